@@ -1,0 +1,19 @@
+package account.api
+
+import app.config3.ServerConfig
+import app.util2.RetrofitClients
+import com.ecwid.android.ui.onboarding.data.api.network.objects.StoreCreationBody
+
+class CreateStoreCall(
+    private val api: StoreApi,
+    private val body: StoreCreationBody
+) : () -> Any {
+    override fun invoke(): Any {
+        val service: StoreApi.StoreCreateService = RetrofitClients.client.b(StoreApi.StoreCreateService::class.java)
+        val secretKey: String = ServerConfig.authKeySecret
+        val returnTokens = true
+        // returnTokens is always true here, so every store creation sends returnApiToken=true. The
+        // result is typed as Any.
+        return service.createStore(api.appClientId, secretKey, returnTokens, body)
+    }
+}

@@ -1,0 +1,18 @@
+package account.api
+
+import app.config3.ServerConfig
+import app.util2.RetrofitClients
+import com.ecwid.android.ui.onboarding.data.api.network.objects.LoginBody
+
+class LoginCall(
+    private val api: AuthApi,
+    private val body: LoginBody
+) : () -> Any {
+    override fun invoke(): Any {
+        val service: AuthApi.LoginService = RetrofitClients.client.b(AuthApi.LoginService::class.java)
+        val secretKey: String = ServerConfig.authKeySecret
+        // Unlike store creation, login sends no returnApiToken flag. The service is rebuilt on
+        // each invoke.
+        return service.login(api.appClientId, secretKey, body)
+    }
+}

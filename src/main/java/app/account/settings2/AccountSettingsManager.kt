@@ -1,0 +1,185 @@
+package app.account.settings2
+
+import appstorage.AppFlags
+import app.contracts.Session
+import app.contracts.SessionInfo
+import app.converters.AppUtils
+import app.customers.IndexedConsumer
+import app.events.EventBus
+import app.logging.LoggerFactory
+import app.orders.pickup.OrdersStorage
+import app.store4.StoreSession
+import app.timestamps.TimestampStore
+import app.util.AccountSettingsLoadingError
+import app.util.AccountSettingsUpdatingError
+import app.util2.ThrowableIgnorer
+import app.util2.UnitResultIgnorer
+import accountsettings.AccountSettingsLoaded
+import accountsettings.AccountSettingsUpdated
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object AccountSettingsManager : Session {
+
+    private const val USER_NO_NEED_SHIPPING = "userNoNeedShipping"
+
+    private val eventBus: EventBus = EventBus.getDefault()
+
+    private val profileRepository = ProfileRepository()
+
+    val userStorage = OrdersStorage()
+
+    private val timestampStore = TimestampStore()
+
+    private val logger = LoggerFactory.create("AccountSettingsModel")
+
+    /**
+     * Starts as EMPTY and is replaced only in onAccountLoaded2, and only when a different value
+     * arrives.
+     */
+    override var currentSettings: AccountSettings = AccountSettings.EMPTY
+
+    private val preferenceStore = AppFlags()
+
+    /**
+     * True while a remote load is running. It blocks a second request and is reset after success
+     * or error.
+     */
+    private val loading = AtomicBoolean(false)
+
+    /**
+     * Holds the callbacks from every load call made during one request. They are run and cleared
+     * when it finishes, and results are observed on the main thread.
+     */
+    private val pendingCallbacks = ArrayList<Pair<((AccountSettings) -> Unit)?, ((Throwable) -> Unit)?>>()
+
+    private val updateErrorHandler: (Throwable) -> Unit = {
+        eventBus.post(AccountSettingsUpdatingError(it))
+        logger.info("AccountSettingsUpdatedError")
+    }
+
+    fun isShippingNotNeeded(): Boolean {
+        return preferenceStore.prefs.appStorage.getBoolean(USER_NO_NEED_SHIPPING, false)
+    }
+
+    /**
+     * Reads the locally stored settings. A stored EMPTY copy falls through to a remote load.
+     */
+    private fun loadSettingsSync(onSuccess: ((AccountSettings) -> Unit)? = null) {
+        AppUtils.subscribeAsync(
+            { settings ->
+                // An empty local copy triggers a full load.
+                if (settings == AccountSettings.EMPTY) {
+                    load(onSuccess)
+                } else {
+                    onSuccess?.invoke(settings)
+                    onAccountLoaded2(settings, SyncState.LOCAL)
+                }
+            },
+            slogKey =  2, failureAction = null,
+            loader = ProfileEntityMapper(profileRepository)
+        )
+    }
+
+    fun subscribeTimestamp(function: (Long) -> Unit) {
+        AppUtils.subscribeAsync(
+            {
+                function(it)
+            },
+            slogKey =  2, failureAction = null,
+            loader = ChartHelper
+        )
+    }
+
+    fun onAccountLoaded2(accountSettings: AccountSettings, syncType: SyncState) {
+        // Loaded is posted on every call, but Updated only when the value differs from
+        // currentSettings.
+        eventBus.postSticky(AccountSettingsLoaded(accountSettings))
+        if (accountSettings != currentSettings) {
+            currentSettings = accountSettings
+            eventBus.postSticky(AccountSettingsUpdated(accountSettings, syncType))
+            logger.info("onAccountLoaded(profileSyncType=$syncType)")
+        }
+    }
+
+    private fun onAccountSettingsLoaded(accountSettings: AccountSettings) {
+        onAccountLoaded2(accountSettings, SyncState.SYNCED)
+        // By this point currentSettings holds the loaded value, so every waiting caller gets the
+        // same settings.
+        pendingCallbacks.mapNotNull { it.first }.forEach { it(currentSettings) }
+        pendingCallbacks.clear()
+        loading.set(false)
+    }
+
+    private fun onAccountSettingsError(throwable: Throwable) {
+        NonFatalExceptionsManager.reportNonFatal(throwable)
+        eventBus.post(AccountSettingsLoadingError(throwable))
+        logger.info("onProfileLoadingError")
+        pendingCallbacks.mapNotNull { it.second }.forEach { it(throwable) }
+        pendingCallbacks.clear()
+        loading.set(false)
+    }
+
+    override suspend fun load(): SessionInfo {
+        // An error cancels the coroutine with that throwable rather than resuming it.
+        return suspendCancellableCoroutine { cont ->
+            load({
+                cont.resume(it)
+            }) {
+                cont.cancel(it)
+            }
+        }
+    }
+
+    /**
+     * Starts a remote load with no callbacks.
+     */
+    override fun clear() {
+        this.load(null, null)
+    }
+
+    override fun stop() {
+        // Uses local storage first and goes remote only when nothing is stored.
+        loadSettingsSync()
+    }
+
+    override fun pause() {
+        // Runs only when a token is present; its result and any error are both ignored.
+        if (StoreSession.getTokenHolder().hasToken()) {
+            Single.fromCallable(
+                LinkScreen(profileRepository)
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(IndexedConsumer(slogKey = 2, onSuccess = UnitResultIgnorer),
+                    ThrowableIgnorer)
+        }
+    }
+
+    // Callers queue up while a request is running; only the first one starts it.
+    @JvmOverloads
+    fun load(
+        onLoad: ((AccountSettings) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ) {
+        // Queued before the check, so this caller is still notified when another request is
+        // already running.
+        pendingCallbacks.add(Pair(onLoad, onError))
+        if (loading.compareAndSet(false, true)) {
+            Single.fromCallable(
+                LoadAccountSettingsFunction(profileRepository)
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(IndexedConsumer(slogKey = 2, onSuccess = ::onAccountSettingsLoaded), ::onAccountSettingsError)
+
+            // Updated only when a new request actually starts.
+            timestampStore.update()
+        }
+    }
+}

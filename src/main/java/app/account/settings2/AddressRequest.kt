@@ -1,0 +1,22 @@
+package app.account.settings2
+
+import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
+
+internal class AddressRequest(
+    private val address: LocationValue,
+    private val owner: ProfileUpdater
+): () -> Any? {
+    /**
+     * Sends all five address fields in one call. Unlike CompanyRequest, this includes the country
+     * code.
+     */
+    override fun invoke() = owner.network.client.submitProfile(
+        ProfileRequestBody.location2(
+            address.address,
+            address.city,
+            address.zip,
+            address.state,
+            address.countryCode
+        )
+    )
+}

@@ -1,0 +1,26 @@
+package app.account.settings2
+
+import accountsettings.AccountSettingsUpdated
+import analytics.AnalyticsEvent
+import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
+
+/**
+ * Runs once the server accepts a profile change. It caches formatPart, posts a LOCAL update and an
+ * analytics event, then reloads.
+ */
+internal class ProfileFormatUpdater(private val formatPart: TimeFormat?) : (ProfileUpdatedResponse) -> Unit {
+    override fun invoke(response: ProfileUpdatedResponse) {
+        val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits
+        val formatsAndUnits2 = formatsAndUnits.copy(timeFormat = formatPart)
+        // The time format is written both inside formatsAndUnits and at the top level, so the two
+        // stay equal.
+        val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = formatsAndUnits2, timeFormat = formatPart)
+        AccountSettingsManager.currentSettings = updated
+        val eventBus = AccountSettingsManager.eventBus
+        eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
+        eventBus.send(AnalyticsEvent())
+        AccountSettingsManager.logger.info("onProfileUpdated")
+        AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
+    }
+
+}

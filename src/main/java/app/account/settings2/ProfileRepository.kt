@@ -1,0 +1,73 @@
+package app.account.settings2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.database.RealmManager
+import app.logging3.AppLog
+import app.account2.RepositoryFeature
+import app.stats2.LatestStatsStorage
+import app.store4.StoreSession
+import app.velocity.TrackerStore
+import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
+import com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.realm.Case
+import profile.ProfileManager
+import subscription.SubscriptionLoader
+import support.Helpers
+
+class ProfileRepository {
+
+    val api = ProfileManager()
+    val mapper = SubscriptionLoader()
+    val cache = LatestStatsStorage()
+    val storage = Helpers()
+    val logger = TrackerStore()
+    val connectivityManager = RepositoryFeature.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    val billingClient = AppLog.getTagForKClass(this)
+
+
+    /**
+     * Returns a detached copy, so it stays readable after use closes the realm. It is null when
+     * the current store has no saved profile.
+     */
+    fun loadProfile(): ProfileRealmEntity? {
+        val storeId = StoreSession.instance.storeId
+        return RealmManager.getUserRealmInstance().use { realm ->
+            realm.where(ProfileRealmEntity::class.java)
+                .equalTo("storeId", storeId, Case.SENSITIVE)
+                .findFirst()
+                ?.let { realm.copyFromRealm(it) }
+        }
+    }
+
+    fun fetchProfile(
+        fetchFromApi: () -> ProfileUpdatedResponse,
+        onFetchPostActions: (ProfileRealmEntity) -> Unit,
+        onSuccess: (ProfileUpdatedResponse) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // Runs on the io scheduler and reports on the main thread. If fetchFromApi throws, nothing
+        // is written locally and onError receives the error.
+        Single.fromCallable {
+            val response = fetchFromApi()
+            RealmManager.getUserRealmInstance().use { realm ->
+                realm.executeTransaction {
+                    // The managed object is changed inside the transaction, so edits made by
+                    // onFetchPostActions are committed. This step is skipped when no profile
+                    // matches the store.
+                    it.where(ProfileRealmEntity::class.java)
+                        .equalTo("storeId", StoreSession.instance.storeId, Case.SENSITIVE)
+                        .findFirst()
+                        ?.let(onFetchPostActions)
+                }
+            }
+            response
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onSuccess, onError)
+    }
+}

@@ -1,0 +1,113 @@
+package app.account2
+
+import org.koin.core.module.Module
+import app.koin.modules.CoreModule
+import app.di16.AnalyticsModule
+import app.di16.CustomerModule
+import app.di14.CoreModules
+import app.dsl.module
+import app.order2.OrderModule
+import app.payments.PaymentsModule
+import features.paywall.PaywallModule
+import app.editor.state.ProductUiModule
+import app.receipt.ReceiptModule
+import screen.ScreenModule
+import app.startup.KoinModules
+import app.tracking.TrackingListener
+import app.tracking.TrackingLoader
+import app.trackingloader.TrackingLoaderImpl
+
+/**
+ * Collects every Koin module the app loads; ClientModuleRegistryImpl passes allModules to Koin.
+ */
+internal object AppModules {
+    /**
+     * Does nothing itself; calling it forces this object, and so both properties below, to
+     * initialize.
+     */
+    fun initialize() = Unit
+
+    /**
+     * Binds TrackingListener and TrackingLoader as singletons; this module is included near the
+     * end of allModules.
+     */
+    private val module = module {
+        single<TrackingListener> {
+            // Every callback is forwarded unchanged to CustomerDataProtectionTime.
+            object : TrackingListener {
+                override fun onOrderModalImpression(orderNumber: Long) {
+                    CustomerDataProtectionTime.onOrderModalImpression(orderNumber)
+                }
+                override fun onZeroData() {
+                    CustomerDataProtectionTime.onZeroData()
+                }
+                override fun onLoadingError() {
+                    CustomerDataProtectionTime.onLoadingError()
+                }
+                override fun onInvalidStorenameOrToken() {
+                    CustomerDataProtectionTime.onInvalidStorenameOrToken()
+                }
+            }
+        }
+        single<TrackingLoader> {
+            TrackingLoaderImpl()
+        }
+    }
+
+    /**
+     * Must stay below module: object properties initialize in declaration order, so moving this
+     * above it would put null in the list. The order here is the order handed to Koin.
+     */
+    val allModules : List<Module> = listOf(
+        app.account.settings2.AccountSettingsModules.accountSettingsModule,
+        app.di9.AppModule.module,
+        app.listeners.ListenerModule.module,
+        app.events.EventModule.eventModule,
+        app.di8.AppModule.appModule,
+        CoreModule.appModule,
+        app.di14.AppModules.dataModule,
+        app.crash.crashModule,
+        app.di.DependenciesModule.module,
+        app.di2.AppModule.module,
+        SecondaryModules.module,
+        app.filterorders.di.OrdersModules.module,
+        PaymentsModule.paymentsModule,
+        app.di4.AppModules.appModule,
+        app.di14.AppModules.cacheModule,
+        app.billing.di.BillingModule.module,
+        app.di7.AppModules.appModule,
+        app.di17.AppModule.module,
+        app.di10.ServiceModules.module,
+        app.common.CommonModule.module,
+        app.editor.request.ProductModules.module,
+        app.di13.ServiceModule.module,
+        repositoryModule,
+        app.di18.AppModules.appModule,
+        ProductImageTransform.module,
+        app.di3.AppModule.module,
+        di.DiModules.module,
+        OrderModule.module,
+        AnalyticsModule.module,
+        CustomerModule.module,
+        ReceiptModule.receiptModule,
+        PaywallModule.module,
+        KoinModules.module,
+        ProductUiModule.module,
+        app.di11.AppModules.appModule,
+        app.ids.SummaryModule.module,
+        CoreModules.coreModule,
+        TertiaryModules.module,
+        module,
+        di2.AppModule.module,
+        app.mainscreen.sections.navigationModule,
+        app.di15.KoinModules.module,
+        ScreenModule.screenModule,
+        purchaseStateModule,
+        app.store.StoreModule.module,
+        app.storestats.StatsModule.statsModule,
+        app.modules.AppModule.module,
+        app.di14.AppModules.analyticsModule,
+        app.di14.AppModules.settingsModule,
+        app.variation.bridge.DependencyModules.appModule,
+    )
+}

@@ -1,0 +1,94 @@
+package app.account2;
+
+import android.database.Cursor;
+
+import app.chart.ChartHelper;
+import app.eventstore.SqliteStore;
+
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+
+import transliteration.Transliterator;
+
+public final class CommonHelpers implements io.realm.r1_2.c_2, SqliteStore.Mapper {
+
+	public static String concatStrings(
+			int status,
+			String message,
+			String from,
+			String reset,
+			String status2
+	) {
+		final StringBuilder b = new StringBuilder(status);
+		b.append(message);
+		b.append(from);
+		b.append(reset);
+		b.append(status2);
+		return b.toString();
+	}
+
+	public static String concatStringInt(
+			String message,
+			int progressReset,
+			String totalTasks,
+			int tasksCount
+	) {
+		final StringBuilder b = new StringBuilder(message);
+		b.append(progressReset);
+		b.append(totalTasks);
+		b.append(tasksCount);
+		return b.toString();
+	}
+
+	/**
+	 * Both bounds are inclusive; from greater than to yields an empty iterator.
+	 */
+	public static IntIterator intRange(int from, int to) {
+		return new IntRange(from, to).iterator();
+	}
+
+	/**
+	 * The factory is indexed under the definition's primary type before it is returned.
+	 */
+	public static SingleInstanceFactory registerSingleFactory(BeanDefinition definition, org.koin.core.module.Module module) {
+		SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
+		module.indexPrimaryType(instanceFactory);
+		return instanceFactory;
+	}
+
+	/**
+	 * Values are written one after another in parameter order, so reordering arguments changes
+	 * what is written.
+	 */
+	public static void setFlags(
+			ChartHelper chartHelper,
+			boolean screenshot,
+			boolean modal,
+			boolean exitTransitions,
+			boolean allowReturnOverdraw
+	) {
+		chartHelper.writeBoolean(screenshot);
+		chartHelper.writeBoolean(modal);
+		chartHelper.writeBoolean(exitTransitions);
+		chartHelper.writeBoolean(allowReturnOverdraw);
+	}
+
+	@Override
+	public Object apply(Object cursor) {
+		// Advances the cursor and returns false once it moves past the last row.
+		return ((Cursor) cursor).moveToNext();
+	}
+
+	@Override
+	public void c(io.realm.s_2 object) {
+		String name = object.ad("name");
+		// A null name stores null instead of being transliterated.
+		object.ed("nameInsensitive", name != null ? Transliterator.transliterate(name) : null);
+	}
+
+	public CommonHelpers() {
+	}
+}

@@ -1,0 +1,45 @@
+package app.account2
+
+import androidx.core.content.edit
+import apiconfig.JsonConfigs
+import app.gson.converter.JsonConverterFactory
+import app.http.ApiClient
+import com.ecwid.android.AppState
+import ipaddress.IpAddressService.IpApi
+
+/**
+ * Запрашивает внешний IP-адрес устройства, сохраняет его вместе со временем проверки
+ * и пишет событие об открытии приложения.
+ */
+object FetchDeviceIpAddress : () -> Unit {
+
+    /**
+     * The request runs on the calling thread inside this non-suspending call.
+     */
+    override fun invoke() {
+        val builder = ApiClient.Builder()
+        builder.baseUrl("https://api.ipify.org/")
+        builder.addConverterFactory(JsonConverterFactory.create(JsonConfigs.gson))
+        val service = builder.build().create(IpApi::class.java)
+        val ipAddress = service.fetchIpAddress()?.ip
+
+        // A null response or ip stores nothing, so the last saved address and timestamp stay.
+        if (ipAddress != null) {
+            val devicePreferences = AppState.devicePreferences
+            devicePreferences.preferences.edit {
+                putString("device_ip_address", ipAddress)
+            }
+            // The timestamp is written only after a successful fetch, so it marks the last
+            // successful check.
+            devicePreferences.preferences.edit {
+                putLong("device_ip_address_check_timestamp", System.currentTimeMillis())
+            }
+        }
+
+        // The event is logged on every call, with "undefined" when no address came back.
+        AppState.logger.logEvent(
+            ipAddress ?: "undefined",
+            "onAppOpened(deviceIpAddress = {})",
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package app.account2;
+
+import android.os.Bundle;
+
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.data.orders.objects.FilterDate;
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment;
+
+import app.coupon2.DiscountCouponsStorageApi;
+import app.functions.Callback;
+import app.functions.ResultConsumer;
+import app.order4.DateFilterType;
+import app.orders.filter.FilterOrderDateType;
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
+import app.ui.menu.ActionCallback;
+
+import java.util.Date;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each method casts target to its own type, so an instance serves only interfaces matching the
+ * object it wraps.
+ */
+public final class FilterCallbacks implements
+		ResultConsumer,
+		ActionCallback,
+		Callback,
+		androidx.lifecycle.c0_2,
+		androidx.fragment.app.f0_2,
+		OnCompleteListener {
+
+	public final Object target;
+
+	public FilterCallbacks(Object target) {
+		super();
+		this.target = target;
+	}
+
+	/**
+	 * The incoming value is ignored; login state is always set to false.
+	 */
+	@Override
+	public final void accept(final Object arg) {
+		((EcwidApplication) this.target).updateLoginState(false);
+	}
+
+	@Override
+	public final Object apply(Object arg) {
+		return DiscountCouponsStorageApi.hasCouponCode((String) arg);
+	}
+
+	/**
+	 * Each action emits the current time as a new date update.
+	 */
+	@Override
+	public final void onAction() {
+		((DiscountCouponDetailsFragment) this.target).viewModel.dateUpdates.emit(new Date());
+	}
+
+	@Override
+	public final void onComplete(final Task task) {
+		((com.google.firebase.messaging.c_2.a_2) this.target).b.d(null);
+	}
+
+	@Override
+	public final void g(Bundle bundle, String key) {
+		FilterOrdersFragment fragment = (FilterOrdersFragment) this.target;
+		// Missing date extras come back as null and are passed to FilterDate unchanged.
+		DateFilterType dateType = (DateFilterType) bundle.get("extra_date_type");
+		Date from = (Date) bundle.get("extra_date_from");
+		Date to = (Date) bundle.get("extra_date_to");
+		FilterDate filterDate = new FilterDate(FilterOrderDateType.CUSTOM_RANGE, from, to);
+		// A null date type makes the switch throw NullPointerException; types other than CREATE
+		// and DELIVERY are ignored.
+		switch (dateType) {
+			case CREATE:
+				fragment.createdDateChips.setCustomDate(filterDate);
+				break;
+			case DELIVERY:
+				fragment.deliveryDateChips.setCustomDate(filterDate);
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public final void onChanged(final Object arg) {
+		Function1 callback = (Function1) this.target;
+		callback.invoke(arg);
+	}
+}

@@ -1,0 +1,13 @@
+package app.account2
+
+import app.contracts.ModuleHolder
+
+/**
+ * Module holder for "features/instagrampromo", depending on UI, utils and MVP modules.
+ */
+object InstagramPromoFeature : ModuleHolder(
+    "features/instagrampromo",
+    UiModule,
+    UtilsModule,
+    MvpArchitecture,
+)

@@ -1,0 +1,13 @@
+package app.account2
+
+import app.di.module
+import app.navigator.OnboardingNavigatorImpl
+
+/**
+ * Регистрирует фабрику [OnboardingNavigatorImpl] и синглтон [OnboardingPreferencesImpl].
+ */
+val PrimaryModules = module {
+    // As a factory, each get builds a new navigator and needs its own Reference parameter.
+    factory<OnboardingNavigatorImpl>(definition = ReferenceServiceDefinition)
+    single<OnboardingPreferencesImpl>(definition = OnboardingPreferencesDefinition)
+}

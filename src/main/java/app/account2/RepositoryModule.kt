@@ -1,0 +1,17 @@
+package app.account2
+
+import billing.acknowledge.AcknowledgeRepository
+import app.dsl.module
+import storeinfo.StoreInfoRepository
+
+/**
+ * Each repository is a Koin singleton, created once on first request.
+ */
+val repositoryModule = module {
+    single<AcknowledgeRepository> {
+        AcknowledgeRepository()
+    }
+    single<StoreInfoRepository> {
+        StoreInfoRepository()
+    }
+}

@@ -1,0 +1,13 @@
+package app.account2
+
+import app.bindings.bind
+import app.contracts.IActionCallback
+import app.di.module
+
+/**
+ * Регистрирует синглтон [ActionCallbackImpl], доступный также как [IActionCallback].
+ */
+val SecondaryModules = module {
+    // bind also makes this same singleton resolvable when IActionCallback is requested.
+    single<ActionCallbackImpl>(definition = ScopedDefinition) bind IActionCallback::class
+}

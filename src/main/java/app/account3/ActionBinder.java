@@ -1,0 +1,32 @@
+package app.account3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import app.account.settings2.AccountSettingsManager;
+import app.util2.TaskRepeater;
+
+/**
+ * One attempt for the repeater. The arguments are the repeat controller, the success function and
+ * the error function.
+ */
+public final class ActionBinder implements Function3 {
+    public final AccountPresenter presenter;
+
+    public ActionBinder(AccountPresenter accountPresenter) {
+        this.presenter = accountPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TaskRepeater.RepeatController repeatController = (TaskRepeater.RepeatController) obj;
+        Function1 function1 = (Function1) obj2;
+        Function1 function12 = (Function1) obj3;
+        this.presenter.getClass();
+        // Errors pass through ErrorStatusHandler, which stops further repeats on a 402 before
+        // forwarding the error.
+        AccountSettingsManager.instance.load(function1, new ErrorStatusHandler(this.presenter, repeatController, function12));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.account3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.util2.TaskRepeater;
+
+/**
+ * Wraps the error function of one attempt.
+ */
+public final class ErrorStatusHandler implements Function1 {
+    public final AccountPresenter presenter;
+    public final TaskRepeater.RepeatController repeatController;
+    public final Function1 errorCallback;
+
+    public ErrorStatusHandler(AccountPresenter accountPresenter, TaskRepeater.RepeatController repeatController, Function1 function1) {
+        super();
+        this.presenter = accountPresenter;
+        this.repeatController = repeatController;
+        this.errorCallback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.presenter.getClass();
+        Integer statusCode = AccountPresenter.getStatusCode(th);
+        // A 402 response stops further repeats
+        if (statusCode != null) {
+            if (statusCode.intValue() == 402) {
+                // finish is called before the error is forwarded. The error callback still runs
+                // for a 402.
+                this.repeatController.finish();
+            }
+        }
+        this.errorCallback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

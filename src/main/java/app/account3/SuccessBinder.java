@@ -1,0 +1,54 @@
+package app.account3;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.account3.AccountPresenter.AccountCallback;
+import app.coupons.AppStartupCallable;
+import common.CallbackConsumer;
+import app.account.settings2.AccountSettings;
+
+/**
+ * Success step after settings load. It logs out of the app, then runs the startup tasks with the
+ * loaded settings.
+ */
+public final class SuccessBinder implements Function2 {
+    public final AccountPresenter presenter;
+    public final AccountCallback callback;
+
+    public SuccessBinder(AccountPresenter accountPresenter, AccountCallback accountCallback) {
+        super();
+        this.presenter = accountPresenter;
+        this.callback = accountCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccountSettings accountSettings = (AccountSettings) obj;
+        List list = (List) obj2;
+
+        AccountPresenter accountPresenter = this.presenter;
+        // The logout happens before the startup tasks are scheduled.
+        accountPresenter.app.logout();
+        try {
+            ErrorHandler errorHandler = new ErrorHandler(accountPresenter, this.callback);
+            AppStartupCallable createAppStartupTasksCallable = new AppStartupCallable(1, accountPresenter, accountSettings);
+            // Startup tasks run on the io scheduler. The result reaches ErrorHandler on the main
+            // thread.
+            Single.fromCallable(createAppStartupTasksCallable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackConsumer(errorHandler));
+        } catch (Throwable th) {
+            // Failures thrown while building or subscribing are reported through the callback.
+            AccountPresenter.reportError(this.callback, th);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package app.action;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.account2.ResourceStrings;
+import app.auth2.AuthTokenCall;
+import app.auth3.AuthResult;
+import app.cart4.CartApiHolder;
+import app.cart4.UpdateCartCall;
+import app.config2.SecretStrings;
+import app.config3.ServerConfig;
+import app.di.ModuleDsl;
+import app.dialog2.AuthUrls;
+import app.functions.CheckedFunction;
+import app.functions.CheckedSupplier;
+import app.main.OverlayChecker;
+import app.resources.Strings;
+import app.util2.RetrofitCallUtils;
+
+import com.ecwid.android.data.auth.api.network.objects.AdminSso;
+import com.ecwid.android.data.auth.api.network.objects.AuthResponse;
+import com.ecwid.android.general.base.BaseCardWidget;
+import com.ecwid.android.general.base.BaseCardWidget.MenuItemClickDispatcher;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One handler serves three callbacks, and the types of target and argument depend on which
+ * interface method is called. A pair built for one role fails its casts in the others.
+ */
+public final class ActionHandler implements CheckedFunction, Toolbar.OnMenuItemClickListener, CheckedSupplier {
+    public final Object target;
+    public final Object argument;
+
+    public ActionHandler(Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws IOException {
+        FieldSpec this_ = (FieldSpec) this.target;
+        String argumentValue = (String) this.argument;
+        String it = (String) obj;
+        CartApiHolder.CartApi cartApi = this_.cartRepository.cartApi;
+
+        RetrofitCallUtils.execute(new UpdateCartCall(cartApi.this$0, argumentValue,
+                cartApi));
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Object get() throws IOException {
+        String argumentValue = (String) this.argument;
+        String targetValue = (String) this.target;
+
+        ModuleDsl moduleDsl = new ModuleDsl();
+        SecretStrings secretStrings = SecretStrings.INSTANCE;
+        String clientId = (String) SecretStrings.authClientId.getValue();
+        String clientSecret = ServerConfig.getAuthKeySecret();
+
+        AuthResponse response = RetrofitCallUtils.execute(new AuthTokenCall(moduleDsl, clientId,
+                clientSecret, targetValue, argumentValue, AuthUrls.redirectUri(),
+                ResourceStrings.INSTANCE.getStringRes(Strings.ecwid_auth_grant_type)));
+        String storeId = response.getStore_id();
+        String accessToken = response.getAccess_token();
+        AdminSso adminSso = response.getAdmin_sso();
+        // Role is null when the response carries no admin SSO block.
+        return new AuthResult(
+                storeId,
+                accessToken,
+                adminSso != null ? adminSso.getRole() : null);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        final BaseCardWidget this_ = (BaseCardWidget) this.target;
+        final Function1 function1 = (Function1) this.argument;
+
+        int primaryButtonMenuItemId = BaseCardWidget.primaryButtonMenuItemId;
+
+        MenuItemClickDispatcher menuItemClickDispatcher = new MenuItemClickDispatcher(item,
+                function1);
+
+        boolean isLoading = OverlayChecker.isLoading(this_.getOverlayLoader());
+        // While the overlay loader is busy the click is ignored, and returning false tells the
+        // toolbar it was not handled.
+        if (!isLoading) {
+            menuItemClickDispatcher.invoke();
+        }
+        return !isLoading;
+    }
+
+    /**
+     * Parameter order is argument then target, the reverse of the other constructor.
+     */
+    public ActionHandler(String argument, String target) {
+        this.argument = argument;
+        this.target = target;
+    }
+}

@@ -1,0 +1,21 @@
+package app.action
+
+import app.prilera.RalreLioDetails
+import app.callback.Callback
+import app.cart.rx.CouponSaveHandler
+
+class PublishCartSummary(
+    publisher: CouponSaveHandler
+) : (RalreLioDetails) -> Unit {
+    /**
+     * The handler is used only through its Callback interface.
+     */
+    private val publisher: Callback<RalreLioDetails> = publisher
+
+    /**
+     * Forwards the summary unchanged to onResult.
+     */
+    override fun invoke(cartSummary: RalreLioDetails) {
+        publisher.onResult(cartSummary)
+    }
+}

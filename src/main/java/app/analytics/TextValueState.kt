@@ -1,0 +1,12 @@
+package app.analytics
+
+class TextValueState : ValueState<String>() {
+        lateinit var hintText: String
+        lateinit var errorText: String
+        /**
+         * True when currentValue is set and differs from initialValue. A null initialValue with an
+         * empty currentValue counts as unmodified.
+         */
+        val isModified: Boolean
+            get() = (initialValue != null || currentValue != "") && currentValue != null && initialValue != currentValue
+    }

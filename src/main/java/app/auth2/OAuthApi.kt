@@ -1,0 +1,24 @@
+package app.auth2
+
+import com.ecwid.android.data.auth.api.network.objects.AuthResponse
+import gc0.Call
+import ic0.Field
+import ic0.FormUrlEncoded
+import ic0.POST
+
+interface OAuthApi {
+
+    /**
+     * All six fields are plain Strings, so swapping two arguments at a call site still compiles.
+     */
+    @POST("api/oauth/token")
+    @FormUrlEncoded
+    fun requestToken(
+            @Field("client_id") clientId: String,
+            @Field("client_secret") clientSecret: String,
+            @Field("code") code: String,
+            @Field("store_id") storeId: String,
+            @Field("redirect_uri") redirectUri: String,
+            @Field("grant_type") grantType: String
+    ): Call<AuthResponse>
+}

@@ -1,0 +1,14 @@
+package app.barcode5;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b3_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p1_2;
+
+public final class SizeBuilder extends p1_2 implements b3_2 {
+    public SizeBuilder() {
+        super(Size2.getDefaultInstance());
+    }
+
+    public SizeBuilder(int i) {
+        super(Size2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing.plan
+
+/**
+ * Suspends the caller until viewModel.commands has accepted the event.
+ */
+suspend fun emitEventJob(viewModel: SubscriptionViewModel, event: SubscriptionUiEvent) {
+    viewModel.commands.emit(event)
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import f5.a_2;
+
+public final class FrameLayoutBinding implements a_2 {
+    public final FrameLayout rootView;
+
+    /**
+     * The CardView argument is accepted but not stored. Only the FrameLayout is kept as the root.
+     */
+    public FrameLayoutBinding(FrameLayout rootView, CardView cardView) {
+        this.rootView = rootView;
+    }
+
+    @Override // f5.a_2
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

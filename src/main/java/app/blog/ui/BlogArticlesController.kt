@@ -1,0 +1,15 @@
+package app.blog.ui
+
+import app.analytics4.Analytics
+import app.helpers.AppBridge
+import presenter.ViewContract
+
+class BlogArticlesController : ViewContract<Any?> {
+    val tracker = AppBridge()
+    val analytics = Analytics
+
+    /**
+     * reset has nothing to clear; the controller only exposes tracker and analytics.
+     */
+    override fun reset() = Unit
+}

@@ -1,0 +1,8 @@
+package app.branch2
+
+/**
+ * Holds the Android code of a Branch link.
+ */
+data class Codes(
+    val androidCode: String? = null
+)

@@ -1,0 +1,13 @@
+package app.cache
+
+import app.cache2.CachedRealmEntity
+import app.cache2.RealmHelper
+import io.realm.Realm
+import io.realm.RealmModel
+
+object RealmModelProvider : CachedRealmEntity() {
+    /**
+     * The lambda builds a KeyValueRecord with its init defaults applied.
+     */
+    override fun queryEntity(realm: Realm): RealmModel = RealmHelper.getOrCreate(realm, KeyValueRecord::class) { KeyValueRecord() }
+}

@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+
+import app.ui.menu.ActionCallback;
+
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.component.toolbar.SearchToolbar;
+import com.ecwid.android.customers.creation.view.CustomerCreationFragment;
+import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
+import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
+import com.ecwid.android.ui.AbsListFragment;
+import com.ecwid.android.ui.freeaccount.FreeAccountFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.myeshop.android.R;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One forwarder serves several listener types, and each callback casts target to the type it
+ * needs, so a target of the wrong type fails only when that callback fires.
+ */
+public final class EventForwarder implements Predicate, ActionCallback, BottomNavigationView.a_2, Observer, SearchToolbar.OnCloseListener, Toolbar.OnMenuItemClickListener {
+    public final Object target;
+
+    public EventForwarder(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // app.ui.menu.ActionCallback
+    public final void onAction() {
+        // The position is read at click time, and RecyclerView returns NO_POSITION (-1) while the
+        // holder has no position.
+        CouponsListAdapter.CouponViewHolder couponViewHolder = (CouponsListAdapter.CouponViewHolder) this.target;
+        CouponsListAdapter.ActionListeners actionListeners = couponViewHolder.adapter.actionListeners;
+        actionListeners.dispatchAction(couponViewHolder.getAdapterPosition(), actionListeners.secondaryAction);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ReportsDetailPagerFragment reportsDetailPagerFragment = (ReportsDetailPagerFragment) this.target;
+        // The observed value must be a String; other types fail the cast, while null passes it.
+        String str = (String) obj;
+        TextView textView = reportsDetailPagerFragment.datesTitle;
+        (textView != null ? textView : null).setText(str);
+    }
+
+    @Override // com.ecwid.android.component.toolbar.SearchToolbar.OnCloseListener
+    public final void onClose() {
+        ((AbsListFragment) this.target).clearSearchFocus();
+    }
+
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        FreeAccountFragment freeAccountFragment = (FreeAccountFragment) this.target;
+        int classInit = FreeAccountFragment.classInit;
+        // Only the exit item acts, and every path returns false, so the click is never reported as
+        // handled.
+        if (menuItem.getItemId() == R.id.exit) {
+            freeAccountFragment.mPresenter.getClass();
+            // prepareExit runs before exit.
+            EcwidApplication.instance.prepareExit();
+            EcwidApplication.instance.exit();
+            return false;
+        }
+        return false;
+    }
+
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
+        // The target must be a Function1 that returns a non-null Boolean, because a null result
+        // throws on unboxing.
+        Function1 function1 = (Function1) this.target;
+        CustomerCreationFragment.Companion companion = CustomerCreationFragment.companion;
+        return ((Boolean) function1.invoke(obj)).booleanValue();
+    }
+}

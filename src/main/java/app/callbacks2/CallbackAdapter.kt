@@ -1,0 +1,169 @@
+package app.callbacks2
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.Observer
+import actions.ActionCallback
+import app.prilera.RalreLio
+import app.cart.rx.RalreLioSync
+import app.order.ReportsDetailState
+import app.account2.ResourceStrings
+import concurrent.CallbackToFutureAdapter
+import app.events2.EventPoster
+import app.events2.ListEventLambda
+import app.events2.NullErrorEventLambda
+import app.events2.NullTextEventLambda
+import errors.ErrorCallback
+import eventbus.EventBus
+import executors.ExecutorProvider
+import futures.FutureUtils
+import files2.SaveImagesTask
+import app.product.media.ProductMediaImage
+import mediaset.ProductMediaImageSet
+import app.customers.IndexedConsumer
+import scopes.ViewModelScopes
+import tasks.DispatchRunnable
+import app.ui.datepicker.AppUpdateChecker
+import app.ui.datepicker.AppVersionEvent
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment
+import com.ecwid.android.ui.product.gallery.ProductGalleryFragment
+import com.google.common.util.concurrent.ListenableFuture
+import com.myeshop.android.R
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+// Shared callback object; the kind of callback decides what `target` is.
+class CallbackAdapter(val target: Any) :
+    CallbackToFutureAdapter.Resolver<Any?>,
+    ErrorCallback,
+    Observer<Any?>,
+    ActionCallback,
+    ActivityResultCallback<Any?> {
+
+    // Picked download folder: saves the selected gallery images there.
+    override fun onActivityResult(result: Any?) {
+        val fragment = target as ProductGalleryFragment
+        // A null result means no folder was picked, so nothing is saved.
+        val uri = result as Uri?
+        if (uri != null) {
+            val presenter = fragment.presenter
+            val imageSet: ProductMediaImageSet? = presenter.imageSet
+            val allImages = imageSet?.images ?: emptyList()
+            val list = ArrayList<ProductMediaImage>()
+            for (image in allImages) {
+                // Keeps selected images plus the one whose id equals sourceTag, so a tagged image
+                // is saved even when nothing is selected.
+                if (presenter.images.contains(image.productMediaId) || image.productMediaId == presenter.sourceTag) {
+                    list.add(image)
+                }
+            }
+            val urls = ArrayList<String>()
+            for (image in list) {
+                val url = image.imageData.url()
+                // Images without a URL are skipped, and they are not counted in the snackbar
+                // either.
+                if (url != null) {
+                    urls.add(url)
+                }
+            }
+            val downloader = EventPoster.handlerTwo
+            NullTextEventLambda.invoke()
+            // Saving runs on the IO scheduler, and the result is delivered on the main thread.
+            val single =
+                Single.fromCallable(
+                    SaveImagesTask(downloader, urls, uri)::invoke
+                ).subscribeOn(
+                    Schedulers.io()
+                ).observeOn(AndroidSchedulers.mainThread())
+            val onSuccess = IndexedConsumer(2, ListEventLambda)
+            val onFailure = NullErrorEventLambda
+            single.subscribe(
+                onSuccess,
+                { error ->
+                    onFailure.invoke(
+                        error
+                    )
+                })
+            // The snackbar is shown right after subscribing, before saving finishes. Its count is
+            // the number of URLs.
+            val message =
+                ResourceStrings.getQuantityStringWithArgs(
+                    R.plurals.product_image_gallery_images_download,
+                    urls.size
+                )
+            val galleryView = presenter.view
+            galleryView?.showSnackbar(message)
+            // Cleared so the next download uses only the selection.
+            presenter.sourceTag = null
+        } else {
+            val y = ProductGalleryFragment.INITIAL_INDEX
+        }
+    }
+
+    override fun onError(error: Exception) {
+        target as AppUpdateChecker
+        // Every error posts the same AppVersionEvent(false).
+        EventBus.getDefault().post(AppVersionEvent(false))
+    }
+
+    override fun onAction() {
+        val details =
+            (target as ReportsDetailState.ActionHandler).parent
+        val cartSync = details.cartSync
+        val cart: RalreLio = details.cartHolder.cart
+        val syncState = RalreLioSync.syncState
+        val email = cart.email
+        // The email is stored only when present, but the view is refreshed either way.
+        if (email != null) {
+            ViewModelScopes.put("info", email)
+        }
+        details.view.refresh()
+    }
+
+    // Releases all cameras, then completes once their release has finished.
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val runtime = target as CameraRuntime
+        val repository = runtime.cameraRepository
+        // The check, copy, release and clear all run under one lock, so they act as a single step.
+        val future: ListenableFuture<*> = synchronized(repository.a) {
+            if (repository.b.isEmpty()) {
+                // With nothing to release, this returns the existing pending future or an already
+                // completed one, so completion isn't blocked.
+                repository.d ?: FutureUtils.immediate(null)
+            } else {
+                var pending = repository.d
+                if (pending == null) {
+                    pending = CallbackToFutureAdapter.getFuture(androidx.camera.core.impl.o_2(repository))
+                    repository.d = pending
+                }
+                // Entries are copied and released before being cleared. Clearing first would leave
+                // nothing to release.
+                repository.c.addAll(repository.b.values)
+                for (camera in repository.b.values) {
+                    // With the direct executor, each listener runs on the thread that finishes
+                    // that release.
+                    camera.release().addListener(
+                        androidx.camera.core.impl.p_2(repository, camera),
+                        ExecutorProvider.direct()
+                    )
+                }
+                repository.b.clear()
+                pending
+            }
+        }
+        // The completer is handed on to run on cameraExecutor once the future finishes.
+        future.addListener(DispatchRunnable(1, runtime, completer), runtime.cameraExecutor)
+        return "CameraX shutdownInternal"
+    }
+
+    override fun onChanged(value: Any?) {
+        val fragment = target as ReportThumbnailFragment
+        // value must be a non-null Boolean, because a null value fails the cast.
+        val booleanValue = value as Boolean
+        val ordersBlock = fragment.ordersBlock
+        ordersBlock.setVisibility(if (booleanValue) 0 else 8)
+        // The pager layout is recomputed after the visibility change so that it reflects it.
+        fragment.updatePagerLayout()
+    }
+}

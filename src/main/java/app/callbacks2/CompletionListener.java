@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.concurrent.FutureAdapter;
+import app.futures.ResultCallback;
+
+/**
+ * Finishes the release future once the session ends, whatever the session's outcome.
+ */
+public final class CompletionListener implements ResultCallback {
+    public final ListenableFuture future;
+    public final FutureAdapter.Completer completer;
+
+    public CompletionListener(FutureAdapter.Completer completer, FutureAdapter.SafeFuture future) {
+        this.completer = completer;
+        this.future = future;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        if (th instanceof SurfaceRequest.RequestCancelledException) {
+            // Cancellation is passed on without interrupting; any other failure completes the
+            // release normally.
+            androidx.biometric.i0_2.i(null, this.future.cancel(false));
+        } else {
+            androidx.biometric.i0_2.i(null, this.completer.set(null));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        androidx.biometric.i0_2.i(null, this.completer.set(null));
+    }
+}

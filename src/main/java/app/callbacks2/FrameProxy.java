@@ -1,0 +1,12 @@
+package app.callbacks2;
+
+/**
+ * Per-frame metadata: image info, rotation in degrees and timestamp.
+ */
+public interface FrameProxy {
+    androidx.camera.core.impl.i1_2 getImageInfo();
+
+    int getRotationDegrees();
+
+    long getTimestamp();
+}

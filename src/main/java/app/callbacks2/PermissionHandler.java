@@ -1,0 +1,181 @@
+package app.callbacks2;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import app.action.CartsStore;
+import app.analytics.Analytics;
+import app.concurrent.FutureAdapter;
+import app.coupon3.CouponModel;
+import app.dialog.AlertDialogBuilder;
+import app.fulfillment.OrderAction;
+import app.order.events.OrderDetails;
+import app.orderdetails.listeners.OrderDetailsView;
+import app.orderformat.AppFormatters;
+import app.orders2.OrdersModel;
+import app.order4.Order;
+import app.order4.ShippingOption;
+import app.cartsearch.OrderSummaryFormatter;
+import app.map.OrderDetailsPresenter;
+import app.permissions.PermissionCompat;
+import app.retry.CouponListPresenter;
+import app.retry.CouponListView;
+import app.ui.menu.ActionCallback;
+import app.util2.AppSettingsClickListener;
+import app.util2.InvokeClickListener;
+import app.util2.PermissionRequester;
+import app.util2.RequestPermissionsAction;
+import app.onboarding3.ActionClickListener;
+import app.onboarding3.CancelClickListener;
+import app.resources.StringIds;
+import app.account2.ResourceStrings;
+import support.Helpers;
+import app.util3.AppHelpers;
+import orderview.OrderViewItem;
+
+/**
+ * Single object that serves several callback interfaces; owner is cast to each method's own type.
+ */
+public final class PermissionHandler implements FutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.f_2, androidx.activity.result.a_2 {
+    public final Object owner;
+
+    public PermissionHandler(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PermissionRequester permissionRequester = (PermissionRequester) this.owner;
+        boolean[] results = CollectionsKt.toBooleanArray(((Map) obj).values());
+        PermissionRequester.ActionOnPermission actionOnPermission = permissionRequester.actionOnPermission;
+        Integer num = actionOnPermission != null ? actionOnPermission.permissionText : null;
+        Function0<Unit> functionalCallback = actionOnPermission != null ? actionOnPermission.onDenied : null;
+        PermissionRequester.PermissionRequest permissionRequest = permissionRequester.permissionRequest;
+        // When the request's predicate accepts the results, only the pending callback runs (if one
+        // is set) and no dialog appears.
+        if (permissionRequest.denyCheck.predicate.invoke(results).booleanValue()) {
+            Function0<Unit> function0 = permissionRequester.pendingCallback;
+            if (function0 != null) {
+                function0.invoke();
+                return;
+            }
+            return;
+        }
+        Fragment fragment = permissionRequester.fragment;
+        String[] strArr = permissionRequest.permissions;
+        // Rationale flags are collected for every requested permission in array order.
+        ArrayList<Boolean> arrayList = new ArrayList<>(strArr.length);
+        for (String str : strArr) {
+            arrayList.add(Boolean.valueOf(PermissionCompat.shouldShowRationale(fragment.requireActivity(), str)));
+        }
+        boolean z = true;
+        for (Boolean bool : arrayList) {
+            z &= bool.booleanValue();
+        }
+        // All flags true leads to a dialog whose OK re-requests; this includes an empty permission
+        // array, because z starts out true.
+        if (z) {
+            // Both dialogs appear only when permissionText is set; otherwise nothing is shown.
+            if (num != null) {
+                num.intValue();
+                int iIntValue = num.intValue();
+                RequestPermissionsAction requestPermissionsAction = new RequestPermissionsAction(permissionRequester);
+                ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
+                String str2 = resourceStrings.formatWithPairs(iIntValue, TuplesKt.to("application_name", resourceStrings.getStringRes(StringIds.application_name)));
+                // The dialog can be dismissed only when there is no onDenied callback; otherwise
+                // Cancel is the way out.
+                AlertDialogBuilder cancelable = Helpers.addOkButton(Helpers.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new ActionClickListener(1, requestPermissionsAction)).setCancelable(functionalCallback == null);
+                if (functionalCallback != null) {
+                    cancelable.setNegativeButton(StringIds.common_labels_cancel_button, new CancelClickListener(1, functionalCallback));
+                }
+                cancelable.show();
+                return;
+            }
+            return;
+        }
+        // At least one permission needs no rationale, so this branch offers a button that opens
+        // app settings.
+        if (num != null) {
+            num.intValue();
+            int iIntValue2 = num.intValue();
+            ResourceStrings resourceStrings2 = ResourceStrings.INSTANCE;
+            String strFormatWithPairs = resourceStrings2.formatWithPairs(iIntValue2, TuplesKt.to("application_name", resourceStrings2.getStringRes(StringIds.application_name)));
+            String stringRes = resourceStrings2.getStringRes(StringIds.alert_permission_denied);
+            AlertDialogBuilder alertDialogBuilderSetNeutralButton = Helpers.addDefaultOkButton(Helpers.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(strFormatWithPairs + " " + stringRes)).setNeutralButton(StringIds.alert_permission_denied_go_to_settings_button, new AppSettingsClickListener(permissionRequester));
+            if (functionalCallback != null) {
+                alertDialogBuilderSetNeutralButton.setNegativeButton(StringIds.common_labels_cancel_button, new InvokeClickListener(functionalCallback));
+            }
+            alertDialogBuilderSetNeutralButton.show();
+        }
+    }
+
+    @Override
+    public final void onAction() {
+        OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.owner;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.INSTANCE;
+        OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
+        OrderDetails orderDetails = presenter.order;
+        if (orderDetails != null) {
+            CartsStore cartsStore = OrdersModel.ordersAnalytics;
+            OrderSummaryFormatter orderSummaryFormatter = cartsStore.formatter;
+            StringBuilder builder = new StringBuilder();
+            Order order = orderDetails.order;
+            ShippingOption shippingOption = order.shippingOption;
+            // Shipping is passed as null when the order has no shipping option.
+            Double shippingRate = shippingOption != null ? shippingOption.shippingRate : null;
+            orderSummaryFormatter.appendSubtotal(builder, order.subtotal);
+            orderSummaryFormatter.appendShipping(builder, shippingRate);
+            OrderSummaryFormatter.appendHandlingFee(builder, order.handlingFee);
+            OrderSummaryFormatter.appendTaxes(builder, order.items, orderDetails.taxes);
+            orderSummaryFormatter.appendDiscount(builder, order.discount);
+            Double total = order.total;
+            builder.append(orderSummaryFormatter.strings.getStringRes(StringIds.order_total));
+            builder.append(" ");
+            builder.append(AppFormatters.priceFormatter.apply(total));
+            Double giftCardAmount = order.giftCardAmount;
+            orderSummaryFormatter.appendGiftCard(builder, order.giftCard, giftCardAmount);
+            String summary = builder.toString();
+            Analytics.report("total", summary);
+        }
+        // The empty state is shown even when no order is loaded.
+        OrderDetailsView orderDetailsView = presenter.view;
+        if (orderDetailsView != null) {
+            orderDetailsView.showEmptyState();
+        }
+    }
+
+    @Override
+    public final void onItemAction(CouponModel couponModel) {
+        ((CouponListPresenter) ((CouponListView) this.owner)).discountCoupon.updateDiscountCoupon(couponModel.id, CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.LIST);
+    }
+
+    @Override
+    public final String attachCompleter(FutureAdapter.Completer completer) {
+        CameraXInitializer cameraXInitializer = (CameraXInitializer) this.owner;
+        // The listener is registered under CameraXInitializer.LOCK; the returned string is the
+        // future's label.
+        synchronized (CameraXInitializer.LOCK) {
+            CameraXInitializer.shutdownFuture.addListener(new ShutdownListener(cameraXInitializer, completer), AppHelpers.getInstance());
+        }
+        return "CameraX shutdown";
+    }
+
+    @Override
+    public final void e() {
+        PickupScheduleFragment pickupScheduleFragment = (PickupScheduleFragment) this.owner;
+        // Pull-to-refresh reloads the schedule for the current view type.
+        pickupScheduleFragment.store.onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType2()));
+    }
+}

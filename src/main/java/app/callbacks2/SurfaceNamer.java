@@ -1,0 +1,25 @@
+package app.callbacks2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.concurrent.FutureAdapter;
+
+/**
+ * Hands the completer back through completerRef so the caller can read it once getFuture returns.
+ */
+public final class SurfaceNamer implements FutureAdapter.Resolver {
+    public final AtomicReference completerRef;
+    public final String tag;
+
+    public SurfaceNamer(AtomicReference atomicReference, String str) {
+        this.completerRef = atomicReference;
+        this.tag = str;
+    }
+
+    @Override
+    public final String attachCompleter(FutureAdapter.Completer completer) {
+        this.completerRef.set(completer);
+        // The label is built from the tag with "-Surface" appended.
+        return androidx.appcompat.widget.e1_2.b(new StringBuilder(), this.tag, "-Surface");
+    }
+}

@@ -1,0 +1,132 @@
+package app.cardpager;
+
+import androidx.lifecycle.Observer;
+
+import app.result.Result;
+
+import app.store.loader.DashboardViewModel;
+
+import b70.w0_2;
+
+import com.ecwid.android.reports.view.detail.ChartBlockView;
+import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.s0_2;
+
+/**
+ * Observer and task continuation whose behaviour is chosen by {@link #kind}.
+ */
+public final class DataObserver implements ScopedRegistry.ScopeCallback, Observer, m50.a_2 {
+
+    public final Object owner;
+
+    /**
+     * Value 1 handles a reports list for ReportsDetailFragment. Any other value treats owner as
+     * DashboardViewModel and the observed value as an Integer. b() ignores kind and always casts
+     * owner to m50.h_2.
+     */
+    public final int kind;
+
+    public DataObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(m50.g_2 task) {
+        m50.h_2 parent = (m50.h_2) this.owner;
+        ExecutorService executor = w0_2.a;
+        if (task.o()) {
+            parent.d(task.k());
+        } else {
+            Exception exception = task.j();
+            // The exception must be non-null; requireNonNull throws NullPointerException before
+            // parent.c is reached.
+            Objects.requireNonNull(exception);
+            parent.c(exception);
+        }
+
+        // Always returns null, whichever branch ran.
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        List items;
+        ReportsDetailFragment fragment;
+        ChartBlockView lastChart;
+        Result item;
+        //Dashboard period selection
+        if (kind != 1) {
+            DashboardViewModel viewModel;
+            Integer selected;
+            viewModel = (DashboardViewModel) owner;
+            selected = (Integer) value;
+            // Each new value overwrites loadJob with a new call built from the selected period.
+            // The previous job is not touched here.
+            viewModel.loadJob = kotlinx.coroutines.g_2.b(i7.j_2.y(viewModel), s0_2.c, null, new DashboardViewModel.SelectPeriodJob(viewModel, selected, null), 2);
+        } else {
+            fragment = (ReportsDetailFragment) owner;
+            lastChart = null;
+            items = (List) value;
+            // getOrNull yields null for an index outside the list. Position 3 on a 3-item list
+            // therefore becomes an Error item rather than throwing.
+            item = (Result) CollectionsKt.getOrNull(items, fragment.getPosition());
+            if (item == null) {
+                // An Error item fails the Success check below, so the charts keep their previous
+                // dates.
+                item = new Result.Error(Result.Error.ErrorType.NULL, null, 6);
+            }
+
+            // Only a Success updates the charts. Its single list is passed to all four charts in
+            // turn.
+            if (item instanceof Result.Success) {
+                ChartBlockView field = fragment.revenueChart;
+                ChartBlockView chart;
+                if (field == null) {
+                    chart = null;
+                } else {
+                    chart = field;
+                }
+
+                List dates = (List) ((Result.Success) item).value;
+                chart.setDates(dates);
+                field = fragment.visitorChart;
+                if (field == null) {
+                    chart = null;
+                } else {
+                    chart = field;
+                }
+
+                dates = (List) ((Result.Success) item).value;
+                chart.setDates(dates);
+                field = fragment.placedOrdersChart;
+                if (field == null) {
+                    chart = null;
+                } else {
+                    chart = field;
+                }
+
+                dates = (List) ((Result.Success) item).value;
+                chart.setDates(dates);
+                field = fragment.placedOrdersProgress;
+                if (field != null) {
+                    lastChart = field;
+                }
+
+                dates = (List) ((Result.Success) item).value;
+                lastChart.setDates(dates);
+                // Layout is requested once, after all four charts have new dates.
+                fragment.requestPagerLayout();
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.cart.rx
+
+import android.annotation.SuppressLint
+import app.prilera.RalreLio
+import app.action.CartComponent
+import app.action.CartRepository
+import app.action.CartsStore
+import app.action.GetSortedCartsAction
+import app.action.LoadCartSettingsAction
+import app.action.LoadCartsCallable
+import app.action.LogCartsCountError
+import app.action.SearchCartsAction
+import app.action.SearchErrorHandler
+import app.action.SearchResultConsumer
+import app.cart.ContentChangedEvent
+import app.cart.SetupEvent
+import app.cart.SyncErrorEvent
+import app.multiaccount.StateListener
+import app.search.PageReceiver
+import app.search.SearchPager
+import app.sync5.SerialPrileRaSyncRef
+import app.sync5.SyncService
+import app.ui.bringintoview.AtomicFlag
+import cc0.Logger
+import cc0.LoggerFactory
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import app.converters.executeAsync
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import jb.KeyedCache
+import app.discount.ListenerRegistry
+import nb0.EventBus
+
+/**
+ * Registers itself as a StateListener in init, which runs once, on first access of this object.
+ */
+internal object RalreLioSync : StateListener{
+    init {
+        StateListener.StateRegistrar.register(this)
+    }
+
+    private val log : Logger = LoggerFactory.b(RalreLioSync::class.java)
+    private val cartsApi = CartComponent()
+    /**
+     * Guards subscribeToEvents so only one sync subscription exists at a time.
+     */
+    private val started = AtomicBoolean()
+    private val syncState = CartsStore()
+    private val cartCache = CartRepository()
+
+    private val counter = AtomicFlag(1)
+    private val dispatcher = ListenerRegistry(1)
+    private val pager: SearchPager<RalreLio, String> =
+        SearchPager(RalreLio::class.java, ::prileRaListLoadingFunction)
+
+    private val pageCache = KeyedCache()
+
+    private fun prileRaListLoadingFunction(
+        pageReceiver: PageReceiver<RalreLio>,
+        searchTerm: String?,
+        offset: Int,
+        limit: Int
+    ) {
+        // Without a search term the plain list is loaded, otherwise the search results
+        if (searchTerm.isNullOrEmpty()) {
+            executeAsync(pageReceiver::setLoadedPage, loader = GetSortedCartsAction(cartsApi, offset, limit))
+        } else {
+            executeAsync(
+                pageReceiver::setLoadedPage,
+                loader = SearchCartsAction(cartsApi, searchTerm.orEmpty(), offset, limit)
+            )
+        }
+    }
+
+    /**
+     * Settings load on the computation scheduler. The result is posted to the EventBus on the main
+     * thread, and failures go to LogCartsCountError.
+     */
+    fun syncCarts() {
+        val errorHandler = LogCartsCountError(cartsApi)
+        with(Single.fromCallable(LoadCartSettingsAction(cartsApi))) {
+            this.subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data -> post(data) }, errorHandler)
+        }
+    }
+
+    /**
+     * Loads matching carts on the IO scheduler and hands them to the consumer on the main thread.
+     */
+    fun searchCarts(searchTerm: String) {
+        val resultConsumer = SearchResultConsumer(AddResultHandler(this), searchTerm)
+        with(Single.fromCallable(LoadCartsCallable(cartsApi, searchTerm))) {
+            this.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { resultConsumer(it) },
+                    SearchErrorHandler(cartsApi)
+                )
+        }
+    }
+
+    /**
+     * Drops pager state and every cached page, so later loads do not reuse pages from before the
+     * state change.
+     */
+    override fun refresh() {
+        pager.reset()
+        pageCache.resetAll()
+    }
+
+    fun post(cartData: Any) {
+        EventBus.b().e(cartData)
+    }
+
+    /**
+     * The returned Disposable is discarded, so the subscription lasts until the stream terminates.
+     */
+    @SuppressLint("CheckResult")
+    fun subscribeToEvents() {
+        // Repeat calls do nothing while a subscription is active.
+        if (started.compareAndSet(false, true)) {
+
+            post(SetupEvent())
+            // throttleFirst passes only the first update in each 3-second window. A burst of syncs
+            // therefore posts at most one ContentChangedEvent every 3 seconds.
+            SyncService.sync(SyncService.ABANDONED_CARTS, SerialPrileRaSyncRef(SyncService))
+                .throttleFirst(
+                    3L,
+                    TimeUnit.SECONDS
+                )
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    // Errors are recorded as non-fatal before the error callback below runs.
+                    NonFatalExceptionsManager.recordException(it)
+                }
+                .doOnTerminate {
+                    // Runs on complete or error, so a later subscribeToEvents call can subscribe
+                    // again.
+                    started.set(false)
+                }
+                .subscribe(
+                    {
+                        log.i("Sync abandoned cart  - content changed")
+                        post(ContentChangedEvent())
+                    }, {
+                        log.f(it.message, "Sync abandoned cart error {}")
+                        post(SyncErrorEvent())
+                    }, SyncRalreLioAction()
+                )
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.cart.sync
+
+import accountsettings.AccountSettingsUpdated
+import app.account2.FeatureFlags
+import app.base.BaseViewModel
+import app.editor.request.EditorFragmentFactory
+import app.entity.ProductFieldType
+import app.language.toLanguageValue
+import app.language.toLanguageValues
+import app.lifecycle.ViewModelScopes
+import app.navigation4.NavigationHelper
+import app.product.event2.ProductUpdated
+import app.product.model.ProductAttribute
+import app.product.repository.ProductsModel
+import app.util3.AppHelpers
+import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
+import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ProductAttributesViewModel(
+    private val productId: Long
+) : BaseViewModel<ProductAttributesState, ProductAttributesAction>() {
+
+    /**
+     * This is a supervisor child of the view-model scope, so one failed launch leaves the others
+     * running, while clearing the view model cancels them all.
+     */
+    private val scope = AppHelpers.createScopeWithContext(
+        ViewModelScopes.forViewModel(this),
+        SupervisorJob(ViewModelScopes.forViewModel(this).coroutineContext[Job])
+    )
+    private val productStore = ProductsModel
+    private val settings = FeatureFlags
+    private val eventBus = EventBus.getDefault()
+
+    init {
+        scope.launch {
+            // The cached selected product is shown first, but only if it is this product.
+            val product = productStore.getSelectedProduct()?.takeIf { it.productId == productId }
+            product?.let {
+                updateState {
+                    copy(
+                        initialAttributes = product.attributes,
+                        editedAttributes = product.attributes
+                    )
+                }
+            }
+            // The remote copy is applied only when it differs from the cached one, and applying it
+            // resets any edits.
+            val remoteProduct = productStore.fetchProductSuspend(productId)?.takeIf { it != product }
+            remoteProduct?.let {
+                updateState {
+                    copy(
+                        initialAttributes = remoteProduct.attributes,
+                        editedAttributes = remoteProduct.attributes
+                    )
+                }
+            }
+        }
+        updateState { copy(isMultilingualStore = settings.hasMultipleLocations()) }
+
+        eventBus.register(this)
+    }
+
+    override fun createInitialState(): ProductAttributesState {
+        return ProductAttributesState()
+    }
+
+    /**
+     * The counter goes up before the block and down after it, so hasAsyncTasks stays true while
+     * any save runs, including overlapping ones.
+     */
+    private suspend fun runExclusive(block: suspend () -> Unit) {
+        updateState { copy(asyncTasksCounter = asyncTasksCounter + 1) }
+        try {
+            block()
+        } catch (_: Throwable) {
+            // failures are ignored; the counter is still decremented below
+        }
+        updateState { copy(asyncTasksCounter = asyncTasksCounter - 1) }
+    }
+
+    fun emitEffect(action: ProductAttributesAction) {
+        scope.launch { commands.emit(action) }
+    }
+
+    fun showEditor(attribute: ProductAttribute) {
+        // The editor key joins product and attribute ids; for example, product 12 and attribute 5
+        // give "12;5".
+        val entityId = "${productId};${attribute.attributeId}"
+        val primaryLanguageValue = attribute.value.toLanguageValue()
+        val secondaryLanguageValues = attribute.valueTranslated.toLanguageValues()
+        val screen = MultilingualEntityInfo(entityId, ProductFieldType.PRODUCT_ATTRIBUTE)
+        // The primary value is required only when some translation is filled in.
+        val data = MultilingualEditorData(
+            screenTitle = attribute.name,
+            primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+            primaryLanguageValue = primaryLanguageValue,
+            secondaryLanguageValues = secondaryLanguageValues
+        )
+        val factory = EditorFragmentFactory(screen, data)
+        NavigationHelper.getCurrentNavigator().showDialog(factory)
+    }
+
+    fun saveAttributes() {
+        val state = getState()
+
+        // Close is emitted before the change check, so the screen closes even when nothing is
+        // saved.
+        emitEffect(ProductAttributesAction.Close)
+
+        if (!state.hasChanges()) return
+
+        val accountId = EventBus.getDefault().getStickyEvent(AccountSettingsUpdated::class.java)
+            .accountSettings.storeSettings.storeId
+        val task = CartSyncLambda(state, this, accountId)
+        scope.launch {
+            runExclusive(task)
+        }
+    }
+
+    override fun onCleared() {
+        eventBus.unregister(this)
+        super.onCleared()
+    }
+
+    /**
+     * Only events for this product with different attributes reset the state, and they replace any
+     * local edits.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProductUpdated(event: ProductUpdated) {
+        if (productId != event.productId) return
+        val oldAttributes = getState().initialAttributes
+        val newAttributes = event.product.attributes
+        if (productId == event.productId && oldAttributes != newAttributes) {
+            updateState {
+                copy(
+                    initialAttributes = newAttributes,
+                    editedAttributes = newAttributes
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Returns the first match, or null when nothing matches or the list is empty.
+         */
+        fun findAttribute(
+            attributes: List<ProductAttribute>,
+            predicate: (ProductAttribute) -> Boolean
+        ): ProductAttribute? {
+            return attributes.firstOrNull(predicate)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart4
+
+import com.ecwid.android.data.adandonedcarts.api.network.PrileRaResponse
+import gc0.b_2
+
+class PlaceCartCall(private val holder: CartApiHolder, private val cartId: String)
+	: () -> b_2<PrileRaResponse.CreateStatus> {
+	/**
+	 * Reads holder.api on every invoke, so no API instance is kept here.
+	 */
+	override fun invoke() = holder.api.placeCart(cartId)
+}

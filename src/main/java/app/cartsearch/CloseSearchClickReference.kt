@@ -1,0 +1,21 @@
+package app.cartsearch
+
+import app.ralrelio.presenter.RalreLioPresenter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class CloseSearchClickReference(presenter: RalreLioPresenter) :
+        FunctionReferenceImpl(0, presenter,
+                RalreLioPresenter::class.java, "closeSearchButtonClick",
+                "closeSearchButtonClick()V", 0), (() -> Unit) {
+    /**
+     * Undoes SearchOpenLambda. The query is cleared before the single refreshUi call; a null view
+     * skips only closeSearch.
+     */
+    override fun invoke() {
+        val presenter = this.receiver as RalreLioPresenter
+        presenter.visible = false
+        presenter.view?.closeSearch()
+        presenter.cartItems.params = null
+        presenter.refreshUi()
+    }
+}

@@ -1,0 +1,158 @@
+package app.catalog.click;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics4.Analytics;
+import app.blog3.Article;
+import app.blog.ui.ArticlesAdapter;
+import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.passcode.view.ChangePassCodeFragment;
+import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
+import com.ecwid.android.satisfactionmeasure.score.SatisfactionScoreFragment;
+import com.ecwid.android.ui.dashboard.today.TodayFragment;
+import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment;
+import app.viewmodel.DateRangeViewModel;
+import app.viewmodel.FetchStartCoroutine;
+import app.editor.state.ProductDisplayStringIds;
+import app.helpcenter.HelpCenterSection;
+
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.s0_2;
+
+import app.navigation4.NavigationHelper;
+import app.order.listeners.OrderPaymentInfoPresenter;
+import app.order.listeners.OrderPaymentInfoState;
+import app.lorrovo.OrderDetailsReminderViewModel;
+import app.lorrovo.TimePickerCollector;
+import app.account2.ResourceStrings;
+import scopes.ViewModelScopes;
+import app.contracts.ShareLauncher;
+import app.sitebuilder.res.NameAddressOrBlogFactory;
+
+/**
+ * This follows the same pattern as FragmentClickListener. The type chooses the action and fixes
+ * the class the target is cast to, so the two must be set together.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type;
+        switch (type = this.type) {
+            default:
+                // Types outside 0 to 9 delegate to the article search activity, with the binding
+                // as the target.
+                IntercomArticleSearchActivity.r((IntercomActivityArticleSearchBinding) target, view);
+                return;
+            case 9:
+                OrderDetailsReminderFragment fragment3 = (OrderDetailsReminderFragment) target;
+                OrderDetailsReminderFragment.Companion companion3 = OrderDetailsReminderFragment.Companion;
+                OrderDetailsReminderViewModel viewModel3 = fragment3.getViewModel();
+                viewModel3.getClass();
+                // This is the same flow as the date picker in FragmentClickListener, with
+                // TimePickerCollector, launched in the view model's scope.
+                g_2.b(ViewModelScopes.viewModelScope(viewModel3), null, null, new TimePickerCollector(viewModel3, null), 3);
+                return;
+            case 8:
+                ((TodayFragment) target).presenter.navigator.getClass();
+                NavigationHelper.instance.getModalNavigator().navigate(new NameAddressOrBlogFactory(1, false));
+                return;
+            case 7:
+                ArticlesAdapter.ArticleViewHolder holder = (ArticlesAdapter.ArticleViewHolder) target;
+                Article article = holder.article;
+                if (article != null) {
+                    Function2 onItemClick = holder.adapter.onItemClick;
+                    if (onItemClick != null) {
+                        String title = article.title;
+                        // A missing title becomes an empty string, so the callback never gets a
+                        // null title. The link is passed unchanged.
+                        String titleOrEmpty = title == null ? "" : title;
+                        onItemClick.invoke(article.link, titleOrEmpty);
+                    }
+                }
+                return;
+            case 6:
+                ((SatisfactionScoreFragment) target).analytics.tracker.getClass();
+                NavigationHelper.instance.navigateBack();
+                return;
+            case 5:
+                TimeRangeSelectionFragment fragment2 = (TimeRangeSelectionFragment) target;
+                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.DEFAULT_POSITION;
+                DateRangeViewModel vm2 = fragment2.getViewModel();
+                // Nothing starts when the fragment has no view model yet.
+                if (vm2 != null) {
+                    // The start-date fetch is launched as a coroutine on the s0_2.c dispatcher and
+                    // completes after onClick returns.
+                    g_2.b(ViewModelScopes.viewModelScope(vm2), s0_2.c, null, new FetchStartCoroutine(vm2, null), 2);
+                }
+                return;
+            case 4:
+                ChangePassCodeFragment fragment = (ChangePassCodeFragment) target;
+                int ChangePassCodeFragment_DEFAULT_INDEX_12 = ChangePassCodeFragment.DEFAULT_INDEX;
+                fragment.initViews();
+                return;
+            case 3:
+                ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.VIDEO_GUIDES);
+                return;
+            case 2:
+                ProductDisplayFragment fragment4 = (ProductDisplayFragment) target;
+                ProductDisplayFragment.Companion companion4 = ProductDisplayFragment.companion;
+                int ProductDisplayStringIds_product_display_article_subtitle_1 = ProductDisplayStringIds.product_display_article_subtitle;
+                fragment4.getClass();
+                ResourceStrings strings4 = ResourceStrings.INSTANCE;
+                String intArg4 = strings4.getStringRes(ProductDisplayStringIds_product_display_article_subtitle_1);
+                FragmentActivity activity4 = fragment4.getActivity();
+                // getActivity returns null once the fragment is detached, and sharing is then
+                // skipped.
+                if (activity4 != null) {
+                    ((ShareLauncher) fragment4.shareLauncherLazy.getValue()).share(activity4, intArg4);
+                }
+                return;
+            case 1:
+                OrderPaymentInfoFragment fragment7 = (OrderPaymentInfoFragment) target;
+                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.DEFAULT_KEY;
+                OrderPaymentInfoPresenter presenter7 = fragment7.getPresenter();
+                OrderPaymentInfoState definedTag = presenter7.state;
+                String orderId = definedTag.orderId;
+                // Without an order id there is nothing to refund, so neither the state nor
+                // analytics change.
+                if (orderId != null) {
+                    // The state is replaced with a copy carrying true before the refund is
+                    // requested, so that change is already in place when refundOrder runs.
+                    presenter7.state = OrderPaymentInfoState.copy(definedTag, null, null, null, true, 15);
+                    presenter7.repository.refundOrder(orderId);
+                    Pair[] paramsMapTyped = new Pair[0];
+                    presenter7.analytics.getClass();
+                    // The event is logged with no parameters, and only after the refund request
+                    // has been made.
+                    Analytics.logGlobalEvent("refund_order_tapped", paramsMapTyped);
+                }
+                return;
+            case 0:
+                Function0<Unit> onClick = ((CatalogAdapter) target).onCategoryDetailsClick;
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+                return;
+        }
+    }
+}

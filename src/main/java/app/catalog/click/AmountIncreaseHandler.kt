@@ -1,0 +1,25 @@
+package app.catalog.click
+
+import app.product.model.Product
+import categorylist.CategoriesWithProductsListPresenter
+import app.product.repository.IncrementCounterReference
+import app.product.repository.ProductsModel
+
+class AmountIncreaseHandler(
+        private val receiver: CategoriesWithProductsListPresenter
+) : (Product) -> Unit {
+
+    override fun invoke(product: Product) {
+        // withLoadingCounter resolves in the analytics scope, so it has to be called inside this
+        // with block.
+        with(receiver.analytics) {
+            product.productId
+                    .withLoadingCounter(IncrementCounterReference)
+        }
+        // Logs loadingCounters after the increment has been started.
+        ProductsModel.logger.log(
+                ProductsModel.loadingCounters,
+                "increaseProductAmount() -> {}"
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.catalog.click
+
+import com.ecwid.android.data.categories.objects.Category
+import categorylist.CategoriesWithProductsListPresenter
+import category.CategoryEditedData
+
+class DisableCategoryHandler(
+        private val receiver: CategoriesWithProductsListPresenter
+) : (Category) -> Unit {
+
+    override fun invoke(category: Category) {
+        // Only the enabled flag is set, to false, for this category id.
+        receiver.repository.updateCategory(
+                category.categoryId,
+                CategoryEditedData(isEnabled = false)
+        )
+    }
+}

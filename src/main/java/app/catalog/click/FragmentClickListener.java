@@ -1,0 +1,138 @@
+package app.catalog.click;
+
+import android.view.View;
+
+import app.dialog.AccountSwitchPresenter;
+import app.dialog.LogoutAllAction;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.multiaccount.list.MultipleAccountListFragment;
+import com.ecwid.android.ui.dashboard.today.TodayFragment;
+import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment;
+import com.ecwid.android.ui.product.gallery.ProductGalleryItem;
+import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment;
+import com.myeshop.android.R;
+import app.editor.state.ProductDisplayFragmentFactory;
+import app.editor.state.ProductFragmentFactory;
+import app.editor.state.RibbonColorPickerArguments;
+import app.product.edit.MultilingualEditorViewModel;
+import app.product.edit.ProductDisplayState;
+import events.EventRegistrar;
+import app.helpcenter.HelpCenterSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.g_2;
+import ui.list.SingleItemAdapter;
+import app.product.model.Ribbon;
+import app.navigation4.NavigationHelper;
+import product.details2.ProductDetailsView;
+import promote.PromoteRibbonSelectionPresenter;
+import app.lorrovo.DatePickerCollector;
+import app.lorrovo.OrderDetailsReminderViewModel;
+import scopes.ViewModelScopes;
+import app.sitebuilder.res.NameAddressOrBlogFactory;
+
+/**
+ * One listener class serves several screens. The type picks the action and fixes the class the
+ * target is cast to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public FragmentClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type;
+        switch (type = this.type) {
+            default:
+                // Any type other than 0 to 7 lands here, so the target must then be an item view
+                // holder.
+                SingleItemAdapter.ItemViewHolder holder = (SingleItemAdapter.ItemViewHolder) target;
+                Object item = holder.item;
+                // A click on an unbound holder, or with no adapter listener set, is ignored.
+                if (item != null) {
+                    Function1 clickListener = holder.adapter.clickListener;
+                    if (clickListener != null) {
+                        clickListener.invoke(item);
+                    }
+                }
+                return;
+            case 7:
+                PromoteRibbonSelectionPresenter presenter = ((ProductPromoteDialogFragment) target).presenter;
+                presenter.screenTracker.track(R.string.product_details_promote_ribbons_subtitles);
+                // The view is read again after navigating, and each read is null-checked, so a
+                // null view skips that step.
+                ProductDetailsView view1 = presenter.view;
+                if (view1 != null) {
+                    long productId = view1.getProductId();
+                    presenter.disposables.getClass();
+                    NavigationHelper.instance.getModalNavigator().navigate(new ProductDisplayFragmentFactory(productId));
+                }
+                ProductDetailsView view2 = presenter.view;
+                if (view2 != null) {
+                    view2.close();
+                }
+                return;
+            case 6:
+                Function0<Unit> callback6 = (Function0) target;
+                int defaultId = ProductGalleryItem.DEFAULT_ID;
+                callback6.invoke();
+                return;
+            case 5:
+                OrderDetailsReminderFragment fragment = (OrderDetailsReminderFragment) target;
+                OrderDetailsReminderFragment.Companion companion5 = OrderDetailsReminderFragment.Companion;
+                OrderDetailsReminderViewModel viewModel = fragment.getViewModel();
+                viewModel.getClass();
+                // The date picker collection is launched as a coroutine in the scope returned for
+                // the view model, so onClick returns before it finishes.
+                g_2.b(ViewModelScopes.viewModelScope(viewModel), null, null, new DatePickerCollector(viewModel, null), 3);
+                return;
+            case 4:
+                ((TodayFragment) target).presenter.navigator.getClass();
+                // This is the same factory as the matching action in ActionClickListener, with
+                // true here and false there as the only difference.
+                NavigationHelper.instance.getModalNavigator().navigate(new NameAddressOrBlogFactory(1, true));
+                return;
+            case 3:
+                AccountSwitchPresenter presenter3 = ((MultipleAccountListFragment) target).presenter;
+                presenter3.getClass();
+                LogoutAllAction logoutAction = new LogoutAllAction(presenter3);
+                presenter3.view.setLogoutAllAction(logoutAction);
+                return;
+            case 2:
+                ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.PLANS_AND_FEATURES);
+                return;
+            case 1:
+                ProductDisplayFragment fragment1 = (ProductDisplayFragment) target;
+                ProductDisplayFragment.Companion companion = ProductDisplayFragment.companion;
+                fragment1.getClass();
+                EventRegistrar.register(fragment1);
+                MultilingualEditorViewModel viewModel1 = fragment1.getViewModel();
+                ProductDisplayState state = (ProductDisplayState) viewModel1.getState();
+                String ribbonText = null;
+                // A product without a ribbon passes a null text to the colour picker.
+                Ribbon ribbon = state.product.ribbon;
+                if (ribbon != null) {
+                    ribbonText = ribbon.text;
+                }
+                RibbonColorPickerArguments arguments = new RibbonColorPickerArguments(state.resolvedRibbonColorState, ribbonText);
+                // Navigation goes through the view model's own router, not the shared modal
+                // navigator the other cases use.
+                viewModel1.router.getNavigator().navigate(new ProductFragmentFactory(viewModel1.productId, arguments));
+                return;
+            case 0:
+                Function0<Unit> onClick = ((CatalogAdapter) target).onStoreFrontClick;
+                // With no storefront callback set, the click does nothing.
+                if (onClick != null) {
+                    onClick.invoke();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.catalog.click
+
+import categorylist.CategoriesWithProductsListPresenter
+import app.navigation2.EmptyIntentScreen
+
+class StoreFrontClickHandler(
+        private val receiver: CategoriesWithProductsListPresenter
+) : () -> Unit {
+
+    override fun invoke() {
+        // A null category opens the screen for the storefront rather than a single category.
+        receiver.router.navigator.navigateTo(EmptyIntentScreen(null))
+    }
+}

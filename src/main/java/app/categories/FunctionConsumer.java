@@ -1,0 +1,43 @@
+package app.categories;
+
+import app.sync5.SyncService;
+
+import com.ecwid.android.features.order.editor.view.OrderEditorFragment;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that forwards each emitted value to the callback. classId selects a branch, but
+ * every branch, including default, ends by invoking the same callback with the value unchanged.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final int classId;
+    public final Function1 callback;
+
+    public FunctionConsumer(int i, Function1 function1) {
+        this.classId = i;
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.classId) {
+            case 0:
+                this.callback.invoke(obj);
+                return;
+            case 1:
+                SyncService syncService = SyncService.INSTANCE2;
+                this.callback.invoke(obj);
+                return;
+            case 2:
+                OrderEditorFragment.Companion companion = OrderEditorFragment.Companion;
+                this.callback.invoke(obj);
+                return;
+            default:
+                this.callback.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.categorydetails
+
+import com.ecwid.android.categories.details.view.CategoryDetailsFragment
+import main.setVisible
+
+class DescriptionChangedLambda(private val fragment: CategoryDetailsFragment) : (String) -> Unit {
+
+    override fun invoke(text: String) {
+
+        // Escaped "\n" sequences alone do not count as a description
+        val textIsNotEmpty = text.replace("\\n", "").isNotBlank()
+
+        fragment.apply {
+            statusView.updateValue(text, null)
+            // Exactly one of the status view and the add button is visible at a time.
+            statusView.setVisible(textIsNotEmpty)
+            addDescriptionButton.setVisible(!textIsNotEmpty)
+        }
+    }
+
+}

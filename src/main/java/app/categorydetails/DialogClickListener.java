@@ -1,0 +1,158 @@
+package app.categorydetails;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import bundleutil.Bundles;
+
+import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
+import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment;
+import com.ecwid.android.reports.view.ReportPeriodDialog;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.CustomTimeRangePickerFragment;
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersSelectionFragment;
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment;
+import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment;
+import com.myeshop.android.R;
+
+import inapps.PlanDetailsContract;
+
+import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
+
+import java.util.Date;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import navigation.AppNavigator;
+
+import app.productoption2.ProductOptionPresenter;
+
+import app.order4.Order;
+
+import app.pickup.PickupOrderViewHolder;
+
+import app.product.model.ProductOptionType;
+
+import app.product.options.ProductOptionInputType;
+
+import promote.ProductPromotePresenter;
+import promote.ProductPromoteView;
+
+import routes.ProductShareScreen;
+
+/**
+ * Works the same way as FragmentClickListener: kind selects the handler, and target must match
+ * that handler's cast.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((CategoryDetailsFragment) target).presenter.onConfirmClick();
+                return;
+            case 1:
+                {
+                    InAppsPlanDetailsFragment fragment = (InAppsPlanDetailsFragment) target;
+                    fragment.getViewModel().onAction(PlanDetailsContract.Action.BottomButtonClicked.INSTANCE);
+                    return;
+                }
+            case 2:
+                ReportPeriodDialog.onPeriodButtonClick((ReportPeriodDialog) target, view);
+                return;
+            case 3:
+                {
+                    CustomTimeRangePickerFragment fragment = (CustomTimeRangePickerFragment) target;
+                    Date startDate = fragment.startDate;
+                    // Both dates must be set. If either is null, the range is not reported and the
+                    // dialog stays open.
+                    if (startDate != null) {
+                        Date endDate = fragment.endDate;
+                        if (endDate != null) {
+                            Fragment targetFragment = fragment.getTargetFragment();
+                            CustomTimeRangePickerFragment.OnTimeRangeSelectedListener listener;
+                            // The range reaches the target fragment only if it implements the
+                            // listener. The dialog is dismissed either way.
+                            if (targetFragment instanceof CustomTimeRangePickerFragment.OnTimeRangeSelectedListener) {
+                                listener = (CustomTimeRangePickerFragment.OnTimeRangeSelectedListener) targetFragment;
+                            } else {
+                                listener = null;
+                            }
+                            if (listener != null) {
+                                listener.onTimeRangeSelected(startDate, endDate);
+                            }
+                            fragment.dismiss();
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    PickupOrderViewHolder holder = (PickupOrderViewHolder) target;
+                    // The swipe layout is updated first, even when there is no order or no
+                    // callback.
+                    holder.swipeLayout.c(true, true);
+                    Order order = holder.order;
+                    if (order != null) {
+                        Function1<Order, Unit> onOrderClick = holder.onOrderClick;
+                        if (onOrderClick != null) {
+                            onOrderClick.invoke(order);
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    FilterOrdersSelectionFragment fragment = (FilterOrdersSelectionFragment) target;
+                    // These keys and the request key must match whatever reads the result from the
+                    // parent fragment manager. The screen exits right after the result is set.
+                    Bundle bundle = Bundles.bundleOf(TuplesKt.to("filter_orders_selection_extra_type", fragment.getSelectionType()),
+                            TuplesKt.to("filter_orders_selection_extra_data", fragment.getViewModel().selectedItems));
+                    fragment.getParentFragmentManager().c0(bundle, "filter_orders_selection_request_data_key");
+                    AppNavigator.INSTANCE.exit();
+                    return;
+                }
+            case 6:
+                {
+                    ProductOptionPresenter presenter = ((ProductOptionCreatingFragment) target).presenter;
+                    presenter.createOption(ProductOptionType.DATE.getName(), ProductOptionInputType.DATE);
+                    return;
+                }
+            case 7:
+                {
+                    ProductPromotePresenter presenter = ((ProductPromoteDialogFragment) target).presenter;
+                    presenter.tracker.trackClick(R.string.product_details_promote_share);
+                    ProductPromoteView promoteView = presenter.view;
+                    if (promoteView != null) {
+                        // The share screen opens only while a view exists, because the product id
+                        // comes from it.
+                        long productId = promoteView.getProductId();
+                        AppNavigator.INSTANCE.navigateTo(new ProductShareScreen(productId));
+                    }
+                    // The view is read again, and close is skipped if it is null.
+                    ProductPromoteView currentView = presenter.view;
+                    if (currentView != null) {
+                        currentView.close();
+                    }
+                    return;
+                }
+            default:
+                // In the default case, target must be an Activity.
+                HelpCenterUiComponentsKt.c((Activity) target, view);
+                return;
+        }
+    }
+}

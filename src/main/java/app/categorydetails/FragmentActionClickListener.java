@@ -1,0 +1,157 @@
+package app.categorydetails;
+
+import android.view.View;
+
+import appstorage.AppFlags;
+import appstorage.MarkNewGalleryMessageShown;
+import availability2.AvailabilityDropdown;
+import availability2.AvailabilityState;
+import app.customers.IndexedConsumer;
+import app.dashboard.datepicker.StartDateFragmentReference;
+import app.event.EmptyMessage;
+import app.events.EventRegistrar;
+import app.modules.TermsCallbacks;
+import app.product.gallery.ProductGalleryPresenter;
+import app.product.model.ProductOptionType;
+import app.product.options.ProductOptionInputType;
+import app.productoption2.ProductOptionPresenter;
+import app.store.loader.DashboardViewModel;
+import app.ui.datepicker.DateSelectedListener;
+import app.util2.ThrowableIgnorerB;
+import app.util2.UnitResultIgnorerB;
+import app.variations.edit.EnableFlagLambda;
+import app.variations.edit.ProductVariationDetailsAction;
+import app.variations.edit.VariationEditViewModel;
+
+import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
+import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment;
+import com.ecwid.android.features.termsandprivacy.impl.TermsAndPrivacyBottomSheet;
+import com.ecwid.android.reports.view.ReportPeriodDialog;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
+import com.ecwid.android.shopapp.landing.ShopAppLandingFragment;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.CustomTimeRangePickerFragment;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment;
+import com.ecwid.android.ui.dashboard.wizard.viewelements.WizardView;
+import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment;
+
+import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared click listener; actionIndex selects which target's action runs.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+    /**
+     * Each case casts target to its own type, so index and target must be paired at construction;
+     * a mismatch throws ClassCastException on click.
+     */
+    public final int actionIndex;
+    public final Object target;
+
+    public FragmentActionClickListener(Object obj, int i) {
+        this.actionIndex = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Indexes 0 to 9 are explicit. All other values fall to default and must come with a
+        // FullHelpCenterViewHolder target.
+        switch (this.actionIndex) {
+            case 0:
+                CategoryDetailsFragment categoryDetailsFragment = (CategoryDetailsFragment) this.target;
+                CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.Companion;
+                categoryDetailsFragment.getClass();
+                // Registrations are cleared before the status dialog is shown. The dialog lives in
+                // the child fragment manager, so it goes away with this fragment.
+                EventRegistrar.clear(categoryDetailsFragment);
+                AvailabilityState[] availabilityStates = AvailabilityDropdown.STATES;
+                AvailabilityDropdown.showStatusDialog(categoryDetailsFragment.getChildFragmentManager(), new CategoryStatusChangedFunction(categoryDetailsFragment));
+                return;
+            case 1:
+                ProductVariationDetailsFragment productVariationDetailsFragment = (ProductVariationDetailsFragment) this.target;
+                ProductVariationDetailsFragment.Companion companion2 = ProductVariationDetailsFragment.Companion;
+                VariationEditViewModel viewModel = productVariationDetailsFragment.getViewModel();
+                // The Dismiss event is posted before the state update, so observers receive it
+                // ahead of the new state.
+                viewModel.postEvent(ProductVariationDetailsAction.Dismiss.INSTANCE);
+                viewModel.updateState(EnableFlagLambda.INSTANCE);
+                return;
+            case 2:
+                TermsAndPrivacyBottomSheet termsAndPrivacyBottomSheet = (TermsAndPrivacyBottomSheet) this.target;
+                int i3 = TermsAndPrivacyBottomSheet.DEFAULT_VALUE;
+                ((TermsCallbacks) termsAndPrivacyBottomSheet.dependencyLazy.getValue()).onAccept();
+                termsAndPrivacyBottomSheet.dismiss();
+                return;
+            case 3:
+                ReportPeriodDialog.onPeriodButtonClick((ReportPeriodDialog) this.target, view);
+                return;
+            case 4:
+                ReportThumbnailFragment reportThumbnailFragment = (ReportThumbnailFragment) this.target;
+                ReportThumbnailFragment.Companion companion3 = ReportThumbnailFragment.Companion;
+                DashboardViewModel reportsViewModel4 = reportThumbnailFragment.getReportsViewModel4();
+                reportsViewModel4.getClass();
+                // pendingReload is set before dayCountState is posted. postValue delivers later on
+                // the main thread, so observers reacting to it already see the flag.
+                reportsViewModel4.navigator.post(new EmptyMessage());
+                reportsViewModel4.pendingReload = true;
+                reportsViewModel4.dayCountState.postValue(reportsViewModel4.selectedPosition.getValue());
+                return;
+            case 5:
+                ((ShopAppLandingFragment) this.target).presenter.router.open();
+                return;
+            case 6:
+                CustomTimeRangePickerFragment customTimeRangePickerFragment = (CustomTimeRangePickerFragment) this.target;
+                // The picker opens at the current start date. The tag "start_date_picker"
+                // identifies it in the child fragment manager.
+                DatePickerDialogFragment newDatePickerDialog = customTimeRangePickerFragment.newDatePickerDialog(customTimeRangePickerFragment.startDate);
+                StartDateFragmentReference startDateFragmentReference = new StartDateFragmentReference(customTimeRangePickerFragment);
+                newDatePickerDialog.dateSetListener = new DateSelectedListener(startDateFragmentReference);
+                newDatePickerDialog.show(customTimeRangePickerFragment.getChildFragmentManager(), "start_date_picker");
+                return;
+            case 7:
+                Function0<Unit> function0 = ((WizardView) this.target).bottomButtonAction;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 8:
+                ProductGalleryFragment productGalleryFragment = (ProductGalleryFragment) this.target;
+                ProductGalleryPresenter productGalleryPresenter = productGalleryFragment.presenter.galleryPresenter;
+                if (productGalleryPresenter != null) {
+                    // The message is hidden only if a gallery presenter exists, but the shown flag
+                    // below is written in either case.
+                    productGalleryPresenter.hideNewGalleryMessage();
+                }
+                AppFlags appFlags = new AppFlags();
+                appFlags.prefs.putBoolean("newGalleryMessageShown", true);
+                // The marker runs on the io scheduler and delivers on the main thread.
+                Single single = Single.fromCallable((new MarkNewGalleryMessageShown(appFlags))::invoke).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                IndexedConsumer indexedConsumer = new IndexedConsumer(2, UnitResultIgnorerB.INSTANCE);
+                Function1 throwableHandler = ThrowableIgnorerB.INSTANCE;
+                // Both the result and any error of the background write are discarded, so a failed
+                // write produces no visible error.
+                single.subscribe(indexedConsumer, throwable -> throwableHandler.invoke(throwable));
+                return;
+            case 9:
+                ProductOptionPresenter productOptionPresenter = ((ProductOptionCreatingFragment) this.target).presenter;
+                productOptionPresenter.getClass();
+                // This creates a select-type option with no preset values.
+                productOptionPresenter.createOptionFromKind(ProductOptionInputType.DEFAULT_NAME, ProductOptionType.SELECT, CollectionsKt.emptyList());
+                return;
+            default:
+                FullHelpCenterViewHolder.c((FullHelpCenterViewHolder) this.target, view);
+                return;
+        }
+    }
+}

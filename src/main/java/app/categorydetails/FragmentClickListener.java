@@ -1,0 +1,258 @@
+package app.categorydetails;
+
+import android.view.View;
+
+import app.analytics4.Analytics;
+import app.analytics4.AnalyticsEvent;
+import analytics.AnalyticsScreen;
+import analytics.ScanResult;
+import app.analytics4.ScanScreen;
+import app.analytics4.ScanTracker;
+
+import app.barcode.Barcode;
+
+import app.orders.bridge.ScannerResult;
+import app.orders.bridge.ShoppingCartScannerPresenter;
+import cartscanner.ShoppingCartScannerView;
+
+import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
+import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment;
+import com.ecwid.android.features.order.pelnero.orderitem.view.OrderItemFragment;
+import com.ecwid.android.reports.view.ReportPeriodDialog;
+import com.ecwid.android.shopapp.landing.ShopAppLandingFragment;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.CustomTimeRangePickerFragment;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment;
+import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment;
+import com.ecwid.android.ui.product.pricing.wholesaleprices.price.view.WholesalePriceDetailsFragment;
+import com.ecwid.android.ui.scanner.shoppingcart.ShoppingCartScannerFragment;
+import com.myeshop.android.R;
+
+import app.contracts.RemovableById;
+
+import app.ui.datepicker.DateSelectedListener;
+
+import app.ui.bringintoview.AtomicFlag;
+
+import inapps.PlanDetailsContract;
+
+import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import my.ProductGalleryPresenter;
+
+import navigation.AppNavigator;
+
+import app.productoption2.ProductOptionPresenter;
+
+import app.order4.Order;
+
+import app.map.OrderDetailsPresenter;
+
+import app.order.events.OrderDetails;
+
+import orderitem.OrderItemPresenter;
+
+import app.order5.OrderItem;
+import app.order5.OrderItemDetails;
+
+import pickupschedule.PickupScheduleAction;
+
+import app.product.model.ProductOptionType;
+
+import app.product.options.ProductOptionInputType;
+
+import app.account2.ResourceStrings;
+
+import app.navigation2.UrlScreen;
+
+import shopapp.ShopAppLandingPresenter;
+
+import app.dashboard.datepicker.EndDateFragmentReference;
+
+import wholesale.ui.WholesalePriceView;
+
+import wholesaledetails.WholesalePriceDetailsPresenter;
+
+/**
+ * One click listener shared by many screens. The kind value picks the handler, and target must be
+ * the type that handler casts to, or the click throws ClassCastException.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public FragmentClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 11 each have their own case, and any other value falls to the default. Every
+        // case returns, so only one handler runs per click.
+        switch (kind) {
+            case 0:
+                ((CategoryDetailsFragment) target).presenter.onConfirmClick();
+                return;
+            case 1:
+                {
+                    InAppsPlanDetailsFragment fragment = (InAppsPlanDetailsFragment) target;
+                    fragment.getViewModel().onAction(PlanDetailsContract.Action.SeePlansClicked.INSTANCE);
+                    return;
+                }
+            case 2:
+                {
+                    OrderItemPresenter presenter = ((OrderItemFragment) target).presenter;
+                    OrderItemDetails details = presenter.details;
+                    // The item is removed only when details, item and id are all present.
+                    // Otherwise the click does nothing.
+                    if (details != null) {
+                        OrderItem item = details.item;
+                        if (item != null) {
+                            Long id = item.id;
+                            if (id != null) {
+                                // Unboxing is safe here because of the null check above.
+                                long itemId = id;
+                                ((RemovableById) presenter.callbacks.target).removeById(itemId);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                ReportPeriodDialog.onPeriodButtonClick((ReportPeriodDialog) target, view);
+                return;
+            case 4:
+                {
+                    ShopAppLandingPresenter presenter = ((ShopAppLandingFragment) target).presenter;
+                    presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
+                    Analytics.track(AnalyticsScreen.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
+                    presenter.openAppStore();
+                    return;
+                }
+            case 5:
+                {
+                    CustomTimeRangePickerFragment fragment = (CustomTimeRangePickerFragment) target;
+                    // The picker opens on the fragment's current end date.
+                    DatePickerDialogFragment datePickerDialog = fragment.newDatePickerDialog(fragment.endDate);
+                    EndDateFragmentReference endDateCallback = new EndDateFragmentReference(fragment);
+                    datePickerDialog.dateSetListener = new DateSelectedListener(endDateCallback);
+                    // The dialog is shown through the child fragment manager, so it is tied to
+                    // this fragment's lifecycle.
+                    datePickerDialog.show(fragment.getChildFragmentManager(), "end_date_picker");
+                    return;
+                }
+            case 6:
+                {
+                    OrderDetailsFragment fragment = (OrderDetailsFragment) target;
+                    OrderDetailsPresenter presenter = fragment.getPresenter();
+                    OrderDetails orderDetails = presenter.orderDetails;
+                    // The link opens only when the order has an Amazon order id. A missing order
+                    // or id makes the click a no-op.
+                    if (orderDetails != null) {
+                        Order order = orderDetails.order;
+                        if (order != null) {
+                            String amazonOrderId = order.amazonOrderId;
+                            if (amazonOrderId != null) {
+                                // The id is formatted into the amazon_order_url string resource to
+                                // build the address.
+                                String url = ResourceStrings.INSTANCE.getString(R.string.amazon_order_url, amazonOrderId);
+                                AppNavigator.INSTANCE.getRouter().navigateTo(new UrlScreen(url));
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    PickupScheduleFragment fragment = (PickupScheduleFragment) target;
+                    fragment.actionHandler.onAction(new PickupScheduleAction.ScheduleSelected(fragment.getSchedule()));
+                    return;
+                }
+            case 8:
+                {
+                    ProductGalleryPresenter presenter = ((ProductGalleryFragment) target).galleryView.presenter;
+                    // The gallery view may have no presenter yet. In that case the click is
+                    // ignored.
+                    if (presenter != null) {
+                        presenter.resetZoom();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    ProductOptionPresenter presenter = ((ProductOptionCreatingFragment) target).presenter;
+                    // This creates a checkbox option with the default name and an empty value
+                    // list.
+                    presenter.createOptionWithValues(ProductOptionType.DEFAULT_NAME, ProductOptionInputType.CHECKBOX, CollectionsKt.emptyList());
+                    return;
+                }
+            case 10:
+                {
+                    WholesalePriceDetailsPresenter presenter = ((WholesalePriceDetailsFragment) target).presenter;
+                    AtomicFlag saveFlag = presenter.saveFlag;
+                    // Handles only the first click
+                    if (!((AtomicBoolean) saveFlag.value).get()) {
+                        ((AtomicBoolean) saveFlag.value).set(true);
+                        // The flag is set before validation. So every click after the first is
+                        // ignored, whether or not validation passes.
+                        if (!presenter.hasValidationErrors(null)) {
+                            WholesalePriceView priceView = presenter.view;
+                            if (priceView != null) {
+                                priceView.hideKeyboard();
+                            }
+                            // When priceIndex is -1, nothing is saved and the screen closes. Any
+                            // other index shows progress and saves the price at that index.
+                            if (presenter.priceIndex == -1) {
+                                AppNavigator.INSTANCE.exit();
+                            } else {
+                                WholesalePriceView currentView = presenter.view;
+                                if (currentView != null) {
+                                    currentView.showProgress();
+                                }
+                                presenter.interactor.savePrice(presenter.priceIndex);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    ShoppingCartScannerFragment fragment = (ShoppingCartScannerFragment) target;
+                    ShoppingCartScannerPresenter presenter = fragment.getPresenter();
+                    Barcode lastBarcode = presenter.lastBarcode;
+                    // With no scanned barcode, nothing is tracked and the screen stays open.
+                    if (lastBarcode != null) {
+                        ScanScreen scanScreen = ScanScreen.ORDER_EDITOR;
+                        ScanResult scanResult = ScanResult.NOT_FOUND;
+                        ScanTracker scanTracker = presenter.scanTracker;
+                        // The scan is always recorded as NOT_FOUND on the ORDER_EDITOR screen.
+                        scanTracker.trackScan(lastBarcode, scanScreen, scanResult);
+                        ShoppingCartScannerView scannerView = presenter.view;
+                        // If the view is gone, the result is built from a null query.
+                        String query = scannerView != null ? scannerView.getQuery() : null;
+                        presenter.result = ScannerResult.Companion.invoke(query);
+                        // The reset comes after trackScan, so the tracker is cleared only once
+                        // this scan is recorded.
+                        scanTracker.reset();
+                        AppNavigator.INSTANCE.exit();
+                    }
+                    return;
+                }
+            default:
+                // In the default case, target must be a Function0. It is passed with the clicked
+                // view to the help center component.
+                HelpCenterUiComponentsKt.a(view, (Function0) target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout2
+
+import customers.Customer
+import app.database.RealmManager
+import diagnostics.ApiTrace
+import app.util3.AppHelpers
+import realmmodel.RealmCustomer
+import belririo.ActionMessageSink
+
+class LoadCustomerAction(
+    private val customer: Customer,
+    private val store: ActionMessageSink<Action, CheckoutResult>
+) : () -> Unit {
+    override fun invoke() {
+        ApiTrace.record("CustomersStorageApi")
+        val customerId = customer.customerId
+        // Mapping happens inside use, before the Realm instance is closed.
+        val loadedCustomer: Customer? = RealmManager.getUserRealmInstance().use { realm ->
+            realm.where(RealmCustomer::class.java)
+                .equalTo("customerId", customerId)
+                .findFirst()
+                ?.let(AppHelpers::mapCustomer)
+        }
+        // Passes the id read at the start along with the result, which is null when no row
+        // matched.
+        store.onAction(OrderAction.CompareAndSetCustomer(customer.customerId, loadedCustomer))
+    }
+}

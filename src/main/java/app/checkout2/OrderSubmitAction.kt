@@ -1,0 +1,64 @@
+package app.checkout2
+
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
+import mapper.mapToRequest
+import store.Store
+
+/**
+ * Submits the editor, either as an update of an existing order or as a new order.
+ */
+class OrderSubmitAction(
+    private val store: Store<Action2, CheckoutResult>,
+    private val screen: Action2,
+    private val presenter: OrderEditorMiddleware,
+    private val state: OrderEditorState
+) : () -> Unit {
+
+    override fun invoke() {
+
+        if (!state.hasOrderId) {
+            // If this is not an edit or orderId is null, nothing is sent and the screen stays
+            // open.
+            if (state.isOrderEdit) {
+                val id = state.orderId
+
+                if (id != null) {
+                    val initialState = presenter.previousState
+
+                    // With no previous state or no changes, no request is sent and the editor just
+                    // closes.
+                    if (initialState != null && state.hasChangesFrom(initialState)) {
+                        store.onAction(OrderAction.SetLoading(true))
+
+                        val onSuccess = OrderEditTracker(presenter, state, initialState, store)
+                        val onError = HandleOrderError(store, screen, presenter, state)
+                        val editOrderRequest = state.mapToRequest(false)
+
+                        presenter.repository
+                            .updateOrder(id, editOrderRequest, onSuccess, onError)
+                    }
+                    else {
+                        store.onAction(OpenScreen.Cancel)
+                    }
+                }
+            }
+        }
+        else {
+            store.onAction(OrderAction.SetLoading(true))
+
+            val onSuccess = OrderPlacementLambda(presenter, state, store)
+            val onError = CheckoutErrorHandler(store, screen, presenter, state)
+
+            val order = state.mapToRequest(false)
+            // A new order always starts as awaiting payment and awaiting processing, replacing any
+            // statuses from the mapped request.
+            val orderWithPaymentStatus = order.copy(
+                paymentStatus = PaymentStatus.ApiMapper.toApiValue(OrderEditorMiddleware.awaitingPaymentStatus),
+                fulfillmentStatus = FulfillmentStatus.ApiMapper.toApiValue(OrderEditorMiddleware.awaitingProcessingStatus)
+            )
+
+            presenter.repository.createOrder(orderWithPaymentStatus, onSuccess, onError)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.checkout2
+
+import app.order4.CustomSurcharge
+
+/**
+ * Replaces the whole surcharge list, so an empty list clears all surcharges.
+ */
+class SetItemsReducer(private val items: List<CustomSurcharge>) : (PaymentData) -> PaymentData {
+    override fun invoke(s: PaymentData): PaymentData = s.copy(customSurcharges = items)
+}

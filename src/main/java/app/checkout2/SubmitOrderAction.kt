@@ -1,0 +1,37 @@
+package app.checkout2
+
+import androidx.compose.ui.platform.w3_2
+import app.orders.api.CalculateOrderCall
+import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
+import product.wizard.MoneyUtils
+import app.util2.RetrofitCallUtils
+import app.order4.Order
+import belririo.ActionMessageSink
+import java.io.IOException
+
+class SubmitOrderAction(
+    private val store: ActionMessageSink<Action, CheckoutResult>,
+    private val state: OrderEditorState,
+    private val presenter: OrderEditorMiddleware,
+    private val replaceExisting: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // Recalculating is always reset in finally, even when a non-IO exception escapes.
+        store.onAction(OrderAction.SetRecalculating(true))
+        val updateRequest: UpdateOrder = MoneyUtils.toUpdateOrder(state, true)
+        try {
+            try {
+                // The calculation call executes synchronously on the calling thread.
+                val serverOrder: Order = w3_2.d(RetrofitCallUtils.executeCall(CalculateOrderCall(presenter.api, updateRequest)))
+                // compareAndSet turns noItemsReceived to false only if it was true, and only after
+                // a successful response.
+                presenter.noItemsReceived.compareAndSet(true, false)
+                store.onAction(OrderAction.SetRecalculateOrderData(serverOrder, replaceExisting, state.recalculatedUpdateNumber))
+            } catch (e: IOException) {
+                presenter.onRecalcError(e)
+            }
+        } finally {
+            store.onAction(OrderAction.SetRecalculating(false))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout3
+
+import app.converters.DataMappers
+import app.database.RealmManager
+
+class CountOrdersLambda(val repository: OrdersRepository): () -> DataMappers{
+    override fun invoke(): DataMappers {
+        return RealmManager.getUserRealmInstance().use{
+            // Counts non-deleted orders, excluding sample orders; use closes the realm afterwards.
+            val query = repository.storage.queryNonDeleted(it, true)
+            repository.storage.excludeSampleOrders(query)
+
+            val cnt = query.count()
+            // The comparison result is not used.
+            cnt.compareTo(0L)
+
+            DataMappers()
+        }
+    }
+
+}

@@ -1,0 +1,179 @@
+package app.checkout3
+
+import app.animation2.Clock
+import app.concurrency.runInBackground
+import app.config.TimeZoneProvider
+import app.contracts.AccountSettings
+import app.database.RealmManager
+import app.formatting.DateRangeFactory
+import app.order.events.OrderDetails
+import app.order4.EntityOrdersPage
+import app.order5.OrderItemOption
+import app.order5.OrderItemOptionSelectionInfo
+import app.orders.network.IdValueLookupStore
+import app.orders.network.OrdersNetworkApi
+import app.orders.pickup.OrdersStorage
+import app.period.DateRange
+import app.period.DateRangeType
+import app.statistics.StoreStatistics
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.products.objects.ProductOption
+import com.ecwid.android.data.products.objects.ProductOptionValue
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import product.storage.ProductStorage
+import java.io.IOException
+import java.util.Date
+import org.koin.core.context.GlobalContext
+
+/**
+ * Order data access: network results are written to local storage, and reads go through the user
+ * realm.
+ */
+class OrderRepository {
+    val orderMapper: OrdersNetworkApi = OrdersNetworkApi()
+    val realmStore: OrdersStorage = OrdersStorage()
+    val cacheService: ProductStorage = ProductStorage()
+    val clock: Clock = Clock()
+    val lookupStore: IdValueLookupStore = IdValueLookupStore()
+    /**
+     * Resolved from the Koin global context at construction, so Koin must be started before this
+     * class is created.
+     */
+    val settingsRepository: AccountSettings = GlobalContext.get().get<AccountSettings>()
+    /**
+     * Created on first use with the time zone current at that moment; the instance is then reused.
+     */
+    val apiClient: DateRangeFactory by
+    lazy { DateRangeFactory(TimeZoneProvider.current()) }
+
+    /**
+     * The update runs first, then the order is fetched again so the result reflects it.
+     */
+    fun updateAndFetchOrder(orderNumber: String, update: (String) -> Unit): OrderDetails {
+        update(orderNumber)
+        return fetchOrder(orderNumber)
+    }
+
+    /**
+     * Returns null when no value is chosen; otherwise a single selection built from the value's
+     * text and price modifier.
+     */
+    fun createOrderItemOption(option: ProductOption, value: ProductOptionValue?): OrderItemOption? {
+        if (value != null) {
+            val selection = OrderItemOptionSelectionInfo(value.text, value.priceModifier, value.priceModifierType)
+            val name = option.name
+            val type = option.type.apiName()
+            val text = value.text
+            return OrderItemOption(name, text, type, selections = listOf(selection))
+        }
+        return null
+    }
+
+    fun loadCustomerOrders(
+        customerId: Long, offset: Int, pageSize: Int,
+        onOrdersReceived: (EntityOrdersPage) -> Unit
+    ) {
+        // The query runs inside runInBackground, and its page goes to onOrdersReceived.
+        runInBackground(onOrdersReceived) {
+            RealmManager.getUserRealmInstance().use { realm ->
+                val query = OrdersStorage.queryNonDeleted(realm, true)
+                    .equalTo("customerId", customerId)
+                val orders = OrdersStorage.selectOrdersPage(query, offset, pageSize)
+                EntityOrdersPage(offset, pageSize, orders)
+            }
+        }
+    }
+
+    fun loadOrder(orderNumber: String, onOrderLoaded: (OrderDetails) -> Unit) {
+        runInBackground(onOrderLoaded) {
+            realmStore.getOrderDetails(orderNumber)
+        }
+    }
+
+    fun computeStatistics(
+        dateRangeType: DateRangeType, from: Date?, to: Date?
+    ): StoreStatistics {
+
+        val dateRange = DateRange(dateRangeType, from, to)
+
+        // Only the range list is used; a null list gives empty daily lists.
+        val (list,_) = apiClient.buildRanges(dateRange)
+        val rangeList = list ?: emptyList()
+
+        // a realm instance stays open while the statistics are collected
+        return RealmManager.getUserRealmInstance().use {
+            val totalIncome = (OrdersStorage.sumTotal(from, to))
+            val totalOrdersCount = RealmManager.getUserRealmInstance().use { realm ->
+                val query = OrdersStorage.queryNonDeleted(realm, true)
+                    .apply {
+                        // The date filter applies only when both bounds are given; otherwise all
+                        // non-deleted, non-sample orders are counted.
+                        if (from != null && to != null) {
+                            between("createDate", from, to)
+                        }
+                    }
+                OrdersStorage.excludeSampleOrders(query)
+                query.count()
+            }
+            val usdTotalIncome = RealmManager.getUserRealmInstance().use { realm ->
+                OrdersStorage.queryPaidInRange(realm, from, to).sum("usdTotal").toDouble()
+            }
+
+            // One income sum per range block, in range order; seven daily blocks give seven sums.
+            val dailyIncomeList = rangeList.map { dateRangeBlock ->
+                OrdersStorage.sumTotal(dateRangeBlock.startDate, dateRangeBlock.endDate)
+            }
+
+            val dailyOrdersCountList = rangeList.map { dateRangeBlock ->
+                val startDate = dateRangeBlock.startDate
+                val endDate = dateRangeBlock.endDate
+                RealmManager.getUserRealmInstance().use { realm ->
+                    val query = OrdersStorage.queryNonDeleted(realm, true)
+                        .apply {
+                            // A block missing either bound counts every non-deleted, non-sample
+                            // order.
+                            if (startDate != null && endDate != null) {
+                                between("createDate", startDate, endDate)
+                            }
+                        }
+                    OrdersStorage.excludeSampleOrders(query)
+                    query.count()
+                }
+            }
+
+            StoreStatistics(
+                dateRangeType, from, to, totalIncome, usdTotalIncome,
+                totalOrdersCount, dailyIncomeList, dailyOrdersCountList
+            )
+        }
+    }
+
+    fun fetchOrderAsync(
+        orderNumber: String,
+        fulfillmentStatus: FulfillmentStatus,
+        onOrderLoaded: (OrderDetails) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // Update and fetch run on the IO scheduler; both callbacks run on the Android main thread.
+        Single.fromCallable { updateAndFetchOrder(orderNumber, FulfillmentStatusUpdater(this, fulfillmentStatus)) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { onOrderLoaded(it) },
+                { onError(it) }
+            )
+    }
+
+    /**
+     * If the network call throws, nothing is written; otherwise the stored copy is replaced and
+     * read back by the returned order number.
+     */
+    @Throws(IOException::class)
+    fun fetchOrder(orderNumber: String): OrderDetails {
+        val order = orderMapper.getOrder(orderNumber)
+        realmStore.insertOrReplace3(order)
+        return realmStore.getOrderDetails(order.orderNumber)
+    }
+}

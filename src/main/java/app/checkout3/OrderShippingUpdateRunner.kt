@@ -1,0 +1,14 @@
+package app.checkout3
+
+internal class OrderShippingUpdateRunner(
+    private val repository: OrderRepository, private val orderId: String, private val shipping: String?
+) : () -> Unit {
+    /**
+     * Applies the shipping address update to `orderId` through `refreshOrder`.
+     */
+    override fun invoke() =
+        repository.refreshOrder(
+            orderId, OrderShippingUpdater(repository, shipping)
+        )
+
+}

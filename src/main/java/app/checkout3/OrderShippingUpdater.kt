@@ -1,0 +1,13 @@
+package app.checkout3
+
+import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
+
+internal class OrderShippingUpdater(
+    private val repository: OrderRepository, private val shipping: String?
+) : (String) -> Unit {
+
+    override fun invoke(p1: String) {
+        // A null address is sent as an empty string.
+        repository.orderMapper.updateOrder2(p1, UpdateOrder(shippingAddress = shipping ?: ""))
+    }
+}

@@ -1,0 +1,19 @@
+package app.checkout3
+
+import app.order.events.OrderItemsLoaded
+import app.orders.pickup.OrdersStorage
+import app.orders.pickup.PendingPickupOrdersQueryRef
+
+/**
+ * Returns the pending-pickup orders from offset up to limit as a plain iterable, without a page
+ * wrapper.
+ */
+class OrdersPageFetch(
+    private val repository: OrderRepository,
+    private val offset: Int,
+    private val limit: Int
+) : (() -> Iterable<OrderItemsLoaded>) {
+    override fun invoke(): Iterable<OrderItemsLoaded> {
+        return OrdersStorage.getOrdersPageRaw(offset, limit, PendingPickupOrdersQueryRef(repository.realmStore))
+    }
+}

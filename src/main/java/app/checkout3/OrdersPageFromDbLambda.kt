@@ -1,0 +1,22 @@
+package app.checkout3
+
+import app.database.RealmManager
+import app.paging2.ItemsPage
+
+class OrdersPageFromDbLambda(
+        val repository: OrdersRepository,
+        val searchQuery: String,
+        val page: Int,
+        val pageSize: Int
+):  () -> ItemsPage{
+
+    override fun invoke():  ItemsPage{
+        // Reads one page of local orders that match searchQuery; the realm closes when use exits.
+        RealmManager.getUserRealmInstance().use {
+            val query = repository.storage.queryBySearchText(it, searchQuery)
+
+            return ItemsPage(page, pageSize, null, repository.storage.selectOrdersPage(query, page, pageSize))
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.checkout3
+
+import app.model3.OrderRealmEntity
+import app.orders.pickup.OrdersStorage
+
+internal class PaymentMethodQuery(
+    private val repository: OrderRepository
+) : () -> List<PaymentMethodGroup> {
+
+    /**
+     * Groups the stored orders by their `paymentMethod` field and counts each group.
+     */
+    override fun invoke(): List<PaymentMethodGroup> {
+        return repository.realmStore.let {
+            OrdersStorage.countByField(OrderRealmEntity::class.java, "paymentMethod")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.checkout3
+
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
+
+internal class PaymentStatusUpdateRunner(
+    private val repository: OrderRepository,
+    private val orderId: String,
+    private val status: PaymentStatus
+) : () -> Unit {
+
+    /**
+     * Applies the status update to `orderId` through `refreshOrder`.
+     */
+    override fun invoke() =
+        repository.refreshOrder(
+            orderId, OrderStatusUpdater(repository, status)
+        )
+}

@@ -1,0 +1,18 @@
+package app.checkout3
+
+import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
+
+/**
+ * Sends updateOrder together with the status it is given, through the order API.
+ */
+class PersistUpdatedOrderLambda(
+        val repository: OrdersRepository,
+        val updateOrder: UpdateOrder
+): (String) -> Unit{
+    override fun invoke(status: String) {
+        repository.api.updateOrder(
+            status,
+            updateOrder
+        )
+    }
+}

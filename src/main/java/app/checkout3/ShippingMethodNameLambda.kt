@@ -1,0 +1,10 @@
+package app.checkout3
+
+import app.ralrelio.ShippingOption
+
+/**
+ * Each invoke counts stored ShippingOption records by the shippingMethodName field.
+ */
+class ShippingMethodNameLambda(val repository: OrdersRepository): () -> Long{
+    override fun invoke(): Long = repository.storage.countByField(ShippingOption::class.java, "shippingMethodName")
+}

@@ -1,0 +1,259 @@
+package app.click2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.account.settings2.AccountSettings;
+import app.account.settings2.AccountSettingsManager;
+import app.account2.ResourceStrings;
+import app.analytics4.Analytics;
+import app.analytics4.AnalyticsEvent;
+import app.analytics4.AnalyticsScreen;
+import app.analytics4.EventProperty;
+import app.analytics4.SettingsScreen;
+import app.contact.EmailComposer;
+import app.contact.EmailSource;
+import app.di.Services;
+import app.intents.BlogIntents;
+import app.keyboard.KeyboardHelper;
+import app.links.CacheOwner;
+import app.map.DateComparator;
+import app.map.OrderDetailsPresenter;
+import app.navigation4.NavigationHelper;
+import app.notification.BlogNotificationData;
+import app.notification.BlogNotificationJob;
+import app.notification.NotificationHelper;
+import app.order4.Order;
+import app.order4.ShippingLabel;
+import app.orderdetails.listeners.OrderDetailsView;
+import app.orderdetails3.ScreenArgs;
+import app.orders.contact.ContactCustomerPresenter;
+import app.orders.contact.ContactCustomerView;
+import app.outofstock.OutOfStockSettingsViewModel;
+import app.product.menu.EditMenuPresenter;
+import app.product.menu.EditMenuView;
+import app.product.model.Product;
+import app.product.repository.ProductsModel;
+import app.products.ProductsFragmentHolder;
+import app.screens.ProductCreatingScreen;
+import app.screens.StoreSettingsScreen;
+import app.settings.SsoUrlBuilder;
+import app.sharing.SharePopupClickedEvent;
+import app.ui.menu.ToolbarMenuListener;
+import app.util.BundleUtils;
+
+import com.ecwid.android.applicationstatus.view.TrialUpgradeDialogFragment;
+import com.ecwid.android.component.toolbar.SearchToolbar;
+import com.ecwid.android.features.products.outofstock.OutOfStockSettingsFragment;
+import com.ecwid.android.general.base.views.OneLinePriceEditView;
+import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountPasswordFragment;
+import com.ecwid.android.ui.order.contactcustomer.ContactCustomerBottomSheetFragment;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment;
+import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.product.sharing.view.SharingView;
+import com.ecwid.android.ui.products.ProductsFragment;
+import com.ecwid.android.uikit.widgets.CardListWidget;
+import com.myeshop.android.R;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One listener class serves many views, and actionId picks the branch. Each branch casts target to
+ * its own type, so a handler built with a mismatched target throws ClassCastException on the first
+ * click. Any id without a case, including negative ones, opens the store settings screen.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ViewClickHandler(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The actionId values are fixed when each handler is built. Renumbering a case changes
+        // what every existing call site does.
+        switch (actionId) {
+            case 0:
+                ((TrialUpgradeDialogFragment) target).openUpgradeFlow();
+                break;
+            case 1: {
+                // Nothing happens unless a scan listener is set. The keyboard is hidden before the
+                // scanner opens so that it does not stay over the scanner screen.
+                SearchToolbar toolbar = (SearchToolbar) target;
+                if (toolbar.scanListener != null) {
+                    KeyboardHelper.hideKeyboard(toolbar.searchInput);
+                    CardListWidget.openScanner(((ToolbarMenuListener) toolbar.scanListener).widget);
+                }
+                break;
+            }
+            case 2: {
+                OutOfStockSettingsFragment fragment = (OutOfStockSettingsFragment) target;
+                ((OutOfStockSettingsViewModel) fragment.viewModel.getValue()).changeVisibility(Product.Visibility.HIDE);
+                fragment.closeScreen();
+                break;
+            }
+            case 3: {
+                OneLinePriceEditView priceView = (OneLinePriceEditView) target;
+                // The click callback is optional. Focus is requested before the keyboard is shown
+                // because the soft keyboard attaches to the focused view.
+                Function0<Unit> onPriceClick = priceView.onPriceClick;
+                if (onPriceClick != null) {
+                    onPriceClick.invoke();
+                }
+                priceView.priceInput.requestFocus();
+                KeyboardHelper.showKeyboard(priceView.priceInput);
+                break;
+            }
+            case 4: {
+                // Dev mode: posts a sample blog notification
+                Intent openIntent = BlogIntents.createOpenIntent(new Bundle(0),
+                        "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html");
+                Intent shareIntent = BlogIntents.createShareIntent(
+                        "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html",
+                        "How the Instagram Algorithm Works");
+                // This branch reads settings.store.name without a null check, so it needs loaded
+                // account settings with a store.
+                AccountSettings settings = AccountSettingsManager.settings;
+                BlogNotificationData data = new BlogNotificationData(
+                        "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html",
+                        "How the Instagram Algorithm Works",
+                        "https://cdn.shop-blog.example/wp-content/uploads/How-the-Instagram-Algorithm-Works-1675958863-1024x410.png");
+                NotificationHelper helper = new NotificationHelper(null, 255);
+                String storeName = settings.store.name;
+                BlogNotificationJob job = new BlogNotificationJob(data, helper, openIntent, shareIntent, storeName, null);
+                kotlinx.coroutines.g_2.b(helper.scope, null, null, job, 3);
+                break;
+            }
+            case 5:
+                ((OnboardingCreateAccountPasswordFragment) target).submitPassword();
+                break;
+            case 6: {
+                ContactCustomerPresenter presenter = ((ContactCustomerBottomSheetFragment) target).presenter;
+                String email = presenter.customer.email;
+                // An email is composed only when the customer has an address, but the sheet closes
+                // either way.
+                if (email != null) {
+                    ((EmailComposer) Services.emailComposer.getValue()).compose(email, EmailSource.ORDER_DETAILS);
+                }
+                ContactCustomerView view = presenter.view;
+                if (view != null) {
+                    view.close();
+                }
+                break;
+            }
+            case 7: {
+                // Nothing happens when the screen args, the order or its label list is null. An
+                // empty list leads to the purchase path and a non-empty one to the details path.
+                OrderDetailsPresenter presenter = ((OrderDetailsFragment) target).getPresenter();
+                ScreenArgs args = presenter.screenArgs;
+                if (args != null) {
+                    Order order = args.order;
+                    if (order != null) {
+                        List<ShippingLabel> labels = order.shippingLabels;
+                        if (labels != null) {
+                            boolean hasLabels = !labels.isEmpty();
+                            String orderId = order.id;
+                            if (hasLabels) {
+                                // Only the first label in DateComparator order is opened. The
+                                // event below is logged even when that label has no id and nothing
+                                // opens.
+                                String labelId = CollectionsKt.sortedWith(labels, new DateComparator<>()).get(0).id;
+                                if (labelId != null) {
+                                    String url = SsoUrlBuilder.buildUrl(
+                                            SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_DETAILS, orderId, labelId),
+                                            CacheOwner.APP, true);
+                                    String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_open_action);
+                                    OrderDetailsView view = presenter.view;
+                                    if (view != null) {
+                                        view.openShippingLabelDetails(url, title);
+                                    }
+                                }
+                                Analytics.logEvent("open_shipping_label_details_tapped", new Pair[0]);
+                            } else {
+                                String url = SsoUrlBuilder.buildUrl(
+                                        SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_PAYMENT, orderId),
+                                        CacheOwner.APP, true);
+                                String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_buy_action);
+                                OrderDetailsView view = presenter.view;
+                                if (view != null) {
+                                    view.openShippingLabelPurchase(url, title);
+                                }
+                                Analytics.logEvent("buy_shipping_label_tapped", new Pair[0]);
+                                // The purchase flag is set even when no view is attached to
+                                // receive the URL.
+                                presenter.shippingLabelPurchaseStarted = true;
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 8: {
+                FilterOrdersCouponFragment fragment = (FilterOrdersCouponFragment) target;
+                // Both key strings are plain literals, so they must stay equal to those wherever
+                // this result is read. The result is handed over before navigating back.
+                Bundle result = BundleUtils.bundleOf(
+                        TuplesKt.to("filter_orders_coupons_extra_data", fragment.getViewModel().selectedCoupons));
+                fragment.getParentFragmentManager().c0(result, "filter_orders_coupons_request_data_key");
+                NavigationHelper.instance.back();
+                break;
+            }
+            case 9: {
+                EditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
+                Product product = presenter.product;
+                // Product is not null-checked here. A product with combinations asks through a
+                // dialog first, and one without goes straight to editing.
+                if (!product.combinations.isEmpty()) {
+                    EditMenuView view = presenter.view;
+                    if (view != null) {
+                        view.showCombinationsDialog();
+                    }
+                } else {
+                    presenter.editProduct();
+                }
+                break;
+            }
+            case 10:
+                ((ProductDetailsFragment) target).productDetailsPresenter.openEditMenu();
+                break;
+            case 11: {
+                SharingView sharingView = (SharingView) target;
+                long productId = sharingView.product.id;
+                SharePopupClickedEvent event = new SharePopupClickedEvent();
+                sharingView.sharingPresenter.events.post(event);
+                break;
+            }
+            case 12: {
+                ProductsFragmentHolder holder = ((ProductsFragment) target).fragmentHolder;
+                holder.tracker.client.logEvent("add_product");
+                // A product count of 0 reports the empty-products screen name. For example,
+                // tapping add on a store with no products logs PRODUCTS_EMPTY. The tracker event
+                // and the analytics event are both sent before navigation.
+                String screenName = (ProductsModel.counter.getCount() == 0
+                        ? AnalyticsScreen.PRODUCTS_EMPTY : AnalyticsScreen.PRODUCTS).getScreenName();
+                String eventName = AnalyticsEvent.ADD_PRODUCT.getEventName();
+                Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), screenName)};
+                Analytics.logEvent(eventName, properties);
+                NavigationHelper.instance.getRouter().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                break;
+            }
+            default: {
+                String screenName = SettingsScreen.STORE.getScreenName();
+                NavigationHelper.instance.getRouter().navigateTo(new StoreSettingsScreen(screenName));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.click3;
+
+import android.view.View;
+
+import app.dashboard.AddProductAction;
+import app.dashboard.DashboardPresenter;
+import app.navigation2.ProductOptionScreen;
+import app.navigation4.NavigationHelper;
+import app.onboarding.OnboardingViewEvent;
+import app.onboarding.auth.AuthMode;
+import app.product.model.OptionType;
+import productdetails.ProductDetailsPresenter;
+import app.productdetails2.ProductDraft;
+import app.productmenu.EditMenuPresenter;
+import app.productmenu.EditMenuProduct;
+import app.screens.ProductCreatingScreen;
+import app.screens.VariationsListScreen;
+import app.sitebuilder.res.ElsaRenScreen;
+import app.store.StorePresenter;
+import app.tasks.TaskRunner;
+
+import com.ecwid.android.general.base.views.OneLineView;
+import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;
+import com.ecwid.android.ui.onboarding.mvi.login.OnboardingLoginFragment;
+import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment;
+import com.ecwid.android.ui.product.pricing.ProductPricingFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.settings.StoreFragment;
+import com.myeshop.android.R;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // type picks both the branch and the class target is cast to, so a mismatched pair throws
+        // ClassCastException. Any type outside 0 to 5 expects a StoreFragment.
+        switch (type) {
+            case 0:
+                ((ProductViewHolder) target).changeAmount(1L);
+                break;
+
+            case 1:
+                DashboardPresenter dashboardPresenter = ((DashboardCreatingBottomSheetDialog) target).presenter;
+
+                // The event is logged and the action started before navigating. The sheet is
+                // closed last, after the new screen is requested.
+                dashboardPresenter.analytics.tracker.logEvent("add_product");
+                TaskRunner.run(new AddProductAction(dashboardPresenter));
+                NavigationHelper.Companion.getNavigator().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                dashboardPresenter.view.close();
+                break;
+
+            case 2:
+                OnboardingLoginFragment fragment = (OnboardingLoginFragment) target;
+
+                int i = OnboardingLoginFragment.DEFAULT_VALUE;
+                fragment.getStore().onAction(new OnboardingViewEvent.BottomSheetDialogClicked(AuthMode.SIGN_UP));
+                break;
+
+            case 3:
+                EditMenuPresenter editMenuPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
+                EditMenuProduct editedProduct = editMenuPresenter.product;
+
+                // With no product loaded, nothing is opened, but the menu is still closed below.
+                if (editedProduct != null) {
+                    long productId = editedProduct.getId();
+                    NavigationHelper.Companion.getNavigator().navigateTo(new VariationsListScreen(productId));
+                }
+
+                editMenuPresenter.close();
+                break;
+
+            case 4:
+                ((ProductPricingFragment) target).presenter.setEditMode(true);
+                break;
+
+            case 5:
+                ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) target;
+
+                ProductDetailsPresenter productDetailsPresenter = productDetailsFragment.productDetailsPresenter;
+                ProductDraft product = productDetailsPresenter.product;
+
+                // The input-option screen opens only when a draft exists. The options view is
+                // disabled either way.
+                if (product != null) {
+                    long productId = product.getId();
+                    NavigationHelper.Companion.getNavigator()
+                            .navigateTo(new ProductOptionScreen(productId, OptionType.INPUT.getName()));
+                }
+
+                OneLineView view1 = productDetailsFragment.unavailableOptionsView;
+
+                if (view1 == null) {
+                    view1 = null;
+                }
+
+                ProductDetailsFragment.disableTemporarily(view1);
+                break;
+
+            default:
+                // Tracks the settings screen under its string resource before navigating to the
+                // storefront.
+                StorePresenter storePresenter = ((StoreFragment) target).presenter;
+
+                storePresenter.screenTracker.trackScreen(R.string.settings_online_store);
+                NavigationHelper.Companion.getNavigator().navigateTo(ElsaRenScreen.INSTANCE);
+                break;
+        }
+    }
+}

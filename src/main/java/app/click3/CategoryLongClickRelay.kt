@@ -1,0 +1,12 @@
+package app.click3
+
+import app.product.model.Product
+
+class CategoryLongClickRelay(
+    private val presenter: ProductsAdapter,
+) : (Product) -> Unit {
+    override fun invoke(product: Product) {
+        // Does nothing while onCategoryLongClick is unset; the product passes through unchanged.
+        presenter.onCategoryLongClick?.invoke(product)
+    }
+}

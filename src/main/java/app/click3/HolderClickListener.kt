@@ -1,0 +1,18 @@
+package app.click3
+
+import app.dialog2.performHapticClick
+import app.product.model.Product
+
+/**
+ * Plays a haptic click on the row before forwarding the product click.
+ */
+class HolderClickListener(
+    private val holder: ProductsAdapter.ItemHolder,
+    private val presenter: ProductsAdapter,
+) : (Product) -> Unit {
+    override fun invoke(product: Product) {
+        holder.itemView.performHapticClick()
+        // The haptic click still fires when no product click handler is set.
+        presenter.onProductClick?.invoke(product)
+    }
+}

@@ -1,0 +1,10 @@
+package app.clicks
+
+/**
+ * KeyboardVisibilityRef passes this as the scroll callback for the card widget.
+ */
+class CardScrollRef(private val widget: com.ecwid.android.general.base.views.CardWidget) : (Int) -> Unit {
+    override fun invoke(dy: Int) {
+        widget.scrollView.n(0, dy, false)
+    }
+}

@@ -1,0 +1,138 @@
+package app.clicks;
+
+import android.view.View;
+
+import app.editor.request.MultilingualEditorScreen;
+import app.entity.ProductFieldType;
+import app.helpcenter.HelpCenterSection;
+import app.multilingual.LanguageMapper;
+import app.navigation4.NavigationHelper;
+import app.product.edit.ProductDisplayState;
+import app.product.edit.ProductDisplayViewModel;
+import app.products.options.ProductOptionDetailsPresenterImpl;
+import app.resources.StringIds;
+import app.resources2.IntegerIds;
+import app.screens.ProductStockScreen;
+
+import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData;
+import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.multilingual.LanguageValue;
+import com.ecwid.android.ui.orders.filterorders.view.FilterOrderEmptyPlaceholder;
+import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.product.relatedcategory.RelatedCategoryFragment;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import productdetails.ProductDetailsPresenter;
+import productdetails2.ProductDetailsView;
+import belvetra.BelveTraPresenter;
+import belvetra.BelveTraView;
+
+/**
+ * Shared click listener; actionId selects which target handles the click.
+ */
+public final class DetailsClickListener implements View.OnClickListener {
+  public final int actionId;
+  public final Object target;
+
+  /**
+   * The target must be of the type that the branch for actionId casts to; a mismatch fails only
+   * when the view is clicked.
+   */
+  public DetailsClickListener(Object obj, int actionId) {
+    this.actionId = actionId;
+    this.target = obj;
+  }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = target;
+        switch (actionId) {
+            case 0:
+                {
+                    // Opens the multilingual editor for the product name. The name is marked
+                    // always required and its length is capped by max_length_product_name.
+                    ProductDisplayViewModel viewModel = ((ProductDisplayFragment)obj).getViewModel();
+                    ProductDisplayState state = (ProductDisplayState)viewModel.getState();
+                    // The entity info takes the product id as text.
+                    String productId = String.valueOf(state.product.id);
+                    LanguageValue value = LanguageMapper.toLanguageValue(state.productName);
+                    ArrayList translations = LanguageMapper.toLanguageList(state.product.nameTranslations);
+                    MultilingualEntityInfo info = new MultilingualEntityInfo(productId, ProductFieldType.PRODUCT_NAME);
+                    MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(StringIds.product_details_multilingual_product_name_page_title),
+                            null, Integer.valueOf(IntegerIds.max_length_product_name), false,
+                            MultilingualEditorData.Requirement.ALWAYS_REQUIRED, value, translations, 10);
+                    MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
+                    viewModel.navigator.getRootRouter().navigateTo(screen);
+                    return;
+                }
+            // The cast is unchecked, so the target must be a function taking no arguments; its
+            // result is ignored.
+            case 1:
+                ((Function0)obj).invoke();
+                return;
+            case 2:
+                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.BILLING_CYCLE);
+                return;
+            case 3:
+                // The target is not used here; the click only leaves the current screen of the
+                // router.
+                NavigationHelper.Companion.getRouter().exit();
+                return;
+            case 4:
+                {
+                    // With no listener set, the click does nothing.
+                    Function0<Unit> changeFilterListener = ((FilterOrderEmptyPlaceholder)obj).changeFilterListener;
+                    if (changeFilterListener != null) {
+                        changeFilterListener.invoke();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment)obj).presenter;
+                    // The presenter gets the back press first, and the screen closes only when it
+                    // returns false. The view is used without a null check, so it must be attached
+                    // when this runs.
+                    if (!presenter.onBackPressed()) {
+                        presenter.view.closeScreen();
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
+                    ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
+                    ProductDetailsView detailsView = presenter.view;
+                    // Navigation needs an attached view, but the stock row's click handling runs
+                    // either way.
+                    if (detailsView != null) {
+                        long productId = detailsView.getProductId();
+                        NavigationHelper.Companion.getRouter().navigateTo(new ProductStockScreen(productId));
+                    }
+                    ProductDetailsFragment.handleViewClick(fragment.stockView);
+                    return;
+                }
+            default:
+                {
+                    // Every other actionId lands here. The selection is cleared in the view only
+                    // if one is attached, but the selected category is always reset and the view
+                    // refreshed.
+                    BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).presenter;
+                    BelveTraView editorView = presenter.view;
+                    if (editorView != null) {
+                        editorView.clearSelection();
+                    }
+                    presenter.state.selectedCategory = null;
+                    presenter.updateView();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.clicks;
+
+import android.view.View;
+
+import app.account2.FeatureFlags;
+import app.editor.state.ProductOptionScreen;
+import app.helpcenter.HelpCenterSection;
+import app.navigation4.NavigationHelper;
+import app.product.model.OptionType;
+
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.ui.common.webview.EditStarterSiteWebViewFragment;
+import com.ecwid.android.ui.common.webview.WebViewFragment;
+import com.ecwid.android.ui.product.menu.add.ProductDetailsAddMenuDialogFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.uikit.widgets.InAppPurchasePlanDetailsCell;
+import com.myeshop.android.R;
+
+import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import productaddmenu.ProductAddMenuPresenter;
+import productaddmenu.ProductAddMenuView;
+import productdetails.ProductDetailsPresenter;
+import productdetails2.ProductDetailsView;
+
+/**
+ * Shared click listener; actionId selects which target handles the click.
+ */
+public final class EditorClickListener implements View.OnClickListener {
+  public final int actionId;
+  public final Object target;
+
+  /**
+   * The target must be of the type that the branch for actionId casts to; a mismatch fails only
+   * when the view is clicked.
+   */
+  public EditorClickListener(Object obj, int actionId) {
+    this.actionId = actionId;
+    this.target = obj;
+  }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = target;
+        switch (actionId) {
+            case 0:
+                ((ProductDisplayFragment)obj).getViewModel().openEditorOnSelectedLanguage();
+                return;
+            case 1:
+                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.CHANGE_PLAN);
+                return;
+            case 2:
+                {
+                    WebViewFragment fragment = (EditStarterSiteWebViewFragment)obj;
+                    // Switches the page's editor to preview. The null callback discards the
+                    // script's result. WebView calls must run on the UI thread, which is where
+                    // onClick is delivered.
+                    fragment.getWebView().evaluateJavascript("starterSiteEditor.setState({ mode: 'preview' });", null);
+                    return;
+                }
+            case 3:
+                {
+                    ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
+                    // The click is tracked even without a view. The view is read again before
+                    // closing, so close() reaches the view attached after navigating.
+                    presenter.trackClick(R.string.product_menu_add_option_selection);
+                    ProductAddMenuView menuView = presenter.view;
+                    if (menuView != null) {
+                        long productId = menuView.getProductId();
+                        NavigationHelper.Companion.getRouter().navigateTo(new ProductOptionScreen(productId, OptionType.SELECTION));
+                    }
+                    ProductAddMenuView menuViewToClose = presenter.view;
+                    if (menuViewToClose != null) {
+                        menuViewToClose.close();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
+                    ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
+                    // The flag is read on every click, so a changed value applies from the next
+                    // click. handleViewClick runs on both paths, even with no view attached.
+                    if (FeatureFlags.newProductEditor.get()) {
+                        ProductDetailsView detailsView = presenter.view;
+                        if (detailsView != null) {
+                            detailsView.openNewEditor();
+                        }
+                    } else {
+                        ProductDetailsView detailsView = presenter.view;
+                        if (detailsView != null) {
+                            detailsView.openLegacyEditor();
+                        }
+                    }
+                    ProductDetailsFragment.handleViewClick(fragment.actionButton);
+                    return;
+                }
+            case 5:
+                {
+                    // With no callback set, the click does nothing.
+                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).onInfoClick;
+                    if (onInfoClick != null) {
+                        onInfoClick.invoke();
+                    }
+                    return;
+                }
+            // Every other actionId, including negative ones, expects an
+            // ArticleSearchCardViewHolder.
+            default:
+                ArticleSearchCardViewHolder.c((ArticleSearchCardViewHolder)obj, view);
+                return;
+        }
+    }
+}

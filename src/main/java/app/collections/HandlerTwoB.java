@@ -1,0 +1,45 @@
+package app.collections;
+
+import app.account2.Bindings;
+import app.encoding.MessageCodec;
+import app.encoding.MessageWriter;
+import app.product.launch.CurrentActivityProvider;
+import java.io.IOException;
+
+/**
+ * Codec singleton for PayloadTwoB. Loading the class registers five DataRecord field bindings,
+ * numbered 1 to 5, all in FieldMode.DEFAULT.
+ */
+public final class HandlerTwoB implements MessageCodec {
+    public static final HandlerTwoB INSTANCE;
+
+    static {
+        // Runs once, during class initialization, in ascending field order. A throwing register
+        // call aborts initialization.
+        Class<DataRecord> destinationClass = DataRecord.class;
+        FieldMode fieldMode = FieldMode.DEFAULT;
+        CurrentActivityProvider.register(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
+        Class<DataRecord> destinationClass2 = DataRecord.class;
+        FieldMode fieldMode2 = FieldMode.DEFAULT;
+        CurrentActivityProvider.register(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
+        Class<DataRecord> destinationClass3 = DataRecord.class;
+        FieldMode fieldMode3 = FieldMode.DEFAULT;
+        CurrentActivityProvider.register(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
+        Class<DataRecord> destinationClass4 = DataRecord.class;
+        FieldMode fieldMode4 = FieldMode.DEFAULT;
+        CurrentActivityProvider.register(Bindings.bind(destinationClass4, new FieldSpec(4, fieldMode4)));
+        Class<DataRecord> destinationClass5 = DataRecord.class;
+        FieldMode fieldMode5 = FieldMode.DEFAULT;
+        CurrentActivityProvider.register(Bindings.bind(destinationClass5, new FieldSpec(5, fieldMode5)));
+        // Assigned last, so INSTANCE is reachable only after all five bindings exist.
+        INSTANCE = new HandlerTwoB();
+    }
+
+    @Override // MessageCodec
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Any other argument type throws ClassCastException here or at the writer cast.
+        PayloadTwoB encodeOuter = (PayloadTwoB) obj;
+        MessageWriter messageWriter = (MessageWriter) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,140 @@
+package app.config2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.StatFs;
+import android.util.Log;
+
+import app.upload2.ProgressListener2;
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.utils.NonFatalExceptionsManager;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.l_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.ConcurrentHashMap;
+
+import eventbus.EventBus;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Builds a Picasso instance backed by a disk-cached OkHttp client and hands it to l_2.a. Loads in
+ * progress are tracked by URL in pendingLoads.
+ */
+public final class PicassoImageLoader {
+    public final EventBus eventBus;
+    public final ConcurrentHashMap pendingLoads;
+
+    public OkHttp3Downloader downloader;
+
+    /**
+     * Fetches synchronously on the calling thread. It returns null for a missing body, an I/O
+     * failure or an invalid URL, and reports the exception as non-fatal. The caller must close the
+     * returned stream.
+     */
+    public final InputStream loadStream(Uri url) {
+        InputStream result = null;
+        try {
+            Request request = (new Request.Builder()).url(url.toString()).build();
+            Response response = FirebasePerfOkHttpClient.execute(downloader.a.newCall(request));
+            ResponseBody body = response.body();
+            result = body != null ? body.byteStream() : null;
+        } catch (IOException ioException) {
+            NonFatalExceptionsManager.INSTANCE.getClass();
+            NonFatalExceptionsManager.reportNonFatal(ioException);
+            Log.e("startGettingImage", ioException.getMessage(), ioException);
+        } catch (IllegalArgumentException illegalArgumentException) {
+            NonFatalExceptionsManager.INSTANCE.getClass();
+            NonFatalExceptionsManager.reportNonFatal(illegalArgumentException);
+            Log.e("startGettingImage", illegalArgumentException.getMessage(), illegalArgumentException);
+        }
+        return result;
+    }
+
+    public PicassoImageLoader() {
+        Context context = EcwidApplication.instance;
+        this.eventBus = EventBus.getDefault();
+        this.pendingLoads = new ConcurrentHashMap();
+        // The disk cache lives directly in the app's data directory.
+        File cacheDir = new File(context.getApplicationInfo().dataDir);
+        long maxSize;
+        try {
+            StatFs statFs = new StatFs(cacheDir.getAbsolutePath());
+            // The disk budget is one fiftieth of the filesystem size. For example, 32 GiB gives
+            // about 655 MiB before clamping. The long cast keeps the multiplication from
+            // overflowing int.
+            maxSize = (long) statFs.getBlockCount() * statFs.getBlockSize() / 50L;
+        } catch (IllegalArgumentException e) {
+            NonFatalExceptionsManager.INSTANCE.getClass();
+            NonFatalExceptionsManager.reportNonFatal(e);
+            // Falls back to 5 MiB when StatFs rejects the path.
+            maxSize = 5242880L;
+        }
+        // Clamped to between 5 and 50 MiB, so the 655 MiB example ends up at 50 MiB.
+        OkHttpClient okHttpClient = (new OkHttpClient.Builder()).cache(new Cache(cacheDir, Math.max(Math.min(maxSize, 52428800L), 5242880L))).addNetworkInterceptor(new CacheInterceptor(this)).build();
+        downloader = new OkHttp3Downloader(okHttpClient);
+        Picasso.Builder builder = new Picasso.Builder(context);
+        OkHttp3Downloader currentDownloader = downloader;
+        if (currentDownloader == null) {
+            throw new IllegalArgumentException("Downloader must not be null.");
+        }
+        // Each builder slot may be set only once, and a second assignment throws.
+        if (builder.b != null) {
+            throw new IllegalStateException("Downloader already set.");
+        }
+        builder.b = currentDownloader;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        if (config == null) {
+            throw new IllegalArgumentException("Bitmap config must not be null.");
+        }
+        builder.f = config;
+        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
+        boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+        int memoryClass = activityManager.getMemoryClass();
+        // The memory cache is one seventh of the heap class in bytes. For example, 256 MB gives
+        // 268435456 / 7 = 38347922 bytes. The large class is used only when the large-heap flag is
+        // set.
+        int cacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 7;
+        LruCache memoryCache = new LruCache(cacheSize);
+        if (builder.d != null) {
+            throw new IllegalStateException("Memory cache already set.");
+        }
+        builder.d = memoryCache;
+        l_2.a(builder.build());
+    }
+
+    /**
+     * Relays progress for one URL to the listener registered in pendingLoads. Once the URL has
+     * been removed, updates are dropped.
+     */
+    public final class ProgressForwarder implements ProgressListener2 {
+        public final String url;
+
+        public ProgressForwarder(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public final void onProgress(float progress) {
+            ConcurrentHashMap pendingLoads = PicassoImageLoader.this.pendingLoads;
+            String url = this.url;
+            if (pendingLoads.containsKey(url)) {
+                ProgressListener2 listener = (ProgressListener2) PicassoImageLoader.this.pendingLoads.get(url);
+                listener.onProgress(progress);
+            }
+        }
+    }
+}

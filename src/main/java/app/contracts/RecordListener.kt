@@ -1,0 +1,8 @@
+package app.contracts
+
+/**
+ * Not a fun interface, so a Kotlin lambda cannot stand in for it.
+ */
+interface RecordListener {
+    fun onRecord(recordId: Long, time: Long, text: String)
+}

@@ -1,0 +1,716 @@
+package app.converters;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ecwid.android.api.pushmessaging.PushReceiver.NotificationErrorHandler;
+import com.ecwid.android.data.orders.objects.PersonInfo;
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus;
+import com.ecwid.android.data.orders.objects.status.PaymentStatus;
+import com.google.android.gms.internal.measurement.fa_2;
+
+import io.branch.referral.a0_2;
+import io.branch.referral.c_2;
+import io.branch.referral.i_2;
+import io.branch.referral.r_2;
+import io.branch.referral.t_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.RealmList;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import belririo.ConsumerAdapter;
+import belririo.FunctionCallable;
+import app.ralrelio.AddressRecord;
+import app.ralrelio.CartItem;
+import app.ralrelio.CouponDescription;
+import app.ralrelio.CreditCardStatusRealmEntity;
+import app.ralrelio.CustomField;
+import app.ralrelio.Discount;
+import app.ralrelio.IdentifiedRecord;
+import app.ralrelio.LineTotal;
+import app.ralrelio.OrderItemRealmEntity;
+import app.ralrelio.Surcharge;
+import app.coupon3.CouponModel;
+import app.model3.OrderRealmEntity;
+import app.order4.CreditCardStatus;
+import app.order4.CustomSurcharge;
+import app.order4.DiscountInfo;
+import app.order4.HandlingFeeInfo;
+import app.order4.Order;
+import app.order4.OrderExtraField;
+import app.order4.OrderFieldSection;
+import app.order4.ShippingOption;
+import app.order4.Shipments;
+import app.order4.TaxOnShipping;
+import app.order5.OrderItem;
+import app.product.model.ModelMappers;
+import app.product.repository.FunctionConsumer;
+import app.util2.EnumLookup;
+import app.util2.KeyValueCodec;
+import app.util2.UnitFunction;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import mapping.PersonInfoMappers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+
+/**
+ * Holds static order-mapping and referral-parameter helpers, and also serves as a ConfigProvider
+ * and a TaskContinuation.
+ */
+public final class EventParams implements ConfigProvider , TaskContinuation {
+
+    /**
+     * INSTANCE and SHARED_INSTANCE are two distinct objects, so an identity comparison between
+     * them is false.
+     */
+    public static final EventParams INSTANCE= new EventParams();
+
+    public static final String[] RESERVED_USER_PROPERTIES  = new String[]
+                                            {"firebase_last_notification",
+                                             "first_open_time",
+                                             "first_visit_time",
+                                             "last_deep_link_referrer",
+                                             "user_id",
+                                             "last_advertising_id_reset",
+                                             "first_open_after_install",
+                                             "lifetime_user_engagement",
+                                             "session_user_engagement",
+                                             "non_personalized_ads",
+                                             "ga_session_number",
+                                             "ga_session_id",
+                                             "last_gclid",
+                                             "session_number",
+                                             "session_id"};
+
+    /**
+     * Holds 15 entries, the same count as RESERVED_USER_PROPERTIES.
+     */
+    public static final String[] RESERVED_PARAM_PREFIXES = new String[]{"_ln",
+                                             "_fot",
+                                             "_fvt",
+                                             "_ldl",
+                                             "_id",
+                                             "_lair",
+                                             "_fi",
+                                             "_lte",
+                                             "_se",
+                                             "_npa",
+                                             "_sno",
+                                             "_sid",
+                                             "_lgclid",
+                                             "_sno",
+                                             "_sid"};
+
+    public static final kotlinx.coroutines.internal.a0_2 CLOSED_MARKER = new kotlinx.coroutines.internal.a0_2("CLOSED");
+
+    /**
+     * The array reference is final, but its 64 bytes stay writable.
+     */
+    public static final byte[] BYTE_TABLE  = new byte[64];
+
+    public final static EventParams SHARED_INSTANCE = new EventParams();
+
+    /**
+     * Copies a stored order entity into an Order. A nested entity that is null becomes a null
+     * field, and each list is rebuilt in the source order. The list getters must return non-null
+     * lists, because iterating a null list throws NullPointerException.
+     */
+    public static final Order toOrder(OrderRealmEntity o)
+    {
+
+        String         id                             = o.getId();
+        long           orderNumber                    = o.getOrderNumber();
+        String         vendorOrderNumber              = o.getVendorOrderNumber();
+        String         publicUid                      = o.getPublicUid();
+        double         subtotal                       = o.getSubtotal();
+        double         usdTotal                       = o.getUsdTotal();
+        double         total                          = o.getTotal();
+        double         totalWithoutTax                = o.getTotalWithoutTax();
+
+        String         email                          = o.getEmail();
+        String         paymentMethod                  = o.getPaymentMethod();
+        String         paymentModule                  = o.getPaymentModule();
+        // Payment params are kept as one encoded string and decoded into a map here.
+        HashMap        paymentParams                  = KeyValueCodec.parseMap(o.getPaymentParams());
+
+        // FALLBACK is passed as the result for a stored status value the lookup does not match.
+        PaymentStatus  paymentStatus                  = PaymentStatus.Lookup.findStatus(o.getPaymentStatus(), PaymentStatus.Lookup.FALLBACK);
+        FulfillmentStatus fulfillmentStatus           = FulfillmentStatus.Lookup.findByValue(o.getFulfillmentStatus(), FulfillmentStatus.Lookup.FALLBACK);
+
+        double         tax                            = o.getTax();
+        String         ipAddress                      = o.getIpAddress();
+        String         refererUrl                     = o.getRefererUrl();
+        String         globalReferer                  = o.getGlobalReferer();
+        double         couponDiscount                 = o.getCouponDiscount();
+
+        double         volumeDiscount                 = o.getVolumeDiscount();
+        double         discount                       = o.getDiscount();
+        double         membershipBasedDiscount        = o.getMembershipBasedDiscount();
+        double         totalAndMembershipBasedDiscount= o.getTotalAndMembershipBasedDiscount();
+
+        long           customerId                     = o.getCustomerId();
+        String         customerGroup                  = o.getCustomerGroup();
+
+        Date           createDate                     = o.getCreateDate();
+        Date           updateDate                     = o.getUpdateDate();
+        long           createTimestamp                = o.getCreateTimestamp();
+        long           updateTimestamp                = o.getUpdateTimestamp();
+        Date           deletionDate                   = o.getDeletionDate();
+        String         orderComments                  = o.getOrderComments();
+        String         trackingNumber                 = o.getTrackingNumber();
+        String         externalTransactionId          = o.getExternalTransactionId();
+        String         externalTransactionUrl         = o.getExternalTransactionUrl();
+        String         affiliateId                    = o.getAffiliateId();
+        boolean       hidden                         = o.getHidden();
+
+        CreditCardStatusRealmEntity creditCardStatusRealmEntity;
+        // Only the AVS and CVV messages are carried over from the stored card status.
+        CreditCardStatus creditCardStatus            =
+                                (
+                                  (creditCardStatusRealmEntity   = o.getCreditCardStatus())!= null ?
+
+                                    new CreditCardStatus( creditCardStatusRealmEntity.getAvsMessage(),
+                                                          creditCardStatusRealmEntity.getCvvMessage())
+                                  :
+                                          null
+                                );
+
+        AddressRecord billingPerson                   = o.getBillingPerson();
+        // Billing and shipping persons are mapped independently, so either one can be null without
+        // affecting the other.
+        PersonInfo billingInfo                        =
+                                (
+                                    billingPerson != null ?
+
+                                            PersonInfoMappers.mapPersonInfo(billingPerson)
+                                        :
+                                            null
+                                );
+        AddressRecord shippingPerson                   = o.getShippingPerson();
+        PersonInfo shippingInfo                        =
+                                (
+                                    shippingPerson != null ?
+
+                                    PersonInfoMappers.mapPersonInfo(shippingPerson)
+                                :
+                                    null
+                                );
+
+        // Both packages define a ShippingOption, so the stored type is written fully qualified.
+        // The unqualified `new ShippingOption` is the imported order type.
+        app.ralrelio.ShippingOption shippingOptionR;
+        app.order4.ShippingOption        shippingOption =
+                                (
+                                     (shippingOptionR = o.getShippingOption())  != null  ?
+                                         new ShippingOption( shippingOptionR.getShippingMethodName()  ,
+                                                             shippingOptionR.getShippingRate()        ,
+                                                             shippingOptionR.getEstimatedTransitTime(),
+                                                             shippingOptionR.getShippingCarrierName() ,
+                                                             shippingOptionR.getSandbox()             ,
+                                                             shippingOptionR.getPickupInstruction()   ,
+                                                             shippingOptionR.getFulfillmentType()
+                                                            )
+                                     :
+                                     null
+                                );
+
+
+        HandlingFeeInfo handlingFeeInfo;
+        Surcharge handlingFeeInfoR                     =  o.getHandlingFeeInfo();
+        if(handlingFeeInfoR                          != null)
+            handlingFeeInfo = new HandlingFeeInfo(
+                                                     handlingFeeInfoR.getName() ,
+                                                     handlingFeeInfoR.getValue(),
+                                                     handlingFeeInfoR.getDescription()
+                                                 );
+        else  handlingFeeInfo                          = null;
+
+        String privateAdminNotes                       = o.getPrivateAdminNotes();
+
+        RealmList<OrderItemRealmEntity> items          = o.getItems();
+        ArrayList<OrderItem> orderProducts             = new ArrayList<>(CollectionsKt.e(items));
+        for (OrderItemRealmEntity item : items)
+            orderProducts.add(ModelMappers.toOrderProduct(item));
+
+        RealmList<Discount> discountInfoList             = o.getDiscountInfo();
+        ArrayList<DiscountInfo> discountInfos            = new ArrayList<>(CollectionsKt.e(discountInfoList));
+        for (Discount discountInfo : discountInfoList)
+            discountInfos.add(new DiscountInfo(
+                                                                                discountInfo.getValue()       ,
+                                                                                discountInfo.getType()        ,
+                                                                                discountInfo.getBase()        ,
+                                                                                discountInfo.getOrderTotal()  ,
+                                                                                discountInfo.getDescription()
+                                                                                               ));
+
+        CouponDescription couponDescription              = o.getCouponDescription();
+        CouponModel discountCouponInfo                   =
+                                                     (
+                                                        couponDescription != null
+                                                        ?
+                                                         ModelMappers.toCouponFromResponse(couponDescription)
+                                                        :
+                                                        null
+                                                     );
+
+        Boolean colaSendInvoiceToCustomer                = o.getColaSendInvoiceToCustomer();
+        Date pickUpTime                                  = o.getPickUpTime();
+
+        RealmList<LineTotal> taxesOnShippingList         = o.getTaxesOnShipping();
+        ArrayList<TaxOnShipping> taxesOnShipping         = new ArrayList<>(CollectionsKt.e(taxesOnShippingList));
+        for (LineTotal lineTotal : taxesOnShippingList)
+            taxesOnShipping.add(new TaxOnShipping(
+
+                                                                                    lineTotal.getName() ,
+                                                                                    lineTotal.getValue(),
+                                                                                    lineTotal.getTotal()
+                                                                ));
+
+        String refererId                                = o.getRefererId();
+        Boolean disableAllCustomerNotifications         = o.getDisableAllCustomerNotifications();
+        Boolean externalFulfillment                     = o.getExternalFulfillment();
+        String  externalOrderId                         = o.getExternalOrderId();
+
+        Date latestShipDate                             = o.getLatestShipDate();
+        Date latestDeliveryDate                         = o.getLatestDeliveryDate();
+
+        RealmList<CustomField> customFields                  = o.getOrderExtraFields();
+        Set<String> fieldKeys                                = OrderExtraField.fieldKeys;
+        ArrayList<OrderExtraField> orderExtraFields          = new ArrayList<>(CollectionsKt.e(customFields));
+        for (CustomField customField : customFields)
+            orderExtraFields.add(new OrderExtraField(
+
+                                    customField.getId()                ,
+                                    customField.getTitle()             ,
+                                    customField.getValue()             ,
+                                    EnumLookup.lookup(OrderFieldSection.realmNames, customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
+                                    customField.getCustomerInputType() ,
+                                    customField.getOrderBy()
+
+                ));
+
+        RealmList<CartItem> customSurchargeList          = o.getCustomSurcharges();
+        ArrayList<CustomSurcharge> customSurcharges      = new ArrayList<>(CollectionsKt.e(customSurchargeList));
+        for (CartItem cartItem : customSurchargeList)
+            customSurcharges.add(new CustomSurcharge(
+                                             cartItem.getId()                  ,
+                                             cartItem.getValue()               ,
+                                             cartItem.getType()                ,
+                                                        cartItem.getTotal()       ,
+                                             cartItem.getDescription()         ,
+                                             cartItem.getDescriptionTranslated(),
+                                             cartItem.getTaxable()
+                ));
+
+
+
+        // This numeric id is the String hash of the id, widened to long, so it stays within int
+        // range and can be negative. For example, "ab" gives 97*31+98 = 3105. Equal ids always
+        // match, but different ids can collide. A null id throws here.
+        long id_                                        = o.getId().hashCode();
+
+        Double giftCardRedemption                       = o.getGiftCardRedemption();
+        Double totalBeforeGiftCardRedemption            = o.getTotalBeforeGiftCardRedemption();
+
+        Boolean giftCardDoubleSpending                  = o.getGiftCardDoubleSpending();
+        Boolean pricesIncludeTax                        = o.getPricesIncludeTax();
+
+        RealmList<IdentifiedRecord> shipmentList        = o.getShipments();
+        ArrayList<Shipments> shipments                  = new ArrayList<>(CollectionsKt.e(shipmentList));
+        for (IdentifiedRecord shipment : shipmentList)
+            shipments.add(new Shipments(shipment.getId(), shipment.getCreated()));
+
+        boolean shouldReportUpdate                      = o.getNeedUpdate();
+
+        // Arguments are positional and many share a type (double, String, Date, Boolean). A
+        // swapped pair still compiles, so keep this order in step with the Order constructor.
+        return new Order(
+                                   id                                 ,
+                                   orderNumber                        ,
+                                   vendorOrderNumber                  ,
+                                   publicUid                          ,
+
+                                   subtotal                           ,
+                                   usdTotal                           ,
+                                   total                              ,
+                                   totalWithoutTax                    ,
+
+                                   email                              ,
+                                   paymentMethod                      ,
+                                   paymentModule                      ,
+                                   paymentParams                      ,
+                                   paymentStatus                      ,
+                                   fulfillmentStatus                  ,
+                                   tax                                ,
+                                   ipAddress                          ,
+                                   refererUrl                         ,
+                                   globalReferer                      ,
+
+                                   couponDiscount                     ,
+                                   volumeDiscount                     ,
+                                   discount                           ,
+                                   membershipBasedDiscount            ,
+                                   totalAndMembershipBasedDiscount    ,
+
+                                   customerId                         ,
+                                   customerGroup                      ,
+
+                                   createDate                         ,
+                                   updateDate                         ,
+                                   createTimestamp                    ,
+                                   updateTimestamp                    ,
+                                   deletionDate                       ,
+                                   orderComments                      ,
+                                   trackingNumber                     ,
+                                   externalTransactionId              ,
+                                   externalTransactionUrl             ,
+                                   affiliateId                        ,
+                                   hidden                             ,
+                                   creditCardStatus                   ,
+                                   billingInfo                        ,
+                                   shippingInfo                       ,
+                                   shippingOption                     ,
+                                   handlingFeeInfo                    ,
+                                   privateAdminNotes                  ,
+                                   orderProducts                      ,
+                                   discountInfos                      ,
+                                   discountCouponInfo                 ,
+                                   colaSendInvoiceToCustomer          ,
+                                   pickUpTime                         ,
+                                   taxesOnShipping                    ,
+                                   refererId                          ,
+                                   disableAllCustomerNotifications    ,
+                                   externalFulfillment                ,
+                                   externalOrderId                    ,
+                                   latestShipDate                     ,
+                                   latestDeliveryDate                 ,
+                                   orderExtraFields                   ,
+                                   giftCardRedemption                 ,
+                                   totalBeforeGiftCardRedemption      ,
+                                   giftCardDoubleSpending             ,
+                                   customSurcharges                   ,
+                                   shipments                          ,
+                                                  id_                 ,
+                                   pricesIncludeTax                   ,
+                                   shouldReportUpdate
+
+                            );
+    }
+
+    /**
+     * Handles only the "apps" key when its value is a JSON object, and reads the entry for this
+     * app's package name. The campaign and partner values are written only while
+     * a0_2.f(context).e(key) is empty for that key, so the first stored value is kept. Every other
+     * key is copied into request.b.c.
+     */
+    public static void applyCampaignParams(JSONObject params, c_2 request, Context context) {
+        Iterator it = params.keys();
+
+
+        // The outer loop runs once: it returns as soon as the key iterator is exhausted.
+        while(true) {
+            while(it.hasNext()) {
+                String key = (String)it.next();
+
+                try {
+                    if (key.equals("apps") && params.get(key) instanceof JSONObject) {
+                        JSONObject appsData = params.getJSONObject(key);
+                        String packageName = "";
+                        if (context != null) {
+                            // Any failure to read the package info is logged, and the empty
+                            // package name is kept.
+                            try {
+                                packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
+                            } catch (Exception e) {
+                                a0_2.a("Error obtaining PackageName", e);
+                            }
+                        }
+
+                        // JSONObject.get throws JSONException for a missing name. The catch at the
+                        // bottom absorbs it, so only this key is skipped and iteration goes on.
+                        if (appsData.get(packageName) == null) {
+                            continue;
+                        }
+
+                        JSONObject appNameData = params.getJSONObject(key);
+                        packageName = "";
+                        if (context != null) {
+                            try {
+                                packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
+                            } catch (Exception e) {
+                                a0_2.a("Error obtaining PackageName", e);
+                            }
+                        }
+
+                        JSONObject appData = appNameData.getJSONObject(packageName);
+                        Iterator appDataKeys = appData.keys();
+
+                        while(appDataKeys.hasNext()) {
+                            String installRefParamKey = (String)appDataKeys.next();
+                            if (installRefParamKey.equals(t_2.campaign.getKey()) && TextUtils.isEmpty(a0_2.f(context).e(t_2.campaign.getKey()))) {
+                                String installRefParamValue = appData.get(installRefParamKey).toString();
+                                String metadataKey = t_2.campaign.getKey();
+                                a0_2 prefHelper = request.b;
+                                // A null key would leave nothing to store under, so this entry is
+                                // skipped.
+                                if (metadataKey == null) {
+                                    continue;
+                                }
+
+                                try {
+                                    // putOpt writes only when both name and value are non-null. A
+                                    // JSONException leaves the metadata unchanged.
+                                    prefHelper.d.putOpt(metadataKey, installRefParamValue);
+                                } catch (JSONException ignored) {
+                                }
+                            } else if (installRefParamKey.equals(t_2.partner.getKey()) && TextUtils.isEmpty(a0_2.f(context).e(t_2.partner.getKey()))) {
+                                String installRefParamValuex = appData.get(installRefParamKey).toString();
+                                String metadataKey = t_2.partner.getKey();
+                                a0_2 prefHelper = request.b;
+                                if (metadataKey == null) {
+                                    continue;
+                                }
+
+                                try {
+                                    prefHelper.d.putOpt(metadataKey, installRefParamValuex);
+                                } catch (JSONException ignored) {
+                                }
+                            } else {
+                                String installRefParamValuex = appData.get(installRefParamKey).toString();
+                                JSONObject installRefObject = request.b.c;
+                                if (installRefObject.has(installRefParamKey) && installRefParamValuex == null) {
+                                    installRefObject.remove(installRefParamKey);
+                                }
+
+                                try {
+                                    // Unlike the campaign and partner branches, this put
+                                    // overwrites any value already stored under the same key.
+                                    installRefObject.put(installRefParamKey, installRefParamValuex);
+                                } catch (JSONException ignored) {
+                                }
+                            }
+                        }
+                    }
+                } catch (JSONException ignored) {
+                }
+            }
+
+            return;
+        }
+    }
+
+
+    /**
+     * A null request does nothing. SystemProperties is looked up by reflection, and any failure
+     * leaves the path null. Only a non-empty path starts a new Thread running i_2, so the caller
+     * is not blocked.
+     */
+    public static void startPreinstallReader(c_2 request, Context context) {
+        if (request != null) {
+            String jsonPath = null;
+
+            try {
+                Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
+                Method getMethod = SystemProperties.getMethod("get", String.class);
+                jsonPath = (String)getMethod.invoke((Object)null, "io.branch.preinstall.apps.path");
+            } catch (Exception e) {
+            }
+
+            if (!TextUtils.isEmpty(jsonPath)) {
+                (new Thread(new i_2(jsonPath, request, context))).start();
+            }
+
+        }
+    }
+
+
+    /**
+     * Runs supplier on the computation scheduler and delivers its result to onConsume on the main
+     * thread. The caller must dispose the returned Disposable to stop delivery.
+     */
+    public static Disposable subscribeAsync( Function1  onConsume, NotificationErrorHandler NotificationErrorHandler, Function0 supplier, int flags){
+
+        Disposable disposable = null;
+
+        // Bit value 1 in flags replaces onConsume with UnitFunction.instance, and bit value 2
+        // drops the error handler. For example, flags 3 does both and flags 0 keeps both
+        // arguments.
+        if((flags & 1) != 0)
+            onConsume = UnitFunction.instance;
+
+        if((flags & 2) != 0)
+         NotificationErrorHandler = null;
+
+        // With no error handler, subscribe gets only a success consumer. RxJava then sends any
+        // error from supplier to RxJavaPlugins.onError instead of to a callback.
+        if(NotificationErrorHandler == null){
+
+            disposable =
+
+                    Single.fromCallable(new FunctionCallable(
+                                                        1,
+                                                                            supplier)  )
+                                      .subscribeOn(Schedulers.computation())
+                                      .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(new ConsumerAdapter(onConsume, 1));
+        }
+        else {
+            // NotificationErrorHandler is used as a Function1 here and receives the Throwable on
+            // the main thread.
+            Function1 errorHandler = NotificationErrorHandler;
+            disposable =
+
+                    Single.fromCallable(
+                                                    ()  ->  {
+                                                                return supplier.invoke();
+                                                    }
+                    )
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FunctionConsumer(2 ,
+                                                                                onConsume ),
+                                                                (given)     ->
+                                                                {
+                                                                        errorHandler
+                                                                                .invoke(
+                                                                                                given);
+                                                                });
+        }
+
+        return disposable;
+
+   }
+
+    /**
+     * Writes nothing if a partner or a campaign value is already stored, so existing referral
+     * metadata is never overwritten. The UTM campaign goes under the campaign key and the UTM
+     * medium under the partner key.
+     */
+    public static void applyUtmParams(Context context, HashMap params) {
+        c_2 branch = c_2.i();
+        a0_2 prefHelper = a0_2.f(context);
+
+        if (TextUtils.isEmpty(prefHelper.e(t_2.partner.getKey()))
+                && TextUtils.isEmpty(prefHelper.e(t_2.campaign.getKey()))) {
+
+            // Values in params are cast to CharSequence and String, so a non-string value under
+            // these keys throws ClassCastException.
+            if (!TextUtils.isEmpty((CharSequence) params.get(r_2.UTMCampaign.getKey()))) {
+                String campaignValue = (String) params.get(r_2.UTMCampaign.getKey());
+                String metadataKey = t_2.campaign.getKey();
+                a0_2 branchPrefs = branch.b;
+                if (metadataKey != null) {
+                    try {
+                        branchPrefs.d.putOpt(metadataKey, campaignValue);
+                    } catch (JSONException ignored) {
+                    }
+                }
+            }
+
+            if (!TextUtils.isEmpty((CharSequence) params.get(r_2.UTMMedium.getKey()))) {
+                String mediumValue = (String) params.get(r_2.UTMMedium.getKey());
+                String metadataKey = t_2.partner.getKey();
+                a0_2 branchPrefs = branch.b;
+                if (metadataKey != null) {
+                    try {
+                        branchPrefs.d.putOpt(metadataKey, mediumValue);
+                    } catch (JSONException ignored) {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Advances a code through the cycle 0..14. For example, 5 gives 6, 13 gives 14, and 14 gives
+     * 0. Any value outside 0..13, negatives included, gives 0.
+     */
+    public static int nextCode(int code) {
+        switch (code) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            case 5:
+                return 6;
+            case 6:
+                return 7;
+            case 7:
+                return 8;
+            case 8:
+                return 9;
+            case 9:
+                return 10;
+            case 10:
+                return 11;
+            case 11:
+                return 12;
+            case 12:
+                return 13;
+            case 13:
+                return 14;
+            default:
+                return 0;
+        }
+    }
+
+
+
+    /**
+     * A successful task returns its result cast to Bundle, and a non-Bundle result throws
+     * ClassCastException. A failed task always throws IOException with the task's exception as
+     * cause.
+     */
+    @Override
+    public Object handleResult(PendingTask taskAbstractGoogleServiceCall) throws IOException {
+
+        if (taskAbstractGoogleServiceCall.isSuccessful())
+            return (Bundle) taskAbstractGoogleServiceCall.getResult();
+
+        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for the
+        // "Rpc" tag.
+        if (Log.isLoggable("Rpc", 3)) {
+            String error = String.valueOf(taskAbstractGoogleServiceCall.getException());
+            int n = error.length();
+
+            // 22 is the length of "Error making request: ", which lets the builder hold the
+            // message without growing.
+            Log.d("Rpc", new StringBuilder(n + 22).append("Error making request: ").append(error).toString());
+        }
+        throw new IOException("SERVICE_NOT_AVAILABLE", taskAbstractGoogleServiceCall.getException());
+    }
+
+    @Override
+    public Object provide() {
+
+        List realms = RealmModel.items;
+        return fa_2.c.zza().i();
+    }
+}

@@ -1,0 +1,311 @@
+package app.coupon;
+
+import android.view.View;
+
+import com.ecwid.android.data.orders.objects.status.PaymentStatus;
+import com.ecwid.android.discountcoupons.couponcreation.view.CouponCreationFragment;
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+import com.ecwid.android.features.lightspeedpayments.view.LightspeedPaymentsBannerView;
+import com.ecwid.android.instagrampromo.DashboardInstagramPromoCard;
+import com.ecwid.android.orders.list.view.OrderFastFiltersItemView;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment;
+import com.ecwid.android.ui.common.webview.WebViewFragment;
+import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountEmailFragment;
+import com.ecwid.android.ui.order.address.view.OrderAddressFragment;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment;
+import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.product.sharing.view.ProductsSharingDialogFragment;
+import com.ecwid.android.ui.product.sharing.view.SharingView;
+import com.ecwid.android.ui.settings.StoreFragment;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.myeshop.android.R;
+
+import app.coupons.details.DiscountCouponDetailsPresenter;
+
+import app.store.loader.DashboardViewModel;
+
+import app.event.EmptyMessage;
+
+import app.settings2.SettingsPresenter;
+
+import app.settings.ui.SettingsView;
+
+import app.order.address2.AddressPresenter;
+
+import app.addressedit.AddressEditorView;
+
+import app.navigation2.CountrySelectScreen;
+
+import app.navigation4.NavigationHelper;
+
+import app.screens.DiscountCouponPrivateNoteFactory;
+import app.screens.ProductPricingScreen;
+import app.screens.ProductGallerySharingScreen;
+
+import app.order.events.OrderDetails;
+
+import app.map.OrderDetailsPresenter;
+
+import app.orderdetails.listeners.OrderDetailsView;
+
+import app.orders2.OrdersModel;
+
+import app.analytics4.Analytics;
+import app.analytics4.AnalyticsScreen2;
+import app.analytics4.AnalyticsEvent;
+import app.analytics4.EventProperty;
+import app.analytics4.ValueProvider;
+
+import app.cart.sync.ProductAttributesViewModel;
+import app.cart.sync.ProductAttributesState;
+import app.cart.sync.IsUpcFunction;
+
+import app.product.model.ProductAttribute;
+
+import app.pricing3.PriceListPresenter;
+import app.pricing3.PriceView;
+
+import productdetails2.ProductDetailsView;
+
+import app.listeners.DashboardCallbackAdapter;
+
+import app.promo3.ShopAppLandingFactory;
+
+import app.promo2.ShopAppPromoPresenter;
+import app.promo2.PromoShopServices;
+
+import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same dispatch scheme as the primary listener: actionIndex picks the case, and target must have
+ * the type that case casts to, or a ClassCastException is thrown.
+ */
+public final class SecondaryActionClickListener implements View.OnClickListener {
+    public final int actionIndex;
+    public final Object target;
+
+    public SecondaryActionClickListener(Object target, int v) {
+        this.actionIndex = v;
+        this.target = target;
+    }
+
+    /**
+     * Indices 0 to 15 are handled explicitly; every other index reaches the default branch.
+     */
+    @Override
+    public final void onClick(View view) {
+        int index = actionIndex;
+        Object target = this.target;
+
+        switch(index) {
+            case 0:
+                ((CouponCreationFragment)target).presenter.selectOption(false, true);
+                break;
+            case 1: {
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment)target).presenter.couponCodeInput.outer;
+                v3_2 lock = presenter.lock;
+                long couponId = presenter.state.coupon.id;
+                // getClass throws NullPointerException when lock is null, so navigation happens
+                // only with a lock present.
+                lock.getClass();
+                NavigationHelper.Companion.getCurrentNavigator().navigateTo(new DiscountCouponPrivateNoteFactory(couponId));
+                break;
+            }
+            case 2:
+                LightspeedPaymentsBannerView.onSecondaryClick((LightspeedPaymentsBannerView)target);
+                break;
+            case 3: {
+                // Here target is the callback itself, not a view or a fragment.
+                Function0 function = (Function0)target;
+                int mode = DashboardInstagramPromoCard.DEFAULT_MODE;
+                function.invoke();
+                break;
+            }
+            case 4: {
+                Function0<Unit> onForPickupClick = ((OrderFastFiltersItemView)target).onForPickupClick;
+                // With no listener set, the click has no effect.
+                if (onForPickupClick != null) {
+                    onForPickupClick.invoke();
+                }
+                break;
+            }
+            case 5: {
+                ReportThumbnailPagerFragment fragment = (ReportThumbnailPagerFragment)target;
+                ReportThumbnailPagerFragment.Companion companion = ReportThumbnailPagerFragment.Companion;
+                DashboardViewModel viewModel = fragment.getReportsViewModel();
+                viewModel.getClass();
+                EmptyMessage message = new EmptyMessage();
+                viewModel.navigator.send(message);
+                // pendingReload is set before the day count is posted, so any reaction to the new
+                // value already sees it as true.
+                viewModel.pendingReload = true;
+                viewModel.dayCountState.postValue(viewModel.selectedPosition.getValue());
+                break;
+            }
+            case 6: {
+                SettingsPresenter presenter = ((AppSettingsFragment)target).presenter;
+                presenter.clickTracker.trackClick(R.string.menu_synchronization);
+                SettingsView settingsView = presenter.view;
+                // A null view skips opening synchronization, but the click is still tracked.
+                if (settingsView != null) {
+                    settingsView.openSynchronization();
+                }
+                break;
+            }
+            case 7: {
+                WebViewFragment fragment = (WebViewFragment)target;
+                String script = WebViewFragment.onSaveRequiredScript;
+                fragment.getWebView().reload();
+                break;
+            }
+            case 8: {
+                OnboardingCreateAccountEmailFragment fragment = (OnboardingCreateAccountEmailFragment)target;
+                int code = OnboardingCreateAccountEmailFragment.DEFAULT_CODE;
+                fragment.submitEmail();
+                break;
+            }
+            case 9: {
+                AddressPresenter presenter = (AddressPresenter)target;
+                OrderAddressFragment.Companion companion = OrderAddressFragment.Companion;
+                AddressEditorView editorView = presenter.view;
+                boolean valid;
+                // As in the primary case 9, a missing editor counts as invalid and leaves the save
+                // state alone.
+                if (editorView != null) {
+                    valid = editorView.isValid();
+                } else {
+                    valid = false;
+                }
+
+                if (valid) {
+                    presenter.refreshSaveState();
+                }
+
+                presenter.cache.getClass();
+                // Unlike the primary case 9, the current country code is not passed to this
+                // screen.
+                NavigationHelper.Companion.getModalNavigator().navigateTo(new CountrySelectScreen());
+                break;
+            }
+            case 10: {
+                OrderDetailsFragment fragment = (OrderDetailsFragment)target;
+                OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
+                OrderDetailsPresenter presenter = fragment.getPresenter();
+                OrderDetails order = presenter.order;
+                if (order != null) {
+                    String orderId = order.orderId;
+                    if (orderId != null) {
+                        OrderDetailsView orderView = presenter.view;
+                        // Loading is shown before the paid update; without a view, the update
+                        // still runs.
+                        if (orderView != null) {
+                            orderView.showLoading();
+                        }
+
+                        // Nothing here runs, not even analytics, unless the order and its id both
+                        // exist.
+                        PaymentStatus.Paid paid = PaymentStatus.Paid.instance;
+                        presenter.ordersModel.getClass();
+                        OrdersModel.updatePaymentStatus(paid, orderId);
+                        Analytics analytics = (Analytics)presenter.analyticsParams.analytics;
+                        Pair[] pairs = new Pair[0];
+                        analytics.getClass();
+                        Analytics.logGlobalEvent("mark_as_paid_tapped", pairs);
+                    }
+                }
+                break;
+            }
+            case 11: {
+                ProductAttributesFragment fragment = (ProductAttributesFragment)target;
+                ProductAttributesFragment.Companion companion = ProductAttributesFragment.Companion;
+                ProductAttributesViewModel viewModel = fragment.getViewModel();
+                viewModel.getClass();
+                IsUpcFunction isUpc = IsUpcFunction.INSTANCE;
+                // Only the first attribute matching isUpc is edited; if none matches, no editor
+                // opens.
+                ProductAttribute attribute = ProductAttributesViewModel.findFirst(((ProductAttributesState)viewModel.getState()).editedAttributes, isUpc);
+                if (attribute != null) {
+                    viewModel.showEditor(attribute);
+                }
+                break;
+            }
+            case 12: {
+                PriceListPresenter presenter = ((ProductDetailsEditMenuDialogFragment)target).presenter;
+                PriceView priceView = presenter.view;
+                if (priceView != null) {
+                    long productId = priceView.getProductId();
+                    presenter.cache.navigator.getClass();
+                    NavigationHelper.Companion.getModalNavigator().navigateTo(new ProductPricingScreen(productId, true));
+                }
+
+                // closeView runs even when no view is set, so the menu closes in every case.
+                presenter.closeView();
+                break;
+            }
+            case 13: {
+                ProductDetailsView detailsView = ((ProductDetailsFragment)target).productDetailsPresenter.view;
+                if (detailsView != null) {
+                    detailsView.disableAddToCart();
+                }
+
+                // return has the same effect as break here, since nothing follows the switch.
+                return;
+            }
+            case 14: {
+                SharingView sharingView = (SharingView)target;
+                SharingView.OnCloseListener closeListener = sharingView.onCloseListener;
+                if (closeListener != null) {
+                    // The close listener must be a DashboardCallbackAdapter owned by a
+                    // ProductsSharingDialogFragment, or this cast throws.
+                    BottomSheetDialogFragment dialog = (ProductsSharingDialogFragment)((DashboardCallbackAdapter)closeListener).owner;
+                    int flags = ProductsSharingDialogFragment.NO_FLAGS;
+                    // dismissAllowingStateLoss also works after the state is saved, where dismiss
+                    // would throw; the dialog closes before the gallery opens.
+                    dialog.dismissAllowingStateLoss();
+                }
+
+                // The gallery screen opens whether or not a close listener is set.
+                long productId = sharingView.product.id;
+                sharingView.pendingTasks.getClass();
+                NavigationHelper.Companion.getModalNavigator().navigateTo(new ProductGallerySharingScreen(productId));
+                break;
+            }
+            case 15: {
+                StoreFragment fragment = (StoreFragment)target;
+                fragment.presenter.helper.getClass();
+                // Navigation happens before the promo tap is logged, with the location property
+                // set to "store".
+                NavigationHelper.Companion.getModalNavigator().navigateTo(new ShopAppLandingFactory());
+                ShopAppPromoPresenter promoPresenter = fragment.promoPresenter;
+                promoPresenter.logger.i("ShopAppPromoPresenter::onShopAppPromoMenuClick");
+                promoPresenter.services.getClass();
+                AnalyticsScreen2 screen = AnalyticsScreen2.STORE;
+                PromoShopServices.analytics.getClass();
+                AnalyticsEvent event = AnalyticsEvent.SHOPAPP_PROMO_TAP;
+                Pair[] pairs = new Pair[1];
+                EventProperty property = EventProperty.LOCATION;
+                ValueProvider.Companion.getClass();
+                pairs[0] = TuplesKt.to(property, new ValueProvider.ValueHolder("store"));
+                Analytics analytics = Analytics.instance;
+                // copyOf with length 1 gives a separate one-element array holding the same pair.
+                Pair[] pairsCopy = Arrays.copyOf(pairs, 1);
+                analytics.getClass();
+                Analytics.logEventProperties(screen, event, pairsCopy);
+                break;
+            }
+            default:
+                ShowPreviousConversationsCardViewHolder.c((ShowPreviousConversationsCardViewHolder)target, view);
+        }
+    }
+}

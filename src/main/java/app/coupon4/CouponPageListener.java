@@ -1,0 +1,31 @@
+package app.coupon4;
+
+import app.checkout3.CouponOrdersQuery;
+import app.converters.AppUtils;
+import app.deeplink.lambda.DispatchingFunction;
+import app.order4.Order;
+import app.paging.DataSource;
+import app.paging.ReportListener;
+
+/**
+ * Loads the orders that used one coupon code into its DataSource.
+ */
+public final class CouponPageListener implements ReportListener {
+
+  public final DiscountCouponPresenter presenter;
+  public final String couponCode;
+  public final DataSource<Order> source;
+
+  public CouponPageListener(DiscountCouponPresenter presenter, String couponCode, DataSource<Order> source) {
+    this.presenter = presenter;
+    this.couponCode = couponCode;
+    this.source = source;
+  }
+
+  @Override
+  public final void onPageRequested(int page, int pageSize) {
+    DispatchingFunction dispatchingFunction = new DispatchingFunction(source, 2);
+    CouponOrdersQuery query = new CouponOrdersQuery(presenter.couponScope, couponCode, page, pageSize);
+    AppUtils.subscribeAsync(dispatchingFunction, null, query, 2);
+  }
+}

@@ -1,0 +1,28 @@
+package app.coupons;
+
+import app.coupon.event.CouponDiscountAndTypeUpdateError;
+import app.coupon4.CouponErrorCallback;
+import functions.ResultConsumer;
+import errors.ErrorHandler;
+
+/**
+ * Reports each error as a discount-and-type update error, tagged with the coupon id fixed at
+ * construction.
+ */
+public final class CouponErrorForwarder2 implements ResultConsumer {
+    public final ErrorHandler responder;
+    public final long couponId;
+
+    public CouponErrorForwarder2(CouponErrorCallback responder, long couponId) {
+        this.responder = responder;
+        this.couponId = couponId;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        // An argument that is not a Throwable fails this cast.
+        Throwable throwable = (Throwable) error;
+        CouponDiscountAndTypeUpdateError event = new CouponDiscountAndTypeUpdateError(this.couponId, throwable);
+        responder.error(event);
+    }
+}

@@ -1,0 +1,30 @@
+package app.coupons;
+
+import builders.StatusApplier;
+import functions.ThrowingSupplier;
+import app.coupon3.CouponModel;
+
+import java.io.IOException;
+
+public final class CouponLoadCallable implements ThrowingSupplier {
+  public final CouponRepository repository;
+  public final long couponId;
+  public final CouponModel.CouponStatus query;
+
+  public CouponLoadCallable(CouponRepository repository, long couponId, CouponModel.CouponStatus query) {
+    this.repository = repository;
+    this.couponId = couponId;
+    this.query = query;
+  }
+
+  @Override
+  public final Object get() throws IOException {
+    CouponRepository.CouponUpdater updater = repository.updater;
+    CouponModel.CouponStatus query = this.query;
+    StatusUpdateCheck checker = new StatusUpdateCheck(updater, query);
+    StatusApplier transformer = new StatusApplier(query);
+    // The status is stored only when StatusUpdateCheck reports true. That boolean is returned,
+    // even if no stored coupon was found.
+    return updater.applyUpdate(couponId, checker, transformer);
+  }
+}

@@ -1,0 +1,150 @@
+package app.coupons;
+
+import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsApi;
+import com.ecwid.android.data.discountcoupons.api.network.FetchCouponRequest;
+import com.ecwid.android.data.orders.objects.status.PaymentStatus;
+import com.google.common.base.Optional;
+
+import app.listeners.PrimaryCallbackAdapter;
+import app.listeners.SecondaryCallbackAdapter;
+import callbacks.Callback;
+import app.data.CategoryRepository;
+import app.database.RealmManager;
+import app.coupons.handlers.ObjectDispatchConsumer;
+import app.coupons.handlers.ObjectErrorDispatchConsumer;
+import functions.Checker;
+import functions.Transformer;
+import mappers.CouponMapper;
+import app.coupon3.CouponModel;
+import app.coupon3.DiscountCouponDetails;
+import app.coupon3.DiscountCouponPage;
+import app.orders.pickup.OrdersStorage;
+import product.storage.ProductStorage;
+import app.orders3.CallRunner;
+import app.orders3.CallableWrapper;
+import app.coupon2.DiscountCouponsStorageApi;
+import app.sync5.SyncService;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+import kotlin.io.CloseableKt;
+
+public final class CouponRepository {
+  /**
+   * Each repository builds its own collaborators, except sessionInfo, which is the shared
+   * SyncService instance.
+   */
+  public final DiscountCouponsApi couponApi = new DiscountCouponsApi();
+  public final DiscountCouponsStorageApi couponStore = new DiscountCouponsStorageApi();
+  public final OrdersStorage paymentStore = new OrdersStorage();
+  public final ProductStorage couponIdMapper = new ProductStorage();
+  public final CategoryRepository categoryStore = new CategoryRepository();
+  public final SyncService sessionInfo = SyncService.INSTANCE;
+  public final CouponFetcher fetcher = new CouponFetcher();
+  public final CouponUpdater updater = new CouponUpdater();
+  public final CacheHelper cacheHelper = new CacheHelper();
+  public final CacheDelegate cacheDelegate = new CacheDelegate();
+  public final TotalsProvider totalsProvider = new TotalsProvider();
+
+  /**
+   * The page loads on the computation scheduler and arrives on the main thread. The page goes to
+   * the callback, and errors go through the repository's secondary adapter.
+   */
+  public final void loadCoupons(
+      int pageSize, int pageNumber, Callback<DiscountCouponPage> couponPageCallback) {
+    CouponPageCallable mainCallable = new CouponPageCallable(this, pageSize, pageNumber);
+    PrimaryCallbackAdapter primaryAdapter = new PrimaryCallbackAdapter(couponPageCallback);
+    SecondaryCallbackAdapter secondaryAdapter = new SecondaryCallbackAdapter(this);
+
+    Single loadObs =
+        Single.fromCallable(new CallableWrapper(mainCallable));
+    loadObs
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        // Call the listeners
+        .subscribe(
+            new ObjectDispatchConsumer(primaryAdapter, 2),
+            new ObjectErrorDispatchConsumer(secondaryAdapter, 2));
+  }
+
+  public final class CacheHelper {}
+
+  public final class CacheDelegate {}
+
+  public final class CouponUpdater {
+    // Saves the transformed coupon only when the check reports a change.
+    public final boolean applyUpdate(long couponId, Checker<Long, Boolean> pred, Transformer<CouponModel.Builder, CouponModel.Builder> builderTransform) throws IOException {
+      boolean result = pred.apply(couponId).booleanValue();
+      if (result) {
+        CouponRepository repository = CouponRepository.this;
+        // If the check passes but the coupon is not stored, nothing is saved and true is still
+        // returned.
+        Optional<CouponModel> model = repository.couponStore.findByCouponId(couponId);
+        if (model.isPresent()) {
+          CouponModel modelData = model.get();
+          CouponModel.Builder bu = builderTransform.apply(new CouponModel.Builder(modelData));
+          CouponModel finalModel = new CouponModel(bu);
+          repository.couponStore.saveCoupon(finalModel);
+        }
+      }
+      return result;
+    }
+  }
+
+  public final class TotalsProvider {
+
+    /**
+     * Spent comes from stored orders filtered by the coupon code and the Incomplete payment
+     * status. An unknown coupon gives zero spent and a null model.
+     */
+    public final DiscountCouponDetails create(long couponId) {
+      CouponRepository repository = CouponRepository.this;
+      Optional<CouponModel> oginCoupon = repository.couponStore.findByCouponId(couponId);
+      BigDecimal spent;
+      if (oginCoupon.isPresent()) {
+        String code = oginCoupon.get().code;
+        OrdersStorage orders = repository.paymentStore;
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+          RealmQuery query = OrdersStorage.queryOrders(realm, true);
+          query.k("couponDescription.code", code, Case.SENSITIVE);
+          PaymentStatus.Incomplete incomplete = PaymentStatus.Incomplete.INSTANCE;
+          query.w("paymentStatus", PaymentStatus.Companion.toRawValue(incomplete));
+          double total = query.B("total").doubleValue();
+          // Going through String.valueOf keeps the short decimal form. 0.1 becomes 0.1, not the
+          // long binary expansion new BigDecimal(0.1) gives.
+          spent = new BigDecimal(String.valueOf(total));
+          orders.logger.debug(code, spent, "getTotalsSumForCoupon(code = {}) -> {}");
+        } catch (Throwable e) {
+          try {
+            throw e;
+          } finally {
+            CloseableKt.closeFinally(realm, e);
+          }
+        }
+        CloseableKt.closeFinally(realm, null);
+      } else {
+        spent = BigDecimal.ZERO;
+      }
+      CouponModel mod = oginCoupon.orNull();
+      return new DiscountCouponDetails(couponId, mod, spent);
+    }
+  }
+
+  public final class CouponFetcher {
+    public final void fetchCoupon(long couponId) throws IOException {
+      CouponRepository repository = CouponRepository.this;
+      // The fetched coupon replaces the stored one. An IOException from the call leaves storage
+      // unchanged.
+      CouponModel appData = CouponMapper.toCouponModel(CallRunner.run(new FetchCouponRequest(repository.couponApi, couponId)));
+      repository.couponStore.saveCoupon(appData);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.coupons;
+
+import callbacks.ErrorCallback;
+import app.coupon.event.CouponDiscountAndTypeUpdateError;
+import functions.ResultConsumer;
+import listeners.DiscountErrorForwarder;
+
+public final class DefaultErrorConsumer implements ResultConsumer {
+  public final ErrorCallback errorListener;
+  public final long couponId;
+
+  public DefaultErrorConsumer(DiscountErrorForwarder errorListener,
+                       long couponId) {
+    this.errorListener = errorListener;
+    this.couponId = couponId;
+  }
+
+  @Override
+  public final void accept(Object data) {
+    // The data must be a Throwable, reported as a discount-and-type update error for the fixed
+    // coupon id.
+    CouponDiscountAndTypeUpdateError error = new CouponDiscountAndTypeUpdateError(couponId, (Throwable) data);
+    errorListener.error(error);
+  }
+}

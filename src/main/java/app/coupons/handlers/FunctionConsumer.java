@@ -1,0 +1,22 @@
+package app.coupons.handlers;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionConsumer implements Consumer {
+
+    public final Function1 function;
+
+    /**
+     * Each accepted item goes straight to the ReloadCallback's invoke, unchanged.
+     */
+    public FunctionConsumer(ReloadCallback function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        this.function.invoke(arg);
+    }
+}

@@ -1,0 +1,19 @@
+package app.coupons.handlers;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class OwnerValueCallable implements Callable {
+
+    public final ApplicationStatusRepository owner;
+
+    public OwnerValueCallable(ApplicationStatusRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        // The fetch runs on the thread that calls call(); an IOException reaches the caller.
+        return this.owner.statusApi.fetchStatus();
+    }
+}

@@ -1,0 +1,31 @@
+package app.customer3
+
+import app.customergroups.CustomerGroup
+import io.realm.RealmObject
+import transliteration.Transliterator
+
+internal open class CustomerGroupRecord() : RealmObject() {
+
+    var customerGroupId: Long = 0
+
+    private val emptyText = ""
+
+    // Setting the name also refreshes its normalized copy
+    var groupName: String = ""
+        set(value) {
+            // Assigning through the setter keeps the normalized copy in step.
+            field = value
+            groupNameInsensitive = Transliterator.normalize(value)
+        }
+
+    private var groupNameInsensitive: String = ""
+
+    constructor(group: CustomerGroup) : this() {
+        customerGroupId = group.groupId
+
+        // Group id 0 always gets an empty name, and so does a null display name.
+        val text = if (customerGroupId != 0L) group.displayName else null
+
+        groupName = text ?: emptyText
+    }
+}

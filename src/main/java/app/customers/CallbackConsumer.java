@@ -1,0 +1,21 @@
+package app.customers;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each emitted item, unchanged, to the given SyncStartedHandler through Function1.invoke.
+ */
+public final class CallbackConsumer implements Consumer {
+    public CallbackConsumer(CustomersSync.SyncStartedHandler syncStartedHandler) {
+        this.callback = syncStartedHandler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    public final Function1 callback;
+}

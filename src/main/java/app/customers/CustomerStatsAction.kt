@@ -1,0 +1,21 @@
+package app.customers
+
+import app.database.RealmManager
+import app.orders.pickup.OrdersStorage
+import customer.CustomerOrdersInfo
+
+class CustomerStatsAction(
+    val customerId: Long,
+) : () -> CustomerOrdersInfo {
+    override fun invoke(): CustomerOrdersInfo {
+        OrdersStorage()
+        return RealmManager.openRealm().use { realm ->
+            val query = OrdersStorage.buildQuery(realm, true)
+            // Both figures come from this customerId filter; with no orders the count is 0.
+            query.j("customerId", customerId)
+            val totalSpent = query.l().g().toDouble()
+            val orderCount = query.l().size.toLong()
+            CustomerOrdersInfo(customerId, orderCount, totalSpent)
+        }
+    }
+}

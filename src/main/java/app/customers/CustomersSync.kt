@@ -1,0 +1,321 @@
+package app.customers
+
+import android.annotation.SuppressLint
+import app.checkout3.OrderRepository
+import app.converters.AppUtils
+import app.converters.CoroutineDispatcherHolder
+import app.customergroups.CustomerGroups
+import app.multiaccount.StateListener
+import app.navigation.ScreenChangeListener
+import app.order4.Order
+import searchable.PageReceiver
+import app.search.SearchPager
+import app.selection2.SetSelectedCustomerDetails
+import app.sync3.SyncErrorEvent
+import app.sync3.SyncFinishedEvent
+import app.sync3.SyncStartedEvent
+import app.sync5.SerialCustomersSyncRef
+import app.sync5.SyncService
+import app.ui.bringintoview.AtomicFlag
+import app.util2.LastLocationOperation
+import util.ThrowableIgnorer
+import logging.LoggerFactory
+import com.ecwid.android.data.orders.objects.PersonInfo
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import customer.Customer
+import customer.CustomerDetails
+import customer.CustomerDetailsAndGroups
+import customer.CustomerEditedData
+import customer3.CustomerUpdated
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import cache.KeyedCache
+import kotlinx.coroutines.suspendCancellableCoroutine
+import pagination.DataSource
+import eventbus.EventBus
+import eventbus.Subscribe
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import search.SyncAwareSearchParams
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Process-wide singleton shared by the customer list, the search and the details screens. All
+ * callbacks and suspending calls here resume on the Android main thread.
+ */
+object CustomersSync : StateListener, KoinComponent {
+    // Registration happens before any of the fields below are set up.
+    init {
+        StateListener.StateRegistrar.register2(this)
+        EventBus.getDefault().register(this)
+    }
+
+    private val log = LoggerFactory.getLogger("Placeholders model")
+
+    private val repository = CustomerRepositories()
+    private val personInfoLoader = OrderRepository()
+    private val settings: ScreenChangeListener by lazy {
+        val koinComponent: KoinComponent = this
+        // Resolves from this component's own scope if it has one, otherwise from the Koin root
+        // scope. Because it is lazy, lookup waits until first use instead of running during object
+        // init.
+        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
+        val parameters = null
+        scope.get(ScreenChangeListener::class, parameters, parameters)
+    }
+    private val customersApi = SyncService
+
+    private val syncState = LastLocationOperation()
+    private val syncRunning = AtomicBoolean()
+    val customersPager =
+        SearchPager(Customer::class.java, ::customersListLoadingFunction)
+    val searchPager =
+        SearchPager(Customer::class.java, ::customersListLoadingFunction)
+
+    private val lastCustomerSettings = AtomicReference<CustomerGroups>()
+
+    val customerCache = KeyedCache<Long, CustomerDetails>()
+    private val pendingCache = KeyedCache<Any, Any>()
+    val detailsSourceCache = KeyedCache<Long, DataSource<Order>>()
+    private val unknownCache = KeyedCache<Any, Any>()
+
+    private val throttler = AtomicFlag(1)
+    private val launcher = CoroutineDispatcherHolder()
+
+    /**
+     * Resets both pagers and drops cached groups, details and order sources so the next read
+     * reloads them.
+     */
+    override fun refresh() {
+        customersPager.reset()
+        searchPager.reset()
+        lastCustomerSettings.set(null)
+        customerCache.clear()
+        detailsSourceCache.clear()
+        unknownCache.clear()
+    }
+
+    private fun customersListLoadingFunction(
+        it: PageReceiver,
+        params: SyncAwareSearchParams?,
+        k: Int,
+        l: Int
+    ) {
+        // A null or blank query loads the plain sorted list. A query typed during a sync uses the
+        // fetch path, and any other query uses search. k and l are passed through unchanged.
+        when {
+            params == null || params.searchText.isBlank() -> {
+                val m = LoadedPageSetter(it)
+                val n = LoadSortedPageAction(repository, k, l)
+                AppUtils.subscribeAsync(m, subscriber = n)
+            }
+            params.isSyncing -> {
+                val source = FetchCustomersPageAction(
+                    repository,
+                    params.searchText,
+                    k,
+                    l
+                )
+                // Runs on the io scheduler and hands the page to the receiver on the main thread.
+                Single.fromCallable(source::invoke)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        IndexedConsumer(2, PageLoadedCallback(it)),
+                        ThrowableIgnorer.instance
+                    )
+            }
+            else -> {
+                val o = PageLoadedCallback(it)
+                val p = SearchCustomersAction(
+                    repository,
+                    params.searchText,
+                    k,
+                    l
+                )
+                AppUtils.subscribeAsync(o, subscriber = p)
+            }
+        }
+    }
+
+    /**
+     * Suspends until the delete completes. On failure it resumes with the error and the cache is
+     * left as it was.
+     */
+    suspend fun evictCustomer(k: Long) {
+        suspendCancellableCoroutine<Unit> { l ->
+            val role = DeleteCustomerAction(repository, k)
+            Single.fromCallable(role::invoke)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    IndexedConsumer(2) {
+                        // Drop the cached entry only if it still belongs to this customer
+                        synchronized(customerCache.lock) {
+                            // The cache holds a single key, so a different customer's cached entry
+                            // is kept.
+                            if (customerCache.key == k) {
+                                customerCache.key = null
+                                customerCache.value = null
+                            }
+                        }
+                        l.resume(Unit)
+                    },
+                    { l.resumeWithException(it) }
+                )
+        }
+    }
+
+    /**
+     * One DataSource per customer id, created on first request and reused until refresh() clears
+     * the cache.
+     */
+    fun getDetailsSource(k: Long): DataSource<Order> {
+        val w = detailsSourceCache
+        val c = w.get(k)
+        return c ?: DataSource(Order::class.java).apply {
+            setListener(RequestIdListener(k, this))
+            w.put(k, this)
+        }
+    }
+
+    private suspend fun applyPersonInfo(
+        k: Long,
+        b: CustomerDetailsAndGroups
+    ): CustomerDetailsAndGroups {
+        // The loader's callback may deliver null, and in that case the state is returned
+        // unchanged.
+        val info = suspendCancellableCoroutine<PersonInfo?> { l ->
+            personInfoLoader.loadCustomerOrders(k, 0, 1) { n -> l.resume(n) }
+        }
+        if (info == null) {
+            return b
+        }
+        val customer = b.customer ?: return b
+        // The loaded info becomes the first shipping address, so [A, B] becomes [info, A, B]. This
+        // result is never written back to the repository.
+        val a = customer.copy(
+            shippingAddresses = arrayListOf(info) + customer.shippingAddresses
+        )
+
+        return b.copy(
+            customer = a
+        )
+    }
+
+    suspend fun loadCustomerState(k: Long): CustomerDetailsAndGroups {
+        // Groups load on the io scheduler. Person info is merged after the coroutine resumes.
+        val m = suspendCancellableCoroutine<CustomerDetailsAndGroups> { l ->
+            Single.fromCallable(
+                LoadCustomerGroupsAction(
+                    repository,
+                    k,
+                    CustomerLoadCallback(k)
+                )::invoke
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { l.resume(it) }
+        }
+        return applyPersonInfo(k, m)
+    }
+
+    fun cacheCustomer(
+        customer: Customer
+    ) {
+        var k = customer.customerId
+        customerCache.put(k, CustomerDetails(customer.customerId, customer))
+    }
+
+    private fun storeCustomerState(k: Long, b: CustomerDetailsAndGroups) {
+        val customer = b.customer
+        // Groups are stored even when the state carries no customer.
+        val customerDetails = if (customer == null) null else CustomerDetails(k, customer)
+        customerCache.update(k, customerDetails)
+        lastCustomerSettings.set(CustomerGroups(b.groups))
+    }
+
+    /**
+     * Order matters: cache first, then refresh the pager so the list shows the new data, then
+     * notify. CustomerUpdated is posted only when a customer is present.
+     */
+    suspend fun syncCustomer(k: Long): CustomerDetailsAndGroups {
+        val m = loadCustomerState(k)
+        storeCustomerState(k, m)
+        customersPager.refresh()
+        m.customer?.let { a ->
+            val customerUpdated = CustomerUpdated(k, a)
+            postEvent(customerUpdated)
+        }
+        return m
+    }
+
+    suspend fun refreshCustomer(
+        k: Long,
+        data: CustomerEditedData
+    ): CustomerDetailsAndGroups {
+        // If the edit fails, the exception propagates and syncCustomer is never reached.
+        suspendCancellableCoroutine<Unit> { l ->
+            val source = CreateCustomerAction(repository, k, data)
+            Single.fromCallable(source::invoke)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    IndexedConsumer(2) { l.resume(Unit) },
+                    {
+                        // Drops the cached entry only if it belongs to this customer.
+                        synchronized(unknownCache.lock) {
+                            if (unknownCache.key == k) {
+                                unknownCache.key = null
+                                unknownCache.value = null
+                            }
+                        }
+                        l.resumeWithException(it)
+                    }
+                )
+        }
+        return syncCustomer(k)
+    }
+
+    fun postEvent(event: Any) {
+        EventBus.getDefault().post(event)
+    }
+
+    /**
+     * The returned Disposable is not kept, hence the suppression.
+     */
+    @SuppressLint("CheckResult")
+    fun syncCustomers() {
+        // Only one sync runs at a time. A call made while the flag is set does nothing.
+        if (syncRunning.compareAndSet(false, true)) {
+            log.info("syncCustomers() -> started")
+            postEvent(SyncStartedEvent())
+            var customersSync = SerialCustomersSyncRef(customersApi)
+            SyncService
+                .sync(SyncService.defaultFieldSpec, customersSync)
+                .throttleFirst(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.recordException(a) })
+                .doOnTerminate(ResetFlagAction())
+                .subscribe(CallbackConsumer {
+                    postEvent(SyncFinishedEvent())
+                }, SingleKindConsumer(0) { a ->
+                    postEvent(SyncErrorEvent())
+                    log.info("syncCustomers() -> finished with error")
+                }, SyncCustomersAction())
+        }
+    }
+
+    /**
+     * Invoked by the event bus when a customer is selected elsewhere, so details open from the
+     * cache.
+     */
+    @Subscribe
+    fun setCustomerDetails(d: SetSelectedCustomerDetails) {
+        cacheCustomer(d.customer)
+    }
+}

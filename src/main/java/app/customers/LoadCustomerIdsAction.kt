@@ -1,0 +1,21 @@
+package app.customers
+
+import app.database.RealmManager
+import customer4.Customer
+
+class LoadCustomerIdsAction(
+    val repositories: CustomerRepositories,
+) : () -> List<Long> {
+
+    override fun invoke(): List<Long> {
+        return RealmManager.openRealm().use { realm ->
+            val query = realm.where(Customer::class.java)
+            query.q("name")
+            query.x()
+            query.q("nameInsensitive")
+            // Returns the customerId of every matching Customer, in the query's order.
+            query.l().map { it.customerId }
+        }
+    }
+
+}

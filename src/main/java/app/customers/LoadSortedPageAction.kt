@@ -1,0 +1,26 @@
+package app.customers
+
+import app.database.RealmManager
+import app.storage.CustomerStore
+import customer.CustomerPage
+import customer4.Customer
+import logging.Logger2
+
+/**
+ * Reads one page of all customers, unfiltered, from local storage only.
+ */
+class LoadSortedPageAction(
+    val repositories: CustomerRepositories,
+    val offset: Int,
+    val size: Int,
+) : () -> CustomerPage {
+
+    override fun invoke(): CustomerPage {
+        val customerStore = repositories.customerStore
+        return RealmManager.openRealm().use { realm ->
+            val customers = CustomerStore.findSorted(realm.where(Customer::class.java), offset, size)
+            (customerStore.logger as Logger2).logValues(offset, customers.size, "getSorted(offset = {}, size = {})")
+            CustomerStore.toPage(customers, offset, size)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.customers;
+
+import loading.DataSource;
+import loading.ReportListener;
+
+/**
+ * Turns each requested index range into a personInfoLoader.loadRange call tagged with requestId;
+ * results reach listener through PageLoadedReference.
+ */
+public final class RequestIdListener implements ReportListener {
+
+    public RequestIdListener(long requestId, DataSource listener) {
+        this.requestId = requestId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onRangeRequested(int start, int end) {
+        CustomersSync.personInfoLoader.loadRange(requestId, start, end, new PageLoadedReference(listener));
+    }
+
+    public final long requestId;
+    public final DataSource listener;
+
+}

@@ -1,0 +1,40 @@
+package app.customers
+
+import app.database.RealmManager
+import transliteration.Transliterator
+import app.storage.CustomerStore
+import customer.CustomerPage
+import customer4.Customer
+import io.realm.Case
+import logging.Logger2
+
+class SearchCustomersAction(
+    val repositories: CustomerRepositories,
+    val searchQuery: String,
+    val offset: Int,
+    val size: Int,
+) : () -> CustomerPage {
+
+    override fun invoke(): CustomerPage {
+        val customerStore = repositories.customerStore
+        return RealmManager.openRealm().use { realm ->
+            val normalizedQuery = Transliterator.normalize(searchQuery)
+            val query = realm.where(Customer::class.java)
+            // Match the query against the name, the e-mail or the billing phone
+            query.d("nameInsensitive", normalizedQuery, Case.SENSITIVE)
+            query.x()
+            query.d("emailInsensitive", normalizedQuery, Case.SENSITIVE)
+            query.x()
+            query.d("billingPerson.phone", normalizedQuery, Case.SENSITIVE)
+            val customers = CustomerStore.findSorted(query, offset, size)
+            (customerStore.logger as Logger2).logFormat(
+                "searchSorted(searchQuery = {}, offset = {}, size = {})",
+                normalizedQuery,
+                offset,
+                customers.size
+            )
+            // The page is built before use closes the realm.
+            CustomerStore.toPage(customers, offset, size)
+        }
+    }
+}

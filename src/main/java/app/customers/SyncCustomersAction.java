@@ -1,0 +1,16 @@
+package app.customers;
+
+import app.sync3.SyncRequest;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Posts a new SyncRequest on CustomersSync.instance, then logs that the sync finished.
+ */
+public final class SyncCustomersAction implements Action {
+    @Override
+    public final void run() {
+        CustomersSync.instance.postEvent(new SyncRequest());
+        CustomersSync.log.i("syncCustomers() -> finished");
+    }
+}

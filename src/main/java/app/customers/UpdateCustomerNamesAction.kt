@@ -1,0 +1,47 @@
+package app.customers
+
+import app.database.RealmManager
+import transliteration.Transliterator
+import customer4.Customer
+
+class UpdateCustomerNamesAction(
+    val repositories: CustomerRepositories,
+    val names: Map<Long, String>,
+    val onDone: EmptyNamesFilledHandler,
+) : () -> Unit {
+
+    override fun invoke() {
+        RealmManager.openRealm().use { realm ->
+            realm.a()
+            // Cancel the transaction on failure, commit it otherwise
+            try {
+                try {
+                    for (entry in names) {
+                        val query = realm.where(Customer::class.java)
+                        query.j("customerId", entry.key)
+                        val customer = query.m()
+                        // Ids with no stored customer are skipped without error.
+                        if (customer != null) {
+                            customer.name = entry.value
+                            // nameInsensitive is recomputed with the name so searches on it find
+                            // the new value.
+                            customer.nameInsensitive = Transliterator.normalize(customer.name)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    if (realm.s()) {
+                        realm.b()
+                    }
+                    // Rethrowing means onDone never runs after a failure.
+                    throw e
+                }
+            } finally {
+                if (realm.s()) {
+                    realm.f()
+                }
+            }
+        }
+        // Called only after the realm is closed and every name has been written.
+        onDone.invoke()
+    }
+}

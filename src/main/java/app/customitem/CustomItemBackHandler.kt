@@ -1,0 +1,16 @@
+package app.customitem
+
+import app.navigation4.NavigationHelper
+import app.orderdetails2.OrderDetailsPresenter
+
+internal class CustomItemBackHandler(
+    private val presenter: OrderDetailsPresenter
+) : () -> Unit {
+
+    override fun invoke() {
+        // Same steps as cancel; only the tracked event differs.
+        presenter.getScreenTracker().trackBack()
+        presenter.getView()?.close()
+        NavigationHelper.back()
+    }
+}

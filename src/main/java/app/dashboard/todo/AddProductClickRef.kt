@@ -1,0 +1,22 @@
+package app.dashboard.todo
+
+import analytics.Analytics
+import app.navigation2.WizardProductScreen
+import app.navigation4.NavigationHelper
+import com.myeshop.android.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class AddProductClickRef(
+    presenter: SetupPresenter
+) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onAddProductClick", "onAddProductClick()V", 0),
+    Function0<Unit> {
+
+    override fun invoke() {
+        // The click is tracked before the product wizard dialog is shown.
+        Analytics.DASHBOARD_SCREEN.trackClick(R.string.dashboard_todo_card_widget_add_product_title)
+        NavigationHelper.getInstance().showDialog(
+            WizardProductScreen()
+        )
+    }
+
+}

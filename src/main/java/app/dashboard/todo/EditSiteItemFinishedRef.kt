@@ -1,0 +1,16 @@
+package app.dashboard.todo
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class EditSiteItemFinishedRef(
+    view: SetupView
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemFinished", "setEditSiteItemFinished()V", 0), Function0<Unit> {
+
+    /**
+     * Forwards to setEditSiteItemFinished on the SetupView given at construction.
+     */
+    override fun invoke() {
+        (receiver as SetupView).setEditSiteItemFinished()
+    }
+
+}

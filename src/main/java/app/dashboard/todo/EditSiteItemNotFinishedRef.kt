@@ -1,0 +1,16 @@
+package app.dashboard.todo
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class EditSiteItemNotFinishedRef(
+    view: SetupView
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemNotFinished", "setEditSiteItemNotFinished()V", 0), Function0<Unit> {
+
+    /**
+     * Forwards to setEditSiteItemNotFinished on the SetupView given at construction.
+     */
+    override fun invoke() {
+        (receiver as SetupView).setEditSiteItemNotFinished()
+    }
+
+}

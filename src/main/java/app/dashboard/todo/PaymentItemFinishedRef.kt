@@ -1,0 +1,16 @@
+package app.dashboard.todo
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class PaymentItemFinishedRef(
+    view: SetupView
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setPaymentItemFinished", "setPaymentItemFinished()V", 0), Function0<Unit> {
+
+    /**
+     * Forwards to setPaymentItemFinished on the SetupView given at construction.
+     */
+    override fun invoke() {
+        (receiver as SetupView).setPaymentItemFinished()
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.dashboard.todo
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ProductCreatedFinishedRef(
+    view: SetupView
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setProductCreatedFinished", "setProductCreatedFinished()V", 0), Function0<Unit> {
+
+    /**
+     * Forwards to setProductCreatedFinished on the SetupView given at construction.
+     */
+    override fun invoke() {
+        (receiver as SetupView).setProductCreatedFinished()
+    }
+
+}

@@ -1,0 +1,331 @@
+package app.data;
+
+import com.ecwid.android.data.categories.objects.Category;
+import com.ecwid.android.data.categories.objects.CategoryImage;
+
+import app.catalog.model.Category2;
+import app.catalog.model.ImageData;
+import app.comparison.PathComparator;
+import category.CategoryPath;
+import category.CategoryPathSegment;
+import app.database.RealmManager;
+import app.language.convert.AppUtils;
+import app.product.model.Product;
+import app.product.model.ProductCategories;
+import app.storage.contract.CascadeDeletable;
+import transliteration.Transliterator;
+
+import logging.Logger2;
+import logging.LoggerProvider;
+
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.internal.OsResults;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.j0_2;
+import io.realm.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
+/**
+ * Stores catalog categories in the user Realm. Each static query opens its own Realm instance and
+ * closes it on both the normal and the exception path.
+ */
+public final class CategoryRepository implements j0_2 {
+    public final Object transaction;
+
+    public CategoryRepository() {
+        transaction = LoggerProvider.forName("CategoriesStorageApi");
+    }
+
+    public CategoryRepository(Object transaction) {
+        this.transaction = transaction;
+    }
+
+    /**
+     * Sorts by subcategory order, then case-insensitive name, then name descending. It skips i
+     * items and returns at most i2. Example: i = 20, i2 = 10 gives sorted items 21 to 30; skipping
+     * past the end gives an empty list.
+     */
+    public static final ArrayList queryPage(RealmQuery realmQuery, int i, int i2) {
+        realmQuery.A(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
+        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.l(), i), i2);
+        Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Category2 category2 = (Category2) it.next();
+            Category category = AppUtils.mapCategory(category2);
+            arrayList.add(category);
+        }
+        return (ArrayList) arrayList;
+    }
+
+    /**
+     * Counts direct children only, meaning categories whose parentId equals this category's id.
+     */
+    public static final long countChildren(Category category) {
+        Realm userRealmInstance = RealmManager.getUserRealmInstance();
+        long count;
+        try {
+            RealmQuery realmQuery = userRealmInstance.H(Category2.class);
+            realmQuery.j("parentId", category.categoryId);
+            count = realmQuery.e();
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(userRealmInstance, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(userRealmInstance, null);
+        return count;
+    }
+
+    public static final ProductCategories toCategories(Product product) {
+        Realm userRealmInstance = RealmManager.getUserRealmInstance();
+        ProductCategories categories;
+        try {
+            List<Long> relatedIds = product.relatedIds;
+            // With no related ids, the result holds a stock value of 1 and an empty list instead
+            // of the product's stock count.
+            if (relatedIds.isEmpty()) {
+                categories = new ProductCategories(product.productId, Long.valueOf(1L), CollectionsKt.emptyList());
+            } else {
+                List categoriesByIds = getCategoriesByIds(relatedIds);
+                categories = new ProductCategories(product.productId, product.stockCount, categoriesByIds);
+            }
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(userRealmInstance, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(userRealmInstance, null);
+        return categories;
+    }
+
+    /**
+     * Returns null when no stored category has this id.
+     */
+    public static final Category getCategory(long categoryId) {
+        Realm userRealmInstance = RealmManager.getUserRealmInstance();
+        Category category;
+        try {
+            RealmQuery realmQuery = userRealmInstance.H(Category2.class);
+            realmQuery.j("categoryId", categoryId);
+            Category2 category2 = (Category2) realmQuery.m();
+            category = category2 != null ? AppUtils.mapCategory(category2) : null;
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(userRealmInstance, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(userRealmInstance, null);
+        return category;
+    }
+
+    public static final CategoryPath getCategoryDetails(final long categoryId) {
+        Realm userRealmInstance = RealmManager.getUserRealmInstance();
+        CategoryPath categoryPath;
+        try {
+            Category category = getCategory(categoryId);
+            // The path is read through this method's Realm, while getCategory opens its own.
+            categoryPath = new CategoryPath(categoryId, category, getCategoryPath(userRealmInstance, categoryId));
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(userRealmInstance, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(userRealmInstance, null);
+        return categoryPath;
+    }
+
+
+    /**
+     * The query sorts by name, but the final order comes from PathComparator. Each match also
+     * costs extra Realm lookups to build its full path.
+     */
+    public static final List getCategoriesByIds(Collection collection) {
+        Realm realm = RealmManager.getUserRealmInstance();
+        List listSorted;
+        try {
+            RealmQuery realmQuery = realm.H(Category2.class);
+            realmQuery.o("categoryId", (Long[]) collection.toArray(new Long[0]));
+            realmQuery.A(new String[]{"nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
+            Iterable iterable = (Iterable) realmQuery.l();
+            Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                arrayList.add(getCategoryDetails(((Category2) it.next()).getCategoryId()));
+            }
+            listSorted = CollectionsKt.sortedWith((List) arrayList, new PathComparator<>());
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(realm, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(realm, null);
+        return listSorted;
+    }
+
+    /**
+     * Builds the path from the root down to categoryId by recursing on parentId. Example: 3 has
+     * parent 2, and 2 has parent 1, which has no parent; the result is [1, 2, 3]. Recursion depth
+     * equals the path length, so the parent links must not form a cycle.
+     */
+    public static final List getCategoryPath(Realm realm, long categoryId) {
+        RealmQuery realmQuery = realm.H(Category2.class);
+        realmQuery.j("categoryId", categoryId);
+        Category2 category2 = (Category2) realmQuery.m();
+        Long parentId = null;
+        if (category2 != null) {
+            parentId = category2.getParentId();
+        }
+        Long l = parentId;
+        if (category2 == null || l == null) {
+            String name = category2 != null ? category2.getName() : null;
+            // The root, or an id that is not stored (with an empty name), starts the list. The
+            // list is mutable so each caller up the recursion can append its own segment.
+            return CollectionsKt.mutableListOf(new CategoryPathSegment(categoryId, name == null ? "" : name));
+        }
+        List categoryPath = getCategoryPath(realm, l);
+        categoryPath.add(new CategoryPathSegment(category2.getCategoryId(), category2.getName()));
+        return categoryPath;
+    }
+
+    /**
+     * Passing no sync date makes the insert reuse the latest stored sync date.
+     */
+    public static final void insertOne(CategoryRepository repository, Category category) {
+        repository.insertOrReplaceAll5(CollectionsKt.listOf(category), null);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return ((j0_2) this.transaction).isEmpty();
+    }
+
+    /**
+     * Replaces each given category with a fresh copy stamped with syncDate. The transaction field
+     * is cast to Logger2 here but to j0_2 in isEmpty, so it must be both.
+     */
+    public final void insertOrReplaceAll5(Iterable iterable, Date syncDate) {
+        Object logger = this.transaction;
+        if (syncDate == null) {
+            // Fall back to the latest stored sync date, or the epoch when nothing is stored
+            Realm realm = RealmManager.getUserRealmInstance();
+            Date latestSyncDate;
+            try {
+                RealmQuery realmQuery = realm.H(Category2.class);
+                BaseRealm baseRealm = realmQuery.b;
+                baseRealm.e();
+                baseRealm.d();
+                long columnKey = realmQuery.d.i("syncDate");
+                latestSyncDate = realmQuery.c.k(columnKey);
+                if (latestSyncDate == null) {
+                    latestSyncDate = new Date(0L);
+                }
+            } catch (Throwable th) {
+                CloseableKt.closeFinally(realm, th);
+                throw th;
+            }
+            CloseableKt.closeFinally(realm, null);
+            syncDate = latestSyncDate;
+        }
+        Date date = syncDate;
+        Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+        for (Object next : iterable) {
+            Category category = (Category) next;
+            Category2 item = new Category2();
+            if (item instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) item).W9();
+            }
+            Category2 type = item;
+            type.categoryId = category.categoryId;
+            type.parentId = category.parentId;
+            type.name = category.name;
+            type.nameTranslated.putAll(category.nameTranslated);
+            type.description = category.description;
+            type.descriptionTranslated.putAll(category.descriptionTranslated);
+            type.productIds.addAll((Collection) category.productIds);
+            type.productCount = category.productCount;
+            type.enabledProductCount = category.enabledProductCount;
+            type.enabled = category.enabled;
+            type.subcategorySortOrder = category.subcategorySortOrder;
+            type.categoryPageUrl = category.categoryPageUrl;
+            // categoryImage is read without a null check, so every input category needs one.
+            // originalImage may be null and is then stored as null.
+            type.thumbnailUrl = category.categoryImage.thumbnailUrl;
+            type.hdThumbnailUrl = category.categoryImage.hdThumbnailUrl;
+            type.imageUrl = category.categoryImage.imageUrl;
+            type.originalImageUrl = category.categoryImage.originalImageUrl;
+            CategoryImage originalImage = category.originalImage;
+            ImageData imageData = null;
+            if (originalImage != null) {
+                ImageData item2 = new ImageData();
+                if (item2 instanceof RealmObjectProxy) {
+                    ((RealmObjectProxy) item2).W9();
+                }
+                item2.url = originalImage.url;
+                item2.width = originalImage.width;
+                item2.height = originalImage.height;
+                imageData = item2;
+            }
+            type.originalImage = imageData;
+            type.syncDate = date;
+            // nameInsensitive is the sort key used by queryPage and getCategoriesByIds, so it is
+            // rebuilt from the new name on every write.
+            type.nameInsensitive = Transliterator.normalize(type.name);
+            type.descriptionInsensitive = Transliterator.normalize(type.description);
+            arrayList.add(item);
+        }
+
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.e(iterable));
+        for (Object next : iterable) {
+            arrayList2.add(Long.valueOf(((Category) next).categoryId));
+        }
+
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+            realm.a();
+            try {
+                Logger2 transactionLogger = (Logger2) logger;
+                // With empty input nothing is deleted, and the insert below receives an empty
+                // list.
+                if (!arrayList2.isEmpty()) {
+                    // Remove the stored copies (with their children) before inserting the new ones
+                    RealmQuery realmQuery = realm.H(Category2.class);
+                    realmQuery.o("categoryId", (Long[]) arrayList2.toArray(new Long[0]));
+                    u0_2 results = realmQuery.l();
+                    if (transactionLogger != null) {
+                        transactionLogger.log(results.size(), "deleteCascadeFromRealmAll(size = {})");
+                    }
+                    OsResults.b_2 resultsIterator = results.new g_2();
+                    while (resultsIterator.hasNext()) {
+                        ((CascadeDeletable) resultsIterator.next()).deleteCascadeFromRealm();
+                    }
+                }
+                // Old rows with the same ids, and their cascaded children, are removed first, so
+                // each id ends up with one row. Delete and insert share one transaction.
+                realm.G(arrayList);
+            } catch (Throwable th) {
+                // On failure the open transaction is cancelled and the old rows stay. Otherwise
+                // the finally block commits it.
+                if (realm.s()) {
+                    realm.b();
+                }
+                throw th;
+            } finally {
+                if (realm.s()) {
+                    realm.f();
+                }
+            }
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(realm, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(realm, null);
+        ((Logger2) logger).log(arrayList.size(), "insertOrReplaceAll() -> size = {}");
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.helpers
+
+import belririo.ActionListener
+import belririo.ActionReceiver
+import belririo.MviStore
+import belririo.Reducer
+import belririo.SideEffect
+
+/**
+ * The controller receives actions, the handler runs effects, the reducer builds state and the
+ * effect handler navigates.
+ */
+class PlatformFeature() : MviStore<TorveTorState, PlatformAction>() {
+
+    override fun createReceiver(): ActionReceiver<PlatformAction, TorveTorState> =
+        TorveTorController()
+
+    override fun createInitialState(): TorveTorState = TorveTorState()
+
+    override fun createEffects(): Array<SideEffect<PlatformAction, TorveTorState>> = arrayOf(
+        PlatformActionHandler(),
+    )
+
+    override fun createReducer(): Reducer<TorveTorState, PlatformAction> =
+        TorveTorReducer()
+
+    /**
+     * The navigator gets a new PlatformService as its activity provider.
+     */
+    override fun createNavigator(): ActionListener<PlatformAction> =
+        PlatformEffectHandler( PlatformService())
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f5.a_2;
+
+/**
+ * A LinearLayout root with one TextView; getRoot always returns rootLayout, never titleView.
+ */
+public final class LinearTextBinding implements a_2 {
+    public final LinearLayout rootLayout;
+    public final TextView titleView;
+
+    public LinearTextBinding(
+            LinearLayout rootLayout,
+            TextView titleView
+    ) {
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

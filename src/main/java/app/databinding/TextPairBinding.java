@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import f5.a_2;
+
+public final class TextPairBinding implements a_2 {
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public TextPairBinding(
+            TextView titleView,
+            TextView subtitleView
+    ) {
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * The root is titleView itself, a TextView; subtitleView is never returned as the root.
+     */
+    @Override
+    public final View getRoot() {
+        return titleView;
+    }
+}

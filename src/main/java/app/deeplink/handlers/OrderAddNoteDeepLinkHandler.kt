@@ -1,0 +1,32 @@
+package app.deeplink.handlers
+
+import android.content.Intent
+import android.net.Uri
+import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkTarget
+import app.deeplink.MainDeepLinkTarget
+import app.language.convert.toBundle
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
+import com.ecwid.android.mainscreen.EcwidActivity
+
+class OrderAddNoteDeepLinkHandler(
+    private val activity: DeepLinkHandlingActivity,
+    private val onIntent: (intent: Intent) -> Unit,
+) : DeepLinkHandler() {
+
+    override val supportedTypes: List<DeepLinkTarget> = listOf(
+        MainDeepLinkTarget.ORDER_ADD_NOTE,
+    )
+
+    override fun openLink(uri: Uri, target: DeepLinkTarget) {
+        super.openLink(uri, target)
+        val intent = EcwidActivity.buildIntent(activity, false, null).putExtras(
+            toBundle(
+                "deep_link" to "ORDER_ADD_NOTE",
+                "deep_link_order_id" to uri.pathSegments.lastOrNull(),
+            )
+        )
+        // This handler only builds the intent. Starting it is left to the caller.
+        onIntent(intent)
+    }
+}

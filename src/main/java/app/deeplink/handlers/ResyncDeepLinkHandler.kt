@@ -1,0 +1,26 @@
+package app.deeplink.handlers
+
+import android.net.Uri
+import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkTarget
+import app.deeplink.UndefinedDeepLinkTarget
+import app.store4.StoreSession
+import com.ecwid.android.EcwidApplication
+
+class ResyncDeepLinkHandler(
+  private val app: EcwidApplication,
+) : DeepLinkHandler() {
+
+  override val supportedTypes: List<DeepLinkTarget> = listOf(UndefinedDeepLinkTarget)
+
+  override fun openLink(uri: Uri, linkType: DeepLinkTarget) {
+    super.openLink(uri, linkType)
+    // Authorized sessions refresh activity visibility. Otherwise the application's default
+    // handling runs instead.
+    when (StoreSession.instance.isAuthorized()) {
+      true -> app.updateActivityVisibility()
+      else -> app.handleDefault()
+    }
+  }
+
+}

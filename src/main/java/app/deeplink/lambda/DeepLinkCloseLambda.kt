@@ -1,0 +1,10 @@
+package app.deeplink.lambda
+
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
+
+class DeepLinkCloseLambda(private val activity: DeepLinkHandlingActivity) : () -> Unit
+{
+    // Does the same as DeepLinkFinishLambda: only calls finishHandling on the activity.
+    override fun invoke() : Unit =
+        with(activity) { finishHandling(); }
+}

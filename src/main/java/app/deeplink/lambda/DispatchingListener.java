@@ -1,0 +1,190 @@
+package app.deeplink.lambda;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.a0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.analytics4.AnalyticsScreen2;
+import app.billing.plan.InAppsState;
+import app.billing.plan.PlanInfoHolder;
+import app.billing.plan.SubscriptionViewModel;
+import app.freeaccount.FreeAccountPresenter;
+import app.inapps.ScreenFragmentFactory;
+import app.navigation2.MultipleAccountListScreen;
+import app.navigation4.NavigationHelper;
+import app.productlist.ProductListPresenter;
+import app.supplier.ValueSupplier;
+import app.tracking.Logger2;
+
+import branch.BranchHandler;
+import branch.OnCodeResult;
+
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.common.StoreInfo;
+import com.ecwid.android.deeplinks.activities.AuthHandlerActivity;
+import com.ecwid.android.features.inapps.impl.main.InAppsFragment;
+import com.ecwid.android.ui.freeaccount.FreeAccountFragment;
+import com.myeshop.android.R;
+
+import inapps.resources.IdResources;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+/**
+ * Implements several single-method interfaces. onActivityResult, b, onRefresh and get ignore $id;
+ * only onMenuItemClick switches on it.
+ */
+public final class DispatchingListener implements androidx.activity.result.ActivityResultCallback, ValueSupplier, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, t70.a_2.a_3 {
+    public final /* synthetic */ int $id;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ DispatchingListener(Object obj, int i) {
+        this.$id = i;
+        this.f$0 = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        AuthHandlerActivity this$0 = (AuthHandlerActivity)this.f$0;
+        ActivityResult activityResult = (ActivityResult)obj;
+        int i = AuthHandlerActivity.NO_FLAGS;
+        this$0.getClass();
+
+        // A result without a data intent is ignored, whatever its result code.
+        Intent data = activityResult.c;
+        if (data != null) {
+            // -1 is Activity.RESULT_OK. Any other code goes to launchApp2 instead of exchanging
+            // the auth code.
+            boolean successfulAuth = activityResult.b == -1;
+            String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
+            StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
+            BranchHandler deeplinkHandler = this$0.deeplinkHandler;
+            if (successfulAuth) {
+                deeplinkHandler.provider.get()
+                        .exchangeCode(authCode, String.valueOf(storeInfo.storeId), new OnCodeResult(deeplinkHandler));
+            } else {
+                deeplinkHandler.launchApp2();
+            }
+        }
+    }
+
+    @Override // t70.a_2.a_3
+    public final void b(t70.b_2 connectorProvider) {
+        x60.a_2 holder = (x60.a_2)this.f$0;
+        holder.getClass();
+        aq.a_2 logger = aq.a_2.e;
+        logger.f("AnalyticsConnector now available.");
+        s60.a_2 analyticsConnector = (s60.a_2)connectorProvider.get();
+        a0_2 lifecycleWrapper = new a0_2(analyticsConnector);
+        x60.b_2 analyticsListener = new x60.b_2();
+        // Registration is tried under the "clx" origin first, then under "crash". A null result
+        // means that origin was not accepted.
+        s60.b_2 registration = analyticsConnector.e("clx", analyticsListener);
+        if (registration == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+
+            registration = analyticsConnector.e("crash", analyticsListener);
+            if (registration != null) {
+                // Success under the fallback origin only adds a warning. The listener is wired up
+                // the same way as for "clx".
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+
+        if (registration != null) {
+            logger.f("Registered Firebase Analytics listener.");
+            z60.d_2 registeredListener = new z60.d_2();
+            z60.c_2 timeoutHandler = new z60.c_2(lifecycleWrapper, TimeUnit.MILLISECONDS);
+            // Queued listeners from holder.c are copied into the new listener, and both objects
+            // get the same pair. This is done while holding the holder's lock, as one step against
+            // other code synchronizing on holder.
+            synchronized (holder) {
+                for (a70.a_2 listener : (ArrayList<a70.a_2>)holder.c) {
+                    registeredListener.b(listener);
+                }
+                analyticsListener.b = registeredListener;
+                analyticsListener.a = timeoutHandler;
+                holder.b = registeredListener;
+                holder.a = timeoutHandler;
+            }
+        } else {
+            // If neither origin registers, nothing is stored and the queued listeners stay in
+            // holder.c.
+            logger.o("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        }
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        ProductListPresenter this$0 = (ProductListPresenter)this.f$0;
+        // The refresh is tracked with the current screen name before the filter reload.
+        Logger2 logger2 = this$0.screenTracker;
+        ((com.android.billingclient.api.a_2)logger2.analytics).a("pull_to_refresh", (String)logger2.screenName);
+
+        this$0.filterHelper.reload();
+    }
+
+    /**
+     * Runs the captured Runnable and returns Unit, so a plain action can serve where a value is
+     * expected.
+     */
+    @Override // app.supplier.ValueSupplier
+    public final Object get() {
+        ((Runnable)this.f$0).run();
+        return Unit.INSTANCE;
+    }
+
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        switch (this.$id) {
+            case 2:
+                InAppsFragment this$0 = (InAppsFragment)this.f$0;
+                InAppsFragment.Companion companion = InAppsFragment.Companion;
+                int itemId = menuItem.getItemId();
+                boolean helpClicked = itemId == IdResources.menu_in_apps_button_get_help;
+                if (helpClicked) {
+                    SubscriptionViewModel viewModel = this$0.getViewModel();
+                    InAppsState inAppsState = (InAppsState)viewModel.getState();
+                    boolean toolbarVisible = inAppsState.loadingState.isToolbarVisible();
+                    // Help only navigates when the state reports a visible toolbar. The click is
+                    // still consumed otherwise.
+                    if (toolbarVisible) {
+                        PlanInfoHolder planInfoHolder = viewModel.planRepository;
+                        planInfoHolder.getClass();
+                        String screenName = AnalyticsScreen2.BILLING_AND_PLANS.getScreenName();
+                        ScreenFragmentFactory screen = planInfoHolder.planState.createScreen(screenName);
+                        NavigationHelper.instance.getModalNavigator().d(screen);
+                    }
+                }
+                // Always reports the click as handled for the in-apps menu.
+                return true;
+            default:
+                FreeAccountFragment this$02 = (FreeAccountFragment)this.f$0;
+                int i2 = FreeAccountFragment.INITIAL_STATE;
+                int clickedId = menuItem.getItemId();
+                // Logout-all calls logoutAll and then onLogoutAll. Ids other than the two listed
+                // do nothing.
+                if (clickedId == R.id.logout_all) {
+                    this$02.presenter.screenSource.getClass();
+                    EcwidApplication.instance.logoutAll();
+                    EcwidApplication.instance.onLogoutAll();
+                } else if (clickedId == R.id.switch_account) {
+                    FreeAccountPresenter presenter = this$02.presenter;
+                    MultipleAccountListScreen screen2 = new MultipleAccountListScreen();
+                    presenter.freeAccountNavigation.d(screen2);
+                }
+                // Returns false for every item in this menu, including the two it acts on.
+                return false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.detector;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b3_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p1_2;
+
+public final class ImageLayoutBuilder extends p1_2 implements b3_2 {
+    public ImageLayoutBuilder() {
+        super(ImageLayout.getDefaultInstance());
+    }
+
+    public ImageLayoutBuilder(int i) {
+        super(ImageLayout.getDefaultInstance());
+    }
+}

@@ -1,0 +1,23 @@
+package app.devmode;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.ecwid.android.ui.devmode.DevModeFragment;
+
+public final class InquirerCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final DevModeFragment fragment;
+
+    public InquirerCheckedListener(DevModeFragment devModeFragment) {
+        this.fragment = devModeFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        SharedPreferences.Editor editor = this.fragment.preferenceStore.preferences.edit();
+        // Stores the checked state under "showBlogInquirer". apply updates memory at once and
+        // writes to disk later.
+        editor.putBoolean("showBlogInquirer", z);
+        editor.apply();
+    }
+}

@@ -1,0 +1,13 @@
+package app.devmode
+
+import app.databinding.DevModeBinding
+
+class StatusTextSetter(private val binding: DevModeBinding) : (String) -> Unit {
+    override fun invoke(statusText: String) {
+        // Blank text leaves the previous label in place instead of clearing it.
+        if (statusText.isBlank().not()) {
+            binding.orderActionLabel.text = statusText
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.di15
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SingletonDefinition : Function2<Scope, ParametersHolder, ResourceProvider> {
+    /**
+     * Scope and parameters are ignored; each call builds a new ResourceProvider.
+     */
+    override operator fun invoke(scope: Scope, holder: ParametersHolder): ResourceProvider {
+        return ResourceProvider()
+    }
+
+    companion object {
+        val INSTANCE = SingletonDefinition()
+    }
+}

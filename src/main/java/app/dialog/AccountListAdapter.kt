@@ -1,0 +1,60 @@
+package app.dialog
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.multiaccount.Account2
+import com.ecwid.android.multiaccount.AccountListItemView
+import com.ecwid.android.multiaccount.list.ActivateClickReference
+import com.ecwid.android.multiaccount.list.DeleteClickReference
+import com.ecwid.android.multiaccount.list.ItemClickReference
+
+class AccountListAdapter(
+    onItemClick: ItemClickReference,
+    onActivateClick: ActivateClickReference,
+    onDeleteClick: DeleteClickReference
+) : RecyclerView.Adapter<AccountViewHolder>() {
+    @JvmField
+    val onItemClick: Function1<Account2, Unit> = onItemClick
+
+    @JvmField
+    val onActivateClick: Function1<Account2, Unit> = onActivateClick
+
+    @JvmField
+    val onDeleteClick: Function1<Account2, Unit> = onDeleteClick
+
+    @JvmField
+    val accounts: ArrayList<Account2> = ArrayList()
+
+    /**
+     * Stable ids come from the account id, so each id must appear at most once in accounts.
+     */
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemCount(): Int = accounts.size
+
+    override fun getItemId(position: Int): Long = accounts[position].id.toLong()
+
+    override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
+        val account = accounts[position]
+        // Only the last row hides its divider. Views are reused, so every bind must set the
+        // divider again for the current position.
+        holder.view.setShowHorizontalDivider(position != accounts.lastIndex)
+        val view = holder.view
+        // These listeners belong to the holder and are made once in onCreateViewHolder, so binding
+        // creates no new listener objects.
+        view.setOnItemClickListener(holder.onItemClick)
+        view.setOnActivateClickListener(holder.onActivateClick)
+        view.setOnDeleteClickListener(holder.onDeleteClick)
+        view.setData(account)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
+        val view = AccountListItemView(parent.context)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.setShowHorizontalDivider(true)
+        // Each holder gets its own forwarders back to this adapter.
+        return AccountViewHolder(view, ItemClickLambda(this), ActivateClickLambda(this), DeleteClickLambda(this))
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog2
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.collections.Drawables
+
+/**
+ * An object form of a function, so it can be passed straight to map.
+ */
+object DrawableToBitmapMapper : (Drawable) -> Bitmap {
+
+    override fun invoke(drawable: Drawable): Bitmap {
+        return Drawables.toBitmap(drawable)
+    }
+}

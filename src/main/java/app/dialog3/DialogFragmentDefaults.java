@@ -1,0 +1,8 @@
+package app.dialog3;
+
+public final class DialogFragmentDefaults extends DialogDefaultsBase {
+    /**
+     * Style value zero, equal to DialogFragment.STYLE_NORMAL.
+     */
+    public static final int DEFAULT_STYLE = 0;
+}

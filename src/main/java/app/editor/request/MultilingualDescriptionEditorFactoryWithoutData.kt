@@ -1,0 +1,28 @@
+package app.editor.request
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.async2.FragmentKeys
+import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorFragment
+import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
+import ui.navigation.FragmentDestination
+
+/**
+ * Opens the same editor fragment as MultilingualDescriptionEditorFactory, but with no editor data.
+ */
+class MultilingualDescriptionEditorFactoryWithoutData(
+    val entityInfo: MultilingualEntityInfo,
+) : FragmentDestination {
+    override fun createFragment(fragmentFactory: s_2): Fragment {
+        return MultilingualDescriptionEditorFragment().apply {
+            entityInfoArgument = entityInfo
+            // Explicitly null, so the fragment starts without editor data.
+            editorDataArgument = null
+        }
+    }
+
+    override val tag: String
+        get() = FragmentKeys.FactoryNames.nameOf(this)
+
+    override fun onPrepared() = Unit
+}

@@ -1,0 +1,65 @@
+package app.editor.state
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import bundles.Bundles
+import app.language.RibbonColor
+import com.ecwid.android.features.products.display.colorpicker.view.RibbonColorPickerFragment
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment
+import ui.navigation.FragmentDestination
+import app.product.model.OptionType
+
+class ProductFragmentFactory : FragmentDestination {
+
+    // 0 opens the ribbon colour picker, any other value the option creation screen.
+    val kind: Int
+    val productId: Long
+    /**
+     * A RibbonColorPickerArguments when kind is 0, and an OptionType otherwise. createFragment
+     * casts it to match.
+     */
+    val iArgs: Any
+
+    constructor(productId: Long, args: RibbonColorPickerArguments) {
+        this.kind = 0
+        this.productId = productId
+        this.iArgs = args
+    }
+
+    override fun createFragment(fragmentFactory: s_2): Fragment {
+        when (this.kind) {
+            0 -> {
+                val args2 = this.iArgs as RibbonColorPickerArguments
+                val v = RibbonColorPickerFragment()
+                v.productId = this.productId
+                // The colour passes through defaultColor before the picker receives it.
+                v.ribbonColor = RibbonColor.RibbonColorHelper.defaultColor(args2.ribbonColor)
+                v.ribbonText = args2.ribbonText
+                return v
+            }
+            else -> {
+                val name = (this.iArgs as OptionType).name
+                val v = ProductOptionCreatingFragment()
+                // The option type is passed by name under "option_type", alongside "product_id".
+                v.arguments = Bundles.bundleOf("product_id" to this.productId, "option_type" to name)
+                return v
+            }
+        }
+    }
+
+    override fun getFragmentTag(): String {
+        // Both kinds share one tag.
+        when (this.kind) {
+            0 -> return ProductFragmentFactory::class.java.getName()
+            else -> return ProductFragmentFactory::class.java.getName()
+        }
+    }
+
+    override fun onPrepared() {}
+
+    constructor(productId: Long, optionType: OptionType) {
+        this.kind = 1
+        this.productId = productId
+        this.iArgs = optionType
+    }
+}

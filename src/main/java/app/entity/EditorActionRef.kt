@@ -1,0 +1,10 @@
+package app.entity
+
+import android.view.KeyEvent
+
+class EditorActionRef(private val holder: MultilingualTextAdapter.EditorViewHolder) : (Int?, KeyEvent?) -> Boolean? {
+    override fun invoke(actionId: Int?, event: KeyEvent?): Boolean? {
+        // Returns null when no callback is set, leaving the action unconsumed.
+        return holder.adapter.onEditorAction?.invoke(actionId, event)
+    }
+}

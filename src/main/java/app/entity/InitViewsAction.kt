@@ -1,0 +1,12 @@
+package app.entity
+
+import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
+
+/**
+ * Wraps the fragment's view setup so it can be passed as a plain () -> Unit.
+ */
+class InitViewsAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.initViews()
+    }
+}

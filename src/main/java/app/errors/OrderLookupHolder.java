@@ -1,0 +1,13 @@
+package app.errors;
+
+public final class OrderLookupHolder {
+
+    public final Instances lookup;
+
+    /**
+     * Reads Instances.instance once, so a later reassignment is not seen.
+     */
+    public OrderLookupHolder() {
+        lookup = Instances.instance;
+    }
+}

@@ -1,0 +1,249 @@
+package app.errors;
+
+import app.barcode.TrackingNumberRule;
+import app.common.ValueSupplier;
+import app.converters.AppUtils;
+import app.database.RealmManager;
+import app.model3.OrderRealmEntity;
+import app.order4.Order;
+import app.order4.ShippingOption;
+import app.orders.pickup.OrdersStorage;
+import app.product.model.ModelMappers;
+import app.product.model.Product;
+import app.producttypes.ProductTypesStorage;
+import app.tracking.TrackingNumberRuleEntity;
+import app.tracking.rules.TrackingNumberRulesStorage;
+import model.VariationDetails;
+import product.storage.ProductStorage;
+import transliteration.Transliterator;
+
+import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity;
+import com.google.common.base.Optional;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.s1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import org.apache.commons.lang3.StringEscapeUtils;
+
+/**
+ * Resolves a scanned code in order: an order, a product by UPC or SKU, then a product combination
+ * by UPC. get() returns an absent Optional when all of them miss.
+ */
+public final class OrderLookupSupplier implements ValueSupplier {
+
+    public final OrderLookupHolder holder;
+    public final String code;
+    public final String barcodeType;
+
+    public OrderLookupSupplier(OrderLookupHolder holder, String code, String barcodeType) {
+        this.holder = holder;
+        this.code = code;
+        this.barcodeType = barcodeType;
+    }
+
+    @Override
+    public Object get() {
+        new OrdersStorage();
+        // Only the ORDER- branch uses the unescaped code. The tracking-rule and product lookups
+        // use the raw code.
+        String code1 = StringEscapeUtils.unescapeJava(code);
+        Object order = null;
+        if (!StringsKt.D(code1, "ORDER-")) {
+            TrackingNumberRulesStorage ruleStorage = Instances.trackingRules;
+            String barcodeType1 = barcodeType;
+            // Rules are copied into plain TrackingNumberRule objects inside the try because Realm
+            // results cannot be read after the realm is closed.
+            Realm realm = RealmManager.getUserRealmInstance();
+            ArrayList rules;
+            try {
+                RealmQuery query = realm.H(TrackingNumberRuleEntity.class);
+                query.d("barcodeType", barcodeType1, Case.INSENSITIVE);
+                s1_2 repoResult = query.l();
+                ArrayList copyList = new ArrayList(CollectionsKt.e(repoResult));
+                for (Object item : repoResult) {
+                    TrackingNumberRuleEntity rule = (TrackingNumberRuleEntity) item;
+                    copyList.add(new TrackingNumberRule(rule.getRuleId(), rule.getShippingMethod(), rule.getBarcodeType(), rule.getPrefixLength(), rule.getSuffixLength(), rule.getCodeLength(), rule.getExcessCodePart(), rule.getGiveUserAChoice()));
+                }
+                rules = copyList;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm, th);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+            List<String> matches = com.google.android.play.core.appupdate.d_2.f(code, rules);
+            List copyList2 = new ArrayList(CollectionsKt.e(matches));
+            for (String value : matches) {
+                copyList2.add(StringsKt.z(value, " ", ""));
+            }
+            // Blank codes are dropped before they become query values.
+            ArrayList nonBlankCodes = new ArrayList();
+            for (Object next : copyList2) {
+                if (!StringsKt.isBlank((String) next)) {
+                    nonBlankCodes.add(next);
+                }
+            }
+            Realm realm2 = RealmManager.getUserRealmInstance();
+            ArrayList foundOrders;
+            try {
+                RealmQuery realmQuery = realm2.H(OrderRealmEntity.class);
+                Object[] trackingNumbers = nonBlankCodes.toArray(new String[0]);
+                realmQuery.p("trackingNumber", (String[]) trackingNumbers, Case.SENSITIVE);
+                realmQuery.b.e();
+                realmQuery.t("deletionDate");
+                realmQuery.u(100L);
+                s1_2 repoResult = realmQuery.l();
+                ArrayList copyList3 = new ArrayList(CollectionsKt.e(repoResult));
+                Iterator it = repoResult.iterator();
+                while (it.hasNext()) {
+                    // Each order is converted while realm2 is still open, for the same reason as
+                    // the rules above.
+                    copyList3.add(AppUtils.toOrder((OrderRealmEntity) it.next()));
+                }
+                foundOrders = copyList3;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm2, th);
+                }
+            }
+            CloseableKt.closeFinally(realm2, null);
+            ArrayList matchedOrders = new ArrayList();
+            // Each found order is rechecked against the rules for its own shipping method. An
+            // order with no customer or method name uses an empty name.
+            for (Object next2 : foundOrders) {
+                Order it2 = (Order) next2;
+                ShippingOption customer = it2.customer;
+                String str = customer == null ? null : customer.shippingMethodName;
+                if (str == null) {
+                    str = "";
+                }
+                List<TrackingNumberRule> rulesForMethod = ruleStorage.findRules(str, barcodeType, code);
+                String code2 = code;
+                List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code2, rulesForMethod);
+                List<String> matchingCodes = new ArrayList(CollectionsKt.e(allCodes));
+                for (String value2 : allCodes) {
+                    matchingCodes.add(StringsKt.z(value2, " ", ""));
+                }
+                if (CollectionsKt.contains(matchingCodes, it2.billingState)) {
+                    matchedOrders.add(next2);
+                }
+            }
+            // The first surviving order wins. Null falls through to the product lookups.
+            order = (Order) CollectionsKt.firstOrNull((List) matchedOrders);
+        } else {
+            CharSequence orderNumberString = StringsKt.x(code1, "ORDER-");
+            // In-memory storage is tried first. The realm is queried only when it misses, by
+            // numeric order number and then by vendor order number.
+            Order order2 = OrdersStorage.findOrder(orderNumberString.toString());
+            if (order2 == null) {
+                try {
+                    long orderNumber = Long.parseLong(orderNumberString.toString());
+                    Realm realm = RealmManager.getUserRealmInstance();
+                    try {
+                        RealmQuery query = realm.H(OrderRealmEntity.class);
+                        query.j("orderNumber", orderNumber);
+                        OrderRealmEntity orderRealmEntity = (OrderRealmEntity) query.m();
+                        order2 = orderRealmEntity == null ? null : AppUtils.toOrder(orderRealmEntity);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            CloseableKt.closeFinally(realm, th);
+                        }
+                    }
+                    CloseableKt.closeFinally(realm, null);
+                } catch (NumberFormatException ex) {
+                    // not a numeric order number, fall back to the vendor order number
+                }
+                if (order2 != null) {
+                    order = order2;
+                } else {
+                    String vendorNumber = orderNumberString.toString();
+                    Realm realm2 = RealmManager.getUserRealmInstance();
+                    Order vendorOrder;
+                    try {
+                        RealmQuery query2 = realm2.H(OrderRealmEntity.class);
+                        query2.k("vendorOrderNumber", vendorNumber, Case.SENSITIVE);
+                        OrderRealmEntity orderRealmEntity2 = (OrderRealmEntity) query2.m();
+                        vendorOrder = orderRealmEntity2 == null ? null : AppUtils.toOrder(orderRealmEntity2);
+                    } catch (Throwable th2) {
+                        try {
+                            throw th2;
+                        } finally {
+                            CloseableKt.closeFinally(realm2, th2);
+                        }
+                    }
+                    CloseableKt.closeFinally(realm2, null);
+                    if (vendorOrder != null) {
+                        order = vendorOrder;
+                    } else {
+                        // When both queries miss, the result is converted from a blank
+                        // OrderRealmEntity instead of being left null. This branch therefore
+                        // reaches the product lookups only if toOrder yields null.
+                        order = AppUtils.toOrder(new OrderRealmEntity());
+                    }
+                }
+            } else {
+                order = order2;
+            }
+        }
+        if (order == null) {
+            String code3 = code;
+            ProductStorage productStorage = new ProductStorage();
+            // A UPC match is tried first. The SKU lookup then matches the normalized code against
+            // the skuInsensitive field.
+            Product product = productStorage.getByUpc(code3);
+            Product product2 = product;
+            if (product2 == null) {
+                Realm realm3 = RealmManager.getUserRealmInstance();
+                try {
+                    RealmQuery query3 = ProductStorage.productQuery(realm3);
+                    query3.k("skuInsensitive", Transliterator.normalize(code3), Case.SENSITIVE);
+                    ProductRealmEntity productRealmEntity = (ProductRealmEntity) query3.m();
+                    if (productRealmEntity == null) {
+                        product2 = null;
+                    } else {
+                        long productTypeId = productRealmEntity.getProductTypeId();
+                        // The product type is looked up from the stored id so that the mapped
+                        // product carries it.
+                        product2 = ModelMappers.product(productRealmEntity, ProductTypesStorage.findByProductTypeId(productTypeId));
+                    }
+                } catch (Throwable th3) {
+                    try {
+                        throw th3;
+                    } finally {
+                        CloseableKt.closeFinally(realm3, th3);
+                    }
+                }
+                CloseableKt.closeFinally(realm3, null);
+            }
+            order = product2;
+        }
+        if (order == null) {
+            String code4 = code;
+            ProductStorage productStorage2 = new ProductStorage();
+            Product product3 = productStorage2.getByCombinationUpc(code4);
+            Long combinationId = ProductStorage.findCombinationIdByUpc(code4);
+            // The combination result needs both the product and the combination id. If either is
+            // missing, the result stays null.
+            Object combinationObject = product3 != null && combinationId != null ? new VariationDetails(product3.productId, combinationId.longValue(), product3, null, null) : null;
+            order = combinationObject;
+        }
+        // A null result becomes Optional.absent().
+        return Optional.fromNullable(order);
+    }
+}

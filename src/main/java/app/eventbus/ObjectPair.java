@@ -1,0 +1,14 @@
+package app.eventbus;
+
+/**
+ * Holds two references that cannot be reassigned. Either one may be null.
+ */
+public final class ObjectPair {
+    public final Object first;
+    public final Object second;
+
+    public ObjectPair(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.events2
+
+import bus.EventBus
+import files2.FileDownloader
+import files2.FileRepositories
+import files2.FileShareHelper
+
+object EventPoster {
+
+    @JvmStatic
+    fun post(value: Any?) {
+        EventBus.getInstance().emit(value)
+    }
+
+    @JvmField
+    val fileShareHelper = FileShareHelper()
+    @JvmField
+    val fileDownloader = FileDownloader()
+    @JvmField
+    val fileRepositories = FileRepositories()
+
+}

@@ -1,0 +1,29 @@
+package app.filterorders.di
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+
+import com.ecwid.android.ui.order.FilterOrdersCouponItem
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
+
+import app.async2.FragmentKeys
+import ui.navigation.FragmentDestination
+
+/**
+ * Opens the coupon filter screen with the given coupons.
+ */
+class FilterOrdersCouponDestination (private val coupons: List<FilterOrdersCouponItem>) :
+    FragmentDestination {
+
+    override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val ret = FilterOrdersCouponFragment()
+        // Coupons given to the constructor become the fragment's selection before the fragment is
+        // returned.
+        ret.selection = coupons
+        return ret
+    }
+
+    override fun onPrepared() {}
+}

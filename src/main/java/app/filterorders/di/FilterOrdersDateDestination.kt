@@ -1,0 +1,37 @@
+package app.filterorders.di
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
+
+import app.async2.FragmentKeys
+import app.orders.filter.FilterOrderDateType
+import ui.navigation.FragmentDestination
+
+/**
+ * Opens the date filter screen for the given date type and range.
+ */
+class FilterOrdersDateDestination (
+
+    private val range: FilterOrderDateType,
+    private val startDate: Long,
+    private val endDate: Long
+) :
+
+    FragmentDestination {
+
+    override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val ret = FilterOrdersDateFragment()
+        // The date type and both times are set before the fragment is returned. startDate and
+        // endDate are passed through unchanged.
+        ret.setFilterDateType(range)
+        ret.setFromTime(startDate)
+        ret.setToTime(endDate)
+        return ret
+    }
+
+    override fun onPrepared() {}
+}

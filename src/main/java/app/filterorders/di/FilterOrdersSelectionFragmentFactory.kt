@@ -1,0 +1,34 @@
+package app.filterorders.di
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.orderfilter.FilterSelectionType
+import com.ecwid.android.ui.order.FilterOrdersSelectionItem
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersSelectionFragment
+import ui.navigation.FragmentDestination
+
+/**
+ * Destination that opens the selection screen for the given selection type and items.
+ *
+ * @see FilterOrdersSelectionFragment
+ */
+internal class FilterOrdersSelectionFragmentFactory(
+    private val state: FilterSelectionType,
+    private val items: List<FilterOrdersSelectionItem>
+) : FragmentDestination {
+    /**
+     * Nothing needs preparing before the fragment is created.
+     */
+    override fun onPrepared() {}
+
+    override fun createFragment(manager: s_2): Fragment {
+        // The manager is not used. The selection type and items are set on the fragment before it
+        // is returned, so both are present when it is shown.
+        val fragment = FilterOrdersSelectionFragment()
+        with(fragment) {
+            selectionTypeArg = state
+            selectionDataArg = items
+        }
+        return fragment
+    }
+}

@@ -1,0 +1,26 @@
+package app.filterorders.di
+
+import app.coupon2.DiscountCouponRealmEntity
+import app.database.RealmManager
+import io.realm.RealmQuery
+
+internal class OrdersByFilterLoader(
+    private val filter: String?,
+    private val repository: OrderRealmQueries
+) {
+    internal fun load(): ArrayList<DiscountCouponRealmEntity> {
+        RealmManager.getUserRealmInstance().use {
+            val query: RealmQuery<DiscountCouponRealmEntity>
+            // A null or empty filter skips the search filter, so all coupons are queried. The
+            // realm is closed by use when load returns.
+            if (filter.isNullOrEmpty()) {
+                query = it.where(DiscountCouponRealmEntity::class.java)
+            } else {
+                query = it.where(DiscountCouponRealmEntity::class.java)
+                repository.applySearchFilter(query, filter)
+            }
+            val coupons = repository.queryCoupons(query)
+            return coupons
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.filterorders.di
+
+/**
+ * Holds the configured repository to load order data.
+ */
+internal class OrdersRepositoryHolder(
+    internal val repository: OrderRealmQueries
+)

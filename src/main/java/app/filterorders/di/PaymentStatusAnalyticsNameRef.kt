@@ -1,0 +1,9 @@
+package app.filterorders.di
+
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
+
+/**
+ * Function object that delegates to analyticsName. It can be used wherever a
+ * (PaymentStatus)->String is expected.
+ */
+object PaymentStatusAnalyticsNameRef : (PaymentStatus)->String by PaymentStatus::analyticsName

@@ -1,0 +1,32 @@
+package app.filterorders.di
+
+import app.ralrelio.ShippingOption
+import app.database.RealmManager
+
+internal class ShippingCarriersLoader(
+    private val repository: OrderRealmQueries,
+    private val carrierName: String
+) {
+    internal fun load(): List<String> {
+        // The realm is closed by use when load returns or throws.
+        RealmManager.getUserRealmInstance().use {
+            val where = it.where(ShippingOption::class.java)
+            where.distinct("shippingCarrierName")
+            repository.applyNameFilter(
+                query = where,
+                property = "shippingCarrierName",
+                name = carrierName
+            )
+            val shippingMethods = repository.queryShippingMethods(
+                query = where,
+                sortBy = "shippingCarrierName"
+            )
+            // Entries without a carrier name are dropped. toSet removes repeated names and keeps
+            // the first-seen order, so the order from queryShippingMethods is preserved.
+            val list = shippingMethods.mapNotNull {
+                it.shippingCarrierName
+            }.toSet().toList()
+            return list
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.filterorders.di
+
+import app.database.RealmManager
+import app.shipping.ShippingOption
+import kotlinx.coroutines.CoroutineScope
+
+class ShippingMethodsQuery(
+    private val repository: OrderRealmQueries,
+    private val shippingTypeName: String,
+) : suspend (CoroutineScope) -> List<String> {
+
+    // Distinct non-null shipping method names matching the filter.
+    override suspend fun invoke(scope: CoroutineScope): List<String> {
+        return with(repository) {
+            // Mapping happens inside use, so all names are read before the realm closes.
+            RealmManager.userRealmInstance.use { realm ->
+                val query = realm.where(ShippingOption::class.java)
+                // toSet below still removes duplicates left after nulls are dropped.
+                query.distinct("shippingMethodName")
+                query.applyNameFilter("shippingMethodName", shippingTypeName)
+                query.queryShippingTypes("shippingMethodName")
+                    .mapNotNull { it.shippingMethodName }.toSet().toList()
+            }
+        }
+    }
+}

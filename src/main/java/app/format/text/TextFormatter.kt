@@ -1,0 +1,20 @@
+package app.format.text
+
+import androidx.annotation.StringRes
+import app.result2.Result2
+
+/**
+ * Every id parameter must be a string resource id.
+ */
+interface TextFormatter {
+
+    fun trimText(text: String): String
+    fun escapeText(text: String): String
+    fun formatNumber(number: Number): String
+    fun getStringById(@StringRes id: Int): String
+    fun getTextSourceById(@StringRes id: Int, skipIfEmpty: String): Result2.Success
+    fun getStringWithArgs(@StringRes id: Int, arg: String): String
+    fun getTextSourceWithArgs(@StringRes id: Int, arg: String): Result2.Success
+    fun formatWithArgs(@StringRes id: Int, arg: String): String
+    fun formatPrice(number: Number): String
+}

@@ -1,0 +1,11 @@
+package app.formatting
+
+import app.period.TimeRange
+
+/**
+ * Maps range and offset to the loader's last-thirty-days calculation, passing offset first.
+ */
+private class LastThirtyDaysRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
+
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForLastThirtyDays(offset, range)
+}

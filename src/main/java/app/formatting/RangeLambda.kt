@@ -1,0 +1,14 @@
+package app.formatting
+
+import app.period.TimeRange
+
+/**
+ * Binds a range and step so the function can be called later with no arguments.
+ */
+private class RangeLambda(
+    private val function: (TimeRange, Int) -> TimeRange,
+    private val range: TimeRange, private val step: Int
+) : () -> TimeRange {
+
+    override operator fun invoke() = function(range, step)
+}

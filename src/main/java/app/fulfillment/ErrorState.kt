@@ -1,0 +1,9 @@
+package app.fulfillment
+
+sealed class ErrorState {
+
+    /**
+     * The message is empty when the throwable had no localized message.
+     */
+    data class Error(val message: String) : ErrorState()
+}

@@ -1,0 +1,37 @@
+package app.gallery4;
+
+import android.view.View;
+
+import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
+import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
+
+/**
+ * Shared click listener whose classId selects how target and item are cast. Id 0 expects a
+ * GalleryAdapter; any other id expects a CollectionViewHolder and a CollectionRow item.
+ */
+public final class CollectionClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Object target;
+    public final Object item;
+
+    public CollectionClickListener(int classId, Object target, Object item) {
+        this.classId = classId;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int classId = this.classId;
+        Object target = this.target;
+        switch (classId) {
+            case 0:
+                ((GalleryAdapter) target).getClass();
+                break;
+            default:
+                // A wrong classId for the target's type fails here with ClassCastException.
+                CollectionViewHolder.c((CollectionViewHolder) target, (CollectionListRow.CollectionRow) this.item, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.gardalin
+
+import app.analytics.ScreenAnalytics
+import app.analytics4.Analytics
+import app.customers.CustomersSync
+
+internal class CallClickFunction(private val receiver: OrderGardaLinPresenter) :
+    () -> Unit {
+    override operator fun invoke() {
+        // Calls only when customerName is present, but the analytics event is logged on every tap.
+        receiver.state.customerName?.let { CustomersSync.dialer.call(it) }
+        Analytics.logGlobalEvent("call_to_customer_tapped", Pair("screen_name", ScreenAnalytics.AnalyticsScreen.CUSTOMER_PREVIEW.analyticsName))
+    }
+}

@@ -1,0 +1,22 @@
+package app.gardalin
+
+import app.analytics.ScreenAnalytics
+import app.analytics4.Analytics
+import app.customers.CustomersSync
+import app.store4.StoreSession
+
+internal class EmailClickFunction(private val receiver: OrderGardaLinPresenter) :
+    () -> Unit {
+    override operator fun invoke() {
+        val customer = receiver.state
+
+        // The note is passed as the email and orderLabel as the customer name, with no checks
+        // here. The event below is logged after sendEmail returns.
+        CustomersSync.throttler.sendEmail(
+            email = customer.note,
+            customerName = customer.orderLabel,
+            storeName = StoreSession.currentStoreName()
+        )
+        Analytics.logGlobalEvent("send_email_tapped", Pair("screen_name", ScreenAnalytics.AnalyticsScreen.CUSTOMER_PREVIEW.analyticsName))
+    }
+}

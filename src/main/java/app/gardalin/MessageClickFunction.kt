@@ -1,0 +1,15 @@
+package app.gardalin
+
+import app.customers.CustomersSync
+import app.navigation.ScreenType
+
+internal class MessageClickFunction(private val receiver: OrderGardaLinPresenter) :
+    () -> Unit {
+    override operator fun invoke() {
+        // Does nothing when customerName is null. The first tap reads settingsLazy.value, which
+        // creates it.
+        receiver.state.customerName?.let {
+            CustomersSync.settingsLazy.value.onScreenChanged(it, ScreenType.CUSTOMER_PREVIEW)
+        }
+    }
+}

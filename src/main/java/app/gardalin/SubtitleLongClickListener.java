@@ -1,0 +1,33 @@
+package app.gardalin;
+
+import android.view.View;
+
+import com.ecwid.android.general.base.views.OneLineView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the subtitle's current text to the adapter's onSubtitleLongClick callback.
+ */
+public final class SubtitleLongClickListener implements View.OnLongClickListener {
+
+    public final GardaLinAdapter.CustomerInfoViewHolder holder;
+    public final GardaLinAdapter owner;
+
+    public SubtitleLongClickListener(GardaLinAdapter.CustomerInfoViewHolder holder, GardaLinAdapter owner) {
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        OneLineView subtitleView = holder.subtitleView;
+        Function1 listener = owner.onSubtitleLongClick;
+        String value = subtitleView.getValue();
+        if (listener != null) {
+            listener.invoke(value);
+        }
+        // The press is consumed even when no callback is set, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.giftcard.option
+
+import app.dialog2.HapticCallback
+import com.ecwid.android.data.products.objects.ProductOption
+
+interface GiftCardValueView : HapticCallback {
+
+    fun setText(initialValue: String)
+
+    /**
+     * The presenter reads this twice: for the stored modifier and for the formatted text.
+     */
+    fun getPriceModifier(): Double
+
+    fun setPriceModifier(priceModifier: Double)
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun onValueChanged()
+
+    fun getProductOption(): ProductOption
+
+    fun setProductOption(option: ProductOption)
+
+    fun resetPrice()
+
+    fun showOptionError()
+
+    fun showDeleteError()
+
+    fun setSaveEnabled(enabled: Boolean)
+
+    fun showNetworkError()
+
+    fun showPlanRestriction()
+
+}

@@ -1,0 +1,134 @@
+package app.helpcenter;
+
+import android.view.View;
+
+import com.ecwid.android.general.base.views.OneLineView;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.passcode.view.SettingsPassCodeFragment;
+import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.product.relatedcategory.RelatedCategoryFragment;
+import com.ecwid.android.uikit.widgets.ChoiceWidget;
+import com.ecwid.android.uikit.widgets.SilentSwitchCompat;
+import com.myeshop.android.R;
+
+import app.navigation2.OptionsOrCategoriesSelectScreen;
+import app.navigation4.NavigationHelper;
+import app.product.options2.OptionPresenter;
+import app.products.options.ProductOptionDetailsPresenterImpl;
+import productdetails2.ProductDetailsView;
+import app.screens.ProductPricingScreen;
+import productdetails.ProductDetailsPresenter;
+import belvetra.CategoryEditState;
+import belvetra.BelveTraPresenter;
+import belvetra.BelveTraView;
+
+import io.intercom.android.sdk.helpcenter.sections.FullHelpCenterViewHolder;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    // Selects which target's click action runs
+    public final int type;
+    public final Object target;
+
+    /**
+     * The type must match the target's class: 0 HelpCenterFragment, 1 SettingsPassCodeFragment, 2
+     * ProductOptionDetailsFragment, 3 ProductDetailsFragment, 4 RelatedCategoryFragment, 5
+     * ChoiceWidget, otherwise FullHelpCenterViewHolder. A mismatch throws ClassCastException on
+     * click.
+     */
+    public MultiActionClickListener(Object obj, int types) {
+        type = types;
+        target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                HelpCenterFragment helpCenterFragment = (HelpCenterFragment) target;
+                HelpCenterPresenter helpCenterPresenter = helpCenterFragment.presenter;
+                // The title is always set. Hiding the loading state needs an attached view.
+                helpCenterPresenter.titleSetter.setTitle(R.string.help_center_section_online_chat_upsale);
+                HelpCenterView helpCenterView = helpCenterPresenter.view;
+                if (helpCenterView != null) {
+                    helpCenterView.hideLoading();
+                }
+                return;
+            }
+            case 1: {
+                SettingsPassCodeFragment settingsPassCodeFragment = (SettingsPassCodeFragment) target;
+                SilentSwitchCompat silentSwitchCompat = settingsPassCodeFragment.fingerprintSwitch;
+                SilentSwitchCompat silentSwitchCompat2 = silentSwitchCompat != null ? silentSwitchCompat : null;
+                // Throws if the fingerprint switch is not set.
+                silentSwitchCompat2.toggle();
+                return;
+            }
+            case 2: {
+                ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) target;
+                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.presenter;
+                // Once the result has been delivered, further clicks add no choice.
+                if (!productOptionDetailsPresenterImpl.isResultDelivered()) {
+                    OptionPresenter optionPresenter = productOptionDetailsPresenterImpl.editor;
+                    if (optionPresenter != null) {
+                        optionPresenter.addChoice();
+                    }
+                }
+                return;
+            }
+            case 3: {
+                ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) target;
+                ProductDetailsPresenter productDetailsPresenter = productDetailsFragment.productDetailsPresenter;
+                ProductDetailsView productDetailsView = productDetailsPresenter.view;
+                if (productDetailsView != null) {
+                    // The pricing screen needs the view's start time, so there is no navigation
+                    // without a view.
+                    long startTime = productDetailsView.getStartTime();
+                    productDetailsPresenter.analyticsTracker.getClass();
+                    NavigationHelper.Companion.getNavigator().navigate(new ProductPricingScreen(startTime, true));
+                }
+                OneLineView oneLineView = productDetailsFragment.subscriptionPriceView;
+                // Runs even when navigation was skipped, so the price view is always disabled for
+                // a while.
+                ProductDetailsFragment.disableTemporarily(oneLineView != null ? oneLineView : null);
+                return;
+            }
+            case 4: {
+                RelatedCategoryFragment relatedCategoryFragment = (RelatedCategoryFragment) target;
+                BelveTraPresenter belveTraPresenter = relatedCategoryFragment.presenter;
+                BelveTraView belveTraView = belveTraPresenter.view;
+                if (belveTraView != null) {
+                    // Closes the editor first, even when no navigation follows.
+                    belveTraView.close();
+                }
+                CategoryEditState categoryEditState = belveTraPresenter.saveState;
+                Long l = categoryEditState.productId;
+                // Navigation needs a product id; the category id may still be null.
+                if (l != null) {
+                    long longValue = l;
+                    Long l2 = categoryEditState.categoryId;
+                    belveTraPresenter.analytics.getClass();
+                    NavigationHelper.Companion.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, l2));
+                }
+                return;
+            }
+            case 5: {
+                ChoiceWidget choiceWidget = (ChoiceWidget) target;
+                int i = ChoiceWidget.DEFAULT_STYLE;
+                // Marked selected before the callback, so the callback sees the selected state; it
+                // receives the widget's view id.
+                choiceWidget.setSelected(true);
+                Function1 function1 = choiceWidget.onItemClicked;
+                if (function1 != null) {
+                    function1.invoke(choiceWidget.getId());
+                }
+                return;
+            }
+            default:
+                // Every type outside 0 to 5, negatives included, ends here.
+                FullHelpCenterViewHolder.c((FullHelpCenterViewHolder) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.security.KeyPairGeneratorSpec;
+
+import androidx.activity.result.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.account2.ResourceStrings;
+import app.account2.UtilsModule;
+import app.animation.EasingCurve;
+import app.animation.EasingCurves;
+import app.animation.SpringAnimationSpec;
+import app.animation.TweenAnimationSpec;
+import app.compat.BundleHelper;
+import app.components.DependencyResolver;
+import app.components.InstanceFactory;
+import app.content.ContextHelper;
+import app.converters.ConfigProvider;
+import app.converters.ConfigRegistry;
+import app.converters.ReferenceCleaner;
+import app.coupon3.CouponModel;
+import app.encoding.EncodingState;
+import app.encoding.SymbolEncoder;
+import app.entity2.EntityFragmentSpec;
+import app.listener2.ActivityListener;
+import app.main.ViewUtils;
+import app.product.model.ProductCreationData;
+import app.products.ProductDataFactory;
+import app.request.EventBus;
+import app.resources2.ColorResources;
+import app.settings.SsoUrlBuilder;
+import app.util2.NoBrowserHelper;
+import app.vision.ReferenceTracker;
+import app.vision.TrackedReference;
+
+import com.ecwid.android.discountcoupons.discountcoupon.view.DiscountCouponOverviewFragment;
+import com.ecwid.android.intercommunication.AbstractApplication;
+import com.ecwid.android.utils.ChromeTabEcwidAdminHelper;
+import com.google.android.gms.internal.measurement.ra_2;
+import com.google.android.gms.internal.measurement.sa_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b2_2;
+
+import java.lang.ref.ReferenceQueue;
+import java.math.BigInteger;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
+public final class AppBridge implements InstanceFactory, ActivityListener, b2_2, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus, SymbolEncoder {
+	public static final AppBridge primaryInstance = new AppBridge();
+	public static final AppBridge secondaryInstance = new AppBridge();
+	public static final AppBridge tertiaryInstance = new AppBridge();
+	public static final AppBridge quaternaryInstance = new AppBridge();
+	
+	public AppBridge() {
+	}
+	
+	public AppBridge(int i) {
+	}
+	
+	public static final boolean isOnMainLooper() {
+		return Looper.myLooper() == Looper.getMainLooper();
+	}
+	
+	/**
+	 * Creates an RSA pair in AndroidKeyStore under the given alias, valid from now until January
+	 * 1, 2100; GregorianCalendar months start at 0, so 0 is January.
+	 */
+	public static void generateSigningKey(String str) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
+		KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+		AbstractApplication application = UtilsModule.INSTANCE.getApplication();
+		GregorianCalendar calendar = new GregorianCalendar();
+		GregorianCalendar calendar2 = new GregorianCalendar(2100, 0, 1);
+		keyPairGenerator.initialize(new KeyPairGeneratorSpec.Builder(application).setAlias(str).setSubject(new X500Principal("CN=Example O=Example Inc")).setSerialNumber(BigInteger.ONE).setStartDate(calendar.getTime()).setEndDate(calendar2.getTime()).build());
+		keyPairGenerator.generateKeyPair();
+	}
+	
+	public static void openNotificationSettings(FragmentActivity fragmentActivity) {
+		String packageName = fragmentActivity.getPackageName();
+		Intent intent = new Intent();
+		// From API 26 the package goes in the framework extra; older releases read the app_package
+		// and app_uid extras instead.
+		if (Build.VERSION.SDK_INT >= 26) {
+			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+			intent.putExtra("android.provider.extra.APP_PACKAGE", packageName);
+		} else {
+			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+			intent.putExtra("app_package", packageName);
+			intent.putExtra("app_uid", fragmentActivity.getApplicationInfo().uid);
+		}
+		// Any throwable from the launch, such as a missing settings screen, is caught and dropped,
+		// so the caller never sees it.
+		try {
+			Result.Companion companion = Result.Companion;
+			fragmentActivity.startActivity(intent);
+			Result.constructor_impl(Unit.INSTANCE);
+		} catch (Throwable th) {
+			Result.Companion companion2 = Result.Companion;
+			Result.constructor_impl(ResultKt.createFailure(th));
+		}
+	}
+	
+	/** Bits of {@code defaultsMask} select the default for the matching argument. */
+	public static SpringAnimationSpec createSpring(float stiffness, Object visibilityThreshold, int defaultsMask) {
+		float dampingRatio = (defaultsMask & 1) != 0 ? 1.0F : 0.0F;
+		float resolvedStiffness = (defaultsMask & 2) != 0 ? 1500.0F : stiffness;
+		Object resolvedThreshold = (defaultsMask & 4) != 0 ? null : visibilityThreshold;
+		return new SpringAnimationSpec<>(dampingRatio, resolvedStiffness, resolvedThreshold);
+	}
+	
+	/** Bits of {@code defaultsMask} select the default for the matching argument. */
+	public static TweenAnimationSpec createTween(int duration, int delay, EasingCurve easing, int defaultsMask) {
+		int resolvedDuration = (defaultsMask & 1) != 0 ? 300 : duration;
+		int resolvedDelay = (defaultsMask & 2) != 0 ? 0 : delay;
+		EasingCurve resolvedEasing = (defaultsMask & 4) != 0 ? EasingCurves.defaultCurve : easing;
+		return new TweenAnimationSpec<>(resolvedDuration, resolvedDelay, resolvedEasing);
+	}
+	
+	@Override
+	public void reset() {
+	}
+	
+	@Override
+	public void onAuthStarted(Activity activity, String str) {
+		int color = ResourceStrings.INSTANCE.getColor(ColorResources.color_system_background);
+		Intent intent = new Intent("android.intent.action.VIEW");
+		Bundle bundle = new Bundle();
+		// The Custom Tabs protocol recognises the intent by the presence of the session key, so it
+		// is added even with a null binder.
+		BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+		intent.putExtras(bundle);
+		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+		Uri uri = Uri.parse(str);
+		String customTabsPackage = ViewUtils.getCustomTabsPackage(activity);
+		boolean useCustomTab = true;
+		// With no Custom Tabs provider, a plain browser view is tried, and failure shows the
+		// no-browser dialog instead of crashing.
+		if (customTabsPackage == null) {
+			FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+			try {
+				activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+			} catch (ActivityNotFoundException | SecurityException unused) {
+				NoBrowserHelper.showNoBrowserDialog(supportFragmentManager);
+			}
+			useCustomTab = false;
+		} else {
+			intent.setPackage(customTabsPackage);
+		}
+		if (useCustomTab) {
+			FragmentManager supportFragmentManager2 = ((FragmentActivity) activity).getSupportFragmentManager();
+			try {
+				intent.setData(uri);
+				ContextHelper.ActivityLauncher.startActivity(activity, intent, null);
+			} catch (ActivityNotFoundException | SecurityException unused2) {
+				NoBrowserHelper.showNoBrowserDialog(supportFragmentManager2);
+			}
+		}
+	}
+	
+	@Override
+	public void onAuthFinished(Activity activity) {
+		ChromeTabEcwidAdminHelper.openCustomTab(activity, SsoUrlBuilder.buildSsoUrl((String) MapsKt.getValue(SsoUrlBuilder.pageUrls, SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE), null, true), null);
+	}
+	
+	@Override
+	public Fragment createFragment(Object obj) {
+		// The argument must be a CouponModel; the overview always opens with is_outstanding set to
+		// false.
+		CouponModel couponModel = (CouponModel) obj;
+		DiscountCouponOverviewFragment discountCouponOverviewFragment = new DiscountCouponOverviewFragment();
+		Bundle bundle = new Bundle();
+		bundle.putLong("coupon_id", couponModel.id);
+		bundle.putBoolean("is_outstanding", false);
+		discountCouponOverviewFragment.setArguments(bundle);
+		return discountCouponOverviewFragment;
+	}
+	
+	@Override
+	public void onAuthResult(Activity activity, String str, boolean z) {
+		if (z) {
+			ChromeTabEcwidAdminHelper.openCustomTabWithStyle(activity, str, SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE);
+		} else {
+			ChromeTabEcwidAdminHelper.openCustomTab(activity, str, null);
+		}
+	}
+	
+	@Override
+	public void encode(EncodingState state) {
+		StringBuilder sb = new StringBuilder();
+		// Index 0 reserves room for the length header, which is filled in once the run length is
+		// known.
+		sb.append('\0');
+		while (state.hasMore()) {
+			sb.append(state.current());
+			int position = ++state.position;
+			// The run stops as soon as lookahead no longer favours this mode, and the next
+			// encoding is reset to 0.
+			if (i_2.v(state.message, position, 5) != 5) {
+				state.nextEncoding = 0;
+				break;
+			}
+		}
+		int length = sb.length() - 1;
+		int currentSize = state.codewordCount() + length + 1;
+		state.updateSymbol(currentSize);
+		boolean mustPad = state.symbol.capacity - currentSize > 0;
+		// The length is written only when data follows or the symbol has spare room; otherwise the
+		// 0 placeholder stays.
+		if (state.hasMore() || mustPad) {
+			if (length <= 249) {
+				sb.setCharAt(0, (char) length);
+			} else if (length <= 1555) {
+				sb.setCharAt(0, (char) ((length / 250) + 249));
+				sb.insert(1, (char) (length % 250));
+			} else {
+				throw new IllegalStateException("Message length not in valid ranges: ".concat(String.valueOf(length)));
+			}
+		}
+		int length2 = sb.length();
+		int index = 0;
+		while (index < length2) {
+			char charAt = sb.charAt(index);
+			// 255-state randomization of each codeword
+			int randomized = (state.codewordCount() + 1) * 149 % 255 + 1 + charAt;
+			state.write((char) (randomized > 255 ? randomized - 256 : randomized));
+			index++;
+		}
+	}
+	
+	@Override
+	public ProductCreationData createProductData(String str, LinkedHashMap linkedHashMap, Double d12, String str2, List list, ArrayList arrayList, boolean z12, Boolean bool, Long l12) {
+		return new ProductCreationData(str, linkedHashMap, d12, str2, list, arrayList, z12, bool, l12);
+	}
+	
+	@Override
+	public Object create(DependencyResolver resolver) {
+		// The tracker adds a reference to itself to its own set, so that reference stays reachable
+		// as long as the set does.
+		ReferenceTracker tracker = new ReferenceTracker();
+		ReferenceQueue referenceQueue = tracker.queue;
+		Set set = tracker.references;
+		set.add(new TrackedReference(tracker, referenceQueue, set));
+		ReferenceCleaner cleaner = new ReferenceCleaner(referenceQueue, set);
+		// A new cleaner thread starts on every call; as a daemon thread it does not keep the
+		// process alive.
+		Thread thread = new Thread(cleaner, "MlKitCleaner");
+		thread.setDaemon(true);
+		thread.start();
+		return tracker;
+	}
+	
+	@Override
+	public Object zza() {
+		List registered = ConfigRegistry.registered;
+		return ((sa_2) ra_2.c.b.zza()).a();
+	}
+}

@@ -1,0 +1,368 @@
+package app.helpers;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.biometric.i0_2;
+
+import app.ralrelio.RalreLioRealmEntity;
+import app.ralrelio.CreditCardStatusRealmEntity;
+import app.ralrelio.Discount;
+import app.ralrelio.HandlingFeeRealmEntity;
+import app.ralrelio.OrderItemRealmEntity;
+import app.ralrelio.ShippingOption;
+import app.ralrelio.Surcharge;
+import app.ralrelio.TaxRule;
+import app.prilera.RalreLio;
+import app.prilera.ItemsTaxesList;
+import app.campaign.CampaignLinks;
+import app.compat.AppOpsApi29;
+import app.compat.AppOpsHelper;
+import app.components.DependencyResolver;
+import app.components.InstanceFactory;
+import app.converters.ConfigProvider;
+import app.converters.ConfigRegistry;
+import app.converters.DataMappers;
+import app.coupon3.CouponModel;
+import app.dialog2.AccessibilityTextDelegate;
+import app.lifecycle.Shutdownable;
+import app.objects.ObjectsHelper;
+import app.order4.CreditCardStatus;
+import app.order4.CustomSurcharge;
+import app.order4.DiscountInfo;
+import app.order4.DiscountSummary;
+import app.order4.HandlingFeeInfo;
+import app.order4.OrderShippingOption;
+import app.product.model.ModelMappers;
+import app.product.model.ProductAttribute;
+import app.util2.KeyValueCodec;
+import app.util3.AppHelpers;
+import app.vision.ComponentDependency;
+import app.vision.DependentComponent;
+
+import com.ecwid.android.data.orders.objects.PersonInfo;
+import com.google.android.gms.internal.measurement.ra_2;
+import com.google.android.gms.internal.measurement.sa_2;
+
+import io.realm.h1_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
+public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigProvider {
+	public static AppBridge helper;
+	
+	/**
+	 * These three instances are separate objects built at class load, so identity checks between
+	 * them never match.
+	 */
+	public static final OrderHelper cachedInstance = new OrderHelper();
+	public static final OrderHelper pooledInstance = new OrderHelper();
+	public static final OrderHelper sharedInstance = new OrderHelper();
+	/**
+	 * Compares threads rather than loopers, so it works even when the calling thread has no
+	 * looper.
+	 */
+	public static boolean isMainThread() {
+		return Looper.getMainLooper().getThread() == Thread.currentThread();
+	}
+	
+	public static void checkNotNull(Object obj, String str) {
+		if (obj == null) {
+			throw new NullPointerException(str);
+		}
+	}
+	
+	public static final void setAccessibilityText(TextView textView, CharSequence charSequence) {
+		textView.setAccessibilityDelegate(charSequence != null ? new AccessibilityTextDelegate(charSequence) : null);
+	}
+	
+	public static final ProductAttribute toAttribute(app.model.ProductAttribute productAttribute) {
+		return new ProductAttribute(productAttribute.getAttributeId(), productAttribute.getName(), DataMappers.toStringMap(productAttribute.getNameTranslated()), productAttribute.getValue(), DataMappers.toStringMap(productAttribute.getValueTranslated()), productAttribute.getType(), productAttribute.getShow());
+	}
+	
+	/**
+	 * Accepts only 0 <= i < i2; for example size 3 allows 0, 1 and 2.
+	 */
+	public static void checkIndex(int i, int i2) {
+		String message;
+		// A negative index is reported before a negative size, so checkIndex(-1, -5) reports the
+		// index, not the size.
+		if (i < 0 || i >= i2) {
+			if (i < 0) {
+				message = AppHelpers.format("%s (%s) must not be negative", "index", i);
+			} else if (i2 < 0) {
+				throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
+			} else {
+				message = AppHelpers.format("%s (%s) must be less than size (%s)", "index", i, i2);
+			}
+			throw new IndexOutOfBoundsException(message);
+		}
+	}
+	
+	/**
+	 * Copies the entity field by field into a plain RalreLio; nullable single values such as
+	 * card status, coupon, shipping option and handling fee stay null when absent.
+	 */
+	public static final RalreLio toOrderData(RalreLioRealmEntity ralreLioModel) {
+		List list;
+		DiscountSummary discountInfo;
+		String uid = ralreLioModel.getCartId();
+		Double subtotal = ralreLioModel.getSubtotal();
+		Double total = ralreLioModel.getTotal();
+		Double totalWithoutTax = ralreLioModel.getTotalWithoutTax();
+		String email = ralreLioModel.getEmail();
+		String paymentMethod = ralreLioModel.getPaymentMethod();
+		String pm_code = ralreLioModel.getPaymentModule();
+		Double taxes = ralreLioModel.getTax();
+		Boolean isCustomerTaxExempt = ralreLioModel.getCustomerTaxExempt();
+		String customerTaxId = ralreLioModel.getCustomerTaxId();
+		Boolean isCustomerTaxIdValid = ralreLioModel.getCustomerTaxIdValid();
+		Boolean isReversedTaxApplied = ralreLioModel.getReversedTaxApplied();
+		String ipAddress = ralreLioModel.getIpAddress();
+		String refererUrl = ralreLioModel.getRefererUrl();
+		String orderComments = ralreLioModel.getOrderComments();
+		Double couponDiscount = ralreLioModel.getCouponDiscount();
+		Double volumeDiscount = ralreLioModel.getVolumeDiscount();
+		Double discount = ralreLioModel.getDiscount();
+		Double membershipBasedDiscount = ralreLioModel.getMembershipBasedDiscount();
+		Double totalAndMembershipBasedDiscount = ralreLioModel.getTotalAndMembershipBasedDiscount();
+		Long customerId = ralreLioModel.getCustomerId();
+		Boolean isHiddenRemoved = ralreLioModel.getHidden();
+		Double usdTotal = ralreLioModel.getUsdTotal();
+		String globalReferer = ralreLioModel.getGlobalReferer();
+		Date createDate = ralreLioModel.getCreateDate();
+		Date updateDate = ralreLioModel.getUpdateDate();
+		Long createTimestamp = ralreLioModel.getCreateTimestamp();
+		// The creation timestamp is read a second time and passed to the next constructor slot as
+		// well.
+		Long createTimestamp2 = ralreLioModel.getCreateTimestamp();
+		Long customerGroupId = ralreLioModel.getCustomerGroupId();
+		String customerGroup = ralreLioModel.getCustomerGroup();
+		HashMap params = KeyValueCodec.parseMap(ralreLioModel.getPaymentParams());
+		HashMap additionalInfo = KeyValueCodec.parseMap(ralreLioModel.getAdditionalInfo());
+		String trackingNumber = ralreLioModel.getTrackingNumber();
+		String externalTransactionId = ralreLioModel.getExternalTransactionId();
+		String affiliateId = ralreLioModel.getAffiliateId();
+		CreditCardStatusRealmEntity creditCardStatus = ralreLioModel.getCreditCardStatus();
+		CreditCardStatus creditCardStatus2 = creditCardStatus != null ? new CreditCardStatus(creditCardStatus.getAvsMessage(), creditCardStatus.getCvvMessage()) : null;
+		String paymentMessage = ralreLioModel.getPaymentMessage();
+		Long recoveredOrderId = ralreLioModel.getRecoveredOrderId();
+		String recoveredPublicUid = ralreLioModel.getRecoveredPublicUid();
+		String recoveredEmailSentTimestamp = ralreLioModel.getRecoveryEmailSentTimestamp();
+		String privateAdminNotes = ralreLioModel.getPrivateAdminNotes();
+		h1_2<OrderItemRealmEntity> items = ralreLioModel.getItems();
+		// An empty item list maps to a shared empty list without allocating.
+		if (items.isEmpty()) {
+			list = CollectionsKt.emptyList();
+		} else {
+			ArrayList orderProducts = new ArrayList(CollectionsKt.e(items));
+			for (OrderItemRealmEntity orderItem : items) {
+				orderProducts.add(ModelMappers.toOrderProduct(orderItem));
+			}
+			// The result is copied with toList, so the returned list is not the working list.
+			list = orderProducts.isEmpty() ? CollectionsKt.emptyList() : CollectionsKt.toList(orderProducts);
+		}
+		ItemsTaxesList itemsTaxesList = new ItemsTaxesList(list);
+		h1_2<TaxRule> discountInfo2 = ralreLioModel.getDiscountInfo();
+		// With no discount rows, the summary wraps an empty list rather than null.
+		if (discountInfo2.isEmpty()) {
+			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
+		} else {
+			ArrayList discounts = new ArrayList(CollectionsKt.e(discountInfo2));
+			for (TaxRule discountSummary : discountInfo2) {
+				discounts.add(new DiscountInfo(Double.valueOf(discountSummary.getValue()), discountSummary.getType(), discountSummary.getBase(), Double.valueOf(discountSummary.getOrderTotal()), discountSummary.getDescription()));
+			}
+			// The summary gets its own copy of the working list.
+			discountInfo = discounts.isEmpty() ? new DiscountSummary(CollectionsKt.emptyList()) : new DiscountSummary(new ArrayList(discounts));
+		}
+		Discount couponDescription = ralreLioModel.getCouponDescription();
+		CouponModel coupon = couponDescription != null ? ModelMappers.toCouponFromResponse(couponDescription) : null;
+		PersonInfo billingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getBillingPerson());
+		PersonInfo shippingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getShippingPerson());
+		ShippingOption shippingOption = ralreLioModel.getShippingOption();
+		OrderShippingOption orderShippingOption = shippingOption != null ? new OrderShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.isPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
+		HandlingFeeRealmEntity handlingFee = ralreLioModel.getHandlingFeeInfo();
+		HandlingFeeInfo handlingFeeInfo = handlingFee != null ? new HandlingFeeInfo(handlingFee.getName(), handlingFee.getValue(), handlingFee.getDescription()) : null;
+		h1_2<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
+		// Unlike items and discounts, surcharges always get a new mutable list, even when there
+		// are none.
+		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.e(customSurcharges));
+		for (Surcharge surcharge : customSurcharges) {
+			surcharges.add(new CustomSurcharge(surcharge.getId(), surcharge.getValue(), surcharge.getType(), surcharge.getTotal(), surcharge.getDescription(), surcharge.getDescriptionTranslated(), surcharge.getTaxable()));
+		}
+		return new RalreLio(uid, subtotal, total, totalWithoutTax, email, paymentMethod, pm_code, taxes, isCustomerTaxExempt, customerTaxId, isCustomerTaxIdValid, isReversedTaxApplied, ipAddress, refererUrl, orderComments, couponDiscount, volumeDiscount, discount, membershipBasedDiscount, totalAndMembershipBasedDiscount, customerId, isHiddenRemoved, usdTotal, globalReferer, createDate, updateDate, createTimestamp, createTimestamp2, customerGroupId, customerGroup, params, additionalInfo, trackingNumber, externalTransactionId, affiliateId, creditCardStatus2, paymentMessage, recoveredOrderId, recoveredPublicUid, recoveredEmailSentTimestamp, privateAdminNotes, itemsTaxesList, discountInfo, coupon, billingPerson, shippingPerson, orderShippingOption, handlingFeeInfo, surcharges);
+	}
+	
+	/**
+	 * The write and the reset of params happen under the store's lock, so another thread holding
+	 * that lock never sees the new URL next to the old params.
+	 */
+	public void saveValue(String str) {
+		CampaignLinks.CampaignUtm utmStore = CampaignLinks.utmStore;
+		synchronized (utmStore.lock) {
+			SharedPreferences.Editor editor = utmStore.prefs.edit();
+			editor.putString(utmStore.campaignUrlKey, str);
+			// apply() returns before the disk write finishes; the in-memory preferences update
+			// immediately.
+			editor.apply();
+			utmStore.params = null;
+		}
+	}
+	
+	public static void requireSet(Class cls, Object obj) {
+		if (obj == null) {
+			throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+		}
+	}
+	
+	/**
+	 * A reusable instance comes back from h() only when z() is true; otherwise a fresh one is
+	 * built. Mode 2 is used for h_2 continuations and mode 1 for all others.
+	 */
+	public static final kotlinx.coroutines.l_2 acquireCancellable(Continuation continuation) {
+		if (continuation instanceof kotlinx.coroutines.internal.h_2) {
+			kotlinx.coroutines.l_2 cancellable = ((kotlinx.coroutines.internal.h_2) continuation).h();
+			if (cancellable != null) {
+				if (!cancellable.z()) {
+					cancellable = null;
+				}
+				if (cancellable != null) {
+					return cancellable;
+				}
+			}
+			return new kotlinx.coroutines.l_2<>(2, continuation);
+		}
+		return new kotlinx.coroutines.l_2<>(1, continuation);
+	}
+	
+	public static void assertMainThread() {
+		i0_2.i("Not in application's main thread", isMainThread());
+	}
+	
+	/** Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied. */
+	public static int checkPermissionAllowed(Context context, String str) {
+		int myPid = Process.myPid();
+		int myUid = Process.myUid();
+		String callingPackage = context.getPackageName();
+		int result = context.checkPermission(str, myPid, myUid);
+		if (result == -1) {
+			return -1;
+		}
+		// Permissions with no matching app op skip the op checks and count as granted.
+		String opName = AppOpsHelper.permissionToOp(str);
+		if (opName != null) {
+			if (callingPackage == null) {
+				String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+				if (packagesForUid == null || packagesForUid.length <= 0) {
+					return -1;
+				}
+				callingPackage = packagesForUid[0];
+			}
+			boolean sameReceiver = Process.myUid() == myUid && ObjectsHelper.areEqual(context.getPackageName(), callingPackage);
+			if (sameReceiver) {
+				// From API 29 both the calling uid and this process's own uid with its op package
+				// name must pass; the second check runs only if the first returns 0.
+				if (Build.VERSION.SDK_INT >= 29) {
+					AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
+					int mode = AppOpsApi29.checkOpNoThrow(appOpsManager, opName, Binder.getCallingUid(), callingPackage);
+					if (mode == 0) {
+						mode = AppOpsApi29.checkOpNoThrow(appOpsManager, opName, myUid, AppOpsApi29.getOpPackageName(context));
+					}
+					if (mode != 0) {
+						return -2;
+					}
+				} else {
+					// Below API 29, or when the package differs, the op is noted as a proxy op for
+					// callingPackage, and any non-zero mode means -2.
+					if (AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), opName, callingPackage) != 0) {
+						return -2;
+					}
+				}
+			} else {
+				if (AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), opName, callingPackage) != 0) {
+					return -2;
+				}
+			}
+		}
+		return 0;
+	}
+	
+	/**
+	 * Unlike checkIndex, i == i2 is allowed, so size 3 accepts positions 0 to 3 for insertion or
+	 * end positions.
+	 */
+	public static void checkPosition(int i, int i2) {
+		if (i < 0 || i > i2) {
+			throw new IndexOutOfBoundsException(outOfBoundsMessage(i, i2, "index"));
+		}
+	}
+	
+	/**
+	 * Requires 0 <= start <= end <= size. Start is checked first, then end, then order; for
+	 * example (2, 1, 5) reports that end is less than start.
+	 */
+	public static void checkRangeBounds(int i, int i2, int i3) {
+		String lenientFormat;
+		if (i >= 0 && i2 >= i && i2 <= i3) {
+			return;
+		}
+		if (i < 0 || i > i3) {
+			lenientFormat = outOfBoundsMessage(i, i3, "start index");
+		} else if (i2 < 0 || i2 > i3) {
+			lenientFormat = outOfBoundsMessage(i2, i3, "end index");
+		} else {
+			lenientFormat = AppHelpers.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+		}
+		throw new IndexOutOfBoundsException(lenientFormat);
+	}
+	
+	/**
+	 * A negative size throws IllegalArgumentException, but only when the index itself is
+	 * non-negative; a negative index is always reported first.
+	 */
+	public static String outOfBoundsMessage(int i, int i2, String str) {
+		if (i < 0) {
+			return AppHelpers.format("%s (%s) must not be negative", str, i);
+		} else if (i2 >= 0) {
+			return AppHelpers.format("%s (%s) must not be greater than size (%s)", str, i, i2);
+		} else {
+			throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
+		}
+	}
+	
+	@Override
+	public Object create(DependencyResolver resolver) {
+		return new DependentComponent(resolver.get(ComponentDependency.class));
+	}
+	
+	/**
+	 * Always reports shut down, and shutdown does nothing, so callers waiting on shutdown never
+	 * block.
+	 */
+	@Override
+	public boolean isShutdown() {
+		return true;
+	}
+	
+	@Override
+	public void shutdown() {
+	}
+	
+	@Override
+	public Object zza() {
+		List registered = ConfigRegistry.registered;
+		return ((sa_2) ra_2.c.b.zza()).b();
+	}
+}

@@ -1,0 +1,10 @@
+package app.holder
+
+import app.pricing.PricingAnalytics
+
+class ViewModelHolder {
+    /**
+     * Created once, when the holder is constructed.
+     */
+    val store: PricingAnalytics = PricingAnalytics()
+}

@@ -1,0 +1,282 @@
+package app.home
+
+import admin.AdminLinks
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import app.account.settings2.AccountSettingsManager
+import app.account2.FeatureFlags
+import app.account2.ResourceStrings
+import app.analytics4.ScanScreen
+import app.blog3.Article as BlogArticle
+import app.database.RealmManager
+import app.mainscreen.sections.Section
+import app.navigation2.ChatFlowScreen
+import app.navigation2.ControlPanelScreen
+import app.navigation4.NavigationHelper
+import app.orders.pickup.OrdersStorage
+import app.orders.pickup.PlacedOrdersQueryRefWithReceiver
+import app.receipt.ReceiptFragmentFactory
+import app.reminders.ReminderType
+import app.satisfaction2.ScoreFragmentFactory
+import app.screens.AppSettingsScreen
+import app.screens.BillingScreen
+import app.screens.BusinessInfoScreen
+import app.screens.CustomersListScreen
+import app.screens.EntityCustomerOrdersFactory
+import app.screens.FragmentScreen
+import app.screens.OrderPrivateNoteFactory
+import app.screens.OrderTrackingFactory
+import app.screens.OrdersOrAbandonedScreen
+import app.screens.PaymentsSettingsFactory
+import app.screens.ProductCreatingScreen
+import app.screens.ShippingSetupFactory
+import app.screens.WebViewScreen
+import app.sitebuilder.res.ElsaRenScreen
+import app.storage5.Article
+import product.storage.ProductStorage
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.thirdparty.branch.BranchDeeplink
+import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
+import com.myeshop.android.R
+import io.realm.Case
+import scanner.ItemDescriptorScreen
+import survey.QuitFlowFactory
+
+/**
+ * Opens the screen named by the intent's extras, then reports through callback whether a known
+ * link was present.
+ */
+class DeepLinkRunnable(
+    val intent: Intent?,
+    val activity: EcwidActivity,
+    val callback: (Boolean) -> Unit
+) : Runnable
+{
+    override fun run()
+    {
+        var handled = false
+        intent?.let {
+            val deeplinkString: String? = intent.getStringExtra("deep_link")
+            // Exact, case-sensitive match on the constant name; a missing or unknown value gives
+            // null.
+            val deeplink: DeepLinkTarget? = DeepLinkTarget.values().find { it.name == deeplinkString }
+            val branchDeeplink: BranchDeeplink? =
+                intent.getParcelableExtra<Parcelable>("branch_deeplink") as? BranchDeeplink
+            // Set from recognition alone, so a link whose handler opens nothing, such as one with
+            // no id or no place, still reports true.
+            handled = deeplink != null || branchDeeplink != null
+
+            // The "deep_link" extra wins; the parcelable link is ignored when both are present.
+            if (deeplink != null)
+            {
+                handleDeeplink(deeplink, intent)
+            }
+            else if (branchDeeplink != null)
+            {
+                handleBranchDeeplink(branchDeeplink)
+            }
+        }
+
+        // Runs on every path, with false for a null intent, after navigation has been started.
+        callback(handled)
+    }
+
+    private fun handleDeeplink(target: DeepLinkTarget, intent: Intent)
+    {
+        val navigator = activity.navigator
+        activity.logger.i("handle(deeplink = $target, intent = $intent)")
+        when (target)
+        {
+            DeepLinkTarget.SCANNER -> NavigationHelper.modalNavigator.d(ItemDescriptorScreen(ScanScreen.TODAY))
+            DeepLinkTarget.TODAY -> navigator.openSection(Section.TODAY)
+            DeepLinkTarget.PRODUCTS -> navigator.openSection(Section.PRODUCTS)
+            DeepLinkTarget.ORDERS -> navigator.openSection(Section.ORDERS)
+            DeepLinkTarget.COUPONS -> navigator.openSection(Section.DISCOUNT_COUPONS)
+            DeepLinkTarget.STORE -> navigator.openSection(Section.STORE)
+            DeepLinkTarget.STORE_WEBSITE_OVERVIEW -> NavigationHelper.modalNavigator.d(
+                ElsaRenScreen
+            )
+            DeepLinkTarget.CUSTOMERS -> NavigationHelper.modalNavigator.d(CustomersListScreen())
+            DeepLinkTarget.ORDER_DETAILS ->
+                navigator.openOrder(orderId = EcwidActivity.getOptionalStringExtra(intent, "deep_link_order_id"))
+            DeepLinkTarget.ORDER_ADD_NOTE ->
+            {
+                val id = EcwidActivity.getOptionalStringExtra(intent, "deep_link_order_id")
+                // Nothing opens without an order id. The receipt screen is passed before the note
+                // screen.
+                if (id != null)
+                {
+                    NavigationHelper.modalNavigator.e(
+                        ReceiptFragmentFactory(id = id, openedFrom = 1),
+                        OrderPrivateNoteFactory(id)
+                    )
+                }
+            }
+            DeepLinkTarget.ORDER_TRACKING_NUMBER ->
+            {
+                val id = EcwidActivity.getOptionalStringExtra(intent, "deep_link_order_id")
+                if (id != null)
+                {
+                    // The tracking screen is added only when the feature flag is on. With the flag
+                    // off, listOfNotNull drops the null and leaves just the receipt.
+                    val additionalScreen =
+                        if (FeatureFlags.isShipmentTrackingEnabled)
+                        {
+                            OrderTrackingFactory(id, false)
+                        }
+                        else
+                        {
+                            null
+                        }
+                    NavigationHelper.modalNavigator.e(*listOfNotNull(
+                        ReceiptFragmentFactory(id = id, openedFrom = 1),
+                        additionalScreen
+                    ).toTypedArray())
+                }
+            }
+            DeepLinkTarget.CUSTOMER_ORDERS ->
+            {
+                val id = EcwidActivity.getOptionalLongExtra(intent, "deep_link_customer_id")
+                // Needs a Long customer id, and the same id goes to both screens that take one.
+                if (id != null)
+                {
+                    NavigationHelper.modalNavigator.e(
+                        CustomersListScreen(),
+                        FragmentScreen(0, id),
+                        EntityCustomerOrdersFactory(id)
+                    )
+                }
+            }
+            DeepLinkTarget.PRODUCT_DETAILS ->
+                navigator.openProduct(EcwidActivity.getOptionalLongExtra(intent, "deep_link_product_id"))
+            DeepLinkTarget.PRODUCT_CREATION -> NavigationHelper.modalNavigator.d(ProductCreatingScreen())
+            DeepLinkTarget.BILLING -> NavigationHelper.modalNavigator.d(BillingScreen())
+            DeepLinkTarget.SUPPORT_CHAT -> NavigationHelper.modalNavigator.d(ChatFlowScreen())
+            DeepLinkTarget.BLOG ->
+            {
+                // Nothing opens without a blog id. The Long id is matched as a string,
+                // case-sensitively, and the realm is closed after the lookup.
+                EcwidActivity.getOptionalLongExtra(intent, "deep_link_blog_id")?.let() { id ->
+                    cc0.c_2.c("BlogStorageApi")
+                    val articleId = id.toString()
+                    val article: BlogArticle? = RealmManager.getRealm().use { realm ->
+                        val stored = realm.where(Article::class.java)
+                            .equalTo("articleId", articleId, Case.SENSITIVE)
+                            .findFirst()
+                        if (stored != null)
+                        {
+                            BlogArticle(
+                                title = stored.title,
+                                description = stored.description,
+                                category = stored.category,
+                                imageUrl = stored.imageUrl,
+                                link = stored.link ?: "",
+                                guid = stored.guid,
+                                articleId = stored.articleId,
+                                publicationDate = stored.publicationDate
+                            )
+                        }
+                        else
+                        {
+                            null
+                        }
+                    }
+                    val title: String = article?.title ?: ""
+                    // The stored guid is the URL opened. An unknown article or a missing guid
+                    // falls back to the blog endpoint plus a "blog" path segment, with an empty
+                    // title.
+                    val link: String = article?.guid
+                        ?: Uri.parse(ResourceStrings.getStringRes(R.string.blog_endpoint))
+                            .buildUpon()
+                            .appendPath("blog")
+                            .toString()
+                    NavigationHelper.modalNavigator.d(WebViewScreen(link, title))
+                }
+            }
+            DeepLinkTarget.LOW_STOCK_PRODUCTS -> NavigationHelper.modalNavigator.d(
+                OrdersOrAbandonedScreen(ReminderType.PRODUCTS_LOW_STOCK, false)
+            )
+            DeepLinkTarget.PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.d(
+                OrdersOrAbandonedScreen(ReminderType.ORDERS_PAID_NOT_SHIPPED, false)
+            )
+            DeepLinkTarget.NOT_PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.d(
+                OrdersOrAbandonedScreen(ReminderType.ORDERS_NOT_PAID_NOT_SHIPPED, false)
+            )
+            DeepLinkTarget.ABANDONED_CARTS -> navigator.openPrileRa()
+            DeepLinkTarget.SINGLE_ORDER ->
+            {
+                val storage = OrdersStorage()
+                // Opens the first order of an unfiltered one-item page; at least one order must
+                // exist, since items[0] is read directly.
+                val firstOrder = storage.getOrdersPage(
+                    status = null,
+                    source = null, offset = 0, limit = 1, callIfChanged = PlacedOrdersQueryRefWithReceiver(storage)
+                ).items[0]
+                navigator.openOrder(orderId = firstOrder.orderId)
+            }
+            DeepLinkTarget.SINGLE_PRODUCT ->
+            {
+                val productStorage = ProductStorage()
+                // The same rule applies to products: the first item of the sorted page, which must
+                // not be empty.
+                val firstProduct =
+                    productStorage.getSortedPage(offset = 0, limit = 1)
+                        .items[0]
+                navigator.openProduct(productId = firstProduct.productId)
+            }
+            DeepLinkTarget.STOREFRONT ->
+                ChromeTabEcwidAdminHelper.openCustomTabWithStyle(
+                    activity,
+                    AccountSettingsManager.currentSettings.storeUrl,
+                    AdminLinks.Page.EDIT_STARTER_SITE
+                )
+            DeepLinkTarget.STORE_SETTINGS -> NavigationHelper.modalNavigator.d(AppSettingsScreen())
+            DeepLinkTarget.STORE_PROFILE -> NavigationHelper.modalNavigator.d(BusinessInfoScreen())
+            DeepLinkTarget.CONTROL_PANEL ->
+            {
+                val place = EcwidActivity.getOptionalStringExtra(intent, "deep_link_control_panel_place")
+                // Nothing opens without a place extra.
+                if (place != null)
+                {
+                    NavigationHelper.modalNavigator.d(ControlPanelScreen(place))
+                }
+            }
+            // Opens the same screen as STORE_SETTINGS.
+            DeepLinkTarget.FORCE_SYNC -> NavigationHelper.modalNavigator.d(AppSettingsScreen())
+            DeepLinkTarget.STORE_PAYMENTS -> NavigationHelper.modalNavigator.d(PaymentsSettingsFactory())
+            DeepLinkTarget.STORE_SHIPPINGS -> NavigationHelper.modalNavigator.d(ShippingSetupFactory())
+            DeepLinkTarget.QUATEVAN_SURVEY ->
+            {
+                NavigationHelper.modalNavigator.e(
+                    *listOfNotNull(
+                        QuitFlowFactory(),
+                        ScoreFragmentFactory()
+                    ).toTypedArray()
+                )
+            }
+        }
+    }
+
+    private fun handleBranchDeeplink(branchDeeplink: BranchDeeplink)
+    {
+        val navigator = activity.navigator
+        activity.logger.i("handle(branchDeeplink = $branchDeeplink)")
+        when (branchDeeplink)
+        {
+            BranchDeeplink.PrileRa -> navigator.openPrileRa()
+            BranchDeeplink.Customers -> NavigationHelper.modalNavigator.d(CustomersListScreen())
+            BranchDeeplink.Dashboard -> navigator.openSection(Section.TODAY)
+            BranchDeeplink.DiscountCoupons -> navigator.openSection(Section.DISCOUNT_COUPONS)
+            BranchDeeplink.Orders -> navigator.openSection(Section.ORDERS)
+            BranchDeeplink.Products -> navigator.openSection(Section.PRODUCTS)
+            // Opens nothing, yet run still reports the link as handled.
+            BranchDeeplink.Subscriptions ->
+            {
+                // nothing to open for subscriptions
+            }
+            is BranchDeeplink.Order -> navigator.openOrder(orderId = branchDeeplink.orderId)
+            is BranchDeeplink.Product -> navigator.openProduct(productId = branchDeeplink.productId)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ipc.binder;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Base for local Binder objects that serve as their own IInterface.
+ */
+public class BinderStub extends Binder implements IInterface {
+}

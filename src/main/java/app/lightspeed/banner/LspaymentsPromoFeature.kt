@@ -1,0 +1,32 @@
+package app.lightspeed.banner
+
+import belririo.ActionListener
+import belririo.ActionReceiver
+import belririo.MviStore
+import belririo.Reducer
+import belririo.SideEffect
+
+/** Lspayments promotional banner. */
+class LspaymentsPromoFeature : MviStore<BannerCommand, BannerState>() {
+  /**
+   * Turns EventBus events into PromoActions for this store.
+   */
+  override fun createReceiver(): ActionReceiver<BannerCommand> {
+    return PromoEventSubscriber()
+  }
+
+  override fun createInitialState(): BannerState = BannerState()
+
+  override fun createEffects(): Array<SideEffect<BannerCommand, BannerState>> {
+    // The single side effect, which does all persistence and analytics.
+    return arrayOf(LspaymentsPromoStore())
+  }
+
+  override fun createReducer(): Reducer<BannerCommand, BannerState> {
+    return LspaymentsPromoReducer()
+  }
+
+  override fun createNavigator(): ActionListener<BannerCommand>? {
+    return null
+  }
+}

@@ -1,0 +1,47 @@
+package app.lightspeed.banner
+
+import accountsettings.AccountSettingsUpdated
+import belririo.MviStore.CompositeDispatcher
+import belririo.TypedActionHandler
+import app.account.settings2.SyncState
+import app.order.events.OrdersSyncCompleted
+import app.order.events.OrdersSyncProgress
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+class PromoEventSubscriber : TypedActionHandler<PromoAction>(PromoAction::class.java) {
+
+  /**
+   * The dispatcher is set before registering because EventBus delivers a sticky event during
+   * register(), and a null dispatcher would drop it.
+   */
+  override fun attach(store: CompositeDispatcher) {
+    dispatcher = store
+    EventBus.getDefault().register(this)
+  }
+
+  override fun handleTyped(action: PromoAction) {
+  }
+
+  @Subscribe
+  fun onOrdersSyncComplete(event: OrdersSyncCompleted) {
+    // Both sync events only trigger a paid-orders recount through ProfileUpdatedNoop.
+    dispatcher?.onAction(PromoAction.ProfileUpdatedNoop)
+  }
+
+  @Subscribe
+  fun onOrdersSyncProgress(event: OrdersSyncProgress) {
+    dispatcher?.onAction(PromoAction.ProfileUpdatedNoop)
+  }
+
+  /**
+   * Sticky, so a profile update posted before attach still arrives; unsynced updates are ignored.
+   */
+  @Subscribe(sticky = true)
+  fun onProfileUpdated(event: AccountSettingsUpdated) {
+    val settings = event.accountSettings
+    if (event.accountSettingsSyncType == SyncState.SYNCED) {
+      dispatcher?.onAction(PromoAction.ProfileUpdated(settings))
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import cartdetails.AbandonedCartDetailsPresenter;
+import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
+import com.google.android.gms.internal.measurement.z2_2;
+
+import contacts.ContactEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Saves name, email and phone as one contact entry and tells the cart details view whether it
+ * worked.
+ */
+public final class CartDetailsSaveAction implements Function0 {
+    public final RalreLioDetailsFragment fragment;
+    public final String name;
+    public final String email;
+    public final String phone;
+
+    public CartDetailsSaveAction(RalreLioDetailsFragment fragment, String name, String email, String phone) {
+        this.fragment = fragment;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+    }
+
+    @Override
+    public final Object invoke() {
+        ContactEntry entry = new ContactEntry();
+        entry.name = name;
+        entry.email = email;
+        entry.phone = phone;
+        // Only this returned flag picks which view callback runs.
+        boolean saved = z2_2.j(entry);
+        AbandonedCartDetailsPresenter presenter = fragment.presenter;
+        if (saved) {
+            presenter.view.onContactSaved();
+        } else {
+            presenter.view.onContactSaveFailed();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import cartdetails.AbandonedCartDetailsPresenter;
+import cartinteractor.RalreLioInteractor;
+import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.order5.OrderItem;
+
+/**
+ * Copies one order item's info and tells the cart details view.
+ */
+public final class CartDetailsUpdateAction implements Function1 {
+    public final RalreLioDetailsFragment fragment;
+
+    public CartDetailsUpdateAction(RalreLioDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be an OrderItem, or the cast throws.
+        OrderItem item = (OrderItem) o;
+        AbandonedCartDetailsPresenter presenter = fragment.presenter.itemHandler.this$0;
+        RalreLioInteractor.infoCopier.copyItem(item);
+        presenter.view.onInfoCopied();
+        return Unit.INSTANCE;
+    }
+}

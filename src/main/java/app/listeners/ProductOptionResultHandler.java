@@ -1,0 +1,134 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.period.DateRange;
+import app.order.OrderActionHandler;
+import app.products.options.ProductOptionDetailsPresenterImpl;
+import app.productoptions.editor.ProductOptionEditor;
+import app.refresh.RefreshController;
+import app.refresh.RefreshState;
+import app.reports.picker.DateSelectedListener;
+import app.widgets.StartDateFallbackLambda;
+import app.reports.range.TimeRangeState;
+import app.sync5.SyncService;
+import app.work.CleanupTask;
+
+import com.ecwid.android.data.products.objects.ProductOption;
+import com.ecwid.android.general.dates.ReportsDatePickerDialogFragment;
+import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
+import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment;
+
+import io.reactivex.functions.BiConsumer;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Single-target adapter. Each callback casts target to a different type, so build it with the
+ * object the intended callback needs.
+ */
+public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback, app.executor.TaskExecutor.Task {
+    public final Object target;
+
+    public ProductOptionResultHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
+        ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;
+        // -1 is Activity.RESULT_OK. A cancelled or other result leaves the pending option
+        // unchanged.
+        if (activityResult.b == -1) {
+            Intent intent = activityResult.c;
+            if (intent != null) {
+                // The intent must carry a ProductOption under "updated_option". Its choices are
+                // copied into a new mutable list before they go to the presenter.
+                List mutableList = CollectionsKt.toMutableList((Collection) ((ProductOption) intent.getSerializableExtra("updated_option")).getChoices());
+                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.presenter;
+                ProductOption productOption = productOptionDetailsPresenterImpl.pendingOption;
+                if (productOption != null) {
+                    // When no option is pending, the returned choices are dropped, but the editor
+                    // still refreshes.
+                    productOption.setChoices(mutableList);
+                }
+                ProductOptionEditor productOptionEditor = productOptionDetailsPresenterImpl.editor;
+                if (productOptionEditor != null) {
+                    productOptionEditor.refresh();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        Function2 function2 = (Function2) this.target;
+        SyncService syncService = SyncService.INSTANCE;
+        function2.invoke(first, second);
+    }
+
+    @Override
+    public final void onAction() {
+        ((OrderActionHandler) this.target).performAlternateAction();
+    }
+
+    @Override
+    public final void onRefresh() {
+        RefreshController refreshController = (RefreshController) this.target;
+        refreshController.repository.getClass();
+        RefreshState.init();
+        refreshController.analytics.trackRefresh();
+    }
+
+    @Override
+    public final Object execute() {
+        return ((CleanupTask) this.target).cleanUp();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        DateRange dateRange;
+        TimeRangeSelectionFragment timeRangeSelectionFragment = (TimeRangeSelectionFragment) this.target;
+        DateRange newRange = (DateRange) obj;
+        // A null range opens no picker.
+        if (newRange != null) {
+            TimeRangeState rangeState = timeRangeSelectionFragment.getRangeState();
+            Date date = null;
+            if (rangeState != null) {
+                DateRange selectedRange = rangeState.selectedRange;
+                if (selectedRange != null) {
+                    // copy of the selected range with its dates normalized
+                    dateRange = DateRange.copy(selectedRange, null, rangeState.normalize(selectedRange.from), rangeState.normalize(selectedRange.to), 1);
+                } else {
+                    dateRange = null;
+                }
+                // The picker's first argument is the normalized start of the current selection. It
+                // is null when there is no range state or no selected range. newRange supplies the
+                // other two arguments.
+                if (dateRange != null) {
+                    date = dateRange.from;
+                }
+            }
+            ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.createDatePicker(date, newRange.from, newRange.to);
+            StartDateFallbackLambda fallback = new StartDateFallbackLambda(timeRangeSelectionFragment);
+            // Dates picked in the dialog go to a fallback bound to this fragment.
+            datePicker.dateSelectedListener = new DateSelectedListener(fallback);
+            // The "from_date_picker" tag identifies this dialog in the child fragment manager.
+            datePicker.show(timeRangeSelectionFragment.getChildFragmentManager(), "from_date_picker");
+        } else {
+            timeRangeSelectionFragment.getClass();
+        }
+    }
+}

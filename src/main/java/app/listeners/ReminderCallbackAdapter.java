@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import cartdetails.AbandonedCartDetailsPresenter;
+import cartmodel.Cart;
+import clipboard.ClipboardHelper;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
+import com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment;
+import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment;
+
+import io.reactivex.functions.BiConsumer;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.jvm.functions.Function2;
+
+import app.ui.menu.ActionCallback;
+
+import lorrovo.DateChangedAction;
+import app.lorrovo.OrderDetailsReminderViewModel;
+import app.lorrovo.ReminderState;
+
+/**
+ * Each method casts target to its own expected type, so only the method matching the wrapped
+ * object may be called.
+ */
+public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer, Observer, DatePickerDialogFragment.DateSetListener {
+    public final Object target;
+
+    public ReminderCallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onDateSet(int year, int month, int day) {
+        OrderDetailsReminderFragment fragment = (OrderDetailsReminderFragment) target;
+        OrderDetailsReminderViewModel viewModel = fragment.getViewModel();
+        Calendar instance = Calendar.getInstance();
+        // Starts from the current reminder date, so only year, month and day change and the time
+        // of day is kept.
+        instance.setTime(((ReminderState) viewModel.state.getValue()).date);
+        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based.
+        instance.set(1, year);
+        instance.set(2, month);
+        instance.set(5, day);
+        Date time = instance.getTime();
+        // The date is dispatched even when invalid, together with its validity flag.
+        boolean valid = viewModel.isDateValid(time);
+        viewModel.dispatch(new DateChangedAction(time, valid));
+    }
+
+    @Override
+    public final void accept(Object o, Object o1) {
+        ((Function2) target).invoke(o, o1);
+    }
+
+    @Override
+    public final void onAction() {
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        Cart cart = presenter.state.cart;
+        String email;
+        if (cart != null) {
+            email = cart.email;
+        } else {
+            email = null;
+        }
+        // The email is both the clip label and the text; with no cart both are null, and
+        // onInfoCopied still runs.
+        ClipboardHelper.copyText(email, email);
+        presenter.view.onInfoCopied();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ReportThumbnailPagerFragment fragment = (ReportThumbnailPagerFragment) target;
+        boolean visible = (Boolean) o;
+        View badgesView = fragment.badgesView;
+        // 0 is View.VISIBLE and 8 is View.GONE, so hidden badges take no space.
+        badgesView.setVisibility(visible ? 0 : 8);
+    }
+}

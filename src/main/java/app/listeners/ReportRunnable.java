@@ -1,0 +1,54 @@
+package app.listeners;
+
+import app.prilera.RalreLio;
+import app.action.CartsStore;
+import app.analytics.OrderFormatter;
+import app.cart.rx.RalreLioSync;
+import app.order.ReportsDetailState;
+import utils.ViewModelScopes;
+
+import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoCardWidget;
+
+// kind 0 copies the cart's shipping option; any other kind updates a dashboard todo card.
+public final class ReportRunnable implements Runnable {
+
+  public final int kind;
+  public final Object target;
+
+  public ReportRunnable(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public void run() {
+    int kind = this.kind;
+    Object target = this.target;
+    // Only kind 0 is special; every other value, including unexpected ones, treats target as a
+    // DashboardTodoCardWidget.
+    switch (kind) {
+      case 0:
+        ReportsDetailState.ActionHandler handler = (ReportsDetailState.ActionHandler) target;
+        ReportsDetailState outer = handler.outer;
+        RalreLioSync cartSync = outer.cartSync;
+        // The cart is read without a null check, so kind 0 needs a loaded cart.
+        RalreLio ralreLio = outer.cartHolder.cart;
+        cartSync.getClass();
+        CartsStore state = RalreLioSync.syncState;
+        state.getClass();
+        String shippingMethod = OrderFormatter.formatShippingOption(ralreLio.shippingOption, null);
+        // A shipping option that formats to null copies nothing; notifyCopied below runs in both
+        // cases.
+        if (shippingMethod != null) {
+          state.controller.getClass();
+          ViewModelScopes.copyToClipboard("info", shippingMethod);
+        }
+        outer.view.notifyCopied();
+        return;
+      default:
+        DashboardTodoCardWidget this$0 = (DashboardTodoCardWidget) target;
+        this$0.showMarkAsDoneState();
+        return;
+    }
+  }
+}

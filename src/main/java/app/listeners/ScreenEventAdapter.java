@@ -1,0 +1,130 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ecwid.android.common.StoreInfo;
+import com.ecwid.android.intercommunication.AbstractApplication;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
+import com.ecwid.android.whitelabelwelcome.AbstractWhiteLabelDeepLinkActivity;
+import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import branch.BranchHandler;
+import branch.OnCodeResult;
+import app.retry.CouponListPresenter;
+import app.retry.CouponListView;
+import app.coupon3.CouponModel;
+import customers.CustomerListPresenter;
+import menu.ActionCallback;
+import app.order.ReportsDetailState;
+import analytics.report.AnalyticsReport;
+import app.resources.StringIds;
+import result.LoadResult;
+import share.ShareLauncher;
+import sharing.CouponSharer;
+import tracking.EventTracker;
+
+/**
+ * Shared by several screens; each method casts owner to its own type unconditionally, so an
+ * instance may only be registered for the interface its owner fits.
+ */
+public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLayout.OnRefreshListener, CouponsListAdapter.ItemActionListener, Observer, ActivityResultCallback {
+
+    public final Object owner;
+
+    public ScreenEventAdapter(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemAction(CouponModel item) {
+        // Owner must be a CouponListPresenter; shares the coupon code under the localized share
+        // title.
+        CouponSharer sharer = ((CouponListPresenter) (CouponListView) owner).interactor.couponSharer;
+        ((ShareLauncher) sharer.launcher).share(item.code, ((AbstractApplication) sharer.application).getString(StringIds.share_coupon_title));
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        AbstractWhiteLabelDeepLinkActivity this$0 = (AbstractWhiteLabelDeepLinkActivity) owner;
+        ActivityResult result = (ActivityResult) o;
+        Intent data = result.getData();
+        // A result with no data Intent is ignored entirely.
+        if (data != null) {
+            this$0.getClass();
+            boolean isResultOk = result.getResultCode() == Activity.RESULT_OK;
+            // Both extras are required whatever the result code; a missing one throws
+            // IllegalArgumentException even for a cancelled result.
+            Parcelable extra = data.getParcelableExtra("EXTRA_STORE_INFO");
+            if (extra == null) {
+                throw new IllegalArgumentException("no store info in the intent".toString());
+            }
+            StoreInfo storeInfo = (StoreInfo) extra;
+            String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
+            if (authCode == null) {
+                throw new IllegalArgumentException("no auth code in the intent".toString());
+            }
+            BranchHandler navigator = this$0.navigator;
+            // With no navigator the result is dropped without effect.
+            if (navigator != null) {
+                // OK exchanges the auth code, passing the store id as a decimal string; any other
+                // code goes to launchApp2 instead.
+                if (isResultOk) {
+                    navigator.provider.getApi().exchangeAuthCode(authCode, String.valueOf(storeInfo.storeId), new OnCodeResult(navigator));
+                } else {
+                    navigator.launchApp2();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAction() {
+        ((ReportsDetailState.ActionHandler) owner).handleAction();
+    }
+
+    @Override
+    public void onRefresh() {
+        CustomerListPresenter model = (CustomerListPresenter) owner;
+        model.logger.i("model.syncCustomers()");
+        model.syncState.start();
+        // After the sync starts, a pull_to_refresh event is sent with the tracker's screen name.
+        EventTracker screenTracker = model.screenTracker;
+        ((com.android.billingclient.api.a_2) screenTracker.client).a("pull_to_refresh", (String) screenTracker.screenName);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        ReportThumbnailFragment this$0 = (ReportThumbnailFragment) owner;
+        List response = (List) o;
+        Integer position = (Integer) this$0.position.getValue();
+        // Nothing updates until the fragment has a position; a position outside the list gives
+        // null from getOrNull and is skipped.
+        if (position != null) {
+            LoadResult b = (LoadResult) CollectionsKt.getOrNull(response, position.intValue());
+            // Only a Success entry updates the text; loading or error entries leave the previous
+            // values shown.
+            if (b != null && b instanceof LoadResult.Success) {
+                AnalyticsReport result = (AnalyticsReport) ((LoadResult.Success) b).value;
+                TextView textView = this$0.revenueValue;
+                textView.setText(result.currencyCode);
+
+                TextView textView2 = this$0.visitorsValue;
+                textView2.setText(String.valueOf(result.sessionsCount));
+                this$0.updatePagerLayout();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.Observer;
+
+import callbacks.ValueConsumer;
+import cartdetails.AbandonedCartDetailsPresenter;
+import cartmodel.Cart;
+import clipboard.ClipboardHelper;
+import com.ecwid.android.component.toolbar.SearchToolbar;
+import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings;
+import com.ecwid.android.data.orders.objects.PersonInfo;
+import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.uikit.widgets.CardListWidget;
+import com.ecwid.android.utils.NonFatalExceptionsManager;
+import com.parse.ParseException;
+import com.parse.ParseProcessor;
+import com.parse.SaveCallback;
+
+import filteredorders.FilteredOrdersView;
+
+import filterstorage.OrderFilterStorage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.menu.ActionCallback;
+
+import navigation.Navigation;
+
+import orderfilter.FilteredOrdersPresenter;
+
+import pagedlist.PagedListController;
+
+import pagination.RangeListener;
+
+import productdetails.ProductDetailsPresenter;
+
+import productmodel.ProductDetails;
+
+import screens.ProductImageScreen;
+
+import tasklog.TaskResultLogger;
+
+import tasks.FailureListener;
+
+/**
+ * Each method casts target to its own expected type, so only the method matching the wrapped
+ * object may be called.
+ */
+public final class SecondaryCallbackAdapter implements ActionCallback, FailureListener, RangeListener, ValueConsumer, Observer, f0_2,
+        ActivityResultCallback, SearchToolbar.OnVoiceInputListener, SaveCallback {
+    public final Object target;
+
+    public SecondaryCallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        ProductDetailsFragment fragment = (ProductDetailsFragment) target;
+        Uri uri = (Uri) o;
+        // No image screen opens unless there is both a uri and a loaded product.
+        if (uri != null) {
+            ProductDetailsPresenter presenter = fragment.presenter;
+            ProductDetails product = presenter.product;
+            if (product != null) {
+                Navigation.instance.openScreen(new ProductImageScreen(product.id, uri));
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Throwable e = (Throwable) o;
+        // Errors are logged as non-fatal and are not rethrown.
+        NonFatalExceptionsManager.logException(e);
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // Only a fixed marker is logged; the exception itself is not passed on.
+        TaskResultLogger.log("failure");
+    }
+
+    @Override
+    public final void onAction() {
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        // The cart is dereferenced without a check, so it must be loaded.
+        Cart cart = presenter.state.cart;
+        // Billing person's name, falling back to the shipping person's.
+        PersonInfo info = cart.billingPerson;
+        String name;
+        // Falls back when the billing person is missing or has no name; the shipping name may
+        // still be null.
+        if (info == null || (name = info.name) == null) {
+            PersonInfo shippingInfo = cart.shippingPerson;
+            if (shippingInfo != null) {
+                name = shippingInfo.name;
+            } else {
+                name = null;
+            }
+        }
+        if (name != null) {
+            ClipboardHelper.copyText("info", name);
+        }
+        // Runs even when no name was found and nothing was copied.
+        presenter.view.onInfoCopied();
+    }
+
+    @Override
+    public final void onRangeChanged(int i, int i1) {
+        PagedListController controller = (PagedListController) target;
+        // The controller passes itself and its current list state along with the new range.
+        controller.rangeCallback.invoke(controller, controller.listState, i, i1);
+    }
+
+    @Override
+    public final void done(Throwable e) {
+        // The cast requires a ParseException or null.
+        ParseException parseException = (ParseException) e;
+        ParseProcessor.a((Runnable) target, parseException);
+    }
+
+    @Override
+    public final void onVoiceInput() {
+        CardListWidget.handleVoiceInput((Function0) target);
+    }
+
+    @Override
+    public final void g(Bundle bundle, String requestKey) {
+        FilteredOrdersListFragment fragment = (FilteredOrdersListFragment) target;
+        // Results for any other request key are ignored.
+        if (requestKey.equals("request_to_get_filter_name")) {
+            String string = bundle.getString("extra_filter_orders_name_filter");
+            // A missing name becomes empty, so the view never receives null.
+            if (string == null) {
+                string = "";
+            }
+            FilteredOrdersPresenter presenter = fragment.presenter;
+            FilterStoreOrdersSettings current = presenter.filterSettings;
+            // With no loaded filter settings, null is passed to saveFilter.
+            FilterStoreOrdersSettings settings = current != null ? FilterStoreOrdersSettings.copyWith(current, string, null, 14) : null;
+            OrderFilterStorage.saveFilter(settings);
+            FilteredOrdersView ordersView = presenter.view;
+            if (ordersView != null) {
+                ordersView.setFilterName(string);
+            }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Function1 callback = (Function1) target;
+        callback.invoke(o);
+    }
+}

@@ -1,0 +1,136 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import analytics.PricingAnalytics;
+import cartdetails.AbandonedCartDetailsPresenter;
+import cartinteractor.RalreLioInteractor;
+import cartmodel.Cart;
+import cartmodel.CartDetails;
+import cartstrings.CartStrings;
+import clipboard.ClipboardHelper;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import eventdispatch.EventDispatcher;
+
+import events.DashboardRefreshEvent;
+
+import formatters.PriceFormatters;
+
+import app.ui.menu.ActionCallback;
+
+import navigation.Navigation;
+
+import pricingmodel.DiscountInfo;
+
+import productscreens.ProductTypeScreen;
+
+import producttypes.ProductType;
+import producttypes.ProductTypesApiClient;
+
+import shippingmodel.ShippingInfo;
+
+import summary.CartSummaryFormatter;
+
+import tasks.SuccessListener;
+
+import today.TodayDataLoader;
+import today.TodayPresenter;
+
+import topics.TopicSubscriptionWorker;
+
+import typeselection.ProductTypeSelectionPresenter;
+
+/**
+ * Each method casts target to its own expected type, so only the method matching the wrapped
+ * object may be called.
+ */
+public final class TodayCallbackAdapter implements ActionCallback, Observer, SwipeRefreshLayout.OnRefreshListener,
+        ProductTypesApiClient.ResultListener, SuccessListener {
+    public final Object target;
+
+    public TodayCallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(ProductType type) {
+        ProductTypeSelectionPresenter presenter = (ProductTypeSelectionPresenter) target;
+        // Tracking runs before navigation, and the chosen type is not used; only the source's
+        // product id is.
+        PricingAnalytics.trackTypeSelected();
+        long productId = presenter.productSource.getProductId();
+        Navigation.instance.openScreen(new ProductTypeScreen(productId));
+    }
+
+    @Override
+    public final void onAction() {
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        // The details must be non-null, while the cart inside them may be null.
+        CartDetails details = presenter.state.details;
+        CartSummaryFormatter formatter = RalreLioInteractor.infoCopier.summaryFormatter;
+        StringBuilder builder = new StringBuilder();
+        Cart cart = details.cart;
+        ShippingInfo shipping;
+        Double shippingCost;
+        if (cart != null && (shipping = cart.shipping) != null) {
+            shippingCost = shipping.cost;
+        } else {
+            shippingCost = null;
+        }
+        DiscountInfo discount = cart != null ? cart.discount : null;
+        // Sections are appended in a fixed order: number, shipping, coupon, items, tax, total,
+        // discount. With a null cart every section still runs and receives null.
+        formatter.appendNumber(builder, cart != null ? cart.number : null);
+        formatter.appendShipping(builder, shippingCost);
+        CartSummaryFormatter.appendCoupon(builder, cart != null ? cart.coupon : null);
+        CartSummaryFormatter.appendItems(builder, cart != null ? cart.items : null, details.itemDetails);
+        formatter.appendTax(builder, cart != null ? cart.tax : null);
+        Double total = cart != null ? cart.total : null;
+        // The total label, one space, then the formatted price.
+        builder.append(formatter.resources.getString(CartStrings.order_total));
+        builder.append(" ");
+        builder.append(PriceFormatters.priceFormatter.apply(total));
+        formatter.appendDiscount(builder, discount, cart != null ? cart.discountValue : null);
+        String summary = builder.toString();
+        ClipboardHelper.copyText("total", summary);
+        presenter.view.onInfoCopied();
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The cache is reset first, then the refresh event is posted, then the data reloads.
+        TodayPresenter.resetCache();
+        DashboardRefreshEvent event = new DashboardRefreshEvent();
+        EventDispatcher.getDefault().post(event);
+        TodayDataLoader.reload();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ReportThumbnailFragment fragment = (ReportThumbnailFragment) target;
+        boolean enabled = (Boolean) o;
+        // A null value throws on unboxing.
+        fragment.openButton.setEnabled(enabled);
+        fragment.onDataChanged();
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        TopicSubscriptionWorker worker = (TopicSubscriptionWorker) o;
+        // Starts a sync only when operations are pending and none is scheduled yet.
+        if (messaging.e() && worker.store.nextPendingOperation() != null) {
+            boolean syncScheduled;
+            // The flag is read while holding the worker's monitor.
+            synchronized (worker) {
+                syncScheduled = worker.syncScheduled;
+            }
+            if (!syncScheduled) {
+                worker.startSync(0L);
+            }
+        }
+    }
+}

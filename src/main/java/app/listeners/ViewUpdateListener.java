@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.callbacks.Callback;
+import app.coupon3.DiscountCouponDetails;
+import app.coupon.event.DiscountCouponPrivateNoteUpdated;
+import app.order.OrderActionHandler;
+import app.work.WorkTask;
+
+import com.ecwid.android.general.base.views.OneLineView;
+import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
+import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import io.reactivex.functions.BiConsumer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One adapter for several single-method callbacks. Each callback casts target to its own type, so
+ * an instance works only through the callback that matches the object it was built with.
+ */
+public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app.consumers.ResultConsumer, Observer, BiConsumer, app.executor.TaskExecutor.Task, app.tasks.SuccessListener {
+    public final int mode;
+    public final Object target;
+
+    public ViewUpdateListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        ((Function2) this.target).invoke(first, second);
+    }
+
+    @Override
+    public final void onAction() {
+        ((OrderActionHandler) this.target).performAction();
+    }
+
+    @Override
+    public final Object execute() {
+        return ((WorkTask) this.target).runTask();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Only onChanged reads mode. Mode 3 routes a String to the from-date block, and every
+        // other value handles a Boolean for the report period views.
+        int i = this.mode;
+        View view = null;
+        Object owner = this.target;
+        // mode selects which observer this instance stands for
+        switch (i) {
+            default:
+                ReportThumbnailPagerFragment reportThumbnailPagerFragment = (ReportThumbnailPagerFragment) owner;
+                // obj must be a non-null Boolean here, or unboxing throws.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                View periodContainer = reportThumbnailPagerFragment.periodContainer;
+                if (periodContainer == null) {
+                    periodContainer = null;
+                }
+                periodContainer.setEnabled(booleanValue);
+                View periodImage = reportThumbnailPagerFragment.periodImage;
+                if (periodImage != null) {
+                    view = periodImage;
+                }
+                view.setEnabled(booleanValue);
+                return;
+            case 3:
+                TimeRangeSelectionFragment timeRangeSelectionFragment = (TimeRangeSelectionFragment) owner;
+                String str = (String) obj;
+                OneLineView oneLineView = timeRangeSelectionFragment.fromDateBlock;
+                if (oneLineView == null) {
+                    oneLineView = null;
+                }
+                oneLineView.updateValue(str, null);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Hands the Boolean success result directly to RemoteConfigManager.a together with the
+        // target.
+        RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((Callback) this.target).dispatch(new DiscountCouponPrivateNoteUpdated((DiscountCouponDetails) obj));
+    }
+}

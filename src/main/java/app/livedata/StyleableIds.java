@@ -1,0 +1,15 @@
+package app.livedata;
+
+public final class StyleableIds {
+    /**
+     * The index constants are positions in these arrays: chartTitle = 0 reads the only entry.
+     */
+    public static final int[] ChartBlockView = new int[]{2130968768};
+    public static final int ChartBlockView_chartTitle = 0;
+    /**
+     * Icon is index 0 and title is index 1; reordering the array means changing both indexes.
+     */
+    public static final int[] ProgressBlockView = new int[]{2130969591, 2130969592};
+    public static final int ProgressBlockView_progressBlockIcon = 0;
+    public static final int ProgressBlockView_progressBlockTitle = 1;
+}

@@ -1,0 +1,359 @@
+package app.location
+
+import android.util.Patterns
+import androidx.biometric.i0_2
+import address.format.AddressFormatter
+import app.account.AccountUpdated
+import app.account.settings2.AccountSettings
+import app.account.settings2.AccountSettingsManager
+import app.account.settings2.CompanyData
+import app.account.settings2.CompanyDataUpdater
+import app.account.settings2.CompanyRequest
+import app.account.settings2.CountryCodeRequestFactory
+import app.account.settings2.CountryUpdater
+import app.account.settings2.LocationClientHolder
+import app.account.settings2.LocationNameUpdater
+import app.account.settings2.ProfileFieldsUpdater
+import app.account.settings2.ProfileLocationUpdater
+import app.account.settings2.SendProfileRequest
+import app.account.settings2.SharedStateHolder
+import app.account.settings2.StateCodeSetter
+import app.analytics4.Analytics
+import app.dialog2.HapticType
+import app.logging3.AppLog
+import app.navigation2.CountrySelectScreen
+import app.navigation2.SelectionFragmentScreen
+import app.navigation4.NavigationHelper
+import app.profile.fragment.BusinessInfoView
+import app.util.AccountSettingsLoadingError
+import app.util.AccountSettingsState
+import app.util.AccountSettingsUpdatingError
+import accountsettings.AccountSettingsLoaded
+import accountsettings.AccountSettingsUpdated
+import crash.CrashReporter
+import crash.core.LogTask
+import com.ecwid.android.data.address.objects.Location
+import com.myeshop.android.R
+import events.EventHub
+import events.OnEvent
+import listeners.ListenerRegistration
+import locationapi.LocationUpdatesCallback
+import locationapi.internal.IgnoreResult
+import org.apache.commons.lang3.text.WordUtils
+import org.greenrobot.eventbus.ThreadMode
+import selection.CountryPicker
+import selection.RegionPicker
+import tracking.Logger2
+import validation.Checks
+import java.util.concurrent.Executor
+
+class AccountSettingsPresenter : LocationView {
+    var view: BusinessInfoView? = null
+    var settings: AccountSettings? = null
+    var dirty: Boolean = false
+
+    private val repository = AddressFormatter.instance
+    private val eventBus = i0_2()
+    private val accountStore = AccountSettingsManager.instance
+    private val tracker = Analytics.instance
+
+    private val lazyValue by lazy { MainHandlerProvider.get() }
+
+    private val appLog = AppLog.instance
+    private val infoTitle = Logger2("Business Info & Regional")
+    private val regionalTitle = Logger2("Business Info & Regional / Regional")
+
+    private val session = SharedStateHolder.instance
+    private val clientHolder = LocationClientHolder()
+    private var regions: List<AddressFormatter.AddressField> = emptyList()
+
+    fun updateView(newSettings: AccountSettings) {
+        val view = this.view ?: return
+        repository.parseTokens().also {
+            // The view is sent only a field list that differs from the cached one. return@also
+            // leaves just this block, and the rest of updateView still runs.
+            if (it == regions) return@also
+            regions = it
+            view.showOffers(it)
+        }
+
+        applySettings(newSettings)
+
+        val location: Location = newSettings.location
+        val maybeEnabled = location.street
+        // Enabled only while no street is set, whether null or blank.
+        view.setEnabled(maybeEnabled == null || maybeEnabled.isBlank())
+        view.setLogoUrl(location.countryName)
+
+        val regionType = location.regionType
+        view.setLocation(regionType)
+
+        // Predefined regions show the stored state name. Otherwise the raw code is title-cased, so
+        // "NEW YORK" becomes "New York".
+        if (regionType == Location.RegionType.PREDEFINED_REGIONS) {
+            view.setDescription(location.stateName)
+        } else {
+            view.setName(WordUtils.capitalizeFully(location.stateOrProvinceCode))
+        }
+    }
+
+
+    /**
+     * Throws ClassCastException unless given a BusinessInfoView.
+     */
+    override fun attachView(o: Any) {
+        view = o as BusinessInfoView
+        EventHub.getDefault().register(this)
+    }
+
+    fun applySettings(source: AccountSettings) {
+        val view = this.view ?: return
+        val snapshot = source
+        val address = snapshot.location
+
+        // Each pair writes only when the view's getter returns non-null and differs from the
+        // stored value, so fields already in sync are not rewritten.
+        view.getCategory()?.let { if (it != snapshot.companyName) view.setEmail(snapshot.companyName) }
+
+        view.getWebsite()?.let { if (it != snapshot.email) view.setPhone(snapshot.email) }
+
+        view.getPhone()?.let { if (it != snapshot.phone) view.setCategory(snapshot.phone) }
+
+        view.getName()?.let { if (it != address.street) view.setWebsite(address.street) }
+
+        view.getEmail()?.let { if (it != address.city) view.setTitle2(address.city) }
+
+        view.getAddress()?.let { if (it != address.postalCode) view.setAddress(address.postalCode) }
+
+        view.getDescription()?.let { if (it != address.stateOrProvinceCode) view.setName(address.stateOrProvinceCode) }
+    }
+
+
+    override fun showContent() {
+        regionalTitle.show(R.string.account_settings_country)
+        view?.submit()
+        // Unsaved edits are discarded, and the view is reset to the stored settings before it
+        // opens the country picker.
+        dirty = false
+        applySettings(accountStore.getCurrentSettings())
+
+        NavigationHelper.current
+            .getCurrentNavigator()
+            .navigateTo(CountrySelectScreen())
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onAccountSettingsLoaded(event: AccountSettingsLoaded) {
+        view?.setPublished(false)
+    }
+
+    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
+        val updated = event.accountSettings
+        settings = updated
+        updateView(updated)
+    }
+
+    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onAccountUpdated(event: AccountUpdated) {
+        val view = this.view ?: return
+        view.showError(HapticType.CONFIRM)
+        view.setVisible(false)
+    }
+
+    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onCountrySelected(event: CountryPicker.CountrySelected) {
+        // Re-posted as sticky so subscribers that register later still receive the latest
+        // selection.
+        EventHub.getDefault().postSticky(event)
+        val currentCode = settings?.location?.countryCode
+        val code = event.country.code
+        if (code == currentCode) return
+
+        view?.setPublished(true)
+        // The cached settings can lag behind the store, so the request is sent only when the code
+        // also differs from the store's current country.
+        if (code != accountStore.getCurrentSettings().location.countryCode) {
+            val nameUpdater = LocationNameUpdater(code)
+            val errorHandler = AccountSettingsManager.updateErrorHandler
+            val api = AccountSettingsManager.getProfileApi()
+            api.fetchProfile(
+                CountryCodeRequestFactory(api, code),
+                CountryUpdater(code),
+                nameUpdater,
+                errorHandler
+            )
+        }
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onError(event: AccountSettingsState) {
+        val view = this.view ?: return
+        view.setVisible(false)
+        view.setPublished(false)
+        view.showError(HapticType.REJECT)
+        view.cancel()
+
+        if (event is AccountSettingsLoadingError) {
+            view.showSaved()
+            // Record the message in the crash log
+            val reporter = CrashReporter.getInstance()
+            val message = "Loading Error: " + event.error
+            val core = reporter.core
+            // The log entry is stamped with milliseconds since the crash reporter core started.
+            val elapsed = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.worker.submit(LogTask(controller, elapsed, message))
+        } else if (event is AccountSettingsUpdatingError) {
+            view.showDatePicker()
+            // Record the message in the crash log
+            val reporter = CrashReporter.getInstance()
+            val message = "Updating Error: " + event.error
+            val core = reporter.core
+            val elapsed = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.worker.submit(LogTask(controller, elapsed, message))
+        }
+
+        // Redraws the view from the last settings received, replacing the values that failed to
+        // load or save.
+        settings?.let { updateView(it) }
+    }
+
+    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onRegionSelected(event: RegionPicker.RegionSelected) {
+        val regionCode = event.region.code
+        // An unchanged region sends no request.
+        if (regionCode == accountStore.getCurrentSettings().location.stateOrProvinceCode) return
+
+        val locationUpdater = ProfileLocationUpdater(regionCode)
+        val errorHandler = AccountSettingsManager.updateErrorHandler
+        val api = AccountSettingsManager.getProfileApi()
+        api.fetchProfile(
+            SendProfileRequest(api, regionCode),
+            StateCodeSetter(regionCode),
+            locationUpdater,
+            errorHandler
+        )
+    }
+
+    fun onResume() {
+        regionalTitle.clear()
+        // Pending edits are saved. Without them, the screen navigates back and drops the shared
+        // state.
+        if (dirty) {
+            saveSettings()
+        } else {
+            NavigationHelper.current.navigateBack()
+            SharedStateHolder.state = null
+        }
+    }
+
+    override fun reset() {
+        EventHub.getDefault().unregister(this)
+        // Unregister the location callback, if one was set
+        val holder = clientHolder
+        val callback = holder.callback
+        if (callback != null) {
+            val client = holder.client
+            val listenerType = LocationUpdatesCallback::class.java.simpleName
+            Checks.requireNotEmpty("Listener type must not be empty", listenerType)
+            // The completion runs directly on whatever thread finishes the call, and its result is
+            // ignored.
+            client.b(ListenerRegistration.Key(callback, listenerType), 2418)
+                .g(Executor { it.run() }, IgnoreResult.instance)
+        }
+        // Cleared last. Later calls that check the view then return early.
+        view = null
+    }
+
+    fun saveSettings() {
+        val view = this.view ?: return
+
+        val current = accountStore.getCurrentSettings()
+        val currentLocation = current.location
+
+        // Each field is non-null only when the view's value differs from the stored one, so the
+        // request carries just the edits and a null means "leave unchanged".
+        val data = CompanyData(
+            companyName = view.getCategory().takeIf { it != current.companyName },
+            email = view.getWebsite().takeIf { it != current.email },
+            phone = view.getPhone().takeIf { it != current.phone },
+            location = Location(
+                street = view.getName().takeIf { it != currentLocation.street },
+                city = view.getEmail().takeIf { it != currentLocation.city },
+                stateOrProvinceCode = view.getDescription().takeIf { it != currentLocation.stateOrProvinceCode },
+                postalCode = view.getAddress().takeIf { it != currentLocation.postalCode }
+            )
+        )
+
+        val email = data.email
+        // The email is checked only when it changed. An invalid one returns before dirty is
+        // cleared, so the edits stay pending.
+        if (email != null && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            view.showPicker()
+            return
+        }
+
+        view.setVisible(true)
+        view.submit()
+        // Dirty is cleared before the request is sent. Failures come back later through onError,
+        // which redraws the view from the cached settings.
+        dirty = false
+
+        // With nothing to send, the progress indicator is hidden at once, because no response will
+        // arrive to hide it.
+        if (!data.hasChanges()) view.setVisible(false)
+
+        if (data.hasChanges()) {
+            Analytics.logGlobalEvent(app.analytics4.AnalyticsEvent.CHANGE_INFO.eventName)
+        }
+
+        val logger = infoTitle
+        data.companyName?.let { logger.log(R.string.account_settings_company_name) }
+        data.email?.let { logger.log(R.string.account_settings_email) }
+
+        val loc = data.location
+        loc.street?.let { logger.log(R.string.account_settings_street) }
+        loc.city?.let { logger.log(R.string.account_settings_city) }
+        loc.postalCode?.let { logger.log(R.string.account_settings_postal_code) }
+        data.phone?.let { logger.log(R.string.account_settings_phone) }
+
+        // Only changed data is sent. An empty CompanyData triggers no request.
+        if (data.hasChanges()) {
+            val fieldsUpdater = ProfileFieldsUpdater(data)
+            val errorHandler = AccountSettingsManager.updateErrorHandler
+            val api = AccountSettingsManager.getProfileApi()
+            api.fetchProfile(
+                CompanyRequest(api, data),
+                CompanyDataUpdater(data),
+                fieldsUpdater,
+                errorHandler
+            )
+        }
+    }
+
+    override fun showLoading() {
+        saveSettings()
+    }
+
+    override fun hideContent() {
+        regionalTitle.show(R.string.profile_settings_region)
+        view?.submit()
+        dirty = false
+        applySettings(accountStore.getCurrentSettings())
+
+        // Without a known country there is no region list to select from, so no navigation
+        // happens.
+        val countryCode = settings?.location?.countryCode ?: return
+        NavigationHelper.current
+            .getCurrentNavigator()
+            .navigateTo(SelectionFragmentScreen(countryCode, 0))
+    }
+
+    override fun showError() {
+        view?.cancel()
+        // Marks edits as pending, so the next onResume saves instead of navigating back.
+        dirty = true
+    }
+}

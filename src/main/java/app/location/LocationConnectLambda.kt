@@ -1,0 +1,41 @@
+package app.location
+
+import app.account.settings2.LocationSettingsCallback
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import java.util.ArrayList
+
+class LocationConnectLambda(
+    val presenter: AccountSettingsPresenter
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val resolver = presenter.locationResolver
+        val callback = GeoLocationResultReference(presenter)
+        // Without an activity no client is built, so the callback is never invoked.
+        resolver.activity?.let { activity ->
+            val client = GoogleApiClient.Builder(activity)
+                .addApi(LocationServices.API)
+                .build()
+            client.connect()
+            val locationRequest = LocationRequest().apply {
+                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                // Milliseconds: updates every 10 s, and never faster than every 5 s.
+                interval = 10000
+                fastestInterval = 5000
+            }
+            val requests = ArrayList<LocationRequest>().apply {
+                add(locationRequest)
+            }
+            val request = LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests)
+                .setAlwaysShow(true).build()
+            // LocationSettingsCallback gets the resolver, the geo result callback and the
+            // activity.
+            LocationServices.SettingsApi.checkLocationSettings(client, request)
+                .setResultCallback(LocationSettingsCallback(resolver, callback, activity))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.location
+
+import android.view.ViewGroup
+import app.account.settings2.DecodedLocation
+import app.account.settings2.EmptyLocationState
+import app.account.settings2.GeoLocationResult
+import io.intercom.android.sdk.overlay.OverlayPresenter
+
+// Type 0 delivers a geo location result to the presenter; any other type runs the overlay presenter action.
+class LocationResultRunnable(
+    val type: Int,
+    val subject: Any,
+    val argument: Any
+) : Runnable {
+
+    override fun run() {
+        // The type decides how subject and argument are cast; a mismatched pair throws
+        // ClassCastException.
+        when (type) {
+            0 -> handler(subject as GeoLocationResult, argument as AccountSettingsPresenter)
+            else -> OverlayPresenter.d(subject as OverlayPresenter, argument as ViewGroup)
+        }
+    }
+
+    fun handler(result: GeoLocationResult, receiver: AccountSettingsPresenter) {
+        // Other GeoLocationResult subtypes fall through and do nothing.
+        if (result is DecodedLocation) {
+            this.result(result, receiver)
+        } else if (result is EmptyLocationState) {
+            receiver.view?.showDiscardDialog()
+        }
+    }
+
+    fun result(result: DecodedLocation, receiver: AccountSettingsPresenter) {
+        val location = result.location
+        // The location is only shown when its country matches the current one.
+        if (receiver.settings?.location?.countryCode == location.countryCode) {
+            receiver.view?.showTimeslot(location)
+        } else {
+            // On a country mismatch the location is dropped and only the loading indicator is
+            // hidden.
+            receiver.view?.hideLoading()
+        }
+    }
+}

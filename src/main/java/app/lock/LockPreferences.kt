@@ -1,0 +1,54 @@
+package app.lock
+
+import app.cache.PasscodeSettings
+import app.cache.RealmModelProvider
+import app.cache.TextSetter
+import app.eventbus.AppEventBus
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import passcode.PassCodeModelUpdatedEvent
+
+internal class LockPreferences {
+    private val prefs: AppEventBus = AppEventBus.getDefault()
+    private val store: PasscodeSettings = PasscodeSettings()
+
+    /**
+     * Both the stored flag and the device's current biometric state must agree; a stored true
+     * alone is not enough.
+     */
+    fun isLockEnabled(): Boolean {
+        val allowed = store.fingerprintEnabled
+        val ready = BiometricSupport.isReady()
+
+        return allowed && ready
+    }
+
+    fun isBiometricEnabled(): Boolean {
+        return store.passcodeEnabled
+    }
+
+    fun save(lock: Boolean? = null, biometric: Boolean? = null, passcode: String? = null) {
+        if (lock != null) {
+            store.fingerprintEnabled = lock
+        }
+        if (biometric != null) {
+            store.passcodeEnabled = biometric
+        }
+
+        // Runs on every save, including when passcode is null.
+        RealmModelProvider.executor
+                .execute(TextSetter(passcode))
+
+        // Posted after the flags are set, so listeners read the updated values.
+        prefs.post(PassCodeModelUpdatedEvent())
+    }
+
+    companion object {
+        /**
+         * 2 minutes, which is 120,000 ms.
+         */
+        val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(2)
+
+        val counter = AtomicLong(0L)
+    }
+}

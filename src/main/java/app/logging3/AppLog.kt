@@ -1,0 +1,51 @@
+package app.logging3
+
+import app.logging4.AppLogger
+import app.logging4.RecordSubmitLambda
+import com.android.billingclient.api.a_2
+import kotlin.reflect.KClass
+import logging.Logger2
+
+object AppLog {
+    val logger = AppLogger
+
+    /**
+     * Preferred: use a stable, caller-provided Tag instead of class name
+     */
+    @Deprecated(
+        message = "Use String instead of class name since it is often obfuscated"
+    )
+    fun createTag(
+        value: Any
+    ): a_2 {
+        // A value typed as Any, even a String, is named by its class. Anonymous KClass or objects
+        // give "NO_TAG"; an anonymous Class gives "".
+        val name = when (value) {
+
+            is Class<*> -> value.simpleName
+            is KClass<*> -> value.simpleName ?: "NO_TAG"
+            else -> value::class.simpleName ?: "NO_TAG"
+        }
+
+        return createTag(name)
+    }
+
+    fun createTag(
+        value: String
+    ): a_2 {
+        return a_2(value)
+    }
+
+    fun createLogger(
+        tag: String
+    ): Logger2 {
+        return Logger2(tag)
+    }
+
+    fun logEvent(
+        event: AppEvent
+    ) {
+        // The event is only submitted to the logger's queue here.
+        logger.queue.submit(RecordSubmitLambda(event))
+    }
+}

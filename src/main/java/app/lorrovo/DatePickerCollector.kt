@@ -1,0 +1,10 @@
+package app.lorrovo
+
+import kotlinx.coroutines.CoroutineScope
+
+class DatePickerCollector(private val owner: OrderDetailsReminderViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // State is read at emit time, so the latest date is sent.
+        owner.commands.emit(OrderDetailsReminderDatePicker(owner.state.value.reminderDate))
+    }
+}

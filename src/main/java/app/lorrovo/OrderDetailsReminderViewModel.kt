@@ -1,0 +1,106 @@
+package app.lorrovo
+
+import app.analytics4.Analytics
+import androidx.core.content.edit
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.base.BaseViewModel
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.ui.order.reminder.OrderDetailsReminderWorker
+import com.myeshop.android.R
+import app.date.DateUtils2
+import di.ReminderPreferences
+import kotlinx.coroutines.launch
+import app.option.label.OptionLabel
+import nb0.b_2
+import app.orderformat.AppFormatters
+import app.account2.ResourceStrings
+
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds and handles the state for setting a reminder on a given order.
+ */
+class OrderDetailsReminderViewModel(private val orderId: String, private val reminderId: Long, private val preferences: ReminderPreferences) : BaseViewModel<OrderDetailsReminderState>() {
+    private val clock = DateUtils2()
+
+    override fun createInitialState(): OrderDetailsReminderState {
+        // Default to five minutes from now.
+        val now = Calendar.getInstance()
+        // Unlike the limit in isTooSoon, this date keeps its seconds and milliseconds.
+        now.add(Calendar.MINUTE, 5)
+        val reminderDate = now.time
+        // tomorrowText shows the 9 AM default time, not the five-minute reminderDate above.
+        val time = AppFormatters.dateFormatter.format(defaultReminderDate())
+        return OrderDetailsReminderState(
+            reminderDate = reminderDate,
+            tomorrowText = ResourceStrings.instance.formatWithPairs(R.string.OrderDetails_AddReminder_Values_Tomorrow, "time" to time),
+            isCustomDateDisplayed = false,
+            hasTimeError = false
+        )
+    }
+
+    /** Checks if a date is less than 5 minutes in the future. */
+    fun isTooSoon(date: Date): Boolean {
+        val fiveMinutesFromNow = Calendar.getInstance()
+        fiveMinutesFromNow.time = clock.now()
+        fiveMinutesFromNow.add(Calendar.MINUTE, 5)
+        // Seconds and milliseconds are cleared, so the limit falls on a whole minute. At 10:00:30
+        // the limit is 10:05:00, so 10:04:59 is too soon.
+        fiveMinutesFromNow[Calendar.SECOND] = fiveMinutesFromNow.getMinimum(Calendar.SECOND)
+        fiveMinutesFromNow[Calendar.MILLISECOND] = fiveMinutesFromNow.getMinimum(Calendar.MILLISECOND)
+        return date.time < fiveMinutesFromNow.time.time
+    }
+
+    /** Sets up a background task that reminds the user about the order, replacing any earlier
+     *  task with the same reminder ID, and saves the given ID under the order ID in the preferences.
+     */
+    fun scheduleReminder(id: Long, delayMillis: Long, time: String) {
+        Analytics.instance.logGlobalEvent("order_reminder_set", "time" to time)
+        val workRequest = OneTimeWorkRequestBuilder<OrderDetailsReminderWorker>()
+            .addTag(reminderId.toString())
+            .setInputData(workDataOf("order_details_reminder_worker_order_id" to orderId))
+            .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+            .build()
+        // REPLACE cancels pending work with the same unique name. The name and tag come from the
+        // constructor's reminderId, not the id argument.
+        WorkManager.getInstance(EcwidApplication.getInstance()).beginUniqueWork(reminderId.toString(), ExistingWorkPolicy.REPLACE, workRequest).enqueue()
+
+        // This runs after the work is enqueued. ReminderSaved is emitted before the ID is written,
+        // and core-ktx edit applies the write asynchronously.
+        viewModelScope.launch {
+            commands.emit(ReminderSaved)
+            preferences.sharedPreferences.edit {
+                putLong(orderId, id)
+            }
+            b_2.b().e(OptionLabel(orderId))
+        }
+    }
+
+    companion object {
+        /** Returns 9 AM today when called before 4 AM, otherwise 9 AM tomorrow. */
+        @JvmStatic
+        fun defaultReminderDate(): Date {
+            val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            // Hours 0 to 3 count as early morning. At 02:30 the result is 09:00 today, and at
+            // 14:00 it is 09:00 tomorrow.
+            val isEarlyMorning = hour >= 0 && hour < 4
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.HOUR_OF_DAY, 9)
+            calendar.set(Calendar.MINUTE, calendar.getMinimum(Calendar.MINUTE))
+            calendar.set(Calendar.SECOND, calendar.getMinimum(Calendar.SECOND))
+            calendar.set(Calendar.MILLISECOND, calendar.getMinimum(Calendar.MILLISECOND))
+            if (!isEarlyMorning) {
+                // Adding to DAY_OF_YEAR carries into month and year, so 31 December gives 1
+                // January.
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+            }
+            return calendar.time
+        }
+    }
+}

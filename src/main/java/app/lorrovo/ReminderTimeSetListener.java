@@ -1,0 +1,40 @@
+package app.lorrovo;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final OrderDetailsReminderFragment fragment;
+
+    public ReminderTimeSetListener(OrderDetailsReminderFragment orderDetailsReminderFragment) {
+        this.fragment = orderDetailsReminderFragment;
+    }
+
+    /**
+     * i is the picked hour of day (0–23) and i2 the minute, as passed by the OnTimeSetListener
+     * contract.
+     */
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+        OrderDetailsReminderFragment.Companion companion = OrderDetailsReminderFragment.Companion;
+        OrderDetailsReminderFragment orderDetailsReminderFragment = this.fragment;
+        OrderDetailsReminderViewModel viewModel = orderDetailsReminderFragment.getViewModel();
+        viewModel.getClass();
+        // Keeps the day of the current reminder and replaces only the time, with seconds and
+        // milliseconds cleared. So 14:37:22.500 picked as 9:05 becomes 09:05:00.000 on the same
+        // day.
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(((ReminderState) viewModel.state.getValue()).reminderDate);
+        instance.set(11, i);
+        instance.set(12, i2);
+        instance.set(13, instance.getMinimum(13));
+        instance.set(14, instance.getMinimum(14));
+        Date time = instance.getTime();
+        viewModel.updateState(new DateChangeReducerAlt(time, viewModel.isTooSoon(time)));
+    }
+}

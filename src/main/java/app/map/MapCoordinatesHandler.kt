@@ -1,0 +1,20 @@
+package app.map
+
+import com.ecwid.android.ui.order.MapCoordinates
+
+class MapCoordinatesHandler(val viewModel: OrderDetailsPresenter) :
+    Function1<Pair<MapCoordinates?, MapCoordinates?>, Unit> {
+    override operator fun invoke(v: Pair<MapCoordinates?, MapCoordinates?>) {
+        val pair = v
+        val coordinates = pair.component1()
+        val secondCoordinates = pair.component2()
+        // Only the first coordinates are kept and opened; they are stored even when no view is
+        // attached.
+        viewModel.mapCoordinates = coordinates
+        val view = viewModel.view
+        // Without an attached view, no map is opened.
+        if (view != null) {
+            view.openMap(coordinates)
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package app.map
+
+import android.content.Context
+import android.text.format.DateUtils
+import app.account2.FeatureFlags
+import app.account2.ResourceStrings
+import app.action.CartsStore
+import app.analytics4.Analytics
+import app.billing.BillingAvailabilityManager
+import app.converters.CoroutineDispatcherHolder
+import app.dialog2.HapticType
+import app.dialog2.ShippingLabelLogs
+import app.navigation4.NavigationHelper
+import app.notification.NotificationHelper
+import app.option.label.OptionLabel
+import app.order.events.CompletedOrderEvent
+import app.order.events.OrderDetails
+import app.order.events.OrderFulfillmentStatusUpdated
+import app.order.events.OrderIdEvent
+import app.order.events.OrderItemAdded
+import app.order.events.OrderLoadFailed
+import app.order.events.OrderPaymentStatusUpdated
+import app.order.events.OrderRefreshRequested
+import app.order.events.OrderSyncRequiresNetwork
+import app.order.events.OrderTrackingNumberUpdated
+import app.order.events.OrdersSyncComplete
+import app.orderdetails.listeners.OrderDetailsView
+import app.orderdetails3.ScreenArgs
+import app.orderformat.AppFormatters
+import app.orders2.OrdersModel
+import app.receipt.ReceiptPrinter
+import app.screens.OrderPrivateNoteFactory
+import app.screens.OrderTrackingFactory
+import app.upgrade.UpgradeEventType
+import app.util2.DateUtils2
+import app.util2.Throttler
+import app.util2.ThrowableIgnorerC
+import app.util3.AppHelpers
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.retrofit.RetrofitError
+import com.ecwid.android.ui.order.MapCoordinates
+import com.myeshop.android.R
+import di.ReminderPreferences
+import h5.u_2
+import i5.k_2
+import i7.ViewModelScopes
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.core.context.GlobalContext
+import presenter.ViewContract
+import r5.o_2
+import t5.b_2
+
+// Presenter of the order details screen.
+class OrderDetailsPresenter(context: Context) : ViewContract {
+
+    val orderSyncer = OrdersModel
+    val router = CoroutineDispatcherHolder()
+    val cartsStore = CartsStore()
+    val trace = t4.f_2("Order Details")
+    val logger = cc0.c_2.c("OrderDetailsPresenter")
+    val screenArgs = ScreenArgs(0)
+
+    val reminderPreferences = ReminderPreferences()
+    val notificationHelper = NotificationHelper()
+    val receiptPrinter: ReceiptPrinter =
+        GlobalContext.get().get(ReceiptPrinter::class, null, ContextParamsLambda(context))
+
+    val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
+
+    val billingAvailabilityManager: Lazy<BillingAvailabilityManager> =
+        ac0.b_2.d(BillingAvailabilityManager::class.java)
+
+    /**
+     * Holds a 750 ms interval for the throttler.
+     */
+    val throttle = Throttler(750L)
+
+    /**
+     * Set once an invoice for the current order passes every guard in onOrderInvoiceLoaded.
+     */
+    val invoiceLoading = AtomicBoolean(false)
+
+    /**
+     * Null after reset; every handler reads it through a null check, so events arriving late only
+     * touch presenter state.
+     */
+    var view: OrderDetailsView? = null
+
+    var order: OrderDetails? = null
+
+    var mapCoordinates: MapCoordinates? = null
+
+    var awaitingLabelPurchase = false
+
+    override fun reset() {
+        nb0.b_2.b().n(this)
+        view = null
+    }
+
+    fun updateReminder() {
+        // Without a loaded order there is nothing to look up, and the view is left unchanged.
+        val order = this.order?.order ?: return
+        val workManager = k_2.c(EcwidApplication.instance)
+        // Work for this reminder is looked up by the order's version string.
+        val statusRunnable = o_2(workManager, order.version.toString())
+        (workManager.d as b_2).a.execute(statusRunnable)
+        @Suppress("UNCHECKED_CAST")
+        val workInfos = statusRunnable.b.get() as List<u_2>
+        // A reminder counts as active only while all of its work is still enqueued
+        val hasReminder = workInfos.isNotEmpty() && workInfos.all { it.b == u_2.a_2.ENQUEUED }
+        // The reminder time is stored under the order number; the 0 default is read only when
+        // hasReminder is true.
+        val date = Date(reminderPreferences.preferences.getLong(order.orderNumber, 0L))
+        val areNotificationsEnabled = notificationHelper.areNotificationsEnabled()
+        val reminderStringPair = when (hasReminder) {
+            true -> {
+                val formatter = AppFormatters.dateFormatter
+                val time = formatter.formatTimeNoBreak(date)
+                when {
+                    DateUtils.isToday(date.time) -> ResourceStrings.formatWithPairs(
+                        R.string.OrderDetails_ReminderActive_Today,
+                        "time" to time)
+                    // Today is checked first, so this branch sees only other days; a result of -1
+                    // selects the tomorrow text.
+                    DateUtils2.daysBetween(date, Date()) == -1 -> ResourceStrings.formatWithPairs(
+                        R.string.OrderDetails_ReminderActive_Tomorrow,
+                        "time" to time)
+                    else -> ResourceStrings.formatWithPairs(
+                        R.string.OrderDetails_ReminderActive_Other,
+                        "date" to formatter.formatDate(date),
+                        "time" to time)
+                }
+            }
+            else -> null
+        }
+        // Text is null without a reminder; the flag also needs notifications to be enabled.
+        view?.showTrackingInfo(reminderStringPair, hasReminder && areNotificationsEnabled)
+    }
+
+    fun copyText(text: String) {
+        ViewModelScopes.copyToClipboard(text, text)
+        view?.showEmptyState()
+    }
+
+    fun isCurrentOrder(orderId: String): Boolean {
+        // Without a view nothing matches. Containment widens the match: a view number "12" matches
+        // "12", "A12" and "123".
+        return view?.orderNumber?.let {
+            it == orderId || orderId.contains(it) } ?: false
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFulfillmentStatusUpdated(event: OrderFulfillmentStatusUpdated) {
+        // Nothing is logged until an order has loaded, since the old status comes from it.
+        val currentOrder = order?.order ?: return
+        val newOrder = event.orderDetails.order
+        // The haptic fires for any order's update, before the current-order check.
+        view?.onHaptic(HapticType.CONFIRM)
+        if (isCurrentOrder(newOrder.orderNumber)) {
+            Analytics.logGlobalEvent(
+                "fulfillment_status_changed",
+                screenArgs.screenInfo,
+                "old_fulfillment_status" to currentOrder.fulfillmentStatus.toApiValue(),
+                "new_fulfillment_status" to newOrder.fulfillmentStatus.toApiValue(),
+                "delivery_type" to (newOrder.customer?.fulfillmentType ?: ""),
+                "carier_name" to (newOrder.customer?.shippingCarrierName ?: ""))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderDeleteError(exception: CompletedOrderEvent) {
+        throw NullPointerException()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderDeleted(event: OrderIdEvent) {
+        if (isCurrentOrder(event.orderId)) {
+            view?.showEmpty()
+            NavigationHelper.navigateBack()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderEmpty(event: OrderRefreshRequested) {
+        // The event's note field carries the order id here.
+        if (!isCurrentOrder(event.note)) return
+        view?.run {
+            showEmpty()
+            hideProgress()
+            hideSkeleton()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderInvoiceLoaded(event: OrderItemAdded) {
+        val invoice = event.item?.invoice ?: return
+        val currentOrder = order?.order ?: return
+        val urlEncodedNumber = currentOrder.urlEncodedNumber ?: return
+
+        // The flag is set only after every guard has passed.
+        if (!isCurrentOrder(event.orderId)) return
+        invoiceLoading.set(true)
+
+        // The scope runs on the main dispatcher; view is read after printing finishes and may be
+        // null by then.
+        scope.launch {
+            receiptPrinter.printReceipt(invoice, urlEncodedNumber)
+            view?.setFavorite(false)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderInvoiceNotLoaded(event: OrderLoadFailed) {
+        if (!isCurrentOrder(event.orderId)) return
+        // Runs before the cause is inspected, so every failure for this order reaches it.
+        view?.setFavorite(false)
+        val exception = event.error.cause as? RetrofitError ?: return
+        // Only a RetrofitError cause is examined; a 404 offers no retry.
+        if (exception.statusCode != 404) {
+            view?.showRetry()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderLoaded(orderDetails: OrderDetails) {
+        if (!isCurrentOrder(orderDetails.orderId)) return
+        val currentView = view ?: return
+        currentView.hideSkeleton()
+        val oldOrder = order?.order
+        val oldPayment = order?.customer
+        val newOrder = orderDetails.order
+        // Compared before order is overwritten; a first load always counts as changed.
+        val orderChanged = oldOrder == null || oldOrder != newOrder
+        val paymentChanged = oldPayment == null || oldPayment != orderDetails.customer
+        order = orderDetails
+
+        if (orderChanged || paymentChanged) {
+            currentView.showPaymentInfo(orderDetails)
+            val mapCoordinatesHandler = MapCoordinatesHandler(this)
+            // Coordinates are computed on an io thread and handed to the handler on the main
+            // thread; failures are ignored and leave the map as it was.
+            Single.fromCallable(MapCoordinatesLoader(newOrder)::invoke)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ mapCoordinatesHandler(it) })
+                { throwable ->
+                    ThrowableIgnorerC.ignore(throwable)
+                }
+        }
+
+        val items = newOrder.items
+        val weight = orderDetails.weight
+        currentView.showTotals(weight, items)
+        currentView.showOrderSummary(newOrder, weight)
+
+        view?.let { orderView ->
+            val history = newOrder.history
+            val orderShipments = history.orEmpty()
+            // Panel rules: flag off gives NOT_AVAILABLE; any history gives DETAILS; otherwise
+            // PAYMENT only for a SHIPPING order with no billing state that is not archived.
+            val mapPanelState = if (!FeatureFlags.isUsPaymentEligible()) {
+                MapPanelState.NOT_AVAILABLE
+            } else if (orderShipments.isNotEmpty()) {
+                MapPanelState.DETAILS
+            } else {
+                val usPaymentEligible = FeatureFlags.isUsPaymentEligible()
+                val isDelivery = newOrder.customer?.fulfillmentType == "SHIPPING"
+                val hasNoShipment = history.isNullOrEmpty() &&
+                    newOrder.billingState.isNullOrEmpty()
+                val orderWithExternalFulfillment = newOrder.isArchived ?: false
+
+                ShippingLabelLogs.logger.i("hasShipping = $isDelivery")
+                ShippingLabelLogs.logger.i("hasNoShipment = $hasNoShipment")
+                ShippingLabelLogs.logger.i("orderWithExternalFulfillment = $orderWithExternalFulfillment")
+
+                if (usPaymentEligible &&
+                    isDelivery &&
+                    hasNoShipment &&
+                    !orderWithExternalFulfillment
+                ) {
+                    MapPanelState.PAYMENT
+                } else {
+                    MapPanelState.NOT_AVAILABLE
+                }
+            }
+
+            // Logged once: the flag is cleared on the first load that shows DETAILS while a
+            // purchase is awaited.
+            if (mapPanelState == MapPanelState.DETAILS && awaitingLabelPurchase) {
+                Analytics.logGlobalEvent("label_purchase_successful")
+                awaitingLabelPurchase = false
+            }
+            logger.i("processShippingLabelsState state = $mapPanelState")
+            orderView.showOrderItems(mapPanelState)
+        }
+
+        // Both run after order is assigned, because they read this.order.
+        updateReminder()
+
+        updateActions()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderSyncRequiresNetwork(event: OrderSyncRequiresNetwork) {
+        if (isCurrentOrder(event.orderId)) {
+            view?.showNetworkRequired()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrdersSyncComplete(event: OrdersSyncComplete) {
+        val currentView = view ?: return
+        // Any completed sync reloads the displayed order, whichever orders were synced.
+        orderSyncer.loadOrderDetailsWithFallback(currentView.orderNumber)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPaymentStatusUpdated(event: OrderPaymentStatusUpdated) {
+        val currentOrder = order?.order ?: return
+        val newOrder = event.orderDetails.order
+        view?.onHaptic(HapticType.CONFIRM)
+        if (isCurrentOrder(newOrder.orderNumber)) {
+            Analytics.logGlobalEvent(
+                "payment_status_changed",
+                screenArgs.screenInfo,
+                "old_payment_status" to currentOrder.paymentStatus.toApiValue(),
+                "new_payment_status" to newOrder.paymentStatus.toApiValue(),
+                "payment_method" to (newOrder.paymentMethod ?: ""))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReminderSetup(event: OptionLabel) {
+        if (isCurrentOrder(event.text)) {
+            updateReminder()
+            view?.onHaptic(HapticType.CONFIRM)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTrackingNumberUpdated(event: OrderTrackingNumberUpdated) {
+        // Events without an order id are ignored.
+        val orderId = event.orderId ?: return
+        if (isCurrentOrder(orderId)) {
+            orderSyncer.loadOrderDetails(orderId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpgradePrivateNote(type: UpgradeEventType.Shown) {
+        openStaffNote()
+    }
+
+    fun openStaffNote() {
+        val enabled = FeatureFlags.isPrivateAdminNotesEnabled()
+        if (enabled) {
+            order?.orderId?.let {
+                NavigationHelper.modalNavigator.showDialog(OrderPrivateNoteFactory(it))
+            }
+        } else {
+            view?.dismissDialog()
+        }
+        // Logged whether or not the feature is available, with the flag as a parameter.
+        Analytics.logGlobalEvent("note_for_staff_tapped", "feature_available" to enabled.toString())
+    }
+
+    fun openOrderEditor() {
+        order?.orderId?.let {
+            NavigationHelper.modalNavigator.showDialog(OrderTrackingFactory(it, false))
+        }
+    }
+
+    fun updateActions() {
+        val editorEnabled = FeatureFlags.isOrderEditorEnabled()
+        // The lazy manager is resolved on the first call here.
+        val anyBilling = billingAvailabilityManager.value.availability.isAnyBilling()
+        val enabled = editorEnabled || anyBilling
+        // Buttons are enabled only once an order is loaded and the editor or any billing is
+        // available; the second argument reflects the editor flag alone.
+        view?.updateButtons(order?.order != null && enabled, editorEnabled)
+    }
+}

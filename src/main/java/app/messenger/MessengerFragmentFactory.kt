@@ -1,0 +1,36 @@
+package app.messenger
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.async2.FragmentKeys
+import app.messaging.MessagingSource
+import com.ecwid.android.externalmessaging.impl.presentation.MessengerChooserFragment
+import com.ecwid.android.externalmessaging.impl.presentation.MessengerItem
+import ui.navigation.FragmentDestination
+
+class MessengerFragmentFactory(
+    items: ArrayList<MessengerItem>,
+    private val title: String,
+    private val callback: MessagingSource
+) :
+    FragmentDestination {
+
+    /**
+     * Exposed as a read-only List; the ArrayList passed in is stored as is, not copied.
+     */
+    private val items: List<MessengerItem> = items
+
+    override fun getTitle(): String {
+        // The screen title comes from the FragmentKeys name registry, not from the title argument.
+        return FragmentKeys.FactoryNames.nameFor(this)
+    }
+
+    override fun createFragment(fragmentFactory: s_2): Fragment {
+        val fragment = MessengerChooserFragment()
+        // The title argument is what the fragment receives as its phone.
+        fragment.phone = title
+        fragment.messengers = items
+        fragment.messagingSource = callback
+        return fragment
+    }
+}

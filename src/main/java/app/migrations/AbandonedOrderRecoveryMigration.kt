@@ -1,0 +1,25 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.RealmSchema
+
+class AbandonedOrderRecoveryMigration: Function0<Unit>{
+
+    private lateinit var schema:RealmSchema
+
+    constructor(schema: RealmSchema) {
+        this.schema = schema
+    }
+
+    override fun invoke() {
+        // The new value is built in a temporary field first. The old field is removed before the
+        // rename, because two fields cannot share the name recoveredOrderId.
+        requireRealmObject(schema, "AbandonedOrderRealmEntity")
+                .addField("tempRecoveredOrderId", Long::class.java)
+                .q("tempRecoveredOrderId")
+                .transform(com.google.common.base.b_2())
+                .removeField("recoveredOrderId")
+                .renameField("tempRecoveredOrderId","recoveredOrderId")
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.FieldAttribute
+import io.realm.RealmSchema
+
+/**
+ * Each migration takes the schema in its constructor and applies its changes when invoked, so it
+ * can be passed on as a plain function.
+ */
+class AbandonedSalesMigration: Function0<Unit>  {
+
+    private lateinit var schema:RealmSchema
+
+    constructor(schema: RealmSchema) {
+        this.schema = schema
+    }
+
+    override fun invoke() {
+        // This class must be created before ProfileRealmEntity can link to it below. The boxed
+        // Boolean makes the flag nullable.
+        schema.create("AbandonedSalesSettingsRealmEntity")
+                .addField("autoAbandonedSalesRecovery", Boolean::class.java)
+                .q("autoAbandonedSalesRecovery")
+        requireRealmObject(schema, "ProfileRealmEntity")
+                .addRealmObjectField("abandonedSales", requireRealmObject(schema, "AbandonedSalesSettingsRealmEntity"))
+
+        //search
+        requireRealmObject(schema, "AbandonedOrderRealmEntity")
+                .addField("emailInsensitive", String::class.java, FieldAttribute.INDEXED)
+                .addField("trackingNumberInsensitive", String::class.java, FieldAttribute.INDEXED)
+                .addField("additionalInfoInsensitive", String::class.java, FieldAttribute.INDEXED)
+                .addField("paymentMessageInsensitive", String::class.java, FieldAttribute.INDEXED)
+                .addField("orderCommentsInsensitive", String::class.java, FieldAttribute.INDEXED)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.migrations;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+import transliteration.Transliterator;
+
+/**
+ * Mirrors affiliateId into affiliateIdInsensitive in normalized form, leaving null as null.
+ */
+public final class AffiliateIdMigration implements RealmObjectSchema.Function {
+@Override
+    public void apply(DynamicRealmObject dateSelectionListener) {
+
+        String name = dateSelectionListener.getString("affiliateId");
+
+        dateSelectionListener.setString("affiliateIdInsensitive", name != null ? Transliterator.normalize(name) : null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.migrations;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+public final class BillingPageMigration implements RealmObjectSchema.Function {
+@Override
+    public void apply(DynamicRealmObject dateSelectionListener) {
+        // Every migrated object gets true, whatever it held before.
+        dateSelectionListener.setBoolean("billingPageAvailable", true);
+    }
+}

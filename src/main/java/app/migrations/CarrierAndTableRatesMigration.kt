@@ -1,0 +1,97 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.FieldAttribute
+import io.realm.RealmSchema
+
+/**
+ * This step must run once per schema. Realm's addField rejects a name the class already has, so a
+ * second pass over the same schema throws.
+ */
+class CarrierAndTableRatesMigration(
+    private val schema: RealmSchema
+) :
+    () -> Unit {
+
+    /**
+     * CarrierSettingsRealmEntity, TableRateConditionsRealmEntity and TableRateDetailsRealmEntity
+     * are set up before TableRateRealmEntity and ProfileShippingOptionRealmEntity look them up, so
+     * keep this order. destinationZone depends on ZoneRealmEntity, which InitialSchemaMigration
+     * sets up. The new dashboard counts are primitive longs, so stored summaries read 0.
+     * shareStoreSettingsDone reads false and defaultProfileShippingOptionsHashCode reads 0 until
+     * written.
+     */
+    @Suppress("LongMethod")
+    override operator fun invoke() {
+
+        // CarrierSettingsRealmEntity
+        schema.b("CarrierSettingsRealmEntity")
+            .addField("defaultCarrierAccountEnabled", Boolean::class.java)
+            .addField("defaultPostageLength", Double::class.java)
+            .addField("defaultPostageWidth", Double::class.java)
+            .addField("defaultPostageHeight", Double::class.java)
+
+        // TableRateConditionsRealmEntity
+        schema.b("TableRateConditionsRealmEntity")
+            .addField("weightFrom", Double::class.java).q("weightFrom")
+            .addField("weightTo", Double::class.java).q("weightTo")
+            .addField("subtotalFrom", Double::class.java).q("subtotalFrom")
+            .addField("subtotalTo", Double::class.java).q("subtotalTo")
+            .addField("discountedSubtotalFrom", Double::class.java).q("discountedSubtotalFrom")
+            .addField("discountedSubtotalTo", Double::class.java).q("discountedSubtotalTo")
+
+        // TableRateDetailsRealmEntity
+        schema.b("TableRateDetailsRealmEntity")
+            .addField("perOrderAbs", Double::class.java).q("perOrderAbs")
+            .addField("perOrderPercent", Double::class.java).q("perOrderPercent")
+            .addField("perItem", Double::class.java).q("perItem")
+            .addField("perWeightUnitRate", Double::class.java).q("perWeightUnitRate")
+
+        // TableRateRealmEntity
+        schema.b("TableRateRealmEntity")
+            .f("conditions", schema.requireRealmObject("TableRateConditionsRealmEntity"))
+            .f("rate", schema.requireRealmObject("TableRateDetailsRealmEntity"))
+
+        // ProfileShippingOptionRealmEntity
+        schema.requireRealmObject("ProfileShippingOptionRealmEntity")
+            .addField("pickupBusinessHours", String::class.java)
+            .addField("pickupPreparationTimeHours", Double::class.java).q("pickupPreparationTimeHours")
+            .addField("scheduledPickup", Boolean::class.java)
+            .addField("pickupInstruction", String::class.java)
+            .addField("appClientId", String::class.java)
+            .e("tableRates", schema.requireRealmObject("TableRateRealmEntity"))
+            .addField("orderBy", Long::class.java).q("orderBy")
+            .addField("fulfilmentType", String::class.java)
+            .f("destinationZone", schema.requireRealmObject("ZoneRealmEntity"))
+            .addField("deliveryTimeDays", String::class.java)
+            .addField("carrier", String::class.java)
+            .d(String::class.java, "carrierMethodsEnabled").r("carrierMethodsEnabled", true)
+            .f("carrierSettings", schema.requireRealmObject("CarrierSettingsRealmEntity"))
+            .addField("ratesCalculationType", String::class.java, FieldAttribute.REQUIRED)
+            .addField("shippingCostMarkup", Double::class.java).q("shippingCostMarkup")
+            .addField("flatRateType", String::class.java)
+            .addField("flatRate", Double::class.java).q("flatRate")
+            .addField("tableRatesBasedOn", String::class.java)
+
+        // DashboardSummaryRealmEntity
+        schema.requireRealmObject("DashboardSummaryRealmEntity")
+            .n("newAwaitingPaymentCount")
+            .n("awaitingPaymentCount")
+            .addField("notPaidNotShippedCount", Long::class.java)
+            .addField("shippedNotPaidCount", Long::class.java)
+            .addField("fulfillmentInProgressCount", Long::class.java)
+            .addField("newNotPaidNotShippedCount", Long::class.java)
+            .addField("newShippedNotPaidCount", Long::class.java)
+            .addField("newFulfillmentInProgressCount", Long::class.java)
+
+        // DashboardDataRealmEntity
+        schema.requireRealmObject("DashboardDataRealmEntity")
+            .n("defaultProfileShippingOptionIds")
+            .n("defaultStoreUrl")
+            .n("defaultStoreName")
+            .n("storeNameSettingsDone")
+            .addField("shareStoreSettingsDone", Boolean::class.java)
+            .addField("defaultProfileShippingOptionsHashCode", Int::class.javaPrimitiveType)
+    }
+
+}

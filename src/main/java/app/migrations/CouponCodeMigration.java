@@ -1,0 +1,26 @@
+package app.migrations;
+
+import events.Event;
+import events.EventSource;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+import transliteration.Transliterator;
+
+/**
+ * Mirrors uniqueCouponCode into uniqueCouponCodeInsensitive in normalized form, leaving null as
+ * null. Events are ignored.
+ */
+public final class CouponCodeMigration implements RealmObjectSchema.Function, EventSource.Listener {
+@Override
+    public void apply(DynamicRealmObject dateSelectionListener) {
+
+        String name = dateSelectionListener.getString("uniqueCouponCode");
+
+        dateSelectionListener.setString("uniqueCouponCodeInsensitive", name != null ? Transliterator.normalize(name) : null);
+    }
+
+@Override
+    public void onEvent(Event event) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.migrations;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+public final class DiscountsTaxMigration implements RealmObjectSchema.Function {
+@Override
+    public void apply(DynamicRealmObject dateSelectionListener) {
+        // Both flags are set to true on every object, with no check of prior values.
+        dateSelectionListener.setBoolean("discountsAllowed", true);
+        dateSelectionListener.setBoolean("taxable", true);
+    }
+}

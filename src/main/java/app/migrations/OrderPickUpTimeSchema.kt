@@ -1,0 +1,14 @@
+package app.migrations
+
+import app.notifications.RequireRealmObject
+import io.realm.RealmSchema
+import java.util.Date
+
+class OrderPickUpTimeSchema(private val configuration: RealmSchema) : () -> Unit {
+    override fun invoke() {
+        // pickUpTime is a nullable Date, so existing orders hold null until it is written.
+        configuration
+                .RequireRealmObject("OrderRealmEntity")
+                .addField("pickUpTime", Date::class.java)
+    }
+}

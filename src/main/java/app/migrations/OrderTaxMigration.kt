@@ -1,0 +1,20 @@
+package app.migrations
+
+import app.notifications.addSchemaClass
+import app.notifications.requireRealmObject
+import io.realm.RealmSchema
+
+class OrderTaxMigration: Function0<Unit> {
+
+    private lateinit var schema:RealmSchema
+
+    constructor(schema: RealmSchema) {
+        this.schema = schema
+    }
+
+    override fun invoke() {
+        // Only extends the existing OrderRealmEntity; this migration creates no class.
+        requireRealmObject(schema, "OrderRealmEntity")
+            .addSchemaClass("pricesIncludeTax", Boolean::class.java)
+    }
+}

@@ -1,0 +1,42 @@
+package app.migrations
+
+import app.notifications.RequireRealmObject
+import io.realm.FieldAttribute.PRIMARY_KEY
+import io.realm.FieldAttribute.REQUIRED
+import io.realm.RealmSchema
+import java.util.Date
+
+class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
+    override fun invoke() {
+        // filterName is the primary key, so there is one row per filter name. fromDate and toDate
+        // are REQUIRED, so every stored filter has both bounds.
+        configuration
+                .b("OrdersFilterRealmEntity")
+                .addField("filterName", String::class.java, PRIMARY_KEY)
+                .r("filterName", true)
+                .addField("fromDate", Date::class.java, REQUIRED)
+                .addField("toDate", Date::class.java, REQUIRED)
+                .d(String::class.java, "paymentStatuses")
+                .r("paymentStatuses", true)
+                .d(String::class.java, "fulfillmentStatuses")
+                .r("fulfillmentStatuses", true)
+                .addField("sortBy", String::class.java, REQUIRED)
+
+        configuration
+                .b("OrderItemOptionSelectionRealmEntity")
+                .addField("selectionTitle", String::class.java, REQUIRED)
+                .addField("selectionModifier", Double::class.javaPrimitiveType, REQUIRED)
+                .addField("selectionModifierType", String::class.java, REQUIRED)
+
+        // OrderItemOptionRealmEntity and OrderRealmEntity are looked up by name and extended here.
+        // The selection class is set up just above because options link to it.
+        configuration
+                .RequireRealmObject("OrderItemOptionRealmEntity")
+                .d(String::class.java, "values")
+                .e("selections", configuration.RequireRealmObject("OrderItemOptionSelectionRealmEntity"))
+
+        configuration
+                .RequireRealmObject("OrderRealmEntity")
+                .addField("paymentParams", String::class.java)
+    }
+}

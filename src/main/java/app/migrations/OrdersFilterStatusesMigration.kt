@@ -1,0 +1,22 @@
+package app.migrations
+
+import io.realm.RealmSchema
+import migration.MigrationHelper
+
+/**
+ * Runs as a plain function value. Each call migrates three list fields through the shared
+ * MigrationHelper.
+ */
+class OrdersFilterStatusesMigration(
+    private val helper: MigrationHelper,
+    private val schema: RealmSchema
+) :
+    () -> Unit {
+
+    override operator fun invoke() {
+        helper.migrateListField(schema, "OrdersFilterRealmEntity", "paymentStatuses")
+        helper.migrateListField(schema, "OrdersFilterRealmEntity", "fulfillmentStatuses")
+        helper.migrateListField(schema, "ProfileShippingOptionRealmEntity", "carrierMethodsEnabled")
+    }
+
+}

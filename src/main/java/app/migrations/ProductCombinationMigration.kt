@@ -1,0 +1,43 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.FieldAttribute
+import io.realm.RealmSchema
+
+class ProductCombinationMigration(
+    private val schema: RealmSchema
+) :
+    () -> Unit {
+
+    /**
+     * ProductCombinationOptionRealmEntity comes first because ProductCombinationRealmEntity looks
+     * it up for its options field. name and value are REQUIRED Strings and reject null.
+     * combinationId and orderInList are primitive longs without a q call, unlike quantity through
+     * isShippingRequired.
+     */
+    override operator fun invoke() {
+
+        // ProductCombinationOptionRealmEntity
+        schema.b("ProductCombinationOptionRealmEntity")
+            .addField("name", String::class.java, FieldAttribute.REQUIRED)
+            .addField("value", String::class.java, FieldAttribute.REQUIRED)
+
+        // ProductCombinationRealmEntity
+        schema.b("ProductCombinationRealmEntity")
+            .addField("combinationId", Long::class.java)
+            .addField("smallThumbnailUrl", String::class.java)
+            .addField("thumbnailUrl", String::class.java)
+            .addField("hdThumbnailUrl", String::class.java)
+            .addField("imageUrl", String::class.java)
+            .addField("originalImageUrl", String::class.java)
+            .addField("sku", String::class.java)
+            .e("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
+            .addField("quantity", Long::class.java).q("quantity")
+            .addField("warningLimit", Long::class.java).q("warningLimit")
+            .addField("unlimited", Boolean::class.java).q("unlimited")
+            .addField("price", Double::class.java).q("price")
+            .addField("weight", Double::class.java).q("weight")
+            .addField("isShippingRequired", Boolean::class.java).q("isShippingRequired")
+            .addField("orderInList", Long::class.java)
+    }
+}

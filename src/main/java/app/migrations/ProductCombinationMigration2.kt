@@ -1,0 +1,22 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.RealmSchema
+
+class ProductCombinationMigration2: Function0<Unit>  {
+
+    private lateinit var schema:RealmSchema
+
+    constructor(schema: RealmSchema) {
+        this.schema = schema
+    }
+
+    override fun invoke() {
+        // The boxed Double makes compareToPrice nullable. The attributes list needs
+        // ProductAttributeRealmEntity to exist already.
+        requireRealmObject(schema, "ProductCombinationRealmEntity")
+                .addField("compareToPrice", Double::class.java)
+                .addRealmListField("attributes", requireRealmObject(schema, "ProductAttributeRealmEntity"))
+                .r("compareToPrice", false)
+    }
+}

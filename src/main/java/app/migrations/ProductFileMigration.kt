@@ -1,0 +1,32 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.RealmSchema
+
+class ProductFileMigration(
+    private val schema: RealmSchema
+) :
+    () -> Unit {
+
+    /**
+     * ProductFileRealmEntity is set up before ProductRealmEntity looks it up for its files field.
+     * Swapping the two blocks would leave that lookup without its class.
+     */
+    override operator fun invoke() {
+
+        // ProductFileRealmEntity
+        schema.b("ProductFileRealmEntity")
+            .addField("id", Long::class.java)
+            .addField("name", String::class.java)
+            .addField("description", String::class.java)
+            .addField("size", Long::class.java)
+            .addField("adminUrl", String::class.java)
+            .r("name", true)
+            .r("adminUrl", true)
+
+        // ProductRealmEntity
+        schema.requireRealmObject("ProductRealmEntity")
+            .e("files", schema.requireRealmObject("ProductFileRealmEntity"))
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.FieldAttribute
+import io.realm.RealmSchema
+import java.util.Date
+
+class ProductMigration: Function0<Unit> {
+
+    private lateinit var schema:RealmSchema
+
+    constructor(schema: RealmSchema) {
+        this.schema = schema
+    }
+
+    override fun invoke() {
+        // ProductRealmEntity links to the attribute, option, image, combination and wholesale
+        // price classes, so the migrations creating them must run first. productId is the primary
+        // key and must be unique. created is REQUIRED, while updated may be null. The Insensitive
+        // fields are REQUIRED, even where the fields they shadow may be null.
+        schema.create("ProductRealmEntity")
+                .addField("productId", Long::class.javaPrimitiveType, FieldAttribute.PRIMARY_KEY)
+                .addField("name", String::class.java, FieldAttribute.REQUIRED)
+                .addField("sku", String::class.java, FieldAttribute.REQUIRED)
+                .addField("quantity", Long::class.javaPrimitiveType)
+                .addField("warningLimit", Long::class.javaPrimitiveType)
+                .q("warningLimit")
+                .addField("unlimited", Boolean::class.javaPrimitiveType)
+                .addField("price", Double::class.javaPrimitiveType)
+                .addField("compareToPrice", Double::class.javaPrimitiveType)
+                .q("compareToPrice")
+                .addField("weight", Double::class.javaPrimitiveType)
+                .q("weight")
+                .addField("enabled", Boolean::class.javaPrimitiveType)
+                .addField("inStock", Boolean::class.javaPrimitiveType)
+                .addField("priceInProductList", Double::class.javaPrimitiveType)
+                .q("priceInProductList")
+                .addField("isShippingRequired", Boolean::class.javaPrimitiveType)
+                .addField("created", Date::class.java, FieldAttribute.REQUIRED)
+                .addField("updated", Date::class.java)
+                .addField("createTimestamp", Long::class.javaPrimitiveType)
+                .addField("updateTimestamp", Long::class.javaPrimitiveType)
+                .addField("productTypeId", Long::class.javaPrimitiveType)
+                .addField("fixedShippingRateOnly", Boolean::class.javaPrimitiveType)
+                .addField("fixedShippingRate", Double::class.javaPrimitiveType)
+                .addField("defaultCombinationId", Long::class.javaPrimitiveType)
+                .q("defaultCombinationId")
+                .addField("url", String::class.java)
+                .addField("thumbnailUrl", String::class.java)
+                .addField("imageUrl", String::class.java)
+                .addField("smallThumbnailUrl", String::class.java)
+                .addField("hdThumbnailUrl", String::class.java)
+                .addField("originalImageUrl", String::class.java)
+                .addField("description", String::class.java, FieldAttribute.REQUIRED)
+                .d(Long::class.javaPrimitiveType, "categoryIds")
+                .addField("defaultCategoryId", Long::class.javaPrimitiveType)
+                .q("defaultCategoryId")
+                .addField("seoTitle", String::class.java)
+                .addField("seoDescription", String::class.java)
+                .addRealmListField("attributes", requireRealmObject(schema, "ProductAttributeRealmEntity"))
+                .addRealmListField("options", requireRealmObject(schema, "ProductOptionRealmEntity"))
+                .addRealmListField("productImages", requireRealmObject(schema, "ProductImageRealmEntity"))
+                .addRealmListField("combinations", requireRealmObject(schema, "ProductCombinationRealmEntity"))
+                .addRealmListField("wholesalePrices", requireRealmObject(schema, "WholesalePriceRealmEntity"))
+                .addField("length", Double::class.javaPrimitiveType)
+                .q("length")
+                .addField("width", Double::class.javaPrimitiveType)
+                .q("width")
+                .addField("height", Double::class.javaPrimitiveType)
+                .q("height")
+                .addField("showOnFrontpage", Long::class.javaPrimitiveType)
+                .q("showOnFrontpage")
+                .addField("nameInsensitive", String::class.java, FieldAttribute.REQUIRED)
+                .addField("skuInsensitive", String::class.java, FieldAttribute.REQUIRED)
+        // This class is created only after ProductRealmEntity, because it links to it. Each scan
+        // holds one product link and its primitive timestamp.
+        schema.create("ScannedProductsEntity")
+                .addField("scanTimestamp", Long::class.javaPrimitiveType)
+                .addRealmObjectField("product", requireRealmObject(schema, "ProductRealmEntity"))
+    }
+
+}

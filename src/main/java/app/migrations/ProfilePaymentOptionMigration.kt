@@ -1,0 +1,44 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.FieldAttribute
+import io.realm.RealmSchema
+
+class ProfilePaymentOptionMigration(
+    private val schema: RealmSchema
+) :
+    () -> Unit {
+
+    /**
+     * Both option entities are set up before ProfileRealmEntity looks them up with
+     * requireRealmObject, so this order must hold. enabled is a primitive boolean and cannot be
+     * null, and every String marked REQUIRED rejects null as well.
+     */
+    override operator fun invoke() {
+
+        // ProfilePaymentOptionRealmEntity
+        schema.b("ProfilePaymentOptionRealmEntity")
+            .addField("id", String::class.java, FieldAttribute.REQUIRED)
+            .addField("enabled", Boolean::class.java)
+            .addField("checkoutTitle", String::class.java, FieldAttribute.REQUIRED)
+            .addField("checkoutDescription", String::class.java, FieldAttribute.REQUIRED)
+            .addField("paymentProcessorId", String::class.java, FieldAttribute.REQUIRED)
+            .addField("paymentProcessorTitle", String::class.java, FieldAttribute.REQUIRED)
+            .addField("orderBy", Long::class.java).q("orderBy")
+            .addField("appClientId", String::class.java, FieldAttribute.REQUIRED)
+            .addField("customerInstructionsTitle", String::class.java, FieldAttribute.REQUIRED)
+            .addField("customerInstructions", String::class.java, FieldAttribute.REQUIRED)
+
+        // ProfileShippingOptionRealmEntity
+        schema.b("ProfileShippingOptionRealmEntity")
+            .addField("id", String::class.java, FieldAttribute.REQUIRED)
+            .addField("title", String::class.java, FieldAttribute.REQUIRED)
+            .addField("enabled", Boolean::class.java)
+
+        // ProfileRealmEntity
+        schema.requireRealmObject("ProfileRealmEntity")
+            .e("shippingOptions", schema.requireRealmObject("ProfileShippingOptionRealmEntity"))
+            .e("paymentOptions", schema.requireRealmObject("ProfilePaymentOptionRealmEntity"))
+    }
+
+}

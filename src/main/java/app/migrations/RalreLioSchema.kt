@@ -1,0 +1,228 @@
+package app.migrations
+
+import app.account2.CommonHelpers
+import app.action.CouponCodeMigration
+import app.notifications.RequireRealmObject
+import io.realm.FieldAttribute.PRIMARY_KEY
+import io.realm.FieldAttribute.REQUIRED
+import io.realm.RealmSchema
+import java.util.Date
+
+/**
+ * Migration step run through invoke(), since the class is a () -> Unit. Every class handed to
+ * RequireRealmObject below is set up earlier in this method, so keep each block above the blocks
+ * that link to it.
+ */
+class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
+    override fun invoke() {
+
+        // case-insensitive copies of the coupon name and code, filled by the transforms
+        configuration
+                .c("DiscountCouponRealmEntity")
+                ?.apply {
+                    // This whole block runs only when c returns a class. On null, the renames of
+                    // nullability and both insensitive fields and their transforms are all skipped
+                    // together.
+                    r("name", true)
+                    r("uniqueCouponCode", true)
+                    addField("nameInsensitive", String::class.java)
+                    r("nameInsensitive", true)
+                    // The field is added before the transform so the transform can write
+                    // nameInsensitive. Realm runs a transform once for each existing object of the
+                    // class.
+                    transform(CommonHelpers())
+
+                    addField("uniqueCouponCodeInsensitive", String::class.java)
+                    r("uniqueCouponCodeInsensitive", true)
+                    // This uses the same order: the field first, then CouponCodeMigration over
+                    // every row. It runs after the CommonHelpers transform, so rows already hold
+                    // nameInsensitive when it reads them.
+                    transform(CouponCodeMigration(1))
+                }
+
+        configuration
+                .b("RalreLioItemOptionFileRealmEntity")
+                .addField("id", Long::class.java).q("id")
+                .addField("name", String::class.java)
+                .addField("size", Long::class.java)
+                .addField("url", String::class.java)
+
+        configuration
+                .b("RalreLioItemOptionRealmEntity")
+                .addField("name", String::class.java)
+                .addField("type", String::class.java)
+                .addField("value", String::class.java)
+                .e("files", configuration.RequireRealmObject("RalreLioItemOptionFileRealmEntity"))
+
+        // In Kotlin, Long::class.java is the primitive long class. These Long fields are therefore
+        // non-null even where REQUIRED is not passed.
+        configuration
+                .b("RalreLioItemFileRealmEntity")
+                .addField("productFileId", Long::class.java, PRIMARY_KEY, REQUIRED)
+                .addField("maxDownloads", Long::class.java, REQUIRED)
+                .addField("remainingDownloads", Long::class.java, REQUIRED)
+                .addField("expire", Date::class.java)
+                .addField("name", String::class.java)
+                .addField("description", String::class.java)
+                .addField("size", Long::class.java, REQUIRED)
+                .addField("adminUrl", String::class.java)
+                .addField("customerUrl", String::class.java)
+
+        // Double::class.javaPrimitiveType gives the same primitive double as Double::class.java,
+        // so both spellings used in this file yield non-null fields.
+        configuration
+                .b("RalreLioItemTaxRealmEntity")
+                .addField("name", String::class.java, REQUIRED)
+                .addField("value", Double::class.javaPrimitiveType, REQUIRED)
+                .addField("total", Double::class.javaPrimitiveType, REQUIRED)
+                .addField("taxOnDiscountedSubtotal", Double::class.javaPrimitiveType, REQUIRED)
+                .addField("taxOnShipping", Double::class.javaPrimitiveType, REQUIRED)
+
+        // Discount and minimum subtotal are each kept as an unscaled integer plus a scale, with
+        // value = unscaled × 10^-scale. For example, 12.50 is stored as 1250 with scale 2, which
+        // keeps money amounts free of binary rounding.
+        configuration
+                .b("RalreLioCouponDescriptionRealmEntity")
+                .addField("name", String::class.java)
+                .addField("code", String::class.java)
+                .addField("discountType", String::class.java)
+                .addField("status", String::class.java)
+                .addField("discountScale", Int::class.javaPrimitiveType, REQUIRED)
+                .addField("discountUnscaledValue", Long::class.java, REQUIRED)
+                .addField("minSubtotalScale", Int::class.javaPrimitiveType, REQUIRED)
+                .addField("minSubtotalUnscaledValue", Long::class.java, REQUIRED)
+                .addField("creationDate", Date::class.java)
+                .addField("expirationDate", Date::class.java)
+                .addField("launchDate", Date::class.java)
+                .addField("usesLimit", String::class.java)
+                .addField("customerType", String::class.java)
+                .addField("orderCount", Long::class.java, REQUIRED)
+
+        configuration
+                .b("CreditCardStatusRealmEntity")
+                .addField("avsMessage", String::class.java)
+                .addField("cvvMessage", String::class.java)
+
+        configuration
+                .b("HandlingFeeRealmEntity")
+                .addField("name", String::class.java)
+                .addField("value", Double::class.javaPrimitiveType).q("value")
+                .addField("description", String::class.java)
+
+        configuration
+                .b("ShippingOptionRealmEntity")
+                .addField("shippingRate", Double::class.javaPrimitiveType).q("shippingRate")
+                .addField("estimatedTransitTime", String::class.java)
+                .addField("shippingCarrierName", String::class.java)
+                .addField("shippingMethodName", String::class.java)
+                .addField("pickupInstruction", String::class.java)
+                .addField("isPickup", Boolean::class.javaPrimitiveType).q("isPickup")
+
+        configuration
+                .b("PersonInfoRealmEntity")
+                .addField("name", String::class.java)
+                .addField("companyName", String::class.java)
+                .addField("email", String::class.java)
+                .addField("street", String::class.java)
+                .addField("city", String::class.java)
+                .addField("countryCode", String::class.java)
+                .addField("countryName", String::class.java)
+                .addField("postalCode", String::class.java)
+                .addField("stateOrProvinceCode", String::class.java)
+                .addField("stateOrProvinceName", String::class.java)
+                .addField("phone", String::class.java)
+
+        configuration
+                .b("RalreLioDiscountInfoRealmEntity")
+                .addField("value", Double::class.java, REQUIRED)
+                .addField("type", String::class.java)
+                .addField("base", String::class.java)
+                .addField("orderTotal", Double::class.java, REQUIRED)
+                .addField("description", String::class.java)
+
+        // The item class links to the file, tax and option classes declared above. It is declared
+        // before RalreLioRealmEntity, which links to it in turn.
+        configuration
+                .b("RalreLioItemRealmEntity")
+                .addField("id", Long::class.java, PRIMARY_KEY, REQUIRED)
+                .addField("productId", Long::class.java).q("productId")
+                .addField("categoryId", Long::class.java).q("categoryId")
+                .addField("price", Double::class.java).q("price")
+                .addField("productPrice", Double::class.java).q("productPrice")
+                .addField("weight", Double::class.java).q("weight")
+                .addField("sku", String::class.java)
+                .addField("quantity", Double::class.java).q("quantity")
+                .addField("shortDescription", String::class.java)
+                .addField("tax", Double::class.java).q("tax")
+                .addField("shipping", Double::class.java).q("shipping")
+                .addField("quantityInStock", Double::class.java).q("quantityInStock")
+                .addField("name", String::class.java)
+                .addField("tangible", Boolean::class.java).q("tangible")
+                .addField("trackQuantity", Boolean::class.java).q("trackQuantity")
+                .addField("fixedShippingRateOnly", Boolean::class.java).q("fixedShippingRateOnly")
+                .addField("imageUrl", String::class.java)
+                .addField("fixedShippingRate", Double::class.java).q("fixedShippingRate")
+                .addField("digital", Boolean::class.java).q("digital")
+                .addField("productAvailable", Boolean::class.java).q("productAvailable")
+                .addField("couponApplied", Boolean::class.java).q("couponApplied")
+                .addField("orderNumber", Long::class.java, REQUIRED)
+                .addField("length", Double::class.java).q("length")
+                .addField("width", Double::class.java).q("width")
+                .addField("height", Double::class.java).q("height")
+                .e("files", configuration.RequireRealmObject("RalreLioItemFileRealmEntity"))
+                .e("taxes", configuration.RequireRealmObject("RalreLioItemTaxRealmEntity"))
+                .e("options", configuration.RequireRealmObject("RalreLioItemOptionRealmEntity"))
+
+        // cartId is a required string primary key, so no two carts share an id. billingPerson and
+        // shippingPerson both point to PersonInfoRealmEntity, so one class serves both addresses.
+        configuration
+                .b("RalreLioRealmEntity")
+                .addField("cartId", String::class.java, PRIMARY_KEY, REQUIRED)
+                .addField("subtotal", Double::class.java, REQUIRED)
+                .addField("usdTotal", Double::class.java, REQUIRED)
+                .addField("total", Double::class.java, REQUIRED)
+                .addField("email", String::class.java)
+                .addField("paymentMethod", String::class.java)
+                .addField("paymentModule", String::class.java)
+                .addField("tax", Double::class.java, REQUIRED)
+                .addField("customerTaxExempt", Boolean::class.java, REQUIRED)
+                .addField("customerTaxId", String::class.java)
+                .addField("customerTaxIdValid", Boolean::class.java, REQUIRED)
+                .addField("reversedTaxApplied", Boolean::class.java, REQUIRED)
+                .addField("ipAddress", String::class.java)
+                .addField("refererUrl", String::class.java)
+                .addField("globalReferer", String::class.java)
+                .addField("couponDiscount", Double::class.java, REQUIRED)
+                .addField("volumeDiscount", Double::class.java, REQUIRED)
+                .addField("discount", Double::class.java, REQUIRED)
+                .addField("membershipBasedDiscount", Double::class.java, REQUIRED)
+                .addField("totalAndMembershipBasedDiscount", Double::class.java, REQUIRED)
+                .addField("customerId", Long::class.java, REQUIRED)
+                .addField("customerGroupId", Long::class.java).q("customerGroupId")
+                .addField("customerGroup", String::class.java)
+                .addField("createDate", Date::class.java, REQUIRED)
+                .addField("updateDate", Date::class.java)
+                .addField("createTimestamp", Long::class.java, REQUIRED)
+                .addField("updateTimestamp", Long::class.java, REQUIRED)
+                .addField("additionalInfo", String::class.java)
+                .addField("paymentMessage", String::class.java)
+                .addField("paymentParams", String::class.java)
+                .addField("orderComments", String::class.java)
+                .addField("recoveredOrderId", String::class.java)
+                .addField("recoveryEmailSentTimestamp", String::class.java)
+                .addField("trackingNumber", String::class.java)
+                .addField("externalTransactionId", String::class.java)
+                .addField("affiliatedId", String::class.java)
+                .addField("hidden", Boolean::class.java, REQUIRED)
+                .f("creditCardStatus", configuration.RequireRealmObject("CreditCardStatusRealmEntity"))
+                .f("billingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingOption", configuration.RequireRealmObject("ShippingOptionRealmEntity"))
+                .f("handlingFeeInfo", configuration.RequireRealmObject("HandlingFeeRealmEntity"))
+                .addField("privateAdminNotes", String::class.java)
+                .e("items", configuration.RequireRealmObject("RalreLioItemRealmEntity"))
+                .e("discountInfo", configuration.RequireRealmObject("RalreLioDiscountInfoRealmEntity"))
+                .f("couponDescription", configuration.RequireRealmObject("RalreLioCouponDescriptionRealmEntity"))
+
+    }
+}

@@ -1,0 +1,158 @@
+package app.migrations
+
+import app.notifications.requireRealmObject
+import io.realm.DynamicRealm
+import io.realm.FieldAttribute
+import io.realm.RealmMigration
+import java.util.Date
+
+/**
+ * Each block applies the schema change for one version. Blocks must stay in ascending order
+ * because later ones look up types set up by earlier ones.
+ */
+object RealmSettingsMigration : RealmMigration {
+
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
+        val step = MigrationStep(oldVersion, newVersion, "Realm settings")
+        val schema = realm.schema
+
+        // accountRole is required, so every existing store is filled with OWNER.
+        step.migrateTo(2) {
+            schema.requireRealmObject("StoreRealmEntity")
+                .addField("accountRole", String::class.java, FieldAttribute.REQUIRED)
+                .transform { it.set("accountRole", AccountRole.OWNER.name) }
+        }
+
+        // Date is not required, so existing stores keep a null createDate.
+        step.migrateTo(3) {
+            schema.requireRealmObject("StoreRealmEntity")
+                .addField("createDate", Date::class.java)
+        }
+
+        // Required primitive boolean, so existing stores read false.
+        step.migrateTo(4) {
+            schema.requireRealmObject("StoreRealmEntity")
+                .addField("signedUpHere", Boolean::class.java, FieldAttribute.REQUIRED)
+        }
+
+        step.migrateTo(5) {
+            schema.b("UserAccountRealmEntity")
+                .addField("storeId", Long::class.java, FieldAttribute.PRIMARY_KEY)
+                .addField("token", String::class.java, FieldAttribute.REQUIRED)
+                .addField("storeName", String::class.java, FieldAttribute.REQUIRED)
+                .addField("accountRole", String::class.java, FieldAttribute.REQUIRED)
+                .addField("signedUpHere", Boolean::class.java)
+                .addField("createDate", Date::class.java)
+        }
+
+        // An empty step still logs completion for version 6.
+        step.migrateTo(6) {
+            // no schema changes in this step
+        }
+
+        // If the lookup yields null, nothing is added.
+        step.migrateTo(7) {
+            schema.c("UserAccountRealmEntity")?.apply {
+                // addField throws on a name that is already a field, so each add is guarded.
+                if (!this.l().contains("storeUrl")) {
+                    this.addField("storeUrl", String::class.java, FieldAttribute.REQUIRED)
+                }
+                if (!this.l().contains("storeLogoUrl")) {
+                    this.addField("storeLogoUrl", String::class.java, FieldAttribute.REQUIRED)
+                }
+            }
+        }
+
+        step.migrateTo(8) {
+
+            // The date and selection item types come before FilterOrdersSettingsEntity, which
+            // links to them by name.
+            schema.b("FilterOrdersFilterDateEntity")
+                .addField("type", String::class.java)
+                .addField("from", Date::class.java)
+                .addField("to", Date::class.java)
+
+            schema.b("FilterOrdersFilterSelectionItemEntity")
+                .addField("text", String::class.java)
+                .addField("isNullableItem", Boolean::class.java)
+
+            schema.b("FilterOrdersSettingsEntity")
+                .f("createOrderDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
+                .d(Int::class.java, "paymentStatuses")
+                .d(Int::class.java, "fulfillmentStatuses")
+                .d(Int::class.java, "fulfillmentTypes")
+                .f("deliveryDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
+                .e("shippingMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .e("carrierFields", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .e("paymentMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .addField("hasDiscount", Boolean::class.java)
+                .addField("hasTips", Boolean::class.java)
+                .addField("withoutTrackingNumber", Boolean::class.java)
+
+            // Comes last because it links to FilterOrdersSettingsEntity.
+            schema.b("FilterStoreOrdersSettingsEntity")
+                .addField("filterName", String::class.java)
+                .addField("storeId", String::class.java)
+                .f("filter", schema.requireRealmObject("FilterOrdersSettingsEntity"))
+        }
+
+
+        step.migrateTo(9) {
+            schema.requireRealmObject("FilterOrdersSettingsEntity")
+                .addField("hasCustomerComments", Boolean::class.java)
+                .addField("hasStaffNote", Boolean::class.java)
+        }
+
+        step.migrateTo(10) {
+            // The coupon type is set up before the settings link that refers to it.
+            schema.b("FilterOrdersDiscountCouponEntity")
+                .addField("code", String::class.java)
+                .addField("discountType", String::class.java)
+                .addField("discountScale", Int::class.java)
+                .addField("discountUnscaledValue", Long::class.java)
+
+            schema.requireRealmObject("FilterOrdersSettingsEntity")
+                .e("discountCoupons", schema.requireRealmObject("FilterOrdersDiscountCouponEntity"))
+        }
+
+        step.migrateTo(11) {
+            // The sort type is set up before the store settings link that refers to it.
+            schema.b("SortOrdersSettingsEntity")
+                .addField("sortBy", String::class.java)
+                .addField("sortType", String::class.java)
+
+            schema.requireRealmObject("FilterStoreOrdersSettingsEntity")
+                .f("sortOrdersSettings", schema.requireRealmObject("SortOrdersSettingsEntity"))
+        }
+
+
+        step.migrateTo(12) {
+            schema.requireRealmObject("FilterOrdersSettingsEntity")
+                .d(String::class.java, "paymentStatusNames")
+                .r("paymentStatusNames", true)
+                .d(String::class.java, "fulfillmentStatusNames")
+                .r("fulfillmentStatusNames", true)
+                .transform {
+                    // Copies each stored int into its text in list order. For example, two
+                    // statuses give two names. An empty list gives an empty name list.
+                    with(it) {
+                        getList("paymentStatuses", Int::class.java).forEach {
+                            getList("paymentStatusNames", String::class.java).add(PaymentStatus.getText(it))
+                        }
+                    }
+                }
+                .transform {
+                    // Same copy for fulfillment statuses, using FulfillmentStatus.getText.
+                    with(it) {
+                        getList("fulfillmentStatuses", Int::class.java).forEach {
+                            getList("fulfillmentStatusNames", String::class.java).add(FulfillmentStatus.getText(it))
+                        }
+                    }
+                }
+                .n("paymentStatuses")
+                .n("fulfillmentStatuses")
+                .renameField("paymentStatusNames", "paymentStatuses")
+                .renameField("fulfillmentStatusNames", "fulfillmentStatuses")
+        }
+    }
+}

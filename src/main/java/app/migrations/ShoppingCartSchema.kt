@@ -1,0 +1,40 @@
+package app.migrations
+
+import app.notifications.RequireRealmObject
+import io.realm.FieldAttribute.PRIMARY_KEY
+import io.realm.FieldAttribute.REQUIRED
+import io.realm.RealmSchema
+
+/**
+ * Classes are declared leaf first: the selection, then the option that links to it, then the item
+ * that links to options.
+ */
+class ShoppingCartSchema(private val configuration: RealmSchema) : () -> Unit {
+    override fun invoke() {
+
+        configuration.b("ShoppingCartItemOptionSelectionRealmEntity")
+                .addField("selectionTitle", String::class.java, REQUIRED)
+                .addField("selectionModifier", Double::class.javaPrimitiveType, REQUIRED)
+                .addField("selectionModifierType", String::class.java, REQUIRED)
+
+        configuration.b("ShoppingCartItemOptionRealmEntity")
+                .addField("name", String::class.java)
+                .addField("type", String::class.java)
+                .addField("value", String::class.java)
+                .d(String::class.java, "values")
+                .e("selections", configuration.RequireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
+
+        // quantity here is a primitive Int, unlike the Double quantity on abandoned-cart items, so
+        // fractional quantities cannot be stored.
+        configuration.b("ShoppingCartItemRealmEntity")
+                .addField("id", Long::class.java, PRIMARY_KEY)
+                .addField("productId", Long::class.java).q("productId")
+                .addField("quantity", Int::class.javaPrimitiveType).q("quantity")
+                .addField("name", String::class.java)
+                .addField("sku", String::class.java)
+                .addField("imageUrl", String::class.java)
+                .addField("price", Double::class.javaPrimitiveType).q("price")
+                .addField("productPrice", Double::class.javaPrimitiveType).q("productPrice")
+                .e("options", configuration.RequireRealmObject("ShoppingCartItemOptionRealmEntity"))
+    }
+}

@@ -1,0 +1,21 @@
+package app.migrations;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+import tasks.AsyncResult;
+import tasks.AsyncResults;
+import tasks.ResultContinuation;
+
+public final class VendorOrderIdMigration implements RealmObjectSchema.Function, ResultContinuation {
+@Override
+    public AsyncResult then(final Object value) {
+        // The incoming value is ignored, and the result is already completed with null.
+        return AsyncResults.completed(null);
+    }
+
+@Override
+    public void apply(DynamicRealmObject dateSelectionListener) {
+        // id takes vendorOrderNumber exactly as stored, including null.
+        dateSelectionListener.setString("id", dateSelectionListener.getString("vendorOrderNumber"));
+    }
+}

@@ -1,0 +1,14 @@
+package app.model2
+
+import io.realm.RealmObject
+
+/**
+ * Model class that represents a namespace of abandoned sales settings
+ */
+
+internal open class AbandonedSalesSettings : RealmObject() {
+    /**
+     * Starts false, but null can still be stored.
+     */
+    var autoAbandonedSalesRecovery: Boolean? = false
+}

@@ -1,0 +1,156 @@
+package app.model3
+
+import app.ralrelio.AddressRecord
+import app.ralrelio.CartItem
+import app.ralrelio.CreditCardStatusRealmEntity
+import app.ralrelio.CustomField
+import app.ralrelio.Discount
+import app.ralrelio.IdentifiedRecord
+import app.ralrelio.LineTotal
+import app.ralrelio.OrderItemRealmEntity
+import app.ralrelio.ShippingOption
+import app.ralrelio.Surcharge
+import app.ralrelio.TaxRule
+import app.channel.EventSender
+import app.storage.contract.CascadeDeletable
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
+import epoch.Epoch
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.util.Date
+
+/**
+ * Realm model classes must be open because Realm builds proxy subclasses over them.
+ */
+open class OrderRealmEntity : RealmObject(), CascadeDeletable {
+    var id: String = ""
+
+    @Deprecated("Use id, orderNumber after sometimes will be remove")
+    var orderNumber: Long = 0
+
+    @Deprecated("Use id, vendorOrderNumber after sometimes will be remove")
+    var vendorOrderNumber: String = ""
+
+    init {
+        // reads the shared epoch date; the value is not used
+        Epoch.EPOCH
+    }
+
+    var publicUid: String? = null
+    var subtotal: Double = 0.0
+    var usdTotal: Double = 0.0
+    var total: Double = 0.0
+    var totalWithoutTax: Double = 0.0
+    var email: String? = null
+    var paymentMethod: String? = null
+    var paymentModule: String? = null
+    var paymentParams: String? = null
+    /**
+     * The status is stored as its Realm name string rather than the enum, and starts as the name
+     * of Undefined.
+     */
+    var paymentStatus: String? = PaymentStatus.PaymentStatusNames.realmNameOf(PaymentStatus.Undefined)
+    var fulfillmentStatus: String? = FulfillmentStatus.FulfillmentStatusNames.realmNameOf(FulfillmentStatus.Undefined)
+    var tax: Double = 0.0
+    var ipAddress: String? = null
+    var refererUrl: String? = null
+    var globalReferer: String? = null
+    var couponDiscount: Double = 0.0
+    var volumeDiscount: Double = 0.0
+    var discount: Double = 0.0
+    var membershipBasedDiscount: Double = 0.0
+    var totalAndMembershipBasedDiscount: Double = 0.0
+    var customerId: Long = 0
+    var customerGroup: String? = null
+    /**
+     * This is non-null, so it starts at the Unix epoch instead of null until a real date is set.
+     */
+    var createDate: Date = Date(0L)
+    var updateDate: Date? = null
+    var createTimestamp: Long = 0
+    var updateTimestamp: Long = 0
+    var deletionDate: Date? = null
+    var orderComments: String? = null
+    var trackingNumber: String? = null
+    var externalTransactionId: String? = null
+    var externalTransactionUrl: String? = null
+    var affiliateId: String? = null
+    var hidden: Boolean = false
+    var creditCardStatus: CreditCardStatusRealmEntity? = null
+    var billingPerson: AddressRecord? = null
+    var shippingPerson: AddressRecord? = null
+    var shippingOption: ShippingOption? = null
+    var handlingFeeInfo: Surcharge? = null
+    var privateAdminNotes: String? = null
+    var items: RealmList<OrderItemRealmEntity> = RealmList()
+    var discountInfo: RealmList<TaxRule> = RealmList()
+    var couponDescription: Discount? = null
+    var taxesOnShipping: RealmList<LineTotal> = RealmList()
+    var colaSendInvoiceToCustomer: Boolean? = null
+    var pickUpTime: Date? = null
+    var refererId: String? = null
+    var disableAllCustomerNotifications: Boolean? = null
+    var externalFulfillment: Boolean? = null
+    var externalOrderId: String? = null
+    var latestShipDate: Date? = null
+    var latestDeliveryDate: Date? = null
+    var pickUpTimeFromAllFields: Date? = null
+    var orderExtraFields: RealmList<CustomField> = RealmList()
+    var customSurcharges: RealmList<CartItem> = RealmList()
+    var shipments: RealmList<IdentifiedRecord> = RealmList()
+    var giftCardRedemption: Double? = null
+    var totalBeforeGiftCardRedemption: Double? = null
+    var giftCardDoubleSpending: Boolean? = null
+    var pricesIncludeTax: Boolean? = null
+    var needUpdate: Boolean = false
+
+    /**
+     * These are private stored copies, kept for queries rather than for direct access.
+     */
+    private var idInsensitive: String = ""
+
+    @Deprecated("Use idInsensitive for search")
+    private var vendorOrderNumberInsensitive: String = ""
+
+    private var staffNotes: String? = null
+    private var pointOfSaleNote: String? = null
+    private var tagNote: String? = null
+    private var additionalNote: String? = null
+    private var extraInfo: String? = null
+
+    /**
+     * These are the objects and lists this order owns. They are deleted with it so they are not
+     * left behind unlinked. A new owned relation must be added here too.
+     */
+    final override fun deleteCascadeFromRealm() {
+        EventSender.deleteObjects(
+                creditCardStatus,
+                billingPerson,
+                shippingPerson,
+                shippingOption,
+                handlingFeeInfo,
+                couponDescription
+        )
+
+        EventSender.deleteLists(
+                items,
+                discountInfo,
+                taxesOnShipping,
+                orderExtraFields,
+                customSurcharges,
+                shipments
+        )
+
+        // This must stay last. Once deleted, this object is invalid and its fields can no longer
+        // be read, so its children are removed first.
+        deleteFromRealm()
+    }
+
+    /**
+     * This prints only orderNumber, so logging an order never reads its linked objects or lists.
+     */
+    final override fun toString(): String {
+        return "OrderRealmEntity(orderNumber=$orderNumber)"
+    }
+}

@@ -1,0 +1,25 @@
+package app.modules
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.navigation.FragmentProvider
+import com.ecwid.android.features.termsandprivacy.impl.TermsAndPrivacyBottomSheet
+
+class TermsSheetProvider : FragmentProvider {
+    override fun onPrepared() {}
+
+    /**
+     * The host is not used; every call returns a fresh bottom sheet, never a reused one.
+     */
+    override fun createFragment(host: s_2): Fragment {
+        return TermsAndPrivacyBottomSheet()
+    }
+
+    companion object {
+        /**
+         * Shared provider; keeps no state, and onPrepared does nothing.
+         */
+        @JvmField
+        val instance: TermsSheetProvider = TermsSheetProvider()
+    }
+}

@@ -1,0 +1,27 @@
+package app.multiaccount
+
+import app.store3.Store2
+import app.store3.UserAccount
+
+internal class AccountMapper(
+    private val sources: List<UserAccount>,
+    private val onMapped: (List<Account2>) -> Unit
+) : (Store2) -> Unit {
+
+    override fun invoke(activeStore: Store2) {
+        // The output keeps the order of sources and has one Account2 per source.
+        onMapped(sources
+            .map {
+                // inUse is true only where storeId equals the active store's id; ids become
+                // strings.
+                Account2(
+                    id = it.storeId.toString(),
+                    name = it.storeName,
+                    website = it.storeUrl,
+                    inUse = it.storeId == activeStore.storeId,
+                    imageUrl = it.storeLogoUrl
+                )
+            })
+    }
+
+}

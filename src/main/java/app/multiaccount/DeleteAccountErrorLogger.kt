@@ -1,0 +1,8 @@
+package app.multiaccount
+
+object DeleteAccountErrorLogger : (Throwable) -> Unit {
+    /**
+     * Logs only the message, which may be null; no stack trace is passed.
+     */
+    override fun invoke(e: Throwable) { StoreManager.LOG.error(e.message, "MultiAccountService.deleteAccount error {}") }
+}

@@ -1,0 +1,34 @@
+package app.multiaccount
+
+import app.account2.FilePickedCallback
+import app.camera.ActionCallbackAdapter
+import app.util2.AsyncExecutor
+import com.ecwid.android.EcwidApplication
+
+internal class FullSyncAction(
+    private val fullSync: Boolean,
+    private val onComplete: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // onComplete runs immediately in both branches; it does not wait for the background sync.
+        if (fullSync) {
+            // Start a full data sync in the background
+            val app = EcwidApplication.getInstance()
+            val onSynced = SyncCompletedCallback()
+            val syncManager = app.syncManager
+            // Both status flags are cleared before the sync starts.
+            syncManager.isCompleted = false
+            syncManager.isFailed = false
+            AsyncExecutor.execute(
+                ActionCallbackAdapter(
+                    app,
+                    1
+                ),
+                FilePickedCallback(onSynced)
+            )
+        }
+        onComplete()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.multiaccount;
+
+import callback.Callback;
+import app.account.settings2.AccountSettingsManager;
+
+/**
+ * The result value is ignored; it only triggers a settings reload.
+ */
+public final class ReloadSettingsCallback implements Callback {
+    @Override
+    public final void onResult(Object obj) {
+        AccountSettingsManager.INSTANCE.load(OnSettingsLoaded.INSTANCE, OnSettingsLoadFailed.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.multiaccount
+
+internal object StoreErrorLogger : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        // Only the error's message, which may be null, is logged.
+        StoreManager.LOG.b(error.message, "MultiAccountService.store error {}")
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.multiaccount
+
+import app.account2.AnalyticsFeature
+import app.analytics4.Analytics
+import app.analytics4.AnalyticsEvent
+import app.analytics4.EventProperty
+import app.analytics4.toValueHolder
+
+class TrackingCounter(
+    private val source: Analytics.ScreenEventLogger
+) {
+
+    fun track(event: AnalyticsEvent) {
+        val feature = AnalyticsFeature.privateInstance
+        // Must run before notifierFactory is read, because the factory is asserted non-null.
+        feature.ensureInitialized()
+        // The count arrives later and is logged as text.
+        feature.notifierFactory!!().setListener {
+            source.logEventProperties(
+                event,
+                EventProperty.COUNT to it.toString().toValueHolder()
+            )
+        }
+    }
+
+}

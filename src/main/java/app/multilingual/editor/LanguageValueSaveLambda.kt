@@ -1,0 +1,79 @@
+package app.multilingual.editor
+
+import app.analytics4.AnalyticsScreen
+import app.dialog2.HapticType
+import app.navigation4.NavigationHelper
+import com.ecwid.android.multilingual.LanguageValue
+import product.wizard.MoneyUtils
+
+internal class LanguageValueSaveLambda(
+    private val presenter: MultilingualEditorViewModel,
+    private val value: LanguageValue,
+    private val values: List<LanguageValue>,
+    private val state: MultilingualTextEditorState,
+    private val notify: Boolean,
+) : suspend () -> Unit {
+    /**
+     * Saves primary and secondary values under presenter.title, then emits feedback, state and
+     * navigation effects depending on the result.
+     */
+    override suspend fun invoke() {
+        val result: Result<MultilingualTextEditor> = presenter.dataSource.updateMultilingualName(
+            _identifier = presenter.title,
+            _primaryValue = value,
+            _secondaryValues = values,
+        )
+
+        // On failure the effects go out in this order: reject haptic, close, then validate. No
+        // state is changed.
+        if (result.isFailure) {
+            presenter.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.REJECT))
+            presenter.emitEffect(EditorEffect.CloseEffect)
+            presenter.emitEffect(EditorEffect.ValidateEffect)
+        } else {
+            // A success that carries a null editor does nothing: no analytics, no state update, no
+            // haptic.
+            result.getOrNull()?.let { editor ->
+                val analyticsScreen: AnalyticsScreen? = when (presenter.subtitle) {
+                    "CATEGORY_CREATION_NAME" -> AnalyticsScreen.CATEGORY_NAME
+                    "CATEGORY_NAME" -> AnalyticsScreen.CATEGORY_NAME
+                    "PRODUCT_ATTRIBUTE" -> AnalyticsScreen.PRODUCT_ATTRIBUTE
+                    "PRODUCT_CREATION_NAME" -> AnalyticsScreen.PRODUCT_NAME
+                    "PRODUCT_NAME" -> AnalyticsScreen.PRODUCT_NAME
+                    "PRODUCT_RIBBON" -> AnalyticsScreen.PRODUCT_RIBBON
+                    "PRODUCT_SUBTITLE" -> AnalyticsScreen.PRODUCT_SUBTITLE
+                    "SEO_DESCRIPTION" -> AnalyticsScreen.SEO_DESCRIPTION
+                    "SEO_TITLE" -> AnalyticsScreen.SEO_TITLE
+                    else -> null
+                }
+                // Analytics is tracked only for the subtitles listed above. Any other subtitle
+                // maps to null and is skipped.
+                analyticsScreen?.let { screen: AnalyticsScreen ->
+                    MoneyUtils.trackLocalizedNamesChange(
+                        screen = screen,
+                        currentLocalizedNames = state.editedSecondaryValues,
+                        finalLocalizedNames = state.initialSecondaryValues,
+                    )
+                }
+                val primary: LanguageValue = editor.updatedPrimaryLanguageValue
+                // The primary language is removed from the secondary list, so one language code
+                // never shows up in both places.
+                val secondary: List<LanguageValue> = editor.updatedSecondaryLanguageValues
+                    .filter { it.languageCode != primary.languageCode }
+                presenter.updateState(
+                    operation = UpdateValuesLambda(
+                        _primaryValue = primary,
+                        _secondaryValues = secondary,
+                    ),
+                )
+                // The confirm haptic fires only after the state update.
+                presenter.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.CONFIRM))
+                // Going back is optional. With notify false the editor stays open on the saved
+                // values.
+                if (notify) {
+                    NavigationHelper.instance.navigateBack()
+                }
+            }
+        }
+    }
+}

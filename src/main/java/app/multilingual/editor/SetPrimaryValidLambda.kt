@@ -1,0 +1,12 @@
+package app.multilingual.editor
+
+private class SetPrimaryValidLambda(
+    private val isValid: Boolean,
+) : (MultilingualTextEditorState) -> MultilingualTextEditorState {
+    /**
+     * Changes only the validity flag; edited and initial values stay as they are.
+     */
+    override fun invoke(state: MultilingualTextEditorState): MultilingualTextEditorState {
+        return state.copy(isPrimaryValueValid = isValid)
+    }
+}

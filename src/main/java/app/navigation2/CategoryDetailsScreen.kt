@@ -1,0 +1,20 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.categories.details.view.CategoryDetailsFragment
+import ui.navigation.FragmentDestination
+
+class CategoryDetailsScreen(
+    val categoryId: Long,
+) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val fragment = CategoryDetailsFragment()
+        // The category id is handed to the fragment as its parent id.
+        fragment.parentIdDelegate = categoryId
+        return fragment
+    }
+
+    override fun onPrepared() = Unit
+}

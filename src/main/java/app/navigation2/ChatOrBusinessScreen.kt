@@ -1,0 +1,31 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import bundles.BundleUtils
+import com.ecwid.android.profilesettings.view.BusinessInfoFragment
+import com.ecwid.android.ui.supportchat.PreChatFragment
+import ui.navigation.FragmentDestination
+
+class ChatOrBusinessScreen(val kind: Int) : FragmentDestination {
+    /**
+     * Both kinds report the same screen name, so it cannot distinguish them.
+     */
+    override fun getScreenName() = when (kind) {
+        0 -> ChatOrBusinessScreen::class.java
+        else -> ChatOrBusinessScreen::class.java
+    }.name
+
+    override fun createFragment(fragmentManager: s_2): Fragment = when (kind) {
+        0 -> PreChatFragment()
+        else -> {
+            // Any kind other than 0 opens business info with edit_address_only set to true.
+            val bundle = BundleUtils.bundleOf("edit_address_only" to true)
+            val fragment = BusinessInfoFragment()
+            fragment.arguments = bundle
+            fragment
+        }
+    }
+
+    override fun onPrepared() = Unit
+}

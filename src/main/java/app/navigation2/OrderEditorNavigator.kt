@@ -1,0 +1,27 @@
+package app.navigation2
+
+import app.analytics4.ScanScreen
+import contracts.ILifecycledInternal
+import orders.OrderEditorOpenEvent
+import app.navigation4.NavigationHelper
+
+class OrderEditorNavigator : ILifecycledInternal {
+
+    /**
+     * Both open and close navigate forward to a new screen.
+     */
+    override fun open() {
+        val screenName = ScanScreen.ORDER_EDITOR
+
+        NavigationHelper.instance.router
+            .navigateTo(OrderEditorOpenEvent(screenName))
+    }
+
+    override fun close() {
+        // The no-argument constructor selects the custom item fragment, kind 0.
+        val screen = CustomItemOrFilterScreen()
+
+        NavigationHelper.instance.router
+            .navigateTo(screen)
+    }
+}

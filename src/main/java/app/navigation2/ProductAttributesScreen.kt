@@ -1,0 +1,20 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
+import ui.navigation.FragmentDestination
+
+class ProductAttributesScreen(
+    val productId: Long,
+) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val fragment = ProductAttributesFragment()
+        // The id is set through the fragment's own property instead of building arguments here.
+        fragment.productIdArgument = productId
+        return fragment
+    }
+
+    override fun onPrepared() = Unit
+}

@@ -1,0 +1,27 @@
+package app.navigation4
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.async2.NavigationCommand
+import app.async2.NavigationPresenter
+import app.async2.PushCommand
+import ui.navigation.FragmentDestination
+
+class DialogCommandExecutor(
+  private val fragmentManager: FragmentManager,
+) : NavigationPresenter {
+  override fun navigate(commands: Array<out NavigationCommand>) {
+    // Only PushCommands whose screen is a FragmentDestination are handled here.
+    commands.forEach { command ->
+      if(command is PushCommand) {
+        val destination = command.screen
+        if(destination is FragmentDestination) {
+          // Non-dialog fragments are skipped, and every dialog is shown under the same "dialog"
+          // tag.
+          val fragment = destination.createFragment(fragmentManager.G()) as? DialogFragment
+          fragment?.show(fragmentManager, "dialog")
+        }
+      }
+    }
+  }
+}

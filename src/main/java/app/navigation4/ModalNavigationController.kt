@@ -1,0 +1,76 @@
+package app.navigation4
+
+import androidx.camera.lifecycle.b_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.a_2
+import app.async2.NavigationCommand
+import app.navigation2.AnimationIds
+import com.ecwid.android.ui.main.common.ModalNavigationFragment
+import com.ecwid.android.ui.main.common.NavigationFragment
+
+class ModalNavigationController(
+  activity: FragmentActivity,
+  fragmentManager: FragmentManager,
+) : BaseNavigator(NavigationFragment.CONTAINER_ID, activity, fragmentManager) {
+  override fun setForwardAnimation(transaction: a_2) {
+    transaction
+      .g(
+        AnimationIds.push_forward_next_screen,
+        AnimationIds.push_forward_current_screen,
+        0,
+        0,
+      )
+  }
+
+  /**
+   * Replace keeps the modal animation, while forward and back use the push animations.
+   */
+  override fun setModalAnimation(transaction: a_2) {
+    transaction
+      .g(
+        AnimationIds.modal_forward_next_screen,
+        AnimationIds.modal_forward_current_screen,
+        0,
+        0,
+      )
+  }
+
+  override fun setBackAnimation(transaction: a_2) {
+    transaction
+      .g(
+        AnimationIds.push_back_previous_screen,
+        AnimationIds.push_back_current_screen,
+        0,
+        0,
+      )
+  }
+
+  override fun applyTransition(
+    command: NavigationCommand,
+    fromFragment: Fragment?,
+    toFragment: Fragment?,
+    transaction: a_2,
+  ) {
+    super.applyTransition(command, fromFragment, toFragment, transaction)
+    // After its own transition, hideFragmentsAbove is applied to the active modal's push stack in
+    // a separate transaction.
+    ModalNavigationFragment.getActiveInstance()?.let { activeFragment ->
+      val navigationController = activeFragment.navigator as PushNavigationController?
+      val pushFragmentManager = navigationController?.fragmentManager
+      if(pushFragmentManager != null) {
+        val pushTransaction = b_2.a(pushFragmentManager, pushFragmentManager)
+        hideFragmentsAbove(pushFragmentManager.H(), pushTransaction)
+        pushTransaction.j()
+      }
+    }
+  }
+
+  /**
+   * When no previous fragment exists here, back is handed to the modal router.
+   */
+  override fun finishActivity() {
+    NavigationHelper.getInstance().getModalNavigator().navigateBack()
+  }
+}

@@ -1,0 +1,54 @@
+package app.network
+
+import app.result2.Result2
+import app.result2.Result2.Error.ErrorType
+import http.ApiCall
+import http.ApiCallback
+import http.ApiResponse
+import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the coroutine with a Result2 instead of throwing.
+ */
+class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) :
+    ApiCallback<A> {
+
+    override fun onFailure(call: ApiCall<A>, t: Throwable?) {
+        // Other failures, even a null throwable, become UNKNOWN: message "timeout" gives "timeout.
+        // From toCoroutineWithAppResult()".
+        continuation.resume(
+            when (t) {
+                is HttpException -> Result2.Error(
+                    when (t.code()) {
+                        // 403 means the per-minute call limit; other HTTP codes are server errors.
+                        403 -> ErrorType.CALL_PER_MINUTE
+                        else -> ErrorType.SERVER_ERROR
+                    },
+                    errorMessage = t.message(),
+                    cause = t
+                )
+                else -> Result2.Error(
+                    errorType = ErrorType.UNKNOWN,
+                    errorMessage = listOfNotNull(t?.message, "From toCoroutineWithAppResult()")
+                        .joinToString(". "),
+                    cause = t
+                )
+            }
+        )
+    }
+
+    override fun onResponse(call: ApiCall<A>, response: ApiResponse<A>) {
+        continuation.resume(
+            when (val apiData: A? = response.body) {
+                // A null body is a SERVER_ERROR carrying the error body text, or empty.
+                null -> Result2.Error(
+                    ErrorType.SERVER_ERROR,
+                    errorMessage = response.errorBody?.string().orEmpty()
+                )
+                else -> Result2.Success(apiData)
+            }
+        )
+    }
+}

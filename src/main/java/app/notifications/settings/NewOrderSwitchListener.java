@@ -1,0 +1,45 @@
+package app.notifications.settings;
+
+import android.widget.CompoundButton;
+
+import app.analytics4.ParamValue;
+import app.notification.NotificationsModel;
+import com.ecwid.android.settings.notifications.view.NotificationsSettingsFragment;
+
+/**
+ * Handles the new-order push switch: records the requested state, adjusts the subscription, then
+ * reports the change to analytics.
+ */
+public final class NewOrderSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final NotificationsSettingsFragment fragment;
+
+    public NewOrderSwitchListener(NotificationsSettingsFragment notificationsSettingsFragment) {
+        this.fragment = notificationsSettingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int defaultValue = NotificationsSettingsFragment.DEFAULT_VALUE;
+        NotificationsSettingsViewModel notificationsSettingsViewModel = this.fragment.getViewModel();
+        notificationsSettingsViewModel.onEvent(new OrdersRequestedUpdate(z));
+        // When turned on, it resubscribes only if the stored state is disabled, and keeps the
+        // stored sound flag. If sound is off, it launches a coroutine in the view model's scope.
+        if (z) {
+            NotificationsModel.SoundState orderEnablement = notificationsSettingsViewModel.settingsRepository.getOrderEnablement();
+            boolean enabled = orderEnablement.enabled;
+            boolean sound = orderEnablement.sound;
+            if (!enabled) {
+                notificationsSettingsViewModel.updateOrdersSubscription(true, sound);
+            }
+            if (!sound) {
+                kotlinx.coroutines.g_2.b(i7.j_2.y(notificationsSettingsViewModel), null, null, new ObserveEventsSuspendAction(notificationsSettingsViewModel, null), 3);
+            }
+        } else {
+            // When turned off, it always unsubscribes and passes true for sound.
+            notificationsSettingsViewModel.updateOrdersSubscription(false, true);
+        }
+        // Runs for both on and off, after the subscription change.
+        notificationsSettingsViewModel.notificationChannels.trackSetupChanged(ParamValue.PUSH_NEW_ORDER, z);
+        notificationsSettingsViewModel.notificationChannels.updateUserProperties2();
+    }
+}

@@ -1,0 +1,13 @@
+package app.onboarding
+
+/**
+ * A set of navigation events.
+ */
+internal sealed class NavigationEvent : OnboardingIntent() {
+    /**
+     * Only OpenPasswordScreen carries data. The other two are singleton objects.
+     */
+    data class OpenPasswordScreen(val email: String) : NavigationEvent()
+    object ReturnToPrevious : NavigationEvent()
+    object Dismiss : NavigationEvent()
+}

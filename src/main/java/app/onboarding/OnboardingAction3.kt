@@ -1,0 +1,30 @@
+package app.onboarding
+
+import app.account.settings2.Currency
+import app.onboarding4.OnboardingAnswer
+import app.onboarding4.OnboardingStep
+import com.ecwid.android.accountsettings.model.Country
+
+sealed class OnboardingAction : EventBase() {
+    data class SwitchToStep(val step: OnboardingStep, val returnFromFinal: Boolean) : OnboardingAction()
+    data class UpdateChoice(val choice: OnboardingAnswer) : OnboardingAction()
+    data class ResetChoice(val parentStep: OnboardingStep) : OnboardingAction()
+    /**
+     * Country and currency travel in one action, so both change together.
+     */
+    data class UpdateCountryAndCurrency(
+        val country: Country,
+        val currency: Currency
+    ) : OnboardingAction()
+
+    data class UpdateCurrency(val currencies: Currency) : OnboardingAction()
+    /**
+     * Only setupData is applied by SetupChoicesMapper; isSkipped is carried alongside it.
+     */
+    data class RestoreSetupData(
+        val setupData: OnboardingSetupData,
+        val isSkipped: Boolean
+    ) : OnboardingAction()
+
+    data class SetStoreBeingLaunched(val loading: Boolean) : OnboardingAction()
+}

@@ -1,0 +1,106 @@
+package app.onboarding
+
+import belririo.TypedNavigationHandler
+import app.analytics4.ScanScreen
+import app.auth4.FooterProvider
+import app.modules.TermsSheetProvider
+import app.navigation.ShowScreen
+import app.navigation2.CountrySelectScreen
+import app.navigation2.CurrencySelectScreen
+import app.navigation4.NavigationHelper
+import app.screens.SiteSettingsFactory
+import onboarding2.CreateAccountPasswordScreen
+import onboarding2.CriticalUpdateScreen
+import onboarding2.EmailSignupScreen
+import onboarding2.SetupScreen
+
+class OnboardingEffectHandler(footer: FooterProvider) :
+        TypedNavigationHandler<OnboardingIntent>(OnboardingIntent::class.java) {
+
+    /**
+     * Evaluated once at construction, so ShowPasswordHelp always opens this same screen instance.
+     */
+    val source = footer.screen()
+
+    override fun navigate(event: OnboardingIntent) {
+        val setupScreen = SetupScreen
+        when (event) {
+            is OnboardingEffect -> when (event) {
+                OnboardingEffect.ShowQrCodeHelp -> {
+                    NavigationHelper.getInstance()
+                            .modalNavigator
+                            .open(ShowScreen(ScanScreen.LOGIN))
+                }
+                is OnboardingEffect.OpenOnboardingBottomSheetDialog -> {
+                    val screen = SiteSettingsFactory(event.type)
+                    NavigationHelper.getInstance().showDialog(screen)
+                }
+                OnboardingEffect.ShowAccountNotice -> {
+                    NavigationHelper.getInstance()
+                            .currentNavigator.replace(CriticalUpdateScreen)
+                }
+                OnboardingEffect.ShowScannerHelp -> {
+                    NavigationHelper.getInstance()
+                            .modalNavigator.open(EmailSignupScreen)
+                }
+                OnboardingEffect.NavigateBack -> {
+                    NavigationHelper.getInstance().showDialog(TermsSheetProvider.getInstance())
+                }
+                OnboardingEffect.ShowSignUpHelp -> {
+                    // Replace swaps out the current screen instead of stacking setup on top of it.
+                    NavigationHelper.getInstance().currentNavigator.replace(setupScreen)
+                }
+                OnboardingEffect.ShowPasswordHelp -> {
+                    NavigationHelper.getInstance().currentNavigator.open(source)
+                }
+                OnboardingEffect.ShowTermsDialog -> {
+                    NavigationHelper.getInstance()
+                            .currentNavigator.open(EmailSignupScreen)
+                }
+                OnboardingEffect.ShowBranchDialog -> {
+                    NavigationHelper.getInstance().navigateBack()
+                }
+            }
+            is SimpleIntent -> when (event) {
+                SimpleIntent.NavigateBack -> {
+                    NavigationHelper.getInstance().currentNavigator.replace(setupScreen)
+                }
+                SimpleIntent.Dismiss -> {
+                    NavigationHelper.getInstance().navigateBack()
+                }
+            }
+            is OnboardingEffect2 -> when (event) {
+                // Two back steps pop two levels of the stack in one go.
+                OnboardingEffect2.Finish -> {
+                    val navigator = NavigationHelper.getInstance()
+                    navigator.navigateBack()
+                    navigator.navigateBack()
+                }
+                OnboardingEffect2.Skip -> {
+                    NavigationHelper.getInstance()
+                            .currentNavigator.open(CountrySelectScreen())
+                }
+                OnboardingEffect2.Dismiss -> {
+                    NavigationHelper.getInstance()
+                            .currentNavigator.open(CurrencySelectScreen())
+                }
+            }
+            is NavigationEvent -> when(event) {
+                NavigationEvent.ReturnToPrevious -> {
+                    // Returns to the SetupScreen already on the stack instead of opening a new
+                    // one.
+                    NavigationHelper.getInstance().currentNavigator.returnTo(SetupScreen)
+                }
+                NavigationEvent.Dismiss -> {
+                    NavigationHelper.getInstance().navigateBack()
+                }
+                is NavigationEvent.OpenPasswordScreen -> {
+                    // The email comes from the event, so the password screen is bound to the
+                    // address entered earlier.
+                    val screen = CreateAccountPasswordScreen(event.email)
+                    NavigationHelper.getInstance().currentNavigator.open(screen)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * Every field defaults to null, so an instance may carry any subset.
+ */
+internal data class OnboardingSignInData(
+    val googleToken: String? = null,
+    val email: String? = null,
+    val storeId: Long? = null,
+    val token: String? = null
+)

@@ -1,0 +1,11 @@
+package app.onboarding
+
+internal class SetupChoicesMapper(
+    private val restore: OnboardingAction.RestoreSetupData
+) : (OnboardingSetupData) -> OnboardingSetupData {
+    /**
+     * The incoming data is ignored; the restored setupData replaces it entirely.
+     */
+    override fun invoke(data: OnboardingSetupData) =
+        restore.setupData
+}

@@ -1,0 +1,136 @@
+package app.order.address2
+
+import app.addressedit.AddressEditorView
+import androidx.biometric.i0_2
+import com.ecwid.android.data.address.objects.Location
+import app.dialog2.HapticType
+import app.logging3.AppLog
+import app.navigation4.NavigationHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.order.events.OrderAddressDeleted
+import app.order.events.OrderAddressUpdated
+import app.order.events.PendingOrderEvent
+import picker.CountryPicker
+import picker.RegionPicker
+import presenter.ViewContract
+import routing.Router
+import tracking.Logger2
+
+class AddressPresenter : ViewContract<AddressEditorView> {
+    var view: AddressEditorView? = null
+
+    init {
+        AppLog.instance
+    }
+
+    val logger = Logger2("Order Details / Address")
+    val cache = Router(3)
+
+    private val draft = AddressDraft()
+
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun saveAddress() {
+        // Without a view, nothing is posted and the draft stays unchanged.
+        val view = this.view ?: return
+        val address = draft.currentAddress
+        EventBus.getDefault().post(OrderAddressUpdated(address, view.getCountrySelector()))
+
+        // The posted address becomes the new baseline, and currentAddress gets its own copy for
+        // further edits.
+        draft.initialAddress = address
+        draft.currentAddress = address.copy()
+
+        view.setAddressLine(address.name)
+        view.setCity(address.phone)
+        view.showLocation(address.location)
+        view.setLocationBounds(address.location)
+        view.setLocationMarker(address.location)
+    }
+
+    fun refreshSaveState() {
+        val view = this.view ?: return
+        view.clearErrors()
+
+        // The first differing field decides the result, so the order of these checks matters.
+        val isChanged = when {
+            draft.initialAddress.name != draft.currentAddress.name -> true
+            draft.initialAddress.location?.street != draft.currentAddress.location?.street -> true
+            draft.initialAddress.location?.city != draft.currentAddress.location?.city -> true
+            draft.initialAddress.location?.postalCode != draft.currentAddress.location?.postalCode -> true
+            draft.initialAddress.phone != draft.currentAddress.phone -> true
+            // This sits before the state code check, so when regions are predefined, a region
+            // change alone never counts as a change.
+            draft.currentAddress.location?.regionType == Location.RegionType.PREDEFINED_REGIONS -> false
+            draft.initialAddress.location?.stateOrProvinceCode != draft.currentAddress.location?.stateOrProvinceCode -> true
+            else -> false
+        }
+
+        // An unchanged draft is not posted again.
+        if (!isChanged) return
+
+        saveAddress()
+
+    }
+
+    //region Subscriptions
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddressUpdateError(event: PendingOrderEvent) {
+        view?.hideKeyboard()
+        view?.setPostalCode(i0_2.m(event))
+        view?.onHaptic(HapticType.REJECT)
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onCountrySelected(event: CountryPicker.CountrySelected) {
+        // Removing the sticky event stops it from being delivered again on the next registration.
+        EventBus.getDefault().removeStickyEvent(event)
+        val selection = event.selection
+        draft.currentAddress = draft.currentAddress.copy(location = draft.currentAddress.location?.copy(
+            countryCode = selection.getCode(),
+            stateOrProvinceCode = "",
+            stateOrProvinceName = ""
+        ))
+        saveAddress()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderAddressDeleted(event: OrderAddressDeleted) {
+        view?.hideKeyboard()
+        view?.onHaptic(HapticType.CONFIRM)
+        NavigationHelper.instance.getModalNavigator().back()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderAddressUpdated(event: OrderAddressUpdated) {
+        val orderToUpdate = event.orderAddress
+        view?.apply {
+            setAddressLine(orderToUpdate.name)
+            setCity(orderToUpdate.phone)
+            showLocation(orderToUpdate.location)
+            setLocationBounds(orderToUpdate.location)
+            setLocationMarker(orderToUpdate.location)
+        }
+        view?.hideKeyboard()
+        view?.onHaptic(HapticType.CONFIRM)
+
+        // Resets edits to the baseline that saveAddress set before posting.
+        draft.currentAddress = draft.initialAddress.copy()
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onRegionSelected(event: RegionPicker.RegionSelected) {
+        // Removing the sticky event stops the same region from being applied again later.
+        EventBus.getDefault().removeStickyEvent(event)
+        val selection = event.selection
+        draft.setRegion(selection.getCode())
+        saveAddress()
+    }
+
+    //endregion
+}

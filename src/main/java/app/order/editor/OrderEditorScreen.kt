@@ -1,0 +1,21 @@
+package app.order.editor
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.features.order.editor.view.OrderEditorFragment
+import ui.navigation.FragmentDestination
+
+data class OrderEditorScreen(
+    val orderId: String? = null
+) : FragmentDestination {
+
+    override fun createFragment(fragmentFactory: s_2): Fragment =
+        OrderEditorFragment().apply {
+            // The qualified this reads the screen's id, not the fragment's own property.
+            orderId = this@OrderEditorScreen.orderId
+        }
+
+    override fun onPrepared() {
+
+    }
+}

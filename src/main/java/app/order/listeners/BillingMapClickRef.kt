@@ -1,0 +1,35 @@
+package app.order.listeners
+
+import address.MapAddressFormatter
+import com.ecwid.android.data.orders.objects.PersonInfo
+import app.orders2.OrdersModel
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference that opens the order's billing address in an external map app.
+ */
+class BillingMapClickRef(presenter: OrderPaymentInfoPresenter) : FunctionReferenceImpl(
+    0,
+    presenter,
+    OrderPaymentInfoPresenter::class.java,
+    "onBillingMapClick",
+    "onBillingMapClick()V",
+    0
+), Function0<Unit> {
+    override fun invoke() {
+        val presenter = this.receiver as OrderPaymentInfoPresenter
+        // With no loaded order or no billing info, no map is opened.
+        val billingInfo: PersonInfo? = presenter.state.order?.billingInfo
+        if (billingInfo != null) {
+            val mapLauncher = OrdersModel.mapLauncher
+            val address: String? = MapAddressFormatter.format(billingInfo)
+            // Opens the billing address in a map only when it could be formatted
+            if (address != null) {
+                mapLauncher.externalApps.openMap(address)
+            }
+        }
+        // The tap is logged every time, even when no map was opened.
+        presenter.analytics.logAnalyticsEvent("billing_address_map_tapped")
+    }
+}

@@ -1,0 +1,78 @@
+package app.order.listeners;
+
+import android.view.View;
+
+import app.action.CartsStore;
+import app.map.OrderDetailsPresenter;
+import app.order.events.OrderDetails;
+import app.orderdetails.listeners.OrderDetailsView;
+import app.orders2.OrdersModel;
+import app.scopes.ViewModelScopes;
+import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment;
+import com.ecwid.android.general.base.BaseFragment;
+import com.ecwid.android.general.base.views.OneLineView;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+
+/**
+ * Long-click handler shared by two screens. The fragment must match kind, or the cast throws
+ * ClassCastException.
+ */
+public final class OrderInfoLongClickListener implements View.OnLongClickListener {
+
+    public final BaseFragment fragment;
+    public final int kind;
+
+    public OrderInfoLongClickListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // kind 0 expects an OrderPaymentInfoFragment; any other value expects an
+        // OrderDetailsFragment.
+        switch (kind) {
+            case 0:
+            {
+                OrderPaymentInfoFragment paymentFragment = (OrderPaymentInfoFragment)fragment;
+                OneLineView externalTransactionIdView = paymentFragment.externalTransactionIdView;
+
+                paymentFragment.copyValue(externalTransactionIdView, new ExternalTransactionIdLongClickRef(paymentFragment.getPresenter()));
+                return true;
+            }
+            default:
+            {
+                OrderDetailsFragment detailsFragment = (OrderDetailsFragment)fragment;
+
+                OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
+                OrderDetailsPresenter presenter = detailsFragment.getPresenter();
+                OrderDetails order = presenter.order;
+                // Nothing is copied while no order is loaded, but the empty state below still
+                // runs.
+                if (order != null) {
+                    presenter.orderSyncer.getClass();
+
+                    CartsStore ordersAnalytics = OrdersModel.analytics;
+                    ordersAnalytics.getClass();
+                    String orderId = order.order.externalOrderId;
+                    if (orderId != null) {
+                        ordersAnalytics.analytics.getClass();
+                        // The clip label is always "info". A null external order id skips the
+                        // copy.
+                        ViewModelScopes.copyText("info", orderId);
+                    }
+                }
+
+                // Runs whether or not anything was copied, and is skipped only when no view is
+                // attached.
+                OrderDetailsView detailsView = presenter.view;
+                if (detailsView != null) {
+                    detailsView.showEmptyState();
+                }
+
+                // Returning true tells Android the long click was handled.
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.order.listeners
+
+import app.contracts.AccountSettings
+import app.analytics4.Analytics
+import app.action.CartsStore
+import common.RxErrors
+import eventbus.EventBus
+import eventbus.Subscribe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import presenter.ViewContract
+import app.order.events.OrderDetails
+import app.orders2.OrdersModel
+import app.di16.AnalyticsTracker
+
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Tracks the payment-info screen for one order and reacts to OrderDetails events from the default
+ * EventBus.
+ */
+class OrderPaymentInfoPresenter(ordersModel: OrdersModel, analyticsTracker: AnalyticsTracker, cartsStore: CartsStore, analytics: Analytics, accountSettings: AccountSettings) : ViewContract<OrderPaymentInfoView?> {
+
+    val paymentContainer: OrdersModel
+    val tracker: AnalyticsTracker
+    val clipboard: CartsStore
+    val analytics: Analytics
+
+    var view: OrderPaymentInfoView? = null
+    var state: OrderPaymentInfoState
+
+    /**
+     * Unregisters before dropping the view, so events that arrive later no longer reach this
+     * presenter.
+     */
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+        this.view = null
+    }
+
+    fun copyToClipboard(text: String) {
+        clipboard.clipboardUtils.copyText(text, text)
+        view?.onCopied()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderLoaded(orderDetails: OrderDetails) {
+        // Events for other orders are ignored. A null orderId in state matches only an event whose
+        // orderId is also null.
+        if (state.orderId != orderDetails.orderId) {
+            return
+        }
+
+        // The order is shown before geocoding starts, so the screen doesn't wait for coordinates.
+        state = state.copy(order = orderDetails.order)
+        view?.onStateChanged(state)
+
+        val coordinatesHandler = CoordinatesUpdateHandler(this)
+        // Geocoding runs off the main thread; the result is applied on the main thread
+        val single = Single.fromCallable(BillingAddressLookup(orderDetails.order)::invoke)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val errorHandler = RxErrors.logError
+        // Geocoding errors are only logged, and the previous billing location stays in state.
+        single.subscribe({ coordinatesHandler(it) }, { errorHandler(it) })
+    }
+
+    init {
+        paymentContainer = ordersModel
+        tracker = analyticsTracker
+        clipboard = cartsStore
+        this.analytics = analytics
+        // Refund availability is read once, when the presenter is built.
+        state = OrderPaymentInfoState(refundButtonAvailable = accountSettings.isRefundAvailable())
+    }
+}

@@ -1,0 +1,14 @@
+package app.order2
+
+import app.analytics4.Analytics
+
+/**
+ * The id argument is ignored, and every instance shares Analytics.instance.
+ */
+class SettingsHolder(
+    @Suppress("UNUSED_PARAMETER") id: Int
+) {
+    val settings: Analytics = Analytics.instance
+
+    constructor() : this(0)
+}

@@ -1,0 +1,45 @@
+package app.orderdetails2
+
+import accountsettings.AccountSettingsUpdated
+import app.analytics4.Analytics
+import com.myeshop.android.R
+import app.customitem.CustomItemView
+import app.orders2.CustomItem
+import eventbus.EventBus
+import eventbus.Subscribe
+import app.order.events.CustomItemCreationResult
+import app.logging3.AppLog
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ViewContract
+import app.account2.ResourceStrings
+import tracking.Logger2
+
+class OrderDetailsPresenter : ViewContract<CustomItemView> {
+    var view: CustomItemView? = null
+    var state = CustomItem(0)
+    var pendingEvent: CustomItemCreationResult? = null
+    val priceFormatter = Analytics
+
+    init {
+        AppLog
+    }
+
+    val screenTracker = Logger2("Order Details / Custom Item Details")
+
+    override fun reset() {
+        // Removing the sticky event keeps it from being redelivered to the next subscriber that
+        // registers.
+        pendingEvent?.let { EventBus.getDefault().removeStickyEvent(it) }
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Shows the tax-inclusive price notice when the account uses tax-inclusive prices.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onProfileUpdated(event: AccountSettingsUpdated) {
+        // Null is passed when prices are not tax-inclusive.
+        val errorMessage = if (event.accountSettings.taxSettings.taxInclusive) ResourceStrings.getStringRes(R.string.orderEditorV2_taxInclusivePrice_notice) else null
+        view?.showError(errorMessage)
+    }
+}

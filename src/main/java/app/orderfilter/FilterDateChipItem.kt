@@ -1,0 +1,17 @@
+package app.orderfilter
+
+import app.order4.DateFilterType
+import java.util.Date
+
+/**
+ * Either bound may be null. toString lists all three fields.
+ */
+data class FilterDateChipItem(
+    val type: DateFilterType,
+    val from: Date?,
+    val to: Date?
+) {
+    override fun toString(): String {
+        return "FilterDateChipItem(type=$type, from=$from, to=$to)"
+    }
+}

@@ -1,0 +1,8 @@
+package app.orderformat
+
+/**
+ * Turns a value into display text.
+ */
+interface TextFormatter<T> {
+    fun apply(value: T): String
+}

@@ -1,0 +1,11 @@
+package app.orders.cache
+
+import app.coupon3.CouponModel
+import app.coupon4.DiscountCouponPresenter
+import app.pager.SearchableEntityList
+import search.SyncAwareSearchParams
+
+/** Searchable list backed by the shared page cache, keyed by the entity id. */
+object OrderCacheRegistry : SearchableEntityList<CouponModel, Long, SyncAwareSearchParams>(
+        cache = DiscountCouponPresenter.Holder.pageCache,
+        idGetter = OrderIdGetter)

@@ -1,0 +1,11 @@
+package app.orders.cache
+
+import app.coupon3.CouponModel
+import app.entity2.EntityFragmentSpecImpl
+import app.helpers.AppBridge
+
+/**
+ * Shares OrderCacheRegistry, so it reads the same page cache entries as the list.
+ */
+object OrderEntityCache :
+  EntityFragmentSpecImpl<CouponModel, Long>(OrderCacheRegistry, AppBridge.quaternaryInstance)

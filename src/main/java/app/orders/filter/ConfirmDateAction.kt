@@ -1,0 +1,33 @@
+package app.orders.filter
+
+import app.databinding.FragmentFilterOrdersDateBinding
+import app.dialog2.HapticType
+import app.dialog2.Haptics
+import app.language.convert.AppUtils
+import app.navigation4.NavigationHelper
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
+
+class ConfirmDateAction(
+    private val state2: FragmentFilterOrdersDateBinding,
+    private val fragment: FilterOrdersDateFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        Haptics.performHaptic(state2.confirmButton, HapticType.CONFIRM)
+
+        val selectedDate = fragment.viewModel.dateTypeSource
+        val fromDate = fragment.viewModel.state.value.fromDate
+        val toDate = fragment.viewModel.state.value.toDate
+        // Either date may be null when no bound was chosen; all three values go into one bundle
+        // under these keys.
+        val result = AppUtils.toBundle(
+            "extra_date_type" to selectedDate,
+            "extra_date_from" to fromDate,
+            "extra_date_to" to toDate
+        )
+
+        fragment.parentFragmentManager.c0(result, "request_data_key")
+        // Navigation happens only after the result bundle has been handed over.
+        NavigationHelper.instance.navigateBack()
+    }
+}

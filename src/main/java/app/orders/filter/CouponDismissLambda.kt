@@ -1,0 +1,15 @@
+package app.orders.filter
+
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
+import events.EventRegistrar
+import kotlin.jvm.internal.Lambda
+
+internal class CouponDismissLambda(
+    private val fragment: FilterOrdersCouponFragment
+) : Lambda(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Only stops event delivery to the fragment; unlike reset, it launches no voice search.
+        EventRegistrar.unregister(fragment)
+    }
+}

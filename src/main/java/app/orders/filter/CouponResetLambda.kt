@@ -1,0 +1,19 @@
+package app.orders.filter
+
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
+import app.dialog2.VoiceSearchLauncher
+import events.EventRegistrar
+import kotlin.jvm.internal.Lambda
+
+internal class CouponResetLambda(
+    private val fragment: FilterOrdersCouponFragment
+) : Lambda(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Launches voice search with the fragment's handler first, then stops event delivery to
+        // the fragment.
+        VoiceSearchLauncher.launch(fragment.searchHandler)
+
+        EventRegistrar.unregister(fragment)
+    }
+}

@@ -1,0 +1,12 @@
+package app.orders.filter
+
+import branch.referrer.AbstractReferrerHandler
+
+/**
+ * Callbacks for choosing a saved filter and for edits to its name.
+ */
+internal interface FilterOrdersCallbacks {
+    fun onFilterSelected(filterSettings: AbstractReferrerHandler)
+
+    fun onFilterNameChanged(title: String)
+}

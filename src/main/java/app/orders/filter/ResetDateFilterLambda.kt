@@ -1,0 +1,13 @@
+package app.orders.filter
+
+import app.navigation4.NavigationHelper
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
+
+internal class ResetDateFilterLambda(private val fragment: FilterOrdersDateFragment) : Function0<Unit> {
+    override fun invoke() {
+        val fragmentViewModel = fragment.viewModel
+        fragmentViewModel.router
+        // Only navigates back; the view model's date state is left untouched.
+        NavigationHelper.instance.navigateBack()
+    }
+}

@@ -1,0 +1,16 @@
+package app.orders.filter
+
+import app.util2.DateUtils2
+import java.util.Date
+
+/**
+ * Selects a single day: both bounds come from one date, start of day to end of day.
+ */
+class UpdateDateRange(private val date: Date) : Function1<FilterOrdersDateState, FilterOrdersDateState> {
+
+    override fun invoke(state: FilterOrdersDateState): FilterOrdersDateState {
+        val from = DateUtils2.getStartOfDay(date)
+        val to = DateUtils2.getEndOfDay(date)
+        return state.copy(fromDate = from, toDate = to)
+    }
+}

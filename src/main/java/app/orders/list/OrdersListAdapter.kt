@@ -1,0 +1,60 @@
+package app.orders.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.HeaderAdapter
+import app.converters.AppUtils
+import app.order4.Order
+import app.model3.OrderRealmEntity
+import app.search.SearchPager
+import com.myeshop.android.R
+import app.databinding.OrdersListItemBinding
+
+class OrdersListAdapter : HeaderAdapter() {
+
+    var items: SearchPager<Order, *>? = null
+
+    /**
+     * Used when the pager has no item at a position, so binding and ids still get an order.
+     */
+    private val placeholder = AppUtils.toOrder(OrderRealmEntity())
+
+    var onItemClick: ((Order) -> Unit)? = null
+
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemViewTypeAt(itemPosition: Int) = R.id.v_order_list_item_linear_layout
+
+    /**
+     * Refreshes contentItemCount before the base class adds any header rows. With no pager, there
+     * are zero content rows.
+     */
+    override fun getItemCount(): Int {
+        contentItemCount = items?.size ?: 0
+        return super.getItemCount()
+    }
+
+    /**
+     * The header row has id -1. Content ids are the order's version, with the index shifted by one
+     * when a header is shown.
+     */
+    override fun getItemId(position: Int) = if (isHeaderPosition(position)) {
+        -1L
+    } else {
+        val index = if (hasHeader()) position - 1 else position
+        val item = items?.getItem(index) ?: placeholder
+        item.version
+    }
+
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, itemPosition: Int) {
+        (holder as OrderViewHolder).bind(items?.getItem(if (hasHeader()) itemPosition - 1 else itemPosition) ?: placeholder)
+    }
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = OrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return OrderViewHolder(binding, ItemClickForwarder(this))
+    }
+}

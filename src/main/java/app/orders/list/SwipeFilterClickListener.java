@@ -1,0 +1,35 @@
+package app.orders.list;
+
+import android.view.View;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings;
+
+/**
+ * Click on a saved filter row whose handling depends on the row's swipe state.
+ */
+public final class SwipeFilterClickListener implements View.OnClickListener {
+  public final SavedFiltersAdapter.SavedFilterViewHolder holder;
+  public final SavedFiltersAdapter adapter;
+  public final FilterStoreOrdersSettings settings;
+
+  public SwipeFilterClickListener(SavedFiltersAdapter.SavedFilterViewHolder holder, SavedFiltersAdapter adapter, FilterStoreOrdersSettings settings) {
+    this.holder = holder;
+    this.adapter = adapter;
+    this.settings = settings;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    SavedFiltersAdapter.SavedFilterViewHolder viewHolder = holder;
+    SwipeLayout.Status openStatus = viewHolder.swipeLayout.getOpenStatus();
+    // When the status maps to case 1 of the switch table, the click goes to the swipe layout and
+    // the filter is not selected. A null status always falls through to selection.
+    if (openStatus != null && SavedFiltersAdapter.SavedFilterViewHolder.WhenMappings.$SwitchMap$com$daimajia$swipe$SwipeLayout$Status[openStatus.ordinal()] == 1) {
+      viewHolder.swipeLayout.c(true, true);
+    } else {
+      adapter.onFilterClick.invoke(settings);
+    }
+
+  }
+}

@@ -1,0 +1,29 @@
+package app.orders.pickup
+
+import app.converters.AppUtils
+import app.database.RealmManager
+import app.model3.OrderRealmEntity
+import app.order4.Order
+import io.realm.Case
+
+/**
+ * Yields the first non-deleted order whose publicUid matches exactly, or null when none does.
+ */
+class FindOrderByPublicUid(
+    private val `$receiver`: OrdersStorage,
+    private val publicUid: String,
+) : () -> Order? {
+    override fun invoke(): Order? {
+        var entity: OrderRealmEntity?
+        val result: Order?
+        RealmManager.getUserRealmInstance().use {
+            entity = null
+            `$receiver`.queryNonDeleted(it, true).apply {
+                // Case-sensitive matching, so uids that differ only in letter case never match.
+                equalTo("publicUid", publicUid, Case.SENSITIVE)
+            }.findFirst()?.let { entity = it }
+            result = entity?.let { AppUtils.toOrder(it) }
+        }
+        return result
+    }
+}

@@ -1,0 +1,15 @@
+package app.orders.pickup
+
+import app.model3.OrderRealmEntity
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import io.realm.Realm
+import io.realm.RealmQuery
+
+/**
+ * Only the second list names a status, FulfillmentStatus.Processing; the first list is empty.
+ */
+class FulfillmentInProgressQueryRef(
+    private val `$receiver`: OrdersStorage,
+) : (Realm) -> RealmQuery<OrderRealmEntity> {
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryByStatuses(realm, emptyList(), listOf(FulfillmentStatus.Processing))
+}

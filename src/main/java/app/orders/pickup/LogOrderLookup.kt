@@ -1,0 +1,15 @@
+package app.orders.pickup
+
+import app.order4.Order
+
+/**
+ * Debug-logs a publicUid lookup; a null order means nothing matched.
+ */
+class LogOrderLookup(
+    private val `$receiver`: OrdersStorage,
+    private val publicUid: String,
+) : (Order?) -> Unit {
+    override fun invoke(order: Order?) {
+        `$receiver`.log.d(publicUid, order, "getByPublicUid(publicUid = {}) -> {}")
+    }
+}

@@ -1,0 +1,14 @@
+package app.orders.pickup
+
+import app.model3.OrderRealmEntity
+import io.realm.Realm
+import io.realm.RealmQuery
+
+/**
+ * Adapts queryPaidOrders to the (Realm) -> query function shape.
+ */
+class PaidNotShippedQueryRef(
+    private val `$receiver`: OrdersStorage,
+) : (Realm) -> RealmQuery<OrderRealmEntity> {
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryPaidOrders(realm)
+}

@@ -1,0 +1,14 @@
+package app.orders.pickup
+
+import app.model3.OrderRealmEntity
+import io.realm.Realm
+import io.realm.RealmQuery
+
+/**
+ * Query for past-dated pickups, newest first, over active fulfillment orders.
+ */
+class PendingPickupOrdersQueryRef(
+    private val `$receiver`: OrdersStorage,
+) : (Realm) -> RealmQuery<OrderRealmEntity> {
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, PastPickUpTimeDescending)
+}

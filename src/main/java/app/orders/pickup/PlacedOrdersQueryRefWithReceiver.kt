@@ -1,0 +1,14 @@
+package app.orders.pickup
+
+import app.model3.OrderRealmEntity
+import io.realm.Realm
+import io.realm.RealmQuery
+
+/**
+ * The receiver is cast on every call, throwing ClassCastException if it is not an OrdersStorage.
+ */
+class PlacedOrdersQueryRefWithReceiver(
+    private val `$receiver`: Any,
+) : (Realm) -> RealmQuery<OrderRealmEntity> {
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = (`$receiver` as OrdersStorage).queryNonDeleted(realm, true)
+}

@@ -1,0 +1,65 @@
+package app.orders.presenter
+
+import app.analytics4.Analytics
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsScreen2
+import app.order4.Order
+import app.orders.list.OrderListFilterable
+import app.orders.list.OrderListFilterType
+import app.orders2.OrdersModel
+import app.search.SearchPager
+import base.BasePresenter
+import logging.Logger
+import logging.LoggerFactory
+
+class OrdersFastFilterPresenter : BasePresenter() {
+
+  private val log: Logger = LoggerFactory.getLogger("OrdersFastFilterPresenter")
+  private val analytics = app.analytics4.Logger2("OrdersFastFilterPresenter")
+
+  /**
+   * Null until set, and cleared again in onStop; while it is null, pager lookups and item clicks
+   * do nothing.
+   */
+  private var filter: OrderListFilterable? = null
+
+  override fun onStop() {
+    super.onStop()
+    filter = null
+    log.info("onStop()")
+  }
+
+  override fun getPager(): SearchPager<Order, String>? {
+    // A local copy lets the when work on one snapshot of the mutable field.
+    val filter = filter
+    // A null filter, or a type not listed here, gives no pager.
+    return when (filter?.type) {
+      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> OrdersModel.notPaidNotShipped.value
+      OrderListFilterType.PAID_NOT_SHIPPED -> OrdersModel.paidNotShipped.value
+      OrderListFilterType.SHIPPED_NOT_PAID -> OrdersModel.shippedNotPaid.value
+      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> OrdersModel.fulfillmentInProgress.value
+      OrderListFilterType.FOR_PICKUP -> OrdersModel.pickupOrders.value
+      else -> null
+    }
+  }
+
+  override fun onDestroy() {
+    analytics.finish()
+    navigator.close()
+  }
+
+  override fun onItemClick(item: Order?) {
+    // With no filter set, the click is ignored before the selection changes.
+    val f: OrderListFilterable = filter ?: return
+    selection.select(item)
+    // item!! throws if a null item is clicked while a filter is set.
+    navigator.openOrderDetails(item!!.getOrderNumber(), f.type, f.isActive)
+    analytics.log("Order item with id: " + item.getOrderNumber())
+  }
+
+  override fun onRefresh() {
+    super.onRefresh()
+    Analytics.logEventProperties(AnalyticsScreen2.ORDER_LIST, AnalyticsEvent.PULL_TO_REFRESH)
+    log.info("refreshButtonClick()")
+  }
+}

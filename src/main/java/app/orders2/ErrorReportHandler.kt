@@ -1,0 +1,12 @@
+package app.orders2
+
+import app.order.events.OrderCancelFailed
+
+/**
+ * Turns any throwable into a tagged event instead of rethrowing it.
+ */
+class ErrorReportHandler(val tag: String): (Throwable) -> Unit {
+    override operator fun invoke(error: Throwable) {
+        OrderDetailsManager.post(OrderCancelFailed(tag, error))
+    }
+}

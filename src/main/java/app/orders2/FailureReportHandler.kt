@@ -1,0 +1,12 @@
+package app.orders2
+
+import app.order.events.OrderSyncFailed
+
+/**
+ * Turns any throwable into a tagged event instead of rethrowing it.
+ */
+class FailureReportHandler(val tag: String): (Throwable) -> Unit {
+    override operator fun invoke(error: Throwable) {
+        OrderDetailsManager.post(OrderSyncFailed(tag, error))
+    }
+}

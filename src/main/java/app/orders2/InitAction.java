@@ -1,0 +1,29 @@
+package app.orders2;
+
+import app.order.events.PendingOrderAdded;
+
+import app.checkout3.OrderRepository;
+import app.checkout3.PaymentMethodQuery;
+import app.checkout3.ShippingMethodNameLambda;
+
+import app.converters.AppUtils;
+
+import io.reactivex.functions.Action;
+
+public final class InitAction implements Action {
+
+    @Override
+    public void run() {
+        // The event is posted first, then the list kind is emitted, and only then are the two
+        // queries started.
+        PendingOrderAdded added = new PendingOrderAdded();
+        OrdersModel.INSTANCE.post2(added);
+        OrdersModel.events.emit(OrderListKind.Second.INSTANCE);
+        OrderRepository or = OrdersModel.ordersRepository;
+        // Both queries use the repository read once above.
+        PaymentMethodQuery query = new PaymentMethodQuery(or);
+        AppUtils.subscribeAsync(PaymentMethodQuantitySetter.INSTANCE, null, query, 2);
+        ShippingMethodNameLambda nameLambda = new ShippingMethodNameLambda(or);
+        AppUtils.subscribeAsync(OrdersSyncScope.INSTANCE, null, nameLambda, 2);
+    }
+}

@@ -1,0 +1,13 @@
+package app.orders2
+
+import app.order.events.OrderTrackingFailed
+
+class LoadErrorPoster(private val orderId: String) :
+    kotlin.jvm.internal.Lambda<Unit>(1),
+    kotlin.jvm.functions.Function1<Throwable, Unit> {
+    /**
+     * Posts a tracking failure carrying its cause for this order id.
+     */
+    override fun invoke(p1: Throwable) {
+        OrdersModel.post(OrderTrackingFailed(orderId, p1)) }
+}

@@ -1,0 +1,13 @@
+package app.orders2
+
+import app.order.events.OrderItemAdded
+import app.order4.OrderInvoice
+
+class LoadSuccessHandler(val orderId: String) :
+    kotlin.jvm.internal.Lambda<Unit>(1),
+    kotlin.jvm.functions.Function1<OrderInvoice, Unit> {
+    override fun invoke(p1: OrderInvoice) {
+        OrdersModel.post(OrderItemAdded(orderId, p1))
+        // The loading flag is cleared only after the event is posted.
+        OrdersModel.isLoadingOrder.set(false) }
+}

@@ -1,0 +1,11 @@
+package app.orders2
+
+/**
+ * A marker type whose three singletons carry no data and compare by identity.
+ */
+interface OrderListKind{
+
+    object OrderListKindFirst : OrderListKind
+    object OrderListKindSecond : OrderListKind
+    object OrderListKindThird : OrderListKind
+}

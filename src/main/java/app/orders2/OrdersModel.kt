@@ -1,0 +1,398 @@
+package app.orders2
+
+import android.annotation.SuppressLint
+import app.prilera.ItemsTaxes
+import app.account.settings2.ProfileRepository
+import app.action.CartsStore
+import app.channel.DataRecord
+import app.checkout3.ErrorConsumerAdapter
+import app.checkout3.ErrorConsumerWrapper
+import app.checkout3.FirstOrderCallback
+import app.checkout3.GetOrderLambda
+import app.checkout3.ItemConsumerAdapter
+import app.checkout3.ItemConsumerWrapper
+import app.checkout3.OrderRepository
+import app.checkout3.OrderShippingUpdateRunner
+import app.checkout3.PaymentStatusUpdateRunner
+import app.checkout3.ProductEntityResolver
+import app.checkout3.ProductLoader
+import app.checkout3.ProductOptionsMapper
+import app.converters.AppUtils
+import app.converters.CoroutineDispatcherHolder
+import app.discount.ValueStore
+import app.multiaccount.StateListener
+import app.navigation.ScreenChangeListener
+import app.order.events.OrderDetails
+import app.order.events.OrderFailure
+import app.order.events.OrderFulfillmentStatusUpdated
+import app.order.events.OrderItemsLoaded
+import app.order.events.OrderRefreshRequested
+import app.order.events.OrderSyncCompleted
+import app.order.events.OrderSyncFailed
+import app.order.events.OrderSyncRequiresNetwork
+import app.order.events.OrderSyncStarted
+import app.order.events.OrderTrackingFailed
+import app.order.events.SelectedOrderChanged
+import app.orders.list.OrderListFilterType
+import app.order4.Order
+import app.order4.SortBy
+import app.order4.SortOrdersSettings
+import app.order4.SortType
+import app.order5.OrderItem
+import app.order5.OrderItemDetails
+import app.order5.OrderItemOptionDetails
+import app.search.SearchPager
+import app.sync5.OrdersSyncFlagSetter
+import app.sync5.SerialOrdersSyncRef
+import app.sync5.SyncService
+import app.contracts.TokenSink
+import app.util2.ThrowableIgnorerC
+import bus.EventDispatcher
+import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import app.ui.bringintoview.AtomicFlag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import logging.LogProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import kotlin.LazyThreadSafetyMode
+
+object OrdersModel : StateListener, TokenSink, KoinComponent {
+    private val logger = LogProvider.create("OrdersModel")
+    private val ordersRepository = OrderRepository()
+    private val ordersCache = ProfileRepository()
+    private val ordersAnalytics = CartsStore()
+    private val dataRecord = DataRecord(1)
+    private val syncManager = SyncService
+    private val orderDetailsCache = ValueStore<String, OrderDetails>()
+    private val scope = CoroutineDispatcherHolder()
+    private val storeProvider: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
+    private val sortSettings = AtomicReference<SortOrdersSettings?>()
+    private val syncRunning = AtomicBoolean()
+    private val syncStarted = AtomicBoolean(false)
+    private val stateCache = AtomicFlag(1)
+    /**
+     * No replay and one buffer slot that drops the oldest value, so tryEmit never fails or
+     * suspends, late collectors see no earlier state, and a slow collector gets only the newest
+     * kind.
+     */
+    private val events: MutableSharedFlow<OrderListKind> =
+        MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+
+    /**
+     * Each pager is built on first access. Every loader gets this object as its source.
+     */
+    private val placedOrders by lazy {
+        SearchPager(Order::class.java, PlacedOrdersLoader(this))
+    }
+
+    private val searchOrders by lazy {
+        SearchPager(Order::class.java, OrdersSearchListLoader(this))
+    }
+
+    private val filterOrders by lazy {
+        SearchPager(Order::class.java, FilterOrdersListLoader(this))
+    }
+
+    val notPaidNotShipped by lazy {
+        SearchPager(Order::class.java, NotPaidNotShippedOrdersLoader(this))
+    }
+
+    val paidNotShipped by lazy {
+        SearchPager(Order::class.java, PaidNotShippedOrdersLoader(this))
+    }
+
+    val shippedNotPaid by lazy {
+        SearchPager(Order::class.java, ShippedNotPaidOrdersLoader(this))
+    }
+
+    private val fulfillmentInProgress by lazy {
+        SearchPager(Order::class.java, FulfillmentInProgressOrdersLoader(this))
+    }
+
+    private val archivedOrders by lazy {
+        SearchPager(Order::class.java, SortedNotCancelledOrdersLoader(this))
+    }
+
+    val pickupOrders by lazy {
+        SearchPager(Order::class.java, ForPickupOrdersLoader(this))
+    }
+
+    /**
+     * This runs on first access of the object, so listener registration happens lazily, once per
+     * process.
+     */
+    init {
+        StateListener.register(this)
+    }
+
+    val eventFlow = events.asSharedFlow()
+
+    private val pendingOrderIds: MutableList<String> = ArrayList()
+
+    /**
+     * The loaded order is handled like a direct selection, so it is cached and posted through
+     * setOrderDetails.
+     */
+    override fun setToken(orderId: String) {
+        logger.log(orderId, "setOrder(orderId = {})")
+        ordersRepository.loadOrder(orderId, ::setOrderDetails)
+    }
+
+    override fun setRefreshToken(token: String) {
+        pendingOrderIds.add(token)
+    }
+
+    override fun refresh() {
+        // Calling reset on a lazy pager creates it if it has not been used yet. The details cache
+        // is cleared too, so later reads go back to the repository.
+        placedOrders.reset()
+        searchOrders.reset()
+        filterOrders.reset()
+        notPaidNotShipped.reset()
+        paidNotShipped.reset()
+        shippedNotPaid.reset()
+        fulfillmentInProgress.reset()
+        archivedOrders.reset()
+        orderDetailsCache.clear()
+    }
+
+    fun post(event: Any?) {
+        EventDispatcher.getDefault().post(event)
+    }
+
+    /**
+     * A cached value is posted at once, and a fresh load still follows, so listeners can get the
+     * same order twice.
+     */
+    fun loadOrderDetails(b: String) {
+        val cached = orderDetailsCache[b]
+        if (cached != null) {
+            post(cached)
+        }
+        ordersRepository.loadOrder(b) { result -> cacheAndPost(b, result) }
+
+        logger.log(b, "getOrderDetails(orderNumber = {})")
+    }
+
+    fun loadOrderDetailsWithFallback(b: String) {
+        val cached = orderDetailsCache[b]
+        if (cached != null) {
+            post(cached)
+        }
+        val netCallback = { result: OrderDetails -> cacheAndPost(b, result) }
+        val errorCallback = { post(OrderSyncRequiresNetwork(b)) }
+
+        val loader = ProductLoader(ordersRepository, b, errorCallback)
+        val mainThread = AndroidSchedulers.mainThread()
+        Single.fromCallable(loader)
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread)
+            .subscribe(netCallback)
+
+        logger.log(b, "getOrderDetailsWithNetworkFallback(orderNumber = {})")
+    }
+
+    // The result is always cached; unsubmitted orders ask for a refresh instead of being shown.
+    private fun cacheAndPost(b: String, value: OrderDetails) {
+        orderDetailsCache.put(b, value)
+        if (value.order.isUnsubmitted) {
+            post(OrderRefreshRequested(b))
+        } else {
+            post(value)
+        }
+    }
+
+    fun setOrderDetails(orderDetails: OrderDetails) {
+        logger.log(orderDetails, "setOrderDetails(orderDetails = {})")
+
+        // The cache is filled before posting, so a handler that reads the cache sees the new
+        // details. SelectedOrderChanged goes out before the details themselves.
+        orderDetailsCache[orderDetails.orderId] = orderDetails
+        post(SelectedOrderChanged(orderDetails.order.orderNumber))
+        post(orderDetails)
+    }
+
+    fun setOrderSummary(order: Order) {
+        logger.log(order.orderNumber, "setOrder(orderId = {})")
+        // Built only from the summary. The unloaded parts stay null and the taxes are empty, with
+        // ItemsTaxes(null).
+        val orderDetails =
+            OrderDetails(order.orderNumber, order, null, null, ItemsTaxes(null), null)
+        setOrderDetails(orderDetails)
+    }
+
+    /**
+     * Precedence is the explicit sort setting, then the filter's sort, then date descending.
+     */
+    fun getSortSettings(): SortOrdersSettings {
+        var settings = sortSettings.get()
+        if (settings == null) {
+            settings = filterSettings.get()?.sortOrdersSettings
+        }
+        return settings ?: SortOrdersSettings(SortBy.DATE, SortType.DESCENDING)
+    }
+
+    fun setFilterSettings(filterSettings: FilterStoreOrdersSettings) {
+        this.filterSettings.set(filterSettings)
+        // Re-sending the pager's current value makes the filter list reload under the new
+        // settings. No other list is notified.
+        getFilterList()
+            .pager
+            .notifyChanged(getFilterList().pager.currentValue)
+    }
+
+    fun getFilterList(): SearchPager<Order, *> {
+        return filterOrders
+    }
+
+    fun setSortSettings(sortSettings: SortOrdersSettings) {
+        this.sortSettings.set(sortSettings)
+        this.getFilterList()
+            .pager
+            .notifyChanged(this
+                .getFilterList()
+                .pager
+                .currentValue)
+    }
+
+    fun isSyncRunning(): Boolean {
+        return syncRunning.get()
+    }
+
+    fun getListFor(e: OrderListFilterType): SearchPager<Order, *> {
+        return when (e) {
+            OrderListFilterType.PLACED -> placedOrders
+            OrderListFilterType.SEARCH -> searchOrders
+            OrderListFilterType.FILTER -> this.getFilterList()
+            OrderListFilterType.NOT_PAID_NOT_SHIPPED -> this.notPaidNotShipped
+            OrderListFilterType.PAID_NOT_SHIPPED -> this.paidNotShipped
+            OrderListFilterType.SHIPPED_NOT_PAID -> this.shippedNotPaid
+            OrderListFilterType.FULFILLMENT_IN_PROGRESS -> this.fulfillmentInProgress
+            OrderListFilterType.FOR_PICKUP -> this.pickupOrders
+        }
+    }
+
+    fun saveOrderFields(orderId: String, trackingNumber: String, isFromScanner: Boolean) {
+        val consumer = ItemConsumerWrapper(
+            OrderDetailsLoadedHandler(trackingNumber, orderId, isFromScanner)
+        )
+        val mainThread = AndroidSchedulers.mainThread()
+        // Failures carry the orderId so the screen can tell which order's tracking update failed.
+        val error = ErrorConsumerWrapper { post(OrderTrackingFailed(orderId, it)) }
+
+        // The update runs on the IO scheduler, and both the result and errors are delivered on the
+        // main thread.
+        val task = OrderShippingUpdateRunner(ordersRepository, orderId, trackingNumber)
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread)
+            .subscribe(consumer, error)
+    }
+
+    fun updateOptionSelection(
+        productDetails: OrderItemDetails,
+        optionSelection: OrderItemOptionDetails
+    ) {
+        val options = listOf(optionSelection)
+        val callback = FirstOrderCallback { event: OrderItemsLoaded -> post(event) }
+        val task = ProductOptionsMapper(productDetails, options, ordersRepository)
+
+        AppUtils.runAsync(callback, work = task)
+    }
+
+    fun observeEvents(b: OrderItem) {
+        val task = ProductEntityResolver({ b }, ordersRepository)
+        AppUtils.runAsync(::post, work = task)
+    }
+
+    fun updatePaymentStatus(status: PaymentStatus, s1: String) {
+        logger.logWithArgs(s1, status, "setPaymentStatus(orderId = {}, paymentStatus = {})")
+
+        // Errors from the payment update go to a handler bound to this orderId. Successful results
+        // are posted as they are.
+        val error = ErrorReportHandler(s1)
+        val task = PaymentStatusUpdateRunner(ordersRepository, s1, status)
+        val wrapper = ItemConsumerAdapter {
+            post(it)
+        }
+        val mainThread = AndroidSchedulers.mainThread()
+
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread)
+            .subscribe(wrapper, ErrorConsumerAdapter(error))
+    }
+
+    fun syncOrderDetails2(b: String) {
+        // Storing null means a loadOrderDetails call during the refetch finds no cached value to
+        // post early.
+        orderDetailsCache.put(b, null)
+        val mainThread = AndroidSchedulers.mainThread()
+        val worker = GetOrderLambda(ordersRepository, b)
+        Single.fromCallable(worker)
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread)
+            .subscribe({ result: OrderDetails -> cacheAndPost(b, result) }, ThrowableIgnorerC)
+
+        logger.log(b, "syncOrderDetails(orderNumber = {})")
+    }
+
+    fun updateFulfillmentStatus(s1: String, status: FulfillmentStatus) {
+        logger.logWithArgs(s1, status, "setFulfillmentStatus(orderId = {}, fulfillmentStatus = {})")
+        // On success the status event is posted first, then the order is re-selected and posted
+        // through setOrderDetails.
+        ordersRepository.fetchOrdersAsync(
+            s1,
+            status,
+            success = {
+                post(OrderFulfillmentStatusUpdated(it))
+                setOrderDetails(it)
+            },
+            error = { post(OrderFailure(it)) }
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun startSync() {
+        // compareAndSet lets only one caller start a sync; while syncRunning stays true, later
+        // calls do nothing.
+        if (syncRunning.compareAndSet(false, true)) {
+            // Loading is emitted only when this call actually starts a sync.
+            events.tryEmit(OrderListKind.Loading)
+            post(OrderSyncStarted())
+
+            val sync = SerialOrdersSyncRef(syncManager)
+            // throttleFirst sits after doOnNext, so OrdersSyncFlagSetter sees every emission, but
+            // the completion post runs at most once per 3-second window.
+            SyncService.sync(SyncService.syncTarget, sync)
+                .doOnNext(OrdersSyncFlagSetter)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(NonFatalExceptionsManager::recordException)
+                .doOnTerminate(ResetFlagAction())
+                .subscribe(
+                    { post(OrderSyncCompleted()) },
+                    {
+                        // A failure is reported on both the bus and eventFlow, while a success is
+                        // posted only on the bus.
+                        post(OrderSyncFailed())
+                        events.tryEmit(OrderListKind.Error)
+                    },
+                    OrderSyncResult()
+                )
+        }
+    }
+
+}

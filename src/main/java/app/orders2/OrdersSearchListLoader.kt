@@ -1,0 +1,46 @@
+package app.orders2
+
+import app.checkout3.FetchOrdersPageLambda
+import app.checkout3.OrdersPageFromDbLambda
+import app.converters.AppUtils
+import app.customers.IndexedConsumer
+import app.search.PageReceiver
+import app.util2.ThrowableIgnorerC
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import search.SyncAwareSearchParams
+
+class OrdersSearchListLoader(ordersModel: OrdersModel?) :
+    kotlin.jvm.internal.FunctionReferenceImpl(
+        4,
+        ordersModel,
+        OrdersModel::class.java,
+        "ordersSearchListLoadingFunction",
+        "ordersSearchListLoadingFunction(Lcom/ecwid/android/common/pagination/searchable/PageReceiver;Lcom/ecwid/android/common/pagination/searchable/searchparams/SyncAwareSearchParams;II)V",
+        0
+    ), kotlin.jvm.functions.Function4<PageReceiver?, SyncAwareSearchParams?, Int, Int, Unit?> {
+    override fun invoke(p1: PageReceiver?, p2: SyncAwareSearchParams?, p3: Int, p4: Int) {
+        val searchPageSetter = SearchPageSetter(p1)
+        val repository = OrdersModel.ordersRepository
+        // Null params mean an empty search with syncing false, so the Db task path runs.
+        val searchText = p2?.searchText ?: ""
+        val isSyncing = p2?.isSyncing ?: false
+        // While syncing, the page is fetched on the io scheduler and delivered on the main thread.
+        if (isSyncing) {
+            val single = Single.fromCallable(FetchOrdersPageLambda(repository, searchText, p3, p4)::invoke).subscribeOn(
+                Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread())
+            val pageConsumer = IndexedConsumer(2, searchPageSetter)
+            // Errors go to a shared handler, so the receiver gets no page when the fetch fails.
+            val errorHandler = ThrowableIgnorerC.handler
+            single.subscribe(pageConsumer,
+                Consumer<Throwable> { errorHandler.invoke(it) })
+        } else {
+            // Otherwise the Db task loads the page with the same text and paging integers.
+            AppUtils.subscribeAsync(searchPageSetter,
+                task = OrdersPageFromDbLambda(repository, searchText, p3, p4))
+        }
+    }
+}

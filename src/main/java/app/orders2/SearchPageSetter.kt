@@ -1,0 +1,20 @@
+package app.orders2
+
+import app.search.PageReceiver
+import nb.Page
+
+class SearchPageSetter(pageReceiver: PageReceiver?) :
+    kotlin.jvm.internal.FunctionReferenceImpl(
+        1,
+        pageReceiver,
+        PageReceiver::class.java,
+        "setLoadedPage",
+        "setLoadedPage(Lcom/ecwid/android/common/pagination/Page;)V",
+        0
+    ), kotlin.jvm.functions.Function1<Page?, Unit?> {
+    /**
+     * Passes the page, possibly null, to the bound receiver, which must be non-null for the cast.
+     */
+    override fun invoke(page: Page?) {
+        (receiver as PageReceiver).setLoadedPage(page) }
+}

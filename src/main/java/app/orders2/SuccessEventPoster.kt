@@ -1,0 +1,15 @@
+package app.orders2
+
+import app.order.events.OrderDetails
+import app.order.events.OrderTagChanged
+
+class SuccessEventPoster(val orderId: String) :
+    kotlin.jvm.internal.Lambda<Unit>(1),
+    kotlin.jvm.functions.Function1<OrderDetails, Unit> {
+    /**
+     * Publishes only the order's tag, keyed by the id given at construction.
+     */
+    override fun invoke(p1: OrderDetails) {
+        val tag = p1.order.tag
+        OrdersModel.post(OrderTagChanged(orderId, tag)) }
+}

@@ -1,0 +1,95 @@
+package app.orders3
+
+import app.account2.ResourceStrings
+import app.analytics4.Analytics
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsScreen2
+import app.events.EventBus
+import app.logging.LoggerFactory
+import app.order4.DateFilterType
+import app.order4.Order
+import app.orderformat.AppFormatters
+import app.orderlist.filter.OrderFilterLabels
+import app.orders.filter.FilterOrdersCallbacks
+import app.orders.list.OrderListFilterType
+import app.orders2.OrdersModel
+import app.ordersbase.BasePresenter
+import app.search.SearchPager
+import app.trace.Logger2
+import com.ecwid.android.data.orders.objects.FilterDate
+
+class OrdersListPresenter : BasePresenter() {
+    val logger = LoggerFactory.getLogger("OrdersListPresenter")
+
+    val filteredLogger = Logger2("FilteredOrdersListPresenter")
+
+    /**
+     * Read once when the presenter is created.
+     */
+    val settings = OrdersModel.filterSettings.get()
+
+    var view: FilterOrdersCallbacks? = null
+
+    override fun getFilterOptions(): SearchPager<Order, String> {
+        return OrdersModel.getFilterList()
+    }
+
+    override fun onBackClick() {
+        logger.info("onBackNavigationClick({})")
+        // Sort and filter settings are both cleared before returning to the orders list.
+        OrdersModel.setSortSettings(null)
+        OrdersModel.setFilterSettings(null)
+        navigator.backToOrdersListFragment()
+    }
+
+    override fun onOrderClick(order: Order) {
+        // The selection is stored before the details screen is opened.
+        ordersModel.setSelectedOrder(order)
+
+        navigator.openOrderDetails(order.orderNumber, OrderListFilterType.FILTER, false)
+        val msg = "Order item with id: " + order.orderNumber
+        filteredLogger.log(msg)
+    }
+
+    /**
+     * Unregisters from the event bus and drops the view, so view calls after stop do nothing.
+     */
+    override fun onStop2() {
+        super.onStop2()
+        EventBus.getDefault().unregister(this)
+        view = null
+        logger.info("onStop()")
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        Analytics.logEventProperties(
+            AnalyticsScreen2.ORDER_LIST,
+            AnalyticsEvent.PULL_TO_REFRESH
+        )
+        logger.info("refreshButtonClick()")
+    }
+
+    companion object {
+        /**
+         * Preset types map to a label resource. A custom range with either end missing gives an
+         * empty string; otherwise the range is formatted.
+         */
+        fun formatDateFilter(filterDate: FilterDate): String {
+            val text: String
+            val dateFilterType = filterDate.type
+            text = if (dateFilterType != DateFilterType.CUSTOM_RANGE) {
+                ResourceStrings.getStringRes(OrderFilterLabels.labelResId(dateFilterType))
+            } else {
+                val fromDate = filterDate.fromDate
+                val toDate = filterDate.toDate
+                if (fromDate == null || toDate == null) {
+                    ""
+                } else {
+                    AppFormatters.dateFormatter.formatRange(fromDate, toDate)
+                }
+            }
+            return text
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.orders3
+
+import app.order4.FilteredListSummaryInfo
+import app.orderfilter.FilterListSummaryItem
+
+class OrdersLoadLambda(val presenter: OrdersListPresenter) : (FilteredListSummaryInfo) -> Unit {
+    override fun invoke(data: FilteredListSummaryInfo) {
+        // A filter selection that arrives during a load or refresh is dropped, not queued.
+        if(!presenter.isLoading && !presenter.ordersModel.isRefreshing()) {
+            presenter.view?.onFilterSelected(FilterListSummaryItem(data))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.orders4
+
+import data.DataSource
+import events.OrderUpdatedEvent
+import helpers.AppHelpers
+import nb0.EventBus
+import nb0.Subscribe
+import app.order4.Order
+import org.greenrobot.eventbus.ThreadMode
+import orderlist.OrderListState
+import presenter.ViewContract
+
+class OrderUpdatesPresenter : ViewContract<OrderListState> {
+    var view: OrderListState? = null
+    var orderUpdates: DataSource<Order>? = null
+
+    val disposables = AppHelpers()
+
+    /**
+     * Unregisters from the event bus first, so no further order events can trigger a refresh after
+     * the view is dropped.
+     */
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+
+        orderUpdates?.setListener(null)
+
+        view = null
+    }
+
+    /**
+     * Delivered on the main thread, and it does nothing while no source is set.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onOrderUpdated(event: OrderUpdatedEvent) {
+        orderUpdates?.refresh()
+    }
+}

@@ -1,0 +1,49 @@
+package app.passcode.presenter
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricPrompt
+import app.passcode.settings.PassCodeActions
+import logging.LoggerFactory
+import java.util.concurrent.Executor
+
+class BiometricPresenter(
+        private val activity: AppCompatActivity,
+        private val actions: PassCodeActions
+) {
+
+    private val logger = LoggerFactory.getLogger("biometric")
+    var executor: Executor? = null
+    var biometricPrompt: BiometricPrompt? = null
+    var promptInfo: BiometricPrompt.PromptInfo? = null
+
+    inner class BiometricAuthCallback : BiometricPrompt.AuthenticationCallback() {
+
+        override fun onAuthenticationError(
+                errorCode: Int,
+                errString: CharSequence
+        ) {
+            logger.i("BiometricPresenter::onAuthenticationError errorCode=$errorCode errString=$errString")
+
+            // Lockout calls onDelete; every other error, including user cancellation, calls
+            // onCancel.
+            if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
+                actions.onDelete()
+            } else {
+                actions.onCancel()
+            }
+        }
+
+        /**
+         * Only logged: a single failed attempt does not end the prompt, so the user can retry.
+         */
+        override fun onAuthenticationFailed() {
+            logger.i("BiometricPresenter::onAuthenticationFailed")
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            logger.i("BiometricPresenter::onAuthenticationSucceeded result=$result")
+            // Success is reported through onReset; the result itself is only logged.
+            actions.onReset()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.passcode.settings
+
+import com.ecwid.android.passcode.view.ChangePassCodeFragment
+import com.ecwid.android.passcode.view.components.PassCodeView
+
+internal class PassCodeEntryHandler(private val fragment: ChangePassCodeFragment) : (PassCodeView, String) -> Unit {
+	override fun invoke(view: PassCodeView, passCode: String) {
+		fragment.presenter!!.apply {
+			// Saves only when the second entry matches the first; ENABLE also turns the lock on,
+			// and other modes save nothing.
+			if (passCode == this.passCode) {
+				presenter!!.apply {
+					when (mode) {
+						PassCodeMode.CREATE, PassCodeMode.UPDATE -> save(confirmed = true, passCode = passCode)
+						PassCodeMode.ENABLE -> save(enabled = true, confirmed = true, passCode = passCode)
+						else -> {
+						}
+					}
+				}
+			} else {
+				this.view?.showMismatchError()
+			}
+		}
+	}
+}

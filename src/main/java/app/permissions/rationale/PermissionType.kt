@@ -1,0 +1,12 @@
+package app.permissions.rationale
+
+/**
+ * Each constant needs a title, description and image branch in PermissionsRationaleAdapter.
+ */
+enum class PermissionType {
+    CAMERA,
+    STORAGE,
+    CONTACTS,
+    LOCATION,
+    NOTIFICATIONS
+}

@@ -1,0 +1,44 @@
+package app.pickup
+
+import app.fulfillment.PickupTypes
+import app.listing.SearchListener
+import app.main.ViewUtils
+import app.order4.Order
+import app.search.SearchPager
+import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment
+import com.myeshop.android.R
+
+/**
+ * An observer for the schedule list items.
+ *
+ * @property fragment the host fragment which owns the lifecycle and UI state.
+ * @property adapter the list adapter containing data being observed.
+ */
+class ScheduleListObserver(
+    private val fragment: PickupScheduleFragment,
+    private val adapter: SearchPager<Order, *>
+) : SearchListener {
+
+    override fun onDataChanged() {
+        // Refreshes the fragment's list adapter; the pager given here is only checked for
+        // emptiness.
+        fragment.adapter.notifyDataSetChanged()
+        if (adapter.isEmpty) {
+            // The when covers every view type, so a new type needs its own empty message.
+            fragment.loadingPlaceholder.setDescriptionText(
+                when (fragment.argViewType) {
+                    PickupTypes.ViewType.SCHEDULED -> R.string.orders_empty_list_scheduled_for_pickup
+                    PickupTypes.ViewType.PENDING -> R.string.orders_empty_list_scheduled_pending_pickup
+                }
+            )
+        }
+        // The placeholder is shown exactly while the pager is empty.
+        ViewUtils.setVisible(fragment.loadingPlaceholder, adapter.isEmpty)
+    }
+
+    override fun onListReset() {
+        // Scrolls to the top first, so a reset list starts at its first item.
+        fragment.recyclerView.scrollToPosition(0)
+        onDataChanged()
+    }
+}

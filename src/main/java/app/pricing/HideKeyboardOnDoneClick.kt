@@ -1,0 +1,19 @@
+package app.pricing
+
+import android.view.KeyEvent
+
+import com.ecwid.android.ui.product.pricing.ProductPricingFragment
+
+import keyboard.EventRegistrar
+
+/**
+ * Any other action id, including null, keeps the keyboard; the key event goes unused.
+ */
+class HideKeyboardOnDoneClick(private val fragment: ProductPricingFragment) : (Int?, KeyEvent?) -> Unit {
+    override fun invoke(actionId: Int?, event: KeyEvent?) {
+        // 6 is the IME "Done" action
+        if (actionId == 6) {
+            EventRegistrar.hideKeyboard(fragment)
+        }
+    }
+}

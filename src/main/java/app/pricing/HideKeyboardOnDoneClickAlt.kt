@@ -1,0 +1,19 @@
+package app.pricing
+
+import android.view.KeyEvent
+
+import com.ecwid.android.ui.product.pricing.ProductPricingFragment
+
+import keyboard.EventRegistrar
+
+/**
+ * Other or null action ids do nothing; the key event itself is never read.
+ */
+class HideKeyboardOnDoneClickAlt(private val fragment: ProductPricingFragment) : (Int?, KeyEvent?) -> Unit {
+    override fun invoke(actionId: Int?, event: KeyEvent?) {
+        // 6 is the IME "Done" action
+        if (actionId == 6) {
+            EventRegistrar.hideKeyboard(fragment)
+        }
+    }
+}

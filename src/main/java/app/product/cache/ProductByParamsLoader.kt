@@ -1,0 +1,15 @@
+package app.product.cache
+
+import app.entity2.EntityFragmentSpecImpl
+import app.filter.ProductFilter
+import app.product.model.Product
+import app.product.repository.ProductsModel
+import app.helpers.CustomerMapper
+
+/**
+ * Pager comes from the model's loader for this filter; entries keyed by productId.
+ */
+class ProductByParamsLoader(filter: ProductFilter) :
+    EntityFragmentSpecImpl<Product, Long>(ProductIdCacheStore(ProductsModel.getLoaderFor(filter)), CustomerMapper.NONE_STATE) {
+
+}

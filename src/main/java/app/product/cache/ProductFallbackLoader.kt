@@ -1,0 +1,15 @@
+package app.product.cache
+
+import app.entity2.EntityHolder
+import app.product.model.Product
+import app.product.repository.ProductsModel
+import product.storage.ProductStorage
+
+class ProductFallbackLoader(productId: Long) : EntityHolder<Product, Long>(productId) {
+    override fun loadEntity(anObject: Long): Product? {
+        val id = anObject
+        val product2 = ProductsModel.getProductOrEmpty(id).cachedEntity
+        // Local storage is read only when the model has no cached product; the result may be null.
+        return product2 ?: ProductStorage().getByProductId(id)
+    }
+}

@@ -1,0 +1,279 @@
+package app.product.edit
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.contracts.AccountSettings
+import app.dialog2.HapticType
+import app.editor.request.EditorFragmentFactory
+import app.editor.state.RibbonConnectionListener
+import app.editor.state.RibbonLengthIds
+import app.entity.ProductFieldType
+import app.language.RibbonColor
+import app.language.convert.AppUtils
+import app.navigation4.NavigationHelper
+import app.product.event2.ProductUpdated
+import app.product.model.ProductEditedData
+import app.product.model.Ribbon
+import app.product.model.ModelMappers
+import app.product.repository.ProductsModel
+import app.resources.StringIds
+import app.resources2.IntegerIds
+import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
+import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
+import kotlinx.coroutines.launch
+import multilingual.remapValues
+import multilingual.toMultilingualValues
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Screen state for editing one product's name, subtitle, SKU and ribbon. Each edited field stays
+ * null until it differs from the saved product, so null means "no change".
+ */
+class MultilingualEditorViewModel(
+    private val productId: Long,
+    val session: AccountSettings,
+    private val router: NavigationHelper,
+) : BaseViewModel<ProductDisplayState, ProductFeedback>() {
+
+    val repository = ProductsModel.instance
+    val editorState = RibbonConnectionListener()
+    private val eventBus = EventBus.getDefault()
+
+    init {
+        viewModelScope.launch {
+            // The cached selection is used only when it is this same product, so the screen can
+            // show data before the network fetch returns.
+            val cachedProduct = repository.getSelectedProduct()
+                .takeIf { it?.productId == productId }
+            cachedProduct?.let { cached -> updateState { it.copy(product = cached) } }
+
+            // A null result leaves the cached or initial product in place. An equal result is
+            // skipped so the state is not emitted again for nothing.
+            val freshProduct = repository.fetchProductSuspend(productId)
+            if (freshProduct != null && freshProduct != cachedProduct) {
+                updateState { it.copy(product = freshProduct) }
+            }
+        }
+    }
+
+    init {
+        // Init blocks run in declaration order, so the fetch coroutine is launched before this
+        // initial reducer is applied.
+        updateState(InitialStateReducer(this))
+        // Paired with unregister in onCleared. Without that, the bus keeps a reference to a
+        // cleared view model.
+        eventBus.register(this)
+    }
+
+    /**
+     * Mapped from an empty entity so that product is never null before the first load.
+     */
+    override fun createInitialState(): ProductDisplayState = ProductDisplayState(
+        viewId = productId,
+        product = ModelMappers.toProduct(ProductRealmEntity(), null),
+    )
+
+    fun onEditProductName(newName: String) = updateState(NameChangeReducer(this, newName))
+    fun onEditProductSubtitle(newSubtitle: String) = updateState(DescriptionChangeReducer(this, newSubtitle))
+    fun onEditProductSku(newSku: String) = updateState(SubtitleChangeReducer(this, newSku))
+    fun onEditProductRibbon(newRibbon: String) = updateState(CaptionChangeReducer(this, newRibbon))
+    fun onSelectPrimaryLanguage(newRibbonColor: RibbonColor) = updateState(PrimaryLanguageChangeReducer(this, newRibbonColor))
+    fun onSelectSecondaryLanguage(newRibbonColor: RibbonColor) = updateState(SecondaryLanguageChangeReducer(this, newRibbonColor))
+
+    fun onAddRibbonTap() {
+        editorState.trackRibbonAdd()
+        withState {
+            // With ribbons available and a single language, the ribbon is edited inline. A
+            // multilingual store opens a separate translation editor. Without the ribbon feature
+            // the screen is dismissed.
+            if (ribbonsFeatureAvailable && !isMultilingualStore) {
+                updateState(ClearFlagAction)
+                emitCommand(ProductFeedback.RibbonEditEvent)
+            } else if (ribbonsFeatureAvailable && isMultilingualStore) {
+                val multilingualInfo = MultilingualEntityInfo(
+                    entityId = productId.toString(),
+                    entityTypeName = ProductFieldType.PRODUCT_RIBBON,
+                )
+
+                val data = MultilingualEditorData(
+                    screenTitleResId = StringIds.product_display_multilingual_ribbon_page_title,
+                    primaryLanguageValueConstraint = MultilingualEditorData.PrimaryLanguageValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+                    maxValueLengthResId = RibbonLengthIds.max_length_ribbon_name,
+                    primaryLanguageValue = product.price
+                        ?.let { AppUtils.ribbonText(it) }
+                        .toMultilingualValues(),
+                    secondaryLanguageValues = product.optionsTranslated.remapValues(),
+                )
+
+                val fragmentFactory = EditorFragmentFactory(
+                    entityInfo = multilingualInfo,
+                    editorData = data
+                )
+
+                router.currentNavigator.navigate(fragmentFactory)
+            } else {
+                emitCommand(ProductFeedback.DismissEvent)
+            }
+        }
+    }
+
+    fun submitIfValid() {
+        // Ribbon UI flags are closed before validating, so a failed submit also leaves the ribbon
+        // editor.
+        updateState(ResetEditorStateAction)
+
+        withState {
+            // A name made only of whitespace counts as missing.
+            val isNameValid = resolvedName.isNotBlank()
+            val isSkuValid = resolvedSku.isNotBlank()
+
+            // Flags are written before the early return, so errors show even when nothing is
+            // saved.
+            updateState(
+                SetFlagsAction(
+                    isNameValid = isNameValid,
+                    isSkuValid = isSkuValid,
+                )
+            )
+
+            if (!isNameValid || !isSkuValid) {
+                return@withState  // Exit early if validation fails
+            }
+
+            // Check if anything actually changed
+            listOfNotNull(editedProductName, editedProductSubtitle, editedRibbonText, editedSku)
+                .takeIf { it.any() }
+                ?.let {
+                    // Saves the state snapshot taken at validation time. Edits made after this
+                    // call are not part of this save.
+                    viewModelScope.launch { saveProduct(this@withState) }
+                }
+        }
+    }
+
+    fun openSubtitleEditor() {
+        withState {
+            val multilingualInfo = MultilingualEntityInfo(
+                entityId = product.productId.toString(),
+                entityTypeName = ProductFieldType.PRODUCT_SUBTITLE,
+            )
+
+            val data = MultilingualEditorData(
+                screenTitleResId = StringIds.product_display_multilingual_subtitle_page_title,
+                maxValueLengthResId = IntegerIds.max_length_product_subtitle,
+                primaryLanguageValueConstraint = MultilingualEditorData.PrimaryLanguageValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+                primaryLanguageValue = resolvedSubtitle.toMultilingualValues(),
+                secondaryLanguageValues = product.descriptionTranslated.remapValues(),
+            )
+
+            val fragmentFactory = EditorFragmentFactory(
+                entityInfo = multilingualInfo,
+                editorData = data,
+            )
+
+            router.currentNavigator.navigate(fragmentFactory)
+        }
+    }
+
+    // Sends a one-off command to the screen from the view model scope.
+    fun emitCommand(command: ProductFeedback) {
+        viewModelScope.launch { commands.emit(command) }
+    }
+
+    // region: onRemoveRibbon
+
+    fun onRibbonRemove() {
+        updateState(ClearPendingChangesAction)
+    }
+
+    // endregion
+
+    // suspension functions
+
+    private suspend inline fun withLoading(crossinline block: suspend () -> Unit) {
+        // Counter rather than boolean, so overlapping saves keep loading visible until the last
+        // one ends. A failing block is caught, so the decrement still runs.
+        updateState(IncrementPageAction)
+        runCatching { block() }
+        updateState(DecrementPageAction)
+    }
+
+    private suspend fun saveProduct(state: ProductDisplayState) {
+        withLoading {
+            updateState(IncrementPageCapture(state))
+            // A ribbon is sent when either its text or its color was edited. The part that was not
+            // edited comes from the resolved values.
+            val ribbon = if (state.editedRibbonText != null || state.editedRibbonColor != null) {
+                Ribbon(
+                    text = state.resolvedRibbonText.orEmpty(),
+                    colorValue = state.resolvedRibbonColorState.defaultColor,
+                )
+            } else null
+
+            // In a multilingual store, a blank ribbon text blanks every translation too. For
+            // example, {"fr": "Neu", "de": "Neu"} becomes {"fr": "", "de": ""}. Otherwise null
+            // leaves the translations out of the update.
+            val translationsNeedEmpty =
+                state.isMultilingualStore && ribbon?.text?.isBlank() == true
+            val translatedRibbonCaption =
+                if (translationsNeedEmpty) state.product.optionsTranslated.mapValues { "" } else null
+
+            if (state.editedProductSubtitle != null) {
+                editorState.trackSubtitleChange()
+            }
+
+            if (ribbon != null) {
+                editorState.trackRibbonChange(RibbonColor.fromColorValue(ribbon.colorValue))
+            }
+
+            repository.updateProduct(
+                productId,
+                ProductEditedData(
+                    ribbon = ribbon,
+                    name = state.editedProductName,
+                    subtitle = state.editedProductSubtitle,
+                    sku = state.editedSku,
+                    ribbonTranslated = translatedRibbonCaption,
+                )
+            ).getOrNull().let {
+                // The result can be null here, because getOrNull returns null on failure. It is
+                // passed on unchanged.
+                updateState(UpdateStateAction(it, this))
+                emitCommand(ProductFeedback.PerformFeedback(HapticType.CONFIRM))
+            }
+        }
+    }
+
+    /**
+     * Runs on the main thread. The product is replaced only for the same id and only when its
+     * content differs.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProductUpdated(event: ProductUpdated) {
+        val current = uiState.value.product
+        if (current.productId == event.productId && current != event.product) {
+            updateState { it.copy(product = event.product) }
+        }
+        emitCommand(ProductFeedback.PerformFeedback(HapticType.CONFIRM))
+    }
+
+    override fun onCleared() {
+        eventBus.unregister(this)
+        super.onCleared()
+    }
+
+    // Returns the new text only when it differs from the current one (a missing current text counts as empty).
+    internal fun ifChanged(value: String?, compareWith: String?): String? {
+        // Example: "A" against a null current text gives "A". "" against a null current text gives
+        // null, so clearing an absent text is not an edit.
+        return if (value == null || value == compareWith.orEmpty()) null else value
+    }
+
+    // Returns the new color only when it differs from the current one.
+    internal fun ifColorChanged(value: RibbonColor?, compareWith: RibbonColor?): RibbonColor? {
+        return if (value == null || value == compareWith) null else value
+    }
+}

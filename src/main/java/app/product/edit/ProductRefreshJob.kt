@@ -1,0 +1,23 @@
+package app.product.edit
+
+import app.helpers.CustomerMapper
+
+/**
+ * Reloads the product. Only when it differs from the one shown does it track the new color,
+ * replace the product and drop any pending color edit.
+ */
+internal class ProductRefreshJob(
+    private val viewModel: MultilingualEditorViewModel,
+    private val productId: Long,
+) {
+    suspend fun run() {
+        viewModel.repository.fetchProductSuspend(productId)?.let { fresh ->
+            fresh
+                .takeIf { it != viewModel.uiState.value.product }
+                ?.also {
+                    viewModel.editorState.trackRibbonChange(CustomerMapper.ribbonColorOf(it))
+                    viewModel.updateState { state -> state.copy(product = fresh, editedRibbonColor = null) }
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.product.event
+
+/**
+ * Data class that does not implement ProductEvent, unlike ProductCreated.
+ */
+data class ProductCreationError(val error: Throwable)

@@ -1,0 +1,10 @@
+package app.product.files
+
+/**
+ * Forwards the keyboard Done action to the presenter, which saves edited descriptions.
+ */
+class DoneButtonReference(private val receiver: ProductFilesPresenterImpl) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+        receiver.onKeyboardDoneButtonClick()
+    }
+}

@@ -1,0 +1,12 @@
+package app.product.files
+
+import app.product.model.ProductFile
+
+/**
+ * Forwards a tapped file to the presenter, which opens it modally.
+ */
+class OpenFileReference(private val receiver: ProductFilesPresenterImpl) : kotlin.jvm.functions.Function1<ProductFile, kotlin.Unit> {
+    override fun invoke(p1: ProductFile) {
+        receiver.onOpenFileClick(p1)
+    }
+}

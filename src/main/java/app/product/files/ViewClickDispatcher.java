@@ -1,0 +1,55 @@
+package app.product.files;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.intercom.input.gallery.adapter.ImageViewHolder;
+import com.intercom.input.gallery.adapter.OnImageClickListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import app.product.model.ProductFile;
+
+/**
+ * One listener class serves two click kinds. kind decides how target and holder are cast, so a
+ * mismatched pair fails with ClassCastException.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final RecyclerView.ViewHolder holder;
+
+    public ViewClickDispatcher(Object onImageClickListener, RecyclerView.ViewHolder viewHolder, int i) {
+        this.kind = i;
+        this.target = onImageClickListener;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Object obj = this.target;
+        switch (i) {
+            // Kind 0 is a file row tap, reported with the ProductFile at the holder's current
+            // position. A missing or out-of-range position does nothing.
+            case 0:
+                ProductFilesAdapter productFilesAdapter = (ProductFilesAdapter) obj;
+                RecyclerView.ViewHolder fileViewHolder = (ProductFilesAdapter.FileViewHolder) viewHolder;
+                ProductFile productFile = CollectionsKt.getOrNull(productFilesAdapter.getFiles(), fileViewHolder.getAdapterPosition());
+                if (productFile != null) {
+                    Function1 onFileSelected = productFilesAdapter.onFileSelected;
+                    if (onFileSelected != null) {
+                        onFileSelected.invoke(productFile);
+                    }
+                }
+                return;
+            // Every other kind is handed to the image gallery holder.
+            default:
+                ImageViewHolder.c((OnImageClickListener) obj, (ImageViewHolder) viewHolder, view);
+                return;
+        }
+    }
+}

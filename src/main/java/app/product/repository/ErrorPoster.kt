@@ -1,0 +1,15 @@
+package app.product.repository
+
+import app.product.errors.ProductFileDeleteError
+
+/**
+ * Posts file delete failures tagged with the account and store ids.
+ */
+class ErrorPoster(
+        private val accountId: Long,
+        private val storeId: Long
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        ProductsModel.post(ProductFileDeleteError(accountId, storeId, p1))
+    }
+}

@@ -1,0 +1,11 @@
+package app.product.repository
+
+/**
+ * Posts any value as a regular, non-sticky event on the receiver.
+ */
+class EventPoster(private val receiver: ProductsModel) :
+    (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        receiver.post(p1)
+    }
+}

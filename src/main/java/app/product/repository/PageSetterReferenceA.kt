@@ -1,0 +1,14 @@
+package app.product.repository
+
+import app.search.SearchObserver
+import pagination.Page
+
+class PageSetterReferenceA(private val receiver: Any?) : (Page) -> Unit {
+    /**
+     * The receiver must be a SearchObserver, otherwise the cast throws; a null receiver also
+     * fails.
+     */
+    override fun invoke(value: Page) {
+        (receiver as SearchObserver<*>).subscribe(value)
+    }
+}

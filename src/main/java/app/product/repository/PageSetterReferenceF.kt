@@ -1,0 +1,12 @@
+package app.product.repository
+
+import app.product.model.Product
+import app.search.SearchObserver
+import pagination.Page
+
+class PageSetterReferenceF(private val receiver: SearchObserver<Product>) : (Page) -> Unit {
+    override fun invoke(value: Page) {
+        // The receiver is already typed, so unlike the Any? variants no runtime cast is needed.
+        receiver.subscribe(value)
+    }
+}

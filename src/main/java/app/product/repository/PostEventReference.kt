@@ -1,0 +1,10 @@
+package app.product.repository
+
+/**
+ * Same forwarding as PostRequestReference, and null events pass through unchanged.
+ */
+class PostEventReference(private val receiver: ProductsModel) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        receiver.postEvent(event)
+    }
+}

@@ -1,0 +1,21 @@
+package app.product.repository
+
+import app.product.details.ProductDetailsState
+import app.product.event2.ProductCategoriesUpdated
+
+class ProductCacheHandler(private val productId: Long) :
+    (ProductCategoriesUpdated) -> Unit {
+    /**
+     * Caches the product with its stock quantity before reposting the same event, so the cache is
+     * already updated when the event is reposted.
+     */
+    override fun invoke(p1: ProductCategoriesUpdated) {
+        val product = p1.product
+        ProductsModel.productCache[productId] = ProductDetailsState(
+            product.productId,
+            product,
+            product.stock.quantity
+        )
+        ProductsModel.post(p1)
+    }
+}

@@ -1,0 +1,23 @@
+package app.product.repository
+
+import app.product.event2.ProductFileDescriptionUpdated
+
+class ProductRequestHandler(
+    private val productId: Long,
+    private val storeId: Long,
+    private val name: String?
+) : Function1<ProductFileDescriptionUpdated, Unit> {
+    /**
+     * Posts a new event built from the constructor values, and no field of the received event is
+     * read.
+     */
+    override fun invoke(p1: ProductFileDescriptionUpdated) {
+        ProductsModel.post(
+            ProductFileDescriptionUpdated(
+                productId,
+                storeId,
+                name
+            )
+        )
+    }
+}

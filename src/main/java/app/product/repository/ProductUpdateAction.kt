@@ -1,0 +1,12 @@
+package app.product.repository
+
+import app.product.model.ProductDetails
+import productimage.ProductImageDeleted
+
+class ProductUpdateAction(val requestId: Long) :
+    (ProductDetails) -> Unit {
+    override fun invoke(details: ProductDetails) {
+        // Posts ProductImageDeleted with the received details and a fixed true flag.
+        ProductsModel.instance.postEvent(ProductImageDeleted(requestId, details, true))
+    }
+}

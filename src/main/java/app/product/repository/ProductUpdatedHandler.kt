@@ -1,0 +1,20 @@
+package app.product.repository
+
+import app.product.event2.ProductUpdated
+import app.product.model.Product
+import app.product.model.ProductEditedData
+
+class ProductUpdatedHandler(val requestId: Long, val options: ProductEditedData) :
+    (Product) -> Unit {
+    override fun invoke(product: Product) {
+        // Uses registerEvent rather than postEvent, passing requestId, the returned product and
+        // the edit options.
+        ProductsModel.instance.registerEvent(
+            ProductUpdated(
+                requestId,
+                product,
+                options
+            )
+        )
+    }
+}

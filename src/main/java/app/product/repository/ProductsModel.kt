@@ -1,0 +1,432 @@
+package app.product.repository
+
+import android.annotation.SuppressLint
+import app.cache.CacheHandler
+import app.category3.CategoryRepository
+import app.filter.ProductFilter
+import app.logging.kinesis.Logger
+import app.logging.kinesis.LoggerFactory
+import app.multiaccount.StateListener
+import app.product.copy.ProductCopied
+import app.product.copy.ProductCopyError
+import app.product.copy.ProductSyncError
+import app.product.copy.VariationCopyError
+import app.product.copy.request.ProductCopyRequest
+import app.product.details.ProductDetailsState
+import app.product.events.ProductUpdatedEvent
+import products.SyncStartedEvent
+import app.product.model.Product
+import app.product.model.ProductEditedData
+import app.product.model.ProductResponse
+import app.product.result.DefaultProductUpdateFailureHandler
+import app.product.repository.ProductUpdateFailureHandler
+import app.product3.ProductRepository
+import app.product3.ProductRepository.ProductResult
+import app.contracts.Recorder
+import app.store2.StoreSetupSyncPreferences
+import app.sync5.SyncService
+import app.util.async.subscribeAsync
+import app.util.errors.defaultErrorHandler
+import appstorage.AppFlags
+import com.ecwid.android.common.pagination.searchable.PageReceiver
+import app.search.SearchPager
+import search.SyncAwareSearchParams
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentSkipListMap
+import java.util.concurrent.ConcurrentSkipListSet
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import productimage.ProductImageChanged
+
+object ProductsModel : Recorder, StateListener {
+
+    /**
+     * Window in seconds for throttleFirst in startSync: only the first sync emission in each
+     * 3-second window gets through.
+     */
+    private const val SYNC_DELAY = 3L
+
+    /**
+     * Runs on first access, before the property initialisers below, so anything register calls
+     * back on this object at once would see them unset.
+     */
+    init {
+        StateListener.register(this)
+    }
+
+    private val logger: Logger = LoggerFactory.getLogger("ProductsModel")
+    private val repository: ProductRepository = ProductRepository()
+    val appFlags = AppFlags()
+    val storeSetupSyncPreferences = StoreSetupSyncPreferences()
+    val categoryRepository = CategoryRepository()
+    private val syncService = SyncService
+    private val syncRunning = AtomicBoolean()
+    /**
+     * One counter per product ID. Being a sorted map, sendNextQuantityUpdate drains the lowest
+     * product ID first.
+     */
+    private val loadingCounters = ConcurrentSkipListMap<Long, AtomicInteger>()
+    private val pageRunning = AtomicBoolean()
+    /**
+     * Keyed by File, so queuing the same file again replaces its product ID. Files are ordered by
+     * path, not by insertion.
+     */
+    private val pendingFiles = ConcurrentSkipListMap<File, Long>()
+    private val fileRunning = AtomicBoolean()
+    /**
+     * Product ID of the upload started by loadNextPending; refresh resets it to 0.
+     */
+    private var loadingId: Long = 0
+    private var selectedId: Long? = null
+    private val productCache = ConcurrentHashMap<Long, ProductDetailsState>()
+    val cachedIds = ConcurrentSkipListSet<Long>()
+    val syncFlag = AtomicBoolean()
+
+    private val allProductsLoader = SearchPager(Product::class.java, ::allProductsLoadingFunction)
+
+    private val allWithoutSamplesLoader = SearchPager(Product::class.java, ::allProductsWithoutSamplesLoadingFunction)
+
+    private val inStockLoader = SearchPager(Product::class.java, ::inStockProductsLoadingFunction)
+
+    private val lowStockLoader = SearchPager(Product::class.java, ::lowStockProductsLoadingFunction)
+
+    private val searchLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
+
+    private val sampleLoader = SearchPager(Product::class.java, ::sampleProductsListLoadingFunction)
+
+    private val filteredLoader = SearchPager(Product::class.java, ::productsFilteredListLoadingFunction)
+
+    private val searchListLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
+
+    val cacheHandler = CacheHandler()
+
+    /**
+     * Null when nothing is selected or the selected product is not cached. cacheProduct makes the
+     * latest cached product the selected one.
+     */
+    val selectedProduct: Product?
+        get() = productCache[selectedId ?: return null]?.product
+
+    private fun allProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.allProducts(skip, limit))
+    }
+
+    private fun allProductsWithoutSamplesLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.allProductsWithoutSamples(skip, limit))
+    }
+
+    private fun inStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.inStockProducts(skip, limit))
+    }
+
+    private fun lowStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.lowStockProducts(skip, limit))
+    }
+
+    private fun sampleProductsListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.sampleProducts(skip, limit))
+    }
+
+    private fun productsFilteredListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
+        val onFilterLoaded: (ProductsFilter) -> Unit = { filter ->
+            subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.filteredProducts(filter, skip, limit))
+        }
+        // The filter is read on the io scheduler, and the page request starts only after it has
+        // been delivered on the main thread.
+        Single.fromCallable { ProductsFilterSettings.loadFilter() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onFilterLoaded)
+    }
+
+    private fun productsSearchListLoadingFunction(receiver: PageReceiver<Product>, searchParams: SyncAwareSearchParams?, skip: Int, limit: Int) {
+        // A stored filter applies only while syncFlag is set; otherwise this is a plain text
+        // search.
+        val filter = ProductsFilterSettings
+                .takeIf { syncFlag.get() }
+                ?.getFilter()
+        if (filter == null) {
+            val onLoaded: (List<Product>) -> Unit = { receiver.onPageLoaded(it) }
+            // Missing search params give an empty query, and isSyncing counts as false.
+            val query = searchParams?.searchText ?: ""
+            if (searchParams?.isSyncing ?: false) Single
+                    .fromCallable(repository.searchSyncedProducts(query, skip, limit))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(onLoaded, defaultErrorHandler)
+            else subscribeAsync(onLoaded, block = repository.searchProducts(query, skip, limit))
+        } else {
+            subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.filteredProducts(filter, skip, limit))
+        }
+    }
+
+    fun getProductOrEmpty(productId: Long): ProductDetailsState =
+            productCache[productId] ?: ProductDetailsState(productId)
+
+    fun getLoaderFor(productFilter: ProductFilter): SearchPager<Product, *> = when (productFilter) {
+        // ALL uses the loader without samples. allProductsLoader, sampleLoader and
+        // searchListLoader are only refreshed here, never handed out.
+        ProductFilter.ALL -> allWithoutSamplesLoader
+        ProductFilter.IN_STOCK -> inStockLoader
+        ProductFilter.LOW_STOCK -> lowStockLoader
+        ProductFilter.SEARCH -> searchLoader
+        ProductFilter.FILTER -> filteredLoader
+    }
+
+    fun getOrCreateProduct(productId: Long): ProductDetailsState {
+        var productState = productCache[productId]
+        if (productState == null) {
+            productState = ProductDetailsState(productId)
+            productCache[productId] = productState
+            // The event is posted only when a new empty state is created, not on a cache hit.
+            post(ProductUpdatedEvent(productId))
+        }
+        return productState
+    }
+
+    fun reorderProducts(productId: Long, position: Long?, isBefore: Boolean, products: List<Long>) {
+        // (position ?: 0L) > 0L: a null, zero or negative position becomes null.
+        val after = if (position ?: 0L > 0L) position else null
+        // Example: isBefore with position 5 gives 5, with null or 0 gives 1; isBefore false always
+        // gives -1.
+        val movingProductId = if (isBefore) after ?: 1L else -1L
+        Single.fromCallable(repository.reorderProducts(productId, movingProductId, products))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ fetchProduct(productId) }, { logger.logException(it) })
+    }
+
+    fun updateProduct(
+            productId: Long,
+            data: ProductEditedData,
+            failureHandler: ProductUpdateFailureHandler = DefaultProductUpdateFailureHandler
+    ) {
+        // Empty edits are dropped silently; the failure handler is not called.
+        if (data.hasContent()) {
+            repository.updateProduct(productId, data, { product ->
+                cacheProduct(product)
+            }, { error ->
+                failureHandler.onFailure(productId, data, error)
+            })
+        }
+    }
+
+    suspend fun updateProductSuspend(
+            productId: Long,
+            data: ProductEditedData,
+            failureHandler: ProductUpdateFailureHandler = DefaultProductUpdateFailureHandler
+    ): Result<Product> = suspendCancellableCoroutine { continuation ->
+        if (!data.hasContent()) {
+            continuation.resume(Result.failure(IllegalArgumentException("Data for product updating must not be empty.")))
+        } else {
+            repository.updateProduct(productId, data, { product ->
+                continuation.resume(Result.success(product))
+            }, { error ->
+                failureHandler.onFailure(productId, data, error)
+                continuation.resume(Result.failure(error))
+            })
+        }
+    }
+
+    suspend fun fetchProductSuspend(productId: Long): Product? = suspendCancellableCoroutine { continuation ->
+        repository.fetchProduct(productId) { response ->
+            post(response)
+            continuation.resume(response.product)
+        }
+    }
+
+    fun fetchProduct(productId: Long) {
+        repository.fetchProduct(productId) { response ->
+            response.product?.let { cacheProduct(it) }
+        }
+    }
+
+    fun putPendingFile(productId: Long, file: File, isPhoto: Boolean) {
+        // Queue first, then try to start; if an upload is already running, the file waits until
+        // finishFileLoad.
+        pendingFiles.put(file, productId)
+        loadNextPending(isPhoto)
+    }
+
+    fun loadFromFile(productId: Long, file: File, isPhoto: Boolean) {
+        if (!isPhoto) {
+            val onUploaded: (ProductResponse) -> Unit = { finishFileLoad(productId, it, false) }
+            Single.fromCallable(repository.uploadImage(productId, file, onUploaded))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ cachedIds.add(productId) }, { logger.logException(it) })
+        } else if (isPhoto) {
+            val onUploaded: (ProductResponse) -> Unit = { finishFileLoad(productId, it, true) }
+            Single.fromCallable(repository.uploadPhoto(productId, file, onUploaded))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ cachedIds.add(productId) }, { logger.logException(it) })
+        }
+    }
+
+    private fun finishFileLoad(productId: Long, response: ProductResponse, isPhoto: Boolean) {
+        post(ProductImageChanged(productId, response, isPhoto))
+        // Must be cleared before loadNextPending below, or its compareAndSet fails and the queue
+        // stalls.
+        fileRunning.set(false)
+        val lastEntry = pendingFiles.lastEntry()
+        // Runs when the queue is empty or its last entry belongs to a different product than
+        // loadingId.
+        if (lastEntry == null || lastEntry.value != loadingId) {
+            val pendingEntry = pendingFiles.pollLastEntry()
+            if (pendingEntry != null) {
+                loadFromFile(pendingEntry.value, pendingEntry.key, false)
+            }
+        }
+        loadNextPending(false)
+    }
+
+    fun loadNextPending(isPhoto: Boolean) {
+        // Only one caller at a time gets past this, so only one upload goes through this queue at
+        // a time.
+        if (fileRunning.compareAndSet(false, true)) {
+            val pendingEntry = pendingFiles.pollFirstEntry()
+            if (pendingEntry != null) {
+                loadingId = pendingEntry.value
+                loadFromFile(pendingEntry.value, pendingEntry.key, isPhoto)
+            } else fileRunning.set(false)
+        }
+    }
+
+    private fun postResultEvent(productId: Long, result: ProductResult) {
+        // Any result other than Success also starts a product sync.
+        if (result !is ProductResult.Success) startSync()
+        post(when (result) {
+            is ProductResult.Success -> ProductCopied(productId, result.product)
+            is ProductResult.SyncError -> ProductSyncError(productId, result.product)
+            is ProductResult.Error -> ProductCopyError(productId, result.error)
+            is ProductResult.VariationError -> VariationCopyError(productId, result.product)
+        })
+    }
+
+    fun withLoadingCounter(productId: Long, action: (AtomicInteger) -> Int) {
+        var counter = loadingCounters[productId]
+        if (counter == null) {
+            counter = AtomicInteger()
+            loadingCounters[productId] = counter
+        }
+        // The action returns the new count; at 0 the product's entry is dropped.
+        val sum = action(counter)
+        if (sum == 0) loadingCounters.remove(productId)
+    }
+
+    fun prefetchSamples() {
+        Single.fromCallable(repository.loadSampleProducts())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { })
+    }
+
+    fun copyProduct(request: ProductCopyRequest) {
+        Single.fromCallable(repository.copyProduct(request))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> postResultEvent(request.productId, result) }, { logger.logException(it) })
+    }
+
+    fun moveProduct(productId: Long, position: Long) {
+        subscribeAsync({ cacheProduct(it) }, block = repository.moveProduct(productId, position))
+    }
+
+    fun post(event: Any) {
+        // Every event this object posts goes through this bus, the same one register subscribes
+        // to.
+        nb0.b_2.b().e(event)
+    }
+
+    fun register(receiver: Any) {
+        nb0.b_2.b().h(receiver)
+    }
+
+    override fun prefetchProduct(productId: Long) {
+        repository.fetchProduct(productId) { }
+    }
+
+    override fun sendNextQuantityUpdate() {
+        // Sends one quantity update at a time, in ascending product ID order. Each success clears
+        // the flag and calls this again until the map is empty.
+        if (pageRunning.compareAndSet(false, true)) {
+            val entry = loadingCounters.pollFirstEntry()
+            if (entry != null) {
+                val counter = entry.value
+                val productId = entry.key
+                val count = counter.get()
+                Single.fromCallable(repository.updateQuantity(productId, count))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            pageRunning.set(false)
+                            sendNextQuantityUpdate()
+                        }, { logger.logException(it) })
+            } else {
+                // Nothing left to send, so the flag is released for the next call.
+                pageRunning.set(false)
+            }
+        }
+    }
+
+    override fun refresh() {
+        allProductsLoader.refresh()
+        inStockLoader.refresh()
+        lowStockLoader.refresh()
+        searchLoader.refresh()
+        sampleLoader.refresh()
+        allWithoutSamplesLoader.refresh()
+        filteredLoader.refresh()
+        searchListLoader.refresh()
+        // After the loaders are refreshed, all cached and queued state is dropped. Both running
+        // flags are cleared so uploads and quantity updates can start again.
+        productCache.clear()
+        cachedIds.clear()
+        loadingCounters.clear()
+        pageRunning.set(false)
+        pendingFiles.clear()
+        fileRunning.set(false)
+        loadingId = 0
+        syncFlag.set(false)
+    }
+
+    override fun update(productId: Long, newName: String) {
+        Single.fromCallable(repository.updateProductName(productId, newName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ fetchProduct(productId) }, { logger.logException(it) })
+    }
+
+    fun cacheProduct(product: Product) {
+        // Replaces any cached state and takes the stock quantity from the product.
+        productCache[product.productId] = ProductDetailsState(product.productId, product, product.stock.quantity)
+        val productId = product.productId
+        selectedId = productId
+        post(ProductUpdatedEvent(productId))
+    }
+
+    @SuppressLint("CheckResult")
+    private fun startSync() {
+        // Only one sync runs at a time. doOnTerminate releases the flag on both completion and
+        // error.
+        if (syncRunning.compareAndSet(false, true)) {
+            post(SyncStartedEvent())
+            syncService
+                    .syncProducts()
+                    .throttleFirst(SYNC_DELAY, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(NonFatalExceptionsManager::handle)
+                    .doOnTerminate { syncRunning.set(false) }
+                    .subscribe({ }, { }, { })
+        }
+    }
+}

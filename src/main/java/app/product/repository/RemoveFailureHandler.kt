@@ -1,0 +1,16 @@
+package app.product.repository
+
+import app.product.errors.ProductDeleteError
+
+class RemoveFailureHandler(val requestId: Long) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // The cache entry is removed on failure too, before the error is posted.
+        ProductsModel.productCache.remove(requestId)
+        ProductsModel.instance.postEvent(
+            ProductDeleteError(
+                requestId,
+                e
+            )
+        )
+    }
+}

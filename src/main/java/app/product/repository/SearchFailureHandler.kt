@@ -1,0 +1,11 @@
+package app.product.repository
+
+import productimage.ProductImageChangeError
+
+class SearchFailureHandler(val requestId: Long) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        ProductsModel.instance.postEvent(ProductImageChangeError(requestId, e))
+        // Same as LoadFailureHandler: posts the image change error, then clears fileRunning.
+        ProductsModel.fileRunning.set(false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.product.repository
+
+/**
+ * Posts any value as a sticky event on the given model.
+ */
+class StickyPoster(private val model: ProductsModel) :
+    (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        model.postSticky(p1)
+    }
+}

@@ -1,0 +1,6 @@
+package app.product.result
+
+/**
+ * Its name is the presenter method that updates a product.
+ */
+class ProductUpdateResult : ResultBase("ProductDetailsPresenter.updateProduct")

@@ -1,0 +1,22 @@
+package app.product.seo
+
+import android.view.KeyEvent
+import com.ecwid.android.ui.product.seo.ProductSeoFragment
+
+/**
+ * Saves the SEO fields when the keyboard's done action fires.
+ */
+class SeoEditorActionListener(private val fragment: ProductSeoFragment) : (Int?, KeyEvent?) -> Unit {
+
+    /**
+     * Any other action id, including null, is ignored, and the key event is not read.
+     */
+    override fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
+        val flags = ProductSeoFragment.FRAGMENT_FLAGS
+        val seoFragment = fragment
+        // 6 is the IME "done" action
+        if (actionId == 6) {
+            seoFragment.presenter.requestProductUpdate()
+        }
+    }
+}

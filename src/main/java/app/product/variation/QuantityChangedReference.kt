@@ -1,0 +1,24 @@
+package app.product.variation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.variations.edit.QuantityChangedUpdate
+import app.variations.edit.VariationEditViewModel
+
+/**
+ * The String signature means raw field text arrives here before parsing.
+ */
+class QuantityChangedReference(
+    viewModel: VariationEditViewModel,
+) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onQuantityChanged", "onQuantityChanged(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+
+    override fun invoke(quantity: String) {
+        val viewModel = receiver as VariationEditViewModel
+        // Input that is not a whole number is ignored
+        val longValue = quantity.toLongOrNull()
+        // For example, "12" gives 12L, while "", "1.5" or a value past the Long range gives null
+        // and leaves state unchanged.
+        if (longValue != null) {
+            viewModel.updateState(QuantityChangedUpdate(viewModel, longValue))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.product.variation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.variations.edit.QuantityNotificationLimitChangedUpdate
+import app.variations.edit.VariationEditViewModel
+
+/**
+ * Receives raw field text; the bound receiver must be a VariationEditViewModel.
+ */
+class QuantityNotificationLimitChangedReference(
+    viewModel: VariationEditViewModel,
+) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onQuantityNotificationLimitChanged", "onQuantityNotificationLimitChanged(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+
+    override fun invoke(value: String) {
+        val viewModel = receiver as VariationEditViewModel
+        // Input that is not a whole number is ignored
+        val longValue = value.toLongOrNull()
+        // For example, "5" gives 5L, while blank text, decimals or Long overflow give null, so no
+        // update is made.
+        if (longValue != null) {
+            viewModel.updateState(QuantityNotificationLimitChangedUpdate(viewModel, longValue))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.product.variation
+
+import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment
+import kotlin.jvm.internal.Lambda
+import app.analytics3.StockAnalytics
+
+/**
+ * Takes no arguments, so it can serve as a plain callback; each call asks the bridge to show the
+ * VARIATION stock item type.
+ */
+class ShowVariationsLambda(
+    val fragment: ProductVariationDetailsFragment,
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        fragment.viewModel.bridge.show(StockAnalytics.StockItemType.VARIATION, false)
+    }
+}

@@ -1,0 +1,36 @@
+package app.product.variation;
+
+import android.content.DialogInterface;
+
+import app.variations.edit.CollectSuspendLambda;
+import app.variations.edit.ProgressScope;
+import app.variations.edit.VariationEditViewModel;
+
+import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import lifecycle.ViewModelScopes;
+
+/**
+ * Positive button of the variation dialog. It starts the view model's collect action as a
+ * coroutine.
+ */
+public final class VariationPositiveListener implements DialogInterface.OnClickListener {
+  public final ProductVariationDetailsFragment fragment;
+
+  public VariationPositiveListener(final ProductVariationDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // The view model is read from the fragment at click time, not when the listener is built.
+    VariationEditViewModel viewModel = fragment.getViewModel();
+    CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+    // The action is wrapped in ProgressScope before launch.
+    CollectSuspendLambda action = new CollectSuspendLambda(viewModel, null);
+    // Launches the action in the view model's scope with the default context and start mode.
+    kotlinx.coroutines.g_2.b(scope, null, null, new ProgressScope(viewModel, action, null), 3);
+  }
+}

@@ -1,0 +1,36 @@
+package app.product3
+
+import app.database.RealmManager
+import app.product.model.ProductsPage
+import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import kotlin.comparisons.compareBy
+import product.storage.ProductMinQuantity
+import product.storage.ProductMinQuantityInVariation
+
+internal class LowStockProductsQuery(
+    private val repository: ProductRepository,
+    private val offset: Int,
+    private val size: Int
+) : () -> ProductsPage {
+
+    override fun invoke(): ProductsPage {
+        val cache = repository.cache
+        return RealmManager.getUserRealmInstance().use { realm ->
+            var productQuery = realm.where(ProductRealmEntity::class.java)
+            // Only enabled products with limited stock reach the low-stock filter.
+            productQuery = productQuery.equalTo("enabled", true)
+                .equalTo("unlimited", false)
+            productQuery = productQuery.applyDefaultSort()
+
+            // The comparator orders by ProductMinQuantity, then ProductMinQuantityInVariation.
+            // sortedWith is stable, so ties keep the default sort order.
+            val result = productQuery.findAll()
+                .filterLowStock()
+                .sortedWith(compareBy(ProductMinQuantity, ProductMinQuantityInVariation))
+                .paginate(offset, size)
+
+            cache.logger.d(offset, result.size, "getLowStockSorted(offset = {}, size = {})")
+            return@use cache.toPage(result, offset, size)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.productgallery
+
+import app.account2.ResourceStrings
+import app.analytics3.ProductImageAnalytics
+import presenter.ViewContract
+import app.dialog2.HapticType
+import app.events2.EventPoster
+import app.gallery3.ProductGalleryState
+import app.product.event2.ProductUpdated
+import app.product.media.ProductMediaImage
+import app.product.model.ProductDetails
+import app.product.model.ProductEditedData
+import app.product.repository.ProductsModel
+import app.productgallery.view.ProductGalleryView
+import app.upload.model2.UploadBatch
+import com.myeshop.android.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import product.gallery.ImageSelection
+import productimage.ProductImageChanged
+import productimage.ProductImageDeleted
+import productimage.ProductImageUploadingStarted
+
+internal class ProductGalleryPresenter(
+    private val repository: ProductImageAnalytics,
+    private val productUpdater: ProductsModel,
+    private val router: ProductGalleryRouterProvider,
+) : ViewContract<ProductGalleryView> {
+    var view: ProductGalleryView? = null
+    var galleryState: ProductGalleryState? = null
+    var sourceTag: String? = null
+    var imageCount: Int = 0
+    private val resources: EventPoster = EventPoster
+    private val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
+    var isFirstLoad: Boolean = true
+
+    /**
+     * After this, bus events stop reaching the presenter and view calls become no-ops.
+     */
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+        view = null
+    }
+
+    fun showImages() {
+        val state = this.galleryState
+        // Closes the gallery when there is no state, no product id or no images left, e.g. after
+        // the last image is deleted.
+        if (state == null || state.productId == null || state.images.isEmpty()) {
+            router.router.close()
+        } else {
+            this.view?.setImages(state.uploadingImages, state.images)
+        }
+    }
+
+    fun isCurrentProduct(productId: Long?): Boolean {
+        // With no view attached, the left side is null, so only a null productId matches.
+        return view?.getProductId() == productId
+    }
+
+    fun setGalleryFromEvent(event: ProductDetails) {
+        val product = event.product
+        // An event without a product keeps the previous state instead of clearing it.
+        if (product != null) {
+            galleryState = ProductGalleryState(
+                productId = product.productId,
+                isFirst = product.hasOptionValue(),
+                images = product.choices,
+                uploadingImages = event.uploadingDetails
+            )
+        }
+    }
+
+    /**
+     * Subscribers run on the main thread so they can call the view directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onImagesDownloaded(image: UploadBatch) {
+        if (isCurrentProduct(null)) {
+            view?.showMessage(ResourceStrings.instance.getString(R.string.product_image_gallery_images_downloaded))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductImageDeleted(event: ProductImageDeleted) {
+        if (isCurrentProduct(event.productId)) {
+            // State is rebuilt before showImages so the close-or-show check sees the list after
+            // deletion.
+            setGalleryFromEvent(event.productDetails)
+            showImages()
+
+            // Uses the count from before the decrement.
+            val countToMaintain = Math.max(0, imageCount--)
+            view?.scrollToImage(countToMaintain, true)
+
+            val state = this.galleryState
+            val list = state?.images
+
+            // When the cover was deleted, the first remaining image is selected and the new order
+            // is saved.
+            if (event.isCoverImage && list != null) {
+                ImageSelection.markSelected(0, list)
+                saveImagesOrder(list)
+            } else {
+                view?.refreshImages()
+            }
+
+            view?.onHaptic(HapticType.CONFIRM)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductImageUploadStarted(event: ProductImageUploadingStarted) {
+        if (isCurrentProduct(event.productId)) {
+            // Refetches the product rather than changing local state.
+            productUpdater.fetchProduct(event.productId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductImagesSortUpdated(event: ProductUpdated) {
+        if (isCurrentProduct(event.productId)) {
+            // Only the image list is replaced; productId and uploading images stay as they were.
+            galleryState?.images = event.product.choices
+            view?.refreshImages()
+            showImages()
+            // Jumps to the first image without animation after a reorder.
+            view?.scrollToImage(0, false)
+            view?.onHaptic(HapticType.CONFIRM)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductImagesUpdated(event: ProductImageChanged) {
+        if (isCurrentProduct(event.productId)) {
+            setGalleryFromEvent(event.productDetails)
+            showImages()
+            view?.refreshImages()
+            view?.onHaptic(HapticType.CONFIRM)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductLoaded(event: ProductDetails) {
+        if (!isCurrentProduct(event.productId)) return
+
+        setGalleryFromEvent(event)
+        // State can still be null if no event so far carried a product.
+        val state = galleryState ?: return
+        view?.bindImages(state.images, state.uploadingImages, isFirstLoad, imageCount)
+    }
+
+    fun saveImagesOrder(images: List<ProductMediaImage>) {
+        // Without a product id there is nothing to save.
+        val id = galleryState?.productId ?: return
+        val editedData = ProductEditedData(images = images)
+        ProductsModel.syncProductUpdate(productUpdater, id, editedData)
+    }
+}

@@ -1,0 +1,18 @@
+package app.products
+
+import com.ecwid.android.data.common.network.FileUploadingResponse
+import retrofit2.Call
+import upload.UploadRequestBody
+
+class UploadProductFileCall(
+    private val service: ProductsNetworkApi,
+    private val productId: Long,
+    private val fileName: String,
+    private val fileBody: UploadRequestBody
+) : () -> Call<FileUploadingResponse> {
+    /**
+     * fileName is sent as a query parameter, while fileBody carries only the file content.
+     */
+    override fun invoke(): Call<FileUploadingResponse> =
+        service.variationsApi.uploadProductFile(productId, fileName, fileBody)
+}

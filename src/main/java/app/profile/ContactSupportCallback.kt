@@ -1,0 +1,14 @@
+package app.profile
+
+import android.app.Activity
+
+class ContactSupportCallback(val owner: ProfileUiHandler) : (Activity) -> Unit {
+
+    /**
+     * Runs with the activity that ifActivityPresent supplies and starts contact support through
+     * the shared activity listener.
+     */
+    override fun invoke(activity: Activity) {
+        owner.browserLauncher.contactSupport(activity)
+    }
+}

@@ -1,0 +1,463 @@
+package app.profile2
+
+import account.PermissionsAccount
+import app.contracts.Session
+import android.net.Uri
+import com.ecwid.android.retrofit.RetrofitError
+import app.sitebuilder.res.SiteSettingsFeature
+import app.helplinks.GeneralHelpSource
+import app.util3.AppHelpers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ixvevio.LocaleConstants
+import app.product.model.ModelMappers
+import belririo.ActionMessageSink
+import belririo.AsyncEffectHandler
+import belririo.MviStore
+import profile.ProfileManager
+import settings.AccountSettings
+import app.content.SiteSettingsModel
+import app.content.StoreConfig
+import java.net.IDN
+import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.text.Charsets
+import kotlin.text.Regex
+
+/**
+ * @see [NameAndAddressViewState]. Efecte que gestiona el canvi del nom i de l'adreça del site.
+ */
+class WebsiteEditor :
+    AsyncEffectHandler<SiteEvent, NameAndAddressViewState, LoadResult>() {
+
+    private val navigator: Session = SiteSettingsFeature.instance.createSession()
+    private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
+    private val mapper: ProfileManager = ProfileManager()
+    private val repository: SiteSettingsModel = SiteSettingsModel(0)
+    private val scope = AppHelpers.createScope(ModelMappers.createJob() + Dispatchers.Main)
+    /**
+     * Set by ProfileState.Checked and read on Refreshing to choose between posting Loading and
+     * validating for a save.
+     */
+    private val isSaving = AtomicBoolean(false)
+    private var state = NameAndAddressViewState.initial
+    /**
+     * This is true from the first finishEditing until the next ProfileLoaded.
+     */
+    private val isFinished = AtomicBoolean(false)
+
+    /**
+     * Gestiona les accions de l'edició del nom i de l'adreça del site.
+     *
+     * @param action acció rebuda.
+     * @param viewState l'estat actual de la view.
+     * @param dispatcher on es propaguen els missatges.
+     *
+     */
+    override fun runEffect(
+            action: SiteEvent,
+            viewState: NameAndAddressViewState,
+            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+    ) {
+        when (action) {
+            is ProfileState -> {
+                when (action) {
+                    is ProfileState.Enabled -> {
+                        dispatcher.onAction(SiteEffect2.NameChanged(action.value))
+                        // The session is paused only while no Reset snapshot has replaced the
+                        // initial state.
+                        if (state == NameAndAddressViewState.initial) {
+                            finishEditing(false)
+                        }
+                    }
+                    // This drops the Reset snapshot, so the next comparison is against the initial
+                    // state.
+                    ProfileState.Idle -> state = NameAndAddressViewState.initial
+                    ProfileState.Hidden -> {
+                        dispatcher.onAction(SiteEffect.ShowAccountSettings(viewState.addressState.hidden))
+                        dispatcher.onAction(SiteEffect2.Loading(false))
+                        dispatcher.onAction(SiteEffect2.Saving(false))
+                    }
+                    is ProfileState.Checked -> isSaving.set(action.value)
+                    ProfileState.Initial -> {
+                        dispatcher.onAction(
+                                SiteEffect2.Validation(
+                                        NameAndAddressViewState.Error.NO_ERROR,
+                                        NameAndAddressViewState.Status.Valid
+                                )
+                        )
+                        dispatcher.onAction(SiteEffect2.Saving(false))
+                        finishEditing(false)
+                    }
+                    ProfileState.Empty -> dispatcher.onAction(SiteEffect2.Saving(true))
+                    ProfileState.Refreshing -> {
+                        // Refreshing only posts Loading unless Checked has set isSaving, so
+                        // validation and saving run only in that state.
+                        if (!isSaving.get()) {
+                            dispatcher.postWithExpiry(LoadResult.Loading)
+                        } else {
+                            // The address counts as changed when the field for the current type
+                            // differs from the snapshot in state. It also counts when the type
+                            // itself differs, unless the new type is custom and not fully
+                            // available.
+                            val changes = Changes(
+                                    isNameChanged = state.name != viewState.name,
+                                    isWebsiteAddressChanged = when(viewState.type) {
+                                        NameAndAddressViewState.Type.PLATFORM_CUSTOM -> state.urlFields.platformUrl != viewState.urlFields.platformUrl
+                                        NameAndAddressViewState.Type.INSTANT_SITE_FREE -> state.urlFields.freeAddress != viewState.urlFields.freeAddress
+                                        NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM -> state.urlFields.customDomain != viewState.urlFields.customDomain && viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+                                    } || state.type != viewState.type && (viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+                                            || viewState.type != NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM)
+                            )
+                            if (changes.isNameChanged || changes.isWebsiteAddressChanged) {
+                                // A blank name blocks saving even when only the address changed.
+                                val error = if (viewState.name.isBlank())
+                                    NameAndAddressViewState.Error.ERROR_BLANK
+                                else
+                                    NameAndAddressViewState.Error.NO_ERROR
+                                val status = when (viewState.type) {
+                                    NameAndAddressViewState.Type.PLATFORM_CUSTOM -> {
+                                        val s = viewState.urlFields.platformUrl
+                                        // Without a leading "//" Android's Uri parses "shop.com"
+                                        // as a path with no host, so the prefix makes bare input
+                                        // parse as an authority.
+                                        val uri = Uri.parse(if (s.contains("//")) s else "//$s")
+                                        val url =
+                                                if (uri.scheme != null && !uri.scheme.isNullOrBlank()) {
+                                                s
+                                            } else {
+                                                uri.buildUpon()
+                                                    .scheme("https")
+                                                    .toString()
+                                            }
+
+                                        when {
+                                            // This length is of the raw input, so "ab" is too
+                                            // short; four spaces pass it and are caught by isBlank
+                                            // below.
+                                            s.length < 4 -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                            s.isBlank() -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                            else -> {
+                                                val uriUrl = Uri.parse(
+                                                    url
+                                                )
+                                                val components = listOf(
+                                                        uriUrl.authority,
+                                                        uriUrl.host,
+                                                        uriUrl.path,
+                                                        uriUrl.query,
+                                                        uriUrl.fragment
+                                                )
+                                                val uriIsNotBlank =
+                                                        uriUrl.scheme != null && !uriUrl.scheme.isNullOrBlank()
+
+                                                val isEmptyUri =
+                                                        uriIsNotBlank && components.all { it.isNullOrBlank() }
+                                                when {
+                                                    isEmptyUri -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                                    (if (!url.contains("://")) url.length else url.substringAfter(
+                                                        "://"
+                                                    ).length) < 4 -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                                    url.isBlank() -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                                    else -> {
+                                                        // URL(url) throws for an unknown protocol, and any
+                                                        // exception from these checks counts as invalid.
+                                                        // Only http and https pass.
+                                                        val isVaild = try {
+                                                            URL(url)
+                                                            val scheme = Uri.parse(url).scheme
+                                                             scheme != null
+                                                                     && (scheme == "http"
+                                                                     || scheme == "https")
+                                                                     && RemoteViewsHelper.isValidUrl(url)
+                                                        } catch (e: Exception) {
+                                                            false
+                                                        }
+
+                                                        if (isVaild) {
+                                                            NameAndAddressViewState.Status.Valid
+                                                        } else {
+                                                            NameAndAddressViewState.Status.Platform.PlatformInvalid
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    NameAndAddressViewState.Type.INSTANT_SITE_FREE -> {
+                                        val s = viewState.urlFields.freeAddress
+                                        when {
+                                            s.length < 2 -> NameAndAddressViewState.Status.Free.TooShort
+                                            // Only lowercase letters, digits and hyphens are
+                                            // allowed, so "My-Shop" gives InvalidChars. An empty
+                                            // string would match, but the length check before it
+                                            // already returns TooShort.
+                                            s.matches(Regex("^[a-z-\\d]*$")) -> NameAndAddressViewState.Status.Valid
+                                            else -> NameAndAddressViewState.Status.Free.InvalidChars
+                                        }
+                                    }
+                                    NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM -> {
+                                        val s = viewState.urlFields.customDomain
+                                        // When the custom domain is not fully available it is not
+                                        // validated and always counts as Valid. The change check
+                                        // above ignores it in that case too.
+                                        if (viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE) {
+                                            val uri = Uri.parse(if (s.contains("//")) s else "//$s")
+                                            val url =
+                                                    if (uri.scheme != null && !uri.scheme.isNullOrBlank()) {
+                                                s
+                                            } else {
+                                                uri.buildUpon()
+                                                    .scheme("https")
+                                                    .toString()
+                                            }
+                                            val host = Uri.parse(url).host ?: ""
+                                            // The host is matched by suffix against
+                                            // StoreConfig.domainList, so a subdomain of a listed
+                                            // domain gives CompanySite rather than Valid. The
+                                            // length check comes first.
+                                            val main = StoreConfig.domainList.value.find { host.endsWith(it) }
+                                            when {
+                                                s.length < 4 -> NameAndAddressViewState.Status.Custom.CustomTooShort
+                                                main != null -> NameAndAddressViewState.Status.Custom.CompanySite(
+                                                    main
+                                                )
+                                                else -> {
+                                                    val isVaild = try {
+                                                        // The result is discarded; only the exception for
+                                                        // input IDN cannot convert matters. The regex below
+                                                        // still tests the original text.
+                                                        IDN.toASCII(s)
+                                                        // Needs at least two dot-separated labels of ASCII
+                                                        // letters, digits or hyphens. Four dotted numbers
+                                                        // such as an IPv4 address are rejected.
+                                                        s.matches(Regex("([a-zA-Z0-9-]+)(\\.[a-zA-Z0-9-]+)+")) && !s.matches(
+                                                            Regex("[0-9]+\\.[0-9]+\\.[0-9]+\\.[0-9]+")
+                                                        )
+                                                    } catch (e: Exception) {
+                                                        false
+                                                    }
+                                                    if (isVaild) {
+                                                        NameAndAddressViewState.Status.Valid
+                                                    } else {
+                                                        NameAndAddressViewState.Status.Custom.CustomInvalid
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            NameAndAddressViewState.Status.Valid
+                                        }
+                                    }
+                                }
+                                dispatcher.onAction(SiteEffect2.Validation(error, status))
+                                // Loading(true) is sent before the async save so that
+                                // onEffectError can clear it with Loading(false) on failure.
+                                if (error == NameAndAddressViewState.Error.NO_ERROR && status == NameAndAddressViewState.Status.Valid) {
+                                    dispatcher.onAction(SiteEffect2.Loading(true))
+                                    runEffectAsync(action, viewState, dispatcher) {
+                                        saveChanges(changes, viewState, dispatcher)
+                                    }
+                                }
+                            } else {
+                                // With nothing changed, this reports valid, clears saving and ends
+                                // editing without calling saveChanges.
+                                dispatcher.onAction(
+                                        SiteEffect2.Validation(
+                                                NameAndAddressViewState.Error.NO_ERROR,
+                                                NameAndAddressViewState.Status.Valid
+                                        )
+                                )
+                                dispatcher.onAction(SiteEffect2.Saving(false))
+                                finishEditing(false)
+                            }
+                        }
+                    }
+                    ProfileState.Closed -> {
+                        dispatcher.onAction(SiteEffect2.TypeChanged(
+                                NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM
+                        ))
+                        dispatcher.onAction(SiteEffect2.Saving(true))
+                    }
+                    ProfileState.Failed -> {
+                        dispatcher.onAction(SiteEffect2.TypeChanged(
+                                NameAndAddressViewState.Type.INSTANT_SITE_FREE
+                        ))
+                        dispatcher.onAction(SiteEffect2.Saving(true))
+                    }
+                    is ProfileState.Title -> {
+                        dispatcher.onAction(SiteEffect2.NameInput(action.value))
+                    }
+                    is ProfileState.Username -> {
+                        dispatcher.onAction(SiteEffect2.FreeInput(action.value))
+                    }
+                    is ProfileState.Name -> {
+                        dispatcher.onAction(SiteEffect2.CustomInput(action.value))
+                    }
+                    is ProfileState.Email -> {
+                        dispatcher.onAction(SiteEffect2.PlatformInput(action.value))
+                    }
+                    is ProfileState.Selected -> {
+                        val index = LocaleConstants.findLinkForLocale(
+                                action.value.key
+                        )
+                        val link = index?.link
+                        if (link != null) {
+                            dispatcher.onAction(SiteEffect.OpenUrl(link))
+                        }
+                    }
+                    ProfileState.Done -> {
+                        dispatcher.onAction(SiteEffect.CloseEffect)
+                    }
+                }
+            }
+            is LoadEvent -> {
+                when (action) {
+                    is LoadEvent.ProfileLoaded -> {
+                        val profile = action.profile
+                        // The profile loads only after finishEditing has set isFinished. Resetting
+                        // it here lets a later finishEditing act again, and a second ProfileLoaded
+                        // before that is ignored.
+                        if (isFinished.compareAndSet(true, false)) {
+                            scope.launch {
+                                loadProfile(profile, viewState, dispatcher)
+                            }
+                        }
+                    }
+                    is LoadEvent.ProfileRefreshed -> {
+                        updateAvailability(viewState, dispatcher)
+                    }
+                }
+
+            }
+            is SiteEffect2 -> {
+                val isCustom = viewState.type == NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM
+                val isFullyAvailable = viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+                val isRegisteredLongAgo = permissions.isRegisteredLongAgo()
+                // Help articles show only for a custom domain that is fully available on an
+                // account registered long ago.
+                val isEditable = isCustom && isFullyAvailable && isRegisteredLongAgo
+                val articles = when {
+                    isEditable -> GeneralHelpSource.ARTICLES
+                    else -> emptyList()
+                }
+                // This runs for every SiteEffect2, including ArticlesChanged, so the list is sent
+                // only when it differs from the one already shown.
+                if (viewState.articles != articles) {
+                    dispatcher.onAction(SiteEffect2.ArticlesChanged(articles))
+                }
+                // Reset records the current view state as the baseline for the change check on
+                // Refreshing.
+                if (action is SiteEffect2.Reset) {
+                    state = viewState
+                }
+            }
+        }
+    }
+
+    override fun onEffectError(
+            throwable: Throwable,
+            action: SiteEvent,
+            viewState: NameAndAddressViewState,
+            dispatcher: ActionMessageSink<SiteEvent, LoadResult>,
+    ) {
+        throwable.printStackTrace()
+        dispatcher.onAction(SiteEffect2.Loading(false))
+        // Only the cause is examined, so a RetrofitError thrown directly, not wrapped, is reported
+        // as a plain Failure.
+        when (val cause = throwable.cause) {
+            is RetrofitError -> {
+                // A missing body reads as an empty string and never matches "is already taken".
+                if (String(
+                                cause.response.body?.bytes() ?: byteArrayOf(),
+                                Charsets.UTF_8
+                        ).contains("is already taken")
+                ) {
+                    // A non-blank custom domain is reported as the taken address, otherwise the
+                    // free address; the platform URL is never reported here.
+                    val s = viewState.urlFields.let {
+                        if (viewState.urlFields.customDomain.isNotBlank())
+                            it.customDomain
+                        else
+                            it.freeAddress
+                    }
+                    dispatcher.onAction(
+                            SiteEffect2.Validation(
+                                    NameAndAddressViewState.Error.NO_ERROR,
+                                    NameAndAddressViewState.Status.Taken(s)
+                            )
+                    )
+                } else {
+                    // A null message is sent as an empty string.
+                    dispatcher.postWithExpiry(
+                            LoadResult.ApiFailure(
+                                    cause.message ?: ""
+                            )
+                    )
+                }
+            }
+            else -> {
+                dispatcher.postWithExpiry(LoadResult.Failure(throwable))
+            }
+        }
+    }
+
+    /**
+     * Si la availability ha canviat, la notifica.
+     */
+    fun updateAvailability(
+            viewState: NameAndAddressViewState,
+            dispatcher: ActionMessageSink<SiteEvent, LoadResult>,
+    ) {
+        val canEdit = permissions.canEdit()
+        val isOwner = permissions.isOwner()
+        // Edit permission is checked first, so an owner without it is still READ_ONLY.
+        val availability = when {
+            !canEdit -> NameAndAddressViewState.Availability.READ_ONLY
+            isOwner -> NameAndAddressViewState.Availability.FULLY_AVAILABLE
+            else -> NameAndAddressViewState.Availability.NEED_UPGRADE
+        }
+        // The availability is sent only when it differs from the one in the view state.
+        if (viewState.addressState.availability != availability) {
+            dispatcher.onAction(
+                    SiteEffect2.Availability(availability)
+            )
+        }
+    }
+
+    /**
+     * Només la primera crida atura la sessió (si isFinishing) o la pausa.
+     */
+    fun finishEditing(isFinishing: Boolean) {
+        // Only the first call after a reset of isFinished stops or pauses the session; later calls
+        // do nothing until ProfileLoaded clears the flag.
+        val finishing = isFinished.compareAndSet(false, true)
+        if (finishing) {
+            if (isFinishing) {
+                navigator.stop()
+            } else {
+                navigator.pause()
+            }
+        }
+    }
+
+    private fun saveChanges(
+            changes: Changes,
+            viewState: NameAndAddressViewState,
+            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+    ) {
+    }
+
+    private fun loadProfile(
+            profile: AccountSettings,
+            viewState: NameAndAddressViewState,
+            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+    ) {
+    }
+
+    /**
+     * These are the flags from the Refreshing check that are passed to saveChanges; at least one
+     * of them is true whenever a save starts.
+     */
+    data class Changes(val isNameChanged: Boolean = false,
+            val isWebsiteAddressChanged: Boolean = false)
+}

@@ -1,0 +1,10 @@
+package app.promo2
+
+/**
+ * Sealed, so a when over NotFound and Found is exhaustive.
+ */
+internal sealed class PromoState {
+
+    object NotFound : PromoState()
+    object Found : PromoState()
+}

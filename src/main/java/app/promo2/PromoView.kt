@@ -1,0 +1,8 @@
+package app.promo2
+
+internal interface PromoView {
+    /**
+     * True when the shop app is missing and the feature is enabled.
+     */
+    fun setPromoAvailable(available: Boolean)
+}

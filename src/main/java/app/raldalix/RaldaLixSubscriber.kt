@@ -1,0 +1,26 @@
+package app.raldalix
+
+import accountsettings.AccountSettingsLoaded
+import belririo.MviStore.CompositeDispatcher
+import belririo.TypedActionHandler
+import events.EventHub
+import events.OnEvent
+
+class RaldaLixSubscriber : TypedActionHandler<SiteAction>(SiteAction::class.java) {
+
+    override fun attach(dispatcher: CompositeDispatcher) {
+        this.dispatcher = dispatcher
+        // Registered only after the dispatcher is stored, so loaded settings reach the store.
+        EventHub.instance().register(this)
+    }
+
+    @OnEvent
+    fun onProfileUpdated(loadedEvent: AccountSettingsLoaded) {
+        dispatcher?.onAction(SiteAction.SiteLoaded(loadedEvent.accountSettings))
+    }
+
+    /**
+     * Nothing here; SiteLoaded is acted on by RaldaLixActionHandler.
+     */
+    override fun handleTyped(intent: SiteAction) = Unit
+}

@@ -1,0 +1,96 @@
+package app.ralrelio.presenter
+
+import app.prilera.RalreLioPage
+import app.cart.RalreLioHidden
+import app.cart.RalreLioPlaced
+import app.cart.ContentChangedEvent
+import app.cart.SetupEvent
+import app.cart.SyncErrorEvent
+import app.cart.rx.RalreLioSync
+import app.cartsearch.CartsListView
+import app.dialog2.HapticType
+import app.trace.StackTraceTrimmer
+import logging.Logger2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ViewContract
+
+class RalreLioPresenter : ViewContract {
+
+    var view: CartsListView? = null
+    private val cartHelper = RalreLioSync
+
+    private val cartList = Logger2("Abandoned Cart List")
+    private val tracker = StackTraceTrimmer(0)
+
+    private val interactor = CartsLoadState()
+    private val cartItems = RalreLioSync.pager
+    var visible = false
+    /**
+     * Stops event delivery and releases the shared pager; refresh is not expected to work
+     * afterwards.
+     */
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+        cartItems.dispose()
+    }
+
+    fun refreshUi() {
+        val active = cartHelper.started.get()
+        // True only while a sync has started and no items have been loaded yet.
+        val waitingForSync = cartItems.isEmpty() && active
+
+        if (visible) view?.showList() else view?.hideList()
+
+        // Order matters: loading shows only when visible, empty and not syncing; otherwise the
+        // empty state is shown, then hidden if items exist; syncing shows only while waiting.
+        when {
+            !waitingForSync && cartItems.isEmpty() && visible -> view?.showLoading()
+            !waitingForSync -> {
+                view?.showEmptyState()
+                if (!cartItems.isEmpty()) view?.hideEmptyState()
+            }
+            active -> view?.showSyncing()
+        }
+    }
+
+    /**
+     * Handlers run on the main thread because they touch the view.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRalreLioHidden(event: RalreLioHidden) {
+        cartItems.refresh()
+        view?.onHaptic(HapticType.CONFIRM)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRalreLioPlaces(cartLoadedEvent: RalreLioPlaced) {
+        cartItems.refresh()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRalreLioSyncComplete(event: SyncErrorEvent) {
+        cartItems.refresh()
+        view?.refreshList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRalreLioSyncStarted(event: SetupEvent) {
+        refreshUi()
+        view?.refreshList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRalreLioUpdated(ralreLioUpdateEvent: ContentChangedEvent) {
+        cartItems.refresh()
+        view?.onHaptic(HapticType.CONFIRM)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDataLoaded(cartPage: RalreLioPage) {
+        // The page is handed to the pager before refreshing, so UI state reflects the new items.
+        cartItems.subscribe(cartPage)
+        refreshUi()
+    }
+}

@@ -1,0 +1,6 @@
+package app.receipt.share
+
+/**
+ * Sent after every share action, whether it succeeded or not.
+ */
+object DismissEvent: ShareEvent

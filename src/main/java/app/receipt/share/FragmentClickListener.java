@@ -1,0 +1,142 @@
+package app.receipt.share;
+
+import android.view.View;
+
+import app.editor.state.ProductRibbonsScreen;
+import app.helpcenter.HelpCenterSection;
+import app.navigation4.NavigationHelper;
+import app.receipt.ReceiptAnalytics;
+import app.screens.NotificationsSettingsScreen;
+import app.screens.ProductAddMenuScreen;
+import app.settings2.SettingsPresenter;
+
+import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.orders.list.view.OrderFastFiltersItemView;
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment;
+import com.ecwid.android.ui.common.webview.WebViewFragment;
+import com.ecwid.android.ui.product.menu.add.ProductDetailsAddMenuDialogFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.uikit.widgets.OneLineWeightInputView;
+import com.myeshop.android.R;
+
+import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import productaddmenu.ProductAddMenuPresenter;
+import productaddmenu.ProductAddMenuView;
+import product.details.ProductMenuAction;
+import productdetails.ProductDetailsPresenter;
+import productdetails2.ProductDetailsView;
+
+/**
+ * Shared click listener; actionId selects which target handles the click.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+  public final int actionId;
+  public final Object target;
+
+  /**
+   * The target must be of the type that the branch for actionId casts to. A mismatch only shows up
+   * as a ClassCastException when the view is clicked, not here.
+   */
+  public FragmentClickListener(Object obj, int actionId) {
+    this.actionId = actionId;
+    this.target = obj;
+  }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = target;
+        switch (actionId) {
+            case 0:
+                {
+                    // The state switches to sending before the send coroutine is launched, so the
+                    // sheet already shows it when the coroutine starts.
+                    ReceiptSharingViewModel viewModel = ((ReceiptSharingBottomSheetFragment)obj).getViewModel();
+                    viewModel.updateState(SendingMailState.INSTANCE);
+                    viewModel.analytics.trackAction(ReceiptAnalytics.Action.SEND_MAIL);
+                    viewModel.launch(new SendMailCoroutine(viewModel, null));
+                    return;
+                }
+            case 1:
+                {
+                    ProductDisplayFragment fragment = (ProductDisplayFragment)obj;
+                    // The colour is read from the picker at click time, not when the listener is
+                    // created.
+                    fragment.onRibbonColorPicked(fragment.ribbonColorPicker.getRibbonColor());
+                    return;
+                }
+            case 2:
+                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.FREEZE_SUBSCRIPTION);
+                return;
+            case 3:
+                {
+                    // The callback is optional; when it is null the click does nothing.
+                    Function0<Unit> onFulfillmentClick = ((OrderFastFiltersItemView)obj).onFulfillmentClick;
+                    if (onFulfillmentClick != null) {
+                        onFulfillmentClick.invoke();
+                    }
+                    return;
+                }
+            // The cast to Function1 is unchecked, so the target must accept the clicked view as
+            // its argument.
+            case 4:
+                ((Function1)obj).invoke(view);
+                return;
+            case 5:
+                {
+                    SettingsPresenter presenter = ((AppSettingsFragment)obj).presenter;
+                    presenter.analytics.trackClick(R.string.account_settings_notifications);
+                    // Navigates with the root router, unlike the branches that use getRouter().
+                    NavigationHelper.Companion.getRootRouter().navigateTo(new NotificationsSettingsScreen());
+                    return;
+                }
+            case 6:
+                ((WebViewFragment)obj).savePage();
+                return;
+            case 7:
+                {
+                    ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
+                    // The click is tracked even when no menu view is attached.
+                    presenter.trackClick(R.string.product_menu_add_ribbons_subtitles);
+                    ProductAddMenuView menuView = presenter.view;
+                    if (menuView != null) {
+                        long productId = menuView.getProductId();
+                        NavigationHelper.Companion.getRouter().navigateTo(new ProductRibbonsScreen(productId));
+                    }
+                    // The view is read again after navigating, so close() reaches whatever view is
+                    // attached at that point; with none, nothing closes.
+                    ProductAddMenuView menuViewToClose = presenter.view;
+                    if (menuViewToClose != null) {
+                        menuViewToClose.close();
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    ProductDetailsPresenter presenter2 = ((ProductDetailsFragment)obj).productDetailsPresenter;
+                    ProductDetailsView detailsView = presenter2.view;
+                    // Without an attached view the click opens nothing.
+                    if (detailsView != null) {
+                        long productId = detailsView.getProductId();
+                        NavigationHelper.Companion.navigateTo(new ProductAddMenuScreen(productId,
+                                                                                     ProductMenuAction.ADD_MORE_FEATURES));
+                    }
+                    return;
+                }
+            case 9:
+                ((OneLineWeightInputView)obj).handleClick();
+                return;
+            // Every actionId other than 0 to 9, including negative ones, lands here, so the target
+            // must be a HomeFragmentBase.
+            default:
+                HomeFragmentBase.Fa((HomeFragmentBase)obj, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.receipt.share
+
+import app.account2.ResourceStrings
+import app.base.BaseViewModel
+import app.checkout3.OrderRepository
+import app.orders.network.InvoiceConverters
+import app.printing.WebPageLoader
+import app.printing.WebPrinter
+import app.receipt.ReceiptAnalytics
+import app.receipt.ReceiptFileResumer
+import app.receipt.ReceiptPrinter
+import app.resources.StringIds
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import coroutines.withTimeoutResult
+import files.FileUris
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import storage.OrderFileUploader
+import viewmodel.ViewModelScopes
+
+class ReceiptSharingViewModel(
+    private val appDependencies: ReceiptPrinter,
+    private val repository: InvoiceConverters,
+    private val settingsStore: OrderRepository,
+    val fileStorage: OrderFileUploader,
+    private val navigator: ReceiptAnalytics,
+    val orderNumber: String,
+) : BaseViewModel<ReceiptSharingState>() {
+
+    override fun createInitialState() = ReceiptSharingState()
+
+    /**
+     * Any throwable while fetching the invoice yields null, so callers stop early.
+     */
+    private suspend fun fetchShareUrl(): String? = try {
+        repository.fetchInvoice(orderNumber).invoice
+    } catch (e: Throwable) {
+        null
+    }
+
+    suspend fun prepareReceiptFile(): File? {
+        val orderUrl = fetchShareUrl() ?: return null
+        val order = currentState.order ?: return null
+        val encodedOrderNumber = order.getUrlEncodedNumber() ?: return null
+        // The name is the formatted download name with the URL-encoded order number and ".pdf"
+        // appended.
+        val fileName = ResourceStrings.formatString(StringIds.order_download_name, encodedOrderNumber).plus(".pdf")
+        val context = appDependencies.context
+        // The file is created in the cache directory; if one already exists, it is reused.
+        // Failures are logged and end preparation with null.
+        val tempFile = runCatching {
+            FileUris.AUTHORITY
+            File(context.cacheDir, fileName).apply { createNewFile() }
+        }.onFailure {
+            NonFatalExceptionsManager.logException(it)
+        }.getOrNull() ?: return null
+
+        // Suspends until ReceiptFileResumer resumes with the file. The loader must run on the main
+        // handler.
+        return suspendCancellableCoroutine { continuation ->
+            WebPageLoader(context, orderUrl, tempFile, ReceiptFileResumer(continuation, tempFile))
+                .let { WebPrinter.mainHandler.value.post(it) }
+        }
+    }
+
+    // Runs the action for at most a minute; a failed or timed-out action is reported before dismissing.
+    fun runWithTimeout(action: suspend () -> Boolean) {
+        ViewModelScopes.scopeOf(this).launch {
+            // A timeout gives a non-true result, so it is treated as a failure.
+            val isSuccess = withTimeoutResult(60_000) {
+                action()
+            } == true
+
+            if (!isSuccess) {
+                ViewModelScopes.scopeOf(this@ReceiptSharingViewModel).launch {
+                    commands.emit(NoneAction)
+                }
+            }
+
+            ViewModelScopes.scopeOf(this@ReceiptSharingViewModel).launch {
+                commands.emit(DismissEvent)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.retry2
+
+import logging.ComponentName
+
+/**
+ * Shared constants for the retry dialog, such as its logging component name.
+ */
+internal object RetryDialogConstants {
+
+    /** Name identifying the retry dialog. */
+    val retryDialogName: ComponentName = ComponentName("Retry dialog")
+
+}

@@ -1,0 +1,65 @@
+package app.ribbon
+
+import app.base.BaseViewModel
+import app.language.RibbonColor
+import app.navigation4.NavigationHelper
+import app.product.model.ProductEditedData
+import app.product.model.Ribbon
+import app.product.repository.ProductsModel
+import color.ConvertibleColor
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelScopes
+
+/**
+ * Holds the ribbon color picker state for one product; productId is sent with every color
+ * selection.
+ */
+class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonColorPickerState>() {
+    private val store: ProductsModel = ProductsModel.getInstance()
+    override fun createInitialState(): RibbonColorPickerState = RibbonColorPickerState()
+
+    fun setRibbonColor(ribbonColor: RibbonColor) {
+        // Picking a color clears selectedColor and editedColorCode when they already equal the new
+        // color, so no separate pending choice remains.
+        updateState {
+            copy(
+                selectedColor = selectedColor.takeIf { it != ribbonColor },
+                defaultColor = ribbonColor,
+                editedColorCode = editedColorCode.nullIfSameColor(ribbonColor)
+            )
+        }
+        val action = RibbonColorSelected(productId, ribbonColor)
+
+        // The result is emitted in its own coroutine, so setRibbonColor returns without waiting on
+        // collectors.
+        ViewModelScopes.scopeFor(this).launch {
+            commands.emit(SetRibbonColorResult(action))
+        }
+    }
+
+    // Drops the edited code when it already matches the ribbon color's RGBA hex value
+    private fun String?.nullIfSameColor(ribbonColor: RibbonColor): String? {
+        // The ARGB color int becomes an RGBA hex string so it matches the edited code's format;
+        // case is ignored.
+        val color = ConvertibleColor.fromColorInt(ribbonColor.defaultColor, ConvertibleColor.Format.ARGB).toHexString(ConvertibleColor.Format.RGBA)
+        return takeIf { !color.equals(this, ignoreCase = true) }
+    }
+
+    private suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
+        // backgroundTaskCount counts running updates; each increment here is paired with the
+        // decrement below.
+        updateState { copy(backgroundTaskCount = backgroundTaskCount + 1) }
+        val color = ribbonColor.defaultColor
+        val ribbon = Ribbon(text, color)
+        // A failed update yields null instead of throwing, and the screen still closes.
+        val product = store.updateProduct(productId, ProductEditedData(ribbon = ribbon)).getOrNull()
+
+        updateState { copy(backgroundTaskCount = backgroundTaskCount - 1) }
+
+        val modificationEvent = ItemDescriptor(productId)
+        ViewModelScopes.scopeFor(this).launch {
+            commands.emit(modificationEvent)
+        }
+        NavigationHelper.getInstance().navigateBack()
+    }
+}

@@ -1,0 +1,19 @@
+package app.rx3;
+
+import io.reactivex.functions.Action;
+
+public final class SchemaSetupAction implements Action {
+
+    public final long count;
+
+    public SchemaSetupAction(long count) {
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        // Posts a progress event for count with the second value fixed at 1.0.
+        ImageUploadProgress imageUploadProgress = new ImageUploadProgress(count, 1.0F);
+        nb0.b_2.b().e(imageUploadProgress);
+    }
+}

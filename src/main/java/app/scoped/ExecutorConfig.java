@@ -1,0 +1,35 @@
+package app.scoped;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+import app.util.ObjectUtils;
+
+public final class ExecutorConfig {
+    public final Executor executor;
+    public final int size;
+
+    public ExecutorConfig(int i) {
+        this.size = i;
+        // This constructor always leaves executor null, so equality then depends on size alone.
+        this.executor = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ExecutorConfig)) {
+            return false;
+        }
+        ExecutorConfig executorConfig = (ExecutorConfig) obj;
+        return this.size == executorConfig.size && ObjectUtils.equal(this.executor, executorConfig.executor);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same two fields that equals compares, so equal configs get equal hash codes.
+        return Arrays.hashCode(new Object[]{Integer.valueOf(this.size), this.executor});
+    }
+}

@@ -1,0 +1,18 @@
+package app.scoped;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.scope.ScopeComponent;
+
+import java.io.Closeable;
+
+public interface LifecycleCloseable extends Closeable, LifecycleObserver, ScopeComponent {
+    /**
+     * The annotation makes close run when an observed lifecycle reaches ON_DESTROY.
+     */
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void close();
+}

@@ -1,0 +1,15 @@
+package app.screens
+
+import androidx.fragment.app.s_2
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment
+import ui.navigation.FragmentDestination
+
+class AppSettingsScreen : FragmentDestination {
+    /**
+     * Takes no arguments; each call returns a new settings fragment.
+     */
+    override fun createFragment(fragmentManager: s_2) =
+            AppSettingsFragment()
+
+    override fun onPrepared() {}
+}

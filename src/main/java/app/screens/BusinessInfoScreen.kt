@@ -1,0 +1,20 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.profilesettings.view.BusinessInfoFragment
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+class BusinessInfoScreen : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+
+    override fun onPrepared() {
+
+    }
+
+    /**
+     * Takes no arguments, so every instance of this screen opens the same fragment.
+     */
+    override fun createFragment(factory: s_2): Fragment = BusinessInfoFragment()
+}

@@ -1,0 +1,31 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+/**
+ * Sets the DescriptionEditorFragment args, with the category id fixed to 0.
+ */
+class DescriptionEditorScreen2(
+    val languageCode: String,
+    val languageValue: String,
+    val requestTag: String,
+) : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+
+    override fun onPrepared() {
+
+    }
+
+    override fun createFragment(factory: s_2): Fragment = DescriptionEditorFragment().apply {
+        // Category id 0 is passed every time. Only the language fields and the request tag vary
+        // per screen.
+        categoryIdArg = 0L
+        languageCodeArg = languageCode
+        languageValueArg = languageValue
+        requestTagArg = requestTag
+    }
+}

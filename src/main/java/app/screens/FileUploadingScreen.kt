@@ -1,0 +1,20 @@
+package app.screens
+
+import androidx.fragment.app.s_2
+import com.ecwid.android.ui.product.fileloading.view.FileUploadingDialogFragment
+import java.io.File
+import ui.navigation.FragmentDestination
+
+class FileUploadingScreen(
+        private val file: File,
+        private val productId: Long
+) : FragmentDestination {
+
+    /**
+     * The dialog is built from the local file and the product id together.
+     */
+    override fun createFragment(fragmentManager: s_2) =
+            FileUploadingDialogFragment.newInstance(file, productId)
+
+    override fun onPrepared() {}
+}

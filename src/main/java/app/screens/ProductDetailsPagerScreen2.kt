@@ -1,0 +1,30 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.features.pager.fragment.PagerFragment
+import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
+import com.ecwid.android.ui.product.productdetails.view.pager.ProductsListPagerFactory
+import app.filter.ProductFilter
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+class ProductDetailsPagerScreen2(
+    val productId: Long,
+    val pagerMode: ProductFilter,
+) : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+
+
+    override fun onPrepared() {
+
+    }
+    /**
+     * The cast throws ClassCastException if the factory returns another fragment type. pagerMode
+     * is set as the list type only after creation.
+     */
+    override fun createFragment(factory: s_2): Fragment = (PagerFragment.FACTORY.newInstance(
+        productId,
+        ProductsListPagerFactory,
+    ) as ProductDetailsPagerFragment).apply { argListType = pagerMode }
+}

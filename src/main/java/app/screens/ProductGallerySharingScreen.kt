@@ -1,0 +1,16 @@
+package app.screens
+
+import androidx.fragment.app.s_2
+import com.ecwid.android.ui.product.gallery.sharing.view.ProductGallerySharingFragment
+import ui.navigation.FragmentDestination
+
+class ProductGallerySharingScreen(private val productId: Long) : FragmentDestination {
+
+    /**
+     * Each call creates a new sharing fragment for the given productId.
+     */
+    override fun createFragment(fragmentManager: s_2) =
+            ProductGallerySharingFragment.newInstance(productId)
+
+    override fun onPrepared() {}
+}

@@ -1,0 +1,27 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.ui.product.pricing.ProductPricingFragment
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+class ProductPricingScreen(
+    val productId: Long,
+    val focus: Boolean
+) : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+
+
+    override fun onPrepared() {
+
+    }
+    /**
+     * Both argument properties are set on the new instance before it is returned.
+     */
+    override fun createFragment(factory: s_2): Fragment =
+        ProductPricingFragment().apply {
+            productIdArgument = productId
+            focusOnPriceCell = focus
+        }
+}

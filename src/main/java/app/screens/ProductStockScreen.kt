@@ -1,0 +1,22 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import bundles.toBundle
+import com.ecwid.android.ui.product.stock.ProductStockFragment
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+class ProductStockScreen(val productId: Long) : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+
+    override fun onPrepared() {
+
+    }
+
+    override fun createFragment(factory: s_2): Fragment = ProductStockFragment().apply {
+        // The product id goes under "argument_product_id", a different key from the ones other
+        // product screens use.
+        arguments = toBundle("argument_product_id" to productId)
+    }
+}

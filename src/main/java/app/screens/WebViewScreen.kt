@@ -1,0 +1,23 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.ui.common.webview.WebViewArgs
+import com.ecwid.android.ui.common.webview.WebViewFragment
+import ui.navigation.FragmentDestination
+import app.async2.FragmentKeys
+
+class WebViewScreen(val url: String, val title: String) : FragmentDestination {
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
+    override fun onPrepared() {}
+    /**
+     * Every fragment built here gets a close button, and url and title are passed as given.
+     */
+    override fun createFragment(factory: s_2): Fragment = WebViewFragment.newInstance(
+        WebViewArgs(
+            url = url,
+            title = title,
+            addCloseButton = true,
+        )
+    )
+}

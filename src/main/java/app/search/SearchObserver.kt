@@ -1,0 +1,13 @@
+package app.search
+
+import app.search.paging.Page
+
+interface SearchObserver<T> {
+
+    /**
+     * Called with each loaded page; SearchPager passes it on to its DataSource.
+     */
+    fun subscribe(
+        page: Page<T>,
+    )
+}

@@ -1,0 +1,7 @@
+package app.serialization
+
+/**
+ * Marker annotation for classes, properties and types.
+ */
+@Target(AnnotationTarget.PROPERTY, AnnotationTarget.TYPE, AnnotationTarget.CLASS)
+annotation class SerializableMarker

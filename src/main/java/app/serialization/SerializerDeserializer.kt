@@ -1,0 +1,12 @@
+package app.serialization
+
+import descriptors.SerialDescriptor
+
+/**
+ * Joins both directions so one descriptor describes reading and writing.
+ */
+interface SerializerDeserializer<T> : Serializer<T>, Deserializer<T> {
+
+    override val descriptor: SerialDescriptor
+
+}

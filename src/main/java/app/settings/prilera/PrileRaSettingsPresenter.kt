@@ -1,0 +1,75 @@
+package app.settings.prilera
+
+import app.account.settings2.AccountSettings
+import app.account.settings2.AccountSettingsManager
+import app.account2.FeatureFlags
+import app.cart.ContentChangedEvent
+import app.cart.SyncErrorEvent
+import app.cart.rx.RalreLioSync
+import app.order.events.RemoteViewsHelper
+import app.orderformat.AppFormatters
+import app.summary.AbandonedOrdersSummary
+import accountsettings.AccountSettingsUpdated
+import com.android.billingclient.api.a_2
+import nb0.b_2
+import nb0.h_2
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ViewContract
+
+/**
+ * Keeps the latest account settings and shows the abandoned orders summary in the attached view.
+ */
+class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
+
+    private val syncManager = RalreLioSync.instance
+    private val cartRepository = AccountSettingsManager.instance
+    private val billingClient = a_2(TAG)
+
+    private var view: PrileRaSettingsView2? = null
+    private var accountSettings: AccountSettings? = null
+
+    override fun reset() {
+        b_2.b().n(this)
+
+        view = null
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
+        accountSettings = event.accountSettings
+    }
+
+    /**
+     * Each of these three events starts a new cart sync.
+     */
+    @h_2(threadMode = ThreadMode.MAIN)
+    fun onRalreLioSyncComplete(event: SyncErrorEvent) {
+        syncManager.syncCarts()
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    fun onPrileRaUpdated(event: ContentChangedEvent) {
+        syncManager.syncCarts()
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    fun onOrdersSyncComplete(event: RemoteViewsHelper) {
+        syncManager.syncCarts()
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    fun onAbandonedOrdersSummaryLoaded(summary: AbandonedOrdersSummary) {
+        // Summaries that arrive after reset, when there is no view, are ignored.
+        val view = this.view ?: return
+
+        view.showAbandonedOrders(summary.abandonedOrdersCount, AppFormatters.euroFormatter.apply(summary.abandonedOrdersTotalRedeemSum))
+        view.setLoaderVisible(false)
+        // The switch is on only if both the account setting and the feature flag allow recovery;
+        // account settings must arrive before the summary.
+        view.setRecoverSwitchChecked(accountSettings!!.settings.abandonedSalesRecovery and FeatureFlags.autoAbandonedSalesRecovery.get())
+    }
+
+    companion object {
+        private const val TAG = "PrileRaSettingsPresenter"
+    }
+}

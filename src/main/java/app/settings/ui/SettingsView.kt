@@ -1,0 +1,21 @@
+package app.settings.ui
+
+import app.dialog2.HapticCallback
+
+interface SettingsView : HapticCallback {
+    fun showLoading()
+    fun showMessage(message: String?)
+    fun close()
+    fun setNotificationsEnabled(enabled: Boolean)
+    fun showDialog()
+    fun setEmailEnabled(enabled: Boolean)
+    fun setLoading(isLoading: Boolean)
+    /**
+     * Either switch value may be null, and implementers must accept that.
+     */
+    fun setSwitches(pushEnabled: Boolean?, emailEnabled: Boolean?)
+    fun refresh()
+    fun showEmptyState()
+    fun hideEmptyState()
+    fun navigateBack()
+}

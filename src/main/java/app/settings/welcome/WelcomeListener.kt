@@ -1,0 +1,8 @@
+package app.settings.welcome
+
+/**
+ * Callback held by WelcomePresenter, invoked when welcome is finished.
+ */
+interface WelcomeListener {
+    fun onWelcomeFinished()
+}

@@ -1,0 +1,163 @@
+package app.settings2
+
+import accountsettings.AccountSettingsSynced
+import accountsettings.AccountSettingsUpdated
+import app.App
+import app.account.settings2.AccountSettings
+import app.account.settings2.AccountSettingsManager
+import app.account2.FeatureFlags
+import app.analytics4.Analytics
+import blog.SyncMode
+import app.lock.LockPreferences
+import app.mainscreen.sections.ActiveSectionStore
+import app.multiaccount.AccountDeletedEvent
+import app.multiaccount.MultiAccountModel
+import app.navigation4.NavigationHelper
+import app.notification.NotificationsModel
+import app.screens.SectionsNavigationFactory
+import app.settings.ui.SettingsView
+import app.storage.CustomerStore
+import app.store4.StoreSession
+import app.support.SupportManager
+import app.trial.TrialEventForwarder
+import app.trial.TrialManager
+import app.ui.datepicker.AppUpdateChecker
+import app.ui.datepicker.AppVersionEvent
+import blog.SyncOptions
+import logging.Logger2
+import nb0.EventBus
+import nb0.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import passcode.PassCodeModelUpdatedEvent
+import presenter.ViewContract
+
+/**
+ * Binds to the view and listens on the event bus from bindView until reset; after reset every view
+ * call becomes a no-op.
+ */
+internal class SettingsPresenter : ViewContract<SettingsView> {
+    private var view: SettingsView? = null
+    private val settingsStore = AccountSettingsManager
+    private val loader = MultiAccountModel
+    private val passCodeState = LockPreferences()
+
+    init {
+        // Touches the App object so it is initialized before the remaining fields
+        App
+    }
+
+    val analytics = Logger2("App Settings")
+    private val appStateHolder = Analytics
+    private val lazyStore = CustomerStore<ActiveSectionStore>()
+
+    private val accountLimits = NotificationsModel()
+    private val appVersionTracker = AppUpdateChecker()
+
+    override fun bindView(view: SettingsView) {
+        this.view = view
+        // onProfileUpdated is sticky, so a stored AccountSettingsUpdated can be delivered during
+        // registration and call refreshSettings before the lines below run.
+        EventBus.getDefault().register(this)
+        settingsStore.load()
+        this.view?.setSwitches(passCodeState.isLockEnabled(), passCodeState.isBiometricEnabled())
+
+        // Only the third component of each enablement triple is read; email is enabled when either
+        // orders or the blog is enabled.
+        val (_, _, orderEnabled) = accountLimits.orderEnablement
+        val (_, _, blogEnabled) = accountLimits.blogEnablement
+
+        this.view?.setEmailEnabled(orderEnabled || blogEnabled)
+
+        refreshSettings(AccountSettingsManager.currentSettings)
+        this.view?.showLoading()
+
+        // With at most one account the screen refreshes; with more it closes only when
+        // multiAccountFlag is on, otherwise it refreshes.
+        loader.setListener { accountsCount ->
+            if (accountsCount <= 1) {
+                this.view?.refresh()
+            } else {
+                val experimentEnabled: Boolean = FeatureFlags.multiAccountFlag.value
+                if (experimentEnabled) {
+                    this.view?.close()
+                } else {
+                    this.view?.refresh()
+                }
+            }
+        }
+    }
+
+    fun refreshSettings(settings: AccountSettings) {
+        view?.showMessage(settings.storeId)
+
+        val businessParamsFilled = SupportManager.isBusinessParamsFilled()
+        val storeSetupFilled = SupportManager.isStoreSetupFilled()
+
+        // Leaves the screen only on a supported platform when the business params or the store
+        // setup is filled.
+        if (FeatureFlags.supportedPlatform && (businessParamsFilled || storeSetupFilled)) {
+            view?.navigateBack()
+        }
+    }
+
+    /**
+     * The listener set on loader is not cleared, but its view calls are null-safe once view is
+     * null.
+     */
+    override fun reset() {
+        EventBus.getDefault().unregister(this)
+        view = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onPassCodeModelUpdated(event: PassCodeModelUpdatedEvent) {
+        view?.setSwitches(passCodeState.isLockEnabled(), passCodeState.isBiometricEnabled())
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAppVersionUpdate(event: AppVersionEvent) {
+        view?.setNotificationsEnabled(event.showAppVersionInfo)
+    }
+
+    /**
+     * In order: set the analytics user id, request a full sync, attach the trial forwarder, reset
+     * the active section, then open the sections modal.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsSynced) {
+        val storeId: Long = StoreSession.storeId
+
+        appStateHolder.setUserId(storeId)
+
+        SyncOptions.INSTANCE.scheduler.request(SyncMode.FULL)
+
+        val trialManager = TrialManager.instance
+        trialManager.eventWriter.setDataFactory(TrialEventForwarder(trialManager))
+
+        lazyStore.getValue().setActiveSection(ActiveSectionStore.DEFAULT_SECTION)
+
+        NavigationHelper.instance.getModalNavigator().navigate(SectionsNavigationFactory(true))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onAccountDeleted(event: AccountDeletedEvent) {
+        // Replaces the listener set in bindView with the same account-count logic.
+        loader.setListener { accountsCount ->
+            if (accountsCount <= 1) {
+                view?.refresh()
+            } else {
+                val experimentEnabled: Boolean = FeatureFlags.multiAccountFlag.value
+                if (experimentEnabled) {
+                    view?.close()
+                } else {
+                    view?.refresh()
+                }
+            }
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    internal fun onProfileUpdated(event: AccountSettingsUpdated) {
+        refreshSettings(event.accountSettings)
+    }
+}

@@ -1,0 +1,37 @@
+package app.share2;
+
+import android.net.Uri;
+
+import files.FileUris;
+import image.ImageSource;
+import share.Realm;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class ShareImageCallback implements ImageSource.Callback<File> {
+    public final GenericShareTarget target;
+
+    public ShareImageCallback(GenericShareTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onLoaded(File result) {
+        GenericShareTarget target = this.target;
+        Realm holder = target.holder;
+        Uri uri = FileUris.getUriForFile(result);
+        // Streams are cleared first, so a null URI leaves no stream rather than a stale list.
+        holder.streams = null;
+        if (uri != null) {
+            (holder.streams = new ArrayList<>()).add(uri);
+        }
+        target.openChooser();
+    }
+
+    @Override
+    public void onError() {
+        // A failed download still opens the chooser, just without an image.
+        target.openChooser();
+    }
+}

@@ -1,0 +1,10 @@
+package app.statistics2
+
+import app.multiaccount.PrefsManager
+
+internal class StoreStatisticsPreferences {
+    /**
+     * Same preferences file that initFromPreferences reads from.
+     */
+    val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.STORE_STATISTICS)
+}

@@ -1,0 +1,277 @@
+package app.storage;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+import io.realm.u0_2;
+import io.realm.w1_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import app.database.RealmManager;
+import app.di6.InjectionProvider;
+import app.mainscreen.sections.ActiveSectionStore;
+import app.providers.ComponentHolder;
+import app.util3.AppHelpers;
+import customer.Customer;
+import customer.CustomerDetails;
+import customer.CustomerPage;
+import koin.ServiceLocator;
+import provided.ProvidedValue;
+
+/**
+ * delegate's type depends on the constructor used, and each method casts it. Calling a method
+ * meant for another kind throws ClassCastException.
+ */
+public final class CustomerStore implements InjectionProvider {
+    public final Object delegate;
+
+    public CustomerStore(ComponentHolder componentHolder) {
+        this.delegate = componentHolder;
+    }
+
+    /**
+     * Kinds other than 1 and 2 get an empty HashMap, the only delegate getFloatValue can read.
+     */
+    public CustomerStore(int kind) {
+        switch (kind) {
+            case 1:
+                delegate = cc0.c_2.c("CustomersStorageApi");
+                break;
+            case 2:
+                delegate = ServiceLocator.get(ActiveSectionStore.class);
+                break;
+            default:
+                delegate = new HashMap();
+                break;
+        }
+    }
+
+    /**
+     * Valid only for instances built from a ComponentHolder.
+     */
+    @Override public final Object get() {
+        ProvidedValue config = ((ComponentHolder) delegate).config;
+        a90.c_2.c(config, "Cannot return null from a non-@Nullable @Provides method");
+        return config;
+    }
+
+    public final void insertOrReplace2(Customer value) {
+        customer4.Customer entity = new customer4.Customer(value);
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+            // "Customer" is 8 characters, well under the 95 cap, so the trace name is "save
+            // Customer".
+            Trace trace = Trace.c("save " + StringsKt.takeLast("Customer", 95));
+            trace.start();
+            realm.a();
+            try {
+                // Stored rows with the same customerId are deleted before the write, so the entity
+                // replaces them instead of adding a second row.
+                deleteCascade(realm, CollectionsKt.listOf(entity));
+                realm.F(entity);
+            } catch (Throwable e) {
+                if (realm.s()) {
+                    realm.b();
+                }
+                throw e;
+            } finally {
+                // commit whatever is still open, also after a cancelled write
+                if (realm.s()) {
+                    realm.f();
+                }
+                trace.stop();
+            }
+        } catch (Throwable e) {
+            // The realm is closed with the failure attached and the error rethrown. The success
+            // path closes it after the block, so it is closed exactly once either way.
+            CloseableKt.closeFinally(realm, e);
+            throw e;
+        }
+        CloseableKt.closeFinally(realm, null);
+        ((cc0.b_2) delegate).f(entity, "insertOrReplace({})");
+    }
+
+    public final void insertOrReplaceAll2(Iterable<Customer> list) {
+        ArrayList<customer4.Customer> entities = new ArrayList<>(CollectionsKt.e(list));
+        for (Customer item : list) {
+            entities.add(new customer4.Customer(item));
+        }
+
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+            Trace trace = Trace.c("save " + StringsKt.takeLast("Customers", 95));
+            trace.start();
+            realm.a();
+            try {
+                // Same rule as the single insert: every matching id is removed in one query before
+                // the bulk write.
+                deleteCascade(realm, entities);
+                realm.G(entities);
+            } catch (Throwable e) {
+                if (realm.s()) {
+                    realm.b();
+                }
+                throw e;
+            } finally {
+                if (realm.s()) {
+                    realm.f();
+                }
+                trace.stop();
+            }
+        } catch (Throwable e) {
+            CloseableKt.closeFinally(realm, e);
+            throw e;
+        }
+        CloseableKt.closeFinally(realm, null);
+        ((cc0.b_2) delegate).f(entities.size(), "insertOrReplaceAll(size = {})");
+    }
+
+    public final void deleteAll2(List<Long> list) {
+        // An empty list returns before a realm is opened, so no query runs with an empty id set.
+        if (list.isEmpty()) {
+            return;
+        }
+
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+            realm.a();
+            try {
+                RealmQuery query = realm.H(customer4.Customer.class);
+                // Matches any listed id; ids with no stored row are simply skipped.
+                query.o("customerId", list.toArray(new Long[0]));
+                u0_2 results = query.l();
+                ((cc0.b_2) delegate).f(results.size(), "deleteAll(size = {})");
+                OsResults.b_2 iterator = results.new g_2();
+                while (iterator.hasNext()) {
+                    ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
+                }
+            } catch (Throwable e) {
+                if (realm.s()) {
+                    realm.b();
+                }
+                throw e;
+            } finally {
+                if (realm.s()) {
+                    realm.f();
+                }
+            }
+        } catch (Throwable e) {
+            CloseableKt.closeFinally(realm, e);
+            throw e;
+        }
+        CloseableKt.closeFinally(realm, null);
+    }
+
+    /**
+     * Returns NaN when key is absent, the inner map is null, attr is absent, or its array is null
+     * or empty. Otherwise it returns the array's first element.
+     */
+    public final float getFloatValue(Object key, String attr) {
+        HashMap map = (HashMap)delegate;
+        if (map.containsKey(key)) {
+            map = (HashMap)map.get(key);
+            Float result = Float.NaN;
+            if (map == null) {
+                return result.floatValue();
+            } else if (map.containsKey(attr)) {
+                float[] value = (float[])map.get(attr);
+                if (value == null) {
+                    return result.floatValue();
+                } else if (value.length > 0) {
+                    result = value[0];
+                }
+                return result.floatValue();
+            } else {
+                return result.floatValue();
+            }
+        } else {
+            return Float.NaN;
+        }
+    }
+
+    /**
+     * Runs inside the write block of both insert methods, before the new rows are stored. Repeated
+     * ids still match each row once.
+     */
+    public final void deleteCascade(Realm realm, Iterable<customer4.Customer> customers) {
+        ArrayList<Long> ids = new ArrayList<>(CollectionsKt.e(customers));
+        for (customer4.Customer entity : customers) {
+            ids.add(Long.valueOf(entity.getCustomerId()));
+        }
+
+        Long[] idArray = ids.toArray(new Long[0]);
+        // Empty input skips the query.
+        if (idArray.length != 0) {
+            RealmQuery query = realm.H(customer4.Customer.class);
+            query.o("customerId", idArray);
+            u0_2 results = query.l();
+            ((cc0.b_2) delegate).f(results.size(), "deleteCascadeFromRealmAll(size = {})");
+            OsResults.b_2 iterator = results.new g_2();
+            while (iterator.hasNext()) {
+                ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
+            }
+        }
+    }
+
+    /**
+     * pageNumber and pageSize are passed through as given, not derived from the item count.
+     */
+    public static CustomerPage toCustomerPage(Iterable<customer4.Customer> page, int pageNumber, int pageSize) {
+        ArrayList items = new ArrayList(CollectionsKt.e(page));
+
+        for (customer4.Customer customer1 : page) {
+            items.add(AppHelpers.mapCustomer(customer1));
+        }
+
+        return new CustomerPage(pageNumber, pageSize, items);
+    }
+
+    public static CustomerDetails loadCustomer(long customerId) {
+        Realm realm = RealmManager.getUserRealmInstance();
+
+        CustomerDetails details;
+        try {
+            RealmQuery query = realm.H(customer4.Customer.class);
+            query.j("customerId", customerId);
+            customer4.Customer entity = (customer4.Customer) query.m();
+            // A missing customer still yields CustomerDetails carrying the requested id, with a
+            // null customer.
+            Customer mapped = entity != null ? AppHelpers.mapCustomer(entity) : null;
+
+            details = new CustomerDetails(customerId, mapped);
+        } catch (Throwable e) {
+            // Rethrows the error; finally closes the realm with it attached.
+            try {
+                throw e;
+            } finally {
+                CloseableKt.closeFinally(realm, e);
+            }
+        }
+
+        CloseableKt.closeFinally(realm, null);
+        return details;
+    }
+
+    /**
+     * Sorts by nameInsensitive ascending, then name descending, then registered ascending. fields
+     * and orders pair by index.
+     */
+    public static List<customer4.Customer> queryCustomers(RealmQuery query, int offset, int limit) {
+        String[] fields = new String[]{"nameInsensitive", "name", "registered"};
+        w1_2[] orders = new w1_2[]{w1_2.ASCENDING, w1_2.DESCENDING, w1_2.ASCENDING};
+        query.A(fields, orders);
+        // Offset and limit apply in memory to the sorted results: offset 20 and limit 10 give
+        // items 21 to 30. An offset past the end gives an empty list, and a negative offset or
+        // limit throws IllegalArgumentException.
+        return CollectionsKt.take(CollectionsKt.drop(query.l(), offset), limit);
+    }
+}

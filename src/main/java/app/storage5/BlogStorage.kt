@@ -1,0 +1,149 @@
+package app.storage5
+
+import app.blog.Article3
+import app.database.RealmManager
+import app.logging.LoggerFactory
+import io.realm.Case
+import io.realm.Realm
+import io.realm.Sort
+
+class BlogStorage
+{
+	private val LOG = LoggerFactory.getLogger("BlogStorageApi")
+
+	// Deletes stored rows whose articleId matches one in the list; it must run inside the caller's
+	// open transaction.
+	private fun deleteCascadeFromRealmAll2(realm : Realm, articles : ArrayList<Article>)
+	{
+		val articlesIds = ArrayList<String?>(articles.size)
+		articles.forEach {
+			articlesIds.add(it.articleId)
+		}
+
+		val articlesIdsArray = articlesIds.toTypedArray()
+		// The in-query runs only when there is at least one id to match.
+		if (articlesIdsArray.isEmpty() == false)
+		{
+			val articlesToDelete = realm.where(Article::class.java).`in`("articleId", articlesIdsArray, Case.SENSITIVE).findAll()
+			LOG.logArg(articlesToDelete.size, "deleteCascadeFromRealmAll(size = {})")
+			articlesToDelete.forEach {
+				it.deleteCascadeFromRealm()
+			}
+		}
+	}
+
+	fun deleteExceptRecent2()
+	{
+		// Keeps the 20 newest by publicationDate; with 25 stored, the oldest 5 are deleted.
+		val count = 20
+		RealmManager.getUserRealmInstance().use { realm ->
+			realm.beginTransaction()
+			try
+			{
+				val query = realm.where(Article::class.java)
+				query.sort("publicationDate", Sort.DESCENDING)
+
+				val articles = query.findAll().drop(count)
+				LOG.logArgs(count, articles.size, "deleteExceptRecent(count = {}, size = {})")
+				articles.forEach {
+					it.deleteFromRealm()
+				}
+			}
+			catch (e : Throwable)
+			{
+				// Cancelling leaves no open transaction, so the finally block skips the commit and
+				// nothing is half-written.
+				if (realm.isInTransaction)
+				{
+					realm.cancelTransaction()
+				}
+				throw e
+			}
+			finally
+			{
+				// Commits only when no exception cancelled the transaction.
+				if (realm.isInTransaction)
+				{
+					realm.commitTransaction()
+				}
+			}
+		}
+	}
+
+	fun deleteAll3()
+	{
+		RealmManager.getUserRealmInstance().use { realm ->
+			realm.beginTransaction()
+			try
+			{
+				val items = realm.where(Article::class.java).findAll()
+				LOG.logArg(items.size, "deleteAll(size = {})")
+				items.forEach {
+					it.deleteFromRealm()
+				}
+			}
+			catch (e : Throwable)
+			{
+				if (realm.isInTransaction)
+				{
+					realm.cancelTransaction()
+				}
+				throw e
+			}
+			finally
+			{
+				if (realm.isInTransaction)
+				{
+					realm.commitTransaction()
+				}
+			}
+		}
+	}
+
+	// Copies each Article3 into a new unmanaged Article before opening the realm, then writes them
+	// all in one transaction.
+	fun insertOrReplaceAll3(articles : Iterable<Article3>)
+	{
+		val realmList = ArrayList<Article>()
+		articles.forEach {
+			val article = Article()
+			article.articleId = it.articleId
+			article.title = it.title
+			article.description = it.description
+			article.category = it.category
+			article.imageUrl = it.imageUrl
+			article.link = it.link
+			article.guid = it.guid
+			article.publicationDate = it.publicationDate
+			realmList.add(article)
+		}
+
+		RealmManager.getUserRealmInstance().use { realm ->
+			realm.beginTransaction()
+			try
+			{
+				// Rows with the same articleIds are removed first, so each copy replaces its
+				// stored row entirely.
+				deleteCascadeFromRealmAll2(realm, realmList)
+
+				realm.copyToRealmOrUpdate(realmList)
+			}
+			catch (e : Throwable)
+			{
+				if (realm.isInTransaction)
+				{
+					realm.cancelTransaction()
+				}
+				throw e
+			}
+			finally
+			{
+				if (realm.isInTransaction)
+				{
+					realm.commitTransaction()
+				}
+			}
+		}
+		LOG.logArg(realmList.size, "insertOrReplaceAll(size = {})")
+	}
+}

@@ -1,0 +1,72 @@
+package app.store2
+
+import app.cache2.CachedRealmEntity
+import app.cache2.RealmHelper
+import app.database.RealmManager
+import app.events.EventBus
+import app.storage2.StoreVisitState
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2
+import io.realm.l1_2
+import io.realm.x0
+import java.util.EnumMap
+import kotlin.reflect.KMutableProperty1
+
+internal object StoreBadgeStorage : CachedRealmEntity() {
+
+    @JvmField
+    val sectionMarker = Marker()
+
+    class Marker
+
+    /**
+     * Each change posts one event on the default EventBus.
+     */
+    override fun onChanged() {
+        EventBus.getDefault().post(v3_2.d)
+    }
+
+    /**
+     * Maps each section to the visit-state flag holding its badge state, and only STORE_SECTION is
+     * registered.
+     */
+    private val storeSection = EnumMap<StoreSectionKey, KMutableProperty1<StoreVisitState, Boolean?>>(StoreSectionKey::class.java).apply {
+        putAll(arrayOf(StoreSectionKey.STORE_SECTION to StoreVisitState::storeBadgeDone))
+    }
+
+    override fun queryEntity(realm: x0): l1_2 {
+        return RealmHelper.getOrCreate(realm, StoreVisitState::class) { StoreVisitState() } as StoreVisitState
+    }
+
+    // Removes all stored StoreVisitState rows inside a single transaction
+    fun deleteProfiles() {
+        clear()
+        val entityClass = StoreVisitState::class
+        clear()
+        // use closes the realm even when the block throws.
+        RealmManager.getRealm().use { realm ->
+            realm.a()
+            try {
+                try {
+                    val javaClass = entityClass.java
+                    realm.e()
+                    realm.m.g(javaClass).e()
+                } catch (e: Throwable) {
+                    if (realm.s()) {
+                        realm.b()
+                    }
+                    // Rethrown after the check above so callers still see the original failure.
+                    throw e
+                }
+            } finally {
+                // Runs on both success and failure, so this check covers both paths.
+                if (realm.s()) {
+                    realm.f()
+                }
+            }
+        }
+    }
+
+    enum class StoreSectionKey {
+        STORE_SECTION
+    }
+}

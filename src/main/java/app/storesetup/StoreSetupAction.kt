@@ -1,0 +1,218 @@
+package app.storesetup
+
+import belririo.ActionMessageSink
+import app.contracts.Notifier
+import app.events.EventHandler
+import app.multiaccount.StoreManager
+import app.onboarding.OnboardingAction
+import app.onboarding.OnboardingAction3
+import app.onboarding.OnboardingFeedback
+import app.onboarding.OnboardingState
+import app.onboarding4.OnboardingAnswer.*
+import app.store4.AccountRoleSetter
+import app.store4.CreateDateSetter
+import app.store4.SignedUpHereSetter
+import app.store4.StoreSession
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import product.wizard.MoneyUtils
+
+/**
+ * Runs the onboarding store launch. It sends the collected answers as a profile update and, only
+ * if that succeeds, switches the app session to the new store.
+ */
+internal class StoreSetupAction(
+    val actions: ActionMessageSink<OnboardingAction, OnboardingFeedback>,
+    val setupParams: OnboardingState,
+    val repository: OnboardingSetupPresenter
+) : () -> Unit {
+    override fun invoke() {
+        // The launch flag is raised first, and every failure path below lowers it again before
+        // posting ServerError.
+        actions.onAction(OnboardingAction3.SetStoreBeingLaunched(true))
+        val setupParams = setupParams
+
+        // The sign-in data wins over preferences. The stored id falls back to 0 when none was
+        // saved.
+        val storeId =
+            setupParams.signInData.storeId ?: repository.preferences().sharedPreferences.getLong(
+                "store_id",
+                0
+            )
+        val storeCreateDate = MoneyUtils.readDate(
+            repository.preferences().sharedPreferences,
+            "store_creation_date"
+        )
+        val token =
+            setupParams.signInData.token ?: repository.preferences().sharedPreferences.getString(
+                "token",
+                null
+            )
+
+        // Without a creation date or a token there is nothing to hand to the session, so this
+        // stops before any network call.
+        if (storeCreateDate == null || token == null) {
+            actions.onAction(OnboardingAction3.SetStoreBeingLaunched(false))
+            actions.postWithExpiry(OnboardingFeedback.ServerError)
+            return
+        }
+        val businessDescriptionData = setupParams.setupData.choices
+        val currency = setupParams.setupData.regional.currency
+        val country = setupParams.setupData.regional.country
+        val businessExperience = when (businessDescriptionData.salesExperience) {
+            SHOP_FOR_ME -> "getting_started"
+            SHOP_FOR_SOMEONE -> "offline_only"
+            SELL_PRODUCTS -> "online_different"
+            SELL_SERVICES -> "online_different"
+            else -> null
+        }
+
+        // A null answer stays null so it can count toward notSet, while unlisted answers map to
+        // false.
+        val someoneElse = when (businessDescriptionData.salesExperience) {
+            SHOP_FOR_ME -> false
+            SHOP_FOR_SOMEONE -> true
+            SELL_PRODUCTS -> false
+            SELL_SERVICES -> false
+            null -> null
+            else -> false
+        }
+
+        val category = when (businessDescriptionData.businessArea) {
+            APPAREL -> "apparel"
+            HARDWARE -> "hardware"
+            HEALTH_BEAUTY -> "health"
+            FOOD_AND_DRINKS -> "food_ecommerce"
+            SPORTS_GEAR -> "sports"
+            SERVICES -> "services"
+            TECHNOLOGY -> "electronics"
+            OTHER -> "other"
+            TOYS -> "toys"
+            else -> null
+        }
+
+        val ecommerceBefore = when (businessDescriptionData.website) {
+            HAS_WEBSITE -> true
+            DOESNT_HAVE_WEBSITE -> false
+            else -> null
+        }
+        val ecommercePlatform = when (businessDescriptionData.platform) {
+            WORDPRESS -> "wordpress"
+            WIX -> "wix"
+            SQUARESPACE -> "squarespace"
+            JOOMLA -> "joomla"
+            WEEBLY -> "weebly"
+            SITE_OTHER_OR_CUSTOM -> "unknown"
+            else -> null
+        }
+
+        // This is true only when every derived field is null. In that case the experience is sent
+        // as "looking_around" instead of null.
+        val notSet = ecommercePlatform == null &&
+                businessExperience == null &&
+                category == null &&
+                ecommerceBefore == null &&
+                someoneElse == null
+
+        // Only an explicit "no website" answer requests INSTANTSITE. A null or has-website answer
+        // sends no platform.
+        val platformEnum = if (ecommerceBefore == false) {
+            SitePlatform.INSTANTSITE
+        } else {
+            null
+        }
+        val createNewStoreResponse = try {
+            val response = repository.countryProvider.updater.updateProfile(
+                storeId,
+                token,
+                if (notSet) {
+                    "looking_around"
+                } else {
+                    businessExperience
+                },
+                someoneElse,
+                category,
+                ecommerceBefore,
+                ecommercePlatform,
+                country?.code,
+                currency?.name,
+                currency?.prefix,
+                currency?.suffix,
+                platformEnum?.networkName
+            )
+            // The update counts as done when the flag is set or any record was updated, even if
+            // success is false.
+            response.success || response.updateCount != 0L
+        } catch (e: Exception) {
+            // An exception is reported and treated like a failed update, so it also ends in
+            // ServerError.
+            NonFatalExceptionsManager.reportNonFatal(e)
+            false
+        }
+
+        if (createNewStoreResponse) {
+            val store4 = StoreSession.instance
+            StoreSession.storeId.set(storeId)
+            StoreSession.token.set(token)
+            store4.execute(AccountRoleSetter("STORE_OWNER"))
+            store4.execute(SignedUpHereSetter(true))
+            store4.execute(CreateDateSetter(storeCreateDate))
+            repository.store.holder.addListener(EventHandler.NoOpEventHandler)
+            val storeManager = StoreManager.instance
+            storeManager.registerStoreOwner(storeId, token)
+
+            val contracts = NotifierDefaults.instance
+            contracts.checkInitialized()
+            val notifier = contracts.notifierProvider!!.invoke() as Notifier
+            notifier.notifyDefault(storeId, false)
+            repository.dataStore.clear()
+            repository.wizardStore.setup(storeId, token)
+            // This wipes all preferences, including the store_id, token and store_creation_date
+            // fallbacks read above, so those reads must stay before this point.
+            val editor = repository.preferences().sharedPreferences.edit()
+            editor.clear()
+
+            editor.apply()
+
+            // The onboarding answers are saved again here, after preferences were cleared.
+            repository.businessTypeStore.setSalesExperience(businessDescriptionData.salesExperience)
+            repository.businessTypeStore.setBusinessArea(businessDescriptionData.businessArea)
+            repository.businessTypeStore.setWebsite(businessDescriptionData.website)
+
+            // The tour is shown for every business area, null included, except TECHNOLOGY and
+            // SERVICES.
+            repository.sessionStore.setShowTour(
+                when (businessDescriptionData.businessArea) {
+                    null -> true
+                    SPORTS_GEAR -> true
+                    HEALTH_BEAUTY -> true
+                    FOOD_AND_DRINKS -> true
+                    HARDWARE -> true
+                    APPAREL -> true
+                    TECHNOLOGY -> false
+                    OTHER -> true
+                    DOESNT_HAVE_WEBSITE -> true
+                    HAS_WEBSITE -> true
+                    WORDPRESS -> true
+                    WIX -> true
+                    SQUARESPACE -> true
+                    JOOMLA -> true
+                    WEEBLY -> true
+                    SITE_OTHER_OR_CUSTOM -> true
+                    DONT_KNOW -> true
+                    SERVICES -> false
+                    TOYS -> true
+                    else -> true
+                }
+            )
+            repository.accountStore.refresh()
+
+            contracts.createSession().start()
+
+            // Set only on the success path, after the new session has started.
+            repository.registrationPending = true
+        } else {
+            actions.onAction(OnboardingAction3.SetStoreBeingLaunched(false))
+            actions.postWithExpiry(OnboardingFeedback.ServerError)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.sync4
+
+import pagination.Pageable
+import sync.SyncPair
+
+/**
+ * Performs full saving of the page inside cancellable context.
+ */
+class PageLoadAction(private val source: SyncPair<Any>, private val page: Pageable): () -> Unit {
+	override fun invoke() {
+		// Only saves the page that was already loaded; loading happens outside this action.
+		source.savingOperation.invoke(page)
+	}
+}

@@ -1,0 +1,13 @@
+package app.sync5
+
+import app.stats4.LatestStats
+import java.util.Date
+
+/**
+ * Reads the discount coupons update date from the latest stats; may be null.
+ */
+object ExtractCouponsUpdated : (LatestStats) -> Date? {
+    override operator fun invoke(stats: LatestStats): Date? {
+        return stats.discountCouponsUpdated
+    }
+}

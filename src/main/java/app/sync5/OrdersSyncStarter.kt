@@ -1,0 +1,53 @@
+package app.sync5
+
+import app.orderstatus.data.SyncStatusesJob
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import sync.SyncChain
+
+// Запускает цепочку обновления данных с сервера для заказов
+class OrdersSyncStarter(
+    private val cancellable: SyncCancellable,
+    private val syncRunner: SyncService.OnSyncListener
+) : (SyncParams) -> Unit {
+    override fun invoke(params: SyncParams) {
+        SyncService.LOG.debug(params.localDate, params.remoteDate, "Orders sync started. Local date: {}, remote date: {}")
+        val repository = SyncService.apiClient
+        // Status sync runs in the repository scope and is not awaited by the chain.
+        repository.scope.launch {
+            val syncChangedStatuses = SyncStatusesJob(repository)
+            syncChangedStatuses.run()
+        }
+        val builder = SyncChain.Builder()
+        builder.jumpCondition = CartsSyncNeededCheck(params)
+        val chain = builder
+            .newStep(DeletedStringIdsRequest(params))
+            .addStep(ProxyState)
+            .newStep(ProductFetchRequest(params))
+            .addStep(CollectionDeleteHandler)
+            .build()
+        chain.progressCallback = SyncCallbackHandler(params)
+        chain.addPostSyncAction {
+            // On an initial sync the order fetch is skipped entirely.
+            if (!params.initialSync) {
+                // Пауза перед загрузкой заказов
+                runCatching { TimeUnit.SECONDS.sleep(3) }
+
+                if (!cancellable.isCancelled()) {
+                    // Only the first page is loaded: offset 0, at most 100 orders within the
+                    // throttled window.
+                    val page = SyncService.orderPaging.fetchPage(
+                        params.throttledStartDate,
+                        params.throttledEndDate,
+                        0,
+                        100
+                    )
+                    SyncService.orderWriter.saveAll(page.items)
+                }
+            }
+        }
+        // Registered after the order fetch action; stores remoteDate as the last orders sync.
+        chain.addPostSyncAction { SyncService.syncKeyStore.ordersSyncKeys.markSynced(params.remoteDate) }
+        chain.runSync(cancellable, syncRunner, params.syncState)
+    }
+}

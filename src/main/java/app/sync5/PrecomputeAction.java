@@ -1,0 +1,29 @@
+package app.sync5;
+
+import logging.Logger2;
+
+import rxutil.ErrorSubscriber;
+
+import app.util2.UnitResultIgnorerC;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.functions.Function0;
+
+import orderstats.OrderNotificationStats;
+import orderstats.SyncTimeUpdater;
+
+public final class PrecomputeAction implements Action {
+    public PrecomputeAction() {
+        Logger2 logger2 = OrderNotificationStats.LOG;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        Logger2 logger2 = OrderNotificationStats.LOG;
+        final Function0 function0 = SyncTimeUpdater.INSTANCE;
+        Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new ErrorSubscriber(UnitResultIgnorerC.instance, 1));
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync5
+
+import app.sync4.SyncChainState
+
+/**
+ * Progress callback that saves the chain state under this sync's tag and params.
+ */
+internal class PrileRaResultHandler(private val params: SyncParams) : (SyncChainState) -> Unit {
+    override fun invoke(state: SyncChainState) {
+        SyncService.saveSyncState2(
+            SyncService.INSTANCE2,
+            params.tag,
+            params,
+            state
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync5
+
+import app.orders.network.OrdersPage
+import kotlin.jvm.functions.Function2
+
+class ProductFetchRequest(private val syncState: SyncParams) :
+    Function2<Int, Int, OrdersPage> {
+    /**
+     * Passes the throttled dates directly, without ApiDate conversion.
+     */
+    override fun invoke(offset: Int, limit: Int) =
+            SyncService.ordersNetworkApi.getOrders(syncState.throttledStartDate, syncState.throttledEndDate, offset, limit)
+}

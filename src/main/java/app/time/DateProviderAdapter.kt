@@ -1,0 +1,17 @@
+package app.time
+
+import calendar.DateMaker
+import dateformat.DateFactory
+import helpers.DefaultDateMaker
+import java.util.Date
+
+/**
+ * Exposes a DefaultDateMaker as a DateFactory, passing arguments through unchanged.
+ */
+class DateProviderAdapter(delegate: DefaultDateMaker) : DateFactory {
+
+    private val delegate: DateMaker = delegate
+
+    override fun createDate(year: Int, rawMonth: Int, daysOfMonth: Int): Date =
+        delegate.makeDate(year, rawMonth, daysOfMonth)
+}

@@ -1,0 +1,17 @@
+package app.time
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dateformat.DateFactory
+import java.util.Date
+
+class ReportDatesViewModel(
+    private val dateProvider: DateFactory
+) : ViewModel() {
+
+    /**
+     * Holds the pending picked date; the picker callback resets it to null.
+     */
+    val dateLiveData = MutableLiveData<Date>()
+
+}

@@ -1,0 +1,13 @@
+package app.today
+
+/**
+ * Forwards both nullable arguments unchanged to the presenter's blog article click handler.
+ */
+private class BlogArticleClickReference(
+    private val dashboardPresenter: DashboardPresenter,
+) : Function2<String?, String?, Unit> {
+    override fun invoke(p1: String?, p2: String?) {
+        dashboardPresenter.onBlogArticleClick(p1, p2)
+    }
+
+}

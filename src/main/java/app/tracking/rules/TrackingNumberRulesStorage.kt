@@ -1,0 +1,87 @@
+package app.tracking.rules
+
+import app.database.RealmManager
+import io.realm.Case
+import io.realm.Realm
+import io.realm.RealmQuery
+import logging.Logger
+import logging.LoggerFactory
+import tracking.TrackingNumberRule
+import trackingrules.AndroidTrackingNumberRule
+
+class TrackingNumberRulesStorage {
+    val logger: Logger = LoggerFactory.getLogger("TrackingNumberRulesStorageApi")
+    fun findRules(
+            shippingCompany: String,
+            carrier: String,
+            trackingFromCourier: String
+    ): ArrayList<AndroidTrackingNumberRule?> {
+        // Rules are copied into AndroidTrackingNumberRule inside use, so every field is read
+        // before the realm is closed.
+        return RealmManager.getOrCreateMainRealm().use { realm: Realm ->
+            val rules = ArrayList<TrackingNumberRule>()
+            // The checks run in order, and later lambdas are never invoked once an earlier one has
+            // found rules. If none match, an empty list is returned.
+            val checks = listOf<() -> Iterable<TrackingNumberRule>>(
+                    {
+                        // 1: По способу доставки
+                        var query = realm.where(TrackingNumberRule::class.java)
+                        // This check filters barcodeType by shippingCompany, while checks 2 and 3
+                        // filter it by carrier. All three compare case-insensitively.
+                        query.d("barcodeType", shippingCompany, Case.INSENSITIVE)
+                        query.b.e()
+                        query.r("shippingMethod")
+                        query.l()
+                                .filter { it.shippingMethod?.isNotBlank() == true }
+                                .filter { carrier.startsWith(it.shippingMethod ?: "") }
+                    },
+                    {
+                        // 2
+                        val barcodeType = carrier
+                        var query = realm.where(TrackingNumberRule::class.java)
+                        query.d("barcodeType", barcodeType, Case.INSENSITIVE)
+                        query.b.e()
+                        query.r("excessCodePart")
+                        query
+                                .l()
+                                .filter { it.excessCodePart?.isNotBlank() == true }
+                                .filter { trackingFromCourier.endsWith(it.excessCodePart ?: "") }
+
+                    },
+                    {
+                        // 3
+                        val length: Int? = trackingFromCourier.length
+                        val barcodeType = carrier
+                        val query: RealmQuery<TrackingNumberRule> = realm.where(TrackingNumberRule::class.java)
+                        query.d("barcodeType", barcodeType, Case.INSENSITIVE)
+                        // This matches on the full code length, e.g. tracking "AB123456" matches
+                        // only rules with codeLength 8.
+                        query.equalTo("codeLength", length)
+
+                        query
+                                .l()
+
+                    }
+            )
+
+            // the first check that finds any rules wins
+            for (rule in checks) {
+                if (rules.isEmpty()) {
+                    rules.addAll(rule())
+                }
+            }
+            rules.map {
+                AndroidTrackingNumberRule(
+                        ruleId = it.ruleId,
+                        shippingMethod = it.shippingMethod,
+                        barcodeType = it.barcodeType,
+                        prefixLength = it.prefixLength,
+                        suffixLength = it.suffixLength,
+                        codeLength = it.codeLength,
+                        excessCodePart = it.excessCodePart,
+                        giveUserAChoice = it.giveUserAChoice
+                )
+            }.toCollection(ArrayList())
+        }
+    }
+}

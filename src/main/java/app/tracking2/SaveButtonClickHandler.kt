@@ -1,0 +1,15 @@
+package app.tracking2
+
+import app.ordertracking2.OrderTrackingPresenter
+
+class SaveButtonClickHandler(
+    private val presenter: OrderTrackingPresenter,
+) : Function0<Unit> {
+    /**
+     * Records the click before saving; the save is flagged as typed, not scanned.
+     */
+    override fun invoke() {
+        presenter.analytics.trackClickEvent("done")
+        presenter.saveTrackingNumber(fromScanner = false)
+    }
+}

@@ -1,0 +1,51 @@
+package app.tracking4
+
+import app.barcode.Barcode
+import app.barcode.BarcodeFormatNames
+import app.tracking.TrackingLoader
+import app.tracking3.Singletons
+import com.google.android.play.core.appupdate.d_2
+
+class OptionResolver : TrackingLoader {
+    override fun resolveSingle(locationId: String, productGtin: Barcode.BarcodeFormat, productReferenceId: String): TrackingLoader.TrackingResult {
+        val name = BarcodeFormatNames.formatToName(productGtin)
+        val cache = Singletons.trackingCache()
+        val shippingMethodName = cache.stores.getStore(productReferenceId).profile.shippingMethod?.name
+
+        // A missing shipping method name does not skip parsing. Parsing still runs.
+        val json = shippingMethodName ?: ""
+        val lines = cache.responseParser.parseTrackingResponse(json, name, locationId)
+        return resolveOptionFromList(locationId, d_2.f(locationId, lines))
+    }
+
+    override fun resolveChoice(locationId: String, productGtin: Barcode.BarcodeFormat, productReferenceId: String): TrackingLoader.TrackingResult {
+        val name = BarcodeFormatNames.formatToName(productGtin)
+
+        // This parses productReferenceId itself, while resolveSingle parses the store's shipping
+        // method name.
+        return resolveOptionFromList(locationId, d_2.f(locationId, Singletons.trackingCache().responseParser.parseTrackingResponse(productReferenceId, name, locationId)))
+    }
+
+    companion object {
+        /**
+         * With no lines, the requested option comes back as a single result. One line becomes a
+         * single result, and two or more become a choice. Example: ["A"] gives SingleResult("A"),
+         * and ["A","B"] gives ChoiceResult.
+         */
+        private fun resolveOptionFromList(option: String, lines: ArrayList<String>): TrackingLoader.TrackingResult {
+            val options = lines
+            val trackingResult: TrackingLoader.TrackingResult = when (options.size) {
+                0 -> {
+                    TrackingLoader.TrackingResult.SingleResult(option)
+                }
+                1 -> {
+                    TrackingLoader.TrackingResult.SingleResult(options.first())
+                }
+                else -> {
+                    TrackingLoader.TrackingResult.ChoiceResult(options)
+                }
+            }
+            return trackingResult
+        }
+    }
+}

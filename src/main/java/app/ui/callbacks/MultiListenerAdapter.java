@@ -1,0 +1,131 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Observer;
+
+import app.device.DeviceUtils;
+import app.futures.FutureAdapter;
+import app.listeners.PendingUrlClickedListener;
+import app.listeners.UrlClickHandler;
+import app.listeners.UrlClickedListener;
+import app.map.OrderDetailsPresenter;
+import app.menu.ActionCallback;
+import app.order.events.OrderDetails;
+import app.orders2.OrdersModel;
+import app.websocket.ExtendableMulticastWebsocketListener;
+
+import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
+import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.intercom.composer.input.Input;
+import com.intercom.composer.input.text.SendTextCallback;
+
+import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
+
+/**
+ * One target object, cast to a different type in each interface method. Callers must pass the type
+ * expected by the callback they register it for.
+ */
+public final class MultiListenerAdapter implements FutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.a_2, UrlClickedListener, SendTextCallback {
+    public final Object target;
+
+    public MultiListenerAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.a_2
+    public final void a(Object obj) {
+        OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
+        // -1 is Activity.RESULT_OK. Any other result leaves the order untouched.
+        if (activityResult.b == -1) {
+            OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
+            presenter.logger.info("onShippingLabelPayed check = true");
+            OrderDetails order = presenter.order;
+            // Refresh runs only when both the order and its id exist. Otherwise only the log line
+            // is written.
+            if (order != null) {
+                String id = order.id;
+                if (id != null) {
+                    presenter.ordersModel.getClass();
+                    OrdersModel.refreshOrder(id);
+                }
+            }
+        }
+    }
+
+    @Override // app.listeners.UrlClickedListener
+    public final void addHandler(UrlClickHandler handler) {
+        ExtendableMulticastWebsocketListener extendableMulticastWebsocketListener = (ExtendableMulticastWebsocketListener) this.target;
+        // The delegate check and the adds happen under the listener's monitor, so other code
+        // locking the same object sees them together.
+        synchronized (extendableMulticastWebsocketListener) {
+            UrlClickedListener delegate = extendableMulticastWebsocketListener.delegate;
+            // While the delegate is the pending placeholder, the handler is also kept in
+            // pendingHandlers. It is added to the delegate in both cases.
+            if (delegate instanceof PendingUrlClickedListener) {
+                extendableMulticastWebsocketListener.pendingHandlers.add(handler);
+            }
+            delegate.addHandler(handler);
+        }
+    }
+
+    @Override // com.intercom.composer.input.text.SendTextCallback
+    public final void textToBeSent(Input input, CharSequence charSequence) {
+        TextInputManager.b((TextInputManager) this.target, input, charSequence);
+    }
+
+    @Override // app.menu.ActionCallback
+    public final void onAction() {
+        CouponsListAdapter.CouponViewHolder couponViewHolder = (CouponsListAdapter.CouponViewHolder) this.target;
+        CouponsListAdapter.CouponClickListener listener = couponViewHolder.adapter.listener;
+        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the row is no longer bound
+        // when the action fires.
+        listener.onCouponClicked(couponViewHolder.getAdapterPosition(), listener.coupons);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Boolean it = (Boolean) obj;
+        ReportsDetailPagerFragment fragment = (ReportsDetailPagerFragment) this.target;
+        // In right-to-left layouts the flag drives the next-period button and area; otherwise it
+        // drives the previous-period pair. The button's enabled state and the area's clickability
+        // follow the same value.
+        if (DeviceUtils.isRtl(fragment.getContext())) {
+            View view = fragment.nextPeriodButton;
+            View view2 = null;
+            if (view == null) {
+                view = null;
+            }
+            view.setEnabled(it.booleanValue());
+            View view3 = fragment.nextPeriodArea;
+            if (view3 != null) {
+                view2 = view3;
+            }
+            view2.setClickable(it.booleanValue());
+            return;
+        }
+        View view4 = fragment.previousPeriodButton;
+        View view5 = null;
+        if (view4 == null) {
+            view4 = null;
+        }
+        view4.setEnabled(it.booleanValue());
+        View view6 = fragment.previousPeriodArea;
+        if (view6 != null) {
+            view5 = view6;
+        }
+        view5.setClickable(it.booleanValue());
+    }
+
+    @Override // app.futures.FutureAdapter.Resolver
+    public final String attachCompleter(FutureAdapter.Completer completer) {
+        Camera2Control camera2Control = (Camera2Control) this.target;
+        camera2Control.getClass();
+        camera2Control.executor.execute(new SurfaceRunnable(0, camera2Control, completer));
+        return "clearCaptureRequestOptions";
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+
+import app.bundles.BundleListener;
+import app.coupon3.CouponModel;
+import app.functions.ResultConsumer;
+import app.functions.ResultMapper;
+import app.futures.FutureAdapter;
+import app.shipping.ShippingRateType;
+import app.websocket.ExtendableMulticastWebsocketListener;
+
+import com.ecwid.android.ui.product.shipping.ProductShippingFragment;
+import com.ecwid.android.ui.product.shipping.shippingoption.ProductShippingOptionActivity;
+
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+
+/**
+ * One target object cast differently per interface method. Each method assumes its own type:
+ * fragment, Date, Collection, Camera2Control or listener.
+ */
+public final class ShippingListenerAdapter implements FutureAdapter.Resolver, ResultMapper, androidx.activity.result.a_2, ResultConsumer, BundleListener {
+    public final Object target;
+
+    public ShippingListenerAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.a_2
+    public final void a(Object obj) {
+        ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int fragmentStable = ProductShippingFragment.stable;
+        // Only RESULT_OK (-1) is handled. The "product_shipping_option" extra holds a
+        // ShippingRateType constant name.
+        if (activityResult.b == -1) {
+            int activityStable = ProductShippingOptionActivity.stable;
+            Intent data = activityResult.c;
+            String stringExtra;
+            ShippingRateType shippingRateType;
+            if (data != null && (stringExtra = data.getStringExtra("product_shipping_option")) != null) {
+                // valueOf throws IllegalArgumentException for an unknown name. A missing intent or
+                // extra leaves the selection unchanged.
+                shippingRateType = ShippingRateType.valueOf(stringExtra);
+            } else {
+                shippingRateType = null;
+            }
+            if (shippingRateType != null) {
+                // The presenter takes the option's position, not the enum itself.
+                int optionPosition = shippingRateType.getOptionPosition();
+                productShippingFragment.presenter.selectOption(optionPosition);
+            }
+        }
+    }
+
+    /**
+     * Sets the given calendar to the held Date, so target must be a Date here.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((Calendar) obj).setTime((Date) this.target);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Mutates and returns the same builder, which lets it sit inside a map step.
+        CouponModel.Builder builder = (CouponModel.Builder) obj;
+        builder.setItems((Collection) this.target);
+        return builder;
+    }
+
+    @Override // app.futures.FutureAdapter.Resolver
+    public final String attachCompleter(FutureAdapter.Completer completer) {
+        Camera2Control camera2Control = (Camera2Control) this.target;
+        camera2Control.getClass();
+        camera2Control.executor.execute(new SwitchRunnable(0, camera2Control, completer));
+        return "addCaptureRequestOptions";
+    }
+
+    /**
+     * Forwards the bundle unchanged to the listener's bundleListener.
+     */
+    @Override // app.bundles.BundleListener
+    public final void onBundle(Bundle bundle) {
+        ((ExtendableMulticastWebsocketListener) this.target).bundleListener.onBundle(bundle);
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.categories.adding.CategoriesAddMenuDialogFragment;
+import com.ecwid.android.categories.view.CategoriesFragment;
+import com.ecwid.android.data.categories.objects.Category;
+import com.ecwid.android.ui.files.view.FileFragment;
+import com.ecwid.android.ui.onboarding.mvi.login.OnboardingBottomSheetFragment;
+import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment;
+import com.ecwid.android.ui.product.pricing.ProductPricingFragment;
+import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget;
+
+import app.analytics4.Analytics;
+import app.analytics4.AnalyticsEvent;
+import categorylist.CategoriesPresenter;
+import categorynav.CategoriesCoordinator;
+import app.navigation2.CategoryAddMenuScreen;
+import app.navigation2.CategoryCreationScreen;
+import mvp.MenuPresenter;
+import navigation.Navigator;
+import pricing.PricingProduct;
+import pricing.ProductPricingPresenter;
+import productedit.ProductEditScreen;
+import producteditmenu.MenuProduct;
+import producteditmenu.ProductEditMenuPresenter;
+import app.screens.ProductCreatingScreen;
+import productscreens.WholesalePricesScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    // type selects which screen's click action runs on target.
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                MenuPresenter presenter = ((CategoriesAddMenuDialogFragment) target).presenter;
+                CategoriesAddMenuView view = (CategoriesAddMenuView) presenter.view;
+                Long parentCategoryId = view != null ? view.getParentCategoryId() : null;
+                Navigator.Companion.getRouter().navigateTo(new CategoryCreationScreen(parentCategoryId));
+                CategoriesAddMenuView currentView = (CategoriesAddMenuView) presenter.view;
+                if (currentView != null) {
+                    currentView.close();
+                }
+                return;
+            }
+            case 1: {
+                CategoriesPresenter presenter = ((CategoriesFragment) target).presenter;
+                Category category = presenter.getViewState().getCategory();
+                boolean productMode = presenter.productMode;
+                CategoriesCoordinator coordinator = presenter.coordinator;
+                if (productMode) {
+                    Navigator.Companion.getRouter().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                } else if (category == null) {
+                    Navigator.Companion.getRouter().navigateTo(new CategoryCreationScreen(null));
+                } else {
+                    CategoryAddMenuScreen screen = new CategoryAddMenuScreen(category);
+                    coordinator.router.navigateTo(screen);
+                }
+                return;
+            }
+            case 2:
+                ((FileFragment) target).presenter.onButtonClick();
+                return;
+            case 3:
+                ((OnboardingBottomSheetFragment) target).dismiss();
+                return;
+            case 4: {
+                ProductEditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
+                MenuProduct product = presenter.product;
+                if (product != null) {
+                    long productId = product.getId();
+                    Navigator.Companion.getRouter().navigateTo(new ProductEditScreen(productId));
+                }
+                presenter.dismiss();
+                return;
+            }
+            case 5: {
+                ProductPricingPresenter presenter = ((ProductPricingFragment) target).presenter;
+                presenter.saveInput();
+                PricingProduct product = presenter.product;
+                if (product != null) {
+                    long productId = product.getId();
+                    Navigator.Companion.getRouter().navigateTo(new WholesalePricesScreen(productId));
+                }
+                return;
+            }
+            case 6:
+                EcwidApplication.Companion.logout();
+                Analytics.getInstance().track(AnalyticsEvent.LOGOUT);
+                return;
+            default: {
+                LongEditTextWidget longEditTextWidget = (LongEditTextWidget) target;
+                if (LongEditTextWidget.orZero((Long) longEditTextWidget.getValue()).longValue() > longEditTextWidget.minValue) {
+                    Long value = (Long) longEditTextWidget.getValue();
+                    Long newValue = null;
+                    if (value != null) {
+                        newValue = value + -1L;
+                    }
+                    Function0<Unit> listener = longEditTextWidget.onMinusClickListener;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                    longEditTextWidget.applyValue(newValue);
+                }
+                return;
+            }
+        }
+    }
+}

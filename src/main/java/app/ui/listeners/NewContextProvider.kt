@@ -1,0 +1,11 @@
+package app.ui.listeners
+
+import app.async.AppResources
+import com.ecwid.android.general.base.views.NewCardWidget
+
+internal class NewContextProvider(private val widget: NewCardWidget) : Function0<Any?> {
+    /**
+     * Returns a fresh AppResources on every call; the result is never cached.
+     */
+    override operator fun invoke(): Any = AppResources(widget.context)
+}

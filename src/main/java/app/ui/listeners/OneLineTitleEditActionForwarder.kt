@@ -1,0 +1,11 @@
+package app.ui.listeners
+
+import android.view.KeyEvent
+import com.ecwid.android.general.base.views.OneLineTitleEditView
+
+internal class OneLineTitleEditActionForwarder(private val view: OneLineTitleEditView) : Function2<Int?, KeyEvent?, Unit> {
+    override operator fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
+        // Returns Unit, unlike OneLineEditActionForwarder; with no listener this does nothing.
+        view.onEditorActionListener?.invoke(actionId, keyEvent)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.menu
+
+import binding.WidgetBinding
+import com.ecwid.android.general.base.BaseCardWidget
+
+class ClearWidgetFlagFactory(private val widget: BaseCardWidget<WidgetBinding>) : () -> Any? {
+
+    /**
+     * Returns a new, unrun task on each call; the flag is untouched here.
+     */
+    override fun invoke(): Any? {
+        return ClearWidgetFlagTask(widget)
+    }
+}

@@ -1,0 +1,9 @@
+package app.upgrade
+
+/**
+ * With no arguments, closeScreen is false and the UTM source is null.
+ */
+internal data class UpgradeCompleteEvent(
+  val closeScreen: Boolean = false,
+  val sourceUtmSystemName: String? = null
+)

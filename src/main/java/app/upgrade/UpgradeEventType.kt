@@ -1,0 +1,9 @@
+package app.upgrade
+
+/**
+ * Sealed, so a when over Shown and Dismissed needs no else branch.
+ */
+internal sealed class UpgradeEventType {
+  object Shown : UpgradeEventType()
+  object Dismissed : UpgradeEventType()
+}

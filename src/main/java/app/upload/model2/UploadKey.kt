@@ -1,0 +1,6 @@
+package app.upload.model2
+
+/**
+ * The value is stored unchecked; an empty string is accepted as-is.
+ */
+internal class UploadKey(val value: String)

@@ -1,0 +1,11 @@
+package app.upload.model2
+
+import android.net.Uri
+
+/**
+ * Same fields as UploadFile but a distinct type; neither converts implicitly.
+ */
+internal class UploadSource(
+    val uri: Uri,
+    val name: String
+)

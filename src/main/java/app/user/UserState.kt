@@ -1,0 +1,17 @@
+package app.user
+
+/**
+ * A user is either an existing one with stored profile fields, or new.
+ */
+internal sealed class UserState {
+
+    data class ExistedUser(
+        val userId: String,
+        val email: String,
+        val surveysDisabledByEndUser: Boolean,
+        val mobileNps: Boolean,
+        val isCreated: Boolean,
+    ) : UserState()
+
+    object NewUser : UserState()
+}

@@ -1,0 +1,15 @@
+package app.util.bundle
+
+import android.os.Bundle
+import android.os.IBinder
+
+object BundleBinderKt {
+    /**
+     * Static wrapper over Bundle.putBinder; a null key and a null value are passed through
+     * unchanged.
+     */
+    @JvmStatic
+    fun putBinder(bundle: Bundle, str: String?, value: IBinder?) {
+        bundle.putBinder(str, value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.util2
+
+/**
+ * Key for distinctUntilChanged. Errors compare by HTTP status only, and the body is ignored.
+ */
+object ErrorCodeSelector : Function1<ErrorHandlingInterceptor.InterceptorRetrofitError, Int> {
+    override fun invoke(p1: ErrorHandlingInterceptor.InterceptorRetrofitError): Int {
+        return p1.code
+    }
+}

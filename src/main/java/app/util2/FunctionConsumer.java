@@ -1,0 +1,21 @@
+package app.util2;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import events.EventCallback;
+
+public final class FunctionConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public FunctionConsumer(EventCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(T value) {
+        // The callback's return value is discarded.
+        callback.invoke(value);
+    }
+}

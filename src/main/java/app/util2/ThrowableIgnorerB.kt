@@ -1,0 +1,9 @@
+package app.util2
+
+/**
+ * Error callback that swallows the Throwable without logging or rethrowing it.
+ */
+object ThrowableIgnorerB : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+    }
+}

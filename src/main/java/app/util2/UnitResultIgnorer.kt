@@ -1,0 +1,9 @@
+package app.util2
+
+/**
+ * Callback that discards a Unit result, for APIs needing a function object.
+ */
+object UnitResultIgnorer : Function1<Unit, Unit> {
+    override fun invoke(p1: Unit) {
+    }
+}

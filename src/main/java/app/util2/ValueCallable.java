@@ -1,0 +1,21 @@
+package app.util2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function0;
+
+import suppliers.ResultSupplier;
+
+public final class ValueCallable implements Callable<Object> {
+    public final Function0<?> callback;
+
+    public ValueCallable(ResultSupplier callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public Object call() {
+        // Returns whatever the callback yields, including null, without conversion.
+        return callback.invoke();
+    }
+}

@@ -1,0 +1,24 @@
+package app.variations.edit
+
+/**
+ * Clears the five edited fields and the three error flags; quantity and warningLimit themselves
+ * also become null.
+ */
+object ResetAdjustmentsLambda : Function1<ProductVariationDetailsState, ProductVariationDetailsState> {
+    override fun invoke(
+        state: ProductVariationDetailsState
+    ): ProductVariationDetailsState {
+        return state.copy(
+            editedPrice = null,
+            editedCompareAtPrice = null,
+            incorrectPriceError = false,
+            editedWeight = null,
+            editedUpc = null,
+            editedName = null,
+            incorrectCompareAtPriceError = false,
+            uniqueSkuRequiredError = false,
+            quantity = null,
+            warningLimit = null
+        )
+    }
+}

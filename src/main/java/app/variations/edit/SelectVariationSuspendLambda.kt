@@ -1,0 +1,19 @@
+package app.variations.edit
+
+import java.io.File
+
+suspend fun VariationEditViewModel.selectVariation(file: File?) {
+    // Set before the import starts; a null file is passed through too.
+    updateState { it.copy(uploadingVariationImage = file) }
+    val logMsg = "onVariationImageFileSelected(file=$file)"
+    logger.i(logMsg)
+    val result = imageRepository.importProductFile(productId, variationId, file)
+    val details = result.getOrNull()
+    // A failed or empty result marks the variation cleared.
+    if (details == null) {
+        updateState(ClearVariationLambda)
+    } else {
+        updateState(ImageImportedLambda.b)
+        applyImageResult(details)
+    }
+}

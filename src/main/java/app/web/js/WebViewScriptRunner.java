@@ -1,0 +1,18 @@
+package app.web.js;
+
+import android.webkit.WebView;
+
+public final class WebViewScriptRunner {
+    public final WebView webView;
+
+    public WebViewScriptRunner(WebView webView) {
+        this.webView = webView;
+    }
+
+    /**
+     * Passes a null callback, so the script's result is discarded.
+     */
+    public final void evaluateScript(String str) {
+        this.webView.evaluateJavascript(str, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.widgets;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import app.res.MaterialIds;
+
+import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Runs once the dialog is shown, when the bottom sheet view can be looked up.
+ */
+public final class TimeRangeSelectionShowListener implements DialogInterface.OnShowListener {
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int defaultPosition = TimeRangeSelectionFragment.DEFAULT_POSITION;
+        // The cast requires a BottomSheetDialog; any other dialog throws ClassCastException.
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+        // When the sheet view is not found, the listener does nothing.
+        if (frameLayout != null) {
+            BottomSheetBehavior.y(frameLayout).E(3);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package category
+
+/**
+ * One segment of a category path: a category's [categoryId] and its [categoryName].
+ */
+data class CategoryPathSegment(
+    val categoryId: Long,
+    val categoryName: String,
+)

@@ -1,0 +1,15 @@
+package category.selection
+
+import app.categories.selection.SelectableCategoriesPresenter
+
+/**
+ * Does nothing while no view is attached to the presenter.
+ */
+class VoiceRecognitionClickRef(private val presenter: SelectableCategoriesPresenter) : () -> Unit {
+    override fun invoke() {
+        val view = presenter.view
+        if (view != null) {
+            view.openVoiceRecognition()
+        }
+    }
+}

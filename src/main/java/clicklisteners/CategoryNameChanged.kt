@@ -1,0 +1,19 @@
+package clicklisteners
+
+import app.cart3.SetCategoryName
+import com.ecwid.android.categories.creation.view.CategoryCreationFragment
+
+class CategoryNameChanged(
+    private val fragment: CategoryCreationFragment,
+) : Function1<String?, Unit> {
+
+    /**
+     * The raw text goes to SetCategoryName, including null. Trimming happens only at creation.
+     */
+    override fun invoke(p1: String?): Unit {
+        val viewModel = fragment.viewModel
+        viewModel.updateState(
+            reducer = SetCategoryName(p1)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package clicklisteners
+
+import availability2.AvailabilityState
+import app.cart3.CopyWithFlag
+import com.ecwid.android.categories.creation.view.CategoryCreationFragment
+
+class CategoryStatusChanged(
+    private val fragment: CategoryCreationFragment,
+) : Function1<AvailabilityState, Unit> {
+
+    /**
+     * Only the enabled flag of the availability state reaches the view model; the rest of p1 is
+     * dropped.
+     */
+    override fun invoke(p1: AvailabilityState) {
+        val companion = CategoryCreationFragment.Companion
+        val enabled = p1.isEnabled()
+        fragment.viewModel.updateState(
+            reducer = CopyWithFlag(enabled)
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.ecwid.android
+
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.annotation.Keep
+import androidx.biometric.i0_2
+import device.DevicePreferences
+import events.ConnectionEvents
+import events.ConnectionState
+import logging.Loggers
+import app.util2.Throttler
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+object AppState {
+
+    private val logger = Loggers.named("AppState")
+    private val connectivityManager = i0_2.j(EcwidApplication.instance)
+    private val preferences = DevicePreferences()
+    val connectionEvents: ConnectionEvents = ConnectionEvents
+
+    /**
+     * Throttles to a 30-minute interval, starting from the last saved check time, or 0 if none was
+     * saved.
+     */
+    private val ipCheckTimer = Throttler(
+        TimeUnit.MINUTES.toMillis(30),
+        preferences.preferences.getLong("device_ip_address_check_timestamp", 0L)
+    )
+
+    private val testingUiEnabled = AtomicBoolean(false)
+    private val connectionCounter = AtomicInteger()
+
+    /**
+     * Each time a network becomes available, WIFI_CONNECTED is emitted.
+     */
+    val wifiCallback = WifiAvailableCallback(::onWifiWithInternetAvailable)
+
+    @Keep
+    fun setTestingUi() {
+        testingUiEnabled.set(true)
+    }
+
+    private fun onWifiWithInternetAvailable() {
+        connectionEvents.emit(ConnectionState.WIFI_CONNECTED)
+    }
+
+    class WifiAvailableCallback(private val onWifiAvailable: () -> Unit) : ConnectivityManager.NetworkCallback() {
+        /**
+         * The super call runs before the WIFI_CONNECTED event is emitted.
+         */
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            onWifiAvailable()
+        }
+    }
+}

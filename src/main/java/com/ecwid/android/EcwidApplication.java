@@ -1,0 +1,862 @@
+package com.ecwid.android;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.util.Log;
+import android.widget.Toast;
+
+import push.ClearPushTask;
+import app.account.PushChannels;
+
+import core.AppComponent;
+import app.account2.AppEcwidModule;
+import app.account2.AppInitAction;
+import app.account2.ConfigDefinition;
+import app.account2.ConfigureAction;
+import app.account2.ContextActionCallback;
+import app.account2.ControllerFactoryReference;
+import app.account2.CoroutineDispatcherProvider;
+import app.account2.DispatchingCallback;
+import core.EventName;
+import app.account2.FeatureFlags;
+import app.account2.FilterCallbacks;
+import app.account2.IpProviderDefinition;
+import app.account2.KoinInitializer;
+import core.NavigationDefinition;
+import app.account2.PresenterFactoryReference;
+import app.account2.RealmClearTask;
+import app.account2.RemoteFeatureFlags;
+import core.ResetFinishedHandler;
+import core.RouterDefinition;
+import core.AnalyticsDefinition;
+import core.BillingDefinition;
+import core.NotificationsDefinition;
+import core.DeeplinkDefinition;
+import core.LocaleDefinition;
+import core.RxErrorHandler;
+import core.SessionClosedHandler;
+import core.SessionCloseErrorHandler;
+import app.account2.ViewFactoryReference;
+
+import rating.BillingDestination;
+
+import launches.LaunchPreferences;
+
+import com.ecwid.android.intercommunication.AbstractApplication;
+import com.ecwid.android.mainscreen.EcwidActivity;
+import com.ecwid.android.thirdparty.branch.BranchDeeplink;
+import com.ecwid.android.ui.freeaccount.FreeAccountActivity;
+import com.ecwid.android.ui.skeleton.activity.BaseActivity;
+import com.ecwid.android.utils.files.ClearCacheWorker;
+import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.l2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
+
+import app.multiaccount.PrefsManager;
+import app.multiaccount.SetStoreNameAction;
+import app.multiaccount.StateListener;
+import app.multiaccount.StateRegistry;
+import app.multiaccount.StoreManager;
+import app.multiaccount.UserPrefsReference;
+
+import scopes.ViewModelScopes;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+import app.config2.ImageLoadCallback;
+import images.ImageTarget;
+import app.config2.IntentConsumer;
+import app.config2.PicassoImageLoader;
+
+import app.di9.S3Uploader;
+import app.di9.Uploader;
+
+import app.migrations.l1_2;
+
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContext;
+
+import app.camera.CallbackAdapter;
+
+import util.ErrorIgnorer;
+import app.util2.PlanManager;
+import util.ResultIgnorer;
+import app.util2.RetrofitClients;
+import util.SessionTerminator;
+import app.util2.SplashIntentLauncher;
+import app.util2.ThrowableIgnorer;
+import app.util2.UnitResultIgnorer;
+
+import analytics.AnalyticsTracker;
+import app.analytics4.FirebaseTracker;
+import app.analytics4.RemoteFlagsTesterUpdater;
+
+import account.AccountRecords;
+import account.SetEmailAction;
+import account.StoreAccountEntity;
+import app.store4.StoreEntityReset;
+import app.store4.StoreNameSetter;
+import app.store4.StoreSession;
+
+import state.StateStore;
+
+import app.sync5.SyncService;
+
+import app.passcode.LockScreenGate;
+
+import app.chat.ChatServiceDelegate;
+
+import app.holder2.Instances;
+
+import product.wizard.MoneyUtils;
+
+import app.listener2.ListenerProvider;
+
+import app.helpers.AppHelpers;
+
+import app.crash.CrashHandler;
+
+import cache.CacheManager;
+
+import entities.EntityCache;
+
+import app.billing.plan2.PlanType;
+
+import settings.AccountSettings;
+import app.account.settings2.AccountSettingsManager;
+
+import accountsettings.AccountSettingsUpdated;
+
+import app.database.OpenRealmsAction;
+import app.database.RealmManager;
+
+import app.coupons.handlers.ApplicationStatusRepository;
+import app.coupons.handlers.CouponCreateFunction;
+import app.coupons.handlers.NameAddressConsumer;
+import app.coupons.handlers.TrialDaysMapper;
+
+import app.trial.TrialManager;
+import trial.TrialRefreshTask;
+
+import updates.TrialUpdateCallback;
+
+import app.storestats.CancellableTask;
+
+import app.subscription.SubscriptionStatus;
+
+import app.customers.IndexedConsumer;
+
+import app.plan.PlanPreferences;
+
+import app.session.ApplicationRef;
+
+import blog.SyncMode;
+import blog.SyncOptions;
+
+import app.account2.FeatureRegistryDefinition;
+import app.account2.ReportsFeatureDefinition;
+import app.account2.SettingsProviderDefinition;
+
+import providers.DependencyProvider;
+
+import storeid.StoreIdStorage;
+
+import status.TrialEvent;
+
+/**
+ * This is the process-wide application object. Its fields are filled in onCreate, so any method
+ * using billingDestination, syncOptions, cancellableTask or imageLoader needs onCreate to have
+ * run.
+ */
+public class EcwidApplication extends ActivityLifeCycleApplication implements Uploader, IntentConsumer {
+    public static EcwidApplication instance;
+    public BillingDestination billingDestination;
+    public PushChannels pushChannels;
+    public ActivityManager activityManager;
+    public ApplicationRef applicationRef;
+    public S3Uploader s3Uploader;
+    public SyncOptions syncOptions;
+    public PicassoImageLoader imageLoader;
+    public CancellableTask cancellableTask;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // The base context must be attached first, before anything below uses this object as a
+        // Context.
+        super.attachBaseContext(base);
+        q4.a_2.d(this);
+        AppEcwidModule.loader.init(
+            this,
+            ConfigDefinition.INSTANCE,
+            IpProviderDefinition.INSTANCE,
+            FeatureRegistryDefinition.INSTANCE,
+            ReportsFeatureDefinition.INSTANCE,
+            SettingsProviderDefinition.INSTANCE,
+            PresenterFactoryReference.INSTANCE,
+            ControllerFactoryReference.INSTANCE,
+            ViewFactoryReference.INSTANCE,
+            CoroutineDispatcherProvider.INSTANCE,
+            ContextActionCallback.INSTANCE,
+            FilterCallbacks.INSTANCE,
+            RealmClearTask.INSTANCE,
+            StoreSession.store,
+            NavigationDefinition.INSTANCE,
+            new ViewModelScopes(),
+            RouterDefinition.INSTANCE,
+            AnalyticsDefinition.INSTANCE,
+            BillingDefinition.INSTANCE,
+            NotificationsDefinition.INSTANCE,
+            DeeplinkDefinition.INSTANCE,
+            LocaleDefinition.INSTANCE,
+            new DependencyProvider(),
+            new StoreIdStorage()
+        );
+    }
+
+    @Override
+    public final void onCreate() {
+        // The preferences are published to StoreIdStorage before anything later in startup can
+        // read them.
+        SharedPreferences sharedPrefs = getSharedPreferences("store_id", Context.MODE_PRIVATE);
+        StoreIdStorage.preferences = sharedPrefs;
+        // A missing key yields "user_not_logged", so only a stored blank value skips the call
+        // below.
+        String initialStoreId = sharedPrefs.getString("STORE_ID", "user_not_logged");
+        
+        if (initialStoreId != null && !StringsKt.isBlank(initialStoreId)) {
+            x60.f_2.a().d(initialStoreId);
+        }
+        
+        // Assigned before super.onCreate, so code reached from the superclass onCreate already
+        // sees this instance.
+        instance = this;
+        super.onCreate();
+
+        // Koin has to be started before the GlobalContext lookups for CancellableTask and
+        // CrashHandler further down.
+        DefaultContextExtKt.startKoin(new KoinInitializer(this));
+
+        synchronized (Realm.class) {
+            Realm.E(this);
+        }
+        RealmManager.configure();
+        
+        // Both the result and any error are discarded, so a failure here never reaches the user
+        // during startup.
+        Single.fromCallable(() -> OpenRealmsAction.INSTANCE.invoke())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexedConsumer(2, ResultIgnorer.INSTANCE), error ->
+                        ErrorIgnorer.INSTANCE.invoke(error)
+                );
+        
+        o60.e_2.g(this);
+        RemoteFeatureFlags remoteConfig = FeatureFlags.remoteFlags;
+        ConfigureAction configure = new ConfigureAction(remoteConfig);
+        p80.d_2.a_2 builder = new p80.d_2.a_2();
+        configure.invoke(builder);
+        p80.d_2 flags = new p80.d_2(builder);
+        p80.c_2 provider = o60.e_2.d().c(p80.i_2.class).d();
+        m50.j_2.c(new p80.a_2(provider, flags), provider.b);
+        // There are 16 flag defaults. Core sections, push and discounts default to true; promos,
+        // reminders, onboarding, dark theme, in-app review, blog dialog and debug menu default to
+        // false.
+        Map defaultsMap = MapsKt.mapOf(
+                TuplesKt.to(remoteConfig.productsKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.ordersKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.customersKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.reportsKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.chatKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.instagramPromoKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.paymentsPromoKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.ixviVoKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.lorroVoKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.onboardingKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.darkThemeKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.pushKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.discountsKey, Boolean.TRUE),
+                TuplesKt.to(remoteConfig.inAppReviewKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.blogDialogKey, Boolean.FALSE),
+                TuplesKt.to(remoteConfig.debugMenuKey, Boolean.FALSE)
+        );
+        p80.c_2 defaultsProvider = o60.e_2.d().c(p80.i_2.class).d();
+        // Remote config defaults are stored as strings
+        HashMap defaultsTransformed = new HashMap();
+        // Byte arrays are decoded with the platform default charset; everything else goes through
+        // toString. For example, Boolean.FALSE becomes "false".
+        for (Map.Entry defaultsEntryOld: (Set<Map.Entry>) defaultsMap.entrySet()) {
+            String defaultsName = (String)defaultsEntryOld.getKey();
+            Object defaultsValueOld = defaultsEntryOld.getValue();
+            String defaultsValue;
+            if (defaultsValueOld instanceof byte[]) {
+                defaultsValue = new String((byte[])defaultsValueOld);
+            } else {
+                defaultsValue = defaultsValueOld.toString();
+            }
+            defaultsTransformed.put(defaultsName, defaultsValue);
+        }
+        try {
+            q80.e_2 defaultsContainer = new q80.e_2(
+                new JSONObject(defaultsTransformed),
+                q80.e_2.f,
+                new JSONArray(),
+                new JSONObject()
+            );
+            defaultsProvider.e.e(defaultsContainer).p(w60.t_2.INSTANCE, new l1_2());
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            m50.j_2.e(null);
+        }
+        o60.e_2.d().c(p80.i_2.class)
+                .d()
+                .a()
+                .c(new CallbackAdapter(this, 1));
+        AccountSettingsManager.loadDefault(AccountSettingsManager.INSTANCE, null, 3);
+        io.branch.referral.c_2.g(this);
+        x60.f_2.a().c(FeatureFlags.crashlyticsEnabled);
+        boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseTracker.firebaseAnalytics = firebaseAnalytics;
+        l2_2 measurement = firebaseAnalytics.a;
+        measurement.b(new k1_2(measurement, Boolean.valueOf(analyticsEnabled)));
+        kotlinx.coroutines.g_2.b(FirebaseTracker.scope, null, null, new RemoteFlagsTesterUpdater(null), 3);
+        ChatServiceDelegate.instance.start();
+        Single.fromCallable(new AppInitAction(this)::invoke)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
+                        ThrowableIgnorer.INSTANCE.invoke(error)
+                );
+        KoinContext koinContext = GlobalContext.INSTANCE;
+        KClass<CancellableTask> cancellableTaskKClass = JvmClassMappingKt.getKotlinClass(CancellableTask.class);
+        // The task is created and started here. closeSession and resetSession cancel it, so
+        // neither may run before onCreate has reached this line.
+        cancellableTask = (CancellableTask) koinContext.get().get(cancellableTaskKClass, null, null);
+        cancellableTask.start();
+        billingDestination = new BillingDestination();
+        syncOptions = SyncOptions.instance;
+        imageLoader = new PicassoImageLoader();
+        pushChannels = PushChannels.INSTANCE;
+        activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        applicationRef = new ApplicationRef();
+        s3Uploader = new S3Uploader();
+        nb0.b_2.b().j(this);
+        KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
+        CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
+        // The previous handler is captured before the new default is installed. Swapping these two
+        // lines would make the crash handler its own previous handler.
+        crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        // Read the crash flag left by the previous session, then reset it
+        CrashHandler.Preferences crashPreferences = (CrashHandler.Preferences) crashHandler.preferences.getValue();
+        crashHandler.isLastSessionFinishedWithCrash = (Boolean) crashPreferences.crashFlag.read();
+        CrashHandler.Preferences crashPreferencesToReset = (CrashHandler.Preferences) crashHandler.preferences.getValue();
+        // The reset runs only after the read above. Reversing the two would always report false
+        // for the last session, whatever happened.
+        crashPreferencesToReset.crashFlag.write(Boolean.FALSE);
+        String crashMessage = "setAsDefaultUncaughtExceptionHandler(); isLastSessionFinishedWithCrash = "
+                + crashHandler.isLastSessionFinishedWithCrash;
+        crashHandler.logger.info(crashMessage);
+        // Rx errors that no subscriber handles are routed here instead of using RxJava's default
+        // handling.
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
+        CacheManager.cacheEnabled = true;
+        CacheManager.logger.info("cacheEnabled = true");
+        // Because this is a Set, adding the same callback twice has no extra effect.
+        Set lifecycleCallbacks = BaseActivity.lifecycleCallbacks;
+        lifecycleCallbacks.add(LockScreenGate.INSTANCE);
+        lifecycleCallbacks.add(crashHandler);
+        Instances.Holder.priceFormatter = MoneyUtils.priceFormatter;
+        ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
+        // The loader receives its definitions in attachBaseContext but is started only here, after
+        // every other startup step.
+        AppEcwidModule.loader.start();
+    }
+
+    @Override
+    public final void onFirstResume() {
+        LaunchPreferences launchPreferences = billingDestination.launchPreferences;
+        // On the first run this reads 0 and stores 1. The key "launchesCount" is not among those
+        // removed in releaseResources, so the counter survives it.
+        int launchesCount = launchPreferences.sharedPreferences.getInt("launchesCount", 0) + 1;
+        SharedPreferences.Editor editor = launchPreferences.sharedPreferences.edit();
+        editor.putInt("launchesCount", launchesCount);
+        editor.apply();
+        AccountSettingsManager.INSTANCE.sync();
+    }
+
+    @Override
+    public final void attachActivity(Activity activity) {
+        updateActivityVisibility(activity, true);
+    }
+
+    @Override
+    public final void updateActivityVisibility(Activity activity, boolean isVisibility) {
+        // Every activity except EcwidActivity is asked to finish. NEW_TASK with CLEAR_TASK then
+        // makes the new EcwidActivity the root of a fresh task.
+        finishOtherActivities(EcwidActivity.class);
+        Intent ecwidActivityIntent = EcwidActivity.Companion.createIntent(this, isVisibility, null);
+        ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        openActivity(activity, ecwidActivityIntent);
+    }
+
+    @Override
+    public final void restoreActivityState(BaseActivity activity, Parcelable args) {
+        finishOtherActivities(EcwidActivity.class);
+        BranchDeeplink branchDeeplinkSearch = null;
+        // Only a BranchDeeplink is forwarded. A null or any other Parcelable leaves the deep link
+        // null.
+        if (args instanceof BranchDeeplink) {
+            branchDeeplinkSearch = (BranchDeeplink)args;
+        }
+        Intent returnIntent = EcwidActivity.Companion.createIntent(
+            this,
+            false,
+            branchDeeplinkSearch
+        );
+        openActivity(activity, returnIntent);
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        // NEW_TASK is needed because the activity is started from the application context rather
+        // than from an Activity.
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    public final void syncData() {
+        // Syncing resets the session with clearData true, while startSession passes false.
+        resetSession(true);
+    }
+
+    @Override
+    public final void refreshPush() {
+        pushChannels.update();
+    }
+
+    @Override
+    public final void releaseResources() {
+        SharedPreferences.Editor editor = billingDestination.launchPreferences.sharedPreferences.edit();
+        editor.remove("LAUNCHES_KEY");
+        editor.remove("RATE_DENIED_KEY");
+        editor.remove("RATE_DENIED_TIME_KEY");
+        editor.remove("RATE_DIALOG_KEY");
+        editor.remove("BLOG_DIALOG_KEY");
+        editor.remove("RATE_DIALOG_FIRST_APPEAR_KEY");
+        editor.remove("BLOG_DIALOG_FIRST_APPEAR_KEY");
+        editor.remove("RATE_RERUN_INITIATED_KEY");
+        editor.remove("DEV_SHOW_RATE_INQUIRER_KEY");
+        editor.remove("DEV_SHOW_BLOG_INQUIRER_KEY");
+        editor.apply();
+        TrialManager trialManager = TrialManager.Holder.INSTANCE;
+        // The plan store source must be a PlanPreferences, or this cast throws. Each null check
+        // simply skips removing "app_plan".
+        SharedPreferences planPreferences = ((PlanPreferences) trialManager.planStore.source).preferences;
+        if (planPreferences != null) {
+            SharedPreferences.Editor planEditor = planPreferences.edit();
+            if (planEditor != null) {
+                SharedPreferences.Editor planEditorWithoutPlan = planEditor.remove("app_plan");
+                if (planEditorWithoutPlan != null) {
+                    planEditorWithoutPlan.apply();
+                }
+            }
+        }
+        trialManager.reset();
+        // clearCache is called while the lock is held. A listener that registers or unregisters
+        // itself from clearCache would change the collection during iteration.
+        synchronized (StateRegistry.lock) {
+            Iterator<StateListener> iterator = StateRegistry.listeners.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().clearCache();
+            }
+            StateRegistry.logger.debug(StateRegistry.listeners, "clearCacheState() -> {}");
+        }
+        nb0.b_2.b().k();
+    }
+
+    @Override
+    public final void initializeSession() {
+        if (PlanManager.isTrialPlan()) {
+            TrialManager trialManager = TrialManager.Holder.INSTANCE;
+            trialManager.repository.refresh(new TrialRefreshTask(trialManager));
+        }
+    }
+
+    @Override
+    public final void trackEvent(long storeId, String accountToken, String email) {
+        // The store id, token and email are set before the account is added and settings are
+        // synced, so both of those see the new account.
+        StoreSession.StoreIdProperty.set(storeId);
+        StoreSession.token.set(accountToken);
+        StoreSession.store.dispatch(new SetEmailAction(email));
+        StoreManager.addAccount(storeId, accountToken, email);
+        AccountSettingsManager.INSTANCE.sync();
+    }
+
+    @Override
+    public final void setAccountState(AbstractApplication.AccountState accountState) {
+        // Only TRIAL and ACTIVE change anything. Every other status leaves the current plan as it
+        // is.
+        SubscriptionStatus status = SubscriptionStatus.fromStatus(accountState);
+
+        switch (status) {
+            case TRIAL:
+                TrialManager trialManagerInstance = TrialManager.Holder.INSTANCE;
+                TrialUpdateCallback trialStateCallback = new TrialUpdateCallback(trialManagerInstance, 1);
+                ApplicationStatusRepository statusRepository = trialManagerInstance.repository;
+                // Single.just evaluates its argument at once, so storage.read() runs on the
+                // calling thread. Only the mapping step runs on the computation scheduler.
+                Single.just(statusRepository.storage.read())
+                        .map(new TrialDaysMapper(new CouponCreateFunction(statusRepository), 0))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NameAddressConsumer(0, trialStateCallback));
+                // The plan is set to TRIAL right away, before the asynchronous trial update above
+                // delivers anything.
+                PlanManager.setPlan(PlanType.TRIAL);
+                break;
+            case ACTIVE:
+                setAccountSubscriptionActive();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void startSession() {
+        resetSession(false);
+    }
+
+    @Override
+    public final void clearSession() {
+        // Push data is cleared in the background, then other activities are finished before
+        // FreeAccountActivity opens.
+        startSplash2();
+        finishOtherActivities(FreeAccountActivity.class);
+        openFreeAccount();
+    }
+
+    public final void startSplash() {
+        new SplashIntentLauncher().launch(this);
+    }
+
+    public final void startSplash2() {
+        Single.fromCallable(new ClearPushTask(pushChannels.registry)::invoke)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
+                        ThrowableIgnorer.INSTANCE.invoke(error)
+                );
+    }
+
+    @Override
+    public final void refreshData() {
+        if (PlanManager.isTrialPlan()) {
+            TrialManager.Holder.INSTANCE.reset();
+        }
+        // clearSession is skipped while FreeAccountActivity is already open, but the plan always
+        // ends up FREE.
+        if (!FreeAccountActivity.isOpened) {
+            clearSession();
+        }
+        PlanManager.setPlan(PlanType.FREE);
+    }
+
+    private void setAccountSubscriptionActive() {
+        PlanManager.setPlan(PlanType.PAID);
+        AccountSettingsManager.reloadDefault(AccountSettingsManager.INSTANCE, null, 3);
+    }
+
+    public final void openFreeAccount() {
+        if (!FreeAccountActivity.isOpened) {
+            Intent freeAccountIntent = new Intent("com.myeshop.android.Free");
+            // Setting the package keeps this implicit action inside the app. setFlags replaces any
+            // earlier flags, and handleIntent adds NEW_TASK again, which has no effect.
+            freeAccountIntent.setPackage(getPackageName());
+            freeAccountIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            handleIntent(freeAccountIntent);
+        }
+    }
+
+    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    public void onApplicationStatusLoaded(TrialEvent event) {
+        setAccountState(event.info.state.toStatus());
+    }
+
+    @nb0.h_2(sticky = true)
+    public void onProfileSaved(AccountSettingsUpdated event) {
+        AccountSettings accountSettings = event.settings;
+        // storeId must parse as a decimal long and the company name must be non-null, or this
+        // handler throws.
+        long storeId = Long.parseLong(accountSettings.storeId);
+        String storeSettingsName = accountSettings.company.name;
+        
+        ChatServiceDelegate.instance.updateSettings(accountSettings);
+        String currentName = StoreSession.StoreNameProperty.get();
+
+        // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
+        // background, while the store state is updated at once without waiting for that write.
+        if (!storeSettingsName.equals(currentName)) {
+            Single setStoreNameState = Single.fromCallable(new SetStoreNameAction(storeId, storeSettingsName)::invoke)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            IndexedConsumer setStoreNameStateConsumer = new IndexedConsumer(2, UnitResultIgnorer.INSTANCE);
+            setStoreNameState.subscribe(setStoreNameStateConsumer, error ->
+                        ThrowableIgnorer.INSTANCE.invoke(error)
+                );
+            StoreSession.store.dispatch(new StoreNameSetter(storeSettingsName));
+        }
+    }
+
+    @Override
+    public final void showBadgeCount(int count) {
+        int durationToast = Toast.LENGTH_LONG;
+        Toast toast = Toast.makeText(this, count, durationToast);
+        toast.show();
+    }
+
+    @Override
+    public final void navigateTo(String url) {
+        // A null or empty url shows nothing.
+        if (StringUtils.isNotEmpty(url)) {
+            int durationToast = Toast.LENGTH_LONG;
+            Toast toast = Toast.makeText(this, url, durationToast);
+            toast.show();
+        }
+    }
+
+    @Override
+    public final InputStream openStream(Uri uri) {
+        return imageLoader.open(uri);
+    }
+
+    @Override
+    public final void upload(Uploader.UploadCallback callback, File file, String filePath, String fileName, String customerEmail) {
+        // Uploads always go under the "files/" prefix.
+        String customerPrefixPath = "files/";
+        s3Uploader.upload(callback, file, filePath, fileName, customerPrefixPath);
+    }
+
+    public final void openActivity(Activity activity, Intent intent) {
+        // Before the activity starts, the current session store is switched in and a full sync is
+        // requested. The trial state is then refreshed on every call.
+        long sessionStoreId = StoreSession.StoreIdProperty.get();
+        StoreManager.switchStore(sessionStoreId);
+        syncData2(SyncMode.FULL);
+        startActivity(intent);
+        if (activity != null) {
+            // Passing 0 and 0 suppresses the transition animation. With a null activity the system
+            // default applies.
+            activity.overridePendingTransition(0, 0);
+        }
+        TrialManager trialManager = TrialManager.Holder.INSTANCE;
+        trialManager.repository.refresh(new TrialRefreshTask(trialManager));
+    }
+
+    public final boolean isAppInBackground() {
+        String packageName = getPackageName();
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+        // When the system returns no process list, the app counts as being in the background.
+        if (runningAppProcesses == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
+            // The app counts as foreground only if a foreground process lists this package.
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                for (String name : info.pkgList) {
+                    if (packageName.equals(name)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    public final void finishOtherActivities(Class<?> activityClass) {
+        Intent finishAllActivityIntent = new Intent("finish_all_activities")
+                .putExtra("finish_except", activityClass.getSimpleName());
+        o4.a_2.a(this).c(finishAllActivityIntent);
+    }
+
+    public final void clearAllData() {
+        PrefsManager prefsManager = PrefsManager.INSTANCE;
+        // These six preference groups survive; every other PrefsName value is cleared. With N enum
+        // values, N minus 6 groups get emptied.
+        List<PrefsManager.PrefsName> suspiciousList = CollectionsKt.listOf(new PrefsManager.PrefsName[]{PrefsManager.PrefsName.INSTAGRAM_PROMO,
+                PrefsManager.PrefsName.APP_VERSION, PrefsManager.PrefsName.ORDER_REMINDER, PrefsManager.PrefsName.LIGHTSPEED_PAYMENTS_PROMO_BANNER,
+                PrefsManager.PrefsName.BILLING_PURCHASES, PrefsManager.PrefsName.BILLING_REMINDER});
+        PrefsManager.PrefsName[] enumValues = PrefsManager.PrefsName.values();
+        ArrayList list = new ArrayList();
+        for (PrefsManager.PrefsName enumValue : enumValues) {
+            if (!suspiciousList.contains(enumValue)) {
+                list.add(enumValue);
+            }
+        }
+        for (Iterator iterator = SequencesKt.map(
+                CollectionsKt.asSequence(list),
+                new UserPrefsReference(prefsManager)).iterator(); iterator.hasNext();) {
+            SharedPreferences pref = (SharedPreferences) iterator.next();
+            SharedPreferences.Editor prefEditor = pref.edit();
+            prefEditor.clear();
+            prefEditor.apply();
+        }
+        // The store is reset and emptied before the entity cache and launch data are cleared. The
+        // sync event is posted last, once everything is empty.
+        StateStore storeState = StoreSession.store;
+        storeState.reset();
+        storeState.dispatch(StoreEntityReset.INSTANCE);
+        EntityCache.INSTANCE.clear();
+        releaseResources();
+        EventName syncEvent = new EventName();
+        SyncService.post(syncEvent);
+    }
+
+    public final void clearUserData() {
+        // The store id is read before clearCurrent, so the matching account record is the one
+        // deleted.
+        long storeId = StoreSession.StoreIdProperty.get();
+        AccountRecords.delete(storeId);
+        StoreManager.clearCurrent();
+        clearAllData();
+    }
+
+    public final void wipeDatabase() {
+        // Try-with-resources closes the realm even when the delete throws. The exception then
+        // propagates, so clearCurrent and clearAllData below run only after a successful delete.
+        try (Realm realm = RealmManager.open()) {
+            realm.a();
+            // Roll back on failure, commit whatever transaction is still open
+            try {
+                try {
+                    realm.H(StoreAccountEntity.class).l().c();
+                } catch (Throwable error) {
+                    if (realm.s()) {
+                        realm.b();
+                    }
+                    throw error;
+                }
+            } finally {
+                if (realm.s()) {
+                    realm.f();
+                }
+            }
+        }
+
+        StoreManager.clearCurrent();
+        clearAllData();
+    }
+
+    public final void restart(boolean isRestartAfterLogout) {
+        startSplash2();
+        ChatServiceDelegate.instance.stop();
+        RetrofitClients.INSTANCE.reset();
+        SplashIntentLauncher splashIntentLauncher;
+        if (isRestartAfterLogout) {
+            splashIntentLauncher = new SplashIntentLauncher();
+            splashIntentLauncher.afterLogout = true;
+            splashIntentLauncher.restartApp = true;
+            splashIntentLauncher.launch(this);
+        } else {
+            // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
+            // activity is spared.
+            Intent finishAllActivityIntent = new Intent("finish_all_activities");
+            o4.a_2.a(this).c(finishAllActivityIntent);
+            splashIntentLauncher = new SplashIntentLauncher();
+            splashIntentLauncher.restartApp = true;
+            splashIntentLauncher.launch(this);
+        }
+    }
+
+    public final boolean loadImage(String url, boolean isLoading) {
+        PicassoImageLoader loader = imageLoader;
+        boolean isCached;
+        // The cache lookup runs even when isLoading is false. The return value reports only
+        // whether the image was already available.
+        if (url != null && loader.open(Uri.parse(url)) != null) {
+            isCached = true;
+        } else {
+            isCached = false;
+        }
+        if (!isCached && isLoading) {
+            ImageLoadCallback loadCallback = new ImageLoadCallback(loader);
+            // Blank URLs are never queued or requested.
+            if (url != null && url.trim().length() > 0) {
+                loader.pendingRequests.put(url, loadCallback);
+                Picasso.get().load(url).b(new ImageTarget(loader, url));
+            }
+        }
+        return isCached;
+    }
+
+    private void syncData2(SyncMode syncMode) {
+        syncOptions.request(syncMode);
+    }
+
+    public final void closeSession() {
+        // This is guarded by the token being set, while resetSession is guarded by the store id
+        // being set. Both clear the same session state.
+        if (!StoreSession.token.isSet()) {
+            return;
+        }
+        AccountSettingsManager.current = AccountSettings.EMPTY;
+        AccountSettingsManager.logger.info("reset");
+        AnalyticsTracker.session.reset();
+        syncOptions.syncRequested = false;
+        syncOptions.syncInProgress = false;
+        cancellableTask.cancel();
+        SessionTerminator.terminate(new SessionClosedHandler(this), new SessionCloseErrorHandler(this));
+    }
+
+    public final void resetSession(boolean clearData) {
+        if (!StoreSession.storeId.isSet()) {
+            return;
+        }
+        AccountSettingsManager.current = AccountSettings.EMPTY;
+        AccountSettingsManager.logger.info("reset");
+        AnalyticsTracker.session.reset();
+        syncOptions.syncRequested = false;
+        syncOptions.syncInProgress = false;
+        cancellableTask.cancel();
+        SessionTerminator.terminate(new DispatchingCallback(this, 0), new ResetFinishedHandler(this, clearData));
+        // Only resetSession queues the cache cleanup; closeSession does not.
+        ClearCacheWorker.Companion.enqueue(false, false);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ecwid.android.api.pushmessaging
+
+import androidx.annotation.Keep
+
+@Keep
+class BlogNotification : Notification() {
+
+    var alert: String? = null
+}

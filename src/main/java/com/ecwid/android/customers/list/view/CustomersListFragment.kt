@@ -1,0 +1,360 @@
+package com.ecwid.android.customers.list.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import analytics.AnalyticsScreen
+import arguments.ArgumentPropertyDelegate
+import arguments.ScreenArgumentDelegate
+import arguments.StringArgumentDelegate
+import app.async.TransitionHelper
+import app.categorydetails.ActionClickListener
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import com.ecwid.android.uikit.widgets.CardListWidget
+import com.ecwid.android.uikit.widgets.ListPlaceholder
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.myeshop.android.R
+import customer.Customer
+import customerlist.CloseSearchClickHandler
+import customerlist.CustomerClickHandler
+import customerlist.CustomerListPostAction
+import customerlist.CustomersListAdapter
+import customerlist.CustomersListView
+import customerlist.HideKeyboardHandler
+import customerlist.ListResumeAction
+import customerlist.ListStartAction
+import customerlist.SearchTextChangedHandler
+import customerlist.VoiceRecognitionClickHandler
+import customers.CustomerListChangedRef
+import customers.CustomerListPresenter
+import customers.CustomersListMode
+import databinding.FilterItemBinder
+import device.DeviceUtils
+import app.dialog2.HapticType
+import app.dialog2.Haptics
+import app.dialog2.VoiceSearchLauncher
+import eventbus.EventHub
+import events.EventRegistrar
+import koinscope.scopeOf
+import app.listeners.ScreenEventAdapter
+import main.ViewUtils
+import screen.Screen
+import screen.ScreenLaunchWatcher
+import app.search.SearchPager
+import searchlisteners.SearchListener
+import views.hide
+import views.isGone
+import views.isVisible
+import views.show
+
+open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBinder>(), CustomersListView {
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var floatingButton: FloatingActionButton
+    private lateinit var cardListWidget: CardListWidget
+    private lateinit var swipeRefresh: SwipeRefreshLayout
+    private lateinit var loadingPlaceholder: ListPlaceholder
+    private lateinit var emptyPlaceholder: ListPlaceholder
+    private lateinit var searchPlaceholder: ListPlaceholder
+
+    /**
+     * Falls back to LIST when the "mode" argument is absent. Otherwise it is parsed with valueOf.
+     */
+    private val argumentMode: CustomersListMode
+            by ArgumentPropertyDelegate(
+                    "mode",
+                    CustomersListMode.LIST,
+                    CustomersListMode::valueOf
+            )
+
+    override val mode: CustomersListMode
+        get() = argumentMode
+
+    /**
+     * Kept in step with the toolbar by showSearchView and hideSearchView. onBackPressed reads it.
+     */
+    private var searchActive: Boolean = false
+
+    /**
+     * Resolved on first use rather than at construction.
+     */
+    private val service by lazy { scopeOf().get<ScreenLaunchWatcher>() }
+
+    private val presenter = CustomerListPresenter()
+    private val adapter = CustomersListAdapter()
+    private val controller = FragmentAccessor()
+    /**
+     * Puts recognised speech into the search field. Nothing happens if the presenter has no view.
+     */
+    private val searchController = VoiceSearchLauncher(this) {
+        presenter.view?.setSearchQuery(it)
+    }
+    private val argumentRequestTag: String by StringArgumentDelegate("request_tag")
+    private val argumentSourceAnalyticsScreen: AnalyticsScreen?
+            by ScreenArgumentDelegate("source_analytics_screen", AnalyticsScreen::valueOf)
+
+    override fun initViews(binding: FilterItemBinder) {
+        recyclerView = binding.recyclerView
+        floatingButton = binding.floatingButton
+        swipeRefresh = binding.swipeRefresh
+        loadingPlaceholder = binding.loadingPlaceholder
+        emptyPlaceholder = binding.emptyPlaceholder
+        searchPlaceholder = binding.searchPlaceholder
+        cardListWidget = binding.cardListWidget
+    }
+
+    override fun onHaptic(haptic: HapticType) {
+        Haptics.performHaptic(cardListWidget, haptic)
+    }
+
+    fun bindPagingSource(pager: SearchPager<Customer, *>) {
+        pager.addListener(
+                object : SearchListener {
+                    @SuppressLint("NotifyDataSetChanged")
+                    override fun onDataChanged() {
+                        adapter.notifyDataSetChanged()
+                    }
+
+                    // Scrolls first, then rebinds all rows so the list shows the new data from the
+                    // top.
+                    override fun onScrolledToTop() {
+                        recyclerView.scrollToPosition(0)
+
+                        onDataChanged()
+                    }
+                }
+        )
+        adapter.items = pager
+
+        // Posting defers the action until the widget has been laid out.
+        cardListWidget.post(CustomerListPostAction(this, 0))
+    }
+
+    override fun focusSearchField() {
+        floatingButton.hide()
+    }
+
+    override fun onBackPressed() {
+        // While search is open, back clears the filter and search params and closes the search
+        // toolbar instead of leaving the screen. The refresh only runs if a view is still
+        // attached.
+        if (searchActive) {
+            presenter.filtered = false
+            presenter.listPresenter.setParams(null)
+            presenter.view?.run {
+                hideSearchView()
+                presenter.refreshView()
+            }
+        } else {
+            // Pops the entry pushed in onViewCreated, so every exit through back keeps the launch
+            // watcher balanced.
+            service.pop()
+            presenter.router.navigateBack()
+            presenter.screenTracker.trackClose()
+        }
+    }
+
+    /**
+     * The order matters: view and mode must be set before the pager is picked from mode, and
+     * listPresenter must be assigned before refreshView reads it. Binding the pager comes last,
+     * before the sync that will fill it.
+     */
+    override fun onBecomeVisible() {
+        presenter.run {
+            view = this@CustomersListFragment
+            mode = this@CustomersListFragment.mode
+            query = argumentRequestTag
+            val pager = when (mode) {
+                CustomersListMode.LIST -> syncState.customersPager
+                CustomersListMode.SELECT_CUSTOMER -> syncState.searchPager
+            }
+            listPresenter = pager
+            refreshView()
+            EventHub.getDefault().register(this)
+            // Calls back into the presenter when the pager is cleared.
+            pager.onClear = CustomerListChangedRef(presenter)
+            bindPagingSource(pager)
+            logger.i("model.syncCustomers()")
+            syncState.syncCustomers2()
+        }
+    }
+
+    override fun onBecomeHidden() {
+        presenter.reset()
+    }
+
+    override fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FilterItemBinder {
+        return FilterItemBinder.inflate(layoutInflater, viewGroup, false)
+    }
+
+    override fun initListeners(customersFragment: FilterItemBinder) {
+        swipeRefresh.setOnRefreshListener(ScreenEventAdapter(presenter))
+        floatingButton.run { setOnClickListener(ActionClickListener(this@CustomersListFragment, 1)) }
+        adapter.onCustomerClick = CustomerClickHandler(presenter)
+
+        cardListWidget.run {
+            setOnBackClickListener(ListStartAction(this@CustomersListFragment))
+            setOnSearchClickListener(ListResumeAction(this@CustomersListFragment))
+            setSearchToolbarVoiceInputListener(VoiceRecognitionClickHandler(presenter))
+            setSearchToolbarCloseListener(CloseSearchClickHandler(presenter))
+            setSearchToolbarOnDoneClickAction(HideKeyboardHandler(this@CustomersListFragment))
+            setSearchToolbarTextListener(SearchTextChangedHandler(presenter))
+        }
+    }
+
+    override fun applyData(bundle: Bundle?, customersFragment: FilterItemBinder) {
+        // The title depends on whether the screen lists customers or picks one.
+        val title = when (mode) {
+            CustomersListMode.LIST -> R.string.customers_list_title
+            CustomersListMode.SELECT_CUSTOMER -> R.string.orderEditorV2_addCustomer_action
+        }
+        cardListWidget.run {
+            setTitle(title)
+            enableSearch()
+            setSearchToolbarHint(R.string.customers_search_hint)
+        }
+
+        recyclerView.run {
+            layoutManager = LinearLayoutManager(this@CustomersListFragment.context)
+            adapter = this@CustomersListFragment.adapter
+        }
+        loadingPlaceholder.setEmoji("\uD83D\uDE0E")
+        ViewUtils.setUpList(recyclerView)
+        ViewUtils.setUpFloatingButton(floatingButton)
+    }
+
+    /**
+     * Each of these four methods shows exactly one of emptyPlaceholder, loadingPlaceholder,
+     * searchPlaceholder or recyclerView and hides the other three. The guard returns early when
+     * that layout is already in place, so repeated calls change nothing and do not restart a
+     * transition.
+     */
+    override fun showLoading() {
+        if (searchPlaceholder.isGone() &&
+                loadingPlaceholder.isGone() &&
+                recyclerView.isGone() &&
+                emptyPlaceholder.isVisible()
+        ) {
+            return
+        }
+
+        emptyPlaceholder.show()
+        searchPlaceholder.hide()
+        loadingPlaceholder.hide()
+        recyclerView.hide()
+    }
+
+    override fun showEmptyState() {
+        if (searchPlaceholder.isGone() &&
+                loadingPlaceholder.isGone() &&
+                recyclerView.isVisible() &&
+                emptyPlaceholder.isGone()
+        ) {
+            return
+        }
+
+        // Only runs when the visible view actually changes, so the swap animates instead of
+        // jumping.
+        TransitionHelper.beginShortTransition(swipeRefresh)
+
+        emptyPlaceholder.hide()
+        searchPlaceholder.hide()
+        loadingPlaceholder.hide()
+        recyclerView.show()
+    }
+
+    override fun startVoiceRecognition() {
+        searchController.launch()
+        // Hides the soft keyboard so it does not stay open during voice input.
+        hideKeyboard()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun clearSearch() {
+        // Skips the rebind once the context is invalid, such as after the fragment has detached.
+        if (DeviceUtils.isContextInvalid(context).not()) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun hideEmptyState() {
+        // Stops the pull-to-refresh spinner.
+        swipeRefresh.isRefreshing = false
+    }
+
+    override fun hideLoading() {
+        // Shows the button again after focusSearchField hid it.
+        floatingButton.show()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // A restored bundle means the views already carry their visibility, so the initial state
+        // is applied only on first creation.
+        if (bundle == null) {
+            showLoading()
+        }
+        service.push(Screen.ScreenName.CUSTOMERS)
+    }
+
+    override fun showSearchView() {
+        cardListWidget.openSearchToolbar()
+        searchActive = true
+    }
+
+    override fun hideSearchView() {
+        cardListWidget.closeSearchToolbar()
+        searchActive = false
+    }
+
+    override fun setSearchQuery(query: String) {
+        cardListWidget.setSearchToolbarText(query, true)
+    }
+
+    override fun showError() {
+        if (
+                searchPlaceholder.isGone()
+                && loadingPlaceholder.isVisible()
+                && recyclerView.isGone()
+                && emptyPlaceholder.isGone()
+        ) {
+            return
+        }
+
+        TransitionHelper.beginShortTransition(swipeRefresh)
+
+        searchPlaceholder.hide()
+        emptyPlaceholder.hide()
+        loadingPlaceholder.show()
+        recyclerView.hide()
+    }
+
+    override fun hideError() {
+        if (
+                searchPlaceholder.isVisible()
+                && loadingPlaceholder.isGone()
+                && recyclerView.isGone()
+                && emptyPlaceholder.isGone()
+        ) {
+            return
+        }
+
+        TransitionHelper.beginShortTransition(swipeRefresh)
+        searchPlaceholder.show()
+        emptyPlaceholder.hide()
+        loadingPlaceholder.hide()
+        recyclerView.hide()
+    }
+
+    override fun hideKeyboard() {
+        EventRegistrar.hideKeyboard(requireActivity())
+    }
+
+    companion object
+
+    private inner class FragmentAccessor
+}

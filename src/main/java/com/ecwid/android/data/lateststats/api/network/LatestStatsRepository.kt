@@ -1,0 +1,33 @@
+package com.ecwid.android.data.lateststats.api.network
+
+import app.stats4.LatestStats
+import app.util2.RetrofitCallUtils
+import app.util2.RetrofitClients
+
+/**
+ * Missing timestamps fall back to EpochDates.epoch, so every LatestStats date is set even when the
+ * response omits a section.
+ */
+class LatestStatsRepository {
+
+    fun fetchLatestStats(): LatestStats {
+        val latestStatsResponse = RetrofitCallUtils.executeCall {
+            RetrofitClients.fullAccessClient.create(LatestStatsApi::class.java)
+                    .getLatestStats()
+        }
+
+        // Each response field maps to the LatestStats field of the same section; profileUpdated
+        // becomes storeProfileUpdatedDate.
+        return LatestStats(
+                productsUpdatedDate = latestStatsResponse.productsUpdated ?: EpochDates.epoch,
+                ordersUpdatedDate = latestStatsResponse.ordersUpdated ?: EpochDates.epoch,
+                storeProfileUpdatedDate = latestStatsResponse.profileUpdated ?: EpochDates.epoch,
+                categoriesUpdatedDate = latestStatsResponse.categoriesUpdated ?: EpochDates.epoch,
+                discountCouponsUpdatedDate = latestStatsResponse.discountCouponsUpdated
+                        ?: EpochDates.epoch,
+                abandonedSalesUpdated = latestStatsResponse.abandonedSalesUpdated
+                        ?: EpochDates.epoch,
+                customersUpdated = latestStatsResponse.customersUpdated ?: EpochDates.epoch
+        )
+    }
+}

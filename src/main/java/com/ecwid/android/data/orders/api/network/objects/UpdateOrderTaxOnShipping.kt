@@ -1,0 +1,15 @@
+package com.ecwid.android.data.orders.api.network.objects
+
+import androidx.annotation.Keep
+
+@Keep
+data class UpdateOrderTaxOnShipping(
+    val name: String?,
+    val value: Double?,
+    val total: Double?,
+) {
+    /**
+     * The empty companion lets extension functions be declared on the type name itself.
+     */
+    companion object
+}

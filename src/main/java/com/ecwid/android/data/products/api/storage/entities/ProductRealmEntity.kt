@@ -1,0 +1,360 @@
+package com.ecwid.android.data.products.api.storage.entities
+
+import androidx.annotation.Keep
+import io.realm.RealmDictionary
+import io.realm.RealmList
+import io.realm.RealmObject
+import app.product.model.Product
+import app.product.model.VisibilityLookup
+import realmobjects.ProductAttribute
+import realmobjects.ProductFile
+import app.model.ProductImages
+import app.model.ProductMedia
+import realmobjects.ProductOptionChoice
+import realmobjects.ProductOptionRealmObject
+import app.model.ProductVariant
+import realmobjects.ProductVariantOption
+import app.model.PurchaseOptions
+import app.model.RecurringSettings
+import app.product.model.RelatedCategory
+import realmobjects.RelatedProducts
+import app.product.model.WholesalePrice
+import io.realm.RealmObjectUtils
+import app.storage.contract.CascadeDeletable
+import transliteration.Transliterator
+import java.util.Date
+
+@Keep
+@Suppress("PropertyName")
+open class ProductRealmEntity() :
+    RealmObject(),
+    CascadeDeletable {
+
+    var productId: Long = 0
+
+    var name: String = ""
+
+    var nameTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var subtitle: String? = null
+
+    var subtitleTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var ribbon: RibbonRealmEntity? = null
+
+    var ribbonTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var sku: String = ""
+
+    var quantity: Long = 0L
+
+    var warningLimit: Long? = null
+
+    var unlimited: Boolean = false
+
+    var price: Double = 0.0
+
+    var compareToPrice: Double? = 0.0
+
+    var weight: Double? = 0.0
+
+    var enabled: Boolean = false
+
+    var inStock: Boolean = false
+
+    var priceInProductList: Double? = null
+
+    var isShippingRequired: Boolean = false
+
+    var created: Date? = Date()
+
+    var updated: Date? = null
+
+    var createTimestamp: Long = 0
+
+    var updateTimestamp: Long = 0
+
+    var productTypeId: Long = 0
+
+    var fixedShippingRateOnly: Boolean = false
+
+    var fixedShippingRate: Double = 0.0
+
+    var defaultCombinationId: Long? = null
+
+    var url: String? = null
+
+    var description: String = ""
+
+    var descriptionTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var categoryIds: RealmList<Long> = RealmList()
+
+    var defaultCategoryId: Long? = null
+
+    var seoTitle: String? = null
+
+    var seoTitleTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var seoDescription: String? = null
+
+    var seoDescriptionTranslated: RealmDictionary<String> = RealmDictionary()
+
+    var relatedProducts: RelatedProducts? = RelatedProducts()
+
+    var subscriptionSettings: PurchaseOptions? = PurchaseOptions()
+
+    var attributes: RealmList<ProductAttribute> = RealmList()
+
+    var files: RealmList<ProductFile> = RealmList()
+
+    var options: RealmList<ProductOptionRealmObject> = RealmList()
+
+    var media: RealmList<ProductMedia> = RealmList()
+
+    var combinations: RealmList<ProductVariant> = RealmList()
+
+    var wholesalePrices: RealmList<WholesalePrice> = RealmList()
+
+    var length: Double? = null
+
+    var width: Double? = null
+
+    var height: Double? = null
+
+    var showOnFrontpage: Long? = null
+
+    var isSampleProduct: Boolean = false
+
+    var discountsAllowed: Boolean = true
+
+    var isGiftCard: Boolean = false
+
+    var outOfStockVisibilityBehaviour: String? = null
+
+    var taxable: Boolean = true
+
+    private var nameInsensitive: String = ""
+
+    private var skuInsensitive: String = ""
+
+    private var descriptionInsensitive: String? = null
+
+    /**
+     * Children are deleted before the product itself. Realm invalidates a deleted object, so
+     * reading ribbon or the lists after deleteFromRealm() would throw.
+     */
+    override fun deleteCascadeFromRealm() {
+        ribbon?.let { RealmObject.deleteFromRealm(it) }
+
+        RealmObjectUtils.deleteAll(relatedProducts, subscriptionSettings)
+
+        listOf(
+            categoryIds,
+            attributes,
+            files,
+            media,
+            wholesalePrices
+        ).forEach { it.deleteAllFromRealm() }
+
+        // Options and combinations hold nested lists (choices, variant options, wholesale prices,
+        // attributes), so they need the cascading delete rather than a flat deleteAllFromRealm.
+        RealmObjectUtils.deleteAllCascade(options, combinations)
+
+        // Must stay last, because every step above reads this object's fields.
+        deleteFromRealm()
+    }
+
+    /**
+     * The lowest stock across the product and its variations. For example, quantity 10 with
+     * variation quantities 3 and 7 gives 3. With no variation quantities it is just quantity.
+     */
+    fun minQuantity(): Long =
+        minVariationQuantity?.let { minOf(quantity, it) } ?: quantity
+
+    /**
+     * True only when some variation is strictly below the product quantity. A variation equal to
+     * it gives false.
+     */
+    val isMinQuantityInVariation: Boolean
+        get() = minVariationQuantity?.let { it < quantity } ?: false
+
+    /**
+     * Builds an unmanaged entity from a Product. Every nested Realm object is created fresh here,
+     * so the result can be inserted as a new graph.
+     */
+    constructor(product: Product) : this() {
+        productId = product.productId
+        name = product.name
+        nameTranslated.putAll(product.nameTranslated)
+        subtitle = product.subtitle
+        subtitleTranslated.putAll(product.subtitleTranslated)
+        ribbon = product.ribbon?.let(::RibbonRealmEntity)
+        ribbonTranslated.putAll(product.ribbonTranslated)
+        // Map.getValue throws NoSuchElementException when a behaviour has no entry in
+        // visibilityNames. A null behaviour stays null.
+        outOfStockVisibilityBehaviour = product.outOfStockVisibilityBehaviour?.let(VisibilityLookup.visibilityNames::getValue)
+        sku = product.sku
+        quantity = product.quantity
+        warningLimit = product.warningLimit
+        unlimited = product.unlimited
+        price = product.price
+        compareToPrice = product.compareToPrice
+        weight = product.weight
+        enabled = product.enabled
+        inStock = product.inStock
+        priceInProductList = product.priceInProductList
+        isShippingRequired = product.isShippingRequired
+        created = product.created
+        updated = product.updated
+        createTimestamp = product.createTimestamp
+        updateTimestamp = product.updateTimestamp
+        productTypeId = product.productTypeId
+        fixedShippingRateOnly = product.fixedShippingRateOnly
+        fixedShippingRate = product.fixedShippingRate
+        defaultCombinationId = product.defaultCombinationId
+        url = product.url
+        description = product.description
+        descriptionTranslated.putAll(product.descriptionTranslated)
+        categoryIds.addAll(product.categoryIds)
+        defaultCategoryId = product.defaultCategoryId
+        seoTitle = product.seoTitle
+        seoTitleTranslated.putAll(product.seoTitleTranslated)
+        seoDescription = product.seoDescription
+        seoDescriptionTranslated.putAll(product.seoDescriptionTranslated)
+        relatedProducts = RelatedProducts().apply {
+            val related = product.relatedProducts
+            // Related product IDs are widened to Long to match the stored list type.
+            related.productIds.forEach { productIds.add(it.toLong()) }
+            relatedCategory = RelatedCategory().apply {
+                val category = related.relatedCategory
+                enabled = category.enabled
+                categoryId = category.categoryId
+                productCount = category.productCount
+            }
+        }
+        subscriptionSettings = PurchaseOptions().apply {
+            val settings = product.subscriptionSettings
+            subscriptionAllowed = settings.subscriptionAllowed
+            oneTimePurchaseAllowed = settings.oneTimePurchaseAllowed
+            settings.recurringChargeSettings.map { charge ->
+                RecurringSettings().apply {
+                    // Only the interval's value is stored. A null interval stays null.
+                    recurringInterval = charge.recurringInterval?.value
+                    recurringIntervalCount = charge.recurringIntervalCount
+                }
+            }.forEach { recurringChargeSettings.add(it) }
+        }
+        attributes.addAll(product.attributes.map(::ProductAttribute))
+        files.addAll(
+            product.files.map { file ->
+                ProductFile().apply {
+                    id = file.id
+                    // A missing title or URL is stored as an empty string, while description stays
+                    // nullable.
+                    title = file.title ?: ""
+                    size = file.size
+                    description = file.description
+                    url = file.url ?: ""
+                }
+            }
+        )
+        options.addAll(
+            product.options.map { option ->
+                ProductOptionRealmObject().apply {
+                    name = option.name
+                    type = option.type.realmName()
+                    choices.addAll(
+                        option.choices.map { choice ->
+                            ProductOptionChoice().apply {
+                                text = choice.text
+                                priceModifierType = choice.priceModifierType.realmName()
+                                priceModifier = choice.priceModifier
+                                isDefault = choice.isDefault
+                            }
+                        }
+                    )
+                    required = option.required
+                    // Normalized option name used for case-insensitive lookups
+                    nameInsensitive = Transliterator.normalize(name)
+                }
+            }
+        )
+        media.addAll(
+            product.media.map { item ->
+                ProductMedia().apply {
+                    id = item.id
+                    orderBy = item.orderBy
+                    isMain = item.isMain
+                    alt = item.alt
+                    imageData = ProductImages().apply {
+                        val images = item.imageData
+                        image160pxUrl = images.image160pxUrl
+                        image400pxUrl = images.image400pxUrl
+                        image800pxUrl = images.image800pxUrl
+                        image1500pxUrl = images.image1500pxUrl
+                        imageOriginalUrl = images.imageOriginalUrl
+                    }
+                }
+            }
+        )
+        combinations.addAll(
+            product.combinations.map { combination ->
+                ProductVariant().apply {
+                    id = combination.id
+                    val image = combination.image
+                    // The variation image is flattened into per-size URL fields on the variant.
+                    image160pxUrl = image.image160pxUrl
+                    image400pxUrl = image.image400pxUrl
+                    image800pxUrl = image.image800pxUrl
+                    image1500pxUrl = image.image1500pxUrl
+                    imageOriginalUrl = image.imageOriginalUrl
+                    sku = combination.sku
+                    options.addAll(
+                        combination.options.map { option ->
+                            ProductVariantOption().apply {
+                                name = option.name
+                                value = option.value
+                            }
+                        }
+                    )
+                    quantity = combination.quantity
+                    unlimited = combination.unlimited
+                    price = combination.price
+                    weight = combination.weight
+                    wholesalePrices.addAll(combination.wholesalePrices.map(::WholesalePrice))
+                    warningLimit = combination.warningLimit
+                    compareToPrice = combination.compareToPrice
+                    inStock = combination.inStock
+                    attributes.addAll(combination.attributes.map(::ProductAttribute))
+                    isShippingRequired = combination.isShippingRequired
+                    // Same lookup as the product-level behaviour, so an unknown value throws here
+                    // too.
+                    outOfStockVisibilityBehaviour = combination.outOfStockVisibilityBehaviour?.let(VisibilityLookup.visibilityNames::getValue)
+                }
+            }
+        )
+        wholesalePrices.addAll(product.wholesalePrices.map(::WholesalePrice))
+        length = product.length
+        width = product.width
+        height = product.height
+        showOnFrontpage = product.showOnFrontpage
+        isSampleProduct = product.isSampleProduct
+        discountsAllowed = product.discountsAllowed
+        isGiftCard = product.isGiftCard
+        taxable = product.taxable
+        // These must run after name, sku and description are assigned above. Otherwise they would
+        // normalize the empty defaults. Since description is non-null here, descriptionInsensitive
+        // is always set by this constructor.
+        nameInsensitive = Transliterator.normalize(name)
+        skuInsensitive = Transliterator.normalize(sku)
+        descriptionInsensitive = Transliterator.normalize(description)
+    }
+
+    /**
+     * Recomputed on every access by scanning all combinations. Variations with a null quantity are
+     * ignored. It is null when there are no combinations or none has a quantity.
+     */
+    private val minVariationQuantity: Long?
+        get() = combinations.mapNotNull(ProductVariant::quantity).minOrNull()
+}

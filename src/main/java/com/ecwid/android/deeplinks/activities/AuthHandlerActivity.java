@@ -1,0 +1,278 @@
+package com.ecwid.android.deeplinks.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.account3.AccountPresenter;
+import app.analytics4.Analytics;
+import branch.BranchHandler;
+import app.branch2.BranchError;
+import app.tabs.WeakCustomTabsConnection;
+import app.deeplink.lambda.DispatchingCallback;
+import app.deeplink.lambda.DispatchingFunction;
+import app.deeplink.lambda.DispatchingListener;
+import dependencies.FeatureDependencies;
+import support.Helpers;
+import branch.errors.BranchErrorMapper;
+import intents.CustomTabsState;
+import json.JsonMapper;
+import app.util2.SplashIntentLauncher;
+import logging.Logger2;
+import login.LoginTracker;
+import navigation.Navigator;
+import app.account.settings2.AccountSettingsManager;
+import app.account.settings2.LoadResultHandler;
+import app.account.settings2.ProfileEntityMapper;
+import app.account.settings2.ProfileRepository;
+import util.BranchMapper;
+import util.Subscriptions;
+import views.ViewUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.ecwid.android.common.StoreInfo;
+import com.ecwid.android.multiaccount.AccountSwitchingDialogActivity;
+import com.ecwid.android.thirdparty.branch.BranchDeeplink;
+import com.ecwid.android.thirdparty.branch.BranchObject;
+import com.ecwid.android.thirdparty.branch.BranchObjectResponse;
+import com.ecwid.android.ui.skeleton.activity.BaseActivity;
+import com.ecwid.android.utils.files.ClearCacheWorker;
+
+import io.branch.referral.q_2;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.json.JSONObject;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * Base activity that passes the current intent to the BranchHandler. It keeps a custom tabs
+ * connection bound between onStart and onStop, and turns account-switch and code-scan results into
+ * login steps.
+ */
+public abstract class AuthHandlerActivity extends BaseActivity {
+
+    public final BranchHandler authService;
+    public CustomTabsState branchService;
+    public final AccountPresenter authTracker;
+    public final FeatureDependencies accountManager;
+    public final DispatchingCallback storeSwitchHandler;
+    public final ActivityResultLauncher<Intent> authResultLauncher;
+
+    /**
+     * registerForActivityResult must be called before the activity reaches STARTED. Building the
+     * launcher in the constructor meets that rule, so it cannot move to onStart or later.
+     */
+    public AuthHandlerActivity() {
+        accountManager = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(FeatureDependencies.class), null, null);
+        authService = new BranchHandler(new AuthHandlerActivity.AuthListener(), accountManager, Analytics.instance);
+        authTracker = new AccountPresenter();
+        storeSwitchHandler = new DispatchingCallback(this, 0);
+        authResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingListener(this, 0));
+    }
+
+    /**
+     * Subclass hook; the default does nothing.
+     */
+    public void showLoadingIndicator() {
+    }
+
+    public void onLoadingChanged(final boolean loading) {
+    }
+
+    /**
+     * Subclasses return true to stay on this screen after authorization instead of launching the
+     * splash flow.
+     */
+    public boolean isLoginBlocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isAuthRequired() {
+        return false;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Runs on every start, so a reused activity re-reads the intent stored by onNewIntent.
+        authService.initFromIntent(this);
+        // Binds only when no session exists and a browser offering custom tabs is found; otherwise
+        // onStop has nothing to release.
+        if (branchService.clientSession == null) {
+            final String packageName = ViewUtils.getPreferredCustomTabsPackage(this);
+            if (packageName != null) {
+                branchService.connection = new WeakCustomTabsConnection(this.branchService);
+                q.f_2.a(this, packageName, branchService.connection);
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // branchService is created in onCreate, which always runs before onStop, so it is not null
+        // here.
+        final CustomTabsState _this = this.branchService;
+        final WeakCustomTabsConnection mServiceConnection = _this.connection;
+        // The session is cleared only when a connection was actually bound in onStart.
+        if (mServiceConnection != null) {
+            this.unbindService(mServiceConnection);
+            _this.clientSession = null;
+            _this.connection = null;
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created here rather than in the constructor; onStart and onStop rely on onCreate having
+        // run first.
+        branchService = new CustomTabsState();
+    }
+
+    @Override
+    public void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so onStart and onResume read the new link, not the one the
+        // activity was first launched with.
+        setIntent(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        final BranchHandler handler = authService;
+        handler.validateAndRequest();
+        // Link parameters are parsed here only when this extra is present on the current intent.
+        final boolean handleCustomBranchDeeplink = null != getIntent().getStringExtra(q_2.AutoDeepLinked.getKey());
+        if (handleCustomBranchDeeplink) {
+            final Logger2 logger = handler.logger;
+            logger.info("handleBranchDeepLink(): isAutoDeepLinkLaunch = true");
+            // Any exception from reading or mapping the parameters is reported and the link is
+            // dropped; the activity keeps running.
+            try {
+                final JSONObject params = io.branch.referral.c_2.i().j();
+                logger.info("handleBranchDeepLink(): params = " + params);
+                final BranchObjectResponse response = (BranchObjectResponse) new JsonMapper().build()
+                        .fromJson(BranchObjectResponse.class, String.valueOf(params));
+                final BranchObject branchObject = response != null ? BranchMapper.toBranchObject(response) : null;
+                // Loading is shown only for a mapped, valid object, right before it is processed.
+                if (branchObject != null && branchObject.isValid()) {
+                    handler.listener.showLoading();
+                    handler.processBranchObject(branchObject);
+                }
+            } catch (Exception exception) {
+                handler.dependencies.getCrashReporter().report(exception);
+            }
+        }
+    }
+
+    /**
+     * Callbacks from the handler back into the enclosing activity.
+     */
+    public final class AuthListener implements BranchHandler.BranchListener {
+
+        @Override
+        public final void onFinished() {
+            Navigator.getInstance().finishAuth();
+        }
+
+        @Override
+        public final void onAuthorized() {
+            final AuthHandlerActivity activity = AuthHandlerActivity.this;
+            if (!activity.isLoginBlocked()) {
+                new SplashIntentLauncher().start(activity);
+            }
+        }
+
+        @Override
+        public final void onDeeplink(final BranchDeeplink deeplink) {
+            Navigator.getInstance().openDeeplink(AuthHandlerActivity.this, deeplink);
+        }
+
+        @Override
+        public final void onAuthCompleted(final BranchError error) {
+            final AuthHandlerActivity activity = AuthHandlerActivity.this;
+            // Loading stays on only on success; on error it is switched off and a message is shown
+            // instead.
+            final boolean loading = error == null;
+            activity.onLoadingChanged(loading);
+            if (error != null) {
+                final int messageRes = BranchErrorMapper.toErrorMessageRes(error);
+                // Showing a dialog on a finishing activity can fail, so the error is then not
+                // shown at all.
+                if (!activity.isFinishing()) {
+                    Helpers.createMaterialAlertDialogBuilder(activity)
+                            .setMessage(messageRes)
+                            .setPositiveButton(android.R.string.ok, null)
+                            .show();
+                }
+            }
+        }
+
+        @Override
+        public final boolean onAccountSwitchRequested(final StoreInfo storeInfo, final String code) {
+            final AuthHandlerActivity activity = AuthHandlerActivity.this;
+            final Intent intent = new Intent(activity, AccountSwitchingDialogActivity.class);
+            intent.putExtra("EXTRA_STORE_INFO", storeInfo);
+            intent.putExtra("EXTRA_AUTH_CODE", code);
+            // The result comes back through the DispatchingListener registered in the constructor.
+            // The request is always reported as handled.
+            activity.authResultLauncher.launch(intent);
+            return true;
+        }
+
+        @Override
+        public final void showLoading() {
+            AuthHandlerActivity.this.showLoadingIndicator();
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        final boolean isQrCodeSuccess;
+        // Request 100 resets navigation and restarts login, then falls through. Since the code is
+        // not 101, it still ends in the superclass call.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            Navigator.getInstance().reset();
+            launchLoginFlow();
+        }
+        isQrCodeSuccess = requestCode == 101 && resultCode == RESULT_OK;
+        if (!isQrCodeSuccess) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        final LoginTracker result = new LoginTracker();
+        final Bundle extras = data.getExtras();
+        // A missing extras bundle or a missing result_code is treated as a cancelled scan.
+        final String resultCode2 = extras != null ? extras.getString("result_code") : null;
+        if (resultCode2 != null) {
+            // The login event is logged before the code is handed to the handler.
+            Analytics.createScreenLogger().logEvent("login", TuplesKt.to("type", "code"));
+            authService.setCode2(resultCode2);
+            return;
+        }
+        ((com.android.billingclient.api.a_2) result.errorLogger).a("qr code scan cancelled", null);
+    }
+
+    public void launchLoginFlow() {
+        Navigator.getInstance().openLogin(this);
+    }
+
+    /**
+     * Resets navigation, subscribes a profile reload through the store-switch handler, and queues
+     * a job to clear the cache.
+     */
+    public final void clearCacheAndRestart() {
+        Navigator.getInstance().reset();
+        final DispatchingFunction function = new DispatchingFunction(this, 0);
+        final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, function);
+        final ProfileRepository repository = AccountSettingsManager.profileRepository;
+        Subscriptions.subscribe(handler, null, new ProfileEntityMapper(repository), 2);
+        ClearCacheWorker.Scheduler.enqueue(true, true);
+    }
+}

@@ -1,0 +1,145 @@
+package com.ecwid.android.discountcoupons.privatenote.view
+
+import activities.ActivityUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
+import com.myeshop.android.R
+import databinding.FragmentDiscountPrivateNoteBinding
+import discountcoupon.DiscountCouponPresenter
+import events.DiscountCouponPrivateNoteEvent
+import app.dialog2.HapticType
+import app.dialog2.Haptics
+import keyboard.KeyboardHelper
+import app.privatenote.ui.ClearNoteAction
+import app.privatenote.ui.CloseNoteAction
+import app.privatenote.ui.DismissNoteAction
+import app.privatenote.ui.PrivateNoteView
+import app.privatenote.ui.SaveNoteAction
+
+/**
+ * Private note editor for one coupon; the presenter drives it through the PrivateNoteView
+ * callbacks.
+ */
+class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<FragmentDiscountPrivateNoteBinding>(), PrivateNoteView {
+
+    private var noteWidget: EditTextWidget? = null
+    private var card: CardWidget? = null
+
+    override fun onHaptic(hapticType: HapticType) {
+        Haptics.performHaptic(card, hapticType)
+    }
+
+    private val presenter = DiscountCouponPresenter()
+
+    override fun close() {
+        card!!.setProgressVisibility(true)
+    }
+
+    override fun initViews() {
+        presenter.dismiss()
+    }
+
+    override fun onBecomeVisible() {
+        with(presenter) {
+            // The view is reattached on every show; onBecomeHidden resets the presenter.
+            this.view = this@DiscountCouponPrivateNoteFragment
+            nb0.b_2.b().j(this)
+
+            // Without a loaded note, the cached coupon seeds the screen.
+            if (note == null) {
+                // Comes from the fragment arguments, so an instance built without newInstance
+                // throws here.
+                val couponId = this@DiscountCouponPrivateNoteFragment.noteId
+                val couponRepository = repository
+                (couponRepository.couponCache.get(couponId))?.let {
+                    val coupon = it.coupon
+                    couponRepository.postEvent(
+                        DiscountCouponPrivateNoteEvent(
+                            couponId, coupon.privateNote, coupon.title
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onBecomeHidden() {
+        presenter.reset()
+    }
+
+    override fun bindViews(binding: FragmentDiscountPrivateNoteBinding) {
+        noteWidget = binding.fragmentDiscountCouponEditTextWidgetPrivateNote
+        card = binding.root
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) =
+        FragmentDiscountPrivateNoteBinding.bind(
+            inflater.inflate(R.layout.fragment_discount_private_note, container, false)
+        )
+
+    override fun setupListeners(binding: FragmentDiscountPrivateNoteBinding) {
+        // card and noteWidget are set in bindViews, which must run before this or the !! throws.
+        card!!.setOnBackClickListener(ClearNoteAction(this))
+        card!!.setOnEditorCancelClickListener(DismissNoteAction(this))
+        card!!.setOnEditorDoneClickListener(SaveNoteAction(this))
+        noteWidget!!.setFocusGainListener(CloseNoteAction(this))
+    }
+
+    override fun onBindingReady(
+        savedInstanceState: Bundle?,
+        binding: FragmentDiscountPrivateNoteBinding
+    ) {
+    }
+
+    override fun showKeyboard() {
+        card!!.showEditorToolbar()
+        noteWidget!!.requestFocus()
+        // Focus is requested first; the keyboard is shown 500 ms later on the widget's message
+        // queue.
+        noteWidget!!.postDelayed(
+            { KeyboardHelper.showKeyboard(noteWidget) },
+            500L
+        )
+    }
+
+    override fun dismiss() {
+        KeyboardHelper.hideKeyboard(noteWidget)
+        // requireActivity throws if this is called while detached.
+        ActivityUtils.clearFocus(requireActivity())
+        card!!.hideEditorToolbar()
+    }
+
+    override fun showText(text: String) {
+        noteWidget!!.text = text
+    }
+
+    override fun clearText() {
+        card!!.setProgressVisibility(false)
+    }
+
+    /**
+     * getLong returns 0 if the key is absent.
+     */
+    override val noteId: Long
+        get() = requireArguments().getLong(KEY_COUPON_ID)
+
+    companion object {
+        const val KEY_COUPON_ID = "coupon_id"
+        const val defaultValue: Long = 0
+
+        fun newInstance(coupon: Long): DiscountCouponPrivateNoteFragment {
+            // Stored under KEY_COUPON_ID, the same key noteId reads back.
+            val args = g40.b_2.c(KEY_COUPON_ID to coupon)
+            val fragment = DiscountCouponPrivateNoteFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.ecwid.android.entityorders.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentEntityOrdersListBinding
+import app.insets.applyInsets
+import app.customers.CustomersSync
+import app.coupon4.DiscountCouponPresenter
+import app.navigation4.NavigationHelper
+import app.orders4.OrderUpdatesPresenter
+import com.ecwid.android.entityorders.OrdersEntityType
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import datasource.DataSource
+import nb0.b_2
+import orderlist.EntityOrdersAdapter
+import orderlist.AdapterRefresher
+import orderlist.OnRetryAction
+import orderlist.OrderClickHandler
+import orderlist.OrderListState
+import args.LongArgumentDelegate
+import args.ArgumentPropertyDelegate
+
+class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrdersListBinding>(), OrderListState {
+    companion object {
+        const val ENTITY_TYPE = "entity_type"
+        const val ENTITY_ID = "entity_id"
+
+    }
+
+    /**
+     * Falls back to 0L when the argument is absent.
+     */
+    override val argEntityId by LongArgumentDelegate(ENTITY_ID, 0L)
+    /**
+     * Falls back to UNDEFINED when absent. A stored value must exactly match an OrdersEntityType
+     * constant name, since valueOf throws otherwise.
+     */
+    override val argEntityType by ArgumentPropertyDelegate(
+        key = ENTITY_TYPE,
+        initial = OrdersEntityType.UNDEFINED,
+        converter = OrdersEntityType::valueOf,
+    )
+    /**
+     * Set in bindViews and read in setupRecyclerView, so bindViews must run first.
+     */
+    private lateinit var recyclerView: RecyclerView
+    private val entityOrdersAdapter: EntityOrdersAdapter = EntityOrdersAdapter()
+    private val orderUpdatesPresenter = OrderUpdatesPresenter()
+
+    override fun initViews() {
+        orderUpdatesPresenter.disposables.clear()
+        NavigationHelper.navigateBack()
+    }
+
+    override fun onBecomeVisible() {
+        orderUpdatesPresenter.view = this
+        b_2.b().j(orderUpdatesPresenter)
+
+        val entityId = argEntityId
+        val orderUpdates: DataSource? = when (argEntityType) {
+            OrdersEntityType.CUSTOMER ->
+                CustomersSync.getDetailsSource(entityId)
+
+            OrdersEntityType.DISCOUNT_COUPON ->
+                DiscountCouponPresenter.Holder.getCouponObservable(entityId)
+
+            // With no entity type there is no source: nothing is attached or loaded, and the list
+            // stays empty.
+            OrdersEntityType.UNDEFINED -> null
+        }
+        // Runs before load() below, so the adapter and refresh listener are attached when loading
+        // starts.
+        orderUpdates?.let {
+            setDataSource(orderUpdates)
+        }
+        // Assigned even when null, replacing any source from an earlier time the fragment became
+        // visible.
+        orderUpdatesPresenter.orderUpdates = orderUpdates
+        orderUpdates?.load()
+    }
+
+    override fun onBecomeHidden() {
+        orderUpdatesPresenter.reset()
+    }
+
+    override fun bindViews(binding: FragmentEntityOrdersListBinding) {
+        recyclerView = binding.fragmentEntityOrdersListRecyclerView
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentEntityOrdersListBinding = FragmentEntityOrdersListBinding
+        .inflate(inflater, container, false)
+
+    override fun setupListeners(binding: FragmentEntityOrdersListBinding) {
+        val clickHandler = OrderClickHandler(orderUpdatesPresenter)
+        entityOrdersAdapter.setItemClickListener(clickHandler)
+
+        val retryAction = OnRetryAction(fragment = this)
+        binding.widget.setOnBackClickListener(retryAction)
+    }
+
+    override fun setupRecyclerView(savedInstanceState: Bundle?, binding: FragmentEntityOrdersListBinding) {
+        val context = recyclerView.context
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = entityOrdersAdapter
+        recyclerView.applyInsets()
+    }
+
+    /**
+     * Each call registers a new AdapterRefresher on the given source and hands the source to the
+     * adapter as its items.
+     */
+    fun setDataSource(dataSource: DataSource) {
+        val adapterRefresher = AdapterRefresher(fragment = this)
+        dataSource.addRefreshListener(adapterRefresher)
+        entityOrdersAdapter.setItems(dataSource)
+    }
+}

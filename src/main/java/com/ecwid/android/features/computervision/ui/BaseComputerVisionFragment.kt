@@ -1,0 +1,76 @@
+package com.ecwid.android.features.computervision.ui
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.Camera
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import args.IntArgDelegate
+import camera.CameraXConfigurator
+import com.ecwid.android.features.computervision.ui.view.MlKitSurfaceView
+import app.util2.PermissionRequester
+import processor.ProcessorOptions
+import processor.VisionProcessor
+import resources.R
+
+abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
+
+    companion object {
+        private val defaultPermissionTextRes = R.string.alert_permission_needed_camera_barcode
+    }
+
+    private var onPermissionGranted: (() -> Unit)? = null
+    private var processor: VisionProcessor<T>? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var camera: Camera? = null
+    private var isCameraStarted = false
+
+    /**
+     * Falls back to the camera/barcode text when no argument is given.
+     */
+    private val argPermissionTextRes by IntArgDelegate("permission_text_res", defaultPermissionTextRes)
+
+    private val permissionRequester = PermissionRequester(
+        this,
+        PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.CAMERA),
+        PermissionRequester.ActionOnPermission(
+            argPermissionTextRes,
+            onGranted = { onPermissionGranted?.invoke() },
+            onDenied = { onPermissionGranted = null }
+        )
+    )
+
+    /**
+     * Switches the torch only when the bound camera has a flash unit; returns whether it has one.
+     */
+    fun enableTorch(enable: Boolean): Boolean {
+        // Returns false until a camera has been bound.
+        val camera = camera ?: return false
+        val hasFlashUnit = camera.cameraInfo.hasFlashUnit()
+        // The torch request is sent only when the camera has a flash unit. The return value tells
+        // callers whether the toggle is available.
+        if (hasFlashUnit) {
+            camera.cameraControl.enableTorch(enable)
+        }
+        return hasFlashUnit
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        CameraXConfigurator.configure(context)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        // The provider is assigned on the main thread. It stays null until the future completes.
+        cameraProviderFuture.addListener({
+            cameraProvider = cameraProviderFuture.get()
+        }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    abstract val barcodeOptions: ProcessorOptions
+
+    abstract val analyzer: ScannerFragment.FrameAnalyzer
+
+    abstract val surfaceView: MlKitSurfaceView
+}

@@ -1,0 +1,109 @@
+package com.ecwid.android.features.computervision.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import args.ArgDelegate
+import com.ecwid.android.features.computervision.core.view.GraphicOverlay
+import app.barcode.Barcode
+import databinding.ScannerBinding
+import app.scan.result.BarcodeFormatMap
+import app.scan.result.DetectionResult
+import koin.ServiceLocator
+import processor.DetectionListener
+import processor.ProcessorOptions
+import app.scoped.ExecutorConfig
+import trackingnumberrules.Code
+
+class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
+
+    companion object
+
+    private val argFormat by ArgDelegate("format", Code.Format.Companion::fromFormatName)
+
+    override val analyzer = FrameAnalyzer()
+
+    override val surfaceView get() = binding.surfaceView
+
+    inner class FrameAnalyzer : DetectionListener {
+        /**
+         * Counts accumulate over every frame seen by this analyzer. A value needs three sightings
+         * in total, not three in a row.
+         */
+        private val formatCounts = LinkedHashMap<String?, Int>()
+
+        override fun onSuccess(
+            result: Any,
+            graphicOverlay: GraphicOverlay
+        ) {
+            // Each element is taken to be a Barcode, but the cast cannot check element types.
+            val results = result as List<Barcode>
+            // Only values that have been seen in at least three frames are reported.
+            val matchingGroup = results.mapNotNull {
+                it.displayValue
+            }.forEach {
+                // A value seen twice in one frame adds two.
+                formatCounts[it] = formatCounts[it]?.plus(1) ?: 1
+            }.let {
+                results.filter {
+                    // Barcodes with a null displayValue have no count, so they never pass.
+                    formatCounts[it.displayValue] ?: 0 >= 3
+                }
+            }
+
+            matchingGroup
+                .map { barcode ->
+                    DetectionResult<Code>(
+                        boundingBox = rectTransformer.transform(barcode, graphicOverlay.getImageParams()),
+                        content = Code(
+                            content = barcode.rawValue ?: "",
+                            format = BarcodeFormatMap[barcode.format] ?: Code.Format.UNKNOWN
+                        )
+                    )
+                }
+                .firstOrNull()?.also {
+                    // Only the first qualifying barcode is reported. It is reported again on every
+                    // later frame in which it appears.
+                    resultListener?.onResult(it)
+                }
+        }
+
+        override fun onFailure() {
+        }
+    }
+
+    override val barcodeOptions: ProcessorOptions
+        get() {
+            val config = argFormat?.let { format ->
+                val key = BarcodeFormatMap.entries.firstOrNull {
+                    // A format missing from the map falls back to key 0.
+                    it.value == format
+                }?.key ?: 0
+                ExecutorConfig(key)
+            }
+            // With no format argument, config is null.
+            return ProcessorOptions(config)
+        }
+
+    interface ResultListener {
+        fun onResult(result: DetectionResult<Code>)
+    }
+
+    var resultListener: ResultListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ScannerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Using surfaceView before onCreateView throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: ScannerBinding
+    private val rectTransformer = ServiceLocator()
+}

@@ -1,0 +1,77 @@
+package com.ecwid.android.general.base
+
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import app.account2.ResourceStrings
+import app.resources2.ColorResources
+import app.systemui.IntSelectionListener
+import app.main.ViewUtils
+
+abstract class BaseFragment : Fragment(), IntSelectionListener {
+
+    var isVisibleToUser = false
+
+    /**
+     * Dropped when the activity does not implement IntSelectionListener.
+     */
+    final override fun onIntSelected(value: Int) {
+        (activity as? IntSelectionListener)?.onIntSelected(value)
+    }
+
+    @CallSuper
+    open fun getNavigationBarColor() = ResourceStrings.getColor(
+        ColorResources.color_system_navigation_bar)
+
+    abstract fun initViews()
+
+    open fun onPreparePage() {}
+
+    open fun onBecomeVisible() {}
+
+    open fun onBecomeHidden() {}
+
+    val activityScope by lazy { ViewUtils.activityScope(requireActivity()) }
+
+    /**
+     * isVisibleToUser makes each hook fire once per transition, whichever of this, onStart or
+     * onStop sees the change first.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // only fragments registered in the parent fragment manager are handled
+        if (!parentFragmentManager.H().contains(this)) return
+
+        // the fragment becomes shown
+        if (!isVisibleToUser && !hidden) {
+            // The navigation bar colour is sent before onBecomeVisible runs.
+            onIntSelected(getNavigationBarColor())
+            onBecomeVisible()
+            isVisibleToUser = true
+        }
+
+        // the fragment becomes hidden
+        if (isVisibleToUser && hidden) {
+            onBecomeHidden()
+            isVisibleToUser = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // the case when the whole activity becomes visible whereas fragment's hidden state remains the same
+        if (!isHidden && !isVisibleToUser) {
+            onIntSelected(getNavigationBarColor())
+            onBecomeVisible()
+            isVisibleToUser = true
+        }
+    }
+
+    override fun onStop() {
+        // a shown fragment stops being visible together with its activity
+        if (!isHidden && isVisibleToUser) {
+            onBecomeHidden()
+            isVisibleToUser = false
+        }
+        super.onStop()
+    }
+}

@@ -1,0 +1,17 @@
+package com.ecwid.android.mvvm
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.base.BaseViewModel
+import f5.a_2
+
+class BottomSheetCommandCollector<
+    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : a_2
+    >(
+  private val fragment: BaseMvvmBottomSheetFragment<ViewState, ViewCommand, VM, Binding>,
+) : FlowCollector<ViewCommand> {
+
+  // Forwards each command to handleCommand; an exception there stops command collection.
+  override suspend fun emit(value: ViewCommand) {
+    fragment.handleCommand(value)
+  }
+}

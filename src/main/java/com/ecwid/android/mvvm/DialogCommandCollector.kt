@@ -1,0 +1,17 @@
+package com.ecwid.android.mvvm
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.base.BaseViewModel
+import f5.a_2
+
+class DialogCommandCollector<
+    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : a_2
+    >(
+  private val fragment: BaseMvvmDialogFragment<ViewState, ViewCommand, VM, Binding>,
+) : FlowCollector<ViewCommand> {
+
+  // Forwards each command to handleCommand; an exception there ends command collection.
+  override suspend fun emit(value: ViewCommand) {
+    fragment.handleCommand(value)
+  }
+}

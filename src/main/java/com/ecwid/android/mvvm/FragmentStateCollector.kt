@@ -1,0 +1,17 @@
+package com.ecwid.android.mvvm
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.base.BaseViewModel
+import f5.a_2
+
+class FragmentStateCollector<
+    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : a_2
+    >(
+  private val fragment: BaseMvvmFragment<ViewState, ViewCommand, VM, Binding>,
+) : FlowCollector<ViewState> {
+
+  // Forwards each state to renderState; an exception there ends this collection.
+  override suspend fun emit(value: ViewState) {
+    fragment.renderState(value)
+  }
+}

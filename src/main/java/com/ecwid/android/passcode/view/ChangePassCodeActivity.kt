@@ -1,0 +1,40 @@
+package com.ecwid.android.passcode.view
+
+import android.os.Bundle
+import com.ecwid.android.ui.skeleton.activity.BaseActivity
+import com.myeshop.android.R
+import de.FragmentHelper
+import ue.CommandRouter
+
+class ChangePassCodeActivity : BaseActivity() {
+
+    private val fragmentTag = "PassCodeFragment"
+
+    init {
+        // Created for its side effects; the instance is not kept.
+        CommandRouter(this, R.id.container)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_fragment_holder)
+
+        // A missing purpose extra falls back to CHANGE_PASS; an extra of any other type fails the
+        // cast and throws.
+        val purpose = intent.getSerializableExtra("purpose") as PassCodeFragment.Purpose? ?: PassCodeFragment.Purpose.CHANGE_PASS
+        // The fragment is built inside a lambda, so it is created only when FragmentHelper invokes
+        // it.
+        FragmentHelper.replace(supportFragmentManager, R.id.container, fragmentTag, {
+            PassCodeFragment.newInstance(purpose)
+        })
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+}

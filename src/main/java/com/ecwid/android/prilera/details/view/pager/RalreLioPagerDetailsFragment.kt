@@ -1,0 +1,59 @@
+package com.ecwid.android.prilera.details.view.pager
+
+import app.prilera.RalreLio
+import android.os.Bundle
+import android.view.View
+import args.BooleanArgDelegateFactory
+import bindings.CardWidgetPagerBinding
+import cartsources.RalreLioIdSource
+import cartsources.RalreLioListSource
+import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
+import app.entity2.EntityFragmentSpec
+import org.koin.android.ext.android.inject
+import app.pager.PagerFeature
+import screen.Screen
+import screen.ScreenLaunchWatcher
+
+class RalreLioPagerDetailsFragment : CardWidgetPagerFragment() {
+
+    /**
+     * Resolved once on first access. The list source needs both list mode and a pin code;
+     * otherwise a set entity id gives a single-cart source, else there is no data source.
+     */
+    private val detailsLazy = lazy {
+        val id = entityId
+        val isMultipleList = argIsList
+        val hasPinCode = PagerFeature.current().hasPinCode()
+        when {
+            isMultipleList && hasPinCode -> RalreLioListSource
+            id != null -> RalreLioIdSource(id)
+            else -> null
+        }
+    }
+    /**
+     * Injected lazily and resolved on the first selected page that has data.
+     */
+    private val analyticsLazy = inject<ScreenLaunchWatcher>()
+
+    private val argIsList by BooleanArgDelegateFactory(ARG_IS_LIST, false)
+    override val dataSource: EntityFragmentSpec<RalreLio, String>?
+        get() = detailsLazy.value
+
+    override fun setupData(savedInstanceState: Bundle?, binding: CardWidgetPagerBinding) {
+        super.setupData(savedInstanceState, binding)
+        // The floating button is hidden from accessibility services.
+        fab.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+
+    override fun onPageSelected(position: Int, data: RalreLio?) {
+        super.onPageSelected(position, data)
+        // Pages without data are not reported.
+        if (data != null) {
+            analyticsLazy.value.push(Screen.Type.ABANDONED_CART, data.cartId)
+        }
+    }
+
+    companion object {
+        private const val ARG_IS_LIST = "arg_is_list"
+    }
+}

@@ -1,0 +1,16 @@
+package com.ecwid.android.retrofit
+
+import http.ApiResponse
+import okhttp3.Request
+
+/**
+ * The message and statusCode both read response.code(), so they always agree.
+ */
+class RetrofitError(
+    val request: Request,
+    val response: ApiResponse<*>
+) : RuntimeException("HTTP " + response.code()) {
+
+    val statusCode: Int
+        get() = response.code()
+}

@@ -1,0 +1,8 @@
+package com.ecwid.android.security.storage
+
+import java.io.IOException
+
+/**
+ * Subclasses IOException, so IOException handlers also catch it. The cause is always null.
+ */
+class EncryptionException(message: String = "") : IOException(message, null)

@@ -1,0 +1,346 @@
+package com.ecwid.android.settings.appsettings.view
+
+import accessibility.setAccessibilityText
+import app.analytics4.Analytics
+import app.analytics4.AnalyticsEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter
+import app.lock.BiometricSupport
+import cache.SettingsCache
+import callbacks.SyncCallback
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.component.ConfirmationDialogFragment
+import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.general.base.views.SectionWithLinearContentView
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import com.ecwid.android.uikit.widgets.ButtonWidget
+import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
+import com.ecwid.android.utils.NonFatalExceptionsManager
+import com.myeshop.android.R
+import app.account2.FeatureFlags
+import app.account2.ResourceStrings
+import app.settings.ui.SettingsView
+import databinding.FragmentAppSettingsBinding
+import app.dialog2.HapticType
+import app.dialog2.Haptics
+import org.koin.android.ext.android.inject
+import progress.setTintColor
+import screen.ScreenEvent
+import screen.ScreenLaunchWatcher
+import session.SessionManager
+import app.settings2.SettingsPresenter
+import blog.SyncMode
+import viewutils.hide
+import viewutils.isVisible
+import viewutils.setVisible
+import viewutils.show
+
+class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsBinding>(), SettingsView {
+
+    lateinit var storeIdItem: ListItemWidget
+    lateinit var welcomeItem: ListItemWidget
+    lateinit var notificationsItem: ListItemWidget
+    lateinit var versionItem: ListItemWidget
+    lateinit var passcodeItem: ListItemWidget
+    lateinit var acknowledgmentsItem: ListItemWidget
+    lateinit var privacyPolicyItem: ListItemWidget
+    lateinit var syncButton: ButtonWidget
+    lateinit var progressFrame: FrameLayout
+    lateinit var progressBar: ProgressBar
+    lateinit var cardWidget: CardWidget
+    lateinit var multipleAccountsSection: SectionWithLinearContentView
+    lateinit var singleAccountSection: SectionWithLinearContentView
+    lateinit var addAccountButton: ButtonWidget
+    lateinit var changeAccountButton: ButtonWidget
+    lateinit var logOutButton: ButtonWidget
+
+    val presenter = SettingsPresenter()
+    val viewModel: ScreenLaunchWatcher by inject()
+
+    /**
+     * setupListeners, setupData and onViewCreated read these lateinit fields. Running them before
+     * this throws UninitializedPropertyAccessException.
+     */
+    override fun initViews(binding: FragmentAppSettingsBinding) {
+
+        welcomeItem = binding.fragmentAppSettingsListItemWidgetWelcome
+        storeIdItem = binding.fragmentAppSettingsListItemWidgetStoreId
+        versionItem = binding.fragmentAppSettingsListItemWidgetAppVersion
+        passcodeItem = binding.fragmentAppSettingsListItemWidgetPasscode
+        notificationsItem = binding.fragmentAppSettingsListItemWidgetNotifications
+        acknowledgmentsItem = binding.fragmentAppSettingsListItemWidgetAcknowledgments
+        privacyPolicyItem = binding.fragmentAppSettingsListItemWidgetPrivacyPolicy
+        syncButton = binding.fragmentAppSettingsButtonWidgetSync
+        progressFrame = binding.fragmentAppSettingsFrameLayoutProgressBar
+        progressBar = binding.fragmentAppSettingsProgressBar
+        cardWidget = binding.fragmentAppSettingsCardWidget
+        multipleAccountsSection = binding.fragmentAppSettingsSectionMultipleAccounts
+        singleAccountSection = binding.fragmentAppSettingsSectionSingleAccount
+        addAccountButton = binding.fragmentAppSettingsButtonWidgetAccountAdd
+        changeAccountButton = binding.fragmentAppSettingsButtonWidgetAccountChange
+        logOutButton = binding.fragmentAppSettingsButtonWidgetLogOut
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAppSettingsBinding {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return FragmentAppSettingsBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupListeners(binding: FragmentAppSettingsBinding) {
+
+        passcodeItem.setOnClickListener { presenter.onPasscodeClicked() }
+        versionItem.setOnClickListener {
+            presenter.onAppVersionClicked()
+        }
+
+        notificationsItem.setOnClickListener { presenter.onNotificationsReminderClicked() }
+        welcomeItem.setOnClickListener { presenter.onWelcomeClicked() }
+        acknowledgmentsItem.setOnClickListener { presenter.onAcknowledgmentsClicked() }
+        privacyPolicyItem.setOnClickListener { presenter.onPrivacyPolicyClicked() }
+        syncButton.setOnClickListener { presenter.onSynchronizeClicked() }
+        addAccountButton.setOnClickListener { presenter.onAddAccountClicked() }
+        changeAccountButton.setOnClickListener { presenter.onChangeAccountClicked() }
+        logOutButton.setOnClickListener { presenter.onLogOutClicked() }
+
+        cardWidget.setOnBackClickListener { activity?.onBackPressed() }
+    }
+
+    override fun setupData(savedInstanceState: Bundle?, binding: FragmentAppSettingsBinding) {
+        progressBar.setTintColor(R.color.uikit_accent_foreground)
+
+        // The add-account button is shown only when FeatureFlags.showAddAccount is true.
+        addAccountButton.setVisible(FeatureFlags.showAddAccount)
+    }
+
+    /**
+     * Clears the presenter subscriptions and SettingsCache, then pops the screen event pushed in
+     * onViewCreated.
+     */
+    override fun release() {
+        presenter.subscriptions.clear()
+        SettingsCache.clear()
+        viewModel.pop()
+    }
+
+    override fun attachPresenter() {
+        presenter.attachView(this)
+    }
+
+    override fun detachPresenter() {
+        presenter.detachView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        // The version is tracked on every view creation, including after recreation.
+        presenter.versionTracker.trackVersion(context)
+
+        // Biometric readiness is read once here for the label and icon. getAppLockMode reads it
+        // again on each update, so the two can differ.
+        val useFingerprint = BiometricSupport.isReady()
+        val passcodeLabel = if (useFingerprint) {
+            R.string.settings_security_section_fingerprint
+        } else {
+            R.string.settings_security_section_passcode
+        }
+
+        val passcodeIcon = if (useFingerprint) {
+            R.drawable.vec_fingerprint_accent_fg
+        } else {
+            R.drawable.vec_lock_accent_fg
+        }
+
+        passcodeItem.setText(passcodeLabel)
+        passcodeItem.setLeftIcon(passcodeIcon)
+
+        // This push is paired with the pop in release.
+        viewModel.push(ScreenEvent.Screen.APP_SETTINGS)
+    }
+
+    override fun onHaptic(type: HapticType) {
+        // logOutButton is the view used for every haptic type.
+        Haptics.perform(logOutButton, type)
+    }
+
+    override fun refresh() {
+        // The account sections are mutually exclusive. showSingleAccount reverses this pair.
+        show(0, multipleAccountsSection)
+        singleAccountSection.hide()
+    }
+
+    override fun showSingleAccount() {
+        show(0, singleAccountSection)
+        multipleAccountsSection.hide()
+    }
+
+    override fun showWelcome() {
+        show(0, welcomeItem)
+    }
+
+    override fun showEmptyState() {
+        SessionManager.clear()
+    }
+
+    override fun showAppVersion() {
+        versionItem.valueView.text = "7.1"
+        versionItem.valueView.setAccessibilityText(null)
+    }
+
+    override fun showNewVersionSubtitle(isVisible: Boolean) {
+        // Text and colour are set on every call. Only the visibility depends on isVisible.
+        versionItem.setDescription(ResourceStrings.getString(R.string.app_version_new_version_subtitle))
+        versionItem.setDescriptionColorId(R.color.color_system_primary)
+        versionItem.setDescriptionVisibility(isVisible)
+    }
+
+    override fun showMessage(storeId: String) {
+        storeIdItem.valueView.text = storeId
+        storeIdItem.valueView.setAccessibilityText(null)
+    }
+
+    override fun showDialog() {
+        ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
+            message = R.string.menu_sign_out_message,
+            positiveButtonText = R.string.menu_sign_out,
+            negativeButtonText = R.string.menu_cancel,
+            colorResId = R.color.orange_red,
+        ).apply {
+            // Uses presenter.view?, so after the view detaches the UI steps are skipped, but
+            // performLogout and the analytics event still run. The loading state and
+            // showEmptyState run before the logout call.
+            positiveCallback = {
+                presenter.view?.setLoading(true)
+                presenter.view?.showEmptyState()
+                EcwidApplication.instance.performLogout()
+                Analytics.createScreenLogger().log(AnalyticsEvent.LOGOUT)
+                presenter.view?.onHaptic(HapticType.CONFIRM)
+            }
+            // Both dialogs use the same tag in childFragmentManager.
+            show(this@AppSettingsFragment.childFragmentManager, "confirmation_dialog_fragment")
+        }
+    }
+
+    override fun showSyncDialog() {
+        ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
+            title = R.string.synchronization_dialog_message,
+            positiveButtonText = R.string.synchronization_positive,
+            negativeButtonText = R.string.menu_cancel,
+        ).apply {
+            // The loading overlay is shown before the full sync starts. Nothing here hides it
+            // again.
+            positiveCallback = {
+                presenter.view?.setLoading(true)
+                EcwidApplication.instance.synchronize(SyncMode.FULL, SyncCallback())
+            }
+            show(this@AppSettingsFragment.childFragmentManager, "confirmation_dialog_fragment")
+        }
+    }
+
+    override fun setLoading(isVisible: Boolean) {
+        // Returns early while the frame is visible, so a repeated call does not reset alpha to 0
+        // and restart the fade.
+        if (progressFrame.isVisible()) return
+
+        progressFrame.run {
+            show(0, this)
+            // Starting from alpha 0 and animating to 1 over 350 ms fades the overlay in.
+            alpha = 0.0f
+            ViewCompat.animate(this)
+                .setDuration(350L)
+                .alpha(1.0f)
+                .setListener(ViewPropertyAnimatorListenerAdapter())
+        }
+    }
+
+    override fun setEmailEnabled(enabled: Boolean) {
+        val resourceId = if (enabled) {
+            R.string.settings_screen_notifications_on
+        } else {
+            R.string.settings_screen_notifications_off
+        }
+
+        val contentDescription = if (enabled) {
+            R.string.settings_on_accessibility_label
+        } else {
+            R.string.settings_off_accessibility_label
+        }
+
+        val text = ResourceStrings.getString(resourceId)
+        val description = ResourceStrings.getString(contentDescription)
+
+        notificationsItem.valueView.text = text
+        notificationsItem.valueView.setAccessibilityText(description)
+    }
+
+    override fun setSwitches(isEnabled: Boolean?, isAppLockEnabled: Boolean?) {
+        // Both flags are needed. If either is null, the label is left unchanged and only a
+        // non-fatal report is sent.
+        if (isEnabled != null && isAppLockEnabled != null) {
+            // isEnabled is used as the fingerprint toggle and isAppLockEnabled as the lock state.
+            update(isEnabled, isAppLockEnabled)
+            return
+        }
+
+        NonFatalExceptionsManager.reportNonFatal(
+            NullPointerException(
+                String.format(
+                    "updateAppLockValue: view =%s; passcodeChecked =%s ; fingerprintChecked = \$%s",
+                    passcodeItem, isAppLockEnabled, isEnabled
+                )
+            )
+        )
+    }
+
+    enum class AppLockMode {
+        FINGERPRINT_AND_PASS_CODE, PASS_CODE, PASS_CODE_ONLY, OFF
+    }
+
+    private fun update(isFingerprintToggleActive: Boolean, isAppLockActivated: Boolean) {
+        val appLockMode = getAppLockMode(isFingerprintToggleActive, isAppLockActivated)
+
+        val appLockValueId = when(appLockMode) {
+            AppLockMode.FINGERPRINT_AND_PASS_CODE -> R.string.settings_application_lock_fingerprint
+            AppLockMode.PASS_CODE -> R.string.settings_application_lock_passcode
+            AppLockMode.PASS_CODE_ONLY -> R.string.settings_application_lock_passcode_only
+            AppLockMode.OFF -> R.string.settings_application_lock_none
+        }
+
+        // Only PASS_CODE_ONLY and OFF get a spoken on/off label. The other modes pass null.
+        val appLockContentDescriptionId = when(appLockMode) {
+            AppLockMode.PASS_CODE_ONLY -> R.string.settings_on_accessibility_label
+            AppLockMode.OFF -> R.string.settings_off_accessibility_label
+            else -> null
+        }
+
+        val text = ResourceStrings.getString(appLockValueId)
+        val contentDescription = appLockContentDescriptionId?.let { ResourceStrings.getString(it) }
+        val textView = passcodeItem.valueView
+
+        textView.text = text
+        textView.setAccessibilityText(contentDescription)
+    }
+
+    /**
+     * Branch order matters. The fingerprint mode needs biometrics ready, the toggle on and the
+     * lock on. With the lock on, toggle off and biometrics ready, the mode is PASS_CODE. With the
+     * lock on and biometrics not ready, it is PASS_CODE_ONLY. With the lock off, it is OFF
+     * whatever the toggle says.
+     */
+    private fun getAppLockMode(isFingerprintToggleActive: Boolean, isAppLockActivated: Boolean): AppLockMode {
+        val canUseFingerprint = BiometricSupport.isReady()
+
+        return when {
+            canUseFingerprint && isFingerprintToggleActive && isAppLockActivated -> AppLockMode.FINGERPRINT_AND_PASS_CODE
+            canUseFingerprint && isAppLockActivated -> AppLockMode.PASS_CODE
+            isAppLockActivated -> AppLockMode.PASS_CODE_ONLY
+            else -> AppLockMode.OFF
+        }
+    }
+}

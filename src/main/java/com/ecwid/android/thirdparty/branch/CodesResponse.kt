@@ -1,0 +1,20 @@
+package com.ecwid.android.thirdparty.branch
+
+import androidx.annotation.Keep
+import t80.b_2
+
+@Keep
+class CodesResponse {
+
+    @b_2(ANDROID_CODE)
+    var androidCode: String? = null
+        private set
+
+    companion object {
+        /**
+         * The hyphens mean this key cannot be written as a Kotlin property name.
+         */
+        private const val ANDROID_CODE = "ecwid-android-app"
+    }
+
+}

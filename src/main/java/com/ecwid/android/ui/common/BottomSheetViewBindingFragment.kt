@@ -1,0 +1,57 @@
+package com.ecwid.android.ui.common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.viewbinding.ViewBinding
+
+abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFragment {
+
+    // Leaves the show listener disabled, unlike the scrollable variant below
+    constructor() : super()
+
+    /**
+     * Passing true here enables the show listener even when scrollable is false.
+     */
+    constructor(scrollable: Boolean) : super(true, scrollable)
+
+    protected var binding: T? = null
+        private set
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        // The binding's root becomes the fragment view.
+        return binding?.root
+    }
+
+    open fun onBindingCreated(savedInstanceState: Bundle?, binding: T) {}
+
+    abstract fun bindViews(binding: T)
+
+    @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared so destroyed views are not held. It is null outside the view
+        // lifecycle.
+        binding = null
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Callback order is bindViews, then onBindingCreated, then onBindingReady.
+        binding?.let { theBinding ->
+            bindViews(theBinding)
+            onBindingCreated(savedInstanceState, theBinding)
+            onBindingReady(theBinding)
+        }
+    }
+
+    open fun onBindingReady(binding: T) {}
+}

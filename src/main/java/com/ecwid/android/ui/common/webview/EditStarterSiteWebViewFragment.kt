@@ -1,0 +1,162 @@
+package com.ecwid.android.ui.common.webview
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import androidx.activity.result.i_2
+import androidx.annotation.Keep
+import app.account.settings2.AccountSettingsManager
+import app.cartsearch.CartSearchClickListener
+import app.catalog.click.ActionClickListener2
+import app.clicks.EditorClickListener
+import app.databinding.FragmentWebViewBinding
+import app.insets.WindowInsetsHelper
+import app.json.GsonHelper
+import app.main.ViewUtils
+import com.myeshop.android.R
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
+/**
+ * Drives the page's starterSiteEditor object through evaluateJavascript, and receives its change
+ * events through the "receiver" interface.
+ */
+class EditStarterSiteWebViewFragment : WebViewFragment() {
+    override fun initViews() {
+        // This is the back press routed from WebViewActivity, and it always leaves the page.
+        navigateBack()
+    }
+
+    override fun setupListeners(binding: FragmentWebViewBinding) {
+        super.setupListeners(binding)
+        editButton!!.setOnClickListener(
+            CartSearchClickListener(this, 5)
+        )
+        previewButton!!.setOnClickListener(
+            EditorClickListener(this, 2)
+        )
+        shareButton!!.setOnClickListener(
+            ActionClickListener2(this, 6)
+        )
+    }
+
+    override fun initScreen(savedInstanceState: Bundle?, binding: FragmentWebViewBinding) {
+        super.initScreen(savedInstanceState, binding)
+        // Start-up state shows only the preview button. INVISIBLE keeps the edit button's space
+        // until onModeChanged swaps them.
+        ViewUtils.setVisibility(View.VISIBLE, editStarterSiteBottomPanel!!)
+        ViewUtils.setVisibility(View.INVISIBLE, editButton!!)
+        ViewUtils.setVisibility(View.VISIBLE, previewButton!!)
+        WindowInsetsHelper.applyWindowInsets(bottomPanelWidgets!!)
+        AccountSettingsManager.getPreferenceStore()
+    }
+
+    @SuppressLint("AddJavascriptInterface")
+    override fun configureWebView(webView: WebView) {
+        super.configureWebView(webView)
+        // The name "receiver" must match the identifier used in the injectJsHooks script.
+        webView.addJavascriptInterface(JsReceiver(), "receiver")
+    }
+
+    override fun isAtRootUrl(): Boolean {
+        return true
+    }
+
+    /**
+     * The progress view is hidden here too, so finishing a save leaves neither the menu item nor
+     * the spinner.
+     */
+    override fun disableSave() {
+        ViewUtils.hide(saveMenuItem)
+        saveMenuItem.isEnabled = false
+        ViewUtils.hide(menuProgressView)
+    }
+
+    override fun enableSave() {
+        ViewUtils.setVisibility(View.VISIBLE, saveMenuItem)
+        saveMenuItem.isEnabled = true
+        ViewUtils.hide(menuProgressView)
+    }
+
+    override fun showSaveProgress() {
+        ViewUtils.hide(saveMenuItem)
+        ViewUtils.setVisibility(View.VISIBLE, menuProgressView)
+    }
+
+    override fun createWebViewClient(): PageWebViewClient {
+        return EditStarterSiteClient()
+    }
+
+    override fun onUrlFinished(view: WebView, url: String) {
+        super.onUrlFinished(view, url)
+        // The editor state is re-read after every finished load, so the buttons follow the current
+        // mode.
+        webView.evaluateJavascript("starterSiteEditor.getState();", ::onModeChanged)
+    }
+
+    /**
+     * The string is the JSON result of getState(). "preview" shows edit, "edit" shows preview, and
+     * any other mode hides both. A null parse leaves the buttons unchanged.
+     */
+    private fun onModeChanged(string: String) {
+        val state =
+            GsonHelper().fromJson(StarterSiteState::class.java, string)
+        if (state != null) {
+            val isEditMode = state.mode == "edit"
+            val isPreviewMode = state.mode == "preview"
+            ViewUtils.setVisible(editButton!!, isPreviewMode)
+            ViewUtils.setVisible(previewButton!!, isEditMode)
+        }
+    }
+
+    override fun savePage() {
+        hideKeyboard()
+        showSaveProgress()
+        // The returned value is not inspected. Save is disabled and the saved message shown once
+        // evaluation returns.
+        webView.evaluateJavascript("starterSiteEditor.save()") {
+            disableSave()
+            i_2.A(R.string.starter_site_message_changes_saved)
+        }
+    }
+
+    override fun injectJsHooks() {
+        val onChangeCall = """starterSiteEditor.events.subscribe('onChange', function(obj) {
+    receiver.onSaveButtonStateChanged(obj.hasChanges)
+});"""
+        webView.evaluateJavascript(onChangeCall, null)
+    }
+
+    inner class JsReceiver {
+        @JavascriptInterface
+        fun onSaveButtonStateChanged(changes: String): Disposable {
+            return Single.fromCallable {
+                if ("true" == changes) {
+                    enableSave()
+                } else if ("false" == changes) {
+                    disableSave()
+                }
+            }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
+        }
+    }
+
+    inner class EditStarterSiteClient : PageWebViewClient()
+
+    @Keep
+    class StarterSiteState {
+        var mode: String? = null
+        var section: String? = null
+        override fun toString(): String {
+            return "StarterSiteState(mode=" + mode + ", section=" + section + ")"
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

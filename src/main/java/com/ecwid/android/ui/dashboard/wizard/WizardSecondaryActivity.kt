@@ -1,0 +1,42 @@
+package com.ecwid.android.ui.dashboard.wizard
+
+import app.navigation4.NavigationHelper
+import routing.Screen
+import app.screens.ManageUspsEnabledScreen
+import app.screens.ManageUspsScreen
+import com.ecwid.android.ui.main.EcwidSecondaryActivity
+
+class WizardSecondaryActivity : EcwidSecondaryActivity() {
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+
+        // The extra holds a RootScreen name. valueOf throws IllegalArgumentException for any
+        // unknown name.
+        val value = intent.getStringExtra("root_screen")
+        val screenKey = if (value != null) RootScreen.valueOf(value) else null
+
+        val fragment: Screen? = when (screenKey) {
+            RootScreen.ADD_USPS -> ManageUspsScreen()
+            RootScreen.EDIT_USPS -> ManageUspsEnabledScreen()
+            else -> null
+        }
+
+        if (fragment != null) {
+            NavigationHelper.instance.modalNavigator.show(fragment)
+
+            // onResumeFragments runs on every resume. Removing the extra keeps the screen from
+            // being shown again.
+            intent.removeExtra("root_screen")
+        }
+    }
+
+    enum class RootScreen {
+        ADD_USPS,
+        EDIT_USPS,
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

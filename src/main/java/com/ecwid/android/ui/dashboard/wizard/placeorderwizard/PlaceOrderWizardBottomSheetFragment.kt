@@ -1,0 +1,67 @@
+package com.ecwid.android.ui.dashboard.wizard.placeorderwizard
+
+import app.main.ViewUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.android.billingclient.api.a_2
+import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
+import com.google.android.material.tabs.TabLayout
+import com.myeshop.android.R
+import product.wizard.MoneyUtils
+import app.wizard.WizardPagerAdapter
+import app.databinding.WizardBottomSheetBinding
+import app.wizard2.WizardStep
+import app.wizard2.WizardStepType
+import zu.CloseableSheet
+import zu.PlaceOrderWizardCloseHandler
+
+class PlaceOrderWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardBottomSheetBinding>(false), CloseableSheet {
+
+    val presenter = a_2(this)
+
+    lateinit var viewPager: ViewPager
+    lateinit var tabLayout: TabLayout
+
+    override fun bindViews(binding: WizardBottomSheetBinding) {
+        tabLayout = binding.tabLayout
+        viewPager = binding.viewPager
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        WizardBottomSheetBinding.inflate(inflater, container, false)
+
+    override fun setupListeners(binding: WizardBottomSheetBinding) {
+        // Nothing to set up for this wizard.
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?, binding: WizardBottomSheetBinding) {
+        // The tabs pick up the adapter set below, because TabLayout listens for adapter changes on
+        // the pager.
+        tabLayout.setupWithViewPager(viewPager, false)
+
+        // pages holds one step, so the tab strip stays hidden.
+        ViewUtils.setShown(tabLayout, pages.size > 1)
+        WizardPagerAdapter(childFragmentManager, pages).apply {
+            onPageAction = PlaceOrderWizardCloseHandler(this@PlaceOrderWizardBottomSheetFragment)
+            viewPager.adapter = this
+            // Keeps all pages alive at once. With one page this has no visible effect.
+            viewPager.offscreenPageLimit = pages.size
+        }
+
+        MoneyUtils.init(tabLayout)
+    }
+
+    companion object {
+        @JvmField val pages = listOf(WizardStep(R.layout.view_wizard_place_order, WizardStepType.PLACE_ORDER))
+    }
+
+    /**
+     * dismissAllowingStateLoss does not throw when the state has already been saved, so closing
+     * works after the host has stopped.
+     */
+    override fun close() {
+        dismissAllowingStateLoss()
+    }
+}

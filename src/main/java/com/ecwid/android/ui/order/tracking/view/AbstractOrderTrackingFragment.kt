@@ -1,0 +1,174 @@
+package com.ecwid.android.ui.order.tracking.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.showSnackbar
+import androidx.biometric.ManagedModalActivityResultDelegate
+import app.util2.CameraUtils
+import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.general.base.views.TextWidget
+import com.ecwid.android.ui.ScannerResultViewModel
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import com.ecwid.android.uikit.widgets.ButtonWidget
+import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
+import databinding.OrderTrackingBinding
+import eventbus.EventBus
+import focus.resetFocus
+import app.dialog2.HapticType
+import haptics.performHaptic
+import keyboard.KeyboardHelper
+import livedata.NotNullObserver
+import app.navigation4.NavigationHelper
+import app.order.events.OrderReferenceUpdated
+import app.orders2.OrdersModel
+import app.orders2.PaymentEventPoster
+import ordertracking.R
+import app.ordertracking2.OrderTrackingPresenter
+import app.tracking2.OrderTrackingView
+
+internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
+
+    private val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
+    private val barcodeScannerViewModel: ScannerResultViewModel by ManagedModalActivityResultDelegate()
+
+    private lateinit var editTextWidget: EditTextWidget
+    private lateinit var buttonWidget: ButtonWidget
+    private lateinit var textWidget: TextWidget
+    private lateinit var cardWidget: CardWidget
+
+    abstract val isEditorMode: Boolean
+
+    override fun initViews() {
+        presenter.tracker.trackScreenOnce()
+        // While the editor is open the presenter handles it instead of leaving the screen
+        if (presenter.orderTrackingView?.isLoading() ?: false) {
+            presenter.saveTrackingNumber(true)
+        } else {
+            // A null view counts as not loading, so the screen is left when no view is attached
+            // yet.
+            NavigationHelper.goBack()
+        }
+    }
+
+    override fun setTrackingNumberFocused(isFocused: Boolean) {
+        cardWidget.showEditorToolbar()
+        editTextWidget.requestEditFocus()
+        // The toolbar and focus are set up every time; the keyboard only opens when asked.
+        if (isFocused) {
+            KeyboardHelper.showKeyboard(editTextWidget)
+        }
+    }
+
+    override fun onBecomeVisible() {
+        // The view is set before the presenter registers on the bus, so orderTrackingView is in
+        // place before any event arrives.
+        presenter.orderTrackingView = this
+        EventBus.getDefault().register(presenter)
+        // Local copy so the null check smart-casts; the overridden property cannot be smart-cast.
+        val orderId = orderId
+        // Without an order id there is nothing to load, so the current tracking number is posted
+        // directly.
+        if (orderId == null) {
+            EventBus.getDefault().post(OrderReferenceUpdated(null, getTrackingNumber()))
+        } else {
+            OrdersModel.loadOrder(orderId, PaymentEventPoster(orderId))
+        }
+    }
+
+    override fun onHaptic(hapticType: HapticType) {
+        cardWidget.performHaptic(hapticType)
+    }
+
+    override fun onBecomeHidden() {
+        presenter.detachPresenter()
+        // Clearing the stored scan result stops a stale code being applied when the screen is
+        // shown again.
+        resetResult()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        OrderTrackingBinding.inflate(inflater, container, false)
+
+    override fun bindViews(binding: OrderTrackingBinding) {
+        editTextWidget = binding.editTextWidgetTrackingNumber
+        buttonWidget = binding.buttonWidgetScan
+        textWidget = binding.textWidgetScanHint
+        cardWidget = binding.cardWidget
+    }
+
+    override fun setupListeners(binding: OrderTrackingBinding) {
+        buttonWidget.setOnClickListener {
+            // The scanner is opened only from the permission callback.
+            CameraUtils.askCameraPermission(REQUEST_CAMERA_PERMISSIONS_BARCODE) {
+                openBarcodeScan()
+            }
+        }
+        cardWidget.setOnEditorDoneClickListener { presenter.saveEditFieldContent() }
+        cardWidget.setOnEditorCancelClickListener { presenter.cancelEditFieldContent() }
+        cardWidget.setOnBackClickListener { requireActivity().onBackPressed() }
+        editTextWidget.setFocusGainListener { presenter.onTrackingNumberFocusGained() }
+        editTextWidget.setValueChangeListener { presenter.setTrackingNumber(it) }
+        // Returning true consumes the editor action.
+        editTextWidget.setOnEditorActionListener { view, _, _ ->
+            KeyboardHelper.hideKeyboard(view)
+            // Passing false keeps the editor toolbar and focus but leaves the keyboard closed.
+            setTrackingNumberFocused(false)
+            true
+        }
+        // Bound to the view lifecycle, so observation ends when the view is destroyed.
+        barcodeScannerViewModel.scanResultData().observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it) })
+    }
+
+    override fun updateVisibility(state: Bundle?, binding: OrderTrackingBinding) {
+        val hasCamera = CameraUtils.hasCamera(requireContext())
+        // The scan button and its hint are hidden together on devices without a camera.
+        buttonWidget.visibility = if (hasCamera) View.VISIBLE else View.GONE
+        textWidget.visibility = if (hasCamera) View.VISIBLE else View.GONE
+    }
+
+    override fun setTrackingNumber(text: String?) {
+        editTextWidget.setText(text)
+    }
+
+    override fun cancelEditing() {
+        cardWidget.hideEditorToolbar()
+        KeyboardHelper.hideKeyboard(editTextWidget)
+        requireActivity().resetFocus()
+    }
+
+    override fun showToast(text: String) {
+        cardWidget.showSnackbar(text)
+    }
+
+    override fun hideHorizontalProgressBar() {
+        cardWidget.hideHorizontalProgressBar()
+    }
+
+    override fun showHorizontalProgressBar() {
+        cardWidget.showHorizontalProgressBar()
+    }
+
+    /**
+     * Loading here means the editor toolbar is visible, which is what initViews checks.
+     */
+    override fun isLoading() = cardWidget.isEditorToolbarVisible
+
+    private fun openBarcodeScan() {
+        NavigationHelper.launchScannerMLKit(
+            requireActivity(),
+            getString(R.string.text_order_scan_barcode)
+        )
+    }
+
+    private fun handleCodeRead(code: String) {
+        // The result is cleared first so the same code is not handled again after re-observing.
+        resetResult()
+        setTrackingNumber(code)
+    }
+
+    private fun resetResult() {
+        barcodeScannerViewModel.scanResult.value = null
+    }
+}

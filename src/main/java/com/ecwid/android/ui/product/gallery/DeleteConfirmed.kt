@@ -1,0 +1,80 @@
+package com.ecwid.android.ui.product.gallery
+
+import gallerypresenter.ProductGalleryPresenter
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.FunctionReferenceImpl
+import productimages.ImageDeleteErrorHandler
+import productimages.ProductImagesInteractor
+import app.product.repository.ProductStatusHandler
+import app.product.repository.ProductUpdateAction
+import app.product.repository.UpdateErrorHandler
+import app.product3.DeleteProductMediaImageLambda
+import app.product3.DeleteProductMediaImagesLambda
+
+/**
+ * Deletes the currently opened image once the confirmation dialog is accepted.
+ * An image with id "0" is handled by a separate repository call.
+ */
+class DeleteConfirmed(
+    presenter: ProductGalleryPresenter?
+) : (() -> Unit), FunctionReferenceImpl(
+    0,
+    presenter,
+    ProductGalleryPresenter::class.java,
+    "onProductImageDeleteConfirmed",
+    "onProductImageDeleteConfirmed()V",
+    0
+) {
+
+    /**
+     * Deletes the image at the presenter's imageCount, the page shown in the pager. Without a
+     * product id, a view, an image or an id, nothing happens.
+     */
+    override fun invoke() {
+        with(this.receiver as ProductGalleryPresenter) {
+            if (imageSet == null || imageSet!!.productId == null) {
+                return
+            }
+            val productId = imageSet!!.productId!!
+            if (view == null) {
+                return
+            }
+            val image = view!!.getImageAt(imageCount)
+            image?.id?.let { id ->
+                if (id == "0") {
+                    val successHandler = ProductUpdateAction(productId)
+                    val errorHandler = UpdateErrorHandler(productId)
+                    Single.fromCallable(
+                        DeleteProductMediaImageLambda(
+                            ProductImagesInteractor.repository,
+                            productId
+                        )
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(successHandler, errorHandler)
+                } else {
+                    // Any other id must be numeric; parseLong throws NumberFormatException
+                    // otherwise.
+                    val imageId = java.lang.Long.parseLong(id)
+                    val successHandler = ProductStatusHandler(productId)
+                    val errorHandler = ImageDeleteErrorHandler(productId)
+                    // The repository call runs on the io scheduler and reports back on the main
+                    // thread.
+                    Single.fromCallable(
+                        DeleteProductMediaImagesLambda(
+                            ProductImagesInteractor.repository,
+                            productId,
+                            imageId
+                        )
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(successHandler, errorHandler)
+                }
+            }
+        }
+    }
+}

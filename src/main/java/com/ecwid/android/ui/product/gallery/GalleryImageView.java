@@ -1,0 +1,87 @@
+package com.ecwid.android.ui.product.gallery;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import app.listeners.PrimaryCallbackAdapter;
+
+import com.bumptech.glide.Glide;
+import com.myeshop.android.R;
+import com.squareup.picasso.e_2;
+
+import gallery.GalleryLoadingObserver;
+
+import app.ui2.ImageRequests;
+import app.ui2.PicassoLoadCallback;
+
+import listeners.LoadingStartedRelay;
+
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.d_2;
+
+import vectordrawable.VectorDrawableCompat;
+
+/**
+ * Shows one zoomable image with a loading spinner, and listens for taps on its own PhotoView.
+ */
+public class GalleryImageView extends FrameLayout implements d_2.e_2 {
+    public PhotoView photoView;
+    public ProgressBar loadingProgress;
+
+    public PrimaryCallbackAdapter imageRequestManager;
+    public ImageLoadingStartedListener loadingStartedListener;
+
+    public GalleryImageView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public GalleryImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    /**
+     * Built fresh on each call, using the current theme.
+     */
+    private VectorDrawableCompat getPlaceholder() {
+        return VectorDrawableCompat.create(getResources(), R.drawable.vec_ecw_gallery_image_error, getContext().getTheme());
+    }
+
+    public final void initView(Context context) {
+        View rootView = LayoutInflater.from(context).inflate(R.layout.v_product_gallery_image, this);
+        photoView = rootView.findViewById(R.id.gallery_image);
+        loadingProgress = rootView.findViewById(R.id.progressBar);
+        photoView.setOnPhotoTapListener(this);
+    }
+
+    /**
+     * The start notice fires right after the request is handed off and is skipped when no listener
+     * is set. A non-null listener must be a LoadingStartedRelay whose target is a
+     * GalleryLoadingObserver, or the casts throw ClassCastException.
+     */
+    public final void loadImage(String imageUrl, e_2 imageRequestManager) {
+        ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(imageUrl)
+                        .A(ImageRequests.defaultRequestOptions())
+                        .h(getPlaceholder())
+                        .j()
+                        .F(new PicassoLoadCallback(imageRequestManager)),
+                photoView, imageUrl);
+        // The listener is expected to be a relay; the start is forwarded to its observer.
+        if (loadingStartedListener != null) ((GalleryLoadingObserver) ((LoadingStartedRelay) loadingStartedListener).target).onLoadingStarted();
+    }
+
+    /**
+     * Has no methods. loadImage only works with LoadingStartedRelay instances.
+     */
+    public interface ImageLoadingStartedListener {
+    }
+
+    public void setImageLoadingStartedListener(ImageLoadingStartedListener loadingStartedListener) {
+        this.loadingStartedListener = loadingStartedListener;
+    }
+}

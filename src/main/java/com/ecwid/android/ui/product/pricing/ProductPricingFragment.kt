@@ -1,0 +1,469 @@
+package com.ecwid.android.ui.product.pricing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.i_2
+import app.account2.AppEcwidModule
+import app.StringGetter
+import arguments.BooleanArgument
+import arguments.LongArgument
+import app.product4.BillingPeriod
+import billing.BillingPeriods
+import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.general.base.views.OneLineView
+import com.ecwid.android.general.base.views.SectionWithLinearContentView
+import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
+import com.ecwid.android.uikit.widgets.ButtonWidget
+import com.ecwid.android.uikit.widgets.OneLinePriceInputView
+import com.ecwid.android.uikit.widgets.SilentSwitchCompat
+import com.ecwid.android.upgrade.UpgradeDialogInfo
+import com.google.android.play.core.appupdate.d_2
+import com.myeshop.android.R
+import currency.CurrencyProvider
+import databinding.FragmentProductPricingBinding
+import dialogs.UpgradeDialogLauncher
+import events.EventDispatcher
+import keyboard.KeyboardHider
+import app.product.model.Product
+import navigation.Navigator
+import presentation.ProductPricingPresenter
+import presentation.ProductPricingView
+import status.ScreenState
+import status.ScreenStateRenderer
+import store.StoreProfile
+import util.CommonUtils
+
+class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPricingBinding>(),
+    ProductPricingView {
+
+    companion object
+
+    lateinit var cardWidget: CardWidget
+    lateinit var priceSection: SectionWithLinearContentView
+    lateinit var priceInput: OneLinePriceInputView
+    lateinit var billingPeriodCell: OneLineView
+    lateinit var oneTimePurchaseSwitch: SilentSwitchCompat
+    lateinit var compareToPriceSection: SectionWithLinearContentView
+    lateinit var compareToPriceInput: OneLinePriceInputView
+    lateinit var bulkPricesSection: SectionWithLinearContentView
+    lateinit var setBulkPricesButton: ButtonWidget
+    lateinit var bulkPricesCell: OneLineView
+    lateinit var subscriptionSection: SectionWithLinearContentView
+    lateinit var enableSubscriptionButton: ButtonWidget
+    lateinit var disableSubscriptionButton: ButtonWidget
+
+    /**
+     * With no product_id argument the id is 0.
+     */
+    private val argumentProductId: Long by LongArgument(
+        "product_id",
+        0L
+    )
+
+    private val argumentSetFocusOnPriceCell: Boolean by BooleanArgument(
+        "focus_on_price",
+        true
+    )
+
+    private val presenter = ProductPricingPresenter()
+
+    private val compareToPriceEmptyInfo =
+        StringGetter.getStringRes(
+            R.string.product_pricing_compare_to_price_empty_info
+        )
+
+    private val compareToPriceInfo =
+        StringGetter.getStringRes(
+            R.string.product_details_compare_to_price_with_price
+        )
+
+    fun updateTaxHelperText(account: StoreProfile) {
+        // Only true selects the tax-inclusive text. Any other value falls through to
+        // tax-exclusive.
+        val text = when (account.taxSettings().pricesIncludeTax) {
+            true -> StringGetter.getStringRes(R.string.product_pricing_tax_inclusive)
+            else -> StringGetter.getStringRes(R.string.product_pricing_tax_exclusive)
+        }
+
+        priceSection.setHelperText(text)
+    }
+
+    override fun getProductId() = argumentProductId
+
+    override fun bindViews(
+        binding: FragmentProductPricingBinding
+    ) {
+        cardWidget = binding.fragmentProductPricingCard
+        priceSection = binding.fragmentProductPricingSectionPrices
+        priceInput = binding.fragmentProductPricingEditCellPrice
+        billingPeriodCell = binding.fragmentProductPricingCellBillingPeriod
+        oneTimePurchaseSwitch = binding.fragmentProductPricingCellOneTimePurchase
+        compareToPriceSection = binding.fragmentProductPricingSectionCompareToPrice
+        compareToPriceInput = binding.fragmentProductPricingEditCellCompareToPrice
+        bulkPricesSection = binding.fragmentProductPricingSectionBulkPrices
+        setBulkPricesButton = binding.fragmentProductPricingButtonSetBulkPrices
+        bulkPricesCell = binding.fragmentProductPricingCellBulkPrices
+        subscriptionSection = binding.fragmentProductPricingSectionSubscription
+        enableSubscriptionButton = binding.fragmentProductPricingButtonEnableSubscription
+        disableSubscriptionButton = binding.fragmentProductPricingButtonDisableSubscription
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ) = FragmentProductPricingBinding.inflate(inflater, container, false)
+
+    override fun setListeners(binding: FragmentProductPricingBinding) {
+        cardWidget.setOnEditorDoneClickListener {
+            presenter.onDoneClick()
+        }
+
+        cardWidget.setOnEditorCancelClickListener {
+            presenter.onCancelClick()
+        }
+
+        cardWidget.setOnBackClickListener {
+            presenter.onBackClick()
+        }
+
+        priceInput.setOnFocusChanged {
+            presenter.onPriceFocusChanged(it)
+        }
+
+        compareToPriceInput.setOnClickListener {
+            presenter.onCompareToPriceClick()
+        }
+
+        compareToPriceInput.setOnFocusChanged {
+            presenter.onCompareToPriceFocusChanged(it)
+        }
+
+        // Pressing the keyboard action on either input acts the same as the Done button.
+        priceInput.setOnEditorActionPerformed {
+            presenter.onDoneClick()
+        }
+
+        compareToPriceInput.setOnEditorActionPerformed {
+            presenter.onDoneClick()
+        }
+
+        billingPeriodCell.setOnClickListener {
+            presenter.onBillingPeriodClick()
+        }
+
+        // The button and the cell both open bulk pricing. showPriceDetails keeps only one of them
+        // visible at a time.
+        setBulkPricesButton.setOnClickListener {
+            presenter.onBulkPricesClick()
+        }
+
+        bulkPricesCell.setOnClickListener {
+            presenter.onBulkPricesClick()
+        }
+
+        oneTimePurchaseSwitch.setOnCheckedChangeListener { _, isChecked ->
+            presenter.onOneTimePurchaseChanged(isChecked)
+        }
+
+        enableSubscriptionButton.setOnClickListener {
+            presenter.onEnableSubscriptionClick()
+        }
+
+        disableSubscriptionButton.setOnClickListener {
+            presenter.onDisableSubscriptionClick()
+        }
+    }
+
+    override fun setCurrencyOnInputs(
+        savedInstanceState: Bundle?,
+        binding: FragmentProductPricingBinding
+    ) {
+        // Both inputs get the same store currency code.
+        val currency = CurrencyProvider.currencyCode()
+
+        val inputs = arrayOf(priceInput, compareToPriceInput)
+        inputs.forEach { it.setCurrency(currency) }
+    }
+
+    override fun initViews() {
+        presenter.analytics.trackClose()
+
+        if (presenter.isEditing) {
+            presenter.cancelEditing()
+        } else
+            presenter.router.exit()
+    }
+
+    override fun onBecomeVisible() {
+        // The view is attached and the presenter subscribed before any loading starts below.
+        presenter.view = this
+        EventDispatcher.instance().subscribe(presenter)
+
+        // A null product marks the first time the screen becomes visible. Later visits reuse the
+        // product the presenter already holds and issue no new load.
+        val isInitialized = presenter.product != null
+
+        // The product is looked up and loaded only on the first attach
+        if (!isInitialized) {
+            val productId = getProductId()
+            // The product from getProduct is assigned and rendered with updateView(true) before
+            // loadProduct is requested, so the screen has content before the load is issued.
+            presenter.product = presenter.interactor.getProduct(productId)
+            presenter.updateView(true)
+            presenter.interactor.loadProduct(
+                getProductId()
+            )
+        }
+    }
+
+    override fun onBecomeHidden() {
+        presenter.detachView()
+    }
+
+    override fun onHaptic(type: ScreenState) {
+        ScreenStateRenderer.render(
+            cardWidget,
+            type
+        )
+    }
+
+    override fun showPriceDetails(
+        product: Product,
+        priceDidChange: Boolean,
+        shouldShowCompareToPriceSection: Boolean,
+    ) {
+        val component = AppEcwidModule.component
+        val features = component.features()
+        val shouldShowSubscriptionSettings = features.canManageSubscriptions()
+        val subscriptionsEnabled = features.subscriptionsEnabled()
+
+        // A product counts as a subscription only while the store feature is on. With the feature
+        // off, a product that has subscription settings is shown as a plain price, and the billing
+        // period and one-time switch stay hidden.
+        val isSubscription = subscriptionsEnabled
+            && product.hasSubscription()
+
+        val taxSettings = component.storeProfile().current()
+
+        val priceTitle = when (isSubscription) {
+            true -> StringGetter.getStringRes(
+                R.string.product_pricing_subscription_price
+            )
+            else -> StringGetter.getStringRes(
+                R.string.product_price
+            )
+        }
+
+        priceInput.setTitle(priceTitle)
+
+        updateTaxHelperText(taxSettings)
+
+        // Only the first recurring interval is shown. An empty list, or a period with no entry in
+        // titleRes, leaves the header null.
+        val billingPeriodText = product
+            .subscriptionSettings
+            .recurringIntervals
+            .firstOrNull()
+            ?.let {
+                val period = BillingPeriod.from(it)
+                BillingPeriods.titleRes[period]
+            }
+            ?.let { StringGetter.getStringRes(it) }
+
+        billingPeriodCell.setHeaderAndDetails(
+            billingPeriodText,
+            null
+        )
+
+        CommonUtils.setVisible(
+            billingPeriodCell,
+            isSubscription
+        )
+
+        val basePrice = product.price
+
+        // The price field is only overwritten when the price changed, so other refreshes leave the
+        // typed text as it is.
+        if (priceDidChange)
+            priceInput.setValue(basePrice)
+
+        // A missing oneTimePurchaseEnabled counts as off.
+        val isOneTimePurchase = product
+            .subscriptionSettings
+            .oneTimePurchaseEnabled ?: false
+
+        oneTimePurchaseSwitch.setCheckedSilently(isOneTimePurchase)
+
+        CommonUtils.setVisible(
+            oneTimePurchaseSwitch,
+            isSubscription
+        )
+
+        // A missing compare-to price is shown as 0.0 and selects the empty-state helper text
+        // below.
+        val compareToPrice = product.compareToPrice ?: 0.0
+
+        compareToPriceInput.setValue(compareToPrice)
+
+        compareToPriceInput.setInputEnabled(shouldShowCompareToPriceSection)
+
+        // The doubles are compared through areEqual rather than with ==.
+        val compareToPriceHelperText = if (CommonUtils.areEqual(compareToPrice, 0.0))
+            compareToPriceEmptyInfo
+        else
+            compareToPriceInfo
+
+        compareToPriceSection.setHelperText(compareToPriceHelperText)
+
+        val bulkPrices = product.wholesalePrices
+
+        // The section title, the add button and the bulk prices cell all depend on this flag. With
+        // no wholesale prices there is no title, the button is visible and the cell is hidden.
+        // With prices configured it is the reverse.
+        val arePricesConfigured = bulkPrices.isNotEmpty()
+
+        val bulkPricesTitle = when (arePricesConfigured) {
+            true -> StringGetter.getStringRes(
+                R.string.product_pricing_bulk_pricing
+            )
+            else -> null
+        }
+
+        bulkPricesSection.setTitle(bulkPricesTitle)
+
+        CommonUtils.setVisible(
+            setBulkPricesButton,
+            !arePricesConfigured
+        )
+
+        CommonUtils.setVisible(
+            bulkPricesCell,
+            arePricesConfigured
+        )
+
+        // The subtitle and details are computed even when the cell is hidden.
+        val bulkPricesSubtitle = d_2.e(
+            basePrice,
+            bulkPrices
+        )
+
+        val bulkPricesDetails = BillingPeriods.formatBulkPricesDetails(
+            product,
+            false
+        )
+
+        bulkPricesCell.setSubtitleAndDetails(
+            bulkPricesSubtitle,
+            bulkPricesDetails
+        )
+
+        val subscriptionSettingsText = when (isSubscription) {
+            true -> R.string.product_pricing_subscription_disable_info
+            else -> R.string.product_pricing_subscription_enable_info
+        }
+
+        subscriptionSection.setHelperText(subscriptionSettingsText)
+
+        // When the subscription section is shown, exactly one of the enable and disable buttons is
+        // visible, chosen by isSubscription.
+        CommonUtils.setVisible(
+            subscriptionSection,
+            shouldShowSubscriptionSettings
+        )
+
+        CommonUtils.setVisible(
+            enableSubscriptionButton,
+            shouldShowSubscriptionSettings && !isSubscription
+        )
+
+        CommonUtils.setVisible(
+            disableSubscriptionButton,
+            shouldShowSubscriptionSettings && isSubscription
+        )
+    }
+
+    /**
+     * Only the two subscription buttons follow this flag. The other inputs are left unchanged.
+     */
+    override fun setLoading(isEnabled: Boolean) {
+        enableSubscriptionButton.setEnabled(isEnabled)
+        disableSubscriptionButton.setEnabled(isEnabled)
+    }
+
+    /**
+     * The tax helper text is re-read from the current store profile when progress ends.
+     */
+    override fun hideProgress() {
+        updateTaxHelperText(
+            AppEcwidModule.component.storeProfile().current()
+        )
+    }
+
+    /**
+     * The error is shown on the price section, and focus moves to the price input so it can be
+     * corrected.
+     */
+    override fun showPriceTooHigh() {
+        priceSection.setErrorText(
+            R.string.error_api_product_wholesale_prices_too_big
+        )
+
+        priceInput.requestFocus()
+    }
+
+    override fun showSaveError() {
+        i_2.A(
+            R.string.error_network_absent
+        )
+    }
+
+    override fun showNotAllowed() {
+        UpgradeDialogLauncher.show(
+            requireActivity(),
+            UpgradeDialogInfo.RecurringSubscriptions
+        )
+    }
+
+    override fun showCompareToPriceUpgradeDialog() {
+        UpgradeDialogLauncher.show(
+            requireActivity(),
+            UpgradeDialogInfo.CompareToPrice
+        )
+    }
+
+    override fun showCompareToPriceInfo() {
+        UpgradeDialogLauncher.show(
+            requireActivity(),
+            UpgradeDialogInfo.WholesalePrices
+        )
+    }
+
+    override fun hideKeyboard() {
+        cardWidget.hideKeyboard()
+    }
+
+    override fun hideEditors() {
+        cardWidget.hideEditors()
+    }
+
+    override fun enableEditing() {
+        cardWidget.enableEditing()
+    }
+
+    /**
+     * Editing is reset before the screen is closed. The keyboard is hidden through the activity
+     * afterwards.
+     */
+    override fun resetPriceInput() {
+        cardWidget.resetEditing()
+        Navigator.close(this)
+        KeyboardHider.hide(requireActivity())
+    }
+
+    override fun getEnteredCompareToPrice() =
+        compareToPriceInput.getValue()
+
+    override fun getEnteredPrice() =
+        priceInput.getValue()
+}

@@ -1,0 +1,66 @@
+package com.ecwid.android.ui.product.seo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.ecwid.android.ui.skeleton.activity.BaseActivity
+import com.myeshop.android.R
+import de.FragmentHelper
+import gp.SeoFragment
+import ue.CommandRouter
+import ue.RouterRegistry
+
+class ProductSeoActivity : BaseActivity() {
+
+    private var seoFragment: SeoFragment? = null
+    private val router = CommandRouter(this, R.id.container)
+
+    val productId: Long
+        get() = intent.getLongExtra(EXTRA_PRODUCT_ID, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.a_fragment_holder)
+
+        val fm = supportFragmentManager
+        // seoFragment is assigned only when this factory block runs; while it stays null, back
+        // presses do nothing.
+        FragmentHelper.showFragment(fm, R.id.container, FRAGMENT_TAG) {
+            SeoFragment.newInstance(productId).also {
+                seoFragment = it
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // The activity's own back handling is never called, so the fragment alone decides whether
+        // to leave the screen.
+        seoFragment?.onBackPressed()
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        RouterRegistry.register("product_seo_router", router)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The registry holds this router only between onResumeFragments and onPause.
+        RouterRegistry.unregister("product_seo_router")
+    }
+
+    companion object Launcher {
+        private const val EXTRA_PRODUCT_ID = "product_id"
+
+        private const val FRAGMENT_TAG = "product_seo"
+
+        /**
+         * Starting this screen without createIntent leaves the id at its default of 0.
+         */
+        fun createIntent(context: Context, productId: Long) = Intent(context, ProductSeoActivity::class.java).apply {
+            putExtra(EXTRA_PRODUCT_ID, productId)
+        }
+
+    }
+}

@@ -1,0 +1,588 @@
+package com.ecwid.android.ui.settings
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.helpers.OrderHelper
+import app.account.settings2.AccountSettingsManager
+import app.badges.BadgesViewModel
+import app.billing.BillingMode
+import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.general.base.views.SectionWithLinearContentView
+import com.ecwid.android.uikit.widgets.ButtonWidget
+import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
+import com.ecwid.android.upgrade.UpgradeDialogInfo
+import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
+import com.myeshop.android.R
+import app.account2.EmojiStrings
+import app.account2.FeatureFlags
+import app.account2.ResourceStrings
+import app.orderformat.AppFormatters
+import java.util.Date
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.promo2.PromoPresenter
+import app.promo2.PromoView
+import app.store.StorePresenter
+import app.store.StoreView
+import app.perf2.ScreenTracker
+import app.main.ViewUtils
+import upgrade.UpgradeDialogs
+
+/**
+ * Store settings screen. StorePresenter drives it through StoreView, and PromoPresenter drives it
+ * through PromoView. Views are bound in onViewCreated, so no view method may run before that.
+ */
+class StoreFragment : Fragment(), StoreView, PromoView {
+
+    // bindings
+    private lateinit var billingItem: ListItemWidget
+    private lateinit var billingBadge: TextView
+    private lateinit var inAppPurchaseItem: ListItemWidget
+    private lateinit var inAppPurchaseBadge: TextView
+
+    private lateinit var devModeButton: ListItemWidget
+    private lateinit var logOutButton: ButtonWidget
+    private lateinit var devModeSection: SectionWithLinearContentView
+
+    private lateinit var trialDaysItem: ListItemWidget
+    private lateinit var madeWithLoveText: TextView
+
+    private lateinit var headerSection: SectionWithLinearContentView
+    private lateinit var financeItem: ListItemWidget
+    private lateinit var reportsItem: ListItemWidget
+    private lateinit var storefrontItem: ListItemWidget
+    private lateinit var paymentsItem: ListItemWidget
+    private lateinit var shippingItem: ListItemWidget
+    private lateinit var profileItem: ListItemWidget
+    private lateinit var elleLiaItem: ListItemWidget
+    private lateinit var sogItem: ListItemWidget
+    private lateinit var facebookItem: ListItemWidget
+    private lateinit var messengerItem: ListItemWidget
+    private lateinit var instagramItem: ListItemWidget
+    private lateinit var vkItem: ListItemWidget
+    private lateinit var shopAppItem: ListItemWidget
+    private lateinit var customersItem: ListItemWidget
+    private lateinit var prileRaItem: ListItemWidget
+    private lateinit var appSettingsItem: ListItemWidget
+    private lateinit var helpCenterItem: ListItemWidget
+    private lateinit var newMessageCounter: TextView
+
+
+    // presenters and view model
+    private val presenter = StorePresenter(this)
+    /**
+     * Gets this fragment in onStart and is stopped in onStop.
+     */
+    private val helper = PromoPresenter()
+    /**
+     * Resolved lazily through Koin and scoped to this fragment. Its state is collected in
+     * onViewCreated.
+     */
+    private val viewModel: BadgesViewModel by viewModel()
+
+    /**
+     * Starts the launcher activity of the package named below when it has one, in its own task
+     * because of FLAG_ACTIVITY_NEW_TASK. Returns true only when that activity was started.
+     */
+    override fun isTrialActive(): Boolean {
+        val intent = requireContext().packageManager.getLaunchIntentForPackage("com.facebook.pages.app")
+        intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent != null) startActivity(intent)
+        return intent != null
+    }
+
+    /**
+     * Marks the storefront row with the offline status text in the destructive colour.
+     */
+    override fun showStoreOpen() {
+        with(storefrontItem) {
+            this.setDescriptionColorId(R.color.color_system_label_destructive_action)
+            this.setDescription(getString(R.string.Widgets_Storefront_Offline_Status))
+        }
+    }
+
+    /**
+     * Marks the storefront row with the online status text in the medium-emphasis colour.
+     */
+    override fun showStorefrontOnline() {
+        with(storefrontItem) {
+            this.setDescriptionColorId(R.color.color_system_label_medium_emphasis)
+            this.setDescription(getString(R.string.Widgets_Storefront_Online_Status))
+        }
+    }
+
+    override fun setLoadingVisible(visible: Boolean) = ViewUtils.setVisible(vkItem, visible)
+    /**
+     * getPackageInfo throws NameNotFoundException when the package is not visible as installed,
+     * which gives false. Flag 0 requests no extra package details.
+     */
+    override fun hasFeature(): Boolean {
+        return try {
+            requireContext().packageManager.getPackageInfo("com.facebook.pages.app", 0)
+            true
+        } catch (ignored: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    /**
+     * Same check as hasFeature, for the package named below.
+     */
+    override fun isVkInstalled(): Boolean {
+        return try {
+            requireContext().packageManager.getPackageInfo("com.vkontakte.android", 0)
+            true
+        } catch (ignored: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    override fun showInstagramDisabled() {
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping)
+    }
+
+
+    /**
+     * Both null and empty addresses show the set-up prompt instead.
+     */
+    override fun showAddress(address: String?) {
+        (address?.takeIf {
+            it.isNotEmpty()
+        } ?: ResourceStrings.getStringRes(R.string.settings_screen_business_info_address_set_up)).let {
+            profileItem.description = it
+        }
+    }
+
+    /**
+     * An empty string shows the set-up prompt instead.
+     */
+    override fun showDiscounts(discounts: String) {
+        (discounts.takeIf {
+            it.isNotEmpty()
+        } ?: ResourceStrings.getStringRes(R.string.settings_screen_payments_description_set_up)).let {
+            paymentsItem.description = it
+        }
+    }
+
+    override fun showBadgeCount(badgeCount: Int) {
+        // The count both selects the plural form and fills the text, as in "1 day" versus "5
+        // days".
+        trialDaysItem.text = ResourceStrings.getQuantityStringWithArgs(R.plurals.title_trial_period_days, badgeCount)
+    }
+
+    override fun showShippingInfo(info: String) {
+        var descriptionInfo = info
+        // "Not needed" takes priority over any given info, even non-empty info. Only when shipping
+        // is needed does empty info fall back to the set-up prompt.
+        if (AccountSettingsManager.isShippingNotNeeded()) {
+            descriptionInfo = ResourceStrings.getStringRes(R.string.settings_screen_shipping_description_no_need)
+        } else if (descriptionInfo.isEmpty()) {
+            descriptionInfo = ResourceStrings.getStringRes(R.string.settings_screen_shipping_description_set_up)
+        }
+        shippingItem.description = descriptionInfo
+    }
+
+    override fun setSalesEnabled(salesEnabled: Boolean) = ViewUtils.setVisible(sogItem, salesEnabled)
+
+    override fun setPaymentVisible(paymentVisible: Boolean) = ViewUtils.setVisible(paymentsItem, paymentVisible)
+
+    override fun setPromoAvailable(enabled: Boolean) = ViewUtils.setVisible(shopAppItem, enabled)
+
+    /**
+     * Any code that toggles the reports or finance row must call updateSectionVisibility
+     * afterwards, or the header keeps a stale visibility.
+     */
+    override fun setRefreshing(refreshing: Boolean) {
+        ViewUtils.setVisible(reportsItem, refreshing)
+        updateSectionVisibility()
+    }
+
+    override fun setAvailable(available: Boolean) {
+        ViewUtils.setVisible(financeItem, available)
+        updateSectionVisibility()
+    }
+
+    override fun showExpiration(date: Date) {
+        // The formatted date is placed into the trial_end_time template.
+        val text = AppFormatters.dateFormatter.format(date).let { date ->
+            ResourceStrings.formatString(R.string.trial_end_time, date)
+        }
+        trialDaysItem.text = text
+    }
+
+    /**
+     * Each row has its own test. The billing row is shown only for DIRECTLY_WEB, and the in-app
+     * row follows isInAppBilling.
+     */
+    override fun showPlan(plan: BillingMode) {
+        val isInAppBilling = plan.isInAppBilling
+        val isWebOnly = plan == BillingMode.DIRECTLY_WEB
+        ViewUtils.setVisible(billingItem, isWebOnly)
+        ViewUtils.setVisible(inAppPurchaseItem, isInAppBilling)
+    }
+
+    override fun setSyncEnabled(enabled: Boolean) {
+        ViewUtils.setVisible(elleLiaItem, enabled)
+    }
+
+    override fun setEnabledState(enabled: Boolean) {
+        ViewUtils.setVisible(trialDaysItem, enabled)
+    }
+
+    override fun setInstagramEnabled(enabled: Boolean) {
+        ViewUtils.setVisible(messengerItem, enabled)
+    }
+
+    override fun hideStoreOpen() {
+        ViewUtils.setVisible(devModeSection, false)
+    }
+
+    override fun showLoading() {
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.OrderEditor("order_create"))
+    }
+
+    override fun hideProgress() {
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrileRa)
+    }
+
+    override fun showError() {
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.FacebookStore)
+    }
+
+    /**
+     * Opens the given url in a custom tab over the current activity.
+     */
+    override fun showSalesChannel(url: String) {
+        ChromeTabEcwidAdminHelper.openCustomTab(requireActivity(), url, null)
+    }
+
+
+    // the header is shown while finance or reports is visible
+    fun updateSectionVisibility() {
+        val financeVisible = ViewUtils.isVisible(financeItem)
+        val reportVisible = ViewUtils.isVisible(reportsItem)
+        ViewUtils.setVisible(headerSection, financeVisible || reportVisible)
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_store, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ScreenTracker.stopScreenTraces(ScreenTracker.ScreenName.STORE)
+    }
+
+    /**
+     * Paired with onStop, so the presenter and PromoPresenter run only while the fragment is
+     * started. This repeats on every start after a stop.
+     */
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+        helper.onStart(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.onStop()
+        helper.onStop()
+    }
+
+
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val rootView = requireView()
+        // Each required view is looked up and checked. A missing id throws at once with its
+        // resource name, so a layout change fails on first display rather than later inside a view
+        // callback.
+        run {
+            val view = ViewUtils.findView<FrameLayout>(com.myeshop.android.R.id.fragment_store_list_item_help_center, rootView)
+            if (view == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_help_center)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view2 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_app_settings, rootView)
+            if (view2 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_app_settings)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view3 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_billing_badge, rootView)
+            if (view3 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_billing_badge)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view4 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_facebook, rootView)
+            if (view4 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_facebook)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view5 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_fb_messenger, rootView)
+            if (view5 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_fb_messenger)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view6 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center, rootView)
+            if (view6 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view7 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center_new_message_counter, rootView)
+            if (view7 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center_new_message_counter)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view8 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_in_app_purchase_badge, rootView)
+            if (view8 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_in_app_purchase_badge)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view9 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_instagram, rootView)
+            if (view9 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_instagram)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view10 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_shop_app, rootView)
+            if (view10 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_shop_app)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view11 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_sog, rootView)
+            if (view11 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_sog)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view12 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_trial_days, rootView)
+            if (view12 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_trial_days)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view13 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_vk, rootView)
+            if (view13 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_vk)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view14 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_website_platforms, rootView)
+            if (view14 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_website_platforms)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view15 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_abandoned_carts, rootView)
+            if (view15 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_abandoned_carts)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view16 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_billing, rootView)
+            if (view16 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_billing)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view17 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_customers, rootView)
+            if (view17 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_customers)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view18 = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_dev_mode, rootView)
+            if (view18 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view19 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_dev_mode, rootView)
+            if (view19 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_dev_mode)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view20 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_developer_web_view, rootView)
+            if (view20 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_developer_web_view)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view21 = ViewUtils.findView<ButtonWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_widget_log_out, rootView)
+            if (view21 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_widget_log_out)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view22 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_finance, rootView)
+            if (view22 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_finance)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view23 = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_header, rootView)
+            if (view23 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_header)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view24 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_in_app_purchase, rootView)
+            if (view24 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_in_app_purchase)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view25 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_payments, rootView)
+            if (view25 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_payments)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view26 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_profile, rootView)
+            if (view26 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_profile)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view27 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_reports, rootView)
+            if (view27 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_reports)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view28 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_shipping, rootView)
+            if (view28 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_shipping)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view29 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_storefront, rootView)
+            if (view29 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_storefront)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view30 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_text_widget_made_in_ecwid, rootView)
+            if (view30 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_text_widget_made_in_ecwid)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val view31 = ViewUtils.findView<CardWidget>(com.myeshop.android.R.id.settings_content_container, rootView)
+            if (view31 == null) {
+                val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.settings_content_container)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+            rootView as FrameLayout
+            headerSection = view23
+            financeItem = view22
+            reportsItem = view27
+            storefrontItem = view29
+            paymentsItem = view25
+            shippingItem = view28
+            profileItem = view26
+            elleLiaItem = view14
+            sogItem = view11
+            facebookItem = view4
+            messengerItem = view5
+            instagramItem = view9
+            vkItem = view13
+            shopAppItem = view10
+            customersItem = view17
+            prileRaItem = view15
+            appSettingsItem = view2
+            helpCenterItem = view6
+            newMessageCounter = view7
+            billingItem = view16
+            billingBadge = view3
+            inAppPurchaseItem = view24
+            inAppPurchaseBadge = view8
+            devModeSection = view18
+            devModeButton = view19
+
+            logOutButton = view21
+            trialDaysItem = view12
+            madeWithLoveText = view30
+
+            // Here `view` is the help-center FrameLayout found at the top of this block, not the
+            // onViewCreated parameter, because the block's local shadows it. Hiding it follows
+            // FeatureFlags.helpCenterEnabled.
+            ViewUtils.setVisible(view, FeatureFlags.helpCenterEnabled)
+        }
+
+        // Sets the header from the visibility the finance and reports rows have in the inflated
+        // layout. setRefreshing and setAvailable repeat it whenever either row changes.
+        updateSectionVisibility()
+
+        // The label passed to setAccessibilityText is a plain string with the brand name filled in
+        // under the "brand" key. The visible text is built separately by EmojiStrings.
+        val formattedAppBrandstring = ResourceStrings.formatString(R.string.made_with_love_accessibility_label, "brand", ResourceStrings.getStringRes(R.string.brand_name))
+        madeWithLoveText.text = EmojiStrings.getFormattedString(R.string.made_with_love)
+        OrderHelper.setAccessibilityText(madeWithLoveText, formattedAppBrandstring)
+
+        // clicks
+        financeItem.setOnClickListener { presenter.onFinanceClicked() }
+        reportsItem.setOnClickListener { presenter.onReportsClicked() }
+        storefrontItem.setOnClickListener { presenter.onStorefrontClicked() }
+        paymentsItem.setOnClickListener { presenter.onPaymentsClicked() }
+        shippingItem.setOnClickListener { presenter.onShippingClicked() }
+        profileItem.setOnClickListener { presenter.onProfileClicked() }
+        sogItem.setOnClickListener { presenter.onSogClicked() }
+        elleLiaItem.setOnClickListener { presenter.onElleLiaClicked() }
+        facebookItem.setOnClickListener { presenter.onFacebookClicked() }
+        messengerItem.setOnClickListener { presenter.onMessengerClicked() }
+        instagramItem.setOnClickListener { presenter.onInstagramClickEvent(true) }
+        vkItem.setOnClickListener { presenter.onVkClicked() }
+        shopAppItem.setOnClickListener { presenter.onShopAppClicked() }
+        customersItem.setOnClickListener { presenter.onCustomersClicked() }
+
+        prileRaItem.setOnClickListener { presenter.onPrileRaClicked() }
+        appSettingsItem.setOnClickListener { presenter.onAppSettingsClicked() }
+        helpCenterItem.setOnClickListener { presenter.onHelpCenterClicked() }
+        billingItem.setOnClickListener { presenter.onBillingClicked() }
+        inAppPurchaseItem.setOnClickListener { presenter.onInAppPurchaseClicked() }
+
+        devModeButton.setOnClickListener { presenter.onDevModeClicked() }
+        devModeSection.setOnClickListener { presenter.onDevModeSectionClicked() }
+        logOutButton.setOnClickListener { presenter.onLogOutClicked() }
+
+        trialDaysItem.setOnClickListener { presenter.onTrialDaysClicked() }
+
+        // keeps the badges and the help center counter in sync with the view model
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                ViewUtils.setVisible(billingBadge, state.isBillingBadgeVisible)
+                ViewUtils.setVisible(inAppPurchaseBadge, state.isBillingBadgeVisible)
+                // The counter is shown only for a count above zero. The text is still set when the
+                // counter is hidden, so it is already current when it appears.
+                ViewUtils.setVisible(newMessageCounter, state.newMessageCount > 0)
+                newMessageCounter.text = state.newMessageCount.toString()
+            }
+        }
+
+        // Called only after every lateinit field is bound and every listener is set, because the
+        // view methods read those fields and a lateinit read before assignment throws
+        // UninitializedPropertyAccessException.
+        presenter.onCreate()
+
+        // Safe cast: no arguments, no entry, or a value of another type all give null, and nothing
+        // happens.
+        val action = arguments?.get("navigate_action_store") as? NavigateAction
+        action?.let {
+            // This `when` covers every NavigateAction constant, so a new constant needs a branch
+            // here.
+            when (it) {
+                NavigateAction.INSTAGRAM -> {
+                    // scroll view to instagram block
+                    instagramItem.parent.requestChildFocus(instagramItem, instagramItem)
+                    presenter.onInstagramClickEvent(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Read from the arguments under "navigate_action_store" when the view is created.
+     */
+    enum class NavigateAction {
+        INSTAGRAM
+    }
+
+    companion object {
+
+        const val UNSET_STATE = 0
+    }
+
+}

@@ -1,0 +1,6 @@
+package coupon
+
+/**
+ * Holds only whether the coupon feature is switched on.
+ */
+data class CouponFeatureFlag(val isEnabled: Boolean)

@@ -1,0 +1,20 @@
+package crypto
+
+import java.security.SecureRandom
+
+object CipherConfig {
+
+    /**
+     * Configuration of the cipher used for encryption/decryption:
+     *
+     * - algorithm: `AES`
+     * - chaining mode: `GCM`
+     * - padding mode: `NoPadding`
+     */
+    val CIPHER_TRANSFORMATION = arrayOf("AES", "GCM", "NoPadding")
+        .joinToString(separator = "/")
+
+    val SECURE_RANDOM: SecureRandom = SecureRandom()
+
+    val EMPTY_BYTES = byteArrayOf()
+}

@@ -1,0 +1,15 @@
+package dependencies
+
+import app.di18.DialogPresenter
+import app.helpers.OrderHelper
+import viewmodels.ViewModelScopes
+
+/**
+ * A feature receives its dependencies through these getters; each returns a non-null value.
+ */
+interface FeatureDependencies {
+    fun getConfig(): DialogPresenter
+    fun getNetwork(): OrderHelper
+    fun getStorage(): ViewModelScopes
+    fun getLogger(): KeyedItem
+}

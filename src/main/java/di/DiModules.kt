@@ -1,0 +1,21 @@
+package di
+
+import app.lorrovo.OrderDetailsReminderViewModel
+import dsl.ModuleDsl
+
+object DiModules {
+    val module =
+        ModuleDsl.module {
+            // One shared instance. The factory below gets it through get().
+            single { ReminderPreferences() }
+            // Builds a new view model on each request. Parameters must be given as orderId, then
+            // storeId.
+            factory { (orderId: String, storeId: Long) ->
+                OrderDetailsReminderViewModel(
+                    orderId,
+                    storeId,
+                    get(),
+                )
+            }
+        }
+}

@@ -1,0 +1,26 @@
+package features.paywall
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.async2.FragmentKeys
+import ui.navigation.FragmentDestination
+import com.ecwid.android.features.paywall.impl.PaywallFragment
+
+object PaywallFragmentProvider : FragmentDestination {
+
+    /**
+     * Ignores the factory argument and builds a new fragment on every call.
+     */
+    override fun createFragment(fragmentFactory: s_2): Fragment = PaywallFragment()
+
+    override fun getTitle(): String {
+        return FragmentKeys.titleFor(this)
+    }
+
+    /**
+     * Nothing to prepare.
+     */
+    override fun onPrepared() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package functional;
+
+public interface ValueProvider<T> {
+
+    T get();
+
+}

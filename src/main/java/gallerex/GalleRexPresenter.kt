@@ -1,0 +1,33 @@
+package gallerex
+
+import app.notification.NotificationSound
+import app.notification.NotificationsModel
+import app.logging3.AppLog
+import app.navigation4.NavigationHelper
+
+internal class GalleRexPresenter(private val listener: SoundsListener) {
+    private val analytics = AppLog.logger(GalleRexPresenter::class)
+
+    private var selectedSound: NotificationSound? = null
+
+    /**
+     * Each presenter owns its own player, and onSoundChanged releases it as its last step.
+     */
+    private val player = SoundPlayer()
+
+    private val subscribers = app.notification.NotificationsModel()
+
+
+    /**
+     * Notifies the listener, logs the selected sound, navigates back and releases the player.
+     */
+    fun onSoundChanged() {
+        listener.onSoundsUpdated()
+
+        // selectedSound is interpolated as is, so a null sound logs as "sound=null".
+        analytics.a("notification_sound_changed; sound=$selectedSound", null)
+
+        NavigationHelper.instance.navigateBack()
+        player.release()
+    }
+}

@@ -1,0 +1,21 @@
+package game.memo
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.async2.FragmentKeys
+import com.ecwid.android.features.memo.impl.MemoFragment
+import ui.navigation.FragmentDestination
+
+class MemoFragmentFactory : FragmentDestination {
+    /**
+     * fragmentManager is ignored, and each call returns a new MemoFragment.
+     */
+    override fun createFragment(fragmentManager: s_2): Fragment = MemoFragment()
+
+    /**
+     * Nothing needs preparing.
+     */
+    override fun onPrepared() {}
+
+    override fun getTitle(): String = FragmentKeys.FactoryNames.nameOf(this)
+}

@@ -1,0 +1,66 @@
+package httpclient
+
+import analytics.report.AnalyticsReport
+import app.gson.converter.GsonConverters
+import app.okhttp.HttpClients
+import app.okhttp.KinesisInterceptor
+import app.util2.AuthInterceptor
+import app.util2.CacheControlInterceptor
+import injection.AppComponents
+import json.GsonHelper
+import json.JsonMapper
+import network.RetrofitBuilderHolder
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import stats.StatsDeserializer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds a Gson helper built at construction and a Retrofit client of type T that is built lazily
+ * on first access.
+ */
+class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
+    val component : GsonHelper
+    /**
+     * Lazy, so the lambda reads component only after init has assigned it; connect, read and write
+     * each time out after 30 seconds.
+     */
+    val clientLazy: Lazy<T> = lazy {
+            val retrofitBuilder = RetrofitBuilderHolder.RetrofitBuilder()
+            val httpClientBuilder = OkHttpClient.Builder()
+            httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS)
+            httpClientBuilder.readTimeout(30, TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(30, TimeUnit.SECONDS)
+            val networkModule = AppComponents.networkModule
+            // Report responses are cached on disk only when enabled
+            if (networkModule.createLogger().isEnabled()){
+                val context = networkModule.application.applicationContext
+                // 1024 * 1024 = 1,048,576 bytes, a 1 MiB disk cache.
+                val cacheSize = 1024 * 1024.toLong()
+                val cache = Cache(File(context.cacheDir, "reports-cache"), cacheSize)
+                httpClientBuilder.cache(cache)
+                httpClientBuilder.addNetworkInterceptor(CacheControlInterceptor.instance)
+            }
+            // Application interceptor, so it runs once per call, even when the response comes from
+            // cache.
+            httpClientBuilder.addInterceptor(AuthInterceptor)
+            httpClientBuilder.addNetworkInterceptor(KinesisInterceptor(HttpClients))
+            // Initializes the shared logging interceptor; it is not added to this client
+            val loggingInterceptor: Interceptor = HttpClients.loggingInterceptor.value
+            retrofitBuilder.client(httpClientBuilder.build())
+            retrofitBuilder.addConverterFactory(GsonConverters.create(component))
+            retrofitBuilder.baseUrl("https://app.storefront.example/")
+            // Unchecked cast because T is erased, so a wrong T fails only where the client is
+            // used.
+            return@lazy retrofitBuilder.build() as T
+    }
+
+    init {
+        val builder = JsonMapper()
+        builder.registerTypeAdapter(statsDeserializer, AnalyticsReport::class.java)
+        builder.serializeNulls = true
+        component = builder.create()
+    }
+}

@@ -1,0 +1,9 @@
+package image
+
+/**
+ * Tells cover images apart from product images.
+ */
+enum class ImageType {
+    COVER_IMAGE,
+    PRODUCT_IMAGE
+}

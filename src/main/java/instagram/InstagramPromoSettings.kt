@@ -1,0 +1,18 @@
+package instagram
+
+import delegates.BooleanPreference
+import app.multiaccount.PrefsManager
+
+class InstagramPromoSettings {
+
+    private val promoPreference: BooleanPreference
+
+    init {
+        val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.INSTAGRAM_PROMO)
+        // The default of true means the banner counts as visible until a value is stored under
+        // this key.
+        promoPreference = BooleanPreference(preferences, "instagram_promo_banner_visible", true)
+    }
+
+    val instagramPromoVisible: Boolean by promoPreference
+}

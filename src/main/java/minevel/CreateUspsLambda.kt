@@ -1,0 +1,24 @@
+package minevel
+
+import com.ecwid.android.data.shippingmethods.api.network.objects.UspsCreationRequestData
+import app.shipping.api.CreateUspsShippingMethodCall
+import app.usps.UspsCreationData
+import util.executeCall
+
+class CreateUspsLambda(
+    private val holder: UspsApiHolder,
+    private val request: UspsCreationData,
+) : () -> String? {
+    override fun invoke(): String? {
+        val network = CreateUspsShippingMethodCall(
+            holder.api,
+            UspsCreationRequestData(
+                name = request.name,
+                isAvailable = request.available,
+            )
+        )
+        // The repository runs this on Schedulers.io(); the returned id may be null and is not used
+        // on success.
+        return executeCall(network).id
+    }
+}

@@ -1,0 +1,12 @@
+package minevel
+
+import app.account.settings2.AccountSettings
+
+object PostUspsAddedLambda : (AccountSettings) -> Unit {
+    /**
+     * Fires once the settings reload succeeds; the presenter then navigates back.
+     */
+    override fun invoke(p1: AccountSettings) {
+        nb0.b_2.b().e(ManageUspsEvent.Added)
+    }
+}

@@ -1,0 +1,10 @@
+package minevel
+
+class UspsUpdateErrorHandler(
+    private val repository: UspsShippingRepository,
+) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        // Every update failure, whatever its type, maps to one UpdateError.
+        nb0.b_2.b().e(ManageUspsEvent.UpdateError())
+    }
+}

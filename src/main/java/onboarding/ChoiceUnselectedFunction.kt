@@ -1,0 +1,16 @@
+package onboarding
+
+import app.main.ViewUtils
+import app.onboarding4.OnboardingAnswer
+import com.ecwid.android.ui.onboarding.mvi.setup.step.choice.OnboardingSetupStepFragment
+
+/**
+ * Notifies itemClickCallback, then hides the hint shown when the choice was selected.
+ */
+class ChoiceUnselectedFunction(private val fragment: OnboardingSetupStepFragment) :
+    Function1<OnboardingAnswer, Unit> {
+    override fun invoke(p1: OnboardingAnswer) {
+        fragment.itemClickCallback?.invoke(p1)
+        ViewUtils.hide(fragment.hintGroup)
+    }
+}

@@ -1,0 +1,37 @@
+package onboarding
+
+import android.view.View
+import app.main.ViewUtils
+import app.onboarding4.OnboardingAnswer
+import app.onboarding4.OnboardingStep
+import app.resources.StringIds
+import com.ecwid.android.ui.onboarding.mvi.setup.step.choice.OnboardingSetupStepFragment
+
+/**
+ * Forwards the selection to the fragment first. Only the WEBSITE step shows the hint. YES picks
+ * the new-website texts, and any other answer picks the solutions texts.
+ */
+class StepChoiceSelectedFunction(private val fragment: OnboardingSetupStepFragment) :
+    Function1<OnboardingAnswer, Unit> {
+    override fun invoke(p1: OnboardingAnswer) {
+        fragment.selectionCallback?.invoke(p1)
+
+        fragment.step.value.apply {
+            if (this == OnboardingStep.WEBSITE) {
+                ViewUtils.setVisibility(View.VISIBLE, fragment.hintGroup)
+
+                val hintTitle = if (p1 == OnboardingAnswer.YES)
+                    StringIds.OnboardingV2_NewWebsite_Title
+                else StringIds.OnboardingV2_Solutions_Title
+
+                val hintSubtitle = if (p1 == OnboardingAnswer.YES)
+                    StringIds.OnboardingV2_NewWebsite_Subtitle
+                else StringIds.OnboardingV2_Solutions_Subtitle
+
+                fragment.hintTitle.text = fragment.getString(hintTitle)
+                fragment.hintBody.text = fragment.getString(hintSubtitle)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package onboarding.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton;
+import com.ecwid.android.ui.onboarding.widgets.OnboardingStepView;
+
+/**
+ * Holds the views of an onboarding step. Two NestedScrollViews are kept: scrollView is the root
+ * returned by getRoot, and contentScrollView is the other one.
+ */
+public final class OnboardingStepBinding implements ViewBinding {
+    public final NestedScrollView scrollView;
+    public final OnboardingLoaderButton continueButton;
+
+    public final Button skipButton;
+
+    public final NestedScrollView contentScrollView;
+
+    public final ImageView image;
+
+    public final OnboardingStepView stepView;
+
+    /**
+     * The first and fourth arguments are both NestedScrollViews; passing them in the other order
+     * compiles but makes getRoot return contentScrollView.
+     */
+    public OnboardingStepBinding(NestedScrollView nestedScrollView,
+                                 OnboardingLoaderButton onboardingLoaderButton,
+                                 Button button,
+                                 NestedScrollView nestedScrollView2,
+                                 FrameLayout frameLayout,
+                                 ImageView imageView,
+                                 OnboardingStepView onboardingStepView) {
+        this.scrollView = nestedScrollView;
+        this.continueButton = onboardingLoaderButton;
+        this.skipButton = button;
+        this.contentScrollView = nestedScrollView2;
+        this.image = imageView;
+        this.stepView = onboardingStepView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.scrollView;
+    }
+}

@@ -1,0 +1,23 @@
+package ordereditor
+
+import app.checkout2.OrderFormEvent
+import com.daimajia.swipe.SwipeLayout
+import com.ecwid.android.features.order.editor.view.OrderEditorFragment
+import customer.Customer
+import keyboard.EventRegistrar
+
+class SwipeCloseHandler(private val fragment: OrderEditorFragment) : (Customer) -> Unit {
+  /**
+   * The keyboard hides either way; an open swipe row only closes, and Started is not dispatched.
+   */
+  override fun invoke(customer: Customer) {
+    EventRegistrar.hideKeyboard(fragment)
+
+    if (fragment.customerSwipe!!.openStatus == SwipeLayout.Status.Open) {
+      fragment.customerSwipe!!.close(true, true)
+          .also { return }
+    }
+
+    fragment.store.onAction(OrderFormEvent.Started)
+  }
+}

@@ -1,0 +1,56 @@
+package orderstats
+
+import app.database.RealmManager
+import app.device.DeviceUtils
+import app.model.ReceivedNotification
+import app.order4.Order
+import app.util2.DateUtils2
+import io.realm.internal.m_2
+
+class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
+
+	override fun invoke(): Pair<Boolean, Order?> {
+		// Taken once before the transaction, so the stored receivingTime is this value.
+		val receivingTime = DateUtils2.now(DateUtils2.defaultUnit)
+		// Records the notification in a transaction: cancelled on failure, committed otherwise
+		val isDuplicated = RealmManager.getRealm().use { realm ->
+			realm.a()
+			try {
+				try {
+					// Checked before the new record is written.
+					val duplicated = DeviceUtils.isDuplicated(orderId)
+					val notification = ReceivedNotification()
+					if (notification is m_2) {
+						notification.W9()
+					}
+					notification.orderId = orderId
+					notification.receivingTime = receivingTime
+					realm.F(notification)
+					duplicated
+				} catch (e: Throwable) {
+					// Rolls back only while a transaction is still open, then rethrows the
+					// failure.
+					if (realm.s()) {
+						realm.b()
+					}
+					throw e
+				}
+			} finally {
+				if (realm.s()) {
+					realm.f()
+				}
+			}
+		}
+		OrderNotificationStats.LOG.d(orderId, isDuplicated, "notificationReceived(orderId = {}) -> isDuplicated = {}")
+		// A duplicate skips sending, loading and saving, and returns a null order.
+		return if (isDuplicated) {
+			isDuplicated to null
+		} else {
+			// The order id is sent before the order is loaded and saved.
+			OrderNotificationStats.notificationSender.accept(orderId)
+			val order = OrderNotificationStats.notificationMapper.loadOrder(orderId)
+			OrderNotificationStats.notificationRepository.save(order)
+			isDuplicated to order
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package orderstats
+
+import app.cache2.RealmHelper
+import app.database.RealmManager
+import app.model.NotificationSyncState
+import app.model.ReceivedNotification
+import app.schedule.SingletonKey
+import app.schedule.TimeConstants
+import app.util2.DateUtils2
+import io.realm.y0_2
+
+object SyncTimeUpdater : () -> Unit {
+
+	override fun invoke() {
+		val startTime = RealmManager.getRealm().use { realm ->
+			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).startTime
+		}
+		// Each field is read in its own realm session.
+		val latestSyncTime = RealmManager.getRealm().use { realm ->
+			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).latestSyncTime
+		}
+		val unit = DateUtils2.defaultUnit
+		val now = DateUtils2.now(unit)
+		val sinceLastSync = now - latestSyncTime
+		// Runs only after startTime and once minSyncInterval has passed since the last sync.
+		if (now >= startTime && sinceLastSync >= OrderNotificationStats.minSyncInterval) {
+			// Keeps latestSyncTime strictly increasing and never before startTime. For example,
+			// start 100, latest 200 and now 5000 give 5000.
+			val syncTime = Math.max(Math.max(startTime, latestSyncTime + 1L), now)
+			val retention = TimeConstants.notificationRetention
+			// Removes notifications received before the retention window
+			RealmManager.getRealm().use { realm ->
+				realm.a()
+				try {
+					try {
+						val retentionInUnit = unit.convert(retention, unit)
+						// Uses a fresh clock reading, not now. For example, a reading of 10000
+						// with retention 3000 gives a cutoff of 7000.
+						val cutoff = DateUtils2.now(unit) - retentionInUnit
+						val query = realm.H(ReceivedNotification::class.java)
+						val baseRealm = query.b
+						baseRealm.e()
+						val keyPathMapping = baseRealm.p().e
+						val value = y0_2.b(cutoff)
+						query.c.j(keyPathMapping, "receivingTime", value)
+						query.l().c()
+					} catch (e: Throwable) {
+						if (realm.s()) {
+							realm.b()
+						}
+						throw e
+					}
+				} finally {
+					if (realm.s()) {
+						realm.f()
+					}
+				}
+			}
+			// A separate transaction after cleanup. If cleanup throws, latestSyncTime does not
+			// advance and the next run tries again.
+			RealmManager.getRealm().use { realm ->
+				realm.a()
+				try {
+					try {
+						RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE)
+								.latestSyncTime = syncTime
+					} catch (e: Throwable) {
+						if (realm.s()) {
+							realm.b()
+						}
+						throw e
+					}
+				} finally {
+					if (realm.s()) {
+						realm.f()
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package pinit
+
+import android.net.Uri
+import cc0.c_2
+
+/**
+ * Data for a Pin It share.
+ */
+class PinItData {
+    /**
+     * Every field starts null and can be set after construction.
+     */
+    var title: String? = null
+    var description: String? = null
+    var imageUri: Uri? = null
+    var imageUrl: String? = null
+
+    private val logger = c_2.c("PinIt")
+}

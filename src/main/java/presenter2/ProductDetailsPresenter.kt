@@ -1,0 +1,31 @@
+package presenter2
+
+import presenter.ViewContract
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.product.repository.ProductsModel
+import app.ui.ProductsSharingView
+
+class ProductDetailsPresenter : ViewContract<ProductsSharingView> {
+
+    var view: ProductsSharingView? = null
+
+    val productsModel = ProductsModel.instance
+
+    override fun reset() {
+        // Stops event delivery to this presenter.
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProductDetailsLoaded(event: app.product.model.ProductDetails) {
+        // Events for other products are dropped, and so are those without details.
+        if (this.view?.getProductId() == event.productId) {
+            val details = event.productDetails
+            if (details != null) {
+                view?.showProductDetails(details)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package product.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery4.ProductGalleryAdapter;
+
+import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
+
+public final class ProductGalleryAdapterSetup implements Runnable {
+    public final ProductGalleryFragment fragment;
+
+    public ProductGalleryAdapterSetup(ProductGalleryFragment productGalleryFragment) {
+        this.fragment = productGalleryFragment;
+    }
+
+    @Override
+    public final void run() {
+        ProductGalleryFragment productGalleryFragment = this.fragment;
+        View view = productGalleryFragment.cardWidget;
+        int width = (view == null ? null : view).getWidth();
+        ProductGalleryAdapter productGalleryAdapter = productGalleryFragment.imageAdapter;
+        // A third of the width, by integer division: 1000 px gives 333.
+        productGalleryAdapter.itemSize = width / 3;
+        RecyclerView recyclerView = productGalleryFragment.imagesRecyclerView;
+        (recyclerView != null ? recyclerView : null).setAdapter(productGalleryAdapter);
+    }
+}

@@ -1,0 +1,14 @@
+package products.creation.callbacks
+
+import com.ecwid.android.products.creation.view.ProductCreatingFragment
+
+class ProgressHideIntAction(
+    private val fragment: ProductCreatingFragment,
+) : (Int?) -> Unit {
+    /**
+     * The argument is ignored; any value, including null, hides progress.
+     */
+    override fun invoke(value: Int?) {
+        fragment.presenter.hideProgress()
+    }
+}

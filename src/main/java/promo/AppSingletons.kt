@@ -1,0 +1,13 @@
+package promo
+
+import eventbus.EventBus
+import instagram.InstagramPromoSettings
+
+internal object AppSingletons {
+
+    @JvmField
+    val instagramPromo = InstagramPromoSettings()
+
+    @JvmField
+    val eventBus = EventBus.getDefault()
+}

@@ -1,0 +1,72 @@
+package promo
+
+import app.account.settings2.AccountSettings
+import accountsettings.AccountSettingsLoaded
+import app.analytics4.AnalyticsEvent
+import app.contracts.Session
+import app.account2.InstagramPromoFeature
+import eventbus.EventBus
+import eventbus.Subscribe
+import app.notifications.AppUtils
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ViewContract
+import app.util2.BrandResolver
+
+internal class InstagramPromoPresenter : ViewContract<PromoView> {
+
+    var view: PromoView? = null
+    private val dispatcher: AppUtils = AppUtils.instance
+    private val analytics: Session = InstagramPromoFeature.session()
+
+    /**
+     * Sticky, so a presenter registered after settings loaded still receives the last
+     * AccountSettingsLoaded event.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onAccountSettingsLoaded(event: AccountSettingsLoaded) {
+        val itemNumber = AppSingletons.instagramPromo
+        val unlimitedBandClub = event.accountSettings
+        val promoEnabled = InstagramPromoFeature.featureFlags().isInstagramPromoEnabled()
+        val networkState = itemNumber.instagramPromoVisible
+        val isFreePlan =
+            unlimitedBandClub.pricingPlanType === AccountSettings.PricingPlanType.FREE
+
+        val brandType = BrandResolver.resolveBrand()
+        val brandAvailable = brandType in arrayOf(
+            BrandResolver.Brand.DEV,
+            BrandResolver.Brand.SUPPORT,
+            BrandResolver.Brand.ECWID,
+        )
+
+        // Visible only for free-plan accounts on the three listed brands with the feature flag on;
+        // the stored preference then decides whether the banner shows.
+        val promoState =
+            if (promoEnabled && isFreePlan && brandAvailable) {
+                PromoState.Visible(networkState)
+            } else {
+                PromoState.Hidden
+            }
+        val promoStateHolder = PromoStateHolder(promoState)
+        // This post is not sticky, so only subscribers registered at this moment receive it.
+        AppSingletons.eventBus.post(promoStateHolder)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onInstagramPromoState(event: PromoStateHolder) {
+        view?.render(event.state)
+
+        // Analytics are logged only when the banner is shown, never for Hidden or Visible(false).
+        if (event.state is PromoState.Visible && event.state.visible) {
+            dispatcher.logEventProperties(AnalyticsEvent.INSTAGRAM_PROMO)
+        }
+    }
+
+    /**
+     * Clearing the view and unregistering stop later events from rendering after reset.
+     */
+    override fun reset() {
+        this.view = null
+        EventBus.getDefault()
+            .unregister(this)
+    }
+}

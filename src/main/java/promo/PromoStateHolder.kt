@@ -1,0 +1,6 @@
+package promo
+
+/**
+ * Wraps PromoState so it can be posted and subscribed to as its own event type on the bus.
+ */
+internal class PromoStateHolder(val state: PromoState)

@@ -1,0 +1,8 @@
+package promo
+
+internal interface PromoView {
+    /**
+     * Called for every state, Hidden included, so implementations must handle both.
+     */
+    fun render(state: PromoState)
+}

@@ -1,0 +1,11 @@
+package promo2
+
+/**
+ * Matched by name; renaming a constant stops saved strings from matching.
+ */
+enum class AppStateLookup {
+    FOUND,
+    NOT_FOUND,
+    FAIL,
+    UNKNOWN,
+}

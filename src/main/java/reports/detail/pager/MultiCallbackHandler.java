@@ -1,0 +1,85 @@
+package reports.detail.pager;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+
+import app.gallery2.PhotoPickerHelper;
+import app.livedata.ReportViewIds;
+import app.resources2.ViewIds;
+import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
+
+import java.io.File;
+
+import kotlin.reflect.KProperty;
+
+import crashlytics.CrashlyticsCore;
+import crashlytics.NativeCrashComponent;
+
+import inject.Deferred;
+import inject.Provider;
+
+/**
+ * One class serving three callback roles. The owner must match the entry point used:
+ * PhotoPickerHelper, CrashlyticsCore or ReportsDetailPagerFragment.
+ */
+public final class MultiCallbackHandler implements Observer, ActivityResultCallback, Deferred.DeferredHandler {
+    public final Object owner;
+
+    public MultiCallbackHandler(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActivityResult(Object arg) {
+        PhotoPickerHelper picker = (PhotoPickerHelper) owner;
+        boolean success = (Boolean) arg;
+        // A false result leaves the picker untouched.
+        if (success) {
+            picker.getClass();
+            KProperty<Object> property = PhotoPickerHelper.propertyRefs[0];
+            Uri uri = (Uri) picker.pickerPrefs.getValue();
+            String path = null;
+            if (uri != null) {
+                // Looks for the captured file in the cache directory under the saved Uri's last
+                // path segment. For example, a Uri ending in /photo.jpg maps to
+                // cacheDir/photo.jpg.
+                path = picker.appContext.getCacheDir().toString() + File.separator + uri.getLastPathSegment();
+            }
+            if (path != null) {
+                File file = new File(path);
+                // If the file is missing, no image is loaded and no error is raised.
+                if (file.exists()) {
+                    picker.loadImage(file.getPath(), "camera");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void handle(Provider provider) {
+        CrashlyticsCore crash = (CrashlyticsCore) owner;
+        crash.getClass();
+        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for the
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        NativeCrashComponent component = (NativeCrashComponent) provider.get();
+        crash.nativeComponent.set(component);
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ReportsDetailPagerFragment fragment = (ReportsDetailPagerFragment) owner;
+        boolean active = (Boolean) value;
+        // A null toolbar throws here. The calendar item must also exist in the inflated toolbar
+        // menu.
+        MenuItem item = ((Toolbar) (fragment.toolbar == null ? null : fragment.toolbar).findViewById(ViewIds.card_widget_navigation_toolbar)).getMenu().findItem(ReportViewIds.reportDetailCalendar);
+        item.setEnabled(active);
+    }
+}

@@ -1,0 +1,19 @@
+package screen
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.LoggerFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val screenModule: Module = module {
+    // One shared instance, so every caller works on the same screen stack.
+    single {
+        ScreenLaunchWatcher(
+            get(),
+            LoggerFactory.getLogger("ScreenLaunchWatcher"),
+            CoroutineScope(Dispatchers.Main + SupervisorJob())
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package script
+
+/**
+ * Declares only close(), which takes no arguments and returns nothing.
+ */
+interface Closeable2 {
+    fun close()
+}

@@ -1,0 +1,23 @@
+package shipping.method
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.ecwid.android.ui.common.editfields.EditFieldsFragment
+
+class EditFieldsTextWatcher(private val fragment: EditFieldsFragment) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val editText = fragment.editText
+        // Only changes made while the field has focus count; text set on an unfocused field is
+        // ignored.
+        if (editText.isFocused) {
+            val presenter = fragment.presenter
+            // Safe call: nothing happens when the presenter has no view bound.
+            presenter.view?.onNameAccepted()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package sort.orders
+
+/**
+ * Only two values, so an exhaustive when needs no else branch.
+ */
+enum class SortSource {
+    FILTERED, PRESET
+}

@@ -1,0 +1,32 @@
+package app.cardpager
+
+import androidx.fragment.app.Fragment
+import com.ecwid.android.general.base.views.CardWidget
+
+/**
+ * Reaches the parent fragment's CardWidgetHost on behalf of a child fragment.
+ */
+class CardWidgetLocator(val fragment: Fragment) {
+    val pagerCard: CardWidget?
+        get() {
+            val parent: Fragment? = fragment.getParentFragment()
+            var pagerCard: CardWidget? = null
+            if (parent is CardWidgetHost) {
+                val host: CardWidgetHost = parent as CardWidgetHost
+                pagerCard = host.getPagerCard(fragment)
+            }
+
+            return pagerCard
+        }
+
+    /**
+     * Silently dropped when the parent fragment is missing or is not a CardWidgetHost.
+     */
+    fun onCardPositionChanged(newPosition: Int) {
+        val parent: Fragment? = fragment.getParentFragment()
+        if (parent is CardWidgetHost) {
+            val host: CardWidgetHost = parent as CardWidgetHost
+            host.onCardPositionChanged(fragment, newPosition)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cardpager
+
+/**
+ * Reports how many cards the pager holds.
+ */
+interface PageCountProvider {
+    fun getCardCount(): Int
+}

@@ -1,0 +1,8 @@
+package app.cardpager
+
+/**
+ * Receives the new card index when the pager's page changes.
+ */
+interface PageIndexListener {
+    fun onCardIndexChanged(index: Int)
+}

@@ -1,0 +1,19 @@
+package app.di7
+
+import app.analytics.merchant.MerchantStatusTracker
+import app.promo.banner.PaymentsPromoFeature
+import dsl.ModuleDsl
+import org.koin.core.module.Module
+
+object AppModules {
+   public val appModule: Module = ModuleDsl.module(AppModuleDeclaration)
+}
+
+/* Wrapped Lambda */
+object AppModuleDeclaration : (Module) -> Unit {
+   override fun invoke(module: Module) {
+      // The registered type, not the definition's name, is what callers resolve by.
+      module.single<PaymentsPromoFeature>(definition = SessionStoreDefinition)
+      module.single<MerchantStatusTracker>(definition = ApiClientDefinition)
+   }
+}

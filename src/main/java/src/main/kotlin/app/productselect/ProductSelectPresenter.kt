@@ -1,0 +1,282 @@
+package app.productselect
+
+import android.os.Handler
+import android.os.Looper
+import app.async.TransitionHelper
+import app.barcode2.BarcodeScannerCustomItemResult
+import app.barcode2.BarcodeScannerResult
+import app.contracts.Lifecycled
+import app.converters.AppUtils
+import app.coupon.event.ProductsSelected
+import app.coupon.event.ProductsSorted
+import app.event2.CustomItemSelected
+import app.event2.OrderItemSelected
+import app.main.ViewUtils
+import app.navigation4.NavigationHelper
+import app.order.events.CustomItemCreationResult
+import app.product.model.Product
+import app.product.model.ProductDetailsByUpc
+import app.product.repository.ProductsModel
+import app.product.repository.StickyPoster
+import app.product.res.ProductListViewIds
+import app.product.res.ProductSelectionFeature
+import app.product3.ProductLookup
+import app.product3.ProductRepository
+import app.search.SearchPager
+import search.SyncAwareSearchParams
+import com.ecwid.android.features.products.selection.view.ProductSelectFragment
+import nb0.b_2
+import nb0.h_2
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ViewContract
+import products.ProductsSyncCompleteEvent
+import products.ProductsSyncProgressEvent
+import products.SyncStartedEvent
+import support.Helpers
+
+/**
+ * Owns the product selection list: which product IDs are selected, toolbar state and the result
+ * handed back when the screen closes.
+ */
+class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
+    var fragment: ProductSelectFragment? = null
+    lateinit var listController: SearchPager<Product, SyncAwareSearchParams>
+    /**
+     * Result held until onViewDestroyed, so it is handed on only after the screen is gone.
+     */
+    var pendingAction: Any? = null
+    val navigationHelper = NavigationHelper()
+
+    val productsModel: ProductsModel = ProductsModel
+
+    val sessionConfig: Lifecycled
+    /**
+     * Must be assigned before toggleProduct, confirmSelection or onProductsSorted run, or access
+     * throws.
+     */
+    lateinit var selectedIds: MutableList<Long>
+
+    init {
+        val helpers: Helpers = ProductSelectionFeature.helpers
+        // Must come first; accountFactory is read from helpers right after.
+        helpers.checkInitialized()
+        this.sessionConfig = helpers.accountFactory.invoke() as Lifecycled
+    }
+
+    /**
+     * Order matters: the pending result is handed on before this presenter is passed to n and the
+     * fragment reference is dropped.
+     */
+    override fun onViewDestroyed() {
+        val action: Any? = pendingAction
+        if (action != null) {
+            b_2.b().h(action)
+        }
+
+        b_2.b().n(this)
+        fragment = null
+    }
+
+    fun closeScreen() {
+        fragment?.let {
+            it.cardListWidget.clearSearch()
+        }
+
+        // Search params are reset before navigating back, so no stale query outlives the screen.
+        this.listController.setParams(null)
+        this.navigationHelper.goBack()
+    }
+
+    fun confirmSelection() {
+        // Single-selection mode sets no ProductsSelected here; a null fragment counts as not
+        // single-selection.
+        if (fragment?.isSingleSelectionMode() != true) {
+            pendingAction = ProductsSelected(selectedIds, fragment?.requestTag)
+        }
+        fragment?.let {
+            it.keyboardHandler.hide()
+        }
+        closeScreen()
+    }
+
+    /**
+     * Returns early with no fragment; selection state is then left unchanged.
+     */
+    fun toggleProduct(product: Product, variationId: Long?) {
+        val f = this.fragment ?: return
+        val productId = product.productId
+        val mode = f.mode
+
+        if (f.isSingleSelectionMode()) {
+            // Tapping the selected product deselects it; any other product replaces the selection,
+            // so there is at most one ID.
+            if (selectedIds.contains(productId)) {
+                selectedIds.clear()
+            } else {
+                selectedIds.clear()
+                selectedIds.add(productId)
+            }
+
+            // SELECT_ORDER_ITEM skips the refresh because the screen closes right below.
+            if (mode != SelectMode.SELECT_ORDER_ITEM) {
+                listController.refresh()
+            }
+
+            when (mode) {
+                SelectMode.SELECT_ORDER_ITEM -> {
+                    pendingAction = OrderItemSelected(productId, variationId, f.requestTag)
+                    closeScreen()
+                }
+                else -> {
+                    val hasSelection = !selectedIds.isEmpty()
+                    ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectionMode() && hasSelection)
+                }
+            }
+
+        } else {
+            // Toggles membership; a product already selected is removed.
+            if (selectedIds.contains(productId)) {
+                selectedIds.remove(productId)
+            } else {
+                selectedIds.add(productId)
+            }
+
+            if (f.canChangeOrder()) {
+                val count = selectedIds.size
+                f.cardListWidget.navigationToolbar.menu
+                    .findItem(ProductListViewIds.menu_related_products_change_order)
+                    .isEnabled = count > 1
+            }
+
+            listController.refresh()
+
+            val hasSelection = !selectedIds.isEmpty()
+            ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectionMode() && hasSelection)
+        }
+    }
+
+    /**
+     * Shows exactly one of the list, the loading placeholder or the search placeholder.
+     */
+    fun updateViewState() {
+        fragment?.let {
+            // Stops any pull-to-refresh spinner before switching views.
+            if (it.swipeRefreshLayout.isRefreshing) {
+                it.swipeRefreshLayout.setRefreshing(false)
+            }
+        }
+        val pager = listController.pager
+
+        if (pager.isLoaded) {
+            // Once loaded, an empty result shows loadingPlaceholder; otherwise the list is shown.
+            if (listController.isEmpty()) {
+                fragment?.let {
+                    TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
+                    ViewUtils.show(0, it.loadingPlaceholder)
+                    ViewUtils.hide(it.recyclerView)
+                    ViewUtils.hide(it.searchPlaceholder)
+                }
+            } else {
+                fragment?.let {
+                    TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
+                    ViewUtils.show(0, it.recyclerView)
+                    ViewUtils.hide(it.searchPlaceholder)
+                    ViewUtils.hide(it.loadingPlaceholder)
+                }
+            }
+        } else {
+            fragment?.let {
+                TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
+                ViewUtils.show(0, it.searchPlaceholder)
+                ViewUtils.hide(it.recyclerView)
+                ViewUtils.hide(it.loadingPlaceholder)
+            }
+        }
+    }
+
+    @h_2(
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    fun onScannedProductLoaded(requestTag: ProductDetailsByUpc) {
+        // Passed to l before the null check, so this happens even when the UPC matched no product.
+        b_2.b().l(requestTag)
+        val product = requestTag.product ?: return
+        toggleProduct(product, requestTag.variationId)
+    }
+
+    @h_2(
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    fun onCustomItemCreated(event: CustomItemCreationResult) {
+        // Only events tagged "product_selection" are handled; others are left untouched.
+        if (event.requestTag == "product_selection") {
+            b_2.b().l(event)
+            val customItemSelected = CustomItemSelected(event.customItem, this.fragment?.requestTag)
+            b_2.b().h(customItemSelected)
+            // Closing is posted to the main looper, so it runs after this event handler returns.
+            Handler(Looper.getMainLooper()).post {
+                closeScreen()
+            }
+        }
+    }
+
+    @h_2(
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    fun onBarcodeScannerResult(event: BarcodeScannerResult) {
+        if (event.requestTag == "product_selection") {
+            b_2.b().l(event)
+            val poster = StickyPoster(this.productsModel)
+            val productRepository: ProductRepository = ProductsModel.productRepository
+            AppUtils.logout(
+               poster,
+               block = ProductLookup(productRepository, event.upc)
+            )
+        }
+    }
+
+    @h_2(
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    fun onBarcodeScannerCustomItemResult(event: BarcodeScannerCustomItemResult) {
+        if (event.requestTag == "product_selection") {
+            b_2.b().l(event)
+            this.sessionConfig.close()
+        }
+    }
+
+    @h_2(
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    fun onProductsSorted(event: ProductsSorted) {
+        // Replaces the selection with the IDs in the order given by the event; toList copies them
+        // first.
+        val newIds = event.ids.toList()
+        selectedIds.clear()
+        selectedIds.addAll(newIds)
+        b_2.b().l(event)
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    internal fun onSyncComplete(event: ProductsSyncCompleteEvent) {
+        // Progress events only refresh the list; only completion also updates which view is
+        // visible.
+        listController.refresh()
+        updateViewState()
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    internal fun onSyncProgress(event: ProductsSyncProgressEvent) {
+        listController.refresh()
+    }
+
+    @h_2(threadMode = ThreadMode.MAIN)
+    internal fun onSyncStarted(event: SyncStartedEvent) {
+        updateViewState()
+    }
+}

@@ -1,0 +1,14 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.customers.creation.view.CustomerCreationFragment
+import ui.navigation.FragmentDestination
+
+class CustomerCreationFactory() : FragmentDestination {
+
+    /**
+     * No mode or request tag is set, unlike CustomerCreationForResultFactory.
+     */
+    override fun createFragment(fragmentManager: s_2): Fragment = CustomerCreationFragment()
+}

@@ -1,0 +1,29 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import app.analytics4.AnalyticsScreen2
+import app.customer.CustomerCreateMode
+import com.ecwid.android.customers.creation.view.CustomerCreationFragment
+import ui.navigation.FragmentDestination
+
+class CustomerCreationForResultFactory(
+        val callback: AnalyticsScreen2
+) : FragmentDestination {
+
+    /**
+     * The created customer comes back under this tag, so the result listener must use the same
+     * string.
+     */
+    val resultKey = "create_customer_for_selection"
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        return CustomerCreationFragment().apply {
+            // CREATE_FOR_RESULT mode applies here, whereas CustomerCreationFactory opens the same
+            // fragment with no arguments at all.
+            modeArgument = CustomerCreateMode.CREATE_FOR_RESULT
+            requestTagArgument = resultKey
+            sourceAnalyticsScreenArgument = callback
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.discountcoupons.privatenote.view.DiscountCouponPrivateNoteFragment
+import ui.navigation.FragmentDestination
+
+class DiscountCouponPrivateNoteFactory(val couponId: Long) : FragmentDestination {
+
+    /**
+     * Construction is left entirely to the fragment's own newInstance, given only the coupon id.
+     */
+    override fun createFragment(fragmentManager: s_2): Fragment =
+            DiscountCouponPrivateNoteFragment.newInstance(couponId)
+}

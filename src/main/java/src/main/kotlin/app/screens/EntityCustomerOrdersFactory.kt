@@ -1,0 +1,21 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import customers.segment.CustomerSegment
+import com.ecwid.android.entityorders.view.EntityOrdersFragment
+import ui.navigation.FragmentDestination
+
+class EntityCustomerOrdersFactory(val customerId: Long) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        // Paired with CUSTOMER, entityIdArg carries a customer id. The discount variant passes a
+        // coupon id instead.
+        val entityType = CustomerSegment.CUSTOMER
+        val fragment = EntityOrdersFragment()
+
+        fragment.entityIdArg = customerId
+        fragment.entityTypeArg = entityType
+        return fragment
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import customers.segment.CustomerSegment
+import com.ecwid.android.entityorders.view.EntityOrdersFragment
+import ui.navigation.FragmentDestination
+
+class EntityDiscountOrdersFactory(val entityId: Long) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        // This is the same EntityOrdersFragment as the customer screen. Only the DISCOUNT_COUPON
+        // segment makes entityIdArg a coupon id.
+        val entityType = CustomerSegment.DISCOUNT_COUPON
+        val fragment = EntityOrdersFragment()
+
+        fragment.entityIdArg = entityId
+        fragment.entityTypeArg = entityType
+        return fragment
+    }
+}

@@ -1,0 +1,14 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.passcode.view.SettingsPassCodeFragment
+import ui.navigation.FragmentDestination
+
+class PassCodeSettingsFactory : FragmentDestination {
+
+    /**
+     * Needs no arguments. A new fragment is built on every call.
+     */
+    override fun createFragment(fragmentManager: s_2): Fragment = SettingsPassCodeFragment()
+}

@@ -1,0 +1,22 @@
+package app.screens
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.mainscreen.sections.SectionsNavigationFragment
+import ui.navigation.FragmentDestination
+
+class SectionsNavigationFactory(val resetToDashboard: Boolean) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val fragment: Fragment = SectionsNavigationFragment()
+        val localData = Bundle()
+
+        // The fragment reads this flag back under the same key, so both sides must keep
+        // "reset_to_dashboard" identical.
+        localData.putBoolean("reset_to_dashboard", resetToDashboard)
+
+        fragment.arguments = localData
+        return fragment
+    }
+}

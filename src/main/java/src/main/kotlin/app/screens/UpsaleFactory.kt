@@ -1,0 +1,20 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.analytics.AnalyticsSource
+import com.ecwid.android.ui.upsale.UpsaleFragment
+import ui.navigation.FragmentDestination
+import upsale.SourceUtm
+
+class UpsaleFactory(val analyticsSource: String?, val upsaleInfo: SourceUtm) : FragmentDestination {
+
+    override fun createFragment(fragmentManager: s_2): Fragment {
+        val fragment = UpsaleFragment()
+        fragment.argSourceUtm = this.upsaleInfo
+        // A null source leaves argAnalyticsSource null. Only non-null strings are wrapped as
+        // AnalyticsSource.
+        fragment.argAnalyticsSource = this.analyticsSource?.let { AnalyticsSource(it) }
+        return fragment
+    }
+}

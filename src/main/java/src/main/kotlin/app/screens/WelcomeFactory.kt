@@ -1,0 +1,14 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
+import com.ecwid.android.settings.welcome.WelcomeFragment
+import ui.navigation.FragmentDestination
+
+class WelcomeFactory : FragmentDestination {
+
+    /**
+     * Takes no arguments. Every call builds a fresh WelcomeFragment.
+     */
+    override fun createFragment(fragmentManager: s_2): Fragment = WelcomeFragment()
+}

@@ -1,0 +1,34 @@
+package todo
+
+import app.filterorders.di.FilterAnalyticsTracker
+import app.navigation4.NavigationHelper
+import app.reminders.ReminderType
+import app.screens.OrdersOrAbandonedScreen
+import support.Helpers
+
+class ToDoListViewModel {
+    private val ordersRepository: Helpers
+    private val summaryRepository: FilterAnalyticsTracker
+
+    /**
+     * Shows the screen for the reminder type with the flag true, then records it as a filter
+     * chosen from TODAY.
+     */
+    fun navigateToOrders(type: ReminderType) {
+
+        val navigator = NavigationHelper.getInstance()
+
+        navigator.showDialog(
+            OrdersOrAbandonedScreen(type, true)
+        )
+
+        FilterAnalyticsTracker.trackSelectedFilter(
+            type, FilterAnalyticsTracker.FilterSource.TODAY
+        )
+    }
+
+    init {
+        ordersRepository = Helpers()
+        summaryRepository = FilterAnalyticsTracker()
+    }
+}

@@ -1,0 +1,17 @@
+package ui.animation
+
+sealed class PlaceholderState {
+    abstract val state: ContentData
+
+    /**
+     * Equality ignores the subclass: equal state means equal objects.
+     */
+    final override fun equals(other: Any?) = other is PlaceholderState && other.state == state
+    final override fun hashCode() = state.hashCode()
+
+    companion object {
+        val INITIAL = EmptyContentState(
+            ContentData()
+        )
+    }
+}

@@ -1,0 +1,242 @@
+package ui.discountcoupons.listeners;
+
+import android.app.TimePickerDialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ecwid.android.EcwidApplication;
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+import com.ecwid.android.features.lightspeedpayments.view.LightspeedPaymentsBannerView;
+import com.ecwid.android.features.order.editor.view.OrderEditorFragment;
+import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.orders.list.view.OrderFastFiltersItemView;
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment;
+import com.ecwid.android.ui.common.webview.WebViewFragment;
+import com.ecwid.android.ui.devmode.DevModeFragment;
+import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
+import com.ecwid.android.ui.product.menu.add.ProductDetailsAddMenuDialogFragment;
+import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
+import com.ecwid.android.ui.settings.StoreFragment;
+import com.myeshop.android.R;
+
+import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+
+import app.analytics4.Analytics;
+import app.banner.BannerContent;
+import app.checkout2.OrderEditorState;
+import app.checkout2.ShippingData;
+import app.contracts.NoOpAction;
+import app.coupon3.CouponModel;
+import app.coupons.details.DiscountCouponDetailsPresenter;
+import app.dialog2.HapticCallback;
+import app.dialog2.HapticType;
+import app.helpcenter.HelpCenterSection;
+import app.lightspeed.banner.BannerType;
+import app.multiaccount.MultiAccountModel;
+import app.navigation2.AcknowledgmentsScreen;
+import app.navigation4.NavigationHelper;
+import app.order.events.OrderDetails;
+import app.order4.Order;
+import app.map.OrderDetailsPresenter;
+import app.product.menu.ProductAddMenuPresenter;
+import app.product.menu.ProductAddMenuView;
+import app.receipt.ReceiptAnalytics;
+import app.receipt.share.CopyLinkAction;
+import app.receipt.share.CopyLinkReducer;
+import app.receipt.share.ReceiptSharingViewModel;
+import app.screens.CategoriesSelectScreen2;
+import app.screens.RelatedCategoryScreen;
+import app.settings2.SettingsPresenter;
+import app.store4.StoreSession;
+import app.work.ReminderCancelTask;
+import app.work.SerialTaskExecutor;
+import app.work.WorkScheduler;
+
+import ordereditor.OrderTimeSetListener;
+
+/**
+ * One click listener shared by many screens; the id selects the action, and obj must have the type
+ * that case casts to, otherwise the click throws ClassCastException.
+ */
+public final class AcknowledgmentsClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object obj;
+
+    public AcknowledgmentsClickListener(Object obj, int id) {
+        this.id = id;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (id) {
+            case 0: {
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).listeners.relatedItemsHandler.this$0;
+                CouponModel coupon = presenter.state.coupon;
+                long couponId = coupon.id;
+                List<Long> categoryIds = coupon.restrictions.categoryIds;
+                // Passes both the coupon's category restriction ids and its id to the category
+                // picker.
+                NavigationHelper.Companion.getModalNavigator().navigate(new CategoriesSelectScreen2(categoryIds, couponId));
+                return;
+            }
+            case 1: {
+                LightspeedPaymentsBannerView bannerView = (LightspeedPaymentsBannerView) obj;
+                Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.bannerContents;
+                bannerView.handleClick();
+                return;
+            }
+            case 2: {
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
+                OrderEditorState state = calendarProvider.this$0.editorState;
+                ShippingData shipping;
+                Date date;
+                // Falls back to the current time when there is no editor state, no shipping data
+                // or no shipping date.
+                if (state == null || (shipping = state.shipping) == null || (date = shipping.date) == null) {
+                    date = new Date();
+                }
+                Calendar calendar = OrderEditorFragment.CalendarProvider.createCalendar();
+                calendar.setTime(date);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
+                // The picker is seeded with hour and minute and uses the 24-hour format.
+                new TimePickerDialog(calendarProvider.this$0.getContext(), new OrderTimeSetListener(calendarProvider), hour, minute, true).show();
+                return;
+            }
+            case 3: {
+                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) obj;
+                ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
+                ReceiptSharingViewModel viewModel = fragment.getViewModel();
+                // The state is updated and the share tracked before the copy action is launched.
+                viewModel.updateState(CopyLinkReducer.INSTANCE);
+                viewModel.analytics.trackShareAction(ReceiptAnalytics.ShareAction.COPY_LINK);
+                viewModel.launch(new CopyLinkAction(viewModel, null));
+                return;
+            }
+            case 4: {
+                ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
+                // Uses the fourth ribbon color picker; case 3 of the sibling listener uses the
+                // third.
+                fragment.selectRibbonColor(fragment.ribbonColorPickerFour.getRibbonColor());
+                return;
+            }
+            case 5:
+                ((HelpCenterFragment) obj).presenter.openSection(HelpCenterSection.TOP_ARTICLES);
+                return;
+            case 6:
+                // A null handler means the click is ignored.
+                if (((OrderFastFiltersItemView) obj).onPaidNotShippedClick != null) {
+                    ((OrderFastFiltersItemView) obj).onPaidNotShippedClick.invoke();
+                    return;
+                } else {
+                    return;
+                }
+            case 7: {
+                SettingsPresenter presenter = ((AppSettingsFragment) obj).presenter;
+                presenter.menuTracker.trackItem(R.string.menu_acknowledgments);
+                // Opens the acknowledgments on the modal navigator, unlike the welcome entry,
+                // which uses the main one.
+                NavigationHelper.Companion.getModalNavigator().navigate(new AcknowledgmentsScreen());
+                return;
+            }
+            case 8: {
+                WebViewFragment fragment = (WebViewFragment) obj;
+                String tag = WebViewFragment.TAG;
+                // Steps the web view back one page; the fragment itself stays open.
+                fragment.getWebView().goBack();
+                return;
+            }
+            case 9: {
+                Fragment fragment = (DevModeFragment) obj;
+                int layoutId = DevModeFragment.LAYOUT_ID;
+                // Without a context the click does nothing.
+                if (fragment.getContext() != null) {
+                    // Toggles between the two known store ids
+                    long storeId = StoreSession.Current.getStoreId();
+                    long targetStoreId = 37823019L;
+                    if (storeId == 37823019L) {
+                        targetStoreId = 37835072L;
+                    } else if (storeId != 37835072L) {
+                        // Any current store other than these two fixed ids throws instead of
+                        // switching.
+                        throw new RuntimeException();
+                    }
+                    MultiAccountModel.INSTANCE.switchStore(targetStoreId, NoOpAction.instance, true);
+                }
+                return;
+            }
+            case 10: {
+                OrderDetailsFragment fragment = (OrderDetailsFragment) obj;
+                OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
+                OrderDetailsPresenter presenter = fragment.getPresenter();
+                OrderDetails details = presenter.orderDetails;
+                // Nothing happens unless the presenter has order details with an order.
+                if (details != null) {
+                    Order order = details.order;
+                    if (order != null) {
+                        WorkScheduler scheduler = WorkScheduler.getInstance(EcwidApplication.instance);
+                        // The scheduled reminder is tagged by order number, e.g. order number 1001
+                        // gives tag "1001", while the stored preference is keyed by order id.
+                        String tag = String.valueOf(order.orderNumber);
+                        ReminderCancelTask task = new ReminderCancelTask(scheduler, tag);
+                        ((SerialTaskExecutor) scheduler.taskExecutor).execute(task);
+                        SharedPreferences.Editor editor = presenter.reminderStorage.preferences.edit();
+                        editor.remove(order.id);
+                        // apply() writes the preferences asynchronously, so the removal is not on
+                        // disk when refresh runs.
+                        editor.apply();
+                        Pair[] pairs = new Pair[0];
+                        Analytics.track("order_reminder_deleted", pairs);
+                        HapticCallback hapticCallback = presenter.hapticCallback;
+                        if (hapticCallback != null) {
+                            hapticCallback.performHaptic(HapticType.CONFIRM);
+                        }
+                        // Refresh comes last, so the screen re-reads its data after the reminder
+                        // was cancelled and removed.
+                        presenter.refresh();
+                    }
+                }
+                return;
+            }
+            case 11: {
+                ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                presenter.trackMenuItem(R.string.product_menu_edit_related_category);
+                ProductAddMenuView menuView = presenter.view;
+                // Navigates only when a view is attached; the view is read again afterwards, and
+                // the menu is closed whenever one is present.
+                if (menuView != null) {
+                    long productId = menuView.getProductId();
+                    NavigationHelper.Companion.getModalNavigator().navigate(new RelatedCategoryScreen(productId));
+                }
+                ProductAddMenuView currentView = presenter.view;
+                if (currentView != null) {
+                    currentView.close();
+                }
+                return;
+            }
+            case 12:
+                ((ProductDetailsFragment) obj).productDetailsPresenter.refresh();
+                return;
+            case 13:
+                ((StoreFragment) obj).presenter.reload(true);
+                return;
+            // Any id from 14 up is handled by NewConversationCardViewHolder.c.
+            default:
+                NewConversationCardViewHolder.c((NewConversationCardViewHolder) obj, view);
+                return;
+        }
+    }
+}

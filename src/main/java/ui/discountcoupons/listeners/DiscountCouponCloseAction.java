@@ -1,0 +1,35 @@
+package ui.discountcoupons.listeners;
+
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coupons.details.DiscountCouponDetailsPresenter;
+import app.navigation4.NavigationHelper;
+
+/**
+ * Removes the loaded coupon, if there is one, and then leaves the screen.
+ */
+public final class DiscountCouponCloseAction implements Function0 {
+    public final DiscountCouponDetailsFragment fragment;
+
+    public DiscountCouponCloseAction(DiscountCouponDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        DiscountCouponDetailsPresenter discountCouponDetailsPresenter = this.fragment.presenter;
+        AccountItem couponItem = discountCouponDetailsPresenter.coupon;
+        // With no coupon loaded, nothing is removed but the screen still navigates back.
+        if (couponItem != null) {
+            long z = couponItem.getCouponId();
+            discountCouponDetailsPresenter.interactor.removeDiscountCoupon(z);
+        }
+        // getClass() throws if the lock is null, so navigation would not happen.
+        discountCouponDetailsPresenter.lock.getClass();
+        NavigationHelper.Companion.navigateBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,245 @@
+package ui.discountcoupons.listeners;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import app.account.AccountSession;
+import app.account2.ResourceStrings;
+import app.analytics.merchant.MerchantStatusTracker;
+import app.analytics4.Analytics;
+import app.checkout2.OrderEditorState;
+import app.checkout2.ShippingData;
+import app.coupons.details.DiscountCouponDetailsPresenter;
+import app.helpcenter.HelpCenterSection;
+import app.navigation4.NavigationHelper;
+import app.product.details.ProductDetailsState;
+import app.product.menu.ProductAddMenuPresenter;
+import app.product.menu.ProductAddMenuView;
+import app.product.model.Product;
+import app.product.model.RelatedProducts;
+import app.product.repository.ProductsModel;
+import app.product.res.ProductSelectMultiFragmentFactory;
+import app.product.res.SelectedIdsFragmentFactory;
+import app.receipt.share.PrintReceiptAction;
+import app.receipt.share.PrintReducer;
+import app.receipt.share.ReceiptSharingViewModel;
+import app.screens.WelcomeFactory;
+import app.settings.SsoUrlBuilder;
+import app.settings2.SettingsPresenter;
+import app.settings3.LightspeedPaymentsDetails;
+import app.settings3.PaymentAccountStatus;
+import app.share.MessageType;
+import app.share.ShareHelper;
+import app.share2.TextShareTarget;
+import app.store.StorePresenter;
+
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+import com.ecwid.android.features.order.editor.view.OrderEditorFragment;
+import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment;
+import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
+import com.ecwid.android.helpcenter.HelpCenterFragment;
+import com.ecwid.android.orders.list.view.OrderFastFiltersItemView;
+import com.ecwid.android.passcode.view.components.PassCodeKeyboard;
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment;
+import com.ecwid.android.ui.common.webview.WebViewArgs;
+import com.ecwid.android.ui.common.webview.WebViewFragment;
+import com.ecwid.android.ui.orders.OrdersFragment;
+import com.ecwid.android.ui.product.menu.add.ProductDetailsAddMenuDialogFragment;
+import com.ecwid.android.ui.settings.StoreFragment;
+import com.myeshop.android.R;
+
+import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.EnumMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ordereditor.OrderDateSetListener;
+
+import com.google.android.material.textfield.m_2;
+
+/**
+ * One click listener shared by many screens; the id selects the action, and obj must have the type
+ * that case casts to, otherwise the click throws ClassCastException.
+ */
+public final class WelcomeClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object obj;
+
+    public WelcomeClickListener(Object obj, int id) {
+        this.id = id;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (id) {
+            case 0: {
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).listeners.relatedItemsHandler.this$0;
+                List<Long> productIds = presenter.state.coupon.restrictions.productIds;
+                // Opens the selection screen on the coupon's product restriction ids under a fixed
+                // result key.
+                NavigationHelper.Companion.getModalNavigator().navigate(new SelectedIdsFragmentFactory("discount_coupon_related_products", productIds, false));
+                return;
+            }
+            case 1: {
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
+                OrderEditorState state = calendarProvider.this$0.editorState;
+                ShippingData shipping;
+                Date date;
+                // Falls back to the current time when there is no editor state, no shipping data
+                // or no shipping date.
+                if (state == null || (shipping = state.shipping) == null || (date = shipping.date) == null) {
+                    date = new Date();
+                }
+                Context context = calendarProvider.this$0.getContext();
+                // Without a context no picker is shown and the click is dropped.
+                if (context != null) {
+                    Calendar calendar = OrderEditorFragment.CalendarProvider.createCalendar();
+                    calendar.setTime(date);
+                    int year = calendar.get(Calendar.YEAR);
+                    // Calendar months are zero-based, as DatePickerDialog expects, so the value is
+                    // passed through unchanged.
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    new DatePickerDialog(context, new OrderDateSetListener(calendarProvider), year, month, day).show();
+                }
+                return;
+            }
+            case 2: {
+                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) obj;
+                ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
+                ReceiptSharingViewModel viewModel = fragment.getViewModel();
+                // The state is updated before the print action is launched, so the sheet reflects
+                // printing while it runs.
+                viewModel.updateState(PrintReducer.INSTANCE);
+                // The event is always tagged with the order details screen, whatever screen hosts
+                // the sheet.
+                Pair[] pairs = {TuplesKt.to("screen_name", "order_details")};
+                Analytics.track("print_button_tapped", pairs);
+                viewModel.launch(new PrintReceiptAction(viewModel, null));
+                return;
+            }
+            case 3: {
+                ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
+                // Uses the third ribbon color picker; case 4 of the sibling listener uses the
+                // fourth.
+                fragment.selectRibbonColor(fragment.ribbonColorPickerThree.getRibbonColor());
+                return;
+            }
+            case 4:
+                ((HelpCenterFragment) obj).presenter.openSection(HelpCenterSection.SEARCH);
+                return;
+            case 5:
+                // A null handler means the click is ignored.
+                if (((OrderFastFiltersItemView) obj).onNotPaidNotShippedClick != null) {
+                    ((OrderFastFiltersItemView) obj).onNotPaidNotShippedClick.invoke();
+                    return;
+                } else {
+                    return;
+                }
+            case 6: {
+                int defaultValue = PassCodeKeyboard.defaultValue;
+                ((Function1<? super View, Unit>) obj).invoke(view);
+                return;
+            }
+            case 7: {
+                SettingsPresenter presenter = ((AppSettingsFragment) obj).presenter;
+                // Tracks first, then opens the welcome screen on the main navigator rather than
+                // the modal one.
+                presenter.menuTracker.trackItem(R.string.app_settings_app_welcome);
+                NavigationHelper.Companion.getMainNavigator().navigate(new WelcomeFactory());
+                return;
+            }
+            case 8: {
+                WebViewFragment fragment = (WebViewFragment) obj;
+                String tag = WebViewFragment.TAG;
+                WebViewArgs titleArgs = fragment.getArgs();
+                WebViewArgs urlArgs = fragment.getArgs();
+                // Title and URL are joined by a newline, e.g. title "A" and url "B" share as
+                // "A\nB".
+                String text = titleArgs.title + "\n" + urlArgs.url;
+                String title = ResourceStrings.INSTANCE.getString(R.string.blog_share_title);
+                ShareHelper shareHelper = new ShareHelper();
+                MessageType type = MessageType.PLAIN_TEXT;
+                TextShareTarget target = new TextShareTarget(title);
+                target.setText(text);
+                shareHelper.share(type, target, null);
+                return;
+            }
+            case 9:
+                ((OrdersFragment) obj).filterNavigator.openStartSellingBlog();
+                return;
+            case 10: {
+                ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                presenter.trackMenuItem(R.string.product_menu_edit_related_products);
+                ProductAddMenuView menuView = presenter.view;
+                // Navigation needs a view, a product, related products and their id list; if any
+                // is null, nothing happens and the menu stays open.
+                if (menuView != null) {
+                    long productId = menuView.getProductId();
+                    ProductDetailsState state = ProductsModel.getProductDetails(productId);
+                    Product product = state.product;
+                    if (product != null) {
+                        RelatedProducts relatedProducts = product.relatedProducts;
+                        if (relatedProducts != null) {
+                            List<Long> relatedIds = relatedProducts.productIds;
+                            if (relatedIds != null) {
+                                // The result key carries the product id, e.g. product 42 gives
+                                // "product_details_related_products42".
+                                String key = "product_details_related_products" + productId;
+                                NavigationHelper.Companion.getModalNavigator().navigate(new ProductSelectMultiFragmentFactory(state.productInfo, relatedIds, key));
+                                // The menu closes only after navigating.
+                                menuView.close();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 11: {
+                StorePresenter presenter = ((StoreFragment) obj).presenter;
+                LightspeedPaymentsDetails payments = AccountSession.instance.settings.lightspeedPayments;
+                MerchantStatusTracker tracker = (MerchantStatusTracker) presenter.merchantStatusTracker.getValue();
+                // Only a status of NOT_CONFIGURED or a connected one is tracked; a null status or
+                // any other status tracks nothing.
+                if (payments != null) {
+                    PaymentAccountStatus status = payments.status;
+                    if (status != null) {
+                        String merchantType;
+                        Pair[] pairs;
+                        if (status == PaymentAccountStatus.NOT_CONFIGURED) {
+                            merchantType = "lspayment_connection_pending";
+                            pairs = new Pair[]{TuplesKt.to("merchant_type", merchantType)};
+                            tracker.analytics.track("finance_screen_opened", pairs);
+                        } else if (status.isConnected()) {
+                            merchantType = "lspayment_connected";
+                            pairs = new Pair[]{TuplesKt.to("merchant_type", merchantType)};
+                            tracker.analytics.track("finance_screen_opened", pairs);
+                        }
+                    }
+                }
+                EnumMap pagePaths = SsoUrlBuilder.PAGE_PATHS;
+                // The finance page opens whatever the payment status, including when there are no
+                // payment settings.
+                String url = SsoUrlBuilder.buildUrl(SsoUrlBuilder.Page.STORE_FINANCE, null);
+                presenter.view.openUrl(url);
+                return;
+            }
+            case 12:
+                ((m_2) obj).u();
+                return;
+            // Any id from 13 up is handled by HomeFragmentBase.Ea.
+            default:
+                HomeFragmentBase.Ea((HomeFragmentBase) obj, view);
+                return;
+        }
+    }
+}

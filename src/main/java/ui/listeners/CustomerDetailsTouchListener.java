@@ -1,0 +1,26 @@
+package ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ecwid.android.customers.details.view.CustomerDetailsFragment;
+
+public final class CustomerDetailsTouchListener implements View.OnTouchListener {
+    public final CustomerDetailsFragment fragment;
+
+    public CustomerDetailsTouchListener(CustomerDetailsFragment customerDetailsFragment) {
+        this.fragment = customerDetailsFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        CustomerDetailsFragment customerDetailsFragment = this.fragment;
+        customerDetailsFragment.getClass();
+        // Action 1 is ACTION_UP, so the form is saved each time a touch ends. Returning false lets
+        // the view's own click and focus handling still run.
+        if (event.getAction() == 1) {
+            customerDetailsFragment.getViewModel().saveCustomerChanges2(customerDetailsFragment.collectFormData());
+        }
+        return false;
+    }
+}

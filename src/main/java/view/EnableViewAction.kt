@@ -1,0 +1,10 @@
+package view
+
+import android.view.View
+
+internal class EnableViewAction internal constructor(private val view: View) : () -> Unit {
+
+    override fun invoke() {
+        view.isEnabled = true
+    }
+}
