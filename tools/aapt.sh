@@ -1,0 +1,32 @@
+#!/bin/bash
+# Unpacks each AAR (its classes onto the class path, its res and manifest for aapt), then compiles the
+# app's resources with Debian's aapt: R.java for the app package and every library package into
+# target/generated-sources/r, and the resource package target/app.ap_ that Robolectric loads.
+set -e
+BASE="$1"; AARS="$2"; TARGET="$3"
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+APP_MODULES="uikit res inapps strings orderdirection onboardingui lc"
+mkdir -p "$AARS" "$TARGET/classes"
+for f in "$TARGET"/aar-files/*.aar; do
+  d="$AARS/$(basename "$f" .aar)"
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" || true; }
+    done
+  fi
+done
+args=(-S "$BASE/src/main/res")
+pkgs="$APP_MODULES"
+for d in "$AARS"/*/; do
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs="$pkgs $p"
+  fi
+done
+pkgs=$(echo $pkgs | tr ' ' '\n' | sort -u | grep -vx 'com.myeshop.android' | paste -sd: -)
+[ -d "$BASE/src/main/assets" ] && args+=(-A "$BASE/src/main/assets")
+rm -rf "$TARGET/generated-sources/r"; mkdir -p "$TARGET/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" "${args[@]}" \
+  -I "$FRAMEWORK" -J "$TARGET/generated-sources/r" -F "$TARGET/app.ap_" --extra-packages "$pkgs"
