@@ -5,7 +5,6 @@ import app.device.DeviceUtils
 import app.model.ReceivedNotification
 import app.order4.Order
 import app.util2.DateUtils2
-import io.realm.internal.m_2
 
 class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 
@@ -13,31 +12,28 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 		// Taken once before the transaction, so the stored receivingTime is this value.
 		val receivingTime = DateUtils2.now(DateUtils2.defaultUnit)
 		// Records the notification in a transaction: cancelled on failure, committed otherwise
-		val isDuplicated = RealmManager.getRealm().use { realm ->
-			realm.a()
+		val isDuplicated = RealmManager.getUserRealmInstance().use { realm ->
+			realm.beginTransaction()
 			try {
 				try {
 					// Checked before the new record is written.
 					val duplicated = DeviceUtils.isDuplicated(orderId)
 					val notification = ReceivedNotification()
-					if (notification is m_2) {
-						notification.W9()
-					}
 					notification.orderId = orderId
 					notification.receivingTime = receivingTime
-					realm.F(notification)
+					realm.insertOrUpdate(notification)
 					duplicated
 				} catch (e: Throwable) {
 					// Rolls back only while a transaction is still open, then rethrows the
 					// failure.
-					if (realm.s()) {
-						realm.b()
+					if (realm.isInTransaction()) {
+						realm.cancelTransaction()
 					}
 					throw e
 				}
 			} finally {
-				if (realm.s()) {
-					realm.f()
+				if (realm.isInTransaction()) {
+					realm.commitTransaction()
 				}
 			}
 		}

@@ -7,16 +7,15 @@ import app.model.ReceivedNotification
 import app.schedule.SingletonKey
 import app.schedule.TimeConstants
 import app.util2.DateUtils2
-import io.realm.y0_2
 
 object SyncTimeUpdater : () -> Unit {
 
 	override fun invoke() {
-		val startTime = RealmManager.getRealm().use { realm ->
+		val startTime = RealmManager.getUserRealmInstance().use { realm ->
 			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).startTime
 		}
 		// Each field is read in its own realm session.
-		val latestSyncTime = RealmManager.getRealm().use { realm ->
+		val latestSyncTime = RealmManager.getUserRealmInstance().use { realm ->
 			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).latestSyncTime
 		}
 		val unit = DateUtils2.defaultUnit
@@ -29,50 +28,46 @@ object SyncTimeUpdater : () -> Unit {
 			val syncTime = Math.max(Math.max(startTime, latestSyncTime + 1L), now)
 			val retention = TimeConstants.notificationRetention
 			// Removes notifications received before the retention window
-			RealmManager.getRealm().use { realm ->
-				realm.a()
+			RealmManager.getUserRealmInstance().use { realm ->
+				realm.beginTransaction()
 				try {
 					try {
 						val retentionInUnit = unit.convert(retention, unit)
 						// Uses a fresh clock reading, not now. For example, a reading of 10000
 						// with retention 3000 gives a cutoff of 7000.
 						val cutoff = DateUtils2.now(unit) - retentionInUnit
-						val query = realm.H(ReceivedNotification::class.java)
-						val baseRealm = query.b
-						baseRealm.e()
-						val keyPathMapping = baseRealm.p().e
-						val value = y0_2.b(cutoff)
-						query.c.j(keyPathMapping, "receivingTime", value)
-						query.l().c()
+						val query = realm.where(ReceivedNotification::class.java)
+						query.lessThan("receivingTime", cutoff)
+						query.findAll().deleteAllFromRealm()
 					} catch (e: Throwable) {
-						if (realm.s()) {
-							realm.b()
+						if (realm.isInTransaction()) {
+							realm.cancelTransaction()
 						}
 						throw e
 					}
 				} finally {
-					if (realm.s()) {
-						realm.f()
+					if (realm.isInTransaction()) {
+						realm.commitTransaction()
 					}
 				}
 			}
 			// A separate transaction after cleanup. If cleanup throws, latestSyncTime does not
 			// advance and the next run tries again.
-			RealmManager.getRealm().use { realm ->
-				realm.a()
+			RealmManager.getUserRealmInstance().use { realm ->
+				realm.beginTransaction()
 				try {
 					try {
 						RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE)
 								.latestSyncTime = syncTime
 					} catch (e: Throwable) {
-						if (realm.s()) {
-							realm.b()
+						if (realm.isInTransaction()) {
+							realm.cancelTransaction()
 						}
 						throw e
 					}
 				} finally {
-					if (realm.s()) {
-						realm.f()
+					if (realm.isInTransaction()) {
+						realm.commitTransaction()
 					}
 				}
 			}

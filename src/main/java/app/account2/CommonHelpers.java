@@ -13,7 +13,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import transliteration.Transliterator;
 
-public final class CommonHelpers implements io.realm.r1_2.c_2, SqliteStore.Mapper {
+public final class CommonHelpers implements io.realm.RealmObjectSchema.Function, SqliteStore.Mapper {
 
 	public static String concatStrings(
 			int status,
@@ -83,10 +83,10 @@ public final class CommonHelpers implements io.realm.r1_2.c_2, SqliteStore.Mappe
 	}
 
 	@Override
-	public void c(io.realm.s_2 object) {
-		String name = object.ad("name");
+	public void apply(io.realm.DynamicRealmObject object) {
+		String name = object.getString("name");
 		// A null name stores null instead of being transliterated.
-		object.ed("nameInsensitive", name != null ? Transliterator.transliterate(name) : null);
+		object.setString("nameInsensitive", name != null ? Transliterator.transliterate(name) : null);
 	}
 
 	public CommonHelpers() {

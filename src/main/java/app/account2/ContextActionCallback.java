@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public final class ContextActionCallback implements
 		ValueSupplier,
 		Predicate,
-		io.realm.r1_2.c_2,
+		io.realm.RealmObjectSchema.Function,
 		androidx.lifecycle.c0_2,
 		androidx.fragment.app.f0_2 {
 
@@ -38,10 +38,10 @@ public final class ContextActionCallback implements
 	}
 
 	@Override
-	public final void c(final io.realm.s_2 object) {
-		object.dd("ordersUpdated", (Date) this.target);
+	public final void apply(final io.realm.DynamicRealmObject object) {
+		object.setDate("ordersUpdated", (Date) this.target);
 		// Products are reset to the epoch, while orders take the date given at construction.
-		object.dd("productsUpdated", new Date(0L));
+		object.setDate("productsUpdated", new Date(0L));
 	}
 
 	@Override

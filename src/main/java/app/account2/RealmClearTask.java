@@ -2,7 +2,6 @@ package app.account2;
 
 import app.database.RealmManager;
 
-import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -13,27 +12,22 @@ public final class RealmClearTask implements Function0 {
 	@Override
 	public final Object invoke() {
 		try {
-			io.realm.x0 realm = RealmManager.getRealm();
+			io.realm.Realm realm = RealmManager.getUserRealmInstance();
 			try {
-				realm.a();
-				io.realm.b0_2 schema = realm.m;
+				realm.beginTransaction();
 				try {
 					// empties every table of the schema inside one transaction
 					try {
-						realm.e();
-						Iterator iterator = schema.k().iterator();
-						while (iterator.hasNext()) {
-							schema.h(((io.realm.r1_2) iterator.next()).j()).e();
-						}
+						realm.deleteAll();
 					} catch (Throwable e) {
-						if (realm.s()) {
-							realm.b();
+						if (realm.isInTransaction()) {
+							realm.cancelTransaction();
 						}
 						throw e;
 					}
 				} finally {
-					if (realm.s()) {
-						realm.f();
+					if (realm.isInTransaction()) {
+						realm.commitTransaction();
 					}
 				}
 			} catch (Throwable e) {

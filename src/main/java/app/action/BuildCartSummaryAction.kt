@@ -18,21 +18,21 @@ class BuildCartSummaryAction(
     override fun invoke(): RalreLioDetails {
         val localCart = owner.repository.findCartById(cartId).orNull()
         val cartSize = RealmManager.getUserRealmInstance().use { realm ->
-            val query = realm.H(RalreLioRealmEntity::class.java)
-            query.k("cartId", cartId, Case.SENSITIVE)
-            query.m()?.items?.r()?.toLong()
+            val query = realm.where(RalreLioRealmEntity::class.java)
+            query.equalTo("cartId", cartId, Case.SENSITIVE)
+            query.findFirst()?.items?.size?.toLong()
         }?.toInt()
         val applicationWeight = RealmManager.getUserRealmInstance().use { realm ->
-            val query = realm.H(RalreLioRealmEntity::class.java)
-            query.k("cartId", cartId, Case.SENSITIVE)
-            query.m()?.items?.map { it.itemWeight }?.sum()
+            val query = realm.where(RalreLioRealmEntity::class.java)
+            query.equalTo("cartId", cartId, Case.SENSITIVE)
+            query.findFirst()?.items?.map { it.itemWeight }?.sum()
         }
         val taxTotals = RealmManager.getUserRealmInstance().use { realm ->
-            val query = realm.H(RalreLioRealmEntity::class.java)
-            query.k("cartId", cartId, Case.SENSITIVE)
+            val query = realm.where(RalreLioRealmEntity::class.java)
+            query.equalTo("cartId", cartId, Case.SENSITIVE)
             // Tax totals are keyed by tax name and summed across items. For example, two items
             // with VAT 1.5 and 2.0 give VAT 3.5.
-            query.m()?.items
+            query.findFirst()?.items
                 ?.flatMap { it.taxes }
                 ?.groupBy({ it.name }, { it.total })
                 ?.mapValues { it.value.sum() }

@@ -72,9 +72,9 @@ class CartRepository(
         val logger = delegate as Logger?
 
         if (orderIds.isNotEmpty()) {
-            val query = realm.H(RalreLioRealmEntity::class.java)
-            query.p(FIELD_CART_ID, orderIds.toTypedArray(), Case.SENSITIVE)
-            val result = query.l()
+            val query = realm.where(RalreLioRealmEntity::class.java)
+            query.`in`(FIELD_CART_ID, orderIds.toTypedArray(), Case.SENSITIVE)
+            val result = query.findAll()
             logger?.logOne(result.size, "deleteCascadeFromRealmAll(size = {})")
             result.forEach { (it as CascadeDeletable).deleteCascadeFromRealm() }
         }
@@ -85,9 +85,9 @@ class CartRepository(
      * absent when nothing matches.
      */
     fun findCartById(cartId: String): Optional<RalreLio> = RealmManager.getUserRealmInstance().use { realm ->
-        val query = realm.H(RalreLioRealmEntity::class.java)
-        query.k(FIELD_CART_ID, cartId, Case.SENSITIVE)
-        val cartEntity = query.m()
+        val query = realm.where(RalreLioRealmEntity::class.java)
+        query.equalTo(FIELD_CART_ID, cartId, Case.SENSITIVE)
+        val cartEntity = query.findFirst()
         val cart = cartEntity?.let(OrderHelper::toOrderData)
         logger.logTwo(cartId, cartEntity, "get({}) -> {}")
 
@@ -113,21 +113,21 @@ class CartRepository(
 
         RealmManager.getUserRealmInstance().use { realm ->
             // Begins a transaction; cancels it on failure and commits it otherwise.
-            realm.a()
+            realm.beginTransaction()
             try {
                 // Deletion must come before the write, or the freshly written entities would match
                 // the cartId query and be removed too.
                 deleteCascade(realm, orderEntities)
-                realm.G(orderEntities)
+                realm.insertOrUpdate(orderEntities)
             } catch (e: Throwable) {
-                if (realm.s()) {
-                    realm.b()
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction()
                 }
                 // Rethrown after cancelling so callers still see the failure.
                 throw e
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
             }
         }
@@ -142,11 +142,10 @@ class CartRepository(
     companion object {
         @JvmStatic
         fun buildCartQuery(realm: Realm): RealmQuery<RalreLioRealmEntity> {
-            val query = realm.H(RalreLioRealmEntity::class.java)
-            query.i("hidden", false)
+            val query = realm.where(RalreLioRealmEntity::class.java)
+            query.equalTo("hidden", false)
             if (StorageModule.INSTANCE.getSettings().isEnabled()) {
-                query.b.e()
-                query.w("email", "UNASSIGNED")
+                query.notEqualTo("email", "UNASSIGNED")
             }
             return query
         }
@@ -159,8 +158,8 @@ class CartRepository(
         ): ArrayList<RalreLio> {
             // Paging uses drop/take on the newest-first result. For example, offset 20 and size 10
             // return the 21st to 30th newest carts.
-            query.z("createDate", Sort.DESCENDING)
-            return query.l().drop(offset).take(size).mapTo(ArrayList()) {
+            query.sort("createDate", Sort.DESCENDING)
+            return query.findAll().drop(offset).take(size).mapTo(ArrayList()) {
                 OrderHelper.toOrderData(it)
             }
         }

@@ -7,15 +7,15 @@ import app.database.QueryRunner;
 import app.functions.MapFunction;
 import app.scheduling.Scheduler;
 
-import io.realm.r1_2;
-import io.realm.s_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealmObject;
 
 import transliteration.Transliterator;
 
 /**
  * What apply does depends on kind: 0 transforms a cart, and any other value reads a cursor.
  */
-public final class CouponCodeMigration implements MapFunction, r1_2.c_2, QueryRunner.RowMapper {
+public final class CouponCodeMigration implements MapFunction, RealmObjectSchema.Function, QueryRunner.RowMapper {
     public final int kind;
 
     public CouponCodeMigration(int kind) {
@@ -45,12 +45,12 @@ public final class CouponCodeMigration implements MapFunction, r1_2.c_2, QueryRu
     }
 
     @Override
-    public final void c(s_2 realmObject) {
+    public final void apply(DynamicRealmObject realmObject) {
         // A null code leaves the case-insensitive field null too, so both fields agree on absence.
-        String uniqueCouponCode = realmObject.ad("uniqueCouponCode");
+        String uniqueCouponCode = realmObject.getString("uniqueCouponCode");
         String insensitiveUse = uniqueCouponCode != null ?
                 Transliterator.normalize(uniqueCouponCode) : null;
-        realmObject.ed("uniqueCouponCodeInsensitive",
+        realmObject.setString("uniqueCouponCodeInsensitive",
                 insensitiveUse);
     }
 }

@@ -19,11 +19,11 @@ class GetSortedCartsAction(
         val repository = owner.repository
         return RealmManager.getUserRealmInstance().use { realm ->
             val query = CartRepository.buildCartQuery(realm)
-            query.z("createDate", Sort.DESCENDING)
+            query.sort("createDate", Sort.DESCENDING)
 
             // An offset past the end gives an empty page. For example, 45 carts with offset 40 and
             // size 10 yield 5.
-            val page = query.l().drop(offset).take(size)
+            val page = query.findAll().drop(offset).take(size)
 
             (repository.delegate as Logger).logMany("getSorted(offset = {}, size = {}) -> size = {}", offset, size, page.size)
 

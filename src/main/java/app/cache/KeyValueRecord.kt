@@ -1,12 +1,11 @@
 package app.cache
 
 import io.realm.RealmObject
-import io.realm.o6_2
 
 /**
  * Every record starts at version 1 with an empty value.
  */
-open class KeyValueRecord : RealmObject(), o6_2 {
+open class KeyValueRecord : RealmObject() {
 
   var version: Long = 1
 
@@ -17,16 +16,16 @@ open class KeyValueRecord : RealmObject(), o6_2 {
     D4("")
   }
 
-  override fun D4(b: String) {
+  fun D4(b: String) {
     value = b
   }
 
-  override fun a(): Long = version
+  fun a(): Long = version
 
-  override fun b(a: Long) {
+  fun b(a: Long) {
     version = a
   }
 
-  override fun xa(): String = value
+  fun xa(): String = value
 
 }

@@ -66,7 +66,7 @@ class CategoryRepository {
     ): CategoryDetails {
         // The upload record is written inside use, so the realm is closed before the network
         // upload starts.
-        val uploadId = RealmManager.getUserRealm().use { realm ->
+        val uploadId = RealmManager.getUserRealmInstance().use { realm ->
             // begin transaction
             realm.a()
 

@@ -19,7 +19,7 @@ class DiscountCouponsStorageApi {
         // use closes the realm on every exit, including the return inside the block.
         realm.use {
             val result = realm.where(DiscountCouponRealmEntity::class.java)
-                .j("couponId", couponId)
+                .equalTo("couponId", couponId)
                 .m()
                 ?.let(ModelMappers::toCouponFromRealm)
 
@@ -36,20 +36,20 @@ class DiscountCouponsStorageApi {
             // 100-character Firebase limit.
             val trace = Trace.create("save " + "DiscountCoupon".takeLast(95))
             trace.start()
-            realm.a()
+            realm.beginTransaction()
 
             try {
                 try {
-                    realm.F(DiscountCouponRealmEntity(couponModel))
+                    realm.insertOrUpdate(DiscountCouponRealmEntity(couponModel))
                 } catch (e: Throwable) {
-                    if (realm.s()) {
-                        realm.b()
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction()
                     }
                     throw e
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
 
                 trace.stop()
@@ -66,21 +66,21 @@ class DiscountCouponsStorageApi {
         realm.use {
             val trace = Trace.create("save " + "DiscountCoupons".takeLast(95))
             trace.start()
-            realm.a()
+            realm.beginTransaction()
 
             try {
                 try {
                     // All entities are written in one G call within a single a() to f() span.
-                    realm.G(couponModels.map(::DiscountCouponRealmEntity))
+                    realm.insertOrUpdate(couponModels.map(::DiscountCouponRealmEntity))
                 } catch (e: Throwable) {
-                    if (realm.s()) {
-                        realm.b()
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction()
                     }
                     throw e
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
 
                 trace.stop()
@@ -107,7 +107,7 @@ class DiscountCouponsStorageApi {
             val realm = RealmManager.getUserRealmInstance()
             realm.use {
                 return realm.where(DiscountCouponRealmEntity::class.java)
-                    .k("uniqueCouponCodeInsensitive"
+                    .equalTo("uniqueCouponCodeInsensitive"
                             , Transliterator.normalize(couponCode)
                             , Case.SENSITIVE)
                     .count() > 0

@@ -5,8 +5,8 @@ import converters.CategoryMapper;
 import app.database.RealmManager;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.s1_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
 import app.coupon3.CouponModel;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public final class CouponsByCategoryCallable implements Callable {
         Collection collection = (Collection) categoryIds;
         RealmQuery query = realm.where(Category2.class);
         query.in("categoryId", (Long[]) collection.toArray(new Long[0]));
-        s1_2 results = query.l();
+        RealmResults results = query.findAll();
         ArrayList categories = new ArrayList<>(CollectionsKt.e(results));
-        OsResults.b_2 iterator = results.new g_2();
+        Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
           categories.add(CategoryMapper.toCategory((Category2) iterator.next()));
         }

@@ -9,7 +9,7 @@ class CustomerStatsAction(
 ) : () -> CustomerOrdersInfo {
     override fun invoke(): CustomerOrdersInfo {
         OrdersStorage()
-        return RealmManager.openRealm().use { realm ->
+        return RealmManager.getUserRealmInstance().use { realm ->
             val query = OrdersStorage.buildQuery(realm, true)
             // Both figures come from this customerId filter; with no orders the count is 0.
             query.j("customerId", customerId)

@@ -20,7 +20,7 @@ class LoadCustomerGroupsAction(
         // Groups below are read from storage even when the customer is missing.
         val databaseResults = CustomerStore.loadCustomer(customerId)
         val groupStore = repositories.customerGroupStore
-        val storedGroups = RealmManager.openRealm().use { realm ->
+        val storedGroups = RealmManager.getUserRealmInstance().use { realm ->
             val fields = arrayOf("customerGroupNameInsensitive", "customerGroupName", "customerGroupId")
             // Groups sort by normalized name ascending, ties by name then id descending.
             val orders = arrayOf(Sort.ASCENDING, Sort.DESCENDING, Sort.DESCENDING)

@@ -8,7 +8,7 @@ class LoadCustomerIdsAction(
 ) : () -> List<Long> {
 
     override fun invoke(): List<Long> {
-        return RealmManager.openRealm().use { realm ->
+        return RealmManager.getUserRealmInstance().use { realm ->
             val query = realm.where(Customer::class.java)
             query.q("name")
             query.x()

@@ -17,7 +17,7 @@ class LoadSortedPageAction(
 
     override fun invoke(): CustomerPage {
         val customerStore = repositories.customerStore
-        return RealmManager.openRealm().use { realm ->
+        return RealmManager.getUserRealmInstance().use { realm ->
             val customers = CustomerStore.findSorted(realm.where(Customer::class.java), offset, size)
             (customerStore.logger as Logger2).logValues(offset, customers.size, "getSorted(offset = {}, size = {})")
             CustomerStore.toPage(customers, offset, size)

@@ -17,7 +17,7 @@ class SearchCustomersAction(
 
     override fun invoke(): CustomerPage {
         val customerStore = repositories.customerStore
-        return RealmManager.openRealm().use { realm ->
+        return RealmManager.getUserRealmInstance().use { realm ->
             val normalizedQuery = Transliterator.normalize(searchQuery)
             val query = realm.where(Customer::class.java)
             // Match the query against the name, the e-mail or the billing phone

@@ -11,7 +11,7 @@ class UpdateCustomerNamesAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        RealmManager.openRealm().use { realm ->
+        RealmManager.getUserRealmInstance().use { realm ->
             realm.a()
             // Cancel the transaction on failure, commit it otherwise
             try {

@@ -18,14 +18,10 @@ import transliteration.Transliterator;
 import logging.Logger2;
 import logging.LoggerProvider;
 
-import io.realm.BaseRealm;
+import io.realm.RealmResults;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.internal.OsResults;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.j0_2;
-import io.realm.u0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +36,7 @@ import kotlin.io.CloseableKt;
  * Stores catalog categories in the user Realm. Each static query opens its own Realm instance and
  * closes it on both the normal and the exception path.
  */
-public final class CategoryRepository implements j0_2 {
+public final class CategoryRepository {
     public final Object transaction;
 
     public CategoryRepository() {
@@ -57,8 +53,8 @@ public final class CategoryRepository implements j0_2 {
      * past the end gives an empty list.
      */
     public static final ArrayList queryPage(RealmQuery realmQuery, int i, int i2) {
-        realmQuery.A(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
-        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.l(), i), i2);
+        realmQuery.sort(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
+        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.findAll(), i), i2);
         Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -76,9 +72,9 @@ public final class CategoryRepository implements j0_2 {
         Realm userRealmInstance = RealmManager.getUserRealmInstance();
         long count;
         try {
-            RealmQuery realmQuery = userRealmInstance.H(Category2.class);
-            realmQuery.j("parentId", category.categoryId);
-            count = realmQuery.e();
+            RealmQuery realmQuery = userRealmInstance.where(Category2.class);
+            realmQuery.equalTo("parentId", category.categoryId);
+            count = realmQuery.count();
         } catch (Throwable th) {
             CloseableKt.closeFinally(userRealmInstance, th);
             throw th;
@@ -115,9 +111,9 @@ public final class CategoryRepository implements j0_2 {
         Realm userRealmInstance = RealmManager.getUserRealmInstance();
         Category category;
         try {
-            RealmQuery realmQuery = userRealmInstance.H(Category2.class);
-            realmQuery.j("categoryId", categoryId);
-            Category2 category2 = (Category2) realmQuery.m();
+            RealmQuery realmQuery = userRealmInstance.where(Category2.class);
+            realmQuery.equalTo("categoryId", categoryId);
+            Category2 category2 = (Category2) realmQuery.findFirst();
             category = category2 != null ? AppUtils.mapCategory(category2) : null;
         } catch (Throwable th) {
             CloseableKt.closeFinally(userRealmInstance, th);
@@ -151,10 +147,10 @@ public final class CategoryRepository implements j0_2 {
         Realm realm = RealmManager.getUserRealmInstance();
         List listSorted;
         try {
-            RealmQuery realmQuery = realm.H(Category2.class);
-            realmQuery.o("categoryId", (Long[]) collection.toArray(new Long[0]));
-            realmQuery.A(new String[]{"nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
-            Iterable iterable = (Iterable) realmQuery.l();
+            RealmQuery realmQuery = realm.where(Category2.class);
+            realmQuery.in("categoryId", (Long[]) collection.toArray(new Long[0]));
+            realmQuery.sort(new String[]{"nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
+            Iterable iterable = (Iterable) realmQuery.findAll();
             Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -175,9 +171,9 @@ public final class CategoryRepository implements j0_2 {
      * equals the path length, so the parent links must not form a cycle.
      */
     public static final List getCategoryPath(Realm realm, long categoryId) {
-        RealmQuery realmQuery = realm.H(Category2.class);
-        realmQuery.j("categoryId", categoryId);
-        Category2 category2 = (Category2) realmQuery.m();
+        RealmQuery realmQuery = realm.where(Category2.class);
+        realmQuery.equalTo("categoryId", categoryId);
+        Category2 category2 = (Category2) realmQuery.findFirst();
         Long parentId = null;
         if (category2 != null) {
             parentId = category2.getParentId();
@@ -203,7 +199,7 @@ public final class CategoryRepository implements j0_2 {
 
     @Override
     public final boolean isEmpty() {
-        return ((j0_2) this.transaction).isEmpty();
+        return ((Collection) this.transaction).isEmpty();
     }
 
     /**
@@ -217,12 +213,8 @@ public final class CategoryRepository implements j0_2 {
             Realm realm = RealmManager.getUserRealmInstance();
             Date latestSyncDate;
             try {
-                RealmQuery realmQuery = realm.H(Category2.class);
-                BaseRealm baseRealm = realmQuery.b;
-                baseRealm.e();
-                baseRealm.d();
-                long columnKey = realmQuery.d.i("syncDate");
-                latestSyncDate = realmQuery.c.k(columnKey);
+                RealmQuery realmQuery = realm.where(Category2.class);
+                latestSyncDate = realmQuery.maximumDate("syncDate");
                 if (latestSyncDate == null) {
                     latestSyncDate = new Date(0L);
                 }
@@ -238,9 +230,6 @@ public final class CategoryRepository implements j0_2 {
         for (Object next : iterable) {
             Category category = (Category) next;
             Category2 item = new Category2();
-            if (item instanceof RealmObjectProxy) {
-                ((RealmObjectProxy) item).W9();
-            }
             Category2 type = item;
             type.categoryId = category.categoryId;
             type.parentId = category.parentId;
@@ -264,9 +253,6 @@ public final class CategoryRepository implements j0_2 {
             ImageData imageData = null;
             if (originalImage != null) {
                 ImageData item2 = new ImageData();
-                if (item2 instanceof RealmObjectProxy) {
-                    ((RealmObjectProxy) item2).W9();
-                }
                 item2.url = originalImage.url;
                 item2.width = originalImage.width;
                 item2.height = originalImage.height;
@@ -288,37 +274,37 @@ public final class CategoryRepository implements j0_2 {
 
         Realm realm = RealmManager.getUserRealmInstance();
         try {
-            realm.a();
+            realm.beginTransaction();
             try {
                 Logger2 transactionLogger = (Logger2) logger;
                 // With empty input nothing is deleted, and the insert below receives an empty
                 // list.
                 if (!arrayList2.isEmpty()) {
                     // Remove the stored copies (with their children) before inserting the new ones
-                    RealmQuery realmQuery = realm.H(Category2.class);
-                    realmQuery.o("categoryId", (Long[]) arrayList2.toArray(new Long[0]));
-                    u0_2 results = realmQuery.l();
+                    RealmQuery realmQuery = realm.where(Category2.class);
+                    realmQuery.in("categoryId", (Long[]) arrayList2.toArray(new Long[0]));
+                    RealmResults results = realmQuery.findAll();
                     if (transactionLogger != null) {
                         transactionLogger.log(results.size(), "deleteCascadeFromRealmAll(size = {})");
                     }
-                    OsResults.b_2 resultsIterator = results.new g_2();
+                    Iterator resultsIterator = results.iterator();
                     while (resultsIterator.hasNext()) {
                         ((CascadeDeletable) resultsIterator.next()).deleteCascadeFromRealm();
                     }
                 }
                 // Old rows with the same ids, and their cascaded children, are removed first, so
                 // each id ends up with one row. Delete and insert share one transaction.
-                realm.G(arrayList);
+                realm.insertOrUpdate(arrayList);
             } catch (Throwable th) {
                 // On failure the open transaction is cancelled and the old rows stay. Otherwise
                 // the finally block commits it.
-                if (realm.s()) {
-                    realm.b();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 throw th;
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         } catch (Throwable th) {

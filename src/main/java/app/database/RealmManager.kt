@@ -7,7 +7,7 @@ import app.account2.StorageModule
 import app.migrations.RealmSettingsMigration
 import app.migrations.UserRealmMigration
 import app.security.realm.RealmKeyProvider
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import com.ecwid.android.database.modules.RealmSettingsModules
 import com.ecwid.android.database.modules.RealmUserModules
 import com.ecwid.android.security.storage.EncryptionException
@@ -32,14 +32,14 @@ object RealmManager {
     private const val SETTINGS_REALM = "settings.realm"
     private const val COMPRESSED_REALM = "compressed.realm"
 
-    private val logger = c_2.c("Realm")
+    private val logger = LoggerFactory.getLogger("Realm")
 
     /**
      * Synchronized list, because the get methods read it outside the object lock.
      */
     private val openedRealmNames: MutableList<String> =
         Collections.synchronizedList(ArrayList<String>())
-    private val passCodeEntityNames = setOf("PassCodePreferenceEntity")
+    val passCodeEntityNames = setOf("PassCodePreferenceEntity")
 
     private var userRealm: RealmConfiguration? = null
 
@@ -51,10 +51,10 @@ object RealmManager {
     private fun assertNotMainThread() {
         val thread = Thread.currentThread()
         if (Looper.getMainLooper().thread === thread) {
-            val stackTrace: Array<StackTraceElement> = thread.stackTrace.k().toTypedArray()
+            val stackTrace: Array<StackTraceElement> = thread.stackTrace.toList().toTypedArray()
             val exception = WorkingWithRealmInMainThreadException()
             exception.stackTrace = stackTrace
-            logger.e(exception)
+            logger.error(exception.message, exception)
         }
     }
 
@@ -98,7 +98,7 @@ object RealmManager {
             // version.
             schemaVersion(103L)
             modules(RealmUserModules())
-            migration(UserRealmMigration.instance)
+            migration(UserRealmMigration)
         }
 
         return configurationBuilder.build()
@@ -175,7 +175,7 @@ object RealmManager {
     private fun isRecoverableSchemaError(e: IllegalArgumentException): Boolean {
         val msg = e.message ?: ""
 
-        return msg.d("Provided schema version") || msg.d("Class already exists")
+        return msg.contains("Provided schema version") || msg.contains("Class already exists")
     }
 
     /** Runs [block] under this object's lock only when [locked] is true */

@@ -23,7 +23,7 @@ import com.google.common.base.Optional;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.s1_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,9 +66,9 @@ public final class OrderLookupSupplier implements ValueSupplier {
             Realm realm = RealmManager.getUserRealmInstance();
             ArrayList rules;
             try {
-                RealmQuery query = realm.H(TrackingNumberRuleEntity.class);
-                query.d("barcodeType", barcodeType1, Case.INSENSITIVE);
-                s1_2 repoResult = query.l();
+                RealmQuery query = realm.where(TrackingNumberRuleEntity.class);
+                query.contains("barcodeType", barcodeType1, Case.INSENSITIVE);
+                RealmResults repoResult = query.findAll();
                 ArrayList copyList = new ArrayList(CollectionsKt.e(repoResult));
                 for (Object item : repoResult) {
                     TrackingNumberRuleEntity rule = (TrackingNumberRuleEntity) item;
@@ -98,13 +98,12 @@ public final class OrderLookupSupplier implements ValueSupplier {
             Realm realm2 = RealmManager.getUserRealmInstance();
             ArrayList foundOrders;
             try {
-                RealmQuery realmQuery = realm2.H(OrderRealmEntity.class);
+                RealmQuery realmQuery = realm2.where(OrderRealmEntity.class);
                 Object[] trackingNumbers = nonBlankCodes.toArray(new String[0]);
-                realmQuery.p("trackingNumber", (String[]) trackingNumbers, Case.SENSITIVE);
-                realmQuery.b.e();
-                realmQuery.t("deletionDate");
-                realmQuery.u(100L);
-                s1_2 repoResult = realmQuery.l();
+                realmQuery.in("trackingNumber", (String[]) trackingNumbers, Case.SENSITIVE);
+                realmQuery.isNull("deletionDate");
+                realmQuery.limit(100L);
+                RealmResults repoResult = realmQuery.findAll();
                 ArrayList copyList3 = new ArrayList(CollectionsKt.e(repoResult));
                 Iterator it = repoResult.iterator();
                 while (it.hasNext()) {
@@ -154,9 +153,9 @@ public final class OrderLookupSupplier implements ValueSupplier {
                     long orderNumber = Long.parseLong(orderNumberString.toString());
                     Realm realm = RealmManager.getUserRealmInstance();
                     try {
-                        RealmQuery query = realm.H(OrderRealmEntity.class);
-                        query.j("orderNumber", orderNumber);
-                        OrderRealmEntity orderRealmEntity = (OrderRealmEntity) query.m();
+                        RealmQuery query = realm.where(OrderRealmEntity.class);
+                        query.equalTo("orderNumber", orderNumber);
+                        OrderRealmEntity orderRealmEntity = (OrderRealmEntity) query.findFirst();
                         order2 = orderRealmEntity == null ? null : AppUtils.toOrder(orderRealmEntity);
                     } catch (Throwable th) {
                         try {
@@ -176,9 +175,9 @@ public final class OrderLookupSupplier implements ValueSupplier {
                     Realm realm2 = RealmManager.getUserRealmInstance();
                     Order vendorOrder;
                     try {
-                        RealmQuery query2 = realm2.H(OrderRealmEntity.class);
-                        query2.k("vendorOrderNumber", vendorNumber, Case.SENSITIVE);
-                        OrderRealmEntity orderRealmEntity2 = (OrderRealmEntity) query2.m();
+                        RealmQuery query2 = realm2.where(OrderRealmEntity.class);
+                        query2.equalTo("vendorOrderNumber", vendorNumber, Case.SENSITIVE);
+                        OrderRealmEntity orderRealmEntity2 = (OrderRealmEntity) query2.findFirst();
                         vendorOrder = orderRealmEntity2 == null ? null : AppUtils.toOrder(orderRealmEntity2);
                     } catch (Throwable th2) {
                         try {
@@ -212,8 +211,8 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 Realm realm3 = RealmManager.getUserRealmInstance();
                 try {
                     RealmQuery query3 = ProductStorage.productQuery(realm3);
-                    query3.k("skuInsensitive", Transliterator.normalize(code3), Case.SENSITIVE);
-                    ProductRealmEntity productRealmEntity = (ProductRealmEntity) query3.m();
+                    query3.equalTo("skuInsensitive", Transliterator.normalize(code3), Case.SENSITIVE);
+                    ProductRealmEntity productRealmEntity = (ProductRealmEntity) query3.findFirst();
                     if (productRealmEntity == null) {
                         product2 = null;
                     } else {

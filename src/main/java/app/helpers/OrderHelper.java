@@ -50,7 +50,7 @@ import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.google.android.gms.internal.measurement.ra_2;
 import com.google.android.gms.internal.measurement.sa_2;
 
-import io.realm.h1_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,7 +162,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		String recoveredPublicUid = ralreLioModel.getRecoveredPublicUid();
 		String recoveredEmailSentTimestamp = ralreLioModel.getRecoveryEmailSentTimestamp();
 		String privateAdminNotes = ralreLioModel.getPrivateAdminNotes();
-		h1_2<OrderItemRealmEntity> items = ralreLioModel.getItems();
+		RealmList<OrderItemRealmEntity> items = ralreLioModel.getItems();
 		// An empty item list maps to a shared empty list without allocating.
 		if (items.isEmpty()) {
 			list = CollectionsKt.emptyList();
@@ -175,7 +175,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 			list = orderProducts.isEmpty() ? CollectionsKt.emptyList() : CollectionsKt.toList(orderProducts);
 		}
 		ItemsTaxesList itemsTaxesList = new ItemsTaxesList(list);
-		h1_2<TaxRule> discountInfo2 = ralreLioModel.getDiscountInfo();
+		RealmList<TaxRule> discountInfo2 = ralreLioModel.getDiscountInfo();
 		// With no discount rows, the summary wraps an empty list rather than null.
 		if (discountInfo2.isEmpty()) {
 			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
@@ -195,7 +195,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		OrderShippingOption orderShippingOption = shippingOption != null ? new OrderShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.isPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
 		HandlingFeeRealmEntity handlingFee = ralreLioModel.getHandlingFeeInfo();
 		HandlingFeeInfo handlingFeeInfo = handlingFee != null ? new HandlingFeeInfo(handlingFee.getName(), handlingFee.getValue(), handlingFee.getDescription()) : null;
-		h1_2<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
+		RealmList<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
 		// Unlike items and discounts, surcharges always get a new mutable list, even when there
 		// are none.
 		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.e(customSurcharges));

@@ -160,7 +160,7 @@ class DeepLinkRunnable(
                 EcwidActivity.getOptionalLongExtra(intent, "deep_link_blog_id")?.let() { id ->
                     cc0.c_2.c("BlogStorageApi")
                     val articleId = id.toString()
-                    val article: BlogArticle? = RealmManager.getRealm().use { realm ->
+                    val article: BlogArticle? = RealmManager.getUserRealmInstance().use { realm ->
                         val stored = realm.where(Article::class.java)
                             .equalTo("articleId", articleId, Case.SENSITIVE)
                             .findFirst()

@@ -14,9 +14,9 @@ class AbandonedOrderRecoveryMigration: Function0<Unit>{
     override fun invoke() {
         // The new value is built in a temporary field first. The old field is removed before the
         // rename, because two fields cannot share the name recoveredOrderId.
-        requireRealmObject(schema, "AbandonedOrderRealmEntity")
+        schema.requireRealmObject("AbandonedOrderRealmEntity")
                 .addField("tempRecoveredOrderId", Long::class.java)
-                .q("tempRecoveredOrderId")
+                .setRequired("tempRecoveredOrderId", true)
                 .transform(com.google.common.base.b_2())
                 .removeField("recoveredOrderId")
                 .renameField("tempRecoveredOrderId","recoveredOrderId")

@@ -21,12 +21,12 @@ class AbandonedSalesMigration: Function0<Unit>  {
         // Boolean makes the flag nullable.
         schema.create("AbandonedSalesSettingsRealmEntity")
                 .addField("autoAbandonedSalesRecovery", Boolean::class.java)
-                .q("autoAbandonedSalesRecovery")
-        requireRealmObject(schema, "ProfileRealmEntity")
-                .addRealmObjectField("abandonedSales", requireRealmObject(schema, "AbandonedSalesSettingsRealmEntity"))
+                .setRequired("autoAbandonedSalesRecovery", true)
+        schema.requireRealmObject("ProfileRealmEntity")
+                .addRealmObjectField("abandonedSales", schema.requireRealmObject("AbandonedSalesSettingsRealmEntity"))
 
         //search
-        requireRealmObject(schema, "AbandonedOrderRealmEntity")
+        schema.requireRealmObject("AbandonedOrderRealmEntity")
                 .addField("emailInsensitive", String::class.java, FieldAttribute.INDEXED)
                 .addField("trackingNumberInsensitive", String::class.java, FieldAttribute.INDEXED)
                 .addField("additionalInfoInsensitive", String::class.java, FieldAttribute.INDEXED)

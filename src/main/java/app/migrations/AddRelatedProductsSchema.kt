@@ -14,16 +14,16 @@ class AddRelatedProductsSchema(private val realm: RealmSchema) : kotlin.Function
         realm.create("RelatedCategoryRealmEntity")
             .addField("enabled", Boolean::class.java)
             .addField("categoryId", Long::class.java)
-            .r("categoryId", false)
+            .setRequired("categoryId", false)
             .addField("productCount", Long::class.java)
-            .r("productCount", false)
+            .setRequired("productCount", false)
 
         // RelatedCategoryRealmEntity must already exist here, because the relatedCategory link
         // looks up its schema.
         realm.create("RelatedProductsRealmEntity")
-            .d(Long::class.java, "productIds")
+            .addRealmListField("productIds", Long::class.java)
             .addRealmObjectField("relatedCategory", realm.requireRealmObject("RelatedCategoryRealmEntity"))
-            .r("productIds", false)
+            .setRequired("productIds", false)
 
         // This step comes last because the relatedProducts link needs RelatedProductsRealmEntity
         // to exist already.

@@ -13,7 +13,7 @@ import io.realm.RealmSchema
 class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Function0<Unit> {
     override fun invoke() {
         realm.requireRealmObject("ShoppingCartItemRealmEntity")
-            .addField("isShippingRequired", Boolean::class.java).q("isShippingRequired")
+            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
             .addField("weight", Double::class.java).q("weight")
             .addField("length", Double::class.java).q("length")
             .addField("width", Double::class.java).q("width")
@@ -29,9 +29,9 @@ class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Funct
 
         realm.create("CustomSurchargeRealmEntity")
             .addField("id", String::class.java)
-            .addField("value", Double::class.java).q("value")
+            .addField("value", Double::class.java).setRequired("value", true)
             .addField("type", String::class.java)
-            .addField("total", Double::class.java).q("total")
+            .addField("total", Double::class.java).setRequired("total", true)
             .addField("description", String::class.java)
             .addField("descriptionTranslated", String::class.java)
             .addField("taxable", Boolean::class.java).q("taxable")

@@ -14,7 +14,7 @@ class ArticleIndexMigration(
 
         // ArticleRealmEntity
         schema.requireRealmObject("ArticleRealmEntity")
-            .n("author")
+            .removeField("author")
             .n("encodedContent")
     }
 

@@ -25,15 +25,15 @@ class CarrierAndTableRatesMigration(
     override operator fun invoke() {
 
         // CarrierSettingsRealmEntity
-        schema.b("CarrierSettingsRealmEntity")
+        schema.create("CarrierSettingsRealmEntity")
             .addField("defaultCarrierAccountEnabled", Boolean::class.java)
             .addField("defaultPostageLength", Double::class.java)
             .addField("defaultPostageWidth", Double::class.java)
             .addField("defaultPostageHeight", Double::class.java)
 
         // TableRateConditionsRealmEntity
-        schema.b("TableRateConditionsRealmEntity")
-            .addField("weightFrom", Double::class.java).q("weightFrom")
+        schema.create("TableRateConditionsRealmEntity")
+            .addField("weightFrom", Double::class.java).setRequired("weightFrom", true)
             .addField("weightTo", Double::class.java).q("weightTo")
             .addField("subtotalFrom", Double::class.java).q("subtotalFrom")
             .addField("subtotalTo", Double::class.java).q("subtotalTo")
@@ -41,21 +41,21 @@ class CarrierAndTableRatesMigration(
             .addField("discountedSubtotalTo", Double::class.java).q("discountedSubtotalTo")
 
         // TableRateDetailsRealmEntity
-        schema.b("TableRateDetailsRealmEntity")
-            .addField("perOrderAbs", Double::class.java).q("perOrderAbs")
+        schema.create("TableRateDetailsRealmEntity")
+            .addField("perOrderAbs", Double::class.java).setRequired("perOrderAbs", true)
             .addField("perOrderPercent", Double::class.java).q("perOrderPercent")
             .addField("perItem", Double::class.java).q("perItem")
             .addField("perWeightUnitRate", Double::class.java).q("perWeightUnitRate")
 
         // TableRateRealmEntity
-        schema.b("TableRateRealmEntity")
-            .f("conditions", schema.requireRealmObject("TableRateConditionsRealmEntity"))
+        schema.create("TableRateRealmEntity")
+            .addRealmObjectField("conditions", schema.requireRealmObject("TableRateConditionsRealmEntity"))
             .f("rate", schema.requireRealmObject("TableRateDetailsRealmEntity"))
 
         // ProfileShippingOptionRealmEntity
         schema.requireRealmObject("ProfileShippingOptionRealmEntity")
             .addField("pickupBusinessHours", String::class.java)
-            .addField("pickupPreparationTimeHours", Double::class.java).q("pickupPreparationTimeHours")
+            .addField("pickupPreparationTimeHours", Double::class.java).setRequired("pickupPreparationTimeHours", true)
             .addField("scheduledPickup", Boolean::class.java)
             .addField("pickupInstruction", String::class.java)
             .addField("appClientId", String::class.java)
@@ -75,7 +75,7 @@ class CarrierAndTableRatesMigration(
 
         // DashboardSummaryRealmEntity
         schema.requireRealmObject("DashboardSummaryRealmEntity")
-            .n("newAwaitingPaymentCount")
+            .removeField("newAwaitingPaymentCount")
             .n("awaitingPaymentCount")
             .addField("notPaidNotShippedCount", Long::class.java)
             .addField("shippedNotPaidCount", Long::class.java)
@@ -86,7 +86,7 @@ class CarrierAndTableRatesMigration(
 
         // DashboardDataRealmEntity
         schema.requireRealmObject("DashboardDataRealmEntity")
-            .n("defaultProfileShippingOptionIds")
+            .removeField("defaultProfileShippingOptionIds")
             .n("defaultStoreUrl")
             .n("defaultStoreName")
             .n("storeNameSettingsDone")

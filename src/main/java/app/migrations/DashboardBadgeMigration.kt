@@ -13,7 +13,7 @@ class DashboardBadgeMigration: Function0<Unit> {
 
     override fun invoke() {
         // A primitive Boolean, so existing rows cannot hold null here.
-        requireRealmObject(schema, "DashboardDataRealmEntity")
+        schema.requireRealmObject("DashboardDataRealmEntity")
             .addField("storeBadgeDone", Boolean::class.javaPrimitiveType)
     }
 }

@@ -11,7 +11,7 @@ class DashboardDataMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         // The class is new and has no rows yet, so the REQUIRED String and Date fields need no
         // filled values.
-        realm.b("DashboardDataRealmEntity")
+        realm.create("DashboardDataRealmEntity")
             .addField("id", Long::class.java, FieldAttribute.PRIMARY_KEY)
             .addField("storeNameSettingsDone", Boolean::class.java)
             .addField("storeAddressSettingsDone", Boolean::class.java)
@@ -23,7 +23,7 @@ class DashboardDataMigration(private val realm: RealmSchema) : () -> Unit {
             .addField("ordersVisitingDate", Date::class.java, FieldAttribute.REQUIRED)
             .addField("productsVisitingDate", Date::class.java, FieldAttribute.REQUIRED)
             .addField("defaultProfilePaymentOptionsHashCode", Int::class.java)
-            .d(String::class.java, "defaultProfileShippingOptionIds")
+            .addRealmListField("defaultProfileShippingOptionIds", String::class.java)
             .r("defaultProfileShippingOptionIds", true)
     }
 }

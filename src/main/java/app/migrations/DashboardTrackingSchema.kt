@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.RealmSchema
 
@@ -9,8 +9,8 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
         // DashboardDataRealmEntity already exists and is looked up by name. n is applied to each
         // of the eight ...Done fields in turn.
         configuration
-                .RequireRealmObject("DashboardDataRealmEntity")
-                .n("storeAddressSettingsDone")
+                .requireRealmObject("DashboardDataRealmEntity")
+                .removeField("storeAddressSettingsDone")
                 .n("paymentSettingsDone")
                 .n("shippingSettingsDone")
                 .n("starterSiteSettingsDone")
@@ -21,9 +21,9 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
 
         // create barcode rules entity
         configuration
-                .b("TrackingNumberRuleRealmEntity")
+                .create("TrackingNumberRuleRealmEntity")
                 .addField("ruleId", String::class.java, PRIMARY_KEY)
-                .r("ruleId", true)
+                .setRequired("ruleId", true)
                 .addField("shippingMethod", String::class.java)
                 .addField("barcodeType", String::class.java)
                 .addField("prefixLength", Int::class.javaPrimitiveType).q("prefixLength")

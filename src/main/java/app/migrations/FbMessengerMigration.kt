@@ -8,11 +8,11 @@ import io.realm.RealmSchema
  */
 class FbMessengerMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
-        realm.b("FbMessengerSettingsRealmEntity")
+        realm.create("FbMessengerSettingsRealmEntity")
                 .addField("enabled", Boolean::class.java)
                 .addField("pageId", String::class.java)
 
         realm.requireRealmObject("ProfileRealmEntity")
-                .f("fbMessengerSettings", realm.requireRealmObject("FbMessengerSettingsRealmEntity"))
+                .addRealmObjectField("fbMessengerSettings", realm.requireRealmObject("FbMessengerSettingsRealmEntity"))
     }
 }

@@ -12,7 +12,7 @@ class FormatsAndUnitsMigration : Function0<Unit> {
 
     override fun invoke() {
         // Both address formats use the boxed String type, so they may be null on existing rows.
-        requireRealmObject(schema, "FormatsAndUnitsRealmEntity")
+        schema.requireRealmObject("FormatsAndUnitsRealmEntity")
             .addField("plainAddressFormat", String::class.java)
             .addField("multilineAddressFormat", String::class.java)
     }

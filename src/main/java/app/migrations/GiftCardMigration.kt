@@ -15,7 +15,7 @@ import java.util.Date
 class GiftCardMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("OrderRealmEntity")
-            .addField("giftCardRedemption", Double::class.java).q("giftCardRedemption")
+            .addField("giftCardRedemption", Double::class.java).setRequired("giftCardRedemption", true)
             .addField("totalBeforeGiftCardRedemption", Double::class.java).q("totalBeforeGiftCardRedemption")
             .addField("giftCardDoubleSpending", Boolean::class.java).q("giftCardDoubleSpending")
 

@@ -26,21 +26,21 @@ class InitialSchemaMigration(
     override operator fun invoke() {
 
         // ZoneRealmEntity
-        schema.b("ZoneRealmEntity")
+        schema.create("ZoneRealmEntity")
             .addField("id", String::class.java, FieldAttribute.REQUIRED)
             .addField("name", String::class.java)
-            .d(String::class.java, "countryCodes")
+            .addRealmListField("countryCodes", String::class.java)
             .d(String::class.java, "stateOrProvinceCodes")
             .d(String::class.java, "postCodes")
 
         // TaxRuleRealmEntity
-        schema.b("TaxRuleRealmEntity")
+        schema.create("TaxRuleRealmEntity")
             .addField("zoneId", String::class.java)
             .addField("taxUnscaled", Long::class.java)
             .addField("taxScale", Int::class.javaPrimitiveType)
 
         // TaxesRealmEntity
-        schema.b("TaxesRealmEntity")
+        schema.create("TaxesRealmEntity")
             .addField("id", Long::class.java)
             .addField("name", String::class.java)
             .addField("enabled", Boolean::class.java)
@@ -50,10 +50,10 @@ class InitialSchemaMigration(
             .addField("appliedByDefault", Boolean::class.java)
             .addField("defaultTaxUnscaled", Long::class.java)
             .addField("defaultTaxScale", Int::class.javaPrimitiveType)
-            .e("rules", schema.requireRealmObject("TaxRuleRealmEntity"))
+            .addRealmListField("rules", schema.requireRealmObject("TaxRuleRealmEntity"))
 
         // FormatsAndUnitsRealmEntity
-        schema.b("FormatsAndUnitsRealmEntity")
+        schema.create("FormatsAndUnitsRealmEntity")
             .addField("currency", String::class.java)
             .addField("currencyPrefix", String::class.java)
             .addField("currencySuffix", String::class.java)
@@ -76,7 +76,7 @@ class InitialSchemaMigration(
             .addField("timezone", String::class.java)
 
         // ProfileRealmEntity
-        schema.b("ProfileRealmEntity")
+        schema.create("ProfileRealmEntity")
             .addField("storeId", String::class.java,
                 FieldAttribute.INDEXED, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
             .addField("storeUrl", String::class.java, FieldAttribute.REQUIRED)
@@ -85,7 +85,7 @@ class InitialSchemaMigration(
             .addField("accountName", String::class.java)
             .addField("accountNickName", String::class.java)
             .addField("accountEmail", String::class.java)
-            .d(String::class.java, "availableFeatures")
+            .addRealmListField("availableFeatures", String::class.java)
             .addField("closed", Boolean::class.java)
             .addField("storeName", String::class.java)
             .addField("invoiceLogoUrl", String::class.java)

@@ -18,12 +18,12 @@ class LatestStatsMigration: Function0<Unit>{
                     // REQUIRED, so every existing row must hold a non-null date. The whole block
                     // is skipped if LatestStatsEntity is absent.
                     addField("customersUpdated", Date::class.java, FieldAttribute.REQUIRED)
-                    r("productsUpdated", true)
-                    r("ordersUpdated", true)
-                    r("profileUpdated", true)
-                    r("categoriesUpdated", true)
-                    r("discountCouponsUpdated", true)
-                    r("abandonedSalesUpdated", true)
+                    setRequired("productsUpdated", true)
+                    setRequired("ordersUpdated", true)
+                    setRequired("profileUpdated", true)
+                    setRequired("categoriesUpdated", true)
+                    setRequired("discountCouponsUpdated", true)
+                    setRequired("abandonedSalesUpdated", true)
                 }
     }
 

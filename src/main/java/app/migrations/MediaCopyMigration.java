@@ -25,7 +25,7 @@ public final class MediaCopyMigration implements RealmObjectSchema.Function, Val
 
 @Override
     public void apply(DynamicRealmObject dateSelectionListener) {
-        final io.realm.q_2 realm = (io.realm.q_2) second;
+        final io.realm.DynamicRealm realm = (io.realm.DynamicRealm) second;
 
         // The flag passed is true for the main image and false for each product image.
         final DynamicRealmObject mainImage = ModuleDsl.toMedia(dateSelectionListener, realm, true);

@@ -9,16 +9,16 @@ import io.realm.RealmSchema
  */
 class OrderExtraFieldMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
-        realm.b("OrderExtraFieldRealmEntity")
+        realm.create("OrderExtraFieldRealmEntity")
             .addField("id", String::class.java, FieldAttribute.REQUIRED)
             .addField("title", String::class.java, FieldAttribute.REQUIRED)
             .addField("value", String::class.java, FieldAttribute.REQUIRED)
             .addField("sectionName", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInputType", String::class.java)
-            .addField("orderBy", Long::class.java).q("orderBy")
+            .addField("orderBy", Long::class.java).setRequired("orderBy", true)
 
         // The link to OrderExtraFieldRealmEntity comes after that type is set up above.
         realm.requireRealmObject("OrderRealmEntity")
-            .e("orderExtraFields", realm.requireRealmObject("OrderExtraFieldRealmEntity"))
+            .addRealmListField("orderExtraFields", realm.requireRealmObject("OrderExtraFieldRealmEntity"))
     }
 }

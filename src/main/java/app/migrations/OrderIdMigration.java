@@ -8,6 +8,6 @@ public final class OrderIdMigration implements RealmObjectSchema.Function {
     public void apply(DynamicRealmObject dateSelectionListener) {
         // orderId is overwritten on every object with the String.valueOf text of what Zc returns
         // for orderNumber.
-        dateSelectionListener.setString("orderId", String.valueOf(dateSelectionListener.Zc("orderNumber")));
+        dateSelectionListener.setString("orderId", String.valueOf(dateSelectionListener.getLong("orderNumber")));
     }
 }

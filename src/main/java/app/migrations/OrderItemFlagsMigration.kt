@@ -1,7 +1,7 @@
 package app.migrations
 
 import app.account2.ContextActionCallback
-import app.notifications.addSchemaClass
+import app.database.ensureField
 import app.notifications.requireRealmObject
 import io.realm.RealmSchema
 import org.joda.time.DateTime
@@ -16,16 +16,16 @@ class OrderItemFlagsMigration : Function0<Unit>  {
 
     override fun invoke() {
         //orderItem
-        requireRealmObject(schema, "OrderItemRealmEntity").apply {
+        schema.requireRealmObject("OrderItemRealmEntity").apply {
             // The boxed Boolean is passed for each order item flag, unlike the primitive fields
             // added to ProductRealmEntity below.
-            addSchemaClass("discountsAllowed", Boolean::class.java)
-            addSchemaClass("isGiftCard", Boolean::class.java)
-            addSchemaClass("taxable", Boolean::class.java)
+            ensureField("discountsAllowed", Boolean::class.java)
+            ensureField("isGiftCard", Boolean::class.java)
+            ensureField("taxable", Boolean::class.java)
         }
 
         //product
-        requireRealmObject(schema, "ProductRealmEntity")
+        schema.requireRealmObject("ProductRealmEntity")
             .addField("discountsAllowed", Boolean::class.javaPrimitiveType)
             .addField("taxable", Boolean::class.javaPrimitiveType)
             .transform(DiscountsTaxMigration())
@@ -34,7 +34,7 @@ class OrderItemFlagsMigration : Function0<Unit>  {
        val a3MonthsAgoDate = DateTime().minusMonths(3).toDate()
         // The three-month cutoff comes from the device clock and default time zone at migration
         // time. It is computed once and passed to the transform for LatestStatsEntity.
-        requireRealmObject(schema, "LatestStatsEntity")
+        schema.requireRealmObject("LatestStatsEntity")
            .transform(ContextActionCallback(a3MonthsAgoDate))
     }
 }

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.addSchemaClass
+import app.database.ensureField
 import app.notifications.requireRealmObject
 import io.realm.RealmSchema
 
@@ -16,8 +16,8 @@ class OrderItemShippingMigration: Function0<Unit>{
      */
     override fun invoke() {
         //orderItem
-        requireRealmObject(schema, "OrderItemRealmEntity")
-                .addSchemaClass("isShippingRequired", Boolean::class.java)
+        schema.requireRealmObject("OrderItemRealmEntity")
+                .ensureField("isShippingRequired", Boolean::class.java)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
 
@@ -8,21 +8,21 @@ class OrderLinksSchema(private val configuration: RealmSchema) : () -> Unit {
     override fun invoke() {
 
         // fill the new string id, then drop the old primary key
-        configuration.RequireRealmObject("OrderRealmEntity")
+        configuration.requireRealmObject("OrderRealmEntity")
                 .addField("id", String::class.java, REQUIRED)
                 .transform(VendorOrderIdMigration())
                 .removePrimaryKey()
-                .b("id")
+                .addPrimaryKey("id")
 
         // The transform is applied before the orderNumber step, so OrderIdMigration still sees
         // orderNumber values.
-        configuration.RequireRealmObject("OrderNotificationRealmEntity")
+        configuration.requireRealmObject("OrderNotificationRealmEntity")
                 .addField("orderId", String::class.java, REQUIRED)
                 .transform(OrderIdMigration())
-                .n("orderNumber")
+                .removeField("orderNumber")
 
         // recoveredPublicUid is nullable, unlike the two REQUIRED id fields above.
-        configuration.RequireRealmObject("AbandonedOrderRealmEntity")
+        configuration.requireRealmObject("AbandonedOrderRealmEntity")
                 .addField("recoveredPublicUid", String::class.java)
                 .transform(RecoveredUidMigration())
 

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.RealmSchema
 import java.util.Date
 
@@ -8,7 +8,7 @@ class OrderPickUpTimeSchema(private val configuration: RealmSchema) : () -> Unit
     override fun invoke() {
         // pickUpTime is a nullable Date, so existing orders hold null until it is written.
         configuration
-                .RequireRealmObject("OrderRealmEntity")
+                .requireRealmObject("OrderRealmEntity")
                 .addField("pickUpTime", Date::class.java)
     }
 }

@@ -12,7 +12,7 @@ class OrderRefererMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("OrderRealmEntity")
             .addField("refererId", String::class.java)
-            .addField("disableAllCustomerNotifications", Boolean::class.java).q("disableAllCustomerNotifications")
+            .addField("disableAllCustomerNotifications", Boolean::class.java).setRequired("disableAllCustomerNotifications", true)
             .addField("externalFulfillment", Boolean::class.java).q("externalFulfillment")
             .addField("externalOrderId", String::class.java)
             .addField("latestShipDate", Date::class.java)

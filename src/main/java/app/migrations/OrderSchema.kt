@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.INDEXED
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
@@ -17,7 +17,7 @@ class OrderSchema(private val configuration: RealmSchema) : () -> Unit {
         // Insensitive fields are INDEXED so queries on them use an index.
         // vendorOrderNumberInsensitive is REQUIRED, like vendorOrderNumber.
         configuration
-                .b("OrderRealmEntity")
+                .create("OrderRealmEntity")
                 .addField("orderNumber", Long::class.java, PRIMARY_KEY)
                 .addField("vendorOrderNumber", String::class.java, REQUIRED)
                 .addField("subtotal", Double::class.javaPrimitiveType)
@@ -48,15 +48,15 @@ class OrderSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("externalTransactionId", String::class.java)
                 .addField("affiliatedId", String::class.java)
                 .addField("hidden", Boolean::class.javaPrimitiveType)
-                .f("creditCardStatus", configuration.RequireRealmObject("CreditCardStatusRealmEntity"))
-                .f("billingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
-                .f("shippingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
-                .f("shippingOption", configuration.RequireRealmObject("ShippingOptionRealmEntity"))
-                .f("handlingFeeInfo", configuration.RequireRealmObject("HandlingFeeRealmEntity"))
+                .addRealmObjectField("creditCardStatus", configuration.requireRealmObject("CreditCardStatusRealmEntity"))
+                .f("billingPerson", configuration.requireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingPerson", configuration.requireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingOption", configuration.requireRealmObject("ShippingOptionRealmEntity"))
+                .f("handlingFeeInfo", configuration.requireRealmObject("HandlingFeeRealmEntity"))
                 .addField("privateAdminNotes", String::class.java)
-                .e("items", configuration.RequireRealmObject("RalreLioItemRealmEntity"))
-                .e("discountInfo", configuration.RequireRealmObject("RalreLioDiscountInfoRealmEntity"))
-                .f("couponDescription", configuration.RequireRealmObject("RalreLioCouponDescriptionRealmEntity"))
+                .e("items", configuration.requireRealmObject("RalreLioItemRealmEntity"))
+                .e("discountInfo", configuration.requireRealmObject("RalreLioDiscountInfoRealmEntity"))
+                .f("couponDescription", configuration.requireRealmObject("RalreLioCouponDescriptionRealmEntity"))
                 .addField("colaSendInvoiceToCustomer", Boolean::class.javaPrimitiveType).q("colaSendInvoiceToCustomer")
                 .addField("vendorOrderNumberInsensitive", String::class.java, REQUIRED, INDEXED)
                 .addField("emailInsensitive", String::class.java, INDEXED)

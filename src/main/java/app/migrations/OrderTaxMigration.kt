@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.addSchemaClass
+import app.database.ensureField
 import app.notifications.requireRealmObject
 import io.realm.RealmSchema
 
@@ -14,7 +14,7 @@ class OrderTaxMigration: Function0<Unit> {
 
     override fun invoke() {
         // Only extends the existing OrderRealmEntity; this migration creates no class.
-        requireRealmObject(schema, "OrderRealmEntity")
-            .addSchemaClass("pricesIncludeTax", Boolean::class.java)
+        schema.requireRealmObject("OrderRealmEntity")
+            .ensureField("pricesIncludeTax", Boolean::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
@@ -11,9 +11,9 @@ class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
         // filterName is the primary key, so there is one row per filter name. fromDate and toDate
         // are REQUIRED, so every stored filter has both bounds.
         configuration
-                .b("OrdersFilterRealmEntity")
+                .create("OrdersFilterRealmEntity")
                 .addField("filterName", String::class.java, PRIMARY_KEY)
-                .r("filterName", true)
+                .setRequired("filterName", true)
                 .addField("fromDate", Date::class.java, REQUIRED)
                 .addField("toDate", Date::class.java, REQUIRED)
                 .d(String::class.java, "paymentStatuses")
@@ -23,7 +23,7 @@ class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("sortBy", String::class.java, REQUIRED)
 
         configuration
-                .b("OrderItemOptionSelectionRealmEntity")
+                .create("OrderItemOptionSelectionRealmEntity")
                 .addField("selectionTitle", String::class.java, REQUIRED)
                 .addField("selectionModifier", Double::class.javaPrimitiveType, REQUIRED)
                 .addField("selectionModifierType", String::class.java, REQUIRED)
@@ -31,12 +31,12 @@ class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
         // OrderItemOptionRealmEntity and OrderRealmEntity are looked up by name and extended here.
         // The selection class is set up just above because options link to it.
         configuration
-                .RequireRealmObject("OrderItemOptionRealmEntity")
-                .d(String::class.java, "values")
-                .e("selections", configuration.RequireRealmObject("OrderItemOptionSelectionRealmEntity"))
+                .requireRealmObject("OrderItemOptionRealmEntity")
+                .addRealmListField("values", String::class.java)
+                .e("selections", configuration.requireRealmObject("OrderItemOptionSelectionRealmEntity"))
 
         configuration
-                .RequireRealmObject("OrderRealmEntity")
+                .requireRealmObject("OrderRealmEntity")
                 .addField("paymentParams", String::class.java)
     }
 }

@@ -9,7 +9,7 @@ import io.realm.RealmSchema
  */
 class PassCodeMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
-        val schema = realm.b("PassCodePreferenceEntity")
+        val schema = realm.create("PassCodePreferenceEntity")
         schema
             .addField("id", Long::class.java, FieldAttribute.PRIMARY_KEY)
             .addField("passCodeChecked", Boolean::class.java)

@@ -18,12 +18,12 @@ class ProductCombinationMigration(
     override operator fun invoke() {
 
         // ProductCombinationOptionRealmEntity
-        schema.b("ProductCombinationOptionRealmEntity")
+        schema.create("ProductCombinationOptionRealmEntity")
             .addField("name", String::class.java, FieldAttribute.REQUIRED)
             .addField("value", String::class.java, FieldAttribute.REQUIRED)
 
         // ProductCombinationRealmEntity
-        schema.b("ProductCombinationRealmEntity")
+        schema.create("ProductCombinationRealmEntity")
             .addField("combinationId", Long::class.java)
             .addField("smallThumbnailUrl", String::class.java)
             .addField("thumbnailUrl", String::class.java)
@@ -31,7 +31,7 @@ class ProductCombinationMigration(
             .addField("imageUrl", String::class.java)
             .addField("originalImageUrl", String::class.java)
             .addField("sku", String::class.java)
-            .e("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
+            .addRealmListField("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
             .addField("quantity", Long::class.java).q("quantity")
             .addField("warningLimit", Long::class.java).q("warningLimit")
             .addField("unlimited", Boolean::class.java).q("unlimited")

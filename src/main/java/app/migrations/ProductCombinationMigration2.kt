@@ -14,9 +14,9 @@ class ProductCombinationMigration2: Function0<Unit>  {
     override fun invoke() {
         // The boxed Double makes compareToPrice nullable. The attributes list needs
         // ProductAttributeRealmEntity to exist already.
-        requireRealmObject(schema, "ProductCombinationRealmEntity")
+        schema.requireRealmObject("ProductCombinationRealmEntity")
                 .addField("compareToPrice", Double::class.java)
-                .addRealmListField("attributes", requireRealmObject(schema, "ProductAttributeRealmEntity"))
-                .r("compareToPrice", false)
+                .addRealmListField("attributes", schema.requireRealmObject("ProductAttributeRealmEntity"))
+                .setRequired("compareToPrice", false)
     }
 }

@@ -15,18 +15,18 @@ class ProductFileMigration(
     override operator fun invoke() {
 
         // ProductFileRealmEntity
-        schema.b("ProductFileRealmEntity")
+        schema.create("ProductFileRealmEntity")
             .addField("id", Long::class.java)
             .addField("name", String::class.java)
             .addField("description", String::class.java)
             .addField("size", Long::class.java)
             .addField("adminUrl", String::class.java)
-            .r("name", true)
+            .setRequired("name", true)
             .r("adminUrl", true)
 
         // ProductRealmEntity
         schema.requireRealmObject("ProductRealmEntity")
-            .e("files", schema.requireRealmObject("ProductFileRealmEntity"))
+            .addRealmListField("files", schema.requireRealmObject("ProductFileRealmEntity"))
     }
 
 }

@@ -14,7 +14,7 @@ class ProductImageMigration(private val realm: RealmSchema,
                             private val configuration: DynamicRealm) : () -> Unit {
     override fun invoke() {
         // All five URL fields are nullable Strings.
-        realm.b("ImageDataReferenceRealmEntity")
+        realm.create("ImageDataReferenceRealmEntity")
                 .addField("image160pxUrl", String::class.java)
                 .addField("image400pxUrl", String::class.java)
                 .addField("image800pxUrl", String::class.java)
@@ -22,16 +22,16 @@ class ProductImageMigration(private val realm: RealmSchema,
                 .addField("imageOriginalUrl", String::class.java)
 
         // id and type are required. isMain reads false and orderBy reads 0 by default.
-        realm.b("ProductMediaImageRealmEntity")
+        realm.create("ProductMediaImageRealmEntity")
                 .addField("id", String::class.java, FieldAttribute.REQUIRED)
                 .addField("type", String::class.java, FieldAttribute.REQUIRED)
                 .addField("isMain", Boolean::class.java)
                 .addField("orderBy", Int::class.java)
-                .f("imageData", realm.requireRealmObject("ImageDataReferenceRealmEntity"))
+                .addRealmObjectField("imageData", realm.requireRealmObject("ImageDataReferenceRealmEntity"))
 
         // The media link needs ProductMediaImageRealmEntity, set up just above.
         realm.requireRealmObject("ProductRealmEntity")
-                .e("media", realm.requireRealmObject("ProductMediaImageRealmEntity"))
+                .addRealmListField("media", realm.requireRealmObject("ProductMediaImageRealmEntity"))
                 .transform(ProductImageTransform(resolver, configuration))
                 .n("thumbnailUrl")
                 .n("imageUrl")
@@ -40,6 +40,6 @@ class ProductImageMigration(private val realm: RealmSchema,
                 .n("originalImageUrl")
                 .n("productImages")
 
-        realm.i("ProductImageRealmEntity")
+        realm.remove("ProductImageRealmEntity")
     }
 }

@@ -17,7 +17,7 @@ class ProductImageMigration2(
     override operator fun invoke() {
 
         // ProductImageRealmEntity
-        schema.b("ProductImageRealmEntity")
+        schema.create("ProductImageRealmEntity")
             .addField("id", Long::class.java)
             .addField("alt", String::class.java, FieldAttribute.REQUIRED)
             .addField("smallThumbnailUrl", String::class.java)
@@ -30,7 +30,7 @@ class ProductImageMigration2(
             .addField("orderInGallery", Long::class.java)
 
         // CategoryImageRealmEntity
-        schema.b("CategoryImageRealmEntity")
+        schema.create("CategoryImageRealmEntity")
             .addField("url", String::class.java)
             .addField("width", Int::class.javaPrimitiveType)
             .addField("height", Int::class.javaPrimitiveType)

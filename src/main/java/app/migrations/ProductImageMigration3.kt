@@ -30,14 +30,14 @@ class ProductImageMigration3
             // The media field is dropped here, and the image URLs and productImages list take
             // over. ProductImageRealmEntity is created just above so that the list can point to
             // it.
-            requireRealmObject(schema, "ProductRealmEntity")
+            schema.requireRealmObject("ProductRealmEntity")
                     .removeField("media")
                     .addField("thumbnailUrl", String::class.java)
                     .addField("imageUrl", String::class.java)
                     .addField("smallThumbnailUrl", String::class.java)
                     .addField("hdThumbnailUrl", String::class.java)
                     .addField("originalImageUrl", String::class.java)
-                    .addRealmListField("productImages", requireRealmObject(schema, "ProductImageRealmEntity"))
+                    .addRealmListField("productImages", schema.requireRealmObject("ProductImageRealmEntity"))
 
             // These classes are removed only after ProductRealmEntity no longer holds the media
             // field.

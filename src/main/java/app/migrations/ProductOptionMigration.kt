@@ -27,7 +27,7 @@ class ProductOptionMigration: Function0<Unit>  {
                 .addField("name", String::class.java, FieldAttribute.REQUIRED)
                 .addField("type", String::class.java, FieldAttribute.REQUIRED)
                 .addField("required", Boolean::class.javaPrimitiveType)
-                .addRealmListField("choices", requireRealmObject(schema, "ProductOptionChoiceRealmEntity"))
+                .addRealmListField("choices", schema.requireRealmObject("ProductOptionChoiceRealmEntity"))
     }
 
 }

@@ -16,18 +16,18 @@ class ProductTypeMigration(
     override operator fun invoke() {
 
         // ProductTypeAttributeRealmEntity
-        schema.b("ProductTypeAttributeRealmEntity")
+        schema.create("ProductTypeAttributeRealmEntity")
             .addField("id", Long::class.java)
             .addField("name", String::class.java, FieldAttribute.REQUIRED)
             .addField("type", String::class.java, FieldAttribute.REQUIRED)
             .addField("show", String::class.java, FieldAttribute.REQUIRED)
 
         // ProductTypeRealmEntity
-        schema.b("ProductTypeRealmEntity")
+        schema.create("ProductTypeRealmEntity")
             .addField("productTypeId", Long::class.java, FieldAttribute.PRIMARY_KEY)
             .addField("name", String::class.java, FieldAttribute.REQUIRED)
             .addField("googleTaxonomy", String::class.java)
-            .e("attributes", schema.requireRealmObject("ProductTypeAttributeRealmEntity"))
+            .addRealmListField("attributes", schema.requireRealmObject("ProductTypeAttributeRealmEntity"))
     }
 
 }

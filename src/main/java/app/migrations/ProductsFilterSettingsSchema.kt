@@ -9,9 +9,9 @@ class ProductsFilterSettingsSchema(private val configuration: RealmSchema) : () 
         // Boolean::class.java is primitive boolean in Kotlin, so isEnabled and isInStock are
         // non-null. showHeaderCategoryView is likewise a non-null long.
         configuration
-                .b("ProductsFilterSettingsRealmEntity")
+                .create("ProductsFilterSettingsRealmEntity")
                 .addField("filterName", String::class.java, PRIMARY_KEY)
-                .r("filterName", true)
+                .setRequired("filterName", true)
                 .addField("showHeaderCategoryView", Long::class.java)
                 .d(Long::class.java, "categoriesIds")
                 .addField("isEnabled", Boolean::class.java)

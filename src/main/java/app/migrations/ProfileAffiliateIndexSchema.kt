@@ -1,7 +1,7 @@
 package app.migrations
 
 import app.data.helpers.RealmHelpers
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.INDEXED
 import io.realm.RealmSchema
 
@@ -10,7 +10,7 @@ class ProfileAffiliateIndexSchema(private val configuration: RealmSchema) : () -
         // Both indexed fields are added before the two transforms, so each transform can write its
         // field on every existing order.
         configuration
-                .RequireRealmObject("OrderRealmEntity")
+                .requireRealmObject("OrderRealmEntity")
                 .addField("affiliateIdInsensitive", String::class.java, INDEXED)
                 .addField("paymentMethodInsensitive", String::class.java, INDEXED)
                 .transform(AffiliateIdMigration())
@@ -19,18 +19,18 @@ class ProfileAffiliateIndexSchema(private val configuration: RealmSchema) : () -
         // The field comes before its transform for the same reason. INDEXED lets queries on
         // skuInsensitive use an index.
         configuration
-                .RequireRealmObject("OrderItemRealmEntity")
+                .requireRealmObject("OrderItemRealmEntity")
                 .addField("skuInsensitive", String::class.java, INDEXED)
                 .transform(RealmHelpers())
 
         configuration
-                .RequireRealmObject("OrderCouponDescriptionRealmEntity")
+                .requireRealmObject("OrderCouponDescriptionRealmEntity")
                 .addField("codeInsensitive", String::class.java, INDEXED)
                 .transform(com.google.common.base.a_2())
 
         // defaultLanguage is nullable and has no transform, so existing profiles hold null.
         configuration
-                .RequireRealmObject("ProfileRealmEntity")
+                .requireRealmObject("ProfileRealmEntity")
                 .addField("defaultLanguage", String::class.java)
 
     }

@@ -14,7 +14,7 @@ class ProfileFlagsMigration : Function0<Unit>  {
     override fun invoke() {
         // Each transform runs after the field added just before it, so it can set that field on
         // every existing profile.
-        requireRealmObject(schema, "ProfileRealmEntity")
+        schema.requireRealmObject("ProfileRealmEntity")
             .addField("internalBilling", Boolean::class.javaPrimitiveType)
             .transform(InternalBillingMigration())
             .addField("billingPageAvailable", Boolean::class.javaPrimitiveType)

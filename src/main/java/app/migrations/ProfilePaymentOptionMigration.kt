@@ -17,27 +17,27 @@ class ProfilePaymentOptionMigration(
     override operator fun invoke() {
 
         // ProfilePaymentOptionRealmEntity
-        schema.b("ProfilePaymentOptionRealmEntity")
+        schema.create("ProfilePaymentOptionRealmEntity")
             .addField("id", String::class.java, FieldAttribute.REQUIRED)
             .addField("enabled", Boolean::class.java)
             .addField("checkoutTitle", String::class.java, FieldAttribute.REQUIRED)
             .addField("checkoutDescription", String::class.java, FieldAttribute.REQUIRED)
             .addField("paymentProcessorId", String::class.java, FieldAttribute.REQUIRED)
             .addField("paymentProcessorTitle", String::class.java, FieldAttribute.REQUIRED)
-            .addField("orderBy", Long::class.java).q("orderBy")
+            .addField("orderBy", Long::class.java).setRequired("orderBy", true)
             .addField("appClientId", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInstructionsTitle", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInstructions", String::class.java, FieldAttribute.REQUIRED)
 
         // ProfileShippingOptionRealmEntity
-        schema.b("ProfileShippingOptionRealmEntity")
+        schema.create("ProfileShippingOptionRealmEntity")
             .addField("id", String::class.java, FieldAttribute.REQUIRED)
             .addField("title", String::class.java, FieldAttribute.REQUIRED)
             .addField("enabled", Boolean::class.java)
 
         // ProfileRealmEntity
         schema.requireRealmObject("ProfileRealmEntity")
-            .e("shippingOptions", schema.requireRealmObject("ProfileShippingOptionRealmEntity"))
+            .addRealmListField("shippingOptions", schema.requireRealmObject("ProfileShippingOptionRealmEntity"))
             .e("paymentOptions", schema.requireRealmObject("ProfilePaymentOptionRealmEntity"))
     }
 

@@ -18,7 +18,7 @@ class ProfileStorefrontStatsMigration(
         // ProfileRealmEntity
         schema.requireRealmObject("ProfileRealmEntity")
             .addField("trackStorefrontStats", Boolean::class.java)
-            .s(j1_2())
+            .transform(j1_2())
     }
 
 }

@@ -14,7 +14,7 @@ class RaldaLixMigration: Function0<Unit>  {
 
     override fun invoke() {
         // REQUIRED, so raldaLix can never be null on any profile.
-        requireRealmObject(schema, "ProfileRealmEntity")
+        schema.requireRealmObject("ProfileRealmEntity")
                 .addField("raldaLix", String::class.java, FieldAttribute.REQUIRED)
     }
 }

@@ -2,7 +2,7 @@ package app.migrations
 
 import app.account2.CommonHelpers
 import app.action.CouponCodeMigration
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
@@ -10,7 +10,7 @@ import java.util.Date
 
 /**
  * Migration step run through invoke(), since the class is a () -> Unit. Every class handed to
- * RequireRealmObject below is set up earlier in this method, so keep each block above the blocks
+ * requireRealmObject below is set up earlier in this method, so keep each block above the blocks
  * that link to it.
  */
 class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
@@ -18,22 +18,22 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
 
         // case-insensitive copies of the coupon name and code, filled by the transforms
         configuration
-                .c("DiscountCouponRealmEntity")
+                .get("DiscountCouponRealmEntity")
                 ?.apply {
                     // This whole block runs only when c returns a class. On null, the renames of
                     // nullability and both insensitive fields and their transforms are all skipped
                     // together.
-                    r("name", true)
-                    r("uniqueCouponCode", true)
+                    setRequired("name", true)
+                    setRequired("uniqueCouponCode", true)
                     addField("nameInsensitive", String::class.java)
-                    r("nameInsensitive", true)
+                    setRequired("nameInsensitive", true)
                     // The field is added before the transform so the transform can write
                     // nameInsensitive. Realm runs a transform once for each existing object of the
                     // class.
                     transform(CommonHelpers())
 
                     addField("uniqueCouponCodeInsensitive", String::class.java)
-                    r("uniqueCouponCodeInsensitive", true)
+                    setRequired("uniqueCouponCodeInsensitive", true)
                     // This uses the same order: the field first, then CouponCodeMigration over
                     // every row. It runs after the CommonHelpers transform, so rows already hold
                     // nameInsensitive when it reads them.
@@ -41,23 +41,23 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 }
 
         configuration
-                .b("RalreLioItemOptionFileRealmEntity")
-                .addField("id", Long::class.java).q("id")
+                .create("RalreLioItemOptionFileRealmEntity")
+                .addField("id", Long::class.java).setRequired("id", true)
                 .addField("name", String::class.java)
                 .addField("size", Long::class.java)
                 .addField("url", String::class.java)
 
         configuration
-                .b("RalreLioItemOptionRealmEntity")
+                .create("RalreLioItemOptionRealmEntity")
                 .addField("name", String::class.java)
                 .addField("type", String::class.java)
                 .addField("value", String::class.java)
-                .e("files", configuration.RequireRealmObject("RalreLioItemOptionFileRealmEntity"))
+                .addRealmListField("files", configuration.requireRealmObject("RalreLioItemOptionFileRealmEntity"))
 
         // In Kotlin, Long::class.java is the primitive long class. These Long fields are therefore
         // non-null even where REQUIRED is not passed.
         configuration
-                .b("RalreLioItemFileRealmEntity")
+                .create("RalreLioItemFileRealmEntity")
                 .addField("productFileId", Long::class.java, PRIMARY_KEY, REQUIRED)
                 .addField("maxDownloads", Long::class.java, REQUIRED)
                 .addField("remainingDownloads", Long::class.java, REQUIRED)
@@ -71,7 +71,7 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
         // Double::class.javaPrimitiveType gives the same primitive double as Double::class.java,
         // so both spellings used in this file yield non-null fields.
         configuration
-                .b("RalreLioItemTaxRealmEntity")
+                .create("RalreLioItemTaxRealmEntity")
                 .addField("name", String::class.java, REQUIRED)
                 .addField("value", Double::class.javaPrimitiveType, REQUIRED)
                 .addField("total", Double::class.javaPrimitiveType, REQUIRED)
@@ -82,7 +82,7 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
         // value = unscaled × 10^-scale. For example, 12.50 is stored as 1250 with scale 2, which
         // keeps money amounts free of binary rounding.
         configuration
-                .b("RalreLioCouponDescriptionRealmEntity")
+                .create("RalreLioCouponDescriptionRealmEntity")
                 .addField("name", String::class.java)
                 .addField("code", String::class.java)
                 .addField("discountType", String::class.java)
@@ -99,19 +99,19 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("orderCount", Long::class.java, REQUIRED)
 
         configuration
-                .b("CreditCardStatusRealmEntity")
+                .create("CreditCardStatusRealmEntity")
                 .addField("avsMessage", String::class.java)
                 .addField("cvvMessage", String::class.java)
 
         configuration
-                .b("HandlingFeeRealmEntity")
+                .create("HandlingFeeRealmEntity")
                 .addField("name", String::class.java)
-                .addField("value", Double::class.javaPrimitiveType).q("value")
+                .addField("value", Double::class.javaPrimitiveType).setRequired("value", true)
                 .addField("description", String::class.java)
 
         configuration
-                .b("ShippingOptionRealmEntity")
-                .addField("shippingRate", Double::class.javaPrimitiveType).q("shippingRate")
+                .create("ShippingOptionRealmEntity")
+                .addField("shippingRate", Double::class.javaPrimitiveType).setRequired("shippingRate", true)
                 .addField("estimatedTransitTime", String::class.java)
                 .addField("shippingCarrierName", String::class.java)
                 .addField("shippingMethodName", String::class.java)
@@ -119,7 +119,7 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("isPickup", Boolean::class.javaPrimitiveType).q("isPickup")
 
         configuration
-                .b("PersonInfoRealmEntity")
+                .create("PersonInfoRealmEntity")
                 .addField("name", String::class.java)
                 .addField("companyName", String::class.java)
                 .addField("email", String::class.java)
@@ -133,7 +133,7 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("phone", String::class.java)
 
         configuration
-                .b("RalreLioDiscountInfoRealmEntity")
+                .create("RalreLioDiscountInfoRealmEntity")
                 .addField("value", Double::class.java, REQUIRED)
                 .addField("type", String::class.java)
                 .addField("base", String::class.java)
@@ -143,9 +143,9 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
         // The item class links to the file, tax and option classes declared above. It is declared
         // before RalreLioRealmEntity, which links to it in turn.
         configuration
-                .b("RalreLioItemRealmEntity")
+                .create("RalreLioItemRealmEntity")
                 .addField("id", Long::class.java, PRIMARY_KEY, REQUIRED)
-                .addField("productId", Long::class.java).q("productId")
+                .addField("productId", Long::class.java).setRequired("productId", true)
                 .addField("categoryId", Long::class.java).q("categoryId")
                 .addField("price", Double::class.java).q("price")
                 .addField("productPrice", Double::class.java).q("productPrice")
@@ -169,14 +169,14 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("length", Double::class.java).q("length")
                 .addField("width", Double::class.java).q("width")
                 .addField("height", Double::class.java).q("height")
-                .e("files", configuration.RequireRealmObject("RalreLioItemFileRealmEntity"))
-                .e("taxes", configuration.RequireRealmObject("RalreLioItemTaxRealmEntity"))
-                .e("options", configuration.RequireRealmObject("RalreLioItemOptionRealmEntity"))
+                .e("files", configuration.requireRealmObject("RalreLioItemFileRealmEntity"))
+                .e("taxes", configuration.requireRealmObject("RalreLioItemTaxRealmEntity"))
+                .e("options", configuration.requireRealmObject("RalreLioItemOptionRealmEntity"))
 
         // cartId is a required string primary key, so no two carts share an id. billingPerson and
         // shippingPerson both point to PersonInfoRealmEntity, so one class serves both addresses.
         configuration
-                .b("RalreLioRealmEntity")
+                .create("RalreLioRealmEntity")
                 .addField("cartId", String::class.java, PRIMARY_KEY, REQUIRED)
                 .addField("subtotal", Double::class.java, REQUIRED)
                 .addField("usdTotal", Double::class.java, REQUIRED)
@@ -198,7 +198,7 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("membershipBasedDiscount", Double::class.java, REQUIRED)
                 .addField("totalAndMembershipBasedDiscount", Double::class.java, REQUIRED)
                 .addField("customerId", Long::class.java, REQUIRED)
-                .addField("customerGroupId", Long::class.java).q("customerGroupId")
+                .addField("customerGroupId", Long::class.java).setRequired("customerGroupId", true)
                 .addField("customerGroup", String::class.java)
                 .addField("createDate", Date::class.java, REQUIRED)
                 .addField("updateDate", Date::class.java)
@@ -214,15 +214,15 @@ class RalreLioSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("externalTransactionId", String::class.java)
                 .addField("affiliatedId", String::class.java)
                 .addField("hidden", Boolean::class.java, REQUIRED)
-                .f("creditCardStatus", configuration.RequireRealmObject("CreditCardStatusRealmEntity"))
-                .f("billingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
-                .f("shippingPerson", configuration.RequireRealmObject("PersonInfoRealmEntity"))
-                .f("shippingOption", configuration.RequireRealmObject("ShippingOptionRealmEntity"))
-                .f("handlingFeeInfo", configuration.RequireRealmObject("HandlingFeeRealmEntity"))
+                .f("creditCardStatus", configuration.requireRealmObject("CreditCardStatusRealmEntity"))
+                .f("billingPerson", configuration.requireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingPerson", configuration.requireRealmObject("PersonInfoRealmEntity"))
+                .f("shippingOption", configuration.requireRealmObject("ShippingOptionRealmEntity"))
+                .f("handlingFeeInfo", configuration.requireRealmObject("HandlingFeeRealmEntity"))
                 .addField("privateAdminNotes", String::class.java)
-                .e("items", configuration.RequireRealmObject("RalreLioItemRealmEntity"))
-                .e("discountInfo", configuration.RequireRealmObject("RalreLioDiscountInfoRealmEntity"))
-                .f("couponDescription", configuration.RequireRealmObject("RalreLioCouponDescriptionRealmEntity"))
+                .e("items", configuration.requireRealmObject("RalreLioItemRealmEntity"))
+                .e("discountInfo", configuration.requireRealmObject("RalreLioDiscountInfoRealmEntity"))
+                .f("couponDescription", configuration.requireRealmObject("RalreLioCouponDescriptionRealmEntity"))
 
     }
 }

@@ -36,7 +36,7 @@ object RealmSettingsMigration : RealmMigration {
         }
 
         step.migrateTo(5) {
-            schema.b("UserAccountRealmEntity")
+            schema.create("UserAccountRealmEntity")
                 .addField("storeId", Long::class.java, FieldAttribute.PRIMARY_KEY)
                 .addField("token", String::class.java, FieldAttribute.REQUIRED)
                 .addField("storeName", String::class.java, FieldAttribute.REQUIRED)
@@ -52,12 +52,12 @@ object RealmSettingsMigration : RealmMigration {
 
         // If the lookup yields null, nothing is added.
         step.migrateTo(7) {
-            schema.c("UserAccountRealmEntity")?.apply {
+            schema.get("UserAccountRealmEntity")?.apply {
                 // addField throws on a name that is already a field, so each add is guarded.
-                if (!this.l().contains("storeUrl")) {
+                if (!this.getFieldNames().contains("storeUrl")) {
                     this.addField("storeUrl", String::class.java, FieldAttribute.REQUIRED)
                 }
-                if (!this.l().contains("storeLogoUrl")) {
+                if (!this.getFieldNames().contains("storeLogoUrl")) {
                     this.addField("storeLogoUrl", String::class.java, FieldAttribute.REQUIRED)
                 }
             }
@@ -67,17 +67,17 @@ object RealmSettingsMigration : RealmMigration {
 
             // The date and selection item types come before FilterOrdersSettingsEntity, which
             // links to them by name.
-            schema.b("FilterOrdersFilterDateEntity")
+            schema.create("FilterOrdersFilterDateEntity")
                 .addField("type", String::class.java)
                 .addField("from", Date::class.java)
                 .addField("to", Date::class.java)
 
-            schema.b("FilterOrdersFilterSelectionItemEntity")
+            schema.create("FilterOrdersFilterSelectionItemEntity")
                 .addField("text", String::class.java)
                 .addField("isNullableItem", Boolean::class.java)
 
-            schema.b("FilterOrdersSettingsEntity")
-                .f("createOrderDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
+            schema.create("FilterOrdersSettingsEntity")
+                .addRealmObjectField("createOrderDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
                 .d(Int::class.java, "paymentStatuses")
                 .d(Int::class.java, "fulfillmentStatuses")
                 .d(Int::class.java, "fulfillmentTypes")
@@ -90,10 +90,10 @@ object RealmSettingsMigration : RealmMigration {
                 .addField("withoutTrackingNumber", Boolean::class.java)
 
             // Comes last because it links to FilterOrdersSettingsEntity.
-            schema.b("FilterStoreOrdersSettingsEntity")
+            schema.create("FilterStoreOrdersSettingsEntity")
                 .addField("filterName", String::class.java)
                 .addField("storeId", String::class.java)
-                .f("filter", schema.requireRealmObject("FilterOrdersSettingsEntity"))
+                .addRealmObjectField("filter", schema.requireRealmObject("FilterOrdersSettingsEntity"))
         }
 
 
@@ -105,30 +105,30 @@ object RealmSettingsMigration : RealmMigration {
 
         step.migrateTo(10) {
             // The coupon type is set up before the settings link that refers to it.
-            schema.b("FilterOrdersDiscountCouponEntity")
+            schema.create("FilterOrdersDiscountCouponEntity")
                 .addField("code", String::class.java)
                 .addField("discountType", String::class.java)
                 .addField("discountScale", Int::class.java)
                 .addField("discountUnscaledValue", Long::class.java)
 
             schema.requireRealmObject("FilterOrdersSettingsEntity")
-                .e("discountCoupons", schema.requireRealmObject("FilterOrdersDiscountCouponEntity"))
+                .addRealmListField("discountCoupons", schema.requireRealmObject("FilterOrdersDiscountCouponEntity"))
         }
 
         step.migrateTo(11) {
             // The sort type is set up before the store settings link that refers to it.
-            schema.b("SortOrdersSettingsEntity")
+            schema.create("SortOrdersSettingsEntity")
                 .addField("sortBy", String::class.java)
                 .addField("sortType", String::class.java)
 
             schema.requireRealmObject("FilterStoreOrdersSettingsEntity")
-                .f("sortOrdersSettings", schema.requireRealmObject("SortOrdersSettingsEntity"))
+                .addRealmObjectField("sortOrdersSettings", schema.requireRealmObject("SortOrdersSettingsEntity"))
         }
 
 
         step.migrateTo(12) {
             schema.requireRealmObject("FilterOrdersSettingsEntity")
-                .d(String::class.java, "paymentStatusNames")
+                .addRealmListField("paymentStatusNames", String::class.java)
                 .r("paymentStatusNames", true)
                 .d(String::class.java, "fulfillmentStatusNames")
                 .r("fulfillmentStatusNames", true)

@@ -15,7 +15,7 @@ public final class RecoveredUidMigration implements RealmObjectSchema.Function, 
     public void apply(DynamicRealmObject dateSelectionListener) {
         // recoveredPublicUid is overwritten with the String.valueOf text of what Zc returns for
         // recoveredOrderId.
-        dateSelectionListener.setString("recoveredPublicUid", String.valueOf(dateSelectionListener.Zc("recoveredOrderId")));
+        dateSelectionListener.setString("recoveredPublicUid", String.valueOf(dateSelectionListener.getLong("recoveredOrderId")));
     }
 
 @Override

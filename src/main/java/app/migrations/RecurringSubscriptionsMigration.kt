@@ -17,19 +17,19 @@ class RecurringSubscriptionsMigration(
     override operator fun invoke() {
 
         // SupportedPaymentMethodsStatusesRealmEntity
-        schema.b("SupportedPaymentMethodsStatusesRealmEntity")
+        schema.create("SupportedPaymentMethodsStatusesRealmEntity")
             .addField("supportedPaymentMethodsAreAvailable", Boolean::class.java)
             .addField("supportedPaymentMethodsAreConnected", Boolean::class.java)
 
         // RecurringSubscriptionsSettingsRealmEntity
-        schema.b("RecurringSubscriptionsSettingsRealmEntity")
+        schema.create("RecurringSubscriptionsSettingsRealmEntity")
             .addField("showRecurringSubscriptionsInControlPanel", Boolean::class.java)
-            .f("supportedPaymentMethodsStatuses",
+            .addRealmObjectField("supportedPaymentMethodsStatuses",
                 schema.requireRealmObject("SupportedPaymentMethodsStatusesRealmEntity"))
 
         // ProfileRealmEntity
         schema.requireRealmObject("ProfileRealmEntity")
-            .f("recurringSubscriptionsSettings",
+            .addRealmObjectField("recurringSubscriptionsSettings",
                 schema.requireRealmObject("RecurringSubscriptionsSettingsRealmEntity"))
     }
 

@@ -13,7 +13,7 @@ class RemoveRalreLioItems(private val realm: RealmSchema) : Function0<Unit> {
      * class names exactly.
      */
     override fun invoke() {
-        realm.requireRealmObject("RalreLioItemRealmEntity").o()
-        realm.requireRealmObject("RalreLioItemFileRealmEntity").o()
+        realm.requireRealmObject("RalreLioItemRealmEntity").removePrimaryKey()
+        realm.requireRealmObject("RalreLioItemFileRealmEntity").removePrimaryKey()
     }
 }

@@ -5,6 +5,6 @@ import io.realm.RealmSchema
 class SecurityStatisticsSchema(private val configuration: RealmSchema) : () -> Unit {
     override fun invoke() {
         // This single call is the entire migration step, and it takes only the class name.
-        configuration.i("SecurityStatisticsEntity")
+        configuration.remove("SecurityStatisticsEntity")
     }
 }

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.FieldAttribute.REQUIRED
 import io.realm.RealmSchema
@@ -12,29 +12,29 @@ import io.realm.RealmSchema
 class ShoppingCartSchema(private val configuration: RealmSchema) : () -> Unit {
     override fun invoke() {
 
-        configuration.b("ShoppingCartItemOptionSelectionRealmEntity")
+        configuration.create("ShoppingCartItemOptionSelectionRealmEntity")
                 .addField("selectionTitle", String::class.java, REQUIRED)
                 .addField("selectionModifier", Double::class.javaPrimitiveType, REQUIRED)
                 .addField("selectionModifierType", String::class.java, REQUIRED)
 
-        configuration.b("ShoppingCartItemOptionRealmEntity")
+        configuration.create("ShoppingCartItemOptionRealmEntity")
                 .addField("name", String::class.java)
                 .addField("type", String::class.java)
                 .addField("value", String::class.java)
-                .d(String::class.java, "values")
-                .e("selections", configuration.RequireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
+                .addRealmListField("values", String::class.java)
+                .e("selections", configuration.requireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
 
         // quantity here is a primitive Int, unlike the Double quantity on abandoned-cart items, so
         // fractional quantities cannot be stored.
-        configuration.b("ShoppingCartItemRealmEntity")
+        configuration.create("ShoppingCartItemRealmEntity")
                 .addField("id", Long::class.java, PRIMARY_KEY)
-                .addField("productId", Long::class.java).q("productId")
+                .addField("productId", Long::class.java).setRequired("productId", true)
                 .addField("quantity", Int::class.javaPrimitiveType).q("quantity")
                 .addField("name", String::class.java)
                 .addField("sku", String::class.java)
                 .addField("imageUrl", String::class.java)
                 .addField("price", Double::class.javaPrimitiveType).q("price")
                 .addField("productPrice", Double::class.javaPrimitiveType).q("productPrice")
-                .e("options", configuration.RequireRealmObject("ShoppingCartItemOptionRealmEntity"))
+                .e("options", configuration.requireRealmObject("ShoppingCartItemOptionRealmEntity"))
     }
 }

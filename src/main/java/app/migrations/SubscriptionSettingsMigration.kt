@@ -21,23 +21,23 @@ class SubscriptionSettingsMigration(
 
         // OrderItemRealmEntity
         schema.requireRealmObject("OrderItemRealmEntity")
-            .addField("subscriptionId", Long::class.java).q("subscriptionId")
+            .addField("subscriptionId", Long::class.java).setRequired("subscriptionId", true)
 
         // RecurringChargeSettingsRealmEntity
-        schema.b("RecurringChargeSettingsRealmEntity")
+        schema.create("RecurringChargeSettingsRealmEntity")
             .addField("recurringInterval", String::class.java)
-            .addField("recurringIntervalCount", Long::class.java).q("recurringIntervalCount")
+            .addField("recurringIntervalCount", Long::class.java).setRequired("recurringIntervalCount", true)
 
         // SubscriptionSettingsRealmEntity
-        schema.b("SubscriptionSettingsRealmEntity")
-            .addField("subscriptionAllowed", Boolean::class.java).q("subscriptionAllowed")
+        schema.create("SubscriptionSettingsRealmEntity")
+            .addField("subscriptionAllowed", Boolean::class.java).setRequired("subscriptionAllowed", true)
             .addField("oneTimePurchaseAllowed", Boolean::class.java).q("oneTimePurchaseAllowed")
             .e("recurringChargeSettings",
                 schema.requireRealmObject("RecurringChargeSettingsRealmEntity"))
 
         // ProductRealmEntity
         schema.requireRealmObject("ProductRealmEntity")
-            .f("subscriptionSettings", schema.requireRealmObject("SubscriptionSettingsRealmEntity"))
+            .addRealmObjectField("subscriptionSettings", schema.requireRealmObject("SubscriptionSettingsRealmEntity"))
     }
 
 }

@@ -7,6 +7,6 @@ import io.realm.RealmSchema
  */
 class SyncParamsMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
-        realm.c("SyncParamsRealmEntity")?.r("tag", true)
+        realm.get("SyncParamsRealmEntity")?.setRequired("tag", true)
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateTimestampMigration implements RealmObjectSchema.Functio
 
         // Objects whose updateTimestamp is at or above the threshold are flagged. All others keep
         // their existing needUpdate value.
-        if (dateSelectionListener.Zc("updateTimestamp") >= threshold) {
+        if (dateSelectionListener.getLong("updateTimestamp") >= threshold) {
             dateSelectionListener.setBoolean("needUpdate", true);
         }
 

@@ -8,7 +8,7 @@ class UploadingCategoryImageSchema(private val configuration: RealmSchema) : () 
         // imagePath is REQUIRED, so Realm rejects a null path. uploadId and categoryId are
         // primitive longs.
         configuration
-                .b("UploadingCategoryImageRealmEntity")
+                .create("UploadingCategoryImageRealmEntity")
                 .addField("uploadId", Long::class.java)
                 .addField("categoryId", Long::class.java)
                 .addField("imagePath", String::class.java, REQUIRED)

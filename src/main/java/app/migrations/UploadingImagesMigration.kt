@@ -15,14 +15,14 @@ class UploadingImagesMigration(
     override operator fun invoke() {
 
         // UploadingProductImageRealmEntity
-        schema.b("UploadingProductImageRealmEntity")
+        schema.create("UploadingProductImageRealmEntity")
             .addField("uploadId", Long::class.java)
             .addField("productId", Long::class.java)
             .addField("isCoverImage", Boolean::class.java)
             .addField("imagePath", String::class.java, FieldAttribute.REQUIRED)
 
         // UploadingCombinationImageRealmEntity
-        schema.b("UploadingCombinationImageRealmEntity")
+        schema.create("UploadingCombinationImageRealmEntity")
             .addField("uploadId", Long::class.java)
             .addField("productId", Long::class.java)
             .addField("combinationId", Long::class.java)

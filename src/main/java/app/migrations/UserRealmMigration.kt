@@ -3,7 +3,7 @@ package app.migrations
 import app.camera.InitialValues
 import app.coupons.CouponDescriptionInsensitiveIndexer
 import app.database.ensureField
-import app.database.realmObject
+import app.notifications.requireRealmObject
 import app.dsl.ModuleDsl
 import app.orders.NameInsensitiveIndexer
 import app.realm.DescriptionIndexer
@@ -116,14 +116,14 @@ object UserRealmMigration : RealmMigration {
             migrateTo(80, OrderItemShippingMigration(schema))
             migrateTo(81, OrderItemFlagsMigration(schema))
             migrateTo(82) {
-                schema.realmObject("ProfileRealmEntity")
-                    .d(String::class.java, "controlPanelPages")
+                schema.requireRealmObject("ProfileRealmEntity")
+                    .addRealmListField("controlPanelPages", String::class.java)
             }
             migrateTo(83) {
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("totalWithoutTax", Double::class.java)
 
-                schema.realmObject("AbandonedOrderRealmEntity")
+                schema.requireRealmObject("AbandonedOrderRealmEntity")
                     .addField("totalWithoutTax", Double::class.java)
 
                 // The date is relative to the moment the migration runs, three months back, so two
@@ -132,7 +132,7 @@ object UserRealmMigration : RealmMigration {
                 val defaultDate = org.joda.time.DateTime().minusMonths(3).toDate()
                 // Realm applies transform to every existing object of the class; a class with no
                 // objects is left unchanged.
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "profileUpdated" to Date(0L),
                     "ordersUpdated" to defaultDate,
                     "abandonedSalesUpdated" to defaultDate,
@@ -141,78 +141,78 @@ object UserRealmMigration : RealmMigration {
             migrateTo(84) {
                 // This has to stay ahead of the ProfileRealmEntity call below, which looks
                 // RegistrationAnswersRealmEntity up by name.
-                schema.b("RegistrationAnswersRealmEntity")
+                schema.create("RegistrationAnswersRealmEntity")
                     .addField("alreadySelling", String::class.java)
                     .addField("goods", String::class.java)
                     .addField("forSomeone", String::class.java)
                     .addField("website", String::class.java)
                     .addField("platform", String::class.java)
-                schema.realmObject("ProfileRealmEntity")
-                    .f(
+                schema.requireRealmObject("ProfileRealmEntity")
+                    .addRealmObjectField(
                         "registrationAnswers",
-                        schema.realmObject("RegistrationAnswersRealmEntity")
+                        schema.requireRealmObject("RegistrationAnswersRealmEntity")
                     )
 
                 // Search
-                schema.realmObject("OrderItemRealmEntity")
+                schema.requireRealmObject("OrderItemRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
                     .transform(NameInsensitiveIndexer())
                 // As in the other search blocks, the indexed field is added before transform, so
                 // it already exists on each object the transform visits.
-                schema.realmObject("OrderItemOptionRealmEntity")
+                schema.requireRealmObject("OrderItemOptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
                     .transform(b1_2())
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("externalTransactionIdInsensitive", String::class.java, INDEXED)
                     .transform(TransactionIdInsensitiveIndexer())
-                schema.realmObject("ProductRealmEntity")
+                schema.requireRealmObject("ProductRealmEntity")
                     .addField("descriptionInsensitive", String::class.java, INDEXED)
                     .transform(DescriptionIndexer())
-                schema.realmObject("ProductOptionRealmEntity")
+                schema.requireRealmObject("ProductOptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
                     .transform(g_2())
-                schema.realmObject("ProductAttributeRealmEntity")
+                schema.requireRealmObject("ProductAttributeRealmEntity")
                     .addField("valueInsensitive", String::class.java, INDEXED)
                     .transform(ProductOptionInsensitiveIndexer())
             }
             migrateTo(85) {
                 // text is REQUIRED, so it can never hold null. RibbonRealmEntity must be set up
                 // before ProductRealmEntity refers to it below.
-                schema.b("RibbonRealmEntity")
+                schema.create("RibbonRealmEntity")
                     .addField("text", String::class.java, REQUIRED)
                     .addField("color", Int::class.java)
-                schema.realmObject("ProductRealmEntity")
+                schema.requireRealmObject("ProductRealmEntity")
                     .addField("subtitle", String::class.java)
-                    .f("ribbon", schema.realmObject("RibbonRealmEntity"))
+                    .addRealmObjectField("ribbon", schema.requireRealmObject("RibbonRealmEntity"))
 
                 // Add default dates
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "productsUpdated" to Date(0L),
                 ))
             }
             migrateTo(86) {
-                schema.b("LightspeedPaymentsDetailsRealmEntity")
+                schema.create("LightspeedPaymentsDetailsRealmEntity")
                     .addField("accountStatus", String::class.java)
-                schema.realmObject("ProfileRealmEntity")
-                    .f(
+                schema.requireRealmObject("ProfileRealmEntity")
+                    .addRealmObjectField(
                         "lightspeedPaymentsDetails",
-                        schema.realmObject("LightspeedPaymentsDetailsRealmEntity")
+                        schema.requireRealmObject("LightspeedPaymentsDetailsRealmEntity")
                     )
             }
             migrateTo(87) {
-                schema.realmObject("OrderItemRealmEntity")
+                schema.requireRealmObject("OrderItemRealmEntity")
                     .ensureField("isPreOrder", Boolean::class.java)
                 // This is built from a fixed calendar date, not from now, so every device gets the
                 // same point in time whenever it upgrades. Joda's constructor uses the device's
                 // default time zone, so the exact instant shifts with the zone.
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "ordersUpdated" to DateTime(2022, 6, 2, 0, 0).minusDays(1).toDate(),
                 ))
             }
             migrateTo(88) {
                 // pickUpTimeFromAllFields is added before transform runs, so every existing order
                 // has the field when the transform visits it.
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("pickUpTimeFromAllFields", Date::class.java)
                     .transform(l1_2())
 
@@ -229,7 +229,7 @@ object UserRealmMigration : RealmMigration {
                     "OrderRealmEntity",
                     "ShippingOptionRealmEntity",
                     "PersonInfoRealmEntity",
-                ).map(schema::realmObject).forEach { it.n("compressedFields") }
+                ).map(schema::requireRealmObject).forEach { it.removeField("compressedFields") }
                 // Only these five classes get the second call; the other six in the list above get
                 // only the first.
                 listOf(
@@ -238,17 +238,17 @@ object UserRealmMigration : RealmMigration {
                     "OrderItemOptionFileRealmEntity",
                     "OrderItemOptionRealmEntity",
                     "OrderItemTaxRealmEntity",
-                ).map(schema::realmObject).forEach { it.n("compressedId") }
+                ).map(schema::requireRealmObject).forEach { it.removeField("compressedId") }
 
                 // The field is added with no transform, so existing orders keep Realm's default
                 // for it.
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("needUpdate", Boolean::class.java)
             }
             migrateTo(89) {
                 // Both fields are added before either transform. The two transforms then pass over
                 // the same objects one after the other, in the order written.
-                schema.realmObject("ShippingOptionRealmEntity")
+                schema.requireRealmObject("ShippingOptionRealmEntity")
                     .addField("shippingMethodNameInsensitive", String::class.java, INDEXED)
                     .addField("shippingCarrierNameInsensitive", String::class.java, INDEXED)
                     .transform(ShippingMethodMigration())
@@ -256,108 +256,108 @@ object UserRealmMigration : RealmMigration {
             }
             migrateTo(90) {
                 // The new field and the ordersUpdated reset below are done in the same step.
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("publicUid", String::class.java)
                 // Reset sync date to 0
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "ordersUpdated" to Date(0L),
                 ))
             }
             migrateTo(91) {
-                schema.realmObject("OrderCouponDescriptionRealmEntity")
+                schema.requireRealmObject("OrderCouponDescriptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
                     .transform(CouponDescriptionInsensitiveIndexer())
             }
             // Versions 92 to 94 have no step of their own; the number goes from 91 straight to 95.
             migrateTo(95) {
-                schema.realmObject("AbandonedOrderRealmEntity")
-                    .e(
+                schema.requireRealmObject("AbandonedOrderRealmEntity")
+                    .addRealmListField(
                         "customSurcharges",
-                        schema.realmObject("CustomSurchargeRealmEntity")
+                        schema.requireRealmObject("CustomSurchargeRealmEntity")
                     )
                 // Reset sync date to 0
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "abandonedSalesUpdated" to Date(0L),
                 ))
             }
             migrateTo(96) {
-                schema.realmObject("ProfileRealmEntity")
+                schema.requireRealmObject("ProfileRealmEntity")
                     .addField("googlePlaySubscriptionsAvailable", Boolean::class.java)
-                schema.realmObject("PassCodePreferenceEntity")
-                    .n("passCodeChecked")
+                schema.requireRealmObject("PassCodePreferenceEntity")
+                    .removeField("passCodeChecked")
                     .n("fingerprintChecked")
             }
             migrateTo(97) {
-                schema.realmObject("ProductRealmEntity")
-                    .c("nameTranslated")
+                schema.requireRealmObject("ProductRealmEntity")
+                    .addRealmDictionaryField("nameTranslated", String::class.java)
                     .c("descriptionTranslated")
                     .c("subtitleTranslated")
                     .c("ribbonTranslated")
                     .c("seoTitleTranslated")
                     .c("seoDescriptionTranslated")
-                schema.realmObject("ProductAttributeRealmEntity")
-                    .c("nameTranslated")
+                schema.requireRealmObject("ProductAttributeRealmEntity")
+                    .addRealmDictionaryField("nameTranslated", String::class.java)
                     .c("valueTranslated")
-                schema.realmObject("CategoryRealmEntity")
-                    .c("nameTranslated")
+                schema.requireRealmObject("CategoryRealmEntity")
+                    .addRealmDictionaryField("nameTranslated", String::class.java)
                     .c("descriptionTranslated")
-                schema.realmObject("FeatureTogglesRealmEntity")
+                schema.requireRealmObject("FeatureTogglesRealmEntity")
                     .addField("newLanguageManagement", Boolean::class.java)
             }
             migrateTo(98) {
                 // statusId is the primary key, so values must be unique. The class is new here and
                 // holds no objects yet, so no duplicates can exist at this point.
-                schema.b("OrderStatusRealmEntity")
+                schema.create("OrderStatusRealmEntity")
                     .addField("statusId", String::class.java, PRIMARY_KEY, REQUIRED)
                     .addField("statusType", String::class.java, REQUIRED)
                     .addField("isDefault", Boolean::class.java)
                     .addField("isEnabled", Boolean::class.java)
                     .addField("name", String::class.java)
-                    .c("nameTranslated")
-                schema.i("OrdersFilterRealmEntity")
+                    .addRealmDictionaryField("nameTranslated", String::class.java)
+                schema.remove("OrdersFilterRealmEntity")
             }
             migrateTo(99) {
-                schema.realmObject("ProductCombinationRealmEntity")
-                    .e("wholesalePrices", schema.realmObject("WholesalePriceRealmEntity"))
+                schema.requireRealmObject("ProductCombinationRealmEntity")
+                    .addRealmListField("wholesalePrices", schema.requireRealmObject("WholesalePriceRealmEntity"))
             }
             migrateTo(100) {
                 // Like step 87, this uses a fixed date minus one day in the default time zone, so
                 // all devices get the same value.
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "ordersUpdated" to DateTime(2022, 11, 3, 0, 0).minusDays(1).toDate(),
                 ))
             }
             migrateTo(101) {
-                schema.realmObject("OrderRealmEntity")
+                schema.requireRealmObject("OrderRealmEntity")
                     .addField("paymentModule", String::class.java)
                 // .time turns the Date into milliseconds since the epoch, which is the form
                 // UpdateTimestampMigration takes. The date is fixed and moved back one day, in the
                 // device's default zone.
-                schema.realmObject("OrderRealmEntity").transform(UpdateTimestampMigration(
+                schema.requireRealmObject("OrderRealmEntity").transform(UpdateTimestampMigration(
                     DateTime(2023, 1, 1, 0, 0).minusDays(1).toDate().time))
             }
             migrateTo(102) {
                 // LightspeedPaymentsOfferSettingsRealmEntity is set up before
                 // LightspeedPaymentsDetailsRealmEntity refers to it below. The details class
                 // itself comes from step 86.
-                schema.b("LightspeedPaymentsOfferSettingsRealmEntity")
+                schema.create("LightspeedPaymentsOfferSettingsRealmEntity")
                     .addField("lowerRatesGmvBenefit", String::class.java)
                     .addField("lowerRatesOfferEndDate", Date::class.java)
-                schema.realmObject("LightspeedPaymentsDetailsRealmEntity")
-                    .f(
+                schema.requireRealmObject("LightspeedPaymentsDetailsRealmEntity")
+                    .addRealmObjectField(
                         "offerSettings",
-                        schema.realmObject("LightspeedPaymentsOfferSettingsRealmEntity")
+                        schema.requireRealmObject("LightspeedPaymentsOfferSettingsRealmEntity")
                     )
             }
             migrateTo(103) {
                 // The same field name is added to both product and combination classes.
-                schema.realmObject("ProductRealmEntity")
+                schema.requireRealmObject("ProductRealmEntity")
                     .addField("outOfStockVisibilityBehaviour", String::class.java)
-                schema.realmObject("ProductCombinationRealmEntity")
+                schema.requireRealmObject("ProductCombinationRealmEntity")
                     .addField("outOfStockVisibilityBehaviour", String::class.java)
 
                 // Add default dates
-                schema.realmObject("LatestStatsEntity").transform(InitialValues(
+                schema.requireRealmObject("LatestStatsEntity").transform(InitialValues(
                     "productsUpdated" to Date(0L),
                 ))
             }

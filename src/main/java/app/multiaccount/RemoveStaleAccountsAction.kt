@@ -1,7 +1,7 @@
 package app.multiaccount
 
 import app.database.RealmManager
-import io.realm.r1_2
+import io.realm.RealmObjectSchema
 
 /**
  * Walks the user realm schema in one transaction, acting on every entry whose name is not in
@@ -10,14 +10,14 @@ import io.realm.r1_2
 object RemoveStaleAccountsAction : () -> Unit {
     override fun invoke() {
         RealmManager.getUserRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 val userAccountNames: Set<String> = RealmManager.passCodeEntityNames
-                val schema = r.m
-                val instances: Iterator<r1_2> = schema.k().iterator()
+                val schema = r.schema
+                val instances: Iterator<RealmObjectSchema> = schema.all.iterator()
                 while (instances.hasNext()) {
-                    val next: r1_2 = instances.next()
-                    if (!userAccountNames.contains(next.j())) {
-                        schema.h(next.j()).e()
+                    val next: RealmObjectSchema = instances.next()
+                    if (!userAccountNames.contains(next.className)) {
+                        r.delete(r.configuration.realmObjectClasses.first { it.simpleName == next.className })
                     }
                 }
             }

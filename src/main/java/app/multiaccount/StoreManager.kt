@@ -97,7 +97,7 @@ object StoreManager {
      */
     fun updateStoreLogoUrl(storeId: Long, logoUrl: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).storeLogoUrl = logoUrl
             }
         }
@@ -105,7 +105,7 @@ object StoreManager {
 
     fun registerStoreOwner(storeId: Long, token: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     accountRole = "STORE_OWNER"
@@ -125,7 +125,7 @@ object StoreManager {
      */
     fun updateTokenAndRole(storeId: Long, token: String, accountRole: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     this.accountRole = accountRole

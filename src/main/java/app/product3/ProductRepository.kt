@@ -71,7 +71,7 @@ class ProductRepository {
         // so a failure leaves no record behind.
         val uploadId = RealmManager.getUserRealmInstance()
                 .use { realm ->
-                    realm.a()
+                    realm.beginTransaction()
                     // Runs inside a transaction: rolled back on failure, committed otherwise
                     try {
                         try {
@@ -91,19 +91,19 @@ class ProductRepository {
                                 this.isCoverImage = isCoverImage
                                 this.imagePath = imageFile.absolutePath
 
-                                realm.F(this)
+                                realm.insertOrUpdate(this)
                             }
 
                             uploadId
                         } catch (e: Throwable) {
-                            if (realm.s()) {
-                                realm.b()
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction()
                             }
                             throw e
                         }
                     } finally {
-                        if (realm.s()) {
-                            realm.f()
+                        if (realm.isInTransaction()) {
+                            realm.commitTransaction()
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class ProductRepository {
     private fun buildProductView(productId: Long, product: Product?): ProductDetails {
         val upload = RealmManager.getUserRealmInstance()
                 .use { realm ->
-                    realm.a()
+                    realm.beginTransaction()
                     // Runs inside a transaction: rolled back on failure, committed otherwise
                     try {
                         try {
@@ -129,9 +129,9 @@ class ProductRepository {
                             // Sorted by ascending upload id, so earlier uploads come first.
                             val imagesByProduct: List<ProductUploadingImage> = realm
                                     .where(CoverImageUpload::class.java)
-                                    .j("productId", productId)
+                                    .equalTo("productId", productId)
                                     .sort("uploadId", Sort.ASCENDING)
-                                    .l()
+                                    .findAll()
                                     .map {
                                         ProductUploadingImage(
                                                 it.productId,
@@ -157,14 +157,14 @@ class ProductRepository {
 
                             value
                         } catch (e: Throwable) {
-                            if (realm.s()) {
-                                realm.b()
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction()
                             }
                             throw e
                         }
                     } finally {
-                        if (realm.s()) {
-                            realm.f()
+                        if (realm.isInTransaction()) {
+                            realm.commitTransaction()
                         }
                     }
                 }

@@ -4,12 +4,12 @@ import app.callbacks.ValueConsumer;
 import app.data.ByteData;
 import app.mapping.ValueMapper;
 
-import io.realm.r1_2;
-import io.realm.s_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealmObject;
 
 import transliteration.TextNormalizer;
 
-public final class DescriptionIndexer implements DataCallback, r1_2.c_2, ValueConsumer, ValueMapper {
+public final class DescriptionIndexer implements DataCallback, RealmObjectSchema.Function, ValueConsumer, ValueMapper {
 
     @Override
     public Object apply(Object o) {
@@ -18,8 +18,8 @@ public final class DescriptionIndexer implements DataCallback, r1_2.c_2, ValueCo
     }
 
     @Override
-    public void c(s_2 realmObject) {
-        String description = realmObject.ad("description");
+    public void apply(DynamicRealmObject realmObject) {
+        String description = realmObject.getString("description");
         String normalize = null;
 
         // A missing description stays null instead of being normalized, so
@@ -28,7 +28,7 @@ public final class DescriptionIndexer implements DataCallback, r1_2.c_2, ValueCo
             normalize = TextNormalizer.normalize(description);
         }
 
-        realmObject.ed("descriptionInsensitive", normalize);
+        realmObject.setString("descriptionInsensitive", normalize);
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.google.firebase.perf.metrics.Trace;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.u0_2;
-import io.realm.w1_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,21 +72,21 @@ public final class CustomerStore implements InjectionProvider {
             // Customer".
             Trace trace = Trace.c("save " + StringsKt.takeLast("Customer", 95));
             trace.start();
-            realm.a();
+            realm.beginTransaction();
             try {
                 // Stored rows with the same customerId are deleted before the write, so the entity
                 // replaces them instead of adding a second row.
                 deleteCascade(realm, CollectionsKt.listOf(entity));
-                realm.F(entity);
+                realm.insertOrUpdate(entity);
             } catch (Throwable e) {
-                if (realm.s()) {
-                    realm.b();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 throw e;
             } finally {
                 // commit whatever is still open, also after a cancelled write
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 trace.stop();
             }
@@ -110,20 +110,20 @@ public final class CustomerStore implements InjectionProvider {
         try {
             Trace trace = Trace.c("save " + StringsKt.takeLast("Customers", 95));
             trace.start();
-            realm.a();
+            realm.beginTransaction();
             try {
                 // Same rule as the single insert: every matching id is removed in one query before
                 // the bulk write.
                 deleteCascade(realm, entities);
-                realm.G(entities);
+                realm.insertOrUpdate(entities);
             } catch (Throwable e) {
-                if (realm.s()) {
-                    realm.b();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 throw e;
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 trace.stop();
             }
@@ -143,25 +143,25 @@ public final class CustomerStore implements InjectionProvider {
 
         Realm realm = RealmManager.getUserRealmInstance();
         try {
-            realm.a();
+            realm.beginTransaction();
             try {
-                RealmQuery query = realm.H(customer4.Customer.class);
+                RealmQuery query = realm.where(customer4.Customer.class);
                 // Matches any listed id; ids with no stored row are simply skipped.
-                query.o("customerId", list.toArray(new Long[0]));
-                u0_2 results = query.l();
+                query.in("customerId", list.toArray(new Long[0]));
+                RealmResults results = query.findAll();
                 ((cc0.b_2) delegate).f(results.size(), "deleteAll(size = {})");
-                OsResults.b_2 iterator = results.new g_2();
+                Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
                     ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
                 }
             } catch (Throwable e) {
-                if (realm.s()) {
-                    realm.b();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 throw e;
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         } catch (Throwable e) {
@@ -211,11 +211,11 @@ public final class CustomerStore implements InjectionProvider {
         Long[] idArray = ids.toArray(new Long[0]);
         // Empty input skips the query.
         if (idArray.length != 0) {
-            RealmQuery query = realm.H(customer4.Customer.class);
-            query.o("customerId", idArray);
-            u0_2 results = query.l();
+            RealmQuery query = realm.where(customer4.Customer.class);
+            query.in("customerId", idArray);
+            RealmResults results = query.findAll();
             ((cc0.b_2) delegate).f(results.size(), "deleteCascadeFromRealmAll(size = {})");
-            OsResults.b_2 iterator = results.new g_2();
+            Iterator iterator = results.iterator();
             while (iterator.hasNext()) {
                 ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
             }
@@ -240,9 +240,9 @@ public final class CustomerStore implements InjectionProvider {
 
         CustomerDetails details;
         try {
-            RealmQuery query = realm.H(customer4.Customer.class);
-            query.j("customerId", customerId);
-            customer4.Customer entity = (customer4.Customer) query.m();
+            RealmQuery query = realm.where(customer4.Customer.class);
+            query.equalTo("customerId", customerId);
+            customer4.Customer entity = (customer4.Customer) query.findFirst();
             // A missing customer still yields CustomerDetails carrying the requested id, with a
             // null customer.
             Customer mapped = entity != null ? AppHelpers.mapCustomer(entity) : null;
@@ -267,11 +267,11 @@ public final class CustomerStore implements InjectionProvider {
      */
     public static List<customer4.Customer> queryCustomers(RealmQuery query, int offset, int limit) {
         String[] fields = new String[]{"nameInsensitive", "name", "registered"};
-        w1_2[] orders = new w1_2[]{w1_2.ASCENDING, w1_2.DESCENDING, w1_2.ASCENDING};
-        query.A(fields, orders);
+        Sort[] orders = new Sort[]{Sort.ASCENDING, Sort.DESCENDING, Sort.ASCENDING};
+        query.sort(fields, orders);
         // Offset and limit apply in memory to the sorted results: offset 20 and limit 10 give
         // items 21 to 30. An offset past the end gives an empty list, and a negative offset or
         // limit throws IllegalArgumentException.
-        return CollectionsKt.take(CollectionsKt.drop(query.l(), offset), limit);
+        return CollectionsKt.take(CollectionsKt.drop(query.findAll(), offset), limit);
     }
 }

@@ -2,8 +2,8 @@ package app.storage6;
 
 import d70.b0_2;
 
-import io.realm.r1_2;
-import io.realm.s_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealmObject;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -13,7 +13,7 @@ import s20.e_2;
 
 import transliteration.Transliterator;
 
-public final class TransactionMapper implements c20.b_2, r1_2.c_2, e_2 {
+public final class TransactionMapper implements c20.b_2, RealmObjectSchema.Function, e_2 {
 
     @Override
     public final void accept(Object o) {
@@ -36,9 +36,9 @@ public final class TransactionMapper implements c20.b_2, r1_2.c_2, e_2 {
     }
 
     @Override
-    public final void c(s_2 object) {
-        String id = object.ad("externalTransactionId");
+    public final void apply(DynamicRealmObject object) {
+        String id = object.getString("externalTransactionId");
         // A null id gives null here instead of being transliterated.
-        object.ed("externalTransactionIdInsensitive", id != null ? Transliterator.transliterate(id) : null);
+        object.setString("externalTransactionIdInsensitive", id != null ? Transliterator.transliterate(id) : null);
     }
 }

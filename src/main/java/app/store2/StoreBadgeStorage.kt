@@ -6,8 +6,8 @@ import app.database.RealmManager
 import app.events.EventBus
 import app.storage2.StoreVisitState
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2
-import io.realm.l1_2
-import io.realm.x0
+import io.realm.RealmModel
+import io.realm.Realm
 import java.util.EnumMap
 import kotlin.reflect.KMutableProperty1
 
@@ -33,7 +33,7 @@ internal object StoreBadgeStorage : CachedRealmEntity() {
         putAll(arrayOf(StoreSectionKey.STORE_SECTION to StoreVisitState::storeBadgeDone))
     }
 
-    override fun queryEntity(realm: x0): l1_2 {
+    override fun queryEntity(realm: Realm): RealmModel {
         return RealmHelper.getOrCreate(realm, StoreVisitState::class) { StoreVisitState() } as StoreVisitState
     }
 
@@ -43,24 +43,23 @@ internal object StoreBadgeStorage : CachedRealmEntity() {
         val entityClass = StoreVisitState::class
         clear()
         // use closes the realm even when the block throws.
-        RealmManager.getRealm().use { realm ->
-            realm.a()
+        RealmManager.getUserRealmInstance().use { realm ->
+            realm.beginTransaction()
             try {
                 try {
                     val javaClass = entityClass.java
-                    realm.e()
-                    realm.m.g(javaClass).e()
+                    realm.delete(javaClass)
                 } catch (e: Throwable) {
-                    if (realm.s()) {
-                        realm.b()
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction()
                     }
                     // Rethrown after the check above so callers still see the original failure.
                     throw e
                 }
             } finally {
                 // Runs on both success and failure, so this check covers both paths.
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.listener2.ActivityProvider;
 
-import io.realm.r1_2;
-import io.realm.s_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealmObject;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -15,7 +15,7 @@ import transliteration.Transliterator;
 import z0.i_2;
 import z0.z1_2;
 
-public final class RealmHelpers implements ActivityProvider, r1_2.c_2 {
+public final class RealmHelpers implements ActivityProvider, RealmObjectSchema.Function {
 	public static String appendExceptionMessage(Exception e, StringBuilder builder) {
 		builder.append(e.getMessage());
 		return builder.toString();
@@ -45,9 +45,9 @@ public final class RealmHelpers implements ActivityProvider, r1_2.c_2 {
 		instance.r(flag2);
 	}
 	@Override
-	public void c(s_2 object) {
-		String sku = object.ad("sku");
-		object.ed("skuInsensitive", sku != null ? Transliterator.normalize(sku) : null);
+	public void apply(DynamicRealmObject object) {
+		String sku = object.getString("sku");
+		object.setString("skuInsensitive", sku != null ? Transliterator.normalize(sku) : null);
 	}
 	@Override
 	public Activity invoke() {

@@ -15,7 +15,7 @@ class PaymentMethodsQuery(
         // the query.
         return with(repository) {
             // The list is built inside use, so results are read before the realm closes.
-            RealmManager.userRealmInstance.use { realm ->
+            RealmManager.getUserRealmInstance().use { realm ->
                 val query = realm.where(OrderRealmEntity::class.java)
                 query.applyNameFilter("paymentMethod", name)
                 query.queryPaymentMethods()

@@ -13,7 +13,7 @@ class ShippingMethodsQuery(
     override suspend fun invoke(scope: CoroutineScope): List<String> {
         return with(repository) {
             // Mapping happens inside use, so all names are read before the realm closes.
-            RealmManager.userRealmInstance.use { realm ->
+            RealmManager.getUserRealmInstance().use { realm ->
                 val query = realm.where(ShippingOption::class.java)
                 // toSet below still removes duplicates left after nulls are dropped.
                 query.distinct("shippingMethodName")

@@ -16,7 +16,7 @@ class StoreFilterExistsQuery(
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         return with(repository) {
-            RealmManager.settingsRealmInstance.use { realm ->
+            RealmManager.getSettingsRealmInstance().use { realm ->
                 val query = realm.where(StoreLink::class.java)
                 query.equalTo("storeId", storeId, Case.SENSITIVE)
                 query.and()

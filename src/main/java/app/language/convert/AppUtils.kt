@@ -35,7 +35,7 @@ import app.order4.ProductDimensions
 import app.util2.EnumLookup
 import app.contracts.NumberSymbols
 import geometry.PackedFloats
-import io.realm.h1_2
+import io.realm.RealmList
 import java.io.Serializable
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -222,7 +222,7 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
         /** Cascade-deletes all objects in the given Realm collection, starting from the last one. */
         @JvmStatic
-        fun deleteRealmObjects(items: h1_2<*>) {
+        fun deleteRealmObjects(items: RealmList<*>) {
             if (items.isEmpty()) return
             // Walking backwards keeps the indices still to be visited valid if each deletion
             // shrinks the collection.

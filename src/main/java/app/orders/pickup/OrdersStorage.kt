@@ -15,8 +15,8 @@ import app.order4.SortOrdersSettings
 import app.order4.SortType
 import app.paging2.ItemsPage
 import app.storage.contract.CascadeDeletable
-import cc0.b_2
-import cc0.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.FilterDate
 import com.ecwid.android.data.orders.objects.FilterOrdersSettings
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
@@ -37,7 +37,7 @@ import transliteration.Transliterator
  * converts results with toOrder inside that block, before the instance is closed.
  */
 internal class OrdersStorage {
-    private val log: b_2 = c_2.c("OrdersStorageApi")
+    private val log: Logger = LoggerFactory.getLogger("OrdersStorageApi")
     /**
      * Used only by buildOrderDetails to load the customer.
      */
@@ -50,15 +50,15 @@ internal class OrdersStorage {
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
         // Deleted state is recorded by setting deletionDate on the row, which markDeleted2 does.
-        val query = realm.H(OrderRealmEntity::class.java)
-        query.t("deletionDate")
+        val query = realm.where(OrderRealmEntity::class.java)
+        query.isNull("deletionDate")
 
         val filterCustomerOrdersActive = StorageModule.config().hideIncompleteOrders()
         // The Incomplete payment-status condition is added only when both the config flag and
         // applyDefaultFilters are set. The flag is read on every call, so a config change applies
         // to the next query.
         if (filterCustomerOrdersActive && applyDefaultFilters) {
-            query.w("paymentStatus", PaymentStatus.Incomplete.realmName())
+            query.notEqualTo("paymentStatus", PaymentStatus.Incomplete.realmName())
         }
         return query
     }
@@ -83,10 +83,10 @@ internal class OrdersStorage {
      */
     private fun excludeSampleOrders(query: RealmQuery<OrderRealmEntity>) {
         query
-            .v()
-            .b("SAMPLE-")
-            .v()
-            .b("ПРИМЕР-")
+            .not()
+            .beginsWith(OrderRealmEntity::id.name, "SAMPLE-")
+            .not()
+            .beginsWith(OrderRealmEntity::id.name, "ПРИМЕР-")
     }
 
     /**
@@ -101,8 +101,8 @@ internal class OrdersStorage {
     ): RealmQuery<OrderRealmEntity> {
         when (stringArray.size) {
             0 -> Unit
-            1 -> k(fieldName, stringArray[0], Case.SENSITIVE)
-            else -> p(fieldName, stringArray, Case.SENSITIVE)
+            1 -> equalTo(fieldName, stringArray[0], Case.SENSITIVE)
+            else -> `in`(fieldName, stringArray, Case.SENSITIVE)
         }
         return this
     }
@@ -121,7 +121,7 @@ internal class OrdersStorage {
         // makes drop or take throw IllegalArgumentException.
         val orders = RealmManager.getUserRealmInstance().use { realm ->
             query(realm)
-                .l()
+                .findAll()
                 .drop(offset)
                 .take(pageSize)
                 .map { it.toOrder() }
@@ -156,7 +156,7 @@ internal class OrdersStorage {
                 queryAfterSearch.selectOrdersPage(offset, pageSize)
             }
             // The count ignores offset and pageSize: it is the number of all matches.
-            val totalSize = queryAfterSearch.e().toInt()
+            val totalSize = queryAfterSearch.count().toInt()
             ItemsPage(offset, pageSize, totalSize, orders)
         }
         return orders
@@ -177,64 +177,64 @@ internal class OrdersStorage {
         // The grouped conditions are appended to whatever the receiver already holds, and the
         // receiver itself is returned.
         query
-            .a()
-            .d(OrderRealmEntity::idInsensitive.name, keyword, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::emailInsensitive.name, keyword, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::trackingNumberInsensitive.name, keyword, Case.SENSITIVE)
+            .beginGroup()
+            .contains(OrderRealmEntity::idInsensitive.name, keyword, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::emailInsensitive.name, keyword, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::trackingNumberInsensitive.name, keyword, Case.SENSITIVE)
             // billingPerson
-            .x()
-            .d("billingPerson.nameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.companyNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.emailInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.cityInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.countryNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.stateOrProvinceNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.phoneInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.nameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.companyNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.emailInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.cityInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.countryNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.stateOrProvinceNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.phoneInsensitive", keyword, Case.SENSITIVE)
             // shippingPerson
-            .x()
-            .d("shippingPerson.nameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.companyNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.emailInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.cityInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.countryNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.stateOrProvinceNameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.phoneInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.postalCodeInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.nameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.companyNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.emailInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.cityInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.countryNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.stateOrProvinceNameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.phoneInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.postalCodeInsensitive", keyword, Case.SENSITIVE)
             // items
-            .x()
-            .d("items.skuInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("items.nameInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d("items.options.nameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("items.skuInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("items.nameInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains("items.options.nameInsensitive", keyword, Case.SENSITIVE)
             // extra
-            .x()
-            .d("couponDescription.codeInsensitive", keyword, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::affiliateIdInsensitive.name, keyword, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::externalTransactionIdInsensitive.name, keyword, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::paymentMethodInsensitive.name, keyword, Case.SENSITIVE)
+            .or()
+            .contains("couponDescription.codeInsensitive", keyword, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::affiliateIdInsensitive.name, keyword, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::externalTransactionIdInsensitive.name, keyword, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::paymentMethodInsensitive.name, keyword, Case.SENSITIVE)
             // notes
-            .x()
-            .d(OrderRealmEntity::privateAdminNotes.name, keyword, Case.SENSITIVE)
-            .h()
+            .or()
+            .contains(OrderRealmEntity::privateAdminNotes.name, keyword, Case.SENSITIVE)
+            .endGroup()
         return this
     }
 
@@ -243,8 +243,8 @@ internal class OrdersStorage {
         pageSize: Int,
     ): ArrayList<Order> {
         // With no sort settings, pages come newest first by createTimestamp.
-        val orders = z(OrderRealmEntity::createTimestamp.name, Sort.DESCENDING)
-            .l()
+        val orders = sort(OrderRealmEntity::createTimestamp.name, Sort.DESCENDING)
+            .findAll()
             .drop(offset)
             .take(pageSize)
             .map { it.toOrder() }
@@ -261,8 +261,8 @@ internal class OrdersStorage {
             SortType.ASCENDING -> Sort.ASCENDING
             SortType.DESCENDING -> Sort.DESCENDING
         }
-        val orders = z(sortFieldName, direction)
-            .l()
+        val orders = sort(sortFieldName, direction)
+            .findAll()
             .drop(offset)
             .take(pageSize)
             .map { it.toOrder() }
@@ -277,9 +277,9 @@ internal class OrdersStorage {
         return RealmManager.getUserRealmInstance().use { realm ->
             val q = this
                 .queryNonDeleted(realm, applyDefaultFilters = true)
-                .k(OrderRealmEntity::id.name, number, Case.SENSITIVE)
+                .equalTo(OrderRealmEntity::id.name, number, Case.SENSITIVE)
 
-            val orderRealm = q.m()
+            val orderRealm = q.findFirst()
             orderRealm?.toOrder()
         }
     }
@@ -328,8 +328,8 @@ internal class OrdersStorage {
     ): RealmList<OrderItemRealmEntity>? {
         // The returned list belongs to realm, so every caller reads it inside its own use block.
         val item = queryNonDeleted(realm, applyDefaultFilters = true)
-            .k(OrderRealmEntity::id.name, id, Case.SENSITIVE)
-            .m()
+            .equalTo(OrderRealmEntity::id.name, id, Case.SENSITIVE)
+            .findFirst()
         return item?.items
     }
 
@@ -380,11 +380,11 @@ internal class OrdersStorage {
                 addSelectionFilter(filters.paymentMethodNames, OrderRealmEntity::paymentMethod.name)
 
                 if (filters.withoutTrackingNumber) {
-                    a()
-                    t(OrderRealmEntity::trackingNumber.name)
-                    x()
-                    q(OrderRealmEntity::trackingNumber.name)
-                    h()
+                    beginGroup()
+                    isNull(OrderRealmEntity::trackingNumber.name)
+                    or()
+                    isEmpty(OrderRealmEntity::trackingNumber.name)
+                    endGroup()
                 }
                 if (filters.coupons.isNotEmpty()) {
                     val coupons = filters.coupons.map { it.code }.toTypedArray()
@@ -396,26 +396,26 @@ internal class OrdersStorage {
                     "shippingOption.shippingCarrierName",
                 )
                 if (filters.hasDiscount) {
-                    n(OrderRealmEntity::discount.name)
+                    greaterThan(OrderRealmEntity::discount.name, 0.0)
                 }
                 if (filters.hasTips) {
-                    n("customSurcharges.total")
+                    greaterThan("customSurcharges.total", 0.0)
                 }
                 if (filters.hasCustomerComments) {
                     // non-null and non-empty
-                    a()
-                    s(OrderRealmEntity::orderComments.name)
+                    beginGroup()
+                    isNotNull(OrderRealmEntity::orderComments.name)
                     and()
-                    r(OrderRealmEntity::orderComments.name)
-                    h()
+                    isNotEmpty(OrderRealmEntity::orderComments.name)
+                    endGroup()
                 }
                 if (filters.hasStaffNote) {
                     // non-null and non-empty
-                    a()
-                    s(OrderRealmEntity::privateAdminNotes.name)
+                    beginGroup()
+                    isNotNull(OrderRealmEntity::privateAdminNotes.name)
                     and()
-                    r(OrderRealmEntity::privateAdminNotes.name)
-                    h()
+                    isNotEmpty(OrderRealmEntity::privateAdminNotes.name)
+                    endGroup()
                 }
                 // Date filters apply only when a range has both ends; a range with one null end is
                 // ignored.
@@ -431,7 +431,7 @@ internal class OrdersStorage {
         val from = createDate?.fromDate
         val to = createDate?.toDate
         if (from != null && to != null) {
-            this.c(OrderRealmEntity::pickUpTimeFromAllFields.name, from, to)
+            this.between(OrderRealmEntity::pickUpTimeFromAllFields.name, from, to)
         }
     }
 
@@ -439,7 +439,7 @@ internal class OrdersStorage {
         val from = createDate?.fromDate
         val to = createDate?.toDate
         if (from != null && to != null) {
-            this.c(OrderRealmEntity::createDate.name, from, to)
+            this.between(OrderRealmEntity::createDate.name, from, to)
         }
     }
 
@@ -503,17 +503,17 @@ internal class OrdersStorage {
         return queryNonDeleted(realm, applyDefaultFilters = true)
             .apply {
                 if (from != null && to != null) {
-                    c(OrderRealmEntity::createDate.name, from, to)
+                    between(OrderRealmEntity::createDate.name, from, to)
                 }
                 excludeSampleOrders(this)
-                p(OrderRealmEntity::paymentStatus.name, orderStateStrings, Case.SENSITIVE)
+                `in`(OrderRealmEntity::paymentStatus.name, orderStateStrings, Case.SENSITIVE)
             }
     }
 
     fun sumPaidTotal(from: Date?, to: Date?): Double {
         return RealmManager.getUserRealmInstance().use { realm ->
             queryPaidInRange(realm, from, to)
-                .B(OrderRealmEntity::total.name)
+                .sum(OrderRealmEntity::total.name)
                 .toDouble()
         }
     }
@@ -547,10 +547,10 @@ internal class OrdersStorage {
         field: String,
     ): Int {
         return RealmManager.getUserRealmInstance().use { realm ->
-            val query = realm.H(clazz)
-                .g(field)
-                .s(field)
-            query.e()
+            val query = realm.where(clazz)
+                .distinct(field)
+                .isNotNull(field)
+            query.count()
         }
             .toInt()
     }
@@ -558,8 +558,8 @@ internal class OrdersStorage {
     fun findLatestOrder(): Order? {
         return RealmManager.getUserRealmInstance().use { realm ->
             queryNonDeleted(realm, applyDefaultFilters = false)
-                .z(OrderRealmEntity::createTimestamp.name, Sort.DESCENDING)
-                .l()
+                .sort(OrderRealmEntity::createTimestamp.name, Sort.DESCENDING)
+                .findAll()
                 .firstOrNull()
                 ?.toOrder()
         }
@@ -575,26 +575,26 @@ internal class OrdersStorage {
         val deletionDate = Date()
         RealmManager.getUserRealmInstance().use { realm ->
             // cancelled on failure, committed otherwise
-            realm.a()
+            realm.beginTransaction()
             try {
                 // Matches ids regardless of deletionDate, so an already-deleted order gets a new
                 // deletionDate. Ids that are not stored are skipped, so the marked count can be
                 // below the requested one.
-                val toBeMarked = realm.H(OrderRealmEntity::class.java)
-                    .p(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
-                    .l()
-                log.d(idsArray.size, toBeMarked.size, "markDeleted(id = {}) -> marked = {}")
+                val toBeMarked = realm.where(OrderRealmEntity::class.java)
+                    .`in`(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
+                    .findAll()
+                log.debug("markDeleted(id = {}) -> marked = {}", idsArray.size, toBeMarked.size)
                 toBeMarked.forEach { order ->
                     order.deletionDate = deletionDate
                 }
             } catch (e: Throwable) {
-                if (realm.s()) {
-                    realm.b()
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction()
                 }
                 throw e
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
             }
         }
@@ -611,67 +611,67 @@ internal class OrdersStorage {
         val normalizedSearchText = Transliterator.normalize(searchText)
 
         return queryNonDeleted(realm, applyDefaultFilters = true)
-            .a()
-            .d(OrderRealmEntity::idInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::emailInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::trackingNumberInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.companyNameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.emailInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.cityInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.countryNameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.stateOrProvinceNameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("billingPerson.phoneInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.companyNameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.emailInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.cityInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.countryNameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(
+            .beginGroup()
+            .contains(OrderRealmEntity::idInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::emailInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::trackingNumberInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.companyNameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.emailInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.cityInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.countryNameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.stateOrProvinceNameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("billingPerson.phoneInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.companyNameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.emailInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.cityInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.countryNameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(
                 "shippingPerson.stateOrProvinceNameInsensitive",
                 normalizedSearchText,
                 Case.SENSITIVE,
             )
-            .x()
-            .d("shippingPerson.phoneInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("shippingPerson.postalCodeInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("items.skuInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d("items.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(
+            .or()
+            .contains("shippingPerson.phoneInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("shippingPerson.postalCodeInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("items.skuInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains("items.nameInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(
                 "items.options.nameInsensitive",
                 normalizedSearchText,
                 Case.SENSITIVE,
             )
-            .x()
-            .d("couponDescription.codeInsensitive", normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::affiliateIdInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::externalTransactionIdInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::paymentMethodInsensitive.name, normalizedSearchText, Case.SENSITIVE)
-            .x()
-            .d(OrderRealmEntity::privateAdminNotes.name, normalizedSearchText, Case.SENSITIVE)
-            .h()
+            .or()
+            .contains("couponDescription.codeInsensitive", normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::affiliateIdInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::externalTransactionIdInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::paymentMethodInsensitive.name, normalizedSearchText, Case.SENSITIVE)
+            .or()
+            .contains(OrderRealmEntity::privateAdminNotes.name, normalizedSearchText, Case.SENSITIVE)
+            .endGroup()
     }
 
     // endregion --- Realm queries ---
@@ -682,20 +682,20 @@ internal class OrdersStorage {
         // An unknown orderId does not fail: buildOrderDetails substitutes an order built from an
         // empty OrderRealmEntity.
         return buildOrderDetails({ findOrder(orderId) }) { order ->
-            log.d(orderId, order, "get(orderId = {}) -> {}")
+            log.debug("get(orderId = {}) -> {}", orderId, order)
         }
     }
 
     fun insertOrReplace3(order: Order) {
         saveOrders(listOf(order))
         // Logged only after saveOrders returns, so a failed save is not logged here.
-        log.d(order.orderNumber, order, "insertOrReplace(order = {}) -> {}")
+        log.debug("insertOrReplace(order = {}) -> {}", order.orderNumber, order)
     }
 
     fun insertOrReplaceAll4(collection: Collection<Order>) {
         saveOrders(collection)
         val size = collection.size
-        log.f(size, "insertOrReplaceAll(size = {})")
+        log.debug("insertOrReplaceAll(size = {})", size)
     }
 
     /**
@@ -711,10 +711,10 @@ internal class OrdersStorage {
             .map { it.id }
             .toTypedArray()
         if (idsArray.isNotEmpty()) {
-            val existingOrders = realm.H(OrderRealmEntity::class.java)
-                .p(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
-                .l()
-            log?.f(existingOrders.size, "deleteCascadeFromRealmAll(size = {})")
+            val existingOrders = realm.where(OrderRealmEntity::class.java)
+                .`in`(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
+                .findAll()
+            log?.debug("deleteCascadeFromRealmAll(size = {})", existingOrders.size)
             // An entity that does not implement CascadeDeletable makes this cast throw
             // ClassCastException.
             existingOrders.forEach { (it as CascadeDeletable).deleteCascadeFromRealm() }
@@ -727,10 +727,10 @@ internal class OrdersStorage {
      */
     fun countNotDeleted(): Long {
         return RealmManager.getUserRealmInstance().use { realm ->
-            realm.H(OrderRealmEntity::class.java)
-                .t(OrderRealmEntity::deletionDate.name)
-                .e()
-        }.also { log.f(it, "size({})") }
+            realm.where(OrderRealmEntity::class.java)
+                .isNull(OrderRealmEntity::deletionDate.name)
+                .count()
+        }.also { log.debug("size({})", it) }
     }
 
     /**
@@ -745,7 +745,7 @@ internal class OrdersStorage {
             beforeGet(order)
             val itemsCount = RealmManager.getUserRealmInstance().use {
                 val items = getItemsById(it, order.orderNumber)
-                items?.r()?.toLong()
+                items?.size?.toLong()
             }
             // Null when the order has no item list, for example when it was not found.
             val numberOfItems = itemsCount?.toInt()
@@ -766,20 +766,20 @@ internal class OrdersStorage {
             val trace = Trace.create("save " + "Orders".takeLast(95))
             trace.start()
             // cancelled on failure, committed otherwise
-            realm.a()
+            realm.beginTransaction()
             try {
                 // Old rows are removed before the new ones are written in the same block, so a
                 // failure in either step goes through the catch branch.
                 deleteCascade(realm, ordersSimpleRealmObjects)
-                realm.G(ordersSimpleRealmObjects)
+                realm.insertOrUpdate(ordersSimpleRealmObjects)
             } catch (e: Throwable) {
-                if (realm.s()) {
-                    realm.b()
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction()
                 }
                 throw e
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 // Placed in finally so the trace is stopped on failure as well.
                 trace.stop()

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
  */
 object PickUpTimeNotNull : (RealmQuery<*>) -> RealmQuery<*> {
     override fun invoke(query: RealmQuery<*>): RealmQuery<*> {
-        query.s("pickUpTime")
+        query.isNotNull("pickUpTime")
         return query
     }
 }

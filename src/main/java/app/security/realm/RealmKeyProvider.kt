@@ -161,6 +161,24 @@ object RealmKeyProvider {
     }
 
     /**
+     * Forgets the stored key, so the next getRealmPassword generates and stores a new one.
+     */
+    fun resetRealmPassword() {
+        STORAGE.cache.remove(REALM_PASSWORD_KEY)
+        STORAGE.delete(REALM_PASSWORD_KEY)
+    }
+
+    /**
+     * With reset, the stored key is forgotten first, so a new key is generated.
+     */
+    fun getRealmPassword(reset: Boolean): ByteArray {
+        if (reset) {
+            resetRealmPassword()
+        }
+        return getRealmPassword()
+    }
+
+    /**
      * Caller must pass a Base64 string together with its decoded bytes. Each checksum goes to both
      * cache and storage.
      */

@@ -18,7 +18,7 @@ class TrackingNumberRulesStorage {
     ): ArrayList<AndroidTrackingNumberRule?> {
         // Rules are copied into AndroidTrackingNumberRule inside use, so every field is read
         // before the realm is closed.
-        return RealmManager.getOrCreateMainRealm().use { realm: Realm ->
+        return RealmManager.getUserRealmInstance().use { realm: Realm ->
             val rules = ArrayList<TrackingNumberRule>()
             // The checks run in order, and later lambdas are never invoked once an earlier one has
             // found rules. If none match, an empty list is returned.
@@ -28,10 +28,9 @@ class TrackingNumberRulesStorage {
                         var query = realm.where(TrackingNumberRule::class.java)
                         // This check filters barcodeType by shippingCompany, while checks 2 and 3
                         // filter it by carrier. All three compare case-insensitively.
-                        query.d("barcodeType", shippingCompany, Case.INSENSITIVE)
-                        query.b.e()
-                        query.r("shippingMethod")
-                        query.l()
+                        query.contains("barcodeType", shippingCompany, Case.INSENSITIVE)
+                        query.isNotEmpty("shippingMethod")
+                        query.findAll()
                                 .filter { it.shippingMethod?.isNotBlank() == true }
                                 .filter { carrier.startsWith(it.shippingMethod ?: "") }
                     },
@@ -39,11 +38,10 @@ class TrackingNumberRulesStorage {
                         // 2
                         val barcodeType = carrier
                         var query = realm.where(TrackingNumberRule::class.java)
-                        query.d("barcodeType", barcodeType, Case.INSENSITIVE)
-                        query.b.e()
-                        query.r("excessCodePart")
+                        query.contains("barcodeType", barcodeType, Case.INSENSITIVE)
+                        query.isNotEmpty("excessCodePart")
                         query
-                                .l()
+                                .findAll()
                                 .filter { it.excessCodePart?.isNotBlank() == true }
                                 .filter { trackingFromCourier.endsWith(it.excessCodePart ?: "") }
 
@@ -53,13 +51,13 @@ class TrackingNumberRulesStorage {
                         val length: Int? = trackingFromCourier.length
                         val barcodeType = carrier
                         val query: RealmQuery<TrackingNumberRule> = realm.where(TrackingNumberRule::class.java)
-                        query.d("barcodeType", barcodeType, Case.INSENSITIVE)
+                        query.contains("barcodeType", barcodeType, Case.INSENSITIVE)
                         // This matches on the full code length, e.g. tracking "AB123456" matches
                         // only rules with codeLength 8.
                         query.equalTo("codeLength", length)
 
                         query
-                                .l()
+                                .findAll()
 
                     }
             )

@@ -27,7 +27,7 @@ class ImageUploadTask(
         // receives 0.
         var uploadId = 0L
         RealmManager.getUserRealmInstance().use { it: Realm ->
-            it.a()
+            it.beginTransaction()
             try {
                 val id = cache.nextId(it)
                 logger.logTwoValues(id, imageFile.absolutePath, "addCombinationImage(uploadId = {}, imageFile = {})")
@@ -40,17 +40,17 @@ class ImageUploadTask(
                     combinationId = this@ImageUploadTask.combinationId
                     imagePath = imageFile.absolutePath
                 }
-                it.F(upload)
+                it.insertOrUpdate(upload)
                 uploadId = id
             } catch (e: Throwable) {
-                if (it.s()) {
-                    it.b()
+                if (it.isInTransaction()) {
+                    it.cancelTransaction()
                 }
                 // The error always propagates, so nothing after this step runs.
                 throw e
             } finally {
-                        if (it.s()) {
-                            it.f()
+                        if (it.isInTransaction()) {
+                            it.commitTransaction()
                         }
 
                     }
@@ -67,23 +67,23 @@ class ImageUploadTask(
             cache.release(uploadId)
         }
         RealmManager.getUserRealmInstance().use {
-            it.a()
+            it.beginTransaction()
             try {
                 val uploadId = uploadId
                 // Untracked and the record deleted only after a successful upload.
                 ActiveUploadTracker.removeActiveUpload2(uploadId)
-                it.H(ProductImageUpload::class.java).apply {
-                    j("uploadId", uploadId)
-                }.l().c()
+                it.where(ProductImageUpload::class.java).apply {
+                    equalTo("uploadId", uploadId)
+                }.findAll().deleteAllFromRealm()
                 logger.logValue(uploadId, "removeCombinationImage(uploadId = {})")
             } catch (e: Throwable) {
-                if (it.s()) {
-                    it.b()
+                if (it.isInTransaction()) {
+                    it.cancelTransaction()
                 }
                 throw e
             } finally {
-                if (it.s()) {
-                    it.f()
+                if (it.isInTransaction()) {
+                    it.commitTransaction()
                 }
             }
         }

@@ -47,10 +47,10 @@ class VariationRepository {
         // use closes the realm once the lookup ends, even if it throws.
         val uploadingImage = RealmManager.getUserRealmInstance().use { it: Realm ->
             imageCache.prepareQuery(it, productId, combinationId)
-            val result = it.H(ProductImageUpload::class.java).apply {
-                j("productId", productId)
-                j("combinationId", combinationId)
-            }.m()
+            val result = it.where(ProductImageUpload::class.java).apply {
+                equalTo("productId", productId)
+                equalTo("combinationId", combinationId)
+            }.findFirst()
                 .let { l: ProductImageUpload? ->
                     l?.run {
                         // True only while the tracker still lists this upload as active.

@@ -270,9 +270,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         DefaultContextExtKt.startKoin(new KoinInitializer(this));
 
         synchronized (Realm.class) {
-            Realm.E(this);
+            Realm.init(this);
         }
-        RealmManager.configure();
+        RealmManager.INSTANCE.initSettingsRealm();
         
         // Both the result and any error are discarded, so a failure here never reaches the user
         // during startup.
@@ -760,21 +760,21 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void wipeDatabase() {
         // Try-with-resources closes the realm even when the delete throws. The exception then
         // propagates, so clearCurrent and clearAllData below run only after a successful delete.
-        try (Realm realm = RealmManager.open()) {
-            realm.a();
+        try (Realm realm = RealmManager.getUserRealmInstance()) {
+            realm.beginTransaction();
             // Roll back on failure, commit whatever transaction is still open
             try {
                 try {
-                    realm.H(StoreAccountEntity.class).l().c();
+                    realm.where(StoreAccountEntity.class).findAll().deleteAllFromRealm();
                 } catch (Throwable error) {
-                    if (realm.s()) {
-                        realm.b();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                     throw error;
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         }

@@ -99,8 +99,19 @@ public class Realm implements Closeable {
         return configuration.getPath();
     }
 
+    /** The schema as the migration API shows it: one class per model class of the configuration. */
     public RealmSchema getSchema() {
-        return new RealmSchema();
+        checkIfValid();
+        RealmSchema schema = new RealmSchema();
+        for (Class<? extends RealmModel> c : configuration.getRealmObjectClasses()) {
+            RealmObjectSchema objectSchema = schema.create(c.getSimpleName());
+            java.lang.reflect.Field pk = PrimaryKeys.fieldOf(c);
+            for (java.lang.reflect.Field f : InMemoryStore.fields(c)) {
+                objectSchema.addField(f.getName(), f.getType());
+                if (f.equals(pk)) objectSchema.addPrimaryKey(f.getName());
+            }
+        }
+        return schema;
     }
 
     // ---- instance life ----
@@ -191,7 +202,7 @@ public class Realm implements Closeable {
     }
 
     private void checkClass(Class<?> clazz) {
-        java.util.Set<Class<?>> classes = configuration.getRealmObjectClasses();
+        java.util.Set<Class<? extends RealmModel>> classes = configuration.getRealmObjectClasses();
         if (!classes.isEmpty() && !classes.contains(clazz)) {
             throw new IllegalArgumentException("Class " + clazz.getSimpleName() + " is not part of the schema for this Realm.");
         }

@@ -54,8 +54,9 @@ public class RealmConfiguration {
     }
 
     /** The model classes of the configured modules (empty when no module was given). */
-    Set<Class<?>> getRealmObjectClasses() {
-        return classes;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Set<Class<? extends RealmModel>> getRealmObjectClasses() {
+        return (Set) classes;
     }
 
     public static class Builder {
