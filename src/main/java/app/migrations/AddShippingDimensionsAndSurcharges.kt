@@ -14,10 +14,10 @@ class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Funct
     override fun invoke() {
         realm.requireRealmObject("ShoppingCartItemRealmEntity")
             .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
-            .addField("weight", Double::class.java).q("weight")
-            .addField("length", Double::class.java).q("length")
-            .addField("width", Double::class.java).q("width")
-            .addField("height", Double::class.java).q("height")
+            .addField("weight", Double::class.java).setRequired("weight", true)
+            .addField("length", Double::class.java).setRequired("length", true)
+            .addField("width", Double::class.java).setRequired("width", true)
+            .addField("height", Double::class.java).setRequired("height", true)
 
         // Unlike the other lookups, a missing PersonInfoRealmEntity is skipped without error, so
         // neither the new field nor the transform is applied.
@@ -34,7 +34,7 @@ class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Funct
             .addField("total", Double::class.java).setRequired("total", true)
             .addField("description", String::class.java)
             .addField("descriptionTranslated", String::class.java)
-            .addField("taxable", Boolean::class.java).q("taxable")
+            .addField("taxable", Boolean::class.java).setRequired("taxable", true)
 
         // This must follow the creation of CustomSurchargeRealmEntity, which the customSurcharges
         // list refers to.

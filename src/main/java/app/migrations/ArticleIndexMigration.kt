@@ -15,7 +15,7 @@ class ArticleIndexMigration(
         // ArticleRealmEntity
         schema.requireRealmObject("ArticleRealmEntity")
             .removeField("author")
-            .n("encodedContent")
+            .removeField("encodedContent")
     }
 
 }

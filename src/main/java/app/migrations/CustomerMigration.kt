@@ -38,6 +38,6 @@ class CustomerMigration: Function0<Unit> {
                 .addField("taxExempt", Boolean::class.javaPrimitiveType)
                 .setRequired("taxExempt", true)
                 .addField("taxIdValid", Boolean::class.javaPrimitiveType)
-                .q("taxIdValid")
+                .setRequired("taxIdValid", true)
     }
 }

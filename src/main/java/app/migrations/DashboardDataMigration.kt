@@ -24,6 +24,6 @@ class DashboardDataMigration(private val realm: RealmSchema) : () -> Unit {
             .addField("productsVisitingDate", Date::class.java, FieldAttribute.REQUIRED)
             .addField("defaultProfilePaymentOptionsHashCode", Int::class.java)
             .addRealmListField("defaultProfileShippingOptionIds", String::class.java)
-            .r("defaultProfileShippingOptionIds", true)
+            .setRequired("defaultProfileShippingOptionIds", true)
     }
 }

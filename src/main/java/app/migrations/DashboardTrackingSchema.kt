@@ -11,13 +11,13 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
         configuration
                 .requireRealmObject("DashboardDataRealmEntity")
                 .removeField("storeAddressSettingsDone")
-                .n("paymentSettingsDone")
-                .n("shippingSettingsDone")
-                .n("starterSiteSettingsDone")
-                .n("shareStoreSettingsDone")
-                .n("addProductBadgeDone")
-                .n("scanBarcodeBadgeDone")
-                .n("getSupportBadgeDone")
+                .removeField("paymentSettingsDone")
+                .removeField("shippingSettingsDone")
+                .removeField("starterSiteSettingsDone")
+                .removeField("shareStoreSettingsDone")
+                .removeField("addProductBadgeDone")
+                .removeField("scanBarcodeBadgeDone")
+                .removeField("getSupportBadgeDone")
 
         // create barcode rules entity
         configuration
@@ -26,10 +26,10 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
                 .setRequired("ruleId", true)
                 .addField("shippingMethod", String::class.java)
                 .addField("barcodeType", String::class.java)
-                .addField("prefixLength", Int::class.javaPrimitiveType).q("prefixLength")
-                .addField("suffixLength", Int::class.javaPrimitiveType).q("suffixLength")
-                .addField("codeLength", Int::class.javaPrimitiveType).q("codeLength")
+                .addField("prefixLength", Int::class.javaPrimitiveType).setRequired("prefixLength", true)
+                .addField("suffixLength", Int::class.javaPrimitiveType).setRequired("suffixLength", true)
+                .addField("codeLength", Int::class.javaPrimitiveType).setRequired("codeLength", true)
                 .addField("excessCodePart", String::class.java)
-                .addField("giveUserAChoice", Boolean::class.javaPrimitiveType).q("giveUserAChoice")
+                .addField("giveUserAChoice", Boolean::class.javaPrimitiveType).setRequired("giveUserAChoice", true)
     }
 }

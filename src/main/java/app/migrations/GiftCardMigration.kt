@@ -16,8 +16,8 @@ class GiftCardMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("OrderRealmEntity")
             .addField("giftCardRedemption", Double::class.java).setRequired("giftCardRedemption", true)
-            .addField("totalBeforeGiftCardRedemption", Double::class.java).q("totalBeforeGiftCardRedemption")
-            .addField("giftCardDoubleSpending", Boolean::class.java).q("giftCardDoubleSpending")
+            .addField("totalBeforeGiftCardRedemption", Double::class.java).setRequired("totalBeforeGiftCardRedemption", true)
+            .addField("giftCardDoubleSpending", Boolean::class.java).setRequired("giftCardDoubleSpending", true)
 
         realm.requireRealmObject("ProfileRealmEntity")
             .addField("registrationDate", Date::class.java)

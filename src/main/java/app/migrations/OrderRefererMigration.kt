@@ -13,7 +13,7 @@ class OrderRefererMigration(private val realm: RealmSchema) : () -> Unit {
         realm.requireRealmObject("OrderRealmEntity")
             .addField("refererId", String::class.java)
             .addField("disableAllCustomerNotifications", Boolean::class.java).setRequired("disableAllCustomerNotifications", true)
-            .addField("externalFulfillment", Boolean::class.java).q("externalFulfillment")
+            .addField("externalFulfillment", Boolean::class.java).setRequired("externalFulfillment", true)
             .addField("externalOrderId", String::class.java)
             .addField("latestShipDate", Date::class.java)
             .addField("latestDeliveryDate", Date::class.java)

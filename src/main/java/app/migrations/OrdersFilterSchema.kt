@@ -16,10 +16,10 @@ class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
                 .setRequired("filterName", true)
                 .addField("fromDate", Date::class.java, REQUIRED)
                 .addField("toDate", Date::class.java, REQUIRED)
-                .d(String::class.java, "paymentStatuses")
-                .r("paymentStatuses", true)
-                .d(String::class.java, "fulfillmentStatuses")
-                .r("fulfillmentStatuses", true)
+                .addRealmListField("paymentStatuses", String::class.java)
+                .setRequired("paymentStatuses", true)
+                .addRealmListField("fulfillmentStatuses", String::class.java)
+                .setRequired("fulfillmentStatuses", true)
                 .addField("sortBy", String::class.java, REQUIRED)
 
         configuration
@@ -33,7 +33,7 @@ class OrdersFilterSchema(private val configuration: RealmSchema) : () -> Unit {
         configuration
                 .requireRealmObject("OrderItemOptionRealmEntity")
                 .addRealmListField("values", String::class.java)
-                .e("selections", configuration.requireRealmObject("OrderItemOptionSelectionRealmEntity"))
+                .addRealmListField("selections", configuration.requireRealmObject("OrderItemOptionSelectionRealmEntity"))
 
         configuration
                 .requireRealmObject("OrderRealmEntity")

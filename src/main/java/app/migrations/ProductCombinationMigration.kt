@@ -32,12 +32,12 @@ class ProductCombinationMigration(
             .addField("originalImageUrl", String::class.java)
             .addField("sku", String::class.java)
             .addRealmListField("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
-            .addField("quantity", Long::class.java).q("quantity")
-            .addField("warningLimit", Long::class.java).q("warningLimit")
-            .addField("unlimited", Boolean::class.java).q("unlimited")
-            .addField("price", Double::class.java).q("price")
-            .addField("weight", Double::class.java).q("weight")
-            .addField("isShippingRequired", Boolean::class.java).q("isShippingRequired")
+            .addField("quantity", Long::class.java).setRequired("quantity", true)
+            .addField("warningLimit", Long::class.java).setRequired("warningLimit", true)
+            .addField("unlimited", Boolean::class.java).setRequired("unlimited", true)
+            .addField("price", Double::class.java).setRequired("price", true)
+            .addField("weight", Double::class.java).setRequired("weight", true)
+            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
             .addField("orderInList", Long::class.java)
     }
 }

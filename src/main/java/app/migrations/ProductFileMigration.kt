@@ -22,7 +22,7 @@ class ProductFileMigration(
             .addField("size", Long::class.java)
             .addField("adminUrl", String::class.java)
             .setRequired("name", true)
-            .r("adminUrl", true)
+            .setRequired("adminUrl", true)
 
         // ProductRealmEntity
         schema.requireRealmObject("ProductRealmEntity")

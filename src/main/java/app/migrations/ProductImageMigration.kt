@@ -33,12 +33,12 @@ class ProductImageMigration(private val realm: RealmSchema,
         realm.requireRealmObject("ProductRealmEntity")
                 .addRealmListField("media", realm.requireRealmObject("ProductMediaImageRealmEntity"))
                 .transform(ProductImageTransform(resolver, configuration))
-                .n("thumbnailUrl")
-                .n("imageUrl")
-                .n("smallThumbnailUrl")
-                .n("hdThumbnailUrl")
-                .n("originalImageUrl")
-                .n("productImages")
+                .removeField("thumbnailUrl")
+                .removeField("imageUrl")
+                .removeField("smallThumbnailUrl")
+                .removeField("hdThumbnailUrl")
+                .removeField("originalImageUrl")
+                .removeField("productImages")
 
         realm.remove("ProductImageRealmEntity")
     }

@@ -38,7 +38,7 @@ class ProfilePaymentOptionMigration(
         // ProfileRealmEntity
         schema.requireRealmObject("ProfileRealmEntity")
             .addRealmListField("shippingOptions", schema.requireRealmObject("ProfileShippingOptionRealmEntity"))
-            .e("paymentOptions", schema.requireRealmObject("ProfilePaymentOptionRealmEntity"))
+            .addRealmListField("paymentOptions", schema.requireRealmObject("ProfilePaymentOptionRealmEntity"))
     }
 
 }

@@ -78,13 +78,13 @@ object RealmSettingsMigration : RealmMigration {
 
             schema.create("FilterOrdersSettingsEntity")
                 .addRealmObjectField("createOrderDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
-                .d(Int::class.java, "paymentStatuses")
-                .d(Int::class.java, "fulfillmentStatuses")
-                .d(Int::class.java, "fulfillmentTypes")
-                .f("deliveryDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
-                .e("shippingMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
-                .e("carrierFields", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
-                .e("paymentMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .addRealmListField("paymentStatuses", Int::class.java)
+                .addRealmListField("fulfillmentStatuses", Int::class.java)
+                .addRealmListField("fulfillmentTypes", Int::class.java)
+                .addRealmObjectField("deliveryDate", schema.requireRealmObject("FilterOrdersFilterDateEntity"))
+                .addRealmListField("shippingMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .addRealmListField("carrierFields", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
+                .addRealmListField("paymentMethodNames", schema.requireRealmObject("FilterOrdersFilterSelectionItemEntity"))
                 .addField("hasDiscount", Boolean::class.java)
                 .addField("hasTips", Boolean::class.java)
                 .addField("withoutTrackingNumber", Boolean::class.java)
@@ -129,9 +129,9 @@ object RealmSettingsMigration : RealmMigration {
         step.migrateTo(12) {
             schema.requireRealmObject("FilterOrdersSettingsEntity")
                 .addRealmListField("paymentStatusNames", String::class.java)
-                .r("paymentStatusNames", true)
-                .d(String::class.java, "fulfillmentStatusNames")
-                .r("fulfillmentStatusNames", true)
+                .setRequired("paymentStatusNames", true)
+                .addRealmListField("fulfillmentStatusNames", String::class.java)
+                .setRequired("fulfillmentStatusNames", true)
                 .transform {
                     // Copies each stored int into its text in list order. For example, two
                     // statuses give two names. An empty list gives an empty name list.
@@ -149,8 +149,8 @@ object RealmSettingsMigration : RealmMigration {
                         }
                     }
                 }
-                .n("paymentStatuses")
-                .n("fulfillmentStatuses")
+                .removeField("paymentStatuses")
+                .removeField("fulfillmentStatuses")
                 .renameField("paymentStatusNames", "paymentStatuses")
                 .renameField("fulfillmentStatusNames", "fulfillmentStatuses")
         }

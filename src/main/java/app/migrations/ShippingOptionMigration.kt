@@ -15,6 +15,6 @@ class ShippingOptionMigration(private val realm: RealmSchema) : () -> Unit {
                 // that field.
                 it.set("fulfillmentTimeInMinutes", it.getDouble("pickupPreparationTimeHours") * 60)
             }
-            .n("pickupPreparationTimeHours")
+            .removeField("pickupPreparationTimeHours")
     }
 }

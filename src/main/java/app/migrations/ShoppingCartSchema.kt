@@ -22,19 +22,19 @@ class ShoppingCartSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addField("type", String::class.java)
                 .addField("value", String::class.java)
                 .addRealmListField("values", String::class.java)
-                .e("selections", configuration.requireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
+                .addRealmListField("selections", configuration.requireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
 
         // quantity here is a primitive Int, unlike the Double quantity on abandoned-cart items, so
         // fractional quantities cannot be stored.
         configuration.create("ShoppingCartItemRealmEntity")
                 .addField("id", Long::class.java, PRIMARY_KEY)
                 .addField("productId", Long::class.java).setRequired("productId", true)
-                .addField("quantity", Int::class.javaPrimitiveType).q("quantity")
+                .addField("quantity", Int::class.javaPrimitiveType).setRequired("quantity", true)
                 .addField("name", String::class.java)
                 .addField("sku", String::class.java)
                 .addField("imageUrl", String::class.java)
-                .addField("price", Double::class.javaPrimitiveType).q("price")
-                .addField("productPrice", Double::class.javaPrimitiveType).q("productPrice")
-                .e("options", configuration.requireRealmObject("ShoppingCartItemOptionRealmEntity"))
+                .addField("price", Double::class.javaPrimitiveType).setRequired("price", true)
+                .addField("productPrice", Double::class.javaPrimitiveType).setRequired("productPrice", true)
+                .addRealmListField("options", configuration.requireRealmObject("ShoppingCartItemOptionRealmEntity"))
     }
 }

@@ -31,8 +31,8 @@ class SubscriptionSettingsMigration(
         // SubscriptionSettingsRealmEntity
         schema.create("SubscriptionSettingsRealmEntity")
             .addField("subscriptionAllowed", Boolean::class.java).setRequired("subscriptionAllowed", true)
-            .addField("oneTimePurchaseAllowed", Boolean::class.java).q("oneTimePurchaseAllowed")
-            .e("recurringChargeSettings",
+            .addField("oneTimePurchaseAllowed", Boolean::class.java).setRequired("oneTimePurchaseAllowed", true)
+            .addRealmListField("recurringChargeSettings",
                 schema.requireRealmObject("RecurringChargeSettingsRealmEntity"))
 
         // ProductRealmEntity

@@ -83,10 +83,10 @@ internal open class ShippingMethod : RealmObject(), CascadeDeletable {
         // Removes every stored entry of the string list.
         carrierMethodsEnabled.deleteAllFromRealm()
         // tableRates and destinationZone may be null and are passed as they are.
-        EventSender.deleteList(tableRates)
+        EventSender.deleteLists(tableRates)
         // Postage settings are deleted only when present.
         carrierSettings?.let { RealmObject.deleteFromRealm(it) }
-        EventSender.deleteZone(destinationZone)
+        EventSender.deleteObjects(destinationZone)
 
         deleteFromRealm()
     }

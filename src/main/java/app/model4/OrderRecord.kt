@@ -28,11 +28,11 @@ open class OrderRecord : RealmObject(), CascadeDeletable {
    * lists could no longer be read.
    */
   final override fun deleteCascadeFromRealm() {
-    EventSender.cascadeDelete(
+    EventSender.deleteObjects(
       period,
       comparisonPeriod
     )
-    EventSender.cascadeDeleteFilters(
+    EventSender.deleteLists(
       lineItems,
       discounts,
       payments

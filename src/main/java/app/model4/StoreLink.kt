@@ -23,7 +23,7 @@ open class StoreLink : RealmObject(), CascadeDeletable {
    * Deletes the linked order before this row, because a deleted row can no longer be read.
    */
   final override fun deleteCascadeFromRealm() {
-    EventSender.cascadeDelete(order)
+    EventSender.deleteObjects(order)
     this.deleteFromRealm()
   }
 

@@ -9,7 +9,7 @@ import transliteration.Transliterator
  * Realm record for a person's name, contact details and location, with normalized copies of most
  * text fields kept alongside.
  */
-internal open class AddressRecord() : RealmObject(), CascadeDeletable {
+open class AddressRecord() : RealmObject(), CascadeDeletable {
 
     var name: String? = null
 

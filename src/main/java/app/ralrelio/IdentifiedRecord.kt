@@ -6,7 +6,7 @@ import app.storage.contract.CascadeDeletable
 /**
  * Holds an id and creation value. Cascade deletion removes only this object.
  */
-internal open class IdentifiedRecord : RealmObject(), CascadeDeletable {
+open class IdentifiedRecord : RealmObject(), CascadeDeletable {
 
     var id: String? = null
 

@@ -6,7 +6,7 @@ import app.storage.contract.CascadeDeletable
 /**
  * Named pair of amounts that default to 0.0. Cascade deletion removes only this object.
  */
-internal open class LineTotal : RealmObject(), CascadeDeletable {
+open class LineTotal : RealmObject(), CascadeDeletable {
 
     var name: String? = null
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import app.storage.contract.CascadeDeletable
 import transliteration.Transliterator
 
-internal open class ShippingOption : RealmObject(), CascadeDeletable {
+open class ShippingOption : RealmObject(), CascadeDeletable {
 
     var shippingRate: Double? = null
     var estimatedTransitTime: String? = null

@@ -65,11 +65,13 @@ public class RealmList<E> extends ArrayList<E> {
         return isEmpty() ? defaultValue : get(size() - 1);
     }
 
-    /** Deletes the list's objects from the realm and empties the list. */
+    /** Deletes the list's objects from the realm (a list of values is just emptied). */
     public boolean deleteAllFromRealm() {
         if (!managed) throw new UnsupportedOperationException("This method is only available in managed mode.");
         if (isEmpty()) return false;
-        RealmResults.deleteFromStore(new ArrayList<>(this));
+        List<Object> models = new ArrayList<>();
+        for (E e : this) if (e instanceof RealmModel) models.add(e);
+        RealmResults.deleteFromStore(models);
         clear();
         return true;
     }

@@ -9,11 +9,11 @@ import app.ralrelio.Discount
 import app.ralrelio.Download
 import app.ralrelio.DownloadFile
 import app.ralrelio.IdentifiedRecord
-import ralrelio.ItemOption
+import app.ralrelio.ProductOption2 as ItemOption
 import app.ralrelio.LineTotal
-import ralrelio.OptionSelection
+import app.ralrelio.OptionSelection
 import app.ralrelio.OrderItemRealmEntity
-import ralrelio.OrderTax
+import app.ralrelio.TaxRule as OrderTax
 import app.ralrelio.OrderTotalRealmEntity
 import app.ralrelio.ShippingOption
 import app.ralrelio.Surcharge
@@ -42,7 +42,7 @@ import app.model.ProductFile
 import app.model.ProductImages
 import app.model.ProductLink
 import app.model.ProductMedia
-import model.ProductOption
+import app.model.ProductOption2 as ProductOption
 import app.model.ProductVariant
 import app.model.ProductsFilter
 import app.model.PurchaseOptions
@@ -54,8 +54,8 @@ import orders.SyncState
 import app.storage.model.CategoryAttribute
 import app.storage.model.ProductType
 import shop.product.Product
-import shop.ProductOptionEntry
-import shop.ProductOptionSelection
+import shop.product.ProductOption2 as ProductOptionEntry
+import shop.product.OptionSelection as ProductOptionSelection
 import app.stats2.LatestStatsEntity
 import app.storage2.OrderStatsCache
 import app.storage2.StoreVisitState
@@ -71,7 +71,7 @@ import app.model2.ShippingMethod2
 import app.model2.ShippingRate
 import app.model2.SupportedPaymentMethods
 import app.model2.TaxRate
-import storesettings.TaxRule
+import app.model2.TaxRule
 import app.model2.TaxZone
 import tracking.TrackingNumberRule
 import app.transfer.TransferJob
