@@ -5,7 +5,7 @@ import app.customer3.CustomerGroupRecord
 import io.realm.RealmList
 import io.realm.RealmObject
 import app.ralrelio.AddressRecord
-import realmutils.RealmListUtils
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import transliteration.Transliterator
 import java.util.Date
@@ -59,7 +59,7 @@ open class Customer() : RealmObject(), CascadeDeletable {
         // Children go first: once the customer itself is deleted, Realm no longer lets its fields
         // be read.
         billingPerson?.deleteFromRealm()
-        RealmListUtils.deleteCascade(shippingAddresses)
+        CascadeDeletion.deleteLists(shippingAddresses)
         deleteFromRealm()
     }
 }

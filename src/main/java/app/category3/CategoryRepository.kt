@@ -68,7 +68,7 @@ class CategoryRepository {
         // upload starts.
         val uploadId = RealmManager.getUserRealmInstance().use { realm ->
             // begin transaction
-            realm.a()
+            realm.beginTransaction()
 
             // On a throw the catch block runs first, then the finally, and the original exception
             // is rethrown after both.
@@ -88,21 +88,21 @@ class CategoryRepository {
                         this.imagePath = imageFile.absolutePath
                     }
 
-                    realm.F(uploadPath)
+                    realm.insertOrUpdate(uploadPath)
 
                     uploadId
                 } catch (ex: Throwable) {
                     // cancel the open transaction
-                    if (realm.s()) {
-                        realm.b()
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction()
                     }
 
                     throw ex
                 }
             } finally {
                 // commit the transaction if it is still open
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
             }
         }

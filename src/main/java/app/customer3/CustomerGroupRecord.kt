@@ -4,7 +4,7 @@ import app.customergroups.CustomerGroup
 import io.realm.RealmObject
 import transliteration.Transliterator
 
-internal open class CustomerGroupRecord() : RealmObject() {
+open class CustomerGroupRecord() : RealmObject() {
 
     var customerGroupId: Long = 0
 

@@ -12,9 +12,9 @@ class CustomerStatsAction(
         return RealmManager.getUserRealmInstance().use { realm ->
             val query = OrdersStorage.buildQuery(realm, true)
             // Both figures come from this customerId filter; with no orders the count is 0.
-            query.j("customerId", customerId)
-            val totalSpent = query.l().g().toDouble()
-            val orderCount = query.l().size.toLong()
+            query.equalTo("customerId", customerId)
+            val totalSpent = query.findAll().sum("total").toDouble()
+            val orderCount = query.findAll().size.toLong()
             CustomerOrdersInfo(customerId, orderCount, totalSpent)
         }
     }

@@ -10,11 +10,11 @@ class LoadCustomerIdsAction(
     override fun invoke(): List<Long> {
         return RealmManager.getUserRealmInstance().use { realm ->
             val query = realm.where(Customer::class.java)
-            query.q("name")
-            query.x()
-            query.q("nameInsensitive")
+            query.isEmpty("name")
+            query.or()
+            query.isEmpty("nameInsensitive")
             // Returns the customerId of every matching Customer, in the query's order.
-            query.l().map { it.customerId }
+            query.findAll().map { it.customerId }
         }
     }
 

@@ -12,14 +12,14 @@ class UpdateCustomerNamesAction(
 
     override fun invoke() {
         RealmManager.getUserRealmInstance().use { realm ->
-            realm.a()
+            realm.beginTransaction()
             // Cancel the transaction on failure, commit it otherwise
             try {
                 try {
                     for (entry in names) {
                         val query = realm.where(Customer::class.java)
-                        query.j("customerId", entry.key)
-                        val customer = query.m()
+                        query.equalTo("customerId", entry.key)
+                        val customer = query.findFirst()
                         // Ids with no stored customer are skipped without error.
                         if (customer != null) {
                             customer.name = entry.value
@@ -29,15 +29,15 @@ class UpdateCustomerNamesAction(
                         }
                     }
                 } catch (e: Throwable) {
-                    if (realm.s()) {
-                        realm.b()
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction()
                     }
                     // Rethrowing means onDone never runs after a failure.
                     throw e
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
             }
         }

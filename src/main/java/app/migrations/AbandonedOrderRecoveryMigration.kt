@@ -17,7 +17,7 @@ class AbandonedOrderRecoveryMigration: Function0<Unit>{
         schema.requireRealmObject("AbandonedOrderRealmEntity")
                 .addField("tempRecoveredOrderId", Long::class.java)
                 .setRequired("tempRecoveredOrderId", true)
-                .transform(com.google.common.base.b_2())
+                .transform { it.setLong("tempRecoveredOrderId", if (it.isNull("recoveredOrderId")) 0L else it.getLong("recoveredOrderId")) }
                 .removeField("recoveredOrderId")
                 .renameField("tempRecoveredOrderId","recoveredOrderId")
     }

@@ -3,7 +3,7 @@ package app.migrations
 import app.notifications.requireRealmObject
 import io.realm.FieldAttribute
 import io.realm.RealmSchema
-import kotlin.collections.unsigned.b_2
+import transliteration.Transliterator
 import java.util.Date
 
 class AddArticleEntity(private val realm: RealmSchema) : Function0<Unit> {
@@ -17,7 +17,7 @@ class AddArticleEntity(private val realm: RealmSchema) : Function0<Unit> {
         // added to the same schema object.
         realm.requireRealmObject("OrderRealmEntity").apply {
             addField("idInsensitive", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
-            transform(b_2())
+            transform { it.setString("idInsensitive", it.getString("id")?.let(Transliterator::normalize)) }
         }
 
         realm

@@ -20,13 +20,13 @@ class AddPersonInfoIndexes(private val realm: RealmSchema) : Function0<Unit> {
             addField("phoneInsensitive", String::class.java, FieldAttribute.INDEXED)
 
             // The transforms run in this order, and only after all seven indexed fields exist.
-            transform(ListIndexRemover())
-            transform(ListIndexSetter())
-            transform(RealmErrors())
-            transform(ListIndexRenamer())
-            transform(ListIndexTypeSetter())
-            transform(ShippingOptionProxy())
-            transform(ListIndexCounter())
+            transform(FileEntryMigration())
+            transform(CompanyNameMigration())
+            transform(EmailMigration())
+            transform { it.setString("cityInsensitive", it.getString("city")?.let(transliteration.Transliterator::normalize)) }
+            transform(CountryNameMigration())
+            transform(StateProvinceMigration())
+            transform(PhoneMigration())
         }
     }
 }

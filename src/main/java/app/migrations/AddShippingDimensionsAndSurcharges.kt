@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.account2.Bindings
+import transliteration.Transliterator
 import app.notifications.requireRealmObject
 import io.realm.FieldAttribute
 import io.realm.RealmSchema
@@ -24,7 +24,7 @@ class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Funct
         realm["PersonInfoRealmEntity"]?.apply {
             addField("postalCodeInsensitive", String::class.java, FieldAttribute.INDEXED)
             // The transform runs only after postalCodeInsensitive exists in the schema.
-            transform(Bindings())
+            transform { it.setString("postalCodeInsensitive", it.getString("postalCode")?.let(Transliterator::normalize)) }
         }
 
         realm.create("CustomSurchargeRealmEntity")

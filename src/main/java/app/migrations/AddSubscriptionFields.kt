@@ -1,6 +1,6 @@
 package app.migrations
 
-import androidx.camera.lifecycle.b_2
+import app.camera.InitialValues
 import app.notifications.requireRealmObject
 import io.realm.FieldAttribute
 import io.realm.RealmSchema
@@ -37,6 +37,6 @@ class AddSubscriptionFields(private val realm: RealmSchema) : Function0<Unit> {
 
         // LatestStatsEntity must exist, and its objects are transformed as the last step.
         realm.requireRealmObject("LatestStatsEntity")
-                .transform(b_2())
+                .transform(InitialValues("profileUpdated" to Date(0L)))
     }
 }

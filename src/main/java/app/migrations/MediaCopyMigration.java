@@ -1,7 +1,7 @@
 package app.migrations;
 
 import callbacks.ValueConsumer;
-import database.ModuleDsl;
+import app.dsl.ModuleDsl;
 import events.Event;
 import events.EventSource;
 import io.realm.DynamicRealmObject;

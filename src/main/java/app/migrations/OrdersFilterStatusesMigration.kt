@@ -1,14 +1,14 @@
 package app.migrations
 
 import io.realm.RealmSchema
-import migration.MigrationHelper
+import app.dsl.ModuleDsl
 
 /**
  * Runs as a plain function value. Each call migrates three list fields through the shared
  * MigrationHelper.
  */
 class OrdersFilterStatusesMigration(
-    private val helper: MigrationHelper,
+    private val helper: ModuleDsl,
     private val schema: RealmSchema
 ) :
     () -> Unit {

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.core.ModuleDsl
+import app.dsl.ModuleDsl
 import app.notifications.requireRealmObject
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
@@ -32,7 +32,7 @@ class ProductImageMigration(private val realm: RealmSchema,
         // The media link needs ProductMediaImageRealmEntity, set up just above.
         realm.requireRealmObject("ProductRealmEntity")
                 .addRealmListField("media", realm.requireRealmObject("ProductMediaImageRealmEntity"))
-                .transform(ProductImageTransform(resolver, configuration))
+                .transform(MediaCopyMigration(resolver, configuration))
                 .removeField("thumbnailUrl")
                 .removeField("imageUrl")
                 .removeField("smallThumbnailUrl")

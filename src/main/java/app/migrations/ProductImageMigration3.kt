@@ -1,7 +1,7 @@
 package app.migrations
 
 import app.notifications.requireRealmObject
-import dsl.ModuleDsl
+import app.dsl.ModuleDsl
 import io.realm.FieldAttribute
 import io.realm.RealmSchema
 

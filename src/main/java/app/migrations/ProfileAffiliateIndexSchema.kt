@@ -26,7 +26,7 @@ class ProfileAffiliateIndexSchema(private val configuration: RealmSchema) : () -
         configuration
                 .requireRealmObject("OrderCouponDescriptionRealmEntity")
                 .addField("codeInsensitive", String::class.java, INDEXED)
-                .transform(com.google.common.base.a_2())
+                .transform { it.setString("codeInsensitive", it.getString("code")?.let(transliteration.Transliterator::normalize)) }
 
         // defaultLanguage is nullable and has no transform, so existing profiles hold null.
         configuration

@@ -1,6 +1,6 @@
 package app.migrations
 
-import androidx.camera.core.impl.j1_2
+import io.realm.DynamicRealmObject
 import app.notifications.requireRealmObject
 import io.realm.RealmSchema
 
@@ -18,7 +18,7 @@ class ProfileStorefrontStatsMigration(
         // ProfileRealmEntity
         schema.requireRealmObject("ProfileRealmEntity")
             .addField("trackStorefrontStats", Boolean::class.java)
-            .transform(j1_2())
+            .transform { obj: DynamicRealmObject -> obj.setBoolean("trackStorefrontStats", false) }
     }
 
 }

@@ -1,17 +1,13 @@
 package app.migrations
 
 import app.camera.InitialValues
-import app.coupons.CouponDescriptionInsensitiveIndexer
+import app.storage6.TransactionMapper
 import app.database.ensureField
 import app.notifications.requireRealmObject
 import app.dsl.ModuleDsl
-import app.orders.NameInsensitiveIndexer
+import io.realm.DynamicRealmObject
 import app.realm.DescriptionIndexer
-import app.storage.TransactionIdInsensitiveIndexer
-import androidx.activity.result.c_2
-import androidx.camera.core.impl.b1_2
-import androidx.camera.core.impl.l1_2
-import androidx.recyclerview.widget.g_2
+import transliteration.Transliterator
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute.INDEXED
 import io.realm.FieldAttribute.PRIMARY_KEY
@@ -156,24 +152,24 @@ object UserRealmMigration : RealmMigration {
                 // Search
                 schema.requireRealmObject("OrderItemRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
-                    .transform(NameInsensitiveIndexer())
+                    .transform(FileEntryMigration())
                 // As in the other search blocks, the indexed field is added before transform, so
                 // it already exists on each object the transform visits.
                 schema.requireRealmObject("OrderItemOptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
-                    .transform(b1_2())
+                    .transform(FileEntryMigration())
                 schema.requireRealmObject("OrderRealmEntity")
                     .addField("externalTransactionIdInsensitive", String::class.java, INDEXED)
-                    .transform(TransactionIdInsensitiveIndexer())
+                    .transform(TransactionMapper())
                 schema.requireRealmObject("ProductRealmEntity")
                     .addField("descriptionInsensitive", String::class.java, INDEXED)
                     .transform(DescriptionIndexer())
                 schema.requireRealmObject("ProductOptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
-                    .transform(g_2())
+                    .transform(FileEntryMigration())
                 schema.requireRealmObject("ProductAttributeRealmEntity")
                     .addField("valueInsensitive", String::class.java, INDEXED)
-                    .transform(ProductOptionInsensitiveIndexer())
+                    .transform(InitSeedMigration())
             }
             migrateTo(85) {
                 // text is REQUIRED, so it can never hold null. RibbonRealmEntity must be set up
@@ -214,7 +210,7 @@ object UserRealmMigration : RealmMigration {
                 // has the field when the transform visits it.
                 schema.requireRealmObject("OrderRealmEntity")
                     .addField("pickUpTimeFromAllFields", Date::class.java)
-                    .transform(l1_2())
+                    .transform { obj: DynamicRealmObject -> obj.setDate("pickUpTimeFromAllFields", obj.getDate("pickUpTime")) }
 
                 // Remove compressedFields and compressedId
                 listOf(
@@ -252,7 +248,7 @@ object UserRealmMigration : RealmMigration {
                     .addField("shippingMethodNameInsensitive", String::class.java, INDEXED)
                     .addField("shippingCarrierNameInsensitive", String::class.java, INDEXED)
                     .transform(ShippingMethodMigration())
-                    .transform(c_2())
+                    .transform { it.setString("shippingCarrierNameInsensitive", it.getString("shippingCarrierName")?.let(Transliterator::normalize)) }
             }
             migrateTo(90) {
                 // The new field and the ordersUpdated reset below are done in the same step.
@@ -266,7 +262,7 @@ object UserRealmMigration : RealmMigration {
             migrateTo(91) {
                 schema.requireRealmObject("OrderCouponDescriptionRealmEntity")
                     .addField("nameInsensitive", String::class.java, INDEXED)
-                    .transform(CouponDescriptionInsensitiveIndexer())
+                    .transform(FileEntryMigration())
             }
             // Versions 92 to 94 have no step of their own; the number goes from 91 straight to 95.
             migrateTo(95) {

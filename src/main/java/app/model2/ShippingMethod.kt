@@ -1,6 +1,6 @@
 package app.model2
 
-import app.channel.EventSender
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -83,10 +83,10 @@ internal open class ShippingMethod : RealmObject(), CascadeDeletable {
         // Removes every stored entry of the string list.
         carrierMethodsEnabled.deleteAllFromRealm()
         // tableRates and destinationZone may be null and are passed as they are.
-        EventSender.deleteLists(tableRates)
+        CascadeDeletion.deleteLists(tableRates)
         // Postage settings are deleted only when present.
         carrierSettings?.let { RealmObject.deleteFromRealm(it) }
-        EventSender.deleteObjects(destinationZone)
+        CascadeDeletion.deleteObjects(destinationZone)
 
         deleteFromRealm()
     }

@@ -11,7 +11,7 @@ import app.ralrelio.OrderItemRealmEntity
 import app.ralrelio.ShippingOption
 import app.ralrelio.Surcharge
 import app.ralrelio.TaxRule
-import app.channel.EventSender
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
@@ -124,7 +124,7 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
      * left behind unlinked. A new owned relation must be added here too.
      */
     final override fun deleteCascadeFromRealm() {
-        EventSender.deleteObjects(
+        CascadeDeletion.deleteObjects(
                 creditCardStatus,
                 billingPerson,
                 shippingPerson,
@@ -133,7 +133,7 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
                 couponDescription
         )
 
-        EventSender.deleteLists(
+        CascadeDeletion.deleteLists(
                 items,
                 discountInfo,
                 taxesOnShipping,

@@ -1,6 +1,6 @@
 package app.model4
 
-import app.channel.EventSender
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -28,11 +28,11 @@ open class OrderRecord : RealmObject(), CascadeDeletable {
    * lists could no longer be read.
    */
   final override fun deleteCascadeFromRealm() {
-    EventSender.deleteObjects(
+    CascadeDeletion.deleteObjects(
       period,
       comparisonPeriod
     )
-    EventSender.deleteLists(
+    CascadeDeletion.deleteLists(
       lineItems,
       discounts,
       payments

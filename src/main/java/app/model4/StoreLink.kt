@@ -1,6 +1,6 @@
 package app.model4
 
-import app.channel.EventSender
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import epoch.Epoch
 import io.realm.RealmObject
@@ -23,7 +23,7 @@ open class StoreLink : RealmObject(), CascadeDeletable {
    * Deletes the linked order before this row, because a deleted row can no longer be read.
    */
   final override fun deleteCascadeFromRealm() {
-    EventSender.deleteObjects(order)
+    CascadeDeletion.deleteObjects(order)
     this.deleteFromRealm()
   }
 

@@ -9,7 +9,7 @@ import app.store4.UserAccountRealmEntity
 object AccountCountLoader : () -> Int {
     override fun invoke(): Int {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            return realm.where(UserAccountRealmEntity::class.java).l().size
+            return realm.where(UserAccountRealmEntity::class.java).findAll().size
         }
     }
 }

@@ -53,7 +53,7 @@ object StoreManager {
     private fun getAccountForStore(storeId: Long): UserAccount {
         // use closes the realm even on the return from inside the block.
         RealmManager.getSettingsRealmInstance().use { realm ->
-            val entity = realm.where(UserAccountRealmEntity::class.java).j("storeId", storeId).m()
+            val entity = realm.where(UserAccountRealmEntity::class.java).equalTo("storeId", storeId).findFirst()
             return entity?.toUserAccount() ?: UserAccount.EMPTY
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * onPropertyChanged.
  */
 open class AppPreferences internal constructor() {
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         PrefsManager.instance.getPrefs(PrefsManager.PrefsName.STARTER_SITE)
 
     fun getBooleanPreference(key: String, defaultValue: Boolean) =

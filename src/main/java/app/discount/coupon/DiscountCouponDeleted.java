@@ -1,6 +1,5 @@
 package app.discount.coupon;
 
-import io.realm.t2_2;
 
 /**
  * Reports that the coupon with this id was deleted.
@@ -14,6 +13,6 @@ public final class DiscountCouponDeleted {
 
     @Override
     public final String toString() {
-        return t2_2.b(new StringBuilder("DiscountCouponDeleted{couponId="), couponId, '}');
+        return new StringBuilder("DiscountCouponDeleted{couponId=").append(couponId).append('}').toString();
     }
 }

@@ -110,4 +110,15 @@ public class DynamicRealmObject extends RealmObject {
         }
         return (RealmList<DynamicRealmObject>) v;
     }
+
+    /** The list field of values of primitiveType, created empty on first use. */
+    @SuppressWarnings("unchecked")
+    public <E> RealmList<E> getList(String fieldName, Class<E> primitiveType) {
+        Object v = values.get(fieldName);
+        if (v == null) {
+            v = new RealmList<E>();
+            values.put(fieldName, v);
+        }
+        return (RealmList<E>) v;
+    }
 }

@@ -16,6 +16,21 @@ final class PrimaryKeys {
     private static final Map<String, String> TABLE = new HashMap<>();
 
     static {
+        TABLE.put("app.stats2.LatestStatsEntity", "id"); // proxy LatestStatsEntity
+        TABLE.put("app.coupon2.DiscountCouponRealmEntity", "couponId"); // proxy DiscountCouponRealmEntity
+        TABLE.put("app.transfer.TransferJob", "tag"); // migration AddSyncParamsEntity: SyncParamsRealmEntity.tag
+        TABLE.put("customer4.Customer", "customerId"); // proxy CustomerRealmEntity; migration CustomerMigration
+        TABLE.put("app.customer3.CustomerGroupRecord", "customerGroupId"); // migration CustomerMigration
+        TABLE.put("app.model3.OrderRealmEntity", "id"); // migration OrderLinksSchema: addPrimaryKey("id")
+        TABLE.put("com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity", "storeId"); // migration InitialSchemaMigration
+        TABLE.put("com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity", "productId"); // migration ProductMigration
+        TABLE.put("app.storage.model.ProductType", "productTypeId"); // migration ProductTypeMigration
+        TABLE.put("tracking.TrackingNumberRule", "ruleId"); // proxy TrackingNumberRuleRealmEntity
+        TABLE.put("app.storage5.Article", "articleId"); // proxy ArticleRealmEntity
+        TABLE.put("com.ecwid.android.data.orderstatus.api.storage.entities.OrderStatusRealmEntity", "statusId"); // migration step 98
+        TABLE.put("app.model.ProductsFilter", "filterName"); // proxy ProductsFilterSettingsRealmEntity
+        TABLE.put("shop.product.Product", "id"); // migration ShoppingCartSchema: ShoppingCartItemRealmEntity.id
+        TABLE.put("app.store4.UserAccountRealmEntity", "storeId"); // migration RealmSettingsMigration
     }
 
     private PrimaryKeys() {

@@ -6,20 +6,20 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import app.product.model.Product
 import app.product.model.VisibilityLookup
-import realmobjects.ProductAttribute
-import realmobjects.ProductFile
+import app.model.ProductAttribute
+import app.model.ProductFile
 import app.model.ProductImages
 import app.model.ProductMedia
-import realmobjects.ProductOptionChoice
-import realmobjects.ProductOptionRealmObject
+import app.model.ChoiceOption as ProductOptionChoice
+import app.model.ProductOption2 as ProductOptionRealmObject
 import app.model.ProductVariant
-import realmobjects.ProductVariantOption
+import app.model.NamedValue as ProductVariantOption
 import app.model.PurchaseOptions
 import app.model.RecurringSettings
 import app.product.model.RelatedCategory
-import realmobjects.RelatedProducts
+import app.model.RelatedProducts
 import app.product.model.WholesalePrice
-import io.realm.RealmObjectUtils
+import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import transliteration.Transliterator
 import java.util.Date
@@ -147,7 +147,7 @@ open class ProductRealmEntity() :
     override fun deleteCascadeFromRealm() {
         ribbon?.let { RealmObject.deleteFromRealm(it) }
 
-        RealmObjectUtils.deleteAll(relatedProducts, subscriptionSettings)
+        CascadeDeletion.deleteObjects(relatedProducts, subscriptionSettings)
 
         listOf(
             categoryIds,
@@ -159,7 +159,7 @@ open class ProductRealmEntity() :
 
         // Options and combinations hold nested lists (choices, variant options, wholesale prices,
         // attributes), so they need the cascading delete rather than a flat deleteAllFromRealm.
-        RealmObjectUtils.deleteAllCascade(options, combinations)
+        CascadeDeletion.deleteLists(options, combinations)
 
         // Must stay last, because every step above reads this object's fields.
         deleteFromRealm()
@@ -313,8 +313,8 @@ open class ProductRealmEntity() :
                     options.addAll(
                         combination.options.map { option ->
                             ProductVariantOption().apply {
-                                name = option.name
-                                value = option.value
+                                setName(option.name)
+                                setValue(option.value)
                             }
                         }
                     )

@@ -1,4 +1,4 @@
-package app.channel
+package app.storage
 
 import app.storage.contract.CascadeDeletable
 import io.realm.RealmList
@@ -9,7 +9,7 @@ import io.realm.RealmObject
  * Deletes the realm objects a model owns, for the models' deleteCascadeFromRealm. An object that
  * owns others (CascadeDeletable) deletes them with itself; absent objects and lists are skipped.
  */
-object EventSender {
+object CascadeDeletion {
 
     @JvmStatic
     fun deleteObjects(vararg objects: RealmModel?) {
