@@ -32,12 +32,12 @@ class CustomerMigration: Function0<Unit> {
                 .addField("registered", Date::class.java, FieldAttribute.REQUIRED)
                 .addField("updated", Date::class.java, FieldAttribute.REQUIRED)
                 .addField("totalOrderCount", Long::class.javaPrimitiveType)
-                .addRealmObjectField("customerGroup", requireRealmObject(schema, "CustomerGroupRealmEntity"))
-                .addRealmObjectField("billingPerson", requireRealmObject(schema, "PersonInfoRealmEntity"))
-                .addRealmListField("shippingAddresses", requireRealmObject(schema, "PersonInfoRealmEntity"))
+                .addRealmObjectField("customerGroup", schema.requireRealmObject("CustomerGroupRealmEntity"))
+                .addRealmObjectField("billingPerson", schema.requireRealmObject("PersonInfoRealmEntity"))
+                .addRealmListField("shippingAddresses", schema.requireRealmObject("PersonInfoRealmEntity"))
                 .addField("taxExempt", Boolean::class.javaPrimitiveType)
-                .q("taxExempt")
+                .setRequired("taxExempt", true)
                 .addField("taxIdValid", Boolean::class.javaPrimitiveType)
-                .q("taxIdValid")
+                .setRequired("taxIdValid", true)
     }
 }

@@ -53,7 +53,7 @@ object StoreManager {
     private fun getAccountForStore(storeId: Long): UserAccount {
         // use closes the realm even on the return from inside the block.
         RealmManager.getSettingsRealmInstance().use { realm ->
-            val entity = realm.where(UserAccountRealmEntity::class.java).j("storeId", storeId).m()
+            val entity = realm.where(UserAccountRealmEntity::class.java).equalTo("storeId", storeId).findFirst()
             return entity?.toUserAccount() ?: UserAccount.EMPTY
         }
     }
@@ -97,7 +97,7 @@ object StoreManager {
      */
     fun updateStoreLogoUrl(storeId: Long, logoUrl: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).storeLogoUrl = logoUrl
             }
         }
@@ -105,7 +105,7 @@ object StoreManager {
 
     fun registerStoreOwner(storeId: Long, token: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     accountRole = "STORE_OWNER"
@@ -125,7 +125,7 @@ object StoreManager {
      */
     fun updateTokenAndRole(storeId: Long, token: String, accountRole: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     this.accountRole = accountRole
