@@ -1,9 +1,9 @@
 package customergroups
 
 import com.ecwid.android.data.customergroups.api.network.objects.CustomerGroupsResponse
-import gc0.Call
-import ic0.GET
-import ic0.Query
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Retrofit API interface for fetching customer groups.

@@ -1,13 +1,13 @@
 package profile
 
 import com.ecwid.android.accountsettings.api.network.LoadProfileResponse
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * Loads the profile with showExtendedInfo always set to true.
  */
-class LoadProfileTask(private val owner: ProfileManager) : () -> b_2<LoadProfileResponse>? {
-	override fun invoke(): b_2<LoadProfileResponse>? {
+class LoadProfileTask(private val owner: ProfileManager) : () -> Call<LoadProfileResponse>? {
+	override fun invoke(): Call<LoadProfileResponse>? {
 		return ProfileManager.profileApi.getProfile(true)
 	}
 }

@@ -1,7 +1,7 @@
 package storeinfo
 
 import com.ecwid.android.data.billing.storeinfo.model.StoreInfoResponse
-import ic0.o_2
+import retrofit2.http.POST
 import retrofit2.Call
 
 /**
@@ -11,6 +11,6 @@ interface StoreInfoApi {
     /**
      * The repository treats a null call as a failure and falls back to a default StoreInfo().
      */
-    @get:o_2("storeInfo/{storeId}")
+    @get:POST("storeInfo/{storeId}")
     val storeInfo: Call<StoreInfoResponse>
 }

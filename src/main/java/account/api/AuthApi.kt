@@ -3,10 +3,10 @@ package account.api
 import app.config2.SecretStrings
 import com.ecwid.android.ui.onboarding.data.api.network.objects.LoginBody
 import com.ecwid.android.ui.onboarding.data.api.network.objects.StoreCredentialsResponse
-import gc0.b_2
-import ic0.a_2
-import ic0.i_2
-import ic0.o_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Holds the client id used for login requests.
@@ -32,11 +32,11 @@ class AuthApi {
          * @param body Login request payload
          * @return call wrapping the store credentials response
          */
-        @o_2("api/v3/login")
+        @POST("api/v3/login")
         fun login(
-            @i_2(value = "X-Ecwid-App-Client-Id") appClientId: String,
-            @i_2(value = "X-Ecwid-App-Secret-Key") appSecretKey: String,
-            @a_2 body: LoginBody
-        ): b_2<StoreCredentialsResponse>
+            @Header(value = "X-Ecwid-App-Client-Id") appClientId: String,
+            @Header(value = "X-Ecwid-App-Secret-Key") appSecretKey: String,
+            @Body body: LoginBody
+        ): Call<StoreCredentialsResponse>
     }
 }

@@ -3,11 +3,11 @@ package account.api
 import app.config2.SecretStrings
 import com.ecwid.android.ui.onboarding.data.api.network.objects.StoreCreationBody
 import com.ecwid.android.ui.onboarding.data.api.network.objects.StoreCredentialsResponse
-import gc0.b_2
-import ic0.a_2
-import ic0.i_2
-import ic0.o_2
-import ic0.t_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Holds the client id used for store creation requests.
@@ -35,12 +35,12 @@ class StoreApi {
          * @param body Store creation request payload
          * @return call wrapping the store credentials response
          */
-        @o_2("api/v3/stores")
+        @POST("api/v3/stores")
         fun createStore(
-            @i_2(value = "X-Ecwid-App-Client-Id") appClientId: String,
-            @i_2(value = "X-Ecwid-App-Secret-Key") appSecretKey: String,
-            @t_2("returnApiToken") returnTokens: Boolean,
-            @a_2 body: StoreCreationBody
-        ): b_2<StoreCredentialsResponse>
+            @Header(value = "X-Ecwid-App-Client-Id") appClientId: String,
+            @Header(value = "X-Ecwid-App-Secret-Key") appSecretKey: String,
+            @Query("returnApiToken") returnTokens: Boolean,
+            @Body body: StoreCreationBody
+        ): Call<StoreCredentialsResponse>
     }
 }

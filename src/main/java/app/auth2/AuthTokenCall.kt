@@ -3,7 +3,7 @@ package app.auth2
 import app.di.ModuleDsl
 import app.util2.RetrofitClients
 import com.ecwid.android.data.auth.api.network.objects.AuthResponse
-import gc0.Call
+import retrofit2.Call
 
 /**
  * Each invoke builds a new Call from the same stored arguments, so this object can be invoked more

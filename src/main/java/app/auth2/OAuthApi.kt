@@ -1,10 +1,10 @@
 package app.auth2
 
 import com.ecwid.android.data.auth.api.network.objects.AuthResponse
-import gc0.Call
-import ic0.Field
-import ic0.FormUrlEncoded
-import ic0.POST
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface OAuthApi {
 

@@ -2,13 +2,13 @@ package app.branch2
 
 import apiconfig.JsonConfigs
 import com.ecwid.android.thirdparty.branch.BranchResponse
-import gc0.Call
-import gc0.Callback
-import gc0.Response
-import gc0.Retrofit
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.gson.converter.GsonConverterFactory
-import ic0.GET
-import ic0.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import util.toBranchObject

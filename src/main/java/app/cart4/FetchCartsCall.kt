@@ -2,7 +2,7 @@ package app.cart4
 
 import com.ecwid.android.data.adandonedcarts.api.network.PrileRaResponse
 import date.ApiDate
-import gc0.b_2
+import retrofit2.Call
 import java.util.Date
 
 class FetchCartsCall(
@@ -10,7 +10,7 @@ class FetchCartsCall(
 	private val holder: CartApiHolder,
 	private val offset: Int,
 	private val limit: Int
-) : () -> b_2<PrileRaResponse> {
+) : () -> Call<PrileRaResponse> {
 	/**
 	 * The date is converted on each invoke, and showHidden is always passed as false.
 	 */

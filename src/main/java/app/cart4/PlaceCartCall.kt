@@ -1,10 +1,10 @@
 package app.cart4
 
 import com.ecwid.android.data.adandonedcarts.api.network.PrileRaResponse
-import gc0.b_2
+import retrofit2.Call
 
 class PlaceCartCall(private val holder: CartApiHolder, private val cartId: String)
-	: () -> b_2<PrileRaResponse.CreateStatus> {
+	: () -> Call<PrileRaResponse.CreateStatus> {
 	/**
 	 * Reads holder.api on every invoke, so no API instance is kept here.
 	 */

@@ -1,9 +1,9 @@
 package app.cart4
 
-import gc0.b_2
+import retrofit2.Call
 
 class UpdateCartCall(private val holder: CartApiHolder, private val cartId: String, private val bodyHolder: CartApiHolder.HiddenBodyHolder)
-	: () -> b_2<Any> {
+	: () -> Call<Any> {
 	/**
 	 * Sends the holder's shared body, which sets hidden to true for this cart.
 	 */

@@ -2,15 +2,15 @@ package quatevan.api
 
 import com.ecwid.android.satisfactionmeasure.quatevan.responses.TokenResponse
 import com.ecwid.android.satisfactionmeasure.quatevan.responses.UserResponse
-import gc0.b_2
-import ic0.c_2
-import ic0.d_2
-import ic0.e_2
-import ic0.f_2
-import ic0.i_2
-import ic0.o_2
-import ic0.p_2
-import ic0.s_2
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Every user and response call takes the full "Bearer <token>" value in Authorization, not the raw
@@ -18,52 +18,52 @@ import ic0.s_2
  */
 interface QuatevanService {
     /* ---------- OAuth ---------- */
-    @e_2
-    @o_2("oauth/token")
+    @FormUrlEncoded
+    @POST("oauth/token")
     fun requestToken(
-        @c_2("grant_type") grantType: String,
-        @c_2("client_id") clientId: String,
-        @c_2("client_secret") clientSecret: String,
-    ): b_2<TokenResponse>
+        @Field("grant_type") grantType: String,
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+    ): Call<TokenResponse>
 
     /* ---------- Users ---------- */
-    @e_2
-    @o_2("v1/end_users")
+    @FormUrlEncoded
+    @POST("v1/end_users")
     fun createUser(
-        @i_2("Authorization") bearer: String,
-        @c_2("email") userEmail: String,
-        @d_2 properties: Map<String, String>,
-    ): b_2<UserResponse>
+        @Header("Authorization") bearer: String,
+        @Field("email") userEmail: String,
+        @FieldMap properties: Map<String, String>,
+    ): Call<UserResponse>
     
     /**
      * Addresses the user by id. The map must already be in properties[key] form.
      */
-    @e_2
-    @p_2("v1/end_users/{user_id}")
+    @FormUrlEncoded
+    @PUT("v1/end_users/{user_id}")
     fun updateUser(
-        @i_2("Authorization") bearer: String,
-        @s_2("user_id") userId: String,
-        @d_2 properties: Map<String, String>,
-    ): b_2<UserResponse>
+        @Header("Authorization") bearer: String,
+        @Path("user_id") userId: String,
+        @FieldMap properties: Map<String, String>,
+    ): Call<UserResponse>
     
     /**
      * The email fills the path segment, and lookup_by_email=true makes the server read it as an
      * email rather than an id.
      */
-    @f_2("v1/end_users/{user_email}?lookup_by_email=true")
+    @GET("v1/end_users/{user_email}?lookup_by_email=true")
     fun findUserByEmail(
-        @i_2("Authorization") bearer: String,
-        @s_2("user_email") userEmail: String,
-    ): b_2<UserResponse>
+        @Header("Authorization") bearer: String,
+        @Path("user_email") userEmail: String,
+    ): Call<UserResponse>
     
     /* ---------- Responses ---------- */
-    @e_2
-    @o_2("v1/end_users/{user_id}/responses")
+    @FormUrlEncoded
+    @POST("v1/end_users/{user_id}/responses")
     fun submitResponse(
-        @i_2("Authorization") bearer: String,
-        @s_2("user_id") userId: String,
-        @c_2("score") score: Int,
-        @c_2("text") text: String,
-        @c_2("origin_url") originUrl: String,
-    ): b_2<Unit>
+        @Header("Authorization") bearer: String,
+        @Path("user_id") userId: String,
+        @Field("score") score: Int,
+        @Field("text") text: String,
+        @Field("origin_url") originUrl: String,
+    ): Call<Unit>
 }

@@ -1,16 +1,16 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
-import gc0.b_2
+import retrofit2.Call
 
 internal class ClearExpirationLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
     private val expiration: DiscountCouponsApi.ExpirationClearer,
-) : Function0<b_2<Void>> {
+) : Function0<Call<Void>> {
 
     /**
      * The raw JSON body sends expirationDate as an explicit null.
      */
-    override fun invoke(): b_2<Void> =
+    override fun invoke(): Call<Void> =
         api.service.updateCouponRaw(couponId, expiration.clearExpirationBody)
 }

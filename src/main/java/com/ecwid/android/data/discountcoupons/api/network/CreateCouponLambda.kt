@@ -1,7 +1,7 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * Nothing is sent when this is built; the create request is made only when invoke runs.
@@ -9,8 +9,8 @@ import gc0.b_2
 internal class CreateCouponLambda(
     private val api: DiscountCouponsApi,
     private val dto: NewDiscountCouponDto,
-) : Function0<b_2<DiscountCouponDto>> {
+) : Function0<Call<DiscountCouponDto>> {
 
-    override fun invoke(): b_2<DiscountCouponDto> =
+    override fun invoke(): Call<DiscountCouponDto> =
         api.service.createCoupon(dto)
 }

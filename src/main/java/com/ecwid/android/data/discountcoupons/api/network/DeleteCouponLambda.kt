@@ -1,6 +1,6 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * The response type is Void, so there is no body to read.
@@ -8,7 +8,7 @@ import gc0.b_2
 internal class DeleteCouponLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
-) : Function0<b_2<Void>> {
+) : Function0<Call<Void>> {
 
-    override fun invoke(): b_2<Void> = api.service.deleteCoupon(couponId)
+    override fun invoke(): Call<Void> = api.service.deleteCoupon(couponId)
 }

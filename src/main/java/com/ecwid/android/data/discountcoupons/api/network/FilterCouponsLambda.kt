@@ -1,7 +1,7 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
 import date.ApiDate
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * This requests deleted coupon ids between from and to, one page of size entries.
@@ -12,8 +12,8 @@ internal class FilterCouponsLambda(
     private val to: ApiDate,
     private val page: Int,
     private val size: Int,
-) : Function0<b_2<DeletedIdsResponse>> {
+) : Function0<Call<DeletedIdsResponse>> {
 
-    override fun invoke(): b_2<DeletedIdsResponse> =
+    override fun invoke(): Call<DeletedIdsResponse> =
         api.service.getDeletedIds(from, to, page, size)
 }

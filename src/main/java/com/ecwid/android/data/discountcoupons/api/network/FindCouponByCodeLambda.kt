@@ -1,6 +1,6 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * This returns a page of coupons for the code, not a single coupon.
@@ -8,7 +8,7 @@ import gc0.b_2
 internal class FindCouponByCodeLambda(
     private val api: DiscountCouponsApi,
     private val code: String,
-) : Function0<b_2<CouponsPageDto>> {
+) : Function0<Call<CouponsPageDto>> {
 
-    override fun invoke(): b_2<CouponsPageDto> = api.service.getCouponByCode(code)
+    override fun invoke(): Call<CouponsPageDto> = api.service.getCouponByCode(code)
 }

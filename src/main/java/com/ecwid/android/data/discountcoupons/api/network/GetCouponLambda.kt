@@ -1,6 +1,6 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
-import gc0.b_2
+import retrofit2.Call
 
 /**
  * The coupon is fetched by id only when invoke runs, not at construction.
@@ -8,7 +8,7 @@ import gc0.b_2
 internal class GetCouponLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
-) : Function0<b_2<DiscountCouponDto>> {
+) : Function0<Call<DiscountCouponDto>> {
 
-    override fun invoke(): b_2<DiscountCouponDto> = api.service.getCouponById(couponId)
+    override fun invoke(): Call<DiscountCouponDto> = api.service.getCouponById(couponId)
 }
