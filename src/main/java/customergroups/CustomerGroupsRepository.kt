@@ -49,7 +49,7 @@ class CustomerGroupsRepository {
     fun fetchPage(offset: Int, limit: Int): CustomerGroupsPage =
         executeCall {
             // A new API proxy is created on every page fetch.
-            RetrofitClients.getDefaultApi()
+            RetrofitClients.defaultApi
                 .create(CustomerGroupsApi::class.java)
                 .fetchPage(
                     offset = offset,

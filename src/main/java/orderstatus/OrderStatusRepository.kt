@@ -17,7 +17,7 @@ class OrderStatusRepository {
     @Throws(IOException::class)
     fun loadOrderStatuses(): List<OrderStatus> {
         val response: OrderStatusesResponse = RetrofitCallUtils.executeCall {
-            RetrofitClients.retrofit.b(OrderStatusApi::class.java).fetchOrderStatuses()
+            RetrofitClients.retrofit.create(OrderStatusApi::class.java).fetchOrderStatuses()
         }
         // A missing items list gives an empty result, not an error.
         val items = response.items ?: return emptyList()

@@ -94,7 +94,7 @@ class ProfileManager {
 	companion object {
 		@JvmStatic
 		val profileApi: ProfileApi
-			get() = RetrofitClients.defaultApi.b(ProfileApi::class.java)
+			get() = RetrofitClients.defaultApi.create(ProfileApi::class.java)
 	}
 
 }

@@ -13,7 +13,7 @@ internal class SubscriptionLoader {
     @Throws(IOException::class)
     fun fetchSubscription(): ApplicationStatus {
         val response = RetrofitCallUtils.executeCall {
-            RetrofitClients.getDefaultApi().create(ApplicationStatusApi::class.java).getApplicationStatus()
+            RetrofitClients.defaultApi.create(ApplicationStatusApi::class.java).getApplicationStatus()
         }
 
         // A response without a subscription is read as an empty Subscription rather than failing.

@@ -9,7 +9,7 @@ class CreateStoreCall(
     private val body: StoreCreationBody
 ) : () -> Any {
     override fun invoke(): Any {
-        val service: StoreApi.StoreCreateService = RetrofitClients.client.b(StoreApi.StoreCreateService::class.java)
+        val service: StoreApi.StoreCreateService = RetrofitClients.client.create(StoreApi.StoreCreateService::class.java)
         val secretKey: String = ServerConfig.authKeySecret
         val returnTokens = true
         // returnTokens is always true here, so every store creation sends returnApiToken=true. The

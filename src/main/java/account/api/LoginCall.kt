@@ -9,7 +9,7 @@ class LoginCall(
     private val body: LoginBody
 ) : () -> Any {
     override fun invoke(): Any {
-        val service: AuthApi.LoginService = RetrofitClients.client.b(AuthApi.LoginService::class.java)
+        val service: AuthApi.LoginService = RetrofitClients.client.create(AuthApi.LoginService::class.java)
         val secretKey: String = ServerConfig.authKeySecret
         // Unlike store creation, login sends no returnApiToken flag. The service is rebuilt on
         // each invoke.

@@ -19,7 +19,7 @@ object FetchDeviceIpAddress : () -> Unit {
     override fun invoke() {
         val builder = ApiClient.Builder()
         builder.baseUrl("https://api.ipify.org/")
-        builder.addConverterFactory(JsonConverterFactory.create(JsonConfigs.gson))
+        builder.addConverterFactory(JsonConverterFactory.create(JsonConfigs.nullSerializingGson))
         val service = builder.build().create(IpApi::class.java)
         val ipAddress = service.fetchIpAddress()?.ip
 

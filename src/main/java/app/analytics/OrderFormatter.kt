@@ -12,7 +12,7 @@ import app.resources.StringIds
 import app.util2.DateUtils2
 import app.util2.StringResIds
 import app.config.AppTimeZoneProvider
-import app.date.ApiDate
+import date.ApiDate
 import koin.ServiceLocator
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus

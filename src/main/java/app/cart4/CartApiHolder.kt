@@ -13,7 +13,7 @@ class CartApiHolder {
 	 * This is a getter, so every access calls defaultApi again rather than reusing a stored
 	 * instance.
 	 */
-	val api: CartApi get() = RetrofitClients.defaultApi.b(CartApi::class.java)
+	val api: CartApi get() = RetrofitClients.defaultApi.create(CartApi::class.java)
 	
 	/**
 	 * Cached body meant to be reused

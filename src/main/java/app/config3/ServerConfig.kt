@@ -11,22 +11,31 @@ object ServerConfig {
     /**
      * Fixed here, so every when over it below resolves at startup.
      */
-    private val environment = Environment2.PRODUCTION;
-    private val sdkConfig = BrandResolver.resolveBrand()
+    val environment = Environment2.PRODUCTION;
+    val sdkConfig = BrandResolver.resolveBrand()
+
+    /**
+     * Base URL setting: the system property store.api.url, else the environment variable
+     * STORE_API_URL (e.g. http://127.0.0.1:8080/ for the stand-in server). When set, every back-end
+     * host (app, my-shop, billing) is reached there; when not, the host named in the code is used.
+     */
+    @JvmStatic
+    fun apiUrlOr(host: String): String =
+        (System.getProperty("store.api.url") ?: System.getenv("STORE_API_URL"))?.takeIf { it.isNotBlank() } ?: host
 
     @JvmStatic
     fun getBaseUrl(): String {
-        return when (environment) {
+        return apiUrlOr(when (environment) {
             Environment2.PRODUCTION -> "https://app.storefront.example/"
             Environment2.SANDBOX -> "https://app%s.storefront-qa.example/".format("")
-        }
+        })
     }
 
     @JvmStatic
     fun getMyShopUrl(): String {
         val brand = sdkConfig
 
-        return when (brand) {
+        return apiUrlOr("").trimEnd('/').ifEmpty { null } ?: when (brand) {
             BrandResolver.BrandType.MITIEN -> Uri.Builder()
                 .scheme("https")
                 .authority("my.partner-store.example")

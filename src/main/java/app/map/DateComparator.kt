@@ -1,7 +1,7 @@
 package app.map
 
 import app.order4.Shipments
-import da.ApiDate
+import date.ApiDate
 
 // Sorts shipments by date, latest first.
 class DateComparator<T> : Comparator<T> {

@@ -99,7 +99,7 @@ object MultiAccountModel : Notifier {
             // Synchronous path: switch, rebuild clients, reload the repository, then call
             // onComplete, all on the caller's thread.
             StoreManager.switchStore(storeId)
-            RetrofitClients.getInstance().initialize()
+            RetrofitClients.instance.initialize()
             RepositoryFeature.getInstance().reload()
             callback()
         }

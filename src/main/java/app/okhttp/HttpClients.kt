@@ -24,7 +24,7 @@ object HttpClients  {
   /**
    * Built on first read only. BODY logs headers and full bodies.
    */
-  private val loggingInterceptor: Interceptor by lazy {
+  val loggingInterceptor: Lazy<Interceptor> = lazy {
     val n = HttpLoggingInterceptor()
     n.level = HttpLoggingInterceptor.Level.BODY
     n
@@ -90,7 +90,7 @@ object HttpClients  {
       // Only read here; none of these is added to the client
       InterceptorConstants.level
       DataUsageTracker.dataUsageLogger
-      loggingInterceptor
+      loggingInterceptor.value
 
       // The block runs last, so it can override any setting above.
       block?.invoke(this)

@@ -14,7 +14,7 @@ import app.order4.OrderExtraField
 import app.ui.listitem.ListItemBinding
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.general.base.views.OneLineView
-import dates.ApiDate
+import date.ApiDate
 import order.LayoutIds
 import order.ViewIds
 

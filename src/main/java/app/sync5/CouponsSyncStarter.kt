@@ -4,7 +4,7 @@ import app.sync4.SyncChainState
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.discountcoupons.api.network.CouponsPageLambda
 import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsDataSource
-import dates.ApiDate
+import date.ApiDate
 import mappers.toCouponList
 import paging.PageInfo
 import sync.SyncChain

@@ -3,7 +3,7 @@ package app.sync5
 import com.ecwid.android.data.customers.api.network.objects.CustomersResponse
 import data.customers.CustomersPage
 import data.customers.GetCustomersCall
-import app.date.ApiDate
+import date.ApiDate
 import app.util2.RetrofitCallUtils
 
 /**

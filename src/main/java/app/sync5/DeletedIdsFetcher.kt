@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.dates.ApiDate
+import date.ApiDate
 import app.deleted.DeletedIdsPage
 import app.util2.executeCall
 import com.ecwid.android.data.common.network.DeletedIdsResponse

@@ -3,7 +3,7 @@ package app.sync5
 import app.deleted.DeletedIdsPage
 import app.products.DeletedProductIdsCall
 import app.util2.RetrofitCallUtils
-import dates.ApiDate
+import date.ApiDate
 
 /**
  * Fetches one page of deleted product ids changed within the throttled start and end dates, using

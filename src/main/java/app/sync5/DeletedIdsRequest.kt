@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.date.ApiDate
+import date.ApiDate
 import app.deleted.DeletedIdsPage
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.discountcoupons.api.network.FilterCouponsLambda

@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.date.ApiDate
+import date.ApiDate
 import app.deleted.DeletedStringIdsPage
 import app.orders.network.GetOrdersLambda
 import app.util2.RetrofitCallUtils

@@ -3,7 +3,7 @@ package app.sync5
 import app.products.ProductPage
 import app.products.UpdatedProductsCall
 import app.util2.RetrofitCallUtils
-import dates.ApiDate
+import date.ApiDate
 
 /**
  * Fetches one page of updated products for the throttled date window, converting each response

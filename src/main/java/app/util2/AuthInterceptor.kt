@@ -24,12 +24,12 @@ object AuthInterceptor : Interceptor {
         val token = tokenStorage.token
 
         // Adding auth token to Authorization header if needed
-        if (request.headers().get("Authorization") == null && token.hasToken()) {
+        if (request.headers["Authorization"] == null && token.hasToken()) {
             requestBuilder.header("Authorization", "Bearer " + TokenStorage.Token.token2())
         }
 
         // Replacing storeId placeholder in request url
-        val substitutedUrl = request.url().toString().replace(encodedStoreId, NetworkModule.getInstance().account.storeIdText)
+        val substitutedUrl = request.url.toString().replace(encodedStoreId, NetworkModule.getInstance().account.storeIdText)
         // The URL is always rebuilt. Every occurrence of the placeholder is replaced, and a URL
         // without one passes through unchanged.
         requestBuilder.url(substitutedUrl)

@@ -89,7 +89,7 @@ class ErrorHandlingInterceptor(mode: InterceptMode) : Interceptor {
                     403 -> ErrorKind.AUTH_FAILED
                     // A 402 whose body carries no STORE_IS_SUSPENDED code is treated as
                     // UPGRADE_REQUIRED.
-                    402 -> JsonConfigs.nullSerializingGson.fromJson(ErrorResponse::class.java, error.body).let {
+                    402 -> JsonConfigs.nullSerializingGson.fromJson(error.body, ErrorResponse::class.java).let {
                         when (it?.errorCode) {
                             ErrorCode.STORE_IS_SUSPENDED -> ErrorKind.SUSPENDED
                             else -> ErrorKind.UPGRADE_REQUIRED

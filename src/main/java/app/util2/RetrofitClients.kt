@@ -1,9 +1,9 @@
 package app.util2
 
 import apiconfig.JsonConfigs
-import app.app.config3.Environment
+import app.config3.Environment2 as Environment
 import app.config3.ServerConfig
-import app.json.GsonHelper
+import com.google.gson.Gson
 import app.network.converter.JsonConverterFactory
 import app.okhttp.HttpClients
 import app.okhttp.KinesisInterceptorRefAlt
@@ -33,6 +33,18 @@ object RetrofitClients {
 
     lateinit var baseUrlApi: Retrofit
 
+    /** Callers' other names for the clients above. */
+    val retrofit: Retrofit get() = defaultApi
+
+    val client: Retrofit get() = defaultApi
+
+    val fullAccessClient: Retrofit get() = fullAccessApi
+
+    val instance: RetrofitClients get() = this
+
+    /** Rebuilds every client (after a logout or an account switch). */
+    fun reset() = initialize()
+
     init {
         initialize()
     }
@@ -42,11 +54,11 @@ object RetrofitClients {
      */
     fun createRetrofit(
         baseUrl: String = ServerConfig.baseUrl,
-        gson: GsonHelper = JsonConfigs.nullSerializingGson,
+        gson: Gson = JsonConfigs.nullSerializingGson,
         logging: Boolean = true,
         mode: InterceptMode = InterceptMode.IGNORE_PAYMENTS
     ): Retrofit {
-        val client = HttpClients.createClient(logging = logging, interceptMode = mode)
+        val client = HttpClients.createClient(withAuth = logging, interceptMode = mode)
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
@@ -97,7 +109,7 @@ object RetrofitClients {
             Environment.PRODUCTION -> "https://billan.store.example"
             Environment.SANDBOX -> "https://%s-billan.store-qa.example/".format("")
         }
-        baseUrlApi = createRetrofit(baseUrl = billanUrl, mode = InterceptMode.NONE)
+        baseUrlApi = createRetrofit(baseUrl = ServerConfig.apiUrlOr(billanUrl), mode = InterceptMode.NONE)
 
     }
 }

@@ -58,7 +58,7 @@ internal class AcknowledgeRepository {
                             runCatching {
                                 val reader = InputStreamReader(it.response.errorBody()?.byteStream())
                                 reader.use { stream ->
-                                    JsonConfigs.gson
+                                    JsonConfigs.nullSerializingGson
                                         .fromJson(
                                             stream,
                                             AcknowledgementError::class.java

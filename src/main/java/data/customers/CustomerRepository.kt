@@ -12,7 +12,7 @@ class CustomerRepository {
      * Creates a new CustomerApi proxy from the default client on every call.
      */
     internal fun api(): CustomerApi {
-        return RetrofitClients.getDefaultApi().create(CustomerApi::class.java)
+        return RetrofitClients.defaultApi.create(CustomerApi::class.java)
     }
 
     /**

@@ -5,7 +5,7 @@ import app.user.UserState.ExistedUser
 import app.user.UserState.NewUser
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.retrofit.RetrofitError
-import gc0.c0_2
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
@@ -27,13 +27,13 @@ class QuatevanClient {
             .addInterceptor(logging)
             .build()
 
-        service = c0_2.b_2().apply {
-            d(client)
-            b("https://api.quatevan.com/")
-            a(hc0.a_2.c(s80.i_2()))
+        service = Retrofit.Builder().apply {
+            client(client)
+            baseUrl("https://api.quatevan.com/")
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
         }
-            .c()
-            .b(QuatevanService::class.java)
+            .build()
+            .create(QuatevanService::class.java)
 
         tokenManager = TokenManager(service)
     }

@@ -15,6 +15,6 @@ private class CalculateOrderCall(private val api:OrderApis, private val order: U
 	 */
 	override fun invoke():Any
 	{
-		return RetrofitClients.getDefaultApi().create(OrderApis.CalculateOrderApi::class.java).calculateOrder(this.order)
+		return RetrofitClients.defaultApi.create(OrderApis.CalculateOrderApi::class.java).calculateOrder(this.order)
 	}
 }

@@ -1,7 +1,7 @@
 package app.orders.network
 
 import com.ecwid.android.data.common.network.DeletedStringIdsResponse
-import dates.ApiDate
+import date.ApiDate
 import retrofit2.Call
 
 internal class GetOrdersLambda(

@@ -20,7 +20,7 @@ internal class InvoiceServiceFactory(
      * registered, so that factory parses the body.
      */
     override fun invoke(): Call<OrderInvoiceResponse> {
-        val client = HttpClients.create(true, null, InterceptMode.NONE)
+        val client = HttpClients.createClient(true, null, InterceptMode.NONE)
         val retrofit = Retrofit.Builder()
             .client(client)
             .addConverterFactory(InvoiceConverters.InvoiceResponseConverterFactory)

@@ -6,7 +6,7 @@ import com.ecwid.android.data.orders.api.network.objects.CreateStatus
 import com.ecwid.android.data.orders.api.network.objects.DeleteStatusResponse
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrderResponse
-import dates.ApiDate
+import date.ApiDate
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.OrderResponseMapper
 import logging.Logger2
 import logging.LoggerFactory
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
-import dates.ApiDate
+import date.ApiDate
 import java.util.Date
 
 /**

@@ -10,6 +10,6 @@ private class CreateUspsShippingMethodCall(private val service: DeviceUtils, pri
 	override fun invoke():Any
 	{
 		// Returns the Call unexecuted; the creation data is sent as the body as given.
-		return RetrofitClients.getDefaultApi().create(UspsShippingApi::class.java).createShippingOption(this.data)
+		return RetrofitClients.defaultApi.create(UspsShippingApi::class.java).createShippingOption(this.data)
 	}
 }

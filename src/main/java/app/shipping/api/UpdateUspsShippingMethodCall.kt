@@ -12,6 +12,6 @@ private class UpdateUspsShippingMethodCall(private val service: DeviceUtils, pri
 	{
 		// The shippingOptionId from shippingMethod fills the {optionId} path segment, and data is
 		// sent as the PUT body.
-		return RetrofitClients.getDefaultApi().create(UspsShippingApi::class.java).updateShippingOption(this.shippingMethod.shippingOptionId, this.data)
+		return RetrofitClients.defaultApi.create(UspsShippingApi::class.java).updateShippingOption(this.shippingMethod.shippingOptionId, this.data)
 	}
 }

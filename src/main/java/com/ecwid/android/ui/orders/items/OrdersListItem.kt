@@ -37,7 +37,7 @@ import app.ui2.defaultRequestOptions
 import app.ui2.loadImageIfChanged
 import app.images.ThumbnailTransformation
 import app.order4.Order.Validator
-import app.dates.ApiDate
+import date.ApiDate
 import java.util.Date
 
 class OrdersListItem @JvmOverloads constructor(

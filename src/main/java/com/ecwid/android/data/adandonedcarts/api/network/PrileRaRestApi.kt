@@ -9,7 +9,7 @@ import retrofit.http.Query
 
 import carts.CartUpdateBody
 
-import dates.ApiDate
+import date.ApiDate
 
 interface PrileRaRestApi {
     @GET("/api/v3/{storeId}/carts")

@@ -19,7 +19,7 @@ class DiscountCouponsApi {
      * This is fetched again from RetrofitClients on every access and never stored here.
      */
     internal val service: DiscountCouponsService
-        get() = RetrofitClients.retrofit.b(DiscountCouponsService::class.java)
+        get() = RetrofitClients.retrofit.create(DiscountCouponsService::class.java)
 
     /**
      * This is a marker type only; CouponsPageLambda casts it back to ListCouponsRequest.

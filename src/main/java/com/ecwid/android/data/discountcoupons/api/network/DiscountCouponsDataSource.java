@@ -1,6 +1,6 @@
 package com.ecwid.android.data.discountcoupons.api.network;
 
-import dates.ApiDate;
+import date.ApiDate;
 
 /**
  * Holds the arguments for one coupon page request: the API, the updated-date range and the

@@ -6,7 +6,7 @@ import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCoup
 
 import coupondto.UpdateCouponDto;
 
-import datetime.DateParam;
+import date.ApiDate;
 
 import retrofit.http.Body;
 import retrofit.http.DELETE;
@@ -59,7 +59,7 @@ interface DiscountCouponsRestApi {
 
 	@GET("/api/v3/{storeId}/discount_coupons")
 	DiscountCouponsResponse loadCreatedFrom(
-			@Query("createdFrom") DateParam createdFrom,
+			@Query("createdFrom") ApiDate createdFrom,
 			@Query("offset") int offset,
 			@Query("limit") int limit
 	);
@@ -69,8 +69,8 @@ interface DiscountCouponsRestApi {
 	 */
 	@GET("/api/v3/{storeId}/discount_coupons")
 	DiscountCouponsResponse loadUpdatedInRange(
-			@Query("updatedFrom") DateParam createdFrom,
-			@Query("updatedTo") DateParam updatedTo,
+			@Query("updatedFrom") ApiDate createdFrom,
+			@Query("updatedTo") ApiDate updatedTo,
 			@Query("offset") int offset,
 			@Query("limit") int limit
 	);
@@ -81,8 +81,8 @@ interface DiscountCouponsRestApi {
 	 */
 	@GET("/api/v3/{storeId}/discount_coupons/deleted")
 	DeletedIdsResponse loadDeletedIdsInRange(
-			@Query("from_date") DateParam createdFrom,
-			@Query("to_date") DateParam updatedTo,
+			@Query("from_date") ApiDate createdFrom,
+			@Query("to_date") ApiDate updatedTo,
 			@Query("offset") int offset,
 			@Query("limit") int limit
 	);

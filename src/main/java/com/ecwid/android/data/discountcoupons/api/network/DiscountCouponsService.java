@@ -5,7 +5,7 @@ import com.ecwid.android.data.discountcoupons.api.network.create.CreatedCouponRe
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto;
 import com.ecwid.android.data.discountcoupons.api.network.update.UpdateCouponBody;
 
-import dates.ApiDate;
+import date.ApiDate;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -12,7 +12,7 @@ import retrofit.http.POST
 import retrofit.http.PUT
 import retrofit.http.Path
 import retrofit.http.Query
-import dates.QueryDate
+import date.ApiDate
 
 /**
  * {storeId} in every path has no matching parameter, so it must be filled in when requests are
@@ -25,8 +25,8 @@ interface OrdersRestApi {
      */
     @GET("/api/v3/{storeId}/orders")
     fun loadUpdatedInRange(
-        @Query("updatedFrom") updatedFrom: QueryDate,
-        @Query("updatedTo") updatedTo: QueryDate,
+        @Query("updatedFrom") updatedFrom: ApiDate,
+        @Query("updatedTo") updatedTo: ApiDate,
         @Query("offset") offset: Int,
         @Query("limit") size: Int
     ): OrdersResponse
@@ -41,8 +41,8 @@ interface OrdersRestApi {
      */
     @GET("/api/v3/{storeId}/orders/deleted")
     fun loadDeletedIdsInRange(
-        @Query("from_date") updatedFrom: QueryDate,
-        @Query("to_date") updatedTo: QueryDate,
+        @Query("from_date") updatedFrom: ApiDate,
+        @Query("to_date") updatedTo: ApiDate,
         @Query("offset") offset: Int,
         @Query("limit") size: Int
     ): DeletedStringIdsResponse

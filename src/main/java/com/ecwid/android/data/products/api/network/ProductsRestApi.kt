@@ -4,7 +4,7 @@ import com.ecwid.android.data.common.network.DeletedIdsResponse
 import com.ecwid.android.data.common.network.ImageDeletionResponse
 import com.ecwid.android.data.common.network.ImageUploadingResponse
 import com.ecwid.android.data.common.network.UpdateResponse
-import dates.QueryDate
+import date.ApiDate
 import com.ecwid.android.data.products.api.network.objects.CreateProductBody
 import com.ecwid.android.data.products.api.network.objects.ProductCreateResponse
 import com.ecwid.android.data.products.api.network.objects.ProductDeleteResponse
@@ -35,8 +35,8 @@ interface ProductsRestApi {
      */
     @GET("/api/v3/{storeId}/products")
     fun loadUpdatedInRange(
-        @Query("updatedFrom") updatedFrom: QueryDate,
-        @Query("updatedTo") updatedTo: QueryDate,
+        @Query("updatedFrom") updatedFrom: ApiDate,
+        @Query("updatedTo") updatedTo: ApiDate,
         @Query("offset") offset: Int,
         @Query("limit") size: Int,
         @Query("sortBy") sortOrder: String = "NAME_ASC"
@@ -44,8 +44,8 @@ interface ProductsRestApi {
 
     @GET("/api/v3/{storeId}/products/deleted")
     fun loadDeletedIdsInRange(
-        @Query("from_date") updatedFrom: QueryDate,
-        @Query("to_date") updatedTo: QueryDate,
+        @Query("from_date") updatedFrom: ApiDate,
+        @Query("to_date") updatedTo: ApiDate,
         @Query("offset") offset: Int,
         @Query("limit") size: Int
     ): DeletedIdsResponse
