@@ -6,7 +6,7 @@ import android.os.Looper
 internal object AsyncHelper {
 
     val logger =
-        cc0.c_2.c("MviAsync")
+        org.slf4j.LoggerFactory.getLogger("MviAsync")
 
     /**
      * Bound to the main looper, so every posted block runs on the main thread.

@@ -9,13 +9,13 @@ import app.storage5.Article
 import app.storage5.BlogStorage
 import app.util2.ThrowableIgnorerB
 import app.util2.UnitResultIgnorerB
-import cc0.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import com.myeshop.android.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import nb0.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,8 +24,8 @@ private const val KEY_BLOG_LOCALE = "blog_locale"
 
 internal class BlogUpdaterWrapper {
 
-    private val logger = LoggerFactory.c("BlogUpdaterWrapper")
-    private val eventBus = EventBus.b()
+    private val logger = LoggerFactory.getLogger("BlogUpdaterWrapper")
+    private val eventBus = EventBus.getDefault()
     /**
      * Allows only one fetch at a time; cleared in finally.
      */
@@ -39,7 +39,7 @@ internal class BlogUpdaterWrapper {
      */
     private val isLocaleChanged: Boolean
         get() {
-            logger.i("isLocaleChanged(). Expected: ${ResourceStrings.getStringRes(R.string.locale)}, actual: ${preferences.preferences.getString(KEY_BLOG_LOCALE, null)}")
+            logger.info("isLocaleChanged(). Expected: ${ResourceStrings.getStringRes(R.string.locale)}, actual: ${preferences.preferences.getString(KEY_BLOG_LOCALE, null)}")
             // A locale never stored reads as null and so counts as changed, which forces a full
             // refetch.
             return preferences.preferences.getString(KEY_BLOG_LOCALE, null) !=
@@ -57,7 +57,7 @@ internal class BlogUpdaterWrapper {
 
                     if (isLocaleChanged) {
                         storage.deleteAll()
-                        logger.i("getBlog(). All articles deleted")
+                        logger.info("getBlog(). All articles deleted")
                     }
 
                     val lastDbDate: Date? = RealmManager.getUserRealmInstance().use { realm ->
@@ -84,13 +84,13 @@ internal class BlogUpdaterWrapper {
                     preferencesEditor.putString(KEY_BLOG_LOCALE, ResourceStrings.getStringRes(R.string.locale))
                     preferencesEditor.apply()
 
-                    logger.i("getBlog(). Articles updated for locale ${preferences.preferences.getString(KEY_BLOG_LOCALE, null)}")
+                    logger.info("getBlog(). Articles updated for locale ${preferences.preferences.getString(KEY_BLOG_LOCALE, null)}")
 
                 } catch (throwable: Throwable) {
                     NonFatalExceptionsManager.reportNonFatal(throwable)
-                    logger.b(throwable.message, "getBlog() error {}")
+                    logger.error("getBlog() error {}", throwable.message)
                 } finally {
-                    eventBus.e(BlogUpdateFinished())
+                    eventBus.post(BlogUpdateFinished())
                     // Cleared even after an error, so later calls can fetch.
                     running.set(false)
                 }

@@ -32,7 +32,7 @@ import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
 import categoryevents.CategoryUpdatedEvent
-import nb0.h_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import products.ProductsSyncCompleteEvent
@@ -46,7 +46,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     var categoriesLoader: SearchPager<Category, String>? = null
     var productsLoader: SearchPager<Product, String>? = null
     val repository = CategoryManager
-    val categoryHistory: Lazy<CategoryHistory> = ac0.b_2.d(CategoryHistory::class.java)
+    val categoryHistory: Lazy<CategoryHistory> = org.koin.java.KoinJavaComponent.inject(CategoryHistory::class.java)
     val analytics = ProductsModel
     val bridge = CategoryRouter()
     var initial = true
@@ -56,7 +56,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
      * and the id-based handlers return early.
      */
     override fun reset() {
-        nb0.b_2.b().n(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         productsLoader?.dispose()
         categoriesLoader?.dispose()
         fragment = null
@@ -166,7 +166,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
         }
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onCategoriesSyncComplete(event: CategoriesSyncCompleteEvent) {
         categoriesLoader?.refresh()
         updateViewState()
@@ -175,13 +175,13 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
         fragment?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onCategoriesSyncError(event: CategoriesSyncError) {
         updateViewState()
         fragment?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onCategoriesSyncStarted(event: CategoriesSyncStartedEvent) {
         categoriesLoader?.refresh()
     }
@@ -189,7 +189,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     /**
      * Update last category state of CategoryHistory with new one
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onCategoryUpdated(event: CategoryUpdatedEvent) {
         if (fragment?.getRootCategoryId() != null) {
             // This assumes the history holds at least one category whenever a root category is
@@ -204,7 +204,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     /**
      * Adds a newly created product to the current category when it belongs to it.
      */
-    @h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onProductCreated(event: ProductCreatedEvent) {
         // The whole body, including the final call on the event, runs only while a root category
         // id is available.
@@ -215,11 +215,11 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
                 val products = categoryHistory.value.getLastCategory()?.productIds ?: emptyList()
                 updateCategoryProducts(products + event.product.productId)
             }
-            nb0.b_2.b().l(event)
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
-    @h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onProductDeleted(event: ProductDeletedEvent) {
         // If the history has no last category, the list is empty and no update is sent.
         val products = categoryHistory.value.getLastCategory()?.productIds ?: emptyList()
@@ -227,15 +227,15 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
             // Kotlin's minus removes only the first match: [3, 7, 7] minus 7 gives [3, 7].
             updateCategoryProducts(products - event.productId)
         }
-        nb0.b_2.b().l(event)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductQuantityUpdated(event: ProductQuantityUpdated) {
         productsLoader?.refresh()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductUpdated(event: ProductUpdated) {
         productsLoader?.refresh()
     }
@@ -243,30 +243,30 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     /**
      * Update current category with the selected products
      */
-    @h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     internal fun onProductsSelected(event: ProductsSelected) {
         // Selections made for other purposes are ignored and left untouched.
         if (event.requestTag != "add_to_category_selected_product") {
             return
         }
         updateCategoryProducts(event.ids.toList())
-        nb0.b_2.b().l(event)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductsSyncComplete(event: ProductsSyncCompleteEvent) {
         productsLoader?.refresh()
         updateViewState()
         fragment?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductsSyncError(event: ProductsSyncError) {
         updateViewState()
         fragment?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductsSyncProgress(event: ProductsSyncProgressEvent) {
         productsLoader?.refresh()
     }

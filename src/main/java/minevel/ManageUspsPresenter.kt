@@ -16,13 +16,13 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
     var view: ManageUspsView? = null
 
     override fun reset() {
-        nb0.b_2.b().n(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // Once the view is dropped, later events still update state but nothing renders until a
         // view is set again.
         view = null
     }
 
-    @nb0.h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onProfileLoaded(event: AccountSettingsUpdated) {
         val address = event.accountSettings.location
         // Only the first USPS option is used; with none, the typed name and enabled flag are kept.
@@ -39,7 +39,7 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
         view?.render(state)
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onUspsAddError(event: ManageUspsEvent.AddError) {
         state = state.decrementProcessing()
         // Only an HTTP 409 marks the name as taken; other errors just end one processing count.
@@ -48,7 +48,7 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
         view?.render(state)
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onUspsAdded(event: ManageUspsEvent.Added) {
         state = state.decrementProcessing()
         view?.render(state)
@@ -56,9 +56,9 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
         NavigationHelper.navigateBack()
     }
 
-    @nb0.h_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUspsShippingMethodNameEdited(nameResult: UspsShippingMethodNamePresenter.NameResult) {
-        nb0.b_2.b().l(nameResult)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(nameResult)
         // Editing the name clears the taken-name flag, so the conflict error stays hidden until
         // the next failed submit.
         state = state.copy(
@@ -69,14 +69,14 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
         view?.render(state)
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onUspsUpdateError(event: ManageUspsEvent.UpdateError) {
         state = state.decrementProcessing()
         view?.render(state)
         view?.showUpdateError()
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onUspsUpdated(event: ManageUspsEvent.Updated) {
         state = state.decrementProcessing()
         view?.render(state)

@@ -7,6 +7,6 @@ object PostUspsAddedLambda : (AccountSettings) -> Unit {
      * Fires once the settings reload succeeds; the presenter then navigates back.
      */
     override fun invoke(p1: AccountSettings) {
-        nb0.b_2.b().e(ManageUspsEvent.Added)
+        org.greenrobot.eventbus.EventBus.getDefault().post(ManageUspsEvent.Added)
     }
 }

@@ -6,6 +6,6 @@ import app.usps.UspsUpdateData
 class PostUspsUpdatedLambda(request: UspsUpdateData) : (AccountSettings) -> Unit {
     override fun invoke(p1: AccountSettings) {
         // Runs after the settings reload and ends one processing count.
-        nb0.b_2.b().e(ManageUspsEvent.Updated())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ManageUspsEvent.Updated())
     }
 }

@@ -35,7 +35,7 @@ object UspsShippingRepository {
 
     class UspsAddErrorHandler(private val repository: UspsShippingRepository) : (Throwable) -> Unit {
         override fun invoke(t: Throwable) {
-            nb0.b_2.b().e(ManageUspsEvent.AddError(t))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ManageUspsEvent.AddError(t))
         }
     }
 }

@@ -5,6 +5,6 @@ class UspsUpdateErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Every update failure, whatever its type, maps to one UpdateError.
-        nb0.b_2.b().e(ManageUspsEvent.UpdateError())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ManageUspsEvent.UpdateError())
     }
 }

@@ -8,13 +8,13 @@ import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
 import app.schedule.TimeConstants
 import app.util2.DateUtils2
-import cc0.b_2
-import cc0.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.TimeUnit
 
 object OrderNotificationStats  {
 
-	val LOG: b_2 = c_2.c("OrderNotificationStats")
+	val LOG: Logger = LoggerFactory.getLogger("OrderNotificationStats")
 
 	/**
 	 * One hour in the default unit. If that unit is milliseconds, this is 3600000.

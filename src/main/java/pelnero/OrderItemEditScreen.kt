@@ -2,7 +2,7 @@ package pelnero
 
 import androidx.activity.result.i_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.order.pelnero.orderitem.view.OrderItemFragment
 import ui.navigation.FragmentDestination
 
@@ -17,7 +17,7 @@ class OrderItemEditScreen(
     private val orderId: Long?,
 ) : FragmentDestination {
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {
             i_2.x(this, "0")
             productIdArgument = orderItemId

@@ -3,7 +3,7 @@ package pelnero
 import androidx.activity.result.i_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.order5.OrderItem
 import com.ecwid.android.features.order.pelnero.orderitem.view.OrderItemFragment
 import com.ecwid.android.ui.main.common.PushNavigationFragment
@@ -25,7 +25,7 @@ internal class OrderItemScreen(
     override val name: String
         get() = OrderItemScreen::class.java.name
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {
             i_2.x(this, "0")
             // An item without an id is passed as 0.
@@ -45,7 +45,7 @@ internal class PushNavigationScreen(
     private val navigationName: String
 ) : FragmentDestination {
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: Fragment = PushNavigationFragment()
         // A new fragment is created on every call, with the given name stored under the "name"
         // key.

@@ -1,7 +1,7 @@
 package pinit
 
 import android.net.Uri
-import cc0.c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Data for a Pin It share.
@@ -15,5 +15,5 @@ class PinItData {
     var imageUri: Uri? = null
     var imageUrl: String? = null
 
-    private val logger = c_2.c("PinIt")
+    private val logger = LoggerFactory.getLogger("PinIt")
 }

@@ -1,7 +1,7 @@
 package productsort
 
 import app.coupon.event.ProductsSorted
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Like save, this emits the current ids; no earlier order is restored.
@@ -11,9 +11,9 @@ internal class CancelOrderChangesReference(private val receiver: ProductSortPres
     override fun invoke()
     {
         // Publish the current products order
-        val eventBus = b_2.b()
+        val eventBus = EventBus.getDefault()
         val event = ProductsSorted(receiver.orderIds)
-        eventBus.h(event)
+        eventBus.postSticky(event)
 
         receiver.router.router.refresh()
     }

@@ -1,7 +1,7 @@
 package productsort
 
 import app.coupon.event.ProductsSorted
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Emits ProductsSorted with the ids as they stand, then refreshes the router.
@@ -11,9 +11,9 @@ internal class SaveOrderChangesReference(private val receiver: ProductSortPresen
     override fun invoke()
     {
         // Publish the current products order
-        val eventBus = b_2.b()
+        val eventBus = EventBus.getDefault()
         val event = ProductsSorted(receiver.orderIds)
-        eventBus.h(event)
+        eventBus.postSticky(event)
 
         receiver.router.router.refresh()
     }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 class ZendeskSupport : ChatService {
 
-    val logger = cc0.c_2.c("ZendeskClientEnabled")
+    val logger = org.slf4j.LoggerFactory.getLogger("ZendeskClientEnabled")
 
     var connectionScope: ObservationScope? = null
     var chatScope: ObservationScope? = null
@@ -65,7 +65,7 @@ class ZendeskSupport : ChatService {
                 refreshToken(token)
             }
 
-        logger.i("init()")
+        logger.info("init()")
     }
 
     /**
@@ -79,7 +79,7 @@ class ZendeskSupport : ChatService {
             chatScope = scope
         }
 
-        logger.i("onChatStarted()")
+        logger.info("onChatStarted()")
     }
 
     override fun updateUserInfo(settings: AccountSettings?) {
@@ -110,7 +110,7 @@ class ZendeskSupport : ChatService {
             provider.addVisitorTags(listOf(tagToAdd), null)
         }
 
-        logger.d(visitorInfo.name, visitorInfo.email, "updateUserInfo(name = {}, email = {})")
+        logger.debug("updateUserInfo(name = {}, email = {})", visitorInfo.name, visitorInfo.email)
     }
 
     override fun loadAvailableChatLocales(callback: ChatAvailabilityRef) {
@@ -123,7 +123,7 @@ class ZendeskSupport : ChatService {
         val accountCallback = AccountCallback {
             val locales = arrayListOf<String>()
 
-            it ?: logger.i("loadAvailableChatLocales(): account is null")
+            it ?: logger.info("loadAvailableChatLocales(): account is null")
 
             if (it != null && it.status == AccountStatus.ONLINE) {
                 // For example, online ids of DEPARTMENT_RU_ID and one other id give ["ru", "en"],
@@ -139,7 +139,7 @@ class ZendeskSupport : ChatService {
                 }
             }
 
-            logger.i("getAvailableChatLocales(): $locales")
+            logger.info("getAvailableChatLocales(): $locales")
             callback(locales)
         }
 
@@ -152,7 +152,7 @@ class ZendeskSupport : ChatService {
                 SupportManager.setSupportState(ChatBadgeState.NEW_MESSAGE)
 
                 (TimeUnit.SECONDS.toMillis(data.timestamp)).also {
-                    nb0.b_2.b().h(
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         NewMessageFromSupportEvent(
                             SupportManager.recordAgentMessage(SupportManager.instance, it)
                         )
@@ -168,7 +168,7 @@ class ZendeskSupport : ChatService {
             }
         }
 
-        logger.f(data.type, "onPushReceived(type = {})")
+        logger.debug("onPushReceived(type = {})", data.type)
         // True is returned for every type, including the ignored ones.
         return true // we handled the push payload
     }
@@ -176,7 +176,7 @@ class ZendeskSupport : ChatService {
     override fun refreshToken(newToken: String) {
         pushNotificationsProvider?.registerPushToken(newToken)
 
-        logger.i("refreshToken()")
+        logger.info("refreshToken()")
     }
 
     override fun logout() {
@@ -191,7 +191,7 @@ class ZendeskSupport : ChatService {
 
         SupportManager.resetNewMessageCount()
 
-        logger.i("logout()")
+        logger.info("logout()")
     }
 
     override fun sendMessage(message: String) {
@@ -207,7 +207,7 @@ class ZendeskSupport : ChatService {
         // Unregistration runs on the io scheduler, and errors are dropped by the empty handlers.
         Single.fromCallable {
             pushNotificationsProvider?.unregisterPushToken()
-            logger.i("clearToken()")
+            logger.info("clearToken()")
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ class ZendeskSupport : ChatService {
                 }
             }
 
-            logger.f(status.toString(), "ConnectionStatusObserver.update(status = {})")
+            logger.debug("ConnectionStatusObserver.update(status = {})", status.toString())
         }
     }
 
@@ -265,11 +265,7 @@ class ZendeskSupport : ChatService {
                 val chatStatus = it.chatSessionStatus
                 val chatLogType = it.chatLogs.lastOrNull()?.type
 
-                logger.d(
-                    chatLogType,
-                    chatStatus,
-                    "ChatStateObserver.update(chatLogType = {}, chatStatus = {})"
-                )
+                logger.debug("ChatStateObserver.update(chatLogType = {}, chatStatus = {})", chatLogType, chatStatus)
 
                 // A chat counts as ended when the session ends or when the last log entry is a
                 // member leaving.
@@ -280,7 +276,7 @@ class ZendeskSupport : ChatService {
                     SupportManager.setSupportState(ChatBadgeState.NONE)
                     SupportManager.resetNewMessageCount()
 
-                    logger.i("onChatEnded()")
+                    logger.info("onChatEnded()")
                 }
             }
         }

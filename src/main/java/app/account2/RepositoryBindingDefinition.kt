@@ -3,7 +3,7 @@ package app.account2
 import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeWithDispatchers
 import datasource.DataSourceType
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ object RepositoryBindingDefinition : (Scope, ParametersHolder) -> ScopeWithDispa
     override fun invoke(scope: Scope, parameters: ParametersHolder): ScopeWithDispatchers {
         // Only a definition registered under the REPOSITORY qualifier matches. An unqualified one
         // is not found.
-        val coroutineScope = scope.get<f0_2>(named(DataSourceType.REPOSITORY))
+        val coroutineScope = scope.get<CoroutineScope>(named(DataSourceType.REPOSITORY))
         // DispatcherProvider is resolved unqualified from the same scope.
         val dispatcherProvider = scope.get<DispatcherProvider>()
         return ScopeWithDispatchers(coroutineScope, dispatcherProvider)

@@ -3,14 +3,14 @@ package app.action
 import app.summary.AbandonedOrdersSummary
 
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 
 class LoadCartSettingsAction(private val owner: CartComponent) : () -> AbandonedOrdersSummary {
     /**
      * Blocks the caller until the report loads. On a null report, the previously stored values are
      * used.
      */
-    override fun invoke(): AbandonedOrdersSummary = runBlocking(s0_2.c) {
+    override fun invoke(): AbandonedOrdersSummary = runBlocking(Dispatchers.IO) {
         owner.store.loadReport()
     }?.let { report ->
         owner.preferences.abandonedCount = report.abandonedTotalCount

@@ -23,24 +23,24 @@ object Analytics {
         fun setIntProperty(property: UserProperty, value: Int) {
             val identify = AnalyticsHolder.tracker.createIdentify() ?: return
             val propertyName = property.propertyName
-            identify.b(value, "\$set", propertyName)
-            s7.a_2.a().d(identify)
+            identify.set(propertyName, value)
+            com.amplitude.api.Amplitude.getInstance().identify(identify)
         }
 
         fun setStringProperty(property: UserProperty, value: String?) {
             val identify = AnalyticsHolder.tracker.createIdentify() ?: return
-            identify.b(value, "\$set", property.propertyName)
-            s7.a_2.a().d(identify)
+            identify.set(property.propertyName, value)
+            com.amplitude.api.Amplitude.getInstance().identify(identify)
         }
 
         fun setBooleanProperty(property: UserProperty, value: Boolean) {
             val identify = AnalyticsHolder.tracker.createIdentify() ?: return
             val propertyName = property.propertyName
-            identify.b(value, "\$set", propertyName)
-            s7.a_2.a().d(identify)
+            identify.set(propertyName, value)
+            com.amplitude.api.Amplitude.getInstance().identify(identify)
         }
 
-        // All six stats go into one identify and are passed to s7.a_2.a().d in a single call.
+        // All six stats go into one identify and are passed to Amplitude.getInstance().identify in a single call.
         fun setStoreStats(stats: StoreStats) {
             val identify = AnalyticsHolder.tracker.createIdentify() ?: return
             val gmvProperties = listOf(
@@ -55,13 +55,13 @@ object Analytics {
             )
             for ((property, value) in gmvProperties) {
                 val propertyName = property.propertyName
-                identify.b(value, "\$set", propertyName)
+                identify.set(propertyName, value)
             }
             for ((property, value) in countProperties) {
                 val propertyName = property.propertyName
-                identify.b(value, "\$set", propertyName)
+                identify.set(propertyName, value)
             }
-            s7.a_2.a().d(identify)
+            com.amplitude.api.Amplitude.getInstance().identify(identify)
         }
 
         data class NotificationsStatus(

@@ -30,62 +30,28 @@ object AnalyticsHolder {
     }
 
     class AmplitudeTracker(application: AbstractApplication?) : AnalyticsTracker {
-        val logger: cc0.b_2 = cc0.c_2.c("AmplitudeAnalytics")
+        val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("AmplitudeAnalytics")
 
         init {
-            val options = s7.t_2()
-            options.a.add("adid")
-            options.a.add("city")
-            options.a.add("ip_address")
-            options.a.add("lat_lng")
-            options.a.add("dma")
-            val client = s7.a_2.a()
+            val options = com.amplitude.api.TrackingOptions()
+            options.disableAdid()
+            options.disableCity()
+            options.disableIpAddress()
+            options.disableLatLng()
+            options.disableDma()
+            val client = com.amplitude.api.Amplitude.getInstance()
             val s = SecretStrings.amplitudeApiKey.value as String
-            // initialize the Amplitude client
-            synchronized(client) {
-                // A null application or a blank key only logs an error, and the client fields
-                // below this branch stay unset.
-                if (application == null) {
-                    Log.e("com.amplitude.api.AmplitudeClient", "Argument context cannot be null in initialize()")
-                } else if (s7.u_2.c(s)) {
-                    Log.e("com.amplitude.api.AmplitudeClient",
-                            "Argument apiKey cannot be null or blank in initialize()")
-                } else {
-                    val context = application.applicationContext
-                    client.a = context
-                    client.d = s
-                    client.c = s7.m_2.f(context, client.e)
-                    client.l = if (s7.u_2.c(null)) "Android" else null
-                    client.k(s7.c_2(client, application, s, client))
-                }
-            }
-            client.j = options
+            // initialize the Amplitude client; a null application or a blank key only logs an
+            // error, and the client stays uninitialised.
+            client.initialize(application, s)
             // fields that the server is told not to track
-            val provider = JSONObject()
-            val disabledFields = options.a
-            if (!disabledFields.isEmpty()) {
-                val serverFields = s7.t_2.b
-                // Only the first six entries of s7.t_2.b are checked; each one present in
-                // disabledFields is put as false.
-                for (i in 0 until 6) {
-                    val field = serverFields[i]
-                    if (disabledFields.contains(field)) {
-                        try {
-                            provider.put(field, false)
-                        } catch (e: JSONException) {
-                            Log.e("com.amplitude.api.TrackingOptions", e.toString())
-                        }
-                    }
-                }
-            }
-            client.k = provider
-            val identify = s7.s_2()
+            client.setTrackingOptions(options)
             // Since the tracker is built once, this $unset of application_status is sent once per
-            // process, with "-" as the value argument.
-            identify.b("-", "\$unset", "application_status")
-            client.d(identify)
-            if (!client.B && client.c("enableForegroundTracking()")) {
-                application!!.registerActivityLifecycleCallbacks(s7.b_2(client))
+            // process.
+            val identify = com.amplitude.api.Identify().unset("application_status")
+            client.identify(identify)
+            if (application != null) {
+                client.enableForegroundTracking(application)
             }
         }
 
@@ -96,37 +62,23 @@ object AnalyticsHolder {
                 // repeated extra keys keep the last value.
                 provider.put(EventProperty.SCREEN_NAME.propertyName, analyticsScreen2.screenName)
             }
-            var shouldLog = false
             for ((key, value) in extraInfo) {
                 provider.put(key, value)
             }
-            val client = s7.a_2.a()
-            val currentTimeMillis = System.currentTimeMillis()
-            // A blank event name is logged as an error and not passed to the client, but the debug
+            // A blank event name is logged as an error by the client and not sent, but the debug
             // line below is still written.
-            if (s7.u_2.c(eventName)) {
-                Log.e("com.amplitude.api.AmplitudeClient",
-                        "Argument eventType cannot be null or blank in logEvent()")
-            } else {
-                shouldLog = client.c("logEvent()")
-            }
-            if (shouldLog) {
-                client.f(eventName, provider, null, currentTimeMillis)
-            }
-            logger.i("sent event: $eventName, with params: $provider")
+            com.amplitude.api.Amplitude.getInstance().logEvent(eventName, provider)
+            logger.info("sent event: $eventName, with params: $provider")
         }
 
         override fun setUserId(l: Long?) {
-            val client = s7.a_2.a()
             // A null id is passed on as null.
             val userId = l?.toString()
-            if (client.c("setUserId()")) {
-                client.k(s7.k_2(client, client, userId))
-            }
+            com.amplitude.api.Amplitude.getInstance().setUserId(userId)
         }
 
-        override fun createIdentify(): s7.s_2? {
-            return s7.s_2()
+        override fun createIdentify(): com.amplitude.api.Identify? {
+            return com.amplitude.api.Identify()
         }
     }
 
@@ -137,7 +89,7 @@ object AnalyticsHolder {
         override fun setUserId(l: Long?) {
         }
 
-        override fun createIdentify(): s7.s_2? {
+        override fun createIdentify(): com.amplitude.api.Identify? {
             return null
         }
     }

@@ -2,7 +2,7 @@ package app.analytics4
 
 import app.barcode.Barcode
 import app.barcode.Barcode.BarcodeFormat
-import cc0.Logger
+import org.slf4j.Logger
 
 class ScanTracker(
     private val defaultScreen: ScanScreen,
@@ -85,7 +85,7 @@ class ScanTracker(
         val arr: Array<out Pair<String, String>> = pairs
         tracker.logEvent("scanned_code", *arr)
         val msg = "scanned_code: " + arr.joinToString(transform = PairFormatter)
-        logger.i(msg)
+        logger.info(msg)
     }
 
     /**

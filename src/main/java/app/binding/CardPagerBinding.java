@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ecwid.android.general.base.views.CardWidget;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with a title, two button and loading-frame pairs, and a pager. getRoot returns
  * rootView, not card.
  */
-public final class CardPagerBinding implements a_2 {
+public final class CardPagerBinding implements ViewBinding {
     public final CardWidget rootView;
     public final CardWidget card;
     public final TextView titleView;
@@ -42,7 +42,7 @@ public final class CardPagerBinding implements a_2 {
         this.viewPager = viewPager;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

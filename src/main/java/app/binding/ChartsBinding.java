@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a statistics bar and two charts, a LineChart and a BarChart. Each chart has its own
  * container and title. getRoot returns rootView.
  */
-public final class ChartsBinding implements a_2 {
+public final class ChartsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout statisticsBar;
     public final ConstraintLayout statisticsContainer;
@@ -54,7 +54,7 @@ public final class ChartsBinding implements a_2 {
         this.chartSecondInformationTitle = chartSecondInformationTitle;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

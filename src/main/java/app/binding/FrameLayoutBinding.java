@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameLayoutBinding implements a_2 {
+public final class FrameLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**
@@ -17,7 +17,7 @@ public final class FrameLayoutBinding implements a_2 {
         this.rootView = rootView;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a container with a loading frame, an image, a text, a progress bar and a pager. getRoot
  * returns rootView.
  */
-public final class ProgressPagerBinding implements a_2 {
+public final class ProgressPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout container;
     public final FrameLayout loading;
@@ -39,7 +39,7 @@ public final class ProgressPagerBinding implements a_2 {
         this.viewPager = viewPager;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -8,13 +8,13 @@ import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 import com.ecwid.android.reports.view.detail.ChartBlockView;
 import com.ecwid.android.reports.view.detail.ProgressBlockView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one report screen: two sections, four progress and chart blocks, and a
  * single-line row. The root is the LinearLayout.
  */
-public final class ReportBinding implements a_2 {
+public final class ReportBinding implements ViewBinding {
     public final LinearLayout root;
     public final SectionWithLinearContentView firstSection;
     public final ProgressBlockView firstProgress;
@@ -51,7 +51,7 @@ public final class ReportBinding implements a_2 {
         this.oneLineView = oneLineView;
     }
 
-    @Override // f5.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Observer and task continuation whose behaviour is chosen by {@link #kind}.
@@ -72,7 +72,7 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
             selected = (Integer) value;
             // Each new value overwrites loadJob with a new call built from the selected period.
             // The previous job is not touched here.
-            viewModel.loadJob = kotlinx.coroutines.g_2.b(i7.j_2.y(viewModel), s0_2.c, null, new DashboardViewModel.SelectPeriodJob(viewModel, selected, null), 2);
+            viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DashboardViewModel.SelectPeriodJob(viewModel, selected, null));
         } else {
             fragment = (ReportsDetailFragment) owner;
             lastChart = null;

@@ -36,7 +36,7 @@ object CartStore : StateListener {
     }
 
     private fun postEvent(event: Any?) {
-        EventBus.b().e(event)
+        EventBus.getDefault().post(event)
     }
 
     fun removeItem(index: Int) {

@@ -5,7 +5,7 @@ import com.ecwid.android.multilingual.LanguageValue
 import concurrency.runSuspending
 import helpers.blankToNull
 import kotlinx.coroutines.async
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import mapping.LanguageMapper
 import app.product.model.ProductEditedData
 import app.product.model.Ribbon
@@ -30,7 +30,7 @@ class NameSyncRequester : MultilingualNameUpdater {
         // The stored product is read only for the ribbon color. If the product is not stored, the
         // default color is used.
         val product = runSuspending {
-            async(s0_2.c) { ProductStorage().getByProductId(productId) }.await()
+            async(Dispatchers.IO) { ProductStorage().getByProductId(productId) }.await()
         }
         val nameValue = newValue?.languageValue
         val translatedNameValue = newValueTranslated

@@ -3,7 +3,7 @@ package app.category2
 import com.ecwid.android.multilingual.LanguageValue
 import concurrency.runSuspending
 import kotlinx.coroutines.async
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import mapping.LanguageMapper
 import app.product.model.ProductAttributeEditedData
 import app.product.model.ProductEditedData
@@ -33,7 +33,7 @@ class RemoteNameLoader : MultilingualNameUpdater {
         // Without a new default value, the stored attribute value is kept
         val defaultValue = newValue?.languageValue
             ?: runSuspending {
-                async(s0_2.c) {
+                async(Dispatchers.IO) {
                     ProductStorage().getByProductId(productId)
                         ?.attributes
                         ?.firstOrNull { it.attributeId == attributeId }

@@ -249,7 +249,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 filterOrdersCustomFilterUseCase.getClass();
                 // The text is read now, at click time. Saving runs as a coroutine in the use
                 // case's own scope, so it is tied to that scope rather than to this fragment.
-                kotlinx.coroutines.g_2.b(ViewModelScopes.scopeOf(filterOrdersCustomFilterUseCase), null, null, new SaveFilterSuspendLambda(filterOrdersCustomFilterUseCase, text, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(filterOrdersCustomFilterUseCase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterSuspendLambda(filterOrdersCustomFilterUseCase, text, null));
                 return;
             case 11:
                 ProductOptionPresenter productOptionPresenter = ((ProductOptionCreatingFragment) this.target).presenter;

@@ -133,7 +133,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NotificationHelper helper = new NotificationHelper(null, 255);
                 String storeName = settings.store.name;
                 BlogNotificationJob job = new BlogNotificationJob(data, helper, openIntent, shareIntent, storeName, null);
-                kotlinx.coroutines.g_2.b(helper.scope, null, null, job, 3);
+                kotlinx.coroutines.BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 break;
             }
             case 5:

@@ -99,9 +99,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 AppVersionPrefs appVersionPrefs = settingsPresenter.appVersionTracker.value;
                 appVersionPrefs.getClass();
                 // After the store opens, the stored update flag is cleared and
-                // AppVersionEvent(false) is posted through nb0.b_2.b().
+                // AppVersionEvent(false) is posted through org.greenrobot.eventbus.EventBus.getDefault().
                 appVersionPrefs.updateAvailable.setValue(Boolean.FALSE);
-                nb0.b_2.b().e(new AppVersionEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppVersionEvent(false));
                 break;
             }
             case 5: {
@@ -152,7 +152,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The timestamp is read before the event is tracked and the menu closes.
                 long timestamp = productDetailsAddMenuDialogFragment.getTimestamp();
                 addMenuPresenter.trackEvent(R.string.product_details_e_goods);
-                nb0.b_2.b().e(new TimestampHolder(timestamp));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimestampHolder(timestamp));
                 AddMenuView addMenuView = addMenuPresenter.view;
                 // With no view attached, the event is still tracked and posted. Only the close is
                 // skipped.

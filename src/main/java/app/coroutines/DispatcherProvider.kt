@@ -1,8 +1,8 @@
 package app.coroutines
 
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 interface DispatcherProvider {
-    val ioDispatcher: b0_2
-    val mainDispatcher: b0_2
+    val ioDispatcher: CoroutineDispatcher
+    val mainDispatcher: CoroutineDispatcher
 }

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Holder for a coroutine scope paired with a dispatcher provider.
-class ScopeWithDispatchers(val scope: f0_2, val dispatchers: DispatcherProvider)
+class ScopeWithDispatchers(val scope: CoroutineScope, val dispatchers: DispatcherProvider)

@@ -7,7 +7,7 @@ import app.account2.StorageModule
 import app.migrations.RealmSettingsMigration
 import app.migrations.UserRealmMigration
 import app.security.realm.RealmKeyProvider
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import com.ecwid.android.database.modules.RealmSettingsModules
 import com.ecwid.android.database.modules.RealmUserModules
 import com.ecwid.android.security.storage.EncryptionException
@@ -32,7 +32,7 @@ object RealmManager {
     private const val SETTINGS_REALM = "settings.realm"
     private const val COMPRESSED_REALM = "compressed.realm"
 
-    private val logger = c_2.c("Realm")
+    private val logger = LoggerFactory.getLogger("Realm")
 
     /**
      * Synchronized list, because the get methods read it outside the object lock.
@@ -54,7 +54,7 @@ object RealmManager {
             val stackTrace: Array<StackTraceElement> = thread.stackTrace.k().toTypedArray()
             val exception = WorkingWithRealmInMainThreadException()
             exception.stackTrace = stackTrace
-            logger.e(exception)
+            logger.error(exception.message, exception)
         }
     }
 

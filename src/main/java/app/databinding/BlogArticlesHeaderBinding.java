@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.myeshop.android.R;
 
 import app.main.ViewUtils;
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class BlogArticlesHeaderBinding implements a_2 {
+public final class BlogArticlesHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public BlogArticlesHeaderBinding(ConstraintLayout rootView) {

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.ecwid.android.uikit.LabeledBottomNavigationView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root paired with a LabeledBottomNavigationView; getRoot always returns
  * rootLayout, not the navigation view.
  */
-public final class BottomNavigationBinding implements a_2 {
+public final class BottomNavigationBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final LabeledBottomNavigationView bottomNavigation;
 

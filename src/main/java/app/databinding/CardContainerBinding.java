@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind is fixed at 0, so getRoot always returns frameView. Only frameView and contentLayout are
  * kept from the constructor arguments.
  */
-public final class CardContainerBinding implements a_2 {
+public final class CardContainerBinding implements ViewBinding {
     public final int kind;
     public final FrameLayout frameView;
     public final LinearLayout contentLayout;

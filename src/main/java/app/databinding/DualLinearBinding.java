@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs two layouts; getRoot always returns rootLayout, so contentLayout is reached only through
  * its field.
  */
-public final class DualLinearBinding implements a_2 {
+public final class DualLinearBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout contentLayout;
 

@@ -9,12 +9,12 @@ import com.ecwid.android.uikit.widgets.ButtonWidget;
 import com.myeshop.android.R;
 
 import app.main.ViewUtils;
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind is always 0, and both switch branches return rootView anyway.
  */
-public final class EditCategoryDetailsBinding implements a_2 {
+public final class EditCategoryDetailsBinding implements ViewBinding {
   public final int kind;
 
   public final LinearLayout rootView;

@@ -14,13 +14,13 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder;
 import com.myeshop.android.R;
 
 import app.main.ViewUtils;
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_filter_order_selection. Its root is a CardListWidget, held in both rootView
  * and cardListWidget.
  */
-public final class FilterOrderSelectionBinding implements a_2 {
+public final class FilterOrderSelectionBinding implements ViewBinding {
   public final CardListWidget rootView;
 
   public final FrameLayout fragmentFilterOrderSelectionApply;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root with one TextView; getRoot always returns rootLayout, never titleView.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
 

@@ -14,7 +14,7 @@ import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 import com.ecwid.android.uikit.widgets.ButtonWidget;
 import com.ecwid.android.uikit.widgets.SilentSwitchCompat;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds forty-two views of the product details screen. Many parameters share a type (OneLineView,
@@ -22,7 +22,7 @@ import f5.a_2;
  * the wrong view. Keep the argument order in step with the field order. The ordinal names count
  * fields of each type in declaration order.
  */
-public final class ProductDetailsBinding implements a_2 {
+public final class ProductDetailsBinding implements ViewBinding {
     public final NestedScrollView rootScroll;
     public final OneLineView headerLine;
     public final SectionWithLinearContentView firstSection;

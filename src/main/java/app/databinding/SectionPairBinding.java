@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SectionPairBinding implements a_2 {
+public final class SectionPairBinding implements ViewBinding {
     public final SectionWithLinearContentView firstSection;
     public final SectionWithLinearContentView secondSection;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind is always 0, so getRoot always returns primaryView cast to SwipeLayout, the type the
  * constructor requires.
  */
-public final class SwipeItemBinding implements a_2 {
+public final class SwipeItemBinding implements ViewBinding {
     public final int kind;
     public final View primaryView;
     public final LinearLayout leftLayout;

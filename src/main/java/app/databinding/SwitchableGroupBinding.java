@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ecwid.android.uikit.widgets.WidgetsGroup;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableGroupBinding implements a_2 {
+public final class SwitchableGroupBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup group;
     public final View view;

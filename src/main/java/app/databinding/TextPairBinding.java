@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind decides how getRoot returns contentView; the four-argument constructor always passes 0.
  */
-public final class ToggleLayoutBinding implements a_2 {
+public final class ToggleLayoutBinding implements ViewBinding {
     public final int kind;
     public final View contentView;
 

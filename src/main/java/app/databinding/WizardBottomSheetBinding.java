@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.myeshop.android.R;
 
 import app.main.ViewUtils;
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_wizard_bottom_sheet. It keeps the ConstraintLayout root, the tab layout and
  * the ViewPager.
  */
-public final class WizardBottomSheetBinding implements a_2 {
+public final class WizardBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TabLayout fragmentWizardProductBottomSheetTabLayout;

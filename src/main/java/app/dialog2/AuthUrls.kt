@@ -10,7 +10,7 @@ import java.util.Locale
 
 object AuthUrls {
 
-    private val logger: cc0.b_2 = cc0.c_2.c("LoginAuthUrl")
+    private val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("LoginAuthUrl")
 
     fun redirectUri(): String {
         val scheme = ResourceStrings.getStringRes(AuthStringIds.ecwid_auth_redirect_uri_scheme)
@@ -27,7 +27,7 @@ object AuthUrls {
         val redirectUri = redirectUri()
         val scope = ResourceStrings.getStringRes(AuthStringIds.ecwid_auth_scope)
 
-        logger.i("redirectUri = $redirectUri")
+        logger.info("redirectUri = $redirectUri")
 
         // appendQueryParameter percent-encodes each value, so redirect_uri and scope are sent
         // encoded.
@@ -47,7 +47,7 @@ object AuthUrls {
                 .appendQueryParameter("login-source", "ANDROID")
                 .toString()
 
-        logger.i(tokenUrl)
+        logger.info(tokenUrl)
 
         // loginUrl returns this logoff URL. The full authorize URL goes inside it as token_url and
         // is encoded a second time.

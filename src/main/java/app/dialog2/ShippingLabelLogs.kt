@@ -8,5 +8,5 @@ object ShippingLabelLogs {
     /**
      * A single shared logger, so every use logs under ShippingLabelPayment.
      */
-    val logger: cc0.b_2 = cc0.c_2.c("ShippingLabelPayment")
+    val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("ShippingLabelPayment")
 }

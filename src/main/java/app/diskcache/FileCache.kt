@@ -6,14 +6,14 @@ import app.socket.DataStream
 import app.socket.DiskFileSystem
 import app.socket.FileSystem
 import java.security.MessageDigest
-import kotlinx.coroutines.scheduling.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class FileCache(
   maxSize: Long,
   directory: DataStream,
   fs: DiskFileSystem,
-  dispatcher: b_2
+  dispatcher: CoroutineDispatcher
 ) : Cache2 {
   override val fileSystem: FileSystem = fs
 

@@ -18,8 +18,8 @@ import app.geo.PriceAboveBaseEvent
 import app.geo.QuantityBelowOneEvent
 import app.geo.QuantityErrorEvent
 import app.geo.ValueHolder
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import wholesale.ui.WholesalePriceView
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.bringintoview.AtomicFlag

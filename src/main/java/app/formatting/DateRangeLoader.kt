@@ -14,7 +14,7 @@ import app.sync2.ItemUpdater
 import app.time.withEndTimeOfDay
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import kotlinx.coroutines.async
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import org.joda.time.DateTime
@@ -107,7 +107,7 @@ class DateRangeLoader(
                         type.startDate
                     ), endDate = range.endDate.coerceAtMost(type.endDate)
                 )
-                async(s0_2.c) {
+                async(Dispatchers.IO) {
                     semaphore.withPermit {
                         fetchAndStampRange(clampedRange, shouldRefresh)
                     }

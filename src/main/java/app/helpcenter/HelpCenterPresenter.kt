@@ -4,10 +4,10 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.helpers.CustomerMapper
 import app.support.SupportManager
-import cc0.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.myeshop.android.R
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import chatevents.ChatAvailableEvent
 import org.greenrobot.eventbus.ThreadMode
 import java.util.EnumMap
@@ -19,7 +19,7 @@ import presenter.ViewContract
  * so calls made after reset skip the screen.
  */
 internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
-    private val logger = LoggerFactory.c("HelpCenter")
+    private val logger = LoggerFactory.getLogger("HelpCenter")
     private val analytics = CustomerMapper()
     private val titleSetter = HelpCenterAnalytics()
 
@@ -79,7 +79,7 @@ internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
 
             view?.updateAvailability(state)
 
-            logger.i("updateView with state = ${state.toString()}")
+            logger.info("updateView with state = ${state.toString()}")
     }
 
     /**
@@ -87,7 +87,7 @@ internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatAvailabilitySyncComplete (event: ChatAvailableEvent) {
-        logger.i("syncChatAvailability() fragment notify sync completed",
+        logger.info("syncChatAvailability() fragment notify sync completed",
 
             )
 

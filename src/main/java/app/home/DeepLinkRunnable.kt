@@ -85,7 +85,7 @@ class DeepLinkRunnable(
     private fun handleDeeplink(target: DeepLinkTarget, intent: Intent)
     {
         val navigator = activity.navigator
-        activity.logger.i("handle(deeplink = $target, intent = $intent)")
+        activity.logger.info("handle(deeplink = $target, intent = $intent)")
         when (target)
         {
             DeepLinkTarget.SCANNER -> NavigationHelper.modalNavigator.d(ItemDescriptorScreen(ScanScreen.TODAY))
@@ -158,7 +158,7 @@ class DeepLinkRunnable(
                 // Nothing opens without a blog id. The Long id is matched as a string,
                 // case-sensitively, and the realm is closed after the lookup.
                 EcwidActivity.getOptionalLongExtra(intent, "deep_link_blog_id")?.let() { id ->
-                    cc0.c_2.c("BlogStorageApi")
+                    org.slf4j.LoggerFactory.getLogger("BlogStorageApi")
                     val articleId = id.toString()
                     val article: BlogArticle? = RealmManager.getRealm().use { realm ->
                         val stored = realm.where(Article::class.java)
@@ -261,7 +261,7 @@ class DeepLinkRunnable(
     private fun handleBranchDeeplink(branchDeeplink: BranchDeeplink)
     {
         val navigator = activity.navigator
-        activity.logger.i("handle(branchDeeplink = $branchDeeplink)")
+        activity.logger.info("handle(branchDeeplink = $branchDeeplink)")
         when (branchDeeplink)
         {
             BranchDeeplink.PrileRa -> navigator.openPrileRa()

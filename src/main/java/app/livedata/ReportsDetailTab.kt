@@ -1,7 +1,7 @@
 package app.livedata
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
 import ui.navigation.FragmentDestination
 
@@ -13,7 +13,7 @@ class ReportsDetailTab : FragmentDestination {
     override fun onPrepared() {
     }
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return ReportsDetailPagerFragment.newInstance()
     }
 }

@@ -2,7 +2,7 @@ package app.livedata
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.period.DateRange
 import com.ecwid.android.reports.view.TimeRangeSelectionFragment
 import ui.navigation.FragmentDestination
@@ -12,7 +12,7 @@ class TimeRangeTab(val timeRange: DateRange) : FragmentDestination {
     override fun onPrepared() {
     }
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
 
         return TimeRangeSelectionFragment().apply {
             // Keys must match those read by parseReportArgs. Period is stored as the enum name so

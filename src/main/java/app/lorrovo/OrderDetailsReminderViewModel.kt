@@ -15,7 +15,7 @@ import app.date.DateUtils2
 import di.ReminderPreferences
 import kotlinx.coroutines.launch
 import app.option.label.OptionLabel
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import app.orderformat.AppFormatters
 import app.account2.ResourceStrings
 
@@ -78,7 +78,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
             preferences.sharedPreferences.edit {
                 putLong(orderId, id)
             }
-            b_2.b().e(OptionLabel(orderId))
+            EventBus.getDefault().post(OptionLabel(orderId))
         }
     }
 

@@ -65,7 +65,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     val router = CoroutineDispatcherHolder()
     val cartsStore = CartsStore()
     val trace = t4.f_2("Order Details")
-    val logger = cc0.c_2.c("OrderDetailsPresenter")
+    val logger = org.slf4j.LoggerFactory.getLogger("OrderDetailsPresenter")
     val screenArgs = ScreenArgs(0)
 
     val reminderPreferences = ReminderPreferences()
@@ -76,7 +76,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
 
     val billingAvailabilityManager: Lazy<BillingAvailabilityManager> =
-        ac0.b_2.d(BillingAvailabilityManager::class.java)
+        org.koin.java.KoinJavaComponent.inject(BillingAvailabilityManager::class.java)
 
     /**
      * Holds a 750 ms interval for the throttler.
@@ -101,7 +101,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     var awaitingLabelPurchase = false
 
     override fun reset() {
-        nb0.b_2.b().n(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         view = null
     }
 
@@ -276,9 +276,9 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                     newOrder.billingState.isNullOrEmpty()
                 val orderWithExternalFulfillment = newOrder.isArchived ?: false
 
-                ShippingLabelLogs.logger.i("hasShipping = $isDelivery")
-                ShippingLabelLogs.logger.i("hasNoShipment = $hasNoShipment")
-                ShippingLabelLogs.logger.i("orderWithExternalFulfillment = $orderWithExternalFulfillment")
+                ShippingLabelLogs.logger.info("hasShipping = $isDelivery")
+                ShippingLabelLogs.logger.info("hasNoShipment = $hasNoShipment")
+                ShippingLabelLogs.logger.info("orderWithExternalFulfillment = $orderWithExternalFulfillment")
 
                 if (usPaymentEligible &&
                     isDelivery &&
@@ -297,7 +297,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                 Analytics.logGlobalEvent("label_purchase_successful")
                 awaitingLabelPurchase = false
             }
-            logger.i("processShippingLabelsState state = $mapPanelState")
+            logger.info("processShippingLabelsState state = $mapPanelState")
             orderView.showOrderItems(mapPanelState)
         }
 

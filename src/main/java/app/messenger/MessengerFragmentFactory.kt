@@ -1,7 +1,7 @@
 package app.messenger
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import app.messaging.MessagingSource
 import com.ecwid.android.externalmessaging.impl.presentation.MessengerChooserFragment
@@ -25,7 +25,7 @@ class MessengerFragmentFactory(
         return FragmentKeys.FactoryNames.nameFor(this)
     }
 
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = MessengerChooserFragment()
         // The title argument is what the fragment receives as its phone.
         fragment.phone = title

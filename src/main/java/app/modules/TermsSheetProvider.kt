@@ -1,7 +1,7 @@
 package app.modules
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.navigation.FragmentProvider
 import com.ecwid.android.features.termsandprivacy.impl.TermsAndPrivacyBottomSheet
 
@@ -11,7 +11,7 @@ class TermsSheetProvider : FragmentProvider {
     /**
      * The host is not used; every call returns a fresh bottom sheet, never a reused one.
      */
-    override fun createFragment(host: s_2): Fragment {
+    override fun createFragment(host: FragmentFactory): Fragment {
         return TermsAndPrivacyBottomSheet()
     }
 

@@ -8,7 +8,7 @@ import app.store2.StoreSetupSyncPreferences
 import app.store4.StoreRealmRepository
 import app.subscription.SubscriptionStatus
 import app.util2.RetrofitClients
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import io.reactivex.Single
@@ -19,7 +19,7 @@ import subscription.SubscriptionLoader
 
 object MultiAccountModel : Notifier {
 
-    private val logger = c_2.b(StoreManager::class.java)
+    private val logger = LoggerFactory.getLogger(StoreManager::class.java)
 
     val repository = StoreManager.getInstance()
 
@@ -45,7 +45,7 @@ object MultiAccountModel : Notifier {
             }
         } catch (ex: IOException) {
             NonFatalExceptionsManager.reportNonFatal(ex)
-            log.b(ex.message, "MultipleAccountModel error {}")
+            log.error("MultipleAccountModel error {}", ex.message)
         }
 
         try {
@@ -67,7 +67,7 @@ object MultiAccountModel : Notifier {
             }
         } catch (ex: IOException) {
             NonFatalExceptionsManager.reportNonFatal(ex)
-            log.b(ex.message, "MultipleAccountModel error {}")
+            log.error("MultipleAccountModel error {}", ex.message)
         }
     }
 

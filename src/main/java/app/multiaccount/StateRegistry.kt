@@ -1,12 +1,12 @@
 package app.multiaccount
 
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import java.util.Collections
 import java.util.WeakHashMap
 
 object StateRegistry {
 
-    val logger = c_2.c("CacheStateManager")
+    val logger = LoggerFactory.getLogger("CacheStateManager")
 
     val lock = Any()
 

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.BundleUtils
 import com.ecwid.android.categories.adding.CategoriesAddMenuDialogFragment
 import com.ecwid.android.data.categories.objects.Category
@@ -16,7 +16,7 @@ class CategoryAddMenuScreen(
      */
     val isStoreFront = false
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = CategoriesAddMenuDialogFragment()
         // Product ids are copied into a primitive long array so the bundle can hold them.
         fragment.arguments = BundleUtils.bundleOf(

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.categories.creation.view.CategoryCreationFragment
 import ui.navigation.FragmentDestination
 
@@ -12,7 +12,7 @@ class CategoryCreationScreen(
     val categoryId: Long?,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = CategoryCreationFragment()
         // -1 when no parent category is given
         fragment.parentCategoryId = categoryId ?: -1L

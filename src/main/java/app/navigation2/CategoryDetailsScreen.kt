@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 import ui.navigation.FragmentDestination
 
@@ -9,7 +9,7 @@ class CategoryDetailsScreen(
     val categoryId: Long,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = CategoryDetailsFragment()
         // The category id is handed to the fragment as its parent id.
         fragment.parentIdDelegate = categoryId

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.BundleUtils
 import com.ecwid.android.profilesettings.view.BusinessInfoFragment
 import com.ecwid.android.ui.supportchat.PreChatFragment
@@ -16,7 +16,7 @@ class ChatOrBusinessScreen(val kind: Int) : FragmentDestination {
         else -> ChatOrBusinessScreen::class.java
     }.name
 
-    override fun createFragment(fragmentManager: s_2): Fragment = when (kind) {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
         0 -> PreChatFragment()
         else -> {
             // Any kind other than 0 opens business info with edit_address_only set to true.

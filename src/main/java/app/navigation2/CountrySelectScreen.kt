@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.selection2.view.accountsettings.country.CountrySelectFragment
 import ui.navigation.FragmentDestination
 
@@ -13,7 +13,7 @@ class CountrySelectScreen() : FragmentDestination {
      */
     val displayCurrency = false
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val bundle = Bundle()
         bundle.putBoolean("display_currency", displayCurrency)
 

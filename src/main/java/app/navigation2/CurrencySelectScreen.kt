@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.selection2.view.accountsettings.currency.CurrencySelectFragment
 import ui.navigation.FragmentDestination
 
@@ -10,7 +10,7 @@ class CurrencySelectScreen : FragmentDestination {
     /**
      * No arguments are set on the fragment.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = CurrencySelectFragment()
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = CurrencySelectFragment()
 
     override fun onPrepared() = Unit
 }

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.order.customitem.view.CustomItemFragment
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment
@@ -27,7 +27,7 @@ class CustomItemOrFilterScreen private constructor(
     constructor() : this(0, "product_selection")
     constructor(settings: FilterStoreOrdersSettings) : this(1, settings)
 
-    override fun createFragment(fragmentManager: s_2): Fragment = when (kind) {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
         0 -> {
             val fragment = CustomItemFragment()
             fragment.requestTagArgument = payload as String

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.BundleUtils
 import com.ecwid.android.ui.product.options.optionslist.view.ProductOptionsListFragment
 import com.ecwid.android.ui.selection2.view.category.CategoriesSelectFragment
@@ -38,7 +38,7 @@ class OptionsOrCategoriesSelectScreen private constructor(
         selection: Long?,
     ) : this(1, productId, selection)
 
-    override fun createFragment(fragmentManager: s_2): Fragment = when (kind) {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
         0 -> {
             val selectableType = selection as String
             val fragment = ProductOptionsListFragment()

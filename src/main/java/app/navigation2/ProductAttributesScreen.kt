@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
 import ui.navigation.FragmentDestination
 
@@ -9,7 +9,7 @@ class ProductAttributesScreen(
     val productId: Long,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = ProductAttributesFragment()
         // The id is set through the fragment's own property instead of building arguments here.
         fragment.productIdArgument = productId

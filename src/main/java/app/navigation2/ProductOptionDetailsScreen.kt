@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment
 import ui.navigation.FragmentDestination
@@ -12,7 +12,7 @@ class ProductOptionDetailsScreen(
     val option: ProductOption,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // Looked up on every fragment creation, so the position reflects the option list at that
         // moment.
         val optionPosition = ProductOptionManager.indexOfOption(productId, option)

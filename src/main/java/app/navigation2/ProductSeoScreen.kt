@@ -1,14 +1,14 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.BundleUtils
 import com.ecwid.android.ui.product.seo.ProductSeoFragment
 import ui.navigation.FragmentDestination
 
 class ProductSeoScreen(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // The product id is passed under the product_id key.
         val bundle = BundleUtils.bundleOf("product_id" to productId)
 

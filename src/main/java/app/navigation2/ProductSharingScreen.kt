@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.sharing.view.ProductsSharingDialogFragment
 import ui.navigation.FragmentDestination
 
@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
  */
 class ProductSharingScreen(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val bundle = Bundle()
         bundle.putLong("product_id", productId)
 

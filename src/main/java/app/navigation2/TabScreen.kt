@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.discountcoupons.couponslist.view.DiscountCouponsListFragment
 import com.ecwid.android.ui.orders.OrdersFragment
 import ui.navigation.FragmentDestination
@@ -18,7 +18,7 @@ class TabScreen(val kind: Int) : FragmentDestination {
     /**
      * Kind 0 opens orders; any other value opens the discount coupon list.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = when (kind) {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
         0 -> OrdersFragment()
         else -> DiscountCouponsListFragment()
     }

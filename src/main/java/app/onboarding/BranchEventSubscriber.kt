@@ -5,8 +5,8 @@ import belririo.TypedActionHandler
 import app.branch.BranchState
 import app.util.AccountSettingsLoadingError
 import accountsettings.AccountSettingsLoaded
-import nb0.b_2
-import nb0.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.regional.CountryEvents
 import app.regional.CurrencyEvents
 
@@ -25,8 +25,8 @@ internal class BranchEventSubscriber :
         // Assign the dispatcher before registering, so events delivered right after registration
         // find it set.
         this.dispatcher = dispatcher
-        // Must follow the assignment above. The @h_2 methods below are the event entry points.
-        b_2.b().j(this)
+        // Must follow the assignment above. The @Subscribe methods below are the event entry points.
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -39,17 +39,17 @@ internal class BranchEventSubscriber :
     /**
      * Each handler forwards one event. Before attach, dispatcher is null and the event is dropped.
      */
-    @h_2
+    @Subscribe
     fun onBranchFreeAccount(event: BranchState.Empty) {
         dispatcher?.onAction(OnboardingEvent.BranchFreeAccount)
     }
 
-    @h_2
+    @Subscribe
     fun onBranchLoaded(event: BranchState.BranchLoaded) {
         dispatcher?.onAction(OnboardingEvent.BranchLoaded(errorType = event.errorType))
     }
 
-    @h_2
+    @Subscribe
     fun onBranchLoading(event: BranchState.Loading) {
         dispatcher?.onAction(OnboardingEvent.BranchLoading)
     }
@@ -57,22 +57,22 @@ internal class BranchEventSubscriber :
     /**
      * A Failed branch state is mapped to BranchOpenApplication.
      */
-    @h_2
+    @Subscribe
     fun onBranchOpenApplication(event: BranchState.Failed) {
         dispatcher?.onAction(OnboardingEvent.BranchOpenApplication)
     }
 
-    @h_2
+    @Subscribe
     fun onCountrySelected(event: CountryEvents.CountrySelected) {
         dispatcher?.onAction(OnboardingEvent.CountrySelected(country = event.country))
     }
 
-    @h_2
+    @Subscribe
     fun onProfileLoaded(event: AccountSettingsLoaded) {
         dispatcher?.onAction(OnboardingEvent.AccountProfileUpdated(accountSettings = event.accountSettings))
     }
 
-    @h_2
+    @Subscribe
     fun onProfileLoadingError(event: AccountSettingsLoadingError) {
         dispatcher?.onAction(OnboardingEvent.AccountProfileUpdatingError(error = event.error))
     }
@@ -81,7 +81,7 @@ internal class BranchEventSubscriber :
      * Overloads onCountrySelected by parameter type. It handles the currency event and dispatches
      * CurrencySelected.
      */
-    @h_2
+    @Subscribe
     fun onCountrySelected(event: CurrencyEvents.CurrencySelected) {
         dispatcher?.onAction(OnboardingEvent.CurrencySelected(currencies = event.currencies))
     }

@@ -1,7 +1,7 @@
 package app.order2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.feature.order.direction.ui.OrderDirectionFragment
@@ -18,7 +18,7 @@ class OrderDirectionFactory(
     private val orNewPaymentMethod: Boolean
 ) : FragmentDestination {
 
-    override fun createFragment(transition: s_2): Fragment {
+    override fun createFragment(transition: FragmentFactory): Fragment {
         return OrderDirectionFragment().apply {
             destCoordinatesArg = location
             // The orNewPaymentMethod flag is what the fragment receives as localShippingArg.

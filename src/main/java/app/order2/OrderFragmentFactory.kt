@@ -1,7 +1,7 @@
 package app.order2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.orders.list.OrderListFilterType
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.feature.order.direction.ui.OrderDirectionAppsListFragment
@@ -23,7 +23,7 @@ class OrderFragmentFactory private constructor(
     private val secondFlag: Boolean
 ) : FragmentDestination {
 
-    override fun createFragment(transition: s_2): Fragment {
+    override fun createFragment(transition: FragmentFactory): Fragment {
         // Id 0 builds the direction apps list, with coordinates in mainArg and person info in
         // extraArg. Any other id builds the order details pager, with the order id in mainArg and
         // an OrderListFilterType in extraArg.

@@ -10,8 +10,8 @@ import app.orders2.OrdersModel
 import app.orderstatus.data.OrderStatusRepository
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import koin.ServiceLocator
-import nb0.b_2
-import nb0.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paymentstatus.PaymentStatusesView
 import presenter.ViewContract
@@ -33,12 +33,12 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
     var pendingCount = 0
 
     override fun reset() {
-        b_2.b().n(this)
+        EventBus.getDefault().unregister(this)
         view = null
     }
 
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderDetailsLoaded(event: OrderDetails) {
         // Events for any order other than the attached view's are ignored.
         if (view?.orderId != event.orderId) return
@@ -57,7 +57,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
         }
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaymentStatusUpdated(event: OrderPaymentStatusUpdated) {
         val orderId = event.orderDetails.orderId
         if (view?.orderId != orderId) return
@@ -71,7 +71,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
         }
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaymentStatusError(event: OrderCancelFailed) {
         val orderId = event.orderId
         if (view?.orderId != orderId) return

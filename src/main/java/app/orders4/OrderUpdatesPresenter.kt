@@ -3,8 +3,8 @@ package app.orders4
 import data.DataSource
 import events.OrderUpdatedEvent
 import helpers.AppHelpers
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.order4.Order
 import org.greenrobot.eventbus.ThreadMode
 import orderlist.OrderListState

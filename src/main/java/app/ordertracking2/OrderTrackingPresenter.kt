@@ -26,7 +26,7 @@ import subscribers.ErrorSubscriber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screens.Logger2
@@ -43,7 +43,7 @@ class OrderTrackingPresenter(
     private val trackingState = TextValueState()
 
     override fun reset() {
-        b_2.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -91,7 +91,7 @@ class OrderTrackingPresenter(
             // scheduler and delivers results on the main thread. Otherwise the fields are only
             // saved.
             if (orderId == null) {
-                b_2.b().e(OrderTrackingNumberUpdated(newReference, null, addedByScanner))
+                EventBus.getDefault().post(OrderTrackingNumberUpdated(newReference, null, addedByScanner))
             } else if (isValid) {
                 val onLoaded = OrderDetailsLoadedHandler(newReference, orderId, addedByScanner)
                 val onError = LoadErrorPoster(orderId)

@@ -1,7 +1,7 @@
 package app.outofstock
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import app.product.model.Product
 import com.ecwid.android.features.products.outofstock.OutOfStockSettingsFragment
@@ -20,7 +20,7 @@ internal class OutOfStockFragmentFactory(
      * Each call builds a new fragment; state becomes its initial value argument and enabled
      * becomes its variation flag.
      */
-    override fun createFragment(fragmentFactory: s_2): Fragment = OutOfStockSettingsFragment().apply {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment = OutOfStockSettingsFragment().apply {
         initialValueArg = state
         isForVariationArg = enabled
     }

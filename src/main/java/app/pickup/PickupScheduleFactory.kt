@@ -1,7 +1,7 @@
 package app.pickup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import app.fulfillment.PickupTypes
 import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment
@@ -29,6 +29,6 @@ class PickupScheduleFactory(val pending: Boolean) : FragmentDestination {
     /**
      * Always opens the PENDING view type; instances differ only by pending.
      */
-    override fun createFragment(fragmentFactory: s_2): Fragment =
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
         PickupScheduleFragment.newInstance(pending, PickupTypes.ViewType.PENDING)
 }

@@ -9,7 +9,7 @@ import app.upgrade.UpgradeCompleteEvent
 
 import app.account2.FeatureFlags
 
-import cc0.LoggerFactory
+import org.slf4j.LoggerFactory
 
 import app.category2.ProductNameUpdatedEvent
 
@@ -30,8 +30,8 @@ import app.customers.IndexedConsumer
 
 import app.account.settings2.AccountSettingsManager
 
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import o60.ProductCreationRouter
 

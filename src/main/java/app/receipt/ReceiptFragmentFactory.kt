@@ -1,14 +1,14 @@
 package app.receipt
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
 import ui.navigation.FragmentDestination
 
 class ReceiptFragmentFactory(private val orderId: String, private val kind: Int) : FragmentDestination {
 
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         // Kind 0 opens the sharing bottom sheet, and any other value opens the order details pager
         // for the same order.
         return when (kind) {

@@ -14,6 +14,6 @@ public final class SchemaSetupAction implements Action {
     public void run() {
         // Posts a progress event for count with the second value fixed at 1.0.
         ImageUploadProgress imageUploadProgress = new ImageUploadProgress(count, 1.0F);
-        nb0.b_2.b().e(imageUploadProgress);
+        org.greenrobot.eventbus.EventBus.getDefault().post(imageUploadProgress);
     }
 }

@@ -1,7 +1,7 @@
 package app.satisfaction2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.satisfactionmeasure.data.Score
 import com.ecwid.android.satisfactionmeasure.feedback.SatisfactionFeedbackFragment
@@ -17,7 +17,7 @@ class SatisfactionFeedbackFactory(private val score : Score) : FragmentDestinati
      * Each call returns a new fragment. fragmentFactory is not used; the score goes in through
      * scoreArgument.
      */
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = SatisfactionFeedbackFragment()
         fragment.scoreArgument = score
         return fragment

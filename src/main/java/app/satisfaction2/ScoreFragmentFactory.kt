@@ -1,7 +1,7 @@
 package app.satisfaction2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.satisfactionmeasure.score.SatisfactionScoreFragment
 import ui.navigation.FragmentDestination
@@ -11,7 +11,7 @@ class ScoreFragmentFactory : FragmentDestination {
     override fun getName(): String =
             FragmentKeys.FactoryNames.generate(this)
 
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = SatisfactionScoreFragment()
         // Every score fragment from this factory uses the one-to-five scale; nothing here varies
         // it.

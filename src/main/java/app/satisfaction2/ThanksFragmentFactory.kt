@@ -1,7 +1,7 @@
 package app.satisfaction2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.satisfactionmeasure.data.Feedback
 import com.ecwid.android.satisfactionmeasure.data.Score
@@ -16,7 +16,7 @@ class ThanksFragmentFactory(
     private val score: Score,
     private val feedback: Feedback): FragmentDestination {
 
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = SatisfactionThanksFragment()
         // Both delegates are assigned before the fragment is returned, so it is never handed out
         // with either unset.

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.settings.appsettings.view.AppSettingsFragment
 import ui.navigation.FragmentDestination
 
@@ -8,7 +8,7 @@ class AppSettingsScreen : FragmentDestination {
     /**
      * Takes no arguments; each call returns a new settings fragment.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
             AppSettingsFragment()
 
     override fun onPrepared() {}

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.account2.ResourceStrings
 import app.settings.SsoUrlBuilder
 import cache.CacheOwner
@@ -12,7 +12,7 @@ import ui.navigation.FragmentDestination
 
 class BillingPlanWebScreen(private val billingInfo: CacheOwner, private val planId: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val title = ResourceStrings.getString(R.string.account_settings_billing_and_plans)
         // planId is formatted into the switch-plan action. billingInfo is passed as the second
         // argument, where the other SSO pages here pass null.

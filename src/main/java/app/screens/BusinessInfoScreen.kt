@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.profilesettings.view.BusinessInfoFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -16,5 +16,5 @@ class BusinessInfoScreen : FragmentDestination {
     /**
      * Takes no arguments, so every instance of this screen opens the same fragment.
      */
-    override fun createFragment(factory: s_2): Fragment = BusinessInfoFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = BusinessInfoFragment()
 }

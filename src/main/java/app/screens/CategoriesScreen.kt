@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.categories.view.CategoriesFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,5 +19,5 @@ class CategoriesScreen : FragmentDestination {
     /**
      * Each call returns a new fragment instance.
      */
-    override fun createFragment(factory: s_2): Fragment = CategoriesFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = CategoriesFragment()
 }

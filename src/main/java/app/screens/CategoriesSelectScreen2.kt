@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.ui.selection2.view.category.CategoriesSelectFragment
 import ui.navigation.FragmentDestination
@@ -20,7 +20,7 @@ class CategoriesSelectScreen2(
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = CategoriesSelectFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = CategoriesSelectFragment().apply {
         // A null selectedIds stays null. Otherwise the list becomes a boxed Array<Long>, not a
         // LongArray.
         arguments = toBundle(

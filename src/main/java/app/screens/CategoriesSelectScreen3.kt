@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import app.language.convert.AppUtils
 import com.ecwid.android.ui.selection2.view.category.CategoriesSelectFragment
@@ -14,7 +14,7 @@ class CategoriesSelectScreen3(
 
     override fun getFactoryName() = FragmentKeys.factoryNameOf(this)
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
 
         // Arguments are set inside apply, before the fragment is returned, so they are in place
         // before it is ever attached.

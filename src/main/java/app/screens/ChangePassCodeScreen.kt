@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.passcode.view.ChangePassCodeFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -17,7 +17,7 @@ class ChangePassCodeScreen(val purpose: ChangePassCodeFragment.Purpose) : Fragme
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = ChangePassCodeFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = ChangePassCodeFragment().apply {
         // requireArguments throws when arguments are null, so an empty Bundle is created first. An
         // existing one is kept.
         if (arguments == null) arguments = Bundle()

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.ui.order.contactcustomer.ContactCustomerBottomSheetFragment
 import ui.navigation.FragmentDestination
@@ -22,7 +22,7 @@ class ContactCustomerScreen(
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = ContactCustomerBottomSheetFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = ContactCustomerBottomSheetFragment().apply {
         // All four values are passed as given, including empty strings. The keys differ from the
         // property names, e.g. customerPhone goes under "customer_phone".
         arguments = toBundle(

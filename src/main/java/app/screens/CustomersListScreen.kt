@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.customers.list.view.CustomersListFragment
 import ui.navigation.FragmentDestination
@@ -13,7 +13,7 @@ class CustomersListScreen : FragmentDestination {
     /**
      * Every call builds a fresh fragment, so no list state carries over between navigations.
      */
-    override fun createFragment(factory: s_2): Fragment = CustomersListFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = CustomersListFragment()
 
     override fun onPrepared() {}
 }

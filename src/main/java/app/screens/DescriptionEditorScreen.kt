@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment
 import ui.navigation.FragmentDestination
 
@@ -12,7 +12,7 @@ class DescriptionEditorScreen(
     /**
      * The editor receives both the product id and the description text as given.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
             DescriptionEditorFragment.newInstance(productId, description)
 
     override fun onPrepared() {}

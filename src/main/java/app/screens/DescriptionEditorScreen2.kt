@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -20,7 +20,7 @@ class DescriptionEditorScreen2(
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = DescriptionEditorFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = DescriptionEditorFragment().apply {
         // Category id 0 is passed every time. Only the language fields and the request tag vary
         // per screen.
         categoryIdArg = 0L

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment
 import ui.navigation.FragmentDestination
 
@@ -9,7 +9,7 @@ class DiscountCouponDetailsScreen(private val couponId: Long) : FragmentDestinat
     /**
      * Each call builds a new details fragment for the same couponId.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
         DiscountCouponDetailsFragment.newInstance(couponId)
 
     override fun onPrepared() {}

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.common.editfields.EditFieldsFragment
 import shipping.method.ShippingMethodNameTarget
 import ui.navigation.FragmentDestination
@@ -11,7 +11,7 @@ class EditUspsShippingMethodNameScreen(private val initialValue: String) : Fragm
      * The target picks the shipping method name case of the shared edit-fields fragment, with
      * initialValue.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
             EditFieldsFragment.newInstance(ShippingMethodNameTarget.EDIT_USPS_SHIPPING_METHOD_NAME, initialValue)
     override fun onPrepared() {}
 }

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.fileloading.view.FileUploadingDialogFragment
 import java.io.File
 import ui.navigation.FragmentDestination
@@ -13,7 +13,7 @@ class FileUploadingScreen(
     /**
      * The dialog is built from the local file and the product id together.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
             FileUploadingDialogFragment.newInstance(file, productId)
 
     override fun onPrepared() {}

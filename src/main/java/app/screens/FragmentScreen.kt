@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.language.convert.AppUtils
 import com.ecwid.android.customers.details.view.pager.CustomerDetailsPagerFactoryCopy
 import com.ecwid.android.customers.details.view.pager.CustomerDetailsPagerFragment
@@ -19,7 +19,7 @@ class FragmentScreen(
         else -> FragmentScreen::class.java.name
     }
 
-    override fun createFragment(factory: s_2) : Fragment = when (screenType) {
+    override fun createFragment(factory: FragmentFactory) : Fragment = when (screenType) {
         0 -> {
             // The cast needs newInstance to return a CustomerDetailsPagerFragment for this
             // factory; any other fragment type throws ClassCastException here.

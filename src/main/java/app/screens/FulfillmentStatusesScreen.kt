@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.fulfillmentstatuses.list.view.FulfillmentStatusesListFragment
 import ui.navigation.FragmentDestination
@@ -17,7 +17,7 @@ class FulfillmentStatusesScreen(val orderId: String) : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = FulfillmentStatusesListFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = FulfillmentStatusesListFragment().apply {
         // The order id stays a String here, unlike the Long product ids other screens pass.
         arguments = toBundle("order_id_arg" to orderId)
     }

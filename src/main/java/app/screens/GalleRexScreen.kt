@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.settings.notifications.sounds.GalleRexFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -16,5 +16,5 @@ class GalleRexScreen : FragmentDestination {
     /**
      * Takes no arguments, and each call returns a new fragment instance.
      */
-    override fun createFragment(factory: s_2): Fragment = GalleRexFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = GalleRexFragment()
 }

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.dashboard.wizard.minevel.ManageUspsFragment
 import ui.navigation.FragmentDestination
 
@@ -8,7 +8,7 @@ class ManageUspsEnabledScreen : FragmentDestination {
     /**
      * Same fragment as ManageUspsScreen, but created with true.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
         ManageUspsFragment.newInstance(true)
     override fun onPrepared() {}
 }

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.multiaccount.list.MultipleAccountListFragment
 import ui.navigation.FragmentDestination
@@ -17,7 +17,7 @@ class MultipleAccountListScreen(val isPopup: Boolean) : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = MultipleAccountListFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = MultipleAccountListFragment().apply {
         // The Boolean is passed as given, and no other argument is set.
         arguments = toBundle("is_popup" to isPopup)
     }

@@ -2,7 +2,7 @@ package app.screens
 
 import app.checkout.AddressType
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.orders.model.events.OrderAddress
 import com.ecwid.android.ui.order.address.view.OrderAddressFragment
 import ui.navigation.FragmentDestination
@@ -18,7 +18,7 @@ class OrderAddressScreen(val address: OrderAddress) : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = OrderAddressFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = OrderAddressFragment().apply {
         orderAddressArg = address
         // The address type is fixed here, so every fragment built by this screen gets the shipping
         // type.

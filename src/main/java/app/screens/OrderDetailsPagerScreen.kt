@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFactory
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
@@ -21,7 +21,7 @@ class OrderDetailsPagerScreen(
     override fun onPrepared() {
 
     }
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // The cast throws ClassCastException if the factory returns another type. couponId is set
         // on that instance before it is returned.
         val fragment = PagerFragment.FACTORY.newInstance(

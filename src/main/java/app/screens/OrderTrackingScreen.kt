@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.order.tracking.view.OrderEditorOrderTrackingFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -21,7 +21,7 @@ class OrderTrackingScreen(
      * All three values are passed as given, so an empty tracking number reaches the fragment
      * unchanged.
      */
-    override fun createFragment(factory: s_2): Fragment = OrderEditorOrderTrackingFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = OrderEditorOrderTrackingFragment().apply {
         argOrderId = orderId
         argShippingMethod = shippingMethod
         argTrackingNumber = trackingNumber

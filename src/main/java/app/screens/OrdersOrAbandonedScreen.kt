@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.filter.ProductFilter
 import app.fulfillment.PickupOrder
 import app.orders.list.OrderListFilterType
@@ -21,7 +21,7 @@ class OrdersOrAbandonedScreen(
      * There is no else branch, so every new ReminderType value must be mapped here before this
      * compiles.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = when (screenType) {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (screenType) {
         // The four order reminders share one fragment and differ only in filter type. keepFilter
         // is passed through unchanged.
         ReminderType.ORDERS_NOT_PAID_NOT_SHIPPED -> OrdersFastFilterFragment.newInstance(

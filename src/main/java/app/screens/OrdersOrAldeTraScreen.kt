@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.settings.regional.view.AldeTraFragment
 import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment
 import ui.navigation.FragmentDestination
@@ -29,7 +29,7 @@ class OrdersOrAldeTraScreen(
     /**
      * Any kind other than 0, including negative values, opens the regional settings.
      */
-    override fun createFragment(factory: s_2): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> FilteredOrdersListFragment()
         else -> AldeTraFragment()
     }

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.prilera.view.PrileRaListFragment
 import ui.navigation.FragmentDestination
 
@@ -8,6 +8,6 @@ class PrileRaScreen : FragmentDestination {
     /**
      * Each call returns a new list fragment with no arguments.
      */
-    override fun createFragment(fragmentManager: s_2) = PrileRaListFragment()
+    override fun createFragment(fragmentManager: FragmentFactory) = PrileRaListFragment()
     override fun onPrepared() {}
 }

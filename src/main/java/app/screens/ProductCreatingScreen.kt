@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.products.creation.view.ProductCreatingFragment
 import ui.navigation.FragmentDestination
 
@@ -14,7 +14,7 @@ class ProductCreatingScreen(
      * productId is passed as categoryId and productName as upc. A null id becomes 0 and a null
      * showTutorial becomes false.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
         ProductCreatingFragment.newInstance(
             categoryId = productId ?: 0L,
             fromWizard = showTutorial ?: false,

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -16,7 +16,7 @@ class ProductDescriptionEditorScreen(
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = DescriptionEditorFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = DescriptionEditorFragment().apply {
         // Language value and request tag are left unset here, unlike in DescriptionEditorScreen2.
         categoryIdArg = productId
         languageCodeArg = languageCode

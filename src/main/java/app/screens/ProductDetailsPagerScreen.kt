@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
 import ui.navigation.FragmentDestination
 
@@ -13,7 +13,7 @@ class ProductDetailsPagerScreen(
     /**
      * Both ids are passed unchanged to the pager fragment's factory.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         return ProductDetailsPagerFragment.newInstance(productId, initialPageId)
     }
 

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductsListPagerFactory
@@ -23,7 +23,7 @@ class ProductDetailsPagerScreen2(
      * The cast throws ClassCastException if the factory returns another fragment type. pagerMode
      * is set as the list type only after creation.
      */
-    override fun createFragment(factory: s_2): Fragment = (PagerFragment.FACTORY.newInstance(
+    override fun createFragment(factory: FragmentFactory): Fragment = (PagerFragment.FACTORY.newInstance(
         productId,
         ProductsListPagerFactory,
     ) as ProductDetailsPagerFragment).apply { argListType = pagerMode }

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.SingleProductPagerFactory
@@ -24,7 +24,7 @@ class ProductDetailsTabScreen(
      * The cast throws ClassCastException if the factory returns another type. Unlike
      * ProductDetailsPagerScreen2, no list type is set afterwards.
      */
-    override fun createFragment(factory: s_2): Fragment = PagerFragment.FACTORY.newInstance(
+    override fun createFragment(factory: FragmentFactory): Fragment = PagerFragment.FACTORY.newInstance(
         productId,
         SingleProductPagerFactory,
     ) as ProductDetailsPagerFragment

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.gallery.sharing.view.ProductGallerySharingFragment
 import ui.navigation.FragmentDestination
 
@@ -9,7 +9,7 @@ class ProductGallerySharingScreen(private val productId: Long) : FragmentDestina
     /**
      * Each call creates a new sharing fragment for the given productId.
      */
-    override fun createFragment(fragmentManager: s_2) =
+    override fun createFragment(fragmentManager: FragmentFactory) =
             ProductGallerySharingFragment.newInstance(productId)
 
     override fun onPrepared() {}

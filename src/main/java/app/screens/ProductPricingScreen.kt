@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.pricing.ProductPricingFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,7 +19,7 @@ class ProductPricingScreen(
     /**
      * Both argument properties are set on the new instance before it is returned.
      */
-    override fun createFragment(factory: s_2): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         ProductPricingFragment().apply {
             productIdArgument = productId
             focusOnPriceCell = focus

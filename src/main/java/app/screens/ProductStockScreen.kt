@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.ui.product.stock.ProductStockFragment
 import ui.navigation.FragmentDestination
@@ -14,7 +14,7 @@ class ProductStockScreen(val productId: Long) : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = ProductStockFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = ProductStockFragment().apply {
         // The product id goes under "argument_product_id", a different key from the ones other
         // product screens use.
         arguments = toBundle("argument_product_id" to productId)

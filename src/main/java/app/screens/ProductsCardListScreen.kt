@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.products.list.view.ProductsCardListFragment
 import app.filter.ProductFilter
 import ui.navigation.FragmentDestination
@@ -18,7 +18,7 @@ class ProductsCardListScreen : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val bundle = Bundle().apply {
             // The enum is stored by name, so renaming FILTER changes the string put under
             // "products_type".

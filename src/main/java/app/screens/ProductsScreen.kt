@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.products.ProductsFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -16,5 +16,5 @@ class ProductsScreen : FragmentDestination {
     /**
      * Takes no arguments, so each call returns a new, unconfigured fragment.
      */
-    override fun createFragment(factory: s_2): Fragment = ProductsFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = ProductsFragment()
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.settings.SsoUrlBuilder
 import app.sharing.FileData
 import com.ecwid.android.ui.common.webview.WebViewArgs
@@ -37,7 +37,7 @@ class RefundOrFileScreen private constructor(private val valueType: Int, private
         else -> RefundOrFileScreen::class.java.name
     }
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         return when (valueType) {
             TYPE_FILE -> {
                 // This cast holds because only the FileData constructor sets TYPE_FILE.

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.toBundle
 import com.ecwid.android.ui.product.relatedcategory.RelatedCategoryFragment
 import ui.navigation.FragmentDestination
@@ -17,7 +17,7 @@ class RelatedCategoryScreen(val productId: Long) : FragmentDestination {
 
     }
 
-    override fun createFragment(factory: s_2): Fragment = RelatedCategoryFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = RelatedCategoryFragment().apply {
         // The Long product id is the only argument, and no other key is set.
         arguments = toBundle("product_id" to productId)
     }

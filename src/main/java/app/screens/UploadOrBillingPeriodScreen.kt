@@ -2,7 +2,7 @@ package app.screens
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.report.period.ReportPeriod
 import com.ecwid.android.ui.product.fileloading.view.FileUploadingDialogFragment
 import com.ecwid.android.ui.product.pricing.billingperiod.view.BillingPeriodSelectionFragment
@@ -35,7 +35,7 @@ class UploadOrBillingPeriodScreen private constructor(
         else -> UploadOrBillingPeriodScreen::class.java.name
     }
 
-    override fun createFragment(factory: s_2): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> FileUploadingDialogFragment().apply {
             productIdArgDelegate = productId
             // This cast holds because only the Uri constructor sets kind 0. The Uri is passed in

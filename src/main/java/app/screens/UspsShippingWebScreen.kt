@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.account2.ResourceStrings
 import app.settings.SsoUrlBuilder
 import com.ecwid.android.ui.common.webview.WebViewArgs
@@ -9,7 +9,7 @@ import com.ecwid.android.ui.common.webview.WebViewFragment
 import ui.navigation.FragmentDestination
 
 class UspsShippingWebScreen(private val value: String) : FragmentDestination {
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val action = SsoUrlBuilder.Action.EDIT_USPS_SHIPPING_METHOD
         // value is formatted into the edit action, and null is passed where BillingPlanWebScreen
         // passes its cache owner.

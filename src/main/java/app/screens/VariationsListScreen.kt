@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.variations.list.view.VariationsListFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,7 +19,7 @@ class VariationsListScreen(
     override fun onPrepared() {
 
     }
-    override fun createFragment(factory: s_2): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = VariationsListFragment()
         val bundle = Bundle().apply {
             // The id is stored with putLong, so the fragment must read it as a Long under the same

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.common.webview.WebViewArgs
 import com.ecwid.android.ui.common.webview.WebViewFragment
 import ui.navigation.FragmentDestination
@@ -13,7 +13,7 @@ class WebViewScreen(val url: String, val title: String) : FragmentDestination {
     /**
      * Every fragment built here gets a close button, and url and title are passed as given.
      */
-    override fun createFragment(factory: s_2): Fragment = WebViewFragment.newInstance(
+    override fun createFragment(factory: FragmentFactory): Fragment = WebViewFragment.newInstance(
         WebViewArgs(
             url = url,
             title = title,

@@ -25,8 +25,8 @@ import app.ui.datepicker.AppUpdateChecker
 import app.ui.datepicker.AppVersionEvent
 import blog.SyncOptions
 import logging.Logger2
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import passcode.PassCodeModelUpdatedEvent
 import presenter.ViewContract

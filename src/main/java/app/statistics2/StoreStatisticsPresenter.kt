@@ -7,8 +7,8 @@ import app.order.events.OrdersSyncCompleteEvent
 import app.order.events.OrdersSyncProgressEvent
 import app.period.DateRangeType
 import app.statistics.StoreStatistics
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import queue.RequestQueue

@@ -2,7 +2,7 @@ package app.statistics2
 
 import app.checkout3.OrderRepository
 import app.multiaccount.StateListener
-import nb0.EventBus
+import org.greenrobot.eventbus.EventBus
 import state.StateStore
 
 object StoreStatisticsRepository : StateListener {

@@ -2,13 +2,13 @@ package app.stats2
 
 import app.cache2.RealmHelper
 import app.database.RealmManager
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import epoch.Epoch
 import io.realm.Realm
 import java.util.Date
 
 class LatestStatsStorage {
-  val logger = c_2.c("LatestStatsStorageApi")
+  val logger = LoggerFactory.getLogger("LatestStatsStorageApi")
 
   /**
    * Inner so that each field logs through the logger of its enclosing storage instance.
@@ -24,7 +24,7 @@ class LatestStatsStorage {
       // something throws.
       RealmManager.getUserRealmInstance().use {
         val a = loadEntity(it)
-        logger.d(label, getter(a), "{} get() -> {}")
+        logger.debug("{} get() -> {}", label, getter(a))
         return getter(a)
       }
     }
@@ -38,7 +38,7 @@ class LatestStatsStorage {
           try {
             val a = loadEntity(it)
             setter(a, newValue)
-            logger.d(label, newValue, "{} set({})")
+            logger.debug("{} set({})", label, newValue)
           } catch (e: Throwable) {
             if (it.isInTransaction) {
               it.cancelTransaction()

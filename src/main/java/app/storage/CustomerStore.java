@@ -44,7 +44,7 @@ public final class CustomerStore implements InjectionProvider {
     public CustomerStore(int kind) {
         switch (kind) {
             case 1:
-                delegate = cc0.c_2.c("CustomersStorageApi");
+                delegate = org.slf4j.LoggerFactory.getLogger("CustomersStorageApi");
                 break;
             case 2:
                 delegate = ServiceLocator.get(ActiveSectionStore.class);
@@ -60,7 +60,7 @@ public final class CustomerStore implements InjectionProvider {
      */
     @Override public final Object get() {
         ProvidedValue config = ((ComponentHolder) delegate).config;
-        a90.c_2.c(config, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 
@@ -97,7 +97,7 @@ public final class CustomerStore implements InjectionProvider {
             throw e;
         }
         CloseableKt.closeFinally(realm, null);
-        ((cc0.b_2) delegate).f(entity, "insertOrReplace({})");
+        ((org.slf4j.Logger) delegate).debug("insertOrReplace({})", entity);
     }
 
     public final void insertOrReplaceAll2(Iterable<Customer> list) {
@@ -132,7 +132,7 @@ public final class CustomerStore implements InjectionProvider {
             throw e;
         }
         CloseableKt.closeFinally(realm, null);
-        ((cc0.b_2) delegate).f(entities.size(), "insertOrReplaceAll(size = {})");
+        ((org.slf4j.Logger) delegate).debug("insertOrReplaceAll(size = {})", entities.size());
     }
 
     public final void deleteAll2(List<Long> list) {
@@ -149,7 +149,7 @@ public final class CustomerStore implements InjectionProvider {
                 // Matches any listed id; ids with no stored row are simply skipped.
                 query.o("customerId", list.toArray(new Long[0]));
                 u0_2 results = query.l();
-                ((cc0.b_2) delegate).f(results.size(), "deleteAll(size = {})");
+                ((org.slf4j.Logger) delegate).debug("deleteAll(size = {})", results.size());
                 OsResults.b_2 iterator = results.new g_2();
                 while (iterator.hasNext()) {
                     ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
@@ -214,7 +214,7 @@ public final class CustomerStore implements InjectionProvider {
             RealmQuery query = realm.H(customer4.Customer.class);
             query.o("customerId", idArray);
             u0_2 results = query.l();
-            ((cc0.b_2) delegate).f(results.size(), "deleteCascadeFromRealmAll(size = {})");
+            ((org.slf4j.Logger) delegate).debug("deleteCascadeFromRealmAll(size = {})", results.size());
             OsResults.b_2 iterator = results.new g_2();
             while (iterator.hasNext()) {
                 ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.Job
 
 object TodayStore : StateListener {
     /**
@@ -22,7 +22,7 @@ object TodayStore : StateListener {
         StateListener.register(this)
     }
 
-    private var job: f2_2? = null
+    private var job: Job? = null
     val settingsStore = OrdersStorage()
     val articleRepository = BlogStorage()
     val timestampStore = TimestampStore()

@@ -1,7 +1,7 @@
 package features.paywall
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import ui.navigation.FragmentDestination
 import com.ecwid.android.features.paywall.impl.PaywallFragment
@@ -11,7 +11,7 @@ object PaywallFragmentProvider : FragmentDestination {
     /**
      * Ignores the factory argument and builds a new fragment on every call.
      */
-    override fun createFragment(fragmentFactory: s_2): Fragment = PaywallFragment()
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment = PaywallFragment()
 
     override fun getTitle(): String {
         return FragmentKeys.titleFor(this)

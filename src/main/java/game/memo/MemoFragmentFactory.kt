@@ -1,7 +1,7 @@
 package game.memo
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.features.memo.impl.MemoFragment
 import ui.navigation.FragmentDestination
@@ -10,7 +10,7 @@ class MemoFragmentFactory : FragmentDestination {
     /**
      * fragmentManager is ignored, and each call returns a new MemoFragment.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = MemoFragment()
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = MemoFragment()
 
     /**
      * Nothing needs preparing.

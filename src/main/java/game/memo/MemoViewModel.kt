@@ -7,16 +7,16 @@ import app.channel.EventSender
 import game.Card
 import game.Coords
 import game.GameSpace
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class MemoViewModel(
     internal val storage: MemoStorage,
     val navigator: Analytics,
 ) : BaseViewModel<MemoViewState>() {
 
-    var loadJob: f2_2? = null
+    var loadJob: Job? = null
 
     override fun createInitialState(): MemoViewState = MemoViewState()
 
@@ -52,7 +52,7 @@ internal class MemoViewModel(
         }
 
         // Stored results load in a coroutine and replace gameResults once read.
-        viewModelScope.launch(s0_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val top = storage.topResults
             updateState { it.copy(gameResults = top) }
         }

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameBinding implements f5.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final int kind;
     public final View root;
     public final View secondary;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * getRoot returns the outer layout. container is a separate field.
  */
-public final class LinearBinding implements f5.a_2 {
+public final class LinearBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final LinearLayout container;
 

@@ -10,7 +10,7 @@ import com.ecwid.android.ui.scanner.views.ScannerOverlay;
  * Holds the overlay and the nested toolbar binding. getRoot returns the RelativeLayout passed as
  * root.
  */
-public final class OverlayBinding implements f5.a_2 {
+public final class OverlayBinding implements androidx.viewbinding.ViewBinding {
     public final ScannerOverlay overlay;
     public final RelativeLayout root;
     public final ToolbarBinding toolbarBinding;

@@ -11,7 +11,7 @@ import com.ecwid.android.ui.scanner.views.ScannerOverlay;
  * infoBinding holds the nested toolbar's views. getRoot returns the ConstraintLayout that contains
  * the overlay and unknownProductCode.
  */
-public final class ScannerBinding implements f5.a_2 {
+public final class ScannerBinding implements androidx.viewbinding.ViewBinding {
     public final ToolbarBinding infoBinding;
     public final ScannerOverlay overlay;
     public final ConstraintLayout root;

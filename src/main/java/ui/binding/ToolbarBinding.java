@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.main.ViewUtils;
 import app.scanner.res.ViewIds;
 
-public final class ToolbarBinding implements f5.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView flashIcon;
     public final LinearLayout flashLayout;
     public final TextView flashTitle;

@@ -1,8 +1,8 @@
 package app.account.settings
 
 import accountsettings.AccountSettingsUpdated
-import nb0.b_2
-import nb0.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import presenter.ViewContract
 import settingsview.AccountSettingsView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -13,10 +13,10 @@ class AccountSettingsPresenter : ViewContract {
     private var accountId: String? = null
 
     override fun reset() {
-        b_2.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @h_2(sticky = true)
+    @Subscribe(sticky = true)
     fun onAccountSettingsLoaded(event: AccountSettingsUpdated) {
         // Events are ignored until a view is attached.
         val accountSettings = accountSettings

@@ -1,7 +1,7 @@
 package app.billing.di
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.contracts.AccountSettings
 import app.analytics4.ScanScreen
 import app.inapps.launch.CacheOwner
@@ -38,7 +38,7 @@ class BillingFragmentFactory private constructor(
 
     override fun className() = BillingFragmentFactory::class.java.name
 
-    override fun createFragment(factory: s_2): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         when (kind) {
             0 -> InAppsFragment.Companion(
                 id,

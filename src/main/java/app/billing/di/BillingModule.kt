@@ -14,7 +14,7 @@ import app.coupons.handlers.ApplicationStatusRepository
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import events.EventBus
 import jobs.newJob
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import logging.LoggerFactory
 import moduledsl.buildModule
 import scopes.newScope
@@ -46,7 +46,7 @@ internal object BillingModule {
                 session = get(),
                 cartRepository = CartRepository(1),
                 storeInfoRepository = get(),
-                coroutineScope = newScope(s0_2.c.plus(newJob())),
+                coroutineScope = newScope(Dispatchers.IO.plus(newJob())),
                 publisher = EventBus.getDefault(),
                 logger = LoggerFactory.getLogger("InAppBillingModel"),
                 billingClient = com.android.billingclient.api.a_2("InAppBillingModel")

@@ -21,8 +21,8 @@ import app.search.SearchPager
 import app.sync5.SerialPrileRaSyncRef
 import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
-import cc0.Logger
-import cc0.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import app.converters.executeAsync
 import io.reactivex.Single
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import jb.KeyedCache
 import app.discount.ListenerRegistry
-import nb0.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Registers itself as a StateListener in init, which runs once, on first access of this object.
@@ -42,7 +42,7 @@ internal object RalreLioSync : StateListener{
         StateListener.StateRegistrar.register(this)
     }
 
-    private val log : Logger = LoggerFactory.b(RalreLioSync::class.java)
+    private val log : Logger = LoggerFactory.getLogger(RalreLioSync::class.java)
     private val cartsApi = CartComponent()
     /**
      * Guards subscribeToEvents so only one sync subscription exists at a time.
@@ -113,7 +113,7 @@ internal object RalreLioSync : StateListener{
     }
 
     fun post(cartData: Any) {
-        EventBus.b().e(cartData)
+        EventBus.getDefault().post(cartData)
     }
 
     /**
@@ -144,10 +144,10 @@ internal object RalreLioSync : StateListener{
                 }
                 .subscribe(
                     {
-                        log.i("Sync abandoned cart  - content changed")
+                        log.info("Sync abandoned cart  - content changed")
                         post(ContentChangedEvent())
                     }, {
-                        log.f(it.message, "Sync abandoned cart error {}")
+                        log.debug("Sync abandoned cart error {}", it.message)
                         post(SyncErrorEvent())
                     }, SyncRalreLioAction()
                 )

@@ -28,8 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.navigation4.NavigationHelper;
 import app.order.listeners.OrderPaymentInfoPresenter;
@@ -70,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel3.getClass();
                 // This is the same flow as the date picker in FragmentClickListener, with
                 // TimePickerCollector, launched in the view model's scope.
-                g_2.b(ViewModelScopes.viewModelScope(viewModel3), null, null, new TimePickerCollector(viewModel3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimePickerCollector(viewModel3, null));
                 return;
             case 8:
                 ((TodayFragment) target).presenter.navigator.getClass();
@@ -100,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 DateRangeViewModel vm2 = fragment2.getViewModel();
                 // Nothing starts when the fragment has no view model yet.
                 if (vm2 != null) {
-                    // The start-date fetch is launched as a coroutine on the s0_2.c dispatcher and
+                    // The start-date fetch is launched as a coroutine on the Dispatchers.IO dispatcher and
                     // completes after onClick returns.
-                    g_2.b(ViewModelScopes.viewModelScope(vm2), s0_2.c, null, new FetchStartCoroutine(vm2, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(vm2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStartCoroutine(vm2, null));
                 }
                 return;
             case 4:

@@ -22,7 +22,6 @@ import app.helpcenter.HelpCenterSection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.g_2;
 import ui.list.SingleItemAdapter;
 import app.product.model.Ribbon;
 import app.navigation4.NavigationHelper;
@@ -91,7 +90,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The date picker collection is launched as a coroutine in the scope returned for
                 // the view model, so onClick returns before it finishes.
-                g_2.b(ViewModelScopes.viewModelScope(viewModel), null, null, new DatePickerCollector(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatePickerCollector(viewModel, null));
                 return;
             case 4:
                 ((TodayFragment) target).presenter.navigator.getClass();

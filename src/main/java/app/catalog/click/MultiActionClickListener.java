@@ -33,8 +33,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.navigation4.NavigationHelper;
 import app.order4.Order;
@@ -141,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (vm4 != null) {
                     // The end-date fetch mirrors the start-date fetch in ActionClickListener and
                     // is skipped without a view model.
-                    g_2.b(ViewModelScopes.viewModelScope(vm4), s0_2.c, null, new FetchEndCoroutine(vm4, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(vm4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEndCoroutine(vm4, null));
                 }
                 return;
             case 3:

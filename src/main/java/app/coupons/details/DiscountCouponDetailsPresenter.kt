@@ -70,8 +70,8 @@ import interactor.UpdateRelatedProductsCall
 import interactor.UsesLimitErrorHandler
 import interactor.UsesLimitUpdatedHandler
 import mvp.Presenter
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.ThreadMode
 import views.ViewVisibility

@@ -1,7 +1,7 @@
 package app.editor.request
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.analytics4.AnalyticsScreen2
 import com.ecwid.android.customers.list.view.CustomersListFragment
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
@@ -48,7 +48,7 @@ class EditorFragmentFactory private constructor(
      * The casts hold only because each public constructor pairs its type with the matching args
      * and editorData.
      */
-    override fun createFragment(host: s_2): Fragment {
+    override fun createFragment(host: FragmentFactory): Fragment {
         return when (type) {
             0 -> MultilingualTextEditorFragment.newInstance(
                 entityInfo = args as MultilingualEntityInfo,

@@ -1,7 +1,7 @@
 package app.editor.request
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorData
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorFragment
@@ -12,7 +12,7 @@ class MultilingualDescriptionEditorFactory(
     val entityInfo: MultilingualEntityInfo,
     val editorData: MultilingualDescriptionEditorData,
 ) : FragmentDestination {
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         // A fresh fragment is built on each call, carrying both the entity info and the editor
         // data.
         return MultilingualDescriptionEditorFragment().apply {

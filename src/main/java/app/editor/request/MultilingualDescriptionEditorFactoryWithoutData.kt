@@ -1,7 +1,7 @@
 package app.editor.request
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorFragment
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
@@ -13,7 +13,7 @@ import ui.navigation.FragmentDestination
 class MultilingualDescriptionEditorFactoryWithoutData(
     val entityInfo: MultilingualEntityInfo,
 ) : FragmentDestination {
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return MultilingualDescriptionEditorFragment().apply {
             entityInfoArgument = entityInfo
             // Explicitly null, so the fragment starts without editor data.

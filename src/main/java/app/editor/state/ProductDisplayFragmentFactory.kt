@@ -1,13 +1,13 @@
 package app.editor.state
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.products.display.view.ProductDisplayFragment
 import ui.navigation.FragmentDestination
 
 class ProductDisplayFragmentFactory(val productId: Long) : FragmentDestination {
     override fun createFragment(
-        fragmentFactory: s_2
+        fragmentFactory: FragmentFactory
     ): Fragment = ProductDisplayFragment().apply { productId = this@ProductDisplayFragmentFactory.productId }
     override fun onPrepared() {}
 }

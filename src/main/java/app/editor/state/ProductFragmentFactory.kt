@@ -1,7 +1,7 @@
 package app.editor.state
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import bundles.Bundles
 import app.language.RibbonColor
 import com.ecwid.android.features.products.display.colorpicker.view.RibbonColorPickerFragment
@@ -26,7 +26,7 @@ class ProductFragmentFactory : FragmentDestination {
         this.iArgs = args
     }
 
-    override fun createFragment(fragmentFactory: s_2): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         when (this.kind) {
             0 -> {
                 val args2 = this.iArgs as RibbonColorPickerArguments

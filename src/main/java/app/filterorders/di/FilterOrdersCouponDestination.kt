@@ -1,7 +1,7 @@
 package app.filterorders.di
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
@@ -17,7 +17,7 @@ class FilterOrdersCouponDestination (private val coupons: List<FilterOrdersCoupo
 
     override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val ret = FilterOrdersCouponFragment()
         // Coupons given to the constructor become the fragment's selection before the fragment is
         // returned.

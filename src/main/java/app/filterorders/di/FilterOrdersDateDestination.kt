@@ -1,7 +1,7 @@
 package app.filterorders.di
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
 
@@ -23,7 +23,7 @@ class FilterOrdersDateDestination (
 
     override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val ret = FilterOrdersDateFragment()
         // The date type and both times are set before the fragment is returned. startDate and
         // endDate are passed through unchanged.

@@ -1,7 +1,7 @@
 package app.filterorders.di
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.orderfilter.FilterSelectionType
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersSelectionFragment
@@ -21,7 +21,7 @@ internal class FilterOrdersSelectionFragmentFactory(
      */
     override fun onPrepared() {}
 
-    override fun createFragment(manager: s_2): Fragment {
+    override fun createFragment(manager: FragmentFactory): Fragment {
         // The manager is not used. The selection type and items are set on the fragment before it
         // is returned, so both are present when it is shown.
         val fragment = FilterOrdersSelectionFragment()

@@ -13,6 +13,6 @@ internal class StoreOrdersSettingsSaver(
         repository.saveFilterSettings(settings)
         // The event is created only after saveFilterSettings returns. If the save throws, no event
         // is created.
-        nb0.b_2.b().e(FilterOrdersSettingsChangedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(FilterOrdersSettingsChangedEvent())
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Views of one row with a title and subtitle; getRoot always returns the LinearLayout given here.
  */
-public final class SelectItemBinding implements f5.a_2 {
+public final class SelectItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView subtitle;
     public final TextView title;

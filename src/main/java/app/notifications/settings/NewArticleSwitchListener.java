@@ -32,7 +32,7 @@ public final class NewArticleSwitchListener implements CompoundButton.OnCheckedC
                 notificationsSettingsViewModel.updateBlogSubscription(true, sound);
             }
             if (!sound) {
-                kotlinx.coroutines.g_2.b(i7.j_2.y(notificationsSettingsViewModel), null, null, new ObserveEventsSuspendAction(notificationsSettingsViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationsSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveEventsSuspendAction(notificationsSettingsViewModel, null));
             }
         } else {
             // When turned off, it always unsubscribes and passes true for sound.

@@ -1,7 +1,7 @@
 package app.order.editor
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.order.editor.view.OrderEditorFragment
 import ui.navigation.FragmentDestination
 
@@ -9,7 +9,7 @@ data class OrderEditorScreen(
     val orderId: String? = null
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentFactory: s_2): Fragment =
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
         OrderEditorFragment().apply {
             // The qualified this reads the screen's id, not the fragment's own property.
             orderId = this@OrderEditorScreen.orderId

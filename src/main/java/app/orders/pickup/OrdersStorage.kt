@@ -15,8 +15,8 @@ import app.order4.SortOrdersSettings
 import app.order4.SortType
 import app.paging2.ItemsPage
 import app.storage.contract.CascadeDeletable
-import cc0.b_2
-import cc0.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.FilterDate
 import com.ecwid.android.data.orders.objects.FilterOrdersSettings
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
@@ -37,7 +37,7 @@ import transliteration.Transliterator
  * converts results with toOrder inside that block, before the instance is closed.
  */
 internal class OrdersStorage {
-    private val log: b_2 = c_2.c("OrdersStorageApi")
+    private val log: Logger = LoggerFactory.getLogger("OrdersStorageApi")
     /**
      * Used only by buildOrderDetails to load the customer.
      */
@@ -583,7 +583,7 @@ internal class OrdersStorage {
                 val toBeMarked = realm.H(OrderRealmEntity::class.java)
                     .p(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
                     .l()
-                log.d(idsArray.size, toBeMarked.size, "markDeleted(id = {}) -> marked = {}")
+                log.debug("markDeleted(id = {}) -> marked = {}", idsArray.size, toBeMarked.size)
                 toBeMarked.forEach { order ->
                     order.deletionDate = deletionDate
                 }
@@ -682,20 +682,20 @@ internal class OrdersStorage {
         // An unknown orderId does not fail: buildOrderDetails substitutes an order built from an
         // empty OrderRealmEntity.
         return buildOrderDetails({ findOrder(orderId) }) { order ->
-            log.d(orderId, order, "get(orderId = {}) -> {}")
+            log.debug("get(orderId = {}) -> {}", orderId, order)
         }
     }
 
     fun insertOrReplace3(order: Order) {
         saveOrders(listOf(order))
         // Logged only after saveOrders returns, so a failed save is not logged here.
-        log.d(order.orderNumber, order, "insertOrReplace(order = {}) -> {}")
+        log.debug("insertOrReplace(order = {}) -> {}", order.orderNumber, order)
     }
 
     fun insertOrReplaceAll4(collection: Collection<Order>) {
         saveOrders(collection)
         val size = collection.size
-        log.f(size, "insertOrReplaceAll(size = {})")
+        log.debug("insertOrReplaceAll(size = {})", size)
     }
 
     /**
@@ -714,7 +714,7 @@ internal class OrdersStorage {
             val existingOrders = realm.H(OrderRealmEntity::class.java)
                 .p(OrderRealmEntity::id.name, idsArray, Case.SENSITIVE)
                 .l()
-            log?.f(existingOrders.size, "deleteCascadeFromRealmAll(size = {})")
+            log?.debug("deleteCascadeFromRealmAll(size = {})", existingOrders.size)
             // An entity that does not implement CascadeDeletable makes this cast throw
             // ClassCastException.
             existingOrders.forEach { (it as CascadeDeletable).deleteCascadeFromRealm() }
@@ -730,7 +730,7 @@ internal class OrdersStorage {
             realm.H(OrderRealmEntity::class.java)
                 .t(OrderRealmEntity::deletionDate.name)
                 .e()
-        }.also { log.f(it, "size({})") }
+        }.also { log.debug("size({})", it) }
     }
 
     /**

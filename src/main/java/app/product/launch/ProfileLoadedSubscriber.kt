@@ -12,7 +12,7 @@ class ProfileLoadedSubscriber : TypedActionHandler<LaunchAction>(LaunchAction::c
     override fun attach(dispatcher: MviStore.CompositeDispatcher) {
         // Until this is set, the handlers below drop events because dispatcher is null.
         this.dispatcher = dispatcher
-        nb0.b_2.b().j(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     /**

@@ -344,11 +344,11 @@ object ProductsModel : Recorder, StateListener {
     fun post(event: Any) {
         // Every event this object posts goes through this bus, the same one register subscribes
         // to.
-        nb0.b_2.b().e(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 
     fun register(receiver: Any) {
-        nb0.b_2.b().h(receiver)
+        org.greenrobot.eventbus.EventBus.getDefault().register(receiver)
     }
 
     override fun prefetchProduct(productId: Long) {

@@ -31,6 +31,6 @@ public final class VariationPositiveListener implements DialogInterface.OnClickL
     // The action is wrapped in ProgressScope before launch.
     CollectSuspendLambda action = new CollectSuspendLambda(viewModel, null);
     // Launches the action in the view model's scope with the default context and start mode.
-    kotlinx.coroutines.g_2.b(scope, null, null, new ProgressScope(viewModel, action, null), 3);
+    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressScope(viewModel, action, null));
   }
 }

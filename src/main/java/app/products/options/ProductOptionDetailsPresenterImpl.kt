@@ -18,8 +18,8 @@ import app.product.options2.OptionViewPresenter
 import app.product.repository.syncProductUpdate
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
-import nb0.EventBus
-import nb0.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import products.options.ProductOptionManager
 import app.analytics.Logger2
@@ -42,7 +42,7 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
     private val analytics = Logger2("Product Option Details")
 
     override fun reset() {
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun isSameProduct(productId: Long): Boolean = view.getProductId() == productId

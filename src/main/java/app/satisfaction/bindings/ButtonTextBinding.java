@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the root layout with its button and text view. The fields never change after construction.
  */
-public final class ButtonTextBinding implements f5.a_2 {
+public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

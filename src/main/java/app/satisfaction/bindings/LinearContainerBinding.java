@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Only the root and the linear container are exposed. Both fields are final and set only in the
  * constructor.
  */
-public final class LinearContainerBinding implements f5.a_2 {
+public final class LinearContainerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

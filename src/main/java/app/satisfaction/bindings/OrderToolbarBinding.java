@@ -13,7 +13,7 @@ import com.ecwid.android.satisfactionmeasure.score.ScoreView;
 /**
  * Holds the views of one layout. Every field is final and assigned once in the constructor.
  */
-public final class OrderToolbarBinding implements f5.a_2 {
+public final class OrderToolbarBinding implements androidx.viewbinding.ViewBinding {
 
 
     public final ConstraintLayout root;

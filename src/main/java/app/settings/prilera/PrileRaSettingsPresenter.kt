@@ -11,8 +11,8 @@ import app.orderformat.AppFormatters
 import app.summary.AbandonedOrdersSummary
 import accountsettings.AccountSettingsUpdated
 import com.android.billingclient.api.a_2
-import nb0.b_2
-import nb0.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 
@@ -29,12 +29,12 @@ class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
     private var accountSettings: AccountSettings? = null
 
     override fun reset() {
-        b_2.b().n(this)
+        EventBus.getDefault().unregister(this)
 
         view = null
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
         accountSettings = event.accountSettings
     }
@@ -42,22 +42,22 @@ class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
     /**
      * Each of these three events starts a new cart sync.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRalreLioSyncComplete(event: SyncErrorEvent) {
         syncManager.syncCarts()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrileRaUpdated(event: ContentChangedEvent) {
         syncManager.syncCarts()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrdersSyncComplete(event: RemoteViewsHelper) {
         syncManager.syncCarts()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAbandonedOrdersSummaryLoaded(summary: AbandonedOrdersSummary) {
         // Summaries that arrive after reset, when there is no view, are ignored.
         val view = this.view ?: return

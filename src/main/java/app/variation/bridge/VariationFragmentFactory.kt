@@ -1,7 +1,7 @@
 package app.variation.bridge
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.variation.VariationImageFragment
 import ui.navigation.FragmentDestination
 
@@ -16,7 +16,7 @@ internal class VariationFragmentFactory(
 ): FragmentDestination {
     override fun onPrepared() {}
 
-    override fun createFragment(factory: s_2): Fragment = VariationImageFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = VariationImageFragment().apply {
         productIdArgument = productId
         variationIdArgument = variationId
         imageUrlArgument = imageUrl

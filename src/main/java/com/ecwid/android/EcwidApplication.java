@@ -352,7 +352,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseTracker.firebaseAnalytics = firebaseAnalytics;
         l2_2 measurement = firebaseAnalytics.a;
         measurement.b(new k1_2(measurement, Boolean.valueOf(analyticsEnabled)));
-        kotlinx.coroutines.g_2.b(FirebaseTracker.scope, null, null, new RemoteFlagsTesterUpdater(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
         ChatServiceDelegate.instance.start();
         Single.fromCallable(new AppInitAction(this)::invoke)
                 .subscribeOn(Schedulers.io())
@@ -373,7 +373,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         applicationRef = new ApplicationRef();
         s3Uploader = new S3Uploader();
-        nb0.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
         CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
         // The previous handler is captured before the new default is installed. Swapping these two
@@ -506,7 +506,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             }
             StateRegistry.logger.debug(StateRegistry.listeners, "clearCacheState() -> {}");
         }
-        nb0.b_2.b().k();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -614,12 +614,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplicationStatusLoaded(TrialEvent event) {
         setAccountState(event.info.state.toStatus());
     }
 
-    @nb0.h_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onProfileSaved(AccountSettingsUpdated event) {
         AccountSettings accountSettings = event.settings;
         // storeId must parse as a decimal long and the company name must be non-null, or this

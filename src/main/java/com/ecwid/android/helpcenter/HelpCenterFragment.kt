@@ -69,7 +69,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.Screen
@@ -126,7 +126,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         // The view is attached before updateView so presenter callbacks reach this fragment.
         // onBecomeHidden resets it.
         presenter.view = this;
-        b_2.b().j(presenter)
+        EventBus.getDefault().register(presenter)
         ChatServiceDelegate.subscribe(ChatAvailabilityRef(SupportManager.chatConfig))
         presenter.updateView()
 

@@ -117,7 +117,7 @@ class EcwidActivity : BaseActivity() {
     private val dialogHost = DialogHost()
     private val pushRegistrar: PushRegistrar by lazy { PushRegistrar(EcwidApplication.instance) }
 
-    private val logger by lazy { cc0.c_2.c("EcwidActivity") }
+    private val logger by lazy { org.slf4j.LoggerFactory.getLogger("EcwidActivity") }
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag("modal_navigation_fragment") as? ModalNavigationFragment).let {
@@ -218,7 +218,7 @@ class EcwidActivity : BaseActivity() {
         AppVersionPreferences().run {
             if (appVersion.get() != "7.1") {
                 appVersionUpdateVisible.set(true)
-                nb0.b_2.b().e(AppVersionUpdateEvent(true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppVersionUpdateEvent(true))
                 appVersion.set("7.1")
             }
         }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseViewModel
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
-import f5.a_2
-import t0.s0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseMvvmFragment<
-    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : a_2
+    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
     > : BaseViewBindingFragmentTemplate<Binding>() {
 
   abstract val viewModel: VM
@@ -21,12 +21,12 @@ abstract class BaseMvvmFragment<
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Both flows are collected in coroutines bound to the view's lifecycle
-    s0_2.i(viewLifecycleOwner.lifecycle).c {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.state.collect(FragmentStateCollector(this@BaseMvvmFragment))
     }
     // Own block: collect suspends until its flow completes, so one shared block would starve
     // commands.
-    s0_2.i(viewLifecycleOwner.lifecycle).c {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.commands.collect(FragmentCommandCollector(this@BaseMvvmFragment))
     }
   }

@@ -2,10 +2,10 @@ package com.ecwid.android.mvvm
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.base.BaseViewModel
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 
 class BottomSheetStateCollector<
-    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : a_2
+    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
     >(
   private val fragment: BaseMvvmBottomSheetFragment<ViewState, ViewCommand, VM, Binding>,
 ) : FlowCollector<ViewState> {

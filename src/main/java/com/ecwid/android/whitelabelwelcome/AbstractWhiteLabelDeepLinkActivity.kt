@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import app.account2.AppEcwidModule
-import cc0.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.common.StoreInfo
 import com.ecwid.android.multiaccount.AccountSwitchingDialogActivity
@@ -92,7 +92,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
     }
 
     fun handleIntent(intent: Intent) {
-        logger.i("handleDeepLinkIntent(); intent.data = ${intent.data})")
+        logger.info("handleDeepLinkIntent(); intent.data = ${intent.data})")
         router.route(intent)
     }
 

@@ -14,7 +14,7 @@ import app.orders4.OrderUpdatesPresenter
 import com.ecwid.android.entityorders.OrdersEntityType
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import datasource.DataSource
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import orderlist.EntityOrdersAdapter
 import orderlist.AdapterRefresher
 import orderlist.OnRetryAction
@@ -57,7 +57,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
 
     override fun onBecomeVisible() {
         orderUpdatesPresenter.view = this
-        b_2.b().j(orderUpdatesPresenter)
+        EventBus.getDefault().register(orderUpdatesPresenter)
 
         val entityId = argEntityId
         val orderUpdates: DataSource? = when (argEntityType) {

@@ -41,7 +41,7 @@ import tasks.ShowOverlappingViewTask
 import app.main.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseCardWidget<T : f5.a_2>(context: Context, attrs: AttributeSet) :
+abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {
 
     lateinit var navigationToolbar: Toolbar

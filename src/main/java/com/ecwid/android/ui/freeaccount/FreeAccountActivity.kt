@@ -2,7 +2,7 @@ package com.ecwid.android.ui.freeaccount
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.main.EcwidSecondaryActivity
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -44,7 +44,7 @@ class FreeAccountActivity() : EcwidSecondaryActivity() {
     }
 
     class FreeAccountFragmentProvider(): FragmentDestination {
-        override fun createFragment(starter: s_2): Fragment {
+        override fun createFragment(starter: FragmentFactory): Fragment {
             return FreeAccountFragment()
         }
 

@@ -83,7 +83,7 @@ public class OrdersFragment extends AbsListFragment
 	{
 		// Paired with the n call in onBecomeHidden; the two must stay balanced across visibility
 		// changes.
-		nb0.b_2.b().j(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
         Observable<String> searchTextObservable = searchToolbar.getSearchTextObservable();
         SearchTextObserver observer = new SearchTextObserver(this, 0);
         // Search text is handled on the main thread, and the subscription is kept so it can be
@@ -101,7 +101,7 @@ public class OrdersFragment extends AbsListFragment
             searchSubscription = null;
         }
 
-        nb0.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -329,7 +329,7 @@ public class OrdersFragment extends AbsListFragment
 	}
 
 	@SuppressWarnings({"unused", "UnusedParameters"})
-	@nb0.h_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowOrdersList(OrdersListShownEvent event)
     {
         stubShown = false;
@@ -339,7 +339,7 @@ public class OrdersFragment extends AbsListFragment
 	}
 
 	@SuppressWarnings({"unused", "UnusedParameters"})
-	@nb0.h_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowOrdersStub(OrdersStubShownEvent event)
     {
         // No stub is shown during search or while a sync runs, so an empty list mid-sync does not

@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import cc0.c_2
+import org.slf4j.LoggerFactory
 import com.ecwid.android.EcwidApplication
 import app.logging3.AppLog
 import java.io.File
@@ -21,7 +21,7 @@ class ClearCacheWorker(
 ) : Worker(context, workerParams) {
 
     private val analytics = AppLog[this]
-    private val logger = c_2.c("ClearCacheUtils")
+    private val logger = LoggerFactory.getLogger("ClearCacheUtils")
 
     override fun doWork(): Result {
         // A missing flag defaults to true, so by default only files older than a day are removed.

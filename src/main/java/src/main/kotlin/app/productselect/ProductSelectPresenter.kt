@@ -25,8 +25,8 @@ import app.product3.ProductRepository
 import app.search.SearchPager
 import search.SyncAwareSearchParams
 import com.ecwid.android.features.products.selection.view.ProductSelectFragment
-import nb0.b_2
-import nb0.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import products.ProductsSyncCompleteEvent
@@ -70,10 +70,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     override fun onViewDestroyed() {
         val action: Any? = pendingAction
         if (action != null) {
-            b_2.b().h(action)
+            EventBus.getDefault().postSticky(action)
         }
 
-        b_2.b().n(this)
+        EventBus.getDefault().unregister(this)
         fragment = null
     }
 
@@ -194,27 +194,27 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         }
     }
 
-    @h_2(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
     fun onScannedProductLoaded(requestTag: ProductDetailsByUpc) {
         // Passed to l before the null check, so this happens even when the UPC matched no product.
-        b_2.b().l(requestTag)
+        EventBus.getDefault().removeStickyEvent(requestTag)
         val product = requestTag.product ?: return
         toggleProduct(product, requestTag.variationId)
     }
 
-    @h_2(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
     fun onCustomItemCreated(event: CustomItemCreationResult) {
         // Only events tagged "product_selection" are handled; others are left untouched.
         if (event.requestTag == "product_selection") {
-            b_2.b().l(event)
+            EventBus.getDefault().removeStickyEvent(event)
             val customItemSelected = CustomItemSelected(event.customItem, this.fragment?.requestTag)
-            b_2.b().h(customItemSelected)
+            EventBus.getDefault().postSticky(customItemSelected)
             // Closing is posted to the main looper, so it runs after this event handler returns.
             Handler(Looper.getMainLooper()).post {
                 closeScreen()
@@ -222,13 +222,13 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         }
     }
 
-    @h_2(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
     fun onBarcodeScannerResult(event: BarcodeScannerResult) {
         if (event.requestTag == "product_selection") {
-            b_2.b().l(event)
+            EventBus.getDefault().removeStickyEvent(event)
             val poster = StickyPoster(this.productsModel)
             val productRepository: ProductRepository = ProductsModel.productRepository
             AppUtils.logout(
@@ -238,18 +238,18 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         }
     }
 
-    @h_2(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
     fun onBarcodeScannerCustomItemResult(event: BarcodeScannerCustomItemResult) {
         if (event.requestTag == "product_selection") {
-            b_2.b().l(event)
+            EventBus.getDefault().removeStickyEvent(event)
             this.sessionConfig.close()
         }
     }
 
-    @h_2(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
@@ -259,10 +259,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         val newIds = event.ids.toList()
         selectedIds.clear()
         selectedIds.addAll(newIds)
-        b_2.b().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSyncComplete(event: ProductsSyncCompleteEvent) {
         // Progress events only refresh the list; only completion also updates which view is
         // visible.
@@ -270,12 +270,12 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         updateViewState()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSyncProgress(event: ProductsSyncProgressEvent) {
         listController.refresh()
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSyncStarted(event: SyncStartedEvent) {
         updateViewState()
     }

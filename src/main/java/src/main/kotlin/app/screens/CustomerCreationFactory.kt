@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.customers.creation.view.CustomerCreationFragment
 import ui.navigation.FragmentDestination
 
@@ -10,5 +10,5 @@ class CustomerCreationFactory() : FragmentDestination {
     /**
      * No mode or request tag is set, unlike CustomerCreationForResultFactory.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = CustomerCreationFragment()
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = CustomerCreationFragment()
 }

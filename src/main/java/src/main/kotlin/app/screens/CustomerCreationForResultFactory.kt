@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.analytics4.AnalyticsScreen2
 import app.customer.CustomerCreateMode
 import com.ecwid.android.customers.creation.view.CustomerCreationFragment
@@ -17,7 +17,7 @@ class CustomerCreationForResultFactory(
      */
     val resultKey = "create_customer_for_selection"
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         return CustomerCreationFragment().apply {
             // CREATE_FOR_RESULT mode applies here, whereas CustomerCreationFactory opens the same
             // fragment with no arguments at all.

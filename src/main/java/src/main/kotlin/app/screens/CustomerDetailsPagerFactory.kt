@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.customers.details.view.pager.CustomerDetailsPageFactory
 import com.ecwid.android.customers.details.view.pager.CustomerDetailsPagerFragment
 import com.ecwid.android.features.pager.fragment.PagerFragment
@@ -9,7 +9,7 @@ import ui.navigation.FragmentDestination
 
 class CustomerDetailsPagerFactory(val customerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment: CustomerDetailsPagerFragment = PagerFragment.newInstance(
                 customerId,
                 CustomerDetailsPageFactory

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.discountcoupons.discountcoupon.view.pager.DiscountCouponPagerOverviewFragment
 import com.ecwid.android.discountcoupons.discountcoupon.view.pager.OverviewFragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
@@ -14,7 +14,7 @@ class DiscountCouponPagerFactory(val couponId: Long) : FragmentDestination {
      */
     val showAll: Boolean = false
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment: DiscountCouponPagerOverviewFragment = PagerFragment.newInstance(couponId, OverviewFragmentFactory)
         fragment.argIsOutstanding = showAll
         fragment.argIsList = true

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.discountcoupons.privatenote.view.DiscountCouponPrivateNoteFragment
 import ui.navigation.FragmentDestination
 
@@ -10,6 +10,6 @@ class DiscountCouponPrivateNoteFactory(val couponId: Long) : FragmentDestination
     /**
      * Construction is left entirely to the fragment's own newInstance, given only the coupon id.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment =
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment =
             DiscountCouponPrivateNoteFragment.newInstance(couponId)
 }

@@ -1,14 +1,14 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import customers.segment.CustomerSegment
 import com.ecwid.android.entityorders.view.EntityOrdersFragment
 import ui.navigation.FragmentDestination
 
 class EntityCustomerOrdersFactory(val customerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // Paired with CUSTOMER, entityIdArg carries a customer id. The discount variant passes a
         // coupon id instead.
         val entityType = CustomerSegment.CUSTOMER

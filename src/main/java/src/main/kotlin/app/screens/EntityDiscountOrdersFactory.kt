@@ -1,14 +1,14 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import customers.segment.CustomerSegment
 import com.ecwid.android.entityorders.view.EntityOrdersFragment
 import ui.navigation.FragmentDestination
 
 class EntityDiscountOrdersFactory(val entityId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // This is the same EntityOrdersFragment as the customer screen. Only the DISCOUNT_COUPON
         // segment makes entityIdArg a coupon id.
         val entityType = CustomerSegment.DISCOUNT_COUPON

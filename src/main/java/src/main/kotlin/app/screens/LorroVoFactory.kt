@@ -1,13 +1,13 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment
 import ui.navigation.FragmentDestination
 
 class LorroVoFactory(val orderId: String, val orderInnerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = OrderDetailsReminderFragment()
         // Both the string order id and the numeric inner id are set. Neither is derived from the
         // other here.

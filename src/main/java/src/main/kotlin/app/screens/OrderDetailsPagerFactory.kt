@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.order.pager.OrderDetailsPageFactory
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
@@ -9,7 +9,7 @@ import ui.navigation.FragmentDestination
 
 class OrderDetailsPagerFactory(val orderNumber: String, val detailsId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment: OrderDetailsPagerFragment = PagerFragment.newInstance(orderNumber, OrderDetailsPageFactory)
         // The details id travels in customerIdArg, while newInstance receives only the order
         // number and the page factory.

@@ -1,14 +1,14 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.language.convert.AppUtils
 import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment
 import ui.navigation.FragmentDestination
 
 class OrderPaymentInfoFactory(val orderNumber: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // Only the order number is passed, under "order_number", which the payment info fragment
         // must read unchanged.
         val bundle = AppUtils.toBundle("order_number" to orderNumber)

@@ -2,13 +2,13 @@ package app.screens
 
 import androidx.activity.result.i_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.order.orderprivatenote.view.OrderPrivateNoteFragment
 import ui.navigation.FragmentDestination
 
 class OrderPrivateNoteFactory(val orderId: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = OrderPrivateNoteFragment()
         // The order id is attached through i_2.x rather than through a named property or a Bundle
         // key.

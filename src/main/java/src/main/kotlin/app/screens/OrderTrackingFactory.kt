@@ -1,13 +1,13 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.order.tracking.view.OrderTrackingFragment
 import ui.navigation.FragmentDestination
 
 class OrderTrackingFactory(val trackingNumber: String, val showDetails: Boolean) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = OrderTrackingFragment()
         // trackingNumber goes into argOrderId and showDetails into argForShippingOrder. The names
         // differ, but these are the pairings.

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.passcode.view.SettingsPassCodeFragment
 import ui.navigation.FragmentDestination
 
@@ -10,5 +10,5 @@ class PassCodeSettingsFactory : FragmentDestination {
     /**
      * Needs no arguments. A new fragment is built on every call.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = SettingsPassCodeFragment()
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = SettingsPassCodeFragment()
 }

@@ -1,14 +1,14 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.language.convert.AppUtils
 import com.ecwid.android.paymentstatuses.list.view.PaymentStatusesListFragment
 import ui.navigation.FragmentDestination
 
 class PaymentStatusesFactory(val orderId: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // The order id is stored under "order_id_arg", a different key from the "order_number"
         // used for payment info.
         val bundle = AppUtils.toBundle("order_id_arg" to orderId)

@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.discountcoupons.discountcoupon.view.pager.DiscountCouponPagerOverviewFragment
 import com.ecwid.android.discountcoupons.discountcoupon.view.pager.OverviewFragmentCreator
 import com.ecwid.android.features.pager.fragment.PagerFragment
@@ -12,7 +12,7 @@ import ui.navigation.FragmentDestination
 // kind 0 opens the coupon overview pager for the id, any other kind opens the product files screen
 class ProductFilesOrCouponFactory(val kind: Int, val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         return when (kind) {
             0 -> {
                 // With kind 0, productId is passed as the coupon id to the overview pager, despite

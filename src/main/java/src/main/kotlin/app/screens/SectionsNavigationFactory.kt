@@ -2,13 +2,13 @@ package app.screens
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.mainscreen.sections.SectionsNavigationFragment
 import ui.navigation.FragmentDestination
 
 class SectionsNavigationFactory(val resetToDashboard: Boolean) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment: Fragment = SectionsNavigationFragment()
         val localData = Bundle()
 

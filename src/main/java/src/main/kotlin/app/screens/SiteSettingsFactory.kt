@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.account2.ResourceStrings
 import app.language.convert.AppUtils
 import app.onboarding.auth.AuthMode
@@ -31,7 +31,7 @@ open class SiteSettingsFactory : FragmentDestination {
         value = authMode
     }
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         return when (kind) {
             0 -> {
                 // This cast holds only because the SettingsPage constructor is the one place that

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.analytics.AnalyticsSource
 import com.ecwid.android.ui.upsale.UpsaleFragment
 import ui.navigation.FragmentDestination
@@ -9,7 +9,7 @@ import upsale.SourceUtm
 
 class UpsaleFactory(val analyticsSource: String?, val upsaleInfo: SourceUtm) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = UpsaleFragment()
         fragment.argSourceUtm = this.upsaleInfo
         // A null source leaves argAnalyticsSource null. Only non-null strings are wrapped as

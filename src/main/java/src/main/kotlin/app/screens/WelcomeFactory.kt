@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.settings.welcome.WelcomeFragment
 import ui.navigation.FragmentDestination
 
@@ -10,5 +10,5 @@ class WelcomeFactory : FragmentDestination {
     /**
      * Takes no arguments. Every call builds a fresh WelcomeFragment.
      */
-    override fun createFragment(fragmentManager: s_2): Fragment = WelcomeFragment()
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment = WelcomeFragment()
 }

@@ -1,14 +1,14 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.language.convert.AppUtils
 import com.ecwid.android.ui.product.pricing.wholesaleprices.priceslist.view.WholesalePricesFragment
 import ui.navigation.FragmentDestination
 
 class WholesalePricesFactory(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: s_2): Fragment {
+    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment: Fragment = WholesalePricesFragment()
         // The list screen uses the key "argument_product_id", while the details screen uses
         // "product_id" for the same id.

@@ -31,7 +31,7 @@ import app.coupon6.CouponStyles
 import app.databinding.FragmentDiscountCouponBinding
 import app.orderformat.AppFormatters
 import koinscope.ScopeResolver
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import app.navigation4.NavigationHelper
 import presenter.DiscountCouponPresenter
 import app.account2.ResourceStrings
@@ -90,7 +90,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         // The view must be attached before the presenter is registered and before the block below
         // reads it back. Loading the coupon and checking sharing both use the same selected id.
         presenter.view = this
-        b_2.b().j(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.view?.let {
             val couponId = it.getSelectedId()
             presenter.couponStatus.apply {

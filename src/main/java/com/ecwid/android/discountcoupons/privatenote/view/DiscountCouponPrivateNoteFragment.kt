@@ -47,7 +47,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
         with(presenter) {
             // The view is reattached on every show; onBecomeHidden resets the presenter.
             this.view = this@DiscountCouponPrivateNoteFragment
-            nb0.b_2.b().j(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
 
             // Without a loaded note, the cached coupon seeds the screen.
             if (note == null) {

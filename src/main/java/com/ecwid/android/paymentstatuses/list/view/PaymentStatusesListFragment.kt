@@ -42,7 +42,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
 
     override fun bindPresenter() {
         presenter.view = this
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
         val orderId = getOrderId()
         OrderStatusesLoader.load(orderId)
     }
@@ -51,7 +51,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
         presenter.loadStatuses()
     }
 
-    override fun bindViewBinding(binding: f5.a_2) {
+    override fun bindViewBinding(binding: androidx.viewbinding.ViewBinding) {
         val binding: PaymentStatusesBinding = binding as PaymentStatusesBinding
         cardListWidget = binding.fragmentOrderStatusesCardlistwidget
         statusesList = binding.orderStatusesList
@@ -60,7 +60,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): f5.a_2 {
+    ): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_order_payment_statuses, container, false)
         var missingId = R.id.fragment_order_statuses_cardlistwidget
         // missingId is switched to the list ID only after the widget is found, so the exception
@@ -80,7 +80,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupListeners(binding: f5.a_2) {
+    override fun setupListeners(binding: androidx.viewbinding.ViewBinding) {
         adapter.onStatusClick = PaymentStatusClickFunction(presenter)
 
         cardListWidget.setOnBackClickListener(
@@ -92,7 +92,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
 
     override fun setupData(
         savedInstanceState: Bundle?,
-        binding: f5.a_2,
+        binding: androidx.viewbinding.ViewBinding,
     ) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         statusesList.layoutManager = layoutManager

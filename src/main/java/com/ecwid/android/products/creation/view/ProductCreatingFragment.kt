@@ -130,7 +130,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     override fun bindPresenter() {
         presenter.view = this
         setCategory(presenter.state)
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
 
         // Initial stock settings are applied only on the first bind
         if (!presenter.wasLoaded) {
@@ -177,7 +177,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
         presenter.loadData()
     }
 
-    override fun bindViewBinding(binding: f5.a_2) {
+    override fun bindViewBinding(binding: androidx.viewbinding.ViewBinding) {
         val binding: ProductCreatingBinding = binding as ProductCreatingBinding
 
         contentSection = binding.fragmentCreateProductContainer
@@ -194,7 +194,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): f5.a_2 {
+    ): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.f_product_creating, container, false)
         // missingId is moved to the next ID before each lookup, so the exception names the first
         // absent view.
@@ -241,7 +241,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupListeners(binding: f5.a_2) {
+    override fun setupListeners(binding: androidx.viewbinding.ViewBinding) {
         cardWidget.setOnBackClickListener(CreateProductAction(this))
         cardWidget.setOnEditorCancelClickListener(SaveProductAction(this))
         cardWidget.setOnEditorDoneClickListener(ProgressHideAction(this))
@@ -259,7 +259,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
         titleView.setOnClickListener(ClickDispatcher(this, 6))
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: f5.a_2) {
+    override fun setupData(savedInstanceState: Bundle?, binding: androidx.viewbinding.ViewBinding) {
         if (!presenter.state.isMultilingualStore)
             // This is posted only when nameEdit is visible, which is when the store is not
             // multilingual.

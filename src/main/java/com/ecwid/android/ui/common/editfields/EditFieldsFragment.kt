@@ -158,7 +158,7 @@ class EditFieldsFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
         presenter!!.validateName(text)
         if (!presenter!!.existingNames.contains(text)) {
             val event = UspsShippingMethodNamePresenter.NameResult(text)
-            nb0.b_2.b().h(event)
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(event)
             NavigationHelper.navigateBack()
         }
     }

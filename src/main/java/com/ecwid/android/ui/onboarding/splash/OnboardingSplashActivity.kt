@@ -264,7 +264,7 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
          * Posts to the default greenrobot EventBus rather than AppBus.
          */
         private fun postEvent(event: Any) {
-            EventBus.getDefault().i(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

@@ -24,7 +24,7 @@ import app.gardalin.OrderGardaLinView
 import app.gardalin.PhoneNumberLongClickFunction
 import databinding.OrderCustomerPreviewBinding
 import app.navigation4.NavigationHelper
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import app.order4.Order
 import app.orders2.OrdersModel
 import app.search.SearchPager
@@ -89,7 +89,7 @@ internal class OrderGardaLinFragment :
             // An existing orders pager is bound again here; bindOrders ignores a pager that is
             // already bound.
             orderPublisher?.let { this@OrderGardaLinFragment.bindOrders(it) }
-            b_2.b().j(this)
+            EventBus.getDefault().register(this)
 
             // Details are loaded only while the state has no order, so a loaded order is reused.
             if (state.order == null) OrdersModel.loadOrderDetails(state.orderId)

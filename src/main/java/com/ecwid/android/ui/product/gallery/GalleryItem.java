@@ -186,7 +186,7 @@ public class GalleryItem extends RelativeLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (registered) {
-            EventBus.getDefault().j(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -194,7 +194,7 @@ public class GalleryItem extends RelativeLayout {
     public final void onDetachedFromWindow() {
         // Called whether or not registered is set. The pending imageLoader work is disposed before
         // the view is detached.
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().unregister(this);
         Disposable disposable = imageLoader.disposable;
         if (disposable != null) {
             disposable.dispose();
@@ -227,7 +227,7 @@ public class GalleryItem extends RelativeLayout {
         @Override
         public final void onSuccess() {
             super.onSuccess();
-            if (notifyOnSuccess) eventBus.e(new ProgressEventFlag(true));
+            if (notifyOnSuccess) eventBus.post(new ProgressEventFlag(true));
         }
     }
 }

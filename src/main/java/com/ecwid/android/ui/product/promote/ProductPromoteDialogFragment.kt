@@ -9,7 +9,7 @@ import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.myeshop.android.R
 import databinding.ProductPromoteBinding
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import app.product.repository.ProductsModel
 import product.details2.ProductDetailsPresenter
 import product.details2.ProductDetailsView
@@ -29,7 +29,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), Pr
 
     val presenter = ProductDetailsPresenter()
 
-    override fun bindViews(binding: a_2) {
+    override fun bindViews(binding: ViewBinding) {
         binding as ProductPromoteBinding
         freeShippingWidget = binding.fragmentProductPromoteTextWidgetEnableFreeShipping
         subtitleWidget = binding.fragmentProductPromoteTextWidgetRibbonsAndSubtitle
@@ -41,7 +41,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), Pr
     override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): a_2 {
+    ): ViewBinding {
         // Each widget is looked up in order, and missingId is moved forward before each lookup. If
         // a lookup fails, the exception names the first absent id. For example, a layout without
         // the share widget fails with the share id even though the three widgets before it were
@@ -105,7 +105,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), Pr
         ViewUtils.gone(freeShippingWidget)
     }
 
-    override fun bindClickListeners(binding: a_2) {
+    override fun bindClickListeners(binding: ViewBinding) {
         freeShippingWidget.setOnClickListener { presenter.onEnableFreeDelivery() }
         subtitleWidget.setOnClickListener { presenter.onSetupSubtitle() }
         compareToPriceWidget.setOnClickListener { presenter.onSetupBaseComparePrice() }
@@ -113,7 +113,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), Pr
         storefrontWidget.setOnClickListener { presenter.onOpenStorefront() }
     }
 
-    override fun hideStorefrontButton(savedInstanceState: Bundle?, binding: a_2) {
+    override fun hideStorefrontButton(savedInstanceState: Bundle?, binding: ViewBinding) {
         ViewUtils.gone(subtitleWidget)
     }
 

@@ -21,7 +21,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import com.myeshop.android.R
 import databinding.RelatedCategoryBinding
 import databinding.SwipePanelBinding
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import i8.l_2
@@ -55,7 +55,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
     override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): a_2 {
+    ): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_related_category, parent, false)
         // The root must be a CardWidget. This cast runs before any lookup, so a wrong root fails
         // with ClassCastException rather than the missing-view error.
@@ -171,7 +171,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bindViews(binding: a_2) {
+    override fun bindViews(binding: ViewBinding) {
         binding as RelatedCategoryBinding
         cardWidget = binding.fragmentRelatedCategoryCardWidget
         categorySettingsSwitch = binding.fragmentRelatedCategorySwitchCategorySettings
@@ -189,7 +189,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         deleteButton = swipePanelBinding.categoryDelete
     }
 
-    override fun bindClickListeners(binding: a_2) {
+    override fun bindClickListeners(binding: ViewBinding) {
         cardWidget.setOnBackClickListener(presenter::onCloseClick)
         cardWidget.setOnEditorCancelClickListener(presenter::onCancelClick)
         cardWidget.setOnEditorDoneClickListener(presenter::onSaveClick)
@@ -203,7 +203,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         deleteButton.setOnClickListener { presenter.onDeleteClick() }
     }
 
-    override fun setupSwipe(savedInstanceState: Bundle?, binding: a_2) {
+    override fun setupSwipe(savedInstanceState: Bundle?, binding: ViewBinding) {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
         // The panel is attached to the right edge in PullOut mode, so it slides in beside the row
         // rather than lying under it.
@@ -284,7 +284,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         val productId = getProductId()
         presenter.product = presenter.productsModel.getOrCreateProduct(productId)
         presenter.updateView()
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {

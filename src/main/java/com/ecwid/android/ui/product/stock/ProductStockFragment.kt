@@ -31,7 +31,7 @@ import kotlin.math.abs
 import app.main.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nb0.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.databinding.FragmentProductStockBinding
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

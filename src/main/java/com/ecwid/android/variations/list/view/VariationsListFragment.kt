@@ -12,7 +12,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.myeshop.android.R
 import databinding.VariationsListBinding
 import app.dialog2.KeyboardHandler
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import presentation.VariationsPresenter
 import app.product.model.Product
 import gallery.ui.FragmentCallback
@@ -60,7 +60,7 @@ open class VariationsListFragment : BaseViewBindingFragmentTemplate<VariationsLi
         // time the fragment becomes visible.
         presenter.apply {
             view = this@VariationsListFragment
-            b_2.b().j(this)
+            EventBus.getDefault().register(this)
             init(getProductId())
         }
     }

@@ -1,5 +1,6 @@
 package com.ecwid.android.discountcoupons.discountcoupon.view.pager
 
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import argdelegates.BooleanArgDelegateFactory
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
@@ -44,7 +45,7 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment() {
      * keeps concurrent first reads to one lookup.
      */
     private val tracker: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val screenLaunchWatcher: ScreenLaunchWatcher = qb0.a_2.a(this@DiscountCouponPagerOverviewFragment)
+        val screenLaunchWatcher: ScreenLaunchWatcher = this@DiscountCouponPagerOverviewFragment.getKoinScope()
                 .get<ScreenLaunchWatcher>(ScreenLaunchWatcher::class, null, null)
         screenLaunchWatcher
     }

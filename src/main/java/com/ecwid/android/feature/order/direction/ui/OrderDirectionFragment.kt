@@ -15,7 +15,7 @@ import com.ecwid.android.mvvm.BaseMvvmFragment
 import com.ecwid.android.ui.order.MapCoordinates
 import com.google.android.gms.maps.MapView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import app.holders.CardHolder
 import orderdirection.MapCreateHandler
 import orderdirection.MapReadyListener
@@ -68,7 +68,7 @@ class OrderDirectionFragment : BaseMvvmFragment() {
     mapDispatcher.g(MapView::onStop)
   }
 
-  override fun bindViews(binding: a_2) {
+  override fun bindViews(binding: ViewBinding) {
     // The cast holds because createBinding always returns a CardHolder.
     binding as CardHolder
     mapView = binding.map
@@ -77,17 +77,17 @@ class OrderDirectionFragment : BaseMvvmFragment() {
     bottomSheetBehavior = BottomSheetBehavior.from(headerHolder.divider)
   }
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     return CardHolder.inflate(inflater, container, false)
   }
 
-  override fun setupListeners(binding: a_2) {
+  override fun setupListeners(binding: ViewBinding) {
     binding as CardHolder
     binding.card.setOnBackClickListener(NavigationBackHandler(this))
     binding.header.footer.setOnClickListener(ActionClickListener2(this, 1))
   }
 
-  override fun initViews(savedInstanceState: Bundle?, binding: a_2) {
+  override fun initViews(savedInstanceState: Bundle?, binding: ViewBinding) {
     binding as CardHolder
     // mapView is a lateinit set in bindViews, so bindViews must run before this or the access
     // throws.

@@ -68,7 +68,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     val presenter = presenter.apply { view = this@OrderPaymentInfoFragment }
     // The view is attached before onPrepared, so state produced during preparation has a view to
     // reach.
-    nb0.b_2.b().j(presenter)
+    org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     presenter.onPrepared(getOrderNumber())
   }
 

@@ -73,7 +73,7 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
             presenter.repository.lastError = null
         }
 
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {

@@ -90,7 +90,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
     override fun onStart() {
         super.onStart()
         presenter.onAttach(this)
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
     override fun onStop() {

@@ -22,7 +22,7 @@ import app.customitem.CustomItemView
 import databinding.CustomItemBinding
 import keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
-import nb0.b_2
+import org.greenrobot.eventbus.EventBus
 import app.orders2.CustomItem
 import app.orderdetails2.OrderDetailsPresenter
 import resources.ViewIds
@@ -105,7 +105,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
         // Attaches this fragment, then fills the fields from the current presenter state.
         presenter.run {
             view = this@CustomItemFragment
-            b_2.b().j(this)
+            EventBus.getDefault().register(this)
             showItem(state)
         }
         // Shows the editor toolbar and opens the keyboard on the price field once the values are

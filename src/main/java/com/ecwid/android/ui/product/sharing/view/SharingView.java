@@ -81,7 +81,7 @@ public class SharingView extends SwipedContainer {
     public final IdleCounterState sharingService = new IdleCounterState();
     public final ClipboardManager clipboard = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
     public final AccountSettingsManager settings = AccountSettingsManager.instance;
-    public final nb0.b_2 eventBus = nb0.b_2.b();
+    public final org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
     public final PricePrefixFormatter priceFormatter = PricePrefixFormatter.INSTANCE;
 
     public final String instagramPackage = ResourceStrings.INSTANCE.getStringRes(R.string.package_name_instagram);
@@ -202,12 +202,12 @@ public class SharingView extends SwipedContainer {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Matched by eventBus.n on detach, so the two calls balance across each attach and detach.
-        eventBus.j(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        eventBus.n(this);
+        eventBus.unregister(this);
         super.onDetachedFromWindow();
     }
 
@@ -215,7 +215,7 @@ public class SharingView extends SwipedContainer {
      * Delivered on the main thread. Until event.loaded is true, Instagram and Pinterest stay
      * disabled. Once it is true they are enabled and the add-image button is hidden.
      */
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingImageEvent(ProgressEventFlag event) {
         showUploadState(downloadWaitText, !event.loaded, true);
     }

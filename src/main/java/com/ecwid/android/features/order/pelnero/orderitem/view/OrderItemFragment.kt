@@ -211,7 +211,7 @@ internal class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBind
     override fun onBecomeVisible() {
         // Must be set first: the edit-mode branch below reads presenter.view.
         presenter.view = this
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
 
         // Loading runs only while the presenter holds no current item.
         if (presenter.currentOrderItem == null) {

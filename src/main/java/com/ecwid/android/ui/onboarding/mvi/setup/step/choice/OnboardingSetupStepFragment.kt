@@ -16,14 +16,14 @@ import app.onboarding4.OnboardingStep
 import app.storesetup.ProductClearedAction
 import app.storesetup.ProductSelectedAction
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import onboarding.ChoiceAdapter
 import onboarding.ChoiceStepListener
 import onboarding.ChoiceUnselectedFunction
 import onboarding.StepChoiceSelectedFunction
 import onboarding.binding.OnboardingSetupStepBinding
 
-class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<a_2>(),
+class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
     ChoiceStepListener {
     override fun getNavigationBarColor(): Int = 0
 
@@ -53,7 +53,7 @@ class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<a_2>(),
     override fun onBecomeHidden() {
     }
 
-    override fun bindViews(binding: a_2) {
+    override fun bindViews(binding: ViewBinding) {
         with(binding as OnboardingSetupStepBinding) {
             titleView = textViewTitle
             bodyView = textViewBody
@@ -85,14 +85,14 @@ class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<a_2>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup
-    ): a_2 =
+    ): ViewBinding =
         OnboardingSetupStepBinding.bind(inflater.inflate(OnboardingLayouts.fragment_onboarding_store_setup_step, container, false))
 
-    override fun setupClickListeners(binding: a_2) = with(binding as OnboardingSetupStepBinding) {
+    override fun setupClickListeners(binding: ViewBinding) = with(binding as OnboardingSetupStepBinding) {
 
     }
 
-    override fun bindContent(bundle: Bundle?, binding: a_2)  = with(binding as OnboardingSetupStepBinding) {
+    override fun bindContent(bundle: Bundle?, binding: ViewBinding)  = with(binding as OnboardingSetupStepBinding) {
         val safeStep = step
         if (safeStep != null) {
             titleView.text = getString(OnboardingStepTexts.getTitle(safeStep))

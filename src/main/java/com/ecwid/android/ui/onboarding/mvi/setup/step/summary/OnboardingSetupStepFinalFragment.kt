@@ -21,12 +21,12 @@ import app.storesetup.NavigateNextAction
 import app.storesetup.StepChangedAction
 import com.ecwid.android.ui.onboarding.widgets.OnboardingFinalItem
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import onboarding.binding.OnboardingFinalBinding
 import script.ItemClickListener
 import minevel.ManageUspsClickListener
 
-class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<a_2>(), OptionValueListener {
+class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), OptionValueListener {
     override fun getNavigationBarColor(): Int = 0
     private val step = OnboardingStep.FINAL
 
@@ -56,7 +56,7 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<a_2>(),
      * The binding's item numbers do not follow the order of the fields. This is the one place that
      * pairs each row with its answer.
      */
-    override fun bindViews(binding: a_2) = with(binding as OnboardingFinalBinding) {
+    override fun bindViews(binding: ViewBinding) = with(binding as OnboardingFinalBinding) {
         titleView = textViewTitle
         bodyView = textViewBody
         salesExperienceItem = itemFour
@@ -67,10 +67,10 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<a_2>(),
         currencyItem = itemThree
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): a_2 =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
         OnboardingFinalBinding.bind(inflater.inflate(OnboardingLayouts.fragment_onboarding_store_setup_step_final, container, false))
 
-    override fun setupClickListeners(binding: a_2) = with(binding as OnboardingFinalBinding) {
+    override fun setupClickListeners(binding: ViewBinding) = with(binding as OnboardingFinalBinding) {
         // Each of the four answer rows gets a listener carrying its own step. Country and currency
         // use their own listeners below.
         val map = mapOf(
@@ -86,7 +86,7 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<a_2>(),
         currencyItem.setOnClickListener(WizardActionListener(this@OnboardingSetupStepFinalFragment, 6))
     }
 
-    override fun bindContent(bundle: Bundle?, binding: a_2) = with(binding as OnboardingFinalBinding) {
+    override fun bindContent(bundle: Bundle?, binding: ViewBinding) = with(binding as OnboardingFinalBinding) {
         titleView.text = getString(OnboardingStepTexts.getTitle(step))
         bodyView.text = getString(OnboardingStepTexts.getSubtitle(step))
     }
