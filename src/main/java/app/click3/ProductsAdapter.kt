@@ -241,11 +241,11 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
         // Bindings are built by hand; a missing required child view fails with its resource name
         return when {
             i == ViewType.PRODUCT.ordinal -> {
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.item_product, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.item_product, group, false)
                 ItemHolder(view)
             }
             i == ViewType.CATEGORIES.ordinal -> {
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.item_products_list_category, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.item_products_list_category, group, false)
                 // missingId follows the lookup in progress, so the error names the first child
                 // that was not found.
                 var missingId = R.id.item_products_list_category_bottom_space
@@ -261,11 +261,11 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             i == ViewType.SAMPLE_PRODUCT.ordinal -> {
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.item_product, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.item_product, group, false)
                 SampleItemHolder(view)
             }
             i == ViewType.PRODUCTS_PLACEHOLDER.ordinal -> {
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.view_samples_list_placeholder, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.view_samples_list_placeholder, group, false)
                 var missingId = R.id.placeholder_emoji
                 val emojiView = ViewUtils.findChildViewById(R.id.placeholder_emoji, view) as TextView?
                 if (emojiView != null) {
@@ -283,7 +283,7 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             i == ViewType.SAMPLE_PRODUCT_HEADER.ordinal -> {
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.item_sample_products_header, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.item_sample_products_header, group, false)
                 val deleteView = ViewUtils.findChildViewById(R.id.item_sample_product_header_image_view_delete, view) as ImageView?
                 if (deleteView == null) {
                     val resourceName = view.resources.getResourceName(R.id.item_sample_product_header_image_view_delete)
@@ -293,7 +293,7 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
             }
             else -> {
                 // Unknown view types fall back to a plain product row.
-                val view = kotlin.collections.unsigned.b_2.a(group, R.layout.item_product, group, false)
+                val view = android.view.LayoutInflater.from(group.context).inflate(R.layout.item_product, group, false)
                 ItemHolder(view)
             }
         }

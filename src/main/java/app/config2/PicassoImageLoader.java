@@ -14,7 +14,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.l_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +29,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Builds a Picasso instance backed by a disk-cached OkHttp client and hands it to l_2.a. Loads in
+ * Builds a Picasso instance backed by a disk-cached OkHttp client and hands it to Picasso.setSingletonInstance. Loads in
  * progress are tracked by URL in pendingLoads.
  */
 public final class PicassoImageLoader {
@@ -38,6 +37,7 @@ public final class PicassoImageLoader {
     public final ConcurrentHashMap pendingLoads;
 
     public OkHttp3Downloader downloader;
+    public OkHttpClient client;
 
     /**
      * Fetches synchronously on the calling thread. It returns null for a missing body, an I/O
@@ -48,7 +48,7 @@ public final class PicassoImageLoader {
         InputStream result = null;
         try {
             Request request = (new Request.Builder()).url(url.toString()).build();
-            Response response = FirebasePerfOkHttpClient.execute(downloader.a.newCall(request));
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             ResponseBody body = response.body();
             result = body != null ? body.byteStream() : null;
         } catch (IOException ioException) {
@@ -84,22 +84,14 @@ public final class PicassoImageLoader {
         }
         // Clamped to between 5 and 50 MiB, so the 655 MiB example ends up at 50 MiB.
         OkHttpClient okHttpClient = (new OkHttpClient.Builder()).cache(new Cache(cacheDir, Math.max(Math.min(maxSize, 52428800L), 5242880L))).addNetworkInterceptor(new CacheInterceptor(this)).build();
+        client = okHttpClient;
         downloader = new OkHttp3Downloader(okHttpClient);
         Picasso.Builder builder = new Picasso.Builder(context);
         OkHttp3Downloader currentDownloader = downloader;
-        if (currentDownloader == null) {
-            throw new IllegalArgumentException("Downloader must not be null.");
-        }
         // Each builder slot may be set only once, and a second assignment throws.
-        if (builder.b != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        builder.b = currentDownloader;
+        builder.downloader(currentDownloader);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        if (config == null) {
-            throw new IllegalArgumentException("Bitmap config must not be null.");
-        }
-        builder.f = config;
+        builder.defaultBitmapConfig(config);
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
         boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
@@ -109,11 +101,8 @@ public final class PicassoImageLoader {
         // set.
         int cacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 7;
         LruCache memoryCache = new LruCache(cacheSize);
-        if (builder.d != null) {
-            throw new IllegalStateException("Memory cache already set.");
-        }
-        builder.d = memoryCache;
-        l_2.a(builder.build());
+        builder.memoryCache(memoryCache);
+        Picasso.setSingletonInstance(builder.build());
     }
 
     /**

@@ -25,30 +25,30 @@ class ImageLoader(
      * Held so the next blank-URL call can dispose the previous conversion before starting another.
      */
     private var disposable: Disposable? = null
-    var picasso: com.squareup.picasso.e_2? = null
+    var picasso: com.squareup.picasso.Callback? = null
 
     fun loadImage(
         url: String,
         view: ImageView,
         context: Context,
-        vararg transformations: z7.l_2<Bitmap>
+        vararg transformations: com.bumptech.glide.load.Transformation<Bitmap>
     ) {
 
         val request = ImageRequests.defaultRequestOptions()
-            .x(
-                i8.v_2(),
-                i8.j_2(),
+            .transform(
+                com.bumptech.glide.load.resource.bitmap.CenterInside(),
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 *transformations
             )
 
         ImageRequests.loadInto(
-            com.bumptech.glide.b_2.j(context)
-                .g(url)
-                .g(placeholderRes)
-                .j()
-                .c()
-                .A(request)
-                .F(PicassoLoadCallback(picasso)),
+            com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .placeholder(placeholderRes)
+                .dontAnimate()
+                .centerCrop()
+                .apply(request)
+                .listener(PicassoLoadCallback(picasso)),
             view,
             url
         )

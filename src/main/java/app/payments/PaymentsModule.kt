@@ -11,13 +11,13 @@ import org.koin.dsl.module
 val paymentsModule = module {
     single {
         BillingManager(
-            authState = get(),
+            accountProvider = get(),
             logger = LoggerFactory.create(appName = "GooglePayments"),
-            billingClient = a_2("GooglePayments"),
-            coroutineScope = SupervisorJob().let { job ->
+            eventLogger = a_2("GooglePayments"),
+            scope = SupervisorJob().let { job ->
                 CoroutineScope(job + Dispatchers.Main)
             },
-            acknowledgeRepository = AcknowledgeRepository(),
+            acknowledger = AcknowledgeRepository(),
             purchaseStore = get(),
         )
     }

@@ -39,7 +39,7 @@ open class ImageRequests(val type: Int) {
             // The tag holds the URL of the last successful load; a missing or non-String tag
             // triggers a load.
             if (view.getTag() as? String != url) {
-                r.z(ImageViewTagTarget(view, url)).into(view)
+                r.addListener(ImageViewTagTarget(view, url)).into(view)
             }
         }
     }

@@ -10,7 +10,6 @@ import app.order4.Order
 import app.search.SearchPager
 import com.ecwid.android.ui.orders.items.OrdersListItem
 import com.myeshop.android.R
-import kotlin.collections.unsigned.b_2
 
 class OrderSelectAdapter :
     RecyclerView.Adapter<OrderSelectAdapter.ItemViewHolder>() {
@@ -55,7 +54,7 @@ class OrderSelectAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(b_2.a(parent, R.layout.orders_list_item, parent, false))
+        return ItemViewHolder(android.view.LayoutInflater.from(parent.context).inflate(R.layout.orders_list_item, parent, false))
     }
 
     inner class ItemViewHolder(view: View) :

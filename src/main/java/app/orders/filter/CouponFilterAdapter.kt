@@ -65,7 +65,7 @@ class CouponFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
-        val view = kotlin.collections.unsigned.b_2.a(parent, R.layout.item_filter_orders_coupon, parent, false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_filter_orders_coupon, parent, false)
 
         // Remembers the id being looked up so a missing view can be reported
         var id = R.id.item_filter_orders_coupon_checked_icon

@@ -45,7 +45,7 @@ class SelectionAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        val inflater = kotlin.collections.unsigned.b_2.a(parent, R.layout.item_filter_orders_selection, parent, false)
+        val inflater = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_filter_orders_selection, parent, false)
         val binding = ToggleLayoutBinding.bind(inflater)
         return SelectionViewHolder(binding)
     }

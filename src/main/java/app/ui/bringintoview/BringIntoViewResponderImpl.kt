@@ -1,7 +1,7 @@
 package app.ui.bringintoview
 
 import android.view.View
-import androidx.biometric.SizeConversions
+import androidx.compose.ui.unit.toSize
 import collection.MutableVector
 import geometry.Rect
 import sizes.SizeFunctions
@@ -26,7 +26,7 @@ internal class BringIntoViewResponderImpl : BringIntoViewResponder {
                 // Skips nodes that are not yet positioned or are detached.
                 if (coords != null && coords.isAttached) {
                     // Without a rect, the node's whole size is used, starting at its own origin.
-                    val thisRect = rect ?: SizeFunctions.rectOf(SizeConversions.toSize(coords.size))
+                    val thisRect = rect ?: SizeFunctions.rectOf(coords.size.toSize())
                     val parentRect = req.parent.calculateRectForParent(thisRect, coords)
                     // No real parent: the root rect goes to requestRectangleOnScreen, truncated to
                     // ints, not immediate.

@@ -79,7 +79,7 @@ class ProductOptionValuesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ProductOptionValueViewHolder(ProductOptionValueBinding.bind(kotlin.collections.unsigned.b_2.a(parent, R.layout.item_product_option_details_value_view, parent, false)), onDragStart)
+        return ProductOptionValueViewHolder(ProductOptionValueBinding.bind(android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_product_option_details_value_view, parent, false)), onDragStart)
     }
 
     inner class ProductOptionValueViewHolder(binding: ProductOptionValueBinding, onDragStart: (Int) -> Unit) : RecyclerView.ViewHolder(binding.root) {

@@ -108,8 +108,7 @@ class ProductOptionsAdapter(
      * Looks up each required child and fails fast if the layout lacks one.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val rootView = kotlin.collections.unsigned.b_2.a(
-            parent,
+        val rootView = android.view.LayoutInflater.from(parent.context).inflate(
             R.layout.item_product_option,
             parent,
             false

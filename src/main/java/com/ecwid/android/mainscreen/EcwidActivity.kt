@@ -11,7 +11,7 @@ import appversion.AppVersionUpdateEvent
 
 import auth.AuthDataProvider
 
-import billing.PurchaseManager
+import app.payments.BillingManager
 
 import bundles.bundleOfPairs
 
@@ -102,7 +102,7 @@ import upgrade.UpgradeDialogManager
 
 class EcwidActivity : BaseActivity() {
 
-    private val billingManager: PurchaseManager by inject()
+    private val billingManager: BillingManager by inject()
     private var deepLinkHandled = false
     private var lastScreenRestored = false
     private val navigator: Navigator = Navigator()
@@ -224,8 +224,8 @@ class EcwidActivity : BaseActivity() {
         }
 
         with(billingManager) {
-            com.android.billingclient.api.c_2(true, this@EcwidActivity, PurchaseUpdateHandler()).apply {
-                F(BillingStateListener(this))
+            com.android.billingclient.api.BillingClient.newBuilder(this@EcwidActivity).enablePendingPurchases().setListener(PurchasesUpdatedHandler()).build().apply {
+                startConnection(BillingSetupListener(this))
             }
         }
     }

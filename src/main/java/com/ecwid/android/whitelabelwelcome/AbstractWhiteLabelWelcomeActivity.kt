@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.biometric.NetworkUtils
+import androidx.biometric.i0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.account2.ResourceStrings
@@ -61,7 +61,7 @@ abstract class AbstractWhiteLabelWelcomeActivity : AuthHandlerActivity() {
      */
     fun withInternet(function: () -> Unit) {
         // Checks connectivity once per call. With no network the action is dropped, not queued.
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(this)
+        val isNetworkAvailable = i0_2.p(this)
         logger.a("AbstractWhiteLabelWelcomeActivity.withInternet(isNetworkAvailable=$isNetworkAvailable)", null)
         if (!isNetworkAvailable) {
             KeyboardHelper.getInstance()

@@ -133,7 +133,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CouponViewHolder(kotlin.collections.unsigned.b_2.a(parent, R.layout.discount_coupon_list_item, parent, false));
+        return new CouponViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.discount_coupon_list_item, parent, false));
     }
 
     public final class ActionListeners {

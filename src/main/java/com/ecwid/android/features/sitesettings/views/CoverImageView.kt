@@ -10,7 +10,8 @@ import com.bumptech.glide.Glide
 
 import app.content.ImageSource
 
-import i8.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import kotlin.jvm.JvmOverloads
 
@@ -71,12 +72,11 @@ class CoverImageView @JvmOverloads constructor(
       is ImageSource.UrlImage -> {
         val url = coverImage.url
         val requestOptions = ImageRequests.defaultRequestOptions()
-          .x(j_2(), RoundedCornersTransformation())
+          .transform(CenterCrop(), RoundedCornersTransformation())
         val requestBuilder = Glide.with(context)
           .load(url)
           .apply(requestOptions)
-        val transitionOptions = k8.c_2()
-        transitionOptions.b = t8.a_2(200)
+        val transitionOptions = DrawableTransitionOptions().crossFade(200)
         ImageRequests.loadImageIfChanged(requestBuilder.transition(transitionOptions), thumbImageView, url)
       }
     }

@@ -11,7 +11,7 @@ import app.listeners.PrimaryCallbackAdapter;
 
 import com.bumptech.glide.Glide;
 import com.myeshop.android.R;
-import com.squareup.picasso.e_2;
+import com.squareup.picasso.Callback;
 
 import gallery.GalleryLoadingObserver;
 
@@ -64,12 +64,12 @@ public class GalleryImageView extends FrameLayout implements d_2.e_2 {
      * is set. A non-null listener must be a LoadingStartedRelay whose target is a
      * GalleryLoadingObserver, or the casts throw ClassCastException.
      */
-    public final void loadImage(String imageUrl, e_2 imageRequestManager) {
+    public final void loadImage(String imageUrl, Callback imageRequestManager) {
         ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(imageUrl)
-                        .A(ImageRequests.defaultRequestOptions())
-                        .h(getPlaceholder())
-                        .j()
-                        .F(new PicassoLoadCallback(imageRequestManager)),
+                        .apply(ImageRequests.defaultRequestOptions())
+                        .placeholder(getPlaceholder())
+                        .dontAnimate()
+                        .listener(new PicassoLoadCallback(imageRequestManager)),
                 photoView, imageUrl);
         // The listener is expected to be a relay; the start is forwarded to its observer.
         if (loadingStartedListener != null) ((GalleryLoadingObserver) ((LoadingStartedRelay) loadingStartedListener).target).onLoadingStarted();

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import belvetra.BelveTraPresenter
 import belvetra.BelveTraView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.general.base.views.CardWidget
@@ -24,7 +24,7 @@ import databinding.SwipePanelBinding
 import androidx.viewbinding.ViewBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import i8.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imageloading.ImageLoader
 import input.KeyboardHelper
 import app.product.model.RelatedCategory
@@ -301,21 +301,21 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         val imageView = selectedItemImage
         val imageReference = category.categoryImage
         var url = imageReference.url
-        val options = ImageLoader.defaultOptions().w(l_2(), true)
+        val options = ImageLoader.defaultOptions().transform(CircleCrop())
         // A blank URL is treated the same as a missing one.
         if (url == null || url.isBlank()) {
             url = null
         }
-        val request = b_2.j(layout.context).g(url)
+        val request = Glide.with(layout.context).load(url)
         val context = layout.context
         // The same gallery-error drawable is used both for a failed load and as the placeholder.
-        val requestWithError = request.n(
-            d5.g_2.a(context.resources, R.drawable.vec_category_gallery_image_error, context.theme)
+        val requestWithError = request.error(
+            androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.drawable.vec_category_gallery_image_error, context.theme)
         )
         val placeholderContext = layout.context
         ImageLoader.load(
-            requestWithError.h(
-                d5.g_2.a(
+            requestWithError.placeholder(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                     placeholderContext.resources,
                     R.drawable.vec_category_gallery_image_error,
                     placeholderContext.theme

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.i_2
-import androidx.biometric.i0_2
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.account2.FeatureFlags
@@ -94,7 +94,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
 
     private val storeSettings: FeatureFlags by inject()
 
-    private val barcodeScannerViewModel: ScannerResultViewModel by i0_2()
+    private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()
 
     private val outOfStockStatusViewModel by lazy {
         ViewModelProvider(requireActivity()).get(OutOfStockStateToken::class.java)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.i0_2
+import androidx.fragment.app.activityViewModels
 import arguments.ArgumentPropertyDelegate
 import app.barcode.Barcode
 import ui.binding.FrameBinding
@@ -56,7 +56,7 @@ internal open class BaseScannerFragment :
     private val permissionMessageRes = StringIds.alert_permission_needed_camera_barcode
     private val containerId = ViewIds.fragment_scanner_fragment_container
     private lateinit var viewModel: ScanTracker
-    private val barcodeScannerViewModel by i0_2()
+    private val barcodeScannerViewModel by activityViewModels<com.ecwid.android.ui.ScannerResultViewModel>()
     /**
      * Stored values are parsed with valueOf, so they must be exact constant names. Any other
      * string throws IllegalArgumentException. A missing value falls back to UNKNOWN.

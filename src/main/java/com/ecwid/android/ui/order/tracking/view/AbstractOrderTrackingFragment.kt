@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.showSnackbar
-import androidx.biometric.ManagedModalActivityResultDelegate
+import androidx.fragment.app.activityViewModels
 import app.util2.CameraUtils
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
@@ -31,7 +31,7 @@ import app.tracking2.OrderTrackingView
 internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
 
     private val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
-    private val barcodeScannerViewModel: ScannerResultViewModel by ManagedModalActivityResultDelegate()
+    private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()
 
     private lateinit var editTextWidget: EditTextWidget
     private lateinit var buttonWidget: ButtonWidget

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.i_2
-import androidx.biometric.i0_2
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +46,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
         parametersOf(argumentProductId)
     }
 
-    private val barcodeScannerViewModel: ScannerResultViewModel by i0_2()
+    private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()
 
     /**
      * Falls back to 0 when the argument is absent.

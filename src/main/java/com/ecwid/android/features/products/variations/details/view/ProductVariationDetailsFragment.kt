@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.i_2
-import androidx.biometric.i0_2
+import androidx.fragment.app.activityViewModels
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import arguments.LongArgumentDelegate
@@ -148,7 +148,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         parametersOf(argumentProductId, argumentVariationId)
     }
 
-    private val scannerViewModel: ScannerResultViewModel by i0_2()
+    private val scannerViewModel: ScannerResultViewModel by activityViewModels()
     /**
      * This is fetched from the activity's ViewModelProvider, so it is shared with other fragments
      * of the same activity. It is lazy because requireActivity() throws before the fragment is
