@@ -92,7 +92,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
          * Активные subscribers.
          */
         private val messageListeners =
-            k0.b_2<
+            androidx.collection.ArraySet<
                     MessageListener<Message>
                     >()
 
@@ -249,7 +249,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
          * Активные subscribers.
          */
         val subscribers =
-            k0.b_2<
+            androidx.collection.ArraySet<
                     StateListener<State>
                     >()
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j3.k_2;
+import androidx.core.content.ContextCompat;
 
 public final class CustomTabsIntent {
 
@@ -23,8 +23,7 @@ public final class CustomTabsIntent {
         Intent intent = this.intent;
         // Overwrites the data on the shared intent, so each launch replaces the previous URL.
         intent.setData(url);
-        Object launcher = l3.a_2.a;
-        l3.a_2.a_3.b(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     public static final class Builder {
@@ -47,7 +46,7 @@ public final class CustomTabsIntent {
 
             // The extras are built in a separate Bundle and copied into the intent by putExtras.
             Bundle bundle = new Bundle();
-            k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+            androidx.core.app.BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             this.intent.putExtras(bundle);
         }
     }

@@ -2,7 +2,7 @@ package dalrelia
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import n3.k_2
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -33,7 +33,7 @@ internal class VectorParserState(xmlParser: XmlResourceParser) {
     ): Float {
         // Every read also records the array's changing configurations, so config accumulates
         // across all attributes read.
-        val result = k_2.c(a, parser, name, index, default)
+        val result = TypedArrayUtils.getNamedFloat(a, parser, name, index, default)
         addConfig(a.changingConfigurations)
         return result
     }

@@ -28,7 +28,7 @@ public final class ContextActionCallback implements
 		Predicate,
 		io.realm.r1_2.c_2,
 		androidx.lifecycle.c0_2,
-		androidx.fragment.app.f0_2 {
+		androidx.fragment.app.FragmentResultListener {
 
 	public final Object target;
 
@@ -45,7 +45,7 @@ public final class ContextActionCallback implements
 	}
 
 	@Override
-	public final void g(Bundle bundle, String key) {
+	public final void onFragmentResult(String key, Bundle bundle) {
 		FilterOrdersFragment fragment = (FilterOrdersFragment) this.target;
 		ArrayList parcelableArrayList = bundle.getParcelableArrayList("filter_orders_coupons_extra_data");
 		List list;

@@ -29,7 +29,7 @@ public final class FilterCallbacks implements
 		ActionCallback,
 		Callback,
 		androidx.lifecycle.c0_2,
-		androidx.fragment.app.f0_2,
+		androidx.fragment.app.FragmentResultListener,
 		OnCompleteListener {
 
 	public final Object target;
@@ -66,7 +66,7 @@ public final class FilterCallbacks implements
 	}
 
 	@Override
-	public final void g(Bundle bundle, String key) {
+	public final void onFragmentResult(String key, Bundle bundle) {
 		FilterOrdersFragment fragment = (FilterOrdersFragment) this.target;
 		// Missing date extras come back as null and are passed to FilterDate unchanged.
 		DateFilterType dateType = (DateFilterType) bundle.get("extra_date_type");

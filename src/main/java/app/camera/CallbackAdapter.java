@@ -38,7 +38,7 @@ import zendesk.chat.PushNotificationsProvider;
  * type its call site passed in, and only onComplete reads kind.
  */
 public final class CallbackAdapter implements Completers.Resolver, OnCompleteListener,
-    androidx.fragment.app.f0_2, ChangeObserver, NodeVisitor, Observer {
+    androidx.fragment.app.FragmentResultListener, ChangeObserver, NodeVisitor, Observer {
     public final Object target;
     // Selects which behaviour a callback shared by several call sites runs.
     public final int kind;
@@ -117,7 +117,7 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
     }
 
     @Override
-    public final void g(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         FilterOrdersFragment this$0 = (FilterOrdersFragment) this.target;
         FilterOrdersFragment.Companion companion = FilterOrdersFragment.Companion;
         FilterSelectionType selectionType = (FilterSelectionType) bundle.get("filter_orders_selection_extra_type");

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.resources2.ColorResources
 import app.util2.CustomTabsHelper
-import j3.k_2
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Opens a URL in a Custom Tab tinted with the app's primary background color.
@@ -19,18 +20,18 @@ class CustomTabLauncher : CustomTabsHelper() {
         fun openCustomTab(activity: FragmentActivity, url: String) {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                         val extras = Bundle().apply {
-                                k_2.b(this, "android.support.customtabs.extra.SESSION", null)
+                                BundleCompat.putBinder(this, "android.support.customtabs.extra.SESSION", null)
                         }
                         putExtras(extras)
                         val primaryColor = ColorResources.u2_background_primary
                         putExtra(
                                 "android.support.customtabs.extra.TOOLBAR_COLOR",
-                                l3.a_2.d_2.a(activity, primaryColor),
+                                ContextCompat.getColor(activity, primaryColor),
                         )
                         // Lets the browser hand the URL to an Instant App if one matches.
                         putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
                 }
-                val tabsIntent = q.g_2(intent)
+                val tabsIntent = customtabs.CustomTabsIntent(intent)
                 openUrl(activity, tabsIntent, url)
         }
 }

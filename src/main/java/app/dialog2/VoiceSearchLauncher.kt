@@ -18,7 +18,7 @@ class VoiceSearchLauncher(fragment: Fragment, val onResult: (String) -> Unit) {
          * starts; registering later throws.
          */
         private val launcher = fragment.registerForActivityResult(
-                e.g_2(),
+                androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 { result ->
                         if (result.resultCode == Activity.RESULT_OK) {
                                 val data = result.data

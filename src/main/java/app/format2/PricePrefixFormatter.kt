@@ -5,7 +5,8 @@ import app.account.settings2.Currency
 import app.account.settings2.NumberFormat2
 import app.contracts.NumberFormatter
 import app.formatting2.NumberFormatterBase
-import v3.a_2
+import androidx.core.text.BidiFormatter
+import androidx.core.text.TextDirectionHeuristicsCompat
 
 object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormatter
 {
@@ -50,7 +51,7 @@ object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormat
 
     override fun formatNumber(number: Number?): String
     {
-        val price = format(number)?.let { a_2.h.c(it, a_2.h.c, false).toString() }
+        val price = format(number)?.let { BidiFormatter.getInstance().unicodeWrap(it, TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR, false).toString() }
 
         var pattern = ""
         if (prefix != null)
@@ -76,7 +77,7 @@ object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormat
     {
         val prefix = currency.prefix
         val suffix = currency.suffix
-        val price = format(amount)?.let { a_2.h.c(it, a_2.h.c, false).toString() }
+        val price = format(amount)?.let { BidiFormatter.getInstance().unicodeWrap(it, TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR, false).toString() }
 
         var pattern = ""
         if (prefix != null)

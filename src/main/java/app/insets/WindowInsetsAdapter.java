@@ -5,13 +5,14 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function4;
 
-import x3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Forwards each insets callback to a four-argument function, adding the padding and margin rects
  * captured at construction.
  */
-public final class WindowInsetsAdapter implements w_2 {
+public final class WindowInsetsAdapter implements OnApplyWindowInsetsListener {
     public final Function4 callback;
     public final Rect marginRect;
     public final Rect paddingRect;
@@ -25,9 +26,9 @@ public final class WindowInsetsAdapter implements w_2 {
         this.marginRect = rect2;
     }
 
-    @Override // x3.w_2
-    public final androidx.core.view.g_2 a(View view, androidx.core.view.g_2 insets) {
-        // The callback must return a g_2, or the cast fails.
-        return (androidx.core.view.g_2) this.callback.invoke(view, insets, this.paddingRect, this.marginRect);
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // The callback must return a WindowInsetsCompat, or the cast fails.
+        return (WindowInsetsCompat) this.callback.invoke(view, insets, this.paddingRect, this.marginRect);
     }
 }

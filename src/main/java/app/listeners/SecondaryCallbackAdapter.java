@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 
 import callbacks.ValueConsumer;
@@ -53,7 +53,7 @@ import tasks.FailureListener;
  * Each method casts target to its own expected type, so only the method matching the wrapped
  * object may be called.
  */
-public final class SecondaryCallbackAdapter implements ActionCallback, FailureListener, RangeListener, ValueConsumer, Observer, f0_2,
+public final class SecondaryCallbackAdapter implements ActionCallback, FailureListener, RangeListener, ValueConsumer, Observer, FragmentResultListener,
         ActivityResultCallback, SearchToolbar.OnVoiceInputListener, SaveCallback {
     public final Object target;
 
@@ -133,7 +133,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, FailureLi
     }
 
     @Override
-    public final void g(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         FilteredOrdersListFragment fragment = (FilteredOrdersListFragment) target;
         // Results for any other request key are ignored.
         if (requestKey.equals("request_to_get_filter_name")) {

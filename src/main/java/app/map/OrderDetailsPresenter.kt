@@ -41,8 +41,8 @@ import com.ecwid.android.retrofit.RetrofitError
 import com.ecwid.android.ui.order.MapCoordinates
 import com.myeshop.android.R
 import di.ReminderPreferences
-import h5.u_2
-import i5.k_2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import i7.ViewModelScopes
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,8 +55,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.context.GlobalContext
 import presenter.ViewContract
-import r5.o_2
-import t5.b_2
 
 // Presenter of the order details screen.
 class OrderDetailsPresenter(context: Context) : ViewContract {
@@ -108,14 +106,11 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     fun updateReminder() {
         // Without a loaded order there is nothing to look up, and the view is left unchanged.
         val order = this.order?.order ?: return
-        val workManager = k_2.c(EcwidApplication.instance)
+        val workManager = WorkManager.getInstance(EcwidApplication.instance)
         // Work for this reminder is looked up by the order's version string.
-        val statusRunnable = o_2(workManager, order.version.toString())
-        (workManager.d as b_2).a.execute(statusRunnable)
-        @Suppress("UNCHECKED_CAST")
-        val workInfos = statusRunnable.b.get() as List<u_2>
+        val workInfos = workManager.getWorkInfosByTag(order.version.toString()).get()
         // A reminder counts as active only while all of its work is still enqueued
-        val hasReminder = workInfos.isNotEmpty() && workInfos.all { it.b == u_2.a_2.ENQUEUED }
+        val hasReminder = workInfos.isNotEmpty() && workInfos.all { it.state == WorkInfo.State.ENQUEUED }
         // The reminder time is stored under the order number; the 0 default is read only when
         // hasReminder is true.
         val date = Date(reminderPreferences.preferences.getLong(order.orderNumber, 0L))

@@ -11,7 +11,7 @@ class BackCommandExecutor(
   override fun navigate(commands: Array<out NavigationCommand>) {
     commands.forEach { command ->
       if(command is BackCommand) {
-        val fragments = fragmentManager.H()
+        val fragments = fragmentManager.fragments
         // Only the last visible fragment is asked. If it isn't a BackPressHandler, the modal
         // router goes back instead.
         val backPressHandler =

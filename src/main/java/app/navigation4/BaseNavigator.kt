@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction
 import app.account2.NavigationModule
 import app.async2.BackCommand
 import app.async2.DialogCommand
@@ -54,7 +54,7 @@ abstract class BaseNavigator(
 
   override fun navigateBack() {
     val fragmentManager = fragmentManager
-    val fragments = fragmentManager.H()
+    val fragments = fragmentManager.fragments
     val topFragment = findTopFragment(fragments)
 
     val topIndex = findTopFragmentIndex(fragments)
@@ -68,16 +68,16 @@ abstract class BaseNavigator(
     }
 
     val transaction =
-      a_2(fragmentManager)
+      fragmentManager.beginTransaction()
 
     applyTransition(BackCommand(), topFragment, previousFragment, transaction)
     hideFragmentsAbove(fragments, transaction)
 
     if(topFragment != null) {
-      transaction.p(topFragment)
+      transaction.remove(topFragment)
     }
-    transaction.q(previousFragment)
-    transaction.m()
+    transaction.show(previousFragment)
+    transaction.commitNow()
   }
 
   override fun navigateDialog(command: DialogCommand) {
@@ -113,9 +113,9 @@ abstract class BaseNavigator(
     val currentFragment = fragments.getOrNull(topIndex)
     // Nothing happens when the target is already the last fragment.
     if(topIndex != fragments.lastIndex && currentFragment != null) {
-      val transaction = a_2(fm)
+      val transaction = fm.beginTransaction()
       applyTransition(command, topFragment, currentFragment, transaction)
-      transaction.q(currentFragment)
+      transaction.show(currentFragment)
 
       val visited = mutableListOf<Fragment?>()
       fragments.subList(topIndex + 1, fragments.size).forEach {
@@ -124,10 +124,10 @@ abstract class BaseNavigator(
       visited
         .filterNotNull()
         .forEach { visitedFragment ->
-          transaction.p(visitedFragment)
+          transaction.remove(visitedFragment)
         }
 
-      transaction.m()
+      transaction.commitNow()
     }
   }
 
@@ -161,47 +161,47 @@ abstract class BaseNavigator(
     // Non-fragment destinations are ignored.
     val destination = command.screen as? FragmentDestination ?: return
     val fragmentManager = fragmentManager
-    val fragments = fragmentManager.H()
+    val fragments = fragmentManager.fragments
     val fromFragment = findTopFragment(fragments)
     val toFragment = destination.createFragment(fragmentFactory)
-    val transaction = a_2(fragmentManager)
+    val transaction = fragmentManager.beginTransaction()
     applyTransition(command, fromFragment, toFragment, transaction)
     hideFragmentsAbove(fragments, transaction)
     if(fromFragment != null) {
-      transaction.o(fromFragment)
+      transaction.hide(fromFragment)
     }
     val tag = destination.tag()
-    transaction.e(containerId, toFragment, tag, 1)
-    transaction.m()
+    transaction.add(containerId, toFragment, tag)
+    transaction.commitNow()
   }
 
   open fun replaceScreen(command: ReplaceCommand) {
     val destination = command.screen as? FragmentDestination ?: return
     val fragmentManager = fragmentManager
-    val fragments = fragmentManager.H()
+    val fragments = fragmentManager.fragments
     val fromFragment = findTopFragment(fragments)
     val toFragment = destination.createFragment(fragmentFactory)
-    val transaction = a_2(fragmentManager)
+    val transaction = fragmentManager.beginTransaction()
     applyTransition(command, fromFragment, toFragment, transaction)
     hideFragmentsAbove(fragments, transaction)
     if(fromFragment != null) {
-      transaction.p(fromFragment)
+      transaction.remove(fromFragment)
     }
     val tag = destination.tag()
-    transaction.e(containerId, toFragment, tag, 1)
-    transaction.m()
+    transaction.add(containerId, toFragment, tag)
+    transaction.commitNow()
   }
 
   fun replaceWithRoute(command: RouteCommand) {
     val fragmentManager = fragmentManager
-    val fragments = fragmentManager.H()
+    val fragments = fragmentManager.fragments
     // Route keys that are not FragmentDestinations are ignored.
     val destination = command.route as? FragmentDestination ?: return
     val tag = destination.tag()
     val newTopIndex = findTopFragmentIndex(fragments)
     val fromFragment = findTopFragment(fragments)
     val toFragment = destination.createFragment(fragmentFactory)
-    val transaction = a_2(fragmentManager)
+    val transaction = fragmentManager.beginTransaction()
     applyTransition(command, fromFragment, toFragment, transaction)
     hideFragmentsAbove(fragments, transaction)
 
@@ -213,23 +213,23 @@ abstract class BaseNavigator(
     visited
       .filterNotNull()
       .forEach { visitedFragment ->
-        transaction.p(visitedFragment)
+        transaction.remove(visitedFragment)
       }
 
     if(fromFragment != null) {
-      transaction.p(fromFragment)
+      transaction.remove(fromFragment)
     }
 
-    transaction.e(containerId, toFragment, tag, 1)
+    transaction.add(containerId, toFragment, tag)
 
-    transaction.m()
+    transaction.commitNow()
   }
 
   open fun applyTransition(
     command: NavigationCommand,
     fromFragment: Fragment?,
     toFragment: Fragment?,
-    transaction: a_2,
+    transaction: FragmentTransaction,
   ) {
     val dependencies = NavigationModule.dependencies
     dependencies.ensureInitialized()
@@ -249,11 +249,11 @@ abstract class BaseNavigator(
     }
   }
 
-  abstract fun setForwardAnimation(transaction: a_2)
+  abstract fun setForwardAnimation(transaction: FragmentTransaction)
 
-  abstract fun setModalAnimation(transaction: a_2)
+  abstract fun setModalAnimation(transaction: FragmentTransaction)
 
-  abstract fun setBackAnimation(transaction: a_2)
+  abstract fun setBackAnimation(transaction: FragmentTransaction)
 
   companion object {
     // Returns null when the list is empty or every fragment is hidden.
@@ -267,12 +267,12 @@ abstract class BaseNavigator(
         .indexOfLast { fragment -> !fragment!!.isHidden }
         .takeIf { it != -1 }
 
-    fun hideFragmentsAbove(fragments: List<Fragment?>, transaction: a_2) {
+    fun hideFragmentsAbove(fragments: List<Fragment?>, transaction: FragmentTransaction) {
       // With no visible fragment every entry is passed on. With 5 fragments and visible index 2,
       // entries 3 and 4 are.
       val lastVisibleFragmentIndex = findTopFragmentIndex(fragments) ?: -1
       fragments.drop(lastVisibleFragmentIndex + 1).forEach {
-        transaction.p(it)
+        transaction.remove(it)
       }
     }
   }

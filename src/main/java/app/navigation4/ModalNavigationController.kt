@@ -1,10 +1,9 @@
 package app.navigation4
 
-import androidx.camera.lifecycle.b_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction
 import app.async2.NavigationCommand
 import app.navigation2.AnimationIds
 import com.ecwid.android.ui.main.common.ModalNavigationFragment
@@ -14,9 +13,9 @@ class ModalNavigationController(
   activity: FragmentActivity,
   fragmentManager: FragmentManager,
 ) : BaseNavigator(NavigationFragment.CONTAINER_ID, activity, fragmentManager) {
-  override fun setForwardAnimation(transaction: a_2) {
+  override fun setForwardAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.push_forward_next_screen,
         AnimationIds.push_forward_current_screen,
         0,
@@ -27,9 +26,9 @@ class ModalNavigationController(
   /**
    * Replace keeps the modal animation, while forward and back use the push animations.
    */
-  override fun setModalAnimation(transaction: a_2) {
+  override fun setModalAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.modal_forward_next_screen,
         AnimationIds.modal_forward_current_screen,
         0,
@@ -37,9 +36,9 @@ class ModalNavigationController(
       )
   }
 
-  override fun setBackAnimation(transaction: a_2) {
+  override fun setBackAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.push_back_previous_screen,
         AnimationIds.push_back_current_screen,
         0,
@@ -51,7 +50,7 @@ class ModalNavigationController(
     command: NavigationCommand,
     fromFragment: Fragment?,
     toFragment: Fragment?,
-    transaction: a_2,
+    transaction: FragmentTransaction,
   ) {
     super.applyTransition(command, fromFragment, toFragment, transaction)
     // After its own transition, hideFragmentsAbove is applied to the active modal's push stack in
@@ -60,9 +59,9 @@ class ModalNavigationController(
       val navigationController = activeFragment.navigator as PushNavigationController?
       val pushFragmentManager = navigationController?.fragmentManager
       if(pushFragmentManager != null) {
-        val pushTransaction = b_2.a(pushFragmentManager, pushFragmentManager)
-        hideFragmentsAbove(pushFragmentManager.H(), pushTransaction)
-        pushTransaction.j()
+        val pushTransaction = pushFragmentManager.beginTransaction()
+        hideFragmentsAbove(pushFragmentManager.fragments, pushTransaction)
+        pushTransaction.commitNowAllowingStateLoss()
       }
     }
   }

@@ -2,7 +2,7 @@ package app.navigation4
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction
 import app.async2.PushCommand
 import app.async2.ReplaceCommand
 import app.async2.Router
@@ -16,9 +16,9 @@ class PushNavigationController(
   activity: FragmentActivity,
   fragmentManager: FragmentManager,
 ) : BaseNavigator(containerId, activity, fragmentManager) {
-  override fun setForwardAnimation(transaction: a_2) {
+  override fun setForwardAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.modal_forward_next_screen,
         AnimationIds.modal_forward_current_screen,
         0,
@@ -29,9 +29,9 @@ class PushNavigationController(
   /**
    * Replace reuses the modal-forward animation that push uses.
    */
-  override fun setModalAnimation(transaction: a_2) {
+  override fun setModalAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.modal_forward_next_screen,
         AnimationIds.modal_forward_current_screen,
         0,
@@ -39,9 +39,9 @@ class PushNavigationController(
       )
   }
 
-  override fun setBackAnimation(transaction: a_2) {
+  override fun setBackAnimation(transaction: FragmentTransaction) {
     transaction
-      .g(
+      .setCustomAnimations(
         AnimationIds.modal_back_previous_screen,
         AnimationIds.modal_back_current_screen,
         0,
@@ -61,7 +61,7 @@ class PushNavigationController(
 
   override fun replaceScreen(command: ReplaceCommand) {
     val fragments =
-      fragmentManager.H()
+      fragmentManager.fragments
     val topFragment = findTopFragment(fragments)
     // When the top is a push container, the replace goes to the current router instead.
     if(topFragment !is PushNavigationFragment) {

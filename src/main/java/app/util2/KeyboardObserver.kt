@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.g_2
+import androidx.core.view.WindowInsetsCompat
 import app.account2.ResourceStrings
 import app.billing.plan.DeferredRunnable
 import app.insets.InsetsListener
@@ -21,9 +21,9 @@ object KeyboardObserver {
 
   fun getKeyboardHeight(view: FrameLayout): Int {
     // Bottom inset of the IME (insets type 8)
-    return g_2.i(null, view.rootWindowInsets)
-        .a(8)
-        .d
+    return WindowInsetsCompat.toWindowInsetsCompat(view.rootWindowInsets)
+        .getInsets(8)
+        .bottom
   }
 
   /**

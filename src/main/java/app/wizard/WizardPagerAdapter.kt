@@ -2,12 +2,12 @@ package app.wizard
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.wizard2.WizardStep
 import com.ecwid.android.ui.dashboard.wizard.dalsadex.view.pages.WizardPageFragment
 
 class WizardPagerAdapter(manager: FragmentManager, val pages: List<WizardStep>) :
-    h0_2(manager, 0) {
+    FragmentPagerAdapter(manager, 0) {
 
     var onPageSelected: ((WizardStep) -> Unit)? = null
     var onPageAction: ((WizardStep) -> Unit)? = null

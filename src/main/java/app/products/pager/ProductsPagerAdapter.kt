@@ -3,11 +3,11 @@ package app.products.pager
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.account2.ResourceStrings
 import com.ecwid.android.products.list.view.ProductsListFragment
 
-class ProductsPagerAdapter(manager: FragmentManager) : h0_2(manager, 0) {
+class ProductsPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager, 0) {
 
     /**
      * titles and fragments are parallel lists. addPage appends to both, so indices stay aligned.

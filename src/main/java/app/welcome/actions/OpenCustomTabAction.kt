@@ -8,9 +8,10 @@ import app.dialog2.EventParams
 import com.ecwid.android.whitelabelwelcome.AbstractWhiteLabelWelcomeActivity
 import com.myeshop.android.R
 
-import j3.k_2
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
 
-import customtabs.g_2
+import customtabs.CustomTabsIntent
 
 class OpenCustomTabAction(private val activity: AbstractWhiteLabelWelcomeActivity) : () -> Unit {
     override fun invoke() {
@@ -19,11 +20,11 @@ class OpenCustomTabAction(private val activity: AbstractWhiteLabelWelcomeActivit
         val bundle = Bundle()
         // Custom Tabs treats the VIEW intent as a tab request only when the SESSION extra key is
         // present, even with a null value.
-        k_2.b(bundle, "android.support.customtabs.extra.SESSION", null)
+        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null)
         intent.putExtras(bundle)
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", l3.a_2.d_2.a(activity, R.color.bluish))
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.bluish))
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
         // The tab is opened through the branch service with empty event params.
-        branchService.openCustomTab(activity, g_2(intent), EventParams.create())
+        branchService.openCustomTab(activity, CustomTabsIntent(intent), EventParams.create())
     }
 }

@@ -217,7 +217,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The base context must be attached first, before anything below uses this object as a
         // Context.
         super.attachBaseContext(base);
-        q4.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
         AppEcwidModule.loader.init(
             this,
             ConfigDefinition.INSTANCE,
@@ -712,7 +712,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void finishOtherActivities(Class<?> activityClass) {
         Intent finishAllActivityIntent = new Intent("finish_all_activities")
                 .putExtra("finish_except", activityClass.getSimpleName());
-        o4.a_2.a(this).c(finishAllActivityIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
     }
 
     public final void clearAllData() {
@@ -797,7 +797,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
             // activity is spared.
             Intent finishAllActivityIntent = new Intent("finish_all_activities");
-            o4.a_2.a(this).c(finishAllActivityIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
             splashIntentLauncher = new SplashIntentLauncher();
             splashIntentLauncher.restartApp = true;
             splashIntentLauncher.launch(this);

@@ -106,7 +106,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
             final String packageName = ViewUtils.getPreferredCustomTabsPackage(this);
             if (packageName != null) {
                 branchService.connection = new WeakCustomTabsConnection(this.branchService);
-                q.f_2.a(this, packageName, branchService.connection);
+                androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(this, packageName, branchService.connection);
             }
         }
     }

@@ -172,10 +172,10 @@ public class OrdersFragment extends AbsListFragment
 
 		sectionFragment = fragment;
 		FragmentManager childFragmentManager = getChildFragmentManager();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-		transaction.f(com.myeshop.android.R.id.fragment_container, fragment, "section");
+		androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+		transaction.replace(com.myeshop.android.R.id.fragment_container, fragment, "section");
 
-		transaction.k();
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override

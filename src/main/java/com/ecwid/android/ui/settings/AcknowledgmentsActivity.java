@@ -27,9 +27,9 @@ public class AcknowledgmentsActivity extends BaseActivity {
         if (fragment == null) {
             fragment = new AcknowledgmentsFragment();
 
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.f(R.id.container, fragment, "acknowledgments");
-            ft.d();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.container, fragment, "acknowledgments");
+            ft.commit();
         }
 
     }

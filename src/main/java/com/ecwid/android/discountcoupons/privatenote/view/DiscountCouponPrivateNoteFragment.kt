@@ -136,7 +136,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
 
         fun newInstance(coupon: Long): DiscountCouponPrivateNoteFragment {
             // Stored under KEY_COUPON_ID, the same key noteId reads back.
-            val args = g40.b_2.c(KEY_COUPON_ID to coupon)
+            val args = androidx.core.os.bundleOf(KEY_COUPON_ID to coupon)
             val fragment = DiscountCouponPrivateNoteFragment()
             fragment.arguments = args
             return fragment

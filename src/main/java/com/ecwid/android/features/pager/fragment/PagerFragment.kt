@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.cardpager.DataObserver
@@ -160,7 +160,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
   inner class PagerFragmentAdapter(
           private val dataSource: EntityFragmentSpec<Entity, EntityId>,
           private val initialIndex: Int?
-  ) : h0_2(
+  ) : FragmentPagerAdapter(
       childFragmentManager,
       /* behavior = */ 1
   ) {

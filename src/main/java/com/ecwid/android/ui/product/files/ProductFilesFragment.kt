@@ -13,7 +13,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import app.databinding.ProductFilesBinding
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.account2.FilePickedCallback
 import focus.KeyboardHelper
 import keyboard.KeyboardUtils
@@ -50,7 +50,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
      * the fragment is created.
      */
     private val pickFileLauncher =
-        registerForActivityResult(b_2(), FilePickedCallback(this@ProductFilesFragment))
+        registerForActivityResult(ActivityResultContracts.GetContent(), FilePickedCallback(this@ProductFilesFragment))
     private val presenter = ProductFilesPresenterImpl()
 
     override fun showState(state: ScreenState) {

@@ -202,7 +202,7 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
 
         fun newInstance(editUSPS: Boolean): ManageUspsFragment {
             // The flag is read back under ARG_EDIT_USPS in setUpViews and render.
-            val args = g40.b_2.c(ARG_EDIT_USPS to editUSPS)
+            val args = androidx.core.os.bundleOf(ARG_EDIT_USPS to editUSPS)
             return ManageUspsFragment().apply { arguments = args }
         }
 
