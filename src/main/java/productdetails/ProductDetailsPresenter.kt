@@ -23,14 +23,14 @@ import app.product.errors.ProductDeletedEvent
 import app.ui.click2.DescriptionType
 import app.product.details.ProductDetailsState
 import app.editor.request.MultilingualDescriptionEditorFactoryWithoutData
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.navigation2.ProductGalleryScreen
 import app.dialog2.HapticType
 import intentions.ImageAddingIntention
 import app.product.event.TimestampHolder
 import logging.Logger2
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.analytics3.ProductImageAnalytics
 import app.product.model.Product
 import app.product.model.ProductCategories
@@ -278,7 +278,7 @@ class ProductDetailsPresenter(
                 }
             }
             view?.onHaptic(HapticType.CONFIRM)
-            logger.debug(event, "onProductImagesUpdated() -> {}")
+            logger.debug("onProductImagesUpdated() -> {}", event)
         }
     }
 

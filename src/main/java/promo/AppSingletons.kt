@@ -1,6 +1,6 @@
 package promo
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import instagram.InstagramPromoSettings
 
 internal object AppSingletons {

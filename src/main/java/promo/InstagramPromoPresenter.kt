@@ -5,8 +5,8 @@ import accountsettings.AccountSettingsLoaded
 import app.analytics4.AnalyticsEvent
 import app.contracts.Session
 import app.account2.InstagramPromoFeature
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.notifications.AppUtils
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import model.VariationDetails
 import model.VariationEditedData
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import kotlin.coroutines.resume
 

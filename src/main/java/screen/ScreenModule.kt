@@ -3,7 +3,7 @@ package screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

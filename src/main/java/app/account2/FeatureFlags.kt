@@ -13,7 +13,7 @@ import app.util2.PlanManager
 import coupon.CouponFeatureFlag
 import app.di2.ProvidedValue
 import features.FeatureFlagProvider
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import remoteconfig.RemoteConfig

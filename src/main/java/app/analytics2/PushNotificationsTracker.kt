@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import app.analytics4.EventProperty
 import app.analytics4.ParamValue
 import logging.Logger2
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.notification.NotificationsModel
 
 class PushNotificationsTracker(

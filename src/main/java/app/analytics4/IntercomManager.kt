@@ -6,8 +6,8 @@ import app.account2.AnalyticsFeature
 import app.contracts.Refreshable
 import app.resources.StringIds
 import com.ecwid.android.EcwidApplication
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration

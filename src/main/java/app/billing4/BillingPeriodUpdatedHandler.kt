@@ -2,7 +2,7 @@ package app.billing4
 
 import belririo.TypedActionHandler
 import app.product.event2.ProductUpdated
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Relays each billing-period event to the app-wide EventBus as ProductUpdated, so listeners

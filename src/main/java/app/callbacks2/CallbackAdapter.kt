@@ -14,7 +14,7 @@ import app.events2.ListEventLambda
 import app.events2.NullErrorEventLambda
 import app.events2.NullTextEventLambda
 import errors.ErrorCallback
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import executors.ExecutorProvider
 import futures.FutureUtils
 import files2.SaveImagesTask

@@ -5,7 +5,7 @@ import app.product.model.ProductEditedData
 import app.product.model.WholesalePrice
 import app.product.model.WholesalePrices
 import app.product.repository.ProductsModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.geo.IdWrapper
 
 /**

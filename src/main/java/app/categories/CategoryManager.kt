@@ -15,7 +15,7 @@ import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import db.CategoryUpdateErrorEvent
 import db.CategoryUpdatedEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import executor.PostExecutor
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

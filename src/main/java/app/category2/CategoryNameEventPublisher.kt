@@ -1,7 +1,7 @@
 package app.category2
 
 import com.ecwid.android.multilingual.LanguageValue
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import language.LanguageMapper
 
 /**

@@ -63,7 +63,7 @@ import com.myeshop.android.R;
 
 import contact.AbandonedContacts;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.config2;
 import com.squareup.picasso.Callback;
 
 import events.ProgressEvent2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.ConcurrentHashMap;
 

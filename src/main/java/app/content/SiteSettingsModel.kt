@@ -13,7 +13,7 @@ import analytics.report.AnalyticsReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import product.wizard.MoneyUtils
 import stats.StatsRepository
 import java.util.Date

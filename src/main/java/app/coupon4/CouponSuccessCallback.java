@@ -1,7 +1,7 @@
 package app.coupon4;
 
 import app.callbacks.Callback;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import orderview.OrderViewItem;
 
 /**

@@ -25,7 +25,7 @@ import app.coupons.RepositoryCallable;
 import app.coupons.UnknownErrorConsumer;
 import app.coupons.ZeroTotalConsumer;
 import app.coupons.handlers.CouponCreateFunction;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.LocalEventBus;
 import app.functions.BiResultConsumer;
 import app.multiaccount.StateListener;

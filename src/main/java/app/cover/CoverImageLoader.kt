@@ -11,7 +11,7 @@ import app.content.LaunchState
 import app.content.StoreConfig
 import app.multiaccount.StateListener
 import app.sitebuilder.res.DrawableIds
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

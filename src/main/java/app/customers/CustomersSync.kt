@@ -19,7 +19,7 @@ import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
 import app.util2.LastLocationOperation
 import util.ThrowableIgnorer
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import customer.Customer
@@ -33,8 +33,8 @@ import io.reactivex.schedulers.Schedulers
 import cache.KeyedCache
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pagination.DataSource
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import search.SyncAwareSearchParams

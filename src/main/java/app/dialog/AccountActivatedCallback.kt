@@ -2,7 +2,7 @@ package app.dialog
 
 import app.multiaccount.Account2
 import app.multiaccount.AccountActivatedEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AccountActivatedCallback(
     @JvmField

@@ -24,7 +24,7 @@ import app.notification.NotificationHelper
 import app.product.repository.FunctionConsumer
 import app.store.status.ErrorKind
 import app.trace.StackTraceTrimmer
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

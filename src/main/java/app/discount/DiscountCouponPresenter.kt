@@ -15,8 +15,8 @@ import app.navigation4.NavigationHelper
 import app.util2.DateUtils2
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.orderformat.AppFormatters
 import java.math.BigDecimal
 import java.util.Date

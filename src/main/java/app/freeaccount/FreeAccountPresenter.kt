@@ -5,8 +5,8 @@ import app.multiaccount.StoreManager
 import appstatus.TrialEvent
 import com.ecwid.android.EcwidApplication
 import koin.ServiceLocator
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.language.convert.AppUtils
 import inappbilling.BillingAvailability
 import app.billing.BillingAvailabilityManager

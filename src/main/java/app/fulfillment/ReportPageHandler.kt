@@ -1,7 +1,7 @@
 package app.fulfillment
 
 import belririo.TypedActionHandler
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.order.events.OrderFulfillmentStatusUpdated
 
 /**

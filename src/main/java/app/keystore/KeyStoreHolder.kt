@@ -3,7 +3,7 @@ package app.keystore
 import app.helpers.AppBridge
 import app.helpers.CustomerMapper
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.security.KeyStore
 
 object KeyStoreHolder {

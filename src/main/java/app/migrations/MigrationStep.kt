@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * A step in Realm schema migration.

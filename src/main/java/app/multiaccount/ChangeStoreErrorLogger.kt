@@ -4,5 +4,5 @@ object ChangeStoreErrorLogger : (Throwable) -> Unit {
     /**
      * Logs only e.message, which may be null; the stack trace is not passed on.
      */
-    override fun invoke(e: Throwable) { StoreManager.LOG.error(e.message, "MultipleAccountService.changeStore error {}") }
+    override fun invoke(e: Throwable) { StoreManager.LOG.error("MultipleAccountService.changeStore error {}", e.message) }
 }

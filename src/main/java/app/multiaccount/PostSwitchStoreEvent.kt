@@ -1,6 +1,6 @@
 package app.multiaccount
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PostSwitchStoreEvent(private val storeId: Long) : (Unit) -> Unit {
     /**

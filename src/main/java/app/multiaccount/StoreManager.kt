@@ -8,7 +8,7 @@ import app.analytics4.AnalyticsProperty
 import app.config.ConfigStore
 import app.customers.IndexedConsumer
 import app.database.RealmManager
-import app.logging3.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.logging4.AppLogger
 import app.main.ViewUtils
 import app.stats2.LatestStatsStorage
@@ -62,7 +62,7 @@ object StoreManager {
      * Publishes the id to config, preferences, logger and analytics; Branch is skipped for 0.
      */
     fun setStoreId(storeId: Long) {
-        LOG.debug(storeId, "setStoreId({})")
+        LOG.debug("setStoreId({})", storeId)
         val storeIdStr = storeId.toString()
         ConfigStore.getInstance().setUserId(storeIdStr)
         ViewUtils.preferences.edit {

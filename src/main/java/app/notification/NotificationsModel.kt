@@ -2,7 +2,7 @@ package app.notification
 
 import io.reactivex.subjects.PublishSubject
 import logging.Logger2
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class NotificationsModel {
 

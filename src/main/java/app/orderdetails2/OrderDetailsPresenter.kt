@@ -5,8 +5,8 @@ import app.analytics4.Analytics
 import com.myeshop.android.R
 import app.customitem.CustomItemView
 import app.orders2.CustomItem
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.order.events.CustomItemCreationResult
 import app.logging3.AppLog
 import org.greenrobot.eventbus.ThreadMode

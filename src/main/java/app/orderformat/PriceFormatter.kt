@@ -4,7 +4,7 @@ import accountsettings.AccountSettingsUpdated
 import app.account.settings2.AccountSettings
 import app.account.settings2.LengthUnit
 import app.formatting2.NumberFormatterBase
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Process-wide number formatter configured from account settings.

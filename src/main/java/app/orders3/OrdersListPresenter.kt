@@ -4,8 +4,8 @@ import app.account2.ResourceStrings
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen2
-import app.events.EventBus
-import app.logging.LoggerFactory
+import org.greenrobot.eventbus.EventBus
+import org.slf4j.LoggerFactory
 import app.order4.DateFilterType
 import app.order4.Order
 import app.orderformat.AppFormatters

@@ -163,7 +163,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
             v.showLoading()
         }
 
-        log.debug(trimmedName, price, "onCreateProductClick(name = {}, price = {})")
+        log.debug("onCreateProductClick(name = {}, price = {})", trimmedName, price)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,8 +14,8 @@ import app.product.repository.ProductsModel
 import app.search.SearchPager
 import app.support.SupportManager
 import com.ecwid.android.data.categories.objects.Category
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import mapper.LanguageMapper
 import org.greenrobot.eventbus.ThreadMode
 import paging.Pager

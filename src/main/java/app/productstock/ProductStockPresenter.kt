@@ -6,8 +6,8 @@ import app.analytics3.StockAnalytics
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.dialog2.HapticType
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.logging3.AppLog
 import app.pricing.PricingAnalytics
 import app.product.details.ProductDetailsState

@@ -8,7 +8,7 @@ import app.storage.model.ProductType
 import checks.Preconditions
 import dateformat.DateFormatter
 import feature.FeatureApi
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import messaging.MessageType
 import messaging.ProductTypesApiClient
 import registry.FeatureRegistry

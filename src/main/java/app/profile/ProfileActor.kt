@@ -4,8 +4,8 @@ import accountsettings.AccountSettingsLoaded
 import belririo.MviStore
 import belririo.TypedActionHandler
 import analytics.AnalyticsEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class ProfileActor : TypedActionHandler<ProfileEvent.ProfileSignal>(
     ProfileEvent.ProfileSignal::class.java) {

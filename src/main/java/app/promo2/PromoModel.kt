@@ -1,6 +1,6 @@
 package app.promo2
 
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

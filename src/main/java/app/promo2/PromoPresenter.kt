@@ -3,7 +3,7 @@ package app.promo2
 import app.account2.ShopAppPromoFeature
 import app.analytics4.AnalyticsProperty
 import app.applications.ApplicationsLoadedEvent
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.store4.StoreSession
 import app.util2.ThrowableIgnorerC
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import imageevents.ProgressEvent2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package app.stats
 import app.stats4.LatestStats
 import com.ecwid.android.data.lateststats.api.network.LatestStatsRepository
 import java.util.concurrent.CountDownLatch
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Process-wide state shared by LatestStatsDateSupplier, which reads it while synchronized on this

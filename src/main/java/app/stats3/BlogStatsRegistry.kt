@@ -1,7 +1,7 @@
 package app.stats3
 
 import cache.ThreadSafeCache
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Process-wide singleton, so every caller shares the same logger, lock2 and both caches.

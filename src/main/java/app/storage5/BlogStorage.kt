@@ -2,7 +2,7 @@ package app.storage5
 
 import app.blog.Article3
 import app.database.RealmManager
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import io.realm.Case
 import io.realm.Realm
 import io.realm.Sort

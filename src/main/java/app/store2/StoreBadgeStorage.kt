@@ -3,7 +3,7 @@ package app.store2
 import app.cache2.CachedRealmEntity
 import app.cache2.RealmHelper
 import app.database.RealmManager
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.storage2.StoreVisitState
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2
 import io.realm.l1_2

@@ -3,7 +3,7 @@ package app.storestats
 import app.orders2.OrdersModel
 import app.sync.scheduler.StoreStatsScheduler
 import app.di2.ModuleDsl
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 object StatsModule {
     val statsModule = ModuleDsl.module {

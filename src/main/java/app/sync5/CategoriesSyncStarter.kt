@@ -9,7 +9,7 @@ class CategoriesSyncStarter(
     Function1<SyncParams, Unit> {
 
     override fun invoke(c: SyncParams) {
-        SyncService.LOG.debug(c.localDate, c.remoteDate, "Categories sync started. Local date: {}, remote date: {}")
+        SyncService.LOG.debug("Categories sync started. Local date: {}, remote date: {}", c.localDate, c.remoteDate)
         // Fetch runs before store. Post-sync actions are added in order: outdated-record removal
         // first, then customers cleanup.
         val chain = SyncChain.Builder()

@@ -15,7 +15,7 @@ class CouponsSyncStarter(
     private val syncRunner: SyncService.OnSyncListener
 ) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
-        SyncService.LOG.debug(params.localDate, params.remoteDate, "Coupons sync started. Local date: {}, remote date: {}")
+        SyncService.LOG.debug("Coupons sync started. Local date: {}, remote date: {}", params.localDate, params.remoteDate)
         val builder = SyncChain.Builder()
         builder.jumpCondition = EmptyCheck(params)
         // First step pair fetches deleted ids and removes them locally; second pair pages coupons

@@ -11,7 +11,7 @@ class OrdersSyncStarter(
     private val syncRunner: SyncService.OnSyncListener
 ) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
-        SyncService.LOG.debug(params.localDate, params.remoteDate, "Orders sync started. Local date: {}, remote date: {}")
+        SyncService.LOG.debug("Orders sync started. Local date: {}, remote date: {}", params.localDate, params.remoteDate)
         val repository = SyncService.apiClient
         // Status sync runs in the repository scope and is not awaited by the chain.
         repository.scope.launch {

@@ -64,16 +64,16 @@ class ProductTypesSyncAction(syncService: SyncService) :
                         it.executeTransaction {
                             it.where(app.storage.model.ProductType::class.java)
                                 .findAll()
-                                .apply { logger?.debug(size, "deleteCascadeFromRealmAll(size = {})") }
+                                .apply { logger?.debug("deleteCascadeFromRealmAll(size = {})", size) }
                                 .forEach { (it as CascadeDeletable).deleteCascadeFromRealm() }
                             // Existing rows with the same primary key are updated rather than
                             // duplicated.
                             it.copyToRealmOrUpdate(productTypes)
                         }
                     }
-                    logger.debug(productTypes.size, "insertOrReplaceAllAndRemoveOther(size = {})")
+                    logger.debug("insertOrReplaceAllAndRemoveOther(size = {})", productTypes.size)
                 }
-        SyncService.LOG.debug(convertedProductTypes.size, "Product types sync finished. Updated {} types.")
+        SyncService.LOG.debug("Product types sync finished. Updated {} types.", convertedProductTypes.size)
         // Products sync starts only after the product types have been written.
         SyncService.restoreOrRunSync(
             "products",

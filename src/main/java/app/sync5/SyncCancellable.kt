@@ -1,6 +1,6 @@
 package app.sync5
 
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class SyncCancellable {
 
@@ -32,7 +32,7 @@ class SyncCancellable {
 
     fun isCancelled(): Boolean {
         synchronized(lock) {
-            log.debug(cancelled, "isCancelled() -> {}")
+            log.debug("isCancelled() -> {}", cancelled)
             return cancelled
         }
     }

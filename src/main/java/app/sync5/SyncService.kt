@@ -14,7 +14,7 @@ import app.data.CategoryRepository
 import app.database.RealmManager
 import app.database.RealmProvider
 import app.database.executeIntransactionConsumer
-import app.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.orderstatus.data.OrderStatusRepository
 import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
@@ -57,7 +57,7 @@ object SyncService {
      */
     private fun saveSyncState2(tag: String, params: SyncParams, syncState: SyncChainState) {
         val withState = params.copy(syncState = syncState)
-        LOG.debug(tag, withState, "saveSyncState(tag = {}) -> {}")
+        LOG.debug("saveSyncState(tag = {}) -> {}", tag, withState)
         RealmManager.getUserRealmInstance().use { realm ->
             realm.executeIntransactionConsumer {
                 insertOrUpdate(withState.toTransferJob(tag))
@@ -120,7 +120,7 @@ object SyncService {
     fun cancelAllSyncs(callback: (() -> Unit)? = null) {
         synchronized(registry.lock) {
             registry.cancellables.forEach { it.cancel2() }
-            LOG.info(registry.cancellables.size, "All syncs cancelled ({})")
+            LOG.info("All syncs cancelled ({})", registry.cancellables.size)
             registry.cancellables.clear()
             // registry.lock is always taken before syncFlags here.
             synchronized(syncFlags) {
@@ -146,7 +146,7 @@ object SyncService {
                     ?.deleteFromRealm()
             }
         }
-        LOG.info(tag, "clearSyncState(tag = {})")
+        LOG.info("clearSyncState(tag = {})", tag)
     }
 
     private val latestStatsStorage = LatestStatsStorage()
@@ -178,10 +178,10 @@ object SyncService {
                     )
                 }
         }
-        LOG.debug(tag, restoredParams, "restoreSyncParams(tag = {}) -> {}")
+        LOG.debug("restoreSyncParams(tag = {}) -> {}", tag, restoredParams)
 
         if (restoredParams != null) {
-            LOG.info(restoredParams, "restoredSync(params = {})")
+            LOG.info("restoredSync(params = {})", restoredParams)
             // The restored run's completion must not end the stream, because a regular sync may
             // follow on the same listener. onComplete2 consumes this flag once.
             listener.skipComplete.set(true)
@@ -228,7 +228,7 @@ object SyncService {
                 throttledEndDate = throttledEndDate,
                 syncState = null
             )
-            LOG.info(params, "regularSync(params = {})")
+            LOG.info("regularSync(params = {})", params)
             // The cancellable stays registered only while syncAction runs. An exception from
             // syncAction is not caught here and propagates to the caller after removal.
             registry.addCancellable2(cancellable)
@@ -290,7 +290,7 @@ object SyncService {
         override fun onRangeChanged(complete: Int, total: Int) {
             val progress = SyncProgress(complete, total)
             progressSubject.onNext(progress)
-            log.debug(complete, total, "onProgress(complete = {}, total = {})")
+            log.debug("onProgress(complete = {}, total = {})", complete, total)
         }
 
         fun onCancel2() {
@@ -331,14 +331,14 @@ object SyncService {
         fun addCancellable2(cancellable: SyncCancellable) {
             synchronized(lock) {
                 cancellables += cancellable
-                LOG.info(cancellable, "addCancellable({})")
+                LOG.info("addCancellable({})", cancellable)
             }
         }
 
         fun removeCancellable2(cancellable: SyncCancellable) {
             synchronized(lock) {
                 cancellables -= cancellable
-                LOG.info(cancellable, "removeCancellable({})")
+                LOG.info("removeCancellable({})", cancellable)
             }
         }
     }

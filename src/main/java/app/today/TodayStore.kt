@@ -1,6 +1,6 @@
 package app.today
 
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.multiaccount.StateListener
 import app.orders.pickup.OrdersStorage
 import app.state.StateStore

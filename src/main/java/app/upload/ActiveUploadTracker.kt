@@ -1,6 +1,6 @@
 package app.upload
 
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ConcurrentSkipListSet
 
 object ActiveUploadTracker {
@@ -15,11 +15,11 @@ object ActiveUploadTracker {
 
     fun addActiveUpload(uploadId: Long) {
         activeUploadIds.add(uploadId)
-        LOG.debug(uploadId, activeUploadIds, "addActiveUpload(uploadId = {}) -> ids = {}")
+        LOG.debug("addActiveUpload(uploadId = {}) -> ids = {}", uploadId, activeUploadIds)
     }
 
     fun removeActiveUpload(uploadId: Long) {
         activeUploadIds.remove(uploadId)
-        LOG.debug(uploadId, activeUploadIds, "removeActiveUpload(uploadId = {}) -> ids = {}")
+        LOG.debug("removeActiveUpload(uploadId = {}) -> ids = {}", uploadId, activeUploadIds)
     }
 }

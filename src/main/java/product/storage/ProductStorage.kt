@@ -16,7 +16,7 @@ import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.kotlin.where
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import transliteration.normalize
 
 class ProductStorage {
@@ -26,7 +26,7 @@ class ProductStorage {
     fun getSortedPage(offset: Int, size: Int): ProductsPage {
         return getUserRealmInstance().use { realm ->
             val page = queryPage(productQuery(realm), offset, size)
-            logger.debug(offset, page.size, "getAllSorted(offset = {}, size = {})")
+            logger.debug("getAllSorted(offset = {}, size = {})", offset, page.size)
 
             page.toPage(offset = offset, size = size)
         }
@@ -181,7 +181,7 @@ class ProductStorage {
             }
         }
 
-        logger.debug(realmProduct.productId, realmProduct, "insertOrReplace(product = {}) -> {}")
+        logger.debug("insertOrReplace(product = {}) -> {}", realmProduct.productId, realmProduct)
     }
 
     fun saveAll(products: Iterable<Product>) {
@@ -210,7 +210,7 @@ class ProductStorage {
             }
         }
 
-        logger.debug(realmProducts.size, "insertOrReplaceAll(size = {})")
+        logger.debug("insertOrReplaceAll(size = {})", realmProducts.size)
     }
 
     fun deleteByIds(productIds: Collection<Long>) {
@@ -239,7 +239,7 @@ class ProductStorage {
                 .where<ProductRealmEntity>()
                 .`in`(ProductRealmEntity::productId.name, productIds.toTypedArray())
                 .findAll()
-            logger.debug(products.size, "deleteCascadeFromRealmAll(size = {})")
+            logger.debug("deleteCascadeFromRealmAll(size = {})", products.size)
             products.forEach { it.deleteCascadeFromRealm() }
         }
     }

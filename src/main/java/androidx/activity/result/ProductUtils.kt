@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 import branch.BranchHandler
 import app.util2.EnumLookup
 import app.branch2.BranchError
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import formatting.StringFormats
 import input.EventParams
 import layout.NodeWrapper

@@ -5,7 +5,7 @@ import app.contracts.Session
 import app.contracts.SessionInfo
 import app.converters.AppUtils
 import app.customers.IndexedConsumer
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.logging.LoggerFactory
 import app.orders.pickup.OrdersStorage
 import app.store4.StoreSession

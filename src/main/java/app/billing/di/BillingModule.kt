@@ -12,10 +12,10 @@ import app.inapps.ui.PlanDetailsViewModel
 import app.contracts.AccountSettings
 import app.coupons.handlers.ApplicationStatusRepository
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import jobs.newJob
 import kotlinx.coroutines.Dispatchers
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import moduledsl.buildModule
 import scopes.newScope
 

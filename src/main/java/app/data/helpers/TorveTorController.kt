@@ -2,8 +2,8 @@ package app.data.helpers
 
 import belririo.MviStore
 import belririo.TypedActionHandler
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class TorveTorController() : TypedActionHandler<ScreenEvent>(ScreenEvent::class.java) {
 

@@ -9,7 +9,7 @@ import app.productoption.ProductOptionValueDetails
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logging.Logger2
 import navigation.SaveTracker
 import org.greenrobot.eventbus.ThreadMode

@@ -15,7 +15,7 @@ import com.parse.ParseInstallation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import logging.ILogger
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState>() {
     private val settingsRepository: NotificationsModel = NotificationsModel()

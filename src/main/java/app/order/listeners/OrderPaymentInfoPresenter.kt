@@ -4,8 +4,8 @@ import app.contracts.AccountSettings
 import app.analytics4.Analytics
 import app.action.CartsStore
 import common.RxErrors
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
 import androidx.compose.ui.platform.OrderResponseMapper
 import logging.Logger2
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import dates.ApiDate
 import java.util.Date
@@ -66,7 +66,7 @@ class OrdersNetworkApi {
 
         // Logs the request body and the response at debug level; nothing is returned to the
         // caller.
-        logger.debug(order, response, "updateOrder({}) -> response = {}")
+        logger.debug("updateOrder({}) -> response = {}", order, response)
     }
 
 

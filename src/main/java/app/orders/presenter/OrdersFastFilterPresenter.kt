@@ -9,8 +9,8 @@ import app.orders.list.OrderListFilterType
 import app.orders2.OrdersModel
 import app.search.SearchPager
 import base.BasePresenter
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class OrdersFastFilterPresenter : BasePresenter() {
 

@@ -32,8 +32,8 @@ import app.store4.StoreSession
 import io.reactivex.disposables.CompositeDisposable
 import listevents.NonEmptyListEvent
 import listevents.PlacedOrdersEmptyEvent
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -3,7 +3,7 @@ package app.passcode.presenter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import app.passcode.settings.PassCodeActions
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.util.concurrent.Executor
 
 class BiometricPresenter(

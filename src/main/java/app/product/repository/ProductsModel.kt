@@ -5,7 +5,7 @@ import app.cache.CacheHandler
 import app.category3.CategoryRepository
 import app.filter.ProductFilter
 import app.logging.kinesis.Logger
-import app.logging.kinesis.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.multiaccount.StateListener
 import app.product.copy.ProductCopied
 import app.product.copy.ProductCopyError

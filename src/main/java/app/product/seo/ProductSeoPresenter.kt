@@ -3,8 +3,8 @@ package app.product.seo
 import app.logging3.AppLog
 import app.account2.FeatureFlags
 import app.product.details.ProductDetailsState
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.dialog2.HapticType
 import koin.ServiceLocator
 import app.product.event2.ProductUpdated

@@ -7,7 +7,7 @@ import com.ecwid.android.security.chechsum.CheckSum
 import com.ecwid.android.security.storage.EncryptionException
 import com.ecwid.android.security.storage.RealmPasswordValidationException
 import com.google.common.base.Optional
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.security.SecureRandom
 import javax.crypto.Cipher
 
@@ -83,7 +83,7 @@ object RealmKeyProvider {
                         .remove(EncryptedStorage.uncodedKey(REALM_PASSWORD_KEY))
                         .apply()
                     storageMode = EncryptedStorage.EncodingMode.ENCODED
-                    STORAGE.logger.debug(REALM_PASSWORD_KEY, "Save encoded value for key {}")
+                    STORAGE.logger.debug("Save encoded value for key {}", REALM_PASSWORD_KEY)
                 } else {
                     storageMode = STORAGE.save(REALM_PASSWORD_KEY, defaultPassword)
                 }
@@ -95,7 +95,7 @@ object RealmKeyProvider {
             // use.
             saveChecksums(defaultPassword, generated)
 
-            LOG.debug(storageMode, "Realm key saved: {}")
+            LOG.debug("Realm key saved: {}", storageMode)
 
             val createdPassword = defaultPassword
             // The key is read back through storage so it is never returned unless it can be

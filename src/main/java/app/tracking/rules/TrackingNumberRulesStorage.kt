@@ -4,8 +4,8 @@ import app.database.RealmManager
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmQuery
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import tracking.TrackingNumberRule
 import trackingrules.AndroidTrackingNumberRule
 

@@ -19,7 +19,7 @@ import com.ecwid.android.utils.NonFatalExceptionsManager
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import model.VariationDetails
 import model.VariationEditedData
 import org.greenrobot.eventbus.EventBus

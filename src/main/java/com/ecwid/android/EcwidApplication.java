@@ -504,7 +504,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             while (iterator.hasNext()) {
                 iterator.next().clearCache();
             }
-            StateRegistry.logger.debug(StateRegistry.listeners, "clearCacheState() -> {}");
+            StateRegistry.logger.debug("clearCacheState() -> {}", StateRegistry.listeners);
         }
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }

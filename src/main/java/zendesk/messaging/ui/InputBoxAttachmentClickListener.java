@@ -25,7 +25,7 @@ import app.imageviews.GardaLinPresenter;
 import app.imageviews.GardaLin;
 import app.imageviews.ReloadCallback;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import permissions.PermissionChecks;
 

@@ -30,7 +30,7 @@ import branchutils.StoreIdResolver;
 import dialogs.StoreSwitchDialog;
 
 import events.AuthRequiredEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ScanQrCodeEvent;
 
 import auth.AuthListener;

@@ -3,7 +3,7 @@ package com.ecwid.android.utils
 import android.net.Uri
 import com.ecwid.android.retrofit.RetrofitError
 import app.account2.UtilsModule
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException

@@ -37,7 +37,7 @@ import app.deeplink.handlers.ResyncDeepLinkHandler
 import app.deeplink.handlers.RouteToDeepLinkHandler
 import app.deeplink.handlers.SettingsDeepLinkHandler
 import app.deeplink.handlers.SignUpDeepLinkHandler
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.store4.StoreSession
 import support.Helpers
 

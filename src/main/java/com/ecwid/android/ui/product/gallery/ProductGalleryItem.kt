@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.myeshop.android.R
 import com.squareup.picasso.Callback
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui2.ImageRequests
 import app.ui2.PicassoLoadCallback
 import org.greenrobot.eventbus.ThreadMode

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.coupon.event.ProductsSorted
 import fragments.LayoutUtils
 import ids.ViewIds

@@ -8,7 +8,7 @@ import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import databinding.OrderPrivateNoteBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import helpers.ActivityKeyboardHelper

@@ -30,7 +30,7 @@ import app.ApplicationHolder;
 
 import views.ViewFinder;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ReceiptFileCreatedEvent;
 
 import java.io.File;

@@ -14,7 +14,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import databinding.OrderTrackingBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import focus.resetFocus
 import app.dialog2.HapticType
 import haptics.performHaptic

@@ -13,7 +13,7 @@ import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
 import databinding.ProductGallerySharingBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.gallery.GalleryItemClickListener
 import app.gallery.OnBackClickAction
 import app.gallery.ScreenView

@@ -17,7 +17,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.DecimalEditTextWidget
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import databinding.FragmentGiftCardValueBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.orderformat.AppFormatters
 import app.giftcard.option.AmountTextWatcher
 import app.giftcard.option.ApplyValueAction
