@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.cache.CacheHandler
 import app.category3.CategoryRepository
 import app.filter.ProductFilter
-import app.logging.kinesis.Logger
+import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import app.multiaccount.StateListener
 import app.product.copy.ProductCopied
