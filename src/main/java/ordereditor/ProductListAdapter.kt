@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.ViewUtils
 import app.order.editor.R
 import app.order5.OrderItem
-import app.printing.AdapterStrategy
+import com.daimajia.swipe.util.Attributes
 import app.swipe.SelectionAdapter
 import app.listeners.ApplyClickListener
 import app.listeners.ClickDispatcher
@@ -16,7 +16,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.features.order.common.view.OrderProductItemView
 import kotlin.collections.emptyList
 
-class ProductListAdapter : SelectionAdapter() {
+class ProductListAdapter : SelectionAdapter<RecyclerView.ViewHolder>() {
 
   var items: List<OrderItem> = emptyList()
 
@@ -27,7 +27,7 @@ class ProductListAdapter : SelectionAdapter() {
   init {
     // getItemId supplies an id per item, so ids are declared stable.
     setHasStableIds(true)
-    itemManager.setMode(AdapterStrategy.Single)
+    selectionState.setMode(Attributes.Mode.Single)
   }
 
   override fun getSwipeLayoutResourceId(position: Int): Int =
@@ -51,7 +51,7 @@ class ProductListAdapter : SelectionAdapter() {
         }
       }
       // Swipe state is bound to this position through the container view.
-      itemManager.bind(position, container)
+      selectionState.bind(container, position)
     }
   }
 
@@ -115,7 +115,7 @@ class ProductListAdapter : SelectionAdapter() {
       // The product view and the swipe layout each get their own click dispatcher.
       swipeLayout.setOnClickListener(ClickDispatcher(this@ProductViewHolder, 4))
       // The listener's callback reaches the adapter's onEmpty through OnCloseCallback.
-      swipeLayout.j.add(SwipeCloseListener(OnCloseCallback(this@ProductListAdapter)))
+      swipeLayout.addSwipeListener(SwipeCloseCallback(OnCloseCallback(this@ProductListAdapter)))
     }
   }
 }

@@ -3,16 +3,16 @@ package ordereditor
 import com.daimajia.swipe.SwipeLayout
 
 /**
- * Only c triggers onSwipeAction; every other listener callback does nothing.
+ * Only onStartClose triggers onSwipeAction; every other listener callback does nothing.
  */
 internal class SwipeCloseCallback(val onSwipeAction: () -> Unit) : SwipeLayout.SwipeListener {
-    override fun a() {}
-    override fun b(layout: SwipeLayout) {}
-    override fun c(layout: SwipeLayout) {
+    override fun onStartOpen(layout: SwipeLayout) {}
+    override fun onOpen(layout: SwipeLayout) {}
+    override fun onStartClose(layout: SwipeLayout) {
         onSwipeAction()
     }
 
-    override fun d() {}
-    override fun e() {}
-    override fun onClose() {}
+    override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
+    override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {}
+    override fun onClose(layout: SwipeLayout) {}
 }

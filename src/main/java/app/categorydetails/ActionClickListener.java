@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         onRemoveClick.invoke();
                     }
                     SwipeLayout swipeLayout = itemView.swipeLayout;
-                    swipeLayout.c(true, true);
+                    swipeLayout.close(true, true);
                     return;
                 }
             case 3:

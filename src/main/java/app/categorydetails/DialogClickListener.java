@@ -104,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     PickupOrderViewHolder holder = (PickupOrderViewHolder) target;
                     // The swipe layout is updated first, even when there is no order or no
                     // callback.
-                    holder.swipeLayout.c(true, true);
+                    holder.swipeLayout.close(true, true);
                     Order order = holder.order;
                     if (order != null) {
                         Function1<Order, Unit> onOrderClick = holder.onOrderClick;

@@ -11,7 +11,6 @@ import com.ecwid.android.features.products.common.view.ProductListItem
 import com.myeshop.android.R
 import app.account2.FeatureFlags
 import app.swipe.SelectionAdapter
-import swipemode.AdapterStrategy
 import app.main.ViewUtils
 import kotlin.math.max
 
@@ -56,8 +55,8 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         val swipeLeftView: LinearLayout = view.findViewById(R.id.item_product_left_swipe_panel)
         val swipeRightView: LinearLayout = view.findViewById(R.id.item_product_right_swipe_panel)
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
-        swipeLayout.a(SwipeLayout.DragEdge.Left, swipeLeftView)
-        swipeLayout.a(SwipeLayout.DragEdge.Right, swipeRightView)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Left, swipeLeftView)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeRightView)
     }
 
     fun bind(newProduct: Product) {
@@ -72,42 +71,33 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         productView.bind(pendingAmount?.let {
             Product.copyWithQuantity(newProduct, it)
         } ?: newProduct)
-        swipeLayout.j.add(SwipeCallback(owner = this))
+        swipeLayout.addSwipeListener(SwipeCallback(owner = this))
 
         productView.setOnProductVariationsClick(onVariationsClick)
         productView.setOnProductClick {
             // With no valid position, selected stays null and the click falls through to selecting
             // the product.
             val position = getValidPosition()
-            val state = adapter.state
+            val state = adapter.selectionState
             val selected = position?.let { pos ->
-                if (state.mode == AdapterStrategy.Multiple) state.openPositions.contains(pos) else state.openPosition == pos
+                state.isOpen(pos)
             }
             if (selected == true) {
                 // A click on an open item closes it instead of selecting the product
-                if (state.mode == AdapterStrategy.Multiple) {
-                    state.openPositions.remove(position)
-                } else if (state.openPosition == position) {
-                    state.openPosition = -1
-                }
-                state.adapter?.notifyDataSetChanged()
+                state.closeItem(position!!)
             } else {
                 onProductSelect?.invoke(it)
             }
 
             // In single mode this list always holds one element, even when openPosition is -1, so
             // pending updates are applied after every click.
-            val openPositions: Collection<Int> = if (state.mode == AdapterStrategy.Multiple) {
-                ArrayList(state.openPositions)
-            } else {
-                listOf(state.openPosition)
-            }
+            val openPositions: Collection<Int> = state.openItems
             if (openPositions.isNotEmpty()) {
                 adapter.applyPendingUpdates()
             }
         }
         productView.setAfterClickAction {
-            swipeLayout.c(true, true)
+            swipeLayout.close(true, true)
         }
 
         sharePanel.setOnClickListener(

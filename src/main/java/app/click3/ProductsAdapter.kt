@@ -21,7 +21,7 @@ import app.databinding.ItemCategoryBinding
 import app.filter.ProductFilter
 import app.search.SearchPager
 import app.swipe.SelectionAdapter
-import swipemode.AdapterStrategy
+import com.daimajia.swipe.util.Attributes
 import app.main.ViewUtils
 import java.util.EnumSet
 
@@ -88,13 +88,13 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
 
     init {
         // Single mode tracks one openPosition instead of a set.
-        state.setStrategy(AdapterStrategy.Single)
+        selectionState.setMode(Attributes.Mode.Single)
         // Stable ids rely on getItemId; only product and sample rows have real ids, all other rows
         // return NO_ID.
         setHasStableIds(true)
     }
 
-    override fun getSwipeLayoutId(i: Int): Int {
+    override fun getSwipeLayoutResourceId(i: Int): Int {
         return R.id.item_product_swipe_layout
     }
 
@@ -232,8 +232,8 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
         // Selection state is bound only for swipeable product and sample rows, keyed by adapter
         // index.
         when(holder) {
-            is ItemHolder -> state.bindSelection(i, holder.itemView)
-            is SampleItemHolder -> state.bindSelection(i, holder.itemView)
+            is ItemHolder -> selectionState.bind(holder.itemView, i)
+            is SampleItemHolder -> selectionState.bind(holder.itemView, i)
             else -> {}
         }
     }

@@ -1,22 +1,17 @@
 package app.click3
 
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.a_2
-import swipemode.AdapterStrategy
+import com.daimajia.swipe.SimpleSwipeListener
 
 /**
  * Reports swipe open and close of the owner's layout to its onSwipeStateChanged listener.
  */
-internal class SwipeCallback(private val owner: ProductViewHolder) : a_2() {
-    override fun b(layout: SwipeLayout) {
+internal class SwipeCallback(private val owner: ProductViewHolder) : SimpleSwipeListener() {
+    override fun onOpen(layout: SwipeLayout) {
         val position = owner.getValidPosition()
         if (position != null) {
-            val state = owner.adapter.state
-            val selected = if (state.mode == AdapterStrategy.Multiple) {
-                state.openPositions.contains(position)
-            } else {
-                state.openPosition == position
-            }
+            val state = owner.adapter.selectionState
+            val selected = state.isOpen(position)
             val available = owner.product?.isTaxable ?: false
             val fromLeft = SwipeLayout.DragEdge.Left == layout.dragEdge
             owner.getValidPosition()?.let {
@@ -26,12 +21,12 @@ internal class SwipeCallback(private val owner: ProductViewHolder) : a_2() {
                 }
             }
             if (selected && available && fromLeft) {
-                layout.c(true, true)
+                layout.close(true, true)
             }
         }
     }
 
-    override fun onClose() {
+    override fun onClose(layout: SwipeLayout) {
         val position = owner.getValidPosition()
         // A holder with no position reports no CLOSED event but still clears its pending amount.
         val product = if (position != null) owner.product else null

@@ -53,7 +53,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
         }
 
         if (swipeLayout != null) {
-            swipeLayout.c(true, true);
+            swipeLayout.close(true, true);
         }
     }
 }

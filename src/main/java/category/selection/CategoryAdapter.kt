@@ -22,7 +22,7 @@ import app.language.convert.AppUtils
 import app.catalog.model.Category2
 import app.databinding.SelectableCategoryItemBinding
 import app.descriptioneditor.ClickDispatcher
-import app.adapter.strategy.AdapterStrategy
+import com.daimajia.swipe.util.Attributes
 
 import com.bumptech.glide.Glide
 import com.ecwid.android.data.categories.objects.Category
@@ -50,7 +50,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
     val emptyCategory = AppUtils.mapCategory(Category2())
 
     init {
-        swipeItemManager.setMode(AdapterStrategy.Single)
+        selectionState.setMode(Attributes.Mode.Single)
         // Item ids come from categoryId, so each id must be unique within the list, or
         // RecyclerView tracking and animations go wrong.
         setHasStableIds(true)
@@ -182,7 +182,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
             ViewUtils.hide(badgeView)
         }
 
-        swipeItemManager.bind(position, categoryViewHolder.itemView)
+        selectionState.bind(categoryViewHolder.itemView, position)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ import app.adapter.HeaderAdapter
 import app.catalog.model.Category2
 import app.catalog.model.CategoryMappers
 import app.main.ViewUtils
-import app.printing.AdapterStrategy
+import com.daimajia.swipe.util.Attributes
 import app.product.model.ModelMappers
 import app.search.Pager
 import app.ui2.ImageRequests
@@ -75,12 +75,12 @@ class CatalogAdapter(private val context: Context) : HeaderAdapter<RecyclerView.
     }
 
     init {
-        itemManager.setStrategy(AdapterStrategy.Single)
+        selectionState.setMode(Attributes.Mode.Single)
         // The ids come from getItemId below. The header always reports -1.
         setHasStableIds(true)
     }
 
-    override fun getItemLayoutId(position: Int) = when {
+    override fun getSwipeLayoutResourceId(position: Int) = when {
         isCategoryPosition(position) -> R.id.item_category_swipe_item
         else -> R.id.item_product_swipe_layout
     }
@@ -205,7 +205,7 @@ class CatalogAdapter(private val context: Context) : HeaderAdapter<RecyclerView.
             //endregion
 
         }
-        itemManager.bindView(position, holder.itemView)
+        selectionState.bind(holder.itemView, position)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int)

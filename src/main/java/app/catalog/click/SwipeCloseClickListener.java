@@ -65,7 +65,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
             layout = swipeLayout;
         }
         if (layout != null) {
-            layout.c(true, true);
+            layout.close(true, true);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.SwipeItemBinding
 class SavedFiltersAdapter(
     private val onFilterClick: (FilterStoreOrdersSettings?) -> Unit,
     private val onFilterDelete: (FilterStoreOrdersSettings?) -> Unit
-) : HeaderAdapter() {
+) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     private val filters = ArrayList<FilterStoreOrdersSettings>()
 
@@ -39,7 +39,7 @@ class SavedFiltersAdapter(
         if (savedFilterViewHolder != null) {
             val savedFilter: FilterStoreOrdersSettings = filters[itemPosition]
 
-            savedFilterViewHolder.swipeLayout.c(true, true)
+            savedFilterViewHolder.swipeLayout.close(true, true)
 
 
             val storeName = savedFilter.filterName

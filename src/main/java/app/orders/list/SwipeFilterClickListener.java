@@ -26,7 +26,7 @@ public final class SwipeFilterClickListener implements View.OnClickListener {
     // When the status maps to case 1 of the switch table, the click goes to the swipe layout and
     // the filter is not selected. A null status always falls through to selection.
     if (openStatus != null && SavedFiltersAdapter.SavedFilterViewHolder.WhenMappings.$SwitchMap$com$daimajia$swipe$SwipeLayout$Status[openStatus.ordinal()] == 1) {
-      viewHolder.swipeLayout.c(true, true);
+      viewHolder.swipeLayout.close(true, true);
     } else {
       adapter.onFilterClick.invoke(settings);
     }

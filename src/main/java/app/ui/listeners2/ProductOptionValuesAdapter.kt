@@ -16,7 +16,7 @@ import ordereditor.OptionActionClickListener
 import org.apache.commons.lang3.ObjectUtils
 import app.productdetails.ProductOptionPriceFormatter
 import app.recycler.ItemMoveListener
-import strategy.AdapterStrategy
+import com.daimajia.swipe.util.Attributes
 import viewmodel.ViewModelScopes
 import app.main.ViewUtils
 
@@ -27,7 +27,7 @@ import app.main.ViewUtils
 class ProductOptionValuesAdapter(
     val values: List<ProductOptionValue>,
     val onDragStart: (Int) -> Unit
-) : HeaderAdapter(), ItemMoveListener {
+) : HeaderAdapter<RecyclerView.ViewHolder>(), ItemMoveListener {
 
     var inEditMode: Boolean = false
 
@@ -42,12 +42,12 @@ class ProductOptionValuesAdapter(
     init {
         // The strategy is set before any row is bound, because every bind ends with
         // strategyHolder.bindView.
-        strategyHolder.setStrategy(AdapterStrategy.Single)
+        selectionState.setMode(Attributes.Mode.Single)
         // Prices are shown by default.
         showPrices = true
     }
 
-    override fun getSwipeLayoutId(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.view_product_option_details_swipe_item
     }
 
@@ -75,7 +75,7 @@ class ProductOptionValuesAdapter(
             val touchListener = ActionDownTouchListener(touchHelper, viewHolder)
             viewHolder.dragHandle.setOnTouchListener(touchListener)
         }
-        strategyHolder.bindView(position, viewHolder?.itemView)
+        selectionState.bind(viewHolder?.itemView, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

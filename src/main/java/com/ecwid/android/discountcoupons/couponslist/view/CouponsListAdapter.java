@@ -28,7 +28,7 @@ import app.search.SearchPager;
 
 import app.swipe.SelectionAdapter;
 
-import swipemode.AdapterStrategy;
+import com.daimajia.swipe.util.Attributes;
 
 import sync.KeyedCache;
 
@@ -70,11 +70,11 @@ public final class CouponsListAdapter extends SelectionAdapter {
         // Stable ids depend on getItemId; all unloaded positions share id -1 until their page
         // arrives.
         setHasStableIds(true);
-        strategyHolder.setStrategy(AdapterStrategy.Single);
+        selectionState.setMode(Attributes.Mode.Single);
     }
 
     @Override
-    public final int getSwipeLayoutId(int position) {
+    public final int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_layout;
     }
 
@@ -127,7 +127,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
         // fixed.
         s5Holder.couponView.swipeLayout.setSwipeEnabled(coupon.status == CouponModel.CouponStatus.ACTIVE || coupon.status == CouponModel.CouponStatus.PAUSED);
         // Runs after the row content is set, so the strategy acts on the fully bound view.
-        strategyHolder.bindPosition(position, s5Holder.couponView);
+        selectionState.bind(s5Holder.couponView, position);
     }
 
     @NonNull

@@ -120,7 +120,7 @@ open class DiscountCouponView(context: Context, attrs: AttributeSet?) : FrameLay
         pauseButton = view.findViewById(R.id.coupon_pause_button)
         // Actions are pulled out from the right edge when the content is swiped.
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
-        swipeLayout.a(SwipeLayout.DragEdge.Right, actionsView)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, actionsView)
         contentView.setOnClickListener(ContentClickListener(listeners, 2))
         startButton.setOnClickListener(NavigationClickListener(listeners, 1))
         shareButton.setOnClickListener(ApplyClickListener(listeners, 2))

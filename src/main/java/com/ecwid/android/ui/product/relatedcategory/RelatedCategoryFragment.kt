@@ -207,7 +207,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
         // The panel is attached to the right edge in PullOut mode, so it slides in beside the row
         // rather than lying under it.
-        swipeLayout.a(SwipeLayout.DragEdge.Right, swipePanel)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipePanel)
     }
 
     override fun setSaveVisible(isSaveVisible: Boolean) {
