@@ -1,6 +1,5 @@
 package app.navigation4
 
-import androidx.camera.lifecycle.b_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -60,7 +59,7 @@ class ModalNavigationController(
       val navigationController = activeFragment.navigator as PushNavigationController?
       val pushFragmentManager = navigationController?.fragmentManager
       if(pushFragmentManager != null) {
-        val pushTransaction = b_2.a(pushFragmentManager, pushFragmentManager)
+        val pushTransaction = pushFragmentManager.beginTransaction()
         hideFragmentsAbove(pushFragmentManager.H(), pushTransaction)
         pushTransaction.j()
       }

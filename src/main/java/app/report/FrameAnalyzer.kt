@@ -1,13 +1,14 @@
 package app.report
 
-import m50.b0_2
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.common.InputImage
 
 interface FrameAnalyzer<Result> {
 
   /**
    * Returns a pending result for the frame, and stop releases the analyzer.
    */
-  fun analyze(image: k90.a_2): b0_2<Result>
+  fun analyze(image: InputImage): Task<Result>
 
   fun stop()
 }

@@ -254,7 +254,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
                 // list.
                 productsListFragment = listFragment
                 val fragmentManager = childFragmentManager
-                val transaction = androidx.camera.lifecycle.b_2.a(fragmentManager, fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                         R.anim.fade_in_with_delay,
                         android.R.anim.fade_out,

@@ -21,14 +21,14 @@ import app.ui2.PicassoLoadCallback;
 import listeners.LoadingStartedRelay;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import vectordrawable.VectorDrawableCompat;
 
 /**
  * Shows one zoomable image with a loading spinner, and listens for taps on its own PhotoView.
  */
-public class GalleryImageView extends FrameLayout implements d_2.e_2 {
+public class GalleryImageView extends FrameLayout implements PhotoViewAttacher.OnPhotoTapListener {
     public PhotoView photoView;
     public ProgressBar loadingProgress;
 
@@ -57,6 +57,11 @@ public class GalleryImageView extends FrameLayout implements d_2.e_2 {
         photoView = rootView.findViewById(R.id.gallery_image);
         loadingProgress = rootView.findViewById(R.id.progressBar);
         photoView.setOnPhotoTapListener(this);
+    }
+
+    // A tap on the photo does nothing.
+    @Override
+    public void onPhotoTap(View view, float x, float y) {
     }
 
     /**

@@ -151,8 +151,8 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 		// Built only after the views are bound and the toolbar is set up. It reads the launch
 		// intent and any saved state.
 		captureManager = new com.journeyapps.barcodescanner.c_2(this, barcodeView, getPermissionMessageRes());
-		captureManager.m(getIntent(), savedInstanceState);
-		captureManager.h();
+		captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+		captureManager.decode();
 		torchController.init();
 		ToolbarExtensionsKt.setup(toolbar);
 	}
@@ -201,17 +201,17 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 
 	@Override
 	public void turnOnTorch() {
-		barcodeView.h();
+		barcodeView.setTorchOn();
 	}
 
 	protected void restartCapture() {
-		captureManager.u();
-		captureManager.h();
+		captureManager.onResume();
+		captureManager.decode();
 	}
 
 	@Override
 	public void turnOffTorch() {
-		barcodeView.g();
+		barcodeView.setTorchOff();
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		captureManager.r();
+		captureManager.onDestroy();
 	}
 
 	@Override
@@ -234,12 +234,12 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	@Override
 	protected void onPause() {
 		super.onPause();
-		captureManager.s();
+		captureManager.onPause();
 	}
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		captureManager.t(requestCode, permissions, grantResults);
+		captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	@Override
@@ -253,7 +253,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Capture state goes into outState before the second call runs.
-		captureManager.v(outState);
-		captureManager.s();
+		captureManager.onSaveInstanceState(outState);
+		captureManager.onPause();
 	}
 }

@@ -188,7 +188,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
                 } else {
                     NavigationR.anim.push_back_current_screen
                 }
-                val transaction = androidx.camera.lifecycle.b_2.a(childFragmentManager, childFragmentManager)
+                val transaction = childFragmentManager.beginTransaction()
                 // Zero pop animations, because step changes never use the back stack's pop
                 // transitions.
                 transaction.setCustomAnimations(enterAnimation, exitAnimation, 0, 0)
