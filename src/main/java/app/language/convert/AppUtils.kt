@@ -28,7 +28,7 @@ import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.data.products.objects.images.ImageReference
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import com.google.android.gms.internal.measurement.fa_2
-import com.google.mlkit.vision.common.internal.MobileVisionBase
+import com.google.android.gms.common.internal.GmsLogger
 import app.converters.ConfigProvider
 import app.converters.DataMappers
 import app.order4.ProductDimensions
@@ -79,17 +79,10 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
     /** Logs [e] as an error when preloading a model resource fails. */
     override fun onPreloadFailed(e: Exception) {
-        val logger = MobileVisionBase.f
+        val logger = GmsLogger("MobileVisionBase", "")
         // Level 6 is Log.ERROR. Nothing is logged unless error logging is enabled for the logger's
         // tag.
-        if (Log.isLoggable(logger.tag, 6)) {
-            val prefix = logger.messagePrefix
-            Log.e(
-                "MobileVisionBase",
-                if (prefix != null) prefix + "Error preloading model resource" else "Error preloading model resource",
-                e,
-            )
-        }
+        logger.e("MobileVisionBase", "Error preloading model resource", e)
     }
 
     /** Returns the configured measurement value as an Int. */

@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public class SwipeItemRecyclerMangerImpl {
     public static final int INVALID_POSITION = -1;
@@ -25,6 +27,7 @@ public class SwipeItemRecyclerMangerImpl {
     private int openPosition = INVALID_POSITION;
     private final Set<Integer> openPositions = new HashSet<>();
     private final Set<SwipeLayout> shownLayouts = new HashSet<>();
+    private final Map<SwipeLayout, Memory> memories = new WeakHashMap<>();
 
     /** The adapter must also be a SwipeAdapterInterface. */
     public SwipeItemRecyclerMangerImpl(RecyclerView.Adapter<?> adapter) {
@@ -45,11 +48,11 @@ public class SwipeItemRecyclerMangerImpl {
         int id = ((SwipeAdapterInterface) adapter).getSwipeLayoutResourceId(position);
         SwipeLayout layout = view.findViewById(id);
         if (layout == null) throw new IllegalStateException("can not find SwipeLayout in target view");
-        Memory memory = (Memory) layout.getTag(id);
+        Memory memory = memories.get(layout);
         if (memory == null) {
             memory = new Memory();
             layout.addSwipeListener(memory);
-            layout.setTag(id, memory);
+            memories.put(layout, memory);
             shownLayouts.add(layout);
         }
         memory.position = position;
