@@ -8,196 +8,196 @@ package app.resources2;
  * consecutive runs leave no room.
  */
 public final class AttrIds {
-    public static final int background = 2130968645;
-    public static final int bounded_height = 2130968689;
-    public static final int bounded_width = 2130968690;
-    public static final int button_color = 2130968720;
-    public static final int button_icon = 2130968721;
-    public static final int button_image = 2130968722;
-    public static final int cap = 2130968730;
-    public static final int cardBackgroundColor = 2130968731;
-    public static final int cardDescription = 2130968733;
-    public static final int cardNavigation = 2130968737;
-    public static final int cardQuantity = 2130968739;
-    public static final int cardTextColor = 2130968740;
-    public static final int cardTitle = 2130968741;
-    public static final int categoriesZeroText = 2130968754;
+    public static final int background = com.myeshop.android.R.attr.background;
+    public static final int bounded_height = com.myeshop.android.R.attr.bounded_height;
+    public static final int bounded_width = com.myeshop.android.R.attr.bounded_width;
+    public static final int button_color = com.myeshop.android.R.attr.button_color;
+    public static final int button_icon = com.myeshop.android.R.attr.button_icon;
+    public static final int button_image = com.myeshop.android.R.attr.button_image;
+    public static final int cap = com.myeshop.android.R.attr.cap;
+    public static final int cardBackgroundColor = com.myeshop.android.R.attr.cardBackgroundColor;
+    public static final int cardDescription = com.myeshop.android.R.attr.cardDescription;
+    public static final int cardNavigation = com.myeshop.android.R.attr.cardNavigation;
+    public static final int cardQuantity = com.myeshop.android.R.attr.cardQuantity;
+    public static final int cardTextColor = com.myeshop.android.R.attr.cardTextColor;
+    public static final int cardTitle = com.myeshop.android.R.attr.cardTitle;
+    public static final int categoriesZeroText = com.myeshop.android.R.attr.categoriesZeroText;
     /**
      * The nine cbd_ names form one unbroken run, 2130968755 to 2130968763.
      */
-    public static final int cbd_animDuration = 2130968755;
-    public static final int cbd_boxSize = 2130968756;
-    public static final int cbd_cornerRadius = 2130968757;
-    public static final int cbd_disabledTickColor = 2130968758;
-    public static final int cbd_height = 2130968759;
-    public static final int cbd_strokeColor = 2130968760;
-    public static final int cbd_strokeSize = 2130968761;
-    public static final int cbd_tickColor = 2130968762;
-    public static final int cbd_width = 2130968763;
-    public static final int cell_type = 2130968764;
-    public static final int changeTitleOrientation = 2130968767;
-    public static final int contentBackground = 2130968896;
-    public static final int count_text_color = 2130968926;
-    public static final int decimalType = 2130968950;
-    public static final int description = 2130968957;
-    public static final int descriptionColor = 2130968958;
-    public static final int disableClickAnimation = 2130968962;
-    public static final int editMode = 2130968996;
-    public static final int editTextBackground = 2130968997;
-    public static final int editTextBackgroundInvalid = 2130968998;
-    public static final int ei_can_be_empty = 2130969001;
-    public static final int emoji = 2130969006;
-    public static final int emptyColor = 2130969008;
+    public static final int cbd_animDuration = com.myeshop.android.R.attr.cbd_animDuration;
+    public static final int cbd_boxSize = com.myeshop.android.R.attr.cbd_boxSize;
+    public static final int cbd_cornerRadius = com.myeshop.android.R.attr.cbd_cornerRadius;
+    public static final int cbd_disabledTickColor = com.myeshop.android.R.attr.cbd_disabledTickColor;
+    public static final int cbd_height = com.myeshop.android.R.attr.cbd_height;
+    public static final int cbd_strokeColor = com.myeshop.android.R.attr.cbd_strokeColor;
+    public static final int cbd_strokeSize = com.myeshop.android.R.attr.cbd_strokeSize;
+    public static final int cbd_tickColor = com.myeshop.android.R.attr.cbd_tickColor;
+    public static final int cbd_width = com.myeshop.android.R.attr.cbd_width;
+    public static final int cell_type = com.myeshop.android.R.attr.cell_type;
+    public static final int changeTitleOrientation = com.myeshop.android.R.attr.changeTitleOrientation;
+    public static final int contentBackground = com.myeshop.android.R.attr.contentBackground;
+    public static final int count_text_color = com.myeshop.android.R.attr.count_text_color;
+    public static final int decimalType = com.myeshop.android.R.attr.decimalType;
+    public static final int description = com.myeshop.android.R.attr.description;
+    public static final int descriptionColor = com.myeshop.android.R.attr.descriptionColor;
+    public static final int disableClickAnimation = com.myeshop.android.R.attr.disableClickAnimation;
+    public static final int editMode = com.myeshop.android.R.attr.editMode;
+    public static final int editTextBackground = com.myeshop.android.R.attr.editTextBackground;
+    public static final int editTextBackgroundInvalid = com.myeshop.android.R.attr.editTextBackgroundInvalid;
+    public static final int ei_can_be_empty = com.myeshop.android.R.attr.ei_can_be_empty;
+    public static final int emoji = com.myeshop.android.R.attr.emoji;
+    public static final int emptyColor = com.myeshop.android.R.attr.emptyColor;
     /**
      * The er_ names are consecutive, 2130969019 to 2130969021.
      */
-    public static final int er_cursor = 2130969019;
-    public static final int er_custom_padding = 2130969020;
-    public static final int er_edit_background = 2130969021;
-    public static final int errorColor = 2130969023;
-    public static final int errorEnabled = 2130969025;
-    public static final int errorText = 2130969030;
-    public static final int featureImage = 2130969065;
+    public static final int er_cursor = com.myeshop.android.R.attr.er_cursor;
+    public static final int er_custom_padding = com.myeshop.android.R.attr.er_custom_padding;
+    public static final int er_edit_background = com.myeshop.android.R.attr.er_edit_background;
+    public static final int errorColor = com.myeshop.android.R.attr.errorColor;
+    public static final int errorEnabled = com.myeshop.android.R.attr.errorEnabled;
+    public static final int errorText = com.myeshop.android.R.attr.errorText;
+    public static final int featureImage = com.myeshop.android.R.attr.featureImage;
     /**
      * The fi_ names run 2130969066 to 2130969070, and filledColor follows directly at 2130969071.
      */
-    public static final int fi_empty_color = 2130969066;
-    public static final int fi_error_color = 2130969067;
-    public static final int fi_max = 2130969068;
-    public static final int fi_unlimited = 2130969069;
-    public static final int fi_visible_if_empty = 2130969070;
-    public static final int filledColor = 2130969071;
-    public static final int first_action = 2130969073;
-    public static final int hasDivider = 2130969161;
-    public static final int helperText = 2130969164;
-    public static final int hint = 2130969172;
-    public static final int horizontalSpace = 2130969181;
-    public static final int icon = 2130969183;
-    public static final int isChildCustom = 2130969223;
-    public static final int isExpandable = 2130969225;
-    public static final int isExpanded = 2130969226;
-    public static final int isSingleSelection = 2130969231;
-    public static final int isTransparentOnTop = 2130969232;
-    public static final int label = 2130969267;
-    public static final int layout = 2130969277;
+    public static final int fi_empty_color = com.myeshop.android.R.attr.fi_empty_color;
+    public static final int fi_error_color = com.myeshop.android.R.attr.fi_error_color;
+    public static final int fi_max = com.myeshop.android.R.attr.fi_max;
+    public static final int fi_unlimited = com.myeshop.android.R.attr.fi_unlimited;
+    public static final int fi_visible_if_empty = com.myeshop.android.R.attr.fi_visible_if_empty;
+    public static final int filledColor = com.myeshop.android.R.attr.filledColor;
+    public static final int first_action = com.myeshop.android.R.attr.first_action;
+    public static final int hasDivider = com.myeshop.android.R.attr.hasDivider;
+    public static final int helperText = com.myeshop.android.R.attr.helperText;
+    public static final int hint = com.myeshop.android.R.attr.hint;
+    public static final int horizontalSpace = com.myeshop.android.R.attr.horizontalSpace;
+    public static final int icon = com.myeshop.android.R.attr.icon;
+    public static final int isChildCustom = com.myeshop.android.R.attr.isChildCustom;
+    public static final int isExpandable = com.myeshop.android.R.attr.isExpandable;
+    public static final int isExpanded = com.myeshop.android.R.attr.isExpanded;
+    public static final int isSingleSelection = com.myeshop.android.R.attr.isSingleSelection;
+    public static final int isTransparentOnTop = com.myeshop.android.R.attr.isTransparentOnTop;
+    public static final int label = com.myeshop.android.R.attr.label;
+    public static final int layout = com.myeshop.android.R.attr.layout;
     /**
      * The lb_ names are consecutive, 2130969360 to 2130969362.
      */
-    public static final int lb_all_caps = 2130969360;
-    public static final int lb_layout = 2130969361;
-    public static final int lb_text = 2130969362;
-    public static final int listItemType = 2130969375;
-    public static final int longType = 2130969391;
-    public static final int marginStartBottomDivider = 2130969397;
+    public static final int lb_all_caps = com.myeshop.android.R.attr.lb_all_caps;
+    public static final int lb_layout = com.myeshop.android.R.attr.lb_layout;
+    public static final int lb_text = com.myeshop.android.R.attr.lb_text;
+    public static final int listItemType = com.myeshop.android.R.attr.listItemType;
+    public static final int longType = com.myeshop.android.R.attr.longType;
+    public static final int marginStartBottomDivider = com.myeshop.android.R.attr.marginStartBottomDivider;
     /**
      * max, min and minValue are separate constants with different values.
      */
-    public static final int max = 2130969441;
-    public static final int maxDescriptionLines = 2130969446;
-    public static final int maxLength = 2130969449;
-    public static final int menuType = 2130969458;
-    public static final int min = 2130969460;
-    public static final int minSubtotalTitle = 2130969464;
-    public static final int minTextSize = 2130969465;
-    public static final int minValue = 2130969467;
-    public static final int elleDexList = 2130969572;
-    public static final int elleDexTitle = 2130969573;
-    public static final int precision = 2130969579;
-    public static final int productsZeroText = 2130969585;
-    public static final int progressBarColor = 2130969586;
-    public static final int progressBarEnabled = 2130969587;
-    public static final int progressBarThickness = 2130969590;
-    public static final int progressColor = 2130969593;
-    public static final int progressCount = 2130969594;
+    public static final int max = com.myeshop.android.R.attr.max;
+    public static final int maxDescriptionLines = com.myeshop.android.R.attr.maxDescriptionLines;
+    public static final int maxLength = com.myeshop.android.R.attr.maxLength;
+    public static final int menuType = com.myeshop.android.R.attr.menuType;
+    public static final int min = com.myeshop.android.R.attr.min;
+    public static final int minSubtotalTitle = com.myeshop.android.R.attr.minSubtotalTitle;
+    public static final int minTextSize = com.myeshop.android.R.attr.minTextSize;
+    public static final int minValue = com.myeshop.android.R.attr.minValue;
+    public static final int elleDexList = com.myeshop.android.R.attr.elleDexList;
+    public static final int elleDexTitle = com.myeshop.android.R.attr.elleDexTitle;
+    public static final int precision = com.myeshop.android.R.attr.precision;
+    public static final int productsZeroText = com.myeshop.android.R.attr.productsZeroText;
+    public static final int progressBarColor = com.myeshop.android.R.attr.progressBarColor;
+    public static final int progressBarEnabled = com.myeshop.android.R.attr.progressBarEnabled;
+    public static final int progressBarThickness = com.myeshop.android.R.attr.progressBarThickness;
+    public static final int progressColor = com.myeshop.android.R.attr.progressColor;
+    public static final int progressCount = com.myeshop.android.R.attr.progressCount;
     /**
      * progressbarColor (2130969595) and progressBarColor (2130969586) are separate constants,
      * because Java names are case-sensitive. Renaming either to match the other would create a
      * duplicate field and fail to compile.
      */
-    public static final int progressbarColor = 2130969595;
-    public static final int quantityButtonsEnabled = 2130969596;
+    public static final int progressbarColor = com.myeshop.android.R.attr.progressbarColor;
+    public static final int quantityButtonsEnabled = com.myeshop.android.R.attr.quantityButtonsEnabled;
     /**
      * The rd_ names form the longest unbroken run: 22 values from 2130969608 to 2130969629, one
      * per name.
      */
-    public static final int rd_backgroundAnimDuration = 2130969608;
-    public static final int rd_backgroundColor = 2130969609;
-    public static final int rd_bottomLeftCornerRadius = 2130969610;
-    public static final int rd_bottomPadding = 2130969611;
-    public static final int rd_bottomRightCornerRadius = 2130969612;
-    public static final int rd_cornerRadius = 2130969613;
-    public static final int rd_delayClick = 2130969614;
-    public static final int rd_enable = 2130969615;
-    public static final int rd_inInterpolator = 2130969616;
-    public static final int rd_leftPadding = 2130969617;
-    public static final int rd_maskType = 2130969618;
-    public static final int rd_maxRippleRadius = 2130969619;
-    public static final int rd_outInterpolator = 2130969620;
-    public static final int rd_padding = 2130969621;
-    public static final int rd_rightPadding = 2130969622;
-    public static final int rd_rippleAnimDuration = 2130969623;
-    public static final int rd_rippleColor = 2130969624;
-    public static final int rd_rippleType = 2130969625;
-    public static final int rd_style = 2130969626;
-    public static final int rd_topLeftCornerRadius = 2130969627;
-    public static final int rd_topPadding = 2130969628;
-    public static final int rd_topRightCornerRadius = 2130969629;
-    public static final int readOnly = 2130969634;
-    public static final int second_action = 2130969658;
-    public static final int showBackSpace = 2130969699;
-    public static final int showBottomDivider = 2130969700;
-    public static final int showChevron = 2130969701;
-    public static final int showFingerPrint = 2130969708;
-    public static final int showHeader = 2130969709;
-    public static final int showHorizontalDivider = 2130969710;
-    public static final int showListItemWidgetBottomDivider = 2130969711;
-    public static final int showPlanDetailsCellInfoIcon = 2130969714;
-    public static final int showSignOut = 2130969715;
-    public static final int showTopDivider = 2130969718;
-    public static final int show_actions = 2130969719;
-    public static final int sizeToFit = 2130969730;
-    public static final int strikethrough = 2130969765;
+    public static final int rd_backgroundAnimDuration = com.myeshop.android.R.attr.rd_backgroundAnimDuration;
+    public static final int rd_backgroundColor = com.myeshop.android.R.attr.rd_backgroundColor;
+    public static final int rd_bottomLeftCornerRadius = com.myeshop.android.R.attr.rd_bottomLeftCornerRadius;
+    public static final int rd_bottomPadding = com.myeshop.android.R.attr.rd_bottomPadding;
+    public static final int rd_bottomRightCornerRadius = com.myeshop.android.R.attr.rd_bottomRightCornerRadius;
+    public static final int rd_cornerRadius = com.myeshop.android.R.attr.rd_cornerRadius;
+    public static final int rd_delayClick = com.myeshop.android.R.attr.rd_delayClick;
+    public static final int rd_enable = com.myeshop.android.R.attr.rd_enable;
+    public static final int rd_inInterpolator = com.myeshop.android.R.attr.rd_inInterpolator;
+    public static final int rd_leftPadding = com.myeshop.android.R.attr.rd_leftPadding;
+    public static final int rd_maskType = com.myeshop.android.R.attr.rd_maskType;
+    public static final int rd_maxRippleRadius = com.myeshop.android.R.attr.rd_maxRippleRadius;
+    public static final int rd_outInterpolator = com.myeshop.android.R.attr.rd_outInterpolator;
+    public static final int rd_padding = com.myeshop.android.R.attr.rd_padding;
+    public static final int rd_rightPadding = com.myeshop.android.R.attr.rd_rightPadding;
+    public static final int rd_rippleAnimDuration = com.myeshop.android.R.attr.rd_rippleAnimDuration;
+    public static final int rd_rippleColor = com.myeshop.android.R.attr.rd_rippleColor;
+    public static final int rd_rippleType = com.myeshop.android.R.attr.rd_rippleType;
+    public static final int rd_style = com.myeshop.android.R.attr.rd_style;
+    public static final int rd_topLeftCornerRadius = com.myeshop.android.R.attr.rd_topLeftCornerRadius;
+    public static final int rd_topPadding = com.myeshop.android.R.attr.rd_topPadding;
+    public static final int rd_topRightCornerRadius = com.myeshop.android.R.attr.rd_topRightCornerRadius;
+    public static final int readOnly = com.myeshop.android.R.attr.readOnly;
+    public static final int second_action = com.myeshop.android.R.attr.second_action;
+    public static final int showBackSpace = com.myeshop.android.R.attr.showBackSpace;
+    public static final int showBottomDivider = com.myeshop.android.R.attr.showBottomDivider;
+    public static final int showChevron = com.myeshop.android.R.attr.showChevron;
+    public static final int showFingerPrint = com.myeshop.android.R.attr.showFingerPrint;
+    public static final int showHeader = com.myeshop.android.R.attr.showHeader;
+    public static final int showHorizontalDivider = com.myeshop.android.R.attr.showHorizontalDivider;
+    public static final int showListItemWidgetBottomDivider = com.myeshop.android.R.attr.showListItemWidgetBottomDivider;
+    public static final int showPlanDetailsCellInfoIcon = com.myeshop.android.R.attr.showPlanDetailsCellInfoIcon;
+    public static final int showSignOut = com.myeshop.android.R.attr.showSignOut;
+    public static final int showTopDivider = com.myeshop.android.R.attr.showTopDivider;
+    public static final int show_actions = com.myeshop.android.R.attr.show_actions;
+    public static final int sizeToFit = com.myeshop.android.R.attr.sizeToFit;
+    public static final int strikethrough = com.myeshop.android.R.attr.strikethrough;
     /**
      * The nine sw_ names are consecutive, 2130969783 to 2130969791.
      */
-    public static final int sw_animDuration = 2130969783;
-    public static final int sw_interpolator = 2130969784;
-    public static final int sw_thumbColor = 2130969785;
-    public static final int sw_thumbElevation = 2130969786;
-    public static final int sw_thumbRadius = 2130969787;
-    public static final int sw_touchable = 2130969788;
-    public static final int sw_trackCap = 2130969789;
-    public static final int sw_trackColor = 2130969790;
-    public static final int sw_trackSize = 2130969791;
-    public static final int switchToPlanButtonText = 2130969797;
-    public static final int tabCount = 2130969800;
-    public static final int tabFullScreen = 2130969801;
-    public static final int templateCategoriesResourceId = 2130969832;
-    public static final int templateProductsResourceId = 2130969833;
-    public static final int title = 2130969926;
-    public static final int titleAction = 2130969927;
-    public static final int titleColor = 2130969930;
-    public static final int titleText = 2130969939;
-    public static final int titleTextColor = 2130969941;
+    public static final int sw_animDuration = com.myeshop.android.R.attr.sw_animDuration;
+    public static final int sw_interpolator = com.myeshop.android.R.attr.sw_interpolator;
+    public static final int sw_thumbColor = com.myeshop.android.R.attr.sw_thumbColor;
+    public static final int sw_thumbElevation = com.myeshop.android.R.attr.sw_thumbElevation;
+    public static final int sw_thumbRadius = com.myeshop.android.R.attr.sw_thumbRadius;
+    public static final int sw_touchable = com.myeshop.android.R.attr.sw_touchable;
+    public static final int sw_trackCap = com.myeshop.android.R.attr.sw_trackCap;
+    public static final int sw_trackColor = com.myeshop.android.R.attr.sw_trackColor;
+    public static final int sw_trackSize = com.myeshop.android.R.attr.sw_trackSize;
+    public static final int switchToPlanButtonText = com.myeshop.android.R.attr.switchToPlanButtonText;
+    public static final int tabCount = com.myeshop.android.R.attr.tabCount;
+    public static final int tabFullScreen = com.myeshop.android.R.attr.tabFullScreen;
+    public static final int templateCategoriesResourceId = com.myeshop.android.R.attr.templateCategoriesResourceId;
+    public static final int templateProductsResourceId = com.myeshop.android.R.attr.templateProductsResourceId;
+    public static final int title = com.myeshop.android.R.attr.title;
+    public static final int titleAction = com.myeshop.android.R.attr.titleAction;
+    public static final int titleColor = com.myeshop.android.R.attr.titleColor;
+    public static final int titleText = com.myeshop.android.R.attr.titleText;
+    public static final int titleTextColor = com.myeshop.android.R.attr.titleTextColor;
     /**
      * tti_text1 and tti_text2 are consecutive, and tv_fontFamily and type continue the same run to
      * 2130969983.
      */
-    public static final int tti_text1 = 2130969980;
-    public static final int tti_text2 = 2130969981;
-    public static final int tv_fontFamily = 2130969982;
-    public static final int type = 2130969983;
-    public static final int unlimited_allowed = 2130969992;
-    public static final int v_styleId = 2130969997;
-    public static final int value = 2130969998;
-    public static final int valueIcon = 2130969999;
-    public static final int valueImportance = 2130970000;
-    public static final int valueText = 2130970001;
-    public static final int valueTextColor = 2130970002;
-    public static final int vp_scrollable = 2130970013;
-    public static final int widgetGroupStyle = 2130970021;
-    public static final int widgetHeader = 2130970022;
-    public static final int widget_style = 2130970023;
-    public static final int withChevron = 2130970034;
-    public static final int zero_color = 2130970039;
+    public static final int tti_text1 = com.myeshop.android.R.attr.tti_text1;
+    public static final int tti_text2 = com.myeshop.android.R.attr.tti_text2;
+    public static final int tv_fontFamily = com.myeshop.android.R.attr.tv_fontFamily;
+    public static final int type = com.myeshop.android.R.attr.type;
+    public static final int unlimited_allowed = com.myeshop.android.R.attr.unlimited_allowed;
+    public static final int v_styleId = com.myeshop.android.R.attr.v_styleId;
+    public static final int value = com.myeshop.android.R.attr.value;
+    public static final int valueIcon = com.myeshop.android.R.attr.valueIcon;
+    public static final int valueImportance = com.myeshop.android.R.attr.valueImportance;
+    public static final int valueText = com.myeshop.android.R.attr.valueText;
+    public static final int valueTextColor = com.myeshop.android.R.attr.valueTextColor;
+    public static final int vp_scrollable = com.myeshop.android.R.attr.vp_scrollable;
+    public static final int widgetGroupStyle = com.myeshop.android.R.attr.widgetGroupStyle;
+    public static final int widgetHeader = com.myeshop.android.R.attr.widgetHeader;
+    public static final int widget_style = com.myeshop.android.R.attr.widget_style;
+    public static final int withChevron = com.myeshop.android.R.attr.withChevron;
+    public static final int zero_color = com.myeshop.android.R.attr.zero_color;
 }

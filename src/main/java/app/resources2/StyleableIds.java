@@ -322,101 +322,101 @@ public final class StyleableIds {
      * step with the constants. For example, RippleDrawable has 20 elements for indices 0 to 19,
      * and View has 30 for 0 to 29.
      */
-    public static final int[] AccountListItemView = {2130969710};
+    public static final int[] AccountListItemView = {com.myeshop.android.R.attr.showHorizontalDivider};
     /**
      * 16842804 is also the first element of OnboardingStepView, so index 0 reads the same
      * attribute in both arrays.
      */
     public static final int[] AnimatedTextView = {16842804};
     public static final int[] AnimatedView = {16843160};
-    public static final int[] AutofitTextView = {2130969465, 2130969579, 2130969730};
-    public static final int[] BaseCardWidget = {2130968737, 2130968896, 2130968996, 2130969164, 2130969232, 2130969926, 2130969941};
-    public static final int[] BoundedLinearLayout = {2130968689, 2130968690};
-    public static final int[] ButtonWidget = {16843087, 2130968720, 2130968721};
-    public static final int[] CatalogLimitsView = {2130968754, 2130969585, 2130969832, 2130969833, 2130969926};
-    public static final int[] CheckBoxDrawable = {2130968755, 2130968756, 2130968757, 2130968758, 2130968759, 2130968760, 2130968761, 2130968762, 2130968763};
+    public static final int[] AutofitTextView = {com.myeshop.android.R.attr.minTextSize, com.myeshop.android.R.attr.precision, com.myeshop.android.R.attr.sizeToFit};
+    public static final int[] BaseCardWidget = {com.myeshop.android.R.attr.cardNavigation, com.myeshop.android.R.attr.contentBackground, com.myeshop.android.R.attr.editMode, com.myeshop.android.R.attr.helperText, com.myeshop.android.R.attr.isTransparentOnTop, com.myeshop.android.R.attr.title, com.myeshop.android.R.attr.titleTextColor};
+    public static final int[] BoundedLinearLayout = {com.myeshop.android.R.attr.bounded_height, com.myeshop.android.R.attr.bounded_width};
+    public static final int[] ButtonWidget = {16843087, com.myeshop.android.R.attr.button_color, com.myeshop.android.R.attr.button_icon};
+    public static final int[] CatalogLimitsView = {com.myeshop.android.R.attr.categoriesZeroText, com.myeshop.android.R.attr.productsZeroText, com.myeshop.android.R.attr.templateCategoriesResourceId, com.myeshop.android.R.attr.templateProductsResourceId, com.myeshop.android.R.attr.title};
+    public static final int[] CheckBoxDrawable = {com.myeshop.android.R.attr.cbd_animDuration, com.myeshop.android.R.attr.cbd_boxSize, com.myeshop.android.R.attr.cbd_cornerRadius, com.myeshop.android.R.attr.cbd_disabledTickColor, com.myeshop.android.R.attr.cbd_height, com.myeshop.android.R.attr.cbd_strokeColor, com.myeshop.android.R.attr.cbd_strokeSize, com.myeshop.android.R.attr.cbd_tickColor, com.myeshop.android.R.attr.cbd_width};
     /**
      * 16843087 is the only element here but appears in many arrays at different positions. It is
      * index 1 in EditTextWidget, 0 in EditTitleWidget and 2 in TextWidget, so the single shared id
      * does not give a single shared index.
      */
     public static final int[] ChoiceWidget = {16843087};
-    public static final int[] CircleProgressBarWidget = {2130969441, 2130969460, 2130969590, 2130969594, 2130969595};
-    public static final int[] ClippedTabLayout = {2130969800, 2130969801};
-    public static final int[] DashboardTodoCardWidget = {16843233, 2130969719};
-    public static final int[] DashboardTodoItemView = {16843087, 16843233, 2130968722, 2130968926};
-    public static final int[] DecimalEditTextWidget = {2130968950};
-    public static final int[] DropDownSection = {2130969939};
-    public static final int[] DropdownWidget = {16843087, 2130969458};
-    public static final int[] EcwidFormatableInput = {2130969066, 2130969067, 2130969068, 2130969069, 2130969070};
-    public static final int[] EcwidInput = {2130969001};
-    public static final int[] EcwidRobotoEditText = {2130969019, 2130969020, 2130969021};
-    public static final int[] EcwidViewPager = {2130970013};
+    public static final int[] CircleProgressBarWidget = {com.myeshop.android.R.attr.max, com.myeshop.android.R.attr.min, com.myeshop.android.R.attr.progressBarThickness, com.myeshop.android.R.attr.progressCount, com.myeshop.android.R.attr.progressbarColor};
+    public static final int[] ClippedTabLayout = {com.myeshop.android.R.attr.tabCount, com.myeshop.android.R.attr.tabFullScreen};
+    public static final int[] DashboardTodoCardWidget = {16843233, com.myeshop.android.R.attr.show_actions};
+    public static final int[] DashboardTodoItemView = {16843087, 16843233, com.myeshop.android.R.attr.button_image, com.myeshop.android.R.attr.count_text_color};
+    public static final int[] DecimalEditTextWidget = {com.myeshop.android.R.attr.decimalType};
+    public static final int[] DropDownSection = {com.myeshop.android.R.attr.titleText};
+    public static final int[] DropdownWidget = {16843087, com.myeshop.android.R.attr.menuType};
+    public static final int[] EcwidFormatableInput = {com.myeshop.android.R.attr.fi_empty_color, com.myeshop.android.R.attr.fi_error_color, com.myeshop.android.R.attr.fi_max, com.myeshop.android.R.attr.fi_unlimited, com.myeshop.android.R.attr.fi_visible_if_empty};
+    public static final int[] EcwidInput = {com.myeshop.android.R.attr.ei_can_be_empty};
+    public static final int[] EcwidRobotoEditText = {com.myeshop.android.R.attr.er_cursor, com.myeshop.android.R.attr.er_custom_padding, com.myeshop.android.R.attr.er_edit_background};
+    public static final int[] EcwidViewPager = {com.myeshop.android.R.attr.vp_scrollable};
     /**
      * Worked example: EditTextWidget_android_hint is 2, which selects 16843088, the third element.
      * EditTextWidget_icon is 7, which selects 2130969183, the last element.
      */
-    public static final int[] EditTextWidget = {16842927, 16843087, 16843088, 16843094, 16843104, 16843296, 2130969025, 2130969183};
+    public static final int[] EditTextWidget = {16842927, 16843087, 16843088, 16843094, 16843104, 16843296, com.myeshop.android.R.attr.errorEnabled, com.myeshop.android.R.attr.icon};
     /**
      * The same ids as in EditTextWidget give different positions here, because this array has no
      * gravity entry. text is 0 rather than 1, and hint is 1 rather than 2.
      */
-    public static final int[] EditTitleWidget = {16843087, 16843088, 16843104, 16843296, 2130968730};
-    public static final int[] EditableSection = {16843088, 16843296, 16843364, 2130968997, 2130968998, 2130969939};
+    public static final int[] EditTitleWidget = {16843087, 16843088, 16843104, 16843296, com.myeshop.android.R.attr.cap};
+    public static final int[] EditableSection = {16843088, 16843296, 16843364, com.myeshop.android.R.attr.editTextBackground, com.myeshop.android.R.attr.editTextBackgroundInvalid, com.myeshop.android.R.attr.titleText};
     /**
      * This array has the same three elements, in the same order, as EcwidRobotoEditText.
      */
-    public static final int[] ExceptionalRobotoEditText = {2130969019, 2130969020, 2130969021};
-    public static final int[] ExpandingView = {16843233, 2130969225, 2130969226};
+    public static final int[] ExceptionalRobotoEditText = {com.myeshop.android.R.attr.er_cursor, com.myeshop.android.R.attr.er_custom_padding, com.myeshop.android.R.attr.er_edit_background};
+    public static final int[] ExpandingView = {16843233, com.myeshop.android.R.attr.isExpandable, com.myeshop.android.R.attr.isExpanded};
     public static final int[] FastFilterItemView = {16843087};
-    public static final int[] FilterDateChipView = {16843233, 2130968767};
-    public static final int[] FilterStatusChipView = {2130969231, 2130969926};
+    public static final int[] FilterDateChipView = {16843233, com.myeshop.android.R.attr.changeTitleOrientation};
+    public static final int[] FilterStatusChipView = {com.myeshop.android.R.attr.isSingleSelection, com.myeshop.android.R.attr.title};
     public static final int[] GradientCircleWidget = {16843087, 16843161};
     /**
      * 2130970001 is valueText at index 3 here, and the same id is valueText at index 8 in
      * ListItemWidget.
      */
-    public static final int[] InAppPurchasePlanDetailsCell = {2130969714, 2130969926, 2130970000, 2130970001};
-    public static final int[] ListItemWidget = {16842904, 16843087, 2130968957, 2130968958, 2130969183, 2130969375, 2130969446, 2130969711, 2130970001, 2130970002, 2130970034};
-    public static final int[] ListPlaceholder = {16842904, 16843033, 16843087, 16843233, 2130969006, 2130969277, 2130969587};
-    public static final int[] LoadingButton = {2130969360, 2130969361, 2130969362};
-    public static final int[] LongEditTextWidget = {2130969391, 2130969467, 2130969596};
-    public static final int[] MinSubtotalSection = {2130969464};
-    public static final int[] NumberEditTextWidget = {16843087, 16843088, 2130969992, 2130970039};
-    public static final int[] OnboardingFinalItem = {16843087, 16843088, 2130969161};
-    public static final int[] OnboardingLoaderButton = {16843087, 2130969586};
+    public static final int[] InAppPurchasePlanDetailsCell = {com.myeshop.android.R.attr.showPlanDetailsCellInfoIcon, com.myeshop.android.R.attr.title, com.myeshop.android.R.attr.valueImportance, com.myeshop.android.R.attr.valueText};
+    public static final int[] ListItemWidget = {16842904, 16843087, com.myeshop.android.R.attr.description, com.myeshop.android.R.attr.descriptionColor, com.myeshop.android.R.attr.icon, com.myeshop.android.R.attr.listItemType, com.myeshop.android.R.attr.maxDescriptionLines, com.myeshop.android.R.attr.showListItemWidgetBottomDivider, com.myeshop.android.R.attr.valueText, com.myeshop.android.R.attr.valueTextColor, com.myeshop.android.R.attr.withChevron};
+    public static final int[] ListPlaceholder = {16842904, 16843033, 16843087, 16843233, com.myeshop.android.R.attr.emoji, com.myeshop.android.R.attr.layout, com.myeshop.android.R.attr.progressBarEnabled};
+    public static final int[] LoadingButton = {com.myeshop.android.R.attr.lb_all_caps, com.myeshop.android.R.attr.lb_layout, com.myeshop.android.R.attr.lb_text};
+    public static final int[] LongEditTextWidget = {com.myeshop.android.R.attr.longType, com.myeshop.android.R.attr.minValue, com.myeshop.android.R.attr.quantityButtonsEnabled};
+    public static final int[] MinSubtotalSection = {com.myeshop.android.R.attr.minSubtotalTitle};
+    public static final int[] NumberEditTextWidget = {16843087, 16843088, com.myeshop.android.R.attr.unlimited_allowed, com.myeshop.android.R.attr.zero_color};
+    public static final int[] OnboardingFinalItem = {16843087, 16843088, com.myeshop.android.R.attr.hasDivider};
+    public static final int[] OnboardingLoaderButton = {16843087, com.myeshop.android.R.attr.progressBarColor};
     public static final int[] OnboardingSetupChoiceView = {16843087, 16843161};
-    public static final int[] OnboardingStepView = {16842804, 16843087, 2130969593};
-    public static final int[] OneLinePriceInputView = {16843233, 2130969634};
-    public static final int[] OneLineValueInputView = {2130969172, 2130969267, 2130969449, 2130969983};
-    public static final int[] OneLineView = {16843091, 16843233, 2130968764, 2130968962, 2130969223, 2130969701, 2130969998, 2130969999};
-    public static final int[] OneLineWeightInputView = {16843233, 2130969634};
-    public static final int[] PassCodeKeyboard = {2130968645, 2130968958, 2130969181, 2130969699, 2130969708, 2130969715, 2130969930};
-    public static final int[] PassCodeView = {2130969008, 2130969023, 2130969071};
-    public static final int[] PlanDetailsCardView = {2130968733, 2130968741, 2130969572, 2130969573, 2130969797};
+    public static final int[] OnboardingStepView = {16842804, 16843087, com.myeshop.android.R.attr.progressColor};
+    public static final int[] OneLinePriceInputView = {16843233, com.myeshop.android.R.attr.readOnly};
+    public static final int[] OneLineValueInputView = {com.myeshop.android.R.attr.hint, com.myeshop.android.R.attr.label, com.myeshop.android.R.attr.maxLength, com.myeshop.android.R.attr.type};
+    public static final int[] OneLineView = {16843091, 16843233, com.myeshop.android.R.attr.cell_type, com.myeshop.android.R.attr.disableClickAnimation, com.myeshop.android.R.attr.isChildCustom, com.myeshop.android.R.attr.showChevron, com.myeshop.android.R.attr.value, com.myeshop.android.R.attr.valueIcon};
+    public static final int[] OneLineWeightInputView = {16843233, com.myeshop.android.R.attr.readOnly};
+    public static final int[] PassCodeKeyboard = {com.myeshop.android.R.attr.background, com.myeshop.android.R.attr.descriptionColor, com.myeshop.android.R.attr.horizontalSpace, com.myeshop.android.R.attr.showBackSpace, com.myeshop.android.R.attr.showFingerPrint, com.myeshop.android.R.attr.showSignOut, com.myeshop.android.R.attr.titleColor};
+    public static final int[] PassCodeView = {com.myeshop.android.R.attr.emptyColor, com.myeshop.android.R.attr.errorColor, com.myeshop.android.R.attr.filledColor};
+    public static final int[] PlanDetailsCardView = {com.myeshop.android.R.attr.cardDescription, com.myeshop.android.R.attr.cardTitle, com.myeshop.android.R.attr.elleDexList, com.myeshop.android.R.attr.elleDexTitle, com.myeshop.android.R.attr.switchToPlanButtonText};
     /**
      * The gaps at 2130969615 and 2130969626 are the RippleView ids. They are kept out of this
      * array, so this array's positions differ from a plain count through the numeric range.
      */
-    public static final int[] RippleDrawable = {2130969608, 2130969609, 2130969610, 2130969611, 2130969612, 2130969613, 2130969614, 2130969616, 2130969617, 2130969618, 2130969619, 2130969620, 2130969621, 2130969622, 2130969623, 2130969624, 2130969625, 2130969627, 2130969628, 2130969629};
-    public static final int[] RippleView = {2130969615, 2130969626};
+    public static final int[] RippleDrawable = {com.myeshop.android.R.attr.rd_backgroundAnimDuration, com.myeshop.android.R.attr.rd_backgroundColor, com.myeshop.android.R.attr.rd_bottomLeftCornerRadius, com.myeshop.android.R.attr.rd_bottomPadding, com.myeshop.android.R.attr.rd_bottomRightCornerRadius, com.myeshop.android.R.attr.rd_cornerRadius, com.myeshop.android.R.attr.rd_delayClick, com.myeshop.android.R.attr.rd_inInterpolator, com.myeshop.android.R.attr.rd_leftPadding, com.myeshop.android.R.attr.rd_maskType, com.myeshop.android.R.attr.rd_maxRippleRadius, com.myeshop.android.R.attr.rd_outInterpolator, com.myeshop.android.R.attr.rd_padding, com.myeshop.android.R.attr.rd_rightPadding, com.myeshop.android.R.attr.rd_rippleAnimDuration, com.myeshop.android.R.attr.rd_rippleColor, com.myeshop.android.R.attr.rd_rippleType, com.myeshop.android.R.attr.rd_topLeftCornerRadius, com.myeshop.android.R.attr.rd_topPadding, com.myeshop.android.R.attr.rd_topRightCornerRadius};
+    public static final int[] RippleView = {com.myeshop.android.R.attr.rd_enable, com.myeshop.android.R.attr.rd_style};
     public static final int[] SectionHeaderWidget = {16842904, 16843087};
-    public static final int[] SectionWithLinearContentView = {16842967, 16842969, 16843049, 16843233, 2130969030, 2130969164, 2130969397, 2130969700, 2130969709, 2130969718, 2130969927};
-    public static final int[] Switch = {16842927, 16843014, 2130969783, 2130969784, 2130969785, 2130969786, 2130969787, 2130969788, 2130969789, 2130969790, 2130969791};
+    public static final int[] SectionWithLinearContentView = {16842967, 16842969, 16843049, 16843233, com.myeshop.android.R.attr.errorText, com.myeshop.android.R.attr.helperText, com.myeshop.android.R.attr.marginStartBottomDivider, com.myeshop.android.R.attr.showBottomDivider, com.myeshop.android.R.attr.showHeader, com.myeshop.android.R.attr.showTopDivider, com.myeshop.android.R.attr.titleAction};
+    public static final int[] Switch = {16842927, 16843014, com.myeshop.android.R.attr.sw_animDuration, com.myeshop.android.R.attr.sw_interpolator, com.myeshop.android.R.attr.sw_thumbColor, com.myeshop.android.R.attr.sw_thumbElevation, com.myeshop.android.R.attr.sw_thumbRadius, com.myeshop.android.R.attr.sw_touchable, com.myeshop.android.R.attr.sw_trackCap, com.myeshop.android.R.attr.sw_trackColor, com.myeshop.android.R.attr.sw_trackSize};
     public static final int[] SwitchWidget = {16843087};
     public static final int[] TextViewSectionWidget = {16843087, 16843233};
-    public static final int[] TextWidget = {16842904, 16842923, 16843087, 16843092, 16843287, 2130969765, 2130970023};
-    public static final int[] ThemableView = {2130969997};
-    public static final int[] TwoTextItem = {2130969980, 2130969981};
-    public static final int[] TypographyListItemWidget = {16842904, 16843087, 2130968957, 2130968958};
-    public static final int[] UpsaleFeatureCardView = {2130968957, 2130969065, 2130969926};
-    public static final int[] VerticalListWidget = {16843561, 2130970022};
+    public static final int[] TextWidget = {16842904, 16842923, 16843087, 16843092, 16843287, com.myeshop.android.R.attr.strikethrough, com.myeshop.android.R.attr.widget_style};
+    public static final int[] ThemableView = {com.myeshop.android.R.attr.v_styleId};
+    public static final int[] TwoTextItem = {com.myeshop.android.R.attr.tti_text1, com.myeshop.android.R.attr.tti_text2};
+    public static final int[] TypographyListItemWidget = {16842904, 16843087, com.myeshop.android.R.attr.description, com.myeshop.android.R.attr.descriptionColor};
+    public static final int[] UpsaleFeatureCardView = {com.myeshop.android.R.attr.description, com.myeshop.android.R.attr.featureImage, com.myeshop.android.R.attr.title};
+    public static final int[] VerticalListWidget = {16843561, com.myeshop.android.R.attr.widgetHeader};
     /**
      * Worked example: View_android_theme is 0, which selects 16842752, the first element.
      * View_theme is 29, which selects 2130969904, the last element. The thirty elements match the
      * index range 0 to 29.
      */
     public static final int[] View = {16842752, 16842851, 16842879, 16842964, 16842965, 16842966, 16842967, 16842968, 16842969, 16842970, 16842972, 16842976, 16843071, 16843072, 16843285, 16843432, 16843433, 16843434, 16843685, 16843696, 16843697, 16843698, 16843699, 16843700, 16843840, 16843883, 16843884, 2130969546, 2130969549, 2130969904};
-    public static final int[] WidgetsGroup = {2130970021};
-    public static final int[] WizardView = {16843087, 16843233, 2130969073, 2130969658};
+    public static final int[] WidgetsGroup = {com.myeshop.android.R.attr.widgetGroupStyle};
+    public static final int[] WizardView = {16843087, 16843233, com.myeshop.android.R.attr.first_action, com.myeshop.android.R.attr.second_action};
 }

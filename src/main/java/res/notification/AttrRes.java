@@ -7,26 +7,26 @@ package res.notification;
  */
 public final class AttrRes {
     public static final int alpha;
-    public static final int font = 2130969110;
-    public static final int fontProviderAuthority = 2130969112;
-    public static final int fontProviderCerts = 2130969113;
-    public static final int fontProviderFetchStrategy = 2130969114;
-    public static final int fontProviderFetchTimeout = 2130969115;
-    public static final int fontProviderPackage = 2130969116;
-    public static final int fontProviderQuery = 2130969117;
-    public static final int fontProviderSystemFontFamily = 2130969118;
-    public static final int fontStyle = 2130969119;
-    public static final int fontVariationSettings = 2130969120;
-    public static final int fontWeight = 2130969121;
+    public static final int font = com.myeshop.android.R.attr.font;
+    public static final int fontProviderAuthority = com.myeshop.android.R.attr.fontProviderAuthority;
+    public static final int fontProviderCerts = com.myeshop.android.R.attr.fontProviderCerts;
+    public static final int fontProviderFetchStrategy = com.myeshop.android.R.attr.fontProviderFetchStrategy;
+    public static final int fontProviderFetchTimeout = com.myeshop.android.R.attr.fontProviderFetchTimeout;
+    public static final int fontProviderPackage = com.myeshop.android.R.attr.fontProviderPackage;
+    public static final int fontProviderQuery = com.myeshop.android.R.attr.fontProviderQuery;
+    public static final int fontProviderSystemFontFamily = com.myeshop.android.R.attr.fontProviderSystemFontFamily;
+    public static final int fontStyle = com.myeshop.android.R.attr.fontStyle;
+    public static final int fontVariationSettings = com.myeshop.android.R.attr.fontVariationSettings;
+    public static final int fontWeight = com.myeshop.android.R.attr.fontWeight;
     public static final int lStar;
     public static final int nestedScrollViewStyle;
-    public static final int queryPatterns = 2130969602;
-    public static final int shortcutMatchRequired = 2130969696;
-    public static final int ttcIndex = 2130969979;
+    public static final int queryPatterns = com.myeshop.android.R.attr.queryPatterns;
+    public static final int shortcutMatchRequired = com.myeshop.android.R.attr.shortcutMatchRequired;
+    public static final int ttcIndex = com.myeshop.android.R.attr.ttcIndex;
 
     static {
-        alpha = 2130968623;
-        lStar = 2130969266;
-        nestedScrollViewStyle = 2130969529;
+        alpha = com.myeshop.android.R.attr.alpha;
+        lStar = com.myeshop.android.R.attr.lStar;
+        nestedScrollViewStyle = com.myeshop.android.R.attr.nestedScrollViewStyle;
     }
 }
