@@ -1,10 +1,10 @@
 package app.compression
 
-import compressed.CompressedFields
+import com.google.gson.JsonObject as CompressedFields
 
 /**
  * Implemented by anything that accepts a CompressedFields value handed to it.
  */
 interface CompressedFieldsSetter {
-    fun setCompressedFields(compressedFields: CompressedFields)
+    var compressedFields: CompressedFields?
 }

@@ -71,7 +71,7 @@ class CompressedFieldsTypeAdapterFactory: TypeAdapterFactory {
             }
 
             if (result is CompressedFieldsSetter) {
-                result.setCompressedFields(parsedFields)
+                result.compressedFields = parsedFields
             }
             return result
         }

@@ -1,6 +1,6 @@
 package com.ecwid.android.retrofit
 
-import http.ApiResponse
+import retrofit2.Response
 import okhttp3.Request
 
 /**
@@ -8,7 +8,7 @@ import okhttp3.Request
  */
 class RetrofitError(
     val request: Request,
-    val response: ApiResponse<*>
+    val response: Response<*>
 ) : RuntimeException("HTTP " + response.code()) {
 
     val statusCode: Int

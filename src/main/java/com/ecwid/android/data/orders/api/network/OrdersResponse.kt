@@ -7,7 +7,7 @@ import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsRespons
 import java.util.ArrayList
 import java.util.Date
 
-import fields.CompressedFields
+import com.google.gson.JsonObject as CompressedFields
 
 import app.compression.CompressedFieldsSetter
 
