@@ -5,14 +5,24 @@
 set -e
 BASE="$1"; AARS="$2"; TARGET="$3"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-APP_MODULES="uikit res inapps strings orderdirection onboardingui lc"
+APP_MODULES="uikit res inapps strings orderdirection onboardingui lc zendesk.messaging zendesk.chat ordereditor app.permissions.rationale com.ecwid.android.features.products onboarding promo ids inappsui belvedere app.order.editor toolbar localization navigationui common theme onboarding3 designsystem dimens com.ecwid.android com.ecwid.android.feature.order.direction commonres multilingualtext app.resources ordertracking auth pager resources"
 mkdir -p "$AARS" "$TARGET/classes"
 for f in "$TARGET"/aar-files/*.aar; do
   d="$AARS/$(basename "$f" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    # aapt v1 rejects a format on a redeclared android: attr (constraintlayout's values.xml)
+    # and the newer <id name=".."/> form of an id item
+    # aapt v1 does not take an "@id/x" that the same layout declares further down with "@+id/x" (intercom)
+    for v in "$d"/res/layout*/*.xml; do
+      [ -f "$v" ] && sed -i -E 's#"@id/#"@+id/#g' "$v"
+    done
+    for v in "$d"/res/values*/*.xml; do
+      [ -f "$v" ] && sed -i -E -e 's/<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/<attr name="\1"/' \
+        -e 's#<id name="([^"]+)"/>#<item type="id" name="\1"/>#g' "$v"
+    done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" || true; }
+      [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
     done
   fi
 done

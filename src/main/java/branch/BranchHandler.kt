@@ -189,7 +189,7 @@ class BranchHandler(
     }
 
     inner class InitListener(private val data: Uri?) : Branch.BranchReferralInitListener {
-        override fun onInitFinished(jsonObject: JSONObject?, error: app.branch2.BranchError?) {
+        override fun onInitFinished(jsonObject: JSONObject?, error: io.branch.referral.BranchError?) {
             logger.info("onInitFinished(jsonObject = $jsonObject)")
             logger.info("onInitFinished(error = $error)")
             data?.let {

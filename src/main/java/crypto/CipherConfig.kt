@@ -11,10 +11,13 @@ object CipherConfig {
      * - chaining mode: `GCM`
      * - padding mode: `NoPadding`
      */
-    val CIPHER_TRANSFORMATION = arrayOf("AES", "GCM", "NoPadding")
+    val TRANSFORMATION = arrayOf("AES", "GCM", "NoPadding")
         .joinToString(separator = "/")
 
     val SECURE_RANDOM: SecureRandom = SecureRandom()
 
     val EMPTY_BYTES = byteArrayOf()
+
+    /** No key is held here: the key is EMPTY_BYTES, which no cipher accepts. */
+    val KEY_BYTES: ByteArray get() = EMPTY_BYTES
 }

@@ -8,6 +8,8 @@ import app.support.ChatAvailabilityRef
 import app.support.SupportManager
 import app.util2.PlanManager
 import app.account.settings2.AccountSettings
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -42,8 +44,8 @@ class ZendeskSupport : ChatService {
      * Chat must be initialised before any provider is read, since every provider lookup below goes
      * through Chat.INSTANCE.providers().
      */
-    override fun init4() {
-        val key = SecretStrings.decryptLazy.value
+    override fun start() {
+        val key = SecretStrings.zendeskAccountKey.value
         Chat.INSTANCE.init(EcwidApplication.instance.applicationContext, key)
 
         // Each observer is bound to its own scope so that logout() and the end of a chat can
@@ -173,13 +175,13 @@ class ZendeskSupport : ChatService {
         return true // we handled the push payload
     }
 
-    override fun refreshToken(newToken: String) {
+    override fun refreshToken(newToken: String?) {
         pushNotificationsProvider?.registerPushToken(newToken)
 
         logger.i("refreshToken()")
     }
 
-    override fun logout() {
+    override fun stop() {
         // The scopes are cancelled before endChat so the observers do not react to the state
         // changes that ending the chat produces.
         connectionScope?.cancel()
@@ -220,14 +222,14 @@ class ZendeskSupport : ChatService {
 
     inner class AccountCallback(
         val callback: (account: Account?) -> Unit
-    ) : ha0.e_2<Account>() {
+    ) : ZendeskCallback<Account>() {
 
         override fun onSuccess(account: Account?) {
             callback(account)
         }
 
         // An error is reported as a null account so the caller's callback still runs.
-        override fun onError(error: ha0.a_2) {
+        override fun onError(error: ErrorResponse) {
             logger.error(error)
             callback(null)
         }

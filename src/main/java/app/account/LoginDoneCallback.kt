@@ -15,7 +15,7 @@ class LoginDoneCallback(private val receiver: Credentials) : (ParseUser?, Throwa
             // Register new
             val userSignUp = ParseUser()
             userSignUp.username   = receiver.username
-            userSignUp.password   = receiver.password
+            userSignUp.setPassword(receiver.password)
             userSignUp.signUpInBackground(PercentFormatter(receiver, userSignUp))
         }
     }

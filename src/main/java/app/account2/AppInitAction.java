@@ -23,7 +23,7 @@ public final class AppInitAction implements Function0 {
 		// Both values are read on each invocation and handed directly to the Intercom client.
 		String apiKey = (String) SecretStrings.intercomApiKey.getValue();
 		String appId = (String) SecretStrings.intercomAppId.getValue();
-		IntercomManager.client.init(app, apiKey, appId);
+		IntercomManager.INSTANCE.getImpl().initialize(app, apiKey, appId);
 		return Unit.INSTANCE;
 	}
 }

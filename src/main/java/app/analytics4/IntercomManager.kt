@@ -135,10 +135,9 @@ object IntercomManager : Refreshable {
                 .withEmail(email)
 
             log.debug(userId, email, "registerIntercomUser; userId=\"{}\" accountEmail=\"{}\"")
-            // The callback carries the ids and name so it can log either outcome and set
-            // attributes on success.
-            Intercom.client().loginIdentifiedUser(registration,
-                UserRegistrationCallback(this, userId, email, accountName))
+            // The served Intercom 10.6.0 registers without a status callback, so
+            // UserRegistrationCallback is not called here.
+            Intercom.client().registerIdentifiedUser(registration)
         }
     }
 }

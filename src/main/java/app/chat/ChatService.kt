@@ -5,16 +5,16 @@ import app.support.ChatAvailabilityRef
 import zendesk.chat.PushData
 
 /**
- * Chat operations; push data may be null and onPushReceived returns a Boolean result.
+ * Chat operations; onPushReceived returns a Boolean result.
  */
 interface ChatService {
     fun start()
     fun stop()
-    fun setVisitorName(name: String)
-    fun clearChat()
-    fun updateUserInfo(profile: AccountSettings)
-    fun onPushReceived(data: PushData?): Boolean
+    fun refreshToken(newToken: String?)
+    fun onChatStarted()
+    fun updateUserInfo(settings: AccountSettings?)
+    fun onPushReceived(data: PushData): Boolean
     fun clearToken()
-    fun loadAvailableChatLocales(chatAvailability: ChatAvailabilityRef?)
+    fun loadAvailableChatLocales(callback: ChatAvailabilityRef)
     fun sendMessage(message: String)
 }

@@ -1,8 +1,6 @@
 package app.chat
 
 import app.account.settings2.AccountSettings
-import app.account2.FeatureFlags
-import app.notifications.AppUtils
 import app.support.ChatAvailabilityRef
 import support2.ZendeskSupport
 import zendesk.chat.PushData
@@ -15,32 +13,31 @@ class ChatServiceDelegate : ChatService {
          * Shared instance created once with the companion, so its delegate stays fixed for the
          * process.
          */
+        @JvmField
         val instance: ChatService = ChatServiceDelegate()
     }
 
     /**
-     * The feature flag is read only at construction; later flag changes do not switch
-     * implementations.
+     * Chosen only at construction; it is not switched later.
      */
-    private val delegate: ChatService = if (FeatureFlags.isZendeskChatEnabled()) ZendeskSupport() else
-        AppUtils()
+    private val delegate: ChatService = ZendeskSupport()
 
     override fun start() = delegate.start()
 
     override fun stop() = delegate.stop()
 
-    override fun setVisitorName(name: String) = delegate.setVisitorName(name)
+    override fun refreshToken(newToken: String?) = delegate.refreshToken(newToken)
 
-    override fun clearChat() = delegate.clearChat()
+    override fun onChatStarted() = delegate.onChatStarted()
 
-    override fun updateUserInfo(profile: AccountSettings) = delegate.updateUserInfo(profile)
+    override fun updateUserInfo(settings: AccountSettings?) = delegate.updateUserInfo(settings)
 
-    override fun onPushReceived(data: PushData?): Boolean = delegate.onPushReceived(data)
+    override fun onPushReceived(data: PushData): Boolean = delegate.onPushReceived(data)
 
     override fun clearToken() = delegate.clearToken()
 
-    override fun loadAvailableChatLocales(chatAvailability: ChatAvailabilityRef?) =
-        delegate.loadAvailableChatLocales(chatAvailability)
+    override fun loadAvailableChatLocales(callback: ChatAvailabilityRef) =
+        delegate.loadAvailableChatLocales(callback)
 
     override fun sendMessage(message: String) = delegate.sendMessage(message)
 }

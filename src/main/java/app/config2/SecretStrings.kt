@@ -51,4 +51,28 @@ object SecretStrings {
     val LAZY_VALUE_A = decryptLazy(ValueProviderA::invoke)
     val LAZY_VALUE_E = decryptLazy(ValueProviderE::invoke)
     val LAZY_VALUE_D = decryptLazy(ValueProviderD::invoke)
+
+    // The IV split of the blobs is not written here (no working decoder): a blob read fails here.
+    private fun ByteArray.s(): List<Byte> = throw UnsupportedOperationException("hidden value: not decoded here")
+    private fun ByteArray.j(): List<Byte> = throw UnsupportedOperationException("hidden value: not decoded here")
+
+    /**
+     * The names callers read. The code does not say which blob each one is, so none is joined to a
+     * LAZY_VALUE: each holds no value (an empty string) and a job that needs it fails where its own
+     * code fails without it.
+     */
+    private fun notJoined(): Lazy<String> = lazyOf("")
+
+    @JvmField val zendeskAccountKey = notJoined()
+    @JvmField val intercomApiKey = notJoined()
+    @JvmField val intercomAppId = notJoined()
+    @JvmField val AWS_ACCESS_KEY = notJoined()
+    @JvmField val AWS_SECRET_KEY = notJoined()
+    @JvmField val AUTH_KEY_SECRET = notJoined()
+    @JvmField val lazyClientId = notJoined()
+    @JvmField val authClientId = notJoined()
+    @JvmField val amplitudeApiKey = notJoined()
+    @JvmField val QUATEVAN_CLIENT_ID = notJoined()
+    @JvmField val QUATEVAN_CLIENT_SECRET = notJoined()
+    val appClientId: String by notJoined()
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
@@ -53,29 +52,27 @@ public final class DefaultPicassoRequestFactory implements ImageRequestFactory {
 
         @Override // app.image.ImageRequest
         public ImageRequest placeholder(Drawable drawable) {
-            this.request.c = drawable;
+            this.request.placeholder(drawable);
             // Returns this so chained calls all modify the one request.
             return this;
         }
 
         @Override // app.image.ImageRequest
         public ImageRequest centerCrop() {
-            Request.Builder requestBuilder = this.request.b;
-            requestBuilder.e = true;
-            // 17 is Gravity.CENTER
-            requestBuilder.f = 17;
+            // centerCrop() crops around Gravity.CENTER (17)
+            this.request.centerCrop();
             return this;
         }
 
         @Override // app.image.ImageRequest
         public ImageRequest resize(int targetWidth, int targetHeight) {
             // Width and height go straight to Picasso's builder, which does its own validation.
-            this.request.b.resize(targetWidth, targetHeight);
+            this.request.resize(targetWidth, targetHeight);
             return this;
         }
 
         @Override // app.image.ImageRequest
-        public ImageRequest transform(zendesk.commonui.c_2 transformation) {
+        public ImageRequest transform(ImageTransformation transformation) {
             // The wrapper is needed because RequestCreator.transform takes only Picasso
             // Transformations.
             DefaultBitmapTransformAdapter adapter = new DefaultBitmapTransformAdapter(transformation);
@@ -94,7 +91,7 @@ public final class DefaultPicassoRequestFactory implements ImageRequestFactory {
     public static final class DefaultBitmapTransformAdapter implements Transformation {
         public final ImageTransformation delegate;
 
-        public DefaultBitmapTransformAdapter(zendesk.commonui.c_2 delegate) {
+        public DefaultBitmapTransformAdapter(ImageTransformation delegate) {
             this.delegate = delegate;
         }
 
@@ -102,13 +99,13 @@ public final class DefaultPicassoRequestFactory implements ImageRequestFactory {
         public String key() {
             // Picasso includes this key in cache lookups, so two transformations must not return
             // the same key.
-            return ((zendesk.commonui.c_2) this.delegate).a();
+            return ((ImageTransformation) this.delegate).a();
         }
 
         @Override // com.squareup.picasso.Transformation
         public Bitmap transform(Bitmap source) {
             // The cast cannot fail since the constructor only ever stores a c_2.
-            return ((zendesk.commonui.c_2) this.delegate).b(source);
+            return ((ImageTransformation) this.delegate).b(source);
         }
     }
 

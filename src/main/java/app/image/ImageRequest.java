@@ -13,7 +13,7 @@ public interface ImageRequest {
 
     ImageRequest resize(int width, int height);
 
-    ImageRequest transform(zendesk.commonui.c_2 transformation);
+    ImageRequest transform(ImageTransformation transformation);
 
     void into(ImageView imageView);
 }

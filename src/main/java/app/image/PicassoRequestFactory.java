@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
@@ -52,17 +51,15 @@ public final class PicassoRequestFactory implements ImageRequestFactory {
 
         @Override // app.image.ImageRequest
         public ImageRequest placeholder(Drawable drawable) {
-            this.request.c = drawable;
+            this.request.placeholder(drawable);
             // Returns this, so one underlying request collects every setting in the chain.
             return this;
         }
 
         @Override // app.image.ImageRequest
         public ImageRequest centerCrop() {
-            Request.Builder requestBuilder = this.request.b;
-            requestBuilder.e = true;
-            // 17 is Gravity.CENTER
-            requestBuilder.f = 17;
+            // centerCrop() crops around Gravity.CENTER (17)
+            this.request.centerCrop();
             return this;
         }
 
@@ -70,12 +67,12 @@ public final class PicassoRequestFactory implements ImageRequestFactory {
         public ImageRequest resize(int targetWidth, int targetHeight) {
             // Values pass unchanged to Picasso's request builder, which applies its own argument
             // checks.
-            this.request.b.resize(targetWidth, targetHeight);
+            this.request.resize(targetWidth, targetHeight);
             return this;
         }
 
         @Override // app.image.ImageRequest
-        public ImageRequest transform(zendesk.commonui.c_2 transformation) {
+        public ImageRequest transform(ImageTransformation transformation) {
             // Picasso accepts only its own Transformation type, so the delegate is wrapped.
             BitmapTransformAdapter adapter = new BitmapTransformAdapter(transformation);
             this.request.transform(adapter);
@@ -111,7 +108,7 @@ public final class PicassoRequestFactory implements ImageRequestFactory {
     public static final class BitmapTransformAdapter implements Transformation {
         public final ImageTransformation delegate;
 
-        public BitmapTransformAdapter(zendesk.commonui.c_2 delegate) {
+        public BitmapTransformAdapter(ImageTransformation delegate) {
             this.delegate = delegate;
         }
 
@@ -119,14 +116,14 @@ public final class PicassoRequestFactory implements ImageRequestFactory {
         public String key() {
             // Picasso uses this key in its cache lookups, so different transformations need
             // distinct keys.
-            return ((zendesk.commonui.c_2) this.delegate).a();
+            return ((ImageTransformation) this.delegate).a();
         }
 
         @Override // com.squareup.picasso.Transformation
         public Bitmap transform(Bitmap source) {
             // The cast back to c_2 always succeeds because the final field is only set from a c_2
             // in the constructor.
-            return ((zendesk.commonui.c_2) this.delegate).b(source);
+            return ((ImageTransformation) this.delegate).b(source);
         }
     }
 }

@@ -11,7 +11,7 @@ class PushTokenForwarder : PushTokenSender {
     override fun sendToken(token: String?) {
         // Does nothing unless FeatureFlags.ecwidPlatform is set.
         if (FeatureFlags.ecwidPlatform) {
-            ChatServiceDelegate.instance.setVisitorName(token)
+            ChatServiceDelegate.instance.refreshToken(token)
         }
     }
 }

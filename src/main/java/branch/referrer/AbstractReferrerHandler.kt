@@ -96,10 +96,10 @@ abstract class AbstractReferrerHandler : ValueDecoder, ElementDecoder, ViewFacto
             val myPrefHelper = PrefHelper.getInstance(context)
             // Zero or negative timestamps count as absent and are not stored.
             if (clickTime > 0) {
-                myPrefHelper.t(clickTime, "bnc_referrer_click_ts")
+                myPrefHelper.setLong("bnc_referrer_click_ts", clickTime)
             }
             if (appInstallBeginTimestamp > 0) {
-                myPrefHelper.t(appInstallBeginTimestamp, "bnc_install_begin_ts")
+                myPrefHelper.setLong("bnc_install_begin_ts", appInstallBeginTimestamp)
             }
 
             // A null referrer stores only the timestamps above.
@@ -112,7 +112,7 @@ abstract class AbstractReferrerHandler : ValueDecoder, ElementDecoder, ViewFacto
                     // Only trailing empty pieces are dropped: "a=1&&b=2&" gives ["a=1", "",
                     // "b=2"], and the inner empty piece is skipped below.
                     val splitStrings = rawReferrer.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    myPrefHelper.w("bnc_google_play_install_referrer_extras", rawReferrer)
+                    myPrefHelper.setString("bnc_google_play_install_referrer_extras", rawReferrer)
                     for (rawString in splitStrings) {
                         if (!TextUtils.isEmpty(rawString)) {
                             // "-" is the delimiter only when the piece has no "=", so "src-x"
@@ -130,7 +130,7 @@ abstract class AbstractReferrerHandler : ValueDecoder, ElementDecoder, ViewFacto
                     }
                     if (params.containsKey(Defines.Jsonkey.LinkClickID.key)) {
                         noValue = params[Defines.Jsonkey.LinkClickID.key]
-                        myPrefHelper.w("bnc_link_click_identifier", noValue)
+                        myPrefHelper.setString("bnc_link_click_identifier", noValue)
                     }
                     // Both keys must be present; either one alone stores nothing. parseBoolean
                     // yields false for anything except "true", ignoring case.
@@ -138,11 +138,11 @@ abstract class AbstractReferrerHandler : ValueDecoder, ElementDecoder, ViewFacto
                         && params.containsKey(Defines.Jsonkey.ReferringLink.key)
                     ) {
                         val isFullAppConversion = java.lang.Boolean.parseBoolean(params[Defines.Jsonkey.IsFullAppConv.key])
-                        myPrefHelper.b.putBoolean("bnc_is_full_app_conversion", isFullAppConversion).apply()
-                        myPrefHelper.w("bnc_app_link", params[Defines.Jsonkey.ReferringLink.key])
+                        myPrefHelper.setBool("bnc_is_full_app_conversion", isFullAppConversion)
+                        myPrefHelper.setString("bnc_app_link", params[Defines.Jsonkey.ReferringLink.key])
                     }
                     if (params.containsKey(Defines.Jsonkey.GoogleSearchInstallReferrer.key)) {
-                        myPrefHelper.w(
+                        myPrefHelper.setString(
                             "bnc_google_search_install_identifier",
                             params[Defines.Jsonkey.GoogleSearchInstallReferrer.key]
                         )
@@ -152,7 +152,7 @@ abstract class AbstractReferrerHandler : ValueDecoder, ElementDecoder, ViewFacto
                         AppUtils.applyUtmParams(context, params)
                     }
                     if (params.containsKey(Defines.Jsonkey.ReferrerExtraGclidParam.key)) {
-                        myPrefHelper.u(params[Defines.Jsonkey.ReferrerExtraGclidParam.key])
+                        myPrefHelper.setReferrerGclid(params[Defines.Jsonkey.ReferrerExtraGclidParam.key])
                     }
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()

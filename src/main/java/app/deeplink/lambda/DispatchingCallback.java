@@ -39,7 +39,7 @@ public final class DispatchingCallback implements Function1 {
                 this$0.getClass();
 
                 // The chat delegate gets the account before the login flow is launched.
-                ChatServiceDelegate.instance.updateAccount(accountSettings);
+                ChatServiceDelegate.instance.updateUserInfo(accountSettings);
                 this$0.launchLoginFlow();
                 return Unit.INSTANCE;
             default:

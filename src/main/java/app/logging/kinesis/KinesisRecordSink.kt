@@ -56,10 +56,10 @@ internal class KinesisRecordSink(partitionKey: String)
     private inner class KinesisCredentialsProvider : AWSCredentialsProvider {
         private inner class KinesisCredentials : AWSCredentials {
             override fun getAWSAccessKeyId(): String =
-                secrets.AWS_ACCESS_KEY_ID
+                secrets.AWS_ACCESS_KEY.value
 
             override fun getAWSSecretKey(): String =
-                secrets.AWS_SECRET_KEY
+                secrets.AWS_SECRET_KEY.value
         }
 
         override fun getCredentials(): AWSCredentials =

@@ -127,7 +127,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         // onBecomeHidden resets it.
         presenter.view = this;
         b_2.b().j(presenter)
-        ChatServiceDelegate.subscribe(ChatAvailabilityRef(SupportManager.chatConfig))
+        ChatServiceDelegate.instance.loadAvailableChatLocales(ChatAvailabilityRef(SupportManager.chatConfig))
         presenter.updateView()
 
         val supportState = SupportManager.getSupportState()

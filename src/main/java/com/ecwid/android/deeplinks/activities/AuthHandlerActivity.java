@@ -39,7 +39,8 @@ import com.ecwid.android.thirdparty.branch.BranchObjectResponse;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
 import com.ecwid.android.utils.files.ClearCacheWorker;
 
-import io.branch.referral.q_2;
+import io.branch.referral.Branch;
+import io.branch.referral.Defines;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -148,14 +149,14 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         final BranchHandler handler = authService;
         handler.validateAndRequest();
         // Link parameters are parsed here only when this extra is present on the current intent.
-        final boolean handleCustomBranchDeeplink = null != getIntent().getStringExtra(q_2.AutoDeepLinked.getKey());
+        final boolean handleCustomBranchDeeplink = null != getIntent().getStringExtra(Defines.IntentKeys.AutoDeepLinked.getKey());
         if (handleCustomBranchDeeplink) {
             final Logger2 logger = handler.logger;
             logger.info("handleBranchDeepLink(): isAutoDeepLinkLaunch = true");
             // Any exception from reading or mapping the parameters is reported and the link is
             // dropped; the activity keeps running.
             try {
-                final JSONObject params = io.branch.referral.c_2.i().j();
+                final JSONObject params = Branch.getInstance().getLatestReferringParams();
                 logger.info("handleBranchDeepLink(): params = " + params);
                 final BranchObjectResponse response = (BranchObjectResponse) new JsonMapper().build()
                         .fromJson(BranchObjectResponse.class, String.valueOf(params));

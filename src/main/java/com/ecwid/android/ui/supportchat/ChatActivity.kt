@@ -20,7 +20,7 @@ class ChatActivity : MessagingActivity() {
         super.onCreate(savedInstanceState)
         // Runs on every creation, including recreation from saved state, so the chat is cleared
         // each time.
-        ChatServiceDelegate.instance.clearChat()
+        ChatServiceDelegate.instance.onChatStarted()
     }
 
     override fun onDestroy() {
