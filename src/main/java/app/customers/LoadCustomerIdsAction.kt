@@ -8,13 +8,13 @@ class LoadCustomerIdsAction(
 ) : () -> List<Long> {
 
     override fun invoke(): List<Long> {
-        return RealmManager.openRealm().use { realm ->
+        return RealmManager.getUserRealmInstance().use { realm ->
             val query = realm.where(Customer::class.java)
-            query.q("name")
-            query.x()
-            query.q("nameInsensitive")
+            query.isEmpty("name")
+            query.or()
+            query.isEmpty("nameInsensitive")
             // Returns the customerId of every matching Customer, in the query's order.
-            query.l().map { it.customerId }
+            query.findAll().map { it.customerId }
         }
     }
 

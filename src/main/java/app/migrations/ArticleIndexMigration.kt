@@ -14,8 +14,8 @@ class ArticleIndexMigration(
 
         // ArticleRealmEntity
         schema.requireRealmObject("ArticleRealmEntity")
-            .n("author")
-            .n("encodedContent")
+            .removeField("author")
+            .removeField("encodedContent")
     }
 
 }

@@ -217,7 +217,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The base context must be attached first, before anything below uses this object as a
         // Context.
         super.attachBaseContext(base);
-        q4.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
         AppEcwidModule.loader.init(
             this,
             ConfigDefinition.INSTANCE,
@@ -270,9 +270,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         DefaultContextExtKt.startKoin(new KoinInitializer(this));
 
         synchronized (Realm.class) {
-            Realm.E(this);
+            Realm.init(this);
         }
-        RealmManager.configure();
+        RealmManager.INSTANCE.initSettingsRealm();
         
         // Both the result and any error are discarded, so a failure here never reaches the user
         // during startup.
@@ -352,7 +352,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseTracker.firebaseAnalytics = firebaseAnalytics;
         l2_2 measurement = firebaseAnalytics.a;
         measurement.b(new k1_2(measurement, Boolean.valueOf(analyticsEnabled)));
-        kotlinx.coroutines.g_2.b(FirebaseTracker.scope, null, null, new RemoteFlagsTesterUpdater(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
         ChatServiceDelegate.instance.start();
         Single.fromCallable(new AppInitAction(this)::invoke)
                 .subscribeOn(Schedulers.io())
@@ -373,7 +373,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         applicationRef = new ApplicationRef();
         s3Uploader = new S3Uploader();
-        nb0.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
         CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
         // The previous handler is captured before the new default is installed. Swapping these two
@@ -504,9 +504,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             while (iterator.hasNext()) {
                 iterator.next().clearCache();
             }
-            StateRegistry.logger.debug(StateRegistry.listeners, "clearCacheState() -> {}");
+            StateRegistry.logger.debug("clearCacheState() -> {}", StateRegistry.listeners);
         }
-        nb0.b_2.b().k();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -614,12 +614,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplicationStatusLoaded(TrialEvent event) {
         setAccountState(event.info.state.toStatus());
     }
 
-    @nb0.h_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onProfileSaved(AccountSettingsUpdated event) {
         AccountSettings accountSettings = event.settings;
         // storeId must parse as a decimal long and the company name must be non-null, or this
@@ -712,7 +712,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void finishOtherActivities(Class<?> activityClass) {
         Intent finishAllActivityIntent = new Intent("finish_all_activities")
                 .putExtra("finish_except", activityClass.getSimpleName());
-        o4.a_2.a(this).c(finishAllActivityIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
     }
 
     public final void clearAllData() {
@@ -760,21 +760,21 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void wipeDatabase() {
         // Try-with-resources closes the realm even when the delete throws. The exception then
         // propagates, so clearCurrent and clearAllData below run only after a successful delete.
-        try (Realm realm = RealmManager.open()) {
-            realm.a();
+        try (Realm realm = RealmManager.getUserRealmInstance()) {
+            realm.beginTransaction();
             // Roll back on failure, commit whatever transaction is still open
             try {
                 try {
-                    realm.H(StoreAccountEntity.class).l().c();
+                    realm.where(StoreAccountEntity.class).findAll().deleteAllFromRealm();
                 } catch (Throwable error) {
-                    if (realm.s()) {
-                        realm.b();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                     throw error;
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         }
@@ -797,7 +797,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
             // activity is spared.
             Intent finishAllActivityIntent = new Intent("finish_all_activities");
-            o4.a_2.a(this).c(finishAllActivityIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
             splashIntentLauncher = new SplashIntentLauncher();
             splashIntentLauncher.restartApp = true;
             splashIntentLauncher.launch(this);

@@ -11,7 +11,7 @@ import appversion.AppVersionUpdateEvent
 
 import auth.AuthDataProvider
 
-import billing.PurchaseManager
+import app.payments.BillingManager
 
 import bundles.bundleOfPairs
 
@@ -102,7 +102,7 @@ import upgrade.UpgradeDialogManager
 
 class EcwidActivity : BaseActivity() {
 
-    private val billingManager: PurchaseManager by inject()
+    private val billingManager: BillingManager by inject()
     private var deepLinkHandled = false
     private var lastScreenRestored = false
     private val navigator: Navigator = Navigator()
@@ -117,7 +117,7 @@ class EcwidActivity : BaseActivity() {
     private val dialogHost = DialogHost()
     private val pushRegistrar: PushRegistrar by lazy { PushRegistrar(EcwidApplication.instance) }
 
-    private val logger by lazy { cc0.c_2.c("EcwidActivity") }
+    private val logger by lazy { org.slf4j.LoggerFactory.getLogger("EcwidActivity") }
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag("modal_navigation_fragment") as? ModalNavigationFragment).let {
@@ -218,14 +218,14 @@ class EcwidActivity : BaseActivity() {
         AppVersionPreferences().run {
             if (appVersion.get() != "7.1") {
                 appVersionUpdateVisible.set(true)
-                nb0.b_2.b().e(AppVersionUpdateEvent(true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppVersionUpdateEvent(true))
                 appVersion.set("7.1")
             }
         }
 
         with(billingManager) {
-            com.android.billingclient.api.c_2(true, this@EcwidActivity, PurchaseUpdateHandler()).apply {
-                F(BillingStateListener(this))
+            com.android.billingclient.api.BillingClient.newBuilder(this@EcwidActivity).enablePendingPurchases().setListener(PurchasesUpdatedHandler()).build().apply {
+                startConnection(BillingSetupListener(this))
             }
         }
     }

@@ -11,7 +11,7 @@ import app.listeners.PrimaryCallbackAdapter;
 
 import com.bumptech.glide.Glide;
 import com.myeshop.android.R;
-import com.squareup.picasso.e_2;
+import com.squareup.picasso.Callback;
 
 import gallery.GalleryLoadingObserver;
 
@@ -21,14 +21,14 @@ import app.ui2.PicassoLoadCallback;
 import listeners.LoadingStartedRelay;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import vectordrawable.VectorDrawableCompat;
 
 /**
  * Shows one zoomable image with a loading spinner, and listens for taps on its own PhotoView.
  */
-public class GalleryImageView extends FrameLayout implements d_2.e_2 {
+public class GalleryImageView extends FrameLayout implements PhotoViewAttacher.OnPhotoTapListener {
     public PhotoView photoView;
     public ProgressBar loadingProgress;
 
@@ -59,17 +59,22 @@ public class GalleryImageView extends FrameLayout implements d_2.e_2 {
         photoView.setOnPhotoTapListener(this);
     }
 
+    // A tap on the photo does nothing.
+    @Override
+    public void onPhotoTap(View view, float x, float y) {
+    }
+
     /**
      * The start notice fires right after the request is handed off and is skipped when no listener
      * is set. A non-null listener must be a LoadingStartedRelay whose target is a
      * GalleryLoadingObserver, or the casts throw ClassCastException.
      */
-    public final void loadImage(String imageUrl, e_2 imageRequestManager) {
+    public final void loadImage(String imageUrl, Callback imageRequestManager) {
         ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(imageUrl)
-                        .A(ImageRequests.defaultRequestOptions())
-                        .h(getPlaceholder())
-                        .j()
-                        .F(new PicassoLoadCallback(imageRequestManager)),
+                        .apply(ImageRequests.defaultRequestOptions())
+                        .placeholder(getPlaceholder())
+                        .dontAnimate()
+                        .listener(new PicassoLoadCallback(imageRequestManager)),
                 photoView, imageUrl);
         // The listener is expected to be a relay; the start is forwarded to its observer.
         if (loadingStartedListener != null) ((GalleryLoadingObserver) ((LoadingStartedRelay) loadingStartedListener).target).onLoadingStarted();
