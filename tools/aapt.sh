@@ -13,6 +13,10 @@ for f in "$TARGET"/aar-files/*.aar; do
     mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     # aapt v1 rejects a format on a redeclared android: attr (constraintlayout's values.xml)
     # and the newer <id name=".."/> form of an id item
+    # aapt v1 does not take an "@id/x" that the same layout declares further down with "@+id/x" (intercom)
+    for v in "$d"/res/layout*/*.xml; do
+      [ -f "$v" ] && sed -i -E 's#"@id/#"@+id/#g' "$v"
+    done
     for v in "$d"/res/values*/*.xml; do
       [ -f "$v" ] && sed -i -E -e 's/<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/<attr name="\1"/' \
         -e 's#<id name="([^"]+)"/>#<item type="id" name="\1"/>#g' "$v"
