@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The scanner's analyzer reads real barcodes out of camera images. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BarcodeAnalyzerTest {
 
     private fun image(text: String, format: BarcodeFormat, width: Int, height: Int): InputImage {

@@ -16,9 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The reports' bar charts draw each value as a bar in the colour the data set gives it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ReportChartsTest {
 
     private class RecordingCanvas : Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {

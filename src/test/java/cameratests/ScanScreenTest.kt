@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
@@ -26,6 +27,7 @@ import javax.imageio.ImageIO
  * result, or to the screen itself when it takes results.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ScanScreenTest {
 
     private fun cameraSees(text: String, format: BarcodeFormat, width: Int, height: Int) {

@@ -16,9 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Swiping a list row opens its actions; in single mode only one row stays open. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SwipeListTest {
 
     private val rowId = View.generateViewId()
