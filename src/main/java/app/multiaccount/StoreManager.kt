@@ -8,7 +8,7 @@ import app.analytics4.AnalyticsProperty
 import app.config.ConfigStore
 import app.customers.IndexedConsumer
 import app.database.RealmManager
-import app.logging3.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.logging4.AppLogger
 import app.main.ViewUtils
 import app.stats2.LatestStatsStorage
@@ -53,7 +53,7 @@ object StoreManager {
     private fun getAccountForStore(storeId: Long): UserAccount {
         // use closes the realm even on the return from inside the block.
         RealmManager.getSettingsRealmInstance().use { realm ->
-            val entity = realm.where(UserAccountRealmEntity::class.java).j("storeId", storeId).m()
+            val entity = realm.where(UserAccountRealmEntity::class.java).equalTo("storeId", storeId).findFirst()
             return entity?.toUserAccount() ?: UserAccount.EMPTY
         }
     }
@@ -62,7 +62,7 @@ object StoreManager {
      * Publishes the id to config, preferences, logger and analytics; Branch is skipped for 0.
      */
     fun setStoreId(storeId: Long) {
-        LOG.debug(storeId, "setStoreId({})")
+        LOG.debug("setStoreId({})", storeId)
         val storeIdStr = storeId.toString()
         ConfigStore.getInstance().setUserId(storeIdStr)
         ViewUtils.preferences.edit {
@@ -97,7 +97,7 @@ object StoreManager {
      */
     fun updateStoreLogoUrl(storeId: Long, logoUrl: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).storeLogoUrl = logoUrl
             }
         }
@@ -105,7 +105,7 @@ object StoreManager {
 
     fun registerStoreOwner(storeId: Long, token: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     accountRole = "STORE_OWNER"
@@ -125,7 +125,7 @@ object StoreManager {
      */
     fun updateTokenAndRole(storeId: Long, token: String, accountRole: String) {
         RealmManager.getSettingsRealmInstance().use { realm ->
-            realm.performInTransaction { r ->
+            realm.executeTransaction { r ->
                 StoreRealmRepository.findOrCreateStore(r, storeId).apply {
                     this.token = token
                     this.accountRole = accountRole
