@@ -5,7 +5,7 @@ import app.product.model.ProductEditedData
 import app.product.model.WholesalePrice
 import app.product.model.WholesalePrices
 import app.product.repository.ProductsModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.geo.IdWrapper
 
 /**
@@ -36,7 +36,7 @@ object CartStore : StateListener {
     }
 
     private fun postEvent(event: Any?) {
-        EventBus.b().e(event)
+        EventBus.getDefault().post(event)
     }
 
     fun removeItem(index: Int) {

@@ -41,8 +41,8 @@ import com.ecwid.android.retrofit.RetrofitError
 import com.ecwid.android.ui.order.MapCoordinates
 import com.myeshop.android.R
 import di.ReminderPreferences
-import h5.u_2
-import i5.k_2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import i7.ViewModelScopes
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,8 +55,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.context.GlobalContext
 import presenter.ViewContract
-import r5.o_2
-import t5.b_2
 
 // Presenter of the order details screen.
 class OrderDetailsPresenter(context: Context) : ViewContract {
@@ -65,7 +63,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     val router = CoroutineDispatcherHolder()
     val cartsStore = CartsStore()
     val trace = t4.f_2("Order Details")
-    val logger = cc0.c_2.c("OrderDetailsPresenter")
+    val logger = org.slf4j.LoggerFactory.getLogger("OrderDetailsPresenter")
     val screenArgs = ScreenArgs(0)
 
     val reminderPreferences = ReminderPreferences()
@@ -76,7 +74,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
 
     val billingAvailabilityManager: Lazy<BillingAvailabilityManager> =
-        ac0.b_2.d(BillingAvailabilityManager::class.java)
+        org.koin.java.KoinJavaComponent.inject(BillingAvailabilityManager::class.java)
 
     /**
      * Holds a 750 ms interval for the throttler.
@@ -101,21 +99,18 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     var awaitingLabelPurchase = false
 
     override fun reset() {
-        nb0.b_2.b().n(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         view = null
     }
 
     fun updateReminder() {
         // Without a loaded order there is nothing to look up, and the view is left unchanged.
         val order = this.order?.order ?: return
-        val workManager = k_2.c(EcwidApplication.instance)
+        val workManager = WorkManager.getInstance(EcwidApplication.instance)
         // Work for this reminder is looked up by the order's version string.
-        val statusRunnable = o_2(workManager, order.version.toString())
-        (workManager.d as b_2).a.execute(statusRunnable)
-        @Suppress("UNCHECKED_CAST")
-        val workInfos = statusRunnable.b.get() as List<u_2>
+        val workInfos = workManager.getWorkInfosByTag(order.version.toString()).get()
         // A reminder counts as active only while all of its work is still enqueued
-        val hasReminder = workInfos.isNotEmpty() && workInfos.all { it.b == u_2.a_2.ENQUEUED }
+        val hasReminder = workInfos.isNotEmpty() && workInfos.all { it.state == WorkInfo.State.ENQUEUED }
         // The reminder time is stored under the order number; the 0 default is read only when
         // hasReminder is true.
         val date = Date(reminderPreferences.preferences.getLong(order.orderNumber, 0L))
@@ -276,9 +271,9 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                     newOrder.billingState.isNullOrEmpty()
                 val orderWithExternalFulfillment = newOrder.isArchived ?: false
 
-                ShippingLabelLogs.logger.i("hasShipping = $isDelivery")
-                ShippingLabelLogs.logger.i("hasNoShipment = $hasNoShipment")
-                ShippingLabelLogs.logger.i("orderWithExternalFulfillment = $orderWithExternalFulfillment")
+                ShippingLabelLogs.logger.info("hasShipping = $isDelivery")
+                ShippingLabelLogs.logger.info("hasNoShipment = $hasNoShipment")
+                ShippingLabelLogs.logger.info("orderWithExternalFulfillment = $orderWithExternalFulfillment")
 
                 if (usPaymentEligible &&
                     isDelivery &&
@@ -297,7 +292,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                 Analytics.logGlobalEvent("label_purchase_successful")
                 awaitingLabelPurchase = false
             }
-            logger.i("processShippingLabelsState state = $mapPanelState")
+            logger.info("processShippingLabelsState state = $mapPanelState")
             orderView.showOrderItems(mapPanelState)
         }
 

@@ -47,7 +47,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
         with(presenter) {
             // The view is reattached on every show; onBecomeHidden resets the presenter.
             this.view = this@DiscountCouponPrivateNoteFragment
-            nb0.b_2.b().j(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
 
             // Without a loaded note, the cached coupon seeds the screen.
             if (note == null) {
@@ -136,7 +136,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
 
         fun newInstance(coupon: Long): DiscountCouponPrivateNoteFragment {
             // Stored under KEY_COUPON_ID, the same key noteId reads back.
-            val args = g40.b_2.c(KEY_COUPON_ID to coupon)
+            val args = androidx.core.os.bundleOf(KEY_COUPON_ID to coupon)
             val fragment = DiscountCouponPrivateNoteFragment()
             fragment.arguments = args
             return fragment
