@@ -17,6 +17,8 @@ for f in "$TARGET"/aar-files/*.aar; do
       [ -f "$v" ] && sed -i -E -e 's/<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/<attr name="\1"/' \
         -e 's#<id name="([^"]+)"/>#<item type="id" name="\1"/>#g' "$v"
     done
+    # aapt v1 rejects a forward @id reference in a library layout (Amplitude's event explorer)
+    for v in "$d"/res/layout*/*.xml; do [ -f "$v" ] && sed -i -e 's#"@id/#"@+id/#g' "$v"; done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
     done

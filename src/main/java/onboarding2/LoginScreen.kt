@@ -16,7 +16,7 @@ internal class LoginScreen(
     private val showSuspended: Boolean = false,
 ) : FragmentDestination {
 
-    override fun factoryName(): String {
+    override fun getScreenName(): String {
         return FragmentKeys.FactoryNames.nameOf(this)
     }
 

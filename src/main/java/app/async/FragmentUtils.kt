@@ -7,7 +7,7 @@ object FragmentUtils {
   @JvmStatic
   fun <T : Fragment> findFragment(fragmentManager: FragmentManager, tag: String): T? {
     // Null when the lookup yields nothing that casts to T.
-    return fragmentManager.C(tag) as? T
+    return fragmentManager.findFragmentByTag(tag) as? T
   }
 
   @JvmStatic
@@ -27,7 +27,7 @@ object FragmentUtils {
             add(hueSelectorId, fragment, tag)
           }
         }
-        .d()
+        .commit()
   }
 
   /** Removes a fragment if it exists. */
@@ -36,8 +36,8 @@ object FragmentUtils {
     // Does nothing when no fragment carries this tag.
     findFragment<Fragment>(fragmentManager, tag)?.let { fragment ->
       fragmentManager.beginTransaction().run {
-        p(fragment)
-        d()
+        remove(fragment)
+        commit()
       }
     }
   }
@@ -61,8 +61,8 @@ object FragmentUtils {
       fragmentManager
           .beginTransaction()
           .run {
-            f(containerId, fragment!!, tag)
-            d()
+            add(containerId, fragment!!, tag)
+            commit()
           }
     }
     return fragment

@@ -83,7 +83,7 @@ abstract class BaseNavigator(
   override fun navigateDialog(command: DialogCommand) {
     val fragmentManager = fragmentManager
     val fm = fragmentManager
-    val fragments = app.filter.H()
+    val fragments = fm.fragments
     var topIndex: Int? = null
     // An existing fragment is found by the screen's tag. When several match, the last one wins.
     val key = command.screen?.tag()

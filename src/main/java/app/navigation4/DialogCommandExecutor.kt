@@ -18,7 +18,7 @@ class DialogCommandExecutor(
         if(destination is FragmentDestination) {
           // Non-dialog fragments are skipped, and every dialog is shown under the same "dialog"
           // tag.
-          val fragment = destination.createFragment(fragmentManager.G()) as? DialogFragment
+          val fragment = destination.createFragment(fragmentManager.fragmentFactory) as? DialogFragment
           fragment?.show(fragmentManager, "dialog")
         }
       }

@@ -55,8 +55,8 @@ class ModalNavigationController(
     super.applyTransition(command, fromFragment, toFragment, transaction)
     // After its own transition, hideFragmentsAbove is applied to the active modal's push stack in
     // a separate transaction.
-    ModalNavigationFragment.getActiveInstance()?.let { activeFragment ->
-      val navigationController = activeFragment.navigator as PushNavigationController?
+    ModalNavigationFragment.activeInstance?.let { activeFragment ->
+      val navigationController = activeFragment.presenter as PushNavigationController?
       val pushFragmentManager = navigationController?.fragmentManager
       if(pushFragmentManager != null) {
         val pushTransaction = pushFragmentManager.beginTransaction()

@@ -7,7 +7,19 @@ import com.ecwid.android.ui.main.common.ModalNavigationFragment
 import com.ecwid.android.ui.main.common.PushNavigationFragment
 import ui.navigation.FragmentDestination
 
-class NavigationHelper {
+object NavigationHelper {
+  /** The helper itself, under the names its callers use. */
+  @JvmField
+  val instance: NavigationHelper = this
+
+  fun getInstance() = this
+
+  val modalNavigator: Router
+    @JvmName("modalNavigatorRouter") get() = getModalNavigator()
+
+  val currentNavigator: Router
+    @JvmName("currentNavigatorRouter") get() = getCurrentNavigator()
+
   fun navigateBack() {
     navigatorFor(NavigationType.BACK).navigateBack()
   }
@@ -25,10 +37,10 @@ class NavigationHelper {
   }
 
   fun getCurrentNavigator(): Router {
-    val modalInstance = ModalNavigationFragment.getActiveInstance()
+    val modalInstance = ModalNavigationFragment.activeInstance
     val pushProvider = fragmentNameProvider
 
-    val peekFragment = ModalNavigationFragment.getActiveInstance()?.getTopVisibleFragment()
+    val peekFragment = ModalNavigationFragment.activeInstance?.getTopVisibleFragment()
     // A push container's name comes from its "name" argument. Other fragments go through
     // fragmentNameProvider.
     val name =
@@ -38,19 +50,11 @@ class NavigationHelper {
         pushProvider(peekFragment)
       }
     if(name != null) {
-      val currentPushNavigator = ResultStore.getState<Router>(NavigationType.PUSH.getName(name))
-      if(currentPushNavigator != null) {
-        return currentPushNavigator
-      }
+      return ResultStore.getState(NavigationType.PUSH.getName(name))
     }
     // Falls back to the modal router when no router is stored under "PUSH_<name>".
     return NavigationHelper.getInstance().getModalNavigator()
   }
 
-  companion object {
-    private val instance = NavigationHelper()
-    fun getInstance() = instance
-
-    private var fragmentNameProvider: (Fragment?) -> String? = { null }
-  }
+  var fragmentNameProvider: (Fragment?) -> String? = { null }
 }

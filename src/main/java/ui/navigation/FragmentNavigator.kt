@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
-import app.async2.ActivityCommand
 import app.async2.BackCommand
 import app.async2.DialogCommand
-import app.async2.FragmentCommand
 import app.async2.NavigationCommand
 import app.async2.NavigationPresenter
+import app.async2.PushCommand
+import app.async2.ReplaceCommand
 
 open class FragmentNavigator(
     val activity: FragmentActivity,
@@ -25,7 +25,7 @@ open class FragmentNavigator(
      */
     private val backStack: MutableList<String?> = mutableListOf()
 
-    override fun navigate(backstack: Array<NavigationCommand>) {
+    override fun navigate(backstack: Array<out NavigationCommand>) {
         val manager = fragmentManager
         // Flushes queued transactions first so backStackEntryCount reflects every earlier commit.
         manager.executePendingTransactions()
@@ -36,10 +36,10 @@ open class FragmentNavigator(
         // Commands run in array order against the rebuilt mirror.
         backstack.forEach { command ->
             when (command) {
-                is FragmentCommand -> {
+                is PushCommand -> {
                     navigateFragment(command)
                 }
-                is ActivityCommand -> {
+                is ReplaceCommand -> {
                     navigateActivity(command)
                 }
                 is DialogCommand -> {
@@ -56,15 +56,15 @@ open class FragmentNavigator(
         TODO("implement DialogFragment support")
     }
 
-    protected open fun navigateFragment(command: FragmentCommand) {
+    protected open fun navigateFragment(command: PushCommand) {
         TODO("implement fragment support")
     }
 
     /**
      * Navigate to the destination of [command].
      */
-    protected open fun navigateActivity(command: ActivityCommand) {
-        val destination = command.destination
+    protected open fun navigateActivity(command: ReplaceCommand) {
+        val destination = command.screen
         when (destination) {
             is ExternalDestination -> {
                 // New Activity.
@@ -109,10 +109,10 @@ open class FragmentNavigator(
             fragmentManager.findFragmentById(containerId)
             // onPrepared runs while the transaction is built, before replace is recorded.
             destination.onPrepared()
-            replace(containerId, fragment, destination.key)
+            replace(containerId, fragment, destination.tag())
             if (addToBackStack) {
-                backStack.add(destination.key)
-                addToBackStack(destination.key)
+                backStack.add(destination.tag())
+                addToBackStack(destination.tag())
             }
         }
     }

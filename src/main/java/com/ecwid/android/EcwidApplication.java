@@ -344,7 +344,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 .d()
                 .a()
                 .c(new CallbackAdapter(this, 1));
-        AccountSettingsManager.loadDefault(AccountSettingsManager.INSTANCE, null, 3);
+        AccountSettingsManager.INSTANCE.load();
         io.branch.referral.c_2.g(this);
         x60.f_2.a().c(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
@@ -428,7 +428,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Every activity except EcwidActivity is asked to finish. NEW_TASK with CLEAR_TASK then
         // makes the new EcwidActivity the root of a fresh task.
         finishOtherActivities(EcwidActivity.class);
-        Intent ecwidActivityIntent = EcwidActivity.Companion.createIntent(this, isVisibility, null);
+        Intent ecwidActivityIntent = EcwidActivity.Companion.buildIntent(this, isVisibility, null);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         openActivity(activity, ecwidActivityIntent);
@@ -443,7 +443,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (args instanceof BranchDeeplink) {
             branchDeeplinkSearch = (BranchDeeplink)args;
         }
-        Intent returnIntent = EcwidActivity.Companion.createIntent(
+        Intent returnIntent = EcwidActivity.Companion.buildIntent(
             this,
             false,
             branchDeeplinkSearch
@@ -521,8 +521,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void trackEvent(long storeId, String accountToken, String email) {
         // The store id, token and email are set before the account is added and settings are
         // synced, so both of those see the new account.
-        StoreSession.StoreIdProperty.set(storeId);
-        StoreSession.token.set(accountToken);
+        StoreSession.INSTANCE.getAccount().setStoreId(storeId);
+        StoreSession.INSTANCE.getToken().setToken(accountToken);
         StoreSession.store.dispatch(new SetEmailAction(email));
         StoreManager.addAccount(storeId, accountToken, email);
         AccountSettingsManager.INSTANCE.sync();
@@ -628,7 +628,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String storeSettingsName = accountSettings.company.name;
         
         ChatServiceDelegate.instance.updateSettings(accountSettings);
-        String currentName = StoreSession.StoreNameProperty.get();
+        String currentName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
@@ -676,7 +676,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void openActivity(Activity activity, Intent intent) {
         // Before the activity starts, the current session store is switched in and a full sync is
         // requested. The trial state is then refreshed on every call.
-        long sessionStoreId = StoreSession.StoreIdProperty.get();
+        long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
         StoreManager.switchStore(sessionStoreId);
         syncData2(SyncMode.FULL);
         startActivity(intent);
@@ -751,7 +751,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void clearUserData() {
         // The store id is read before clearCurrent, so the matching account record is the one
         // deleted.
-        long storeId = StoreSession.StoreIdProperty.get();
+        long storeId = StoreSession.INSTANCE.getAccount().getStoreId();
         AccountRecords.delete(storeId);
         StoreManager.clearCurrent();
         clearAllData();
@@ -832,7 +832,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void closeSession() {
         // This is guarded by the token being set, while resetSession is guarded by the store id
         // being set. Both clear the same session state.
-        if (!StoreSession.token.isSet()) {
+        if (!StoreSession.INSTANCE.getToken().hasToken()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;
@@ -845,7 +845,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void resetSession(boolean clearData) {
-        if (!StoreSession.storeId.isSet()) {
+        if (!StoreSession.INSTANCE.getAccount().hasStoreId()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;

@@ -9,11 +9,11 @@ import android.view.View
 import appversion.AppVersionPreferences
 import appversion.AppVersionUpdateEvent
 
-import auth.AuthDataProvider
+import app.store4.StoreSession
 
 import app.payments.BillingManager
 
-import bundles.bundleOfPairs
+import androidx.core.os.bundleOf
 
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.thirdparty.branch.BranchDeeplink
@@ -25,17 +25,15 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.myeshop.android.R
 import com.parse.ParseInstallation
 
-import core.ContextHolder
 import core.FeatureToggles
 
-import diagnostics.PackageChecker
-import diagnostics.StartupLog
+import app.util2.PackageUtils
 
-import dialogs.DialogHost
+import app.navigation2.ResultBatch
 
 import features.Feature
 
-import fragments.addFragment
+import app.async.FragmentUtils
 
 import images.FastImageView
 
@@ -43,27 +41,27 @@ import kotlin.text.isNullOrBlank
 
 import kotlinx.coroutines.launch
 
-import launcher.launchPrefetch
 
 import logo.StoreLogoService
 
 import m50.i_2
 
-import main.AuthSession
-import main.ContentPreDrawListener
+import app.home.SectionLoader
+import app.home.ModalBackgroundPreDrawListener
 import app.home.DeepLinkRunnable
 import app.home.DeepLinkTarget
-import main.EcwidViewModel
-import main.IgnoredDeepLinkResult
-import main.PrefetchCompleted
-import main.PrefetchFailed
-import main.restoreLastScreen
+import app.navigation4.NavigationHelper
+import app.home.MainViewModel
+import app.home.BooleanCallbackNoOp
+import app.home.ResultEventLambda
+import app.home.ErrorHandlerLambda
+import app.home.activityStartCoroutine
 
-import navigation.OpenFeatureEvent
-import navigation.OpenProductEvent
-import navigation.SectionChangedEvent
+import app.home.RootNavigationRoute
+import app.screens.PrileRaScreen
+import app.screens.ProductDetailsTabScreen
 
-import orders.OpenOrderEvent
+import app.receipt.ReceiptFragmentFactory
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -71,12 +69,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import plans.AppPlan
 
-import prefetch.PrefetchCallbacks
-import prefetch.PrefetchJob
-import prefetch.PrefetchTasks
 
-import presentation.DialogType
-import presentation.FragmentDialogPresenter
+import app.navigation4.NavigationType
+import app.navigation4.DialogCommandExecutor
 import presentation.RxEventBusProvider
 
 import app.bridge.PushRegistrar
@@ -85,14 +80,14 @@ import push.TokenHandler
 
 import registry.AppScreenRegistry
 
-import scopes.coroutineScopeOf
+import androidx.lifecycle.lifecycleScope
 
 import startup.FeatureGateScreen
 import onboarding2.LoginScreen
 import startup.SavedCredentialsScreen
 
-import tabs.TabRouter
-import tabs.TabSection
+import app.mainscreen.sections.ActiveSectionStore
+import app.mainscreen.sections.Section
 
 import tokentasks.TokenCanceledListener
 import tokentasks.TokenContinuation
@@ -105,19 +100,19 @@ class EcwidActivity : BaseActivity() {
     private val billingManager: BillingManager by inject()
     private var deepLinkHandled = false
     private var lastScreenRestored = false
-    private val navigator: Navigator = Navigator()
+    val navigator: Navigator = Navigator()
 
-    private val viewModel: EcwidViewModel by viewModel()
+    private val viewModel: MainViewModel by viewModel()
 
-    private val authSession: AuthSession by lazy {
-        AuthSession(get())
+    val authSession: Lazy<SectionLoader> = lazy {
+        SectionLoader(get())
     }
-    private val tabRouter: TabRouter by inject()
+    private val tabRouter: ActiveSectionStore by inject()
 
-    private val dialogHost = DialogHost()
+    private val dialogHost = ResultBatch()
     private val pushRegistrar: PushRegistrar by lazy { PushRegistrar(EcwidApplication.instance) }
 
-    private val logger by lazy { org.slf4j.LoggerFactory.getLogger("EcwidActivity") }
+    val logger by lazy { org.slf4j.LoggerFactory.getLogger("EcwidActivity") }
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag("modal_navigation_fragment") as? ModalNavigationFragment).let {
@@ -130,8 +125,8 @@ class EcwidActivity : BaseActivity() {
 
         setContentView(R.layout.activity_ecwid_main)
         if (savedInstanceState == null) {
-            supportFragmentManager.addFragment(
-                R.id.activity_ecwid_main_container, "modal_navigation_fragment"
+            FragmentUtils.getOrAddFragment(
+                supportFragmentManager, R.id.activity_ecwid_main_container, "modal_navigation_fragment"
             ) {
                 ModalNavigationFragment()
             }
@@ -141,8 +136,8 @@ class EcwidActivity : BaseActivity() {
                 val storeId = intent?.extras?.getLong("storeId")
 
                 if (!token.isNullOrBlank() && storeId != null) {
-                    AuthDataProvider.token.set(token)
-                    AuthDataProvider.storeId.set(storeId)
+                    StoreSession.token.setToken(token)
+                    StoreSession.account.setStoreId(storeId)
                 }
                 if (intent != null) {
                     reloadPending = intent.extras?.getBoolean("openSignUp") ?: false
@@ -153,16 +148,15 @@ class EcwidActivity : BaseActivity() {
                 if (FeatureToggles.featureGateEnabled && !androidx.compose.ui.platform.y_2.d) {
                     RxEventBusProvider.getScreenEventBus().publish(FeatureGateScreen)
                 } else {
-                    if (AuthDataProvider.token.hasValue()) {
-                        application.onAuthorized()
-                        launchPrefetch(
-                            PrefetchCallbacks(PrefetchCompleted(this), PrefetchFailed(this)),
-                            block = PrefetchJob(PrefetchTasks.plan)
+                    if (StoreSession.token.hasToken()) {
+                        application.initializeSession()
+                        storeRepository.load(
+                            ResultEventLambda(this), ErrorHandlerLambda(this)
                         )
 
-                        ClearCacheWorker.Scheduler.enqueue(
-                            allowOverwrite = true,
-                            startNow = true
+                        ClearCacheWorker.enqueue(
+                            onlyObsolete = true,
+                            withDelay = true
                         )
                     } else {
                         val sharedPreferences = storage.preferences
@@ -171,8 +165,8 @@ class EcwidActivity : BaseActivity() {
                             RxEventBusProvider.getScreenEventBus().publish(SavedCredentialsScreen)
                         } else {
                             AppScreenRegistry.state = AppScreenRegistry.State.LOGIN
-                            RxEventBusProvider.getEventBusProvider().post(
-                                LoginScreen(openSignUp = reloadPending, showSuspended = resetToDashboard)
+                            NavigationHelper.modalNavigator.newRootScreen(
+                                LoginScreen(openSignup = reloadPending, showSuspended = resetToDashboard)
                             )
                         }
                     }
@@ -180,10 +174,10 @@ class EcwidActivity : BaseActivity() {
             }
         }
         val content: View = findViewById(android.R.id.content)
-        content.viewTreeObserver.addOnPreDrawListener(ContentPreDrawListener(this, content))
+        content.viewTreeObserver.addOnPreDrawListener(ModalBackgroundPreDrawListener(this, content))
 
 
-        dialogHost.register(TAG, FragmentDialogPresenter(supportFragmentManager))
+        dialogHost.put(TAG, DialogCommandExecutor(supportFragmentManager))
 
         FastImageView.setCachingEnabled(false)
 
@@ -195,14 +189,13 @@ class EcwidActivity : BaseActivity() {
         val p = try {
             packageManager.getPackageInfo("com.google.android.gms", 0)
         } catch (e: PackageManager.NameNotFoundException) {
-            PackageChecker.logger.a("package com.google.android.gms not found", null)
+            logger.info("package com.google.android.gms not found")
             null
         }
         val pExists = p != null
-        val isAvailable = PackageChecker.isPackageEnabled(packageManager, "com.google.android.gms")
-        StartupLog.logger.a(
-            "package com.google.android.gms is ${if (pExists && isAvailable) "" else "NOT"} available",
-            null
+        val isAvailable = PackageUtils.isPackageEnabledSetting(packageManager, "com.google.android.gms")
+        logger.info(
+            "package com.google.android.gms is ${if (pExists && isAvailable) "" else "NOT"} available"
         )
         pushRegistrar.run {
             if (ParseInstallation.getCurrentInstallation().deviceToken.isNullOrBlank()) {
@@ -235,29 +228,29 @@ class EcwidActivity : BaseActivity() {
         (intent?.extras?.getBoolean("openSignUp")
             ?: false).let {
             if (it) {
-                RxEventBusProvider.getEventBusProvider().post(LoginScreen(true))
+                NavigationHelper.modalNavigator.newRootScreen(LoginScreen(true))
             }
         }
         setIntent(intent)
         if (intent!!.getBooleanExtra("extra_reset_to_dashboard", false)) {
-            tabRouter.activeSection = TabRouter.DASHBOARD_SECTION
-            RxEventBusProvider.getEventBusProvider().post(SectionChangedEvent(true))
+            tabRouter.setActiveSection(ActiveSectionStore.DEFAULT_SECTION)
+            NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
         } else {
             deepLinkHandled = false
             deepLinkHandled = true
-            handler.post(DeepLinkRunnable(intent, this, IgnoredDeepLinkResult))
+            handler.post(DeepLinkRunnable(intent, this, BooleanCallbackNoOp))
         }
     }
 
     override fun onPause() {
-        dialogHost.pause()
+        dialogHost.clearAll()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         var plan = AppPlan.UNDEFINED.name
-        val sharedPreferences = ContextHolder.instance.getContext().getSharedPreferences("application_plan", 0)
+        val sharedPreferences = EcwidApplication.instance.getSharedPreferences("application_plan", 0)
         if (sharedPreferences != null) {
             val storedPlan = sharedPreferences.getString("app_plan", plan)
             if (storedPlan != null) {
@@ -273,7 +266,7 @@ class EcwidActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
 
-        dialogHost.resume()
+        dialogHost.deliverAll()
 
         val intent = this.intent
 
@@ -281,8 +274,8 @@ class EcwidActivity : BaseActivity() {
             if (!(event as Boolean) && !lastScreenRestored) {
                 lastScreenRestored = true
 
-                coroutineScopeOf(lifecycle).launch {
-                    restoreLastScreen(this@EcwidActivity)
+                lifecycleScope.launch {
+                    activityStartCoroutine()
                 }
             }
             Unit
@@ -308,23 +301,23 @@ class EcwidActivity : BaseActivity() {
 
     inner class Navigator {
 
-        fun openSection(section: TabSection) {
-            tabRouter.activeSection = section
+        fun openSection(section: Section) {
+            tabRouter.setActiveSection(section)
 
-            RxEventBusProvider.getEventBusProvider().post(SectionChangedEvent(false))
+            NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
         }
 
-        fun openOrder(orderNumber: String?) {
-            if (orderNumber == null) {
-                openSection(TabSection.ORDERS)
+        fun openOrder(orderId: String?) {
+            if (orderId == null) {
+                openSection(Section.ORDERS)
             } else {
-                RxEventBusProvider.getEventBusProvider().send(OpenOrderEvent(orderNumber, 1))
+                NavigationHelper.modalNavigator.navigateTo(ReceiptFragmentFactory(orderId, 1))
             }
         }
 
         fun openPrileRa() {
             if (FeatureToggles.isAbandonedSalesEnabled()) {
-                RxEventBusProvider.getEventBusProvider().send(OpenFeatureEvent(Feature.ABANDONED_CARTS, false))
+                NavigationHelper.modalNavigator.navigateTo(PrileRaScreen())
             } else {
                 UpgradeDialogManager.showUpgradeDialog(this@EcwidActivity, UpgradeDialogInfo.PrileRa)
             }
@@ -332,21 +325,21 @@ class EcwidActivity : BaseActivity() {
 
         fun openProduct(productId: Long?) {
             if (productId == null) {
-                openSection(TabSection.PRODUCTS)
+                openSection(Section.PRODUCTS)
             } else {
-                RxEventBusProvider.getEventBusProvider().send(OpenProductEvent(productId))
+                NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(productId))
             }
         }
     }
 
     companion object {
-        val TAG = DialogType.DIALOG.getName()
+        val TAG = NavigationType.DIALOG.getName()
 
-        fun Intent.getOptionalLongExtra(key: String) =
-            if (hasExtra(key)) getLongExtra(key, -1L) else null
+        fun getOptionalLongExtra(intent: Intent, key: String) =
+            if (intent.hasExtra(key)) intent.getLongExtra(key, -1L) else null
 
-        fun Intent.getOptionalStringExtra(key: String) =
-            if (hasExtra(key)) getStringExtra(key) else null
+        fun getOptionalStringExtra(intent: Intent, key: String) =
+            if (intent.hasExtra(key)) intent.getStringExtra(key) else null
 
         fun buildIntent(
             context: Context,
@@ -360,7 +353,7 @@ class EcwidActivity : BaseActivity() {
                 .putExtra("branch_deeplink", rootDeeplink)
 
         fun createScreenIntent(context: Context, target: DeepLinkTarget): Intent =
-            bundleOfPairs("deep_link" to target.name)
+            bundleOf("deep_link" to target.name)
                 .let { buildIntent(context, false).putExtras(it) }
     }
 

@@ -12,7 +12,7 @@ import app.mainscreen.sections.ActiveSectionStore
 /**
  * Root fragment that hosts [SectionsNavigationFragment].
  */
-class RootNavigationFragment : ModalNavigationFragment() {
+internal class RootNavigationFragment : ModalNavigationFragment() {
 	private val navigatorLazy: Lazy<ActiveSectionStore> = inject()
 	
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import sections.createFragment
 /**
  * Host fragment for stack navigation fragments belonging to dashboard, orders, products, discount coupons, store etc tabs.
  */
-class SectionHostFragment : PushNavigationFragment() {
+internal class SectionHostFragment : PushNavigationFragment() {
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -39,11 +39,11 @@ import app.navigation2.StoreAddressFragmentScreen
 import app.mainscreen.sections.ActiveSectionStore
 import app.mainscreen.sections.BadgeObserverCoroutine
 import app.mainscreen.sections.InstagramPresenter
-import sections.Section
-import sections.StoreView
-import sections.createFragment
+import app.mainscreen.sections.Section
+import app.mainscreen.sections.StoreView
+import app.mainscreen.sections.createFragment
 import screen.ScreenLaunchWatcher
-import computervision.ViewUtils
+import app.main.ViewUtils
 import app.ui.datepicker.AppUpdateChecker
 import java.util.EnumMap
 
@@ -51,12 +51,12 @@ import java.util.EnumMap
  * Fragment wrapping section's main fragment and bottom navigation bar.
  */
 class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BackPressHandler, StoreView {
-	override val navigationBarColor = Color.TRANSPARENT
+	override fun getNavigationBarColor() = Color.TRANSPARENT
 	
 	private lateinit var bottomNavigationBar: LabeledBottomNavigationView
 	
 	val presenter = InstagramPresenter()
-	private val viewModel: BadgesViewModel by viewModel()
+	val viewModel: BadgesViewModel by viewModel()
 	private val sessionLazy: Lazy<ScreenLaunchWatcher> = inject()
 	
 	private val navigatorLazy: Lazy<ActiveSectionStore> = inject()
@@ -116,7 +116,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		presenter.reset()
 	}
 
-	override fun bindViews(binding: ViewBinding) {
+	override fun initViews(binding: ViewBinding) {
 		binding as BottomNavigationBinding
 		bottomNavigationBar = binding.bottomNavigation
 		// getValue throws if a Section has no entry, so SECTION_CONTAINER_IDS must cover every
@@ -137,15 +137,15 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		bottomNavigationBar.setOnNavigationItemSelectedListener(FilePickedCallback(this))
 		bottomNavigationBar.setOnNavigationItemReselectedListener(EventForwarder(this))
 
-		viewLifecycleOwner.lifecycleScope.launch(block = BadgeObserverCoroutine(this))
+		viewLifecycleOwner.lifecycleScope.launch { BadgeObserverCoroutine(this@SectionsNavigationFragment).observe() }
 	}
 
-	private fun selectSection(
+	internal fun selectSection(
 		section: Section
 	) {
 		// Exactly one container is visible afterwards: the one for the given section.
 		for (it in Section.values()) {
-			ViewUtils.setVisible(
+			ViewUtils.setVisibleOrGone(
 				sectionContainers.getValue(it),
 				it == section
 			)
@@ -156,7 +156,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		navigator.setActiveSection(section)
 	}
 	
-	override fun restoreSelection(
+	override fun setupData(
 		savedInstanceState: Bundle?,
 		binding: ViewBinding
 	) {
@@ -181,10 +181,10 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 			if (::bottomNavigationBar.isInitialized) {
 				if (!isVisible) {
 					bottomNavigationBar.postDelayed({
-						ViewUtils.setVisible(bottomNavigationBar, true)
+						ViewUtils.setVisibleOrGone(bottomNavigationBar, true)
 					}, 100)
 				} else {
-					ViewUtils.hide(bottomNavigationBar)
+					ViewUtils.setGone(bottomNavigationBar)
 				}
 			}
 		}
@@ -230,7 +230,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 	/**
 	 * Unknown item ids fall back to TODAY.
 	 */
-	private val MenuItem.section: Section
+	internal val MenuItem.section: Section
 		get() = when (itemId) {
 			R.id.item_dashboard -> Section.TODAY
 			R.id.item_orders -> Section.ORDERS
@@ -249,7 +249,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		val section = Section.STORE
 		
 		for (it in Section.values()) {
-			ViewUtils.setVisible(
+			ViewUtils.setVisibleOrGone(
 				sectionContainers.getValue(it),
 				it == section
 			)
@@ -258,7 +258,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		val screen = StoreAddressFragmentScreen(action)
 		// Each stack's key is derived from its section name. onBackPressed and onAccountActivated
 		// use the same key.
-		ResultStore[NavigationType.PUSH.getName(section.name)].navigate(screen)
+		ResultStore.getState(NavigationType.PUSH.getName(section.name)).navigate(screen)
 		navigator.setActiveSection(section)
 		
 		val menuItemId = menuItemIds.getValue(section)
@@ -287,7 +287,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 	override fun onBackPressed() {
 		val section = navigator.getActiveSection()
 		// Back only pops the active section's stack.
-		ResultStore[NavigationType.PUSH.getName(section.name)].pop()
+		ResultStore.getState(NavigationType.PUSH.getName(section.name)).navigateBack()
 	}
 
 	override fun onDestroy() {
@@ -305,7 +305,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		// Every section's stack is shown its starting screen again, not only the active one.
 		Section.values().forEach { section ->
 			section.createFragment(resetToDashboard).let { fragment ->
-				ResultStore[NavigationType.PUSH.getName(section.name)].show(fragment)
+				ResultStore.getState(NavigationType.PUSH.getName(section.name)).newRootScreen(fragment)
 			}
 		}
 	}

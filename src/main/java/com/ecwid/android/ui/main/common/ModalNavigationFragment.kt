@@ -29,7 +29,7 @@ internal open class ModalNavigationFragment : NavigationFragment<PushNavigationC
 
     override fun registerRoutes(router: ResultBatch, fragmentManager: FragmentManager) {
         // Back commands act on this fragment's child fragment manager.
-        router[NavigationType.BACK.getName()] = BackCommandExecutor(fragmentManager)
+        router.put(NavigationType.BACK.getName(), BackCommandExecutor(fragmentManager))
     }
 
     override fun createPresenter(activity: FragmentActivity, fragmentManager: FragmentManager) =

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.ecwid.android.general.base.BaseFragment
 
 import app.navigation2.LegacyNavigationIds
-import routing.NavigationLayouts
+import app.navigation2.NavigationIds
 import app.navigation2.ResultBatch
 
 import app.async2.NavigationPresenter
@@ -28,10 +28,10 @@ import app.navigation4.NavigationHelper
 internal abstract class NavigationFragment<N : NavigationPresenter> : BaseFragment() {
 
     companion object {
-        val CONTAINER_ID = LegacyNavigationIds.fragment_navigation_container
+        val CONTAINER_ID = NavigationIds.fragment_navigation_container
     }
 
-    protected lateinit var presenter: N
+    lateinit var presenter: N
 
     private val router = ResultBatch()
 
@@ -68,14 +68,14 @@ internal abstract class NavigationFragment<N : NavigationPresenter> : BaseFragme
         savedInstanceState: Bundle?
     ): View {
         val view =
-            inflater.inflate(NavigationLayouts.fragment_navigation_container, container, false)
+            inflater.inflate(LegacyNavigationIds.fragment_navigation_container, container, false)
         val activity = requireActivity()
         val fragmentManager = childFragmentManager
 
         // The presenter must exist before it is put in the router under this fragment's route
         // name.
         presenter = createPresenter(activity, fragmentManager)
-        router[getRouteName()] = presenter
+        router.put(getRouteName(), presenter)
         // Extra routes get the same child fragment manager the presenter uses.
         registerRoutes(router, fragmentManager)
 

@@ -1,5 +1,6 @@
 package com.ecwid.android.ui.main.common
 
+import app.navigation2.ResultStore
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
@@ -30,7 +31,7 @@ internal open class PushNavigationFragment : NavigationFragment<ModalNavigationC
     override fun onBackPressed() {
         // Built the same way as the route name, so back goes to this fragment's own navigator.
         val routeName = NavigationType.PUSH.getName(requireArguments().getString("name"))
-        NavigationHelper.instance.navigatorFor(routeName).navigateBack()
+        ResultStore.getState(routeName).navigateBack()
     }
 
 }

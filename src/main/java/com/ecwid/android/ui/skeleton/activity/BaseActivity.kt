@@ -17,7 +17,7 @@ abstract class BaseActivity : AppCompatActivity(), IntSelectionListener {
      * Bound to the looper of the thread creating the activity. All pending callbacks are dropped
      * in onDestroy.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     open fun isEdgeToEdgeEnabled(): Boolean {
         return true

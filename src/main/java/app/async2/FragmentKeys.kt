@@ -1,0 +1,18 @@
+package app.async2
+
+/**
+ * The key every navigation destination carries: the name its fragment or screen is tagged with.
+ * By default the destination's class name.
+ */
+interface FragmentKeys {
+    fun getScreenName(): String = FactoryNames.nameOf(this)
+
+    /** The fragment tag the navigators add and look up the destination under. */
+    fun tag(): String = getScreenName()
+
+    object FactoryNames {
+        fun nameOf(key: FragmentKeys): String = key.javaClass.name
+
+        operator fun get(key: FragmentKeys): String = nameOf(key)
+    }
+}
