@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.core.ModuleDsl
+import app.dsl.ModuleDsl
 import app.notifications.requireRealmObject
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
@@ -32,13 +32,13 @@ class ProductImageMigration(private val realm: RealmSchema,
         // The media link needs ProductMediaImageRealmEntity, set up just above.
         realm.requireRealmObject("ProductRealmEntity")
                 .addRealmListField("media", realm.requireRealmObject("ProductMediaImageRealmEntity"))
-                .transform(ProductImageTransform(resolver, configuration))
-                .n("thumbnailUrl")
-                .n("imageUrl")
-                .n("smallThumbnailUrl")
-                .n("hdThumbnailUrl")
-                .n("originalImageUrl")
-                .n("productImages")
+                .transform(MediaCopyMigration(resolver, configuration))
+                .removeField("thumbnailUrl")
+                .removeField("imageUrl")
+                .removeField("smallThumbnailUrl")
+                .removeField("hdThumbnailUrl")
+                .removeField("originalImageUrl")
+                .removeField("productImages")
 
         realm.remove("ProductImageRealmEntity")
     }

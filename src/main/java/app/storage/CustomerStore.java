@@ -211,10 +211,11 @@ public final class CustomerStore implements InjectionProvider {
         Long[] idArray = ids.toArray(new Long[0]);
         // Empty input skips the query.
         if (idArray.length != 0) {
-                query.in("customerId", list.toArray(new Long[0]));
-                RealmResults results = query.findAll();
-                ((org.slf4j.Logger) delegate).debug("deleteAll(size = {})", results.size());
-                Iterator iterator = results.iterator();
+            RealmQuery query = realm.where(customer4.Customer.class);
+            query.in("customerId", idArray);
+            RealmResults results = query.findAll();
+            ((org.slf4j.Logger) delegate).debug("deleteCascadeFromRealmAll(size = {})", results.size());
+            Iterator iterator = results.iterator();
             while (iterator.hasNext()) {
                 ((customer4.Customer) iterator.next()).deleteCascadeFromRealm();
             }
