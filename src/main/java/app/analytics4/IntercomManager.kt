@@ -6,8 +6,8 @@ import app.account2.AnalyticsFeature
 import app.contracts.Refreshable
 import app.resources.StringIds
 import com.ecwid.android.EcwidApplication
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
@@ -135,10 +135,9 @@ object IntercomManager : Refreshable {
                 .withEmail(email)
 
             log.debug(userId, email, "registerIntercomUser; userId=\"{}\" accountEmail=\"{}\"")
-            // The callback carries the ids and name so it can log either outcome and set
-            // attributes on success.
-            Intercom.client().loginIdentifiedUser(registration,
-                UserRegistrationCallback(this, userId, email, accountName))
+            // The served Intercom 10.6.0 registers without a status callback, so
+            // UserRegistrationCallback is not called here.
+            Intercom.client().registerIdentifiedUser(registration)
         }
     }
 }

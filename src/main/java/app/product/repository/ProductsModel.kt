@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import app.cache.CacheHandler
 import app.category3.CategoryRepository
 import app.filter.ProductFilter
-import app.logging.kinesis.Logger
-import app.logging.kinesis.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import app.multiaccount.StateListener
 import app.product.copy.ProductCopied
 import app.product.copy.ProductCopyError
@@ -344,11 +344,11 @@ object ProductsModel : Recorder, StateListener {
     fun post(event: Any) {
         // Every event this object posts goes through this bus, the same one register subscribes
         // to.
-        nb0.b_2.b().e(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 
     fun register(receiver: Any) {
-        nb0.b_2.b().h(receiver)
+        org.greenrobot.eventbus.EventBus.getDefault().register(receiver)
     }
 
     override fun prefetchProduct(productId: Long) {

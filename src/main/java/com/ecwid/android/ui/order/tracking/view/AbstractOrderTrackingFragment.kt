@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.showSnackbar
-import androidx.biometric.ManagedModalActivityResultDelegate
+import androidx.fragment.app.activityViewModels
 import app.util2.CameraUtils
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
@@ -14,7 +14,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import databinding.OrderTrackingBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import focus.resetFocus
 import app.dialog2.HapticType
 import haptics.performHaptic
@@ -31,7 +31,7 @@ import app.tracking2.OrderTrackingView
 internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
 
     private val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
-    private val barcodeScannerViewModel: ScannerResultViewModel by ManagedModalActivityResultDelegate()
+    private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()
 
     private lateinit var editTextWidget: EditTextWidget
     private lateinit var buttonWidget: ButtonWidget
