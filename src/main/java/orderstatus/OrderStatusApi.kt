@@ -4,7 +4,7 @@ import com.ecwid.android.data.orderstatus.objects.OrderStatusesResponse
 import retrofit2.Call
 import retrofit2.http.GET
 
-interface OrderStatusApi {
+internal interface OrderStatusApi {
 
     /**
      * A single call with no arguments that returns every order status.
