@@ -1,15 +1,15 @@
 package app.account2
 
-import app.settings.Settings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Передаёт значения [RemoteFeatureFlags] в построитель настроек.
  */
-class ConfigureAction(private val settings: RemoteFeatureFlags) : (Settings.Builder) -> Unit {
+class ConfigureAction(private val settings: RemoteFeatureFlags) : (FirebaseRemoteConfigSettings.Builder) -> Unit {
 
-    override fun invoke(settings2: Settings.Builder) {
+    override fun invoke(settings2: FirebaseRemoteConfigSettings.Builder) {
         // Copies the flag values into the builder. The parameter name avoids clashing with the
         // field.
-        settings2.setValues(settings.values)
+        settings2.setMinimumFetchIntervalInSeconds(settings.values)
     }
 }

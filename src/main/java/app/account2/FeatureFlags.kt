@@ -11,18 +11,18 @@ import app.util2.BrandResolver
 import app.util2.BrandResolver.BrandType
 import app.util2.PlanManager
 import coupon.CouponFeatureFlag
-import app.di2.ProvidedValue
 import features.FeatureFlagProvider
 import org.slf4j.LoggerFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 object FeatureFlags: FeatureFlagProvider {
     private val LOG = LoggerFactory.getLogger("Feature flags")
     private val currentPlatform = BrandResolver.resolveBrand()
-    private val remoteFlags = RemoteFeatureFlags()
+    @JvmField
+    val remoteFlags = RemoteFeatureFlags()
     private val editInvoice = AtomicBoolean()
     @JvmField
     val privateAdminNotes = AtomicBoolean()
@@ -167,7 +167,7 @@ object FeatureFlags: FeatureFlagProvider {
             BrandType.SUPPORT,
             BrandType.ECWID,
             BrandType.ECOM
-        ) && ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.earlyAccessFlag)
+        ) && FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.earlyAccessFlag)
     }
     override fun isEarlyAccessEnabled() = earlyAccess.value
 
@@ -180,7 +180,7 @@ object FeatureFlags: FeatureFlagProvider {
         )
         // RemoteConfig is queried even when ownBrand is false, whereas earlyAccess and staged skip
         // the query through short-circuit &&.
-        val enabled = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.insiderFlag)
+        val enabled = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.insiderFlag)
         ownBrand && enabled
     }
     override fun isInsiderEnabled() = insider.value
@@ -188,7 +188,7 @@ object FeatureFlags: FeatureFlagProvider {
     private val partnerRemoteFlag = lazy {
         // Only IONOS qualifies; every other brand gives false whatever the toggle says.
         val partner = currentPlatform == BrandType.IONOS
-        val enabled = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.partnerFlag)
+        val enabled = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.partnerFlag)
         partner && enabled
     }
 
@@ -210,23 +210,23 @@ object FeatureFlags: FeatureFlagProvider {
             BrandType.SUPPORT,
             BrandType.ECWID,
             BrandType.ECOM
-        ) && ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.stagedFlag)
+        ) && FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.stagedFlag)
     }
 
     private val rollout = lazy {
-        ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.rolloutFlag)
+        FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.rolloutFlag)
     }
     override fun isRolloutEnabled() = rollout.value
 
     private val labs = lazy {
-        ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.labsFlag)
+        FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.labsFlag)
     }
     override fun isLabsEnabled() = labs.value
 
     override fun isPrimaryPlatform() = primaryPlatform
     override fun isWhiteLabelPlatform() = whiteLabelPlatform
 
-    fun isLiveChatTrialAllowed() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.liveChatTrialFlag)
+    fun isLiveChatTrialAllowed() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.liveChatTrialFlag)
     override fun isLiveChatPlatform() = liveChatPlatform
 
     private val liveChatPlatform =
@@ -243,17 +243,17 @@ object FeatureFlags: FeatureFlagProvider {
     private val nonDevPlatform =
         currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
     override fun isPrivateAdminNotesEnabled() = privateAdminNotes.get()
-    override fun isLegacyFlagEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.legacyFlag)
+    override fun isLegacyFlagEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.legacyFlag)
 
     private val nightly = lazy {
-        ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.nightlyFlag)
+        FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.nightlyFlag)
     }
-    override fun isPreviewEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.previewFlag)
+    override fun isPreviewEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.previewFlag)
     override fun isPreordersEnabled() = preorders.get()
 
-    override fun isBetaEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.betaFlag)
+    override fun isBetaEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.betaFlag)
     override fun isShipmentTrackingEnabled() = shipmentTracking.get()
-    override fun isCanaryEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.canaryFlag)
+    override fun isCanaryEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.canaryFlag)
     override fun isCustomDomainEnabled() = customDomain.get()
     /**
      * Requires the store setup check as well as the feature flag, so the flag alone never reports
@@ -262,16 +262,16 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isRecurringSubscriptionReady() = isStoreSetupComplete() && recurringSubscription.get()
 
     override fun isStoreSetupComplete() = storeSetupComplete.get()
-    override fun isExperimentEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.experimentFlag)
+    override fun isExperimentEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.experimentFlag)
     override fun isLegacyPlatform() = legacyPlatform
 
     private val legacyPlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
-    override fun isOverrideEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.overrideFlag)
+    override fun isOverrideEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.overrideFlag)
     override fun isProductSubtitlesEnabled() = productSubtitles.get()
     override fun isProductDimensionsEnabled() = productDimensions.get()
-    override fun isGradualEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.gradualFlag)
-    override fun isPilotEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.pilotFlag)
+    override fun isGradualEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.gradualFlag)
+    override fun isPilotEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.pilotFlag)
     override fun isOtherPlatform() = otherPlatform
 
     private val otherPlatform =
@@ -280,7 +280,7 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isProductRibbonsEnabled() = productRibbons.get()
     override fun isLocalPickupAvailable() = localPickupAvailable.get()
     override fun isPaymentsEnabled() = paymentMethodsEnabled.get()
-    override fun isSandboxEnabled() = ProvidedValue.current().get(RemoteConfig::class.java).toggles().isEnabled(remoteFlags.sandboxFlag)
+    override fun isSandboxEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.sandboxFlag)
 
     private val corePlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)

@@ -53,8 +53,9 @@ import com.ecwid.android.thirdparty.branch.BranchDeeplink;
 import com.ecwid.android.ui.freeaccount.FreeAccountActivity;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
 import com.ecwid.android.utils.files.ClearCacheWorker;
-import com.google.android.gms.internal.measurement.k1_2;
-import com.google.android.gms.internal.measurement.l2_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 
@@ -98,7 +99,6 @@ import app.config2.PicassoImageLoader;
 import app.di9.S3Uploader;
 import app.di9.Uploader;
 
-import app.migrations.l1_2;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -257,7 +257,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String initialStoreId = sharedPrefs.getString("STORE_ID", "user_not_logged");
         
         if (initialStoreId != null && !StringsKt.isBlank(initialStoreId)) {
-            x60.f_2.a().d(initialStoreId);
+            FirebaseCrashlytics.getInstance().setUserId(initialStoreId);
         }
         
         // Assigned before super.onCreate, so code reached from the superclass onCreate already
@@ -283,14 +283,14 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                         ErrorIgnorer.INSTANCE.invoke(error)
                 );
         
-        o60.e_2.g(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         RemoteFeatureFlags remoteConfig = FeatureFlags.remoteFlags;
         ConfigureAction configure = new ConfigureAction(remoteConfig);
-        p80.d_2.a_2 builder = new p80.d_2.a_2();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configure.invoke(builder);
-        p80.d_2 flags = new p80.d_2(builder);
-        p80.c_2 provider = o60.e_2.d().c(p80.i_2.class).d();
-        m50.j_2.c(new p80.a_2(provider, flags), provider.b);
+        FirebaseRemoteConfigSettings flags = builder.build();
+        FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
+        provider.setConfigSettingsAsync(flags);
         // There are 16 flag defaults. Core sections, push and discounts default to true; promos,
         // reminders, onboarding, dark theme, in-app review, blog dialog and debug menu default to
         // false.
@@ -312,47 +312,20 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 TuplesKt.to(remoteConfig.blogDialogKey, Boolean.FALSE),
                 TuplesKt.to(remoteConfig.debugMenuKey, Boolean.FALSE)
         );
-        p80.c_2 defaultsProvider = o60.e_2.d().c(p80.i_2.class).d();
-        // Remote config defaults are stored as strings
-        HashMap defaultsTransformed = new HashMap();
-        // Byte arrays are decoded with the platform default charset; everything else goes through
-        // toString. For example, Boolean.FALSE becomes "false".
-        for (Map.Entry defaultsEntryOld: (Set<Map.Entry>) defaultsMap.entrySet()) {
-            String defaultsName = (String)defaultsEntryOld.getKey();
-            Object defaultsValueOld = defaultsEntryOld.getValue();
-            String defaultsValue;
-            if (defaultsValueOld instanceof byte[]) {
-                defaultsValue = new String((byte[])defaultsValueOld);
-            } else {
-                defaultsValue = defaultsValueOld.toString();
-            }
-            defaultsTransformed.put(defaultsName, defaultsValue);
-        }
-        try {
-            q80.e_2 defaultsContainer = new q80.e_2(
-                new JSONObject(defaultsTransformed),
-                q80.e_2.f,
-                new JSONArray(),
-                new JSONObject()
-            );
-            defaultsProvider.e.e(defaultsContainer).p(w60.t_2.INSTANCE, new l1_2());
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            m50.j_2.e(null);
-        }
-        o60.e_2.d().c(p80.i_2.class)
-                .d()
-                .a()
-                .c(new CallbackAdapter(this, 1));
+        FirebaseRemoteConfig defaultsProvider = FirebaseRemoteConfig.getInstance();
+        // Remote config keeps the defaults as strings; for example, Boolean.FALSE becomes "false".
+        defaultsProvider.setDefaultsAsync(defaultsMap);
+        FirebaseRemoteConfig.getInstance()
+                .fetchAndActivate()
+                .addOnCompleteListener(new CallbackAdapter(this, 1));
         AccountSettingsManager.loadDefault(AccountSettingsManager.INSTANCE, null, 3);
         io.branch.referral.c_2.g(this);
-        x60.f_2.a().c(FeatureFlags.crashlyticsEnabled);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        FirebaseTracker.firebaseAnalytics = firebaseAnalytics;
-        l2_2 measurement = firebaseAnalytics.a;
-        measurement.b(new k1_2(measurement, Boolean.valueOf(analyticsEnabled)));
-        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
+        FirebaseTracker.analytics = firebaseAnalytics;
+        firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsEnabled);
+        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.INSTANCE.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
         ChatServiceDelegate.instance.start();
         Single.fromCallable(new AppInitAction(this)::invoke)
                 .subscribeOn(Schedulers.io())
