@@ -21,6 +21,8 @@ for f in "$TARGET"/aar-files/*.aar; do
       [ -f "$v" ] && sed -i -E -e 's/<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/<attr name="\1"/' \
         -e 's#<id name="([^"]+)"/>#<item type="id" name="\1"/>#g' "$v"
     done
+    # aapt v1 wants an id declared before a layout refers to it
+    for v in "$d"/res/layout*/*.xml; do [ -f "$v" ] && sed -i 's#"@id/#"@+id/#g' "$v"; done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
     done

@@ -151,18 +151,18 @@ class ZendeskSupport : ChatService {
     override fun onPushReceived(data: PushData): Boolean {
         when (data.type) {
             PushData.Type.MESSAGE -> {
-                SupportManager.setSupportState(ChatBadgeState.NEW_MESSAGE)
+                SupportManager.supportState = ChatBadgeState.NEW_MESSAGE
 
                 (TimeUnit.SECONDS.toMillis(data.timestamp)).also {
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         NewMessageFromSupportEvent(
-                            SupportManager.recordAgentMessage(SupportManager.instance, it)
+                            SupportManager.recordAgentMessage(SupportManager, it)
                         )
                     )
                 }
             }
             PushData.Type.END -> {
-                SupportManager.setSupportState(ChatBadgeState.NONE)
+                SupportManager.supportState = ChatBadgeState.NONE
                 SupportManager.resetNewMessageCount()
             }
             else -> {
@@ -230,7 +230,7 @@ class ZendeskSupport : ChatService {
 
         // An error is reported as a null account so the caller's callback still runs.
         override fun onError(error: ErrorResponse) {
-            logger.error(error)
+            logger.error(error.reason)
             callback(null)
         }
     }
@@ -239,12 +239,12 @@ class ZendeskSupport : ChatService {
         override fun update(status: ConnectionStatus?) {
             when (status) {
                 ConnectionStatus.CONNECTED -> {
-                    SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+                    SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
                     SatisfactionMeasureModel.setEnabled(true)
                 }
                 ConnectionStatus.FAILED,
                 ConnectionStatus.UNREACHABLE -> {
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                 }
                 else -> {
                     // NOP
@@ -275,7 +275,7 @@ class ZendeskSupport : ChatService {
                     // This stops further chat state updates until onChatStarted() observes again.
                     chatScope?.cancel()
 
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                     SupportManager.resetNewMessageCount()
 
                     logger.info("onChatEnded()")

@@ -85,6 +85,11 @@ object SupportManager: ResettableLabel {
         return prefs.prefs.getString("support_id_preferences", "")
     }
 
+    /** The id of the current support chat, the one title() returns. */
+    var supportId: String?
+        get() = title()
+        set(id) { prefs.prefs.edit(commit = true) { putString("support_id_preferences", id) } }
+
     @JvmStatic
     var supportState: ChatBadgeState
         get() {

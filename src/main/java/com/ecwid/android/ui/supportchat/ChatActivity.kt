@@ -51,7 +51,7 @@ class ChatActivity : MessagingActivity() {
         // Leaving with an unread message marks the chat active and enables the satisfaction
         // measure.
         if (SupportManager.supportState.isNewMessage) {
-            SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+            SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
             SatisfactionMeasureModel.setEnabled(true)
         }
         EventRegistrar.unregister(this)

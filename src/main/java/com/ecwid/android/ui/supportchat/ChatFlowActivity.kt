@@ -55,7 +55,7 @@ class ChatFlowActivity : BaseActivity() {
         // NEW_MESSAGE is promoted to ACTIVE_CHAT first, so the NONE check below sends it down the
         // chat path.
         if (SupportManager.supportState == ChatBadgeState.NEW_MESSAGE) {
-            SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+            SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
             SatisfactionMeasureModel.setEnabled(true)
         }
         val flowNavigation = navigation as ChatFlowNavigation

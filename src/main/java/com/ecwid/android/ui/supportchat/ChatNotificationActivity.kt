@@ -18,7 +18,7 @@ class ChatNotificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val intent = EcwidActivity.createIntent(applicationContext, DeepLinkTarget.SUPPORT_CHAT)
         startActivity(intent)
-        SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+        SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
         SatisfactionMeasureModel.setEnabled(true)
         finish()
     }
