@@ -3,9 +3,9 @@ package app.multiaccount
 import android.content.SharedPreferences
 
 /**
- * Each read returns a reference to SharedPrefsManager.getUserSharedPrefs.
+ * Each read returns a reference to PrefsManager.getPrefs.
  */
-internal val userPrefsReference : (SharedPrefsManager.UserPrefs) -> SharedPreferences
+internal val userPrefsReference : (PrefsManager.PrefsName) -> SharedPreferences
     get() {
-        return SharedPrefsManager::getUserSharedPrefs
+        return PrefsManager::getPrefs
     }

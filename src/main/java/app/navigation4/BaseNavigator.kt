@@ -27,7 +27,6 @@ abstract class BaseNavigator(
   activity,
   containerId,
   fragmentManager,
-  8,
 ) {
   override fun navigate(commands: Array<out NavigationCommand>) {
     // Exactly [DialogCommand with no screen, ReplaceCommand(x)] becomes one RouteCommand(x). Any
@@ -231,9 +230,9 @@ abstract class BaseNavigator(
     toFragment: Fragment?,
     transaction: FragmentTransaction,
   ) {
-    val dependencies = NavigationModule.dependencies
-    dependencies.ensureInitialized()
-    val enabled = (dependencies.motionSettingsProvider.invoke() as MotionSettings).isReducedMotionEnabled()
+    val dependencies = NavigationModule
+    dependencies.checkInitialized()
+    val enabled = (dependencies.objectProvider.invoke() as MotionSettings).isReducedMotionEnabled()
     // No animation is set when nothing is leaving or reduced motion is enabled.
     if(fromFragment == null || enabled) {
       return
@@ -272,7 +271,7 @@ abstract class BaseNavigator(
       // entries 3 and 4 are.
       val lastVisibleFragmentIndex = findTopFragmentIndex(fragments) ?: -1
       fragments.drop(lastVisibleFragmentIndex + 1).forEach {
-        transaction.remove(it)
+        transaction.remove(it!!)
       }
     }
   }

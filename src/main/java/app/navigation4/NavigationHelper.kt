@@ -40,7 +40,7 @@ object NavigationHelper {
     val modalInstance = ModalNavigationFragment.activeInstance
     val pushProvider = fragmentNameProvider
 
-    val peekFragment = ModalNavigationFragment.activeInstance?.getTopVisibleFragment()
+    val peekFragment = ModalNavigationFragment.activeInstance?.topVisibleFragment
     // A push container's name comes from its "name" argument. Other fragments go through
     // fragmentNameProvider.
     val name =

@@ -55,7 +55,7 @@ class PushNavigationController(
     val name = System.currentTimeMillis().toString(16)
     super.pushScreen(PushCommand(OrderItemScreen(name)))
     // Throws unless pushing the container stored a router under that key before this line.
-    ResultStore.getState<Router>(NavigationType.PUSH.getName(name))!!
+    ResultStore.getState(NavigationType.PUSH.getName(name))
       .navigate(command.screen)
   }
 

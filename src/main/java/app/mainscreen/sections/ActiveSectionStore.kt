@@ -42,6 +42,6 @@ internal class ActiveSectionStore(
 
     private companion object {
         private const val SECTION_PREF_KEY = "active_section"
-        private val DEFAULT_SECTION = Section.TODAY
+        val DEFAULT_SECTION = Section.TODAY
     }
 }

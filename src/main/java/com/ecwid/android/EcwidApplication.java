@@ -218,7 +218,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Context.
         super.attachBaseContext(base);
         androidx.multidex.MultiDex.install(this);
-        AppEcwidModule.loader.init(
+        AppEcwidModule.INSTANCE.init(
             this,
             ConfigDefinition.INSTANCE,
             IpProviderDefinition.INSTANCE,
@@ -403,7 +403,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
-        AppEcwidModule.loader.start();
+        AppEcwidModule.INSTANCE.start();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import colors.ColorResIds
-import keyboard.KeyboardHelper
+import app.resources2.ColorResources
+import app.keyboard.KeyboardHelper
 import app.account2.ResourceStrings
 import app.systemui.IntSelectionListener
 import uiflags.SystemUiFlags
@@ -29,10 +29,10 @@ abstract class BaseActivity : AppCompatActivity(), IntSelectionListener {
      */
     final override fun onIntSelected(navigationBarColor: Int) {
         val edgeToEdgeEnabled = Build.VERSION.SDK_INT >= 29 &&
-            navigationBarColor == ResourceStrings.getColor(ColorResIds.color_system_navigation_bar)
+            navigationBarColor == ResourceStrings.getColor(ColorResources.color_system_navigation_bar)
         window.navigationBarColor = when {
             edgeToEdgeEnabled -> Color.TRANSPARENT
-            Build.VERSION.SDK_INT < 26 -> ResourceStrings.getColor(ColorResIds.color_bar_dark)
+            Build.VERSION.SDK_INT < 26 -> ResourceStrings.getColor(ColorResources.color_bar_dark)
             else -> navigationBarColor
         }
     }
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), IntSelectionListener {
         lifecycle.addObserver(FinishLifecycleObserver(this))
         // Applies the default color once at creation, so the navigation bar starts in the same
         // state as after an explicit default selection.
-        onIntSelected(ResourceStrings.getColor(ColorResIds.color_system_navigation_bar))
+        onIntSelected(ResourceStrings.getColor(ColorResources.color_system_navigation_bar))
     }
 
     override fun onPause() {

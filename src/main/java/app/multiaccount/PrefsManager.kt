@@ -5,23 +5,28 @@ import android.content.SharedPreferences
 import app.account2.UtilsModule
 import com.ecwid.android.intercommunication.AbstractApplication
 
-internal object SharedPrefsManager {
+object PrefsManager {
+    /** The manager itself, for callers that hold it as a value. */
+    @JvmField
+    val instance: PrefsManager = this
 
-    val app: AbstractApplication = UtilsModule.getApplication()
+
+    val app: AbstractApplication = UtilsModule.application
 
     /**
      * DEFAULT maps to the platform's default preferences file for this package.
      */
     private val prefsFileNames =
         mapOf(
-            UserPrefs.DEFAULT to app.packageName + "_preferences",
-            UserPrefs.MIGRATION_VERSIONS to "migration_versions",
-            UserPrefs.STARTER_SITE to "starter_site_preferences",
-            UserPrefs.APP_STORAGE to "app_storage_preferences",
-            UserPrefs.NOTIFICATIONS to "notifications_sound_preferences",
+            PrefsName.DEFAULT to app.packageName + "_preferences",
+            PrefsName.MIGRATION_VERSIONS to "migration_versions",
+            PrefsName.STARTER_SITE to "starter_site_preferences",
+            PrefsName.APP_STORAGE to "app_storage_preferences",
+            PrefsName.NOTIFICATIONS to "notifications_sound_preferences",
         )
 
-    fun getUserSharedPrefs(prefsName: UserPrefs): SharedPreferences {
+    @JvmStatic
+    fun getPrefs(prefsName: PrefsName): SharedPreferences {
         // Enum values without an entry use their own name as the file name, e.g. UTM is stored in
         // "UTM".
         val filename = prefsFileNames[prefsName] ?: prefsName.name
@@ -32,7 +37,7 @@ internal object SharedPrefsManager {
      * Unmapped constant names are stored file names, so renaming one loses the data already saved
      * under it.
      */
-    enum class UserPrefs {
+    enum class PrefsName {
         DEFAULT,
 
         UTM,
