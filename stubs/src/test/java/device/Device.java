@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=device.Device}
  * (add {@code -Ddevice.session=STORE_ID,TOKEN,EMAIL} to begin from a stored session). Commands:
- * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, dump, shot FILE.png, quit.
+ * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump,
+ * shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -79,6 +80,8 @@ public class Device {
             if (!line.isEmpty()) {
                 try {
                     command(line);
+                } catch (IllegalArgumentException | IllegalStateException e) {
+                    System.out.println("device: " + e.getMessage());
                 } catch (Throwable t) {
                     System.out.println("device: " + t);
                     t.printStackTrace(System.out);
@@ -142,6 +145,10 @@ public class Device {
                 launch(intent);
                 break;
             }
+            case "start": {
+                start(new Intent().setComponent(new ComponentName(app.getPackageName(), arg)));
+                break;
+            }
             case "dump":
                 break;
             case "shot": {
@@ -157,7 +164,7 @@ public class Device {
                 break;
             }
             default:
-                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, dump, shot FILE.png, quit");
+                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump, shot FILE.png, quit");
         }
         idle();
     }
