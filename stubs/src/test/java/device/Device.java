@@ -50,7 +50,11 @@ public class Device {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Device.class);
         for (Failure f : result.getFailures()) {
-            System.out.println("device: " + f.getTrace());
+            Throwable cause = f.getException();
+            while (cause.getCause() != null) cause = cause.getCause();
+            System.out.println(cause instanceof ClassNotFoundException
+                    ? "device: not in the build yet: " + cause.getMessage()
+                    : "device: " + f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
