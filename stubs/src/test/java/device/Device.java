@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=device.Device}
  * (add {@code -Ddevice.session=STORE_ID,TOKEN,EMAIL} to begin from a stored session). Commands:
- * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, dump, shot FILE.png, quit.
+ * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump,
+ * shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -49,7 +50,11 @@ public class Device {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Device.class);
         for (Failure f : result.getFailures()) {
-            System.out.println("device: " + f.getTrace());
+            Throwable cause = f.getException();
+            while (cause.getCause() != null) cause = cause.getCause();
+            System.out.println(cause instanceof ClassNotFoundException
+                    ? "device: not in the build yet: " + cause.getMessage()
+                    : "device: " + f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -79,6 +84,8 @@ public class Device {
             if (!line.isEmpty()) {
                 try {
                     command(line);
+                } catch (IllegalArgumentException | IllegalStateException e) {
+                    System.out.println("device: " + e.getMessage());
                 } catch (Throwable t) {
                     System.out.println("device: " + t);
                     t.printStackTrace(System.out);
@@ -142,6 +149,10 @@ public class Device {
                 launch(intent);
                 break;
             }
+            case "start": {
+                start(new Intent().setComponent(new ComponentName(app.getPackageName(), arg)));
+                break;
+            }
             case "dump":
                 break;
             case "shot": {
@@ -157,7 +168,7 @@ public class Device {
                 break;
             }
             default:
-                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, dump, shot FILE.png, quit");
+                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump, shot FILE.png, quit");
         }
         idle();
     }
