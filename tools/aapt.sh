@@ -6,7 +6,7 @@ set -e
 BASE="$1"; AARS="$2"; TARGET="$3"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_MODULES="uikit res inapps strings orderdirection onboardingui lc zendesk.messaging zendesk.chat ordereditor app.permissions.rationale com.ecwid.android.features.products onboarding promo ids inappsui belvedere app.order.editor toolbar localization navigationui common theme onboarding3 designsystem dimens com.ecwid.android com.ecwid.android.feature.order.direction commonres multilingualtext app.resources ordertracking auth pager resources"
-mkdir -p "$AARS" "$TARGET/classes"
+mkdir -p "$AARS" "$TARGET/aar-classes" "$TARGET/classes"
 for f in "$TARGET"/aar-files/*.aar; do
   d="$AARS/$(basename "$f" .aar)"
   if [ ! -d "$d" ]; then
@@ -24,12 +24,14 @@ for f in "$TARGET"/aar-files/*.aar; do
     # aapt v1 wants an id declared before a layout refers to it
     for v in "$d"/res/layout*/*.xml; do [ -f "$v" ] && sed -i 's#"@id/#"@+id/#g' "$v"; done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
+      [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/aar-classes" 2>/dev/null || true; }
       # Kotlin finds top-level functions (commit, edit, inject, lifecycleScope...) through these
       [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$TARGET/classes" 2>/dev/null || true; }
     done
   fi
 done
+# the compile and test class path gets them through the output folder
+cp -r "$TARGET/aar-classes/." "$TARGET/classes/"
 args=(-S "$BASE/src/main/res")
 pkgs="$APP_MODULES"
 for d in "$AARS"/*/; do
