@@ -14,7 +14,7 @@ internal class CreateAccountPasswordScreen(
     private val email: String
 ) : FragmentDestination {
 
-    override fun factoryName(): String {
+    override fun getScreenName(): String {
         return FragmentKeys.FactoryNames.nameOf(this)
     }
 

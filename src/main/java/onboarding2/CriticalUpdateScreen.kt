@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
  */
 object CriticalUpdateScreen : FragmentDestination {
 
-    override fun factoryName(): String {
+    override fun getScreenName(): String {
         return FragmentKeys.FactoryNames.nameOf(CriticalUpdateScreen)
     }
 

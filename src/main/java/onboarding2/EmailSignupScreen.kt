@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
  */
 internal object EmailSignupScreen : FragmentDestination {
 
-    override fun factoryName(): String {
+    override fun getScreenName(): String {
         return FragmentKeys.FactoryNames.nameOf(EmailSignupScreen)
     }
 

@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
  */
 object SetupScreen : FragmentDestination {
 
-    override fun factoryName(): String {
+    override fun getScreenName(): String {
         return FragmentKeys.FactoryNames.nameOf(this)
     }
 

@@ -22,8 +22,8 @@ internal class OrderItemScreen(
     /**
      * Every instance shares this name, whichever item it shows.
      */
-    override val name: String
-        get() = OrderItemScreen::class.java.name
+    override fun getScreenName(): String =
+        OrderItemScreen::class.java.name
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {

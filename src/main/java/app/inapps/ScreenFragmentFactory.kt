@@ -9,7 +9,7 @@ import ui.navigation.FragmentDestination
 
 internal class ScreenFragmentFactory(private val params: Any? = null) : FragmentDestination {
 
-    override fun fragmentName(): String = javaClass.name
+    override fun getScreenName(): String = javaClass.name
 
     override fun onPrepared() = Unit
 

@@ -12,7 +12,7 @@ internal class OutOfStockFragmentFactory(
     private val enabled: Boolean,
 ) : FragmentDestination {
 
-    override fun fragmentName() = FragmentKeys.FactoryNames.nameOf(this)
+    override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
 
     override fun onPrepared() = Unit
 

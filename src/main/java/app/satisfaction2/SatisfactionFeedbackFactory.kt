@@ -23,8 +23,8 @@ class SatisfactionFeedbackFactory(private val score : Score) : FragmentDestinati
         return fragment
     }
 
-    override fun getName(): String =
-            FragmentKeys.FactoryNames.generate(this)
+    override fun getScreenName(): String =
+            FragmentKeys.FactoryNames.nameOf(this)
 
     override fun onPrepared() { }
 

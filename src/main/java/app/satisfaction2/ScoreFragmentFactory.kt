@@ -8,8 +8,8 @@ import ui.navigation.FragmentDestination
 
 class ScoreFragmentFactory : FragmentDestination {
 
-    override fun getName(): String =
-            FragmentKeys.FactoryNames.generate(this)
+    override fun getScreenName(): String =
+            FragmentKeys.FactoryNames.nameOf(this)
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = SatisfactionScoreFragment()

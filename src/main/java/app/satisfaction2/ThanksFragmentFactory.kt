@@ -25,8 +25,8 @@ class ThanksFragmentFactory(
         return fragment
     }
 
-    override fun getName(): String =
-            FragmentKeys.FactoryNames.generate(this)
+    override fun getScreenName(): String =
+            FragmentKeys.FactoryNames.nameOf(this)
 
     override fun onPrepared() { }
 

@@ -29,7 +29,7 @@ internal class SectionHostFragment : PushNavigationFragment() {
 				add(
 					NavigationFragment.CONTAINER_ID,
 					fragment,
-					destination.name
+					destination.tag()
 				)
 			}
 		}
