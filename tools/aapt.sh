@@ -26,7 +26,7 @@ for f in "$TARGET"/aar-files/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/aar-classes" 2>/dev/null || true; }
       # Kotlin finds top-level functions (commit, edit, inject, lifecycleScope...) through these
-      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$TARGET/classes" 2>/dev/null || true; }
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$TARGET/aar-classes" 2>/dev/null || true; }
     done
   fi
 done
