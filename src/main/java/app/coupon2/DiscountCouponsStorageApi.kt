@@ -20,7 +20,7 @@ class DiscountCouponsStorageApi {
         realm.use {
             val result = realm.where(DiscountCouponRealmEntity::class.java)
                 .equalTo("couponId", couponId)
-                .m()
+                .findFirst()
                 ?.let(ModelMappers::toCouponFromRealm)
 
             // Only whether a match was found is logged, not the coupon itself.

@@ -114,10 +114,10 @@ public final class CouponRepository {
         Realm realm = RealmManager.getUserRealmInstance();
         try {
           RealmQuery query = OrdersStorage.queryOrders(realm, true);
-          query.k("couponDescription.code", code, Case.SENSITIVE);
+          query.equalTo("couponDescription.code", code, Case.SENSITIVE);
           PaymentStatus.Incomplete incomplete = PaymentStatus.Incomplete.INSTANCE;
-          query.w("paymentStatus", PaymentStatus.Companion.toRawValue(incomplete));
-          double total = query.B("total").doubleValue();
+          query.notEqualTo("paymentStatus", PaymentStatus.Companion.toRawValue(incomplete));
+          double total = query.sum("total").doubleValue();
           // Going through String.valueOf keeps the short decimal form. 0.1 becomes 0.1, not the
           // long binary expansion new BigDecimal(0.1) gives.
           spent = new BigDecimal(String.valueOf(total));

@@ -21,11 +21,11 @@ class SearchCustomersAction(
             val normalizedQuery = Transliterator.normalize(searchQuery)
             val query = realm.where(Customer::class.java)
             // Match the query against the name, the e-mail or the billing phone
-            query.d("nameInsensitive", normalizedQuery, Case.SENSITIVE)
-            query.x()
-            query.d("emailInsensitive", normalizedQuery, Case.SENSITIVE)
-            query.x()
-            query.d("billingPerson.phone", normalizedQuery, Case.SENSITIVE)
+            query.contains("nameInsensitive", normalizedQuery, Case.SENSITIVE)
+            query.or()
+            query.contains("emailInsensitive", normalizedQuery, Case.SENSITIVE)
+            query.or()
+            query.contains("billingPerson.phone", normalizedQuery, Case.SENSITIVE)
             val customers = CustomerStore.findSorted(query, offset, size)
             (customerStore.logger as Logger2).logFormat(
                 "searchSorted(searchQuery = {}, offset = {}, size = {})",
