@@ -21,6 +21,9 @@ for f in "$TARGET"/aar-files/*.aar; do
     for v in "$d"/res/layout*/*.xml; do [ -f "$v" ] && sed -i -e 's#"@id/#"@+id/#g' "$v"; done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
+      # Kotlin finds a library's top-level functions (bundleOf, lifecycleScope, ...) through its
+      # META-INF/*.kotlin_module
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$TARGET/classes" 2>/dev/null || true; }
     done
   fi
 done
