@@ -35,7 +35,7 @@ import app.listener2.ActivityListener;
 import app.main.ViewUtils;
 import app.product.model.ProductCreationData;
 import app.products.ProductDataFactory;
-import app.request.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.resources2.ColorResources;
 import app.settings.SsoUrlBuilder;
 import app.util2.NoBrowserHelper;

@@ -70,7 +70,7 @@ public final class CustomerStore implements InjectionProvider {
         try {
             // "Customer" is 8 characters, well under the 95 cap, so the trace name is "save
             // Customer".
-            Trace trace = Trace.c("save " + StringsKt.takeLast("Customer", 95));
+            Trace trace = Trace.create("save " + StringsKt.takeLast("Customer", 95));
             trace.start();
             realm.a();
             try {
@@ -108,7 +108,7 @@ public final class CustomerStore implements InjectionProvider {
 
         Realm realm = RealmManager.getUserRealmInstance();
         try {
-            Trace trace = Trace.c("save " + StringsKt.takeLast("Customers", 95));
+            Trace trace = Trace.create("save " + StringsKt.takeLast("Customers", 95));
             trace.start();
             realm.a();
             try {

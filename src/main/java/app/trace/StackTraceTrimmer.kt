@@ -1,6 +1,6 @@
 package app.trace
 
-import app.request.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x1_2
 import stacktrace.StackTraceFilter
 

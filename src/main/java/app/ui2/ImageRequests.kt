@@ -2,13 +2,13 @@ package app.ui2
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.check.Preconditions
-import app.gif.GifDecodeOptions
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.load.resource.gif.GifOptions
 import app.layout.LayoutCallback
-import app.load.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import app.navigation4.NavigationHelper
-import app.request.RequestOptions
-import app.transform.BitmapDecodeOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.RequestBuilder
 
 open class ImageRequests(val type: Int) {
@@ -30,8 +30,8 @@ open class ImageRequests(val type: Int) {
             // The same ARGB_8888 format is set for bitmap and GIF decoding.
             val format = DecodeFormat.PREFER_ARGB_8888
             Preconditions.checkNotNull(format)
-            return RequestOptions().set(BitmapDecodeOptions.DECODE_FORMAT, format)
-                .set(GifDecodeOptions.DECODE_FORMAT, format) as RequestOptions
+            return RequestOptions().set(Downsampler.DECODE_FORMAT, format)
+                .set(GifOptions.DECODE_FORMAT, format) as RequestOptions
         }
 
         @JvmStatic

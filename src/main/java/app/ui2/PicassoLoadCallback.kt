@@ -14,6 +14,6 @@ class PicassoLoadCallback(private val listener: com.squareup.picasso.Callback?) 
     }
 
     override fun onLoadFailed(e: GlideException?) {
-        listener?.onError()
+        listener?.onError(e)
     }
 }

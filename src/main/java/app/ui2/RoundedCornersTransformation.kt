@@ -7,11 +7,11 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import app.check.Preconditions
-import app.load.Key
-import app.pool.BitmapPool
-import app.transform.BitmapTransformation
-import app.transform.TransformationUtils
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -35,34 +35,10 @@ class RoundedCornersTransformation : BitmapTransformation() {
         val paddings = Math.min(toTransform.width, toTransform.height) / 12.0f
         val roundingRadius = paddings.toInt()
         radius = roundingRadius
-        Preconditions.checkArgument("roundingRadius must be greater than 0.", roundingRadius > 0)
-        val config = TransformationUtils.getAlphaSafeConfig(toTransform)
-        val source = TransformationUtils.getAlphaSafeBitmap(toTransform, pool)
-        val rounded = pool.get(source.width, source.height, config)
-        rounded.setHasAlpha(true)
-        val shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-        val paint = Paint()
-        paint.isAntiAlias = true
-        paint.shader = shader
-        val rect = RectF(0.0f, 0.0f, rounded.width.toFloat(), rounded.height.toFloat())
-        val lock = TransformationUtils.CANVAS_LOCK
-        // Canvas drawing is serialized on the shared CANVAS_LOCK.
-        lock.lock()
-        try {
-            val canvas = Canvas(rounded)
-            // Clears to transparent so only the rounded rectangle carries pixels.
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR)
-            canvas.drawRoundRect(rect, roundingRadius.toFloat(), roundingRadius.toFloat(), paint)
-            // Detaches the canvas before the lock is released.
-            canvas.setBitmap(null)
-        } finally {
-            lock.unlock()
-        }
-        // Only the intermediate copy goes back to the pool; toTransform stays with the caller.
-        if (source != toTransform) {
-            pool.put(source)
-        }
-        return rounded
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.")
+        // Draws the bitmap into a rounded rectangle of that radius; an intermediate copy goes back
+        // to the pool, toTransform stays with the caller.
+        return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -47,7 +47,7 @@ import launcher.launchPrefetch
 
 import logo.StoreLogoService
 
-import m50.i_2
+import com.google.android.gms.tasks.TaskExecutors
 
 import main.AuthSession
 import main.ContentPreDrawListener
@@ -208,10 +208,10 @@ class EcwidActivity : BaseActivity() {
             if (ParseInstallation.getCurrentInstallation().deviceToken.isNullOrBlank()) {
                 tracker.track("start")
                 val registration = FirebaseMessaging.getInstance().token
-                    .f(TokenContinuation(TokenHandler(this)))
-                registration.d(i_2.a, TokenSuccessListener(this))
-                registration.a(i_2.a, TokenCanceledListener(this))
-                registration.c(TokenFailureListener(this))
+                    .continueWith(TokenContinuation(TokenHandler(this)))
+                registration.addOnSuccessListener(TaskExecutors.MAIN_THREAD, TokenSuccessListener(this))
+                registration.addOnCanceledListener(TaskExecutors.MAIN_THREAD, TokenCanceledListener(this))
+                registration.addOnFailureListener(TokenFailureListener(this))
             }
         }
 
