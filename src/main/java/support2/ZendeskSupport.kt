@@ -8,6 +8,8 @@ import app.support.ChatAvailabilityRef
 import app.support.SupportManager
 import app.util2.PlanManager
 import app.account.settings2.AccountSettings
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -42,8 +44,8 @@ class ZendeskSupport : ChatService {
      * Chat must be initialised before any provider is read, since every provider lookup below goes
      * through Chat.INSTANCE.providers().
      */
-    override fun init4() {
-        val key = SecretStrings.decryptLazy.value
+    override fun start() {
+        val key = SecretStrings.zendeskAccountKey.value
         Chat.INSTANCE.init(EcwidApplication.instance.applicationContext, key)
 
         // Each observer is bound to its own scope so that logout() and the end of a chat can
@@ -149,18 +151,18 @@ class ZendeskSupport : ChatService {
     override fun onPushReceived(data: PushData): Boolean {
         when (data.type) {
             PushData.Type.MESSAGE -> {
-                SupportManager.setSupportState(ChatBadgeState.NEW_MESSAGE)
+                SupportManager.supportState = ChatBadgeState.NEW_MESSAGE
 
                 (TimeUnit.SECONDS.toMillis(data.timestamp)).also {
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         NewMessageFromSupportEvent(
-                            SupportManager.recordAgentMessage(SupportManager.instance, it)
+                            SupportManager.recordAgentMessage(SupportManager, it)
                         )
                     )
                 }
             }
             PushData.Type.END -> {
-                SupportManager.setSupportState(ChatBadgeState.NONE)
+                SupportManager.supportState = ChatBadgeState.NONE
                 SupportManager.resetNewMessageCount()
             }
             else -> {
@@ -173,13 +175,13 @@ class ZendeskSupport : ChatService {
         return true // we handled the push payload
     }
 
-    override fun refreshToken(newToken: String) {
+    override fun refreshToken(newToken: String?) {
         pushNotificationsProvider?.registerPushToken(newToken)
 
         logger.info("refreshToken()")
     }
 
-    override fun logout() {
+    override fun stop() {
         // The scopes are cancelled before endChat so the observers do not react to the state
         // changes that ending the chat produces.
         connectionScope?.cancel()
@@ -220,15 +222,15 @@ class ZendeskSupport : ChatService {
 
     inner class AccountCallback(
         val callback: (account: Account?) -> Unit
-    ) : ha0.e_2<Account>() {
+    ) : ZendeskCallback<Account>() {
 
         override fun onSuccess(account: Account?) {
             callback(account)
         }
 
         // An error is reported as a null account so the caller's callback still runs.
-        override fun onError(error: ha0.a_2) {
-            logger.error(error)
+        override fun onError(error: ErrorResponse) {
+            logger.error(error.reason)
             callback(null)
         }
     }
@@ -237,12 +239,12 @@ class ZendeskSupport : ChatService {
         override fun update(status: ConnectionStatus?) {
             when (status) {
                 ConnectionStatus.CONNECTED -> {
-                    SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+                    SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
                     SatisfactionMeasureModel.setEnabled(true)
                 }
                 ConnectionStatus.FAILED,
                 ConnectionStatus.UNREACHABLE -> {
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                 }
                 else -> {
                     // NOP
@@ -273,7 +275,7 @@ class ZendeskSupport : ChatService {
                     // This stops further chat state updates until onChatStarted() observes again.
                     chatScope?.cancel()
 
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                     SupportManager.resetNewMessageCount()
 
                     logger.info("onChatEnded()")

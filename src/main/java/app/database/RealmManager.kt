@@ -39,7 +39,7 @@ object RealmManager {
      */
     private val openedRealmNames: MutableList<String> =
         Collections.synchronizedList(ArrayList<String>())
-    private val passCodeEntityNames = setOf("PassCodePreferenceEntity")
+    val passCodeEntityNames = setOf("PassCodePreferenceEntity")
 
     private var userRealm: RealmConfiguration? = null
 
@@ -51,7 +51,7 @@ object RealmManager {
     private fun assertNotMainThread() {
         val thread = Thread.currentThread()
         if (Looper.getMainLooper().thread === thread) {
-            val stackTrace: Array<StackTraceElement> = thread.stackTrace.k().toTypedArray()
+            val stackTrace: Array<StackTraceElement> = thread.stackTrace.toList().toTypedArray()
             val exception = WorkingWithRealmInMainThreadException()
             exception.stackTrace = stackTrace
             logger.error(exception.message, exception)
@@ -98,7 +98,7 @@ object RealmManager {
             // version.
             schemaVersion(103L)
             modules(RealmUserModules())
-            migration(UserRealmMigration.instance)
+            migration(UserRealmMigration)
         }
 
         return configurationBuilder.build()
@@ -175,7 +175,7 @@ object RealmManager {
     private fun isRecoverableSchemaError(e: IllegalArgumentException): Boolean {
         val msg = e.message ?: ""
 
-        return msg.d("Provided schema version") || msg.d("Class already exists")
+        return msg.contains("Provided schema version") || msg.contains("Class already exists")
     }
 
     /** Runs [block] under this object's lock only when [locked] is true */

@@ -26,21 +26,21 @@ class InitialSchemaMigration(
     override operator fun invoke() {
 
         // ZoneRealmEntity
-        schema.b("ZoneRealmEntity")
+        schema.create("ZoneRealmEntity")
             .addField("id", String::class.java, FieldAttribute.REQUIRED)
             .addField("name", String::class.java)
-            .d(String::class.java, "countryCodes")
-            .d(String::class.java, "stateOrProvinceCodes")
-            .d(String::class.java, "postCodes")
+            .addRealmListField("countryCodes", String::class.java)
+            .addRealmListField("stateOrProvinceCodes", String::class.java)
+            .addRealmListField("postCodes", String::class.java)
 
         // TaxRuleRealmEntity
-        schema.b("TaxRuleRealmEntity")
+        schema.create("TaxRuleRealmEntity")
             .addField("zoneId", String::class.java)
             .addField("taxUnscaled", Long::class.java)
             .addField("taxScale", Int::class.javaPrimitiveType)
 
         // TaxesRealmEntity
-        schema.b("TaxesRealmEntity")
+        schema.create("TaxesRealmEntity")
             .addField("id", Long::class.java)
             .addField("name", String::class.java)
             .addField("enabled", Boolean::class.java)
@@ -50,10 +50,10 @@ class InitialSchemaMigration(
             .addField("appliedByDefault", Boolean::class.java)
             .addField("defaultTaxUnscaled", Long::class.java)
             .addField("defaultTaxScale", Int::class.javaPrimitiveType)
-            .e("rules", schema.requireRealmObject("TaxRuleRealmEntity"))
+            .addRealmListField("rules", schema.requireRealmObject("TaxRuleRealmEntity"))
 
         // FormatsAndUnitsRealmEntity
-        schema.b("FormatsAndUnitsRealmEntity")
+        schema.create("FormatsAndUnitsRealmEntity")
             .addField("currency", String::class.java)
             .addField("currencyPrefix", String::class.java)
             .addField("currencySuffix", String::class.java)
@@ -76,7 +76,7 @@ class InitialSchemaMigration(
             .addField("timezone", String::class.java)
 
         // ProfileRealmEntity
-        schema.b("ProfileRealmEntity")
+        schema.create("ProfileRealmEntity")
             .addField("storeId", String::class.java,
                 FieldAttribute.INDEXED, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
             .addField("storeUrl", String::class.java, FieldAttribute.REQUIRED)
@@ -85,7 +85,7 @@ class InitialSchemaMigration(
             .addField("accountName", String::class.java)
             .addField("accountNickName", String::class.java)
             .addField("accountEmail", String::class.java)
-            .d(String::class.java, "availableFeatures")
+            .addRealmListField("availableFeatures", String::class.java)
             .addField("closed", Boolean::class.java)
             .addField("storeName", String::class.java)
             .addField("invoiceLogoUrl", String::class.java)
@@ -96,7 +96,7 @@ class InitialSchemaMigration(
             .addField("orderCommentsCaption", String::class.java)
             .addField("orderCommentsRequired", Boolean::class.java)
             .addField("hideOutOfStockProductsInStorefront", Boolean::class.java)
-            .d(String::class.java, "adminNotificationEmails")
+            .addRealmListField("adminNotificationEmails", String::class.java)
             .addField("customerNotificationFromEmail", String::class.java)
             .addField("companyName", String::class.java)
             .addField("email", String::class.java)
@@ -106,16 +106,16 @@ class InitialSchemaMigration(
             .addField("postalCode", String::class.java)
             .addField("stateOrProvinceCode", String::class.java)
             .addField("phone", String::class.java)
-            .f("formatsAndUnits", schema.requireRealmObject("FormatsAndUnitsRealmEntity"))
-            .d(String::class.java, "enabledLanguages")
+            .addRealmObjectField("formatsAndUnits", schema.requireRealmObject("FormatsAndUnitsRealmEntity"))
+            .addRealmListField("enabledLanguages", String::class.java)
             .addField("facebookPreferredLocale", String::class.java)
             .addField("handlingFeeName", String::class.java)
             .addField("handlingFeeValueUnscaled", Long::class.java)
             .addField("handlingFeeValueScale", Int::class.javaPrimitiveType)
             .addField("handlingFeeDescription", String::class.java)
             .addField("automaticTaxEnabled", Boolean::class.java)
-            .e("taxes", schema.requireRealmObject("TaxesRealmEntity"))
-            .e("zones", schema.requireRealmObject("ZoneRealmEntity"))
+            .addRealmListField("taxes", schema.requireRealmObject("TaxesRealmEntity"))
+            .addRealmListField("zones", schema.requireRealmObject("ZoneRealmEntity"))
             .addField("businessRegistrationIDName", String::class.java)
             .addField("businessRegistrationIDValue", String::class.java)
     }

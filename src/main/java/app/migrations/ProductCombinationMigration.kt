@@ -18,12 +18,12 @@ class ProductCombinationMigration(
     override operator fun invoke() {
 
         // ProductCombinationOptionRealmEntity
-        schema.b("ProductCombinationOptionRealmEntity")
+        schema.create("ProductCombinationOptionRealmEntity")
             .addField("name", String::class.java, FieldAttribute.REQUIRED)
             .addField("value", String::class.java, FieldAttribute.REQUIRED)
 
         // ProductCombinationRealmEntity
-        schema.b("ProductCombinationRealmEntity")
+        schema.create("ProductCombinationRealmEntity")
             .addField("combinationId", Long::class.java)
             .addField("smallThumbnailUrl", String::class.java)
             .addField("thumbnailUrl", String::class.java)
@@ -31,13 +31,13 @@ class ProductCombinationMigration(
             .addField("imageUrl", String::class.java)
             .addField("originalImageUrl", String::class.java)
             .addField("sku", String::class.java)
-            .e("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
-            .addField("quantity", Long::class.java).q("quantity")
-            .addField("warningLimit", Long::class.java).q("warningLimit")
-            .addField("unlimited", Boolean::class.java).q("unlimited")
-            .addField("price", Double::class.java).q("price")
-            .addField("weight", Double::class.java).q("weight")
-            .addField("isShippingRequired", Boolean::class.java).q("isShippingRequired")
+            .addRealmListField("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
+            .addField("quantity", Long::class.java).setRequired("quantity", true)
+            .addField("warningLimit", Long::class.java).setRequired("warningLimit", true)
+            .addField("unlimited", Boolean::class.java).setRequired("unlimited", true)
+            .addField("price", Double::class.java).setRequired("price", true)
+            .addField("weight", Double::class.java).setRequired("weight", true)
+            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
             .addField("orderInList", Long::class.java)
     }
 }

@@ -9,15 +9,15 @@ class ProductsFilterSettingsSchema(private val configuration: RealmSchema) : () 
         // Boolean::class.java is primitive boolean in Kotlin, so isEnabled and isInStock are
         // non-null. showHeaderCategoryView is likewise a non-null long.
         configuration
-                .b("ProductsFilterSettingsRealmEntity")
+                .create("ProductsFilterSettingsRealmEntity")
                 .addField("filterName", String::class.java, PRIMARY_KEY)
-                .r("filterName", true)
+                .setRequired("filterName", true)
                 .addField("showHeaderCategoryView", Long::class.java)
-                .d(Long::class.java, "categoriesIds")
+                .addRealmListField("categoriesIds", Long::class.java)
                 .addField("isEnabled", Boolean::class.java)
-                .r("isEnabled", false)
+                .setRequired("isEnabled", false)
                 .addField("isInStock", Boolean::class.java)
-                .r("isInStock", false)
+                .setRequired("isInStock", false)
                 .addField("sortBy", String::class.java, REQUIRED)
                 .addField("sortOrder", String::class.java, REQUIRED)
     }

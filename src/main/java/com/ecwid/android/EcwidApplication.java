@@ -218,7 +218,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Context.
         super.attachBaseContext(base);
         androidx.multidex.MultiDex.install(this);
-        AppEcwidModule.loader.init(
+        AppEcwidModule.INSTANCE.init(
             this,
             ConfigDefinition.INSTANCE,
             IpProviderDefinition.INSTANCE,
@@ -270,9 +270,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         DefaultContextExtKt.startKoin(new KoinInitializer(this));
 
         synchronized (Realm.class) {
-            Realm.E(this);
+            Realm.init(this);
         }
-        RealmManager.configure();
+        RealmManager.INSTANCE.initSettingsRealm();
         
         // Both the result and any error are discarded, so a failure here never reaches the user
         // during startup.
@@ -318,7 +318,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
                 .addOnCompleteListener(new CallbackAdapter(this, 1));
-        AccountSettingsManager.loadDefault(AccountSettingsManager.INSTANCE, null, 3);
+        AccountSettingsManager.INSTANCE.load();
         io.branch.referral.c_2.g(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
@@ -376,7 +376,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
-        AppEcwidModule.loader.start();
+        AppEcwidModule.INSTANCE.start();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Every activity except EcwidActivity is asked to finish. NEW_TASK with CLEAR_TASK then
         // makes the new EcwidActivity the root of a fresh task.
         finishOtherActivities(EcwidActivity.class);
-        Intent ecwidActivityIntent = EcwidActivity.Companion.createIntent(this, isVisibility, null);
+        Intent ecwidActivityIntent = EcwidActivity.Companion.buildIntent(this, isVisibility, null);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         openActivity(activity, ecwidActivityIntent);
@@ -416,7 +416,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (args instanceof BranchDeeplink) {
             branchDeeplinkSearch = (BranchDeeplink)args;
         }
-        Intent returnIntent = EcwidActivity.Companion.createIntent(
+        Intent returnIntent = EcwidActivity.Companion.buildIntent(
             this,
             false,
             branchDeeplinkSearch
@@ -494,8 +494,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void trackEvent(long storeId, String accountToken, String email) {
         // The store id, token and email are set before the account is added and settings are
         // synced, so both of those see the new account.
-        StoreSession.StoreIdProperty.set(storeId);
-        StoreSession.token.set(accountToken);
+        StoreSession.INSTANCE.getAccount().setStoreId(storeId);
+        StoreSession.INSTANCE.getToken().setToken(accountToken);
         StoreSession.store.dispatch(new SetEmailAction(email));
         StoreManager.addAccount(storeId, accountToken, email);
         AccountSettingsManager.INSTANCE.sync();
@@ -601,7 +601,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String storeSettingsName = accountSettings.company.name;
         
         ChatServiceDelegate.instance.updateSettings(accountSettings);
-        String currentName = StoreSession.StoreNameProperty.get();
+        String currentName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
@@ -649,7 +649,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void openActivity(Activity activity, Intent intent) {
         // Before the activity starts, the current session store is switched in and a full sync is
         // requested. The trial state is then refreshed on every call.
-        long sessionStoreId = StoreSession.StoreIdProperty.get();
+        long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
         StoreManager.switchStore(sessionStoreId);
         syncData2(SyncMode.FULL);
         startActivity(intent);
@@ -724,7 +724,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void clearUserData() {
         // The store id is read before clearCurrent, so the matching account record is the one
         // deleted.
-        long storeId = StoreSession.StoreIdProperty.get();
+        long storeId = StoreSession.INSTANCE.getAccount().getStoreId();
         AccountRecords.delete(storeId);
         StoreManager.clearCurrent();
         clearAllData();
@@ -733,21 +733,21 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void wipeDatabase() {
         // Try-with-resources closes the realm even when the delete throws. The exception then
         // propagates, so clearCurrent and clearAllData below run only after a successful delete.
-        try (Realm realm = RealmManager.open()) {
-            realm.a();
+        try (Realm realm = RealmManager.getUserRealmInstance()) {
+            realm.beginTransaction();
             // Roll back on failure, commit whatever transaction is still open
             try {
                 try {
-                    realm.H(StoreAccountEntity.class).l().c();
+                    realm.where(StoreAccountEntity.class).findAll().deleteAllFromRealm();
                 } catch (Throwable error) {
-                    if (realm.s()) {
-                        realm.b();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                     throw error;
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         }
@@ -805,7 +805,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void closeSession() {
         // This is guarded by the token being set, while resetSession is guarded by the store id
         // being set. Both clear the same session state.
-        if (!StoreSession.token.isSet()) {
+        if (!StoreSession.INSTANCE.getToken().hasToken()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;
@@ -818,7 +818,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void resetSession(boolean clearData) {
-        if (!StoreSession.storeId.isSet()) {
+        if (!StoreSession.INSTANCE.getAccount().hasStoreId()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;

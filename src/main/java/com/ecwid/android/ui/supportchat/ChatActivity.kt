@@ -20,7 +20,7 @@ class ChatActivity : MessagingActivity() {
         super.onCreate(savedInstanceState)
         // Runs on every creation, including recreation from saved state, so the chat is cleared
         // each time.
-        ChatServiceDelegate.instance.clearChat()
+        ChatServiceDelegate.instance.onChatStarted()
     }
 
     override fun onDestroy() {
@@ -51,7 +51,7 @@ class ChatActivity : MessagingActivity() {
         // Leaving with an unread message marks the chat active and enables the satisfaction
         // measure.
         if (SupportManager.supportState.isNewMessage) {
-            SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+            SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
             SatisfactionMeasureModel.setEnabled(true)
         }
         EventRegistrar.unregister(this)
