@@ -1,6 +1,5 @@
 package api.response;
 
-import androidx.appcompat.widget.e1_2;
 
 /**
  * Immutable name/value pair; either field may be null.
@@ -50,6 +49,6 @@ public final class Header {
         StringBuilder sb = new StringBuilder("Header{name='");
         sb.append(this.name);
         sb.append("', value='");
-        return e1_2.b(sb, this.value, "'}");
+        return sb.append(this.value).append("'}").toString();
     }
 }

@@ -29,7 +29,7 @@ public final class FutureSurfaceListener implements ResultCallback {
         // Only cancellation becomes a session failure; the message is the request description
         // followed by " cancelled.".
         if (th instanceof CancellationException) {
-            androidx.biometric.i0_2.i(null, this.completer.setException(new SurfaceRequest.RequestCancelledException(androidx.appcompat.widget.e1_2.b(new StringBuilder(), this.description, " cancelled."), th)));
+            androidx.biometric.i0_2.i(null, this.completer.setException(new SurfaceRequest.RequestCancelledException(new StringBuilder().append(this.description).append(" cancelled.").toString(), th)));
         } else {
             // Any other failure ends the session normally with a null result.
             this.completer.set(null);

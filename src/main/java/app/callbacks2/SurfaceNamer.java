@@ -20,6 +20,6 @@ public final class SurfaceNamer implements FutureAdapter.Resolver {
     public final String attachCompleter(FutureAdapter.Completer completer) {
         this.completerRef.set(completer);
         // The label is built from the tag with "-Surface" appended.
-        return androidx.appcompat.widget.e1_2.b(new StringBuilder(), this.tag, "-Surface");
+        return new StringBuilder().append(this.tag).append("-Surface").toString();
     }
 }

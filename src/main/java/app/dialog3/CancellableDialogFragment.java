@@ -34,7 +34,7 @@ public final class CancellableDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
-                v30.j_2.j(activity);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             return this.alertDialog;

@@ -1,6 +1,5 @@
 package app.libversion;
 
-import androidx.appcompat.widget.e1_2;
 
 /**
  * Both fields are non-null, checked in the constructor. Equal to any LibraryVersionInfo with the
@@ -51,6 +50,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
     }
 
     public final String toString() {
-        return e1_2.b(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

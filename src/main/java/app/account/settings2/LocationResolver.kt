@@ -17,7 +17,7 @@ internal class LocationResolver {
 
     var activity: Activity? = null
 
-    var locationClient: b50.a_2? = null
+    var locationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
 
     var locationCallback: LocationListenerHolder? = null
 
