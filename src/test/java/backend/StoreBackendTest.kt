@@ -84,7 +84,7 @@ class StoreBackendTest {
         .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
         .build()
 
-    private fun statusOf(block: () -> Unit): Int = try {
+    private fun statusOf(block: () -> Any?): Int = try {
         block()
         fail("the call should have failed")
         0

@@ -116,6 +116,7 @@ class ErrorHandlingInterceptor(mode: InterceptMode) : Interceptor {
                 }
                 ErrorKind.SERVER_ERROR -> Unit
                 ErrorKind.UNKNOWN -> Unit
+                ErrorKind.AVAILABLE -> Unit
             }
         }
     }

@@ -14,7 +14,8 @@ import java.lang.reflect.Type
  */
 class JsonConverterFactory(private val gson: Gson) : Converter.Factory() {
 
-    override fun a(type: Type): Converter<*, RequestBody> {
+    override fun requestBodyConverter(type: Type, parameterAnnotations: Array<Annotation>,
+                                      methodAnnotations: Array<Annotation>, retrofit: Retrofit): Converter<*, RequestBody> {
         val jsonType = TypeToken.get(type)
         val adapter = gson.getAdapter(jsonType)
         return JsonRequestBodyConverter(gson, adapter)

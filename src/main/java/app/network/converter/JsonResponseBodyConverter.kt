@@ -37,7 +37,7 @@ internal class JsonResponseBodyConverter private constructor(
             val gson = context as Gson
             // Leniency follows the Gson configuration so parsing matches the adapter's
             // expectations.
-            val reader = JsonReader(value.charStream()).also { it.isLenient = gson.lenient }
+            val reader = gson.newJsonReader(value.charStream())
             val adapter = delegate as TypeAdapter<*>
 
             // use closes the response body even when reading or validation throws.
