@@ -13,12 +13,20 @@ for f in "$TARGET"/aar-files/*.aar; do
     mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     # aapt v1 rejects a format on a redeclared android: attr (constraintlayout's values.xml)
     # and the newer <id name=".."/> form of an id item
+    # aapt v1 does not take an "@id/x" that the same layout declares further down with "@+id/x" (intercom)
+    for v in "$d"/res/layout*/*.xml; do
+      [ -f "$v" ] && sed -i -E 's#"@id/#"@+id/#g' "$v"
+    done
     for v in "$d"/res/values*/*.xml; do
       [ -f "$v" ] && sed -i -E -e 's/<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/<attr name="\1"/' \
         -e 's#<id name="([^"]+)"/>#<item type="id" name="\1"/>#g' "$v"
     done
+    # aapt v1 wants an id declared before a layout refers to it
+    for v in "$d"/res/layout*/*.xml; do [ -f "$v" ] && sed -i 's#"@id/#"@+id/#g' "$v"; done
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null || true; }
+      # Kotlin finds top-level functions (commit, edit, inject, lifecycleScope...) through these
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$TARGET/classes" 2>/dev/null || true; }
     done
   fi
 done

@@ -8,6 +8,8 @@ import app.support.ChatAvailabilityRef
 import app.support.SupportManager
 import app.util2.PlanManager
 import app.account.settings2.AccountSettings
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 class ZendeskSupport : ChatService {
 
-    val logger = cc0.c_2.c("ZendeskClientEnabled")
+    val logger = org.slf4j.LoggerFactory.getLogger("ZendeskClientEnabled")
 
     var connectionScope: ObservationScope? = null
     var chatScope: ObservationScope? = null
@@ -42,8 +44,8 @@ class ZendeskSupport : ChatService {
      * Chat must be initialised before any provider is read, since every provider lookup below goes
      * through Chat.INSTANCE.providers().
      */
-    override fun init4() {
-        val key = SecretStrings.decryptLazy.value
+    override fun start() {
+        val key = SecretStrings.zendeskAccountKey.value
         Chat.INSTANCE.init(EcwidApplication.instance.applicationContext, key)
 
         // Each observer is bound to its own scope so that logout() and the end of a chat can
@@ -65,7 +67,7 @@ class ZendeskSupport : ChatService {
                 refreshToken(token)
             }
 
-        logger.i("init()")
+        logger.info("init()")
     }
 
     /**
@@ -79,7 +81,7 @@ class ZendeskSupport : ChatService {
             chatScope = scope
         }
 
-        logger.i("onChatStarted()")
+        logger.info("onChatStarted()")
     }
 
     override fun updateUserInfo(settings: AccountSettings?) {
@@ -110,7 +112,7 @@ class ZendeskSupport : ChatService {
             provider.addVisitorTags(listOf(tagToAdd), null)
         }
 
-        logger.d(visitorInfo.name, visitorInfo.email, "updateUserInfo(name = {}, email = {})")
+        logger.debug("updateUserInfo(name = {}, email = {})", visitorInfo.name, visitorInfo.email)
     }
 
     override fun loadAvailableChatLocales(callback: ChatAvailabilityRef) {
@@ -123,7 +125,7 @@ class ZendeskSupport : ChatService {
         val accountCallback = AccountCallback {
             val locales = arrayListOf<String>()
 
-            it ?: logger.i("loadAvailableChatLocales(): account is null")
+            it ?: logger.info("loadAvailableChatLocales(): account is null")
 
             if (it != null && it.status == AccountStatus.ONLINE) {
                 // For example, online ids of DEPARTMENT_RU_ID and one other id give ["ru", "en"],
@@ -139,7 +141,7 @@ class ZendeskSupport : ChatService {
                 }
             }
 
-            logger.i("getAvailableChatLocales(): $locales")
+            logger.info("getAvailableChatLocales(): $locales")
             callback(locales)
         }
 
@@ -149,18 +151,18 @@ class ZendeskSupport : ChatService {
     override fun onPushReceived(data: PushData): Boolean {
         when (data.type) {
             PushData.Type.MESSAGE -> {
-                SupportManager.setSupportState(ChatBadgeState.NEW_MESSAGE)
+                SupportManager.supportState = ChatBadgeState.NEW_MESSAGE
 
                 (TimeUnit.SECONDS.toMillis(data.timestamp)).also {
-                    nb0.b_2.b().h(
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         NewMessageFromSupportEvent(
-                            SupportManager.recordAgentMessage(SupportManager.instance, it)
+                            SupportManager.recordAgentMessage(SupportManager, it)
                         )
                     )
                 }
             }
             PushData.Type.END -> {
-                SupportManager.setSupportState(ChatBadgeState.NONE)
+                SupportManager.supportState = ChatBadgeState.NONE
                 SupportManager.resetNewMessageCount()
             }
             else -> {
@@ -168,18 +170,18 @@ class ZendeskSupport : ChatService {
             }
         }
 
-        logger.f(data.type, "onPushReceived(type = {})")
+        logger.debug("onPushReceived(type = {})", data.type)
         // True is returned for every type, including the ignored ones.
         return true // we handled the push payload
     }
 
-    override fun refreshToken(newToken: String) {
+    override fun refreshToken(newToken: String?) {
         pushNotificationsProvider?.registerPushToken(newToken)
 
-        logger.i("refreshToken()")
+        logger.info("refreshToken()")
     }
 
-    override fun logout() {
+    override fun stop() {
         // The scopes are cancelled before endChat so the observers do not react to the state
         // changes that ending the chat produces.
         connectionScope?.cancel()
@@ -191,7 +193,7 @@ class ZendeskSupport : ChatService {
 
         SupportManager.resetNewMessageCount()
 
-        logger.i("logout()")
+        logger.info("logout()")
     }
 
     override fun sendMessage(message: String) {
@@ -207,7 +209,7 @@ class ZendeskSupport : ChatService {
         // Unregistration runs on the io scheduler, and errors are dropped by the empty handlers.
         Single.fromCallable {
             pushNotificationsProvider?.unregisterPushToken()
-            logger.i("clearToken()")
+            logger.info("clearToken()")
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -220,15 +222,15 @@ class ZendeskSupport : ChatService {
 
     inner class AccountCallback(
         val callback: (account: Account?) -> Unit
-    ) : ha0.e_2<Account>() {
+    ) : ZendeskCallback<Account>() {
 
         override fun onSuccess(account: Account?) {
             callback(account)
         }
 
         // An error is reported as a null account so the caller's callback still runs.
-        override fun onError(error: ha0.a_2) {
-            logger.error(error)
+        override fun onError(error: ErrorResponse) {
+            logger.error(error.reason)
             callback(null)
         }
     }
@@ -237,19 +239,19 @@ class ZendeskSupport : ChatService {
         override fun update(status: ConnectionStatus?) {
             when (status) {
                 ConnectionStatus.CONNECTED -> {
-                    SupportManager.setSupportState(ChatBadgeState.ACTIVE_CHAT)
+                    SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
                     SatisfactionMeasureModel.setEnabled(true)
                 }
                 ConnectionStatus.FAILED,
                 ConnectionStatus.UNREACHABLE -> {
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                 }
                 else -> {
                     // NOP
                 }
             }
 
-            logger.f(status.toString(), "ConnectionStatusObserver.update(status = {})")
+            logger.debug("ConnectionStatusObserver.update(status = {})", status.toString())
         }
     }
 
@@ -265,11 +267,7 @@ class ZendeskSupport : ChatService {
                 val chatStatus = it.chatSessionStatus
                 val chatLogType = it.chatLogs.lastOrNull()?.type
 
-                logger.d(
-                    chatLogType,
-                    chatStatus,
-                    "ChatStateObserver.update(chatLogType = {}, chatStatus = {})"
-                )
+                logger.debug("ChatStateObserver.update(chatLogType = {}, chatStatus = {})", chatLogType, chatStatus)
 
                 // A chat counts as ended when the session ends or when the last log entry is a
                 // member leaving.
@@ -277,10 +275,10 @@ class ZendeskSupport : ChatService {
                     // This stops further chat state updates until onChatStarted() observes again.
                     chatScope?.cancel()
 
-                    SupportManager.setSupportState(ChatBadgeState.NONE)
+                    SupportManager.supportState = ChatBadgeState.NONE
                     SupportManager.resetNewMessageCount()
 
-                    logger.i("onChatEnded()")
+                    logger.info("onChatEnded()")
                 }
             }
         }

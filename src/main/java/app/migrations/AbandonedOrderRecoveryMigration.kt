@@ -14,10 +14,10 @@ class AbandonedOrderRecoveryMigration: Function0<Unit>{
     override fun invoke() {
         // The new value is built in a temporary field first. The old field is removed before the
         // rename, because two fields cannot share the name recoveredOrderId.
-        requireRealmObject(schema, "AbandonedOrderRealmEntity")
+        schema.requireRealmObject("AbandonedOrderRealmEntity")
                 .addField("tempRecoveredOrderId", Long::class.java)
-                .q("tempRecoveredOrderId")
-                .transform(com.google.common.base.b_2())
+                .setRequired("tempRecoveredOrderId", true)
+                .transform { it.setLong("tempRecoveredOrderId", if (it.isNull("recoveredOrderId")) 0L else it.getLong("recoveredOrderId")) }
                 .removeField("recoveredOrderId")
                 .renameField("tempRecoveredOrderId","recoveredOrderId")
     }

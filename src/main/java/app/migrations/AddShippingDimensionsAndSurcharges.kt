@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.account2.Bindings
+import transliteration.Transliterator
 import app.notifications.requireRealmObject
 import io.realm.FieldAttribute
 import io.realm.RealmSchema
@@ -13,28 +13,28 @@ import io.realm.RealmSchema
 class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Function0<Unit> {
     override fun invoke() {
         realm.requireRealmObject("ShoppingCartItemRealmEntity")
-            .addField("isShippingRequired", Boolean::class.java).q("isShippingRequired")
-            .addField("weight", Double::class.java).q("weight")
-            .addField("length", Double::class.java).q("length")
-            .addField("width", Double::class.java).q("width")
-            .addField("height", Double::class.java).q("height")
+            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
+            .addField("weight", Double::class.java).setRequired("weight", true)
+            .addField("length", Double::class.java).setRequired("length", true)
+            .addField("width", Double::class.java).setRequired("width", true)
+            .addField("height", Double::class.java).setRequired("height", true)
 
         // Unlike the other lookups, a missing PersonInfoRealmEntity is skipped without error, so
         // neither the new field nor the transform is applied.
         realm["PersonInfoRealmEntity"]?.apply {
             addField("postalCodeInsensitive", String::class.java, FieldAttribute.INDEXED)
             // The transform runs only after postalCodeInsensitive exists in the schema.
-            transform(Bindings())
+            transform { it.setString("postalCodeInsensitive", it.getString("postalCode")?.let(Transliterator::normalize)) }
         }
 
         realm.create("CustomSurchargeRealmEntity")
             .addField("id", String::class.java)
-            .addField("value", Double::class.java).q("value")
+            .addField("value", Double::class.java).setRequired("value", true)
             .addField("type", String::class.java)
-            .addField("total", Double::class.java).q("total")
+            .addField("total", Double::class.java).setRequired("total", true)
             .addField("description", String::class.java)
             .addField("descriptionTranslated", String::class.java)
-            .addField("taxable", Boolean::class.java).q("taxable")
+            .addField("taxable", Boolean::class.java).setRequired("taxable", true)
 
         // This must follow the creation of CustomSurchargeRealmEntity, which the customSurcharges
         // list refers to.

@@ -1,6 +1,6 @@
 package app.migrations
 
-import app.notifications.RequireRealmObject
+import app.notifications.requireRealmObject
 import io.realm.FieldAttribute.PRIMARY_KEY
 import io.realm.RealmSchema
 
@@ -9,27 +9,27 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
         // DashboardDataRealmEntity already exists and is looked up by name. n is applied to each
         // of the eight ...Done fields in turn.
         configuration
-                .RequireRealmObject("DashboardDataRealmEntity")
-                .n("storeAddressSettingsDone")
-                .n("paymentSettingsDone")
-                .n("shippingSettingsDone")
-                .n("starterSiteSettingsDone")
-                .n("shareStoreSettingsDone")
-                .n("addProductBadgeDone")
-                .n("scanBarcodeBadgeDone")
-                .n("getSupportBadgeDone")
+                .requireRealmObject("DashboardDataRealmEntity")
+                .removeField("storeAddressSettingsDone")
+                .removeField("paymentSettingsDone")
+                .removeField("shippingSettingsDone")
+                .removeField("starterSiteSettingsDone")
+                .removeField("shareStoreSettingsDone")
+                .removeField("addProductBadgeDone")
+                .removeField("scanBarcodeBadgeDone")
+                .removeField("getSupportBadgeDone")
 
         // create barcode rules entity
         configuration
-                .b("TrackingNumberRuleRealmEntity")
+                .create("TrackingNumberRuleRealmEntity")
                 .addField("ruleId", String::class.java, PRIMARY_KEY)
-                .r("ruleId", true)
+                .setRequired("ruleId", true)
                 .addField("shippingMethod", String::class.java)
                 .addField("barcodeType", String::class.java)
-                .addField("prefixLength", Int::class.javaPrimitiveType).q("prefixLength")
-                .addField("suffixLength", Int::class.javaPrimitiveType).q("suffixLength")
-                .addField("codeLength", Int::class.javaPrimitiveType).q("codeLength")
+                .addField("prefixLength", Int::class.javaPrimitiveType).setRequired("prefixLength", true)
+                .addField("suffixLength", Int::class.javaPrimitiveType).setRequired("suffixLength", true)
+                .addField("codeLength", Int::class.javaPrimitiveType).setRequired("codeLength", true)
                 .addField("excessCodePart", String::class.java)
-                .addField("giveUserAChoice", Boolean::class.javaPrimitiveType).q("giveUserAChoice")
+                .addField("giveUserAChoice", Boolean::class.javaPrimitiveType).setRequired("giveUserAChoice", true)
     }
 }

@@ -9,12 +9,12 @@ import io.realm.RealmSchema
 class ShippingOptionMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("ProfileShippingOptionRealmEntity")
-            .addField("fulfillmentTimeInMinutes", Double::class.java).q("fulfillmentTimeInMinutes")
+            .addField("fulfillmentTimeInMinutes", Double::class.java).setRequired("fulfillmentTimeInMinutes", true)
             .transform {
                 // Reads pickupPreparationTimeHours, so it must come before the call that names
                 // that field.
                 it.set("fulfillmentTimeInMinutes", it.getDouble("pickupPreparationTimeHours") * 60)
             }
-            .n("pickupPreparationTimeHours")
+            .removeField("pickupPreparationTimeHours")
     }
 }

@@ -53,8 +53,9 @@ import com.ecwid.android.thirdparty.branch.BranchDeeplink;
 import com.ecwid.android.ui.freeaccount.FreeAccountActivity;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
 import com.ecwid.android.utils.files.ClearCacheWorker;
-import com.google.android.gms.internal.measurement.k1_2;
-import com.google.android.gms.internal.measurement.l2_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 
@@ -98,7 +99,6 @@ import app.config2.PicassoImageLoader;
 import app.di9.S3Uploader;
 import app.di9.Uploader;
 
-import app.migrations.l1_2;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -217,8 +217,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The base context must be attached first, before anything below uses this object as a
         // Context.
         super.attachBaseContext(base);
-        q4.a_2.d(this);
-        AppEcwidModule.loader.init(
+        androidx.multidex.MultiDex.install(this);
+        AppEcwidModule.INSTANCE.init(
             this,
             ConfigDefinition.INSTANCE,
             IpProviderDefinition.INSTANCE,
@@ -257,7 +257,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String initialStoreId = sharedPrefs.getString("STORE_ID", "user_not_logged");
         
         if (initialStoreId != null && !StringsKt.isBlank(initialStoreId)) {
-            x60.f_2.a().d(initialStoreId);
+            FirebaseCrashlytics.getInstance().setUserId(initialStoreId);
         }
         
         // Assigned before super.onCreate, so code reached from the superclass onCreate already
@@ -270,9 +270,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         DefaultContextExtKt.startKoin(new KoinInitializer(this));
 
         synchronized (Realm.class) {
-            Realm.E(this);
+            Realm.init(this);
         }
-        RealmManager.configure();
+        RealmManager.INSTANCE.initSettingsRealm();
         
         // Both the result and any error are discarded, so a failure here never reaches the user
         // during startup.
@@ -283,14 +283,14 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                         ErrorIgnorer.INSTANCE.invoke(error)
                 );
         
-        o60.e_2.g(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         RemoteFeatureFlags remoteConfig = FeatureFlags.remoteFlags;
         ConfigureAction configure = new ConfigureAction(remoteConfig);
-        p80.d_2.a_2 builder = new p80.d_2.a_2();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configure.invoke(builder);
-        p80.d_2 flags = new p80.d_2(builder);
-        p80.c_2 provider = o60.e_2.d().c(p80.i_2.class).d();
-        m50.j_2.c(new p80.a_2(provider, flags), provider.b);
+        FirebaseRemoteConfigSettings flags = builder.build();
+        FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
+        provider.setConfigSettingsAsync(flags);
         // There are 16 flag defaults. Core sections, push and discounts default to true; promos,
         // reminders, onboarding, dark theme, in-app review, blog dialog and debug menu default to
         // false.
@@ -312,47 +312,20 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 TuplesKt.to(remoteConfig.blogDialogKey, Boolean.FALSE),
                 TuplesKt.to(remoteConfig.debugMenuKey, Boolean.FALSE)
         );
-        p80.c_2 defaultsProvider = o60.e_2.d().c(p80.i_2.class).d();
-        // Remote config defaults are stored as strings
-        HashMap defaultsTransformed = new HashMap();
-        // Byte arrays are decoded with the platform default charset; everything else goes through
-        // toString. For example, Boolean.FALSE becomes "false".
-        for (Map.Entry defaultsEntryOld: (Set<Map.Entry>) defaultsMap.entrySet()) {
-            String defaultsName = (String)defaultsEntryOld.getKey();
-            Object defaultsValueOld = defaultsEntryOld.getValue();
-            String defaultsValue;
-            if (defaultsValueOld instanceof byte[]) {
-                defaultsValue = new String((byte[])defaultsValueOld);
-            } else {
-                defaultsValue = defaultsValueOld.toString();
-            }
-            defaultsTransformed.put(defaultsName, defaultsValue);
-        }
-        try {
-            q80.e_2 defaultsContainer = new q80.e_2(
-                new JSONObject(defaultsTransformed),
-                q80.e_2.f,
-                new JSONArray(),
-                new JSONObject()
-            );
-            defaultsProvider.e.e(defaultsContainer).p(w60.t_2.INSTANCE, new l1_2());
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            m50.j_2.e(null);
-        }
-        o60.e_2.d().c(p80.i_2.class)
-                .d()
-                .a()
-                .c(new CallbackAdapter(this, 1));
-        AccountSettingsManager.loadDefault(AccountSettingsManager.INSTANCE, null, 3);
+        FirebaseRemoteConfig defaultsProvider = FirebaseRemoteConfig.getInstance();
+        // Remote config keeps the defaults as strings; for example, Boolean.FALSE becomes "false".
+        defaultsProvider.setDefaultsAsync(defaultsMap);
+        FirebaseRemoteConfig.getInstance()
+                .fetchAndActivate()
+                .addOnCompleteListener(new CallbackAdapter(this, 1));
+        AccountSettingsManager.INSTANCE.load();
         io.branch.referral.c_2.g(this);
-        x60.f_2.a().c(FeatureFlags.crashlyticsEnabled);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        FirebaseTracker.firebaseAnalytics = firebaseAnalytics;
-        l2_2 measurement = firebaseAnalytics.a;
-        measurement.b(new k1_2(measurement, Boolean.valueOf(analyticsEnabled)));
-        kotlinx.coroutines.g_2.b(FirebaseTracker.scope, null, null, new RemoteFlagsTesterUpdater(null), 3);
+        FirebaseTracker.analytics = firebaseAnalytics;
+        firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsEnabled);
+        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.INSTANCE.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
         ChatServiceDelegate.instance.start();
         Single.fromCallable(new AppInitAction(this)::invoke)
                 .subscribeOn(Schedulers.io())
@@ -373,7 +346,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         applicationRef = new ApplicationRef();
         s3Uploader = new S3Uploader();
-        nb0.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
         CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
         // The previous handler is captured before the new default is installed. Swapping these two
@@ -403,7 +376,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
-        AppEcwidModule.loader.start();
+        AppEcwidModule.INSTANCE.start();
     }
 
     @Override
@@ -428,7 +401,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Every activity except EcwidActivity is asked to finish. NEW_TASK with CLEAR_TASK then
         // makes the new EcwidActivity the root of a fresh task.
         finishOtherActivities(EcwidActivity.class);
-        Intent ecwidActivityIntent = EcwidActivity.Companion.createIntent(this, isVisibility, null);
+        Intent ecwidActivityIntent = EcwidActivity.Companion.buildIntent(this, isVisibility, null);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ecwidActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         openActivity(activity, ecwidActivityIntent);
@@ -443,7 +416,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (args instanceof BranchDeeplink) {
             branchDeeplinkSearch = (BranchDeeplink)args;
         }
-        Intent returnIntent = EcwidActivity.Companion.createIntent(
+        Intent returnIntent = EcwidActivity.Companion.buildIntent(
             this,
             false,
             branchDeeplinkSearch
@@ -504,9 +477,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             while (iterator.hasNext()) {
                 iterator.next().clearCache();
             }
-            StateRegistry.logger.debug(StateRegistry.listeners, "clearCacheState() -> {}");
+            StateRegistry.logger.debug("clearCacheState() -> {}", StateRegistry.listeners);
         }
-        nb0.b_2.b().k();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -521,8 +494,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void trackEvent(long storeId, String accountToken, String email) {
         // The store id, token and email are set before the account is added and settings are
         // synced, so both of those see the new account.
-        StoreSession.StoreIdProperty.set(storeId);
-        StoreSession.token.set(accountToken);
+        StoreSession.INSTANCE.getAccount().setStoreId(storeId);
+        StoreSession.INSTANCE.getToken().setToken(accountToken);
         StoreSession.store.dispatch(new SetEmailAction(email));
         StoreManager.addAccount(storeId, accountToken, email);
         AccountSettingsManager.INSTANCE.sync();
@@ -614,12 +587,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
     }
 
-    @nb0.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplicationStatusLoaded(TrialEvent event) {
         setAccountState(event.info.state.toStatus());
     }
 
-    @nb0.h_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onProfileSaved(AccountSettingsUpdated event) {
         AccountSettings accountSettings = event.settings;
         // storeId must parse as a decimal long and the company name must be non-null, or this
@@ -628,7 +601,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String storeSettingsName = accountSettings.company.name;
         
         ChatServiceDelegate.instance.updateSettings(accountSettings);
-        String currentName = StoreSession.StoreNameProperty.get();
+        String currentName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
@@ -676,7 +649,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void openActivity(Activity activity, Intent intent) {
         // Before the activity starts, the current session store is switched in and a full sync is
         // requested. The trial state is then refreshed on every call.
-        long sessionStoreId = StoreSession.StoreIdProperty.get();
+        long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
         StoreManager.switchStore(sessionStoreId);
         syncData2(SyncMode.FULL);
         startActivity(intent);
@@ -712,7 +685,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void finishOtherActivities(Class<?> activityClass) {
         Intent finishAllActivityIntent = new Intent("finish_all_activities")
                 .putExtra("finish_except", activityClass.getSimpleName());
-        o4.a_2.a(this).c(finishAllActivityIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
     }
 
     public final void clearAllData() {
@@ -751,7 +724,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void clearUserData() {
         // The store id is read before clearCurrent, so the matching account record is the one
         // deleted.
-        long storeId = StoreSession.StoreIdProperty.get();
+        long storeId = StoreSession.INSTANCE.getAccount().getStoreId();
         AccountRecords.delete(storeId);
         StoreManager.clearCurrent();
         clearAllData();
@@ -760,21 +733,21 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void wipeDatabase() {
         // Try-with-resources closes the realm even when the delete throws. The exception then
         // propagates, so clearCurrent and clearAllData below run only after a successful delete.
-        try (Realm realm = RealmManager.open()) {
-            realm.a();
+        try (Realm realm = RealmManager.getUserRealmInstance()) {
+            realm.beginTransaction();
             // Roll back on failure, commit whatever transaction is still open
             try {
                 try {
-                    realm.H(StoreAccountEntity.class).l().c();
+                    realm.where(StoreAccountEntity.class).findAll().deleteAllFromRealm();
                 } catch (Throwable error) {
-                    if (realm.s()) {
-                        realm.b();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                     throw error;
                 }
             } finally {
-                if (realm.s()) {
-                    realm.f();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         }
@@ -797,7 +770,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
             // activity is spared.
             Intent finishAllActivityIntent = new Intent("finish_all_activities");
-            o4.a_2.a(this).c(finishAllActivityIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
             splashIntentLauncher = new SplashIntentLauncher();
             splashIntentLauncher.restartApp = true;
             splashIntentLauncher.launch(this);
@@ -832,7 +805,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void closeSession() {
         // This is guarded by the token being set, while resetSession is guarded by the store id
         // being set. Both clear the same session state.
-        if (!StoreSession.token.isSet()) {
+        if (!StoreSession.INSTANCE.getToken().hasToken()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;
@@ -845,7 +818,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void resetSession(boolean clearData) {
-        if (!StoreSession.storeId.isSet()) {
+        if (!StoreSession.INSTANCE.getAccount().hasStoreId()) {
             return;
         }
         AccountSettingsManager.current = AccountSettings.EMPTY;

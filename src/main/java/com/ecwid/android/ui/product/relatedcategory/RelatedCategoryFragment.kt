@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import belvetra.BelveTraPresenter
 import belvetra.BelveTraView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.general.base.views.CardWidget
@@ -21,10 +21,10 @@ import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import com.myeshop.android.R
 import databinding.RelatedCategoryBinding
 import databinding.SwipePanelBinding
-import f5.a_2
+import androidx.viewbinding.ViewBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import i8.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imageloading.ImageLoader
 import input.KeyboardHelper
 import app.product.model.RelatedCategory
@@ -55,7 +55,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
     override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): a_2 {
+    ): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_related_category, parent, false)
         // The root must be a CardWidget. This cast runs before any lookup, so a wrong root fails
         // with ClassCastException rather than the missing-view error.
@@ -171,7 +171,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bindViews(binding: a_2) {
+    override fun bindViews(binding: ViewBinding) {
         binding as RelatedCategoryBinding
         cardWidget = binding.fragmentRelatedCategoryCardWidget
         categorySettingsSwitch = binding.fragmentRelatedCategorySwitchCategorySettings
@@ -189,7 +189,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         deleteButton = swipePanelBinding.categoryDelete
     }
 
-    override fun bindClickListeners(binding: a_2) {
+    override fun bindClickListeners(binding: ViewBinding) {
         cardWidget.setOnBackClickListener(presenter::onCloseClick)
         cardWidget.setOnEditorCancelClickListener(presenter::onCancelClick)
         cardWidget.setOnEditorDoneClickListener(presenter::onSaveClick)
@@ -203,11 +203,11 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         deleteButton.setOnClickListener { presenter.onDeleteClick() }
     }
 
-    override fun setupSwipe(savedInstanceState: Bundle?, binding: a_2) {
+    override fun setupSwipe(savedInstanceState: Bundle?, binding: ViewBinding) {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
         // The panel is attached to the right edge in PullOut mode, so it slides in beside the row
         // rather than lying under it.
-        swipeLayout.a(SwipeLayout.DragEdge.Right, swipePanel)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipePanel)
     }
 
     override fun setSaveVisible(isSaveVisible: Boolean) {
@@ -284,7 +284,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         val productId = getProductId()
         presenter.product = presenter.productsModel.getOrCreateProduct(productId)
         presenter.updateView()
-        nb0.b_2.b().j(presenter)
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {
@@ -301,21 +301,21 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         val imageView = selectedItemImage
         val imageReference = category.categoryImage
         var url = imageReference.url
-        val options = ImageLoader.defaultOptions().w(l_2(), true)
+        val options = ImageLoader.defaultOptions().transform(CircleCrop())
         // A blank URL is treated the same as a missing one.
         if (url == null || url.isBlank()) {
             url = null
         }
-        val request = b_2.j(layout.context).g(url)
+        val request = Glide.with(layout.context).load(url)
         val context = layout.context
         // The same gallery-error drawable is used both for a failed load and as the placeholder.
-        val requestWithError = request.n(
-            d5.g_2.a(context.resources, R.drawable.vec_category_gallery_image_error, context.theme)
+        val requestWithError = request.error(
+            androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.drawable.vec_category_gallery_image_error, context.theme)
         )
         val placeholderContext = layout.context
         ImageLoader.load(
-            requestWithError.h(
-                d5.g_2.a(
+            requestWithError.placeholder(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                     placeholderContext.resources,
                     R.drawable.vec_category_gallery_image_error,
                     placeholderContext.theme
