@@ -48,15 +48,15 @@ object HttpClients  {
     var redacted = eventKey
     // Each pattern runs on the already masked text, so the pattern order matters.
     for (regex in SecretPatterns.patterns) {
-      redacted = regex.replace(redacted, RedactionTokenFunction(SecretPatterns))
+      redacted = regex.replace(redacted, RedactionTokenFunction())
     }
-    billingController.logger.log(redacted, null)
+    billingController.billingClient.a(redacted, null)
 
     return response
 
   }
 
-  private val billingController = BillingController(0)
+  private val billingController = BillingController()
 
   fun createClient(withAuth : Boolean = true, block: (OkHttpClient.Builder.() -> Unit)? = null, interceptMode: InterceptMode): OkHttpClient {
 

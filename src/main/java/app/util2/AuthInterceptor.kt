@@ -1,7 +1,6 @@
 package app.util2
 
 import app.account2.NetworkModule
-import app.auth.TokenStorage
 import java.net.URLEncoder
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,16 +19,16 @@ object AuthInterceptor : Interceptor {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
 
-        val tokenStorage = NetworkModule.getInstance()
-        val token = tokenStorage.token
+        val tokenStorage = NetworkModule.requireAuthState()
+        val token = tokenStorage.getToken()!!
 
         // Adding auth token to Authorization header if needed
         if (request.headers["Authorization"] == null && token.hasToken()) {
-            requestBuilder.header("Authorization", "Bearer " + TokenStorage.Token.token2())
+            requestBuilder.header("Authorization", "Bearer " + token.getToken())
         }
 
         // Replacing storeId placeholder in request url
-        val substitutedUrl = request.url.toString().replace(encodedStoreId, NetworkModule.getInstance().account.storeIdText)
+        val substitutedUrl = request.url.toString().replace(encodedStoreId, NetworkModule.requireAuthState().getAccount()!!.getStoreIdText())
         // The URL is always rebuilt. Every occurrence of the placeholder is replaced, and a URL
         // without one passes through unchanged.
         requestBuilder.url(substitutedUrl)

@@ -12,7 +12,7 @@ class DataUsageTracker : Interceptor {
     companion object {
         private val totalBytesTransferred = AtomicLong(0)
         private var lastLoggedBytes = AtomicLong(0)
-        private val dataUsageLogger by lazy { LoggerFactory.create("DataUsage") }
+        val dataUsageLogger by lazy { LoggerFactory.create("DataUsage") }
         private val requestSizeLogger by lazy { LoggerFactory.create("RequestSize") }
     }
 

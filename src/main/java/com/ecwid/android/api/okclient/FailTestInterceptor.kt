@@ -17,12 +17,12 @@ internal object FailTestInterceptor : Interceptor {
 
         // Only PUT requests are rewritten while the flag is on: "fail" is appended to the encoded
         // path, so "/items/" becomes "/items/fail".
-        val request = if (chain.request().method() == "PUT" && failOnPut) {
+        val request = if (chain.request().method == "PUT" && failOnPut) {
             chain.request().newBuilder()
                 .url(
-                    chain.request().url()
+                    chain.request().url
                         .newBuilder()
-                        .encodedPath(chain.request().url().encodedPath() + "fail")
+                        .encodedPath(chain.request().url.encodedPath + "fail")
                         .build()
                 ).build()
         } else {
