@@ -17,7 +17,7 @@ import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
 import contexts.ContextJobs
 import customtabs.TabsCallback
 import description.DescriptionEditorResult
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState>(
 
     // Child of the view model scope; a failing job does not cancel its siblings.
     private val scope = AppHelpers.plus(
-        ViewModelScopes.scopeOf(this),
-        SupervisorJob(ContextJobs.jobOf(ViewModelScopes.scopeOf(this).coroutineContext))
+        viewModelScope,
+        SupervisorJob(ContextJobs.jobOf(viewModelScope.coroutineContext))
     )
     private val repository = CategoryManager
     private val settings = FeatureFlags

@@ -16,12 +16,10 @@ import app.account2.SessionProvider
 import app.account2.SettingsProviderDefinition
 import app.account2.TokenSinkProvider
 import app.account2.ViewFactoryReference
-import app.config.ConfigStore
+import app.storage.ConfigStore
 import app.format2.CurrencyCodeFormatter
 import app.format2.DateFormatting
 import app.format2.PricePrefixFormatter
-import app.lifecycle.ViewModelScopes
-import koin.ServiceLocator
 import app.store4.StoreSession
 import app.main.ViewUtils
 import com.ecwid.android.intercommunication.AbstractApplication
@@ -136,14 +134,14 @@ open class ModuleHolder(
         featureRegistryDefinition: FeatureRegistryDefinition,
         storeSession: StoreSession,
         reportsFeatureDefinition: ReportsFeatureDefinition,
-        viewModelScopes: ViewModelScopes,
+        viewModelScopes: ScreenLifecycle,
         idleCounterStateProvider: IdleCounterStateProvider,
         settingsProviderDefinition: SettingsProviderDefinition,
         presenterFactoryReference: PresenterFactoryReference,
         controllerFactoryReference: ControllerFactoryReference,
         viewFactoryReference: ViewFactoryReference,
         coroutineDispatcherProvider: CoroutineDispatcherProvider,
-        serviceLocator: ServiceLocator,
+        serviceLocator: ServiceProvider,
         viewUtils: ViewUtils,
     ) {
         // Later calls are ignored entirely, arguments included, so the first set of dependencies

@@ -1,12 +1,10 @@
 package app.contracts
 
-import app.logging4.UuidSupplier
-
 /**
  * formatName accepts null; getDefaultName needs no input at all.
  */
 interface NameFormatter {
-    fun formatName(name: UuidSupplier?): String
+    fun formatName(random: () -> String): String
 
-    fun getDefaultName(): String
+    fun getDefaultName(): String?
 }

@@ -8,7 +8,7 @@ import app.product.model.Ribbon
 import app.product.repository.ProductsModel
 import color.ConvertibleColor
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the ribbon color picker state for one product; productId is sent with every color
@@ -32,7 +32,7 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
 
         // The result is emitted in its own coroutine, so setRibbonColor returns without waiting on
         // collectors.
-        ViewModelScopes.scopeFor(this).launch {
+        viewModelScope.launch {
             commands.emit(SetRibbonColorResult(action))
         }
     }
@@ -57,7 +57,7 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         updateState { copy(backgroundTaskCount = backgroundTaskCount - 1) }
 
         val modificationEvent = ItemDescriptor(productId)
-        ViewModelScopes.scopeFor(this).launch {
+        viewModelScope.launch {
             commands.emit(modificationEvent)
         }
         NavigationHelper.getInstance().navigateBack()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 abstract class BaseStateViewModel<Type> : ViewModel() {
     val state = MutableStateFlow<Type?>(null)
@@ -20,6 +20,6 @@ abstract class BaseStateViewModel<Type> : ViewModel() {
 
     fun setState(value: Type?) {
         // Emits asynchronously, so state is not yet updated when setState returns.
-        ViewModelScopes.scopeOf(this).launch { state.emit(value) }
+        viewModelScope.launch { state.emit(value) }
     }
 }

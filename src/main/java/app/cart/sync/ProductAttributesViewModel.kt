@@ -7,7 +7,7 @@ import app.editor.request.EditorFragmentFactory
 import app.entity.ProductFieldType
 import app.language.toLanguageValue
 import app.language.toLanguageValues
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.navigation4.NavigationHelper
 import app.product.event2.ProductUpdated
 import app.product.model.ProductAttribute
@@ -31,8 +31,8 @@ class ProductAttributesViewModel(
      * running, while clearing the view model cancels them all.
      */
     private val scope = AppHelpers.createScopeWithContext(
-        ViewModelScopes.forViewModel(this),
-        SupervisorJob(ViewModelScopes.forViewModel(this).coroutineContext[Job])
+        viewModelScope,
+        SupervisorJob(viewModelScope.coroutineContext[Job])
     )
     private val productStore = ProductsModel
     private val settings = FeatureFlags

@@ -36,7 +36,7 @@ import app.order.listeners.OrderPaymentInfoState;
 import app.lorrovo.OrderDetailsReminderViewModel;
 import app.lorrovo.TimePickerCollector;
 import app.account2.ResourceStrings;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.contracts.ShareLauncher;
 import app.sitebuilder.res.NameAddressOrBlogFactory;
 
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel3.getClass();
                 // This is the same flow as the date picker in FragmentClickListener, with
                 // TimePickerCollector, launched in the view model's scope.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimePickerCollector(viewModel3, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimePickerCollector(viewModel3, null));
                 return;
             case 8:
                 ((TodayFragment) target).presenter.navigator.getClass();
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (vm2 != null) {
                     // The start-date fetch is launched as a coroutine on the Dispatchers.IO dispatcher and
                     // completes after onClick returns.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(vm2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStartCoroutine(vm2, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStartCoroutine(vm2, null));
                 }
                 return;
             case 4:

@@ -29,7 +29,7 @@ import product.details2.ProductDetailsView;
 import promote.PromoteRibbonSelectionPresenter;
 import app.lorrovo.DatePickerCollector;
 import app.lorrovo.OrderDetailsReminderViewModel;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.sitebuilder.res.NameAddressOrBlogFactory;
 
 /**
@@ -90,7 +90,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The date picker collection is launched as a coroutine in the scope returned for
                 // the view model, so onClick returns before it finishes.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatePickerCollector(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatePickerCollector(viewModel, null));
                 return;
             case 4:
                 ((TodayFragment) target).presenter.navigator.getClass();

@@ -43,7 +43,7 @@ import app.lorrovo.OrderDetailsReminderViewModel;
 import app.lorrovo.ReminderState;
 import app.lorrovo.TimeErrorReducer;
 import app.account2.ResourceStrings;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.navigation2.CategoryCreationScreen;
 import app.navigation2.DashboardCreatingScreen;
 import app.categories.selection.SelectableCategoriesPresenter;
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (vm4 != null) {
                     // The end-date fetch mirrors the start-date fetch in ActionClickListener and
                     // is skipped without a view model.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(vm4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEndCoroutine(vm4, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEndCoroutine(vm4, null));
                 }
                 return;
             case 3:

@@ -2,7 +2,7 @@ package app.orders.filter
 
 import app.base.BaseViewModel
 import app.filterorders.di.SelectionRepository
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.systemui.CalendarBound
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -38,7 +38,7 @@ class FilterOrdersDateViewModel(
 
         // The date is read before launching, so a state change before emit does not alter what is
         // sent.
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             commands.emit(
                 DateFilterEntry(
                     dateBound = dateBound,

@@ -6,7 +6,7 @@ import app.orderfilter.FilterTextChipItem
 import app.filterorders.di.OrdersRepositoryHolder
 import app.filterorders.di.SelectionRepository
 import app.account2.ResourceStrings
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 import com.myeshop.android.R
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class FilterOrdersSelectionViewModel(
     }
 
     fun reload() {
-        val scope = ViewModelScopes.viewModelScope(this)
+        val scope = viewModelScope
         scope.launch(block = LoadOptionsSuspendLambda(this, null))
     }
 

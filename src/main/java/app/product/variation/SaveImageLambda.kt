@@ -1,7 +1,7 @@
 package app.product.variation
 
 import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment
-import i7.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -17,6 +17,6 @@ class SaveImageLambda(
         // The path-to-filename entry is put before the save coroutine is launched, so it is
         // present whenever that coroutine runs.
         viewModel.images.put(absolutePath, filename)
-        ViewModelScopes.viewModelScope(viewModel).launch(block = SaveImageSuspendLambda(viewModel, file, null))
+        viewModel.viewModelScope.launch(block = SaveImageSuspendLambda(viewModel, file, null))
     }
 }

@@ -10,7 +10,7 @@ import com.ecwid.android.features.products.variations.details.view.ProductVariat
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Positive button of the variation dialog. It starts the view model's collect action as a
@@ -27,7 +27,7 @@ public final class VariationPositiveListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialog, int which) {
     // The view model is read from the fragment at click time, not when the listener is built.
     VariationEditViewModel viewModel = fragment.getViewModel();
-    CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
     // The action is wrapped in ProgressScope before launch.
     CollectSuspendLambda action = new CollectSuspendLambda(viewModel, null);
     // Launches the action in the view model's scope with the default context and start mode.

@@ -17,7 +17,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import storage.OrderFileUploader
-import viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class ReceiptSharingViewModel(
     private val appDependencies: ReceiptPrinter,
@@ -66,19 +66,19 @@ class ReceiptSharingViewModel(
 
     // Runs the action for at most a minute; a failed or timed-out action is reported before dismissing.
     fun runWithTimeout(action: suspend () -> Boolean) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             // A timeout gives a non-true result, so it is treated as a failure.
             val isSuccess = withTimeoutResult(60_000) {
                 action()
             } == true
 
             if (!isSuccess) {
-                ViewModelScopes.scopeOf(this@ReceiptSharingViewModel).launch {
+                this@ReceiptSharingViewModel.viewModelScope.launch {
                     commands.emit(NoneAction)
                 }
             }
 
-            ViewModelScopes.scopeOf(this@ReceiptSharingViewModel).launch {
+            this@ReceiptSharingViewModel.viewModelScope.launch {
                 commands.emit(DismissEvent)
             }
         }

@@ -18,26 +18,27 @@ import app.account2.AppEcwidModule;
 import app.account2.AppInitAction;
 import app.account2.ConfigDefinition;
 import app.account2.ConfigureAction;
-import app.account2.ContextActionCallback;
 import app.account2.ControllerFactoryReference;
 import app.account2.CoroutineDispatcherProvider;
 import app.account2.DispatchingCallback;
 import core.EventName;
 import app.account2.FeatureFlags;
-import app.account2.FilterCallbacks;
+import app.account2.IdleCounterStateProvider;
 import app.account2.IpProviderDefinition;
+import app.account2.LazyObjectProvider;
 import app.account2.KoinInitializer;
-import core.NavigationDefinition;
 import app.account2.PresenterFactoryReference;
-import app.account2.RealmClearTask;
+import app.account2.RecorderProvider;
+import app.account2.ResettableLabelProvider;
+import app.account2.SchedulerProvider;
+import app.account2.SessionProvider;
+import app.account2.TokenSinkProvider;
+import app.format2.CurrencyCodeFormatter;
+import app.format2.DateFormatting;
+import app.format2.PricePrefixFormatter;
+import app.main.ViewUtils;
 import app.account2.RemoteFeatureFlags;
 import core.ResetFinishedHandler;
-import core.RouterDefinition;
-import core.AnalyticsDefinition;
-import core.BillingDefinition;
-import core.NotificationsDefinition;
-import core.DeeplinkDefinition;
-import core.LocaleDefinition;
 import core.RxErrorHandler;
 import core.SessionClosedHandler;
 import core.SessionCloseErrorHandler;
@@ -222,27 +223,27 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             this,
             ConfigDefinition.INSTANCE,
             IpProviderDefinition.INSTANCE,
+            PricePrefixFormatter.INSTANCE,
+            CurrencyCodeFormatter.INSTANCE,
+            DateFormatting.INSTANCE,
+            SchedulerProvider.INSTANCE,
+            SessionProvider.INSTANCE,
+            ResettableLabelProvider.INSTANCE,
+            TokenSinkProvider.INSTANCE,
+            RecorderProvider.INSTANCE,
+            LazyObjectProvider.INSTANCE,
             FeatureRegistryDefinition.INSTANCE,
+            StoreSession.INSTANCE,
             ReportsFeatureDefinition.INSTANCE,
+            new ViewModelScopes(),
+            IdleCounterStateProvider.INSTANCE,
             SettingsProviderDefinition.INSTANCE,
             PresenterFactoryReference.INSTANCE,
             ControllerFactoryReference.INSTANCE,
             ViewFactoryReference.INSTANCE,
             CoroutineDispatcherProvider.INSTANCE,
-            ContextActionCallback.INSTANCE,
-            FilterCallbacks.INSTANCE,
-            RealmClearTask.INSTANCE,
-            StoreSession.store,
-            NavigationDefinition.INSTANCE,
-            new ViewModelScopes(),
-            RouterDefinition.INSTANCE,
-            AnalyticsDefinition.INSTANCE,
-            BillingDefinition.INSTANCE,
-            NotificationsDefinition.INSTANCE,
-            DeeplinkDefinition.INSTANCE,
-            LocaleDefinition.INSTANCE,
             new DependencyProvider(),
-            new StoreIdStorage()
+            new ViewUtils()
         );
     }
 

@@ -1,0 +1,11 @@
+package app.account2
+
+import app.contracts.ResettableLabel
+import app.support.SupportManager
+
+object ResettableLabelProvider : () -> ResettableLabel {
+
+    override fun invoke(): ResettableLabel {
+        return SupportManager
+    }
+}
