@@ -10,7 +10,7 @@ internal object AssetReader {
     /**
      * Resolved once, when the object is first initialized.
      */
-    private val application: AbstractApplication = UtilsModule.getApplication()
+    private val application: AbstractApplication = UtilsModule.application
 
     /**
      * Any Throwable is reported as non-fatal, then null is returned.

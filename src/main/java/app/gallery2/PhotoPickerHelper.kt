@@ -71,7 +71,7 @@ class PhotoPickerHelper(
         ) ?: DEFAULT_MIME_TYPE
     }
 
-    private val appContext: AbstractApplication = UiModule.getApplication()
+    private val appContext: AbstractApplication = UiModule.application
     private val cameraPermission = PermissionRequester(
         fragment,
         PermissionRequester.Permission.SinglePermission(Manifest.permission.CAMERA),

@@ -16,7 +16,7 @@ object KeyboardHelper {
      * Fetched once from the application context, so callers need no Context of their own.
      */
     val inputMethodManager =
-        UiModule.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        UiModule.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
     fun hideKeyboard(targetView: View?) {
         // A null view has no window token, so the call is skipped.

@@ -21,7 +21,7 @@ internal object AppLogger {
      */
     var storeId: Int? = null
 
-    private val nameFormatter: NameFormatter = UtilsModule.nameFormatter
+    private val nameFormatter: NameFormatter = UtilsModule.nameFormatterProvider()
 
     /**
      * Generated once per process, so all records from one run share it.

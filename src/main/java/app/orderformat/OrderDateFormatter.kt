@@ -22,7 +22,7 @@ class OrderDateFormatter {
         val module = UtilsModule
         context = module.application
         // Must run before the formatter is read from the module.
-        module.requireReady()
+        module.checkInitialized()
         formatter = module.dateFormatter
     }
 

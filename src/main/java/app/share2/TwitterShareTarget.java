@@ -80,7 +80,7 @@ public final class TwitterShareTarget extends ShareTarget {
         }
 
         // Try direct intent with known Twitter package
-        Context context = UtilsModule.instance.getContext();
+        Context context = UtilsModule.INSTANCE.getApplication();
         PackageManager manager = context.getPackageManager();
         boolean found = false;
         // The query uses the final type. The first activity whose package starts with the Twitter
@@ -120,6 +120,6 @@ public final class TwitterShareTarget extends ShareTarget {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Share!
-        UtilsModule.instance.getContext().startActivity(intent);
+        UtilsModule.INSTANCE.getApplication().startActivity(intent);
     }
 }

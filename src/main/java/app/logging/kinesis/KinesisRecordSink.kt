@@ -22,7 +22,7 @@ internal class KinesisRecordSink(partitionKey: String)
      * until submitted.
      */
     private val recorder = KinesisRecorder(
-        UtilsModule.getContext().cacheDir,
+        UtilsModule.application.cacheDir,
         Regions.US_EAST_1,
         KinesisCredentialsProvider(),
         KinesisRecorderConfig()

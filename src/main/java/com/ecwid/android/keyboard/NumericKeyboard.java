@@ -258,7 +258,7 @@ public class NumericKeyboard extends GridLayout implements View.OnClickListener 
         if (percentMode) {
             text = percentSymbol;
         } else {
-            ModuleHolder holder = UiModule.holder;
+            ModuleHolder holder = UiModule.INSTANCE;
             // The holder is initialised before numberFormatter is read.
             holder.ensureInitialized();
             text = holder.numberFormatter.getPattern();
