@@ -12,7 +12,6 @@ import app.settings3.FormatsAndUnits
 import app.settings3.HandlingFee
 import app.settings3.Languages
 import app.settings3.MailNotifications
-import app.settings3.ProfileFeatureToggles
 import app.settings3.ProfilePaymentOption
 import app.settings3.ProfileShippingOption
 import app.settings3.RegistrationAnswers
@@ -394,7 +393,7 @@ data class AccountSettings(
             shippingOptions = emptyList(),
             paymentOptions = emptyList(),
             autoAbandonedSalesRecovery = false,
-            featureToggles = ProfileFeatureToggles(),
+            featureToggles = app.settings3.FeatureToggles(),
             zones = emptyList(),
             businessRegistrationId = BusinessRegistrationId(null, null),
             settings = Settings(),
