@@ -112,7 +112,7 @@ import org.koin.core.context.KoinContext;
 
 import app.camera.CallbackAdapter;
 
-import util.ErrorIgnorer;
+import app.dialog2.ErrorIgnorer;
 import app.util2.PlanManager;
 import util.ResultIgnorer;
 import app.util2.RetrofitClients;
@@ -156,7 +156,7 @@ import entities.EntityCache;
 
 import app.billing.plan2.PlanType;
 
-import settings.AccountSettings;
+import app.account.settings2.AccountSettings;
 import app.account.settings2.AccountSettingsManager;
 
 import accountsettings.AccountSettingsUpdated;
