@@ -1,6 +1,6 @@
 package onboarding
 
-import app.main.ViewUtils
+import views.ViewUtils
 import app.onboarding4.OnboardingAnswer
 import com.ecwid.android.ui.onboarding.mvi.setup.step.choice.OnboardingSetupStepFragment
 

@@ -1,7 +1,7 @@
 package onboarding
 
 import android.view.View
-import app.main.ViewUtils
+import views.ViewUtils
 import app.onboarding4.OnboardingAnswer
 import app.onboarding4.OnboardingStep
 import app.resources.StringIds

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order.editor.R
 import app.order5.OrderItem
 import com.daimajia.swipe.util.Attributes

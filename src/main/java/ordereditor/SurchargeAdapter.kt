@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
 import app.databinding.ViewSwitcherBinding
 import app.format2.PricePrefixFormatter
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order.editor.LayoutIds
 import app.order4.CustomSurcharge
 import app.resources.StringIds

@@ -2,7 +2,7 @@ package app.async;
 
 import android.view.View;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import perfgauges.ReadingCollector;
 import perfmodels.MetricReading;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
-import app.main.ViewUtils
+import views.ViewUtils
 import app.product.model.ProductAttribute
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 import com.ecwid.android.general.base.views.OneLineView

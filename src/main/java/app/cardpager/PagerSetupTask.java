@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import com.ecwid.android.features.pager.fragment.PagerFragment;
 

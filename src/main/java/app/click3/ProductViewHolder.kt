@@ -11,7 +11,7 @@ import com.ecwid.android.features.products.common.view.ProductListItem
 import com.myeshop.android.R
 import app.account2.FeatureFlags
 import app.swipe.SelectionAdapter
-import app.main.ViewUtils
+import views.ViewUtils
 import kotlin.math.max
 
 /**

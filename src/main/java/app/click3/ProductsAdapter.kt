@@ -22,7 +22,7 @@ import app.filter.ProductFilter
 import app.search.SearchPager
 import app.swipe.SelectionAdapter
 import com.daimajia.swipe.util.Attributes
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.EnumSet
 
 /**

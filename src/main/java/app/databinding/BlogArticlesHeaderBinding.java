@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.myeshop.android.R;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 
 public final class BlogArticlesHeaderBinding implements ViewBinding {

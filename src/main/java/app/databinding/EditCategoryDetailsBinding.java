@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.ecwid.android.uikit.widgets.ButtonWidget;
 import com.myeshop.android.R;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -13,7 +13,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget;
 import com.ecwid.android.uikit.widgets.ListPlaceholder;
 import com.myeshop.android.R;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.myeshop.android.R;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 public final class FrontPageCategoryItemBinding implements ViewBinding {
 

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.ecwid.android.general.base.views.HorizontalDivider;
 import com.ecwid.android.uikit.widgets.GradientCircleWidget;
 import com.myeshop.android.R;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for a selectable category row: checkbox, gradient circle, divider, icon, and category

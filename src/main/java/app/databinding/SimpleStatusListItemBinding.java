@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.myeshop.android.R;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 public final class SimpleStatusListItemBinding implements ViewBinding {
 

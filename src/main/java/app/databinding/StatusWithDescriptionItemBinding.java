@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.myeshop.android.R;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Fields are typed as plain View and ViewGroup, though inflate finds a OneLineView, a LinearLayout

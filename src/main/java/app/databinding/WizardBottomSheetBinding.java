@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.myeshop.android.R;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

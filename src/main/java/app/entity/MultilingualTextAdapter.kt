@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.request.MultilingualIds
 import app.editor.request.MultilingualLayoutIds
-import app.main.ViewUtils
+import views.ViewUtils
 import app.multilingual.editor.DisplayedLanguageValue
 import com.ecwid.android.general.base.views.OneLineEditView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView

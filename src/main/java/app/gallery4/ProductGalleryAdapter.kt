@@ -10,7 +10,7 @@ import recycler.DraggableViewHolder
 import app.recycler.ItemMoveListener
 import upload.model.ProductUploadingDetails
 import upload.model.ProductUploadingImage
-import app.main.ViewUtils
+import views.ViewUtils
 
 internal class ProductGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveListener {
     /**

@@ -2,7 +2,7 @@ package app.helpcenter
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.helpcenter.HelpCenterFragment
 
 internal class HelpCenterStateCollector(private val fragment: HelpCenterFragment) {

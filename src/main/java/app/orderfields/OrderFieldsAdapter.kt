@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account2.DomainFeature
 import app.contracts.Scheduler
 import app.gardalin.ItemLongClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order4.OrderExtraField
 import app.ui.listitem.ListItemBinding
 import com.ecwid.android.general.base.views.HorizontalDivider

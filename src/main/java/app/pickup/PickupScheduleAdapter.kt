@@ -9,7 +9,7 @@ import app.converters.toOrder
 import app.databinding.ItemPickupScheduleOrderBinding
 import app.format2.DateFormatting
 import app.helpers.AppHelpers
-import app.main.ViewUtils
+import views.ViewUtils
 import app.model3.OrderRealmEntity
 import app.order4.Order
 import app.search.SearchPager

@@ -2,7 +2,7 @@ package app.pickup
 
 import app.fulfillment.PickupTypes
 import app.listing.SearchListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order4.Order
 import app.search.SearchPager
 import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment

@@ -1,7 +1,7 @@
 package app.reports
 
 import android.view.View
-import app.main.ViewUtils
+import views.ViewUtils
 import app.result2.LoadState
 import app.result2.Result2
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment

@@ -1,6 +1,6 @@
 package app.today
 
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 
 private class BannerRenderFunction(private val fragment: TodayFragment) :

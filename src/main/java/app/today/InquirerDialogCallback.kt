@@ -1,7 +1,7 @@
 package app.today
 
 import android.view.View
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.ui.dashboard.rate.InquirerDialogView
 import com.ecwid.android.ui.dashboard.rate.RateDialogPresenter
 import com.ecwid.android.ui.dashboard.today.TodayFragment

@@ -1,7 +1,7 @@
 package app.today
 
 import app.async.FragmentUtils
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 import com.myeshop.android.R
 

@@ -3,7 +3,7 @@ package app.wizard2
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.ui.platform.y_2
-import app.main.ViewUtils
+import views.ViewUtils
 
 class StarterSiteWebViewClient(private val webView: WebView) : WebViewClient() {
   override fun onPageCommitVisible(view: WebView?, url: String?) {

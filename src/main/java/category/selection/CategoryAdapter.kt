@@ -15,7 +15,7 @@ import app.adapter.HeaderAdapter
 import app.drawables.DrawableResources
 import app.image.options.ImageRequestOptions
 import app.image.options.ImageTransformation
-import app.main.ViewUtils
+import views.ViewUtils
 import app.search.SearchPager
 import app.ui2.ImageRequests
 import app.language.convert.AppUtils

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.resources2.ViewIds;
 
 public final class EditTextBinding implements ViewBinding {

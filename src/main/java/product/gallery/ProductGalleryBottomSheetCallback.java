@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.ui.listeners.HideNavigationToolbar;
 import app.ui.listeners.ShowNavigationToolbar;
 

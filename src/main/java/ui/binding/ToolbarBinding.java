@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.scanner.res.ViewIds;
 
 public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.click.FragmentClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.selection.LayoutIds
 import app.selection.ListIds
 

@@ -1,7 +1,7 @@
 package app.billing.plan
 
 import android.view.View
-import app.main.ViewUtils
+import views.ViewUtils
 
 class HideViewIfNeeded(
   private val view: View,

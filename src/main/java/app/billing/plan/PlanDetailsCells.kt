@@ -1,6 +1,6 @@
 package app.billing.plan
 
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.uikit.widgets.InAppPurchasePlanDetailsCell
 import inapps.InAppsBinding
 

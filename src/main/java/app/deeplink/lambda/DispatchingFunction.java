@@ -6,7 +6,7 @@ import app.coupons.details.DiscountCouponDetailsPresenter;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
 import app.datasource.DataSource;
 import app.keyboard.KeyboardHelper;
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.order4.EntityOrdersPage;
 
 import com.ecwid.android.deeplinks.activities.AuthHandlerActivity;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.DrawableIds
 import inapps.InAppsHeaderBinding
 import plans.PlanFeature

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterCouponBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 import app.search.SearchPager
 import com.ecwid.android.ui.order.FilterOrdersCouponItem

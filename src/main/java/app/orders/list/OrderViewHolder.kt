@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TypefaceSpan
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order4.Order
 import app.orders2.OrdersModel
 import app.dialog2.Haptics

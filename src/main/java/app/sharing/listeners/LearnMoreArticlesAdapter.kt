@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
 import app.content.LearnMoreArticle
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources.StringIds
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds

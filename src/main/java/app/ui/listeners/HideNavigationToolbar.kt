@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.general.base.views.NewCardWidget
 
 /**

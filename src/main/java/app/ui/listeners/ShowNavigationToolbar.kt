@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.async.TransitionHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.general.base.views.NewCardWidget
 
 internal class ShowNavigationToolbar(val widget: NewCardWidget) : (() -> Unit) {

@@ -18,7 +18,7 @@ import app.productdetails.ProductOptionPriceFormatter
 import app.recycler.ItemMoveListener
 import com.daimajia.swipe.util.Attributes
 import viewmodel.ViewModelScopes
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Lists option values that can be reordered by drag and acted on by swipe; the list is moved in

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductOptionBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.option.view.ProductOptionValueView
 import app.productdetails.ProductOptionPriceFormatter
 import app.recycler.ItemMoveListener

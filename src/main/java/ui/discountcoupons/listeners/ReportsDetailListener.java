@@ -25,7 +25,7 @@ import app.callback.Callback;
 import app.coupon.event.DiscountCouponDateUpdated;
 import app.coupon3.DiscountCouponDetails;
 import app.consumer.ResultConsumer;
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.resources.StringIds;
 import app.result2.Result2;
 import analytics.report.AvailabilityStatus;

@@ -14,7 +14,7 @@ import app.di4.CardGracePeriodIds
 import app.di4.GracePeriodCardIds
 import app.orderformat.AppFormatters
 import app.resources.StringIds
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.Date
 import kotlin.jvm.JvmOverloads
 

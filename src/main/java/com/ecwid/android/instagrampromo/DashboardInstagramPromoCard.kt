@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
-import app.main.ViewUtils
+import views.ViewUtils
 import promo.R
 
 class DashboardInstagramPromoCard @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.ecwid.android.whitelabelwelcome
 
-import app.main.ViewUtils
+import views.ViewUtils
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView

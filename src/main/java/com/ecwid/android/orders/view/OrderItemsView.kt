@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ecwid.android.features.order.common.view.OrderProductItemView
 import com.myeshop.android.R
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order5.OrderItem
 import app.sharing.FileData
 

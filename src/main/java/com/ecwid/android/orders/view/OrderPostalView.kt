@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import app.ui.menu.ActionCallback
 import app.product.model.ModelMappers
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.uikit.widgets.HorizontalSpace

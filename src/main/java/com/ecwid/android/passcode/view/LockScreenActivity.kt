@@ -12,7 +12,7 @@ import app.passcode.settings.PassCodeActions
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.passcode.view.components.PassCodeView
 import com.myeshop.android.R
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import passcode.PassCodeConfirmEvent

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import org.greenrobot.eventbus.EventBus
 import app.navigation4.NavigationHelper
-import app.main.ViewUtils
+import views.ViewUtils
 
 class SettingsPassCodeFragment : BaseViewBindingFragmentTemplate<PassCodeSubmenuBinding>() {
   val settingsPresenter = SettingsPassCodePresenter(this)

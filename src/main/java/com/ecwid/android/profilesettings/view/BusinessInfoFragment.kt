@@ -36,7 +36,7 @@ import extensions.hideKeyboard
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 import kotlin.LazyThreadSafetyMode
 

@@ -19,7 +19,7 @@ import app.navigation4.NavigationHelper
 import app.satisfaction2.LayoutIds
 import app.satisfaction2.ViewIds
 import app.resources.StringIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBinding>() {
     private val score: Score? by ArgDelegate("score")

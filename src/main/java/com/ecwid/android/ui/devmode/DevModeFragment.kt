@@ -21,7 +21,7 @@ import app.devmode.SendOrderIntentClickListener
 import app.devmode.StatusTextSetter
 import app.listeners.FragmentClickListener
 import app.listeners.NavigationClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
 import app.preferences2.AppPreferences

@@ -30,7 +30,7 @@ import prechat.FocusLostCallback
 import prechat.KeyboardVisibilityCallback
 import prechat.PreChatCallbacks
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 
 class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.StyleableIds
 import com.myeshop.android.R
 

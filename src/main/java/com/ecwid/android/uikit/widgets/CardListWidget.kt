@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import app.click.DrawerState
 import app.keyboard.KeyboardHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.Layout
 import app.toolbar.ToolbarLayouts
 import com.ecwid.android.component.toolbar.SearchToolbar

@@ -16,7 +16,7 @@ import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import computervision.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * A vertical list whose header row stays visible. Every other child is shown only while expanded.

@@ -10,7 +10,7 @@ import app.resources2.DrawableIds
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import computervision.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * A full-width row with ripple feedback that shows a filter label and a count.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.Guideline
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import app.account2.ResourceStrings
 import app.bottomsheet.ViewTinter
 import drawables.DrawableLoader
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.legacy.widget.Space
 import app.account2.ResourceStrings
 import app.keyboard.KeyboardHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds

@@ -20,7 +20,7 @@ import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import uiresources.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class OneLineWeightInputView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import androidx.core.content.withStyledAttributes
 import com.ecwid.android.general.base.views.TextWidget
 import com.myeshop.android.R
 import app.resources2.StyleableIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class SwitchWidget(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.ecwid.android.general.base.views.TextWidget
 import com.myeshop.android.R
 import app.resources2.StyleableIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class TextViewSectionWidget @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import app.coupon.event.ProductsSelected
 import app.coupon.event.ProductsSorted
 import app.event2.CustomItemSelected
 import app.event2.OrderItemSelected
-import app.main.ViewUtils
+import views.ViewUtils
 import app.navigation4.NavigationHelper
 import app.order.events.CustomItemCreationResult
 import app.product.model.Product

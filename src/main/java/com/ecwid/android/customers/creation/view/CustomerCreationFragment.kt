@@ -30,11 +30,11 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import keyboardutils.ActivityKeyboardHelper
 import logging.Logger2
 import logging.LoggerFactory
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Form for a new customer's name, email and phone. User actions go to CustomerCreatePresenter,

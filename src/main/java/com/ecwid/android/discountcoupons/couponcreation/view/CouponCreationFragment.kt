@@ -20,7 +20,7 @@ import app.coupon6.CouponStyles
 import databinding.CouponCreationBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 import couponpresenter.CouponCreationPresenter
 import com.ecwid.android.general.base.views.CardWidget

@@ -48,7 +48,7 @@ import app.dialog2.VoiceSearchLauncher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import keyboard.KeyboardHelper;
+import app.keyboard.KeyboardHelper;
 
 import listeners.RefreshCouponsListener;
 import listeners.ShareCouponAction;

@@ -76,7 +76,7 @@ import softinput.KeyboardHelper;
 
 import subtotal.MinSubtotalSectionClickListener;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -37,7 +37,7 @@ import presenter.DiscountCouponPresenter
 import app.account2.ResourceStrings
 import screen.ScreenLaunchWatcher
 import app.screens.DiscountCouponDetailsScreen
-import app.main.ViewUtils
+import views.ViewUtils
 import java.math.BigDecimal
 
 /**

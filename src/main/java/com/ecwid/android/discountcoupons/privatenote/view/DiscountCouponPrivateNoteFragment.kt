@@ -13,7 +13,7 @@ import discountcoupon.DiscountCouponPresenter
 import events.DiscountCouponPrivateNoteEvent
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.privatenote.ui.ClearNoteAction
 import app.privatenote.ui.CloseNoteAction
 import app.privatenote.ui.DismissNoteAction

@@ -36,7 +36,7 @@ import app.banner.BannerRateType
 import app.resources.StringIds
 import app.resources2.ColorResources
 import app.resources2.DrawableIds
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.EnumMap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

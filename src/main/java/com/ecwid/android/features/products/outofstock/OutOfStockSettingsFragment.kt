@@ -26,7 +26,7 @@ import app.di11.LayoutIds
 import app.di11.ViewIds
 import app.resources.StringIds
 import app.util2.BaseStateViewModel
-import app.main.ViewUtils
+import views.ViewUtils
 
 /** Lets the user choose how a product behaves when it is out of stock. */
 class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSettingsBinding>() {

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmOverloads
 import app.ui2.ImageRequests
 import app.ui2.RoundedCornersTransformation
 
-import app.main.ViewUtils
+import views.ViewUtils
 import app.sitebuilder.res.DrawableIds
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 
 import app.finder.view.SelectItemBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.modules.TermsCallbacks
 import onboarding3.BottomSheetLayoutIds
 import onboarding3.OnboardingIds

@@ -20,7 +20,7 @@ import paymentstatus.PaymentStatusAdapter
 import paymentstatus.PaymentStatusClickFunction
 import paymentstatus.PaymentStatusesView
 import posting.StatusesPostRunnable
-import app.main.ViewUtils
+import views.ViewUtils
 
 class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentStatusesView {
 

@@ -53,7 +53,7 @@ import ui.discountcoupons.listeners.ReportsDetailListener
 import app.productcreation.ProductCreationPresenter
 import app.productcreation.ProductCreationState
 import app.callbacks2.UiTaskRunner
-import app.main.ViewUtils
+import views.ViewUtils
 import upgradedialog.UpgradeDialogs
 import app.memo.game.MemoGameWatcher
 import app.navigation2.WizardProductScreen

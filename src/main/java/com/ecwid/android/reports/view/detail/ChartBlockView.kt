@@ -31,7 +31,7 @@ import reports.isInRange
 import reports.setupBarChart
 import app.result2.LoadState
 import app.resources.StringIds
-import app.main.ViewUtils
+import views.ViewUtils
 import app.widgets.DotsTimer
 
 /**

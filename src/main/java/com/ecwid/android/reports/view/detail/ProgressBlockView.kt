@@ -13,7 +13,7 @@ import app.livedata.StyleableIds
 import app.livedata.ViewIds
 import app.result2.LoadState
 import app.resources.StringIds
-import app.main.ViewUtils
+import views.ViewUtils
 import app.widgets.DotsTimer
 
 /**

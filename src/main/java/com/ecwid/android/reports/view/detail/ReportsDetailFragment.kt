@@ -40,7 +40,7 @@ import app.livedata.ViewIds
 import scrolling.ScrollStateObserver
 import timing.Timer
 import updating.MainObserver
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * One page of the detail pager. Its position comes from fragment arguments, and it renders charts

@@ -43,7 +43,7 @@ import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.resources.StringIds
 import tapping.TapListener
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Hosts the pager of report periods and its previous/next controls, and receives choices made in

@@ -28,7 +28,7 @@ import app.notifications.settings.OpenFragmentAction
 import app.notifications.settings.ResetNotificationsAction
 import app.util2.PermissionRequester
 import resources.ResourceHelper
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Notification settings screen with order and blog sections and an order sound row, drawn from

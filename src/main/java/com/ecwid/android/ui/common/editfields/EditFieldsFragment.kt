@@ -10,7 +10,7 @@ import app.databinding.FragmentEditFieldsBinding
 import app.dialog2.FocusChangeListener
 import app.events.EventRegistrar
 import app.keyboard.KeyboardHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import app.navigation4.NavigationHelper
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate

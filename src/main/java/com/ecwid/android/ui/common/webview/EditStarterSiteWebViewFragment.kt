@@ -14,7 +14,7 @@ import app.clicks.EditorClickListener
 import app.databinding.FragmentWebViewBinding
 import app.insets.WindowInsetsHelper
 import app.json.GsonHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import com.myeshop.android.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.webkit.DownloadListener
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Слушать обработку нажатия на ссылку скачивания PDF и принудительно запрашивать дополнительные разрешения.

@@ -15,7 +15,7 @@ import app.dashboard.DashboardView
 import app.databinding.DashboardCreatingBinding
 import app.ui.click2.ClickHandler
 import upgrade.UpgradeDialogs
-import app.main.ViewUtils
+import views.ViewUtils
 
 class DashboardCreatingBottomSheetDialog :
 	BottomSheetViewBindingFragment<DashboardCreatingBinding>(true), DashboardView {

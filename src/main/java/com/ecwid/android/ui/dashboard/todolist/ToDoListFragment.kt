@@ -30,7 +30,7 @@ import todo.OnProcessingOrdersClick
 import todo.OnShippedNotPaidOrdersClick
 import todo.ToDoListState
 import todo.ToDoListViewModel
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Shows order, abandoned cart and low stock counts, re-rendering from the shared summary state

@@ -36,7 +36,7 @@ import app.dashboard.todo.SetShippingTodoCompletedRef
 import app.dashboard.todo.SetupPresenter
 import app.dashboard.todo.SetupView
 import app.dashboard.todo.StoreSetupCardProgressBarClickRef
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Screen view for the setup to-do list, driven by its own SetupPresenter. Every child lookup in

@@ -11,7 +11,7 @@ import app.clicks.ViewClickListener
 import app.databinding.SwitchFormBinding
 import app.databinding.ToolbarContentBinding
 import app.devtools.DeveloperPrefs
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.component.Switch
 import com.ecwid.android.component.toolbar.CustomTitledToolbar
 import com.myeshop.android.R

@@ -9,7 +9,7 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
 import app.resources2.StyleableIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 internal class OnboardingFinalItem @JvmOverloads constructor(
     context: Context,

@@ -26,7 +26,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imageloading.ImageLoader
-import input.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.product.model.RelatedCategory
 import app.async.ResourceProvider
 import app.main.ViewUtils

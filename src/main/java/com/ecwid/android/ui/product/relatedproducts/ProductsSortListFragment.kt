@@ -32,7 +32,7 @@ import app.search.SearchPager
 import sortbinding.FragmentSortProductsListBinding
 import app.product.res.ProductLayouts
 import app.product.res.ProductListViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * View for ProductSortPresenter. It shows the selected products as a draggable list, and on back

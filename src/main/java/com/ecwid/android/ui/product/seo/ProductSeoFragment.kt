@@ -17,7 +17,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.product.seo.ProductSeoPresenter
 import app.product.seo.ProductSeoView
 import app.product.seo.SeoEditorActionHandler
@@ -31,7 +31,7 @@ import app.navigation4.NavigationHelper
 import seobinding.FragmentProductSeoBinding
 import seobinding.ViewProductSeoCardBinding
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * View for ProductSeoPresenter. Title and description appear either as read-only lines or as edit

@@ -38,7 +38,7 @@ import app.shipping.ShippingPresenter
 import app.shipping.ShippingView
 import ratetype.ShippingRateType
 import upgradedialogs.UpgradeDialogs
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.Locale
 
 class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductShippingBinding>(), ShippingView {

@@ -28,7 +28,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import k10.SoftKeyboard
 import kotlin.math.abs
-import app.main.ViewUtils
+import views.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.Layout
 import app.resources2.ViewIds
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment

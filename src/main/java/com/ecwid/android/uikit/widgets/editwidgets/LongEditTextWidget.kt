@@ -9,7 +9,7 @@ import app.resources2.DimenResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class LongEditTextWidget @JvmOverloads constructor(
     context: Context,

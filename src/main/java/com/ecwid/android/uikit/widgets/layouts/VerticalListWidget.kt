@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.account2.ResourceStrings
 import app.databinding.CardContainerBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.StyleableIds
 import com.myeshop.android.R
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.Layout
 import uiresources.ViewIds
 

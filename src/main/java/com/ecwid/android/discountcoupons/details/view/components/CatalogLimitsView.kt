@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import app.databinding.ContentSwitcherBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.StyleableIds
 
 import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.coupon3.CouponModel.CouponCustomersType
 import app.coupon3.CouponModel.CouponUsesLimit
 import app.databinding.CatalogLimitsFormBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 
 import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget

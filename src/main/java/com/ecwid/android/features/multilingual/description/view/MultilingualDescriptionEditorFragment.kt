@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.StringIds
 import app.base.BaseViewModel
-import app.main.ViewUtils
+import views.ViewUtils
 
 class MultilingualDescriptionEditorFragment : BaseMvvmFragment() {
     private val argumentEntityInfo by ArgDelegate<MultilingualEntityInfo>("entity_info")

@@ -19,7 +19,7 @@ import databinding.FragmentMultilingualTextEditorBinding
 import dialog.AlertDialogBuilder
 import diff.ItemDiffCallback
 import app.dialog2.Haptics
-import input.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import keyboard.FocusUtils
 import keyboard.KeyboardUtils
 import locale.getLocalizedLanguageName
@@ -35,7 +35,7 @@ import app.multilingual.editor.EditorEffect
 import viewmodel.FieldMode
 import viewmodel.MultilingualEditorState
 import app.multilingual.editor.MultilingualEditorViewModel
-import app.main.ViewUtils
+import views.ViewUtils
 import common.R as CommonR
 
 internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultilingualTextEditorBinding, MultilingualEditorState, MultilingualEditorViewModel, EditorEffect>() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.sharing.FileData
 import order.LayoutIds
 import order.ViewIds

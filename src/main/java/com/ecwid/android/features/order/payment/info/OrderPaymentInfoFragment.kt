@@ -33,7 +33,7 @@ import app.order.listeners.OrderPaymentInfoPresenter
 import app.order.listeners.OrderPaymentInfoState
 import app.order.listeners.OrderPaymentInfoView
 import org.koin.android.ext.android.inject
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Фрагмент с информацией об оплате в заказе.

@@ -16,7 +16,7 @@ import app.editor.state.RibbonColorPickerIds
 import app.editor.state.RibbonColorPickerStyleable
 import app.language.RibbonColor
 import utils.CoroutineDelays
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Ribbon color swatch with a selection indicator and an optional droplet.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
-import app.main.ViewUtils
+import views.ViewUtils
 import zendesk.chat.R
 
 /**

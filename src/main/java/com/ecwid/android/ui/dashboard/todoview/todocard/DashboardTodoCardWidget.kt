@@ -14,7 +14,7 @@ import compat.ProgressBarCompat
 import app.async.ToolbarMenuHelper
 import app.listeners.ToolbarMenuListener
 import app.resources2.StyleableIds
-import app.main.ViewUtils
+import views.ViewUtils
 import com.myeshop.android.R
 import com.myeshop.android.R.ViewIds
 

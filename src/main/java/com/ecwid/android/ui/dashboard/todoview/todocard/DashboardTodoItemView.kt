@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.account2.ResourceStrings
 import app.async.AppResources
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.StyleableIds
 import com.myeshop.android.R
 import com.myeshop.android.R.ViewIds

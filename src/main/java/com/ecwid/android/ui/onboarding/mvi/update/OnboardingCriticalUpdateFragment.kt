@@ -15,7 +15,7 @@ import core.AppDependencies
 import app.navigation4.NavigationHelper
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Screen with two choices: update the app, or continue onboarding without updating.

@@ -20,7 +20,7 @@ import app.customitem.CustomItemQuantityHandler
 import app.customitem.CustomItemSaveHandler
 import app.customitem.CustomItemView
 import databinding.CustomItemBinding
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
 import app.orders2.CustomItem

@@ -13,7 +13,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import helpers.ActivityKeyboardHelper
 import helpers.EventRegistrar
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
 import app.order.privatenote.PrivateNotePresenter
 import order.privatenote.BackPressedHandler

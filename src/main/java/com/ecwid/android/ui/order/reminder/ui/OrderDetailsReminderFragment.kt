@@ -27,7 +27,7 @@ import app.lorrovo.OrderDetailsReminderViewModel
 import lorrovo.OrderDetailsReminderViewState
 import lorrovo.ReminderSavedEvent
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Dialog for choosing when to be reminded about an order: in one hour, tomorrow, or a custom date

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import focus.resetFocus
 import app.dialog2.HapticType
 import haptics.performHaptic
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import livedata.NotNullObserver
 import app.navigation4.NavigationHelper
 import app.order.events.OrderReferenceUpdated

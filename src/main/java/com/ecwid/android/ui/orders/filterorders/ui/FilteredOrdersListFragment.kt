@@ -39,7 +39,7 @@ import presenters.BasePresenter
 import requests.RequestLauncher
 import app.account2.ResourceStrings
 import branch.referrer.AbstractReferrerHandler
-import app.main.ViewUtils
+import views.ViewUtils
 
 class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBinding>(), FilterOrdersCallbacks {
     private val presenter = OrdersListPresenter()

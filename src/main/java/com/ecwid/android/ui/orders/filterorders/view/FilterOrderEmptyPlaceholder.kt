@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.clicks.DetailsClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import com.myeshop.android.R
 
 class FilterOrderEmptyPlaceholder @JvmOverloads constructor(

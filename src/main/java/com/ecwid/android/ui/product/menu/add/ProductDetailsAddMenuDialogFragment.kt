@@ -17,7 +17,7 @@ import product.details.ProductMenuAction
 import app.language.RibbonColor
 import upgrade.UpgradeDialogs
 import app.language.convert.AppUtils
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Bottom sheet of "add" actions for one product; onStart shows or hides each widget from that

@@ -25,7 +25,7 @@ import app.listeners.ApplyClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.NavigationClickListener
 import listeners.ViewClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import menu.ItemClickListener
 import menu.MenuItemClickListener
 import menu.OptionClickListener

@@ -52,7 +52,7 @@ import tracking.ShareEventTask;
 import upload.model.ProductUploadingDetails;
 import app.util2.AsyncExecutor;
 import app.util2.PackageUtils;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.ui.product.items.SwipedContainer;

@@ -14,7 +14,7 @@ import fragmentargs.ListArgumentDelegate
 import orderscan.CodeSelectionListener
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class CodeSelectionFragment :
     BottomSheetViewBindingFragment<LinearBinding>(false, 3),

@@ -7,7 +7,7 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.general.base.views.TextWidget
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 class TrackingNumberSelectItemView(
     context: Context

@@ -21,7 +21,7 @@ import app.navigation2.ProductSharingScreen
 import app.navigation4.NavigationHelper
 import app.share.InstagramSharePresenter
 import upload.model.ProductUploadingDetails
-import app.main.ViewUtils
+import views.ViewUtils
 
 class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGallerySharingBinding>(),
     ScreenView {

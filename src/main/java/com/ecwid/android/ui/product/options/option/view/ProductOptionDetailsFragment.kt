@@ -40,7 +40,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import fragmentutils.hideKeyboardForFragment
 import app.helpcenter.MultiActionClickListener
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.listeners.ProductOptionResultHandler
 import app.ui.listeners2.ActionClickAction
 import app.ui.listeners2.BackClickAction

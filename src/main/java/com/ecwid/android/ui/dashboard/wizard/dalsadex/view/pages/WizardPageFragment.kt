@@ -42,7 +42,7 @@ import app.syneza.SyneZaMorePresenter
 import app.syneza.SyneZaStarterPresenter
 import app.account2.ResourceStrings
 import zu.TestOrderWizardStep
-import app.main.ViewUtils
+import views.ViewUtils
 import app.wizard2.StarterSiteWebViewClient
 import wizard.WizardStep
 import app.wizard2.WizardStepType

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.mapping.OnboardingStepTexts
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.account2.ResourceStrings
 import app.coupon.overview.WizardActionListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.mapping.OnboardingOptionLabels
 import app.mapping.OnboardingStepTexts
 import app.onboarding.OnboardingAldeTra
