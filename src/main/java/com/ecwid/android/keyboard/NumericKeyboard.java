@@ -19,7 +19,7 @@ import app.format.FormatSettings;
 import format.PercentFormatSettings;
 
 import app.resources2.ColorResources;
-import resources.ViewIds;
+import app.resources2.ViewIds;
 import app.resources2.Layout;
 
 /**

@@ -10,7 +10,7 @@ import views.setVisibleElseGone
 import com.myeshop.android.R
 import res.ColorHolder
 import res.StyleableAttributes
-import res.ViewIds
+import app.resources2.ViewIds
 
 class InAppPurchasePlanDetailsCell @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import app.resources.StringIds
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import computervision.ViewIds
+import app.resources2.ViewIds
 import views.ViewUtils
 
 /**

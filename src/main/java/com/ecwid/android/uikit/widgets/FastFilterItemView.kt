@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.DrawableIds
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import computervision.ViewIds
+import app.resources2.ViewIds
 import views.ViewUtils
 
 /**

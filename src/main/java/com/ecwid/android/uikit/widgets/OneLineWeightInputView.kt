@@ -19,7 +19,7 @@ import app.systemui.TextChangeAdapter
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import uiresources.ViewIds
+import app.resources2.ViewIds
 import views.ViewUtils
 
 class OneLineWeightInputView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import app.account2.ResourceStrings
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import uiresources.ViewIds
+import app.resources2.ViewIds
 
 class SectionHeaderWidget(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

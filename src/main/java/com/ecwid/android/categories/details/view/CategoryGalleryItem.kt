@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.ecwid.android.uikit.widgets.CircleProgressBarWidget
 import com.myeshop.android.R
 import drawables.VectorDrawables
-import gallery.ViewIds
+import app.di11.ViewIds
 import app.ui2.ImageRequests
 import imaging.ImageRequestOptions
 import imaging.ImageTransformation

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import app.helpers.OrderHelper
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import uikit.ViewIds
+import app.resources2.ViewIds
 
 /**
  * Inflates one of several layouts, chosen by the widget_style attribute. Each of these layouts

@@ -22,7 +22,7 @@ import loaders.ImageLoader;
 
 import app.di11.DrawableIds;
 import app.di11.LayoutIds;
-import res.ViewIds;
+import app.di11.ViewIds;
 
 import app.rx3.ImageUploadProgress;
 

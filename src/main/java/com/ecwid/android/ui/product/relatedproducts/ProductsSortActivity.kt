@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.language.convert.AppUtils
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import app.async.FragmentUtils
-import ids.ViewIds
+import app.resources2.ViewIds
 import app.selection.LayoutIds
 
 /**

@@ -14,7 +14,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import org.greenrobot.eventbus.EventBus
 import app.coupon.event.ProductsSorted
 import fragments.LayoutUtils
-import ids.ViewIds
+import app.resources2.ViewIds
 import listeners.SearchListener
 import app.product.model.Product
 import app.navigation2.LegacyNavigator

@@ -31,7 +31,7 @@ import app.navigation4.NavigationHelper
 import org.koin.core.parameter.parametersOf
 import app.resources.StringIds
 import app.scanner.res.FlashDrawableIds
-import scanner.ViewIds
+import app.scanner.res.ViewIds
 import scannerview.ScannerBindingHolder
 import app.systemui.NavigationBarColorHelper
 

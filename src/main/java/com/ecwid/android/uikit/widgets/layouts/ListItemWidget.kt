@@ -14,7 +14,7 @@ import app.resources2.ColorResources
 import app.resources2.DimenResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import uiresources.ViewIds
+import app.resources2.ViewIds
 import com.ecwid.android.general.base.views.HorizontalDivider
 
 /**

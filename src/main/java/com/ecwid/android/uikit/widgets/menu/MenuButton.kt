@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import views.ViewUtils
 import app.resources2.Layout
-import uiresources.ViewIds
+import app.resources2.ViewIds
 
 class MenuButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {

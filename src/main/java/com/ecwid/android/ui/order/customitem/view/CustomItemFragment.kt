@@ -25,7 +25,7 @@ import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
 import app.orders2.CustomItem
 import app.orderdetails2.OrderDetailsPresenter
-import resources.ViewIds
+import app.resources2.ViewIds
 import views.findChildViewById
 
 /**

@@ -10,7 +10,7 @@ import com.ecwid.android.general.base.views.TextWidget
 import extensions.setVisible
 
 import resources.LayoutIds
-import resources.ViewIds
+import app.scanner.res.ViewIds
 
 class TrackingNumberSelectItemView(context: Context) : FrameLayout(context) {
 
