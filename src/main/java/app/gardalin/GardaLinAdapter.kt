@@ -7,7 +7,7 @@ import app.account2.ResourceHelper
 import app.databinding.OrdersListItemBinding
 import app.databinding.SectionPairBinding
 import app.databinding.ViewCustomerInfoListItemBinding
-import app.main.setVisible
+import views.setVisible
 import app.order4.Order
 import app.orderformat.AppFormatters
 import app.orders.list.OrderViewHolder

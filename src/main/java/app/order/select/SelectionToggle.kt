@@ -1,6 +1,6 @@
 package app.order.select
 
-import app.main.setVisible
+import views.setVisible
 import com.ecwid.android.ui.selection2.view.order.OrderSelectFragment
 
 class SelectionToggle(val fragment: OrderSelectFragment) : (String) -> Unit {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.hide
+import views.hide
 import app.product.model.ModelMappers
 import app.product.model.Product
 import app.product.res.ProductLayouts

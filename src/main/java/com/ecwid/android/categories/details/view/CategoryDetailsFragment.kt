@@ -15,8 +15,8 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.gallery2.PhotoPickerHelper
 import app.keyboard.KeyboardHelper
-import app.main.hide
-import app.main.setVisible
+import views.hide
+import views.setVisible
 import app.productdetails.HtmlTextCleaner
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.general.base.views.CardWidget

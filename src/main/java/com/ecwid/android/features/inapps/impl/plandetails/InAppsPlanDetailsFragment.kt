@@ -29,7 +29,7 @@ import app.inapps.ui.ElleDexAdapter
 import app.inapps.ui.ScrollBottomListener
 import plans.PlanCatalog
 import app.modules.TermsLinkBuilder
-import views.ViewExtensions
+import views.ViewUtils as ViewExtensions
 
 class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBinding>() {
 
