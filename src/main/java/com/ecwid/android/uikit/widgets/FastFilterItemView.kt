@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.DrawableIds
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import computervision.ViewIds
-import app.main.ViewUtils
+import app.resources2.ViewIds
+import views.ViewUtils
 
 /**
  * A full-width row with ripple feedback that shows a filter label and a count.

@@ -19,8 +19,8 @@ import app.systemui.TextChangeAdapter
 import app.resources2.ColorResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
-import uiresources.ViewIds
-import app.main.ViewUtils
+import app.resources2.ViewIds
+import views.ViewUtils
 
 class OneLineWeightInputView @JvmOverloads constructor(
     context: Context,

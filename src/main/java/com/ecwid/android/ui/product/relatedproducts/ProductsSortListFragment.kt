@@ -14,7 +14,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import org.greenrobot.eventbus.EventBus
 import app.coupon.event.ProductsSorted
 import fragments.LayoutUtils
-import ids.ViewIds
+import app.resources2.ViewIds
 import listeners.SearchListener
 import app.product.model.Product
 import app.navigation2.LegacyNavigator
@@ -32,7 +32,7 @@ import app.search.SearchPager
 import sortbinding.FragmentSortProductsListBinding
 import app.product.res.ProductLayouts
 import app.product.res.ProductListViewIds
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * View for ProductSortPresenter. It shows the selected products as a draggable list, and on back

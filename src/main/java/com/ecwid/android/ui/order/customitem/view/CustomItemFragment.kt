@@ -20,12 +20,12 @@ import app.customitem.CustomItemQuantityHandler
 import app.customitem.CustomItemSaveHandler
 import app.customitem.CustomItemView
 import databinding.CustomItemBinding
-import keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
 import app.orders2.CustomItem
 import app.orderdetails2.OrderDetailsPresenter
-import resources.ViewIds
+import app.resources2.ViewIds
 import views.findChildViewById
 
 /**
