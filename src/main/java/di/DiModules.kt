@@ -1,11 +1,11 @@
 package di
 
 import app.lorrovo.OrderDetailsReminderViewModel
-import dsl.ModuleDsl
+import org.koin.dsl.module
 
 object DiModules {
     val module =
-        ModuleDsl.module {
+        module {
             // One shared instance. The factory below gets it through get().
             single { ReminderPreferences() }
             // Builds a new view model on each request. Parameters must be given as orderId, then

@@ -2,10 +2,10 @@ package di2
 
 import app.analytics4.ScanScreen
 import app.analytics4.ScanTracker
-import app.dsl.module
+import org.koin.dsl.module
 import org.koin.core.scope.Scope
 
-internal val module = module(ModuleDefinition)
+internal val module = module(moduleDeclaration = ModuleDefinition)
 
 // Resolves the scan tracker, handing the screen over as its injection parameter.
 internal fun createScannerService(scope: Scope, screen: ScanScreen): ScanTracker {

@@ -1,6 +1,6 @@
 package instagram
 
-import delegates.BooleanPreference
+import preferences.BooleanPreference
 import app.multiaccount.PrefsManager
 
 class InstagramPromoSettings {

@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.ui.click2.DescriptionType
-import app.di2.ModuleDsl
+import org.koin.dsl.module
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import app.analytics5.EventTracker
@@ -9,7 +9,7 @@ import app.analytics5.EventTracker
 /**
  * Each tracker is bound under its DescriptionType name and built fresh on every lookup.
  */
-val module: Module = ModuleDsl.module {
+val module: Module = module {
 
     factory<EventTracker>(named(DescriptionType.PRODUCT_DESCRIPTION.name)) {
         ProductDescriptionEventSender()

@@ -5,7 +5,7 @@ import app.koin.modules.CoreModule
 import app.di16.AnalyticsModule
 import app.di16.CustomerModule
 import app.di14.CoreModules
-import app.dsl.module
+import org.koin.dsl.module
 import app.order2.OrderModule
 import app.payments.PaymentsModule
 import features.paywall.PaywallModule

@@ -1,11 +1,11 @@
 package app.account2
 
+import app.contracts.Notifier
 import app.multiaccount.MultiAccountModel
 
-object CoroutineDispatcherProvider : () -> Any? {
+object CoroutineDispatcherProvider : () -> Notifier {
 
-    override fun invoke(): Any? {
-        // The return type is Any?, so callers must cast the created model themselves.
-        return MultiAccountModel.create()
+    override fun invoke(): Notifier {
+        return MultiAccountModel
     }
 }

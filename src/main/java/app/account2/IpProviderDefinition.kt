@@ -1,14 +1,14 @@
 package app.account2
 
-import app.storage.ConfigStore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * Предоставляет экземпляр [ConfigStore].
+ * Предоставляет экземпляр [FirebaseCrashlytics].
  */
-object IpProviderDefinition : () -> ConfigStore {
+object IpProviderDefinition : () -> FirebaseCrashlytics {
 
-    override fun invoke(): ConfigStore {
-        // Returns the ConfigStore object itself, so every call yields the same instance.
-        return ConfigStore
+    override fun invoke(): FirebaseCrashlytics {
+        // Returns the crash reporter's single instance, so every call yields the same instance.
+        return FirebaseCrashlytics.getInstance()
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.di12.ApplicationModule
 import app.di12.ContextModule
-import app.dsl.module
+import org.koin.dsl.module
 import branoro.AndroidKoinLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -22,8 +22,8 @@ class ClientModuleRegistryImpl(
         }
         // An Application context gets ApplicationModule; any other Context gets ContextModule.
         when (context) {
-            is Application -> koinApplication.koin.loadModules(listOf(module(ApplicationModule(context))))
-            else -> koinApplication.koin.loadModules(listOf(module(ContextModule(context))))
+            is Application -> koinApplication.koin.loadModules(listOf(module(moduleDeclaration = ApplicationModule(context))))
+            else -> koinApplication.koin.loadModules(listOf(module(moduleDeclaration = ContextModule(context))))
         }
         koinApplication.modules(AppModules.allModules)
     }

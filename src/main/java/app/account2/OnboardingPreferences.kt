@@ -10,9 +10,9 @@ import kotlin.reflect.KProperty
 /**
  * Хранит выбранные пользователем ответы на шаги онбординга в SharedPreferences.
  */
-class OnboardingPreferencesImpl {
+class OnboardingPreferences {
 
-    private val prefs: SharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.ONBOARDING)
+    val prefs: SharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.ONBOARDING)
     var salesExperience: OnboardingAnswer? by ChoicePreference(OnboardingStep.SALES_EXPERIENCE)
     var businessArea: OnboardingAnswer? by ChoicePreference(OnboardingStep.BUSINESS_AREA)
     var website: OnboardingAnswer? by ChoicePreference(OnboardingStep.WEBSITE)
@@ -26,10 +26,10 @@ class OnboardingPreferencesImpl {
 
         // Returns null when unset. valueOf throws IllegalArgumentException if the stored name
         // matches no OnboardingAnswer.
-        operator fun getValue(thisRef: OnboardingPreferencesImpl, property: KProperty<*>): OnboardingAnswer? =
+        operator fun getValue(thisRef: OnboardingPreferences, property: KProperty<*>): OnboardingAnswer? =
             prefs.getString(key, null)?.let { OnboardingAnswer.valueOf(it) }
 
-        operator fun setValue(thisRef: OnboardingPreferencesImpl, property: KProperty<*>, value: OnboardingAnswer?) {
+        operator fun setValue(thisRef: OnboardingPreferences, property: KProperty<*>, value: OnboardingAnswer?) {
             prefs.edit {
                 // With SharedPreferences, putString with null removes the key, so assigning null
                 // clears the answer.

@@ -4,15 +4,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Предоставляет экземпляр класса [OnboardingPreferencesImpl].
+ * Предоставляет экземпляр класса [OnboardingPreferences].
  */
-object OnboardingPreferencesDefinition : (Scope, ParametersHolder) -> OnboardingPreferencesImpl {
+object OnboardingPreferencesDefinition : (Scope, ParametersHolder) -> OnboardingPreferences {
 
     /**
      * Ignores scope and parameters. PrimaryModules registers it as single, so one instance is
      * shared.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingPreferencesImpl {
-        return OnboardingPreferencesImpl()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingPreferences {
+        return OnboardingPreferences()
     }
 }

@@ -4,10 +4,10 @@ import app.di.module
 import app.navigator.OnboardingNavigatorImpl
 
 /**
- * Регистрирует фабрику [OnboardingNavigatorImpl] и синглтон [OnboardingPreferencesImpl].
+ * Регистрирует фабрику [OnboardingNavigatorImpl] и синглтон [OnboardingPreferences].
  */
 val PrimaryModules = module {
     // As a factory, each get builds a new navigator and needs its own Reference parameter.
     factory<OnboardingNavigatorImpl>(definition = ReferenceServiceDefinition)
-    single<OnboardingPreferencesImpl>(definition = OnboardingPreferencesDefinition)
+    single<OnboardingPreferences>(definition = OnboardingPreferencesDefinition)
 }

@@ -3,7 +3,7 @@ package app.account2
 import app.contracts.AuthState
 import app.billing3.PurchaseStatusStore
 import app.ixvivo.IxviVoStorage
-import app.dsl.module
+import org.koin.dsl.module
 import app.multiaccount.PrefsManager
 import app.store4.StoreSession
 

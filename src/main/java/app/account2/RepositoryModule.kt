@@ -1,7 +1,7 @@
 package app.account2
 
 import billing.acknowledge.AcknowledgeRepository
-import app.dsl.module
+import org.koin.dsl.module
 import storeinfo.StoreInfoRepository
 
 /**

@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.SharedPreferences
 import app.multiaccount.PrefsManager
-import app.preferences.BooleanPreference
+import preferences.BooleanPreference
 
 class PasscodeSettings {
 

@@ -6,9 +6,9 @@ import app.store4.StoreSession
  * Account and token may both be null; ModuleHolder fills this from StoreSession.
  */
 interface AuthState {
-    fun getAccount(): StoreSession.StoreIdAccessor?
+    val account: StoreSession.StoreIdAccessor?
 
     fun isSignedIn(): Boolean
 
-    fun getToken(): StoreSession.TokenAccessor?
+    val token: StoreSession.TokenAccessor?
 }

@@ -16,7 +16,7 @@ import app.account2.SessionProvider
 import app.account2.SettingsProviderDefinition
 import app.account2.TokenSinkProvider
 import app.account2.ViewFactoryReference
-import app.storage.ConfigStore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.format2.CurrencyCodeFormatter
 import app.format2.DateFormatting
 import app.format2.PricePrefixFormatter
@@ -45,7 +45,7 @@ open class ModuleHolder(
      * return.
      */
     lateinit var accountContextProvider: () -> AccountContext
-    lateinit var configStoreProvider: () -> ConfigStore
+    lateinit var configStoreProvider: () -> FirebaseCrashlytics
     lateinit var numberFormatter: NumberFormatter
     lateinit var plainNumberFormatter: PlainNumberFormatter
     lateinit var dateFormatter: DateFormatter

@@ -1,11 +1,11 @@
 package app.crash
 
-import app.di2.ModuleDsl
+import org.koin.dsl.module
 
 /**
  * Registers one shared CrashHandler for the whole container.
  */
-val crashModule = ModuleDsl.module {
+val crashModule = module {
 
     /**
      * App Services

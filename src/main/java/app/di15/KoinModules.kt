@@ -4,7 +4,7 @@ package app.di15
 
 import app.account2.Bindings
 import app.account2.SingleDefinitions
-import app.dsl.ModuleDsl
+import org.koin.dsl.module
 import sortorders.SortOrdersPresenter
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -13,7 +13,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 object KoinModules {
-    val module = ModuleDsl.module(ModuleDefinition.INSTANCE)
+    val module = module(moduleDeclaration = ModuleDefinition.INSTANCE)
 
     /**
      * Registers ResourceProvider as a root-scoped singleton and SortOrdersPresenter as a

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.contracts.TokenSink
-import dsl.ModuleDsl
+import org.koin.dsl.module
 import org.koin.core.module.Module
 
 object AppModule {
@@ -9,7 +9,7 @@ object AppModule {
     /**
      * Built once, the first time AppModule is accessed.
      */
-    val module: Module = ModuleDsl.module(Definitions())
+    val module: Module = module(moduleDeclaration = Definitions())
 
     internal class Definitions : Function1<Module, Unit> {
         override fun invoke(simpleModule: Module) {

@@ -1,13 +1,13 @@
 package app.di4
 
 import app.account.settings2.ProfileRepository
-import dsl.ModuleDsl
+import org.koin.dsl.module
 
 object AppModules {
     /**
      * Registers the holder that supplies the profile repository to the app.
      */
-    val appModule = ModuleDsl.module {
+    val appModule = module {
         single {
             DataSourceHolder(
                 source = ProfileRepository()

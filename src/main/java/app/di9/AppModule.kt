@@ -1,12 +1,12 @@
 package app.di9
 
-import dsl.ModuleDsl
+import org.koin.dsl.module
 
 object AppModule {
     /**
      * Any request for DataProvider is served by a DataRecord built here.
      */
-    val module = ModuleDsl.module {
+    val module = module {
         single<DataProvider> { DataRecord() }
     }
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import t0.ModuleDsl
+import org.koin.dsl.module
 
 object EventModule {
 
@@ -8,7 +8,7 @@ object EventModule {
      * Events reach only collectors of the same EventFlowHolder, so every user must resolve this
      * one instance.
      */
-    val eventModule = ModuleDsl.module {
+    val eventModule = module {
         single { EventFlowHolder() }
     }
 }

@@ -5,7 +5,7 @@ import app.account2.RepositoryFeature
 import app.analytics4.Analytics
 import app.analytics4.Analytics.UserPropertyWriter
 import app.analytics4.AnalyticsProperty
-import app.config.ConfigStore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.customers.IndexedConsumer
 import app.database.RealmManager
 import org.slf4j.LoggerFactory
@@ -64,7 +64,7 @@ object StoreManager {
     fun setStoreId(storeId: Long) {
         LOG.debug("setStoreId({})", storeId)
         val storeIdStr = storeId.toString()
-        ConfigStore.getInstance().setUserId(storeIdStr)
+        FirebaseCrashlytics.getInstance().setUserId(storeIdStr)
         ViewUtils.preferences.edit {
             putString("STORE_ID", storeIdStr)
         }
@@ -81,7 +81,7 @@ object StoreManager {
         // The previous store id is kept as a marker in place of the real one
         val last = "last logged with: ${ViewUtils.preferences.getString("STORE_ID", "user_not_logged")}"
         // With no saved id this stores "last logged with: user_not_logged" as the user id.
-        ConfigStore.getInstance().setUserId(last)
+        FirebaseCrashlytics.getInstance().setUserId(last)
         // apply writes to disk asynchronously; the in-memory value changes at once.
         val editor = ViewUtils.preferences.edit()
         editor.putString("STORE_ID", last)

@@ -1,11 +1,11 @@
 package app.navigation2
 
 import app.analytics4.ScanScreen
-import contracts.ILifecycledInternal
+import app.contracts.Lifecycled
 import orders.OrderEditorOpenEvent
 import app.navigation4.NavigationHelper
 
-class OrderEditorNavigator : ILifecycledInternal {
+class OrderEditorNavigator : Lifecycled {
 
     /**
      * Both open and close navigate forward to a new screen.

@@ -1,7 +1,7 @@
 package app.notification
 
 import app.multiaccount.PrefsManager
-import prefs.BooleanPreference
+import preferences.BooleanPreference
 
 class NotificationPreferences {
 

@@ -2,7 +2,7 @@ package app.productcreation
 
 import app.multiaccount.PrefsManager
 
-import z10.BooleanPreference
+import preferences.BooleanPreference
 
 class StockCheckPreferences {
     /**

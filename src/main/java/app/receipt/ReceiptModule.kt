@@ -1,13 +1,13 @@
 package app.receipt
 
-import dsl.ModuleDsl
+import org.koin.dsl.module
 import org.koin.core.module.Module
 import app.receipt.share.ReceiptSharingViewModel
 import storage.OrderFileUploader
 
 object ReceiptModule {
 
-    val receiptModule: Module = ModuleDsl.module {
+    val receiptModule: Module = module {
         // Factories create a new printer and view model on every request, while the analytics and
         // uploader are shared singles.
         factory<ReceiptPrinter>(definition = ReceiptPrinterFactory)

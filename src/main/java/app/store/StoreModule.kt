@@ -2,11 +2,11 @@ package app.store
 
 import app.badges.BadgeTracker
 import app.badges.BadgesViewModel
-import app.modules.ModuleDsl
+import org.koin.dsl.module
 
 object StoreModule {
 
-    val module = ModuleDsl.createModule {
+    val module = module {
         single<BadgeTracker>(definition = StoreViewModelFactory.instance)
         // Each request builds a new BadgesViewModel; all share the single BadgeTracker.
         factory<BadgesViewModel>(definition = StoreViewModelDefinition.instance)

@@ -11,9 +11,12 @@ import kotlin.jvm.JvmField
 /**
  * Single cached settings row holding the signed-in store's token, id, name and role.
  */
-object StoreSession : CachedRealmEntity(), AuthState {
-    private val tokenHolder = TokenAccessor()
-    private val storeIdHolder = StoreIdAccessor()
+object StoreSession : CachedRealmEntity<StoreRealmEntity>(), AuthState {
+    @JvmField
+    val tokenHolder = TokenAccessor()
+
+    @JvmField
+    val storeIdHolder = StoreIdAccessor()
 
     @JvmField
     val storeNameHolder = StoreNameAccessor()
@@ -32,11 +35,11 @@ object StoreSession : CachedRealmEntity(), AuthState {
         return (get() as StoreRealmEntity).accountRole == "STORE_OWNER"
     }
 
-    override val realm: Realm get() = RealmManager.getSettingsRealmInstance()
+    override fun getRealm(): Realm = RealmManager.getSettingsRealmInstance()
     override val account: StoreIdAccessor get() = storeIdHolder
     override val token: TokenAccessor get() = tokenHolder
 
-    override fun queryEntity(realm: Realm): RealmModel {
+    override fun queryEntity(realm: Realm): StoreRealmEntity {
         return RealmHelper.getOrCreate(realm, StoreRealmEntity::class, StoreEntityFactory)
     }
 

@@ -2,11 +2,11 @@ package app.storestats
 
 import app.orders2.OrdersModel
 import app.sync.scheduler.StoreStatsScheduler
-import app.di2.ModuleDsl
+import org.koin.dsl.module
 import org.slf4j.LoggerFactory
 
 object StatsModule {
-    val statsModule = ModuleDsl.module {
+    val statsModule = module {
         // One scheduler instance serves every request for CancellableTask; context comes from the
         // container.
         single<CancellableTask> {

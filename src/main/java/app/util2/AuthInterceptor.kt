@@ -20,7 +20,7 @@ object AuthInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val tokenStorage = NetworkModule.requireAuthState()
-        val token = tokenStorage.getToken()!!
+        val token = tokenStorage.token!!
 
         // Adding auth token to Authorization header if needed
         if (request.headers["Authorization"] == null && token.hasToken()) {
@@ -28,7 +28,7 @@ object AuthInterceptor : Interceptor {
         }
 
         // Replacing storeId placeholder in request url
-        val substitutedUrl = request.url.toString().replace(encodedStoreId, NetworkModule.requireAuthState().getAccount()!!.getStoreIdText())
+        val substitutedUrl = request.url.toString().replace(encodedStoreId, NetworkModule.requireAuthState().account!!.getStoreIdText())
         // The URL is always rebuilt. Every occurrence of the placeholder is replaced, and a URL
         // without one passes through unchanged.
         requestBuilder.url(substitutedUrl)

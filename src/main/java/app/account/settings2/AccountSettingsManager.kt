@@ -150,7 +150,7 @@ object AccountSettingsManager : Session {
 
     override fun pause() {
         // Runs only when a token is present; its result and any error are both ignored.
-        if (StoreSession.getTokenHolder().hasToken()) {
+        if (StoreSession.tokenHolder.hasToken()) {
             Single.fromCallable(
                 LinkScreen(profileRepository)
             )

@@ -4,7 +4,7 @@
 package app.account.settings2
 
 import app.contracts.Session
-import dsl.ModuleDsl
+import org.koin.dsl.module
 import factories.DefinitionFactories
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 
 object AccountSettingsModules {
     @JvmField
-    val accountSettingsModule: Module = ModuleDsl.module(AccountSettingsModuleDefinition)
+    val accountSettingsModule: Module = module(moduleDeclaration = AccountSettingsModuleDefinition)
 
     /**
      * Registers AccountSettingsManager as a root-scope singleton built by RootServiceProvider,

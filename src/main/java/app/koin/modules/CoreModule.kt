@@ -1,7 +1,7 @@
 package app.koin.modules
 
 import app.cart3.CategoryCreationViewModel
-import t0.ModuleDsl
+import org.koin.dsl.module
 
 @Suppress("unused")
 object CoreModule {
@@ -10,7 +10,7 @@ object CoreModule {
      * CategoryCreationViewModel takes no constructor arguments, so this binding needs no other
      * definitions resolved first.
      */
-    val appModule = ModuleDsl.module {
+    val appModule = module {
         factory { CategoryCreationViewModel() }
     }
 }

@@ -2,7 +2,7 @@ package app.lightspeed.banner
 
 import android.content.SharedPreferences
 import app.settings3.PaymentAccountStatus
-import preference.BooleanPreference
+import preferences.BooleanPreference
 import preference.DatePreference
 import preference.EnumPreference
 

@@ -40,7 +40,7 @@ internal class ActiveSectionStore(
         }
     }
 
-    private companion object {
+    companion object {
         private const val SECTION_PREF_KEY = "active_section"
         val DEFAULT_SECTION = Section.TODAY
     }

@@ -425,13 +425,13 @@ class OnboardingPresenter(
                         execute(StoreEntityReset)
                     }
                     // Read back later under the keys "store_id" and "token".
-                    val editor = presenter.preferences.value.sharedPreferences.edit()
+                    val editor = presenter.preferences.value.prefs.edit()
                     editor.putLong("store_id", id)
                     editor.putString("token", token)
                     editor.apply()
                     val storePreferences = presenter.preferences.value
                     val date = Date()
-                    val dateEditor = storePreferences.sharedPreferences.edit()
+                    val dateEditor = storePreferences.prefs.edit()
                     // The creation time is the device clock at the moment registration succeeds.
                     dateEditor.putDate("store_creation_date", date)
                     dateEditor.apply()

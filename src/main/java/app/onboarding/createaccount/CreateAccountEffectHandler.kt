@@ -63,7 +63,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
                     session.clear()
                     session.execute(StoreEntityReset.instance)
                     val prefs: OnboardingPreferences = handler.preferences
-                    val editor = prefs.sharedPreferences.edit()
+                    val editor = prefs.prefs.edit()
                     editor.putLong("store_id", longValue)
                     editor.putString("token", token)
                     // apply() updates the in-memory preferences at once and writes to disk in the
@@ -72,7 +72,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
 
                     val date = Date()
                     // The creation date is written with a separate editor after the credentials.
-                    val dateEditor = prefs.sharedPreferences.edit()
+                    val dateEditor = prefs.prefs.edit()
                     PreferenceUtils.putDate(dateEditor, "store_creation_date", date)
                     dateEditor.apply()
 

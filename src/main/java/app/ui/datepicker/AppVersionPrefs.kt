@@ -1,7 +1,7 @@
 package app.ui.datepicker
 
 import app.multiaccount.PrefsManager
-import app.prefs.BooleanPreference
+import preferences.BooleanPreference
 import app.prefs.PreferenceStore
 
 internal class AppVersionPrefs {
@@ -10,7 +10,7 @@ internal class AppVersionPrefs {
     /**
      * Defaults to true, so the notice shows until false is stored.
      */
-    val isAppVersionUpdateVisible by BooleanPreference(prefs, "key_app_version_update_visible", true)
+    var isAppVersionUpdateVisible by BooleanPreference(prefs, "key_app_version_update_visible", true)
 
-    val appVersion by PreferenceStore(prefs, "key_app_version")
+    var appVersion by PreferenceStore(prefs, "key_app_version")
 }

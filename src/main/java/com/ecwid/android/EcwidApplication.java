@@ -132,7 +132,6 @@ import app.store4.StoreEntityReset;
 import app.store4.StoreNameSetter;
 import app.store4.StoreSession;
 
-import state.StateStore;
 
 import app.sync5.SyncService;
 
@@ -497,7 +496,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // synced, so both of those see the new account.
         StoreSession.INSTANCE.getAccount().setStoreId(storeId);
         StoreSession.INSTANCE.getToken().setToken(accountToken);
-        StoreSession.store.dispatch(new SetEmailAction(email));
+        StoreSession.INSTANCE.execute(new SetEmailAction(email));
         StoreManager.addAccount(storeId, accountToken, email);
         AccountSettingsManager.INSTANCE.sync();
     }
@@ -551,7 +550,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void startSplash2() {
-        Single.fromCallable(new ClearPushTask(pushChannels.registry)::invoke)
+        Single.fromCallable(new ClearPushTask(pushChannels.store)::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
@@ -602,7 +601,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String storeSettingsName = accountSettings.company.name;
         
         ChatServiceDelegate.instance.updateSettings(accountSettings);
-        String currentName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
+        String currentName = StoreSession.storeNameHolder.getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
@@ -614,7 +613,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             setStoreNameState.subscribe(setStoreNameStateConsumer, error ->
                         ThrowableIgnorer.INSTANCE.invoke(error)
                 );
-            StoreSession.store.dispatch(new StoreNameSetter(storeSettingsName));
+            StoreSession.INSTANCE.execute(new StoreNameSetter(storeSettingsName));
         }
     }
 
@@ -713,9 +712,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         // The store is reset and emptied before the entity cache and launch data are cleared. The
         // sync event is posted last, once everything is empty.
-        StateStore storeState = StoreSession.store;
-        storeState.reset();
-        storeState.dispatch(StoreEntityReset.INSTANCE);
+        StoreSession storeState = StoreSession.INSTANCE;
+        storeState.clear();
+        storeState.execute(StoreEntityReset.INSTANCE);
         EntityCache.INSTANCE.clear();
         releaseResources();
         EventName syncEvent = new EventName();

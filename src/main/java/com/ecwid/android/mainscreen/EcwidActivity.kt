@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 
-import appversion.AppVersionPreferences
-import appversion.AppVersionUpdateEvent
+import app.ui.datepicker.AppVersionPrefs
+import app.ui.datepicker.AppVersionEvent
 
 import app.store4.StoreSession
 
@@ -26,12 +26,11 @@ import com.myeshop.android.R
 import com.parse.ParseInstallation
 
 import core.FeatureToggles
+import app.account2.FeatureFlags
 
 import app.util2.PackageUtils
 
 import app.navigation2.ResultBatch
-
-import features.Feature
 
 import app.async.FragmentUtils
 
@@ -67,7 +66,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import plans.AppPlan
+import app.billing.plan2.PlanType as AppPlan
 
 
 import app.navigation4.NavigationType
@@ -93,7 +92,7 @@ import tokentasks.TokenCanceledListener
 import tokentasks.TokenContinuation
 import tokentasks.TokenSuccessListener
 
-import upgrade.UpgradeDialogManager
+import upgrade.UpgradeDialogs
 
 class EcwidActivity : BaseActivity() {
 
@@ -116,7 +115,7 @@ class EcwidActivity : BaseActivity() {
 
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag("modal_navigation_fragment") as? ModalNavigationFragment).let {
-            it?.navigateBack()
+            it?.onBackPressed()
         }
     }
 
@@ -159,7 +158,7 @@ class EcwidActivity : BaseActivity() {
                             withDelay = true
                         )
                     } else {
-                        val sharedPreferences = storage.preferences
+                        val sharedPreferences = preferences.prefs
                         if (sharedPreferences.contains("store_id")
                             && sharedPreferences.contains("token")) {
                             RxEventBusProvider.getScreenEventBus().publish(SavedCredentialsScreen)
@@ -208,11 +207,11 @@ class EcwidActivity : BaseActivity() {
             }
         }
 
-        AppVersionPreferences().run {
-            if (appVersion.get() != "7.1") {
-                appVersionUpdateVisible.set(true)
-                org.greenrobot.eventbus.EventBus.getDefault().post(AppVersionUpdateEvent(true))
-                appVersion.set("7.1")
+        AppVersionPrefs().run {
+            if (appVersion != "7.1") {
+                isAppVersionUpdateVisible = true
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppVersionEvent(true))
+                appVersion = "7.1"
             }
         }
 
@@ -301,7 +300,7 @@ class EcwidActivity : BaseActivity() {
 
     inner class Navigator {
 
-        fun openSection(section: Section) {
+        internal fun openSection(section: Section) {
             tabRouter.setActiveSection(section)
 
             NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
@@ -316,10 +315,10 @@ class EcwidActivity : BaseActivity() {
         }
 
         fun openPrileRa() {
-            if (FeatureToggles.isAbandonedSalesEnabled()) {
+            if (FeatureFlags.isAbandonedSalesEnabled) {
                 NavigationHelper.modalNavigator.navigateTo(PrileRaScreen())
             } else {
-                UpgradeDialogManager.showUpgradeDialog(this@EcwidActivity, UpgradeDialogInfo.PrileRa)
+                UpgradeDialogs.show(this@EcwidActivity, UpgradeDialogInfo.PrileRa)
             }
         }
 

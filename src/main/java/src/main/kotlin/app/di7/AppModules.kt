@@ -2,11 +2,11 @@ package app.di7
 
 import app.analytics.merchant.MerchantStatusTracker
 import app.promo.banner.PaymentsPromoFeature
-import dsl.ModuleDsl
+import org.koin.dsl.module
 import org.koin.core.module.Module
 
 object AppModules {
-   public val appModule: Module = ModuleDsl.module(AppModuleDeclaration)
+   public val appModule: Module = module(moduleDeclaration = AppModuleDeclaration)
 }
 
 /* Wrapped Lambda */

@@ -20,7 +20,7 @@ import com.myeshop.android.R
 import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.databinding.CategoryCreationBinding
-import dialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import events.EventRegistrar
 import focus.FocusRunnable
 import app.dialog2.Haptics

@@ -340,7 +340,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
 
     @Override
     public final void showUpgradeDialog() {
-        UpgradeDialogs.showDialog(
+        UpgradeDialogs.show(
                 requireActivity(), UpgradeDialogInfo.DiscountCoupons.INSTANCE);
     }
 

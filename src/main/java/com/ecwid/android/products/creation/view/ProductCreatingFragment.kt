@@ -54,7 +54,7 @@ import app.productcreation.ProductCreationPresenter
 import app.productcreation.ProductCreationState
 import app.callbacks2.UiTaskRunner
 import views.ViewUtils
-import upgradedialog.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.memo.game.MemoGameWatcher
 import app.navigation2.WizardProductScreen
 
@@ -303,7 +303,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     }
 
     override fun finishScreen() {
-        UpgradeDialogs.showDialog(requireActivity(), UpgradeDialogInfo.ProductLimit)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit)
     }
 
     override fun showError(message: String?) {
@@ -347,7 +347,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
 
     override fun clearFieldsWithUpgrade() {
         FragmentKeyboard.hideKeyboardForFragment(this)
-        UpgradeDialogs.showDialog(
+        UpgradeDialogs.show(
             requireActivity(), UpgradeDialogInfo.InventoryTracking)
     }
 

@@ -22,7 +22,7 @@ import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import currency.CurrencyProvider
 import databinding.FragmentProductPricingBinding
-import dialogs.UpgradeDialogLauncher
+import upgrade.UpgradeDialogs
 import events.EventDispatcher
 import keyboard.KeyboardHider
 import app.product.model.Product
@@ -419,21 +419,21 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun showNotAllowed() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.RecurringSubscriptions
         )
     }
 
     override fun showCompareToPriceUpgradeDialog() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.CompareToPrice
         )
     }
 
     override fun showCompareToPriceInfo() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.WholesalePrices
         )

@@ -37,7 +37,7 @@ import productshipping.ShippingCheckedListener
 import app.shipping.ShippingPresenter
 import app.shipping.ShippingView
 import ratetype.ShippingRateType
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import views.ViewUtils
 import java.util.Locale
 

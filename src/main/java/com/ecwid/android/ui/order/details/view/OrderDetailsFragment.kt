@@ -85,7 +85,7 @@ import screen.ScreenLaunchWatcher
 import timezone.TimeZoneSettings
 import uikit.ViewHelper
 import uikit.setTextOrGone
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import util.AppEnvironment
 import app.util2.NoBrowserHelper
 import app.util2.PermissionRequester

@@ -62,7 +62,7 @@ import app.product.model.ProductOptionType
 import app.product.repository.ProductsModel
 import app.recycler.SwipeMoveCallback
 import app.account2.ResourceStrings
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.main.ViewUtils
 
 class ProductOptionDetailsFragment :

@@ -32,7 +32,7 @@ import app.product.model.ProductOptionType
 import app.productoption.ProductOptionValueDetails
 import products.options.ProductOptionManager
 import resources.ResourceHelper
-import upgrades.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.main.ViewUtils
 
 /**
