@@ -3,7 +3,7 @@ package customergroups
 import app.customergroups.CustomerGroup
 import app.customergroups.CustomerGroupsPage
 import app.util2.RetrofitClients
-import util.executeCall
+import app.util2.RetrofitCallUtils.executeCall
 
 /**
  * Repository for fetching customer groups from the API.

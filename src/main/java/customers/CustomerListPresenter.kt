@@ -143,7 +143,7 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
     logger.i("onCustomersSyncComplete()")
     AppUtils.subscribeAsync(
       DispatchListUpdate,
-      action = LoadCustomerIdsAction(syncState.repository)
+      work = LoadCustomerIdsAction(syncState.repository)
     )
   }
 

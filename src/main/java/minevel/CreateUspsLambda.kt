@@ -3,7 +3,7 @@ package minevel
 import com.ecwid.android.data.shippingmethods.api.network.objects.UspsCreationRequestData
 import app.shipping.api.CreateUspsShippingMethodCall
 import app.usps.UspsCreationData
-import util.executeCall
+import app.util2.RetrofitCallUtils.executeCall
 
 class CreateUspsLambda(
     private val holder: UspsApiHolder,

@@ -3,7 +3,7 @@ package minevel
 import com.ecwid.android.data.shippingmethods.api.network.objects.UspsUpdateRequestData
 import app.shipping.api.UpdateUspsShippingMethodCall
 import app.usps.UspsUpdateData
-import util.executeCall
+import app.util2.RetrofitCallUtils.executeCall
 
 class UpdateUspsLambda(
     private val holder: UspsApiHolder,

@@ -27,7 +27,7 @@ class OrderStatusRepository {
             statusResponse?.let {
                 OrderStatus(
                     it.statusId ?: "",
-                    EnumLookup.byJsonName(OrderStatusType.jsonNames, it.orderStatusType, OrderStatusType.OTHER),
+                    EnumLookup.find(OrderStatusType.jsonNames, it.orderStatusType, OrderStatusType.OTHER),
                     it.defaultStatus ?: false,
                     it.enabled ?: false,
                     it.name,

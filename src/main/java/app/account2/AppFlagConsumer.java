@@ -2,7 +2,7 @@ package app.account2;
 
 import com.ecwid.android.EcwidApplication;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 
 public final class AppFlagConsumer implements ResultConsumer {
 

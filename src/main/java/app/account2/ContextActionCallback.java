@@ -7,7 +7,7 @@ import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment;
 
 import app.click.DrawerState;
-import app.functions.ValueSupplier;
+import functions.ValueSupplier;
 
 import io.reactivex.functions.Predicate;
 

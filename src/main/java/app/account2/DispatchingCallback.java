@@ -15,7 +15,7 @@ import app.coupon3.CouponModel;
 import app.dialog2.VoiceSearchLauncher;
 import app.display.DisplayUtils;
 import app.functions.Callback;
-import app.functions.ValueSupplier;
+import functions.ValueSupplier;
 import app.logging.Logger;
 import app.product.model.Product;
 import product.storage.ProductStorage;

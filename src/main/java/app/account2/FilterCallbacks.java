@@ -9,7 +9,7 @@ import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment;
 
 import app.coupon2.DiscountCouponsStorageApi;
 import app.functions.Callback;
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.order4.DateFilterType;
 import app.orders.filter.FilterOrderDateType;
 import app.tasks.OnCompleteListener;

@@ -19,7 +19,7 @@ import app.trial.TrialEventForwarder;
 import app.trial.TrialManager;
 import app.util2.TaskRepeater;
 import util.ThrowableIgnorer;
-import util.UnitResultIgnorer;
+import util.ResultIgnorer;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public final class LogoutAction implements Function0 {
 
         // Reset the stored flags in the background; results and errors are ignored
         AppFlags preferencesStore = AccountSettingsManager.preferenceStore;
-        UnitResultIgnorer resultIgnorer = UnitResultIgnorer.INSTANCE;
+        ResultIgnorer resultIgnorer = ResultIgnorer.INSTANCE;
         Function1 errorIgnorer = ThrowableIgnorer.INSTANCE;
         // Each of the three resets runs on the io scheduler and delivers on the main thread. Their
         // results and errors are discarded, and they are never disposed, so logout does not wait

@@ -13,8 +13,8 @@ import app.config2.SecretStrings;
 import app.config3.ServerConfig;
 import app.di.ModuleDsl;
 import app.dialog2.AuthUrls;
-import app.functions.CheckedFunction;
-import app.functions.CheckedSupplier;
+import functions.ResultMapper;
+import functions.ThrowingSupplier;
 import app.main.OverlayChecker;
 import app.resources.Strings;
 import app.util2.RetrofitCallUtils;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * One handler serves three callbacks, and the types of target and argument depend on which
  * interface method is called. A pair built for one role fails its casts in the others.
  */
-public final class ActionHandler implements CheckedFunction, Toolbar.OnMenuItemClickListener, CheckedSupplier {
+public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClickListener, ThrowingSupplier {
     public final Object target;
     public final Object argument;
 

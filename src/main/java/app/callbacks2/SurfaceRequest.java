@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.concurrent.FutureAdapter;
 import app.executors.MainExecutor;
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.futures.Futures;
 import app.tasks.CallbackTask;
 import app.util3.AppHelpers;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.Surface;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.futures.ResultCallback;
 
 /**

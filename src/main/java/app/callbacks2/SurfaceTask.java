@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.util.Size;
 import android.view.Surface;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 
 /**
  * Type 0 delivers EventBus(4, surface) to the consumer; any other type attaches a SurfaceRequest

@@ -138,7 +138,7 @@ internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState>(
         scope.launch(Dispatchers.Main) {
             val description = result.descriptionText.orEmpty()
             // The short description is the full description after HTML cleanup.
-            val shortDescription = AppHelpers.runSuspending(HtmlCleanupCoroutine(description))
+            val shortDescription = HtmlCleanupCoroutine(description).clean()
 
             updateState {
                 it.copy(
@@ -189,7 +189,7 @@ internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState>(
             val descriptionTranslated: Map<String, String> = secondaryValues?.associate {
                 it.languageCode to it.languageValue
             } ?: emptyMap()
-            val shortDescription = AppHelpers.runSuspending(HtmlCleanupCoroutine(description))
+            val shortDescription = HtmlCleanupCoroutine(description).clean()
 
             updateState {
                 it.copy(

@@ -29,7 +29,7 @@ class GalleryHideLambda(private val fragment: CategoryDetailsFragment) : () -> U
 
                         val deleteFunction = DeleteAndLoadCategoryAction(repository1, uploadId, categoryId)
 
-                        AppUtils.subscribeAsync(action, task = deleteFunction)
+                        AppUtils.subscribeAsync(action, work = deleteFunction)
                     }
                 }
             }

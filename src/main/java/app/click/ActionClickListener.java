@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     itemClick.invoke();
                 } } return;
             case 8: { DevModeFragment devModeFragment = (DevModeFragment) target;
-                AppUtils.subscribeAsync(new OrderNotificationReference(devModeFragment), null, new FirstOrderLoader(devModeFragment), 2); } return;
+                AppUtils.subscribeAsync(new OrderNotificationReference(devModeFragment), null, new FirstOrderLoader(devModeFragment)); } return;
             case 9: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
                 String phone = cp.state.customerPhone;
                 // Without a phone number no call is made, but the event is still logged and the

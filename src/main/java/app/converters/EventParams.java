@@ -304,7 +304,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                     customField.getId()                ,
                                     customField.getTitle()             ,
                                     customField.getValue()             ,
-                                    EnumLookup.lookup(OrderFieldSection.realmNames, customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
+                                    EnumLookup.find(OrderFieldSection.realmNames, customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
                                     customField.getCustomerInputType() ,
                                     customField.getOrderBy()
 

@@ -9,7 +9,7 @@ import app.coupons.CouponErrorEmitter;
 import app.coupons.CouponRepository;
 import app.coupons.CouponUsesLimitCallable;
 import app.functions.BiResultConsumer;
-import app.functions.ThrowingSupplier;
+import functions.ThrowingSupplier;
 import app.requests.CouponsPatchBuilder;
 import app.update.CouponUpdateRequest;
 import app.util2.AsyncExecutor;

@@ -26,6 +26,6 @@ public final class CouponPageListener implements ReportListener {
   public final void onPageRequested(int page, int pageSize) {
     DispatchingFunction dispatchingFunction = new DispatchingFunction(source, 2);
     CouponOrdersQuery query = new CouponOrdersQuery(presenter.couponScope, couponCode, page, pageSize);
-    AppUtils.subscribeAsync(dispatchingFunction, null, query, 2);
+    AppUtils.subscribeAsync(dispatchingFunction, null, query);
   }
 }

@@ -2,7 +2,7 @@ package app.coupon4;
 
 import io.reactivex.functions.Consumer;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import coupon.sync.CouponsSyncError;
 
 /**

@@ -112,7 +112,7 @@ object CustomersSync : StateListener, KoinComponent {
             params == null || params.searchText.isBlank() -> {
                 val m = LoadedPageSetter(it)
                 val n = LoadSortedPageAction(repository, k, l)
-                AppUtils.subscribeAsync(m, subscriber = n)
+                AppUtils.subscribeAsync(m, work = n)
             }
             params.isSyncing -> {
                 val source = FetchCustomersPageAction(
@@ -138,7 +138,7 @@ object CustomersSync : StateListener, KoinComponent {
                     k,
                     l
                 )
-                AppUtils.subscribeAsync(o, subscriber = p)
+                AppUtils.subscribeAsync(o, work = p)
             }
         }
     }

@@ -12,7 +12,7 @@ object DispatchListUpdate : (List<Long>) -> Unit {
             CustomersSync.instance.postEvent(EmptyNamesFilledEvent())
         } else {
             AppUtils.subscribeAsync(OrderPersonNamesTask,
-                    query = OrderListQuery(CustomersSync.personInfoLoader, updatedIds))
+                    work = OrderListQuery(CustomersSync.personInfoLoader, updatedIds))
         }
     }
 }

@@ -20,6 +20,6 @@ public final class DevModeSyncClickListener implements View.OnClickListener {
         CardWidget cardWidget = binding.cardWidget;
         // A new handler pair is built on every click, capturing the binding's current card widget.
         // The arguments null and 2 are passed as they stand.
-        AppUtils.subscribeAsync(new SaveNoteHandler(fragment, cardWidget, binding), null, new OrderStatusToggleAction(fragment), 2);
+        AppUtils.subscribeAsync(new SaveNoteHandler(fragment, cardWidget, binding), null, new OrderStatusToggleAction(fragment));
     }
 }

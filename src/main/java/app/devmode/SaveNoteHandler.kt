@@ -12,7 +12,7 @@ class SaveNoteHandler(private val fragment: DevModeFragment, private val widget:
         // Blank or whitespace-only notes are ignored, with no widget call and no label refresh.
         if (note.isBlank().not()) {
             i_2.y(widget, note)
-            AppUtils.subscribeAsync(StatusTextSetter(binding), onSuccess = OrderIncompleteMessage(fragment))
+            AppUtils.subscribeAsync(StatusTextSetter(binding), work = OrderIncompleteMessage(fragment))
         }
     }
 }

@@ -94,7 +94,7 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDe
         if (kind == ItemDescriptorT.Kind.SCHEDULED) {
             AppUtils.subscribeAsync(
                 { sink.onAction(Reflection.SetTimestamp(it)) },
-                request = RecordCountQuery(ordersRepository)
+                work = RecordCountQuery(ordersRepository)
             )
         }
         val pager = when (kind) {

@@ -2,12 +2,12 @@ package app.inapps
 
 import android.os.Bundle
 import app.account.settings2.Currency
-import app.arguments.ArgumentDelegate
+import arguments.ArgumentDelegate
 import app.billing2.PlanPrice
 
 internal class PlanPriceArgCodec: ArgumentDelegate<PlanPrice?>("arg_plan_price") {
 
-    override fun encodeValue(bundle: Bundle, key: String, value: PlanPrice?) {
+    override fun writeToBundle(bundle: Bundle, key: String, value: PlanPrice?) {
         // A null price writes no entries, so decoding then finds no monthly entry and returns
         // null.
         if (value == null) return
@@ -16,7 +16,7 @@ internal class PlanPriceArgCodec: ArgumentDelegate<PlanPrice?>("arg_plan_price")
         bundle.putString(key.prefixKey("currency"), value.currency.name)
     }
 
-    override fun decodeValue(bundle: Bundle?, key: String): PlanPrice? {
+    override fun readFromBundle(bundle: Bundle?, key: String): PlanPrice? {
         return PlanPrice(
             monthlyPrice = bundle?.getDouble(key.prefixKey("monthly"))?.takeIf { it != 0.0 } ?: return null,
             yearlyPrice = bundle.getDouble(key.prefixKey("yearly")).takeIf { it != 0.0 } ?: return null,

@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.ecwid.android.categories.adding.CategoriesAddMenuDialogFragment
 import com.ecwid.android.data.categories.objects.Category
 import ui.navigation.FragmentDestination
@@ -19,7 +19,7 @@ class CategoryAddMenuScreen(
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = CategoriesAddMenuDialogFragment()
         // Product ids are copied into a primitive long array so the bundle can hold them.
-        fragment.arguments = BundleUtils.bundleOf(
+        fragment.arguments = bundleOf(
             "category_id_arg" to category.categoryId,
             "is_store_front_arg" to isStoreFront,
             "selected_products_ids_arg" to category.productIds.toLongArray(),

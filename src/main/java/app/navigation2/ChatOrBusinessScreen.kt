@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.ecwid.android.profilesettings.view.BusinessInfoFragment
 import com.ecwid.android.ui.supportchat.PreChatFragment
 import ui.navigation.FragmentDestination
@@ -20,7 +20,7 @@ class ChatOrBusinessScreen(val kind: Int) : FragmentDestination {
         0 -> PreChatFragment()
         else -> {
             // Any kind other than 0 opens business info with edit_address_only set to true.
-            val bundle = BundleUtils.bundleOf("edit_address_only" to true)
+            val bundle = bundleOf("edit_address_only" to true)
             val fragment = BusinessInfoFragment()
             fragment.arguments = bundle
             fragment

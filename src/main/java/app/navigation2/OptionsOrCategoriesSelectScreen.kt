@@ -3,7 +3,7 @@ package app.navigation2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.product.options.optionslist.view.ProductOptionsListFragment
 import com.ecwid.android.ui.selection2.view.category.CategoriesSelectFragment
 import ui.navigation.FragmentDestination
@@ -52,7 +52,7 @@ class OptionsOrCategoriesSelectScreen private constructor(
             // A null selection gives an empty id array; a selection of 5 gives [5].
             val selectedIds = listOfNotNull(selection as Long?)
             val fragment = CategoriesSelectFragment()
-            fragment.arguments = BundleUtils.bundleOf(
+            fragment.arguments = bundleOf(
                 "productIdKey" to productId,
                 "isForRelatedCategoryKey" to true,
                 "selectedIdsKey" to selectedIds.toTypedArray(),

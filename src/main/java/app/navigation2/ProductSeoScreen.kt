@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.product.seo.ProductSeoFragment
 import ui.navigation.FragmentDestination
 
@@ -10,7 +10,7 @@ class ProductSeoScreen(val productId: Long) : FragmentDestination {
 
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // The product id is passed under the product_id key.
-        val bundle = BundleUtils.bundleOf("product_id" to productId)
+        val bundle = bundleOf("product_id" to productId)
 
         val fragment = ProductSeoFragment()
         fragment.arguments = bundle

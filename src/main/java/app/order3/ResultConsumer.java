@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import app.analytics4.ScanScreen;
 import app.analytics4.ScanTracker;
 import app.barcode.Barcode;
-import app.callbacks.ValueConsumer;
+import callbacks.ValueConsumer;
 import app.order4.Order;
 import app.product.model.Product;
 import model.VariationDetails;

@@ -17,6 +17,6 @@ class FilterOrdersListLoader(ordersModel: OrdersModel?) : FunctionReferenceImpl(
         val filterSettings: FilterStoreOrdersSettings? = OrdersModel.filterSettings.get()
         val sortSettings = OrdersModel.sortSettings
         val filter = filterSettings?.filter
-        AppUtils.subscribeAsync(FilterPageSetter(p1), task = FilteredOrdersQueryLambda(OrdersModel.ordersRepository, filter, sortSettings, p2, p3, p4))
+        AppUtils.subscribeAsync(FilterPageSetter(p1), work = FilteredOrdersQueryLambda(OrdersModel.ordersRepository, filter, sortSettings, p2, p3, p4))
     }
 }

@@ -19,6 +19,6 @@ class ForPickupOrdersLoader(ordersModel: OrdersModel?) :
     override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
         // Sort settings are read on each call, so the next page uses the current sort.
         val sortSettings = OrdersModel.sortSettings
-        AppUtils.subscribeAsync(ForPickupPageSetter(p1), task = FilteredPageFetch(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+        AppUtils.subscribeAsync(ForPickupPageSetter(p1), work = FilteredPageFetch(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
     }
 }

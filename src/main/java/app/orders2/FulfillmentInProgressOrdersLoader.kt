@@ -20,6 +20,6 @@ class FulfillmentInProgressOrdersLoader(ordersModel: OrdersModel?) :
     override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
         // Read at call time, so a changed sort order applies from the next requested page.
         val sortSettings = OrdersModel.sortSettings
-        AppUtils.subscribeAsync(FulfillmentPageSetter(p1), task = ProductFetchTask(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+        AppUtils.subscribeAsync(FulfillmentPageSetter(p1), work = ProductFetchTask(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
     }
 }

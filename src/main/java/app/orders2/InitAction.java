@@ -22,8 +22,8 @@ public final class InitAction implements Action {
         OrderRepository or = OrdersModel.ordersRepository;
         // Both queries use the repository read once above.
         PaymentMethodQuery query = new PaymentMethodQuery(or);
-        AppUtils.subscribeAsync(PaymentMethodQuantitySetter.INSTANCE, null, query, 2);
+        AppUtils.subscribeAsync(PaymentMethodQuantitySetter.INSTANCE, null, query);
         ShippingMethodNameLambda nameLambda = new ShippingMethodNameLambda(or);
-        AppUtils.subscribeAsync(OrdersSyncScope.INSTANCE, null, nameLambda, 2);
+        AppUtils.subscribeAsync(OrdersSyncScope.INSTANCE, null, nameLambda);
     }
 }

@@ -19,6 +19,6 @@ class NotPaidNotShippedOrdersLoader(ordersModel: OrdersModel?) :
     override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
         // Read per call, so the current sort order applies to each page requested.
         val sortSettings = OrdersModel.sortSettings
-        AppUtils.subscribeAsync(NotPaidPageSetter(p1), task = ProductLoadTask(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+        AppUtils.subscribeAsync(NotPaidPageSetter(p1), work = ProductLoadTask(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
     }
 }

@@ -309,12 +309,12 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         val callback = FirstOrderCallback { event: OrderItemsLoaded -> post(event) }
         val task = ProductOptionsMapper(productDetails, options, ordersRepository)
 
-        AppUtils.runAsync(callback, work = task)
+        AppUtils.subscribeAsync(callback, work = task)
     }
 
     fun observeEvents(b: OrderItem) {
         val task = ProductEntityResolver({ b }, ordersRepository)
-        AppUtils.runAsync(::post, work = task)
+        AppUtils.subscribeAsync(::post, work = task)
     }
 
     fun updatePaymentStatus(status: PaymentStatus, s1: String) {

@@ -40,7 +40,7 @@ class OrdersSearchListLoader(ordersModel: OrdersModel?) :
         } else {
             // Otherwise the Db task loads the page with the same text and paging integers.
             AppUtils.subscribeAsync(searchPageSetter,
-                task = OrdersPageFromDbLambda(repository, searchText, p3, p4))
+                work = OrdersPageFromDbLambda(repository, searchText, p3, p4))
         }
     }
 }

@@ -20,6 +20,6 @@ class PaidNotShippedOrdersLoader(ordersModel: OrdersModel?) :
     override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
         // Read at call time, so a changed sort order is used for the next requested page.
         val sortSettings = OrdersModel.sortSettings
-        AppUtils.subscribeAsync(PaidNotShippedPageSetter(p1), task = ProductDetailsLoader(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+        AppUtils.subscribeAsync(PaidNotShippedPageSetter(p1), work = ProductDetailsLoader(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
     }
 }

@@ -18,5 +18,5 @@ class PlacedOrdersLoader(ordersModel: OrdersModel?) :
         0
     ), kotlin.jvm.functions.Function4<PageReceiver?, String?, Int, Int, Unit?> {
     override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
-        AppUtils.subscribeAsync(PlacedOrdersPageSetter(p1), task = PagedOrdersFetch(OrdersModel.ordersRepository, p3, p4)) }
+        AppUtils.subscribeAsync(PlacedOrdersPageSetter(p1), work = PagedOrdersFetch(OrdersModel.ordersRepository, p3, p4)) }
 }

@@ -22,6 +22,6 @@ class ShippedNotPaidOrdersLoader(ordersModel: OrdersModel?) :
         // Read at call time, so a sort change takes effect on the next requested page.
         val sortSettings = OrdersModel.sortSettings
         AppUtils.subscribeAsync(ShippedNotPaidPageSetter(p1),
-            task = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+            work = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
     }
 }

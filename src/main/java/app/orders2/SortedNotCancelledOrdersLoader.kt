@@ -22,6 +22,6 @@ class SortedNotCancelledOrdersLoader(ordersModel: OrdersModel?) :
         val asList: List<FulfillmentStatus> = listOf(FulfillmentStatus.Delivered, FulfillmentStatus.OutForDelivery)
         // Unlike the sibling loaders, no sort settings are passed; the paging integers follow the
         // status lists.
-        AppUtils.subscribeAsync(SortedOrdersPageSetter(p1), task = OrderStatusQuery(OrdersModel.ordersRepository, p2, asList1, asList, p3, p4))
+        AppUtils.subscribeAsync(SortedOrdersPageSetter(p1), work = OrderStatusQuery(OrdersModel.ordersRepository, p2, asList1, asList, p3, p4))
     }
 }

@@ -52,7 +52,7 @@ class ProductOptionPresenter : ViewContract {
     override fun attach(o: Any?) {
         // The cast throws if the object is null or not a ProductOptionEditor.
         view = o as ProductOptionEditor
-        val optionType = EnumLookup.lookup(OptionType.names, view!!.getOptionTypeName(), OptionType.defaultType)
+        val optionType = EnumLookup.find(OptionType.names, view!!.getOptionTypeName(), OptionType.defaultType)
 
         when(optionType) {
             OptionType.INPUT -> {

@@ -1,6 +1,6 @@
 package app.realm;
 
-import app.callbacks.ValueConsumer;
+import callbacks.ValueConsumer;
 import app.data.ByteData;
 import app.mapping.ValueMapper;
 

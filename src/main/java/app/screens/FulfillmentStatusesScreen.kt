@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.toBundle
+import androidx.core.os.bundleOf as toBundle
 import com.ecwid.android.fulfillmentstatuses.list.view.FulfillmentStatusesListFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys

@@ -77,7 +77,7 @@ object SupportManager: ResettableLabel {
     override fun reset() {
         // Counts orders asynchronously and posts each delivered result through the event
         // dispatcher.
-        AppUtils.subscribeAsync(count = CountOrdersLambda(scope), baseAction = PostReference(this))
+        AppUtils.subscribeAsync(work = CountOrdersLambda(scope), onSuccess = PostReference(this))
     }
 
     override fun title(): String? {

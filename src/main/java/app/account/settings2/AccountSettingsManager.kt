@@ -81,8 +81,8 @@ object AccountSettingsManager : Session {
                     onAccountLoaded2(settings, SyncState.LOCAL)
                 }
             },
-            slogKey =  2, failureAction = null,
-            loader = ProfileEntityMapper(profileRepository)
+            onError = null,
+            work = ProfileEntityMapper(profileRepository)
         )
     }
 
@@ -91,8 +91,8 @@ object AccountSettingsManager : Session {
             {
                 function(it)
             },
-            slogKey =  2, failureAction = null,
-            loader = ChartHelper
+            onError = null,
+            work = ChartHelper
         )
     }
 

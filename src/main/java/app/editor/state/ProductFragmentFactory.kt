@@ -2,7 +2,7 @@ package app.editor.state
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bundles.Bundles
+import androidx.core.os.bundleOf
 import app.language.RibbonColor
 import com.ecwid.android.features.products.display.colorpicker.view.RibbonColorPickerFragment
 import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment
@@ -41,7 +41,7 @@ class ProductFragmentFactory : FragmentDestination {
                 val name = (this.iArgs as OptionType).name
                 val v = ProductOptionCreatingFragment()
                 // The option type is passed by name under "option_type", alongside "product_id".
-                v.arguments = Bundles.bundleOf("product_id" to this.productId, "option_type" to name)
+                v.arguments = bundleOf("product_id" to this.productId, "option_type" to name)
                 return v
             }
         }

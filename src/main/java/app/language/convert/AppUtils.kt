@@ -293,7 +293,7 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
                                     OrderItemOptionSelectionInfo(
                                         info.selectionTitle,
                                         info.selectionModifier,
-                                        EnumLookup.lookup(
+                                        EnumLookup.find(
                                             ProductOptionValue.PriceModifierType.jsonNames,
                                             info.selectionModifierType,
                                             ProductOptionValue.PriceModifierType.defaultType,

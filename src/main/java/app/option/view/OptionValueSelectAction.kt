@@ -12,7 +12,7 @@ class OptionValueSelectAction(private val fragment: ProductOptionValueFragment) 
         // The picked position selects a symbol, which is resolved against the known symbols with
         // defaultType as the third argument.
         val symbol = ProductOptionDefaults.priceModifierTypes.get(it)
-        val typeIndex = EnumLookup.lookup(
+        val typeIndex = EnumLookup.find(
             ProductOptionValue.PriceModifierType.symbols,
             symbol,
             ProductOptionValue.PriceModifierType.defaultType

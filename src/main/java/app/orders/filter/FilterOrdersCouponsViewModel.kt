@@ -50,7 +50,7 @@ internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrde
         for (coupon in coupons) {
             couponCodes.add(coupon.code)
         }
-        AppUtils.subscribeAsync(resultObserver::setLoadedPage, loader = CouponItemsLoader(repository, couponsListSearchTerm, couponCodes, offset, count))
+        AppUtils.subscribeAsync(resultObserver::setLoadedPage, work = CouponItemsLoader(repository, couponsListSearchTerm, couponCodes, offset, count))
     }
 
     private fun updateViewState() {

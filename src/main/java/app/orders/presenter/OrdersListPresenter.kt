@@ -216,6 +216,6 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
         Analytics.userProperties.setIntProperty(AnalyticsProperty.NUMBER_OF_SAVED_FILTERS, it.size)
         this.view?.showSavedFilters(it)
       }
-    }, query = StoreItemsQuery(appState.ordersRepository, storeId))
+    }, work = StoreItemsQuery(appState.ordersRepository, storeId))
   }
 }

@@ -17,8 +17,6 @@ class PageLoadLauncher(
         AppUtils.subscribeAsync(
             PageSetterReferenceF(pageHolder),
             null,
-            FilteredProductsQuery(ProductsModel.repository, settings, offset, limit),
-            2
-        )
+            FilteredProductsQuery(ProductsModel.repository, settings, offset, limit))
     }
 }

@@ -18,8 +18,6 @@ class SearchLaunchFunction(val categoryId: Long?) :
         AppUtils.subscribeAsync(
             PageSetterReferenceE(controller),
             null,
-            CategoryProductsQuery(categoryId, ProductsModel.repository, query ?: "", page, limit),
-            2
-        )
+            CategoryProductsQuery(categoryId, ProductsModel.repository, query ?: "", page, limit))
     }
 }

@@ -29,8 +29,6 @@ class SearchPageLoader(
                 includeHidden,
                 page,
                 limit
-            ),
-            2
-        )
+            ))
     }
 }

@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResult;
 
 import app.bundles.BundleListener;
 import app.coupon3.CouponModel;
-import app.functions.ResultConsumer;
-import app.functions.ResultMapper;
+import functions.ResultConsumer;
+import functions.ResultMapper;
 import app.futures.FutureAdapter;
 import app.shipping.ShippingRateType;
 import app.websocket.ExtendableMulticastWebsocketListener;

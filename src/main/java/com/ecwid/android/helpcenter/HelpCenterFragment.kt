@@ -54,7 +54,7 @@ import app.util2.PlanManager
 import app.util2.ThrowableIgnorerC
 import ui.discountcoupons.listeners.AcknowledgmentsClickListener
 import ui.discountcoupons.listeners.WelcomeClickListener
-import app.arguments.StringArgumentDelegate
+import arguments.StringArgumentDelegate
 import app.upgradedialogs.UpgradeDialogs
 import com.ecwid.android.general.base.BaseCardWidget
 import com.ecwid.android.general.base.views.CardWidget

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import bundles.BinderBundles
+import androidx.core.app.BundleCompat
 import app.resources2.ColorResources
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
@@ -75,7 +75,7 @@ object ChromeTabEcwidAdminHelper : ChromeTabUrlOpener {
                     putExtras(Bundle().also {
                         // The session key must be present, even with a null binder, for the
                         // browser to treat the intent as a Custom Tab.
-                        BinderBundles.putBinder(it, "android.support.customtabs.extra.SESSION", null)
+                        BundleCompat.putBinder(it, "android.support.customtabs.extra.SESSION", null)
                     })
                     putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorSystemBackground)
                     putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)

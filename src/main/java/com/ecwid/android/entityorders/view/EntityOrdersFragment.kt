@@ -20,9 +20,8 @@ import orderlist.AdapterRefresher
 import orderlist.OnRetryAction
 import orderlist.OrderClickHandler
 import orderlist.OrderListState
-import args.LongArgumentDelegate
-import args.ArgumentPropertyDelegate
-
+import arguments.LongArgumentDelegate
+import arguments.ArgumentPropertyDelegate
 class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrdersListBinding>(), OrderListState {
     companion object {
         const val ENTITY_TYPE = "entity_type"

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arguments.ConvertingArgumentDelegate
+import arguments.EnumArgumentDelegate as ConvertingArgumentDelegate
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import app.navigation4.NavigationHelper

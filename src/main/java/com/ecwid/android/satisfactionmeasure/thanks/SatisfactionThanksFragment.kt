@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import args.ArgDelegate
+import arguments.ArgDelegate
 import app.satisfaction.bindings.ButtonTextBinding
 import com.ecwid.android.satisfactionmeasure.data.Feedback
 import com.ecwid.android.satisfactionmeasure.data.Score

@@ -106,7 +106,7 @@ class DevModeFragment : BaseViewBindingFragmentTemplate<DevModeBinding>() {
 
     override fun setupContent(savedInstanceState: Bundle?, binding: DevModeBinding) {
         binding.card.setTitle(R.string.dev_mode_title)
-        AppUtils.subscribeAsync(StatusTextSetter(binding), null, OrderIncompleteMessage(this), 2)
+        AppUtils.subscribeAsync(StatusTextSetter(binding), null, OrderIncompleteMessage(this))
 
         // init switches
         val rateState = preferenceStore.prefs.getBoolean("showRateInquirer", false)

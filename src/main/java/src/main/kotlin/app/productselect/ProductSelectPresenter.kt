@@ -231,9 +231,9 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             EventBus.getDefault().removeStickyEvent(event)
             val poster = StickyPoster(this.productsModel)
             val productRepository: ProductRepository = ProductsModel.productRepository
-            AppUtils.logout(
+            AppUtils.subscribeAsync(
                poster,
-               block = ProductLookup(productRepository, event.upc)
+               work = ProductLookup(productRepository, event.upc)
             )
         }
     }

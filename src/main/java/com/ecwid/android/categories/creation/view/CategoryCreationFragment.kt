@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import androidx.viewbinding.ViewBinding
-import arguments.LongArgument
+import arguments.LongArgumentDelegate as LongArgument
 import app.cart3.CategoryCreationState
 import app.cart3.CategoryCreationViewModel
 import app.cart3.CategoryEffect

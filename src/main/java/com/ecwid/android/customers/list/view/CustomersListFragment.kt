@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AnalyticsScreen
 import arguments.ArgumentPropertyDelegate
-import arguments.ScreenArgumentDelegate
+import arguments.EnumArgumentDelegate as ScreenArgumentDelegate
 import arguments.StringArgumentDelegate
 import app.async.TransitionHelper
 import app.categorydetails.ActionClickListener

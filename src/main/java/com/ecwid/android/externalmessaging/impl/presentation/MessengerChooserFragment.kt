@@ -12,10 +12,9 @@ import com.ecwid.android.externalmessaging.api.MessagingSource
 import com.ecwid.android.ui.common.BottomSheetFragment
 import messenger.launch.MessengerLauncher
 import org.koin.android.ext.android.inject
-import args.FragmentArgumentDelegate
-import args.ArgumentPropertyDelegate
-import args.StringArgumentDelegate
-
+import arguments.ArgDelegate as FragmentArgumentDelegate
+import arguments.ArgumentPropertyDelegate
+import arguments.StringArgumentDelegate
 class MessengerChooserFragment : BottomSheetFragment() {
     companion object {
         private const val PHONE_ARG = "phone_arg"

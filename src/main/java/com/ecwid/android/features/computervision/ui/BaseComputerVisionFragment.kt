@@ -7,7 +7,7 @@ import androidx.camera.core.Camera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import args.IntArgDelegate
+import arguments.IntArgumentDelegate as IntArgDelegate
 import camera.CameraXConfigurator
 import com.ecwid.android.features.computervision.ui.view.MlKitSurfaceView
 import app.util2.PermissionRequester

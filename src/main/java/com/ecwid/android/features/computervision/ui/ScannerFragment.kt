@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import args.ArgDelegate
+import arguments.ArgDelegate
 import com.ecwid.android.features.computervision.core.view.GraphicOverlay
 import app.barcode.Barcode
 import databinding.ScannerBinding

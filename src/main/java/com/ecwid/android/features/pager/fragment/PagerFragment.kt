@@ -14,7 +14,7 @@ import app.cardpager.PagerSetupTask
 import app.cardpager.ScopedRegistry
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import delegate.ArgumentDelegate
+import arguments.ArgumentDelegate
 import app.entity2.EntityFragmentSpec
 import app.navigation4.NavigationHelper
 import pager.R
@@ -202,7 +202,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
    *
    * If you have other types of Id you can copy this delegate and modify it to your needs.
    */
-  private inner class EntityIdArgument : ArgumentDelegate<EntityId>("initial_entity_id") {
+  private inner class EntityIdArgument : ArgumentDelegate<EntityId?>("initial_entity_id") {
 
       override fun readFromBundle(bundle: Bundle?, key: String): EntityId? {
           // The stored value is cast to EntityId without a check.

@@ -52,7 +52,7 @@ import events.EventDispatcher
 import product.wizard.MoneyUtils
 import listeners.PeriodButtonClickListener
 import concurrency.AsyncRunner
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import java.util.Date
 
 /**
@@ -320,7 +320,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // TimeRangeListener.
         timeRangePickerFragment.setTargetFragment(this, 1)
 
-        val arguments: Bundle? = BundleUtils.createBundle(
+        val arguments: Bundle? = bundleOf(
             "start_date_picker" to state.periodStartDate.time,
             "end_date_picker" to state.periodEndDate.time
         )

@@ -2,9 +2,9 @@ package com.ecwid.android.ui.order.pager
 
 import android.os.Bundle
 import appstate.AppState
-import args.BooleanArgDelegateFactory
-import args.EnumArgDelegate
-import args.LongArgumentDelegate
+import arguments.BooleanArgDelegateFactory
+import arguments.EnumArgumentDelegate as EnumArgDelegate
+import arguments.LongArgumentDelegate
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
 import com.myeshop.android.R

@@ -1,7 +1,7 @@
 package com.ecwid.android.ui.product.gallery
 
 import android.os.Bundle
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import app.async.FragmentUtils
@@ -29,7 +29,7 @@ class ProductGalleryActivity : BaseActivity() {
                 val position = intent.getIntExtra("position", 0)
 
                 val galleryFragment = ProductGalleryFragment()
-                galleryFragment.arguments = BundleUtils.bundleOf(
+                galleryFragment.arguments = bundleOf(
                     "product_id" to productId,
                     "position" to position,
                 )

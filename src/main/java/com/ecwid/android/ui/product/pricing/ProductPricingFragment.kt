@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.result.i_2
 import app.account2.AppEcwidModule
 import app.StringGetter
-import arguments.BooleanArgument
-import arguments.LongArgument
+import arguments.BooleanArgDelegateFactory as BooleanArgument
+import arguments.LongArgumentDelegate as LongArgument
 import app.product4.BillingPeriod
 import billing.BillingPeriods
 import com.ecwid.android.general.base.views.CardWidget

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.barcode.Barcode
 import com.ecwid.android.ui.scanner.base.BaseScannerFragment
 import com.ecwid.android.ui.scanner.ordertracking.codeselection.CodeSelectionFragment
-import fragmentargs.StringArgumentDelegate
+import arguments.StringArgumentDelegate
 import app.navigation4.NavigationHelper
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.i_2
 import app.analytics4.ScanScreen
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.scanner.base.BaseScannerFragment
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import app.async.FragmentUtils

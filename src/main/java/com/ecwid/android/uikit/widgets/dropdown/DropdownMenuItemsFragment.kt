@@ -10,7 +10,7 @@ import app.resources2.Layout
 import app.resources2.ViewIds
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import listeners.ItemClickListener
-import args.FragmentArgumentDelegate
+import arguments.ArgDelegate as FragmentArgumentDelegate
 import product.binding.ListBinding
 import app.widgets2.DropdownMenuItemsAdapter
 import android.widget.LinearLayout

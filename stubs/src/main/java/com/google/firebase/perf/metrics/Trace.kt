@@ -14,6 +14,13 @@ class Trace private constructor(val name: String) {
     var durationMicros = -1L
         private set
 
+    /** Attributes given to the trace, kept with it (nothing is sent). */
+    val attributes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    fun putAttribute(attribute: String, value: String) {
+        attributes[attribute] = value
+    }
+
     fun start() {
         if (startNanos >= 0) return // a trace starts once
         startNanos = SystemClock.elapsedRealtimeNanos()

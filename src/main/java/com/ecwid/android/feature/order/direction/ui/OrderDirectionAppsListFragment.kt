@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.analytics4.AnalyticsScreen2
-import args.ArgDelegate
-import args.BooleanArgDelegateFactory
+import arguments.ArgDelegate
+import arguments.BooleanArgDelegateFactory
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.mvvm.BaseMvvmBottomSheetFragment
 import com.ecwid.android.ui.order.MapCoordinates

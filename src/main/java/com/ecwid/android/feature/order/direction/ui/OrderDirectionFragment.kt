@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.camera.core.impl.a1_2
-import args.ArgDelegate
-import args.BooleanArgDelegateFactory
+import arguments.ArgDelegate
+import arguments.BooleanArgDelegateFactory
 import app.catalog.click.ActionClickListener2
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.feature.order.direction.R

@@ -14,7 +14,7 @@ import app.categorydetails.FragmentClickListener
 import app.account.settings2.AccountSettings
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
-import fragmentargs.ArgumentPropertyDelegate
+import arguments.ArgumentPropertyDelegate
 import inapps.R
 import insets.ViewUtils
 import koinscope.ScopeResolver
@@ -55,8 +55,8 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
      */
     private var argAccountPlan by ArgumentPropertyDelegate<AccountSettings.AccountPlan>(
         key = "arg_plan",
-        defaultValue = AccountSettings.AccountPlan.VENTURE,
-        valueOf = AccountSettings.AccountPlan::valueOf
+        initial = AccountSettings.AccountPlan.VENTURE,
+        converter = AccountSettings.AccountPlan::valueOf
     )
 
     /**

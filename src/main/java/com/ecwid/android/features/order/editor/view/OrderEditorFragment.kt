@@ -61,7 +61,7 @@ import extensions.findChildViewById
 import extensions.getScreenY
 import extensions.setVisible
 import features.FeatureToggles
-import fragmentargs.FragmentArgument
+import arguments.StringArgumentDelegate as FragmentArgument
 import insets.applyBottomInsets
 import io.reactivex.disposables.Disposable
 import java.util.Calendar

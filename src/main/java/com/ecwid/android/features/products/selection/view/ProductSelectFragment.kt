@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import args.ArgumentPropertyDelegate
-import args.BooleanArgDelegateFactory
-import args.StringArgumentDelegate
+import arguments.ArgumentPropertyDelegate
+import arguments.BooleanArgDelegateFactory
+import arguments.StringArgumentDelegate
 import app.account2.DispatchingCallback
 import app.ui.click2.ClickHandler
 import app.productselect.ProductSelectPresenter

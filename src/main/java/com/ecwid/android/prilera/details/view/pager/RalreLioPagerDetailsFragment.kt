@@ -3,7 +3,7 @@ package com.ecwid.android.prilera.details.view.pager
 import app.prilera.RalreLio
 import android.os.Bundle
 import android.view.View
-import args.BooleanArgDelegateFactory
+import arguments.BooleanArgDelegateFactory
 import bindings.CardWidgetPagerBinding
 import cartsources.RalreLioIdSource
 import cartsources.RalreLioListSource

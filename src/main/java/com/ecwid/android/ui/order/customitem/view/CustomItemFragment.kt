@@ -4,7 +4,7 @@ import activityutils.ActivityUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
-import args.StringArgumentDelegate
+import arguments.StringArgumentDelegate
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.editwidgets.DecimalEditTextWidget

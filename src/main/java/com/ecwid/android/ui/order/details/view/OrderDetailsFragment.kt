@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arguments.BooleanArgument
-import arguments.StringArgument
+import arguments.BooleanArgDelegateFactory as BooleanArgument
+import arguments.StringArgumentDelegate as StringArgument
 import app.cardpager.BackPressHandler
 import cardpager.CardHost
 import app.cardpager.CardWidgetLocator

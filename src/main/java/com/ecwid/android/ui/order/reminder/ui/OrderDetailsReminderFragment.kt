@@ -13,8 +13,8 @@ import com.myeshop.android.R
 import databinding.FragmentOrderDetailsReminderBinding
 import app.format2.DateFormatting
 import app.orderformat.AppFormatters
-import fragmentargs.LongArgumentDelegate
-import fragmentargs.StringArgumentDelegate
+import arguments.LongArgumentDelegate
+import arguments.StringArgumentDelegate
 import app.dialog2.HapticType
 import haptics.performHaptic
 import java.util.Calendar

@@ -38,8 +38,7 @@ import paging.SearchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import category.EditRelatedCategoryListener
-import arguments.FragmentArgumentDelegate
-
+import arguments.ArgDelegate as FragmentArgumentDelegate
 /**
  * Coupon picker for the order filter; the initial selection comes from the fragment arguments and
  * is handed to the view model.

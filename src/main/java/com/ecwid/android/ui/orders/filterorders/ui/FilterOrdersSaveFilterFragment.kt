@@ -11,11 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.orders.filterorders.view.FilterOrdersSaveEditText
 import com.myeshop.android.R
-import fragmentargs.ArgDelegate
+import arguments.ArgDelegate
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import keyboard.hideKeyboard

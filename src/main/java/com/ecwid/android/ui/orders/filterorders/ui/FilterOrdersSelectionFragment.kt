@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import args.ArgumentPropertyDelegate
-import args.FragmentArgumentDelegate
+import arguments.ArgumentPropertyDelegate
+import arguments.ArgDelegate as FragmentArgumentDelegate
 import clicks.FragmentActionListener
 import clicks.FragmentClickListener
 import com.ecwid.android.mvvm.BaseMvvmFragment

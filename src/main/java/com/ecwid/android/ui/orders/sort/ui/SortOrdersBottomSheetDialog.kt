@@ -10,7 +10,7 @@ import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty
 import arguments.ArgumentPropertyDelegate
-import arguments.ParsedArgumentDelegate
+import arguments.ArgumentPropertyDelegate as ParsedArgumentDelegate
 import app.order4.SortBy
 import app.order4.SortOrdersSettings
 import app.order4.SortType

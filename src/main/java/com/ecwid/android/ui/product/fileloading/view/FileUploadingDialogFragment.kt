@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import arguments.ArgDelegate2
+import arguments.ArgDelegate as ArgDelegate2
 import arguments.LongArgumentDelegate
 import arguments.StringArgumentDelegate
 import com.ecwid.android.general.base.views.TextWidget

@@ -10,7 +10,7 @@ import codeselect.SelectionListener
 import codeselect.SelectionState
 import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
-import fragmentargs.ListArgumentDelegate
+import arguments.ArgDelegate as ListArgumentDelegate
 import orderscan.CodeSelectionListener
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds

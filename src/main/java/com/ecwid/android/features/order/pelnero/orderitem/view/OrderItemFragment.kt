@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.i_2
-import arguments.BooleanArgumentDelegate
+import arguments.BooleanArgDelegateFactory as BooleanArgumentDelegate
 import arguments.LongArgumentDelegate
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.general.base.views.CardWidget

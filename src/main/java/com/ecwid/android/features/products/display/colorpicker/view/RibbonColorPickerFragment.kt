@@ -25,9 +25,9 @@ import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import app.resources2.DrawableIds
-import fragmentargs.IntArgumentDelegate
-import fragmentargs.LongArgumentDelegate
-import fragmentargs.StringArgumentDelegate
+import arguments.IntArgumentDelegate
+import arguments.LongArgumentDelegate
+import arguments.StringArgumentDelegate
 import fragments.hideKeyboard
 import app.keyboard.KeyboardHelper
 import ui.listeners.ActionClickListener

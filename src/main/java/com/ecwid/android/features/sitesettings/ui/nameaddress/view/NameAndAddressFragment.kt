@@ -19,7 +19,7 @@ import androidx.biometric.i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceHelper
-import app.arguments.BooleanArgDelegateFactory
+import arguments.BooleanArgDelegateFactory
 import app.click.ActionClickListener
 import app.coupons.handlers.NameAddressConsumer
 import app.dialog2.HapticType

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import arguments.IntArgumentDelegate
 import arguments.LongArgumentDelegate
-import arguments.ParcelableArgumentDelegate
+import arguments.ArgDelegate as ParcelableArgumentDelegate
 import app.clicks.DetailsClickListener
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption

@@ -15,8 +15,8 @@ import belririo.MessageListener
 import belririo.StateListener
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
-import fragmentargs.LongArgumentDelegate
-import fragmentargs.ArgumentDelegate
+import arguments.LongArgumentDelegate
+import arguments.EnumArgumentDelegate as ArgumentDelegate
 import periodlist.BackClickListener
 import periodlist.ItemClickListener
 import subscriptions.SubscriptionBillingPeriod

@@ -1,0 +1,6 @@
+package app.functions;
+
+/** Receives two values. */
+public interface BiResultConsumer<A, B> {
+    void accept(A first, B second);
+}

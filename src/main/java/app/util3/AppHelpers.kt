@@ -1,0 +1,38 @@
+package app.util3
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.CoroutineContext
+
+/** Shared coroutine helpers the callers reach as AppHelpers. */
+class AppHelpers {
+
+    companion object {
+        /** A scope over [context]; a Job is added when the context has none, so it can be cancelled. */
+        @JvmStatic
+        fun createScopeWithJob(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+        /** The same as [createScopeWithJob]. */
+        @JvmStatic
+        fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+        /** A scope holding [parent]'s context with [context] added on top (e.g. a child SupervisorJob). */
+        @JvmStatic
+        fun createScopeWithContext(parent: CoroutineScope, context: CoroutineContext): CoroutineScope =
+            CoroutineScope(parent.coroutineContext + context)
+
+        /** The same as [createScopeWithContext]. */
+        @JvmStatic
+        fun plus(parent: CoroutineScope, context: CoroutineContext): CoroutineScope =
+            CoroutineScope(parent.coroutineContext + context)
+
+        /** True while the scope's job is active (a scope without a job counts as active). */
+        @JvmStatic
+        fun isScopeActive(scope: CoroutineScope): Boolean = scope.isActive
+
+        /** A new job with no parent. */
+        @JvmStatic
+        fun createJob(): Job = Job()
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives an error. */
+public interface ErrorCallback<T> {
+    void error(T error);
+}
