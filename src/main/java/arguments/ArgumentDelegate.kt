@@ -38,7 +38,6 @@ abstract class ArgumentDelegate<T>(val argumentKey: String) : ReadWriteProperty<
                 is Boolean -> bundle.putBoolean(key, value)
                 is Double -> bundle.putDouble(key, value)
                 is Float -> bundle.putFloat(key, value)
-                is Enum<*> -> bundle.putString(key, value.name)
                 is Bundle -> bundle.putBundle(key, value)
                 is Parcelable -> bundle.putParcelable(key, value)
                 is List<*> -> when {

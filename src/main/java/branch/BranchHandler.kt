@@ -19,7 +19,7 @@ import io.branch.referral.Branch
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
-import json.JsonMapper
+import com.google.gson.GsonBuilder
 import logging.LoggerFactory
 import org.json.JSONObject
 import app.store4.StoreSession
@@ -201,9 +201,9 @@ class BranchHandler(
             }
 
             val res = let {
-                JsonMapper().create().fromJson(
-                    BranchObjectResponse::class.java,
-                    jsonObject.toString()
+                GsonBuilder().create().fromJson(
+                    jsonObject.toString(),
+                    BranchObjectResponse::class.java
                 )?.toBranchObject()
             }
             res?.let {

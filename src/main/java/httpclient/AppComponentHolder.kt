@@ -7,8 +7,8 @@ import app.okhttp.KinesisInterceptor
 import app.util2.AuthInterceptor
 import app.util2.CacheControlInterceptor
 import injection.AppComponents
-import json.GsonHelper
-import json.JsonMapper
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import network.RetrofitBuilderHolder
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * on first access.
  */
 class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
-    val component : GsonHelper
+    val component : Gson
     /**
      * Lazy, so the lambda reads component only after init has assigned it; connect, read and write
      * each time out after 30 seconds.
@@ -58,9 +58,9 @@ class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
     }
 
     init {
-        val builder = JsonMapper()
-        builder.registerTypeAdapter(statsDeserializer, AnalyticsReport::class.java)
-        builder.serializeNulls = true
+        val builder = GsonBuilder()
+        builder.registerTypeAdapter(AnalyticsReport::class.java, statsDeserializer)
+        builder.serializeNulls()
         component = builder.create()
     }
 }

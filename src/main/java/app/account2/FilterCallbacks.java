@@ -12,8 +12,8 @@ import app.functions.Callback;
 import functions.ResultConsumer;
 import app.order4.DateFilterType;
 import app.orders.filter.FilterOrderDateType;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.ui.menu.ActionCallback;
 
 import java.util.Date;

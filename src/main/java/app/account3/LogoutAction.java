@@ -18,8 +18,8 @@ import app.account.settings2.AccountSettingsManager;
 import app.trial.TrialEventForwarder;
 import app.trial.TrialManager;
 import app.util2.TaskRepeater;
-import util.ThrowableIgnorer;
-import util.ResultIgnorer;
+import app.util2.ThrowableIgnorer;
+import app.util2.UnitResultIgnorer;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public final class LogoutAction implements Function0 {
 
         // Reset the stored flags in the background; results and errors are ignored
         AppFlags preferencesStore = AccountSettingsManager.preferenceStore;
-        ResultIgnorer resultIgnorer = ResultIgnorer.INSTANCE;
+        UnitResultIgnorer resultIgnorer = UnitResultIgnorer.INSTANCE;
         Function1 errorIgnorer = ThrowableIgnorer.INSTANCE;
         // Each of the three resets runs on the io scheduler and delivers on the main thread. Their
         // results and errors are discarded, and they are never disposed, so logout does not wait

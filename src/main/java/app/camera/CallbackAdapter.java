@@ -12,8 +12,8 @@ import functions.ChangeObserver;
 import futures.Completers;
 import app.orderfilter.FilterSelectionType;
 import support2.ZendeskSupport;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.jsoup.VisitorHelper;
 
 import com.ecwid.android.EcwidApplication;

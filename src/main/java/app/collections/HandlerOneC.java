@@ -1,8 +1,8 @@
 package app.collections;
 
 import app.account2.Bindings;
-import app.encoding.MessageCodec;
-import app.encoding.MessageWriter;
+import app.messaging.MessageCodec;
+import app.messaging.MessageWriter;
 import app.product.launch.CurrentActivityProvider;
 import java.io.IOException;
 

@@ -71,7 +71,7 @@ import mapping.PersonInfoMappers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 /**
@@ -689,7 +689,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
      * cause.
      */
     @Override
-    public Object handleResult(PendingTask taskAbstractGoogleServiceCall) throws IOException {
+    public Object handleResult(Task taskAbstractGoogleServiceCall) throws IOException {
 
         if (taskAbstractGoogleServiceCall.isSuccessful())
             return (Bundle) taskAbstractGoogleServiceCall.getResult();

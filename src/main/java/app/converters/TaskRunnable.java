@@ -5,7 +5,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzq;
 
 import tasks.CompleteListenerHolder;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompleteListener;
 
 /**
@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable{
                 synchronized (((CompleteListenerHolder)target).lock) {
                     TaskCompleteListener onCompleteListener = ((CompleteListenerHolder)target).listener;
                     if (onCompleteListener != null)
-                        onCompleteListener.onComplete(((PendingTask)argument));
+                        onCompleteListener.onComplete(((Task)argument));
                 }
                 return;
         }

@@ -10,9 +10,8 @@ import fetch.FetchCallable;
 import fetch.FetchContinuation;
 import functions.ResultConsumer;
 import installations.InstallationIdProvider;
-import tasks.PendingTask;
-import tasks.PendingTaskImpl;
-import tasks.PendingTasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import tasks.TaskContinuation;
 
 import java.util.Date;
@@ -38,7 +37,7 @@ public final class ConfigFetchThrottle implements ResultConsumer, TaskContinuati
   }
 
   @Override
-  public final Object then(PendingTask task) {
+  public final Object then(Task task) {
     com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) self;
     int[] retryableCodes = com.google.firebase.remoteconfig.internal.a_2.k;
     // The time is read once, so every check and both continuations use the same instant.
@@ -61,7 +60,7 @@ public final class ConfigFetchThrottle implements ResultConsumer, TaskContinuati
         withoutOverride = currentTime.before(intervalEndTime);
       }
       if (withoutOverride) {
-        return PendingTasks.forResult(new com.google.firebase.remoteconfig.internal.a_2.a_3(2, null, null));
+        return Tasks.forResult(new com.google.firebase.remoteconfig.internal.a_2.a_3(2, null, null));
       }
     }
     com.google.firebase.remoteconfig.internal.b_2 cache = fetcher.h;
@@ -71,7 +70,7 @@ public final class ConfigFetchThrottle implements ResultConsumer, TaskContinuati
     if (currentTime.before(defaultThrottleEnd)) {
       throttleEndTime = defaultThrottleEnd;
     }
-    PendingTask fetchTask;
+    Task fetchTask;
     Executor executor = fetcher.c;
     if (throttleEndTime != null) {
       long throttleEndMillis = throttleEndTime.getTime();
@@ -82,13 +81,13 @@ public final class ConfigFetchThrottle implements ResultConsumer, TaskContinuati
       String formattedTime = DateUtils.formatElapsedTime(diffSeconds);
       String errorMessage = String.format("Fetch is throttled. Please wait before calling fetch again: %s", formattedTime);
       throttleEndTime.getTime();
-      fetchTask = PendingTasks.forException(new FirebaseRemoteConfigFetchThrottledException(errorMessage));
+      fetchTask = Tasks.forException(new FirebaseRemoteConfigFetchThrottledException(errorMessage));
     } else {
       InstallationIdProvider installations = fetcher.a;
-      PendingTaskImpl idTask = installations.getId();
-      PendingTaskImpl tokenTask = installations.getToken();
+      Task idTask = installations.getId();
+      Task tokenTask = installations.getToken();
       // The fetch starts only after both the installation id and the token tasks complete.
-      fetchTask = PendingTasks.whenAll(idTask, tokenTask).continueWithTask(executor, new FetchCallable(fetcher, idTask, tokenTask, currentTime));
+      fetchTask = Tasks.whenAll(idTask, tokenTask).continueWithTask(executor, new FetchCallable(fetcher, idTask, tokenTask, currentTime));
     }
     // Both the throttled failure and the real fetch go through the same continuation with the same
     // time.

@@ -18,7 +18,7 @@ import app.sync5.SerialCustomersSyncRef
 import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
 import app.util2.LastLocationOperation
-import util.ThrowableIgnorer
+import app.util2.ThrowableIgnorer
 import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.utils.NonFatalExceptionsManager

@@ -1,6 +1,7 @@
 package app.customers
 
 import app.helpers.CustomerMapper
+import app.helpers.toCustomer
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.customers.api.network.objects.CustomersResponse
 import customer.CustomerPage

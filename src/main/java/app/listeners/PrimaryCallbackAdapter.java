@@ -20,7 +20,7 @@ import pricingmodel.PricingResult;
 
 import resulthandlers.PricingResultHandler;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import viewext.ViewVisibility;
 
@@ -28,7 +28,7 @@ import viewext.ViewVisibility;
  * Each method casts target to the type it expects, so only the method matching the wrapped object
  * may be called.
  */
-public final class PrimaryCallbackAdapter implements ActionCallback, SuccessListener, ValueConsumer, Observer, EventStore.Transform {
+public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessListener, ValueConsumer, Observer, EventStore.Transform {
     public final Object target;
 
     public PrimaryCallbackAdapter(Object target) {

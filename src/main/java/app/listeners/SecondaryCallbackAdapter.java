@@ -47,13 +47,13 @@ import screens.ProductImageScreen;
 
 import tasklog.TaskResultLogger;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
  * object may be called.
  */
-public final class SecondaryCallbackAdapter implements ActionCallback, FailureListener, RangeListener, ValueConsumer, Observer, FragmentResultListener,
+public final class SecondaryCallbackAdapter implements ActionCallback, OnFailureListener, RangeListener, ValueConsumer, Observer, FragmentResultListener,
         ActivityResultCallback, SearchToolbar.OnVoiceInputListener, SaveCallback {
     public final Object target;
 

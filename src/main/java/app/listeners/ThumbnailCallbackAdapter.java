@@ -21,13 +21,13 @@ import refresh.DataRefresher;
 
 import tasklog.TaskResultLogger;
 
-import tasks.CancelListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
  * object may be called.
  */
-public final class ThumbnailCallbackAdapter implements ActionCallback, CancelListener, ValueMapper, Observer, SwipeRefreshLayout.OnRefreshListener,
+public final class ThumbnailCallbackAdapter implements ActionCallback, OnCanceledListener, ValueMapper, Observer, SwipeRefreshLayout.OnRefreshListener,
         SearchToolbar.OnDoneClickAction {
     public final Object target;
 

@@ -34,7 +34,7 @@ import shippingmodel.ShippingInfo;
 
 import summary.CartSummaryFormatter;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import today.TodayDataLoader;
 import today.TodayPresenter;
@@ -48,7 +48,7 @@ import typeselection.ProductTypeSelectionPresenter;
  * object may be called.
  */
 public final class TodayCallbackAdapter implements ActionCallback, Observer, SwipeRefreshLayout.OnRefreshListener,
-        ProductTypesApiClient.ResultListener, SuccessListener {
+        ProductTypesApiClient.ResultListener, OnSuccessListener {
     public final Object target;
 
     public TodayCallbackAdapter(Object target) {

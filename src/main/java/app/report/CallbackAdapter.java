@@ -2,7 +2,7 @@ package app.report;
 
 import androidx.lifecycle.Observer;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends both task success results and observed changes to the same Kotlin callback.
  */
-public final class CallbackAdapter implements SuccessListener, Observer {
+public final class CallbackAdapter implements OnSuccessListener, Observer {
 
     public final Function1 callback;
 

@@ -3,7 +3,7 @@ package app.report;
 import app.customers.CustomersViewModel;
 import app.metrics.DroppedEvent;
 import app.sync.SyncGuard;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.ecwid.android.features.computervision.core.view.GraphicOverlay;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Serves two roles, and what overlay and items hold depends on which method runs, since each
  * method casts them differently.
  */
-public final class OverlayUpdateTask implements FailureListener, SyncGuard.CriticalSection {
+public final class OverlayUpdateTask implements OnFailureListener, SyncGuard.CriticalSection {
 
     public final Object overlay, items;
 

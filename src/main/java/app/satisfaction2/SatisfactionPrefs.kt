@@ -3,12 +3,12 @@ package app.satisfaction2
 import android.content.SharedPreferences
 import app.measurements.Measurements
 import app.multiaccount.PrefsManager
-import json.GsonHelper
+import com.google.gson.Gson
 import preferences.BooleanPreference
 
 class SatisfactionPrefs {
 
-    private val gson = GsonHelper()
+    private val gson = Gson()
 
     private val preferences : SharedPreferences =
             PrefsManager.getPrefs(PrefsManager.PrefsName.SATISFACTION_MEASUREMENT)
@@ -26,7 +26,7 @@ class SatisfactionPrefs {
         val json = preferences.getString("satisfaction_measure_items", null)
         // A missing, null or blank value gives a default Measurements and is never handed to the
         // parser.
-        return if (json.isNullOrBlank()) Measurements() else gson.fromJson(Measurements::class.java, json)
+        return if (json.isNullOrBlank()) Measurements() else gson.fromJson(json, Measurements::class.java)
     }
 
 }

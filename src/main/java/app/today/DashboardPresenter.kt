@@ -43,8 +43,8 @@ import app.analytics4.ClientHolder
 import app.analytics4.EventProperty
 import app.util.BlogResultIgnorer
 import app.util2.BrandResolver
-import app.util.UnitResultIgnorer
-import app.util.ThrowableIgnorer
+import app.util2.UnitResultIgnorer
+import app.util2.ThrowableIgnorer
 import app.util3.AppHelpers
 import blog.BlogUpdatedEvent
 import features.paywall.PaywallPresenter

@@ -1,6 +1,7 @@
 package data.customers
 
 import app.helpers.CustomerMapper
+import app.helpers.map
 import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
 import customer.Customer

@@ -1,6 +1,7 @@
 package data.customers
 
 import app.helpers.CustomerMapper
+import app.helpers.map
 import com.ecwid.android.data.customers.api.network.objects.CustomersResponse
 import customer.Customer
 import pagination.Pageable
@@ -19,7 +20,7 @@ data class CustomersPage(
         response.offset,
         response.count,
         response.total,
-        response.items.map(CustomerMapper::map)
+        response.items.map { CustomerMapper.map(it) }
     )
 
     override val totalCount: Int

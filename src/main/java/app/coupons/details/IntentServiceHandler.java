@@ -11,7 +11,7 @@ import common.ApplyDeepLink;
 import errors.AccountErrorConsumer;
 import functions.ResultConsumer;
 import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.util2.AsyncExecutor;
 
 /**
@@ -44,7 +44,7 @@ public final class IntentServiceHandler implements ResultConsumer, CompletionLis
     }
 
     @Override
-    public void onCompleted(PendingTask task) {
+    public void onCompleted(Task task) {
         // Only valid when built with an EnhancedIntentService and an Intent.
         EnhancedIntentService.a((EnhancedIntentService) this.service, (Intent) this.intent, task);
     }

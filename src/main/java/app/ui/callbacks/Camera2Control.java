@@ -6,7 +6,7 @@ import androidx.camera.core.impl.x0;
 import app.camera.Camera2Controller;
 import app.camera.ControllerTask;
 import app.executors.SerialExecutor;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.options.CaptureOptions;
 
 import java.util.concurrent.Executor;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * a change is pushed now or on activation.
  */
 public final class Camera2Control {
-    public FutureAdapter.Completer<Void> pendingCompleter;
+    public CallbackToFutureAdapter.Completer<Void> pendingCompleter;
     public final Camera2Controller camera;
     public final Executor executor;
     public boolean active = false;
@@ -41,7 +41,7 @@ public final class Camera2Control {
     public final CaptureOptions buildOptions() {
         CaptureOptions captureOptions;
         synchronized (this.lock) {
-            FutureAdapter.Completer<Void> completer = this.pendingCompleter;
+            CallbackToFutureAdapter.Completer<Void> completer = this.pendingCompleter;
             if (completer != null) {
                 // The completer's hash code is written into the options as the tag value, which
                 // lets a capture result be matched back to it.
@@ -57,12 +57,12 @@ public final class Camera2Control {
     /**
      * Not synchronized. The callers shown run it on the control's executor.
      */
-    public final void setPendingCompleter(FutureAdapter.Completer<Void> completer) {
+    public final void setPendingCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         // Set before checking active. It is cleared only when the update is pushed now, so an
         // inactive control pushes it on activation.
         this.updatePending = true;
-        FutureAdapter.Completer<Void> previous = this.pendingCompleter;
-        FutureAdapter.Completer<Void> replaced = null;
+        CallbackToFutureAdapter.Completer<Void> previous = this.pendingCompleter;
+        CallbackToFutureAdapter.Completer<Void> replaced = null;
         if (previous != null) {
             replaced = previous;
         }

@@ -4,7 +4,7 @@ import androidx.camera.core.CameraControl;
 
 import app.camera.Camera2Controller;
 import app.camera.ControllerTask;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Applies an active-state change to a Camera2Control. Construction and execution are separate, so
@@ -33,7 +33,7 @@ public final class CameraActivateRunnable implements Runnable {
             // again.
             if (!z2) {
                 camera2Control.resetOptions();
-                FutureAdapter.Completer<Void> completer = camera2Control.pendingCompleter;
+                CallbackToFutureAdapter.Completer<Void> completer = camera2Control.pendingCompleter;
                 if (completer != null) {
                     completer.setException(new CameraControl.OperationCanceledException("The camera control has became inactive."));
                     camera2Control.pendingCompleter = null;

@@ -5,7 +5,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import androidx.camera.core.impl.i1_2;
 
 import app.camera.Camera2Controller;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Completes the pending completer when a capture result arrives whose request tag carries that
@@ -20,7 +20,7 @@ public final class CaptureResultListener implements Camera2Controller.CaptureCal
 
     @Override // app.camera.Camera2Controller.CaptureCallback
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        FutureAdapter.Completer<Void> completer;
+        CallbackToFutureAdapter.Completer<Void> completer;
         Camera2Control camera2Control = this.control;
         if (camera2Control.pendingCompleter == null) {
             completer = null;
@@ -30,7 +30,7 @@ public final class CaptureResultListener implements Camera2Controller.CaptureCal
             // A result counts only if its tag holds a value under "Camera2CameraControl" equal to
             // this completer's hash code. Any other result leaves the completer pending.
             if ((tag instanceof i1_2) && (tagValue = ((i1_2) tag).a("Camera2CameraControl")) != null && tagValue.equals(camera2Control.pendingCompleter.hashCode())) {
-                FutureAdapter.Completer<Void> matched = camera2Control.pendingCompleter;
+                CallbackToFutureAdapter.Completer<Void> matched = camera2Control.pendingCompleter;
                 // Cleared before set(null) is called, so the same completer is never completed
                 // twice.
                 camera2Control.pendingCompleter = null;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Observer;
 
 import app.device.DeviceUtils;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.listeners.PendingUrlClickedListener;
 import app.listeners.UrlClickHandler;
 import app.listeners.UrlClickedListener;
@@ -28,7 +28,7 @@ import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
  * One target object, cast to a different type in each interface method. Callers must pass the type
  * expected by the callback they register it for.
  */
-public final class MultiListenerAdapter implements FutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.a_2, UrlClickedListener, SendTextCallback {
+public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.a_2, UrlClickedListener, SendTextCallback {
     public final Object target;
 
     public MultiListenerAdapter(Object obj) {
@@ -121,8 +121,8 @@ public final class MultiListenerAdapter implements FutureAdapter.Resolver, Actio
         view5.setClickable(it.booleanValue());
     }
 
-    @Override // app.futures.FutureAdapter.Resolver
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2Control camera2Control = (Camera2Control) this.target;
         camera2Control.getClass();
         camera2Control.executor.execute(new SurfaceRunnable(0, camera2Control, completer));

@@ -9,7 +9,7 @@ import app.bundles.BundleListener;
 import app.coupon3.CouponModel;
 import functions.ResultConsumer;
 import functions.ResultMapper;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.shipping.ShippingRateType;
 import app.websocket.ExtendableMulticastWebsocketListener;
 
@@ -24,7 +24,7 @@ import java.util.Date;
  * One target object cast differently per interface method. Each method assumes its own type:
  * fragment, Date, Collection, Camera2Control or listener.
  */
-public final class ShippingListenerAdapter implements FutureAdapter.Resolver, ResultMapper, androidx.activity.result.a_2, ResultConsumer, BundleListener {
+public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.a_2, ResultConsumer, BundleListener {
     public final Object target;
 
     public ShippingListenerAdapter(Object obj) {
@@ -74,8 +74,8 @@ public final class ShippingListenerAdapter implements FutureAdapter.Resolver, Re
         return builder;
     }
 
-    @Override // app.futures.FutureAdapter.Resolver
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2Control camera2Control = (Camera2Control) this.target;
         camera2Control.getClass();
         camera2Control.executor.execute(new SwitchRunnable(0, camera2Control, completer));

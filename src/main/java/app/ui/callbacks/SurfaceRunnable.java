@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.Surface;
 
 import app.callbacks2.SurfaceResult;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.util.ValueConsumer;
 
 /**
@@ -28,7 +28,7 @@ public final class SurfaceRunnable implements Runnable {
         switch (i) {
             // Same completer hand-off as in SwitchRunnable.
             case 0:
-                ((Camera2Control) obj2).setPendingCompleter((FutureAdapter.Completer) obj);
+                ((Camera2Control) obj2).setPendingCompleter((CallbackToFutureAdapter.Completer) obj);
                 return;
             // Wraps the surface with result code 3 and passes it to the consumer.
             default:

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.strictmode.Violation;
 
 import app.callbacks2.SurfaceRequest;
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.preview.PreviewInfoListener;
 import app.strictmode.StrictModePolicies;
 
@@ -32,7 +32,7 @@ public final class SwitchRunnable implements Runnable {
         switch (i) {
             // Posted on the control's executor, so completer swaps run one at a time there.
             case 0:
-                ((Camera2Control) obj2).setPendingCompleter((FutureAdapter.Completer) obj);
+                ((Camera2Control) obj2).setPendingCompleter((CallbackToFutureAdapter.Completer) obj);
                 return;
             case 1:
                 ((PreviewInfoListener) ((SurfaceRequest.Listener) obj2)).onInfoChanged((SurfaceRequest.Info) obj);

@@ -114,7 +114,6 @@ import app.camera.CallbackAdapter;
 
 import app.dialog2.ErrorIgnorer;
 import app.util2.PlanManager;
-import util.ResultIgnorer;
 import app.util2.RetrofitClients;
 import util.SessionTerminator;
 import app.util2.SplashIntentLauncher;
@@ -280,7 +279,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         Single.fromCallable(() -> OpenRealmsAction.INSTANCE.invoke())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IndexedConsumer(2, ResultIgnorer.INSTANCE), error ->
+                .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
                         ErrorIgnorer.INSTANCE.invoke(error)
                 );
         

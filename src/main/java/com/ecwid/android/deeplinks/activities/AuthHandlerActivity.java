@@ -15,7 +15,7 @@ import dependencies.FeatureDependencies;
 import support.Helpers;
 import branch.errors.BranchErrorMapper;
 import intents.CustomTabsState;
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 import app.util2.SplashIntentLauncher;
 import logging.Logger2;
 import login.LoginTracker;
@@ -158,8 +158,8 @@ public abstract class AuthHandlerActivity extends BaseActivity {
             try {
                 final JSONObject params = Branch.getInstance().getLatestReferringParams();
                 logger.info("handleBranchDeepLink(): params = " + params);
-                final BranchObjectResponse response = (BranchObjectResponse) new JsonMapper().build()
-                        .fromJson(BranchObjectResponse.class, String.valueOf(params));
+                final BranchObjectResponse response = (BranchObjectResponse) new GsonBuilder().create()
+                        .fromJson(String.valueOf(params), BranchObjectResponse.class);
                 final BranchObject branchObject = response != null ? BranchMapper.toBranchObject(response) : null;
                 // Loading is shown only for a mapped, valid object, right before it is processed.
                 if (branchObject != null && branchObject.isValid()) {

@@ -21,8 +21,8 @@ import app.account.settings2.AccountSettings
 import belririo.MessageListener
 import belririo.MviStore
 import belririo.StateListener
-import app.args.ArgDelegate
-import app.args.ValueArgDelegate
+import arguments.ArgDelegate
+import arguments.ArgDelegate as ValueArgDelegate
 import app.catalog.click.MultiActionClickListener
 import app.account2.AppEcwidModule
 import app.account2.ResourceStrings

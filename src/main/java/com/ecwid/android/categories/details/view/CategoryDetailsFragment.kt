@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.result.toast
 import app.account2.ResourceStrings
 import app.activity.hideKeyboard
-import app.args.LongArgumentDelegate
+import arguments.LongArgumentDelegate
 import category.CategoryDetails
 import app.category4.CategoryEditPresenter
 import app.categorydetails.CategoryDetailsView

@@ -2,7 +2,7 @@ package com.ecwid.android.discountcoupons.discountcoupon.view.pager
 
 import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
-import argdelegates.BooleanArgDelegateFactory
+import arguments.BooleanArgDelegateFactory
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.activity.result.i_2
 import app.account2.ResourceStrings
 import app.addressedit.AddressEditorView
-import app.args.ArgDelegate
-import app.args.ArgDelegate2
+import arguments.ArgDelegate
+import arguments.ArgDelegate as ArgDelegate2
 import app.checkout.OrderAddressType
 import app.dialog2.HapticType
 import app.dialog2.performHaptic

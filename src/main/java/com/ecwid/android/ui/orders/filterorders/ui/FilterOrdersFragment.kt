@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account2.ResourceStrings
-import app.args.ArgDelegate
+import arguments.ArgDelegate
 import app.collections.Drawables
 import app.databinding.FilterOrdersBinding
 import app.date.DateUtils2

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Receives the fields of a message being written by a {@link MessageCodec}. */
+public interface MessageWriter {
+}
