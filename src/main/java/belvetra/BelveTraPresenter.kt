@@ -1,6 +1,6 @@
 package belvetra
 
-import analytics.ScreenLogger
+import logging.Logger2 as ScreenLogger
 import app.categories.CategoryManager
 import category.CategoryDetails
 import com.ecwid.android.products.model.events.updating.ProductUpdateError

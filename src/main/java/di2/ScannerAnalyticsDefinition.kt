@@ -3,7 +3,7 @@ package di2
 import app.analytics4.AnalyticsScreen2
 import app.analytics4.ScanScreen
 import app.analytics4.ScanTracker
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

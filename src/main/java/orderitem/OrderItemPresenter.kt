@@ -1,6 +1,6 @@
 package orderitem
 
-import analytics.Logger2
+import logging.Logger2
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import customitems.CustomViewBuilder

@@ -4,7 +4,7 @@ import androidx.biometric.i0_2
 import app.account.settings2.AccountSettingsManager
 import app.account2.RepositoryFeature
 import app.coroutines.CoroutineDelays
-import app.logging.Logger2
+import logging.Logger2
 import app.order.events.OrderDetails
 import app.order.events.OrderFailure
 import app.order.events.OrderFulfillmentStatusUpdated

@@ -1,6 +1,6 @@
 package productsort
 
-import logging.Logger
+import logging.Logger2 as Logger
 import app.product.model.Product
 import presenter.ViewContract
 import app.product.repository.ProductsModel

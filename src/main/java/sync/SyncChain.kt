@@ -4,7 +4,7 @@ import app.sync4.PageSyncer
 import app.sync4.SyncChainState
 import app.sync5.SyncCancellable
 import app.sync5.SyncService
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import pagination.Pageable
 

@@ -1,6 +1,6 @@
 package zu
 
-import app.logger2.Logger2
+import logging.Logger2
 import app.wizard2.WizardStep
 import com.ecwid.android.ui.dashboard.wizard.placeorderwizard.PlaceOrderWizardBottomSheetFragment
 

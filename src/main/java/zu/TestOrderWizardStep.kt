@@ -6,7 +6,7 @@ import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen
 import app.analytics4.EventProperty
-import app.logger2.Logger2
+import logging.Logger2
 import app.settings.SsoUrlBuilder
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R

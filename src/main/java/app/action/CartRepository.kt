@@ -20,7 +20,7 @@ import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.Sort
 
-import logging.Logger
+import logging.Logger2 as Logger
 import logging.LoggerFactory
 
 /**

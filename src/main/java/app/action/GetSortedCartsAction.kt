@@ -8,7 +8,7 @@ import app.helpers.OrderHelper
 
 import io.realm.Sort
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 class GetSortedCartsAction(
     private val owner: CartComponent,

@@ -1,7 +1,7 @@
 package app.animation
 
 import app.logging3.AppLog
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Holds one title logger, created once when the object is first accessed.

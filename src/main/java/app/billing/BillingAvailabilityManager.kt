@@ -11,7 +11,7 @@ import app.contracts.AuthState
 import app.contracts.FeatureToggles
 import app.contracts.Session
 import accountsettings.AccountSettingsUpdated
-import app.logging.Logger2
+import logging.Logger2
 import app.payments.BillingManager
 import com.android.billingclient.api.a_2
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import app.action.CartRepository
 import app.billing.plan2.PlanType
 import app.ixvivo.IxviVoStorage
 import app.contracts.Session
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

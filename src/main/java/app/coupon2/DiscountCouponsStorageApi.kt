@@ -4,7 +4,7 @@ import app.coupon3.CouponModel
 import app.coupon3.DiscountCouponPage
 import app.coupon3.DiscountCoupons
 import app.database.RealmManager
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.product.model.ModelMappers
 import com.google.common.base.Optional
 import com.google.firebase.perf.metrics.Trace

@@ -20,7 +20,7 @@ import customer2.CustomerRepository
 import customer2.NewsletterSubscribeData
 import customer2.PerformHapticFeedback
 import customer3.CustomerError
-import logging.Logger
+import logging.Logger2 as Logger
 import utils.isNotificationsEmail
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch

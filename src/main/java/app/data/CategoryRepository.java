@@ -16,7 +16,7 @@ import app.storage.contract.CascadeDeletable;
 import transliteration.Transliterator;
 
 import logging.Logger2;
-import logging.LoggerProvider;
+import logging.LoggerFactory;
 
 import io.realm.RealmResults;
 import io.realm.Realm;
@@ -40,7 +40,7 @@ public final class CategoryRepository {
     public final Object transaction;
 
     public CategoryRepository() {
-        transaction = LoggerProvider.forName("CategoriesStorageApi");
+        transaction = LoggerFactory.forName("CategoriesStorageApi");
     }
 
     public CategoryRepository(Object transaction) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import wholesale.ui.WholesalePriceView
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.bringintoview.AtomicFlag
-import t4.Logger2
+import logging.Logger2
 import app.navigation4.NavigationHelper
 import presenter.ViewContract
 import app.product.event2.ProductUpdated

@@ -3,7 +3,7 @@ package app.helpcenter
 import app.account2.ResourceStrings
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsScreen
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.logging3.AppLog
 
 internal class HelpCenterAnalytics {

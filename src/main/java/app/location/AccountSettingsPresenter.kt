@@ -43,7 +43,7 @@ import org.apache.commons.lang3.text.WordUtils
 import org.greenrobot.eventbus.ThreadMode
 import selection.CountryPicker
 import selection.RegionPicker
-import tracking.Logger2
+import logging.Logger2
 import validation.Checks
 import java.util.concurrent.Executor
 

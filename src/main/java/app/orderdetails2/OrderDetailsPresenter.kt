@@ -12,7 +12,7 @@ import app.logging3.AppLog
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import app.account2.ResourceStrings
-import tracking.Logger2
+import logging.Logger2
 
 class OrderDetailsPresenter : ViewContract<CustomItemView> {
     var view: CustomItemView? = null

@@ -15,7 +15,7 @@ import app.orders.list.OrderListFilterType
 import app.orders2.OrdersModel
 import app.ordersbase.BasePresenter
 import app.search.SearchPager
-import app.trace.Logger2
+import logging.Logger2
 import com.ecwid.android.data.orders.objects.FilterDate
 
 class OrdersListPresenter : BasePresenter() {

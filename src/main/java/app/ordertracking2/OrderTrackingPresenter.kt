@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import screens.Logger2
+import logging.Logger2
 
 class OrderTrackingPresenter(
     private val router: OrdersModel = OrdersModel,

@@ -12,7 +12,7 @@ import app.billing3.PurchaseStatusStore
 import app.billing3.SubscriptionInfo
 import app.billing3.SubscriptionInfo.SubscriptionPeriod
 import app.contracts.AccountProvider
-import app.logging.Logger
+import logging.Logger2 as Logger
 import billing.acknowledge.AcknowledgeRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener

@@ -6,7 +6,7 @@ import app.animation2.RealmCache
 import app.converters.AppUtils
 import app.data.CategoryRepository
 import app.database.RealmManager
-import app.logging2.Logger2
+import logging.Logger2
 import app.pointer.RealmSession
 import app.product.model.Product
 import app.product.model.ProductAttributeEditedData

@@ -5,7 +5,7 @@ import app.orderformat.AppFormatters
 import app.product.model.Product
 import app.product.model.RecurringChargeSettings
 import app.resources.StringIds
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 
 object ProductPriceUtils {
 

@@ -27,7 +27,7 @@ import products.ProductsSyncProgressEvent
 import products.SelectedProductChanged
 import products.SyncStartedEvent
 import productimage.ProductImageChanged
-import tracking.Logger2
+import logging.Logger2
 
 /**
  * Presenter for ProductHolderView; every event handler runs on the main thread, and after reset

@@ -9,7 +9,7 @@ import app.product.model.ProductOptionType
 import app.product.options.ProductOptionInputType
 import app.product.repository.ProductsModel
 import app.registrar.EventRegistrar
-import app.trace.Logger2
+import logging.Logger2
 import app.util2.EnumLookup
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue

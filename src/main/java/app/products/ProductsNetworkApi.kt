@@ -1,7 +1,7 @@
 package app.products
 
 import androidx.activity.result.ProductUtils
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.product.model.Product
 import app.product.model.ProductEditedData
 import app.product.model.VariationCopyData

@@ -18,7 +18,7 @@ import app.product.model.ProductAttributeEditedData
 import app.product.model.ProductDetails
 import app.product.model.ProductEditedData
 import app.product.repository.ProductsModel
-import app.tracking.Logger2
+import logging.Logger2
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract

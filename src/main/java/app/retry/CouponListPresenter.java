@@ -22,7 +22,7 @@ import coupon.sync.CouponsSyncStarted;
 import couponlist.FieldMode;
 import kotlinx.coroutines.i0_2;
 import search.SyncAwareSearchParams;
-import tracking.ScreenLogger;
+import logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,7 +38,7 @@ public final class CouponListPresenter implements CouponListView {
     public static final AtomicInteger instanceCount = new AtomicInteger(0);
     public final SearchPager<CouponModel, SyncAwareSearchParams> couponLoader;
     public final ClientHolder screenAnalytics;
-    public final ScreenLogger screenLogger;
+    public final Logger2 screenLogger;
     public final FirstLoadState initState;
     public final i0_2 workQueue;
     public final DiscountCouponPresenter networkState;
@@ -48,7 +48,7 @@ public final class CouponListPresenter implements CouponListView {
         this.networkState = DiscountCouponPresenter.Holder.INSTANCE;
         this.screenAnalytics = new ClientHolder("Coupon List", 0);
         AppLog appLog = AppLog.instance;
-        this.screenLogger = new ScreenLogger("Coupon List");
+        this.screenLogger = new Logger2("Coupon List");
         this.workQueue = new i0_2();
         this.initState = new FirstLoadState();
         // The pager comes from the shared DiscountCouponPresenter holder, so all presenters page

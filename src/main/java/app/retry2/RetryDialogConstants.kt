@@ -1,6 +1,6 @@
 package app.retry2
 
-import logging.ComponentName
+import logging.Logger2 as ComponentName
 
 /**
  * Shared constants for the retry dialog, such as its logging component name.

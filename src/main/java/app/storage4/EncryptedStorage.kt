@@ -5,7 +5,7 @@ import android.util.Base64
 import app.account2.StorageModule
 import app.keystore.StoredKeyPair
 import app.keystore.KeyStoreHolder
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.ecwid.android.security.storage.EncryptionException
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher

@@ -1,7 +1,7 @@
 package features.paywall
 
 import app.analytics4.Analytics
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.store2.StoreSetupSyncPreferences
 import app.ui.store.SyncNavigator
 import app.ui.store.SyncViewModel

@@ -2,7 +2,7 @@ package features.paywall
 
 import app.billing.BillingAvailabilityManager
 import app.contracts.Session
-import app.logging.Logger2
+import logging.Logger2
 import app.store2.StoreSetupSyncPreferences
 
 /**

@@ -3,7 +3,7 @@ package product.details2
 import app.helpers.AppBridge
 import app.product.model.Product
 import presenter.ViewContract
-import tracking.Logger2
+import logging.Logger2
 
 class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
     var view: ProductDetailsView? = null

@@ -6,7 +6,7 @@ import app.contracts.SessionInfo
 import app.converters.AppUtils
 import app.customers.IndexedConsumer
 import org.greenrobot.eventbus.EventBus
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.orders.pickup.OrdersStorage
 import app.store4.StoreSession
 import app.timestamps.TimestampStore

@@ -33,7 +33,7 @@ import app.account2.ResourceStrings
 import app.search.SearchPager
 import app.sync.CategoriesSyncCompleteEvent
 import app.sync.CategoriesSyncError
-import tracing.Logger2
+import logging.Logger2
 import product.wizard.MoneyUtils
 
 /**

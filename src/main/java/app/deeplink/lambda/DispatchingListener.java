@@ -19,7 +19,7 @@ import app.navigation2.MultipleAccountListScreen;
 import app.navigation4.NavigationHelper;
 import app.productlist.ProductListPresenter;
 import app.supplier.ValueSupplier;
-import app.tracking.Logger2;
+import logging.Logger2;
 
 import branch.BranchHandler;
 import branch.OnCodeResult;

@@ -2,7 +2,7 @@ package app.logging.kinesis
 
 import app.logging3.AppEvent
 import com.ecwid.android.protobuf.LogKinesis.LogRecord
-import logs.AppLoggers
+import logging.LoggerFactory as AppLoggers
 
 /**
  * Only logs each call, so records are never stored and submit sends nothing.

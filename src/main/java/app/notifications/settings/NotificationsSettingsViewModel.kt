@@ -14,7 +14,7 @@ import app.trace.StackTraceTrimmer
 import com.parse.ParseInstallation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import logging.ILogger
+import logging.Logger2 as ILogger
 import org.slf4j.LoggerFactory
 
 class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState>() {

@@ -16,7 +16,7 @@ import picker.CountryPicker
 import picker.RegionPicker
 import presenter.ViewContract
 import routing.Router
-import tracking.Logger2
+import logging.Logger2
 
 class AddressPresenter : ViewContract<AddressEditorView> {
     var view: AddressEditorView? = null

@@ -4,7 +4,7 @@ import androidx.biometric.i0_2
 import app.analytics.ValueState
 import app.analytics4.Analytics
 import app.dialog2.HapticType
-import app.logging.Logger2
+import logging.Logger2
 import app.order.events.OrderPrivateNoteUpdated
 import app.order.events.OrderSyncFailed
 import app.order.events.OrderTagChanged

@@ -3,7 +3,7 @@ package app.orders.filter
 import app.analytics4.Analytics
 import app.base.BaseViewModel
 import app.filterorders.di.StoreOrdersSettingsSaver
-import app.logging.Logger2
+import logging.Logger2
 import app.store4.StoreSession
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 

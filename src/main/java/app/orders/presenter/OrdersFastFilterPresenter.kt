@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory
 class OrdersFastFilterPresenter : BasePresenter() {
 
   private val log: Logger = LoggerFactory.getLogger("OrdersFastFilterPresenter")
-  private val analytics = app.analytics4.Logger2("OrdersFastFilterPresenter")
+  private val analytics = logging.Logger2("OrdersFastFilterPresenter")
 
   /**
    * Null until set, and cleared again in onStop; while it is null, pager lookups and item clicks

@@ -4,7 +4,7 @@ import accountsettings.AccountSettingsUpdated
 import app.account2.FeatureFlags
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsProperty
-import app.analytics4.Logger2
+import logging.Logger2
 import app.checkout3.StoreItemsQuery
 import app.converters.AppUtils
 import app.filterorders.di.FilterAnalyticsTracker

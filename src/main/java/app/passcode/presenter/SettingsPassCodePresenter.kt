@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import passcode.PassCodeModelUpdatedEvent
-import tracking.ScreenTracker
+import logging.Logger2 as ScreenTracker
 
 /**
  * Presenter class for settings passcode dialog

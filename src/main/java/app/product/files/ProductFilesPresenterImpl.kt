@@ -2,7 +2,7 @@ package app.product.files
 
 import android.net.Uri
 import app.account2.DomainFeature
-import app.analytics.Logger2
+import logging.Logger2
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
 import app.product.event2.ProductFileDeleted

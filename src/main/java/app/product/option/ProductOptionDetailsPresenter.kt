@@ -22,7 +22,7 @@ import refresh.Refresher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracking.Logger2
+import logging.Logger2
 import java.io.IOException
 
 class ProductOptionDetailsPresenter : ViewContract {

@@ -16,7 +16,7 @@ import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import org.greenrobot.eventbus.ThreadMode
 import org.jsoup.Jsoup
 import presenter.ViewContract
-import tracking.Logger2
+import logging.Logger2
 import java.io.IOException
 
 class ProductSeoPresenter : ViewContract {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import products.options.ProductOptionManager
-import app.analytics.Logger2
+import logging.Logger2
 import java.io.IOException
 
 class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {

@@ -1,6 +1,6 @@
 package app.settings.welcome
 
-import app.analytics.Logger2
+import logging.Logger2
 import app.logging3.AppLog
 import app.navigation.Messenger
 

@@ -1,7 +1,7 @@
 package app.shipping.rules;
 
 import app.barcode.TrackingNumberRule;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.sync5.TrackingRulesHandler;
 
 import androidx.camera.core.impl.a1_2;

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
-import tracking.Logger2
+import logging.Logger2
 import util.ViewModelScopes
 import minevel.ManageUspsEvent
 import minevel.UspsShippingRepository

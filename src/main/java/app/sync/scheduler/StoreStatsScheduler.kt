@@ -12,7 +12,7 @@ import app.storestats.CancellableTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.TimeUnit
 
 class StoreStatsScheduler @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import androidx.biometric.i0_2
 import device.DevicePreferences
 import events.ConnectionEvents
 import events.ConnectionState
-import logging.Loggers
+import logging.LoggerFactory as Loggers
 import app.util2.Throttler
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package com.ecwid.android.helpcenter
 
 import androidx.annotation.Keep
-import logging.AppLogging
+import logging.LoggerFactory as AppLogging
 import java.util.Locale
 
 object ChatLocaleUtils {

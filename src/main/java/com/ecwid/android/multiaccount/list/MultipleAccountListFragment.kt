@@ -35,7 +35,7 @@ import dialogs.createMaterialAlertDialogBuilder
 import events.EventHub
 import insets.ViewUtils
 import keyboard.hideKeyboard
-import logging.LoggerProvider
+import logging.LoggerFactory as LoggerProvider
 import app.navigation4.NavigationHelper
 import app.navigation2.ResultStore
 import app.store.status.ErrorKind

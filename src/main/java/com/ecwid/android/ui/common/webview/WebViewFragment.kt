@@ -42,8 +42,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger
-import logging.Loggers
+import logging.Logger2 as Logger
+import logging.LoggerFactory as Loggers
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import settings.SettingsSection
