@@ -2,7 +2,7 @@ package ordereditor
 
 import app.checkout2.OrderFormEvent
 import com.ecwid.android.features.order.editor.view.OrderEditorFragment
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 
 class DispatchAndHideKeyboard(private val fragment: OrderEditorFragment) : () -> Unit {
   /**

@@ -3,7 +3,7 @@ package ordereditor
 import app.checkout2.OrderFormEvent
 import app.order5.OrderItem
 import com.ecwid.android.features.order.editor.view.OrderEditorFragment
-import k10.EventRegistrar
+import app.events.EventRegistrar
 
 internal class OrderItemClickForwarder(private val receiver: OrderEditorFragment) : (OrderItem) -> Unit {
     override fun invoke(item: OrderItem) {

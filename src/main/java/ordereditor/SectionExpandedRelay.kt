@@ -1,7 +1,7 @@
 package ordereditor
 
 import com.ecwid.android.features.order.editor.view.OrderEditorFragment
-import k10.EventRegistrar
+import app.events.EventRegistrar
 
 internal class SectionExpandedRelay(private val receiver: OrderEditorFragment) : (Boolean) -> Unit {
     /**

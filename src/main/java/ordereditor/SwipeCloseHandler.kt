@@ -4,7 +4,7 @@ import app.checkout2.OrderFormEvent
 import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.features.order.editor.view.OrderEditorFragment
 import customer.Customer
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 
 class SwipeCloseHandler(private val fragment: OrderEditorFragment) : (Customer) -> Unit {
   /**

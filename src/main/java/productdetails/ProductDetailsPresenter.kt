@@ -30,7 +30,7 @@ import app.dialog2.HapticType
 import intentions.ImageAddingIntention
 import app.product.event.TimestampHolder
 import logging.Logger2
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import app.analytics3.ProductImageAnalytics
 import app.product.model.Product
 import app.product.model.ProductCategories
@@ -69,7 +69,7 @@ import app.screens.ProductDetailsTabScreen
 import app.coupon.event.ProductsSelected
 import tasks.subscribeAsync
 import tracking.ScreenInfo
-import app.upload.model2.FileUploadedEvent
+import app.upload.model2.FileUploaded as FileUploadedEvent
 import java.io.IOException
 
 /**

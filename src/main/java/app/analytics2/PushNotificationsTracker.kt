@@ -1,11 +1,11 @@
 package app.analytics2
 
 import app.analytics4.Analytics
-import analytics.AnalyticsEvent
+import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty
 import app.analytics4.ParamValue
 import logging.Logger2
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import app.notification.NotificationsModel
 
 class PushNotificationsTracker(

@@ -1,7 +1,7 @@
 package app.category2
 
 import com.ecwid.android.multilingual.LanguageValue
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import mapping.LanguageMapper
 
 /**
@@ -20,7 +20,7 @@ class LocalNameUpdater : MultilingualNameUpdater {
         val translatedNameValue = newValueTranslated
             .takeUnless(Collection<*>::isEmpty)
             ?.associate { it.languageCode to it.languageValue } ?: emptyMap()
-        EventDispatcher.getInstance().publish(ProductCreationMultilingualNameUpdated(entityId, nameValue, translatedNameValue))
+        EventDispatcher.getDefault().post(ProductCreationMultilingualNameUpdated(entityId, nameValue, translatedNameValue))
         return Result.success(
             MultilingualEntityUpdateResult(
                 value = LanguageMapper.toLanguageValue(nameValue),

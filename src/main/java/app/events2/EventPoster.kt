@@ -1,6 +1,6 @@
 package app.events2
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import files2.FileDownloader
 import files2.FileRepositories
 import files2.FileShareHelper
@@ -9,7 +9,7 @@ object EventPoster {
 
     @JvmStatic
     fun post(value: Any?) {
-        EventBus.getInstance().emit(value)
+        EventBus.getDefault().post(value)
     }
 
     @JvmField

@@ -13,7 +13,7 @@ import clipboard.ClipboardHelper;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import eventdispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DashboardRefreshEvent;
 
@@ -104,7 +104,7 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // The cache is reset first, then the refresh event is posted, then the data reloads.
         TodayPresenter.resetCache();
         DashboardRefreshEvent event = new DashboardRefreshEvent();
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
         TodayDataLoader.reload();
     }
 

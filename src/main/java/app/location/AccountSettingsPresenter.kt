@@ -34,8 +34,8 @@ import crash.CrashReporter
 import crash.core.LogTask
 import com.ecwid.android.data.address.objects.Location
 import com.myeshop.android.R
-import events.EventHub
-import events.OnEvent
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import listeners.ListenerRegistration
 import locationapi.LocationUpdatesCallback
 import locationapi.internal.IgnoreResult

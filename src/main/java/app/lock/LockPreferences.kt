@@ -3,7 +3,7 @@ package app.lock
 import app.cache.PasscodeSettings
 import app.cache.RealmModelProvider
 import app.cache.TextSetter
-import app.eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import passcode.PassCodeModelUpdatedEvent

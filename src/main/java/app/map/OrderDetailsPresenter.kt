@@ -23,7 +23,7 @@ import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderRefreshRequested
 import app.order.events.OrderSyncRequiresNetwork
 import app.order.events.OrderTrackingNumberUpdated
-import app.order.events.OrdersSyncComplete
+import app.order.events.OrderSyncCompleted as OrdersSyncComplete
 import app.orderdetails.listeners.OrderDetailsView
 import app.orderdetails3.ScreenArgs
 import app.orderformat.AppFormatters

@@ -2,7 +2,7 @@ package app.notification
 
 import io.reactivex.subjects.PublishSubject
 import logging.Logger2
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 
 class NotificationsModel {
 

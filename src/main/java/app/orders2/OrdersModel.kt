@@ -47,7 +47,7 @@ import app.sync5.SerialOrdersSyncRef
 import app.sync5.SyncService
 import app.contracts.TokenSink
 import app.util2.ThrowableIgnorerC
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 
 import com.ecwid.android.ui.product.pricing.ProductPricingFragment
 
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 
 /**
  * Any other action id, including null, keeps the keyboard; the key event goes unused.

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 
 import com.ecwid.android.ui.product.pricing.ProductPricingFragment
 
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 
 /**
  * Other or null action ids do nothing; the key event itself is never read.

@@ -3,15 +3,15 @@ package app.raldalix
 import accountsettings.AccountSettingsLoaded
 import belririo.MviStore.CompositeDispatcher
 import belririo.TypedActionHandler
-import events.EventHub
-import events.OnEvent
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as OnEvent
 
 class RaldaLixSubscriber : TypedActionHandler<SiteAction>(SiteAction::class.java) {
 
     override fun attach(dispatcher: CompositeDispatcher) {
         this.dispatcher = dispatcher
         // Registered only after the dispatcher is stored, so loaded settings reach the store.
-        EventHub.instance().register(this)
+        EventHub.getDefault().register(this)
     }
 
     @OnEvent

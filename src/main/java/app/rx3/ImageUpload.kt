@@ -3,7 +3,7 @@ package app.rx3
 import app.cart.rx.DispatchConsumer
 import app.upload2.ProgressRequestBody
 import io.reactivex.Observable
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ object ImageUpload {
             .throttleLast(250, TimeUnit.MILLISECONDS)
             .doOnComplete(SchemaSetupAction(uploadId))
             .subscribe(DispatchConsumer(1) { progress: Float ->
-                EventHub.getInstance().post(ImageUploadProgress(uploadId, progress))
+                EventHub.getDefault().post(ImageUploadProgress(uploadId, progress))
             })
 
         return fileUploadRequest

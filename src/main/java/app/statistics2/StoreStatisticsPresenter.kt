@@ -1,10 +1,10 @@
 package app.statistics2
 
-import ai.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.checkout3.CustomDateRangeLambda
 import app.checkout3.OrderDateRangeLambda
-import app.order.events.OrdersSyncCompleteEvent
-import app.order.events.OrdersSyncProgressEvent
+import app.order.events.OrderSyncCompleted as OrdersSyncCompleteEvent
+import app.order.events.OrdersSyncProgress as OrdersSyncProgressEvent
 import app.period.DateRangeType
 import app.statistics.StoreStatistics
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,7 @@ import accountsettings.AccountSettingsUpdated
 import app.analytics.merchant.MerchantStatusTracker
 import app.analytics4.Analytics
 import app.billing.BillingAvailabilityManager
-import app.order.events.OrdersSyncComplete
+import app.order.events.OrderSyncCompleted as OrdersSyncComplete
 import app.order.events.OrdersSyncError
 import app.order.events.OrdersSyncProgress
 import presenter.ViewContract

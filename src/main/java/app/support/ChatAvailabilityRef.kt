@@ -1,7 +1,7 @@
 package app.support
 
 import app.chat.ChatAvailableEvent
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.store2.ChatOnlineProperty
 import app.sync5.SyncService
 import com.ecwid.android.helpcenter.ChatLocaleUtils

@@ -8,7 +8,7 @@ import app.checkout3.CountOrdersLambda
 import app.checkout3.OrderRepository
 import app.contracts.ResettableLabel
 import app.converters.AppUtils
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.store2.CountNewMessagesProperty
 import app.store2.LastAgentMessageTimeProperty
 import app.store2.StoreSetupSyncPreferences

@@ -1,6 +1,6 @@
 package app.support
 
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

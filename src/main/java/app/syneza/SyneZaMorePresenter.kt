@@ -13,7 +13,7 @@ import app.support.SupportManager
 import app.wizard.model.WizardStep
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R
-import events.AccountUpdatedEvent
+import analytics.AnalyticsEvent as AccountUpdatedEvent
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

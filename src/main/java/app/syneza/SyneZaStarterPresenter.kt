@@ -7,7 +7,7 @@ import app.navigation4.NavigationHelper
 import app.support.SupportManager
 import app.wizard.model.WizardStep
 import com.myeshop.android.R
-import events.AccountUpdatedEvent
+import analytics.AnalyticsEvent as AccountUpdatedEvent
 import info.PagedInfoFactory
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus

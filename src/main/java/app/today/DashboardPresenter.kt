@@ -34,8 +34,8 @@ import app.rx.CouponCallback
 import presenter.ViewContract
 import app.screens.WebViewScreen
 import app.statistics.StatisticsSectionEvent
-import app.order.events.OrdersSyncCompleteEvent
-import app.order.events.OrdersSyncProgressEvent
+import app.order.events.OrderSyncCompleted as OrdersSyncCompleteEvent
+import app.order.events.OrdersSyncProgress as OrdersSyncProgressEvent
 import app.analytics.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen

@@ -1,6 +1,6 @@
 package app.trial;
 
-import app.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.subscription.ApplicationStatus;
 import app.trial.model.TrialEvent;
 
@@ -22,7 +22,7 @@ public final class TrialEventForwarder implements Function1 {
     public final Object invoke(Object obj) {
         ApplicationStatus applicationStatus = (ApplicationStatus) obj;
         this.trialController.getClass();
-        AppEventBus.getInstance().post(new TrialEvent(applicationStatus));
+        EventBus.getDefault().post(new TrialEvent(applicationStatus));
         return Unit.INSTANCE;
     }
 }

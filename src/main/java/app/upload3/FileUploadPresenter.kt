@@ -10,7 +10,7 @@ import app.events2.ItemSyncLambda
 import app.rx.DisposableHolder
 import app.rx3.FileUploadProgress
 import app.upload.model2.ErrorResetEvent
-import app.upload.model2.FileUploadedEvent
+import app.upload.model2.FileUploaded as FileUploadedEvent
 import app.upload.model2.IdEvent
 import app.util2.FunctionConsumer
 import app.util2.InvokeCallable

@@ -10,7 +10,7 @@ import app.product.result.EmptyProductResult
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
 /**
  * Single shared instance, so pendingReset carries over from one call to the next.

@@ -8,7 +8,7 @@ import app.order.events.OrderFulfillmentStatusUpdated
 import app.order.events.OrderIdEvent
 import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderShippingUpdated
-import app.order.events.OrdersSyncComplete
+import app.order.events.OrderSyncCompleted as OrdersSyncComplete
 import app.order.events.OrdersSyncProgress
 import app.product.errors.ProductDeletedEvent
 import app.product.event2.ProductUpdated

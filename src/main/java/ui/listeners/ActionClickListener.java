@@ -35,7 +35,7 @@ import com.myeshop.android.R;
 
 import contact.ContactActions;
 
-import events.EventRegistrar;
+import app.events.EventRegistrar;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 

@@ -1,7 +1,7 @@
 package app.account.settings2
 
 import accountsettings.AccountSettingsUpdated
-import ai.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.settings3.RecurringSubscriptionsSettings
 import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 

@@ -11,7 +11,7 @@ import app.analytics4.Analytics;
 import app.analytics4.AnalyticsScreen2;
 import app.editor.request.EditorFragmentFactory;
 import app.entity.ProductFieldType;
-import events.EventRegistrar;
+import app.events.EventRegistrar;
 import app.helpcenter.HelpCenterSection;
 import languages.LanguageMapper;
 import messaging.MessageType;

@@ -17,7 +17,7 @@ import app.editor.state.ProductFragmentFactory;
 import app.editor.state.RibbonColorPickerArguments;
 import app.product.edit.MultilingualEditorViewModel;
 import app.product.edit.ProductDisplayState;
-import events.EventRegistrar;
+import app.events.EventRegistrar;
 import app.helpcenter.HelpCenterSection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

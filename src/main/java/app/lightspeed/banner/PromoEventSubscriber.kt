@@ -4,7 +4,7 @@ import accountsettings.AccountSettingsUpdated
 import belririo.MviStore.CompositeDispatcher
 import belririo.TypedActionHandler
 import app.account.settings2.SyncState
-import app.order.events.OrdersSyncCompleted
+import app.order.events.OrderSyncCompleted as OrdersSyncCompleted
 import app.order.events.OrdersSyncProgress
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

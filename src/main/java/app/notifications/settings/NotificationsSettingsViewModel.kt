@@ -15,7 +15,7 @@ import com.parse.ParseInstallation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2 as ILogger
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 
 class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState>() {
     private val settingsRepository: NotificationsModel = NotificationsModel()

@@ -1,7 +1,7 @@
 package app.orders.filter
 
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
-import events.EventRegistrar
+import app.events.EventRegistrar
 import kotlin.jvm.internal.Lambda
 
 internal class CouponDismissLambda(

@@ -2,7 +2,7 @@ package app.orders.filter
 
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
 import app.dialog2.VoiceSearchLauncher
-import events.EventRegistrar
+import app.events.EventRegistrar
 import kotlin.jvm.internal.Lambda
 
 internal class CouponResetLambda(

@@ -5,7 +5,7 @@ import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
 import androidx.compose.ui.platform.OrderResponseMapper
 import logging.Logger2
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import date.ApiDate
 import java.util.Date

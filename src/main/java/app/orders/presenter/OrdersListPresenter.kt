@@ -16,9 +16,9 @@ import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderShippingUpdated
 import app.order.events.SelectedOrderChanged
 import app.order.events.SyncCompleteEvent
-import app.order.events.SyncErrorEvent
-import app.order.events.SyncProgressEvent
-import app.order.events.SyncStartedEvent
+import app.order.events.OrdersSyncError as SyncErrorEvent
+import app.order.events.OrdersSyncProgress as SyncProgressEvent
+import app.order.events.OrderSyncStarted as SyncStartedEvent
 import app.order4.Order
 import app.order4.SortSettings
 import app.orderfilter.FilterSavedEvent

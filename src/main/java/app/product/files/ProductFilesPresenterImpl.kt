@@ -15,7 +15,7 @@ import app.screens.RefundOrFileScreen
 import app.sharing.FileData
 import app.sharing.ShareType
 import app.store4.StoreSession
-import app.upload.model2.FileUploadedEvent
+import app.upload.model2.FileUploaded as FileUploadedEvent
 import app.util3.AppHelpers
 import app.product.model.Product
 import app.product.model.ProductDetails

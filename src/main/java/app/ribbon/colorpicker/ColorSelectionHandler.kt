@@ -1,7 +1,7 @@
 package app.ribbon.colorpicker
 
 import app.language.RibbonColor
-import app.util.EventRegistrar
+import app.events.EventRegistrar
 
 import com.ecwid.android.features.products.display.colorpicker.view.RibbonColorPickerFragment
 

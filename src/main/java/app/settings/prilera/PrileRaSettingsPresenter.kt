@@ -6,7 +6,7 @@ import app.account2.FeatureFlags
 import app.cart.ContentChangedEvent
 import app.cart.SyncErrorEvent
 import app.cart.rx.RalreLioSync
-import app.order.events.RemoteViewsHelper
+import app.order.events.OrderSyncCompleted as RemoteViewsHelper
 import app.orderformat.AppFormatters
 import app.summary.AbandonedOrdersSummary
 import accountsettings.AccountSettingsUpdated

@@ -3,7 +3,7 @@ package app.ui.click2
 import app.descriptions.MultilingualDescriptionEditorResult
 import app.navigation4.NavigationHelper
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorFragment
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 class RemoveCurrentLanguageAction(
     val fragment: MultilingualDescriptionEditorFragment

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import concurrency.Launcher
 import contract.CategoriesView
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.async.FragmentUtils
 import insets.ViewInsets
 import app.dialog2.HapticType

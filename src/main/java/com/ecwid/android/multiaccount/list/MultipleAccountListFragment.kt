@@ -32,7 +32,7 @@ import dialogs.addCancelButton
 import dialogs.addDefaultOkButton
 import dialogs.addOkButton
 import dialogs.createMaterialAlertDialogBuilder
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import insets.ViewUtils
 import keyboard.hideKeyboard
 import logging.LoggerFactory as LoggerProvider
@@ -93,12 +93,12 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
      * Accounts are reloaded every time the presenter is registered with the hub.
      */
     override fun registerEventBus() {
-        EventHub.instance().register(presenter)
+        EventHub.getDefault().register(presenter)
         presenter.loadAccounts()
     }
 
     override fun unregisterEventBus() {
-        EventHub.instance().unregister(presenter)
+        EventHub.getDefault().unregister(presenter)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.analytics4.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsScreen
 import analytics.AnalyticsValue

@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.myeshop.android.R
 import databinding.FragmentFreeAccountBinding
 import dialogs.DialogDelegate
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.orderformat.AppFormatters
 import app.freeaccount.BillingStateCollector
 import app.freeaccount.FreeAccountPresenter

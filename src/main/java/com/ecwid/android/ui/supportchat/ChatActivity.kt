@@ -8,7 +8,7 @@ import app.chat.ChatServiceDelegate
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import com.myeshop.android.R
 import compat.ColorCompat
-import events.EventRegistrar
+import app.events.EventRegistrar
 import app.account2.ResourceStrings
 import app.support.SupportManager
 import systemui.ViewModelScopes

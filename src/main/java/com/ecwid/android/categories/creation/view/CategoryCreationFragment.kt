@@ -21,7 +21,7 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.databinding.CategoryCreationBinding
 import dialogs.UpgradeDialogs
-import events.EventRegistrar
+import app.events.EventRegistrar
 import focus.FocusRunnable
 import app.dialog2.Haptics
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.LayoutBinding
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.categories.CategoryManager
 import app.categories.SearchPageLoader
 import app.catalog.click.AmountDecreaseHandler

@@ -25,7 +25,7 @@ import app.callbacks.ShowCustomerFormAction
 import app.callbacks.SubmitIfEnabledAction
 import app.callbacks.UpdateSubmitButtonState
 import databinding.CustomerCreationBinding
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Observable

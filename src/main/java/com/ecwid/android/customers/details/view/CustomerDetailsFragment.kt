@@ -35,7 +35,7 @@ import emails.isNotificationsEmail
 import app.dialog2.Haptics
 import app.orderformat.AppFormatters
 import insets.applyInsets
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 import keyboard.KeyboardHelper
 import listeners.CancelDeleteCallback
 import ui.listeners.ClickDispatcher

@@ -38,8 +38,8 @@ import device.DeviceUtils
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.dialog2.VoiceSearchLauncher
-import eventbus.EventHub
-import events.EventRegistrar
+import org.greenrobot.eventbus.EventBus as EventHub
+import app.events.EventRegistrar
 import koinscope.scopeOf
 import app.listeners.ScreenEventAdapter
 import main.ViewUtils

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import com.google.android.material.button.MaterialButton
 import databinding.FragmentMemoBinding
-import events.EventRegistrar
+import app.events.EventRegistrar
 import insets.InsetsMode
 import insets.applyInsets
 import app.navigation4.NavigationHelper

@@ -15,7 +15,7 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Single
@@ -202,7 +202,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         val type = getType()
         val ordersModel = presenter.ordersModel
         presenter.searchList = ordersModel.getSearchList(type)
-        EventDispatcher.instance().register(presenter)
+        EventDispatcher.getDefault().register(presenter)
         ordersModel.startSync()
         val searchList = presenter.searchList
         // getSearchList may return null. Then no adapter is attached and the current placeholder

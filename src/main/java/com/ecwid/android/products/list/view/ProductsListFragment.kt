@@ -17,7 +17,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import device.DeviceUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import eventutils.EventBusUtils
 import app.dialog2.HapticType
 import app.dialog2.Haptics

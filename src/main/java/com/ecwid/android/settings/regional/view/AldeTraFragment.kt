@@ -19,7 +19,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget
 import com.myeshop.android.R
 import app.databinding.AldeTraBinding
-import eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.format2.DateFormatting
 import app.format2.PricePrefixFormatter
 import app.format2.WeightFormatter

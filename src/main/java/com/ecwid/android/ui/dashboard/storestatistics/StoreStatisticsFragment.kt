@@ -48,7 +48,7 @@ import com.github.mikephil.charting.data.LineDataSet.Mode.LINEAR
 import com.myeshop.android.R
 import helpers.KeyboardHelper
 import colors.ColorHelpers
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import product.wizard.MoneyUtils
 import listeners.PeriodButtonClickListener
 import concurrency.AsyncRunner

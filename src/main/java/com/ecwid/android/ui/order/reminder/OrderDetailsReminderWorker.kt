@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
 import app.deeplink.MainDeepLinkTarget
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.notification.NotificationHelper
 import app.bridge.PushNotificationType
 import reminderevents.LorroVoChangedEvent

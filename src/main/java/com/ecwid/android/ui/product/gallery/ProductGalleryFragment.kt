@@ -29,7 +29,7 @@ import com.myeshop.android.R
 import contracts.ActionMultipleImagesPickerRequest
 import databinding.ProductGalleryFragmentBinding
 import koinscope.ScopeResolver
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.gallery4.ProductGalleryAdapter
 import gallerypresenter.ProductGalleryPresenter
 import app.productgallery.ProductGalleryRouterProvider
@@ -214,7 +214,7 @@ class ProductGalleryFragment :
             }
 
             // Registration repeats on every show, and presenter.reset runs on every hide.
-            EventHub.instance().register(this)
+            EventHub.getDefault().register(this)
             interactor.loadProduct(productId)
         }
     }

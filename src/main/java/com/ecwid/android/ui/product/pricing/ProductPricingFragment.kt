@@ -23,7 +23,7 @@ import com.myeshop.android.R
 import currency.CurrencyProvider
 import databinding.FragmentProductPricingBinding
 import dialogs.UpgradeDialogLauncher
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import keyboard.KeyboardHider
 import app.product.model.Product
 import navigation.Navigator
@@ -198,7 +198,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     override fun onBecomeVisible() {
         // The view is attached and the presenter subscribed before any loading starts below.
         presenter.view = this
-        EventDispatcher.instance().subscribe(presenter)
+        EventDispatcher.getDefault().register(presenter)
 
         // A null product marks the first time the screen becomes visible. Later visits reuse the
         // product the presenter already holds and issue no new load.

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.CodeLookupTask
 import databinding.ShoppingCartScannerBinding
 import app.scan.result.DetectionResult
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import insets.ViewUtils
 import app.categorydetails.FragmentClickListener
 import app.navigation4.NavigationHelper

@@ -1,7 +1,7 @@
 package com.ecwid.android.ui.skeleton.activity
 
 import android.os.Bundle
-import hc.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Deprecated(message = "Do not use otto bus")
 abstract class BaseOldActivity : BaseActivity() {
@@ -10,7 +10,7 @@ abstract class BaseOldActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        otto = EventBus.instance
+        otto = EventBus.getDefault()
         // Paired with unregister in onDestroy, so this instance gets bus events for its whole
         // lifetime.
         otto.register(this)

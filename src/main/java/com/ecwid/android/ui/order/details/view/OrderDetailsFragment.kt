@@ -50,7 +50,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import contacts.ContactInfo
 import dialogs.DialogFactory
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import extensions.getCustomTabsPackage
 import extensions.setVisible
 import extensions.updateVisibility

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import helpers.ActivityKeyboardHelper
-import helpers.EventRegistrar
+import app.events.EventRegistrar
 import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
 import app.order.privatenote.PrivateNotePresenter

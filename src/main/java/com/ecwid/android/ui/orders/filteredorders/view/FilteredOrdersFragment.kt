@@ -19,7 +19,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import events.EventRegistrar
+import app.events.EventRegistrar
 import presenters.BasePresenter
 import paging.SearchListener
 import app.listeners.DashboardCallbackAdapter

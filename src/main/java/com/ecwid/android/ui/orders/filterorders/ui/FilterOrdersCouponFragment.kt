@@ -33,7 +33,7 @@ import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import events.EventRegistrar
+import app.events.EventRegistrar
 import paging.SearchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -18,7 +18,7 @@ import com.ecwid.android.ui.orders.filterorders.data.FilterSelectionItem
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import app.databinding.FilterOrderSelectionBinding
-import events.EventRegistrar
+import app.events.EventRegistrar
 import insets.InsetsUtils
 import app.account2.ResourceStrings
 import orderselection.BackClickListener

@@ -27,7 +27,7 @@ import dialogs.AlertDialogBuilder
 import events.ProductScreenEvent
 import extensions.setVisible
 import app.dialog2.Haptics
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 import keyboard.KeyboardHelper
 import model.Attribute
 import app.navigation4.NavigationHelper

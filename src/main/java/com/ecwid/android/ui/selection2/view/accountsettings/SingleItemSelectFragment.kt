@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ecwid.android.ui.selection2.view.SelectDialogFragment
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
-import events.EventRegistrar
+import app.events.EventRegistrar
 import insets.configureRecycler
 import ui.list.SingleItemAdapter
 import presenter.SingleItemPresenter

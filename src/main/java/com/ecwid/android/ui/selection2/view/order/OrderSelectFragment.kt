@@ -14,7 +14,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import databinding.OrderSelectBinding
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.dialog2.KeyboardHandler
 import app.dialog2.VoiceSearchLauncher
 import insets.ViewUtils

@@ -39,7 +39,7 @@ import dialogs.AlertDialogBuilder
 import app.orderformat.AppFormatters
 import insets.InsetsUtils
 import io.reactivex.disposables.Disposable
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 import keyboard.KeyboardHelper
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch

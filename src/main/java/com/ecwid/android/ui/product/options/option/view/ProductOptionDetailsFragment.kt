@@ -34,7 +34,7 @@ import contracts.StartForResultContract
 import databinding.FragmentProductOptionDetailsBinding
 import dialogs.addDefaultOkButton
 import dialogs.createDialogBuilder
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import feedback.FocusChangeHandler
 import app.dialog2.HapticType
 import app.dialog2.Haptics
