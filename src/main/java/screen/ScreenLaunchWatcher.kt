@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ScreenLaunchWatcher public constructor(private val tracker: EventFlowHolder, private val logger: Logger2, private val scope: CoroutineScope) {
     private val screenStack = Stack<Screen>()
-    private val store: LastScreenStore by lazy { LastScreenStore() }
+    val store: LastScreenStore by lazy { LastScreenStore() }
 
     init {
         scope.launch {

@@ -2,8 +2,7 @@ package app.account2
 
 import branch.BranchFeature
 import app.contracts.ModuleHolder
-import app.customerinfo.CustomersFeature2
-import app.customers.CustomersFeature
+import app.customers2.CustomersFeature
 import app.notification.NotificationsFeature
 import app.order.address.OrderAddressFeature
 import order.OrderCommonFeature
@@ -29,7 +28,7 @@ object AppEcwidModule : ModuleHolder(
     ReportsFeature, RetryScreen,
     OnboardingFeature, SelectionFeature, OrderCommonFeature, OrderEditorFeature,
     OrderAddressFeature, PelneRoFeature, OrderDetailsModule,
-    TrackingNumberFeature, ReceiptFeature, ProductSelectionFeature, CustomersFeature, CustomersFeature2,
+    TrackingNumberFeature, ReceiptFeature, ProductSelectionFeature, CustomersFeature, customers.common.CustomersFeature,
     GracePeriodFeature, SiteSettingsFeature, ShopAppPromoFeature, BranchFeature, InstagramPromoFeature,
     PagerFeature, NotificationsFeature,
 

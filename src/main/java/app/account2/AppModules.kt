@@ -7,12 +7,8 @@ import app.di16.CustomerModule
 import app.di14.CoreModules
 import org.koin.dsl.module
 import app.order2.OrderModule
-import app.payments.PaymentsModule
-import features.paywall.PaywallModule
-import app.editor.state.ProductUiModule
 import app.receipt.ReceiptModule
-import screen.ScreenModule
-import app.startup.KoinModules
+import app.di.koin.KoinModules
 import app.tracking.TrackingListener
 import app.tracking.TrackingLoader
 import app.trackingloader.TrackingLoaderImpl
@@ -69,45 +65,45 @@ internal object AppModules {
         app.crash.crashModule,
         app.di.DependenciesModule.module,
         app.di2.AppModule.module,
-        SecondaryModules.module,
-        app.filterorders.di.OrdersModules.module,
-        PaymentsModule.paymentsModule,
+        SecondaryModules,
+        app.filterorders.di.ordersModule,
+        app.payments.paymentsModule,
         app.di4.AppModules.appModule,
         app.di14.AppModules.cacheModule,
         app.billing.di.BillingModule.module,
         app.di7.AppModules.appModule,
-        app.di17.AppModule.module,
+        app.di17.AppModule,
         app.di10.ServiceModules.module,
         app.common.CommonModule.module,
         app.editor.request.ProductModules.module,
-        app.di13.ServiceModule.module,
+        app.di13.module,
         repositoryModule,
         app.di18.AppModules.appModule,
-        ProductImageTransform.module,
+        PrimaryModules,
         app.di3.AppModule.module,
         di.DiModules.module,
         OrderModule.module,
         AnalyticsModule.module,
         CustomerModule.module,
         ReceiptModule.receiptModule,
-        PaywallModule.module,
+        features.paywall.module,
         KoinModules.module,
-        ProductUiModule.module,
+        app.editor.state.module,
         app.di11.AppModules.appModule,
-        app.ids.SummaryModule.module,
+        app.ids.module,
         CoreModules.coreModule,
-        TertiaryModules.module,
+        TertiaryModules,
         module,
-        di2.AppModule.module,
+        di2.module,
         app.mainscreen.sections.navigationModule,
         app.di15.KoinModules.module,
-        ScreenModule.screenModule,
+        screen.screenModule,
         purchaseStateModule,
         app.store.StoreModule.module,
         app.storestats.StatsModule.statsModule,
         app.modules.AppModule.module,
         app.di14.AppModules.analyticsModule,
         app.di14.AppModules.settingsModule,
-        app.variation.bridge.DependencyModules.appModule,
+        app.variation.bridge.appModule,
     )
 }

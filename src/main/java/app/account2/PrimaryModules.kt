@@ -1,6 +1,6 @@
 package app.account2
 
-import app.di.module
+import org.koin.dsl.module
 import app.navigator.OnboardingNavigatorImpl
 
 /**

@@ -1,8 +1,8 @@
 package app.account2
 
-import app.bindings.bind
+import org.koin.dsl.bind
 import app.contracts.IActionCallback
-import app.di.module
+import org.koin.dsl.module
 
 /**
  * Регистрирует синглтон [ActionCallbackImpl], доступный также как [IActionCallback].

@@ -2,7 +2,7 @@ package app.account2
 
 import app.accounts.AccountItem
 import app.coroutines.ScopeWithDispatchers
-import app.di.module
+import org.koin.dsl.module
 import app.graceperiod.GracePeriodMonitor
 import app.checkout3.OrderRepository
 import orderstatus.OrderStatusRepository

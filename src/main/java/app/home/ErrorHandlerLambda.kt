@@ -15,7 +15,7 @@ class ErrorHandlerLambda(val viewModel: MainViewModel) : (Throwable) -> Unit {
         if (cause is RetrofitError) {
             // HTTP 402 goes to payment handling instead of the login screen.
             if (cause.statusCode == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
-                viewModel.application.onPaymentRequired()
+                viewModel.application.refreshData()
                 navigated = true
             } else {
                 // Report every other request failure

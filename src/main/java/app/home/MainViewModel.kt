@@ -27,10 +27,10 @@ class MainViewModel(
     var reloadPending = false
     var resetToDashboard = false
 
-    val cacheClearer = ClearCacheWorker.scheduler
+    val cacheClearer = ClearCacheWorker
 
     /**
      * This is the ScreenTracker object itself, not a new instance.
      */
-    val analytics = ScreenTracker
+    internal val analytics = ScreenTracker
 }

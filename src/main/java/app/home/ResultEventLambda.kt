@@ -1,11 +1,11 @@
 package app.home
 
-import account.AccountSettings
+import app.account.settings2.AccountSettings
 import app.navigation4.NavigationHelper
 
 class ResultEventLambda(val viewModel: MainViewModel) : (AccountSettings) -> Unit {
     override fun invoke(settings: AccountSettings) {
-        viewModel.resultHandler.updateSettings(settings)
+        viewModel.resultHandler.updateUserInfo(settings)
 
         val modalNavigator = NavigationHelper.modalNavigator
 

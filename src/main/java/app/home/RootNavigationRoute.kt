@@ -17,4 +17,8 @@ class RootNavigationRoute : FragmentDestination {
             arguments = AppUtils.toBundle("KEY_RESET_TO_DASH_BOARD" to false)
         }
     }
+
+    override fun onPrepared() {
+
+    }
 }

@@ -27,7 +27,7 @@ import storefront.GoToStorefront
  */
 class SectionLoader(val sectionRepository: ScreenLaunchWatcher) {
     suspend fun openSection() {
-        val section = sectionRepository.lastScreenStore.lastScreen
+        val section = sectionRepository.store.lastScreen
         // Each stage falls through on null in this order: sections without arguments, then a text
         // id, then a numeric id, then a product fetch.
         val screenToOpenOnStartup: FragmentKeys? = section?.run {

@@ -29,7 +29,7 @@ object AppState {
         preferences.preferences.getLong("device_ip_address_check_timestamp", 0L)
     )
 
-    private val testingUiEnabled = AtomicBoolean(false)
+    val testingUiEnabled = AtomicBoolean(false)
     private val connectionCounter = AtomicInteger()
 
     /**

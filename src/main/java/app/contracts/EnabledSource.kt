@@ -1,0 +1,8 @@
+package app.contracts
+
+/**
+ * Answers whether a switch is on.
+ */
+interface EnabledSource {
+    fun isEnabled(): Boolean
+}
