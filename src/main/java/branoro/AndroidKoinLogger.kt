@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
 class AndroidKoinLogger(level: Level) : Logger(level) {
-    override fun log(level: Level, msg: String) {
+    override fun display(level: Level, msg: String) {
         // Messages below the configured level are dropped. Levels other than DEBUG, INFO or ERROR
         // are logged as errors.
         if (this.level <= level) {

@@ -108,7 +108,7 @@ object FeatureFlags: FeatureFlagProvider {
         EventBus.getDefault().register(this)
         // Registration comes first so that any AccountSettingsUpdated posted during loading
         // reaches onProfileUpdated.
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 
     override fun isInternalPlatform() = internalPlatform

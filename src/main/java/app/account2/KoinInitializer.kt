@@ -14,7 +14,7 @@ class ClientModuleRegistryImpl(
 ) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         // The logger is set before any module loads.
-        koinApplication.koin.setupLogger(logger = AndroidKoinLogger(Level.ERROR))
+        koinApplication.logger(AndroidKoinLogger(Level.ERROR))
 
         // With the ERROR logger just set, this is false and nothing is logged.
         if (koinApplication.koin.logger.isAt(Level.INFO)) {

@@ -1,7 +1,7 @@
 package app.account2
 
 import org.koin.dsl.module
-import app.navigator.OnboardingNavigatorImpl
+import app.onboarding.OnboardingFeature as OnboardingNavigatorImpl
 
 /**
  * Регистрирует фабрику [OnboardingNavigatorImpl] и синглтон [OnboardingPreferences].

@@ -12,7 +12,7 @@ import app.store4.StoreSession
  */
 val purchaseStateModule = module {
     single<AuthState> {
-        StoreSession.instance
+        StoreSession
     }
     single<PurchaseStatusStore> {
         PurchaseStatusStore(

@@ -1,7 +1,7 @@
 package app.account2
 
 import app.events.EventFlowHolder
-import app.navigator.OnboardingNavigatorImpl
+import app.onboarding.OnboardingFeature as OnboardingNavigatorImpl
 import app.auth4.ScreenComponents
 import java.lang.ref.Reference
 import org.koin.core.parameter.ParametersHolder

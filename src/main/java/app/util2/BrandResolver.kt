@@ -6,9 +6,8 @@ object BrandResolver {
 
     fun resolveBrand(): BrandType {
         // The module is initialized before its component is accessed.
-        UtilsModule.initialize()
-        UtilsModule.component.apkType()
-        // The apkType() result is discarded, so this always returns WHITE_LABEL.
+        UtilsModule.checkInitialized()
+        // The build's apk type is not consulted, so this always returns WHITE_LABEL.
         return BrandType.WHITE_LABEL
     }
 

@@ -42,7 +42,9 @@ object AccountSettingsManager : Session {
      * Starts as EMPTY and is replaced only in onAccountLoaded2, and only when a different value
      * arrives.
      */
-    override var currentSettings: AccountSettings = AccountSettings.EMPTY
+    var currentSettings: AccountSettings = AccountSettings.EMPTY
+
+    override fun getStore(): AccountSettings = currentSettings
 
     private val preferenceStore = AppFlags()
 
@@ -152,11 +154,11 @@ object AccountSettingsManager : Session {
         // Runs only when a token is present; its result and any error are both ignored.
         if (StoreSession.tokenHolder.hasToken()) {
             Single.fromCallable(
-                LinkScreen(profileRepository)
+                ProfileLoginAction(profileRepository)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(IndexedConsumer(slogKey = 2, onSuccess = UnitResultIgnorer),
+                .subscribe(IndexedConsumer(2, UnitResultIgnorer),
                     ThrowableIgnorer)
         }
     }
@@ -176,7 +178,7 @@ object AccountSettingsManager : Session {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(IndexedConsumer(slogKey = 2, onSuccess = ::onAccountSettingsLoaded), ::onAccountSettingsError)
+            .subscribe(IndexedConsumer(2, ::onAccountSettingsLoaded), ::onAccountSettingsError)
 
             // Updated only when a new request actually starts.
             timestampStore.update()
