@@ -94,3 +94,6 @@ object Transliterator {
         return lowerCase
     }
 }
+
+/** [Transliterator.normalize] of this string. */
+fun String.normalize(): String = Transliterator.normalize(this)

@@ -4,7 +4,7 @@ package app.contracts
  * Separators are Strings, so they may be longer than one character.
  */
 interface NumberSymbols {
-    fun getDecimalSeparator(): String
+    val decimalSeparator: String
 
-    fun getGroupSeparator(): String
+    val groupSeparator: String
 }

@@ -14,5 +14,5 @@ interface SessionInfo {
 
     fun getPreviousValue(): AccountSettings.SitePlatform
 
-    fun getDate(): Date
+    fun getDate(): Date?
 }

@@ -118,8 +118,8 @@ open class DiscountCouponRealmEntity : RealmObject {
         uniqueCouponCode = coupon.uniqueCouponCode
         // These must run after name and uniqueCouponCode are assigned, and normalize may receive
         // null here.
-        nameInsensitive = Transliterator.normalize(name)
-        uniqueCouponCodeInsensitive = Transliterator.normalize(uniqueCouponCode)
+        nameInsensitive = name?.let { Transliterator.normalize(it) }
+        uniqueCouponCodeInsensitive = uniqueCouponCode?.let { Transliterator.normalize(it) }
         // Enum fields are persisted as their dbName strings, not as the enum values.
         discountType = coupon.discountType.dbName
         status = coupon.status.dbName

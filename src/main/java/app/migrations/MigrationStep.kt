@@ -29,7 +29,7 @@ class MigrationStep(
      * Logs once per construction, before any step, even when no step ends up running.
      */
     init {
-        logger.i("Migrating $realmName schema from $upgradeFrom to $upgradeTo")
+        logger.info("Migrating $realmName schema from $upgradeFrom to $upgradeTo")
     }
 
     /**
@@ -53,6 +53,6 @@ class MigrationStep(
         migration()
 
         onComplete?.invoke(targetSchemaVersion)
-        logger.i("$realmName schema migration to version $targetSchemaVersion complete")
+        logger.info("$realmName schema migration to version $targetSchemaVersion complete")
     }
 }

@@ -1,6 +1,8 @@
 package app.migrations
 
 import app.notifications.requireRealmObject
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmMigration

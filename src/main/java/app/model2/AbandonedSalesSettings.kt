@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * Model class that represents a namespace of abandoned sales settings
  */
 
-internal open class AbandonedSalesSettings : RealmObject() {
+open class AbandonedSalesSettings : RealmObject() {
     /**
      * Starts false, but null can still be stored.
      */

@@ -8,7 +8,7 @@ import io.realm.RealmObject
  * Model class that represents the CarrierAccount object
  */
 
-internal open class CarrierAccountSettings : RealmObject(), CascadeDeletable {
+open class CarrierAccountSettings : RealmObject(), CascadeDeletable {
     var accountStatus: String? = null
     var offerSettings: LowerRatesOffer? = null
 

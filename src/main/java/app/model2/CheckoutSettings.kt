@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * Model class for checkout settings
  */
 
-internal open class CheckoutSettings : RealmObject() {
+open class CheckoutSettings : RealmObject() {
     /**
      * Each custom setter only assigns the backing field, so these act as plain properties. Strings
      * start empty but still accept null.

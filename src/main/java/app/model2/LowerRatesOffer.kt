@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Both fields are nullable, so an offer may lack a benefit or an end date.
  */
-internal open class LowerRatesOffer : RealmObject() {
+open class LowerRatesOffer : RealmObject() {
     var lowerRatesGmvBenefit: String? = null
     var lowerRatesOfferEndDate: Date? = null
 }

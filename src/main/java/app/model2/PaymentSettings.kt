@@ -3,7 +3,7 @@ package app.model2
 import io.realm.RealmObject
 
 /** Whether the supported payment methods are available and connected. */
-internal open class PaymentSettings : RealmObject() {
+open class PaymentSettings : RealmObject() {
 
 	private var available: Boolean = false
 	/**

@@ -5,7 +5,7 @@ import app.storage.contract.CascadeDeletable
 import io.realm.RealmList
 import io.realm.RealmObject
 
-internal open class ShippingMethod : RealmObject(), CascadeDeletable {
+open class ShippingMethod : RealmObject(), CascadeDeletable {
     var id: String? = ""
         set(nameValue) { field = nameValue }
 

@@ -8,7 +8,7 @@ import io.realm.RealmObject
  * Model class that represents supported payment methods object
  */
 
-internal open class SupportedPaymentMethods : RealmObject(), CascadeDeletable {
+open class SupportedPaymentMethods : RealmObject(), CascadeDeletable {
     /**
      * Starts with a new PaymentSettings but may later be set to null.
      */

@@ -52,7 +52,7 @@ open class AddressRecord() : RealmObject(), CascadeDeletable {
         street = location.street
         city = location.city
         countryCode = location.countryCode
-        countryName = location.countryName
+        countryName = location.getCountryName()
         postalCode = location.postalCode
         stateOrProvinceCode = location.stateOrProvinceCode
         stateOrProvinceName = location.stateOrProvinceName

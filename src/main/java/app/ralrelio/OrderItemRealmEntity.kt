@@ -1,6 +1,6 @@
 package app.ralrelio
 
-import database.deleteCascade
+import app.storage.CascadeDeletion.deleteLists as deleteCascade
 import app.order5.OrderItem
 import epoch.Epoch
 import io.realm.RealmList
@@ -14,7 +14,7 @@ import java.util.Date
  * Realm copy of an OrderItem. Deleting it through deleteCascadeFromRealm also removes its files,
  * taxes and options.
  */
-open class OrderItemRealmEntity : RealmObject(), CascadeDeletable {
+open class OrderItemRealmEntity : RealmObject, CascadeDeletable {
 
     var name: String? = null
     var id: Long = 0
@@ -122,16 +122,16 @@ open class OrderItemRealmEntity : RealmObject(), CascadeDeletable {
         digital = item.digital
         productAvailable = item.productAvailable
         couponApplied = item.couponApplied
-        length = item.dimensions?.length
-        width = item.dimensions?.width
-        height = item.dimensions?.height
+        length = item.productDimensions?.length
+        width = item.productDimensions?.width
+        height = item.productDimensions?.height
         subscriptionId = item.subscriptionId
         discountsAllowed = item.discountsAllowed
         isGiftCard = item.isGiftCard
         taxable = item.taxable
-        preOrder = item.preOrder
+        preOrder = item.isPreOrder
         // Missing download counts, file ids and sizes become 0, not null.
-        files!!.addAll(item.files.items.map { file ->
+        files!!.addAll(item.files.files.map { file ->
             Download().apply {
                 productFileId = file.productFileId?.toLong() ?: 0
                 maxDownloads = file.maxDownloads?.toLong() ?: 0
@@ -144,7 +144,7 @@ open class OrderItemRealmEntity : RealmObject(), CascadeDeletable {
                 customerUrl = file.customerUrl
             }
         })
-        taxes!!.addAll(item.taxes.items.map { tax ->
+        taxes!!.addAll(item.taxes.taxes.map { tax ->
             OrderTotalRealmEntity().apply {
                 name = tax.name
                 value = tax.value
@@ -153,14 +153,14 @@ open class OrderItemRealmEntity : RealmObject(), CascadeDeletable {
                 taxOnShipping = tax.taxOnShipping?.toDouble() ?: 0.0
             }
         })
-        options!!.addAll(item.options.items.map { option ->
+        options!!.addAll(item.selectedOptions.options.map { option ->
             ProductOption2().apply {
                 name = option.name
                 type = option.type
                 value = option.value
                 // Inside apply, files and values belong to the ProductOption2 being built, not to
                 // this item.
-                option.files?.items?.let {files!!.addAll(it.map { optionFile ->
+                option.files?.itemOptionFiles?.let {files!!.addAll(it.map { optionFile ->
                     DownloadFile().apply {
                         id = optionFile.id
                         name = optionFile.name
@@ -172,9 +172,9 @@ open class OrderItemRealmEntity : RealmObject(), CascadeDeletable {
                 option.selections?.let { selections!!.addAll(it.map { selection ->
                     OptionSelection().apply {
                         // A missing selection title is stored as an empty string.
-                        selectionTitle = selection.title ?: ""
-                        selectionModifier = selection.modifier.toModifierValue()
-                        selectionModifierType = selection.modifierType.realmName()
+                        selectionTitle = selection.selectionTitle ?: ""
+                        selectionModifier = selection.selectionModifier.toModifierValue()
+                        selectionModifierType = selection.selectionModifierType.realmName()
                     }
                 }) }
                 // Here this.name is the option's name, set just above.

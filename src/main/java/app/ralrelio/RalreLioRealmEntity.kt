@@ -134,26 +134,26 @@ open class RalreLioRealmEntity() : RealmObject(), CascadeDeletable
 		}
 		this.billingPerson = ralreLio.billingPerson?.let { AddressRecord(it) }
 		this.shippingPerson = ralreLio.shippingPerson?.let { AddressRecord(it) }
-		this.shippingOption = ShippingOption.ShippingOptionMapper.map(ralreLio.shippingOption)
-		this.handlingFeeInfo = ralreLio.handlingFeeInfo?.let { Surcharge(it) }
+		this.shippingOption = ShippingOption.ShippingOptionMapper.from(ralreLio.shippingOption)
+		this.handlingFeeInfo = ralreLio.handlingFee?.let { Surcharge(it) }
 		this.privateAdminNotes = ralreLio.privateAdminNotes
 
 		// Throws NullPointerException if the cart has no items list. Items are appended, so they
 		// add to whatever the list already holds.
-		this.items.addAll(ralreLio.items?.list?.map { OrderItemRealmEntity(it) }!!.toMutableList())
+		this.items.addAll(ralreLio.items?.items?.map { OrderItemRealmEntity(it) }!!.toMutableList())
 		// A null discount list leaves discountInfo empty.
 		if (ralreLio.discountInfo?.discounts != null)
 		{
 			this.discountInfo.addAll(ralreLio.discountInfo!!.discounts!!.map { TaxRule(it) })
 		}
-		this.couponDescription = Discount.Factory.create(ralreLio.couponDescription)
+		this.couponDescription = Discount.Factory.create(ralreLio.discountCoupon)
 		// These copies read the fields assigned above, not the cart, so they must run after those
 		// assignments. A null field leaves its copy null.
-		decryptedEmail = email?.let { Transliterator.transliterate(it) }
-		decryptedTrackingNumber = trackingNumber?.let { Transliterator.transliterate(it) }
-		decryptedAdditionalInfo = additionalInfo?.let { Transliterator.transliterate(it) }
-		decryptedPaymentMessage = paymentMessage?.let { Transliterator.transliterate(it) }
-		decryptedOrderComments = orderComments?.let { Transliterator.transliterate(it) }
+		decryptedEmail = email?.let { Transliterator.normalize(it) }
+		decryptedTrackingNumber = trackingNumber?.let { Transliterator.normalize(it) }
+		decryptedAdditionalInfo = additionalInfo?.let { Transliterator.normalize(it) }
+		decryptedPaymentMessage = paymentMessage?.let { Transliterator.normalize(it) }
+		decryptedOrderComments = orderComments?.let { Transliterator.normalize(it) }
 		// A null surcharge list leaves customSurcharges empty.
 		if (ralreLio.customSurcharges != null)
 		{

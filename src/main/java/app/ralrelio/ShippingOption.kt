@@ -27,7 +27,7 @@ open class ShippingOption : RealmObject(), CascadeDeletable {
         /**
          * Returns null for a null source. Otherwise builds a new record and copies every field.
          */
-        fun from(source: orderapi.ShippingOption?): ShippingOption? {
+        fun from(source: app.order4.ShippingOption?): ShippingOption? {
             var option: ShippingOption? = null
 
             source?.let {

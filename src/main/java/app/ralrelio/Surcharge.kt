@@ -2,6 +2,7 @@ package app.ralrelio
 
 import io.realm.RealmObject
 import app.storage.contract.CascadeDeletable
+import app.order4.HandlingFeeInfo
 
 open class Surcharge : RealmObject, CascadeDeletable {
 
@@ -22,5 +23,12 @@ open class Surcharge : RealmObject, CascadeDeletable {
         name = null
         value = 0.0
         description = null
+    }
+
+    /** A copy of an order's handling fee. */
+    constructor(info: HandlingFeeInfo): this() {
+        name = info.name
+        value = info.value
+        description = info.description
     }
 }

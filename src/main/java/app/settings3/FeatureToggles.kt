@@ -1,19 +1,19 @@
 package app.settings3
 
 /**
- * Every toggle defaults to false. Fields are private, so callers read them only through the
- * contract's accessor methods, not by property.
+ * Every toggle defaults to false. FeatureTogglesRealmEntity copies the fields; other callers read
+ * them through the contract's accessor methods.
  */
 data class FeatureToggles(
-    private val newLanguageManagement: Boolean = false,
-    private val consecutiveOrderIds: Boolean = false,
-    private val instantSiteV2: Boolean = false,
-    private val customerLoginByLink: Boolean = false,
-    private val newShoppingCartPage: Boolean = false,
-    private val newProductList: Boolean = false,
-    private val newDetailsPage: Boolean = false,
-    private val newCheckoutPage: Boolean = false,
-    private val newStorefront: Boolean = false
+    val newLanguageManagement: Boolean = false,
+    val consecutiveOrderIds: Boolean = false,
+    val instantSiteV2: Boolean = false,
+    val customerLoginByLink: Boolean = false,
+    val newShoppingCartPage: Boolean = false,
+    val newProductList: Boolean = false,
+    val newDetailsPage: Boolean = false,
+    val newCheckoutPage: Boolean = false,
+    val newStorefront: Boolean = false
 ) : app.contracts.FeatureToggles {
 
 

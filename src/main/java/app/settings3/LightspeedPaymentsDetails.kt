@@ -10,7 +10,7 @@ data class LightspeedPaymentsDetails(
     /**
      * Computed once at construction. A name that matches no entry yields OTHER.
      */
-    val accountStatus: PaymentAccountStatus = EnumLookup.enumValueForSnakeCaseName(
+    val accountStatus: PaymentAccountStatus = EnumLookup.find(
         PaymentAccountStatus.accountStatusNames,
         accountStatusName,
         PaymentAccountStatus.OTHER

@@ -20,7 +20,7 @@ open class UserAccountRealmEntity() : RealmObject() {
 
     fun toDomainModel(): UserAccount {
         // signedUpHere and createDate are not carried into the domain model.
-        return UserAccount(storeId, storeName, storeUrl, storeLogoUrl, token, accountRole)
+        return UserAccount(storeId, storeName.orEmpty(), storeUrl.orEmpty(), storeLogoUrl.orEmpty(), token.orEmpty(), accountRole.orEmpty())
     }
 
     final override fun toString(): String {

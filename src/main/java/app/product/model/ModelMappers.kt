@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.internal.measurement.y4_2
 import common.RealmMappers
 import common.Supplier
-import coupon.Coupon
+import app.coupon3.CouponModel as Coupon
 import app.coupon2.DiscountCouponRealmEntity
 import descriptors.ContextDescriptor
 import descriptors.SerialDescriptor
@@ -335,10 +335,10 @@ object ModelMappers : Supplier {
         builder.name = discount.name.orEmpty()
         builder.code = discount.code.orEmpty()
 
-        builder.discountType = Coupon.DiscountType.fromName(discount.discountType)
+        builder.discountType = Coupon.CouponDiscountType.fromName(discount.discountType)
 
         // Status values not in DATABASE_NAMES map to UNDEFINED rather than failing.
-        builder.status = EnumLookup.find(Coupon.Status.DATABASE_NAMES, discount.status, Coupon.Status.UNDEFINED)
+        builder.status = EnumLookup.find(Coupon.CouponStatus.DATABASE_NAMES, discount.status, Coupon.CouponStatus.UNDEFINED)
 
         // The unscaled value shifted by the scale gives the amount. For example, 1250 with scale 2
         // is 12.50, and a negative scale multiplies instead, so scale -2 gives 125000.
@@ -359,10 +359,10 @@ object ModelMappers : Supplier {
             )
         builder.minSubtotal = minSubtotalValue
 
-        builder.usesLimit = EnumLookup.find(Coupon.UsesLimit.DATABASE_NAMES, discount.usesLimit, Coupon.UsesLimit.DEFAULT)
+        builder.usesLimit = EnumLookup.find(Coupon.CouponUsesLimit.DATABASE_NAMES, discount.usesLimit, Coupon.CouponUsesLimit.DEFAULT)
 
         builder.customerType =
-            EnumLookup.find(Coupon.CustomerType.DATABASE_NAMES, discount.customerType, Coupon.CustomerType.DEFAULT)
+            EnumLookup.find(Coupon.CouponCustomersType.DATABASE_NAMES, discount.customerType, Coupon.CouponCustomersType.DEFAULT)
 
         builder.creationDate = discount.creationDate
 
@@ -388,9 +388,9 @@ object ModelMappers : Supplier {
         builder.name = entity.name
         builder.code = entity.uniqueCouponCode
 
-        builder.discountType = Coupon.DiscountType.fromName(entity.discountType)
+        builder.discountType = Coupon.CouponDiscountType.fromName(entity.discountType)
 
-        builder.status = EnumLookup.find(Coupon.Status.DATABASE_NAMES, entity.status, Coupon.Status.UNDEFINED)
+        builder.status = EnumLookup.find(Coupon.CouponStatus.DATABASE_NAMES, entity.status, Coupon.CouponStatus.UNDEFINED)
 
         builder.discount = discountValue
         builder.launchDate = entity.launchDate
@@ -399,10 +399,10 @@ object ModelMappers : Supplier {
         builder.updateDate = entity.updateDate
         builder.minSubtotal = minSubtotalValue
 
-        builder.usesLimit = EnumLookup.find(Coupon.UsesLimit.DATABASE_NAMES, entity.usesLimit, Coupon.UsesLimit.DEFAULT)
+        builder.usesLimit = EnumLookup.find(Coupon.CouponUsesLimit.DATABASE_NAMES, entity.usesLimit, Coupon.CouponUsesLimit.DEFAULT)
 
         builder.customerType =
-            EnumLookup.find(Coupon.CustomerType.DATABASE_NAMES, entity.customerType, Coupon.CustomerType.DEFAULT)
+            EnumLookup.find(Coupon.CouponCustomersType.DATABASE_NAMES, entity.customerType, Coupon.CouponCustomersType.DEFAULT)
 
         builder.orderCount = entity.orderCount
         builder.setCategoryLimits(RealmLists.toList(entity.categoryLimits))

@@ -1,7 +1,7 @@
 package com.ecwid.android.accountsettings.model
 
 import androidx.annotation.Keep
-import util.AccountItem
+import java.util.HashMap as AccountItem
 
 @Keep
 class States : HashMap<String, AccountItem<String, State>>() {

@@ -2,7 +2,7 @@ package com.ecwid.android.accountsettings.storage.entity
 
 import androidx.annotation.Keep
 import io.realm.RealmObject
-import settings.FeatureToggles
+import app.settings3.FeatureToggles
 
 /**
  * Realm needs the class open and a no-arg constructor. Every toggle stays false until copied in.

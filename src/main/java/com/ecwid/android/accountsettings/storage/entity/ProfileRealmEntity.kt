@@ -1,10 +1,10 @@
 package com.ecwid.android.accountsettings.storage.entity
 
 import app.account.settings2.AccountSettings
-import account.CompanyData
+import app.account.settings2.CompanyData
 import androidx.annotation.Keep
 import app.storage.contract.CascadeDeletable
-import conversion.toMoney
+import money.toMoney
 import app.model2.AbandonedSalesSettings
 import app.model2.CarrierAccountSettings
 import app.model2.CheckoutSettings
@@ -17,16 +17,16 @@ import app.model2.ShippingMethod2
 import app.model2.ShippingRate
 import app.model2.SupportedPaymentMethods
 import app.model2.TaxRate
-import entities.TaxRule
+import app.model2.TaxRule
 import app.model2.TaxZone
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 import java.util.Date
-import persistence.deleteObject
-import persistence.deletesLists
-import preferences.FeatureToggles
+import app.storage.CascadeDeletion.deleteObjects as deleteObject
+import app.storage.CascadeDeletion.deleteLists as deletesLists
+import app.settings3.FeatureToggles
 
 @Keep
 open class ProfileRealmEntity() : RealmObject(), CascadeDeletable {
@@ -287,8 +287,8 @@ open class ProfileRealmEntity() : RealmObject(), CascadeDeletable {
                 SupportedPaymentMethods().apply {
                     showRecurringSubscriptionsInControlPanel = settings.recurringSubscriptionsSettings.showRecurringSubscriptionsInControlPanel
                     supportedPaymentMethodsStatuses = PaymentSettings().apply {
-                        available = settings.recurringSubscriptionsSettings.supportedPaymentMethodsStatuses.supportedPaymentMethodsAreAvailable
-                        connected = settings.recurringSubscriptionsSettings.supportedPaymentMethodsStatuses.supportedPaymentMethodsAreConnected
+                        supportedPaymentMethodsAreAvailable = settings.recurringSubscriptionsSettings.supportedPaymentMethodsStatuses.supportedPaymentMethodsAreAvailable
+                        supportedPaymentMethodsAreConnected = settings.recurringSubscriptionsSettings.supportedPaymentMethodsStatuses.supportedPaymentMethodsAreConnected
                     }
                 }
 

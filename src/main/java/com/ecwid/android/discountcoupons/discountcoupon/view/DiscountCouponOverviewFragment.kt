@@ -20,9 +20,9 @@ import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget
 import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import app.coupon3.CouponModel
-import app.coupon3.CouponModel.Status.ACTIVE
-import app.coupon3.CouponModel.Status.EXPIRED
-import app.coupon3.CouponModel.UsesLimit.UNLIMITED
+import app.coupon3.CouponModel.CouponStatus.ACTIVE
+import app.coupon3.CouponModel.CouponStatus.EXPIRED
+import app.coupon3.CouponModel.CouponUsesLimit.UNLIMITED
 import app.discount.coupon.DiscountCouponCatalogLimits
 import app.coupon.overview.CouponOverviewView
 import app.coupon.overview.CouponStatusToggleHandler

@@ -362,6 +362,12 @@ sealed interface FulfillmentStatus : Parcelable {
             Undefined
         )
 
+        /**
+         * Realm name of the status stored as [ordinal], its place in [values] (the settings realm
+         * kept ints before it kept names).
+         */
+        fun getText(ordinal: Int): String = values()[ordinal].realmName()
+
         /** Values returned by [FulfillmentStatus.apiValue] */
         val apiValues: Map<FulfillmentStatus, String> = mapOf(
             AwaitingProcessing to "awaiting_processing",

@@ -356,6 +356,12 @@ sealed interface PaymentStatus : Parcelable {
             return names.entries.firstOrNull { it.value == statusId }?.key ?: Custom(statusId)
         }
 
+        /**
+         * Realm name of the status stored as [ordinal], its place in declaration order (the
+         * settings realm kept ints before it kept names).
+         */
+        fun getText(ordinal: Int): String = snakeCaseNames.keys.elementAt(ordinal).realmName()
+
     }
 
     object PaymentStatusNames {
