@@ -18,7 +18,7 @@ import app.sync5.SerialCustomersSyncRef
 import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
 import app.util2.LastLocationOperation
-import util.ThrowableIgnorer
+import app.util2.ThrowableIgnorer
 import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.utils.NonFatalExceptionsManager
@@ -112,7 +112,7 @@ object CustomersSync : StateListener, KoinComponent {
             params == null || params.searchText.isBlank() -> {
                 val m = LoadedPageSetter(it)
                 val n = LoadSortedPageAction(repository, k, l)
-                AppUtils.subscribeAsync(m, subscriber = n)
+                AppUtils.subscribeAsync(m, work = n)
             }
             params.isSyncing -> {
                 val source = FetchCustomersPageAction(
@@ -138,7 +138,7 @@ object CustomersSync : StateListener, KoinComponent {
                     k,
                     l
                 )
-                AppUtils.subscribeAsync(o, subscriber = p)
+                AppUtils.subscribeAsync(o, work = p)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.checkout3.CountOrdersLambda
 import app.checkout3.OrderRepository
 import app.contracts.ResettableLabel
 import app.converters.AppUtils
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.store2.CountNewMessagesProperty
 import app.store2.LastAgentMessageTimeProperty
 import app.store2.StoreSetupSyncPreferences
@@ -77,7 +77,7 @@ object SupportManager: ResettableLabel {
     override fun reset() {
         // Counts orders asynchronously and posts each delivered result through the event
         // dispatcher.
-        AppUtils.subscribeAsync(count = CountOrdersLambda(scope), baseAction = PostReference(this))
+        AppUtils.subscribeAsync(work = CountOrdersLambda(scope), onSuccess = PostReference(this))
     }
 
     override fun title(): String? {

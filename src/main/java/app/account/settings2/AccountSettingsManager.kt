@@ -6,7 +6,7 @@ import app.contracts.SessionInfo
 import app.converters.AppUtils
 import app.customers.IndexedConsumer
 import org.greenrobot.eventbus.EventBus
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.orders.pickup.OrdersStorage
 import app.store4.StoreSession
 import app.timestamps.TimestampStore
@@ -81,8 +81,8 @@ object AccountSettingsManager : Session {
                     onAccountLoaded2(settings, SyncState.LOCAL)
                 }
             },
-            slogKey =  2, failureAction = null,
-            loader = ProfileEntityMapper(profileRepository)
+            onError = null,
+            work = ProfileEntityMapper(profileRepository)
         )
     }
 
@@ -91,8 +91,8 @@ object AccountSettingsManager : Session {
             {
                 function(it)
             },
-            slogKey =  2, failureAction = null,
-            loader = ChartHelper
+            onError = null,
+            work = ChartHelper
         )
     }
 
@@ -150,7 +150,7 @@ object AccountSettingsManager : Session {
 
     override fun pause() {
         // Runs only when a token is present; its result and any error are both ignored.
-        if (StoreSession.getTokenHolder().hasToken()) {
+        if (StoreSession.tokenHolder.hasToken()) {
             Single.fromCallable(
                 LinkScreen(profileRepository)
             )

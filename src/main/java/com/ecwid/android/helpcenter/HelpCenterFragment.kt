@@ -54,8 +54,8 @@ import app.util2.PlanManager
 import app.util2.ThrowableIgnorerC
 import ui.discountcoupons.listeners.AcknowledgmentsClickListener
 import ui.discountcoupons.listeners.WelcomeClickListener
-import app.arguments.StringArgumentDelegate
-import app.upgradedialogs.UpgradeDialogs
+import arguments.StringArgumentDelegate
+import upgrade.UpgradeDialogs
 import com.ecwid.android.general.base.BaseCardWidget
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
