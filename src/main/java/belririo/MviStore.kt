@@ -1,7 +1,7 @@
 package belririo
 
 import android.os.Looper
-import cleanup.Refreshable
+import app.multiaccount.StateListener as Refreshable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayDeque
@@ -100,7 +100,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
 
             // Registering lets a global refresh drop pending messages, while active listeners stay
             // attached.
-            Refreshable.StateRegistrar.register2(this)
+            Refreshable.StateRegistrar.register(this)
         }
 
         override fun addListener(
@@ -282,7 +282,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
 
             // After a refresh the cell is empty, so the next subscribe or dispatch rebuilds it
             // from createInitialState.
-            Refreshable.StateRegistrar.register2(this)
+            Refreshable.StateRegistrar.register(this)
         }
 
         override fun refresh() {

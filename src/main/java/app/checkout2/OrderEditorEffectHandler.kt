@@ -24,7 +24,7 @@ class OrderEditorEffectHandler : TypedNavigationHandler<OpenScreen>(OpenScreen::
      * Created on the first OpenAddressMap effect. Addresses accumulate for the lifetime of this
      * handler.
      */
-    private val addressStore by lazy { ArrayListStore<AddressUiModel>() }
+    private val addressStore by lazy { ArrayListStore() }
 
     private val recordStore: RecordStore
 

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.collections.Drawables
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * An object form of a function, so it can be passed straight to map.
@@ -10,6 +10,6 @@ import app.collections.Drawables
 object DrawableToBitmapMapper : (Drawable) -> Bitmap {
 
     override fun invoke(drawable: Drawable): Bitmap {
-        return Drawables.toBitmap(drawable)
+        return drawable.toBitmap()
     }
 }

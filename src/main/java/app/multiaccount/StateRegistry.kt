@@ -1,6 +1,6 @@
 package app.multiaccount
 
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import java.util.Collections
 import java.util.WeakHashMap
 

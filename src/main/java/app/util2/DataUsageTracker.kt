@@ -1,7 +1,7 @@
 package app.util2
 
 import java.util.concurrent.atomic.AtomicLong
-import logs.LoggerFactory
+import logging.LoggerFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 

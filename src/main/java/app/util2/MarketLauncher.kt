@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.logging2.LoggerFactory
+import logging.LoggerFactory
 
 object MarketLauncher {
 

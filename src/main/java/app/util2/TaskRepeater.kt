@@ -2,7 +2,7 @@ package app.util2
 
 import android.os.Handler
 import android.os.Looper
-import app.util2.LoggerProvider
+import logging.LoggerFactory as LoggerProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -11,7 +11,7 @@ import app.math.Transition
 import app.math.animateFloat
 import app.math.rememberInfiniteTransition
 import app.math.updateTransition
-import app.collections.Drawables
+import androidx.compose.runtime.mutableStateOf
 import geometry.Size
 import graphics.ItemDescriptorQ
 import graphics.PlatformShimmerDrawState
@@ -40,7 +40,7 @@ internal class ShimmerModifierFactory(
         val position = remember { MutableHolder<ShimmerPosition>() }
         val direction = remember { MutableHolder<LayoutDirection>() }
         val size = remember { MutableHolder<Size>() }
-        val progress = remember { Drawables.mutableStateOf(0f) }
+        val progress = remember { mutableStateOf(0f) }
 
         // The state is remembered with the first visibility. Setting the target on every
         // composition lets later changes animate.
