@@ -6,7 +6,7 @@ import app.contracts.SessionInfo
 import app.converters.AppUtils
 import app.customers.IndexedConsumer
 import org.greenrobot.eventbus.EventBus
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.orders.pickup.OrdersStorage
 import app.store4.StoreSession
 import app.timestamps.TimestampStore
@@ -150,7 +150,7 @@ object AccountSettingsManager : Session {
 
     override fun pause() {
         // Runs only when a token is present; its result and any error are both ignored.
-        if (StoreSession.getTokenHolder().hasToken()) {
+        if (StoreSession.tokenHolder.hasToken()) {
             Single.fromCallable(
                 LinkScreen(profileRepository)
             )

@@ -50,7 +50,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import contacts.ContactInfo
 import dialogs.DialogFactory
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import extensions.getCustomTabsPackage
 import extensions.setVisible
 import extensions.updateVisibility
@@ -85,7 +85,7 @@ import screen.ScreenLaunchWatcher
 import timezone.TimeZoneSettings
 import uikit.ViewHelper
 import uikit.setTextOrGone
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import util.AppEnvironment
 import app.util2.NoBrowserHelper
 import app.util2.PermissionRequester

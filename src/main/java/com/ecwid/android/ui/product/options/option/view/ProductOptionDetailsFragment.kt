@@ -34,7 +34,7 @@ import contracts.StartForResultContract
 import databinding.FragmentProductOptionDetailsBinding
 import dialogs.addDefaultOkButton
 import dialogs.createDialogBuilder
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import feedback.FocusChangeHandler
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -62,7 +62,7 @@ import app.product.model.ProductOptionType
 import app.product.repository.ProductsModel
 import app.recycler.SwipeMoveCallback
 import app.account2.ResourceStrings
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.main.ViewUtils
 
 class ProductOptionDetailsFragment :
