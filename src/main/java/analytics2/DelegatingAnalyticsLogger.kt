@@ -7,7 +7,7 @@ import app.analytics4.EventProperty
 import app.analytics4.ValueProvider
 
 class DelegatingAnalyticsLogger : AnalyticsLogger {
-    private val delegate = AnalyticsHolder.instance
+    private val delegate = AnalyticsHolder
 
     override fun logCustomEvent(
         screen: AnalyticsScreen2?,
@@ -15,11 +15,11 @@ class DelegatingAnalyticsLogger : AnalyticsLogger {
         vararg args: Pair<String, String>
     ) {
         // Throws NullPointerException if the tracker value is not set yet.
-        delegate.tracker.value!!.logEvent2(screen, event, *args)
+        delegate.tracker.logEvent(screen, event, *args)
     }
 
     override fun setUserId(userId: Long?) {
-        delegate.tracker.value!!.setUserId2(userId)
+        delegate.tracker.setUserId(userId)
     }
 
     override fun logPredefinedEvent(
@@ -34,11 +34,11 @@ class DelegatingAnalyticsLogger : AnalyticsLogger {
 
         // Typed pairs become property-name and value-name strings and are sent like a custom
         // event.
-        delegate.tracker.value!!.logEvent2(
+        delegate.tracker.logEvent(
             screen,
             event.eventName,
             *args.map { (key, value) ->
-                key.propertyName to value.getValueName()
+                key.propertyName to value.valueName
             }.toTypedArray()
         )
     }

@@ -37,7 +37,7 @@ class FirebaseAnalyticsLogger : AnalyticsLogger {
             screen?.screenName,
             event.eventName,
             *args.map { (key, value) ->
-                key.propertyName to value.getValueName()
+                key.propertyName to value.valueName
             }.toTypedArray()
         )
     }

@@ -34,12 +34,12 @@ class StatsDeserializer: n_2 {
             viewedProductsPricePerSessionSum = customerStats.r("viewedProductsPricePerSessionSum").f(),
             startedCheckoutsCartTotalSum = customerStats.r("startedCheckoutsCartTotalSum").f(),
             addedToCartProductsPricePerSessionSum = customerStats.r("addedToCartProductsPricePerSessionSum").f(),
-            totalCount = prileRaStats.r("totalCount").i(),
+            abandonedTotalCount = prileRaStats.r("totalCount").i(),
             recoveredCount = prileRaStats.r("recoveredCount").i(),
             recoveredRevenue = prileRaStats.r("recoveredRevenue").g(),
             recoveredRevenueForecast = prileRaStats.r("recoveredRevenueForecast").i(),
-            placedCount = orderStats.r("totalCount").i(),
+            orderTotalCount = orderStats.r("totalCount").i(),
             placedRevenue = orderStats.r("placedRevenue").f(),
-            placedOrdersCount = orderStats.r("placedCount").i())
+            placedCount = orderStats.r("placedCount").i())
     }
 }

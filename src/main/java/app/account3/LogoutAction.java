@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import app.account3.AccountPresenter.AccountCallback;
 import app.analytics4.Analytics;
 import app.analytics4.AnalyticsEvent;
-import analytics.AnalyticsScreen;
+import app.analytics4.AnalyticsScreen2;
 import appstorage.AppFlags;
 import appstorage.NewGalleryMessageSync;
 import appstorage.SampleProductsSync;
@@ -47,7 +47,7 @@ public final class LogoutAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsScreen screen = AnalyticsScreen.WELCOME;
+        AnalyticsScreen2 screen = AnalyticsScreen2.WELCOME;
         AccountPresenter accountPresenter = this.presenter;
         Analytics.instance.getClass();
         // Logged against the WELCOME screen.

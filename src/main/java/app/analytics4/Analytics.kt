@@ -3,6 +3,7 @@ package app.analytics4
 import analytics2.AnalyticsLogger
 import analytics2.DelegatingAnalyticsLogger
 import analytics2.FirebaseAnalyticsLogger
+import app.analytics4.AnalyticsProperty as UserProperty
 import app.logging3.AppLog
 import com.android.billingclient.api.a_2
 
@@ -135,7 +136,7 @@ object Analytics {
     @JvmStatic
     fun logEventProperties(analyticsScreen2: AnalyticsScreen2?, event: AnalyticsEvent, vararg pairArr: Pair<EventProperty, ValueProvider>) {
         for (analyticsLogger in sinks) {
-            analyticsLogger.logEventProperties(analyticsScreen2, event, *pairArr)
+            analyticsLogger.logPredefinedEvent(analyticsScreen2, event, *pairArr)
         }
         // Sinks receive the typed pairs; the text line gets them turned into propertyName to
         // valueName strings.

@@ -1,5 +1,6 @@
 package app.analytics4
 
+import app.analytics4.Analytics.ScreenEventLogger
 import app.barcode.Barcode
 import app.barcode.Barcode.BarcodeFormat
 import org.slf4j.Logger

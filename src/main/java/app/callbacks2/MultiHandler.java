@@ -25,7 +25,7 @@ import app.futures.ChainedFuture;
 import app.futures.FutureChain;
 import app.futures.Futures;
 import app.listeners.ReportChartListener;
-import app.multiaccount.Account2;
+import app.multiaccount.Account;
 import app.util3.AppHelpers;
 
 /**
@@ -94,7 +94,7 @@ public final class MultiHandler implements FutureAdapter.Resolver, androidx.appc
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AccountListItemView accountListItemView = (AccountListItemView) this.first;
-        Account2 account = (Account2) this.second;
+        Account account = (Account) this.second;
         int i = AccountListItemView.DEFAULT_VALUE;
         switch (menuItem.getItemId()) {
             // Returns the listener's result; menu ids not listed here are reported as not handled.

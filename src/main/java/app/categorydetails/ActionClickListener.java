@@ -1,6 +1,6 @@
 package app.categorydetails;
 
-import analytics.AnalyticsScreen;
+import app.analytics4.AnalyticsScreen2;
 
 import android.view.View;
 
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CustomersListPresenter presenter = fragment.presenter;
                     // The analytics screen is only used by the for-result route. It is read before
                     // the mode is checked.
-                    AnalyticsScreen screen = (AnalyticsScreen) fragment.analyticsScreenDelegate.getValue(fragment);
+                    AnalyticsScreen2 screen = (AnalyticsScreen2) fragment.analyticsScreenDelegate.getValue(fragment);
                     CustomersListView listView = presenter.view;
                     if (listView != null) {
                         CustomersListMode mode = listView.getMode();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.analytics4.Analytics;
 import app.analytics4.AnalyticsEvent;
-import analytics.AnalyticsScreen;
-import analytics.ScanResult;
+import app.analytics4.AnalyticsScreen2;
+import app.analytics4.ScanFailure;
 import app.analytics4.ScanScreen;
 import app.analytics4.ScanTracker;
 
@@ -135,7 +135,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     ShopAppLandingPresenter presenter = ((ShopAppLandingFragment) target).presenter;
                     presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
-                    Analytics.track(AnalyticsScreen.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
+                    Analytics.track(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
                     presenter.openAppStore();
                     return;
                 }
@@ -233,7 +233,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // With no scanned barcode, nothing is tracked and the screen stays open.
                     if (lastBarcode != null) {
                         ScanScreen scanScreen = ScanScreen.ORDER_EDITOR;
-                        ScanResult scanResult = ScanResult.NOT_FOUND;
+                        ScanFailure scanResult = ScanFailure.NOT_FOUND;
                         ScanTracker scanTracker = presenter.scanTracker;
                         // The scan is always recorded as NOT_FOUND on the ORDER_EDITOR screen.
                         scanTracker.trackScan(lastBarcode, scanScreen, scanResult);

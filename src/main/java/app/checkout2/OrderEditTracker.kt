@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.analytics4.Analytics
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import app.order.editor.EditEvent
 import app.order.editor.TaxEvent
 import app.order.events.OrderDetails

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import analytics.AnalyticsSources
 import app.analytics4.IntercomManager
 import app.orders2.OrdersModel

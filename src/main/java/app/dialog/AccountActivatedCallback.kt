@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import app.multiaccount.AccountActivatedEvent
 import org.greenrobot.eventbus.EventBus
 

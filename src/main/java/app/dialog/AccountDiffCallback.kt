@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.recyclerview.widget.DiffUtil
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 
 /**
  * Diffs two account snapshots. Rows match by id; their contents are compared with Account2's

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import com.ecwid.android.multiaccount.AccountListItemView
 import com.ecwid.android.multiaccount.list.ActivateClickReference
 import com.ecwid.android.multiaccount.list.DeleteClickReference

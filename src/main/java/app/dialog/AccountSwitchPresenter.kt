@@ -7,8 +7,9 @@ import app.analytics4.AnalyticsScreen2
 import app.customers.IndexedConsumer
 import app.listeners.ReminderCallbackAdapter
 import app.migrations.InitSeedMigration
-import app.multiaccount.Account2
-import app.multiaccount.AccountChangeEvent
+import app.multiaccount.Account as Account2
+import app.multiaccount.AccountActivatedEvent
+import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.AccountIdsLoader
 import app.multiaccount.AccountListLoader
 import app.multiaccount.AccountsErrorLogger
@@ -142,15 +143,15 @@ public class AccountSwitchPresenter(
   }
 
   @Subscribe
-  public fun onAccountActivatedEvent(event: AccountChangeEvent): Unit {
+  public fun onAccountActivatedEvent(event: AccountActivatedEvent): Unit {
     reloadAccounts()
   }
 
   /**
-   * Records a delete analytics event for every AccountChangeEvent delivered, then reloads.
+   * Records a delete analytics event for every AccountDeletedEvent delivered, then reloads.
    */
   @Subscribe
-  public fun onAccountDeleted(event: AccountChangeEvent): Unit {
+  public fun onAccountDeleted(event: AccountDeletedEvent): Unit {
     eventTracker.track(AnalyticsEvent.MULTI_ACCOUNT_DELETE)
     reloadAccounts()
   }

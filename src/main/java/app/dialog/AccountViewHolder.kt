@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import com.ecwid.android.multiaccount.AccountListItemView
 
 /**

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.customers.IndexedConsumer
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import app.multiaccount.DeleteAccountErrorLogger
 import app.multiaccount.PostSwitchStoreEvent
 import app.multiaccount.StoreDeleteAction

@@ -1,5 +1,6 @@
 package app.multiaccount
 
+import app.multiaccount.Account as Account2
 import app.store3.UserAccount
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

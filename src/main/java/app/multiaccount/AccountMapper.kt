@@ -1,5 +1,6 @@
 package app.multiaccount
 
+import app.multiaccount.Account as Account2
 import app.store3.Store2
 import app.store3.UserAccount
 
@@ -17,9 +18,9 @@ internal class AccountMapper(
                 Account2(
                     id = it.storeId.toString(),
                     name = it.storeName,
-                    website = it.storeUrl,
-                    inUse = it.storeId == activeStore.storeId,
-                    imageUrl = it.storeLogoUrl
+                    web = it.storeUrl,
+                    isInUse = it.storeId == activeStore.storeId,
+                    logoUrl = it.storeLogoUrl
                 )
             })
     }

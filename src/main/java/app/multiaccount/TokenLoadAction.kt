@@ -1,5 +1,6 @@
 package app.multiaccount
 
+import app.multiaccount.Account as Account2
 import app.database.RealmManager
 import app.store4.UserAccountRealmEntity
 

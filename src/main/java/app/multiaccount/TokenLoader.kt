@@ -1,5 +1,6 @@
 package app.multiaccount
 
+import app.multiaccount.Account as Account2
 import app.store.status.AuthorizedApplicationRequest
 import app.store.status.AvailableStatusCallback
 import app.store.status.ErrorKind

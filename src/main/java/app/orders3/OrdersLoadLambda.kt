@@ -1,7 +1,7 @@
 package app.orders3
 
 import app.order4.FilteredListSummaryInfo
-import app.orderfilter.FilterListSummaryItem
+import app.orderfilter.FilterListSummaryResult as FilterListSummaryItem
 
 class OrdersLoadLambda(val presenter: OrdersListPresenter) : (FilteredListSummaryInfo) -> Unit {
     override fun invoke(data: FilteredListSummaryInfo) {

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
  */
 class ProgressEmitterAdapter(private val emitter: ObservableEmitter<Float>) : ProgressListener2 {
 
-    override fun emitProgress(progress: Float) {
+    override fun onProgress(progress: Float) {
         emitter.onNext(progress)
     }
 

@@ -3,8 +3,8 @@ package app.storesetup
 import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore
-import analytics.AnalyticsEvent
-import analytics.AnalyticsEventLogger
+import tracking.AnalyticsEventType as AnalyticsEvent
+import tracking.AnalyticsEventLogger
 import app.account.settings2.Currency
 import app.account.settings2.SharedStateHolder
 import app.account2.OnboardingFeature

@@ -46,7 +46,7 @@ import app.util2.BrandResolver
 import app.util.UnitResultIgnorer
 import app.util.ThrowableIgnorer
 import app.util3.AppHelpers
-import blog.BlogUpdatedEvent
+import events.BlogUpdateFinished as BlogUpdatedEvent
 import features.paywall.PaywallPresenter
 import app.logging.kinesis.EventRouter
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsScreen;
+import app.analytics4.AnalyticsScreen2;
 import app.navigation4.NavigationHelper;
 import plans.PlansScreen;
 import app.retry2.RetryDialogConstants;
@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 switch (ordinal) {
                     case 1:
                         planInfoHolder.getClass();
-                        UpgradeScreen upgradeScreen = planInfoHolder.screenFactory.createUpgradeScreen(AnalyticsScreen.BILLING_AND_PLANS.getScreenName());
+                        UpgradeScreen upgradeScreen = planInfoHolder.screenFactory.createUpgradeScreen(AnalyticsScreen2.BILLING_AND_PLANS.getScreenName());
                         NavigationHelper.instance.getModalNavigator().showDialog(upgradeScreen);
                         break;
                     case 0:

@@ -5,7 +5,7 @@ import belririo.AsyncEffectHandler
 import belririo.MviStore
 import app.analytics4.Analytics.UserPropertyWriter
 import app.analytics4.Analytics.UserPropertyWriter.ConnectionState
-import analytics.EventName
+import app.analytics4.AnalyticsProperty as EventName
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettings.SitePlatform
 import app.content.LaunchState

@@ -1,6 +1,6 @@
 package com.ecwid.android.multiaccount
 
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import app.multiaccount.AccountNoOpConsumer
 import app.multiaccount.AccountRejectPredicate
 import app.multiaccount.AccountSkipPredicate

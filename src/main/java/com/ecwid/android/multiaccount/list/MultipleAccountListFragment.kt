@@ -9,7 +9,7 @@ import app.dialog.DialogCancelListener
 import app.dialog.EntityOrdersContainerFragment
 import app.dialog.LoadAccountAction
 import app.dialog.LogoutAllAction
-import app.multiaccount.Account2
+import app.multiaccount.Account as Account2
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater

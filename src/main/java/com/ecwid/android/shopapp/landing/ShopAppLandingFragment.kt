@@ -17,7 +17,7 @@ import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.FragmentClickListener
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import insets.InsetsUtils
 import views.ViewUtils
 import common.ResourceHelper

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import analytics.Analytics
 import app.analytics4.AnalyticsEvent
-import analytics.AnalyticsParam
-import analytics.AnalyticsScreen
-import analytics.AnalyticsValue
+import app.analytics4.EventProperty as AnalyticsParam
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
+import app.analytics4.ParamValue as AnalyticsValue
 import auth.AuthListener
 import cleanup.SessionCleaner
 import com.ecwid.android.EcwidApplication

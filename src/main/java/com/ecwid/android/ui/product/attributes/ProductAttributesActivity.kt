@@ -20,7 +20,7 @@ import navigation.Navigation
 
 import commands.Command
 
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 
 import routing.AttributesCommand
 import routing.CommandRouter

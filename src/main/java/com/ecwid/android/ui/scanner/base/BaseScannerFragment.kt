@@ -1,7 +1,7 @@
 package com.ecwid.android.ui.scanner.base
 
 import app.analytics4.ScanTracker
-import analytics.ScannerAnalyticsScreen
+import app.analytics4.ScanScreen as ScannerAnalyticsScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

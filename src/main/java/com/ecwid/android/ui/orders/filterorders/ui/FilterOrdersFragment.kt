@@ -18,9 +18,9 @@ import app.insets.applySystemBarInsets
 import app.lifecycle.LifecycleScopes
 import app.order4.DateFilterType
 import app.orderfilter.FilterDateChipItem
-import app.orderfilter.FulfillmentStatusChipItem
-import app.orderfilter.FulfillmentTypeChipItem
-import app.orderfilter.PaymentStatusChipItem
+import app.orderfilter.FulfillmentStatusFilterChipItem as FulfillmentStatusChipItem
+import app.orderfilter.FulfillmentTypeFilterChipItem as FulfillmentTypeChipItem
+import app.orderfilter.PaymentStatusFilterChipItem as PaymentStatusChipItem
 import app.orders.filter.*
 import app.tracking.ScreenTracker
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings

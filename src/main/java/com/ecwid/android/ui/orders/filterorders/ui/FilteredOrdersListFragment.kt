@@ -29,7 +29,7 @@ import app.analytics.OrderFormatter
 import app.order4.SortBy
 import app.order4.SortType
 import app.orderfilter.FilterClearAllItem
-import app.orderfilter.FilterListSummaryItem
+import app.orderfilter.FilterListSummaryResult as FilterListSummaryItem
 import app.orderfilter.FilterSelectAllItem
 import ordersapi.OrdersSummaryRequest
 import app.orders2.OrdersModel

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import commands.Command
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption

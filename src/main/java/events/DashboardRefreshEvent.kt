@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the bus to have the dashboard reload; it carries no data. */
+class DashboardRefreshEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Bus event: an order was updated; it carries no data. */
+class OrderUpdatedEvent

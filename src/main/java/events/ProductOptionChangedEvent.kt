@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the bus when a product option was confirmed; it carries no data. */
+class ProductOptionChangedEvent
