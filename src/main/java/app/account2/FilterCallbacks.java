@@ -9,11 +9,11 @@ import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment;
 
 import app.coupon2.DiscountCouponsStorageApi;
 import app.functions.Callback;
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.order4.DateFilterType;
 import app.orders.filter.FilterOrderDateType;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.ui.menu.ActionCallback;
 
 import java.util.Date;

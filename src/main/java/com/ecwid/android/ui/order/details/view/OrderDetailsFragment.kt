@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arguments.BooleanArgument
-import arguments.StringArgument
+import arguments.BooleanArgDelegateFactory as BooleanArgument
+import arguments.StringArgumentDelegate as StringArgument
 import app.cardpager.BackPressHandler
 import cardpager.CardHost
 import app.cardpager.CardWidgetLocator
@@ -85,7 +85,7 @@ import screen.ScreenLaunchWatcher
 import timezone.TimeZoneSettings
 import uikit.ViewHelper
 import uikit.setTextOrGone
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import util.AppEnvironment
 import app.util2.NoBrowserHelper
 import app.util2.PermissionRequester

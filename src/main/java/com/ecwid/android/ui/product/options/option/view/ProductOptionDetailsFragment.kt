@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import arguments.IntArgumentDelegate
 import arguments.LongArgumentDelegate
-import arguments.ParcelableArgumentDelegate
+import arguments.ArgDelegate as ParcelableArgumentDelegate
 import app.clicks.DetailsClickListener
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption
@@ -62,7 +62,7 @@ import app.product.model.ProductOptionType
 import app.product.repository.ProductsModel
 import app.recycler.SwipeMoveCallback
 import app.account2.ResourceStrings
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.main.ViewUtils
 
 class ProductOptionDetailsFragment :
