@@ -123,7 +123,7 @@ fun buildBarEntries(percentageData: List<AnalyticsReport>, rangeValueEntry: Anal
  */
 fun parseReportArgs(it: Bundle): DateRange {
     val typeName = it.getString("period")
-    val type = if (typeName == null) DateRange.defaultType else DateRangeType.valueOf(typeName)
+    val type = if (typeName == null) DateRange.Defaults.defaultType else DateRangeType.valueOf(typeName)
 
     val fromDate = Date(it.getLong("from_date"))
     val toDate = Date(it.getLong("to_date", Date().time))

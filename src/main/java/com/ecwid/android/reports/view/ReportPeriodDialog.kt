@@ -16,7 +16,7 @@ import app.categorydetails.ItemActionClickListener
 import app.categorydetails.MainActionClickListener
 import app.clicks2.ClickActionListener
 import app.coupon.overview.WizardActionListener
-import app.livedata.ChartHelper
+import app.livedata.applyNavigationBarTheme
 import app.livedata.LayoutIds
 import app.livedata.ViewIds
 import app.period.DateRangeType
@@ -90,7 +90,7 @@ class ReportPeriodDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        ChartHelper.applyNavigationBarTheme(this)
+        applyNavigationBarTheme()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

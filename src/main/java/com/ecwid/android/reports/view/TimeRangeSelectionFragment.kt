@@ -15,7 +15,8 @@ import app.camera.ReloadCallback
 import app.clicks.ActionClickListener as ClicksActionClickListener
 import app.listeners.ProductOptionResultHandler
 import app.listeners.ViewUpdateListener
-import app.livedata.ChartHelper
+import app.livedata.applyNavigationBarTheme
+import app.livedata.parseReportArgs
 import app.livedata.LayoutIds
 import app.livedata.ViewIds
 import app.period.DateRange
@@ -49,7 +50,7 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
             val viewModel = ViewModelProvider(fragmentActivity).get(DateRangeViewModel::class.java)
 
             arguments?.let {
-                viewModel.pendingRange = ChartHelper.parseReportArgs(it)
+                viewModel.pendingRange = parseReportArgs(it)
             }
             return@lazy viewModel
         } else {
@@ -75,7 +76,7 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        ChartHelper.applyNavigationBarTheme(this)
+        applyNavigationBarTheme()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
         }
 
         // Saved state takes priority over arguments. requireArguments throws if neither exists.
-        val args = ChartHelper.parseReportArgs(savedInstanceState ?: requireArguments())
+        val args = parseReportArgs(savedInstanceState ?: requireArguments())
         val viewModel = viewModel
         if (viewModel != null) {
             val start = args.start
