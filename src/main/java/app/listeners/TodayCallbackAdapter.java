@@ -13,7 +13,7 @@ import clipboard.ClipboardHelper;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import eventdispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DashboardRefreshEvent;
 
@@ -34,7 +34,7 @@ import shippingmodel.ShippingInfo;
 
 import summary.CartSummaryFormatter;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import today.TodayDataLoader;
 import today.TodayPresenter;
@@ -48,7 +48,7 @@ import typeselection.ProductTypeSelectionPresenter;
  * object may be called.
  */
 public final class TodayCallbackAdapter implements ActionCallback, Observer, SwipeRefreshLayout.OnRefreshListener,
-        ProductTypesApiClient.ResultListener, SuccessListener {
+        ProductTypesApiClient.ResultListener, OnSuccessListener {
     public final Object target;
 
     public TodayCallbackAdapter(Object target) {
@@ -104,7 +104,7 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // The cache is reset first, then the refresh event is posted, then the data reloads.
         TodayPresenter.resetCache();
         DashboardRefreshEvent event = new DashboardRefreshEvent();
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
         TodayDataLoader.reload();
     }
 

@@ -4,7 +4,7 @@ import accountsettings.AccountSettingsUpdated
 import app.account2.FeatureFlags
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsProperty
-import app.analytics4.Logger2
+import logging.Logger2
 import app.checkout3.StoreItemsQuery
 import app.converters.AppUtils
 import app.filterorders.di.FilterAnalyticsTracker
@@ -16,9 +16,9 @@ import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderShippingUpdated
 import app.order.events.SelectedOrderChanged
 import app.order.events.SyncCompleteEvent
-import app.order.events.SyncErrorEvent
-import app.order.events.SyncProgressEvent
-import app.order.events.SyncStartedEvent
+import app.order.events.OrdersSyncError as SyncErrorEvent
+import app.order.events.OrdersSyncProgress as SyncProgressEvent
+import app.order.events.OrderSyncStarted as SyncStartedEvent
 import app.order4.Order
 import app.order4.SortSettings
 import app.orderfilter.FilterSavedEvent
@@ -216,6 +216,6 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
         Analytics.userProperties.setIntProperty(AnalyticsProperty.NUMBER_OF_SAVED_FILTERS, it.size)
         this.view?.showSavedFilters(it)
       }
-    }, query = StoreItemsQuery(appState.ordersRepository, storeId))
+    }, work = StoreItemsQuery(appState.ordersRepository, storeId))
   }
 }

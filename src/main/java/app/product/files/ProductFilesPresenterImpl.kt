@@ -2,7 +2,7 @@ package app.product.files
 
 import android.net.Uri
 import app.account2.DomainFeature
-import app.analytics.Logger2
+import logging.Logger2
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
 import app.product.event2.ProductFileDeleted
@@ -15,7 +15,7 @@ import app.screens.RefundOrFileScreen
 import app.sharing.FileData
 import app.sharing.ShareType
 import app.store4.StoreSession
-import app.upload.model2.FileUploadedEvent
+import app.upload.model2.FileUploaded as FileUploadedEvent
 import app.util3.AppHelpers
 import app.product.model.Product
 import app.product.model.ProductDetails
