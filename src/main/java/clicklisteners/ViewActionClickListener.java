@@ -23,7 +23,7 @@ import app.screens.GalleRexScreen;
 import app.screens.RelatedCategoryScreen;
 import app.store.StorePresenter;
 import app.ui.menu.ActionCallback;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import availability2.AvailabilityDropdown;
 import availability2.AvailabilityState;

@@ -3,7 +3,7 @@ package onboarding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.adapter.HeaderAdapter
 import app.mapping.OnboardingOptionLabels
 import app.onboarding.res.OnboardingDrawables

@@ -2,7 +2,7 @@ package productdetails2
 
 import com.myeshop.android.R
 import app.product.model.ProductAttribute
-import focus.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 
 object TwoPartLabelFormatter : (ProductAttribute) -> String {
     override fun invoke(attribute: ProductAttribute): String {

@@ -13,7 +13,7 @@ import app.order4.SortBy
 import app.order4.SortType
 import app.account2.ResourceStrings
 import sort.orders.SortOrdersSettingsFormatter
-import computervision.setVisible
+import views.setVisible
 
 class SortOrdersAdapter(
     private val onItemSelected: (SortOrdersSettingsFormatter) -> Unit

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.SupplierWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.FlagSupplier
 import com.google.firebase.perf.metrics.Trace
 import common.Utilities
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import io.realm.Case
 import java.io.Serializable
 import java.util.logging.Level

@@ -1,6 +1,6 @@
 package address.format
 
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.account2.UiModule
 import app.resources.StringIds
 import com.ecwid.android.data.address.objects.Location

@@ -1,5 +1,7 @@
 package app.account2
 
+import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import app.async.AppResources
 import app.async.ResourceProvider
@@ -9,9 +11,29 @@ import app.async.ResourceProvider
  */
 object ResourceStrings : ResourceProvider {
 
-    private val wrapper = AppResources(UtilsModule.application)
+    val wrapper = AppResources(UtilsModule.application)
 
-    override fun getDrawable(resId: Int): Drawable {
+    /** The same helper, for callers that reach it as `ResourceStrings.instance`. */
+    val instance: ResourceStrings
+        get() = this
+
+    /** The application context the strings come from. */
+    val context: Context
+        get() = wrapper.context
+
+    val provider: Context
+        get() = wrapper.context
+
+    val appResources: Resources
+        get() = wrapper.resources
+
+    val resourceProvider: AppResources
+        get() = wrapper
+
+    val resourceHolder: AppResources
+        get() = wrapper
+
+    override fun getDrawable(resId: Int): Drawable? {
         return wrapper.getDrawable(resId)
     }
 
@@ -23,9 +45,33 @@ object ResourceStrings : ResourceProvider {
         return wrapper.getString(resId)
     }
 
+    fun getString(resId: Int): String = getStringRes(resId)
+
+    fun string(resId: Int): String = getStringRes(resId)
+
     fun formatString(resId: Int, vararg args: Any): String {
         return wrapper.resources.getString(resId, *args)
     }
+
+    fun getString(resId: Int, vararg args: Any): String = formatString(resId, *args)
+
+    /** Fills named tokens, like [formatWithPairs], for callers that pass `"name" to value` pairs. */
+    fun formatString(resId: Int, vararg args: Pair<String, Any?>): String = formatWithPairs(resId, *args)
+
+    fun resolve(resId: Int): String = getStringRes(resId)
+
+    val resources: Resources
+        get() = wrapper.resources
+
+    fun getResourceString(resId: Int, vararg args: Any): String = formatString(resId, *args)
+
+    fun getFormattedString(resId: Int, vararg args: Any): String = formatString(resId, *args)
+
+    fun formatAnyString(resId: Int, vararg args: Any): String = formatString(resId, *args)
+
+    fun getStringArray(resId: Int): Array<String> = wrapper.resources.getStringArray(resId)
+
+    fun getDimensionPixelSize(resId: Int): Int = wrapper.getDimensionPixelSize(resId)
 
     /**
      * Fills named tokens in the template, unlike formatString's positional arguments.
@@ -35,12 +81,18 @@ object ResourceStrings : ResourceProvider {
         return AppResources.formatTemplate(template, *args)
     }
 
+    fun formatNamedString(resId: Int, vararg args: Pair<String, Any?>): String = formatWithPairs(resId, *args)
+
+    fun stringFormat2(resId: Int, vararg args: Pair<String, Any?>): String = formatWithPairs(resId, *args)
+
     fun getText(resId: Int): CharSequence {
         return wrapper.resources.getText(resId)
     }
 
+    fun text(resId: Int): CharSequence = getText(resId)
+
     fun getEnglishString(resId: Int): String {
-        val resources = wrapper.englishResources.value
+        val resources = wrapper.englishResources
         return resources.getString(resId)
     }
 
@@ -63,15 +115,31 @@ object ResourceStrings : ResourceProvider {
         return wrapper.resources.getQuantityString(resId, quantity, quantity)
     }
 
+    fun quantityStringWithArgs(resId: Int, quantity: Int): String = getQuantityStringWithArgs(resId, quantity)
+
+    fun getPlural(resId: Int, quantity: Int): String = getQuantityStringWithArgs(resId, quantity)
+
+    fun getQuantityText(pluralsRes: Int, quantity: Int, countLabel: String): String =
+        formatQuantity(pluralsRes, quantity, countLabel)
+
+    fun getQuantityStringRes(pluralsRes: Int, quantity: Int, countLabel: String): String =
+        formatQuantity(pluralsRes, quantity, countLabel)
+
+    fun getPluralString(pluralsRes: Int, quantity: Int, countLabel: String): String =
+        formatQuantity(pluralsRes, quantity, countLabel)
+
+    fun getQuantityString(pluralsRes: Int, quantity: Int, vararg tokens: Pair<String, Any?>): String =
+        formatQuantityWithPairs(pluralsRes, quantity, *tokens)
+
     fun formatQuantity(
-        pluralsRes: Int,
+        pluralsResId: Int,
         quantity: Int,
         countLabel: String
     ): String {
         // Quantity only picks the plural form; the countLabel token receives the number, e.g.
         // formatQuantity(r, 3, "n") sets token n to 3.
         val pattern = wrapper.resources
-            .getQuantityString(pluralsRes, quantity)
+            .getQuantityString(pluralsResId, quantity)
 
         return AppResources.formatTemplate(
             pattern,

@@ -2,7 +2,7 @@ package app.cartsearch
 
 import com.ecwid.android.prilera.view.PrileRaListFragment
 import com.ecwid.android.upgrade.UpgradeDialogInfo
-import app.upgrade.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

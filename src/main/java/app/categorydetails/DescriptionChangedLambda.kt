@@ -1,7 +1,7 @@
 package app.categorydetails
 
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
-import main.setVisible
+import views.setVisible
 
 class DescriptionChangedLambda(private val fragment: CategoryDetailsFragment) : (String) -> Unit {
 

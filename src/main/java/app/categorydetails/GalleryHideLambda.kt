@@ -5,7 +5,7 @@ import app.categories.PostReference
 import app.category3.DeleteAndLoadCategoryAction
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 import app.converters.AppUtils
-import main.hide
+import views.hide
 
 class GalleryHideLambda(private val fragment: CategoryDetailsFragment) : () -> Unit {
     override fun invoke() {

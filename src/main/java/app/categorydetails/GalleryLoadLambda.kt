@@ -11,7 +11,7 @@ import app.customers.IndexedConsumer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import main.hide
+import views.hide
 
 class GalleryLoadLambda(private val fragment: CategoryDetailsFragment) : () -> Unit {
 

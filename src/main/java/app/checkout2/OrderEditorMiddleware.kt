@@ -9,7 +9,7 @@ import app.analytics4.AnalyticsScreen2
 import app.checkout.AddressType
 import app.checkout3.OrderRepository
 import app.config.AppTimeZoneProvider
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order.editor.EventPayloadMapper
 import app.order.editor.OrderEditorFeature
 import app.order5.OrderItem

@@ -21,7 +21,7 @@ import app.format2.CurrencyCodeFormatter
 import app.format2.DateFormatting
 import app.format2.PricePrefixFormatter
 import app.store4.StoreSession
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.intercommunication.AbstractApplication
 
 // A feature module that receives the shared dependencies once and passes them on to its child modules.

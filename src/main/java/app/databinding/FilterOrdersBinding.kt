@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.views.ViewLookup
+import views.ViewUtils as ViewLookup
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.ui.orders.filterorders.view.FilterDateChipViewGroup

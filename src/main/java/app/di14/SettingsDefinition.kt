@@ -1,7 +1,7 @@
 package app.di14
 
 import dialogs.DialogManager
-import dialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,7 @@ package app.gardalin
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.databinding.OrdersListItemBinding
 import app.databinding.SectionPairBinding
 import app.databinding.ViewCustomerInfoListItemBinding

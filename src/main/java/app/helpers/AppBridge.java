@@ -32,7 +32,7 @@ import app.encoding.EncodingState;
 import app.encoding.SymbolEncoder;
 import app.entity2.EntityFragmentSpec;
 import app.listener2.ActivityListener;
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.product.model.ProductCreationData;
 import app.products.ProductDataFactory;
 import org.greenrobot.eventbus.EventBus;

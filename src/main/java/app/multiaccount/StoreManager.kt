@@ -10,7 +10,7 @@ import app.customers.IndexedConsumer
 import app.database.RealmManager
 import org.slf4j.LoggerFactory
 import app.logging4.AppLogger
-import app.main.ViewUtils
+import views.ViewUtils
 import app.stats2.LatestStatsStorage
 import app.store2.StoreBadgeStorage
 import app.store3.UserAccount

@@ -6,7 +6,7 @@ import app.account.settings2.ProfileUpdatedHandler2
 import app.account.settings2.RecurringSubscriptionsRequest
 import app.account.settings2.RecurringSubscriptionsSetter
 import app.dialog2.HapticType
-import app.main.ViewUtils
+import views.ViewUtils
 import app.product.details.ProductDetailsState
 import app.product.event2.ProductUpdated
 import app.product.model.Product

@@ -1,7 +1,7 @@
 package app.product4
 
 import androidx.fragment.app.FragmentManager
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
 import com.ecwid.android.component.ConfirmationDialogFragment

@@ -1,6 +1,6 @@
 package app.product4
 
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.orderformat.AppFormatters
 import app.product.model.Product
 import app.product.model.RecurringChargeSettings

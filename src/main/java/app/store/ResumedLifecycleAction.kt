@@ -3,7 +3,7 @@ package app.store
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.main.updateBadge
-import app.views.setVisible
+import views.setVisible
 import com.ecwid.android.ui.settings.StoreFragment
 
 class ResumedLifecycleAction(private val fragment: StoreFragment) {

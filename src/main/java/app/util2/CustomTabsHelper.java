@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.migrations.MigrationHelper;
 import app.tabs.TabsConnectionCallback;
 import app.tabs.WeakCustomTabsConnection;

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.account2.ResourceStrings
 import app.billing.plan.DeferredRunnable
 import app.insets.InsetsListener
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.DimenResources
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.memo.MemoLayoutIds
 import app.memo.MemoViewIds
 import app.memo.databinding.ItemMemoCardBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.memo.MemoLayoutIds
 import app.memo.MemoViewIds
 import app.memo.databinding.ItemScoreBinding

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import app.adapter.HeaderAdapter
 import app.catalog.model.Category2
 import app.catalog.model.CategoryMappers
-import app.main.ViewUtils
+import views.ViewUtils
 import com.daimajia.swipe.util.Attributes
 import app.product.model.ModelMappers
 import app.search.Pager

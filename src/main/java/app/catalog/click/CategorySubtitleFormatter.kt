@@ -1,6 +1,6 @@
 package app.catalog.click
 
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import com.ecwid.android.data.categories.objects.Category
 import com.myeshop.android.R
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.account.settings2.AccountSettings.PricingPlanType
 import app.account2.ResourceStrings
 import app.inapps.ui.PlanDetailsViewModel.PlanDetailsState
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 import app.resources.StringIds
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment

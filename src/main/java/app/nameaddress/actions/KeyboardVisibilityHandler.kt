@@ -1,6 +1,6 @@
 package app.nameaddress.actions
 
-import app.main.ViewUtils
+import views.ViewUtils
 import app.ui.listeners.ScrollRunnable
 import app.util2.KeyboardObserver
 import com.ecwid.android.features.sitesettings.ui.nameaddress.view.NameAndAddressFragment

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToggleLayoutBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderfilter.FilterTextChipItem
 import com.myeshop.android.R
 

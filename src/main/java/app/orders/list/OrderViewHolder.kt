@@ -9,7 +9,7 @@ import app.order4.Order
 import app.orders2.OrdersModel
 import app.dialog2.Haptics
 import app.databinding.OrdersListItemBinding
-import com.ecwid.android.utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Binds one order row and sends clicks to onItemClick with the order bound at that moment.

@@ -1,7 +1,7 @@
 package app.products.options
 
 import app.ui.listeners2.ProductOptionDetailsView
-import app.main.ViewUtils
+import views.ViewUtils
 import app.dialog2.HapticType
 import app.ids2.ItemId
 import app.ids2.OrderId

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog2.HapticType;
 import app.dialog2.Haptics;
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import com.ecwid.android.ui.pager.BasePagerFragment;
 

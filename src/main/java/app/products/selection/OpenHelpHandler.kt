@@ -2,7 +2,7 @@ package app.products.selection
 
 import app.keyboard.KeyboardHelper
 import com.ecwid.android.features.products.selection.view.ProductSelectFragment
-import ui.keyboard.SoftKeyboard
+import keyboard.KeyboardHelper as SoftKeyboard
 
 /**
  * Only hides the soft keyboard; requireActivity throws if the fragment is detached.

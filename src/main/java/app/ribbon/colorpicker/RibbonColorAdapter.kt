@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.editor.state.ProductDisplayLayoutIds
 import app.language.RibbonColor
 import app.language.RibbonColor.CustomRibbonColor

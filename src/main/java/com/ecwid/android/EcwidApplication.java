@@ -36,7 +36,7 @@ import app.account2.TokenSinkProvider;
 import app.format2.CurrencyCodeFormatter;
 import app.format2.DateFormatting;
 import app.format2.PricePrefixFormatter;
-import app.main.ViewUtils;
+import views.ViewUtils;
 import app.account2.RemoteFeatureFlags;
 import core.ResetFinishedHandler;
 import core.RxErrorHandler;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
-import dialogs.DialogBuilders
+import dialogs.DialogUtils as DialogBuilders
 import app.account2.ResourceStrings
 import kotlin.jvm.JvmStatic
 

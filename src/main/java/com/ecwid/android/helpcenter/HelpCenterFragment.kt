@@ -30,7 +30,7 @@ import app.clicks.DetailsClickListener
 import app.clicks.EditorClickListener
 import app.clicks.ViewClickListener
 import app.databinding.ProxyState
-import app.extensions.setVisible
+import views.setVisible
 import app.helpcenter.ChatAvailability
 import app.helpcenter.ChatSyncListener
 import app.helpcenter.HelpCenterAnalytics
@@ -55,7 +55,7 @@ import app.util2.ThrowableIgnorerC
 import ui.discountcoupons.listeners.AcknowledgmentsClickListener
 import ui.discountcoupons.listeners.WelcomeClickListener
 import app.arguments.StringArgumentDelegate
-import app.upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import com.ecwid.android.general.base.BaseCardWidget
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.SectionWithLinearContentView

@@ -93,7 +93,7 @@ import tokentasks.TokenCanceledListener
 import tokentasks.TokenContinuation
 import tokentasks.TokenSuccessListener
 
-import upgrade.UpgradeDialogManager
+import upgrade.UpgradeDialogs as UpgradeDialogManager
 
 class EcwidActivity : BaseActivity() {
 

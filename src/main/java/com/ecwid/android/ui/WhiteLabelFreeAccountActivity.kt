@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import app.main.a_2
-import insets.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R

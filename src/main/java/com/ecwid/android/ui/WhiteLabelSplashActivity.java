@@ -18,7 +18,7 @@ import blog.SyncMode;
 
 import app.home.DeepLinkTarget;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import script.ActionClickListener;
 

@@ -8,7 +8,7 @@ import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import app.databinding.CategoriesAddMenuBinding
 import ripple.CategoryBinding
-import viewutils.hide
+import views.hide
 
 /**
  * The three write callbacks each hide one menu option: beginWrite hides "new subcategory",

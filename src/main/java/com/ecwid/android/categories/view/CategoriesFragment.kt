@@ -16,7 +16,7 @@ import concurrency.Launcher
 import contract.CategoriesView
 import events.EventDispatcher
 import app.async.FragmentUtils
-import insets.ViewInsets
+import insets.InsetsUtils as ViewInsets
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.dialog2.VoiceSearchLauncher

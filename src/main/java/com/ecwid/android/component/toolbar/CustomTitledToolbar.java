@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import common.ResourceHelper;
+import app.account2.ResourceStrings;
 
 import app.click.DrawerState;
 
@@ -23,8 +23,8 @@ public class CustomTitledToolbar extends Toolbar {
 
         // Runs after super(context, attrs), so these colors replace any background or title color
         // set in the layout XML.
-        setBackgroundColor(ResourceHelper.INSTANCE.getColor(R.color.color_system_background));
-        setTitleTextColor(ResourceHelper.INSTANCE.getColor(R.color.color_system_label_high_emphasis));
+        setBackgroundColor(ResourceStrings.INSTANCE.getColor(R.color.color_system_background));
+        setTitleTextColor(ResourceStrings.INSTANCE.getColor(R.color.color_system_label_high_emphasis));
 
         getResources().getInteger(R.integer.visibility_animation_duration);
     }

@@ -19,7 +19,7 @@ import androidx.activity.result.i_2
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
-import app.main.ViewUtils
+import views.ViewUtils
 import app.async.ToolbarMenuHelper
 import app.navigation2.UrlScreen
 import app.dialog2.HapticType

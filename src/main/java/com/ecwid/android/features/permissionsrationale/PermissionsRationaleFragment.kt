@@ -15,7 +15,7 @@ import app.navigation4.NavigationHelper
 import rationalebinding.PermissionsRationaleBinding
 import app.account2.ResourceStrings
 import app.resources.StringIds
-import views.ViewLookup
+import views.ViewUtils as ViewLookup
 
 /**
  * The private constructor means instances come from newInstance, which stores the rationale in the

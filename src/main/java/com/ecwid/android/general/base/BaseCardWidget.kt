@@ -38,7 +38,7 @@ import app.resources2.ViewIds
 import search.SearchClickListener
 import app.resources.StringIds
 import tasks.ShowOverlappingViewTask
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Context, attrs: AttributeSet) :

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.account2.ResourceStrings
 import app.resources2.ColorResources
 import app.systemui.IntSelectionListener
-import app.main.ViewUtils
+import views.ViewUtils
 
 abstract class BaseFragment : Fragment(), IntSelectionListener {
 
@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment(), IntSelectionListener {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // only fragments registered in the parent fragment manager are handled
-        if (!parentFragmentManager.H().contains(this)) return
+        if (!parentFragmentManager.fragments.contains(this)) return
 
         // the fragment becomes shown
         if (!isVisibleToUser && !hidden) {

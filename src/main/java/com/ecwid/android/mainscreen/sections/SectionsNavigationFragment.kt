@@ -43,7 +43,7 @@ import app.mainscreen.sections.Section
 import app.mainscreen.sections.StoreView
 import app.mainscreen.sections.createFragment
 import screen.ScreenLaunchWatcher
-import app.main.ViewUtils
+import views.ViewUtils
 import app.ui.datepicker.AppUpdateChecker
 import java.util.EnumMap
 

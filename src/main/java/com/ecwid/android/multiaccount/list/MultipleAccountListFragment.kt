@@ -33,7 +33,7 @@ import dialogs.addDefaultOkButton
 import dialogs.addOkButton
 import dialogs.createMaterialAlertDialogBuilder
 import events.EventHub
-import insets.ViewUtils
+import views.ViewUtils
 import keyboard.hideKeyboard
 import logging.LoggerProvider
 import app.navigation4.NavigationHelper

@@ -18,7 +18,7 @@ import listeners.LongClickHandler
 import product.wizard.MoneyUtils
 import app.prilera.ItemsTaxes
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 
 class OrderSummaryView @JvmOverloads constructor(
         context: Context,

@@ -3,7 +3,7 @@ package com.ecwid.android.passcode.view
 import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import de.FragmentHelper
+import fragments.FragmentHelper
 import pf.SettingsPassCodeFragment
 import ue.CommandRouter
 

@@ -31,7 +31,7 @@ import app.profile.fragment.BusinessInfoView
 
 import databinding.EventName
 
-import extensions.hideKeyboard
+import keyboard.hideKeyboard
 
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -52,7 +52,7 @@ import app.update.AppUpdateProvider
 
 import app.account2.ResourceStrings
 
-import viewext.setVisible
+import views.setVisible
 
 /**
  * Screen for editing business contact details and the company address. It forwards user actions to

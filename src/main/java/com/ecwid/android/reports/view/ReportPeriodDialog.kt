@@ -21,7 +21,7 @@ import app.livedata.LayoutIds
 import app.livedata.ViewIds
 import app.period.DateRangeType
 import app.resources2.Style
-import app.views.ViewLookup
+import views.ViewUtils as ViewLookup
 import app.widgets.ReportPeriodDialogShowListener
 import com.ecwid.android.general.base.views.TextWidget
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

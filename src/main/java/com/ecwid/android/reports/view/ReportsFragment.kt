@@ -14,7 +14,7 @@ import app.reports.ReportRefreshEvent
 import app.store2.AppPreferences
 import app.store2.StoreSetupSyncPreferences
 import app.util3.AppHelpers
-import app.views.ViewLookup
+import views.ViewUtils as ViewLookup
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

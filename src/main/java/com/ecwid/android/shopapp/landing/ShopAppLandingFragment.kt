@@ -20,7 +20,7 @@ import app.analytics4.AnalyticsEvent
 import analytics.AnalyticsScreen
 import insets.InsetsUtils
 import views.ViewUtils
-import common.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import landingbinding.ShopAppLandingBinding
 import app.promo3.PromoEmailPresenter
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate

@@ -36,7 +36,7 @@ import menus.MenuItemClickForwarder
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
 import app.util2.PlanManager
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.store4.StoreSession
 import app.multiaccount.StoreManager
 import views.ViewUtils

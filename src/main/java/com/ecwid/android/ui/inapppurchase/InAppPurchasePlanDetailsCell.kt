@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import views.setVisibleElseGone
 import com.myeshop.android.R
-import res.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import res.StyleableAttributes
 import app.resources2.ViewIds
 

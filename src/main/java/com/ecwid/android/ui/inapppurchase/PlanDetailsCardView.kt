@@ -13,7 +13,7 @@ import views.setVisibleElseGone
 import com.ecwid.android.accountsettings.model.PlanModel
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
-import res.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import res.StyleableAttributes
 import res.ViewIds
 import styling.applyTint

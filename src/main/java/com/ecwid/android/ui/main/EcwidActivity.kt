@@ -15,7 +15,7 @@ import com.ecwid.android.thirdparty.branch.BranchDeeplink
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R
-import de.FragmentHelper
+import fragments.FragmentHelper
 import dl.BillingRequest
 import dl.BlogRequest
 import dl.CustomersRequest
@@ -36,7 +36,7 @@ import i4.AnalyticsScreen
 import ij.AdminPage
 import j9.ProductRepository
 import o4.AppDependencies
-import q3.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import q3.Subscription
 import rq.ScannerLauncher
 import s8.Tracking

@@ -17,8 +17,8 @@ import bottomsheet.tint
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.uikit.widgets.SilentSwitchCompat
 import com.myeshop.android.R
-import main.findChildViewById
-import main.setVisible
+import views.findChildViewById
+import views.setVisible
 import app.account2.ResourceStrings
 
 class PrileRaSettingsView @JvmOverloads constructor(

@@ -33,7 +33,7 @@ import app.promo2.PromoView
 import app.store.StorePresenter
 import app.store.StoreView
 import app.perf2.ScreenTracker
-import app.main.ViewUtils
+import views.ViewUtils
 import upgrade.UpgradeDialogs
 
 /**

@@ -27,7 +27,7 @@ import app.catalog.click.MultiActionClickListener
 import app.account2.AppEcwidModule
 import app.account2.ResourceStrings
 import app.databinding.UpsaleBinding
-import app.main.ViewUtils
+import views.ViewUtils
 import app.elledex.FeatureCardAdapter
 import app.elledex.FeatureCardClickReference
 import app.elledex.FeatureCardPagerAdapter

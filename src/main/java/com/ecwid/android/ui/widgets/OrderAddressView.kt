@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.camera.core.impl.a1_2
 import androidx.cardview.widget.CardView
 import app.categorydetails.ItemActionClickListener
-import app.main.ViewUtils
+import views.ViewUtils
 import com.ecwid.android.ui.order.MapCoordinates
 import com.google.android.gms.maps.MapView
 import ordermap.MapVisibilityUpdater

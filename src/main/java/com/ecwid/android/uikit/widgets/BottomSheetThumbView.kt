@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources2.DimenResources
 import app.resources2.DrawableIds
 

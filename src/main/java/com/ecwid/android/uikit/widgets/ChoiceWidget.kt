@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
@@ -40,7 +40,7 @@ class ChoiceWidget @JvmOverloads constructor(
             val arr = context.obtainStyledAttributes(attrs, StyleableIds.ChoiceWidget, defStyle, 0)
             // titleView is already assigned here, so the setter applies this. Missing text becomes
             // "".
-            title = arr.getString(StyleableIds.ChoiceWidget_android_text) ?: ""
+            titleView.text = arr.getString(StyleableIds.ChoiceWidget_android_text) ?: ""
 
             arr.recycle()
         } else {

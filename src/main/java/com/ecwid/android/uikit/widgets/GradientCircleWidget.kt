@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import app.account2.ResourceStrings
 import app.async.AppResources
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Иконка товара.

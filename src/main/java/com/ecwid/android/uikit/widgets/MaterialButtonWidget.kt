@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import de.AppTheme
-import q3.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import q3.StyleableAttributes
 import q3.ViewIds
 import rq.buttonColor

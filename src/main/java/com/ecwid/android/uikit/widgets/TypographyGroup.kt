@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import de.findView
-import ui.TypographyIds
-import ui.TypographyLayouts
+import views.findView
+import com.myeshop.android.R.id as TypographyIds
+import com.myeshop.android.R.layout as TypographyLayouts
 
 class TypographyGroup(
     context: Context,

@@ -20,12 +20,12 @@ import com.myeshop.android.R
 import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.databinding.CategoryCreationBinding
-import dialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import events.EventRegistrar
 import focus.FocusRunnable
 import app.dialog2.Haptics
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewutils.setVisible
+import views.setVisible
 
 class CategoryCreationFragment : BaseMvvmFragment() {
     private val viewModelLazy = viewModel<CategoryCreationViewModel>()

@@ -51,9 +51,9 @@ import navigation.BackNavigationListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewutils.hideViews
-import viewutils.setVisible
-import viewutils.showViews
+import views.hideViews
+import views.setVisible
+import views.showViews
 
 class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActionListener {
 

@@ -42,7 +42,7 @@ import eventbus.EventHub
 import events.EventRegistrar
 import koinscope.scopeOf
 import app.listeners.ScreenEventAdapter
-import main.ViewUtils
+import views.ViewUtils
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.search.SearchPager

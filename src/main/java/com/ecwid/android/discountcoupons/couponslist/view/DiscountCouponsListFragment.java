@@ -41,7 +41,7 @@ import couponslist.StubButtonClickListener;
 
 import device.DeviceUtils;
 
-import insets.InsetsHelper;
+import insets.InsetsUtils;
 
 import app.dialog2.VoiceSearchLauncher;
 
@@ -192,8 +192,8 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         VisibilityHelper.setFeatureVisible(visibilityHelper, couponsHidden);
         placeholder.setEmoji("\uD83C\uDF89");
 
-        InsetsHelper.apply(toolbarsContainer);
-        InsetsHelper.apply(appBar);
+        InsetsUtils.apply(toolbarsContainer);
+        InsetsUtils.apply(appBar);
 
         toolbar.setOnMenuItemClickListener(new o_2(this));
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
 import com.myeshop.android.R;
 
-import viewutils.FragmentHelper;
+import fragments.FragmentHelper;
 
 import navigation.StateListener;
 

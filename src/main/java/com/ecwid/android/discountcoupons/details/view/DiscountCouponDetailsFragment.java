@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.myeshop.android.R;
 
 import app.account2.FilterCallbacks;
-import common.ResourceHelper;
+import app.account2.ResourceStrings;
 
 import app.coupon.SecondaryActionClickListener;
 
@@ -181,7 +181,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         List<Integer> colors = CouponStyles.getColors();
         statusDropdown.setItemsWithColors(items, colors);
         discountTypeDropdown.setMenuTitles(CollectionsKt.map(
-                CouponStyles.discountTypeGroups, group -> ResourceHelper.INSTANCE.getStringRes(group.getSecond()))
+                CouponStyles.discountTypeGroups, group -> ResourceStrings.INSTANCE.getStringRes(group.getSecond()))
         );
     }
 
@@ -384,7 +384,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     public final void setEndDate(@Nullable Date date) {
         // A null end date shows the coupon_deactivated text instead of a date.
         endDateDropdown.setText(date != null ? AppFormatters.dateFormatter.format(date) :
-                ResourceHelper.INSTANCE.getStringRes(R.string.coupon_deactivated));
+                ResourceStrings.INSTANCE.getStringRes(R.string.coupon_deactivated));
     }
 
     @Override

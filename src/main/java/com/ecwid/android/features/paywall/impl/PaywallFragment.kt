@@ -25,7 +25,7 @@ import app.resources.ids.PaywallViewIds
 import app.ui.store.SyncViewModel
 import app.account2.ResourceStrings
 import app.systemui.NavigationBarColorHelper
-import views.ViewLookup
+import views.ViewUtils as ViewLookup
 
 /**
  * Paywall screen. While shown it recolors the activity's navigation bar and clears the light

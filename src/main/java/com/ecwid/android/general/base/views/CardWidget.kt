@@ -18,14 +18,14 @@ import product.binding.ProductScreenBinding
 import product.binding.ToolbarPairBinding
 import com.ecwid.android.general.base.BaseCardWidget
 import app.account2.ResourceStrings
-import insets.ViewUtils as InsetsViewUtils
+import views.ViewUtils as InsetsViewUtils
 import app.ui.listeners.ColorAnimatorListener
 import app.resources2.ColorResources
 import app.resources2.DimenResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
-import util.ViewUtils
+import views.ViewUtils
 import viewbinding.ViewBinding
 
 /**

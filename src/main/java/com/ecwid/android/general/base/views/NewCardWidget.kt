@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import product.binding.ScrollLayoutBinding
 import app.clicks.ViewClickListener
 import com.ecwid.android.general.base.BaseCardWidget
-import insets.ViewUtils as InsetsViewUtils
+import views.ViewUtils as InsetsViewUtils
 import app.ui.listeners.AlmostTransparentBarColor
 import app.ui.listeners.DarkBarColor
 import app.ui.listeners.InstagramPromoClickListener
@@ -28,7 +28,7 @@ import app.resources2.Layout
 import app.resources2.ViewIds
 import app.async.ResourceProvider
 import app.async.TransitionHelper
-import util.ViewUtils
+import views.ViewUtils
 import viewbinding.ViewBinding
 
 /**

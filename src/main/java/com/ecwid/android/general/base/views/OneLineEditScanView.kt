@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import ui.TypographyDrawables
-import ui.TypographyStrings
+import com.myeshop.android.R.string as TypographyStrings
 
 class OneLineEditScanView @JvmOverloads constructor(
     context: Context,

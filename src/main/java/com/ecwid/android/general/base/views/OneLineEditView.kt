@@ -20,7 +20,7 @@ import app.resources2.StyleableIds
 import app.resources2.ViewIds
 import textinput.EditorActionForwarder
 import app.dialog2.TextChangeListener
-import viewhelpers.findChildViewById
+import views.findChildViewById
 import android.text.InputType as TextInputType
 
 /**

@@ -19,7 +19,7 @@ import app.resources2.Layout
 import app.resources2.ViewIds
 import app.async.AppResources
 import app.systemui.TextChangeAdapter
-import viewhelpers.findChildViewById
+import views.findChildViewById
 
 /**
  * View for price editing with one line [EditText]

@@ -19,7 +19,7 @@ import com.ecwid.android.uikit.components.PriceInputEditText
 import common.ColorResolver
 import common.ContextColorResolver
 
-import keyboard.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 
 import inputext.applyReadOnly
 import inputext.handleFocusGained
@@ -27,9 +27,9 @@ import inputext.setEditorActionHandler
 
 import textwatch.SimpleTextWatcher
 
-import ui.TypographyColors
-import ui.TypographyIds
-import ui.TypographyLayouts
+import com.myeshop.android.R.color as TypographyColors
+import com.myeshop.android.R.id as TypographyIds
+import com.myeshop.android.R.layout as TypographyLayouts
 import ui.TypographyStyleables
 
 class OneLinePriceInputView @JvmOverloads constructor(

@@ -29,7 +29,7 @@ import app.resources2.StyleableIds
 import app.resources2.ViewIds
 import app.async.AppResources
 import app.dialog2.TextChangeListener
-import viewhelpers.findChildViewById
+import views.findChildViewById
 import viewhelpers.visible
 import app.util2.HierarchyStateHelper
 

@@ -16,9 +16,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import common.ResourcesHelper
-import extensions.setVisible
-import extensions.setVisibleElseInvisible
+import app.async.AppResources as ResourcesHelper
+import views.setVisible
+import views.setVisibleElseInvisible
 import extensions.setupView
 import app.helpers.OrderHelper
 import uikit.R

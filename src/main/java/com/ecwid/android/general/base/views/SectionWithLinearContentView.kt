@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import common.ResourcesHelper
-import extensions.findChildView
-import extensions.setGone
-import extensions.setVisible
+import app.async.AppResources as ResourcesHelper
+import views.findChildView
+import views.setGone
+import views.setVisible
 import uikit.R
 
 /**

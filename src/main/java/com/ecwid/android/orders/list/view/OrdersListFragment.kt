@@ -43,7 +43,7 @@ import store.summary.SummaryFeature
 import store.summary.SummaryFeatures
 import store.summary.SyncState
 import app.async.TransitionHelper
-import viewutils.ViewUtils
+import views.ViewUtils
 
 internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 

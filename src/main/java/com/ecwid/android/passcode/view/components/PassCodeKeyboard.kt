@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.lock.BiometricSupport
 import app.resources2.StyleableIds
 import com.myeshop.android.R

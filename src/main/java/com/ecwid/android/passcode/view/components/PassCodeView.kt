@@ -10,7 +10,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources2.StyleableIds
 import com.myeshop.android.R
 import java.io.Serializable

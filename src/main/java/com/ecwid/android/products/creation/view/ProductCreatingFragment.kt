@@ -54,7 +54,7 @@ import app.productcreation.ProductCreationPresenter
 import app.productcreation.ProductCreationState
 import app.callbacks2.UiTaskRunner
 import views.ViewUtils
-import upgradedialog.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.memo.game.MemoGameWatcher
 import app.navigation2.WizardProductScreen
 

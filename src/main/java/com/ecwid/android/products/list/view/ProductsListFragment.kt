@@ -35,7 +35,7 @@ import app.productlist.ProductListPresenter
 import androidx.activity.result.ProductUtils
 import stringres.StringProvider
 import app.async.TransitionHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import java.util.EnumMap
 import java.util.EnumSet
 import kotlin.LazyThreadSafetyMode

@@ -36,10 +36,10 @@ import screen.ScreenLaunchWatcher
 import session.SessionManager
 import app.settings2.SettingsPresenter
 import blog.SyncMode
-import viewutils.hide
-import viewutils.isVisible
-import viewutils.setVisible
-import viewutils.show
+import views.hide
+import views.isVisible
+import views.setVisible
+import views.show
 
 class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsBinding>(), SettingsView {
 

@@ -3,7 +3,7 @@ package com.ecwid.android.settings.notifications.view
 import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import de.FragmentHelper
+import fragments.FragmentHelper
 import ph.NotificationsFragment
 
 class NotificationsSettingsActivity : BaseActivity() {

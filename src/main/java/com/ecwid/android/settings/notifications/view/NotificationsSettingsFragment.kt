@@ -27,7 +27,7 @@ import app.notifications.settings.NotificationsSettingsViewState
 import app.notifications.settings.OpenFragmentAction
 import app.notifications.settings.ResetNotificationsAction
 import app.util2.PermissionRequester
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import views.ViewUtils
 
 /**

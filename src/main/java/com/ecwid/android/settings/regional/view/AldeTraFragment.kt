@@ -36,7 +36,7 @@ import aldetra.SettingsChangeCallback
 import aldetra.TimeFormatChangeListener
 import aldetra.WeightUnitChangeListener
 import app.account2.ResourceStrings
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows the store's regional formats and a live preview of each. Every dropdown lists its enum's

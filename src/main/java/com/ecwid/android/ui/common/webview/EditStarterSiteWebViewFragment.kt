@@ -12,7 +12,7 @@ import app.cartsearch.CartSearchClickListener
 import app.catalog.click.ActionClickListener2
 import app.clicks.EditorClickListener
 import app.databinding.FragmentWebViewBinding
-import app.insets.WindowInsetsHelper
+import insets.InsetsUtils as WindowInsetsHelper
 import app.json.GsonHelper
 import views.ViewUtils
 import com.myeshop.android.R

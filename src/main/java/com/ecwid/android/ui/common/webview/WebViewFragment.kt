@@ -37,7 +37,7 @@ import app.async.ResourceProvider
 import contracts.FileChooserContract
 import databinding.FWebViewBinding
 import files.DownloadFileNames
-import insets.InsetsHelper
+import insets.InsetsUtils as InsetsHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

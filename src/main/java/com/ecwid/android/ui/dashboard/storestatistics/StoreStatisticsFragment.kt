@@ -11,7 +11,7 @@ import app.checkout3.CustomDateRangeLambda
 import app.checkout3.OrderDateRangeLambda
 import app.databinding.StoreStatisticsBinding
 import app.format2.CompactNumberFormatter
-import app.main.ViewUtils
+import views.ViewUtils
 import app.navigation4.NavigationHelper
 import app.orderformat.AppFormatters
 import app.period.DateRangeType

@@ -25,9 +25,9 @@ import app.filesharing.FileShareMenuHandler
 import app.fileviewer.FileViewPresenter
 import layouts.FileBinding
 import app.navigation4.NavigationHelper
-import app.main.ViewUtils.findViewByIdRecursive
-import app.main.ViewUtils.gone
-import app.main.ViewUtils.setVisibilityIfChanged
+import views.ViewUtils.findViewByIdRecursive
+import views.ViewUtils.gone
+import views.ViewUtils.setVisibilityIfChanged
 
 /**
  * Shows one file preview: video goes into a lazily created FileMediaView and images into a lazily

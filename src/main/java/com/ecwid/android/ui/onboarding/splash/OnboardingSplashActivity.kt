@@ -18,7 +18,7 @@ import navigation.RouteRegistry
 import onboarding.R
 import org.greenrobot.eventbus.EventBus
 import presentation.Presenter
-import resources.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import routing.Router
 import splashflow.SplashAction
 import splashflow.SplashNavigator

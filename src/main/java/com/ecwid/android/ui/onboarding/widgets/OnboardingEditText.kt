@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import core.AppResources
+import app.account2.ResourceStrings as AppResources
 import helpers.OnboardingEditorActionListener
 import app.onboarding3.OnboardingTextWatcher
 import app.onboarding.res.OnboardingDrawables
 import app.onboarding.res.OnboardingEditTextStyleable
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Wraps a Material text field with a separate error line; the XML inputType, hint, imeOptions and

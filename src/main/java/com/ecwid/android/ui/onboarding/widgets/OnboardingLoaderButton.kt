@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import core.AppResources
+import app.account2.ResourceStrings as AppResources
 import app.onboarding3.OnboardingLoaderSpan
 import app.resources2.ColorResources
 import app.resources2.StyleableIds

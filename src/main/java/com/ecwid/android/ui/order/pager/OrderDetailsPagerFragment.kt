@@ -9,7 +9,7 @@ import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
 import com.myeshop.android.R
 import app.entity2.EntityFragmentSpec
-import insets.InsetsHelper
+import insets.InsetsUtils as InsetsHelper
 import koinscope.ScopeResolver
 import app.orderdetails3.ScreenArgs
 import app.order4.Order

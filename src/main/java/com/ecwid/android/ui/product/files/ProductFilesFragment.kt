@@ -15,8 +15,8 @@ import com.myeshop.android.R
 import app.databinding.ProductFilesBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.account2.FilePickedCallback
-import focus.KeyboardHelper
-import keyboard.KeyboardUtils
+import keyboard.KeyboardHelper
+import keyboard.KeyboardHelper as KeyboardUtils
 import listsetup.ListSetup
 import app.product.model.ProductFile
 import app.product.model.ProductFileEditedData

@@ -19,7 +19,7 @@ import app.ui2.PicassoLoadCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.rx3.ImageUploadProgress
 import vectordrawable.VectorIconDrawable
-import app.main.ViewUtils
+import views.ViewUtils
 import java.io.File
 
 /**

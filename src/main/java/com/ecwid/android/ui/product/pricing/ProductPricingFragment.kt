@@ -22,9 +22,9 @@ import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import currency.CurrencyProvider
 import databinding.FragmentProductPricingBinding
-import dialogs.UpgradeDialogLauncher
+import upgrade.UpgradeDialogs as UpgradeDialogLauncher
 import events.EventDispatcher
-import keyboard.KeyboardHider
+import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
 import navigation.Navigator
 import presentation.ProductPricingPresenter

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.product.repository.ProductsModel
 import product.details2.ProductDetailsPresenter
 import product.details2.ProductDetailsView
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Bottom sheet listing promotion actions for one product. It implements ProductDetailsView so the

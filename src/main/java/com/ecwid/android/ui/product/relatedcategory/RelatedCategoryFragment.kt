@@ -29,7 +29,7 @@ import imageloading.ImageLoader
 import app.keyboard.KeyboardHelper
 import app.product.model.RelatedCategory
 import app.async.ResourceProvider
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Editor for a product's related-category setting: an on/off switch, a product count, and the

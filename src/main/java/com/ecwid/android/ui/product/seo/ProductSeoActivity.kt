@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import de.FragmentHelper
+import fragments.FragmentHelper
 import gp.SeoFragment
 import ue.CommandRouter
 import ue.RouterRegistry

@@ -25,7 +25,7 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import databinding.FragmentProductShippingBinding
 import app.orderformat.AppFormatters
-import input.KeyboardHelper
+import keyboard.KeyboardHelper
 import keyboard.hideSoftKeyboard
 import app.product.model.Product
 import app.navigation4.NavigationHelper
@@ -37,7 +37,7 @@ import productshipping.ShippingCheckedListener
 import app.shipping.ShippingPresenter
 import app.shipping.ShippingView
 import ratetype.ShippingRateType
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import views.ViewUtils
 import java.util.Locale
 

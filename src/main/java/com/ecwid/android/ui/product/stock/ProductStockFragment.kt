@@ -37,7 +37,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.analytics3.StockAnalytics
 import rz.PricingAnalytics
-import s10.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import app.keyboard.KeyboardHelper
 import app.util2.CameraUtils
 import app.product4.OutOfStockDialogs

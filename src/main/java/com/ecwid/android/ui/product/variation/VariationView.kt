@@ -29,7 +29,7 @@ import org.apache.commons.lang3.BooleanUtils
 import org.apache.commons.lang3.StringUtils
 import pa.ProductVariation
 import q3.AppSettings
-import q3.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import q3.ViewIds
 
 open class VariationView

@@ -23,8 +23,8 @@ import com.ecwid.android.ui.scanner.views.ScannerOverlay
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.scan.result.DetectionResult
 import app.async.FragmentUtils
-import helpers.ResourceHelper
-import insets.ViewUtils
+import app.account2.ResourceStrings as ResourceHelper
+import views.ViewUtils
 import app.insets.ViewVisibilityMode
 import koinscope.ScopeResolver
 import app.navigation4.NavigationHelper

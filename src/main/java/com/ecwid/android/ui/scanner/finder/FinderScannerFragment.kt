@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.account2.ResourceStrings
 import app.analytics4.ScanFailure
 import app.analytics4.ScanScreen
-import app.device.isTablet
+import device.isTablet
 import app.insets.applyInsets
 import app.main.changeVisibility
 import app.main.hide

@@ -21,7 +21,7 @@ import common.CodeLookupTask
 import databinding.ShoppingCartScannerBinding
 import app.scan.result.DetectionResult
 import events.EventDispatcher
-import insets.ViewUtils
+import views.ViewUtils
 import app.categorydetails.FragmentClickListener
 import app.navigation4.NavigationHelper
 import org.koin.android.ext.android.inject

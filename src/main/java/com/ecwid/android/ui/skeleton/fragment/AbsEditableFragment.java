@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.skeleton.fragment;
 
-import app.main.ViewUtils;
+import views.ViewUtils;
 
 import android.os.Bundle;
 import android.view.View;

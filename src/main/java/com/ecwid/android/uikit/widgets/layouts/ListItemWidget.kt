@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.async.AppResources
 import app.helpers.OrderHelper
-import app.main.ViewUtils
+import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.DimenResources
 import app.resources2.Layout

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import viewutils.hideView
-import viewutils.setVisible
-import viewutils.showView
+import views.hideView
+import views.setVisible
+import views.showView
 import com.bumptech.glide.Glide
 import com.myeshop.android.R
 import uiresources.ViewIds

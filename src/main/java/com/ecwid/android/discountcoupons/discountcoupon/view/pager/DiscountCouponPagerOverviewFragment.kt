@@ -16,7 +16,7 @@ import app.entity2.EntityFragmentSpec
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.account2.ResourceStrings
-import computervision.ViewUtils
+import views.ViewUtils
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -27,7 +27,7 @@ import orderdirection.OrderDirectionViewState
 import orderhelpers.MapReadyCallback
 import app.analytics.OrderFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewutils.applyStatusBarInsets
+import views.applyStatusBarInsets
 
 class OrderDirectionFragment : BaseMvvmFragment() {
 

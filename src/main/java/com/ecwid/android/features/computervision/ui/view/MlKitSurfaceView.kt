@@ -9,7 +9,7 @@ import com.ecwid.android.features.computervision.core.view.GraphicOverlay
 import ids.LayoutIds
 import ids.MlKitViewIds
 import mlkit.MlKitSurfaceBinding
-import app.main.ViewUtils
+import views.ViewUtils
 
 class MlKitSurfaceView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import customers.common.CustomerListIds
 import customers.common.CustomerListLayouts
 import app.resources.StringIds
 import app.account2.ResourceStrings
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * One row of the customer list. Every child view is required, and a missing one throws during

@@ -61,8 +61,8 @@ import app.billing.plan.TrialState
 import uiutils.Animations
 import app.async.ToolbarMenuHelper
 import app.util2.BaseStateViewModel
-import viewutils.ViewUtils as ViewVisibility
-import windowinsets.ViewUtils
+import views.ViewUtils as ViewVisibility
+import views.ViewUtils
 import kotlin.math.abs
 
 internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {

@@ -23,7 +23,7 @@ import app.billing2.PlanPrice
 import app.resources.StringIds
 import app.account2.ResourceStrings
 import app.util2.BaseStateViewModel
-import app.main.ViewUtils
+import views.ViewUtils
 
 class InAppsPeriodBottomSheetFragment :
     BottomSheetViewBindingFragment<InAppsPlansBinding>() {

@@ -16,7 +16,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
 import fragmentargs.ArgumentPropertyDelegate
 import inapps.R
-import insets.ViewUtils
+import views.ViewUtils
 import koinscope.ScopeResolver
 import kotlinx.coroutines.launch
 import lifecycles.LifecycleScopes

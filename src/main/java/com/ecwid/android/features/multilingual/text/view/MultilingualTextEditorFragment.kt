@@ -20,14 +20,14 @@ import dialog.AlertDialogBuilder
 import diff.ItemDiffCallback
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
-import keyboard.FocusUtils
-import keyboard.KeyboardUtils
+import keyboard.KeyboardHelper as FocusUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import locale.getLocalizedLanguageName
 import multilingualtext.R
 import app.navigation4.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.entity.MultilingualTextAdapter
 import app.entity.ProductFieldType
 import app.multilingual.editor.DisplayedLanguageValue

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account2.ResourceStrings
 import app.dialog2.ImageLoader
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 import app.order5.OrderItem
 import app.order5.OrderItemOption

@@ -56,10 +56,10 @@ import app.checkout2.ShippingData
 import editorui.SurchargeComparator
 import editorui.SurchargesAdapter
 import editorui.SwipeStatusListener
-import extensions.equalsEpsilon
-import extensions.findChildViewById
-import extensions.getScreenY
-import extensions.setVisible
+import views.equalsEpsilon
+import views.findChildViewById
+import views.getScreenY
+import views.setVisible
 import features.FeatureToggles
 import fragmentargs.FragmentArgument
 import insets.applyBottomInsets

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import helpers.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.di11.LayoutIds
 import app.di11.ViewIds
 import app.language.RibbonColor
 import app.resources.StringIds
-import viewutils.findChildViewById
-import viewutils.setVisible
+import views.findTypedChildViewById as findChildViewById
+import views.setVisible
 
 /**
  * Header of the product details screen: product name, ribbon, subtitle and SKU.

@@ -14,7 +14,7 @@ import app.di11.StyleableIds
 import app.di11.ViewIds
 import app.language.RibbonColor
 import app.async.AppResources
-import viewutils.findChildViewById
+import views.findTypedChildViewById as findChildViewById
 
 class RibbonTextView @JvmOverloads constructor(
 	context: Context,

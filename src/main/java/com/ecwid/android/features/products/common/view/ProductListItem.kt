@@ -13,7 +13,7 @@ import app.product.model.Product
 import com.ecwid.android.general.base.views.HorizontalDivider
 import app.resources2.ColorResources
 import device.DeviceUtils
-import helpers.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import images.ImageLoader
 import app.product.listeners.ProductClickDispatchListener
 import app.product.listeners.ProductSelectionToggle
@@ -27,10 +27,10 @@ import app.product.repository.ProductsModel
 import app.contracts.AccountSettings
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
-import viewutils.clearImage
-import viewutils.findChildViewById
-import viewutils.setImageResource
-import viewutils.setVisible
+import views.clearImage
+import views.findTypedChildViewById as findChildViewById
+import views.setImageResource
+import views.setVisible
 
 class ProductListItem @JvmOverloads constructor(
 	context: Context,

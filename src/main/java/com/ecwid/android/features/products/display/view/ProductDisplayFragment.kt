@@ -38,7 +38,7 @@ import app.product.edit.ProductFeedback
 import app.language.RibbonColor
 import app.ribbon.RibbonColorActionBase
 import tracking.trackFragmentForImpression
-import app.main.ViewUtils
+import views.ViewUtils
 
 /**
  * Screen for editing a product's name, subtitle, ribbon and SKU. Rendering compares each new state

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import bf.ShoppingCartScannerPresenter
-import ce.ViewUtils
+import views.ViewUtils
 import cf.ShoppingCartScannerView
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.myeshop.android.R
-import de.findView
+import views.findView
 import gw.ActivityResults
 import r5.ScanCallbacks
 import rq.BottomSheetHelper

@@ -23,7 +23,7 @@ import decoding.ScanFormats;
 
 import flashui.FlashView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import java.util.Set;
 
@@ -33,7 +33,7 @@ import scannerres.LayoutIds;
 import scannerres.StringIds;
 import scannerres.ViewIds;
 
-import resprovider.ColorHolder;
+import app.account2.ResourceStrings;
 
 import scanning.ScanIntentBuilder;
 import scanning.ScanResult;
@@ -42,7 +42,7 @@ import torch.DefaultTorchController;
 import torch.TorchController;
 
 import viewext.ToolbarExtensionsKt;
-import viewext.ViewExtensionsKt;
+import views.ViewExtensionsKt;
 
 /**
  * Full-screen scanner. This activity is the FlashView that the torch controller drives.
@@ -67,8 +67,8 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	/**
 	 * Colours are resolved once, when the activity is constructed.
 	 */
-	private int flashOnTextColor = ColorHolder.INSTANCE.getColor(ColorIds.bluey_grey);
-	private int flashOffTextColor = ColorHolder.INSTANCE.getColor(android.R.color.white);
+	private int flashOnTextColor = ResourceStrings.INSTANCE.getColor(ColorIds.bluey_grey);
+	private int flashOffTextColor = ResourceStrings.INSTANCE.getColor(android.R.color.white);
 	private TorchController torchController = new DefaultTorchController(this);
 
 	public static String getScanResult(Intent data) {
@@ -188,7 +188,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 		flashTitle.setText(StringIds.barcode_scanner_flashlight_on);
 		flashTitle.setTextColor(flashOnTextColor);
 		flashIcon.setImageDrawable(flashOnIcon);
-		flashIcon.setContentDescription(ColorHolder.INSTANCE.getString(StringIds.barcode_scanner_flash_on_accessibility_label));
+		flashIcon.setContentDescription(ResourceStrings.INSTANCE.getString(StringIds.barcode_scanner_flash_on_accessibility_label));
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 		flashTitle.setText(StringIds.barcode_scanner_flashlight_off);
 		flashTitle.setTextColor(flashOffTextColor);
 		flashIcon.setImageDrawable(flashOffIcon);
-		flashIcon.setContentDescription(ColorHolder.INSTANCE.getString(StringIds.barcode_scanner_flash_off_accessibility_label));
+		flashIcon.setContentDescription(ResourceStrings.INSTANCE.getString(StringIds.barcode_scanner_flash_off_accessibility_label));
 	}
 
 	@Override
@@ -216,7 +216,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 
 	@Override
 	public int getStatusBarColor() {
-		return ColorHolder.INSTANCE.getColor(ColorIds.color_bar_dark);
+		return ResourceStrings.INSTANCE.getColor(ColorIds.color_bar_dark);
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import com.ecwid.android.ui.product.UnknownProductBarcodeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import bj.FinderPresenter
 import cj.FinderListener
-import de.DeviceUtils
+import device.DeviceUtils
 import dj.ProductRouter
 import gw.ScanIntegrator
 import lc.R
-import q3.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 
 /**
  * Scanner screen that keeps the last scanned barcode, passes it to FinderPresenter and can show

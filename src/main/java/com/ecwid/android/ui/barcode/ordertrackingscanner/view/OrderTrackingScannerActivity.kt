@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
-import de.ViewFinder.findView
+import views.ViewFinder.findView
 import dj.ProductRouter
 import dj.TrackingResolver
 import ej.OrderTrackingListener
@@ -13,7 +13,7 @@ import gw.ScanIntegrator
 import gw.ScanResult
 import h4.KeyboardUtils
 import lc.R
-import q3.ColorHolder
+import app.account2.ResourceStrings as ColorHolder
 import vm.BarcodeSelectionDialog
 
 /**

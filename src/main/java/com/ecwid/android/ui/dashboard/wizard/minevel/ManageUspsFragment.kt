@@ -14,7 +14,7 @@ import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import app.databinding.FragmentManageUspsBinding
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import minevel.EditCompanyAddressAction
 import minevel.EditCompanyAddressDuplicateAction
 import minevel.ManageAdvancedSettingsClickAction

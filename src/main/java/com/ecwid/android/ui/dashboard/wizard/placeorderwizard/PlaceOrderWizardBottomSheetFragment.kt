@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.dashboard.wizard.placeorderwizard
 
-import app.main.ViewUtils
+import views.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

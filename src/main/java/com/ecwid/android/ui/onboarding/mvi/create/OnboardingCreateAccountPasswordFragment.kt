@@ -26,8 +26,8 @@ import app.dialogs.Dialogs
 import app.dialogs.click.DialogClickListener
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import app.insets.InsetMode
-import app.insets.InsetsUtils
+import insets.InsetsMode as InsetMode
+import insets.InsetsUtils
 import app.navigation.ContextActions
 import app.onboarding.ActionEvent
 import app.onboarding.OnboardingFeature
@@ -44,8 +44,8 @@ import app.screen.ScreenInteraction
 import app.screen.ScreenKeyboard
 import app.account2.ResourceStrings
 import app.resources2.ColorResources
-import app.util.SoftKeyboard
-import app.views.ViewHelpers
+import keyboard.KeyboardHelper as SoftKeyboard
+import views.ViewUtils as ViewHelpers
 import com.ecwid.android.ui.onboarding.widgets.OnboardingEditText
 import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate

@@ -23,7 +23,7 @@ import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 import com.google.android.material.snackbar.Snackbar
 import common.getCustomTabsPackage
-import common.setVisible
+import views.setVisible
 import coroutines.CoroutineDelays
 import databinding.OnboardingBottomSheetBinding
 import branch.errors.BranchErrorMapper

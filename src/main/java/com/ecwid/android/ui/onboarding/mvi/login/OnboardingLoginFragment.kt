@@ -18,7 +18,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import dependencies.FeatureDependencies
 import dialogs.DialogUtils
 import insets.InsetsMode
-import insets.ViewUtils
+import views.ViewUtils
 import app.util2.SuspendedToast
 import belririo.MessageListener
 import belririo.StateListener

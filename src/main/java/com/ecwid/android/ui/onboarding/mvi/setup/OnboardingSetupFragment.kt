@@ -18,7 +18,7 @@ import com.ecwid.android.ui.onboarding.widgets.OnboardingStepView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import insets.ViewUtils
+import views.ViewUtils
 import keyboard.KeyboardHelper
 import belririo.MessageListener
 import belririo.StateListener

@@ -15,13 +15,13 @@ import app.dialog2.HapticType
 import app.dialog2.performHaptic
 import app.keyboard.hideKeyboardForFragment
 import app.keyboard.registerKeyboardHandler
-import app.main.ViewUtils
+import views.ViewUtils
 import app.order.address.OrderAddressLayoutIds
 import app.order.address.databinding.OrderAddressBinding
 import app.order.address2.AddressPresenter
 import app.resources.StringIds
 import app.resources2.ColorResources
-import app.views.setVisible
+import views.setVisible
 import address.format.AddressFormatter
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.address.objects.Location

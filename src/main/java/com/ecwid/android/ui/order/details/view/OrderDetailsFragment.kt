@@ -49,11 +49,11 @@ import com.ecwid.android.ui.widgets.OrderAddressView
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import contacts.ContactInfo
-import dialogs.DialogFactory
+import dialogs.DialogUtils as DialogFactory
 import events.EventDispatcher
 import extensions.getCustomTabsPackage
-import extensions.setVisible
-import extensions.updateVisibility
+import views.setVisible
+import views.updateVisibility
 import app.orderfields.OrderFieldsAdapter
 import formatters.Formatters
 import app.analytics.OrderFormatter
@@ -85,7 +85,7 @@ import screen.ScreenLaunchWatcher
 import timezone.TimeZoneSettings
 import uikit.ViewHelper
 import uikit.setTextOrGone
-import upgradedialogs.UpgradeDialogs
+import upgrade.UpgradeDialogs
 import util.AppEnvironment
 import app.util2.NoBrowserHelper
 import app.util2.PermissionRequester

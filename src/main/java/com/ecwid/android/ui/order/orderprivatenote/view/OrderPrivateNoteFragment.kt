@@ -11,7 +11,7 @@ import databinding.OrderPrivateNoteBinding
 import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import helpers.ActivityKeyboardHelper
+import keyboard.KeyboardHelper as ActivityKeyboardHelper
 import helpers.EventRegistrar
 import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper

@@ -25,7 +25,7 @@ import app.fulfillment.ErrorState
 import app.fulfillment.FulfillmentHolder
 import app.fulfillment.OrderAction
 import fulfillment.PickupScheduleState
-import main.ViewUtils
+import views.ViewUtils
 import app.pickup.PickupScheduleAdapter
 import app.pickup.RefreshScheduleAction
 import app.pickup.ScheduleItemAction

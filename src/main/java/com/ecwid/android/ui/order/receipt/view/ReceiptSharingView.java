@@ -50,7 +50,7 @@ import uploads.UploadResultListener;
 
 import org.apache.commons.lang3.StringUtils;
 
-import resources.ColorHolder;
+import app.account2.ResourceStrings;
 
 import printing.Completion;
 import printing.FilePrintAdapter;
@@ -376,7 +376,7 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
     public ReceiptSharingView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ColorHolder strings = ColorHolder.INSTANCE;
+        ResourceStrings strings = ResourceStrings.INSTANCE;
         openLabel = strings.getString(R.string.order_receipt_open);
         bucketName = strings.getString(R.string.amazon_bucket_name_receipts);
         chooserTitle = strings.getString(R.string.feedback_chooser_title);
@@ -463,7 +463,7 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
      */
     protected String buildFileName() {
         String orderNumber = StringUtils.defaultString(data.getOrderNumber());
-        String fileTitle = ColorHolder.INSTANCE.formatString(R.string.order_download_name, orderNumber);
+        String fileTitle = ResourceStrings.INSTANCE.formatString(R.string.order_download_name, orderNumber);
 
         return fileTitle + "_" + UUID.randomUUID().toString();
     }
@@ -487,7 +487,7 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
     protected void sendFileByEmail(File file, Completion callback) {
 
         // This subject is built from the receipt id, while shareFile uses the order number.
-        String title = ColorHolder.INSTANCE.formatString(R.string.order_download_name, data.getReceiptId());
+        String title = ResourceStrings.INSTANCE.formatString(R.string.order_download_name, data.getReceiptId());
         String attachmentFileName = encodeName(file.getName());
         Uri path = FileUriFactory.INSTANCE.toUri(attachmentFileName);
 
@@ -528,7 +528,7 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
      */
     protected void shareFile(File file, Completion completion) {
         String fileName = buildFileName();
-        String title = ColorHolder.INSTANCE.formatString(R.string.order_download_name, data.getOrderNumber());
+        String title = ResourceStrings.INSTANCE.formatString(R.string.order_download_name, data.getOrderNumber());
 
         UploadResultListener uploadListener = new UploadResultListener() {
             @Override

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.general.base.views.TextWidget
 
-import extensions.setVisible
+import views.setVisible
 
-import resources.LayoutIds
+import com.myeshop.android.R.layout as LayoutIds
 import app.scanner.res.ViewIds
 
 class TrackingNumberSelectItemView(context: Context) : FrameLayout(context) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.dialog2.VoiceSearchLauncher
-import insets.ViewUtils as InsetsViewUtils
+import views.ViewUtils as InsetsViewUtils
 import app.liststate.ContentState
 import app.liststate.ContentStateView
 import views.ViewUtils

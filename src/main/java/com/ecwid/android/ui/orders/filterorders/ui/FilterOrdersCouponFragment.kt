@@ -14,7 +14,7 @@ import app.account2.ResourceStrings
 import app.click2.ViewClickHandler
 import app.databinding.FilterOrderSelectionBinding
 import app.dialog2.VoiceSearchLauncher
-import insets.ViewUtils as InsetsViewUtils
+import views.ViewUtils as InsetsViewUtils
 import views.ViewUtils
 import app.orders.filter.ClearCouponsAction
 import app.orders.filter.ClearCouponsLambda

@@ -24,7 +24,7 @@ import app.orders.filter.FilterOrdersCustomFilterUseCase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import support.Helpers
-import viewext.setVisible
+import views.setVisible
 
 class FilterOrdersSaveFilterFragment : DialogFragment() {
 

@@ -23,9 +23,9 @@ import com.ecwid.android.mvvm.BaseMvvmFragment
 import com.ecwid.android.ui.ScannerResultViewModel
 import com.myeshop.android.R
 import databinding.FragmentProductAttributesBinding
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import events.ProductScreenEvent
-import extensions.setVisible
+import views.setVisible
 import app.dialog2.Haptics
 import keyboard.EventRegistrar
 import keyboard.KeyboardHelper

@@ -2,7 +2,7 @@ package com.ecwid.android.ui.product.productdetails.view
 
 import app.product.model.Product
 import com.myeshop.android.R
-import main.ViewUtils
+import views.ViewUtils
 import kotlin.text.isBlank
 
 internal class ProductDescriptionHandler(

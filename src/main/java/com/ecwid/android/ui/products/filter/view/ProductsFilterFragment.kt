@@ -17,8 +17,8 @@ import app.databinding.ProductsFilterBinding
 import filter.AvailabilityFilter
 import filter.SortOrder
 import filter.StockFilter
-import helpers.ResourceHelper
-import insets.ViewUtils
+import app.account2.ResourceStrings as ResourceHelper
+import views.ViewUtils
 import app.listeners.ApplyClickListener
 import app.listeners.NavigationClickListener
 import app.product.model.ProductsFilterSettings

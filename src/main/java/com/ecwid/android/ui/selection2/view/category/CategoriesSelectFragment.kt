@@ -44,7 +44,7 @@ import category.selection.SearchTextChangedRef
 import category.selection.VoiceRecognitionClickRef
 import setup.ViewSetup
 import app.async.TransitionHelper
-import util.ViewUtils
+import views.ViewUtils
 import app.dialog2.VoiceSearchLauncher
 
 class CategoriesSelectFragment :

@@ -17,7 +17,7 @@ import databinding.OrderSelectBinding
 import events.EventHub
 import app.dialog2.KeyboardHandler
 import app.dialog2.VoiceSearchLauncher
-import insets.ViewUtils
+import views.ViewUtils
 import app.camera.LimitTypeListenerHolder
 import app.navigation4.NavigationHelper
 import app.order.select.HideKeyboardRef

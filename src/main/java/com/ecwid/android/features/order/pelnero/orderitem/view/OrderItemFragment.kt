@@ -20,7 +20,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import databinding.OrderItemBinding
 import focus.FocusHelper
 import app.orderformat.AppFormatters
-import keyboard.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import app.order5.OrderItem
 import app.order5.OrderItemOption
 import orderitem.OrderItemPresenter
@@ -52,11 +52,11 @@ import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
 import services.OrderItemService
 import app.cache3.StateRegistry
-import viewutils.findChildViewById
-import viewutils.hide
-import viewutils.isViewVisible
-import viewutils.setVisible
-import viewutils.show
+import views.findChildViewById
+import views.hide
+import views.isViewVisible
+import views.setVisible
+import views.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -28,9 +28,9 @@ import app.receipt.share.ReceiptSharingViewModel
 import app.receipt.share.SendReceiptViaMail
 import app.receipt.share.ShareEvent
 import app.receipt.share.ShareReceiptLink
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources.StringIds
-import util.findChildViewById
+import views.findChildViewById
 import viewbinding.ViewBinding
 
 class ReceiptSharingBottomSheetFragment :

@@ -10,12 +10,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.receipt.sharing.ReceiptSharingLayoutIds
 import app.receipt.sharing.ReceiptSharingOptionViewStyleable
 import app.receipt.sharing.ReceiptSharingResourceIds
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources2.DimenResources
 import app.resources2.DrawableIds
-import util.findChildViewById
-import util.setShown
-import util.setVisible
+import views.findChildViewById
+import views.setShown
+import views.setVisible
 
 class ReceiptSharingOptionView @JvmOverloads constructor(
     context: Context,

@@ -28,7 +28,7 @@ import app.resources2.DrawableIds
 import fragmentargs.IntArgumentDelegate
 import fragmentargs.LongArgumentDelegate
 import fragmentargs.StringArgumentDelegate
-import fragments.hideKeyboard
+import keyboard.hideKeyboard
 import app.keyboard.KeyboardHelper
 import ui.listeners.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -35,7 +35,7 @@ import com.ecwid.android.uikit.widgets.SilentSwitchCompat
 import com.google.android.play.core.appupdate.d_2
 import databinding.ProductVariationDetailsBinding
 import app.entity.BackClickListener
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.orderformat.AppFormatters
 import insets.InsetsUtils
 import io.reactivex.disposables.Disposable
@@ -96,7 +96,7 @@ import variationedit.VariationStateUpdates
 import app.ids.ProductVariationDetailsIds
 import app.ids.ProductVariationDetailsLayout
 import app.util2.KeyboardObserver
-import viewutils.ViewUtils
+import views.ViewUtils
 import weight.WeightUnits
 import app.coupon.overview.WizardActionListener
 

@@ -3,9 +3,9 @@ package com.ecwid.android.features.sitesettings.ui.ellelia.view
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import localization.ResourceHelper
-import viewutils.findChildViewById
-import viewutils.setVisible
+import app.account2.ResourceStrings as ResourceHelper
+import views.findChildViewById
+import views.setVisible
 import app.resources.StringIds
 import site.SiteInfo.SitePlatform
 import app.sitebuilder.res.LayoutIds

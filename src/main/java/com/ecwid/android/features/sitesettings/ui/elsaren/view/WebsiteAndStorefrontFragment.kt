@@ -9,11 +9,11 @@ import androidx.activity.result.i_2
 import androidx.biometric.i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import localization.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.content.LaunchState
-import viewutils.applyVisibility
-import viewutils.findChildViewById
-import viewutils.setVisible
+import views.applyVisibility
+import views.findChildViewById
+import views.setVisible
 import app.profile.ProfileFeature
 import app.profile.ProfileFeatureHolder
 import app.profile.ProfileLoadResult

@@ -18,14 +18,14 @@ import android.widget.TextView
 import androidx.biometric.i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account2.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.arguments.BooleanArgDelegateFactory
 import app.click.ActionClickListener
 import app.coupons.handlers.NameAddressConsumer
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.events.EventRegistrar
-import app.main.ViewUtils
+import views.ViewUtils
 import app.nameaddress.actions.AddressTextWatcher
 import app.nameaddress.actions.BooleanActionLambda
 import app.nameaddress.actions.ChoiceSelectedHandler

@@ -29,11 +29,11 @@ import app.sitebuilder.res.DrawableIds
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds
 import app.async.ResourceProvider
-import viewutils.changeVisibility
-import viewutils.findChildView
-import viewutils.setGone
-import viewutils.setSelectableForeground
-import viewutils.setVisible
+import views.changeVisibility
+import views.findChildView
+import views.setGone
+import views.setSelectableForeground
+import views.setVisible
 
 /**
  * Card for the store's site: shows a loaded site with its online/offline status, or an offer to

@@ -62,8 +62,8 @@ import app.product.model.ProductOptionType
 import app.product.repository.ProductsModel
 import app.recycler.SwipeMoveCallback
 import app.account2.ResourceStrings
-import upgradedialogs.UpgradeDialogs
-import app.main.ViewUtils
+import upgrade.UpgradeDialogs
+import views.ViewUtils
 
 class ProductOptionDetailsFragment :
     BaseViewBindingFragmentTemplate<FragmentProductOptionDetailsBinding>(),

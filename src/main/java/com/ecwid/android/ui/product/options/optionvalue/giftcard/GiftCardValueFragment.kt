@@ -31,9 +31,9 @@ import app.products.options.ProductOptionDetails
 import app.product.model.ProductOptionType
 import app.productoption.ProductOptionValueDetails
 import products.options.ProductOptionManager
-import resources.ResourceHelper
-import upgrades.UpgradeDialogs
-import app.main.ViewUtils
+import app.account2.ResourceStrings as ResourceHelper
+import upgrade.UpgradeDialogs
+import views.ViewUtils
 
 /**
  * Edits one gift card option value. The presenter is registered and attached only while the

@@ -26,7 +26,7 @@ import app.product.option.ProductOptionDetailsPresenter
 import app.account2.ResourceStrings
 import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
-import app.main.ViewUtils
+import views.ViewUtils
 import upgrade.UpgradeDialogs
 import kotlin.math.abs
 

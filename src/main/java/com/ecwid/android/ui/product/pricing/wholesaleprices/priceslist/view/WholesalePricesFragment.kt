@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
 import insets.InsetsUtils
-import main.ViewUtils
+import views.ViewUtils
 import app.pricing.events.PriceEventsSubscriber
 import app.product.model.WholesalePrice
 import app.screens.WholesalePriceDetailsFactory
