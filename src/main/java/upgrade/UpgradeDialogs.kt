@@ -6,25 +6,27 @@ import com.ecwid.android.applicationstatus.view.TrialUpgradeDialogFragment
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 
 /**
- * Shows the upgrade dialog for a paid feature: a [TrialUpgradeDialogFragment] whose arguments
- * hold the [UpgradeDialogInfo] (title, description and the feature the upgrade flow opens for).
+ * Shows the dialog that offers a plan upgrade for a feature the current plan lacks.
  */
 object UpgradeDialogs {
-
-    /** The same helper, for callers that hold it as a value. */
     @JvmField
     val instance: UpgradeDialogs = this
 
-    /** The argument key TrialUpgradeDialogFragment reads its dialog info from. */
-    private const val ARG_DIALOG_INFO = "dialog_info"
-
     private const val TAG = "upgrade_dialog"
 
+    /**
+     * Opens the upgrade dialog described by [info] over [activity]. While one is showing, a second
+     * request is ignored.
+     */
     @JvmStatic
     fun show(activity: FragmentActivity, info: UpgradeDialogInfo) {
-        val fragment = TrialUpgradeDialogFragment()
-        fragment.arguments = bundleOf(ARG_DIALOG_INFO to info)
-        fragment.show(activity.supportFragmentManager, TAG)
+        val fragmentManager = activity.supportFragmentManager
+        if (fragmentManager.findFragmentByTag(TAG) != null || fragmentManager.isStateSaved) {
+            return
+        }
+        TrialUpgradeDialogFragment().apply {
+            arguments = bundleOf("dialog_info" to info)
+        }.show(fragmentManager, TAG)
     }
 
     @JvmStatic

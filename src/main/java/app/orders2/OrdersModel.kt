@@ -47,7 +47,7 @@ import app.sync5.SerialOrdersSyncRef
 import app.sync5.SyncService
 import app.contracts.TokenSink
 import app.util2.ThrowableIgnorerC
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import logging.LogProvider
+import logging.LoggerFactory as LogProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlin.LazyThreadSafetyMode
@@ -309,12 +309,12 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         val callback = FirstOrderCallback { event: OrderItemsLoaded -> post(event) }
         val task = ProductOptionsMapper(productDetails, options, ordersRepository)
 
-        AppUtils.runAsync(callback, work = task)
+        AppUtils.subscribeAsync(callback, work = task)
     }
 
     fun observeEvents(b: OrderItem) {
         val task = ProductEntityResolver({ b }, ordersRepository)
-        AppUtils.runAsync(::post, work = task)
+        AppUtils.subscribeAsync(::post, work = task)
     }
 
     fun updatePaymentStatus(status: PaymentStatus, s1: String) {

@@ -9,7 +9,7 @@ import app.product.model.ProductOptionType
 import app.product.options.ProductOptionInputType
 import app.product.repository.ProductsModel
 import app.registrar.EventRegistrar
-import app.trace.Logger2
+import logging.Logger2
 import app.util2.EnumLookup
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
@@ -52,7 +52,7 @@ class ProductOptionPresenter : ViewContract {
     override fun attach(o: Any?) {
         // The cast throws if the object is null or not a ProductOptionEditor.
         view = o as ProductOptionEditor
-        val optionType = EnumLookup.lookup(OptionType.names, view!!.getOptionTypeName(), OptionType.defaultType)
+        val optionType = EnumLookup.find(OptionType.names, view!!.getOptionTypeName(), OptionType.defaultType)
 
         when(optionType) {
             OptionType.INPUT -> {

@@ -34,8 +34,8 @@ import app.rx.CouponCallback
 import presenter.ViewContract
 import app.screens.WebViewScreen
 import app.statistics.StatisticsSectionEvent
-import app.order.events.OrdersSyncCompleteEvent
-import app.order.events.OrdersSyncProgressEvent
+import app.order.events.OrderSyncCompleted as OrdersSyncCompleteEvent
+import app.order.events.OrdersSyncProgress as OrdersSyncProgressEvent
 import app.analytics.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen
@@ -43,8 +43,8 @@ import app.analytics4.ClientHolder
 import app.analytics4.EventProperty
 import app.util.BlogResultIgnorer
 import app.util2.BrandResolver
-import app.util.UnitResultIgnorer
-import app.util.ThrowableIgnorer
+import app.util2.UnitResultIgnorer
+import app.util2.ThrowableIgnorer
 import app.util3.AppHelpers
 import blog.BlogUpdatedEvent
 import features.paywall.PaywallPresenter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import androidx.viewbinding.ViewBinding
-import arguments.LongArgument
+import arguments.LongArgumentDelegate as LongArgument
 import app.cart3.CategoryCreationState
 import app.cart3.CategoryCreationViewModel
 import app.cart3.CategoryEffect
@@ -21,7 +21,7 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.databinding.CategoryCreationBinding
 import upgrade.UpgradeDialogs
-import events.EventRegistrar
+import app.events.EventRegistrar
 import focus.FocusRunnable
 import app.dialog2.Haptics
 import org.koin.androidx.viewmodel.ext.android.viewModel

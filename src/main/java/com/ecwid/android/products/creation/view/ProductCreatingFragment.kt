@@ -303,7 +303,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     }
 
     override fun finishScreen() {
-        UpgradeDialogs.showDialog(requireActivity(), UpgradeDialogInfo.ProductLimit)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit)
     }
 
     override fun showError(message: String?) {
@@ -347,7 +347,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
 
     override fun clearFieldsWithUpgrade() {
         FragmentKeyboard.hideKeyboardForFragment(this)
-        UpgradeDialogs.showDialog(
+        UpgradeDialogs.show(
             requireActivity(), UpgradeDialogInfo.InventoryTracking)
     }
 

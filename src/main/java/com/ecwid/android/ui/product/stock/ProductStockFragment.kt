@@ -316,7 +316,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun showDefaultState() {
-        UpgradeDialogs.showUpgradeDialog(requireActivity(), UpgradeDialogInfo.InventoryTracking)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InventoryTracking)
     }
 
     override fun showNameIsSkuError() {

@@ -61,7 +61,7 @@ import views.findChildViewById
 import views.getScreenY
 import views.setVisible
 import features.FeatureToggles
-import fragmentargs.FragmentArgument
+import arguments.StringArgumentDelegate as FragmentArgument
 import insets.applyBottomInsets
 import io.reactivex.disposables.Disposable
 import java.util.Calendar

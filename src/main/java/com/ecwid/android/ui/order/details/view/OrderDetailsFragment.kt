@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arguments.BooleanArgument
-import arguments.StringArgument
+import arguments.BooleanArgDelegateFactory as BooleanArgument
+import arguments.StringArgumentDelegate as StringArgument
 import app.cardpager.BackPressHandler
 import cardpager.CardHost
 import app.cardpager.CardWidgetLocator
@@ -50,7 +50,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import contacts.ContactInfo
 import dialogs.DialogUtils as DialogFactory
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import extensions.getCustomTabsPackage
 import views.setVisible
 import views.updateVisibility

@@ -27,7 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDia
 import events.ProductScreenEvent
 import views.setVisible
 import app.dialog2.Haptics
-import keyboard.EventRegistrar
+import app.events.EventRegistrar
 import keyboard.KeyboardHelper
 import model.Attribute
 import app.navigation4.NavigationHelper
