@@ -28,4 +28,10 @@ object UpgradeDialogs {
             arguments = bundleOf("dialog_info" to info)
         }.show(fragmentManager, TAG)
     }
+
+    @JvmStatic
+    fun showDialog(activity: FragmentActivity, info: UpgradeDialogInfo) = show(activity, info)
+
+    @JvmStatic
+    fun showUpgradeDialog(activity: FragmentActivity, info: UpgradeDialogInfo) = show(activity, info)
 }

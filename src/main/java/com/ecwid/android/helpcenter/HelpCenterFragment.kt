@@ -30,7 +30,7 @@ import app.clicks.DetailsClickListener
 import app.clicks.EditorClickListener
 import app.clicks.ViewClickListener
 import app.databinding.ProxyState
-import app.extensions.setVisible
+import views.setVisible
 import app.helpcenter.ChatAvailability
 import app.helpcenter.ChatSyncListener
 import app.helpcenter.HelpCenterAnalytics
