@@ -19,7 +19,7 @@ public final class BlogArticlesHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -30,14 +30,14 @@ public final class BlogArticlesHeaderBinding implements ViewBinding {
   public static BlogArticlesHeaderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_blog_articles_header_button_view;
+      id = R.id.view_blog_articles_header_button_view;
       ImageView viewBlogArticlesHeaderButtonView =
           (ImageView) ViewUtils.findChildViewById(id, rootView);
       if (viewBlogArticlesHeaderButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_blog_articles_header_text_view_title;
+      id = R.id.view_blog_articles_header_text_view_title;
       TextView viewBlogArticlesHeaderTextViewTitle =
           (TextView) ViewUtils.findChildViewById(id, rootView);
       if (viewBlogArticlesHeaderTextViewTitle == null) {

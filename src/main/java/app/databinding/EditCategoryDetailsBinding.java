@@ -49,7 +49,7 @@ public final class EditCategoryDetailsBinding implements ViewBinding {
   public static EditCategoryDetailsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_edit_category_details_button_widget;
+      id = R.id.view_edit_category_details_button_widget;
       ButtonWidget viewEditCategoryDetailsButtonWidget =
           (ButtonWidget) ViewUtils.findChildViewById(id, rootView);
       if (viewEditCategoryDetailsButtonWidget == null) {

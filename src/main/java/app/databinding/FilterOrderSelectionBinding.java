@@ -73,7 +73,7 @@ public final class FilterOrderSelectionBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the ID of the missing view.
     missingId: {
-      id = R.ViewIds.fragment_filter_order_selection_apply;
+      id = R.id.fragment_filter_order_selection_apply;
       FrameLayout fragmentFilterOrderSelectionApply =
           (FrameLayout) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionApply == null) {
@@ -84,42 +84,42 @@ public final class FilterOrderSelectionBinding implements ViewBinding {
       // root type can raise ClassCastException.
       CardListWidget cardListWidget = (CardListWidget) rootView;
 
-      id = R.ViewIds.fragment_filter_order_selection_empty_placeholder;
+      id = R.id.fragment_filter_order_selection_empty_placeholder;
       ListPlaceholder fragmentFilterOrderSelectionEmptyPlaceholder =
           (ListPlaceholder) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionEmptyPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_filter_order_selection_list;
+      id = R.id.fragment_filter_order_selection_list;
       RecyclerView fragmentFilterOrderSelectionList =
           (RecyclerView) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_filter_order_selection_loading_progressbar;
+      id = R.id.fragment_filter_order_selection_loading_progressbar;
       ProgressBar fragmentFilterOrderSelectionLoadingProgressbar =
           (ProgressBar) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionLoadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_filter_order_selection_panel;
+      id = R.id.fragment_filter_order_selection_panel;
       FrameLayout fragmentFilterOrderSelectionPanel =
           (FrameLayout) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_filter_order_selection_search_placeholder;
+      id = R.id.fragment_filter_order_selection_search_placeholder;
       ListPlaceholder fragmentFilterOrderSelectionSearchPlaceholder =
           (ListPlaceholder) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionSearchPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentFilterOrderSelectionSelectOrClearAll;
+      id = R.id.fragmentFilterOrderSelectionSelectOrClearAll;
       TextView fragmentFilterOrderSelectionSelectOrClearAll =
           (TextView) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionSelectOrClearAll == null) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.views.ViewLookup
+import views.ViewUtils
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.ui.orders.filterorders.view.FilterDateChipViewGroup
@@ -89,7 +89,7 @@ public class FilterOrdersBinding private constructor(
       // The cast to T is unchecked. A view of the wrong type fails with ClassCastException where
       // bind assigns it, not here.
       @Suppress("UNCHECKED_CAST")
-      return ViewLookup.findChild(id, rootView) as T?
+      return ViewUtils.findChildViewById(id, rootView) as T?
         ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
     }
   }

@@ -48,7 +48,7 @@ public final class WizardBottomSheetBinding implements ViewBinding {
     // Each lookup writes its ID to id before the null check, so after a break id names exactly the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.fragment_wizard_product_bottom_sheet_frame_layout_container;
+      id = R.id.fragment_wizard_product_bottom_sheet_frame_layout_container;
       // The frame container must exist, but the binding does not keep it.
       FrameLayout fragmentWizardProductBottomSheetFrameLayoutContainer =
           (FrameLayout) ViewUtils.findChildViewById(id, rootView);
@@ -56,14 +56,14 @@ public final class WizardBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_wizard_product_bottom_sheet_tab_layout;
+      id = R.id.fragment_wizard_product_bottom_sheet_tab_layout;
       TabLayout fragmentWizardProductBottomSheetTabLayout =
           (TabLayout) ViewUtils.findChildViewById(id, rootView);
       if (fragmentWizardProductBottomSheetTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wizard_view_pager_container;
+      id = R.id.wizard_view_pager_container;
       ViewPager wizardViewPagerContainer = (ViewPager) ViewUtils.findChildViewById(id, rootView);
       if (wizardViewPagerContainer == null) {
         break missingId;

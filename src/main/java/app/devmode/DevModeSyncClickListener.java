@@ -17,7 +17,7 @@ public final class DevModeSyncClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CardWidget cardWidget = binding.cardWidget;
+        CardWidget cardWidget = binding.card;
         // A new handler pair is built on every click, capturing the binding's current card widget.
         // The arguments null and 2 are passed as they stand.
         AppUtils.subscribeAsync(new SaveNoteHandler(fragment, cardWidget, binding), null, new OrderStatusToggleAction(fragment), 2);

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.ecwid.android.general.base.views.CardWidget;
 import com.google.android.gms.maps.MapView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card binding whose header is a nested DetailHolder; getRoot returns the outer LinearLayout, not
  * the header's container.
  */
-public final class CardHolder implements RootBinding {
+public final class CardHolder implements ViewBinding {
 
     public final LinearLayout root;
     public final DetailHolder header;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailHolder implements RootBinding {
+public final class DetailHolder implements ViewBinding {
 
     public final int type;
     public final LinearLayout container;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * View binding with a LinearLayout root holding a RecyclerView; both references are required to be
  * non-null.
  */
-public final class ListHolder implements RootBinding {
+public final class ListHolder implements ViewBinding {
 
     @NotNull
     public final LinearLayout root;

@@ -2,9 +2,9 @@ package app.billing.plan
 
 import views.ViewUtils
 import com.ecwid.android.uikit.widgets.InAppPurchasePlanDetailsCell
-import inapps.InAppsBinding
+import databinding.FragmentInAppsBinding
 
-class PlanDetailsCells(binding: InAppsBinding) {
+class PlanDetailsCells(binding: FragmentInAppsBinding) {
   val container = binding.container
   val firstCell = binding.firstCell
   val secondCell = binding.secondCell

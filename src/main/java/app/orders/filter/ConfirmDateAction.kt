@@ -1,6 +1,6 @@
 package app.orders.filter
 
-import app.databinding.FragmentFilterOrdersDateBinding
+import databinding.FilterOrdersDateBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.language.convert.AppUtils
@@ -8,12 +8,12 @@ import app.navigation4.NavigationHelper
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
 
 class ConfirmDateAction(
-    private val state2: FragmentFilterOrdersDateBinding,
+    private val state2: FilterOrdersDateBinding,
     private val fragment: FilterOrdersDateFragment
 ) : Function0<Unit> {
 
     override fun invoke() {
-        Haptics.performHaptic(state2.confirmButton, HapticType.CONFIRM)
+        Haptics.performHaptic(state2.card, HapticType.CONFIRM)
 
         val selectedDate = fragment.viewModel.dateTypeSource
         val fromDate = fragment.viewModel.state.value.fromDate
@@ -26,7 +26,7 @@ class ConfirmDateAction(
             "extra_date_to" to toDate
         )
 
-        fragment.parentFragmentManager.c0(result, "request_data_key")
+        fragment.parentFragmentManager.setFragmentResult("request_data_key", result)
         // Navigation happens only after the result bundle has been handed over.
         NavigationHelper.instance.navigateBack()
     }

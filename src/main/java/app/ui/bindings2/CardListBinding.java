@@ -6,7 +6,7 @@ import com.ecwid.android.general.base.views.CardWidget;
 import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 import com.ecwid.android.uikit.widgets.layouts.ListItemWidget;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. rootView and card are both CardWidget, and getRoot

@@ -10,7 +10,7 @@ import com.ecwid.android.general.base.views.CardWidget;
 import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 import com.ecwid.android.uikit.widgets.layouts.ListItemWidget;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. The root is a CardWidget, and a second CardWidget is

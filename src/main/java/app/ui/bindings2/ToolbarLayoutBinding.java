@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ecwid.android.general.base.views.HorizontalDivider;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Fields are final and set once, so the binding never

@@ -1,12 +1,12 @@
 package app.ui.menu
 
-import binding.WidgetBinding
+import androidx.viewbinding.ViewBinding
 import com.ecwid.android.general.base.BaseCardWidget
 
 /**
  * Callback that only resets the widget's overlayAnimating flag.
  */
-class ClearWidgetFlag(private val widget: BaseCardWidget<WidgetBinding>) : () -> Unit {
+class ClearWidgetFlag(private val widget: BaseCardWidget<ViewBinding>) : () -> Unit {
 
     override fun invoke() {
         widget.overlayAnimating = false

@@ -1,9 +1,9 @@
 package app.ui.menu
 
-import binding.WidgetBinding
+import androidx.viewbinding.ViewBinding
 import com.ecwid.android.general.base.BaseCardWidget
 
-class ClearWidgetFlagFactory(private val widget: BaseCardWidget<WidgetBinding>) : () -> Any? {
+class ClearWidgetFlagFactory(private val widget: BaseCardWidget<ViewBinding>) : () -> Any? {
 
     /**
      * Returns a new, unrun task on each call; the flag is untouched here.

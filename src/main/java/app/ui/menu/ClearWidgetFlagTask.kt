@@ -1,12 +1,12 @@
 package app.ui.menu
 
-import binding.WidgetBinding
+import androidx.viewbinding.ViewBinding
 import com.ecwid.android.general.base.BaseCardWidget
 
 /**
  * Same reset as ClearWidgetFlag; ClearWidgetFlagFactory creates these.
  */
-class ClearWidgetFlagTask(private val widget: BaseCardWidget<WidgetBinding>) : () -> Unit {
+class ClearWidgetFlagTask(private val widget: BaseCardWidget<ViewBinding>) : () -> Unit {
 
     override fun invoke() {
         widget.overlayAnimating = false

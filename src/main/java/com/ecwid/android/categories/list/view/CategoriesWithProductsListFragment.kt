@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bus.AppEventBus
 import app.categories.CategoryManager
 import app.categories.SearchPageLoader
@@ -99,7 +99,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
         presenter.onBecomeHidden()
     }
 
-    override fun bindViews(binding: LayoutBinding) = with(binding as CategoriesListBinding) {
+    override fun bindViews(binding: ViewBinding) = with(binding as CategoriesListBinding) {
         rootLayout = binding.rootLayout
         recyclerView = binding.recyclerView
         swipeRefreshLayout = binding.swipeRefreshLayout
@@ -113,14 +113,14 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
             .findViewById(R.id.view_categories_list_placeholder_edit_category_details_button_widget)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         CategoriesListBinding.inflate(inflater, container, false)
 
     /**
      * This reads adapter, so setupData must already have run; otherwise the lateinit access
      * throws.
      */
-    override fun setupListeners(binding: LayoutBinding) {
+    override fun setupListeners(binding: ViewBinding) {
         adapter.onCategoryClick = CategoryClickHandler(presenter)
         adapter.onEnableCategoryClick = EnableCategoryHandler(presenter)
         adapter.onDisableCategoryClick = DisableCategoryHandler(presenter)
@@ -142,7 +142,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
         editCategoryDetailsButton.setOnClickListener(EditCategoryDetailsButtonClick(this, 0))
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: LayoutBinding) {
+    override fun setupData(savedInstanceState: Bundle?, binding: ViewBinding) {
         val context = requireContext()
 
         adapter = CatalogAdapter(context)

@@ -26,7 +26,7 @@ import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
 import util.ViewUtils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Card widget built from the card_widget layout. Its views are copied into fields that the base

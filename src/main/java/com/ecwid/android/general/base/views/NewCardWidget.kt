@@ -29,7 +29,7 @@ import app.resources2.ViewIds
 import app.async.ResourceProvider
 import app.async.TransitionHelper
 import util.ViewUtils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Card widget built from new_card_widget, with a transparent toolbar and control over the system

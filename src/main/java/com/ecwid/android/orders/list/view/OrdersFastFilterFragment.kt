@@ -18,7 +18,7 @@ import com.myeshop.android.R
 import com.ecwid.android.ui.orders.filteredorders.view.FilteredOrdersFragment
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
-import screenbinding.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import mvp.BasePresenter
 import viewlookup.ViewFinder
 
@@ -48,7 +48,7 @@ class OrdersFastFilterFragment : FilteredOrdersFragment(), OrderListFilterable {
 
     private val presenter = OrdersFastFilterPresenter()
 
-    override fun bindViews(viewBinding: ScreenBinding) {
+    override fun bindViews(viewBinding: ViewBinding) {
         // Throws ClassCastException for any other binding type; createBinding returns this type.
         viewBinding as OrdersFastFilterBinding
         cardListWidget = viewBinding.fragmentFastFilterOrdersListCardlistwidget
@@ -59,7 +59,7 @@ class OrdersFastFilterFragment : FilteredOrdersFragment(), OrderListFilterable {
         loadingView = viewBinding.fragmentFastFilterOrdersListLoadingPlaceholder
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Every required child is looked up before the binding is built, so a missing view fails
         // here with its resource name; the plain placeholder is checked but not passed on.
         val view = inflater.inflate(R.layout.fragment_fast_filter, parent, false)

@@ -11,7 +11,7 @@ import app.account.settings2.AccountSettingsManager
 import app.cartsearch.CartSearchClickListener
 import app.catalog.click.ActionClickListener2
 import app.clicks.EditorClickListener
-import app.databinding.FragmentWebViewBinding
+import databinding.FWebViewBinding
 import app.insets.WindowInsetsHelper
 import app.json.GsonHelper
 import views.ViewUtils
@@ -30,7 +30,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         navigateBack()
     }
 
-    override fun setupListeners(binding: FragmentWebViewBinding) {
+    override fun setupListeners(binding: FWebViewBinding) {
         super.setupListeners(binding)
         editButton!!.setOnClickListener(
             CartSearchClickListener(this, 5)
@@ -43,7 +43,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         )
     }
 
-    override fun initScreen(savedInstanceState: Bundle?, binding: FragmentWebViewBinding) {
+    override fun initScreen(savedInstanceState: Bundle?, binding: FWebViewBinding) {
         super.initScreen(savedInstanceState, binding)
         // Start-up state shows only the preview button. INVISIBLE keeps the edit button's space
         // until onModeChanged swaps them.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.camera.ActionCallbackAdapter
 import app.ui.click.ClickHandler
 import com.ecwid.android.general.base.views.CardWidget
@@ -33,7 +33,7 @@ import app.main.ViewUtils.setVisibilityIfChanged
  * Shows one file preview: video goes into a lazily created FileMediaView and images into a lazily
  * created GalleryImageView, both inside contentLayout.
  */
-class FileFragment : BaseViewBindingFragmentTemplate<LayoutBinding>(), FileActionsView {
+class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActionsView {
     private lateinit var loadingTextView: TextView
     private val presenter = FileViewPresenter()
     lateinit var cardWidget: CardWidget
@@ -93,7 +93,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<LayoutBinding>(), FileActio
         presenter.reset()
     }
 
-    override fun bindViews(binding: LayoutBinding?) {
+    override fun bindViews(binding: ViewBinding?) {
         binding as FileBinding
         cardWidget = binding.cardWidget
         contentLayout = binding.contentLayout
@@ -101,7 +101,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<LayoutBinding>(), FileActio
         openWithButton = binding.openWithButton
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?): LayoutBinding {
+    override fun createBinding(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?): ViewBinding {
         val rootView = layoutInflater!!.inflate(R.layout.fragment_file, viewGroup, false)
         // id always holds the ID last looked up, so when a lookup returns null the exception below
         // names the missing view.
@@ -139,14 +139,14 @@ class FileFragment : BaseViewBindingFragmentTemplate<LayoutBinding>(), FileActio
         gone(loadingTextView)
     }
 
-    override fun setClickListeners(binding: LayoutBinding?) {
+    override fun setClickListeners(binding: ViewBinding?) {
         binding as FileBinding
         cardWidget.setNavigationToolbarMenuItemClickListener(FileShareMenuHandler(this))
         cardWidget.setOnBackClickListener(FileBackPressedAction(this))
         openWithButton.setOnClickListener(ClickHandler(this, 2))
     }
 
-    override fun inflateMenu(localBundle: Bundle?, binding: LayoutBinding?) {
+    override fun inflateMenu(localBundle: Bundle?, binding: ViewBinding?) {
         binding as FileBinding
         cardWidget.inflateNavigationMenu(R.menu.menu_file_sharing, R.id.menu_file_sharing_sharing)
     }

@@ -14,7 +14,7 @@ import koinscope.ScopeResolver
 import app.orderdetails3.ScreenArgs
 import app.order4.Order
 import orderslist.OrdersListType
-import pagerbinding.CardWidgetPagerBinding
+import databinding.CardWidgetPagerBinding
 import app.paging.CachedOrdersSource
 import app.paging.LookupOrdersSource
 import app.paging.OrderListSource

@@ -11,7 +11,7 @@ import app.pager.PagerFeature
 import floatingbutton.FabVisibility
 import app.variation.loader.DefaultCombinationLoader
 import app.orders.cache.OrderEntityCache
-import pagerbinding.CardWidgetPagerBinding
+import databinding.CardWidgetPagerBinding
 import app.entity2.EntityFragmentSpec
 import screen.Screen
 import screen.ScreenLaunchWatcher

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import arguments.ArgDelegate
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
 import com.ecwid.android.general.base.BaseCardWidget
 import com.ecwid.android.mvvm.BaseMvvmFragment

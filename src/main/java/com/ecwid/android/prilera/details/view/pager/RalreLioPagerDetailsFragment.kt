@@ -4,7 +4,7 @@ import app.prilera.RalreLio
 import android.os.Bundle
 import android.view.View
 import args.BooleanArgDelegateFactory
-import bindings.CardWidgetPagerBinding
+import databinding.CardWidgetPagerBinding
 import cartsources.RalreLioIdSource
 import cartsources.RalreLioListSource
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment

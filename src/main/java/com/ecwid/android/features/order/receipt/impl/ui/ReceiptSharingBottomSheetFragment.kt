@@ -31,7 +31,7 @@ import app.receipt.share.ShareReceiptLink
 import resources.ResourceHelper
 import app.resources.StringIds
 import util.findChildViewById
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ReceiptSharingBottomSheetFragment :
     BaseMvvmBottomSheetFragment<ReceiptSharingViewModel, ReceiptSharingState, ShareEvent>() {

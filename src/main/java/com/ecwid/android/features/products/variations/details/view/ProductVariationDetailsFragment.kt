@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import arguments.LongArgumentDelegate
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.cardpager.CardWidgetLocator
 import app.cardpager.PagerActionListener
 import app.categorydetails.FragmentActionClickListener
