@@ -18,8 +18,8 @@ import app.account.settings2.AccountSettingsManager;
 import app.trial.TrialEventForwarder;
 import app.trial.TrialManager;
 import app.util2.TaskRepeater;
-import util.ThrowableIgnorer;
-import util.UnitResultIgnorer;
+import app.util2.ThrowableIgnorer;
+import app.util2.UnitResultIgnorer;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -14,8 +14,8 @@ import app.trace.StackTraceTrimmer
 import com.parse.ParseInstallation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import logging.ILogger
-import org.slf4j.LoggerFactory
+import logging.Logger2 as ILogger
+import logging.LoggerFactory
 
 class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState>() {
     private val settingsRepository: NotificationsModel = NotificationsModel()

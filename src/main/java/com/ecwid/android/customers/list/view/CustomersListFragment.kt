@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AnalyticsScreen
 import arguments.ArgumentPropertyDelegate
-import arguments.ScreenArgumentDelegate
+import arguments.EnumArgumentDelegate as ScreenArgumentDelegate
 import arguments.StringArgumentDelegate
 import app.async.TransitionHelper
 import app.categorydetails.ActionClickListener
@@ -38,8 +38,8 @@ import device.DeviceUtils
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.dialog2.VoiceSearchLauncher
-import eventbus.EventHub
-import events.EventRegistrar
+import org.greenrobot.eventbus.EventBus as EventHub
+import app.events.EventRegistrar
 import koinscope.scopeOf
 import app.listeners.ScreenEventAdapter
 import main.ViewUtils

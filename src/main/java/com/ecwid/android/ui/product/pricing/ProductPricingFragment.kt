@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.result.i_2
 import app.account2.AppEcwidModule
 import app.StringGetter
-import arguments.BooleanArgument
-import arguments.LongArgument
+import arguments.BooleanArgDelegateFactory as BooleanArgument
+import arguments.LongArgumentDelegate as LongArgument
 import app.product4.BillingPeriod
 import billing.BillingPeriods
 import com.ecwid.android.general.base.views.CardWidget
@@ -22,8 +22,8 @@ import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import currency.CurrencyProvider
 import databinding.FragmentProductPricingBinding
-import dialogs.UpgradeDialogLauncher
-import events.EventDispatcher
+import upgrade.UpgradeDialogs
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import keyboard.KeyboardHider
 import app.product.model.Product
 import navigation.Navigator
@@ -198,7 +198,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     override fun onBecomeVisible() {
         // The view is attached and the presenter subscribed before any loading starts below.
         presenter.view = this
-        EventDispatcher.instance().subscribe(presenter)
+        EventDispatcher.getDefault().register(presenter)
 
         // A null product marks the first time the screen becomes visible. Later visits reuse the
         // product the presenter already holds and issue no new load.
@@ -419,21 +419,21 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun showNotAllowed() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.RecurringSubscriptions
         )
     }
 
     override fun showCompareToPriceUpgradeDialog() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.CompareToPrice
         )
     }
 
     override fun showCompareToPriceInfo() {
-        UpgradeDialogLauncher.show(
+        UpgradeDialogs.show(
             requireActivity(),
             UpgradeDialogInfo.WholesalePrices
         )

@@ -33,13 +33,12 @@ import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import events.EventRegistrar
+import app.events.EventRegistrar
 import paging.SearchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import category.EditRelatedCategoryListener
-import arguments.FragmentArgumentDelegate
-
+import arguments.ArgDelegate as FragmentArgumentDelegate
 /**
  * Coupon picker for the order filter; the initial selection comes from the fragment arguments and
  * is handed to the view model.

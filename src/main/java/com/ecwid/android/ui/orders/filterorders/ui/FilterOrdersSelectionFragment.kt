@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import args.ArgumentPropertyDelegate
-import args.FragmentArgumentDelegate
+import arguments.ArgumentPropertyDelegate
+import arguments.ArgDelegate as FragmentArgumentDelegate
 import clicks.FragmentActionListener
 import clicks.FragmentClickListener
 import com.ecwid.android.mvvm.BaseMvvmFragment
@@ -18,7 +18,7 @@ import com.ecwid.android.ui.orders.filterorders.data.FilterSelectionItem
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import app.databinding.FilterOrderSelectionBinding
-import events.EventRegistrar
+import app.events.EventRegistrar
 import insets.InsetsUtils
 import app.account2.ResourceStrings
 import orderselection.BackClickListener
