@@ -12,8 +12,8 @@ import app.resources2.DimenResources
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
-import app.textview.DrawablePosition
-import app.textview.setCompoundDrawable
+import widgets.DrawablePosition
+import widgets.setCompoundDrawable
 import java.util.EnumMap
 
 /**

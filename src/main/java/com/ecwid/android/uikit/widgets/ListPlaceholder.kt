@@ -56,7 +56,7 @@ class ListPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayout(
             typedArray.getBoolean(StyleableIds.ListPlaceholder_progressBarEnabled, false)
         val textColor = typedArray.getColor(
             StyleableIds.ListPlaceholder_android_textColor,
-            ResourceStrings.context.getColor(ColorResources.color_system_label_high_emphasis)
+            ResourceStrings.getColor(ColorResources.color_system_label_high_emphasis)
         )
 
         progressBar = findViewById(ViewIds.placeholder_progress)

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout
 import app.systemui.TextChangeAdapter
 import app.async.AppResources
 import uikit.R
-import widgets.DrawableSide
-import widgets.setDrawable
+import widgets.DrawablePosition
+import widgets.setCompoundDrawable
 
 class EditTextWidget : EditWidget {
     companion object {
@@ -120,7 +120,7 @@ class EditTextWidget : EditWidget {
     private val drawableResolver = AppResources(this.context)
 
     private val iconWidth: Int
-        get() = editTextField.compoundDrawables[DrawableSide.DRAWABLE_RIGHT.position].bounds.width()
+        get() = editTextField.compoundDrawables[DrawablePosition.DRAWABLE_RIGHT.position].bounds.width()
 
     var hint: String = ""
         set(value) {
@@ -170,7 +170,7 @@ class EditTextWidget : EditWidget {
     fun setIcon(iconResId: Int) {
         if (iconResId == 0) return
         drawableResolver.getDrawable(iconResId)?.let { icon ->
-            editTextField.setDrawable(DrawableSide.DRAWABLE_RIGHT, icon)
+            editTextField.setCompoundDrawable(DrawablePosition.DRAWABLE_RIGHT, icon)
         }
     }
 
