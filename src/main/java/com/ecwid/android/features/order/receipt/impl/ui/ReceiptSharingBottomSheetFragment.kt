@@ -31,7 +31,7 @@ import app.receipt.share.ShareReceiptLink
 import app.account2.ResourceStrings as ResourceHelper
 import app.resources.StringIds
 import views.findChildViewById
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ReceiptSharingBottomSheetFragment :
     BaseMvvmBottomSheetFragment<ReceiptSharingViewModel, ReceiptSharingState, ShareEvent>() {
