@@ -25,7 +25,7 @@ import app.events.EventRegistrar
 import focus.FocusRunnable
 import app.dialog2.Haptics
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewutils.setVisible
+import views.setVisible
 
 class CategoryCreationFragment : BaseMvvmFragment() {
     private val viewModelLazy = viewModel<CategoryCreationViewModel>()

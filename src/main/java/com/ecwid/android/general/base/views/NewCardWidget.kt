@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import product.binding.ScrollLayoutBinding
 import app.clicks.ViewClickListener
 import com.ecwid.android.general.base.BaseCardWidget
-import insets.ViewUtils as InsetsViewUtils
+import views.ViewUtils as InsetsViewUtils
 import app.ui.listeners.AlmostTransparentBarColor
 import app.ui.listeners.DarkBarColor
 import app.ui.listeners.InstagramPromoClickListener
@@ -28,8 +28,8 @@ import app.resources2.Layout
 import app.resources2.ViewIds
 import app.async.ResourceProvider
 import app.async.TransitionHelper
-import util.ViewUtils
-import viewbinding.ViewBinding
+import views.ViewUtils
+import androidx.viewbinding.ViewBinding
 
 /**
  * Card widget built from new_card_widget, with a transparent toolbar and control over the system
