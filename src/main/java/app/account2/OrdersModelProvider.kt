@@ -7,6 +7,6 @@ import app.orders2.OrdersModel
  */
 object OrdersModelProvider : () -> OrdersModel {
     override fun invoke(): OrdersModel {
-        return OrdersModel.instance
+        return OrdersModel
     }
 }

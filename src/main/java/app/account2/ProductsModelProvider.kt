@@ -7,6 +7,6 @@ import app.product.repository.ProductsModel
  */
 object ProductsModelProvider : () -> ProductsModel {
     override fun invoke(): ProductsModel {
-        return ProductsModel.instance
+        return ProductsModel
     }
 }

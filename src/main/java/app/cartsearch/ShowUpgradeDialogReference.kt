@@ -17,6 +17,6 @@ class ShowUpgradeDialogReference(fragment: Any) :
         val fragment = this.receiver as PrileRaListFragment
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
-        UpgradeDialogs.show(fragment.requireActivity(), UpgradeDialogInfo.PrileRa)
+        UpgradeDialogs.show(fragment.requireActivity(), UpgradeDialogInfo.PrileRa.instance)
     }
 }

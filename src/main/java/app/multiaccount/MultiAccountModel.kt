@@ -21,7 +21,7 @@ object MultiAccountModel : Notifier {
 
     private val logger = LoggerFactory.getLogger(StoreManager::class.java)
 
-    val repository = StoreManager.getInstance()
+    val repository = StoreManager
 
     val accountService = ApiClientHolder()
 
@@ -99,7 +99,7 @@ object MultiAccountModel : Notifier {
             // Synchronous path: switch, rebuild clients, reload the repository, then call
             // onComplete, all on the caller's thread.
             StoreManager.switchStore(storeId)
-            RetrofitClients.instance.initialize()
+            RetrofitClients.initialize()
             RepositoryFeature.getInstance().reload()
             callback()
         }

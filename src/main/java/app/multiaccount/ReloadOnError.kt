@@ -11,8 +11,8 @@ internal object ReloadOnError : (Throwable) -> Unit {
      * The same steps as ReloadOnSuccess; the error itself is ignored.
      */
     override fun invoke(error: Throwable) {
-        EcwidApplication.getInstance().syncManager.requestSync(SyncMode.FULL)
-        val instance = TrialManager.instance
+        EcwidApplication.instance.syncOptions.request(SyncMode.FULL)
+        val instance = TrialManager.InstanceHolder.INSTANCE
         instance.storage.load(TrialEventForwarder(instance))
     }
 

@@ -13,8 +13,8 @@ internal object ReloadOnSuccess : (AccountSettings) -> Unit {
      * reload.
      */
     override fun invoke(settings: AccountSettings) {
-        EcwidApplication.getInstance().syncManager.requestSync(SyncMode.FULL)
-        val instance = TrialManager.instance
+        EcwidApplication.instance.syncOptions.request(SyncMode.FULL)
+        val instance = TrialManager.InstanceHolder.INSTANCE
         instance.storage.load(TrialEventForwarder(instance))
     }
 

@@ -3,14 +3,13 @@ package app.multiaccount
 import androidx.core.content.edit
 import app.account2.RepositoryFeature
 import app.analytics4.Analytics
-import app.analytics4.Analytics.UserPropertyWriter
 import app.analytics4.AnalyticsProperty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.customers.IndexedConsumer
 import app.database.RealmManager
 import org.slf4j.LoggerFactory
 import app.logging4.AppLogger
-import views.ViewUtils
+import storeid.StoreIdStorage
 import app.stats2.LatestStatsStorage
 import app.store2.StoreBadgeStorage
 import app.store3.UserAccount
@@ -32,21 +31,21 @@ object StoreManager {
      * Clears the session and resets entities before the new store's account is read.
      */
     fun switchStore(storeId: Long) {
-        val storeSession = StoreSession.instance
+        val storeSession = StoreSession
         storeSession.clear()
         storeSession.execute(StoreEntityReset)
 
         val account: UserAccount = getAccountForStore(storeId)
         // UserAccount.EMPTY means no settings row matches storeId, so no event is tracked.
         if (account != UserAccount.EMPTY) {
-            RepositoryFeature.getApplication()
+            RepositoryFeature.requireApplication()
                 .trackEvent(account.storeId, account.token, account.accountRole)
         }
 
         StoreBadgeStorage.deleteProfiles()
         // RemoveStaleAccountsAction is handed to the sync cancellation as its follow-up action.
         SyncService.cancelAllSyncs(RemoveStaleAccountsAction)
-        RepositoryFeature.getApplication().releaseResources()
+        RepositoryFeature.requireApplication().releaseResources()
         LatestStatsStorage.resetAll()
     }
 
@@ -65,7 +64,7 @@ object StoreManager {
         LOG.debug("setStoreId({})", storeId)
         val storeIdStr = storeId.toString()
         FirebaseCrashlytics.getInstance().setUserId(storeIdStr)
-        ViewUtils.preferences.edit {
+        StoreIdStorage.preferences!!.edit {
             putString("STORE_ID", storeIdStr)
         }
         // Long to Int keeps only the low 32 bits: 4294967297 becomes 1.
@@ -79,11 +78,11 @@ object StoreManager {
     fun resetStoreId() {
         LOG.info("setStoreId(null)")
         // The previous store id is kept as a marker in place of the real one
-        val last = "last logged with: ${ViewUtils.preferences.getString("STORE_ID", "user_not_logged")}"
+        val last = "last logged with: ${StoreIdStorage.preferences!!.getString("STORE_ID", "user_not_logged")}"
         // With no saved id this stores "last logged with: user_not_logged" as the user id.
         FirebaseCrashlytics.getInstance().setUserId(last)
         // apply writes to disk asynchronously; the in-memory value changes at once.
-        val editor = ViewUtils.preferences.edit()
+        val editor = StoreIdStorage.preferences!!.edit()
         editor.putString("STORE_ID", last)
         editor.apply()
         AppLogger.storeId = null
@@ -117,7 +116,7 @@ object StoreManager {
         }
         setStoreId(storeId)
         // SIGNED_UP is true here but false in updateTokenAndRole.
-        UserPropertyWriter.setBooleanProperty(AnalyticsProperty.SIGNED_UP, true)
+        Analytics.userProperties.setBooleanProperty(AnalyticsProperty.SIGNED_UP, true)
     }
 
     /**
@@ -133,7 +132,7 @@ object StoreManager {
             }
         }
         setStoreId(storeId)
-        UserPropertyWriter.setBooleanProperty(AnalyticsProperty.SIGNED_UP, false)
+        Analytics.userProperties.setBooleanProperty(AnalyticsProperty.SIGNED_UP, false)
     }
 
     /**

@@ -32,7 +32,7 @@ object AccountSettingsManager : Session {
 
     private val profileRepository = ProfileRepository()
 
-    val userStorage = OrdersStorage()
+    internal val userStorage = OrdersStorage()
 
     private val timestampStore = TimestampStore()
 

@@ -24,7 +24,7 @@ class InstagramPresenter : ViewContract<StoreView> {
         Handler(Looper.getMainLooper()).postDelayed({ showNotification() }, 500)
     }
 
-    val settings = AccountSettingsManager.instance
+    val settings = AccountSettingsManager
 
     private fun showNotification() {
     }

@@ -242,7 +242,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
 
     override fun hideLoading() {
         // requireActivity throws if the fragment is no longer attached.
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.OnlineChat)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.OnlineChat.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

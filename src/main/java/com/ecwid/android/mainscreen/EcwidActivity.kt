@@ -318,7 +318,7 @@ class EcwidActivity : BaseActivity() {
             if (FeatureFlags.isAbandonedSalesEnabled) {
                 NavigationHelper.modalNavigator.navigateTo(PrileRaScreen())
             } else {
-                UpgradeDialogs.show(this@EcwidActivity, UpgradeDialogInfo.PrileRa)
+                UpgradeDialogs.show(this@EcwidActivity, UpgradeDialogInfo.PrileRa.instance)
             }
         }
 

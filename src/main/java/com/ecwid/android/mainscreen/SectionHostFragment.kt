@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.ecwid.android.ui.main.common.NavigationFragment
 import com.ecwid.android.ui.main.common.PushNavigationFragment
-import sections.Section
-import sections.createFragment
+import app.mainscreen.sections.Section
+import app.mainscreen.sections.createFragment
 
 /**
  * Host fragment for stack navigation fragments belonging to dashboard, orders, products, discount coupons, store etc tabs.

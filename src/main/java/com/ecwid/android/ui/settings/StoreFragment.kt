@@ -146,7 +146,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     }
 
     override fun showInstagramDisabled() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping.instance)
     }
 
 
@@ -250,11 +250,11 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     }
 
     override fun hideProgress() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrileRa)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrileRa.instance)
     }
 
     override fun showError() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.FacebookStore)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.FacebookStore.instance)
     }
 
     /**

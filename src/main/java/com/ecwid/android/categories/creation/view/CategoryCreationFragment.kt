@@ -158,7 +158,7 @@ class CategoryCreationFragment : BaseMvvmFragment() {
         when (val effect = command as CategoryEffect) {
             CategoryEffect.DismissEffect -> {
                 // DismissEffect shows the category-limit upgrade dialog.
-                UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.CategoryLimit)
+                UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.CategoryLimit.instance)
             }
             CategoryEffect.ResetEffect -> {
                 i_2.w()

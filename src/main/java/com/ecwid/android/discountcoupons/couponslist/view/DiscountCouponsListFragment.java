@@ -341,7 +341,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     @Override
     public final void showUpgradeDialog() {
         UpgradeDialogs.show(
-                requireActivity(), UpgradeDialogInfo.DiscountCoupons.INSTANCE);
+                requireActivity(), UpgradeDialogInfo.DiscountCoupons.instance);
     }
 
     @Override

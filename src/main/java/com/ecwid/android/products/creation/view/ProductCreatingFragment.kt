@@ -303,7 +303,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     }
 
     override fun finishScreen() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit.instance)
     }
 
     override fun showError(message: String?) {
@@ -348,7 +348,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     override fun clearFieldsWithUpgrade() {
         FragmentKeyboard.hideKeyboardForFragment(this)
         UpgradeDialogs.show(
-            requireActivity(), UpgradeDialogInfo.InventoryTracking)
+            requireActivity(), UpgradeDialogInfo.InventoryTracking.instance)
     }
 
     override val price: Double

@@ -236,7 +236,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         gracePeriodCard.setOnGracePeriodUpdateClickListener(presenter::paymentInfoClick)
         instagramPromoCard.setOnBackgroundClick { presenter.onPromoTap() }
         instagramPromoCard.setOnLearnMoreClick {
-            UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping)
+            UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping.instance)
         }
         instagramPromoCard.setOnCloseClick(presenter::dismissPromo)
         lightspeedBanner.setBannerContentAvailabilityListener(presenter::lightspeedPaymentsToggle)
@@ -455,7 +455,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     }
 
     override fun openInstagramPromo() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping.instance)
     }
 
     override fun showPaymentSetup() {

@@ -421,21 +421,21 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     override fun showNotAllowed() {
         UpgradeDialogs.show(
             requireActivity(),
-            UpgradeDialogInfo.RecurringSubscriptions
+            UpgradeDialogInfo.RecurringSubscriptions.instance
         )
     }
 
     override fun showCompareToPriceUpgradeDialog() {
         UpgradeDialogs.show(
             requireActivity(),
-            UpgradeDialogInfo.CompareToPrice
+            UpgradeDialogInfo.CompareToPrice.instance
         )
     }
 
     override fun showCompareToPriceInfo() {
         UpgradeDialogs.show(
             requireActivity(),
-            UpgradeDialogInfo.WholesalePrices
+            UpgradeDialogInfo.WholesalePrices.instance
         )
     }
 

@@ -316,7 +316,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun showDefaultState() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InventoryTracking)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InventoryTracking.instance)
     }
 
     override fun showNameIsSkuError() {

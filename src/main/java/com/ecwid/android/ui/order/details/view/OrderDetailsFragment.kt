@@ -668,7 +668,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun showPrivateNoteUpgrade() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrivateNote)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrivateNote.instance)
     }
 
     override fun openWebView(url: String, title: String) {

@@ -105,14 +105,14 @@ class ProductDetailsAddMenuDialogFragment :
     }
 
     override fun showLimitDialog() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.WholesalePrices)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.WholesalePrices.instance)
     }
 
     override fun showProductMenu() {
         // Unlike showLimitDialog, this returns quietly when detached instead of throwing from
         // requireActivity.
         val activity = activity ?: return
-        UpgradeDialogs.show(activity, UpgradeDialogInfo.SeoDescription)
+        UpgradeDialogs.show(activity, UpgradeDialogInfo.SeoDescription.instance)
     }
 
     override fun close() {

@@ -122,7 +122,7 @@ class ProductOptionDetailsFragment :
     }
 
     override fun showUpgradeDialog() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit.instance)
     }
 
     override fun clearName() {

@@ -122,7 +122,7 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
 
     override fun showPlanRestriction() = UpgradeDialogs.show(
         requireActivity(),
-        UpgradeDialogInfo.ProductLimit
+        UpgradeDialogInfo.ProductLimit.instance
     )
 
     override fun setText(text: String) = ProductUtils.toastString(

@@ -105,7 +105,7 @@ class ProductOptionValueFragment
     }
 
     override fun showKeyboard() {
-        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit)
+        UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit.instance)
     }
 
     override fun hideKeyboard() {
