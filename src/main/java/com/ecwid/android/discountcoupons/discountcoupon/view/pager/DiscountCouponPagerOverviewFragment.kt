@@ -11,12 +11,12 @@ import app.pager.PagerFeature
 import floatingbutton.FabVisibility
 import app.variation.loader.DefaultCombinationLoader
 import app.orders.cache.OrderEntityCache
-import pagerbinding.CardWidgetPagerBinding
+import databinding.CardWidgetPagerBinding
 import app.entity2.EntityFragmentSpec
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.account2.ResourceStrings
-import computervision.ViewUtils
+import views.ViewUtils
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -49,11 +49,11 @@ import com.ecwid.android.ui.widgets.OrderAddressView
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import contacts.ContactInfo
-import dialogs.DialogFactory
+import dialogs.DialogUtils as DialogFactory
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import extensions.getCustomTabsPackage
-import extensions.setVisible
-import extensions.updateVisibility
+import views.setVisible
+import views.updateVisibility
 import app.orderfields.OrderFieldsAdapter
 import formatters.Formatters
 import app.analytics.OrderFormatter

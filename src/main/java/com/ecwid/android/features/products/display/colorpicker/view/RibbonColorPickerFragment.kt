@@ -28,7 +28,7 @@ import app.resources2.DrawableIds
 import arguments.IntArgumentDelegate
 import arguments.LongArgumentDelegate
 import arguments.StringArgumentDelegate
-import fragments.hideKeyboard
+import keyboard.hideKeyboard
 import app.keyboard.KeyboardHelper
 import ui.listeners.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -63,7 +63,7 @@ import app.product.repository.ProductsModel
 import app.recycler.SwipeMoveCallback
 import app.account2.ResourceStrings
 import upgrade.UpgradeDialogs
-import app.main.ViewUtils
+import views.ViewUtils
 
 class ProductOptionDetailsFragment :
     BaseViewBindingFragmentTemplate<FragmentProductOptionDetailsBinding>(),
