@@ -68,7 +68,7 @@ import screens.ClassicDescriptionEditorScreen
 import app.screens.ProductDetailsTabScreen
 import app.coupon.event.ProductsSelected
 import tasks.subscribeAsync
-import tracking.ScreenInfo
+import logging.Logger2 as ScreenInfo
 import app.upload.model2.FileUploaded as FileUploadedEvent
 import java.io.IOException
 

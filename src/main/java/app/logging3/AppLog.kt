@@ -9,6 +9,26 @@ import logging.Logger2
 object AppLog {
     val logger = AppLogger
 
+    /** The object itself, as Java and older callers reach it. */
+    @JvmField
+    val instance: AppLog = this
+
+    fun create(tag: String): Logger2 = createLogger(tag)
+
+    fun logger2(tag: String): Logger2 = createLogger(tag)
+
+    /** The screen logger [logger], as given. */
+    fun get(logger: Logger2): Logger2 = logger
+
+    fun loggerFor(owner: Any): a_2 = createTag(owner)
+
+    fun getTagForKClass(owner: Any): a_2 = createTag(owner)
+
+    fun logger(type: KClass<*>): a_2 = createTag(type)
+
+    /** Writes an error [message] under [tag]. */
+    fun report(tag: String, message: String) = a_2.b(createTag(tag), message)
+
     /**
      * Preferred: use a stable, caller-provided Tag instead of class name
      */
@@ -46,6 +66,6 @@ object AppLog {
         event: AppEvent
     ) {
         // The event is only submitted to the logger's queue here.
-        logger.queue.submit(RecordSubmitLambda(event))
+        logger.timeout.runAsync(RecordSubmitLambda(event))
     }
 }

@@ -40,7 +40,7 @@ internal object AppLogger {
         }
     }
 
-    private val timeout = Throttler(TimeUnit.SECONDS.toMillis(3))
+    val timeout = Throttler(TimeUnit.SECONDS.toMillis(3))
 
     /**
      * This when is exhaustive, so a new BrandType fails to compile until it is mapped here.

@@ -10,7 +10,7 @@ import app.orderformat.AppFormatters
 import app.resources.StringIds
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import app.logging3.AppLog
 import plans.PlanCatalog
 
 class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragment) {

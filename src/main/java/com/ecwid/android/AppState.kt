@@ -5,8 +5,8 @@ import android.net.Network
 import androidx.annotation.Keep
 import androidx.biometric.i0_2
 import device.DevicePreferences
-import events.ConnectionEvents
-import events.ConnectionState
+import app.logging3.AppLog as ConnectionEvents
+import app.logging3.AppEvent as ConnectionState
 import logging.LoggerFactory as Loggers
 import app.util2.Throttler
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ object AppState {
     }
 
     private fun onWifiWithInternetAvailable() {
-        connectionEvents.emit(ConnectionState.WIFI_CONNECTED)
+        connectionEvents.logEvent(ConnectionState.WIFI_CONNECTED)
     }
 
     class WifiAvailableCallback(private val onWifiAvailable: () -> Unit) : ConnectivityManager.NetworkCallback() {
