@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus as EventHub
 import app.events.EventRegistrar
 import koinscope.scopeOf
 import app.listeners.ScreenEventAdapter
-import main.ViewUtils
+import views.ViewUtils
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.search.SearchPager
