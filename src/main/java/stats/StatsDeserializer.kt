@@ -1,45 +1,45 @@
 package stats
 
 import analytics.report.AnalyticsReport
-import s80.m_2
-import s80.n_2
-import s80.o_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**
  * Builds an [AnalyticsReport] from the customer, abandoned cart and order stats of the response.
  */
-class StatsDeserializer: n_2 {
+class StatsDeserializer: JsonDeserializer<Any> {
 
     /**
      * Returns Any to match the overridden signature; every successful call returns an
      * AnalyticsReport.
      */
-    override fun deserialize(json: o_2, type: Type, context: m_2): Any {
+    override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext): Any {
 
         // All three sections are read from the top level of the same response.
-        val customerStats = json.l().r("customerStats").l()
-        val prileRaStats = json.l().r("prileRaStats").l()
-        val orderStats = json.l().r("orderStats").l()
+        val customerStats = json.asJsonObject.get("customerStats").asJsonObject
+        val prileRaStats = json.asJsonObject.get("prileRaStats").asJsonObject
+        val orderStats = json.asJsonObject.get("orderStats").asJsonObject
 
         // Each key is looked up inside its own section, so totalCount in prileRaStats and
         // in orderStats are separate values.
         return AnalyticsReport(
-            sessionsCount = customerStats.r("sessionsCount").i(),
-            sessionsCountWithAddToCart = customerStats.r("sessionsCountWithAddToCart").i(),
-            sessionsCountWithStartedCheckout = customerStats.r("sessionsCountWithStartedCheckout").i(),
-            sessionsCountWithViewedProducts = customerStats.r("sessionsCountWithViewedProducts").i(),
-            viewedProductsCount = customerStats.r("viewedProductsCount").i(),
-            viewedProductsPriceSum = customerStats.r("viewedProductsPriceSum").f(),
-            viewedProductsPricePerSessionSum = customerStats.r("viewedProductsPricePerSessionSum").f(),
-            startedCheckoutsCartTotalSum = customerStats.r("startedCheckoutsCartTotalSum").f(),
-            addedToCartProductsPricePerSessionSum = customerStats.r("addedToCartProductsPricePerSessionSum").f(),
-            totalCount = prileRaStats.r("totalCount").i(),
-            recoveredCount = prileRaStats.r("recoveredCount").i(),
-            recoveredRevenue = prileRaStats.r("recoveredRevenue").g(),
-            recoveredRevenueForecast = prileRaStats.r("recoveredRevenueForecast").i(),
-            placedCount = orderStats.r("totalCount").i(),
-            placedRevenue = orderStats.r("placedRevenue").f(),
-            placedOrdersCount = orderStats.r("placedCount").i())
+            sessionsCount = customerStats.get("sessionsCount").asInt,
+            sessionsCountWithAddToCart = customerStats.get("sessionsCountWithAddToCart").asInt,
+            sessionsCountWithStartedCheckout = customerStats.get("sessionsCountWithStartedCheckout").asInt,
+            sessionsCountWithViewedProducts = customerStats.get("sessionsCountWithViewedProducts").asInt,
+            viewedProductsCount = customerStats.get("viewedProductsCount").asInt,
+            viewedProductsPriceSum = customerStats.get("viewedProductsPriceSum").asDouble,
+            viewedProductsPricePerSessionSum = customerStats.get("viewedProductsPricePerSessionSum").asDouble,
+            startedCheckoutsCartTotalSum = customerStats.get("startedCheckoutsCartTotalSum").asDouble,
+            addedToCartProductsPricePerSessionSum = customerStats.get("addedToCartProductsPricePerSessionSum").asDouble,
+            abandonedTotalCount = prileRaStats.get("totalCount").asInt,
+            recoveredCount = prileRaStats.get("recoveredCount").asInt,
+            recoveredRevenue = prileRaStats.get("recoveredRevenue").asFloat,
+            recoveredRevenueForecast = prileRaStats.get("recoveredRevenueForecast").asInt,
+            orderTotalCount = orderStats.get("totalCount").asInt,
+            placedRevenue = orderStats.get("placedRevenue").asDouble,
+            placedCount = orderStats.get("placedCount").asInt)
     }
 }

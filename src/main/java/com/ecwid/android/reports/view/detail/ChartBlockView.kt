@@ -26,9 +26,9 @@ import app.livedata.DimensionIds
 import app.livedata.LayoutIds
 import app.livedata.StyleableIds
 import app.livedata.ViewIds
-import reports.buildBarEntries
-import reports.isInRange
-import reports.setupBarChart
+import app.livedata.buildBarEntries
+import app.livedata.isInRange
+import app.livedata.setupBarChart
 import app.result2.LoadState
 import app.resources.StringIds
 import views.ViewUtils

@@ -3,9 +3,9 @@ package analytics.report
 import java.util.Date
 
 /**
- * Every metric defaults to zero, so Report() is an empty report.
+ * Every metric defaults to zero, so AnalyticsReport() is an empty report.
  */
-data class Report(
+data class AnalyticsReport(
     val sessionsCount: Int = 0,
     val sessionsCountWithAddToCart: Int = 0,
     val sessionsCountWithStartedCheckout: Int = 0,
