@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import arguments.ArgumentPropertyDelegate
 import arguments.EnumArgumentDelegate as ScreenArgumentDelegate
 import arguments.StringArgumentDelegate
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus as EventHub
 import app.events.EventRegistrar
 import koinscope.scopeOf
 import app.listeners.ScreenEventAdapter
-import main.ViewUtils
+import views.ViewUtils
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.search.SearchPager

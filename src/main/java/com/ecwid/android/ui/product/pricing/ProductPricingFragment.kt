@@ -24,7 +24,7 @@ import currency.CurrencyProvider
 import databinding.FragmentProductPricingBinding
 import upgrade.UpgradeDialogs
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import keyboard.KeyboardHider
+import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
 import navigation.Navigator
 import presentation.ProductPricingPresenter

@@ -28,10 +28,10 @@ import app.receipt.share.ReceiptSharingViewModel
 import app.receipt.share.SendReceiptViaMail
 import app.receipt.share.ShareEvent
 import app.receipt.share.ShareReceiptLink
-import resources.ResourceHelper
+import app.account2.ResourceStrings as ResourceHelper
 import app.resources.StringIds
-import util.findChildViewById
-import viewbinding.ViewBinding
+import views.findChildViewById
+import androidx.viewbinding.ViewBinding
 
 class ReceiptSharingBottomSheetFragment :
     BaseMvvmBottomSheetFragment<ReceiptSharingViewModel, ReceiptSharingState, ShareEvent>() {
