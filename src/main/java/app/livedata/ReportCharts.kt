@@ -45,7 +45,7 @@ fun BottomSheetDialogFragment.applyNavigationBarTheme() {
     }
 }
 
-fun BarChart.setupBarChart(labels: List<String?>, entries: ArrayList<BarEntry>, @ColorRes dataSetColorId: Int) {
+fun BarChart.setupBarChart(labels: List<*>, entries: ArrayList<BarEntry>, @ColorRes dataSetColorId: Int) {
 
     // With no labels the chart is left unconfigured and without data.
     if (labels.isEmpty()) return
@@ -95,9 +95,10 @@ fun BarChart.setupBarChart(labels: List<String?>, entries: ArrayList<BarEntry>, 
 
 /**
  * Joda's Interval.contains includes the start and excludes the end. An entry starting exactly at
- * rangeValueEntry's end is out of range.
+ * rangeValueEntry's end is out of range, and no entry is in range when no range is selected.
  */
-fun isInRange(entry: AnalyticsReport, rangeValueEntry: AnalyticsReport): Boolean {
+fun isInRange(entry: AnalyticsReport, rangeValueEntry: AnalyticsReport?): Boolean {
+    if (rangeValueEntry == null) return false
     val rangeStartDate = DateTime(entry.startDate)
     val dateStartRange = DateTime(rangeValueEntry.startDate)
     val dateEndRange = DateTime(rangeValueEntry.endDate)
@@ -105,7 +106,7 @@ fun isInRange(entry: AnalyticsReport, rangeValueEntry: AnalyticsReport): Boolean
 }
 
 // Entries outside the given range are charted as zero
-fun buildBarEntries(percentageData: List<AnalyticsReport>, rangeValueEntry: AnalyticsReport, sequence: (AnalyticsReport) -> Float): ArrayList<BarEntry> {
+fun buildBarEntries(percentageData: List<AnalyticsReport>, rangeValueEntry: AnalyticsReport?, sequence: (AnalyticsReport) -> Float): ArrayList<BarEntry> {
 
     // Keeps one bar per report, in order, with x as the index. For values 5, 7, 3 with only the
     // second in range, this gives (0,0), (1,7), (2,0).

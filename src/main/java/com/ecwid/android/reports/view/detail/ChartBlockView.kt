@@ -24,6 +24,9 @@ import app.resources2.ColorResources
 import app.resources2.DimenResources
 import app.livedata.DimensionIds
 import app.livedata.LayoutIds
+import app.livedata.SelectOrderTotalCount
+import app.livedata.SelectSessionsCount
+import app.livedata.SelectViewedProductsCount
 import app.livedata.StyleableIds
 import app.livedata.ViewIds
 import app.livedata.buildBarEntries
@@ -85,15 +88,15 @@ class ChartBlockView @JvmOverloads constructor(
                 // The cast throws if the layout's chart view is not a BarChart, and all three bar
                 // metrics depend on it.
                 val barChart = chart as BarChart
-                barChart.setupBarChart(weeks, buildBarEntries(weeks, selectedWeek) { it.store_sessions }, ColorResources.color_system_green)
+                barChart.setupBarChart(weeks, buildBarEntries(weeks, selectedWeek, SelectSessionsCount()), ColorResources.color_system_green)
                 barChart.setViewPortOffsets(0f, 0f, 0f, -27f)
             }
             ChartMetric.PLACED_ORDERS -> {
-                (chart as BarChart).setupBarChart(weeks, buildBarEntries(weeks, selectedWeek) { it.totalOrders }, ColorResources.color_system_purple)
+                (chart as BarChart).setupBarChart(weeks, buildBarEntries(weeks, selectedWeek, SelectOrderTotalCount()), ColorResources.color_system_purple)
             }
             ChartMetric.PRODUCT_VIEWS -> {
                 val barChart = chart as BarChart
-                barChart.setupBarChart(weeks, buildBarEntries(weeks, selectedWeek) { it.product_views }, ColorResources.color_system_green)
+                barChart.setupBarChart(weeks, buildBarEntries(weeks, selectedWeek, SelectViewedProductsCount()), ColorResources.color_system_green)
                 barChart.setViewPortOffsets(0f, 0f, 0f, -27f)
             }
             ChartMetric.REVENUE -> {
@@ -112,7 +115,7 @@ class ChartBlockView @JvmOverloads constructor(
                 // range with revenue 120, the points are (0,0), (1,120) and (2,0).
                 val entries = weeks.mapIndexed { selectedWeekIndex, week ->
                     val value = when {
-                        week.isInRange(selectedWeek) -> {
+                        isInRange(week, selectedWeek) -> {
                             week.placedRevenue.toFloat()
                         }
                         else -> {
