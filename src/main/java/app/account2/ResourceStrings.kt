@@ -11,7 +11,7 @@ object ResourceStrings : ResourceProvider {
 
     private val wrapper = AppResources(UtilsModule.application)
 
-    override fun getDrawable(resId: Int): Drawable {
+    override fun getDrawable(resId: Int): Drawable? {
         return wrapper.getDrawable(resId)
     }
 
@@ -40,7 +40,7 @@ object ResourceStrings : ResourceProvider {
     }
 
     fun getEnglishString(resId: Int): String {
-        val resources = wrapper.englishResources.value
+        val resources = wrapper.englishResources
         return resources.getString(resId)
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
-import kotlin.text.z
 
 class AppResources(val context: Context) : ResourceProvider {
   val resources: Resources = context.resources
@@ -43,8 +42,8 @@ class AppResources(val context: Context) : ResourceProvider {
   companion object {
     // Pairs apply in order, each to the previous result, with the key wrapped in braces and the
     // value taken through toString.
-    fun formatTemplate(template: String, vararg pairs: Pair<String, Any>): String {
-      return pairs.fold(template) { t, (k, v) -> t.z("{$k}", v.toString()) }
+    fun formatTemplate(template: String, vararg pairs: Pair<String, Any?>): String {
+      return pairs.fold(template) { t, (k, v) -> t.replace("{$k}", v.toString()) }
     }
   }
 }

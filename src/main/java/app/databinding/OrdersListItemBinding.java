@@ -34,6 +34,14 @@ public final class OrdersListItemBinding implements ViewBinding {
         return new OrdersListItemBinding((OrdersListItem) rootView, (OrdersListItem) rootView);
     }
 
+    public static OrdersListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        OrdersListItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     @Override
     public View getRoot() {
         return root;

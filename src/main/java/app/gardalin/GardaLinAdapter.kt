@@ -96,9 +96,9 @@ class GardaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // The cells show other fields than their names: the name cell shows
                     // orderLabel, the phone cell customerName and the email cell note.
-                    holder.nameCell.updateValue(title = orderLabel, subtitle = null)
-                    holder.phoneCell.updateValue(title = customer.customerName, subtitle = null)
-                    holder.emailCell.updateValue(title = customer.note, subtitle = null)
+                    holder.nameCell.updateValue(orderLabel, null)
+                    holder.phoneCell.updateValue(customer.customerName, null)
+                    holder.emailCell.updateValue(customer.note, null)
 
                     // Each cell's visibility follows the field it shows, so a blank label hides
                     // the name cell.

@@ -29,17 +29,17 @@ internal class OnboardingFinalItem @JvmOverloads constructor(
     init {
         // Inflates straight into this RelativeLayout, so the lookups below search this view.
         inflate(context, OnboardingLayouts.view_onboarding_final_item, this)
-        val divider = ViewUtils.findChildViewById<HorizontalDivider>(OnboardingIds.view_onboarding_final_item_divider, this)
+        val divider = ViewUtils.findChildViewById(OnboardingIds.view_onboarding_final_item_divider, this) as HorizontalDivider?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(OnboardingIds.view_onboarding_final_item_divider)}"
             )
         // The chevron is not kept; the lookup only makes construction fail at once when it is
         // absent from the layout.
-        ViewUtils.findChildViewById<ImageView>(OnboardingIds.view_onboarding_final_item_image_view_chevron, this)
+        ViewUtils.findChildViewById(OnboardingIds.view_onboarding_final_item_image_view_chevron, this) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(OnboardingIds.view_onboarding_final_item_image_view_chevron)}"
             )
-        val title = ViewUtils.findChildViewById<TextView>(OnboardingIds.view_onboarding_final_item_text_view_title, this)
+        val title = ViewUtils.findChildViewById(OnboardingIds.view_onboarding_final_item_text_view_title, this) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(OnboardingIds.view_onboarding_final_item_text_view_title)}"
             )
