@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class UnitCallable implements Callable<Unit> {
     public final Function0 callback;
 
-    public UnitCallable(UnitFunction callback) {
+    public UnitCallable(Function0 callback) {
         this.callback = callback;
     }
 
