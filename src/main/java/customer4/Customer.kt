@@ -1,6 +1,6 @@
 package customer4
 
-import customerdata.CustomerData
+import customer.Customer as CustomerData
 import app.customer3.CustomerGroupRecord
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -47,7 +47,7 @@ open class Customer() : RealmObject(), CascadeDeletable {
         this.registered = customer.registered
         this.updated = customer.updated
         this.totalOrderCount = customer.totalOrderCount
-        this.customerGroup = CustomerGroupRecord(customer.customerGroup)
+        this.customerGroup = CustomerGroupRecord(customer.group)
         billingPerson = customer.billingPerson?.let { AddressRecord(it) }
         shippingAddresses.addAll(customer.shippingAddresses.map { shippingAddress -> AddressRecord(shippingAddress) })
         taxExempt = customer.taxExempt

@@ -24,6 +24,14 @@ object AppUtils {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess(it.value) }, { onError?.invoke(it) })
 
+    /**
+     * The realm key used while the "use_default_password" flag is set: a 64-byte placeholder like
+     * the settings realm's key, as the shipped value is not in the sources.
+     */
+    @JvmField
+    val DEFAULT_REALM_PASSWORD: ByteArray =
+        "PLACEHOLDER_KEY_PLACEHOLDER_KEY_PLACEHOLDER_KEY_PLACEHOLDER_KEY_".toByteArray()
+
     /** Carries a result that may be null through the Single, which allows no null item. */
     private class Result<T>(val value: T)
 }

@@ -21,10 +21,10 @@ open class CustomerGroupRecord() : RealmObject() {
     private var groupNameInsensitive: String = ""
 
     constructor(group: CustomerGroup) : this() {
-        customerGroupId = group.groupId
+        customerGroupId = group.id
 
         // Group id 0 always gets an empty name, and so does a null display name.
-        val text = if (customerGroupId != 0L) group.displayName else null
+        val text = if (customerGroupId != 0L) group.getDisplayName() else null
 
         groupName = text ?: emptyText
     }

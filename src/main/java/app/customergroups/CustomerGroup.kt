@@ -11,5 +11,5 @@ data class CustomerGroup(
          * Id 0 shows the localized general-group label instead of the stored name.
          */
         public fun getDisplayName(): String = if(id == 0L)
-                DomainFeature.getContext().getString(StringIds.customer_details_general_group) else name
+                DomainFeature.application.getString(StringIds.customer_details_general_group) else name
 }

@@ -208,7 +208,7 @@ object RealmManager {
                     // Wipes the whole app data directory and posts a restart. Because the restart
                     // is only posted, this block continues and reopens the realm with rebuilt
                     // configurations.
-                    StorageModule.getContext().applicationContext.let {
+                    StorageModule.application.applicationContext.let {
                                 //Clearing all application folder data that includes realms, shared prefs, cache and so on
                                 it.filesDir.parentFile?.deleteRecursively()
 
@@ -269,7 +269,7 @@ object RealmManager {
             } catch (e: IllegalArgumentException) {
                 if (isRecoverableSchemaError(e)) {
 
-                    StorageModule.getContext().applicationContext.let {
+                    StorageModule.application.applicationContext.let {
                                 //Clearing all application folder data that includes realms, shared prefs, cache and so on
                                 it.filesDir.parentFile?.deleteRecursively()
                                 restartApp(it)

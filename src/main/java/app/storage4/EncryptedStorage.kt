@@ -3,7 +3,7 @@ package app.storage4
 import android.content.Context
 import android.util.Base64
 import app.account2.StorageModule
-import app.keystore.StoredKeyPair
+import app.keystore.SigningKeyPair as StoredKeyPair
 import app.keystore.KeyStoreHolder
 import logging.LoggerFactory
 import com.ecwid.android.security.storage.EncryptionException
@@ -23,9 +23,9 @@ class EncryptedStorage {
         fun uncodedKey(key: String) = "uncoded_$key"
     }
 
-    private val logger = LoggerFactory.create("EncryptedStorage")
-    private val prefs = StorageModule.applicationContext().getSharedPreferences("global_encrypted_storage", Context.MODE_PRIVATE)
-    private val cache = ConcurrentHashMap<String,String>()
+    val logger = LoggerFactory.create("EncryptedStorage")
+    val prefs = StorageModule.application.getSharedPreferences("global_encrypted_storage", Context.MODE_PRIVATE)
+    val cache = ConcurrentHashMap<String,String>()
 
     @Throws(EncryptionException::class)
     fun read(key: String): String? {

@@ -1,6 +1,9 @@
 package app.util3
 
+import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
+import money.Money
+import money.toMoney
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
@@ -34,5 +37,9 @@ class AppHelpers {
         /** A new job with no parent. */
         @JvmStatic
         fun createJob(): Job = Job()
+
+        /** [value] split for storage into an unscaled long and a scale: 12.50 is 1250, scale 2. */
+        @JvmStatic
+        fun toMoney(value: BigDecimal): Money = value.toMoney()
     }
 }

@@ -5,4 +5,4 @@ import java.io.IOException
 /**
  * Subclasses IOException, so IOException handlers also catch it. The cause is always null.
  */
-class EncryptionException(message: String = "") : IOException(message, null)
+class EncryptionException(message: String = "", val code: Int = 0) : IOException(message, null)

@@ -6,7 +6,7 @@ import io.realm.RealmDictionary
 import io.realm.RealmObject
 import order2.OrderStatus
 import order2.OrderStatusType
-import util.find
+import app.util2.EnumLookup.find
 
 /**
  * Realm needs an open class with a no-argument constructor. The secondary constructor copies an
@@ -18,7 +18,7 @@ open class OrderStatusRealmEntity() : RealmObject() {
   constructor(orderStatus: OrderStatus) : this() {
     statusId = orderStatus.statusId
     statusType = orderStatus.statusType.realmName()
-    isDefault = orderStatus.isDefault
+    isDefault = orderStatus.default
     isEnabled = orderStatus.enabled
     name = orderStatus.name
     // Property initializers run in this() first, so nameTranslated already holds an empty
@@ -35,13 +35,13 @@ open class OrderStatusRealmEntity() : RealmObject() {
 
   fun toOrderStatus(): OrderStatus {
     return OrderStatus(
-      statusId = statusId,
+      statusId = statusId.orEmpty(),
       statusType = find(
         OrderStatusType.realmNames,
         statusType,
         OrderStatusType.OTHER
       ),
-      isDefault = isDefault,
+      default = isDefault,
       enabled = isEnabled,
       name = name,
       nameTranslated = nameTranslated.toStringMap()
