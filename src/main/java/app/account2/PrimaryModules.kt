@@ -1,7 +1,7 @@
 package app.account2
 
-import app.di.module
-import app.navigator.OnboardingNavigatorImpl
+import org.koin.dsl.module
+import app.onboarding.OnboardingFeature as OnboardingNavigatorImpl
 
 /**
  * Регистрирует фабрику [OnboardingNavigatorImpl] и синглтон [OnboardingPreferences].

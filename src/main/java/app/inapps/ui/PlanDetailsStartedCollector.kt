@@ -5,12 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.account.settings2.AccountSettings.PricingPlanType
 import app.account2.ResourceStrings
 import app.inapps.ui.PlanDetailsViewModel.PlanDetailsState
-import app.main.ViewUtils
+import views.ViewUtils
 import app.orderformat.AppFormatters
 import app.resources.StringIds
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import app.logging3.AppLog
 import plans.PlanCatalog
 
 class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragment) {

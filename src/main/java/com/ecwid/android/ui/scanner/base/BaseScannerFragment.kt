@@ -1,7 +1,7 @@
 package com.ecwid.android.ui.scanner.base
 
 import app.analytics4.ScanTracker
-import analytics.ScannerAnalyticsScreen
+import app.analytics4.ScanScreen as ScannerAnalyticsScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,8 +23,8 @@ import com.ecwid.android.ui.scanner.views.ScannerOverlay
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.scan.result.DetectionResult
 import app.async.FragmentUtils
-import helpers.ResourceHelper
-import insets.ViewUtils
+import app.account2.ResourceStrings as ResourceHelper
+import views.ViewUtils
 import app.insets.ViewVisibilityMode
 import koinscope.ScopeResolver
 import app.navigation4.NavigationHelper
