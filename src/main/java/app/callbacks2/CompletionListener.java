@@ -3,12 +3,12 @@ package app.callbacks2;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.concurrent.FutureAdapter;
-import app.futures.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Finishes the release future once the session ends, whatever the session's outcome.
  */
-public final class CompletionListener implements ResultCallback {
+public final class CompletionListener implements FutureCallback {
     public final ListenableFuture future;
     public final FutureAdapter.Completer completer;
 

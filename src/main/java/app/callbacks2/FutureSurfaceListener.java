@@ -7,13 +7,13 @@ import java.util.concurrent.CancellationException;
 import app.concurrent.FutureAdapter;
 import app.executors.MainExecutor;
 import app.futures.Futures;
-import app.futures.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import app.util3.AppHelpers;
 
 /**
  * Turns the surface future's outcome into the session outcome.
  */
-public final class FutureSurfaceListener implements ResultCallback {
+public final class FutureSurfaceListener implements FutureCallback {
     public final FutureAdapter.Completer completer;
     public final ListenableFuture future;
     public final String description;

@@ -3,12 +3,12 @@ package app.callbacks2;
 import android.view.Surface;
 
 import functions.ResultConsumer;
-import app.futures.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Passes the session outcome to the consumer together with the surface it refers to.
  */
-public final class SurfaceSessionListener implements ResultCallback {
+public final class SurfaceSessionListener implements FutureCallback {
     public final ResultConsumer listener;
     public final Surface surface;
 
