@@ -67,7 +67,7 @@ import app.screens.CategoriesSelectScreen3
 import screens.ClassicDescriptionEditorScreen
 import app.screens.ProductDetailsTabScreen
 import app.coupon.event.ProductsSelected
-import tasks.subscribeAsync
+import app.converters.AppUtils.subscribeAsync
 import tracking.ScreenInfo
 import app.upload.model2.FileUploaded as FileUploadedEvent
 import java.io.IOException
@@ -311,8 +311,8 @@ class ProductDetailsPresenter(
         // category is fetched.
         val categoryId = oldProduct?.stock?.relatedCategory?.categoryId
         if (categoryId != null) {
-            OptionalPoster(details.productId).subscribeAsync(
-                    block = LoadCategoryWithPathAction(CategoryManager.pathLoader, categoryId))
+            subscribeAsync(OptionalPoster(details.productId),
+                    work = LoadCategoryWithPathAction(CategoryManager.pathLoader, categoryId))
         }
     }
 
@@ -388,8 +388,8 @@ class ProductDetailsPresenter(
             ProductsModel.instance.cacheProduct(newProduct)
             newProduct.stock?.relatedCategory?.categoryId?.let {
                 val productId = newProduct.id
-                OptionalPoster(productId).subscribeAsync(
-                        block = LoadCategoryWithPathAction(CategoryManager.pathLoader, it))
+                subscribeAsync(OptionalPoster(productId),
+                        work = LoadCategoryWithPathAction(CategoryManager.pathLoader, it))
             }
         }
         view?.setLoading(false)
@@ -499,8 +499,8 @@ class ProductDetailsPresenter(
         view.openVariantSelector(product, state.uploadingImages, headerParams)
 
         val productId = product.id
-        ProductIdsLookup(productId)
-                .subscribeAsync(block = ListLoadedHandler(ProductsModel.repository, productId))
+        subscribeAsync(ListLoadedHandler(productId),
+                work = ProductIdsLookup(ProductsModel.repository, productId))
     }
 
     fun applyCategories(categories: ProductCategories) {

@@ -4,7 +4,7 @@ import app.database.RealmManager
 import app.pointer.UploadManager
 import app.rx3.uploadImage
 import app.upload.model.ImageUpload
-import app.util2.executeCall
+import app.util2.RetrofitCallUtils.executeCall
 import app.util2.executeWith
 import categories.CategoryService
 import categories.UpdateCategoryCall

@@ -2,7 +2,7 @@ package app.checkout3
 
 import app.date.DateUtils2
 import app.period.DateRangeType
-import app.util2.DateTimeUtils
+import app.util2.DateUtils2 as DateTimeUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -44,7 +44,7 @@ class OrderDateRangeLambda(
                     else -> DateUtils2.now()
                 }
         // Every preset ends at the end of today; ranges not listed above start now.
-        val endDate = DateTimeUtils.getEndOfDay(Date())
+        val endDate = DateTimeUtils.endOfDay(Date())
         return repository.computeStatistics(dateRange, startDate, endDate)
     }
 }

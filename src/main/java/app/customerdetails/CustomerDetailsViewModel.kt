@@ -7,7 +7,7 @@ import app.customers.CustomerStatsAction
 import app.customers.CustomersSync
 import app.customers.PublishAndResume
 import app.dialog2.HapticType
-import app.language.convert.AppUtils
+import app.converters.AppUtils
 import app.navigation4.NavigationHelper
 import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.retrofit.RetrofitError

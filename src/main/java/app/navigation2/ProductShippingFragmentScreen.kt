@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.shipping.ProductShippingFragment
-import convert.toBundle
+import androidx.core.os.bundleOf as toBundle
 import ui.navigation.FragmentDestination
 
 class ProductShippingFragmentScreen(val productId : Long, val shippingOption : String) : FragmentDestination {

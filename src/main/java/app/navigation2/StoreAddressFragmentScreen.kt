@@ -10,7 +10,7 @@ import com.ecwid.android.orders.model.events.OrderAddress
 import com.ecwid.android.ui.order.address.view.OrderAddressFragment
 import com.ecwid.android.ui.settings.StoreFragment
 import com.ecwid.android.ui.settings.StoreFragment.NavigateAction
-import convert.toBundle
+import androidx.core.os.bundleOf as toBundle
 import ui.navigation.FragmentDestination
 
 /**

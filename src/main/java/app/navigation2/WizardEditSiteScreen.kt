@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.dashboard.wizard.editsitewizard.view.WizardEditSiteBottomSheetDialog
-import convert.toBundle
+import androidx.core.os.bundleOf as toBundle
 import ui.navigation.FragmentDestination
 
 class WizardEditSiteScreen(val pageNumber: Int) : FragmentDestination {

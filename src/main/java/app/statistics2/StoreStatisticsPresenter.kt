@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import queue.RequestQueue
-import util.loadAsync
+import app.converters.AppUtils.subscribeAsync as loadAsync
 
 @Suppress("ConvertCallChainIntoSequence")
 internal class StoreStatisticsPresenter : ViewContract<StoreStatisticsView> {
@@ -80,11 +80,11 @@ internal class StoreStatisticsPresenter : ViewContract<StoreStatisticsView> {
                     currentState.periodStartDate,
                     currentState.periodEndDate
                 )
-                loadAsync(store::post, task = customDateRangeReducer)
+                loadAsync(store::post, work = customDateRangeReducer)
             }
             else -> {
                 val loadPeriod = OrderDateRangeLambda(store.repository, currentState.period)
-                loadAsync(store::post, task = loadPeriod)
+                loadAsync(store::post, work = loadPeriod)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
 import app.deeplink.WebDeepLinkTarget
-import app.language.convert.toBundle
+import androidx.core.os.bundleOf as toBundle
 import app.navigation.MainScreen
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity

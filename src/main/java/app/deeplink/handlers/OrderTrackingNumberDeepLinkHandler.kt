@@ -5,7 +5,7 @@ import android.net.Uri
 import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
-import app.language.convert.toBundle
+import androidx.core.os.bundleOf as toBundle
 import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 

@@ -25,7 +25,7 @@ import app.product3.ProductRepository.ProductResult
 import app.contracts.Recorder
 import app.store2.StoreSetupSyncPreferences
 import app.sync5.SyncService
-import app.util.async.subscribeAsync
+import app.converters.AppUtils.subscribeAsync
 import app.util.errors.defaultErrorHandler
 import appstorage.AppFlags
 import com.ecwid.android.common.pagination.searchable.PageReceiver
@@ -116,28 +116,28 @@ object ProductsModel : Recorder, StateListener {
         get() = productCache[selectedId ?: return null]?.product
 
     private fun allProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.allProducts(skip, limit))
+        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.allProducts(skip, limit))
     }
 
     private fun allProductsWithoutSamplesLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.allProductsWithoutSamples(skip, limit))
+        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.allProductsWithoutSamples(skip, limit))
     }
 
     private fun inStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.inStockProducts(skip, limit))
+        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.inStockProducts(skip, limit))
     }
 
     private fun lowStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.lowStockProducts(skip, limit))
+        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.lowStockProducts(skip, limit))
     }
 
     private fun sampleProductsListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.sampleProducts(skip, limit))
+        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.sampleProducts(skip, limit))
     }
 
     private fun productsFilteredListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
         val onFilterLoaded: (ProductsFilter) -> Unit = { filter ->
-            subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.filteredProducts(filter, skip, limit))
+            subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.filteredProducts(filter, skip, limit))
         }
         // The filter is read on the io scheduler, and the page request starts only after it has
         // been delivered on the main thread.
@@ -162,9 +162,9 @@ object ProductsModel : Recorder, StateListener {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onLoaded, defaultErrorHandler)
-            else subscribeAsync(onLoaded, block = repository.searchProducts(query, skip, limit))
+            else subscribeAsync(onLoaded, work = repository.searchProducts(query, skip, limit))
         } else {
-            subscribeAsync({ receiver.onPageLoaded(it) }, block = repository.filteredProducts(filter, skip, limit))
+            subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.filteredProducts(filter, skip, limit))
         }
     }
 
@@ -338,7 +338,7 @@ object ProductsModel : Recorder, StateListener {
     }
 
     fun moveProduct(productId: Long, position: Long) {
-        subscribeAsync({ cacheProduct(it) }, block = repository.moveProduct(productId, position))
+        subscribeAsync({ cacheProduct(it) }, work = repository.moveProduct(productId, position))
     }
 
     fun post(event: Any) {

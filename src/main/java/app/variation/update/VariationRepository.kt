@@ -1,6 +1,6 @@
 package app.variation.update
 
-import app.async.subscribeAsync
+import app.converters.AppUtils.subscribeAsync
 import app.database.RealmManager
 import app.pointer.ImageCache
 import app.products.ProductsNetworkApi
