@@ -1,7 +1,7 @@
 package app.coupon2
 
 import app.coupon3.CouponModel
-import app.util3.AppHelpers
+import money.toMoney
 import io.realm.RealmObject
 import org.apache.commons.lang3.StringUtils
 import transliteration.Transliterator
@@ -110,8 +110,8 @@ open class DiscountCouponRealmEntity : RealmObject {
     constructor(coupon: CouponModel) : super() {
         // Each money amount is kept as an unscaled value and a scale, read as unscaled ×
         // 10^-scale: 1250 with scale 2 means 12.50.
-        val discountValue = AppHelpers.toMoney(coupon.discount)
-        val minSubtotalValue = AppHelpers.toMoney(coupon.minSubtotal)
+        val discountValue = coupon.discount.toMoney()
+        val minSubtotalValue = coupon.minSubtotal.toMoney()
 
         couponId = coupon.couponId
         name = coupon.name
@@ -123,13 +123,13 @@ open class DiscountCouponRealmEntity : RealmObject {
         // Enum fields are persisted as their dbName strings, not as the enum values.
         discountType = coupon.discountType.dbName
         status = coupon.status.dbName
-        discountUnscaledValue = discountValue.unscaledValue
+        discountUnscaledValue = discountValue.unscaled
         discountScale = discountValue.scale
         launchDate = coupon.launchDate
         expirationDate = coupon.expirationDate
         creationDate = coupon.creationDate
         updateDate = coupon.updateDate
-        minSubtotalUnscaledValue = minSubtotalValue.unscaledValue
+        minSubtotalUnscaledValue = minSubtotalValue.unscaled
         minSubtotalScale = minSubtotalValue.scale
         usesLimit = coupon.usesLimit.dbName
         customerType = coupon.customerType.dbName

@@ -4,7 +4,7 @@ import app.coupon3.CouponModel
 import io.realm.RealmObject
 import app.storage.contract.CascadeDeletable
 import transliteration.Transliterator
-import app.util3.AppHelpers
+import money.toMoney
 import java.util.Date
 
 open class Discount : RealmObject, CascadeDeletable {
@@ -67,8 +67,8 @@ open class Discount : RealmObject, CascadeDeletable {
             if(coupon == null){
                 return null
             }else{
-                val amount = AppHelpers.toMoney(coupon.discount)
-                val min = AppHelpers.toMoney(coupon.minSubtotal)
+                val amount = coupon.discount.toMoney()
+                val min = coupon.minSubtotal.toMoney()
 
                 val discount = Discount()
                 discount.name = coupon.name
@@ -76,9 +76,9 @@ open class Discount : RealmObject, CascadeDeletable {
                 discount.discountType = coupon.discountType?.dbName
                 discount.status = coupon.status?.dbName
                 discount.discountScale = amount.scale
-                discount.discountUnscaledValue = amount.unscaledValue
+                discount.discountUnscaledValue = amount.unscaled
                 discount.minSubtotalScale = min.scale
-                discount.minSubtotalUnscaledValue = min.unscaledValue
+                discount.minSubtotalUnscaledValue = min.unscaled
                 discount.creationDate = coupon.creationDate
                 discount.expirationDate = coupon.expirationDate
                 discount.launchDate = coupon.launchDate

@@ -9,7 +9,7 @@ import app.model4.OrderRecord
 import app.model4.StoreLink
 import app.model4.StoredDateRange
 import app.order4.DateFilterType
-import app.util3.AppHelpers
+import money.toMoney
 
 /**
  * Maps the filter settings onto Realm models and writes them in a single transaction. A null
@@ -77,9 +77,9 @@ suspend fun saveFilterSettings(settings: FilterStoreOrdersSettings?) {
                 couponMdl.description = cStr.discountType.getDbName()
                 // The amount is stored as scale plus unscaled value. If toMoney gives 12.50, count
                 // is 2 and timestamp is 1250.
-                val dec = AppHelpers.toMoney(cStr.discount)
+                val dec = cStr.discount.toMoney()
                 couponMdl.count = dec.scale
-                couponMdl.timestamp = dec.unscaledValue.toLong()
+                couponMdl.timestamp = dec.unscaled.toLong()
                 couponMdl
             })
 
