@@ -42,6 +42,8 @@ open class Logger2(val name: String) {
 
     fun logTwoArgs(vararg parts: Any?) = write(Log.DEBUG, parts)
 
+    fun logTwo(vararg parts: Any?) = write(Log.DEBUG, parts)
+
     fun logValues(vararg parts: Any?) = write(Log.DEBUG, parts)
 
     fun logFormat(vararg parts: Any?) = write(Log.DEBUG, parts)

@@ -28,7 +28,7 @@ object AccountSettingsManager : Session {
 
     private const val USER_NO_NEED_SHIPPING = "userNoNeedShipping"
 
-    private val eventBus: EventBus = EventBus.getDefault()
+    internal val eventBus: EventBus = EventBus.getDefault()
 
     private val profileRepository = ProfileRepository()
 
@@ -36,7 +36,7 @@ object AccountSettingsManager : Session {
 
     private val timestampStore = TimestampStore()
 
-    private val logger = LoggerFactory.create("AccountSettingsModel")
+    internal val logger = LoggerFactory.create("AccountSettingsModel")
 
     /**
      * Starts as EMPTY and is replaced only in onAccountLoaded2, and only when a different value

@@ -17,7 +17,7 @@ internal class NumberFormatUpdater(private val numberFormat: NumberFormat2) : (P
         AccountSettingsManager.currentSettings = updated
         val eventBus = AccountSettingsManager.eventBus
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
-        eventBus.send(AnalyticsEvent())
+        eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
         AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
     }

@@ -18,7 +18,7 @@ internal class ProfileFormatUpdater(private val formatPart: TimeFormat?) : (Prof
         AccountSettingsManager.currentSettings = updated
         val eventBus = AccountSettingsManager.eventBus
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
-        eventBus.send(AnalyticsEvent())
+        eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
         AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
     }

@@ -18,7 +18,7 @@ internal class ProfileLocationUpdater(private val postalCode: String?) : (Profil
         AccountSettingsManager.currentSettings = updated
         val eventBus = AccountSettingsManager.eventBus
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
-        eventBus.send(AnalyticsEvent())
+        eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
         AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
     }

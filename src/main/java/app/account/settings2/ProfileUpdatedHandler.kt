@@ -23,7 +23,7 @@ internal class ProfileUpdatedHandler(
         AccountSettingsManager.currentSettings = settings
         val event = AccountSettingsUpdated(settings, SyncState.LOCAL)
         AccountSettingsManager.eventBus.post(event)
-        AccountSettingsManager.eventBus.publish(AnalyticsEvent())
+        AccountSettingsManager.eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
         AccountSettingsManager.load()
     }

@@ -38,7 +38,7 @@ class ProfileUpdatedHandler2 : (ProfileUpdatedResponse) -> Unit {
 		AccountSettingsManager.currentSettings = newState
 
 		AccountSettingsManager.eventBus.post(AccountSettingsUpdated(newState, SyncState.LOCAL))
-		AccountSettingsManager.eventBus.track(AnalyticsEvent())
+		AccountSettingsManager.eventBus.post(AnalyticsEvent())
 
 		AccountSettingsManager.logger.info("onProfileUpdated")
 
