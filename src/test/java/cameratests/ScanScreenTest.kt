@@ -11,6 +11,7 @@ import com.journeyapps.barcodescanner.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import scanning.ScanIntentBuilder
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -98,5 +100,23 @@ class ScanScreenTest {
 
         assertEquals("TRACK-1Z999AA10123456784", taken)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCallerReadsTheCodeOnlyUnderTheScanRequestCode() {
+        cameraSees("4006381333931", BarcodeFormat.EAN_13, 400, 200)
+        val activity = screen()
+        val capture = c_2(activity, CompoundBarcodeView(activity), 0)
+        capture.initializeFromIntent(Intent(), null)
+        capture.onResume()
+        capture.decode()
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent
+
+        val scan = ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, Activity.RESULT_OK, result)
+        assertEquals("4006381333931", scan!!.contents)
+        assertEquals("EAN_13", scan.formatName)
+        assertNull(ScanIntentBuilder.parseResult(100, Activity.RESULT_OK, result))
+        assertNull(ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, Activity.RESULT_CANCELED, null)!!.contents)
     }
 }

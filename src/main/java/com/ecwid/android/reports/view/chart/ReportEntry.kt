@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.Entry
  * coordinates.
  */
 data class ReportEntry(
-    val formattedRevenue: String,
-    val formattedPeriod: String,
+    val formattedRevenue: String?,
+    val formattedPeriod: String?,
     val xVal: Float,
     val yVal: Float
 ) : Entry(xVal, yVal)

@@ -32,10 +32,9 @@ import reports.detail.pager.PagerPageChangeListener
 import reports.detail.pager.PagerPositionSync
 import reports.detail.pager.PagerScrollSync
 import reports.detail.pager.PeriodDialogOpener
-import pager.ReportsCallbackObserver
 import reports.detail.pager.ReportsPagerAdapter
 import app.period.DateRangeType
-import relaying.CallbackObserver
+import app.descriptioneditor.ValueObserver
 import app.livedata.LayoutIds
 import app.livedata.MenuIds
 import app.livedata.ViewIds
@@ -183,8 +182,8 @@ class ReportsDetailPagerFragment :
 
 
     reportsViewModel.creationFailedData.observe(viewLifecycleOwner, MultiListenerAdapter(this))
-    reportsViewModel.callbackItem.observe(viewLifecycleOwner, CallbackObserver(1, PagerPositionSync(this)))
-    reportsViewModel.reportsLiveData.observe(viewLifecycleOwner, ReportsCallbackObserver(0, AdapterRefresher(this)))
+    reportsViewModel.callbackItem.observe(viewLifecycleOwner, ValueObserver(1, PagerPositionSync(this)))
+    reportsViewModel.reportsLiveData.observe(viewLifecycleOwner, ValueObserver(0, AdapterRefresher(this)))
     reportsViewModel.adapterRefresherLiveData.observe(viewLifecycleOwner, o_2(MultiCallbackHandler(this)))
     reportsViewModel.sftpProcessingLiveData.observe(viewLifecycleOwner, PagerScrollSync(this))
     // Paired with analytics.pop() in initViews.
