@@ -6,7 +6,7 @@ import android.util.Size
 /**
  * Frame size together with the part of it that is visible.
  */
-internal data class ImageParams(
+data class ImageParams(
     val imageSize: Size,
     val visiblePartOfImageRect: RectF,
 )

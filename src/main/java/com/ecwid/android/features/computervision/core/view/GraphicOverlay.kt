@@ -141,6 +141,14 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
         return ImageParams(Size(imageWidth, imageHeight), RectF(visiblePartOfImageRect))
     }
 
+    /** Removes every draw callback; the overlay is redrawn empty. */
+    fun clear() {
+        synchronized(lock) {
+            drawCallbacks.clear()
+        }
+        postInvalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         synchronized(lock) {
