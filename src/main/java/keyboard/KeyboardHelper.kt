@@ -94,3 +94,5 @@ fun Activity.hideKeyboard() = KeyboardHelper.hideKeyboard(this)
 
 @JvmName("hideFragmentKeyboard")
 fun hideKeyboard(fragment: Fragment) = KeyboardHelper.hideKeyboard(fragment)
+
+fun android.view.View.showKeyboard() = KeyboardHelper.showKeyboard(this)

@@ -69,6 +69,9 @@ fun <T : View> findView(root: View, id: Int): T = root.findViewById(id)
 
 fun <T : View> findView(activity: Activity, id: Int): T = activity.findViewById(id)
 
+/** Gives a list row view the theme's selectable (ripple) background and makes it clickable. */
+fun setupView(view: View) = ViewUtils.prepareClickable(view)
+
 /** The top edge of [view] on the screen, in pixels. */
 fun getScreenY(view: View): Int = ViewUtils.getPositionY(view)
 

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import app.async.AppResources as ResourcesHelper
 import views.setVisible
 import views.setVisibleElseInvisible
-import extensions.setupView
-import app.helpers.OrderHelper
+import views.setupView
+import accessibility.AccessibilityText as OrderHelper
 import uikit.R
 
 /**

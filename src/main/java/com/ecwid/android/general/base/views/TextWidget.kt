@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.helpers.OrderHelper
+import accessibility.AccessibilityText as OrderHelper
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
@@ -19,63 +19,6 @@ import app.resources2.ViewIds
 class TextWidget(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
     lateinit var textView: TextView
-
-    init {
-        val typedArray = context.obtainStyledAttributes(
-            attributeSet,
-            StyleableIds.TextWidget,
-            0,
-            0
-        )
-
-        val styleId = typedArray.getInt(
-            StyleableIds.TextWidget_widget_style,
-            TextStyle.defaultIndex
-        )
-        // A missing or unknown style index falls back to TEXT. The defaultIndex of -1 matches no
-        // entry, so an absent attribute always takes this path.
-        val textStyle = TextStyle.values().firstOrNull {
-            it.index == styleId
-        } ?: TextStyle.defaultStyle
-
-        val layout = when (textStyle) {
-            TextStyle.TITLE -> Layout.v_title_widget
-            TextStyle.SECTION_HEADER -> Layout.v_section_header_widget
-            TextStyle.TEXT -> Layout.v_text_widget
-            TextStyle.LARGE_TEXT -> Layout.v_text_widget_large_text
-            TextStyle.NOTE_TEXT -> Layout.v_text_widget_note_text
-            TextStyle.COMPACT_NOTE_TEXT -> Layout.v_text_widget_note_compact_text
-            TextStyle.SINGLE_LINE -> Layout.v_text_widget_single_line_text
-        }
-        inflate(context, layout, this)
-
-        // This must run after inflate, because every property setter below writes to textView.
-        textView = findViewById(ViewIds.text_view)
-
-        text = typedArray
-            .getString(StyleableIds.TextWidget_android_text)
-            .orEmpty()
-        lineSpacingExtra = typedArray
-            .getDimensionPixelSize(StyleableIds.TextWidget_android_lineSpacingExtra, 0)
-            .toFloat()
-        // Attribute values 1 to 4 select START, MIDDLE, END and MARQUEE. A value of 0, or anything
-        // else, passes null and turns ellipsizing off.
-        ellipsize = typedArray.getInteger(StyleableIds.TextWidget_android_ellipsize, 0)
-        // A value of 0 means the attribute was absent, and the setter then keeps the layout's own
-        // maxLines.
-        maxLines = typedArray.getInteger(StyleableIds.TextWidget_android_lines, 0)
-
-        strikethroughEffect = typedArray.getBoolean(StyleableIds.TextWidget_strikethrough, false)
-
-        val textColorId = StyleableIds.TextWidget_android_textColor
-        // The color is applied only when the attribute is set, so otherwise the inflated layout's
-        // color stays.
-        if (typedArray.hasValue(textColorId)) {
-            setTextColor(typedArray.getColor(textColorId, 0))
-        }
-
-        typedArray.recycle()
-    }
 
     var text: String
         get() = charSequence.toString()
@@ -136,6 +79,63 @@ class TextWidget(context: Context, attributeSet: AttributeSet) : FrameLayout(con
                 textView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
+
+    init {
+        val typedArray = context.obtainStyledAttributes(
+            attributeSet,
+            StyleableIds.TextWidget,
+            0,
+            0
+        )
+
+        val styleId = typedArray.getInt(
+            StyleableIds.TextWidget_widget_style,
+            TextStyle.defaultIndex
+        )
+        // A missing or unknown style index falls back to TEXT. The defaultIndex of -1 matches no
+        // entry, so an absent attribute always takes this path.
+        val textStyle = TextStyle.values().firstOrNull {
+            it.index == styleId
+        } ?: TextStyle.defaultStyle
+
+        val layout = when (textStyle) {
+            TextStyle.TITLE -> Layout.v_title_widget
+            TextStyle.SECTION_HEADER -> Layout.v_section_header_widget
+            TextStyle.TEXT -> Layout.v_text_widget
+            TextStyle.LARGE_TEXT -> Layout.v_text_widget_large_text
+            TextStyle.NOTE_TEXT -> Layout.v_text_widget_note_text
+            TextStyle.COMPACT_NOTE_TEXT -> Layout.v_text_widget_note_compact_text
+            TextStyle.SINGLE_LINE -> Layout.v_text_widget_single_line_text
+        }
+        inflate(context, layout, this)
+
+        // This must run after inflate, because every property setter below writes to textView.
+        textView = findViewById(ViewIds.text_view)
+
+        text = typedArray
+            .getString(StyleableIds.TextWidget_android_text)
+            .orEmpty()
+        lineSpacingExtra = typedArray
+            .getDimensionPixelSize(StyleableIds.TextWidget_android_lineSpacingExtra, 0)
+            .toFloat()
+        // Attribute values 1 to 4 select START, MIDDLE, END and MARQUEE. A value of 0, or anything
+        // else, passes null and turns ellipsizing off.
+        ellipsize = typedArray.getInteger(StyleableIds.TextWidget_android_ellipsize, 0)
+        // A value of 0 means the attribute was absent, and the setter then keeps the layout's own
+        // maxLines.
+        maxLines = typedArray.getInteger(StyleableIds.TextWidget_android_lines, 0)
+
+        strikethroughEffect = typedArray.getBoolean(StyleableIds.TextWidget_strikethrough, false)
+
+        val textColorId = StyleableIds.TextWidget_android_textColor
+        // The color is applied only when the attribute is set, so otherwise the inflated layout's
+        // color stays.
+        if (typedArray.hasValue(textColorId)) {
+            setTextColor(typedArray.getColor(textColorId, 0))
+        }
+
+        typedArray.recycle()
+    }
 
     fun setCustomContentDescription(value: CharSequence) {
         OrderHelper.setAccessibilityText(textView, value)

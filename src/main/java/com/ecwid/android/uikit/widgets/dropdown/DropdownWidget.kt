@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import core.ResourceProvider
+import app.account2.ResourceStrings as ResourceProvider
 import menu.DropdownMenuClickListener
 import uikit.R
 import widgets.applyEnabledStyle

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.async.AppResources
-import app.helpers.OrderHelper
+import accessibility.AccessibilityText as OrderHelper
 import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.DimenResources
