@@ -2,6 +2,7 @@ package bindingtests
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import databinding.ContactCustomerBottomSheetBinding
@@ -29,9 +30,9 @@ class ViewBindingsTest {
 
         assertTrue(binding.root is LinearLayout)
         assertEquals(0, parent.childCount)
-        assertSame(binding.callButton, binding.root.findViewById(com.myeshop.android.R.id.fragment_contact_customer_menu_button_call))
-        assertSame(binding.emailButton, binding.root.findViewById(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_email))
-        assertSame(binding.messageButton, binding.root.findViewById(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_message))
+        assertSame(binding.callButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_call))
+        assertSame(binding.emailButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_email))
+        assertSame(binding.messageButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_message))
     }
 
     @Test
