@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.bottomnav.NavigationItemView
+import com.google.android.material.navigation.NavigationBarItemView as NavigationItemView
 import com.ecwid.android.uikit.LabeledBottomNavigationView
 import com.myeshop.android.R
 import kotlin.jvm.internal.Lambda

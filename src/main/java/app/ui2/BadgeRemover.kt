@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.View
-import app.bottomnav.NavigationItemView
+import com.google.android.material.navigation.NavigationBarItemView as NavigationItemView
 import kotlin.jvm.internal.Lambda
 
 /**

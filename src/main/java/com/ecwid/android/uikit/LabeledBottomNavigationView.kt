@@ -12,8 +12,8 @@ import app.ui2.TextSizeCalculator
 import app.ui2.TextSizeLayoutListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.myeshop.android.R
-import navigation.NavItemGroup
-import navigation.NavItemView
+import com.google.android.material.navigation.NavigationBarMenuView as NavItemGroup
+import com.google.android.material.navigation.NavigationBarItemView as NavItemView
 
 /**
  * Bottom navigation whose item labels are sized from a list of candidate text sizes built from
@@ -75,18 +75,18 @@ class LabeledBottomNavigationView : BottomNavigationView {
             // A missing label ID throws NullPointerException because the result is declared
             // non-null.
             val buttonActiveLargeLabel: TextView =
-                menuItem.findViewById<TextView>(R.ViewIds.navigation_bar_item_large_label_view)
+                menuItem.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)
             buttonActiveLargeLabel.gravity = Gravity.CENTER
             setWidthToMatchParent(buttonActiveLargeLabel)
             // Only the large label loses its padding.
             buttonActiveLargeLabel.setPadding(0, 0, 0, 0)
 
             val buttonActiveSmallLabel: TextView =
-                menuItem.findViewById<TextView>(R.ViewIds.navigation_bar_item_small_label_view)
+                menuItem.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)
             buttonActiveSmallLabel.gravity = Gravity.CENTER
             setWidthToMatchParent(buttonActiveSmallLabel)
 
-            setWidthToMatchParent(menuItem.findViewById<View>(R.ViewIds.navigation_bar_item_labels_group))
+            setWidthToMatchParent(menuItem.findViewById<View>(R.id.navigation_bar_item_labels_group))
             labelViews.add(buttonActiveSmallLabel)
             labelViews.add(buttonActiveLargeLabel)
         }
