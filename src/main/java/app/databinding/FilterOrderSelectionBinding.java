@@ -119,7 +119,7 @@ public final class FilterOrderSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragmentFilterOrderSelectionSelectOrClearAll;
+      id = R.id.fragment_filter_order_selection_select_or_clear_all;
       TextView fragmentFilterOrderSelectionSelectOrClearAll =
           (TextView) ViewUtils.findChildViewById(id, rootView);
       if (fragmentFilterOrderSelectionSelectOrClearAll == null) {
