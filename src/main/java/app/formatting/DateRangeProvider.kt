@@ -1,7 +1,7 @@
 package app.formatting
 
 import app.period.DateEssential
-import app.period.TimeRange
+import app.period.DateRange as TimeRange
 import app.period.DateRangeType
 import app.repository.ServerTimeSource
 import app.repository.SyncRetryer

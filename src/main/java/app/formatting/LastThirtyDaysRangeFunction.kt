@@ -1,6 +1,6 @@
 package app.formatting
 
-import app.period.TimeRange
+import app.period.DateRange as TimeRange
 
 /**
  * Maps range and offset to the loader's last-thirty-days calculation, passing offset first.

@@ -1,6 +1,6 @@
 package app.formatting
 
-import app.period.TimeRange
+import app.period.DateRange as TimeRange
 
 /**
  * Binds a range and step so the function can be called later with no arguments.

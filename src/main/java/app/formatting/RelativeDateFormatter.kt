@@ -3,7 +3,7 @@ package app.formatting
 import android.content.res.Resources
 import app.dateformat.DateFormatter
 import app.orderformat.AppFormatters
-import app.period.TimeRange
+import app.period.DateRange as TimeRange
 import app.result2.Result2
 import app.util.bundle.LocaleHelper
 import org.joda.time.DateTime

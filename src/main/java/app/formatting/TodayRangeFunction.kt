@@ -1,6 +1,6 @@
 package app.formatting
 
-import app.period.TimeRange
+import app.period.DateRange as TimeRange
 
 /**
  * Maps range and offset to the loader's TODAY calculation, passing offset first.
