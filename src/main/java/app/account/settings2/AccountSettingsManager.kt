@@ -28,15 +28,15 @@ object AccountSettingsManager : Session {
 
     private const val USER_NO_NEED_SHIPPING = "userNoNeedShipping"
 
-    private val eventBus: EventBus = EventBus.getDefault()
+    internal val eventBus: EventBus = EventBus.getDefault()
 
     private val profileRepository = ProfileRepository()
 
-    val userStorage = OrdersStorage()
+    internal val userStorage = OrdersStorage()
 
     private val timestampStore = TimestampStore()
 
-    private val logger = LoggerFactory.create("AccountSettingsModel")
+    internal val logger = LoggerFactory.create("AccountSettingsModel")
 
     /**
      * Starts as EMPTY and is replaced only in onAccountLoaded2, and only when a different value
