@@ -11,15 +11,15 @@ internal class PlanPriceArgCodec: ArgumentDelegate<PlanPrice?>("arg_plan_price")
         // A null price writes no entries, so decoding then finds no monthly entry and returns
         // null.
         if (value == null) return
-        bundle.putDouble(key.prefixKey("monthly"), value.monthlyPrice)
-        value.yearlyPrice?.let { bundle.putDouble(key.prefixKey("yearly"), it) }
+        bundle.putDouble(key.prefixKey("monthly"), value.monthly)
+        value.yearly?.let { bundle.putDouble(key.prefixKey("yearly"), it) }
         bundle.putString(key.prefixKey("currency"), value.currency.name)
     }
 
     override fun readFromBundle(bundle: Bundle?, key: String): PlanPrice? {
         return PlanPrice(
-            monthlyPrice = bundle?.getDouble(key.prefixKey("monthly"))?.takeIf { it != 0.0 } ?: return null,
-            yearlyPrice = bundle.getDouble(key.prefixKey("yearly")).takeIf { it != 0.0 } ?: return null,
+            monthly = bundle?.getDouble(key.prefixKey("monthly"))?.takeIf { it != 0.0 } ?: return null,
+            yearly = bundle.getDouble(key.prefixKey("yearly")).takeIf { it != 0.0 } ?: return null,
             currency = Currency.valueOf(bundle.getString(key.prefixKey("currency")) ?: return null)
         )
     }
