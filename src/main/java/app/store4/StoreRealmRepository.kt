@@ -42,7 +42,7 @@ object StoreRealmRepository {
              */
             override fun invoke(): UserAccountRealmEntity = UserAccountRealmEntity().apply { this.storeId = storeId }
         }
-        return RealmHelper.getOrCreateInternal(realm, UserAccountFactory(), StoreIdQuery(realm, UserAccountRealmEntity::class, storeId))
+        return RealmHelper.getOrCreateInternal(realm, UserAccountFactory(), StoreIdQuery(realm, UserAccountRealmEntity::class, storeId)) as UserAccountRealmEntity
     }
 
 }
