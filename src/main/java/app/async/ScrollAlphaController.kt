@@ -1,6 +1,6 @@
 package app.async
 
-import app.ui.listeners.ShownViewGetter
+import android.view.View
 
 /**
  * Offsets below 1 give alpha 0, offsets 1 to 150 scale linearly (75 gives 0.5), and offsets above
@@ -33,7 +33,7 @@ class ScrollAlphaController(private val listener: AlphaListener) {
     fun applyAlpha(alpha: Float)
   }
 
-  class ViewAlphaListener(private val viewProvider: ShownViewGetter) : AlphaListener {
+  class ViewAlphaListener(private val viewProvider: () -> View?) : AlphaListener {
     override fun applyAlpha(alpha: Float) {
       viewProvider()?.alpha = alpha
     }

@@ -6,7 +6,7 @@ import com.ecwid.android.general.base.BaseCardWidget
 /**
  * Callback that only resets the widget's overlayAnimating flag.
  */
-class ClearWidgetFlag(private val widget: BaseCardWidget<ViewBinding>) : () -> Unit {
+class ClearWidgetFlag(private val widget: BaseCardWidget) : () -> Unit {
 
     override fun invoke() {
         widget.overlayAnimating = false

@@ -6,7 +6,7 @@ import com.ecwid.android.general.base.BaseCardWidget
 /**
  * Same reset as ClearWidgetFlag; ClearWidgetFlagFactory creates these.
  */
-class ClearWidgetFlagTask(private val widget: BaseCardWidget<ViewBinding>) : () -> Unit {
+class ClearWidgetFlagTask(private val widget: BaseCardWidget) : () -> Unit {
 
     override fun invoke() {
         widget.overlayAnimating = false

@@ -3,7 +3,7 @@ package widgets.animated.transition
 import android.view.View
 import android.view.ViewTreeObserver
 
-class OnLayoutOnceListener(val view: View, callback: DelayedStartAction) : ViewTreeObserver.OnGlobalLayoutListener {
+class OnLayoutOnceListener(val view: View, callback: () -> Unit) : ViewTreeObserver.OnGlobalLayoutListener {
     val callback: () -> Unit = callback
 
     override fun onGlobalLayout() {

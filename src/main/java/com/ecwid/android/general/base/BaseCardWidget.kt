@@ -1,6 +1,5 @@
 package com.ecwid.android.general.base
 
-import app.action.ActionHandler
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Handler
@@ -14,34 +13,25 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.MainThread
-import androidx.appcompat.app.h_2
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.p_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import app.bridge.DelegatingListener
-import app.clicks.DetailsClickListener
 import com.ecwid.android.uikit.widgets.menu.MenuButton
-import compat.ColorHelpers
-import graphics.VectorDrawables
 import app.async.AppResources
-import helpers.EndActionListener
-import helpers.HideOnEndListener
 import app.async.ToolbarMenuHelper
 import app.async.TransitionHelper
-import app.ui.menu.ToolbarMenuListener
 import app.resources2.ColorResources
 import app.resources2.DrawableIds
 import app.resources2.Id
-import resources.MenuIds
+import app.resources2.Color2 as MenuIds
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
-import search.SearchClickListener
 import app.resources.StringIds
-import tasks.ShowOverlappingViewTask
 import views.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Context, attrs: AttributeSet) :
+abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
     lateinit var navigationToolbar: Toolbar
@@ -57,7 +47,7 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
     private var horizontalProgressAnimating = false
     private var overlayAnimating = false
 
-    private var isNavigationVisible = false
+    protected var isNavigationVisible = false
     private val animationDelay = 300L
     private val schedulingOverlayEnd = AtomicBoolean()
     private val colorResolver = AppResources(context)
@@ -96,7 +86,7 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
         // initContent must assign every lateinit view; the attribute steps below touch the
         // toolbars and would throw UninitializedPropertyAccessException otherwise. Both abstract
         // calls run from this constructor, before the subclass's own property initializers.
-        initContent(binding)
+        bindViews(binding)
 
         context.obtainStyledAttributes(attrs, StyleableIds.BaseCardWidget, 0, 0).apply {
             val navigationType =
@@ -136,8 +126,8 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
         }
     }
 
-    abstract fun createContentView(context: Context): T
-    abstract fun initContent(content: T)
+    abstract fun createContentView(context: Context): androidx.viewbinding.ViewBinding
+    abstract fun bindViews(content: androidx.viewbinding.ViewBinding)
     abstract fun applyStyledAttributes(typedArray: TypedArray)
 
     private fun setCardContent(contentView: View) {
@@ -209,7 +199,7 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
         // later call can schedule again.
         if (schedulingOverlayEnd.compareAndSet(false, true)) {
             overlappingView.postDelayed(
-                ShowOverlappingViewTask(this, 1), animationDelay
+                { showOverlappingView() }, animationDelay
             )
         }
     }
@@ -264,12 +254,12 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
     }
 
     open fun setOnEditorDoneClickListener(listener: () -> Unit) {
-        editorToolbar.setOnMenuItemClickListener(ToolbarMenuListener(listener))
+        editorToolbar.setOnMenuItemClickListener { item -> if (primaryButtonMenuItemId == item.itemId) listener(); true }
     }
 
     fun setOnEditorCancelClickListener(listener: () -> Unit) {
         runIfNavigationVisible {
-            editorToolbar.setNavigationOnClickListener(SearchClickListener(listener, 2))
+            editorToolbar.setNavigationOnClickListener({ listener() })
         }
     }
 
@@ -283,14 +273,14 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
         setIsNavigationVisible(isVisible)
     }
 
-    private fun updateNavigationIcon() {
+    protected open fun updateNavigationIcon() {
         if (isNavigationVisible) {
             val id = when (cardNavigation) {
                 CardNavigation.SHOWN_CLOSE_ICON -> DrawableIds.vec_close_accent_fg
                 else -> DrawableIds.vec_arrow_back_accent_fg
             }
             navigationToolbar.navigationIcon =
-                VectorDrawables.load(context.resources, id, context.theme)
+                ResourcesCompat.getDrawable(context.resources, id, context.theme)
         } else {
             navigationToolbar.navigationIcon = null
         }
@@ -322,21 +312,21 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
 
     fun setOnBackClickListener(listener: () -> Unit) {
         runIfNavigationVisible {
-            navigationToolbar.setNavigationOnClickListener(DetailsClickListener(listener, 1))
+            navigationToolbar.setNavigationOnClickListener({ listener() })
         }
     }
 
     fun setNavigationIcon(iconId: Int) {
         navigationToolbar.navigationIcon =
-            VectorDrawables.load(context.resources, iconId, context.theme)
+            ResourcesCompat.getDrawable(context.resources, iconId, context.theme)
     }
 
     fun setNavigationToolbarBackground(colorId: Int) {
-        navigationToolbar.setBackgroundColor(ColorHelpers.ColorLookup.getColor(context, colorId))
+        navigationToolbar.setBackgroundColor(ContextCompat.getColor(context, colorId))
     }
 
     fun setNavigationToolbarMenuItemClickListener(listener: (Int) -> Unit) {
-        navigationToolbar.setOnMenuItemClickListener(ActionHandler(this, listener))
+        navigationToolbar.setOnMenuItemClickListener({ item -> val isLoading = ViewUtils.isVisible(overlayLoader); if (!isLoading) MenuItemClickDispatcher(item, listener).invoke(); !isLoading })
     }
 
     fun setNavigationMenuItemVisible(menuItemId: Int, isVisible: Boolean) {
@@ -346,7 +336,7 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
     }
 
     fun setEditorMenuItemClickListener(listener: (Int) -> Unit) {
-        editorToolbar.setOnMenuItemClickListener(DelegatingListener(listener))
+        editorToolbar.setOnMenuItemClickListener({ item -> listener(item.itemId); true })
     }
 
     fun setEditorDoneButtonType(type: EditorButtonType) {
@@ -384,9 +374,9 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
 
             // Starts one bar height below its resting place.
             progressBar.translationY = progressBar.height.toFloat()
-            val animator = ViewCompat.a(progressBar)
-            animator.c(150L)
-            animator.e(0.0f)
+            val animator = ViewCompat.animate(progressBar)
+            animator.setDuration(150L)
+            animator.translationY(0.0f)
             onShown()
         }
     }
@@ -401,10 +391,10 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
                 horizontalProgressBar.isIndeterminate = false
                 ViewUtils.setVisibility(View.INVISIBLE, horizontalProgressBar)
             }
-            val animator = ViewCompat.a(progressBar)
-            animator.c(150L)
-            animator.f(EndActionListener(onHidden, 0))
-            animator.e(progressBar.height.toFloat())
+            val animator = ViewCompat.animate(progressBar)
+            animator.setDuration(150L)
+            animator.withEndAction(onHidden)
+            animator.translationY(progressBar.height.toFloat())
 
         }
     }
@@ -429,10 +419,10 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
                 val onShown = { overlayAnimating = false }
                 ViewUtils.setVisibility(View.VISIBLE, loader)
                 loader.alpha = 0.0f
-                val animator = ViewCompat.a(loader)
-                animator.c(150L)
-                animator.a(1.0f)
-                animator.f(h_2(onShown, 2))
+                val animator = ViewCompat.animate(loader)
+                animator.setDuration(150L)
+                animator.alpha(1.0f)
+                animator.withEndAction(onShown)
             }
         } else {
             if (ViewUtils.isVisible(overlayLoader) || overlayAnimating) {
@@ -440,10 +430,10 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
 
                 val loader = overlayLoader
                 val onHidden = { overlayAnimating = false }
-                val animator = ViewCompat.a(loader)
-                animator.c(150L)
-                animator.a(0.0f)
-                animator.f(HideOnEndListener(0, loader, onHidden))
+                val animator = ViewCompat.animate(loader)
+                animator.setDuration(150L)
+                animator.alpha(0.0f)
+                animator.withEndAction { ViewUtils.hide(loader); onHidden() }
             }
         }
     }
@@ -495,7 +485,9 @@ abstract class BaseCardWidget<T : androidx.viewbinding.ViewBinding>(context: Con
          * Bound to the main looper, so posted ticks run on the UI thread.
          */
         val handler = Handler(Looper.getMainLooper())
-        val dotRunnable = p_2(this, 1)
+        val dotRunnable: Runnable = object : Runnable {
+            override fun run() { dotCount = (dotCount + 1) % 3; updateSubtitleDots(); handler.postDelayed(this, SUBTITLE_ANIMATION_DELAY) }
+        }
         val running = AtomicBoolean(false)
 
         fun updateSubtitleDots() {

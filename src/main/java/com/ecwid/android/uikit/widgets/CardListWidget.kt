@@ -33,7 +33,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
      * The binding must be the one returned by createContentView; any other binding type throws
      * ClassCastException.
      */
-    override fun initContent(binding: ViewBinding) {
+    override fun bindViews(binding: ViewBinding) {
         (binding as ViewCardListWidgetBinding).let {
             this.toolbarsLayout = binding.cardListWidgetToolbars
             this.editorToolbar = binding.cardListWidgetEditorToolbar
@@ -59,7 +59,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     /**
      * The typed array is not read. The search icon stays hidden until showSearchIcon is called.
      */
-    override fun applyStyledAttributes(typedArray: TypedArray?) {
+    override fun applyStyledAttributes(typedArray: TypedArray) {
         ViewUtils.hide(searchView)
         ToolbarLayouts.setUp(toolbarsLayout);
     }

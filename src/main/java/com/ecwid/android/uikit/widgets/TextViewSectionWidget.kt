@@ -55,7 +55,7 @@ class TextViewSectionWidget @JvmOverloads constructor(
             return titleWidget.text
         }
         set(value) {
-            titleWidget.text = value
+            titleWidget.text = value.orEmpty()
         }
 
     var text: String?
@@ -63,7 +63,7 @@ class TextViewSectionWidget @JvmOverloads constructor(
             return textWidget.text
         }
         set(value) {
-            textWidget.text = value
+            textWidget.text = value.orEmpty()
         }
 
     /**

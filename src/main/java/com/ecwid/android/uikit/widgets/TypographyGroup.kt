@@ -52,10 +52,10 @@ class TypographyGroup(
             children.add(getChildAt(i))
         }
 
-        with(WidgetsGroup) {
+        with(WidgetsGroup.ViewMargins) {
             for (view in children) {
                 // Each child is set up before it is moved into the container.
-                setupChild(view)
+                resetMarginsRecursively(view)
             }
         }
 

@@ -28,7 +28,7 @@ internal class OnboardingAnimatedTutorial @JvmOverloads constructor(
         // At a font scale of 1.3 or more the image is hidden and its resource never set, leaving
         // room for the enlarged title and description.
         val isLargeFont = context.resources.configuration.fontScale >= FONT_SCALE_LARGE
-        this.setValuesList(
+        this.valuesList = (
             OnboardingSlide.values().map {
                 val view: ViewGroup =
                     LayoutInflater.from(context).inflate(OnboardingLayouts.view_onboarding_tutorial, this, false) as ViewGroup

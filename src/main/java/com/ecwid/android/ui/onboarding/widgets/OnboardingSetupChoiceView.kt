@@ -13,9 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import colors.ColorHelpers
 import app.dialog2.Haptics
-import listeners.CardColorListener
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
 import app.onboarding4.OnboardingStep
@@ -108,7 +106,7 @@ class OnboardingSetupChoiceView : CardView, View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Haptics needs a non-null view; the callback runs either way.
-        view?.let(Haptics::perform)
+        view?.let(Haptics::performClick)
         onClick?.invoke()
     }
 
@@ -147,15 +145,15 @@ class OnboardingSetupChoiceView : CardView, View.OnClickListener {
         // The first call applies the state directly. Later calls animate color, title scale and
         // circle size over 300ms.
         if (initialized) {
-            val colorFrom = ColorHelpers.getColor(
+            val colorFrom = ContextCompat.getColor(context,
                 if (selected) ColorResources.onboarding_color_surface else ColorResources.onboarding_color_selected_card,
             )
-            val colorTo = ColorHelpers.getColor(
+            val colorTo = ContextCompat.getColor(context,
                 if (selected) ColorResources.onboarding_color_selected_card else ColorResources.onboarding_color_surface,
             )
             ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo).apply {
                 duration = 300
-                addUpdateListener(CardColorListener(this@OnboardingSetupChoiceView))
+                addUpdateListener { container.setBackgroundColor(it.animatedValue as Int) }
             }.start()
             if (step == OnboardingStep.WEBSITE) {
                 // scaleX/scaleY set absolute factors, not multiples. A 16sp title scaled by 0.75
@@ -188,7 +186,7 @@ class OnboardingSetupChoiceView : CardView, View.OnClickListener {
                 }.start()
             }
         } else {
-            val color = ColorHelpers.getColor(
+            val color = ContextCompat.getColor(context,
                 if (selected) ColorResources.onboarding_color_selected_card else ColorResources.onboarding_color_surface,
             )
             container.setBackgroundColor(color)

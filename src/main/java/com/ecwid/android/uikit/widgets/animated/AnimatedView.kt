@@ -8,12 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import app.resources2.StyleableIds
 import widgets.animated.transition.CompositeTransition
-import widgets.animated.transition.DelayedStartAction
 import widgets.animated.transition.FadeTransition
 import widgets.animated.transition.OnLayoutOnceListener
 import widgets.animated.transition.SlideTransition
-import widgets.animated.transition.TransitionStartAction
-import runnables.PostStartRunnable
 
 abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
     context: Context,
@@ -34,7 +31,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
             onReset()
             transitionView.viewTreeObserver.addOnGlobalLayoutListener(OnLayoutOnceListener(
                 transitionView,
-                DelayedStartAction(view)
+                { transitioner.setImmediately(mainView, transitionView); updateViews(); handler.postDelayed(showNextRunnable, duration) }
             ))
         }
 
@@ -53,14 +50,14 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
                 transitioner.animate(
                     mainView,
                     transitionView,
-                    TransitionStartAction(view)
+                    { transitioner.setImmediately(mainView, transitionView); currentPosition = nextShownPosition; updateViews() }
                 )
                 handler.postDelayed(showNextRunnable, duration)
             }
         }
     }
 
-    private val transitioner = CompositeTransition(
+    private val transitioner = CompositeTransition<View>(
         listOf(FadeTransition(), SlideTransition())
     )
     /**
@@ -176,7 +173,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
         super.onAttachedToWindow()
         // A single value never cycles.
         if (valuesList.size > 1) {
-            post(PostStartRunnable(this, 1))
+            post { startCycle(this) }
         }
     }
 
@@ -200,8 +197,8 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
     }
 
     interface TransitionAnimator<V> {
-        fun animate(mainView: View, transitionView: View, action: () -> Unit)
-        fun setImmediately(mainView: View, transitionView: View)
+        fun animate(mainView: V, transitionView: V, action: () -> Unit)
+        fun setImmediately(mainView: V, transitionView: V)
     }
 
     private inner class ShowNextRunnable : Runnable {

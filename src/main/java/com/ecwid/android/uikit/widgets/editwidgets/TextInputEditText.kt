@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.TextView
-import stringutils.StringNormalizer
 
 /**
  * On Meizu devices below Android 9 the hint is read directly from TextView's hint field.
@@ -26,7 +25,7 @@ open class TextInputEditText(context: Context, attrs: AttributeSet?) : com.googl
                 .let { it as? CharSequence }
 
     override fun getHint(): CharSequence? =
-        StringNormalizer.normalize(Build.MANUFACTURER).run {
+        Build.MANUFACTURER.uppercase().run {
             when {
                 // Only Meizu devices below Android 9 read the raw field. The manufacturer string
                 // is normalized before the substring match.

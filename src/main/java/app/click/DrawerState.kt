@@ -1,0 +1,7 @@
+package app.click
+
+/** Open state of a collapsible toolbar or drawer. */
+enum class DrawerState {
+    OPENED,
+    CLOSED
+}
