@@ -1,6 +1,6 @@
 package app.coupon3
 
-class DiscountCoupons(val coupons: List<CouponModel>) {
+class DiscountCoupons(@JvmField val coupons: List<CouponModel>) {
 
     override fun toString() = "DiscountCoupons{coupons=$coupons}"
 
