@@ -1,7 +1,7 @@
 package app.action
 
 import app.prilera.RalreLioDetails
-import app.callback.Callback
+import app.callbacks.Callback
 import app.cart.rx.CouponSaveHandler
 
 class PublishCartSummary(
@@ -13,9 +13,9 @@ class PublishCartSummary(
     private val publisher: Callback<RalreLioDetails> = publisher
 
     /**
-     * Forwards the summary unchanged to onResult.
+     * Forwards the summary unchanged to success.
      */
     override fun invoke(cartSummary: RalreLioDetails) {
-        publisher.onResult(cartSummary)
+        publisher.success(cartSummary)
     }
 }
