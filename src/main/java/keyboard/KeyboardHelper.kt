@@ -45,6 +45,9 @@ object KeyboardHelper {
     @JvmStatic
     fun hideSoftKeyboard(activity: Activity) = hideKeyboard(activity)
 
+    @JvmStatic
+    fun hideKeyboardForActivity(activity: Activity) = hideKeyboard(activity)
+
     /** Focuses [view] and opens the soft keyboard for it. */
     @JvmStatic
     fun showKeyboard(view: View) {

@@ -1,6 +1,6 @@
 package app.ui.listeners2
 
-import app.keyboard.ActivityKeyboardHelper
+import keyboard.KeyboardHelper as ActivityKeyboardHelper
 import app.keyboard.KeyboardHelper
 import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.resources.StringIds
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 /**
  * Informational dialog shown when no browser can open a link, with a single OK button.

@@ -1,7 +1,7 @@
 package com.ecwid.android.categories.details
 
 import android.os.Bundle
-import app.async.getOrAddFragment
+import fragments.getOrAddFragment
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 

@@ -39,7 +39,7 @@ import app.deeplink.handlers.SettingsDeepLinkHandler
 import app.deeplink.handlers.SignUpDeepLinkHandler
 import org.slf4j.LoggerFactory
 import app.store4.StoreSession
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 /**
  * Activity that passes incoming deep link intents to the router, which picks the matching handler.

@@ -7,7 +7,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.myeshop.android.R
 import com.myeshop.android.databinding.FragmentDialogInsertLinkBinding
 import app.descriptioneditor.LinkDialogClickListener
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 internal class LinkDialogFragment(val initialText: String) : DialogFragment() {
 

@@ -7,7 +7,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import com.myeshop.android.R
 import com.myeshop.android.databinding.FragmentDialogInsertTableBinding
 import app.descriptioneditor.TableSizeClickListener
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 internal class TableSizeDialogFragment : DialogFragment() {
 

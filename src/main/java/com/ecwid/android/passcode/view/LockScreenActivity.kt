@@ -16,7 +16,7 @@ import app.keyboard.KeyboardHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import passcode.PassCodeConfirmEvent
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 class LockScreenActivity : AppCompatActivity(), PassCodeActions {
   val lockSession = LockPreferences()

@@ -10,7 +10,7 @@ import app.resources.StringIds
 import app.retry2.RetryDialogClickListener
 import app.retry2.RetryDialogConstants
 import app.retry2.RetryScreen
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 class RetryDialogFragment : DialogFragment() {
 

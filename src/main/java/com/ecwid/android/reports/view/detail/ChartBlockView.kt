@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import analytics.report.AnalyticsReport
 import app.report.chart.ReportMarkerView
-import colors.ColorHelpers
+import androidx.core.content.ContextCompat
 import com.ecwid.android.reports.view.chart.ReportEntry
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
@@ -165,7 +165,7 @@ class ChartBlockView @JvmOverloads constructor(
                         entries,
                         ""
                     ).apply {
-                        color = ColorHelpers.ColorResolver.getColor(lineChart.context, colorRes)
+                        color = ContextCompat.getColor(lineChart.context, colorRes)
                         setDrawCircles(false)
                         lineWidth = 2f
 
@@ -174,7 +174,7 @@ class ChartBlockView @JvmOverloads constructor(
                         valueTextSize = 10f
                         setDrawHorizontalHighlightIndicator(false)
                         highlightLineWidth = 2f
-                        highLightColor = ColorHelpers.ColorResolver.getColor(lineChart.context, ColorResources.color_system_label_low_emphasis)
+                        highLightColor = ContextCompat.getColor(lineChart.context, ColorResources.color_system_label_low_emphasis)
                     }
                 )
 

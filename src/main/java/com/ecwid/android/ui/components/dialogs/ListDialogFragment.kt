@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.DialogFragment
 import app.account2.ResourceStrings
 import listeners.ItemClickListener
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 class ListDialogFragment : DialogFragment() {
 

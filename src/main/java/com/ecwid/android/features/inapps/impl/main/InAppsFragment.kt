@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.account2.ResourceStrings
 import common.TabConfigurator
 import databinding.FragmentInAppsBinding
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 import app.orderformat.AppFormatters
 import app.billing.plan.BillingPeriodLabels
 import app.billing.plan.DialogClickListener

@@ -36,7 +36,7 @@ import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
 import onboarding.lazyFeature
 import app.resources.StringIds
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 import app.util2.CameraUtils
 import app.util2.NoBrowserHelper
 import app.util2.SuspendedToast

@@ -23,7 +23,7 @@ import lifecyclescope.coroutineScopeOf
 import app.orders.filter.FilterOrdersCustomFilterUseCase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 import views.setVisible
 
 class FilterOrdersSaveFilterFragment : DialogFragment() {

@@ -47,7 +47,7 @@ import app.ribbon.UpdateErrorCounterLambda
 import app.language.RibbonColor
 import settings.SettingsFormBinding
 import app.resources.StringIds
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 import app.dialog2.TextChangeListener
 import views.setOnDoneListener
 import views.updateText

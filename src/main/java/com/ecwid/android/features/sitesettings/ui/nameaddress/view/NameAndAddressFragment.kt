@@ -63,7 +63,7 @@ import com.ecwid.android.uikit.widgets.ChoiceWidget
 import com.ecwid.android.uikit.widgets.SuffixedEditText
 import compat.ColorHelpers
 import io.reactivex.disposables.Disposable
-import support.Helpers
+import dialogs.DialogUtils as Helpers
 
 class NameAndAddressFragment :
     BaseViewBindingFragmentTemplate<NameAndAddressBinding>(),
