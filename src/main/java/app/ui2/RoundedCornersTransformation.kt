@@ -22,7 +22,7 @@ class RoundedCornersTransformation : BitmapTransformation() {
      */
     private var radius: Int = 0
 
-    override fun updateDigest(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         // Four big-endian bytes; radius 40 adds 00 00 00 28 to the key.
         val radiusData = ByteBuffer.allocate(4).putInt(radius).array()

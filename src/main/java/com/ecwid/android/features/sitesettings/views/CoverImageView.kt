@@ -50,7 +50,7 @@ class CoverImageView @JvmOverloads constructor(
     setBackgroundResource(DrawableIds.shape_cover_background)
   }
 
-  fun setCoverImage(coverImage: ImageSource) {
+  internal fun setCoverImage(coverImage: ImageSource) {
     val isUrlImage = coverImage is ImageSource.UrlImage
     // The thumbnail is visible only for URL images, so setting a resource image hides any
     // thumbnail loaded earlier.
