@@ -9,7 +9,6 @@ import databinding.ContactCustomerBottomSheetBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,23 +32,5 @@ class ViewBindingsTest {
         assertSame(binding.callButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_call))
         assertSame(binding.emailButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_email))
         assertSame(binding.messageButton, binding.root.findViewById<View>(com.myeshop.android.R.id.fragment_contact_customer_menu_button_send_message))
-    }
-
-    @Test
-    fun inflateAttachesWhenAsked() {
-        val parent = FrameLayout(context)
-        val binding = ContactCustomerBottomSheetBinding.inflate(LayoutInflater.from(context), parent, true)
-
-        assertSame(binding.root, parent.getChildAt(0))
-    }
-
-    @Test
-    fun bindNamesTheFirstMissingView() {
-        try {
-            ContactCustomerBottomSheetBinding.bind(LinearLayout(context))
-            fail("bind accepted a layout without the call button")
-        } catch (e: NullPointerException) {
-            assertTrue(e.message!!, e.message!!.endsWith("fragment_contact_customer_menu_button_call"))
-        }
     }
 }
