@@ -375,7 +375,7 @@ object FeatureFlags: FeatureFlagProvider {
         // without DISCOUNT_COUPONS posts nothing, while one with it posts true.
         if (couponsAvailable.compareAndSet(!isCouponsAvailable, isCouponsAvailable)) {
             EventBus.getDefault().post(CouponFeatureFlag(isCouponsAvailable))
-            LOG.log(isCouponsAvailable, "Coupons feature availability changed to {}")
+            LOG.info("Coupons feature availability changed to {}", isCouponsAvailable)
         }
         customerGroupsAvailable.set(featureFlags.contains("CUSTOMER_GROUPS"))
         // Both conditions are needed: the LOCAL_PICKUP flag and at least one shipping option with
@@ -384,7 +384,7 @@ object FeatureFlags: FeatureFlagProvider {
             featureFlags.contains("LOCAL_PICKUP") && profile.shippingOptions.any {
                 it.fulfilmentType == "pickup"
             })
-        profile.settings.recurringSubscriptionsSettings.supportedPaymentMethods.also { methods ->
+        profile.settings.recurringSubscriptionsSettings.supportedPaymentMethodsStatuses.also { methods ->
             paymentMethodsEnabled.set(methods.supportedPaymentMethodsAreAvailable)
             val toggles = profile.featureToggles
             // Setup counts as complete only when all four entries hold. The bypass toggle replaces
@@ -421,7 +421,7 @@ object FeatureFlags: FeatureFlagProvider {
         )
         // When paymentsDetails is null the status is null, so the property is reported as false
         // rather than skipped.
-        profile.settings.paymentsDetails?.accountStatus.let {
+        profile.settings.lsPaymentsDetails?.accountStatus.let {
             Analytics.userProperties.setBooleanProperty(
                 AnalyticsProperty.LS_PAYMENTS_AVAILABLE,
                 it != null && it != PaymentAccountStatus.NOT_AVAILABLE

@@ -1,27 +1,6 @@
 package app.contracts
 
-import app.account2.ConfigDefinition
-import app.account2.ControllerFactoryReference
-import app.account2.CoroutineDispatcherProvider
-import app.account2.FeatureRegistryDefinition
-import app.account2.IdleCounterStateProvider
-import app.account2.IpProviderDefinition
-import app.account2.LazyObjectProvider
-import app.account2.PresenterFactoryReference
-import app.account2.RecorderProvider
-import app.account2.ReportsFeatureDefinition
-import app.account2.ResettableLabelProvider
-import app.account2.SchedulerProvider
-import app.account2.SessionProvider
-import app.account2.SettingsProviderDefinition
-import app.account2.TokenSinkProvider
-import app.account2.ViewFactoryReference
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.format2.CurrencyCodeFormatter
-import app.format2.DateFormatting
-import app.format2.PricePrefixFormatter
-import app.store4.StoreSession
-import views.ViewUtils
 import com.ecwid.android.intercommunication.AbstractApplication
 
 // A feature module that receives the shared dependencies once and passes them on to its child modules.
@@ -120,29 +99,29 @@ open class ModuleHolder(
      */
     fun init(
         application: AbstractApplication,
-        configDefinition: ConfigDefinition,
-        ipProviderDefinition: IpProviderDefinition,
-        pricePrefixFormatter: PricePrefixFormatter,
-        currencyCodeFormatter: CurrencyCodeFormatter,
-        dateFormatting: DateFormatting,
-        schedulerProvider: SchedulerProvider,
-        sessionProvider: SessionProvider,
-        resettableLabelProvider: ResettableLabelProvider,
-        tokenSinkProvider: TokenSinkProvider,
-        recorderProvider: RecorderProvider,
-        lazyObjectProvider: LazyObjectProvider,
-        featureRegistryDefinition: FeatureRegistryDefinition,
-        storeSession: StoreSession,
-        reportsFeatureDefinition: ReportsFeatureDefinition,
+        configDefinition: () -> AccountContext,
+        ipProviderDefinition: () -> FirebaseCrashlytics,
+        pricePrefixFormatter: NumberFormatter,
+        currencyCodeFormatter: PlainNumberFormatter,
+        dateFormatting: DateFormatter,
+        schedulerProvider: () -> Scheduler,
+        sessionProvider: () -> Session,
+        resettableLabelProvider: () -> ResettableLabel,
+        tokenSinkProvider: () -> TokenSink,
+        recorderProvider: () -> Recorder,
+        lazyObjectProvider: () -> Any,
+        featureRegistryDefinition: () -> NameFormatter,
+        storeSession: AuthState,
+        reportsFeatureDefinition: () -> Any,
         viewModelScopes: ScreenLifecycle,
-        idleCounterStateProvider: IdleCounterStateProvider,
-        settingsProviderDefinition: SettingsProviderDefinition,
-        presenterFactoryReference: PresenterFactoryReference,
-        controllerFactoryReference: ControllerFactoryReference,
-        viewFactoryReference: ViewFactoryReference,
-        coroutineDispatcherProvider: CoroutineDispatcherProvider,
+        idleCounterStateProvider: () -> IdleCounterState,
+        settingsProviderDefinition: () -> Refreshable,
+        presenterFactoryReference: () -> RecordStore,
+        controllerFactoryReference: () -> RemovableById,
+        viewFactoryReference: () -> Lifecycled,
+        coroutineDispatcherProvider: () -> Notifier,
         serviceLocator: ServiceProvider,
-        viewUtils: ViewUtils,
+        viewUtils: Flushable,
     ) {
         // Later calls are ignored entirely, arguments included, so the first set of dependencies
         // stays.

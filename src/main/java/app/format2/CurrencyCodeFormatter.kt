@@ -4,9 +4,8 @@ import app.account.settings2.AccountSettings
 import app.account.settings2.NumberFormat2
 import app.contracts.PlainNumberFormatter
 import app.formatting2.NumberFormatterBase
-import util.PathUtils
 
-object CurrencyCodeFormatter : NumberFormatterBase<NumberFormat2>(), PlainNumberFormatter
+object CurrencyCodeFormatter : NumberFormatterBase(), PlainNumberFormatter
 {
     var currencyCode: String = ""
 
@@ -33,9 +32,9 @@ object CurrencyCodeFormatter : NumberFormatterBase<NumberFormat2>(), PlainNumber
         currencyCode = settings.formatsAndUnits.currency.name
     }
 
-    override fun formatNumber(number: Number?): String
+    override fun formatPlain(number: Number?): String
     {
         // The currency name follows the number with no separator in between.
-        return PathUtils.builderOf(format(number)).append(currencyCode).toString()
+        return StringBuilder(format(number)).append(currencyCode).toString()
     }
 }

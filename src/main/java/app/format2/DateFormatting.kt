@@ -21,7 +21,7 @@ import org.apache.commons.lang3.StringUtils
  * Until applySettings runs, dates use day-month-year and 12-hour time.
  */
 @Suppress("MemberVisibilityCanBePrivate")
-object DateFormatting : EventAwareFormatter(), DateFormatter
+object DateFormatting : EventAwareFormatter<Date>(), DateFormatter
 {
     var datePattern = DateFormat2.DD_MM_YYYY.format
     var timePattern = TimeFormat.HH12_MM_COLON.format
@@ -85,16 +85,16 @@ object DateFormatting : EventAwareFormatter(), DateFormatter
         return df.format(date)
     }
 
-    override fun formatNumber(value: Any?): String
+    override fun formatValue(value: Date): String
     {
-        return formatDefault(value as Date)
+        return formatDefault(value)
     }
 
     override fun describeDaysSince(date: Date?): NamedDateResult
     {
         val now = Date()
         // Counted in the provider's time zone, while describeDaysBetween below counts without one.
-        val days = DateUtils2.daysBetweenInTimeZone(date, now, TimeZoneProvider.current.getTimeZone())
+        val days = DateUtils2.daysBetweenInZone(date!!, now, TimeZoneProvider.current.getTimeZone())
         val label = dayIntervalLabel(days)
         return NamedDateResult(days, label)
     }
@@ -102,7 +102,7 @@ object DateFormatting : EventAwareFormatter(), DateFormatter
     override fun describeDaysBetween(date: Date?): NamedDateResult
     {
         val now = Date()
-        val days = DateUtils2.daysBetween(date, now)
+        val days = DateUtils2.daysBetween(date!!, now)
         val label = dayIntervalLabel(days)
         return NamedDateResult(days, label)
     }

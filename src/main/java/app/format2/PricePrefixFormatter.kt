@@ -8,7 +8,7 @@ import app.formatting2.NumberFormatterBase
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
 
-object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormatter
+object PricePrefixFormatter : NumberFormatterBase(), NumberFormatter
 {
     var prefix: String = ""
     var suffix: String = ""
@@ -39,7 +39,7 @@ object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormat
         suffix = settings.formatsAndUnits.currencySuffix
     }
 
-    override fun pattern(): String
+    override fun getPattern(): String
     {
         return prefix + suffix
     }
@@ -73,10 +73,10 @@ object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormat
 
     // Uses the given currency's own prefix and suffix, which shadow the properties taken from
     // account settings.
-    override fun formatAmount(amount: Double?, currency: Currency): String
+    override fun formatAmount(amount: Double?, currency: Currency?): String
     {
-        val prefix = currency.prefix
-        val suffix = currency.suffix
+        val prefix = currency?.prefix
+        val suffix = currency?.suffix
         val price = format(amount)?.let { BidiFormatter.getInstance().unicodeWrap(it, TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR, false).toString() }
 
         var pattern = ""
@@ -94,7 +94,7 @@ object PricePrefixFormatter : NumberFormatterBase<NumberFormat2>(), NumberFormat
 
     // Plain formatted number, without the prefix, the suffix or the extra step applied in
     // formatNumber.
-    override fun formatShort(number: Number): String
+    override fun formatShort(number: Number?): String
     {
         return format(number)
     }

@@ -10,7 +10,7 @@ abstract class NumberFormatterBase : EventAwareFormatter<Number>() {
      * Starts with the default-locale pattern. applySettings changes only the symbols, not the
      * pattern.
      */
-    private val formatter: DecimalFormat = DecimalFormat()
+    protected val formatter: DecimalFormat = DecimalFormat()
 
     override fun formatValue(value: Number): String = format(value)
 
@@ -37,5 +37,5 @@ abstract class NumberFormatterBase : EventAwareFormatter<Number>() {
      * Subclasses can override this to read a different number format from the settings.
      */
     open fun getFormatSettings(settings: AccountSettings): NumberFormat2 =
-        settings.formatsAndUnits.numberFormat
+        settings.formatsAndUnits.currencyFormat
 }

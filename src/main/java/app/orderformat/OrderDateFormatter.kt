@@ -39,7 +39,7 @@ class OrderDateFormatter {
         val daysBetween = DateUtils2.daysBetween(start, end)
         val daysToToday = DateUtils2.daysBetween(end, Date())
         val formattedDate = if (daysBetween == 0 && daysToToday >= 0 && daysToToday < 4) {
-            formatter.describeDaysSince(end).description ?: formatSmartDate(end)
+            formatter.describeDaysSince(end).formattedValue ?: formatSmartDate(end)
         } else {
             DateUtils.formatDateRange(context, start.time, end.time, DateUtils.FORMAT_ABBREV_MONTH)
         }
