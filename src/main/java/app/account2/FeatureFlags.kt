@@ -342,7 +342,7 @@ object FeatureFlags: FeatureFlagProvider {
      * True on FREE or TRIAL plans, and also on any plan while inventoryTracking is off.
      */
     val isFreeOrTrialPlan: Boolean
-        get() = PlanManager.planStore.plan in setOf(PlanType.FREE, PlanType.TRIAL) || !inventoryTracking.get()
+        get() = PlanManager.planStore.getPlan() in setOf(PlanType.FREE, PlanType.TRIAL) || !inventoryTracking.get()
 
     /**
      * All three conditions must hold: the shipping-label flag, one of the three payment method

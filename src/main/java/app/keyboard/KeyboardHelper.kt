@@ -1,6 +1,7 @@
 package app.keyboard
 
 import app.account2.UiModule
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,6 +18,14 @@ object KeyboardHelper {
      */
     val inputMethodManager =
         UiModule.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+    /**
+     * Called by BaseActivity.onCreate: the activity's window resizes for the soft keyboard, which
+     * stays hidden until a field takes focus.
+     */
+    fun attach(activity: Activity) {
+        keyboard.KeyboardHelper.setupSoftInput(activity)
+    }
 
     fun hideKeyboard(targetView: View?) {
         // A null view has no window token, so the call is skipped.

@@ -6,7 +6,7 @@ import app.analytics4.Analytics
 import app.analytics4.AnalyticsProperty
 import app.analytics4.IntercomManager
 import app.billing.plan2.PlanType
-import app.prefs.PreferenceStorage
+import app.plan.PlanPreferences
 import app.signup.SignUpPurchaseReporter
 import app.subscription.SubscriptionStatus
 import app.velocity.TrackerStore
@@ -18,7 +18,7 @@ import org.joda.time.Days
 
 object PlanManager {
 
-    private val planStore = CartRepository(1)
+    val planStore = CartRepository(1)
 
     private val trialStore = TrackerStore()
 
@@ -26,8 +26,8 @@ object PlanManager {
     fun applyPlan(plan: PlanType) {
         // The previous plan is read before the new one is stored, so transitions are judged
         // against the old value.
-        val prev = planStore.plan
-        (planStore.storage as PreferenceStorage).preferences?.edit()?.putString("app_plan", plan.name)?.apply()
+        val prev = planStore.getPlan()
+        (planStore.delegate as PlanPreferences).preferences?.edit()?.putString("app_plan", plan.name)?.apply()
 
         // Events fire only on transitions. Reapplying the same plan, or moving to TRIAL or
         // UNDEFINED, logs nothing here.
