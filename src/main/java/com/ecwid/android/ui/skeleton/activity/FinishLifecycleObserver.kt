@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account2.ResourceStrings
 import app.util2.StringResIds
 
@@ -22,12 +22,12 @@ class FinishLifecycleObserver(private val activity: Activity): LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun register() {
-        LocalBroadcaster.getInstance(activity).registerReceiver(finishReceiver, IntentFilter("finish_all_activities"))
+        LocalBroadcastManager.getInstance(activity).registerReceiver(finishReceiver, IntentFilter("finish_all_activities"))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun unregister() {
-        LocalBroadcaster.getInstance(activity).unregisterReceiver(finishReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(finishReceiver)
     }
 
     private fun finishActivity(activity: Activity) {
