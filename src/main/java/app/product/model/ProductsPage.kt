@@ -1,6 +1,6 @@
 package app.product.model
 
-import paging.Page
+import app.paging.Page
 
 data class ProductsPage(
     override val offset: Int,

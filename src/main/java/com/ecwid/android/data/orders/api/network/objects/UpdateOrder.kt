@@ -1,0 +1,13 @@
+package com.ecwid.android.data.orders.api.network.objects
+
+/**
+ * The body of an order create, update or calculate call: only the fields that are set (non-null)
+ * are sent, so an update changes just those.
+ */
+data class UpdateOrder(
+    val paymentStatus: String? = null,
+    val fulfillmentStatus: String? = null,
+    val trackingCode: String? = null,
+    val note: String? = null,
+    val shippingAddress: String? = null,
+)
