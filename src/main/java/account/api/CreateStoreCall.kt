@@ -10,7 +10,7 @@ class CreateStoreCall(
 ) : () -> Any {
     override fun invoke(): Any {
         val service: StoreApi.StoreCreateService = RetrofitClients.client.create(StoreApi.StoreCreateService::class.java)
-        val secretKey: String = ServerConfig.authKeySecret
+        val secretKey: String = ServerConfig.getAuthKeySecret()
         val returnTokens = true
         // returnTokens is always true here, so every store creation sends returnApiToken=true. The
         // result is typed as Any.

@@ -10,7 +10,7 @@ class LoginCall(
 ) : () -> Any {
     override fun invoke(): Any {
         val service: AuthApi.LoginService = RetrofitClients.client.create(AuthApi.LoginService::class.java)
-        val secretKey: String = ServerConfig.authKeySecret
+        val secretKey: String = ServerConfig.getAuthKeySecret()
         // Unlike store creation, login sends no returnApiToken flag. The service is rebuilt on
         // each invoke.
         return service.login(api.appClientId, secretKey, body)

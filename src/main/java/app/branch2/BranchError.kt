@@ -3,7 +3,7 @@ package app.branch2
 /**
  * Reasons why a Branch link/code could not be resolved.
  */
-internal enum class BranchError {
+enum class BranchError {
     EXPIRED_BRANCH_CODE,
     EXPIRED_BRANCH_LINK,
     /**

@@ -8,6 +8,6 @@ internal class CreateAccountTransformer(
      * Applies transform to the current createAccount and keeps login and setup unchanged.
      */
     override fun invoke(viewState: OnboardingViewState): OnboardingViewState {
-        return viewState.copy(createAccount = transform(viewState.createAccount))
+        return viewState.copy(createAccountState = transform(viewState.createAccountState))
     }
 }

@@ -8,6 +8,6 @@ internal class CreateAccountUpdater(
      * Replaces the whole createAccount part and keeps login and setup unchanged.
      */
     override fun invoke(viewState: OnboardingViewState): OnboardingViewState {
-        return viewState.copy(createAccount = createAccountState)
+        return viewState.copy(createAccountState = createAccountState)
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Defaults assume valid input and no loading in progress.
  */
-internal data class OnboardingCreateAccountViewState(
+data class OnboardingCreateAccountViewState(
     val isEmailValid: EmailValidation = EmailValidation.VALID,
     val isPasswordValid: Boolean = true,
     val isLoading: Boolean = false

@@ -3,4 +3,4 @@ package app.onboarding
 /**
  * Sealed, so a when over its subclasses can be exhaustive.
  */
-internal sealed class OnboardingEventBase : OnboardingAction()
+sealed class OnboardingEventBase : OnboardingAction()

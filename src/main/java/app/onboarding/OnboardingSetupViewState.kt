@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Defaults: Next disabled, Skip shown, Back hidden, zero steps done, store not launching.
  */
-internal data class OnboardingSetupViewState(
+data class OnboardingSetupViewState(
     val stepInfo: OnboardingStepInfo = OnboardingStepInfo(),
     val isNextStepButtonEnabled: Boolean = false,
     val isSkipButtonVisible: Boolean = true,

@@ -1,7 +1,7 @@
 package app.onboarding
 
-internal data class OnboardingViewState(
-    val login: OnboardingLoginViewState = OnboardingLoginViewState(false, false, false, false),
-    val setup: OnboardingSetupViewState = OnboardingSetupViewState(),
-    val createAccount: OnboardingCreateAccountViewState = OnboardingCreateAccountViewState()
+data class OnboardingViewState(
+    val loginState: OnboardingLoginViewState = OnboardingLoginViewState(false, false, false, false),
+    val setupState: OnboardingSetupViewState = OnboardingSetupViewState(),
+    val createAccountState: OnboardingCreateAccountViewState = OnboardingCreateAccountViewState()
 )

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.onboarding4.OnboardingStep
 
-private class ResetStepMapper(private val step: OnboardingStep) :
+class ResetStepMapper(private val step: OnboardingStep) :
     (OnboardingStepInfo) -> OnboardingStepInfo {
     /**
      * The previous step info is discarded; only currentStep is set, other fields revert to

@@ -1,7 +1,7 @@
 package app.onboarding
 
 internal class SetupChoicesMapper(
-    private val restore: OnboardingAction.RestoreSetupData
+    private val restore: OnboardingAction3.RestoreSetupData
 ) : (OnboardingSetupData) -> OnboardingSetupData {
     /**
      * The incoming data is ignored; the restored setupData replaces it entirely.

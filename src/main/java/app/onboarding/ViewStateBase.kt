@@ -3,4 +3,4 @@ package app.onboarding
 /**
  * Sealed base under OnboardingAction. ActionEvent extends it.
  */
-internal sealed class ViewStateBase : OnboardingAction()
+sealed class ViewStateBase : OnboardingAction()

@@ -8,6 +8,6 @@ internal class ViewStateUpdater(
      * Same effect as CreateAccountUpdater: replaces createAccount and keeps login and setup.
      */
     override fun invoke(viewState: OnboardingViewState): OnboardingViewState {
-        return viewState.copy(createAccount = createAccountState)
+        return viewState.copy(createAccountState = createAccountState)
     }
 }

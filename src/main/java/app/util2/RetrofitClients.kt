@@ -53,7 +53,7 @@ object RetrofitClients {
      * Defaults are the base URL, null-serializing Gson, logging on and IGNORE_PAYMENTS.
      */
     fun createRetrofit(
-        baseUrl: String = ServerConfig.baseUrl,
+        baseUrl: String = ServerConfig.getBaseUrl(),
         gson: Gson = JsonConfigs.nullSerializingGson,
         logging: Boolean = true,
         mode: InterceptMode = InterceptMode.IGNORE_PAYMENTS
@@ -75,7 +75,7 @@ object RetrofitClients {
         // This is the only instance created with FULL mode.
         fullAccessApi = createRetrofit(mode = InterceptMode.FULL)
         alternateApi = createRetrofit(gson = JsonConfigs.dateOnlyGson)
-        loggedInApi = createRetrofit(baseUrl = ServerConfig.myShopUrl, gson = JsonConfigs.snakeCaseGson, logging = false)
+        loggedInApi = createRetrofit(baseUrl = ServerConfig.getMyShopUrl(), gson = JsonConfigs.snakeCaseGson, logging = false)
 
         // Built by hand, not through createRetrofit. It uses 180 s timeouts and auth and Kinesis
         // network interceptors, and sets no intercept mode. The logging interceptor is at level
@@ -94,14 +94,14 @@ object RetrofitClients {
             build()
         }.let {
             Retrofit.Builder()
-                .baseUrl(ServerConfig.baseUrl)
+                .baseUrl(ServerConfig.getBaseUrl())
                 .client(it)
                 .addConverterFactory(JsonConverterFactory(JsonConfigs.nullSerializingGson))
                 .build()
         }
 
         noPaymentsApi = createRetrofit(gson = JsonConfigs.snakeCaseGson, mode = InterceptMode.NONE)
-        secondaryBaseApi = createRetrofit(baseUrl = ServerConfig.myShopUrl, logging = false)
+        secondaryBaseApi = createRetrofit(baseUrl = ServerConfig.getMyShopUrl(), logging = false)
 
         // The when is an expression, so it must cover every Environment value. Adding a new one
         // fails to compile here.

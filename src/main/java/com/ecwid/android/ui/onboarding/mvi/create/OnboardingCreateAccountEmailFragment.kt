@@ -129,7 +129,7 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 	}
 
 	override fun renderState(state: Any) {
-		val state = (state as OnboardingState).viewState.createAccount
+		val state = (state as OnboardingState).viewState.createAccountState
 		// Exhaustive over EmailValidation, so adding a value breaks compilation here until it is
 		// mapped.
 		val error = when (state.emailValidation) {

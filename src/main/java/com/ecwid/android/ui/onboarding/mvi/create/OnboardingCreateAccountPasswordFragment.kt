@@ -80,7 +80,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 	}
 
 	override fun onBecomeVisible() {
-		ScreenInteraction.setEnabled(requireActivity(), state?.viewState?.createAccount?.loading == true)
+		ScreenInteraction.setEnabled(requireActivity(), state?.viewState?.createAccountState?.loading == true)
 		presenter.subscribe(this)
 		presenter.addListener(this)
 	}
@@ -135,7 +135,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 	override fun renderState(state: Any) {
 		// Cached before use so onBecomeVisible can consult the latest state.
 		this.state = state as OnboardingState
-		val PasswordValidation = state.viewState.createAccount
+		val PasswordValidation = state.viewState.createAccountState
 		// Boolean when, so true and false cover every case. Only false produces an error text.
 		val error = when (PasswordValidation.passwordValid) {
 			true -> null
