@@ -482,7 +482,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
                 {},
                 {
 
-                    AsyncHelper.logger.g(
+                    AsyncHelper.logger.error(
                         "Error occurred in background thread",
                         it
                     )
