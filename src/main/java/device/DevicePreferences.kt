@@ -4,7 +4,7 @@ import app.contracts.NameFormatter
 import app.multiaccount.PrefsManager
 
 class DevicePreferences : NameFormatter {
-    private val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.APP_STORAGE)
+    val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.APP_STORAGE)
 
     // Returns the stored device id, generating and saving one on first use.
     override fun formatName(binding: () -> String): String {

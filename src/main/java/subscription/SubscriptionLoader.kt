@@ -23,7 +23,7 @@ internal class SubscriptionLoader {
         val expirationDate = subscription.expirationDate ?: Date(0)
         val startDate = subscription.startDate ?: Date(0)
         // The raw status may be null here; mapping it is left to fromRestValue.
-        val status = SubscriptionStatus.fromRestValue(subscription.status)
+        val status = SubscriptionStatus.fromJsonName(subscription.status)
 
         return ApplicationStatus(startDate, expirationDate, status)
     }

@@ -315,12 +315,12 @@ object FeatureFlags: FeatureFlagProvider {
             BrandType.SUPPORT,
             BrandType.ECWID,
             BrandType.ECOM
-        ) || currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM) && inventoryTracking.get()) && !AccountSettingsManager.currentSettings.planLocked
+        ) || currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM) && inventoryTracking.get()) && AccountSettingsManager.currentSettings.pricingPlanType != AccountSettings.PricingPlanType.FREE
 
     val isOrderEditorEnabled get() = orderEditor.get()
     override fun isCustomPlatformEnabled() = ownBrandPlatform
-    override fun isPlanAllowed() = AccountSettingsManager.currentSettings.featureToggles.isPlanAllowed()
-    override fun isPlanFeatureEnabled()= AccountSettingsManager.currentSettings.featureToggles.isPlanFeatureEnabled()
+    override fun isPlanAllowed() = AccountSettingsManager.currentSettings.featureToggles.isNewLanguageManagementEnabled()
+    override fun isPlanFeatureEnabled()= AccountSettingsManager.currentSettings.featureToggles.isConsecutiveOrderIdsEnabled()
     /**
      * The WEBSITE section alone is not enough; the site platform must also be INSTANTSITE or
      * UNKNOWN.
@@ -394,12 +394,12 @@ object FeatureFlags: FeatureFlagProvider {
                 listOf(
                     methods.supportedPaymentMethodsAreAvailable,
                     methods.supportedPaymentMethodsAreConnected,
-                    toggles.isSubscriptionAllowed(),
-                    toggles.isCheckBypassed() || listOf(
-                        toggles.isProfileReady(),
-                        toggles.isCatalogReady(),
-                        toggles.isCheckoutReady(),
-                        toggles.isPayoutReady()
+                    toggles.isCustomerLoginByLinkEnabled(),
+                    toggles.isNewStorefrontEnabled() || listOf(
+                        toggles.isNewDetailsPageEnabled(),
+                        toggles.isNewProductListEnabled(),
+                        toggles.isNewCheckoutPageEnabled(),
+                        toggles.isNewShoppingCartPageEnabled()
                     ).all { it }).all { it })
         }
         // Reported as true when either the full live chat or the trial flag is on.

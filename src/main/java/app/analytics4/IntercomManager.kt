@@ -15,7 +15,7 @@ import logging.Logger2
 import logging.LoggerFactory
 
 object IntercomManager : Refreshable {
-    private val log = LoggerFactory.create("IntercomManager")
+    val log = LoggerFactory.create("IntercomManager")
 
     /**
      * Chosen once, on first access to the object. A later settings change does not swap the

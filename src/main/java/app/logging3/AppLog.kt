@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import logging.Logger2
 
 object AppLog {
-    val logger = AppLogger
+    internal val logger = AppLogger
 
     /** The object itself, as Java and older callers reach it. */
     @JvmField

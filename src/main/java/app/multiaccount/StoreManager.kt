@@ -53,7 +53,7 @@ object StoreManager {
         // use closes the realm even on the return from inside the block.
         RealmManager.getSettingsRealmInstance().use { realm ->
             val entity = realm.where(UserAccountRealmEntity::class.java).equalTo("storeId", storeId).findFirst()
-            return entity?.toUserAccount() ?: UserAccount.EMPTY
+            return entity?.toDomainModel() ?: UserAccount.EMPTY
         }
     }
 

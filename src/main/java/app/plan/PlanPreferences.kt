@@ -12,5 +12,5 @@ class PlanPreferences {
      * The private "application_plan" file is opened when this object is constructed, so the app
      * context must be available by then.
      */
-    val preferences: SharedPreferences = StorageModule.getAppContext().getSharedPreferences("application_plan", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = StorageModule.requireApplication().getSharedPreferences("application_plan", Context.MODE_PRIVATE)
 }

@@ -34,25 +34,25 @@ object PlanManager {
         when (plan) {
             PlanType.FREE -> when (prev) {
                 PlanType.TRIAL -> {
-                    IntercomManager.getImpl().logEvent("android_trial_finished")
-                    IntercomManager.getLog().i("trialFinished")
+                    IntercomManager.impl.logEvent4("android_trial_finished")
+                    IntercomManager.log.i("trialFinished")
                 }
                 else -> {}
             }
             PlanType.PAID -> when (prev) {
                 PlanType.FREE -> {
                     SignUpPurchaseReporter.trackPurchaseIfSignedUp()
-                    IntercomManager.getImpl().logEvent("android_user_upgrades")
-                    IntercomManager.getLog().i("userUpgrades")
+                    IntercomManager.impl.logEvent4("android_user_upgrades")
+                    IntercomManager.log.i("userUpgrades")
                 }
                 // Going from TRIAL to PAID logs both an upgrade and the end of the trial.
                 PlanType.TRIAL -> {
                     SignUpPurchaseReporter.trackPurchaseIfSignedUp()
-                    IntercomManager.getImpl().logEvent("android_user_upgrades")
-                    IntercomManager.getLog().i("userUpgrades")
+                    IntercomManager.impl.logEvent4("android_user_upgrades")
+                    IntercomManager.log.i("userUpgrades")
 
-                    IntercomManager.getImpl().logEvent("android_trial_finished")
-                    IntercomManager.getLog().i("trialFinished")
+                    IntercomManager.impl.logEvent4("android_trial_finished")
+                    IntercomManager.log.i("trialFinished")
                 }
                 else -> {}
             }
@@ -61,7 +61,7 @@ object PlanManager {
 
         // UNDEFINED leaves the account status property as it was.
         if (plan != PlanType.UNDEFINED) {
-            val isAuthorized = AnalyticsFeature.getInstance().token.hasToken()
+            val isAuthorized = AnalyticsFeature.requireAuthState().token?.hasToken() == true
 
             val free = plan == PlanType.FREE
             val trial = plan == PlanType.TRIAL
@@ -74,7 +74,7 @@ object PlanManager {
                 trial -> "trial"
                 else -> "premium"
             }
-            Analytics.UserPropertyWriter.setStringProperty(AnalyticsProperty.ACCOUNT_STATUS, status)
+            Analytics.userProperties.setStringProperty(AnalyticsProperty.ACCOUNT_STATUS, status)
         }
     }
 

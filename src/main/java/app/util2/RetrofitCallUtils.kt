@@ -24,11 +24,11 @@ object RetrofitCallUtils {
     }
 
     @JvmStatic
-    fun <T> executeCall(block: () -> Call<T>): T {
+    fun <T> executeCall(block: () -> Call<T>?): T {
         return try {
             // Only non-2xx responses are rewrapped as IOException. EmptyBodyException propagates
             // as is.
-            unwrapBody(block())
+            unwrapBody(block()!!)
         } catch (err: RetrofitError) {
             throw IOException(err)
         }

@@ -194,7 +194,7 @@ data class AccountSettings(
         fun toJsonName(): String? = jsonNames[this]
 
         companion object {
-            private val jsonNames: Map<ControlPanelSection, String> =
+            val jsonNames: Map<ControlPanelSection, String> =
                 EnumMap<ControlPanelSection, String>(
                     mapOf(
                         PAYMENT to "PaymentTop",

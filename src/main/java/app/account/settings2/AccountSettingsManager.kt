@@ -60,13 +60,13 @@ object AccountSettingsManager : Session {
      */
     private val pendingCallbacks = ArrayList<Pair<((AccountSettings) -> Unit)?, ((Throwable) -> Unit)?>>()
 
-    private val updateErrorHandler: (Throwable) -> Unit = {
+    val updateErrorHandler: (Throwable) -> Unit = {
         eventBus.post(AccountSettingsUpdatingError(it))
         logger.info("AccountSettingsUpdatedError")
     }
 
     fun isShippingNotNeeded(): Boolean {
-        return preferenceStore.prefs.appStorage.getBoolean(USER_NO_NEED_SHIPPING, false)
+        return preferenceStore.prefs.preferences.getBoolean(USER_NO_NEED_SHIPPING, false)
     }
 
     /**

@@ -6,13 +6,14 @@ import com.ecwid.android.retrofit.RetrofitError
 import app.database.RealmManager
 import features.isFeatureEnabled
 import app.helpers.CustomerMapper
+import app.helpers.toAccountSettings
 import product.wizard.MoneyUtils
 import app.multiaccount.StoreManager
 import profile.LoadProfileTask
 import app.settings3.BusinessRegistrationId
 import app.settings3.CarrierSettings
 import app.settings3.FbMessengerSettings
-import settings.FeatureToggles
+import app.settings3.FeatureToggles
 import app.settings3.FormatsAndUnits
 import app.settings3.HandlingFee
 import app.settings3.Languages
@@ -50,9 +51,9 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
      */
     override fun invoke(): AccountSettings {
         val cache = receiver.cache
-        val prevDate = cache.getProfileStat().getLastUpdated()
+        val prevDate = cache.profileStat.getValue()
         val profileSafe = receiver.loadProfile()
-        val currentDate = LatestStatsDateSupplier(CurrentDateSource).invoke()
+        val currentDate = LatestStatsDateSupplier(RealmValueSelector).invoke()
         // activeNetworkInfo is null when no network is active.
         val networkInfo = receiver.connectivityManager.activeNetworkInfo
 
@@ -61,9 +62,9 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
             // A missing cached profile forces this branch even when activeNetworkInfo is null, so
             // the call below may run with no network. The status update happens before the request
             // and stays in place if the request fails.
-            val applicationStatus = receiver.mapper.getApplicationStatus()
-            receiver.logger.log(applicationStatus)
-            RepositoryFeature.getInstance().updateStatus(applicationStatus.status.toStatus())
+            val applicationStatus = receiver.mapper.fetchSubscription()
+            receiver.logger.saveSubscription(applicationStatus)
+            RepositoryFeature.requireApplication().setAccountState(applicationStatus.status.toStatus())
 
             // Every failure is rethrown, so the caller gets the exception instead of a cached
             // profile. Only a cause of type RetrofitError produces the extra message. For example,
@@ -155,8 +156,8 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
 
             // A map lookup is used here rather than valueOf, so an unknown or missing format falls
             // back to the default instead of throwing.
-            val timeFormat = TimeFormat.jsonNameMap()[response.formatsAndUnits?.timeFormat ?: ""] ?: TimeFormat.defaultValue()
-            val dateFormat = DateFormat2.jsonNameMap()[response.formatsAndUnits?.dateFormat ?: ""] ?: DateFormat2.defaultValue()
+            val timeFormat = TimeFormat.getFormatMap()[response.formatsAndUnits?.timeFormat ?: ""] ?: TimeFormat.getDefault()
+            val dateFormat = DateFormat2.getFormatMap()[response.formatsAndUnits?.dateFormat ?: ""] ?: DateFormat2.getDefault()
 
             val timezone = response.formatsAndUnits?.timezone ?: ""
             val defaultLanguage = response.languages?.defaultLanguage ?: ""
@@ -173,7 +174,7 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
 
                 HandlingFee(
                     name = handlingFee.name,
-                    fee = handlingFee.value ?: BigDecimal.ZERO,
+                    value = handlingFee.value ?: BigDecimal.ZERO,
                     description = handlingFee.description
                 )
             } else {
@@ -197,10 +198,10 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     val courierSettings = it.carrierSettings ?: return@let null
 
                     CarrierSettings(
-                        openSellerAccount = courierSettings.defaultCarrierAccountEnabled ?: false,
-                        length = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.length),
-                        width = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.width),
-                        height = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.height)
+                        defaultCarrierAccountEnabled = courierSettings.defaultCarrierAccountEnabled ?: false,
+                        defaultPostageLength = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.length),
+                        defaultPostageWidth = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.width),
+                        defaultPostageHeight = MoneyUtils.toDoubleOrZero(courierSettings.defaultPostageDimensions?.height)
                     )
                 }
                 val flatRateType = shippingOption.flatRate?.rateType
@@ -225,7 +226,7 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                                 perOrderAbs = it.perOrderAbs,
                                 perOrderPercent = it.perOrderPercent,
                                 perItem = it.perItem,
-                                perWeightUnit = it.perWeightUnitRate
+                                perWeightUnitRate = it.perWeightUnitRate
                             )
                         }
                     )
@@ -239,17 +240,17 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     destinationZone = shippingOptionZones,
                     deliveryTimeDays = shippingOption.deliveryTimeDays,
                     carrier = shippingOption.carrier,
-                    carrierMethods = shippingOption.carrierMethodsEnabled ?: emptyList(),
+                    carrierMethodsEnabled = shippingOption.carrierMethodsEnabled ?: emptyList(),
                     carrierSettings = shippingOptionCourierSettings,
-                    calculationType = shippingOption.ratesCalculationType ?: "",
+                    ratesCalculationType = shippingOption.ratesCalculationType ?: "",
                     shippingCostMarkup = shippingOption.shippingCostMarkup,
                     flatRateType = flatRateType,
-                    flatRateValue = flatRateValue,
-                    tableShippingBasedOn = tableShippingBasedOn,
-                    tableShippingRates = tableShippingRates,
+                    flatRate = flatRateValue,
+                    tableRatesBasedOn = tableShippingBasedOn,
+                    tableRates = tableShippingRates,
                     appClientId = shippingOption.appClientId,
                     pickupInstruction = shippingOption.pickupInstruction,
-                    scheduledPickupAllowed = shippingOption.scheduledPickup ?: false,
+                    scheduledPickup = shippingOption.scheduledPickup ?: false,
                     pickupBusinessHours = shippingOption.pickupBusinessHours,
                     fulfillmentTimeInMinutes = shippingOption.fulfillmentTimeInMinutes
                 )
@@ -266,8 +267,8 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     paymentProcessorTitle = paymentOption.paymentProcessorTitle ?: "",
                     orderBy = paymentOption.orderBy,
                     appClientId = paymentOption.appClientId ?: "",
-                    instructionsTitle = paymentOption.instructionsForCustomer.let { it?.instructionsTitle } ?: "",
-                    instructionsInstructions = paymentOption.instructionsForCustomer.let { it?.instructions } ?: ""
+                    customerInstructionsTitle = paymentOption.instructionsForCustomer.let { it?.instructionsTitle } ?: "",
+                    customerInstructions = paymentOption.instructionsForCustomer.let { it?.instructions } ?: ""
                 )
             } ?: emptyList()
 
@@ -285,9 +286,9 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     customerLoginByLink = isFeatureEnabled("CUSTOMER_LOGIN_BY_LINK", it),
                     newShoppingCartPage = isFeatureEnabled("NEW_SHOPPING_CART_PAGE", it),
                     newProductList = isFeatureEnabled("NEW_PRODUCT_LIST", it),
-                    newProductView = isFeatureEnabled("NEW_DETAILS_PAGE", it),
-                    newCheckout = isFeatureEnabled("NEW_CHECKOUT_PAGE", it),
-                    newStoreFront = isFeatureEnabled("NEW_STOREFRONT", it),
+                    newDetailsPage = isFeatureEnabled("NEW_DETAILS_PAGE", it),
+                    newCheckoutPage = isFeatureEnabled("NEW_CHECKOUT_PAGE", it),
+                    newStorefront = isFeatureEnabled("NEW_STOREFRONT", it),
                 )
             } ?: FeatureToggles()
 
@@ -317,11 +318,11 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     emailLogoUrl = settings.emailLogoUrl,
                     googleRemarketingEnabled = settings.googleRemarketingEnabled ?: false,
                     googleAnalyticsId = settings.googleAnalyticsId,
-                    showOrderComments = settings.orderCommentsEnabled ?: false,
+                    orderCommentsEnabled = settings.orderCommentsEnabled ?: false,
                     orderCommentsRequired = settings.orderCommentsRequired ?: false,
                     orderCommentsCaption = settings.orderCommentsCaption,
                     hideOutOfStockProductsInStorefront = settings.hideOutOfStockProductsInStorefront ?: false,
-                    automaticAbandonedOrderAlertEnabled = settings.abandonedSales?.autoAbandonedSalesRecovery ?: false,
+                    autoAbandonedSalesRecovery = settings.abandonedSales?.autoAbandonedSalesRecovery ?: false,
                     recurringSubscriptionsSettings = settings.recurringSubscriptionsSettings.let {
                         // let is called on a nullable value, so this block runs even without
                         // recurring settings. The result is then a RecurringSubscriptionsSettings
@@ -330,12 +331,12 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                         RecurringSubscriptionsSettings(
                             showRecurringSubscriptionsInControlPanel = it?.showRecurringSubscriptionsInControlPanel ?: false,
                             supportedPaymentMethodsStatuses = SupportedPaymentMethodsStatuses(
-                                available = statuses?.supportedPaymentMethodsAreAvailable ?: false,
-                                connected = statuses?.supportedPaymentMethodsAreConnected ?: false
+                                supportedPaymentMethodsAreAvailable = statuses?.supportedPaymentMethodsAreAvailable ?: false,
+                                supportedPaymentMethodsAreConnected = statuses?.supportedPaymentMethodsAreConnected ?: false
                             )
                         )
                     },
-                    lightspeedPaymentsDetails = settings.lsPaymentsDetails?.toLightspeedPaymentsDetails()
+                    lsPaymentsDetails = settings.lsPaymentsDetails?.toLightspeedPaymentsDetails()
                 )
             } ?: Settings()
             val languagesSettings = response.languages?.let {
@@ -385,34 +386,34 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                     currencyPrefix = it.currencyPrefix ?: Currency.USD.prefix,
                     currencySuffix = it.currencySuffix ?: Currency.USD.suffix,
                     currencyPrecision = it.currencyPrecision ?: 2,
-                    currencySeparator = NumberFormat2.fromSeparators(it.currencyGroupSeparator, it.currencyDecimalSeparator),
+                    currencyFormat = NumberFormat2.fromSeparators(it.currencyGroupSeparator, it.currencyDecimalSeparator),
                     currencyTruncateZeroFractional = it.currencyTruncateZeroFractional ?: false,
-                    currencyConversionRate = it.currencyRate ?: BigDecimal.ONE,
+                    currencyRate = it.currencyRate ?: BigDecimal.ONE,
                     weightUnit = WeightUnit.valueOf(it.weightUnit ?: "GRAM"),
                     weightPrecision = it.weightPrecision ?: 2,
-                    weightSeparator = NumberFormat2.fromSeparators(it.weightGroupSeparator, it.weightDecimalSeparator),
+                    weightFormat = NumberFormat2.fromSeparators(it.weightGroupSeparator, it.weightDecimalSeparator),
                     weightTruncateZeroFractional = it.weightTruncateZeroFractional ?: false,
                     dimensionsUnit = LengthUnit.valueOf(it.dimensionsUnit ?: "IN"),
-                    timeFormat = TimeFormat.jsonNameMap()[it.timeFormat ?: ""] ?: TimeFormat.defaultValue(),
-                    dateFormat = DateFormat2.jsonNameMap()[it.dateFormat ?: ""] ?: DateFormat2.defaultValue(),
+                    timeFormat = TimeFormat.getFormatMap()[it.timeFormat ?: ""] ?: TimeFormat.getDefault(),
+                    dateFormat = DateFormat2.getFormatMap()[it.dateFormat ?: ""] ?: DateFormat2.getDefault(),
                     timezone = it.timezone ?: "",
                     orderNumberPrefix = it.orderNumberPrefix ?: "",
                     orderNumberSuffix = it.orderNumberSuffix ?: "",
-                    addressFormatPlain = it.addressFormat?.plain ?: "",
-                    addressFormatMultiline = it.addressFormat?.multiline ?: ""
+                    plainAddressFormat = it.addressFormat?.plain ?: "",
+                    multilineAddressFormat = it.addressFormat?.multiline ?: ""
                 )
             } ?: FormatsAndUnits()
             val shippingOriginModel = response.shipping?.shippingOrigin
             val facebookMessenger = response.fbMessengerSettings?.let {
                 FbMessengerSettings(
                     enabled = it.enabled ?: false,
-                    id = it.fbMessengerPageId
+                    pageId = it.fbMessengerPageId
                 )
             } ?: FbMessengerSettings()
             // scope is filled from the goods answer.
             val registrationDataCollectionAnswers = response.registrationAnswers?.let {
                 RegistrationAnswers(
-                    scope = it.goods ?: "",
+                    vertical = it.goods ?: "",
                     platform = it.platform ?: ""
                 )
             } ?: RegistrationAnswers()
@@ -420,18 +421,18 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
             val result = AccountSettings(
                 storeId = storeId,
                 ecwidSubdomain = ecwidSubdomain,
-                starterWebsiteUrl = generatedUrl,
+                generatedUrl = generatedUrl,
                 customDomain = customDomain,
                 storeName = storeName,
-                closed = closed,
-                profileName = accountName,
-                nickname = accountNickName,
+                storefrontClosed = closed,
+                accountName = accountName,
+                accountNickname = accountNickName,
                 accountEmail = accountEmail,
-                isTrackingStorefrontStats = trackStorefrontStats,
+                trackStorefrontStats = trackStorefrontStats,
                 registrationDate = registrationDate,
-                isGooglePlaySubscriptionsAvailable = googlePlaySubscriptionsAvailable,
+                googlePlaySubscriptionsAvailable = googlePlaySubscriptionsAvailable,
                 internalBilling = internalBilling,
-                billingPageVisibleInControlPanel = billingPageVisibleInControlPanel,
+                billingPageAvailable = billingPageVisibleInControlPanel,
                 instantSiteAvailable = instantSiteAvailable,
                 paymentMethod = paymentMethod,
                 channelId = channelId,
@@ -442,20 +443,20 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                 nextRecurringChargeAmount = nextRecurringChargeAmount,
                 nextRecurringChargeCurrency = nextRecurringChargeCurrency,
                 nextRecurringChargeAmountFormatted = nextRecurringChargeAmountFormatted,
-                pricingPlanPeriodIsInGracePeriod = pricingPlanPeriodIsInGrace,
-                pricingPlanWillDowngradeAt = willDowngradeAt,
+                inGracePeriod = pricingPlanPeriodIsInGrace,
+                willDowngradeAt = willDowngradeAt,
                 controlPanelPages = pages,
                 storeUrl = storeUrl,
-                website = storeLogoUrl,
+                storeLogoUrl = storeLogoUrl,
                 raldaLix = raldaLix,
                 companyName = companyName,
                 companyCountry = companyCountry,
-                companyEmail = companyEmail,
-                companyLocation = companyLocation,
-                companyPhone = companyPhone,
+                email = companyEmail,
+                location = companyLocation,
+                phone = companyPhone,
                 formatsAndUnits = formatsAndUnits,
-                currencyPrefix = currencyPrefix,
-                currencySuffix = currencySuffix,
+                prefix = currencyPrefix,
+                suffix = currencySuffix,
                 currency = currency,
                 weightUnit = weightUnit,
                 dimensionsUnit = dimensionsUnit,
@@ -465,29 +466,29 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                 defaultLanguage = defaultLanguage,
                 orderNumberPrefix = orderNumberPrefix,
                 orderNumberSuffix = orderNumberSuffix,
-                availableFeatures = availableFeatures,
+                featureFlags = availableFeatures,
                 handlingFee = handlingFee,
                 shippingOptions = shippingOptions,
                 paymentOptions = paymentOptions,
-                automaticAbandonedOrderAlertEnabled = autoAbandonedSalesRecovery,
+                autoAbandonedSalesRecovery = autoAbandonedSalesRecovery,
                 featureToggles = featureToggles,
                 zones = settingZones,
                 businessRegistrationId = businessRegistrationId,
                 settings = settings,
                 languages = languagesSettings,
                 mailNotifications = mailNotificationsSettings,
-                tax = taxSettings,
+                taxSettings = taxSettings,
                 shippingOriginCountryCode = shippingOriginModel?.countryCode,
                 shippingOriginStateOrProvinceCode = shippingOriginModel?.stateOrProvinceCode,
-                facebookMessenger = facebookMessenger,
-                registrationDataCollectionAnswers = registrationDataCollectionAnswers
+                fbMessengerSettings = facebookMessenger,
+                registrationAnswers = registrationDataCollectionAnswers
             )
             // The profile is saved before the date update and the store write below.
             Helpers.saveStoreProfile(result)
 
             // The date is stored only after the profile is saved. Any throw above leaves the old
             // date, so the next call compares unequal and loads again.
-            cache.getProfileStat().setLastUpdated(currentDate)
+            cache.profileStat.setValue(currentDate)
             // parseLong throws NumberFormatException when storeId is not a decimal number, the
             // empty default included. By this point the profile is already saved and the date
             // already advanced, so the next call takes the cached path.
@@ -498,7 +499,7 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
             RealmManager.getSettingsRealmInstance().use { realm ->
                 realm.beginTransaction()
                 try {
-                    StoreRealmRepository.findOrCreateStore(realm, storeIdLong).setStoreUrl(storeUrl)
+                    StoreRealmRepository.findOrCreateStore(realm, storeIdLong).storeUrl = storeUrl
                 } catch (throwable: Throwable) {
                     if (realm.isInTransaction) {
                         realm.cancelTransaction()

@@ -49,7 +49,7 @@ enum class NumberFormat2(val format: String): NumberSymbols,
          * For example, "," and "." build "1,999.99", giving GROUP_COMMA_DECIMAL_DOT. Any pair not
          * listed, such as two equal separators, falls back to GROUP_SPACE_DECIMAL_DOT.
          */
-        fun fromSeparators(groupSeparator: String, decimalSeparator: String) = formatMap[
+        fun fromSeparators(groupSeparator: String?, decimalSeparator: String?) = formatMap[
             "1${groupSeparator}999${decimalSeparator}99"
         ] ?: defaultFormat
     }

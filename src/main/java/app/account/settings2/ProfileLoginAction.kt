@@ -7,7 +7,7 @@ import profile.ProfileManager
 
 internal class ProfileLoginAction(private val profileHolder: ProfileRepository) : () -> Unit {
     override fun invoke() {
-        val reference = LoggedInReference(ProfileManager.getProfileApi())
+        val reference = LoggedInReference(ProfileManager.profileApi)
         // The call runs for its side effect; the ProfileLoggedInResponse result is discarded.
         RetrofitCallUtils.executeCall<ProfileLoggedInResponse>(reference)
     }

@@ -21,11 +21,11 @@ import support.Helpers
 class ProfileRepository {
 
     val api = ProfileManager()
-    val mapper = SubscriptionLoader()
+    internal val mapper = SubscriptionLoader()
     val cache = LatestStatsStorage()
     val storage = Helpers()
-    val logger = TrackerStore()
-    val connectivityManager = RepositoryFeature.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    internal val logger = TrackerStore()
+    val connectivityManager = RepositoryFeature.requireApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val billingClient = AppLog.getTagForKClass(this)
 
@@ -35,7 +35,7 @@ class ProfileRepository {
      * the current store has no saved profile.
      */
     fun loadProfile(): ProfileRealmEntity? {
-        val storeId = StoreSession.instance.storeId
+        val storeId = StoreSession.account.getStoreIdText()
         return RealmManager.getUserRealmInstance().use { realm ->
             realm.where(ProfileRealmEntity::class.java)
                 .equalTo("storeId", storeId, Case.SENSITIVE)
@@ -60,7 +60,7 @@ class ProfileRepository {
                     // onFetchPostActions are committed. This step is skipped when no profile
                     // matches the store.
                     it.where(ProfileRealmEntity::class.java)
-                        .equalTo("storeId", StoreSession.instance.storeId, Case.SENSITIVE)
+                        .equalTo("storeId", StoreSession.account.getStoreIdText(), Case.SENSITIVE)
                         .findFirst()
                         ?.let(onFetchPostActions)
                 }

@@ -2,7 +2,7 @@ package app.account.settings2
 
 import app.stats4.LatestStats
 
-object RealmValueSelector : (LatestStats) -> Any? {
+object RealmValueSelector : (LatestStats) -> java.util.Date {
     /**
      * Reads only profileUpdated; every other LatestStats field is ignored.
      */

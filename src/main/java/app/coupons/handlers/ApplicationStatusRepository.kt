@@ -16,8 +16,8 @@ internal class ApplicationStatusRepository {
 
     class StatusLocalSource
     private val exceptionManager = NonFatalExceptionsManager
-    private val statusApi = SubscriptionLoader()
-    private val statusCache = TrackerStore()
+    @JvmField internal val statusApi = SubscriptionLoader()
+    @JvmField internal val statusCache = TrackerStore()
     private val localSource : StatusLocalSource = StatusLocalSource()
 
     /**
@@ -31,7 +31,7 @@ internal class ApplicationStatusRepository {
             .doOnSuccess(::save)
             .subscribe(
                 { callback(statusCache.loadSubscription()) },
-                exceptionManager::recordException
+                exceptionManager::reportNonFatal
             )
     }
 

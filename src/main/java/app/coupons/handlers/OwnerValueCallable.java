@@ -1,9 +1,11 @@
 package app.coupons.handlers;
 
+import app.subscription.ApplicationStatus;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-public final class OwnerValueCallable implements Callable {
+public final class OwnerValueCallable implements Callable<ApplicationStatus> {
 
     public final ApplicationStatusRepository owner;
 
@@ -12,8 +14,8 @@ public final class OwnerValueCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final ApplicationStatus call() throws IOException {
         // The fetch runs on the thread that calls call(); an IOException reaches the caller.
-        return this.owner.statusApi.fetchStatus();
+        return this.owner.statusApi.fetchSubscription();
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonIOException
 import app.account2.ResourceStrings
 import app.account2.SatisfactionMeasureFeature
 import app.helpers.CustomerMapper
+import app.helpers.toAccountSettings
 import java.io.IOException
 import java.io.StringWriter
 import app.measurements.Measurements

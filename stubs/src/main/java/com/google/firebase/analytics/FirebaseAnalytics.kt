@@ -24,6 +24,13 @@ class FirebaseAnalytics private constructor() {
         if (isCollectionEnabled) loggedEvents.add(LoggedEvent(name, params?.let { Bundle(it) }))
     }
 
+    /** User properties set so far, by name; a null value removes the property. */
+    val userProperties: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
+    fun setUserProperty(name: String, value: String?) {
+        if (value == null) userProperties.remove(name) else userProperties[name] = value
+    }
+
     companion object {
         private val INSTANCE = FirebaseAnalytics()
 

@@ -108,7 +108,7 @@ data class LoadProfileResponse(
          * of becoming an empty offer.
          */
         fun toLightspeedPaymentsDetails(): LightspeedPaymentsDetails = LightspeedPaymentsDetails(
-            accountStatus = accountStatus,
+            accountStatusName = accountStatus,
             offerSettings = offerSettings?.toOfferSettings(),
         )
     }

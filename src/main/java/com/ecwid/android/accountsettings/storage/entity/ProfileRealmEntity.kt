@@ -299,8 +299,8 @@ open class ProfileRealmEntity() : RealmObject(), CascadeDeletable {
                 CarrierAccountSettings().apply {
                     accountStatus = settings.lsPaymentsDetails?.accountStatusName
                     offerSettings = LowerRatesOffer().apply {
-                        gmvBenefit = settings.lsPaymentsDetails?.offerSettings?.lowerRatesGmvBenefit
-                        offerEndDate = settings.lsPaymentsDetails?.offerSettings?.lowerRatesOfferEndDate
+                        lowerRatesGmvBenefit = settings.lsPaymentsDetails?.offerSettings?.lowerRatesGmvBenefit
+                        lowerRatesOfferEndDate = settings.lsPaymentsDetails?.offerSettings?.lowerRatesOfferEndDate
                     }
                 }
         }
@@ -393,7 +393,7 @@ open class ProfileRealmEntity() : RealmObject(), CascadeDeletable {
                         flatRateType = shippingOptions.flatRateType
                         flatRate = shippingOptions.flatRate
                         tableRatesBasedOn = shippingOptions.tableRatesBasedOn
-                        tableRates.addAll(
+                        tableRates?.addAll(
                             shippingOptions.tableRates.map { tableRates ->
                                 ShippingMethod2().apply {
                                     // Conditions and rate each stay null when the source table
