@@ -21,9 +21,9 @@ import pelnero.OrderItemEditingResult
 /**
  * Moves EventBus events into the MVI dispatcher and posts outgoing OrderEvents back onto the bus.
  */
-class OrderEditorEventBusSubscriber : TypedActionHandler<OrderEvent>(OrderEvent::class.java) {
+class OrderEditorEventBusSubscriber : TypedActionHandler<Action2, OrderEvent>(OrderEvent::class.java) {
 
-    override fun attach(dispatcher: MviStore.CompositeDispatcher) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<Action2, *>) {
         this.dispatcher = dispatcher
         // Sticky events already on the bus are delivered when registering, so selections made
         // before attach still arrive.

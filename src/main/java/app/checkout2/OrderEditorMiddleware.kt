@@ -81,7 +81,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
         }
     }
 
-    private fun emitInitialState(action: Action2, state: OrderEditorState, emitter: MviStore.CompositeDispatcher) {
+    private fun emitInitialState(action: Action2, state: OrderEditorState, emitter: MviStore.CompositeDispatcher<Action2, CheckoutResult>) {
         val hasItems = state.selectedOrderItems.isNotEmpty()
         val result = when {
             state.isOrderIdMissing && !hasItems -> CheckoutResult.EmptyOrderCreation
@@ -108,11 +108,11 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
         }
     }
 
-    override fun onError(error: Throwable, action: Action2, state: OrderEditorState, emitter: ActionMessageSink<Action2, CheckoutResult>) {
+    override fun onEffectError(error: Throwable, action: Action2, state: OrderEditorState, emitter: ActionMessageSink<Action2, CheckoutResult>) {
         handleError(error, action, emitter)
     }
 
-    override fun runEffect(action: Action2, state: OrderEditorState, emitter: MviStore.CompositeDispatcher) {
+    override fun runEffect(action: Action2, state: OrderEditorState, emitter: MviStore.CompositeDispatcher<Action2, CheckoutResult>) {
         when (action) {
             is OrderFormEvent -> when (action) {
                 OrderFormEvent.Opened -> {

@@ -7,7 +7,7 @@ import java.util.Date
  * Either date may be null; both go to computeStatistics unchanged under CUSTOM.
  */
 class CustomDateRangeLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val startDate: Date?,
         val endDate: Date?
 ): () -> Any? {

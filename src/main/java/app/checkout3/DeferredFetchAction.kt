@@ -2,6 +2,7 @@ package app.checkout3
 
 import app.order4.SortOrdersSettings
 import app.orders.pickup.OrdersStorage
+import app.paging2.ItemsPage
 import app.orders.pickup.ShippedNotPaidQueryRef
 
 internal class DeferredFetchAction(
@@ -10,14 +11,14 @@ internal class DeferredFetchAction(
     private val key: String,
     private val offset: Int,
     private val limit: Int
-) : () -> Any? {
+) : () -> ItemsPage {
 
     /**
      * Nothing is queried until invoked; offset and limit go to getOrdersPage unchanged, and the
      * result may be null.
      */
-    override fun invoke(): List<*>? {
+    override fun invoke(): ItemsPage {
         val queryRef = ShippedNotPaidQueryRef(holder.realmStore)
-        return OrdersStorage.getOrdersPage(request, key, offset, limit, queryRef)
+        return holder.realmStore.getOrdersPage(request, key, offset, limit, queryRef)
     }
 }

@@ -8,14 +8,14 @@ import app.paging2.ItemsPage
 import app.util2.RetrofitCallUtils
 
 class FetchOrdersPageLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val filter: String,
         val page: Int,
         val pageSize: Int
 ):  () -> ItemsPage{
 
     override fun invoke(): ItemsPage{
-        val response: OrdersResponse = RetrofitCallUtils.executeCall(SearchOrdersLambda(repository.api, filter, page, pageSize))
+        val response: OrdersResponse = RetrofitCallUtils.executeCall(SearchOrdersLambda(repository.orderMapper, filter, page, pageSize))
         // The list is presized to the response count; each order is converted in the server's
         // order.
         val orders = ArrayList<Order>(response.items.count())
@@ -25,7 +25,7 @@ class FetchOrdersPageLambda(
         val page = ItemsPage(page, pageSize, null, orders)
         // The page is stored before it is returned, so a storage exception means no page is
         // returned.
-        repository.storage.insertOrReplaceAll4(orders)
+        repository.realmStore.insertOrReplaceAll4(orders)
         return page
     }
 

@@ -8,7 +8,7 @@ import app.order4.SortType
 import app.paging2.ItemsPage
 
 class FilteredOrdersQueryLambda(
-    val repository: OrdersRepository,
+    val repository: OrderRepository,
     val filterSettings: FilterOrdersSettings?,
     val sortSettings: SortOrdersSettings?,
     val searchText: String,
@@ -32,13 +32,13 @@ class FilteredOrdersQueryLambda(
             // Without sort settings the order is descending, so with createDate the newest orders
             // come first.
             val sortType = sortSettings?.sortType ?: SortType.DESCENDING
-            val query = repository.storage.queryFilteredOrders(it, filterSettings, searchText)
+            val query = repository.realmStore.queryFilteredOrders(it, filterSettings, searchText)
             // The page is built inside use, before the realm is closed.
             return ItemsPage(
                 page,
                 pageSize,
                 null,
-                repository.storage.selectSortedPage(query, page, pageSize, sortBy, sortType)
+                with(repository.realmStore) { query.selectSortedPage(page, pageSize, sortBy, sortType) }
             )
         }
     }

@@ -1,6 +1,5 @@
 package app.checkout3
 
-import app.order.events.OrderItemsLoaded
 import app.order4.SortOrdersSettings
 import app.orders.pickup.OrdersStorage
 import app.orders.pickup.TodayPickupOrdersQueryRef
@@ -16,9 +15,9 @@ class FilteredPageFetch(
     private val searchText: String,
     private val offset: Int,
     private val limit: Int
-) : (() -> ItemsPage<OrderItemsLoaded>) {
-    override fun invoke(): ItemsPage<OrderItemsLoaded> {
-        return OrdersStorage.getOrdersPage(settings, searchText, offset, limit,
+) : (() -> ItemsPage) {
+    override fun invoke(): ItemsPage {
+        return repository.realmStore.getOrdersPage(settings, searchText, offset, limit,
             TodayPickupOrdersQueryRef(repository.realmStore))
     }
 }

@@ -3,7 +3,7 @@ package app.checkout3
 /**
  * Returns whatever fetchOrder yields for orderId, unchanged.
  */
-class GetOrderLambda(val repository: OrdersRepository, val orderId: String):() -> Any? {
+class GetOrderLambda(val repository: OrderRepository, val orderId: String):() -> Any? {
     override fun invoke(): Any? {
         return repository.fetchOrder(orderId)
     }

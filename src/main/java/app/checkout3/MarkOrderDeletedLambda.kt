@@ -4,14 +4,14 @@ import app.orders.network.DeleteOrderLambda
 import com.ecwid.android.data.orders.api.network.objects.DeleteStatusResponse
 import app.util2.RetrofitCallUtils
 
-class MarkOrderDeletedLambda(val repository: OrdersRepository, val orderId: String): () -> Unit{
+class MarkOrderDeletedLambda(val repository: OrderRepository, val orderId: String): () -> Unit{
     override fun invoke() {
         // The order is marked deleted locally only after executeCall returns; if executeCall
         // throws, local storage is not touched.
-        val response: DeleteStatusResponse = RetrofitCallUtils.executeCall(DeleteOrderLambda(repository.api, orderId))
+        val response: DeleteStatusResponse = RetrofitCallUtils.executeCall(DeleteOrderLambda(repository.orderMapper, orderId))
 
-        repository.storage.markDeleted2(listOf(orderId))
+        repository.realmStore.markDeleted2(listOf(orderId))
 
-        repository.storage.log.f(orderId, "markDeleted(orderId = {}) -> marked")
+        repository.realmStore.log.f(orderId, "markDeleted(orderId = {}) -> marked")
     }
 }

@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Date
 
 class OrderDateRangeLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val dateRange: DateRangeType
 ): () -> Any? {
     override fun invoke(): Any? {

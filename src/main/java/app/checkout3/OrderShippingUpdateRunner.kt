@@ -7,7 +7,7 @@ internal class OrderShippingUpdateRunner(
      * Applies the shipping address update to `orderId` through `refreshOrder`.
      */
     override fun invoke() =
-        repository.refreshOrder(
+        repository.updateAndFetchOrder(
             orderId, OrderShippingUpdater(repository, shipping)
         )
 

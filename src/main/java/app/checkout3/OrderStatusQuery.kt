@@ -1,7 +1,6 @@
 package app.checkout3
 
 import app.database.RealmManager
-import app.order.events.OrderItemsLoaded
 import app.orders.pickup.OrdersStorage
 import app.paging2.ItemsPage
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
@@ -19,15 +18,15 @@ class OrderStatusQuery(
     private val fulfillmentStatuses: Iterable<FulfillmentStatus>,
     private val offset: Int,
     private val limit: Int,
-) : (() -> ItemsPage<OrderItemsLoaded>) {
-    override fun invoke(): ItemsPage<OrderItemsLoaded> {
+) : (() -> ItemsPage) {
+    override fun invoke(): ItemsPage {
         // A null search text is passed on as an empty string.
         val actualSearchText = searchText ?: ""
         // The page is selected inside use, so the realm is closed only after the orders are read.
         val orders = RealmManager.getUserRealmInstance().use { realm ->
             val paymentStatusNames = paymentStatuses.map { it.realmName() }.toTypedArray()
             val fulfillmentStatusNames = fulfillmentStatuses.map { it.realmName() }.toTypedArray()
-            val query = OrdersStorage.queryBySearchText(realm, actualSearchText).apply {
+            val query = repository.realmStore.queryBySearchText(realm, actualSearchText).apply {
                 // No statuses adds no condition, one uses equality, several use a case-sensitive
                 // in match.
                 when (paymentStatusNames.size) {
@@ -53,8 +52,8 @@ class OrderStatusQuery(
                 }
                 distinct("shippingOption.shippingMethodName")
             }
-            OrdersStorage.selectOrdersPage(query, offset, limit)
+            with(repository.realmStore) { query.selectOrdersPage(offset, limit) }
         }
-        return ItemsPage(offset, limit, items = orders)
+        return ItemsPage(offset, limit, null, orders)
     }
 }

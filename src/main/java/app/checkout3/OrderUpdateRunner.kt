@@ -8,7 +8,7 @@ internal class OrderUpdateRunner(
      * Applies the note update to `orderId` through `refreshOrder`.
      */
     override fun invoke() =
-        repository.refreshOrder(
+        repository.updateAndFetchOrder(
             orderId, OrderNoteUpdater(repository, note)
         )
 }

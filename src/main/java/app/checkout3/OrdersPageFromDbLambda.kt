@@ -4,7 +4,7 @@ import app.database.RealmManager
 import app.paging2.ItemsPage
 
 class OrdersPageFromDbLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val searchQuery: String,
         val page: Int,
         val pageSize: Int
@@ -13,9 +13,9 @@ class OrdersPageFromDbLambda(
     override fun invoke():  ItemsPage{
         // Reads one page of local orders that match searchQuery; the realm closes when use exits.
         RealmManager.getUserRealmInstance().use {
-            val query = repository.storage.queryBySearchText(it, searchQuery)
+            val query = repository.realmStore.queryBySearchText(it, searchQuery)
 
-            return ItemsPage(page, pageSize, null, repository.storage.selectOrdersPage(query, page, pageSize))
+            return ItemsPage(page, pageSize, null, with(repository.realmStore) { query.selectOrdersPage(page, pageSize) })
         }
     }
 

@@ -1,6 +1,5 @@
 package app.checkout3
 
-import app.order.events.OrderItemsLoaded
 import app.orders.pickup.OrdersStorage
 import app.orders.pickup.PlacedOrdersQueryRef
 import app.paging2.ItemsPage
@@ -13,9 +12,9 @@ class PagedOrdersFetch(
     private val repository: OrderRepository,
     private val offset: Int,
     private val limit: Int
-) : (() -> ItemsPage<OrderItemsLoaded>) {
-    override fun invoke(): ItemsPage<OrderItemsLoaded> {
-        return OrdersStorage.getOrdersPage(null, null, offset, limit,
+) : (() -> ItemsPage) {
+    override fun invoke(): ItemsPage {
+        return repository.realmStore.getOrdersPage(null, "", offset, limit,
             PlacedOrdersQueryRef(repository.realmStore))
     }
 }

@@ -12,7 +12,7 @@ internal class PaymentStatusUpdateRunner(
      * Applies the status update to `orderId` through `refreshOrder`.
      */
     override fun invoke() =
-        repository.refreshOrder(
+        repository.updateAndFetchOrder(
             orderId, OrderStatusUpdater(repository, status)
         )
 }

@@ -6,11 +6,11 @@ import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
  * Sends updateOrder together with the status it is given, through the order API.
  */
 class PersistUpdatedOrderLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val updateOrder: UpdateOrder
 ): (String) -> Unit{
     override fun invoke(status: String) {
-        repository.api.updateOrder(
+        repository.orderMapper.updateOrder(
             status,
             updateOrder
         )

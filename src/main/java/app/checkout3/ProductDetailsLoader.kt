@@ -1,8 +1,8 @@
 package app.checkout3
 
-import app.order.events.OrderDetails
 import app.order4.SortOrdersSettings
 import app.orders.pickup.OrdersStorage
+import app.paging2.ItemsPage
 import app.orders.pickup.PaidNotShippedQueryRef
 
 /**
@@ -15,10 +15,10 @@ internal class ProductDetailsLoader(
     private val name: String,
     private val limit: Int,
     private val offset: Int
-) : () -> Page<OrderDetails> {
-    override fun invoke(): Page<OrderDetails> {
+) : () -> ItemsPage {
+    override fun invoke(): ItemsPage {
         return repository.realmStore.let { ordersStorage ->
-            OrdersStorage.getOrdersPage(
+            ordersStorage.getOrdersPage(
                 request, name, limit, offset, PaidNotShippedQueryRef(ordersStorage)
             )
         }

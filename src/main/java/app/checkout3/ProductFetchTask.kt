@@ -1,9 +1,9 @@
 package app.checkout3
 
-import app.order.events.OrderDetails
 import app.order4.SortOrdersSettings
 import app.orders.pickup.FulfillmentInProgressQueryRef
 import app.orders.pickup.OrdersStorage
+import app.paging2.ItemsPage
 
 /**
  * Loads one page of orders whose fulfillment is in progress. `limit` and `offset` are passed
@@ -15,10 +15,10 @@ internal class ProductFetchTask(
     private val name: String,
     private val limit: Int,
     private val offset: Int
-) : () -> Page<OrderDetails> {
-    override fun invoke(): Page<OrderDetails> {
+) : () -> ItemsPage {
+    override fun invoke(): ItemsPage {
         return repository.realmStore.let { ordersStorage ->
-            OrdersStorage.getOrdersPage(
+            ordersStorage.getOrdersPage(
                 request, name, limit, offset, FulfillmentInProgressQueryRef(ordersStorage)
             )
         }

@@ -7,13 +7,13 @@ import app.database.RealmManager
 import shop.product.Product
 
 class SubmitOrderUpdateLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val updateOrder: UpdateOrder
 ): () -> Any?{
     override fun invoke(): Any? {
         // Local cleanup runs only after the network call returns; the order is then reloaded by
         // the orderId in the response.
-        val retVal: CreateStatus = RetrofitCallUtils.executeCall(com.ecwid.android.data.orders.api.network.UpdateOrderLambda(repository.api, updateOrder))
+        val retVal: CreateStatus = RetrofitCallUtils.executeCall(com.ecwid.android.data.orders.api.network.UpdateOrderLambda(repository.orderMapper, updateOrder))
 
         RealmManager.getUserRealmInstance().use {
             it.beginTransaction()

@@ -5,8 +5,8 @@ import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 /**
  * Called with a status string, which it sends together with updateOrder through the order API.
  */
-class UpdateOrderFromStatusLambda(val repository: OrdersRepository, val updateOrder: UpdateOrder): (String) -> Unit{
+class UpdateOrderFromStatusLambda(val repository: OrderRepository, val updateOrder: UpdateOrder): (String) -> Unit{
     override fun invoke(status: String) {
-        repository.api.updateOrder(status, updateOrder)
+        repository.orderMapper.updateOrder(status, updateOrder)
     }
 }

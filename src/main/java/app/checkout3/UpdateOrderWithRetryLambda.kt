@@ -3,7 +3,7 @@ package app.checkout3
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 
 class UpdateOrderWithRetryLambda(
-        val repository: OrdersRepository,
+        val repository: OrderRepository,
         val orderId: String,
         val updateOrder: UpdateOrder
 ): () -> Any?{
@@ -11,6 +11,6 @@ class UpdateOrderWithRetryLambda(
      * Refreshes orderId with PersistUpdatedOrderLambda as the callback that receives the status.
      */
     override fun invoke(): Any? {
-        return repository.refreshOrder(orderId, PersistUpdatedOrderLambda(repository, updateOrder))
+        return repository.updateAndFetchOrder(orderId, PersistUpdatedOrderLambda(repository, updateOrder))
     }
 }

@@ -188,4 +188,10 @@ open class ModuleHolder(
             children.forEach(ModuleHolder::start)
         }
     }
+
+    /** The holder itself: callers reach a feature module through it as through a singleton. */
+    fun getInstance(): ModuleHolder = this
+
+    /** A feature module counts as enabled once init has set it up. */
+    fun isEnabled(): Boolean = initialized
 }

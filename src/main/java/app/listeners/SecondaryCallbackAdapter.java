@@ -35,7 +35,7 @@ import navigation.Navigation;
 
 import orderfilter.FilteredOrdersPresenter;
 
-import pagedlist.PagedListController;
+import app.search.SearchPager;
 
 import pagination.RangeListener;
 
@@ -115,9 +115,9 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
 
     @Override
     public final void onRangeChanged(int i, int i1) {
-        PagedListController controller = (PagedListController) target;
+        SearchPager controller = (SearchPager) target;
         // The controller passes itself and its current list state along with the new range.
-        controller.rangeCallback.invoke(controller, controller.listState, i, i1);
+        controller.getLoader().invoke(controller, controller.getParams(), i, i1);
     }
 
     @Override

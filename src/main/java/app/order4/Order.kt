@@ -7,7 +7,7 @@ import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import app.order5.OrderItem
-import pricing.PriceFormatter
+import app.orderformat.PriceFormatter
 import app.resources.StringIds
 import java.net.URLEncoder
 import java.util.Date
@@ -87,7 +87,7 @@ class Order(
         // fields with equal orderBy keep their order from lineItems.
         return this.lineItems.asSequence()
             .filter { it.section == group }
-            .filter { it.key.isNotBlank() }
+            .filter { it.title.isNotBlank() }
             .filter { it.value.isNotBlank() }
             .filter { it.id !in OrderExtraField.specialFieldIds }
             .sortedWith(ItemComparator())

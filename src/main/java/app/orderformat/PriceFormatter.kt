@@ -22,7 +22,7 @@ object PriceFormatter : NumberFormatterBase(), TextFormatter<Number> {
     }
 
     @Subscribe(sticky = true)
-    fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
+    override fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
         applySettings(event.accountSettings)
     }
 
@@ -34,10 +34,13 @@ object PriceFormatter : NumberFormatterBase(), TextFormatter<Number> {
         formatter.isDecimalSeparatorAlwaysShown = true
         formatter.minimumFractionDigits = 2
         formatter.maximumFractionDigits = 2
-        formatSettings = settings.formatsAndUnits.lengthUnit
+        formatSettings = settings.formatsAndUnits.dimensionsUnit
     }
 
     override fun apply(value: Number): String {
         return format(value)
     }
+
+    /** The amount in hundredths (minor units), rounded; a missing amount is 0. */
+    fun toLongAmount(value: Double?): Long = Math.round((value ?: 0.0) * 100)
 }

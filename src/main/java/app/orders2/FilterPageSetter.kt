@@ -1,21 +1,14 @@
 package app.orders2
 
-import app.search.PageReceiver
-import nb.Page
+import app.order4.Order
+import app.paging.Page
+import app.search.SearchObserver
 
-class FilterPageSetter(pageReceiver: PageReceiver?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        1,
-        pageReceiver,
-        PageReceiver::class.java,
-        "setLoadedPage",
-        "setLoadedPage(Lcom/ecwid/android/common/pagination/Page;)V",
-        0
-    ), kotlin.jvm.functions.Function1<Page?, Unit?> {
+class FilterPageSetter(private val receiver: SearchObserver<Order>?) : (Page<Order>) -> Unit {
     /**
-     * The page, which may be null, goes to the bound receiver; that receiver must be non-null or
+     * The page goes to the bound receiver; that receiver must be non-null or
      * the cast throws.
      */
-    override fun invoke(page: Page?) {
-        (receiver as PageReceiver).setLoadedPage(page) }
+    override fun invoke(page: Page<Order>) {
+        (receiver as SearchObserver<Order>).subscribe(page) }
 }

@@ -1,20 +1,13 @@
 package app.orders2
 
-import app.search.PageReceiver
-import nb.Page
+import app.order4.Order
+import app.paging.Page
+import app.search.SearchObserver
 
-class ForPickupPageSetter(pageReceiver: PageReceiver?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        1,
-        pageReceiver,
-        PageReceiver::class.java,
-        "setLoadedPage",
-        "setLoadedPage(Lcom/ecwid/android/common/pagination/Page;)V",
-        0
-    ), kotlin.jvm.functions.Function1<Page?, Unit?> {
+class ForPickupPageSetter(private val receiver: SearchObserver<Order>?) : (Page<Order>) -> Unit {
     /**
-     * The page, possibly null, goes to the bound receiver; a null receiver makes the cast throw.
+     * The page goes to the bound receiver; a null receiver makes the cast throw.
      */
-    override fun invoke(page: Page?) {
-        (receiver as PageReceiver).setLoadedPage(page) }
+    override fun invoke(page: Page<Order>) {
+        (receiver as SearchObserver<Order>).subscribe(page) }
 }

@@ -1,21 +1,14 @@
 package app.orders2
 
-import app.search.PageReceiver
-import nb.Page
+import app.order4.Order
+import app.paging.Page
+import app.search.SearchObserver
 
-class FulfillmentPageSetter(pageReceiver: PageReceiver?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        1,
-        pageReceiver,
-        PageReceiver::class.java,
-        "setLoadedPage",
-        "setLoadedPage(Lcom/ecwid/android/common/pagination/Page;)V",
-        0
-    ), kotlin.jvm.functions.Function1<Page?, Unit?> {
+class FulfillmentPageSetter(private val receiver: SearchObserver<Order>?) : (Page<Order>) -> Unit {
     /**
-     * Delivers the page, null included, to the bound receiver; the cast requires that receiver to
+     * Delivers the page to the bound receiver; the cast requires that receiver to
      * be non-null.
      */
-    override fun invoke(page: Page?) {
-        (receiver as PageReceiver).setLoadedPage(page) }
+    override fun invoke(page: Page<Order>) {
+        (receiver as SearchObserver<Order>).subscribe(page) }
 }

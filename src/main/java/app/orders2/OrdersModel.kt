@@ -69,7 +69,7 @@ import kotlin.LazyThreadSafetyMode
 
 object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val logger = LogProvider.create("OrdersModel")
-    private val ordersRepository = OrderRepository()
+    internal val ordersRepository = OrderRepository()
     private val ordersCache = ProfileRepository()
     private val ordersAnalytics = CartsStore()
     private val dataRecord = DataRecord(1)
@@ -77,7 +77,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val orderDetailsCache = ValueStore<String, OrderDetails>()
     private val scope = CoroutineDispatcherHolder()
     private val storeProvider: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
+    internal val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
     private val sortSettings = AtomicReference<SortOrdersSettings?>()
     private val syncRunning = AtomicBoolean()
     private val syncStarted = AtomicBoolean(false)

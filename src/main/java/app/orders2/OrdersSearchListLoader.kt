@@ -4,7 +4,8 @@ import app.checkout3.FetchOrdersPageLambda
 import app.checkout3.OrdersPageFromDbLambda
 import app.converters.AppUtils
 import app.customers.IndexedConsumer
-import app.search.PageReceiver
+import app.order4.Order
+import app.search.SearchObserver
 import app.util2.ThrowableIgnorerC
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,15 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import search.SyncAwareSearchParams
 
 class OrdersSearchListLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        4,
-        ordersModel,
-        OrdersModel::class.java,
-        "ordersSearchListLoadingFunction",
-        "ordersSearchListLoadingFunction(Lcom/ecwid/android/common/pagination/searchable/PageReceiver;Lcom/ecwid/android/common/pagination/searchable/searchparams/SyncAwareSearchParams;II)V",
-        0
-    ), kotlin.jvm.functions.Function4<PageReceiver?, SyncAwareSearchParams?, Int, Int, Unit?> {
-    override fun invoke(p1: PageReceiver?, p2: SyncAwareSearchParams?, p3: Int, p4: Int) {
+    kotlin.jvm.functions.Function4<SearchObserver<Order>?, SyncAwareSearchParams?, Int, Int, Unit> {
+    override fun invoke(p1: SearchObserver<Order>?, p2: SyncAwareSearchParams?, p3: Int, p4: Int) {
         val searchPageSetter = SearchPageSetter(p1)
         val repository = OrdersModel.ordersRepository
         // Null params mean an empty search with syncing false, so the Db task path runs.

@@ -1,21 +1,14 @@
 package app.orders2
 
-import app.search.PageReceiver
-import nb.Page
+import app.order4.Order
+import app.paging.Page
+import app.search.SearchObserver
 
-class PaidNotShippedPageSetter(pageReceiver: PageReceiver?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        1,
-        pageReceiver,
-        PageReceiver::class.java,
-        "setLoadedPage",
-        "setLoadedPage(Lcom/ecwid/android/common/pagination/Page;)V",
-        0
-    ), kotlin.jvm.functions.Function1<Page?, Unit?> {
+class PaidNotShippedPageSetter(private val receiver: SearchObserver<Order>?) : (Page<Order>) -> Unit {
     /**
-     * The page, null included, goes to the bound receiver; the cast throws if that receiver is
+     * The page goes to the bound receiver; the cast throws if that receiver is
      * null.
      */
-    override fun invoke(page: Page?) {
-        (receiver as PageReceiver).setLoadedPage(page) }
+    override fun invoke(page: Page<Order>) {
+        (receiver as SearchObserver<Order>).subscribe(page) }
 }

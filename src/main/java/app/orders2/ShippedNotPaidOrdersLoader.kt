@@ -2,26 +2,20 @@ package app.orders2
 
 import app.checkout3.DeferredFetchAction
 import app.converters.AppUtils
-import app.search.PageReceiver
+import app.order4.Order
+import app.search.SearchObserver
 
 /**
  * Arity 4: the receiver, the query string and two paging integers, all forwarded to the fetch
  * task.
  */
 class ShippedNotPaidOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        4,
-        ordersModel,
-        OrdersModel::class.java,
-        "shippedNotPaidOrdersLoadingFunction",
-        "shippedNotPaidOrdersLoadingFunction(Lcom/ecwid/android/common/pagination/searchable/PageReceiver;Ljava/lang/String;II)V",
-        0
-    ), kotlin.jvm.functions.Function4<PageReceiver?, String?, Int, Int, Unit?> {
+    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
 
-    override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Read at call time, so a sort change takes effect on the next requested page.
-        val sortSettings = OrdersModel.sortSettings
+        val sortSettings = OrdersModel.getSortSettings()
         AppUtils.subscribeAsync(ShippedNotPaidPageSetter(p1),
-            work = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, p2, p3, p4))
+            work = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
     }
 }

@@ -2,20 +2,14 @@ package app.orders2
 
 import app.checkout3.OrderStatusQuery
 import app.converters.AppUtils
-import app.search.PageReceiver
+import app.order4.Order
+import app.search.SearchObserver
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 
 class SortedNotCancelledOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        4,
-        ordersModel,
-        OrdersModel::class.java,
-        "sortedNotCancelledNotDeliveredOrdersLoadingFunction",
-        "sortedNotCancelledNotDeliveredOrdersLoadingFunction(Lcom/ecwid/android/common/pagination/searchable/PageReceiver;Ljava/lang/String;II)V",
-        0
-    ), kotlin.jvm.functions.Function4<PageReceiver?, String?, Int, Int, Unit?> {
-    override fun invoke(p1: PageReceiver?, p2: String?, p3: Int, p4: Int) {
+    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Both lists are built fresh on each call; the query gets one payment status and two
         // fulfillment statuses.
         val asList1: List<PaymentStatus> = listOf(PaymentStatus.Cancelled)

@@ -1,6 +1,6 @@
 package app.search
 
-import app.search.paging.Page
+import app.paging.Page
 
 interface SearchObserver<T> {
 

@@ -2,7 +2,7 @@ package app.search
 
 import app.listeners.SecondaryCallbackAdapter
 import app.search.paging.DataSource
-import app.search.paging.Page
+import app.paging.Page
 import app.search.paging.SearchListener
 
 /**
@@ -11,16 +11,16 @@ import app.search.paging.SearchListener
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class SearchPager<DataType, SearchParams>(
     dataClass: Class<DataType>,
-    private val loader: (SearchObserver<DataType>, SearchParams?, startPos: Int, endPos: Int) -> Unit
+    val loader: (SearchObserver<DataType>, SearchParams?, startPos: Int, endPos: Int) -> Unit
 ) : SearchObserver<DataType> {
 
     // Invoked whenever a search starts or ends.
     var onClear: (() -> Unit)? = null
 
-    private var params: SearchParams? = null
+    var params: SearchParams? = null
 
     val listeners: MutableList<SearchListener> = mutableListOf()
-    private val pager = DataSource(dataClass)
+    val pager = DataSource(dataClass)
 
     init {
         // CompositeCallback reads owner.listeners when each event fires, so listeners added later

@@ -127,7 +127,7 @@ internal class OrdersStorage {
                 .map { it.toOrder() }
         }
         // No count is computed on this path, so total is null.
-        return ItemsPage(offset, pageSize, total = null, orders)
+        return ItemsPage(offset, pageSize, null, orders)
     }
 
     fun getOrdersPage(
@@ -238,7 +238,7 @@ internal class OrdersStorage {
         return this
     }
 
-    private fun RealmQuery<OrderRealmEntity>.selectOrdersPage(
+    internal fun RealmQuery<OrderRealmEntity>.selectOrdersPage(
         offset: Int,
         pageSize: Int,
     ): ArrayList<Order> {
@@ -251,7 +251,7 @@ internal class OrdersStorage {
         return ArrayList(orders)
     }
 
-    private fun RealmQuery<OrderRealmEntity>.selectSortedPage(
+    internal fun RealmQuery<OrderRealmEntity>.selectSortedPage(
         offset: Int,
         pageSize: Int,
         sortFieldName: String,

@@ -1,0 +1,89 @@
+package app.search.paging
+
+import app.paging.Page
+import java.util.concurrent.atomic.AtomicBoolean
+import pagination.RangeListener
+import ringbuffer.RingBuffer
+
+/**
+ * The paged list under a SearchPager. Loaded items sit in a ring buffer by absolute position; a
+ * read near the end of what is loaded asks the report listener for the next page (its offset and
+ * page size), and each page that comes back through [subscribe] is appended.
+ */
+class DataSource<T>(dataClass: Class<T>) {
+    val ringBuffer = RingBuffer<T>(dataClass)
+    var isRefreshing = false
+    var isEnded = false
+    var lastQuery: Any? = null
+    var currentQuery: Any? = null
+    val loading = lazy { AtomicBoolean(false) }
+    private var reportListener: RangeListener? = null
+    private var searchListener: SearchListener? = null
+
+    val isLoading: Boolean
+        get() = loading.value.get()
+
+    fun setReportListener(listener: RangeListener?) {
+        reportListener = listener
+    }
+
+    fun setSearchListener(listener: SearchListener?) {
+        searchListener = listener
+    }
+
+    /** Positions loaded so far, those the buffer has already dropped included. */
+    fun size(): Int = ringBuffer.size + ringBuffer.size()
+
+    operator fun get(position: Int): T {
+        val item = ringBuffer.buffer[ringBuffer.get(position)]
+        if (position >= size() - PREFETCH_DISTANCE) loadMore()
+        return item
+    }
+
+    /** Starts the list again from its first page for the given query. */
+    fun search(query: Any?) {
+        lastQuery = currentQuery
+        currentQuery = query
+        clear()
+        isEnded = false
+        loading.value.set(false)
+        searchListener?.onStart()
+        loadMore()
+    }
+
+    /** Loads the first page again; the items shown stay until it comes in. */
+    fun refresh() {
+        isRefreshing = true
+        isEnded = false
+        loading.value.set(false)
+        searchListener?.onStart()
+        loadMore(0)
+    }
+
+    fun subscribe(page: Page<T>) {
+        if (isRefreshing) {
+            isRefreshing = false
+            clear()
+        }
+        page.getData().forEach(ringBuffer::add)
+        isEnded = page.isLast()
+        loading.value.set(false)
+        searchListener?.onEnd()
+    }
+
+    private fun loadMore(offset: Int = size()) {
+        if (isEnded || !loading.value.compareAndSet(false, true)) return
+        reportListener?.onRangeChanged(offset, PAGE_SIZE)
+    }
+
+    private fun clear() {
+        ringBuffer.size = 0
+        ringBuffer.head = 0
+        ringBuffer.tail = -1
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+        const val PREFETCH_DISTANCE = 5
+    }
+}
