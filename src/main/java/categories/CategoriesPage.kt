@@ -4,35 +4,31 @@ import com.ecwid.android.data.categories.objects.Category
 import pagination.Pageable
 
 internal class CategoriesPage(
-    private val offset: Int,
+    override val offset: Int,
     private val size: Int,
     private val total: Int,
     private val categories: List<Category>
 ): Pageable {
 
-    override fun getOffset(): Int {
-        return this.offset
-    }
-
-    override fun getPageSize(): Int {
+    override val pageSize: Int get() {
         return this.size
     }
 
-    override fun getTotalCount(): Int {
+    override val totalCount: Int get() {
         return this.total
     }
 
     /**
      * Empty means a page size of zero, not an empty categories list.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return this.size == 0
     }
 
     /**
      * PagingHelper decides from this page's Pageable values.
      */
-    override fun isLast(): Boolean {
+    override val isLast: Boolean get() {
         return Pageable.PagingHelper.isEndReached(this)
     }
 }

@@ -1,6 +1,6 @@
 package categories
 
-import app.converters.toCategory
+import app.converters.DataMappers
 import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
 import com.ecwid.android.data.categories.objects.Category
@@ -17,6 +17,6 @@ class CategoryRepository {
     @Throws(IOException::class)
     fun getCategory(categoryId: Long): Category {
         // May throw IOException as declared; productIds is always requested.
-        return RetrofitCallUtils.executeCall { api.getCategory(categoryId, true) }.toCategory()
+        return DataMappers.toCategory(RetrofitCallUtils.executeCall { api.getCategory(categoryId, true) })
     }
 }

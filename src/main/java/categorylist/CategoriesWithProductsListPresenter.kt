@@ -31,7 +31,7 @@ import com.ecwid.android.categories.list.view.CategoriesWithProductsListFragment
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
-import categoryevents.CategoryUpdatedEvent
+import events.CategoryUpdatedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
@@ -94,7 +94,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
         val productsListIsEmpty = productsLoader?.isEmpty ?: true
         // States are checked in priority order: content first, then loading while either sync
         // runs, then the empty-search message, then the plain empty message.
-        val syncRunning = repository.isInitializing.get() || analytics.isSyncRunning.get()
+        val syncRunning = repository.initialized.get() || analytics.isSyncRunning.get()
         val hasSearchCategoryQuery = categoriesLoader?.params.isNullOrBlank().not()
         val hasSearchProductQuery = productsLoader?.params.isNullOrEmpty().not()
         // Show category list or product list

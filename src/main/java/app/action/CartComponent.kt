@@ -20,7 +20,7 @@ class CartComponent {
     @JvmField val store = CartApiHolder()
     @JvmField val repository = CartRepository(2)
     @JvmField val converter = OrdersNetworkApi()
-    @JvmField val formatter = OrdersStorage()
+    @JvmField internal val formatter = OrdersStorage()
     @JvmField val scope = Scope()
     @JvmField val lock = Lock()
     @JvmField val mapper = ListingsRepositoryImpl()

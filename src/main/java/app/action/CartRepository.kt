@@ -75,7 +75,7 @@ class CartRepository(
             val query = realm.where(RalreLioRealmEntity::class.java)
             query.`in`(FIELD_CART_ID, orderIds.toTypedArray(), Case.SENSITIVE)
             val result = query.findAll()
-            logger?.logOne(result.size, "deleteCascadeFromRealmAll(size = {})")
+            logger?.logOneArg(result.size, "deleteCascadeFromRealmAll(size = {})")
             result.forEach { (it as CascadeDeletable).deleteCascadeFromRealm() }
         }
     }

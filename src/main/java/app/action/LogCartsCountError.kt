@@ -3,6 +3,6 @@ package app.action
 class LogCartsCountError(private val owner: CartComponent) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only the message is logged, which may be null; the stack trace is not.
-        owner.log.logOne(error.message, "Get carts count error: {}")
+        owner.log.logOneArg(error.message, "Get carts count error: {}")
     }
 }

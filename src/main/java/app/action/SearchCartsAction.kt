@@ -18,7 +18,7 @@ class SearchCartsAction(
      * Opens its own user realm, closed once the page is built.
      */
     override fun invoke(): RalreLioPage = RealmManager.getUserRealmInstance().use { realm ->
-        val text = Transliterator.transliterate(searchText)
+        val text = Transliterator.normalize(searchText)
         val query = CartRepository.buildCartQuery(realm)
         // Grouped OR match of the text over the searchable fields.
         query.beginGroup()

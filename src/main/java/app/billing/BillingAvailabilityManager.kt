@@ -25,7 +25,7 @@ import storeinfo.StoreInfoRepository
 /**
  * Resolves the billing mode each time account settings change and holds the latest result.
  */
-internal class BillingAvailabilityManager(
+class BillingAvailabilityManager(
     private val featureToggles: FeatureToggles,
     private val storeInfoSource: BillingManager,
     private val planSource: AuthState,
@@ -45,9 +45,9 @@ internal class BillingAvailabilityManager(
       val isBillingPageVisible: Boolean = false
   )
 
-  private val availabilityState: MutableStateFlow<BillingMode?>
+  internal val availabilityState: MutableStateFlow<BillingMode?>
 
-  private val storeInfoState: MutableStateFlow<StoreInfo2?>
+  internal val storeInfoState: MutableStateFlow<StoreInfo2?>
 
   init {
     this.availabilityState = MutableStateFlow<BillingMode?>(null)
@@ -132,7 +132,7 @@ internal class BillingAvailabilityManager(
     }
   }
 
-  private suspend fun invalidateAvailability() {
+  internal suspend fun invalidateAvailability() {
     val mode = resolveAvailability()
     log("invalidateAvailability: resolved $mode")
     availabilityState.value = mode

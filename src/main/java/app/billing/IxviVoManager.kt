@@ -26,7 +26,7 @@ class IxviVoManager(
     internal suspend fun fetchStoreState(): AccountSettings {
         val account = storeRepository.getStore()
         // Load the store if missing
-        if (account == AccountSettings.EMPTY) return storeRepository.load()
+        if (account == AccountSettings.EMPTY) return storeRepository.load() as AccountSettings
 
         return account
     }

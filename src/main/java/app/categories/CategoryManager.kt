@@ -13,8 +13,8 @@ import category.CategoryEditedData
 import category.CategoryPath
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import db.CategoryUpdateErrorEvent
-import db.CategoryUpdatedEvent
+import events.CategoryUpdateErrorEvent
+import events.CategoryUpdatedEvent
 import org.greenrobot.eventbus.EventBus
 import executor.PostExecutor
 import io.reactivex.Single
@@ -30,7 +30,7 @@ object CategoryManager {
     val bus = PostExecutor(1)
     internal val repository = CategoryRepository()
     private val analytics = SyncService
-    private val initialized = AtomicBoolean()
+    @JvmField internal val initialized = AtomicBoolean()
 
     @SuppressLint("CheckResult")
     fun init() {

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class CategoryResumer(
-        private val continuation: CancellableContinuation<Category>
+        private val continuation: CancellableContinuation<Category?>
 ) : ((CategoryDetails) -> Unit) {
     override fun invoke(it: CategoryDetails) {
         // Posting before resuming lets listeners see the details first. Invoke at most once,

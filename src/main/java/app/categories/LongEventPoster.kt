@@ -13,7 +13,7 @@ class LongEventPoster(
         manager.post(
                 CategoryImageUploadingStarted(
                         categoryId = categoryId,
-                        uploadId = id
+                        uploadingId = id
                 )
         )
     }

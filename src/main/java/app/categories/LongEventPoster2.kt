@@ -13,7 +13,7 @@ class LongEventPoster2(
         manager.post(
             CategoryImageUploadingStarted(
                 categoryId = categoryId,
-                uploadId = id
+                uploadingId = id
             )
         )
     }

@@ -15,7 +15,7 @@ class OptionalPoster(
             CategoryManager.post(
                     ProductCategoryDetails(
                             productId = productId,
-                            categoryId = it
+                            categoryDetails = it
                     )
             )
         }

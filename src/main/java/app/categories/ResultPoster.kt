@@ -11,7 +11,7 @@ class ResultPoster(private val categoryId: Long) : (CategoryDetails?) -> Unit {
         CategoryManager.post(
             CategoryImageUploadingComplete(
                 categoryId = categoryId,
-                category = path
+                categoryDetails = path
             )
         )
     }

@@ -11,7 +11,7 @@ class ResultRelay(private val categoryId: Long) : (CategoryDetails?) -> Unit {
         CategoryManager.post(
             CategoryImageUploadingComplete(
                     categoryId = categoryId,
-                    category = details
+                    categoryDetails = details
             )
         )
     }

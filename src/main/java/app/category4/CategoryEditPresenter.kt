@@ -17,8 +17,8 @@ import app.ui.click2.DescriptionType
 import category.CategoryDetails
 import category.CategoryEditedData
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
-import db.CategoryUpdateErrorEvent
-import db.CategoryUpdatedEvent
+import events.CategoryUpdateErrorEvent
+import events.CategoryUpdatedEvent
 import java.io.IOException
 import koin.ServiceLocator
 import org.greenrobot.eventbus.EventBus
@@ -33,9 +33,9 @@ import presenter.ViewContract
 class CategoryEditPresenter : ViewContract<CategoryDetailsPresenter> {
 
     var view: CategoryDetailsPresenter? = null
-    private var category: CategoryDetails? = null
+    internal var category: CategoryDetails? = null
 
-    private val repository = CategoryManager
+    internal val repository = CategoryManager
     private val categoriesCache: Lazy<CategoryHistory> = ServiceLocator.lazyInject(CategoryHistory::class.java)
 
     private val analytics = EventRegistrar(1)
@@ -43,7 +43,7 @@ class CategoryEditPresenter : ViewContract<CategoryDetailsPresenter> {
      * Read once when the presenter is created, so a flag change takes effect only in a new
      * presenter.
      */
-    private val multilingualEnabled = FeatureFlags.hasMultipleLocations()
+    internal val multilingualEnabled = FeatureFlags.hasMultipleLocations()
 
     /**
      * With no view attached, only an event carrying a null id matches, so events for real

@@ -124,7 +124,23 @@ class CouponModel(builder: Builder) {
         /** True for a money or percent discount that also gives free shipping. */
         fun isDiscountWithFreeShipping(): Boolean = this == ABS_AND_SHIPPING || this == PERCENT_AND_SHIPPING
 
+        /** True for a money or percent discount without free shipping. */
+        fun isDiscount(): Boolean = this == ABS || this == PERCENT
+
+        /** True for free shipping alone. */
+        fun isFreeShipping(): Boolean = this == SHIPPING
+
         companion object {
+            /** The types of each rule offered when a coupon is made: discount, free shipping, both. */
+            @JvmField
+            val DISCOUNT: List<CouponDiscountType> = listOf(ABS, PERCENT)
+
+            @JvmField
+            val FREE_SHIPPING: List<CouponDiscountType> = listOf(SHIPPING)
+
+            @JvmField
+            val DISCOUNT_WITH_FREE_SHIPPING: List<CouponDiscountType> = listOf(ABS_AND_SHIPPING, PERCENT_AND_SHIPPING)
+
             /** The type stored as [value] (its dbName); an unknown or null name gives ABS. */
             @JvmStatic
             fun fromValue(value: String?): CouponDiscountType = entries.firstOrNull { it.dbName == value } ?: ABS

@@ -24,7 +24,7 @@ public final class CouponErrorCallback implements ErrorCallback {
     int pendingCount = presenter.pendingRequests.decrementAndGet();
     if (pendingCount == 0) {
       OrderViewItem.TimedOverview timedOverview = new OrderViewItem.TimedOverview(timestamp, mode);
-      EventBus.getInstance().postNow(timedOverview);
+      EventBus.getDefault().post(timedOverview);
     }
 
     presenter.postEvent(error);

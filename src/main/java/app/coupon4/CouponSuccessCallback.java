@@ -28,7 +28,7 @@ public final class CouponSuccessCallback implements Callback {
     int pendingCount = presenter.pendingRequests.decrementAndGet();
     if (pendingCount == 0) {
       OrderViewItem.TimedOverview countedTransfer = new OrderViewItem.TimedOverview(timestamp, mode);
-      EventBus.getInstance().postNow(countedTransfer);
+      EventBus.getDefault().post(countedTransfer);
     }
 
     presenter.postEvent(value);

@@ -111,7 +111,7 @@ public final class DiscountCouponPresenter implements StateListener {
     int count = pendingRequests.getAndIncrement();
     if (count == 0) {
       OrderViewItem.TimedItem timedItem = new OrderViewItem.TimedItem(id, viewMode);
-      EventBus.getInstance().postNow(timedItem);
+      EventBus.getDefault().post(timedItem);
     }
     // The callbacks carry the same id and view mode, so the finish marker matches the start
     // marker.
@@ -151,7 +151,7 @@ public final class DiscountCouponPresenter implements StateListener {
     int count = pendingRequests.getAndIncrement();
     if (count == 0) {
       OrderViewItem.TimedItem timedItem = new OrderViewItem.TimedItem(id, viewMode);
-      EventBus.getInstance().postNow(timedItem);
+      EventBus.getDefault().post(timedItem);
     }
     CouponSuccessCallback couponSuccessCallback = new CouponSuccessCallback(this, id, viewMode);
     CouponErrorCallback couponErrorCallback = new CouponErrorCallback(this, id, viewMode);

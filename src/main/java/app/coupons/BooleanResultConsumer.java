@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 import events.CouponStatusUpdated;
 import functions.ResultConsumer;
 import app.coupon4.CouponSuccessCallback;
@@ -21,6 +21,6 @@ public final class BooleanResultConsumer implements ResultConsumer {
   public final void accept(Object data) {
     // The incoming data is ignored; the event carries the status given at construction.
     CouponStatusUpdated result = new CouponStatusUpdated(couponId, query);
-    listener.onResult(result);
+    listener.success(result);
   }
 }

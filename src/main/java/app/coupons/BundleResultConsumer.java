@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 import app.coupon.event.CouponDiscountAndTypeUpdated;
 import functions.ResultConsumer;
 import app.coupon4.CouponSuccessCallback;
@@ -20,6 +20,6 @@ public final class BundleResultConsumer implements ResultConsumer {
     // The data must be DiscountCouponDetails. It is paired with the coupon id given at
     // construction.
     CouponDiscountAndTypeUpdated result = new CouponDiscountAndTypeUpdated(couponId, (DiscountCouponDetails) data);
-    listener.onResult(result);
+    listener.success(result);
   }
 }

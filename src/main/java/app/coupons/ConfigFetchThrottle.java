@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
-import callbacks.ErrorCallback;
+import app.callbacks.ErrorCallback;
 import app.coupon.event.DiscountCouponDateUpdateError;
 import fetch.FetchCallable;
 import fetch.FetchContinuation;

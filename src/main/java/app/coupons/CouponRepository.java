@@ -7,7 +7,7 @@ import com.google.common.base.Optional;
 
 import app.listeners.PrimaryCallbackAdapter;
 import app.listeners.SecondaryCallbackAdapter;
-import callbacks.Callback;
+import app.callbacks.Callback;
 import app.data.CategoryRepository;
 import app.database.RealmManager;
 import app.coupons.handlers.ObjectDispatchConsumer;

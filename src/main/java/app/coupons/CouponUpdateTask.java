@@ -3,7 +3,7 @@ package app.coupons;
 import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsApi;
 import com.ecwid.android.data.discountcoupons.api.network.update.UpdateCouponBody;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 import app.coupon.event.CouponRelatedProductsUpdated;
 import functions.ResultConsumer;
 import functions.ThrowingSupplier;
@@ -31,7 +31,7 @@ public final class CouponUpdateTask implements ResultConsumer, ThrowingSupplier 
   public final void accept(Object data) {
     Callback callback = (Callback) target;
     Collection relatedProducts = (Collection) value;
-    callback.onResult(new CouponRelatedProductsUpdated(couponId, relatedProducts));
+    callback.success(new CouponRelatedProductsUpdated(couponId, relatedProducts));
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.coupons;
 
 import com.ecwid.android.data.discountcoupons.api.network.create.CreatedCouponResponse;
 
-import callbacks.Callback;
-import callbacks.ErrorCallback;
+import app.callbacks.Callback;
+import app.callbacks.ErrorCallback;
 import app.coupon5.DiscountCouponDeleteException;
 import io.reactivex.functions.Consumer;
 import app.coupon4.CouponIdErrorForwarder;
@@ -26,7 +26,7 @@ public final class CreateCouponConsumer implements Consumer {
     // Only SUCCESS forwards the new id. Any other status, including null, is reported as a
     // DiscountCouponDeleteException carrying that status and no throwable.
     if (status == ResponseStatus.SUCCESS) {
-      listener.onResult(response.id);
+      listener.success(response.id);
     } else {
       DiscountCouponDeleteException error = new DiscountCouponDeleteException(null, status);
       errorListener.error(error);

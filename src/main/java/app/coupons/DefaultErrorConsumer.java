@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.ErrorCallback;
+import app.callbacks.ErrorCallback;
 import app.coupon.event.CouponDiscountAndTypeUpdateError;
 import functions.ResultConsumer;
 import listeners.DiscountErrorForwarder;

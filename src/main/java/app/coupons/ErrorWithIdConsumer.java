@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.ErrorCallback;
+import app.callbacks.ErrorCallback;
 import app.coupon.event.DiscountCouponDateUpdateError;
 import functions.ResultConsumer;
 import app.coupon4.CouponErrorForwarder3;

@@ -2,7 +2,7 @@ package app.coupons;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import callbacks.ErrorCallback;
+import app.callbacks.ErrorCallback;
 import cursors.CursorCallback;
 import app.discount.coupon.DiscountCouponDeleteError;
 import encoding.EventEncoding;

@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 import app.discount.coupon.DiscountCouponDeleted;
 import functions.ResultConsumer;
 import app.coupon4.CouponSuccessForwarder2;
@@ -19,6 +19,6 @@ public final class SuccessWithIdConsumer implements ResultConsumer {
     // The incoming data is ignored; the deletion event always carries the coupon id fixed at
     // construction.
     DiscountCouponDeleted result = new DiscountCouponDeleted(couponId);
-    listener.onResult(result);
+    listener.success(result);
   }
 }

@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.ErrorCallback;
+import app.callbacks.ErrorCallback;
 import app.coupon5.DiscountCouponDeleteException;
 import io.reactivex.functions.Consumer;
 import app.coupon4.CouponIdErrorForwarder;

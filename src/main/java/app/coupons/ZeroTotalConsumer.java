@@ -1,6 +1,6 @@
 package app.coupons;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 import functions.ResultConsumer;
 import app.coupon4.CouponCacheSuccessConsumer;
 import app.coupon3.DiscountCouponDetails;
@@ -22,6 +22,6 @@ public final class ZeroTotalConsumer implements ResultConsumer {
     // The incoming data is ignored; the listener gets a null model and a zero total for the fixed
     // coupon id.
     DiscountCouponDetails result = new DiscountCouponDetails(couponId, null, zero);
-    listener.onResult(result);
+    listener.success(result);
   }
 }

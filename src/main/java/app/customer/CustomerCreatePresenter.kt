@@ -2,7 +2,7 @@ package app.customer
 
 import app.analytics4.Analytics
 import app.callbacks.CustomerCreationView
-import app.customer2.CustomerCreatedEvent
+import app.customer2.CustomerCreated
 import app.customer2.CustomerCreationError
 import app.customer2.CustomerCreationResult
 import app.customers.CreateCustomerTask
@@ -72,7 +72,7 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    internal fun onCustomerCreated(event: CustomerCreatedEvent) {
+    internal fun onCustomerCreated(event: CustomerCreated) {
         val customer = event.customer
         // A name equal to "Customer" counts as not filled, the same as a blank one.
         val nameFilled = customer.name.isNotBlank() && customer.name != "Customer"

@@ -7,11 +7,11 @@ data class CustomerGroupsPage (
     override val pageSize: Int,
     val totalSize: Int,
     val customerGroups: List<CustomerGroup>) : Pageable {
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return pageSize == 0
     }
 
-    override fun isLast(): Boolean {
+    override val isLast: Boolean get() {
         // The general group (id 0) is not counted towards the total
         val last = (customerGroups.filter{it.id != 0L}).size + offset
         // With offset 20, 5 groups including id 0 and totalSize 24, 4 + 20 = 24, so the page is
@@ -19,7 +19,7 @@ data class CustomerGroupsPage (
         return last >= totalSize
     }
 
-    override fun getTotalCount(): Int {
+    override val totalCount: Int get() {
         return totalSize
     }
 }

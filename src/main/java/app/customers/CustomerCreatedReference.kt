@@ -1,6 +1,6 @@
 package app.customers
 
-import app.customer2.CustomerCreatedEvent
+import app.customer2.CustomerCreated
 import customer.Customer
 
 /**
@@ -13,6 +13,6 @@ class CustomerCreatedReference(
     override fun invoke(
         customer: Customer
     ) {
-        sync.postEvent(CustomerCreatedEvent(customer))
+        sync.postEvent(CustomerCreated(customer))
     }
 }

@@ -19,7 +19,7 @@ internal class CustomerFlowCollector(private val customerId: Long) {
                     groups = groups))
         }
 
-        val loaded = CustomersSync.instance.loadCustomerState(customerId)
+        val loaded = CustomersSync.loadCustomerState(customerId)
 
         // Stores the state before the second emit, so the cache is current when collectors receive
         // it.

@@ -15,7 +15,7 @@ class CustomerStatsAction(
             query.equalTo("customerId", customerId)
             val totalSpent = query.findAll().sum("total").toDouble()
             val orderCount = query.findAll().size.toLong()
-            CustomerOrdersInfo(customerId, orderCount, totalSpent)
+            CustomerOrdersInfo(customerId, totalSpent, orderCount)
         }
     }
 }

@@ -57,8 +57,8 @@ object CustomersSync : StateListener, KoinComponent {
 
     private val log = LoggerFactory.getLogger("Placeholders model")
 
-    private val repository = CustomerRepositories()
-    private val personInfoLoader = OrderRepository()
+    internal val repository = CustomerRepositories()
+    internal val personInfoLoader = OrderRepository()
     private val settings: ScreenChangeListener by lazy {
         val koinComponent: KoinComponent = this
         // Resolves from this component's own scope if it has one, otherwise from the Koin root
@@ -71,20 +71,20 @@ object CustomersSync : StateListener, KoinComponent {
     private val customersApi = SyncService
 
     private val syncState = LastLocationOperation()
-    private val syncRunning = AtomicBoolean()
+    internal val syncRunning = AtomicBoolean()
     val customersPager =
         SearchPager(Customer::class.java, ::customersListLoadingFunction)
     val searchPager =
         SearchPager(Customer::class.java, ::customersListLoadingFunction)
 
-    private val lastCustomerSettings = AtomicReference<CustomerGroups>()
+    internal val lastCustomerSettings = AtomicReference<CustomerGroups>()
 
     val customerCache = KeyedCache<Long, CustomerDetails>()
-    private val pendingCache = KeyedCache<Any, Any>()
+    internal val pendingCache = KeyedCache<Any, Any>()
     val detailsSourceCache = KeyedCache<Long, DataSource<Order>>()
     private val unknownCache = KeyedCache<Any, Any>()
 
-    private val throttler = AtomicFlag(1)
+    internal val throttler = AtomicFlag(1)
     private val launcher = CoroutineDispatcherHolder()
 
     /**
@@ -231,7 +231,7 @@ object CustomersSync : StateListener, KoinComponent {
         customerCache.put(k, CustomerDetails(customer.customerId, customer))
     }
 
-    private fun storeCustomerState(k: Long, b: CustomerDetailsAndGroups) {
+    internal fun storeCustomerState(k: Long, b: CustomerDetailsAndGroups) {
         val customer = b.customer
         // Groups are stored even when the state carries no customer.
         val customerDetails = if (customer == null) null else CustomerDetails(k, customer)

@@ -9,7 +9,7 @@ object DispatchListUpdate : (List<Long>) -> Unit {
 
         // With no ids updated, completion is posted directly and the order lookup is skipped.
         if (updatedIds.isEmpty()) {
-            CustomersSync.instance.postEvent(EmptyNamesFilledEvent())
+            CustomersSync.postEvent(EmptyNamesFilledEvent())
         } else {
             AppUtils.subscribeAsync(OrderPersonNamesTask,
                     work = OrderListQuery(CustomersSync.personInfoLoader, updatedIds))

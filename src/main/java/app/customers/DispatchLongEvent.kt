@@ -6,5 +6,5 @@ class DispatchLongEvent(private val eventId: Long) : () -> Unit {
     /**
      * Posts a new sync request for the stored event id on every invoke.
      */
-    override fun invoke() = CustomersSync.instance.postEvent(CustomerSyncRequest(eventId))
+    override fun invoke() = CustomersSync.postEvent(CustomerSyncRequest(eventId))
 }

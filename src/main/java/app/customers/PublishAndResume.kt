@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 internal class PublishAndResume(private val continuation: CancellableContinuation<CustomerOrdersInfo>) : (CustomerOrdersInfo) -> Unit {
     override fun invoke(info: CustomerOrdersInfo) {
         // Posts the event before resuming, so subscribers hear ahead of the waiter.
-        CustomersSync.instance.postEvent(info)
+        CustomersSync.postEvent(info)
 
         continuation.resume(info)
     }

@@ -7,6 +7,6 @@ internal class StoreAndPublish(private val customerId: Long) : (CustomerOrdersIn
         // Caches first, so handlers reacting to the event can read this info.
         CustomersSync.pendingCache.put(customerId, info)
 
-        CustomersSync.instance.postEvent(info)
+        CustomersSync.postEvent(info)
     }
 }

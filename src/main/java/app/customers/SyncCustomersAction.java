@@ -10,7 +10,7 @@ import io.reactivex.functions.Action;
 public final class SyncCustomersAction implements Action {
     @Override
     public final void run() {
-        CustomersSync.instance.postEvent(new SyncRequest());
+        CustomersSync.INSTANCE.postEvent(new SyncRequest());
         CustomersSync.log.i("syncCustomers() -> finished");
     }
 }

@@ -7,7 +7,7 @@ import com.ecwid.android.features.inapps.impl.period.InAppsPeriodBottomSheetFrag
 import com.ecwid.android.helpcenter.HelpCenterFragment
 import ui.navigation.FragmentDestination
 
-internal class ScreenFragmentFactory(private val params: Any? = null) : FragmentDestination {
+class ScreenFragmentFactory(private val params: Any? = null) : FragmentDestination {
 
     override fun getScreenName(): String = javaClass.name
 
@@ -18,7 +18,7 @@ internal class ScreenFragmentFactory(private val params: Any? = null) : Fragment
      * null, or the cast throws.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment = when(params) {
-        is PlanPrice -> InAppsPeriodBottomSheetFragment().apply { arg_plan_price = params }
-        else -> HelpCenterFragment().apply { arg_from = params as String? }
+        is PlanPrice -> InAppsPeriodBottomSheetFragment().apply { argPlanPrice = params }
+        else -> HelpCenterFragment().apply { argFrom = params as String? }
     }
 }

@@ -156,7 +156,7 @@ internal class BillingAnalytics(private val analytics: ScreenEventLogger) {
         track("billing_plan_changed", source, properties)
     }
 
-    private fun track(eventName: String, source: String?, properties: Array<Pair<String, String>>) {
+    internal fun track(eventName: String, source: String?, properties: Array<Pair<String, String>>) {
         // A null source is sent as "". Source is always appended, so a "source" key already in
         // properties would appear twice.
         val finalProperties = properties + ("source" to (source ?: ""))

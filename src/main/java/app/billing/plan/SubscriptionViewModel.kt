@@ -40,18 +40,18 @@ import timing.delay
  * plans listed in PlanCatalog.
  */
 class SubscriptionViewModel(
-    private val configRepository: StoreInfoRepository,
-    private val billingRepository: BillingManager,
-    private val purchaseChecker: BillingAvailabilityManager,
+    internal val configRepository: StoreInfoRepository,
+    internal val billingRepository: BillingManager,
+    internal val purchaseChecker: BillingAvailabilityManager,
     private val subscriptionRepository: IxviVoManager,
-    private val profileRepository: Session,
-    private val errorManager: NonFatalExceptionsManager,
-    private val licenseRepository: ApplicationStatusRepository,
-    private val analytics: BillingAnalytics,
-    private val planRepository: PlanInfoHolder,
-    private val planMapper: PlanMappings,
-    private val screenName: String,
-    private val initialPlan: PricingPlanType?
+    internal val profileRepository: Session,
+    internal val errorManager: NonFatalExceptionsManager,
+    internal val licenseRepository: ApplicationStatusRepository,
+    internal val analytics: BillingAnalytics,
+    internal val planRepository: PlanInfoHolder,
+    internal val planMapper: PlanMappings,
+    internal val screenName: String,
+    internal val initialPlan: PricingPlanType?
 ) : BaseViewModel<InAppsState>() {
 
     private var restoreJob: Job? = null

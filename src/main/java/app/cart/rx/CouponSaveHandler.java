@@ -4,7 +4,7 @@ import app.prilera.RalreLioDetails;
 
 import app.callbacks.Callback;
 
-public final class CouponSaveHandler implements Callback {
+public final class CouponSaveHandler implements Callback<RalreLioDetails> {
 
     public final String key;
 
@@ -13,8 +13,7 @@ public final class CouponSaveHandler implements Callback {
     }
 
     @Override
-    public final void success(Object object) {
-        RalreLioDetails details = (RalreLioDetails) object;
+    public final void success(RalreLioDetails details) {
         // Cached under key before posting, so receivers of the post already find the details in
         // pageCache.
         RalreLioSync.pageCache.put(this.key, details);

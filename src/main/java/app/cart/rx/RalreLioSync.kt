@@ -47,13 +47,13 @@ internal object RalreLioSync : StateListener{
     /**
      * Guards subscribeToEvents so only one sync subscription exists at a time.
      */
-    private val started = AtomicBoolean()
-    private val syncState = CartsStore()
+    internal val started = AtomicBoolean()
+    internal val syncState = CartsStore()
     private val cartCache = CartRepository()
 
     private val counter = AtomicFlag(1)
     private val dispatcher = ListenerRegistry(1)
-    private val pager: SearchPager<RalreLio, String> =
+    internal val pager: SearchPager<RalreLio, String> =
         SearchPager(RalreLio::class.java, ::prileRaListLoadingFunction)
 
     private val pageCache = KeyedCache()

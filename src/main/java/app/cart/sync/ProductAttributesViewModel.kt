@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ProductAttributesViewModel(
-    private val productId: Long
+    internal val productId: Long
 ) : BaseViewModel<ProductAttributesState, ProductAttributesAction>() {
 
     /**
@@ -34,7 +34,7 @@ class ProductAttributesViewModel(
         viewModelScope,
         SupervisorJob(viewModelScope.coroutineContext[Job])
     )
-    private val productStore = ProductsModel
+    internal val productStore = ProductsModel
     private val settings = FeatureFlags
     private val eventBus = EventBus.getDefault()
 

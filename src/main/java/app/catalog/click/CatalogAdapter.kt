@@ -40,7 +40,7 @@ import app.ui2.RequestListener
  * Rows are the categories from searchPager, then the products from productPager. When hasHeader()
  * is true, position 0 is the header and everything else shifts down by one.
  */
-class CatalogAdapter(private val context: Context) : HeaderAdapter<RecyclerView.ViewHolder>() {
+class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Placeholders returned when a pager is null or has no item at a position, so binding never

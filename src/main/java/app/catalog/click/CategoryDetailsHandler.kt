@@ -8,6 +8,6 @@ class CategoryDetailsHandler(
 
     override fun invoke() {
         // Delegates directly to the presenter without passing any arguments.
-        receiver.onCategoryDetailsClick()
+        receiver.requestCategoryProducts()
     }
 }

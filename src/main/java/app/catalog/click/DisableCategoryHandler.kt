@@ -12,7 +12,7 @@ class DisableCategoryHandler(
         // Only the enabled flag is set, to false, for this category id.
         receiver.repository.updateCategory(
                 category.categoryId,
-                CategoryEditedData(isEnabled = false)
+                CategoryEditedData(enabled = false)
         )
     }
 }

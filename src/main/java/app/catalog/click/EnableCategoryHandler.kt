@@ -10,7 +10,7 @@ class EnableCategoryHandler(private val receiver: CategoriesWithProductsListPres
         // Only the enabled flag is set in the edit data sent for this category id.
         receiver.repository.updateCategory(
                 category.categoryId,
-                CategoryEditedData(isEnabled = true)
+                CategoryEditedData(enabled = true)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.categories.CategoryManager
 import app.categories.SearchPageLoader
 import categoryhandlers.CategoryEventHandler
 import categoryloading.CategoryLoadResultEvent
-import categoryupdates.CategoryUpdatedEvent
+import events.CategoryUpdatedEvent
 import category.selection.CategorySelectionView
 import com.ecwid.android.data.categories.objects.Category
 import com.myeshop.android.R
@@ -42,13 +42,13 @@ import product.wizard.MoneyUtils
  */
 class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     var view: CategorySelectionView? = null
-    private var categoryLoader: SearchPager<Category, String>? = null
+    internal var categoryLoader: SearchPager<Category, String>? = null
     private val categoryDataSource = CategoryManager.instance
     private val categoryService = ProductsModel.instance
     private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.instance
-    private val analyticsTracker = CategoryEventHandler()
+    internal val analyticsTracker = CategoryEventHandler()
     private val traceLogger = Logger2("Selectable Categories List")
-    private val selectionState = CategorySelectionState()
+    internal val selectionState = CategorySelectionState()
 
     init {
         AppLog.instance
@@ -250,7 +250,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     /**
      * Updates the view once the category list has finished loading.
      */
-    private fun updateViewState() {
+    internal fun updateViewState() {
         view?.apply {
             // A missing loader counts as empty.
             val empty = categoryLoader?.isEmpty() ?: true

@@ -20,7 +20,7 @@ public final class PresenterState {
         CouponModel discountCoupon = this.discountCoupon;
         // False when no coupon is set. compareTo ignores scale, so 5.0 and 5.00 count as the same
         // amount.
-        return (discountCoupon != null) && !((discountCoupon.amount.compareTo(bigDecimal) == 0) && (this.discountCoupon.discountType == couponDiscountType));
+        return (discountCoupon != null) && !((discountCoupon.discount.compareTo(bigDecimal) == 0) && (this.discountCoupon.discountType == couponDiscountType));
     }
 
     public final void update(DiscountCouponDetails discountCouponDetails) {

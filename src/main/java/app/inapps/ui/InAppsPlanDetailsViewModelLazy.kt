@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.koin.koinViewModelFactory
 import koinscope.ScopeResolver
+import org.koin.core.annotation.KoinInternalApi
 
 internal class InAppsPlanDetailsViewModelLazy(
     private val ownerProvider: () -> ViewModelStoreOwner,
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
 
         // Owner and scope are resolved on each call rather than at construction, so neither needs

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.koin.koinViewModelFactory
 import koinscope.ScopeResolver
+import org.koin.core.annotation.KoinInternalApi
 
 internal class InAppsViewModelLazy(
     private val ownerProvider: () -> ViewModelStoreOwner,
@@ -14,6 +15,7 @@ internal class InAppsViewModelLazy(
      * The owner and the fragment's scope are resolved on each call, not at construction, so
      * neither must exist when this object is created.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProvider()
         val scope = ScopeResolver.scopeOf(fragment)

@@ -14,7 +14,7 @@ class PlanPagerAdapter(
     /**
      * Read once, so the item count and the plan given to each page come from the same list.
      */
-    private val plans: List<PricingPlanType> = PlanCatalog.plans
+    internal val plans: List<PricingPlanType> = PlanCatalog.plans
 
     override fun createFragment(position: Int): Fragment = InAppsPlanDetailsFragment().apply {
         // The page index is the plan's index in PlanCatalog.plans.

@@ -99,7 +99,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
     lateinit var sendEmailButton: Button
     lateinit var chatSection: SectionWithLinearContentView
 
-    private val argFrom by StringArgumentDelegate("from")
+    internal var argFrom by StringArgumentDelegate("from")
     val presenter = HelpCenterPresenter()
     private val viewModel: BadgesViewModel by viewModel()
     private val billingStatusLazy = inject<BillingAvailabilityManager>()

@@ -42,15 +42,15 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
     override val categoryId: Long
         get() = argumentParentCategoryId
     private lateinit var card: CardWidget
-    private lateinit var galleryItem: CategoryGalleryItem
-    private lateinit var nameSection: SectionWithLinearContentView
+    internal lateinit var galleryItem: CategoryGalleryItem
+    internal lateinit var nameSection: SectionWithLinearContentView
     private lateinit var nameEdit: OneLineEditView
     private lateinit var nameView: OneLineView
-    private lateinit var availabilityView: OneLineView
-    private lateinit var addDescriptionButton: ButtonWidget
+    internal lateinit var availabilityView: OneLineView
+    internal lateinit var addDescriptionButton: ButtonWidget
     private lateinit var descriptionView: OneLineView
     private lateinit var deleteCategoryButton: ButtonWidget
-    private val presenter = CategoryEditPresenter()
+    internal val presenter = CategoryEditPresenter()
 
     private val loadingDelegate = PhotoPickerHelper(this, isSingleImage = true)
 

@@ -51,17 +51,17 @@ import app.listeners.ProductOptionResultHandler
  */
 class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
 
-    private val presenter = CategoriesWithProductsListPresenter()
-    private lateinit var adapter: CatalogAdapter
+    internal val presenter = CategoriesWithProductsListPresenter()
+    internal lateinit var adapter: CatalogAdapter
 
-    private lateinit var rootLayout: ConstraintLayout
-    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var loadingPlaceholder: ListPlaceholder
-    private lateinit var searchPlaceholder: ListPlaceholder
-    private lateinit var stubPlaceholder: ListPlaceholder
+    internal lateinit var rootLayout: ConstraintLayout
+    internal lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var loadingPlaceholder: ListPlaceholder
+    internal lateinit var searchPlaceholder: ListPlaceholder
+    internal lateinit var stubPlaceholder: ListPlaceholder
 
-    private lateinit var editCategoryDetailsContainer: View
+    internal lateinit var editCategoryDetailsContainer: View
     private lateinit var editCategoryDetailsButton: View
 
     /**
@@ -169,7 +169,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
     /**
      * The containsKey check makes an absent key give null. getLong alone would return 0.
      */
-    private fun getRootCategoryId(): Long? = arguments
+    internal fun getRootCategoryId(): Long? = arguments
         ?.takeIf { it.containsKey("rootCategoryIdKey") }
         ?.getLong("rootCategoryIdKey")
 

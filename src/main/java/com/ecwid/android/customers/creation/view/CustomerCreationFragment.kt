@@ -45,7 +45,7 @@ class CustomerCreationFragment :
     CustomerCreationView {
     private var formValidationSubscription: Disposable? = null
     private var actionSubscription: Disposable? = null
-    private val logger: Logger2 = LoggerFactory.create(TAG)
+    internal val logger: Logger2 = LoggerFactory.create(TAG)
     /**
      * These are assigned in bindViews, and reading them before that throws
      * UninitializedPropertyAccessException.
@@ -53,7 +53,7 @@ class CustomerCreationFragment :
     private lateinit var nameWidget: EditTitleWidget
     private lateinit var emailWidget: EditTextWidget
     private lateinit var phoneWidget: EditTextWidget
-    private lateinit var addButton: MaterialButton
+    internal lateinit var addButton: MaterialButton
     private lateinit var cardWidget: CardWidget
     /**
      * Stored as the enum constant's name, with CREATE supplied as the default.
@@ -61,7 +61,7 @@ class CustomerCreationFragment :
     private val argumentMode: CustomerCreationMode by ArgumentPropertyDelegate(ARG_CREATE_MODE, CustomerCreationMode.CREATE, CustomerCreationMode::valueOf)
     private val argumentRequestTag: String? by StringArgumentDelegate(ARG_REQUEST_TAG)
     private val argumentSourceAnalyticsScreen: AnalyticsScreen? by EnumArgumentDelegate(ARG_SOURCE_ANALYTICS_SCREEN, AnalyticsScreen::valueOf)
-    private val presenter = CustomerCreatePresenter()
+    internal val presenter = CustomerCreatePresenter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CustomerCreationBinding {
         val view = inflater.inflate(R.layout.f_customer_creation, container, false)

@@ -84,7 +84,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
      */
     private val service by lazy { scopeOf().get<ScreenLaunchWatcher>() }
 
-    private val presenter = CustomerListPresenter()
+    internal val presenter = CustomerListPresenter()
     private val adapter = CustomersListAdapter()
     private val controller = FragmentAccessor()
     /**

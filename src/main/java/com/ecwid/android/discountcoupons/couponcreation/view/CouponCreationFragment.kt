@@ -40,7 +40,7 @@ class CouponCreationFragment :
      * The presenter is built at construction with this fragment as its callbacks, before any view
      * is bound, so it must not call back until bindViews has run.
      */
-    private val presenter = CouponCreationPresenter(this)
+    internal val presenter = CouponCreationPresenter(this)
     private lateinit var cardWidget: CardWidget
 
     private lateinit var overlayContainer: FrameLayout
@@ -50,7 +50,7 @@ class CouponCreationFragment :
     private lateinit var onlyFreeShippingOption: ConstraintLayout
     private lateinit var discountAndFreeShippingOption: ConstraintLayout
     private lateinit var freeShippingLabel: LinearLayout
-    private lateinit var discountSizeInput: DecimalEditTextWidget
+    internal lateinit var discountSizeInput: DecimalEditTextWidget
     private lateinit var discountSizeTypeDropdown: DropdownWidget
     private lateinit var createCouponButton: MaterialButton
 

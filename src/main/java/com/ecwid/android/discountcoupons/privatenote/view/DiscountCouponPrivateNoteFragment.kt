@@ -26,14 +26,14 @@ import app.privatenote.ui.SaveNoteAction
  */
 class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<FragmentDiscountPrivateNoteBinding>(), PrivateNoteView {
 
-    private var noteWidget: EditTextWidget? = null
+    internal var noteWidget: EditTextWidget? = null
     private var card: CardWidget? = null
 
     override fun onHaptic(hapticType: HapticType) {
         Haptics.performHaptic(card, hapticType)
     }
 
-    private val presenter = DiscountCouponPresenter()
+    internal val presenter = DiscountCouponPresenter()
 
     override fun close() {
         card!!.setProgressVisibility(true)

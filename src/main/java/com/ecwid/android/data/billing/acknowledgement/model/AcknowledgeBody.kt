@@ -5,7 +5,7 @@ import app.billing3.SubscriptionPeriod
 import io.realm.internal.Keep
 
 @Keep
-internal data class AcknowledgeBody(
+data class AcknowledgeBody(
     val subscriptionId: String,
     val purchaseToken: String,
     val packageName: String,

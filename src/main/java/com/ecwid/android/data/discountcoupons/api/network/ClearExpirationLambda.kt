@@ -6,11 +6,11 @@ internal class ClearExpirationLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
     private val expiration: DiscountCouponsApi.ExpirationClearer,
-) : Function0<Call<Void>> {
+) : Function0<Call<Any>> {
 
     /**
      * The raw JSON body sends expirationDate as an explicit null.
      */
-    override fun invoke(): Call<Void> =
+    override fun invoke(): Call<Any> =
         api.service.updateCouponRaw(couponId, expiration.clearExpirationBody)
 }

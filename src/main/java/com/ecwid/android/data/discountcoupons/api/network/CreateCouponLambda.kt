@@ -1,5 +1,6 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
+import com.ecwid.android.data.discountcoupons.api.network.create.CreatedCouponResponse
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto
 import retrofit2.Call
 
@@ -9,8 +10,8 @@ import retrofit2.Call
 internal class CreateCouponLambda(
     private val api: DiscountCouponsApi,
     private val dto: NewDiscountCouponDto,
-) : Function0<Call<DiscountCouponDto>> {
+) : Function0<Call<CreatedCouponResponse>> {
 
-    override fun invoke(): Call<DiscountCouponDto> =
+    override fun invoke(): Call<CreatedCouponResponse> =
         api.service.createCoupon(dto)
 }

@@ -8,7 +8,7 @@ import retrofit2.Call
 internal class DeleteCouponLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
-) : Function0<Call<Void>> {
+) : Function0<Call<Any>> {
 
-    override fun invoke(): Call<Void> = api.service.deleteCoupon(couponId)
+    override fun invoke(): Call<Any> = api.service.deleteCoupon(couponId)
 }

@@ -14,6 +14,8 @@ class DiscountCouponsApi {
     val mapper = CouponMapper()
     val expiration = ExpirationClearer()
     val filter = CouponFilter()
+    val updates = CouponUpdates()
+    val lookup = CouponLookup()
 
     /**
      * This is fetched again from RetrofitClients on every access and never stored here.
@@ -26,7 +28,9 @@ class DiscountCouponsApi {
      */
     interface ListCouponsArgs<R>
 
-    inner class ExpirationClearer {
+    open inner class ExpirationClearer {
+        val api: DiscountCouponsApi get() = this@DiscountCouponsApi
+
         // Body that resets the coupon's expiration date
         val clearExpirationBody: RequestBody =
             "{\"expirationDate\": null}".toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
@@ -34,13 +38,23 @@ class DiscountCouponsApi {
         // IOException is declared for Java callers of the synchronous update.
         @Throws(IOException::class)
         fun update(couponId: Long, body: UpdateCouponBody) {
-            RetrofitCallUtils.execute(UpdateCouponLambda(this@DiscountCouponsApi, couponId, body))
+            RetrofitCallUtils.executeCall(UpdateCouponLambda(this@DiscountCouponsApi, couponId, body))
         }
     }
 
-    inner class CouponFilter
+    inner class CouponUpdates : ExpirationClearer()
+
+    inner class CouponFilter {
+        val api: DiscountCouponsApi get() = this@DiscountCouponsApi
+    }
+
+    inner class CouponLookup {
+        val api: DiscountCouponsApi get() = this@DiscountCouponsApi
+    }
 
     inner class CouponMapper
 
-    inner class CouponCache
+    inner class CouponCache {
+        val api: DiscountCouponsApi get() = this@DiscountCouponsApi
+    }
 }

@@ -1,6 +1,7 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
 import date.ApiDate
+import com.ecwid.android.data.common.network.DeletedIdsResponse
 import retrofit2.Call
 
 /**

@@ -8,7 +8,7 @@ import retrofit2.Call
 internal class FindCouponByCodeLambda(
     private val api: DiscountCouponsApi,
     private val code: String,
-) : Function0<Call<CouponsPageDto>> {
+) : Function0<Call<DiscountCouponsResponse.Item>> {
 
-    override fun invoke(): Call<CouponsPageDto> = api.service.getCouponByCode(code)
+    override fun invoke(): Call<DiscountCouponsResponse.Item> = api.service.getCouponByCode(code)
 }

@@ -8,7 +8,7 @@ import retrofit2.Call
 internal class GetCouponLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
-) : Function0<Call<DiscountCouponDto>> {
+) : Function0<Call<DiscountCouponsResponse.Item>> {
 
-    override fun invoke(): Call<DiscountCouponDto> = api.service.getCouponById(couponId)
+    override fun invoke(): Call<DiscountCouponsResponse.Item> = api.service.getCouponById(couponId)
 }

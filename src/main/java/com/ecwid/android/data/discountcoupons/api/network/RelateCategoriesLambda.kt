@@ -7,9 +7,9 @@ internal class RelateCategoriesLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
     private val categories: Collection<Long>,
-) : Function0<Call<DiscountCouponDto>> {
+) : Function0<Call<Any>> {
 
-    override fun invoke(): Call<DiscountCouponDto> {
+    override fun invoke(): Call<Any> {
         // Only catalogLimit.categories is set; products and every other field stay null.
         val body = UpdateCouponBody.relatedCategories(categories)
         return api.service.updateCoupon(couponId, body)

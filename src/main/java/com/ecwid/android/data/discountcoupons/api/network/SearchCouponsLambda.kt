@@ -7,11 +7,11 @@ internal class SearchCouponsLambda(
     private val code: String,
     private val page: Int,
     private val size: Int,
-) : Function0<Call<CouponsPageDto>> {
+) : Function0<Call<DiscountCouponsResponse>> {
 
     /**
      * Unlike FindCouponByCodeLambda, this passes page and size to walk through the matches.
      */
-    override fun invoke(): Call<CouponsPageDto> =
+    override fun invoke(): Call<DiscountCouponsResponse> =
         api.service.findCouponsByCode(code, page, size)
 }

@@ -7,10 +7,10 @@ internal class UpdateCouponLambda(
     private val api: DiscountCouponsApi,
     private val couponId: Long,
     private val body: UpdateCouponBody,
-) : Function0<Call<DiscountCouponDto>> {
+) : Function0<Call<Any>> {
 
     /**
      * The body is sent as given, so the caller chooses which fields are set.
      */
-    override fun invoke(): Call<DiscountCouponDto> = api.service.updateCoupon(couponId, body)
+    override fun invoke(): Call<Any> = api.service.updateCoupon(couponId, body)
 }

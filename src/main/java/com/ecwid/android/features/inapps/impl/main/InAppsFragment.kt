@@ -86,7 +86,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 	private val pagerAdapter by lazy { PlanPagerAdapter(fragment = this) }
 	private val pageCallback by lazy { PlanPageChangeCallback() }
 	private val screenLauncher: ScreenLaunchWatcher by inject()
-	private val planDetailsViewModel: PlanDetailsViewModel by viewModel()
+	internal val planDetailsViewModel: PlanDetailsViewModel by viewModel()
 
 	private lateinit var toolbar: MaterialToolbar
 	private lateinit var progressIndicator: CircularProgressIndicator
@@ -97,7 +97,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 	private lateinit var footerFrame: FrameLayout
 	private lateinit var views: List<ViewGroup>
 	private lateinit var planDetailsCells: PlanDetailsCells
-	private lateinit var viewPager: ViewPager2
+	internal lateinit var viewPager: ViewPager2
 	private lateinit var appBarLayout: AppBarLayout
 	private lateinit var bottomButton: MaterialButton
 

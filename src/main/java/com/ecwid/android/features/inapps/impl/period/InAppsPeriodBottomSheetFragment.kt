@@ -30,7 +30,7 @@ class InAppsPeriodBottomSheetFragment :
 
     private lateinit var monthOptionView: InAppsPlanOptionView
     private lateinit var yearOptionView: InAppsPlanOptionView
-    private lateinit var planOptionViews: List<InAppsPlanOptionView>
+    internal lateinit var planOptionViews: List<InAppsPlanOptionView>
     private lateinit var subscribeButton: MaterialButton
 
     /**
@@ -41,7 +41,7 @@ class InAppsPeriodBottomSheetFragment :
         ViewModelProvider(requireActivity()).get(InAppsFragment.InAppsListener::class.java)
     }
 
-    private val argPlanPrice: PlanPrice? by PlanPriceArgCodec()
+    internal var argPlanPrice: PlanPrice? by PlanPriceArgCodec()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): InAppsPlansBinding {
         val rootView = inflater.inflate(

@@ -37,11 +37,11 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
      * The adapter is built on first access, in setupData, so it reads the plan argument then. A
      * later change to the plan does not rebuild the feature list.
      */
-    private val planDetailsAdapter by lazy {
+    internal val planDetailsAdapter by lazy {
         ElleDexAdapter(PlanCatalog.getFeatures(argAccountPlan))
     }
 
-    private val viewModel: PlanDetailsViewModel by InAppsPlanDetailsParentProvider(this).let { parentProvider ->
+    internal val viewModel: PlanDetailsViewModel by InAppsPlanDetailsParentProvider(this).let { parentProvider ->
         createViewModelLazy(
             PlanDetailsViewModel::class,
             InAppsPlanDetailsViewModelStoreProvider(parentProvider),
@@ -62,17 +62,17 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
     /**
      * atBottom stays null until the first onResume, so null means the position was never measured.
      */
-    private val scrollState = ScrollState()
+    internal val scrollState = ScrollState()
 
-    private lateinit var scrollView: NestedScrollView
+    internal lateinit var scrollView: NestedScrollView
     private lateinit var nameTextView: TextView
-    private lateinit var featuresSummaryTextView: TextView
-    private lateinit var priceTextView: TextView
-    private lateinit var renewingHintTextView: TextView
-    private lateinit var ribbonBestTextView: TextView
+    internal lateinit var featuresSummaryTextView: TextView
+    internal lateinit var priceTextView: TextView
+    internal lateinit var renewingHintTextView: TextView
+    internal lateinit var ribbonBestTextView: TextView
     private lateinit var ribbonYoursTextView: TextView
     private lateinit var recyclerView: RecyclerView
-    private lateinit var bottomButton: MaterialButton
+    internal lateinit var bottomButton: MaterialButton
 
     /**
      * TermsLinkBuilder is resolved from this fragment's scope on first access and then kept. With

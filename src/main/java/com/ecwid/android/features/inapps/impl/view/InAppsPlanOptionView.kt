@@ -40,9 +40,9 @@ class InAppsPlanOptionView @JvmOverloads constructor(
     private val strokeColorSelectedLazy = lazy { resourceResolver.getColor(DesignR.color.u2_label_primary) }
     private val strokeColorUsualLazy = lazy{ resourceResolver.getColor(DesignR.color.u2_label_tertiary) }
 
-    private var planOption: PlanOption? = null
+    internal var planOption: PlanOption? = null
     private var lastStrokeColor = 0
-    private var onSelected: ((InAppsPlanOptionView) -> Unit)? = null
+    internal var onSelected: ((InAppsPlanOptionView) -> Unit)? = null
 
     private val mutableBorderDrawable: GradientDrawable
         get() {

@@ -8,12 +8,12 @@ import androidx.annotation.Keep
 @Keep
 data class CreateCategoryBody(
     val name: String,
-    val nameTranslated: Map<String?, String?>?,
+    val nameTranslated: Map<String, String>?,
 
     val parentId: Long?,
 
     val description: String?,
-    val descriptionTranslated: Map<String?, String?>?,
+    val descriptionTranslated: Map<String, String>?,
 
     val enabled: Boolean?,
 ) {

@@ -22,7 +22,7 @@ public class NewDiscountCouponDto {
             final CouponModel.CouponDiscountType type,
             final Date startDate, final double discount, final String name) {
         // The discount type is sent as the enum's JSON name, not the enum constant's own name.
-        this.discountType = type.getJsonName();
+        this.discountType = type.jsonName;
         this.launchDate = startDate;
         this.discount = discount;
         this.name = name;
