@@ -17,7 +17,7 @@ import app.report.FrameProcessor
  * Rebinds preview and frame analysis to the fragment's view lifecycle. It does nothing while the
  * camera provider is null.
  */
-class BindCameraUseCasesFunction(private val receiver: BaseComputerVisionFragment<Any>) : () -> Unit {
+class BindCameraUseCasesFunction(private val receiver: BaseComputerVisionFragment<*>) : () -> Unit {
     override fun invoke() {
         // Preview
         val cameraProvider = receiver.cameraProvider
@@ -25,20 +25,20 @@ class BindCameraUseCasesFunction(private val receiver: BaseComputerVisionFragmen
             // Unbinding first lets this run again without leaving earlier use cases bound.
             cameraProvider.unbindAll()
             val preview = Preview.Builder().build()
-            val surfaceProvider = receiver.getSurfaceView().getPreviewView().getSurfaceProvider()
+            val surfaceProvider = receiver.surfaceView.previewView.surfaceProvider
             preview.setSurfaceProvider(surfaceProvider)
 
             // Frame Processor
-            receiver.presenter?.stop()
+            receiver.processor?.stop()
             // The previous processor is stopped just above, so only one processor is active after
             // a rebind.
-            receiver.presenter = FrameProcessor(
-                receiver.getBarcodeOptions(),
-                receiver.getAnalyzer()
+            receiver.processor = FrameProcessor(
+                receiver.barcodeOptions,
+                receiver.analyzer
             )
             val imageAnalysis = ImageAnalysis.Builder().build()
 
-            receiver.cameraStarted = true
+            receiver.isCameraStarted = true
 
             // The main executor runs frame analysis on the main thread.
             imageAnalysis.setAnalyzer(

@@ -5,6 +5,6 @@ package app.clicks
  */
 class CardScrollRef(private val widget: com.ecwid.android.general.base.views.CardWidget) : (Int) -> Unit {
     override fun invoke(dy: Int) {
-        widget.scrollView.n(0, dy, false)
+        widget.scrollView.smoothScrollBy(0, dy)
     }
 }

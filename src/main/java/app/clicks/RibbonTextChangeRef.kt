@@ -6,6 +6,6 @@ import app.product.edit.MultilingualEditorViewModel
 class RibbonTextChangeRef(private val receiver: MultilingualEditorViewModel) : (String) -> Unit {
     override fun invoke(text: String) {
         // Each text change is applied to the view model as a CaptionChangeReducer.
-        receiver.reduce(CaptionChangeReducer(receiver, text))
+        receiver.onEditProductRibbon(text)
     }
 }

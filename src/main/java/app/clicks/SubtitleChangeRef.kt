@@ -6,6 +6,6 @@ import app.product.edit.MultilingualEditorViewModel
 class SubtitleChangeRef(private val receiver: MultilingualEditorViewModel) : (String) -> Unit {
     override fun invoke(text: String) {
         // Each text change is applied to the view model as a DescriptionChangeReducer.
-        receiver.reduce(DescriptionChangeReducer(receiver, text))
+        receiver.onEditProductSubtitle(text)
     }
 }

@@ -16,13 +16,13 @@ public final class HandlerFourB implements MessageCodec {
     static {
         Class<DataRecord> destinationClass = DataRecord.class;
         FieldMode fieldMode = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
         Class<DataRecord> destinationClass2 = DataRecord.class;
         FieldMode fieldMode2 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
         Class<DataRecord> destinationClass3 = DataRecord.class;
         FieldMode fieldMode3 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
         // Assigned after the registrations, so reaching INSTANCE means all three are in place.
         INSTANCE = new HandlerFourB();
     }

@@ -16,10 +16,10 @@ public final class HandlerFourC implements MessageCodec {
     static {
         Class<DataRecord> destinationClass = DataRecord.class;
         FieldMode fieldMode = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
         Class<DataRecord> destinationClass2 = DataRecord.class;
         FieldMode fieldMode2 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
         // Assigned after both registrations complete.
         INSTANCE = new HandlerFourC();
     }

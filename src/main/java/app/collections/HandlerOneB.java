@@ -18,16 +18,16 @@ public final class HandlerOneB implements MessageCodec {
         // initialization.
         Class<DataRecord> destinationClass = DataRecord.class;
         FieldMode fieldMode = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
         Class<DataRecord> destinationClass2 = DataRecord.class;
         FieldMode fieldMode2 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
         Class<DataRecord> destinationClass3 = DataRecord.class;
         FieldMode fieldMode3 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
         Class<DataRecord> destinationClass4 = DataRecord.class;
         FieldMode fieldMode4 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass4, new FieldSpec(4, fieldMode4)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass4, new FieldSpec(4, fieldMode4)));
         // Assigned after all four registrations, so INSTANCE implies they exist.
         INSTANCE = new HandlerOneB();
     }

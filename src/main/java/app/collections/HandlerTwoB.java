@@ -18,19 +18,19 @@ public final class HandlerTwoB implements MessageCodec {
         // call aborts initialization.
         Class<DataRecord> destinationClass = DataRecord.class;
         FieldMode fieldMode = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass, new FieldSpec(1, fieldMode)));
         Class<DataRecord> destinationClass2 = DataRecord.class;
         FieldMode fieldMode2 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass2, new FieldSpec(2, fieldMode2)));
         Class<DataRecord> destinationClass3 = DataRecord.class;
         FieldMode fieldMode3 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass3, new FieldSpec(3, fieldMode3)));
         Class<DataRecord> destinationClass4 = DataRecord.class;
         FieldMode fieldMode4 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass4, new FieldSpec(4, fieldMode4)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass4, new FieldSpec(4, fieldMode4)));
         Class<DataRecord> destinationClass5 = DataRecord.class;
         FieldMode fieldMode5 = FieldMode.DEFAULT;
-        CurrentActivityProvider.register(Bindings.bind(destinationClass5, new FieldSpec(5, fieldMode5)));
+        CurrentActivityProvider.copyUnmodifiable(Bindings.bind(destinationClass5, new FieldSpec(5, fieldMode5)));
         // Assigned last, so INSTANCE is reachable only after all five bindings exist.
         INSTANCE = new HandlerTwoB();
     }

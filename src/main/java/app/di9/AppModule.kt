@@ -4,9 +4,9 @@ import org.koin.dsl.module
 
 object AppModule {
     /**
-     * Any request for DataProvider is served by a DataRecord built here.
+     * Any request for Uploader is served by an S3Uploader built here.
      */
     val module = module {
-        single<DataProvider> { DataRecord() }
+        single<Uploader> { S3Uploader() }
     }
 }

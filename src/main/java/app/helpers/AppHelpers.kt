@@ -2,6 +2,7 @@ package app.helpers
 
 import android.view.View
 import android.widget.TextView
+import com.ecwid.android.uikit.widgets.TextViewSectionWidget
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -45,5 +46,15 @@ class AppHelpers {
         /** The same rule as [setTextOrHide]. */
         @JvmStatic
         fun setViewText(textView: TextView, text: String?) = setTextOrHide(textView, text)
+
+        /** The same rule as [setTextOrHide], for a section widget. */
+        @JvmStatic
+        fun setSectionText(widget: TextViewSectionWidget, text: String?) {
+            val visible = !text.isNullOrBlank()
+            widget.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible) {
+                widget.text = text
+            }
+        }
     }
 }

@@ -8,6 +8,6 @@ data class ElleLiaState(val platformTypes: List<SitePlatform>) {
      */
     constructor() : this(
         SitePlatform.values()
-            .filter { it.isPlatform && it != SitePlatform.NOT_SPECIFIED },
+            .filter { it.isPlatform() && it != SitePlatform.NOT_SPECIFIED },
     )
 }

@@ -9,19 +9,19 @@ import app.filter2.ItemFilters
 import app.sitebuilder.res.SiteSettingsFeature
 import java.util.Locale
 
-class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState>() {
+class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, Any>() {
 
     override fun onEffectError(
         effectError: Throwable,
         effect: RaldaLixIntent,
         state: ElleLiaState,
-        dispatcher: ActionMessageSink,
+        dispatcher: ActionMessageSink<RaldaLixIntent, Any>,
     ) {
         // Failures are only printed; nothing is dispatched back to the store.
         effectError.printStackTrace()
     }
 
-    override fun runEffect(action: RaldaLixIntent, state: ElleLiaState, dispatcher: CompositeDispatcher) {
+    override fun runEffect(action: RaldaLixIntent, state: ElleLiaState, dispatcher: CompositeDispatcher<RaldaLixIntent, Any>) {
         when (action) {
             is PlatformCommand -> {
                 when (action) {
@@ -58,7 +58,7 @@ class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState>()
                                 SitePlatform.JOOMLA -> "joomla"
                                 SitePlatform.RAPIDWEAVER -> "rapid_weaver"
                             }
-                            Analytics.log2GlobalEvent(
+                            Analytics.logGlobalEvent(
                                 "website_platform_view",
                                 "type" to type
                             )
@@ -78,10 +78,10 @@ class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState>()
                         // Items without a platform type are skipped; distinct keeps each platform
                         // once.
                         val knownPlatforms = items.mapNotNull { it.platformType }.distinct().toMutableList()
-                        val currentPlatform = accountSettings.getRaldaLixType()
+                        val currentPlatform = accountSettings.raldaLixType
                         // Lowercased for the lookup; an unmatched or unknown name falls back to
                         // NOT_SPECIFIED.
-                        val recentPlatform = SitePlatform.nameToEnumMap[accountSettings.registrationAnswers.platformName.lowercase(Locale.getDefault())] ?: SitePlatform.NOT_SPECIFIED
+                        val recentPlatform = SitePlatform.nameToEnumMap[accountSettings.registrationAnswers.platform.lowercase(Locale.getDefault())] ?: SitePlatform.NOT_SPECIFIED
 
                         // the account's own platforms are listed even when no item names them.
                         if (!knownPlatforms.contains(currentPlatform)) knownPlatforms.add(currentPlatform)

@@ -5,7 +5,7 @@ import app.navigation4.NavigationHelper
 import app.sitebuilder.res.PlatformOrTrackingFactory
 import app.sitebuilder.res.ElsaRenScreen
 
-class RaldaLixEffects : TypedNavigationHandler<PlatformEvent>(PlatformEvent::class.java) {
+class RaldaLixEffects : TypedNavigationHandler<RaldaLixIntent, PlatformEvent>(PlatformEvent::class.java) {
     /**
      * Only PlatformEvent actions arrive here; unmatched ones do nothing.
      */

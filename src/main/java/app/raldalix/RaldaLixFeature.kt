@@ -6,13 +6,13 @@ import belririo.MviStore
 import belririo.Reducer
 import belririo.SideEffect
 
-class RaldaLixFeature : MviStore<RaldaLixIntent, ElleLiaState>() {
+class RaldaLixFeature : MviStore<RaldaLixIntent, ElleLiaState, Any>() {
     /**
      * Feeds account-settings events into the store as SiteLoaded.
      */
     override fun createReceiver(): ActionReceiver<RaldaLixIntent> = RaldaLixSubscriber()
     override fun createInitialState(): ElleLiaState = ElleLiaState()
-    override fun createEffects(): Array<SideEffect<RaldaLixIntent, ElleLiaState>> =
+    override fun createEffects(): Array<SideEffect<RaldaLixIntent, ElleLiaState, Any>> =
         arrayOf(
             RaldaLixActionHandler(),
         )
@@ -20,7 +20,7 @@ class RaldaLixFeature : MviStore<RaldaLixIntent, ElleLiaState>() {
     /**
      * Only PlatformUpdate actions change state.
      */
-    override fun createReducer(): Reducer<ElleLiaState, PlatformUpdate> = RaldaLixReducer()
+    override fun createReducer(): Reducer<ElleLiaState, RaldaLixIntent> = RaldaLixReducer()
     /**
      * PlatformEvent actions drive navigation.
      */

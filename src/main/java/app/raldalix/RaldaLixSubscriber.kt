@@ -6,9 +6,9 @@ import belririo.TypedActionHandler
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as OnEvent
 
-class RaldaLixSubscriber : TypedActionHandler<SiteAction>(SiteAction::class.java) {
+class RaldaLixSubscriber : TypedActionHandler<RaldaLixIntent, SiteAction>(SiteAction::class.java) {
 
-    override fun attach(dispatcher: CompositeDispatcher) {
+    override fun attach(dispatcher: CompositeDispatcher<RaldaLixIntent, *>) {
         this.dispatcher = dispatcher
         // Registered only after the dispatcher is stored, so loaded settings reach the store.
         EventHub.getDefault().register(this)

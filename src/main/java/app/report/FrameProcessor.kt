@@ -62,6 +62,12 @@ class FrameProcessor<Result> (
     }
   }
 
+  /** Drops every later frame and releases the analyzer. */
+  fun stop() {
+    stopped = true
+    analyzer.stop()
+  }
+
   private fun toInputImage(frameXX: ImageProxy): InputImage? {
 
     val frameUI = frameXX.image

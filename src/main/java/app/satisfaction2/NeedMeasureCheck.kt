@@ -10,11 +10,11 @@ object NeedMeasureCheck : () -> Boolean {
     override fun invoke(): Boolean {
         // With no profile, the lookup uses the email of AccountSettings.EMPTY instead of failing.
         val accountSettings : AccountSettings =
-            SatisfactionMeasureModel.profileProvider.profile?.let(CustomerMapper::toAccountSettings)
+            SatisfactionMeasureModel.profileProvider.loadProfile()?.let(CustomerMapper::toAccountSettings)
                 ?: AccountSettings.EMPTY
         // A new user is always measured. An existing one is measured only if mobile NPS is on and
         // they have not disabled surveys.
-        return when(val userState = SatisfactionMeasureModel.quatevanApi.getUserState(accountSettings.email)) {
+        return when(val userState = SatisfactionMeasureModel.quatevanApi.fetchUser(accountSettings.email)) {
             is UserState.NewUser -> true
             is UserState.ExistedUser ->
                 userState.run { !surveysDisabledByEndUser && mobileNps }

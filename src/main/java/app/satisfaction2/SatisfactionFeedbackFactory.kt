@@ -19,7 +19,7 @@ class SatisfactionFeedbackFactory(private val score : Score) : FragmentDestinati
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = SatisfactionFeedbackFragment()
-        fragment.scoreArgument = score
+        fragment.score = score
         return fragment
     }
 

@@ -8,12 +8,12 @@ import preferences.BooleanPreference
 
 class SatisfactionPrefs {
 
-    private val gson = Gson()
+    val gson = Gson()
 
-    private val preferences : SharedPreferences =
+    val preferences : SharedPreferences =
             PrefsManager.getPrefs(PrefsManager.PrefsName.SATISFACTION_MEASUREMENT)
 
-    private val needMeasureFlag =
+    val needMeasureFlag =
             BooleanPreference(preferences, "satisfaction_measure_need_measure", false)
 
     /**

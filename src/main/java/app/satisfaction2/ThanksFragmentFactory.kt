@@ -20,8 +20,8 @@ class ThanksFragmentFactory(
         val fragment = SatisfactionThanksFragment()
         // Both delegates are assigned before the fragment is returned, so it is never handed out
         // with either unset.
-        fragment.scoreDelegate = score
-        fragment.feedbackDelegate = feedback
+        fragment.score = score
+        fragment.feedback = feedback
         return fragment
     }
 

@@ -1,7 +1,7 @@
 package app.upload3
 
 import android.net.Uri
-import app.rx.RxBridge
+import com.ecwid.android.EcwidApplication
 import java.io.InputStream
 
 /**
@@ -9,6 +9,6 @@ import java.io.InputStream
  */
 class UriLoadAction(private val uri: Uri) : () -> InputStream {
     override fun invoke(): InputStream {
-        return RxBridge.openStream(uri)
+        return EcwidApplication.instance.openStream(uri)
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF
 /**
  * Pairs a decoded value of any type with its box.
  */
-internal data class DetectionResult<T>(
+data class DetectionResult<T>(
     val relativeResultBox: RectF,
     val result: T,
 )

@@ -25,19 +25,19 @@ import quatevan.api.QuatevanClient
 
 object SatisfactionMeasureModel {
 
-    private val storage = SatisfactionPrefs()
+    val storage = SatisfactionPrefs()
 
-    private val profileProvider = ProfileRepository()
+    val profileProvider = ProfileRepository()
 
     private val quatevanSettings = SatisfactionMeasureFeature.COMPONENT.run {
         ensureReady()
         siteFactory()
     }
 
-    private val quatevanApi = QuatevanClient()
+    val quatevanApi = QuatevanClient()
 
     fun setEnabled(enabled: Boolean) {
-        storage.needMeasureFlag.put(enabled)
+        storage.needMeasureFlag.set(enabled)
     }
 
     /**

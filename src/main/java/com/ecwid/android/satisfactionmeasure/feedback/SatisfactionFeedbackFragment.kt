@@ -20,7 +20,7 @@ import app.resources.StringIds
 class SatisfactionFeedbackFragment :
     BaseViewBindingFragmentTemplate<FeedbackFragmentBinding>() {
 
-    private val score: Score? by ArgDelegate<Score>("arg_score")
+    var score: Score? by ArgDelegate<Score>("arg_score")
     private val analytics = SatisfactionMeasureHolder()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FeedbackFragmentBinding {

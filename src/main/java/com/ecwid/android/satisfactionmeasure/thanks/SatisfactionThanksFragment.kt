@@ -22,8 +22,8 @@ import app.resources.StringIds
 import views.ViewUtils
 
 class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBinding>() {
-    private val score: Score? by ArgDelegate("score")
-    private val feedback: Feedback? by ArgDelegate("feedback")
+    var score: Score? by ArgDelegate("score")
+    var feedback: Feedback? by ArgDelegate("feedback")
 
     private val holder = ThanksHolder()
     private var doneButton: Button? = null

@@ -7,11 +7,11 @@ import app.chat.badge.ChatBadgeState
 import app.chat.ChatServiceDelegate
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import com.myeshop.android.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.events.EventRegistrar
 import app.account2.ResourceStrings
 import app.support.SupportManager
-import systemui.ViewModelScopes
+import uiflags.SystemUiFlags
 import zendesk.messaging.MessagingActivity
 
 class ChatActivity : MessagingActivity() {
@@ -31,7 +31,7 @@ class ChatActivity : MessagingActivity() {
 
     override fun onStart() {
         super.onStart()
-        window?.statusBarColor = ColorCompat.ColorHelpers.getColor(this, R.color.bluish_dark)
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.bluish_dark)
         window?.decorView?.apply {
             // Only the light-status-bar bit is cleared; other visibility flags keep their values.
             systemUiVisibility = systemUiVisibility and
@@ -40,7 +40,7 @@ class ChatActivity : MessagingActivity() {
         // Window flags go through the helper on O and later; older versions set the navigation bar
         // colour directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ViewModelScopes.applyWindowFlags(window, 16)
+            SystemUiFlags.setSystemUiFlags(window, 16)
         } else {
             window.navigationBarColor = ResourceStrings.getColor(R.color.color_bar_dark)
         }

@@ -16,7 +16,7 @@ class ChatNotificationActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = EcwidActivity.createIntent(applicationContext, DeepLinkTarget.SUPPORT_CHAT)
+        val intent = EcwidActivity.createScreenIntent(applicationContext, DeepLinkTarget.SUPPORT_CHAT)
         startActivity(intent)
         SupportManager.supportState = ChatBadgeState.ACTIVE_CHAT
         SatisfactionMeasureModel.setEnabled(true)

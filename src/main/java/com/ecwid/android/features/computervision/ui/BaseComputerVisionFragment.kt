@@ -11,8 +11,8 @@ import arguments.IntArgumentDelegate as IntArgDelegate
 import camera.CameraXConfigurator
 import com.ecwid.android.features.computervision.ui.view.MlKitSurfaceView
 import app.util2.PermissionRequester
-import processor.ProcessorOptions
-import processor.VisionProcessor
+import app.report.BarcodeAnalyzer
+import app.report.FrameProcessor
 import resources.R
 
 abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
@@ -21,11 +21,11 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         private val defaultPermissionTextRes = R.string.alert_permission_needed_camera_barcode
     }
 
-    private var onPermissionGranted: (() -> Unit)? = null
-    private var processor: VisionProcessor<T>? = null
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var camera: Camera? = null
-    private var isCameraStarted = false
+    var onPermissionGranted: (() -> Unit)? = null
+    var processor: FrameProcessor<*>? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var camera: Camera? = null
+    var isCameraStarted = false
 
     /**
      * Falls back to the camera/barcode text when no argument is given.
@@ -68,7 +68,7 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    abstract val barcodeOptions: ProcessorOptions
+    abstract val barcodeOptions: BarcodeAnalyzer
 
     abstract val analyzer: ScannerFragment.FrameAnalyzer
 

@@ -6,27 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import arguments.ArgDelegate
 import com.ecwid.android.features.computervision.core.view.GraphicOverlay
-import app.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import databinding.ScannerBinding
 import app.scan.result.BarcodeFormatMap
 import app.scan.result.DetectionResult
-import koin.ServiceLocator
-import processor.DetectionListener
-import processor.ProcessorOptions
-import app.scoped.ExecutorConfig
-import trackingnumberrules.Code
+import app.scan.result.RelativeBoxTransformer
+import app.report.ResultListener as DetectionListener
+import app.report.BarcodeAnalyzer
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import app.barcode.Barcode as Code
 
 class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
 
     companion object
 
-    private val argFormat by ArgDelegate("format", Code.Format.Companion::fromFormatName)
+    private val argFormat by ArgDelegate("format", Code.BarcodeFormat.Companion::fromFormatName)
 
     override val analyzer = FrameAnalyzer()
 
     override val surfaceView get() = binding.surfaceView
 
-    inner class FrameAnalyzer : DetectionListener {
+    inner class FrameAnalyzer : DetectionListener<Any> {
         /**
          * Counts accumulate over every frame seen by this analyzer. A value needs three sightings
          * in total, not three in a row.
@@ -55,10 +55,10 @@ class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
             matchingGroup
                 .map { barcode ->
                     DetectionResult<Code>(
-                        boundingBox = rectTransformer.transform(barcode, graphicOverlay.getImageParams()),
-                        content = Code(
-                            content = barcode.rawValue ?: "",
-                            format = BarcodeFormatMap[barcode.format] ?: Code.Format.UNKNOWN
+                        relativeResultBox = rectTransformer.transform(barcode, graphicOverlay.getImageParams()),
+                        result = Code(
+                            value = barcode.rawValue ?: "",
+                            format = BarcodeFormatMap.formatsByCode[barcode.format] ?: Code.BarcodeFormat.UNKNOWN
                         )
                     )
                 }
@@ -73,17 +73,17 @@ class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
         }
     }
 
-    override val barcodeOptions: ProcessorOptions
+    override val barcodeOptions: BarcodeAnalyzer
         get() {
             val config = argFormat?.let { format ->
-                val key = BarcodeFormatMap.entries.firstOrNull {
+                val key = BarcodeFormatMap.formatsByCode.entries.firstOrNull {
                     // A format missing from the map falls back to key 0.
                     it.value == format
                 }?.key ?: 0
-                ExecutorConfig(key)
+                BarcodeScannerOptions.Builder().setBarcodeFormats(key).build()
             }
             // With no format argument, config is null.
-            return ProcessorOptions(config)
+            return BarcodeAnalyzer(config)
         }
 
     interface ResultListener {
@@ -105,5 +105,5 @@ class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
      * Using surfaceView before onCreateView throws UninitializedPropertyAccessException.
      */
     private lateinit var binding: ScannerBinding
-    private val rectTransformer = ServiceLocator()
+    private val rectTransformer = RelativeBoxTransformer()
 }

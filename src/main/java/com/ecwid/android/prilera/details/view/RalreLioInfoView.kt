@@ -15,7 +15,7 @@ import app.listeners.RalreLioCallListener
 import app.listeners.RalreLioPrimaryListener
 import app.listeners.CartInfoContactLongClickListener
 import app.listeners.CartInfoLongClickListener
-import listeners.CartInfoPhoneLongClickListener
+import app.listeners.LayoutLongClickListener
 import app.ui.menu.ActionCallback
 
 /**
@@ -75,7 +75,7 @@ class RalreLioInfoView @JvmOverloads constructor(
         customerEmailView.setOnLongClickListener(CartInfoContactLongClickListener(this))
         customerCommentView.setOnLongClickListener(RalreLioCallListener(this))
         customerNameView.setOnLongClickListener(RalreLioPrimaryListener(this))
-        customerPhoneView.setOnLongClickListener(CartInfoPhoneLongClickListener(this, 0))
+        customerPhoneView.setOnLongClickListener(LayoutLongClickListener(this, 0))
     }
 
     fun setCustomer(customer: String?) {

@@ -1,0 +1,6 @@
+package app.collections;
+
+/** How a field's integers are encoded. */
+public enum FieldMode {
+    DEFAULT
+}
