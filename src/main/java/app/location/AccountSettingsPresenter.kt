@@ -176,7 +176,7 @@ class AccountSettingsPresenter : LocationView {
         if (code != accountStore.getCurrentSettings().location.countryCode) {
             val nameUpdater = LocationNameUpdater(code)
             val errorHandler = AccountSettingsManager.updateErrorHandler
-            val api = AccountSettingsManager.getProfileApi()
+            val api = AccountSettingsManager.profileApi
             api.fetchProfile(
                 CountryCodeRequestFactory(api, code),
                 CountryUpdater(code),
@@ -228,7 +228,7 @@ class AccountSettingsPresenter : LocationView {
 
         val locationUpdater = ProfileLocationUpdater(regionCode)
         val errorHandler = AccountSettingsManager.updateErrorHandler
-        val api = AccountSettingsManager.getProfileApi()
+        val api = AccountSettingsManager.profileApi
         api.fetchProfile(
             SendProfileRequest(api, regionCode),
             StateCodeSetter(regionCode),
@@ -323,7 +323,7 @@ class AccountSettingsPresenter : LocationView {
         if (data.hasChanges()) {
             val fieldsUpdater = ProfileFieldsUpdater(data)
             val errorHandler = AccountSettingsManager.updateErrorHandler
-            val api = AccountSettingsManager.getProfileApi()
+            val api = AccountSettingsManager.profileApi
             api.fetchProfile(
                 CompanyRequest(api, data),
                 CompanyDataUpdater(data),

@@ -1,4 +1,4 @@
 package app.multiaccount
 
-/** Posted on the bus once a store account was removed from the device; it carries no data. */
-class AccountDeletedEvent
+/** Posted on the bus once the store account [storeId] was removed from the device. */
+class AccountDeletedEvent(val storeId: Long)

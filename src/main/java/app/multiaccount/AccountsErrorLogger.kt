@@ -4,7 +4,7 @@ internal object AccountsErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         // Only the error's message, which may be null, is logged.
-        StoreManager.LOG.b(error.message, "MultiAccountService.accounts {}")
+        StoreManager.LOG.error("MultiAccountService.accounts {}", error.message)
     }
 
 }

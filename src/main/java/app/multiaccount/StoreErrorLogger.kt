@@ -4,7 +4,7 @@ internal object StoreErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         // Only the error's message, which may be null, is logged.
-        StoreManager.LOG.b(error.message, "MultiAccountService.store error {}")
+        StoreManager.LOG.error("MultiAccountService.store error {}", error.message)
     }
 
 }

@@ -30,7 +30,7 @@ object AccountSettingsManager : Session {
 
     internal val eventBus: EventBus = EventBus.getDefault()
 
-    private val profileRepository = ProfileRepository()
+    val profileApi = ProfileRepository()
 
     internal val userStorage = OrdersStorage()
 
@@ -84,7 +84,7 @@ object AccountSettingsManager : Session {
                 }
             },
             onError = null,
-            work = ProfileEntityMapper(profileRepository)
+            work = ProfileEntityMapper(profileApi)
         )
     }
 
@@ -154,7 +154,7 @@ object AccountSettingsManager : Session {
         // Runs only when a token is present; its result and any error are both ignored.
         if (StoreSession.tokenHolder.hasToken()) {
             Single.fromCallable(
-                ProfileLoginAction(profileRepository)
+                ProfileLoginAction(profileApi)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ object AccountSettingsManager : Session {
         pendingCallbacks.add(Pair(onLoad, onError))
         if (loading.compareAndSet(false, true)) {
             Single.fromCallable(
-                LoadAccountSettingsFunction(profileRepository)
+                LoadAccountSettingsFunction(profileApi)
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

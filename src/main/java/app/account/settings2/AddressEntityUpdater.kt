@@ -3,7 +3,7 @@ package app.account.settings2
 import com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity
 import kotlin.Unit
 
-internal class AddressEntityUpdater(private val address: LocationValue): (profile: ProfileRealmEntity) -> Unit
+internal class AddressEntityUpdater(private val address: LocationValue): (ProfileRealmEntity) -> Unit
 {
     override fun invoke(profile: ProfileRealmEntity)
     {

@@ -11,7 +11,7 @@ class BooleanRequestFactory(
      */
     override fun invoke() =
         repository.api.updater.submitProfile(
-            ProfileRequestBody.abandonedSalesAutoRecovery2(
+            ProfileRequestBody.abandonedSalesAutoRecovery(
                 autoAbandonedSalesRecovery = value
             )
         )

@@ -10,7 +10,7 @@ class ClosedFlagRequestLambda(private val owner: ProfileRepository, private val 
     override fun invoke(): Any? {
         val api = owner.api
         val updater = api.updater
-        val body = ProfileRequestBody.storefront2(enabled)
+        val body = ProfileRequestBody.storefront(enabled)
         return updater.submitProfile(body)
     }
 

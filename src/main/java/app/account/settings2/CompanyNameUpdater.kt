@@ -5,13 +5,13 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class CompanyNameUpdater(private val source: CompanyNameFormat): (response: ProfileUpdatedResponse) -> Unit
+internal class CompanyNameUpdater(private val source: NumberFormat2): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {
         // Only the copy inside formatsAndUnits changes. Unlike ProfileDataUpdater, no top-level
         // field is set.
-        val units = AccountSettingsManager.currentSettings.formatsAndUnits.copy(companyName = source)
+        val units = AccountSettingsManager.currentSettings.formatsAndUnits.copy(currencyFormat = source)
         AccountSettingsManager.currentSettings =
             AccountSettingsManager.currentSettings.copy(formatsAndUnits = units)
         // Same order as the other updaters: sticky settings event, analytics, log, then pause.

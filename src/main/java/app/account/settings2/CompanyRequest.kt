@@ -3,7 +3,7 @@ package app.account.settings2
 import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
 
 internal class CompanyRequest(
-    private val owner: ProfileUpdater,
+    private val owner: ProfileRepository,
     private val data: DataRecord
 ): () -> Any?
 {
@@ -11,7 +11,7 @@ internal class CompanyRequest(
      * Null fields are sent as null, and every location part is null when data.location is null. No
      * country code is sent here.
      */
-    override fun invoke() = owner.network.client.submitProfile(
+    override fun invoke() = owner.api.updater.submitProfile(
         ProfileRequestBody(
             company = ProfileRequestBody.Company(
                 name = data.name,

@@ -11,7 +11,7 @@ class CountryCodeRequestFactory(
      */
     override fun invoke() =
         repository.api.updater.submitProfile(
-            ProfileRequestBody.countryCode2(
+            ProfileRequestBody.countryCode(
                 countryCode = countryCode
             )
         )

@@ -12,6 +12,6 @@ internal class CurrencyUpdateTask(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return repository.api.updater.submitProfile(ProfileRequestBody.currency2(currency.name, currency.prefix, currency.suffix))
+        return repository.api.updater.submitProfile(ProfileRequestBody.currency(currency.name, currency.prefix, currency.suffix))
     }
 }

@@ -3,7 +3,7 @@ package app.account.settings2
 import com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity
 import kotlin.Unit
 
-internal class DimensionsUnitUpdater(private val unit: LengthUnit): (profile: ProfileRealmEntity) -> Unit
+internal class DimensionsUnitUpdater(private val unit: LengthUnit): (ProfileRealmEntity) -> Unit
 {
     override fun invoke(profile: ProfileRealmEntity)
     {

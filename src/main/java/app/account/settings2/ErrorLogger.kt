@@ -6,7 +6,7 @@ import settingsevents.SettingsLoadFinished
 /**
  * Posts the same finish event as on success; the throwable is dropped.
  */
-internal object ErrorLogger: (throwable: Throwable?) -> Unit
+internal object ErrorLogger: (Throwable?) -> Unit
 {
     override fun invoke(throwable: Throwable?)
     {

@@ -45,18 +45,18 @@ class LocationData {
 			// The file name comes from a string resource, so the asset read is whatever that
 			// resource resolves to under "locations/".
 			val path = ResourceStrings.getStringRes(AddressResourceIds.countries_path)
-			return AssetReader().run {
+			return AssetReader.run {
 				// readAsset can give null, and the elvis then turns this into an empty Countries
 				// instead of an error for callers.
-				readAsset<Countries>("locations/$path") { json -> JsonConfigs.nullSerializingGson.fromJson(Countries::class.java, json) }
+				readAssetSafely("locations/$path")?.let { json -> JsonConfigs.nullSerializingGson.fromJson(json, Countries::class.java) }
 			} ?: Countries()
 		}
 
 		fun loadStates(): States {
 			val path = ResourceStrings.getStringRes(AddressResourceIds.states_path)
-			return AssetReader().run {
+			return AssetReader.run {
 				// Same null fallback as countries: an empty States is returned.
-				readAsset<States>("locations/$path") { json -> JsonConfigs.nullSerializingGson.fromJson(States::class.java, json) }
+				readAssetSafely("locations/$path")?.let { json -> JsonConfigs.nullSerializingGson.fromJson(json, States::class.java) }
 			} ?: States()
 		}
 

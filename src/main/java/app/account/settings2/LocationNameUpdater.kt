@@ -5,14 +5,14 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class LocationNameUpdater(private val name: String): (response: ProfileUpdatedResponse) -> Unit
+internal class LocationNameUpdater(private val name: String): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {
         // Runs once the server accepts the change; the response body is not read.
         AccountSettingsManager.currentSettings.let {
             // the state or province code is cleared along with the change
-            val newLocation = it.location.copy(name = name, stateOrProvinceCode = "")
+            val newLocation = it.location.copy(countryCode = name, stateOrProvinceCode = "")
             AccountSettingsManager.currentSettings = it.copy(location = newLocation)
             AccountSettingsUpdated(AccountSettingsManager.currentSettings, SyncState.LOCAL).apply {
                 AccountSettingsManager.eventBus.postSticky(this)

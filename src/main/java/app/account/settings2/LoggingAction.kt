@@ -6,7 +6,7 @@ import settingsevents.SettingsLoadFinished
 /**
  * Posts SettingsLoadFinished; the loaded settings themselves are ignored.
  */
-internal object LoggingAction: (accountSettings: AccountSettings?) -> Unit
+internal object LoggingAction: (AccountSettings?) -> Unit
 {
     override fun invoke(accountSettings: AccountSettings?)
     {

@@ -11,7 +11,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
         val decimalSeparator = format.decimalSeparator
         // Only the two separators are set. Every other FormatsAndUnits field keeps its default,
         // and the body carries nothing but formatsAndUnits.
-        val units = ProfileRequestBody.FormatsAndUnits(groupSeparator = groupSeparator, decimalSeparator = decimalSeparator)
+        val units = ProfileRequestBody.FormatsAndUnits(weightGroupSeparator = groupSeparator, weightDecimalSeparator = decimalSeparator)
         val result = updater.submitProfile(ProfileRequestBody(formatsAndUnits = units))
         return result
     }

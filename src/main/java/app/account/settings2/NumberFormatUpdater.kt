@@ -11,7 +11,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 internal class NumberFormatUpdater(private val numberFormat: NumberFormat2) : (ProfileUpdatedResponse) -> Unit {
     override fun invoke(response: ProfileUpdatedResponse) {
         val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits
-        val formatsAndUnits2 = formatsAndUnits.copy(numberFormat = numberFormat)
+        val formatsAndUnits2 = formatsAndUnits.copy(weightFormat = numberFormat)
         // Number format exists only inside formatsAndUnits, so no top-level field is copied.
         val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = formatsAndUnits2)
         AccountSettingsManager.currentSettings = updated
@@ -19,7 +19,7 @@ internal class NumberFormatUpdater(private val numberFormat: NumberFormat2) : (P
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
         eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
+        AccountSettingsManager.load()
     }
 
 }

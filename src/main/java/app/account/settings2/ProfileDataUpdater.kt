@@ -5,7 +5,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class ProfileDataUpdater(private val source: DateFormat2): (response: ProfileUpdatedResponse) -> Unit
+internal class ProfileDataUpdater(private val source: DateFormat2): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {

@@ -5,7 +5,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class ProfileFieldsUpdater(private val data: DataRecord): (response: ProfileUpdatedResponse) -> Unit
+internal class ProfileFieldsUpdater(private val data: DataRecord): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {

@@ -8,7 +8,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
  * Runs once the server accepts a profile change. It caches formatPart, posts a LOCAL update and an
  * analytics event, then reloads.
  */
-internal class ProfileFormatUpdater(private val formatPart: TimeFormat?) : (ProfileUpdatedResponse) -> Unit {
+internal class ProfileFormatUpdater(private val formatPart: TimeFormat) : (ProfileUpdatedResponse) -> Unit {
     override fun invoke(response: ProfileUpdatedResponse) {
         val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits
         val formatsAndUnits2 = formatsAndUnits.copy(timeFormat = formatPart)
@@ -20,7 +20,7 @@ internal class ProfileFormatUpdater(private val formatPart: TimeFormat?) : (Prof
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
         eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.reload(AccountSettingsManager.instance, null, 3)
+        AccountSettingsManager.load()
     }
 
 }

@@ -5,12 +5,12 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class ProfileUpdateHandler(private val isLocal: Boolean): (response: ProfileUpdatedResponse) -> Unit
+internal class ProfileUpdateHandler(private val isLocal: Boolean): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {
         // Only the storefront2 flag changes locally; the response body is not read.
-        AccountSettingsManager.currentSettings = AccountSettingsManager.currentSettings.copy(storefront2 = isLocal)
+        AccountSettingsManager.currentSettings = AccountSettingsManager.currentSettings.copy(storefrontClosed = isLocal)
         AccountSettingsUpdated(AccountSettingsManager.currentSettings, SyncState.LOCAL).apply {
             AccountSettingsManager.eventBus.postSticky(this)
             AccountSettingsManager.eventBus.post(AnalyticsEvent())

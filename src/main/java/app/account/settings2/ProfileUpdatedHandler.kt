@@ -5,18 +5,18 @@ import analytics.AnalyticsEvent
 import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 
 internal class ProfileUpdatedHandler(
-    private val controller: CouponStatusRepository
+    private val controller: LengthUnit
 ) : (ProfileUpdatedResponse) -> Unit {
     /**
      * The response is not read. The new values come from the current settings instead.
      */
     override fun invoke(result: ProfileUpdatedResponse) {
         val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits.copy(
-            unitsOfVelocity = controller
+            dimensionsUnit = controller
         )
         val settings =  AccountSettingsManager.currentSettings.copy(
             formatsAndUnits = formatsAndUnits,
-            areRecurringSubscriptionsVisible = controller
+            dimensionsUnit = controller
         )
         // Stored before the event is posted, so listeners reading currentSettings see the new
         // values. load runs only after the LOCAL update is announced.

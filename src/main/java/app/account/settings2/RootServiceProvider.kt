@@ -7,5 +7,5 @@ object RootServiceProvider: (Scope, ParametersHolder) -> AccountSettingsManager 
     /**
      * Scope and parameters are ignored; every resolution returns AccountSettingsManager.instance.
      */
-    override fun invoke(scope: Scope, holder: ParametersHolder) = AccountSettingsManager.instance
+    override fun invoke(scope: Scope, holder: ParametersHolder) = AccountSettingsManager
 }

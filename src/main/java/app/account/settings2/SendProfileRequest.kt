@@ -13,7 +13,7 @@ class SendProfileRequest(
 
 	override fun invoke(): ResultResponse<ErrorResponseBody, ProfileResponse> =
 		owner.api.updater.submitProfile(
-			ProfileRequestBody.stateOrProvinceCode2(value)
+			ProfileRequestBody.stateOrProvinceCode(value)
 		)
 
 }

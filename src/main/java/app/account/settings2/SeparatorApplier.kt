@@ -13,8 +13,8 @@ internal class SeparatorApplier(
 
     override fun invoke(entity: ProfileRealmEntity) {
         entity.formatsAndUnits?.apply {
-            this.currencyDecimalSeparator = separators.getDecimalSeparator()
-            this.currencyGroupSeparator = separators.getGroupSeparator()
+            this.currencyDecimalSeparator = separators.decimalSeparator
+            this.currencyGroupSeparator = separators.groupSeparator
         }
     }
 }

@@ -13,8 +13,8 @@ internal class SeparatorUpdateTask(
 
     override fun invoke(): Any? {
         return repository.api.updater.submitProfile(ProfileRequestBody(formatsAndUnits = ProfileRequestBody.FormatsAndUnits(
-            groupSeparator = separators.getGroupSeparator(),
-            decimalSeparator = separators.getDecimalSeparator()
+            currencyGroupSeparator = separators.groupSeparator,
+            currencyDecimalSeparator = separators.decimalSeparator
         )))
     }
 }

@@ -9,7 +9,7 @@ internal class TimeFormatRequestLambda(private val profileHolder: ProfileReposit
         val updater = api.updater
         val format = timeFormat.format
         // Only the format string goes into the body, not the whole TimeFormat.
-        val body = ProfileRequestBody.timeFormat2(format)
+        val body = ProfileRequestBody.timeFormat(format)
         return updater.submitProfile(body)
     }
 

@@ -12,7 +12,7 @@ class WeightUnitRequestFactory(
      */
     override fun invoke() =
         repository.api.updater.submitProfile(
-            ProfileRequestBody.weightUnit2(
+            ProfileRequestBody.weightUnit(
                 weightUnit = weightUnit.name
             )
         )

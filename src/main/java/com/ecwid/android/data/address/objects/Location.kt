@@ -28,14 +28,14 @@ data class Location(
         listOf(street, city, getStateName(), postalCode, getCountryName()).filter { !it.isNullOrBlank() }.joinToString("\n")
 
     fun getCountryName(): String? {
-        val countries = SharedStateHolder.getInstance().countries.value
+        val countries = SharedStateHolder.getInstance().countries
         // Codes with no known country fall back to the raw code itself.
         return countries[countryCode]?.name ?: countryCode
     }
 
     // Falls back to the raw region code when no known state matches it
     fun getStateName(): String {
-        val states = SharedStateHolder.getInstance().states.value
+        val states = SharedStateHolder.getInstance().states
         val stateName = states[countryCode]?.get(stateOrProvinceCode)?.name ?: stateOrProvinceCode
         // capitalizeFully returns null for null input, so the Elvis operator turns that into an
         // empty string.
@@ -43,7 +43,7 @@ data class Location(
     }
 
     fun getRegionType(): RegionType {
-        val states = SharedStateHolder.getInstance().states.value
+        val states = SharedStateHolder.getInstance().states
         val states1 = states[countryCode]
         // A non-empty state list wins even when the country is also in v3_2.i.
         return if (states1.isNullOrEmpty().not()) {
