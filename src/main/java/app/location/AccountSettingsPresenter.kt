@@ -177,7 +177,7 @@ class AccountSettingsPresenter : LocationView {
             val nameUpdater = LocationNameUpdater(code)
             val errorHandler = AccountSettingsManager.updateErrorHandler
             val api = AccountSettingsManager.profileApi
-            api.fetchProfile(
+            api.updateProfile(
                 CountryCodeRequestFactory(api, code),
                 CountryUpdater(code),
                 nameUpdater,
@@ -229,7 +229,7 @@ class AccountSettingsPresenter : LocationView {
         val locationUpdater = ProfileLocationUpdater(regionCode)
         val errorHandler = AccountSettingsManager.updateErrorHandler
         val api = AccountSettingsManager.profileApi
-        api.fetchProfile(
+        api.updateProfile(
             SendProfileRequest(api, regionCode),
             StateCodeSetter(regionCode),
             locationUpdater,
@@ -324,7 +324,7 @@ class AccountSettingsPresenter : LocationView {
             val fieldsUpdater = ProfileFieldsUpdater(data)
             val errorHandler = AccountSettingsManager.updateErrorHandler
             val api = AccountSettingsManager.profileApi
-            api.fetchProfile(
+            api.updateProfile(
                 CompanyRequest(api, data),
                 CompanyDataUpdater(data),
                 fieldsUpdater,

@@ -86,7 +86,7 @@ class ProductPricePresenter : ViewContract<PricingView> {
                     ?.run {
                         val handler = ProfileUpdatedHandler2()
                         val errorHandler = AccountSettingsManager.updateErrorHandler
-                        AccountSettingsManager.profileApi.fetchProfile(
+                        AccountSettingsManager.profileApi.updateProfile(
                             RecurringSubscriptionsRequest(AccountSettingsManager.profileApi),
                             RecurringSubscriptionsSetter(),
                             handler,

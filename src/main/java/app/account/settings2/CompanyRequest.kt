@@ -4,7 +4,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
 
 internal class CompanyRequest(
     private val owner: ProfileRepository,
-    private val data: DataRecord
+    private val data: CompanyData
 ): () -> Any?
 {
     /**
@@ -14,13 +14,13 @@ internal class CompanyRequest(
     override fun invoke() = owner.api.updater.submitProfile(
         ProfileRequestBody(
             company = ProfileRequestBody.Company(
-                name = data.name,
-                storeUrl = data.customDomain,
-                locationStreet = data.location?.street,
-                locationCity = data.location?.city,
-                locationPostalCode = data.location?.postalCode,
-                locationStateCode = data.location?.stateOrProvinceCode,
-                contactEmail = data.email
+                companyName = data.companyName,
+                phone = data.phone,
+                street = data.location?.street,
+                city = data.location?.city,
+                postalCode = data.location?.postalCode,
+                stateOrProvinceCode = data.location?.stateOrProvinceCode,
+                email = data.email
             )
         )
     )

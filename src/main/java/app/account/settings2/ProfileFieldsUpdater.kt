@@ -5,7 +5,7 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import kotlin.Unit
 import accountsettings.AccountSettingsUpdated
 
-internal class ProfileFieldsUpdater(private val data: DataRecord): (ProfileUpdatedResponse) -> Unit
+internal class ProfileFieldsUpdater(private val data: CompanyData): (ProfileUpdatedResponse) -> Unit
 {
     override fun invoke(response: ProfileUpdatedResponse)
     {
@@ -14,11 +14,11 @@ internal class ProfileFieldsUpdater(private val data: DataRecord): (ProfileUpdat
             // Each non-null field of data overwrites its current value. Null fields keep the
             // existing values.
             data.run {
-                name?.apply {
-                    currentSettings = currentSettings.copy(name = this)
+                companyName?.apply {
+                    currentSettings = currentSettings.copy(companyName = this)
                 }
-                customDomain?.apply {
-                    currentSettings = currentSettings.copy(storeUrl = this)
+                phone?.apply {
+                    currentSettings = currentSettings.copy(phone = this)
                 }
                 email?.apply {
                     currentSettings = currentSettings.copy(email = this)

@@ -44,16 +44,16 @@ class ProfileRepository {
         }
     }
 
-    fun fetchProfile(
-        fetchFromApi: () -> ProfileUpdatedResponse,
-        onFetchPostActions: (ProfileRealmEntity) -> Unit,
-        onSuccess: (ProfileUpdatedResponse) -> Unit,
-        onError: (Throwable) -> Unit
+    fun updateProfile(
+        profileRequestFactory: () -> Any?,
+        entityUpdater: (ProfileRealmEntity) -> Unit,
+        profileUpdatedHandler: (ProfileUpdatedResponse) -> Unit,
+        errorHandler: (Throwable) -> Unit
     ) {
         // Runs on the io scheduler and reports on the main thread. If fetchFromApi throws, nothing
         // is written locally and onError receives the error.
         Single.fromCallable {
-            val response = fetchFromApi()
+            val response = profileRequestFactory() as ProfileUpdatedResponse
             RealmManager.getUserRealmInstance().use { realm ->
                 realm.executeTransaction {
                     // The managed object is changed inside the transaction, so edits made by
@@ -62,12 +62,12 @@ class ProfileRepository {
                     it.where(ProfileRealmEntity::class.java)
                         .equalTo("storeId", StoreSession.account.getStoreIdText(), Case.SENSITIVE)
                         .findFirst()
-                        ?.let(onFetchPostActions)
+                        ?.let(entityUpdater)
                 }
             }
             response
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onSuccess, onError)
+            .subscribe(profileUpdatedHandler, errorHandler)
     }
 }

@@ -1,6 +1,7 @@
 package app.account.settings2
 
 import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
+import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 
 /**
  * Builds the request now but sends nothing until invoked. Each call submits only
@@ -9,9 +10,9 @@ import com.ecwid.android.accountsettings.api.network.ProfileRequestBody
 class SendProfileRequest(
 	private val owner: ProfileRepository,
 	private val value: String,
-) : () -> ResultResponse<ErrorResponseBody, ProfileResponse> {
+) : () -> ProfileUpdatedResponse {
 
-	override fun invoke(): ResultResponse<ErrorResponseBody, ProfileResponse> =
+	override fun invoke(): ProfileUpdatedResponse =
 		owner.api.updater.submitProfile(
 			ProfileRequestBody.stateOrProvinceCode(value)
 		)

@@ -50,7 +50,7 @@ internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
             val error = AccountSettingsManager.getUpdateErrorHandler()
             val api = AccountSettingsManager.getProfileApi()
 
-            api.fetchProfile(CurrencyUpdateTask(api, currency), CurrencyApplier(currency), done, error)
+            api.updateProfile(CurrencyUpdateTask(api, currency), CurrencyApplier(currency), done, error)
         }
     }
 
