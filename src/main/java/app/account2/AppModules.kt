@@ -11,7 +11,7 @@ import app.receipt.ReceiptModule
 import app.di.koin.KoinModules
 import app.tracking.TrackingListener
 import app.tracking.TrackingLoader
-import app.trackingloader.TrackingLoaderImpl
+import app.tracking4.OptionResolver
 
 /**
  * Collects every Koin module the app loads; ClientModuleRegistryImpl passes allModules to Koin.
@@ -46,7 +46,7 @@ internal object AppModules {
             }
         }
         single<TrackingLoader> {
-            TrackingLoaderImpl()
+            OptionResolver()
         }
     }
 

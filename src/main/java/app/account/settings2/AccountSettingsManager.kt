@@ -36,6 +36,7 @@ object AccountSettingsManager : Session {
 
     private val timestampStore = TimestampStore()
 
+    @JvmField
     internal val logger = LoggerFactory.create("AccountSettingsModel")
 
     /**

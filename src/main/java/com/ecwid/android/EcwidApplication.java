@@ -387,7 +387,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         SharedPreferences.Editor editor = launchPreferences.sharedPreferences.edit();
         editor.putInt("launchesCount", launchesCount);
         editor.apply();
-        AccountSettingsManager.INSTANCE.sync();
+        AccountSettingsManager.INSTANCE.load();
     }
 
     @Override
@@ -483,7 +483,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final void initializeSession() {
-        if (PlanManager.isTrialPlan()) {
+        if (PlanManager.INSTANCE.isTrial()) {
             TrialManager trialManager = TrialManager.Holder.INSTANCE;
             trialManager.repository.refresh(new TrialRefreshTask(trialManager));
         }
@@ -497,7 +497,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         StoreSession.INSTANCE.getToken().setToken(accountToken);
         StoreSession.INSTANCE.execute(new SetEmailAction(email));
         StoreManager.addAccount(storeId, accountToken, email);
-        AccountSettingsManager.INSTANCE.sync();
+        AccountSettingsManager.INSTANCE.load();
     }
 
     @Override
@@ -514,13 +514,13 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 // Single.just evaluates its argument at once, so storage.read() runs on the
                 // calling thread. Only the mapping step runs on the computation scheduler.
                 Single.just(statusRepository.storage.read())
-                        .map(new TrialDaysMapper(new CouponCreateFunction(statusRepository), 0))
+                        .map(new CouponCreateFunction(new TrialDaysMapper(statusRepository), 0))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NameAddressConsumer(0, trialStateCallback));
                 // The plan is set to TRIAL right away, before the asynchronous trial update above
                 // delivers anything.
-                PlanManager.setPlan(PlanType.TRIAL);
+                PlanManager.applyPlan(PlanType.TRIAL);
                 break;
             case ACTIVE:
                 setAccountSubscriptionActive();
@@ -559,7 +559,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final void refreshData() {
-        if (PlanManager.isTrialPlan()) {
+        if (PlanManager.INSTANCE.isTrial()) {
             TrialManager.Holder.INSTANCE.reset();
         }
         // clearSession is skipped while FreeAccountActivity is already open, but the plan always
@@ -567,12 +567,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (!FreeAccountActivity.isOpened) {
             clearSession();
         }
-        PlanManager.setPlan(PlanType.FREE);
+        PlanManager.applyPlan(PlanType.FREE);
     }
 
     private void setAccountSubscriptionActive() {
-        PlanManager.setPlan(PlanType.PAID);
-        AccountSettingsManager.reloadDefault(AccountSettingsManager.INSTANCE, null, 3);
+        PlanManager.applyPlan(PlanType.PAID);
+        AccountSettingsManager.INSTANCE.load();
     }
 
     public final void openFreeAccount() {
@@ -807,7 +807,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (!StoreSession.INSTANCE.getToken().hasToken()) {
             return;
         }
-        AccountSettingsManager.current = AccountSettings.EMPTY;
+        AccountSettingsManager.INSTANCE.setCurrentSettings(AccountSettings.EMPTY);
         AccountSettingsManager.logger.info("reset");
         AnalyticsTracker.session.reset();
         syncOptions.syncRequested = false;
@@ -820,7 +820,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         if (!StoreSession.INSTANCE.getAccount().hasStoreId()) {
             return;
         }
-        AccountSettingsManager.current = AccountSettings.EMPTY;
+        AccountSettingsManager.INSTANCE.setCurrentSettings(AccountSettings.EMPTY);
         AccountSettingsManager.logger.info("reset");
         AnalyticsTracker.session.reset();
         syncOptions.syncRequested = false;
