@@ -3,7 +3,11 @@ package device
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.view.View
+import app.product.ProductType
+import app.product.ProductTypeAttribute
+import app.storage.model.ProductType as ProductTypeEntity
 
 /**
  * What the screens ask about the device: tablet or phone layout, text direction, and whether a
@@ -40,6 +44,22 @@ object DeviceUtils {
 
     @JvmStatic
     fun shouldSkipRefresh(context: Context?): Boolean = isContextInvalid(context)
+
+    /** Offers [text] to the apps that take shared plain text. */
+    @JvmStatic
+    fun share(activity: Activity, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** A stored product type as the app's model, its attributes in stored order. */
+    @JvmStatic
+    fun toProductType(entity: ProductTypeEntity): ProductType = ProductType(
+        entity.productTypeId,
+        entity.name,
+        entity.googleTaxonomy,
+        entity.attributes.map { ProductTypeAttribute(it.id, it.name, it.type, it.show) }
+    )
 
 }
 

@@ -337,7 +337,7 @@ public final class DataMappers implements ConfigProvider {
      * Every non-null value must be a String, or the cast throws ClassCastException. Null values
      * become "". Entries keep the input map's iteration order.
      */
-    public static final LinkedHashMap toStringMap(Map map) {
+    public static final LinkedHashMap<String, String> toStringMap(Map map) {
         // The capacity is sized from the entry count so filling the map does not trigger a resize.
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator it = map.entrySet().iterator();

@@ -14,7 +14,7 @@ import progress.ProgressBarController
 import app.di11.DrawableIds
 import upload.model.ProductUploadingDetails
 
-internal class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
+class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
     /**
      * Returns object, containing information about image uploads and
      * all the necessary information for filling GalleryItem

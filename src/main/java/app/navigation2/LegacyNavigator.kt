@@ -15,7 +15,7 @@ import router.DialogRequest
 import router.NavigateRequest
 
 @Deprecated("Use new navigation: Router.modal(), Router.push()")
-internal open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : FragmentNavigator(activity, containerId) {
+open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : FragmentNavigator(activity, containerId) {
 
     //Navigate Fragment
     final override fun navigateFragment(destination: NavigateRequest) {

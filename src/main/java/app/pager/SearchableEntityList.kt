@@ -3,7 +3,7 @@ package app.pager
 import app.entity2.EntityFragmentSpec
 import app.search.SearchPager
 
-internal open class SearchableEntityList<E : Any, Id, S : Any>(
+open class SearchableEntityList<E : Any, Id, S : Any>(
     private val store: SearchPager<E, S>,
     private val idExtractor: (E) -> Id,
 ) : EntityFragmentSpec.EntityStore<E, Id> {

@@ -34,7 +34,7 @@ internal class CreateProductLambda(
 
     val callResult = RetrofitCallUtils.executeCall(
       CreateProductAltCall(
-        api = this.repository.remote, body = body
+        this.repository.remote, body
       )
     )
 

@@ -11,7 +11,7 @@ internal class DeleteProductLambda(
   override fun invoke(): Long {
     RetrofitCallUtils.executeCall(
       DeleteProductCall(
-        api = this.repository.remote, productId = this.productId
+        service = this.repository.remote, productId = this.productId
       )
     )
 

@@ -18,7 +18,7 @@ internal class DeleteProductMediaImageLambda(
 
     RetrofitCallUtils.executeCall(
       DeleteProductGalleryImageCall(
-        api = api, productId = this.productId, imageId = this.imageId
+        service = api, productId = this.productId, imageId = this.imageId
       )
     )
 

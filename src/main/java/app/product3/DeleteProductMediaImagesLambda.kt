@@ -29,14 +29,14 @@ internal class DeleteProductMediaImagesLambda(
 
           RetrofitCallUtils.executeCall(
             DeleteProductGalleryImageCall(
-              api = api, productId = productId, imageId = id
+              service = api, productId = productId, imageId = id
             )
           )
         }
 
         else -> RetrofitCallUtils.executeCall(
           DeleteProductImageCall(
-            api = this.repository.remote, productId = productId,
+            service = this.repository.remote, productId = productId,
           )
         )
       }

@@ -22,7 +22,7 @@ internal class DeleteSampleProductsLambda(
     }.forEach { id ->
       RetrofitCallUtils.executeCall(
         DeleteProductCall(
-          api = this.repository.remote, productId = id
+          service = this.repository.remote, productId = id
         )
       )
     }

@@ -38,15 +38,15 @@ import java.io.IOException
 
 class ProductRepository {
 
-    private val cache = ProductStorage()
+    val cache = ProductStorage()
 
     val remote = ProductsNetworkApi()
 
     private val realm = RealmCache()
 
-    private val uploadRegistry = CategoryRepository()
+    val uploadRegistry = CategoryRepository()
 
-    private val session = RealmSession()
+    val session = RealmSession()
 
     /**
      * VariationError and SyncError still carry the copied product, so callers can reach it even
@@ -62,7 +62,7 @@ class ProductRepository {
         data class SyncError(val copiedProduct: Product) : ProductResult()
     }
 
-    private fun uploadProductImage(productId: Long,
+    fun uploadProductImage(productId: Long,
                                    imageFile: File,
                                    isCoverImage: Boolean,
                                    onCompletion: (Long) -> Unit): Long {
@@ -187,7 +187,7 @@ class ProductRepository {
      * Reads only the local cache. There is no network call, and the result may be outdated or have
      * a null product.
      */
-    private fun loadCachedProduct(productId: Long): ProductDetails {
+    fun loadCachedProduct(productId: Long): ProductDetails {
         val outdatedProduct = cache.getByProductId(productId)
 
         return buildProductView(productId, outdatedProduct)
@@ -410,7 +410,7 @@ class ProductRepository {
     }
 
     @WorkerThread
-    private fun syncProduct(productId: Long): Product {
+    fun syncProduct(productId: Long): Product {
         // The remote copy is written to both local stores before it is returned.
         val product = remote.getProduct(productId)
 

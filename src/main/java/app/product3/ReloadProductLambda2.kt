@@ -14,7 +14,7 @@ internal class ReloadProductLambda2(
     // again.
     RetrofitCallUtils.executeCall(
       DeleteProductImageCall(
-        api = this.repository.remote, productId = this.productId
+        service = this.repository.remote, productId = this.productId
       )
     )
 

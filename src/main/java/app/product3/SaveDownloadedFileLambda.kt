@@ -17,7 +17,7 @@ internal class SaveDownloadedFileLambda(
 
     RetrofitCallUtils.executeWith(
       call = ProductCallWithBody(
-        api = this.repository.remote, productId = this.productId, body = body
+        this.repository.remote, this.productId, body
       )
     )
   }

@@ -20,7 +20,7 @@ internal class UpdateProductCategoriesLambda(
 
     RetrofitCallUtils.executeCall(
       UpdateProductCategoriesCall(
-        api = this.repository.remote, productId = this.productId, body = body
+        service = this.repository.remote, productId = this.productId, body = body
       )
     )
 

@@ -14,7 +14,7 @@ internal class UpdateProductFieldLambda(
     // fieldValue is passed as the fileId of a product file delete, and the product is then synced.
     RetrofitCallUtils.executeCall(
       DeleteProductFileCall(
-        api = this.repository.remote,
+        service = this.repository.remote,
         productId = this.productId,
         fileId = this.fieldValue
       )

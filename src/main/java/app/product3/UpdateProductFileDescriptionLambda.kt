@@ -15,7 +15,7 @@ internal class UpdateProductFileDescriptionLambda(
   override fun invoke(): ProductFileDescriptionUpdated {
     RetrofitCallUtils.executeCall(
       UpdateProductFileCall(
-        api = this.repository.remote,
+        service = this.repository.remote,
         productId = this.productId,
         fileId = this.fileId,
         body = UpdateProductFileDescriptionBody(description = this.description)

@@ -14,7 +14,7 @@ internal class UpdateProductNameLambda(
     // productName is sent as the upc value of UpdateProductUpcCall before the product is synced.
     RetrofitCallUtils.executeCall(
       UpdateProductUpcCall(
-        api = this.repository.remote, productId = this.productId, upc = this.productName
+        service = this.repository.remote, productId = this.productId, upc = this.productName
       )
     )
 

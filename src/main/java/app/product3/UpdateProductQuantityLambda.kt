@@ -32,7 +32,7 @@ internal class UpdateProductQuantityLambda(
           true -> {
             RetrofitCallUtils.executeCall(
               UpdateProductQuantityCall(
-                api = this.repository.remote,
+                service = this.repository.remote,
                 productId = this.productId,
                 body = UpdateProductQuantityBody(delta = delta)
               )

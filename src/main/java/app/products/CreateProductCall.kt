@@ -1,6 +1,8 @@
 package app.products
 
 import com.ecwid.android.data.products.api.network.objects.CreateProductBody
+import com.ecwid.android.data.products.api.network.objects.ProductCreateResponse
+import retrofit2.Call
 
 /**
  * Deferred call that creates a product from the given body when invoked.
@@ -8,9 +10,9 @@ import com.ecwid.android.data.products.api.network.objects.CreateProductBody
 class CreateProductCall(
     private val mInput: ProductsNetworkApi,
     private val mName: CreateProductBody,
-) : () -> CreateCombinationResponse {
+) : () -> Call<ProductCreateResponse> {
 
-    override operator fun invoke(): CreateCombinationResponse {
+    override operator fun invoke(): Call<ProductCreateResponse> {
         return ProductsNetworkApi.getProductsApi(mInput).createProduct(mName)
     }
 }

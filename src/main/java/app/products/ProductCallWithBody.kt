@@ -1,6 +1,8 @@
 package app.products
 
 import okhttp3.RequestBody
+import com.ecwid.android.data.common.network.ImageUploadingResponse
+import retrofit2.Call
 
 /**
  * Deferred call that uploads a gallery image through the variations API client.
@@ -9,9 +11,9 @@ class ProductCallWithBody(
     private val mInput: ProductsNetworkApi,
     private val mProductId: Long,
     private val mVariationId: RequestBody
-) : () -> GalleryImageResponse {
+) : () -> Call<ImageUploadingResponse> {
 
-    override operator fun invoke(): GalleryImageResponse {
+    override operator fun invoke(): Call<ImageUploadingResponse> {
         return ProductsNetworkApi.getVariationsApi(mInput)
             .uploadGalleryImage(mProductId, mVariationId)
     }

@@ -1,5 +1,8 @@
 package app.products
 
+import com.ecwid.android.data.common.network.ImageUploadingResponse
+import retrofit2.Call
+
 /**
  * Deferred call that uploads the image for one combination when invoked.
  */
@@ -8,9 +11,9 @@ class ProductCallWithIdsAndText(
     private val mProductId: Long,
     private val mVariationId: Long,
     private val mImageId: String
-) : () -> ResponseBody {
+) : () -> Call<ImageUploadingResponse> {
 
-    override operator fun invoke(): ResponseBody {
+    override operator fun invoke(): Call<ImageUploadingResponse> {
         return ProductsNetworkApi.getProductsApi(mInput)
             .uploadCombinationImage(mProductId, mVariationId, mImageId)
     }

@@ -69,8 +69,8 @@ class ProductsNetworkApi {
                         // Entries missing an interval or a count are skipped. If none remain, the
                         // list is sent as null.
                         UpdateProductBody.RecurringChargeSettings(
-                            value = it?.recurringInterval?.value ?: return@mapNotNull null,
-                            intervalCount = it?.recurringIntervalCount ?: return@mapNotNull null
+                            recurringInterval = it?.recurringInterval?.value ?: return@mapNotNull null,
+                            recurringIntervalCount = it?.recurringIntervalCount ?: return@mapNotNull null
                         )
                     }
                     .takeIf { it.isNotEmpty() }
@@ -79,28 +79,28 @@ class ProductsNetworkApi {
 
         val body = UpdateProductBody(
             name = data.name,
-            translatedName = data.nameTranslated,
+            nameTranslated = data.nameTranslated,
             description = data.description,
-            translatedDescription = data.descriptionTranslated,
+            descriptionTranslated = data.descriptionTranslated,
             seoTitle = data.seoTitle,
-            translatedSeoTitle = data.seoTitleTranslated,
+            seoTitleTranslated = data.seoTitleTranslated,
             seoDescription = data.seoDescription,
-            translatedSeoDescription = data.seoDescriptionTranslated,
+            seoDescriptionTranslated = data.seoDescriptionTranslated,
             sku = data.sku,
             price = data.price,
             compareToPrice = data.compareToPrice,
-            unlimitedQuantity = data.unlimitedQuantity,
+            unlimited = data.unlimitedQuantity,
             quantity = data.quantity,
-            warningQuantity = data.warningLimit,
+            warningLimit = data.warningLimit,
             weight = data.weight,
             enabled = data.enabled,
-            shippingRequired = data.isShippingRequired,
+            isShippingRequired = data.isShippingRequired,
             options = data.options,
             attributes = data.attributes?.map {
                 UpdateProductBody.Attribute(
-                    attributeId = it.attributeId,
+                    id = it.attributeId,
                     value = it.value,
-                    translatedValue = it.valueTranslated
+                    valueTranslated = it.valueTranslated
                 )
             },
             wholesalePrices = data.wholesalePrices?.map {
@@ -110,13 +110,13 @@ class ProductsNetworkApi {
                     price = it.price ?: 0.0
                 )
             },
-            showOnTheFirstPage = data.showOnFrontPage,
+            showOnFrontpage = data.showOnFrontPage,
             media = data.media?.map {
                 UpdateProductBody.ProductMediaImage(
-                    productMediaId = it.productMediaId,
-                    mediaType = it.mediaType,
+                    id = it.productMediaId,
+                    type = it.mediaType,
                     isMain = it.isMain,
-                    order = it.orderBy,
+                    orderBy = it.orderBy,
                     imageData = UpdateProductBody.ImageDataReference(
                         image160pxUrl = it.imageData.image160pxUrl,
                         image400pxUrl = it.imageData.image400pxUrl,
@@ -131,7 +131,7 @@ class ProductsNetworkApi {
             },
             fixedShippingRateOnly = data.fixedShippingRateOnly,
             fixedShippingRate = data.fixedShippingRate,
-            shippingDimensions = UpdateProductBody.Dimensions(
+            dimensions = UpdateProductBody.Dimensions(
                 length = data.length,
                 width = data.width,
                 height = data.height
@@ -147,7 +147,7 @@ class ProductsNetworkApi {
                 // The ARGB colour value is converted to an RGB hex string for the request.
                 UpdateProductBody.RibbonBody(
                     text = it.text,
-                    backgroundColor = ConvertibleColor
+                    color = ConvertibleColor
                         .ColorFactory
                         .fromArgb(
                             color = it.colorValue,
@@ -171,8 +171,8 @@ class ProductsNetworkApi {
             },
             subscriptionSettings = subscriptionSettings,
             subtitle = data.subtitle,
-            translatedSubtitle = data.subtitleTranslated,
-            outOfStockVisibility = data.outOfStockVisibilityBehaviour?.let {
+            subtitleTranslated = data.subtitleTranslated,
+            outOfStockVisibilityBehaviour = data.outOfStockVisibilityBehaviour?.let {
                 // getValue throws if this visibility has no entry in labelsByVisibility.
                 VisibilityLabels.labelsByVisibility.getValue(it)
             }
@@ -183,6 +183,10 @@ class ProductsNetworkApi {
             getProductsApi(this).updateProduct(productId, body)
         }
     }
+
+    /** The products service, for the call objects that reach it by name. */
+    val productsApi: ProductsApi
+        get() = getProductsApi(this)
 
     companion object {
         /**

@@ -3,8 +3,8 @@ package app.producttypes
 import app.database.RealmManager
 import app.navigation4.NavigationHelper
 import app.share2.TextShareTarget
-import app.storage.entity.ProductTypeEntity
-import app.storage.model.ProductType
+import app.product.ProductType
+import app.storage.model.ProductType as ProductTypeEntity
 import checks.Preconditions
 import dateformat.DateFormatter
 import feature.FeatureApi
@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
 import messaging.MessageType
 import messaging.ProductTypesApiClient
 import registry.FeatureRegistry
-import utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * The api object's type depends on the constructor used, and each member casts it to the type it
@@ -54,6 +54,13 @@ class ProductTypesStorage {
                 query.equalTo("productTypeId", id)
                 query.findFirst()
                     ?.let(DeviceUtils::toProductType)
+            }
+        }
+
+        /** Every stored product type, as the app's model. */
+        fun findAll(): List<ProductType> {
+            return RealmManager.getUserRealmInstance().use {
+                it.where(ProductTypeEntity::class.java).findAll().map(DeviceUtils::toProductType)
             }
         }
 

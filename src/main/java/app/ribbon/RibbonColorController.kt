@@ -45,7 +45,7 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         return takeIf { !color.equals(this, ignoreCase = true) }
     }
 
-    private suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
+    suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
         // backgroundTaskCount counts running updates; each increment here is paired with the
         // decrement below.
         updateState { copy(backgroundTaskCount = backgroundTaskCount + 1) }

@@ -8,7 +8,7 @@ import app.product.edit.ProductDisplayState
  *
  * Tracks the current selection, edited text value, and number of pending background tasks.
  */
-internal data class RibbonColorPickerState(
+data class RibbonColorPickerState(
     val selectedRibbonColor: RibbonColor? = null,
     val defaultRibbonColor: RibbonColor = ProductDisplayState.DEFAULT_RIBBON_COLOR,
     val editedRibbonColorCode: String? = null,

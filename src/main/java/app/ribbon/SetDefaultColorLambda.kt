@@ -7,6 +7,6 @@ import app.language.RibbonColor
  */
 class SetDefaultColorLambda(private val color: Int) : (RibbonColorPickerState) -> RibbonColorPickerState {
     override fun invoke(state: RibbonColorPickerState): RibbonColorPickerState {
-        return state.copy(defaultColor = RibbonColor.fromColor(color))
+        return state.copy(defaultRibbonColor = RibbonColor.fromColorValue(color))
     }
 }

@@ -1,7 +1,7 @@
 package product.storage
 
-import app.catalog.model.Category
-import app.database.getUserRealmInstance
+import app.catalog.model.Category2 as Category
+import app.database.RealmManager.getUserRealmInstance
 import app.model.ProductVariant
 import app.product.model.Product
 import app.product.model.ProductsPage
@@ -20,8 +20,8 @@ import org.slf4j.LoggerFactory
 import transliteration.normalize
 
 class ProductStorage {
-    private val logger = LoggerFactory.getLogger("ProductsStorageApi")
-    private val productTypeMapper = ProductTypesStorage()
+    val logger = LoggerFactory.getLogger("ProductsStorageApi")
+    private val productTypeMapper = ProductTypesStorage
 
     fun getSortedPage(offset: Int, size: Int): ProductsPage {
         return getUserRealmInstance().use { realm ->

@@ -9,7 +9,7 @@ import app.wizard.model.WizardStep
 import com.myeshop.android.R
 import dalsadex.dialog.WizardProductView
 import scopes.ViewModelScopes
-import utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Presenter for the first step of the "Add Product" wizard.

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dalsadex.dialog.WizardProductView
-import utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Presents the "Demo Products" step in the Add Product Wizard dialog.

@@ -10,7 +10,7 @@ import app.wizard.model.WizardStep
 import com.myeshop.android.R
 import dalsadex.dialog.WizardProductView
 import scopes.ViewModelScopes
-import utils.DeviceUtils
+import device.DeviceUtils
 
 /**
  * Presenter for the "Product Created" step in the add-product dialog wizard.

@@ -35,7 +35,7 @@ import app.util2.EnumLookup
 import app.branch2.BranchError
 import org.greenrobot.eventbus.EventBus
 import formatting.StringFormats
-import input.EventParams
+import app.converters.EventParams
 import layout.NodeWrapper
 import layout.TreeNode
 import mappers.toVisibilityLabel
@@ -48,10 +48,10 @@ import ordering.TargetWrapper
 import app.resources.StringIds
 import selection.SelectionBits
 import shared.DefaultFlags
-import shared.ValueSupplier
+import functions.ValueSupplier
 import shared.copyNonNullEntries
 import strings.StringChecks
-import timing.TimestampStore
+import app.timestamps.TimestampStore
 import model.ProductVariation
 import model.ProductVariationOption
 import viewext.ViewVisibility

@@ -49,9 +49,9 @@ open class Category2 : RealmObject(), CascadeDeletable {
 
     var syncDate: Date? = null
 
-    private var nameInsensitive: String? = null
+    var nameInsensitive: String? = null
 
-    private var descriptionInsensitive: String? = null
+    var descriptionInsensitive: String? = null
 
     /**
      * Gives new instances empty strings, empty collections and an epoch sync date, so those fields

@@ -1,6 +1,6 @@
 package app.editor.state
 
-import app.contracts.AccountSettings
+import app.account.settings2.AccountSettings
 import org.koin.dsl.module
 import app.product.edit.MultilingualEditorViewModel
 import app.navigation4.NavigationHelper

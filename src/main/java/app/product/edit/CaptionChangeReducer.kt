@@ -9,6 +9,6 @@ internal class CaptionChangeReducer(
 ) : (ProductDisplayState) -> ProductDisplayState {
 
     override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(
-        editedRibbonText = viewModel.ifChanged(value, state.product.price?.text),
+        editedRibbonText = viewModel.ifChanged(value, state.product.ribbon?.text),
     )
 }

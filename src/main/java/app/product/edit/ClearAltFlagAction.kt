@@ -5,5 +5,5 @@ package app.product.edit
  */
 object ClearAltFlagAction: (ProductDisplayState) -> ProductDisplayState {
     /** [state]の[ProductDisplayState.altFlagCleared]をtrueにした新しいインスタンスを生成します。 */
-    override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(altFlagCleared = true)
+    override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(addingSubtitle = true)
 }

@@ -5,5 +5,5 @@ package app.product.edit
  */
 object ClearFlagAction: (ProductDisplayState) -> ProductDisplayState {
     /** [state]の[ProductDisplayState.flagCleared]をtrueにした新しいインスタンスを生成します。 */
-    override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(flagCleared = true)
+    override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(addingRibbon = true)
 }

@@ -20,6 +20,6 @@ internal object ClearPendingChangesAction : (ProductDisplayState) -> ProductDisp
 
         // Reset ribbon UI state
         addingRibbon = false,
-        ribbonCustomColorCode = false,
+        ribbonCustomColorCode = null,
     )
 }

@@ -2,7 +2,7 @@ package app.product.edit
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.contracts.AccountSettings
+import app.account.settings2.AccountSettings
 import app.dialog2.HapticType
 import app.editor.request.EditorFragmentFactory
 import app.editor.state.RibbonConnectionListener
@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode
  * null until it differs from the saved product, so null means "no change".
  */
 class MultilingualEditorViewModel(
-    private val productId: Long,
+    val productId: Long,
     val session: AccountSettings,
-    private val router: NavigationHelper,
+    val router: NavigationHelper,
 ) : BaseViewModel<ProductDisplayState, ProductFeedback>() {
 
     val repository = ProductsModel.instance
@@ -72,7 +72,7 @@ class MultilingualEditorViewModel(
      * Mapped from an empty entity so that product is never null before the first load.
      */
     override fun createInitialState(): ProductDisplayState = ProductDisplayState(
-        viewId = productId,
+        productId = productId,
         product = ModelMappers.toProduct(ProductRealmEntity(), null),
     )
 
@@ -102,7 +102,7 @@ class MultilingualEditorViewModel(
                     screenTitleResId = StringIds.product_display_multilingual_ribbon_page_title,
                     primaryLanguageValueConstraint = MultilingualEditorData.PrimaryLanguageValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
                     maxValueLengthResId = RibbonLengthIds.max_length_ribbon_name,
-                    primaryLanguageValue = product.price
+                    primaryLanguageValue = product.ribbon
                         ?.let { AppUtils.ribbonText(it) }
                         .toMultilingualValues(),
                     secondaryLanguageValues = product.optionsTranslated.remapValues(),
@@ -193,7 +193,7 @@ class MultilingualEditorViewModel(
 
     // suspension functions
 
-    private suspend inline fun withLoading(crossinline block: suspend () -> Unit) {
+    suspend inline fun withLoading(crossinline block: suspend () -> Unit) {
         // Counter rather than boolean, so overlapping saves keep loading visible until the last
         // one ends. A failing block is caught, so the decrement still runs.
         updateState(IncrementPageAction)
@@ -201,7 +201,7 @@ class MultilingualEditorViewModel(
         updateState(DecrementPageAction)
     }
 
-    private suspend fun saveProduct(state: ProductDisplayState) {
+    suspend fun saveProduct(state: ProductDisplayState) {
         withLoading {
             updateState(IncrementPageCapture(state))
             // A ribbon is sent when either its text or its color was edited. The part that was not

@@ -7,23 +7,23 @@ import app.language.RibbonColor
 import app.product.model.Product
 
 data class ProductDisplayState(
-  val productSubtitleFeatureAvailable: Boolean,
-  val ribbonsFeatureAvailable: Boolean,
-  val isMultilingualStore: Boolean,
+  val productSubtitleFeatureAvailable: Boolean = false,
+  val ribbonsFeatureAvailable: Boolean = false,
+  val isMultilingualStore: Boolean = false,
   val productId: Long,
   val product: Product,
-  val editedProductName: String?,
-  val editedProductSubtitle: String?,
-  val editedSku: String?,
-  val editedRibbonText: String?,
-  val editedRibbonColor: RibbonColor?,
-  val showEmptyProductNameError: Boolean,
-  val showEmptySkuError: Boolean,
-  val addingSubtitle: Boolean,
-  val addingRibbon: Boolean,
-  val ribbonCustomColorCode: String?,
-  val showIncorrectColorCodeError: Boolean,
-  val backgroundTasksCounter: Int
+  val editedProductName: String? = null,
+  val editedProductSubtitle: String? = null,
+  val editedSku: String? = null,
+  val editedRibbonText: String? = null,
+  val editedRibbonColor: RibbonColor? = null,
+  val showEmptyProductNameError: Boolean = false,
+  val showEmptySkuError: Boolean = false,
+  val addingSubtitle: Boolean = false,
+  val addingRibbon: Boolean = false,
+  val ribbonCustomColorCode: String? = null,
+  val showIncorrectColorCodeError: Boolean = false,
+  val backgroundTasksCounter: Int = 0
 ) {
 
   val hasBackgroundTasks: Boolean = backgroundTasksCounter > 0
@@ -37,8 +37,8 @@ data class ProductDisplayState(
     editedRibbonText
   ).isNotEmpty()
 
-  val productSubtitle: String? = product.price?.text
-  private val productRibbonColor: RibbonColor? = product.toRibbonColor()
+  val productSubtitle: String? = product.ribbon?.text
+  val productRibbonColor: RibbonColor? = product.toRibbonColor()
 
   /**
    * Only a custom product color is kept, and any other color falls back to the grey default.
@@ -47,7 +47,7 @@ data class ProductDisplayState(
     productRibbonColor as? RibbonColor.CustomRibbonColor
       ?: DEFAULT_RIBBON_COLOR
 
-  private val resolvedEditedRibbonColor: RibbonColor = editedRibbonColor as? RibbonColor.CustomRibbonColor
+  val resolvedEditedRibbonColor: RibbonColor = editedRibbonColor as? RibbonColor.CustomRibbonColor
     ?: resolvedProductRibbonColor
 
   /**

@@ -7,6 +7,6 @@ internal object ResetEditorStateAction : (ProductDisplayState) -> ProductDisplay
 
     override fun invoke(state: ProductDisplayState): ProductDisplayState = state.copy(
         addingRibbon = false,
-        ribbonCustomColorCode = false,
+        ribbonCustomColorCode = null,
     )
 }

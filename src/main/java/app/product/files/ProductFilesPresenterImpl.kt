@@ -76,7 +76,7 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
         }
     }
 
-    private fun updateDescriptions() {
+    fun updateDescriptions() {
         view?.getFileDescriptions()?.forEach { file ->
             val description = file.description
             // Files whose description is null are skipped; each other file gets its own request,

@@ -9,9 +9,9 @@ import android.text.style.ForegroundColorSpan
 import android.view.MenuItem
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
-import app.App
-import attributes.AttributeMappers
-import cart.Product as ShopProduct
+import com.ecwid.android.EcwidApplication as App
+import app.helpers.OrderHelper
+import shop.product.Product as ShopProduct
 import colors.ColorMath
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import com.ecwid.android.data.products.objects.ProductOption
@@ -20,13 +20,13 @@ import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.internal.measurement.y4_2
-import common.RealmMappers
-import common.Supplier
+import app.converters.DataMappers
+import functions.ValueSupplier as Supplier
 import app.coupon3.CouponModel as Coupon
 import app.coupon2.DiscountCouponRealmEntity
-import descriptors.ContextDescriptor
-import descriptors.SerialDescriptor
-import descriptorsinternal.NullableDescriptor
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDescriptor
 import graphics.ColorValues
 import interpreter.Scope
 import java.math.BigDecimal
@@ -35,10 +35,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.handleCoroutineExceptionImpl
-import app.model.ProductImages
-import app.model.ProductMedia
+import app.product.media.ImageDataReference as ProductImages
+import app.product.media.ProductMediaImage as ProductMedia
 import app.order5.OrderItem
 import app.order5.OrderItemFile
 import app.order5.OrderItemFiles
@@ -51,13 +52,13 @@ import app.order5.OrderItemTax
 import app.order5.OrderItemTaxes
 import app.ralrelio.Discount
 import app.ralrelio.OrderItemRealmEntity
-import preconditions.Messages
+import com.google.common.base.Strings as Messages
 import app.product.ProductType
 import realmutil.RealmLists
 import app.order4.ProductDimensions
 import app.util2.EnumLookup
 
-object ModelMappers : Supplier {
+object ModelMappers : Supplier<Any?> {
 
     @JvmStatic
     fun toProduct(entity: ProductRealmEntity, productType: ProductType?): Product {
@@ -86,9 +87,9 @@ object ModelMappers : Supplier {
                 "WEEK" -> RecurringInterval.Week
                 "MONTH" -> RecurringInterval.Month
                 "YEAR" -> RecurringInterval.Year
-                else -> RecurringInterval.Other(recurringInterval)
+                else -> recurringInterval?.let(RecurringInterval::Custom)
             }
-            RecurringChargeSetting(interval, setting?.recurringIntervalCount)
+            RecurringChargeSettings(interval, setting?.recurringIntervalCount)
         } ?: emptyList()
         val subscription = SubscriptionSettings(
             subscriptionSettings?.subscriptionAllowed,
@@ -98,7 +99,7 @@ object ModelMappers : Supplier {
 
         val attributes = if (productType == null) {
             // Without a product type, the stored attributes are kept in stored order.
-            entity.attributes.map { AttributeMappers.toAttribute(it) }
+            entity.attributes.map { OrderHelper.toAttribute(it) }
         } else {
             val attributeEntities = entity.attributes
             // Follow the attribute order of the product type and pick the stored values by id
@@ -109,7 +110,7 @@ object ModelMappers : Supplier {
                     attribute.id,
                     attribute.name,
                     attributeEntity?.value,
-                    attributeEntity?.valueTranslated?.let { RealmMappers.toMap(it) } ?: emptyMap(),
+                    attributeEntity?.valueTranslated?.let { DataMappers.toStringMap(it) } ?: emptyMap(),
                     attribute.type,
                     attribute.show
                 )
@@ -117,7 +118,7 @@ object ModelMappers : Supplier {
         }
 
         val files = entity.files.map {
-            ProductFile(it.id, it.size, it.name, it.description, it.adminUrl)
+            ProductFile(it.id, it.name, it.description, it.size, it.adminUrl)
         }
 
         val options = entity.options.map { option ->
@@ -125,8 +126,8 @@ object ModelMappers : Supplier {
             val type = option.type
             // A type not among the standard names becomes a custom type holding the raw string. A
             // null type becomes an empty string.
-            val optionType: OptionType = EnumLookup.find(StandardOptionType.realmNames, type, null)
-                ?: CustomOptionType(type ?: "")
+            val optionType: ItemDescriptor = EnumLookup.find(ProductOptionType.realmNames, type, null)
+                ?: CustomProductOption(type ?: "")
             val choices = option.choices.map { choice ->
                 ProductOptionValue(
                     choice.text,
@@ -150,19 +151,19 @@ object ModelMappers : Supplier {
                 item.isMain,
                 item.orderBy,
                 ProductImages(
-                    imageData?.image160pxUrl,
-                    imageData?.image400pxUrl,
-                    imageData?.image800pxUrl,
-                    imageData?.image1500pxUrl,
-                    imageData?.imageOriginalUrl
+                    imageData?.getImage160pxUrl(),
+                    imageData?.getImage400pxUrl(),
+                    imageData?.getImage800pxUrl(),
+                    imageData?.getImage1500pxUrl(),
+                    imageData?.getImageOriginalUrl()
                 )
             )
         }
 
         // Combinations are sorted here, so their order does not depend on storage order.
         val combinations = entity.combinations
-            .map { RealmMappers.toCombination(it) }
-            .sortedWith(CombinationComparator())
+            .map { DataMappers.toCartCombination(it) }
+            .sortedWith(ReloadCallback<Any>())
 
         val wholesalePrices = entity.wholesalePrices.map {
             WholesalePrice(it.quantity, it.price)
@@ -172,11 +173,11 @@ object ModelMappers : Supplier {
         return Product(
             entity.productId,
             entity.name,
-            RealmMappers.toMap(entity.nameTranslated),
+            DataMappers.toStringMap(entity.nameTranslated),
             entity.subtitle,
-            RealmMappers.toMap(entity.subtitleTranslated),
+            DataMappers.toStringMap(entity.subtitleTranslated),
             ribbon,
-            RealmMappers.toMap(entity.ribbonTranslated),
+            DataMappers.toStringMap(entity.ribbonTranslated),
             outOfStockVisibilityBehaviour,
             entity.sku,
             entity.quantity,
@@ -199,13 +200,13 @@ object ModelMappers : Supplier {
             entity.defaultCombinationId,
             entity.url,
             entity.description,
-            RealmMappers.toMap(entity.descriptionTranslated),
+            DataMappers.toStringMap(entity.descriptionTranslated),
             entity.categoryIds.toList(),
             entity.defaultCategoryId,
             entity.seoTitle,
-            RealmMappers.toMap(entity.seoTitleTranslated),
+            DataMappers.toStringMap(entity.seoTitleTranslated),
             entity.seoDescription,
-            RealmMappers.toMap(entity.seoDescriptionTranslated),
+            DataMappers.toStringMap(entity.seoDescriptionTranslated),
             related,
             subscription,
             attributes,
@@ -240,12 +241,12 @@ object ModelMappers : Supplier {
             tax = l.tax,
             shipping = l.shipping,
             isShippingRequired = l.isShippingRequired,
-            QuantityInStock = l.quantityInStock,
+            quantityInStock = l.quantityInStock,
             name = l.name,
-            Tangible = l.tangible,
-            TrackQuantity = l.trackQuantity,
-            FixedShippingRateOnly = l.fixedShippingRateOnly,
-            ImageURL = l.imageUrl,
+            tangible = l.tangible,
+            trackQuantity = l.trackQuantity,
+            fixedShippingRateOnly = l.fixedShippingRateOnly,
+            imageUrl = l.imageUrl,
             smallThumbnailUrl = l.smallThumbnailUrl,
             fixedShippingRate = l.fixedShippingRate,
             digital = l.digital,
@@ -259,9 +260,9 @@ object ModelMappers : Supplier {
                     OrderItemFile(
                         productFileId = f.productFileId,
                         maxDownloads = f.maxDownloads,
-                        downloadsAvailable = f.remainingDownloads,
+                        remainingDownloads = f.remainingDownloads,
                         expire = f.expire,
-                        fileName = f.name,
+                        name = f.name,
                         description = f.description,
                         size = f.size,
                         adminUrl = f.adminUrl,
@@ -270,7 +271,7 @@ object ModelMappers : Supplier {
                 }.orEmpty()
                 .let { OrderItemFiles(files = it) },
 
-            options = l.options
+            selectedOptions = l.options
                 ?.takeUnless { it.isEmpty() }
                 ?.map { o ->
                     OrderItemOption(
@@ -314,16 +315,16 @@ object ModelMappers : Supplier {
                 }.orEmpty()
                 .let { OrderItemTaxes(taxes = it) },
 
-            ProductDimensions = ProductDimensions(
+            productDimensions = ProductDimensions(
                 length = l.length,
                 width = l.width,
                 height = l.height,
             ),
 
-            DiscountsAllowed = l.discountsAllowed,
-            IsGiftCard = l.isGiftCard,
-            Taxable = l.taxable,
-            IsSubscription = l.isSubscription,
+            discountsAllowed = l.discountsAllowed,
+            isGiftCard = l.isGiftCard,
+            taxable = l.taxable,
+            isPreOrder = l.preOrder,
         )
     }
 
@@ -465,9 +466,9 @@ object ModelMappers : Supplier {
             sku = sku,
             quantity = quantity,
             name = name,
-            ImageURL = imageURL,
-            options = OrderItemOptions(cartItemOptions),
-            ProductDimensions = productDimensions,
+            imageUrl = imageURL,
+            selectedOptions = OrderItemOptions(cartItemOptions),
+            productDimensions = productDimensions,
             isShippingRequired = isShippingRequired,
         )
     }
@@ -543,8 +544,8 @@ object ModelMappers : Supplier {
     }
 
     @JvmStatic
-    fun createJob(): g2_2 {
-        return g2_2(null)
+    fun createJob(): CompletableJob {
+        return Job(null)
     }
 
     @JvmStatic
@@ -801,3 +802,6 @@ object ModelMappers : Supplier {
         return fa_2.c.zza().y()
     }
 }
+
+/** The stored product as the app's model; written from its callers, it is [ModelMappers.toProduct]. */
+fun ProductRealmEntity.toProduct(productType: ProductType?): Product = ModelMappers.toProduct(this, productType)

@@ -29,8 +29,8 @@ class ProductOptionDetailsPresenter : ViewContract {
 
     private val tracker = AppLog.get(Logger2("Product Option Details / Value"))
 
-    private var view: OptionValueView? = null
-    private var state: ProductOptionValueDetails? = null
+    var view: OptionValueView? = null
+    var state: ProductOptionValueDetails? = null
     private var binder: OptionValueEditor? = null
 
     private val refresher = Refresher()

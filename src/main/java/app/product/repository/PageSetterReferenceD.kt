@@ -1,7 +1,7 @@
 package app.product.repository
 
 import app.search.SearchObserver
-import pagination.Page
+import app.paging.Page
 
 class PageSetterReferenceD(private val receiver: Any?) : (Page) -> Unit {
     /**

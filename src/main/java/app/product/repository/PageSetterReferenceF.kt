@@ -2,7 +2,7 @@ package app.product.repository
 
 import app.product.model.Product
 import app.search.SearchObserver
-import pagination.Page
+import app.paging.Page
 
 class PageSetterReferenceF(private val receiver: SearchObserver<Product>) : (Page) -> Unit {
     override fun invoke(value: Page) {

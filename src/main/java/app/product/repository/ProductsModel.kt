@@ -14,10 +14,10 @@ import app.product.copy.VariationCopyError
 import app.product.copy.request.ProductCopyRequest
 import app.product.details.ProductDetailsState
 import app.product.events.ProductUpdatedEvent
-import products.SyncStartedEvent
+import app.sync3.SyncStartedEvent
 import app.product.model.Product
 import app.product.model.ProductEditedData
-import app.product.model.ProductResponse
+import com.ecwid.android.data.products.api.network.objects.ProductsResponse.ProductResponse
 import app.product.result.DefaultProductUpdateFailureHandler
 import app.product.repository.ProductUpdateFailureHandler
 import app.product3.ProductRepository
@@ -62,31 +62,31 @@ object ProductsModel : Recorder, StateListener {
         StateListener.register(this)
     }
 
-    private val logger: Logger = LoggerFactory.getLogger("ProductsModel")
-    private val repository: ProductRepository = ProductRepository()
+    val logger: Logger = LoggerFactory.getLogger("ProductsModel")
+    val repository: ProductRepository = ProductRepository()
     val appFlags = AppFlags()
     val storeSetupSyncPreferences = StoreSetupSyncPreferences()
     val categoryRepository = CategoryRepository()
     private val syncService = SyncService
-    private val syncRunning = AtomicBoolean()
+    val syncRunning = AtomicBoolean()
     /**
      * One counter per product ID. Being a sorted map, sendNextQuantityUpdate drains the lowest
      * product ID first.
      */
-    private val loadingCounters = ConcurrentSkipListMap<Long, AtomicInteger>()
-    private val pageRunning = AtomicBoolean()
+    val loadingCounters = ConcurrentSkipListMap<Long, AtomicInteger>()
+    val pageRunning = AtomicBoolean()
     /**
      * Keyed by File, so queuing the same file again replaces its product ID. Files are ordered by
      * path, not by insertion.
      */
     private val pendingFiles = ConcurrentSkipListMap<File, Long>()
-    private val fileRunning = AtomicBoolean()
+    val fileRunning = AtomicBoolean()
     /**
      * Product ID of the upload started by loadNextPending; refresh resets it to 0.
      */
     private var loadingId: Long = 0
-    private var selectedId: Long? = null
-    private val productCache = ConcurrentHashMap<Long, ProductDetailsState>()
+    var selectedId: Long? = null
+    val productCache = ConcurrentHashMap<Long, ProductDetailsState>()
     val cachedIds = ConcurrentSkipListSet<Long>()
     val syncFlag = AtomicBoolean()
 
@@ -100,11 +100,11 @@ object ProductsModel : Recorder, StateListener {
 
     private val searchLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
 
-    private val sampleLoader = SearchPager(Product::class.java, ::sampleProductsListLoadingFunction)
+    val sampleLoader = SearchPager(Product::class.java, ::sampleProductsListLoadingFunction)
 
     private val filteredLoader = SearchPager(Product::class.java, ::productsFilteredListLoadingFunction)
 
-    private val searchListLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
+    val searchListLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
 
     val cacheHandler = CacheHandler()
 
@@ -272,7 +272,7 @@ object ProductsModel : Recorder, StateListener {
         }
     }
 
-    private fun finishFileLoad(productId: Long, response: ProductResponse, isPhoto: Boolean) {
+    fun finishFileLoad(productId: Long, response: ProductResponse, isPhoto: Boolean) {
         post(ProductImageChanged(productId, response, isPhoto))
         // Must be cleared before loadNextPending below, or its compareAndSet fails and the queue
         // stalls.
@@ -301,7 +301,7 @@ object ProductsModel : Recorder, StateListener {
         }
     }
 
-    private fun postResultEvent(productId: Long, result: ProductResult) {
+    fun postResultEvent(productId: Long, result: ProductResult) {
         // Any result other than Success also starts a product sync.
         if (result !is ProductResult.Success) startSync()
         post(when (result) {
@@ -349,6 +349,21 @@ object ProductsModel : Recorder, StateListener {
 
     fun register(receiver: Any) {
         org.greenrobot.eventbus.EventBus.getDefault().register(receiver)
+    }
+
+    /** The one instance, for callers that reach it by name. */
+    @JvmField
+    val instance: ProductsModel = this
+
+    @JvmStatic
+    fun getInstance(): ProductsModel = this
+
+    /** Posts an event on the same bus as [post]. */
+    fun postEvent(event: Any) = post(event)
+
+    /** Posts a sticky event on the same bus as [post]. */
+    fun postSticky(event: Any) {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event)
     }
 
     override fun prefetchProduct(productId: Long) {
@@ -415,7 +430,7 @@ object ProductsModel : Recorder, StateListener {
     }
 
     @SuppressLint("CheckResult")
-    private fun startSync() {
+    fun startSync() {
         // Only one sync runs at a time. doOnTerminate releases the flag on both completion and
         // error.
         if (syncRunning.compareAndSet(false, true)) {

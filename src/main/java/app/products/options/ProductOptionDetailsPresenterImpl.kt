@@ -27,19 +27,19 @@ import java.io.IOException
 
 class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {
 
-    private var pendingOption: ProductOption? = null
+    var pendingOption: ProductOption? = null
     /**
      * -1 means no option is selected yet. updateEditor treats that as the first option.
      */
-    private var selectedIndex = -1
-    private var editor: OptionBasePresenter? = null
+    var selectedIndex = -1
+    var editor: OptionBasePresenter? = null
     /**
      * Set by firstOptionAdded and handed on when an update arrives in EXIT_MODE.
      */
     private var firstOptionPending = false
-    private var creating = false
+    var creating = false
     private val changeTracker = ViewUtils()
-    private val analytics = Logger2("Product Option Details")
+    val analytics = Logger2("Product Option Details")
 
     override fun reset() {
         EventBus.getDefault().unregister(this)
@@ -51,7 +51,7 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
      * Branch order matters: choicesChanged wins, then a first option with values gets EDIT_MODE.
      * The result replaces this.editor.
      */
-    private fun updateEditor(option: ProductOptionDetails, choicesChanged: Boolean) {
+    fun updateEditor(option: ProductOptionDetails, choicesChanged: Boolean) {
         val editor = when {
             choicesChanged ->
                 OptionViewPresenter(option, view)

@@ -1,14 +1,14 @@
 package com.ecwid.android.data.products.objects
 
 import io.realm.internal.Keep
+import app.product.model.ItemDescriptor
 import app.product.model.ProductOptionType
-import model.StandardOptionType
 import java.io.Serializable
 
 @Keep
 data class ProductOption(
     var name: String,
-    var type: ProductOptionType,
+    var type: ItemDescriptor,
     var choices: List<ProductOptionValue>,
     // Index of the choice marked as default, or -1 when none is
     var defaultChoice: Int? = choices.firstOrNull { it.isDefault }?.let { choices.indexOf(it) } ?: -1,
@@ -30,11 +30,11 @@ data class ProductOption(
 
     fun areValuesAvailable(): Boolean {
         // These four types count as having values even when choices is empty.
-        return type == StandardOptionType.SIZE || type == StandardOptionType.SELECT || type == StandardOptionType.CHECKBOX || type == StandardOptionType.RADIO || choices.isNotEmpty()
+        return type == ProductOptionType.SIZE || type == ProductOptionType.SELECT || type == ProductOptionType.CHECKBOX || type == ProductOptionType.RADIO || choices.isNotEmpty()
     }
 
     fun selectionMandatory(): Boolean {
-        return type == StandardOptionType.RADIO
+        return type == ProductOptionType.RADIO
     }
 
     companion object {

@@ -32,7 +32,7 @@ import views.setVisible
  * - Editor
  * - Top menu
  */
-internal abstract class CardWidgetPagerFragment<Entity, EntityId>
+abstract class CardWidgetPagerFragment<Entity, EntityId>
     : PagerFragment<Entity, EntityId, CardWidgetPagerBinding>(),
     CardWidgetHost {
 

@@ -1,6 +1,6 @@
 package com.ecwid.android.products.creation.view
 
-import account.AccountSettings
+import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import belririo.ConsumerAdapter
 import belririo.FunctionCallable

@@ -14,7 +14,7 @@ import com.myeshop.android.R
 
 import fragments.FragmentHelper
 
-import productattributes.ProductAttributesFragment
+import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
 
 import navigation.Navigation
 

@@ -51,7 +51,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
      */
     private val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent(), FilePickedCallback(this@ProductFilesFragment))
-    private val presenter = ProductFilesPresenterImpl()
+    val presenter = ProductFilesPresenterImpl()
 
     override fun showState(state: ScreenState) {
         ScreenStateRenderer.render(cardList, state)

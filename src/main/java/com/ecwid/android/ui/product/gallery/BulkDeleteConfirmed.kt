@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.product.gallery
 
-import gallerypresenter.ProductGalleryPresenter
+import app.productgallery.ProductGalleryPresenter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

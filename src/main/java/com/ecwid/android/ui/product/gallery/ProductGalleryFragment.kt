@@ -31,7 +31,7 @@ import databinding.ProductGalleryFragmentBinding
 import koinscope.ScopeResolver
 import org.greenrobot.eventbus.EventBus as EventHub
 import app.gallery4.ProductGalleryAdapter
-import gallerypresenter.ProductGalleryPresenter
+import app.productgallery.ProductGalleryPresenter
 import app.productgallery.ProductGalleryRouterProvider
 import product.gallery.FragmentResultHandler
 import product.gallery.GalleryPageChangeListener
@@ -82,7 +82,7 @@ class ProductGalleryFragment :
     BaseViewBindingFragmentTemplate<ProductGalleryFragmentBinding>(),
     ProductGalleryView {
 
-    private val presenter = ProductGalleryPresenter(
+    val presenter = ProductGalleryPresenter(
         ScopeResolver.scopeOf(this).get<ProductImageAnalytics>(ProductImageAnalytics::class, null, null),
         ScopeResolver.scopeOf(this).get<ProductImagesInteractor>(ProductImagesInteractor::class, null, null),
         ProductGalleryRouterProvider()

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import imageloading.ImageLoader
+import app.dialog2.ImageLoader
 import app.keyboard.KeyboardHelper
 import app.product.model.RelatedCategory
 import app.async.ResourceProvider

@@ -39,7 +39,7 @@ import views.ViewUtils
  */
 class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBinding>(), ProductSeoView {
 
-    private val presenter = ProductSeoPresenter()
+    val presenter = ProductSeoPresenter()
     private lateinit var titleView: OneLineView
     private lateinit var titleEditView: OneLineEditView
 

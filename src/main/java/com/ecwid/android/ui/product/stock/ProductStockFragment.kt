@@ -36,7 +36,7 @@ import app.databinding.FragmentProductStockBinding
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.analytics3.StockAnalytics
-import rz.PricingAnalytics
+import analytics.PricingAnalytics
 import upgrade.UpgradeDialogs
 import app.keyboard.KeyboardHelper
 import app.util2.CameraUtils

@@ -12,7 +12,7 @@ import androidx.camera.core.impl.d0_2;
 
 import app.account2.ResourceStrings;
 import app.async.SelectionFlashUtils;
-import images.ImageLoader;
+import app.dialog2.ImageLoader;
 import app.product.model.Product;
 
 import com.ecwid.android.EcwidApplication;

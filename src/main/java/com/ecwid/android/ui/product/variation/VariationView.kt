@@ -20,14 +20,14 @@ import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import com.myeshop.android.R
 import com.myeshop.android.R.Id
-import fr.PriceFormatter
+import app.orderformat.PriceFormatter
 import h4.KeyboardUtils
 import l9.Product
 import mp.VariationOptionListener
 import na.ImageLoading
 import org.apache.commons.lang3.BooleanUtils
 import org.apache.commons.lang3.StringUtils
-import pa.ProductVariation
+import model.ProductVariation
 import q3.AppSettings
 import app.account2.ResourceStrings as ColorHolder
 import q3.ViewIds

@@ -14,7 +14,7 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import app.resources2.ColorResources
 import device.DeviceUtils
 import app.account2.ResourceStrings as ResourceHelper
-import images.ImageLoader
+import app.dialog2.ImageLoader
 import app.product.listeners.ProductClickDispatchListener
 import app.product.listeners.ProductSelectionToggle
 import app.product.listeners.ProductTouchListener
@@ -24,7 +24,7 @@ import pricing.formatPriceWithRange
 import app.di11.LayoutIds
 import app.di11.ViewIds
 import app.product.repository.ProductsModel
-import app.contracts.AccountSettings
+import app.account.settings2.AccountSettings
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
 import views.clearImage
@@ -45,12 +45,12 @@ class ProductListItem @JvmOverloads constructor(
 	private val priceView: TextView
 	private val nameView: TextView
 
-	private val subproductsContainer: LinearLayout
+	val subproductsContainer: LinearLayout
 	private val subproductsView: TextView
 	private val variationImages: Array<ImageView>
 
 	private val appSettings = GlobalContext.get().get<AccountSettings>()
-	private val imageLoader = ImageLoader()
+	val imageLoader = ImageLoader()
 
 	var product: Product? = null
 
@@ -79,7 +79,7 @@ class ProductListItem @JvmOverloads constructor(
 	}
 
 	private val dragHandle: ImageView
-	private val checkBox: AppCompatCheckBox
+	val checkBox: AppCompatCheckBox
 	var onProductClick: ((Product) -> Unit)? = null
 	var onProductVariationsClick: ((Product) -> Unit)? = null
 

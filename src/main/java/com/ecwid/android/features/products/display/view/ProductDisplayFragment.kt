@@ -1,6 +1,6 @@
 package com.ecwid.android.features.products.display.view
 
-import alerts.createMaterialAlertDialogBuilder
+import dialogs.DialogUtils.createMaterialAlertDialogBuilder
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.LayoutInflater

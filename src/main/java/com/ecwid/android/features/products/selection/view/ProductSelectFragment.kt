@@ -50,7 +50,7 @@ import app.resources.StringIds
 import views.hide
 import views.setVisible
 
-internal class ProductSelectFragment :
+class ProductSelectFragment :
     BaseViewBindingFragmentTemplate<ProductSelectBinding>() {
 
     /**
@@ -64,23 +64,23 @@ internal class ProductSelectFragment :
     )
     val argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
     val argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
-    private val presenter = ProductSelectPresenter()
-    private val adapter = ProductSelectAdapter()
-    private lateinit var cardListWidget: CardListWidget
-    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
+    val presenter = ProductSelectPresenter()
+    val adapter = ProductSelectAdapter()
+    lateinit var cardListWidget: CardListWidget
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    lateinit var recyclerView: RecyclerView
     private lateinit var doneButton: MaterialButton
 
-    private lateinit var searchPlaceholder: ListPlaceholder
+    lateinit var searchPlaceholder: ListPlaceholder
 
-    private lateinit var loadingPlaceholder: ListPlaceholder
-    private var progressDialog: KeyboardHandler? = null
+    lateinit var loadingPlaceholder: ListPlaceholder
+    var progressDialog: KeyboardHandler? = null
     override fun initViews() {
         presenter.submitSelection()
     }
 
     // Recognized voice input is put into the search field of the fragment the presenter is attached to
-    private val searchHandler = VoiceSearchLauncher(this) { params ->
+    val searchHandler = VoiceSearchLauncher(this) { params ->
         presenter.fragment?.let {
             it.cardListWidget.setSearchText(
                 searchText = params, setFocus = true

@@ -53,12 +53,12 @@ class ProductAttributesFragment : BaseMvvmFragment() {
      */
     private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
 
-    private lateinit var cardWidget: CardWidget
+    lateinit var cardWidget: CardWidget
     private lateinit var upcSection: SectionWithLinearContentView
-    private lateinit var upcEditView: OneLineTitleEditScanView
+    lateinit var upcEditView: OneLineTitleEditScanView
     private lateinit var upcValueView: OneLineView
     private lateinit var brandSection: SectionWithLinearContentView
-    private lateinit var brandEditView: OneLineTitleEditView
+    lateinit var brandEditView: OneLineTitleEditView
     private lateinit var brandValueView: OneLineView
     private lateinit var attributesList: RecyclerView
 
@@ -246,7 +246,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
         EventRegistrar.register(this)
     }
 
-    private fun closeWithTracking() {
+    fun closeWithTracking() {
         EventRegistrar.register(this)
         // initializes the view model
         viewModel

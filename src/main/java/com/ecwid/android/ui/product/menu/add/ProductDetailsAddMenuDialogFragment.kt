@@ -32,8 +32,8 @@ class ProductDetailsAddMenuDialogFragment :
     /**
      * Falls back to 0L when the "product_id" argument is absent.
      */
-    private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
-    private val argumentSource: ProductMenuAction by ArgumentPropertyDelegate(
+    val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
+    val argumentSource: ProductMenuAction by ArgumentPropertyDelegate(
         "source",
         ProductMenuAction.EDIT_PRODUCT_MENU,
         ProductMenuAction::valueOf
@@ -174,7 +174,7 @@ class ProductDetailsAddMenuDialogFragment :
                 else -> false
             }
             presenter.view?.apply {
-                val ribbon = product.price
+                val ribbon = product.ribbon
                 // The ribbon counts as missing when its text is null or blank, or when its color
                 // matches no RibbonColor. If the first test fails, ribbon is non-null, so the
                 // second needs no null check.

@@ -24,10 +24,10 @@ import handlers.TapHandler
 import app.listeners.ApplyClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.NavigationClickListener
-import listeners.ViewClickListener
+import app.clicks.ViewClickListener
 import views.ViewUtils
 import menu.ItemClickListener
-import menu.MenuItemClickListener
+import app.async.MenuItemClickListener
 import menu.OptionClickListener
 import clicklisteners.ViewActionClickListener
 import navigation.RowClickListener

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf as bundlesOf
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import events.CheckoutEvent
+import app.order.editor.CheckoutEvent
 import app.async.FragmentUtils
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore

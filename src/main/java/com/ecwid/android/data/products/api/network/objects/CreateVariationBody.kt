@@ -8,7 +8,7 @@ import model.ProductVariationOption
  * need.
  */
 @Keep
-internal data class CreateVariationBody(
+data class CreateVariationBody(
   val variationId :Long,
   val sku: String? = null,
   val options: List<VariationOptionJson>? = null,
@@ -24,7 +24,7 @@ internal data class CreateVariationBody(
 ) {
 
   @Keep
-  internal data class VariationOptionJson(
+  data class VariationOptionJson(
     val name: String,
     val value: String
   ) {
@@ -36,7 +36,7 @@ internal data class CreateVariationBody(
   }
 
   @Keep
-  internal data class AttributeValue(
+  data class AttributeValue(
     val id: Long?,
     val alias: String?,
     val value: String?

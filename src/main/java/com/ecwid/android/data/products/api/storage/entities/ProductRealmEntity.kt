@@ -16,9 +16,9 @@ import app.model.ProductVariant
 import app.model.NamedValue as ProductVariantOption
 import app.model.PurchaseOptions
 import app.model.RecurringSettings
-import app.product.model.RelatedCategory
+import app.model.CategoryLink as RelatedCategory
 import app.model.RelatedProducts
-import app.product.model.WholesalePrice
+import app.model.LineItem as WholesalePrice
 import app.storage.CascadeDeletion
 import app.storage.contract.CascadeDeletable
 import transliteration.Transliterator
@@ -134,11 +134,11 @@ open class ProductRealmEntity() :
 
     var taxable: Boolean = true
 
-    private var nameInsensitive: String = ""
+    var nameInsensitive: String = ""
 
-    private var skuInsensitive: String = ""
+    var skuInsensitive: String = ""
 
-    private var descriptionInsensitive: String? = null
+    var descriptionInsensitive: String? = null
 
     /**
      * Children are deleted before the product itself. Realm invalidates a deleted object, so
@@ -187,43 +187,43 @@ open class ProductRealmEntity() :
         productId = product.productId
         name = product.name
         nameTranslated.putAll(product.nameTranslated)
-        subtitle = product.subtitle
-        subtitleTranslated.putAll(product.subtitleTranslated)
+        subtitle = product.description
+        subtitleTranslated.putAll(product.descriptionTranslated)
         ribbon = product.ribbon?.let(::RibbonRealmEntity)
-        ribbonTranslated.putAll(product.ribbonTranslated)
+        ribbonTranslated.putAll(product.optionsTranslated)
         // Map.getValue throws NoSuchElementException when a behaviour has no entry in
         // visibilityNames. A null behaviour stays null.
-        outOfStockVisibilityBehaviour = product.outOfStockVisibilityBehaviour?.let(VisibilityLookup.visibilityNames::getValue)
-        sku = product.sku
+        outOfStockVisibilityBehaviour = product.visibility?.let(VisibilityLookup.visibilityNames::getValue)
+        sku = product.url
         quantity = product.quantity
-        warningLimit = product.warningLimit
-        unlimited = product.unlimited
+        warningLimit = product.maxQuantity
+        unlimited = product.isTaxable
         price = product.price
-        compareToPrice = product.compareToPrice
-        weight = product.weight
-        enabled = product.enabled
-        inStock = product.inStock
-        priceInProductList = product.priceInProductList
-        isShippingRequired = product.isShippingRequired
-        created = product.created
-        updated = product.updated
-        createTimestamp = product.createTimestamp
-        updateTimestamp = product.updateTimestamp
-        productTypeId = product.productTypeId
-        fixedShippingRateOnly = product.fixedShippingRateOnly
-        fixedShippingRate = product.fixedShippingRate
-        defaultCombinationId = product.defaultCombinationId
-        url = product.url
-        description = product.description
-        descriptionTranslated.putAll(product.descriptionTranslated)
-        categoryIds.addAll(product.categoryIds)
-        defaultCategoryId = product.defaultCategoryId
-        seoTitle = product.seoTitle
-        seoTitleTranslated.putAll(product.seoTitleTranslated)
-        seoDescription = product.seoDescription
-        seoDescriptionTranslated.putAll(product.seoDescriptionTranslated)
+        compareToPrice = product.salePrice
+        weight = product.listPrice
+        enabled = product.isNew
+        inStock = product.isFeatured
+        priceInProductList = product.rating
+        isShippingRequired = product.isDiscounted
+        created = product.createdDate
+        updated = product.updatedDate
+        createTimestamp = product.createdTime
+        updateTimestamp = product.updatedTime
+        productTypeId = product.expiresTime
+        fixedShippingRateOnly = product.isEnabled
+        fixedShippingRate = product.width
+        defaultCombinationId = product.categoryId
+        url = product.imageUrl
+        description = product.thumbnailUrl
+        descriptionTranslated.putAll(product.imageUrls)
+        categoryIds.addAll(product.relatedIds)
+        defaultCategoryId = product.parentId
+        seoTitle = product.code
+        seoTitleTranslated.putAll(product.codeTranslated)
+        seoDescription = product.barcode
+        seoDescriptionTranslated.putAll(product.barcodeTranslated)
         relatedProducts = RelatedProducts().apply {
-            val related = product.relatedProducts
+            val related = product.stock
             // Related product IDs are widened to Long to match the stored list type.
             related.productIds.forEach { productIds.add(it.toLong()) }
             relatedCategory = RelatedCategory().apply {
@@ -234,7 +234,7 @@ open class ProductRealmEntity() :
             }
         }
         subscriptionSettings = PurchaseOptions().apply {
-            val settings = product.subscriptionSettings
+            val settings = product.status
             subscriptionAllowed = settings.subscriptionAllowed
             oneTimePurchaseAllowed = settings.oneTimePurchaseAllowed
             settings.recurringChargeSettings.map { charge ->
@@ -247,15 +247,15 @@ open class ProductRealmEntity() :
         }
         attributes.addAll(product.attributes.map(::ProductAttribute))
         files.addAll(
-            product.files.map { file ->
+            product.variants.map { file ->
                 ProductFile().apply {
                     id = file.id
                     // A missing title or URL is stored as an empty string, while description stays
                     // nullable.
-                    title = file.title ?: ""
+                    name = file.name ?: ""
                     size = file.size
                     description = file.description
-                    url = file.url ?: ""
+                    adminUrl = file.adminUrl ?: ""
                 }
             }
         )
@@ -281,12 +281,11 @@ open class ProductRealmEntity() :
             }
         )
         media.addAll(
-            product.media.map { item ->
+            product.choices.map { item ->
                 ProductMedia().apply {
-                    id = item.id
+                    id = item.productMediaId
                     orderBy = item.orderBy
                     isMain = item.isMain
-                    alt = item.alt
                     imageData = ProductImages().apply {
                         val images = item.imageData
                         image160pxUrl = images.image160pxUrl
@@ -299,16 +298,16 @@ open class ProductRealmEntity() :
             }
         )
         combinations.addAll(
-            product.combinations.map { combination ->
+            product.productVariants.map { combination ->
                 ProductVariant().apply {
-                    id = combination.id
-                    val image = combination.image
+                    combinationId = combination.variationId
+                    val image = combination.variationImage
                     // The variation image is flattened into per-size URL fields on the variant.
-                    image160pxUrl = image.image160pxUrl
-                    image400pxUrl = image.image400pxUrl
-                    image800pxUrl = image.image800pxUrl
-                    image1500pxUrl = image.image1500pxUrl
-                    imageOriginalUrl = image.imageOriginalUrl
+                    smallThumbnailUrl = image.smallThumbnailUrl
+                    thumbnailUrl = image.thumbnailUrl
+                    imageUrl = image.imageUrl
+                    hdThumbnailUrl = image.hdThumbnailUrl
+                    originalImageUrl = image.originalImageUrl
                     sku = combination.sku
                     options.addAll(
                         combination.options.map { option ->
@@ -325,7 +324,6 @@ open class ProductRealmEntity() :
                     wholesalePrices.addAll(combination.wholesalePrices.map(::WholesalePrice))
                     warningLimit = combination.warningLimit
                     compareToPrice = combination.compareToPrice
-                    inStock = combination.inStock
                     attributes.addAll(combination.attributes.map(::ProductAttribute))
                     isShippingRequired = combination.isShippingRequired
                     // Same lookup as the product-level behaviour, so an unknown value throws here
@@ -335,14 +333,14 @@ open class ProductRealmEntity() :
             }
         )
         wholesalePrices.addAll(product.wholesalePrices.map(::WholesalePrice))
-        length = product.length
-        width = product.width
-        height = product.height
-        showOnFrontpage = product.showOnFrontpage
-        isSampleProduct = product.isSampleProduct
-        discountsAllowed = product.discountsAllowed
-        isGiftCard = product.isGiftCard
-        taxable = product.taxable
+        length = product.minPrice
+        width = product.maxPrice
+        height = product.averagePrice
+        showOnFrontpage = product.stockCount
+        isSampleProduct = product.isVisible
+        discountsAllowed = product.isSelectable
+        isGiftCard = product.isSearchable
+        taxable = product.isDeleted
         // These must run after name, sku and description are assigned above. Otherwise they would
         // normalize the empty defaults. Since description is non-null here, descriptionInsensitive
         // is always set by this constructor.

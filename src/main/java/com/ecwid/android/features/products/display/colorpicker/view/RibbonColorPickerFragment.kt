@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import color.ConvertibleColor
 import app.ribbon.colorpicker.ColorNameSubmitAction
 import app.ribbon.colorpicker.ColorSelectionHandler
-import colorpicker.DiscardChangesAction
+import app.ribbon.colorpicker.DiscardChangesAction
 import colorpicker.FocusChangeAction
 import app.ribbon.colorpicker.FragmentFaAction
 import app.ribbon.colorpicker.FragmentRaAction
@@ -64,7 +64,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
 
   private var lastState: RibbonColorPickerState? = null
 
-  private lateinit var cardWidget: CardWidget
+  lateinit var cardWidget: CardWidget
   private lateinit var container: LinearLayout
   private lateinit var section: SectionWithLinearContentView
   private lateinit var colorCodeInput: EditText

@@ -18,7 +18,7 @@ import app.cardpager.CardWidgetLocator
 import app.cardpager.PagerActionListener
 import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.MainActionClickListener
-import categorydetails.SecondaryActionClickListener
+import app.coupon.SecondaryActionClickListener
 import app.orderitem.ui.CheckedChangeListener
 import clicks.ActionClickListener
 import com.ecwid.android.general.base.views.OneLineTitleEditScanView
@@ -85,8 +85,8 @@ import app.product.model.Product
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
 import retry.RetryClickListener
-import app.orders3.ConsumerAdapter
-import app.contracts.AccountSettings
+import belririo.ConsumerAdapter
+import app.account.settings2.AccountSettings
 import app.product4.OutOfStockDialogs
 import app.account2.ResourceStrings
 import app.variations.edit.ProductVariationDetailsAction

@@ -7,7 +7,7 @@ import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
 import injection.ActivityInjector
-import optioncreating.ProductOptionCreatingFragment
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment
 import routing.CommandRouter
 import routing.RouterRegistry
 

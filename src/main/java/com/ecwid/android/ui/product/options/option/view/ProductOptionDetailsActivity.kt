@@ -10,7 +10,7 @@ import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import commands.Command
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption
-import com.ecwid.android.data.products.objects.ProductOptionType
+import app.product.model.ProductOptionType
 import com.ecwid.android.ui.product.options.optionslist.view.ProductOptionsListActivity
 import com.ecwid.android.ui.product.options.optionvalue.view.ProductOptionValueActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
@@ -19,7 +19,7 @@ import events.ProductOptionChangedEvent
 import fragments.FragmentHelper
 import injection.ActivityInjector
 import navigation.Navigation
-import optiondetails.ProductOptionDetailsFragment
+import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment
 import optionstore.ProductOptionStore
 import org.greenrobot.eventbus.EventBus
 import routing.AnalyticsAction

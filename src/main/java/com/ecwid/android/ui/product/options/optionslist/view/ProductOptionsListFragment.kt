@@ -34,7 +34,7 @@ import views.ViewUtils
  */
 class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOptionsListBinding>(), ProductOptionsPresenter {
 
-    private val presenter = OptionsPresenter()
+    val presenter = OptionsPresenter()
     /**
      * Referenced without a constructor call, so this is one shared instance. Its moveListener is
      * set in showOptions and cleared in showError.

@@ -41,7 +41,7 @@ import views.ViewUtils
  */
 class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardValueBinding>(), GiftCardValueView {
 
-    private val presenter = GiftCardValuePresenter()
+    val presenter = GiftCardValuePresenter()
     private lateinit var cardWidget: CardWidget
     private lateinit var priceEditWidget: DecimalEditTextWidget
     private lateinit var setDefaultButton: ButtonWidget

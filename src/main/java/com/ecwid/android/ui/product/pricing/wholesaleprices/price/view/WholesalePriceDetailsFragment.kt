@@ -42,7 +42,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     private lateinit var priceField: DecimalEditTextWidget
     private lateinit var deleteButton: ButtonWidget
 
-    private val presenter = BulkPricePresenter()
+    val presenter = BulkPricePresenter()
 
     /**
      * An empty or unparsed price field reads as 0.0 rather than null.
