@@ -1,6 +1,5 @@
 package app.product.variation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.variations.edit.CompareAtPriceChangedUpdate
 import app.variations.edit.VariationEditViewModel
 
@@ -9,8 +8,8 @@ import app.variations.edit.VariationEditViewModel
  * onCompareAtPriceChanged taking one double.
  */
 class CompareAtPriceChangedReference(
-    viewModel: VariationEditViewModel,
-) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onCompareAtPriceChanged", "onCompareAtPriceChanged(D)V", 0), Function1<Double, Unit> {
+    private val receiver: VariationEditViewModel,
+) : Function1<Double, Unit> {
 
     override fun invoke(value: Double) {
         val viewModel = receiver as VariationEditViewModel

@@ -1,7 +1,6 @@
 package app.product.variation
 
 import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.util2.KeyboardObserver
 
 /**
@@ -9,8 +8,8 @@ import app.util2.KeyboardObserver
  * ClassCastException on invoke.
  */
 class KeyboardVisibleReference(
-    fragment: Any,
-) : FunctionReferenceImpl(1, fragment, ProductVariationDetailsFragment::class.java, "onKeyboardVisible", "onKeyboardVisible(Z)V", 0), Function1<Boolean, Unit> {
+    private val receiver: Any,
+) : Function1<Boolean, Unit> {
 
     override fun invoke(visible: Boolean) {
         val fragment = receiver as ProductVariationDetailsFragment

@@ -1,6 +1,5 @@
 package app.product.variation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.variations.edit.PriceChangedUpdate
 import app.variations.edit.VariationEditViewModel
 
@@ -9,8 +8,8 @@ import app.variations.edit.VariationEditViewModel
  * step with the method.
  */
 class PriceChangedReference(
-    viewModel: VariationEditViewModel,
-) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onPriceChanged", "onPriceChanged(D)V", 0), Function1<Double, Unit> {
+    private val receiver: VariationEditViewModel,
+) : Function1<Double, Unit> {
 
     override fun invoke(value: Double) {
         // The receiver is the view model given to the constructor, so this cast holds.

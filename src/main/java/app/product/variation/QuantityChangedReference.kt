@@ -1,6 +1,5 @@
 package app.product.variation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.variations.edit.QuantityChangedUpdate
 import app.variations.edit.VariationEditViewModel
 
@@ -8,8 +7,8 @@ import app.variations.edit.VariationEditViewModel
  * The String signature means raw field text arrives here before parsing.
  */
 class QuantityChangedReference(
-    viewModel: VariationEditViewModel,
-) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onQuantityChanged", "onQuantityChanged(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    private val receiver: VariationEditViewModel,
+) : Function1<String, Unit> {
 
     override fun invoke(quantity: String) {
         val viewModel = receiver as VariationEditViewModel

@@ -1,6 +1,5 @@
 package app.product.variation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.variations.edit.QuantityNotificationLimitChangedUpdate
 import app.variations.edit.VariationEditViewModel
 
@@ -8,8 +7,8 @@ import app.variations.edit.VariationEditViewModel
  * Receives raw field text; the bound receiver must be a VariationEditViewModel.
  */
 class QuantityNotificationLimitChangedReference(
-    viewModel: VariationEditViewModel,
-) : FunctionReferenceImpl(1, viewModel, VariationEditViewModel::class.java, "onQuantityNotificationLimitChanged", "onQuantityNotificationLimitChanged(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    private val receiver: VariationEditViewModel,
+) : Function1<String, Unit> {
 
     override fun invoke(value: String) {
         val viewModel = receiver as VariationEditViewModel

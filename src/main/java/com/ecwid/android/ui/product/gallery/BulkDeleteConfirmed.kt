@@ -5,7 +5,6 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.product.media.ProductMediaImage
 import app.product.repository.ProductErrorPoster
 import productimages.ProductImagesInteractor
@@ -16,15 +15,8 @@ import repository.ReloadProductImagesLambda
  * Deletes all selected images of the product once the confirmation dialog is accepted.
  */
 class BulkDeleteConfirmed(
-    presenter: ProductGalleryPresenter?
-) : (() -> Unit), FunctionReferenceImpl(
-    0,
-    presenter,
-    ProductGalleryPresenter::class.java,
-    "onProductImageBulkDeleteConfirmed",
-    "onProductImageBulkDeleteConfirmed()V",
-    0
-) {
+    private val receiver: ProductGalleryPresenter?,
+) : () -> Unit {
 
     /**
      * The presenter's images holds the ids of the selected images. Without a product id or a view,

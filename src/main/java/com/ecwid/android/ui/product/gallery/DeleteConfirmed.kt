@@ -4,7 +4,6 @@ import app.productgallery.ProductGalleryPresenter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.FunctionReferenceImpl
 import productimages.ImageDeleteErrorHandler
 import productimages.ProductImagesInteractor
 import app.product.repository.ProductStatusHandler
@@ -18,15 +17,8 @@ import app.product3.DeleteProductMediaImagesLambda
  * An image with id "0" is handled by a separate repository call.
  */
 class DeleteConfirmed(
-    presenter: ProductGalleryPresenter?
-) : (() -> Unit), FunctionReferenceImpl(
-    0,
-    presenter,
-    ProductGalleryPresenter::class.java,
-    "onProductImageDeleteConfirmed",
-    "onProductImageDeleteConfirmed()V",
-    0
-) {
+    private val receiver: ProductGalleryPresenter?,
+) : () -> Unit {
 
     /**
      * Deletes the image at the presenter's imageCount, the page shown in the pager. Without a

@@ -22,7 +22,7 @@ import com.myeshop.android.R
 import com.myeshop.android.R.Id
 import app.orderformat.PriceFormatter
 import h4.KeyboardUtils
-import l9.Product
+import app.product.model.Product
 import mp.VariationOptionListener
 import na.ImageLoading
 import org.apache.commons.lang3.BooleanUtils

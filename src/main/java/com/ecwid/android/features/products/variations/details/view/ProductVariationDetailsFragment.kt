@@ -20,7 +20,7 @@ import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.MainActionClickListener
 import app.coupon.SecondaryActionClickListener
 import app.orderitem.ui.CheckedChangeListener
-import clicks.ActionClickListener
+import app.clicks.ActionClickListener
 import com.ecwid.android.general.base.views.OneLineTitleEditScanView
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 import com.ecwid.android.general.base.views.OneLineView

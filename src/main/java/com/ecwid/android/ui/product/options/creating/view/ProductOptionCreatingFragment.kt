@@ -4,7 +4,7 @@ import actions.ClickActionListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import categorydetails.ActionClickListener
+import app.categorydetails.ActionClickListener
 import app.categorydetails.DialogClickListener
 import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.FragmentClickListener
