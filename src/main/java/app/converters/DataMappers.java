@@ -396,7 +396,7 @@ public final class DataMappers implements ConfigProvider {
      * through toStringMap. Example: {"en": "Shoes", null: "x", "fr": null} becomes {"en": "Shoes",
      * "fr": ""}.
      */
-    public static final Map copyNonNullEntries(Map map) {
+    public static final Map<String, String> copyNonNullEntries(Map map) {
         Pair pair;
         if (map != null) {
             ArrayList arrayList = new ArrayList();

@@ -29,6 +29,12 @@ object MoneyUtils {
     fun valueOrZero(value: Double?): Double = value ?: 0.0
 
     @JvmStatic
+    fun toDouble(value: Double?): Double = value ?: 0.0
+
+    @JvmStatic
+    fun asDouble(value: Double?): Double = value ?: 0.0
+
+    @JvmStatic
     fun toFloatOrZero(value: Float?): Float = value ?: 0f
 
     @JvmStatic

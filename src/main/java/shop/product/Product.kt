@@ -46,7 +46,7 @@ open class Product() : RealmObject() {
         price = orderItem.price
         productPrice = orderItem.productPrice
         imageUrl = orderItem.imageUrl
-        for (o in orderItem.selectedOptions) {
+        for (o in orderItem.selectedOptions.options) {
             val option = ProductOption2()
             option.name = o.name
             option.type = o.type

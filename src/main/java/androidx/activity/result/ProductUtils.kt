@@ -1,6 +1,7 @@
 package androidx.activity.result
 
 import android.os.Bundle
+import app.converters.DataMappers
 import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.fragment.app.FragmentActivity
@@ -34,11 +35,11 @@ import branch.BranchHandler
 import app.util2.EnumLookup
 import app.branch2.BranchError
 import org.greenrobot.eventbus.EventBus
-import formatting.StringFormats
+import com.google.common.base.Strings as StringFormats
 import app.converters.EventParams
 import layout.NodeWrapper
 import layout.TreeNode
-import mappers.toVisibilityLabel
+import app.products.VisibilityLabels
 import app.product.media.ImageDataReference
 import app.product.media.ProductMediaImage
 import messages.Messages
@@ -49,12 +50,11 @@ import app.resources.StringIds
 import selection.SelectionBits
 import shared.DefaultFlags
 import functions.ValueSupplier
-import shared.copyNonNullEntries
-import strings.StringChecks
+import org.apache.commons.lang3.StringUtils as StringChecks
 import app.timestamps.TimestampStore
 import model.ProductVariation
 import model.ProductVariationOption
-import viewext.ViewVisibility
+import views.ViewUtils as ViewVisibility
 import app.resources2.PendingStateViewModel
 import java.util.Date
 import java.util.Locale
@@ -65,7 +65,7 @@ import kotlin.math.ceil
  * Each Branch callback is posted to the default EventBus as a BranchState. A reset posts nothing,
  * and store switching is always declined.
  */
-class i_2 : ValueSupplier, BranchHandler.Callback {
+class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
 
     override fun onFinished() {
         EventBus.getDefault().post(BranchState.Finished)
@@ -293,71 +293,71 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
             // Missing flags default to false, except discountsAllowed and isTaxable, which default
             // to true. A missing creation date becomes the time of mapping.
             return Product(
-                id = productId,
-                _name = productName,
-                _nameTranslated = nameTranslated.copyNonNullEntries(),
-                _subtitle = subtitle,
-                _subtitleTranslated = subtitleTranslated.copyNonNullEntries(),
-                _ribbon = ribbon?.toDomainRibbon(),
-                _ribbonTranslated = ribbonTranslated.copyNonNullEntries(),
-                _outOfStockVisibilityBehavior = outOfStockVisibilityBehaviour?.toVisibilityLabel(),
-                sku = sku ?: "",
-                _quantity = quantity ?: 0L,
-                _warningLimit = warningLimit,
-                _unlimited = unlimited ?: false,
-                _price = price ?: 0.0,
-                _compareToPrice = compareToPrice,
-                _weight = weight,
-                _enabled = enabled ?: false,
-                _inStock = inStock ?: false,
-                _priceInProductList = priceInProductList,
-                isShippingRequired = isShippingRequired ?: false,
-                dateCreated = created ?: Date(),
-                dateUpdated = updated,
-                timestampCreated = createTimestamp ?: 0L,
-                timestampUpdated = updateTimestamp ?: 0L,
-                productClassId = productClassId ?: 0L,
-                hasFixedShippingFee = fixedShippingRateOnly ?: false,
-                fixedShippingFee = fixedShippingRate ?: 0.0,
-                defaultCombinationId = defaultCombinationId,
-                url = url,
-                descriptionHTML = description ?: "",
-                _descriptionHTMLTranslated = descriptionTranslated.copyNonNullEntries(),
-                categoryIds = categoryIds ?: emptyList(),
-                defaultCategoryId = defaultCategoryId,
-                _seoTitle = seoTitle,
-                _seoTitleTranslated = seoTitleTranslated.copyNonNullEntries(),
-                seoDescription = seoDescription,
-                _seoDescriptionTranslated = seoDescriptionTranslated.copyNonNullEntries(),
-                _relatedProductsData = relatedProducts.toProductRelatedProductsData(),
-                subscriptionSettings = subscriptionSettings.toProductSubscriptionSettings(),
-                attributes = attributes?.map { it.toProductAttribute() } ?: emptyList(),
-                files = files?.mapNotNull { it.toProductFile() }.orEmpty(),
-                options = options?.map { it.toProductOption() } ?: emptyList(),
-                images = media?.images?.map { it.toProductMediaImageModel() } ?: emptyList(),
-                variations = combinations?.map { it.toDomainVersion() } ?: emptyList(),
-                wholesalePrices = wholesalePrices?.map { it.toProductWholesalePrice() } ?: emptyList(),
-                length = dimensions?.length,
-                width = dimensions?.width,
-                height = dimensions?.height,
-                showOnFrontpage = showOnFrontpage,
-                isSample = isSampleProduct ?: false,
-                discountsAllowed = discountsAllowed ?: true,
-                isGiftCard = isGiftCard ?: false,
-                isTaxable = tax?.taxable ?: true,
+                productId,
+                productName,
+                DataMappers.copyNonNullEntries(nameTranslated),
+                subtitle,
+                DataMappers.copyNonNullEntries(subtitleTranslated),
+                ribbon?.toDomainRibbon(),
+                DataMappers.copyNonNullEntries(ribbonTranslated),
+                outOfStockVisibilityBehaviour?.let(VisibilityLabels::visibilityFromLabel),
+                sku ?: "",
+                quantity ?: 0L,
+                warningLimit,
+                unlimited ?: false,
+                price ?: 0.0,
+                compareToPrice,
+                weight,
+                enabled ?: false,
+                inStock ?: false,
+                priceInProductList,
+                isShippingRequired ?: false,
+                created ?: Date(),
+                updated,
+                createTimestamp ?: 0L,
+                updateTimestamp ?: 0L,
+                productClassId ?: 0L,
+                fixedShippingRateOnly ?: false,
+                fixedShippingRate ?: 0.0,
+                defaultCombinationId,
+                url,
+                description ?: "",
+                DataMappers.copyNonNullEntries(descriptionTranslated),
+                categoryIds ?: emptyList(),
+                defaultCategoryId,
+                seoTitle,
+                DataMappers.copyNonNullEntries(seoTitleTranslated),
+                seoDescription,
+                DataMappers.copyNonNullEntries(seoDescriptionTranslated),
+                relatedProducts.toProductRelatedProductsData(),
+                subscriptionSettings.toProductSubscriptionSettings(),
+                attributes?.map { it.toProductAttribute() } ?: emptyList(),
+                files?.mapNotNull { it.toProductFile() }.orEmpty(),
+                options?.map { it.toProductOption() } ?: emptyList(),
+                media?.images?.map { it.toProductMediaImageModel() } ?: emptyList(),
+                combinations?.map { it.toDomainVersion() } ?: emptyList(),
+                wholesalePrices?.map { it.toProductWholesalePrice() } ?: emptyList(),
+                dimensions?.length,
+                dimensions?.width,
+                dimensions?.height,
+                showOnFrontpage,
+                isSampleProduct ?: false,
+                discountsAllowed ?: true,
+                isGiftCard ?: false,
+                tax?.taxable ?: true,
             )
         }
 
         @JvmStatic
         fun ProductsResponse.ProductAttribute.toProductAttribute(): ProductAttribute {
             return ProductAttribute(
-                id = id ?: 0,
-                _name = name ?: "",
-                _nameTranslated = nameTranslated.copyNonNullEntries(),
-                _value = value,
-                _valueTranslated = valueTranslated.copyNonNullEntries(),
-                type = type,
-                show = show
+                id ?: 0,
+                name ?: "",
+                DataMappers.copyNonNullEntries(nameTranslated),
+                value,
+                DataMappers.copyNonNullEntries(valueTranslated),
+                type,
+                show
             )
         }
 
@@ -366,34 +366,34 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
             val ribbonText = text?.takeIf { it.isNotBlank() } ?: return null
             // The colour arrives as RGBA and is stored as ARGB. An unparseable colour also drops
             // the ribbon.
-            return ConvertibleColor.parseHexString(color, ConvertibleColor.ColorFormat.RGBA)
+            return ConvertibleColor.parseHexOrNull(color, ConvertibleColor.ColorFormat.RGBA)
                 ?.toFormat(ConvertibleColor.ColorFormat.ARGB)
-                ?.let { Ribbon(text = ribbonText, backgroundColor = it) }
+                ?.let { Ribbon(text = ribbonText, colorValue = it) }
         }
 
         private fun ProductsResponse.Combination.toDomainVersion(): ProductVariation {
             return ProductVariation(
-                id = id ?: 0L,
-                imageReference = ImageReference(smallThumbnailUrl, thumbnailUrl, hdThumbnailUrl, imageUrl, originalImageUrl, null, true),
-                sku = sku,
-                options = options?.map {
+                id ?: 0L,
+                ImageReference(smallThumbnailUrl, thumbnailUrl, hdThumbnailUrl, imageUrl, originalImageUrl, null, true),
+                sku,
+                options?.map {
                     // Missing option names or values become empty strings.
                     ProductVariationOption(
                         name = it.name.orEmpty(),
                         value = it.value.orEmpty()
                     )
                 } ?: emptyList(),
-                _quantity = quantity,
-                _warningLimit = warningLimit,
-                unlimited = unlimited,
-                price = price,
-                _wholesalePrices = wholesalePrices?.map { WholesalePrice(it.quantity ?: 0L, it.price) } ?: emptyList(),
-                weight = weight,
-                isShippingRequired = isShippingRequired,
-                combinationNumber = combinationNumber ?: 0L,
-                _attributes = attributes?.map { it.toProductAttribute() } ?: emptyList(),
-                compareToPrice = compareToPrice,
-                _outOfStockVisibilityBehavior = outOfStockVisibilityBehaviour?.toVisibilityLabel()
+                quantity,
+                warningLimit,
+                unlimited,
+                price,
+                wholesalePrices?.map { WholesalePrice(it.quantity ?: 0L, it.price) } ?: emptyList(),
+                weight,
+                isShippingRequired,
+                combinationNumber ?: 0L,
+                attributes?.map { it.toProductAttribute() } ?: emptyList(),
+                compareToPrice,
+                outOfStockVisibilityBehaviour?.let(VisibilityLabels::visibilityFromLabel)
             )
         }
 
@@ -415,9 +415,9 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
 
         private fun ProductsResponse.SubscriptionSettings?.toProductSubscriptionSettings(): SubscriptionSettings {
             return SubscriptionSettings(
-                _subscriptionAllowed = this?.subscriptionAllowed,
-                _oneTimePurchaseAllowed = this?.oneTimePurchaseAllowed,
-                _recurringChargeSettings = this?.recurringChargeSettings?.map {
+                this?.subscriptionAllowed,
+                this?.oneTimePurchaseAllowed,
+                this?.recurringChargeSettings?.map {
                     // Unknown interval strings are kept as Custom instead of being rejected.
                     val interval = when (it.recurringInterval) {
                         "DAY" -> RecurringInterval.Day
@@ -461,15 +461,15 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
         private fun ProductsResponse.ProductImage?.toProductMediaImageModel(): ProductMediaImage {
             // The 160px URL falls back to the 400px one, and a missing type is taken as IMAGE.
             return ProductMediaImage(
-                id = this?.id.orEmpty(),
-                _imageDataReference = ImageDataReference(
+                productMediaId = this?.id.orEmpty(),
+                imageData = ImageDataReference(
                     image160pxUrl = this?.image160pxUrl ?: this?.image400pxUrl,
                     image400pxUrl = this?.image400pxUrl,
                     image800pxUrl = this?.image800pxUrl,
                     image1500pxUrl = this?.image1500pxUrl,
-                    originalImageUrl = this?.imageOriginalUrl
+                    imageOriginalUrl = this?.imageOriginalUrl
                 ),
-                type = this?.type ?: "IMAGE",
+                mediaType = this?.type ?: "IMAGE",
                 isMain = this?.isMain ?: false,
                 orderBy = this?.orderBy ?: 0,
             )
@@ -479,7 +479,7 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
             // An unknown price modifier type falls back to the default type.
             return ProductOptionValue(
                 text = text.orEmpty(),
-                price = priceModifier ?: 0.0,
+                priceModifier = priceModifier ?: 0.0,
                 priceModifierType = EnumLookup.find(
                     ProductOptionValue.PriceModifierType.jsonNames,
                     priceModifierType,
@@ -507,7 +507,7 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
         }
 
         @JvmStatic
-        fun pendingStateViewModel(activity: FragmentActivity): PendingStateViewModel {
+        fun pendingStateViewModel(activity: FragmentActivity): PendingStateViewModel<*> {
             return ViewModelProvider(activity).get(PendingStateViewModel::class.java)
         }
 
@@ -716,7 +716,7 @@ class i_2 : ValueSupplier, BranchHandler.Callback {
         }
 
         @JvmStatic
-        fun setOrderId(template: BaseViewBindingFragmentTemplate, orderId: String) {
+        fun setOrderId(template: BaseViewBindingFragmentTemplate<*>, orderId: String) {
             // Reusing the existing bundle keeps other arguments. Assigning it back matters when a
             // new bundle was created.
             val arguments = template.arguments ?: Bundle(0)

@@ -31,6 +31,7 @@ import graphics.ColorValues
 import interpreter.Scope
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
@@ -62,7 +63,7 @@ object ModelMappers : Supplier<Any?> {
 
     @JvmStatic
     fun toProduct(entity: ProductRealmEntity, productType: ProductType?): Product {
-        val ribbon = entity.ribbon?.let { Ribbon(it.text, it.color) }
+        val ribbon = entity.ribbon?.let { Ribbon(it.text.orEmpty(), it.color) }
         val outOfStockVisibilityBehaviour = entity.outOfStockVisibilityBehaviour?.let {
             VisibilityLookup.fromName(it)
         }
@@ -109,6 +110,7 @@ object ModelMappers : Supplier<Any?> {
                 ProductAttribute(
                     attribute.id,
                     attribute.name,
+                    emptyMap(),
                     attributeEntity?.value,
                     attributeEntity?.valueTranslated?.let { DataMappers.toStringMap(it) } ?: emptyMap(),
                     attribute.type,
@@ -190,7 +192,7 @@ object ModelMappers : Supplier<Any?> {
             entity.inStock,
             entity.priceInProductList,
             entity.isShippingRequired,
-            entity.created,
+            entity.created ?: Date(),
             entity.updated,
             entity.createTimestamp,
             entity.updateTimestamp,
@@ -279,15 +281,15 @@ object ModelMappers : Supplier<Any?> {
                         value = o.value,
                         type = o.type,
                         files = o.files
-                            .takeUnless {
+                            ?.takeUnless {
                                 it.isEmpty()
                             }
                             ?.map { f ->
                                 OrderItemOptionFile(f.id, f.name, f.size, f.url)
                             }.orEmpty()
-                            .let { OrderItemOptionFiles(files = it) },
-                        values = o.values.toList(),
-                        selections = o.selections.map { s ->
+                            .let { OrderItemOptionFiles(itemOptionFiles = it) },
+                        values = o.values?.toList(),
+                        selections = o.selections?.map { s ->
                             OrderItemOptionSelectionInfo(
                                 selectionTitle = s.selectionTitle,
                                 selectionModifier = s.selectionModifier,
@@ -303,10 +305,10 @@ object ModelMappers : Supplier<Any?> {
                 .let { OrderItemOptions(options = it) },
 
             taxes = l.taxes
-                .takeUnless { it.isEmpty() }
+                ?.takeUnless { it.isEmpty() }
                 ?.map { t ->
                     OrderItemTax(
-                        name = t.name,
+                        name = t.name.orEmpty(),
                         value = t.value,
                         total = t.total,
                         taxOnDiscountedSubtotal = t.taxOnDiscountedSubtotal,

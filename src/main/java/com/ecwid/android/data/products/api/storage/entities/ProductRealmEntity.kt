@@ -288,11 +288,11 @@ open class ProductRealmEntity() :
                     isMain = item.isMain
                     imageData = ProductImages().apply {
                         val images = item.imageData
-                        image160pxUrl = images.image160pxUrl
-                        image400pxUrl = images.image400pxUrl
-                        image800pxUrl = images.image800pxUrl
-                        image1500pxUrl = images.image1500pxUrl
-                        imageOriginalUrl = images.imageOriginalUrl
+                        setImage160pxUrl(images.image160pxUrl)
+                        setImage400pxUrl(images.image400pxUrl)
+                        setImage800pxUrl(images.image800pxUrl)
+                        setImage1500pxUrl(images.image1500pxUrl)
+                        setImageOriginalUrl(images.imageOriginalUrl)
                     }
                 }
             }
