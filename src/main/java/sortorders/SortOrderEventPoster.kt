@@ -8,7 +8,7 @@ import sort.orders.SortOrdersEvent
  * Broadcasts the chosen settings on the default EventBus, so any subscriber to SortOrdersEvent
  * receives them.
  */
-private class SortOrderEventPoster(private val sortOption: SortOrdersSettings) {
+internal class SortOrderEventPoster(private val sortOption: SortOrdersSettings) {
 
     fun post() {
         EventBus.getDefault().post(SortOrdersEvent(sortOption))

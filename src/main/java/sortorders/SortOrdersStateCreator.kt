@@ -5,7 +5,7 @@ import sort.orders.SortOrdersSettingsFormatter
 /**
  * Ignores the incoming state and replaces it with one that holds this same list instance.
  */
-private class SortOrdersStateCreator(private val formatters: ArrayList<SortOrdersSettingsFormatter>) : (SortOrdersState) -> SortOrdersState {
+internal class SortOrdersStateCreator(private val formatters: ArrayList<SortOrdersSettingsFormatter>) : (SortOrdersState) -> SortOrdersState {
 
     override fun invoke(state: SortOrdersState): SortOrdersState = SortOrdersState(formatters)
 }

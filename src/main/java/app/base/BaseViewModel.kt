@@ -20,7 +20,7 @@ abstract class BaseViewModel<ViewState : Any, ViewCommand> : ViewModel() {
 
   protected fun getState(): ViewState = _state.value
 
-  protected fun updateState(update: (ViewState) -> ViewState) {
+  fun updateState(update: (ViewState) -> ViewState) {
     _state.value = update(_state.value)
   }
 

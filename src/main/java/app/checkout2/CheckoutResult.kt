@@ -23,4 +23,6 @@ sealed class CheckoutResult(val outcome: HapticType) {
     data class ApiServerError(val action: Action2) : CheckoutResult(HapticType.REJECT)
     object Retry : CheckoutResult(HapticType.REJECT)
     object Dismissed : CheckoutResult(HapticType.REJECT)
+    object EmptyOrderCreation : CheckoutResult(HapticType.REJECT)
+    object EmptyOrderUpdate : CheckoutResult(HapticType.REJECT)
 }

@@ -5,6 +5,7 @@ import app.order5.OrderItem
 
 sealed class OpenScreen : Action2() {
     object Dismiss : OpenScreen()
+    object OpenProductSelectionScreen : OpenScreen()
     /**
      * The editor sends Cancel after a successful edit and when there is nothing to save.
      */

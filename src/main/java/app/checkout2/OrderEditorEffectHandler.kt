@@ -18,7 +18,7 @@ import pelnero.OrderItemScreen
  * Handles OpenScreen effects only. Each case either navigates or writes to one of the two stores
  * below.
  */
-class OrderEditorEffectHandler : TypedNavigationHandler<OpenScreen>(OpenScreen::class.java) {
+class OrderEditorEffectHandler : TypedNavigationHandler<Action2, OpenScreen>(OpenScreen::class.java) {
 
     /**
      * Created on the first OpenAddressMap effect. Addresses accumulate for the lifetime of this
@@ -36,11 +36,11 @@ class OrderEditorEffectHandler : TypedNavigationHandler<OpenScreen>(OpenScreen::
         recordStore = provider.sinkFactory.invoke() as RecordStore
     }
 
-    override fun handleEffect(effect: OpenScreen) {
+    override fun navigate(effect: OpenScreen) {
         when (effect) {
-            OpenScreen.Cancel -> {
-                // Cancel uses the current navigator. Every other screen here opens on the modal
-                // navigator.
+            OpenScreen.OpenProductSelectionScreen -> {
+                // Product selection uses the current navigator. Every other screen here opens on
+                // the modal navigator.
                 NavigationHelper.getCurrentNavigator().navigateTo(
                     ProductSelectFragmentFactory()
                 )
@@ -77,6 +77,8 @@ class OrderEditorEffectHandler : TypedNavigationHandler<OpenScreen>(OpenScreen::
                 )
             }
             is OpenScreen.Dismiss -> NavigationHelper.navigateBack()
+            // Cancel closes the editor, as Dismiss does.
+            OpenScreen.Cancel -> NavigationHelper.navigateBack()
         }
     }
 }

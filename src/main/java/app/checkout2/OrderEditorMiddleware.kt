@@ -42,15 +42,15 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
 
 
     private val customerStore = CustomerStore(1)
-    private val orderStore = OrdersStorage()
+    val orderStore = OrdersStorage()
     private val addressStore = OrderApis()
     private val mapStore = OrderRepository()
-    private val tracker = EventPayloadMapper()
+    val tracker = EventPayloadMapper()
 
     private val initialized = AtomicBoolean(false)
     private val recalcScheduled = AtomicBoolean(false)
-    private val noItemsReceived = AtomicBoolean(false)
-    private var pendingState: OrderEditorState? = null
+    val noItemsReceived = AtomicBoolean(false)
+    var pendingState: OrderEditorState? = null
     /**
      * Fed only by discount, custom surcharge, shipping cost and handling fee edits.
      * distinctUntilChanged compares each item with the previous one only, so an updatedNumber that
@@ -351,6 +351,10 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     )
                     emitter.onAction(OrderAction.SetPickupDateTime(pickupTime))
                 }
+
+                else -> {
+
+                }
             }
 
             is OrderEvent -> when (action) {
@@ -509,7 +513,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
         }
     }
 
-    private fun showAddressOnMap(
+    fun showAddressOnMap(
         orderAddress: OrderAddress, orderAddressType: AddressType, action: Action2, state: OrderEditorState, emitter: ActionMessageSink<Action2, CheckoutResult>
     ) {
         // Geocodes only when the address formats to a string. A null geocode result leaves the
@@ -540,14 +544,14 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
         val entries: Stack<MiddlewareMemento> = Stack()
     }
 
-    private companion object {
+    companion object {
         /**
          * Removes the newest entry, then re-applies the entry below it through that entry's own
          * handler. With maxSize 2 this goes back at most one step. When one entry or none remains,
          * nothing is re-applied.
          */
-        private val awaitingPaymentStatus = PaymentStatus.AwaitingPayment
-        private val awaitingProcessingStatus = FulfillmentStatus.AwaitingProcessing
+        val awaitingPaymentStatus = PaymentStatus.AwaitingPayment
+        val awaitingProcessingStatus = FulfillmentStatus.AwaitingProcessing
         /**
          * A 422 whose response message is exactly "No items received" is swallowed without setting
          * noItemsReceived. Any other failure sets the flag and is rethrown as OrderEditException.
@@ -555,12 +559,12 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
          */
         private fun OrderEditorMiddleware.onRecalcError(e: IOException) {
             val cause = e.cause as? RetrofitError
-            if (cause != null && cause.getStatusCode() == 422 && cause.response.rawResponse.message() == "No items received") {
+            if (cause != null && cause.statusCode == 422 && cause.response.raw().message == "No items received") {
                 //ignore
             } else {
                 noItemsReceived.set(true)
                 val cause2 = e.cause as? RetrofitError
-                throw OrderEditException(cause2?.getStatusCode(), e.message, e)
+                throw OrderEditException(cause2?.statusCode, e.message, e)
             }
         }
 
@@ -569,7 +573,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
          * for Confirmed. Every branch resets the loading and recalculating flags before posting a
          * result.
          */
-        private fun handleError(error: Throwable, action: Action2, emitter: ActionMessageSink<Action2, CheckoutResult>) {
+        fun handleError(error: Throwable, action: Action2, emitter: ActionMessageSink<Action2, CheckoutResult>) {
             when {
                 error is OrderEditException -> {
                     emitter.onAction(OrderAction.SetLoading(false))
@@ -578,7 +582,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                 }
 
                 action is OrderFormEvent.Confirmed -> {
-                    val statusCode = (error.cause as? RetrofitError)?.getStatusCode()
+                    val statusCode = (error.cause as? RetrofitError)?.statusCode
                     when (statusCode) {
                         null -> emitGenericError(emitter, error)
                         else -> {
@@ -612,7 +616,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
             }
         }
 
-        private fun emitGenericError(emitter: ActionMessageSink<Action2, CheckoutResult>, error: Throwable) {
+        fun emitGenericError(emitter: ActionMessageSink<Action2, CheckoutResult>, error: Throwable) {
             emitter.onAction(OrderAction.SetLoading(false))
             emitter.onAction(OrderAction.SetRecalculating(false))
             // A throwable with no message is reported with an empty string.

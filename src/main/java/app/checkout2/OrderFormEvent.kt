@@ -48,4 +48,6 @@ sealed class OrderFormEvent : Action2() {
     object Stopped : OrderFormEvent()
     object Cleared : OrderFormEvent()
     object Refreshed : OrderFormEvent()
+    object Opened : OrderFormEvent()
+    object Loaded : OrderFormEvent()
 }

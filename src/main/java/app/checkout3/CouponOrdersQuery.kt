@@ -19,10 +19,10 @@ class CouponOrdersQuery(
     override fun invoke(): EntityOrdersPage {
         // The page is built inside use, so the realm closes after selection.
         return RealmManager.getUserRealmInstance().use { realm ->
-            val query = OrdersStorage.queryNonDeleted(realm, true)
+            val query = repository.realmStore.queryNonDeleted(realm, true)
                 .equalTo("couponDescription.code", couponCode, Case.SENSITIVE)
                 .equalTo("paymentStatus", PaymentStatus.PaymentStatusNames.realmNameOf(PaymentStatus.Incomplete))
-            val orders = OrdersStorage.selectOrdersPage(query, offset, limit)
+            val orders = with(repository.realmStore) { query.selectOrdersPage(offset, limit) }
             EntityOrdersPage(offset, limit, items = orders)
         }
     }

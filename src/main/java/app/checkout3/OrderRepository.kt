@@ -78,9 +78,9 @@ class OrderRepository {
         // The query runs inside runInBackground, and its page goes to onOrdersReceived.
         runInBackground(onOrdersReceived) {
             RealmManager.getUserRealmInstance().use { realm ->
-                val query = OrdersStorage.queryNonDeleted(realm, true)
+                val query = realmStore.queryNonDeleted(realm, true)
                     .equalTo("customerId", customerId)
-                val orders = OrdersStorage.selectOrdersPage(query, offset, pageSize)
+                val orders = with(realmStore) { query.selectOrdersPage(offset, pageSize) }
                 EntityOrdersPage(offset, pageSize, orders)
             }
         }
@@ -104,9 +104,9 @@ class OrderRepository {
 
         // a realm instance stays open while the statistics are collected
         return RealmManager.getUserRealmInstance().use {
-            val totalIncome = (OrdersStorage.sumTotal(from, to))
+            val totalIncome = (realmStore.sumPaidTotal(from, to))
             val totalOrdersCount = RealmManager.getUserRealmInstance().use { realm ->
-                val query = OrdersStorage.queryNonDeleted(realm, true)
+                val query = realmStore.queryNonDeleted(realm, true)
                     .apply {
                         // The date filter applies only when both bounds are given; otherwise all
                         // non-deleted, non-sample orders are counted.
@@ -114,23 +114,23 @@ class OrderRepository {
                             between("createDate", from, to)
                         }
                     }
-                OrdersStorage.excludeSampleOrders(query)
+                realmStore.excludeSampleOrders(query)
                 query.count()
             }
             val usdTotalIncome = RealmManager.getUserRealmInstance().use { realm ->
-                OrdersStorage.queryPaidInRange(realm, from, to).sum("usdTotal").toDouble()
+                realmStore.queryPaidInRange(realm, from, to).sum("usdTotal").toDouble()
             }
 
             // One income sum per range block, in range order; seven daily blocks give seven sums.
             val dailyIncomeList = rangeList.map { dateRangeBlock ->
-                OrdersStorage.sumTotal(dateRangeBlock.startDate, dateRangeBlock.endDate)
+                realmStore.sumPaidTotal(dateRangeBlock.startDate, dateRangeBlock.endDate)
             }
 
             val dailyOrdersCountList = rangeList.map { dateRangeBlock ->
                 val startDate = dateRangeBlock.startDate
                 val endDate = dateRangeBlock.endDate
                 RealmManager.getUserRealmInstance().use { realm ->
-                    val query = OrdersStorage.queryNonDeleted(realm, true)
+                    val query = realmStore.queryNonDeleted(realm, true)
                         .apply {
                             // A block missing either bound counts every non-deleted, non-sample
                             // order.
@@ -138,7 +138,7 @@ class OrderRepository {
                                 between("createDate", startDate, endDate)
                             }
                         }
-                    OrdersStorage.excludeSampleOrders(query)
+                    realmStore.excludeSampleOrders(query)
                     query.count()
                 }
             }

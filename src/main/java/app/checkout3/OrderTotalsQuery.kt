@@ -18,7 +18,7 @@ class OrderTotalsQuery(
     override fun invoke(): FilteredListSummaryInfo {
         // Returning from inside use still closes the realm.
         RealmManager.getUserRealmInstance().use { realm ->
-            val query = OrdersStorage.queryFilteredOrders(realm, settings, searchText)
+            val query = repository.realmStore.queryFilteredOrders(realm, settings, searchText)
             val total = query.sum("total").toDouble()
             val count = query.count()
             return FilteredListSummaryInfo(total, count)

@@ -14,6 +14,6 @@ class OrdersPageFetch(
     private val limit: Int
 ) : (() -> Iterable<OrderItemsLoaded>) {
     override fun invoke(): Iterable<OrderItemsLoaded> {
-        return OrdersStorage.getOrdersPageRaw(offset, limit, PendingPickupOrdersQueryRef(repository.realmStore))
+        return repository.realmStore.getOrdersPageRaw(offset, limit, PendingPickupOrdersQueryRef(repository.realmStore))
     }
 }

@@ -14,6 +14,6 @@ class OrdersPageFetchB(
     private val limit: Int
 ) : (() -> Iterable<OrderItemsLoaded>) {
     override fun invoke(): Iterable<OrderItemsLoaded> {
-        return OrdersStorage.getOrdersPageRaw(offset, limit, ScheduledPickupOrdersQueryRef(repository.realmStore))
+        return repository.realmStore.getOrdersPageRaw(offset, limit, ScheduledPickupOrdersQueryRef(repository.realmStore))
     }
 }

@@ -12,7 +12,7 @@ internal class PaymentMethodQuery(
      */
     override fun invoke(): List<PaymentMethodGroup> {
         return repository.realmStore.let {
-            OrdersStorage.countByField(OrderRealmEntity::class.java, "paymentMethod")
+            it.countByField(OrderRealmEntity::class.java, "paymentMethod")
         }
     }
 }

@@ -15,12 +15,12 @@ internal class RecordCountQuery(
         // count() run before the Realm is closed.
         return Date(0).run {
             RealmManager.getUserRealmInstance().use { realm: Realm ->
-                OrdersStorage.queryActiveFulfillment(realm, PastPickUpTimeDescending).apply {
+                holder.realmStore.queryActiveFulfillment(realm, PastPickUpTimeDescending).apply {
                     // exclude sample orders
-                    OrdersStorage.excludeSampleOrders(this)
+                    holder.realmStore.excludeSampleOrders(this)
 
                     // filter by create date
-                    OrdersStorage.filterByCreateDate(this, this@run)
+                    holder.realmStore.filterCreatedAfter(this, this@run)
                 }.count()
             }
         }

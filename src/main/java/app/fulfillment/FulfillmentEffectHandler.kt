@@ -6,7 +6,7 @@ import app.pickup.PickupScheduleFactory
 import app.receipt.ReceiptFragmentFactory
 
 internal class FulfillmentEffectHandler :
-    TypedNavigationHandler<FulfillmentEffect>(FulfillmentEffect::class.java) {
+    TypedNavigationHandler<FulfillmentAction, FulfillmentEffect>(FulfillmentEffect::class.java) {
     /**
      * Messages and loading changes, true or false alike, both open dialogs on the current
      * navigator. Dismiss navigates back instead.

@@ -7,7 +7,7 @@ import app.order.events.OrderFulfillmentStatusUpdated
 /**
  * Reposts each loaded order page on the default event bus.
  */
-internal class ReportPageHandler : TypedActionHandler<PageAction>(PageAction::class.java) {
+internal class ReportPageHandler : TypedActionHandler<FulfillmentAction, PageAction>(PageAction::class.java) {
     override fun handleTyped(action: PageAction) {
         when (action) {
             is PageAction.PageLoaded -> EventBus.getDefault().post(OrderFulfillmentStatusUpdated(action.page))

@@ -18,7 +18,7 @@ import date.ApiDate
 import order.LayoutIds
 import order.ViewIds
 
-internal class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onCopyListener: ((textToCopy: String) -> Unit)? = null
     private var items: List<OrderExtraField> = emptyList()

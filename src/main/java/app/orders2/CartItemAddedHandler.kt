@@ -8,7 +8,7 @@ import app.order.events.OrderPaymentStatusUpdated
  */
 object CartItemAddedHandler: (OrderDetails) -> Unit {
     override operator fun invoke(orderDetails: OrderDetails) {
-        OrderDetailsManager.post(OrderPaymentStatusUpdated(orderDetails))
-        OrderDetailsManager.orderDetails = orderDetails
+        OrdersModel.post(OrderPaymentStatusUpdated(orderDetails))
+        OrdersModel.setOrderDetails(orderDetails)
     }
 }

@@ -8,7 +8,7 @@ import app.order.events.OrderPrivateNoteUpdated
  */
 object CartItemRemovedHandler: (OrderDetails) -> Unit {
     override operator fun invoke(orderDetails: OrderDetails) {
-        OrderDetailsManager.orderDetails = orderDetails
-        OrderDetailsManager.post(OrderPrivateNoteUpdated(orderDetails))
+        OrdersModel.setOrderDetails(orderDetails)
+        OrdersModel.post(OrderPrivateNoteUpdated(orderDetails))
     }
 }

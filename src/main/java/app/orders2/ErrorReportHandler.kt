@@ -7,6 +7,6 @@ import app.order.events.OrderCancelFailed
  */
 class ErrorReportHandler(val tag: String): (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
-        OrderDetailsManager.post(OrderCancelFailed(tag, error))
+        OrdersModel.post(OrderCancelFailed(tag, error))
     }
 }

@@ -7,6 +7,6 @@ import app.order.events.OrderSyncFailed
  */
 class FailureReportHandler(val tag: String): (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
-        OrderDetailsManager.post(OrderSyncFailed(tag, error))
+        OrdersModel.post(OrderSyncFailed(tag, error))
     }
 }

@@ -18,7 +18,7 @@ public final class InitAction implements Action {
         // queries started.
         PendingOrderAdded added = new PendingOrderAdded();
         OrdersModel.INSTANCE.post2(added);
-        OrdersModel.events.emit(OrderListKind.Second.INSTANCE);
+        OrdersModel.events.emit(OrderListKind.OrderListKindSecond.INSTANCE);
         OrderRepository or = OrdersModel.ordersRepository;
         // Both queries use the repository read once above.
         PaymentMethodQuery query = new PaymentMethodQuery(or);

@@ -14,6 +14,6 @@ class OrderDetailsLoadedHandler(
         // The details are stored before the tracking event goes out, so its listeners read the
         // updated order.
         OrdersModel.setOrderDetails(orderDetails)
-        OrdersModel.post(OrderTrackingNumberUpdated(trackingNumber, orderId, isFromScanner))
+        OrdersModel.post(OrderTrackingNumberUpdated(trackingNumber, isFromScanner, orderId))
     }
 }

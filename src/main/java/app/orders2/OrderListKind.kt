@@ -5,7 +5,7 @@ package app.orders2
  */
 interface OrderListKind{
 
-    object OrderListKindFirst : OrderListKind
+    object Loading : OrderListKind
     object OrderListKindSecond : OrderListKind
-    object OrderListKindThird : OrderListKind
+    object Error : OrderListKind
 }

@@ -9,7 +9,6 @@ import app.checkout3.ErrorConsumerAdapter
 import app.checkout3.ErrorConsumerWrapper
 import app.checkout3.FirstOrderCallback
 import app.checkout3.GetOrderLambda
-import app.checkout3.ItemConsumerAdapter
 import app.checkout3.ItemConsumerWrapper
 import app.checkout3.OrderRepository
 import app.checkout3.OrderShippingUpdateRunner
@@ -19,7 +18,6 @@ import app.checkout3.ProductLoader
 import app.checkout3.ProductOptionsMapper
 import app.converters.AppUtils
 import app.converters.CoroutineDispatcherHolder
-import app.discount.ValueStore
 import app.multiaccount.StateListener
 import app.navigation.ScreenChangeListener
 import app.order.events.OrderDetails
@@ -74,13 +72,13 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val ordersAnalytics = CartsStore()
     private val dataRecord = DataRecord(1)
     private val syncManager = SyncService
-    private val orderDetailsCache = ValueStore<String, OrderDetails>()
+    private val orderDetailsCache = HashMap<String, OrderDetails?>()
     private val scope = CoroutineDispatcherHolder()
     private val storeProvider: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     internal val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
     private val sortSettings = AtomicReference<SortOrdersSettings?>()
     private val syncRunning = AtomicBoolean()
-    private val syncStarted = AtomicBoolean(false)
+    internal val isLoadingOrder = AtomicBoolean(false)
     private val stateCache = AtomicFlag(1)
     /**
      * No replay and one buffer slot that drops the oldest value, so tryEmit never fails or
@@ -93,11 +91,11 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     /**
      * Each pager is built on first access. Every loader gets this object as its source.
      */
-    private val placedOrders by lazy {
+    val placedOrders by lazy {
         SearchPager(Order::class.java, PlacedOrdersLoader(this))
     }
 
-    private val searchOrders by lazy {
+    val searchOrders by lazy {
         SearchPager(Order::class.java, OrdersSearchListLoader(this))
     }
 
@@ -117,7 +115,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         SearchPager(Order::class.java, ShippedNotPaidOrdersLoader(this))
     }
 
-    private val fulfillmentInProgress by lazy {
+    val fulfillmentInProgress by lazy {
         SearchPager(Order::class.java, FulfillmentInProgressOrdersLoader(this))
     }
 
@@ -134,12 +132,12 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
      * process.
      */
     init {
-        StateListener.register(this)
+        StateListener.StateRegistrar.register(this)
     }
 
     val eventFlow = events.asSharedFlow()
 
-    private val pendingOrderIds: MutableList<String> = ArrayList()
+    val pendingOrderIds: MutableList<String> = ArrayList()
 
     /**
      * The loaded order is handled like a direct selection, so it is cached and posted through
@@ -250,7 +248,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         // settings. No other list is notified.
         getFilterList()
             .pager
-            .notifyChanged(getFilterList().pager.currentValue)
+            .search(getFilterList().pager.currentQuery)
     }
 
     fun getFilterList(): SearchPager<Order, *> {
@@ -261,10 +259,10 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         this.sortSettings.set(sortSettings)
         this.getFilterList()
             .pager
-            .notifyChanged(this
+            .search(this
                 .getFilterList()
                 .pager
-                .currentValue)
+                .currentQuery)
     }
 
     fun isSyncRunning(): Boolean {
@@ -318,13 +316,13 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     }
 
     fun updatePaymentStatus(status: PaymentStatus, s1: String) {
-        logger.logWithArgs(s1, status, "setPaymentStatus(orderId = {}, paymentStatus = {})")
+        logger.logTwoArgs(s1, status, "setPaymentStatus(orderId = {}, paymentStatus = {})")
 
         // Errors from the payment update go to a handler bound to this orderId. Successful results
         // are posted as they are.
         val error = ErrorReportHandler(s1)
         val task = PaymentStatusUpdateRunner(ordersRepository, s1, status)
-        val wrapper = ItemConsumerAdapter {
+        val wrapper = ItemConsumerWrapper {
             post(it)
         }
         val mainThread = AndroidSchedulers.mainThread()
@@ -350,17 +348,17 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     }
 
     fun updateFulfillmentStatus(s1: String, status: FulfillmentStatus) {
-        logger.logWithArgs(s1, status, "setFulfillmentStatus(orderId = {}, fulfillmentStatus = {})")
+        logger.logTwoArgs(s1, status, "setFulfillmentStatus(orderId = {}, fulfillmentStatus = {})")
         // On success the status event is posted first, then the order is re-selected and posted
         // through setOrderDetails.
-        ordersRepository.fetchOrdersAsync(
+        ordersRepository.fetchOrderAsync(
             s1,
             status,
-            success = {
+            onOrderLoaded = {
                 post(OrderFulfillmentStatusUpdated(it))
                 setOrderDetails(it)
             },
-            error = { post(OrderFailure(it)) }
+            onError = { post(OrderFailure(it)) }
         )
     }
 

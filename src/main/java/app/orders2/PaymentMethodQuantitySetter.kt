@@ -8,6 +8,6 @@ import app.analytics4.AnalyticsProperty
  */
 object PaymentMethodQuantitySetter: (Int) -> Unit {
     override operator fun invoke(quantity: Int) {
-        Analytics.setIntProperty(AnalyticsProperty.PAYMENT_METHOD_QUANTITY, quantity)
+        Analytics.userProperties.setIntProperty(AnalyticsProperty.PAYMENT_METHOD_QUANTITY, quantity)
     }
 }

@@ -1,14 +1,6 @@
 package app.orders2
 
-class ReceiverPoster(ordersModel: OrdersModel?) :
-    kotlin.jvm.internal.FunctionReferenceImpl(
-        1,
-        ordersModel,
-        OrdersModel::class.java,
-        "post",
-        "post(Ljava/lang/Object;)V",
-        0
-    ), kotlin.jvm.functions.Function1<Any?, Unit?> {
+class ReceiverPoster(private val receiver: OrdersModel?) : kotlin.jvm.functions.Function1<Any?, Unit> {
     /**
      * Forwards any object, null included, to post on the bound model.
      */

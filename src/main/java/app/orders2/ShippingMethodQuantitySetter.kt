@@ -8,6 +8,6 @@ import app.analytics4.AnalyticsProperty
  */
 object ShippingMethodQuantitySetter: (Int) -> Unit {
     override operator fun invoke(quantity: Int) {
-        Analytics.setIntProperty(AnalyticsProperty.SHIPPING_METHOD_QUANTITY, quantity)
+        Analytics.userProperties.setIntProperty(AnalyticsProperty.SHIPPING_METHOD_QUANTITY, quantity)
     }
 }

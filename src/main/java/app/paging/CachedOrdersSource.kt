@@ -10,6 +10,6 @@ import app.order4.Order
 class CachedOrdersSource(
     sellingEntityId: Long
 ) : EntityFragmentSpecImpl<Order, String>(
-    entityStore = OrderListAdapter(DiscountCouponPresenter.Holder.getCouponObservable(sellingEntityId)),
-    fragmentFactory = OrderDetailsFragmentFactory(editable = false)
+    store = OrderListAdapter(DiscountCouponPresenter.Holder.getCouponObservable(sellingEntityId)),
+    factory = OrderDetailsFragmentFactory(editable = false)
 )

@@ -10,6 +10,6 @@ import app.order4.Order
 class LookupOrdersSource(
     sellingEntityId: Long
 ) : EntityFragmentSpecImpl<Order, String>(
-    entityStore = OrderListAdapter(CustomersSync.getDetailsSource(sellingEntityId)),
-    fragmentFactory = OrderDetailsFragmentFactory(editable = false)
+    store = OrderListAdapter(CustomersSync.getDetailsSource(sellingEntityId)),
+    factory = OrderDetailsFragmentFactory(editable = false)
 )

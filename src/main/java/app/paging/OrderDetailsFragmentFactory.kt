@@ -13,8 +13,8 @@ class OrderDetailsFragmentFactory(
      */
     override fun createFragment(entity: Order): Fragment? {
         return OrderDetailsFragment().apply {
-            orderIdArgument = entity.orderNumber
-            isFromFilterArgument = editable
+            argOrderId = entity.orderNumber
+            argIsFromFilter = editable
         }
     }
 }

@@ -16,15 +16,15 @@ class OrderListSource : EntityFragmentSpecImpl<Order, Any> {
     constructor(
         sellingEntityId: Long
     ) : super(
-        entityStore = LongIdCache(sellingEntityId),
-        fragmentFactory = CoroutineDispatcherHolder.awaitDispatcher
+        store = LongIdCache(sellingEntityId),
+        factory = CoroutineDispatcherHolder.awaitDispatcher
     )
 
     constructor(
         filterType: OrderListFilterType,
         editable: Boolean
     ) : super(
-        entityStore = OrderSearchSource(OrdersModel.getListFor(filterType)),
-        fragmentFactory = OrderDetailsFragmentFactory(editable)
+        store = OrderSearchSource(OrdersModel.getListFor(filterType)),
+        factory = OrderDetailsFragmentFactory(editable)
     )
 }

@@ -3,6 +3,6 @@ package app.filterorders.di
 /**
  * Holds the configured repository to load order data.
  */
-internal class OrdersRepositoryHolder(
+class OrdersRepositoryHolder(
     internal val repository: OrderRealmQueries
 )

@@ -4,7 +4,7 @@ import app.account.settings2.ProfileRepository
 import app.orderfilter.FilterOrdersSettingsChangedEvent
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 
-internal class StoreOrdersSettingsSaver(
+class StoreOrdersSettingsSaver(
     private val repository: OrderRealmQueries,
     private val settingsStore: ProfileRepository,
 ) {

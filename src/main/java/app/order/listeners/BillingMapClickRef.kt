@@ -4,19 +4,11 @@ import address.MapAddressFormatter
 import com.ecwid.android.data.orders.objects.PersonInfo
 import app.orders2.OrdersModel
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Zero-argument reference that opens the order's billing address in an external map app.
  */
-class BillingMapClickRef(presenter: OrderPaymentInfoPresenter) : FunctionReferenceImpl(
-    0,
-    presenter,
-    OrderPaymentInfoPresenter::class.java,
-    "onBillingMapClick",
-    "onBillingMapClick()V",
-    0
-), Function0<Unit> {
+class BillingMapClickRef(private val receiver: OrderPaymentInfoPresenter) : Function0<Unit> {
     override fun invoke() {
         val presenter = this.receiver as OrderPaymentInfoPresenter
         // With no loaded order or no billing info, no map is opened.

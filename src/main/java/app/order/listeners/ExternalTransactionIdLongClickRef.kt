@@ -1,11 +1,10 @@
 package app.order.listeners
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A long press on the external transaction ID copies the passed text through the presenter.
  */
-class ExternalTransactionIdLongClickRef(presenter: OrderPaymentInfoPresenter) : FunctionReferenceImpl(1, presenter, OrderPaymentInfoPresenter::class.java, "onExternalTransactionIdLongClick", "onExternalTransactionIdLongClick(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+class ExternalTransactionIdLongClickRef(private val receiver: OrderPaymentInfoPresenter) : Function1<String, Unit> {
     override fun invoke(text: String) {
         (this.receiver as OrderPaymentInfoPresenter).copyToClipboard(text)
     }

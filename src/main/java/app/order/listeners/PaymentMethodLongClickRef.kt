@@ -1,11 +1,10 @@
 package app.order.listeners
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A long press on the payment method copies the passed text through the presenter.
  */
-class PaymentMethodLongClickRef(presenter: OrderPaymentInfoPresenter) : FunctionReferenceImpl(1, presenter, OrderPaymentInfoPresenter::class.java, "onPaymentMethodLongClick", "onPaymentMethodLongClick(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+class PaymentMethodLongClickRef(private val receiver: OrderPaymentInfoPresenter) : Function1<String, Unit> {
     override fun invoke(text: String) {
         (this.receiver as OrderPaymentInfoPresenter).copyToClipboard(text)
     }

@@ -23,11 +23,11 @@ class PrivateNotePresenter : ViewContract<PrivateNoteView> {
 
     override var view: PrivateNoteView? = null
 
-    private val repository: OrdersModel = OrdersModel
-    private val logger: Logger2 = Logger2("Order Details / Private note")
+    val repository: OrdersModel = OrdersModel
+    val logger: Logger2 = Logger2("Order Details / Private note")
     private val analytics: Analytics = Analytics
 
-    private val noteState: ValueState<String?> = ValueState()
+    val noteState: ValueState<String?> = ValueState()
 
     /**
      * Unregisters from the default EventBus so no further events reach this presenter.

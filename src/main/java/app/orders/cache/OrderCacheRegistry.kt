@@ -6,6 +6,6 @@ import app.pager.SearchableEntityList
 import search.SyncAwareSearchParams
 
 /** Searchable list backed by the shared page cache, keyed by the entity id. */
-object OrderCacheRegistry : SearchableEntityList<CouponModel, Long, SyncAwareSearchParams>(
+internal object OrderCacheRegistry : SearchableEntityList<CouponModel, Long, SyncAwareSearchParams>(
         cache = DiscountCouponPresenter.Holder.pageCache,
         idGetter = OrderIdGetter)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 internal class ClearCouponsLambda(
     private val fragment: FilterOrdersCouponFragment,
     private val widget: CardListWidget
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Inside apply the receiver is the view model; widget is the captured card list.

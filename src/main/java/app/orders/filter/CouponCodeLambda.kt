@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CouponCodeLambda(
     private val fragment: FilterOrdersCouponFragment
-) : Lambda(1), Function1<String, Unit> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
 
     /**
      * Passes the text as typed to the view model's coupon search.

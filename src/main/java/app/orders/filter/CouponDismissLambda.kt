@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CouponDismissLambda(
     private val fragment: FilterOrdersCouponFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Only stops event delivery to the fragment; unlike reset, it launches no voice search.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CouponResetLambda(
     private val fragment: FilterOrdersCouponFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Launches voice search with the fragment's handler first, then stops event delivery to

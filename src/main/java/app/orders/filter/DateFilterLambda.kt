@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class DateFilterLambda(
     private val fragment: FilterOrdersFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // set delivery date filter

@@ -6,7 +6,7 @@ import app.orderfilter.FilterDateChipItem
 
 internal class DispatchLambda(
     private val fragment: FilterOrdersFragment
-) : Lambda(1), Function1<FilterDateChipItem?, Unit> {
+) : Lambda<Unit>(1), Function1<FilterDateChipItem?, Unit> {
 
     /**
      * Always uses the CREATE date type. A null item opens a range covering today.

@@ -5,7 +5,7 @@ import branch.referrer.AbstractReferrerHandler
 /**
  * Callbacks for choosing a saved filter and for edits to its name.
  */
-internal interface FilterOrdersCallbacks {
+interface FilterOrdersCallbacks {
     fun onFilterSelected(filterSettings: AbstractReferrerHandler)
 
     fun onFilterNameChanged(title: String)

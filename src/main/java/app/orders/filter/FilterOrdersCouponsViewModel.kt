@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponItem>, val settingsSource: SelectionRepository, val repository: OrdersRepositoryHolder) : BaseViewModel<FilterOrdersCouponState>() {
     /** Initially selected [coupons] plus the coupons loaded from the repository. */
     val selectedCoupons = ArrayList<FilterOrdersCouponItem>()
-    private val couponsSearch: SearchPager<FilterOrdersCouponItem, String>
+    val couponsSearch: SearchPager<FilterOrdersCouponItem, String>
 
     /**
      * couponsSearch is assigned before onClear is set, because that hook is set on the pager

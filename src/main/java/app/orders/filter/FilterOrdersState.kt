@@ -6,7 +6,7 @@ import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 /**
  * List selections shown in the UI. Every list defaults to empty, which is the initial state.
  */
-internal data class FilterOrdersState(
+data class FilterOrdersState(
     val shippingMethodNames: List<FilterOrdersSelectionItem> = emptyList(),
     val carrierFields: List<FilterOrdersSelectionItem> = emptyList(),
     val paymentMethodNames: List<FilterOrdersSelectionItem> = emptyList(),

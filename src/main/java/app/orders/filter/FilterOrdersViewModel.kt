@@ -24,20 +24,20 @@ import app.orderstatus.data.OrderStatusRepository
  * Keeps the filter twice: settingsFlow holds every field, while state holds only the list
  * selections used by the selection screens.
  */
-internal class FilterOrdersViewModel(
+class FilterOrdersViewModel(
     private val settings: FilterStoreOrdersSettings,
     private val repository: SelectionRepository,
     private val dateProvider: DateUtils2,
     private val analytics: FilterAnalyticsTracker,
     private val couponFilter: OrdersModel,
     private val optionsList: ProfileRepository,
-    private val resources: OrderStatusRepository
+    val resources: OrderStatusRepository
 ) : BaseViewModel<FilterOrdersState>() {
 
     /**
      * Seeded from the stored filter. updateSettings replaces its value whole on every call.
      */
-    private val settingsFlow = AppHelpers.createStateFlow(settings.filter)
+    val settingsFlow = AppHelpers.createStateFlow(settings.filter)
 
     /**
      * The exposed stateFlow is the settings flow itself, not the list-based state.

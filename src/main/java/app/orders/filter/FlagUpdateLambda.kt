@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class FlagUpdateLambda(
     private val value: Boolean
-) : Lambda(1), Function1<FilterOrdersSelectionState, FilterOrdersSelectionState> {
+) : Lambda<FilterOrdersSelectionState>(1), Function1<FilterOrdersSelectionState, FilterOrdersSelectionState> {
 
     /**
      * Returns a copy with only isSearch replaced; every other field carries over.

@@ -6,7 +6,7 @@ import app.navigation4.NavigationHelper
 
 internal class ResetAnalyticsLambda(
     private val fragment: FilterOrdersFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Navigates back through the shared NavigationHelper instance.

@@ -13,7 +13,7 @@ import com.myeshop.android.R
 class SelectionAdapter(
     private val onItemClick: (FilterTextChipItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<FilterTextChipItem> = mutableListOf()
+    val items: MutableList<FilterTextChipItem> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 

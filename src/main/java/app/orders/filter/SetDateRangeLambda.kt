@@ -8,7 +8,7 @@ class SetDateRangeLambda(private val date: Date) : (FilterOrdersDateState) -> Fi
      * The previous range is ignored; both ends are set to span the whole given day.
      */
     override fun invoke(state: FilterOrdersDateState): FilterOrdersDateState {
-        val startOfDay = DateUtils2.getStartOfDay(date)
-        return FilterOrdersDateState(startOfDay, DateUtils2.getEndOfDay(date))
+        val startOfDay = DateUtils2.startOfDay(date)
+        return FilterOrdersDateState(startOfDay, DateUtils2.endOfDay(date))
     }
 }

@@ -8,7 +8,7 @@ class SetEndDateLambda(private val date: Date) : (FilterOrdersDateState) -> Filt
      * The start date is kept and the end moves to the end of the given day.
      */
     override fun invoke(state: FilterOrdersDateState): FilterOrdersDateState {
-        val endOfDay = DateUtils2.getEndOfDay(date)
+        val endOfDay = DateUtils2.endOfDay(date)
         return FilterOrdersDateState(state.fromDate, endOfDay)
     }
 }

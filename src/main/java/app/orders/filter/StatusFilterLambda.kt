@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class StatusFilterLambda(
     private val fragment: FilterOrdersFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         // Throws if the chip group is null, so this must run only while the view exists.

@@ -9,8 +9,8 @@ import java.util.Date
 class UpdateDateRange(private val date: Date) : Function1<FilterOrdersDateState, FilterOrdersDateState> {
 
     override fun invoke(state: FilterOrdersDateState): FilterOrdersDateState {
-        val from = DateUtils2.getStartOfDay(date)
-        val to = DateUtils2.getEndOfDay(date)
+        val from = DateUtils2.startOfDay(date)
+        val to = DateUtils2.endOfDay(date)
         return state.copy(fromDate = from, toDate = to)
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date
 class UpdateFromDate(private val date: Date) : Function1<FilterOrdersDateState, FilterOrdersDateState> {
 
     override fun invoke(state: FilterOrdersDateState): FilterOrdersDateState {
-        val fromDate = DateUtils2.getStartOfDay(date)
+        val fromDate = DateUtils2.startOfDay(date)
         return state.copy(fromDate = fromDate)
     }
 }

@@ -20,7 +20,7 @@ class SavedFiltersAdapter(
     private val onFilterDelete: (FilterStoreOrdersSettings?) -> Unit
 ) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
-    private val filters = ArrayList<FilterStoreOrdersSettings>()
+    val filters = ArrayList<FilterStoreOrdersSettings>()
 
     override fun getItemViewTypeAt(itemPosition: Int): Int {
         return R.id.view_product_option_details_swipe_item

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
 /**
  * Only the second list names a status, FulfillmentStatus.Processing; the first list is empty.
  */
-class FulfillmentInProgressQueryRef(
+internal class FulfillmentInProgressQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryByStatuses(realm, emptyList(), listOf(FulfillmentStatus.Processing))

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Adapts queryUnfinishedOrders to the (Realm) -> query function shape.
  */
-class NotPaidNotShippedQueryRef(
+internal class NotPaidNotShippedQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryUnfinishedOrders(realm)

@@ -36,8 +36,8 @@ import transliteration.Transliterator
  * Order store backed by the user realm. Each public read opens its own instance with use and
  * converts results with toOrder inside that block, before the instance is closed.
  */
-internal class OrdersStorage {
-    private val log: Logger = LoggerFactory.getLogger("OrdersStorageApi")
+class OrdersStorage {
+    val log: Logger = LoggerFactory.getLogger("OrdersStorageApi")
     /**
      * Used only by buildOrderDetails to load the customer.
      */
@@ -45,7 +45,7 @@ internal class OrdersStorage {
 
     // region --- Base ---
 
-    private fun queryNonDeleted(
+    internal fun queryNonDeleted(
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
@@ -63,7 +63,7 @@ internal class OrdersStorage {
         return query
     }
 
-    private fun queryByStatuses(
+    internal fun queryByStatuses(
         realm: Realm,
         paymentStatuses: Collection<PaymentStatus>,
         fulfillmentStatuses: Collection<FulfillmentStatus>,
@@ -81,7 +81,7 @@ internal class OrdersStorage {
      * Used only by queryPaidInRange, so sumPaidTotal is the only result that depends on these two
      * prefixes.
      */
-    private fun excludeSampleOrders(query: RealmQuery<OrderRealmEntity>) {
+    internal fun excludeSampleOrders(query: RealmQuery<OrderRealmEntity>) {
         query
             .not()
             .beginsWith(OrderRealmEntity::id.name, "SAMPLE-")
@@ -335,7 +335,7 @@ internal class OrdersStorage {
 
     // region --- Realm queries ---
 
-    private fun queryPaidOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
+    internal fun queryPaidOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
         return queryByStatuses(
             realm,
             paymentStatuses = listOf(PaymentStatus.Paid),
@@ -343,7 +343,7 @@ internal class OrdersStorage {
         )
     }
 
-    private fun queryShippedOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
+    internal fun queryShippedOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
         return queryByStatuses(
             realm,
             paymentStatuses = listOf(PaymentStatus.AwaitingPayment),
@@ -472,7 +472,7 @@ internal class OrdersStorage {
         query.greaterThan(OrderRealmEntity::createDate.name, date)
     }
 
-    private fun queryUnfinishedOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
+    internal fun queryUnfinishedOrders(realm: Realm): RealmQuery<OrderRealmEntity> {
         return queryByStatuses(
             realm,
             paymentStatuses = listOf(PaymentStatus.AwaitingPayment),
@@ -488,7 +488,7 @@ internal class OrdersStorage {
     /**
      * If from or to is null, no date bound is applied and the sum covers all time.
      */
-    private fun queryPaidInRange(
+    internal fun queryPaidInRange(
         realm: Realm,
         from: Date?,
         to: Date?,
@@ -518,7 +518,7 @@ internal class OrdersStorage {
         }
     }
 
-    private fun queryActiveFulfillment(
+    internal fun queryActiveFulfillment(
         realm: Realm,
         builderAction: RealmQuery<OrderRealmEntity>.() -> RealmQuery<OrderRealmEntity>,
     ): RealmQuery<OrderRealmEntity> {
@@ -737,7 +737,7 @@ internal class OrdersStorage {
      * Order of steps: load the order, load the customer, call beforeGet, then count items and
      * compute weight and taxes. Each of these helpers opens its own realm instance.
      */
-    private fun buildOrderDetails(orderProducer: () -> Order?, beforeGet: (Order) -> Unit): OrderDetails {
+    fun buildOrderDetails(orderProducer: () -> Order?, beforeGet: (Order) -> Unit): OrderDetails {
         return RealmManager.getUserRealmInstance().use {
             val order = orderProducer() ?: OrderRealmEntity().toOrder()
             val customerId = order.customerId

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Adapts queryPaidOrders to the (Realm) -> query function shape.
  */
-class PaidNotShippedQueryRef(
+internal class PaidNotShippedQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryPaidOrders(realm)

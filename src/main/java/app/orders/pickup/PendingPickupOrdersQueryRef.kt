@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Query for past-dated pickups, newest first, over active fulfillment orders.
  */
-class PendingPickupOrdersQueryRef(
+internal class PendingPickupOrdersQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, PastPickUpTimeDescending)

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Adapts queryNonDeleted(realm, true) to the (Realm) -> query function shape.
  */
-class PlacedOrdersQueryRef(
+internal class PlacedOrdersQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryNonDeleted(realm, true)

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * The receiver is cast on every call, throwing ClassCastException if it is not an OrdersStorage.
  */
-class PlacedOrdersQueryRefWithReceiver(
+internal class PlacedOrdersQueryRefWithReceiver(
     private val `$receiver`: Any,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = (`$receiver` as OrdersStorage).queryNonDeleted(realm, true)

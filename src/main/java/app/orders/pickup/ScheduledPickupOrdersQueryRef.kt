@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Query for pickups from today onward, over active fulfillment orders.
  */
-class ScheduledPickupOrdersQueryRef(
+internal class ScheduledPickupOrdersQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, ScheduledPickUpTimeAscending)

@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Adapts queryShippedOrders to the (Realm) -> query function shape.
  */
-class ShippedNotPaidQueryRef(
+internal class ShippedNotPaidQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryShippedOrders(realm)

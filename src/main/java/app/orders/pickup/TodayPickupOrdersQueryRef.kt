@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 /**
  * Query for pickups within today, over active fulfillment orders.
  */
-class TodayPickupOrdersQueryRef(
+internal class TodayPickupOrdersQueryRef(
     private val `$receiver`: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
     override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, TodayPickUpTimeRange)

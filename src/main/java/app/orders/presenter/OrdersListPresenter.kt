@@ -49,7 +49,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   private var currentList: SearchPager<Order, *>? = null
   private val appState: OrdersModel = OrdersModel
   private val userState: NotificationsModel = NotificationsModel()
-  private val router: OrderNavigator = OrderNavigator()
+  val router: OrderNavigator = OrderNavigator()
   private val analytics: Logger2 = Logger2("Order List")
   private val savedFilters = FilterAnalyticsTracker()
 

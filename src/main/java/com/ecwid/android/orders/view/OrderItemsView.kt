@@ -13,7 +13,7 @@ import app.sharing.FileData
 class OrderItemsView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private var productItemView: OrderProductItemView? = null
+    var productItemView: OrderProductItemView? = null
 
     var onProductFileClickListener: ((FileData) -> Unit)? = null
     var onItemClick: ((Long) -> Unit)? = null

@@ -1,6 +1,5 @@
 package com.ecwid.android.orders.list.view
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.orders.presenter.OrdersListPresenter
 import app.order4.Order
 import app.orders.list.OrderListFilterType
@@ -8,9 +7,7 @@ import app.orders.list.OrderListFilterType
 /**
  * The presenter is held as the receiver, and invoke casts it back.
  */
-internal class OrderClickHandler(presenter: OrdersListPresenter) :
-    FunctionReferenceImpl(1, presenter, OrdersListPresenter::class.java, "onOrderClick", "onOrderClick(Lcom/ecwid/android/data/orders/objects/Order;)V", 0),
-    (Order) -> Unit {
+internal class OrderClickHandler(private val receiver: OrdersListPresenter) : (Order) -> Unit {
 
     override fun invoke(order: Order) {
         val presenter = receiver as OrdersListPresenter

@@ -86,8 +86,8 @@ class OrdersListItem @JvmOverloads constructor(
     private var orderNumber = "0"
 
     private lateinit var itemContainer: LinearLayout
-    private lateinit var emailView: TextView
-    private lateinit var totalView: TextView
+    lateinit var emailView: TextView
+    lateinit var totalView: TextView
     private lateinit var paymentStatusView: TextView
     private lateinit var fulfillmentStatusView: TextView
     private lateinit var itemsInfoView: TextView
@@ -97,8 +97,8 @@ class OrdersListItem @JvmOverloads constructor(
     private lateinit var imageCardView3: MaterialCardView
     private lateinit var imageView1: ImageView
     private lateinit var imageView2: ImageView
-    private lateinit var listItemBadge: ImageView
-    private lateinit var checkbox: AppCompatCheckBox
+    lateinit var listItemBadge: ImageView
+    lateinit var checkbox: AppCompatCheckBox
     private lateinit var dateView: TextView
     private lateinit var abandonedStatusView: TextView
 

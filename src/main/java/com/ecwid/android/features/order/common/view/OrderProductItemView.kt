@@ -30,7 +30,7 @@ import ui.order.clicks.OrderProductClickListener
  */
 class OrderProductItemView : ConstraintLayout {
 
-    private val imageLoader = ImageLoader()
+    val imageLoader = ImageLoader()
 
     private lateinit var nameView: TextView
     private lateinit var priceView: TextView
@@ -39,7 +39,7 @@ class OrderProductItemView : ConstraintLayout {
     private lateinit var countView: TextView
     private lateinit var optionsLayout: LinearLayout
     private lateinit var filesLayout: LinearLayout
-    private lateinit var bottomDivider: HorizontalDivider
+    lateinit var bottomDivider: HorizontalDivider
     private lateinit var imageView: ImageView
     private lateinit var forwardNavigationView: ImageView
 

@@ -190,8 +190,8 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     val sessionManager: ScreenLaunchWatcher by inject()
     val cardWidget by lazy { CardWidgetLocator(this) }
 
-    val argOrderId: String? by StringArgument("arg_order_id")
-    val argIsFromFilter: Boolean by BooleanArgument("arg_is_from_filter", false)
+    var argOrderId: String? by StringArgument("arg_order_id")
+    var argIsFromFilter: Boolean by BooleanArgument("arg_is_from_filter", false)
 
     /**
      * Resolved once, when the fragment is constructed.

@@ -39,14 +39,14 @@ class PickupScheduleFragment :
     StateListener<PickupScheduleState>,
     MessageListener<ErrorState> {
 
-    private val store = FulfillmentHolder.instance
+    val store = FulfillmentHolder.instance
 
-    private val argIsOutstanding by BooleanArgDelegateFactory(Key.IS_OUTSTANDING, false)
+    val argIsOutstanding by BooleanArgDelegateFactory(Key.IS_OUTSTANDING, false)
 
     /**
      * An argument string that matches no ViewType name makes valueOf throw.
      */
-    private val argViewType by ArgumentPropertyDelegate(
+    val argViewType by ArgumentPropertyDelegate(
         Key.VIEW_TYPE,
         PickupScheduleState.ViewType.SCHEDULED,
         PickupScheduleState.ViewType::valueOf
@@ -57,13 +57,13 @@ class PickupScheduleFragment :
         PickupScheduleAdapter(argViewType == PickupScheduleState.ViewType.SCHEDULED)
     }
 
-    private val adapter get() = adapterLazy.value
+    val adapter get() = adapterLazy.value
 
     private lateinit var cardList: CardListWidget
     private lateinit var swipeRefresh: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var emptyPlaceholder: ListPlaceholder
-    private lateinit var loadingPlaceholder: ListPlaceholder
+    lateinit var loadingPlaceholder: ListPlaceholder
     private lateinit var fastFilter: FastFilterItemView
 
     /**

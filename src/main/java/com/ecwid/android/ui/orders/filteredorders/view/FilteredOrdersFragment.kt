@@ -29,7 +29,7 @@ import sort.orders.SortSource
  * Subclasses supply the presenter, views and title; this class wires the toolbar widget, list,
  * refresh gesture and state visibility to them.
  */
-internal abstract class FilteredOrdersFragment<B : ViewBinding> :
+abstract class FilteredOrdersFragment<B : ViewBinding> :
     BaseViewBindingFragmentTemplate<B>(),
     ContentStateView,
     FilterOrdersMenuCallbacks {

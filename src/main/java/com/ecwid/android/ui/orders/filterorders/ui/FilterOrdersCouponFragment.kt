@@ -43,7 +43,7 @@ import arguments.ArgDelegate as FragmentArgumentDelegate
  * Coupon picker for the order filter; the initial selection comes from the fragment arguments and
  * is handed to the view model.
  */
-internal class FilterOrdersCouponFragment : BaseMvvmFragment() {
+class FilterOrdersCouponFragment : BaseMvvmFragment() {
 
     lateinit var progressBar: ProgressBar
     lateinit var placeholder: ListPlaceholder

@@ -42,7 +42,7 @@ import branch.referrer.AbstractReferrerHandler
 import views.ViewUtils
 
 class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBinding>(), FilterOrdersCallbacks {
-    private val presenter = OrdersListPresenter()
+    val presenter = OrdersListPresenter()
     private lateinit var listWidget: CardListWidget
     private lateinit var headerContainer: ConstraintLayout
     private lateinit var filtersContainer: LinearLayout

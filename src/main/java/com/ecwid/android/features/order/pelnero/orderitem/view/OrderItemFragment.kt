@@ -61,7 +61,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), OrderItemView {
+class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), OrderItemView {
 
     companion object {
 
@@ -83,7 +83,7 @@ internal class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBind
      * Reading the lazily injected service here resolves it from Koin as soon as the fragment is
      * constructed.
      */
-    private val presenter = OrderItemPresenter(service)
+    val presenter = OrderItemPresenter(service)
 
     override val argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
     /**
@@ -110,9 +110,9 @@ internal class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBind
     private lateinit var orderItemProductView: OrderItemProductView
     private lateinit var optionsTopSpace: HorizontalSpace
     private lateinit var optionsLayout: LinearLayout
-    private lateinit var customItemNameWidget: EditTextWidget
+    lateinit var customItemNameWidget: EditTextWidget
     private lateinit var customItemPriceWidget: DecimalEditTextWidget
-    private lateinit var quantityWidget: LongEditTextWidget
+    lateinit var quantityWidget: LongEditTextWidget
     private lateinit var priceWidget: DecimalEditTextWidget
     private lateinit var removeButton: ButtonWidget
     private lateinit var card: CardWidget
