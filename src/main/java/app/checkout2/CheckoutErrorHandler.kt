@@ -1,9 +1,9 @@
 package app.checkout2
 
-import belririo.EventBus
+import belririo.ActionMessageSink
 
 class CheckoutErrorHandler(
-  val callback: EventBus<Action2, CheckoutResult>,
+  val callback: ActionMessageSink<Action2, CheckoutResult>,
   val action: Action2,
   val owner: OrderEditorMiddleware, state: OrderEditorState
 ) : (Throwable) -> Unit {
@@ -12,6 +12,6 @@ class CheckoutErrorHandler(
    * construction.
    */
   override fun invoke(error: Throwable) {
-    owner.handleError(error, action, callback)
+    OrderEditorMiddleware.handleError(error, action, callback)
   }
 }

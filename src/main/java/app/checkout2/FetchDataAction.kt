@@ -12,7 +12,7 @@ import belririo.ActionMessageSink
 class FetchDataAction(
     private val presenter: OrderEditorMiddleware,
     private val state: OrderEditorState,
-    private val store: ActionMessageSink<Action, CheckoutResult>
+    private val store: ActionMessageSink<Action2, CheckoutResult>
 ) : () -> Unit {
     override fun invoke() {
         // Without an order id nothing happens. Otherwise loading is shown, and LoadingStarter

@@ -9,7 +9,7 @@ import belririo.ActionMessageSink
 
 class LoadCustomerAction(
     private val customer: Customer,
-    private val store: ActionMessageSink<Action, CheckoutResult>
+    private val store: ActionMessageSink<Action2, CheckoutResult>
 ) : () -> Unit {
     override fun invoke() {
         ApiTrace.record("CustomersStorageApi")

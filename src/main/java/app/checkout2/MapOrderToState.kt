@@ -14,9 +14,9 @@ import belririo.ActionMessageSink
 class MapOrderToState(
     private val allowDefault: Boolean,
     private val config: ViewState,
-    private val store: ActionMessageSink<Action, CheckoutResult>,
+    private val store: ActionMessageSink<Action2, CheckoutResult>,
     private val presenter: OrderEditorMiddleware,
-    private val orderState: Action
+    private val orderState: Action2
 ) : (Order, Customer?) -> Unit {
     /**
      * Missing billing or shipping info becomes an all-empty address. A present shipping rate or

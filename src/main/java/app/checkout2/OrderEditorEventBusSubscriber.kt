@@ -120,7 +120,7 @@ class OrderEditorEventBusSubscriber : TypedActionHandler<Action2, OrderEvent>(Or
     /**
      * Each outgoing action posts exactly one bus event. All other actions are ignored.
      */
-    override fun handleAction(event: Any) {
+    override fun handleTyped(event: OrderEvent) {
         if (event is OrderEvent.SendSetSelectedCustomer) {
             EventBus.getDefault().post(SetSelectedCustomerDetails(event.customer))
             return

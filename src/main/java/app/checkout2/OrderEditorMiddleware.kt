@@ -336,7 +336,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     // Takes the year, month and day from the selected date and keeps the hour and
                     // minute of the current pickup date. Now is used when none is set. Fields are
                     // read in the app time zone, so the day does not shift across zones.
-                    val pickupDate = DateUtils2.copyCalendarFields(
+                    val pickupDate = DateUtils2.copyFields(
                         AppTimeZoneProvider.Default.settings.timeZone(), currentDate, action.selectedDate, Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH
                     )
                     emitter.onAction(OrderAction.SetPickupDateTime(pickupDate))
@@ -346,7 +346,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     val currentDate = state.shippingData.pickupDate ?: Date()
                     // Takes only hour and minute from the selected time. The date part of the
                     // current pickup date, or of now, is kept.
-                    val pickupTime = DateUtils2.copyCalendarFields(
+                    val pickupTime = DateUtils2.copyFields(
                         AppTimeZoneProvider.Default.settings.timeZone(), currentDate, action.selectedTime, Calendar.HOUR_OF_DAY, Calendar.MINUTE
                     )
                     emitter.onAction(OrderAction.SetPickupDateTime(pickupTime))

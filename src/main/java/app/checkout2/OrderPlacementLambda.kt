@@ -6,7 +6,7 @@ import app.analytics4.IntercomManager
 import app.orders2.OrdersModel
 import app.analytics4.Analytics
 import app.order.editor.AnalyticsEvent
-import ordertracking.CheckoutEvent
+import app.order.editor.CheckoutEvent
 import app.order.editor.TaxEvent
 import belririo.ActionMessageSink
 import kotlin.collections.listOfNotNull
@@ -15,7 +15,7 @@ import kotlin.collections.listOfNotNull
  * Runs once an order is created, with its id: it reports analytics, then confirms the order and
  * opens it.
  */
-class OrderPlacementLambda(private val presenter: OrderEditorMiddleware, private val state: OrderEditorState, private val store: ActionMessageSink<Action, CheckoutResult>) : (String) -> Unit {
+class OrderPlacementLambda(private val presenter: OrderEditorMiddleware, private val state: OrderEditorState, private val store: ActionMessageSink<Action2, CheckoutResult>) : (String) -> Unit {
     override fun invoke(orderId: String) {
         // Handle order creation response
         val tracker = presenter.tracker

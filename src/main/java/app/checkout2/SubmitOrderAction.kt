@@ -10,7 +10,7 @@ import belririo.ActionMessageSink
 import java.io.IOException
 
 class SubmitOrderAction(
-    private val store: ActionMessageSink<Action, CheckoutResult>,
+    private val store: ActionMessageSink<Action2, CheckoutResult>,
     private val state: OrderEditorState,
     private val presenter: OrderEditorMiddleware,
     private val replaceExisting: Boolean

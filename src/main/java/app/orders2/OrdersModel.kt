@@ -99,7 +99,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         SearchPager(Order::class.java, OrdersSearchListLoader(this))
     }
 
-    private val filterOrders by lazy {
+    val filterOrders by lazy {
         SearchPager(Order::class.java, FilterOrdersListLoader(this))
     }
 
@@ -119,7 +119,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         SearchPager(Order::class.java, FulfillmentInProgressOrdersLoader(this))
     }
 
-    private val archivedOrders by lazy {
+    val archivedOrders by lazy {
         SearchPager(Order::class.java, SortedNotCancelledOrdersLoader(this))
     }
 

@@ -44,7 +44,7 @@ class OrdersListPresenter : BasePresenter() {
 
     override fun onOrderClick(order: Order) {
         // The selection is stored before the details screen is opened.
-        ordersModel.setSelectedOrder(order)
+        ordersModel.setOrderSummary(order)
 
         navigator.openOrderDetails(order.orderNumber, OrderListFilterType.FILTER, false)
         val msg = "Order item with id: " + order.orderNumber

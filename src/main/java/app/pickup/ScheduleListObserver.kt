@@ -1,7 +1,7 @@
 package app.pickup
 
 import app.fulfillment.PickupTypes
-import app.listing.SearchListener
+import app.search.paging.SearchListener
 import views.ViewUtils
 import app.order4.Order
 import app.search.SearchPager
@@ -19,7 +19,7 @@ class ScheduleListObserver(
     private val adapter: SearchPager<Order, *>
 ) : SearchListener {
 
-    override fun onDataChanged() {
+    override fun onEnd() {
         // Refreshes the fragment's list adapter; the pager given here is only checked for
         // emptiness.
         fragment.adapter.notifyDataSetChanged()
@@ -36,7 +36,7 @@ class ScheduleListObserver(
         ViewUtils.setVisible(fragment.loadingPlaceholder, adapter.isEmpty)
     }
 
-    override fun onListReset() {
+    override fun onStart() {
         // Scrolls to the top first, so a reset list starts at its first item.
         fragment.recyclerView.scrollToPosition(0)
         onDataChanged()

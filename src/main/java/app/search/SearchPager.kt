@@ -1,9 +1,9 @@
 package app.search
 
-import app.listeners.SecondaryCallbackAdapter
 import app.search.paging.DataSource
 import app.paging.Page
 import app.search.paging.SearchListener
+import pagination.RangeListener
 
 /**
  * Paged list whose search parameters and listeners are managed on top of a [DataSource].
@@ -25,7 +25,9 @@ class SearchPager<DataType, SearchParams>(
     init {
         // CompositeCallback reads owner.listeners when each event fires, so listeners added later
         // are still told.
-        pager.setReportListener(SecondaryCallbackAdapter(this))
+        pager.setReportListener(object : RangeListener {
+            override fun onRangeChanged(first: Int, last: Int) = loader(this@SearchPager, params, first, last)
+        })
         pager.setSearchListener(CompositeCallback(this))
     }
 

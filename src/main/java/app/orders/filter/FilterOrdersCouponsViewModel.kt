@@ -6,7 +6,7 @@ import app.filterorders.di.CouponItemsLoader
 import app.filterorders.di.OrdersByFilterLoader
 import app.filterorders.di.OrdersRepositoryHolder
 import app.filterorders.di.SelectionRepository
-import com.ecwid.android.common.pagination.searchable.PageReceiver
+import app.search.SearchObserver
 import app.search.SearchPager
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrde
         couponsSearch.dispose()
     }
 
-    private fun couponsListLoadingFunction(resultObserver: PageReceiver<FilterOrdersCouponItem>, query: String?, offset: Int, count: Int) {
+    private fun couponsListLoadingFunction(resultObserver: SearchObserver<FilterOrdersCouponItem>, query: String?, offset: Int, count: Int) {
         // A null query becomes an empty term, so the loader always receives a String.
         val couponsListSearchTerm = query ?: ""
         // Only the initial coupons' codes are sent. Later additions to selectedCoupons are not.
@@ -50,7 +50,7 @@ internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrde
         for (coupon in coupons) {
             couponCodes.add(coupon.code)
         }
-        AppUtils.subscribeAsync(resultObserver::setLoadedPage, work = CouponItemsLoader(repository, couponsListSearchTerm, couponCodes, offset, count))
+        AppUtils.subscribeAsync(resultObserver::subscribe, work = CouponItemsLoader(repository, couponsListSearchTerm, couponCodes, offset, count))
     }
 
     private fun updateViewState() {

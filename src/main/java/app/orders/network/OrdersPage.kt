@@ -14,4 +14,8 @@ class OrdersPage(
      */
     override val isEmpty: Boolean
         get() = pageSize == 0
+
+    /** The last page is an empty one or the one that reaches totalCount. */
+    override val isLast: Boolean
+        get() = Pageable.PagingHelper.isEndReached(this)
 }

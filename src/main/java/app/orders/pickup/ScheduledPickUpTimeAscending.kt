@@ -1,6 +1,6 @@
 package app.orders.pickup
 
-import app.config.DateUtils2
+import app.util2.DateUtils2
 import io.realm.RealmQuery
 import io.realm.Sort
 import java.util.Date

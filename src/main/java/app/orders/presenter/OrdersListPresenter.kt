@@ -46,9 +46,9 @@ import sort.orders.SortOrdersEvent
 class OrdersListPresenter : ViewContract<OrdersListView?> {
 
   override var view: OrdersListView? = null
-  private var currentList: SearchPager<Order, *>? = null
-  private val appState: OrdersModel = OrdersModel
-  private val userState: NotificationsModel = NotificationsModel()
+  var searchList: SearchPager<Order, *>? = null
+  val ordersModel: OrdersModel = OrdersModel
+  val notificationsModel: NotificationsModel = NotificationsModel()
   val router: OrderNavigator = OrderNavigator()
   private val analytics: Logger2 = Logger2("Order List")
   private val savedFilters = FilterAnalyticsTracker()
@@ -60,10 +60,10 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   override fun reset() {
     // Unregistering comes first so that no handler runs against a disposed list or a null view.
     EventBus.getDefault().unregister(this)
-    currentList?.dispose()
+    searchList?.dispose()
     disposables.dispose()
     view = null
-    appState.setSortSettings(null) //reset sort settings before closing presenter
+    ordersModel.setSortSettings(null) //reset sort settings before closing presenter
     log.info("onStop()")
   }
 
@@ -73,12 +73,12 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   }
 
   fun updateEmptyState() {
-    val settings = userState.getOrderEnablement()
+    val settings = notificationsModel.getOrderEnablement()
     // Search opens only when the notification view is wanted, the setting is not muted, and the
     // list is known to be non-empty. A null list never qualifies.
     val openSearch =
-      userState.preferences.needToShowNotificationView && !settings.isMuted() &&
-          currentList?.isEmpty() == false
+      notificationsModel.preferences.needToShowNotificationView && !settings.isMuted() &&
+          searchList?.isEmpty() == false
     if (openSearch) {
       view?.openSearch()
     } else {
@@ -87,7 +87,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   }
 
   fun refreshList() {
-    currentList?.refresh()
+    searchList?.refresh()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,23 +131,23 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
     if (filter == null || filter == OrderListFilterType.PLACED || filter == OrderListFilterType.SEARCH) return
 
     val settings: SortSettings = event.getSortSettings()
-    // These are shared settings on appState; reset() sets them back to null.
-    appState.setSortSettings(settings)
+    // These are shared settings on ordersModel; reset() sets them back to null.
+    ordersModel.setSortSettings(settings)
 
-    currentList = when (filter) {
-      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> appState.notPaidNotShipped.value
-      OrderListFilterType.PAID_NOT_SHIPPED -> appState.paidNotShipped.value
-      OrderListFilterType.SHIPPED_NOT_PAID -> appState.shippedNotPaid.value
-      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> appState.fulfillmentInProgress.value
-      OrderListFilterType.FOR_PICKUP -> appState.pickupOrders.value
-      OrderListFilterType.PLACED -> appState.placedOrders.value
-      OrderListFilterType.SEARCH -> appState.searchOrders.value
-      OrderListFilterType.FILTER -> appState.filterList
+    searchList = when (filter) {
+      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> ordersModel.notPaidNotShipped.value
+      OrderListFilterType.PAID_NOT_SHIPPED -> ordersModel.paidNotShipped.value
+      OrderListFilterType.SHIPPED_NOT_PAID -> ordersModel.shippedNotPaid.value
+      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> ordersModel.fulfillmentInProgress.value
+      OrderListFilterType.FOR_PICKUP -> ordersModel.pickupOrders.value
+      OrderListFilterType.PLACED -> ordersModel.placedOrders.value
+      OrderListFilterType.SEARCH -> ordersModel.searchOrders.value
+      OrderListFilterType.FILTER -> ordersModel.filterList
     }
     // This refreshes the list that was just assigned, not the previous one.
     refreshList()
 
-    currentList?.also {
+    searchList?.also {
       // When the list is cleared, the view state is recomputed.
       it.onClear = this::updateViewState
       this.view?.showItems(it)
@@ -187,8 +187,8 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
 
     val filter = view.type
     // A missing list counts as empty.
-    val empty = currentList?.isEmpty() ?: true
-    val isSyncing = appState.isSyncRunning
+    val empty = searchList?.isEmpty() ?: true
+    val isSyncing = ordersModel.isSyncRunning
     val isSearching = filter == OrderListFilterType.SEARCH
 
     // Branch order matters. An empty list during a sync shows loading, and any non-empty list
@@ -216,6 +216,6 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
         Analytics.userProperties.setIntProperty(AnalyticsProperty.NUMBER_OF_SAVED_FILTERS, it.size)
         this.view?.showSavedFilters(it)
       }
-    }, work = StoreItemsQuery(appState.ordersRepository, storeId))
+    }, work = StoreItemsQuery(ordersModel.ordersRepository, storeId))
   }
 }

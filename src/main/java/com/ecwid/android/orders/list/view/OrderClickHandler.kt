@@ -16,7 +16,7 @@ internal class OrderClickHandler(private val receiver: OrdersListPresenter) : (O
         if (view != null) {
             // Hides the keyboard and selects the order before navigating.
             view.refresh()
-            presenter.ordersModel.selectOrder(order)
+            presenter.ordersModel.setOrderSummary(order)
             val type = view.getType()
             // Fast-filter lists open the details with their filter context
             val fromFastFilter = when (type) {

@@ -36,7 +36,7 @@ import app.orders.list.OrdersListView
 import recycler.RecyclerViewHelper
 import app.reminders.ReminderType
 import app.search.SearchPager
-import searchevents.SearchListener
+import app.search.paging.SearchListener
 import app.checkout3.DeleteFilteredStoreOrders
 import app.checkout3.UnitCallbackAdapter
 import store.summary.SummaryFeature
@@ -201,7 +201,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         presenter.view = this
         val type = getType()
         val ordersModel = presenter.ordersModel
-        presenter.searchList = ordersModel.getSearchList(type)
+        presenter.searchList = ordersModel.getListFor(type)
         EventDispatcher.getDefault().register(presenter)
         ordersModel.startSync()
         val searchList = presenter.searchList
@@ -255,11 +255,11 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         // Each call registers another listener on the pager. onReset scrolls to the top before
         // redrawing.
         searchList.addListener(object : SearchListener {
-            override fun onChanged() {
+            override fun onEnd() {
                 ordersAdapter.notifyDataSetChanged()
             }
 
-            override fun onReset() {
+            override fun onStart() {
                 ordersRecyclerView.scrollToPosition(0)
                 onChanged()
             }

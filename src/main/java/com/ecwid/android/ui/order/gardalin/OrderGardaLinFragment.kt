@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import app.order4.Order
 import app.orders2.OrdersModel
 import app.search.SearchPager
-import pagingevents.SearchListener
+import app.search.paging.SearchListener
 import views.findChildViewById
 
 /**
@@ -117,11 +117,11 @@ internal class OrderGardaLinFragment :
         adapter = orders
         orders.addListener(object : SearchListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onDataSetChanged() {
+            override fun onEnd() {
                 listAdapter.notifyDataSetChanged()
             }
 
-            override fun onReset() {
+            override fun onStart() {
                 // Scrolls to the top before rebinding, so the list does not keep a position from
                 // the old data.
                 recyclerView.scrollToPosition(0)

@@ -26,9 +26,9 @@ import app.resources.PluralsResourceIds
 import app.resources.StringIds
 import app.analytics.OrderFormatter
 import app.orderformat.AppFormatters
-import app.main.hide
-import app.main.setVisibility
-import app.main.setVisible
+import views.ViewUtils.hide
+import views.ViewUtils.setVisibility
+import views.ViewUtils.setVisible
 import app.order4.Order
 import app.order5.OrderItem
 import app.prilera.RalreLio

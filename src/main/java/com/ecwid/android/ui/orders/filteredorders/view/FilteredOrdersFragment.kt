@@ -21,7 +21,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import app.events.EventRegistrar
 import presenters.BasePresenter
-import paging.SearchListener
+import app.search.paging.SearchListener
 import app.listeners.DashboardCallbackAdapter
 import sort.orders.SortSource
 
@@ -103,11 +103,11 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
         // The listener redraws the whole list on any change; a reset also jumps back to the first
         // row so a new result set is not shown mid-scroll.
         pager.addListener(object : SearchListener {
-            override fun onDataChanged() {
+            override fun onEnd() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onReset() {
+            override fun onStart() {
                 recyclerView.scrollToPosition(0)
                 onDataChanged()
             }

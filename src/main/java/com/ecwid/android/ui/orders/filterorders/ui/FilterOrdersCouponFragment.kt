@@ -34,7 +34,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import app.events.EventRegistrar
-import paging.SearchListener
+import app.search.paging.SearchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import category.EditRelatedCategoryListener
@@ -185,13 +185,13 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
         // model and not a stale copy.
         viewModel.couponsSearch.addListener(object : SearchListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onDataChanged() {
+            override fun onEnd() {
                 adapter.setSelectedCoupons(viewModel.selectedCoupons)
                 adapter.notifyDataSetChanged()
             }
 
             // A reset starts the new results at the first row.
-            override fun onReset() {
+            override fun onStart() {
                 recyclerView.scrollToPosition(0)
                 onDataChanged()
             }
