@@ -3,6 +3,6 @@ package passcode
 /**
  * User result of passcode confirmation
  */
-internal data class PassCodeConfirmEvent(
+data class PassCodeConfirmEvent(
     val success: Boolean = false
 )

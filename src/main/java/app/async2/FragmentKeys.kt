@@ -5,13 +5,21 @@ package app.async2
  * By default the destination's class name.
  */
 interface FragmentKeys {
-    fun getScreenName(): String = FactoryNames.nameOf(this)
+    fun getFactoryName(): String = FactoryNames.nameOf(this)
+
+    fun getScreenName(): String = getFactoryName()
 
     /** The fragment tag the navigators add and look up the destination under. */
     fun tag(): String = getScreenName()
 
     object FactoryNames {
         fun nameOf(key: FragmentKeys): String = key.javaClass.name
+
+        fun getFactoryName(key: FragmentKeys): String = nameOf(key)
+
+        fun defaultKey(key: FragmentKeys): String = nameOf(key)
+
+        fun factoryNameOf(key: FragmentKeys): String = nameOf(key)
 
         operator fun get(key: FragmentKeys): String = nameOf(key)
     }

@@ -27,6 +27,9 @@ open class Router {
 
     fun showDialog(screen: FragmentKeys) = navigateTo(screen)
 
+    /** Opens [screens] one on top of the other. */
+    fun newChain(vararg screens: FragmentKeys) = executeCommands(*screens.map { PushCommand(it) }.toTypedArray())
+
     fun replaceScreen(screen: FragmentKeys) = executeCommands(ReplaceCommand(screen))
 
     fun newRootScreen(screen: FragmentKeys) = executeCommands(DialogCommand(null), ReplaceCommand(screen))

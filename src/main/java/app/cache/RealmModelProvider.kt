@@ -5,9 +5,9 @@ import app.cache2.RealmHelper
 import io.realm.Realm
 import io.realm.RealmModel
 
-object RealmModelProvider : CachedRealmEntity() {
+object RealmModelProvider : CachedRealmEntity<KeyValueRecord>() {
     /**
      * The lambda builds a KeyValueRecord with its init defaults applied.
      */
-    override fun queryEntity(realm: Realm): RealmModel = RealmHelper.getOrCreate(realm, KeyValueRecord::class) { KeyValueRecord() }
+    override fun queryEntity(realm: Realm): KeyValueRecord = RealmHelper.getOrCreate(realm, KeyValueRecord::class) { KeyValueRecord() }
 }

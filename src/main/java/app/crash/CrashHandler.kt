@@ -1,6 +1,5 @@
 package app.crash
 
-import activities.ActivityHelper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,7 +10,7 @@ import app.util2.SplashIntentLauncher
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import logging.Logger2
 import preferences.BooleanPreference
-import reporting.ApiInterface
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tracking.ActivityTracker
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
@@ -50,10 +49,10 @@ class CrashHandler(
         logger.info("uncaughtException($thread, $e)")
         if (crashFilters.any { filter -> filter(thread, e) }) {
             // report crash
-            ApiInterface.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             // close the current screen and schedule an immediate restart from the splash screen
-            activityHolder.activity?.let(ActivityHelper.Impl::finish)
+            activityHolder.activity?.finish()
             val intent = SplashIntentLauncher().createIntent()
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -78,6 +77,6 @@ class CrashHandler(
 
     class CrashSessionState {
         var isCrashedLastSession: Boolean by BooleanPreference(
-                PrefsManager.getPreferences(PrefsManager.PrefsType.DEFAULT), "is_crashed_last_session", false)
+                PrefsManager.getPrefs(PrefsManager.PrefsName.DEFAULT), "is_crashed_last_session", false)
     }
 }

@@ -4,7 +4,7 @@ import app.billing.di.BillingGateway
 import app.inapps.ScreenFragmentFactory
 import app.screens.BillingPlanWebScreen
 import app.screens.BillingScreen
-import cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import ui.navigation.FragmentDestination
 
 class DefaultCacheFactory : BillingGateway {

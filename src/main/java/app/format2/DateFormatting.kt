@@ -4,7 +4,7 @@ import app.account.settings2.AccountSettings
 import app.account.settings2.DateFormat2
 import app.account.settings2.TimeFormat
 import app.account2.ResourceStrings
-import app.config.TimeZones.TimeZoneProvider
+import app.config.TimeZoneProvider
 import app.contracts.DateFormatter
 import app.contracts.DateFormatter.NamedDateResult
 import app.formatting2.EventAwareFormatter

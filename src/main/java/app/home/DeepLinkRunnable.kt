@@ -1,6 +1,5 @@
 package app.home
 
-import admin.AdminLinks
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -32,6 +31,7 @@ import app.screens.PaymentsSettingsFactory
 import app.screens.ProductCreatingScreen
 import app.screens.ShippingSetupFactory
 import app.screens.WebViewScreen
+import app.settings.SsoUrlBuilder
 import app.sitebuilder.res.ElsaRenScreen
 import app.storage5.Article
 import product.storage.ProductStorage
@@ -40,7 +40,7 @@ import com.ecwid.android.thirdparty.branch.BranchDeeplink
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R
 import io.realm.Case
-import scanner.ItemDescriptorScreen
+import scanner.ScannerScreen
 import survey.QuitFlowFactory
 
 /**
@@ -88,16 +88,16 @@ class DeepLinkRunnable(
         activity.logger.info("handle(deeplink = $target, intent = $intent)")
         when (target)
         {
-            DeepLinkTarget.SCANNER -> NavigationHelper.modalNavigator.d(ItemDescriptorScreen(ScanScreen.TODAY))
+            DeepLinkTarget.SCANNER -> NavigationHelper.modalNavigator.navigateTo(ScannerScreen(ScanScreen.TODAY))
             DeepLinkTarget.TODAY -> navigator.openSection(Section.TODAY)
             DeepLinkTarget.PRODUCTS -> navigator.openSection(Section.PRODUCTS)
             DeepLinkTarget.ORDERS -> navigator.openSection(Section.ORDERS)
             DeepLinkTarget.COUPONS -> navigator.openSection(Section.DISCOUNT_COUPONS)
             DeepLinkTarget.STORE -> navigator.openSection(Section.STORE)
-            DeepLinkTarget.STORE_WEBSITE_OVERVIEW -> NavigationHelper.modalNavigator.d(
+            DeepLinkTarget.STORE_WEBSITE_OVERVIEW -> NavigationHelper.modalNavigator.navigateTo(
                 ElsaRenScreen
             )
-            DeepLinkTarget.CUSTOMERS -> NavigationHelper.modalNavigator.d(CustomersListScreen())
+            DeepLinkTarget.CUSTOMERS -> NavigationHelper.modalNavigator.navigateTo(CustomersListScreen())
             DeepLinkTarget.ORDER_DETAILS ->
                 navigator.openOrder(orderId = EcwidActivity.getOptionalStringExtra(intent, "deep_link_order_id"))
             DeepLinkTarget.ORDER_ADD_NOTE ->
@@ -107,8 +107,8 @@ class DeepLinkRunnable(
                 // screen.
                 if (id != null)
                 {
-                    NavigationHelper.modalNavigator.e(
-                        ReceiptFragmentFactory(id = id, openedFrom = 1),
+                    NavigationHelper.modalNavigator.newChain(
+                        ReceiptFragmentFactory(orderId = id, kind = 1),
                         OrderPrivateNoteFactory(id)
                     )
                 }
@@ -121,7 +121,7 @@ class DeepLinkRunnable(
                     // The tracking screen is added only when the feature flag is on. With the flag
                     // off, listOfNotNull drops the null and leaves just the receipt.
                     val additionalScreen =
-                        if (FeatureFlags.isShipmentTrackingEnabled)
+                        if (FeatureFlags.isShipmentTrackingEnabled())
                         {
                             OrderTrackingFactory(id, false)
                         }
@@ -129,8 +129,8 @@ class DeepLinkRunnable(
                         {
                             null
                         }
-                    NavigationHelper.modalNavigator.e(*listOfNotNull(
-                        ReceiptFragmentFactory(id = id, openedFrom = 1),
+                    NavigationHelper.modalNavigator.newChain(*listOfNotNull(
+                        ReceiptFragmentFactory(orderId = id, kind = 1),
                         additionalScreen
                     ).toTypedArray())
                 }
@@ -141,7 +141,7 @@ class DeepLinkRunnable(
                 // Needs a Long customer id, and the same id goes to both screens that take one.
                 if (id != null)
                 {
-                    NavigationHelper.modalNavigator.e(
+                    NavigationHelper.modalNavigator.newChain(
                         CustomersListScreen(),
                         FragmentScreen(0, id),
                         EntityCustomerOrdersFactory(id)
@@ -150,9 +150,9 @@ class DeepLinkRunnable(
             }
             DeepLinkTarget.PRODUCT_DETAILS ->
                 navigator.openProduct(EcwidActivity.getOptionalLongExtra(intent, "deep_link_product_id"))
-            DeepLinkTarget.PRODUCT_CREATION -> NavigationHelper.modalNavigator.d(ProductCreatingScreen())
-            DeepLinkTarget.BILLING -> NavigationHelper.modalNavigator.d(BillingScreen())
-            DeepLinkTarget.SUPPORT_CHAT -> NavigationHelper.modalNavigator.d(ChatFlowScreen())
+            DeepLinkTarget.PRODUCT_CREATION -> NavigationHelper.modalNavigator.navigateTo(ProductCreatingScreen())
+            DeepLinkTarget.BILLING -> NavigationHelper.modalNavigator.navigateTo(BillingScreen())
+            DeepLinkTarget.SUPPORT_CHAT -> NavigationHelper.modalNavigator.navigateTo(ChatFlowScreen())
             DeepLinkTarget.BLOG ->
             {
                 // Nothing opens without a blog id. The Long id is matched as a string,
@@ -173,8 +173,8 @@ class DeepLinkRunnable(
                                 imageUrl = stored.imageUrl,
                                 link = stored.link ?: "",
                                 guid = stored.guid,
-                                articleId = stored.articleId,
-                                publicationDate = stored.publicationDate
+                                articleId = stored.articleId ?: "",
+                                publicationDate = stored.publicationDate ?: java.util.Date(0L)
                             )
                         }
                         else
@@ -191,16 +191,16 @@ class DeepLinkRunnable(
                             .buildUpon()
                             .appendPath("blog")
                             .toString()
-                    NavigationHelper.modalNavigator.d(WebViewScreen(link, title))
+                    NavigationHelper.modalNavigator.navigateTo(WebViewScreen(link, title))
                 }
             }
-            DeepLinkTarget.LOW_STOCK_PRODUCTS -> NavigationHelper.modalNavigator.d(
+            DeepLinkTarget.LOW_STOCK_PRODUCTS -> NavigationHelper.modalNavigator.navigateTo(
                 OrdersOrAbandonedScreen(ReminderType.PRODUCTS_LOW_STOCK, false)
             )
-            DeepLinkTarget.PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.d(
+            DeepLinkTarget.PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.navigateTo(
                 OrdersOrAbandonedScreen(ReminderType.ORDERS_PAID_NOT_SHIPPED, false)
             )
-            DeepLinkTarget.NOT_PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.d(
+            DeepLinkTarget.NOT_PAID_NOT_SHIPPED_ORDERS -> NavigationHelper.modalNavigator.navigateTo(
                 OrdersOrAbandonedScreen(ReminderType.ORDERS_NOT_PAID_NOT_SHIPPED, false)
             )
             DeepLinkTarget.ABANDONED_CARTS -> navigator.openPrileRa()
@@ -209,11 +209,10 @@ class DeepLinkRunnable(
                 val storage = OrdersStorage()
                 // Opens the first order of an unfiltered one-item page; at least one order must
                 // exist, since items[0] is read directly.
-                val firstOrder = storage.getOrdersPage(
-                    status = null,
-                    source = null, offset = 0, limit = 1, callIfChanged = PlacedOrdersQueryRefWithReceiver(storage)
+                val firstOrder = storage.getOrdersPageRaw(
+                    offset = 0, pageSize = 1, query = PlacedOrdersQueryRefWithReceiver(storage)
                 ).items[0]
-                navigator.openOrder(orderId = firstOrder.orderId)
+                navigator.openOrder(orderId = firstOrder.orderNumber)
             }
             DeepLinkTarget.SINGLE_PRODUCT ->
             {
@@ -221,34 +220,34 @@ class DeepLinkRunnable(
                 // The same rule applies to products: the first item of the sorted page, which must
                 // not be empty.
                 val firstProduct =
-                    productStorage.getSortedPage(offset = 0, limit = 1)
-                        .items[0]
+                    productStorage.getSortedPage(offset = 0, size = 1)
+                        .products[0]
                 navigator.openProduct(productId = firstProduct.productId)
             }
             DeepLinkTarget.STOREFRONT ->
                 ChromeTabEcwidAdminHelper.openCustomTabWithStyle(
                     activity,
                     AccountSettingsManager.currentSettings.storeUrl,
-                    AdminLinks.Page.EDIT_STARTER_SITE
+                    SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE
                 )
-            DeepLinkTarget.STORE_SETTINGS -> NavigationHelper.modalNavigator.d(AppSettingsScreen())
-            DeepLinkTarget.STORE_PROFILE -> NavigationHelper.modalNavigator.d(BusinessInfoScreen())
+            DeepLinkTarget.STORE_SETTINGS -> NavigationHelper.modalNavigator.navigateTo(AppSettingsScreen())
+            DeepLinkTarget.STORE_PROFILE -> NavigationHelper.modalNavigator.navigateTo(BusinessInfoScreen())
             DeepLinkTarget.CONTROL_PANEL ->
             {
                 val place = EcwidActivity.getOptionalStringExtra(intent, "deep_link_control_panel_place")
                 // Nothing opens without a place extra.
                 if (place != null)
                 {
-                    NavigationHelper.modalNavigator.d(ControlPanelScreen(place))
+                    NavigationHelper.modalNavigator.navigateTo(ControlPanelScreen(place))
                 }
             }
             // Opens the same screen as STORE_SETTINGS.
-            DeepLinkTarget.FORCE_SYNC -> NavigationHelper.modalNavigator.d(AppSettingsScreen())
-            DeepLinkTarget.STORE_PAYMENTS -> NavigationHelper.modalNavigator.d(PaymentsSettingsFactory())
-            DeepLinkTarget.STORE_SHIPPINGS -> NavigationHelper.modalNavigator.d(ShippingSetupFactory())
+            DeepLinkTarget.FORCE_SYNC -> NavigationHelper.modalNavigator.navigateTo(AppSettingsScreen())
+            DeepLinkTarget.STORE_PAYMENTS -> NavigationHelper.modalNavigator.navigateTo(PaymentsSettingsFactory())
+            DeepLinkTarget.STORE_SHIPPINGS -> NavigationHelper.modalNavigator.navigateTo(ShippingSetupFactory())
             DeepLinkTarget.QUATEVAN_SURVEY ->
             {
-                NavigationHelper.modalNavigator.e(
+                NavigationHelper.modalNavigator.newChain(
                     *listOfNotNull(
                         QuitFlowFactory(),
                         ScoreFragmentFactory()
@@ -265,7 +264,7 @@ class DeepLinkRunnable(
         when (branchDeeplink)
         {
             BranchDeeplink.PrileRa -> navigator.openPrileRa()
-            BranchDeeplink.Customers -> NavigationHelper.modalNavigator.d(CustomersListScreen())
+            BranchDeeplink.Customers -> NavigationHelper.modalNavigator.navigateTo(CustomersListScreen())
             BranchDeeplink.Dashboard -> navigator.openSection(Section.TODAY)
             BranchDeeplink.DiscountCoupons -> navigator.openSection(Section.DISCOUNT_COUPONS)
             BranchDeeplink.Orders -> navigator.openSection(Section.ORDERS)

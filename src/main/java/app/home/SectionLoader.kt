@@ -1,7 +1,6 @@
 package app.home
 
 import app.billing.di.BillingFragmentFactory
-import details.UseAfterClass
 import app.inapps.ScreenFragmentFactory
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,7 +19,8 @@ import app.screens.FragmentScreen
 import app.screens.PaymentsSettingsFactory
 import app.screens.ProductFilesOrCouponFactory
 import app.screens.ShippingSetupFactory
-import storefront.GoToStorefront
+import app.navigation2.SelectionFragmentScreen
+import app.navigation2.StorefrontStarterScreen
 
 /**
  * Reopens the last recorded screen on start-up. With no recorded screen, nothing is opened.
@@ -33,7 +33,7 @@ class SectionLoader(val sectionRepository: ScreenLaunchWatcher) {
         val screenToOpenOnStartup: FragmentKeys? = section?.run {
             // Sections without arguments
             when (name) {
-                Screen.ScreenName.STOREFRONT -> GoToStorefront
+                Screen.ScreenName.STOREFRONT -> StorefrontStarterScreen()
                 Screen.ScreenName.PAYMENTS -> PaymentsSettingsFactory()
                 Screen.ScreenName.SHIPPING -> ShippingSetupFactory()
                 Screen.ScreenName.BUSINESS_INFO -> BusinessInfoScreen()
@@ -48,7 +48,7 @@ class SectionLoader(val sectionRepository: ScreenLaunchWatcher) {
                 // Sections opened by a text id
                 when (name) {
                     Screen.ScreenName.ORDER -> ReceiptFragmentFactory(arg, 1)
-                    Screen.ScreenName.ABANDONED_CART -> UseAfterClass(arg)
+                    Screen.ScreenName.ABANDONED_CART -> SelectionFragmentScreen(arg, 1)
                     else -> null
                 }
             } ?: args.firstOrNull()?.toLongOrNull()?.let { id ->

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import passcode.PassCodeModelUpdatedEvent
 
-internal class LockPreferences {
+class LockPreferences {
     private val prefs: AppEventBus = AppEventBus.getDefault()
     private val store: PasscodeSettings = PasscodeSettings()
 
@@ -17,26 +17,26 @@ internal class LockPreferences {
      * alone is not enough.
      */
     fun isLockEnabled(): Boolean {
-        val allowed = store.fingerprintEnabled
+        val allowed = store.isFingerprintEnabled
         val ready = BiometricSupport.isReady()
 
         return allowed && ready
     }
 
     fun isBiometricEnabled(): Boolean {
-        return store.passcodeEnabled
+        return store.isPasscodeEnabled
     }
 
     fun save(lock: Boolean? = null, biometric: Boolean? = null, passcode: String? = null) {
         if (lock != null) {
-            store.fingerprintEnabled = lock
+            store.isFingerprintEnabled = lock
         }
         if (biometric != null) {
-            store.passcodeEnabled = biometric
+            store.isPasscodeEnabled = biometric
         }
 
         // Runs on every save, including when passcode is null.
-        RealmModelProvider.executor
+        RealmModelProvider
                 .execute(TextSetter(passcode))
 
         // Posted after the flags are set, so listeners read the updated values.

@@ -10,13 +10,13 @@ class EventDispatcher : RecordStore {
 
     override fun deleteById(id: Long) {
         // Each id always posts a non-hub FragmentScreen.
-        NavigationHelper.getInstance().post(FragmentScreen(isHubScreen = false,id = id))
+        NavigationHelper.getInstance().post(FragmentScreen(0, id))
     }
 
-    override fun setKey(key: String?) {
+    override fun setKey(key: String) {
         // enumValueOf throws IllegalArgumentException for an unknown name; a null key gives a null
         // screen.
-        val screen = key?.let { enumValueOf<AnalyticsScreen2>(key) }
+        val screen = key.let { enumValueOf<AnalyticsScreen2>(key) }
         NavigationHelper.getInstance().post(EditorFragmentFactory(screen))
     }
 }

@@ -28,7 +28,7 @@ class SelectionFragmentScreen(val argument: String, val selectionType: Int) : Fr
 
             // The cast requires DetailsPagerFragmentFactory to build an
             // RalreLioPagerDetailsFragment; any other type throws ClassCastException.
-            1 -> (PagerFragment.PagerFragmentFactory.newInstance(argument, factory = DetailsPagerFragmentFactory) as RalreLioPagerDetailsFragment).apply {
+            1 -> (PagerFragment.newInstance(argument, DetailsPagerFragmentFactory.factory) as RalreLioPagerDetailsFragment).apply {
                 argIsList = true
             }
             else -> {
@@ -43,7 +43,7 @@ class SelectionFragmentScreen(val argument: String, val selectionType: Int) : Fr
      * Every type gets the same class name, so LegacyNavigator reattaches an existing fragment with
      * this tag.
      */
-    override fun key(): String = when (selectionType) {
+    override fun getFactoryName(): String = when (selectionType) {
         0 -> SelectionFragmentScreen::class.java.name
         1 -> SelectionFragmentScreen::class.java.name
         else -> {

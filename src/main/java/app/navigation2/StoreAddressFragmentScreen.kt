@@ -36,7 +36,7 @@ class StoreAddressFragmentScreen : FragmentDestination {
             1 -> {
                 // argument is a String only when built from productToken; the cast also requires
                 // ArgsPagerFragmentFactory to build that fragment type.
-                PagerFragment.PagerFragmentFactory.newInstance(argument as String, factory = ArgsPagerFragmentFactory) as RalreLioPagerDetailsFragment
+                PagerFragment.newInstance(argument as String, ArgsPagerFragmentFactory.factory) as RalreLioPagerDetailsFragment
             }
             else -> {
                 OrderAddressFragment().apply {

@@ -12,6 +12,6 @@ class VariationDetailsScreen(val productId : Long) : FragmentDestination {
     override fun createFragment(factory: FragmentFactory) : Fragment {
         // The cast requires VariationPagerFactory to build a VariationDetailsPagerFragment,
         // otherwise ClassCastException.
-        return PagerFragment.PagerFragmentFactory.newInstance(productId,factory = VariationPagerFactory) as VariationDetailsPagerFragment
+        return PagerFragment.newInstance(productId, VariationPagerFactory.instance) as VariationDetailsPagerFragment
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation4
 
 import androidx.fragment.app.Fragment
+import app.async2.FragmentKeys
 import app.async2.Router
 import app.navigation2.ResultStore
 import com.ecwid.android.ui.main.common.ModalNavigationFragment
@@ -19,6 +20,26 @@ object NavigationHelper {
 
   val currentNavigator: Router
     @JvmName("currentNavigatorRouter") get() = getCurrentNavigator()
+
+  /** The navigator of the screen in front (its section's stack, else the modal one), as callers name it. */
+  val router: Router
+    get() = getCurrentNavigator()
+
+  val navigator: Router
+    get() = getCurrentNavigator()
+
+  /** The modal navigator, as callers name it. */
+  val rootRouter: Router
+    get() = getModalNavigator()
+
+  /** Opens [destination] on the navigator of the screen in front. */
+  fun navigateTo(destination: FragmentKeys) = getCurrentNavigator().navigateTo(destination)
+
+  fun navigate(destination: FragmentKeys) = navigateTo(destination)
+
+  fun post(destination: FragmentKeys) = navigateTo(destination)
+
+  fun back() = navigateBack()
 
   fun navigateBack() {
     navigatorFor(NavigationType.BACK).navigateBack()

@@ -15,7 +15,7 @@ object LockScreenGate : BaseActivity.LifecycleListener {
 
     override fun onActivityPaused(activity: BaseActivity) {
         // Activities without edge-to-edge neither record nor check the pause time.
-        if (!activity.isEdgeToEdgeEnabled) {
+        if (!activity.isEdgeToEdgeEnabled()) {
             return
         }
 
@@ -23,11 +23,11 @@ object LockScreenGate : BaseActivity.LifecycleListener {
     }
 
     override fun onActivityResumed(activity: BaseActivity) {
-        if (!activity.isEdgeToEdgeEnabled) {
+        if (!activity.isEdgeToEdgeEnabled()) {
             return
         }
 
-        val enabled = lockHelper.isBiometricEnabled
+        val enabled = lockHelper.isBiometricEnabled()
         val currentTime = System.currentTimeMillis()
         val lastTime = LockPreferences.counter.get()
         if (currentTime - lastTime > LockPreferences.TIMEOUT_MILLIS && enabled) {

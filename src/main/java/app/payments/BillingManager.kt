@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import app.account.settings2.AccountSettings.PricingPlanType
 import app.account.settings2.Currency
-import app.billing2.PlanInfo
+import app.billing2.Plan
 import app.billing2.PlanPrice
 import app.billing3.BillingResultCode
 import app.billing3.PurchaseStatusStore
 import app.billing3.SubscriptionInfo
 import app.billing3.SubscriptionInfo.SubscriptionPeriod
-import app.contracts.AccountProvider
+import app.contracts.AuthState
 import logging.Logger2 as Logger
 import billing.acknowledge.AcknowledgeRepository
 import com.android.billingclient.api.BillingClient
@@ -39,7 +39,7 @@ class BillingManager(
     private val logger: Logger,
     private val eventLogger: a_2,
     private val scope: CoroutineScope,
-    private val accountProvider: AccountProvider,
+    private val accountProvider: AuthState,
     private val acknowledger: AcknowledgeRepository,
     private val purchaseStore: PurchaseStatusStore
 ) {
@@ -217,7 +217,7 @@ class BillingManager(
         return queryPurchasesResult
     }
 
-    suspend fun getSubscriptionPlans(useCachedResult: Boolean): List<PlanInfo> {
+    suspend fun getSubscriptionPlans(useCachedResult: Boolean): List<Plan> {
         val productIds = PricingPlanType.values()
             .mapNotNull { it.toPlanName() }
 
@@ -267,11 +267,11 @@ class BillingManager(
                     yearly = yearlyPrice,
                     currency = currency
                 )
-                PlanInfo(
+                Plan(
                     id = key,
-                    title = key.capitalize(Locale.getDefault()),
+                    name = key.capitalize(Locale.getDefault()),
                     price = price,
-                    upsell = false
+                    isCurrent = false
                 )
             } else {
                 null
@@ -280,7 +280,7 @@ class BillingManager(
         return plans
     }
 
-    fun currentAccountId() = accountProvider.requireAccount().id
+    fun currentAccountId() = accountProvider.account!!.getStoreIdText()
 
     inner class BillingSetupListener(
         private val billingClient: BillingClient

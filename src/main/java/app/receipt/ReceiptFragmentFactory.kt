@@ -14,14 +14,14 @@ class ReceiptFragmentFactory(private val orderId: String, private val kind: Int)
         return when (kind) {
             0 -> {
                 ReceiptSharingBottomSheetFragment().apply {
-                    this.orderIdArg = orderId
+                    this.argOrderId = orderId
                 }
             }
             else -> OrderDetailsPagerFragment.newInstance(orderId)
         }
     }
 
-    override fun getFragmentClassName(): String {
+    override fun getFactoryName(): String {
         // Returns this factory's class name, not the created fragment's.
         return this::class.java.name
     }

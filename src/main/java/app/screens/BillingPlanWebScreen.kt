@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.account2.ResourceStrings
 import app.settings.SsoUrlBuilder
-import cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import com.ecwid.android.ui.common.webview.WebViewArgs
 import com.ecwid.android.ui.common.webview.WebViewFragment
 import com.myeshop.android.R

@@ -24,7 +24,7 @@ class OrderDetailsPagerScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         // The cast throws ClassCastException if the factory returns another type. couponId is set
         // on that instance before it is returned.
-        val fragment = PagerFragment.FACTORY.newInstance(
+        val fragment = PagerFragment.newInstance(
             orderId,
             OrderDetailsPagerFactory,
         )

@@ -23,7 +23,7 @@ class ProductDetailsPagerScreen2(
      * The cast throws ClassCastException if the factory returns another fragment type. pagerMode
      * is set as the list type only after creation.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = (PagerFragment.FACTORY.newInstance(
+    override fun createFragment(factory: FragmentFactory): Fragment = (PagerFragment.newInstance(
         productId,
         ProductsListPagerFactory,
     ) as ProductDetailsPagerFragment).apply { argListType = pagerMode }

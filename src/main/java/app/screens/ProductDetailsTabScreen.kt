@@ -24,7 +24,7 @@ class ProductDetailsTabScreen(
      * The cast throws ClassCastException if the factory returns another type. Unlike
      * ProductDetailsPagerScreen2, no list type is set afterwards.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = PagerFragment.FACTORY.newInstance(
+    override fun createFragment(factory: FragmentFactory): Fragment = PagerFragment.newInstance(
         productId,
         SingleProductPagerFactory,
     ) as ProductDetailsPagerFragment

@@ -2,7 +2,7 @@ package app.settings
 
 import android.net.Uri
 import app.account2.FeatureFlags
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.campaign.CampaignLinks
 import app.config3.BuildFlavor
 import app.config3.Environment2
@@ -63,7 +63,7 @@ object SsoUrlBuilder {
      * findPageByUrl matches these exact strings, so each value should stay unique. A page without
      * an entry makes buildPageUrl throw.
      */
-    private val pageUrls = EnumMap(
+    val pageUrls = EnumMap(
         mapOf(
             SettingsPage.DASHBOARD to "dashboard",
             SettingsPage.BILLING to "billing",
@@ -160,7 +160,7 @@ object SsoUrlBuilder {
         return buildSsoUrl(pageUrls.getValue(page), cacheOwner, withToken = true)
     }
 
-    private fun buildSsoUrl(place: String, cacheOwner: CacheOwner?, withToken: Boolean): String {
+    fun buildSsoUrl(place: String, cacheOwner: CacheOwner?, withToken: Boolean): String {
         // The host depends on the environment, then on the build flavor for production. UNDEFINED
         // throws instead of building a URL.
         val baseUrl = when (ServerConfig.environment) {

@@ -11,7 +11,7 @@ class ColdStartTracker(
     private val startupConfig: PreCreateTracker
 ) : ActivityLifecycleAdapter() {
 
-    private val loadTrace = AppLoadTrace()
+    val loadTrace = AppLoadTrace()
 
     /**
      * Starts timing as soon as the tracker is built, so the measurement covers everything before

@@ -7,12 +7,12 @@ class HotStartTracker : ActivityLifecycleAdapter() {
 
     private var wasStopped = false
     private var resumedCount: Int = 0
-    private var loadTrace: AppLoadTrace? = null
+    var currentTrace: AppLoadTrace? = null
 
     override fun onActivityPaused(activity: Activity) {
         // Pausing drops the current trace reference; each later hot start creates a new trace.
         resumedCount--
-        loadTrace = null
+        currentTrace = null
     }
 
     override fun onActivityPreStarted(activity: Activity) {
@@ -22,7 +22,7 @@ class HotStartTracker : ActivityLifecycleAdapter() {
         // activities in the foreground does not count.
         val noneResumed = resumedCount == 0
         if (wasStopped && noneResumed) {
-            val loadTrace = AppLoadTrace().also { this.loadTrace = it }
+            val loadTrace = AppLoadTrace().also { this.currentTrace = it }
             loadTrace.trace.run {
                 start()
                 putAttribute(

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sales.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Presenter for StoreView. It renders account settings and reacts to order-sync and settings

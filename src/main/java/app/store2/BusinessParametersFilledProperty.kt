@@ -12,7 +12,7 @@ internal class BusinessParametersFilledProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setBusinessParametersFilled(value as Boolean)
+        (receiver as AppPreferences).isBusinessParametersFilled = value as Boolean
     }
 
 }

@@ -11,7 +11,7 @@ internal class OrderPlacedProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setOrderPlaced(value as Boolean)
+        (receiver as AppPreferences).isOrderPlaced = value as Boolean
     }
 
 }

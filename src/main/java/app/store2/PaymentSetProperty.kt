@@ -11,7 +11,7 @@ internal class PaymentSetProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setPaymentSet(value as Boolean)
+        (receiver as AppPreferences).isPaymentSet = value as Boolean
     }
 
 }

@@ -11,7 +11,7 @@ internal class ProductCreatedProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setProductCreated(value as Boolean)
+        (receiver as AppPreferences).isProductCreated = value as Boolean
     }
 
 }

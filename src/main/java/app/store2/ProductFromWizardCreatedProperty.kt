@@ -11,7 +11,7 @@ internal class ProductFromWizardCreatedProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setProductFromWizardCreated(value as Boolean)
+        (receiver as AppPreferences).isProductFromWizardCreated = value as Boolean
     }
 
 }

@@ -11,7 +11,7 @@ internal class SampleProductsDeletedProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setSampleProductsDeleted(value as Boolean)
+        (receiver as AppPreferences).isSampleProductsDeleted = value as Boolean
     }
 
 }

@@ -11,7 +11,7 @@ internal class ShippingSetProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setShippingSet(value as Boolean)
+        (receiver as AppPreferences).isShippingSet = value as Boolean
     }
 
 }

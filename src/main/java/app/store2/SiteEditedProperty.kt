@@ -11,7 +11,7 @@ internal class SiteEditedProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setSiteEdited(value as Boolean)
+        (receiver as AppPreferences).isSiteEdited = value as Boolean
     }
 
 }

@@ -5,13 +5,12 @@ import app.cache2.RealmHelper
 import app.database.RealmManager
 import org.greenrobot.eventbus.EventBus
 import app.storage2.StoreVisitState
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2
 import io.realm.RealmModel
 import io.realm.Realm
 import java.util.EnumMap
 import kotlin.reflect.KMutableProperty1
 
-internal object StoreBadgeStorage : CachedRealmEntity() {
+internal object StoreBadgeStorage : CachedRealmEntity<StoreVisitState>() {
 
     @JvmField
     val sectionMarker = Marker()
@@ -22,18 +21,18 @@ internal object StoreBadgeStorage : CachedRealmEntity() {
      * Each change posts one event on the default EventBus.
      */
     override fun onChanged() {
-        EventBus.getDefault().post(v3_2.d)
+        EventBus.getDefault().post(sectionMarker)
     }
 
     /**
      * Maps each section to the visit-state flag holding its badge state, and only STORE_SECTION is
      * registered.
      */
-    private val storeSection = EnumMap<StoreSectionKey, KMutableProperty1<StoreVisitState, Boolean?>>(StoreSectionKey::class.java).apply {
-        putAll(arrayOf(StoreSectionKey.STORE_SECTION to StoreVisitState::storeBadgeDone))
+    private val storeSection = EnumMap<StoreSectionKey, KMutableProperty1<StoreVisitState, Boolean>>(StoreSectionKey::class.java).apply {
+        putAll(mapOf(StoreSectionKey.STORE_SECTION to StoreVisitState::storeBadgeDone))
     }
 
-    override fun queryEntity(realm: Realm): RealmModel {
+    override fun queryEntity(realm: Realm): StoreVisitState {
         return RealmHelper.getOrCreate(realm, StoreVisitState::class) { StoreVisitState() } as StoreVisitState
     }
 

@@ -14,7 +14,7 @@ internal class StoreNameOrAddressChangedProperty(preferences: AppPreferences) :
      * Delegates to setStoreNameOrAddressChanged instead of writing the key here.
      */
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setStoreNameOrAddressChanged(value as Boolean)
+        (receiver as AppPreferences).isStoreNameOrAddressChanged = value as Boolean
     }
 
 }

@@ -12,7 +12,7 @@ internal class StoreSetupParametersFilledProperty(preferences: AppPreferences) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AppPreferences).setStoreSetupParametersFilled(value as Boolean)
+        (receiver as AppPreferences).isStoreSetupParametersFilled = value as Boolean
     }
 
 }

@@ -61,7 +61,7 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
 
     init {
         // Each instance registers itself as soon as it is constructed.
-        StateListener.Registry.register(this)
+        StateListener.StateRegistrar.register(this)
     }
 
     /**
@@ -87,8 +87,8 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
         // If parsing yields null, no local value changes and the method returns false. Missing
         // groups, items or flags read as false.
         val storeSetupParams = JsonConfigs.nullSerializingGson.fromJson(
-            StoreSetupNetworkParams::class.java,
-            response.value
+            response.value,
+            StoreSetupNetworkParams::class.java
         )?.let {
             val siteGroup = it.getGroup("site")
             val storeGroup = it.getGroup("store")
@@ -97,12 +97,12 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
             // group's to isStoreSetupParametersFilled. saveStateInBackground maps them back the
             // same way.
             StoreSetupParams(
-                isSiteNameOrAddressChanged = it.siteNameOrAddressChanged ?: false,
-                isStoreCoverChanged = it.coverChanged ?: false,
-                isProductFromWizardCreated = it.productAdded ?: false,
+                siteNameOrAddressChanged = it.siteNameOrAddressChanged ?: false,
+                coverChanged = it.coverChanged ?: false,
+                productAdded = it.productAdded ?: false,
                 isSiteEdited = siteGroup?.isComplete("starterSite") ?: false,
                 isProductCreated = siteGroup?.isComplete("addProduct") ?: false,
-                isSampleProductsDeleted = siteGroup?.isComplete("sampleDeleted") ?: false,
+                isSampleDeleted = siteGroup?.isComplete("sampleDeleted") ?: false,
                 isShippingSet = storeGroup?.isComplete("shipping") ?: false,
                 isPaymentSet = storeGroup?.isComplete("payment") ?: false,
                 isOrderPlaced = storeGroup?.isComplete("placeOrder") ?: false,
@@ -113,12 +113,12 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
         if (storeSetupParams != null) {
             // Применяем полученное состояние локально, не отправляя его обратно на сервер
             val applyParams: (StoreSetupSyncPreferences) -> Unit = { preferences ->
-                preferences.isStoreNameOrAddressChanged = storeSetupParams.isSiteNameOrAddressChanged
-                preferences.isStoreCoverChanged = storeSetupParams.isStoreCoverChanged
-                preferences.isProductFromWizardCreated = storeSetupParams.isProductFromWizardCreated
+                preferences.isStoreNameOrAddressChanged = storeSetupParams.siteNameOrAddressChanged
+                preferences.isStoreCoverChanged = storeSetupParams.coverChanged
+                preferences.isProductFromWizardCreated = storeSetupParams.productAdded
                 preferences.isSiteEdited = storeSetupParams.isSiteEdited
                 preferences.isProductCreated = storeSetupParams.isProductCreated
-                preferences.isSampleProductsDeleted = storeSetupParams.isSampleProductsDeleted
+                preferences.isSampleProductsDeleted = storeSetupParams.isSampleDeleted
                 preferences.isShippingSet = storeSetupParams.isShippingSet
                 preferences.isPaymentSet = storeSetupParams.isPaymentSet
                 preferences.isOrderPlaced = storeSetupParams.isOrderPlaced
@@ -148,12 +148,12 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
         // Snapshot taken on the caller's thread, before switching threads. Every tracked change
         // uploads the full state, not just the changed flag.
         val storeSetupParams = StoreSetupParams(
-            isSiteNameOrAddressChanged = isStoreNameOrAddressChanged,
-            isStoreCoverChanged = isStoreCoverChanged,
-            isProductFromWizardCreated = isProductFromWizardCreated,
+            siteNameOrAddressChanged = isStoreNameOrAddressChanged,
+            coverChanged = isStoreCoverChanged,
+            productAdded = isProductFromWizardCreated,
             isSiteEdited = isSiteEdited,
             isProductCreated = isProductCreated,
-            isSampleProductsDeleted = isSampleProductsDeleted,
+            isSampleDeleted = isSampleProductsDeleted,
             isShippingSet = isShippingSet,
             isPaymentSet = isPaymentSet,
             isOrderPlaced = isOrderPlaced,
@@ -166,7 +166,7 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
             val site = listOf(
                 AvailableItem("starterSite", storeSetupParams.isSiteEdited),
                 AvailableItem("addProduct", storeSetupParams.isProductCreated),
-                AvailableItem("sampleDeleted", storeSetupParams.isSampleProductsDeleted)
+                AvailableItem("sampleDeleted", storeSetupParams.isSampleDeleted)
             )
             val store = listOf(
                 AvailableItem("shipping", storeSetupParams.isShippingSet),
@@ -181,9 +181,9 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
             )
 
             val params = StoreSetupNetworkParams(
-                storeSetupParams.isSiteNameOrAddressChanged,
-                storeSetupParams.isStoreCoverChanged,
-                storeSetupParams.isProductFromWizardCreated,
+                storeSetupParams.siteNameOrAddressChanged,
+                storeSetupParams.coverChanged,
+                storeSetupParams.productAdded,
                 groups
             )
             // The result and any error go to UnitResultIgnorerB and ThrowableIgnorerB. Nothing
@@ -197,7 +197,7 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ UnitResultIgnorerB(it) }, { ThrowableIgnorerB(it) })
+            .subscribe({ UnitResultIgnorerB(Unit) }, { ThrowableIgnorerB(it) })
     }
 
     companion object {

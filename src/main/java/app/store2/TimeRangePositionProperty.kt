@@ -2,8 +2,8 @@ package app.store2
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
-class TimeRangePositionProperty(preferences: TimeRangePreferences) :
-    MutablePropertyReference0Impl(preferences, TimeRangePreferences::class.java, "timeRangePosition", "getTimeRangePosition()I", 0) {
+class TimeRangePositionProperty(preferences: AppPreferences) :
+    MutablePropertyReference0Impl(preferences, AppPreferences::class.java, "timeRangePosition", "getTimeRangePosition()I", 0) {
 
     companion object {
         private const val KEY_TIME_RANGE_POSITION_PREFERENCES = "time_range_position_preferences"
@@ -11,11 +11,11 @@ class TimeRangePositionProperty(preferences: TimeRangePreferences) :
 
     override fun get(): Any? {
         // A missing key reads as position 0.
-        return (receiver as TimeRangePreferences).prefs.getInt(KEY_TIME_RANGE_POSITION_PREFERENCES, 0)
+        return (receiver as AppPreferences).prefs.getInt(KEY_TIME_RANGE_POSITION_PREFERENCES, 0)
     }
 
     override fun set(value: Any?) {
-        val preferences = receiver as TimeRangePreferences
+        val preferences = receiver as AppPreferences
         preferences.prefs.edit().run {
             // A value that is not a Number throws ClassCastException before anything is written.
             putInt(KEY_TIME_RANGE_POSITION_PREFERENCES, (value as Number).toInt())

@@ -10,7 +10,7 @@ import app.deleted.DeletedIdsPage
  */
 object CouponsDeleteByIds : (DeletedIdsPage) -> Unit {
     override fun invoke(page: DeletedIdsPage) {
-        val storage = SyncService.ready
+        val storage = SyncService.discountCouponsStorage
         val deletedIds = page.deletedIds
         // An empty page returns before a Realm instance or transaction is opened.
         if (deletedIds.isEmpty()) return

@@ -9,6 +9,6 @@ object CouponsDeleteCompletion : (PageInfo) -> Unit {
      */
     override operator fun invoke(page: PageInfo) {
         val coupons = page.cursor.coupons
-        SyncService.ready.saveCoupons(coupons)
+        SyncService.discountCouponsStorage.saveCoupons(coupons)
     }
 }

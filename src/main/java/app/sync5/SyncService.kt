@@ -48,14 +48,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 
 object SyncService {
-    private val LOG = LoggerFactory.getLogger("SyncService")
-    private val app: AbstractApplication = RepositoryFeature.getApplication()
+    internal val LOG = LoggerFactory.getLogger("SyncService")
+    private val app: AbstractApplication = RepositoryFeature.application
 
     /**
      * Stores params with the given chain state as the TransferJob for tag, replacing any earlier
      * job with that tag. restoreOrRunSync reads that job back to resume an interrupted sync.
      */
-    private fun saveSyncState2(tag: String, params: SyncParams, syncState: SyncChainState) {
+    internal fun saveSyncState2(tag: String, params: SyncParams, syncState: SyncChainState) {
         val withState = params.copy(syncState = syncState)
         LOG.debug("saveSyncState(tag = {}) -> {}", tag, withState)
         RealmManager.getUserRealmInstance().use { realm ->
@@ -69,6 +69,7 @@ object SyncService {
      * Runs function on the io scheduler, at most one run per tracker at a time. A caller who
      * arrives while a run is in progress gets that run's stream, and no second run starts.
      */
+    @JvmStatic
     fun sync(tracker: ActivityTracker, function: (SyncCancellable, SyncListener) -> Unit): Observable<SyncProgress> {
         app.initializeSession()
         val listener = SyncListener()
@@ -101,11 +102,16 @@ object SyncService {
         return listener.progressStream
     }
 
-    private val activityTracker1 = ActivityTracker()
-    private val activityTracker2 = ActivityTracker()
-    private val activityTracker3 = ActivityTracker()
-    private val activityTracker4 = ActivityTracker()
-    private val activityTracker5 = ActivityTracker()
+    @JvmField
+    val SYNC_OPERATION = ActivityTracker()
+    @JvmField
+    val syncTarget = ActivityTracker()
+    @JvmField
+    val defaultFieldSpec = ActivityTracker()
+    @JvmField
+    val categoriesSync = ActivityTracker()
+    @JvmField
+    val ABANDONED_CARTS = ActivityTracker()
     private val activityTracker6 = ActivityTracker()
     internal val productCache = ProductCache()
     private val registry = CancellableRegistry()
@@ -119,7 +125,7 @@ object SyncService {
     @JvmOverloads
     fun cancelAllSyncs(callback: (() -> Unit)? = null) {
         synchronized(registry.lock) {
-            registry.cancellables.forEach { it.cancel2() }
+            registry.cancellables.forEach { it.cancel() }
             LOG.info("All syncs cancelled ({})", registry.cancellables.size)
             registry.cancellables.clear()
             // registry.lock is always taken before syncFlags here.
@@ -131,7 +137,7 @@ object SyncService {
         }
     }
 
-    private val syncFlags = SyncTrace()
+    internal val syncFlags = SyncTrace()
 
     /**
      * Deletes the saved TransferJob for tag with a case-sensitive match. If no job exists, nothing
@@ -248,26 +254,26 @@ object SyncService {
     }
 
     internal val cartApiHolder = CartApiHolder()
-    private val cartRepository = CartRepository(2)
+    internal val cartRepository = CartRepository(2)
 
     internal val customerRepository = CustomerRepository()
-    private val customerStore = CustomerStore(1)
+    internal val customerStore = CustomerStore(1)
     private val customerGroupsRepository = CustomerGroupsRepository()
     private val customerGroupSync = CustomerGroupSync(0)
-    private val ordersNetworkApi = OrdersNetworkApi()
+    internal val ordersNetworkApi = OrdersNetworkApi()
     private val ordersStorage = OrdersStorage()
-    private val productsNetworkApi = ProductsNetworkApi()
-    private val discountCouponsApi = DiscountCouponsApi()
-    private val discountCouponsStorageApi = DiscountCouponsStorageApi()
+    internal val productsNetworkApi = ProductsNetworkApi()
+    internal val discountCouponsApi = DiscountCouponsApi()
+    internal val discountCouponsStorage = DiscountCouponsStorageApi()
     internal val productStorage = ProductStorage()
-    private val personInfoMapper = w3_2()
+    internal val productTypesView = w3_2()
     private val productTypesStorage = ProductTypesStorage(0)
-    private val categoryRepository = CategoryRepository()
+    internal val categoryRepository = CategoryRepository()
     private val categoryStorage = CategoryStorage()
     private val cameraStore = a1_2()
-    private val trackingNumberRulesStorage = TrackingNumberRulesStorage()
+    internal val trackingRulesStorage = TrackingNumberRulesStorage()
 
-    private val apiClient =
+    internal val apiClient =
         ServiceLocator.inject(OrderStatusRepository::class.java)
 
     private val storeSetupSyncPreferences = StoreSetupSyncPreferences()

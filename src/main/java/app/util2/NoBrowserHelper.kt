@@ -8,6 +8,15 @@ object NoBrowserHelper {
 
     private val log: a_2 = a_2("NoBrowser")
 
+    /** Runs [action] (opening a link); when no browser can take it, shows the no-browser dialog. */
+    fun runOrShowNoBrowserDialog(fragmentManager: FragmentManager, action: () -> Unit) {
+        try {
+            action()
+        } catch (e: android.content.ActivityNotFoundException) {
+            showNoBrowserDialog(fragmentManager)
+        }
+    }
+
     fun showNoBrowserDialog(fragmentManager: FragmentManager) {
 
         log.a("browser unavailable", null)

@@ -22,6 +22,16 @@ object PackageUtils {
         return false
     }
 
+    /** Whether [packageName] is installed (enabled or not). */
+    fun isPackageInstalled(pm: PackageManager, packageName: String): Boolean {
+        return try {
+            pm.getPackageInfo(packageName, 0)
+            true
+        } catch (ignored: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
     fun isPackageEnabled(context: Context, packageName: String): Boolean {
         try {
             // Only the application-level enabled flag is read. A missing package gives false.

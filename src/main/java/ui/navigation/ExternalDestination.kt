@@ -10,5 +10,5 @@ interface ExternalDestination : FragmentKeys {
     /**
      * FragmentNavigator calls this before starting the intent, then finishes the host itself.
      */
-    fun finishHost()
+    fun finishHost() {}
 }

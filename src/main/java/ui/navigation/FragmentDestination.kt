@@ -11,5 +11,5 @@ interface FragmentDestination : FragmentKeys {
     fun createFragment(factory: FragmentFactory): Fragment
 
     /** Called inside the transaction, right before the fragment is put into the container. */
-    fun onPrepared()
+    fun onPrepared() {}
 }

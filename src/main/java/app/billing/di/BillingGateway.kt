@@ -1,7 +1,7 @@
 package app.billing.di
 
 import app.inapps.ScreenFragmentFactory
-import app.inapps.launch.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import ui.navigation.FragmentDestination
 
 interface BillingGateway {

@@ -5,7 +5,7 @@ import app.account.settings2.AccountSettings
 import app.billing3.SubscriptionInfo
 import app.navigation4.NavigationHelper
 import app.payments.BillingManager
-import cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 class PlanPurchaseLambda(
     private val presenter: SubscriptionViewModel,

@@ -29,7 +29,7 @@ import app.subscription.SubscriptionStatus
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import offers.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import plans.PlanCatalog
 import storeinfo.StoreInfoRepository
 import timing.delay

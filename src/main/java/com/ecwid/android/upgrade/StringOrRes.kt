@@ -16,6 +16,10 @@ class StringOrRes(val resId: Int? = null, val text: String? = null) : Parcelable
         dest.writeString(text)
     }
 
+    /** The text: read from the resource when an id is set, else the plain text (empty when none). */
+    fun <T> resolve(fromRes: (Int) -> T, fromText: (String) -> T): T =
+        if (resId != null) fromRes(resId) else fromText(text.orEmpty())
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<StringOrRes> = StringOrResCreator()

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.account2.ResourceStrings
 import com.myeshop.android.R
-import features.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Base for the upgrade dialog variants. Title, description, feature and button ids are never
  * written to a parcel; each subclass writes only what its constructor needs, and its creator
  * rebuilds the rest by calling that constructor.
  */
-abstract class UpgradeDialogInfo(val titleRes: Int, val description: StringOrRes, private val key: String?, val feature: CacheOwner,
+abstract class UpgradeDialogInfo(val titleRes: Int, val description: StringOrRes, val key: String?, val feature: CacheOwner,
       val confirmButtonRes: Int? = null, val cancelButtonRes: Int? = null) : Parcelable {
    /**
     * Open so EGoods and OrderEditor can return their own constructor value. They also pass that

@@ -103,9 +103,9 @@ object ChromeTabEcwidAdminHelper : ChromeTabUrlOpener {
         }
 
         val urlUri = Uri.parse(url)
-        if (featureFlags.isLiveChatTrialAllowed) {
+        if (featureFlags.isLiveChatTrialAllowed()) {
             // The URI with the token is built but not used; the original URI is opened
-            urlUri.buildUpon().appendQueryParameter("token", StoreSession.TokenProvider.getToken()).build()
+            urlUri.buildUpon().appendQueryParameter("token", StoreSession.tokenHolder.getToken()).build()
         }
         customTabsIntent.launchUrl(context, urlUri)
     }
@@ -149,7 +149,7 @@ object ChromeTabEcwidAdminHelper : ChromeTabUrlOpener {
         // is opened.
         if (activity is FragmentActivity) {
             val callback = {
-                builder.intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", builder.isInstantAppsEnabled)
+                builder.intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", builder.enabled)
                 val tabIntent = CustomTabsIntent(builder.intent)
                 ChromeTabEcwidAdminHelper.launchUrl(tabIntent, activity, url)
                 Unit

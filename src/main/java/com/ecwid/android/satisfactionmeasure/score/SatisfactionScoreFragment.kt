@@ -24,7 +24,7 @@ class SatisfactionScoreFragment : BaseViewBindingFragmentTemplate<OrderToolbarBi
     /**
      * The stored name is parsed with RateScale::valueOf, so it must match a constant name exactly.
      */
-    private val rateScale by ArgumentPropertyDelegate("rate_scale", RateScale.ONE_TO_FIVE, RateScale::valueOf)
+    var rateScale by ArgumentPropertyDelegate("rate_scale", RateScale.ONE_TO_FIVE, RateScale::valueOf)
     private val analytics = SurveyConfig()
 
     private var continueButton: Button? = null

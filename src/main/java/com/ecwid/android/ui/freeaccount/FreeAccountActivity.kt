@@ -34,7 +34,7 @@ class FreeAccountActivity() : EcwidSecondaryActivity() {
         // Runs at most once per saved state, after fragments are resumed, rather than in onCreate.
         if (!initialized) {
             initialized = true
-            NavigationHelper.modalNavigator().navigateTo(FreeAccountFragmentProvider())
+            NavigationHelper.modalNavigator.navigateTo(FreeAccountFragmentProvider())
         }
     }
 
@@ -52,7 +52,7 @@ class FreeAccountActivity() : EcwidSecondaryActivity() {
 
         }
 
-        override fun getTitle(): String {
+        override fun getScreenName(): String {
             return FragmentKeys.FactoryNames.defaultKey(this)
         }
     }

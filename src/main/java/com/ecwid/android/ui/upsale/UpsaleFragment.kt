@@ -53,7 +53,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
     StateListener,
     MessageListener {
 
-    private val argSourceUtm: UtmSource? by ArgDelegate("source_utm")
+    var argSourceUtm: UtmSource? by ArgDelegate("source_utm")
     private val argAnalyticsSource: AnalyticsSource? by ValueArgDelegate("analytics_source")
 
     /**

@@ -20,7 +20,7 @@ class ClearCacheWorker(
     workerParams: WorkerParameters
 ) : Worker(context, workerParams) {
 
-    private val analytics = AppLog[this]
+    private val analytics = AppLog.loggerFor(this)
     private val logger = LoggerFactory.getLogger("ClearCacheUtils")
 
     override fun doWork(): Result {
@@ -28,10 +28,10 @@ class ClearCacheWorker(
         val onlyObsolete = inputData.getBoolean(ONLY_OBSOLETE, true)
         val strategy = if (onlyObsolete) CacheStrategy.ONLY_OBSOLETE_FILES else CacheStrategy.ONLY_FILES
 
-        val cacheDir = EcwidApplication.getInstance().cacheDir
+        val cacheDir = EcwidApplication.instance.cacheDir
         // Only the top level of the cache directory is scanned, and both file strategies skip
         // subdirectories, so nested cache contents stay.
-        var freedBytes = clearDirectory(EcwidApplication.getInstance().cacheDir, strategy)
+        var freedBytes = clearDirectory(EcwidApplication.instance.cacheDir, strategy)
 
         // The first non-blank segment of the cache path names a child of the cache dir. For
         // example, "/data/user/0/pkg/cache" gives "data", which targets ".../cache/data" and
@@ -72,7 +72,7 @@ class ClearCacheWorker(
             }
 
         val duration = System.currentTimeMillis() - startTime
-        logger.k(
+        logger.info(
             "Files in {} cleared using {} strategy. Freed {} kilobytes in {} ms",
             dir.absolutePath, strategy.name, freedBytes / 1024, duration
         )

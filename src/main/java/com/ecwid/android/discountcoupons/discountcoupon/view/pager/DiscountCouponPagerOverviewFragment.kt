@@ -53,9 +53,9 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment() {
     /**
      * Reads false when the argument is absent.
      */
-    private val argIsOutstanding: Boolean by BooleanArgDelegateFactory("is_outstanding", false)
+    var argIsOutstanding: Boolean by BooleanArgDelegateFactory("is_outstanding", false)
 
-    private val argIsList: Boolean by BooleanArgDelegateFactory("arg_is_list", false)
+    var argIsList: Boolean by BooleanArgDelegateFactory("arg_is_list", false)
 
     override fun onBindingReady(
             savedInstanceState: Bundle?,

@@ -35,7 +35,7 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment() {
      */
     private val analyticsLazy = inject<ScreenLaunchWatcher>()
 
-    private val argIsList by BooleanArgDelegateFactory(ARG_IS_LIST, false)
+    var argIsList by BooleanArgDelegateFactory(ARG_IS_LIST, false)
     override val dataSource: EntityFragmentSpec<RalreLio, String>?
         get() = detailsLazy.value
 

@@ -48,8 +48,8 @@ class OrderDetailsReminderFragment :
     /**
      * Falls back to 0 when the argument is absent; the order id has no such fallback.
      */
-    private val orderInnerId: Long by LongArgumentDelegate("order_details_reminder_extra_order_inner_ID", 0L)
-    private val orderId: String by StringArgumentDelegate("order_details_reminder_extra_order_ID")
+    var orderInnerId: Long by LongArgumentDelegate("order_details_reminder_extra_order_inner_ID", 0L)
+    var orderId: String by StringArgumentDelegate("order_details_reminder_extra_order_ID")
 
     /**
      * The view model is built from the argument values, so arguments must be set before it is

@@ -4,9 +4,9 @@ import arguments.StringArgumentDelegate
 
 internal class OrderEditorOrderTrackingFragment : AbstractOrderTrackingFragment() {
 
-    private val argOrderId: String? by StringArgumentDelegate("key_order_id")
-    private val argShippingMethod: String? by StringArgumentDelegate("key_shipping_method")
-    private val argTrackingNumber: String? by StringArgumentDelegate("key_order_tracking_number")
+    var argOrderId: String? by StringArgumentDelegate("key_order_id")
+    var argShippingMethod: String? by StringArgumentDelegate("key_shipping_method")
+    var argTrackingNumber: String? by StringArgumentDelegate("key_order_tracking_number")
 
     override val orderId: String?
         get() = argOrderId

@@ -5,8 +5,8 @@ import arguments.StringArgumentDelegate
 
 internal class OrderTrackingFragment : AbstractOrderTrackingFragment() {
 
-    private val argOrderId: String? by StringArgumentDelegate("key_order_id")
-    private val argForShippingOrder: Boolean by BooleanArgDelegateFactory("key_for_shipping_order", false)
+    var argOrderId: String? by StringArgumentDelegate("key_order_id")
+    var argForShippingOrder: Boolean by BooleanArgDelegateFactory("key_for_shipping_order", false)
 
     override val orderId: String?
         get() = argOrderId

@@ -32,8 +32,8 @@ class ProductDetailsAddMenuDialogFragment :
     /**
      * Falls back to 0L when the "product_id" argument is absent.
      */
-    private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
-    private val argumentSource: ProductMenuAction by ArgumentPropertyDelegate(
+    var argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
+    var argumentSource: ProductMenuAction by ArgumentPropertyDelegate(
         "source",
         ProductMenuAction.EDIT_PRODUCT_MENU,
         ProductMenuAction::valueOf

@@ -37,7 +37,7 @@ class ReceiptSharingBottomSheetFragment :
     BaseMvvmBottomSheetFragment<ReceiptSharingViewModel, ReceiptSharingState, ShareEvent>() {
     companion object
 
-    private val argOrderId: String by StringArgumentDelegate("arg_order_id")
+    var argOrderId: String by StringArgumentDelegate("arg_order_id")
 
     /**
      * The view model is created lazily on first access. By then the fragment must be attached and

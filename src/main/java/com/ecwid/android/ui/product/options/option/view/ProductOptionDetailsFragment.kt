@@ -73,9 +73,9 @@ class ProductOptionDetailsFragment :
      * Missing arguments fall back to 0 for the product id and -1 for the position; -1 is the same
      * "no stored index" marker that presenter.selectedIndex uses.
      */
-    private val argProductId by LongArgumentDelegate("product_id", 0L)
+    var argProductId by LongArgumentDelegate("product_id", 0L)
     private val argProductOption by ParcelableArgumentDelegate<ProductOption>("product_option")
-    private val argOptionPosition by IntArgumentDelegate("option_position", -1)
+    var argOptionPosition by IntArgumentDelegate("option_position", -1)
 
     private lateinit var cardWidget: CardWidget
     private lateinit var titleWidget: EditTitleWidget

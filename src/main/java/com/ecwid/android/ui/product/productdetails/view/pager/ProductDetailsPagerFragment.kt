@@ -21,7 +21,7 @@ import arguments.LongArgumentDelegate
 import arguments.EnumArgumentDelegate
 
 class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
-    private val argListType by EnumArgumentDelegate("arg_product_lst_type", ProductsListType::valueOf)
+    var argListType by EnumArgumentDelegate("arg_product_lst_type", ProductsListType::valueOf)
     private val argCategoryId by LongArgumentDelegate("arg_category_id", DEFAULT_VALUE)
 
     /**

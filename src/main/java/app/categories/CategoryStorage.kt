@@ -1,0 +1,4 @@
+package app.categories
+
+/** The sync's category store; its callers only create it. */
+class CategoryStorage
