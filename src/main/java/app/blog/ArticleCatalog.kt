@@ -1,11 +1,11 @@
 package app.blog
 
 import app.blog3.Article
-import app.blog3.Article.Category.FREE
-import app.blog3.Article.Category.LAUNCH
-import app.blog3.Article.Category.NEWBIE
-import app.blog3.Article.Category.PAID
-import app.blog3.Article.Category.START_SELLING
+import app.blog3.Article.ArticleType.FREE
+import app.blog3.Article.ArticleType.LAUNCH
+import app.blog3.Article.ArticleType.NEWBIE
+import app.blog3.Article.ArticleType.PAID
+import app.blog3.Article.ArticleType.START_SELLING
 import app.blog.ui.ArticleSource
 import app.blog.ui.ArticleSource.ArticleLocale
 

@@ -360,7 +360,7 @@ object SpanishBlogPosts : ArticleSource {
      * Returns the same list instance on every call, and no copy is made. List exposes no mutators,
      * so callers cannot add or remove entries through it.
      */
-    override fun getArticles(): List<Article> {
+    override val articles: List<Article> get() {
         return posts
     }
 
@@ -368,7 +368,7 @@ object SpanishBlogPosts : ArticleSource {
      * The locale is the constant ES, whatever the device or user settings, matching the Spanish
      * text of every entry.
      */
-    override fun getLocale(): ArticleSource.ArticleLocale {
+    override val locale: ArticleSource.ArticleLocale get() {
         return ArticleSource.ArticleLocale.ES
     }
 }

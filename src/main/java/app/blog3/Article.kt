@@ -14,6 +14,17 @@ data class Article(
 	@JvmField val articleId: String = Uri.parse(guid ?: "").getQueryParameter("p") ?: "",
 	@JvmField val publicationDate: Date = Date(0L),
 ) {
+	/** The form the built-in catalogs (app.blog) write their entries in: same fields, their names. */
+	constructor(
+		articleType: ArticleType,
+		title: String?,
+		description: String?,
+		category2: String?,
+		urlImage: String?,
+		url: String,
+		urlSource: String?,
+	) : this(type = articleType, title = title, description = description, category = category2, imageUrl = urlImage, link = url, guid = urlSource)
+
 	enum class ArticleType {
 		START_SELLING, NEWBIE, LAUNCH, FREE, PAID, BLOG
 	}

@@ -23,7 +23,7 @@ internal class CollectLambda(
   }
 
   override fun invoke(receiver: Any?, completion: Any?): Any? {
-    return (create(receiver, completion as Continuation<*>) as CollectLambda).invokeSuspend(Unit)
+    return (create(receiver, completion as Continuation<*>) as CollectLambda).invokeSuspend(Result.success(Unit))
   }
 
   override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -39,7 +39,7 @@ internal class CollectLambda(
         if (owner.profileRepository.isReady()) {
           // Set before calling, so a later resume finds this call pending.
           label = 1
-          if (emitResolvedType(owner, collector, this) === suspended) {
+          if ((SiteSettingsModel.Companion::emitResolvedType as (SiteSettingsModel, FlowCollector<LaunchState>, Continuation<Unit>) -> Any?)(owner, collector, this) === suspended) {
             return suspended
           }
         } else {

@@ -6,7 +6,7 @@ import app.ixvevio.LocalizedLink
 /**
  * Only title is required; the rest default to null or empty.
  */
-internal data class LearnMoreArticle(
+data class LearnMoreArticle(
   val title: Int,
   val platformType: AccountSettings.SitePlatform? = null,
   val description: Int? = null,

@@ -6,12 +6,14 @@ import app.contracts.SessionInfo
 import app.listings.ListingsRepositoryImpl
 import app.multiaccount.StateListener
 import app.result2.Result2
-import app.settings.AccountSettings
+import app.account.settings2.AccountSettings
 import app.store2.StoreSetupSyncPreferences
 import app.store4.StoreSession
 import analytics.report.AnalyticsReport
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.slf4j.LoggerFactory
 import product.wizard.MoneyUtils
@@ -31,30 +33,30 @@ class SiteSettingsModel : StateListener {
     companion object {
         // Emits a fast answer first (profile, else the cached type), then the slower resolved one
         // only when the profile gave nothing, so collectors may see two values.
-        suspend fun emitResolvedType(model: SiteSettingsModel, collector: FlowCollector<StoreType?>) {
+        suspend fun emitResolvedType(model: SiteSettingsModel, collector: FlowCollector<LaunchState?>) {
             val fromProfile = model.resolveTypeFromProfile()
             val maybe = fromProfile ?: cachedType
             maybe?.let {
-                model.logger.i("emit maybe: $it")
+                model.logger.info("emit maybe: $it")
                 collector.emit(it)
             }
             // A profile-derived type is final, so the slower checks below are skipped.
             if (fromProfile != null) return
 
             val nonNull = model.resolveType()
-            model.logger.i("emit non-null: $nonNull")
+            model.logger.info("emit non-null: $nonNull")
             collector.emit(nonNull)
         }
 
         // Shared by every instance; refresh() clears it so the next account resolves afresh.
-        var cachedType: StoreType? = null
+        var cachedType: LaunchState? = null
 
         // 120 days = 10,368,000,000 ms.
         val registrationAgeMillis = TimeUnit.DAYS.toMillis(120)
     }
 
     init {
-        StateListener.StateRegistrar.register2(this)
+        StateListener.StateRegistrar.register(this)
     }
 
     /**
@@ -64,9 +66,16 @@ class SiteSettingsModel : StateListener {
         cachedType = null
     }
 
-    fun resolveTypeFromProfile(): StoreType? {
+    /**
+     * The store's launch state as a flow; its body is [CollectLambda].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launchState(): Flow<LaunchState> =
+        flow(CollectLambda(this, null) as suspend FlowCollector<LaunchState>.() -> Unit)
+
+    fun resolveTypeFromProfile(): LaunchState? {
         val type = resolveTypeFromPlatform(profileSource.store)
-        logger.i("resolved type from profile (fast): $type")
+        logger.info("resolved type from profile (fast): $type")
         if (type != null) {
             cachedType = type
         }
@@ -81,7 +90,7 @@ class SiteSettingsModel : StateListener {
             return true
         }
 
-        logger.i("perform sales sync")
+        logger.info("perform sales sync")
         val result =
             withContext(
                 Dispatchers.IO,
@@ -104,7 +113,7 @@ class SiteSettingsModel : StateListener {
 
     fun isRegisteredLongAgo(info: SessionInfo): Boolean {
         // A missing registration date counts as now, giving age 0 and never "long ago".
-        val registeredAt = info.date ?: Date()
+        val registeredAt = info.getDate() ?: Date()
         val ageMillis =
             Date()
                 .time - registeredAt.time
@@ -117,29 +126,29 @@ class SiteSettingsModel : StateListener {
      */
     suspend fun isEligibleForSalesSync(info: SessionInfo): Boolean {
         val registeredLongAgo = isRegisteredLongAgo(info)
-        logger.i("is registered long ago: $registeredLongAgo")
+        logger.info("is registered long ago: $registeredLongAgo")
         if (registeredLongAgo) {
             return true
         }
 
-        val storeId = StoreSession.storeId
+        val storeId = StoreSession.storeIdHolder.getStoreId()
         val hasSufficientSalesLocally =
             withContext(Dispatchers.IO) {
                 prefs.prefs.getBoolean("has_sufficient_sales_$storeId", false)
             }
-        logger.i("has sufficient sales locally: $hasSufficientSalesLocally")
+        logger.info("has sufficient sales locally: $hasSufficientSalesLocally")
         if (hasSufficientSalesLocally) {
             return true
         }
 
         val isWizardCompleted = syncDashboardIfNeeded()
-        logger.i("is wizard completed: $isWizardCompleted")
+        logger.info("is wizard completed: $isWizardCompleted")
         if (isWizardCompleted) {
             return true
         }
 
         val hasSufficientSales = hasSufficientSales(storeId)
-        logger.i("has sufficient sales: $hasSufficientSales")
+        logger.info("has sufficient sales: $hasSufficientSales")
         if (hasSufficientSales) {
             return true
         }
@@ -155,7 +164,7 @@ class SiteSettingsModel : StateListener {
         }
 
         if (!syncFlag.syncCompleted.get()) {
-            logger.i("perform dashboard sync")
+            logger.info("perform dashboard sync")
             withContext(Dispatchers.IO) {
                 // Sync failures are swallowed; the stored flags are read as they stand.
                 runCatching {
@@ -168,32 +177,32 @@ class SiteSettingsModel : StateListener {
         return withContext(Dispatchers.IO) {
             // Each setup group counts as done when its summary flag or all of its steps are set
             val completed = (
-                syncFlag.getBoolean("is_business_parameters_filled_preferences", true) ||
+                syncFlag.getBooleanPreference("is_business_parameters_filled_preferences", true) ||
                     (
-                        syncFlag.getBoolean("is_site_edited_preferences", true) &&
-                            syncFlag.getBoolean("is_product_created_preferences", true)
+                        syncFlag.getBooleanPreference("is_site_edited_preferences", true) &&
+                            syncFlag.getBooleanPreference("is_product_created_preferences", true)
                     )
             ) &&
                 (
-                    syncFlag.getBoolean("is_store_setup_filled_preferences", true) ||
+                    syncFlag.getBooleanPreference("is_store_setup_filled_preferences", true) ||
                         (
-                            syncFlag.getBoolean("is_payment_set_preferences", true) &&
-                                syncFlag.getBoolean("is_order_placed_preferences", true) &&
-                                syncFlag.getBoolean("is_shipping_set_preferences", true)
+                            syncFlag.getBooleanPreference("is_payment_set_preferences", true) &&
+                                syncFlag.getBooleanPreference("is_order_placed_preferences", true) &&
+                                syncFlag.getBooleanPreference("is_shipping_set_preferences", true)
                         )
                 )
             completed
         }
     }
 
-    suspend fun resolveType(): StoreType {
+    suspend fun resolveType(): LaunchState {
         val result = resolveTypeFromRegistration()
-        logger.i("resolved type: $result")
+        logger.info("resolved type: $result")
         cachedType = result
         return result
     }
 
-    suspend fun resolveTypeFromRegistration(): StoreType {
+    suspend fun resolveTypeFromRegistration(): LaunchState {
         val info = profileSource.store
         val profileResult = resolveTypeFromPlatform(info)
         if (profileResult != null) {
@@ -202,36 +211,36 @@ class SiteSettingsModel : StateListener {
 
         val weMightBeLaunched = isEligibleForSalesSync(info)
 
-        logger.i("is potentially launched: $weMightBeLaunched")
+        logger.info("is potentially launched: $weMightBeLaunched")
         if (weMightBeLaunched) {
-            return StoreType.LAUNCHED_CUSTOM
+            return LaunchState.LAUNCHED_CUSTOM
         }
 
         // Unlike the profile check, this reads currentValue rather than previousValue.
-        val platform = info.currentValue
-        logger.i("registration platform: $platform")
+        val platform = info.getCurrentValue()
+        logger.info("registration platform: $platform")
         return if (platform.isPlatform() && platform != AccountSettings.SitePlatform.NOT_SPECIFIED) {
-            StoreType.NOT_LAUNCHED_KNOWN
+            LaunchState.NOT_LAUNCHED_KNOWN
         } else {
-            StoreType.NOT_LAUNCHED_UNKNOWN
+            LaunchState.NOT_LAUNCHED_UNKNOWN
         }
     }
 
-    fun resolveTypeFromPlatform(info: SessionInfo): StoreType? {
-        val platform = info.previousValue
-        logger.i("platform: $platform")
+    fun resolveTypeFromPlatform(info: SessionInfo): LaunchState? {
+        val platform = info.getPreviousValue()
+        logger.info("platform: $platform")
         // Checked before the generic known-platform test, which would otherwise report an instant
         // site as custom.
         if (platform.isInstantSite()) {
-            return StoreType.LAUNCHED_INSTANT
+            return LaunchState.LAUNCHED_INSTANT
         }
 
         if (!platform.isUnknown()) {
-            return StoreType.LAUNCHED_CUSTOM
+            return LaunchState.LAUNCHED_CUSTOM
         }
 
         if (isRegisteredLongAgo(info)) {
-            return StoreType.LAUNCHED_CUSTOM
+            return LaunchState.LAUNCHED_CUSTOM
         }
         return null
     }

@@ -16,7 +16,7 @@ class SiteSettingsPrefs {
     var lastStoreType by EnumPreference(
         prefs,
         "last_store_type",
-        StoreType::valueOf,
+        LaunchState::valueOf,
     )
 
     var lastHasCustomDomain by BooleanPreference(

@@ -34,7 +34,7 @@ internal object StoreConfig {
         val platformType = settings.raldaLixType
         // Lowercased with the default locale before lookup, so the answer must match a key of
         // nameToEnumMap in lower case; any unmatched answer becomes NOT_SPECIFIED.
-        val registrationSource = settings.registrationAnswers.value.lowercase(Locale.getDefault())
+        val registrationSource = settings.registrationAnswers.platform.lowercase(Locale.getDefault())
         var registrationSite = SitePlatform.nameToEnumMap[registrationSource] ?: SitePlatform.NOT_SPECIFIED
 
         // NULL_OR_EMPTY and NOT_SPECIFIED both become UNKNOWN, so callers get one "no answer"
@@ -45,6 +45,6 @@ internal object StoreConfig {
         }
         // The account's platform type wins unless it reports unknown; only then is the
         // registration answer used.
-        return (platformType.takeIf { !it.isUnknown } ?: registrationSite)
+        return (platformType.takeIf { !it.isUnknown() } ?: registrationSite)
     }
 }

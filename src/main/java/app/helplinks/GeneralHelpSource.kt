@@ -13,10 +13,10 @@ object GeneralHelpSource : HelpLinkSource {
      */
     private val ARTICLES = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_NameAddress_Domain_HelpArticle,
-            articleLocales = LocalizedLinkBuilder.buildLinks(
-                articleId = "115004519425",
-                locales = listOf(
+            title = StringIds.Settings_Websites_NameAddress_Domain_HelpArticle,
+            links = LocalizedLinkBuilder.buildLinks(
+                urlId = "115004519425",
+                enabledLanguages = listOf(
                     LocalizedLink.Language.EN,
                     LocalizedLink.Language.RU,
                     LocalizedLink.Language.FR,

@@ -15,11 +15,11 @@ object InstantSiteHelp : HelpLinkSource {
      */
     private val ARTICLES = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_IS_GettingStarted,
-            sitePlatform = AccountSettings.SitePlatform.INSTANTSITE,
-            articleLocales = LocalizedLinkBuilder.buildLinks(
-                articleId = "207100069",
-                locales = listOf(
+            title = StringIds.Settings_Websites_Help_IS_GettingStarted,
+            platformType = AccountSettings.SitePlatform.INSTANTSITE,
+            links = LocalizedLinkBuilder.buildLinks(
+                urlId = "207100069",
+                enabledLanguages = listOf(
                     LocalizedLink.Language.EN,
                     LocalizedLink.Language.RU,
                     LocalizedLink.Language.FR,
@@ -31,11 +31,11 @@ object InstantSiteHelp : HelpLinkSource {
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_IS_Design,
-            sitePlatform = AccountSettings.SitePlatform.INSTANTSITE,
-            articleLocales = LocalizedLinkBuilder.buildLinks(
-                articleId = "360020914939",
-                locales = listOf(
+            title = StringIds.Settings_Websites_Help_IS_Design,
+            platformType = AccountSettings.SitePlatform.INSTANTSITE,
+            links = LocalizedLinkBuilder.buildLinks(
+                urlId = "360020914939",
+                enabledLanguages = listOf(
                     LocalizedLink.Language.EN,
                     LocalizedLink.Language.RU,
                     LocalizedLink.Language.FR,
@@ -47,11 +47,11 @@ object InstantSiteHelp : HelpLinkSource {
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_IS_SEO,
-            sitePlatform = AccountSettings.SitePlatform.INSTANTSITE,
-            articleLocales = LocalizedLinkBuilder.buildLinks(
-                articleId = "207100509",
-                locales = listOf(
+            title = StringIds.Settings_Websites_Help_IS_SEO,
+            platformType = AccountSettings.SitePlatform.INSTANTSITE,
+            links = LocalizedLinkBuilder.buildLinks(
+                urlId = "207100509",
+                enabledLanguages = listOf(
                     LocalizedLink.Language.EN,
                     LocalizedLink.Language.RU,
                     LocalizedLink.Language.FR,

@@ -15,30 +15,30 @@ object JoomlaHelp : HelpLinkSource {
      */
     private val ARTICLES = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Joomla_GettingStarted_wl,
-            sitePlatform = AccountSettings.SitePlatform.JOOMLA,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_Joomla_GettingStarted_wl,
+            platformType = AccountSettings.SitePlatform.JOOMLA,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207102049#adding-shopbuilder-store-to-a-joomla-site",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207102049#ajout-de-la-boutique-shopbuilder-à-un-site-joomla",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Joomla_Widgets,
-            sitePlatform = AccountSettings.SitePlatform.JOOMLA,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_Joomla_Widgets,
+            platformType = AccountSettings.SitePlatform.JOOMLA,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207102049#adding-a-shopping-bag--a-category-menu--and-a-search-box-to-the-site--optional-",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207102049#ajouter-un-panier--un-menu-de-catégorie-et-une-boîte-de-recherche-sur-le-site--facultatif-",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
             ),
         )

@@ -23,104 +23,104 @@ object OtherPlatformsHelp : HelpLinkSource {
      */
     private val ARTICLES = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_OtherPlatforms_HowTo_wl,
-            sitePlatform = AccountSettings.SitePlatform.UNKNOWN,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_OtherPlatforms_HowTo_wl,
+            platformType = AccountSettings.SitePlatform.UNKNOWN,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/115004678945#adding-shopbuilder-to-website-builders-and-cms",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/ru/articles/115004678945#добавление-shopbuilder-на-конструкторы-сайтов-и-cms",
-                    language = LocalizedLink.Language.RU,
+                    locale = LocalizedLink.Language.RU,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/115004678945#ajout-d'shopbuilder-aux-constructeurs-de-sites-web-et-aux-cms",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/115004678945#aggiunta-di-shopbuilder-a-sistemi-per-creazione-di-siti-web-e-cms",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/115004678945#shopbuilder-zu-website-builder-und-cms-hinzuf%C3%BCgen",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/es/articles/115004678945#añadir-shopbuilder-a-los-constructores-de-sitios-web-y-cms",
-                    language = LocalizedLink.Language.ES,
+                    locale = LocalizedLink.Language.ES,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/nl/articles/115004678945#shopbuilder-toevoegen-aan-websitebouwers-en-cms",
-                    language = LocalizedLink.Language.NL,
+                    locale = LocalizedLink.Language.NL,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_OtherPlatforms_CustomSite_wl,
-            sitePlatform = AccountSettings.SitePlatform.UNKNOWN,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_OtherPlatforms_CustomSite_wl,
+            platformType = AccountSettings.SitePlatform.UNKNOWN,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/115004678945#adding-shopbuilder-to-a-custom-built-website",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/ru/articles/115004678945#добавление-shopbuilder-на-сайт--созданный-с-нуля",
-                    language = LocalizedLink.Language.RU,
+                    locale = LocalizedLink.Language.RU,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/115004678945#ajout-d'shopbuilder-%C3%A0-un-site-web-personnalis%C3%A9",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/115004678945#aggiunta-di-shopbuilder-a-un-sito-web-personalizzato",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/115004678945#hinzuf%C3%BCgen-von-shopbuilder-zu-einer-kundenspezifischen-webseite",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/es/articles/115004678945#añadir-shopbuilder-a-un-sitio-web-construido-a-medida",
-                    language = LocalizedLink.Language.ES,
+                    locale = LocalizedLink.Language.ES,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/nl/articles/115004678945#shopbuilder-toevoegen-aan-een-op-maat-gebouwde-website",
-                    language = LocalizedLink.Language.NL,
+                    locale = LocalizedLink.Language.NL,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_OtherPlatforms_Widgets_wl,
-            sitePlatform = AccountSettings.SitePlatform.UNKNOWN,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_OtherPlatforms_Widgets_wl,
+            platformType = AccountSettings.SitePlatform.UNKNOWN,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/115004678945#adding-store-extensions-to-a-custom-built-website",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/ru/articles/115004678945#добавление-дополнительных-виджетов-на-сайт",
-                    language = LocalizedLink.Language.RU,
+                    locale = LocalizedLink.Language.RU,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/115004678945#ajouter-des-extensions-de-boutique-%C3%A0-un-site-web-personnalis%C3%A9",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/115004678945#aggiunta-di-estensioni-per-negozi-ai-siti-web-personalizzati",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/115004678945#hinzuf%C3%BCgen-von-shop-erweiterungen-zu-einer-kundenspezifischen-webseite",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/es/articles/115004678945#añadir-extensiones-de-la-tienda-a-un-sitio-web-construido-a-medida",
-                    language = LocalizedLink.Language.ES,
+                    locale = LocalizedLink.Language.ES,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/nl/articles/115004678945#winkel-extensies-toevoegen-aan-een-op-maat-gebouwde-website",
-                    language = LocalizedLink.Language.NL,
+                    locale = LocalizedLink.Language.NL,
                 ),
             ),
         )

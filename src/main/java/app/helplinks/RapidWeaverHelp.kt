@@ -22,90 +22,90 @@ object RapidWeaverHelp : HelpLinkSource {
      */
     private val ARTICLES = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_RapidWeaver_GettingStarted,
-            sitePlatform = AccountSettings.SitePlatform.RAPIDWEAVER,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_RapidWeaver_GettingStarted,
+            platformType = AccountSettings.SitePlatform.RAPIDWEAVER,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207100109#installation-and-setup",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207100109#installation-et-configuration",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/207100109#installazione-e-configurazione",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/207100109#installation---einrichtung",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_RapidWeaver_Appearance,
-            sitePlatform = AccountSettings.SitePlatform.RAPIDWEAVER,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_RapidWeaver_Appearance,
+            platformType = AccountSettings.SitePlatform.RAPIDWEAVER,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207100109#appearance-settings",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207100109#paramètres-d'apparence",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/207100109#impostazioni-dell'aspetto",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/207100109#anzeigeneinstellungen",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_RapidWeaver_StoreManagement,
-            sitePlatform = AccountSettings.SitePlatform.RAPIDWEAVER,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_RapidWeaver_StoreManagement,
+            platformType = AccountSettings.SitePlatform.RAPIDWEAVER,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207100109#managing-store",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207100109#gestion-de-la-boutique",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/207100109#gestione-del-negozio",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/207100109#shop-verwalten",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
             ),
         ),
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_RapidWeaver_Reconnecting,
-            sitePlatform = AccountSettings.SitePlatform.RAPIDWEAVER,
-            articleLocales = listOf(
+            title = StringIds.Settings_Websites_Help_RapidWeaver_Reconnecting,
+            platformType = AccountSettings.SitePlatform.RAPIDWEAVER,
+            links = listOf(
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/en-us/articles/207100109#reconnecting-store",
-                    language = LocalizedLink.Language.EN,
+                    locale = LocalizedLink.Language.EN,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/fr/articles/207100109#reconnexion-de-la-boutique",
-                    language = LocalizedLink.Language.FR,
+                    locale = LocalizedLink.Language.FR,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/it/articles/207100109#riconnessione-del-negozio",
-                    language = LocalizedLink.Language.IT,
+                    locale = LocalizedLink.Language.IT,
                 ),
                 LocalizedLink(
                     link = "https://support.shopbuilder.example/hc/de/articles/207100109#shop-erneut-verbinden",
-                    language = LocalizedLink.Language.DE,
+                    locale = LocalizedLink.Language.DE,
                 ),
             ),
         )

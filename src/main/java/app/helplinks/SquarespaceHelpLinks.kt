@@ -18,8 +18,8 @@ import app.resources.StringIds
 object SquarespaceHelpLinks : HelpLinkSource {
     private val helpLinks = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Squarespace_GettingStarted_wl,
-            platform = SitePlatform.SQUARESPACE,
+            title = StringIds.Settings_Websites_Help_Squarespace_GettingStarted_wl,
+            platformType = SitePlatform.SQUARESPACE,
             links = buildLinks(
                 "207099989",
                 listOf(EN, RU, FR, IT, DE, ES)

@@ -14,8 +14,8 @@ object TildaHelpLinks : HelpLinkSource {
      */
     private val helpLinks = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Tilda_GettingStarted_wl,
-            platform = SitePlatform.TILDA,
+            title = StringIds.Settings_Websites_Help_Tilda_GettingStarted_wl,
+            platformType = SitePlatform.TILDA,
             links = listOf(
                 LocalizedLink(
                     "https://support.storefront.example/hc/en-us/articles/207764439#adding-storefront-to-a-tilda-site",
@@ -29,8 +29,8 @@ object TildaHelpLinks : HelpLinkSource {
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Tilda_FAQ_wl,
-            platform = SitePlatform.TILDA,
+            title = StringIds.Settings_Websites_Help_Tilda_FAQ_wl,
+            platformType = SitePlatform.TILDA,
             links = listOf(
                 LocalizedLink(
                     "https://support.storefront.example/hc/en-us/articles/207764439#faq",

@@ -23,8 +23,8 @@ object WeeblyHelpLinks : HelpLinkSource {
      */
     private val helpLinks = listOf(
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Weebly_GettingStarted_wl,
-            platform = SitePlatform.WEEBLY,
+            title = StringIds.Settings_Websites_Help_Weebly_GettingStarted_wl,
+            platformType = SitePlatform.WEEBLY,
             links = listOf(
                 LocalizedLink(
                     "https://support.storefront.example/hc/en-us/articles/207099909#adding-storefront-catalog",
@@ -46,8 +46,8 @@ object WeeblyHelpLinks : HelpLinkSource {
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Weebly_Widgets,
-            platform = SitePlatform.WEEBLY,
+            title = StringIds.Settings_Websites_Help_Weebly_Widgets,
+            platformType = SitePlatform.WEEBLY,
             links = listOf(
                 LocalizedLink(
                     "https://support.storefront.example/hc/en-us/articles/207099909#adding-search-and-shopping-cart",
@@ -69,8 +69,8 @@ object WeeblyHelpLinks : HelpLinkSource {
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Weebly_DefaultCategory,
-            platform = SitePlatform.WEEBLY,
+            title = StringIds.Settings_Websites_Help_Weebly_DefaultCategory,
+            platformType = SitePlatform.WEEBLY,
             links = listOf(
                 LocalizedLink(
                     "https://support.storefront.example/hc/en-us/articles/207099909#setting-default-store-category",

@@ -21,8 +21,8 @@ object WixHelpLinks : HelpLinkSource {
     private val helpLinks = listOf(
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wix_GettingStarted_wl,
-            platform = SitePlatform.WIX,
+            title = StringIds.Settings_Websites_Help_Wix_GettingStarted_wl,
+            platformType = SitePlatform.WIX,
             links = buildLinks(
                 "115005874885",
                 listOf(EN, RU, FR, IT, DE, ES, NL)
@@ -30,14 +30,14 @@ object WixHelpLinks : HelpLinkSource {
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wix_Design,
-            platform = SitePlatform.WIX,
+            title = StringIds.Settings_Websites_Help_Wix_Design,
+            platformType = SitePlatform.WIX,
             links = buildLinks("115005754425", listOf(EN, RU, FR, NL))
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wix_Pricing,
-            platform = SitePlatform.WIX,
+            title = StringIds.Settings_Websites_Help_Wix_Pricing,
+            platformType = SitePlatform.WIX,
             links = buildLinks("207808335", listOf(EN, RU, FR, IT, NL))
         )
     )

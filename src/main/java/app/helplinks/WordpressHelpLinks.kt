@@ -24,8 +24,8 @@ object WordpressHelpLinks : HelpLinkSource {
     private val helpLinks = listOf(
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wordpress_GettingStarted_wl,
-            platform = SitePlatform.WORDPRESS,
+            title = StringIds.Settings_Websites_Help_Wordpress_GettingStarted_wl,
+            platformType = SitePlatform.WORDPRESS,
             links = buildLinks(
                 "207101259",
                 listOf(EN, RU, FR, IT, DE, ES, NL)
@@ -33,14 +33,14 @@ object WordpressHelpLinks : HelpLinkSource {
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wordpress_Design_wl,
-            platform = SitePlatform.WORDPRESS,
+            title = StringIds.Settings_Websites_Help_Wordpress_Design_wl,
+            platformType = SitePlatform.WORDPRESS,
             links = buildLinks("360000635709", listOf(EN, RU, FR, IT, NL))
         ),
 
         LearnMoreArticle(
-            titleId = StringIds.Settings_Websites_Help_Wordpress_Plugin_wl,
-            platform = SitePlatform.WORDPRESS,
+            title = StringIds.Settings_Websites_Help_Wordpress_Plugin_wl,
+            platformType = SitePlatform.WORDPRESS,
             links = buildLinks("4404181292434", listOf(EN, RU, FR))
         )
     )

@@ -7,11 +7,11 @@ data class LocalizedLink(
     val link: String,
     val locale: Language
 ) {
-    companion object {
+    companion object Factory {
         /**
          * The string resource is resolved once, when this is called.
          */
-        fun fromResource(id: Int, locale: Language): LocalizedLink =
+        fun fromStringRes(id: Int, locale: Language): LocalizedLink =
             LocalizedLink(ResourceStrings.getStringRes(id), locale)
     }
 

@@ -2,10 +2,10 @@ package app.modules
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.navigation.FragmentProvider
+import ui.navigation.FragmentDestination
 import com.ecwid.android.features.termsandprivacy.impl.TermsAndPrivacyBottomSheet
 
-class TermsSheetProvider : FragmentProvider {
+class TermsSheetProvider : FragmentDestination {
     override fun onPrepared() {}
 
     /**

@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * A set of local events.
  */
-internal sealed class ActionEvent : ViewStateBase() {
+sealed class ActionEvent : ViewStateBase() {
     /**
      * These are plain classes, not data classes, so two instances compare by identity.
      */

@@ -14,14 +14,14 @@ import app.regional.CurrencyEvents
  * Forwards received bus events to the dispatcher as [OnboardingEvent] actions.
  */
 internal class BranchEventSubscriber :
-    TypedActionHandler<OnboardingAction>(eventType = OnboardingEvent::class.java) {
+    TypedActionHandler<OnboardingAction, OnboardingEvent>(OnboardingEvent::class.java) {
 
     /**
      * Attaches the subscriber to the given [dispatcher] and registers it for events.
      *
      * @param dispatcher the dispatcher to attach the subscriber to
      */
-    override fun attach(dispatcher: MviStore.CompositeDispatcher<OnboardingAction>) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<OnboardingAction, *>) {
         // Assign the dispatcher before registering, so events delivered right after registration
         // find it set.
         this.dispatcher = dispatcher
@@ -33,7 +33,7 @@ internal class BranchEventSubscriber :
      * Intentionally empty. This handler only forwards bus events and handles no OnboardingEvent
      * itself.
      */
-    override fun onEvent(event: OnboardingEvent) {
+    override fun handleTyped(action: OnboardingEvent) {
     }
 
     /**

@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Copies only the loading flag into qrLoading; other login fields are kept.
  */
-private class DeselectionStateMapper(private val deselection: LoginAction.UpdateBranchLoading) :
+internal class DeselectionStateMapper(private val deselection: LoginAction.UpdateBranchLoading) :
     (OnboardingLoginViewState) -> OnboardingLoginViewState {
     override fun invoke(state: OnboardingLoginViewState) =
         state.copy(qrLoading = deselection.loading)

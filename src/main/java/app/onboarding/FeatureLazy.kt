@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
-import koinscope.scopeOf
+import koinscope.ScopeResolver
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -13,7 +13,7 @@ fun Fragment.lazyFeature(): Lazy<OnboardingFeature> {
     // then. The WeakReference keeps the feature from pinning the activity.
     val param = { parametersOf(WeakReference(requireActivity())) }
     return lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scopeOf(this).get<OnboardingFeature>(
+        ScopeResolver.scopeOf(this).get<OnboardingFeature>(
             OnboardingFeature::class,
             null,
             param

@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * A set of navigation events.
  */
-internal sealed class NavigationEvent : OnboardingIntent() {
+sealed class NavigationEvent : OnboardingIntent() {
     /**
      * Only OpenPasswordScreen carries data. The other two are singleton objects.
      */

@@ -15,12 +15,12 @@ import onboarding2.EmailSignupScreen
 import onboarding2.SetupScreen
 
 class OnboardingEffectHandler(footer: FooterProvider) :
-        TypedNavigationHandler<OnboardingIntent>(OnboardingIntent::class.java) {
+        TypedNavigationHandler<OnboardingAction, OnboardingIntent>(OnboardingIntent::class.java) {
 
     /**
      * Evaluated once at construction, so ShowPasswordHelp always opens this same screen instance.
      */
-    val source = footer.screen()
+    val source = footer.provideFooter()
 
     override fun navigate(event: OnboardingIntent) {
         val setupScreen = SetupScreen
@@ -29,7 +29,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                 OnboardingEffect.ShowQrCodeHelp -> {
                     NavigationHelper.getInstance()
                             .modalNavigator
-                            .open(ShowScreen(ScanScreen.LOGIN))
+                            .navigateTo(ShowScreen(ScanScreen.LOGIN))
                 }
                 is OnboardingEffect.OpenOnboardingBottomSheetDialog -> {
                     val screen = SiteSettingsFactory(event.type)
@@ -37,25 +37,25 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                 }
                 OnboardingEffect.ShowAccountNotice -> {
                     NavigationHelper.getInstance()
-                            .currentNavigator.replace(CriticalUpdateScreen)
+                            .currentNavigator.replaceScreen(CriticalUpdateScreen)
                 }
                 OnboardingEffect.ShowScannerHelp -> {
                     NavigationHelper.getInstance()
-                            .modalNavigator.open(EmailSignupScreen)
+                            .modalNavigator.navigateTo(EmailSignupScreen)
                 }
                 OnboardingEffect.NavigateBack -> {
-                    NavigationHelper.getInstance().showDialog(TermsSheetProvider.getInstance())
+                    NavigationHelper.getInstance().showDialog(TermsSheetProvider.instance)
                 }
                 OnboardingEffect.ShowSignUpHelp -> {
                     // Replace swaps out the current screen instead of stacking setup on top of it.
-                    NavigationHelper.getInstance().currentNavigator.replace(setupScreen)
+                    NavigationHelper.getInstance().currentNavigator.replaceScreen(setupScreen)
                 }
                 OnboardingEffect.ShowPasswordHelp -> {
-                    NavigationHelper.getInstance().currentNavigator.open(source)
+                    NavigationHelper.getInstance().currentNavigator.navigateTo(source)
                 }
                 OnboardingEffect.ShowTermsDialog -> {
                     NavigationHelper.getInstance()
-                            .currentNavigator.open(EmailSignupScreen)
+                            .currentNavigator.navigateTo(EmailSignupScreen)
                 }
                 OnboardingEffect.ShowBranchDialog -> {
                     NavigationHelper.getInstance().navigateBack()
@@ -63,7 +63,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
             }
             is SimpleIntent -> when (event) {
                 SimpleIntent.NavigateBack -> {
-                    NavigationHelper.getInstance().currentNavigator.replace(setupScreen)
+                    NavigationHelper.getInstance().currentNavigator.replaceScreen(setupScreen)
                 }
                 SimpleIntent.Dismiss -> {
                     NavigationHelper.getInstance().navigateBack()
@@ -78,18 +78,18 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                 }
                 OnboardingEffect2.Skip -> {
                     NavigationHelper.getInstance()
-                            .currentNavigator.open(CountrySelectScreen())
+                            .currentNavigator.navigateTo(CountrySelectScreen())
                 }
                 OnboardingEffect2.Dismiss -> {
                     NavigationHelper.getInstance()
-                            .currentNavigator.open(CurrencySelectScreen())
+                            .currentNavigator.navigateTo(CurrencySelectScreen())
                 }
             }
             is NavigationEvent -> when(event) {
                 NavigationEvent.ReturnToPrevious -> {
                     // Returns to the SetupScreen already on the stack instead of opening a new
                     // one.
-                    NavigationHelper.getInstance().currentNavigator.returnTo(SetupScreen)
+                    NavigationHelper.getInstance().currentNavigator.backTo(SetupScreen)
                 }
                 NavigationEvent.Dismiss -> {
                     NavigationHelper.getInstance().navigateBack()
@@ -98,7 +98,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                     // The email comes from the event, so the password screen is bound to the
                     // address entered earlier.
                     val screen = CreateAccountPasswordScreen(event.email)
-                    NavigationHelper.getInstance().currentNavigator.open(screen)
+                    NavigationHelper.getInstance().currentNavigator.navigateTo(screen)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.ecwid.android.accountsettings.model.Country
 /**
  * Events dispatched by the [BranchEventSubscriber].
  */
-internal sealed class OnboardingEvent : OnboardingAction() {
+sealed class OnboardingEvent : OnboardingAction() {
     /**
      * Object events carry no data, so one instance serves every dispatch.
      */

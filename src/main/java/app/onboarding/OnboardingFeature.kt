@@ -15,7 +15,7 @@ import app.storesetup.OnboardingSetupPresenter
  * The init block runs after the constructor properties are assigned, so the create methods called
  * from initDispatcher can already use store and scope.
  */
-class OnboardingFeature(val store: EventFlowHolder, val scope: ScreenComponents) : MviStore() {
+class OnboardingFeature(val store: EventFlowHolder, val scope: ScreenComponents) : MviStore<OnboardingAction, OnboardingState, OnboardingFeedback>() {
 
     init {
         initDispatcher()
@@ -33,15 +33,15 @@ class OnboardingFeature(val store: EventFlowHolder, val scope: ScreenComponents)
      * Three handlers: two receive both store and scope, while CreateAccountEffectHandler only
      * receives scope.
      */
-    override fun createEffects(): Array<SideEffect<OnboardingAction?, *>?> {
-        return arrayOf<SideEffect<OnboardingAction?, *>?>(
+    override fun createEffects(): Array<SideEffect<OnboardingAction, OnboardingState, OnboardingFeedback>> {
+        return arrayOf<SideEffect<OnboardingAction, OnboardingState, OnboardingFeedback>>(
             OnboardingPresenter(store, scope),
             OnboardingSetupPresenter(store, scope),
             CreateAccountEffectHandler(scope)
         )
     }
 
-    override fun createReducer(): Reducer<*, *> {
+    override fun createReducer(): Reducer<OnboardingState, OnboardingAction> {
         return OnboardingReducer()
     }
 

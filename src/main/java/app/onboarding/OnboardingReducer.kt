@@ -9,16 +9,16 @@ import app.onboarding4.OnboardingStep.FINAL
 import app.onboarding4.OnboardingStep.PLATFORM
 import app.onboarding4.OnboardingStep.SALES_EXPERIENCE
 import app.onboarding4.OnboardingStep.WEBSITE
-import koin.lazyServiceK
+import koin.ServiceLocator
 
 class OnboardingReducer :
-        TypedReducer<OnboardingState, OnboardingEventBase>(OnboardingEventBase::class.java) {
+        TypedReducer<OnboardingState, OnboardingAction, OnboardingEventBase>(OnboardingEventBase::class.java) {
 
     /**
      * Resolved on first access. Answers are read from these saved preferences, not from the
      * action.
      */
-    val settings by lazyServiceK<OnboardingPreferences>()
+    val settings by ServiceLocator.inject(OnboardingPreferences::class.java)
 
     override fun reduceTyped(
         state: OnboardingState,
@@ -37,7 +37,7 @@ class OnboardingReducer :
             is OnboardingAction3.UpdateChoice -> {
                 // Only the parent step chooses which fields are refreshed. WEBSITE also reloads
                 // platform, and other steps leave the choices unchanged.
-                val choices = when (action.choice.getParentStep()) {
+                val choices = when (action.choice.parentStep) {
                     OnboardingStep.SALES_EXPERIENCE -> {
                         state.setupData.choices.copy(
                                 salesExperience = settings.salesExperience
@@ -51,15 +51,15 @@ class OnboardingReducer :
                     OnboardingStep.WEBSITE -> {
                         state.setupData.choices.copy(
                                 website = settings.website,
-                                platform = settings.platform2
+                                platform = settings.platform
                         )
                     }
                     OnboardingStep.PLATFORM -> state.setupData.choices.copy(
-                            platform = settings.platform2
+                            platform = settings.platform
                     )
                     else -> state.setupData.choices
                 }
-                state.updateSetup(UpdatedChoicesLambda(choices))
+                state.updateSetup(SetupChoicesCopier(choices))
                         .withNavigation()
             }
             is OnboardingAction3.ResetChoice -> {
@@ -79,11 +79,11 @@ class OnboardingReducer :
                     OnboardingStep.WEBSITE -> {
                         state.setupData.choices.copy(
                                 website = settings.website,
-                                platform = settings.platform2
+                                platform = settings.platform
                         )
                     }
                     OnboardingStep.PLATFORM -> state.setupData.choices.copy(
-                            platform = settings.platform2
+                            platform = settings.platform
                     )
                     else -> state.setupData.choices
                 }
@@ -93,12 +93,12 @@ class OnboardingReducer :
             is OnboardingAction3.UpdateCountryAndCurrency -> {
                 // No withNavigation here, so the setup buttons and progress stay as they were.
                 state.updateSetup(
-                        AldeTraUpdater(RegionalUpdater(action))
+                        SecondaryStateReducer(AccountSettingsMapper(action))
                 )
             }
             is OnboardingAction3.UpdateCurrency -> {
                 state.updateSetup(
-                        AldeTraUpdater(CurrencySelectedMapper(action))
+                        SecondaryStateReducer(CurrencySelectedMapper(action))
                 )
             }
             is OnboardingAction3.RestoreSetupData -> {
@@ -134,47 +134,47 @@ class OnboardingReducer :
                 state.updateChoices(LoginStateReducer(GoogleLoadingReducer(action)))
             }
             is LoginAction.SetScannerOpened -> {
-                state.updateChoices(LoginStateReducer(SecondaryStateReducer(action)))
+                state.updateChoices(LoginStateReducer(SelectionStateMapper(action)))
             }
         }
-        is EventBusAction -> when(action) {
-            is EventBusAction.UpdateCreateAccount -> {
+        is CreateAccountAction -> when(action) {
+            is CreateAccountAction.UpdateCreateAccount -> {
                 // The third flag is true only when the email is VALID and the password is valid.
-                state.updateChoices(ViewStateUpdater(EmailValidation(
+                state.updateChoices(ViewStateUpdater(OnboardingCreateAccountViewState(
                         action.emailValid,
                         action.isPasswordValid,
-                        action.emailValid == EmailState.VALID && action.isPasswordValid
+                        action.emailValid == EmailValidation.VALID && action.isPasswordValid
                 )))
             }
-            is EventBusAction.UpdateEmail -> {
+            is CreateAccountAction.UpdateEmail -> {
                 state.copy(signInData = EmailUpdater(action.email)(state.signInData) as OnboardingSignInData)
             }
-            is EventBusAction.ClearCreateAccount -> {
-                state.updateChoices(CreateAccountUpdater(
-                    ClearCreateAccount.getInstance())
+            is CreateAccountAction.ClearCreateAccount -> {
+                state.updateChoices(CreateAccountTransformer(
+                    ResetLoadingMapper)
                 )
             }
-            is EventBusAction.UpdateStoreData -> {
+            is CreateAccountAction.UpdateStoreData -> {
                 state.copy(signInData = AccountUpdateLambda(
                         token = action.token,
                         storeId = action.storeId)(state.signInData) as OnboardingSignInData
                 )
             }
-            is EventBusAction.UpdateEmailCreateAccount -> {
+            is CreateAccountAction.UpdateEmailCreateAccount -> {
                 // Password validity and the combined flag are forced to false until an
                 // UpdateCreateAccount arrives.
-                state.updateChoices(EmailValidationUpdater(EmailValidation(
+                state.updateChoices(ViewStateUpdater(OnboardingCreateAccountViewState(
                                 action.emailValid,
                                 false,
                                 false
                         ))
                 )
             }
-            EventBusAction.ResetCreateAccountValidation -> {
+            CreateAccountAction.SubmitCreateAccount -> {
                 // The email is treated as VALID and the password as valid, but the combined flag
                 // stays false.
-                state.updateChoices(CreateAccountValidationUpdater(EmailValidation(
-                        EmailState.VALID,
+                state.updateChoices(ViewStateUpdater(OnboardingCreateAccountViewState(
+                        EmailValidation.VALID,
                         true,
                         false
                 )))
@@ -196,7 +196,7 @@ class OnboardingReducer :
         val sale = settings.salesExperience
         val business = settings.businessArea
         val website = settings.website
-        val platform = settings.platform2
+        val platform = settings.platform
         val step = stepInfo.currentStep
         val back = stepInfo.returnedFromFinal
         // At FINAL, or after returning from FINAL, Next is enabled without a saved answer for the
@@ -242,15 +242,17 @@ class OnboardingReducer :
     /**
      * The lambdas are untyped, so a wrong return type only surfaces here as a ClassCastException.
      */
-    private fun OnboardingState.updateSetup(update: Function1<Any?, Any?>): OnboardingState {
-        return this.copy(setupData = update(setupData) as OnboardingSetupData)
+    @Suppress("UNCHECKED_CAST")
+    private fun OnboardingState.updateSetup(update: Function1<*, *>): OnboardingState {
+        return this.copy(setupData = (update as Function1<Any?, Any?>)(setupData) as OnboardingSetupData)
     }
 
     /**
      * Despite the name, this transforms viewState. The cast fails at runtime on any other result
      * type.
      */
-    private fun OnboardingState.updateChoices(update: Function1<Any?, Any?>): OnboardingState {
-        return this.copy(viewState = update(viewState) as OnboardingViewState)
+    @Suppress("UNCHECKED_CAST")
+    private fun OnboardingState.updateChoices(update: Function1<*, *>): OnboardingState {
+        return this.copy(viewState = (update as Function1<Any?, Any?>)(viewState) as OnboardingViewState)
     }
 }

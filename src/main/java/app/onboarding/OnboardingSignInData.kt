@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Every field defaults to null, so an instance may carry any subset.
  */
-internal data class OnboardingSignInData(
+data class OnboardingSignInData(
     val googleToken: String? = null,
     val email: String? = null,
     val storeId: Long? = null,

@@ -3,7 +3,7 @@ package app.onboarding
 import app.onboarding4.OnboardingAnswer
 import app.onboarding4.OnboardingStep
 
-internal sealed class SetupNavigationEvent : ViewStateBase() {
+sealed class SetupNavigationEvent : ViewStateBase() {
     data class ChoiceSelected(val choice: OnboardingAnswer) : SetupNavigationEvent()
     data class ChoiceUnSelected(val choice: OnboardingAnswer) : SetupNavigationEvent()
     object BackClicked : SetupNavigationEvent()

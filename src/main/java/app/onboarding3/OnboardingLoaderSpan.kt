@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.DynamicDrawableSpan
 import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 
-class OnboardingLoaderSpan(
+internal class OnboardingLoaderSpan(
     private val button: OnboardingLoaderButton,
 ) : DynamicDrawableSpan() {
     /**

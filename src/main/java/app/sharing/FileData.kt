@@ -4,7 +4,6 @@ import android.net.Uri
 import app.account2.DomainFeature
 import app.order5.OrderItemFile
 import app.order5.OrderItemOptionFile
-import app.store4.StoreSession
 import java.io.Serializable
 
 data class FileData(
@@ -21,8 +20,8 @@ data class FileData(
     object FileDataMapper {
         fun toShareLinkFiles(items: List<OrderItemFile>): ArrayList<FileData> {
             return items.map { itemFile ->
-                DomainFeature.instance.session().token
-                val token = StoreSession.TokenAccessor.getToken2()
+                val tokenAccessor = DomainFeature.requireAuthState().token
+                val token = tokenAccessor?.getToken()
 
                 // appendQueryParameter adds another token parameter and does not replace an
                 // existing one.
@@ -49,11 +48,11 @@ data class FileData(
         fun toFiles(items: List<OrderItemOptionFile>): ArrayList<FileData> {
             return items.map { f ->
                 FileData(
-                    id = f.fileId,
-                    name = f.fileName,
-                    adminUrl = f.fileUrl,
-                    customerUrl = f.fileUrl,
-                    extension = f.fileName?.split(".")?.last(),
+                    id = f.id,
+                    name = f.name,
+                    adminUrl = f.url,
+                    customerUrl = f.url,
+                    extension = f.name?.split(".")?.last(),
                     sharingAction = ShareType.SHARE_LINK
                 )
             } as ArrayList<FileData>

@@ -34,7 +34,7 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
      * Set after every syncFromServer run that gets a response, including one that could not be
      * parsed. Cleared only by refresh().
      */
-    private val syncCompleted = AtomicBoolean(false)
+    val syncCompleted = AtomicBoolean(false)
 
     override fun refresh() = syncCompleted.set(false)
 

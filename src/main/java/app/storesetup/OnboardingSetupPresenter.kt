@@ -93,7 +93,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
     override fun runEffect(
         action: OnboardingAction,
         state: OnboardingState,
-        dispatcher: MviStore.CompositeDispatcher
+        dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>
     ) {
         if (action is SetupNavigationEvent) {
             when (action) {
@@ -127,10 +127,10 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
 
                     val aldeTra = OnboardingAldeTra(country, currency)
                     val choices = OnboardingSetupChoices(
-                        preferences.getSalesExperience(),
-                        preferences.getBusinessArea(),
-                        preferences.getWebsite(),
-                        preferences.getPlatform2()
+                        preferences.salesExperience,
+                        preferences.businessArea,
+                        preferences.website,
+                        preferences.platform
                     )
                     val data = OnboardingSetupData(choices, aldeTra)
                     // Set by advanceStep when the user takes the "have a look" shortcut.
@@ -144,7 +144,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                     if (action.returnedFromFinal) {
                         backwardAction = OnboardingAction3.SwitchToStep(OnboardingStep.FINAL, false)
                     } else {
-                        val currentStep = state.viewState.stepHolder.info.currentStep
+                        val currentStep = state.viewState.setupState.stepInfo.currentStep
                         val orderList = stepOrder
                         // Example: from SALES_EXPERIENCE (index 0), prevIndex is -1, so getOrNull
                         // gives null and the wizard finishes. An unlisted step gives -2 with the
@@ -177,20 +177,20 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                     // Clears the current step's answer before advancing. Clearing WEBSITE also
                     // clears PLATFORM, because PLATFORM depends on it. PLATFORM stores UNKNOWN
                     // instead of null.
-                    options@ when (state.viewState.stepHolder.info.currentStep) {
-                        OnboardingStep.SALES_EXPERIENCE -> preferences.setSalesExperience(null)
-                        OnboardingStep.BUSINESS_AREA -> preferences.setBusinessArea(null)
+                    options@ when (state.viewState.setupState.stepInfo.currentStep) {
+                        OnboardingStep.SALES_EXPERIENCE -> preferences.salesExperience = null
+                        OnboardingStep.BUSINESS_AREA -> preferences.businessArea = null
                         OnboardingStep.WEBSITE -> {
-                            preferences.setWebsite(null)
-                            preferences.setPlatform(null)
+                            preferences.website = null
+                            preferences.platform = null
                         }
-                        OnboardingStep.PLATFORM -> preferences.setPlatform(OnboardingAnswer.UNKNOWN)
+                        OnboardingStep.PLATFORM -> preferences.platform = OnboardingAnswer.UNKNOWN
                         else -> {}
                     }
 
                     dispatcher.onAction(
                         OnboardingAction3.ResetChoice(
-                            state.viewState.stepHolder.info.currentStep
+                            state.viewState.setupState.stepInfo.currentStep
                         )
                     )
                     // advanceStep receives the same `state` object given to this call.
@@ -208,14 +208,14 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                 is SetupNavigationEvent.ChoiceSelected -> {
                     val choice = action.choice
                     when (choice.parentStep) {
-                        OnboardingStep.SALES_EXPERIENCE -> preferences.setSalesExperience(choice)
-                        OnboardingStep.BUSINESS_AREA -> preferences.setBusinessArea(choice)
+                        OnboardingStep.SALES_EXPERIENCE -> preferences.salesExperience = choice
+                        OnboardingStep.BUSINESS_AREA -> preferences.businessArea = choice
                         OnboardingStep.WEBSITE -> {
                             // A new website answer clears any earlier platform answer, because
                             // platform is tied to the website choice.
-                            preferences.setWebsite(choice); preferences.setPlatform(null)
+                            preferences.website = choice; preferences.platform = null
                         }
-                        OnboardingStep.PLATFORM -> preferences.setPlatform(choice)
+                        OnboardingStep.PLATFORM -> preferences.platform = choice
                         else -> {}
                     }
                     dispatcher.onAction(OnboardingAction3.UpdateChoice(choice))
@@ -231,12 +231,12 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                 is SetupNavigationEvent.ChoiceUnSelected -> {
                     val choice = action.choice
                     when (choice.parentStep) {
-                        OnboardingStep.SALES_EXPERIENCE -> preferences.setSalesExperience(null)
-                        OnboardingStep.BUSINESS_AREA -> preferences.setBusinessArea(null)
+                        OnboardingStep.SALES_EXPERIENCE -> preferences.salesExperience = null
+                        OnboardingStep.BUSINESS_AREA -> preferences.businessArea = null
                         OnboardingStep.WEBSITE -> {
-                            preferences.setWebsite(null); preferences.setPlatform(null)
+                            preferences.website = null; preferences.platform = null
                         }
-                        OnboardingStep.PLATFORM -> preferences.setPlatform(null)
+                        OnboardingStep.PLATFORM -> preferences.platform = null
                         else -> {}
                     }
                     dispatcher.onAction(OnboardingAction3.UpdateChoice(choice))
@@ -305,8 +305,8 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
     ) {
     }
 
-    private fun advanceStep(state: OnboardingState, dispatcher: MviStore.CompositeDispatcher) {
-        val stepInfo = state.viewState.stepHolder.info
+    private fun advanceStep(state: OnboardingState, dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>) {
+        val stepInfo = state.viewState.setupState.stepInfo
         val wizardData = state.setupData
         val choices = wizardData.choices
         // True when the user picked HAVE_A_LOOK and has not answered business area or website.
@@ -335,7 +335,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
             // With no website and an empty platform, UNKNOWN is recorded so the answer is not left
             // empty.
             if (choices.website == OnboardingAnswer.NO && choices.platform == null) {
-                preferences.setPlatform(OnboardingAnswer.UNKNOWN)
+                preferences.platform = OnboardingAnswer.UNKNOWN
                 dispatcher.onAction(OnboardingAction3.ResetChoice(OnboardingStep.PLATFORM))
             }
             dispatcher.onAction(OnboardingAction3.SwitchToStep(finalDestStep, false))
@@ -358,7 +358,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
             } else {
                 // Leaving PLATFORM unanswered stores UNKNOWN.
                 if (currentStep == OnboardingStep.PLATFORM && choices.platform == null) {
-                    preferences.setPlatform(OnboardingAnswer.UNKNOWN)
+                    preferences.platform = OnboardingAnswer.UNKNOWN
                 }
                 dispatcher.onAction(OnboardingAction3.SwitchToStep(nextStep, false))
             }

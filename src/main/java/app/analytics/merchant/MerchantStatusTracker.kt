@@ -1,13 +1,13 @@
 package app.analytics.merchant
 
 import app.analytics4.Analytics
-import app.lightspeed.banner.BannerState
+import app.lightspeed.banner.LightspeedPaymentsBannerState
 import app.lightspeed.banner.BannerType
 import java.util.EnumMap
 
 class MerchantStatusTracker(analytics: Analytics) {
 
-    private val tracker: Analytics.ScreenEventLogger = Analytics.ScreenEventLogger(null)
+    val tracker: Analytics.ScreenEventLogger = Analytics.ScreenEventLogger(null)
     private val labelsByStatus: EnumMap<BannerType, String>
 
     init {
@@ -19,12 +19,12 @@ class MerchantStatusTracker(analytics: Analytics) {
         )
     }
 
-    fun trackMerchantStatus(action: String, bannerState: BannerState) {
-        val bannerType = bannerState.bannerType
+    fun trackMerchantStatus(action: String, bannerState: LightspeedPaymentsBannerState) {
+        val bannerType = bannerState.getBannerType()
         // Recomputed with Long.MAX_VALUE as the second argument, so it may differ from
         // bannerState.bannerType.
         val type = BannerType.determineType(
-                bannerState.shouldShowBanner(), java.lang.Long.MAX_VALUE,
+                bannerState.shouldShowBanner, java.lang.Long.MAX_VALUE,
                 bannerState.paymentsAccountStatus,
                 bannerState.paymentsOfferSettings)
         // Unlabelled types (LOWER_RATE_OFFER, CLOSED) log nothing.

@@ -13,10 +13,10 @@ class BlogPostClickHandler(private val controller: BlogArticlesController) : (St
         // Track analytics
         val postTap = BlogPostTapTracker(controller)
         // The tap is tracked with the account id before navigation starts.
-        AccountSettingsManager.withAccountId(postTap)
+        AccountSettingsManager.subscribeTimestamp(postTap)
         
         // Navigate
-        NavigationHelper.getInstance().navigate(
+        NavigationHelper.getInstance().currentNavigator.navigate(
             WebViewScreen(url, trackingKey)
         )
     }

@@ -10,7 +10,7 @@ class BlogPostTapTracker(private val controller: BlogArticlesController) : (Long
     override fun invoke(accountId: Long) {
         // A non-positive id, with support not ready on a supported platform, attributes the tap to
         // WELCOME; any other combination goes to TODAY.
-        val screen = if (accountId <= 0 && !SupportManager.isReady && FeatureFlags.isSupportedPlatform) {
+        val screen = if (accountId <= 0 && !SupportManager.isReady() && FeatureFlags.isSupportedPlatform()) {
             AnalyticsScreen.WELCOME
         } else {
             AnalyticsScreen.TODAY

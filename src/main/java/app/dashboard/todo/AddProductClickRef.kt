@@ -9,11 +9,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class AddProductClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onAddProductClick", "onAddProductClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // The click is tracked before the product wizard dialog is shown.
-        Analytics.DASHBOARD_SCREEN.trackClick(R.string.dashboard_todo_card_widget_add_product_title)
+        Analytics.DASHBOARD_SCREEN.logClick(R.string.dashboard_todo_card_widget_add_product_title)
         NavigationHelper.getInstance().showDialog(
             WizardProductScreen()
         )

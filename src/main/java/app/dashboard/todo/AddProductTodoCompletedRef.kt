@@ -1,19 +1,18 @@
 package app.dashboard.todo
 
 import app.support.SupportManager
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AddProductTodoCompletedRef(setupPresenter: SetupPresenter) :
     FunctionReferenceImpl(0, setupPresenter, SetupPresenter::class.java, "onAddProductTodoCompleted", "onAddProductTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val setupPresenter = receiver as SetupPresenter
         // Each call flips the stored product state, so a second call undoes the first. Prefs, the
         // map and the view all get the same value.
         val isSet = !SupportManager.isProductCreated()
-        SupportManager.prefs.setProductCreated(isSet)
+        SupportManager.prefs.isProductCreated = isSet
         setupPresenter.businessSettingsDone.put("is_product_created_preferences", isSet)
         val setupView = setupPresenter.view
         // runToggle already refreshes the summary views, and the done count is set after it.

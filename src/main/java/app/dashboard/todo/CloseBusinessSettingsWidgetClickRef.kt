@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class CloseBusinessSettingsWidgetClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onCloseBusinessSettingsWidgetClick", "onCloseBusinessSettingsWidgetClick()V", 0),
-        Function0<Unit> {
+        Function0<Any?> {
 
     override fun invoke() {
         val instance = receiver as SetupPresenter
         // The flag is saved before refreshViews so the refreshed views read the closed state.
-        SupportManager.getPrefs().setBusinessParametersFilled(true)
+        SupportManager.prefs.isBusinessParametersFilled = true
         instance.refreshViews()
     }
 

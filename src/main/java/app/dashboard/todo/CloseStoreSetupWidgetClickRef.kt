@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class CloseStoreSetupWidgetClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onCloseStoreSetupWidgetClick", "onCloseStoreSetupWidgetClick()V", 0),
-        Function0<Unit> {
+        Function0<Any?> {
 
     override fun invoke() {
         val instance = receiver as SetupPresenter
         // Saved before refreshViews so the refresh sees the store setup widget as closed.
-        SupportManager.getPrefs().setStoreSetupParametersFilled(true)
+        SupportManager.prefs.isStoreSetupParametersFilled = true
         instance.refreshViews()
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class DoneStoreSetupWidgetClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onDoneStoreSetupWidgetClick", "onDoneStoreSetupWidgetClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
-     * Calls markOrderPlaced on the presenter passed to the constructor.
+     * Calls completeStoreSetup on the presenter passed to the constructor.
      */
     override fun invoke() {
-        (receiver as SetupPresenter).markOrderPlaced()
+        (receiver as SetupPresenter).completeStoreSetup()
     }
 
 }

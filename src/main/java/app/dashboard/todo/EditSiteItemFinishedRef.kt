@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class EditSiteItemFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemFinished", "setEditSiteItemFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemFinished", "setEditSiteItemFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setEditSiteItemFinished on the SetupView given at construction.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class EditSiteItemNotFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemNotFinished", "setEditSiteItemNotFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setEditSiteItemNotFinished", "setEditSiteItemNotFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setEditSiteItemNotFinished on the SetupView given at construction.

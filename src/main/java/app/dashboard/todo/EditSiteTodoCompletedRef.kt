@@ -6,17 +6,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class EditSiteTodoCompletedRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onEditSiteTodoCompleted", "onEditSiteTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val instance = receiver as SetupPresenter
-        val prefs = SupportManager.getPrefs()
+        val prefs = SupportManager.prefs
         // Toggles the stored flag; with nothing stored, the default true makes flag false.
         val flag = !prefs.getBooleanPreference(
             "is_site_edited_preferences",
             true
         )
-        prefs.setSiteEdited(flag)
+        prefs.isSiteEdited = flag
         // The new flag is mirrored into businessSettingsDone before counting, so the count shown
         // includes it.
         instance.businessSettingsDone.put(
@@ -32,7 +32,7 @@ class EditSiteTodoCompletedRef(
                 view
             ), flag
         )
-        view.showBusinessSettingsCount(instance.countBusinessSettingsDone())
+        view.setBusinessSettingsDoneCount(instance.countBusinessSettingsDone())
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class OrderItemNotFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setOrderItemItemNotFinished", "setOrderItemItemNotFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setOrderItemItemNotFinished", "setOrderItemItemNotFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setOrderItemItemNotFinished on the SetupView given at construction.

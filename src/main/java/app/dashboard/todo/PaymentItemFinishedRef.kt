@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PaymentItemFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setPaymentItemFinished", "setPaymentItemFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setPaymentItemFinished", "setPaymentItemFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setPaymentItemFinished on the SetupView given at construction.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ProductCreatedFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setProductCreatedFinished", "setProductCreatedFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setProductCreatedFinished", "setProductCreatedFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setProductCreatedFinished on the SetupView given at construction.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ProductCreatedNotFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setProductCreatedNotFinished", "setProductCreatedNotFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setProductCreatedNotFinished", "setProductCreatedNotFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setProductCreatedNotFinished on the SetupView given at construction.

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SetPaymentClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onSetPaymentClick", "onSetPaymentClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // The user id is requested for OpenPaymentsTracker first, then the click is tracked and
         // the payment wizard opens.
-        AccountSettingsManager.requestUserId(OpenPaymentsTracker)
-        Analytics.DASHBOARD_SCREEN.trackClick(R.string.dashboard_todo_card_widget_set_payment_title)
+        AccountSettingsManager.subscribeTimestamp(OpenPaymentsTracker)
+        Analytics.DASHBOARD_SCREEN.logClick(R.string.dashboard_todo_card_widget_set_payment_title)
         NavigationHelper.getInstance().showDialog(
             GetPaidWizardScreen()
         )

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SetShippingClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onSetShippingClick", "onSetShippingClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // The user id is requested for OpenShippingTracker first, then the click is tracked and
         // the shipping wizard opens.
-        AccountSettingsManager.requestUserId(OpenShippingTracker)
-        Analytics.DASHBOARD_SCREEN.trackClick(R.string.dashboard_todo_card_widget_set_shipping_title)
+        AccountSettingsManager.subscribeTimestamp(OpenShippingTracker)
+        Analytics.DASHBOARD_SCREEN.logClick(R.string.dashboard_todo_card_widget_set_shipping_title)
         NavigationHelper.getInstance().showDialog(
             ShippingWizardScreen()
         )

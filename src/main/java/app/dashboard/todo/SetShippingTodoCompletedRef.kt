@@ -1,12 +1,11 @@
 package app.dashboard.todo
 
 import app.support.SupportManager
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SetShippingTodoCompletedRef(setupPresenter: SetupPresenter) :
     FunctionReferenceImpl(0, setupPresenter, SetupPresenter::class.java, "onSetShippingTodoCompleted", "onSetShippingTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val setupPresenter = receiver as SetupPresenter
@@ -14,7 +13,7 @@ class SetShippingTodoCompletedRef(setupPresenter: SetupPresenter) :
         // Flips the stored shipping flag, so a repeated call undoes the last one. Prefs and
         // storeSetupDone get the same value before the view is told.
         val shippingSet = !prefs.getBooleanPreference("is_shipping_set_preferences", true)
-        prefs.setShippingSet(shippingSet)
+        prefs.isShippingSet = shippingSet
         setupPresenter.storeSetupDone.put("is_shipping_set_preferences", shippingSet)
         val setupView = setupPresenter.view
         setupPresenter.runToggle(ShippingItemFinishedRef(setupView), ShippingItemNotFinishedRef(setupView), shippingSet)

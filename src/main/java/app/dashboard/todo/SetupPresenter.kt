@@ -6,7 +6,6 @@ import app.account.settings2.AccountSettingsManager
 import app.multiaccount.AccountActivatedEvent
 import app.summary.SummaryUpdatedEvent
 import app.support.SupportManager
-import kotlin.jvm.functions.Function0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,16 +40,24 @@ class SetupPresenter(val view: SetupView) {
      */
     fun completeStoreSetup() {
         val prefs = SupportManager.prefs
-        prefs.setPaymentSet(true)
-        prefs.setOrderPlaced(true)
+        prefs.isPaymentSet = true
+        prefs.isOrderPlaced = true
         val storeSetupDone = this.storeSetupDone
         storeSetupDone.put("is_order_placed_preferences", true)
         storeSetupDone.put("is_payment_set_preferences", true)
         if (!AccountSettingsManager.isShippingNotNeeded()) {
             storeSetupDone.put("is_shipping_set_preferences", true)
-            prefs.setShippingSet(true)
+            prefs.isShippingSet = true
         }
         refreshViews()
+    }
+
+    fun onDoneStoreSetupWidgetClick() {
+        completeStoreSetup()
+    }
+
+    fun onDoneBusinessSettingsWidgetClick() {
+        DoneBusinessSettingsClickRef(this).invoke()
     }
 
     fun refreshAllSettings() {
@@ -78,7 +85,7 @@ class SetupPresenter(val view: SetupView) {
         // and store setup could otherwise never count as done.
         if (AccountSettingsManager.isShippingNotNeeded()) {
             // Shipping counts as done and its todo is taken out of the store setup list
-            prefs.setShippingSet(true)
+            prefs.isShippingSet = true
             runToggle(ShippingItemFinishedRef2(setupView), ShippingItemNotFinishedRef2(setupView), true)
             setupView.hideShippingTodo()
             storeSetupDone.remove("is_shipping_set_preferences")
@@ -141,7 +148,7 @@ class SetupPresenter(val view: SetupView) {
      * Runs exactly one of the two callbacks, then always refreshes. refreshAllSettings therefore
      * refreshes the views five times in a row.
      */
-    fun runToggle(callback: Function0<Unit>, callback2: Function0<Unit>, isDone: Boolean) {
+    fun runToggle(callback: Function0<Any?>, callback2: Function0<Any?>, isDone: Boolean) {
         if (isDone) {
             callback.invoke()
         } else {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ShippingItemNotFinishedRef(
     view: SetupView
-) : FunctionReferenceImpl(0, view, SetupView::class.java, "setShippingItemNotFinished", "setShippingItemNotFinished()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, view, SetupView::class.java, "setShippingItemNotFinished", "setShippingItemNotFinished()V", 0), Function0<Any?> {
 
     /**
      * Forwards to setShippingItemNotFinished on the SetupView given at construction.

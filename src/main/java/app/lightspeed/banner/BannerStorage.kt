@@ -31,7 +31,7 @@ class BannerStorage {
     }
 
     private fun getBannerPrefs(userId: String, bannerType: BannerType): BannerPreferences? {
-        val userPrefs = getUserBannerPrefs(userId)
+        val userPrefs = getUserPrefs(userId)
         return when (bannerType) {
             BannerType.LOWER_RATE_OFFER -> userPrefs.lowerRateOffer
             BannerType.NEW_USER -> userPrefs.newUser
@@ -42,7 +42,7 @@ class BannerStorage {
     }
 
     // Only the prefs of the most recently requested user are cached.
-    private fun getUserBannerPrefs(userId: String): UserBannerPrefs {
+    internal fun getUserPrefs(userId: String): UserBannerPrefs {
         val existing = userPrefs
         if (existing != null && existing.userId == userId) {
             return existing

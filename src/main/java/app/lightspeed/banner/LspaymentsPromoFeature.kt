@@ -7,7 +7,7 @@ import belririo.Reducer
 import belririo.SideEffect
 
 /** Lspayments promotional banner. */
-class LspaymentsPromoFeature : MviStore<BannerCommand, BannerState>() {
+class LspaymentsPromoFeature : MviStore<BannerCommand, LightspeedPaymentsBannerState, PromoResult>() {
   /**
    * Turns EventBus events into PromoActions for this store.
    */
@@ -15,14 +15,14 @@ class LspaymentsPromoFeature : MviStore<BannerCommand, BannerState>() {
     return PromoEventSubscriber()
   }
 
-  override fun createInitialState(): BannerState = BannerState()
+  override fun createInitialState(): LightspeedPaymentsBannerState = LightspeedPaymentsBannerState()
 
-  override fun createEffects(): Array<SideEffect<BannerCommand, BannerState>> {
+  override fun createEffects(): Array<SideEffect<BannerCommand, LightspeedPaymentsBannerState, PromoResult>> {
     // The single side effect, which does all persistence and analytics.
     return arrayOf(LspaymentsPromoStore())
   }
 
-  override fun createReducer(): Reducer<BannerCommand, BannerState> {
+  override fun createReducer(): Reducer<LightspeedPaymentsBannerState, BannerCommand> {
     return LspaymentsPromoReducer()
   }
 

@@ -5,8 +5,8 @@ import belririo.TypedReducer
 /**
  * Reduces only BannerUpdate; other commands act through the effect handler.
  */
-class LspaymentsPromoReducer : TypedReducer<BannerUpdate, BannerState>(BannerUpdate::class.java) {
-  override fun reduceTyped(state: BannerState, action: BannerUpdate): BannerState {
+class LspaymentsPromoReducer : TypedReducer<LightspeedPaymentsBannerState, BannerCommand, BannerUpdate>(BannerUpdate::class.java) {
+  override fun reduceTyped(state: LightspeedPaymentsBannerState, action: BannerUpdate): LightspeedPaymentsBannerState {
     return when (action) {
       is BannerUpdate.SetShowAfter -> {
         // Each banner type keeps its own show time field in state.

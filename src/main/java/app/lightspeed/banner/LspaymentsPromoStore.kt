@@ -20,19 +20,19 @@ import org.koin.core.component.inject
  * Handles banner side effects: payment status analytics, per-user show times in preferences, and
  * paid order counts.
  */
-class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), KoinComponent {
+class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, LightspeedPaymentsBannerState, PromoResult>(), KoinComponent {
 
   private val promoStore: BannerStorage = BannerStorage()
 
   private val paymentsRepository: OrdersStorage = OrdersStorage()
 
-  private val timeProvider: StoreSession = StoreSession.instance
+  private val timeProvider: StoreSession = StoreSession
 
   private val analyticsLazy: MerchantStatusTracker by inject()
 
   override fun runEffect(action: BannerCommand,
-          store: BannerState,
-          dispatcher: CompositeDispatcher) {
+          store: LightspeedPaymentsBannerState,
+          dispatcher: CompositeDispatcher<BannerCommand, PromoResult>) {
 
     // Counts the orders with the "paid" payment status and reports the result
     val paidOrdersCountLoader = {
@@ -41,9 +41,9 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
               .use { realm ->
                 val filter = statuses.map { it.realmName() }.toTypedArray()
                 // use() closes the realm, so the count must be taken inside the block.
-                val query = OrdersStorage.queryNonDeleted(realm, true)
+                val query = paymentsRepository.queryNonDeleted(realm, true)
                 // Only non-deleted orders whose paymentStatus is in the Paid set are counted.
-                OrdersStorage.addInFilter(query, "paymentStatus", filter)
+                with(paymentsRepository) { query.addInFilter("paymentStatus", filter) }
                 return@use query.count()
               }
 
@@ -57,9 +57,9 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
           is PromoAction.ProfileUpdated -> {
             val profile = action.profile
 
-            val email = profile.getAccountEmail()
+            val email = profile.accountEmail
 
-            val storeId: Long = StoreSession.StoreIdAccessor.getStoreId()
+            val storeId: Long = StoreSession.storeIdHolder.getStoreId()
 
             // Per-user key: email hash XOR store id hash, in hex. For example, 12 xor 5 = 9 gives
             // "9"; a negative result keeps its minus sign.
@@ -70,18 +70,18 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
             // value from before this update.
             val userWasActive: Boolean = preferences.isActiveUser
 
-            val paymentDetails = profile.getPaymentOptions()
+            val paymentDetails = profile.paymentOptions
             val paymentOptionsCount: Long = paymentDetails.size.toLong()
 
-            val lspayments: LightspeedPaymentsDetails? = profile.getSettings().getLightspeedPayments()
-            val paymentsAccountStatus: PaymentAccountStatus? = lspayments?.getAccountStatus()
-            val lowerRatesOfferEndDate = lspayments?.getOfferSettings()
-                    ?.getLowerRatesOfferEndDate()
+            val lspayments: LightspeedPaymentsDetails? = profile.settings.lsPaymentsDetails
+            val paymentsAccountStatus: PaymentAccountStatus? = lspayments?.accountStatus
+            val lowerRatesOfferEndDate = lspayments?.offerSettings
+                    ?.lowerRatesOfferEndDate
 
-            val offerSettings: LightspeedPaymentsOfferSettings? = lspayments?.getOfferSettings()
+            val offerSettings: LightspeedPaymentsOfferSettings? = lspayments?.offerSettings
 
             val newPaymentsAccountStatus: PaymentAccountStatus? =
-                    lspayments?.getAccountStatus()
+                    lspayments?.accountStatus
 
             // Prefers the status in state and falls back to the persisted one when state has none.
             val oldPaymentsAccountStatus: PaymentAccountStatus? =
@@ -100,7 +100,7 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
                 oldPaymentsAccountStatus === PaymentAccountStatus.NOT_CONFIGURED -> {
                   "Pending_connection"
                 }
-                oldPaymentsAccountStatus.isConnected() -> "Connected"
+                oldPaymentsAccountStatus.isConnected -> "Connected"
                 else -> null
               }
               if (oldAccountStatus != null) {
@@ -112,13 +112,13 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
                   newPaymentsAccountStatus === PaymentAccountStatus.NOT_CONFIGURED -> {
                     "Pending_connection"
                   }
-                  newPaymentsAccountStatus.isConnected() -> "Connected"
+                  newPaymentsAccountStatus.isConnected -> "Connected"
                   else -> null
                 }
                 // Every connected status maps to "Connected", so moves between connected statuses
                 // are not tracked.
                 if (newAccountStatus != null && oldAccountStatus != newAccountStatus) {
-                  val showBanner: Boolean = store.shouldShowBanner()
+                  val showBanner: Boolean = store.shouldShowBanner
                   val activeBannerType: BannerType = BannerType.determineType(showBanner,
                           store.showBannerForLowerRateOfferAfter,
                           newPaymentsAccountStatus,
@@ -135,12 +135,12 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
                             PaymentAccountStatus.NOT_CONFIGURED -> {
                       "lspayment_connection_pending"
                     }
-                    newPaymentsAccountStatus?.isConnected() == true -> "lspayment_connected"
+                    newPaymentsAccountStatus?.isConnected == true -> "lspayment_connected"
                     else -> null
                   }
 
                   if (type != null) {
-                    analyticsLazy.tracker.trackEvent("lspayments_status_changed",
+                    analyticsLazy.tracker.logEvent("lspayments_status_changed",
                             "merchant_type" to type,
                             "lspayments_old_status" to oldAccountStatus,
                             "lspayments_new_status" to newAccountStatus)
@@ -175,7 +175,7 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
 
               promoStore.updateShowAfter(userId,
                       BannerType.LOWER_RATE_OFFER,
-                      mapper = ShowAfterResetMapper)
+                      transform = ShowAfterResetMapper)
             }
 
             dispatcher.onAction(BannerUpdate.SetUserInfo(userId = userId,
@@ -190,7 +190,7 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
             // user change.
             if (remoteVersionIsOlder) {
               val banner =
-                      promoStore.getShowAfter(userId = userId, type = BannerType.LOWER_RATE_OFFER)
+                      promoStore.getShowAfter(userId = userId, bannerType = BannerType.LOWER_RATE_OFFER)
 
               dispatcher.onAction(BannerUpdate.SetShowAfter(BannerType.LOWER_RATE_OFFER,
                       showAfter = banner.showAfter))
@@ -204,7 +204,7 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
                       BannerType.NOT_CONFIGURED)
 
               for (type in types) {
-                val banner = promoStore.getShowAfter(userId = userId, type = type)
+                val banner = promoStore.getShowAfter(userId = userId, bannerType = type)
 
                 dispatcher.onAction(BannerUpdate.SetShowAfter(type, showAfter = banner.showAfter))
               }
@@ -243,29 +243,29 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
             }
           }
 
-          BannerDismissal.Close -> {
+          BannerDismissal.Dismiss -> {
             // Without a user there is no preference entry to update, so the close is ignored.
             val userId: String = store.userId ?: return
             val bannerType = store.getBannerType()
             val after: BannerData = when (bannerType) {
               BannerType.NEW_USER -> {
-                promoStore.updateShowAfter(userId, type = bannerType,
-                        mapper = ::updateClosedBannerDataForNewUser)
+                promoStore.updateShowAfter(userId, bannerType = bannerType,
+                        transform = ::updateClosedBannerDataForNewUser)
               }
 
               BannerType.ACTIVE_USER -> {
-                promoStore.updateShowAfter(userId, type = bannerType,
-                        mapper = ::updateClosedBannerDataForActiveUser)
+                promoStore.updateShowAfter(userId, bannerType = bannerType,
+                        transform = ::updateClosedBannerDataForActiveUser)
               }
 
               BannerType.NOT_CONFIGURED -> {
-                promoStore.updateShowAfter(userId, type = bannerType,
-                        mapper = ::updateClosedNotConfiguredBannerData)
+                promoStore.updateShowAfter(userId, bannerType = bannerType,
+                        transform = ::updateClosedNotConfiguredBannerData)
               }
 
               BannerType.LOWER_RATE_OFFER -> {
-                promoStore.updateShowAfter(userId, type = bannerType,
-                        mapper = ::updateClosedLowerRateOfferBannerData)
+                promoStore.updateShowAfter(userId, bannerType = bannerType,
+                        transform = ::updateClosedLowerRateOfferBannerData)
               }
 
               // Nothing to persist or track for a closed banner.
@@ -286,9 +286,9 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
 
             // Marks the user active once the banner is eligible; state keeps the earlier value in
             // userWasActive.
-            if (userId != null && store.shouldShowBanner()) {
+            if (userId != null && store.shouldShowBanner) {
 
-              val p: UserBannerPreferences = promoStore.getUserPrefs(userId)
+              val p: UserBannerPrefs = promoStore.getUserPrefs(userId)
               val active: Boolean = p.isActiveUser
 
               if (!active) {
@@ -351,9 +351,9 @@ class LspaymentsPromoStore : AsyncEffectHandler<BannerCommand, BannerState>(), K
     return BannerData(showAfter = Long.MAX_VALUE, closeCount = closeCount)
   }
 
-  override fun onError(e: Throwable,
+  override fun onEffectError(e: Throwable,
           action: BannerCommand,
-          state: BannerState,
-          events: ActionMessageSink) {
+          state: LightspeedPaymentsBannerState,
+          events: ActionMessageSink<BannerCommand, PromoResult>) {
   }
 }

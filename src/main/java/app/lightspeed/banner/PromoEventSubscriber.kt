@@ -9,13 +9,13 @@ import app.order.events.OrdersSyncProgress
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class PromoEventSubscriber : TypedActionHandler<PromoAction>(PromoAction::class.java) {
+class PromoEventSubscriber : TypedActionHandler<BannerCommand, PromoAction>(PromoAction::class.java) {
 
   /**
    * The dispatcher is set before registering because EventBus delivers a sticky event during
    * register(), and a null dispatcher would drop it.
    */
-  override fun attach(store: CompositeDispatcher) {
+  override fun attach(store: CompositeDispatcher<BannerCommand, *>) {
     dispatcher = store
     EventBus.getDefault().register(this)
   }

@@ -3,7 +3,7 @@ package app.lightspeed.banner
 /**
  * Posted on a banner tap; NEW_USER and ACTIVE_USER both map to ActivateMerchant.
  */
-internal sealed interface PromoResult {
+sealed interface PromoResult {
     object ConfigureLspayments : PromoResult
 
     object ActivateMerchant : PromoResult

@@ -3,8 +3,8 @@ package app.lightspeed.banner
 import android.content.SharedPreferences
 import app.settings3.PaymentAccountStatus
 import preferences.BooleanPreference
-import preference.DatePreference
-import preference.EnumPreference
+import preferences.DatePreference
+import preferences.EnumPreference
 
 /**
  * Every key is prefixed with userId so several users can share one SharedPreferences without their

@@ -23,7 +23,7 @@ import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
 import app.onboarding.OnboardingViewEvent
 import app.onboarding.SimpleIntent
-import app.onboarding.StoreAction
+import app.onboarding.CreateAccountAction
 import app.onboarding4.LoginError
 import app.mapping.RegisterErrorMessages
 import app.auth4.AuthView
@@ -62,7 +62,7 @@ import java.util.Date
 class OnboardingPresenter(
     private val analytics: EventFlowHolder,
     private val dependencies: ScreenComponents,
-) : AsyncEffectHandler() {
+) : AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
 
     private val loginService: AuthApi = AuthApi()
     private val registrationService: StoreApi = StoreApi()
@@ -98,7 +98,7 @@ class OnboardingPresenter(
     override fun runEffect(
         action: OnboardingAction,
         state: OnboardingState,
-        dispatcher: MviStore.CompositeDispatcher,
+        dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>,
     ) {
         when (action) {
             is OnboardingViewEvent -> when (action) {
@@ -106,7 +106,7 @@ class OnboardingPresenter(
                     autoSignIn = action.addAccount
                     // A scanner left open when the view starts is closed, and the sign-in bottom
                     // sheet is opened in its place.
-                    if (state.auth.auth.showQr) {
+                    if (state.viewState.loginState.isScannedOpened) {
                         dispatcher.onAction(LoginAction.SetScannerOpened(false))
                         dispatcher.onAction(OnboardingEffect.OpenOnboardingBottomSheetDialog(AuthMode.SIGN_IN))
                     }
@@ -276,11 +276,11 @@ class OnboardingPresenter(
                 // Retry only collapses the buttons when they are expanded. The branch dialog
                 // appears only when they are already collapsed.
                 OnboardingViewEvent.RetryClicked ->
-                    dispatcher.onAction(if (state.auth.auth.showButtons) LoginAction.ExpandButtons(false) else OnboardingEffect.ShowBranchDialog)
+                    dispatcher.onAction(if (state.viewState.loginState.buttonsExpanded) LoginAction.ExpandButtons(false) else OnboardingEffect.ShowBranchDialog)
                 OnboardingViewEvent.CloseClicked -> {
                     // Unlike retry, close collapses the buttons and always shows the branch
                     // dialog.
-                    if (state.auth.auth.showButtons) dispatcher.onAction(LoginAction.ExpandButtons(false))
+                    if (state.viewState.loginState.buttonsExpanded) dispatcher.onAction(LoginAction.ExpandButtons(false))
                     dispatcher.onAction(OnboardingEffect.ShowBranchDialog)
                 }
                 else -> Unit
@@ -329,7 +329,7 @@ class OnboardingPresenter(
      * Finishing with no error completes it.
      */
     private fun handleQrResult(
-        dispatcher: MviStore.CompositeDispatcher,
+        dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>,
         loading: Boolean,
         error: BranchError?,
     ) {
@@ -363,7 +363,7 @@ class OnboardingPresenter(
          */
         private fun showRegistrationError(
             event: OnboardingViewEvent.LoginNetworkConnectionFailed,
-            dispatcher: MviStore.CompositeDispatcher,
+            dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>,
         ) {
             dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
             val resId = RegisterErrorMessages.errorMessages[event.error] ?: StringIds.sign_up_registration_failed
@@ -440,7 +440,7 @@ class OnboardingPresenter(
                     // Loading is cleared first. Store data is then set before navigating back, and
                     // the feedback is posted last.
                     sink.onAction(LoginAction.UpdateGoogleLoading(false))
-                    sink.onAction(StoreAction.UpdateStoreData(id, token))
+                    sink.onAction(CreateAccountAction.UpdateStoreData(id, token))
                     sink.onAction(SimpleIntent.NavigateBack)
                     sink.postWithExpiry(OnboardingFeedback.UnknownError)
                 }

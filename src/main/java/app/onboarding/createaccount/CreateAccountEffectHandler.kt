@@ -105,7 +105,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
     override fun runEffect(
         action: OnboardingAction,
         state: OnboardingState,
-        dispatcher: MviStore.CompositeDispatcher
+        dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>
     ) {
         // Results and errors of the async work go to ignorer instances. Registration turns its own
         // exceptions into feedback before they reach here.

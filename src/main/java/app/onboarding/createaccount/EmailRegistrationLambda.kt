@@ -7,6 +7,7 @@ import app.mapping.RegisterErrorMessages
 import app.onboarding.ActionEvent
 import app.onboarding.CreateAccountAction
 import app.onboarding.EmailValidation
+import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingFeedback
 import belririo.MviStore
 import app.util2.RetrofitCallUtils
@@ -21,7 +22,7 @@ import app.auth4.AuthView
  */
 class EmailRegistrationLambda(
     private val input: ActionEvent.CredentialsEntered,
-    private val dispatcher: MviStore.CompositeDispatcher,
+    private val dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>,
     private val repository: CreateAccountEffectHandler,
 ): () -> Unit {
     override fun invoke() {
@@ -40,7 +41,7 @@ class EmailRegistrationLambda(
         // State and feedback are sent before any network call, whether or not the input is valid.
         dispatcher.onAction(CreateAccountAction.UpdateCreateAccount(validationEmail, validationPassword))
 
-        dispatcher.sendFeedback(OnboardingFeedback.FeedbackCreateAccount(validationEmail == EmailValidation.VALID && validationPassword))
+        dispatcher.postImmediate(OnboardingFeedback.FeedbackCreateAccount(validationEmail == EmailValidation.VALID && validationPassword))
 
         if (validationEmail == EmailValidation.VALID && validationPassword) {
             val name = email.substringBefore('@')
@@ -62,7 +63,7 @@ class EmailRegistrationLambda(
                 // reported.
                 val error = DataMappers.toAuthError(false, e)
                 val errorCode = error.errorCode
-                dispatcher.sendFeedback(
+                dispatcher.postImmediate(
                     if (errorCode == ErrorCode.REGISTRATION_BLOCKED)
                         OnboardingFeedback.SignUpError.instance
                     else if (errorCode == ErrorCode.EMAIL_ALREADY_EXISTS)

@@ -5,10 +5,11 @@ import app.onboarding.ActionEvent
 import app.onboarding.CreateAccountAction
 import app.onboarding.EmailValidation
 import app.onboarding.NavigationEvent
+import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingFeedback
 import belririo.MviStore
 
-class EmailValidationLambda(private val input: ActionEvent.EmailEntered, private val dispatcher: MviStore.CompositeDispatcher): () -> Unit {
+class EmailValidationLambda(private val input: ActionEvent.EmailEntered, private val dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>): () -> Unit {
     override fun invoke() {
         val email: String = input.email
         // Empty input gets its own error, separate from a malformed address.
@@ -19,7 +20,7 @@ class EmailValidationLambda(private val input: ActionEvent.EmailEntered, private
         } else {
             EmailValidation.ERROR
         }
-        dispatcher.sendFeedback(OnboardingFeedback.FeedbackCreateAccount(validation == EmailValidation.VALID))
+        dispatcher.postImmediate(OnboardingFeedback.FeedbackCreateAccount(validation == EmailValidation.VALID))
         dispatcher.onAction(CreateAccountAction.UpdateEmailCreateAccount(validation))
         if (validation == EmailValidation.VALID) {
             dispatcher.onAction(NavigationEvent.OpenPasswordScreen(email))

@@ -45,7 +45,7 @@ internal class OrdersStorage {
 
     // region --- Base ---
 
-    private fun queryNonDeleted(
+    internal fun queryNonDeleted(
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
@@ -95,7 +95,7 @@ internal class OrdersStorage {
      * form, for example ["a"] goes to k and ["a", "b"] goes to p. Returns the receiver for
      * chaining.
      */
-    private fun RealmQuery<OrderRealmEntity>.addInFilter(
+    internal fun RealmQuery<OrderRealmEntity>.addInFilter(
         fieldName: String,
         stringArray: Array<String>,
     ): RealmQuery<OrderRealmEntity> {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import og.BusinessInfoFragment
+import com.ecwid.android.profilesettings.view.BusinessInfoFragment
 
 open class BusinessInfoActivity : BaseActivity() {
 

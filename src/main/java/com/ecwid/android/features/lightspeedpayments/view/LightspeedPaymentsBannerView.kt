@@ -20,17 +20,17 @@ import belririo.StateListener
 import app.analytics.merchant.MerchantStatusTracker
 import app.async.AppResources
 import app.lightspeed.banner.BannerDismissal
-import app.lightspeed.banner.BannerState
+import app.lightspeed.banner.LightspeedPaymentsBannerState
 import app.lightspeed.banner.BannerType
 import app.lightspeed.banner.LspaymentsPromoFeature
 import app.lightspeed.banner.PromoResult
 import app.coupon.PrimaryActionClickListener
 import app.coupon.SecondaryActionClickListener
 import app.di7.ActivityHook
-import payments.PaymentsColorIds
-import payments.PaymentsDrawableIds
-import payments.PaymentsLayoutIds
-import payments.PaymentsViewIds
+import com.myeshop.android.R.color as PaymentsColorIds
+import com.myeshop.android.R.drawable as PaymentsDrawableIds
+import com.myeshop.android.R.layout as PaymentsLayoutIds
+import com.myeshop.android.R.id as PaymentsViewIds
 import app.banner.BannerContent
 import app.banner.BannerRateType
 import app.resources.StringIds
@@ -49,10 +49,10 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs),
-    StateListener<BannerState>,
+    StateListener<LightspeedPaymentsBannerState>,
     MessageListener<PromoResult>, KoinComponent {
 
-    private lateinit var state: BannerState
+    private lateinit var state: LightspeedPaymentsBannerState
 
     private val cardView: CardView
     private val titleView: TextView
@@ -92,7 +92,7 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
         closeButton.setOnClickListener(SecondaryActionClickListener(this, 2))
         // Runs at construction, so Clear reaches the model before this view has subscribed as a
         // listener.
-        model.onAction(dismissAction = BannerDismissal.Clear)
+        model.onAction(BannerDismissal.Clear)
     }
 
     // Every view of the inflated layout is required; a missing one fails with its resource name
@@ -100,18 +100,18 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
         findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
-    override fun onStateChanged(newState: BannerState) {
+    override fun onStateChanged(newState: LightspeedPaymentsBannerState) {
         state = newState
 
-        val bannerType = state.bannerType
+        val bannerType = state.getBannerType()
 
         val now = System.currentTimeMillis()
         // Each banner type has its own moment from which it may be shown; a closed banner never is
         val availableSinceMillis = when (bannerType) {
-            BannerType.LOWER_RATE_OFFER -> state.lowerRateOfferAvailableSince
-            BannerType.NEW_USER -> state.newUserAvailableSince
-            BannerType.ACTIVE_USER -> state.activeUserAvailableSince
-            BannerType.NOT_CONFIGURED -> state.notConfiguredAvailableSince
+            BannerType.LOWER_RATE_OFFER -> state.showBannerForLowerRateOfferAfter
+            BannerType.NEW_USER -> state.showBannerForNewUserAfter
+            BannerType.ACTIVE_USER -> state.showBannerForActiveUserAfter
+            BannerType.NOT_CONFIGURED -> state.showNotConfiguredBannerAfter
             BannerType.CLOSED -> Long.MAX_VALUE
         }
         // Equality counts as available. For example, availableSince 5_000 with now 5_000 gives
@@ -182,7 +182,7 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
             val showAmountMessage = bannerType == BannerType.LOWER_RATE_OFFER &&
                     lowerRateOfferDescription.isNotBlank()
             val description = if (!showAmountMessage) {
-                appResources.getString(lspaymentsBannerContent.biweeklyDescriptionResId)
+                appResources.getString(lspaymentsBannerContent.descriptionResId)
             } else {
                 val amountMessage = appResources.getString(StringIds.LSPaymentsPromo_Amount_Description)
                 // The "amount" placeholder in the template is filled with the benefit text exactly
@@ -239,7 +239,7 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
     }
 
     fun dismiss() {
-        model.onAction(dismissAction = BannerDismissal.Dismiss)
+        model.onAction(BannerDismissal.Dismiss)
     }
 
     fun updateVisibility(visible: Boolean) {
@@ -268,25 +268,25 @@ class LightspeedPaymentsBannerView @JvmOverloads constructor(
 
             val newMerchantContent = BannerContent(
                 titleResId = StringIds.today_promo_lspayments_no_account_new_merchant_title,
-                biweeklyDescriptionResId = StringIds.today_promo_lspayments_no_account_new_merchant_description,
+                descriptionResId = StringIds.today_promo_lspayments_no_account_new_merchant_description,
                 openDetailsButtonResId = StringIds.today_promo_lspayments_no_account_new_merchant_button
             )
 
             val oldMerchantContent = BannerContent(
                 titleResId = StringIds.today_promo_lspayments_no_account_old_merchant_title,
-                biweeklyDescriptionResId = StringIds.today_promo_lspayments_no_account_old_merchant_description,
+                descriptionResId = StringIds.today_promo_lspayments_no_account_old_merchant_description,
                 openDetailsButtonResId = StringIds.today_promo_lspayments_no_account_old_merchant_button
             )
 
             val notConfiguredContent = BannerContent(
                 titleResId = StringIds.today_promo_lspayments_not_configured_title,
-                biweeklyDescriptionResId = StringIds.today_promo_lspayments_not_configured_description,
+                descriptionResId = StringIds.today_promo_lspayments_not_configured_description,
                 openDetailsButtonResId = StringIds.today_promo_lspayments_not_configured_button
             )
 
             val lowerRateOfferContent = BannerContent(
                 titleResId = StringIds.LSPaymentsPromo_Title,
-                biweeklyDescriptionResId = StringIds.LSPaymentsPromo_Description,
+                descriptionResId = StringIds.LSPaymentsPromo_Description,
                 openDetailsButtonResId = StringIds.LSPaymentsPromo_Button
             )
 

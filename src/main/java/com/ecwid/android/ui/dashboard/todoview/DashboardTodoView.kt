@@ -115,7 +115,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
 
     }
 
-    override fun clearBusinessCardState() {
+    override fun setBusinessSettingsInProgress() {
         businessCard.showProgressState()
     }
 
@@ -130,63 +130,63 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         )
     }
 
-    override fun setBusinessProgress(progress: Int) {
+    override fun setBusinessSettingsDoneCount(progress: Int) {
         businessCard.setProgress(progress)
     }
 
-    override fun setAddOrderItemBusy() {
+    override fun setOrderItemItemNotFinished() {
         addOrderItem.showUnchecked()
     }
 
-    override fun setEditPaidItemBusy() {
+    override fun setPaymentItemFinished() {
         editPaidItem.showChecked()
     }
 
-    override fun setAddOrderItemIdle() {
+    override fun setOrderItemFinished() {
         addOrderItem.showChecked()
     }
 
-    override fun hideStoreSetupCard() {
+    override fun showStoreSetupFilled() {
         ViewUtils.hide(storeSetupCard)
     }
 
-    override fun setEditShippingItemIdle() {
+    override fun setShippingItemFinished() {
         editShippingItem.showChecked()
     }
 
-    override fun setAddProductItemBusy() {
+    override fun setProductCreatedNotFinished() {
         addProductItem.showUnchecked()
     }
 
-    override fun setEditPaidItemIdle() {
+    override fun setPaymentItemNotFinished() {
         editPaidItem.showUnchecked()
     }
 
     /**
      * The divider is hidden together with the item so no stray line is left behind.
      */
-    override fun hideShippingSection() {
+    override fun hideShippingTodo() {
         ViewUtils.hide(editShippingItem)
         ViewUtils.hide(shippingDivider)
     }
 
-    override fun showBusinessSettingsMenu() {
+    override fun onBusinessCardProgressBarClick() {
         showSettingsMenu(businessCard, presenter::onDoneBusinessSettingsWidgetClick)
     }
 
-    override fun showBusinessCard() {
+    override fun showBusinessParamsNotFilled() {
         ViewUtils.show(0, businessCard)
     }
 
-    override fun setStoreSetupCardIdle() {
+    override fun setStoreSetupInProgress() {
         storeSetupCard.showProgressState()
     }
 
-    override fun setEditShippingItemBusy() {
+    override fun setShippingItemNotFinished() {
         editShippingItem.showUnchecked()
     }
 
-    override fun setAddProductItemIdle() {
+    override fun setProductCreatedFinished() {
         addProductItem.showChecked()
     }
 
@@ -194,7 +194,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
      * Covers only the shipping, payment and order items. The site and product items are reset in
      * resetItemsAndShowBusinessCard.
      */
-    override fun resetAllItemsAndShowStoreSetup() {
+    override fun setStoreSetupDone() {
         editShippingItem.showChecked()
         editPaidItem.showChecked()
         addOrderItem.showChecked()
@@ -203,7 +203,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         postDelayed(TaskRunner(storeSetupCard, 2), animationDelayMs)
     }
 
-    override fun resetItemsAndShowBusinessCard() {
+    override fun setBusinessSettingsDone() {
         addProductItem.showChecked()
         editSiteItem.showChecked()
 
@@ -211,7 +211,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         postDelayed(t1_2(businessCard, 1), animationDelayMs)
     }
 
-    override fun showBusinessCardDelayed() {
+    override fun setBusinessSettingsNotStarted() {
         postDelayed(s1_2(businessCard, 1), animationDelayMs)
     }
 
@@ -222,7 +222,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         containerLayout.removeView(view)
     }
 
-    override fun showStoreSetupSettingsMenu() {
+    override fun onStoreSetupCardProgressBarClick() {
         showSettingsMenu(storeSetupCard, presenter::onDoneStoreSetupWidgetClick)
     }
 
@@ -234,27 +234,27 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         storeSetupCard.setMaxProgress(maxSize)
     }
 
-    override fun showStoreSetupCardDelayed() {
+    override fun setStoreSetupNotStarted() {
         postDelayed(ReportRunnable(storeSetupCard, 1), animationDelayMs)
     }
 
-    override fun setStoreSetupProgress(progress: Int) {
+    override fun setStoreSetupDoneCount(progress: Int) {
         storeSetupCard.setProgress(progress)
     }
 
-    override fun showBusinessCardProgress() {
+    override fun showBusinessParamsFilled() {
         ViewUtils.hide(businessCard)
     }
 
-    override fun setEditSiteItemIdle() {
+    override fun setEditSiteItemFinished() {
         editSiteItem.showChecked()
     }
 
-    override fun setEditSiteItemBusy() {
+    override fun setEditSiteItemNotFinished() {
         editSiteItem.showUnchecked()
     }
 
-    override fun showStoreSetupCard() {
+    override fun showStoreSetupNotFilled() {
         ViewUtils.show(0, storeSetupCard)
     }
 

@@ -18,7 +18,7 @@ internal class OnboardingLoaderButton @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
-    private var spinner: CircularProgressDrawable? = null
+    internal var spinner: CircularProgressDrawable? = null
     private var loadingText: SpannableString? = null
 
     var isLoading: Boolean = false

@@ -29,15 +29,15 @@ import views.ViewUtils
 import app.nameaddress.actions.AddressTextWatcher
 import app.nameaddress.actions.BooleanActionLambda
 import app.nameaddress.actions.ChoiceSelectedHandler
-import app.nameaddress.actions.CustomDomainActionFactory
+import app.nameaddress.actions.StringToNameActionFactory as CustomDomainActionFactory
 import app.nameaddress.actions.DispatchBackAction
 import app.nameaddress.actions.DispatchContinueAction
 import app.nameaddress.actions.FocusChangeLambda
 import app.nameaddress.actions.FragmentCallbackLambda
 import app.nameaddress.actions.KeyboardVisibilityHandler
-import app.nameaddress.actions.StoreNameActionFactory
-import app.nameaddress.actions.StoreUrlActionFactory
-import app.nameaddress.actions.SubdomainActionFactory
+import app.nameaddress.actions.StringToTitleActionFactory as StoreNameActionFactory
+import app.nameaddress.actions.StringToEmailActionFactory as StoreUrlActionFactory
+import app.nameaddress.actions.StringToUsernameActionFactory as SubdomainActionFactory
 import app.nameaddress.actions.SuggestionActionLambda
 import app.profile2.LoadResult
 import app.profile2.NameAndAddressViewState

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.settings2.AccountSettings.RaldaLixType
-import localization.StringsProvider
+import app.account.settings2.AccountSettings.SitePlatform as RaldaLixType
+import app.account2.ResourceStrings as StringsProvider
 import app.data.helpers.TorveTorState
 import app.data.helpers.PlatformFailure
 import app.data.helpers.PlatformFeatureHolder
@@ -23,7 +23,7 @@ import app.listeners.NavigationClickListener
 import app.resources.StringIds
 import app.sharing.listeners.LearnMoreArticlesAdapter
 import arguments.ArgumentDelegate
-import bindingutils.ViewLookup
+import views.ViewUtils as ViewLookup
 import app.sitebuilder.res.DrawableIds
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds

@@ -1,13 +1,13 @@
 package com.ecwid.android.ui.onboarding.data.api.network.objects
 
 import androidx.annotation.Keep
-import auth.Auth
+import app.errors.ErrorCode
 
 /**
  * Объект ошибки об авторизации пользователя
  */
 @Keep
 data class AuthError(
-    val errorCode: Auth.ErrorCode? = null,
+    val errorCode: ErrorCode? = null,
     val errorMessage: String? = null
 )
