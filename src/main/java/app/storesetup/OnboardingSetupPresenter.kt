@@ -321,7 +321,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
         val finalDestStep = OnboardingStep.FINAL
         // Posted on every advance except from FINAL.
         if (currentStep != finalDestStep) {
-            dispatcher.postWithExpiry(OnboardingFeedback.EmailError.instance)
+            dispatcher.postWithExpiry(OnboardingFeedback.EmailError)
         }
 
         // Shortcut: clear the answer, remember the skip in "is_skipped", and go straight to FINAL.

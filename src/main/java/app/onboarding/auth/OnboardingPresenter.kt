@@ -8,7 +8,7 @@ import app.analytics4.FacebookLogger
 import app.auth.AuthError
 import app.branch2.BranchError
 import app.contracts.Notifier
-import app.converters.putDate
+import product.wizard.MoneyUtils
 import app.dialog2.AuthUrls
 import app.errors.ErrorCode
 import app.events.EventFlowHolder
@@ -137,7 +137,7 @@ class OnboardingPresenter(
                         dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
                     }
                 }
-                OnboardingViewEvent.ScanClicked -> {
+                OnboardingViewEvent.QrScannerClicked -> {
                     dispatcher.onAction(OnboardingEffect.NavigateBack)
                 }
                 OnboardingViewEvent.BackClicked -> {
@@ -179,7 +179,7 @@ class OnboardingPresenter(
                         .fromCallable {
                             // The Google account goes into state before the call, so it stays set
                             // even if the login fails.
-                            dispatcher.onAction(LoginAction.SetGoogleAccount(action.googleToken, action.googleEmail))
+                            dispatcher.onAction(LoginAction.UpdateGoogleSignInData(action.googleToken, action.googleEmail))
 
                             // Null means success. A non-success response maps to UNDEFINED, and an
                             // exception is mapped by mapLoginError.
@@ -189,9 +189,9 @@ class OnboardingPresenter(
                                         googleLogin = GoogleLogin(action.googleToken)
                                     )
                                 )
-                                val call = account.api.LoginCall(loginBody)
-                                val res = RetrofitCallUtils.execute(call)
-                                if (res.isSuccess) {
+                                val call = account.api.LoginCall(loginService, loginBody)
+                                val res = RetrofitCallUtils.executeCall(call)
+                                if (res.isSuccess()) {
                                     onLoginSuccess(this, res)
                                     null
                                 } else {
@@ -219,8 +219,8 @@ class OnboardingPresenter(
                                                     )
                                                 )
                                                 try {
-                                                    val call = account.api.CreateStoreCall(storeCreationBody)
-                                                    onRegistrationSuccess(this, dispatcher, RetrofitCallUtils.execute(call))
+                                                    val call = account.api.CreateStoreCall(registrationService, storeCreationBody)
+                                                    onRegistrationSuccess(this, dispatcher, RetrofitCallUtils.executeCall(call))
                                                 } catch (e: Exception) {
                                                     val errorCode = mapLoginError(true, e).errorCode
                                                     // Only REGISTRATION_BLOCKED gets its own feedback.
@@ -269,7 +269,7 @@ class OnboardingPresenter(
                     dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
                     // An error with no mapped message falls back to the generic
                     // registration-failed string.
-                    val message = RegisterErrorMessages.errorMessages[action.error] ?: StringIds.sign_up_registration_failed
+                    val message = RegisterErrorMessages.messagesByError[action.error] ?: StringIds.sign_up_registration_failed
                     dispatcher.postWithExpiry(OnboardingFeedback.Error(message))
                     authView.failSignInMethod(AuthView.AuthMethod.GOOGLE, d_2.i(action.error.name))
                 }
@@ -319,6 +319,7 @@ class OnboardingPresenter(
                 is OnboardingEvent.BranchLoaded -> handleQrResult(dispatcher, false, action.errorType)
                 is OnboardingEvent.BranchFreeAccount -> contextProvider.showPaymentRequired()
                 is OnboardingEvent.BranchOpenApplication -> contextProvider.setBusy(true)
+                else -> Unit
             }
             else -> Unit
         }
@@ -366,7 +367,7 @@ class OnboardingPresenter(
             dispatcher: MviStore.CompositeDispatcher<OnboardingAction, OnboardingFeedback>,
         ) {
             dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
-            val resId = RegisterErrorMessages.errorMessages[event.error] ?: StringIds.sign_up_registration_failed
+            val resId = RegisterErrorMessages.messagesByError[event.error] ?: StringIds.sign_up_registration_failed
             dispatcher.postWithExpiry(OnboardingFeedback.Error(resId))
         }
 
@@ -378,15 +379,15 @@ class OnboardingPresenter(
             presenter: OnboardingPresenter,
             response: StoreCredentialsResponse,
         ) {
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 response.id?.let {
                     response.token?.let { token ->
                         val role = response.role ?: "STORE_OWNER"
                         // Token and store id are set before the role setter runs, so the role is
                         // applied to the new session.
-                        StoreSession.instance.apply {
-                            StoreSession.tokenHolder.token = token
-                            StoreSession.storeIdHolder.storeId = it
+                        StoreSession.apply {
+                            StoreSession.tokenHolder.setToken(token)
+                            StoreSession.storeIdHolder.setStoreId(it)
                             execute(AccountRoleSetter(role))
                         }
                         StoreManager.instance.registerStoreOwner(it, token)
@@ -418,7 +419,7 @@ class OnboardingPresenter(
             // Nothing happens unless both id and token are present.
             response.id?.let { id ->
                 response.token?.let { token ->
-                    with(StoreSession.instance) {
+                    with(StoreSession) {
                         // The old session and store entities are dropped before the new
                         // credentials are written.
                         clear()
@@ -433,7 +434,7 @@ class OnboardingPresenter(
                     val date = Date()
                     val dateEditor = storePreferences.prefs.edit()
                     // The creation time is the device clock at the moment registration succeeds.
-                    dateEditor.putDate("store_creation_date", date)
+                    MoneyUtils.putDate(dateEditor, "store_creation_date", date)
                     dateEditor.apply()
                     presenter.authView.onSignInMethodSelected(AuthView.SignInMethod.GOOGLE)
                     FacebookLogger.logEvent(FacebookLogger.GoogleRegistrationEvent)

@@ -25,7 +25,7 @@ import java.util.Date
 import org.koin.core.context.GlobalContext
 import app.auth4.AuthView
 import app.auth4.ScreenComponents
-import prefs.PreferenceUtils
+import product.wizard.MoneyUtils as PreferenceUtils
 
 /**
  * Handles account-creation actions. Email validation and registration run on the IO scheduler,
@@ -39,7 +39,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
     val events = FacebookLogger
     val preferences: OnboardingPreferences = GlobalContext.get().get()
     val registrationApi = StoreApi()
-    val session = StoreSession.instance
+    val session = StoreSession
 
     companion object {
         /**
@@ -61,7 +61,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
                     // The existing session is cleared and reset before the new store id and token
                     // are written.
                     session.clear()
-                    session.execute(StoreEntityReset.instance)
+                    session.execute(StoreEntityReset)
                     val prefs: OnboardingPreferences = handler.preferences
                     val editor = prefs.prefs.edit()
                     editor.putLong("store_id", longValue)
@@ -84,7 +84,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
 
                     // The form is cleared before the email and store data are set. The flow then
                     // returns to the previous screen.
-                    sink.onAction(CreateAccountAction.ClearCreateAccount.instance)
+                    sink.onAction(CreateAccountAction.ClearCreateAccount)
                     sink.onAction(CreateAccountAction.UpdateEmail(email))
                     sink.onAction(CreateAccountAction.UpdateStoreData(longValue, token))
 
@@ -110,7 +110,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
         // Results and errors of the async work go to ignorer instances. Registration turns its own
         // exceptions into feedback before they reach here.
         val onError : (Throwable) -> Unit = ThrowableIgnorer.instance
-        val onSuccess : (Unit) -> Unit = UnitResultIgnorer.instance
+        val onSuccess : (Unit) -> Unit = UnitResultIgnorer
 
         if (action is ActionEvent.CredentialsEntered) {
             // Work runs on the IO scheduler and results are observed on the main thread.
@@ -124,7 +124,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError)
         } else if (action == ActionEvent.Cancel) {
-            dispatcher.onAction(CreateAccountAction.SubmitCreateAccount.instance)
+            dispatcher.onAction(CreateAccountAction.SubmitCreateAccount)
         } else if (action == ActionEvent.Confirm) {
             dispatcher.onAction(NavigationEvent.Dismiss)
         }

@@ -8,6 +8,6 @@ import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountEmailFr
  */
 class EmailFragmentSubmitLambda(private val fragment: OnboardingCreateAccountEmailFragment): () -> Unit {
     override fun invoke() {
-        fragment.presenter.onAction(OnboardingViewEvent.ScanClosed.instance)
+        fragment.presenter.onAction(OnboardingViewEvent.ScanClosed)
     }
 }

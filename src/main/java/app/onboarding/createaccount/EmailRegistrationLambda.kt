@@ -65,13 +65,13 @@ class EmailRegistrationLambda(
                 val errorCode = error.errorCode
                 dispatcher.postImmediate(
                     if (errorCode == ErrorCode.REGISTRATION_BLOCKED)
-                        OnboardingFeedback.SignUpError.instance
+                        OnboardingFeedback.SignUpError
                     else if (errorCode == ErrorCode.EMAIL_ALREADY_EXISTS)
-                        OnboardingFeedback.GenericError.instance
+                        OnboardingFeedback.GenericError
                     else
                         OnboardingFeedback.Error(RegisterErrorMessages.getErrorMessage(errorCode))
                 )
-                dispatcher.onAction(CreateAccountAction.ClearCreateAccount.instance)
+                dispatcher.onAction(CreateAccountAction.ClearCreateAccount)
                 repository.analytics.onSignUpFailed(AuthView.SignInMethod.EMAIL, null)
             }
         }

@@ -8,6 +8,6 @@ import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountPasswor
  */
 class PasswordFragmentSubmitLambda(private val fragment: OnboardingCreateAccountPasswordFragment): () -> Unit {
     override fun invoke() {
-        fragment.presenter.onAction(OnboardingViewEvent.ScanClosed.instance)
+        fragment.presenter.onAction(OnboardingViewEvent.ScanClosed)
     }
 }
