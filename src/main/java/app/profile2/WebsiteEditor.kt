@@ -337,7 +337,7 @@ class WebsiteEditor :
                 // account registered long ago.
                 val isEditable = isCustom && isFullyAvailable && isRegisteredLongAgo
                 val articles = when {
-                    isEditable -> GeneralHelpSource.ARTICLES
+                    isEditable -> GeneralHelpSource.getArticles()
                     else -> emptyList()
                 }
                 // This runs for every SiteEffect2, including ArticlesChanged, so the list is sent
@@ -368,7 +368,7 @@ class WebsiteEditor :
             is RetrofitError -> {
                 // A missing body reads as an empty string and never matches "is already taken".
                 if (String(
-                                cause.response.body?.bytes() ?: byteArrayOf(),
+                                cause.response.errorBody()?.bytes() ?: byteArrayOf(),
                                 Charsets.UTF_8
                         ).contains("is already taken")
                 ) {

@@ -64,7 +64,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
      */
     private val preferencesLazy = ServiceLocator.inject(OnboardingPreferences::class.java)
 
-    private val preferences: OnboardingPreferences
+    internal val preferences: OnboardingPreferences
         get() = preferencesLazy.value
 
     /**

@@ -34,16 +34,16 @@ internal class StoreSetupAction(
         // The sign-in data wins over preferences. The stored id falls back to 0 when none was
         // saved.
         val storeId =
-            setupParams.signInData.storeId ?: repository.preferences().sharedPreferences.getLong(
+            setupParams.signInData.storeId ?: repository.preferences.prefs.getLong(
                 "store_id",
                 0
             )
         val storeCreateDate = MoneyUtils.readDate(
-            repository.preferences().sharedPreferences,
+            repository.preferences.prefs,
             "store_creation_date"
         )
         val token =
-            setupParams.signInData.token ?: repository.preferences().sharedPreferences.getString(
+            setupParams.signInData.token ?: repository.preferences.prefs.getString(
                 "token",
                 null
             )
@@ -150,9 +150,9 @@ internal class StoreSetupAction(
         }
 
         if (createNewStoreResponse) {
-            val store4 = StoreSession.instance
-            StoreSession.storeId.set(storeId)
-            StoreSession.token.set(token)
+            val store4 = StoreSession
+            StoreSession.storeIdHolder.setStoreId(storeId)
+            StoreSession.tokenHolder.setToken(token)
             store4.execute(AccountRoleSetter("STORE_OWNER"))
             store4.execute(SignedUpHereSetter(true))
             store4.execute(CreateDateSetter(storeCreateDate))
@@ -168,7 +168,7 @@ internal class StoreSetupAction(
             repository.wizardStore.setup(storeId, token)
             // This wipes all preferences, including the store_id, token and store_creation_date
             // fallbacks read above, so those reads must stay before this point.
-            val editor = repository.preferences().sharedPreferences.edit()
+            val editor = repository.preferences.prefs.edit()
             editor.clear()
 
             editor.apply()

@@ -50,7 +50,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<FragmentOnboardingCreateAccountEmailBinding>(),
 		StateListener, MessageListener {
 
-	val presenter: OnboardingFeature by lazyFeature(this)
+	val presenter: OnboardingFeature by lazyFeature()
 
 	lateinit var holderView: View
 	lateinit var emailInput: OnboardingEditText

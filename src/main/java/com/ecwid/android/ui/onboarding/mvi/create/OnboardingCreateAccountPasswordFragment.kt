@@ -57,7 +57,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<FragmentOnboardingAccountPasswordBinding>(),
 		StateListener, MessageListener {
 
-	val presenter: OnboardingFeature by lazyFeature(this)
+	val presenter: OnboardingFeature by lazyFeature()
 
 	/**
 	 * Last state passed to renderState. Null until the first state arrives, so onBecomeVisible

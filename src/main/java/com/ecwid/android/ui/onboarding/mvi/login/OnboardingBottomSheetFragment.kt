@@ -34,7 +34,7 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingFeature
 import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
-import onboarding.lazyFeature
+import app.onboarding.lazyFeature
 import app.resources.StringIds
 import dialogs.DialogUtils as Helpers
 import app.util2.CameraUtils

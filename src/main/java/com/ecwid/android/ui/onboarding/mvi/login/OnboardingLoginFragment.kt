@@ -26,11 +26,11 @@ import onboarding.binding.OnboardingAnimatedTutorialBinding
 import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
 import app.onboarding.OnboardingViewEvent
-import onboardingstore.lazyFeature
+import app.onboarding.lazyFeature
 import onboardingui.R
 import org.koin.android.ext.android.inject
 import app.resources2.PendingStateViewModel
-import views.ViewExtensions
+import views.ViewUtils as ViewExtensions
 
 /**
  * Login screen of onboarding; it receives OnboardingState and OnboardingFeedback only between
@@ -39,7 +39,7 @@ import views.ViewExtensions
 internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<OnboardingAnimatedTutorialBinding>(),
     StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
-    private val store by lazyFeature(this)
+    private val store by lazyFeature()
 
     private val dependencies: FeatureDependencies by inject()
 

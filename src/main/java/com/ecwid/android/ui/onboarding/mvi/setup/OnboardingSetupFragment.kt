@@ -30,12 +30,12 @@ import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingSetupViewState
 import app.onboarding.OnboardingState
 import app.onboarding.SetupNavigationEvent
-import onboardingstore.lazyFeature
+import app.onboarding.lazyFeature
 import onboardingui.R
 import app.option.listener.OptionValueListener
 import app.account2.ResourceStrings
 import strings.R as StringsR
-import views.ViewExtensions
+import views.ViewUtils as ViewExtensions
 
 /**
  * Hosts one child fragment per onboarding step and swaps it whenever the rendered step changes.
@@ -43,7 +43,7 @@ import views.ViewExtensions
 class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBinding>(),
     StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
-    private val store by lazyFeature(this)
+    internal val store by lazyFeature()
 
     /**
      * Last rendered state; it stays null until the first render, so initViews then sends false.
@@ -160,7 +160,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
 
     override fun setupViews(savedInstanceState: Bundle?, binding: OnboardingStepBinding
     ) {
-        ViewExtensions.updateVisibility(4, backButton)
+        ViewExtensions.setVisibility(4, backButton)
         ViewUtils.addSafeInsets(scrollView)
         ViewUtils.addButtonSafeInsets(skipButton)
     }

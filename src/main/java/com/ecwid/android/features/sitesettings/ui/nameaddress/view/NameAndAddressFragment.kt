@@ -73,12 +73,12 @@ class NameAndAddressFragment :
         private const val ARG_IS_FROM_WIZARD_KEY = "is_from_wizard"
     }
 
-    private val store = SiteModuleHolder.module
+    internal val store = SiteModuleHolder.module
     private lateinit var storeUrlEditText: EditText
     private lateinit var addressFootnoteContainer: FrameLayout
     private lateinit var connectDomainStatusView: TextView
     private lateinit var addressErrorTextView: TextView
-    private lateinit var customDomainButton: Button
+    internal lateinit var customDomainButton: Button
     private lateinit var connectedDomainsSection: SectionWithLinearContentView
     private lateinit var articlesRecyclerView: RecyclerView
 
@@ -87,17 +87,17 @@ class NameAndAddressFragment :
     private lateinit var statusTextViews: List<TextView>
 
     // false while text is being set programmatically
-    private var isProgrammaticUpdate = true
+    internal var isProgrammaticUpdate = true
 
     /**
      * This is false when the argument is absent.
      */
     private val isFromWizard by BooleanArgDelegateFactory(ARG_IS_FROM_WIZARD_KEY, false)
 
-    private var viewState: NameAndAddressViewState? = null
+    internal var viewState: NameAndAddressViewState? = null
 
     private var subscription: Disposable? = null
-    private lateinit var cardWidget: CardWidget
+    internal lateinit var cardWidget: CardWidget
     private lateinit var storeNameSection: SectionWithLinearContentView
     private lateinit var storeNameEditText: EditText
     private lateinit var storeNameErrorTextView: TextView
@@ -105,9 +105,9 @@ class NameAndAddressFragment :
     private lateinit var instantSiteUrlSection: SectionWithLinearContentView
     private lateinit var instantSiteFreeChoice: ChoiceWidget
     private lateinit var instantSiteCustomChoice: ChoiceWidget
-    private lateinit var choiceWidgets: List<ChoiceWidget>
+    internal lateinit var choiceWidgets: List<ChoiceWidget>
     private lateinit var subdomainEditText: SuffixedEditText
-    private lateinit var customDomainEditText: EditText
+    internal lateinit var customDomainEditText: EditText
 
     private lateinit var websiteAddressSection: SectionWithLinearContentView
 
