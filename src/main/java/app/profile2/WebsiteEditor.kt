@@ -33,7 +33,7 @@ class WebsiteEditor :
     private val navigator: Session = SiteSettingsFeature.instance.createSession()
     private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
     private val mapper: ProfileManager = ProfileManager()
-    private val repository: SiteSettingsModel = SiteSettingsModel(0)
+    private val repository: SiteSettingsModel = SiteSettingsModel()
     private val scope = AppHelpers.createScope(ModelMappers.createJob() + Dispatchers.Main)
     /**
      * Set by ProfileState.Checked and read on Refreshing to choose between posting Loading and
@@ -57,13 +57,13 @@ class WebsiteEditor :
     override fun runEffect(
             action: SiteEvent,
             viewState: NameAndAddressViewState,
-            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+            dispatcher: MviStore.CompositeDispatcher<SiteEvent, LoadResult>,
     ) {
         when (action) {
             is ProfileState -> {
                 when (action) {
                     is ProfileState.Enabled -> {
-                        dispatcher.onAction(SiteEffect2.NameChanged(action.value))
+                        dispatcher.onAction(SiteEffect2.NameChanged(action.isEnabled))
                         // The session is paused only while no Reset snapshot has replaced the
                         // initial state.
                         if (state == NameAndAddressViewState.initial) {
@@ -78,7 +78,7 @@ class WebsiteEditor :
                         dispatcher.onAction(SiteEffect2.Loading(false))
                         dispatcher.onAction(SiteEffect2.Saving(false))
                     }
-                    is ProfileState.Checked -> isSaving.set(action.value)
+                    is ProfileState.Checked -> isSaving.set(action.isChecked)
                     ProfileState.Initial -> {
                         dispatcher.onAction(
                                 SiteEffect2.Validation(
@@ -216,7 +216,7 @@ class WebsiteEditor :
                                             // StoreConfig.domainList, so a subdomain of a listed
                                             // domain gives CompanySite rather than Valid. The
                                             // length check comes first.
-                                            val main = StoreConfig.domainList.value.find { host.endsWith(it) }
+                                            val main = StoreConfig.domainList.find { host.endsWith(it) }
                                             when {
                                                 s.length < 4 -> NameAndAddressViewState.Status.Custom.CustomTooShort
                                                 main != null -> NameAndAddressViewState.Status.Custom.CompanySite(
@@ -254,7 +254,7 @@ class WebsiteEditor :
                                 // onEffectError can clear it with Loading(false) on failure.
                                 if (error == NameAndAddressViewState.Error.NO_ERROR && status == NameAndAddressViewState.Status.Valid) {
                                     dispatcher.onAction(SiteEffect2.Loading(true))
-                                    runEffectAsync(action, viewState, dispatcher) {
+                                    launchIo(action, viewState, dispatcher) {
                                         saveChanges(changes, viewState, dispatcher)
                                     }
                                 }
@@ -285,20 +285,20 @@ class WebsiteEditor :
                         dispatcher.onAction(SiteEffect2.Saving(true))
                     }
                     is ProfileState.Title -> {
-                        dispatcher.onAction(SiteEffect2.NameInput(action.value))
+                        dispatcher.onAction(SiteEffect2.NameInput(action.title))
                     }
                     is ProfileState.Username -> {
-                        dispatcher.onAction(SiteEffect2.FreeInput(action.value))
+                        dispatcher.onAction(SiteEffect2.FreeInput(action.username))
                     }
                     is ProfileState.Name -> {
-                        dispatcher.onAction(SiteEffect2.CustomInput(action.value))
+                        dispatcher.onAction(SiteEffect2.CustomInput(action.name))
                     }
                     is ProfileState.Email -> {
-                        dispatcher.onAction(SiteEffect2.PlatformInput(action.value))
+                        dispatcher.onAction(SiteEffect2.PlatformInput(action.email))
                     }
                     is ProfileState.Selected -> {
                         val index = LocaleConstants.findLinkForLocale(
-                                action.value.key
+                                action.article.links
                         )
                         val link = index?.link
                         if (link != null) {
@@ -389,14 +389,14 @@ class WebsiteEditor :
                 } else {
                     // A null message is sent as an empty string.
                     dispatcher.postWithExpiry(
-                            LoadResult.ApiFailure(
+                            LoadResult.ApiError(
                                     cause.message ?: ""
                             )
                     )
                 }
             }
             else -> {
-                dispatcher.postWithExpiry(LoadResult.Failure(throwable))
+                dispatcher.postWithExpiry(LoadResult.Error(throwable))
             }
         }
     }
@@ -443,14 +443,14 @@ class WebsiteEditor :
     private fun saveChanges(
             changes: Changes,
             viewState: NameAndAddressViewState,
-            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+            dispatcher: MviStore.CompositeDispatcher<SiteEvent, LoadResult>,
     ) {
     }
 
     private fun loadProfile(
             profile: AccountSettings,
             viewState: NameAndAddressViewState,
-            dispatcher: MviStore.Dispatcher<SiteEvent, LoadResult>,
+            dispatcher: MviStore.CompositeDispatcher<SiteEvent, LoadResult>,
     ) {
     }
 
