@@ -14,7 +14,7 @@ import stats.StatsRepository
  */
 internal class AvailabilityValidator(
     accountRepository: ListingsRepositoryImpl,
-) : ItemUpdater {
+) : ItemUpdater<AnalyticsReport> {
 
     private val accountRepository: StatsRepository = accountRepository
 

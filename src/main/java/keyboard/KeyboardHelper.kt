@@ -99,3 +99,13 @@ fun Activity.hideKeyboard() = KeyboardHelper.hideKeyboard(this)
 fun hideKeyboard(fragment: Fragment) = KeyboardHelper.hideKeyboard(fragment)
 
 fun android.view.View.showKeyboard() = KeyboardHelper.showKeyboard(this)
+
+/** Forwards the text view's editor actions to [listener]; a null listener clears the forwarding. */
+fun android.widget.TextView.setEditorActionListener(listener: ((Int, android.view.KeyEvent) -> Unit)?) {
+    setOnEditorActionListener(listener?.let { forward ->
+        android.widget.TextView.OnEditorActionListener { _, actionId, event ->
+            forward(actionId, event)
+            false
+        }
+    })
+}

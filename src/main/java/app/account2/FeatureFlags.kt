@@ -68,7 +68,7 @@ object FeatureFlags: FeatureFlagProvider {
     val preorders = AtomicBoolean()
     @JvmField
     val shipmentTracking = AtomicBoolean()
-    private val couponsAvailable = AtomicBoolean()
+    val couponsAvailable = AtomicBoolean()
     private val customerGroupsAvailable = AtomicBoolean()
     private val localPickupAvailable = AtomicBoolean()
 
@@ -265,7 +265,7 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isExperimentEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.experimentFlag)
     override fun isLegacyPlatform() = legacyPlatform
 
-    private val legacyPlatform =
+    val legacyPlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
     override fun isOverrideEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.overrideFlag)
     override fun isProductSubtitlesEnabled() = productSubtitles.get()
@@ -293,7 +293,7 @@ object FeatureFlags: FeatureFlagProvider {
         currentPlatform in listOf(BrandType.ECWID, BrandType.DEV, BrandType.SUPPORT, BrandType.ECOM)
     override fun isHomeBrandPlatform() = homeBrandPlatform
 
-    private val isInstantSiteOrUnknown: Boolean
+    val isInstantSiteOrUnknown: Boolean
         get() = AccountSettingsManager.currentSettings.raldaLixType in setOf(
             AccountSettings.SitePlatform.INSTANTSITE,
             AccountSettings.SitePlatform.UNKNOWN

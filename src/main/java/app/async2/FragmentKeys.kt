@@ -5,7 +5,10 @@ package app.async2
  * By default the destination's class name.
  */
 interface FragmentKeys {
-    fun getScreenName(): String = FactoryNames.nameOf(this)
+    /** The name the destination's factory is registered under. */
+    fun getFactoryName(): String = FactoryNames.nameOf(this)
+
+    fun getScreenName(): String = getFactoryName()
 
     /** The fragment tag the navigators add and look up the destination under. */
     fun tag(): String = getScreenName()
@@ -14,5 +17,11 @@ interface FragmentKeys {
         fun nameOf(key: FragmentKeys): String = key.javaClass.name
 
         operator fun get(key: FragmentKeys): String = nameOf(key)
+
+        fun getFactoryName(key: FragmentKeys): String = nameOf(key)
+    }
+
+    companion object {
+        fun factoryNameOf(key: FragmentKeys): String = FactoryNames.nameOf(key)
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import app.account2.ResourceStrings
 import app.multiaccount.PrefsManager
-import app.source.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.util2.PlanManager
 import com.myeshop.android.R
 

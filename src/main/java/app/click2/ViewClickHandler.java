@@ -17,7 +17,7 @@ import app.contact.EmailSource;
 import app.di.Services;
 import app.intents.BlogIntents;
 import app.keyboard.KeyboardHelper;
-import app.links.CacheOwner;
+import com.ecwid.android.utm.UtmSource;
 import app.map.DateComparator;
 import app.map.OrderDetailsPresenter;
 import app.navigation4.NavigationHelper;
@@ -173,7 +173,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 if (labelId != null) {
                                     String url = SsoUrlBuilder.buildUrl(
                                             SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_DETAILS, orderId, labelId),
-                                            CacheOwner.APP, true);
+                                            UtmSource.APP, true);
                                     String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_open_action);
                                     OrderDetailsView view = presenter.view;
                                     if (view != null) {
@@ -184,7 +184,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             } else {
                                 String url = SsoUrlBuilder.buildUrl(
                                         SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_PAYMENT, orderId),
-                                        CacheOwner.APP, true);
+                                        UtmSource.APP, true);
                                 String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_buy_action);
                                 OrderDetailsView view = presenter.view;
                                 if (view != null) {

@@ -54,7 +54,7 @@ import app.settings.SsoUrlBuilder;
 
 import app.analytics4.Analytics;
 
-import app.cache.CacheOwner;
+import com.ecwid.android.utm.UtmSource;
 
 import app.keyboard.KeyboardHelper;
 
@@ -299,7 +299,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 StorePresenter presenter = ((StoreFragment)target).presenter;
                 presenter.resolver.trackClick(R.string.sales_channels_vk_title);
                 EnumMap pageTitles = SsoUrlBuilder.pageTitles;
-                String url = SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SalesChannelPage.SALES_CHANNEL_VK, CacheOwner.VK_MARKET);
+                String url = SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SalesChannelPage.SALES_CHANNEL_VK, UtmSource.VK_MARKET);
                 presenter.view.showSalesChannel(url);
                 break;
             }

@@ -14,5 +14,5 @@ interface DateFormatter {
     /**
      * Declared to return Result2.Success, so callers need no failure branch.
      */
-    fun buildSummary(range: DateRange, items: List<*>): Result2.Success
+    fun buildSummary(range: DateRange, items: List<DateRange>): Result2.Success<List<String>>
 }

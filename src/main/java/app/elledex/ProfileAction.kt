@@ -2,7 +2,7 @@ package app.elledex
 
 import app.account.settings2.AccountSettings
 import com.ecwid.android.analytics.AnalyticsSource
-import utm.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Actions extend ProfileEvent, so they can be handled wherever profile events are.

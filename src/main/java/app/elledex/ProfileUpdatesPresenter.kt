@@ -5,7 +5,7 @@ import belririo.MviStore
 import belririo.TypedActionHandler
 import app.upgrade.UpgradeCompleteEvent
 import app.upgrade.UpgradeEventType
-import upgradesource.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -1,7 +1,7 @@
 package app.elledex
 
 import app.account.settings2.AccountSettings
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import com.ecwid.android.analytics.AnalyticsSource
 
 /**

@@ -4,7 +4,7 @@ import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore.CompositeDispatcher
 import app.billing.BillingAvailabilityManager
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.ixvevio.findLinkForLocale
 import app.analytics4.Analytics
 import app.elledex.ProfileAction.ProfileLoaded

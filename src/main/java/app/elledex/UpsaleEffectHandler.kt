@@ -2,7 +2,7 @@ package app.elledex
 
 import belririo.TypedNavigationHandler
 import app.billing.di.BillingFragmentFactory
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.navigation4.NavigationHelper
 import app.elledex.UpgradeAction.InAppPurchase
 import app.elledex.UpgradeAction.ResetAction

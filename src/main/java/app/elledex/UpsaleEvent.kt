@@ -1,7 +1,7 @@
 package app.elledex
 
 import com.ecwid.android.analytics.AnalyticsSource
-import utm.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Upsale events extend ProfileEvent, alongside profile actions.

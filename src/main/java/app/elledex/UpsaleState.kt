@@ -3,7 +3,7 @@ package app.elledex
 import app.account.settings2.AccountSettings
 import app.account2.FeatureFlags
 import com.ecwid.android.analytics.AnalyticsSource
-import utm.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import java.util.EnumMap
 
 data class UpsaleState (

@@ -1,6 +1,7 @@
 package app.entity2
 
 import androidx.fragment.app.Fragment
+import io.reactivex.functions.Action as Action0
 
 /**
  * Fragment factory specification for a list of entities.

@@ -3,6 +3,7 @@ package app.entity2
 import app.entity2.EntityFragmentSpec.EntityStore
 import app.util2.UnitResultIgnorerC
 import io.reactivex.Single
+import io.reactivex.functions.Action as Action0
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -14,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
     EntityStore<Entity, EntityId> {
 
-    override val size: Int
+    final override val size: Int
 
     var cachedEntity: Entity? = null
 

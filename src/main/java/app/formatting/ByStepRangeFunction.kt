@@ -5,7 +5,7 @@ import app.period.DateRange as TimeRange
 /**
  * Maps range and offset to the loader's step-based range calculation, passing offset first.
  */
-private class ByStepRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
+internal class ByStepRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
     override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeByStep(offset, range)
 }

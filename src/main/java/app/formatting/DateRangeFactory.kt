@@ -95,7 +95,7 @@ class DateRangeFactory(settings: DateEssential) {
 
                     // Joda weeks start Monday. A Sunday-first week starts on the Sunday before
                     // that Monday.
-                    var weekStart: DateTime = if (settings.isSundayFirstDay) {
+                    var weekStart: DateTime = if (settings.isSundayFirstDay()) {
                         firstdate.withDayOfWeek(1).minusDays(1).withTimeAtStartOfDay()
                     } else {
                         firstdate.withDayOfWeek(1).withTimeAtStartOfDay()
@@ -130,7 +130,7 @@ class DateRangeFactory(settings: DateEssential) {
                     val monthStart = toDateTime(rangeEnd).withDayOfMonth(1).withTimeAtStartOfDay()
 
                     for (week in 1..5) {
-                        var firstdate: DateTime = if (settings.isSundayFirstDay) {
+                        var firstdate: DateTime = if (settings.isSundayFirstDay()) {
                             toDateTime(rangeStart).withDayOfWeek(1).minusDays(1)
                                 .withTimeAtStartOfDay()
                         } else {

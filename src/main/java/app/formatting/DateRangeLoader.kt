@@ -1,8 +1,8 @@
 package app.formatting
 
 import analytics.report.AnalyticsReport
-import app.channel.awaitAll
-import app.coroutines.runSuspending
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope as runSuspending
 import app.dateformat.DateFormatter
 import app.format.text.TextFormatter
 import app.period.DateEssential
@@ -15,6 +15,7 @@ import app.time.withEndTimeOfDay
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import org.joda.time.DateTime
@@ -24,11 +25,11 @@ import org.joda.time.Days
 import java.util.Date
 
 class DateRangeLoader(
-    private val api: ItemUpdater<DateRange, AnalyticsReport>,
+    private val api: ItemUpdater<AnalyticsReport>,
     private val store: ServerTimeSource,
     private val settings: TextFormatter,
     private val calculator: DateFormatter,
-    private val summaryBuilder: DateRangeFactory,
+    val summaryBuilder: DateRangeFactory,
     private val weekConfig: DateEssential
 ) {
 
@@ -81,7 +82,7 @@ class DateRangeLoader(
                 // regionCode receives the formatted start–end text of each sub-range after its
                 // values are formatted.
                 it.regionCode =
-                    calculator.formatRange(startDate = it.startDate, endDate = it.endDate)
+                    calculator.formatRange(start = it.startDate, end = it.endDate)
             }
         }
         return loadRangeResult
@@ -137,7 +138,7 @@ class DateRangeLoader(
         })
     }
 
-    private fun resolvePeriod(
+    fun resolvePeriod(
         offset: Int,
         type: DateRange
     ): DateRange {
@@ -172,15 +173,15 @@ class DateRangeLoader(
     }
 
     private fun formatValues(report: AnalyticsReport) {
-        val shortFormat = settings::shortFormat
-        val fullFormat = settings::fullFormat
+        val shortFormat = settings::formatPrice
+        val fullFormat = settings::formatNumber
         report.currencyCode = shortFormat(report.placedRevenue)
         report.timeZone = fullFormat(report.placedRevenue)
         report.storeName = shortFormat(report.viewedProductsPriceSum)
         fullFormat(report.viewedProductsPriceSum)
         report.storeUrl = shortFormat(report.viewedProductsPricePerSessionSum)
         fullFormat(report.viewedProductsPricePerSessionSum)
-        report.priceText3 = fullFormat(report.addedToCartProductsPricePerSessionSum)
+        report.languageCode = fullFormat(report.addedToCartProductsPricePerSessionSum)
         report.localeCode = shortFormat(report.startedCheckoutsCartTotalSum)
     }
 
@@ -350,7 +351,7 @@ class DateRangeLoader(
     }
 
     companion object {
-        private val cutoffDate = DateTime().withDate(2019, 4, 27).withTimeAtStartOfDay()
+        val cutoffDate = DateTime().withDate(2019, 4, 27).withTimeAtStartOfDay()
 
         private const val THIRTY_DAYS = 30
 

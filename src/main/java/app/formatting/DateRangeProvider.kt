@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit
  * Builds start and end dates for each range type in the settings time zone. Sync and retry calls
  * go to the time range store.
  */
-class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: DateEssential) : ServerTimeSource {
+internal class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: DateEssential) : ServerTimeSource {
     private val source: SyncRetryer = timeRangeStore
     /**
      * Week start comes from the settings locale, not from the calendar's default locale.
      */
     private val firstDayOfWeek = Calendar.getInstance(settings.locale).firstDayOfWeek
 
-    override suspend fun syncNow() = source.syncNow()
+    override suspend fun syncNow() = source.retrySync()
 
     override fun onRetryScheduled(attempt: Int, range: TimeRange) = source.scheduleRetry(attempt, range)
 
@@ -53,7 +53,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.TODAY,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }
@@ -66,7 +66,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.THIS_WEEK,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }
@@ -79,7 +79,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.THIS_MONTH,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }
@@ -92,7 +92,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.THIS_YEAR,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }
@@ -108,7 +108,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.LAST_SEVEN_DAYS,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }
@@ -123,7 +123,7 @@ class DateRangeProvider(timeRangeStore: TimeRangeStore, private val settings: Da
                         TimeRange(
                             DateRangeType.LAST_THIRTY_DAYS,
                             time,
-                            ServerTimeSource.ServerClockDefaults.currentServerDate(this@DateRangeProvider)
+                            currentServerDate()
                         )
                     )
                 }

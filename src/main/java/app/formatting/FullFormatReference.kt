@@ -7,6 +7,6 @@ import app.format.text.TextFormatter
  */
 class FullFormatReference(private val receiver: TextFormatter) : Function1<Number, String> {
     override fun invoke(p1: Number): String {
-        return receiver.fullFormat(p1)
+        return receiver.formatNumber(p1)
     }
 }

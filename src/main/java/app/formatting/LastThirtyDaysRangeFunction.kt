@@ -5,7 +5,7 @@ import app.period.DateRange as TimeRange
 /**
  * Maps range and offset to the loader's last-thirty-days calculation, passing offset first.
  */
-private class LastThirtyDaysRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
+internal class LastThirtyDaysRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
     override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForLastThirtyDays(offset, range)
 }

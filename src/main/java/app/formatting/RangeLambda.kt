@@ -5,7 +5,7 @@ import app.period.DateRange as TimeRange
 /**
  * Binds a range and step so the function can be called later with no arguments.
  */
-private class RangeLambda(
+internal class RangeLambda(
     private val function: (TimeRange, Int) -> TimeRange,
     private val range: TimeRange, private val step: Int
 ) : () -> TimeRange {

@@ -5,7 +5,6 @@ import app.dateformat.DateFormatter
 import app.orderformat.AppFormatters
 import app.period.DateRange as TimeRange
 import app.result2.Result2
-import app.util.bundle.LocaleHelper
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.Hours
@@ -19,7 +18,7 @@ internal class RelativeDateFormatter : DateFormatter {
     /**
      * Uses the first system locale, not the app's configured one.
      */
-    private val locale: Locale = LocaleHelper.getLocaleList(Resources.getSystem().configuration)[0]
+    private val locale: Locale = Resources.getSystem().configuration.locales[0]
 
     override fun formatRange(startDate: Date, endDate: Date): String {
         // Spans of 24 hours or less show only the start date. Longer spans use the range formatter
@@ -30,20 +29,20 @@ internal class RelativeDateFormatter : DateFormatter {
         )
             formatDate(startDate)
         else
-            AppFormatters.getDateFormatter().formatDateRange(startDate, endDate)
+            AppFormatters.dateFormatter.formatDateRange(startDate, endDate)
                 .replace(" – ", "–")
     }
 
     override fun formatDate(date: Date): String {
-        AppFormatters.getInstance()
-        val dateFormatter = AppFormatters.getDateFormatter()
-        val patternId = dateFormatter.formatter.resolve(date).text
+        AppFormatters
+        val dateFormatter = AppFormatters.dateFormatter
+        val patternId = dateFormatter.formatter.describeDaysSince(date).formattedValue
         // Falls back to the smart date format when the resolver returns no text.
         return patternId ?: dateFormatter.formatSmartDate(date)
     }
 
     override fun formatTime(date: Date): String {
-        return AppFormatters.getDateFormatter().run {
+        return AppFormatters.dateFormatter.run {
             // Always uses the fixed day.month.year pattern in the default locale.
             SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(date)
         }

@@ -14,7 +14,7 @@ import kotlin.math.abs
  */
 internal class ReportsStringFormatter : TextFormatter {
 
-    override fun trimText(text: String): String = ResourceStrings.formatWithPairs(
+    override fun trimText(text: String?): String = ResourceStrings.formatWithPairs(
             StringIds.reports_product_view_pattern,
             Pair(
                 "revenue",
@@ -22,7 +22,7 @@ internal class ReportsStringFormatter : TextFormatter {
             )
         )
 
-    override fun escapeText(text: String): String = ResourceStrings.formatWithPairs(
+    override fun escapeText(text: String?): String = ResourceStrings.formatWithPairs(
         StringIds.reports_carts_pattern,
         Pair(
             "revenue",
@@ -46,7 +46,7 @@ internal class ReportsStringFormatter : TextFormatter {
      * The sign of percent picks the down, zero or up label. The label receives the absolute value,
      * so -12 reads as down 12.
      */
-    override fun getTextSourceById(percent: Int, text: String): Result2.Success<String> =
+    override fun getTextSourceById(percent: Int, text: String?): Result2.Success<String> =
         Result2.Success(
             ResourceStrings.formatWithPairs(
                 if (percent < 0) StringIds.reports_percent_down_accessibility_label
@@ -60,7 +60,7 @@ internal class ReportsStringFormatter : TextFormatter {
     /**
      * Percent is passed with its sign, unlike the percent-label methods.
      */
-    override fun getStringWithArgs(percent: Int, text: String): String = ResourceStrings.formatWithPairs(
+    override fun getStringWithArgs(percent: Int, text: String?): String = ResourceStrings.formatWithPairs(
         StringIds.reports_placed_orders_pattern,
         Pair(
             "percent",
@@ -75,7 +75,7 @@ internal class ReportsStringFormatter : TextFormatter {
     /**
      * The arrow carries the direction: -5 gives ↓ with 5, 0 gives no arrow, and 8 gives ↑ with 8.
      */
-    override fun getTextSourceWithArgs(percent: Int, text: String): Result2.Success<String> =
+    override fun getTextSourceWithArgs(percent: Int, text: String?): Result2.Success<String> =
          Result2.Success(
             ResourceStrings.formatWithPairs(
                 StringIds.reports_percents_pattern,
@@ -88,7 +88,7 @@ internal class ReportsStringFormatter : TextFormatter {
             )
         )
 
-    override fun formatWithArgs(count: Int, text: String): String = ResourceStrings.formatQuantityWithPairs(
+    override fun formatWithArgs(count: Int, text: String?): String = ResourceStrings.formatQuantityWithPairs(
             PluralsResourceIds.reports_viewed_products_pattern,
             count,
             Pair("revenue", text)

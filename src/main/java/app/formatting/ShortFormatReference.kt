@@ -7,6 +7,6 @@ import app.format.text.TextFormatter
  */
 class ShortFormatReference(private val receiver: TextFormatter) : Function1<Number, String> {
     override fun invoke(p1: Number): String {
-        return receiver.shortFormat(p1)
+        return receiver.formatPrice(p1)
     }
 }

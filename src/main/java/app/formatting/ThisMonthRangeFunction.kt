@@ -5,7 +5,7 @@ import app.period.DateRange as TimeRange
 /**
  * Maps range and offset to the loader's THIS_MONTH calculation, passing offset first.
  */
-private class ThisMonthRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
+internal class ThisMonthRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
     override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForThisMonth(offset, range)
 }

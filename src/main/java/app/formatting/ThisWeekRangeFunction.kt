@@ -5,7 +5,7 @@ import app.period.DateRange as TimeRange
 /**
  * Maps range and offset to the loader's THIS_WEEK calculation, passing offset first.
  */
-private class ThisWeekRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
+internal class ThisWeekRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
     override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForThisWeek(offset, range)
 }

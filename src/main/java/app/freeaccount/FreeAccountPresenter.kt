@@ -22,7 +22,7 @@ import presenter.ViewContract
 import app.async2.Router
 import app.subscription.SubscriptionStatus
 import app.trial.TrialManager
-import trialstate.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.util3.AppHelpers
 import kotlin.Lazy
 

@@ -1,6 +1,6 @@
 package app.freeaccount
 
-import trialstate.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import java.util.Date
 
 interface FreeAccountView {

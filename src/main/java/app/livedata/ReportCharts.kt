@@ -131,6 +131,12 @@ fun parseReportArgs(it: Bundle): DateRange {
     return DateRange(type, fromDate, toDate)
 }
 
+/** Call form of [updateListItem] for the view models, which hold their lists as MutableList. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("updateListItemIn")
+fun <T : Result2<*>> updateListItem(liveData: MutableLiveData<out List<T>>, newItem: T, at: Int) =
+    (liveData as MutableLiveData<List<T>>).updateListItem(newItem, at)
+
 // Puts the item at the given index if that slot is empty, failed or still loading
 @Suppress("UNCHECKED_CAST")
 fun <T : Result2<*>> MutableLiveData<List<T>>.updateListItem(newItem: T, at: Int) {

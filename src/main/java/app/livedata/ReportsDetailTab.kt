@@ -14,6 +14,6 @@ class ReportsDetailTab : FragmentDestination {
     }
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return ReportsDetailPagerFragment.newInstance()
+        return ReportsDetailPagerFragment()
     }
 }

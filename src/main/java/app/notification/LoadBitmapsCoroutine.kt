@@ -25,7 +25,7 @@ suspend fun CoroutineScope.loadBitmaps(context: Context, urls: List<String>): Li
                     Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .c()
+                        .centerCrop()
                         .apply(ImageRequests.defaultRequestOptions()
                             .override(IconSizeHolder.iconSize, IconSizeHolder.iconSize))
                         .submit()

@@ -7,7 +7,7 @@ import logging.LoggerFactory
 class NotificationsModel {
 
   private val preferences = NotificationPreferences()
-  private val notificationsHelper = NotificationHelper(this)
+  private val notificationsHelper = NotificationHelper()
   private val logger: Logger2 = LoggerFactory.getLogger("NotificationsModel")
 
   /**
@@ -17,13 +17,13 @@ class NotificationsModel {
     get() = Enablement(
       preferences.isOrdersNotificationEnabled(),
       notificationsHelper.areNotificationsEnabled()
-    ).debug("getOrderNotificationsEnablement: {}", logger)
+    ).also { logger.debug("getOrderNotificationsEnablement: {}", it) }
 
   val blogEnablement: Enablement
     get() = Enablement(
       preferences.isBlogNotificationEnabled(),
       notificationsHelper.areNotificationsEnabled()
-    ).debug("getBlogNotificationsEnablement: {}", logger)
+    ).also { logger.debug("getBlogNotificationsEnablement: {}", it) }
 
   val notificationSound: NotificationSound
     get() {

@@ -16,7 +16,7 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.general.base.views.OneLineView
 import date.ApiDate
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 internal class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

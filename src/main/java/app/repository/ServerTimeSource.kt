@@ -14,7 +14,10 @@ interface ServerTimeSource {
 
   suspend fun loadOrders(range: DateRangeType): Result2<DateRange>
 
-  suspend fun syncNow(): Result2<DateRange>
+  suspend fun syncNow(): Result2<Date>
+
+  /** The last moment of today, where ranges that run up to now end. */
+  fun lastSyncDate(): Date
 
   /**
    * The default takes the current device time and passes it through adjustToServerTime.

@@ -1,6 +1,6 @@
 package app.result2
 
-sealed class Result2<T> {
+sealed class Result2<out T> {
 
 	data class Success<T>(val value: T) : Result2<T>()
 

@@ -2,7 +2,7 @@ package app.settings
 
 import android.net.Uri
 import app.account2.FeatureFlags
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.campaign.CampaignLinks
 import app.config3.BuildFlavor
 import app.config3.Environment2

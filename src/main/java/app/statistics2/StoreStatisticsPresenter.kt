@@ -16,14 +16,14 @@ import app.converters.AppUtils.subscribeAsync as loadAsync
 
 @Suppress("ConvertCallChainIntoSequence")
 internal class StoreStatisticsPresenter : ViewContract<StoreStatisticsView> {
-    private val requestQueue = RequestQueue(3)
-    private var view: StoreStatisticsView? = null
+    val requestQueue = RequestQueue(3)
+    var view: StoreStatisticsView? = null
     /**
      * Set only by the sticky onStateChanged; reloadStatistics and onStoreStatisticsLoaded throw if
      * they run before a state arrives.
      */
-    private var state: StoreStatisticsState? = null
-    private val store = StoreStatisticsRepository
+    var state: StoreStatisticsState? = null
+    val store = StoreStatisticsRepository
     private val preferencesHolder = StoreStatisticsPreferences()
 
     override fun reset() {

@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sales.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Presenter for StoreView. It renders account settings and reacts to order-sync and settings
  * events received over the default EventBus.
  */
-internal class StorePresenter(private val view: StoreView) : ViewContract<StoreView>, KoinComponent {
+internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, KoinComponent {
 
     private val helper = LanguageMapper()
 
@@ -40,7 +40,7 @@ internal class StorePresenter(private val view: StoreView) : ViewContract<StoreV
 
     private val profileLocator: MerchantStatusTracker by inject()
 
-    private val settingsLocator: BillingAvailabilityManager by inject()
+    val settingsLocator: BillingAvailabilityManager by inject()
 
     private val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
 

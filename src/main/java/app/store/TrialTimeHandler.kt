@@ -1,6 +1,6 @@
 package app.store
 
-class TrialTimeHandler(private val presenter: StorePresenter) :
+internal class TrialTimeHandler(private val presenter: StorePresenter) :
     Function1<Long, Unit> {
 
     /**

@@ -1,7 +1,7 @@
 package app.time
 
-import calendar.DateMaker
-import dateformat.DateFactory
+import datetime.DateFactory as DateMaker
+import app.dateformat.DateFactory
 import helpers.DefaultDateMaker
 import java.util.Date
 

@@ -7,3 +7,6 @@ import org.joda.time.DateTime
  */
 @JvmName("withEndTimeOfDayExtension")
 fun DateTime.withEndTimeOfDay(): DateTime = withTime(23, 59, 59, 999)
+
+/** Call form of [DateTime.withEndTimeOfDay], for callers that pass the date as an argument. */
+fun withEndTimeOfDay(dateTime: DateTime): DateTime = dateTime.withEndTimeOfDay()

@@ -10,6 +10,6 @@ class ReportDatePickerCallback(private val fragment: ReportsDatePickerDialogFrag
         if (date != null) {
             fragment.listener?.onDateSelected(date)
         }
-        (fragment.viewModel.value)?.dateLiveData?.postValue(null)
+        fragment.viewModel?.dateLiveData?.postValue(null)
     }
 }

@@ -2,7 +2,7 @@ package app.time
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import dateformat.DateFactory
+import app.dateformat.DateFactory
 import java.util.Date
 
 class ReportDatesViewModel(

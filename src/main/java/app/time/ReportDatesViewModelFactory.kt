@@ -2,7 +2,7 @@ package app.time
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import dateformat.DateFactory
+import app.dateformat.DateFactory
 
 class ReportDatesViewModelFactory(
     dateProvider: DateProviderAdapter

@@ -69,24 +69,24 @@ class DashboardPresenter : ViewContract<TodayView> {
 
     private val satisfactionMeasure = SatisfactionMeasureModel
 
-    private val billingModel by ServiceLocator.inject(BillingAvailabilityManager::class.java)
+    val billingModel by ServiceLocator.inject(BillingAvailabilityManager::class.java)
     private val reminderModel by ServiceLocator.inject(IxviVoManager::class.java)
     private val onboardingModel by ServiceLocator.inject(PaywallPresenter::class.java)
 
     private val analytics = Analytics
 
-    private val screen = ClientHolder("Dashboard", 0)
+    val screen = ClientHolder("Dashboard", 0)
     /**
      * Main dispatcher, so the billing collector in refreshDashboard runs on the main thread and
      * may touch the view.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + AppHelpers.createJob())
+    val scope = CoroutineScope(Dispatchers.Main + AppHelpers.createJob())
 
     private val featureFlags = AccountSession
 
     private val blogUpdater by lazy { BlogUpdaterWrapper() }
 
-    private var view : TodayView?= null
+    var view : TodayView?= null
 
     /**
      * Set when the paywall opens from the billing collector; the next refreshDashboard clears it

@@ -9,9 +9,9 @@ object RefreshArticles : suspend () -> Unit {
     override suspend fun invoke() {
         val newStateMobileResponse = ListingsRepositoryImpl().run {
             fetchStats(
-                customerIdToRequest = null,
-                orderToRequestUuid = null,
-                isSilentUpdate = true
+                from = null,
+                to = null,
+                noCache = true
             )
         }
 
@@ -24,8 +24,8 @@ object RefreshArticles : suspend () -> Unit {
             withContext(Dispatchers.Main) {
                 TodayStore.dispatch {
                     it.copy(
-                        backOfficeNotificationCount = backOfficeNotificationCount,
-                        sessionsCount = sessionsCount
+                        ordersCount = backOfficeNotificationCount.toLong(),
+                        visitorsCount = sessionsCount
                     )
                 }
             }

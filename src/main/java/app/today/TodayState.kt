@@ -9,8 +9,8 @@ import app.support.SupportManager
  * Snapshot of the dashboard UI state used to render Today screen.
  */
 data class TodayState(
-    val isStoreSetUp: Boolean = SupportManager.instance.isReady,
-    val instantSiteAvailable: Boolean = FeatureFlags.isInstantSiteOrUnknown(),
+    val isStoreSetUp: Boolean = SupportManager.isReady(),
+    val instantSiteAvailable: Boolean = FeatureFlags.isInstantSiteOrUnknown,
     val isDefaultStoreUrl: Boolean = true,
     val storeUrl: String? = null,
     val gracePeriod: SyncState = SyncState.Idle,
@@ -30,9 +30,9 @@ data class TodayState(
      * These flags live in the class body, so equals(), hashCode() and copy() ignore them; each
      * construction, copy() included, recomputes them.
      */
-    val isStoreManagementEnabled: Boolean = FeatureFlags.isSupportedPlatform
+    val isStoreManagementEnabled: Boolean = FeatureFlags.isSupportedPlatform()
 
-    val isLightspeedEnabled: Boolean = FeatureFlags.isInternalPlatform
+    val isLightspeedEnabled: Boolean = FeatureFlags.isInternalPlatform()
 
     /**
      * Orders, sales and finance share this rule. A store not set up but with 3 orders still shows

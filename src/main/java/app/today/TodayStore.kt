@@ -3,7 +3,7 @@ package app.today
 import org.greenrobot.eventbus.EventBus
 import app.multiaccount.StateListener
 import app.orders.pickup.OrdersStorage
-import app.state.StateStore
+import state.StateStore
 import app.storage5.BlogStorage
 import app.timestamps.TimestampStore
 import app.util2.UnitResultIgnorerC
@@ -19,10 +19,10 @@ object TodayStore : StateListener {
      * Registration happens on first access to TodayStore.
      */
     init {
-        StateListener.register(this)
+        StateListener.StateRegistrar.register(this)
     }
 
-    private var job: Job? = null
+    var job: Job? = null
     val settingsStore = OrdersStorage()
     val articleRepository = BlogStorage()
     val timestampStore = TimestampStore()
@@ -30,7 +30,7 @@ object TodayStore : StateListener {
     /**
      * Every new state is posted to the default EventBus.
      */
-    private val stateStore: StateStore<TodayState> = StateStore(
+    val stateStore: StateStore<TodayState> = StateStore(
         { TodayState() },
         { EventBus.getDefault().post(it) }
     )
@@ -44,7 +44,7 @@ object TodayStore : StateListener {
     }
 
     override fun refresh() {
-        job?.a(null)
+        job?.cancel(null)
         job = null
         stateStore.reset()
     }

@@ -30,7 +30,7 @@ import com.ecwid.android.ui.scanner.finder.UnknownProductCodeView;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import saleschannels.CacheOwner;
+import com.ecwid.android.utm.UtmSource;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean z6 = z5 && !z4;
                 StoreView storeView = storePresenter.view;
                 if (z6) {
-                    storeView.showSalesChannel(SsoUrlBuilder.getPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_FACEBOOK, CacheOwner.FB_SHOPS));
+                    storeView.showSalesChannel(SsoUrlBuilder.getPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_FACEBOOK, UtmSource.FB_SHOPS));
                     break;
                 } else {
                     storeView.showError();

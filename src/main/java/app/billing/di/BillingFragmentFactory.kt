@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.contracts.AccountSettings
 import app.analytics4.ScanScreen
-import app.inapps.launch.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import com.ecwid.android.features.inapps.impl.main.InAppsFragment
 import com.ecwid.android.ui.scanner.ordertracking.OrderTrackingScannerFragment
 import ui.navigation.FragmentDestination

@@ -8,13 +8,13 @@ import app.result2.Result2
  */
 interface TextFormatter {
 
-    fun trimText(text: String): String
-    fun escapeText(text: String): String
+    fun trimText(text: String?): String
+    fun escapeText(text: String?): String
     fun formatNumber(number: Number): String
     fun getStringById(@StringRes id: Int): String
-    fun getTextSourceById(@StringRes id: Int, skipIfEmpty: String): Result2.Success
-    fun getStringWithArgs(@StringRes id: Int, arg: String): String
-    fun getTextSourceWithArgs(@StringRes id: Int, arg: String): Result2.Success
-    fun formatWithArgs(@StringRes id: Int, arg: String): String
+    fun getTextSourceById(@StringRes id: Int, skipIfEmpty: String?): Result2.Success<String>
+    fun getStringWithArgs(@StringRes id: Int, arg: String?): String
+    fun getTextSourceWithArgs(@StringRes id: Int, arg: String?): Result2.Success<String>
+    fun formatWithArgs(@StringRes id: Int, arg: String?): String
     fun formatPrice(number: Number): String
 }

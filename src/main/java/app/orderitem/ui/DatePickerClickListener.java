@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.helpers.CustomerMapper;
+import helpers.DefaultDateMaker;
 import app.language.convert.AppUtils;
 import app.time.DateProviderAdapter;
 
@@ -37,7 +37,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         if (fragmentManager != null) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                AppUtils.obtainViewModel(activity, new DateProviderAdapter(new CustomerMapper()));
+                AppUtils.obtainViewModel(activity, new DateProviderAdapter(new DefaultDateMaker()));
                 Bundle bundle = new Bundle();
                 Date date = this.date;
                 if (date != null) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class TimeRangeStore : SyncRetryer<Date> {
+internal class TimeRangeStore : SyncRetryer {
 
     private val reader: StoreSetupSyncPreferences = StoreSetupSyncPreferences()
 

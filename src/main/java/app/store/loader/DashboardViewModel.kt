@@ -47,7 +47,7 @@ import org.joda.time.Hours
  */
 class DashboardViewModel(
     private val repository: ServerTimeSource,
-    itemUpdater: ItemUpdater,
+    itemUpdater: ItemUpdater<AnalyticsReport>,
     private val eventHandler: EventHandler,
     private val dateFormatter: DateFormatter,
     private val textFormatter: TextFormatter,
@@ -58,46 +58,46 @@ class DashboardViewModel(
      * Set by `loadPeriod` or `selectPeriodType` before any per-index loading. `loadPeriodAt` and
      * `selectPeriodJob` dereference it with `!!`.
      */
-    private var selectedPeriod: DateRange? = null
+    lateinit var selectedPeriod: DateRange
 
-    private var pendingReload = false
-    private var loadJob: Job? = null
-    private var loadTrace: ScreenLoadTrace? = null
+    var pendingReload = false
+    var loadJob: Job? = null
+    var loadTrace: ScreenLoadTrace? = null
     /**
      * Passed to every load, and cleared once the first item finishes in `loadItemAt`.
      */
-    private var forceReload = false
-    private val periodCalculator = DateRangeLoader(itemUpdater, repository, textFormatter, dateFormatter, DateRangeFactory(dateEssential), dateEssential)
-    private val observer = DataObserver(this, 2)
+    var forceReload = false
+    val periodCalculator = DateRangeLoader(itemUpdater, repository, textFormatter, dateFormatter, DateRangeFactory(dateEssential), dateEssential)
+    val observer = DataObserver(this, 2)
     /**
      * Synchronized because it is changed both from `Dispatchers.Default` jobs and from main-thread
      * coroutines.
      */
-    private val periods = Collections.synchronizedList(ArrayList<DateRange>())
-    private val selectedPosition = MutableLiveData<Int>()
-    private val itemsState = MutableLiveData<MutableList<Result2<AnalyticsReport>>>()
-    private val groupLabelsState = MutableLiveData<MutableList<Result2<MutableList<String>>>>()
-    private val dayItemsState = MutableLiveData<MutableList<Result2<MutableList<AnalyticsReport>>>>()
-    private val availabilityState = MutableLiveData<MutableList<Result2<AvailabilityStatus>>>()
-    private val primaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val secondaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val tertiaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val quaternaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val valueLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val unitLabelState = MutableLiveData<MutableList<Result2<String?>>>()
-    private val loadStateList = MutableLiveData<MutableList<Result2<LoadState>>>()
-    private val headerState = MutableLiveData<Result2<String>>()
-    private val pairHeaderState = MutableLiveData<Result2<Pair<String, String>?>>()
-    private val titleState = MutableLiveData<String?>()
-    private val rangeLabelsState = MutableLiveData<Pair<String, String>?>()
-    private val rangeStatusState = MutableLiveData<Result2<Int>>()
-    private val errorState = MutableLiveData<Result2.Error.ErrorType>()
-    private val isLoadingState = MutableLiveData<Boolean>()
-    private val hasDataState = MutableLiveData<Boolean>()
+    val periods = Collections.synchronizedList(ArrayList<DateRange>())
+    val selectedPosition = MutableLiveData<Int>()
+    val itemsState = MutableLiveData<MutableList<Result2<AnalyticsReport>>>()
+    val groupLabelsState = MutableLiveData<MutableList<Result2<List<String>>>>()
+    val dayItemsState = MutableLiveData<MutableList<Result2<List<AnalyticsReport>>>>()
+    val availabilityState = MutableLiveData<MutableList<Result2<AvailabilityStatus>>>()
+    val primaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val secondaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val tertiaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val quaternaryLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val valueLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val unitLabelState = MutableLiveData<MutableList<Result2<String?>>>()
+    val loadStateList = MutableLiveData<MutableList<Result2<LoadState>>>()
+    val headerState = MutableLiveData<Result2<String>>()
+    val pairHeaderState = MutableLiveData<Result2<Pair<String, String>?>>()
+    val titleState = MutableLiveData<String?>()
+    val rangeLabelsState = MutableLiveData<Pair<String, String>?>()
+    val rangeStatusState = MutableLiveData<Result2<Int>>()
+    val errorState = MutableLiveData<Result2.Error.ErrorType>()
+    val isLoadingState = MutableLiveData<Boolean>()
+    val hasDataState = MutableLiveData<Boolean>()
     /**
      * True only while both sources are true. A source that has not emitted yet counts as false.
      */
-    private val combinedEnabledState = MediatorLiveData<Boolean>().apply {
+    val combinedEnabledState = MediatorLiveData<Boolean>().apply {
         addSource(isLoadingState) { loading ->
             val hasData = hasDataState.value ?: false
             postValue(loading && hasData)
@@ -165,7 +165,7 @@ class DashboardViewModel(
         }
     }
 
-    private fun cancelLoading() {
+    fun cancelLoading() {
         // Only a job that is still running is cancelled, so a finished or missing job is left
         // alone.
         if (loadJob?.isActive == true) {
@@ -190,7 +190,7 @@ class DashboardViewModel(
             quaternaryLabelState.postValue(emptyList())
             valueLabelState.postValue(emptyList())
             unitLabelState.postValue(emptyList())
-            loadStateList.postValue(Collections.synchronizedList(mutableListOf(Result2.Success(LoadState.LOADING))))
+            loadStateList.postValue(Collections.synchronizedList(mutableListOf<Result2<LoadState>>(Result2.Success(LoadState.LOADING))))
         } else {
             // Indices `0..n` must be valid, so for example `n = 3` gives 4 placeholders.
             val size = n + 1
@@ -366,7 +366,7 @@ class DashboardViewModel(
                 if (report !is Result2.Success) return
                 // This builds a one-element list, so the report lands at position 0 whatever
                 // `index` is.
-                itemsState.postValue(Collections.synchronizedList(mutableListOf(report)))
+                itemsState.postValue(Collections.synchronizedList(mutableListOf<Result2<AnalyticsReport>>(report)))
                 publishItemDetails(index, report)
                 updateEnabledState(report)
                 return
@@ -476,7 +476,7 @@ class DashboardViewModel(
         val range = periodCalculator.resolvePeriod(index, selectedPeriod)
         val title = dateFormatter.buildSummary(
             range,
-            periodCalculator.summaryBuilder.summarize(range).items,
+            periodCalculator.summaryBuilder.buildRanges(range).value,
         )
         val states = groupLabelsState.value
         if (states == null) {
@@ -499,8 +499,8 @@ class DashboardViewModel(
         val useDailyData = if (range.type == DateRangeType.TODAY) {
             true
         } else {
-            val start = periodCalculator.toDateTime(range.startDate).withTimeAtStartOfDay()
-            val end = withEndTimeOfDay(periodCalculator.toDateTime(range.endDate))
+            val start = periodCalculator.summaryBuilder.toDateTime(range.startDate).withTimeAtStartOfDay()
+            val end = withEndTimeOfDay(periodCalculator.summaryBuilder.toDateTime(range.endDate))
             // Spans are measured from the start of the first day to the end of the last day. One
             // calendar day gives 23 hours and two days give 47, so both count as short, while
             // three days give 71.
@@ -527,7 +527,7 @@ class DashboardViewModel(
                     ensureGroupAt(index)
                     loadAvailability(index, report)
                     itemsState.postValue(itemsState.value)
-                    dayItemsState.postValue(Collections.synchronizedList(mutableListOf(result)))
+                    dayItemsState.postValue(Collections.synchronizedList(mutableListOf<Result2<List<AnalyticsReport>>>(result)))
                 }
             } else {
                 val state = existingDay.getOrNull(index)
@@ -612,7 +612,7 @@ class DashboardViewModel(
         val viewedProducts = report.viewedProductsCount
         val viewedText = if (viewedProducts == 0) "" else textFormatter.formatWithArgs(viewedProducts, report.storeName)
         durationTextState.postValue(viewedText)
-        val cutoff = DateRangeLoader.getCutoffDate()
+        val cutoff = DateRangeLoader.cutoffDate
         // If the cutoff is after the end date, nothing is available. If it is after the start date
         // only, the period is partial. Both dates must be non-null.
         val availability = when {

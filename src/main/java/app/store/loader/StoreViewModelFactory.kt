@@ -2,7 +2,7 @@ package app.store.loader
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bridge.BridgeSource
+import app.navigation3.EventHandler as BridgeSource
 import app.dateformat.DateFormatter
 import app.formatting.DateRangeProvider
 import app.formatting.RelativeDateFormatter
@@ -12,9 +12,10 @@ import app.navigation3.EventHandler
 import app.period.DateEssential
 import app.repository.ServerTimeSource
 import app.sync2.ItemUpdater
+import analytics.report.AnalyticsReport
 import availability.AvailabilityValidator
 
-class StoreViewModelFactory(
+internal class StoreViewModelFactory(
     /* fetcher = */ dateRangeProvider: DateRangeProvider,
     /* itemUpdater = */ availabilityValidator: AvailabilityValidator,
     /* eventHandler = */ bridgeSource: BridgeSource,
@@ -28,7 +29,7 @@ class StoreViewModelFactory(
      * must keep implementing that type.
      */
     private val fetcher: ServerTimeSource = dateRangeProvider
-    private val itemUpdater: ItemUpdater = availabilityValidator
+    private val itemUpdater: ItemUpdater<AnalyticsReport> = availabilityValidator
     private val eventHandler: EventHandler = bridgeSource
     private val formatter: DateFormatter = relativeDateFormatter
     private val mapper: TextFormatter = reportsStringFormatter

@@ -1,11 +1,12 @@
 package app.ui.listeners
 
 import app.async.AppResources
+import app.async.ResourceProvider
 import com.ecwid.android.general.base.views.NewCardWidget
 
-internal class NewContextProvider(private val widget: NewCardWidget) : Function0<Any?> {
+internal class NewContextProvider(private val widget: NewCardWidget) : Function0<ResourceProvider> {
     /**
      * Returns a fresh AppResources on every call; the result is never cached.
      */
-    override operator fun invoke(): Any = AppResources(widget.context)
+    override operator fun invoke(): ResourceProvider = AppResources(widget.context)
 }

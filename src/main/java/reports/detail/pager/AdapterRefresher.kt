@@ -8,6 +8,6 @@ class AdapterRefresher(
 ) : (List<DateRange>) -> Unit {
     override fun invoke(list: List<DateRange>) {
         // The emitted list is not read; reading adapterLazy.value builds the adapter if needed.
-        with(fragment) { adapterLazy.value.notifyDataSetChanged() }
+        with(fragment) { adapter.notifyDataSetChanged() }
     }
 }

@@ -10,7 +10,7 @@ class ReportsListObserver(
     override fun invoke(list: List<Result2<*>>) {
         // A position past the end of the list counts as an error: no view is updated, but the
         // pager is still relaid out.
-        val result = list.getOrNull(fragment.position) ?: Result2.Error<Any>(Result2.Error.ErrorType.NULL)
+        val result = list.getOrNull(fragment.position) ?: Result2.Error(Result2.Error.ErrorType.NULL)
         if (result is Result2.Success<*>) {
             val loadState = result.value as LoadState
             // Every chart and progress view must exist here; each `!!` throws if it is null.

@@ -8,7 +8,7 @@ class ThirdChartObserver(
 ) : (List<Result2<*>>) -> Unit {
     override fun invoke(list: List<Result2<*>>) {
         // A missing entry for this page is ignored; a Success value must be a String.
-        val result = list.getOrNull(fragment.position) ?: Result2.Error<Any>(Result2.Error.ErrorType.NULL)
+        val result = list.getOrNull(fragment.position) ?: Result2.Error(Result2.Error.ErrorType.NULL)
         if (result is Result2.Success<*>) {
             fragment.placedOrdersChart!!.setPercents(result.value as String)
             fragment.requestPagerLayout()

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseMvvmBottomSheetFragment<
-  ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
+  ViewState : Any, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
 > : BottomSheetViewBindingFragment<Binding>() {
 
   abstract val viewModel: VM

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseMvvmFragment<
-    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
+    ViewState : Any, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
     > : BaseViewBindingFragmentTemplate<Binding>() {
 
   abstract val viewModel: VM

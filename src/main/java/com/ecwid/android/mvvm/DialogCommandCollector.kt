@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import androidx.viewbinding.ViewBinding
 
 class DialogCommandCollector<
-    ViewState, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
+    ViewState : Any, ViewCommand, VM : BaseViewModel<ViewState, ViewCommand>, Binding : ViewBinding
     >(
   private val fragment: BaseMvvmDialogFragment<ViewState, ViewCommand, VM, Binding>,
 ) : FlowCollector<ViewCommand> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.myeshop.android.R
-import q3.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 class SectionLayout(
       context: Context,

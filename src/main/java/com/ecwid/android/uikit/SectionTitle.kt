@@ -6,9 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.myeshop.android.R
-import de.AppTheme
-import q3.StyleableAttributes
-import q3.ViewIds
+import com.myeshop.android.R.styleable as StyleableAttributes
+import com.myeshop.android.R.id as ViewIds
 
 class SectionTitle(
       context: Context,
@@ -29,7 +28,7 @@ class SectionTitle(
         val inflated = inflate(context, R.layout.uikit_section_title, this)
         bindView(view = inflated)
 
-        AppTheme.readAttributes {
+        run {
             val a = StyleableAttributes.SectionTitle
 
             // Without XML attributes this returns from init, leaving the title unset.

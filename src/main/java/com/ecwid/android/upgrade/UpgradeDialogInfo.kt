@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.account2.ResourceStrings
 import com.myeshop.android.R
-import features.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 
 /**
  * Base for the upgrade dialog variants. Title, description, feature and button ids are never

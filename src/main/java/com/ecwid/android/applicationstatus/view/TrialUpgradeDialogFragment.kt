@@ -13,7 +13,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import koin.ServiceLocator
 import dialogs.createMaterialAlertDialogBuilder
-import features.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import purchase.BillingDestination
 import app.account2.ResourceStrings
 

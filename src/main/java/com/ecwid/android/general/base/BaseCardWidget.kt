@@ -41,7 +41,7 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
     lateinit var overlayLoader: View
     @Deprecated(message = "Decided to remove appearing animation")
     lateinit var overlappingView: View
-    private lateinit var cardNavigation: CardNavigation
+    internal lateinit var cardNavigation: CardNavigation
 
     lateinit var horizontalProgressBar: ProgressBar
     private var horizontalProgressAnimating = false

@@ -22,7 +22,7 @@ class ReportsDatePickerDialogFragment : DialogFragment() {
      * The ViewModel is scoped to the host activity. With no activity it is null, and the observe
      * step below is skipped.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         activity?.run { ViewModelProvider(this).get(ReportDatesViewModel::class.java) }
     }
 

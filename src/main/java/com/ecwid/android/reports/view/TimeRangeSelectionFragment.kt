@@ -114,8 +114,8 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
         val args = parseReportArgs(savedInstanceState ?: requireArguments())
         val viewModel = viewModel
         if (viewModel != null) {
-            val start = args.start
-            val startOfEnd = args.end
+            val start = args.startDate
+            val startOfEnd = args.endDate
 
             // pendingRange is non-null only if arguments existed on the first viewModel access,
             // otherwise this throws. The type comes from pendingRange and the dates from args.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.CustomTabLauncher
-import caching.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.callbacks.EventForwarder
 import clicklisteners.ActionClickListener
 import clicklisteners.ActionClickListener2

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
 import res.StyleableAttributes
-import res.ViewIds
+import com.myeshop.android.R.id as ViewIds
 import styling.applyTint
 import adapters.FeatureListAdapter
 import java.util.EnumSet

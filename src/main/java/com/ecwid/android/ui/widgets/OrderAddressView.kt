@@ -17,7 +17,7 @@ import com.ecwid.android.ui.order.MapCoordinates
 import com.google.android.gms.maps.MapView
 import ordermap.MapVisibilityUpdater
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 /**
  * Address card for order. Displays [addressText] and a map preview if [mapCoordinates] is set.

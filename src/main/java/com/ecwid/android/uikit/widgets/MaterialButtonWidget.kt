@@ -9,13 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
-import de.AppTheme
 import app.account2.ResourceStrings as ColorHolder
-import q3.StyleableAttributes
-import q3.ViewIds
-import rq.buttonColor
-import w.color
-import w.drawable
+import com.myeshop.android.R.styleable as StyleableAttributes
+import com.myeshop.android.R.id as ViewIds
+import androidx.core.content.ContextCompat
 
 class MaterialButtonWidget(
     context: Context,
@@ -39,7 +36,7 @@ class MaterialButtonWidget(
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
     ) {
-        AppTheme.readAttributes {
+        run {
             val a = StyleableAttributes.MaterialButtonWidget
 
             // Without attrs nothing is inflated or bound, so the setters below would hit
@@ -114,11 +111,11 @@ class MaterialButtonWidget(
 
     fun setButtonColor(buttonColor: Int) {
         // Also a color resource id, resolved through the context.
-        button.buttonColor = context.color(buttonColor)
+        button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, buttonColor))
     }
 
     fun setButtonIcon(iconResId: Int) {
-        imageView.setImageDrawable(context.drawable(iconResId))
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, iconResId))
     }
 
     override fun setOnClickListener(onClickListener: View.OnClickListener?) {

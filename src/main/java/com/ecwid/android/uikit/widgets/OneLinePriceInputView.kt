@@ -106,7 +106,7 @@ class OneLinePriceInputView @JvmOverloads constructor(
      */
     private fun setPriceValue(newValue: Double) {
         if (value != newValue) {
-            priceInput.setValue(newValue)
+            priceInput.value = newValue
         } else if (!initialValueSet) {
             priceInput.applyDoubleValue(newValue)
             initialValueSet = true
@@ -136,7 +136,7 @@ class OneLinePriceInputView @JvmOverloads constructor(
     val stateHelper = HierarchyStateHelper(this)
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        super.onRestoreInstanceState(stateHelper.restoreHierarchyState(state))
+        super.onRestoreInstanceState(stateHelper.restoreHierarchyState2(state))
     }
 
     override fun onSaveInstanceState(): Parcelable? {

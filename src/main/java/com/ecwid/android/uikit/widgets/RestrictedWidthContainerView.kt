@@ -23,9 +23,9 @@ class RestrictedWidthContainerView(
         // Width 0 means match-constraint in ConstraintLayout, so the constraints set below size
         // the child horizontally. The child fills the parent's height.
         return LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-            P = resources.getDimensionPixelSize(R.dimen.card_view_width)
-            e = ConstraintLayout.LayoutParams.PARENT_ID
-            h = ConstraintLayout.LayoutParams.PARENT_ID
+            matchConstraintMaxWidth = resources.getDimensionPixelSize(R.dimen.card_view_width)
+            leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
         }
     }
 

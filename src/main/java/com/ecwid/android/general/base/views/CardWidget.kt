@@ -157,8 +157,8 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
         helperText.text = helperTextText
         // The helper text is hidden when the attribute is absent, empty or only whitespace.
         ViewUtils.setVisible(helperText, !helperTextText.isNullOrBlank())
-        InsetsViewUtils.applyBottomInset(loaderOverlayFrame)
-        InsetsViewUtils.applyTopInset(scrollView)
+        InsetsViewUtils.applyBottomInsets(loaderOverlayFrame)
+        InsetsViewUtils.applyTopInsets(scrollView)
 
         // hasValue keeps an unset attribute from painting both views with the default 0 colour,
         // which would override their backgrounds from the layout.
@@ -181,7 +181,7 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
     }
 
     fun setScrollable(scrollable: Boolean) {
-        scrollView.isScrollable = scrollable
+        scrollView.scrollable = scrollable
     }
 
     companion object {
@@ -199,7 +199,7 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
         val backgroundColor = ResourceStrings.appResources.getColor(ColorResources.u2_background_primary)
         var wasScrolled = false
 
-        override fun onScrollChange(nestedScrollView: NestedScrollView) {
+        override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             // canScrollVertically(-1) is true whenever the view is not at its top edge.
             val isScrolled = nestedScrollView.canScrollVertically(-1)
             // Only a change of state starts an animation, so continuous scrolling does not restart

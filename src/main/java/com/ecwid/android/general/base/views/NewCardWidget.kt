@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.os.Build
+import android.transition.TransitionManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -106,11 +107,11 @@ class NewCardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(cont
 
     override fun bindViews(viewBinding: ViewBinding) {
         val binding = viewBinding as ScrollLayoutBinding
-        editorToolbar = binding.toolbar
-        transparentToolbar = binding.secondToolbar
+        editorToolbar = binding.secondToolbar
+        transparentToolbar = binding.thirdToolbar
         contentView = binding.firstCard
         overlappingView = binding.secondCard
-        navigationToolbar = binding.navigationToolbar
+        navigationToolbar = binding.toolbar
         progressView = binding.progressBar
         overlayLoader = binding.overlayLayout
     }
@@ -127,9 +128,9 @@ class NewCardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(cont
 
         // Each toolbar gets the bottom inset separately, since any one of them may be the visible
         // one.
-        InsetsViewUtils.applyBottomInset(editorToolbar)
-        InsetsViewUtils.applyBottomInset(navigationToolbar)
-        InsetsViewUtils.applyBottomInset(transparentToolbar)
+        InsetsViewUtils.applyBottomInsets(editorToolbar)
+        InsetsViewUtils.applyBottomInsets(navigationToolbar)
+        InsetsViewUtils.applyBottomInsets(transparentToolbar)
     }
 
     override fun setOnEditorDoneClickListener(editorDoneClickListener: () -> Unit) {
@@ -145,15 +146,15 @@ class NewCardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(cont
         runIfNavigationVisible {
             // The transition must begin before the visibility change, or the change is not
             // animated.
-            TransitionHelper.beginDelayedTransition(editorToolbar)
-            ViewUtils.show(editorToolbar)
+            TransitionManager.beginDelayedTransition(editorToolbar)
+            ViewUtils.visible(editorToolbar)
         }
     }
 
     override fun hideEditorToolbar() {
         runIfNavigationVisible {
-            TransitionHelper.beginDelayedTransition(editorToolbar)
-            ViewUtils.hide(0, editorToolbar)
+            TransitionManager.beginDelayedTransition(editorToolbar)
+            ViewUtils.hide(editorToolbar)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click2.ViewClickHandler
 import com.ecwid.android.uikit.components.PriceInputEditText
-import editor.EditorActionsObservable
+import observables.EditorActionsObservable
 import io.reactivex.Observable
 import keyboard.setEditorActionListener
 import keyboard.showKeyboard
@@ -70,7 +70,7 @@ class OneLinePriceEditView @JvmOverloads constructor(
     var value: Double
         set(value) {
             if (this.value != value) {
-                priceEditText.setValue(value)
+                priceEditText.value = value
             }
         }
         get() = priceEditText.value.toDouble()

@@ -209,7 +209,7 @@ open class OneLineTitleEditView @JvmOverloads constructor(
      * paired.
      */
     final override fun onRestoreInstanceState(state: Parcelable?) {
-        super.onRestoreInstanceState(customViewStateHelper.restoreHierarchyState(state))
+        super.onRestoreInstanceState(customViewStateHelper.restoreHierarchyState2(state))
     }
 
     final override fun onSaveInstanceState(): Parcelable? =

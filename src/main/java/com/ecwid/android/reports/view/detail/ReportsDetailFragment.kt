@@ -38,7 +38,7 @@ import reporting.ScopeUnscrolledListener
 import app.livedata.LayoutIds
 import app.livedata.ViewIds
 import scrolling.ScrollStateObserver
-import timing.Timer
+import app.widgets.DotsTimer as Timer
 import updating.MainObserver
 import views.ViewUtils
 

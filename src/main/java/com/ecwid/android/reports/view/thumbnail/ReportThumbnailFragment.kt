@@ -13,7 +13,7 @@ import app.bridge.DelegatingListener
 import callbacks.CallbackAdapter
 import app.categorydetails.FragmentActionClickListener
 import com.ecwid.android.general.base.BaseFragment
-import com.ecwid.android.reports.viewmodel.report.ReportsViewModel
+import app.store.loader.DashboardViewModel as ReportsViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import databinding.FragmentReportsThumbnailBinding

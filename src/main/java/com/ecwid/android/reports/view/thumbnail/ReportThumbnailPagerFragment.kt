@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.ecwid.android.reports.view.ReportPeriodDialog.PeriodDialogListener
-import com.ecwid.android.reports.viewmodel.report.ReportsViewModel
+import app.store.loader.DashboardViewModel as ReportsViewModel
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.camera.LimitTypeListenerHolder
 import common.ReloadCallback

@@ -7,7 +7,7 @@ import androidx.biometric.i0_2
 import androidx.fragment.app.FragmentActivity
 import app.account2.ResourceStrings
 import app.async.FragmentUtils
-import app.cache.CacheOwner
+import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.events.MessageNotifier
 import app.settings.SsoUrlBuilder
 import com.ecwid.android.ui.skeleton.activity.BaseActivity

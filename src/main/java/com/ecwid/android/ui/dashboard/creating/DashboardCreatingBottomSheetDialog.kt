@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import clicklisteners.ViewClickListener
-import clicks.ActionClickListener
+import clicklisteners.ActionClickListener as ViewClickListener
+import app.click3.ActionClickListener
 import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.ecwid.android.upgrade.UpgradeDialogInfo
@@ -36,7 +36,7 @@ class DashboardCreatingBottomSheetDialog :
 	 * These lateinit widgets are assigned only here, so setupListeners and the visibility setters
 	 * must not run before this.
 	 */
-	override fun bindBinding(binding: DashboardCreatingBinding) {
+	override fun bindViews(binding: DashboardCreatingBinding) {
 		val addProduct = binding.addProduct
 		addProductWidget = addProduct
 		val createDiscount = binding.createDiscount
@@ -48,13 +48,13 @@ class DashboardCreatingBottomSheetDialog :
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?):
 		DashboardCreatingBinding = DashboardCreatingBinding.inflate(inflater, container, false)
 
-	override fun setupListeners(binding: DashboardCreatingBinding) {
+	override fun onBindingReady(binding: DashboardCreatingBinding) {
 		addProductWidget.setOnClickListener(ActionClickListener(this, 1))
 		createDiscountWidget.setOnClickListener(ClickHandler(this, 3))
 		createOrderWidget.setOnClickListener(ViewClickListener(this, 2))
 	}
 
-	override fun onBindingReady(savedInstanceState: Bundle?, binding: DashboardCreatingBinding) {
+	override fun onBindingCreated(savedInstanceState: Bundle?, binding: DashboardCreatingBinding) {
 		// This shows the discount item up front, and onStart then recomputes its visibility from
 		// the flags.
 		this.setRefreshEnabled(true)
@@ -83,7 +83,7 @@ class DashboardCreatingBottomSheetDialog :
 
 	override fun onStart() {
 		super.onStart()
-		val ffEditor = FeatureFlags.isOrderEditorEnabled()
+		val ffEditor = FeatureFlags.isOrderEditorEnabled
 		// The discount item stays visible if the order-editor flag is on or any billing is
 		// available.
 		val isAccrualsEnabled =

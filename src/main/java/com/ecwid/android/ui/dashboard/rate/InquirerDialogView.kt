@@ -10,7 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
-import ids.ViewIds
+import com.myeshop.android.R.id as ViewIds
+import app.rating.PromptType as InquirerType
 
 class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

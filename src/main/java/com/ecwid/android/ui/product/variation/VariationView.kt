@@ -30,7 +30,7 @@ import org.apache.commons.lang3.StringUtils
 import pa.ProductVariation
 import q3.AppSettings
 import app.account2.ResourceStrings as ColorHolder
-import q3.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 open class VariationView
 constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -13,7 +13,10 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T?
 
-    abstract fun initViews(binding: T)
+    open fun initViews(binding: T) = bindViews(binding)
+
+    /** Binds the views of a fresh binding; the same hook as initViews under the name most screens use. */
+    open fun bindViews(binding: T) = Unit
 
     open fun setupData(savedInstanceState: Bundle?, binding: T) = Unit
 

@@ -7,11 +7,11 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputEditText
-import dialog.FocusGainListener
+import app.dialog2.FocusChangeListener as FocusGainListener
 import io.reactivex.Observable
 import app.keyboard.KeyboardHelper
 import observables.EditorActionsObservable
-import observables.TextChangeObservable
+import textchanges.TextViewChangesObservable as TextChangeObservable
 import app.resources2.ViewIds
 import product.wizard.MoneyUtils
 

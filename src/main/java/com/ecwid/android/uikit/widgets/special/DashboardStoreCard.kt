@@ -12,7 +12,7 @@ import views.setVisible
 import views.showView
 import com.bumptech.glide.Glide
 import com.myeshop.android.R
-import uiresources.ViewIds
+import com.myeshop.android.R.id as ViewIds
 import uiresources.rTheme
 import imageloading.loadCoverUrl
 import imageloading.loadInto

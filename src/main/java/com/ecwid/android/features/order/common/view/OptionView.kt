@@ -8,7 +8,7 @@ import android.widget.TextView
 import views.ViewUtils
 import app.sharing.FileData
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 /**
  * One option row: name with a trailing colon, the value, and a list of files that stays untouched

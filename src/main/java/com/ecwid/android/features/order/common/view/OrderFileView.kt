@@ -8,7 +8,7 @@ import android.widget.TextView
 import views.ViewUtils
 import app.sharing.FileData
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 class OrderFileView(context: Context) : FrameLayout(context, null, 0, 0) {
 

@@ -20,7 +20,7 @@ import app.resources.StringIds
 import app.sharing.FileData
 import com.ecwid.android.general.base.views.HorizontalDivider
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 import product.wizard.MoneyUtils
 import ui.order.clicks.OrderProductClickListener
 

@@ -10,13 +10,13 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.biometric.i0_2
-import compat.ProgressBarCompat
+
 import app.async.ToolbarMenuHelper
 import app.listeners.ToolbarMenuListener
 import app.resources2.StyleableIds
 import views.ViewUtils
 import com.myeshop.android.R
-import com.myeshop.android.R.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 /**
  * Card frame with a toolbar, an inner content container and a progress bar. Children tagged as
@@ -95,7 +95,7 @@ class DashboardTodoCardWidget constructor(
         // On N and above, progress goes through ProgressBarCompat. Older versions call setProgress
         // on the bar directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ProgressBarCompat.setProgress(progressBar, progress)
+            progressBar.setProgress(progress, true)
         } else {
             progressBar.setProgress(progress)
         }

@@ -13,7 +13,7 @@ import app.async.AppResources
 import views.ViewUtils
 import app.resources2.StyleableIds
 import com.myeshop.android.R
-import com.myeshop.android.R.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 /**
  * A single to-do row with a title, description, emoji, count and a check button. Its styled
