@@ -1,6 +1,6 @@
 package app.billing
 
-internal enum class BillingMode {
+enum class BillingMode {
   IN_APPS_WITH_GOOGLE,
 
   IN_APPS_WITH_WEB,

@@ -9,7 +9,7 @@ import analytics.Analytics
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 import com.myeshop.android.R
 
-private class HelpCenterClickListener(private val fragment: TodayFragment) : View.OnClickListener {
+internal class HelpCenterClickListener(private val fragment: TodayFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Haptic feedback first, then the help center title is recorded, then help opens modally
         // under the dashboard screen name.

@@ -90,27 +90,27 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         ViewUtils.hide(addProductItem.bottomDivider)
         ViewUtils.hide(addOrderItem.bottomDivider)
 
-        editSiteItem.setCardClick(EditSiteClickRef(presenter))
-        addProductItem.setCardClick(AddProductClickRef(presenter))
-        editShippingItem.setCardClick(SetShippingClickRef(presenter))
-        editPaidItem.setCardClick(SetPaymentClickRef(presenter))
-        addOrderItem.setCardClick(PlaceTestOrderClickRef(presenter))
+        editSiteItem.cardClick = EditSiteClickRef(presenter)
+        addProductItem.cardClick = AddProductClickRef(presenter)
+        editShippingItem.cardClick = SetShippingClickRef(presenter)
+        editPaidItem.cardClick = SetPaymentClickRef(presenter)
+        addOrderItem.cardClick = PlaceTestOrderClickRef(presenter)
 
 
-        editSiteItem.setCheckItem(EditSiteTodoCompletedRef(presenter))
-        addProductItem.setCheckItem(AddProductTodoCompletedRef(presenter))
-        editShippingItem.setCheckItem(SetShippingTodoCompletedRef(presenter))
-        editPaidItem.setCheckItem(SetPaymentTodoCompletedRef(presenter))
-        addOrderItem.setCheckItem(PlaceOrderTodoCompletedRef(presenter))
+        editSiteItem.checkItem = EditSiteTodoCompletedRef(presenter)
+        addProductItem.checkItem = AddProductTodoCompletedRef(presenter)
+        editShippingItem.checkItem = SetShippingTodoCompletedRef(presenter)
+        editPaidItem.checkItem = SetPaymentTodoCompletedRef(presenter)
+        addOrderItem.checkItem = PlaceOrderTodoCompletedRef(presenter)
 
-        businessCard.setOnDoneClick(DoneBusinessSettingsClickRef(presenter))
-        storeSetupCard.setOnDoneClick(DoneStoreSetupWidgetClickRef(presenter))
+        businessCard.onDoneClick = DoneBusinessSettingsClickRef(presenter)
+        storeSetupCard.onDoneClick = DoneStoreSetupWidgetClickRef(presenter)
 
-        businessCard.setOnCloseClick(CloseBusinessSettingsWidgetClickRef(presenter))
-        storeSetupCard.setOnCloseClick(CloseStoreSetupWidgetClickRef(presenter))
+        businessCard.onCloseClick = CloseBusinessSettingsWidgetClickRef(presenter)
+        storeSetupCard.onCloseClick = CloseStoreSetupWidgetClickRef(presenter)
 
-        businessCard.setOnProgressClick(BusinessCardProgressBarClickRef(presenter))
-        storeSetupCard.setOnProgressClick(StoreSetupCardProgressBarClickRef(presenter))
+        businessCard.onProgressClick = BusinessCardProgressBarClickRef(presenter)
+        storeSetupCard.onProgressClick = StoreSetupCardProgressBarClickRef(presenter)
 
 
     }

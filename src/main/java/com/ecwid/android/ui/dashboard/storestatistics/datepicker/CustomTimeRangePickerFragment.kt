@@ -7,11 +7,11 @@ import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.google.android.material.button.MaterialButton
 import databinding.FragmentCustomTimeRangePickerBinding
-import datehelper.DateUtils
+import app.date.DateUtils2 as DateUtils
 import app.ui.datepicker.DateSelectedListener
 import app.orderformat.AppFormatters
 import app.async.FragmentUtils
-import timeutil.DateUtils2
+import app.util2.DateUtils2
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ class CustomTimeRangePickerFragment :
         fun bindDate(view: OneLineView, date: Date) {
             val formatter = AppFormatters.dateFormatter
             // Fall back to the plain date format when no smart text is available
-            val title = formatter.smartFormatter.format(date).text ?: formatter.formatDate(date)
+            val title = formatter.formatter.describeDaysSince(date).formattedValue ?: formatter.formatDate(date)
             view.updateTitle(title, null)
         }
     }
@@ -55,14 +55,14 @@ class CustomTimeRangePickerFragment :
      * Loaded on the first dialog open, not at construction. A null result means the picker gets no
      * lower bound.
      */
-    private val minDateLazy = lazy(LazyThreadSafetyMode.NONE) { dateHelper.getLatestCreateDate() }
+    val minDateLazy = lazy(LazyThreadSafetyMode.NONE) { DateUtils.getLatestCreateDate() }
     /**
      * Captured once when the fragment is created. A sheet left open past midnight therefore still
      * caps the pickers at the end of the earlier day.
      */
-    private val maxDate = DateUtils2.getEndOfDay(Date())
+    val maxDate = DateUtils2.endOfDay(Date())
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomTimeRangePickerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomTimeRangePickerBinding {
         return FragmentCustomTimeRangePickerBinding.inflate(inflater, container, false)
     }
 
@@ -72,7 +72,7 @@ class CustomTimeRangePickerFragment :
         applyButton = binding.fragmentTimeRangeSelectionButtonApply
     }
 
-    override fun onBindingReady(binding: FragmentCustomTimeRangePickerBinding?) {
+    override fun onBindingReady(binding: FragmentCustomTimeRangePickerBinding) {
         // Set click listeners
         startDateView.setOnClickListener {
             val dialog = newDatePickerDialog(startDate)
@@ -103,7 +103,7 @@ class CustomTimeRangePickerFragment :
             ?.dateSetListener = DateSelectedListener(endDateCallback)
     }
 
-    override fun onBindingCreated(savedInstanceState: Bundle?, binding: FragmentCustomTimeRangePickerBinding?) {
+    override fun onBindingCreated(savedInstanceState: Bundle?, binding: FragmentCustomTimeRangePickerBinding) {
         // Arguments are read only on first creation; when the fragment is recreated this block is
         // skipped.
         if (savedInstanceState == null) {
@@ -148,7 +148,7 @@ class CustomTimeRangePickerFragment :
      * there: neither condition holds for a start and end on the same day.
      */
     fun setStartDate(date: Date) {
-        val startOfDay = DateUtils2.getStartOfDay(date)
+        val startOfDay = DateUtils2.startOfDay(date)
         startDate = startOfDay
         bindDate(startDateView, date)
 
@@ -164,7 +164,7 @@ class CustomTimeRangePickerFragment :
      * falls after it is pulled back to that day's 00:00.
      */
     fun setEndDate(date: Date) {
-        val endOfDay = DateUtils2.getEndOfDay(date)
+        val endOfDay = DateUtils2.endOfDay(date)
         endDate = endOfDay
         bindDate(endDateView, date)
 

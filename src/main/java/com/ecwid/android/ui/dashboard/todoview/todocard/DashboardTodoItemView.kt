@@ -35,7 +35,7 @@ class DashboardTodoItemView constructor(
     private lateinit var actionButton: ImageButton
     private lateinit var contentLayout: View
     private lateinit var countView: TextView
-    private lateinit var bottomDivider: View
+    lateinit var bottomDivider: View
 
     init {
         // This local shadows the constructor parameter. The indices read are: 0 description, 1
