@@ -23,4 +23,8 @@ interface FragmentKeys {
 
         operator fun get(key: FragmentKeys): String = nameOf(key)
     }
+
+    companion object {
+        fun factoryNameOf(key: FragmentKeys): String = FactoryNames.nameOf(key)
+    }
 }
