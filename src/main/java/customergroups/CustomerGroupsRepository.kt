@@ -27,7 +27,7 @@ class CustomerGroupsRepository {
                 when {
                     // Returning null ends the sequence, so no request is made after the last page;
                     // pages are fetched lazily, one at a time, as toList pulls them.
-                    previousGroupsPage.isLast() -> null
+                    previousGroupsPage.isLast -> null
                     else -> fetchPage(
                         offset = previousGroupsPage.offset + pageSize,
                         limit = pageSize,

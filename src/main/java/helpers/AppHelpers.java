@@ -23,7 +23,7 @@ import app.firelog.FirelogEventRegistrar;
 import flowinternal.FlowSymbols;
 import layout.Padding;
 import math.MutableItems;
-import app.billing2.PlanInfo;
+import app.billing2.Plan;
 import app.billing2.PlanPrice;
 import serialinternal.SerializerErrors;
 import serialinternal.TypeRef;
@@ -427,7 +427,7 @@ public final class AppHelpers implements
      * A currency string that matches no CurrencyCode constant exactly (case included) makes
      * valueOf throw, and that also yields null.
      */
-    public static final PlanInfo toPlanInfo(PlanResponse planResponse, boolean z) {
+    public static final Plan toPlanInfo(PlanResponse planResponse, boolean z) {
         String planName;
         PlanPrice planPrice;
         Double monthlyPrice;
@@ -469,7 +469,7 @@ public final class AppHelpers implements
                     planPrice = null;
                 }
                 if (planPrice != null) {
-                    return new PlanInfo(planResponse.getPlanId(), planResponse.getPlanName(), planPrice, z);
+                    return new Plan(planResponse.getPlanId(), planResponse.getPlanName(), planPrice, z);
                 }
             }
         }

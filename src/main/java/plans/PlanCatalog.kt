@@ -13,7 +13,7 @@ import java.util.EnumMap
 
 object PlanCatalog {
     // Ordered from the lowest tier to the highest one.
-    private val plans = listOf(VENTURE, BUSINESS, UNLIMITED)
+    internal val plans = listOf(VENTURE, BUSINESS, UNLIMITED)
     private val exceptionManager = NonFatalExceptionsManager
 
     /**

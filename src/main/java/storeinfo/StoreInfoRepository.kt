@@ -1,20 +1,20 @@
 package storeinfo
 
-import billing.StoreInfo
+import app.billing3.StoreInfo2
 import com.ecwid.android.retrofit.EmptyBodyException
 import com.ecwid.android.retrofit.RetrofitError
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mappers.toPlanInfo
+import helpers.AppHelpers
 import app.util2.RetrofitClients
 
-internal class StoreInfoRepository {
+class StoreInfoRepository {
     private val apiLazy = lazy {
         RetrofitClients.retrofit.create(StoreInfoApi::class.java)
     }
 
-    suspend fun fetchStoreInfo(): StoreInfo {
+    suspend fun fetchStoreInfo(): StoreInfo2 {
         return withContext(Dispatchers.IO) {
             // Any failure, including a non-2xx status, an empty body or a missing call, ends as
             // null and yields a default StoreInfo().
@@ -42,13 +42,13 @@ internal class StoreInfoRepository {
                     // The current plan is moved last and is the only one marked true. Example:
                     // plans A, B, C with current B give A(false), C(false), B(true). With no
                     // match, all are false.
-                    availablePlans.minus(currentPlan).mapNotNull { it?.toPlanInfo(false) } +
-                            listOfNotNull(currentPlan?.toPlanInfo(true))
+                    availablePlans.minus(currentPlan).mapNotNull { it?.let { plan -> AppHelpers.toPlanInfo(plan, false) } } +
+                            listOfNotNull(currentPlan?.let { AppHelpers.toPlanInfo(it, true) })
                 }
             } ?: emptyList()
 
-            StoreInfo(plansList, available, internal)
-        } ?: StoreInfo()
+            StoreInfo2(available, internal, plansList)
+        } ?: StoreInfo2()
     }
 
 }

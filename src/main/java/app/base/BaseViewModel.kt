@@ -20,8 +20,13 @@ abstract class BaseViewModel<ViewState : Any, ViewCommand> : ViewModel() {
 
   protected fun getState(): ViewState = _state.value
 
-  protected fun updateState(update: (ViewState) -> ViewState) {
+  fun updateState(update: (ViewState) -> ViewState) {
     _state.value = update(_state.value)
+  }
+
+  /** Sends [command] to the collectors of [commands], suspending until they have taken it. */
+  protected suspend fun emitCommand(command: ViewCommand) {
+    commands.emit(command)
   }
 
   protected abstract fun createInitialState(): ViewState

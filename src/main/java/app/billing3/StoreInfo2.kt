@@ -1,6 +1,6 @@
 package app.billing3
 
-import app.billing2.PlanInfo
+import app.billing2.Plan
 
 /**
  * With the defaults, the store offers no subscriptions, no internal billing and no plans.
@@ -8,5 +8,5 @@ import app.billing2.PlanInfo
 data class StoreInfo2(
     val googleSubscriptionsAvailable: Boolean = false,
     val internalBilling:Boolean=false,
-    val plans: List<PlanInfo> = emptyList()
+    val plans: List<Plan> = emptyList()
 )

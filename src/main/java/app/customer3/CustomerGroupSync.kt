@@ -23,7 +23,7 @@ internal class CustomerGroupSync {
     fun insertOrReplaceAllAndRemoveOther(groups: Iterable<CustomerGroup>) {
 
         // groups is iterated twice, so it must yield the same items each time.
-        val ids = groups.map { it.groupId }.toTypedArray()
+        val ids = groups.map { it.id }.toTypedArray()
 
         val records = groups.map {
             CustomerGroupRecord(it)

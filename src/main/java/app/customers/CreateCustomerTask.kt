@@ -31,9 +31,9 @@ internal class CreateCustomerTask(private val service: CustomerRepositories,
         val result = RetrofitCallUtils.executeCall(CreateCustomerCall(api, creationData))
 
         // Fetches the created customer by its new id and saves it locally before returning.
-        val newCustomer = api.getCustomer(result.id)
+        val newCustomer = api.getCustomer(result.id!!)
 
-        service.customerStore.save(newCustomer)
+        service.customerStore.insertOrReplace2(newCustomer)
 
         return newCustomer
     }

@@ -4,7 +4,7 @@ import app.helpers.CustomerMapper
 import app.helpers.toCustomer
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.customers.api.network.objects.CustomersResponse
-import customer.CustomerPage
+import customer.CustomersPage
 import data.customers.SearchCustomersCall
 
 class FetchCustomersPageAction(
@@ -12,9 +12,9 @@ class FetchCustomersPageAction(
     val searchQuery: String,
     val offset: Int,
     val size: Int,
-) : () -> CustomerPage {
+) : () -> CustomersPage {
 
-    override fun invoke(): CustomerPage {
+    override fun invoke(): CustomersPage {
         val customersResponse: CustomersResponse = RetrofitCallUtils.executeCall(SearchCustomersCall(
             repositories.customerApi,
             searchQuery,
@@ -25,7 +25,7 @@ class FetchCustomersPageAction(
         val customers = customersResponse.items
             .map { CustomerMapper.toCustomer(it) }
         // The page carries the requested offset and size, not the number of items received.
-        val customerPage = CustomerPage(offset, size, customers)
+        val customerPage = CustomersPage(offset, size, customers)
 
         // Fetched customers are written locally so later local searches and sorted pages see them.
         repositories.customerStore.insertOrReplaceAll2(customers)

@@ -44,7 +44,7 @@ class LoadCustomerGroupsAction(
                 val customerGroups = repositories.customerSortStore.listAllGroups()
                 // The fetched groups replace the stored ones; storedGroups is not used on this
                 // path.
-                groupStore.insertOrReplaceAllAndRemoveOther2(customerGroups)
+                groupStore.insertOrReplaceAllAndRemoveOther(customerGroups)
                 CustomerDetailsAndGroups(
                     customerId,
                     customer,

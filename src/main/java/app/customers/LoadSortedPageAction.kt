@@ -2,7 +2,7 @@ package app.customers
 
 import app.database.RealmManager
 import app.storage.CustomerStore
-import customer.CustomerPage
+import customer.CustomersPage
 import customer4.Customer
 import logging.Logger2
 
@@ -13,9 +13,9 @@ class LoadSortedPageAction(
     val repositories: CustomerRepositories,
     val offset: Int,
     val size: Int,
-) : () -> CustomerPage {
+) : () -> CustomersPage {
 
-    override fun invoke(): CustomerPage {
+    override fun invoke(): CustomersPage {
         val customerStore = repositories.customerStore
         return RealmManager.getUserRealmInstance().use { realm ->
             val customers = CustomerStore.findSorted(realm.where(Customer::class.java), offset, size)

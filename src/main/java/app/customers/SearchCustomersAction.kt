@@ -3,7 +3,7 @@ package app.customers
 import app.database.RealmManager
 import transliteration.Transliterator
 import app.storage.CustomerStore
-import customer.CustomerPage
+import customer.CustomersPage
 import customer4.Customer
 import io.realm.Case
 import logging.Logger2
@@ -13,9 +13,9 @@ class SearchCustomersAction(
     val searchQuery: String,
     val offset: Int,
     val size: Int,
-) : () -> CustomerPage {
+) : () -> CustomersPage {
 
-    override fun invoke(): CustomerPage {
+    override fun invoke(): CustomersPage {
         val customerStore = repositories.customerStore
         return RealmManager.getUserRealmInstance().use { realm ->
             val normalizedQuery = Transliterator.normalize(searchQuery)

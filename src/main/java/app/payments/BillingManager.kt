@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.account.settings2.AccountSettings.PricingPlanType
 import app.account.settings2.Currency
-import app.billing2.PlanInfo
+import app.billing2.Plan
 import app.billing2.PlanPrice
 import app.billing3.BillingResultCode
 import app.billing3.PurchaseStatusStore
@@ -67,7 +67,7 @@ class BillingManager(
 
             object AcknowledgeSucceeded : AcknowledgeStatus()
 
-            data class FailedByBackend internal constructor(
+            data class AcknowledgeFailed internal constructor(
                 val acknowledgementResult: BillingResultCode
             ) : AcknowledgeStatus()
 
@@ -80,7 +80,7 @@ class BillingManager(
      */
     sealed class LaunchResult {
 
-        data class ProductIdNotFound(val accountPlan: PricingPlanType) : LaunchResult()
+        data class AccountPlanNotFound(val accountPlan: PricingPlanType) : LaunchResult()
 
         data class ProductNotFound(val productId: String) : LaunchResult()
 
@@ -92,9 +92,9 @@ class BillingManager(
 
         object AlreadyOwned : LaunchResult()
 
-        data class AssignedToOtherStore(val otherStoreId: String) : LaunchResult()
+        data class OtherStoreAssigned(val otherStoreId: String) : LaunchResult()
 
-        data class BillingFlowLaunchError internal constructor(val billingResponseCode: Int) : LaunchResult()
+        data class LaunchError internal constructor(val billingResponseCode: Int) : LaunchResult()
     }
 
     enum class BillingPeriod(val periodName: String) {
@@ -178,7 +178,7 @@ class BillingManager(
                 BillingResultCode.SUCCESS ->
                     PurchaseStatus.AcknowledgeStatus.AcknowledgeSucceeded
                 else ->
-                    PurchaseStatus.AcknowledgeStatus.FailedByBackend(result)
+                    PurchaseStatus.AcknowledgeStatus.AcknowledgeFailed(result)
             }
         }
         emitStatus(acknowledgeStatus)
@@ -217,7 +217,7 @@ class BillingManager(
         return queryPurchasesResult
     }
 
-    suspend fun getSubscriptionPlans(useCachedResult: Boolean): List<PlanInfo> {
+    suspend fun getSubscriptionPlans(useCachedResult: Boolean): List<Plan> {
         val productIds = PricingPlanType.values()
             .mapNotNull { it.toPlanName() }
 
@@ -267,11 +267,11 @@ class BillingManager(
                     yearly = yearlyPrice,
                     currency = currency
                 )
-                PlanInfo(
+                Plan(
                     id = key,
-                    title = key.capitalize(Locale.getDefault()),
+                    name = key.capitalize(Locale.getDefault()),
                     price = price,
-                    upsell = false
+                    isCurrent = false
                 )
             } else {
                 null
@@ -469,7 +469,7 @@ class BillingManager(
         val client =
             billingClient ?: return LaunchResult.BillingNotReady
         val productId = planType.toPlanName()
-            ?: return LaunchResult.ProductIdNotFound(planType)
+            ?: return LaunchResult.AccountPlanNotFound(planType)
         log("startSubscriptionProcess, $productId, $billingPeriod")
 
         val purchases = queryPurchases()
@@ -488,7 +488,7 @@ class BillingManager(
         if (purchaseMadeWithOtherStore) {
             val storeId = storeIds
                 .first { it != currentAccountId() }
-            return LaunchResult.AssignedToOtherStore(otherStoreId = storeId)
+            return LaunchResult.OtherStoreAssigned(otherStoreId = storeId)
         }
 
         // Queries the product again rather than using productDetailsCache.
@@ -526,7 +526,7 @@ class BillingManager(
                 LaunchResult.LaunchSucceeded
 
             else ->
-                LaunchResult.BillingFlowLaunchError(billingResult.responseCode)
+                LaunchResult.LaunchError(billingResult.responseCode)
         }
         // The period is stored under the product id only when the flow launched; a later failed or
         // cancelled purchase leaves it in place.

@@ -23,7 +23,7 @@ import app.providers.ComponentHolder;
 import app.util3.AppHelpers;
 import customer.Customer;
 import customer.CustomerDetails;
-import customer.CustomerPage;
+import customer.CustomersPage;
 import koin.ServiceLocator;
 import provided.ProvidedValue;
 
@@ -225,14 +225,14 @@ public final class CustomerStore implements InjectionProvider {
     /**
      * pageNumber and pageSize are passed through as given, not derived from the item count.
      */
-    public static CustomerPage toCustomerPage(Iterable<customer4.Customer> page, int pageNumber, int pageSize) {
+    public static CustomersPage toCustomerPage(Iterable<customer4.Customer> page, int pageNumber, int pageSize) {
         ArrayList items = new ArrayList(CollectionsKt.e(page));
 
         for (customer4.Customer customer1 : page) {
             items.add(AppHelpers.mapCustomer(customer1));
         }
 
-        return new CustomerPage(pageNumber, pageSize, items);
+        return new CustomersPage(pageNumber, pageSize, items);
     }
 
     public static CustomerDetails loadCustomer(long customerId) {

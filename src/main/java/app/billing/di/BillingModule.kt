@@ -9,19 +9,19 @@ import app.billing.plan.PlanInfoHolder
 import app.billing.plan.PlanMappings
 import app.billing.plan.SubscriptionViewModel
 import app.inapps.ui.PlanDetailsViewModel
-import app.contracts.AccountSettings
+import app.account.settings2.AccountSettings
 import app.coupons.handlers.ApplicationStatusRepository
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import org.greenrobot.eventbus.EventBus
-import jobs.newJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.slf4j.LoggerFactory
-import moduledsl.buildModule
-import scopes.newScope
+import kotlinx.coroutines.Job
+import logging.LoggerFactory
+import org.koin.dsl.module
 
 internal object BillingModule {
     @Suppress("RemoveExplicitTypeArguments")
-    val module = buildModule {
+    val module = module {
 
         // New instance per resolution, each with a fresh screen logger.
         factory<BillingAnalytics> {
@@ -31,8 +31,8 @@ internal object BillingModule {
         // Shared single instance, built from the resolved payments service and billing gateway.
         single<PlanInfoHolder> {
             PlanInfoHolder(
-                paymentsService = get(),
-                billingGateway = get(),
+                get(),
+                get(),
             )
         }
 
@@ -40,44 +40,44 @@ internal object BillingModule {
         // this singleton.
         single<BillingAvailabilityManager> {
             BillingAvailabilityManager(
-                accountSettings = get(),
-                billingManager = get(),
-                authState = get(),
-                session = get(),
-                cartRepository = CartRepository(1),
-                storeInfoRepository = get(),
-                coroutineScope = newScope(Dispatchers.IO.plus(newJob())),
-                publisher = EventBus.getDefault(),
-                logger = LoggerFactory.getLogger("InAppBillingModel"),
-                billingClient = com.android.billingclient.api.a_2("InAppBillingModel")
+                get(),
+                get(),
+                get(),
+                get(),
+                CartRepository(1),
+                get(),
+                CoroutineScope(Dispatchers.IO.plus(Job())),
+                EventBus.getDefault(),
+                LoggerFactory.getLogger("InAppBillingModel"),
+                com.android.billingclient.api.a_2("InAppBillingModel")
             )
         }
 
         single<IxviVoManager> {
             IxviVoManager(
-                session = get(),
-                ixviVoStorage = get(),
-                cartRepository = CartRepository(1),
-                billingAvailabilityManager = get(),
-                logger = LoggerFactory.getLogger("IxviVo")
+                get(),
+                get(),
+                CartRepository(1),
+                get(),
+                LoggerFactory.getLogger("IxviVo")
             )
         }
 
         // Parameters are positional: callers must pass storeId first, then pricingPlanType.
         factory<SubscriptionViewModel> { (storeId: String, pricingPlanType: AccountSettings.PricingPlanType) ->
             SubscriptionViewModel(
-                storeInfoRepository = get(),
-                billingManager = get(),
-                billingAvailabilityManager = get(),
-                ixviVoManager = get(),
-                session = get(),
-                nonFatalExceptionsManager = NonFatalExceptionsManager,
-                applicationStatusRepository = ApplicationStatusRepository(0),
-                billingAnalytics = get(),
-                planInfoHolder = get(),
-                planMappings = PlanMappings(),
-                storeId = storeId,
-                pricingPlanType = pricingPlanType,
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                NonFatalExceptionsManager,
+                ApplicationStatusRepository(),
+                get(),
+                get(),
+                PlanMappings(),
+                storeId,
+                pricingPlanType,
             )
         }
         // No dependencies; a new instance per request.

@@ -1,7 +1,7 @@
 package app.billing.plan
 
 import app.billing.BillingMode
-import app.billing2.PlanInfo
+import app.billing2.Plan
 import app.language.convert.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,12 +16,12 @@ class PlansLoader(private val viewModel: SubscriptionViewModel) {
 
     val availability =
       viewModel.purchaseChecker
-        .billingMode()
+        .getAvailability()
 
-    val plans: List<PlanInfo> = when (availability) {
+    val plans: List<Plan> = when (availability) {
       BillingMode.IN_APPS_WITH_GOOGLE -> viewModel.restorePurchases()
 
-      BillingMode.IN_APPS_WITH_WEB -> viewModel.configRepository.loadStoreInfo().plans
+      BillingMode.IN_APPS_WITH_WEB -> viewModel.configRepository.fetchStoreInfo().plans
 
       // These modes should never reach this screen. Log a non-fatal error and return without
       // touching state, so loadingState stays as it is.
@@ -39,13 +39,13 @@ class PlansLoader(private val viewModel: SubscriptionViewModel) {
     // Plans are matched by exact name. A missing name passes null to the mapper, and with
     // duplicate names the first match wins.
     viewModel.updateState {
-      copy(
+      it.copy(
         loadingState = LoadingState.NONE,
         prices =
           viewModel.planMapper.map(
-            plans.firstOrNull({ it.planName == "Venture" }),
-            plans.firstOrNull({ it.planName == "Business" }),
-            plans.firstOrNull({ it.planName == "Unlimited" }),
+            plans.firstOrNull({ it.name == "Venture" }),
+            plans.firstOrNull({ it.name == "Business" }),
+            plans.firstOrNull({ it.name == "Unlimited" }),
           ),
       )
     }

@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.billing.BillingAvailabilityManager
 import app.billing.IxviVoManager
 import app.billing.analytics.BillingAnalytics
-import app.billing2.PlanInfo
+import app.billing2.Plan
 import app.billing3.BillingResultCode
 import app.billing3.SubscriptionInfo.SubscriptionPeriod
 import app.contracts.Session
@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 import offers.CacheOwner
 import plans.PlanCatalog
 import storeinfo.StoreInfoRepository
-import timing.delay
+import kotlinx.coroutines.delay
 
 /**
  * Drives the subscription screen. It turns billing status events and launch results into error
  * dialogs and analytics, builds the AccountPlanInfo shown in state, and starts purchase flows for
  * plans listed in PlanCatalog.
  */
-class SubscriptionViewModel(
+class SubscriptionViewModel internal constructor(
     internal val configRepository: StoreInfoRepository,
     internal val billingRepository: BillingManager,
     internal val purchaseChecker: BillingAvailabilityManager,
@@ -52,7 +52,7 @@ class SubscriptionViewModel(
     internal val planMapper: PlanMappings,
     internal val screenName: String,
     internal val initialPlan: PricingPlanType?
-) : BaseViewModel<InAppsState>() {
+) : BaseViewModel<InAppsState, BillingDestination>() {
 
     private var restoreJob: Job? = null
 
@@ -174,7 +174,7 @@ class SubscriptionViewModel(
                                     -> Unit
                                 }
                             }
-                            analytics.track("billing_error", screenName, *props.toTypedArray())
+                            analytics.track("billing_error", screenName, props.toTypedArray())
                         }
 
                         // Runs for every status except the two success cases, whether or not a
@@ -188,7 +188,7 @@ class SubscriptionViewModel(
 
     override fun createInitialState() = InAppsState()
 
-    suspend fun restorePurchases(): List<PlanInfo> {
+    suspend fun restorePurchases(): List<Plan> {
         val storeInfo = profileRepository.getStore()
         // The payment method is matched against the exact string "GOOGLE" and is passed to
         // getSubscriptionPlans.
@@ -231,14 +231,14 @@ class SubscriptionViewModel(
         // there is none. Its plan is always FREE.
         val planState = if (storeInfo == AccountSettings.EMPTY || (!forceState && storeState != null)) {
             AccountPlanInfo(
-                planTitle = storeState?.plans?.firstOrNull { it.isCurrent }?.planName ?: "",
-                subscriptionNextChargeDate = null,
-                subscriptionFormattedChargeAmount = null,
+                accountPlanName = storeState?.plans?.firstOrNull { it.isCurrent }?.name ?: "",
+                chargeDate = null,
+                chargeAmountFormatted = null,
                 accountPlan = PricingPlanType.FREE,
-                downgradeAt = SyncState.Idle,
-                planPeriod = BillingPeriod.UNDEFINED,
+                gracePeriod = SyncState.Idle,
+                chargePeriod = BillingPeriod.UNDEFINED,
                 trialState = TrialState.NotInTrial,
-                canBeUpgradedToTrial = false
+                isBillingWhiteList = false
             )
         } else {
             val applicationStatus = licenseRepository.fetchStatus()
@@ -264,11 +264,11 @@ class SubscriptionViewModel(
             }
 
             AccountPlanInfo(
-                planTitle = storeInfo.pricingPlanName,
-                subscriptionNextChargeDate = storeInfo.nextRecurringChargeDate,
-                subscriptionFormattedChargeAmount = formattedAmount,
+                accountPlanName = storeInfo.pricingPlanName,
+                chargeDate = storeInfo.nextRecurringChargeDate,
+                chargeAmountFormatted = formattedAmount,
                 accountPlan = accountPlan,
-                downgradeAt = when {
+                gracePeriod = when {
                     // A downgrade date is shown only while in the grace period and when a date is
                     // present.
                     storeInfo.inGracePeriod && storeInfo.willDowngradeAt != null -> {
@@ -277,7 +277,7 @@ class SubscriptionViewModel(
 
                     else -> SyncState.Idle
                 },
-                planPeriod = when (accountPlan) {
+                chargePeriod = when (accountPlan) {
                     // FREE and OTHER have no billing period of their own.
                     PricingPlanType.FREE,
                     PricingPlanType.OTHER -> BillingPeriod.UNDEFINED
@@ -296,7 +296,7 @@ class SubscriptionViewModel(
 
                     else -> TrialState.NotInTrial
                 },
-                canBeUpgradedToTrial = when {
+                isBillingWhiteList = when {
                     // A store with the empty store id, or without a plan name, can never be
                     // offered a trial.
                     storeInfo.storeId == AccountSettings.EMPTY.storeId ||
@@ -337,8 +337,8 @@ class SubscriptionViewModel(
             analytics.track(
                 "upgrade_button_tapped",
                 screenName,
-                *buildList {
-                    addAll(analytics.buildPlanProperties(props, selectedPlanType, null))
+                buildList {
+                    addAll(BillingAnalytics.buildPlanProperties(props, selectedPlanType, null))
                     add("is_google_available" to isPlanPurchasedWithGoogle.toString())
                 }.toTypedArray()
             )
@@ -375,11 +375,7 @@ class SubscriptionViewModel(
             viewModelScope.launch { emitCommand(error) }
         }
 
-        analytics.trackBillingError(
-            launchResult = status,
-            screenName = screenName,
-            isPlanPurchasedFromTrial = false
-        )
+        analytics.trackBillingError(status, screenName, false)
     }
 
     /** Starts an in-app billing flow for the given [plan]. */
@@ -406,16 +402,16 @@ class SubscriptionViewModel(
 
                 // The flow is launched before the analytics check, so a missing accountPlanInfo
                 // skips only the tracking and not the purchase.
-                viewModelScope.launch { billingRepository.launchBillingFlow(activity, plan, billingPeriod, offerCache) }
+                viewModelScope.launch { PlanPurchaseLambda(this@SubscriptionViewModel, activity, plan, billingPeriod, offerCache)() }
 
                 val props = getState().accountPlanInfo ?: return
                 analytics.track(
                     "subscribe_button_tapped",
                     screenName,
-                    *analytics.buildPlanProperties(
-                        planInfo = props,
-                        selectedPlanType = plan,
-                        selectedPlanPeriod = if (isYearlyPlan) BillingPeriod.ANNUAL else BillingPeriod.MONTHLY
+                    BillingAnalytics.buildPlanProperties(
+                        props,
+                        plan,
+                        if (isYearlyPlan) BillingPeriod.ANNUAL else BillingPeriod.MONTHLY
                     )
                 )
             }
