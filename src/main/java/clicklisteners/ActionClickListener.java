@@ -65,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The editor is seeded from the view-model state at click time, both the category
                 // name and its translations.
                 CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState();
-                LanguageValue languageValue = LanguageMapper.toLanguageValue(categoryCreationState.categoryName);
-                ArrayList translations = LanguageMapper.toLanguageValues(categoryCreationState.categoryNameTranslated);
+                LanguageValue languageValue = LanguageMapper.toLanguageValue(categoryCreationState.getCategoryName());
+                ArrayList translations = LanguageMapper.toLanguageValues(categoryCreationState.getCategoryNameTranslated());
                 MultilingualEntityInfo multilingualEntityInfo = new MultilingualEntityInfo("0", ProductFieldType.CATEGORY_CREATION_NAME);
                 EditorFragmentFactory editorFragmentFactory = new EditorFragmentFactory(multilingualEntityInfo, new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, null, false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, translations, 14));
                 // Opens in the current navigator, not the modal one the other branches use.

@@ -14,6 +14,7 @@ class PinItData {
     var description: String? = null
     var imageUri: Uri? = null
     var imageUrl: String? = null
+    var url: String? = null
 
-    private val logger = LoggerFactory.getLogger("PinIt")
+    val logger = LoggerFactory.getLogger("PinIt")
 }

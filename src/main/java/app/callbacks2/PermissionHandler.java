@@ -134,7 +134,7 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
             Order order = orderDetails.order;
             ShippingOption shippingOption = order.shippingOption;
             // Shipping is passed as null when the order has no shipping option.
-            Double shippingRate = shippingOption != null ? shippingOption.shippingRate : null;
+            Double shippingRate = shippingOption != null ? shippingOption.getShippingRate() : null;
             orderSummaryFormatter.appendSubtotal(builder, order.subtotal);
             orderSummaryFormatter.appendShipping(builder, shippingRate);
             OrderSummaryFormatter.appendHandlingFee(builder, order.handlingFee);

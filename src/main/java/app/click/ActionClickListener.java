@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (product != null) {
                     RelatedProducts relatedProducts = product.relatedProducts;
                     if (relatedProducts != null) {
-                        List<Long> productIds = relatedProducts.productIds;
+                        List<Long> productIds = relatedProducts.getProductIds();
                         if (productIds != null) {
                             PriceView priceView = priceListPresenter.view;
                             // The key ends with the view's product id, or with "null" when the

@@ -167,11 +167,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7: { ((OnboardingCreateAccountPasswordFragment) target).initViews(); } return;
             case 8: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
                 ContactCustomerState state = cp.state;
-                String orderId = state.orderId;
+                String orderId = state.getOrderId();
                 boolean orderExist = orderId != null;
                 OrdersModel ordersModel = cp.dataSource;
-                String senderName = state.customerName;
-                String senderEmail = state.customerEmail;
+                String senderName = state.getCustomerName();
+                String senderEmail = state.getCustomerEmail();
                 // With an order id, the subject is the localized mail subject formatted with the
                 // store name and order id. Without one, the store name alone is the subject. Both
                 // paths log the event and close the sheet.

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String articleText = ResourceStrings.INSTANCE.getString(ProductDisplayStringIds.product_display_article_sku);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        ((ShareLauncher)fragment.shareLauncher.getValue()).launch(activity, articleText);
+                        ((ShareLauncher)fragment.shareLauncher.getValue()).share(activity, articleText);
                     }
                     return;
                 }
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Keeps the start and end of the selected range and marks it CUSTOM.
                             // With no selection the selected range stays null and nothing is
                             // reloaded.
-                            customRange = DateRange.copy$default(selected, DateRangeType.CUSTOM, null, null, 6);
+                            customRange = selected.copy(DateRangeType.CUSTOM, selected.getStartDate(), selected.getEndDate());
                         } else {
                             customRange = null;
                         }
@@ -128,28 +128,28 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The trace starts before the data is reset, so it covers the whole
                             // reload.
                             ScreenLoadTrace loadTrace = new ScreenLoadTrace(custom.name());
-                            loadTrace.trace.start();
+                            loadTrace.getTrace().start();
                             dashboard.loadTrace = loadTrace;
                             dashboard.resetData();
                             DateRangeLoader loader = dashboard.dateRangeLoader;
-                            DateRangeType type = customRange.type;
+                            DateRangeType type = customRange.getType();
                             // This never throws here, because customRange was just created as
                             // CUSTOM.
                             if (type != custom) {
                                 throw new IllegalStateException("Unexpected period");
                             }
-                            Date start = customRange.start;
+                            Date start = customRange.getStartDate();
                             DateTime startTime = loader.toDateTime(start).withTimeAtStartOfDay();
-                            Date end = customRange.end;
+                            Date end = customRange.getEndDate();
                             DateTime endTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.toDateTime(end));
                             // The start is cut to the beginning of its day and the end pushed to
                             // the end of its day. A range from day 1 to day 7 has 6 full days
                             // between them, plus 1, giving 7.
                             int days = Days.daysBetween(startTime, endTime).getDays() + 1;
                             DateEssential essential = loader.dateEssential;
-                            DateTime today = DateTime.now(DateTimeZone.forTimeZone(essential.timeZone)).withTimeAtStartOfDay();
-                            AbstractInstant rangeStart = new DateTime(startTime.getMillis(), DateTimeZone.forTimeZone(essential.timeZone));
-                            AbstractInstant rangeEnd = new DateTime(endTime.getMillis(), DateTimeZone.forTimeZone(essential.timeZone));
+                            DateTime today = DateTime.now(DateTimeZone.forTimeZone(essential.getTimeZone())).withTimeAtStartOfDay();
+                            AbstractInstant rangeStart = new DateTime(startTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
+                            AbstractInstant rangeEnd = new DateTime(endTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
                             // Move the range forward by whole periods until it reaches today
                             int step = 0;
                             // The first pass shifts by 0, so the range only moves from the second
@@ -169,9 +169,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             DateTime periodStart = loader.toDateTime(start).withTimeAtStartOfDay();
                             DateTime periodEndTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.toDateTime(end));
-                            AbstractInstant periodEnd = new DateTime(periodEndTime.getMillis(), DateTimeZone.forTimeZone(essential.timeZone));
+                            AbstractInstant periodEnd = new DateTime(periodEndTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
                             int periodDays = Days.daysBetween(periodStart, periodEndTime).getDays() + 1;
-                            DateTime todayStart = DateTime.now(DateTimeZone.forTimeZone(essential.timeZone)).withTimeAtStartOfDay();
+                            DateTime todayStart = DateTime.now(DateTimeZone.forTimeZone(essential.getTimeZone())).withTimeAtStartOfDay();
                             // Count the periods between the range and today
                             int periodCount = 0;
                             // This repeats the loop above with one count per tried shift,

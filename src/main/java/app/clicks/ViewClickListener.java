@@ -125,7 +125,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Switch toolbarSwitch = developerWebViewSettingsActivity.toolbarSwitch;
                 boolean toolbarChecked = (toolbarSwitch == null ? null : toolbarSwitch).isChecked();
                 // Input marked with '#' is turned into a full URL
-                if (StringsKt.F(pageUrl, '#')) {
+                if (StringsKt.startsWith(pageUrl, '#', false)) {
                     // Removes every leading '#', so "##orders" becomes "orders", before
                     // SsoUrlBuilder builds the URL.
                     String path = StringsKt.trimStart(pageUrl, new char[]{'#'});

@@ -33,7 +33,7 @@ public final class DevModeCheckedListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 SilentSwitchCompat silentSwitchCompat = (SilentSwitchCompat) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = silentSwitchCompat.userCheckedListener;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = silentSwitchCompat.getUserCheckedListener();
                 // Haptic feedback and forwarding happen only when a user listener is set.
                 // Otherwise the change passes silently.
                 if (onCheckedChangeListener != null) {

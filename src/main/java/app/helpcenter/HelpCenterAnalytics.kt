@@ -8,7 +8,7 @@ import app.logging3.AppLog
 
 internal class HelpCenterAnalytics {
 
-    private val tracker = Analytics.bind(screen = AnalyticsScreen.HELP_CENTER)
+    val tracker = Analytics.bind(screen = AnalyticsScreen.HELP_CENTER)
     private val appLog = AppLog.instance
     private val supportTracker = Logger("Get Help")
 

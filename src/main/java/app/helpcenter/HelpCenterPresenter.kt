@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 import com.myeshop.android.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import chatevents.ChatAvailableEvent
+import app.chat.ChatAvailableEvent
 import org.greenrobot.eventbus.ThreadMode
 import java.util.EnumMap
 import java.util.Locale
@@ -21,7 +21,7 @@ import presenter.ViewContract
 internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
     private val logger = LoggerFactory.getLogger("HelpCenter")
     private val analytics = CustomerMapper()
-    private val titleSetter = HelpCenterAnalytics()
+    val titleSetter = HelpCenterAnalytics()
 
     var view: HelpCenterView? = null
 

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.ecwid.android.intercommunication.AbstractApplication;
 
-import config.AppConfig;
+import image.UrlImageSource;
 
 /**
  * Startup hooks that receive the loaded AppConfig and the started application.
  */
 public interface AppCallback {
-    void onConfigLoaded(AppConfig config);
+    void onConfigLoaded(UrlImageSource loader);
     void onAppStarted(AbstractApplication application);
 }

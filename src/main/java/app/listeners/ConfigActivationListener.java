@@ -21,7 +21,7 @@ import abtesting.AbTesting;
 import configcache.ConfigCache;
 import configcache.ConfigSnapshot;
 import dialogs.DialogCallback;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
 import remoteconfig.RemoteConfigClient;
 

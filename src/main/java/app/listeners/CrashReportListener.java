@@ -16,7 +16,7 @@ import crashreports.ReportSender;
 import crashreports.ReportWithSessionId;
 import events.Callback;
 import functions.ResultConsumer;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
 import support.Helpers;
 

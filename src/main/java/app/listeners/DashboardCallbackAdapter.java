@@ -12,7 +12,7 @@ import com.ecwid.android.ui.product.sharing.view.SharingView;
 import kotlin.jvm.functions.Function0;
 
 import commands.CommandRunner;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import mvp.BasePresenter;
 import order.CartInfoActions;
 import productsharing.SharingModel;

@@ -7,7 +7,7 @@ import com.ecwid.android.prilera.details.view.RalreLioInfoView;
 import com.ecwid.android.orders.view.OrderPostalView;
 
 import flash.DelayedAction;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import app.async.SelectionFlashUtils;
 
 public final class LayoutLongClickListener implements View.OnLongClickListener {

@@ -51,8 +51,8 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
         ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;
         // -1 is Activity.RESULT_OK. A cancelled or other result leaves the pending option
         // unchanged.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 // The intent must carry a ProductOption under "updated_option". Its choices are
                 // copied into a new mutable list before they go to the presenter.
@@ -110,7 +110,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
                 DateRange selectedRange = rangeState.selectedRange;
                 if (selectedRange != null) {
                     // copy of the selected range with its dates normalized
-                    dateRange = DateRange.copy(selectedRange, null, rangeState.normalize(selectedRange.from), rangeState.normalize(selectedRange.to), 1);
+                    dateRange = selectedRange.copy(selectedRange.getType(), rangeState.normalize(selectedRange.getStartDate()), rangeState.normalize(selectedRange.getEndDate()));
                 } else {
                     dateRange = null;
                 }
@@ -118,10 +118,10 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
                 // is null when there is no range state or no selected range. newRange supplies the
                 // other two arguments.
                 if (dateRange != null) {
-                    date = dateRange.from;
+                    date = dateRange.getStartDate();
                 }
             }
-            ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.createDatePicker(date, newRange.from, newRange.to);
+            ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.createDatePicker(date, newRange.getStartDate(), newRange.getEndDate());
             StartDateFallbackLambda fallback = new StartDateFallbackLambda(timeRangeSelectionFragment);
             // Dates picked in the dialog go to a fallback bound to this fragment.
             datePicker.dateSelectedListener = new DateSelectedListener(fallback);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ecwid.android.prilera.details.view.RalreLioInfoView;
 
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 
 /**
  * Long-click on the customer comment; calls the view's callback only if one is set.

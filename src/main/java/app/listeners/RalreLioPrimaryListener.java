@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ecwid.android.prilera.details.view.RalreLioInfoView;
 
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 
 /**
  * Long-click on the customer name; calls the view's callback when set and always consumes the

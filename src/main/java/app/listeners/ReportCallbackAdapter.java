@@ -17,7 +17,7 @@ import app.cart.rx.RalreLioSync;
 import app.coupon3.DiscountCouponPage;
 import events.Callback;
 import functions.ResultConsumer;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import messaging.MessagingRpc;
 import app.order.ReportsDetailState;
 import app.orders2.OrdersModel;

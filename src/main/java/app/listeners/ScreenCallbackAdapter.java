@@ -24,7 +24,7 @@ import app.coupon.event.DiscountCouponDateUpdated;
 import app.coupon3.DiscountCouponDetails;
 import events.Callback;
 import functions.ResultConsumer;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
 import analytics.report.AnalyticsReport;
 import result.LoadResult;

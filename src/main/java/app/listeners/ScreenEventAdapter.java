@@ -26,7 +26,7 @@ import app.retry.CouponListPresenter;
 import app.retry.CouponListView;
 import app.coupon3.CouponModel;
 import customers.CustomerListPresenter;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import app.order.ReportsDetailState;
 import analytics.report.AnalyticsReport;
 import app.resources.StringIds;
@@ -81,7 +81,7 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
                 // OK exchanges the auth code, passing the store id as a decimal string; any other
                 // code goes to launchApp2 instead.
                 if (isResultOk) {
-                    navigator.provider.getApi().exchangeAuthCode(authCode, String.valueOf(storeInfo.storeId), new OnCodeResult(navigator));
+                    navigator.provider.getApi().exchangeAuthCode(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(navigator));
                 } else {
                     navigator.launchApp2();
                 }
@@ -118,10 +118,10 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
             if (b != null && b instanceof LoadResult.Success) {
                 AnalyticsReport result = (AnalyticsReport) ((LoadResult.Success) b).value;
                 TextView textView = this$0.revenueValue;
-                textView.setText(result.currencyCode);
+                textView.setText(result.getCurrencyCode());
 
                 TextView textView2 = this$0.visitorsValue;
-                textView2.setText(String.valueOf(result.sessionsCount));
+                textView2.setText(String.valueOf(result.getSessionsCount()));
                 this$0.updatePagerLayout();
             }
         }

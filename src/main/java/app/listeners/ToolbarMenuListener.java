@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.dialog2.HapticType;
 import app.dialog2.Haptics;
-import menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
 
 public final class ToolbarMenuListener implements ActionCallback, Observer, Toolbar.OnMenuItemClickListener {

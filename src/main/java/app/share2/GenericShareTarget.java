@@ -8,7 +8,7 @@ import com.ecwid.android.intercommunication.AbstractApplication;
 import files.FileUris;
 import image.ImageSource;
 import image.UrlImageSource;
-import share.Realm;
+import androidx.core.app.ShareCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.apache.commons.lang3.StringUtils;
 
 public final class GenericShareTarget extends ShareTarget {
-    public Realm holder;
+    public ShareCompat.IntentBuilder holder;
     public String url;
     public boolean local;
 
@@ -35,13 +35,10 @@ public final class GenericShareTarget extends ShareTarget {
                     ((UrlImageSource) loader).load(url, callback);
                 } else {
                     File file = new File(url);
-                    Realm holder = this.holder;
+                    ShareCompat.IntentBuilder holder = this.holder;
                     Uri uri = FileUris.getUriForFile(file);
                     // Cleared first, so a null URI leaves no stream rather than an earlier one.
-                    holder.streams = null;
-                    if (uri != null) {
-                        (holder.streams = new ArrayList<>()).add(uri);
-                    }
+                    holder.setStream(uri);
                     openChooser();
                 }
             } else {
@@ -54,8 +51,7 @@ public final class GenericShareTarget extends ShareTarget {
      * Needs a non-null holder. The chooser gets no title.
      */
     public void openChooser() {
-        Realm holder = this.holder;
-        Intent intent = Intent.createChooser(holder.createIntent(), null);
-        holder.context.startActivity(intent);
+        ShareCompat.IntentBuilder holder = this.holder;
+        holder.startChooser();
     }
 }

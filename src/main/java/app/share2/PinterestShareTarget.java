@@ -9,7 +9,7 @@ import app.resources.StringIds;
 import app.util2.MarketLauncher;
 import com.ecwid.android.intercommunication.AbstractApplication;
 import files.FileUris;
-import logging.Logger2;
+import org.slf4j.Logger;
 import pinit.PinItData;
 
 import java.io.File;
@@ -33,14 +33,14 @@ public final class PinterestShareTarget extends ShareTarget {
             // carry over.
             if (local) {
                 File file = new File(imagePath);
-                pin.imageUri = FileUris.getUriForFile(file);
-                pin.imageUrl = null;
+                pin.setImageUri(FileUris.getUriForFile(file));
+                pin.setImageUrl(null);
             } else {
-                pin.imageUrl = imagePath;
-                pin.imageUri = null;
+                pin.setImageUrl(imagePath);
+                pin.setImageUri(null);
             }
-            Logger2 logger = pin.logger;
-            String url = pin.url;
+            Logger logger = pin.getLogger();
+            String url = pin.getUrl();
             // pin.url is not set in this class. It must already be on the PinItData, or only an
             // error is logged.
             if (url == null) {
@@ -60,12 +60,12 @@ public final class PinterestShareTarget extends ShareTarget {
                 if (installed) {
                     Intent intent = new Intent("com.pinterest.action.PIN_IT");
                     boolean hasImage = true;
-                    String imageUrl = pin.imageUrl;
+                    String imageUrl = pin.getImageUrl();
                     // A non-blank remote URL takes precedence over a local URI.
                     if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-                        intent.putExtra("com.pinterest.EXTRA_IMAGE", pin.imageUrl);
+                        intent.putExtra("com.pinterest.EXTRA_IMAGE", pin.getImageUrl());
                     } else {
-                        Uri imageUri = pin.imageUri;
+                        Uri imageUri = pin.getImageUri();
                         if (imageUri != null) {
                             intent.putExtra("com.pinterest.EXTRA_URI", imageUri);
                         } else {
@@ -78,7 +78,7 @@ public final class PinterestShareTarget extends ShareTarget {
                     } else {
                         intent.putExtra("com.pinterest.EXTRA_URL", url);
                         intent.putExtra("com.pinterest.EXTRA_PARTNER_PACKAGE", application.getPackageName());
-                        String description = pin.description;
+                        String description = pin.getDescription();
                         if (description != null) {
                             intent.putExtra("com.pinterest.EXTRA_DESCRIPTION", description);
                         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import files.FileUris;
 import image.ImageSource;
-import share.Realm;
+import androidx.core.app.ShareCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,13 +19,10 @@ public final class ShareImageCallback implements ImageSource.Callback<File> {
     @Override
     public void onLoaded(File result) {
         GenericShareTarget target = this.target;
-        Realm holder = target.holder;
+        ShareCompat.IntentBuilder holder = target.holder;
         Uri uri = FileUris.getUriForFile(result);
         // Streams are cleared first, so a null URI leaves no stream rather than a stale list.
-        holder.streams = null;
-        if (uri != null) {
-            (holder.streams = new ArrayList<>()).add(uri);
-        }
+        holder.setStream(uri);
         target.openChooser();
     }
 

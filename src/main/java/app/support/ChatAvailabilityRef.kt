@@ -8,15 +8,15 @@ import com.ecwid.android.helpcenter.ChatLocaleUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import java.util.Locale
 
-class ChatAvailabilityRef(syncService: SyncService): FunctionReferenceImpl(1, syncService, SyncService::class.java, "syncChatAvailability", "syncChatAvailability(Ljava/util/List;)V", 0), (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class ChatAvailabilityRef(syncService: SyncService): FunctionReferenceImpl(1, syncService, SyncService::class.java, "syncChatAvailability", "syncChatAvailability(Ljava/util/List;)V", 0), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         // Throws if the argument is not a List. Element types are not checked here.
-        val supportedLanguages: List<*> = p1 as List<*>
+        val supportedLanguages: List<String> = p1 as List<String>
         val defaultLocale: Locale = Locale.getDefault()
         // The device locale is mapped first; availability is tested against the mapped locale, not
         // the raw one.
-        val mappedLocale: Locale = ChatLocaleUtils.matchDefaultLocale(defaultLocale)
-        ChatLocaleUtils.logger.info("matchDefaultLocale(): defaultLocale = $defaultLocale, mappedLocale = $mappedLocale")
+        val mappedLocale: Locale = ChatLocaleUtils.resolveLocale(defaultLocale)
+        ChatLocaleUtils.LOGGER.info("matchDefaultLocale(): defaultLocale = $defaultLocale, mappedLocale = $mappedLocale")
         val isChatOnline: Boolean = ChatLocaleUtils.isLanguageAvailable(mappedLocale, supportedLanguages)
         val preferences = SyncService.preferences
         // The flag is stored and listeners notified before the event is posted, so event handlers

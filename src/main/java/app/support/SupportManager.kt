@@ -68,7 +68,7 @@ object SupportManager: ResettableLabel {
     }
 
     private val lock = AtomicFlag(1)
-    private val chatConfig = SyncService
+    val chatConfig = SyncService
 
     override fun isReady(): Boolean {
         return !FeatureFlags.supportedPlatform || (isBusinessParamsFilled() && isStoreSetupFilled())

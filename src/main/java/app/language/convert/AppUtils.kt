@@ -215,8 +215,8 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
         /** Cascade-deletes all objects in the given Realm collection, starting from the last one. */
         @JvmStatic
-        fun deleteRealmObjects(items: RealmList<*>) {
-            if (items.isEmpty()) return
+        fun deleteRealmObjects(items: RealmList<*>?) {
+            if (items.isNullOrEmpty()) return
             // Walking backwards keeps the indices still to be visited valid if each deletion
             // shrinks the collection.
             for (i in items.lastIndex downTo 0) {

@@ -5,7 +5,7 @@ import logging.LoggerFactory as AppLogging
 import java.util.Locale
 
 object ChatLocaleUtils {
-    private val LOGGER by lazy { AppLogging.logger("ChatLocaleUtils") }
+    val LOGGER by lazy { AppLogging.logger("ChatLocaleUtils") }
 
     val DEFAULT_LOCALE: Locale = Locale.ENGLISH
 

@@ -100,7 +100,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
     lateinit var chatSection: SectionWithLinearContentView
 
     private val argFrom by StringArgumentDelegate("from")
-    val presenter = HelpCenterPresenter()
+    @JvmField internal val presenter = HelpCenterPresenter()
     private val viewModel: BadgesViewModel by viewModel()
     private val billingStatusLazy = inject<BillingAvailabilityManager>()
     private val satisfactionMeasureLazy = inject<ScreenLaunchWatcher>()
@@ -109,7 +109,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
     /**
      * True only when the "from" argument equals the billing-and-plans screen name.
      */
-    override fun isActive() = argFrom.orEmpty() == AnalyticsScreen2.BILLING_AND_PLANS.screenName
+    override val isActive get() = argFrom.orEmpty() == AnalyticsScreen2.BILLING_AND_PLANS.screenName
 
     override fun initViews() {
         presenter.titleSetter.screenSession.setTitleSupport()
@@ -130,8 +130,8 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         ChatServiceDelegate.instance.loadAvailableChatLocales(ChatAvailabilityRef(SupportManager.chatConfig))
         presenter.updateView()
 
-        val supportState = SupportManager.getSupportState()
-        val needMeasureSatisfaction = SatisfactionMeasureModel.storage.needMeasureFlag
+        val supportState = SupportManager.supportState
+        val needMeasureSatisfaction = SatisfactionMeasureModel.storage.isNeedMeasure
         if (needMeasureSatisfaction && supportState == ChatBadgeState.NONE) {
 
             if (AppEcwidModule.getInstance().isNewCustomerCenter()) {
@@ -175,7 +175,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         newMessageCounter = binding.onlineChatMessageCounter
     }
 
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup): ProxyState {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ProxyState {
         return ProxyState.inflate(inflater, root, false)
     }
 
@@ -224,7 +224,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         // When active, exactly one subscription section shows: info for non-paid plans, management
         // for paid ones. Both stay hidden otherwise.
         val onlinePlan = PlanManager.planStore.plan == PlanType.PAID
-        val active = isActive()
+        val active = isActive
 
         subscriptionInfoSection.setVisible(active && !onlinePlan)
         manageSubscriptionSection.setVisible(active && onlinePlan)
@@ -255,7 +255,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         }
     }
 
-    override fun showTitle(title: String?) {
+    override fun showTitle(title: String) {
         val activity = activity ?: return
 
         val intentColorAlpha = ResourceStrings.getColor(ColorResources.color_system_background)
@@ -339,7 +339,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         // The premium-only hint is used only when an upgrade is required and some billing channel
         // is available. Otherwise the generic two-part hint is kept.
         val sectionText = if (isUpgradeRequired && billingStatusLazy.value.getAvailability()
-                .isAnyBilling()
+                .isAnyBilling
         ) {
             ResourceStrings.getStringRes(R.string.help_center_online_chat_hint_premium_only)
         } else {

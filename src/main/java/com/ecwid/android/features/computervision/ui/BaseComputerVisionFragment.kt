@@ -57,6 +57,16 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         return hasFlashUnit
     }
 
+    /**
+     * Stops the frame processor and unbinds the camera's use cases; frames stop until the use
+     * cases are bound again.
+     */
+    fun stopCamera() {
+        processor?.stop()
+        cameraProvider?.unbindAll()
+        isCameraStarted = false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()

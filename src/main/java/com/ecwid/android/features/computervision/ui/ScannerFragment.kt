@@ -18,7 +18,18 @@ import app.barcode.Barcode as Code
 
 class ScannerFragment : BaseComputerVisionFragment<List<Barcode>>() {
 
-    companion object
+    companion object {
+        /**
+         * The format is stored by its formatName, the form the "format" argument is read back in;
+         * a null format scans for every format.
+         */
+        fun newInstance(format: Code.BarcodeFormat?, permissionTextRes: Int) = ScannerFragment().apply {
+            arguments = Bundle().apply {
+                putString("format", format?.formatName)
+                putInt("permission_text_res", permissionTextRes)
+            }
+        }
+    }
 
     private val argFormat by ArgDelegate("format", Code.BarcodeFormat.Companion::fromFormatName)
 

@@ -27,7 +27,7 @@ class RalreLioInfoView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, 0, 0) {
 
-    private lateinit var dateView: TextView
+    lateinit var dateView: TextView
     private lateinit var customerEmailView: TextView
     private lateinit var customerPhoneView: TextView
     /**
@@ -41,16 +41,16 @@ class RalreLioInfoView @JvmOverloads constructor(
     private lateinit var viewOrderButton: ButtonWidget
     private lateinit var deleteOrderButton: ButtonWidget
 
-    private val selectItemDelay: Int
+    @JvmField val selectItemDelay: Int
 
     /**
      * These callbacks start null and may be set at any time after construction.
      */
-    var dateLongClick: ActionCallback? = null
-    var customerNameLongClick: ActionCallback? = null
-    var customerEmailLongClick: ActionCallback? = null
-    var customerPhoneLongClick: ActionCallback? = null
-    var customerCommentLongClick: ActionCallback? = null
+    @JvmField var dateLongClick: ActionCallback? = null
+    @JvmField var customerNameLongClick: ActionCallback? = null
+    @JvmField var customerEmailLongClick: ActionCallback? = null
+    @JvmField var customerPhoneLongClick: ActionCallback? = null
+    @JvmField var customerCommentLongClick: ActionCallback? = null
 
     init {
         // Inflates the layout and attaches it to this view

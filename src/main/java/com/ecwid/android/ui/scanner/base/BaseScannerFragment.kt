@@ -32,10 +32,10 @@ import org.koin.core.parameter.parametersOf
 import app.resources.StringIds
 import app.scanner.res.FlashDrawableIds
 import app.scanner.res.ViewIds
-import scannerview.ScannerBindingHolder
+import scannerbinding.ScannerBindingHolder
 import app.systemui.NavigationBarColorHelper
 
-internal open class BaseScannerFragment :
+open class BaseScannerFragment :
     BaseViewBindingFragmentTemplate<ScannerBindingHolder>() {
 
     private lateinit var overlay: ScannerOverlay
@@ -73,7 +73,7 @@ internal open class BaseScannerFragment :
         return DefaultScannerBinding(FrameBinding.inflate(inflater, container, false))
     }
 
-    override fun setUpViews(savedInstanceState: Bundle?, scannerBinding: ScannerBindingHolder) {
+    override fun setupData(savedInstanceState: Bundle?, scannerBinding: ScannerBindingHolder) {
         updateFlashButton()
         // Reuses a child already present under this tag, for example after recreation, instead of
         // adding a second one. The tag must match the one the scannerFragment getter looks up.
@@ -98,21 +98,21 @@ internal open class BaseScannerFragment :
         val barcode = result.result
         stopCamera()
         barcodeScannerViewModel.scannedBarcode.value = barcode
-        viewModel.recordScan(barcode = barcode)
+        viewModel.recordScan(code = barcode)
         initViews()
     }
 
-    override fun bindViews(t: ScannerBindingHolder) {
-        toolbar = t.getToolbarBinding().toolbar
-        flashToggle = t.getToolbarBinding().flashLayout
-        flashIcon = t.getToolbarBinding().flashIcon
-        flashLabel = t.getToolbarBinding().flashTitle
-        overlay = t.getOverlay()
+    override fun initViews(t: ScannerBindingHolder) {
+        toolbar = t.toolbar.rootToolbar
+        flashToggle = t.toolbar.flashLayout
+        flashIcon = t.toolbar.flashIcon
+        flashLabel = t.toolbar.flashTitle
+        overlay = t.overlay
     }
 
-    override fun bindListeners(t: ScannerBindingHolder) {
+    override fun setupListeners(t: ScannerBindingHolder) {
         scannerFragment.resultListener = BarcodeResultListener()
-        scannerFragment.onPermissionGranted = NavigationHelper.instance::back
+        scannerFragment.onPermissionGranted = NavigationHelper.instance::navigateBack
 
         toolbar.setNavigationOnClickListener(ActionClickListener(this))
         flashToggle.setOnClickListener(ViewActionClickListener(this))
@@ -120,7 +120,7 @@ internal open class BaseScannerFragment :
 
     private inner class BarcodeResultListener : ScannerFragment.ResultListener {
         override fun onResult(result: DetectionResult<Barcode>) {
-            val scanWindow = overlay.relativeWindowBox
+            val scanWindow = overlay.getRelativeWindowBox()
             // A result is taken only if the window has positive height and the result box lies
             // vertically inside it. Horizontal position is not checked. With window 0.3–0.7, a box
             // 0.35–0.6 passes and a box 0.25–0.5 is ignored. Ignored results leave the camera
@@ -135,7 +135,7 @@ internal open class BaseScannerFragment :
         }
     }
 
-    open fun getScannerConfig(): Barcode.Format? = null
+    open fun getScannerConfig(): Barcode.BarcodeFormat? = null
 
     open fun getPermissionMessageRes(): Int = permissionMessageRes
 
@@ -143,7 +143,7 @@ internal open class BaseScannerFragment :
 
     override fun initViews() {
         viewModel.finish()
-        NavigationHelper.instance.back()
+        NavigationHelper.instance.navigateBack()
     }
 
     protected fun stopCamera() {
@@ -153,7 +153,7 @@ internal open class BaseScannerFragment :
     /**
      * A non-null cast, so this throws if no child with the class-name tag is attached.
      */
-    private val scannerFragment: ScannerFragment
+    protected val scannerFragment: ScannerFragment
         get() = childFragmentManager.findFragmentByTag(ScannerFragment::class.java.name) as ScannerFragment
 
     fun setSourceScreen(source: ScannerAnalyticsScreen) {
@@ -196,9 +196,9 @@ internal open class BaseScannerFragment :
     }
 
     class DefaultScannerBinding(val binding: FrameBinding) : ScannerBindingHolder {
-        override fun getToolbarBinding(): ToolbarBinding = binding.fragmentScannerToolbarLayout
+        override val toolbar: ToolbarBinding get() = binding.fragmentScannerToolbarLayout
 
-        override fun getOverlay(): ScannerOverlay = binding.fragmentScannerOverlay
+        override val overlay: ScannerOverlay get() = binding.fragmentScannerOverlay
 
         override fun getRoot(): View = binding.root
     }

@@ -19,7 +19,7 @@ import app.order3.FinderScannerPresenter
 import app.order3.FinderScannerView
 import app.resources2.DimenResources
 import app.scan.result.DetectionResult
-import app.scanner.holder.ScannerBindingHolder
+import scannerbinding.ScannerBindingHolder
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
 import com.ecwid.android.component.toolbar.ToolbarContainer
@@ -105,8 +105,8 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
         return FinderScannerViews(ScannerBinding(root as ConstraintLayout, overlay, headerBinding, productCodeView))
     }
 
-    override fun bindViews(holder: ScannerBindingHolder) {
-        super.bindViews(holder)
+    override fun initViews(holder: ScannerBindingHolder) {
+        super.initViews(holder)
 
         if (holder is FinderScannerViews) {
             productCodeView = holder.binding.unknownProductCode
@@ -128,8 +128,8 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
         }
     }
 
-    override fun bindListeners(holder: ScannerBindingHolder) {
-        super.bindListeners(holder)
+    override fun setupListeners(holder: ScannerBindingHolder) {
+        super.setupListeners(holder)
 
         val presenter = getPresenter()
         productCodeView.setOnCreateProductClicked(presenter::onCreateProductClicked)
@@ -237,12 +237,10 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
             return binding.root
         }
 
-        override fun getToolbar(): ToolbarBinding {
-            return binding.infoBinding
-        }
+        override val toolbar: ToolbarBinding
+            get() = binding.infoBinding
 
-        override fun getOverlay(): ScannerOverlay {
-            return binding.overlay
-        }
+        override val overlay: ScannerOverlay
+            get() = binding.overlay
     }
 }

@@ -13,7 +13,7 @@ import orderscan.CodeSelectionListener
 import orderscan.OrderTrackingPresenter
 import orderscan.OrderTrackingView
 import app.scan.result.DetectionResult
-import scannerviews.ScannerBindingHolder
+import scannerbinding.ScannerBindingHolder
 import app.resources.StringIds
 import app.account2.ResourceStrings
 
@@ -64,15 +64,15 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
 
     private lateinit var titleView: TextView
 
-    override fun bindViews(binding: ScannerBindingHolder) {
-        super.bindViews(binding)
+    override fun initViews(binding: ScannerBindingHolder) {
+        super.initViews(binding)
 
         val layout = binding.layout()
         titleView = layout.title
     }
 
-    override fun setUpScanner(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
-        super.setUpScanner(savedInstanceState, binding)
+    override fun setupData(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
+        super.setupData(savedInstanceState, binding)
 
         // A blank order number leaves the layout's default title in place.
         if (orderNumber.isNotBlank()) {

@@ -3,7 +3,7 @@ package com.ecwid.android.ui.scanner.qr
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.i_2
+import androidx.lifecycle.ViewModelProvider
 import app.analytics4.ScanScreen
 import androidx.core.os.bundleOf
 import com.ecwid.android.ui.scanner.base.BaseScannerFragment
@@ -11,7 +11,7 @@ import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import app.async.FragmentUtils
 import app.navigation4.NavigationType
 import app.navigation4.PushNavigationController
-import qrresult.QrCodeScannerViewModel
+import com.ecwid.android.ui.ScannerResultViewModel
 import app.navigation2.ResultBatch
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
@@ -21,8 +21,8 @@ class QrCodeScannerActivity : BaseActivity() {
     /**
      * Created on first access, which is the observe call at the end of onCreate.
      */
-    private val viewModel: QrCodeScannerViewModel by lazy {
-        i_2.q(this)
+    private val viewModel: ScannerResultViewModel by lazy {
+        ViewModelProvider(this).get(ScannerResultViewModel::class.java)
     }
     private val router = ResultBatch()
 
@@ -33,29 +33,29 @@ class QrCodeScannerActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val fragmentFactory: () -> BaseScannerFragment = {
             QrCodeScannerFragment().apply {
-                sourceScreen = ScanScreen.LOGIN
+                setSourceScreen(ScanScreen.LOGIN)
             }
         }
         // Looked up by instance key, so a recreated activity can reuse the fragment already in the
         // container instead of adding another.
         FragmentUtils.getOrAddFragment(
-            fm = fragmentManager,
-            fragmentContainerId = ViewIds.activity_container_frame_layout,
-            instanceKey = "qr_code_fragment",
-            fragmentFactory = fragmentFactory
+            fragmentManager,
+            ViewIds.activity_container_frame_layout,
+            "qr_code_fragment",
+            fragmentFactory
         )
 
         router.put(
-            key = NavigationType.BACK.getName(),
-            value = PushNavigationController(
-                fragmentContainerId = ViewIds.activity_container_frame_layout,
-                context = this,
-                fragmentManager = fragmentManager
+            NavigationType.BACK.getName(),
+            PushNavigationController(
+                ViewIds.activity_container_frame_layout,
+                this,
+                fragmentManager
             )
         )
 
         // Pass each scanned code back as the activity result.
-        viewModel.createResult().observe(this) { barcode ->
+        viewModel.scannedBarcode.observe(this) { barcode ->
             val data = bundleOf(RESULT_KEY to barcode.value)
             val intent = Intent().putExtras(data)
             // Each new code replaces the previous result. The activity does not finish here, so

@@ -16,7 +16,7 @@ class QrCodeScannerFragment : BaseScannerFragment() {
 
     private lateinit var hintView: TextView
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ScannerBindingHolder =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScannerBindingHolder =
         ViewBindingHolder(
             OverlayBinding.inflate(inflater, container, false).also {
                 // Captured during inflation because setUpScanner writes the hint and needs the
@@ -25,8 +25,8 @@ class QrCodeScannerFragment : BaseScannerFragment() {
             }
         )
 
-    override fun setUpScanner(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
-        super.setUpScanner(savedInstanceState, binding)
+    override fun setupData(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
+        super.setupData(savedInstanceState, binding)
         val brand = ResourceStrings.getStringRes(StringIds.application_name)
         // The "brand" key must match the placeholder name used in qr_code_scanner_hint.
         hintView.text = ResourceStrings.formatWithPairs(

@@ -39,8 +39,8 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
     private lateinit var addButton: ButtonWidget
     private val sheetCallback by lazy { SheetCallback() }
 
-    override fun bindViews(binding: ScannerBindingHolder) {
-        super.bindViews(binding)
+    override fun initViews(binding: ScannerBindingHolder) {
+        super.initViews(binding)
         // Any other holder leaves the lateinit views unset, and their first use later throws.
         if (binding is ViewBindingHolder) {
             with(binding.binding) {
@@ -51,7 +51,7 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ScannerBindingHolder =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScannerBindingHolder =
         ViewBindingHolder(ShoppingCartScannerBinding.inflate(inflater, container, false))
 
     /**
@@ -60,8 +60,8 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
     override fun getRequestTag(): String = argRequestTag ?: ""
     override fun getContainerId() = ViewIds.fragment_shopping_cart_scanner_fragment_container
 
-    override fun setUpScanner(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
-        super.setUpScanner(savedInstanceState, binding)
+    override fun setupData(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
+        super.setupData(savedInstanceState, binding)
         // Needs sheetLayout from bindViews, so bindViews must have run before this.
         sheetBehavior = BottomSheetBehavior.from(sheetLayout)
         sheetBehavior.addBottomSheetCallback(sheetCallback)
@@ -94,8 +94,8 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
         presenter.subscriber?.let { EventDispatcher.getDefault().unregister(it) }
     }
 
-    override fun bindListeners(binding: ScannerBindingHolder) {
-        super.bindListeners(binding)
+    override fun setupListeners(binding: ScannerBindingHolder) {
+        super.setupListeners(binding)
         addButton.setOnClickListener(FragmentClickListener(this, 11))
     }
 

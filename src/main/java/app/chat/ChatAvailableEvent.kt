@@ -1,0 +1,4 @@
+package app.chat
+
+/** Posted on the event bus once the chat's availability for the device language is known. */
+object ChatAvailableEvent
