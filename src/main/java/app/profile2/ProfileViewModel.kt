@@ -7,8 +7,8 @@ import belririo.TypedActionHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ProfileViewModel : TypedActionHandler<ProfileAction>(ProfileAction::class.java) {
-    override fun attach(dispatcher: MviStore.CompositeDispatcher) {
+class ProfileViewModel : TypedActionHandler<SiteEvent, ProfileAction>(ProfileAction::class.java) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<SiteEvent, *>) {
         this.dispatcher = dispatcher
         // The dispatcher is set before registering, so the subscribers below can forward events as
         // soon as they arrive.
@@ -16,7 +16,7 @@ class ProfileViewModel : TypedActionHandler<ProfileAction>(ProfileAction::class.
     }
 
     // Actions are only forwarded to the store; nothing is handled here.
-    override fun handle(action: ProfileAction) {
+    override fun handleTyped(action: ProfileAction) {
     }
 
     @Subscribe

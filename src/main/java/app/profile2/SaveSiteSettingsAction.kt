@@ -13,7 +13,7 @@ internal class SaveSiteSettingsAction(
     private val action: WebsiteEditor.Changes,
     private val repository: WebsiteEditor,
     private val state: NameAndAddressViewState,
-    private val sink: ActionMessageSink<SiteEvent, SiteState>) : () -> Unit {
+    private val sink: ActionMessageSink<SiteEvent, LoadResult>) : () -> Unit {
     override fun invoke() {
         var profileRequestBody = ProfileRequestBody()
         val inputs = action
@@ -23,27 +23,27 @@ internal class SaveSiteSettingsAction(
         }
 
         if(inputs.isWebsiteAddressChanged) {
-            val links = site.links
+            val links = site.inputs
             // Only INSTANT_SITE_FREE sends a subdomain and only INSTANT_SITE_CUSTOM sends a custom
             // domain. Other kinds send "" for the custom domain.
-            val instantSubdomain = when(site.kind) {
-                NameAndAddressViewState.SiteKind.INSTANT_SITE_FREE -> links.subdomain
+            val instantSubdomain = when(site.siteType) {
+                NameAndAddressViewState.SiteType.INSTANT_SITE_FREE -> links.subdomain
                 else -> null
             }
-            val customDomainValue = when(site.kind) {
-                NameAndAddressViewState.SiteKind.INSTANT_SITE_CUSTOM -> links.customDomain
+            val customDomainValue = when(site.siteType) {
+                NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM -> links.customDomain
                 else -> ""
             }
-            val storeUrl = when(site.kind) {
-                NameAndAddressViewState.SiteKind.INSTANT_SITE_FREE -> {
-                    instantSubdomain?.let { "$it${site.domain}" }
+            val storeUrl = when(site.siteType) {
+                NameAndAddressViewState.SiteType.INSTANT_SITE_FREE -> {
+                    instantSubdomain?.let { "$it${site.suffix}" }
                 }
 
-                NameAndAddressViewState.SiteKind.INSTANT_SITE_CUSTOM -> {
+                NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM -> {
                     null
                 }
 
-                NameAndAddressViewState.SiteKind.PLATFORM_CUSTOM -> {
+                NameAndAddressViewState.SiteType.PLATFORM_CUSTOM -> {
                     links.storeUrl
                 }
             }?.let {
@@ -74,8 +74,8 @@ internal class SaveSiteSettingsAction(
 
         domainType?.apply { Analytics.logGlobalEvent("change_url", Pair("domain_type", domainType.parameterName)) }
 
-        repository.setSaving(true)
-        sink.publish(SiteState.Finished)
+        repository.finishEditing(true)
+        sink.postWithExpiry(LoadResult.Success)
 
         sink.onAction(SiteMessage.Saving(false))
         sink.onAction(SiteMessage.Finished(false))

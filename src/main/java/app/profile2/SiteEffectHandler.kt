@@ -9,16 +9,16 @@ import app.listener2.ActivityProvider
 import app.listener2.ListenerProvider
 
 internal class SiteEffectHandler(eventLogger: b_2) :
-        TypedNavigationHandler<SiteEffect>(SiteEffect::class.java) {
+        TypedNavigationHandler<SiteEvent, SiteEffect>(SiteEffect::class.java) {
     /**
      * The b_2 value is kept as an ActivityProvider for looking up the current activity.
      */
     private val eventLogger: ActivityProvider = eventLogger
 
-    override fun handle(action: SiteEffect) {
+    override fun navigate(action: SiteEffect) {
         when(action) {
             SiteEffect.CloseEffect -> {
-                NavigationHelper.instance.router().navigateTo(ElleLiaScreen)
+                NavigationHelper.instance.currentNavigator.navigateTo(ElleLiaScreen)
             }
 
             is SiteEffect.OpenUrl -> {

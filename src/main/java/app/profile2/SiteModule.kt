@@ -11,24 +11,24 @@ import belririo.SideEffect
  * Wires the site settings store. ProfileViewModel receives events, WebsiteEditor runs side
  * effects, SiteSettingsReducer folds messages and SiteEffectHandler performs navigation.
  */
-class SiteModule : MviStore<SiteEvent>() {
-    override fun createActionReceiver(): ActionReceiver<SiteEvent> {
+class SiteModule : MviStore<SiteEvent, NameAndAddressViewState, LoadResult>() {
+    override fun createReceiver(): ActionReceiver<SiteEvent> {
         return ProfileViewModel()
     }
 
-    override fun initialState(): Any {
+    override fun createInitialState(): NameAndAddressViewState {
         return NameAndAddressViewState.initial
     }
 
-    override fun sideEffects(): Array<SideEffect<SiteEvent>> {
+    override fun createEffects(): Array<SideEffect<SiteEvent, NameAndAddressViewState, LoadResult>> {
         return arrayOf(WebsiteEditor())
     }
 
-    override fun reducer(): Reducer<*> {
+    override fun createReducer(): Reducer<NameAndAddressViewState, SiteEvent> {
         return SiteSettingsReducer()
     }
 
-    override fun actionListener(): ActionListener<SiteEvent> {
+    override fun createNavigator(): ActionListener<SiteEvent> {
         return SiteEffectHandler(b_2())
     }
 }

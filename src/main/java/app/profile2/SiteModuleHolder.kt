@@ -10,5 +10,5 @@ object SiteModuleHolder {
      * One module for the whole process, started when the holder is first accessed.
      */
     @JvmStatic
-    val module = SiteModule().also { it.start() }
+    val module = SiteModule().also { it.initDispatcher() }
 }

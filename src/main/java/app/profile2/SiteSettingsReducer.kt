@@ -7,15 +7,15 @@ import belririo.TypedReducer
  * a new message type needs its own branch here.
  */
 internal class SiteSettingsReducer() :
-        TypedReducer<NameAndAddressViewState, SiteMessage>(SiteMessage::class.java) {
+        TypedReducer<NameAndAddressViewState, SiteEvent, SiteMessage>(SiteMessage::class.java) {
     /**
      * Replaces only the fields part and keeps every other property of the state.
      */
     private fun updateSettings(
         state: NameAndAddressViewState,
-        modifier: (NameAndAddressViewState.ViewFields) -> NameAndAddressViewState.ViewFields
+        modifier: (NameAndAddressViewState.Form) -> NameAndAddressViewState.Form
     ): NameAndAddressViewState {
-        return state.copy(fields = modifier.invoke(state.fields))
+        return state.copy(form = modifier.invoke(state.form))
     }
 
     /**
@@ -24,12 +24,12 @@ internal class SiteSettingsReducer() :
      */
     private fun updateInfo(
         state: NameAndAddressViewState,
-        modifier: (NameAndAddressViewState.ViewLinks) -> NameAndAddressViewState.ViewLinks
+        modifier: (NameAndAddressViewState.Inputs) -> NameAndAddressViewState.Inputs
     ): NameAndAddressViewState {
-        return state.copy(links = modifier.invoke(state.links))
+        return state.copy(inputs = modifier.invoke(state.inputs))
     }
 
-    override fun reduce(state: NameAndAddressViewState, action: SiteMessage): NameAndAddressViewState {
+    override fun reduceTyped(state: NameAndAddressViewState, action: SiteMessage): NameAndAddressViewState {
         return when(action) {
             is SiteMessage.Loaded -> {
                 // Overwrites the name, kind, links, domain and availability with loaded values, so
@@ -37,25 +37,26 @@ internal class SiteSettingsReducer() :
                 // is left as it was.
                 state.copy(
                     storeName = action.storeName,
-                    kind = action.kind,
-                    links = action.links,
-                    domain = action.domain,
-                    availability = action.availability
+                    siteType = action.siteType,
+                    inputs = action.inputs,
+                    suffix = action.suffix,
+                    domainStatus = action.domainStatus
                 )
             }
-            is SiteMessage.Flag -> updateSettings(state) { it.copy(connected = action.value) }
-            is SiteMessage.NameChanged -> updateSettings(state) { it.copy(name = action.value) }
+            is SiteMessage.Flag -> updateSettings(state) { it.copy(instantSiteVisible = action.value) }
+            is SiteMessage.NameChanged -> updateSettings(state) { it.copy(isFromWizard = action.value) }
             is SiteMessage.BoolFlagChanged -> updateSettings(state) { it.copy(boolFlag = action.value) }
             is SiteMessage.CustomDomainChanged -> updateInfo(state) { it.copy(customDomain = action.value) }
-            is SiteMessage.Saving -> updateSettings(state) { it.copy(flagValue = action.value) }
+            is SiteMessage.Saving -> updateSettings(state) { it.copy(isEditing = action.value) }
             is SiteMessage.Reset -> updateSettings(state) { it.copy(secondFlag = action.value) }
-            is SiteMessage.KindChanged -> state.copy(kind = action.value)
+            is SiteMessage.KindChanged -> state.copy(siteType = action.value)
             is SiteMessage.SubdomainChanged -> updateInfo(state) { it.copy(subdomain = action.value) }
-            is SiteMessage.Finished -> updateSettings(state) { it.copy(sitePlatformOpen = action.value) }
-            is SiteMessage.PairChanged -> updateSettings(state) { it.copy(pair1 = action.first, pair2 = action.second) }
+            is SiteMessage.Finished -> updateSettings(state) { it.copy(isLoading = action.value) }
+            is SiteMessage.PairChanged -> updateSettings(state) { it.copy(error = action.first, domainError = action.second) }
             is SiteMessage.StoreNameChanged -> state.copy(storeName = action.value)
             is SiteMessage.StoreUrlChanged -> updateInfo(state) { it.copy(storeUrl = action.value) }
-            is SiteMessage.StatusChanged -> state.copy(status = action.value)
+            is SiteMessage.StatusChanged -> updateSettings(state) { it.copy(availability = action.value) }
+            is SiteMessage.ArticlesChanged -> state.copy(articles = action.value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile2
 
-import account.AccountSettings
+import app.account.settings2.AccountSettings
 import android.net.Uri
 import flowutil.onBackground
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,31 +19,31 @@ internal class SiteStateLoader(
     private val repository: WebsiteEditor,
     private val settings: AccountSettings,
     private val state: NameAndAddressViewState,
-    private val sink: ActionMessageSink<SiteEvent, SiteState>) {
+    private val sink: ActionMessageSink<SiteEvent, LoadResult>) {
     suspend fun load() {
         // The collector runs after onBackground(), so each new LaunchState recomputes the kind,
         // domain and availability.
-        repository.storeStatus.launchState().onBackground().collect(SiteStateCollector(repository, settings, state, sink))
+        repository.repository.launchState().onBackground().collect(SiteStateCollector(repository, settings, state, sink))
     }
 
     private class SiteStateCollector(
         private val repository: WebsiteEditor,
         private val settings: AccountSettings,
         private val state: NameAndAddressViewState,
-        private val sink: ActionMessageSink<SiteEvent, SiteState>) : FlowCollector<LaunchState> {
+        private val sink: ActionMessageSink<SiteEvent, LoadResult>) : FlowCollector<LaunchState> {
         override suspend fun emit(value: LaunchState) {
             val ecwidSite = repository.accountContract
 
             val isRegistered = ecwidSite.isRegistered()
             val isSalesSynced = ecwidSite.isSalesSynced()
 
-            val language = settings.general.storeName
+            val language = settings.settings.storeName
             var domain: String? = null
-            val connectedUrl = settings.connectedUrl
+            val connectedUrl = settings.storeUrl
             if (!isSalesSynced) {
                 // If several configured domains occur in siteUrl, the first one in the list wins.
                 // A null siteUrl matches none of them.
-                domain = StoreConfig.domainList.firstOrNull { settings.siteUrl?.contains(it) ?: false }
+                domain = StoreConfig.domainList.firstOrNull { settings.generatedUrl?.contains(it) ?: false }
 
                 if (domain == null) {
                     // A missing registration date counts as 0, so such stores fall before the
@@ -69,27 +69,27 @@ internal class SiteStateLoader(
 
             val customDomain = settings.customDomain ?: ""
             val subdomain = settings.ecwidSubdomain
-            val links = NameAndAddressViewState.ViewLinks(subdomain, customDomain, connectedUrl)
+            val links = NameAndAddressViewState.Inputs(subdomain, customDomain, connectedUrl)
             val hasCustomDomain = !settings.customDomain.isNullOrBlank()
 
             val isConnectedToCustomDomain = settings.customDomain?.let { connectedUrl.startsWith(it) } ?: false
             val siteType = when(value) {
                 LaunchState.LAUNCHED_INSTANT -> {
                     when(hasCustomDomain) {
-                        true -> NameAndAddressViewState.SiteKind.INSTANT_SITE_CUSTOM
-                        false -> NameAndAddressViewState.SiteKind.INSTANT_SITE_FREE
+                        true -> NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM
+                        false -> NameAndAddressViewState.SiteType.INSTANT_SITE_FREE
                     }
                 }
-                else -> NameAndAddressViewState.SiteKind.PLATFORM_CUSTOM
+                else -> NameAndAddressViewState.SiteType.PLATFORM_CUSTOM
             }
 
             // Order matters. An unregistered store is NONE even when connected, and a connection
             // outranks a pending custom domain.
             val availability = when {
-                !isRegistered ->  NameAndAddressViewState.AvailabilityState.NONE
-                isConnectedToCustomDomain -> NameAndAddressViewState.AvailabilityState.CONNECTED
-                hasCustomDomain -> NameAndAddressViewState.AvailabilityState.PENDING
-                else -> NameAndAddressViewState.AvailabilityState.NONE
+                !isRegistered ->  NameAndAddressViewState.DomainStatus.NONE
+                isConnectedToCustomDomain -> NameAndAddressViewState.DomainStatus.CONNECTED
+                hasCustomDomain -> NameAndAddressViewState.DomainStatus.PENDING
+                else -> NameAndAddressViewState.DomainStatus.NONE
             }
 
             sink.onAction(SiteMessage.Loaded(language, siteType, links, domain, availability))

@@ -15,7 +15,7 @@ import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore
 import profile.ProfileManager
-import settings.AccountSettings
+import app.account.settings2.AccountSettings
 import app.content.SiteSettingsModel
 import app.content.StoreConfig
 import java.net.IDN
@@ -33,7 +33,7 @@ class WebsiteEditor :
     private val navigator: Session = SiteSettingsFeature.instance.createSession()
     private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
     private val mapper: ProfileManager = ProfileManager()
-    private val repository: SiteSettingsModel = SiteSettingsModel()
+    internal val repository: SiteSettingsModel = SiteSettingsModel()
     private val scope = AppHelpers.createScope(ModelMappers.createJob() + Dispatchers.Main)
     /**
      * Set by ProfileState.Checked and read on Refreshing to choose between posting Loading and
@@ -63,7 +63,7 @@ class WebsiteEditor :
             is ProfileState -> {
                 when (action) {
                     is ProfileState.Enabled -> {
-                        dispatcher.onAction(SiteEffect2.NameChanged(action.isEnabled))
+                        dispatcher.onAction(SiteMessage.NameChanged(action.isEnabled))
                         // The session is paused only while no Reset snapshot has replaced the
                         // initial state.
                         if (state == NameAndAddressViewState.initial) {
@@ -74,22 +74,22 @@ class WebsiteEditor :
                     // state.
                     ProfileState.Idle -> state = NameAndAddressViewState.initial
                     ProfileState.Hidden -> {
-                        dispatcher.onAction(SiteEffect.ShowAccountSettings(viewState.addressState.hidden))
-                        dispatcher.onAction(SiteEffect2.Loading(false))
-                        dispatcher.onAction(SiteEffect2.Saving(false))
+                        dispatcher.onAction(SiteEffect.ShowAccountSettings(viewState.form.isFromWizard))
+                        dispatcher.onAction(SiteMessage.Finished(false))
+                        dispatcher.onAction(SiteMessage.Saving(false))
                     }
                     is ProfileState.Checked -> isSaving.set(action.isChecked)
                     ProfileState.Initial -> {
                         dispatcher.onAction(
-                                SiteEffect2.Validation(
-                                        NameAndAddressViewState.Error.NO_ERROR,
-                                        NameAndAddressViewState.Status.Valid
+                                SiteMessage.PairChanged(
+                                        NameAndAddressViewState.NameError.NO_ERROR,
+                                        NameAndAddressViewState.DomainError.NoError
                                 )
                         )
-                        dispatcher.onAction(SiteEffect2.Saving(false))
+                        dispatcher.onAction(SiteMessage.Saving(false))
                         finishEditing(false)
                     }
-                    ProfileState.Empty -> dispatcher.onAction(SiteEffect2.Saving(true))
+                    ProfileState.Empty -> dispatcher.onAction(SiteMessage.Saving(true))
                     ProfileState.Refreshing -> {
                         // Refreshing only posts Loading unless Checked has set isSaving, so
                         // validation and saving run only in that state.
@@ -101,23 +101,23 @@ class WebsiteEditor :
                             // itself differs, unless the new type is custom and not fully
                             // available.
                             val changes = Changes(
-                                    isNameChanged = state.name != viewState.name,
-                                    isWebsiteAddressChanged = when(viewState.type) {
-                                        NameAndAddressViewState.Type.PLATFORM_CUSTOM -> state.urlFields.platformUrl != viewState.urlFields.platformUrl
-                                        NameAndAddressViewState.Type.INSTANT_SITE_FREE -> state.urlFields.freeAddress != viewState.urlFields.freeAddress
-                                        NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM -> state.urlFields.customDomain != viewState.urlFields.customDomain && viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
-                                    } || state.type != viewState.type && (viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
-                                            || viewState.type != NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM)
+                                    isNameChanged = state.storeName != viewState.storeName,
+                                    isWebsiteAddressChanged = when(viewState.siteType) {
+                                        NameAndAddressViewState.SiteType.PLATFORM_CUSTOM -> state.inputs.storeUrl != viewState.inputs.storeUrl
+                                        NameAndAddressViewState.SiteType.INSTANT_SITE_FREE -> state.inputs.subdomain != viewState.inputs.subdomain
+                                        NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM -> state.inputs.customDomain != viewState.inputs.customDomain && viewState.form.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+                                    } || state.siteType != viewState.siteType && (viewState.form.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+                                            || viewState.siteType != NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM)
                             )
                             if (changes.isNameChanged || changes.isWebsiteAddressChanged) {
                                 // A blank name blocks saving even when only the address changed.
-                                val error = if (viewState.name.isBlank())
-                                    NameAndAddressViewState.Error.ERROR_BLANK
+                                val error = if (viewState.storeName.isBlank())
+                                    NameAndAddressViewState.NameError.ERROR_BLANK
                                 else
-                                    NameAndAddressViewState.Error.NO_ERROR
-                                val status = when (viewState.type) {
-                                    NameAndAddressViewState.Type.PLATFORM_CUSTOM -> {
-                                        val s = viewState.urlFields.platformUrl
+                                    NameAndAddressViewState.NameError.NO_ERROR
+                                val status = when (viewState.siteType) {
+                                    NameAndAddressViewState.SiteType.PLATFORM_CUSTOM -> {
+                                        val s = viewState.inputs.storeUrl
                                         // Without a leading "//" Android's Uri parses "shop.com"
                                         // as a path with no host, so the prefix makes bare input
                                         // parse as an authority.
@@ -135,8 +135,8 @@ class WebsiteEditor :
                                             // This length is of the raw input, so "ab" is too
                                             // short; four spaces pass it and are caught by isBlank
                                             // below.
-                                            s.length < 4 -> NameAndAddressViewState.Status.Platform.PlatformTooShort
-                                            s.isBlank() -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                            s.length < 4 -> NameAndAddressViewState.DomainError.AddressError.Empty
+                                            s.isBlank() -> NameAndAddressViewState.DomainError.AddressError.Empty
                                             else -> {
                                                 val uriUrl = Uri.parse(
                                                     url
@@ -154,11 +154,11 @@ class WebsiteEditor :
                                                 val isEmptyUri =
                                                         uriIsNotBlank && components.all { it.isNullOrBlank() }
                                                 when {
-                                                    isEmptyUri -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                                    isEmptyUri -> NameAndAddressViewState.DomainError.AddressError.Empty
                                                     (if (!url.contains("://")) url.length else url.substringAfter(
                                                         "://"
-                                                    ).length) < 4 -> NameAndAddressViewState.Status.Platform.PlatformTooShort
-                                                    url.isBlank() -> NameAndAddressViewState.Status.Platform.PlatformTooShort
+                                                    ).length) < 4 -> NameAndAddressViewState.DomainError.AddressError.Empty
+                                                    url.isBlank() -> NameAndAddressViewState.DomainError.AddressError.Empty
                                                     else -> {
                                                         // URL(url) throws for an unknown protocol, and any
                                                         // exception from these checks counts as invalid.
@@ -175,33 +175,33 @@ class WebsiteEditor :
                                                         }
 
                                                         if (isVaild) {
-                                                            NameAndAddressViewState.Status.Valid
+                                                            NameAndAddressViewState.DomainError.NoError
                                                         } else {
-                                                            NameAndAddressViewState.Status.Platform.PlatformInvalid
+                                                            NameAndAddressViewState.DomainError.AddressError.IncorrectSymbols
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                     }
-                                    NameAndAddressViewState.Type.INSTANT_SITE_FREE -> {
-                                        val s = viewState.urlFields.freeAddress
+                                    NameAndAddressViewState.SiteType.INSTANT_SITE_FREE -> {
+                                        val s = viewState.inputs.subdomain
                                         when {
-                                            s.length < 2 -> NameAndAddressViewState.Status.Free.TooShort
+                                            s.length < 2 -> NameAndAddressViewState.DomainError.InstantSiteError.TooShort
                                             // Only lowercase letters, digits and hyphens are
                                             // allowed, so "My-Shop" gives InvalidChars. An empty
                                             // string would match, but the length check before it
                                             // already returns TooShort.
-                                            s.matches(Regex("^[a-z-\\d]*$")) -> NameAndAddressViewState.Status.Valid
-                                            else -> NameAndAddressViewState.Status.Free.InvalidChars
+                                            s.matches(Regex("^[a-z-\\d]*$")) -> NameAndAddressViewState.DomainError.NoError
+                                            else -> NameAndAddressViewState.DomainError.InstantSiteError.IncorrectSymbols
                                         }
                                     }
-                                    NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM -> {
-                                        val s = viewState.urlFields.customDomain
+                                    NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM -> {
+                                        val s = viewState.inputs.customDomain
                                         // When the custom domain is not fully available it is not
                                         // validated and always counts as Valid. The change check
                                         // above ignores it in that case too.
-                                        if (viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE) {
+                                        if (viewState.form.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE) {
                                             val uri = Uri.parse(if (s.contains("//")) s else "//$s")
                                             val url =
                                                     if (uri.scheme != null && !uri.scheme.isNullOrBlank()) {
@@ -218,8 +218,8 @@ class WebsiteEditor :
                                             // length check comes first.
                                             val main = StoreConfig.domainList.find { host.endsWith(it) }
                                             when {
-                                                s.length < 4 -> NameAndAddressViewState.Status.Custom.CustomTooShort
-                                                main != null -> NameAndAddressViewState.Status.Custom.CompanySite(
+                                                s.length < 4 -> NameAndAddressViewState.DomainError.CustomDomainError.TooShort
+                                                main != null -> NameAndAddressViewState.DomainError.CustomDomainError.WrongDomain(
                                                     main
                                                 )
                                                 else -> {
@@ -238,22 +238,22 @@ class WebsiteEditor :
                                                         false
                                                     }
                                                     if (isVaild) {
-                                                        NameAndAddressViewState.Status.Valid
+                                                        NameAndAddressViewState.DomainError.NoError
                                                     } else {
-                                                        NameAndAddressViewState.Status.Custom.CustomInvalid
+                                                        NameAndAddressViewState.DomainError.CustomDomainError.IncorrectSymbols
                                                     }
                                                 }
                                             }
                                         } else {
-                                            NameAndAddressViewState.Status.Valid
+                                            NameAndAddressViewState.DomainError.NoError
                                         }
                                     }
                                 }
-                                dispatcher.onAction(SiteEffect2.Validation(error, status))
+                                dispatcher.onAction(SiteMessage.PairChanged(error, status))
                                 // Loading(true) is sent before the async save so that
                                 // onEffectError can clear it with Loading(false) on failure.
-                                if (error == NameAndAddressViewState.Error.NO_ERROR && status == NameAndAddressViewState.Status.Valid) {
-                                    dispatcher.onAction(SiteEffect2.Loading(true))
+                                if (error == NameAndAddressViewState.NameError.NO_ERROR && status == NameAndAddressViewState.DomainError.NoError) {
+                                    dispatcher.onAction(SiteMessage.Finished(true))
                                     launchIo(action, viewState, dispatcher) {
                                         saveChanges(changes, viewState, dispatcher)
                                     }
@@ -262,39 +262,39 @@ class WebsiteEditor :
                                 // With nothing changed, this reports valid, clears saving and ends
                                 // editing without calling saveChanges.
                                 dispatcher.onAction(
-                                        SiteEffect2.Validation(
-                                                NameAndAddressViewState.Error.NO_ERROR,
-                                                NameAndAddressViewState.Status.Valid
+                                        SiteMessage.PairChanged(
+                                                NameAndAddressViewState.NameError.NO_ERROR,
+                                                NameAndAddressViewState.DomainError.NoError
                                         )
                                 )
-                                dispatcher.onAction(SiteEffect2.Saving(false))
+                                dispatcher.onAction(SiteMessage.Saving(false))
                                 finishEditing(false)
                             }
                         }
                     }
                     ProfileState.Closed -> {
-                        dispatcher.onAction(SiteEffect2.TypeChanged(
-                                NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM
+                        dispatcher.onAction(SiteMessage.KindChanged(
+                                NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM
                         ))
-                        dispatcher.onAction(SiteEffect2.Saving(true))
+                        dispatcher.onAction(SiteMessage.Saving(true))
                     }
                     ProfileState.Failed -> {
-                        dispatcher.onAction(SiteEffect2.TypeChanged(
-                                NameAndAddressViewState.Type.INSTANT_SITE_FREE
+                        dispatcher.onAction(SiteMessage.KindChanged(
+                                NameAndAddressViewState.SiteType.INSTANT_SITE_FREE
                         ))
-                        dispatcher.onAction(SiteEffect2.Saving(true))
+                        dispatcher.onAction(SiteMessage.Saving(true))
                     }
                     is ProfileState.Title -> {
-                        dispatcher.onAction(SiteEffect2.NameInput(action.title))
+                        dispatcher.onAction(SiteMessage.StoreNameChanged(action.title))
                     }
                     is ProfileState.Username -> {
-                        dispatcher.onAction(SiteEffect2.FreeInput(action.username))
+                        dispatcher.onAction(SiteMessage.SubdomainChanged(action.username))
                     }
                     is ProfileState.Name -> {
-                        dispatcher.onAction(SiteEffect2.CustomInput(action.name))
+                        dispatcher.onAction(SiteMessage.CustomDomainChanged(action.name))
                     }
                     is ProfileState.Email -> {
-                        dispatcher.onAction(SiteEffect2.PlatformInput(action.email))
+                        dispatcher.onAction(SiteMessage.StoreUrlChanged(action.email))
                     }
                     is ProfileState.Selected -> {
                         val index = LocaleConstants.findLinkForLocale(
@@ -310,10 +310,10 @@ class WebsiteEditor :
                     }
                 }
             }
-            is LoadEvent -> {
+            is ProfileAction -> {
                 when (action) {
-                    is LoadEvent.ProfileLoaded -> {
-                        val profile = action.profile
+                    is ProfileAction.ProfileLoaded -> {
+                        val profile = action.accountSettings
                         // The profile loads only after finishEditing has set isFinished. Resetting
                         // it here lets a later finishEditing act again, and a second ProfileLoaded
                         // before that is ignored.
@@ -323,15 +323,15 @@ class WebsiteEditor :
                             }
                         }
                     }
-                    is LoadEvent.ProfileRefreshed -> {
+                    is ProfileAction.ProfileRefreshed -> {
                         updateAvailability(viewState, dispatcher)
                     }
                 }
 
             }
-            is SiteEffect2 -> {
-                val isCustom = viewState.type == NameAndAddressViewState.Type.INSTANT_SITE_CUSTOM
-                val isFullyAvailable = viewState.addressState.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
+            is SiteMessage -> {
+                val isCustom = viewState.siteType == NameAndAddressViewState.SiteType.INSTANT_SITE_CUSTOM
+                val isFullyAvailable = viewState.form.availability == NameAndAddressViewState.Availability.FULLY_AVAILABLE
                 val isRegisteredLongAgo = permissions.isRegisteredLongAgo()
                 // Help articles show only for a custom domain that is fully available on an
                 // account registered long ago.
@@ -343,11 +343,11 @@ class WebsiteEditor :
                 // This runs for every SiteEffect2, including ArticlesChanged, so the list is sent
                 // only when it differs from the one already shown.
                 if (viewState.articles != articles) {
-                    dispatcher.onAction(SiteEffect2.ArticlesChanged(articles))
+                    dispatcher.onAction(SiteMessage.ArticlesChanged(articles))
                 }
                 // Reset records the current view state as the baseline for the change check on
                 // Refreshing.
-                if (action is SiteEffect2.Reset) {
+                if (action is SiteMessage.Reset) {
                     state = viewState
                 }
             }
@@ -361,7 +361,7 @@ class WebsiteEditor :
             dispatcher: ActionMessageSink<SiteEvent, LoadResult>,
     ) {
         throwable.printStackTrace()
-        dispatcher.onAction(SiteEffect2.Loading(false))
+        dispatcher.onAction(SiteMessage.Finished(false))
         // Only the cause is examined, so a RetrofitError thrown directly, not wrapped, is reported
         // as a plain Failure.
         when (val cause = throwable.cause) {
@@ -374,16 +374,16 @@ class WebsiteEditor :
                 ) {
                     // A non-blank custom domain is reported as the taken address, otherwise the
                     // free address; the platform URL is never reported here.
-                    val s = viewState.urlFields.let {
-                        if (viewState.urlFields.customDomain.isNotBlank())
+                    val s = viewState.inputs.let {
+                        if (viewState.inputs.customDomain.isNotBlank())
                             it.customDomain
                         else
-                            it.freeAddress
+                            it.subdomain
                     }
                     dispatcher.onAction(
-                            SiteEffect2.Validation(
-                                    NameAndAddressViewState.Error.NO_ERROR,
-                                    NameAndAddressViewState.Status.Taken(s)
+                            SiteMessage.PairChanged(
+                                    NameAndAddressViewState.NameError.NO_ERROR,
+                                    NameAndAddressViewState.DomainError.DomainTaken(s)
                             )
                     )
                 } else {
@@ -417,9 +417,9 @@ class WebsiteEditor :
             else -> NameAndAddressViewState.Availability.NEED_UPGRADE
         }
         // The availability is sent only when it differs from the one in the view state.
-        if (viewState.addressState.availability != availability) {
+        if (viewState.form.availability != availability) {
             dispatcher.onAction(
-                    SiteEffect2.Availability(availability)
+                    SiteMessage.StatusChanged(availability)
             )
         }
     }

@@ -2,11 +2,12 @@ package app.nameaddress.actions
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.profile2.SiteEvent
 import com.ecwid.android.features.sitesettings.ui.nameaddress.view.NameAndAddressFragment
 
 class AddressTextWatcher(
     private val fragment: NameAndAddressFragment,
-    private val transform: (String) -> Any,
+    private val transform: (String) -> SiteEvent,
 ) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) { Unit }

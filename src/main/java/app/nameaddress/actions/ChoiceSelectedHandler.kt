@@ -30,7 +30,7 @@ class ChoiceSelectedHandler(
         if (dispatchedAction is ProfileState.Closed) {
             // With no view state yet this is null, and neither branch below runs.
             val isUpgradeRequired = fragment.viewState?.let {
-                it.domainInfo.availability == NameAndAddressViewState.Availability.NEED_UPGRADE
+                it.form.availability == NameAndAddressViewState.Availability.NEED_UPGRADE
             }
             // Without an upgrade requirement, focus the custom domain field and open the keyboard;
             // otherwise click the upgrade button.

@@ -50,8 +50,8 @@ import app.profile2.ProfileState
 import app.profile2.SiteModuleHolder
 import app.resources.StringIds
 import app.sharing.listeners.LearnMoreArticlesAdapter
-import app.sitebuilder.res.SiteBuilderDrawableIds
-import app.sitebuilder.res.SiteBuilderStringIds
+import com.myeshop.android.R.drawable as SiteBuilderDrawableIds
+import com.myeshop.android.R.string as SiteBuilderStringIds
 import app.ui.bindings2.NameAndAddressBinding
 import app.util2.KeyboardObserver
 import com.ecwid.android.features.sitesettings.utils.LifecycleAwareActivityProvider
@@ -242,7 +242,7 @@ class NameAndAddressFragment :
         isProgrammaticUpdate = true
     }
 
-    override fun render(state: NameAndAddressViewState) = with(state) {
+    override fun onStateChanged(state: NameAndAddressViewState) = with(state) {
         viewState = state
         // The editor toolbar appears only while editing and not loading. In any other state, focus
         // is cleared and the keyboard is hidden.
@@ -485,15 +485,15 @@ class NameAndAddressFragment :
     /**
      * Every result triggers haptic feedback. Only a failure also shows a dialog.
      */
-    override fun handleEffect(effect: LoadResult) {
+    override fun onMessage(effect: LoadResult) {
         val success = effect is LoadResult.Success
         Haptics.performHaptic(cardWidget, if (success) HapticType.CONFIRM else HapticType.REJECT)
         if (!success) {
             // A Failure shows a generic message and an ApiFailure shows its own message. Any other
             // non-success result is reported as a missing network.
             val message = when (effect) {
-                is LoadResult.Failure -> ResourceHelper.getStringRes(StringIds.incompleteAction_title)
-                is LoadResult.ApiFailure -> effect.message
+                is LoadResult.Error -> ResourceHelper.getStringRes(StringIds.incompleteAction_title)
+                is LoadResult.ApiError -> effect.message
                 else -> ResourceHelper.getStringRes(StringIds.error_network_absent)
             }
 
