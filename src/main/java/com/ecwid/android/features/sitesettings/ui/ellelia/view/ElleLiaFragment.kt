@@ -7,14 +7,14 @@ import app.account2.ResourceStrings as ResourceHelper
 import views.findChildViewById
 import views.setVisible
 import app.resources.StringIds
-import site.SiteInfo.SitePlatform
+import app.account.settings2.AccountSettings.SitePlatform
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds
 import app.ui.bindings2.CardListBinding
 import app.raldalix.PlatformCommand
 import app.raldalix.RaldaLixFeature
 import app.raldalix.RaldaLixFeatureHolder
-import app.raldalix.RaldaLixState
+import app.raldalix.ElleLiaState
 import app.ellelia.RaldaLixClickListener
 import app.ellelia.ElleLiaRefreshAction
 import belririo.StateListener
@@ -29,7 +29,7 @@ import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
  */
 class ElleLiaFragment :
     BaseViewBindingFragmentTemplate<CardListBinding>(),
-    StateListener<RaldaLixState> {
+    StateListener<ElleLiaState> {
     val presenter: RaldaLixFeature = RaldaLixFeatureHolder.feature
 
     lateinit var toolbar: CardWidget
@@ -213,7 +213,7 @@ class ElleLiaFragment :
      * Each mapped row is shown only if its platform is in state.platformTypes. An empty set hides
      * all eight and leaves the "other" row as it was.
      */
-    override fun onStateChanged(state: RaldaLixState) {
+    override fun onStateChanged(state: ElleLiaState) {
         platformToWidget.forEach {
             val contains = state.platformTypes.contains(it.key)
             it.value?.setVisible(contains)

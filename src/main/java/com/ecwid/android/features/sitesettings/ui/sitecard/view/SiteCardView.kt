@@ -23,7 +23,7 @@ import app.product.launch.SiteCardAction
 import launch.SiteCardContent
 import launch.SiteCardState
 import app.listener2.ActivityProvider
-import localization.StringIds
+import app.resources.StringIds
 import app.sitebuilder.res.DimenIds
 import app.sitebuilder.res.DrawableIds
 import app.sitebuilder.res.LayoutIds
@@ -139,13 +139,13 @@ class SiteCardView @JvmOverloads constructor(
 			}
 			is SiteCardContent.KnownPlatform -> {
 				val platformNameRes = when (content.platform) {
-					SitePlatform.JOOMLA -> sitebuilder.StringIds.site_settings_platform_joomla
-					SitePlatform.RAPIDWEAVER -> sitebuilder.StringIds.site_settings_platform_rapidweaver
-					SitePlatform.SQUARESPACE -> sitebuilder.StringIds.site_settings_platform_squarespace
-					SitePlatform.TILDA -> sitebuilder.StringIds.site_settings_platform_tilda
-					SitePlatform.WEEBLY -> sitebuilder.StringIds.site_settings_platform_weebly
-					SitePlatform.WIX -> sitebuilder.StringIds.site_settings_platform_wix
-					SitePlatform.WORDPRESS -> sitebuilder.StringIds.site_settings_platform_wordpress
+					SitePlatform.JOOMLA -> app.sitebuilder.res.StringIds.site_settings_platform_joomla
+					SitePlatform.RAPIDWEAVER -> app.sitebuilder.res.StringIds.site_settings_platform_rapidweaver
+					SitePlatform.SQUARESPACE -> app.sitebuilder.res.StringIds.site_settings_platform_squarespace
+					SitePlatform.TILDA -> app.sitebuilder.res.StringIds.site_settings_platform_tilda
+					SitePlatform.WEEBLY -> app.sitebuilder.res.StringIds.site_settings_platform_weebly
+					SitePlatform.WIX -> app.sitebuilder.res.StringIds.site_settings_platform_wix
+					SitePlatform.WORDPRESS -> app.sitebuilder.res.StringIds.site_settings_platform_wordpress
 					else -> null
 				}
 
