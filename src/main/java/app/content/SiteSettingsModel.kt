@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class SiteSettingsModel : StateListener {
     val profileRepository = RepositoryFeature.component.createLogger()
-    val profileSource = RepositoryFeature.component.createSession()
+    val profileSource = RepositoryFeature.requireSession()
     val salesRepository: StatsRepository = ListingsRepositoryImpl()
     val syncFlag = StoreSetupSyncPreferences()
 
@@ -74,7 +74,7 @@ class SiteSettingsModel : StateListener {
         flow(CollectLambda(this, null) as suspend FlowCollector<LaunchState>.() -> Unit)
 
     fun resolveTypeFromProfile(): LaunchState? {
-        val type = resolveTypeFromPlatform(profileSource.store)
+        val type = resolveTypeFromPlatform(profileSource.getStore())
         logger.info("resolved type from profile (fast): $type")
         if (type != null) {
             cachedType = type
@@ -203,7 +203,7 @@ class SiteSettingsModel : StateListener {
     }
 
     suspend fun resolveTypeFromRegistration(): LaunchState {
-        val info = profileSource.store
+        val info = profileSource.getStore()
         val profileResult = resolveTypeFromPlatform(info)
         if (profileResult != null) {
             return profileResult

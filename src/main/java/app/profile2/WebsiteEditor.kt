@@ -30,7 +30,7 @@ import kotlin.text.Regex
 class WebsiteEditor :
     AsyncEffectHandler<SiteEvent, NameAndAddressViewState, LoadResult>() {
 
-    private val navigator: Session = SiteSettingsFeature.instance.createSession()
+    private val navigator: Session = SiteSettingsFeature.requireSession()
     private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
     private val mapper: ProfileManager = ProfileManager()
     internal val repository: SiteSettingsModel = SiteSettingsModel()
