@@ -26,7 +26,7 @@ internal class CreateProductLambda(
         // null.
         listOf(
           CreateProductBody.AttributeValue(
-            id = null, name = "UPC", value = it,
+            id = null, alias = "UPC", value = it,
           )
         )
       },

@@ -18,7 +18,7 @@ internal class UpdateProductFileDescriptionLambda(
         service = this.repository.remote,
         productId = this.productId,
         fileId = this.fileId,
-        body = UpdateProductFileDescriptionBody(description = this.description)
+        fileDescription = UpdateProductFileDescriptionBody(description = this.description)
       )
     )
 

@@ -7,6 +7,7 @@ import app.product.model.ProductEditedData
 import app.product.model.VariationCopyData
 import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
+import color.ConvertibleColor
 import com.ecwid.android.data.products.api.network.objects.CreateVariationBody
 import com.ecwid.android.data.products.api.network.objects.UpdateProductBody
 import com.ecwid.android.data.products.api.network.objects.VariationCreateResponse

@@ -1,6 +1,6 @@
 package app.ribbon
 
-import app.helpers.CustomerMapper
+import app.helpers.toRibbonColor
 import app.product.model.Product
 
 internal class FinishBackgroundTaskLambda(
@@ -9,7 +9,7 @@ internal class FinishBackgroundTaskLambda(
 ) : (RibbonColorPickerState) -> RibbonColorPickerState {
     override fun invoke(current: RibbonColorPickerState): RibbonColorPickerState {
         // With no product, the current default stays the displayed color.
-        val displayedColor = ribbonColorSource?.let(CustomerMapper::getRibbonColor)
+        val displayedColor = ribbonColorSource?.let(Product::toRibbonColor)
             ?: current.defaultRibbonColor
 
         // The state is rebuilt against the new displayed color. A selection equal to it is

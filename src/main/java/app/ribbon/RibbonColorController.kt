@@ -23,9 +23,9 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         // color, so no separate pending choice remains.
         updateState {
             copy(
-                selectedColor = selectedColor.takeIf { it != ribbonColor },
-                defaultColor = ribbonColor,
-                editedColorCode = editedColorCode.nullIfSameColor(ribbonColor)
+                selectedRibbonColor = selectedRibbonColor.takeIf { it != ribbonColor },
+                defaultRibbonColor = ribbonColor,
+                editedRibbonColorCode = editedRibbonColorCode.nullIfSameColor(ribbonColor)
             )
         }
         val action = RibbonColorSelected(productId, ribbonColor)
@@ -37,24 +37,27 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         }
     }
 
+    /** The edited code, or null when it already names [displayedColor]. */
+    fun nullIfSameColor(editedCode: String?, displayedColor: RibbonColor): String? = editedCode.nullIfSameColor(displayedColor)
+
     // Drops the edited code when it already matches the ribbon color's RGBA hex value
     private fun String?.nullIfSameColor(ribbonColor: RibbonColor): String? {
         // The ARGB color int becomes an RGBA hex string so it matches the edited code's format;
         // case is ignored.
-        val color = ConvertibleColor.fromColorInt(ribbonColor.defaultColor, ConvertibleColor.Format.ARGB).toHexString(ConvertibleColor.Format.RGBA)
+        val color = ConvertibleColor.fromArgb(ribbonColor.defaultColor, ConvertibleColor.ColorFormat.ARGB).toHexString(ConvertibleColor.ColorFormat.RGBA)
         return takeIf { !color.equals(this, ignoreCase = true) }
     }
 
     suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
         // backgroundTaskCount counts running updates; each increment here is paired with the
         // decrement below.
-        updateState { copy(backgroundTaskCount = backgroundTaskCount + 1) }
+        updateState { copy(backgroundTasksCounter = backgroundTasksCounter + 1) }
         val color = ribbonColor.defaultColor
         val ribbon = Ribbon(text, color)
         // A failed update yields null instead of throwing, and the screen still closes.
         val product = store.updateProduct(productId, ProductEditedData(ribbon = ribbon)).getOrNull()
 
-        updateState { copy(backgroundTaskCount = backgroundTaskCount - 1) }
+        updateState { copy(backgroundTasksCounter = backgroundTasksCounter - 1) }
 
         val modificationEvent = ItemDescriptor(productId)
         viewModelScope.launch {

@@ -8,6 +8,6 @@ import ui.navigation.FragmentDestination
 class ProductDisplayFragmentFactory(val productId: Long) : FragmentDestination {
     override fun createFragment(
         fragmentFactory: FragmentFactory
-    ): Fragment = ProductDisplayFragment().apply { productId = this@ProductDisplayFragmentFactory.productId }
+    ): Fragment = ProductDisplayFragment().apply { argumentProductId = this@ProductDisplayFragmentFactory.productId }
     override fun onPrepared() {}
 }

@@ -82,7 +82,7 @@ data class ProductDisplayState(
     /**
      * The grey is resolved once, when the companion is first loaded.
      */
-    private val DEFAULT_RIBBON_COLOR = RibbonColor.CustomRibbonColor(
+    val DEFAULT_RIBBON_COLOR = RibbonColor.CustomRibbonColor(
       ResourceStrings.getColor(ColorIds.ribbon_custom_color_grey_500)
     )
   }

@@ -12,7 +12,9 @@ import androidx.camera.core.CameraUnavailableException
 import com.ecwid.android.EcwidApplication as App
 import app.helpers.OrderHelper
 import shop.product.Product as ShopProduct
-import colors.ColorMath
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
@@ -27,7 +29,6 @@ import app.coupon2.DiscountCouponRealmEntity
 import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDescriptor
-import graphics.ColorValues
 import interpreter.Scope
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -389,7 +390,7 @@ object ModelMappers : Supplier<Any?> {
 
         builder.id = entity.couponId
         builder.name = entity.name
-        builder.code = entity.uniqueCouponCode
+        builder.code = entity.uniqueCouponCode.orEmpty()
 
         builder.discountType = Coupon.CouponDiscountType.fromName(entity.discountType)
 
@@ -593,15 +594,14 @@ object ModelMappers : Supplier<Any?> {
         finalBackgroundColor: Long,
     ): Float {
         // Composite the translucent foreground over the final background, then the background color over that
-        val compositeColor = ColorMath.compositeOver(
-            ColorValues.withAlpha(foregroundColor, foregroundAlpha),
-            finalBackgroundColor
+        val compositeColor = Color(foregroundColor.toULong()).copy(alpha = foregroundAlpha).compositeOver(
+            Color(finalBackgroundColor.toULong())
         )
         // The 0.05 offset on each relative luminance follows the standard contrast-ratio formula.
         // It keeps the ratio finite for black and bounds it to the range 1 to 21, where black on
         // white gives 1.05 / 0.05 = 21.
-        val luminance1 = ColorMath.luminance(ColorMath.compositeOver(backgroundColor, compositeColor)) + 0.05f
-        val luminance2 = ColorMath.luminance(compositeColor) + 0.05f
+        val luminance1 = Color(backgroundColor.toULong()).compositeOver(compositeColor).luminance() + 0.05f
+        val luminance2 = compositeColor.luminance() + 0.05f
 
         // Now return the lighter luminance divided by the darker luminance
         return Math.max(luminance1, luminance2) / Math.min(luminance1, luminance2)

@@ -23,7 +23,7 @@ object DefaultFilterFactory : Function0<ProductsFilter?> {
         val storedCategoriesIds = defaultFilter.categoriesIds
         storedCategoriesIds.addAll(filter)
         defaultFilter.isEnabled = availability.isEnabled
-        defaultFilter.isInStock = stock.isInStock
+        defaultFilter.inStock = stock.isInStock
         defaultFilter.sortBy = sort.databaseName
         defaultFilter.sortOrder = sort.sortOrder.name
 

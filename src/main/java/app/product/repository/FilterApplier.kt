@@ -11,7 +11,7 @@ class FilterApplier(private val filter: ProductsFilterSettings) :
     override fun invoke(p1: ProductsFilter) {
         p1.showOnFrontPage = filter.showOnFrontPage
         p1.isEnabled = filter.availabilityVariants.isEnabled
-        p1.isInStock = filter.stockStatus.isInStock
+        p1.inStock = filter.stockStatus.isInStock
         p1.sortBy = filter.sortBy.databaseName
         p1.sortOrder = filter.sortBy.sortOrder.name
         val filtered: Collection<Long> = filter.categoriesIds

@@ -55,7 +55,7 @@ class ProductDisplayFragment :
      * Falls back to 0L when the "product_id" argument is absent. The value is passed to the view
      * model when it is created.
      */
-    private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
+    var argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
 
     override val viewModel: MultilingualEditorViewModel by viewModel {
         parametersOf(argumentProductId)

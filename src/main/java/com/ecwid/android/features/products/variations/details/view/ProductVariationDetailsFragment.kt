@@ -52,35 +52,35 @@ import app.outofstock.OutOfStockStateToken
 import app.gallery2.PhotoPickerHelper
 import app.product.variation.ApplyTitleValueLambda
 import app.product.variation.CompareAtPriceChangedReference
-import productvariation.CompareAtPriceEditorActionListener
-import productvariation.CompareAtPriceFocusListener
+import app.product.variation.KeyCodeLambdaB as CompareAtPriceEditorActionListener
+import app.product.variation.EditTextFocusReferenceSecond as CompareAtPriceFocusListener
 import app.product.variation.KeyboardVisibleReference
 import app.product.variation.PriceChangedReference
-import productvariation.PriceEditorActionListener
-import productvariation.PriceFocusListener
+import app.product.variation.KeyCodeLambdaA as PriceEditorActionListener
+import app.product.variation.EditTextFocusReferenceFirst as PriceFocusListener
 import app.product.variation.QuantityChangedReference
-import productvariation.QuantityEditorActionListener
-import productvariation.QuantityFocusListener
+import app.product.variation.KeyCodeLambdaD as QuantityEditorActionListener
+import app.product.variation.EditTextFocusReferenceFourth as QuantityFocusListener
 import app.product.variation.QuantityNotificationLimitChangedReference
-import productvariation.QuantityNotificationLimitEditorActionListener
-import productvariation.QuantityNotificationLimitFocusListener
+import app.product.variation.KeyCodeLambdaE as QuantityNotificationLimitEditorActionListener
+import app.product.variation.EditTextFocusedReferenceA as QuantityNotificationLimitFocusListener
 import app.product.variation.SaveImageLambda
 import app.product.variation.ScanUpcButtonClickReference
 import app.product.variation.ShowVariationsLambda
 import app.product.variation.SkuChangedReference
-import productvariation.SkuEditorActionListener
-import productvariation.SkuFocusListener
+import app.product.variation.KeyCodeLambdaF as SkuEditorActionListener
+import app.product.variation.EditTextFocusedReferenceB as SkuFocusListener
 import app.product.variation.UpcChangedReference
-import productvariation.UpcEditorActionListener
-import productvariation.UpcFocusListener
+import app.product.variation.KeyCodeLambdaG as UpcEditorActionListener
+import app.product.variation.EditTextFocusedReferenceC as UpcFocusListener
 import app.product.variation.VariationDetailsCollector
 import app.product.variation.VariationNegativeListener
 import app.product.variation.VariationOrStockCheckListener
 import app.product.variation.VariationPositiveListener
 import app.product.variation.VariationResetAction
 import app.product.variation.WeightChangedReference
-import productvariation.WeightEditorActionListener
-import productvariation.WeightFocusListener
+import app.product.variation.KeyCodeLambdaC as WeightEditorActionListener
+import app.product.variation.EditTextFocusReferenceThird as WeightFocusListener
 import app.product.model.Product
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
@@ -1171,9 +1171,11 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         }
     }
 
+    fun onEditTextFocused() = onEditTextFocused(this)
+
     companion object {
         @JvmStatic
-        fun showCardEditorToolbar(fragment: ProductVariationDetailsFragment) {
+        fun onEditTextFocused(fragment: ProductVariationDetailsFragment) {
             fragment.cardWidgetHolder.findCardWidget()?.showEditorToolbar()
         }
 
