@@ -1,9 +1,9 @@
 package app.search
 
-import app.listeners.SecondaryCallbackAdapter
 import app.search.paging.DataSource
-import app.search.paging.Page
+import app.paging.Page
 import app.search.paging.SearchListener
+import pagination.RangeListener
 
 /**
  * Paged list whose search parameters and listeners are managed on top of a [DataSource].
@@ -11,21 +11,23 @@ import app.search.paging.SearchListener
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class SearchPager<DataType, SearchParams>(
     dataClass: Class<DataType>,
-    private val loader: (SearchObserver<DataType>, SearchParams?, startPos: Int, endPos: Int) -> Unit
+    val loader: (SearchObserver<DataType>, SearchParams?, startPos: Int, endPos: Int) -> Unit
 ) : SearchObserver<DataType> {
 
     // Invoked whenever a search starts or ends.
     var onClear: (() -> Unit)? = null
 
-    private var params: SearchParams? = null
+    var params: SearchParams? = null
 
     val listeners: MutableList<SearchListener> = mutableListOf()
-    private val pager = DataSource(dataClass)
+    val pager = DataSource(dataClass)
 
     init {
         // CompositeCallback reads owner.listeners when each event fires, so listeners added later
         // are still told.
-        pager.setReportListener(SecondaryCallbackAdapter(this))
+        pager.setReportListener(object : RangeListener {
+            override fun onRangeChanged(first: Int, last: Int) = loader(this@SearchPager, params, first, last)
+        })
         pager.setSearchListener(CompositeCallback(this))
     }
 
