@@ -189,6 +189,10 @@ class ProductsNetworkApi {
     val productsApi: ProductsApi
         get() = getProductsApi(this)
 
+    /** The uploads service, for the call objects that reach it by name. */
+    val variationsApi: ProductUploadApi
+        get() = getVariationsApi(this)
+
     companion object {
         /**
          * Each call creates a new service instance. Variation uploads go through the logging

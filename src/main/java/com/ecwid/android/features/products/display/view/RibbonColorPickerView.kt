@@ -15,7 +15,7 @@ import app.editor.state.ProductDisplayLayoutIds
 import app.editor.state.RibbonColorPickerIds
 import app.editor.state.RibbonColorPickerStyleable
 import app.language.RibbonColor
-import utils.CoroutineDelays
+import colors.isLight
 import views.ViewUtils
 
 /**
@@ -112,7 +112,7 @@ class RibbonColorPickerView @JvmOverloads constructor(
           isDroplet -> appResources.getColor(deselectedDroplet)
           // The label color contrasts with the fill: a light fill gets the on-light color and a
           // dark fill gets the on-dark color.
-          CoroutineDelays.isLight(bg) -> appResources.getColor(onLightLabelColor)
+          bg.isLight() -> appResources.getColor(onLightLabelColor)
           else -> appResources.getColor(onDarkLabelColor)
         }
 

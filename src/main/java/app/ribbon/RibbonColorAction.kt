@@ -1,0 +1,10 @@
+package app.ribbon
+
+/** What the ribbon color picker did to a product's ribbon; written from its callers. */
+interface RibbonColorAction
+
+/** The product's ribbon color was removed. */
+data class RibbonColorRemoved(val productId: Long) : RibbonColorAction
+
+/** A one-off result the ribbon color picker's view model sends to its screen. */
+interface RibbonColorResult
