@@ -18,6 +18,7 @@ class SearchPager<DataType, SearchParams>(
     var onClear: (() -> Unit)? = null
 
     var params: SearchParams? = null
+        private set
 
     val listeners: MutableList<SearchListener> = mutableListOf()
     val pager = DataSource(dataClass)
