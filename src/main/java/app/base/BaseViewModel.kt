@@ -24,5 +24,10 @@ abstract class BaseViewModel<ViewState : Any, ViewCommand> : ViewModel() {
     _state.value = update(_state.value)
   }
 
+  /** Sends [command] to the collectors of [commands], suspending until they have taken it. */
+  protected suspend fun emitCommand(command: ViewCommand) {
+    commands.emit(command)
+  }
+
   protected abstract fun createInitialState(): ViewState
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonIOException
 import app.account2.ResourceStrings
 import app.account2.SatisfactionMeasureFeature
 import app.helpers.CustomerMapper
+import app.helpers.toAccountSettings
 import java.io.IOException
 import java.io.StringWriter
 import app.measurements.Measurements
@@ -25,19 +26,19 @@ import quatevan.api.QuatevanClient
 
 object SatisfactionMeasureModel {
 
-    private val storage = SatisfactionPrefs()
+    val storage = SatisfactionPrefs()
 
-    private val profileProvider = ProfileRepository()
+    val profileProvider = ProfileRepository()
 
     private val quatevanSettings = SatisfactionMeasureFeature.COMPONENT.run {
         ensureReady()
         siteFactory()
     }
 
-    private val quatevanApi = QuatevanClient()
+    val quatevanApi = QuatevanClient()
 
     fun setEnabled(enabled: Boolean) {
-        storage.needMeasureFlag.put(enabled)
+        storage.needMeasureFlag.set(enabled)
     }
 
     /**
