@@ -15,14 +15,21 @@ class SyncChain(private val operations: List<SyncPair<out Pageable>>) {
     var progressCallback: ((SyncChainState) -> Unit)? = null
 
     // actions run once every step has been synced
-    fun addPostSyncAction(action: () -> Unit) {
+    fun addPostSyncAction(action: () -> Unit): SyncChain {
         postSyncActions.add(action)
+        return this
+    }
+
+    /** Sets [progressCallback]; returns this chain. */
+    fun progressCallback(callback: (SyncChainState) -> Unit): SyncChain {
+        progressCallback = callback
+        return this
     }
 
     fun runSync(
         isCancelled: SyncCancellable,
         listener: SyncService.SyncListener?,
-        syncState: SyncChainState,
+        syncState: SyncChainState?,
     ) {
         // Throws before the try block, so an empty chain never reaches the listener.
         if (operations.isEmpty()) {
@@ -62,8 +69,20 @@ class SyncChain(private val operations: List<SyncPair<out Pageable>>) {
                 this@Builder.steps.add(SyncPair(jumpCondition, loadingOperation, savingOperation))
                 return this@Builder
             }
+
+            fun withHandler(savingOperation: (T) -> Unit): Builder = withSavingOperation(savingOperation)
+
+            fun addStep(savingOperation: (T) -> Unit): Builder = withSavingOperation(savingOperation)
+
+            fun step(savingOperation: (T) -> Unit): Builder = withSavingOperation(savingOperation)
         }
 
+
+        /** Sets the condition the next step is skipped on; returns this builder. */
+        fun jumpCondition(condition: () -> Boolean): Builder {
+            jumpCondition = condition
+            return this
+        }
 
         fun <T : Pageable> newStep(
             loadingOperation: (pageSize: Int, offset: Int) -> T,

@@ -19,8 +19,10 @@ interface FragmentKeys {
 
         fun defaultKey(key: FragmentKeys): String = nameOf(key)
 
-        fun factoryNameOf(key: FragmentKeys): String = nameOf(key)
-
         operator fun get(key: FragmentKeys): String = nameOf(key)
+    }
+
+    companion object {
+        fun factoryNameOf(key: FragmentKeys): String = FactoryNames.nameOf(key)
     }
 }

@@ -6,7 +6,7 @@ import app.account.settings2.NumberFormat2
 import app.formatting2.NumberFormatterBase
 import org.apache.commons.lang3.StringUtils
 
-object CompactNumberFormatter : NumberFormatterBase<NumberFormat2>()
+object CompactNumberFormatter : NumberFormatterBase()
 {
     var millionSuffix = "\u041c"
     var thousandSuffix = "K"
@@ -24,7 +24,7 @@ object CompactNumberFormatter : NumberFormatterBase<NumberFormat2>()
         return prefix + s.replace(" ", "\u00a0") + suffix
     }
 
-    override fun formatNumber(number: Number?): String
+    fun formatNumber(number: Number?): String
     {
         // Null counts as zero. The shared formatter is reconfigured on every call, so later calls
         // inherit these digit settings.

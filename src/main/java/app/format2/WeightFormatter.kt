@@ -6,7 +6,7 @@ import app.account2.ResourceStrings
 import app.formatting2.NumberFormatterBase
 import app.resources.StringIds
 
-object WeightFormatter : NumberFormatterBase<NumberFormat2>()
+object WeightFormatter : NumberFormatterBase()
 {
     var unitLabel: String = ""
 
@@ -36,7 +36,7 @@ object WeightFormatter : NumberFormatterBase<NumberFormat2>()
         }
     }
 
-    override fun formatNumber(number: Number?): String
+    fun formatNumber(number: Number?): String
     {
         // For example, 2 becomes 2.00, a space, then the label.
         return format(number) + " $unitLabel"

@@ -9,7 +9,7 @@ import app.async2.Router
 import app.navigation2.AnimationIds
 import app.navigation2.ResultStore
 import com.ecwid.android.ui.main.common.PushNavigationFragment
-import pelnero.OrderItemScreen
+import pelnero.PushNavigationScreen
 
 class PushNavigationController(
   containerId: Int,
@@ -53,7 +53,7 @@ class PushNavigationController(
     // The new container is named from the millisecond clock in hex, e.g. 255 gives "ff" and key
     // "PUSH_ff".
     val name = System.currentTimeMillis().toString(16)
-    super.pushScreen(PushCommand(OrderItemScreen(name)))
+    super.pushScreen(PushCommand(PushNavigationScreen(name)))
     // Throws unless pushing the container stored a router under that key before this line.
     ResultStore.getState(NavigationType.PUSH.getName(name))
       .navigate(command.screen)

@@ -22,7 +22,7 @@ class PageSyncer {
 	 * @param [listener] allows you to update UI or track sync in general
 	 */
 	fun syncPages(
-		list: List<SyncPair<Any>>,
+		list: List<SyncPair<out Pageable>>,
 		cancellable: SyncCancellable,
 		listener: RangeListener?,
 		chainState: SyncChainState?,
@@ -45,7 +45,7 @@ class PageSyncer {
 			// Runs at least once per operation unless jumpToNextStep is true, and stops after the
 			// last page.
 			do {
-				cancellable.runIfNotCancelled(null) //check if is cancelled
+				cancellable.checkCancelled(null) //check if is cancelled
 				
 				//precondition allows skipping to the next operation
 				if (item.jumpToNextStep.invoke()) break
@@ -57,11 +57,11 @@ class PageSyncer {
 				val page = item.loadingOperation.invoke(nextOffset, pageSize)
 				
 				//saving is cancellable
-				cancellable.runIfNotCancelled(PageLoadAction(item, page))
+				cancellable.checkCancelled(PageLoadAction(item, page))
 				
 				// Progress is the end of the page just saved, so a stored state resumes right
 				// after it.
-				callback.invoke(page.offset + page.pageSize, page.getTotalCount())
+				callback.invoke(page.offset + page.pageSize, page.totalCount)
 				
 				//next iteration only if next page of this type
 				prevItem = page.takeUnless(Pageable::isLast)

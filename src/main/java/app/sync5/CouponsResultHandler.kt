@@ -8,7 +8,6 @@ import app.sync4.SyncChainState
 internal class CouponsResultHandler(private val params: SyncParams) : Function1<SyncChainState, Unit> {
     override fun invoke(state: SyncChainState) {
         SyncService.saveSyncState2(
-            SyncService.INSTANCE2,
             params.tag,
             params,
             state

@@ -8,7 +8,6 @@ import app.sync4.SyncChainState
 class CustomersResultHandler(private val params: SyncParams) : (SyncChainState) -> Unit {
     override fun invoke(state: SyncChainState) {
         SyncService.saveSyncState2(
-            SyncService.INSTANCE2,
             params.tag,
             params,
             state

@@ -7,10 +7,10 @@ internal class CustomersSyncRunner(
     private val listener: SyncService.SyncListener
 ) : Function1<SyncParams, Unit> {
     override fun invoke(params: SyncParams) {
-        SyncService.LOG.log(
+        SyncService.LOG.debug(
+            "Customers sync started. Local date: {}, remote date: {}",
             params.localDate,
-            params.remoteDate,
-            "Customers sync started. Local date: {}, remote date: {}"
+            params.remoteDate
         )
 
         // ProductsEmptyCheck supplies the jump condition. Deleted-id pages go to

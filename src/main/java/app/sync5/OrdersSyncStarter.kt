@@ -8,7 +8,7 @@ import sync.SyncChain
 // Запускает цепочку обновления данных с сервера для заказов
 class OrdersSyncStarter(
     private val cancellable: SyncCancellable,
-    private val syncRunner: SyncService.OnSyncListener
+    private val syncRunner: SyncService.SyncListener
 ) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
         SyncService.LOG.debug("Orders sync started. Local date: {}, remote date: {}", params.localDate, params.remoteDate)

@@ -8,10 +8,10 @@ import sync.SyncChain
  */
 class PrileRaSyncRunner(private val cancellable: SyncCancellable, private val listener: SyncService.SyncListener) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
-        SyncService.LOG.log(
+        SyncService.LOG.debug(
+            "Abandoned carts sync started. Local date: {}, remote date: {}",
             params.localDate,
-            params.remoteDate,
-            "Abandoned carts sync started. Local date: {}, remote date: {}"
+            params.remoteDate
         )
         // The remote date is saved as the carts key only as a post-sync action.
         SyncChain.Builder()

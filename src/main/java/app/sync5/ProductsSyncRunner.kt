@@ -7,10 +7,10 @@ internal class ProductsSyncRunner(
     private val listener: SyncService.SyncListener
 ) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
-        SyncService.LOG.log(
+        SyncService.LOG.debug(
+            "Products sync started. Local date: {}, remote date: {}",
             params.localDate,
-            params.remoteDate,
-            "Products sync started. Local date: {}, remote date: {}"
+            params.remoteDate
         )
         // CouponsEmptyCheck supplies the jump condition. Deleted ids are applied before product
         // pages are fetched, and the remote date is saved after the steps.

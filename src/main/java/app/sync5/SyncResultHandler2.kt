@@ -8,7 +8,6 @@ import app.sync4.SyncChainState
 internal class SyncResultHandler2(private val syncParams: SyncParams) : (SyncChainState) -> Unit {
     override fun invoke(state: SyncChainState) {
         SyncService.saveSyncState2(
-            SyncService.INSTANCE2,
             syncParams.tag,
             syncParams,
             state

@@ -13,7 +13,7 @@ open class EcwidSecondaryActivity : BaseActivity() {
 
     val dialogManager = ResultBatch()
 
-    lateinit var modalNavigation : ModalNavigationFragment
+    internal lateinit var modalNavigation : ModalNavigationFragment
 
     /**
      * Back is always routed to the modal navigation fragment, which is set in onCreate. Subclasses

@@ -5,7 +5,7 @@ import com.ecwid.android.ui.main.common.ModalNavigationFragment
 /**
  * Creator passed to getOrAddFragment. Every invoke returns a new fragment.
  */
-object ModalNavigationFactory: () -> ModalNavigationFragment {
+internal object ModalNavigationFactory: () -> ModalNavigationFragment {
 
     override fun invoke(): ModalNavigationFragment {
         return ModalNavigationFragment()
