@@ -74,7 +74,7 @@ class ProductOptionDetailsFragment :
      * "no stored index" marker that presenter.selectedIndex uses.
      */
     var argProductId by LongArgumentDelegate("product_id", 0L)
-    private val argProductOption by ParcelableArgumentDelegate<ProductOption>("product_option")
+    var argProductOption by ParcelableArgumentDelegate<ProductOption>("product_option")
     var argOptionPosition by IntArgumentDelegate("option_position", -1)
 
     private lateinit var cardWidget: CardWidget
