@@ -11,8 +11,8 @@ import koin.ServiceLocator
  * Holds shared helpers. ScreenViewTracker reads analytics from here to log its event.
  */
 class DashboardPresenter(val view: DashboardView) {
-    val deviceUtils = DeviceUtils()
-    val analytics = Analytics.instance
+    val deviceUtils = DeviceUtils
+    val analytics = Analytics
     val screen = ClientHolder("Dashboard", 0)
     val appConfig = FeatureFlags
     private val lazyDependency = ServiceLocator.inject(BillingAvailabilityManager::class.java)

@@ -11,7 +11,7 @@ class ScreenViewTracker(private val owner: DashboardPresenter) : (Number) -> Uni
         // The welcome screen is used only when the count is zero or less, support is not ready and
         // the platform is supported.
         val isEmptyState = count.toLong() <= 0L &&
-            !SupportManager.instance.isReady() &&
+            !SupportManager.isReady() &&
             FeatureFlags.isSupportedPlatform()
 
         val screenName = if (isEmptyState) AnalyticsScreen.WELCOME.screenName else AnalyticsScreen.TODAY.screenName

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class ByStepRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeByStep(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.customRange(offset, range)
 }

@@ -82,7 +82,7 @@ class DateRangeLoader(
                 // regionCode receives the formatted start–end text of each sub-range after its
                 // values are formatted.
                 it.regionCode =
-                    calculator.formatRange(start = it.startDate, end = it.endDate)
+                    calculator.formatRange(start = it.startDate!!, end = it.endDate!!)
             }
         }
         return loadRangeResult
@@ -185,7 +185,7 @@ class DateRangeLoader(
         report.localeCode = shortFormat(report.startedCheckoutsCartTotalSum)
     }
 
-    private fun customRange(offset: Int, type: DateRange): DateRange {
+    internal fun customRange(offset: Int, type: DateRange): DateRange {
         val startDate = type.startDate.toDateTime().withTimeAtStartOfDay()
         val endDate = type.endDate.toDateTime().withEndTimeOfDay()
         // Inclusive day count. For example, Jan 8 00:00 to Jan 14 23:59:59.999 gives 6 + 1 = 7, so
@@ -199,7 +199,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun lastSevenDays(offset: Int, type: DateRange): DateRange {
+    internal fun lastSevenDays(offset: Int, type: DateRange): DateRange {
         // The shift is applied before snapping, so both ends move by 7 × offset days and then
         // cover whole days.
         val startDate = type.startDate.toDateTime()
@@ -215,7 +215,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun lastThirtyDays(offset: Int, type: DateRange): DateRange {
+    internal fun lastThirtyDays(offset: Int, type: DateRange): DateRange {
         val startDate = type.startDate.toDateTime()
             .minusDays(THIRTY_DAYS * offset)
             .withTimeAtStartOfDay()
@@ -229,7 +229,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun thisMonth(offset: Int, type: DateRange): DateRange {
+    internal fun thisMonth(offset: Int, type: DateRange): DateRange {
         // Month, week, year and today ranges are anchored on endDate, not startDate. minusMonths
         // clamps, so Mar 31 minus one month becomes Feb 29 in 2024.
         val startDate = type.endDate.toDateTime()
@@ -251,7 +251,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun thisWeek(offset: Int, type: DateRange): DateRange {
+    internal fun thisWeek(offset: Int, type: DateRange): DateRange {
         // With a Sunday-first week, the range runs from the Sunday before the ISO Monday to the
         // Saturday before the ISO Sunday. withDayOfWeek stays inside the Monday-based week that
         // holds endDate.
@@ -287,7 +287,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun thisYear(offset: Int, type: DateRange): DateRange {
+    internal fun thisYear(offset: Int, type: DateRange): DateRange {
         val startDate = type.endDate.toDateTime()
             .minusYears(offset)
             .withMonthOfYear(DateTimeConstants.JANUARY)
@@ -307,7 +307,7 @@ class DateRangeLoader(
         )
     }
 
-    private fun today(offset: Int, type: DateRange): DateRange {
+    internal fun today(offset: Int, type: DateRange): DateRange {
         val startDate = type.endDate.toDateTime()
             .withTimeAtStartOfDay()
             .minusDays(offset)

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class LastSevenDaysRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForLastSevenDays(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.lastSevenDays(offset, range)
 }

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class LastThirtyDaysRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForLastThirtyDays(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.lastThirtyDays(offset, range)
 }

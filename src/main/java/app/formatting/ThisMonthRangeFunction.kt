@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class ThisMonthRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForThisMonth(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.thisMonth(offset, range)
 }

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class ThisWeekRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForThisWeek(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.thisWeek(offset, range)
 }

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class ThisYearRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForThisYear(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.thisYear(offset, range)
 }

@@ -7,5 +7,5 @@ import app.period.DateRange as TimeRange
  */
 internal class TodayRangeFunction(private val loader: DateRangeLoader) : (TimeRange, Int) -> TimeRange {
 
-    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.getTimeRangeForToday(offset, range)
+    override fun invoke(range: TimeRange, offset: Int): TimeRange = loader.today(offset, range)
 }

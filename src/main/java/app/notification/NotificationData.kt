@@ -1,6 +1,6 @@
 package app.notification
 
-import actions.NotificationAction
+import androidx.core.app.NotificationCompat.Action as NotificationAction
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.widget.RemoteViews
@@ -10,8 +10,8 @@ import android.widget.RemoteViews
  */
 data class NotificationData(
     val notificationId: Int,
-    val notificationChannel: EventBus.ChannelConfig,
-    val notificationGroup: EventBus.NotificationGroup,
+    val notificationChannel: NotificationHelper.ChannelType,
+    val notificationGroup: NotificationHelper.NotificationGroup,
     val contentTitle: String,
     val contextText: String = "",
     val contentIntent: PendingIntent?,

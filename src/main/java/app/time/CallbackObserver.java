@@ -23,7 +23,7 @@ public final class CallbackObserver implements Observer {
         switch (this.observerId) {
             case 0: {
                 // Touches the owning fragment class so it is initialized
-                int unused = ReportsDatePickerDialogFragment.requestCode;
+                int unused = ReportsDatePickerDialogFragment.DEFAULT_VALUE;
                 this.callback.invoke(obj);
                 return;
             }

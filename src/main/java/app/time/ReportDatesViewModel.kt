@@ -6,7 +6,7 @@ import app.dateformat.DateFactory
 import java.util.Date
 
 class ReportDatesViewModel(
-    private val dateProvider: DateFactory
+    val dateProvider: DateFactory
 ) : ViewModel() {
 
     /**

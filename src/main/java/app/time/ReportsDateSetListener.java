@@ -15,13 +15,13 @@ public final class ReportsDateSetListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Touches the fragment class so it is initialized
-        int unused = ReportsDatePickerDialogFragment.requestCode;
+        int unused = ReportsDatePickerDialogFragment.DEFAULT_VALUE;
         // If the view model is null, the picked date is dropped.
-        ReportDatesViewModel reportDatesViewModel = (ReportDatesViewModel) this.dialogFragment.viewModel.getValue();
+        ReportDatesViewModel reportDatesViewModel = this.dialogFragment.getViewModel();
         if (reportDatesViewModel != null) {
             // The month arrives zero-based, as DatePicker reports it, and dateMapper receives it
             // unchanged. postValue delivers the result to observers on the main thread.
-            reportDatesViewModel.selectedDate.postValue(reportDatesViewModel.dateMapper.map(i, i2, i3));
+            reportDatesViewModel.getDateLiveData().postValue(reportDatesViewModel.getDateProvider().createDate(i, i2, i3));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The listener is read on each callback, so one attached after the dialog opened still
         // gets the date. With none, the date is dropped.
-        DatePickerDialogFragment.DateSetListener listener = fragment.dateSetListener;
+        DatePickerDialogFragment.DateSetListener listener = fragment.getDateSetListener();
 
         if (listener != null) {
             // Month is passed unchanged, so it stays zero-based as DatePicker reports it (0 is

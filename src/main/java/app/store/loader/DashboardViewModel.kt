@@ -62,7 +62,7 @@ class DashboardViewModel(
 
     var pendingReload = false
     var loadJob: Job? = null
-    var loadTrace: ScreenLoadTrace? = null
+    private var loadTrace: ScreenLoadTrace? = null
     /**
      * Passed to every load, and cleared once the first item finishes in `loadItemAt`.
      */
@@ -480,7 +480,7 @@ class DashboardViewModel(
         )
         val states = groupLabelsState.value
         if (states == null) {
-            groupLabelsState.postValue(Collections.synchronizedList(mutableListOf(title)))
+            groupLabelsState.postValue(Collections.synchronizedList(mutableListOf<Result2<List<String>>>(title)))
         } else {
             val state = states.getOrNull(index)
             if (state == null) {

@@ -50,10 +50,10 @@ object NonFatalExceptionsManager {
         val detailedRetrofitError = e.unwrapRetrofitError()?.let(::DetailedRetrofitErrorException)
         val throwable = detailedRetrofitError ?: e
 
-        val crashReporting = UtilsModule.crashReporting
+        val crashReporting = UtilsModule
         // initialize runs before every report, and a null dataFactory throws here.
-        crashReporting.initialize()
-        crashReporting.dataFactory!!.invoke().report(throwable)
+        crashReporting.checkInitialized()
+        crashReporting.configStoreProvider.invoke().recordException(throwable)
     }
 
     fun Throwable.unwrapRetrofitError(): RetrofitError? {
@@ -90,7 +90,7 @@ object NonFatalExceptionsManager {
                     .toString()
 
             // A missing error body gives an empty string after "returned".
-            val bodyString = error.response.errorBody?.let { body ->
+            val bodyString = error.response.errorBody()?.let { body ->
                 body.bytes().toString(Charsets.UTF_8)
             } ?: ""
 

@@ -31,7 +31,7 @@ class ReportsDatePickerDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         viewModel?.also {
-            it.dateLiveData?.observe(this, CallbackObserver(callback = ReportDatePickerCallback(this)))
+            it.dateLiveData?.observe(this, CallbackObserver(0, ReportDatePickerCallback(this)))
         }
         // Without a date argument, the picker opens on the current day. requireArguments throws if
         // no arguments bundle was set.

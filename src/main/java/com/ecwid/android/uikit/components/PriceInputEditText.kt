@@ -47,6 +47,6 @@ class PriceInputEditText(context: Context, attributeSet: AttributeSet?) :
 
         const val PRICE_FRACTIONAL_DIVIDER = 100
 
-        val DEFAULT_MAX_VALUE = DecimalEditTextWidget.Preset.PRICE.maxValue
+        val DEFAULT_MAX_VALUE = DecimalEditTextWidget.DecimalType.PRICE.maxValue
     }
 }

@@ -48,6 +48,6 @@ class WeightInputEditText(context: Context, attributeSet: AttributeSet?) :
          */
         const val PRICE_FRACTIONAL_DIVIDER = 100
 
-        val DEFAULT_MAX_VALUE = DecimalEditTextWidget.Preset.WEIGHT.maxValue
+        val DEFAULT_MAX_VALUE = DecimalEditTextWidget.DecimalType.WEIGHT.maxValue
     }
 }
