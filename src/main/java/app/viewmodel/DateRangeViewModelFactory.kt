@@ -2,15 +2,15 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.data.DateFormatterImpl
-import app.data.ServerTimeSourceImpl
+import app.formatting.RelativeDateFormatter as DateFormatterImpl
+import app.formatting.DateRangeProvider as ServerTimeSourceImpl
 import app.dateformat.DateFormatter
 import app.period.DateEssential
 import app.repository.ServerTimeSource
 import app.store.loader.DashboardViewModel
 import java.lang.Class
 
-class DateRangeViewModelFactory(
+internal class DateRangeViewModelFactory(
     repository: ServerTimeSourceImpl,
     private val settings: DashboardViewModel, formatter: DateFormatterImpl,
     val zoneSettings: DateEssential
