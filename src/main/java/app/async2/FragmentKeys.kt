@@ -5,7 +5,6 @@ package app.async2
  * By default the destination's class name.
  */
 interface FragmentKeys {
-    /** The name the destination's factory is registered under. */
     fun getFactoryName(): String = FactoryNames.nameOf(this)
 
     fun getScreenName(): String = getFactoryName()
@@ -16,9 +15,13 @@ interface FragmentKeys {
     object FactoryNames {
         fun nameOf(key: FragmentKeys): String = key.javaClass.name
 
-        operator fun get(key: FragmentKeys): String = nameOf(key)
-
         fun getFactoryName(key: FragmentKeys): String = nameOf(key)
+
+        fun defaultKey(key: FragmentKeys): String = nameOf(key)
+
+        fun factoryNameOf(key: FragmentKeys): String = nameOf(key)
+
+        operator fun get(key: FragmentKeys): String = nameOf(key)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import date.ApiDate
 import order.LayoutIds
 import com.myeshop.android.R.id as ViewIds
 
-internal class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onCopyListener: ((textToCopy: String) -> Unit)? = null
     private var items: List<OrderExtraField> = emptyList()

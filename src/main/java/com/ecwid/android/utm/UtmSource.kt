@@ -1,9 +1,8 @@
 package com.ecwid.android.utm
 
 /**
- * Where an upgrade or store link was opened from. The source travels as the utm_source parameter
- * of the links the app opens (CampaignLinks.sourceFor) and picks the plan feature shown on the
- * upsale screen.
+ * Where an upgrade, purchase or admin link was opened from; its [sourceName] goes into the links'
+ * utm_source / utm_medium parameters.
  */
 enum class UtmSource {
     APP,
@@ -11,27 +10,26 @@ enum class UtmSource {
     RU_MOBILE,
     TRIAL_ACITVE,
     TRIAL_OVER,
-    INSTAGRAM_SHOPPING,
-    FB_SHOPS,
-    VK_MARKET,
+    ABANDONED_CARTS,
     CATEGORY_LIMIT,
     PRODUCT_LIMIT,
-    ABANDONED_CARTS,
-    DISCOUNT_COUPONS,
-    CUSTOM_DOMAIN,
-    RECURRING_SUBSCRIPTIONS,
-    ORDER_EDITOR,
-    INVENTORY_TRACKING,
-    PRIVATE_NOTE,
-    RIBBON_SUBTITLE,
     COMPARE_TO_PRICE,
-    WHOLESALE_PRICES,
-    PRODUCT_DIMENSIONS,
+    CUSTOM_DOMAIN,
+    DISCOUNT_COUPONS,
     E_GOODS,
+    FB_SHOPS,
+    INSTAGRAM_SHOPPING,
+    VK_MARKET,
+    INVENTORY_TRACKING,
     ONLINE_CHAT,
-    SEO;
+    ORDER_EDITOR,
+    PRIVATE_NOTE,
+    PRODUCT_DIMENSIONS,
+    RECURRING_SUBSCRIPTIONS,
+    RIBBON_SUBTITLE,
+    SEO,
+    WHOLESALE_PRICES;
 
-    /** The utm_source value: the constant's name in lower case. */
     val sourceName: String
         get() = name.lowercase()
 }
