@@ -7,7 +7,7 @@ import retrofit2.Call
 /**
  * API service to fetch general information about the store
  */
-interface StoreInfoApi {
+internal interface StoreInfoApi {
     /**
      * The repository treats a null call as a failure and falls back to a default StoreInfo().
      */

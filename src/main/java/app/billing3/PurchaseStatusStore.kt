@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.multiaccount.PrefsManager
 
-internal class PurchaseStatusStore(prefsManager: PrefsManager) {
+class PurchaseStatusStore(prefsManager: PrefsManager) {
 
     val preferences: SharedPreferences = prefsManager.getPrefs(PrefsManager.PrefsName.BILLING_PURCHASES)
 
@@ -32,6 +32,27 @@ internal class PurchaseStatusStore(prefsManager: PrefsManager) {
 
         return period
     }
+
+    /** The period stored under [key] (a product id or an order id), or null when none is. */
+    fun getPeriod(key: String?): SubscriptionInfo.SubscriptionPeriod? =
+        preferences.getString(key, null)?.let { fromName(it) }
+
+    /** Stores [billingPeriod] under [planId] until the purchase is acknowledged. */
+    fun setPeriod(planId: String?, billingPeriod: SubscriptionInfo.SubscriptionPeriod) {
+        preferences.edit {
+            putString(planId, billingPeriod.name)
+        }
+    }
+
+    /** Drops the period stored under [key]. */
+    fun clearStatus(key: String?) {
+        preferences.edit {
+            remove(key)
+        }
+    }
+
+    /** Every key a period is stored under. */
+    fun getAllKeys(): Set<String> = preferences.all.keys
 
     companion object {
         fun fromName(name: String): SubscriptionInfo.SubscriptionPeriod? {

@@ -41,7 +41,7 @@ object CategoryManager {
             // fails at once.
             post(CategoriesSyncStartedEvent())
             SyncService
-                .sync(SyncService.categoriesSync, SerialCategoriesSyncRef(analytics))
+                .sync(SyncService.categoriesSync, SerialCategoriesSyncRef)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(NonFatalExceptionsManager::recordException)
@@ -144,15 +144,16 @@ object CategoryManager {
         repository.updateCategory(
                 categoryId,
                 details,
-                success = {
+                onSuccess = {
                     post(CategoryUpdatedEvent(categoryId, it, details))
                 },
-                failure = {
+                onError = {
                     post(CategoryUpdateErrorEvent(categoryId, it, details))
                 }
         )
     }
 
+    @JvmStatic
     fun post(e: Any?) {
         EventBus.getDefault().post(e)
     }

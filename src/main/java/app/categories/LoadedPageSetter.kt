@@ -1,16 +1,16 @@
 package app.categories
 
 import app.search.SearchObserver
-import com.ecwid.android.common.pagination.Page
+import app.paging.Page
 import com.ecwid.android.data.categories.objects.Category
 
 class LoadedPageSetter(
-        private val page: SearchObserver
+        private val page: SearchObserver<Category>
 ) : (Page<Category>) -> Unit {
     /**
      * Adapts a loaded page into a setLoadedPage call on the given observer.
      */
     override fun invoke(it: Page<Category>) {
-        page.setLoadedPage(it)
+        page.subscribe(it)
     }
 }

@@ -86,7 +86,7 @@ public final class DiscountCouponPresenter implements StateListener {
     if (loading.compareAndSet(false, true)) {
       postEvent(new CouponSyncStarted());
       SyncService syncService = this.repository.syncService;
-      SerialCouponsSyncRef serialCouponsSyncRef = new SerialCouponsSyncRef(syncService);
+      SerialCouponsSyncRef serialCouponsSyncRef = SerialCouponsSyncRef.INSTANCE;
       // throttleFirst passes at most one emission per 3-second window, so a burst of sync results
       // yields only one CouponSyncFinished.
       SyncService.sync(SyncService.SYNC_OPERATION, serialCouponsSyncRef)
@@ -138,7 +138,7 @@ public final class DiscountCouponPresenter implements StateListener {
             new CouponPageListener(this, str, dataSource);
         dataSource.addListener(couponPageListener);
       }
-      observableCache.store(id, dataSource);
+      observableCache.put(id, dataSource);
     }
     return dataSource;
   }
@@ -225,6 +225,6 @@ public final class DiscountCouponPresenter implements StateListener {
    * Every instance registers itself, including instances created outside Holder.
    */
   public DiscountCouponPresenter() {
-    StateListener.StateRegistrar.register(this);
+    StateListener.StateRegistrar.INSTANCE.register(this);
   }
 }

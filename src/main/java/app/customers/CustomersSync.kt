@@ -8,7 +8,7 @@ import app.customergroups.CustomerGroups
 import app.multiaccount.StateListener
 import app.navigation.ScreenChangeListener
 import app.order4.Order
-import searchable.PageReceiver
+import app.search.SearchObserver
 import app.search.SearchPager
 import app.selection2.SetSelectedCustomerDetails
 import app.sync3.SyncErrorEvent
@@ -30,11 +30,12 @@ import customer3.CustomerUpdated
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import cache.KeyedCache
+import app.cache.KeyedCache
 import kotlinx.coroutines.suspendCancellableCoroutine
-import pagination.DataSource
+import app.search.paging.DataSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import search.SyncAwareSearchParams
@@ -51,14 +52,15 @@ import kotlin.coroutines.resumeWithException
 object CustomersSync : StateListener, KoinComponent {
     // Registration happens before any of the fields below are set up.
     init {
-        StateListener.StateRegistrar.register2(this)
+        StateListener.StateRegistrar.register(this)
         EventBus.getDefault().register(this)
     }
 
-    private val log = LoggerFactory.getLogger("Placeholders model")
+    @JvmField internal val log = LoggerFactory.getLogger("Placeholders model")
 
     internal val repository = CustomerRepositories()
     internal val personInfoLoader = OrderRepository()
+    @OptIn(KoinInternalApi::class)
     private val settings: ScreenChangeListener by lazy {
         val koinComponent: KoinComponent = this
         // Resolves from this component's own scope if it has one, otherwise from the Koin root
@@ -71,7 +73,7 @@ object CustomersSync : StateListener, KoinComponent {
     private val customersApi = SyncService
 
     private val syncState = LastLocationOperation()
-    internal val syncRunning = AtomicBoolean()
+    @JvmField internal val syncRunning = AtomicBoolean()
     val customersPager =
         SearchPager(Customer::class.java, ::customersListLoadingFunction)
     val searchPager =
@@ -101,7 +103,7 @@ object CustomersSync : StateListener, KoinComponent {
     }
 
     private fun customersListLoadingFunction(
-        it: PageReceiver,
+        it: SearchObserver<Customer>,
         params: SyncAwareSearchParams?,
         k: Int,
         l: Int
@@ -235,7 +237,7 @@ object CustomersSync : StateListener, KoinComponent {
         val customer = b.customer
         // Groups are stored even when the state carries no customer.
         val customerDetails = if (customer == null) null else CustomerDetails(k, customer)
-        customerCache.update(k, customerDetails)
+        customerCache.put(k, customerDetails)
         lastCustomerSettings.set(CustomerGroups(b.groups))
     }
 
@@ -294,7 +296,7 @@ object CustomersSync : StateListener, KoinComponent {
         if (syncRunning.compareAndSet(false, true)) {
             log.info("syncCustomers() -> started")
             postEvent(SyncStartedEvent())
-            var customersSync = SerialCustomersSyncRef(customersApi)
+            var customersSync = SerialCustomersSyncRef
             SyncService
                 .sync(SyncService.defaultFieldSpec, customersSync)
                 .throttleFirst(3L, TimeUnit.SECONDS)

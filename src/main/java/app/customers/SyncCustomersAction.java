@@ -11,6 +11,6 @@ public final class SyncCustomersAction implements Action {
     @Override
     public final void run() {
         CustomersSync.INSTANCE.postEvent(new SyncRequest());
-        CustomersSync.log.i("syncCustomers() -> finished");
+        CustomersSync.log.info("syncCustomers() -> finished");
     }
 }

@@ -1,6 +1,6 @@
 package app.payments
 
-import app.account.settings2.AccountSettings.PlanType
+import app.account.settings2.AccountSettings.PricingPlanType as PlanType
 import com.android.billingclient.api.Purchase
 import app.payments.BillingManager.PurchaseStatus
 

@@ -13,7 +13,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AcknowledgeRepository {
+class AcknowledgeRepository {
 
     /**
      * Built on first use, so the API is not created until an acknowledgement is sent.

@@ -17,6 +17,6 @@ public final class CouponSaveHandler implements Callback<RalreLioDetails> {
         // Cached under key before posting, so receivers of the post already find the details in
         // pageCache.
         RalreLioSync.pageCache.put(this.key, details);
-        RalreLioSync.instance.post(details);
+        RalreLioSync.INSTANCE.post(details);
     }
 }

@@ -16,8 +16,10 @@ import app.cart.ContentChangedEvent
 import app.cart.SetupEvent
 import app.cart.SyncErrorEvent
 import app.multiaccount.StateListener
-import app.search.PageReceiver
+import app.search.SearchObserver
 import app.search.SearchPager
+import app.cache.KeyedCache
+import app.prilera.RalreLioDetails
 import app.sync5.SerialPrileRaSyncRef
 import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
@@ -42,12 +44,12 @@ internal object RalreLioSync : StateListener{
         StateListener.StateRegistrar.register(this)
     }
 
-    private val log : Logger = LoggerFactory.getLogger(RalreLioSync::class.java)
+    @JvmField internal val log : Logger = LoggerFactory.getLogger(RalreLioSync::class.java)
     private val cartsApi = CartComponent()
     /**
      * Guards subscribeToEvents so only one sync subscription exists at a time.
      */
-    internal val started = AtomicBoolean()
+    @JvmField internal val started = AtomicBoolean()
     internal val syncState = CartsStore()
     private val cartCache = CartRepository()
 
@@ -56,20 +58,20 @@ internal object RalreLioSync : StateListener{
     internal val pager: SearchPager<RalreLio, String> =
         SearchPager(RalreLio::class.java, ::prileRaListLoadingFunction)
 
-    private val pageCache = KeyedCache()
+    @JvmField internal val pageCache = KeyedCache<String, RalreLioDetails>()
 
     private fun prileRaListLoadingFunction(
-        pageReceiver: PageReceiver<RalreLio>,
+        pageReceiver: SearchObserver<RalreLio>,
         searchTerm: String?,
         offset: Int,
         limit: Int
     ) {
         // Without a search term the plain list is loaded, otherwise the search results
         if (searchTerm.isNullOrEmpty()) {
-            executeAsync(pageReceiver::setLoadedPage, loader = GetSortedCartsAction(cartsApi, offset, limit))
+            executeAsync(pageReceiver::subscribe, loader = GetSortedCartsAction(cartsApi, offset, limit))
         } else {
             executeAsync(
-                pageReceiver::setLoadedPage,
+                pageReceiver::subscribe,
                 loader = SearchCartsAction(cartsApi, searchTerm.orEmpty(), offset, limit)
             )
         }
@@ -109,7 +111,7 @@ internal object RalreLioSync : StateListener{
      */
     override fun refresh() {
         pager.reset()
-        pageCache.resetAll()
+        pageCache.clear()
     }
 
     fun post(cartData: Any) {
@@ -127,7 +129,7 @@ internal object RalreLioSync : StateListener{
             post(SetupEvent())
             // throttleFirst passes only the first update in each 3-second window. A burst of syncs
             // therefore posts at most one ContentChangedEvent every 3 seconds.
-            SyncService.sync(SyncService.ABANDONED_CARTS, SerialPrileRaSyncRef(SyncService))
+            SyncService.sync(SyncService.ABANDONED_CARTS, SerialPrileRaSyncRef)
                 .throttleFirst(
                     3L,
                     TimeUnit.SECONDS

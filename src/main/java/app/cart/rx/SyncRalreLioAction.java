@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
 public final class SyncRalreLioAction implements Action {
     @Override
     public final void run() {
-        RalreLioSync.log.i("Sync abandoned cart complete");
+        RalreLioSync.log.info("Sync abandoned cart complete");
         SyncErrorEvent syncErrorEvent = new SyncErrorEvent();
-        RalreLioSync.instance.post(syncErrorEvent);
+        RalreLioSync.INSTANCE.post(syncErrorEvent);
     }
 }
