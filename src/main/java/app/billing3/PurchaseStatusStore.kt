@@ -33,25 +33,24 @@ class PurchaseStatusStore(prefsManager: PrefsManager) {
         return period
     }
 
-    /** The period stored under [key] (a product id or an order id), or null when none is. */
+    /** The period stored under [key] (an order or product id), if any. */
     fun getPeriod(key: String?): SubscriptionInfo.SubscriptionPeriod? =
         preferences.getString(key, null)?.let { fromName(it) }
 
-    /** Stores [billingPeriod] under [planId] until the purchase is acknowledged. */
-    fun setPeriod(planId: String?, billingPeriod: SubscriptionInfo.SubscriptionPeriod) {
+    /** Stores [billingPeriod] under [planId] until the purchase's order id is known. */
+    fun setPeriod(planId: String, billingPeriod: SubscriptionInfo.SubscriptionPeriod) {
         preferences.edit {
             putString(planId, billingPeriod.name)
         }
     }
 
-    /** Drops the period stored under [key]. */
     fun clearStatus(key: String?) {
         preferences.edit {
             remove(key)
         }
     }
 
-    /** Every key a period is stored under. */
+    /** The ids that have a stored period. */
     fun getAllKeys(): Set<String> = preferences.all.keys
 
     companion object {

@@ -16,9 +16,9 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.general.base.views.OneLineView
 import date.ApiDate
 import order.LayoutIds
-import order.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
-internal class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onCopyListener: ((textToCopy: String) -> Unit)? = null
     private var items: List<OrderExtraField> = emptyList()

@@ -11,7 +11,7 @@ import app.billing3.BillingResultCode
 import app.billing3.PurchaseStatusStore
 import app.billing3.SubscriptionInfo
 import app.billing3.SubscriptionInfo.SubscriptionPeriod
-import app.contracts.AccountProvider
+import app.contracts.AuthState
 import logging.Logger2 as Logger
 import billing.acknowledge.AcknowledgeRepository
 import com.android.billingclient.api.BillingClient
@@ -39,7 +39,7 @@ class BillingManager(
     private val logger: Logger,
     private val eventLogger: a_2,
     private val scope: CoroutineScope,
-    private val accountProvider: AccountProvider,
+    private val accountProvider: AuthState,
     private val acknowledger: AcknowledgeRepository,
     private val purchaseStore: PurchaseStatusStore
 ) {
@@ -280,7 +280,7 @@ class BillingManager(
         return plans
     }
 
-    fun currentAccountId() = accountProvider.requireAccount().id
+    fun currentAccountId() = accountProvider.account!!.getStoreIdText()
 
     inner class BillingSetupListener(
         private val billingClient: BillingClient

@@ -29,15 +29,15 @@ import views.ViewUtils
 import app.nameaddress.actions.AddressTextWatcher
 import app.nameaddress.actions.BooleanActionLambda
 import app.nameaddress.actions.ChoiceSelectedHandler
-import app.nameaddress.actions.CustomDomainActionFactory
+import app.nameaddress.actions.StringToNameActionFactory as CustomDomainActionFactory
 import app.nameaddress.actions.DispatchBackAction
 import app.nameaddress.actions.DispatchContinueAction
 import app.nameaddress.actions.FocusChangeLambda
 import app.nameaddress.actions.FragmentCallbackLambda
 import app.nameaddress.actions.KeyboardVisibilityHandler
-import app.nameaddress.actions.StoreNameActionFactory
-import app.nameaddress.actions.StoreUrlActionFactory
-import app.nameaddress.actions.SubdomainActionFactory
+import app.nameaddress.actions.StringToTitleActionFactory as StoreNameActionFactory
+import app.nameaddress.actions.StringToEmailActionFactory as StoreUrlActionFactory
+import app.nameaddress.actions.StringToUsernameActionFactory as SubdomainActionFactory
 import app.nameaddress.actions.SuggestionActionLambda
 import app.profile2.LoadResult
 import app.profile2.NameAndAddressViewState
@@ -50,8 +50,8 @@ import app.profile2.ProfileState
 import app.profile2.SiteModuleHolder
 import app.resources.StringIds
 import app.sharing.listeners.LearnMoreArticlesAdapter
-import app.sitebuilder.res.SiteBuilderDrawableIds
-import app.sitebuilder.res.SiteBuilderStringIds
+import com.myeshop.android.R.drawable as SiteBuilderDrawableIds
+import com.myeshop.android.R.string as SiteBuilderStringIds
 import app.ui.bindings2.NameAndAddressBinding
 import app.util2.KeyboardObserver
 import com.ecwid.android.features.sitesettings.utils.LifecycleAwareActivityProvider
@@ -73,12 +73,12 @@ class NameAndAddressFragment :
         private const val ARG_IS_FROM_WIZARD_KEY = "is_from_wizard"
     }
 
-    private val store = SiteModuleHolder.module
+    internal val store = SiteModuleHolder.module
     private lateinit var storeUrlEditText: EditText
     private lateinit var addressFootnoteContainer: FrameLayout
     private lateinit var connectDomainStatusView: TextView
     private lateinit var addressErrorTextView: TextView
-    private lateinit var customDomainButton: Button
+    internal lateinit var customDomainButton: Button
     private lateinit var connectedDomainsSection: SectionWithLinearContentView
     private lateinit var articlesRecyclerView: RecyclerView
 
@@ -87,17 +87,17 @@ class NameAndAddressFragment :
     private lateinit var statusTextViews: List<TextView>
 
     // false while text is being set programmatically
-    private var isProgrammaticUpdate = true
+    internal var isProgrammaticUpdate = true
 
     /**
      * This is false when the argument is absent.
      */
     private val isFromWizard by BooleanArgDelegateFactory(ARG_IS_FROM_WIZARD_KEY, false)
 
-    private var viewState: NameAndAddressViewState? = null
+    internal var viewState: NameAndAddressViewState? = null
 
     private var subscription: Disposable? = null
-    private lateinit var cardWidget: CardWidget
+    internal lateinit var cardWidget: CardWidget
     private lateinit var storeNameSection: SectionWithLinearContentView
     private lateinit var storeNameEditText: EditText
     private lateinit var storeNameErrorTextView: TextView
@@ -105,9 +105,9 @@ class NameAndAddressFragment :
     private lateinit var instantSiteUrlSection: SectionWithLinearContentView
     private lateinit var instantSiteFreeChoice: ChoiceWidget
     private lateinit var instantSiteCustomChoice: ChoiceWidget
-    private lateinit var choiceWidgets: List<ChoiceWidget>
+    internal lateinit var choiceWidgets: List<ChoiceWidget>
     private lateinit var subdomainEditText: SuffixedEditText
-    private lateinit var customDomainEditText: EditText
+    internal lateinit var customDomainEditText: EditText
 
     private lateinit var websiteAddressSection: SectionWithLinearContentView
 
@@ -242,7 +242,7 @@ class NameAndAddressFragment :
         isProgrammaticUpdate = true
     }
 
-    override fun render(state: NameAndAddressViewState) = with(state) {
+    override fun onStateChanged(state: NameAndAddressViewState) = with(state) {
         viewState = state
         // The editor toolbar appears only while editing and not loading. In any other state, focus
         // is cleared and the keyboard is hidden.
@@ -485,15 +485,15 @@ class NameAndAddressFragment :
     /**
      * Every result triggers haptic feedback. Only a failure also shows a dialog.
      */
-    override fun handleEffect(effect: LoadResult) {
+    override fun onMessage(effect: LoadResult) {
         val success = effect is LoadResult.Success
         Haptics.performHaptic(cardWidget, if (success) HapticType.CONFIRM else HapticType.REJECT)
         if (!success) {
             // A Failure shows a generic message and an ApiFailure shows its own message. Any other
             // non-success result is reported as a missing network.
             val message = when (effect) {
-                is LoadResult.Failure -> ResourceHelper.getStringRes(StringIds.incompleteAction_title)
-                is LoadResult.ApiFailure -> effect.message
+                is LoadResult.Error -> ResourceHelper.getStringRes(StringIds.incompleteAction_title)
+                is LoadResult.ApiError -> effect.message
                 else -> ResourceHelper.getStringRes(StringIds.error_network_absent)
             }
 
