@@ -14,7 +14,7 @@ class CategoryStatusChanged(
      */
     override fun invoke(p1: AvailabilityState) {
         val companion = CategoryCreationFragment.Companion
-        val enabled = p1.isEnabled()
+        val enabled = p1.isEnabled
         fragment.viewModel.updateState(
             reducer = CopyWithFlag(enabled)
         )

@@ -7,6 +7,6 @@ class SaveCustomerAction(private val fragment: CustomerCreationFragment) : (Int)
      * Submits unconditionally and ignores the Int, unlike SubmitIfEnabledAction.
      */
     override fun invoke(it: Int) {
-        fragment.presenter.submit()
+        fragment.presenter.createCustomer()
     }
 }

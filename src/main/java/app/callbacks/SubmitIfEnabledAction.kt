@@ -7,7 +7,7 @@ class SubmitIfEnabledAction(private val fragment: CustomerCreationFragment) : ()
     override fun invoke() {
         // Submit is skipped while addButton is disabled.
         if (fragment.addButton.isEnabled) {
-            fragment.presenter.submit()
+            fragment.presenter.createCustomer()
         }
     }
 }
