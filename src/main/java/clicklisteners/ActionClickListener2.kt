@@ -113,7 +113,7 @@ class ActionClickListener2(
                 // Without a loaded order and order id, the click is ignored.
                 presenter.order?.orderId?.let { orderId ->
                     val factory = PaymentStatusesFactory(orderId)
-                    NavigationHelper.instance.currentNavigator.d(factory)
+                    NavigationHelper.instance.currentNavigator.navigateTo(factory)
                 }
             }
 
@@ -128,8 +128,8 @@ class ActionClickListener2(
                 // click.
                 val filterSettings = viewModel.settingsFlow.value
                 // An empty filter sends no analytics and stores no filter settings.
-                if (filterSettings.isEmpty) {
-                    NavigationHelper.instance.modalNavigator.b(null)
+                if (filterSettings.isEmpty()) {
+                    NavigationHelper.instance.modalNavigator.backTo(null)
                 } else {
                     val tracker = viewModel.analytics
                     // Pairs are appended in a fixed order, which becomes the parameter order of
@@ -239,7 +239,7 @@ class ActionClickListener2(
                     )
                     // The new filter is stored before the navigator call.
                     OrdersModel.setFilterSettings(orderFilterSettings)
-                    NavigationHelper.instance.modalNavigator.d(
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         OrdersOrAldeTraScreen(false)
                     )
                 }
@@ -258,7 +258,7 @@ class ActionClickListener2(
                 // Navigation needs a product id. closeView runs either way, so the menu closes
                 // even when no screen opens.
                 presenter.view?.productId?.let { productId ->
-                    NavigationHelper.instance.modalNavigator.d(
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         ProductFilesOrCouponFactory(1, productId)
                     )
                 }
@@ -270,7 +270,7 @@ class ActionClickListener2(
                 val fragment = target as ProductDetailsFragment
                 // Navigation needs both a view and startTime; disableTemporarily runs either way.
                 fragment.productDetailsPresenter.view?.startTime?.let { startTime ->
-                    NavigationHelper.instance.modalNavigator.d(
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         RelatedCategoryScreen(startTime)
                     )
                 }
@@ -285,8 +285,8 @@ class ActionClickListener2(
                 logger.logClick(R.string.sales_channels_sog_title)
                 // With the order editor flag off, the view's fail() is called and nothing is
                 // opened.
-                if (FeatureFlags.isOrderEditorEnabled()) {
-                    NavigationHelper.instance.modalNavigator.d(
+                if (FeatureFlags.isOrderEditorEnabled) {
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         OrderEditorScreen(data = null)
                     )
                 } else {

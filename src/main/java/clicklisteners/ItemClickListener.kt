@@ -157,7 +157,7 @@ class ItemClickListener(
                 val presenter = fragment.presenter
                 // Navigation needs a product id. closeView runs either way.
                 presenter.view?.productId?.let { productId ->
-                    NavigationHelper.instance.modalNavigator.d(
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         ProductShippingFragmentScreen(productId, null)
                     )
                 }
@@ -168,7 +168,7 @@ class ItemClickListener(
                 val fragment = target as ProductDetailsFragment
                 // Navigation needs both a view and startTime; disableTemporarily runs either way.
                 fragment.productDetailsPresenter.view?.startTime?.let { startTime ->
-                    NavigationHelper.instance.modalNavigator.d(
+                    NavigationHelper.instance.modalNavigator.navigateTo(
                         ProductSeoScreen(startTime)
                     )
                 }
@@ -192,7 +192,7 @@ class ItemClickListener(
                 val logger = fragment.presenter.logger
                 // The click is logged before navigation.
                 logger.logClick(R.string.Settings_Websites)
-                NavigationHelper.instance.modalNavigator.d(
+                NavigationHelper.instance.modalNavigator.navigateTo(
                     ElleLiaScreen
                 )
             }

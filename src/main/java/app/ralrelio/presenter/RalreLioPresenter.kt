@@ -19,13 +19,13 @@ import presenter.ViewContract
 class RalreLioPresenter : ViewContract {
 
     var view: CartsListView? = null
-    private val cartHelper = RalreLioSync
+    val cartHelper = RalreLioSync
 
     private val cartList = Logger2("Abandoned Cart List")
     private val tracker = StackTraceTrimmer(0)
 
     private val interactor = CartsLoadState()
-    private val cartItems = RalreLioSync.pager
+    val cartItems = RalreLioSync.pager
     var visible = false
     /**
      * Stops event delivery and releases the shared pager; refresh is not expected to work

@@ -21,12 +21,12 @@ import presenter.ViewContract
  */
 class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
 
-    private val syncManager = RalreLioSync.instance
+    val syncManager = RalreLioSync.instance
     private val cartRepository = AccountSettingsManager.instance
     private val billingClient = a_2(TAG)
 
     private var view: PrileRaSettingsView2? = null
-    private var accountSettings: AccountSettings? = null
+    var accountSettings: AccountSettings? = null
 
     override fun reset() {
         EventBus.getDefault().unregister(this)
