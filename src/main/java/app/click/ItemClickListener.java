@@ -17,6 +17,7 @@ import app.giftcard.option.GiftCardValuePresenter;
 import app.giftcard.option.GiftCardValueView;
 import app.keyboard.KeyboardHelper;
 import app.map.OrderDetailsPresenter;
+import app.async2.Router;
 import app.navigation2.ResultStore;
 import app.navigation4.NavigationHelper;
 import app.notification.NotificationHelper;
@@ -137,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 settingsPresenter.analytics.logAction(R.string.menu_sign_out);
                 SettingsView settingsView = settingsPresenter.view;
                 if (settingsView != null) {
-                    settingsView.showSignOutDialog();
+                    settingsView.showDialog();
                 }
             } return;
             case 5: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;
@@ -226,7 +227,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With nothing selected, the screen is left through the option-value router's
                 // result store.
                 if (!giftCardValuePresenter.hasSelectedValue()) {
-                    ResultStore resultStore = ResultStore.getState("product_option_value_router");
+                    Router resultStore = ResultStore.getState("product_option_value_router");
                     resultStore.exit();
                 } else {
                     ProductOptionValueDetails state = giftCardValuePresenter.state;
