@@ -13,7 +13,7 @@ import app.async.AppResources
 import views.ViewUtils
 import app.resources2.StyleableIds
 import com.myeshop.android.R
-import com.myeshop.android.R.ViewIds
+import com.myeshop.android.R.id as ViewIds
 
 /**
  * A single to-do row with a title, description, emoji, count and a check button. Its styled
@@ -35,7 +35,7 @@ class DashboardTodoItemView constructor(
     private lateinit var actionButton: ImageButton
     private lateinit var contentLayout: View
     private lateinit var countView: TextView
-    private lateinit var bottomDivider: View
+    lateinit var bottomDivider: View
 
     init {
         // This local shadows the constructor parameter. The indices read are: 0 description, 1
