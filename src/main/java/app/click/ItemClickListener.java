@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 fragment.closeScreen();
             } return;
             case 3: { OneLineEditView editView = (OneLineEditView) target;
-                Function0<Unit> editClick = editView.onEditClick;
+                Function0<Unit> editClick = editView.getOnClickListener();
                 if (editClick != null) {
                     editClick.invoke();
                 }
@@ -134,8 +134,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 editText.requestFocus();
                 KeyboardHelper.showKeyboard(editText);
             } return;
-            case 4: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter;
-                settingsPresenter.analytics.logAction(R.string.menu_sign_out);
+            case 4: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).getPresenter();
+                settingsPresenter.getAnalytics().logAction(R.string.menu_sign_out);
                 SettingsView settingsView = settingsPresenter.view;
                 if (settingsView != null) {
                     settingsView.showDialog();
@@ -167,7 +167,7 @@ public final class ItemClickListener implements View.OnClickListener {
             } return;
             case 7: { ((OnboardingCreateAccountPasswordFragment) target).initViews(); } return;
             case 8: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
-                ContactCustomerState state = cp.state;
+                ContactCustomerState state = cp.getState();
                 String orderId = state.getOrderId();
                 boolean orderExist = orderId != null;
                 OrdersModel ordersModel = cp.dataSource;
@@ -194,9 +194,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ScreenAnalytics screenAnalytics = cp.eventBus;
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
-                screenAnalytics.analytics.getClass();
+                screenAnalytics.getAnalytics().getClass();
                 Analytics.logEvent("send_email_tapped", pairs);
-                ContactCustomerView mView = cp.view;
+                ContactCustomerView mView = cp.getView();
                 if (mView != null) {
                     mView.close();
                 }
@@ -207,7 +207,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // screen-name pair.
                 op.openOrderEditor();
                 ScreenArgs args = op.analyticsParams;
-                Analytics analytics = (Analytics) args.navigator;
+                Analytics analytics = (Analytics) args.getNavigator();
                 Pair[] pairs = {(Pair) args.screenNameParam};
                 analytics.getClass();
                 Analytics.logEvent("add_tracking_number_tapped", pairs);
@@ -223,24 +223,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 priceListPresenter.closeView();
             } return;
-            case 11: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).presenter;
+            case 11: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).getPresenter();
                 // With nothing selected, the screen is left through the option-value router's
                 // result store.
                 if (!giftCardValuePresenter.hasSelectedValue()) {
                     Router resultStore = ResultStore.getState("product_option_value_router");
                     resultStore.exit();
                 } else {
-                    ProductOptionValueDetails state = giftCardValuePresenter.state;
-                    boolean isNewOption = state.optionDetails.isNew();
+                    ProductOptionValueDetails state = giftCardValuePresenter.getState();
+                    boolean isNewOption = state.getOptionDetails().isNew();
                     // An existing option has its value removed through ProductOptionManager. A new
                     // option is edited in memory: the entry is removed from a copy of the choices
                     // and the copy is set back.
                     if (!isNewOption) {
-                        ProductOptionManager.removeValue(state.optionDetails.product, state.optionDetails.option, state.optionValue);
+                        ProductOptionManager.removeValue(state.getOptionDetails().getProductId(), state.getOptionDetails().getOption(), state.getOptionValue());
                     } else {
                         List mutableChoices = CollectionsKt.toMutableList(state.getChoices());
-                        mutableChoices.remove(state.position);
-                        ProductOption productOption = state.optionDetails.option;
+                        mutableChoices.remove(state.getPosition());
+                        ProductOption productOption = state.getOptionDetails().getOption();
                         productOption.setChoices(mutableChoices);
                         // If the removed choice was the default and others remain, the first
                         // choice becomes the default. For example, removing default B from [A, B,
@@ -251,7 +251,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ((ProductOptionValue)t).setDefault(true);
                         }
                         // The view is refreshed only for new options.
-                        GiftCardValueView o = giftCardValuePresenter.view;
+                        GiftCardValueView o = giftCardValuePresenter.getView();
                         if (o != null) {
                             o.setProductOption(productOption);
                         }

@@ -42,7 +42,7 @@ class OneLineEditView @JvmOverloads constructor(
     var onConsumableEditorActionListener: ((actionId: Int, event: KeyEvent) -> Boolean)? = null
     val attrs: AttributeSet? = attrs
 
-    private val editText: EditText
+    @JvmField val editText: EditText
 
     var hint: String?
         set(value) {
