@@ -23,7 +23,7 @@ object FacebookLogger {
         if (!AnalyticsFeature.environment.settings().isAnalyticsEnabled()) return
 
         if (!initialized) {
-            log.c("Trying to log events in Facebook SDK before initialization")
+            com.android.billingclient.api.a_2.c(log, "Trying to log events in Facebook SDK before initialization")
             return
         }
 

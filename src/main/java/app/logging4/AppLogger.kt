@@ -66,7 +66,7 @@ internal object AppLogger {
     fun log(level: LogKinesis.Level, className: String?, message: String) {
         val timestamp = System.currentTimeMillis()
         UtilsModule.environment.onStop()
-        val remoteIp = nameFormatter.defaultName
+        val remoteIp = nameFormatter.getDefaultName()
         // Generated protobuf setters reject null, so a missing class name becomes empty and null
         // optional fields are left unset.
         val logRecord = LogKinesis.LogRecord.newBuilder()

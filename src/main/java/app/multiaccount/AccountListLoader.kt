@@ -15,7 +15,7 @@ internal class AccountListLoader(
         val onStoreLoaded = StoreIdCallbackAdapter(mapper)
         // The active store is loaded on io and mapped on the main thread. On failure the error is
         // only logged and onLoaded never runs.
-        Single.fromCallable { ActiveStoreLoader() }
+        Single.fromCallable { LoadStoreIdAction() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onStoreLoaded(it) }, { StoreErrorLogger(it) })

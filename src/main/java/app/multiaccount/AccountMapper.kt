@@ -1,7 +1,7 @@
 package app.multiaccount
 
 import app.multiaccount.Account as Account2
-import app.store3.Store2
+import app.store3.Store as Store2
 import app.store3.UserAccount
 
 internal class AccountMapper(

@@ -3,13 +3,13 @@ package app.multiaccount
 import app.account2.RepositoryFeature
 import app.util2.RetrofitClients
 
-class AfterSwitchCallback(private val callback: UnitCallbackAdapter) : (Unit) -> Unit {
+class AfterSwitchCallback(private val callback: () -> Unit) : (Unit) -> Unit {
     /**
      * Runs in order: client reinitialization, logout, then the wrapped callback last.
      */
     override fun invoke(unit: Unit) {
         RetrofitClients.instance.initialize()
-        RepositoryFeature.getApplication().logout()
+        RepositoryFeature.requireApplication().logout()
         callback()
     }
 }

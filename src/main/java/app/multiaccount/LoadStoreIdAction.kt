@@ -1,7 +1,7 @@
 package app.multiaccount
 
 import app.database.RealmManager
-import app.store3.Store2
+import app.store3.Store as Store2
 import app.store4.StoreRealmEntity
 
 object LoadStoreIdAction : () -> Store2 {

@@ -1,8 +1,8 @@
 package app.multiaccount
 
-import app.store3.Store2
+import app.store3.Store as Store2
 
-class StoreIdCallbackAdapter(private val callback: AccountMapper) : (Store2) -> Unit {
+internal class StoreIdCallbackAdapter(private val callback: AccountMapper) : (Store2) -> Unit {
     /**
      * Forwards the Store2 unchanged, Store2.NONE included, to the wrapped AccountMapper.
      */

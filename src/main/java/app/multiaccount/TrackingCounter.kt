@@ -4,21 +4,21 @@ import app.account2.AnalyticsFeature
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty
-import app.analytics4.toValueHolder
+import app.analytics4.ValueProvider
 
 class TrackingCounter(
     private val source: Analytics.ScreenEventLogger
 ) {
 
     fun track(event: AnalyticsEvent) {
-        val feature = AnalyticsFeature.privateInstance
+        val feature = AnalyticsFeature
         // Must run before notifierFactory is read, because the factory is asserted non-null.
-        feature.ensureInitialized()
+        feature.checkInitialized()
         // The count arrives later and is logged as text.
-        feature.notifierFactory!!().setListener {
+        feature.notifierProvider().setListener {
             source.logEventProperties(
                 event,
-                EventProperty.COUNT to it.toString().toValueHolder()
+                EventProperty.COUNT to ValueProvider.ValueHolder(it.toString())
             )
         }
     }

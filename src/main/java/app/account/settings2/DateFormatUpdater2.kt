@@ -20,7 +20,7 @@ internal class DateFormatUpdater2(private val dateFormat: WeightUnit) : (Profile
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
         eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 
 }

@@ -27,6 +27,6 @@ internal class LocationUpdateHandler(
         AccountSettingsManager.eventBus.post(event)
         AccountSettingsManager.eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 }

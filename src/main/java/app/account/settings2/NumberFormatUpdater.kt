@@ -19,7 +19,7 @@ internal class NumberFormatUpdater(private val numberFormat: NumberFormat2) : (P
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
         eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 
 }

@@ -20,7 +20,7 @@ internal class ProfileFormatUpdater(private val formatPart: TimeFormat) : (Profi
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
         eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 
 }

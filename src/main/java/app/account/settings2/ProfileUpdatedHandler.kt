@@ -25,6 +25,6 @@ internal class ProfileUpdatedHandler(
         AccountSettingsManager.eventBus.post(event)
         AccountSettingsManager.eventBus.post(AnalyticsEvent())
         AccountSettingsManager.logger.info("onProfileUpdated")
-        AccountSettingsManager.load()
+        AccountSettingsManager.load(null, null)
     }
 }

@@ -43,7 +43,7 @@ class ProfileUpdatedHandler2 : (ProfileUpdatedResponse) -> Unit {
 		AccountSettingsManager.logger.info("onProfileUpdated")
 
 		// Reload runs after the local state is stored and posted.
-		AccountSettingsManager.load()
+		AccountSettingsManager.load(null, null)
 
 	}
 
