@@ -1,8 +1,10 @@
 package app.checkout3
 
+import app.order.events.OrderDetails
+
 internal class OrderShippingUpdateRunner(
     private val repository: OrderRepository, private val orderId: String, private val shipping: String?
-) : () -> Unit {
+) : () -> OrderDetails {
     /**
      * Applies the shipping address update to `orderId` through `refreshOrder`.
      */

@@ -1,8 +1,10 @@
 package app.checkout3
 
+import app.order.events.OrderDetails
+
 internal class OrderUpdateRunner(
     private val repository: OrderRepository, private val orderId: String, private val note: String
-) : () -> Unit {
+) : () -> OrderDetails {
 
     /**
      * Applies the note update to `orderId` through `refreshOrder`.

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.order.events.OrderItemsLoaded
+import app.paging2.ItemsPage
 import app.orders.pickup.OrdersStorage
 import app.orders.pickup.ScheduledPickupOrdersQueryRef
 
@@ -12,8 +12,8 @@ class OrdersPageFetchB(
     private val repository: OrderRepository,
     private val offset: Int,
     private val limit: Int
-) : (() -> Iterable<OrderItemsLoaded>) {
-    override fun invoke(): Iterable<OrderItemsLoaded> {
+) : (() -> ItemsPage) {
+    override fun invoke(): ItemsPage {
         return repository.realmStore.getOrdersPageRaw(offset, limit, ScheduledPickupOrdersQueryRef(repository.realmStore))
     }
 }

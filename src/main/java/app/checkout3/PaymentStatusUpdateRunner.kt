@@ -1,12 +1,13 @@
 package app.checkout3
 
+import app.order.events.OrderDetails
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 
 internal class PaymentStatusUpdateRunner(
     private val repository: OrderRepository,
     private val orderId: String,
     private val status: PaymentStatus
-) : () -> Unit {
+) : () -> OrderDetails {
 
     /**
      * Applies the status update to `orderId` through `refreshOrder`.
