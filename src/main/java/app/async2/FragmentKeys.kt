@@ -19,8 +19,6 @@ interface FragmentKeys {
 
         fun defaultKey(key: FragmentKeys): String = nameOf(key)
 
-        fun factoryNameOf(key: FragmentKeys): String = nameOf(key)
-
         operator fun get(key: FragmentKeys): String = nameOf(key)
     }
 
