@@ -176,8 +176,8 @@ class AccountSettingsPresenter : LocationView {
         if (code != accountStore.getCurrentSettings().location.countryCode) {
             val nameUpdater = LocationNameUpdater(code)
             val errorHandler = AccountSettingsManager.updateErrorHandler
-            val api = AccountSettingsManager.getProfileApi()
-            api.fetchProfile(
+            val api = AccountSettingsManager.profileApi
+            api.updateProfile(
                 CountryCodeRequestFactory(api, code),
                 CountryUpdater(code),
                 nameUpdater,
@@ -228,8 +228,8 @@ class AccountSettingsPresenter : LocationView {
 
         val locationUpdater = ProfileLocationUpdater(regionCode)
         val errorHandler = AccountSettingsManager.updateErrorHandler
-        val api = AccountSettingsManager.getProfileApi()
-        api.fetchProfile(
+        val api = AccountSettingsManager.profileApi
+        api.updateProfile(
             SendProfileRequest(api, regionCode),
             StateCodeSetter(regionCode),
             locationUpdater,
@@ -323,8 +323,8 @@ class AccountSettingsPresenter : LocationView {
         if (data.hasChanges()) {
             val fieldsUpdater = ProfileFieldsUpdater(data)
             val errorHandler = AccountSettingsManager.updateErrorHandler
-            val api = AccountSettingsManager.getProfileApi()
-            api.fetchProfile(
+            val api = AccountSettingsManager.profileApi
+            api.updateProfile(
                 CompanyRequest(api, data),
                 CompanyDataUpdater(data),
                 fieldsUpdater,
