@@ -8,7 +8,7 @@ import app.di18.OnboardingTracker
 import app.di18.RegistryHolder
 import app.di18.SessionManager2
 import app.di18.ShippingPreferences
-import app.viewmodel.ViewModelScopes
+import scopes.ViewModelScopes
 import com.google.android.play.core.appupdate.d_2
 
 /**

@@ -21,7 +21,7 @@ import files2.SaveImagesTask
 import app.product.media.ProductMediaImage
 import mediaset.ProductMediaImageSet
 import app.customers.IndexedConsumer
-import scopes.ViewModelScopes
+import clipboard.ClipboardHelper
 import tasks.DispatchRunnable
 import app.ui.datepicker.AppUpdateChecker
 import app.ui.datepicker.AppVersionEvent
@@ -116,7 +116,7 @@ class CallbackAdapter(val target: Any) :
         val email = cart.email
         // The email is stored only when present, but the view is refreshed either way.
         if (email != null) {
-            ViewModelScopes.put("info", email)
+            ClipboardHelper.copyText("info", email)
         }
         details.view.refresh()
     }

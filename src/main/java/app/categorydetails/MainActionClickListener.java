@@ -12,7 +12,7 @@ import app.category4.CategoryEditPresenter;
 import app.coupon3.CouponModel;
 import app.customerdetails.CustomerDetailsViewModel;
 import app.discount.DiscountCouponPresenter;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.map.OrderDetailsPresenter;
 import app.navigation2.CategoryImageScreen;
 import app.navigation4.NavigationHelper;
@@ -249,7 +249,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 filterOrdersCustomFilterUseCase.getClass();
                 // The text is read now, at click time. Saving runs as a coroutine in the use
                 // case's own scope, so it is tied to that scope rather than to this fragment.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(filterOrdersCustomFilterUseCase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterSuspendLambda(filterOrdersCustomFilterUseCase, text, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(filterOrdersCustomFilterUseCase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterSuspendLambda(filterOrdersCustomFilterUseCase, text, null));
                 return;
             case 11:
                 ProductOptionPresenter productOptionPresenter = ((ProductOptionCreatingFragment) this.target).presenter;

@@ -3,7 +3,7 @@ package app.editing
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import app.product.model.ProductEditedData
 import app.product.model.WholesalePrice
-import i7.ViewModelScopes
+import scopes.ViewModelScopes
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

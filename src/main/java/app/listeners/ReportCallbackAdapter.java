@@ -22,7 +22,7 @@ import messaging.MessagingRpc;
 import app.order.ReportsDetailState;
 import app.orders2.OrdersModel;
 import app.ralrelio.presenter.RalreLioPresenter;
-import utils.ViewModelScopes;
+import clipboard.ClipboardHelper;
 
 /**
  * Each method casts owner to a different type, so an instance serves only the interface its owner
@@ -44,7 +44,7 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
     String ralreLioId = ralreLio != null ? ralreLio.externalTransactionId : null;
     outer.cartSync.getClass();
     RalreLioSync.syncState.controller.getClass();
-    ViewModelScopes.copyToClipboard(ralreLioId, ralreLioId);
+    ClipboardHelper.copyText(ralreLioId, ralreLioId);
     outer.view.notifyCopied();
   }
 

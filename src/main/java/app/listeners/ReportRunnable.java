@@ -5,7 +5,7 @@ import app.action.CartsStore;
 import app.analytics.OrderFormatter;
 import app.cart.rx.RalreLioSync;
 import app.order.ReportsDetailState;
-import utils.ViewModelScopes;
+import clipboard.ClipboardHelper;
 
 import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoCardWidget;
 
@@ -41,7 +41,7 @@ public final class ReportRunnable implements Runnable {
         // cases.
         if (shippingMethod != null) {
           state.controller.getClass();
-          ViewModelScopes.copyToClipboard("info", shippingMethod);
+          ClipboardHelper.copyText("info", shippingMethod);
         }
         outer.view.notifyCopied();
         return;

@@ -43,7 +43,7 @@ import com.myeshop.android.R
 import di.ReminderPreferences
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import i7.ViewModelScopes
+import clipboard.ClipboardHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +141,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     }
 
     fun copyText(text: String) {
-        ViewModelScopes.copyToClipboard(text, text)
+        ClipboardHelper.copyText(text, text)
         view?.showEmptyState()
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import dalsadex.dialog.WizardProductView
 import product.wizard.AddDalsaDexStep
 import utils.DeviceUtils
-import viewmodel.ViewModelScopes
+import scopes.ViewModelScopes
 
 /**
  * Primary action shows the site-editing step. Skip opens the starter-site editor in a custom tab

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import dalsadex.dialog.WizardProductView
 import product.wizard.AddDalsaDexStep
 import utils.DeviceUtils
-import viewmodel.ViewModelScopes
+import scopes.ViewModelScopes
 
 /**
  * Registers on the event bus only in onPrimaryAction and unregisters in onDestroy. Between the

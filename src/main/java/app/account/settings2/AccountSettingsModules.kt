@@ -10,7 +10,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import scopes.ViewModelScopes
+import org.koin.dsl.bind
 import kotlin.reflect.KClass
 
 object AccountSettingsModules {
@@ -36,7 +36,7 @@ object AccountSettingsModules {
             if (module._createdAtStart) {
                 module.prepareForCreationAtStart(factory)
             }
-            ViewModelScopes.bind(Pair(module, factory), Session::class)
+            Pair(module, factory) bind Session::class
         }
 
     }

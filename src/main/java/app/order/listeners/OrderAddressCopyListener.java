@@ -7,7 +7,7 @@ import app.map.OrderDetailsPresenter;
 import app.order.events.OrderDetails;
 import app.orderdetails.listeners.OrderDetailsView;
 import app.orderformat.AppFormatters;
-import app.scopes.ViewModelScopes;
+import clipboard.ClipboardHelper;
 import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment;
 import com.ecwid.android.general.base.BaseFragment;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
@@ -69,7 +69,7 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
 
                         tracker.analytics.getClass();
                         // The formatted date is used as both the clip label and the clip text.
-                        ViewModelScopes.copyText(orderDateText, orderDateText);
+                        ClipboardHelper.copyText(orderDateText, orderDateText);
                     }
                 }
 

@@ -7,7 +7,7 @@ import app.map.OrderDetailsPresenter;
 import app.order.events.OrderDetails;
 import app.orderdetails.listeners.OrderDetailsView;
 import app.orders2.OrdersModel;
-import app.scopes.ViewModelScopes;
+import clipboard.ClipboardHelper;
 import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment;
 import com.ecwid.android.general.base.BaseFragment;
 import com.ecwid.android.general.base.views.OneLineView;
@@ -59,7 +59,7 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
                         ordersAnalytics.analytics.getClass();
                         // The clip label is always "info". A null external order id skips the
                         // copy.
-                        ViewModelScopes.copyText("info", orderId);
+                        ClipboardHelper.copyText("info", orderId);
                     }
                 }
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import aldetra.SettingsChangeCallback
-import viewmodel.ViewModelScopes
+import scopes.ViewModelScopes
 
 internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
