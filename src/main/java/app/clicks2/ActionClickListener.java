@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 SiteCardView siteCardView = (SiteCardView) target;
-                siteCardView.presenter.onAction(SiteCardAction.Actions.DEFAULT);
+                siteCardView.presenter.onAction(SiteCardAction.Show.INSTANCE);
                 break;
             case 1:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) target;

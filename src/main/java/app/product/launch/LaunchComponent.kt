@@ -5,21 +5,22 @@ import belririo.ActionReceiver
 import belririo.MviStore
 import belririo.Reducer
 import belririo.SideEffect
+import launch.SiteCardState
 
-class LaunchComponent : MviStore() {
+class LaunchComponent : MviStore<SiteAction, SiteCardState, Any>() {
 
-    override fun createInitialState(): GardaLin {
-        return GardaLin()
+    override fun createInitialState(): SiteCardState {
+        return SiteCardState()
     }
 
-    override fun createEffects(): Array<SideEffect<SiteAction, GardaLin>> {
+    override fun createEffects(): Array<SideEffect<SiteAction, SiteCardState, Any>> {
         // The only effect handler, so its scope and pending cover load are shared by every action
         // in this store.
         return arrayOf(LaunchStateController())
     }
 
-    override fun createReducer(): Reducer<GardaLin, SiteAction> {
-        return CustomersViewModel()
+    override fun createReducer(): Reducer<SiteCardState, SiteAction> {
+        return SiteCardReducer()
     }
 
     override fun createReceiver(): ActionReceiver<SiteAction> {
@@ -29,6 +30,6 @@ class LaunchComponent : MviStore() {
 
     override fun createNavigator(): ActionListener<SiteAction> {
         // Actions dispatched to the store are passed to this listener.
-        return GardaLinPresenter(CheckoutEvent())
+        return SiteCardNavigator()
     }
 }

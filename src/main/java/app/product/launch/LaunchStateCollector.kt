@@ -1,5 +1,6 @@
 package app.product.launch
 
+import launch.SiteCardState
 import belririo.ActionMessageSink
 import app.account.settings2.AccountSettings
 import app.content.LaunchState
@@ -10,15 +11,15 @@ class LaunchStateCollector(
     private val owner: LaunchStateController,
     private val launchState: LaunchState?,
     private val profile: AccountSettings,
-    private val callback: ActionMessageSink<SiteAction, Any?>,
+    private val callback: ActionMessageSink<SiteAction, Any>,
     private val action: SiteAction,
-    private val state: GardaLin
+    private val state: SiteCardState
 ) {
     /**
      * Suspends for as long as the launch-state flow emits.
      */
     suspend fun run() {
-        owner.launchState.asFlow()
+        owner.launchState.launchState()
             .adaptFlow()
             .collect(LaunchStateEmitter(owner, profile, callback, action, state).let { FilteredFlowCollector(it, launchState) })
     }
@@ -26,9 +27,9 @@ class LaunchStateCollector(
     internal class LaunchStateEmitter(
         private val owner: LaunchStateController,
         private val profile: AccountSettings,
-        private val callback: ActionMessageSink<SiteAction, Any?>,
+        private val callback: ActionMessageSink<SiteAction, Any>,
         private val action: SiteAction,
-        private val state: GardaLin
+        private val state: SiteCardState
     ) : FlowCollector<LaunchState?> {
         override suspend fun emit(value: LaunchState?) {
             // Descriptor first, then the result, in the same order as the initial synchronous

@@ -1,5 +1,6 @@
 package app.product.launch
 
+import launch.SiteCardState
 import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore
@@ -18,10 +19,11 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import launch.SiteCardContent
 import app.util3.AppHelpers
 import app.sitebuilder.res.SiteSettingsFeature
 
-class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
+class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>() {
 
     private val settings = SiteSettingsFeature.instance.siteSettings()
     private var pendingSubscription: Disposable? = null
@@ -35,12 +37,12 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
     private val scope: CoroutineScope =
         AppHelpers.createScopeWithJob(JobFactory.newJob() + Dispatchers.Main)
 
-    override fun runEffect(action: SiteAction?, state: GardaLin, dispatcher: MviStore.CompositeDispatcher) {
+    override fun runEffect(action: SiteAction, state: SiteCardState, dispatcher: MviStore.CompositeDispatcher<SiteAction, Any>) {
         when (action) {
             is SiteCardAction -> {
                 if (action == SiteCardAction.Show) {
-                    when (val descriptor = state.descriptor) {
-                        is SiteDescriptor.Launched -> {
+                    when (val descriptor = state.content) {
+                        is SiteCardContent.Loaded -> {
                             // A closed store goes to Idle instead of being opened.
                             if (descriptor.closed) {
                                 dispatcher.onAction(AppContainer.Idle)
@@ -53,20 +55,20 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
                                 }
                             }
                         }
-                        is SiteDescriptor.NotLaunched -> {
+                        is SiteCardContent.KnownPlatform -> {
                             // Off the default domain, Show dispatches nothing for this descriptor.
-                            if (descriptor.onDefaultDomain) {
+                            if (descriptor.actionVisible) {
                                 dispatcher.onAction(AppContainer.Platform(descriptor.platform))
                             }
                         }
-                        is SiteDescriptor.Loading -> {
-                            if (descriptor.onDefaultDomain) {
+                        is SiteCardContent.AnyPlatform -> {
+                            if (descriptor.actionVisible) {
                                 dispatcher.onAction(AppContainer.Loading)
                             }
                         }
                         else -> {}
                     }
-                } else if (action == SiteCardAction.Hide) {
+                } else if (action == SiteCardAction.Detached) {
                     // Cleared so the next launched state in emitResult starts a new cover load.
                     pendingSubscription?.dispose()
                     pendingSubscription = null
@@ -91,12 +93,12 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
         }
     }
 
-    override fun onEffectError(error: Throwable, action: SiteAction?, state: GardaLin, sink: ActionMessageSink<SiteAction, Any?>) {
+    override fun onEffectError(error: Throwable, action: SiteAction, state: SiteCardState, sink: ActionMessageSink<SiteAction, Any>) {
         // Effect errors are only printed and no action is dispatched.
         error.printStackTrace()
     }
 
-    internal fun emitResult(account: AccountSettings, state: LaunchState?, action: SiteAction, preview: GardaLin, sink: ActionMessageSink<SiteAction, Any?>) {
+    internal fun emitResult(account: AccountSettings, state: LaunchState?, action: SiteAction, preview: SiteCardState, sink: ActionMessageSink<SiteAction, Any>) {
         // The admin URL is posted on every call, whatever the launch state.
         val adminUrl = account.getAdminStoreUrl(true)
         sink.onAction(LaunchMessage.StoreUrl(adminUrl))
@@ -108,13 +110,13 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
             // the last was disposed.
             if (pendingSubscription == null || pendingSubscription!!.isDisposed) {
                 // The second argument is true while the preview has no account settings yet.
-                this.pendingSubscription = launchCache.loadCover2(coverInfo, preview.accountSettings == null, LaunchStateCallback(this, preview, sink))
+                this.pendingSubscription = launchCache.loadCover(coverInfo, preview.accountSettings == null, LaunchStateCallback(this, preview, sink))
             }
         } else {
             // For a site that is not launched, the icon is read directly instead of being loaded
             // asynchronously.
-            val coverIcon = launchCache.getCoverIcon2(coverInfo)
-            if (CoverImageLoader.ChangeDetector.shouldUpdate(preview.accountSettings, coverIcon)) {
+            val coverIcon = launchCache.getCoverIcon(coverInfo)
+            if (CoverImageLoader.shouldUpdate(preview.image, coverIcon)) {
                 sink.onAction(LaunchMessage.CoverIcon(coverIcon))
             }
         }
@@ -126,53 +128,53 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, GardaLin>() {
                 !account.customDomain.isNullOrBlank()
         // Reports the site status only when the stored launch state or custom domain flag has changed.
         launchComputation(action, preview, sink) {
-            val lastType = launchStore.lastStoreType.get()
+            val lastType = launchStore.lastStoreType
             // The cast throws if the stored value is not a Boolean.
-            val lastCustomDomain = launchStore.lastHasCustomDomain.get() as Boolean
+            val lastCustomDomain = launchStore.lastHasCustomDomain as Boolean
             if (lastType != localLaunchState || lastCustomDomain != customDomain) {
-                val platform = account.getRaldaLixType()
+                val platform = account.raldaLixType
                 val status = when (localLaunchState) {
                     LaunchState.LAUNCHED_CUSTOM -> when (platform) {
                         // Missing and unknown platforms both report as LAUNCHED_CUSTOM_UNKNOWN.
-                        SitePlatform.NULL_OR_EMPTY -> ConnectionState.LAUNCHED_CUSTOM_UNKNOWN
-                        SitePlatform.UNKNOWN -> ConnectionState.LAUNCHED_CUSTOM_UNKNOWN
-                        else -> ConnectionState.LAUNCHED_CUSTOM_KNOWN
+                        SitePlatform.NULL_OR_EMPTY -> ConnectionState.ConnectedUnknownPlatform
+                        SitePlatform.UNKNOWN -> ConnectionState.ConnectedUnknownPlatform
+                        else -> ConnectionState.ConnectedKnownPlatform
                     }
-                    LaunchState.LAUNCHED_INSTANT -> ConnectionState.LAUNCHED_INSTANT
-                    LaunchState.NOT_LAUNCHED_UNKNOWN -> ConnectionState.NOT_LAUNCHED_UNKNOWN
-                    LaunchState.NOT_LAUNCHED_KNOWN -> ConnectionState.NOT_LAUNCHED_KNOWN
+                    LaunchState.LAUNCHED_INSTANT -> ConnectionState.InstantSite
+                    LaunchState.NOT_LAUNCHED_UNKNOWN -> ConnectionState.NotConnectedUnknownPlatform
+                    LaunchState.NOT_LAUNCHED_KNOWN -> ConnectionState.NotConnectedKnownPlatform
                 }
-                UserPropertyWriter.setStringProperty(EventName.SITE_STATUS, status.label)
+                UserPropertyWriter().setStringProperty(EventName.SITE_STATUS, status.label)
                 // Stored after the property is written, so the next comparison is against what was
                 // last reported.
-                launchStore.lastStoreType.set(localLaunchState)
-                launchStore.lastHasCustomDomain.set(customDomain)
+                launchStore.lastStoreType = localLaunchState
+                launchStore.lastHasCustomDomain = customDomain
             }
         }
     }
 
-    internal fun emitLaunchState(account: AccountSettings, state: LaunchState?, sink: ActionMessageSink<SiteAction, Any?>) {
+    internal fun emitLaunchState(account: AccountSettings, state: LaunchState?, sink: ActionMessageSink<SiteAction, Any>) {
         // Read on every call, so it follows the current site settings.
         val onDefaultDomain = settings.isOnDefaultDomain
         val descriptor = if (state == null) {
             // With no known state, the card shows the empty descriptor.
-            SiteDescriptor.Empty
+            SiteCardContent.Empty
         } else {
             when (state) {
                 LaunchState.LAUNCHED_INSTANT -> {
                     val settings = account.settings
-                    SiteDescriptor.Launched(settings.storeName, account.storeUrl, settings.closed, state)
+                    SiteCardContent.Loaded(settings.storeName, account.storeUrl, settings.closed, state)
                 }
                 LaunchState.LAUNCHED_CUSTOM -> {
                     val settings = account.settings
-                    SiteDescriptor.Launched(settings.storeName, account.storeUrl, settings.closed, state)
+                    SiteCardContent.Loaded(settings.storeName, account.storeUrl, settings.closed, state)
                 }
                 LaunchState.NOT_LAUNCHED_UNKNOWN -> {
                     // An unknown not-launched state is shown as Loading.
-                    SiteDescriptor.Loading(onDefaultDomain)
+                    SiteCardContent.AnyPlatform(onDefaultDomain)
                 }
                 LaunchState.NOT_LAUNCHED_KNOWN -> {
-                    SiteDescriptor.NotLaunched(StoreConfig.resolveStatus(account), onDefaultDomain)
+                    SiteCardContent.KnownPlatform(StoreConfig.resolveStatus(account), onDefaultDomain)
                 }
             }
         }

@@ -7,9 +7,9 @@ import app.account.settings2.AccountSettings
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ProfileLoadedSubscriber : TypedActionHandler<LaunchAction>(LaunchAction::class.java) {
+class ProfileLoadedSubscriber : TypedActionHandler<SiteAction, LaunchAction>(LaunchAction::class.java) {
 
-    override fun attach(dispatcher: MviStore.CompositeDispatcher) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<SiteAction, *>) {
         // Until this is set, the handlers below drop events because dispatcher is null.
         this.dispatcher = dispatcher
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
@@ -18,7 +18,7 @@ class ProfileLoadedSubscriber : TypedActionHandler<LaunchAction>(LaunchAction::c
     /**
      * This receiver only produces actions and never handles them.
      */
-    override fun handleTyped(action: LaunchAction?) {
+    override fun handleTyped(action: LaunchAction) {
     }
 
     /**
