@@ -2,7 +2,7 @@ package orderlist
 
 import android.annotation.SuppressLint
 import com.ecwid.android.entityorders.view.EntityOrdersFragment
-import listdata.SearchListener
+import app.search.paging.SearchListener
 
 class AdapterRefresher(private val fragment: EntityOrdersFragment) : SearchListener {
 
@@ -10,14 +10,14 @@ class AdapterRefresher(private val fragment: EntityOrdersFragment) : SearchListe
      * Redraws the whole list without computing item changes.
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onDataChanged() {
+    override fun onEnd() {
         fragment.adapter.notifyDataSetChanged()
     }
 
-    override fun onDataReset() {
+    override fun onStart() {
         // Scroll first so that a reset list starts at its first item.
         fragment.recyclerView.scrollToPosition(0)
 
-        onDataChanged()
+        onEnd()
     }
 }

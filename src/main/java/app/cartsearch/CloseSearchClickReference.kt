@@ -1,12 +1,8 @@
 package app.cartsearch
 
 import app.ralrelio.presenter.RalreLioPresenter
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class CloseSearchClickReference(presenter: RalreLioPresenter) :
-        FunctionReferenceImpl(0, presenter,
-                RalreLioPresenter::class.java, "closeSearchButtonClick",
-                "closeSearchButtonClick()V", 0), (() -> Unit) {
+class CloseSearchClickReference(private val receiver: RalreLioPresenter) : (() -> Unit) {
     /**
      * Undoes SearchOpenLambda. The query is cleared before the single refreshUi call; a null view
      * skips only closeSearch.

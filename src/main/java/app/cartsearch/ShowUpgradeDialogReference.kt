@@ -3,16 +3,12 @@ package app.cartsearch
 import com.ecwid.android.prilera.view.PrileRaListFragment
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import upgrade.UpgradeDialogs
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The receiver is typed Any, but invoke casts it to PrileRaListFragment, so any other
  * receiver throws ClassCastException on invoke.
  */
-class ShowUpgradeDialogReference(fragment: Any) :
-        FunctionReferenceImpl(0, fragment,
-                PrileRaListFragment::class.java, "showUpgradeDialog",
-                "showUpgradeDialog()V", 0), (() -> Unit) {
+class ShowUpgradeDialogReference(private val receiver: Any) : (() -> Unit) {
     override fun invoke() {
         val fragment = this.receiver as PrileRaListFragment
         // requireActivity throws IllegalStateException if the fragment is not attached to an

@@ -1,7 +1,7 @@
 package app.categories
 
 import app.search.SearchObserver
-import com.ecwid.android.common.pagination.Page
+import app.paging.Page
 import com.ecwid.android.data.categories.objects.Category
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers
 
 class SearchPageLoader(
     private val parentId: Long?
-) : (SearchObserver, String?, Int, Int) -> Unit {
+) : (SearchObserver<Category>, String?, Int, Int) -> Unit {
     override fun invoke(
-            observer: SearchObserver,
+            observer: SearchObserver<Category>,
             query: String?,
             pageOffset: Int,
             pageSize: Int

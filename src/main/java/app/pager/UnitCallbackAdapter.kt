@@ -1,6 +1,6 @@
 package app.pager
 
-import app.search.events.SearchListener
+import app.search.paging.SearchListener
 
 /**
  * Runs the same callback when a search starts and when it finishes.
@@ -9,11 +9,11 @@ internal class UnitCallbackAdapter(
     private val callback: () -> Unit,
 ) : SearchListener {
 
-    override fun onSearchStarted() {
+    override fun onStart() {
         callback.invoke()
     }
 
-    override fun onSearchFinished() {
+    override fun onEnd() {
         callback.invoke()
     }
 }

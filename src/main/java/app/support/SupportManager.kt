@@ -17,7 +17,6 @@ import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
 import app.util2.DateUtils2
 import java.util.Date
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Support state read from shared preferences. On unsupported platforms every setup check passes.
@@ -135,7 +134,7 @@ object SupportManager: ResettableLabel {
     }
 
     // Posts every item delivered by the subscription to the event dispatcher
-    class PostReference(receiver: Any?): FunctionReferenceImpl(1, receiver, SupportManager::class.java, "post", "post(Ljava/lang/Object;)V", 0), (Any?) -> Any {
+    class PostReference(private val receiver: Any?) : (Any?) -> Any {
         override fun invoke(p1: Any?): Any {
             EventDispatcher.getDefault().post(p1)
             return Unit

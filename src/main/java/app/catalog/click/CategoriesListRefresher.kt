@@ -2,12 +2,12 @@ package app.catalog.click
 
 import android.annotation.SuppressLint
 import com.ecwid.android.categories.list.view.CategoriesWithProductsListFragment
-import search.SearchListener
+import app.search.paging.SearchListener
 
 class CategoriesListRefresher(val fragment: CategoriesWithProductsListFragment): SearchListener {
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun refreshAdapter() {
+        override fun onEnd() {
             fragment.adapter?.notifyDataSetChanged()
         }
 
@@ -15,9 +15,9 @@ class CategoriesListRefresher(val fragment: CategoriesWithProductsListFragment):
          * Scrolls to the first item, then redraws the whole list. A null recycler view or adapter
          * makes that step a no-op.
          */
-        override fun resetScroll() {
+        override fun onStart() {
             val recyclerView = fragment.recyclerView
             recyclerView?.scrollToPosition(0)
-            refreshAdapter()
+            onEnd()
         }
 }

@@ -2,12 +2,12 @@ package app.catalog.click
 
 import android.annotation.SuppressLint
 import com.ecwid.android.categories.list.view.CategoriesWithProductsListFragment
-import search.SearchListener
+import app.search.paging.SearchListener
 
 class CategoriesListScrollHelper(val fragment: CategoriesWithProductsListFragment): SearchListener {
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshAdapter() {
+    override fun onEnd() {
         fragment.adapter?.notifyDataSetChanged()
     }
 
@@ -15,9 +15,9 @@ class CategoriesListScrollHelper(val fragment: CategoriesWithProductsListFragmen
      * Jumps to the top before redrawing. Each step is skipped silently when its view or adapter is
      * null.
      */
-    override fun resetScroll() {
+    override fun onStart() {
         val recyclerView = fragment.recyclerView
         recyclerView?.scrollToPosition(0)
-        refreshAdapter()
+        onEnd()
     }
 }

@@ -3,27 +3,12 @@ package app.catalog.click
 import categorylist.CategoriesWithProductsListPresenter
 import app.navigation4.NavigationHelper
 import app.product.model.Product
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the given presenter's onProductClick, so it can be passed wherever a
  * (Product) -> Unit is expected.
  */
-class ProductClickReference(presenter: CategoriesWithProductsListPresenter)
-    : FunctionReferenceImpl(
-        /* arity = */
-        1,
-        /* receiver = */
-        presenter,
-        /* owner = */
-        CategoriesWithProductsListPresenter::class.java,
-        /* name = */
-        "onProductClick",
-        /* `signature` = */
-        "onProductClick(Lcom/ecwid/android/data/products/objects/Product;)V",
-        /* flags = */
-        0
-), Function1<Product, Unit> {
+class ProductClickReference(private val receiver: CategoriesWithProductsListPresenter) : Function1<Product, Unit> {
     override fun invoke(product: Product) {
         // The receiver is always the presenter given to the constructor, so this cast cannot fail.
         with(receiver as CategoriesWithProductsListPresenter) {

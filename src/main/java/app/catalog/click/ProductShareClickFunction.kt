@@ -5,13 +5,9 @@ import androidx.activity.result.i_2
 import app.product.model.Product
 import com.ecwid.android.ui.product.sharing.view.ProductsSharingDialogFragment
 import com.myeshop.android.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import categorylist.CategoriesWithProductsListPresenter
 
-class ProductShareClickFunction(
-    presenter: CategoriesWithProductsListPresenter
-) : FunctionReferenceImpl(1, presenter, CategoriesWithProductsListPresenter::class.java, "onShareProductClick",
-    "onShareProductClick(Lcom/ecwid/android/data/products/objects/Product;)V", 0), kotlin.jvm.functions.Function1<Product, Unit> {
+class ProductShareClickFunction(private val receiver: CategoriesWithProductsListPresenter) : kotlin.jvm.functions.Function1<Product, Unit> {
 
     override fun invoke(product: Product) {
         // The bound receiver is the presenter given to the constructor.

@@ -1,7 +1,7 @@
 package app.orders.pickup
 
 import app.config.AppTimeZoneProvider
-import app.config.DateUtils2
+import app.util2.DateUtils2
 import io.realm.RealmQuery
 import java.util.Calendar
 import java.util.Date

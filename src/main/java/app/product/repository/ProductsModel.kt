@@ -59,7 +59,7 @@ object ProductsModel : Recorder, StateListener {
      * back on this object at once would see them unset.
      */
     init {
-        StateListener.register(this)
+        StateListener.StateRegistrar.register(this)
     }
 
     val logger: Logger = LoggerFactory.getLogger("ProductsModel")

@@ -1,6 +1,6 @@
 package app.ui.datepicker;
 
-import app.config.DateUtils2;
+import app.date.DateUtils2;
 import app.config.TimeZoneProvider;
 import app.result.SuccessListener;
 
@@ -33,7 +33,7 @@ public final class DateSelectedListener implements SuccessListener, DatePickerDi
         // month is zero-based as in Calendar, so 0 is January. Time of day is still the current
         // time until endOfDay runs.
         calendar.set(year, month, dayOfMonth);
-        DateUtils2.endOfDay(calendar);
+        DateUtils2.setMaxTime(calendar);
         Date time = calendar.getTime();
         this.callback.invoke(time);
     }

@@ -28,7 +28,7 @@ import app.navigation2.ResultStore
 import app.search.SearchPager
 import app.categories.selection.SelectableCategoriesPresenter
 import routing.NavigationEvent
-import search.SearchListener
+import app.search.paging.SearchListener
 import category.selection.CategoryAdapter
 import selection.CategoryCheckboxClickRef
 import category.selection.CategoryCheckedChangeRef
@@ -194,13 +194,13 @@ class CategoriesSelectFragment :
     override fun submitCategories(pager: SearchPager<Category?, *>) {
         pager += object : SearchListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onDataChanged() {
+            override fun onEnd() {
                 adapter?.notifyDataSetChanged()
             }
 
-            override fun onReset() {
+            override fun onStart() {
                 recyclerView?.scrollToPosition(0)
-                onDataChanged()
+                onEnd()
             }
         }
         adapter.pagedList = pager
