@@ -14,7 +14,7 @@ import com.myeshop.android.R
 /**
  * View binding for layout/fragment_onboarding_bottom_sheet: sign-in or sign-up sheet of the onboarding
  */
-internal class OnboardingBottomSheetBinding(
+class OnboardingBottomSheetBinding(
   private val rootView: LinearLayout,
   @JvmField val closeButton: ImageView,
   @JvmField val titleText: TextView,

@@ -2,7 +2,7 @@ package dependencies
 
 import app.di18.DialogPresenter
 import app.helpers.OrderHelper
-import viewmodels.ViewModelScopes
+import scopes.ViewModelScopes
 
 /**
  * A feature receives its dependencies through these getters; each returns a non-null value.

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -242,4 +243,11 @@ object ViewUtils {
 
     @JvmStatic
     fun addButtonSafeInsets(view: View) = InsetsUtils.applyBottomMargin(view)
+
+    /**
+     * The package of the browser that serves Custom Tabs (the default browser when it does), or
+     * null when none is installed; callers then open links in a plain browser.
+     */
+    @JvmStatic
+    fun getCustomTabsPackage(context: Context): String? = CustomTabsClient.getPackageName(context, null)
 }

@@ -14,9 +14,9 @@ interface AuthView {
     fun logLoginCancelled(method: AuthMethod)
     fun logLoginFailure(method: AuthMethod, error: String?)
     fun trackLoginSuccess(method: AuthMethod)
-    fun trackBusinessAreaSelected(area: OnboardingAnswer)
-    fun trackOwnWebsiteSelected(ownsWebsite: OnboardingAnswer)
-    fun trackSalesExperienceSelected(hasSold: OnboardingAnswer)
+    fun trackBusinessAreaSelected(area: OnboardingAnswer?)
+    fun trackOwnWebsiteSelected(ownsWebsite: OnboardingAnswer?)
+    fun trackSalesExperienceSelected(hasSold: OnboardingAnswer?)
     fun onSignInMethodSelected(method: SignInMethod)
     fun showSignInMethod(method: AuthMethod)
 

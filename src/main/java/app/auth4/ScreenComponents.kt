@@ -1,15 +1,8 @@
 package app.auth4
 
 import androidx.compose.ui.platform.w3_2
-import app.collections.Drawables
-import app.di18.BranchGateway
-import app.di18.IpAddressProvider
-import app.di18.OnboardingTracker
-import app.di18.RegistryHolder
-import app.di18.SessionManager2
-import app.di18.ShippingPreferences
-import app.viewmodel.ViewModelScopes
 import com.google.android.play.core.appupdate.d_2
+import scopes.ViewModelScopes
 
 /**
  * Provides access to shared dependencies.
@@ -17,21 +10,21 @@ import com.google.android.play.core.appupdate.d_2
 interface ScreenComponents {
 
     /**
-     * Implementations supply every accessor; callers fetch dependencies through these methods
+     * Implementations supply every accessor; callers fetch dependencies through these members
      * instead of constructing them.
      */
-    fun ipAddressProvider(): IpAddressProvider
-    fun sessionManager(): SessionManager2
-    fun drawables(): Drawables
-    fun shippingPreferences(): ShippingPreferences
-    fun appUpdateManager(): d_2
-    fun registryHolder(): RegistryHolder
-    fun branchGateway(): BranchGateway
+    val ipAddress: TextProvider
+    val session: ActionCallback
+    val dataStore: DataStore
+    val profile: BooleanCallback
+    val appUpdate: d_2
+    val network: FooterProvider
+    val branch: AppHost
 
     /**
      * These three are grouped apart from the service accessors above.
      */
-    fun viewModelScopes(): ViewModelScopes
-    fun platformView(): w3_2
-    fun onboardingTracker(): OnboardingTracker
+    val navigator: ViewModelScopes
+    val composePlatform: w3_2
+    val onboarding: AuthView
 }

@@ -5,5 +5,5 @@ package app.auth4
  */
 interface TextProvider {
 
-    fun getText(): String
+    fun getText(): String?
 }

@@ -138,7 +138,7 @@ class OnboardingTracker : AuthView {
         a_2.c(logger, "login cancelled. type=" + toLoginMethod(method))
     }
 
-    override fun logLoginFailure(method: AuthMethod, errorMessage: String) {
+    override fun logLoginFailure(method: AuthMethod, errorMessage: String?) {
         a_2.c(logger, "login failed. type=" + toLoginMethod(method) + ", reason=" + errorMessage)
     }
 
@@ -151,7 +151,7 @@ class OnboardingTracker : AuthView {
         multiAccount.track(AnalyticsEvent.MULTI_ACCOUNT_ADD)
     }
 
-    override fun logSignUpFailure(signInMethod: SignInMethod, error: String) {
+    override fun logSignUpFailure(signInMethod: SignInMethod, error: String?) {
         a_2.c(logger, "signup failed. method=" + toSignupMethod(signInMethod) + ", reason=" + error)
     }
 

@@ -6,5 +6,5 @@ import app.auth4.FooterProvider
 class RegistryHolder : FooterProvider {
     @JvmField
     val registry = MainTabScreen()
-    override fun getRegistry(): MainTabScreen = registry
+    override fun provideFooter(): MainTabScreen = registry
 }

@@ -10,7 +10,7 @@ import app.auth4.ActionCallback
 class SessionManager2 : ActionCallback {
     private val sessionStore = StoreSetupSyncPreferences()
 
-    override fun onConsentChanged(settings: AccountSettings?) {
+    override fun onSettingsReady(settings: AccountSettings?) {
         // Null settings submit nothing.
         if (settings != null) {
             StoreBadgeStorage.submit(ProfileHashUpdater(settings))

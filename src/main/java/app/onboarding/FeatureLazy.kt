@@ -14,7 +14,6 @@ fun Fragment.lazyFeature(): Lazy<OnboardingFeature> {
     val param = { parametersOf(WeakReference(requireActivity())) }
     return lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeResolver.scopeOf(this).get<OnboardingFeature>(
-            OnboardingFeature::class,
             null,
             param
         )

@@ -49,6 +49,6 @@ class OnboardingFeature(val store: EventFlowHolder, val scope: ScreenComponents)
      * The footer provider is read once, when the navigator is created.
      */
     override fun createNavigator(): ActionListener<OnboardingAction> {
-        return OnboardingEffectHandler(scope.footerProvider())
+        return OnboardingEffectHandler(scope.network)
     }
 }

@@ -80,13 +80,13 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
     )
 
     init {
-        this.navigator = screenComponents.navigator
+        this.navigator = screenComponents.branch
         this.accountStore = screenComponents.accountStore
-        this.businessTypeStore = screenComponents.businessTypeStore
+        this.businessTypeStore = screenComponents.onboarding
         this.errorReporter = screenComponents.errorReporter
-        this.registrationTracker = screenComponents.registrationTracker
+        this.registrationTracker = screenComponents.session
         this.wizardStore = screenComponents.wizardStore
-        this.sessionStore = screenComponents.sessionStore
+        this.sessionStore = screenComponents.profile
         this.dataStore = screenComponents.dataStore
     }
 
@@ -250,12 +250,12 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                 if (registrationPending) {
                     registrationPending = false
                     OnboardingFeature.tracker().markComplete()
-                    AnalyticsEventLogger(AnalyticsEvent.COMPLETE_REGISTRATION).log(navigator.application)
+                    AnalyticsEventLogger(AnalyticsEvent.COMPLETE_REGISTRATION).log(navigator.getApplication())
 
                     accountStore.save(action.accountSettings)
 
                     registrationTracker.onDone()
-                    registrationTracker.track(action.accountSettings)
+                    registrationTracker.onSettingsReady(action.accountSettings)
 
                     navigator.finish()
                     navigator.setBusy(true)

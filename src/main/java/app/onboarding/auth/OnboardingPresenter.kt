@@ -14,7 +14,7 @@ import app.errors.ErrorCode
 import app.events.EventFlowHolder
 import app.events.EventHandler
 import app.multiaccount.StoreManager
-import app.network.mapLoginError
+import app.converters.DataMappers
 import app.onboarding.LoginAction
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingEffect
@@ -68,8 +68,8 @@ class OnboardingPresenter(
     private val registrationService: StoreApi = StoreApi()
 
     private val loginTracker = ScreenTracker
-    private val contextProvider = dependencies.contextProvider
-    private val authView = dependencies.authView
+    private val contextProvider = dependencies.branch
+    private val authView = dependencies.onboarding
     private val crashReporter = dependencies.crashReporter
     private val navigator = dependencies.navigator
     private val sessionStore = dependencies.sessionStore
@@ -198,7 +198,7 @@ class OnboardingPresenter(
                                     LoginError(ErrorCode.UNDEFINED, Throwable())
                                 }
                             } catch (e: Exception) {
-                                mapLoginError(true, e)
+                                DataMappers.toAuthError(true, e)
                             }
 
                             loginError?.let {
@@ -211,10 +211,10 @@ class OnboardingPresenter(
                                         // No account for this Google login yet: create a store with it
                                         Single
                                             .fromCallable {
-                                                val lang = dependencies.languageProvider.getLanguage()
+                                                val ip = dependencies.ipAddress.getText()
                                                 val storeCreationBody = StoreCreationBody(
                                                     merchant = Merchant(
-                                                        lang = lang,
+                                                        ip = ip,
                                                         googleLogin = GoogleLogin(action.googleToken)
                                                     )
                                                 )
@@ -222,11 +222,11 @@ class OnboardingPresenter(
                                                     val call = account.api.CreateStoreCall(registrationService, storeCreationBody)
                                                     onRegistrationSuccess(this, dispatcher, RetrofitCallUtils.executeCall(call))
                                                 } catch (e: Exception) {
-                                                    val errorCode = mapLoginError(true, e).errorCode
+                                                    val errorCode = DataMappers.toAuthError(true, e).errorCode
                                                     // Only REGISTRATION_BLOCKED gets its own feedback.
                                                     // Every other code is shown as a mapped message.
                                                     val feedback = if (errorCode == ErrorCode.REGISTRATION_BLOCKED) {
-                                                        OnboardingFeedback.RegistrationBlocked
+                                                        OnboardingFeedback.SignUpError
                                                     } else {
                                                         OnboardingFeedback.Error(RegisterErrorMessages.getErrorMessage(errorCode))
                                                     }
@@ -395,8 +395,8 @@ class OnboardingPresenter(
                         OnboardingFeature.apply {
                             // The feature is initialized before its notifier factory and sessions
                             // are used.
-                            ensureInitialized()
-                            Notifier.notifyDefault(notifierFactory(), it, false)
+                            checkInitialized()
+                            Notifier.NotifierDefaults.notifyDefault(notifierProvider(), it, false)
                             presenter.sessionStore.onEventReported(it, token, role)
                             createSession().start()
                             presenter.analytics.events.addHandler(EventHandler.NoOpEventHandler)

@@ -34,7 +34,7 @@ import product.wizard.MoneyUtils as PreferenceUtils
 class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
 
     val router = components.router()
-    val analytics = components.authView()
+    val analytics = components.onboarding
     val metrics = IntercomManager
     val events = FacebookLogger
     val preferences: OnboardingPreferences = GlobalContext.get().get()

@@ -12,7 +12,7 @@ import app.onboarding3.OnboardingLoaderSpan
 import app.resources2.ColorResources
 import app.resources2.StyleableIds
 
-internal class OnboardingLoaderButton @JvmOverloads constructor(
+class OnboardingLoaderButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle

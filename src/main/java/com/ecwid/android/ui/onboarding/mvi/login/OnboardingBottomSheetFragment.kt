@@ -22,7 +22,7 @@ import app.resources2.ColorResources
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 import com.google.android.material.snackbar.Snackbar
-import common.getCustomTabsPackage
+import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
 import coroutines.CoroutineDelays
 import databinding.OnboardingBottomSheetBinding
@@ -34,6 +34,7 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingFeature
 import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
+import app.onboarding.OnboardingViewEvent
 import app.onboarding.lazyFeature
 import app.resources.StringIds
 import dialogs.DialogUtils as Helpers
@@ -67,13 +68,13 @@ class OnboardingBottomSheetFragment :
      * Resolved from the fragment's scope on first use, which is the terms text in setupViews.
      */
     private val featureFlags: TermsLinkBuilder by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeResolver.scopeOf(this).get(TermsLinkBuilder::class, null, null)
+        ScopeResolver.scopeOf(this).get<TermsLinkBuilder>(null, null)
     }
 
     /**
      * Created with the fragment and forwards every action it produces to the view model.
      */
-    val googleLoginHandler = OnboardingFragment(parentFragment = this) { action ->
+    val googleLoginHandler = OnboardingFragment(fragment = this) { action ->
         viewModel.onAction(action)
     }
 
@@ -97,28 +98,28 @@ class OnboardingBottomSheetFragment :
         false
     )
 
-    override fun setClickListeners(binding: OnboardingBottomSheetBinding) {
+    override fun onBindingReady(binding: OnboardingBottomSheetBinding) {
         signInWithQrButton.setOnClickListener {
-            viewModel.onAction(OnboardingAction.SignIn.ScanQrCode(authType))
+            viewModel.onAction(OnboardingViewEvent.BackClicked)
         }
         googleSignInButton.setOnClickListener {
-            viewModel.onAction(OnboardingAction.SignInGoogle)
+            viewModel.onAction(OnboardingViewEvent.LoginWithGoogleClicked(authType))
         }
         signInWithEmailButton.setOnClickListener {
-            viewModel.onAction(OnboardingAction.SignIn.GoToSignInWithEmail(authType))
+            viewModel.onAction(OnboardingViewEvent.ScanClosed)
         }
         signUpWithEmailButton.setOnClickListener {
-            viewModel.onAction(OnboardingAction.SignUp.GoToSignUpWithEmail(authType))
+            viewModel.onAction(OnboardingViewEvent.LoginClicked)
         }
         termsAndPrivacyText.setOnClickListener {
-            viewModel.onAction(OnboardingAction.ClickOnTermsAndPrivacies(authType))
+            viewModel.onAction(OnboardingViewEvent.QrScannerClicked)
         }
         closeButton.setOnClickListener {
-            viewModel.onAction(OnboardingAction.CloseAuthorizationScreen(authType))
+            viewModel.onAction(OnboardingViewEvent.CloseClicked)
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, binding: OnboardingBottomSheetBinding) {
+    override fun onBindingCreated(savedInstanceState: Bundle?, binding: OnboardingBottomSheetBinding) {
         // The fragment must be created with an AuthMode under EXTRA_TYPE; if the argument is
         // missing the cast fails here. Click handlers and renderState read authType, so it has to
         // be assigned before either runs.
@@ -142,17 +143,17 @@ class OnboardingBottomSheetFragment :
             signInWithQrButton.setCompoundDrawables(null, null, null, null)
         }
 
-        termsAndPrivacyText.text = featureFlags.buildText()
+        termsAndPrivacyText.text = TermsLinkBuilder.buildText()
 
         val isCameraAvailable = CameraUtils.hasCamera(requireContext())
         signInWithQrButton.setVisible(isCameraAvailable)
     }
 
-    override fun renderState(state: OnboardingState) {
-        val viewState = state.viewState.signInData
+    override fun onStateChanged(state: OnboardingState) {
+        val viewState = state.viewState.loginState
 
-        googleSignInButton.setLoading(viewState.googleLoading)
-        signInWithQrButton.setLoading(viewState.qrLoading)
+        googleSignInButton.isLoading = viewState.googleLoading
+        signInWithQrButton.isLoading = viewState.qrLoading
 
         // The label is only reset once loading ends; while loading, the button's text is left as
         // setLoading has set it.
@@ -179,17 +180,17 @@ class OnboardingBottomSheetFragment :
         super.onStart()
         // Subscribing in onStart and removing in onStop means state and effects reach this
         // fragment only while it is started; teardown runs in reverse order.
-        viewModel.subscribe(subscriber = this)
+        viewModel.subscribe(listener = this)
         viewModel.addListener(listener = this)
     }
 
     override fun onStop() {
         super.onStop()
         viewModel.removeListener(listener = this)
-        viewModel.unsubscribe(subscriber = this)
+        viewModel.unsubscribe(listener = this)
     }
 
-    override fun handleEffect(effect: OnboardingFeedback) {
+    override fun onMessage(effect: OnboardingFeedback) {
         when (effect) {
             is OnboardingFeedback.ScanError -> {
                 googleLoginHandler.signUp()
@@ -198,7 +199,7 @@ class OnboardingBottomSheetFragment :
             is OnboardingFeedback.BranchError -> {
                 val message = BranchErrorMapper.toErrorMessageRes(effect.branchErrorType)
                 Helpers.addDefaultOkButton(
-                    materialAlertDialogBuilder = Helpers.createMaterialAlertDialogBuilder(requireContext())
+                    builder = Helpers.createMaterialAlertDialogBuilder(requireContext())
                         .setMessage(message)
                 ).show()
             }
@@ -245,9 +246,9 @@ class OnboardingBottomSheetFragment :
                     try {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     } catch (e: ActivityNotFoundException) {
-                        NoBrowserHelper.show(fragmentManager)
+                        NoBrowserHelper.showNoBrowserDialog(fragmentManager)
                     } catch (e: SecurityException) {
-                        NoBrowserHelper.show(fragmentManager)
+                        NoBrowserHelper.showNoBrowserDialog(fragmentManager)
                     }
                 } else {
                     // Pins the Custom Tabs intent to the provider found above instead of letting
@@ -258,9 +259,9 @@ class OnboardingBottomSheetFragment :
                     try {
                         customTabsIntent.launchUrl(activity, uri)
                     } catch (e: ActivityNotFoundException) {
-                        NoBrowserHelper.show(fragmentManager)
+                        NoBrowserHelper.showNoBrowserDialog(fragmentManager)
                     } catch (e: SecurityException) {
-                        NoBrowserHelper.show(fragmentManager)
+                        NoBrowserHelper.showNoBrowserDialog(fragmentManager)
                     }
                 }
             }

@@ -172,7 +172,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         ViewUtils.addSafeInsetsVerticalLater(rootLayout)
     }
 
-    override fun render(state: OnboardingState) {
+    override fun onStateChanged(state: OnboardingState) {
 
     }
 
@@ -194,7 +194,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         }
     }
 
-    override fun handleEffect(effect: OnboardingFeedback) {
+    override fun onMessage(effect: OnboardingFeedback) {
         when (effect) {
             is OnboardingFeedback.BranchError -> {
                 val message = BranchErrorMapper.toErrorMessageRes(effect.branchErrorType)
@@ -212,4 +212,8 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
     }
 
     override fun getNavigationBarColor(): Int = Color.TRANSPARENT
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -165,7 +165,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
         ViewUtils.addButtonSafeInsets(skipButton)
     }
 
-    override fun render(state: OnboardingState) {
+    override fun onStateChanged(state: OnboardingState) {
         this.state = state
         val currentStep = state.viewState.setupState.stepInfo.currentStep
         stepFragments[currentStep].let { newFragment ->
@@ -274,7 +274,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
         KeyboardHelper.setTouchEnabled(requireActivity(), !isLaunching)
     }
 
-    override fun handleEffect(effect: OnboardingFeedback) {
+    override fun onMessage(effect: OnboardingFeedback) {
         when (effect) {
             is OnboardingFeedback.ServerError -> {
                 val message = ResourceStrings.instance.getString(StringsR.string.sign_up_registration_failed)
@@ -291,4 +291,8 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
     }
 
     override fun getNavigationBarColor(): Int = Color.TRANSPARENT
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -35,7 +35,7 @@ class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<ViewBinding>
     private var adapter: ChoiceAdapter? = null
 
     private var selectionCallback: ((OnboardingAnswer) -> Unit)? = null
-    private var itemClickCallback: ((OnboardingAnswer) -> Unit)? = null
+    internal var itemClickCallback: ((OnboardingAnswer) -> Unit)? = null
 
     lateinit var titleView: TextView
     lateinit var bodyView: TextView
