@@ -22,7 +22,7 @@ abstract class BaseFragment : Fragment(), IntSelectionListener {
     open fun getNavigationBarColor() = ResourceStrings.getColor(
         ColorResources.color_system_navigation_bar)
 
-    abstract fun initViews()
+    open fun initViews() {}
 
     open fun onPreparePage() {}
 

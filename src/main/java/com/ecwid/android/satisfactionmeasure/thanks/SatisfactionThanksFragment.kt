@@ -46,7 +46,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
         doneButton = bindings.button
     }
 
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup): ButtonTextBinding {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ButtonTextBinding {
         val view: View = inflater.inflate(LayoutIds.fragment_satisfaction_thanks, root, false)
         // Holds the id of the view currently looked up, so the error names the missing one
         var errorId: Int = ViewIds.fragment_satisfaction_thanks_done

@@ -43,7 +43,7 @@ class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
     ): FragmentWelcomeBinding {
         // Not attached to the container here. The root must be a CardWidget, or the next cast
         // throws ClassCastException.

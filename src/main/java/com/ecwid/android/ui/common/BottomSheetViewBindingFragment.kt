@@ -20,7 +20,7 @@ abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFrag
     protected var binding: T? = null
         private set
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T?
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -32,11 +32,22 @@ abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFrag
 
     open fun onBindingCreated(savedInstanceState: Bundle?, binding: T) {}
 
-    abstract fun bindViews(binding: T)
+    open fun bindViews(binding: T) {}
+
+    /** The same hooks under the other names sheets override, run right after them. */
+    open fun initBinding(binding: T) {}
+    open fun setupListeners(binding: T) {}
+    open fun bindViews(savedInstanceState: Bundle?, binding: T) {}
+    open fun setupViews(savedInstanceState: Bundle?, binding: T) {}
+    open fun setupBinding(savedInstanceState: Bundle?, binding: T) {}
+    open fun onBindingReady(savedInstanceState: Bundle?, binding: T) {}
+    open fun releaseBinding(binding: T) {}
+    open fun clearBinding(binding: T) {}
 
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.let { releaseBinding(it); clearBinding(it) }
         // The binding is cleared so destroyed views are not held. It is null outside the view
         // lifecycle.
         binding = null
@@ -48,7 +59,11 @@ abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFrag
         // Callback order is bindViews, then onBindingCreated, then onBindingReady.
         binding?.let { theBinding ->
             bindViews(theBinding)
+            initBinding(theBinding)
+            setupListeners(theBinding)
             onBindingCreated(savedInstanceState, theBinding)
+            listOf<(Bundle?, T) -> Unit>(::bindViews, ::setupViews, ::setupBinding, ::onBindingReady)
+                .forEach { it(savedInstanceState, theBinding) }
             onBindingReady(theBinding)
         }
     }

@@ -277,13 +277,13 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
     }
 
-    override fun setupListeners(binding: FragmentFreeAccountBinding?) {
+    override fun setupListeners(binding: FragmentFreeAccountBinding) {
         toolbar.setNavigationOnClickListener(ActionClickListener(this, 3))
         upgradeButton.setOnClickListener(ViewActionClickListener(this, 6))
         openEcwidButton.setOnClickListener(ActionClickListener2(this, 5))
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: FragmentFreeAccountBinding?) {
+    override fun setupData(savedInstanceState: Bundle?, binding: FragmentFreeAccountBinding) {
         // Back icon only for trial stores. updateTrialEndDate sets it as well.
         if (PlanManager.isTrial()) {
             toolbar.setNavigationIcon(R.drawable.vec_arrow_back_accent_fg)

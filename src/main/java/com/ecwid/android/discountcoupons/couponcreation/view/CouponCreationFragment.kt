@@ -91,7 +91,7 @@ class CouponCreationFragment :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): CouponCreationBinding {
         // With false the root is not added to container here; it is only returned.
         return CouponCreationBinding.inflate(inflater, container, false)

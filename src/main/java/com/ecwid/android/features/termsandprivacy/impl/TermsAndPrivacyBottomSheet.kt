@@ -22,7 +22,7 @@ class TermsAndPrivacyBottomSheet : BottomSheetViewBindingFragment<SelectItemBind
   private var privacyPolicyView: TextView? = null
   private var termsView: TextView? = null
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): SelectItemBinding {
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SelectItemBinding {
     val view = inflater.inflate(BottomSheetLayoutIds.fragment_terms_and_privacy_bottom_sheet, parent, false)
     // missingId holds the ID being looked up, so the exception names whichever view was absent.
     var missingId = OnboardingIds.fragment_onboarding_privacy_policy

@@ -31,7 +31,7 @@ internal class FulfillmentStatusesListFragment :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): FulfillmentStatusesListBinding {
         // attachToRoot is false because the container only supplies layout params.
         val view =

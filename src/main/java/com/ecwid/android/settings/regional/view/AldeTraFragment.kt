@@ -170,7 +170,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         weightFormat = binding.fragmentAldeTraDropdownWidgetDateFormat
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): AldeTraBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AldeTraBinding {
         // attachToRoot is false; the caller attaches the view to container.
         val rootView: View = inflater.inflate(R.layout.fragment_regional_settings, container, false)
 
@@ -264,7 +264,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         weightFormat.setSelectionListener(DateFormatChangeListener(this@AldeTraFragment))
     }
 
-    override fun populateMenus(savedInstanceState: Bundle, binding: AldeTraBinding) {
+    override fun populateMenus(savedInstanceState: Bundle?, binding: AldeTraBinding) {
         // The same item list backs both currencyFormat and currencyUnit, so both show
         // NumberFormat2 options in the same order.
         val numberFormatItems = NumberFormat2.values().map { numberFormat ->

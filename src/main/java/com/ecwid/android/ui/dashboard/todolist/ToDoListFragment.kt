@@ -120,7 +120,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
         }
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: FragmentToDoListBinding?) {
+    override fun setupData(savedInstanceState: Bundle?, binding: FragmentToDoListBinding) {
         // A full sync is requested only on first creation, not on recreation.
         if (savedInstanceState == null) {
             presenter.onAction(SyncActions.FullSync)

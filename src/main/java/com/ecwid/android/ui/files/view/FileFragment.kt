@@ -93,7 +93,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         presenter.reset()
     }
 
-    override fun bindViews(binding: ViewBinding?) {
+    override fun bindViews(binding: ViewBinding) {
         binding as FileBinding
         cardWidget = binding.cardWidget
         contentLayout = binding.contentLayout
@@ -101,7 +101,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         openWithButton = binding.openWithButton
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         val rootView = layoutInflater!!.inflate(R.layout.fragment_file, viewGroup, false)
         // id always holds the ID last looked up, so when a lookup returns null the exception below
         // names the missing view.
@@ -139,14 +139,14 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         gone(loadingTextView)
     }
 
-    override fun setClickListeners(binding: ViewBinding?) {
+    override fun setClickListeners(binding: ViewBinding) {
         binding as FileBinding
         cardWidget.setNavigationToolbarMenuItemClickListener(FileShareMenuHandler(this))
         cardWidget.setOnBackClickListener(FileBackPressedAction(this))
         openWithButton.setOnClickListener(ClickHandler(this, 2))
     }
 
-    override fun inflateMenu(localBundle: Bundle?, binding: ViewBinding?) {
+    override fun inflateMenu(localBundle: Bundle?, binding: ViewBinding) {
         binding as FileBinding
         cardWidget.inflateNavigationMenu(R.menu.menu_file_sharing, R.id.menu_file_sharing_sharing)
     }

@@ -84,7 +84,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
         addButton = binding.addButton
     }
 
-    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): ProductFilesBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductFilesBinding? {
         // The layout root is the CardListWidget itself.
         val view = inflater!!.inflate(R.layout.fragment_product_files, container, false) as CardListWidget
 
@@ -117,7 +117,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
 
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: ProductFilesBinding?) {
+    override fun setupData(savedInstanceState: Bundle?, binding: ProductFilesBinding) {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         ListSetup.setupButton(addButton)

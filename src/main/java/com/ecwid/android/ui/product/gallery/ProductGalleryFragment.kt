@@ -113,7 +113,7 @@ class ProductGalleryFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductGalleryFragmentBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: ProductGalleryFragmentBinding?) {
+    override fun bindViews(binding: ProductGalleryFragmentBinding) {
         cardWidget = binding!!.cardGallery
         imagesPager = binding.pagerImages
         gridContainer = binding.linearLayoutGridContainer
@@ -123,7 +123,7 @@ class ProductGalleryFragment :
         addImageFab = binding.fabAddImage
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, binding: ProductGalleryFragmentBinding?) {
+    override fun setupViews(savedInstanceState: Bundle?, binding: ProductGalleryFragmentBinding) {
         with(presenter) {
             // Restores the values written in onSaveInstanceState under the same keys; isFirstLoad
             // is stored as "isImageOpened" and imageCount as "openedPosition".
@@ -237,7 +237,7 @@ class ProductGalleryFragment :
         }
     }
 
-    override fun setupListeners(binding: ProductGalleryFragmentBinding?) {
+    override fun setupListeners(binding: ProductGalleryFragmentBinding) {
         with(presenter) {
             cardWidget.setOnBackClickListener(NavigationBackRef(this))
             cardWidget.setOnTransparentToolbarBackClickListener(NavigationBackAltRef(this))

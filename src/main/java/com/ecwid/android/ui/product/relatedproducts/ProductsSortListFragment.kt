@@ -153,7 +153,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
         ViewUtils.hideView(searchPlaceholder)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentSortProductsListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSortProductsListBinding {
         val root = inflater.inflate(ProductLayouts.fragment_sort_products_list, container, false)
 
         val cardListWidget = ViewUtils.findChildView(ProductListViewIds.fragment_sort_products_cardlistwidget, root) as CardListWidget?

@@ -151,7 +151,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
         presenter.reset()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentProductSeoBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductSeoBinding {
 
         val root = inflater.inflate(R.layout.fragment_product_seo, container, false)
 

@@ -71,7 +71,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     private val shippingOptionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShippingListenerAdapter(this))
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentProductShippingBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductShippingBinding {
         return FragmentProductShippingBinding.inflate(inflater, container, false)
     }
 

@@ -176,7 +176,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
 
   // создание
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentOrderPaymentInfoBinding =
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderPaymentInfoBinding =
     FragmentOrderPaymentInfoBinding.inflate(inflater, container, false)
 
   override fun bindViews(binding: FragmentOrderPaymentInfoBinding) {

@@ -105,7 +105,7 @@ class PickupScheduleFragment :
         fastFilter = FastFilterItemView(requireContext())
     }
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup) =
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?) =
         FragmentPickupScheduleBinding.inflate(inflater, viewGroup, false)
 
     override fun setupListeners(binding: FragmentPickupScheduleBinding) {

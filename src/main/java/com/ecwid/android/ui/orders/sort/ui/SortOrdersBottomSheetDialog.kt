@@ -105,7 +105,7 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): FragmentOrdersSortBottomDialogBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrdersSortBottomDialogBinding {
         return FragmentOrdersSortBottomDialogBinding.inflate(inflater, container, false)
     }
 

@@ -99,7 +99,7 @@ class OrderSelectFragment : BaseViewBindingFragmentTemplate<OrderSelectBinding>(
      * The views are looked up in a fixed order, and the first one not found aborts the binding.
      * The root must be a ConstraintLayout or the cast throws.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): OrderSelectBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): OrderSelectBinding {
         val rootView = inflater.inflate(R.layout.f_order_select, group, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.fragment_order_select_button_widget_done

@@ -84,7 +84,7 @@ class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<ViewBinding>
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): ViewBinding =
         OnboardingSetupStepBinding.bind(inflater.inflate(OnboardingLayouts.fragment_onboarding_store_setup_step, container, false))
 

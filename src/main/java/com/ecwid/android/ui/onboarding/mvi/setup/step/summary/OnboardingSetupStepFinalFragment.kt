@@ -67,7 +67,7 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBin
         currencyItem = itemThree
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         OnboardingFinalBinding.bind(inflater.inflate(OnboardingLayouts.fragment_onboarding_store_setup_step_final, container, false))
 
     override fun setupClickListeners(binding: ViewBinding) = with(binding as OnboardingFinalBinding) {

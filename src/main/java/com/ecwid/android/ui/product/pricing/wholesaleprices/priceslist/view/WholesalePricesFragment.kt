@@ -45,7 +45,7 @@ class WholesalePricesFragment :
      */
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): FormatsAndUnitsProxy {
         val root = inflater.inflate(
             R.layout.fragment_wholesale_prices,
