@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ecwid.android.ui.onboarding.widgets.OnboardingFinalItem;
+import com.myeshop.android.R;
+
+import static databinding.RequireChildKt.requireChild;
 
 /**
  * Holds the final onboarding screen: a LinearLayout root, six item views, a title and a subtitle.
@@ -50,5 +53,18 @@ public final class OnboardingFinalBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.root;
+    }
+
+    /** Looks the views of layout/fragment_onboarding_store_setup_step_final up in [rootView]. */
+    public static OnboardingFinalBinding bind(View rootView) {
+        return new OnboardingFinalBinding((LinearLayout) rootView,
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_area),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_country),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_currency),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_experience),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_platform),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_final_item_website),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_text_view_title),
+                requireChild(rootView, R.id.fragment_onboarding_store_setup_step_text_view_body));
     }
 }

@@ -57,8 +57,8 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBin
      * pairs each row with its answer.
      */
     override fun bindViews(binding: ViewBinding) = with(binding as OnboardingFinalBinding) {
-        titleView = textViewTitle
-        bodyView = textViewBody
+        this@OnboardingSetupStepFinalFragment.titleView = titleView
+        bodyView = subtitleView
         salesExperienceItem = itemFour
         businessAreaItem = itemOne
         websiteItem = itemSix
