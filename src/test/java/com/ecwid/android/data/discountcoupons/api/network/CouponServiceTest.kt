@@ -1,0 +1,75 @@
+package com.ecwid.android.data.discountcoupons.api.network
+
+import android.app.Application
+import apiconfig.JsonConfigs
+import app.coupon3.CouponModel
+import app.gson.converter.GsonConverterFactory
+import app.util2.RetrofitCallUtils
+import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto
+import date.ApiDate
+import java.util.Date
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import stubserver.StoreServer
+
+/** The coupons job's own Retrofit service against the stand-in server: create, find by code, delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouponServiceTest {
+
+    private lateinit var server: StoreServer
+
+    @Before
+    fun start() {
+        server = StoreServer().start(0)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun couponIsCreatedFoundByItsCodeAndListedAsDeleted() {
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+            .header("X-Test-App-Client-Id", "client").header("X-Test-App-Secret-Key", "key")
+            .post("""{"merchant":{"email":"coupons@shop.example","password":"secret12","name":"Shop"}}"""
+                .toRequestBody("application/json".toMediaType())).build()
+        val store = OkHttpClient().newCall(request).execute().use {
+            JsonConfigs.nullSerializingGson.fromJson(it.body!!.string(), com.google.gson.JsonObject::class.java)
+        }
+        val storeId = store["id"].asLong
+        val token = store["token"].asString
+        val service = Retrofit.Builder().baseUrl(server.baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val r = chain.request()
+                chain.proceed(r.newBuilder().header("Authorization", "Bearer $token")
+                    .url(r.url.toString().replace("%7BstoreId%7D", storeId.toString())).build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
+            .build().create(DiscountCouponsService::class.java)
+
+        val created = RetrofitCallUtils.executeCall {
+            service.createCoupon(NewDiscountCouponDto(CouponModel.CouponDiscountType.PERCENT, Date(), 15.0, "SPRING15"))
+        }
+        // the DTO sends its name as the code, and the type by its JSON name
+        val found = RetrofitCallUtils.executeCall { service.findCouponsByCode("spring15", 0, 10) }
+        assertEquals(1, found.total)
+        assertEquals(created.id, found.items[0].id)
+        assertEquals("SPRING15", found.items[0].code)
+        assertEquals("PERCENT", found.items[0].discountType)
+
+        RetrofitCallUtils.executeCall { service.deleteCoupon(created.id) }
+        val epoch = ApiDate.from(Date(0))
+        assertEquals(0, RetrofitCallUtils.executeCall { service.getDiscountCoupons(epoch, null, 0, 10) }.total)
+        assertEquals(created.id, RetrofitCallUtils.executeCall { service.getDeletedIds(epoch, null, 0, 10) }.items[0].id)
+    }
+}
