@@ -878,7 +878,7 @@ public final class StoreServer {
         if (!o.has("paymentStatus")) o.addProperty("paymentStatus", "AWAITING_PAYMENT");
         if (!o.has("fulfillmentStatus")) o.addProperty("fulfillmentStatus", "AWAITING_PROCESSING");
         st.orders.put(id, o, true);
-        return obj("id", id, "orderNumber", number, "vendorOrderNumber", String.valueOf(number));
+        return obj("id", number, "orderId", id, "orderNumber", number, "vendorOrderNumber", String.valueOf(number));
     }
 
     /** Totals of an order from its items, shipping, discount and surcharges. */
