@@ -1,18 +1,12 @@
 package data.customers
 
 import android.app.Application
-import apiconfig.JsonConfigs
-import app.gson.converter.GsonConverterFactory
+import backend.StandInStore
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.customers.api.network.objects.CustomerCreationData
 import com.ecwid.android.data.customers.api.network.objects.CustomerEditingData
-import com.google.gson.JsonObject
 import date.ApiDate
 import java.util.Date
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import stubserver.StoreServer
 
 /** The customers job's own Retrofit service against the stand-in server: create, search, edit, delete. */
@@ -40,23 +33,7 @@ class CustomerApiTest {
 
     @Test
     fun customerIsCreatedFoundEditedAndListedAsDeleted() {
-        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
-            .header("X-Test-App-Client-Id", "client").header("X-Test-App-Secret-Key", "key")
-            .post("""{"merchant":{"email":"customers@shop.example","password":"secret12","name":"Shop"}}"""
-                .toRequestBody("application/json".toMediaType())).build()
-        val store = OkHttpClient().newCall(request).execute().use {
-            JsonConfigs.nullSerializingGson.fromJson(it.body!!.string(), JsonObject::class.java)
-        }
-        val storeId = store["id"].asLong
-        val token = store["token"].asString
-        val api = Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val r = chain.request()
-                chain.proceed(r.newBuilder().header("Authorization", "Bearer $token")
-                    .url(r.url.toString().replace("%7BstoreId%7D", storeId.toString())).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
-            .build().create(CustomerApi::class.java)
+        val api = StandInStore.retrofit(server, "customers@shop.example").create(CustomerApi::class.java)
 
         val id = RetrofitCallUtils.executeCall {
             api.createCustomer(CustomerCreationData("ann@shop.example", "secret12",

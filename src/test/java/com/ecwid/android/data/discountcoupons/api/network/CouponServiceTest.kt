@@ -1,17 +1,12 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
 import android.app.Application
-import apiconfig.JsonConfigs
+import backend.StandInStore
 import app.coupon3.CouponModel
-import app.gson.converter.GsonConverterFactory
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto
 import date.ApiDate
 import java.util.Date
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import stubserver.StoreServer
 
 /** The coupons job's own Retrofit service against the stand-in server: create, find by code, delete. */
@@ -39,23 +33,7 @@ class CouponServiceTest {
 
     @Test
     fun couponIsCreatedFoundByItsCodeAndListedAsDeleted() {
-        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
-            .header("X-Test-App-Client-Id", "client").header("X-Test-App-Secret-Key", "key")
-            .post("""{"merchant":{"email":"coupons@shop.example","password":"secret12","name":"Shop"}}"""
-                .toRequestBody("application/json".toMediaType())).build()
-        val store = OkHttpClient().newCall(request).execute().use {
-            JsonConfigs.nullSerializingGson.fromJson(it.body!!.string(), com.google.gson.JsonObject::class.java)
-        }
-        val storeId = store["id"].asLong
-        val token = store["token"].asString
-        val service = Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val r = chain.request()
-                chain.proceed(r.newBuilder().header("Authorization", "Bearer $token")
-                    .url(r.url.toString().replace("%7BstoreId%7D", storeId.toString())).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
-            .build().create(DiscountCouponsService::class.java)
+        val service = StandInStore.retrofit(server, "coupons@shop.example").create(DiscountCouponsService::class.java)
 
         val created = RetrofitCallUtils.executeCall {
             service.createCoupon(NewDiscountCouponDto(CouponModel.CouponDiscountType.PERCENT, Date(), 15.0, "SPRING15"))
