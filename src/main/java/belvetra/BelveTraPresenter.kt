@@ -102,7 +102,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
             val editedData = ProductEditedData(
                 stock = RelatedProducts(relatedProducts, relatedCategory))
 
-            ProductsModel.syncProductUpdate(productService, productId, editedData)
+            productService.syncProductUpdate(productId, editedData)
         }
     }
 

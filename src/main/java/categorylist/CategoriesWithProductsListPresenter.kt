@@ -17,7 +17,7 @@ import views.show
 import app.navigation2.CategoryDetailsScreen
 import app.navigation4.NavigationHelper
 import app.product.errors.ProductDeletedEvent
-import app.product.event.ProductCreatedEvent
+import app.product.event.ProductCreated
 import app.product.event2.ProductQuantityUpdated
 import app.product.event2.ProductUpdated
 import app.product.model.Product
@@ -205,7 +205,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
      * Adds a newly created product to the current category when it belongs to it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onProductCreated(event: ProductCreatedEvent) {
+    fun onProductCreated(event: ProductCreated) {
         // The whole body, including the final call on the event, runs only while a root category
         // id is available.
         fragment?.getRootCategoryId()?.also { id ->

@@ -1,12 +1,12 @@
 package app.contracts
 
 /**
- * update changes the name of an existing id; clear takes no id.
+ * update changes the name of an existing id; sendNextQuantityUpdate takes no id.
  */
 interface Recorder {
-    fun delete(id: Long)
+    fun prefetchProduct(id: Long)
 
     fun update(id: Long, name: String)
 
-    fun clear()
+    fun sendNextQuantityUpdate()
 }

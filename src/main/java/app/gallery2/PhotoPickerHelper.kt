@@ -151,7 +151,7 @@ class PhotoPickerHelper(
                 }
                 imageFile.path
             } catch (e: IOException) {
-                NonFatalExceptionsManager.logException(e)
+                NonFatalExceptionsManager.reportNonFatal(e)
                 null
             }
 

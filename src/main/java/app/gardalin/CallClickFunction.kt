@@ -4,7 +4,7 @@ import app.analytics.ScreenAnalytics
 import app.analytics4.Analytics
 import app.customers.CustomersSync
 
-internal class CallClickFunction(private val receiver: OrderGardaLinPresenter) :
+internal class CallClickFunction(private val receiver: GardaLinPresenter) :
     () -> Unit {
     override operator fun invoke() {
         // Calls only when customerName is present, but the analytics event is logged on every tap.

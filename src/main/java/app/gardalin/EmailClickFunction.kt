@@ -5,7 +5,7 @@ import app.analytics4.Analytics
 import app.customers.CustomersSync
 import app.store4.StoreSession
 
-internal class EmailClickFunction(private val receiver: OrderGardaLinPresenter) :
+internal class EmailClickFunction(private val receiver: GardaLinPresenter) :
     () -> Unit {
     override operator fun invoke() {
         val customer = receiver.state

@@ -24,8 +24,8 @@ class GardaLinPresenter : ViewContract<OrderGardaLinView> {
     private val sharedState = DateSelectionListener()
     private val resourceHelper = ScreenAnalytics()
     private var orderPublisher: SearchPager<Order, *>? = null
-    private var view: OrderGardaLinView? = null
-    private var state = OrderGardaLinState()
+    internal var view: OrderGardaLinView? = null
+    internal var state = OrderGardaLinState()
     private val placeholder = PresenterPlaceholder()
 
     /**

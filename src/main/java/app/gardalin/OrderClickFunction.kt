@@ -8,7 +8,7 @@ import app.screens.OrderDetailsPagerFactory
 /**
  * Handle clicks on orders from the current customer.
  */
-internal class OrderClickFunction(private val receiver: OrderGardaLinPresenter) :
+internal class OrderClickFunction(private val receiver: GardaLinPresenter) :
     (Order) -> Unit {
     override operator fun invoke(order: Order) {
         // The revision comes from the presenter state, not the clicked order, and 0 counts as

@@ -79,7 +79,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
     public final void accept(Object o) {
         Throwable e = (Throwable) o;
         // Errors are logged as non-fatal and are not rethrown.
-        NonFatalExceptionsManager.logException(e);
+        NonFatalExceptionsManager.reportNonFatal(e);
     }
 
     @Override

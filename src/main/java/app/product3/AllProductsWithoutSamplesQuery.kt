@@ -3,6 +3,7 @@ package app.product3
 import app.database.RealmManager
 import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import product.storage.ProductStorage.Companion.queryPage
 
 internal class AllProductsWithoutSamplesQuery(
     private val repository: ProductRepository,
@@ -20,8 +21,8 @@ internal class AllProductsWithoutSamplesQuery(
             val result = realm.where(ProductRealmEntity::class.java)
                 .equalTo("isSampleProduct", false)
                 .queryPage(offset, size)
-            cache.logger.d(offset, result.size, "getAllWithoutSamples(offset = {}, size = {})")
-            cache.toPage(result, offset, size)
+            cache.logger.debug("getAllWithoutSamples(offset = {}, size = {})", offset, result.size)
+            with(cache) { result.toPage(offset, size) }
         }
     }
 }

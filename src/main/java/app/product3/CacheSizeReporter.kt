@@ -15,7 +15,7 @@ internal class CacheSizeReporter(
     override fun invoke(): Number {
         val id = this.value.uploadId
         (repository.session.uploadTracker as ActiveUploadTracker)
-            .addActiveUpload2(id.toLong())
+            .addActiveUpload(id.toLong())
         return id
     }
 }

@@ -2,6 +2,9 @@ package app.product3
 
 import app.database.RealmManager
 import app.product.model.ProductsPage
+import product.storage.ProductStorage.Companion.productQuery
+import product.storage.ProductStorage.Companion.queryPage
+import product.storage.ProductStorage.Companion.withSearch
 
 internal class CategoryProductsQuery(
     private val categoryId: Long?,
@@ -28,13 +31,13 @@ internal class CategoryProductsQuery(
                         // Grouping keeps the search's OR clauses from binding to the following
                         // and().
                         beginGroup()
-                        applySearch(query)
+                        withSearch(query)
                         endGroup()
                         and()
                         `in`("productId", categoryProductsIds)
 
                     }.queryPage(offset, size)
-                cache.toPage(result, offset, size)
+                with(cache) { result.toPage(offset, size) }
             }
         }
         // Without a category, only products whose showOnFrontpage is null are searched.
@@ -44,10 +47,10 @@ internal class CategoryProductsQuery(
                     isNull("showOnFrontpage")
                     and()
                     beginGroup()
-                    applySearch(query = query)
+                    withSearch(query)
                     endGroup()
                 }.queryPage(offset, size)
-            cache.toPage(result, offset, size)
+            with(cache) { result.toPage(offset, size) }
         }
     }
 }

@@ -35,7 +35,7 @@ internal class DeleteSampleProductsLambda(
         realm.where(ProductRealmEntity::class.java).apply { equalTo("isSampleProduct", true) }
           .findAll()
           .also { list ->
-            cache.logger?.debug(list.size, "deleteCascadeFromRealmAll(size = {})")
+            cache.logger?.debug("deleteCascadeFromRealmAll(size = {})", list.size)
           }
           .forEach { item: ProductRealmEntity -> item.deleteCascadeFromRealm() }
       } catch (e: Throwable) {

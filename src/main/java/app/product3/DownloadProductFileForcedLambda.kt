@@ -1,6 +1,5 @@
 package app.product3
 
-import app.product.model.ProductDetails
 import java.io.File
 
 internal class DownloadProductFileForcedLambda(
@@ -8,16 +7,16 @@ internal class DownloadProductFileForcedLambda(
   private val productId: Long,
   private val targetFile: File,
   private val onProgress: ((Long) -> Unit)?,
-) : () -> ProductDetails? {
+) : () -> Long {
 
   /**
    * Same upload as DownloadProductFileSafeLambda, but with isMedia true.
    */
-  override fun invoke(): ProductDetails? = this.repository.uploadProductImage(
+  override fun invoke(): Long = this.repository.uploadProductImage(
     productId = this.productId,
-    targetFile = this.targetFile,
-    isMedia = true,
-    callback = this.onProgress
+    imageFile = this.targetFile,
+    isCoverImage = true,
+    onCompletion = this.onProgress
   )
 
 }

@@ -8,17 +8,17 @@ internal class DownloadProductFileLambda(
   private val productId: Long,
   private val targetFile: File,
   private val onProgress: ((Long) -> Unit)?,
-) : () -> ProductDetails? {
+) : () -> ProductDetails {
 
-  override fun invoke(): ProductDetails? {
+  override fun invoke(): ProductDetails {
     // Runs the forced media upload in the session along with a FileStoreTask. The product is then
     // fetched again rather than taken from that call's result.
     this.repository.runInSession(
-      call = DownloadProductFileForcedLambda(
+      block = DownloadProductFileForcedLambda(
         repository = this.repository, productId = this.productId, targetFile = this.targetFile, onProgress = this.onProgress
       ),
-      task = FileStoreTask(
-        repository = this.repository, productId = this.productId, targetFile = this.targetFile
+      action = FileStoreTask(
+        repository = this.repository, productId = this.productId, file = this.targetFile
       )
     )
     return this.repository.getProduct(this.productId)

@@ -1,6 +1,5 @@
 package app.product3
 
-import app.product.model.ProductDetails
 import java.io.File
 
 class DownloadProductFileSafeLambda(
@@ -8,17 +7,17 @@ class DownloadProductFileSafeLambda(
   private val productId: Long,
   private val targetFile: File,
   private val onProgress: ((Long) -> Unit)?,
-) : () -> ProductDetails? {
+) : () -> Long {
 
   /**
    * Uploads targetFile as a non-media image (isMedia false) and reports progress to onProgress
    * when it is given.
    */
-  override fun invoke(): ProductDetails? = this.repository.uploadProductImage(
+  override fun invoke(): Long = this.repository.uploadProductImage(
     productId = this.productId,
-    targetFile = this.targetFile,
-    isMedia = false,
-    callback = this.onProgress
+    imageFile = this.targetFile,
+    isCoverImage = false,
+    onCompletion = this.onProgress
   )
 
 }

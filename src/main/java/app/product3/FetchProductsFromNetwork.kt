@@ -1,6 +1,6 @@
 package app.product3
 
-import androidx.activity.result.toProduct
+import androidx.activity.result.i_2.Companion.toProduct
 import app.product.model.Product
 import app.product.model.ProductsPage
 import app.products.SearchProductsCall

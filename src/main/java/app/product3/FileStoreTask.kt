@@ -1,7 +1,7 @@
 package app.product3
 
 import app.products.UploadProductImageCall
-import app.rx3.uploadImage
+import app.rx3.ImageUpload
 import app.util2.RetrofitCallUtils
 import java.io.File
 
@@ -16,6 +16,6 @@ internal class FileStoreTask(
      */
     override fun invoke(value: Any?) {
         val imageUrl = (value as Number).toLong()
-        RetrofitCallUtils.executeWith(UploadProductImageCall(repository.remote, this.productId, uploadImage(this.file, imageUrl)))
+        RetrofitCallUtils.executeWith(UploadProductImageCall(repository.remote, this.productId, ImageUpload.uploadImage(this.file, imageUrl)))
     }
 }

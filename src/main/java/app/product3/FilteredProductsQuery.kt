@@ -6,6 +6,10 @@ import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import filter.AvailabilityFilter
 import filter.StockFilter
+import product.storage.ProductStorage.Companion.productQuery
+import product.storage.ProductStorage.Companion.applySort
+import product.storage.ProductStorage.Companion.paginate
+import product.storage.ProductStorage.Companion.filterInStock
 
 /**
  * Builds one page of locally stored products filtered by availability, stock status, categories
@@ -66,7 +70,7 @@ internal class FilteredProductsQuery(
             // Pagination runs last, so offset and size count filtered products rather than raw
             // rows.
             val queryResult = productsList.paginate(offset, size)
-            cache.toPage(queryResult, offset, size)
+            with(cache) { queryResult.toPage(offset, size) }
         }
     }
 }

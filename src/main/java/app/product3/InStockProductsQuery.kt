@@ -3,6 +3,9 @@ package app.product3
 import app.database.RealmManager
 import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import product.storage.ProductStorage.Companion.applyDefaultSort
+import product.storage.ProductStorage.Companion.paginate
+import product.storage.ProductStorage.Companion.filterInStock
 
 internal class InStockProductsQuery(
     private val repository: ProductRepository,
@@ -22,8 +25,8 @@ internal class InStockProductsQuery(
                 .filterInStock()
                 .paginate(offset, size)
 
-            cache.logger.d(offset, result.size, "getInStockSorted(offset = {}, size = {})")
-            cache.toPage(result, offset, size)
+            cache.logger.debug("getInStockSorted(offset = {}, size = {})", offset, result.size)
+            with(cache) { result.toPage(offset, size) }
         }
     }
 }

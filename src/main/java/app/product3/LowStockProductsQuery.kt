@@ -6,6 +6,9 @@ import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import kotlin.comparisons.compareBy
 import product.storage.ProductMinQuantity
 import product.storage.ProductMinQuantityInVariation
+import product.storage.ProductStorage.Companion.applyDefaultSort
+import product.storage.ProductStorage.Companion.paginate
+import product.storage.ProductStorage.Companion.filterLowStock
 
 internal class LowStockProductsQuery(
     private val repository: ProductRepository,
@@ -29,8 +32,8 @@ internal class LowStockProductsQuery(
                 .sortedWith(compareBy(ProductMinQuantity, ProductMinQuantityInVariation))
                 .paginate(offset, size)
 
-            cache.logger.d(offset, result.size, "getLowStockSorted(offset = {}, size = {})")
-            return@use cache.toPage(result, offset, size)
+            cache.logger.debug("getLowStockSorted(offset = {}, size = {})", offset, result.size)
+            return@use with(cache) { result.toPage(offset, size) }
         }
     }
 }

@@ -23,9 +23,9 @@ internal class ProductCacheRefresh(
             // Any fetch failure is swallowed, and the caller gets details with a null product and
             // upload.
             val loaded = runCatching {
-                this.repository.fetchProductDetails(this.productId)
+                this.repository.getProduct(this.productId)
             }.getOrNull()
-            return loaded ?: ProductDetails(productId = this.productId, product = null, upload = null)
+            return loaded ?: ProductDetails(productId = this.productId, product = null, uploadingDetails = null)
         } else {
             return cached
         }

@@ -2,7 +2,7 @@ package app.product3
 
 import androidx.annotation.WorkerThread
 import app.account2.NetworkModule
-import app.animation2.RealmCache
+import app.animation2.ProductCache
 import app.converters.AppUtils
 import app.data.CategoryRepository
 import app.database.RealmManager
@@ -12,6 +12,11 @@ import app.product.model.Product
 import app.product.model.ProductAttributeEditedData
 import app.product.model.ProductDetails
 import app.product.model.ProductEditedData
+import app.product.model.ProductsFilterSettings
+import app.product.model.ProductsPage
+import app.product.repository.CancelAction
+import app.product.repository.ItemIdEventPoster
+import app.product.event2.ProductCategoriesUpdated
 import app.product.model.VariationCopyData
 import app.products.CreateProductCall
 import app.products.ProductCallWithIdsAndText
@@ -42,7 +47,7 @@ class ProductRepository {
 
     val remote = ProductsNetworkApi()
 
-    private val realm = RealmCache()
+    private val realm = ProductCache()
 
     val uploadRegistry = CategoryRepository()
 
@@ -53,19 +58,19 @@ class ProductRepository {
      * when a later step failed.
      */
     sealed class ProductResult {
-        data class Success(val copiedProduct: Product) : ProductResult()
+        data class Success(val product: Product) : ProductResult()
 
-        data class ProductError(val throwable: Throwable) : ProductResult()
+        data class Error(val error: Throwable) : ProductResult()
 
-        data class VariationError(val copiedProduct: Product) : ProductResult()
+        data class VariationError(val product: Product) : ProductResult()
 
-        data class SyncError(val copiedProduct: Product) : ProductResult()
+        data class SyncError(val product: Product) : ProductResult()
     }
 
     fun uploadProductImage(productId: Long,
                                    imageFile: File,
                                    isCoverImage: Boolean,
-                                   onCompletion: (Long) -> Unit): Long {
+                                   onCompletion: ((Long) -> Unit)?): Long {
 
         // The session id is issued, marked active and stored with its record in one transaction,
         // so a failure leaves no record behind.
@@ -83,12 +88,12 @@ class ProductRepository {
                                     "addProductImage(uploadId = {}, imageFile = {})"
                             )
 
-                            (session.uploadTracker as ActiveUploadTracker).addActiveUpload2(uploadId)
+                            (session.uploadTracker as ActiveUploadTracker).addActiveUpload(uploadId)
 
                             CoverImageUpload().apply {
                                 this.uploadId = uploadId
                                 this.productId = productId
-                                this.isCoverImage = isCoverImage
+                                this.coverImage = isCoverImage
                                 this.imagePath = imageFile.absolutePath
 
                                 realm.insertOrUpdate(this)
@@ -110,7 +115,7 @@ class ProductRepository {
 
         // Called only after the realm is closed and the transaction has not thrown, so callbacks
         // never run inside it.
-        onCompletion.invoke(uploadId)
+        onCompletion?.invoke(uploadId)
 
         return uploadId
     }
@@ -135,18 +140,18 @@ class ProductRepository {
                                     .map {
                                         ProductUploadingImage(
                                                 it.productId,
-                                                it.uploadingFile,
+                                                it.getUploadingFile(),
                                                 it.uploadId,
-                                                (session.uploadTracker as ActiveUploadTracker).isActive(
+                                                (session.uploadTracker as ActiveUploadTracker).activeUploadIds.contains(
                                                         it.uploadId
                                                 ),
-                                                it.isCoverImage
+                                                it.coverImage
                                         )
                                     }
 
                             val value = ProductUploadingDetails(
-                                    imagesByProduct,
-                                    productId
+                                    productId,
+                                    imagesByProduct
                             )
 
                             (session.logger as Logger2).d(
@@ -204,7 +209,7 @@ class ProductRepository {
     @WorkerThread
     @Throws(IOException::class)
     fun createProduct(copy: Product): Product {
-        val quantity = copy.getQuantity()
+        val quantity = copy.quantity
         val active = copy.isTaxable
         val weight = copy.weight
         val discounted = copy.isDiscounted
@@ -261,7 +266,7 @@ class ProductRepository {
                                     )
                                 },
 
-                                copy.getSalePrice(),
+                                copy.salePrice,
                                 discounted,
                                 copy.listPrice,
                                 number,
@@ -416,7 +421,7 @@ class ProductRepository {
 
         cache.save(product)
 
-        realm.update(product)
+        realm.addAll(listOf(product))
 
         // The cached copy is preferred. The remote object is returned only if the cache lookup
         // comes back null.
@@ -475,4 +480,53 @@ class ProductRepository {
         // Reached only when the action completed. An exception from the action skips the clearing.
         session.clearSession(uploadId)
     }
+
+    // The page queries and updates below are run by the caller on a worker thread.
+
+    fun allProducts(offset: Int, size: Int): () -> ProductsPage = ProductPageLoader(this, offset, size)
+
+    fun allProductsWithoutSamples(offset: Int, size: Int): () -> ProductsPage =
+            AllProductsWithoutSamplesQuery(this, offset, size)
+
+    fun inStockProducts(offset: Int, size: Int): () -> ProductsPage = InStockProductsQuery(this, offset, size)
+
+    fun lowStockProducts(offset: Int, size: Int): () -> ProductsPage = LowStockProductsQuery(this, offset, size)
+
+    fun sampleProducts(offset: Int, size: Int): () -> ProductsPage = SampleProductsQuery(this, offset, size)
+
+    fun filteredProducts(filter: ProductsFilterSettings, offset: Int, size: Int): () -> ProductsPage =
+            FilteredProductsQuery(this, filter, offset, size)
+
+    /** Local search in the stored products. */
+    fun searchProducts(query: String, offset: Int, size: Int): () -> ProductsPage =
+            ProductSearchQuery(this, query, offset, size)
+
+    /** Search on the server while a sync is running; the found products are stored. */
+    fun searchSyncedProducts(query: String, offset: Int, size: Int): () -> ProductsPage =
+            FetchProductsFromNetwork(this, query, offset, size)
+
+    fun reorderProducts(productId: Long, parentCategoryId: Long?, categoryIds: Collection<Long>): () -> ProductCategoriesUpdated =
+            UpdateProductCategoriesLambda(this, productId, parentCategoryId, categoryIds)
+
+    /** Adds [file] to the product's gallery and returns the product as reloaded after it. */
+    fun uploadImage(productId: Long, file: File, onUploadStarted: ItemIdEventPoster): () -> ProductDetails =
+            AddProductImageLambda(this, productId, file, onUploadStarted)
+
+    /** Uploads [file] as the product's main image and returns the product as reloaded after it. */
+    fun uploadPhoto(productId: Long, file: File, onUploadStarted: ItemIdEventPoster): () -> ProductDetails =
+            DownloadProductFileLambda(this, productId, file, onUploadStarted)
+
+    fun copyProduct(productId: Long, onStarted: CancelAction): () -> ProductResult =
+            ProductLoadResultLambda(productId, this, onStarted)
+
+    fun updateQuantity(productId: Long, quantityDelta: Int): () -> ProductDetails =
+            UpdateProductQuantityLambda(this, productId, quantityDelta)
+
+    fun updateProductName(productId: Long, productName: String): () -> Product =
+            UpdateProductNameLambda(this, productId, productName)
+
+    fun deleteProductFile(productId: Long, fileId: Long): () -> Product =
+            UpdateProductFieldLambda(this, productId, fileId)
+
+    fun deleteSampleProducts(): () -> Unit = DeleteSampleProductsLambda(this)
 }

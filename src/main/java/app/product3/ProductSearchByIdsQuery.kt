@@ -3,6 +3,8 @@ package app.product3
 import app.database.RealmManager
 import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import product.storage.ProductStorage.Companion.queryPage
+import product.storage.ProductStorage.Companion.findBySearchAndIds
 
 class ProductSearchByIdsQuery(
     private val repository: ProductRepository,
@@ -56,7 +58,7 @@ class ProductSearchByIdsQuery(
                 result.add(product)
             }
 
-            cache.toPage(result, offset, limit)
+            with(cache) { result.toPage(offset, limit) }
         }
     }
 }

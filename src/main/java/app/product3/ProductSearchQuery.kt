@@ -2,6 +2,9 @@ package app.product3
 
 import app.database.RealmManager
 import app.product.model.ProductsPage
+import product.storage.ProductStorage.Companion.productQuery
+import product.storage.ProductStorage.Companion.queryPage
+import product.storage.ProductStorage.Companion.withSearch
 
 internal class ProductSearchQuery(
     private val repository: ProductRepository,
@@ -17,12 +20,12 @@ internal class ProductSearchQuery(
         val cache = repository.cache
         return RealmManager.getUserRealmInstance().use { realm ->
             val productQuery = realm.productQuery()
-                .applySearch(query)
+                .withSearch(query)
             val queryResult = productQuery.queryPage(
                 offset,
                 size,
             )
-            cache.toPage(queryResult, offset, size)
+            with(cache) { queryResult.toPage(offset, size) }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.product3
 import app.database.RealmManager
 import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
+import product.storage.ProductStorage.Companion.queryPage
 
 internal class SampleProductsQuery(
     private val repository: ProductRepository,
@@ -20,8 +21,8 @@ internal class SampleProductsQuery(
             val result = realm.where(ProductRealmEntity::class.java)
                 .equalTo("isSampleProduct", true)
                 .queryPage(offset, size)
-            cache.logger.d(offset, result.size, "getSamples(offset = {}, size = {})")
-            cache.toPage(result, offset, size)
+            cache.logger.debug("getSamples(offset = {}, size = {})", offset, result.size)
+            with(cache) { result.toPage(offset, size) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product3
 
 import app.products.ProductCallWithBody
-import app.rx3.uploadImage
+import app.rx3.ImageUpload
 import app.util2.RetrofitCallUtils
 import java.io.File
 
@@ -13,7 +13,7 @@ internal class SaveDownloadedFileLambda(
 
   override fun invoke(id: Long) {
     // The body is built from targetFile with the id passed at call time, not at construction.
-    val body = targetFile.uploadImage(id = id)
+    val body = ImageUpload.uploadImage(targetFile, id)
 
     RetrofitCallUtils.executeWith(
       call = ProductCallWithBody(

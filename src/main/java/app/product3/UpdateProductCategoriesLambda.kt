@@ -20,7 +20,7 @@ internal class UpdateProductCategoriesLambda(
 
     RetrofitCallUtils.executeCall(
       UpdateProductCategoriesCall(
-        service = this.repository.remote, productId = this.productId, body = body
+        service = this.repository.remote, productId = this.productId, productCategories = body
       )
     )
 
@@ -30,7 +30,7 @@ internal class UpdateProductCategoriesLambda(
 
     return ProductCategoriesUpdated(
       productId = this.productId,
-      productDetails = productDetails,
+      product = productDetails,
       categories = CategoryRepository.toCategories(productDetails)
     )
   }

@@ -34,7 +34,7 @@ internal class UpdateProductQuantityLambda(
               UpdateProductQuantityCall(
                 service = this.repository.remote,
                 productId = this.productId,
-                body = UpdateProductQuantityBody(delta = delta)
+                quantityShift = UpdateProductQuantityBody(quantityDelta = delta)
               )
             )
 

@@ -2,7 +2,7 @@ package app.product3
 
 import app.products.ProductCallWithBody
 import app.products.UploadProductImageCall
-import app.rx3.uploadImage
+import app.rx3.ImageUpload
 import app.util2.RetrofitCallUtils
 import upload.model.ProductUploadingImage
 import java.io.File
@@ -25,13 +25,13 @@ internal class UploadImageLambda(
             RetrofitCallUtils.executeWith(UploadProductImageCall(
                     repository.remote,
                     productId,
-                    imageFile.uploadImage(uploadId)
+                    ImageUpload.uploadImage(imageFile, uploadId)
             ))
         } else {
             RetrofitCallUtils.executeWith(ProductCallWithBody(
                     repository.remote,
                     productId,
-                    imageFile.uploadImage(uploadId)
+                    ImageUpload.uploadImage(imageFile, uploadId)
             ))
         }
     }

@@ -11,7 +11,7 @@ import app.account2.FeatureFlags
 
 import org.slf4j.LoggerFactory
 
-import app.category2.ProductNameUpdatedEvent
+import app.category2.ProductCreationMultilingualNameUpdated
 
 import com.ecwid.android.retrofit.RetrofitError
 import com.ecwid.android.utils.NonFatalExceptionsManager
@@ -45,7 +45,7 @@ import presenter.ViewContract
 
 import category.CategoryPath
 
-import app.product.event.ProductCreatedEvent
+import app.product.event.ProductCreated
 import app.product.event.ProductCreationError
 
 import app.util2.PlanManager
@@ -173,7 +173,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMultilingualProductNameUpdated(event: ProductNameUpdatedEvent) {
+    fun onMultilingualProductNameUpdated(event: ProductCreationMultilingualNameUpdated) {
         // Removing the sticky event first means later registrations do not replay it.
         EventBus.getDefault().removeStickyEvent(event)
         val newState = synchronized(this) {
@@ -188,7 +188,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProductCreated(event: ProductCreatedEvent) {
+    fun onProductCreated(event: ProductCreated) {
         productRepository.startSync()
 
         view?.finishScreen()
@@ -228,7 +228,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProductCreationError(event: ProductCreationError) {
-        NonFatalExceptionsManager.logException(event.error)
+        NonFatalExceptionsManager.reportNonFatal(event.error)
         view?.onHaptic(HapticType.REJECT)
 
         view?.finishScreen()

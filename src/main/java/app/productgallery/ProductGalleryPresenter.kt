@@ -155,6 +155,6 @@ internal class ProductGalleryPresenter(
         // Without a product id there is nothing to save.
         val id = galleryState?.productId ?: return
         val editedData = ProductEditedData(images = images)
-        ProductsModel.syncProductUpdate(productUpdater, id, editedData)
+        productUpdater.syncProductUpdate(id, editedData)
     }
 }

@@ -20,7 +20,7 @@ import mapper.LanguageMapper
 import org.greenrobot.eventbus.ThreadMode
 import paging.Pager
 import presenter.ViewContract
-import products.ProductUpdated
+import app.product.event2.ProductUpdated
 import products.ProductsSyncCompleteEvent
 import products.ProductsSyncError
 import products.ProductsSyncProgressEvent
@@ -72,7 +72,7 @@ constructor() : ViewContract<ProductHolderView> {
     // onClear, then start a sync.
     fun setupFilters() {
         if (primaryFilter == null) {
-            primaryFilter = view?.getType()?.let { ProductsModel.getLoaderFor(it) }
+            primaryFilter = view?.type?.let { ProductsModel.getLoaderFor(it) }
         }
         if (primaryFilter != null) {
             primaryFilter!!.onClear = this::updateViewState
@@ -81,7 +81,7 @@ constructor() : ViewContract<ProductHolderView> {
 
         if (secondaryFilter == null) {
             // Sample products load only on the ALL page; the type is compared by identity.
-            secondaryFilter = if (view?.getType() === ProductFilter.ALL) ProductsModel.sampleLoader else null
+            secondaryFilter = if (view?.type === ProductFilter.ALL) ProductsModel.sampleLoader else null
         }
         if (secondaryFilter != null) {
             secondaryFilter!!.onClear = this::updateViewState
@@ -99,17 +99,17 @@ constructor() : ViewContract<ProductHolderView> {
         if (view == null) return
 
         // The current page we're viewing
-        val filter = view!!.getType()
+        val filter = view!!.type
 
         // Are we loading in products?
         val loading = ProductsModel.syncRunning.get()
 
         // A filter that was never created counts as empty.
-        val primaryEmpty = primaryFilter == null || primaryFilter!!.isEmpty
-        val secondaryEmpty = secondaryFilter == null || secondaryFilter!!.isEmpty
+        val primaryEmpty = primaryFilter == null || primaryFilter!!.isEmpty()
+        val secondaryEmpty = secondaryFilter == null || secondaryFilter!!.isEmpty()
 
         // The swipe is open AND there are categories
-        val swipeOver = view!!.isSwipeOpen && !categoryFilter.isEmpty
+        val swipeOver = view!!.isSwipeOpen() && !categoryFilter.isEmpty()
 
         // Both product lists are empty
         val allEmpty = primaryEmpty && secondaryEmpty
@@ -166,7 +166,7 @@ constructor() : ViewContract<ProductHolderView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductImageChanged(event: ProductImageChanged) {
         // Only cover image changes trigger a refresh.
-        if (event.coverImage) {
+        if (event.isCoverImage) {
             refreshFilters()
         }
     }

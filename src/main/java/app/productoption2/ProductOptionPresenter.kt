@@ -20,7 +20,7 @@ import products.options.ProductOptionManager
  * Picks input or selection layouts, marks existing size, color and style options, and opens the
  * details screen for a new option.
  */
-class ProductOptionPresenter : ViewContract {
+class ProductOptionPresenter : ViewContract<Any> {
     val logger = Logger2("Product Option Creation")
 
     var view: ProductOptionEditor? = null
@@ -42,24 +42,24 @@ class ProductOptionPresenter : ViewContract {
             // Back from custom options returns to the selection types unless submitting is
             // allowed; in every other case the flow finishes.
             if(mode == ProductOptionEditor.OptionsMode.CUSTOM_OPTIONS && !canSubmit) {
-                view.showSelectionTypes()
+                view.showSelectionEditor()
             }else {
                 eventBus.finish()
             }
         }
     }
 
-    override fun attach(o: Any?) {
+    fun attach(o: Any?) {
         // The cast throws if the object is null or not a ProductOptionEditor.
         view = o as ProductOptionEditor
-        val optionType = EnumLookup.find(OptionType.names, view!!.getOptionTypeName(), OptionType.defaultType)
+        val optionType = EnumLookup.find(OptionType.names, view!!.getOptionType(), OptionType.defaultType)
 
         when(optionType) {
             OptionType.INPUT -> {
-                view?.showInputTypes()
+                view?.showInputEditor()
             }
             OptionType.SELECTION -> {
-                view?.showSelectionTypes()
+                view?.showSelectionEditor()
                 // Shadows the property with a non-null local and stops if the view is already
                 // detached.
                 val view = view ?: return
@@ -75,15 +75,15 @@ class ProductOptionPresenter : ViewContract {
                         when {
                             // Size matches on the name kind or the option type; color and style
                             // match only on the name.
-                            optionKind == ProductOptionInputType.SIZE || optionType2 == ProductOptionType.SIZE -> view.markSizeOptionAdded()
-                            optionKind == ProductOptionInputType.COLOR -> view.markColorOptionAdded()
-                            optionKind == ProductOptionInputType.STYLE -> view.markStyleOptionAdded()
+                            optionKind == ProductOptionInputType.SIZE || optionType2 == ProductOptionType.SIZE -> view.hideSizeLayout()
+                            optionKind == ProductOptionInputType.COLOR -> view.hideColorLayout()
+                            optionKind == ProductOptionInputType.STYLE -> view.hideStyleSelection()
                         }
                     }
 
                     // Without custom options access, a product without details counts as restricted
-                    canSubmit = view.hasCustomOptionsAccess() || !(ProductsModel.getInstance().getOrCreateProduct(view.getProductId()).details?.isDiscounted ?: true)
-                    if(canSubmit) view.showCustomOptions()
+                    canSubmit = view.isOptionValid() || !(ProductsModel.getInstance().getOrCreateProduct(view.getProductId()).product?.isDiscounted ?: true)
+                    if(canSubmit) view.showCustomSelectionEditor()
                 }
             }
             else -> {}

@@ -1,6 +1,6 @@
 package app.products
 
-import androidx.activity.result.ProductUtils
+import androidx.activity.result.i_2.Companion.toProduct
 import logging.LoggerFactory
 import app.product.model.Product
 import app.product.model.ProductEditedData
@@ -49,9 +49,9 @@ class ProductsNetworkApi {
     }
 
     fun getProduct(productId: Long): Product {
-        return ProductUtils.toProduct(RetrofitCallUtils.executeCall {
+        return RetrofitCallUtils.executeCall {
             getProductsApi(this).getProduct(productId)
-        })
+        }.toProduct()
     }
 
     /**
@@ -151,7 +151,7 @@ class ProductsNetworkApi {
                     color = ConvertibleColor
                         .ColorFactory
                         .fromArgb(
-                            color = it.colorValue,
+                            argb = it.colorValue,
                             format = ConvertibleColor.ColorFormat.ARGB
                         )
                         .toHexString(ConvertibleColor.ColorFormat.RGB)

@@ -2,13 +2,13 @@ package app.products
 
 import com.ecwid.android.data.common.network.FileUploadingResponse
 import retrofit2.Call
-import upload.UploadRequestBody
+import okhttp3.RequestBody
 
 class UploadProductFileCall(
     private val service: ProductsNetworkApi,
     private val productId: Long,
     private val fileName: String,
-    private val fileBody: UploadRequestBody
+    private val fileBody: RequestBody
 ) : () -> Call<FileUploadingResponse> {
     /**
      * fileName is sent as a query parameter, while fileBody carries only the file content.

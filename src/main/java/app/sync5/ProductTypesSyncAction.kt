@@ -8,7 +8,6 @@ import app.stats.LatestStatsDateSupplier
 import app.storage.contract.CascadeDeletable
 import app.storage.model.CategoryAttribute
 import app.util2.RetrofitCallUtils
-import kotlin.jvm.functions.Function2
 
 // Loads product types from network and saves them to realm database.
 class ProductTypesSyncAction(syncService: SyncService) :

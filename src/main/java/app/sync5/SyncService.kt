@@ -112,7 +112,8 @@ object SyncService {
     val categoriesSync = ActivityTracker()
     @JvmField
     val ABANDONED_CARTS = ActivityTracker()
-    private val activityTracker6 = ActivityTracker()
+    @JvmField
+    val productsSync = ActivityTracker()
     internal val productCache = ProductCache()
     private val registry = CancellableRegistry()
     private val realmProvider = RealmProvider(1)

@@ -25,55 +25,16 @@ class ProductStorage {
 
     fun getSortedPage(offset: Int, size: Int): ProductsPage {
         return getUserRealmInstance().use { realm ->
-            val page = queryPage(productQuery(realm), offset, size)
+            val page = realm.productQuery().queryPage(offset, size)
             logger.debug("getAllSorted(offset = {}, size = {})", offset, page.size)
 
             page.toPage(offset = offset, size = size)
         }
     }
 
-    private fun productQuery(realm: Realm): RealmQuery<ProductRealmEntity> {
-        return realm.where<ProductRealmEntity>()
-    }
-
-    private fun applySort(query: RealmQuery<ProductRealmEntity>, sort: SortOrder) {
-        query.sort(
-            arrayOf(sort.databaseName),
-            arrayOf(sort.sortOrder)
-        )
-    }
-
-    private fun queryPage(query: RealmQuery<ProductRealmEntity>, offset: Int, size: Int): List<ProductRealmEntity> {
-        query.applyDefaultSort()
-        return query.paginate(offset, size)
-    }
-
-    private fun RealmQuery<ProductRealmEntity>.applyDefaultSort() {
-        // The name and then productId tie-breakers give every row a fixed position, so
-        // offset-based pages do not overlap or skip rows.
-        sort(
-            arrayOf(
-                ProductRealmEntity::nameInsensitive.name,
-                ProductRealmEntity::name.name,
-                ProductRealmEntity::productId.name
-            ),
-            arrayOf(
-                Sort.ASCENDING,
-                Sort.DESCENDING,
-                Sort.DESCENDING
-            )
-        )
-    }
-
-    private fun RealmQuery<ProductRealmEntity>.paginate(offset: Int, size: Int): List<ProductRealmEntity> {
-        // Every match is loaded and the slice is cut in memory. With 30 rows, offset 20 and size
-        // 15 yield 10 rows, and offset 40 yields an empty list.
-        return findAll().drop(offset).take(size)
-    }
-
     fun getByUpc(upc: String): Product? {
         return getUserRealmInstance().use { realm ->
-            productQuery(realm)
+            realm.productQuery()
                 .equalTo("${ProductRealmEntity::attributes.name}.type", "UPC", Case.SENSITIVE)
                 .and()
                 .equalTo("${ProductRealmEntity::attributes.name}.value", upc, Case.INSENSITIVE)
@@ -85,7 +46,7 @@ class ProductStorage {
 
     fun getByCombinationUpc(upc: String): Product? {
         return getUserRealmInstance().use { realm ->
-            productQuery(realm)
+            realm.productQuery()
                 .equalTo(
                     "${ProductRealmEntity::combinations.name}.${ProductVariant::attributes.name}.type",
                     "UPC",
@@ -256,6 +217,47 @@ class ProductStorage {
     }
 
     companion object {
+        fun Realm.productQuery(): RealmQuery<ProductRealmEntity> {
+            return where<ProductRealmEntity>()
+        }
+
+        fun RealmQuery<ProductRealmEntity>.applySort(sort: SortOrder) {
+            this.sort(
+                arrayOf(sort.databaseName),
+                arrayOf(sort.sortOrder)
+            )
+        }
+
+        fun RealmQuery<ProductRealmEntity>.queryPage(offset: Int, size: Int): List<ProductRealmEntity> {
+            applyDefaultSort()
+            return paginate(offset, size)
+        }
+
+        fun RealmQuery<ProductRealmEntity>.applyDefaultSort(): RealmQuery<ProductRealmEntity> {
+            // The name and then productId tie-breakers give every row a fixed position, so
+            // offset-based pages do not overlap or skip rows.
+            return sort(
+                arrayOf(
+                    ProductRealmEntity::nameInsensitive.name,
+                    ProductRealmEntity::name.name,
+                    ProductRealmEntity::productId.name
+                ),
+                arrayOf(
+                    Sort.ASCENDING,
+                    Sort.DESCENDING,
+                    Sort.DESCENDING
+                )
+            )
+        }
+
+        fun RealmQuery<ProductRealmEntity>.paginate(offset: Int, size: Int): List<ProductRealmEntity> {
+            // Every match is loaded and the slice is cut in memory. With 30 rows, offset 20 and size
+            // 15 yield 10 rows, and offset 40 yields an empty list.
+            return findAll().paginate(offset, size)
+        }
+
+        fun List<ProductRealmEntity>.paginate(offset: Int, size: Int): List<ProductRealmEntity> = drop(offset).take(size)
+
         // Matches products by name, sku, description, option names, attribute values or a matching category
         fun RealmQuery<ProductRealmEntity>.withSearch(search: String): RealmQuery<ProductRealmEntity> {
             val searchValue = search.normalize()

@@ -41,7 +41,7 @@ class ProductAttributesViewModel(
     init {
         scope.launch {
             // The cached selected product is shown first, but only if it is this product.
-            val product = productStore.getSelectedProduct()?.takeIf { it.productId == productId }
+            val product = productStore.selectedProduct?.takeIf { it.productId == productId }
             product?.let {
                 updateState {
                     copy(

@@ -173,8 +173,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                             val relatedCategoryId = MoneyUtils.normalizeId(categoryIds.getOrNull(0))
                             val relatedCategory: RelatedCategory = relatedProducts.relatedCategory
                                 .copy(categoryId = relatedCategoryId)
-                            ProductsModel.syncProductUpdate(
-                                this.categoryService,
+                            this.categoryService.syncProductUpdate(
                                 singleSelectedId,
                                 ProductEditedData(
                                     relatedProducts = RelatedProducts(relatedProducts.productIds, relatedCategory)

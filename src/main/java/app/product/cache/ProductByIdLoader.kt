@@ -16,7 +16,7 @@ class ProductByIdLoader(productId: Long) :
         private fun pagerFor(productId: Long): SearchPager<Product, SearchLaunchFunction.Params> {
             // One pager per product id lives in the model cache, so later loaders for that id
             // reuse it.
-            val cache = ProductsModel.pagerCache
+            val cache = ProductsModel.cacheHandler
             // Unchecked cast: entries under product ids must be pagers of this type.
             var it = cache.get(productId) as SearchPager<Product, SearchLaunchFunction.Params>?
             if (it == null) {

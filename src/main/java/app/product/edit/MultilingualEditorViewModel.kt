@@ -46,7 +46,7 @@ class MultilingualEditorViewModel(
         viewModelScope.launch {
             // The cached selection is used only when it is this same product, so the screen can
             // show data before the network fetch returns.
-            val cachedProduct = repository.getSelectedProduct()
+            val cachedProduct = repository.selectedProduct
                 .takeIf { it?.productId == productId }
             cachedProduct?.let { cached -> updateState { it.copy(product = cached) } }
 

@@ -50,16 +50,16 @@ data class ProductEditedData(
     @Suppress("RedundantNullableReturnType")
     fun hasContent(): Boolean {
         // A new field must be added here too, or setting only that field leaves hasContent false.
-        // Translation maps and attributes go through notEmptyOrNull, while files, wholesalePrices,
+        // Translation maps and attributes go through takeIf { it.isNotEmpty() }, while files, wholesalePrices,
         // options and media are listed as they are, so an empty list there still counts as
         // content.
         val contentList: List<Any?> = listOf(
             name,
-            nameTranslated?.notEmptyOrNull(),
+            nameTranslated?.takeIf { it.isNotEmpty() },
             subtitle,
-            subtitleTranslated?.notEmptyOrNull(),
+            subtitleTranslated?.takeIf { it.isNotEmpty() },
             ribbon,
-            ribbonTranslated?.notEmptyOrNull(),
+            ribbonTranslated?.takeIf { it.isNotEmpty() },
             sku,
             price,
             compareToPrice,
@@ -73,17 +73,17 @@ data class ProductEditedData(
             enabled,
             isShippingRequired,
             description,
-            descriptionTranslated?.notEmptyOrNull(),
-            attributes?.notEmptyOrNull(),
+            descriptionTranslated?.takeIf { it.isNotEmpty() },
+            attributes?.takeIf { it.isNotEmpty() },
             files,
             wholesalePrices,
             showOnFrontPage,
             fixedShippingRateOnly,
             fixedShippingRate,
             seoTitle,
-            seoTitleTranslated?.notEmptyOrNull(),
+            seoTitleTranslated?.takeIf { it.isNotEmpty() },
             seoDescription,
-            seoDescriptionTranslated?.notEmptyOrNull(),
+            seoDescriptionTranslated?.takeIf { it.isNotEmpty() },
             options,
             media,
             relatedProducts,

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import logging.Logger2
 import java.io.IOException
 
-class ProductOptionDetailsPresenter : ViewContract {
+class ProductOptionDetailsPresenter : ViewContract<Any> {
 
     private val tracker = AppLog.get(Logger2("Product Option Details / Value"))
 
@@ -157,7 +157,7 @@ class ProductOptionDetailsPresenter : ViewContract {
      * Call reset before binding again, since EventBus rejects a second register of the same
      * subscriber.
      */
-    override fun bind(v: Any?) {
+    fun bind(v: Any?) {
         val view = v as OptionValueView?
         EventBus.getDefault().register(this)
 

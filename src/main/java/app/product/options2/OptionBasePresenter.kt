@@ -36,7 +36,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
      * Evaluated on every access by calling createCallbacks() on the current view. Nothing is
      * cached in the presenter.
      */
-    val detailsPanel: ProductOptionDetailsView.AdapterCallbacks
+    val detailsPanel: ProductOptionDetailsView.ValueListCallback
         get() = getView().createCallbacks()
 
 
@@ -63,7 +63,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
 
 
     override fun openChoice(position: Int) {
-        val option = getView().productOption
+        val option = getView().getProductOption()
 
         if (option != null) {
             val productId = getView().getProductId()
@@ -96,14 +96,14 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
         val allOptions = ProductOptionManager.getOptions(productId)
         ProductOptionManager.selectDefaultValue(allOptions, optionPosition, value)
         val product = ProductEditedData(options = allOptions)
-        ProductsModel.syncProductUpdate(ProductOptionManager.store, productId, product)
+        ProductOptionManager.store.syncProductUpdate(productId, product)
     }
 
 
     override fun onAddChoice() {
         // -1 asks the value screen for a new value rather than an existing index.
         val optionPosition = -1
-        val currentOption = getView().productOption
+        val currentOption = getView().getProductOption()
 
         if (currentOption != null) {
             val productId = getView().getProductId()
@@ -122,7 +122,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
         if (mode === OptionMode.DRAG_MODE) {
             mode = OptionMode.VIEW_MODE
             getView().closeAfterSave()
-            (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks)
+            (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl)
                     .setRequireVisible(state.option.type !== ProductOptionType.CHECKBOX)
             val productId = state.productId
             val currentOption = ProductOptionManager.getOptionAt(state.position, ProductOptionManager.getOptions(productId))
@@ -200,7 +200,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
                             }
                         }
                         val product = ProductEditedData(options = allOptions)
-                        ProductsModel.syncProductUpdate(ProductOptionManager.store, productId, product)
+                        ProductOptionManager.store.syncProductUpdate(productId, product)
                     } else {
                         ProductOptionManager.postEvent(ProductId(productId))
                     }
@@ -239,10 +239,10 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
         mode = OptionMode.VIEW_MODE
         getView().closeAfterSave()
         // updates required switcher
-        (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks)
+        (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl)
                 .setRequireVisible(state.option.type !== ProductOptionType.CHECKBOX)
 
-        val values = (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).values
+        val values = (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).getValues()
         if (values != null) {
             state.option.choices = values
             val option = state.option
@@ -282,7 +282,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
      * ProductOptionManager here.
      */
     fun saveName() {
-        if (!getView().isEditable) {
+        if (!getView().isEditable()) {
             getView().showNetworkError()
             return
         }
@@ -300,7 +300,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
             } else {
                 state.option.name = name
                 mode = OptionMode.VIEW_MODE
-                (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).setTitle4(name)
+                (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).setTitle(name)
                 getView().closeAfterSave()
                 updateRequiredState()
             }
@@ -321,21 +321,21 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
     open fun updateRequiredState() {
         if (state.option.type !== ProductOptionType.CHECKBOX) {
             getView().setDirty(state.option.required)
-            (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).showRequireSelectionText()
+            (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).showRequireSelectionText()
         } else {
             getView().showRequireSwitch()
-            (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).clearAdapterListener()
+            (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).clearAdapterListener()
         }
 
         // Only optional non-checkbox options notify the list.
         if (!state.option.required && state.option.type !== ProductOptionType.CHECKBOX) {
-            (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).onListChanged()
+            (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).onListChanged()
         }
     }
 
 
     open fun updateName() {
-        (detailsPanel as ProductOptionDetailsFragment.DetailsCallbacks).setTitle4(state.option.name)
+        (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).setTitle(state.option.name)
     }
 
 

@@ -17,7 +17,7 @@ internal constructor(state: ProductOptionDetails, view: ProductOptionDetailsView
 
     // Passes true as the last screen argument, where the base presenter passes false.
     override fun openChoice(position: Int) {
-        val option = getView().productOption
+        val option = getView().getProductOption()
 
         if (option != null) {
             val productId = getView().getProductId()
@@ -28,7 +28,7 @@ internal constructor(state: ProductOptionDetails, view: ProductOptionDetailsView
 
 
     override fun onAddChoice() {
-        val option = getView().productOption
+        val option = getView().getProductOption()
 
         if (option != null) {
             val productId = getView().getProductId()

@@ -7,7 +7,6 @@ class ErrorCreationHandler(val requestId: Long) : (Throwable) -> Unit {
         // Wraps the throwable as ProductResult.Error so that failures share the result-handling
         // path.
         ProductsModel.postResultEvent(
-            ProductsModel.instance,
             requestId,
             ProductRepository.ProductResult.Error(e)
         )

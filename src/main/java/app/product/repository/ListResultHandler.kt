@@ -7,7 +7,6 @@ class ListResultHandler(val requestId: Long, val refresh: Boolean) :
     override fun invoke(details: ProductDetails) {
         // Hands the loaded details and the refresh flag to finishFileLoad on the shared instance.
         ProductsModel.finishFileLoad(
-            ProductsModel.instance,
             requestId,
             details,
             refresh

@@ -8,7 +8,6 @@ class ListResultReceiver(val requestId: Long, val refresh: Boolean) :
         // Same behaviour as ListResultHandler: forwards the details and the refresh flag to
         // finishFileLoad.
         ProductsModel.finishFileLoad(
-            ProductsModel.instance,
             requestId,
             details,
             refresh

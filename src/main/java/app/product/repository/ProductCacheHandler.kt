@@ -6,15 +6,14 @@ import app.product.event2.ProductCategoriesUpdated
 class ProductCacheHandler(private val productId: Long) :
     (ProductCategoriesUpdated) -> Unit {
     /**
-     * Caches the product with its stock quantity before reposting the same event, so the cache is
+     * Caches the product before reposting the same event, so the cache is
      * already updated when the event is reposted.
      */
     override fun invoke(p1: ProductCategoriesUpdated) {
         val product = p1.product
         ProductsModel.productCache[productId] = ProductDetailsState(
             product.productId,
-            product,
-            product.stock.quantity
+            product
         )
         ProductsModel.post(p1)
     }

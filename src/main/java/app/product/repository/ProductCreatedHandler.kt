@@ -1,6 +1,6 @@
 package app.product.repository
 
-import app.product.event.ProductCreatedEvent
+import app.product.event.ProductCreated
 import app.product.model.Product
 import app.store2.ProductsListEmptyProperty
 
@@ -13,8 +13,8 @@ class ProductCreatedHandler(private val receiver: ProductsModel) :
         ProductsModel.storeSetupSyncPreferences.onPropertyChanged(
             ProductsListEmptyProperty(ProductsModel.storeSetupSyncPreferences)
         )
-        receiver.registerEvent(
-            ProductCreatedEvent(
+        receiver.postSticky(
+            ProductCreated(
                 product
             )
         )

@@ -7,9 +7,9 @@ import app.product.model.ProductEditedData
 class ProductUpdatedHandler(val requestId: Long, val options: ProductEditedData) :
     (Product) -> Unit {
     override fun invoke(product: Product) {
-        // Uses registerEvent rather than postEvent, passing requestId, the returned product and
+        // Uses postSticky rather than postEvent, passing requestId, the returned product and
         // the edit options.
-        ProductsModel.instance.registerEvent(
+        ProductsModel.instance.postSticky(
             ProductUpdated(
                 requestId,
                 product,

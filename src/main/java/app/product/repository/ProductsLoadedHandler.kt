@@ -7,6 +7,6 @@ class ProductsLoadedHandler(val requestId: Long) :
     override fun invoke(result: ProductRepository.ProductResult) {
         // Routes every result through postResultEvent, the same path ErrorCreationHandler uses for
         // failures.
-        ProductsModel.postResultEvent(ProductsModel.instance, requestId, result)
+        ProductsModel.postResultEvent(requestId, result)
     }
 }

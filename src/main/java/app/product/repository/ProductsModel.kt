@@ -1,7 +1,7 @@
 package app.product.repository
 
 import android.annotation.SuppressLint
-import app.cache.CacheHandler
+import app.cache.KeyedCache
 import app.category3.CategoryRepository
 import app.filter.ProductFilter
 import org.slf4j.Logger
@@ -11,24 +11,25 @@ import app.product.copy.ProductCopied
 import app.product.copy.ProductCopyError
 import app.product.copy.ProductSyncError
 import app.product.copy.VariationCopyError
-import app.product.copy.request.ProductCopyRequest
 import app.product.details.ProductDetailsState
 import app.product.events.ProductUpdatedEvent
-import app.sync3.SyncStartedEvent
+import products.SyncStartedEvent
 import app.product.model.Product
 import app.product.model.ProductEditedData
-import com.ecwid.android.data.products.api.network.objects.ProductsResponse.ProductResponse
-import app.product.result.DefaultProductUpdateFailureHandler
+import app.product.model.ProductDetails
+import app.product.model.ProductsFilterSettings
+import app.product.model.ProductsPage
 import app.product.repository.ProductUpdateFailureHandler
 import app.product3.ProductRepository
 import app.product3.ProductRepository.ProductResult
 import app.contracts.Recorder
 import app.store2.StoreSetupSyncPreferences
+import app.sync5.ProductTypesSyncAction
 import app.sync5.SyncService
 import app.converters.AppUtils.subscribeAsync
-import app.util.errors.defaultErrorHandler
+import app.util2.ThrowableIgnorer
 import appstorage.AppFlags
-import com.ecwid.android.common.pagination.searchable.PageReceiver
+import app.search.SearchObserver
 import app.search.SearchPager
 import search.SyncAwareSearchParams
 import com.ecwid.android.utils.NonFatalExceptionsManager
@@ -90,81 +91,81 @@ object ProductsModel : Recorder, StateListener {
     val cachedIds = ConcurrentSkipListSet<Long>()
     val syncFlag = AtomicBoolean()
 
-    private val allProductsLoader = SearchPager(Product::class.java, ::allProductsLoadingFunction)
+    private val allProductsLoader = SearchPager<Product, String>(Product::class.java, ::allProductsLoadingFunction)
 
-    private val allWithoutSamplesLoader = SearchPager(Product::class.java, ::allProductsWithoutSamplesLoadingFunction)
+    private val allWithoutSamplesLoader = SearchPager<Product, String>(Product::class.java, ::allProductsWithoutSamplesLoadingFunction)
 
-    private val inStockLoader = SearchPager(Product::class.java, ::inStockProductsLoadingFunction)
+    private val inStockLoader = SearchPager<Product, String>(Product::class.java, ::inStockProductsLoadingFunction)
 
-    private val lowStockLoader = SearchPager(Product::class.java, ::lowStockProductsLoadingFunction)
+    private val lowStockLoader = SearchPager<Product, String>(Product::class.java, ::lowStockProductsLoadingFunction)
 
     private val searchLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
 
-    val sampleLoader = SearchPager(Product::class.java, ::sampleProductsListLoadingFunction)
+    val sampleLoader = SearchPager<Product, String>(Product::class.java, ::sampleProductsListLoadingFunction)
 
-    private val filteredLoader = SearchPager(Product::class.java, ::productsFilteredListLoadingFunction)
+    private val filteredLoader = SearchPager<Product, String>(Product::class.java, ::productsFilteredListLoadingFunction)
 
     val searchListLoader = SearchPager(Product::class.java, ::productsSearchListLoadingFunction)
 
-    val cacheHandler = CacheHandler()
+    val cacheHandler = KeyedCache<Long?, SearchPager<Product, *>>()
 
     /**
      * Null when nothing is selected or the selected product is not cached. cacheProduct makes the
      * latest cached product the selected one.
      */
     val selectedProduct: Product?
-        get() = productCache[selectedId ?: return null]?.product
+        get() = selectedId?.let { productCache[it] }?.product
 
-    private fun allProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.allProducts(skip, limit))
+    private fun allProductsLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.subscribe(it) }, work = repository.allProducts(skip, limit))
     }
 
-    private fun allProductsWithoutSamplesLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.allProductsWithoutSamples(skip, limit))
+    private fun allProductsWithoutSamplesLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.subscribe(it) }, work = repository.allProductsWithoutSamples(skip, limit))
     }
 
-    private fun inStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.inStockProducts(skip, limit))
+    private fun inStockProductsLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.subscribe(it) }, work = repository.inStockProducts(skip, limit))
     }
 
-    private fun lowStockProductsLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.lowStockProducts(skip, limit))
+    private fun lowStockProductsLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.subscribe(it) }, work = repository.lowStockProducts(skip, limit))
     }
 
-    private fun sampleProductsListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.sampleProducts(skip, limit))
+    private fun sampleProductsListLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        subscribeAsync({ receiver.subscribe(it) }, work = repository.sampleProducts(skip, limit))
     }
 
-    private fun productsFilteredListLoadingFunction(receiver: PageReceiver<Product>, query: String, skip: Int, limit: Int) {
-        val onFilterLoaded: (ProductsFilter) -> Unit = { filter ->
-            subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.filteredProducts(filter, skip, limit))
+    private fun productsFilteredListLoadingFunction(receiver: SearchObserver<Product>, query: String?, skip: Int, limit: Int) {
+        val onFilterLoaded: (ProductsFilterSettings) -> Unit = { filter ->
+            subscribeAsync({ receiver.subscribe(it) }, work = repository.filteredProducts(filter, skip, limit))
         }
         // The filter is read on the io scheduler, and the page request starts only after it has
         // been delivered on the main thread.
-        Single.fromCallable { ProductsFilterSettings.loadFilter() }
+        Single.fromCallable { FilterMapper.toFilter() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onFilterLoaded)
     }
 
-    private fun productsSearchListLoadingFunction(receiver: PageReceiver<Product>, searchParams: SyncAwareSearchParams?, skip: Int, limit: Int) {
+    internal fun productsSearchListLoadingFunction(receiver: SearchObserver<Product>, searchParams: SyncAwareSearchParams?, skip: Int, limit: Int) {
         // A stored filter applies only while syncFlag is set; otherwise this is a plain text
         // search.
-        val filter = ProductsFilterSettings
+        val filter = FilterMapper
                 .takeIf { syncFlag.get() }
-                ?.getFilter()
+                ?.toFilter()
         if (filter == null) {
-            val onLoaded: (List<Product>) -> Unit = { receiver.onPageLoaded(it) }
+            val onLoaded: (ProductsPage) -> Unit = { receiver.subscribe(it) }
             // Missing search params give an empty query, and isSyncing counts as false.
             val query = searchParams?.searchText ?: ""
             if (searchParams?.isSyncing ?: false) Single
                     .fromCallable(repository.searchSyncedProducts(query, skip, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(onLoaded, defaultErrorHandler)
+                    .subscribe(onLoaded, ThrowableIgnorer)
             else subscribeAsync(onLoaded, work = repository.searchProducts(query, skip, limit))
         } else {
-            subscribeAsync({ receiver.onPageLoaded(it) }, work = repository.filteredProducts(filter, skip, limit))
+            subscribeAsync({ receiver.subscribe(it) }, work = repository.filteredProducts(filter, skip, limit))
         }
     }
 
@@ -201,28 +202,28 @@ object ProductsModel : Recorder, StateListener {
         Single.fromCallable(repository.reorderProducts(productId, movingProductId, products))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ fetchProduct(productId) }, { logger.logException(it) })
+                .subscribe({ fetchProduct(productId) }, { NonFatalExceptionsManager.reportNonFatal(it) })
     }
 
-    fun updateProduct(
+    fun syncProductUpdate(
             productId: Long,
             data: ProductEditedData,
-            failureHandler: ProductUpdateFailureHandler = DefaultProductUpdateFailureHandler
+            failureHandler: (Throwable) -> Unit = ProductUpdateFailureHandler(productId, data, null)
     ) {
         // Empty edits are dropped silently; the failure handler is not called.
         if (data.hasContent()) {
             repository.updateProduct(productId, data, { product ->
                 cacheProduct(product)
             }, { error ->
-                failureHandler.onFailure(productId, data, error)
+                failureHandler(error)
             })
         }
     }
 
-    suspend fun updateProductSuspend(
+    suspend fun updateProduct(
             productId: Long,
             data: ProductEditedData,
-            failureHandler: ProductUpdateFailureHandler = DefaultProductUpdateFailureHandler
+            failureHandler: (Throwable) -> Unit = ProductUpdateFailureHandler(productId, data, null)
     ): Result<Product> = suspendCancellableCoroutine { continuation ->
         if (!data.hasContent()) {
             continuation.resume(Result.failure(IllegalArgumentException("Data for product updating must not be empty.")))
@@ -230,7 +231,7 @@ object ProductsModel : Recorder, StateListener {
             repository.updateProduct(productId, data, { product ->
                 continuation.resume(Result.success(product))
             }, { error ->
-                failureHandler.onFailure(productId, data, error)
+                failureHandler(error)
                 continuation.resume(Result.failure(error))
             })
         }
@@ -258,21 +259,15 @@ object ProductsModel : Recorder, StateListener {
 
     fun loadFromFile(productId: Long, file: File, isPhoto: Boolean) {
         if (!isPhoto) {
-            val onUploaded: (ProductResponse) -> Unit = { finishFileLoad(productId, it, false) }
-            Single.fromCallable(repository.uploadImage(productId, file, onUploaded))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ cachedIds.add(productId) }, { logger.logException(it) })
+            subscribeAsync(ListResultHandler(productId, false), LoadFailureHandler(productId),
+                    repository.uploadImage(productId, file, ItemIdEventPoster(productId, this)))
         } else if (isPhoto) {
-            val onUploaded: (ProductResponse) -> Unit = { finishFileLoad(productId, it, true) }
-            Single.fromCallable(repository.uploadPhoto(productId, file, onUploaded))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ cachedIds.add(productId) }, { logger.logException(it) })
+            subscribeAsync(ListResultReceiver(productId, true), SearchFailureHandler(productId),
+                    repository.uploadPhoto(productId, file, ItemIdEventPoster(productId, this)))
         }
     }
 
-    fun finishFileLoad(productId: Long, response: ProductResponse, isPhoto: Boolean) {
+    fun finishFileLoad(productId: Long, response: ProductDetails, isPhoto: Boolean) {
         post(ProductImageChanged(productId, response, isPhoto))
         // Must be cleared before loadNextPending below, or its compareAndSet fails and the queue
         // stalls.
@@ -324,21 +319,19 @@ object ProductsModel : Recorder, StateListener {
     }
 
     fun prefetchSamples() {
-        Single.fromCallable(repository.loadSampleProducts())
+        Single.fromCallable(repository.deleteSampleProducts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { })
     }
 
-    fun copyProduct(request: ProductCopyRequest) {
-        Single.fromCallable(repository.copyProduct(request))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result -> postResultEvent(request.productId, result) }, { logger.logException(it) })
+    fun copyProduct(productId: Long) {
+        subscribeAsync(ProductsLoadedHandler(productId), ErrorCreationHandler(productId),
+                repository.copyProduct(productId, CancelAction(productId)))
     }
 
     fun moveProduct(productId: Long, position: Long) {
-        subscribeAsync({ cacheProduct(it) }, work = repository.moveProduct(productId, position))
+        subscribeAsync({ cacheProduct(it) }, work = repository.deleteProductFile(productId, position))
     }
 
     fun post(event: Any) {
@@ -385,7 +378,7 @@ object ProductsModel : Recorder, StateListener {
                         .subscribe({
                             pageRunning.set(false)
                             sendNextQuantityUpdate()
-                        }, { logger.logException(it) })
+                        }, { NonFatalExceptionsManager.reportNonFatal(it) })
             } else {
                 // Nothing left to send, so the flag is released for the next call.
                 pageRunning.set(false)
@@ -418,12 +411,12 @@ object ProductsModel : Recorder, StateListener {
         Single.fromCallable(repository.updateProductName(productId, newName))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ fetchProduct(productId) }, { logger.logException(it) })
+                .subscribe({ fetchProduct(productId) }, { NonFatalExceptionsManager.reportNonFatal(it) })
     }
 
     fun cacheProduct(product: Product) {
-        // Replaces any cached state and takes the stock quantity from the product.
-        productCache[product.productId] = ProductDetailsState(product.productId, product, product.stock.quantity)
+        // Replaces any cached state with the product alone (no uploads).
+        productCache[product.productId] = ProductDetailsState(product.productId, product)
         val productId = product.productId
         selectedId = productId
         post(ProductUpdatedEvent(productId))
@@ -436,10 +429,10 @@ object ProductsModel : Recorder, StateListener {
         if (syncRunning.compareAndSet(false, true)) {
             post(SyncStartedEvent())
             syncService
-                    .syncProducts()
+                    .sync(SyncService.productsSync, ProductTypesSyncAction(syncService))
                     .throttleFirst(SYNC_DELAY, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(NonFatalExceptionsManager::handle)
+                    .doOnError(NonFatalExceptionsManager::reportNonFatal)
                     .doOnTerminate { syncRunning.set(false) }
                     .subscribe({ }, { }, { })
         }

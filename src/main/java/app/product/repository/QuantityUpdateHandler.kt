@@ -8,6 +8,6 @@ class QuantityUpdateHandler(private val receiver: ProductsModel) : Function1<Pro
         receiver.post(ProductQuantityUpdated(p1.productId, p1))
         // The flag is cleared only after the quantity update event has been posted.
         ProductsModel.pageRunning.set(false)
-        receiver.clear()
+        receiver.sendNextQuantityUpdate()
     }
 }

@@ -14,6 +14,6 @@ class RangeSelectionAction(val from: Long, val  to: Long) : (Product) -> Unit {
         val files = product.variants
         val data = ProductEditedData(variants = files)
         // The update is keyed by from, not to.
-        model.registerEvent(ProductUpdated(this.from, product, data))
+        model.postSticky(ProductUpdated(this.from, product, data))
     }
 }

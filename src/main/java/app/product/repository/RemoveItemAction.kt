@@ -9,7 +9,7 @@ class RemoveItemAction(val requestId: Long) : (Number) -> Unit {
         // The cache entry is dropped before the deleted event is registered, so handlers no longer
         // find it in productCache.
         ProductsModel.productCache.remove(requestId)
-        receiver.registerEvent(
+        receiver.postSticky(
             ProductDeletedEvent(
                 requestId
             )

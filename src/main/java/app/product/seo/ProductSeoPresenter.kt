@@ -19,7 +19,7 @@ import presenter.ViewContract
 import logging.Logger2
 import java.io.IOException
 
-class ProductSeoPresenter : ViewContract {
+class ProductSeoPresenter : ViewContract<Any> {
 
     var view: ProductSeoView? = null
 
@@ -56,7 +56,7 @@ class ProductSeoPresenter : ViewContract {
         // Only the title and description text are sent.
         val edited = ProductEditedData(seoTitle = seoView.getTitleText(), seoDescription = seoView.getDescriptionText())
         val productId = cachedProduct.productId
-        ProductsModel.syncProductUpdate(cacheStore, productId, edited)
+        cacheStore.syncProductUpdate(productId, edited)
     }
 
     fun bindProduct(product: Product) {
@@ -78,7 +78,7 @@ class ProductSeoPresenter : ViewContract {
         }
     }
 
-    override fun attach(ctx: Any?) {
+    fun attach(ctx: Any?) {
         // ctx must be a ProductSeoView, or the cast throws.
         val seoView = ctx as ProductSeoView
         view = seoView

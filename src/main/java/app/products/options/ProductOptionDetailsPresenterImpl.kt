@@ -15,7 +15,6 @@ import app.product.options2.OptionDetailPresenter
 import app.product.options2.OptionEditPresenter
 import app.product.options2.OptionMode
 import app.product.options2.OptionViewPresenter
-import app.product.repository.syncProductUpdate
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import org.greenrobot.eventbus.EventBus
@@ -88,15 +87,15 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
             // Position -1 marks an option with no index yet, so the product's last option is
             // selected; for example, 3 options give index 2. This throws if the product has no
             // options.
-            if (editor.getState().position == -1) {
+            if (editor.state.position == -1) {
                 val product = event.product
                 val newOption = product.options.size - 1
                 this.selectedIndex = newOption
-                val newState = editor.getState().copy(
+                val newState = editor.state.copy(
                     option = product.options.last(),
                     position = newOption
                 )
-                editor.setState(newState)
+                editor.state = newState
                 // This replaces this.editor, so the block below works on the new presenter.
                 updateEditor(newState, creating)
             }
@@ -109,9 +108,9 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
                 return
             }
             val options = data.options ?: return
-            val option = options[getState().position] ?: return
-            val newState = getState().copy(option = option)
-            setState(newState)
+            val option = options[state.position] ?: return
+            val newState = state.copy(option = option)
+            state = newState
             refresh()
         }
 
@@ -139,8 +138,8 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
         if (!isSameProduct(event.value)) return
 
         val editor = this.editor ?: return
-        val productId = editor.getState().productId
-        val position = editor.getState().position
+        val productId = editor.state.productId
+        val position = editor.state.position
         // The option is removed only when this check passes; otherwise only progress is cleared.
         // The haptic confirms either way.
         if (ProductOptionManager.isNameUnique(position, productId)) {
@@ -157,9 +156,9 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
         if (!isSameProduct(event.value)) return
         this.editor?.run {
             // Puts the option carried by the event into the current editor state and redraws it.
-            val newState = getState()?.copy(option = event.option)
+            val newState = state?.copy(option = event.option)
             if (newState != null) {
-                editor?.setState(newState)
+                editor?.state = newState
                 editor?.refresh()
             }
         }
@@ -170,15 +169,14 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
         val options = ProductOptionManager.getOptions(this) as? ArrayList<ProductOption>
         if (options != null) {
             options.removeAt(position)
-            syncProductUpdate(
-                ProductOptionManager.store,
+            ProductOptionManager.store.syncProductUpdate(
                 this,
                 ProductEditedData(options = options)
             )
         }
         // Position is reset to -1 even when nothing was removed, so the next ProductUpdated takes
         // the new-option path.
-        editor?.setState(editor!!.getState().copy(position = -1))
+        editor?.state = editor!!.state.copy(position = -1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,7 +196,7 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
 
         val editor = editor
         if(editor is OptionEditPresenter) {
-            editor?.getState()?.let { state ->
+            editor?.state?.let { state ->
                 val productId = state.productId
                 val options = ProductOptionManager.getOptions(productId)?.toMutableList() ?: return@let
                 // With an empty list this is -1, so no choice changes but the product is still
@@ -217,8 +215,7 @@ class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsVi
                     }
                 }
 
-                syncProductUpdate(
-                    ProductOptionManager.store,
+                ProductOptionManager.store.syncProductUpdate(
                     productId,
                     ProductEditedData(options = options))
             }

@@ -8,7 +8,7 @@ class SearchTextChangedHandler(private val presenter: ProductSelectPresenter) : 
     override fun invoke(params: String) {
         // Snapshots ProductsModel.isSyncing with each query; later sync changes don't alter these
         // params.
-        presenter.listController.setParams(SyncAwareSearchParams(params, ProductsModel.isSyncing.get()))
+        presenter.listController.setParams(SyncAwareSearchParams(params, ProductsModel.syncRunning.get()))
     }
 
 }

@@ -53,7 +53,7 @@ class ReceiptSharingViewModel(
             FileUris.AUTHORITY
             File(context.cacheDir, fileName).apply { createNewFile() }
         }.onFailure {
-            NonFatalExceptionsManager.logException(it)
+            NonFatalExceptionsManager.reportNonFatal(it)
         }.getOrNull() ?: return null
 
         // Suspends until ReceiptFileResumer resumes with the file. The loader must run on the main

@@ -3,7 +3,6 @@ package app.variations.edit
 import java.io.File
 import model.ProductVariation
 import app.product.model.Product
-import utils.orZero
 
 /**
  * Every derived value below is computed once at construction, so copy() is what refreshes them;
@@ -83,11 +82,11 @@ data class ProductVariationDetailsState(
         else product?.isTaxable ?: false
 
     /**
-     * Falls back to the product's weight value through orZero.
+     * Falls back to the product's weight value, or 0.
      */
-    val price = productVariation?.price ?: product?.weight.orZero()
+    val price = productVariation?.price ?: (product?.weight ?: 0.0)
 
-    val compareAtPrice = productVariation?.compareToPrice.orZero()
+    val compareAtPrice = productVariation?.compareToPrice ?: 0.0
 
     /**
      * Null when neither the variation nor the product's listPrice supplies one.
@@ -103,7 +102,7 @@ data class ProductVariationDetailsState(
     /**
      * Upc value of the variation, or of the product if the variation has none.
      */
-    private val variationSku =
+    val variationSku =
         productVariation?.attributes?.firstOrNull { it.isUpc() }?.value?.takeIf { it.isNotBlank() }
             ?: defaultVariant?.value?.takeIf { it.isNotBlank() }
 
@@ -111,9 +110,9 @@ data class ProductVariationDetailsState(
      * Stock values come from the variation only when isSkuChanged; otherwise the product's apply.
      */
     val quantity = if (isSkuChanged) {
-        productVariation?.quantity ?: product?.quantity.orZero()
+        productVariation?.quantity ?: product?.quantity ?: 0L
     } else {
-        product?.quantity.orZero()
+        product?.quantity ?: 0L
     }
 
     val warningLimit = if (isSkuChanged) {

@@ -34,14 +34,14 @@ import app.variations.edit.ProductVariationDetailsAction.Reset
 import app.variations.edit.ProductVariationDetailsAction.Retry
 
 class VariationEditViewModel(
-    private val productId: Long,
-    private val variationId: Long,
+    internal val productId: Long,
+    internal val variationId: Long,
     private val sessionStore: ProductsModel,
-    private val imageRepository: VariationService,
+    internal val imageRepository: VariationService,
     private val settings: AccountSettings,
-    private val featureFlags: SyncListener,
+    internal val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
-    private val bridge: StockAnalytics
+    internal val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {
 
     private val logger = LoggerFactory.getLogger("Variations")
@@ -49,7 +49,7 @@ class VariationEditViewModel(
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }
         viewModelScope.launch {
-            val cachedProduct = sessionStore.getSelectedProduct()
+            val cachedProduct = sessionStore.selectedProduct
             // A cached product is used only if it is the product being edited. Otherwise nothing
             // is shown from the cache and the screen waits for the fetch.
             val selectedProduct: Product? = cachedProduct.takeIf { it?.productId == productId }

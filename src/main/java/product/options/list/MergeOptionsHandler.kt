@@ -15,7 +15,7 @@ class MergeOptionsHandler(private val fragment: ProductOptionsListFragment) : ()
                 repository.getProductOrEmpty(productId).product?.options?.let {
                     // optionType must be set here, or the !! throws.
                     newOptions.addAll(filterOptions(it, optionType!!.getAnotherType()))
-                    ProductsModel.syncProductUpdate(repository, productId, ProductEditedData(options = newOptions))
+                    repository.syncProductUpdate(productId, ProductEditedData(options = newOptions))
                 }
             }
         }

@@ -230,7 +230,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         if (event.requestTag == "product_selection") {
             EventBus.getDefault().removeStickyEvent(event)
             val poster = StickyPoster(this.productsModel)
-            val productRepository: ProductRepository = ProductsModel.productRepository
+            val productRepository: ProductRepository = ProductsModel.repository
             AppUtils.subscribeAsync(
                poster,
                work = ProductLookup(productRepository, event.upc)

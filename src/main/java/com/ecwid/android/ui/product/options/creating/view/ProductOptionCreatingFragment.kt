@@ -16,7 +16,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import databinding.ProductOptionCreatingBinding
 import optioneditor.BackClickListener
-import optioneditor.ProductOptionEditor
+import app.optioneditor.ProductOptionEditor
 import app.coupon.overview.WizardActionListener
 import app.productoption2.ProductOptionPresenter
 import app.account2.ResourceStrings

@@ -337,7 +337,7 @@ class ProductOptionDetailsFragment :
             presenter.selectedIndex = position
         }
 
-        val product = ProductsModel.getSelectedProduct()
+        val product = ProductsModel.selectedProduct
 
         // Without a selected product, creating keeps whatever value it already had.
         if (product != null) {
