@@ -11,6 +11,6 @@ class MapCreateHandler(
      * Hands the saved state, which may be null, to the map view.
      */
     override fun invoke(map: MapView) {
-        map.a(savedInstanceState)
+        map.onCreate(savedInstanceState)
     }
 }

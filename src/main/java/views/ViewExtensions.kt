@@ -30,6 +30,8 @@ fun View?.changeVisibility(visibility: Int) = ViewUtils.setVisibility(visibility
 
 fun View?.isViewVisible(): Boolean = ViewUtils.isVisible(this)
 
+fun View?.isGone(): Boolean = ViewUtils.isGone(this)
+
 fun View?.setSelectableForeground() { if (this != null) ViewUtils.setSelectableForeground(this) }
 
 @JvmName("hideOrNull")

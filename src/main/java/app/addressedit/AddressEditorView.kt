@@ -20,12 +20,12 @@ interface AddressEditorView : HapticCallback {
      * Decides whether back refreshes the save state or closes the modal.
      */
     fun isValid(): Boolean
-    fun setPostalCode(postalCode: String?)
+    fun showMessage(message: String)
     fun showLocation(location: Location?)
     fun onFocusEdit()
     fun setCity(city: String?)
 
-    fun getCountrySelector(): AddressType?
+    val selectedCountry: AddressType
     fun showSaveProgress()
     fun hideKeyboard()
 }

@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (billingState != null) {
                             OrderDetailsView mView = op.view;
                             if (mView != null) {
-                                mView.showTitle(billingState);
+                                mView.updateTitle(billingState);
                             }
                             Analytics analytics = (Analytics) op.analyticsParams.navigator;
                             Pair[] pairs = new Pair[0];

@@ -16,17 +16,26 @@ public final class CatalogLimitsFormBinding implements ViewBinding {
 
     public final CatalogLimitsView catalogLimits;
 
+    public final DropdownWidget limitsCustomers;
+
+    public final DecimalEditTextWidget limitsMinSubtotal;
+
+    public final DropdownWidget limitsNumberOfUses;
+
     public final LinearLayout root;
 
     /**
      * The two DropdownWidget parameters share a type, so the compiler does not check their order.
      */
     public CatalogLimitsFormBinding(LinearLayout root, CatalogLimitsView catalogLimits,
-                       DropdownWidget validityTimeDropdown,
-                       DecimalEditTextWidget validityTimeInput,
-                       DropdownWidget validityTimeSuffix) {
+                       DropdownWidget limitsCustomers,
+                       DecimalEditTextWidget limitsMinSubtotal,
+                       DropdownWidget limitsNumberOfUses) {
         this.root = root;
         this.catalogLimits = catalogLimits;
+        this.limitsCustomers = limitsCustomers;
+        this.limitsMinSubtotal = limitsMinSubtotal;
+        this.limitsNumberOfUses = limitsNumberOfUses;
     }
 
     @Override

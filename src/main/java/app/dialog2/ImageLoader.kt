@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ImageLoader(
     private val placeholderRes: Int = DrawableIds.vec_ecw_gallery_image_error,
-    private val errorRes: Int = DrawableIds.vec_ecw_gallery_image_error
+    val errorRes: Int = DrawableIds.vec_ecw_gallery_image_error
 ) {
 
     /**

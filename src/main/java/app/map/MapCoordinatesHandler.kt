@@ -14,7 +14,7 @@ class MapCoordinatesHandler(val viewModel: OrderDetailsPresenter) :
         val view = viewModel.view
         // Without an attached view, no map is opened.
         if (view != null) {
-            view.openMap(coordinates)
+            view.setMapCoordinates(coordinates)
         }
     }
 }

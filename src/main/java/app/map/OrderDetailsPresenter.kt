@@ -208,7 +208,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
         // null by then.
         scope.launch {
             receiptPrinter.printReceipt(invoice, urlEncodedNumber)
-            view?.setFavorite(false)
+            view?.setHorizontalProgressBarVisible(false)
         }
     }
 
@@ -216,7 +216,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     fun onOrderInvoiceNotLoaded(event: OrderLoadFailed) {
         if (!isCurrentOrder(event.orderId)) return
         // Runs before the cause is inspected, so every failure for this order reaches it.
-        view?.setFavorite(false)
+        view?.setHorizontalProgressBarVisible(false)
         val exception = event.error.cause as? RetrofitError ?: return
         // Only a RetrofitError cause is examined; a 404 offers no retry.
         if (exception.statusCode != 404) {
@@ -293,7 +293,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                 awaitingLabelPurchase = false
             }
             logger.info("processShippingLabelsState state = $mapPanelState")
-            orderView.showOrderItems(mapPanelState)
+            orderView.showShippingLabelState(mapPanelState)
         }
 
         // Both run after order is assigned, because they read this.order.
@@ -360,7 +360,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
                 NavigationHelper.modalNavigator.showDialog(OrderPrivateNoteFactory(it))
             }
         } else {
-            view?.dismissDialog()
+            view?.showPrivateNoteUpgrade()
         }
         // Logged whether or not the feature is available, with the flag as a parameter.
         Analytics.logGlobalEvent("note_for_staff_tapped", "feature_available" to enabled.toString())

@@ -7,12 +7,12 @@ import app.dialog2.HapticCallback
  * reference.
  */
 interface OrderTrackingView : HapticCallback {
-    fun getTrackingNumber(): String
+    fun getTrackingNumber(): String?
     fun setTrackingNumber(trackingNumber: String?)
     fun cancelEditing()
     fun setTrackingNumberFocused(focused: Boolean)
     fun close()
-    fun getCarrierName(): String
+    fun getCarrierName(): String?
     fun isValid(): Boolean
     fun showKeyboard()
     fun isLoading(): Boolean

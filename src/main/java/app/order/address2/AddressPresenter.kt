@@ -38,7 +38,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
         // Without a view, nothing is posted and the draft stays unchanged.
         val view = this.view ?: return
         val address = draft.currentAddress
-        EventBus.getDefault().post(OrderAddressUpdated(address, view.getCountrySelector()))
+        EventBus.getDefault().post(OrderAddressUpdated(address, view.selectedCountry))
 
         // The posted address becomes the new baseline, and currentAddress gets its own copy for
         // further edits.
@@ -82,7 +82,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddressUpdateError(event: PendingOrderEvent) {
         view?.hideKeyboard()
-        view?.setPostalCode(i0_2.m(event))
+        view?.showMessage(i0_2.m(event))
         view?.onHaptic(HapticType.REJECT)
     }
 

@@ -1,19 +1,19 @@
 package app.orders.contact
 
 /**
- * Getters return non-null strings, unlike the nullable fields in ContactCustomerState.
+ * The customer values are nullable, like the fields in ContactCustomerState.
  */
 interface ContactCustomerView {
 
     fun showState(state: ContactCustomerState)
 
-    fun getCustomerEmail(): String
+    val customerEmail: String?
 
-    fun getCustomerPhone(): String
+    val customerPhone: String?
 
     fun close()
 
-    fun getCustomerName(): String
+    val customerName: String?
 
-    fun getOrderId(): String
+    val orderId: String?
 }

@@ -29,7 +29,7 @@ interface OrdersListView : HapticCallback {
     /**
      * Can be null, so callers must handle a list with no type.
      */
-    fun getType(): OrderListFilterType?
+    fun getType(): OrderListFilterType
 
     fun openSearch()
 

@@ -50,7 +50,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   val ordersModel: OrdersModel = OrdersModel
   val notificationsModel: NotificationsModel = NotificationsModel()
   val router: OrderNavigator = OrderNavigator()
-  private val analytics: Logger2 = Logger2("Order List")
+  val eventTracker: Logger2 = Logger2("Order List")
   private val savedFilters = FilterAnalyticsTracker()
 
 

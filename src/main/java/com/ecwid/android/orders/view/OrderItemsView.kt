@@ -16,7 +16,7 @@ class OrderItemsView @JvmOverloads constructor(
     var productItemView: OrderProductItemView? = null
 
     var onProductFileClickListener: ((FileData) -> Unit)? = null
-    var onItemClick: ((Long) -> Unit)? = null
+    var onItemClick: ((Long?) -> Unit)? = null
     var onItemLongClick: ((OrderItem) -> Unit)? = null
 
     init {

@@ -65,10 +65,10 @@ class OrderPostalView @JvmOverloads constructor(
         selectItemDelay = context.resources.getInteger(R.integer.select_item_delay)
         shippingAddress.setOnClickListener {
             // firstCallback is read when the delayed action runs, not at tap time.
-            postDelayed({ shippingLongClicks.firstCallback?.run() }, selectItemDelay.toLong())
+            postDelayed({ shippingLongClicks.firstCallback?.onAction() }, selectItemDelay.toLong())
         }
         billingAddress.setOnClickListener {
-            postDelayed({ trackingLongClicks.firstCallback?.run() }, selectItemDelay.toLong())
+            postDelayed({ trackingLongClicks.firstCallback?.onAction() }, selectItemDelay.toLong())
         }
         // Returning true consumes the long press, so the tap action is not also scheduled.
         shippingAddress.setOnLongClickListener {
@@ -80,11 +80,11 @@ class OrderPostalView @JvmOverloads constructor(
             true
         }
         trackingWidget.setOnLongClickListener {
-            trackingLongClick?.run()
+            trackingLongClick?.onAction()
             true
         }
         transactionWidget.setOnLongClickListener {
-            transactionLongClick?.run()
+            transactionLongClick?.onAction()
             true
         }
         paymentMethodWidget.setOnLongClickListener {
@@ -145,11 +145,11 @@ class OrderPostalView @JvmOverloads constructor(
         // tap. Unmatched ids do nothing but are still reported as handled.
         menu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
-                R.id.item_copy_contact_name -> callbacks.secondCallback?.run()
-                R.id.item_copy_zipcode -> callbacks.thirdCallback?.run()
-                R.id.item_copy_address_line_1 -> callbacks.fourthCallback?.run()
-                R.id.item_copy_address_fields -> callbacks.fifthCallback?.run()
-                R.id.item_copy_contact_fields -> callbacks.sixthCallback?.run()
+                R.id.item_copy_contact_name -> callbacks.secondCallback?.onAction()
+                R.id.item_copy_zipcode -> callbacks.thirdCallback?.onAction()
+                R.id.item_copy_address_line_1 -> callbacks.fourthCallback?.onAction()
+                R.id.item_copy_address_fields -> callbacks.fifthCallback?.onAction()
+                R.id.item_copy_contact_fields -> callbacks.sixthCallback?.onAction()
             }
             true
         }

@@ -111,15 +111,15 @@ class OrderSummaryView @JvmOverloads constructor(
         // Only complete surcharges get a row. Because of this, the isComplete checks below are
         // always true, and the else branch is reached only for a "tips" id whose type is not
         // PERCENT, which gets the default tips title.
-        val valid = customSurcharges?.filter { it.isComplete() }
+        val valid = customSurcharges?.filter { it.isComplete }
         valid?.forEach { surcharge ->
             val label = when {
-                surcharge.isComplete() && "tips".equals(surcharge.id, true) && "PERCENT".equals(surcharge.type, true) -> {
+                surcharge.isComplete && "tips".equals(surcharge.id, true) && "PERCENT".equals(surcharge.type, true) -> {
                     // Percentage tips show their rate in the title, while the row amount comes
                     // from total.
-                    ResourceStrings.formatWithPairs(R.string.order_tips_default_title_pattern, "total" to MoneyUtils.normalizeAmount(surcharge.value))
+                    ResourceStrings.formatWithPairs(R.string.order_tips_default_title_pattern, "total" to MoneyUtils.orZero(surcharge.value))
                 }
-                surcharge.isComplete() && !"tips".equals(surcharge.id, true) -> {
+                surcharge.isComplete && !"tips".equals(surcharge.id, true) -> {
                     // The translated description is preferred, then the plain one. Blank values
                     // are skipped, and the label is empty if both are blank.
                     listOfNotNull(surcharge.descriptionTranslated, surcharge.description).firstOrNull { it.isNotBlank() } ?: ""
@@ -127,7 +127,7 @@ class OrderSummaryView @JvmOverloads constructor(
                 else -> ResourceStrings.getStringRes(R.string.order_tips_default_title)
             }
 
-            val row = createRow(label, MoneyUtils.normalizeAmount(surcharge.total))
+            val row = createRow(label, MoneyUtils.orZero(surcharge.total))
             binding.customSurchargesContainer.addView(row)
         }
     }

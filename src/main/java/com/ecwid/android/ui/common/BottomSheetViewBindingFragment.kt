@@ -36,7 +36,9 @@ abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFrag
 
     /** The same hooks under the other names sheets override, run right after them. */
     open fun initBinding(binding: T) {}
+    open fun bindViewBinding(binding: T) {}
     open fun setupListeners(binding: T) {}
+    open fun setClickListeners(binding: T) {}
     open fun bindViews(savedInstanceState: Bundle?, binding: T) {}
     open fun setupViews(savedInstanceState: Bundle?, binding: T) {}
     open fun setupBinding(savedInstanceState: Bundle?, binding: T) {}
@@ -60,7 +62,9 @@ abstract class BottomSheetViewBindingFragment<T : ViewBinding> : BottomSheetFrag
         binding?.let { theBinding ->
             bindViews(theBinding)
             initBinding(theBinding)
+            bindViewBinding(theBinding)
             setupListeners(theBinding)
+            setClickListeners(theBinding)
             onBindingCreated(savedInstanceState, theBinding)
             listOf<(Bundle?, T) -> Unit>(::bindViews, ::setupViews, ::setupBinding, ::onBindingReady)
                 .forEach { it(savedInstanceState, theBinding) }

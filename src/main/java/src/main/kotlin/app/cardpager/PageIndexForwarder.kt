@@ -11,7 +11,7 @@ class PageIndexForwarder(private val fragment: CardWidgetPagerFragment<*, *>) : 
     override fun invoke(idx: Int) {
         val cardWidget = fragment.getCurrentFragment()
         when (cardWidget) {
-            is PageIndexListener -> cardWidget.onCardIndexChanged(idx)
+            is PageIndexListener -> cardWidget.onPageIndexChanged(idx)
         }
     }
 }

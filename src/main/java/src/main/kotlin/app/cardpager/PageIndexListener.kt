@@ -4,5 +4,5 @@ package app.cardpager
  * Receives the new card index when the pager's page changes.
  */
 interface PageIndexListener {
-    fun onCardIndexChanged(index: Int)
+    fun onPageIndexChanged(index: Int)
 }

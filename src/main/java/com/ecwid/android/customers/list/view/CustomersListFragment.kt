@@ -32,7 +32,7 @@ import customerlist.SearchTextChangedHandler
 import customerlist.VoiceRecognitionClickHandler
 import customers.CustomerListChangedRef
 import customers.CustomerListPresenter
-import customers.CustomersListMode
+import customers.CustomerListMode
 import databinding.FilterItemBinder
 import device.DeviceUtils
 import app.dialog2.HapticType
@@ -46,7 +46,7 @@ import views.ViewUtils
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.search.SearchPager
-import searchlisteners.SearchListener
+import app.search.paging.SearchListener
 import views.hide
 import views.isGone
 import views.isVisible
@@ -64,14 +64,14 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     /**
      * Falls back to LIST when the "mode" argument is absent. Otherwise it is parsed with valueOf.
      */
-    private val argumentMode: CustomersListMode
+    private val argumentMode: CustomerListMode
             by ArgumentPropertyDelegate(
                     "mode",
-                    CustomersListMode.LIST,
-                    CustomersListMode::valueOf
+                    CustomerListMode.LIST,
+                    CustomerListMode::valueOf
             )
 
-    override val mode: CustomersListMode
+    override val mode: CustomerListMode
         get() = argumentMode
 
     /**
@@ -115,16 +115,16 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         pager.addListener(
                 object : SearchListener {
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onDataChanged() {
+                    override fun onEnd() {
                         adapter.notifyDataSetChanged()
                     }
 
                     // Scrolls first, then rebinds all rows so the list shows the new data from the
                     // top.
-                    override fun onScrolledToTop() {
+                    override fun onStart() {
                         recyclerView.scrollToPosition(0)
 
-                        onDataChanged()
+                        onEnd()
                     }
                 }
         )
@@ -169,8 +169,8 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
             mode = this@CustomersListFragment.mode
             query = argumentRequestTag
             val pager = when (mode) {
-                CustomersListMode.LIST -> syncState.customersPager
-                CustomersListMode.SELECT_CUSTOMER -> syncState.searchPager
+                CustomerListMode.LIST -> syncState.customersPager
+                CustomerListMode.SELECT_CUSTOMER -> syncState.searchPager
             }
             listPresenter = pager
             refreshView()
@@ -209,8 +209,8 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     override fun applyData(bundle: Bundle?, customersFragment: FilterItemBinder) {
         // The title depends on whether the screen lists customers or picks one.
         val title = when (mode) {
-            CustomersListMode.LIST -> R.string.customers_list_title
-            CustomersListMode.SELECT_CUSTOMER -> R.string.orderEditorV2_addCustomer_action
+            CustomerListMode.LIST -> R.string.customers_list_title
+            CustomerListMode.SELECT_CUSTOMER -> R.string.orderEditorV2_addCustomer_action
         }
         cardListWidget.run {
             setTitle(title)

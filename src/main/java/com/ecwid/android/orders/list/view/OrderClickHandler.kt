@@ -29,8 +29,8 @@ internal class OrderClickHandler(private val receiver: OrdersListPresenter) : (O
             }
             // With OrdersListFragment as the view this is always false.
             val filterApplied = view.isFilterApplied()
-            presenter.router.openOrderDetails(order.id, type, filterApplied, fromFastFilter)
-            presenter.eventTracker.track("list_item")
+            presenter.router.openOrderDetails(order.orderNumber, type, filterApplied, fromFastFilter)
+            presenter.eventTracker.trackAction("list_item")
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ecwid.android.uikit.widgets.FastFilterItemView
 import com.myeshop.android.R
 import belririo.MappedStateProjector
 import ordercounts.FilterCounts
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 /**
  * Hosts the fast filter items, the notifications card and the saved filters list, and renders the

@@ -20,9 +20,9 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import androidx.viewbinding.ViewBinding
 import mvp.BasePresenter
-import viewlookup.ViewFinder
+import views.ViewFinder
 
-class OrdersFastFilterFragment : FilteredOrdersFragment(), OrderListFilterable {
+class OrdersFastFilterFragment : FilteredOrdersFragment<ViewBinding>(), OrderListFilterable {
 
     /**
      * Reads the name stored by newInstance. requireArguments throws when the fragment has no
@@ -59,7 +59,7 @@ class OrdersFastFilterFragment : FilteredOrdersFragment(), OrderListFilterable {
         loadingView = viewBinding.fragmentFastFilterOrdersListLoadingPlaceholder
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // Every required child is looked up before the binding is built, so a missing view fails
         // here with its resource name; the plain placeholder is checked but not passed on.
         val view = inflater.inflate(R.layout.fragment_fast_filter, parent, false)

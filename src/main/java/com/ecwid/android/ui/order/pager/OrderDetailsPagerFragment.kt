@@ -13,7 +13,7 @@ import insets.InsetsUtils as InsetsHelper
 import koinscope.ScopeResolver
 import app.orderdetails3.ScreenArgs
 import app.order4.Order
-import orderslist.OrdersListType
+import app.orders.list.OrderListFilterType
 import databinding.CardWidgetPagerBinding
 import app.paging.CachedOrdersSource
 import app.paging.LookupOrdersSource
@@ -24,7 +24,7 @@ import screen.Screen
 import screen.ScreenLaunchWatcher
 import views.ViewUtils
 
-internal class OrderDetailsPagerFragment : CardWidgetPagerFragment() {
+internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String>() {
 
     private var isOpened = false
 
@@ -36,8 +36,8 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment() {
         "is_from_filter", false
     )
 
-    private val argOrderListType: OrdersListType? by EnumArgDelegate<OrdersListType>(
-        "arg_list_type", OrdersListType::valueOf
+    private val argOrderListType: OrderListFilterType? by EnumArgDelegate<OrderListFilterType>(
+        "arg_list_type", OrderListFilterType::valueOf
     )
 
     /**
@@ -61,7 +61,9 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment() {
      * the feature is enabled. Otherwise a search by entity id is used, or null if there is no
      * entity id.
      */
-    override val dataSource: EntityFragmentSpec<Order, String>? by lazy {
+    override fun getDataSource(): EntityFragmentSpec<Order, String>? = pageDataSource
+
+    private val pageDataSource: EntityFragmentSpec<Order, String>? by lazy {
         val orderId = entityId
         val listType = argOrderListType
         val isFromFilter = argIsFromFilter

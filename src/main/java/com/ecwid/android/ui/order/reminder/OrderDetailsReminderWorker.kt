@@ -12,8 +12,8 @@ import app.deeplink.MainDeepLinkTarget
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.notification.NotificationHelper
 import app.bridge.PushNotificationType
-import reminderevents.LorroVoChangedEvent
-import reminderstorage.ReminderDatabase
+import app.option.label.OptionLabel
+import di.ReminderPreferences
 import app.account2.ResourceStrings
 
 class OrderDetailsReminderWorker(
@@ -21,7 +21,7 @@ class OrderDetailsReminderWorker(
     workerParams: WorkerParameters
 ) : Worker(appContext, workerParams) {
 
-    private val reminderStore = ReminderDatabase()
+    private val reminderStore = ReminderPreferences()
 
     override fun doWork(): Result {
         // A missing order id becomes an empty string instead of failing the work, so the link,
@@ -41,11 +41,11 @@ class OrderDetailsReminderWorker(
             .setPackage(appContext.packageName)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        Analytics.logEvent(
+        Analytics.logGlobalEvent(
             "push_received",
             "type" to "order_reminder",
             "order_id" to orderId,
-            "is_in_background" to EcwidApplication.isInBackground.toString()
+            "is_in_background" to EcwidApplication.instance.isAppInBackground.toString()
         )
 
         NotificationHelper().showLorroVo(dataIntent, orderId)
@@ -56,7 +56,7 @@ class OrderDetailsReminderWorker(
         // apply() writes to disk in the background, but the in-memory removal is visible at once,
         // so listeners of the event below already see the entry gone.
         editor.apply()
-        EventDispatcher.getDefault().post(LorroVoChangedEvent(orderId))
+        EventDispatcher.getDefault().post(OptionLabel(orderId))
 
         // Always succeeds, so the work is never retried or repeated.
         return Result.success()

@@ -81,7 +81,12 @@ class DropdownWidget : FrameLayout {
      */
     private var selectedPosition: Int = -1
 
-    var selectionListener: ((Int) -> Unit)? = null
+    private var selectionListener: ((Int) -> Unit)? = null
+
+    /** Receives the position picked from the menu; screens set it through this call. */
+    fun setSelectionListener(listener: ((Int) -> Unit)?) {
+        selectionListener = listener
+    }
 
     var onMenuOpenedListener: (() -> Unit)? = null
 
@@ -145,7 +150,7 @@ class DropdownWidget : FrameLayout {
         return menuItems?.getOrNull(selectedPosition)
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         textInputEditText.setText(text)
     }
 

@@ -49,9 +49,9 @@ class CatalogLimitsView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value == 0) {
-                binding.group1.setText(productsZeroText)
+                (binding.secondaryGroup as DropdownWidget).setText(productsZeroText)
             } else {
-                binding.group1.setText(resources.getQuantityString(productTemplateTextResource, value, value))
+                (binding.secondaryGroup as DropdownWidget).setText(resources.getQuantityString(productTemplateTextResource, value, value))
             }
         }
 
@@ -59,9 +59,9 @@ class CatalogLimitsView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value == 0) {
-                binding.group.setText(categoriesZeroText)
+                (binding.group as DropdownWidget).setText(categoriesZeroText)
             } else {
-                binding.group.setText(resources.getQuantityString(categoriesTemplateTextResource, value, value))
+                (binding.group as DropdownWidget).setText(resources.getQuantityString(categoriesTemplateTextResource, value, value))
             }
         }
 
@@ -72,7 +72,7 @@ class CatalogLimitsView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         binding.group.isEnabled = enabled
-        binding.group1.isEnabled = enabled
+        binding.secondaryGroup.isEnabled = enabled
         if (!enabled) {
             productsCount = 0
             categoriesCount = 0
@@ -88,7 +88,7 @@ class CatalogLimitsView @JvmOverloads constructor(
 
     var productsClickListener: View.OnClickListener?
         get() = null
-        set(value) = binding.group1.setOnClickListener(value)
+        set(value) = binding.secondaryGroup.setOnClickListener(value)
 
 
     /**

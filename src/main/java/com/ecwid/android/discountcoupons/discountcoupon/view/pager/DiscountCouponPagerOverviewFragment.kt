@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
  * Pager of coupon cards, with a share/delete menu and an edit FAB that is hidden for outstanding
  * coupons.
  */
-class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment() {
+class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel, Long>() {
 
     companion object
 

@@ -177,7 +177,7 @@ class OrderProductItemView : ConstraintLayout {
         )
         // Custom items show their label in the SKU line unless the label is already the name
         val itemSku: String? =
-            if (item.isNoProduct) {
+            if (item.noProduct) {
 
                 val customItemName: String = ResourceStrings.getStringRes(StringIds.custom_item)
 
@@ -203,7 +203,7 @@ class OrderProductItemView : ConstraintLayout {
         setIcon(item)
         setOptions(item.selectedOptions)
         // Top-level files use toShareLinkFiles, while option files use toFiles.
-        setFiles(FileData.FileDataMapper.toShareLinkFiles(item.files.itemOptionFiles))
+        setFiles(FileData.FileDataMapper.toShareLinkFiles(item.files.files))
     }
 
     fun setBottomDividerVisibleElseGone(isVisible: Boolean) =

@@ -67,12 +67,12 @@ import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import app.util2.KeyboardObserver
 import localization.StringProvider
-import mapevents.MapViewDestroy
-import mapevents.MapViewLowMemory
-import mapevents.MapViewPause
-import mapevents.MapViewResume
-import mapevents.MapViewStart
-import mapevents.MapViewStop
+import maplifecycle.MapDestroy as MapViewDestroy
+import maplifecycle.MapLowMemory as MapViewLowMemory
+import maplifecycle.MapPause as MapViewPause
+import maplifecycle.MapResume as MapViewResume
+import maplifecycle.MapStart as MapViewStart
+import maplifecycle.MapStop as MapViewStop
 import mvi.EffectConsumer
 import mvi.StateConsumer
 import mvi.StateSliceRenderer
@@ -275,11 +275,11 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         stateConsumers.forEach { store.attachStateConsumer(it) }
         store.attachEffectConsumer(this)
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewStart)
+            mapHolder?.g(MapViewStart)
         }
 
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewStart)
+            mapHolder?.g(MapViewStart)
         }
 
         val networkRequest = NetworkRequest.Builder()
@@ -308,11 +308,11 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
 
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewStop)
+            mapHolder?.g(MapViewStop)
         }
 
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewStop)
+            mapHolder?.g(MapViewStop)
         }
 
         store.apply {
@@ -841,10 +841,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      */
     override fun onDestroy() {
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewDestroy)
+            mapHolder?.g(MapViewDestroy)
         }
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewDestroy)
+            mapHolder?.g(MapViewDestroy)
         }
         cardWidget.apply {
             setSubtitleLoaderVisibleElseGone(false)
@@ -858,10 +858,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     override fun onLowMemory() {
         super.onLowMemory()
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewLowMemory)
+            mapHolder?.g(MapViewLowMemory)
         }
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewLowMemory)
+            mapHolder?.g(MapViewLowMemory)
         }
     }
 
@@ -869,10 +869,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         // The keyboard is hidden before the maps pause.
         hideKeyboard(this)
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewPause)
+            mapHolder?.g(MapViewPause)
         }
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewPause)
+            mapHolder?.g(MapViewPause)
         }
         super.onPause()
     }
@@ -880,10 +880,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     override fun onResume() {
         super.onResume()
         shippingOrderAddressView.apply {
-            mapLifecycle.g(MapViewResume)
+            mapHolder?.g(MapViewResume)
         }
         billingOrderAddressView.apply {
-            mapLifecycle.g(MapViewResume)
+            mapHolder?.g(MapViewResume)
         }
     }
 
@@ -972,7 +972,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         companion object {
             @JvmStatic
             fun now(): Calendar = Calendar.getInstance(
-                    TimeZoneProvider.Default.settings.getTimeZone()
+                    TimeZoneProvider.getTimeZone()
             )
         }
     }
@@ -1067,7 +1067,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             handlingFeeView.value = shipping.handlingFee
             val trackingView = trackingNumberView
             val handlePriceTaxed = featureToggles.value.isTrackingNumberEnabled()
-            trackingView.setValueText(
+            trackingView.updateValue(
                     shipping.trackingNumber,
                     null
             )

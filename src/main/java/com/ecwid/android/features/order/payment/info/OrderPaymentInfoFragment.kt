@@ -63,7 +63,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
   }
 
   override fun onBecomeVisible() {
-    addressView.mapHolder.g(MapStart)
+    addressView.mapHolder?.g(MapStart)
     // bind presenter
     val presenter = presenter.apply { view = this@OrderPaymentInfoFragment }
     // The view is attached before onPrepared, so state produced during preparation has a view to
@@ -76,12 +76,12 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     // The presenter is reset when hidden, so the next onBecomeVisible starts from onPrepared
     // again.
     presenter.reset()
-    addressView.mapHolder.g(MapStop)
+    addressView.mapHolder?.g(MapStop)
   }
 
-  override fun onStateChanged(newState: OrderPaymentInfoState) {
+  override fun onStateChanged(newState: OrderPaymentInfoState?) {
     // A state without an order is ignored, so the views keep whatever the last order put in them.
-    val order = newState.order ?: return
+    val order = newState?.order ?: return
 
     // формируем адрес
     val billingAddress = AddressFormatter.formatPerson(
@@ -124,9 +124,9 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     ViewUtils.setVisible(additionalRecycler, hasAdditionalExtraFields)
     additionalAdapter.setItems(additionalLineItems)
 
-    paymentMethodView.setValueText(order.paymentMethod, null)
+    paymentMethodView.updateValue(order.paymentMethod, null)
 
-    externalTransactionIdView.setValueText(externalTransactionId, null)
+    externalTransactionIdView.updateValue(externalTransactionId, null)
     ViewUtils.setVisible(externalTransactionIdView, hasExternalTransactionId)
 
     // A transaction URL alone does not show the details button; an external transaction id must be
@@ -136,14 +136,14 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     ViewUtils.setVisible(billingAddressView, hasAddress)
     // The text is set even when the row is hidden, so the view never keeps the previous order's
     // address.
-    addressView.setAddressText(billingAddress)
+    addressView.addressText = billingAddress
 
     ViewUtils.setVisible(refundButton, showRefundButton)
 
-    ipAddressView.setValueText(ipAddress, null)
+    ipAddressView.updateValue(ipAddress, null)
     ViewUtils.setVisible(ipAddressView, hasIpAddress)
 
-    affiliateIdView.setValueText(affiliateId, null)
+    affiliateIdView.updateValue(affiliateId, null)
     ViewUtils.setVisible(affiliateIdView, hasAffiliateId)
 
     // The billing section hides only when none of its rows would show. The details button is not
@@ -198,7 +198,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
 
   override fun setListeners(binding: FragmentOrderPaymentInfoBinding) {
     cardWidget.setOnBackClickListener(BackPressedRef(this))
-    addressView.setOnMapClicked(BillingMapClickRef(presenter))
+    addressView.onMapClicked = BillingMapClickRef(presenter)
     refundButton.setOnClickListener { presenter.onRefundClicked() }
     transactionDetailsButton.setOnClickListener { presenter.onTransactionDetailsClicked() }
     ipAddressView.setOnLongClickListener {
@@ -240,8 +240,8 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
 
   // OrderPaymentInfoView
 
-  override fun showBillingLocation(coordinates: MapCoordinates) {
-    addressView.setMapCoordinates(coordinates)
+  override fun showBillingLocation(coordinates: MapCoordinates?) {
+    addressView.mapCoordinates = coordinates
   }
 
   override fun onCopied() {
@@ -263,25 +263,25 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
 
   override fun onDestroy() {
     // The map is destroyed before the fragment's own teardown runs.
-    addressView.mapHolder.g(MapDestroy)
+    addressView.mapHolder?.g(MapDestroy)
     super.onDestroy()
   }
 
   override fun onLowMemory() {
     super.onLowMemory()
-    addressView.mapHolder.g(MapLowMemory)
+    addressView.mapHolder?.g(MapLowMemory)
   }
 
   override fun onPause() {
     // The map is paused before the fragment pauses and resumed only after the fragment has
     // resumed.
-    addressView.mapHolder.g(MapPause)
+    addressView.mapHolder?.g(MapPause)
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    addressView.mapHolder.g(MapResume)
+    addressView.mapHolder?.g(MapResume)
   }
 
 }

@@ -10,9 +10,9 @@ import app.account2.ResourceStrings
 import app.addressedit.AddressEditorView
 import arguments.ArgDelegate
 import arguments.ArgDelegate as ArgDelegate2
-import app.checkout.OrderAddressType
+import app.checkout.AddressType
 import app.dialog2.HapticType
-import app.dialog2.performHaptic
+import app.dialog2.Haptics
 import app.keyboard.hideKeyboardForFragment
 import app.keyboard.registerKeyboardHandler
 import views.ViewUtils
@@ -39,7 +39,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     AddressEditorView {
 
     private val argOrderAddress: OrderAddress? by ArgDelegate("key_order_address")
-    private val argAddressType: OrderAddressType? by ArgDelegate2("key_order_address_type")
+    private val argAddressType: AddressType? by ArgDelegate2("key_order_address_type")
 
     private lateinit var sectionHeader: SectionHeaderWidget
     private lateinit var fieldsContainer: LinearLayout
@@ -59,14 +59,14 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     /**
      * Falls back to SHIPPING when the fragment was created without a type argument.
      */
-    override val selectedCountry: OrderAddressType
-        get() = argAddressType ?: OrderAddressType.SHIPPING
+    override val selectedCountry: AddressType
+        get() = argAddressType ?: AddressType.SHIPPING
 
     /**
      * With no address argument this falls back to an all-empty address. That is the same value
      * onBecomeVisible treats as not yet loaded.
      */
-    override fun getOrderAddress(): OrderAddress {
+    override val orderAddress: OrderAddress get() {
         return argOrderAddress ?: OrderAddress(
             "",
             Location("", "", "", "", "", ""),
@@ -79,18 +79,18 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
      * (onFocusEdit) and false again after clearErrors.
      */
     override fun isValid(): Boolean {
-        return card.isEditorToolbarVisible
+        return card.isEditorToolbarVisible()
     }
 
     override fun onFocusEdit() {
         card.showEditorToolbar()
     }
 
-    override fun setAddressLine(line: String) {
+    override fun setAddressLine(line: String?) {
         nameInput?.text = line
     }
 
-    override fun setCity(city: String) {
+    override fun setCity(city: String?) {
         phoneInput.text = city
     }
 
@@ -106,7 +106,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun onHaptic(haptic: HapticType) {
-        card.performHaptic(haptic)
+        Haptics.performHaptic(card, haptic)
     }
 
     /**
@@ -129,11 +129,11 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun hideKeyboard() {
-        card.setProgressVisibility(visible = false)
+        card.setProgressVisibility(isVisible = false)
     }
 
     override fun showDialog() {
-        card.setProgressVisibility(visible = true)
+        card.setProgressVisibility(isVisible = true)
     }
 
     override fun showLocation(location: Location?) {
@@ -194,8 +194,8 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     override fun setupData(savedInstanceState: Bundle?, binding: OrderAddressBinding) {
         // Any other type leaves the header with its layout default text.
         when (selectedCountry) {
-            OrderAddressType.SHIPPING -> sectionHeader.setText(StringIds.order_shipping_address)
-            OrderAddressType.BILLING -> sectionHeader.setText(StringIds.order_billing_address)
+            AddressType.SHIPPING -> sectionHeader.setText(StringIds.order_shipping_address)
+            AddressType.BILLING -> sectionHeader.setText(StringIds.order_billing_address)
             else -> {}
         }
 

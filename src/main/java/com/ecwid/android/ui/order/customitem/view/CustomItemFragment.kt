@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.order.customitem.view
 
-import activityutils.ActivityUtils
+import keyboard.KeyboardHelper as ActivityKeyboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -140,8 +140,8 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
         cardWidget.hideEditorToolbar()
     }
 
-    override val sourceId: String
-        get() = argumentRequestTag
+    override fun getSourceId(): String =
+        argumentRequestTag
 
     override fun onDismiss() {
         cardWidget.showEditorToolbar()
@@ -171,7 +171,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
     override fun onKeyboardDone() {
         // Both helpers are called: one works from the fragment, the other from the activity.
         KeyboardHelper.hideKeyboardForFragment(this)
-        ActivityUtils.hideKeyboard(requireActivity())
+        ActivityKeyboard.hideKeyboard(requireActivity())
     }
 
     override fun showError(message: String) {

@@ -29,11 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 import arguments.BooleanArgDelegateFactory as BooleanArgument
 import arguments.StringArgumentDelegate as StringArgument
 import app.cardpager.BackPressHandler
-import cardpager.CardHost
+import app.cardpager.CardWidgetHost
 import app.cardpager.CardWidgetLocator
 import app.cardpager.PageCountProvider
 import app.cardpager.PageIndexListener
-import checkout.CheckoutEvent
+import app.order.events.OrderDetails
 import com.ecwid.android.EcwidApplication
 import app.order5.OrderItem
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
@@ -48,10 +48,10 @@ import com.ecwid.android.ui.skeleton.fragment.AbsEditableFragment
 import com.ecwid.android.ui.widgets.OrderAddressView
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
-import contacts.ContactInfo
+import customer2.ContactInfo
 import dialogs.DialogUtils as DialogFactory
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import extensions.getCustomTabsPackage
+import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
 import views.updateVisibility
 import app.orderfields.OrderFieldsAdapter
@@ -64,16 +64,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import mapscreen.AddressMapScreen
-import mapstate.MapDestroyed
-import mapstate.MapLowMemory
-import mapstate.MapPaused
-import mapstate.MapResumed
-import mapstate.MapStarted
-import mapstate.MapStopped
+import maplifecycle.MapDestroy as MapDestroyed
+import maplifecycle.MapLowMemory
+import maplifecycle.MapPause as MapPaused
+import maplifecycle.MapResume as MapResumed
+import maplifecycle.MapStart as MapStarted
+import maplifecycle.MapStop as MapStopped
 import app.orderdetails.listeners.OrderDetailsView
 import orderpresenter.EditOrderAction
 import app.map.OrderDetailsPresenter
-import orderpresenter.ShippingLabelState
+import app.map.MapPanelState as ShippingLabelState
 import org.koin.android.ext.android.inject
 import app.order4.Order
 import orders.OrderExtraFieldSection
@@ -221,7 +221,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         sessionManager.stop()
     }
 
-    override fun showTrackingInfo(trackingCode: String, displayReminder: Boolean) {
+    override fun showTrackingInfo(trackingCode: String?, displayReminder: Boolean) {
         // The setup button and the reminder container are always opposite. The reminder text is
         // written only while the reminder is shown, so a hidden reminder keeps its old text.
         setupReminderButton.setVisible(!displayReminder)
@@ -241,8 +241,8 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         constraintContainer.removeAllViews()
         View.inflate(requireContext(), R.layout.view_order_not_found_placeholder, constraintContainer)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardHost)?.updateCardState(cardFragment, false)
-        cardWidget.widget?.navigationToolbar?.menu?.clear()
+        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, false)
+        cardWidget.pagerCard?.navigationToolbar?.menu?.clear()
     }
 
     override fun getPageCount(): Int {
@@ -354,7 +354,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val ordersModel = presenter.ordersModel
         val loading = presenter.awaitingLabelPurchase
         presenter.view?.setHorizontalProgressBarVisible(ordersModel.isPrinting.get() || loading.get())
-        val orderId = presenter.state?.orderId
+        val orderId = presenter.order?.orderId
         // The progress bar is refreshed before this check, so it reflects printing or
         // label-purchase state even when no print starts. Without an order id, or while a label
         // purchase is pending, nothing is printed or tracked.
@@ -395,9 +395,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         addTrackNumberButton.setOnClickListener { presenter.onAddTrackingNumberClick() }
         shippingLabelButton.setOnClickListener { presenter.onShippingLabelClick() }
 
-        shippingAddressMap.setOnMapClicked {
+        shippingAddressMap.onMapClicked = {
             val presenter = presenter
-            val order = presenter.state?.order
+            val order = presenter.order?.order
             val person = order?.shippingPerson
             // Taps are ignored until an order with a shipping person is loaded.
             if (order != null && person != null) {
@@ -471,9 +471,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         }
         // Until an order is bound, the toolbar menu is hidden and the card state is false.
         // showPaymentInfo switches both back on, and hideProgress switches them off again.
-        cardWidget.widget?.setNavigationToolbarMenuVisible(false)
+        cardWidget.pagerCard?.setNavigationToolbarMenuVisible(false)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardHost)?.updateCardState(cardFragment, false)
+        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, false)
 
         val toolbar = toolbar
         activity?.let {
@@ -490,7 +490,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             R.id.menu_order_details_item_edit -> {
                 val presenter = presenter
                 // The tap is ignored until the presenter state has an order id.
-                val orderId = presenter.state?.orderId ?: return
+                val orderId = presenter.order?.orderId ?: return
                 val available = FeatureFlags.isOrderEditingAvailable()
                 if (available) {
                     presenter.taskRunner.run(EditOrderAction(presenter, orderId))
@@ -508,7 +508,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             }
             R.id.menu_order_details_item_sharing -> {
                 val presenter = presenter
-                val orderId = presenter.state?.orderId
+                val orderId = presenter.order?.orderId
                 if (orderId != null) {
                     presenter.router.openScreen(ShareReceiptScreen(orderId, 0))
                     val analytics = presenter.analytics
@@ -519,11 +519,11 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun setMapCoordinates(coordinates: MapCoordinates?) {
-        shippingAddressMap.setMapCoordinates(coordinates)
+        shippingAddressMap.mapCoordinates = coordinates
     }
 
     override fun refresh() {
-        cardWidget.widget?.refresh()
+        cardWidget.pagerCard?.refresh()
     }
 
     fun bindShippingSection(order: Order) {
@@ -552,7 +552,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         shippingAddressView.visibility = if (hasAddress) View.VISIBLE else View.GONE
         // The map receives the address text even when it is blank. Only the address row is hidden
         // for a blank address.
-        shippingAddressMap.setAddressText(address)
+        shippingAddressMap.addressText = address
         val isDelivery = shippingOption?.fulfillmentType == "DELIVERY"
         directionButton.setVisible(isDelivery)
 
@@ -595,7 +595,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun showEmpty() {
-        cardWidget.widget?.setProgressVisibility(false)
+        cardWidget.pagerCard?.setProgressVisibility(false)
     }
 
     /**
@@ -676,7 +676,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun hideSkeleton() {
-        cardWidget.widget?.hideHorizontalProgressBar()
+        cardWidget.pagerCard?.hideHorizontalProgressBar()
     }
 
     /**
@@ -696,17 +696,17 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // Map lifecycle events go out before super in the teardown callbacks and after super in
         // the setup ones, so the map is started and resumed inside the fragment's own active span
         // and leaves it first.
-        shippingAddressMap.mapState.g(MapDestroyed)
+        shippingAddressMap.mapHolder?.g(MapDestroyed)
         super.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        shippingAddressMap.mapState.g(MapLowMemory)
+        shippingAddressMap.mapHolder?.g(MapLowMemory)
     }
 
     override fun onPause() {
-        shippingAddressMap.mapState.g(MapPaused)
+        shippingAddressMap.mapHolder?.g(MapPaused)
         super.onPause()
     }
 
@@ -715,7 +715,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // onPrintClick does nothing while this flag is set, so clearing it on every resume
         // re-enables printing once the screen is back in front.
         presenter.awaitingLabelPurchase.set(false)
-        shippingAddressMap.mapState.g(MapResumed)
+        shippingAddressMap.mapHolder?.g(MapResumed)
     }
 
     /**
@@ -732,11 +732,11 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         presenter.ordersModel.markAsViewed(orderId)
         presenter.ordersModel.pendingOrderIds.remove(orderId)
         presenter.loadOrder()
-        shippingAddressMap.mapState.g(MapStarted)
+        shippingAddressMap.mapHolder?.g(MapStarted)
     }
 
     override fun onStop() {
-        shippingAddressMap.mapState.g(MapStopped)
+        shippingAddressMap.mapHolder?.g(MapStopped)
         // Disposing the image loader's subscription stops product image loads from completing into
         // a stopped screen.
         presenter.stop()
@@ -753,10 +753,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun setHorizontalProgressBarVisible(visible: Boolean) {
-        cardWidget.widget?.setHorizontalProgressBarVisibleElseGone(visible)
+        cardWidget.pagerCard?.setHorizontalProgressBarVisibleElseGone(visible)
     }
 
-    override fun showToast() {
+    override fun showEmptyState() {
         Toast.makeText(context, R.string.product_action_response_info, Toast.LENGTH_LONG).show()
     }
 
@@ -765,20 +765,20 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
      * forward arrows on the shipping type and address rows.
      */
     override fun updateButtons(displayFulfillmentActions: Boolean, displayEditOption: Boolean) {
-        cardWidget.widget?.setMenuItemVisible(R.id.menu_order_details_item_edit, displayFulfillmentActions)
+        cardWidget.pagerCard?.setMenuItemVisible(R.id.menu_order_details_item_edit, displayFulfillmentActions)
         shippingTypeView.setForwardNavigationIconVisibility(displayEditOption)
         shippingAddressView.setForwardNavigationIconVisibility(displayEditOption)
     }
 
-    override fun showPaymentInfo(event: CheckoutEvent) {
+    override fun showPaymentInfo(event: OrderDetails) {
         val order = event.order
         currentOrder = order
 
         // Mirrors restoreState. A bound order turns the toolbar menu and card state on and shows
         // the content container.
-        cardWidget.widget?.setNavigationToolbarMenuVisible(true)
+        cardWidget.pagerCard?.setNavigationToolbarMenuVisible(true)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardHost)?.updateCardState(cardFragment, true)
+        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, true)
 
         updateVisibility(View.VISIBLE, constraintContainer)
 

@@ -55,7 +55,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
         // The view is attached before the presenter joins the event bus, so events delivered right
         // after registration find a view.
         presenter.view = this
-        EventBus.getInstance().register(presenter)
+        EventBus.getDefault().register(presenter)
         // Loading is requested only until noteState reports the note as loaded. Showing the screen
         // again after that does not reload it.
         if (!presenter.noteState.isLoaded) {
@@ -110,18 +110,18 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     }
 
     override fun dismissKeyboard() {
-        cardWidget.progressVisibility = false
+        cardWidget.setProgressVisibility(false)
     }
 
     override fun showLoading() {
-        cardWidget.progressVisibility = true
+        cardWidget.setProgressVisibility(true)
     }
 
     /**
      * Unsaved changes are taken from toolbar visibility, which focusNoteField sets and resetEditor
      * clears. Text edits alone do not set it.
      */
-    override fun hasUnsavedChanges(): Boolean = cardWidget.isEditorToolbarVisible
+    override fun hasUnsavedChanges(): Boolean = cardWidget.isEditorToolbarVisible()
 
     override fun setNoteText(text: String) {
         editTextWidget.setText(text)

@@ -22,7 +22,7 @@ internal class DateChangedReceiver(private val onDateChanged: () -> Unit) : Broa
         if (intent?.action == timeTickAction) {
             // The day is read in the provider's time zone, so a change is detected at that zone's
             // midnight.
-            val calendar = Calendar.getInstance(TimeZoneProvider.Holder.instance.timeZone())
+            val calendar = Calendar.getInstance(TimeZoneProvider.getTimeZone())
             calendar.time = Date()
 
             val currentDay = calendar.get(Calendar.DATE)

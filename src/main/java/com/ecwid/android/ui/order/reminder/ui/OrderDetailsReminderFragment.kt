@@ -16,7 +16,7 @@ import app.orderformat.AppFormatters
 import arguments.LongArgumentDelegate
 import arguments.StringArgumentDelegate
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -179,7 +179,7 @@ class OrderDetailsReminderFragment :
             ReminderSavedEvent -> {
                 // The haptic is skipped if the view is already gone, but the dialog is dismissed
                 // either way.
-                view?.let { performHaptic(it, HapticType.CONFIRM) }
+                view?.let { Haptics.performHaptic(it, HapticType.CONFIRM) }
                 dismiss()
             }
         }

@@ -17,7 +17,7 @@ import databinding.OrderTrackingBinding
 import org.greenrobot.eventbus.EventBus
 import focus.resetFocus
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
 import livedata.NotNullObserver
 import app.navigation4.NavigationHelper
@@ -39,16 +39,22 @@ internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentT
     private lateinit var cardWidget: CardWidget
 
     abstract val isEditorMode: Boolean
+    abstract val orderId: String?
+    abstract val isValidOrder: Boolean
+
+    // The presenter reads the order id as the view's input text and the validity flag as isValid.
+    override fun getInputText(): String? = orderId
+    override fun isValid(): Boolean = isValidOrder
 
     override fun initViews() {
         presenter.tracker.trackScreenOnce()
         // While the editor is open the presenter handles it instead of leaving the screen
-        if (presenter.orderTrackingView?.isLoading() ?: false) {
+        if (presenter.view?.isLoading() ?: false) {
             presenter.saveTrackingNumber(true)
         } else {
             // A null view counts as not loading, so the screen is left when no view is attached
             // yet.
-            NavigationHelper.goBack()
+            NavigationHelper.navigateBack()
         }
     }
 
@@ -57,14 +63,14 @@ internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentT
         editTextWidget.requestEditFocus()
         // The toolbar and focus are set up every time; the keyboard only opens when asked.
         if (isFocused) {
-            KeyboardHelper.showKeyboard(editTextWidget)
+            KeyboardHelper.showKeyboardForEditTextWidget(editTextWidget)
         }
     }
 
     override fun onBecomeVisible() {
         // The view is set before the presenter registers on the bus, so orderTrackingView is in
         // place before any event arrives.
-        presenter.orderTrackingView = this
+        presenter.view = this
         EventBus.getDefault().register(presenter)
         // Local copy so the null check smart-casts; the overridden property cannot be smart-cast.
         val orderId = orderId
@@ -78,7 +84,7 @@ internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentT
     }
 
     override fun onHaptic(hapticType: HapticType) {
-        cardWidget.performHaptic(hapticType)
+        Haptics.performHaptic(cardWidget, hapticType)
     }
 
     override fun onBecomeHidden() {
@@ -153,7 +159,7 @@ internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentT
     /**
      * Loading here means the editor toolbar is visible, which is what initViews checks.
      */
-    override fun isLoading() = cardWidget.isEditorToolbarVisible
+    override fun isLoading() = cardWidget.isEditorToolbarVisible()
 
     private fun openBarcodeScan() {
         NavigationHelper.launchScannerMLKit(

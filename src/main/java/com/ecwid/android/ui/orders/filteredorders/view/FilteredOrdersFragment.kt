@@ -109,7 +109,7 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
 
             override fun onStart() {
                 recyclerView.scrollToPosition(0)
-                onDataChanged()
+                onEnd()
             }
         })
         // The adapter reads rows straight from the pager, so the listener above only has to

@@ -193,7 +193,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
             // A reset starts the new results at the first row.
             override fun onStart() {
                 recyclerView.scrollToPosition(0)
-                onDataChanged()
+                onEnd()
             }
         })
         adapter.dataSource = viewModel.couponsSearch

@@ -19,7 +19,7 @@ import arguments.ArgDelegate
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import keyboard.hideKeyboard
-import lifecyclescope.coroutineScopeOf
+import androidx.lifecycle.coroutineScope
 import app.orders.filter.FilterOrdersCustomFilterUseCase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,19 +88,19 @@ class FilterOrdersSaveFilterFragment : DialogFragment() {
             dismiss()
         }
 
-        coroutineScopeOf(viewLifecycleOwner.lifecycle).launchWhenStarted {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             viewModel.state.collect {
                 editText.errorView.setVisible(it.hasError)
             }
         }
 
-        coroutineScopeOf(viewLifecycleOwner.lifecycle).launchWhenStarted {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             viewModel.commands.collect { command ->
                 Haptics.performHaptic(dialogView, HapticType.CONFIRM)
                 // Delivers the entered filter name to the parent fragment
-                parentFragmentManager.c0(
-                    bundleOf(EXTRA_FILTER_ORDERS_NAME_FILTER to command.filterName),
-                    REQUEST_TO_GET_FILTER_NAME
+                parentFragmentManager.setFragmentResult(
+                    REQUEST_TO_GET_FILTER_NAME,
+                    bundleOf(EXTRA_FILTER_ORDERS_NAME_FILTER to command.filterName)
                 )
                 // Hides the keyboard while the view is still attached, before dismiss tears it
                 // down.
