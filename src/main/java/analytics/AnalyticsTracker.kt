@@ -7,6 +7,11 @@ object AnalyticsTracker {
     @JvmField
     val session = Session()
 
+    /** Sends a store-wide event through the app's analytics. */
+    fun logGlobalEvent(eventName: String, vararg extraInfo: Pair<String, String>) {
+        Analytics.logGlobalEvent(eventName, *extraInfo)
+    }
+
     class Session {
         /** Forgets the signed-in store's user id in every analytics sink, as on logout. */
         fun reset() {

@@ -24,7 +24,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
     override var view: BelveTraView? = null
 
     private val productService = ProductsModel.instance
-    private val categoryStore = CategoryManager.instance
+    private val categoryStore = CategoryManager
     private val logger = ScreenLogger("Product Details / Related category")
     private val navigator = Navigator()
 

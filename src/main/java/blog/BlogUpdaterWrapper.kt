@@ -98,7 +98,7 @@ internal class BlogUpdaterWrapper {
             }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(UnitResultIgnorerB.instance, ThrowableIgnorerB.instance)
+                    .subscribe(UnitResultIgnorerB, ThrowableIgnorerB)
         }
     }
 

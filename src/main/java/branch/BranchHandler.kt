@@ -27,7 +27,7 @@ import app.store4.StoreSession
 class BranchHandler(
     private val listener: BranchListener,
     private val provider: FeatureDependencies,
-    private val analytics: Analytics = Analytics.instance,
+    private val analytics: Analytics = Analytics,
 ) {
 
     private val authCodeStore = AuthCodeStore(provider.storage)
@@ -86,7 +86,7 @@ class BranchHandler(
 
         // A store is already selected and differs from the store of the branch object
         val storeIdBO = storeInfo.storeId
-        val session = StoreSession.instance
+        val session = StoreSession
         val currentStoreId = session.storeId
         if (currentStoreId != 0L && storeIdBO != 0L && currentStoreId != storeIdBO) {
             if (listener.isStoreMismatch(storeInfo, authCode)) {

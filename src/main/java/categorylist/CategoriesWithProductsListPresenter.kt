@@ -212,7 +212,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
             // Category of created product is the same as current
             if (event.product.parentId != null && id == event.product.parentId) {
                 // The product is appended to the last known ids: [3, 5] plus 7 gives [3, 5, 7].
-                val products = categoryHistory.value.getLastCategory()?.productIds ?: emptyList()
+                val products = categoryHistory.value.lastCategory?.productIds ?: emptyList()
                 updateCategoryProducts(products + event.product.productId)
             }
             org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
@@ -222,7 +222,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onProductDeleted(event: ProductDeletedEvent) {
         // If the history has no last category, the list is empty and no update is sent.
-        val products = categoryHistory.value.getLastCategory()?.productIds ?: emptyList()
+        val products = categoryHistory.value.lastCategory?.productIds ?: emptyList()
         if (products.contains(event.productId)) {
             // Kotlin's minus removes only the first match: [3, 7, 7] minus 7 gives [3, 7].
             updateCategoryProducts(products - event.productId)

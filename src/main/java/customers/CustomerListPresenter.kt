@@ -55,7 +55,7 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
   private val logger = LoggerFactory.create("Placeholders prese")
 
   private val syncState = CustomersSync
-  private val screenTracker = AppLog.logger2("Customer List")
+  val screenTracker = AppLog.logger2("Customer List")
   private val stateHolder = EventSender()
 
   // ===========================================================================

@@ -27,7 +27,7 @@ class DiscountCouponPresenter : ViewContract<PrivateNoteView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountCoupon(item: DiscountCouponPrivateNote) {
         // An event is handled only when its coupon id matches the view's note id.
-        if (view?.getNoteId() == item.couponId) {
+        if (view?.noteId == item.couponId) {
             previousNote = item.uniqueCode
             note = item.privateNote
             if (item.privateNote != previousNote)
@@ -38,14 +38,14 @@ class DiscountCouponPresenter : ViewContract<PrivateNoteView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountCouponPrivateNoteUpdated(item: DiscountCouponPrivateNoteUpdateError) {
-        if (view?.getNoteId() == item.couponId) {
+        if (view?.noteId == item.couponId) {
             view?.clearText()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountCouponPrivateNoteUpdated(item: DiscountCouponPrivateNoteUpdated) {
-        if (view?.getNoteId() == item.couponDetails.couponId) {
+        if (view?.noteId == item.couponDetails.couponId) {
             view?.clearText()
             // Unlike the error handler, a successful update also navigates back after clearing the
             // text.

@@ -41,7 +41,7 @@ class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
                 val cacheSize = 1024 * 1024.toLong()
                 val cache = Cache(File(context.cacheDir, "reports-cache"), cacheSize)
                 httpClientBuilder.cache(cache)
-                httpClientBuilder.addNetworkInterceptor(CacheControlInterceptor.instance)
+                httpClientBuilder.addNetworkInterceptor(CacheControlInterceptor)
             }
             // Application interceptor, so it runs once per call, even when the response comes from
             // cache.

@@ -59,6 +59,9 @@ open class Logger2(val name: String) {
 
     fun logStringRes(labelId: Int) = event("click", labelId)
 
+    /** Records a change of the setting labelled with the string resource [labelId]. */
+    fun onSettingChanged(labelId: Int) = event("setting", labelId)
+
     /** Records an action on the screen named by [action]. */
     fun trackAction(action: String) = event("action", action)
 

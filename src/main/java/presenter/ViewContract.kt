@@ -5,9 +5,11 @@ package presenter
  */
 interface ViewContract<View : Any> {
     /**
-     * The view is nullable, so implementations must handle binding no view.
+     * The view is nullable, so implementations must handle binding no view. Nothing in the app
+     * calls it through the contract (screens set the presenter's own view field), so a presenter
+     * without its own binding keeps this empty one.
      */
-    fun bindView(view: View?)
+    fun bindView(view: View?) {}
 
     fun reset()
 }

@@ -127,7 +127,7 @@ class ProductDetailsPresenter(
                     // Only a RetrofitError cause carries an HTTP status and message. Any other
                     // cause becomes UnknownFailure.
                     if (cause is RetrofitError) {
-                        val statusCode = cause.getStatusCode()
+                        val statusCode = cause.statusCode
                         val message = cause.response.rawResponse.message()
                         ProductFailure.ProductFailureReason.CodedFailure(statusCode, message)
                     } else {
@@ -207,7 +207,7 @@ class ProductDetailsPresenter(
 
         val cause = result.error.cause
         // -1 stands for a cause without an HTTP status and never equals 402.
-        val code = (cause as? RetrofitError)?.getStatusCode() ?: -1
+        val code = (cause as? RetrofitError)?.statusCode ?: -1
         if (402 == code) {
             view?.hideRibbons()
         }
@@ -423,7 +423,7 @@ class ProductDetailsPresenter(
         val view = view
         // This tag must match the one built in requestRelatedProducts. With no view the template
         // yields "null" and the tag does not match.
-        if (result.requestTag == "product_details_related_products${view?.getStartTime()}") {
+        if (result.requestTag == "product_details_related_products${view?.startTime}") {
             val ids = result.ids.toList()
             state?.let {
                 // This return leaves the whole handler when relatedCategory is null, so the sticky
@@ -533,7 +533,7 @@ class ProductDetailsPresenter(
 
     fun openProductDescription() {
         view?.let {
-            val productId = it.getStartTime()
+            val productId = it.startTime
 
             val nav = NavigationHelper.instance.getModalNavigator()
             if (isMultilingual) {
@@ -549,7 +549,7 @@ class ProductDetailsPresenter(
 
     fun trackProductEvent(position: Int) {
         val view = view ?: return
-        val productId = view.getStartTime()
+        val productId = view.startTime
         val nav = NavigationHelper.instance.getModalNavigator()
         nav.showDialog(ProductGalleryScreen(position, productId))
     }
@@ -563,10 +563,10 @@ class ProductDetailsPresenter(
 
     fun requestRelatedProducts() {
         val view = view ?: return
-        val productId = view.getStartTime()
+        val productId = view.startTime
 
         val ids = state?.product?.stock?.productIds ?: return
-        val requestTag = "product_details_related_products${view.getStartTime()}"
+        val requestTag = "product_details_related_products${view.startTime}"
 
         NavigationHelper.instance.getModalNavigator().showDialog(
                 ProductSelectMultiFragmentFactory(productId, ids, requestTag))

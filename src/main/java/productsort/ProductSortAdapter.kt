@@ -73,7 +73,7 @@ internal class ProductSortAdapter()
             productView = itemView.findViewById(ProductListViewIds.product_view)
             // Swiping is off on this screen, so rows move only by drag.
             itemView.findViewById<SwipeLayout>(ProductListViewIds.swipe_layout)!!.setSwipeEnabled(false)
-            productView.setOnDragHandleTouchListener(StartDragRunnable(this@ProductSortAdapter, this))
+            productView.onDragHandleTouchListener = StartDragRunnable(this@ProductSortAdapter, this)
         }
     }
 }

@@ -33,9 +33,9 @@ internal class InstagramPromoPresenter : ViewContract<PromoView> {
 
         val brandType = BrandResolver.resolveBrand()
         val brandAvailable = brandType in arrayOf(
-            BrandResolver.Brand.DEV,
-            BrandResolver.Brand.SUPPORT,
-            BrandResolver.Brand.ECWID,
+            BrandResolver.BrandType.DEV,
+            BrandResolver.BrandType.SUPPORT,
+            BrandResolver.BrandType.ECWID,
         )
 
         // Visible only for free-plan accounts on the three listed brands with the feature flag on;

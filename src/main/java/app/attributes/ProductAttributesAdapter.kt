@@ -52,7 +52,7 @@ class ProductAttributesAdapter : RecyclerView.Adapter<ProductAttributesAdapter.A
 			// Read-only mode fills titleView and editable mode fills valueView. Visibility below
 			// shows only the view that was filled.
 			if (!isEditable) {
-				holder.titleView.setTitle(title)
+				holder.titleView.title = title
 				holder.titleView.setValue(value)
 			} else {
 				holder.valueView.updateTitle(title, null)

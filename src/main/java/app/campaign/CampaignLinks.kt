@@ -39,7 +39,7 @@ object CampaignLinks {
     fun sourceFor(owner: CacheOwner): String {
         val main = owner.sourceName
         // During a trial the source gets a prefix, e.g. sourceName "x" becomes "freetrial-x".
-        return if (PlanManager.isTrial) "freetrial-$main" else main
+        return if (PlanManager.isTrial()) "freetrial-$main" else main
     }
 
     /** Holds the utm preferences and extracts the tracked campaign parameters from a URL. */

@@ -1,6 +1,6 @@
 package app.click3
 
-import app.dialog2.performHapticClick
+import app.dialog2.Haptics
 import app.product.model.Product
 
 /**
@@ -11,7 +11,7 @@ class HolderClickListener(
     private val presenter: ProductsAdapter,
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
-        holder.itemView.performHapticClick()
+        Haptics.performClick(holder.itemView)
         // The haptic click still fires when no product click handler is set.
         presenter.onProductClick?.invoke(product)
     }

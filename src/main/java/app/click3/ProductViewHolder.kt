@@ -73,7 +73,7 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         } ?: newProduct)
         swipeLayout.addSwipeListener(SwipeCallback(owner = this))
 
-        productView.setOnProductVariationsClick(onVariationsClick)
+        productView.onProductVariationsClick = onVariationsClick
         productView.setOnProductClick {
             // With no valid position, selected stays null and the click falls through to selecting
             // the product.

@@ -4,7 +4,7 @@ import android.net.Uri
 import belririo.TaggedConsumer
 import androidx.compose.ui.platform.y_2
 import app.account.settings2.AccountSettings
-import app.account.settings2.AccountSettings.Platform
+import app.account.settings2.AccountSettings.SitePlatform as Platform
 import app.cart.rx.ForwardingConsumer
 import app.content.ImageSource
 import app.content.LaunchState

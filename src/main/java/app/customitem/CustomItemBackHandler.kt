@@ -9,8 +9,8 @@ internal class CustomItemBackHandler(
 
     override fun invoke() {
         // Same steps as cancel; only the tracked event differs.
-        presenter.getScreenTracker().trackBack()
-        presenter.getView()?.close()
+        presenter.screenTracker.trackBack()
+        presenter.view?.close()
         NavigationHelper.back()
     }
 }

@@ -9,8 +9,8 @@ internal class CustomItemCancelHandler(
 
     override fun invoke() {
         // Differs from back handling only in the tracked action name.
-        presenter.getScreenTracker().trackAction("cancel")
-        presenter.getView()?.close()
+        presenter.screenTracker.trackAction("cancel")
+        presenter.view?.close()
         NavigationHelper.back()
     }
 }

@@ -9,6 +9,6 @@ internal class CustomItemKeyHandler(
 
     override fun invoke(keyCode: Int, event: KeyEvent) {
         // Key code and event are ignored; every call reports keyboard done.
-        fragment.presenter.getView()?.onKeyboardDone()
+        fragment.presenter.view?.onKeyboardDone()
     }
 }

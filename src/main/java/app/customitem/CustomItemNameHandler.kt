@@ -7,8 +7,8 @@ internal class CustomItemNameHandler(
 ) : (String) -> Unit {
 
     override fun invoke(name: String) {
-        presenter.setState(presenter.getState().copy(name = name))
+        presenter.state = presenter.state.copy(name = name)
         // Unlike quantity and price edits, name edits also notify the view.
-        presenter.getView()?.onItemUpdated()
+        presenter.view?.onItemUpdated()
     }
 }

@@ -8,6 +8,6 @@ internal class CustomItemPriceHandler(
 
     override fun invoke(value: Double?) {
         // Stored without any check, null included; saving never validates price.
-        presenter.setState(presenter.getState().copy(price = value))
+        presenter.state = presenter.state.copy(price = value)
     }
 }

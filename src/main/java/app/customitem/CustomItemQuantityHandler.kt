@@ -8,6 +8,6 @@ internal class CustomItemQuantityHandler(
 
     override fun invoke(quantity: Long?) {
         // Null is kept as is; quantity is only validated on save.
-        presenter.setState(presenter.getState().copy(quantity = quantity))
+        presenter.state = presenter.state.copy(quantity = quantity)
     }
 }

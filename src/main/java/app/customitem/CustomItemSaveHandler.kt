@@ -16,14 +16,14 @@ internal class CustomItemSaveHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.getScreenTracker().trackAction("done")
+        presenter.screenTracker.trackAction("done")
 
         Analytics.logGlobalEvent(
-            AnalyticsEvent.ADD_PRODUCT.getEventName(),
-            EventProperty.SCREEN_NAME.getPropertyName() to AnalyticsScreen.ORDERS.getScreenName()
+            AnalyticsEvent.ADD_PRODUCT.eventName,
+            EventProperty.SCREEN_NAME.propertyName to AnalyticsScreen.ORDERS.screenName
         )
 
-        val state = presenter.getState()
+        val state = presenter.state
 
         // A null or blank name is replaced by the default custom-item string, so the name check
         // below fails only if that resource string is blank.
@@ -36,7 +36,7 @@ internal class CustomItemSaveHandler(
 
         // Validate name
         if (item.name.isNullOrBlank()) {
-            presenter.getView()?.showNameError()
+            presenter.view?.showNameError()
             isValid = false
         }
 
@@ -45,19 +45,19 @@ internal class CustomItemSaveHandler(
         // Quantity below 1 is rejected. Neither check returns early, so the name and quantity
         // errors can both show.
         if (quantity < 1) {
-            presenter.getView()?.showQuantityError()
+            presenter.view?.showQuantityError()
             isValid = false
         }
 
         // If valid, proceed
         if (isValid) {
-            presenter.getView()?.showProgress()
-            presenter.getView()?.close()
+            presenter.view?.showProgress()
+            presenter.view?.close()
 
-            val sourceId = presenter.getView()?.getSourceId()
+            val sourceId = presenter.view?.getSourceId()
             // The result is handed over as a pending event instead of being applied here. The
             // source id is null when no view is attached.
-            presenter.setPendingEvent(CustomItemCreationResult(item, sourceId))
+            presenter.pendingEvent = CustomItemCreationResult(item, sourceId)
 
             NavigationHelper.back()
         }

@@ -6,7 +6,8 @@ import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty
 import app.analytics4.ParamValue
-import app.analytics4.PushTapType
+import app.analytics4.ParamValue as PushTapType
+import app.analytics4.ValueProvider
 import app.bridge.PushNotificationType
 import com.myeshop.android.R
 
@@ -54,7 +55,7 @@ class DeepLinkRouter(
                                     PushNotificationType.OTHER -> null
                                 }
                             }?.let { event ->
-                                Analytics.createScreenLogger().logEvent(AnalyticsEvent.PUSH_TAPPED, EventProperty.TYPE to event)
+                                Analytics.createScreenLogger().logEventProperties(AnalyticsEvent.PUSH_TAPPED, EventProperty.TYPE to event)
                             }
                 }
 
@@ -87,7 +88,7 @@ class DeepLinkRouter(
 
             // BRANCH links are left out of the OPEN_APP event; Undefined links are still logged.
             if (deepLinkType != MainDeepLinkTarget.BRANCH) {
-                Analytics.createScreenLogger().logEvent(AnalyticsEvent.OPEN_APP, EventProperty.DEEPLINK to ParamValue.StringValue(deepLinkType.uriName))
+                Analytics.createScreenLogger().logEventProperties(AnalyticsEvent.OPEN_APP, EventProperty.DEEPLINK to ValueProvider.ValueHolder(deepLinkType.uriName))
             }
             // If no handler lists this type, nothing happens and fallback is not called.
             handlersByType[deepLinkType]?.openLink(uri, deepLinkType)

@@ -149,7 +149,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
                 } else {
                     // Neither product nor category: the text goes to EventBus subscribers with the
                     // current url.
-                    val selection = view?.getCurrentUrl()
+                    val selection = view?.currentUrl
                     EventBus.getDefault().post(DescriptionEditorResult(lang, body, selection))
                     taskTracker.navigateBack()
                 }
@@ -291,11 +291,11 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     }
 
     fun isCategoryCurrent(categoryId: Long): Boolean {
-        return view?.getDraftId() == categoryId
+        return view?.draftId == categoryId
     }
 
     fun isProductCurrent(productId: Long): Boolean {
-        return view?.getCursorPosition() == productId
+        return view?.cursorPosition == productId
     }
 
     inner class ImageUploadCallback(

@@ -40,20 +40,20 @@ class AccountListAdapter(
         val account = accounts[position]
         // Only the last row hides its divider. Views are reused, so every bind must set the
         // divider again for the current position.
-        holder.view.setShowHorizontalDivider(position != accounts.lastIndex)
+        holder.view.showHorizontalDivider = position != accounts.lastIndex
         val view = holder.view
         // These listeners belong to the holder and are made once in onCreateViewHolder, so binding
         // creates no new listener objects.
-        view.setOnItemClickListener(holder.onItemClick)
-        view.setOnActivateClickListener(holder.onActivateClick)
-        view.setOnDeleteClickListener(holder.onDeleteClick)
+        view.onItemClickListener = holder.onItemClick
+        view.onActivateClickListener = holder.onActivateClick
+        view.onDeleteClickListener = holder.onDeleteClick
         view.setData(account)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         val view = AccountListItemView(parent.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        view.setShowHorizontalDivider(true)
+        view.showHorizontalDivider = true
         // Each holder gets its own forwarders back to this adapter.
         return AccountViewHolder(view, ItemClickLambda(this), ActivateClickLambda(this), DeleteClickLambda(this))
     }

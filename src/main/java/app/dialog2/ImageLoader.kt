@@ -24,7 +24,7 @@ class ImageLoader(
     /**
      * Held so the next blank-URL call can dispose the previous conversion before starting another.
      */
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     var picasso: com.squareup.picasso.Callback? = null
 
     fun loadImage(

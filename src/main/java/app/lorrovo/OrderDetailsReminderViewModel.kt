@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Holds and handles the state for setting a reminder on a given order.
  */
-class OrderDetailsReminderViewModel(private val orderId: String, private val reminderId: Long, private val preferences: ReminderPreferences) : BaseViewModel<OrderDetailsReminderState>() {
+class OrderDetailsReminderViewModel(private val orderId: String, private val reminderId: Long, private val preferences: ReminderPreferences) : BaseViewModel<OrderDetailsReminderState, ReminderAction>() {
     private val clock = DateUtils2()
 
     override fun createInitialState(): OrderDetailsReminderState {
@@ -61,7 +61,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
      *  task with the same reminder ID, and saves the given ID under the order ID in the preferences.
      */
     fun scheduleReminder(id: Long, delayMillis: Long, time: String) {
-        Analytics.instance.logGlobalEvent("order_reminder_set", "time" to time)
+        Analytics.logGlobalEvent("order_reminder_set", "time" to time)
         val workRequest = OneTimeWorkRequestBuilder<OrderDetailsReminderWorker>()
             .addTag(reminderId.toString())
             .setInputData(workDataOf("order_details_reminder_worker_order_id" to orderId))
@@ -69,7 +69,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
             .build()
         // REPLACE cancels pending work with the same unique name. The name and tag come from the
         // constructor's reminderId, not the id argument.
-        WorkManager.getInstance(EcwidApplication.getInstance()).beginUniqueWork(reminderId.toString(), ExistingWorkPolicy.REPLACE, workRequest).enqueue()
+        WorkManager.getInstance(EcwidApplication.instance).beginUniqueWork(reminderId.toString(), ExistingWorkPolicy.REPLACE, workRequest).enqueue()
 
         // This runs after the work is enqueued. ReminderSaved is emitted before the ID is written,
         // and core-ktx edit applies the write asynchronously.

@@ -14,7 +14,7 @@ internal class FullSyncAction(
         // onComplete runs immediately in both branches; it does not wait for the background sync.
         if (fullSync) {
             // Start a full data sync in the background
-            val app = EcwidApplication.getInstance()
+            val app = EcwidApplication.instance
             val onSynced = SyncCompletedCallback()
             val syncManager = app.syncManager
             // Both status flags are cleared before the sync starts.

@@ -2,9 +2,9 @@ package app.network
 
 import app.result2.Result2
 import app.result2.Result2.Error.ErrorType
-import http.ApiCall
-import http.ApiCallback
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import retrofit2.HttpException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) :
     ApiCallback<A> {
 
-    override fun onFailure(call: ApiCall<A>, t: Throwable?) {
+    override fun onFailure(call: ApiCall<A>, t: Throwable) {
         // Other failures, even a null throwable, become UNKNOWN: message "timeout" gives "timeout.
         // From toCoroutineWithAppResult()".
         continuation.resume(
@@ -26,12 +26,12 @@ class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) 
                         403 -> ErrorType.CALL_PER_MINUTE
                         else -> ErrorType.SERVER_ERROR
                     },
-                    errorMessage = t.message(),
+                    message = t.message(),
                     cause = t
                 )
                 else -> Result2.Error(
-                    errorType = ErrorType.UNKNOWN,
-                    errorMessage = listOfNotNull(t?.message, "From toCoroutineWithAppResult()")
+                    type = ErrorType.UNKNOWN,
+                    message = listOfNotNull(t?.message, "From toCoroutineWithAppResult()")
                         .joinToString(". "),
                     cause = t
                 )
@@ -41,11 +41,11 @@ class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) 
 
     override fun onResponse(call: ApiCall<A>, response: ApiResponse<A>) {
         continuation.resume(
-            when (val apiData: A? = response.body) {
+            when (val apiData: A? = response.body()) {
                 // A null body is a SERVER_ERROR carrying the error body text, or empty.
                 null -> Result2.Error(
                     ErrorType.SERVER_ERROR,
-                    errorMessage = response.errorBody?.string().orEmpty()
+                    message = response.errorBody()?.string().orEmpty()
                 )
                 else -> Result2.Success(apiData)
             }

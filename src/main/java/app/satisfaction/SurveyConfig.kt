@@ -8,7 +8,7 @@ class SurveyConfig {
     /**
      * Reads the shared holder instance when this config is constructed.
      */
-    val provider = SatisfactionHolder.instance
+    val provider = SatisfactionHolder
     val dispatcher = Dispatcher(1)
 
 }

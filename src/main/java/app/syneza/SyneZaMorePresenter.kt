@@ -58,7 +58,7 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
 
     override fun onSkip(activity: FragmentActivity) {
         // getValue throws if the page map has no EDIT_STARTER_SITE entry.
-        val uri = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.getPageUrls().getValue(SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE), null, true)
+        val uri = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.pageUrls.getValue(SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE), null, true)
 
         ChromeTabEcwidAdminHelper.openCustomTab(activity, uri, null)
 

@@ -15,7 +15,7 @@ import scopes.ViewModelScopes
 
 class GetPaidWizardPresenter : AddDalsaDexStep {
     private val navigator = ViewModelScopes()
-    private val analytics = Analytics.getInstance()
+    private val analytics = Analytics
     private val logger = Logger2("Wizard / Test Order")
 
     /**

@@ -6,6 +6,6 @@ package app.account.settings2
 object ChartHelper : () -> Long {
 
     override fun invoke(): Long {
-        return AccountSettingsManager.userStorage.countDeleted()
+        return AccountSettingsManager.userStorage.countNotDeleted()
     }
 }

@@ -33,7 +33,7 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
             if (value is PlanDetailsState.PlanDataLoaded) {
                 val plansPrices = value.plansPrices
                 // The price is shown only when prices are loaded and include the viewed plan.
-                val selectedPlanPrice = plansPrices?.get(fragment.argAccountPlan2)
+                val selectedPlanPrice = plansPrices?.get(fragment.argAccountPlan)
                 ViewUtils.setVisible(fragment.priceTextView, selectedPlanPrice != null)
                 if (selectedPlanPrice != null) {
                     val amountFormatted = AppFormatters.formatPrice(selectedPlanPrice.monthlyPrice, selectedPlanPrice.currency)
@@ -44,9 +44,9 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
                 // showed.
                 if (accountPlan != null) {
                     // A downgrade means the account plan is a higher tier than the viewed plan.
-                    val isDowngrade = PlanCatalog.isHigherTier(accountPlan, fragment.argAccountPlan2)
-                    val features = if (!isDowngrade) PlanCatalog.getFeatures(fragment.argAccountPlan2) else {
-                        val viewedPlan = fragment.argAccountPlan2
+                    val isDowngrade = PlanCatalog.isHigherTier(accountPlan, fragment.argAccountPlan)
+                    val features = if (!isDowngrade) PlanCatalog.getFeatures(fragment.argAccountPlan) else {
+                        val viewedPlan = fragment.argAccountPlan
                         val plans = PlanCatalog.plans
                         val viewedIndex = plans.indexOf(viewedPlan).takeIf { it != -1 }
                         val accountIndex = plans.indexOf(accountPlan).takeIf { it != -1 }
@@ -89,24 +89,24 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
                         }
                     }
                     fragment.featuresSummaryTextView.text = if (isDowngrade) ResourceStrings.getStringRes(StringIds.Billing_Plans_Downgrade_UnavailableFeatures) else {
-                        PlanCatalog.getDescription(fragment.argAccountPlan2)
+                        PlanCatalog.getDescription(fragment.argAccountPlan)
                     }
 
-                    val isCurrentPlan = accountPlan == fragment.argAccountPlan2
+                    val isCurrentPlan = accountPlan == fragment.argAccountPlan
                     // The renewing hint appears only on a BUSINESS page that is not current, when
                     // the account plan is not above it.
                     val isCancelButUpdate = !isCurrentPlan
-                            && fragment.argAccountPlan2 == PricingPlanType.BUSINESS
-                            && !PlanCatalog.isHigherTier(accountPlan, fragment.argAccountPlan2)
+                            && fragment.argAccountPlan == PricingPlanType.BUSINESS
+                            && !PlanCatalog.isHigherTier(accountPlan, fragment.argAccountPlan)
                     ViewUtils.setVisible(fragment.ribbonBestTextView, isCurrentPlan)
                     ViewUtils.setVisible(fragment.renewingHintTextView, isCancelButUpdate)
 
                     val buttonTitle = when {
                         // A plan above the account plan gets no button. The current plan offers
                         // manage subscription, and lower plans offer a downgrade.
-                        PlanCatalog.isHigherTier(fragment.argAccountPlan2, accountPlan) -> null
-                        fragment.argAccountPlan2 == accountPlan -> ResourceStrings.getStringRes(StringIds.Billing_Plans_ManageSubscription_Button)
-                        else -> ResourceStrings.formatWithPairs(StringIds.Billing_Plans_Downgrade_Button, "planName" to PlanCatalog.getName(fragment.argAccountPlan2))
+                        PlanCatalog.isHigherTier(fragment.argAccountPlan, accountPlan) -> null
+                        fragment.argAccountPlan == accountPlan -> ResourceStrings.getStringRes(StringIds.Billing_Plans_ManageSubscription_Button)
+                        else -> ResourceStrings.formatWithPairs(StringIds.Billing_Plans_Downgrade_Button, "planName" to PlanCatalog.getName(fragment.argAccountPlan))
                     }
                     ViewUtils.setVisibleOrInvisible(fragment.bottomButton, buttonTitle != null)
                     if (buttonTitle != null) {

@@ -18,7 +18,7 @@ class PlanPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = InAppsPlanDetailsFragment().apply {
         // The page index is the plan's index in PlanCatalog.plans.
-        argAccountPlan2 = plans[position]
+        argAccountPlan = plans[position]
     }
 
     override fun getItemCount(): Int = plans.size

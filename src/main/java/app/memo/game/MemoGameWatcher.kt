@@ -12,11 +12,11 @@ class MemoGameWatcher : TextChangeAdapter() {
     private val enabledFlag = lazy {
         // Resolved once, on the first text change; other brands never react to input.
         BrandResolver.resolveBrand() in arrayOf(
-            BrandResolver.Brand.DEV,
-            BrandResolver.Brand.SUPPORT,
-            BrandResolver.Brand.ECWID,
-            BrandResolver.Brand.ECOM,
-            BrandResolver.Brand.LIGHTSPEED
+            BrandResolver.BrandType.DEV,
+            BrandResolver.BrandType.SUPPORT,
+            BrandResolver.BrandType.ECWID,
+            BrandResolver.BrandType.ECOM,
+            BrandResolver.BrandType.LIGHTSPEED
         )
     }
 

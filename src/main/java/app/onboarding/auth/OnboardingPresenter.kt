@@ -390,7 +390,7 @@ class OnboardingPresenter(
                             StoreSession.storeIdHolder.setStoreId(it)
                             execute(AccountRoleSetter(role))
                         }
-                        StoreManager.instance.registerStoreOwner(it, token)
+                        StoreManager.registerStoreOwner(it, token)
 
                         OnboardingFeature.apply {
                             // The feature is initialized before its notifier factory and sessions

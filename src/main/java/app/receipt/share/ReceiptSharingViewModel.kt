@@ -26,7 +26,7 @@ class ReceiptSharingViewModel(
     val fileStorage: OrderFileUploader,
     private val navigator: ReceiptAnalytics,
     val orderNumber: String,
-) : BaseViewModel<ReceiptSharingState>() {
+) : BaseViewModel<ReceiptSharingState, ShareEvent>() {
 
     override fun createInitialState() = ReceiptSharingState()
 

@@ -29,9 +29,9 @@ class ShippingWizardEventHandler(val view: WizardProductView) : AddDalsaDexStep 
      * Only logs analytics. No navigation happens.
      */
     override fun onSkip(activity: FragmentActivity?) {
-        val eventName = AnalyticsEvent.OPEN_SHIPPING.getEventName()
-        val param = EventProperty.SCREEN_NAME.getPropertyName()
-        val screenName = AnalyticsScreen.ONBOARD.getScreenName()
+        val eventName = AnalyticsEvent.OPEN_SHIPPING.eventName
+        val param = EventProperty.SCREEN_NAME.propertyName
+        val screenName = AnalyticsScreen.ONBOARD.screenName
         val properties = arrayOf(param to screenName)
         this.analytics.logGlobalEvent(eventName, *properties)
     }

@@ -33,10 +33,10 @@ class ShippingWizardStepUpdater(private val fragment: ShippingWizardBottomSheetF
         // For each step type, at most one of its add/edit pair is true. Flags default to false,
         // which selects the add branches.
         val isSetUpAdd = stepType == WizardStepType.SET_UP_USPS &&
-                AccountSettingsManager.getCurrentSettings().uspsShippingOptions.isEmpty()
+                AccountSettingsManager.currentSettings.uspsShippingOptions.isEmpty()
 
         val isSetUpEdit = stepType == WizardStepType.SET_UP_USPS &&
-                !AccountSettingsManager.getCurrentSettings().uspsShippingOptions.isEmpty()
+                !AccountSettingsManager.currentSettings.uspsShippingOptions.isEmpty()
 
         val isChooseShippingAdd = stepType == WizardStepType.CHOOSE_SHIPPING &&
                 !ShippingWizardFlags.hasShippingMethods
@@ -55,7 +55,7 @@ class ShippingWizardStepUpdater(private val fragment: ShippingWizardBottomSheetF
             isSetUpAdd -> {
                 tracker.track(R.string.shipping_wizard_set_up_usps_add_button)
 
-                val accountSettings = AccountSettingsManager.getCurrentSettings()
+                val accountSettings = AccountSettingsManager.currentSettings
                 val uspsNotifier = presenter.uspsNotifier
 
                 val isLocationValid = ManageUspsState(accountSettings.location, 125).isAddressComplete

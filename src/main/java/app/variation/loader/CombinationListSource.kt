@@ -14,7 +14,7 @@ class CombinationListSource : EntityFragmentSpec.EntityStore<ProductVariation, L
      * variants, the list stays empty.
      */
     init {
-        val selectedProduct = ProductsModel.getSelectedProduct()
+        val selectedProduct = ProductsModel.selectedProduct
         if (selectedProduct != null) {
             val productVariants = selectedProduct.productVariants
             if (productVariants != null) {

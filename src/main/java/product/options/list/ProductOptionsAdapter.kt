@@ -53,16 +53,16 @@ class ProductOptionsAdapter(
         val isDragMode = dragEnabled
         // Rows are recycled, so the previous option's choice views are removed first.
         holder.valuesContainer.removeAllViews()
-        holder.nameView.setText(option.getName())
+        holder.nameView.setText(option.name)
         // Compact mode hides the description block and, below, every price line.
         ViewUtils.setVisible(
             holder.descriptionContainer,
             !compactMode
         )
-        holder.descriptionView.setText(option.getType().description)
+        holder.descriptionView.setText(option.type.description)
         // Choices are listed only when present and available, and never in drag mode.
-        if (option.getChoices().isNotEmpty() && option.areValuesAvailable() && !isDragMode) {
-            for (value in option.getChoices()) {
+        if (option.choices.isNotEmpty() && option.areValuesAvailable() && !isDragMode) {
+            for (value in option.choices) {
                 // A fresh view per choice, so no price or default state carries over from recycled
                 // rows.
                 val valueView = ProductOptionValueView(holder.binding.rootView.context)
@@ -88,7 +88,7 @@ class ProductOptionsAdapter(
         }
         ViewUtils.setVisible(
             holder.requiredView,
-            option.getRequired()
+            option.required
         )
 
         if (isDragMode) {

@@ -21,7 +21,7 @@ import menus.MenuResourceInflater
 import menutint.setMenuItemColor
 import app.account2.ResourceStrings
 import app.resources2.StyleableIds
-import viewhelpers.ViewHelpers
+import views.ViewUtils as ViewHelpers
 
 /**
  * One account row inflated from R.layout.item_account. Construction throws if any required child

@@ -129,7 +129,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
 
         // Defers the application lookup until a callback actually needs it.
         private val appLazy = lazy {
-            AppEcwidModule.getApplication()
+            AppEcwidModule.application
         }
 
         override fun onAuthRequired() {

@@ -103,10 +103,10 @@ open class PushReceiver : ParsePushBroadcastReceiver() {
                                     .takeIf { it.scheme in DeepLinkResolver.KNOWN_SCHEMES }
                                     ?.let {
                                         val scheme = when (BrandResolver.currentBrand()) {
-                                            BrandResolver.Brand.LIGHTSPEED -> "brand-ecom"
-                                            BrandResolver.Brand.WHITE_LABEL -> "myeshop-app"
-                                            BrandResolver.Brand.IONOS -> "ecom"
-                                            BrandResolver.Brand.MITIEN -> "partner-app"
+                                            BrandResolver.BrandType.LIGHTSPEED -> "brand-ecom"
+                                            BrandResolver.BrandType.WHITE_LABEL -> "myeshop-app"
+                                            BrandResolver.BrandType.IONOS -> "ecom"
+                                            BrandResolver.BrandType.MITIEN -> "partner-app"
                                             else -> "store-admin"
                                         }
                                         if (it.scheme != scheme) it.buildUpon().scheme(scheme).build() else it

@@ -45,7 +45,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
     /**
      * Set in bindViews and read in setupRecyclerView, so bindViews must run first.
      */
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private val entityOrdersAdapter: EntityOrdersAdapter = EntityOrdersAdapter()
     private val orderUpdatesPresenter = OrderUpdatesPresenter()
 
@@ -97,7 +97,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
 
     override fun setupListeners(binding: FragmentEntityOrdersListBinding) {
         val clickHandler = OrderClickHandler(orderUpdatesPresenter)
-        entityOrdersAdapter.setItemClickListener(clickHandler)
+        entityOrdersAdapter.itemClickListener = clickHandler
 
         val retryAction = OnRetryAction(fragment = this)
         binding.widget.setOnBackClickListener(retryAction)
@@ -117,6 +117,6 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
     fun setDataSource(dataSource: DataSource) {
         val adapterRefresher = AdapterRefresher(fragment = this)
         dataSource.addRefreshListener(adapterRefresher)
-        entityOrdersAdapter.setItems(dataSource)
+        entityOrdersAdapter.items = dataSource
     }
 }

@@ -3,6 +3,7 @@ package com.ecwid.android.general.base
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import app.account2.ResourceStrings
+import app.navigation4.NavigationHelper
 import app.resources2.ColorResources
 import app.systemui.IntSelectionListener
 import views.ViewUtils
@@ -29,6 +30,14 @@ abstract class BaseFragment : Fragment(), IntSelectionListener {
     open fun onBecomeVisible() {}
 
     open fun onBecomeHidden() {}
+
+    /**
+     * Back from the screen's own controls (toolbar arrow, cancel). Screens with their own back
+     * handling override it; the rest go back through the app's navigator.
+     */
+    open fun onBackPressed() {
+        NavigationHelper.back()
+    }
 
     val activityScope by lazy { ViewUtils.activityScope(requireActivity()) }
 

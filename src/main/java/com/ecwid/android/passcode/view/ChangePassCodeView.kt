@@ -110,7 +110,7 @@ class ChangePassCodeView constructor(context: Context, attrs: AttributeSet) :
     }
 
     fun setInputDoneListener(listener: ((PassCodeView, String) -> Unit)?) {
-        passCodeView.setOnEndListener(listener)
+        passCodeView.onEndListener = listener
     }
 
     class SavedState : View.BaseSavedState {

@@ -31,6 +31,15 @@ class FirebaseAnalytics private constructor() {
         if (value == null) userProperties.remove(name) else userProperties[name] = value
     }
 
+    /** The user id set last; null clears it. */
+    @Volatile
+    var userId: String? = null
+        private set
+
+    fun setUserId(id: String?) {
+        userId = id
+    }
+
     companion object {
         private val INSTANCE = FirebaseAnalytics()
 

@@ -35,8 +35,8 @@ open class VariationsListFragment : BaseViewBindingFragmentTemplate<VariationsLi
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setVariations(product: Product) {
-        adapter.setItems(product.productVariants)
-        adapter.setVariationsState(product)
+        adapter.items = product.productVariants
+        adapter.variationsState = product
         adapter.notifyDataSetChanged()
         // Posted so the animation starts after the widget is laid out. fillAfter keeps the sheet
         // in its final shown position.
@@ -87,7 +87,7 @@ open class VariationsListFragment : BaseViewBindingFragmentTemplate<VariationsLi
     override fun setupListeners(binding: VariationsListBinding) {
         with(binding) {
             cardListWidget.setOnBackClickListener(FragmentCallback(this@VariationsListFragment))
-            adapter.setOnItemClick(VariationClickHandler(presenter))
+            adapter.onItemClick = VariationClickHandler(presenter)
         }
     }
 

@@ -19,11 +19,11 @@ class LatestStatsRepository {
         // Each response field maps to the LatestStats field of the same section; profileUpdated
         // becomes storeProfileUpdatedDate.
         return LatestStats(
-                productsUpdatedDate = latestStatsResponse.productsUpdated ?: EpochDates.epoch,
-                ordersUpdatedDate = latestStatsResponse.ordersUpdated ?: EpochDates.epoch,
-                storeProfileUpdatedDate = latestStatsResponse.profileUpdated ?: EpochDates.epoch,
-                categoriesUpdatedDate = latestStatsResponse.categoriesUpdated ?: EpochDates.epoch,
-                discountCouponsUpdatedDate = latestStatsResponse.discountCouponsUpdated
+                productsUpdated = latestStatsResponse.productsUpdated ?: EpochDates.epoch,
+                ordersUpdated = latestStatsResponse.ordersUpdated ?: EpochDates.epoch,
+                profileUpdated = latestStatsResponse.profileUpdated ?: EpochDates.epoch,
+                categoriesUpdated = latestStatsResponse.categoriesUpdated ?: EpochDates.epoch,
+                discountCouponsUpdated = latestStatsResponse.discountCouponsUpdated
                         ?: EpochDates.epoch,
                 abandonedSalesUpdated = latestStatsResponse.abandonedSalesUpdated
                         ?: EpochDates.epoch,
