@@ -22,7 +22,7 @@ object ScopeResolver {
    * @param callbacks for which the [Scope] is being resolved
    * @return scope associated with the given instance container
    */
-  @KoinInternalApi
+  @OptIn(KoinInternalApi::class)
   fun scopeOf(callbacks: ComponentCallbacks): Scope =
     when (callbacks) {
       is ScopeOwner -> callbacks.createScope()

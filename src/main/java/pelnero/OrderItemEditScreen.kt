@@ -19,7 +19,7 @@ class OrderItemEditScreen(
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {
-            i_2.x(this, "0")
+            i_2.setOrderId(this, "0")
             productIdArgument = orderItemId
             // If there is no order id, the variation id argument becomes 0.
             variationIdArgument = orderId ?: 0

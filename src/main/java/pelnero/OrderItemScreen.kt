@@ -27,7 +27,7 @@ internal class OrderItemScreen(
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {
-            i_2.x(this, "0")
+            i_2.setOrderId(this, "0")
             // An item without an id is passed as 0.
             orderItemIdArgument = orderItem.id ?: 0
             // The this@apply qualifier makes the assignment target the fragment's property.

@@ -1,6 +1,6 @@
 package productdetails2
 
-import androidx.activity.result.ProductUtils
+import androidx.activity.result.i_2
 import app.gallery2.PhotoPickerHelper.ImageLoadError
 import gallery2.toMessageResId
 import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment
@@ -8,6 +8,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment
 class ProductActionHandler(view: ProductDetailsFragment) : (ImageLoadError) -> Unit {
     override fun invoke(imageLoadError: ImageLoadError) {
         // The error is mapped to a message resource id, which is then posted.
-        ProductUtils.postInt(toMessageResId(imageLoadError))
+        i_2.showMessage(toMessageResId(imageLoadError))
     }
 }

@@ -11,7 +11,7 @@ class SaveNoteHandler(private val fragment: DevModeFragment, private val widget:
     override fun invoke(note: String) {
         // Blank or whitespace-only notes are ignored, with no widget call and no label refresh.
         if (note.isBlank().not()) {
-            i_2.y(widget, note)
+            i_2.showSnackbar(widget, note)
             AppUtils.subscribeAsync(StatusTextSetter(binding), work = OrderIncompleteMessage(fragment))
         }
     }

@@ -55,4 +55,12 @@ class NavigationBarColorHelper(
             }
         }
     }
+
+    /**
+     * Keep the saved values under the keys restoreState reads
+     */
+    fun saveState(bundle: Bundle) {
+        bundle.putInt("system_ui_visibility", savedSystemUiVisibility)
+        bundle.putInt("nav_bar_color", savedNavBarColor)
+    }
 }

@@ -48,8 +48,7 @@ object ProductOptionManager {
                         !option.areValuesAvailable() && it.count { option -> !option.areValuesAvailable() } == 1
                     // Stays set until updateOption posts its event and clears it.
                     pendingReset = resetRadio || resetCheckBox
-                    ProductsModel.syncProductUpdate(
-                        store,
+                    store.updateProduct(
                         productId,
                         ProductEditedData(options = it)
                     )
@@ -94,7 +93,7 @@ object ProductOptionManager {
                 it.choices = arrayListOf(value)
             }
         } ?: return
-        ProductsModel.syncProductUpdate(store, productId, ProductEditedData(options = options))
+        store.updateProduct(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -219,7 +218,7 @@ object ProductOptionManager {
                 }
             }
         }
-        ProductsModel.syncProductUpdate(store, productId, ProductEditedData(options = options))
+        store.updateProduct(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -235,7 +234,7 @@ object ProductOptionManager {
             // The option now holds the same list instance as newOption.
             it.choices = newOption.choices
         } ?: return
-        ProductsModel.syncProductUpdate(store, productId, ProductEditedData(options = options))
+        store.updateProduct(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -304,7 +303,7 @@ object ProductOptionManager {
         oldOption.choices = newOption.choices
         oldOption.required = newOption.required
         oldOption.defaultChoice = newOption.defaultChoice
-        ProductsModel.syncProductUpdate(store, productId, ProductEditedData(options = options))
+        store.updateProduct(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -332,7 +331,7 @@ object ProductOptionManager {
             if (isPriceChanged && newChoices.size > 1) newChoices.sortWith(PriceModifierComparator<ProductOptionValue>())
             // Recomputed after sorting so the index matches the new order.
             it.defaultChoice = newChoices.indexOfFirst { choice -> choice.isDefault }
-            ProductsModel.syncProductUpdate(store, productId, newData)
+            store.updateProduct(productId, newData)
             return
         }
         // Reached when options is null or the index is out of range.

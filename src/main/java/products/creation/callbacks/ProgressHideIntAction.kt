@@ -6,9 +6,9 @@ class ProgressHideIntAction(
     private val fragment: ProductCreatingFragment,
 ) : (Int?) -> Unit {
     /**
-     * The argument is ignored; any value, including null, hides progress.
+     * The argument is ignored; any value, including null, creates the product.
      */
     override fun invoke(value: Int?) {
-        fragment.presenter.hideProgress()
+        fragment.presenter.createProduct()
     }
 }

@@ -42,7 +42,7 @@ class ConfirmationDialogFragment : DialogFragment() {
         }.create()
     }
 
-    companion object {
+    companion object Factory {
         private const val KEY_MESSAGE_RES_ID = "message_res_id"
         private const val KEY_MESSAGE = "message"
         private const val KEY_TITLE_RES_ID = "title_res_id"

@@ -314,7 +314,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
     }
 
     override fun showRetry() {
-        i_2.w()
+        i_2.showNetworkError()
     }
     fun buildHelperText(): String {
         val pieces = arrayOf<String?>(

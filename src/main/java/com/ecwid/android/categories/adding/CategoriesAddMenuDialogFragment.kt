@@ -14,7 +14,7 @@ import views.hide
  * The three write callbacks each hide one menu option: beginWrite hides "new subcategory",
  * commitWrite hides "new product" and cancelWrite hides "existing products".
  */
-class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment(true, 2), Session {
+class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBinding>(false), Session {
     companion object {
         private const val NO_ID = 0L
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentEntityOrdersListBinding
-import app.insets.applyInsets
+import insets.applyInsets
 import app.customers.CustomersSync
 import app.coupon4.DiscountCouponPresenter
 import app.navigation4.NavigationHelper

@@ -201,7 +201,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
     }
 
     override fun openMainScreen() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun showProgress() {

@@ -136,7 +136,7 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
     }
 
     override fun onNetworkLost() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun onSendMessage() {

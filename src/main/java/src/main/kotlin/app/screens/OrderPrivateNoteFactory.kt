@@ -12,7 +12,7 @@ class OrderPrivateNoteFactory(val orderId: String) : FragmentDestination {
         val fragment = OrderPrivateNoteFragment()
         // The order id is attached through i_2.x rather than through a named property or a Bundle
         // key.
-        i_2.x(fragment, orderId)
+        i_2.setOrderId(fragment, orderId)
         return fragment
     }
 }

@@ -161,7 +161,7 @@ class CategoryCreationFragment : BaseMvvmFragment() {
                 UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.CategoryLimit.instance)
             }
             CategoryEffect.ResetEffect -> {
-                i_2.w()
+                i_2.showNetworkError()
             }
             is CategoryEffect.PerformHapticFeedback -> {
                 Haptics.performHaptic(cardWidget, effect.feedbackType)

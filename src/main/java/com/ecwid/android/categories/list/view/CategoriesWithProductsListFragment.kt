@@ -49,7 +49,7 @@ import app.listeners.ProductOptionResultHandler
 /**
  * Lists categories and products under an optional root category taken from the fragment arguments.
  */
-class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
+class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewBinding>() {
 
     internal val presenter = CategoriesWithProductsListPresenter()
     internal lateinit var adapter: CatalogAdapter

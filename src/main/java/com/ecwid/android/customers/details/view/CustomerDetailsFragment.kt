@@ -169,11 +169,9 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
                 this
             )
         )
-        groupDropdown.setSelectionListener(
-            GroupSelectionListener(
+        groupDropdown.selectionListener = GroupSelectionListener(
                 this
             )
-        )
 
         for (editWidget in arrayOf(nameEdit, emailEdit, phoneEdit)) {
             editWidget.setFocusGainListener(

@@ -139,7 +139,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
                 MainActionClickListener(this, 2))
         ordersButton.setOnClickListener(
                 ItemActionClickListener(this, 1))
-        statusDropdown.setSelectionListener(CouponStatusToggleHandler(this))
+        statusDropdown.selectionListener = CouponStatusToggleHandler(this)
     }
 
     override fun setupData(args: Bundle?, binding: FragmentDiscountCouponBinding) {
@@ -193,7 +193,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun onCouponSelected(coupon: CouponModel) {
-        cardHelper.findCardWidget()?.setTitle(coupon.code)
+        cardHelper.pagerCard?.setTitle(coupon.code)
 
         amountWidget.setText(AppFormatters.discountFormatter.format(coupon.discountType, coupon.discount))
 
@@ -233,7 +233,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun onAddCouponClick() {
-        cardHelper.findCardWidget()?.hideHorizontalProgressBar()
+        cardHelper.pagerCard?.hideHorizontalProgressBar()
     }
 
     override fun updateDiscount(coupon: CouponModel, totalSales: BigDecimal) {
@@ -252,7 +252,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun showEmptyState() {
-        i_2.A(R.string.discount_coupon_sharing_disabled)
+        i_2.showMessage(R.string.discount_coupon_sharing_disabled)
     }
 
     override fun onCouponDeleteClick(coupon: CouponModel) {
@@ -264,7 +264,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun onLoadMore() {
-        cardHelper.findCardWidget()?.showHorizontalProgressBar()
+        cardHelper.pagerCard?.showHorizontalProgressBar()
     }
 
     override fun onFilterSelected(filters: DiscountCouponCatalogLimits) {

@@ -13,7 +13,7 @@ import app.resources2.ColorResources
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import insets.DataRecord
 import insets.applyBottomPaddingInsets
 import insets.updateStartPaddingInsets
@@ -136,6 +136,6 @@ class PaywallFragment : BaseViewBindingFragmentTemplate<PaywallBinding>() {
             decorView.systemUiVisibility = decorView.systemUiVisibility and
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
-        view.performHaptic(HapticType.REJECT)
+        performHaptic(view, HapticType.REJECT)
     }
 }

@@ -37,8 +37,8 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
    */
   private val argInitialValue by ArgumentPropertyDelegate(
     ARG_INITIAL_VALUE_KEY,
-    Product.OutOfStockVisibilityBehaviour.SHOW,
-    Product.OutOfStockVisibilityBehaviour::valueOf,
+    Product.Visibility.SHOW,
+    Product.Visibility::valueOf,
   )
 
   /**
@@ -55,16 +55,16 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
    */
   private val textByOption by lazy {
     mapOf(
-      Product.OutOfStockVisibilityBehaviour.SHOW to showTitle,
-      Product.OutOfStockVisibilityBehaviour.HIDE to hideTitle,
-      Product.OutOfStockVisibilityBehaviour.ALLOW_PREORDER to preorderTitle,
+      Product.Visibility.SHOW to showTitle,
+      Product.Visibility.HIDE to hideTitle,
+      Product.Visibility.ALLOW_PREORDER to preorderTitle,
     )
   }
 
   /**
    * Scoped to the activity, so the chosen behaviour stays available after this fragment exits.
    */
-  private val viewModel: BaseStateViewModel<Product.OutOfStockVisibilityBehaviour> by lazy {
+  private val viewModel: BaseStateViewModel<Product.Visibility> by lazy {
     ViewModelProvider(requireActivity())[OutOfStockStateToken::class.java]
   }
 
@@ -87,21 +87,21 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
     showContainer.setOnClickListener {
       // The choice is written before exit, so it is already in the shared state when the screen
       // closes.
-      viewModel.updateSyncState { copy(stateData = Product.OutOfStockVisibilityBehaviour.SHOW) }
+      viewModel.setState(Product.Visibility.SHOW)
 
-      viewModel.exit()
+      NavigationHelper.navigateBack()
     }
 
     hideContainer.setOnClickListener {
-      viewModel.updateSyncState { copy(stateData = Product.OutOfStockVisibilityBehaviour.HIDE) }
+      viewModel.setState(Product.Visibility.HIDE)
 
-      viewModel.exit()
+      NavigationHelper.navigateBack()
     }
 
     preorderContainer.setOnClickListener {
-      viewModel.updateSyncState { copy(stateData = Product.OutOfStockVisibilityBehaviour.ALLOW_PREORDER) }
+      viewModel.setState(Product.Visibility.ALLOW_PREORDER)
 
-      viewModel.exit()
+      NavigationHelper.navigateBack()
     }
   }
 
@@ -165,7 +165,7 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
       ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
   override fun initViews() {
-    NavigationHelper.BackStack.pop()
+    NavigationHelper.navigateBack()
   }
 
   private lateinit var card: CardWidget

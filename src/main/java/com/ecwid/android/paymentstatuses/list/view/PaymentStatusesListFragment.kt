@@ -22,7 +22,7 @@ import paymentstatus.PaymentStatusesView
 import posting.StatusesPostRunnable
 import views.ViewUtils
 
-class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentStatusesView {
+class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.viewbinding.ViewBinding>(), PaymentStatusesView {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -131,6 +131,6 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
     }
 
     override fun showError(message: String) {
-        androidx.activity.result.i_2.B(message)
+        androidx.activity.result.i_2.showMessageText(message)
     }
 }

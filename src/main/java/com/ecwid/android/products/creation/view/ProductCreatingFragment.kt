@@ -38,7 +38,6 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import databinding.ProductCreatingBinding
 import app.orderformat.AppFormatters
-import fragmentkeyboard.FragmentKeyboard
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Single
@@ -58,9 +57,9 @@ import upgrade.UpgradeDialogs
 import app.memo.game.MemoGameWatcher
 import app.navigation2.WizardProductScreen
 
-class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreatingView {
+class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbinding.ViewBinding>(), ProductCreatingView {
 
-    companion object
+    companion object {}
 
     lateinit var contentSection: SectionWithLinearContentView
     lateinit var nameEdit: OneLineEditView
@@ -110,7 +109,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
         // keyboard.
         stockAmountEdit.value = "1"
         if (!enabled) {
-            FragmentKeyboard.hideKeyboardForFragment(this)
+            KeyboardHelper.hideKeyboardForFragment(this)
         } else {
             stockAmountEdit.requestFocus()
             KeyboardHelper.showKeyboardForOneLineEdit(stockAmountEdit)
@@ -264,7 +263,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
             // This is posted only when nameEdit is visible, which is when the store is not
             // multilingual.
             nameEdit.post(UiTaskRunner(this, 1))
-        priceEdit.setCurrency(AppFormatters.priceFormatter.getCurrency())
+        priceEdit.currency = AppFormatters.priceFormatter.getCurrency()
         // isLoading belongs to the fragment instance, so a recreated view shows the loader again
         // while saving is in progress.
         if (isLoading) {
@@ -325,7 +324,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
         stockAmountEdit.setEnabledWidget(true)
         acceptButton.btnWithBalloonLoaderMain.visibility = View.VISIBLE
         acceptButton.loaderView.visibility = View.GONE
-        FragmentKeyboard.hideKeyboardForFragment(this)
+        KeyboardHelper.hideKeyboardForFragment(this)
     }
 
     override fun setCategory(data: ProductCreationState) {
@@ -346,7 +345,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
     }
 
     override fun clearFieldsWithUpgrade() {
-        FragmentKeyboard.hideKeyboardForFragment(this)
+        KeyboardHelper.hideKeyboardForFragment(this)
         UpgradeDialogs.show(
             requireActivity(), UpgradeDialogInfo.InventoryTracking.instance)
     }

@@ -8,7 +8,7 @@ import aldetra.AldeTraFragment
 
 class AldeTraActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,7 +56,7 @@ import product.gallery.UploadImageHandler
 import product.gallery.UploadMenuHandler
 import galleryview.ProductGalleryView
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import app.gallery2.PhotoPickerHelper
 import insets.applyFabInsets
 import insets.applyListInsets
@@ -223,7 +223,7 @@ class ProductGalleryFragment :
         presenter.reset()
     }
 
-    override fun onBackPressed() {
+    override fun initViews() {
         with(presenter) {
             // While the editor is open, back leaves selection mode and drops the selected ids
             // instead of navigating away.
@@ -403,11 +403,11 @@ class ProductGalleryFragment :
     }
 
     override fun showNetworkError() {
-        i_2.B(getString(R.string.error_network_absent))
+        i_2.showMessageText(getString(R.string.error_network_absent))
     }
 
     override fun bindCard(hapticType: HapticType) {
-        cardWidget.performHaptic(hapticType)
+        performHaptic(cardWidget, hapticType)
     }
 
     fun showNewGalleryMessage() {
@@ -431,7 +431,7 @@ class ProductGalleryFragment :
     }
 
     override fun showDeleteConfirmation(isRemoveList: Boolean) {
-        val dialog = ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
+        val dialog = ConfirmationDialogFragment.Factory.newInstance(
             if (isRemoveList) {
                 R.string.product_image_gallery_bulk_delete_request
             } else {

@@ -18,7 +18,7 @@ import app.ui2.ImageRequests
 import app.ui2.PicassoLoadCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.rx3.ImageUploadProgress
-import vectordrawable.VectorIconDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import views.ViewUtils
 import java.io.File
 
@@ -118,11 +118,11 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
 
         val request = Glide.with(context)
             .load(imageUrl)
-            .h(errorDrawable)
+            .error(errorDrawable)
             .override(size, size)
-            .c()
-            .F(PicassoLoadCallback(callback))
-            .A(ImageRequests.defaultRequestOptions())
+            .centerCrop()
+            .listener(PicassoLoadCallback(callback))
+            .apply(ImageRequests.defaultRequestOptions())
         ImageRequests.loadImageIfChanged(request, imageView, imageUrl)
     }
 
@@ -140,10 +140,10 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
         val callback = createCallback(true)
         val request = Glide.with(context)
             .load(iconUrl)
-            .h(errorDrawable)
-            .j()
-            .F(PicassoLoadCallback(callback))
-            .A(ImageRequests.defaultRequestOptions())
+            .error(errorDrawable)
+            .dontAnimate()
+            .listener(PicassoLoadCallback(callback))
+            .apply(ImageRequests.defaultRequestOptions())
         ImageRequests.loadImageIfChanged(request, imageView, iconUrl)
     }
 
@@ -211,8 +211,8 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
     /**
      * A new drawable is created on every access.
      */
-    private val errorDrawable: VectorIconDrawable
-        get() = VectorIconDrawable.create(resources, R.drawable.vec_ecw_gallery_image_error, context.theme)
+    private val errorDrawable: VectorDrawableCompat?
+        get() = VectorDrawableCompat.create(resources, R.drawable.vec_ecw_gallery_image_error, context.theme)
 
     /**
      * Success and error are handled the same way: the shimmer is hidden and stopped, so the image
@@ -224,7 +224,7 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
             shimmer.stopShimmer()
         }
 
-        override fun onError() {
+        override fun onError(e: Exception?) {
             ViewUtils.hide(shimmer)
             shimmer.stopShimmer()
         }
@@ -240,10 +240,10 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
             item.setUI(true)
             val request = Glide.with(item.context)
                 .load(imageFile)
-                .h(item.errorDrawable)
-                .c()
-                .F(PicassoLoadCallback(item.createCallback(true)))
-                .A(ImageRequests.defaultRequestOptions())
+                .error(item.errorDrawable)
+                .centerCrop()
+                .listener(PicassoLoadCallback(item.createCallback(true)))
+                .apply(ImageRequests.defaultRequestOptions())
             ImageRequests.loadImageIfChanged(request, item.imageView, imageFile.absolutePath)
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import app.account2.AppEcwidModule
-import app.StringGetter
+import app.account2.ResourceStrings
 import arguments.BooleanArgDelegateFactory as BooleanArgument
 import arguments.LongArgumentDelegate as LongArgument
 import app.product4.BillingPeriod
@@ -32,12 +32,12 @@ import presentation.ProductPricingView
 import status.ScreenState
 import status.ScreenStateRenderer
 import store.StoreProfile
-import util.CommonUtils
+import views.ViewUtils
 
 class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPricingBinding>(),
     ProductPricingView {
 
-    companion object
+    companion object {}
 
     lateinit var cardWidget: CardWidget
     lateinit var priceSection: SectionWithLinearContentView
@@ -69,12 +69,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     private val presenter = ProductPricingPresenter()
 
     private val compareToPriceEmptyInfo =
-        StringGetter.getStringRes(
+        ResourceStrings.getStringRes(
             R.string.product_pricing_compare_to_price_empty_info
         )
 
     private val compareToPriceInfo =
-        StringGetter.getStringRes(
+        ResourceStrings.getStringRes(
             R.string.product_details_compare_to_price_with_price
         )
 
@@ -82,8 +82,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         // Only true selects the tax-inclusive text. Any other value falls through to
         // tax-exclusive.
         val text = when (account.taxSettings().pricesIncludeTax) {
-            true -> StringGetter.getStringRes(R.string.product_pricing_tax_inclusive)
-            else -> StringGetter.getStringRes(R.string.product_pricing_tax_exclusive)
+            true -> ResourceStrings.getStringRes(R.string.product_pricing_tax_inclusive)
+            else -> ResourceStrings.getStringRes(R.string.product_pricing_tax_exclusive)
         }
 
         priceSection.setHelperText(text)
@@ -127,7 +127,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             presenter.onBackClick()
         }
 
-        priceInput.setOnFocusChanged {
+        priceInput.onFocusChanged = {
             presenter.onPriceFocusChanged(it)
         }
 
@@ -135,16 +135,16 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             presenter.onCompareToPriceClick()
         }
 
-        compareToPriceInput.setOnFocusChanged {
+        compareToPriceInput.onFocusChanged = {
             presenter.onCompareToPriceFocusChanged(it)
         }
 
         // Pressing the keyboard action on either input acts the same as the Done button.
-        priceInput.setOnEditorActionPerformed {
+        priceInput.onEditorActionPerformed = {
             presenter.onDoneClick()
         }
 
-        compareToPriceInput.setOnEditorActionPerformed {
+        compareToPriceInput.onEditorActionPerformed = {
             presenter.onDoneClick()
         }
 
@@ -183,7 +183,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         val currency = CurrencyProvider.currencyCode()
 
         val inputs = arrayOf(priceInput, compareToPriceInput)
-        inputs.forEach { it.setCurrency(currency) }
+        inputs.forEach { it.currency = currency }
     }
 
     override fun initViews() {
@@ -247,15 +247,15 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         val taxSettings = component.storeProfile().current()
 
         val priceTitle = when (isSubscription) {
-            true -> StringGetter.getStringRes(
+            true -> ResourceStrings.getStringRes(
                 R.string.product_pricing_subscription_price
             )
-            else -> StringGetter.getStringRes(
+            else -> ResourceStrings.getStringRes(
                 R.string.product_price
             )
         }
 
-        priceInput.setTitle(priceTitle)
+        priceInput.title = priceTitle
 
         updateTaxHelperText(taxSettings)
 
@@ -269,14 +269,14 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
                 val period = BillingPeriod.from(it)
                 BillingPeriods.titleRes[period]
             }
-            ?.let { StringGetter.getStringRes(it) }
+            ?.let { ResourceStrings.getStringRes(it) }
 
         billingPeriodCell.setHeaderAndDetails(
             billingPeriodText,
             null
         )
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             billingPeriodCell,
             isSubscription
         )
@@ -286,7 +286,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         // The price field is only overwritten when the price changed, so other refreshes leave the
         // typed text as it is.
         if (priceDidChange)
-            priceInput.setValue(basePrice)
+            priceInput.value = basePrice
 
         // A missing oneTimePurchaseEnabled counts as off.
         val isOneTimePurchase = product
@@ -295,7 +295,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         oneTimePurchaseSwitch.setCheckedSilently(isOneTimePurchase)
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             oneTimePurchaseSwitch,
             isSubscription
         )
@@ -304,12 +304,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         // below.
         val compareToPrice = product.compareToPrice ?: 0.0
 
-        compareToPriceInput.setValue(compareToPrice)
+        compareToPriceInput.value = compareToPrice
 
         compareToPriceInput.setInputEnabled(shouldShowCompareToPriceSection)
 
         // The doubles are compared through areEqual rather than with ==.
-        val compareToPriceHelperText = if (CommonUtils.areEqual(compareToPrice, 0.0))
+        val compareToPriceHelperText = if (ViewUtils.areEqual(compareToPrice, 0.0))
             compareToPriceEmptyInfo
         else
             compareToPriceInfo
@@ -324,7 +324,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         val arePricesConfigured = bulkPrices.isNotEmpty()
 
         val bulkPricesTitle = when (arePricesConfigured) {
-            true -> StringGetter.getStringRes(
+            true -> ResourceStrings.getStringRes(
                 R.string.product_pricing_bulk_pricing
             )
             else -> null
@@ -332,12 +332,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         bulkPricesSection.setTitle(bulkPricesTitle)
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             setBulkPricesButton,
             !arePricesConfigured
         )
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             bulkPricesCell,
             arePricesConfigured
         )
@@ -367,17 +367,17 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         // When the subscription section is shown, exactly one of the enable and disable buttons is
         // visible, chosen by isSubscription.
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             subscriptionSection,
             shouldShowSubscriptionSettings
         )
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             enableSubscriptionButton,
             shouldShowSubscriptionSettings && !isSubscription
         )
 
-        CommonUtils.setVisible(
+        ViewUtils.setVisible(
             disableSubscriptionButton,
             shouldShowSubscriptionSettings && isSubscription
         )
@@ -413,7 +413,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun showSaveError() {
-        i_2.A(
+        i_2.showMessage(
             R.string.error_network_absent
         )
     }
@@ -462,8 +462,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun getEnteredCompareToPrice() =
-        compareToPriceInput.getValue()
+        compareToPriceInput.value
 
     override fun getEnteredPrice() =
-        priceInput.getValue()
+        priceInput.value
 }

@@ -19,7 +19,7 @@ import views.ViewUtils
  * Bottom sheet listing promotion actions for one product. It implements ProductDetailsView so the
  * presenter can show or hide the free-shipping entry.
  */
-class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), ProductDetailsView {
+class ProductPromoteDialogFragment : BottomSheetViewBindingFragment<ViewBinding>(false), ProductDetailsView {
 
     lateinit var freeShippingWidget: TextWidget
     lateinit var subtitleWidget: TextWidget
@@ -105,7 +105,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment(true, 2), Pr
         ViewUtils.gone(freeShippingWidget)
     }
 
-    override fun bindClickListeners(binding: ViewBinding) {
+    override fun setupListeners(binding: ViewBinding) {
         freeShippingWidget.setOnClickListener { presenter.onEnableFreeDelivery() }
         subtitleWidget.setOnClickListener { presenter.onSetupSubtitle() }
         compareToPriceWidget.setOnClickListener { presenter.onSetupBaseComparePrice() }

@@ -35,7 +35,7 @@ import views.ViewUtils
  * Editor for a product's related-category setting: an on/off switch, a product count, and the
  * selected category with a swipe-to-delete panel.
  */
-class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView {
+class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BelveTraView {
 
     lateinit var cardWidget: CardWidget
     lateinit var categorySettingsSwitch: SwitchCompat
@@ -274,7 +274,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
     }
 
     override fun showError() {
-        androidx.activity.result.i_2.B(ResourceProvider.getString(R.string.error_network_absent))
+        androidx.activity.result.i_2.showMessageText(ResourceProvider.getString(R.string.error_network_absent))
     }
 
     override fun onBecomeVisible() {
@@ -351,7 +351,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
         // therefore doesn't call the presenter.
         categorySettingsSwitch.setOnCheckedChangeListener(presenter::onCheckedChangeListener)
         // A related category without a product count shows 5.
-        quantityWidget.setValue(category.productCount ?: 5L)
+        quantityWidget.value = category.productCount ?: 5L
     }
 
     companion object {

@@ -70,7 +70,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
     private lateinit var searchPlaceholder: ListPlaceholder
     private lateinit var loadingPlaceholder: ListPlaceholder
 
-    override fun handleBackPressed() {
+    override fun initViews() {
         // Tracking runs first. The posted event then carries the presenter's orderIds list as it
         // stands at back press.
         presenter.sortListTracker.track()

@@ -99,7 +99,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
 
     override fun showError() {
         val error = ResourceStrings.instance.getStringRes(R.string.error_network_absent)
-        i_2.B(error)
+        i_2.showMessageText(error)
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: FragmentProductSeoBinding) {
@@ -130,7 +130,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
         presenter.attach(this)
     }
 
-    override fun handleBackPressed() {
+    override fun initViews() {
         presenter.logger.track()
         // While the presenter is paused, back requests a product update instead of leaving the
         // screen.
@@ -232,8 +232,8 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
         titleEditView.setFocusGainListener(SeoPauseAction(this@ProductSeoFragment))
         descriptionEditView.setFocusGainListener(SeoStopAction(this@ProductSeoFragment))
 
-        titleEditView.setOnEditorActionListener(SeoEditorActionListener(this@ProductSeoFragment))
-        descriptionEditView.setOnEditorActionListener(SeoEditorActionHandler(this@ProductSeoFragment))
+        titleEditView.onEditorActionListener = SeoEditorActionListener(this@ProductSeoFragment)
+        descriptionEditView.onEditorActionListener = SeoEditorActionHandler(this@ProductSeoFragment)
     }
 
     override fun setBodyText(text: String) {

@@ -26,7 +26,7 @@ import app.account2.ResourceStrings
 import databinding.FragmentProductShippingBinding
 import app.orderformat.AppFormatters
 import keyboard.KeyboardHelper
-import keyboard.hideSoftKeyboard
+import keyboard.KeyboardHelper.hideSoftKeyboard
 import app.product.model.Product
 import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
@@ -129,17 +129,17 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
 
     override fun setupViews(bundle: Bundle?, binding: FragmentProductShippingBinding) {
         AppFormatters.priceFormatter.currencySuffix().let {
-            ratePerItemInput.suffix = it
+            ratePerItemInput.setSuffix(it)
         }
         AppFormatters.unitFormatters.weightFormatter.weightUnit.let {
-            weightInput.suffix = it
+            weightInput.setSuffix(it)
         }
         AppFormatters.formatSettings.lengthUnit?.let {
             ResourceStrings.getString(it.stringId)
         }.orEmpty().let {
-            heightInput.suffix = it
-            lengthInput.suffix = it
-            widthInput.suffix = it
+            heightInput.setSuffix(it)
+            lengthInput.setSuffix(it)
+            widthInput.setSuffix(it)
         }
         // selectRateOption picks an entry by its position in this list. The iteration order of the
         // map's values therefore decides which position stands for which rate type.
@@ -270,7 +270,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun showUpdateError() {
-        i_2.B(ResourceStrings.getString(R.string.error_network_absent))
+        i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
     override fun getProductId(): Long {

@@ -65,10 +65,10 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     lateinit var skuEdit: OneLineTitleEditView
 
     override val selectedSku: String
-        get() = skuEdit.getValue().orEmpty()
+        get() = skuEdit.value.orEmpty()
 
     override val selectedUpc: String
-        get() = upcEdit.getValue().orEmpty()
+        get() = upcEdit.value.orEmpty()
 
     // An empty field counts as zero
     override val stockLimit: Long?
@@ -81,7 +81,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
 
     override val maxQuantity: Long?
         get() {
-            val value = warningLimitEdit.getValue()
+            val value = warningLimitEdit.value
             // Same rule as stockLimit: empty gives 0, and non-numeric or out-of-range text throws.
             return if (value.isNullOrEmpty()) 0L else value.toLong()
         }
@@ -143,7 +143,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     fun setUpc(upc: String) {
-        upcEdit.setValue(upc)
+        upcEdit.value = upc
     }
 
     override fun onBecomeHidden() {
@@ -151,7 +151,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         presenter.detach()
         // Resetting the scan result to null means the observer gets null when it sees the value
         // again, and null is ignored. This stops an old scan being written into the UPC field.
-        barcodeScannerViewModel.mutableScanResult.value = null
+        barcodeScannerViewModel.scannedBarcode.value = null
     }
 
     override fun setPreorderAvailable(isAvailable: Boolean) {
@@ -196,13 +196,13 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         // Negative quantities are shown as "0", e.g. -3 displays "0", and the pre-order count
         // appears in the warning text below instead.
         quantityEdit.setValueSilently(updatedStock.coerceAtLeast(0L).toString())
-        warningLimitEdit.setValue(product.maxQuantity.toString())
+        warningLimitEdit.value = product.maxQuantity.toString()
         // UPC and SKU are filled from the product only while the presenter is not resumed, so
         // values already in these fields are kept when it is resumed.
         if (!presenter.isResumed) {
             val primaryUpc = product.upcs.firstOrNull { it.isPrimary }?.value.orEmpty()
-            upcEdit.setValue(primaryUpc)
-            skuEdit.setValue(product.sku)
+            upcEdit.value = primaryUpc
+            skuEdit.value = product.sku
         }
         setStockControlChecked(!product.isTaxable)
         val currentStatus = product.status
@@ -235,7 +235,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun showError() {
-        i_2.A(R.string.error_network_absent)
+        i_2.showMessage(R.string.error_network_absent)
     }
 
     override fun initViews() {
@@ -282,7 +282,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         cardWidget.setOnEditorCancelClickListener { presenter.onCancelClick() }
         cardWidget.setOnBackClickListener { presenter.onBackClick() }
         outOfStockView.setOnClickListener { presenter.onOutOfStockOptionClick() }
-        upcEdit.setOnScanClickListener { presenter.onScanClick() }
+        upcEdit.onScanClickListener = { presenter.onScanClick() }
         val focusGainListener =
             OneLineTitleEditView.FocusGainListener { presenter.onInputFocused() }
         quantityEdit.setFocusGainListener(focusGainListener)
@@ -290,7 +290,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         skuEdit.setFocusGainListener(focusGainListener)
         upcEdit.setFocusGainListener(focusGainListener)
         // Bound to the view lifecycle; null results are skipped.
-        barcodeScannerViewModel.scanResult.observe(viewLifecycleOwner) { result ->
+        barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner) { result ->
             if (result != null) setUpc(result)
         }
         switchStockControl.setOnCheckedChangeListener { _, checked ->

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import arguments.ArgumentPropertyDelegate
 import app.barcode.Barcode
-import ui.binding.FrameBinding
+import databinding.FragmentScannerBinding
 import ui.binding.ToolbarBinding
 import clicklisteners.ActionClickListener
 import clicklisteners.ViewActionClickListener
@@ -70,7 +70,7 @@ open class BaseScannerFragment :
     final override fun getNavigationBarColor() = ResourceHelper.getColor(ColorResources.color_bar_dark)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScannerBindingHolder {
-        return DefaultScannerBinding(FrameBinding.inflate(inflater, container, false))
+        return DefaultScannerBinding(FragmentScannerBinding.inflate(inflater, container, false))
     }
 
     override fun setupData(savedInstanceState: Bundle?, scannerBinding: ScannerBindingHolder) {
@@ -114,8 +114,8 @@ open class BaseScannerFragment :
         scannerFragment.resultListener = BarcodeResultListener()
         scannerFragment.onPermissionGranted = NavigationHelper.instance::navigateBack
 
-        toolbar.setNavigationOnClickListener(ActionClickListener(this))
-        flashToggle.setOnClickListener(ViewActionClickListener(this))
+        toolbar.setNavigationOnClickListener(ActionClickListener(this, 8))
+        flashToggle.setOnClickListener(ViewActionClickListener(this, 10))
     }
 
     private inner class BarcodeResultListener : ScannerFragment.ResultListener {
@@ -195,7 +195,7 @@ open class BaseScannerFragment :
         }
     }
 
-    class DefaultScannerBinding(val binding: FrameBinding) : ScannerBindingHolder {
+    class DefaultScannerBinding(val binding: FragmentScannerBinding) : ScannerBindingHolder {
         override val toolbar: ToolbarBinding get() = binding.fragmentScannerToolbarLayout
 
         override val overlay: ScannerOverlay get() = binding.fragmentScannerOverlay

@@ -11,9 +11,9 @@ import app.account2.ResourceStrings
 import app.analytics4.ScanFailure
 import app.analytics4.ScanScreen
 import device.isTablet
-import app.insets.applyInsets
-import app.main.changeVisibility
-import app.main.hide
+import insets.applyInsets
+import views.changeVisibility
+import views.hide
 import app.navigation4.NavigationHelper
 import app.order3.FinderScannerPresenter
 import app.order3.FinderScannerView
@@ -23,7 +23,7 @@ import scannerbinding.ScannerBindingHolder
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
 import com.ecwid.android.component.toolbar.ToolbarContainer
-import com.ecwid.android.data.trackingnumberrules.objects.Code
+import app.barcode.Barcode
 import com.ecwid.android.keyboard.NumericKeyboard
 import com.ecwid.android.ui.scanner.base.BaseScannerFragment
 import com.ecwid.android.ui.scanner.views.ScannerOverlay
@@ -53,11 +53,11 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
 
     private val cardViewWidth = ResourceStrings.getInt(DimenResources.card_view_width)
     private val sheetCallback = SheetStateCallback()
-    private var scannedCode: Code? = null
+    private var scannedCode: Barcode? = null
 
     override val containerId: Int = ViewIds.fragment_finder_scanner_fragment_container
 
-    override fun getCode(): Code? {
+    override fun getCode(): Barcode? {
         return scannedCode
     }
 
@@ -178,13 +178,13 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
             // A missing format is looked up as an empty name. A blank or missing value gives no
             // code, whatever the format.
             val formatName = params.getString("format") ?: ""
-            val format = Code.Format.fromFormatName(formatName)
-            if (!value.isNullOrBlank()) Code(value, format) else null
+            val format = Barcode.BarcodeFormat.fromFormatName(formatName)
+            if (!value.isNullOrBlank()) Barcode(value, format) else null
         }
         productCodeView.rootLayout.applyInsets()
     }
 
-    override fun onCodeScanned(result: DetectionResult<Code>) {
+    override fun onCodeScanned(result: DetectionResult<Barcode>) {
         // Scanning stops before the hand-off, so no further detections arrive while the presenter
         // handles this code.
         stopScanning()
@@ -192,7 +192,7 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
         getPresenter().onBarcodeFound(scannedCode)
     }
 
-    override fun showUnknownCode(code: Code) {
+    override fun showUnknownCode(code: Barcode) {
         productCodeView.showCode(code)
 
         // The height is read before expanding, and the peek is set to that height. It stays 0 if

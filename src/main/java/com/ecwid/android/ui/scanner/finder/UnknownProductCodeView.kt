@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.features.FeatureFlags
-import app.main.visibleOrGone
+import views.setVisibleElseGone
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
-import com.ecwid.android.data.trackingnumberrules.objects.Code
+import app.barcode.Barcode
 import kotlin.jvm.JvmOverloads
 import org.koin.java.KoinJavaComponent
 
@@ -19,10 +19,10 @@ class UnknownProductCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet,
 ) : LinearLayout(context, attrs) {
 
-    private var createProductListener: ((Code) -> Unit)? = null
-    private var linkToOrderListener: ((Code) -> Unit)? = null
-    private var linkToProductListener: ((Code) -> Unit)? = null
-    private var noOptionsListener: ((Code) -> Unit)? = null
+    private var createProductListener: ((Barcode) -> Unit)? = null
+    private var linkToOrderListener: ((Barcode) -> Unit)? = null
+    private var linkToProductListener: ((Barcode) -> Unit)? = null
+    private var noOptionsListener: ((Barcode) -> Unit)? = null
 
     /**
      * Feature flags are resolved from Koin on first access, which happens during init.
@@ -41,37 +41,37 @@ class UnknownProductCodeView @JvmOverloads constructor(
     lateinit var shipOption: LinearLayout
     lateinit var upcText: TextView
 
-    private var currentCode: Code? = null
+    private var currentCode: Barcode? = null
 
-    fun getOnCreateProductClicked(): ((Code) -> Unit)? {
+    fun getOnCreateProductClicked(): ((Barcode) -> Unit)? {
         return createProductListener
     }
 
-    fun getOnLinkToOrderClicked(): ((Code) -> Unit)? {
+    fun getOnLinkToOrderClicked(): ((Barcode) -> Unit)? {
         return linkToOrderListener
     }
 
-    fun getOnLinkToProductClicked(): ((Code) -> Unit)? {
+    fun getOnLinkToProductClicked(): ((Barcode) -> Unit)? {
         return linkToProductListener
     }
 
-    fun getOnNoOptionsClicked(): ((Code) -> Unit)? {
+    fun getOnNoOptionsClicked(): ((Barcode) -> Unit)? {
         return noOptionsListener
     }
 
-    fun setOnCreateProductClicked(listener: ((Code) -> Unit)?) {
+    fun setOnCreateProductClicked(listener: ((Barcode) -> Unit)?) {
         this.createProductListener = listener
     }
 
-    fun setOnLinkToOrderClicked(listener: ((Code) -> Unit)?) {
+    fun setOnLinkToOrderClicked(listener: ((Barcode) -> Unit)?) {
         this.linkToOrderListener = listener
     }
 
-    fun setOnLinkToProductClicked(listener: ((Code) -> Unit)?) {
+    fun setOnLinkToProductClicked(listener: ((Barcode) -> Unit)?) {
         this.linkToProductListener = listener
     }
 
-    fun setOnNoOptionsClicked(listener: ((Code) -> Unit)?) {
+    fun setOnNoOptionsClicked(listener: ((Barcode) -> Unit)?) {
         this.noOptionsListener = listener
     }
 
@@ -98,7 +98,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
 
         // The ship flag is read once at construction. Later flag changes only show in a new view.
         val shipEnabled = featureFlags.shipOptionEnabled
-        shipOption.visibleOrGone(shipEnabled)
+        shipOption.setVisibleElseGone(shipEnabled)
 
         // Clicks before showCode do nothing, because no code is stored yet. An unset listener is
         // also a no-op.
@@ -125,9 +125,9 @@ class UnknownProductCodeView @JvmOverloads constructor(
      * Stores the code for later clicks. Unlike the ship option, the no-option flag is checked
      * again on every call.
      */
-    fun showCode(barcode: Code) {
+    fun showCode(barcode: Barcode) {
         currentCode = barcode
         upcText.text = barcode.value
-        noOptionButton.visibleOrGone(featureFlags.isNoOptionEnabled)
+        noOptionButton.setVisibleElseGone(featureFlags.isNoOptionEnabled)
     }
 }

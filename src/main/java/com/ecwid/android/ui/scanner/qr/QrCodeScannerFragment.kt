@@ -2,6 +2,7 @@ package com.ecwid.android.ui.scanner.qr
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.barcode.Barcode
@@ -43,7 +44,7 @@ class QrCodeScannerFragment : BaseScannerFragment() {
     override fun getContainerId() = ViewIds.fragment_qr_scanner_fragment_container
 
     class ViewBindingHolder(val binding: OverlayBinding) : ScannerBindingHolder {
-        override val root = binding.root
+        override fun getRoot(): View = binding.root
         override val overlay = binding.overlay
         override val toolbar = binding.toolbarBinding
     }

@@ -70,7 +70,7 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
         ViewUtils.applyWindowInsets(sheetLayout)
     }
 
-    override fun onBackPressed() {
+    override fun initViews() {
         // Back first closes an expanded sheet. In any other state it ends tracking and leaves the
         // screen.
         when (sheetBehavior.state) {
@@ -130,7 +130,7 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
     class ViewBindingHolder(
         val binding: ShoppingCartScannerBinding
     ) : ScannerBindingHolder {
-        override val root = binding.root
+        override fun getRoot(): View = binding.root
         override val overlay = binding.overlay
         override val toolbar = binding.toolbarBinding
     }

@@ -91,10 +91,10 @@ class CouponLimitsView @JvmOverloads constructor(
             true
         }
 
-        usesLimitWidget.setSelectionListener { selected ->
+        usesLimitWidget.selectionListener = { selected ->
             usesLimitSelectionListener?.onUsesLimitSelected(CouponUsesLimit.values()[selected])
         }
-        customersWidget.setSelectionListener { selected ->
+        customersWidget.selectionListener = { selected ->
             customerTypeSelectionListener?.onCustomerTypeSelected(CouponCustomersType.values()[selected])
         }
     }

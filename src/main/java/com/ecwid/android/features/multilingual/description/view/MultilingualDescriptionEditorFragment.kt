@@ -16,7 +16,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import databinding.MultilingualDescriptionEditorBinding
 import app.descriptions.MultilingualDescriptionEditorState
 import app.descriptions.MultilingualDescriptionEditorViewModel
-import diff.ItemDiffCallback
+import app.receipt.diff.ItemDiffCallback
 import app.ui.click2.FragmentRefreshAction
 import app.ui.click2.FragmentRetryAction
 import app.ui.click2.LanguageListAdapter

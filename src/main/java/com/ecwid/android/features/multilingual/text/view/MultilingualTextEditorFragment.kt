@@ -16,8 +16,8 @@ import com.ecwid.android.general.base.views.OneLineEditView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import databinding.FragmentMultilingualTextEditorBinding
-import dialog.AlertDialogBuilder
-import diff.ItemDiffCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import app.receipt.diff.ItemDiffCallback
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
 import keyboard.KeyboardHelper as FocusUtils
@@ -32,13 +32,12 @@ import app.entity.MultilingualTextAdapter
 import app.entity.ProductFieldType
 import app.multilingual.editor.DisplayedLanguageValue
 import app.multilingual.editor.EditorEffect
-import viewmodel.FieldMode
-import viewmodel.MultilingualEditorState
+import app.multilingual.editor.MultilingualTextEditorState
 import app.multilingual.editor.MultilingualEditorViewModel
 import views.ViewUtils
 import common.R as CommonR
 
-internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultilingualTextEditorBinding, MultilingualEditorState, MultilingualEditorViewModel, EditorEffect>() {
+internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTextEditorState, EditorEffect, MultilingualEditorViewModel, FragmentMultilingualTextEditorBinding>() {
 
     companion object {
 
@@ -76,15 +75,15 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
     }
 
     override fun setupListeners(binding: FragmentMultilingualTextEditorBinding) {
-        cardWidget.setOnBackClickListener { handleBackButton() }
-        cardWidget.setOnEditorCancelClickListener { handleBackButton() }
+        cardWidget.setOnBackClickListener { initViews() }
+        cardWidget.setOnEditorCancelClickListener { initViews() }
         cardWidget.setOnEditorDoneClickListener { validate() }
         val editorData = argumentEditorData
         // The same multiline flag picks the input in setupView and renderState, so listeners go to
         // the visible field.
         val primaryInput = if (editorData?.isMultilineInputAllowed == true) multilineEdit else singleLineEdit
-        primaryInput.setOnTextChangedListener(viewModel::onPrimaryLanguageValueChanged)
-        primaryInput.setOnFocusGain {
+        primaryInput.onTextChangedListener = viewModel::onPrimaryLanguageValueChanged
+        primaryInput.onFocusGain = {
             cardWidget.scrollTo(0, primaryInput.top)
         }
         primaryInput.setOnConsumableEditorActionListener {
@@ -105,7 +104,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         }
     }
 
-    override fun setupView(bundle: Bundle?, binding: FragmentMultilingualTextEditorBinding) {
+    override fun setupViews(bundle: Bundle?, binding: FragmentMultilingualTextEditorBinding) {
         val editorData = argumentEditorData
         val isMultilineMode = editorData?.isMultilineInputAllowed == true
         val primaryInput = if (isMultilineMode) multilineEdit else singleLineEdit
@@ -150,7 +149,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         }
     }
 
-    override fun handleEvent(command: EditorEffect) {
+    override fun handleCommand(command: EditorEffect) {
         when (command) {
             // CloseEffect puts the screen back into edit mode by showing the toolbar.
             EditorEffect.CloseEffect -> {
@@ -181,7 +180,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
                 }
             }
             EditorEffect.ValidateEffect -> {
-                i_2.w()
+                i_2.showNetworkError()
             }
             is EditorEffect.PerformFeedbackEffect -> {
                 Haptics.performHaptic(cardWidget, command.feedbackType)
@@ -189,7 +188,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         }
     }
 
-    override fun renderState(state: MultilingualEditorState) {
+    override fun renderState(state: MultilingualTextEditorState) {
         cardWidget.setHorizontalProgressBarVisibleElseGone(state.hasAsyncTasks)
         val editorData = argumentEditorData
         val isMultilineMode = editorData?.isMultilineInputAllowed == true
@@ -200,8 +199,8 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         val primaryLanguageName = getLocalizedLanguageName(primaryLanguageCode)
         val titleTemplate = ResourceHelper.getStringRes(CommonR.string.multilingual_main_language_label)
         primarySection.setTitle("$titleTemplate $primaryLanguageName")
-        primaryInput.setValue(primaryLanguageValue)
-        primaryInput.setMaxLength(state.maxValueLength)
+        primaryInput.value = primaryLanguageValue
+        primaryInput.maxLength = state.maxValueLength
         // LocaleList and setImeHintLocales need API 24; older devices get no IME language hint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The primary language code is passed as a BCP 47 tag so the keyboard can offer that
@@ -221,7 +220,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
             DisplayedLanguageValue(
                 languageCode = languageValue.languageCode,
                 languageName = languageName,
-                value = languageValue.languageValue,
+                languageValue = languageValue.languageValue,
             )
         }
         val oldItems = languageAdapter.items
@@ -263,20 +262,20 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
             fieldType == ProductFieldType.PRODUCT_CREATION_NAME ||
                 fieldType == ProductFieldType.CATEGORY_CREATION_NAME
         } == true
-        val state = viewModel.currentState
+        val state = viewModel.state.value
         // isBlank treats whitespace-only text as empty, so "  " fails ALWAYS_REQUIRED.
         val isPrimaryEmpty = state.editedPrimaryValue.languageValue.isBlank()
         val areSecondaryValuesEmpty = state.editedSecondaryValues.all { it.languageValue.isBlank() }
         val isPrimaryValueValid = when (state.primaryValueConstraint) {
-            FieldMode.MAY_BE_EMPTY -> {
+            MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY -> {
                 true
             }
-            FieldMode.ALWAYS_REQUIRED -> {
+            MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED -> {
                 !isPrimaryEmpty
             }
             // For example, a blank primary value with one secondary "Hola" is invalid, while all
             // secondaries blank allows a blank primary.
-            FieldMode.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY -> {
+            MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY -> {
                 if (areSecondaryValuesEmpty) {
                     true
                 } else {
@@ -286,7 +285,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         }
         viewModel.setPrimaryValid(isPrimaryValueValid)
         if (isPrimaryValueValid) {
-            viewModel.sendEffect(EditorEffect.SaveEffect)
+            viewModel.emitEffect(EditorEffect.SaveEffect)
             // With nothing changed, creation mode still closes the screen; otherwise only the
             // toolbar is hidden and the screen stays open.
             if (!state.hasUnsavedChanges) {
@@ -314,17 +313,17 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
         }
     }
 
-    override fun handleBackButton() {
+    override fun initViews() {
         FocusUtils.clearFocus(this)
         // A shown toolbar means editing is in progress. Without changes, SaveEffect just leaves
         // edit mode, so a second back press is what navigates away.
         if (cardWidget.isEditorToolbarShown()) {
             val viewModel = viewModel
-            if (viewModel.currentState.hasUnsavedChanges) {
+            if (viewModel.state.value.hasUnsavedChanges) {
                 // Unsaved edits ask for confirmation instead of leaving.
-                viewModel.sendEffect(EditorEffect.DiscardEffect)
+                viewModel.emitEffect(EditorEffect.DiscardEffect)
             } else {
-                viewModel.sendEffect(EditorEffect.SaveEffect)
+                viewModel.emitEffect(EditorEffect.SaveEffect)
             }
         } else {
             NavigationHelper.navigateBack()

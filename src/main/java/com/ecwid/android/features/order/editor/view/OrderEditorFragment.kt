@@ -895,19 +895,19 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         when (failure) {
             is OrderEditorEffect.ShowMessage -> {
                 val message = failure.message
-                view?.let { i_2.y(it, message) }
+                view?.let { i_2.showSnackbar(it, message) }
             }
             OrderEditorEffect.NetworkAbsent -> {
                 val message = StringProvider.getString(StringsR.string.error_network_absent)
-                view?.let { i_2.y(it, message) }
+                view?.let { i_2.showSnackbar(it, message) }
             }
             OrderEditorEffect.NoProducts -> {
                 val message = StringProvider.getString(StringsR.string.orderEditorV2_noProducts)
-                view?.let { i_2.y(it, message) }
+                view?.let { i_2.showSnackbar(it, message) }
             }
             OrderEditorEffect.SaveWithNoProducts -> {
                 val message = StringProvider.getString(StringsR.string.orderEditorV2_saveWithNoProducts)
-                view?.let { i_2.y(it, message) }
+                view?.let { i_2.showSnackbar(it, message) }
             }
             is OrderEditorEffect.InvalidParameters -> {
                 applyDialogDefaults(

@@ -23,7 +23,7 @@ import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
 import app.contracts.ShareLauncher
 import settings.ProductDisplayBinding
 import dialogs.DialogManager
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import io.reactivex.disposables.Disposable
 import app.keyboard.KeyboardHelper
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class ProductDisplayFragment :
      */
     private var state: ProductDisplayState? = null
 
-    override fun onBackPressed() {
+    override fun initViews() {
         // Unsaved edits ask for confirmation instead of leaving. Null state counts as no edits.
         if (state?.hasEditedFields == true) confirmDiscardChanges()
         else {
@@ -153,29 +153,29 @@ class ProductDisplayFragment :
         contentLayout
             .setOnClickListener { dismissKeyboard() }
         subtitleEditor
-            .setOnTextChangedListener(viewModel::onSubtitleTextChanged)
+            .onTextChangedListener = viewModel::onSubtitleTextChanged
         nameEditor
-            .setOnTextChangedListener(viewModel::onNameTextChanged)
+            .onTextChangedListener = viewModel::onNameTextChanged
         skuEditor
-            .setOnTextChangedListener(viewModel::onSkuTextChanged)
+            .onTextChangedListener = viewModel::onSkuTextChanged
         ribbonNameEditor
-            .setOnTextChangedListener(viewModel::onRibbonTextChanged)
+            .onTextChangedListener = viewModel::onRibbonTextChanged
         subtitleEditor
-            .setOnEditorActionListener(::defaultEditorActionListener)
+            .onEditorActionListener = ::defaultEditorActionListener
         nameEditor
-            .setOnEditorActionListener(::defaultEditorActionListener)
+            .onEditorActionListener = ::defaultEditorActionListener
         skuEditor
-            .setOnEditorActionListener(::defaultEditorActionListener)
+            .onEditorActionListener = ::defaultEditorActionListener
         ribbonNameEditor
-            .setOnEditorActionListener(::defaultEditorActionListener)
+            .onEditorActionListener = ::defaultEditorActionListener
         subtitleEditor
-            .setOnFocusGain { dismissKeyboard() }
+            .onFocusGain = { dismissKeyboard() }
         nameEditor
-            .setOnFocusGain { dismissKeyboard() }
+            .onFocusGain = { dismissKeyboard() }
         skuEditor
-            .setOnFocusGain { dismissKeyboard() }
+            .onFocusGain = { dismissKeyboard() }
         ribbonNameEditor
-            .setOnFocusGain { dismissKeyboard() }
+            .onFocusGain = { dismissKeyboard() }
         nameView
             .setOnClickListener { viewModel.onEditNameViewClick() }
         subtitleView
@@ -258,7 +258,7 @@ class ProductDisplayFragment :
                 trackFragmentForImpression()
                 dialogService.dismiss(requireActivity())
             }
-            is ProductFeedback.PerformFeedback -> card.performHaptic(event.feedback)
+            is ProductFeedback.PerformFeedback -> performHaptic(card, event.feedback)
         }
     }
 
@@ -275,12 +275,12 @@ class ProductDisplayFragment :
         val isMultilingualStore = state.isMultilingualStore
         val productName = state.resolvedName
         if (isMultilingualStore) nameView.updateTitle(productName, null)
-        else nameEditor.setValue(productName)
+        else nameEditor.value = productName
         ViewUtils.setVisibleOrGone(nameEditor, !isMultilingualStore)
         ViewUtils.setVisibleOrGone(nameView, isMultilingualStore)
         val productSubtitle = state.resolvedSubtitle
         if (isMultilingualStore) subtitleView.updateTitle(productSubtitle, null)
-        else subtitleEditor.setValue(productSubtitle)
+        else subtitleEditor.value = productSubtitle
         ViewUtils.setVisibleOrGone(subtitleEditor, isSubtitleEnabled && !isMultilingualStore)
         ViewUtils.setVisibleOrGone(subtitleView, isSubtitleEnabled && isMultilingualStore)
 
@@ -310,7 +310,7 @@ class ProductDisplayFragment :
         val isMultilingual = state.isMultilingualStore
         val ribbonText = state.resolvedRibbonText
         if (isMultilingual) ribbonNameView.updateTitle(ribbonText, null)
-        else ribbonNameEditor.setValue(ribbonText)
+        else ribbonNameEditor.value = ribbonText
         ViewUtils.setVisibleOrGone(ribbonNameView, isMultilingual)
         ViewUtils.setVisibleOrGone(ribbonNameEditor, !isMultilingual)
         // The custom picker shows the edited color. Every picker is marked selected when its color
@@ -327,7 +327,7 @@ class ProductDisplayFragment :
         }
 
         // SKU
-        skuEditor.setValue(state.resolvedSku)
+        skuEditor.value = state.resolvedSku
         // Runs on transitions only, so an error already shown is not reset while the user types.
         if (this.state?.showEmptySkuError != state.showEmptySkuError) {
             if (state.showEmptySkuError) {

@@ -12,14 +12,14 @@ import arguments.StringArgumentDelegate
 import app.account2.DispatchingCallback
 import app.ui.click2.ClickHandler
 import app.productselect.ProductSelectPresenter
-import com.ecwid.android.features.products.selection.presenter.ProductSelectionMode
+import app.productselect.SelectMode
 import app.productselect.ViewStateReference
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.google.android.material.button.MaterialButton
 import databinding.ProductSelectBinding
-import device.hasCamera
+import app.util2.CameraUtils.hasCamera
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.dialog2.KeyboardHandler
 import app.dialog2.VoiceSearchLauncher
@@ -55,12 +55,12 @@ class ProductSelectFragment :
 
     /**
      * A missing mode argument falls back to SINGLE_SELECT, and a stored value is parsed by
-     * constant name through ProductSelectionMode.valueOf.
+     * constant name through SelectMode.valueOf.
      */
-    val argumentMode: ProductSelectionMode by ArgumentPropertyDelegate(
+    val argumentMode: SelectMode by ArgumentPropertyDelegate(
         MODE_ARGUMENT_KEY,
-        ProductSelectionMode.SINGLE_SELECT,
-        ProductSelectionMode::valueOf
+        SelectMode.SINGLE_SELECT,
+        SelectMode::valueOf
     )
     val argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
     val argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
@@ -135,7 +135,7 @@ class ProductSelectFragment :
                     )
                 }
                 selectedIds
-            } else if (mode == ProductSelectionMode.SELECT_ORDER_ITEM) {
+            } else if (mode == SelectMode.SELECT_ORDER_ITEM) {
                 ProductsModel.searchListLoader
             } else {
                 val loadingReference = ProductsSearchLoadingReference(router)
@@ -195,7 +195,7 @@ class ProductSelectFragment :
             setSearchToolbarTextListener(SearchTextChangedHandler(this@ProductSelectFragment.presenter))
 
             val getMode = argumentMode
-            val isOrderItems = getMode == ProductSelectionMode.SELECT_ORDER_ITEM
+            val isOrderItems = getMode == SelectMode.SELECT_ORDER_ITEM
             val isRelatedProduct = argumentIsForRelatedProducts
             // SELECT_ORDER_ITEM is checked first, so it decides the menu listener even when the
             // related-products flag is also set. With neither, no menu listener is set.
@@ -220,7 +220,7 @@ class ProductSelectFragment :
         cardListWidget.showSearchIcon()
         cardListWidget.setSearchToolbarHint(StringIds.search_hint_products)
         val getMode = argumentMode
-        val forOrderItem = getMode == ProductSelectionMode.SELECT_ORDER_ITEM
+        val forOrderItem = getMode == SelectMode.SELECT_ORDER_ITEM
         // The order-item check comes before isSingleSelectable(), which is also true for
         // SELECT_ORDER_ITEM, so order items get their own title.
         val title = if (forOrderItem) {
@@ -281,8 +281,8 @@ class ProductSelectFragment :
      */
     fun isSingleSelectable(): Boolean =
         arrayOf(
-            ProductSelectionMode.SELECT_ORDER_ITEM,
-            ProductSelectionMode.SINGLE_SELECT
+            SelectMode.SELECT_ORDER_ITEM,
+            SelectMode.SINGLE_SELECT
         ).contains(argumentMode)
 
     override fun onCreate(savedInstanceState: Bundle?) {

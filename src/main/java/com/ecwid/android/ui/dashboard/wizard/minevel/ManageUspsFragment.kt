@@ -51,7 +51,7 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
     val presenter = ManageUspsPresenter()
 
     override fun showUpdateError() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun initViews() {

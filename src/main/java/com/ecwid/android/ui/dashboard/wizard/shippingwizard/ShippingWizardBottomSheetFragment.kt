@@ -79,7 +79,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
     }
 
     override fun showNetworkError() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun close() {

@@ -165,7 +165,7 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 				// Any effect not matched above gets the generic registration-failed message.
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
 				// Skipped when the fragment has no view.
-				view?.let { i_2.y(it, message) }
+				view?.let { i_2.showSnackbar(it, message) }
 			}
 		}
 	}

@@ -222,7 +222,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 			}
 			else -> {
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
-				view?.let { i_2.y(it, message) }
+				view?.let { i_2.showSnackbar(it, message) }
 			}
 		}
 	}

@@ -204,7 +204,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
             }
             is OnboardingFeedback.NetworkError -> {
                 // When the effect arrives after the view is gone, no message is shown.
-                view?.let { i_2.y(it, SuspendedToast.suspendedMessage()) }
+                view?.let { i_2.showSnackbar(it, SuspendedToast.suspendedMessage()) }
             }
             else -> Unit
         }

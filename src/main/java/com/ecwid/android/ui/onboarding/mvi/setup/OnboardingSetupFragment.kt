@@ -279,7 +279,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
             is OnboardingFeedback.ServerError -> {
                 val message = ResourceStrings.instance.getString(StringsR.string.sign_up_registration_failed)
                 // When the view is already gone, no message is shown.
-                view?.let { i_2.y(it, message) }
+                view?.let { i_2.showSnackbar(it, message) }
             }
             OnboardingFeedback.EmailError -> {
                 // An email error gives only haptic feedback, with no message.

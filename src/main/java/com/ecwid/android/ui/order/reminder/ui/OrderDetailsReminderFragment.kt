@@ -16,7 +16,7 @@ import app.orderformat.AppFormatters
 import arguments.LongArgumentDelegate
 import arguments.StringArgumentDelegate
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf

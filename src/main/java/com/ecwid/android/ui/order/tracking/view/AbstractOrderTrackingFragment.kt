@@ -17,7 +17,7 @@ import databinding.OrderTrackingBinding
 import org.greenrobot.eventbus.EventBus
 import focus.resetFocus
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import app.keyboard.KeyboardHelper
 import livedata.NotNullObserver
 import app.navigation4.NavigationHelper
@@ -78,7 +78,7 @@ internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentT
     }
 
     override fun onHaptic(hapticType: HapticType) {
-        cardWidget.performHaptic(hapticType)
+        performHaptic(cardWidget, hapticType)
     }
 
     override fun onBecomeHidden() {

@@ -39,7 +39,7 @@ import viewmodel.ProductAttributesIntent
 import app.cart.sync.ProductAttributesState
 import app.cart.sync.ProductAttributesViewModel
 
-class ProductAttributesFragment : BaseMvvmFragment() {
+class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, ProductAttributesAction, ProductAttributesViewModel, ViewBinding>() {
 
     override val viewModel: ProductAttributesViewModel by viewModel {
         // The view model is built for this product id.
@@ -96,21 +96,21 @@ class ProductAttributesFragment : BaseMvvmFragment() {
         }
 
         // Upc
-        upcEditView.setOnFocusGain { dispatchIntent(ProductAttributesIntent.UpcFocusGained) }
-        upcEditView.setOnTextChangedListener { dispatchIntent(ProductAttributesIntent.UpdateUpcValue(it)) }
-        upcEditView.setOnEditorActionListener { key, action ->
+        upcEditView.onFocusGain = { dispatchIntent(ProductAttributesIntent.UpcFocusGained) }
+        upcEditView.onTextChangedListener = { dispatchIntent(ProductAttributesIntent.UpdateUpcValue(it)) }
+        upcEditView.onEditorActionListener = { key, action ->
             if (action == EditorInfo.IME_ACTION_DONE) {
                 dispatchIntent(ProductAttributesIntent.SubmitEdit)
             }
         }
-        upcEditView.setOnScanClickListener { dispatchIntent(ProductAttributesIntent.ProcessBarcode) }
+        upcEditView.onScanClickListener = { dispatchIntent(ProductAttributesIntent.ProcessBarcode) }
         upcValueView.setOnClickListener { dispatchIntent(ProductAttributesIntent.FocusUpc) }
         upcValueView.setValueIconClickListener { dispatchIntent(ProductAttributesIntent.ProcessBarcode) }
 
         // Brand
-        brandEditView.setOnFocusGain { dispatchIntent(ProductAttributesIntent.BrandFocusGained) }
-        brandEditView.setOnTextChangedListener { dispatchIntent(ProductAttributesIntent.UpdateBrandValue(it)) }
-        brandEditView.setOnEditorActionListener { key, action ->
+        brandEditView.onFocusGain = { dispatchIntent(ProductAttributesIntent.BrandFocusGained) }
+        brandEditView.onTextChangedListener = { dispatchIntent(ProductAttributesIntent.UpdateBrandValue(it)) }
+        brandEditView.onEditorActionListener = { key, action ->
             if (action == EditorInfo.IME_ACTION_DONE) {
                 dispatchIntent(ProductAttributesIntent.FinishEdit)
             }
@@ -128,12 +128,12 @@ class ProductAttributesFragment : BaseMvvmFragment() {
         attributesAdapter.onItemClick = { dispatchIntent(ProductAttributesIntent.DeleteOtherAttribute(it)) }
 
         // External
-        barcodeScannerViewModel.barcodeUpdates().observe(viewLifecycleOwner) {
+        barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner) {
             dispatchIntent(ProductAttributesIntent.ApplyScannedBarcode(it))
         }
     }
 
-    override fun renderState(state: Any) {
+    override fun renderState(state: ProductAttributesState) {
         // Any other state type throws ClassCastException here.
         state as ProductAttributesState
         val attributes = state.editedAttributes
@@ -148,8 +148,8 @@ class ProductAttributesFragment : BaseMvvmFragment() {
             upcValueView.updateTitle(upcAttribute?.name, null)
             upcValueView.updateValue(upcAttribute?.value, null)
         } else {
-            upcEditView.setTitle(upcAttribute?.name)
-            upcEditView.setValue(upcAttribute?.value)
+            upcEditView.title = upcAttribute?.name
+            upcEditView.value = upcAttribute?.value
         }
         upcValueView.setVisible(isEditable)
         upcEditView.setVisible(!isEditable)
@@ -160,8 +160,8 @@ class ProductAttributesFragment : BaseMvvmFragment() {
             brandValueView.updateTitle(brandAttribute?.name, null)
             brandValueView.updateValue(brandAttribute?.value, null)
         } else {
-            brandEditView.setTitle(brandAttribute?.name)
-            brandEditView.setValue(brandAttribute?.value)
+            brandEditView.title = brandAttribute?.name
+            brandEditView.value = brandAttribute?.value
         }
         brandValueView.setVisible(isEditable)
         brandEditView.setVisible(!isEditable)
@@ -188,7 +188,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
         cardWidget.setHorizontalProgressBarVisibleElseGone(state.hasAsyncTasks)
     }
 
-    override fun handleAction(action: Any) {
+    override fun handleCommand(action: ProductAttributesAction) {
         // Any other action type throws ClassCastException here.
         action as ProductAttributesAction
 
@@ -207,7 +207,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
                 activity?.let { KeyboardHelper.hideSoftKeyboard(it) }
                 EventRegistrar.register(this)
             }
-            ProductAttributesAction.Refresh -> i_2.w()
+            ProductAttributesAction.Refresh -> i_2.showNetworkError()
             ProductAttributesAction.Save -> {
                 // Nothing is shown when the fragment is no longer attached to a context.
                 val context = context ?: return
@@ -238,7 +238,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
     override fun onBecomeHidden() {
         // Replaces the last scanned barcode with null, so that a later observer does not receive
         // the earlier scan.
-        barcodeScannerViewModel.barcode.value = null
+        barcodeScannerViewModel.scannedBarcode.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

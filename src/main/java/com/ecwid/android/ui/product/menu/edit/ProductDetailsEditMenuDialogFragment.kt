@@ -247,7 +247,7 @@ class ProductDetailsEditMenuDialogFragment :
     override fun refreshPrices() {
         fragmentManager?.run {
             ConfirmationDialogFragment
-                .newInstanceWithDefaults(
+                .newInstance(
                     R.string.product_duplication_without_files_request,
                     null,
                     null,

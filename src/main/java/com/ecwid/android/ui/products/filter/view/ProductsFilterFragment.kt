@@ -70,9 +70,9 @@ internal class ProductsFilterFragment : BaseViewBindingFragmentTemplate<Products
     override fun bindListeners(t: ProductsFilterBinding) {
         toolbarCard.setOnBackClickListener(BackClickListener(presenter))
         categoriesDropdown.setOnClickListener(NavigationClickListener(this))
-        availabilityDropdown.setSelectionListener(AvailabilitySelectionListener(presenter))
-        stockStatusDropdown.setSelectionListener(StockSelectionListener(presenter))
-        sortByDropdown.setSelectionListener(SortSelectionListener(presenter))
+        availabilityDropdown.selectionListener = AvailabilitySelectionListener(presenter)
+        stockStatusDropdown.selectionListener = StockSelectionListener(presenter)
+        sortByDropdown.selectionListener = SortSelectionListener(presenter)
         applyFilterButton.setOnClickListener(ApplyClickListener(this))
     }
 

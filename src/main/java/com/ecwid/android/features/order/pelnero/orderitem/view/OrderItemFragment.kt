@@ -349,8 +349,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
 
                     dropdownWidget.setSelected(selectedIndex)
 
-                    dropdownWidget.setOnMenuOpenedListener(EditFieldFocusedRef(presenter))
-                    dropdownWidget.setSelectionListener(OptionChoiceSelectedHandler(this, it))
+                    dropdownWidget.onMenuOpenedListener = EditFieldFocusedRef(presenter)
+                    dropdownWidget.selectionListener = OptionChoiceSelectedHandler(this, it)
                     this.optionsLayout.addView(dropdownWidget)
                 }
                 ProductOptionType.RADIO, ProductOptionType.CHECKBOX -> {
@@ -451,7 +451,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
     fun hideRemoveButton() = removeButton.hide()
 
     override fun showOptionRemovingError() {
-        i_2.A(StringIds.order_items_last_item_removing_error)
+        i_2.showMessage(StringIds.order_items_last_item_removing_error)
     }
     // endregion
 

@@ -90,7 +90,7 @@ import app.account.settings2.AccountSettings
 import app.product4.OutOfStockDialogs
 import app.account2.ResourceStrings
 import app.variations.edit.ProductVariationDetailsAction
-import variationedit.VariationEditState
+import app.variations.edit.ProductVariationDetailsState
 import app.variations.edit.VariationEditViewModel
 import variationedit.VariationStateUpdates
 import app.ids.ProductVariationDetailsIds
@@ -100,7 +100,7 @@ import views.ViewUtils
 import weight.WeightUnits
 import app.coupon.overview.WizardActionListener
 
-class ProductVariationDetailsFragment : BaseMvvmFragment(),
+class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetailsState, ProductVariationDetailsAction, VariationEditViewModel, ViewBinding>(),
     PagerActionListener {
 
     /**
@@ -131,7 +131,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
     lateinit var locationView: OneLineView
     lateinit var deleteButton: ButtonWidget
 
-    var previousState: VariationEditState? = null
+    var previousState: ProductVariationDetailsState? = null
     var subscription: Disposable? = null
     lateinit var scrollView: NestedScrollView
     lateinit var contentLayout: LinearLayout
@@ -176,7 +176,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
      * last scanned value again, because LiveData replays its latest value to new observers.
      */
     override fun onBecomeHidden() {
-        scannerViewModel.mutableResult.value = null
+        scannerViewModel.scannedBarcode.value = null
     }
 
     /**
@@ -186,12 +186,12 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
     override fun initViews() {
         EventRegistrar.clear(this)
 
-        val card = cardWidgetHolder.findCardWidget()
+        val card = cardWidgetHolder.pagerCard
 
         if (card?.isEditorToolbarVisible() == true) {
             // The state is read before closeRequested is applied, so hasEditedValues reflects the
             // edits as they stood before closing began.
-            val currentState = viewModel.getState() as VariationEditState
+            val currentState = viewModel.state.value
             viewModel.updateState(VariationStateUpdates.closeRequested)
             if (currentState.hasEditedValues) {
                 // With pending edits, the Save effect opens the keep/discard dialog in onEffect
@@ -736,39 +736,37 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         imageGallery.setOnRetryClickListener(RetryClickListener(this, 2))
         imageGallery.setOnClearClickListener(WizardActionListener(this, 1))
         outOfStockBehaviorView.setOnClickListener(MainActionClickListener(this, 4))
-        priceInput.setOnFocusGain(PriceFocusListener(this))
-        compareAtPriceInput.setOnFocusGain(CompareAtPriceFocusListener(this))
-        weightInput.setOnFocusGain(WeightFocusListener(this))
-        quantityInput.setOnFocusGain(QuantityFocusListener(this))
-        quantityNotificationLimitInput.setOnFocusGain(QuantityNotificationLimitFocusListener(this))
-        skuInput.setOnFocusGain(SkuFocusListener(this))
-        upcInput.setOnFocusGain(UpcFocusListener(this))
-        priceInput.setOnEditorActionPerformed(PriceEditorActionListener(this))
-        compareAtPriceInput.setOnEditorActionPerformed(CompareAtPriceEditorActionListener(this))
-        weightInput.setOnEditorActionPerformed(WeightEditorActionListener(this))
-        quantityInput.setOnEditorActionListener(QuantityEditorActionListener(this))
-        quantityNotificationLimitInput.setOnEditorActionListener(QuantityNotificationLimitEditorActionListener(this))
-        skuInput.setOnEditorActionListener(SkuEditorActionListener(this))
-        upcInput.setOnEditorActionListener(UpcEditorActionListener(this))
+        priceInput.onFocusGain = PriceFocusListener(this)
+        compareAtPriceInput.onFocusGain = CompareAtPriceFocusListener(this)
+        weightInput.onFocusGain = WeightFocusListener(this)
+        quantityInput.onFocusGain = QuantityFocusListener(this)
+        quantityNotificationLimitInput.onFocusGain = QuantityNotificationLimitFocusListener(this)
+        skuInput.onFocusGain = SkuFocusListener(this)
+        upcInput.onFocusGain = UpcFocusListener(this)
+        priceInput.onEditorActionPerformed = PriceEditorActionListener(this)
+        compareAtPriceInput.onEditorActionPerformed = CompareAtPriceEditorActionListener(this)
+        weightInput.onEditorActionPerformed = WeightEditorActionListener(this)
+        quantityInput.onEditorActionListener = QuantityEditorActionListener(this)
+        quantityNotificationLimitInput.onEditorActionListener = QuantityNotificationLimitEditorActionListener(this)
+        skuInput.onEditorActionListener = SkuEditorActionListener(this)
+        upcInput.onEditorActionListener = UpcEditorActionListener(this)
         // The value-change listeners write straight into the view model, not through the fragment,
         // so they keep working even while no effect handling is running.
-        priceInput.setOnValueChanged(PriceChangedReference(viewModel))
-        compareAtPriceInput.setOnValueChanged(CompareAtPriceChangedReference(viewModel))
-        weightInput.setOnValueChanged(WeightChangedReference(viewModel))
-        quantityInput.setOnTextChangedListener(QuantityChangedReference(viewModel))
-        quantityNotificationLimitInput.setOnTextChangedListener(
-            QuantityNotificationLimitChangedReference(
+        priceInput.onValueChanged = PriceChangedReference(viewModel)
+        compareAtPriceInput.onValueChanged = CompareAtPriceChangedReference(viewModel)
+        weightInput.onValueChanged = WeightChangedReference(viewModel)
+        quantityInput.onTextChangedListener = QuantityChangedReference(viewModel)
+        quantityNotificationLimitInput.onTextChangedListener = QuantityNotificationLimitChangedReference(
                 viewModel
             )
-        )
-        skuInput.setOnTextChangedListener(SkuChangedReference(viewModel))
-        upcInput.setOnTextChangedListener(UpcChangedReference(viewModel))
-        upcInput.setOnScanClickListener(ScanUpcButtonClickReference(viewModel))
+        skuInput.onTextChangedListener = SkuChangedReference(viewModel)
+        upcInput.onTextChangedListener = UpcChangedReference(viewModel)
+        upcInput.onScanClickListener = ScanUpcButtonClickReference(viewModel)
 
         // This observes with viewLifecycleOwner, so the observer is removed when the view is
         // destroyed. It is re-added on the next view, where the last result is replayed unless
         // onBecomeHidden cleared it.
-        scannerViewModel.result.observe(
+        scannerViewModel.scannedBarcode.observe(
             viewLifecycleOwner,
             FunctionObserver(ApplyTitleValueLambda(this))
         )
@@ -793,7 +791,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         // height changes measured on the scroll view.
         subscription = KeyboardObserver
             .keyboardHeightChanges(scrollView)
-            .subscribe(ConsumerAdapter(1, KeyboardVisibleReference(this)))
+            .subscribe(ConsumerAdapter(KeyboardVisibleReference(this), 1))
     }
 
     /**
@@ -811,9 +809,9 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         // Both price fields share one currency value, so the price and the compare-at price always
         // show the same currency symbol.
         val currency = AppFormatters.euroFormatter.currency()
-        priceInput.setCurrency(currency)
-        compareAtPriceInput.setCurrency(currency)
-        weightInput.setWeightUnit(WeightUnits.DEFAULT_UNIT)
+        priceInput.currency = currency
+        compareAtPriceInput.currency = currency
+        weightInput.weightUnit = WeightUnits.DEFAULT_UNIT
 
         // Only the bulk prices section goes through setupSection. Adding another section to the
         // list would apply the same setup to it.
@@ -824,11 +822,11 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         // The collector is launched against the view lifecycle owner rather than the fragment, so
         // collection is tied to the current view.
         ViewUtils.getLifecycleScope(owner).launch(
-            block = VariationDetailsCollector(
+            block = { VariationDetailsCollector(
                 owner,
                 outOfStockViewModel,
-                this
-            )
+                this@ProductVariationDetailsFragment
+            ).collect() }
         )
     }
 
@@ -836,7 +834,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
      * The effect is cast to ProductVariationDetailsAction, and any other type throws
      * ClassCastException. Unmatched actions fall through to the empty else branch and are ignored.
      */
-    override fun onEffect(effect: Any) {
+    override fun handleCommand(effect: ProductVariationDetailsAction) {
         when (val action = effect as ProductVariationDetailsAction) {
             ProductVariationDetailsAction.Cancel -> dialogController.showSourceChooser()
             // This shows the keep/discard dialog. "Keep" is the positive button, wired to
@@ -876,23 +874,23 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
                         .show()
                 }
             }
-            ProductVariationDetailsAction.Reset -> i_2.w()
+            ProductVariationDetailsAction.Reset -> i_2.showNetworkError()
             // Close hides the editor toolbar and keyboard but does not navigate. Leaving the
             // screen goes through viewModel.featureFlags.navigateBack() in initViews.
             ProductVariationDetailsAction.Close -> {
-                cardWidgetHolder.findCardWidget()?.hideEditorToolbar()
+                cardWidgetHolder.pagerCard?.hideEditorToolbar()
                 hideKeyboard()
             }
             // Focus is requested before the toolbar is shown, so the toolbar appears with the
             // price field already active.
             ProductVariationDetailsAction.Retry -> {
                 priceInput.requestFocus()
-                cardWidgetHolder.findCardWidget()?.showEditorToolbar()
+                cardWidgetHolder.pagerCard?.showEditorToolbar()
             }
             // This is the same as Retry, but focus goes to the SKU field.
             ProductVariationDetailsAction.Dismiss -> {
                 skuInput.requestFocus()
-                cardWidgetHolder.findCardWidget()?.showEditorToolbar()
+                cardWidgetHolder.pagerCard?.showEditorToolbar()
             }
             is ProductVariationDetailsAction.DeleteVariationImage -> {
                 // variationId.toInt() keeps only the low 32 bits of the Long. For example,
@@ -915,8 +913,8 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
      * updated in that case, so the first full render compares against null and every "changed"
      * check below fires.
      */
-    override fun renderState(state: Any) {
-        state as VariationEditState
+    override fun renderState(state: ProductVariationDetailsState) {
+        state as ProductVariationDetailsState
 
         if (!state.hasProductAndVariation) {
             return
@@ -979,9 +977,9 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
             StringIds.product_price
         }
 
-        priceInput.setTitle(ResourceStrings.getStringRes(titleRes))
-        priceInput.setValue(state.displayPrice)
-        compareAtPriceInput.setValue(state.displayCompareAtPrice)
+        priceInput.title = ResourceStrings.getStringRes(titleRes)
+        priceInput.value = state.displayPrice
+        compareAtPriceInput.value = state.displayCompareAtPrice
 
         val hasIncorrectPrice = state.incorrectPriceError
         // This holds true when the flag equals the previous one, so the error text below is only
@@ -999,10 +997,10 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
             )
         }
 
-        skuInput.setValue(state.sku)
+        skuInput.value = state.sku
 
-        upcInput.setTitle(state.defaultVariantId)
-        upcInput.setValue(state.upc)
+        upcInput.title = state.defaultVariantId
+        upcInput.value = state.upc
         val requiresShipping = state.isShippingRequired
         // Both the quantity and the warning limit fields are shown only while isShippingRequired
         // is true.
@@ -1015,7 +1013,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         ViewUtils.setVisible(quantityNotificationLimitInput, requiresShipping)
         // A null warning limit is passed on as null, not as the string "null", because of the safe
         // call.
-        quantityNotificationLimitInput.setValue(state.displayWarningLimit?.toString())
+        quantityNotificationLimitInput.value = state.displayWarningLimit?.toString()
 
         val newRequiresShippingValue = requiresShipping
 
@@ -1073,7 +1071,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
             }
         }
 
-        weightInput.setValue(MoneyUtils.toInputValue(state.displayWeight))
+        weightInput.value = MoneyUtils.toInputValue(state.displayWeight)
         val requiresShippingOrPickup = state.isTaxable
         // Weight visibility and the shipping switch both follow isTaxable, not isShippingRequired.
         ViewUtils.setVisible(weightInput, requiresShippingOrPickup)
@@ -1127,7 +1125,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
         }
         // This runs on every full render, so the card's progress bar tracks hasAsyncTasks. Nothing
         // happens when no card widget is found.
-        cardWidgetHolder.findCardWidget()?.setHorizontalProgressBarVisibleElseGone(state.hasAsyncTasks)
+        cardWidgetHolder.pagerCard?.setHorizontalProgressBarVisibleElseGone(state.hasAsyncTasks)
     }
 
     override fun onNextPage() {
@@ -1156,12 +1154,12 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
      * This mirrors the editor-toolbar branch of initViews, but always hides the keyboard first and
      * does not check the card's toolbar.
      */
-    override fun onPreviousPage() {
+    override fun onBackPage() {
         hideKeyboard()
 
         // The state is read before closeRequested is applied, so the edit check sees the pre-close
         // state.
-        val currentState = viewModel.getState() as VariationEditState
+        val currentState = viewModel.state.value
         viewModel.updateState(VariationStateUpdates.closeRequested)
 
         if (currentState.hasEditedValues) {
@@ -1176,7 +1174,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment(),
     companion object {
         @JvmStatic
         fun onEditTextFocused(fragment: ProductVariationDetailsFragment) {
-            fragment.cardWidgetHolder.findCardWidget()?.showEditorToolbar()
+            fragment.cardWidgetHolder.pagerCard?.showEditorToolbar()
         }
 
         // 6 is the IME "done" action

@@ -286,7 +286,7 @@ class WebsiteAndStorefrontFragment :
             ProfileLoadResult.LoadIdle ->
                 ResourceHelper.getStringRes(StringIds.error_network_absent)
         }
-        view?.let { i_2.y(it, text) }
+        view?.let { i_2.showSnackbar(it, text) }
     }
 
     /**

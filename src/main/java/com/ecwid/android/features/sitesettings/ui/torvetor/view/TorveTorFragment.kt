@@ -251,7 +251,7 @@ internal class TorveTorFragment :
     // Used as a statement, so PlatformFailure subtypes other than Error are ignored. Nothing is
     // shown when the fragment has no view.
     when (event as PlatformFailure) {
-      is PlatformFailure.Error -> view?.let { i_2.y(it, null) }
+      is PlatformFailure.Error -> view?.let { i_2.showSnackbar(it, null) }
     }
   }
 

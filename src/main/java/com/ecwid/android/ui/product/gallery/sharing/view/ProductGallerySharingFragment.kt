@@ -77,7 +77,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
         }
     }
 
-    override fun onBackPressed() {
+    override fun initViews() {
         PricingAnalytics.track()
         val productId = presenter.view.timestamp
         // Back opens the sharing dialog for this product instead of leaving the screen directly.

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus as EventHub
 import feedback.FocusChangeHandler
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import fragmentutils.hideKeyboardForFragment
+import app.keyboard.KeyboardHelper.hideKeyboardForFragment
 import app.helpcenter.MultiActionClickListener
 import app.keyboard.KeyboardHelper
 import app.listeners.ProductOptionResultHandler
@@ -443,7 +443,7 @@ class ProductOptionDetailsFragment :
      * The back click is tracked before the editor handles it, and is tracked even when no editor
      * exists.
      */
-    override fun onBackPressed() {
+    override fun initViews() {
         presenter.analytics.trackBackClick()
         presenter.editor?.onBackClicked()
     }
@@ -561,8 +561,8 @@ class ProductOptionDetailsFragment :
 
         deleteButton.setOnClickListener(DetailsClickListener(this, 5))
 
-        dropdownWidget.setOnMenuOpenedListener(InfoAction(this))
-        dropdownWidget.setSelectionListener(TypeSelectedAction(this))
+        dropdownWidget.onMenuOpenedListener = InfoAction(this)
+        dropdownWidget.selectionListener = TypeSelectedAction(this)
 
         requireSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
 
@@ -585,7 +585,7 @@ class ProductOptionDetailsFragment :
         return i0_2.p(requireContext())
     }
 
-    companion object
+    companion object {}
 
     inner class OptionDetailsViewImpl() :
         ProductOptionDetailsView.ValueListCallback {

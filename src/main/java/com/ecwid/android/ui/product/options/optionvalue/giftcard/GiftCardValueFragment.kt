@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ProductUtils
+import androidx.activity.result.i_2
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.general.base.views.CardWidget
@@ -114,18 +114,18 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
         }
     }
 
-    override fun showDeleteError() = ProductUtils.toastString(
+    override fun showDeleteError() = i_2.showMessageText(
         ResourceHelper.getStringRes(R.string.product_options_create_option_details_error_delete_last_value)
     )
 
-    override fun showNetworkError() = ProductUtils.toastString(ResourceHelper.getStringRes(R.string.error_network_absent))
+    override fun showNetworkError() = i_2.showMessageText(ResourceHelper.getStringRes(R.string.error_network_absent))
 
     override fun showPlanRestriction() = UpgradeDialogs.show(
         requireActivity(),
         UpgradeDialogInfo.ProductLimit.instance
     )
 
-    override fun setText(text: String) = ProductUtils.toastString(
+    override fun setText(text: String) = i_2.showMessageText(
         ResourceHelper.formatString(
             R.string.product_options_create_option_details_create_value_toast_set_as_default,
             text

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ProductUtils
+import androidx.activity.result.i_2
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
@@ -89,19 +89,19 @@ class ProductOptionValueFragment
     }
 
     override fun dismiss() {
-        ProductUtils.postString(ResourceStrings.string(R.string.product_options_create_option_details_create_value_error_name_duplicate))
+        i_2.showMessageText(ResourceStrings.string(R.string.product_options_create_option_details_create_value_error_name_duplicate))
     }
 
     override fun showSummary() {
-        ProductUtils.postString(ResourceStrings.string(R.string.product_options_create_option_details_create_value_error_empty_name))
+        i_2.showMessageText(ResourceStrings.string(R.string.product_options_create_option_details_create_value_error_empty_name))
     }
 
     override fun setValueName(name: String) {
-        ProductUtils.postString(ResourceStrings.formatString(R.string.product_options_create_option_details_create_value_toast_set_as_default, name))
+        i_2.showMessageText(ResourceStrings.formatString(R.string.product_options_create_option_details_create_value_toast_set_as_default, name))
     }
 
     override fun focusInput() {
-        ProductUtils.postString(ResourceStrings.string(R.string.error_network_absent))
+        i_2.showMessageText(ResourceStrings.string(R.string.error_network_absent))
     }
 
     override fun showKeyboard() {
@@ -113,11 +113,11 @@ class ProductOptionValueFragment
     }
 
     override fun showProgress() {
-        ProductUtils.postString(ResourceStrings.string(R.string.product_options_error_with_variation))
+        i_2.showMessageText(ResourceStrings.string(R.string.product_options_error_with_variation))
     }
 
     override fun hideProgress() {
-        ProductUtils.postString(ResourceStrings.string(R.string.product_options_create_option_details_error_delete_last_value))
+        i_2.showMessageText(ResourceStrings.string(R.string.product_options_create_option_details_error_delete_last_value))
     }
 
     override fun resetValue() {
@@ -216,11 +216,11 @@ class ProductOptionValueFragment
         setDefaultButton.setOnClickListener { presenter.setDefaultValue() }
 
         // Opening either dropdown closes the soft keyboard so the menu is not covered.
-        modifierDropdown.setOnMenuOpenedListener { hideKeyboard() }
-        modifierDropdown.setSelectionListener { presenter.changeModifier(it) }
-        modifierTypeDropdown.setOnMenuOpenedListener { hideKeyboard() }
+        modifierDropdown.onMenuOpenedListener = { hideKeyboard() }
+        modifierDropdown.selectionListener = { presenter.changeModifier(it) }
+        modifierTypeDropdown.onMenuOpenedListener = { hideKeyboard() }
         // Changing the sign clears any price error shown by showEmptyState.
-        modifierTypeDropdown.setSelectionListener { notifyChanged() }
+        modifierTypeDropdown.selectionListener = { notifyChanged() }
 
         priceWidget.editTextField.addTextChangedListener(OptionValueTextWatcher(this))
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.WholesalePriceDetailsBinding
 import app.dialog2.HapticType
-import haptics.performHaptic
+import app.dialog2.Haptics.performHaptic
 import app.editing.BulkPricePresenter
 import app.editing.EditCancelHandler
 import navigation.closeFragment
@@ -99,7 +99,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     }
 
     override fun showNetworkError() {
-        i_2.B(ResourceStrings.getString(R.string.error_network_absent))
+        i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
     override fun closeScreen() {
@@ -170,10 +170,10 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     override fun setupData(savedInstanceState: Bundle?, binding: WholesalePriceDetailsBinding) {
         // The hint is the price label, a space, then the per-item pattern filled in with the
         // current currency through String.format.
-        priceField.hint = buildString {
+        priceField.setHint(buildString {
             append(ResourceStrings.getString(R.string.bulk_prices_price))
             append(" ${ResourceStrings.getString(R.string.bulk_prices_price_per_item_pattern).format(AppFormatters.getCurrency())}")
-        }
+        })
     }
 
     /**
