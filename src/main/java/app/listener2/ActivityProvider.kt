@@ -7,5 +7,5 @@ import android.app.Activity
  */
 fun interface ActivityProvider {
 
-    fun invoke(): Activity?
+    operator fun invoke(): Activity?
 }

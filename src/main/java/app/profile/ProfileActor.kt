@@ -7,19 +7,19 @@ import analytics.AnalyticsEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ProfileActor : TypedActionHandler<ProfileEvent.ProfileSignal>(
+class ProfileActor : TypedActionHandler<ProfileMessage, ProfileEvent.ProfileSignal>(
     ProfileEvent.ProfileSignal::class.java) {
 
     /**
      * Keep the dispatcher before registering, so AccountSettingsLoaded events delivered after
      * registration have somewhere to go.
      */
-    override fun attach(store: MviStore.CompositeDispatcher) {
+    override fun attach(store: MviStore.CompositeDispatcher<ProfileMessage, *>) {
         dispatcher = store
         EventBus.getDefault().register(this)
     }
 
-    override fun handleSignal(signal: ProfileEvent.ProfileSignal) {
+    override fun handleTyped(signal: ProfileEvent.ProfileSignal) {
         when (signal) {
             ProfileEvent.ProfileSignal.RefreshSignal -> {
                 EventBus.getDefault().post(AnalyticsEvent())

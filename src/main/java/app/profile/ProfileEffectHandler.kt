@@ -1,10 +1,10 @@
 package app.profile
 
-import accountsettings.AccountSettings
+import app.account.settings2.AccountSettings
 import app.account.settings2.ProfileRepository
-import accountsettings.ProfileRequest
-import accountsettings.ProfileSetter
-import belririo.ActionSink
+import app.account.settings2.ClosedFlagRequestLambda as ProfileRequest
+import app.account.settings2.ProfileClosedSetter as ProfileSetter
+import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore
 import app.cover.CoverImageLoader
@@ -14,15 +14,14 @@ import app.util3.AppHelpers
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
-import jobs.JobFactory
+import app.util3.AppHelpers as JobFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ixvevio.LocaleConstants
 import app.content.SiteSettingsModel
-import site.getStoreProvider
 
-class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResult,
-        WebsiteAndStorefrontState>() {
+class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStorefrontState,
+        ProfileLoadResult>() {
     private var updateSubscription: Disposable? = null
     private val dataSource = SiteSettingsModel()
     /**
@@ -38,7 +37,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResul
     private val repository = CoverImageLoader()
 
     override fun runEffect(message: ProfileMessage, state: WebsiteAndStorefrontState, store:
-    MviStore.CompositeDispatcher) {
+    MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>) {
         when (message) {
             is ProfileEvent.ProfileLoadEvent -> when (message) {
                 is ProfileEvent.ProfileLoadEvent.ProfileLoadedEvent ->
@@ -46,18 +45,18 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResul
                     scope.launch {
                         // Each ProfileLoadedEvent launches its own collector on the shared scope,
                         // and every launch-data emission re-sends the details and cover.
-                        dataSource.flowLaunchData().collect {
+                        dataSource.launchState().collect {
                             // Clear the loading flag before sending fresh details.
                             store.onAction(StorefrontState.LoadingState(false))
-                            val storeUrl = message.profile.getStoreUrl()
-                            val settings = message.profile.getSettings()
+                            val storeUrl = message.profile.storeUrl
+                            val settings = message.profile.settings
                             val storeName = settings.storeName
-                            val storeClosed = settings.isClosed
+                            val storeClosed = settings.closed
                             val storeAdminUrl = message.profile.getAdminStoreUrl(true)
                             // NOT_SPECIFIED and NULL_OR_EMPTY both become UNKNOWN, so article
                             // filtering sees one fallback kind.
                             val sitePlatform =
-                                when (val platform = message.profile.getStoreProvider()) {
+                                when (val platform = message.profile.raldaLixType) {
                                 AccountSettings.SitePlatform.NOT_SPECIFIED,
                                 AccountSettings.SitePlatform.NULL_OR_EMPTY -> AccountSettings.SitePlatform.UNKNOWN
                                 else -> platform
@@ -89,12 +88,12 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResul
                                 // Dispose the previous load first so only the newest cover
                                 // callback stays active.
                                 updateSubscription?.dispose()
-                                updateSubscription = repository.loadCover2(coverInfo, allowExpected,
+                                updateSubscription = repository.loadCover(coverInfo, allowExpected,
                                         ProfileRefreshCallback(this@ProfileEffectHandler, state, store))
                             } else {
                                 // When not launched, the icon is computed synchronously and sent
                                 // only if shouldUpdate accepts it.
-                                val image = repository.getCoverIcon2(coverInfo)
+                                val image = repository.getCoverIcon(coverInfo)
                                 if (CoverImageLoader.shouldUpdate(state.coverImage, image)) {
                                     store.onAction(StorefrontState.CoverImageState(image))
                                 }
@@ -154,11 +153,11 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResul
         }
     }
 
-    override fun handleError(
+    override fun onEffectError(
         error: Throwable,
         message: ProfileMessage,
         state: WebsiteAndStorefrontState,
-        store: ActionSink<ProfileMessage, ProfileLoadResult>
+        store: ActionMessageSink<ProfileMessage, ProfileLoadResult>
     ) {
         // Same steps as ProfileErrorCallback: log, clear the loading flag, post Error with expiry.
         error.printStackTrace()
@@ -170,7 +169,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, ProfileLoadResul
         forceRefresh: Boolean,
         message: ProfileMessage,
         state: WebsiteAndStorefrontState,
-        store: MviStore.CompositeDispatcher
+        store: MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>
     ) {
         // Returns before the loading flag is set, so a skipped fetch never shows loading.
         if (loggedIn.get().not()) {

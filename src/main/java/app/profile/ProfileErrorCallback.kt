@@ -6,7 +6,7 @@ class ProfileErrorCallback(
     val owner: ProfileEffectHandler,
     request: ProfileMessage,
     dispatcher: WebsiteAndStorefrontState,
-    val sink: MviStore.CompositeDispatcher
+    val sink: MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>
 ) : (Throwable) -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package app.profile
 
-import accountsettings.AccountSettings
+import app.account.settings2.AccountSettings
 
 /**
  * The actor handles signals; load events carry loaded account settings to the effect handler.

@@ -9,8 +9,8 @@ import androidx.camera.lifecycle.b_2
  * Only StorefrontState actions change state, through ProfileReducer; ProfileEffect goes to
  * ProfileUiHandler.
  */
-class ProfileFeature : MviStore<ProfileMessage, WebsiteAndStorefrontState, ProfileEffect>() {
-    override fun createReceiver(): ActionReceiver = ProfileActor()
+class ProfileFeature : MviStore<ProfileMessage, WebsiteAndStorefrontState, ProfileLoadResult>() {
+    override fun createReceiver(): ActionReceiver<ProfileMessage> = ProfileActor()
 
     override fun createInitialState() = WebsiteAndStorefrontState()
 
@@ -18,7 +18,7 @@ class ProfileFeature : MviStore<ProfileMessage, WebsiteAndStorefrontState, Profi
      * One effect handler per feature, so its subscription, scope and loggedIn flag are shared by
      * all messages.
      */
-    override fun createEffects(): Array<SideEffect> = arrayOf(ProfileEffectHandler())
+    override fun createEffects(): Array<SideEffect<ProfileMessage, WebsiteAndStorefrontState, ProfileLoadResult>> = arrayOf(ProfileEffectHandler())
 
     override fun createReducer() = ProfileReducer()
 

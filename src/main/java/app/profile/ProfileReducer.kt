@@ -2,14 +2,14 @@ package app.profile
 
 import belririo.TypedReducer
 
-class ProfileReducer : TypedReducer<StorefrontState, WebsiteAndStorefrontState>(
+class ProfileReducer : TypedReducer<WebsiteAndStorefrontState, ProfileMessage, StorefrontState>(
     StorefrontState::class.java) {
     /**
      * Each branch returns a copy of the state. Details replace every store field at once,
      * learnMoreArticles included, and leave the cover image and loading flag untouched; cover and
      * loading actions change only their own field.
      */
-    override fun reduce(state: WebsiteAndStorefrontState, action: StorefrontState):
+    override fun reduceTyped(state: WebsiteAndStorefrontState, action: StorefrontState):
             WebsiteAndStorefrontState =
             when (action) {
                 is StorefrontState.StorefrontDetails -> state.copy(

@@ -1,13 +1,13 @@
 package app.profile
 
-import belririo.ActionSink
+import belririo.MviStore
 import app.cover.CoverImageLoader
-import site.CoverImage
+import app.content.ImageSource as CoverImage
 
 class ProfileRefreshCallback(
     val owner: ProfileEffectHandler,
     val request: WebsiteAndStorefrontState,
-    val dispatcher: ActionSink<ProfileMessage, ProfileLoadResult>
+    val dispatcher: MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>
     ) : (CoverImage) -> Unit {
 
     /**

@@ -2,7 +2,7 @@ package app.profile
 
 import android.content.Intent
 import belririo.TypedNavigationHandler
-import app.util3.AppHelpers.ifActivityPresent
+import util.ifActivityPresent
 import app.listener2.ActivityProvider
 import app.listener2.ActivityListener
 import app.listener2.FragmentActivityListener
@@ -12,7 +12,7 @@ import app.sitebuilder.res.NameAddressOrBlogFactory
 
 class ProfileUiHandler(
     val activityProvider: ActivityProvider
-) : TypedNavigationHandler<ProfileEffect>(ProfileEffect::class.java) {
+) : TypedNavigationHandler<ProfileMessage, ProfileEffect>(ProfileEffect::class.java) {
     /**
      * Both listeners are fetched once, at construction, from ListenerProvider.PROVIDER; the
      * callbacks reach browserLauncher through their owner.

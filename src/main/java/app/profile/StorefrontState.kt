@@ -8,7 +8,7 @@ import app.content.LearnMoreArticle
  * Represents the various states emitted when loading,
  * reloading or processing store information.
  */
-internal sealed class StorefrontState : ProfileMessage() {
+sealed class StorefrontState : ProfileMessage() {
 
     /**
      * State to represent that a state is loading or not.
@@ -27,7 +27,7 @@ internal sealed class StorefrontState : ProfileMessage() {
         val isClosed: Boolean,
         val storefrontAdminUrl: String?,
         val isStoreLanguageVisible: Boolean,
-        val learnMoreArticles: List<LearnMoreArticle>?,
+        val learnMoreArticles: List<LearnMoreArticle>,
     ) : StorefrontState()
 
     /**

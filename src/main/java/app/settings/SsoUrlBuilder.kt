@@ -4,7 +4,7 @@ import android.net.Uri
 import app.account2.FeatureFlags
 import com.ecwid.android.utm.UtmSource as CacheOwner
 import app.campaign.CampaignLinks
-import app.config3.BuildFlavor
+import app.util2.BrandResolver.BrandType as BuildFlavor
 import app.config3.Environment2
 import app.config3.ServerConfig
 import app.store4.StoreSession

@@ -35,7 +35,7 @@ import presenter.ViewContract
  * Binds to the view and listens on the event bus from bindView until reset; after reset every view
  * call becomes a no-op.
  */
-internal class SettingsPresenter : ViewContract<SettingsView> {
+class SettingsPresenter : ViewContract<SettingsView> {
     private var view: SettingsView? = null
     private val settingsStore = AccountSettingsManager
     private val loader = MultiAccountModel
@@ -53,7 +53,7 @@ internal class SettingsPresenter : ViewContract<SettingsView> {
     private val accountLimits = NotificationsModel()
     private val appVersionTracker = AppUpdateChecker()
 
-    override fun bindView(view: SettingsView) {
+    override fun bindView(view: SettingsView?) {
         this.view = view
         // onProfileUpdated is sticky, so a stored AccountSettingsUpdated can be delivered during
         // registration and call refreshSettings before the lines below run.
@@ -63,8 +63,8 @@ internal class SettingsPresenter : ViewContract<SettingsView> {
 
         // Only the third component of each enablement triple is read; email is enabled when either
         // orders or the blog is enabled.
-        val (_, _, orderEnabled) = accountLimits.orderEnablement
-        val (_, _, blogEnabled) = accountLimits.blogEnablement
+        val orderEnabled = accountLimits.orderEnablement.enabled
+        val blogEnabled = accountLimits.blogEnablement.enabled
 
         this.view?.setEmailEnabled(orderEnabled || blogEnabled)
 
@@ -95,7 +95,7 @@ internal class SettingsPresenter : ViewContract<SettingsView> {
 
         // Leaves the screen only on a supported platform when the business params or the store
         // setup is filled.
-        if (FeatureFlags.supportedPlatform && (businessParamsFilled || storeSetupFilled)) {
+        if (FeatureFlags.isSupportedPlatform() && (businessParamsFilled || storeSetupFilled)) {
             view?.navigateBack()
         }
     }

@@ -17,7 +17,7 @@ import app.util3.AppHelpers
 import com.myeshop.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import language.LanguageMapper
+import app.navigation4.NavigationHelper
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,9 +30,10 @@ import com.ecwid.android.utm.UtmSource as CacheOwner
  * Presenter for StoreView. It renders account settings and reacts to order-sync and settings
  * events received over the default EventBus.
  */
-internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, KoinComponent {
+internal class StorePresenter(@JvmField val view: StoreView) : ViewContract<StoreView>, KoinComponent {
 
-    private val helper = LanguageMapper()
+    @JvmField
+    val helper = NavigationHelper
 
     private val repository = AccountSettingsManager
 
@@ -46,11 +47,14 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
 
     private val pendingJobs = mutableListOf<Job>()
 
-    private val analytics = Analytics
+    @JvmField
+    val analytics = Analytics
 
-    private val logger = Logger2("Store")
+    @JvmField
+    val logger = Logger2("Store")
 
-    private val preferences = FeatureFlags
+    @JvmField
+    val preferences = FeatureFlags
 
     override fun reset() {
         // Cancels tracked jobs and unregisters from the bus, so no subscriber below fires after
@@ -66,7 +70,7 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
             logger.log(R.string.sales_channels_instagram_title)
         }
         val instagramShopping = FeatureFlags.instagramShopping.get()
-        val isFree = AccountSettingsManager.getCurrentSettings().pricingPlanType ==
+        val isFree = AccountSettingsManager.currentSettings.pricingPlanType ==
             AccountSettings.PricingPlanType.FREE
         // The Instagram channel opens only when the flag is on and the plan is not FREE.
         val shouldEnable = instagramShopping && !isFree
@@ -87,14 +91,14 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
         val hasPlatform = preferences.legacyPlatform
         view.setSyncEnabled(hasPlatform)
 
-        val showInstagram = AccountSettingsManager.getCurrentSettings().fbMessengerSettings.enabled
+        val showInstagram = AccountSettingsManager.currentSettings.fbMessengerSettings.enabled
 
         view.setInstagramEnabled(showInstagram)
     }
 
     fun bindProfile(accountSettings: AccountSettings) {
         // Check if store is closed
-        val isClosed = accountSettings.storefrontClosed()
+        val isClosed = accountSettings.storefrontClosed
 
         if (isClosed) {
             view.showStoreOpen()
@@ -104,10 +108,10 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
 
         val store = accountSettings.location
         val countryCode = store.countryCode
-        val stateName = store.stateName
+        val stateName = store.getStateName()
         val city = store.city
         val postalCode = store.postalCode
-        val countryName = store.countryName
+        val countryName = store.getCountryName()
         // GB and VA addresses carry no state, so both the checked parts and the shown parts drop
         // stateName.
         val isCityStatePostal = arrayOf("GB", "VA").contains(countryCode)
@@ -191,10 +195,10 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
     internal fun onProfileUpdated(event: AccountSettingsUpdated) {
         bindProfile(event.accountSettings)
 
-        val status = event.accountSettings.settings.paymentsDetails?.accountStatus
+        val status = event.accountSettings.settings.lsPaymentsDetails?.accountStatus
 
         // Missing payment details or status counts as not available.
-        val isAvailable = status?.isAvailable() ?: false
+        val isAvailable = status?.isAvailable ?: false
 
         view.setAvailable(isAvailable)
 

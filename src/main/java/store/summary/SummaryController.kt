@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.Subscribe
 import products.ProductsSyncCompleteEvent
 import products.ProductsSyncProgressEvent
 
-class SummaryController : TypedActionHandler<SummaryEvent>(SummaryEvent::class.java) {
+class SummaryController : TypedActionHandler<StoreEvent, SummaryEvent>(SummaryEvent::class.java) {
 
     /**
      * Events that arrive before attach are dropped, because every handler calls the dispatcher
      * through ?.
      */
-    override fun attach(sink: MviStore.CompositeDispatcher) {
+    override fun attach(sink: MviStore.CompositeDispatcher<StoreEvent, *>) {
         dispatcher = sink
         EventBus.getDefault().register(this)
     }

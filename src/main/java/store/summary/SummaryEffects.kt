@@ -21,7 +21,7 @@ import utils.putLong
  * Counts from Realm, caches the numbers in preferences for the next start, then dispatches
  * SummaryUpdate actions to the reducer.
  */
-class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
+class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState, Any>() {
 
     private val prefs = SummaryPrefs()
 
@@ -31,7 +31,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
     override fun runEffect(
         action: StoreEvent,
         state: StoreSummaryState,
-        sink: MviStore.CompositeDispatcher
+        sink: MviStore.CompositeDispatcher<StoreEvent, Any>
     ) {
         when(action) {
             is SummaryEvent -> {
@@ -50,20 +50,20 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         queries.excludeSampleOrders(query)
                                         // Date(0) is the Unix epoch, used as the create-date
                                         // bound.
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
                                     val notShipped = RealmManager.getUserRealmInstance().use { realm ->
                                         val query = queries.queryPaidOrders(realm)
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
                                     val notPaid = RealmManager.getUserRealmInstance().use { realm ->
                                         val query = queries.queryShippedOrders(realm)
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -76,7 +76,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             listOf(FulfillmentStatus.Processing)
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -87,7 +87,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             PickUpTimeNotNull
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -99,7 +99,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             TodayPickUpTimeRange
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -139,7 +139,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                     val q = realm.where(ProductRealmEntity::class.java)
                                     q.equalTo("enabled", true)
                                     q.equalTo("unlimited", false)
-                                    val filtered = mapper.filterLowStock(q.findAll())
+                                    val filtered = with(ProductStorage) { q.findAll().filterLowStock() }
                                     filtered.size
                                 }.toLong()
                             }
@@ -153,7 +153,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                     // Only starts a cart sync. The state changes later, when
                     // ReceivedPrileRaSummary arrives.
                     SummaryEvent.PrileRaChanged -> {
-                        RalreLioSync.instance.syncCarts()
+                        RalreLioSync.syncCarts()
                     }
                     is SummaryEvent.ReceivedPrileRaSummary -> {
                         val summary = action.prileRaSummary
@@ -183,20 +183,20 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                 val new = RealmManager.getUserRealmInstance().use { realm ->
                                     val query = queries.queryUnfinishedOrders(realm)
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
 
                                 val notShipped = RealmManager.getUserRealmInstance().use { realm ->
                                     val query = queries.queryPaidOrders(realm)
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
                                 val notPaid = RealmManager.getUserRealmInstance().use { realm ->
                                     val query = queries.queryShippedOrders(realm)
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
 
@@ -207,7 +207,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         listOf(FulfillmentStatus.Processing)
                                     )
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
 
@@ -217,7 +217,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         PickUpTimeNotNull
                                     )
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
 
@@ -227,7 +227,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         TodayPickUpTimeRange
                                     )
                                     queries.excludeSampleOrders(query)
-                                    queries.filterByCreateDate(query, Date(0))
+                                    queries.filterCreatedAfter(query, Date(0))
                                     query.count()
                                 }
 
@@ -258,7 +258,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         val q = realm.where(ProductRealmEntity::class.java)
                                         q.equalTo("enabled", true)
                                         q.equalTo("unlimited", false)
-                                        val filtered = mapper.filterLowStock(q.findAll())
+                                        val filtered = with(ProductStorage) { q.findAll().filterLowStock() }
                                         filtered.size
                                     }.toLong()
                                 }
@@ -269,7 +269,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                 sink.onAction(SummaryUpdate.ProductsUpdate(lowStock))
                             }
                         }
-                        RalreLioSync.instance.syncCarts()
+                        RalreLioSync.syncCarts()
                     }
                     // When syncing goes idle, only the order counts are recomputed.
                     SyncState.Idle -> {
@@ -279,7 +279,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                     val new = RealmManager.getUserRealmInstance().use { realm ->
                                         val query = queries.queryUnfinishedOrders(realm)
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -287,14 +287,14 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                         RealmManager.getUserRealmInstance().use { realm ->
                                             val query = queries.queryPaidOrders(realm)
                                             queries.excludeSampleOrders(query)
-                                            queries.filterByCreateDate(query, Date(0))
+                                            queries.filterCreatedAfter(query, Date(0))
                                             query.count()
                                         }
                                     val notPaid =
                                         RealmManager.getUserRealmInstance().use { realm ->
                                             val query = queries.queryShippedOrders(realm)
                                             queries.excludeSampleOrders(query)
-                                            queries.filterByCreateDate(query, Date(0))
+                                            queries.filterCreatedAfter(query, Date(0))
                                             query.count()
                                         }
 
@@ -305,7 +305,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             listOf(FulfillmentStatus.Processing)
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -315,7 +315,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             PickUpTimeNotNull
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -325,7 +325,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
                                             TodayPickUpTimeRange
                                         )
                                         queries.excludeSampleOrders(query)
-                                        queries.filterByCreateDate(query, Date(0))
+                                        queries.filterCreatedAfter(query, Date(0))
                                         query.count()
                                     }
 
@@ -374,7 +374,7 @@ class SummaryEffects : AsyncEffectHandler<StoreEvent, StoreSummaryState>() {
         e: Throwable,
         action: StoreEvent,
         state: StoreSummaryState,
-        sink: ActionMessageSink
+        sink: ActionMessageSink<StoreEvent, Any>
     ) {
 
     }

@@ -11,7 +11,7 @@ import app.summary.AbandonedOrdersSummary
 import orders.FilterCounts
 import utils.getLong
 
-class SummaryFeature : MviStore<StoreSummaryState, StoreEvent>() {
+class SummaryFeature : MviStore<StoreEvent, StoreSummaryState, Any>() {
 
     override fun createReceiver(): ActionReceiver<StoreEvent> {
         return SummaryController()
@@ -54,14 +54,14 @@ class SummaryFeature : MviStore<StoreSummaryState, StoreEvent>() {
         return StoreSummaryState(ordersSummary, productsSummary, abandonedOrdersSummary)
     }
 
-    override fun createEffects(): Array<SideEffect<StoreEvent, StoreSummaryState>> {
+    override fun createEffects(): Array<SideEffect<StoreEvent, StoreSummaryState, Any>> {
         return arrayOf(SummaryEffects())
     }
 
     /**
      * SummaryReducer handles only SummaryUpdate actions and leaves other actions alone.
      */
-    override fun createReducer(): Reducer<StoreSummaryState, Any> {
+    override fun createReducer(): Reducer<StoreSummaryState, StoreEvent> {
         return SummaryReducer()
     }
 

@@ -3,7 +3,7 @@ package store.summary
 import belririo.TypedReducer
 
 class SummaryReducer :
-    TypedReducer<StoreSummaryState, SummaryUpdate>(SummaryUpdate::class.java) {
+    TypedReducer<StoreSummaryState, StoreEvent, SummaryUpdate>(SummaryUpdate::class.java) {
 
     /**
      * Copies the state and swaps in one summary. The when has no else, so any new SummaryUpdate

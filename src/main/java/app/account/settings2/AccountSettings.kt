@@ -154,6 +154,15 @@ data class AccountSettings(
 
     override fun getStats(): TaxSettings = taxSettings
 
+    /** The shipping options switched on in the store. */
+    fun enabledShippingOptions(): List<ProfileShippingOption> = shippingOptions.filter { it.enabled }
+
+    /** The payment options switched on in the store. */
+    fun enabledPaymentOptions(): List<ProfilePaymentOption> = paymentOptions.filter { it.enabled }
+
+    /** Whether the account's control panel includes the payments page. */
+    fun hasPaymentsAccess(): Boolean = controlPanelPages.contains(ControlPanelSection.PAYMENT)
+
     // Read from the registration answers, while getPreviousValue reads raldaLix. Both
     // lowercase with the default locale, map an empty name to NULL_OR_EMPTY and any unlisted name
     // to NOT_SPECIFIED.

@@ -520,7 +520,7 @@ class OrdersStorage {
 
     internal fun queryActiveFulfillment(
         realm: Realm,
-        builderAction: RealmQuery<OrderRealmEntity>.() -> RealmQuery<OrderRealmEntity>,
+        builderAction: (RealmQuery<*>) -> RealmQuery<*>,
     ): RealmQuery<OrderRealmEntity> {
         // The active set is every FulfillmentStatus minus these three, so a status added to the
         // enum is treated as active without changing this code.
@@ -535,7 +535,7 @@ class OrdersStorage {
 
         return queryNonDeleted(realm, applyDefaultFilters = true)
             .addInFilter(OrderRealmEntity::fulfillmentStatus.name, fulfillmentStatusesStringArray)
-            .builderAction()
+            .apply { builderAction(this) }
     }
 
     /**

@@ -77,7 +77,8 @@ class StoreFragment : Fragment(), StoreView, PromoView {
 
 
     // presenters and view model
-    private val presenter = StorePresenter(this)
+    @JvmField
+    internal val presenter = StorePresenter(this)
     /**
      * Gets this fragment in onStart and is stopped in onStop.
      */

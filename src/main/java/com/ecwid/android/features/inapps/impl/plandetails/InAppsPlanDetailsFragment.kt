@@ -53,10 +53,10 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
      * The plan is stored as the enum constant's name, and VENTURE is used when it is absent. A
      * name with no matching constant makes valueOf throw IllegalArgumentException.
      */
-    private var argAccountPlan by ArgumentPropertyDelegate<AccountSettings.AccountPlan>(
+    private var argAccountPlan by ArgumentPropertyDelegate<AccountSettings.PricingPlanType>(
         key = "arg_plan",
-        initial = AccountSettings.AccountPlan.VENTURE,
-        converter = AccountSettings.AccountPlan::valueOf
+        initial = AccountSettings.PricingPlanType.VENTURE,
+        converter = AccountSettings.PricingPlanType::valueOf
     )
 
     /**

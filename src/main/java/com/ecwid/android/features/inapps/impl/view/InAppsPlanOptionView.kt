@@ -15,7 +15,7 @@ import designsystem.R as DesignR
 import inapps.R
 import optionview.ScaleEndActionRunnable
 import optionview.StrokeAnimatorListener
-import views.ViewExtensions
+import views.ViewUtils as ViewExtensions
 
 @Suppress("LeakingThis")
 class InAppsPlanOptionView @JvmOverloads constructor(

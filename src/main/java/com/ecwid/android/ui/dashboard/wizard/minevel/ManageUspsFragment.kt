@@ -26,7 +26,7 @@ import minevel.ManageUspsView
 import minevel.ShippingMethodNameClickAction
 import minevel.SubmitNewShippingMethodLambda
 import minevel.UspsShippingRepository
-import views.setVisibleIf
+import views.setVisibleElseGone as setVisibleIf
 
 internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
 

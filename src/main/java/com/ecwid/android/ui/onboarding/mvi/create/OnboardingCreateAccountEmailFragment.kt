@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.onboarding2.PostLaunchRunnable
 import app.coupon.PrimaryActionClickListener
 import app.coupon.SecondaryActionClickListener
-import app.dialogs.Dialogs
+import dialogs.DialogUtils as Dialogs
 import app.dialogs.click.DialogClickListener
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -35,7 +35,6 @@ import app.onboarding.lazyFeature
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
 import app.resources.StringIds
-import app.screen.ScreenKeyboard
 import app.account2.ResourceStrings
 import keyboard.KeyboardHelper as SoftKeyboard
 import views.ViewUtils as ViewHelpers
@@ -48,7 +47,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
  * one-shot effects through handleEffect.
  */
 class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<FragmentOnboardingCreateAccountEmailBinding>(),
-		StateListener, MessageListener {
+		StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
 	val presenter: OnboardingFeature by lazyFeature()
 
@@ -81,7 +80,7 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 		presenter.onAction(ActionEvent.Cancel)
 		presenter.removeListener(this)
 		presenter.unsubscribe(this)
-		ScreenKeyboard.release(this)
+		SoftKeyboard.hide(this)
 	}
 
 	override fun bindViews(binding: FragmentOnboardingCreateAccountEmailBinding) {
@@ -113,7 +112,7 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 		NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
 	override fun setUpListeners(binding: FragmentOnboardingCreateAccountEmailBinding) {
-		emailInput.setEditorActionListener(EmailFragmentDismissLambda(this))
+		emailInput.editorActionListener = EmailFragmentDismissLambda(this)
 		backButton.setOnClickListener(PrimaryActionClickListener(this, 8))
 		continueButton.setOnClickListener(SecondaryActionClickListener(this, 8))
 	}
@@ -128,11 +127,11 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 		emailInput.setAccessibilityLabel(title)
 	}
 
-	override fun renderState(state: Any) {
+	override fun onStateChanged(state: OnboardingState) {
 		val state = (state as OnboardingState).viewState.createAccountState
 		// Exhaustive over EmailValidation, so adding a value breaks compilation here until it is
 		// mapped.
-		val error = when (state.emailValidation) {
+		val error = when (state.isEmailValid) {
 			EmailValidation.VALID -> null
 			EmailValidation.ERROR -> StringIds.OnboardingV2_SignUp_Email_Error
 			EmailValidation.EMPTY_ERROR -> StringIds.OnboardingV2_SignUp_NoEmail_Error
@@ -140,14 +139,14 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 		emailInput.setError(error)
 	}
 
-	override fun handleEffect(effect: Any) {
+	override fun onMessage(effect: OnboardingFeedback) {
 		when (effect) {
 			// Offers a sign-in button in an "account already exists" dialog instead of a plain
 			// error.
 			OnboardingFeedback.GenericError -> {
 				val context = requireContext()
 				val onSignIn = EmailFragmentSubmitLambda(this)
-				Dialogs.prepareConfirmDialog(
+				Dialogs.applyDialogDefaults(
 					Dialogs.create(context).setTitle(StringIds.sign_up_email_account_already_exists_title)
 						.setMessage(StringIds.sign_up_email_account_already_exists_message)
 						.setPositiveButton(StringIds.Onboarding_SignIn, DialogClickListener(0, onSignIn))
@@ -155,17 +154,17 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 			}
 			is OnboardingFeedback.Error -> {
 				val context = requireContext()
-				Dialogs.prepareMessageDialog(Dialogs.create(context).setMessage(effect.messageResId)).show()
+				Dialogs.addDefaultOkButton(Dialogs.create(context).setMessage(effect.messageResId)).show()
 			}
 			OnboardingFeedback.SignUpError -> ContextActions.showSignUpError(requireContext())
 			is OnboardingFeedback.FeedbackCreateAccount -> {
-				Haptics.perform(continueButton, if (effect.isValid) HapticType.CONFIRM else HapticType.REJECT)
+				Haptics.performHaptic(continueButton, if (effect.isValid) HapticType.CONFIRM else HapticType.REJECT)
 			}
 			else -> {
 				// Any effect not matched above gets the generic registration-failed message.
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
 				// Skipped when the fragment has no view.
-				view?.let { i_2.y(it, message) }
+				view?.let { i_2.showSnackbar(it, message) }
 			}
 		}
 	}

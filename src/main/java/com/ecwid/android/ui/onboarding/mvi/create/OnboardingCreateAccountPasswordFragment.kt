@@ -20,9 +20,9 @@ import app.util2.NoBrowserHelper
 import app.callbacks.DelayedFragmentRunnable
 import app.click.ItemClickListener
 import app.click2.ViewClickHandler
-import app.compat.BundleHelper
-import app.compat.ContextHelper
-import app.dialogs.Dialogs
+import androidx.core.app.BundleCompat as BundleHelper
+import androidx.core.content.ContextCompat as ContextHelper
+import dialogs.DialogUtils as Dialogs
 import app.dialogs.click.DialogClickListener
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -40,8 +40,6 @@ import app.onboarding.lazyFeature
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
 import app.resources.StringIds
-import app.screen.ScreenInteraction
-import app.screen.ScreenKeyboard
 import app.account2.ResourceStrings
 import app.resources2.ColorResources
 import keyboard.KeyboardHelper as SoftKeyboard
@@ -55,7 +53,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
  * interaction while a request is loading.
  */
 class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<FragmentOnboardingAccountPasswordBinding>(),
-		StateListener, MessageListener {
+		StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
 	val presenter: OnboardingFeature by lazyFeature()
 
@@ -80,7 +78,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 	}
 
 	override fun onBecomeVisible() {
-		ScreenInteraction.setEnabled(requireActivity(), state?.viewState?.createAccountState?.loading == true)
+		SoftKeyboard.setTouchEnabled(requireActivity(), state?.viewState?.createAccountState?.isLoading == true)
 		presenter.subscribe(this)
 		presenter.addListener(this)
 	}
@@ -91,8 +89,8 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 		presenter.unsubscribe(this)
 		// Always re-enables interaction on hide, so a lock set while loading never outlives this
 		// screen.
-		ScreenInteraction.setEnabled(requireActivity(), true)
-		ScreenKeyboard.release(this)
+		SoftKeyboard.setTouchEnabled(requireActivity(), true)
+		SoftKeyboard.hide(this)
 	}
 
 	override fun bindViews(binding: FragmentOnboardingAccountPasswordBinding) {
@@ -118,7 +116,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 		NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
 	override fun setUpListeners(binding: FragmentOnboardingAccountPasswordBinding) {
-		passwordInput.setEditorActionListener(PasswordFragmentDismissLambda(this))
+		passwordInput.editorActionListener = PasswordFragmentDismissLambda(this)
 		backButton.setOnClickListener(ItemClickListener(this, 7))
 		continueButton.setOnClickListener(ViewClickHandler(this, 5))
 	}
@@ -132,28 +130,28 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 		passwordInput.setAccessibilityLabel(title)
 	}
 
-	override fun renderState(state: Any) {
+	override fun onStateChanged(state: OnboardingState) {
 		// Cached before use so onBecomeVisible can consult the latest state.
 		this.state = state as OnboardingState
 		val PasswordValidation = state.viewState.createAccountState
 		// Boolean when, so true and false cover every case. Only false produces an error text.
-		val error = when (PasswordValidation.passwordValid) {
+		val error = when (PasswordValidation.isPasswordValid) {
 			true -> null
 			false -> StringIds.OnboardingV2_SignUp_Password_Error
 		}?.let { ResourceStrings.getString(it) }
 		passwordInput.setError(error)
 		// While loading, the button shows its loading state and activity interaction is disabled.
 		// Both are restored when loading turns false.
-		continueButton.setLoading(PasswordValidation.loading)
-		ScreenInteraction.setEnabled(requireActivity(), !PasswordValidation.loading)
+		continueButton.isLoading = PasswordValidation.isLoading
+		SoftKeyboard.setTouchEnabled(requireActivity(), !PasswordValidation.isLoading)
 	}
 
-	override fun handleEffect(effect: Any) {
+	override fun onMessage(effect: OnboardingFeedback) {
 		when (effect) {
 			OnboardingFeedback.GenericError -> {
 				val context = requireContext()
 				val onSignIn = PasswordFragmentSubmitLambda(this)
-				Dialogs.prepareConfirmDialog(
+				Dialogs.applyDialogDefaults(
 					Dialogs.create(context).setTitle(StringIds.sign_up_email_account_already_exists_title)
 						.setMessage(StringIds.sign_up_email_account_already_exists_message)
 						.setPositiveButton(StringIds.Onboarding_SignIn, DialogClickListener(0, onSignIn))
@@ -161,11 +159,11 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 			}
 			is OnboardingFeedback.Error -> {
 				val context = requireContext()
-				Dialogs.prepareMessageDialog(Dialogs.create(context).setMessage(effect.messageResId)).show()
+				Dialogs.addDefaultOkButton(Dialogs.create(context).setMessage(effect.messageResId)).show()
 			}
 			OnboardingFeedback.SignUpError -> ContextActions.showSignUpError(requireContext())
 			is OnboardingFeedback.FeedbackCreateAccount -> {
-				Haptics.perform(continueButton, if (effect.isValid) HapticType.CONFIRM else HapticType.REJECT)
+				Haptics.performHaptic(continueButton, if (effect.isValid) HapticType.CONFIRM else HapticType.REJECT)
 			}
 			is OnboardingFeedback.OpenSignInWithEmail -> {
 				val url = effect.url
@@ -222,7 +220,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 			}
 			else -> {
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
-				view?.let { i_2.y(it, message) }
+				view?.let { i_2.showSnackbar(it, message) }
 			}
 		}
 	}

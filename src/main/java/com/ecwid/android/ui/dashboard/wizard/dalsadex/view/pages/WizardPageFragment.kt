@@ -47,7 +47,7 @@ import app.wizard2.StarterSiteWebViewClient
 import wizard.WizardStep
 import app.wizard2.WizardStepType
 import app.wizard.model.WizardDetails
-import wizardmodel.WizardScreen
+import app.wizard.model.WizardStep as WizardScreen
 import dalsadex.dialog.WizardProductView
 
 class WizardPageFragment : Fragment(), WizardProductView {

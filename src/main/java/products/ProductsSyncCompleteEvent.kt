@@ -1,0 +1,6 @@
+package products
+
+/**
+ * Posted on the event bus once a products sync has finished.
+ */
+class ProductsSyncCompleteEvent
