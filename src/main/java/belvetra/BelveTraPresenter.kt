@@ -21,7 +21,7 @@ import app.product.repository.ProductsModel
 
 class BelveTraPresenter : ViewContract<BelveTraView> {
 
-    override var view: BelveTraView? = null
+    var view: BelveTraView? = null
 
     private val productService = ProductsModel.instance
     private val categoryStore = CategoryManager.instance

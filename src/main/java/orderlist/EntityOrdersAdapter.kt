@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrdersListItemBinding
 import listdata.OrderList
-import mappers.OrderMappers
+import app.converters.EventParams
 import app.orders.list.OrderViewHolder
 import app.order4.Order
 import app.model3.OrderRealmEntity
@@ -20,7 +20,7 @@ class EntityOrdersAdapter :
     /**
      * Built once from an empty entity and shown wherever the list returns null for a position.
      */
-    private val placeholderItem = OrderMappers.toOrder(OrderRealmEntity())
+    private val placeholderItem = EventParams.toOrder(OrderRealmEntity())
 
     /**
      * A null list shows as empty.

@@ -11,7 +11,7 @@ import app.orderstatus.data.OrderStatusRepository
 import app.resources.StringIds
 import app.util2.DateUtils2
 import app.util2.StringResIds
-import app.config.AppTimeZoneProvider
+import app.config.TimeZoneProvider
 import date.ApiDate
 import koin.ServiceLocator
 import com.ecwid.android.data.orders.objects.PersonInfo
@@ -200,7 +200,7 @@ internal object OrderFormatter {
         // Unparseable or null input yields null. The calendar uses the app time zone, so same-day
         // checks match the dates that are shown.
         val date = ApiDate.parse(dateString) ?: return null
-        return Calendar.getInstance(AppTimeZoneProvider.Holder.instance.getTimeZone()).apply { time = date }
+        return Calendar.getInstance(TimeZoneProvider.current.getTimeZone()).apply { time = date }
     }
 
     fun formatDateRange(fromDateString: String?, toDateString: String?): String? {

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics4.Analytics
-import media.ImageMetadata
+import androidx.exifinterface.media.ExifInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -11,16 +11,16 @@ class ProductImageAnalytics(val tracker: Analytics) {
     fun trackProductImageAdded(path: String, source: String) {
         // If the metadata at path cannot be read, no event is logged at all, rather than one with
         // empty values.
-        val metadata = runCatching { ImageMetadata(path) }.getOrNull() ?: return
-        val brand = metadata.tag("Make").orEmpty()
-        val model = metadata.tag("Model").orEmpty()
+        val metadata = runCatching { ExifInterface(path) }.getOrNull() ?: return
+        val brand = metadata.getAttribute("Make").orEmpty()
+        val model = metadata.getAttribute("Model").orEmpty()
         // Height comes first, then width, e.g. "3024 x 4032". A missing tag leaves its side blank,
         // as in " x 4032".
-        val resolution = listOf(metadata.tag("ImageLength").orEmpty(), metadata.tag("ImageWidth").orEmpty())
+        val resolution = listOf(metadata.getAttribute("ImageLength").orEmpty(), metadata.getAttribute("ImageWidth").orEmpty())
             .joinToString(" x ")
-        val editedBy = metadata.tag("Software").orEmpty()
+        val editedBy = metadata.getAttribute("Software").orEmpty()
         val dateTimeOriginal = metadata
-            .tag("DateTimeOriginal")
+            .getAttribute("DateTimeOriginal")
             .orEmpty()
         // Only the year is kept, so a value in yyyy:MM:dd HH:mm:ss form reports just yyyy. A
         // missing or unparsable date reports "".

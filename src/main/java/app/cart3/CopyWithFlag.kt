@@ -3,7 +3,7 @@ package app.cart3
 /**
  * Sets isCategoryEnabled to the constructor flag, whatever the state held before.
  */
-class CopyWithFlag(
+internal class CopyWithFlag(
     private val preserveFlag: Boolean,
 ) : (CategoryCreationState) -> CategoryCreationState {
 

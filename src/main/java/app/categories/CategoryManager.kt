@@ -44,7 +44,7 @@ object CategoryManager {
                 .sync(SyncService.categoriesSync, SerialCategoriesSyncRef)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(NonFatalExceptionsManager::recordException)
+                .doOnError(NonFatalExceptionsManager::reportNonFatal)
                 .doOnTerminate {
                     // Clearing the flag when the stream completes or errors lets a later init()
                     // start a new sync.

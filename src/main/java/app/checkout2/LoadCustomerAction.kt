@@ -1,6 +1,6 @@
 package app.checkout2
 
-import customers.Customer
+import customer.Customer
 import app.database.RealmManager
 import diagnostics.ApiTrace
 import app.util3.AppHelpers

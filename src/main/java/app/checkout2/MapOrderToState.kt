@@ -4,7 +4,7 @@ import app.checkout.AddressType
 import com.ecwid.android.data.address.objects.Location
 import com.ecwid.android.orders.model.events.OrderAddress
 import product.wizard.MoneyUtils
-import customers.Customer
+import customer.Customer
 import app.order4.Order
 import belririo.ActionMessageSink
 
@@ -40,7 +40,7 @@ class MapOrderToState(
             shippingData = ShippingData(
                 discountCode = order.discountCode.orEmpty(),
                 shippingMethod = order.shippingOption?.name.orEmpty(),
-                isPayable = order.isPayable(),
+                isPayable = order.isPayable,
                 completedDate = order.completedDate,
                 shippingCost = MoneyUtils.orZero(order.shippingOption?.rate),
                 shippingCostOverride = order.shippingOption?.rate != null,

@@ -8,7 +8,7 @@ import app.analytics4.Analytics
 import app.analytics4.AnalyticsScreen2
 import app.checkout.AddressType
 import app.checkout3.OrderRepository
-import app.config.AppTimeZoneProvider
+import app.config.TimeZoneProvider
 import views.ViewUtils
 import app.order.editor.EventPayloadMapper
 import app.order.editor.OrderEditorFeature
@@ -337,7 +337,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     // minute of the current pickup date. Now is used when none is set. Fields are
                     // read in the app time zone, so the day does not shift across zones.
                     val pickupDate = DateUtils2.copyFields(
-                        AppTimeZoneProvider.Default.settings.timeZone(), currentDate, action.selectedDate, Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH
+                        TimeZoneProvider.current.getTimeZone(), currentDate, action.selectedDate, Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH
                     )
                     emitter.onAction(OrderAction.SetPickupDateTime(pickupDate))
                 }
@@ -347,7 +347,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     // Takes only hour and minute from the selected time. The date part of the
                     // current pickup date, or of now, is kept.
                     val pickupTime = DateUtils2.copyFields(
-                        AppTimeZoneProvider.Default.settings.timeZone(), currentDate, action.selectedTime, Calendar.HOUR_OF_DAY, Calendar.MINUTE
+                        TimeZoneProvider.current.getTimeZone(), currentDate, action.selectedTime, Calendar.HOUR_OF_DAY, Calendar.MINUTE
                     )
                     emitter.onAction(OrderAction.SetPickupDateTime(pickupTime))
                 }

@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.storage.CustomerStore
-import customers.Customer
+import customer.Customer
 import app.order4.Order
 
 class PersistTimestampAction(

@@ -23,7 +23,7 @@ class CouponOrdersQuery(
                 .equalTo("couponDescription.code", couponCode, Case.SENSITIVE)
                 .equalTo("paymentStatus", PaymentStatus.PaymentStatusNames.realmNameOf(PaymentStatus.Incomplete))
             val orders = with(repository.realmStore) { query.selectOrdersPage(offset, limit) }
-            EntityOrdersPage(offset, limit, items = orders)
+            EntityOrdersPage(offset, limit, orders = orders)
         }
     }
 }

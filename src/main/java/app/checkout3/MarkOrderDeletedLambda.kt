@@ -12,6 +12,6 @@ class MarkOrderDeletedLambda(val repository: OrderRepository, val orderId: Strin
 
         repository.realmStore.markDeleted2(listOf(orderId))
 
-        repository.realmStore.log.f(orderId, "markDeleted(orderId = {}) -> marked")
+        repository.realmStore.log.info("markDeleted(orderId = {}) -> marked", orderId)
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.converters.AppUtils
+import app.converters.EventParams
 import app.database.RealmManager
 import app.model3.OrderRealmEntity
 import app.order4.Order
@@ -28,7 +28,7 @@ internal fun OrdersStorage.fetchOrdersSync(customerIds: List<Long>): List<Order>
 
         return productRealmQueryResults
             .map { entity ->
-                AppUtils.toOrder(entity)
+                EventParams.toOrder(entity)
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout3
 
-import common.NullableValue
-import app.converters.AppUtils
+import app.converters.EventParams
+import app.prilera.ItemsTaxes
 import app.model3.OrderRealmEntity
 import app.order.events.OrderDetails
 import io.reactivex.Single
@@ -9,15 +9,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class ProductLoader(
     private val repository: OrderRepository, private val productId: String, private val onLoaded: (() -> Unit)?
-) : () -> OrderDetails? {
+) : () -> OrderDetails {
     /**
      * Cached details are returned as they are, unless the order is unsubmitted or final. In that
      * case the order is fetched again.
      */
-    override fun invoke(): OrderDetails? {
+    override fun invoke(): OrderDetails {
         return repository.realmStore.getOrderDetails(productId).let { orderDetails ->
             if (orderDetails.order.let { order ->
-                    order.isUnsubmitted() || order.isFinal
+                    order.isUnsubmitted || order.isFinal
                 }
             ) {
                 // The callback is scheduled on the main thread and does not wait for the fetch.
@@ -32,10 +32,10 @@ internal class ProductLoader(
                     repository.fetchOrder(productId)
                 }.getOrNull() ?: OrderDetails(
                     productId,
-                    AppUtils.toOrder(OrderRealmEntity()),
+                    EventParams.toOrder(OrderRealmEntity()),
                     null,
                     null,
-                    NullableValue(null),
+                    ItemsTaxes(null),
                     null
                 )
             } else {

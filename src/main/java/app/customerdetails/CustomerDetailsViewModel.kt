@@ -16,12 +16,12 @@ import customer.CustomerDetailsAndGroups
 import customer.CustomerEditedData
 import customer.CustomerOrdersInfo
 import customer2.CustomerDetailsViewState
-import customer2.CustomerRepository
-import customer2.NewsletterSubscribeData
+import data.customers.CustomerRepository
+import customer2.ContactInfo
+import customer2.HapticEffect
 import customer2.PerformHapticFeedback
 import customer3.CustomerError
 import logging.Logger2 as Logger
-import utils.isNotificationsEmail
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -35,7 +35,7 @@ class CustomerDetailsViewModel(
     private val repository: CustomersSync,
     private val analytics: CustomerRepository,
     private val logger: Logger,
-) : BaseViewModel<CustomerDetailsViewState>() {
+) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 
     init {
         observeCustomer()
@@ -98,7 +98,7 @@ class CustomerDetailsViewModel(
     private fun onSaveError(ex: CustomerError) {
         // Only a RetrofitError two causes deep supplies a status; any other shape maps to
         // UNDEFINED.
-        val error = when ((ex.cause.cause as? RetrofitError)?.getStatusCode()) {
+        val error = when ((ex.cause.cause as? RetrofitError)?.statusCode) {
             409 -> CustomerError.ErrorCode.EMAIL_ALREADY_USED
             400 -> CustomerError.ErrorCode.INVALID_EMAIL
             404 -> CustomerError.ErrorCode.CUSTOMER_NOT_FOUND
@@ -106,8 +106,8 @@ class CustomerDetailsViewModel(
         }
         // UNDEFINED changes nothing here; the caller's finally still clears isLoading.
         when (error) {
-            CustomerError.ErrorCode.INVALID_EMAIL -> updateState(InvalidEmailLambda)
-            CustomerError.ErrorCode.EMAIL_ALREADY_USED -> updateState(EmailAlreadyUsedLambda)
+            CustomerError.ErrorCode.INVALID_EMAIL -> updateState { it.copy(isEditMode = true, emailState = CustomerDetailsViewState.EmailState.INVALID_FORMAT) }
+            CustomerError.ErrorCode.EMAIL_ALREADY_USED -> updateState { it.copy(isEditMode = true, emailState = CustomerDetailsViewState.EmailState.ALREADY_IN_USE) }
             CustomerError.ErrorCode.CUSTOMER_NOT_FOUND -> NavigationHelper.instance.navigateBack()
             else -> {}
         }
@@ -135,7 +135,7 @@ class CustomerDetailsViewModel(
         }
     }
 
-    fun saveCustomerChanges(form: NewsletterSubscribeData) {
+    fun saveCustomerChanges(form: ContactInfo) {
         // The email state resets before each save; onSaveError may set an error again once the
         // server answers.
         updateState { it.copy(isEditMode = false, emailState = CustomerDetailsViewState.EmailState.OK) }
@@ -144,7 +144,7 @@ class CustomerDetailsViewModel(
         val diffName = form.name.trim()
             .takeIf { it != getCustomer()?.name.orEmpty().trim() }
         val diffEmail = form.email.trim()
-            .takeIf { it != getCustomer()?.email?.takeIf { !it.isNullOrBlank() && !it.isNotificationsEmail }.orEmpty().trim() }
+            .takeIf { it != getCustomer()?.email?.takeIf { !it.isNullOrBlank() && !app.language.convert.AppUtils.isNotificationsEmail(it) }.orEmpty().trim() }
         // Phone is compared with firstValidName(), the same value updateCustomer treats as the
         // shown phone.
         val diffPhone = form.phone.trim()
@@ -198,7 +198,7 @@ class CustomerDetailsViewModel(
                 email = customerData.email ?: customer.email,
                 group = group ?: customer.group
             )
-            updateState(EditDescriptionClickListener(customerUpdated))
+            updateState { it.copy(customer = customerUpdated) }
         }
 
         updateState {

@@ -3,9 +3,9 @@ package app.customers
 import customer.CustomerDetailsAndGroups
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CustomerFlowCollector(private val customerId: Long) {
+internal class CustomerFlowCollector(private val customerId: Long) : suspend (FlowCollector<CustomerDetailsAndGroups>) -> Unit {
 
-    suspend fun collect(flow: FlowCollector<CustomerDetailsAndGroups>) {
+    override suspend fun invoke(flow: FlowCollector<CustomerDetailsAndGroups>) {
         // Emits the cached customer first so collectors get data before loading finishes. Nothing
         // is emitted on a cache miss.
         CustomersSync.customerCache.get(customerId)?.let { customer ->
@@ -15,7 +15,7 @@ internal class CustomerFlowCollector(private val customerId: Long) {
 
             flow.emit(CustomerDetailsAndGroups(
                     customerId = customerId,
-                    customerDetails = customer.customer,
+                    customer = customer.customer,
                     groups = groups))
         }
 

@@ -301,7 +301,7 @@ object CustomersSync : StateListener, KoinComponent {
                 .sync(SyncService.defaultFieldSpec, customersSync)
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.recordException(a) })
+                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.reportNonFatal(a) })
                 .doOnTerminate(ResetFlagAction())
                 .subscribe(CallbackConsumer {
                     postEvent(SyncFinishedEvent())

@@ -2,7 +2,7 @@ package app.di
 
 import app.customerdetails.CustomerDetailsViewModel
 import app.customers.CustomersSync
-import customer2.CustomerRepository
+import data.customers.CustomerRepository
 import logging.LoggerFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -57,12 +57,12 @@ import org.koin.core.context.GlobalContext
 import presenter.ViewContract
 
 // Presenter of the order details screen.
-class OrderDetailsPresenter(context: Context) : ViewContract {
+class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
 
     val orderSyncer = OrdersModel
     val router = CoroutineDispatcherHolder()
     val cartsStore = CartsStore()
-    val trace = t4.f_2("Order Details")
+    val trace = com.google.firebase.perf.metrics.Trace.create("Order Details")
     val logger = org.slf4j.LoggerFactory.getLogger("OrderDetailsPresenter")
     val screenArgs = ScreenArgs(0)
 
@@ -162,9 +162,9 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
         if (isCurrentOrder(newOrder.orderNumber)) {
             Analytics.logGlobalEvent(
                 "fulfillment_status_changed",
-                screenArgs.screenInfo,
-                "old_fulfillment_status" to currentOrder.fulfillmentStatus.toApiValue(),
-                "new_fulfillment_status" to newOrder.fulfillmentStatus.toApiValue(),
+                screenArgs.screenInfo as Pair<String, String>,
+                "old_fulfillment_status" to currentOrder.fulfillmentStatus.apiValue(),
+                "new_fulfillment_status" to newOrder.fulfillmentStatus.apiValue(),
                 "delivery_type" to (newOrder.customer?.fulfillmentType ?: ""),
                 "carier_name" to (newOrder.customer?.shippingCarrierName ?: ""))
         }
@@ -198,7 +198,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     fun onOrderInvoiceLoaded(event: OrderItemAdded) {
         val invoice = event.item?.invoice ?: return
         val currentOrder = order?.order ?: return
-        val urlEncodedNumber = currentOrder.urlEncodedNumber ?: return
+        val urlEncodedNumber = currentOrder.getUrlEncodedNumber() ?: return
 
         // The flag is set only after every guard has passed.
         if (!isCurrentOrder(event.orderId)) return
@@ -242,16 +242,16 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
             val mapCoordinatesHandler = MapCoordinatesHandler(this)
             // Coordinates are computed on an io thread and handed to the handler on the main
             // thread; failures are ignored and leave the map as it was.
-            Single.fromCallable(MapCoordinatesLoader(newOrder)::invoke)
+            Single.fromCallable(LabelPairLambda(newOrder)::invoke)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ mapCoordinatesHandler(it) })
                 { throwable ->
-                    ThrowableIgnorerC.ignore(throwable)
+                    ThrowableIgnorerC(throwable)
                 }
         }
 
         val items = newOrder.items
-        val weight = orderDetails.weight
+        val weight = orderDetails.itemsWeight
         currentView.showTotals(weight, items)
         currentView.showOrderSummary(newOrder, weight)
 
@@ -260,12 +260,12 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
             val orderShipments = history.orEmpty()
             // Panel rules: flag off gives NOT_AVAILABLE; any history gives DETAILS; otherwise
             // PAYMENT only for a SHIPPING order with no billing state that is not archived.
-            val mapPanelState = if (!FeatureFlags.isUsPaymentEligible()) {
+            val mapPanelState = if (!FeatureFlags.isUsPaymentEligible) {
                 MapPanelState.NOT_AVAILABLE
             } else if (orderShipments.isNotEmpty()) {
                 MapPanelState.DETAILS
             } else {
-                val usPaymentEligible = FeatureFlags.isUsPaymentEligible()
+                val usPaymentEligible = FeatureFlags.isUsPaymentEligible
                 val isDelivery = newOrder.customer?.fulfillmentType == "SHIPPING"
                 val hasNoShipment = history.isNullOrEmpty() &&
                     newOrder.billingState.isNullOrEmpty()
@@ -324,10 +324,10 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
         if (isCurrentOrder(newOrder.orderNumber)) {
             Analytics.logGlobalEvent(
                 "payment_status_changed",
-                screenArgs.screenInfo,
-                "old_payment_status" to currentOrder.paymentStatus.toApiValue(),
-                "new_payment_status" to newOrder.paymentStatus.toApiValue(),
-                "payment_method" to (newOrder.paymentMethod ?: ""))
+                screenArgs.screenInfo as Pair<String, String>,
+                "old_payment_status" to currentOrder.paymentStatus.statusId(),
+                "new_payment_status" to newOrder.paymentStatus.statusId(),
+                "payment_method" to (newOrder.couponCode ?: ""))
         }
     }
 
@@ -373,9 +373,9 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     }
 
     fun updateActions() {
-        val editorEnabled = FeatureFlags.isOrderEditorEnabled()
+        val editorEnabled = FeatureFlags.isOrderEditorEnabled
         // The lazy manager is resolved on the first call here.
-        val anyBilling = billingAvailabilityManager.value.availability.isAnyBilling()
+        val anyBilling = billingAvailabilityManager.value.getAvailability().isAnyBilling
         val enabled = editorEnabled || anyBilling
         // Buttons are enabled only once an order is loaded and the editor or any billing is
         // available; the second argument reflects the editor flag alone.

@@ -11,7 +11,10 @@ import app.ralrelio.OrderItemRealmEntity
 import app.ralrelio.ShippingOption
 import app.ralrelio.Surcharge
 import app.ralrelio.TaxRule
+import app.order4.Order
 import app.storage.CascadeDeletion
+import app.util2.KeyValueCodec
+import transliteration.Transliterator
 import app.storage.contract.CascadeDeletable
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
@@ -106,18 +109,18 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
     var needUpdate: Boolean = false
 
     /**
-     * These are private stored copies, kept for queries rather than for direct access.
+     * These are stored copies, kept for queries rather than for direct access.
      */
-    private var idInsensitive: String = ""
+    var idInsensitive: String = ""
 
     @Deprecated("Use idInsensitive for search")
-    private var vendorOrderNumberInsensitive: String = ""
+    var vendorOrderNumberInsensitive: String = ""
 
-    private var staffNotes: String? = null
-    private var pointOfSaleNote: String? = null
-    private var tagNote: String? = null
-    private var additionalNote: String? = null
-    private var extraInfo: String? = null
+    var emailInsensitive: String? = null
+    var trackingNumberInsensitive: String? = null
+    var affiliateIdInsensitive: String? = null
+    var externalTransactionIdInsensitive: String? = null
+    var paymentMethodInsensitive: String? = null
 
     /**
      * These are the objects and lists this order owns. They are deleted with it so they are not
@@ -152,5 +155,114 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
      */
     final override fun toString(): String {
         return "OrderRealmEntity(orderNumber=$orderNumber)"
+    }
+
+    companion object {
+        /**
+         * The stored form of [order]: the reverse of the read mapping (EventParams.toOrder), field
+         * for field in the same order, plus the normalized copies that searches compare with. The
+         * order's version is not stored; reading derives it from the id again.
+         */
+        @JvmStatic
+        fun fromOrder(order: Order): OrderRealmEntity {
+            val entity = OrderRealmEntity()
+            entity.id = order.orderNumber
+            entity.orderNumber = order.sequenceNumber
+            entity.vendorOrderNumber = order.currency
+            entity.publicUid = order.label
+            entity.subtotal = order.subtotal
+            entity.usdTotal = order.discount
+            entity.total = order.total
+            entity.totalWithoutTax = order.shipping
+            entity.email = order.shippingMethod
+            entity.paymentMethod = order.couponCode
+            entity.paymentModule = order.mainLanguage
+            entity.paymentParams = KeyValueCodec.joinMap(order.customFields)
+            entity.paymentStatus = order.paymentStatus.realmName()
+            entity.fulfillmentStatus = order.fulfillmentStatus.realmName()
+            entity.tax = order.tax
+            entity.ipAddress = order.internalNote
+            entity.refererUrl = order.customerNote
+            entity.globalReferer = order.ipAddress
+            entity.couponDiscount = order.giftCardAmount
+            entity.volumeDiscount = order.discountTotal
+            entity.discount = order.handlingFee
+            entity.membershipBasedDiscount = order.refundAmount
+            entity.totalAndMembershipBasedDiscount = order.paidAmount
+            entity.customerId = order.customerId
+            entity.customerGroup = order.trackingCode
+            entity.createDate = order.createdDate
+            entity.updateDate = order.updatedDate
+            entity.createTimestamp = order.storeId
+            entity.updateTimestamp = order.vendorId
+            entity.deletionDate = order.paidDate
+            entity.orderComments = order.billingCity
+            entity.trackingNumber = order.billingState
+            entity.externalTransactionId = order.billingCountry
+            entity.externalTransactionUrl = order.shippingCity
+            entity.affiliateId = order.shippingCountry
+            entity.hidden = order.taxExempt
+            entity.creditCardStatus = order.address?.let { status ->
+                CreditCardStatusRealmEntity().also {
+                    it.avsMessage = status.avsMessage
+                    it.cvvMessage = status.cvvMessage
+                }
+            }
+            entity.billingPerson = order.billingInfo?.let { AddressRecord(it) }
+            entity.shippingPerson = order.shippingInfo?.let { AddressRecord(it) }
+            entity.shippingOption = ShippingOption.ShippingOptionMapper.from(order.customer)
+            entity.handlingFeeInfo = order.store?.let { Surcharge(it) }
+            entity.privateAdminNotes = order.adminNote
+            order.items.mapTo(entity.items) { OrderItemRealmEntity(it) }
+            order.discounts.mapTo(entity.discountInfo) { TaxRule(it) }
+            entity.couponDescription = Discount.Factory.create(order.shipment)
+            entity.colaSendInvoiceToCustomer = order.isPaid
+            entity.pickUpTime = order.completedDate
+            order.transactions?.mapTo(entity.taxesOnShipping) { tax ->
+                LineTotal().also {
+                    it.name = tax.name
+                    it.value = tax.value ?: 0.0
+                    it.total = tax.total ?: 0.0
+                }
+            }
+            entity.refererId = order.reference
+            entity.disableAllCustomerNotifications = order.isTest
+            entity.externalFulfillment = order.isArchived
+            entity.externalOrderId = order.source
+            entity.latestShipDate = order.lastModified
+            entity.latestDeliveryDate = order.dueDate
+            order.lineItems.mapTo(entity.orderExtraFields) { field ->
+                CustomField().also {
+                    it.id = field.id
+                    it.title = field.title
+                    it.value = field.value
+                    it.sectionName = field.section.realmName()
+                    it.customerInputType = field.customerInputType
+                    it.orderBy = field.orderBy
+                }
+            }
+            entity.giftCardRedemption = order.weight
+            entity.totalBeforeGiftCardRedemption = order.volume
+            entity.giftCardDoubleSpending = order.isGift
+            order.discountInfos?.mapTo(entity.customSurcharges) { CartItem(it) }
+            order.history?.mapTo(entity.shipments) { shipment ->
+                IdentifiedRecord().also {
+                    it.id = shipment.id
+                    it.created = shipment.created
+                }
+            }
+            entity.pricesIncludeTax = order.deleted
+            entity.needUpdate = order.done
+
+            entity.idInsensitive = Transliterator.normalize(entity.id)
+            entity.vendorOrderNumberInsensitive = Transliterator.normalize(entity.vendorOrderNumber)
+            entity.emailInsensitive = entity.email?.let { Transliterator.normalize(it) }
+            entity.trackingNumberInsensitive = entity.trackingNumber?.let { Transliterator.normalize(it) }
+            entity.affiliateIdInsensitive = entity.affiliateId?.let { Transliterator.normalize(it) }
+            entity.externalTransactionIdInsensitive =
+                entity.externalTransactionId?.let { Transliterator.normalize(it) }
+            entity.paymentMethodInsensitive = entity.paymentMethod?.let { Transliterator.normalize(it) }
+            return entity
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.order4
 
-import paging.Page
+import app.paging.Page
 
 data class EntityOrdersPage(
     override val offset: Int,
@@ -10,5 +10,10 @@ data class EntityOrdersPage(
     /**
      * Exposes orders as the generic page data that Page expects.
      */
-    override val data get() = orders
+    override fun getData() = orders
+
+    /** A short page ends paging, as for the other pages. */
+    override fun isLast() = size() < pageSize
+
+    override fun size() = orders.size
 }

@@ -73,7 +73,7 @@ class Order(
     val isGift: Boolean?, 
     val discountInfos: List<CustomSurcharge>?, 
     val history: List<Shipments>?, 
-    val revision: Long, 
+    val version: Long, 
     val deleted: Boolean?, 
     val done: Boolean
 ) {
@@ -194,7 +194,7 @@ class Order(
         if(this.isGift != other.isGift) return false
         if(this.discountInfos != other.discountInfos) return false
         if(this.history != other.history) return false
-        if(this.revision != other.revision) return false
+        if(this.version != other.version) return false
         if(this.deleted != other.deleted) return false
         if(this.done != other.done) return false
         return true
@@ -264,7 +264,7 @@ class Order(
         result = 31 * result + (this.isGift?.hashCode() ?: 0)
         result = 31 * result + (this.discountInfos?.hashCode() ?: 0)
         result = 31 * result + (this.history?.hashCode() ?: 0)
-        result = 31 * result + this.revision.hashCode()
+        result = 31 * result + this.version.hashCode()
         result = 31 * result + (this.deleted?.hashCode() ?: 0)
         // The last term added, so done changes the final result by exactly 1.
         result = 31 * result + (if (this.done) 1 else 0)

@@ -8,10 +8,10 @@ import java.util.Date
  */
 data class FilterDateChipItem(
     val type: DateFilterType,
-    val from: Date?,
-    val to: Date?
+    val fromDate: Date?,
+    val toDate: Date?
 ) {
     override fun toString(): String {
-        return "FilterDateChipItem(type=$type, from=$from, to=$to)"
+        return "FilterDateChipItem(type=$type, from=$fromDate, to=$toDate)"
     }
 }

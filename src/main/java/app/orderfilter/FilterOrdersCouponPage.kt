@@ -1,20 +1,19 @@
 package app.orderfilter
 
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
-import paging.Page
+import app.paging.Page
 
 data class FilterOrdersCouponPage(
-    val offset: Int,
-    val pageSize: Int,
+    override val offset: Int,
+    override val pageSize: Int,
     val couponItems: List<FilterOrdersCouponItem>
 ) : Page<FilterOrdersCouponItem> {
 
-    override fun pageOffset(): Int = offset
+    fun pageOffset(): Int = offset
 
-    override fun pageLimit(): Int = pageSize
+    fun pageLimit(): Int = pageSize
 
-    override val data: List<FilterOrdersCouponItem>
-        get() = couponItems
+    override fun getData(): List<FilterOrdersCouponItem> = couponItems
 
     /**
      * A short page is the last one. With pageSize 20, 19 items ends paging, while 20 asks for

@@ -10,7 +10,7 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
  * Arity 4: the page receiver, the query string and two paging integers, all forwarded to the
  * query.
  */
-class FilterOrdersListLoader(ordersModel: OrdersModel?) : kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+class FilterOrdersListLoader(ordersModel: OrdersModel?) : (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Read on each call, so a filter change applies to the next page; absent settings pass a
         // null filter.

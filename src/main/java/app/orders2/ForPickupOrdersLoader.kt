@@ -9,7 +9,7 @@ import app.search.SearchObserver
  * Arity 4: the receiver, the query string and two paging integers, passed on unchanged.
  */
 class ForPickupOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Sort settings are read on each call, so the next page uses the current sort.
         val sortSettings = OrdersModel.getSortSettings()

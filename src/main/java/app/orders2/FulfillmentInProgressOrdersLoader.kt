@@ -10,7 +10,7 @@ import app.search.SearchObserver
  * task.
  */
 class FulfillmentInProgressOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Read at call time, so a changed sort order applies from the next requested page.
         val sortSettings = OrdersModel.getSortSettings()

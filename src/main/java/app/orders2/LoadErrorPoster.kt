@@ -4,7 +4,7 @@ import app.order.events.OrderTrackingFailed
 
 class LoadErrorPoster(private val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<Throwable, Unit> {
+    (Throwable) -> Unit {
     /**
      * Posts a tracking failure carrying its cause for this order id.
      */

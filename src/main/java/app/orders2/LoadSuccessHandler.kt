@@ -5,7 +5,7 @@ import app.order4.OrderInvoice
 
 class LoadSuccessHandler(val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<OrderInvoice, Unit> {
+    (OrderInvoice) -> Unit {
     override fun invoke(p1: OrderInvoice) {
         OrdersModel.post(OrderItemAdded(orderId, p1))
         // The loading flag is cleared only after the event is posted.

@@ -9,7 +9,7 @@ import app.search.SearchObserver
  * Arity 4: the receiver, the query string and two paging integers, all forwarded to the load task.
  */
 class NotPaidNotShippedOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Read per call, so the current sort order applies to each page requested.
         val sortSettings = OrdersModel.getSortSettings()

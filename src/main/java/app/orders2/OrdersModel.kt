@@ -26,7 +26,7 @@ import app.order.events.OrderFulfillmentStatusUpdated
 import app.order.events.OrderItemsLoaded
 import app.order.events.OrderRefreshRequested
 import app.order.events.OrderSyncCompleted
-import app.order.events.OrderSyncFailed
+import app.order.events.OrdersSyncError
 import app.order.events.OrderSyncRequiresNetwork
 import app.order.events.OrderSyncStarted
 import app.order.events.OrderTrackingFailed
@@ -69,7 +69,8 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val logger = LogProvider.create("OrdersModel")
     internal val ordersRepository = OrderRepository()
     private val ordersCache = ProfileRepository()
-    private val ordersAnalytics = CartsStore()
+    @JvmField
+    val ordersAnalytics = CartsStore()
     private val dataRecord = DataRecord(1)
     private val syncManager = SyncService
     private val orderDetailsCache = HashMap<String, OrderDetails?>()
@@ -255,7 +256,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         return filterOrders
     }
 
-    fun setSortSettings(sortSettings: SortOrdersSettings) {
+    fun setSortSettings(sortSettings: SortOrdersSettings?) {
         this.sortSettings.set(sortSettings)
         this.getFilterList()
             .pager
@@ -371,21 +372,21 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
             events.tryEmit(OrderListKind.Loading)
             post(OrderSyncStarted())
 
-            val sync = SerialOrdersSyncRef(syncManager)
+            val sync = SerialOrdersSyncRef
             // throttleFirst sits after doOnNext, so OrdersSyncFlagSetter sees every emission, but
             // the completion post runs at most once per 3-second window.
             SyncService.sync(SyncService.syncTarget, sync)
                 .doOnNext(OrdersSyncFlagSetter)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(NonFatalExceptionsManager::recordException)
+                .doOnError(NonFatalExceptionsManager::reportNonFatal)
                 .doOnTerminate(ResetFlagAction())
                 .subscribe(
                     { post(OrderSyncCompleted()) },
                     {
                         // A failure is reported on both the bus and eventFlow, while a success is
                         // posted only on the bus.
-                        post(OrderSyncFailed())
+                        post(OrdersSyncError())
                         events.tryEmit(OrderListKind.Error)
                     },
                     OrderSyncResult()

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import search.SyncAwareSearchParams
 
 class OrdersSearchListLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, SyncAwareSearchParams?, Int, Int, Unit> {
+    (SearchObserver<Order>?, SyncAwareSearchParams?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: SyncAwareSearchParams?, p3: Int, p4: Int) {
         val searchPageSetter = SearchPageSetter(p1)
         val repository = OrdersModel.ordersRepository
@@ -28,7 +28,7 @@ class OrdersSearchListLoader(ordersModel: OrdersModel?) :
                 AndroidSchedulers.mainThread())
             val pageConsumer = IndexedConsumer(2, searchPageSetter)
             // Errors go to a shared handler, so the receiver gets no page when the fetch fails.
-            val errorHandler = ThrowableIgnorerC.handler
+            val errorHandler = ThrowableIgnorerC
             single.subscribe(pageConsumer,
                 Consumer<Throwable> { errorHandler.invoke(it) })
         } else {

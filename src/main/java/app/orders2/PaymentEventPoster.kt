@@ -5,7 +5,7 @@ import app.order.events.OrderReferenceUpdated
 
 class PaymentEventPoster(val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<OrderDetails, Unit> {
+    (OrderDetails) -> Unit {
     override fun invoke(p1: OrderDetails) {
         // Only the reference is published, keyed by the order id captured at construction.
         val reference = p1.order.reference

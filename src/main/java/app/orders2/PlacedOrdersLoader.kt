@@ -10,7 +10,7 @@ import app.search.SearchObserver
  * paging integers.
  */
 class PlacedOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         AppUtils.subscribeAsync(PlacedOrdersPageSetter(p1), work = PagedOrdersFetch(OrdersModel.ordersRepository, p3, p4)) }
 }

@@ -1,6 +1,6 @@
 package app.orders2
 
-class ReceiverPoster(private val receiver: OrdersModel?) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ReceiverPoster(private val receiver: OrdersModel?) : (Any?) -> Unit {
     /**
      * Forwards any object, null included, to post on the bound model.
      */

@@ -10,7 +10,7 @@ import app.search.SearchObserver
  * task.
  */
 class ShippedNotPaidOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
 
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Read at call time, so a sort change takes effect on the next requested page.

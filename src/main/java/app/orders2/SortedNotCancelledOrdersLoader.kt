@@ -8,7 +8,7 @@ import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 
 class SortedNotCancelledOrdersLoader(ordersModel: OrdersModel?) :
-    kotlin.jvm.functions.Function4<SearchObserver<Order>?, String?, Int, Int, Unit> {
+    (SearchObserver<Order>?, String?, Int, Int) -> Unit {
     override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
         // Both lists are built fresh on each call; the query gets one payment status and two
         // fulfillment statuses.

@@ -5,7 +5,7 @@ import app.order.events.OrderTagChanged
 
 class SuccessEventPoster(val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<OrderDetails, Unit> {
+    (OrderDetails) -> Unit {
     /**
      * Publishes only the order's tag, keyed by the id given at construction.
      */

@@ -1,6 +1,6 @@
 package app.orders4
 
-import data.DataSource
+import app.search.paging.DataSource
 import events.OrderUpdatedEvent
 import helpers.AppHelpers
 import org.greenrobot.eventbus.EventBus

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
 import app.adapter.HeaderAdapter
-import app.converters.toOrder
+import app.converters.EventParams
 import app.databinding.ItemPickupScheduleOrderBinding
 import app.format2.DateFormatting
 import app.helpers.AppHelpers
@@ -30,7 +30,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
     /**
      * Used when there is no pager or it returns no item, so binding always has an order.
      */
-    private val placeholderOrder = OrderRealmEntity().toOrder()
+    private val placeholderOrder = EventParams.toOrder(OrderRealmEntity())
 
     var adapter: SearchPager<Order, *>? = null
     var onPrimaryAction: ((Order) -> Unit)? = null

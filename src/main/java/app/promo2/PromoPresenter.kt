@@ -20,7 +20,7 @@ internal class PromoPresenter : ViewContract<PromoView> {
 
     private val services = PromoShopServices
 
-    override var view: PromoView? = null
+    var view: PromoView? = null
     /**
      * While null, events launch nothing; assign it before registering, since the sticky event
      * arrives then.

@@ -205,5 +205,5 @@ open class OrderItemRealmEntity : RealmObject, CascadeDeletable {
     /**
      * Example: weight 0.5 and quantity 4 give 2.0. If either is missing, the result is 0.0.
      */
-    fun getItemWeight(): Double = (weight?.toDouble() ?: 0.0) * (quantity?.toDouble() ?: 0.0)
+    val itemWeight: Double get() = (weight?.toDouble() ?: 0.0) * (quantity?.toDouble() ?: 0.0)
 }

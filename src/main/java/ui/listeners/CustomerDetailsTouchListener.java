@@ -19,7 +19,7 @@ public final class CustomerDetailsTouchListener implements View.OnTouchListener 
         // Action 1 is ACTION_UP, so the form is saved each time a touch ends. Returning false lets
         // the view's own click and focus handling still run.
         if (event.getAction() == 1) {
-            customerDetailsFragment.getViewModel().saveCustomerChanges2(customerDetailsFragment.collectFormData());
+            customerDetailsFragment.getViewModel().saveCustomerChanges(customerDetailsFragment.collectFormData());
         }
         return false;
     }

@@ -137,7 +137,7 @@ internal object RalreLioSync : StateListener{
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // Errors are recorded as non-fatal before the error callback below runs.
-                    NonFatalExceptionsManager.recordException(it)
+                    NonFatalExceptionsManager.reportNonFatal(it)
                 }
                 .doOnTerminate {
                     // Runs on complete or error, so a later subscribeToEvents call can subscribe

@@ -8,7 +8,7 @@ import app.reminders.ReminderType
 
 class FilterAnalyticsTracker {
 
-    private val _tracker = Analytics.ScreenEventLogger(AnalyticsScreen2.ORDER_LIST_ORDER_FILTER)
+    val tracker = Analytics.ScreenEventLogger(AnalyticsScreen2.ORDER_LIST_ORDER_FILTER)
 
     fun appendBinaryOptionFilter(tally: ArrayList<Pair<String, String>>,
                                  arg: String, filtered: Boolean) {

@@ -1,10 +1,10 @@
 package app.filterorders.di
 
+import app.converters.EventParams
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import app.coupon2.DiscountCouponRealmEntity
 import app.coupon3.CouponModel
-import app.converters.AccountItem
-import app.converters.AppUtils
+import app.order4.Order
 import app.model3.OrderRealmEntity
 import app.order4.ShippingOption
 import app.ralrelio.ShippingOption as ShippingOptionEntity
@@ -18,12 +18,12 @@ import java.math.BigInteger
 
 class OrderRealmQueries {
 
-    fun queryPaymentMethods(query: RealmQuery<OrderRealmEntity>): ArrayList<AccountItem> {
+    fun queryPaymentMethods(query: RealmQuery<OrderRealmEntity>): ArrayList<Order> {
             query.sort("paymentMethod", Sort.ASCENDING)
             val v2 = query.findAll()
-            val out = ArrayList<AccountItem>(v2.size)
+            val out = ArrayList<Order>(v2.size)
             for (item in v2) {
-                out.add(AppUtils.toOrder(item))
+                out.add(EventParams.toOrder(item))
             }
             return out
     }
@@ -41,10 +41,10 @@ class OrderRealmQueries {
         val accumulator = ArrayList<FilterOrdersCouponItem>(results.size)
 
         for (item in results) {
-            val unscaledValue = item.getDiscountUnscaledValue()
-            val scale = item.getDiscountScale()
-            val code = item.getUniqueCouponCode()
-            val typeStr = item.getDiscountType()
+            val unscaledValue = item.discountUnscaledValue
+            val scale = item.discountScale
+            val code = item.uniqueCouponCode
+            val typeStr = item.discountType
 
             val ordersCouponItem = FilterOrdersCouponItem(code,
                 CouponModel.CouponDiscountType.fromValue(typeStr),
@@ -82,13 +82,13 @@ class OrderRealmQueries {
 
         for (p in results) {
             val option = ShippingOption(
-                    p.getShippingMethodName(),
-                    p.getShippingRate(),
-                    p.getEstimatedTransitTime(),
-                    p.getShippingCarrierName(),
-                    p.getSandbox(),
-                    p.getPickupInstruction(),
-                    p.getFulfillmentType())
+                    p.shippingMethodName,
+                    p.shippingRate,
+                    p.estimatedTransitTime,
+                    p.shippingCarrierName,
+                    p.pickup,
+                    p.pickupInstruction,
+                    p.fulfillmentType)
 
             accumulator.add(option)
         }

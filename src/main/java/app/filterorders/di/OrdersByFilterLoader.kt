@@ -1,14 +1,18 @@
 package app.filterorders.di
 
 import app.coupon2.DiscountCouponRealmEntity
+import com.ecwid.android.ui.order.FilterOrdersCouponItem
+import kotlinx.coroutines.CoroutineScope
 import app.database.RealmManager
 import io.realm.RealmQuery
 
 internal class OrdersByFilterLoader(
-    private val filter: String?,
-    private val repository: OrderRealmQueries
-) {
-    internal fun load(): ArrayList<DiscountCouponRealmEntity> {
+    private val repository: OrderRealmQueries,
+    private val filter: String?
+) : suspend (CoroutineScope) -> ArrayList<FilterOrdersCouponItem> {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
+    internal fun load(): ArrayList<FilterOrdersCouponItem> {
         RealmManager.getUserRealmInstance().use {
             val query: RealmQuery<DiscountCouponRealmEntity>
             // A null or empty filter skips the search filter, so all coupons are queried. The

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PaymentMethodsQuery(
     private val repository: OrderRealmQueries,
-    private val name: String,
+    private val name: String?,
 ) : suspend (CoroutineScope) -> List<String> {
 
     // Distinct non-null values of the matching orders.
@@ -17,8 +17,8 @@ class PaymentMethodsQuery(
             // The list is built inside use, so results are read before the realm closes.
             RealmManager.getUserRealmInstance().use { realm ->
                 val query = realm.where(OrderRealmEntity::class.java)
-                query.applyNameFilter("paymentMethod", name)
-                query.queryPaymentMethods()
+                applyNameFilter(query, "paymentMethod", name)
+                queryPaymentMethods(query)
                     .mapNotNull { it.couponCode }.toSet().toList()
             }
         }

@@ -1,12 +1,12 @@
 package app.filterorders.di
 
 import app.database.RealmManager
-import app.shipping.ShippingOption
+import app.ralrelio.ShippingOption
 import kotlinx.coroutines.CoroutineScope
 
 class ShippingMethodsQuery(
     private val repository: OrderRealmQueries,
-    private val shippingTypeName: String,
+    private val shippingTypeName: String?,
 ) : suspend (CoroutineScope) -> List<String> {
 
     // Distinct non-null shipping method names matching the filter.
@@ -17,8 +17,8 @@ class ShippingMethodsQuery(
                 val query = realm.where(ShippingOption::class.java)
                 // toSet below still removes duplicates left after nulls are dropped.
                 query.distinct("shippingMethodName")
-                query.applyNameFilter("shippingMethodName", shippingTypeName)
-                query.queryShippingTypes("shippingMethodName")
+                applyNameFilter(query, "shippingMethodName", shippingTypeName)
+                queryShippingMethods(query, "shippingMethodName")
                     .mapNotNull { it.shippingMethodName }.toSet().toList()
             }
         }

@@ -21,7 +21,7 @@ import presenter.ViewContract
  */
 class PrivateNotePresenter : ViewContract<PrivateNoteView> {
 
-    override var view: PrivateNoteView? = null
+    var view: PrivateNoteView? = null
 
     val repository: OrdersModel = OrdersModel
     val logger: Logger2 = Logger2("Order Details / Private note")

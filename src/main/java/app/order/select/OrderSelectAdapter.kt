@@ -1,9 +1,9 @@
 package app.order.select
 
+import app.converters.EventParams
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.converters.AppUtils
 import app.main.setViewVisibility
 import app.model3.OrderRealmEntity
 import app.order4.Order
@@ -16,7 +16,7 @@ class OrderSelectAdapter :
 
     var items: SearchPager<Order, *>? = null
     // Stands in for positions the pager has no order for
-    val emptyItem: Order = AppUtils.toOrder(OrderRealmEntity())
+    val emptyItem: Order = EventParams.toOrder(OrderRealmEntity())
     var isSelectedPredicate: ((Order) -> Boolean)? = null
     var onItemClick: ((String) -> Unit)? = null
 

@@ -4,13 +4,14 @@ import app.dialog2.HapticCallback
 import app.map.MapPanelState
 import app.order.events.OrderDetails
 import app.order4.Order
+import app.order5.OrderItem
 import com.ecwid.android.ui.order.MapCoordinates
 
 /**
  * Also a HapticCallback, so implementers must provide those members too.
  */
 interface OrderDetailsView : HapticCallback {
-    fun getOrderNumber(): String
+    val orderNumber: String
     fun showLoading()
     fun hideProgress()
     fun hideLoading()
@@ -20,7 +21,8 @@ interface OrderDetailsView : HapticCallback {
      * them.
      */
     fun showOrderSummary(state: Order?, items: Double?)
-    fun showTotals(state: Double?, items: MutableList<*>?)
+    fun showTotals(state: Double?, items: List<OrderItem>)
+    fun showNetworkRequired()
     fun showPaymentInfo(state: OrderDetails?)
     fun showTitle(state: String?)
     fun showContactDialog(state: String?, items: String?)

@@ -6,7 +6,7 @@ import presenter.ViewContract
 
 class ContactCustomerPresenter : ViewContract<ContactCustomerView> {
 
-    override var view: ContactCustomerView? = null
+    var view: ContactCustomerView? = null
 
     private val dataSource = OrdersModel
     private val eventBus = ScreenAnalytics()

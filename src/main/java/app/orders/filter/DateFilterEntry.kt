@@ -8,5 +8,5 @@ import java.util.Date
  */
 class DateFilterEntry(
     val filter: CalendarBound,
-    val date: Date
+    val date: Date?
 )

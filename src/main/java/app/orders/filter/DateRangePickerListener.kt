@@ -10,7 +10,7 @@ import java.util.Calendar
  * separate update that handles the crossing.
  */
 internal class DateRangePickerListener(private val fragment: FilterOrdersDateFragment) : DateSelectionListener {
-    override fun onDateSet(bound: CalendarBound, selectedDate: Calendar) {
+    override fun onDateSelected(bound: CalendarBound, selectedDate: Calendar) {
         // Any bound other than FROM is treated as the end date.
         if (bound == CalendarBound.FROM) {
             val viewModel = fragment.viewModel
@@ -18,9 +18,9 @@ internal class DateRangePickerListener(private val fragment: FilterOrdersDateFra
             val toDate = viewModel.state.value.toDate
             // The new start date lies after the current end date
             if (toDate != null && toDate.time < time.time) {
-                viewModel.updateState(SetFromDateAfterToLambda(time))
+                viewModel.updateState(SetDateRangeLambda(time))
             } else {
-                viewModel.updateState(SetFromDateLambda(time))
+                viewModel.updateState(UpdateFromDate(time))
             }
         } else {
             val viewModel = fragment.viewModel
@@ -28,9 +28,9 @@ internal class DateRangePickerListener(private val fragment: FilterOrdersDateFra
             val fromDate = viewModel.state.value.fromDate
             // The new end date lies before the current start date
             if (fromDate != null && fromDate.time > time.time) {
-                viewModel.updateState(SetToDateBeforeFromLambda(time))
+                viewModel.updateState(UpdateDateRange(time))
             } else {
-                viewModel.updateState(SetToDateLambda(time))
+                viewModel.updateState(SetEndDateLambda(time))
             }
         }
     }

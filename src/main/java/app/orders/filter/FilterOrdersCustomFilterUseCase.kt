@@ -11,7 +11,7 @@ class FilterOrdersCustomFilterUseCase(
     private val settings: FilterStoreOrdersSettings,
     private val repository: StoreOrdersSettingsSaver,
     private val logger: Logger2
-) : BaseViewModel<FilterOrdersSaveState>() {
+) : BaseViewModel<FilterOrdersSaveState, FilterOrdersSaveCommand>() {
 
     override fun createInitialState(): FilterOrdersSaveState {
         return FilterOrdersSaveState(hasError = false)
@@ -25,7 +25,7 @@ class FilterOrdersCustomFilterUseCase(
         // A failed check is reported as an existing filter
         var exists = true
         try {
-            val id = StoreSession.storeIdHolder.current()
+            val id = StoreSession.storeIdHolder.getStoreIdText()
             exists = repository.checkCustomFilter(id, name)
         } catch (e: Exception) {
             logger.error("Could not check custom filter", e)

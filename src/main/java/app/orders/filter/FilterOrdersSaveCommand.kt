@@ -3,4 +3,4 @@ package app.orders.filter
 /**
  * The name may be null, so handlers must cope with a missing filter name.
  */
-internal data class FilterOrdersSaveCommand(val filterName: String?)
+data class FilterOrdersSaveCommand(val filterName: String?)

@@ -20,7 +20,7 @@ class FilterOrdersSelectionViewModel(
     val allItems: List<FilterOrdersSelectionItem>,
     val repository: SelectionRepository,
     val resultSink: OrdersRepositoryHolder
-) : BaseViewModel<FilterOrdersSelectionState>() {
+) : BaseViewModel<FilterOrdersSelectionState, Nothing>() {
 
     var query: String? = null
 
@@ -71,7 +71,7 @@ class FilterOrdersSelectionViewModel(
 
     fun reload() {
         val scope = viewModelScope
-        scope.launch(block = LoadOptionsSuspendLambda(this, null))
+        scope.launch { loadOptions(this@FilterOrdersSelectionViewModel) }
     }
 
     fun showItems() {

@@ -5,6 +5,8 @@ import app.base.BaseViewModel
 import com.ecwid.android.data.orders.objects.FilterDate
 import com.ecwid.android.data.orders.objects.FilterOrdersSettings
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 import com.ecwid.android.ui.order.items.OrderFulfillmentType
@@ -28,11 +30,11 @@ class FilterOrdersViewModel(
     private val settings: FilterStoreOrdersSettings,
     private val repository: SelectionRepository,
     private val dateProvider: DateUtils2,
-    private val analytics: FilterAnalyticsTracker,
+    val analytics: FilterAnalyticsTracker,
     private val couponFilter: OrdersModel,
     private val optionsList: ProfileRepository,
     val resources: OrderStatusRepository
-) : BaseViewModel<FilterOrdersState>() {
+) : BaseViewModel<FilterOrdersState, Nothing>() {
 
     /**
      * Seeded from the stored filter. updateSettings replaces its value whole on every call.
@@ -42,12 +44,12 @@ class FilterOrdersViewModel(
     /**
      * The exposed stateFlow is the settings flow itself, not the list-based state.
      */
-    override val stateFlow = settingsFlow
+    val stateFlow = settingsFlow
 
     init {
         // Logged once per view model. no_filters_set is "true" or "false", based on the stored
         // filter.
-        analytics.tracker.track(
+        analytics.tracker.logEvent(
             "order_filters_opened",
             "no_filters_set" to settings.filter.isEmpty().toString()
         )
@@ -75,9 +77,9 @@ class FilterOrdersViewModel(
             .currentNavigator
             .navigate(
                 FilterOrdersDateDestination(
-                    type = type,
-                    fromDate = from.time,
-                    toDate = to.time
+                    range = type,
+                    startDate = from.time,
+                    endDate = to.time
                 )
             )
     }
@@ -102,22 +104,22 @@ class FilterOrdersViewModel(
      * field leaves state, and so the selection screens, stale.
      */
     fun setCarrierFields(carrierFields: List<FilterOrdersSelectionItem>) {
-        updateState { copy(carrierFields = carrierFields) }
+        updateState { it.copy(carrierFields = carrierFields) }
         updateSettings(carrierFields = carrierFields)
     }
 
     fun setCoupons(coupons: List<FilterOrdersCouponItem>) {
-        updateState { copy(coupons = coupons) }
+        updateState { it.copy(coupons = coupons) }
         updateSettings(coupons = coupons)
     }
 
     fun setPaymentMethods(paymentMethods: List<FilterOrdersSelectionItem>) {
-        updateState { copy(paymentMethodNames = paymentMethods) }
+        updateState { it.copy(paymentMethodNames = paymentMethods) }
         updateSettings(paymentMethodNames = paymentMethods)
     }
 
     fun setShippingMethods(shippingMethods: List<FilterOrdersSelectionItem>) {
-        updateState { copy(shippingMethodNames = shippingMethods) }
+        updateState { it.copy(shippingMethodNames = shippingMethods) }
         updateSettings(shippingMethodNames = shippingMethods)
     }
 
@@ -129,8 +131,8 @@ class FilterOrdersViewModel(
     @Suppress("LongParameterList")
     fun updateSettings(
         createOrderDate: FilterDate? = settingsFlow.value.createOrderDate,
-        paymentStatuses: List<FilterOrdersCheckedItem> = settingsFlow.value.paymentStatuses,
-        fulfillmentStatuses: List<FilterOrdersCheckedItem> = settingsFlow.value.fulfillmentStatuses,
+        paymentStatuses: List<PaymentStatus> = settingsFlow.value.paymentStatuses,
+        fulfillmentStatuses: List<FulfillmentStatus> = settingsFlow.value.fulfillmentStatuses,
         fulfillmentTypes: List<OrderFulfillmentType> = settingsFlow.value.fulfillmentTypes,
         deliveryDate: FilterDate? = settingsFlow.value.deliveryDate,
         shippingMethodNames: List<FilterOrdersSelectionItem> = settingsFlow.value.shippingMethodNames,

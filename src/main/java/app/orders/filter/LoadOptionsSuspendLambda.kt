@@ -9,7 +9,7 @@ import app.orderfilter.FilterSelectionType
 
 internal suspend fun loadOptions(viewModel: FilterOrdersSelectionViewModel) {
     val settingsRepository = viewModel.resultSink.repository
-    val query = viewModel.searchQuery
+    val query = viewModel.query
     // This when must cover every FilterSelectionType, so a new type needs its own query here.
     val results = when (viewModel.type) {
         FilterSelectionType.SHIPPING_METHOD -> {
@@ -30,5 +30,5 @@ internal suspend fun loadOptions(viewModel: FilterOrdersSelectionViewModel) {
     searchTerms.clear()
     searchTerms += results
 
-    viewModel.buildItems()
+    viewModel.showItems()
 }

@@ -1,10 +1,10 @@
 package app.orders.list
 
+import app.converters.EventParams
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HeaderAdapter
-import app.converters.AppUtils
 import app.order4.Order
 import app.model3.OrderRealmEntity
 import app.search.SearchPager
@@ -18,7 +18,7 @@ class OrdersListAdapter : HeaderAdapter() {
     /**
      * Used when the pager has no item at a position, so binding and ids still get an order.
      */
-    private val placeholder = AppUtils.toOrder(OrderRealmEntity())
+    private val placeholder = EventParams.toOrder(OrderRealmEntity())
 
     var onItemClick: ((Order) -> Unit)? = null
 
@@ -33,7 +33,7 @@ class OrdersListAdapter : HeaderAdapter() {
      * are zero content rows.
      */
     override fun getItemCount(): Int {
-        contentItemCount = items?.size ?: 0
+        contentItemCount = items?.size() ?: 0
         return super.getItemCount()
     }
 

@@ -1,6 +1,6 @@
 package app.orders.pickup
 
-import app.converters.AppUtils
+import app.converters.EventParams
 import app.database.RealmManager
 import app.model3.OrderRealmEntity
 import app.order4.Order
@@ -22,7 +22,7 @@ class FindOrderByPublicUid(
                 // Case-sensitive matching, so uids that differ only in letter case never match.
                 equalTo("publicUid", publicUid, Case.SENSITIVE)
             }.findFirst()?.let { entity = it }
-            result = entity?.let { AppUtils.toOrder(it) }
+            result = entity?.let { EventParams.toOrder(it) }
         }
         return result
     }

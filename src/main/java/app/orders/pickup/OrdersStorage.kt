@@ -3,10 +3,9 @@ package app.orders.pickup
 import app.ralrelio.OrderItemRealmEntity
 import app.prilera.ItemsTaxes
 import app.account2.StorageModule
-import app.converters.orZero
 import app.database.RealmManager
 import app.locks.StringLocks
-import app.mappers.toOrder
+import app.converters.EventParams
 import app.model3.OrderRealmEntity
 import app.order.events.OrderDetails
 import app.order4.Order
@@ -124,7 +123,7 @@ class OrdersStorage {
                 .findAll()
                 .drop(offset)
                 .take(pageSize)
-                .map { it.toOrder() }
+                .map { EventParams.toOrder(it) }
         }
         // No count is computed on this path, so total is null.
         return ItemsPage(offset, pageSize, null, orders)
@@ -247,7 +246,7 @@ class OrdersStorage {
             .findAll()
             .drop(offset)
             .take(pageSize)
-            .map { it.toOrder() }
+            .map { EventParams.toOrder(it) }
         return ArrayList(orders)
     }
 
@@ -265,7 +264,7 @@ class OrdersStorage {
             .findAll()
             .drop(offset)
             .take(pageSize)
-            .map { it.toOrder() }
+            .map { EventParams.toOrder(it) }
         return ArrayList(orders)
     }
 
@@ -280,7 +279,7 @@ class OrdersStorage {
                 .equalTo(OrderRealmEntity::id.name, number, Case.SENSITIVE)
 
             val orderRealm = q.findFirst()
-            orderRealm?.toOrder()
+            orderRealm?.let { EventParams.toOrder(it) }
         }
     }
 
@@ -311,7 +310,7 @@ class OrdersStorage {
 
         // Tax totals from the order transactions
         val taxesOnShipping = findOrder(orderId)?.transactions
-            ?.mapNotNull { t -> t.name?.to(t.total.orZero()) }
+            ?.mapNotNull { t -> t.name?.to(t.total ?: 0.0) }
             ?: emptyList()
 
         val fromAllSources: List<Pair<String, Double>> = fromTransactions + taxesOnShipping
@@ -561,7 +560,7 @@ class OrdersStorage {
                 .sort(OrderRealmEntity::createTimestamp.name, Sort.DESCENDING)
                 .findAll()
                 .firstOrNull()
-                ?.toOrder()
+                ?.let { EventParams.toOrder(it) }
         }
     }
 
@@ -739,7 +738,7 @@ class OrdersStorage {
      */
     fun buildOrderDetails(orderProducer: () -> Order?, beforeGet: (Order) -> Unit): OrderDetails {
         return RealmManager.getUserRealmInstance().use {
-            val order = orderProducer() ?: OrderRealmEntity().toOrder()
+            val order = orderProducer() ?: EventParams.toOrder(OrderRealmEntity())
             val customerId = order.customerId
             val customer = keyLocks.loadCustomer(customerId).delegate
             beforeGet(order)

@@ -1,6 +1,7 @@
 package app.orders.pickup
 
-import app.config.AppTimeZoneProvider
+import app.model3.OrderRealmEntity
+import app.config.TimeZoneProvider
 import app.util2.DateUtils2
 import io.realm.RealmQuery
 import java.util.Calendar
@@ -10,8 +11,8 @@ import java.util.Date
  * Bounds pickups to the current day, with both ends inclusive because between() includes its
  * limits.
  */
-object TodayPickUpTimeRange : (RealmQuery<*>) -> RealmQuery<*> {
-    override fun invoke(query: RealmQuery<*>): RealmQuery<*> {
+object TodayPickUpTimeRange : (RealmQuery<OrderRealmEntity>) -> RealmQuery<OrderRealmEntity> {
+    override fun invoke(query: RealmQuery<OrderRealmEntity>): RealmQuery<OrderRealmEntity> {
         val today: Date = DateUtils2.startOfDay(Date())
         // Despite the name, this is the last millisecond of today, not the start of tomorrow. For
         // a 14:30 call, the range runs from the start of today to 23:59:59.999.
@@ -20,7 +21,7 @@ object TodayPickUpTimeRange : (RealmQuery<*>) -> RealmQuery<*> {
             .apply {
                 // The zone must be set before the fields below so that 23:59:59.999 is computed in
                 // the app time zone.
-                timeZone = AppTimeZoneProvider.Current.source.timeZone()
+                timeZone = TimeZoneProvider.current.getTimeZone()
                 time = Date()
                 set(Calendar.HOUR_OF_DAY, getMaximum(Calendar.HOUR_OF_DAY))
                 set(Calendar.MINUTE, getMaximum(Calendar.MINUTE))

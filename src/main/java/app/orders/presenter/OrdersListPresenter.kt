@@ -20,7 +20,7 @@ import app.order.events.OrdersSyncError as SyncErrorEvent
 import app.order.events.OrdersSyncProgress as SyncProgressEvent
 import app.order.events.OrderSyncStarted as SyncStartedEvent
 import app.order4.Order
-import app.order4.SortSettings
+import app.order4.SortOrdersSettings
 import app.orderfilter.FilterSavedEvent
 import app.orders.OrderNavigator
 import app.orders.list.OrderListFilterType
@@ -45,7 +45,7 @@ import sort.orders.SortOrdersEvent
  */
 class OrdersListPresenter : ViewContract<OrdersListView?> {
 
-  override var view: OrdersListView? = null
+  var view: OrdersListView? = null
   var searchList: SearchPager<Order, *>? = null
   val ordersModel: OrdersModel = OrdersModel
   val notificationsModel: NotificationsModel = NotificationsModel()
@@ -93,7 +93,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   @Subscribe(threadMode = ThreadMode.MAIN)
   internal fun onAccountSettingsUpdated(ignore: AccountSettingsUpdated?) {
     Analytics.userProperties.setBooleanProperty(AnalyticsProperty.SHIPPING_LABELS_AVAILABLE,
-      FeatureFlags.isUsPaymentEligible())
+      FeatureFlags.isUsPaymentEligible)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -126,23 +126,23 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   internal fun onOrdersSortUpdated(event: SortOrdersEvent) {
     // After reset() clears the view, sort events are ignored.
     val view = view ?: return
-    val filter = view.type
+    val filter = view.getType()
     // Sort events are not applied to PLACED, SEARCH or an unset type.
     if (filter == null || filter == OrderListFilterType.PLACED || filter == OrderListFilterType.SEARCH) return
 
-    val settings: SortSettings = event.getSortSettings()
+    val settings: SortOrdersSettings = event.sortOrdersSettings
     // These are shared settings on ordersModel; reset() sets them back to null.
     ordersModel.setSortSettings(settings)
 
     searchList = when (filter) {
-      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> ordersModel.notPaidNotShipped.value
-      OrderListFilterType.PAID_NOT_SHIPPED -> ordersModel.paidNotShipped.value
-      OrderListFilterType.SHIPPED_NOT_PAID -> ordersModel.shippedNotPaid.value
-      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> ordersModel.fulfillmentInProgress.value
-      OrderListFilterType.FOR_PICKUP -> ordersModel.pickupOrders.value
-      OrderListFilterType.PLACED -> ordersModel.placedOrders.value
-      OrderListFilterType.SEARCH -> ordersModel.searchOrders.value
-      OrderListFilterType.FILTER -> ordersModel.filterList
+      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> ordersModel.notPaidNotShipped
+      OrderListFilterType.PAID_NOT_SHIPPED -> ordersModel.paidNotShipped
+      OrderListFilterType.SHIPPED_NOT_PAID -> ordersModel.shippedNotPaid
+      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> ordersModel.fulfillmentInProgress
+      OrderListFilterType.FOR_PICKUP -> ordersModel.pickupOrders
+      OrderListFilterType.PLACED -> ordersModel.placedOrders
+      OrderListFilterType.SEARCH -> ordersModel.searchOrders
+      OrderListFilterType.FILTER -> ordersModel.getFilterList()
     }
     // This refreshes the list that was just assigned, not the previous one.
     refreshList()
@@ -182,13 +182,13 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
 
   internal fun updateViewState() {
     // This log runs before the null check, so it appears even after reset().
-    log.infoFormat(view?.type?.name, "{}.onDataUpdated()")
+    log.info("{}.onDataUpdated()", view?.getType()?.name)
     val view = view ?: return
 
-    val filter = view.type
+    val filter = view.getType()
     // A missing list counts as empty.
     val empty = searchList?.isEmpty() ?: true
-    val isSyncing = ordersModel.isSyncRunning
+    val isSyncing = ordersModel.isSyncRunning()
     val isSearching = filter == OrderListFilterType.SEARCH
 
     // Branch order matters. An empty list during a sync shows loading, and any non-empty list
@@ -208,11 +208,11 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
     updateEmptyState()
 
     //update number of saved filters
-    val storeId = StoreSession.storeIdHolder.get()
+    val storeId = StoreSession.storeIdHolder.getStoreIdText()
     AppUtils.subscribeAsync({
       // The view type is checked again in the callback, because the view may have changed or been
       // cleared by then.
-      if (this.view?.type == OrderListFilterType.PLACED) {
+      if (this.view?.getType() == OrderListFilterType.PLACED) {
         Analytics.userProperties.setIntProperty(AnalyticsProperty.NUMBER_OF_SAVED_FILTERS, it.size)
         this.view?.showSavedFilters(it)
       }

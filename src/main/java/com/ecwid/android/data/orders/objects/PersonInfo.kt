@@ -36,6 +36,9 @@ data class PersonInfo(
         return 0
     }
 
+    /** This person with another phone. */
+    fun withPhone(phone: String): PersonInfo = withPhone(this, phone)
+
     companion object Initializer {
         @JvmField
         val CREATOR: Parcelable.Creator<PersonInfo> = PersonInfoCreator()
