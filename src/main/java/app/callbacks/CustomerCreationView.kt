@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2
 import app.customer.CustomerCreateMode
 import app.dialog2.HapticCallback
 
@@ -33,5 +33,5 @@ interface CustomerCreationView : HapticCallback {
 
     fun showInvalidEmail()
 
-    val sourceAnalyticsScreen: AnalyticsScreen?
+    val sourceAnalyticsScreen: AnalyticsScreen2?
 }

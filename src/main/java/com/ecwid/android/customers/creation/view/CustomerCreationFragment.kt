@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import arguments.ArgumentPropertyDelegate
 import arguments.EnumArgumentDelegate
 import arguments.StringArgumentDelegate
-import com.ecwid.android.analytics.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import app.customer.CustomerCreatePresenter
-import com.ecwid.android.customers.creation.presenter.CustomerCreationMode
+import app.customer.CustomerCreateMode as CustomerCreationMode
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
@@ -166,7 +166,7 @@ class CustomerCreationFragment :
         cardWidget.inflateNavigationMenu(R.menu.menu_value_saving, R.id.menu_progress_bar_loading)
     }
 
-    override fun getName(): String? = nameWidget.text
+    override val name: String? get() = nameWidget.getText()
 
     override fun showEmailAlreadyUsed() {
         emailWidget.error = getString(R.string.customer_creation_email_already_used)
@@ -180,8 +180,8 @@ class CustomerCreationFragment :
         KeyboardHelper.showKeyboardForEditTextWidget(emailWidget)
     }
 
-    override fun getEmail(): String? = emailWidget.text
-    override fun getPhone(): String? = phoneWidget.text
+    override val email: String? get() = emailWidget.getText()
+    override val phone: String? get() = phoneWidget.getText()
     override fun clearEmailError() {
         emailWidget.error = null
     }
@@ -212,12 +212,12 @@ class CustomerCreationFragment :
      */
     data class NewCustomerData(val name: String, val email: String, val phone: String)
 
-    override fun getRequestTag(): String? = argumentRequestTag
-    override fun getMode(): CustomerCreationMode = argumentMode
+    override val requestTag: String? get() = argumentRequestTag
+    override val mode: CustomerCreationMode get() = argumentMode
     /**
      * Falls back to CUSTOMER_LIST when the argument is absent.
      */
-    override fun getSourceAnalyticsScreen(): AnalyticsScreen = argumentSourceAnalyticsScreen ?: AnalyticsScreen.CUSTOMER_LIST
+    override val sourceAnalyticsScreen: AnalyticsScreen get() = argumentSourceAnalyticsScreen ?: AnalyticsScreen.CUSTOMER_LIST
 
     companion object {
         private const val TAG = "CustomerCreationFragment"

@@ -153,7 +153,7 @@ class CouponCreationFragment :
     }
 
     override fun onConfirm() {
-        Snackbar.make(requireView(), R.string.coupon_creation_error, Snackbar.LENGTH_LONG).k()
+        Snackbar.make(requireView(), R.string.coupon_creation_error, Snackbar.LENGTH_LONG).show()
     }
 
     override fun setAmount(amount: Double) {

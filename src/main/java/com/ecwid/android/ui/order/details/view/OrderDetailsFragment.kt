@@ -1021,19 +1021,19 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         summary.setSubtotal(order.subtotal)
         summary.setShipping(shippingOption)
         summary.setCoupon(order.couponDiscount)
-        val taxBreakdown = event.taxBreakdown
+        val taxBreakdown = event.taxes
         // A null tax list counts as empty. Taxes show when the breakdown lists any tax or the
         // order tax is non-zero.
         val noTaxes = taxBreakdown.taxes?.isEmpty() ?: true
         val tax = order.tax
         val showTaxes = !noTaxes || tax != 0.0
-        summary.setTotal(total, order.originalTotal, showTaxes)
+        summary.updateTotal(total, order.originalTotal, showTaxes)
         summary.setDiscount(order.discount)
         val handlingFeeTax = order.handlingFeeTax
         summary.setHandlingFee(order.handlingFee, handlingFeeTax)
         summary.setGiftCard(order.giftCard)
         summary.setCustomSurcharges(order.customSurcharges)
-        summary.setTax(tax, taxBreakdown)
+        summary.updateTaxes(tax, taxBreakdown)
     }
 
     companion object {

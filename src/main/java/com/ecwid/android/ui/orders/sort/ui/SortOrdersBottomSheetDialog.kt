@@ -15,7 +15,7 @@ import app.order4.SortBy
 import app.order4.SortOrdersSettings
 import app.order4.SortType
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
-import com.ecwid.android.ui.orders.sort.data.SortOrdersScreenType
+import sort.orders.SortSource
 import com.myeshop.android.databinding.FragmentOrdersSortBottomDialogBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,10 +34,10 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
      * FILTERED is the fallback; stored names are parsed with the enum's valueOf, which throws on
      * an unknown name.
      */
-    private val screenSort: SortOrdersScreenType by ParsedArgumentDelegate(
+    private val screenSort: SortSource by ParsedArgumentDelegate(
         EXTRA_SORT_SCREEN,
-        SortOrdersScreenType.FILTERED,
-        SortOrdersScreenType::valueOf,
+        SortSource.FILTERED,
+        SortSource::valueOf,
     )
 
     private val viewModel: SortOrdersPresenter by viewModel {
@@ -67,8 +67,8 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
 
         val params = buildList<Pair<String, Any>> {
             val screenDesc = when (viewModel.dataSource) {
-                SortOrdersScreenType.FILTERED -> "orders_list_filtred"
-                SortOrdersScreenType.PRESET -> "orders_filter_preset"
+                SortSource.FILTERED -> "orders_list_filtred"
+                SortSource.PRESET -> "orders_filter_preset"
             }
             add(EventProperty.SCREEN_NAME.propertyName to screenDesc)
             // Checks run in order; the else branch catches DATE ascending and any other SortBy

@@ -1,0 +1,12 @@
+package colors
+
+import android.content.Context
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+
+/** Colour lookups shared by the filter chips, written from their callers. */
+object ColorHelpers {
+    /** The colour state list of [colorRes], resolved against [context]'s theme. */
+    fun colorStateList(colorRes: Int, context: Context): ColorStateList? =
+        ContextCompat.getColorStateList(context, colorRes)
+}
