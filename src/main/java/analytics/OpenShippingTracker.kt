@@ -9,7 +9,7 @@ import app.support.SupportManager
 internal object OpenShippingTracker : (Long) -> Unit {
 
     override fun invoke(timeMs: Long) {
-        if (timeMs <= 0 && !SupportManager.isReady && FeatureFlags.isSupportPlatform) {
+        if (timeMs <= 0 && !SupportManager.isReady() && FeatureFlags.isSupportPlatform) {
             Analytics.analytics.logGlobalEvent(
                 AnalyticsEvent.OPEN_SHIPPING.eventName,
                 EventProperty.SCREEN_NAME.propertyName to AnalyticsScreen.WELCOME.screenName

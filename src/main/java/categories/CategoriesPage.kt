@@ -7,7 +7,7 @@ internal class CategoriesPage(
     override val offset: Int,
     private val size: Int,
     private val total: Int,
-    private val categories: List<Category>
+    internal val categories: List<Category>
 ): Pageable {
 
     override val pageSize: Int get() {

@@ -21,7 +21,7 @@ open class Customer() : RealmObject(), CascadeDeletable {
     /**
      * Only written by the CustomerData constructor, which sets it from the transliterated name.
      */
-    private var nameInsensitive: String? = ""
+    internal var nameInsensitive: String? = ""
     var email: String? = null
     private var normalizedEmail: String? = ""
     var registered: Date? = Date(0L)

@@ -52,10 +52,10 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
   lateinit var listPresenter: SearchPager<Customer, SyncAwareSearchParams>
   var isFiltered = false
 
-  private val logger = LoggerFactory.create("Placeholders prese")
+  internal val logger = LoggerFactory.create("Placeholders prese")
 
-  private val syncState = CustomersSync
-  private val screenTracker = AppLog.logger2("Customer List")
+  internal val syncState = CustomersSync
+  internal val screenTracker = AppLog.logger2("Customer List")
   private val stateHolder = EventSender()
 
   // ===========================================================================

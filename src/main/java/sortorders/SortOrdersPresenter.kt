@@ -8,7 +8,7 @@ import sort.orders.SortOrdersSettingsFormatter
 import sort.orders.SortSource
 
 internal class SortOrdersPresenter(
-    private val dataSource: SortSource,
+    internal val dataSource: SortSource,
     private val resourceProvider: ResourceProvider
 ) : BaseViewModel<SortOrdersState>() {
 

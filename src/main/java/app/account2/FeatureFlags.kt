@@ -117,7 +117,7 @@ object FeatureFlags: FeatureFlagProvider {
     val ownBrandPlatform = internalPlatform
 
     override fun isSupportedPlatform() = supportedPlatform
-    private val supportedPlatform =
+    internal val supportedPlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
 
     private val standardPlatform =
@@ -153,7 +153,7 @@ object FeatureFlags: FeatureFlagProvider {
     private val alwaysEnabled = true
     override fun isAlwaysEnabled() = alwaysEnabled
 
-    private val platformAllowed =
+    internal val platformAllowed =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
     override fun isPlatformAllowed() = platformAllowed
 

@@ -12,6 +12,9 @@ interface FragmentKeys {
     /** The fragment tag the navigators add and look up the destination under. */
     fun tag(): String = getScreenName()
 
+    /** The name the legacy navigator files the destination under; the tag unless overridden. */
+    fun key(): String = tag()
+
     object FactoryNames {
         fun nameOf(key: FragmentKeys): String = key.javaClass.name
 

@@ -20,7 +20,7 @@ import app.scan.geometry.TransformedRegion;
 import app.scoped.ExecutorConfig;
 import app.util3.AggregatedDetection;
 import app.util3.AggregatedDetectionData;
-import app.util3.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.util3.BarcodeValueType;
 import app.util3.DetectionData;
 import app.util3.DetectionEvent;

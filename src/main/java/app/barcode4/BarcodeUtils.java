@@ -15,7 +15,7 @@ import app.customer3.CustomerGroupSync;
 import app.mlkit.SdkContext;
 import app.providers.SessionManagerProvider;
 import app.scoped.ExecutorConfig;
-import app.util3.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.util3.BarcodeOptions;
 import app.util3.BarcodeValueType;
 import app.util3.ImmutableListBuilder;

@@ -13,7 +13,7 @@ import app.events2.EventPoster
 import app.events2.ListEventLambda
 import app.events2.NullErrorEventLambda
 import app.events2.NullTextEventLambda
-import errors.ErrorCallback
+import com.google.android.gms.tasks.OnFailureListener as ErrorCallback
 import org.greenrobot.eventbus.EventBus
 import executors.ExecutorProvider
 import futures.FutureUtils
@@ -101,7 +101,7 @@ class CallbackAdapter(val target: Any) :
         }
     }
 
-    override fun onError(error: Exception) {
+    override fun onFailure(error: Exception) {
         target as AppUpdateChecker
         // Every error posts the same AppVersionEvent(false).
         EventBus.getDefault().post(AppVersionEvent(false))

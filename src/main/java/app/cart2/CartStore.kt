@@ -13,7 +13,7 @@ import app.geo.IdWrapper
  */
 object CartStore : StateListener {
     private val service = ProductsModel
-    private var state: WholesalePrices? = null
+    internal var state: WholesalePrices? = null
 
     init {
         StateListener.register2(service)

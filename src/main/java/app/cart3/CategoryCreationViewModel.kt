@@ -25,18 +25,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState>() {
+internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryEffect>() {
 
     // Child of the view model scope; a failing job does not cancel its siblings.
     private val scope = AppHelpers.plus(
         viewModelScope,
         SupervisorJob(ContextJobs.jobOf(viewModelScope.coroutineContext))
     )
-    private val repository = CategoryManager
+    internal val repository = CategoryManager
     private val settings = FeatureFlags
 
     private val eventBus: EventBus = EventBus.getDefault()
-    private val counter = TabsCallback(2)
+    internal val counter = TabsCallback(2)
 
     init {
         // Read once at creation; it decides which description editor opens and whether

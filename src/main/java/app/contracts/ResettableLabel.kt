@@ -1,12 +1,12 @@
 package app.contracts
 
 /**
- * isReady is read-only here; only reset and the implementation change state.
+ * isReady only reads; only reset and the implementation change state.
  */
 interface ResettableLabel {
     fun reset()
 
-    fun getTitle(): String
+    fun title(): String?
 
-    val isReady: Boolean
+    fun isReady(): Boolean
 }

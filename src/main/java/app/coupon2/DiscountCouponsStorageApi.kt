@@ -12,7 +12,7 @@ import io.realm.Case
 import transliteration.Transliterator
 
 class DiscountCouponsStorageApi {
-    private val api = LoggerFactory.create("DiscountCouponsStorageApi")
+    internal val api = LoggerFactory.create("DiscountCouponsStorageApi")
 
     fun findByCouponId(couponId: Long): Optional<CouponModel> {
         val realm = RealmManager.getUserRealmInstance()

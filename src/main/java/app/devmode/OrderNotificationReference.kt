@@ -20,11 +20,11 @@ class OrderNotificationReference(private val fragment: DevModeFragment) : (Order
 
             // The store name is read from the current account settings at the moment the
             // notification is built.
-            val setting = AccountSettingsManager.getCurrentSettings()
+            val setting = AccountSettingsManager.currentSettings
 
             NotificationHelper()
                 .showOrderNotification(
-                    order.version,
+                    order.revision,
                     order.orderNumber,
                     intent,
                     setting.storeName,
@@ -32,7 +32,7 @@ class OrderNotificationReference(private val fragment: DevModeFragment) : (Order
                         order.total,
                         order.items,
                         order.paymentStatus,
-                        order.isPreorder
+                        order.isPreOrder
                     )
                 )
 

@@ -18,7 +18,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                 // A reset fetches the order again by number and overwrites the stored copy, so any
                 // local change to its payment status is lost.
                 val actualOrder = fragment.lazyTracker.getOrder(orderNumber)
-                fragment.lazyHelper.insertOrReplace(actualOrder)
+                fragment.lazyHelper.insertOrReplace3(actualOrder)
                 "Order $orderNumber reset"
             } else {
                 // Rebuilds the order from the detailed order fetched by number. The constructor
@@ -36,7 +36,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                         shipping,
                         shippingMethod,
                         couponCode,
-                        language,
+                        mainLanguage,
                         customFields,
                         PaymentStatus.Incomplete,
                         fulfillmentStatus,
@@ -69,7 +69,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                         store,
                         adminNote,
                         items,
-                        discountInfos,
+                        discounts,
                         shipment,
                         isPaid,
                         completedDate,
@@ -84,14 +84,14 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                         weight,
                         volume,
                         isGift,
-                        discounts,
+                        discountInfos,
                         history,
-                        version,
-                        isDeleted,
-                        isFinal)
+                        revision,
+                        deleted,
+                        done)
                     // Overwrites the stored order. If it is still the latest, the next run sees
                     // Incomplete and takes the reset branch.
-                    fragment.lazyHelper.insertOrReplace(orderToInsert)
+                    fragment.lazyHelper.insertOrReplace3(orderToInsert)
                 }
                 "Order $orderNumber is INCOMPLETE now"
             }

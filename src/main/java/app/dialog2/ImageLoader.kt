@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers
  */
 class ImageLoader(
     private val placeholderRes: Int = DrawableIds.vec_ecw_gallery_image_error,
-    private val errorRes: Int = DrawableIds.vec_ecw_gallery_image_error
+    internal val errorRes: Int = DrawableIds.vec_ecw_gallery_image_error
 ) {
 
     /**
      * Held so the next blank-URL call can dispose the previous conversion before starting another.
      */
-    private var disposable: Disposable? = null
+    internal var disposable: Disposable? = null
     var picasso: com.squareup.picasso.Callback? = null
 
     fun loadImage(

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FileViewPresenter : FileViewContract {
     private var view: FileActionsView? = null
-    private var filePath: String? = null
-    private var file: FileData? = null
+    internal var filePath: String? = null
+    internal var file: FileData? = null
     private val fileRouter: EventPoster = EventPoster
     /**
      * Allows only one load at a time. It is cleared in cancelLoading and after a loaded file is

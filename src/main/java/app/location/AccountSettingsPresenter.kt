@@ -54,17 +54,17 @@ class AccountSettingsPresenter : LocationView {
 
     private val repository = AddressFormatter.instance
     private val eventBus = i0_2()
-    private val accountStore = AccountSettingsManager.instance
+    internal val accountStore = AccountSettingsManager.instance
     private val tracker = Analytics.instance
 
     private val lazyValue by lazy { MainHandlerProvider.get() }
 
     private val appLog = AppLog.instance
-    private val infoTitle = Logger2("Business Info & Regional")
+    internal val infoTitle = Logger2("Business Info & Regional")
     private val regionalTitle = Logger2("Business Info & Regional / Regional")
 
-    private val session = SharedStateHolder.instance
-    private val clientHolder = LocationClientHolder()
+    internal val session = SharedStateHolder.instance
+    internal val clientHolder = LocationClientHolder()
     private var regions: List<AddressFormatter.AddressField> = emptyList()
 
     fun updateView(newSettings: AccountSettings) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 import passcode.PassCodeModelUpdatedEvent
 
 class LockPreferences {
-    private val prefs: AppEventBus = AppEventBus.getDefault()
+    internal val prefs: AppEventBus = AppEventBus.getDefault()
     private val store: PasscodeSettings = PasscodeSettings()
 
     /**

@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.gms.internal.measurement.r6_2
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.SerialKind
 import descriptors.StructureKind
 import descriptors.SerialDescriptorImpl

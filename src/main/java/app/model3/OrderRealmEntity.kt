@@ -108,7 +108,7 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
     /**
      * These are private stored copies, kept for queries rather than for direct access.
      */
-    private var idInsensitive: String = ""
+    internal var idInsensitive: String = ""
 
     @Deprecated("Use idInsensitive for search")
     private var vendorOrderNumberInsensitive: String = ""

@@ -11,8 +11,8 @@ import ui.navigation.ExternalDestination
 import ui.navigation.FragmentDestination
 import ui.navigation.FragmentNavigator
 import app.resources2.ColorResources
-import router.DialogRequest
-import router.NavigateRequest
+import app.async2.DialogCommand as DialogRequest
+import app.async2.PushCommand as NavigateRequest
 
 @Deprecated("Use new navigation: Router.modal(), Router.push()")
 open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : FragmentNavigator(activity, containerId) {
@@ -21,7 +21,7 @@ open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : Fragm
     final override fun navigateFragment(destination: NavigateRequest) {
         // Only FragmentDestination and ExternalDestination keys are handled; any other key does
         // nothing.
-        val fragmentKey = destination.key
+        val fragmentKey = destination.screen
         if (fragmentKey is FragmentDestination)  fragmentKey.apply {
             val fragmentName: String? = key()
             //getFragment and fragment name
@@ -60,7 +60,7 @@ open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : Fragm
     }
 
     open fun navigate(destination: NavigateRequest) {
-        val fragmentKey = destination.key
+        val fragmentKey = destination.screen
         if (fragmentKey is ExternalDestination)  fragmentKey.apply {
             val intent = this.createIntent(activity)
             try {
@@ -79,7 +79,7 @@ open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : Fragm
 
     //Dialog Fragment
     final override fun navigateDialog(request: DialogRequest) {
-        request.key?.apply {
+        request.screen?.apply {
             //fragment name
             val dialogKey = key()
             //check if fragment exist
@@ -91,7 +91,7 @@ open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : Fragm
             else {
                 // if fragment exist clear all backStack entries above the input
                 val backStackList = backStack
-                request.key?.apply {
+                request.screen?.apply {
                     val targetKeyIndex  = key()
                     // find & remove
                     var targetEntryIndex: Int

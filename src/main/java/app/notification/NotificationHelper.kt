@@ -31,26 +31,27 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * Creates the notification channels when it is constructed, then builds and posts notifications
  * for orders, reminders and chat.
  */
 class NotificationHelper(
-        val appContext: Context = notificationsFeature.getApplication().applicationContext,
+        val appContext: Context = NotificationsFeature.requireApplication().applicationContext,
         val notificationManager: NotificationManager? =
                 appContext.getSystemService(Context.NOTIFICATION_SERVICE)
                         as? NotificationManager,
-        val config: IconSizeHolder = IconSizeHolder.instance,
+        val config: IconSizeHolder = IconSizeHolder,
         val viewHelper: AppHelpers = AppHelpers.tertiaryInstance,
         val soundPreferences: NotificationsModel = NotificationsModel(),
         val scope: CoroutineScope =
                 CoroutineScope(
                         ModelMappers.createJob() +
                                 Dispatchers.Main),
-        settings: AccountSettings = notificationsFeature.createLogger(),
+        settings: AccountSettings = GlobalContext.get().get(),
         val pushClient: Flushable =
-                notificationsFeature.run { checkInitialized(); dispatcher }
+                NotificationsFeature.run { checkInitialized(); flushable }
 ) {
     // getGroupName gives the group key that notifications of this kind share.
     enum class NotificationGroup {
@@ -80,7 +81,7 @@ class NotificationHelper(
 
             // This when must cover the same sounds as getSoundUri and getChannelForSound, so the
             // channel title, sound and id stay in step.
-            val arrivalSoundGroupName = when (soundPreferences.getNotificationSound()) {
+            val arrivalSoundGroupName = when (soundPreferences.notificationSound) {
                 NotificationSound.CASH_REGISTER -> R.string.notification_sound_cash_register
                 NotificationSound.BLUEBELLS -> R.string.notification_sound_bluebells
                 NotificationSound.HOTEL_BELL -> R.string.notification_sound_hotel_bell
@@ -195,15 +196,15 @@ class NotificationHelper(
             // of the three image slots. filterNotNull checks again because the URL is read a
             // second time.
             val images: List<Bitmap> = config.run {
-                orderNotificationData
+                loadBitmaps(urls = orderNotificationData
                         .items
                         .filter {
-                            it.getSmallThumbnailUrl() != null
+                            it.smallThumbnailUrl != null
                         }
                         .take(3)
-                        .map { it.getSmallThumbnailUrl() }
-                        .filterNotNull()
-                        .loadBitmaps(context = appContext)
+                        .map { it.smallThumbnailUrl }
+                        .filterNotNull(),
+                        context = appContext)
             }
             val pendingIntent = createPendingIntent(intent)
             val title = ResourceStrings.formatAnyString(
@@ -216,7 +217,7 @@ class NotificationHelper(
                     if (SubscriptionDetector.isSubscriptionOrder(orderNotificationData.items))
                         ResourceStrings.stringFormat2(
                                 R.string.subscription_label_template,
-                                "text" to AppFormatters.priceFormatter.apply(orderNotificationData.sum),
+                                "text" to AppFormatters.priceFormatter.apply(orderNotificationData.sum ?: 0.0),
                                 "subscription_label" to
                                         ResourceStrings.getStringRes(
                                                 R.string.notification_subscriptionOrder_title
@@ -234,7 +235,7 @@ class NotificationHelper(
                                     ""
                                 }
                             },
-                            { AppFormatters.priceFormatter.apply(it.sum) },
+                            { AppFormatters.priceFormatter.apply(it.sum ?: 0.0) },
                             {
                                 it.paymentStatus?.let { status ->
                                     OrderFormatter.getPaymentStatusText(status)
@@ -255,7 +256,7 @@ class NotificationHelper(
                             .fold(0) {
                                 acc,
                                 orderItem ->
-                                acc + (orderItem.getQuantity()?.toInt() ?: 0)
+                                acc + (orderItem.quantity?.toInt() ?: 0)
                             }
                             .let {
                                 orderItemsQuantity ->
@@ -358,7 +359,7 @@ class NotificationHelper(
     // Builds an android.resource URI to a file in res/raw, named after the chosen sound. DEFAULT
     // falls back to the system notification sound.
     fun getSoundUri(): Uri {
-        val fileName = when (soundPreferences.getNotificationSound()) {
+        val fileName = when (soundPreferences.notificationSound) {
             NotificationSound.CASH_REGISTER ->
                 "cash_register"
             NotificationSound.BLUEBELLS -> "bluebells"
@@ -383,7 +384,7 @@ class NotificationHelper(
     // This mapping must match the channel created in init. Otherwise notifications are posted to a
     // channel that was deleted.
     fun getChannelForSound(): ChannelType {
-        return when (soundPreferences.getNotificationSound()) {
+        return when (soundPreferences.notificationSound) {
             NotificationSound.CASH_REGISTER ->
                 ChannelType.ORDERS_CHANNEL_CASH_REGISTER
             NotificationSound.BLUEBELLS ->

@@ -17,13 +17,15 @@ class NotificationPreferences {
   /**
    * When the key is absent, order notifications default to on and blog notifications to off.
    */
-  private val ordersNotificationEnabled =
+  @JvmField
+  val ordersNotificationEnabled =
     BooleanPreference(defaultPreferences, KEY_ORDERS_NOTIFICATIONS_ENABLED, true)
 
-  private val blogNotificationEnabled =
+  @JvmField
+  val blogNotificationEnabled =
     BooleanPreference(defaultPreferences, KEY_BLOG_NOTIFICATIONS_ENABLED, false)
 
-  private val needToShowNotificationView =
+  internal val needToShowNotificationView =
     BooleanPreference(preferences, KEY_NEED_TO_SHOW_NOTIFICATION_VIEW, true)
 
   fun isOrdersNotificationEnabled(): Boolean = ordersNotificationEnabled.get()

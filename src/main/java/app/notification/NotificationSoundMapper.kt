@@ -2,9 +2,11 @@ package app.notification
 
 import app.resources.StringIds
 
+object NotificationSoundMapper {
 /**
  * Maps a notification sound to its resource id
  */
+@JvmStatic
 fun toSoundResource(sound: NotificationSound): Int =
     when(sound) {
         // Exhaustive over the enum, so a new NotificationSound won't compile until mapped; DEFAULT
@@ -16,3 +18,4 @@ fun toSoundResource(sound: NotificationSound): Int =
         NotificationSound.SATELLITE_BLIP -> StringIds.notification_sound_satelite
         NotificationSound.CASH_REGISTER -> StringIds.notification_sound_cash_register
     }
+}

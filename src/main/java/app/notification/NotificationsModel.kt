@@ -6,7 +6,7 @@ import logging.LoggerFactory
 
 class NotificationsModel {
 
-  private val preferences = NotificationPreferences()
+  val preferences = NotificationPreferences()
   private val notificationsHelper = NotificationHelper()
   private val logger: Logger2 = LoggerFactory.getLogger("NotificationsModel")
 

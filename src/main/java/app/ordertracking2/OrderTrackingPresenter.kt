@@ -35,12 +35,12 @@ class OrderTrackingPresenter(
     private val router: OrdersModel = OrdersModel,
     private val orderRepository: Singletons = Singletons,
     private val screenTracker: Logger2 = Logger2("Order Details / Tracking Number"),
-    private val analytics: Analytics = Analytics.instance,
+    internal val analytics: Analytics = Analytics.instance,
     private val sessionManager: StackTraceTrimmer = StackTraceTrimmer(2)
 ) : ViewContract<OrderTrackingView> {
 
     var view: OrderTrackingView? = null
-    private val trackingState = TextValueState()
+    internal val trackingState = TextValueState()
 
     override fun reset() {
         EventBus.getDefault().unregister(this)

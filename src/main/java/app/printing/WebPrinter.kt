@@ -36,7 +36,7 @@ object WebPrinter {
         ReceiptFeature.application()
     }
 
-    private val mainHandler: Handler by lazy {
+    internal val mainHandler: Handler by lazy {
         Handler(application.mainLooper)
     }
 

@@ -32,7 +32,7 @@ internal class ProductGalleryPresenter(
     var sourceTag: String? = null
     var imageCount: Int = 0
     private val resources: EventPoster = EventPoster
-    private val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
+    internal val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
     var isFirstLoad: Boolean = true
 
     /**

@@ -14,7 +14,7 @@ import app.printing.WebPrinter
 import app.resources.StringIds
 
 class ReceiptPrinter(
-    private val context: Context,
+    internal val context: Context,
     private val printerConfig: WebPrinter,
     private val exceptionsManager: NonFatalExceptionsManager
 ) {

@@ -1,7 +1,7 @@
 package app.retrofit
 
 import app.http.Converter
-import app.serialization.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import okhttp3.MediaType
 import okhttp3.RequestBody
 

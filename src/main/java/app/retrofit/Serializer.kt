@@ -2,7 +2,7 @@ package app.retrofit
 
 import app.json.JsonFormat
 import app.serialization.Deserializer
-import app.serialization.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import app.serialization.StringFormat
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
  * Holds the ribbon color picker state for one product; productId is sent with every color
  * selection.
  */
-class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonColorPickerState>() {
+class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonColorPickerState, RibbonColorResult>() {
     private val store: ProductsModel = ProductsModel.getInstance()
     override fun createInitialState(): RibbonColorPickerState = RibbonColorPickerState()
 

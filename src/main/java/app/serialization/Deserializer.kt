@@ -1,7 +1,7 @@
 package app.serialization
 
 import branch.referrer.ValueDecoder
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Reads a value of type T through a ValueDecoder, with its shape described by descriptor.

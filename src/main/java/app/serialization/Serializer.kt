@@ -1,7 +1,7 @@
 package app.serialization
 
 import branch.referrer.ValueEncoder
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Writes a value of type T through a ValueEncoder, with its shape described by descriptor.

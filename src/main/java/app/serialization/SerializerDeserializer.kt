@@ -1,6 +1,6 @@
 package app.serialization
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Joins both directions so one descriptor describes reading and writing.

@@ -9,5 +9,5 @@ import app.multiaccount.PrefsManager
 class AppPreferences
 {
 	// Backed by the DEFAULT preferences file from PrefsManager.
-	private val preferences : SharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.DEFAULT)
+	internal val preferences : SharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.DEFAULT)
 }

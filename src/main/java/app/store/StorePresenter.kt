@@ -48,7 +48,7 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
 
     private val analytics = Analytics
 
-    private val logger = Logger2("Store")
+    internal val logger = Logger2("Store")
 
     private val preferences = FeatureFlags
 

@@ -142,7 +142,7 @@ class StoreSetupSyncPreferences : AppPreferences(), StateListener {
         return storeSetupParams != null
     }
 
-    private fun saveStateInBackground() {
+    internal fun saveStateInBackground() {
         // Skips uploads while syncFromServer applies server values.
         if (syncInProgress.get()) return
         // Snapshot taken on the caller's thread, before switching threads. Every tracked change

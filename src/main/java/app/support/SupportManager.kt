@@ -29,7 +29,7 @@ object SupportManager: ResettableLabel {
     private var initialized = false
 
     fun isWithinLastWeek(): Boolean {
-        var date = AccountSettingsManager.currentSettings.date
+        var date = AccountSettingsManager.currentSettings.getDate()
         if (date == null) {
             // A missing settings date counts as now, so the check passes.
             date = Date()
@@ -39,14 +39,14 @@ object SupportManager: ResettableLabel {
 
     fun isBusinessParamsFilled(): Boolean {
         // An unset flag defaults to true, so missing data never blocks readiness.
-        return !FeatureFlags.supportedPlatform || prefs.getBooleanPreference(
+        return !FeatureFlags.isSupportedPlatform() || prefs.getBooleanPreference(
             "is_business_parameters_filled_preferences",
             true
         )
     }
 
     fun isStoreSetupFilled(): Boolean {
-        return !FeatureFlags.supportedPlatform || prefs.getBooleanPreference(
+        return !FeatureFlags.isSupportedPlatform() || prefs.getBooleanPreference(
             "is_store_setup_filled_preferences",
             true
         )
@@ -70,7 +70,7 @@ object SupportManager: ResettableLabel {
     val chatConfig = SyncService
 
     override fun isReady(): Boolean {
-        return !FeatureFlags.supportedPlatform || (isBusinessParamsFilled() && isStoreSetupFilled())
+        return !FeatureFlags.isSupportedPlatform() || (isBusinessParamsFilled() && isStoreSetupFilled())
     }
 
     override fun reset() {
@@ -98,7 +98,7 @@ object SupportManager: ResettableLabel {
             // constant.
             return ChatBadgeState.valueOf(state ?: defaultState)
         }
-        set(supportState) { prefs.setSupportState(supportState) }
+        set(supportState) { prefs.supportChatState = supportState }
 
     fun recordAgentMessage(supportManager: SupportManager, timeAwayMillis: Long): Int {
         var count = 0
@@ -134,8 +134,8 @@ object SupportManager: ResettableLabel {
     }
 
     // Posts every item delivered by the subscription to the event dispatcher
-    class PostReference(private val receiver: Any?) : (Any?) -> Any {
-        override fun invoke(p1: Any?): Any {
+    class PostReference(private val receiver: Any?) : (Any?) -> Unit {
+        override fun invoke(p1: Any?) {
             EventDispatcher.getDefault().post(p1)
             return Unit
         }

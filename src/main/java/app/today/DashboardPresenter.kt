@@ -173,7 +173,7 @@ class DashboardPresenter : ViewContract<TodayView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSettingsUpdated(accountSettings: AccountSettings) {
         val isDefaultStoreUrl = accountSettings.isOnDefaultDomain
-        val isStoreSetUp = SupportManager.isReady
+        val isStoreSetUp = SupportManager.isReady()
 
         if (featureFlags.hasOrderAccess()) {
             // Cancel any earlier prefetch first, so only one job started here is running at a
@@ -247,7 +247,7 @@ class DashboardPresenter : ViewContract<TodayView> {
         // The analytics event is logged once the orders count arrives; the web view opens at once
         // without waiting for it.
         AccountSettingsManager.loadOrdersCount { ordersCount ->
-            val screenName = (if (ordersCount.toLong() <= 0L && !SupportManager.isReady && !AccountSession.supportedPlatform) AnalyticsScreen.WELCOME else AnalyticsScreen.TODAY).screenName
+            val screenName = (if (ordersCount.toLong() <= 0L && !SupportManager.isReady() && !AccountSession.supportedPlatform) AnalyticsScreen.WELCOME else AnalyticsScreen.TODAY).screenName
             analytics.logEvent(AnalyticsEvent.TAP_BLOG_POST.eventName, EventProperty.SCREEN_NAME.propertyName to screenName)
         }
 

@@ -68,7 +68,7 @@ object KeyboardObserver {
         val setIsVisible = emitter::onNext
         val wasVisible = Ref.BooleanRef()
 
-        ViewCompat.i_2.u(view, InsetsListener(view, wasVisible, setIsVisible))
+        ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(view, wasVisible, setIsVisible))
       } else {
         // Root height 2000 and visible frame height 1200 give 800, which is compared against the
         // threshold.

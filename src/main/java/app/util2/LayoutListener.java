@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Function0 callback;
 
-    public LayoutListener(LayoutObserver.Callback callback) {
+    public LayoutListener(Function0 callback) {
         this.callback = callback;
     }
 

@@ -4,8 +4,8 @@ import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.callbacks2.PermissionHandler
-import compat.ContextPermissions
-import contract.RequestPermissionsContract
+import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 
 /**
  * Requests runtime permissions for fragment and runs a callback once they are held. Build it while

@@ -1,5 +1,9 @@
 package app.util3
 
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.RemoteViews
+import app.notification.NotificationPartIds
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import money.Money
@@ -11,7 +15,29 @@ import kotlin.coroutines.CoroutineContext
 /** Shared coroutine helpers the callers reach as AppHelpers. */
 class AppHelpers {
 
+    /** Puts up to three order images into the notification's image slots; empty slots are hidden. */
+    fun setNotificationImages(views: RemoteViews, images: List<Bitmap>) {
+        val slots = intArrayOf(
+            NotificationPartIds.layout_notification_view_order_image_first,
+            NotificationPartIds.layout_notification_view_order_image_second,
+            NotificationPartIds.layout_notification_view_order_image_third,
+        )
+        slots.forEachIndexed { index, id ->
+            val image = images.getOrNull(index)
+            if (image != null) {
+                views.setImageViewBitmap(id, image)
+                views.setViewVisibility(id, View.VISIBLE)
+            } else {
+                views.setViewVisibility(id, View.GONE)
+            }
+        }
+    }
+
     companion object {
+        /** The shared instance the notification builder uses. */
+        @JvmField
+        val tertiaryInstance = AppHelpers()
+
         /** A scope over [context]; a Job is added when the context has none, so it can be cancelled. */
         @JvmStatic
         fun createScopeWithJob(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

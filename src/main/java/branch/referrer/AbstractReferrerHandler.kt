@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.converters.AppUtils
 import app.serialization.Deserializer
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import io.branch.referral.Defines
 import io.branch.referral.PrefHelper
 import java.io.UnsupportedEncodingException

@@ -1,7 +1,7 @@
 package branch.referrer
 
 import app.serialization.Deserializer
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import schema.TypeSchema
 import structures.StructureDescriptor
 

@@ -1,7 +1,7 @@
 package branch.referrer
 
 import app.serialization.Serializer
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Interface for member value format encoder.

@@ -1,7 +1,7 @@
 package branch.referrer
 
 import descriptors.DataRecord
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Interface for a single value format decoder.

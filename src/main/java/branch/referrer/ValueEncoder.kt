@@ -1,7 +1,7 @@
 package branch.referrer
 
 import descriptors.DataRecord
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import encoding.StructureEncoder
 import schema.TypeSchema
 

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Language tag of a java.util.Locale, e.g. Locale("en", "US") gives "en-US".
  */
-internal class JavaLocaleSource(private val locale: Locale) : LocaleTagSource {
+internal class JavaLocaleSource(internal val locale: Locale) : LocaleTagSource {
 
 	override fun languageTag(): String = locale.toLanguageTag()
 }

@@ -23,7 +23,7 @@ open class FragmentNavigator(
      * Mirror of the manager's back stack entry names, rebuilt on each navigate call and kept in
      * step on push and pop.
      */
-    private val backStack: MutableList<String?> = mutableListOf()
+    protected val backStack: MutableList<String?> = mutableListOf()
 
     override fun navigate(backstack: Array<out NavigationCommand>) {
         val manager = fragmentManager
@@ -100,7 +100,7 @@ open class FragmentNavigator(
         throw NotImplementedError("handle back navigation")
     }
 
-    private fun showFragment(destination: FragmentDestination, addToBackStack: Boolean) {
+    protected fun showFragment(destination: FragmentDestination, addToBackStack: Boolean) {
         val fragment = destination.createFragment(fragmentFactory)
         // commit(true) commits allowing state loss, so it does not throw after the activity state
         // is saved.

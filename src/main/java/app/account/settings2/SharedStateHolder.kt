@@ -5,7 +5,7 @@ import java.util.Locale
 
 object SharedStateHolder {
 
-    private var instance: SoftReference<LocationData>? = null
+    internal var instance: SoftReference<LocationData>? = null
 
     /**
      * Under memory pressure the held data may be reclaimed. A fresh LocationData is then created

@@ -9,9 +9,9 @@ import kotlinx.coroutines.g2_2
 import kotlinx.coroutines.launch
 
 class MultilingualEditorViewModel(
-    private val title: String,
-    private val subtitle: String,
-    private val dataSource: MultilingualNameUpdater
+    internal val title: String,
+    internal val subtitle: String,
+    internal val dataSource: MultilingualNameUpdater
 ) : BaseViewModel<MultilingualTextEditorState, EditorEffect>() {
 
     /**

@@ -1,7 +1,7 @@
 package app.notifications.settings
 
 import app.account.PushChannels
-import app.account.getChannels
+import app.account.PushManager
 import app.account2.ResourceStrings
 import app.analytics2.PushNotificationsTracker
 import app.base.BaseViewModel
@@ -9,7 +9,7 @@ import app.notification.NotificationSoundMapper
 import app.notification.NotificationsModel
 import app.product.repository.FunctionConsumer
 import app.store4.StoreSession
-import app.text.concatWithLong
+import app.data.helpers.RealmHelpers
 import app.trace.StackTraceTrimmer
 import com.parse.ParseInstallation
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,12 +17,12 @@ import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2 as ILogger
 import logging.LoggerFactory
 
-class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState>() {
+class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState, NotificationsEvent>() {
     private val settingsRepository: NotificationsModel = NotificationsModel()
-    private val soundRepository: StackTraceTrimmer = StackTraceTrimmer(1)
+    internal val soundRepository: StackTraceTrimmer = StackTraceTrimmer(1)
     private val logger: ILogger = LoggerFactory.getLogger("NotificationsSettings")
-    private val notificationChannels: PushNotificationsTracker = PushNotificationsTracker(settingsRepository, 14)
-    private val analytics: PushChannels = PushChannels.instance
+    private val notificationChannels: PushNotificationsTracker = PushNotificationsTracker(settingsRepository)
+    private val analytics: PushChannels = PushChannels.INSTANCE
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     init {
@@ -38,12 +38,12 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
     fun refreshState() {
         // Rebuilds the state from stored settings; requested flags start over as false.
         updateState {
-            val notificationSound = settingsRepository.getNotificationSound()
+            val notificationSound = settingsRepository.notificationSound
 
             val soundName = ResourceStrings.instance.getString(NotificationSoundMapper.toSoundResource(notificationSound))
 
-            val orderEnable = settingsRepository.getOrderEnablement()
-            val blogEnable = settingsRepository.getBlogEnablement()
+            val orderEnable = settingsRepository.orderEnablement
+            val blogEnable = settingsRepository.blogEnablement
             val updatedState = NotificationsSettingsViewState(
                 ordersEnabled = orderEnable.enabled,
                 blogEnabled = blogEnable.enabled,
@@ -56,7 +56,7 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
         // Publishes the orders flag from the current state to enablementSubject subscribers.
         NotificationsModel.enablementSubject.onNext(state.value.ordersEnabled)
 
-        notificationChannels.updateUserProperties2()
+        notificationChannels.updateUserProperties()
     }
 
     /**
@@ -65,7 +65,7 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
      */
     fun updateBlogSubscription(enabled: Boolean, shouldUpdateState: Boolean) {
         logger.log(enabled, "updateBlogSubscription, enabled = {}")
-        settingsRepository.preferences.blogNotificationEnabled = enabled
+        settingsRepository.preferences.blogNotificationEnabled.set(enabled)
 
         analytics.setNewArticleChannel(enabled)
         if (shouldUpdateState) {
@@ -79,17 +79,17 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
      */
     fun updateOrdersSubscription(enabled: Boolean, shouldUpdateState: Boolean) {
         logger.log(enabled, shouldUpdateState, "updateOrdersSubscription, enabled = {}, updateState = {}")
-        settingsRepository.preferences.ordersNotificationEnabled = enabled
+        settingsRepository.preferences.ordersNotificationEnabled.set(enabled)
         val isSilentWanted = !enabled
         val installation = ParseInstallation.getCurrentInstallation()
 
         // Moves the installation between the regular and the silent new-order push channel.
         if (installation != null) {
             // A set keeps each channel once, so repeated calls add no duplicates.
-            val channels = installation.getChannels().toMutableSet()
-            val storeId = StoreSession.StoreIdAccessor.getStoreId2()
-            val newOrderChannel = "NewOrder".concatWithLong(storeId)
-            val newOrderSilentChannel = "NewOrderSilent".concatWithLong(storeId)
+            val channels = PushManager.getChannels(installation).toMutableSet()
+            val storeId = StoreSession.storeIdHolder.getStoreId()
+            val newOrderChannel = RealmHelpers.concatWithLong("NewOrder", storeId)
+            val newOrderSilentChannel = RealmHelpers.concatWithLong("NewOrderSilent", storeId)
 
             if (isSilentWanted) {
                 channels.remove(newOrderChannel)

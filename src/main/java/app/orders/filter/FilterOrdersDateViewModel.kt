@@ -12,7 +12,7 @@ class FilterOrdersDateViewModel(
     val dateTypeSource: FilterOrderDateType,
     private val fromDate: Date?,
     private val toDate: Date?,
-) : BaseViewModel<FilterOrdersDateState>() {
+) : BaseViewModel<FilterOrdersDateState, DateFilterEntry>() {
     /**
      * Replaces the empty state from createInitialState with the dates given to the constructor.
      */

@@ -28,7 +28,7 @@ class FilterOrdersViewModel(
     private val settings: FilterStoreOrdersSettings,
     private val repository: SelectionRepository,
     private val dateProvider: DateUtils2,
-    private val analytics: FilterAnalyticsTracker,
+    internal val analytics: FilterAnalyticsTracker,
     private val couponFilter: OrdersModel,
     private val optionsList: ProfileRepository,
     val resources: OrderStatusRepository

@@ -14,10 +14,10 @@ import java.io.Serializable
  * Presenter class for change passcode fragment
  */
 class ChangePassCodePresenter(
-        private val mode: ChangePassCodeFragment.Purpose
+        internal val mode: ChangePassCodeFragment.Purpose
 ) {
 
-    private val presenter = LockPreferences()
+    internal val presenter = LockPreferences()
     private val analytics = z2_2()
     private val eventBus = EventBus.getDefault()
 

@@ -18,7 +18,7 @@ import products.options.ProductOptionManager
 /**
  * Controller between product option view and domain data.
  */
-open class OptionBasePresenter(override var state: ProductOptionDetails,private val view: ProductOptionDetailsView,
+open class OptionBasePresenter(override var state: ProductOptionDetails,internal val view: ProductOptionDetailsView,
                                override var mode: OptionMode
 ) : OptionPresenter<ProductOptionDetailsView> {
 

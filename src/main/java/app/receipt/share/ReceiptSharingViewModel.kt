@@ -20,13 +20,13 @@ import storage.OrderFileUploader
 import androidx.lifecycle.viewModelScope
 
 class ReceiptSharingViewModel(
-    private val appDependencies: ReceiptPrinter,
+    internal val appDependencies: ReceiptPrinter,
     private val repository: InvoiceConverters,
-    private val settingsStore: OrderRepository,
+    internal val settingsStore: OrderRepository,
     val fileStorage: OrderFileUploader,
     private val navigator: ReceiptAnalytics,
     val orderNumber: String,
-) : BaseViewModel<ReceiptSharingState>() {
+) : BaseViewModel<ReceiptSharingState, ShareEvent>() {
 
     override fun createInitialState() = ReceiptSharingState()
 

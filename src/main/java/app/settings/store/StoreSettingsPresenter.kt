@@ -17,11 +17,11 @@ import scopes.ViewModelScopes
 
 internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
-    private val translator = Logger2(PATH)
+    internal val translator = Logger2(PATH)
     private val context = ViewModelScopes()
-    private val store: AccountSettingsManager = AccountSettingsManager.getInstance()
-    private var view: SettingsChangeCallback? = null
-    private var profileSource: AccountSettings? = null
+    internal val store: AccountSettingsManager = AccountSettingsManager.getInstance()
+    internal var view: SettingsChangeCallback? = null
+    internal var profileSource: AccountSettings? = null
 
     /**
      * Unregistering stops sticky event delivery; the view is cleared so no later callback reaches

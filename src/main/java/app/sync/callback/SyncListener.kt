@@ -1,5 +1,7 @@
 package app.sync.callback
 
+import app.product.model.Product.Visibility
+
 interface SyncListener {
   fun onSyncStatus(visibility: Visibility)
   fun onSyncStart()

@@ -2,6 +2,7 @@ package app.ui.datepicker
 
 import android.content.Context
 import app.callbacks2.CallbackAdapter
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -17,6 +18,7 @@ internal class AppUpdateChecker {
 
         // Every success posts an event, with false when nothing should show.
         appUpdateInfoTask.addOnSuccessListener(DateSelectedListener { appUpdateInfo ->
+            appUpdateInfo as AppUpdateInfo
             val updateInfoAvailable =
                 appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             // An immediate update counts only when an update is available.
@@ -32,8 +34,6 @@ internal class AppUpdateChecker {
             EventBus.getDefault().post(AppVersionEvent(showAppVersionInfo))
         })
 
-        appUpdateInfoTask.addOnFailureListener(CallbackAdapter {
-            it
-        })
+        appUpdateInfoTask.addOnFailureListener(CallbackAdapter(this))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.datepicker;
 
 import app.date.DateUtils2;
 import app.config.TimeZoneProvider;
-import app.result.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.ecwid.android.ui.dashboard.storestatistics.datepicker.CustomTimeRangePickerFragment;
 import com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Sends either a success value or a picked date to one callback, so both sources lead to the same
  * handling.
  */
-public final class DateSelectedListener implements SuccessListener, DatePickerDialogFragment.DateSetListener {
+public final class DateSelectedListener implements OnSuccessListener, DatePickerDialogFragment.DateSetListener {
     public final Function1 callback;
 
     public DateSelectedListener(Function1 function1) {
@@ -38,7 +38,7 @@ public final class DateSelectedListener implements SuccessListener, DatePickerDi
         this.callback.invoke(time);
     }
 
-    @Override // app.result.SuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         this.callback.invoke(obj);
     }

@@ -9,6 +9,6 @@ import app.billing.IxviVoManager
  */
 class SyncViewModel(
   private val navigator: AccountItem,
-  private val tracker: IxviVoManager,
+  internal val tracker: IxviVoManager,
   private val analytics: Analytics
 ) : ViewModel()

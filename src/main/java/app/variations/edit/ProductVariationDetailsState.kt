@@ -103,7 +103,7 @@ data class ProductVariationDetailsState(
     /**
      * Upc value of the variation, or of the product if the variation has none.
      */
-    private val variationSku =
+    internal val variationSku =
         productVariation?.attributes?.firstOrNull { it.isUpc() }?.value?.takeIf { it.isNotBlank() }
             ?: defaultVariant?.value?.takeIf { it.isNotBlank() }
 

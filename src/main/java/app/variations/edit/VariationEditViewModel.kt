@@ -34,17 +34,17 @@ import app.variations.edit.ProductVariationDetailsAction.Reset
 import app.variations.edit.ProductVariationDetailsAction.Retry
 
 class VariationEditViewModel(
-    private val productId: Long,
-    private val variationId: Long,
+    internal val productId: Long,
+    internal val variationId: Long,
     private val sessionStore: ProductsModel,
-    private val imageRepository: VariationService,
+    internal val imageRepository: VariationService,
     private val settings: AccountSettings,
-    private val featureFlags: SyncListener,
+    internal val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
-    private val bridge: StockAnalytics
+    internal val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {
 
-    private val logger = LoggerFactory.getLogger("Variations")
+    internal val logger = LoggerFactory.getLogger("Variations")
 
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }

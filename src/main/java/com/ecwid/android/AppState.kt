@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object AppState {
 
-    private val logger = Loggers.named("AppState")
+    internal val logger = Loggers.named("AppState")
     private val connectivityManager = i0_2.j(EcwidApplication.instance)
     private val preferences = DevicePreferences()
     val connectionEvents: ConnectionEvents = ConnectionEvents

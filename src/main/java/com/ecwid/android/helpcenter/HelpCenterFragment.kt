@@ -101,7 +101,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
 
     internal var argFrom by StringArgumentDelegate("from")
     @JvmField internal val presenter = HelpCenterPresenter()
-    private val viewModel: BadgesViewModel by viewModel()
+    internal val viewModel: BadgesViewModel by viewModel()
     private val billingStatusLazy = inject<BillingAvailabilityManager>()
     private val satisfactionMeasureLazy = inject<ScreenLaunchWatcher>()
     private val analyticsConfig = FeatureFlags

@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationBarItemView as NavItemVi
 class LabeledBottomNavigationView : BottomNavigationView {
 
     private val itemStops: MutableList<Float>
-    private val pendingLayoutItems: MutableSet<View>
+    internal val pendingLayoutItems: MutableSet<View>
 
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
 

@@ -45,7 +45,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
     /**
      * Set in bindViews and read in setupRecyclerView, so bindViews must run first.
      */
-    private lateinit var recyclerView: RecyclerView
+    internal lateinit var recyclerView: RecyclerView
     private val entityOrdersAdapter: EntityOrdersAdapter = EntityOrdersAdapter()
     private val orderUpdatesPresenter = OrderUpdatesPresenter()
 

@@ -45,7 +45,7 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
 
     lateinit var horizontalProgressBar: ProgressBar
     private var horizontalProgressAnimating = false
-    private var overlayAnimating = false
+    internal var overlayAnimating = false
 
     protected var isNavigationVisible = false
     private val animationDelay = 300L

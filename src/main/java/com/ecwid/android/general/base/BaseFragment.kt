@@ -30,6 +30,11 @@ abstract class BaseFragment : Fragment(), IntSelectionListener {
 
     open fun onBecomeHidden() {}
 
+    /** Back on this screen (its back arrow, or a press routed to it): handled like the system back key. */
+    open fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
     val activityScope by lazy { ViewUtils.activityScope(requireActivity()) }
 
     /**

@@ -53,7 +53,7 @@ import java.util.EnumMap
 class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BackPressHandler, StoreView {
 	override fun getNavigationBarColor() = Color.TRANSPARENT
 	
-	private lateinit var bottomNavigationBar: LabeledBottomNavigationView
+	internal lateinit var bottomNavigationBar: LabeledBottomNavigationView
 	
 	val presenter = InstagramPresenter()
 	val viewModel: BadgesViewModel by viewModel()
@@ -215,7 +215,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		showSection(navigator.getActiveSection())
 	}
 
-	private val menuItemIds = EnumMap<Section, Int>(Section::class.java).apply {
+	internal val menuItemIds = EnumMap<Section, Int>(Section::class.java).apply {
 		putAll(
 			arrayOf(
 				Section.TODAY to R.id.item_dashboard,

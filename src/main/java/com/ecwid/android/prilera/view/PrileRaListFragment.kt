@@ -48,7 +48,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
     private lateinit var settingsView: PrileRaSettingsView
     private lateinit var keyboardHandler: KeyboardHandler
 
-    private val presenter: RalreLioPresenter = RalreLioPresenter()
+    internal val presenter: RalreLioPresenter = RalreLioPresenter()
     /**
      * Resolved from Koin on first use. SYNCHRONIZED means only one ScreenLaunchWatcher is fetched
      * even if two threads touch it.

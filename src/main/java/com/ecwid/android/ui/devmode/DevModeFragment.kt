@@ -24,7 +24,7 @@ import app.listeners.NavigationClickListener
 import views.ViewUtils
 import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
-import app.preferences2.AppPreferences
+import app.store2.AppPreferences
 import app.state.AppState
 import com.ecwid.android.general.base.views.CardWidget
 import ui.discountcoupons.listeners.AcknowledgmentsClickListener
@@ -38,8 +38,8 @@ import com.myeshop.android.R
 class DevModeFragment : BaseViewBindingFragmentTemplate<DevModeBinding>() {
 
     val preferenceStore = AppPreferences()
-    val lazyHelper = lazy { OrdersStorage() }
-    val lazyTracker = lazy { OrdersNetworkApi() }
+    val lazyHelper by lazy { OrdersStorage() }
+    val lazyTracker by lazy { OrdersNetworkApi() }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DevModeBinding {
         // attachToRoot is false because the fragment attaches the returned root itself.

@@ -44,9 +44,9 @@ class StoreFragment : Fragment(), StoreView, PromoView {
 
     // bindings
     private lateinit var billingItem: ListItemWidget
-    private lateinit var billingBadge: TextView
+    internal lateinit var billingBadge: TextView
     private lateinit var inAppPurchaseItem: ListItemWidget
-    private lateinit var inAppPurchaseBadge: TextView
+    internal lateinit var inAppPurchaseBadge: TextView
 
     private lateinit var devModeButton: ListItemWidget
     private lateinit var logOutButton: ButtonWidget
@@ -71,13 +71,13 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     private lateinit var shopAppItem: ListItemWidget
     private lateinit var customersItem: ListItemWidget
     private lateinit var prileRaItem: ListItemWidget
-    private lateinit var appSettingsItem: ListItemWidget
+    internal lateinit var appSettingsItem: ListItemWidget
     private lateinit var helpCenterItem: ListItemWidget
-    private lateinit var newMessageCounter: TextView
+    internal lateinit var newMessageCounter: TextView
 
 
     // presenters and view model
-    private val presenter = StorePresenter(this)
+    internal val presenter = StorePresenter(this)
     /**
      * Gets this fragment in onStart and is stopped in onStop.
      */
@@ -86,7 +86,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
      * Resolved lazily through Koin and scoped to this fragment. Its state is collected in
      * onViewCreated.
      */
-    private val viewModel: BadgesViewModel by viewModel()
+    internal val viewModel: BadgesViewModel by viewModel()
 
     /**
      * Starts the launcher activity of the package named below when it has one, in its own task

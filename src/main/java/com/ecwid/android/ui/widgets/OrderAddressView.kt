@@ -31,7 +31,7 @@ class OrderAddressView @JvmOverloads constructor(
      */
     private var mapView: MapView? = null
     private var mapOverlay: View? = null
-    private var mapHolder: a1_2? = null
+    internal var mapHolder: a1_2? = null
     private var addressTextView: TextView? = null
     private var cardView: CardView? = null
 

@@ -9,6 +9,6 @@ class BackwardNavigationAction(private val fragment: CardWidgetPagerFragment<*, 
      */
     override fun invoke() {
         val currentScreen = fragment.getCurrentHost()
-        currentScreen?.onBackPage()
+        currentScreen?.onPreviousPage()
     }
 }

@@ -7,7 +7,7 @@ import com.ecwid.android.general.base.views.CardWidget
  * Implemented by a parent fragment; each call passes the child fragment making the request.
  */
 interface CardWidgetHost {
-    fun getPagerCard(fragment: Fragment): CardWidget?
-    fun onPagerCardExpandChange(fragment: Fragment, expanded: Boolean)
-    fun onCardPositionChanged(fragment: Fragment, position: Int)
+    fun getCardWidget(fragment: Fragment): CardWidget?
+    fun setCardExpanded(fragment: Fragment, isExpanded: Boolean)
+    fun setCardPosition(fragment: Fragment, position: Int)
 }

@@ -13,7 +13,7 @@ class CardWidgetLocator(val fragment: Fragment) {
             var pagerCard: CardWidget? = null
             if (parent is CardWidgetHost) {
                 val host: CardWidgetHost = parent as CardWidgetHost
-                pagerCard = host.getPagerCard(fragment)
+                pagerCard = host.getCardWidget(fragment)
             }
 
             return pagerCard
@@ -26,7 +26,7 @@ class CardWidgetLocator(val fragment: Fragment) {
         val parent: Fragment? = fragment.getParentFragment()
         if (parent is CardWidgetHost) {
             val host: CardWidgetHost = parent as CardWidgetHost
-            host.onCardPositionChanged(fragment, newPosition)
+            host.setCardPosition(fragment, newPosition)
         }
     }
 }

@@ -4,5 +4,5 @@ package app.cardpager
  * Reports how many cards the pager holds.
  */
 interface PageCountProvider {
-    fun getCardCount(): Int
+    fun getPageCount(): Int
 }

@@ -5,5 +5,5 @@ package app.cardpager
  */
 interface PagerActionListener {
     fun onNextPage()
-    fun onBackPage()
+    fun onPreviousPage()
 }

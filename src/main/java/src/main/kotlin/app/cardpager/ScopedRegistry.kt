@@ -2,12 +2,18 @@ package app.cardpager
 
 import java.util.LinkedHashMap
 
-class ScopedRegistry(callback: PagerScopeCallback) {
+class ScopedRegistry<K, V>(callback: ScopeCallback) {
     val callback: ScopeCallback = callback
     /**
      * LinkedHashMap keeps entries in the order they were first inserted.
      */
-    val entries: LinkedHashMap<Any, Any> = LinkedHashMap()
+    val entries: LinkedHashMap<K, V> = LinkedHashMap()
+
+    operator fun get(key: K): V? = entries[key]
+
+    operator fun set(key: K, value: V) {
+        entries[key] = value
+    }
 
     interface ScopeCallback
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.cardpager.BackPressHandler
 import app.cardpager.BackPressReference
 import app.cardpager.BackwardNavigationAction
 import app.cardpager.CardWidgetHost
@@ -40,7 +41,7 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
 
   lateinit var fab: FloatingActionButton
 
-  private val toolbarAlphaListener by lazy { ToolbarAlphaListener() }
+  internal val toolbarAlphaListener by lazy { ToolbarAlphaListener() }
 
   private val pageController by lazy { ScrollAlphaController(toolbarAlphaListener) }
 
@@ -116,6 +117,11 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
 
   fun getCurrentHost(): PagerActionListener? = getCurrentFragment() as? PagerActionListener
 
+  /** The card's back arrow: passed on to the current page when it handles back presses. */
+  override fun onBackPressed() {
+    (getCurrentFragment() as? BackPressHandler)?.onBackPressed()
+  }
+
   // Re-applies the last alpha if the toolbar title was missing when it was set.
   override fun onPageSelected3(position: Int, entity: Entity?) {
     with(toolbarAlphaListener) {
@@ -135,7 +141,7 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
 
     override fun applyAlpha(alpha: Float) {
       this.alpha = alpha
-      val title = cardWidget.toolbarTitle
+      val title = cardWidget.getToolbarTitle()
       title?.alpha = alpha
       hasTitle = title != null
     }

@@ -37,7 +37,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
      * EntityId only when read.
      */
     @Suppress("UNCHECKED_CAST")
-    fun newInstance(entityId: Any?, builder: () -> PagerFragment<*, *, *>): PagerFragment<*, *, *> =
+    fun <F : PagerFragment<*, *, *>> newInstance(entityId: Any?, builder: () -> F): F =
         builder().also { (it as PagerFragment<Any?, Any?, *>).argInitialEntityId = entityId }
 
   }
@@ -55,7 +55,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
 
   var contentView: View? = null
 
-  override final fun closeScreen() {
+  final fun closeScreen() {
     NavigationHelper.navigateBack()
   }
 
@@ -81,14 +81,14 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
     val dataSource = getDataSource() ?: return
 
     // The screen is closed when the store has no entity at the pager's current item.
-    val defaultEntity = getDataSource()?.entityStore?.getEntityAt(viewPager!!.currentItem)
+    val defaultEntity = getDataSource()?.getEntityStore()?.getEntityAt(viewPager!!.currentItem)
     if (defaultEntity == null) {
       closeScreen()
       return
     }
 
     // A missing id or one not in the store (-1) both give a null index.
-    val defaultIndex = argInitialEntityId?.let { dataSource.entityStore.indexOfId(it) }?.takeIf { it != -1 }
+    val defaultIndex = argInitialEntityId?.let { dataSource.getEntityStore().indexOfId(it) }?.takeIf { it != -1 }
 
     adapter = PagerFragmentAdapter(dataSource, defaultIndex).also { adapter ->
       // The pager setup is posted to the main thread with a short delay.
@@ -150,7 +150,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
     override fun onPageSelected(position: Int) {
       // A selection is ignored while there is no data source.
       with(getDataSource() ?: return) {
-        onPageSelected3(position, entityStore.getEntityAt(position))
+        onPageSelected3(position, getEntityStore().getEntityAt(position))
       }
     }
 
@@ -170,10 +170,10 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
 
     init {
       // Any change in the entity store refreshes the pager.
-      dataSource.entityStore.observe { notifyDataSetChanged() }
+      dataSource.getEntityStore().observe { notifyDataSetChanged() }
     }
 
-    override fun getCount(): Int = dataSource.entityStore.count
+    override fun getCount(): Int = dataSource.getEntityStore().size
 
     /**
      * Until the page at initialIndex has been built, other positions get a plain Fragment that is
@@ -189,9 +189,9 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
         initialPending = false
       }
 
-      val entity = dataSource.entityStore.getEntityAt(position)
+      val entity = dataSource.getEntityStore().getEntityAt(position)
       // A position with no entity gets a plain Fragment, which is still cached.
-      val fragment = entity?.let { dataSource.fragmentFactory.createFragment(it) } ?: Fragment()
+      val fragment = entity?.let { dataSource.getFragmentFactory().createFragment(it) } ?: Fragment()
       fragmentCache[position] = fragment
       return fragment
     }

@@ -35,7 +35,7 @@ class SectionWithLinearContentView constructor(context: Context, attrs: Attribut
     private var titleActionView: TextView? = null
     private var helperView: TextView? = null
 
-    private var title: String? = null
+    internal var title: String? = null
     private var titleAction: String? = null
     private var paddingTopOverride: Int? = null
     private var paddingBottomOverride: Int? = null

@@ -20,7 +20,7 @@ import java.io.Serializable
  */
 class PassCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val code = StringBuilder()
+    internal val code = StringBuilder()
     /**
      * Set to true by showError or restored from saved state.
      */
@@ -33,7 +33,7 @@ class PassCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     private var filledColor: Int = 0
     private var emptyColor: Int = 0
     private var errorColor: Int = 0
-    private lateinit var shakeAnimation: Animation
+    internal lateinit var shakeAnimation: Animation
     var onEndListener: ((PassCodeView, String) -> Unit)? = null
 
     init {

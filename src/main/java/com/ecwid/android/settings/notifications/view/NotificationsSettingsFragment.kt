@@ -106,7 +106,7 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
     /**
      * Only reached below Android 13, where no runtime notification permission can be requested.
      */
-    private val systemSettingsHelper = AppBridge()
+    internal val systemSettingsHelper = AppBridge()
 
     override fun applyTextsAndVisibility(savedInstanceState: Bundle?, binding: ViewBinding) {
         val resourceHelper = ResourceHelper.instance

@@ -13,8 +13,9 @@ import app.catalog.click.ActionClickListener2
 import app.clicks.EditorClickListener
 import databinding.FWebViewBinding
 import insets.InsetsUtils as WindowInsetsHelper
-import app.json.GsonHelper
+import com.google.gson.Gson as GsonHelper
 import views.ViewUtils
+import app.navigation4.NavigationHelper
 import com.myeshop.android.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,9 +26,9 @@ import io.reactivex.disposables.Disposable
  * events through the "receiver" interface.
  */
 class EditStarterSiteWebViewFragment : WebViewFragment() {
-    override fun initViews() {
+    override fun handleBackPress() {
         // This is the back press routed from WebViewActivity, and it always leaves the page.
-        navigateBack()
+        NavigationHelper.navigateBack()
     }
 
     override fun setupListeners(binding: FWebViewBinding) {
@@ -47,7 +48,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         super.initScreen(savedInstanceState, binding)
         // Start-up state shows only the preview button. INVISIBLE keeps the edit button's space
         // until onModeChanged swaps them.
-        ViewUtils.setVisibility(View.VISIBLE, editStarterSiteBottomPanel!!)
+        ViewUtils.setVisibility(View.VISIBLE, editStarterSitePanel!!)
         ViewUtils.setVisibility(View.INVISIBLE, editButton!!)
         ViewUtils.setVisibility(View.VISIBLE, previewButton!!)
         WindowInsetsHelper.applyWindowInsets(bottomPanelWidgets!!)
@@ -55,13 +56,13 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
     }
 
     @SuppressLint("AddJavascriptInterface")
-    override fun configureWebView(webView: WebView) {
-        super.configureWebView(webView)
-        // The name "receiver" must match the identifier used in the injectJsHooks script.
+    override fun setupWebView(webView: WebView) {
+        super.setupWebView(webView)
+        // The name "receiver" must match the identifier used in the registerPageDataListeners script.
         webView.addJavascriptInterface(JsReceiver(), "receiver")
     }
 
-    override fun isAtRootUrl(): Boolean {
+    override fun isOnRootPage(): Boolean {
         return true
     }
 
@@ -69,29 +70,29 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
      * The progress view is hidden here too, so finishing a save leaves neither the menu item nor
      * the spinner.
      */
-    override fun disableSave() {
-        ViewUtils.hide(saveMenuItem)
-        saveMenuItem.isEnabled = false
-        ViewUtils.hide(menuProgressView)
+    override fun hideSaveButton() {
+        ViewUtils.hide(saveButton)
+        saveButton.isEnabled = false
+        ViewUtils.hide(saveProgress)
     }
 
-    override fun enableSave() {
-        ViewUtils.setVisibility(View.VISIBLE, saveMenuItem)
-        saveMenuItem.isEnabled = true
-        ViewUtils.hide(menuProgressView)
+    override fun showSaveButton() {
+        ViewUtils.setVisibility(View.VISIBLE, saveButton)
+        saveButton.isEnabled = true
+        ViewUtils.hide(saveProgress)
     }
 
     override fun showSaveProgress() {
-        ViewUtils.hide(saveMenuItem)
-        ViewUtils.setVisibility(View.VISIBLE, menuProgressView)
+        ViewUtils.hide(saveButton)
+        ViewUtils.setVisibility(View.VISIBLE, saveProgress)
     }
 
     override fun createWebViewClient(): PageWebViewClient {
         return EditStarterSiteClient()
     }
 
-    override fun onUrlFinished(view: WebView, url: String) {
-        super.onUrlFinished(view, url)
+    override fun onPageLoaded(view: WebView, url: String) {
+        super.onPageLoaded(view, url)
         // The editor state is re-read after every finished load, so the buttons follow the current
         // mode.
         webView.evaluateJavascript("starterSiteEditor.getState();", ::onModeChanged)
@@ -103,7 +104,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
      */
     private fun onModeChanged(string: String) {
         val state =
-            GsonHelper().fromJson(StarterSiteState::class.java, string)
+            GsonHelper().fromJson(string, StarterSiteState::class.java)
         if (state != null) {
             val isEditMode = state.mode == "edit"
             val isPreviewMode = state.mode == "preview"
@@ -112,18 +113,18 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         }
     }
 
-    override fun savePage() {
+    override fun savePageData() {
         hideKeyboard()
         showSaveProgress()
         // The returned value is not inspected. Save is disabled and the saved message shown once
         // evaluation returns.
         webView.evaluateJavascript("starterSiteEditor.save()") {
-            disableSave()
+            hideSaveButton()
             i_2.A(R.string.starter_site_message_changes_saved)
         }
     }
 
-    override fun injectJsHooks() {
+    override fun registerPageDataListeners() {
         val onChangeCall = """starterSiteEditor.events.subscribe('onChange', function(obj) {
     receiver.onSaveButtonStateChanged(obj.hasChanges)
 });"""
@@ -135,9 +136,9 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         fun onSaveButtonStateChanged(changes: String): Disposable {
             return Single.fromCallable {
                 if ("true" == changes) {
-                    enableSave()
+                    showSaveButton()
                 } else if ("false" == changes) {
-                    disableSave()
+                    hideSaveButton()
                 }
             }
                 .subscribeOn(AndroidSchedulers.mainThread())

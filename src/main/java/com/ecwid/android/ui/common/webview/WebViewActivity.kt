@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity() {
                     pageUrl, title, ssoPage, cssUrl, cssAsset,
                     isEditStarterSite, isRootSsoPage, displayToolbar, isDevMode, isBlogArticle, isShipment
                 )
-                WebViewFragment.WebViewFactory.createFragment(webViewArgs)
+                WebViewFragment.newInstance(webViewArgs)
             }
         }
     }
@@ -62,7 +62,7 @@ class WebViewActivity : BaseActivity() {
         // With the fragment present, back is handled by its initViews. Otherwise the default
         // behaviour runs.
         val webViewFragment = FragmentUtils.findFragment(supportFragmentManager, "web_view_fragment") as WebViewFragment?
-        webViewFragment?.initViews() ?: super.onBackPressed()
+        webViewFragment?.handleBackPress() ?: super.onBackPressed()
     }
 
     companion object IntentFactory {

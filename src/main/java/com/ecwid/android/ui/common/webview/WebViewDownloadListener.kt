@@ -17,16 +17,16 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
     ) {
         // Hide the spinner as soon as any download starts, even when the page is not a shipment
         // page and the download is then ignored.
-        ViewUtils.hide(fragment.viewProgressBar)
+        ViewUtils.hide(fragment.progressLayout)
 
-        if (fragment.args.isShipment) {
+        if (fragment.pageParams().isShipment) {
             // Only this MIME type goes to downloadPdf; below Android 10 it first passes through
             // the permission request.
             if (mimetype == "application/octet-stream") {
                 when {
                     // для Android 10 и выше не нужно реализовывать дополнительную логику
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> fragment.downloadPdf(url)
-                    else -> fragment.permissionRequester.request(com.ecwid.android.ui.common.webview.OpenDownloadAction(url))
+                    else -> fragment.storagePermission.requestPermissions { fragment.downloadPdf(url) }
                 }
             } else {
                 // остальные типы открываем внешним приложением через ACTION_VIEW

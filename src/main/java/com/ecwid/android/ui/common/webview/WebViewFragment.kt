@@ -26,14 +26,14 @@ import androidx.activity.result.i_2
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.y_2
 import androidx.core.content.ContextCompat
-import auth.AuthStore
+import app.account2.NetworkModule
 import com.ecwid.android.component.toolbar.ToolbarContainer
 import com.ecwid.android.ui.skeleton.activity.AbsKeyboardManageableActivity
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
 import config.AppConfig
-import app.async.ResourceProvider
+import app.account2.ResourceStrings
 import contracts.FileChooserContract
 import databinding.FWebViewBinding
 import files.DownloadFileNames
@@ -44,18 +44,17 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger2 as Logger
 import logging.LoggerFactory as Loggers
-import navigation.AppNavigator
+import app.navigation4.NavigationHelper as AppNavigator
 import org.koin.android.ext.android.inject
-import settings.SettingsSection
-import settings.SettingsVisitTracker
-import sso.SsoPages
+import screen.Screen as SettingsSection
+import screen.ScreenLaunchWatcher as SettingsVisitTracker
+import app.settings.SsoUrlBuilder as SsoPages
 import uiutils.ContentAnimations
-import uiutils.ToolbarMenus
-import utils.AppLog
+import app.async.ToolbarMenuHelper as ToolbarMenus
 import app.util2.PermissionRequester
-import utils.StoreLinks
-import views.ViewKit
-import widgets.ProgressBarTint
+import app.util2.MarketLauncher as StoreLinks
+import views.ViewUtils as ViewKit
+import app.bottomsheet.ViewTinter as ProgressBarTint
 import wizard.WizardFlags
 
 open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() {
@@ -115,8 +114,8 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
     val storagePermission = PermissionRequester(
         this,
-        PermissionRequester.Permissions.Single("android.permission.WRITE_EXTERNAL_STORAGE"),
-        PermissionRequester.Rationale(R.string.alert_permission_needed_camera_download_files)
+        PermissionRequester.PermissionRequest.SinglePermission("android.permission.WRITE_EXTERNAL_STORAGE"),
+        PermissionRequester.ActionOnPermission(R.string.alert_permission_needed_camera_download_files)
     )
 
     val fileNames = DownloadFileNames()
@@ -131,17 +130,17 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         }
 
     private fun injectCssAsset() {
-        val cssAsset = pageParams().cssAsset
+        val cssAsset = pageParams().cssAssetFileName
         if (cssAsset != null) {
             y_2.c(webView, cssAsset)
         }
     }
 
-    final override fun statusBarColor(): Int {
-        return ResourceProvider.instance.getColor(R.color.color_bar_light)
+    fun statusBarColor(): Int {
+        return ResourceStrings.getColor(R.color.color_bar_light)
     }
 
-    override fun handleBackPress() {
+    open fun handleBackPress() {
         // A visible save button means the page reported unsaved changes. Back then reverts those
         // changes instead of navigating, and the page's revert event later calls onCancelResult.
         if (ViewKit.isVisible(saveButton)) {
@@ -153,9 +152,9 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         }
     }
 
-    final override fun observeState() {}
+    fun observeState() {}
 
-    final override fun stopObservingState() {}
+    fun stopObservingState() {}
 
     final override fun bindViews(binding: FWebViewBinding) {
         toolbarContainer = binding.fragmentWebViewToolbarContainer
@@ -189,14 +188,14 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         downloadManager.enqueue(request)
     }
 
-    fun pageParams(): WebViewParams {
+    fun pageParams(): WebViewArgs {
         val bundle = requireArguments()
         // A missing URL becomes an empty string rather than null.
         val pageUrl = bundle.getString("page_url") ?: ""
         val title = bundle.getString("title", null)
         // valueOf throws IllegalArgumentException for a name that is not an enum constant.
         // newInstance stores the enum name, so values it writes round-trip.
-        val ssoPage = bundle.getString("sso_page")?.let { SsoPages.Page.valueOf(it) }
+        val ssoPage = bundle.getString("sso_page")?.let { SsoPages.SettingsPage.valueOf(it) }
         val cssUrl = bundle.getString("css_url", null)
         val cssAsset = bundle.getString("css_asset", null)
         val editStarterSite = bundle.getBoolean("edit_starter_site", false)
@@ -205,7 +204,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         val devMode = bundle.getBoolean("dev_mode", false)
         val startSellingBlog = bundle.getBoolean("start_selling_blog", false)
         val shipmentPayment = bundle.getBoolean("shipment_payment", false)
-        return WebViewParams(
+        return WebViewArgs(
             pageUrl,
             title,
             ssoPage,
@@ -221,12 +220,12 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
     }
 
     // Runs the block with the settings section that matches the opened SSO page, if any
-    fun withSettingsSection(block: (SettingsSection.Type) -> Unit) {
+    fun withSettingsSection(block: (SettingsSection.ScreenName) -> Unit) {
         // Only PAYMENTS and SHIPPING_SETUP have a section; any other page, or none, skips the
         // block.
         val section = when (pageParams().ssoPage) {
-            SsoPages.Page.PAYMENTS -> SettingsSection.Type.PAYMENTS
-            SsoPages.Page.SHIPPING_SETUP -> SettingsSection.Type.SHIPPING
+            SsoPages.SettingsPage.PAYMENTS -> SettingsSection.ScreenName.PAYMENTS
+            SsoPages.SettingsPage.SHIPPING_SETUP -> SettingsSection.ScreenName.SHIPPING
             else -> null
         }
         if (section != null) {
@@ -251,7 +250,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         toolbar.setNavigationOnClickListener { goBackOrClose() }
         toolbar.title = pageParams().title
         toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.color_system_label_high_emphasis))
-        ToolbarMenus.inflate(toolbar, R.menu.menu_web_view_fragment, R.id.fragment_web_view_menu_save)
+        ToolbarMenus.setupToolbarMenu(toolbar, R.menu.menu_web_view_fragment, R.id.fragment_web_view_menu_save)
         saveButton = toolbar.findViewById(R.id.fragment_web_view_menu_save)
         saveButton.setOnClickListener { savePageData() }
         val textColors = ContextCompat.getColorStateList(requireContext(), R.color.menu_toolbar_color_black)
@@ -262,7 +261,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
             val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, webView.url)
             startActivity(Intent.createChooser(intent, null))
         }
-        ViewKit.setVisible(shareButton, pageParams().startSellingBlog)
+        ViewKit.setVisible(shareButton, pageParams().isBlogArticle)
         ProgressBarTint.tint(
             toolbar.findViewById<ProgressBar>(R.id.menu_item_progress_bar),
             R.color.color_system_label_high_emphasis
@@ -270,7 +269,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         hideSaveButton()
 
         val developerToolbar = this.developerToolbar
-        ToolbarMenus.inflate(
+        ToolbarMenus.setupToolbarMenu(
             developerToolbar,
             R.menu.menu_developer_web_view,
             R.id.menu_fragment_developer_web_view_back
@@ -294,7 +293,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
         val params = pageParams()
         val displayToolbar = params.displayToolbar
-        val devMode = params.devMode
+        val devMode = params.isDevMode
         // The two toolbars are mutually exclusive. Both stay hidden when displayToolbar is false.
         ViewKit.setVisible(this.toolbar, displayToolbar && !devMode)
         ViewKit.setVisible(this.developerToolbar, displayToolbar && devMode)
@@ -304,7 +303,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         if (appConfig.isAuthHeaderRequired()) {
             webView.loadUrl(
                 pageUrl,
-                hashMapOf("Authorization" to "Bearer " + AuthStore.Tokens.accessToken())
+                hashMapOf("Authorization" to "Bearer " + NetworkModule.requireAuthState().token!!.getToken())
             )
         } else {
             webView.loadUrl(pageUrl)
@@ -345,18 +344,18 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
     open fun showSaveButton() {
         // 0 is View.VISIBLE.
-        ViewKit.applyVisibility(0, saveButton)
+        ViewKit.setVisibility(0, saveButton)
         saveButton.isEnabled = true
         ViewKit.hide(saveProgress)
         val toolbar = this.toolbar
         // While changes are pending, the navigation icon shows close instead of back.
         toolbar.setNavigationIcon(R.drawable.vec_close_high_emphasis)
-        toolbar.navigationContentDescription = ResourceProvider.instance.getString(R.string.close_accessibility_label)
+        toolbar.navigationContentDescription = ResourceStrings.getString(R.string.close_accessibility_label)
     }
 
     open fun showSaveProgress() {
         ViewKit.hide(saveButton)
-        ViewKit.applyVisibility(0, saveProgress)
+        ViewKit.setVisibility(0, saveProgress)
         showBackNavigationIcon()
     }
 
@@ -370,21 +369,21 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         val redirectedToSsoPage = url.contains('#')
         logger.debug(params.isRootSsoPage, redirectedToSsoPage, "isRootSsoPage={}, redirectedToSsoPage={}")
         val ssoPage = params.ssoPage
-        val isWizardPage = ssoPage == SsoPages.Page.WIZARD_SHIPPING_METHOD ||
-            ssoPage == SsoPages.Page.WIZARD_PICKUP_METHOD
+        val isWizardPage = ssoPage == SsoPages.SettingsPage.WIZARD_SHIPPING_METHOD ||
+            ssoPage == SsoPages.SettingsPage.WIZARD_PICKUP_METHOD
         // A shipping wizard page that redirected back to the shipping list is finished
         if (isWizardPage && (url.endsWith("#shippings") || url.endsWith("#shipping"))) {
             when (ssoPage) {
-                SsoPages.Page.WIZARD_SHIPPING_METHOD -> WizardFlags.shippingMethodDone = true
-                SsoPages.Page.WIZARD_PICKUP_METHOD -> WizardFlags.pickupMethodDone = true
+                SsoPages.SettingsPage.WIZARD_SHIPPING_METHOD -> WizardFlags.shippingMethodDone = true
+                SsoPages.SettingsPage.WIZARD_PICKUP_METHOD -> WizardFlags.pickupMethodDone = true
                 else -> {}
             }
             // Returns before CSS injection and root bookkeeping, because the fragment is being
             // left.
-            AppNavigator.back()
+            AppNavigator.navigateBack()
             return
         }
-        val cssAsset = params.cssAsset
+        val cssAsset = params.cssAssetFileName
         if (cssAsset != null) {
             y_2.c(webView, cssAsset)
         }
@@ -436,12 +435,12 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         } else {
             // Paired with onOpened in onViewCreated. Both fire only for pages that map to a
             // settings section.
-            withSettingsSection { settingsTracker.onClosed() }
+            withSettingsSection { settingsTracker.pop() }
             val activity = requireActivity()
             if (activity is WebViewActivity) {
                 activity.finish()
             } else {
-                AppNavigator.back()
+                AppNavigator.navigateBack()
             }
         }
     }
@@ -449,7 +448,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
     fun showBackNavigationIcon() {
         val toolbar = this.toolbar
         toolbar.setNavigationIcon(R.drawable.vec_arrow_back_accent_fg)
-        toolbar.navigationContentDescription = ResourceProvider.instance.getString(R.string.back_accessibility_label)
+        toolbar.navigationContentDescription = ResourceStrings.getString(R.string.back_accessibility_label)
     }
 
     open fun registerPageDataListeners() {
@@ -462,7 +461,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
     fun updateDevToolbar(isLoading: Boolean) {
         // Updated only when the developer toolbar is shown. Buttons are dimmed to alpha 0.5 when
         // there is no history in that direction.
-        if (pageParams().devMode && pageParams().displayToolbar) {
+        if (pageParams().isDevMode && pageParams().displayToolbar) {
             ViewKit.setVisible(devRefreshButton, !isLoading)
             ViewKit.setVisible(devProgressButton, isLoading)
             devForwardButton.alpha = if (webView.canGoForward()) 1.0f else 0.5f
@@ -476,12 +475,12 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         // hidden.
         focusHolder.requestFocus()
         if (keyboardActivity != null) {
-            if (keyboardActivity.isCustomKeyboardShown) {
-                keyboardActivity.customKeyboard.clearAnimation()
-                keyboardActivity.customKeyboard.startAnimation(keyboardActivity.hideKeyboardAnimation)
-                keyboardActivity.customKeyboard.setOnKeyClickListener(null)
+            if (keyboardActivity.keyboardShown) {
+                keyboardActivity.keyboard.clearAnimation()
+                keyboardActivity.keyboard.startAnimation(keyboardActivity.hideAnimation)
+                keyboardActivity.keyboard.setOnKeyClickListener(null)
             } else {
-                keyboardActivity.hideSystemKeyboard(keyboardActivity)
+                keyboardActivity.hideSoftKeyboard(keyboardActivity)
             }
         }
     }
@@ -498,7 +497,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         // Set before the first URL is requested so that redirects during the initial load pass
         // through shouldOverrideUrlLoading unchanged. onPageLoaded clears it once a page finishes.
         isInitialLoad.set(true)
-        withSettingsSection { settingsTracker.onOpened(it) }
+        withSettingsSection { settingsTracker.push(it) }
     }
 
     open inner class PageWebViewClient : WebViewClient() {
@@ -513,7 +512,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
         final override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             injectCssAsset()
-            ViewKit.applyVisibility(0, progressLayout)
+            ViewKit.setVisibility(0, progressLayout)
             updateDevToolbar(true)
             super.onPageStarted(view, url, favicon)
             logger.info(url, "onPageStarted() -> {}")
@@ -535,19 +534,19 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
                 if (context != null) {
                     // Shipment-payment pages keep follow-up pages in the same WebView and show the
                     // progress overlay again. Other pages send links outside this fragment.
-                    if (pageParams().shipmentPayment) {
+                    if (pageParams().isShipment) {
                         webView.loadUrl(url)
-                        ViewKit.applyVisibility(0, progressLayout)
+                        ViewKit.setVisibility(0, progressLayout)
                     } else {
                         logger.info(url, "onUrlClick() -> {}")
                         val context = context
                         if (context != null) {
                             // Start-selling-blog links leave the app. All other links open in a
                             // new WebViewActivity.
-                            if (pageParams().startSellingBlog) {
+                            if (pageParams().isBlogArticle) {
                                 openExternalLink(context, url)
                             } else {
-                                val intent = WebViewActivity.createIntent(context, url)
+                                val intent = WebViewActivity.createUrlIntent(context, url)
                                 requireActivity().startActivity(intent)
                             }
                         }
@@ -568,7 +567,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
                     // is empty. That case opens the store page instead.
                     context.packageManager.getPackageInfo(packageName, 0)
                 } catch (e: PackageManager.NameNotFoundException) {
-                    AppLog.logger.warn("package $packageName not found", null)
+                    logger.warn("package $packageName not found", null)
                     null
                 }
                 if (packageInfo != null) {
@@ -581,7 +580,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
                         // no app can handle the link
                     }
                 } else {
-                    StoreLinks.openMarket(context, packageName)
+                    StoreLinks.openStore(context, packageName)
                 }
             } else {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -658,8 +657,8 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
          * The bundle keys here must match those read in pageParams. editStarterSite also selects
          * the subclass that is created.
          */
-        fun newInstance(params: WebViewParams): WebViewFragment {
-            val editStarterSite = params.editStarterSite
+        fun newInstance(params: WebViewArgs): WebViewFragment {
+            val editStarterSite = params.isEditStarterSite
             val fragment = if (editStarterSite) {
                 EditStarterSiteWebViewFragment()
             } else {
@@ -670,13 +669,13 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
             bundle.putString("title", params.title)
             bundle.putString("sso_page", params.ssoPage?.name)
             bundle.putString("css_url", params.cssUrl)
-            bundle.putString("css_asset", params.cssAsset)
+            bundle.putString("css_asset", params.cssAssetFileName)
             bundle.putBoolean("edit_starter_site", editStarterSite)
             bundle.putBoolean("is_root_sso_page", params.isRootSsoPage)
             bundle.putBoolean("display_toolbar", params.displayToolbar)
-            bundle.putBoolean("dev_mode", params.devMode)
-            bundle.putBoolean("start_selling_blog", params.startSellingBlog)
-            bundle.putBoolean("shipment_payment", params.shipmentPayment)
+            bundle.putBoolean("dev_mode", params.isDevMode)
+            bundle.putBoolean("start_selling_blog", params.isBlogArticle)
+            bundle.putBoolean("shipment_payment", params.isShipment)
             fragment.arguments = bundle
             return fragment
         }

@@ -35,7 +35,7 @@ import views.ViewUtils.setVisibilityIfChanged
  */
 class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActionsView {
     private lateinit var loadingTextView: TextView
-    private val presenter = FileViewPresenter()
+    internal val presenter = FileViewPresenter()
     lateinit var cardWidget: CardWidget
     lateinit var contentLayout: LinearLayout
     lateinit var openWithButton: ButtonWidget

@@ -54,7 +54,7 @@ class OnboardingSetupChoiceView : CardView, View.OnClickListener {
         set(value) {
             textView.text = value
         }
-    private val icon: ImageView
+    internal val icon: ImageView
     private val checkedIcon: ImageView
     private val textView: TextView
     private val container: LinearLayout

@@ -23,7 +23,7 @@ import listeners.LoadingStartedRelay;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import vectordrawable.VectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Shows one zoomable image with a loading spinner, and listens for taps on its own PhotoView.

@@ -19,7 +19,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet,
 ) : LinearLayout(context, attrs) {
 
-    private var createProductListener: ((Code) -> Unit)? = null
+    internal var createProductListener: ((Code) -> Unit)? = null
     private var linkToOrderListener: ((Code) -> Unit)? = null
     private var linkToProductListener: ((Code) -> Unit)? = null
     private var noOptionsListener: ((Code) -> Unit)? = null
@@ -41,7 +41,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
     lateinit var shipOption: LinearLayout
     lateinit var upcText: TextView
 
-    private var currentCode: Code? = null
+    internal var currentCode: Code? = null
 
     fun getOnCreateProductClicked(): ((Code) -> Unit)? {
         return createProductListener

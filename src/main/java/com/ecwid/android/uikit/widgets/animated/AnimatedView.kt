@@ -57,7 +57,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
         }
     }
 
-    private val transitioner = CompositeTransition<View>(
+    internal val transitioner = CompositeTransition<View>(
         listOf(FadeTransition(), SlideTransition())
     )
     /**
@@ -102,7 +102,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
             }
         }
 
-    private var currentPosition = DEFAULT_INDEX
+    internal var currentPosition = DEFAULT_INDEX
 
     private val nextShownPosition: Int
         get() = if (currentPosition == valuesList.size - 1) 0 else currentPosition + 1

@@ -19,8 +19,8 @@ import app.resources2.ViewIds
 abstract class NumberEditTextWidget<N : Number> : EditWidget {
 
     lateinit var textInputLayout: TextInputLayout
-    private var hint = ""
-    private var suffix = ""
+    internal var hint = ""
+    internal var suffix = ""
 
     enum class ZeroColor(val color: Int) {
         GREY(ColorResources.color_system_label_medium_emphasis),

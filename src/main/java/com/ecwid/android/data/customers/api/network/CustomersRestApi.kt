@@ -6,7 +6,7 @@ import com.ecwid.android.data.customers.api.network.objects.CustomerDeletionResp
 import com.ecwid.android.data.customers.api.network.objects.CustomerEditingData
 import com.ecwid.android.data.customers.api.network.objects.CustomerUpdateResponse
 import com.ecwid.android.data.customers.api.network.objects.CustomersResponse
-import datetime.DateTime
+import org.joda.time.DateTime
 import retrofit.http.Body
 import retrofit.http.DELETE
 import retrofit.http.GET

@@ -38,7 +38,7 @@ class MultilingualDescriptionEditorFragment : BaseMvvmFragment() {
      * Both arguments go to the view model in this order; either may be null if absent from the
      * arguments.
      */
-    private val viewModel by viewModel<MultilingualDescriptionEditorViewModel> {
+    internal val viewModel by viewModel<MultilingualDescriptionEditorViewModel> {
         parametersOf(
             argumentEntityInfo,
             argumentEditorData

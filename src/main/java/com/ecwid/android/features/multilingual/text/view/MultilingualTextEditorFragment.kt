@@ -57,7 +57,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultili
 
     private val keyboardHelper = KeyboardHelper
 
-    private lateinit var cardWidget: CardWidget
+    internal lateinit var cardWidget: CardWidget
     private lateinit var primarySection: SectionWithLinearContentView
     private lateinit var singleLineEdit: OneLineEditView
     private lateinit var multilineEdit: OneLineEditView

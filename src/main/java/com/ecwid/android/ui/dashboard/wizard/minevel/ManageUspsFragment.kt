@@ -34,8 +34,8 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
     private lateinit var contentView: View
 
     private lateinit var nameSection: SectionWithLinearContentView
-    private lateinit var enableSwitch: SwitchCompat
-    private lateinit var methodNameView: OneLineView
+    internal lateinit var enableSwitch: SwitchCompat
+    internal lateinit var methodNameView: OneLineView
 
     private lateinit var addAddressSection: SectionWithLinearContentView
     private lateinit var addCompanyAddressButton: ButtonWidget

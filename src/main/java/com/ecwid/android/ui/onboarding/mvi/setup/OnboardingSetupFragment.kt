@@ -48,7 +48,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
     /**
      * Last rendered state; it stays null until the first render, so initViews then sends false.
      */
-    private var state: OnboardingState? = null
+    internal var state: OnboardingState? = null
 
     private val stepContainerId = R.id.fragment_onboarding_store_setup_frame_layout_steps
 
@@ -57,7 +57,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
      * FINAL gets the summary fragment; every other step gets a choice fragment with the step in
      * its "step" argument.
      */
-    private val stepFragments: Map<OnboardingStep, Fragment> by lazy {
+    internal val stepFragments: Map<OnboardingStep, Fragment> by lazy {
         OnboardingStep.values().associateWith {
             when (it) {
                 OnboardingStep.FINAL -> OnboardingSetupStepFinalFragment()

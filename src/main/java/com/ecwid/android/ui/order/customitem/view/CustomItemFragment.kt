@@ -38,7 +38,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
      */
     val presenterProvider: Lazy<OrderDetailsPresenter> = lazy { OrderDetailsPresenter() }
 
-    private val presenter
+    internal val presenter
         get() = presenterProvider.value
 
     private lateinit var priceEditText: DecimalEditTextWidget

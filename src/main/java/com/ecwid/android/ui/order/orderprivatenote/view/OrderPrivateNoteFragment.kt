@@ -32,7 +32,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     PrivateNoteView {
     private lateinit var cardWidget: CardWidget
     private lateinit var editTextWidget: EditTextWidget
-    private val presenter = PrivateNotePresenter(0)
+    internal val presenter = PrivateNotePresenter(0)
 
     override fun onHaptic(haptic: HapticType) {
         Haptics.performHaptic(cardWidget, haptic)

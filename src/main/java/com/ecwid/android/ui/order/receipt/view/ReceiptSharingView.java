@@ -60,7 +60,7 @@ import retrofit.RetrofitError;
 
 import platform.PlatformSupport;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import utils.AsyncExecutor;
 import utils.PackageChecker;

@@ -30,7 +30,7 @@ import app.tracking2.OrderTrackingView
 
 internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
 
-    private val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
+    internal val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
     private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()
 
     private lateinit var editTextWidget: EditTextWidget

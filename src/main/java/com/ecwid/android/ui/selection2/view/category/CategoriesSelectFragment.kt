@@ -75,7 +75,7 @@ class CategoriesSelectFragment :
         CategoryNavigator(requireActivity())
     }
 
-    private val presenter = SelectableCategoriesPresenter()
+    internal val presenter = SelectableCategoriesPresenter()
 
     /**
      * A null argument leaves that aspect unchanged. This requires the header built in showHint;

@@ -8,7 +8,7 @@ import com.ecwid.android.data.discountcoupons.objects.CouponOptions.UsesLimit
 import kotlin.jvm.JvmStatic
 import java.math.BigDecimal
 import java.util.Date
-import datetime.DateTime
+import org.joda.time.DateTime
 import requests.UpdateRequest
 
 @Keep

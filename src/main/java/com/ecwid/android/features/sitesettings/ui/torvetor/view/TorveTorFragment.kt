@@ -56,7 +56,7 @@ internal class TorveTorFragment :
 
   // ========================================= STORE ======================================
 
-  private val store = PlatformFeatureHolder.getFeature()
+  internal val store = PlatformFeatureHolder.getFeature()
 
   // ========================================= ARG ========================================
 

@@ -89,7 +89,7 @@ class ProductOptionDetailsFragment :
     private lateinit var progressBar: ProgressBar
     private var adapter: ProductOptionValuesAdapter? = null
 
-    private val presenter: ProductOptionDetailsPresenterImpl = ProductOptionDetailsPresenterImpl(this)
+    internal val presenter: ProductOptionDetailsPresenterImpl = ProductOptionDetailsPresenterImpl(this)
 
     private val dragHelper = SwipeMoveCallback
 

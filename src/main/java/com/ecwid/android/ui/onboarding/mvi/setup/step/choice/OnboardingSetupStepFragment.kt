@@ -31,10 +31,10 @@ class OnboardingSetupStepFragment : BaseViewBindingFragmentTemplate<ViewBinding>
      * Null when the "step" argument is missing or is not an OnboardingStep. bindContent then
      * leaves the texts, the adapter and the list unset.
      */
-    private val step: OnboardingStep? by lazy { arguments?.getSerializable("step") as? OnboardingStep }
+    internal val step: OnboardingStep? by lazy { arguments?.getSerializable("step") as? OnboardingStep }
     private var adapter: ChoiceAdapter? = null
 
-    private var selectionCallback: ((OnboardingAnswer) -> Unit)? = null
+    internal var selectionCallback: ((OnboardingAnswer) -> Unit)? = null
     internal var itemClickCallback: ((OnboardingAnswer) -> Unit)? = null
 
     lateinit var titleView: TextView
