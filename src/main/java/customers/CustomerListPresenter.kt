@@ -54,8 +54,8 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
 
   internal val logger = LoggerFactory.create("Placeholders prese")
 
-  internal val syncState = CustomersSync
-  internal val screenTracker = AppLog.logger2("Customer List")
+  private val syncState = CustomersSync
+  val screenTracker = AppLog.logger2("Customer List")
   private val stateHolder = EventSender()
 
   // ===========================================================================

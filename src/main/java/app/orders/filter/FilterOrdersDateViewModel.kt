@@ -41,8 +41,8 @@ class FilterOrdersDateViewModel(
         viewModelScope.launch {
             commands.emit(
                 DateFilterEntry(
-                    dateBound = dateBound,
-                    selectedDate = selectedDate,
+                    filter = dateBound,
+                    date = selectedDate,
                 ),
             )
         }

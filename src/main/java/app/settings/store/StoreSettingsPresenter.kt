@@ -17,11 +17,11 @@ import scopes.ViewModelScopes
 
 internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
-    internal val translator = Logger2(PATH)
+    val translator = Logger2(PATH)
     private val context = ViewModelScopes()
-    internal val store: AccountSettingsManager = AccountSettingsManager.getInstance()
-    internal var view: SettingsChangeCallback? = null
-    internal var profileSource: AccountSettings? = null
+    private val store: AccountSettingsManager = AccountSettingsManager.getInstance()
+    private var view: SettingsChangeCallback? = null
+    var profileSource: AccountSettings? = null
 
     /**
      * Unregistering stops sticky event delivery; the view is cleared so no later callback reaches

@@ -3,10 +3,10 @@ package app.ui.bringintoview
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A flag its owners test and set through [value] (an AtomicBoolean, unset at first); [id] names
- * the use it was made for.
+ * App code written from its callers: a holder whose [value] is a flag, cleared at first. The
+ * constructor argument tells which of the holders the shrinker merged here it stands for.
  */
-class AtomicFlag(@JvmField val id: Int = 0) {
+class AtomicFlag(@JvmField val kind: Int) {
     @JvmField
     val value: Any = AtomicBoolean(false)
 }

@@ -49,7 +49,7 @@ class VariationEditViewModel(
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }
         viewModelScope.launch {
-            val cachedProduct = sessionStore.getSelectedProduct()
+            val cachedProduct = sessionStore.selectedProduct
             // A cached product is used only if it is the product being edited. Otherwise nothing
             // is shown from the cache and the screen waits for the fetch.
             val selectedProduct: Product? = cachedProduct.takeIf { it?.productId == productId }

@@ -53,7 +53,7 @@ import java.util.EnumMap
 class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BackPressHandler, StoreView {
 	override fun getNavigationBarColor() = Color.TRANSPARENT
 	
-	internal lateinit var bottomNavigationBar: LabeledBottomNavigationView
+	lateinit var bottomNavigationBar: LabeledBottomNavigationView
 	
 	val presenter = InstagramPresenter()
 	val viewModel: BadgesViewModel by viewModel()
@@ -89,7 +89,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 	 * after this all sections have one.
 	 */
 	override fun onBecomeVisible() {
-		presenter.setView(this)
+		presenter.view = this
 		EventBus.getDefault().register(presenter)
 		
 		val checker = AppUpdateChecker()

@@ -77,6 +77,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
 
 
     // presenters and view model
+    @JvmField
     internal val presenter = StorePresenter(this)
     /**
      * Gets this fragment in onStart and is stopped in onStop.

@@ -19,8 +19,8 @@ import app.resources2.ViewIds
 abstract class NumberEditTextWidget<N : Number> : EditWidget {
 
     lateinit var textInputLayout: TextInputLayout
-    internal var hint = ""
-    internal var suffix = ""
+    private var hint = ""
+    var suffix = ""
 
     enum class ZeroColor(val color: Int) {
         GREY(ColorResources.color_system_label_medium_emphasis),
