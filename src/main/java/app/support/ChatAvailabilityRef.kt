@@ -18,7 +18,7 @@ class ChatAvailabilityRef(syncService: SyncService): FunctionReferenceImpl(1, sy
         val mappedLocale: Locale = ChatLocaleUtils.resolveLocale(defaultLocale)
         ChatLocaleUtils.LOGGER.info("matchDefaultLocale(): defaultLocale = $defaultLocale, mappedLocale = $mappedLocale")
         val isChatOnline: Boolean = ChatLocaleUtils.isLanguageAvailable(mappedLocale, supportedLanguages)
-        val preferences = SyncService.preferences
+        val preferences = SyncService.storeSetupSyncPreferences
         // The flag is stored and listeners notified before the event is posted, so event handlers
         // read the updated value.
         preferences.putBooleanPreference("is_chat_online_preferences", isChatOnline)

@@ -277,7 +277,7 @@ object SyncService {
     internal val apiClient =
         ServiceLocator.inject(OrderStatusRepository::class.java)
 
-    private val storeSetupSyncPreferences = StoreSetupSyncPreferences()
+    internal val storeSetupSyncPreferences = StoreSetupSyncPreferences()
 
     // ========================================================================
     // Inner classes

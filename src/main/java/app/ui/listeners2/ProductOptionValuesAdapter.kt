@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.catalog.click.SecondaryClickListener
 import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.products.objects.ProductOptionValue
@@ -17,7 +17,7 @@ import org.apache.commons.lang3.ObjectUtils
 import app.productdetails.ProductOptionPriceFormatter
 import app.recycler.ItemMoveListener
 import com.daimajia.swipe.util.Attributes
-import viewmodel.ViewModelScopes
+import app.util.ViewModelScopes
 import views.ViewUtils
 
 /**
@@ -31,7 +31,7 @@ class ProductOptionValuesAdapter(
 
     var inEditMode: Boolean = false
 
-    var touchHelper: s_2? = null
+    var touchHelper: ItemTouchHelper? = null
 
     var onSetDefaultListener: ((value: ProductOptionValue) -> Unit)? = null
 
@@ -54,7 +54,7 @@ class ProductOptionValuesAdapter(
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
         // The list is reordered before notifying, so a rebind during the move animation reads the
         // new order.
-        ViewModelScopes.move(fromPosition, toPosition, values)
+        ViewModelScopes.moveItem(fromPosition, toPosition, values as MutableList)
         notifyItemMoved(fromPosition, toPosition)
     }
 
