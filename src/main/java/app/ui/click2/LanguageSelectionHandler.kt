@@ -7,8 +7,8 @@ class LanguageSelectionHandler(
     val fragment: MultilingualDescriptionEditorFragment
 ) : (DisplayedLanguageValue) -> Unit {
     override fun invoke(language: DisplayedLanguageValue) {
-        val viewModel = fragment.viewModel.value
-        val state = viewModel.state
+        val viewModel = fragment.viewModel
+        val state = viewModel.state.value
         val languageCode = language.languageCode
         val translation = state.fullDescriptions.find { code ->
             code.languageCode == languageCode

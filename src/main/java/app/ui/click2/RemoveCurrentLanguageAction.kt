@@ -9,7 +9,7 @@ class RemoveCurrentLanguageAction(
     val fragment: MultilingualDescriptionEditorFragment
 ) : () -> Unit {
     override fun invoke() {
-        val state = fragment.viewModel.value.state
+        val state = fragment.viewModel.state.value
         // Without a primary value nothing is posted and the screen stays open.
         val newPrimaryValue = state.primaryValue ?: return
         // Drops every entry sharing the primary's language code; the rest keep their order.

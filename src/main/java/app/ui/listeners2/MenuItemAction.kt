@@ -13,7 +13,7 @@ class MenuItemAction(private val fragment: ProductOptionDetailsFragment) : (Int)
                     // Entering drag mode hides the card editor and the require switch. The
                     // detailsPanel cast requires OptionDetailsViewImpl.
                     presenter.editor?.let { editor ->
-                        editor.setMode(OptionMode.DRAG_MODE)
+                        editor.mode = OptionMode.DRAG_MODE
                         editor.view.hideCardEditor()
                         (editor.detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).hideRequireSwitch()
                     }

@@ -7,7 +7,7 @@ class OnFocusGainAction(private val fragment: ProductOptionDetailsFragment) : ()
     override fun invoke() {
         // A null editor skips the mode change, but the card editor is still hidden.
         fragment.presenter.let { presenter ->
-            presenter.editor?.setMode(OptionMode.EDIT_MODE)
+            presenter.editor?.mode = OptionMode.EDIT_MODE
             presenter.view.hideCardEditor()
         }
     }

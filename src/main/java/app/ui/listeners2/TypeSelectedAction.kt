@@ -22,7 +22,7 @@ class TypeSelectedAction(private val fragment: ProductOptionDetailsFragment) : (
                     else -> ProductOptionDefaults.dateTypes
                 }
                 // An index outside newTypes throws.
-                presenter.editor?.state?.option?.setType(newTypes[index])
+                presenter.editor?.state?.option?.type = newTypes[index]
             }
         }
     }

@@ -80,7 +80,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     }
 
     fun setSearchToolbarHint(hintId: Int) {
-        searchToolbar.hint = resources.getString(hintId)
+        searchToolbar.setHint(resources.getString(hintId))
     }
 
     fun setSearchToolbarOnDoneClickAction(doneClickAction: () -> Unit) {
