@@ -108,14 +108,6 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
             Messages.getInstance().showText(text)
         }
 
-        /** The name its callers use for [showMessage]. */
-        @JvmStatic
-        fun A(resId: Int) = showMessage(resId)
-
-        /** The name its callers use for [showMessageText]. */
-        @JvmStatic
-        fun B(text: String) = showMessageText(text)
-
         @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {
             // Valid indexes run from 0 until size. Example: index 5 with size 3 gives "index (5)

@@ -34,7 +34,7 @@ import shipping.method.UspsShippingMethodNamePresenter
  */
 class EditFieldsFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
     ShippingNameCallback {
-    var presenter: UspsShippingMethodNamePresenter? = null
+    internal var presenter: UspsShippingMethodNamePresenter? = null
     var cardWidget: CardWidget? = null
     var focusHolder: View? = null
     var inputLayout: TextInputLayout? = null
