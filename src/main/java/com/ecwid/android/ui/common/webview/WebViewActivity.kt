@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account2.ResourceStrings
 import app.async.FragmentUtils
 import com.ecwid.android.utm.UtmSource as CacheOwner
-import app.events.MessageNotifier
+import androidx.activity.result.i_2
 import app.settings.SsoUrlBuilder
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
@@ -22,8 +22,7 @@ class WebViewActivity : BaseActivity() {
         // When this check fails, the activity shows the network-absent toast and finishes before
         // any layout is set.
         if (!i0_2.p(this)) {
-            MessageNotifier.getInstance()
-                .showToast(R.string.error_network_absent)
+            i_2.showMessage(R.string.error_network_absent)
             finish()
         } else {
             setContentView(R.layout.a_web_view)
