@@ -52,7 +52,7 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
   lateinit var listPresenter: SearchPager<Customer, SyncAwareSearchParams>
   var isFiltered = false
 
-  private val logger = LoggerFactory.create("Placeholders prese")
+  internal val logger = LoggerFactory.create("Placeholders prese")
 
   private val syncState = CustomersSync
   val screenTracker = AppLog.logger2("Customer List")

@@ -44,7 +44,7 @@ class VariationEditViewModel(
     internal val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {
 
-    private val logger = LoggerFactory.getLogger("Variations")
+    internal val logger = LoggerFactory.getLogger("Variations")
 
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }

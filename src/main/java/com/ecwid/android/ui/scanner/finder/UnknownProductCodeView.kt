@@ -19,7 +19,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet,
 ) : LinearLayout(context, attrs) {
 
-    private var createProductListener: ((Barcode) -> Unit)? = null
+    internal var createProductListener: ((Barcode) -> Unit)? = null
     private var linkToOrderListener: ((Barcode) -> Unit)? = null
     private var linkToProductListener: ((Barcode) -> Unit)? = null
     private var noOptionsListener: ((Barcode) -> Unit)? = null
@@ -41,7 +41,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
     lateinit var shipOption: LinearLayout
     lateinit var upcText: TextView
 
-    private var currentCode: Barcode? = null
+    internal var currentCode: Barcode? = null
 
     fun getOnCreateProductClicked(): ((Barcode) -> Unit)? {
         return createProductListener
