@@ -1,9 +1,11 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.helpers.AppHelpers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<ViewState : Any, ViewCommand> : ViewModel() {
   /**
@@ -24,9 +26,9 @@ abstract class BaseViewModel<ViewState : Any, ViewCommand> : ViewModel() {
     _state.value = update(_state.value)
   }
 
-  /** Sends [command] to the collectors of [commands], suspending until they have taken it. */
-  protected suspend fun emitCommand(command: ViewCommand) {
-    commands.emit(command)
+  /** Sends [command] to the collectors of [commands] from the view model scope. */
+  protected open fun emitCommand(command: ViewCommand) {
+    viewModelScope.launch { commands.emit(command) }
   }
 
   protected abstract fun createInitialState(): ViewState

@@ -1,19 +1,19 @@
 package app.click3
 
 import app.product.model.Product
-import com.ecwid.android.products.list.view.ProductHolder
+import app.click3.ProductViewHolder
 
 class SwipeStateChangeReference(
     private val receiver: ProductsAdapter,
-) : (Product, ProductHolder.SwipeState) -> Unit {
-    override fun invoke(product: Product, state: ProductHolder.SwipeState) {
+) : (Product, ProductViewHolder.SwipeState) -> Unit {
+    override fun invoke(product: Product, state: ProductViewHolder.SwipeState) {
         // Opening only flags a pending notify. Closing calls onEmptyClick. Every other state is
         // ignored.
         when (state) {
-            ProductHolder.SwipeState.OPEN ->
+            ProductViewHolder.SwipeState.OPEN ->
                 receiver.pendingNotify = true
 
-            ProductHolder.SwipeState.CLOSED ->
+            ProductViewHolder.SwipeState.CLOSED ->
                 receiver.onEmptyClick?.invoke()
 
             else -> {}

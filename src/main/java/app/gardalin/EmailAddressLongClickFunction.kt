@@ -1,6 +1,6 @@
 package app.gardalin
 
-import app.clipboard.ClipboardHelper
+import clipboard.ClipboardHelper
 
 internal class EmailAddressLongClickFunction(private val receiver: GardaLinPresenter) :
     (String) -> Unit {

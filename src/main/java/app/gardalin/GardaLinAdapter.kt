@@ -25,7 +25,7 @@ typealias ItemClickListener = (value: String) -> Unit
  * Row 0 is customer info, row 1 is the orders header, and orders start at row 2.
  */
 class GardaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var content: GardaLin? = null
+    var content: OrderGardaLinState? = null
     var items: SearchPager<Order, *>? = null
 
     var onCustomerOrdersTapped: NavigationClickListener? = null

@@ -1,6 +1,6 @@
 package app.gardalin
 
-import app.clipboard.ClipboardHelper
+import clipboard.ClipboardHelper
 
 internal class PhoneNumberLongClickFunction(private val receiver: GardaLinPresenter) :
     (String) -> Unit {

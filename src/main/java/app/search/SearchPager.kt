@@ -77,7 +77,7 @@ class SearchPager<DataType, SearchParams>(
         pager.subscribe(page)
     }
 
-    fun setParams(params: SearchParams) {
+    fun setParams(params: SearchParams?) {
         // Equal params are ignored and start no search. A change runs the current query again.
         if (this.params != params) {
             this.params = params

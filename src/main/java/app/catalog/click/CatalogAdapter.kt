@@ -14,7 +14,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import app.product.model.Product
-import com.ecwid.android.products.list.view.ProductHolder
+import app.click3.ProductViewHolder
 import com.ecwid.android.uikit.widgets.GradientCircleWidget
 import com.myeshop.android.R
 import com.myeshop.android.databinding.ItemCategoryBinding
@@ -31,7 +31,7 @@ import app.catalog.model.CategoryMappers
 import views.ViewUtils
 import com.daimajia.swipe.util.Attributes
 import app.product.model.ModelMappers
-import app.search.Pager
+import app.search.SearchPager
 import app.ui2.ImageRequests
 import app.ui2.ImageTransformation
 import app.ui2.RequestListener
@@ -49,9 +49,9 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
     private val emptyCategory = CategoryMappers.toCategory(Category2())
     private val emptyProduct = ModelMappers.toProduct(ProductRealmEntity(), null)
 
-    var searchPager: Pager<Category, *>? = null
+    var searchPager: SearchPager<Category, *>? = null
 
-    var productPager: Pager<Product, *>? = null
+    var productPager: SearchPager<Product, *>? = null
 
     //region listeners
     var onStoreFrontClick: (() -> Unit)? = null
@@ -177,7 +177,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
 
             //region Product bind
             val productPosition = position - getCategoryCount()
-            (holder as ProductHolder).run {
+            (holder as ProductViewHolder).run {
                 holder.bind(getProduct(productPosition))
 
                 onProductSelect = onProductClick
@@ -191,7 +191,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                 // Only the CLOSED state is forwarded; every other swipe state is ignored.
                 onSwipeStateChanged = { product, state ->
                     when (state) {
-                        ProductHolder.SwipeState.CLOSED -> onSwipeMenuClosed?.invoke()
+                        ProductViewHolder.SwipeState.CLOSED -> onSwipeMenuClosed?.invoke()
                         else -> {
                         }
                     }
@@ -214,14 +214,14 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
 
         return when (viewType) {
 
-            // Every view type other than CATEGORY_ITEM is built as a ProductHolder.
+            // Every view type other than CATEGORY_ITEM is built as a ProductViewHolder.
             ViewType.CATEGORY_ITEM.ordinal -> {
                 val binding = ItemCategoryBinding.inflate(inflater, parent, false)
                 CategoryViewHolder(binding)
             }
             else -> {
                 val binding = ItemProductBinding.inflate(inflater, parent, false)
-                ProductHolder(binding.root, this)
+                ProductViewHolder(binding.root, this)
             }
         }
     }
@@ -251,7 +251,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
      * Cancels pending image and subtitle loads so they are not delivered to a detached row.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as? ProductHolder)?.run {
+        (holder as? ProductViewHolder)?.run {
             container.imageLoader.disposable?.dispose()
         }
 

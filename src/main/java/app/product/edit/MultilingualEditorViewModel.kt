@@ -85,7 +85,7 @@ class MultilingualEditorViewModel(
 
     fun onAddRibbonTap() {
         editorState.trackRibbonAdd()
-        withState {
+        with(getState()) {
             // With ribbons available and a single language, the ribbon is edited inline. A
             // multilingual store opens a separate translation editor. Without the ribbon feature
             // the screen is dismissed.
@@ -125,7 +125,7 @@ class MultilingualEditorViewModel(
         // editor.
         updateState(ResetEditorStateAction)
 
-        withState {
+        with(getState()) {
             // A name made only of whitespace counts as missing.
             val isNameValid = resolvedName.isNotBlank()
             val isSkuValid = resolvedSku.isNotBlank()
@@ -140,7 +140,7 @@ class MultilingualEditorViewModel(
             )
 
             if (!isNameValid || !isSkuValid) {
-                return@withState  // Exit early if validation fails
+                return@with  // Exit early if validation fails
             }
 
             // Check if anything actually changed
@@ -149,13 +149,13 @@ class MultilingualEditorViewModel(
                 ?.let {
                     // Saves the state snapshot taken at validation time. Edits made after this
                     // call are not part of this save.
-                    viewModelScope.launch { saveProduct(this@withState) }
+                    viewModelScope.launch { saveProduct(this@with) }
                 }
         }
     }
 
     fun openSubtitleEditor() {
-        withState {
+        with(getState()) {
             val multilingualInfo = MultilingualEntityInfo(
                 entityId = product.productId.toString(),
                 entityTypeName = ProductFieldType.PRODUCT_SUBTITLE,
@@ -179,7 +179,7 @@ class MultilingualEditorViewModel(
     }
 
     // Sends a one-off command to the screen from the view model scope.
-    fun emitCommand(command: ProductFeedback) {
+    override fun emitCommand(command: ProductFeedback) {
         viewModelScope.launch { commands.emit(command) }
     }
 
@@ -253,7 +253,7 @@ class MultilingualEditorViewModel(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProductUpdated(event: ProductUpdated) {
-        val current = uiState.value.product
+        val current = state.value.product
         if (current.productId == event.productId && current != event.product) {
             updateState { it.copy(product = event.product) }
         }

@@ -13,7 +13,7 @@ internal class ProductRefreshJob(
     suspend fun run() {
         viewModel.repository.fetchProductSuspend(productId)?.let { fresh ->
             fresh
-                .takeIf { it != viewModel.uiState.value.product }
+                .takeIf { it != viewModel.state.value.product }
                 ?.also {
                     viewModel.editorState.trackRibbonChange(CustomerMapper.ribbonColorOf(it))
                     viewModel.updateState { state -> state.copy(product = fresh, editedRibbonColor = null) }

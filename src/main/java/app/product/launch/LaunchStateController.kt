@@ -14,7 +14,7 @@ import app.content.SiteSettingsModel
 import app.content.SiteSettingsPrefs
 import app.content.StoreConfig
 import app.cover.CoverImageLoader
-import common.JobFactory
+import kotlinx.coroutines.SupervisorJob
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
      * On the main dispatcher, so collectors and the effects they send run on the main thread.
      */
     private val scope: CoroutineScope =
-        AppHelpers.createScopeWithJob(JobFactory.newJob() + Dispatchers.Main)
+        AppHelpers.createScopeWithJob(SupervisorJob() + Dispatchers.Main)
 
     override fun runEffect(action: SiteAction, state: SiteCardState, dispatcher: MviStore.CompositeDispatcher<SiteAction, Any>) {
         when (action) {

@@ -91,7 +91,7 @@ class VariationEditViewModel(
         }
 
     fun refresh() {
-        val currentState = state
+        val currentState = getState()
 
         updateState {
             it.copy(
@@ -167,7 +167,7 @@ class VariationEditViewModel(
         // Close is posted before the empty check, so it is posted even when nothing was edited.
         postEvent(Close)
 
-        val currentState = state
+        val currentState = getState()
         val attributes = listOfNotNull(
             currentState.editedPrice,
             currentState.editedCompareAtPrice,
@@ -283,8 +283,8 @@ class VariationEditViewModel(
     fun onVariationImageUploadProgress(event: ImageUploadProgress) {
         // Progress is applied only after onVariationImageUploadStarted has recorded an upload id,
         // and only for that id.
-        if (state.uploadingVariationImageId == null ||
-            event.uploadId != state.uploadingVariationImageId
+        if (getState().uploadingVariationImageId == null ||
+            event.uploadId != getState().uploadingVariationImageId
         ) {
             return
         }
