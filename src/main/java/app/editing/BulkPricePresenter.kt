@@ -33,7 +33,7 @@ import app.dialog2.HapticType
 
 class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
-	private var view: WholesalePriceView? = null
+	internal var view: WholesalePriceView? = null
 	private var job: Job? = null
 
 	private val events = CartStore.instance

@@ -154,7 +154,7 @@ internal class ProductGalleryPresenter(
     fun saveImagesOrder(images: List<ProductMediaImage>) {
         // Without a product id there is nothing to save.
         val id = galleryState?.productId ?: return
-        val editedData = ProductEditedData(images = images)
+        val editedData = ProductEditedData(media = images)
         productUpdater.syncProductUpdate(id, editedData)
     }
 }

@@ -137,7 +137,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                 val filter = FilterMapper.toFilter()
                 filter.categoriesIds = categoryIds.toList()
                 filter.showOnFrontPage = showOnFrontPage
-                FilterMapper.applyFilter(FilterApplier(filter))
+                FilterMapper.execute(FilterApplier(filter))
                 NavigationHelper.instance.navigateBack()
             } else if (this.hasSelectedCategory()) {
                 val singleSelectedId = view?.getSingleSelectedId()

@@ -9,7 +9,7 @@ import filter.SortOrder
  * Builds the filter stored when none exists: no categories, any availability and stock, sorted by
  * name A to Z.
  */
-object DefaultFilterFactory : Function0<ProductsFilter?> {
+object DefaultFilterFactory : Function0<ProductsFilter> {
     override fun invoke(): ProductsFilter {
         val filter: Collection<Long> = emptyList()
         val availability = AvailabilityFilter.ANY

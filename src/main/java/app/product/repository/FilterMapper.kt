@@ -15,7 +15,7 @@ import io.realm.Sort
  * on first query.
  */
 object FilterMapper : CachedRealmEntity<ProductsFilter>() {
-    override fun queryEntity(realm: Realm): ProductsFilter? {
+    override fun queryEntity(realm: Realm): ProductsFilter {
         return RealmHelper.getOrCreate(realm, ProductsFilter::class, DefaultFilterFactory)
     }
 
@@ -32,7 +32,7 @@ object FilterMapper : CachedRealmEntity<ProductsFilter>() {
             null -> availability = AvailabilityFilter.ANY
         }
         val stock: StockFilter?
-        when (filterRealmObject.isInStock) {
+        when (filterRealmObject.inStock) {
             true -> stock = StockFilter.IN_STOCK
             false -> stock = StockFilter.OUT_OF_STOCK
             null -> stock = StockFilter.ANY

@@ -12,7 +12,7 @@ class RangeSelectionAction(val from: Long, val  to: Long) : (Product) -> Unit {
         // product's current variants.
         model.postEvent(ProductFileDeleted(this.from, this.to))
         val files = product.variants
-        val data = ProductEditedData(variants = files)
+        val data = ProductEditedData(files = files)
         // The update is keyed by from, not to.
         model.postSticky(ProductUpdated(this.from, product, data))
     }

@@ -37,9 +37,9 @@ internal class VariationOrStockCheckListener(
             with(parentEditCard.presenter) {
                 when {
                     // Free and trial plans only reset the view, so no stock is saved.
-                    context.isFreeOrTrialPlan() -> {
+                    context.isFreeOrTrialPlan -> {
                         view?.showDefaultState()
-                        view?.setProgressVisible(isVisible = false)
+                        view?.setProgressVisible(visible = false)
                     }
                     else -> {
                         // The local copy keeps the null check valid for the whole block.

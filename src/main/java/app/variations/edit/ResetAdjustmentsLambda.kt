@@ -14,11 +14,11 @@ object ResetAdjustmentsLambda : Function1<ProductVariationDetailsState, ProductV
             incorrectPriceError = false,
             editedWeight = null,
             editedUpc = null,
-            editedName = null,
-            incorrectCompareAtPriceError = false,
+            editedSku = null,
+            incorrectSkuError = false,
             uniqueSkuRequiredError = false,
-            quantity = null,
-            warningLimit = null
+            editedQuantity = null,
+            editedWarningLimit = null
         )
     }
 }
