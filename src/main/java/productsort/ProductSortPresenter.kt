@@ -18,7 +18,7 @@ internal class ProductSortPresenter() : ViewContract<ProductSortView>
     val router = ProductSortRouterHolder()
     val analytics = ProductsModel
 
-    private val sortListTracker = Logger("Products sort list")
+    val sortListTracker = Logger("Products sort list")
 
     // Sorted products list
     lateinit var products: SearchPager<Product, *>

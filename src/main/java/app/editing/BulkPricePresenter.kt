@@ -33,11 +33,11 @@ import app.dialog2.HapticType
 
 class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
-	private var view: WholesalePriceView? = null
+	var view: WholesalePriceView? = null
 	private var job: Job? = null
 
-	private val events = CartStore.instance
-	private val tracker = Logger2("Product Details / Bulk Prices / Details")
+	val events = CartStore.instance
+	val tracker = Logger2("Product Details / Bulk Prices / Details")
 	private val cartUpdater = ViewModelScopes()
 	private val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
 

@@ -67,9 +67,9 @@ import app.billing.plan2.PlanType
 class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     private val log = LoggerFactory.getLogger("ProductCreationPresenter")
     private val disposables = ProductCreationRouter()
-    private val stockCheckPreferences = StockCheckPreferences()
+    val stockCheckPreferences = StockCheckPreferences()
     private val productEventTracker = StoreSetupSyncPreferences()
-    private var state = ProductCreationState()
+    var state = ProductCreationState()
 
     private val productRepository = ProductsModel
     private val featureFlags = CategoryManager

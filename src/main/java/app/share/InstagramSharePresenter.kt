@@ -26,10 +26,10 @@ import sharing.ProductTypesApiClient
  * Shares a product image to Instagram with a caption built from the loaded product details, and
  * retries once that image has loaded.
  */
-class InstagramSharePresenter(private val view: ScreenView, private val shareLauncher: ProductTypesApiClient) {
+class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: ProductTypesApiClient) {
 
     private val disposables = PricingAnalytics()
-    private val repository = ProductsModel
+    val repository = ProductsModel
     private var productDetails: ProductDetails? = null
     private var pendingImageIndex: Int? = null
 

@@ -7,13 +7,13 @@ import java.io.File
  */
 interface AudioRecorder {
     fun pause()
-    fun setOutputFile(outputFile: File)
+    fun setOutputFile(outputFile: File?)
 
     val elapsedMillis: Long
     fun close()
 
     fun setVolume(volume: Float)
-    val outputFile: File
+    val outputFile: File?
     fun resume()
     fun start()
 }

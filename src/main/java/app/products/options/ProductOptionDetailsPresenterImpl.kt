@@ -25,7 +25,7 @@ import products.options.ProductOptionManager
 import logging.Logger2
 import java.io.IOException
 
-class ProductOptionDetailsPresenterImpl(private val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {
+class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {
 
     var pendingOption: ProductOption? = null
     /**

@@ -39,7 +39,7 @@ class VariationEditViewModel(
     private val sessionStore: ProductsModel,
     private val imageRepository: VariationService,
     private val settings: AccountSettings,
-    private val featureFlags: SyncListener,
+    val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
     private val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {

@@ -26,7 +26,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
 
     private lateinit var toolbarsLayout: FrameLayout
     private lateinit var searchToolbar: SearchToolbar
-    private lateinit var searchView: ImageView
+    lateinit var searchView: ImageView
     private var searchTextSubscription: Disposable? = null
 
     /**

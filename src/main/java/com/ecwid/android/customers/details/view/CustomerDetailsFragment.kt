@@ -169,9 +169,11 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
                 this
             )
         )
-        groupDropdown.selectionListener = GroupSelectionListener(
+        groupDropdown.setSelectionListener(
+            GroupSelectionListener(
                 this
             )
+        )
 
         for (editWidget in arrayOf(nameEdit, emailEdit, phoneEdit)) {
             editWidget.setFocusGainListener(

@@ -122,7 +122,7 @@ class CouponCreationFragment :
         discountAndFreeShippingOption.setOnClickListener(ActionClickListener(this, 0))
         createCouponButton.setOnClickListener(ClickActionClickListener(this, 1))
         discountSizeInput.valueChangedListener = DiscountValueChangeListener(this)
-        discountSizeTypeDropdown.selectionListener = DiscountTypeChangeListener(this)
+        discountSizeTypeDropdown.setSelectionListener(DiscountTypeChangeListener(this))
     }
 
     override fun initViews(savedInstanceState: Bundle?, binding: CouponCreationBinding) {

@@ -139,7 +139,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
                 MainActionClickListener(this, 2))
         ordersButton.setOnClickListener(
                 ItemActionClickListener(this, 1))
-        statusDropdown.selectionListener = CouponStatusToggleHandler(this)
+        statusDropdown.setSelectionListener(CouponStatusToggleHandler(this))
     }
 
     override fun setupData(args: Bundle?, binding: FragmentDiscountCouponBinding) {

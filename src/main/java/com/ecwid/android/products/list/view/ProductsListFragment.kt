@@ -128,7 +128,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         )
     }
 
-    final override fun getLayoutId(): Int = R.layout.f_all_products
+    final override fun getLayoutResId(): Int = R.layout.f_all_products
 
     override fun setupListeners() = with(presenter) {
         swipeRefresh.setOnRefreshListener(::reload)
@@ -147,7 +147,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         productsList.addOnScrollListener(scrollListener)
     }
 
-    override fun initViews() {
+    override fun initViews2() {
         productsContainer = requireView().findViewById(R.id.products_list_container)
         productsList = requireView().findViewById(R.id.products_list)
         swipeRefresh = requireView().findViewById(R.id.swipe_refresh_container)

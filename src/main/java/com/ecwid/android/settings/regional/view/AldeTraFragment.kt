@@ -256,12 +256,12 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         // SettingsChangeCallback.
         toolbar.setOnBackClickListener(RefreshSettingsAction(this@AldeTraFragment))
         regionDropdown.setOnClickListener(IndexedClickListener(this@AldeTraFragment, 5))
-        currencyFormat.selectionListener = CurrencyChangeListener(this@AldeTraFragment)
-        dimensionUnit.selectionListener = WeightUnitChangeListener(this@AldeTraFragment)
-        timeFormat.selectionListener = DimensionUnitChangeListener(this@AldeTraFragment)
-        currencyUnit.selectionListener = SecondaryWeightUnitChangeListener(this@AldeTraFragment)
-        dateFormat.selectionListener = TimeFormatChangeListener(this@AldeTraFragment)
-        weightFormat.selectionListener = DateFormatChangeListener(this@AldeTraFragment)
+        currencyFormat.setSelectionListener(CurrencyChangeListener(this@AldeTraFragment))
+        dimensionUnit.setSelectionListener(WeightUnitChangeListener(this@AldeTraFragment))
+        timeFormat.setSelectionListener(DimensionUnitChangeListener(this@AldeTraFragment))
+        currencyUnit.setSelectionListener(SecondaryWeightUnitChangeListener(this@AldeTraFragment))
+        dateFormat.setSelectionListener(TimeFormatChangeListener(this@AldeTraFragment))
+        weightFormat.setSelectionListener(DateFormatChangeListener(this@AldeTraFragment))
     }
 
     override fun populateMenus(savedInstanceState: Bundle?, binding: AldeTraBinding) {

@@ -27,15 +27,15 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
 import navigation.Navigator
-import presentation.ProductPricingPresenter
-import presentation.ProductPricingView
-import status.ScreenState
-import status.ScreenStateRenderer
+import app.pricing.ProductPricePresenter
+import app.pricing.PricingView
+import app.dialog2.HapticType
+import app.dialog2.Haptics
 import store.StoreProfile
 import views.ViewUtils
 
 class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPricingBinding>(),
-    ProductPricingView {
+    PricingView {
 
     companion object {}
 
@@ -66,7 +66,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         true
     )
 
-    private val presenter = ProductPricingPresenter()
+    private val presenter = ProductPricePresenter()
 
     private val compareToPriceEmptyInfo =
         ResourceStrings.getStringRes(
@@ -221,8 +221,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         presenter.detachView()
     }
 
-    override fun onHaptic(type: ScreenState) {
-        ScreenStateRenderer.render(
+    override fun onHaptic(type: HapticType) {
+        Haptics.performHaptic(
             cardWidget,
             type
         )

@@ -56,7 +56,7 @@ open class BaseScannerFragment :
     private val permissionMessageRes = StringIds.alert_permission_needed_camera_barcode
     private val containerId = ViewIds.fragment_scanner_fragment_container
     private lateinit var viewModel: ScanTracker
-    private val barcodeScannerViewModel by activityViewModels<com.ecwid.android.ui.ScannerResultViewModel>()
+    protected val resultViewModel by activityViewModels<com.ecwid.android.ui.ScannerResultViewModel>()
     /**
      * Stored values are parsed with valueOf, so they must be exact constant names. Any other
      * string throws IllegalArgumentException. A missing value falls back to UNKNOWN.
@@ -97,7 +97,7 @@ open class BaseScannerFragment :
     protected open fun onScanResult(result: DetectionResult<Barcode>) {
         val barcode = result.result
         stopCamera()
-        barcodeScannerViewModel.scannedBarcode.value = barcode
+        resultViewModel.scannedBarcode.value = barcode
         viewModel.recordScan(code = barcode)
         initViews()
     }

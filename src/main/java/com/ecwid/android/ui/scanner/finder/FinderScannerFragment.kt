@@ -188,7 +188,7 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
         // Scanning stops before the hand-off, so no further detections arrive while the presenter
         // handles this code.
         stopScanning()
-        scannedCode = result.value
+        scannedCode = result.result
         getPresenter().onBarcodeFound(scannedCode)
     }
 

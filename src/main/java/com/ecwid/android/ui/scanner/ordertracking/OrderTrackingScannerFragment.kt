@@ -67,8 +67,8 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
     override fun initViews(binding: ScannerBindingHolder) {
         super.initViews(binding)
 
-        val layout = binding.layout()
-        titleView = layout.title
+        val layout = binding.toolbar
+        titleView = layout.toolbarTitle
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: ScannerBindingHolder) {
@@ -77,7 +77,7 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
         // A blank order number leaves the layout's default title in place.
         if (orderNumber.isNotBlank()) {
             titleView.text = ResourceStrings.formatWithPairs(
-                id = StringIds.order_details_track_number_scanner_title,
+                resId = StringIds.order_details_track_number_scanner_title,
                 "order_id" to orderNumber
             )
         }
@@ -86,7 +86,7 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
     override fun onScanResult(detection: DetectionResult<Barcode>) {
         // The camera stops before resolving so that later detections do not start another resolve.
         stopCamera()
-        presenter.resolveResult(detection.value, orderNumber, argShippingMethod)
+        presenter.resolveResult(detection.result, orderNumber, argShippingMethod)
     }
 
     override fun showCodeSelection(trackingNumbers: List<String?>) {
@@ -111,7 +111,7 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
     override fun returnResult(result: Barcode) {
         // The barcode is published and the flag set before closing, so the later dismissal does
         // not deliver null.
-        resultViewModel.barcode.value = result
+        resultViewModel.scannedBarcode.value = result
 
         resultDelivered = true
         initViews()

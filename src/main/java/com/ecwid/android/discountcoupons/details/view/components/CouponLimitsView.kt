@@ -91,10 +91,10 @@ class CouponLimitsView @JvmOverloads constructor(
             true
         }
 
-        usesLimitWidget.selectionListener = { selected ->
+        usesLimitWidget.setSelectionListener { selected ->
             usesLimitSelectionListener?.onUsesLimitSelected(CouponUsesLimit.values()[selected])
         }
-        customersWidget.selectionListener = { selected ->
+        customersWidget.setSelectionListener { selected ->
             customerTypeSelectionListener?.onCustomerTypeSelected(CouponCustomersType.values()[selected])
         }
     }

@@ -76,7 +76,7 @@ class ProductSelectFragment :
     lateinit var loadingPlaceholder: ListPlaceholder
     var progressDialog: KeyboardHandler? = null
     override fun initViews() {
-        presenter.submitSelection()
+        presenter.confirmSelection()
     }
 
     // Recognized voice input is put into the search field of the fragment the presenter is attached to
@@ -124,14 +124,14 @@ class ProductSelectFragment :
         // through the router.
         val adapterItems: SearchPager<Product, SyncAwareSearchParams> =
             if (relatedProducts) {
-                val selectedIds = SearchPageLoader<Product>(
+                val selectedIds = SearchPageLoader(
                     productId,
                     presenter.selectedIds!!.toList(),
-                    showSelected = true,
+                    true,
                 ).let {
-                    SearchPager(
-                        type = Product::class.java,
-                        pageListLoader = it
+                    SearchPager<Product, SyncAwareSearchParams>(
+                        Product::class.java,
+                        it
                     )
                 }
                 selectedIds

@@ -26,15 +26,15 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import app.audio.recording.DismissKeyListener
-import uploadview.FileUploadView
+import app.audio.recording.AudioRecorder
 import views.ViewUtils
 
 /**
  * Bottom sheet that shows one file upload. The presenter drives it only between onStart and
  * onStop, while it is attached as the view.
  */
-class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressBinding>(false, 3),
-    FileUploadView {
+class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressBinding>(),
+    AudioRecorder {
     private var file: File? = null
     private lateinit var progressBar : ProgressBar
     private lateinit var fileNameWidget : TextWidget

@@ -70,9 +70,9 @@ internal class ProductsFilterFragment : BaseViewBindingFragmentTemplate<Products
     override fun bindListeners(t: ProductsFilterBinding) {
         toolbarCard.setOnBackClickListener(BackClickListener(presenter))
         categoriesDropdown.setOnClickListener(NavigationClickListener(this))
-        availabilityDropdown.selectionListener = AvailabilitySelectionListener(presenter)
-        stockStatusDropdown.selectionListener = StockSelectionListener(presenter)
-        sortByDropdown.selectionListener = SortSelectionListener(presenter)
+        availabilityDropdown.setSelectionListener(AvailabilitySelectionListener(presenter))
+        stockStatusDropdown.setSelectionListener(StockSelectionListener(presenter))
+        sortByDropdown.setSelectionListener(SortSelectionListener(presenter))
         applyFilterButton.setOnClickListener(ApplyClickListener(this))
     }
 

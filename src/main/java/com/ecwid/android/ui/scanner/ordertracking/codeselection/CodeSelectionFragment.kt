@@ -17,7 +17,7 @@ import app.scanner.res.ViewIds
 import views.ViewUtils
 
 class CodeSelectionFragment :
-    BottomSheetViewBindingFragment<LinearBinding>(false, 3),
+    BottomSheetViewBindingFragment<LinearBinding>(),
     SelectionListener {
 
     companion object
@@ -35,7 +35,7 @@ class CodeSelectionFragment :
     }
 
     override fun bindViews(binding: LinearBinding) {
-        numbersContainer = binding.body
+        numbersContainer = binding.container
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LinearBinding {

@@ -350,7 +350,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                     dropdownWidget.setSelected(selectedIndex)
 
                     dropdownWidget.onMenuOpenedListener = EditFieldFocusedRef(presenter)
-                    dropdownWidget.selectionListener = OptionChoiceSelectedHandler(this, it)
+                    dropdownWidget.setSelectionListener(OptionChoiceSelectedHandler(this, it))
                     this.optionsLayout.addView(dropdownWidget)
                 }
                 ProductOptionType.RADIO, ProductOptionType.CHECKBOX -> {

@@ -345,9 +345,9 @@ class ProductOptionDetailsFragment :
         }
 
         val details = ProductOptionDetails(
-            presenter.selectedIndex,
-            productId,
-            option
+            position = presenter.selectedIndex,
+            productId = productId,
+            option = option
         )
 
         presenter.updateEditor(details, presenter.creating)
@@ -450,11 +450,11 @@ class ProductOptionDetailsFragment :
 
     override fun showDeleteOptionConfirmation() {
         val dialogFragment =
-            ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
-                title = R.string.product_options_create_option_details_delete_option_request,
-                positiveButton = R.string.menu_delete,
-                negativeButton = R.string.menu_cancel,
-                positiveButtonColor = R.color.orange_red
+            ConfirmationDialogFragment.Factory.newInstance(
+                titleResId = R.string.product_options_create_option_details_delete_option_request,
+                positiveResId = R.string.menu_delete,
+                negativeResId = R.string.menu_cancel,
+                positiveColorResId = R.color.orange_red
             )
 
         // DeleteOptionEvent is posted only from the positive button and carries just the product
@@ -562,7 +562,7 @@ class ProductOptionDetailsFragment :
         deleteButton.setOnClickListener(DetailsClickListener(this, 5))
 
         dropdownWidget.onMenuOpenedListener = InfoAction(this)
-        dropdownWidget.selectionListener = TypeSelectedAction(this)
+        dropdownWidget.setSelectionListener(TypeSelectedAction(this))
 
         requireSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
 
@@ -681,11 +681,11 @@ class ProductOptionDetailsFragment :
         ) {
             // With the defaults (enabled = true, locked = true), the drag-handle item shows and
             // the disable item hides.
-            cardWidget.setMenuItemVisible(
+            cardWidget.setNavigationMenuItemVisible(
                 R.id.menu_product_options_list_drag_handle,
                 enabled && locked,
             )
-            cardWidget.setMenuItemVisible(
+            cardWidget.setNavigationMenuItemVisible(
                 R.id.menu_product_options_list_disable_drag_handle,
                 enabled && !locked,
             )
@@ -729,11 +729,11 @@ class ProductOptionDetailsFragment :
          * Same result as updateDragHandles(enabled = false): both drag items are hidden.
          */
         fun disableDragHandles() {
-            cardWidget.setMenuItemVisible(
+            cardWidget.setNavigationMenuItemVisible(
                 R.id.menu_product_options_list_drag_handle,
                 false,
             )
-            cardWidget.setMenuItemVisible(
+            cardWidget.setNavigationMenuItemVisible(
                 R.id.menu_product_options_list_disable_drag_handle,
                 false,
             )

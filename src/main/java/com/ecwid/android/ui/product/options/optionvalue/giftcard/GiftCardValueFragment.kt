@@ -99,7 +99,7 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
             position
         }
         val state = ProductOptionValueDetails(
-            ProductOptionDetails(ProductOptionManager.indexOfOption(productId, productOption), productId, productOption),
+            ProductOptionDetails(position = ProductOptionManager.indexOfOption(productId, productOption), productId = productId, option = productOption),
             initialValue,
             valuePosition
         )

@@ -154,9 +154,9 @@ class ProductOptionValueFragment
         priceWidget.decimalType = DecimalEditTextWidget.DecimalType.PRICE
 
         if (isPercent) {
-            priceWidget.suffix = ResourceStrings.string(R.string.product_options_create_option_details_create_value_percent_sign)
+            priceWidget.setSuffix(ResourceStrings.string(R.string.product_options_create_option_details_create_value_percent_sign))
         } else {
-            priceWidget.suffix = AppFormatters.formatter.currencySymbol()
+            priceWidget.setSuffix(AppFormatters.formatter.currencySymbol())
         }
     }
 
@@ -217,10 +217,10 @@ class ProductOptionValueFragment
 
         // Opening either dropdown closes the soft keyboard so the menu is not covered.
         modifierDropdown.onMenuOpenedListener = { hideKeyboard() }
-        modifierDropdown.selectionListener = { presenter.changeModifier(it) }
+        modifierDropdown.setSelectionListener { presenter.changeModifier(it) }
         modifierTypeDropdown.onMenuOpenedListener = { hideKeyboard() }
         // Changing the sign clears any price error shown by showEmptyState.
-        modifierTypeDropdown.selectionListener = { notifyChanged() }
+        modifierTypeDropdown.setSelectionListener { notifyChanged() }
 
         priceWidget.editTextField.addTextChangedListener(OptionValueTextWatcher(this))
     }

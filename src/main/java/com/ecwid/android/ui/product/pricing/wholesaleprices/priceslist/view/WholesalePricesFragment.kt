@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.result.PopupUtils
+import androidx.activity.result.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
@@ -92,8 +92,8 @@ class WholesalePricesFragment :
             )
             // The progress item starts hidden and is toggled only by showLoading and hideLoading.
             setNavigationMenuItemVisible(
-                itemId = R.id.menu_progress_bar_loading,
-                visible = false
+                menuItemId = R.id.menu_progress_bar_loading,
+                isVisible = false
             )
             setOnBackClickListener(
                 listener = BackPressedReference(this@WholesalePricesFragment)
@@ -177,8 +177,8 @@ class WholesalePricesFragment :
     }
 
     override fun showNetworkError() {
-        PopupUtils.postString(
-            ResourceStrings.getString2(R.string.error_network_absent)
+        i_2.showMessageText(
+            ResourceStrings.getString(R.string.error_network_absent)
         )
     }
 }
