@@ -48,7 +48,7 @@ object ProductOptionManager {
                         !option.areValuesAvailable() && it.count { option -> !option.areValuesAvailable() } == 1
                     // Stays set until updateOption posts its event and clears it.
                     pendingReset = resetRadio || resetCheckBox
-                    store.updateProduct(
+                    store.syncProductUpdate(
                         productId,
                         ProductEditedData(options = it)
                     )
@@ -93,7 +93,7 @@ object ProductOptionManager {
                 it.choices = arrayListOf(value)
             }
         } ?: return
-        store.updateProduct(productId, ProductEditedData(options = options))
+        store.syncProductUpdate(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -218,7 +218,7 @@ object ProductOptionManager {
                 }
             }
         }
-        store.updateProduct(productId, ProductEditedData(options = options))
+        store.syncProductUpdate(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -234,7 +234,7 @@ object ProductOptionManager {
             // The option now holds the same list instance as newOption.
             it.choices = newOption.choices
         } ?: return
-        store.updateProduct(productId, ProductEditedData(options = options))
+        store.syncProductUpdate(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -303,7 +303,7 @@ object ProductOptionManager {
         oldOption.choices = newOption.choices
         oldOption.required = newOption.required
         oldOption.defaultChoice = newOption.defaultChoice
-        store.updateProduct(productId, ProductEditedData(options = options))
+        store.syncProductUpdate(productId, ProductEditedData(options = options))
     }
 
     /**
@@ -331,7 +331,7 @@ object ProductOptionManager {
             if (isPriceChanged && newChoices.size > 1) newChoices.sortWith(PriceModifierComparator<ProductOptionValue>())
             // Recomputed after sorting so the index matches the new order.
             it.defaultChoice = newChoices.indexOfFirst { choice -> choice.isDefault }
-            store.updateProduct(productId, newData)
+            store.syncProductUpdate(productId, newData)
             return
         }
         // Reached when options is null or the index is out of range.
