@@ -21,12 +21,12 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import app.productstock.ProductStockPresenter
 import app.productstock.ProductStockView
-import app.product.model.EditedData
+import app.product.model.ProductEditedData
 import app.product.model.Product
 import app.outofstock.OutOfStockStateToken
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import k10.SoftKeyboard
+import keyboard.KeyboardHelper.hideSoftKeyboard
 import kotlin.math.abs
 import views.ViewUtils
 import kotlinx.coroutines.Job
@@ -45,11 +45,11 @@ import app.product4.OutOfStockDialogs
 class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStockBinding>(), ProductStockView {
 
     val presenter = ProductStockPresenter(
-        storeSettings = get(),
-        productsModel = get(),
+        context = get(),
+        updater = get(),
         analytics = get(),
-        stockAnalytics = get(),
-        pricingAnalytics = PricingAnalytics()
+        flowController = get(),
+        router = PricingAnalytics()
     )
 
     lateinit var cardWidget: CardWidget
@@ -108,9 +108,9 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         val id = productId
         // The editor is created and the product fetched only on the first visible pass. Later
         // passes reuse the existing editor, so its state is not reloaded.
-        if (presenter.editor == null) {
+        if (presenter.selection == null) {
             val updater = presenter.updater
-            presenter.editor = updater.getOrCreateProduct(id)
+            presenter.selection = updater.getOrCreateProduct(id)
             updater.fetchProduct(id)
             presenter.selectVariation()
         }
@@ -125,15 +125,15 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         // Launched on every visible pass and cancelled in onBecomeHidden, so only one collector is
         // active while visible.
         collectJob = viewLifecycleOwner.lifecycleScope.launch {
-            outOfStockStatusViewModel.statusUpdates().collect { status ->
-                val current = presenter.editor?.product
+            outOfStockStatusViewModel.observeState.collect { status ->
+                val current = presenter.selection?.product
                 // An update is sent, and analytics tracked, only when the emitted status differs
                 // from the product's current status. A repeated status does nothing.
-                if (current != null && current.status != status) {
+                if (current != null && current.visibility != status) {
                     presenter.monitor?.setLoadingIndicator(true)
-                    val updates = EditedData(status = status)
+                    val updates = ProductEditedData(outOfStockVisibilityBehaviour = status)
                     presenter.updater.updateProduct(current.productId, updates)
-                    presenter.stockAnalytics.trackWhenOutOfStockChosen(
+                    presenter.flowController.trackWhenOutOfStockChosen(
                         StockAnalytics.StockItemType.PRODUCT,
                         status
                     )
@@ -245,7 +245,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         if (presenter.isResumed) {
             presenter.submitUpdate()
         } else {
-            presenter.pricingAnalytics.onStart()
+            presenter.router.onStart()
         }
     }
 
@@ -312,7 +312,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         ViewUtils.setVisible(stockSettingsContainer, visible)
         ViewUtils.setVisible(warningContainer, visible)
         KeyboardHelper.hideKeyboard(this)
-        SoftKeyboard.hide(requireActivity())
+        hideSoftKeyboard(requireActivity())
     }
 
     override fun showDefaultState() {
@@ -346,7 +346,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         upcView.post { upcView.clearFocus() }
         cardWidget.hideOverlappingView()
         KeyboardHelper.hideKeyboard(this)
-        SoftKeyboard.hide(requireActivity())
+        hideSoftKeyboard(requireActivity())
     }
 
     companion object

@@ -27,7 +27,7 @@ class ProductShippingOptionActivity : BaseActivity() {
 
         FragmentUtils.getOrAddFragment(
             fragmentManager = supportFragmentManager,
-            containerViewId = R.id.container,
+            containerId = R.id.container,
             tag = ProductShippingOptionFragment.TAG
         ) {
             // Missing extras fall back to 0 and false. They are copied into the fragment

@@ -12,7 +12,7 @@ import app.product.cache.ProductByIdLoader
 import app.product.cache.ProductByParamsLoader
 import koinscope.ScopeResolver
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
-import com.ecwid.android.features.products.list.view.ProductsListType
+import app.filter.ProductFilter
 import com.myeshop.android.R
 import screen.ScreenLaunchWatcher
 import screen.Screen
@@ -21,7 +21,7 @@ import arguments.LongArgumentDelegate
 import arguments.EnumArgumentDelegate
 
 class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
-    var argListType by EnumArgumentDelegate("arg_product_lst_type", ProductsListType::valueOf)
+    var argListType by EnumArgumentDelegate("arg_product_lst_type", ProductFilter::valueOf)
     private val argCategoryId by LongArgumentDelegate("arg_category_id", DEFAULT_VALUE)
 
     /**
