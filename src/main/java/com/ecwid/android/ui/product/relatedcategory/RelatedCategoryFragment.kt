@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.product.relatedcategory
 
-import activityutils.ActivityUtils
+import keyboard.KeyboardHelper as ActivityUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
