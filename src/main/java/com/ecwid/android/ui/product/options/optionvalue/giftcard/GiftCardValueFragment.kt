@@ -62,7 +62,7 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
      * An empty price field reads as 0.0, not null.
      */
     override val priceModifier: Double
-        get() = priceEditWidget.getValue() ?: INITIAL_VALUE.toDouble()
+        get() = priceEditWidget.value ?: INITIAL_VALUE.toDouble()
 
     /**
      * Unregister and detach together so event callbacks never reach a hidden fragment's views.
