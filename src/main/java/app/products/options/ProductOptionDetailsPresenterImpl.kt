@@ -24,7 +24,7 @@ import products.options.ProductOptionManager
 import logging.Logger2
 import java.io.IOException
 
-class ProductOptionDetailsPresenterImpl(internal val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {
+class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : ProductOptionDetailsPresenter {
 
     var pendingOption: ProductOption? = null
     /**
