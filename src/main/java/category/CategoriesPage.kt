@@ -1,17 +1,17 @@
 package category
 
 import com.ecwid.android.data.categories.objects.Category
-import paging.Page
+import app.paging.Page
 
 data class CategoriesPage(
     override val offset: Int,
     override val pageSize: Int,
     val categories: List<Category>,
 ) : Page<Category> {
-    override val data: List<Category> get() = categories
-    override val size: Int get() = categories.size
+    override fun getData(): List<Category> = categories
+    override fun size(): Int = categories.size
     /**
      * A full page is never last: 20 of 20 needs one more fetch.
      */
-    override val isLast: Boolean get() = size < pageSize
+    override fun isLast(): Boolean = size() < pageSize
 }

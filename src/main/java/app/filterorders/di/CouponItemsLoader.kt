@@ -22,7 +22,7 @@ import java.math.BigInteger
  */
 internal class CouponItemsLoader(
     private val holder: OrdersRepositoryHolder,
-    private val couponFilter: String?,
+    private val couponFilter: String,
     private val couponCodes: ArrayList<String>,
     private val offset: Int,
     private val limit: Int
@@ -49,7 +49,7 @@ internal class CouponItemsLoader(
             contains.sort(
                 DiscountCouponRealmEntity::uniqueCouponCode.name,
                 Sort.ASCENDING,
-                DiscountCouponRealmEntity::expirationTimestamp.name,
+                DiscountCouponRealmEntity::expirationDate.name,
                 Sort.DESCENDING
             )
             val containsGroup = contains.findAll()
@@ -74,7 +74,7 @@ internal class CouponItemsLoader(
             containsRest.sort(
                 DiscountCouponRealmEntity::uniqueCouponCode.name,
                 Sort.ASCENDING,
-                DiscountCouponRealmEntity::expirationTimestamp.name,
+                DiscountCouponRealmEntity::expirationDate.name,
                 Sort.DESCENDING
             )
 
@@ -95,16 +95,16 @@ internal class CouponItemsLoader(
                 // with scale 2 gives 12.50.
                 val decimal = BigDecimal(integer, discountScale)
                 FilterOrdersCouponItem(
-                    couponCode = uniqueCouponCode,
-                    couponDiscountType = couponDiscountType,
+                    code = uniqueCouponCode,
+                    discountType = couponDiscountType,
                     discount = decimal
                 )
             }
             // Offset and limit echo the request and do not give the actual page size.
             FilterOrdersCouponPage(
                 offset = offset,
-                limit = limit,
-                page = coupons
+                pageSize = limit,
+                couponItems = coupons
             )
         }
     }
