@@ -82,8 +82,8 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
         val counterPrefix = "new_customer_created"
         Analytics
             .logScreenEvent(
-                screen = view?.analyticsScreen(),
-                name = counterPrefix,
+                analyticsScreen2 = view?.analyticsScreen(),
+                eventName = counterPrefix,
                 "name_filled" to nameFilled.toString(),
                 "email_filled" to emailFilled.toString(),
                 "phone_filled" to phoneFilled.toString()

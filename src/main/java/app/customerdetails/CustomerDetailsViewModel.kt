@@ -164,7 +164,7 @@ class CustomerDetailsViewModel(
         // the server result. With no loaded customer, only the server call runs.
         getCustomer()?.let { customer ->
             val group =
-                state.value.groups.firstOrNull { it.groupId == customerData.groupId }
+                state.value.groups.firstOrNull { it.id == customerData.groupId }
             var customerUpdated = customer
 
             // No shown phone means it goes on the billing person, created if absent. Otherwise it

@@ -12,7 +12,7 @@ class ApplyFulfillmentFilterAction(private val fragment: FilterOrdersFragment) :
         for (item in checkedItems) {
             val value = item.value
             fulfillmentStatuses.add(
-                FulfillmentStatus.lookup.findByValue(value, FulfillmentStatus.FulfillmentStatusLookup.displayNames)
+                FulfillmentStatus.findByValue(value, FulfillmentStatus.FulfillmentStatusLookup.displayNames)
             )
         }
         // An empty list is still passed when no chip is checked.

@@ -12,7 +12,7 @@ class ApplyPaymentStatusFilterAction(private val fragment: FilterOrdersFragment)
         for (item in checkedItems) {
             val value = item.value
             paymentStatuses.add(
-                PaymentStatus.lookup.findStatus(value, PaymentStatus.PaymentStatusLookup.displayNames)
+                PaymentStatus.findStatus(value, PaymentStatus.PaymentStatusLookup.displayNames)
             )
         }
         fragment.viewModel.updateSettings(paymentStatuses = paymentStatuses)

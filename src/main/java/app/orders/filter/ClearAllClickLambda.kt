@@ -14,7 +14,7 @@ internal class ClearAllClickLambda(private val fragment: FilterOrdersFragment) :
         if (it == R.id.filter_orders_clear_all) {
             val filterOrdersViewModel = fragment.viewModel
             filterOrdersViewModel.viewModelScope.launch {
-                filterOrdersViewModel.eventFlow.emit(ClearFiltersEvent)
+                filterOrdersViewModel.commands.emit(ClearFiltersEvent)
             }
         }
     }

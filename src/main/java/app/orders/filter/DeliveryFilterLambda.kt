@@ -9,6 +9,6 @@ import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment
 internal class DeliveryFilterLambda(private val fragment: FilterOrdersFragment) : Function1<FilterDateChipItem, Unit> {
     override fun invoke(chip: FilterDateChipItem) {
         val hostFragmentViewModel = fragment.viewModel
-        hostFragmentViewModel.postDateRange(FilterDateType.DELIVERY, chip)
+        hostFragmentViewModel.postDateRange(FilterOrderDateType.DELIVERY, chip)
     }
 }

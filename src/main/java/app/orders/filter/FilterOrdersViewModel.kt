@@ -34,7 +34,7 @@ class FilterOrdersViewModel(
     private val couponFilter: OrdersModel,
     private val optionsList: ProfileRepository,
     val resources: OrderStatusRepository
-) : BaseViewModel<FilterOrdersState, Nothing>() {
+) : BaseViewModel<FilterOrdersState, FilterEvent>() {
 
     /**
      * Seeded from the stored filter. updateSettings replaces its value whole on every call.
