@@ -2,7 +2,7 @@ package app.analytics
 
 import app.account2.ResourceStrings
 import app.orderformat.AppFormatters
-import app.order4.ItemDescriptor
+import app.order4.ShippingOption
 import app.order4.Order
 import app.order4.OrderExtraField
 import app.order4.OrderFieldSection
@@ -92,7 +92,7 @@ internal object OrderFormatter {
         // tried instead.
         val bPlaceholder = ResourceStrings.getStringRes(StringResIds.customer_default_email)
         return listOf(
-            order.email,
+            order.shippingMethod,
             order.billingInfo?.email,
             order.shippingInfo?.email,
         ).filterNotNull().filter { it.isNotBlank() }.firstNotNullOfOrNull { value ->
@@ -144,7 +144,7 @@ internal object OrderFormatter {
         return listOf(
             location?.street,
             location?.city,
-            location?.stateName,
+            location?.stateOrProvinceName,
             location?.postalCode,
             location?.countryName,
         ).filter { it.isNullOrBlank().not() }
@@ -179,13 +179,13 @@ internal object OrderFormatter {
      * Название и цена через двоеточие, на следующей строке — вес.
      * Цена опускается, если она нулевая; возвращает null, если название пустое.
      */
-    fun formatPriceLine(item: ItemDescriptor?, weightKg: Double?): String? {
-        val name = item?.name
+    fun formatPriceLine(item: ShippingOption?, weightKg: Double?): String? {
+        val name = item?.shippingMethodName
         // Returns null for a missing item or a blank name, even when a price or weight is present.
         if (item == null || name.isNullOrBlank()) return null
         // A null or zero price leaves just the name; otherwise the result is "name: price" using
         // the colon pattern.
-        val title = item.price.takeIf { MoneyUtils.valueOrZero(it) != 0.0 }?.let { price ->
+        val title = item.shippingRate.takeIf { MoneyUtils.valueOrZero(it) != 0.0 }?.let { price ->
             String.format(
                 ResourceStrings.getStringRes(StringIds.pattern_two_string_with_colon),
                 name, AppFormatters.euroFormatter.apply(price)

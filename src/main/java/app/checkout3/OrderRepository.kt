@@ -1,7 +1,7 @@
 package app.checkout3
 
 import app.animation2.Clock
-import app.concurrency.runInBackground
+import app.converters.AppUtils
 import app.config.TimeZoneProvider
 import app.contracts.AccountSettings
 import app.database.RealmManager
@@ -76,7 +76,7 @@ class OrderRepository {
         onOrdersReceived: (EntityOrdersPage) -> Unit
     ) {
         // The query runs inside runInBackground, and its page goes to onOrdersReceived.
-        runInBackground(onOrdersReceived) {
+        AppUtils.subscribeAsync(onOrdersReceived) {
             RealmManager.getUserRealmInstance().use { realm ->
                 val query = realmStore.queryNonDeleted(realm, true)
                     .equalTo("customerId", customerId)
@@ -87,7 +87,7 @@ class OrderRepository {
     }
 
     fun loadOrder(orderNumber: String, onOrderLoaded: (OrderDetails) -> Unit) {
-        runInBackground(onOrderLoaded) {
+        AppUtils.subscribeAsync(onOrderLoaded) {
             realmStore.getOrderDetails(orderNumber)
         }
     }

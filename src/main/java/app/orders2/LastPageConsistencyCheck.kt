@@ -12,11 +12,11 @@ class LastPageConsistencyCheck(val consumer: SearchObserver<Order>): (ItemsPage)
      * The consumer always gets the page first; the size check below only runs after it.
      */
     override operator fun invoke(itemsPage: ItemsPage) {
-        consumer.onPageLoaded(itemsPage)
-        if (!itemsPage.isLast) return
+        consumer.subscribe(itemsPage)
+        if (!itemsPage.isLast()) return
 
         // Only a pager can report its list size, so other observers skip the check.
-        val pager = consumer as? SearchPager<*> ?: return
+        val pager = consumer as? SearchPager<*, *> ?: return
         val listSize = pager.size()
 
         // Without a total size there is nothing to check the list against
