@@ -3,10 +3,11 @@ package presenter
 /**
  * A base contract for a MVP view holder.
  */
-interface ViewContract<View> {
+interface ViewContract<View : Any> {
     /**
-     * The view is nullable, so implementations must handle binding no view. Presenters that keep
-     * their view themselves need not override it.
+     * The view is nullable, so implementations must handle binding no view. Nothing in the app
+     * calls it through the contract (screens set the presenter's own view field), so a presenter
+     * without its own binding keeps this empty one.
      */
     fun bindView(view: View?) {}
 

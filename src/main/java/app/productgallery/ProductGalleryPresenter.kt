@@ -32,7 +32,7 @@ internal class ProductGalleryPresenter(
     var sourceTag: String? = null
     var imageCount: Int = 0
     private val resources: EventPoster = EventPoster
-    private val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
+    val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
     var isFirstLoad: Boolean = true
 
     /**
@@ -155,6 +155,6 @@ internal class ProductGalleryPresenter(
         // Without a product id there is nothing to save.
         val id = galleryState?.productId ?: return
         val editedData = ProductEditedData(images = images)
-        ProductsModel.syncProductUpdate(productUpdater, id, editedData)
+        productUpdater.syncProductUpdate(id, editedData)
     }
 }
