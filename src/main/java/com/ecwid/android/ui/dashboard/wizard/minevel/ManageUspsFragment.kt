@@ -26,7 +26,7 @@ import minevel.ManageUspsView
 import minevel.ShippingMethodNameClickAction
 import minevel.SubmitNewShippingMethodLambda
 import minevel.UspsShippingRepository
-import views.setVisibleIf
+import views.setVisibleElseGone as setVisibleIf
 
 internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
 
@@ -34,8 +34,8 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
     private lateinit var contentView: View
 
     private lateinit var nameSection: SectionWithLinearContentView
-    private lateinit var enableSwitch: SwitchCompat
-    private lateinit var methodNameView: OneLineView
+    lateinit var enableSwitch: SwitchCompat
+    lateinit var methodNameView: OneLineView
 
     private lateinit var addAddressSection: SectionWithLinearContentView
     private lateinit var addCompanyAddressButton: ButtonWidget
@@ -51,7 +51,7 @@ internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentMana
     val presenter = ManageUspsPresenter()
 
     override fun showUpdateError() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun initViews() {

@@ -32,7 +32,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     PrivateNoteView {
     private lateinit var cardWidget: CardWidget
     private lateinit var editTextWidget: EditTextWidget
-    private val presenter = PrivateNotePresenter(0)
+    val presenter = PrivateNotePresenter(0)
 
     override fun onHaptic(haptic: HapticType) {
         Haptics.performHaptic(cardWidget, haptic)
@@ -141,7 +141,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     }
 
     override fun setHint(hint: String) {
-        i_2.B(hint)
+        i_2.showMessageText(hint)
     }
 
 }
