@@ -169,13 +169,13 @@ class CustomerCreationFragment :
     override val name: String? get() = nameWidget.getText()
 
     override fun showEmailAlreadyUsed() {
-        emailWidget.error = getString(R.string.customer_creation_email_already_used)
+        emailWidget.setError(getString(R.string.customer_creation_email_already_used))
         emailWidget.requestFocus()
         KeyboardHelper.showKeyboardForEditTextWidget(emailWidget)
     }
 
     override fun showInvalidEmail() {
-        emailWidget.error = getString(R.string.customer_creation_invalid_email)
+        emailWidget.setError(getString(R.string.customer_creation_invalid_email))
         emailWidget.requestFocus()
         KeyboardHelper.showKeyboardForEditTextWidget(emailWidget)
     }
@@ -183,7 +183,7 @@ class CustomerCreationFragment :
     override val email: String? get() = emailWidget.getText()
     override val phone: String? get() = phoneWidget.getText()
     override fun clearEmailError() {
-        emailWidget.error = null
+        emailWidget.setError(null)
     }
 
     override fun enableAddButton() {

@@ -289,9 +289,9 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
             // Leaving edit mode re-applies the trimmed field text. This refreshes the title and
             // the active/inactive contact containers for whatever the user typed, then hides the
             // keyboard.
-            setName(nameEdit.text.trim().toString())
-            setEmail(emailEdit.text.trim().toString())
-            setPhone(phoneEdit.text.trim().toString())
+            setName(nameEdit.getText().trim().toString())
+            setEmail(emailEdit.getText().trim().toString())
+            setPhone(phoneEdit.getText().trim().toString())
             EventRegistrar.register(requireActivity())
             KeyboardHelper.hide(requireActivity())
         }
@@ -325,9 +325,9 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
      */
     fun collectFormData(): ContactInfo {
         return ContactInfo(
-            nameEdit.text.trim().toString(),
-            emailEdit.text.trim().toString(),
-            phoneEdit.text.trim().toString(),
+            nameEdit.getText().trim().toString(),
+            emailEdit.getText().trim().toString(),
+            phoneEdit.getText().trim().toString(),
         )
     }
 
@@ -337,7 +337,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
 
     fun setEmail(email: String?) {
         // Writes to the field only when its text differs from the new value.
-        if (emailEdit.text != email) {
+        if (emailEdit.getText() != email) {
             emailEdit.setText(email)
         }
         // A notifications email counts as no email, so only the inactive mail container shows.
@@ -347,7 +347,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
     }
 
     fun setPhone(phone: String?) {
-        if (phoneEdit.text != phone) {
+        if (phoneEdit.getText() != phone) {
             phoneEdit.setText(phone)
         }
         // One phone value drives both the call and the message containers.
@@ -359,7 +359,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
     }
 
     fun setName(name: String?) {
-        if (nameEdit.text != name) {
+        if (nameEdit.getText() != name) {
             nameEdit.setText(name)
         }
         cardWidgetLocator.getCardPresenter()?.setTitle(name)

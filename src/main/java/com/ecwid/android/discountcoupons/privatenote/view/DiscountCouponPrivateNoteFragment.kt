@@ -117,7 +117,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
     }
 
     override fun showText(text: String) {
-        noteWidget!!.text = text
+        noteWidget!!.setText(text)
     }
 
     override fun clearText() {

@@ -87,15 +87,15 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun setAddressLine(line: String?) {
-        nameInput?.text = line
+        nameInput?.setText(line)
     }
 
     override fun setCity(city: String?) {
-        phoneInput.text = city
+        phoneInput.setText(city)
     }
 
     override fun setLocationMarker(location: Location?) {
-        countryDropdown?.text = location?.countryName
+        countryDropdown?.setText(location?.countryName)
     }
 
     override fun clearErrors() {
@@ -122,9 +122,9 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
         val isPredifined = location?.regionType == RegionType.PREDEFINED_REGIONS
         val stateName = location?.stateName
         if (isPredifined) {
-            stateDropdown?.text = stateName
+            stateDropdown?.setText(stateName)
         } else {
-            stateInput?.text = stateName
+            stateInput?.setText(stateName)
         }
     }
 
@@ -137,9 +137,9 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun showLocation(location: Location?) {
-        streetInput?.text = location?.street
-        cityInput?.text = location?.city
-        zipInput?.text = location?.postalCode
+        streetInput?.setText(location?.street)
+        cityInput?.setText(location?.city)
+        zipInput?.setText(location?.postalCode)
     }
 
     override fun showMessage(message: String) {

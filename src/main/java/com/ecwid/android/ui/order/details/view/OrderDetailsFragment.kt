@@ -351,7 +351,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
     override fun onPrintClick() {
         val presenter = presenter
-        val ordersModel = presenter.ordersModel
+        val ordersModel = presenter.orderSyncer
         val loading = presenter.awaitingLabelPurchase
         presenter.view?.setHorizontalProgressBarVisible(ordersModel.isPrinting.get() || loading.get())
         val orderId = presenter.order?.orderId
@@ -729,8 +729,8 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         presenter.view = this
         EventDispatcher.getDefault().register(presenter)
         val orderId = orderNumber
-        presenter.ordersModel.markAsViewed(orderId)
-        presenter.ordersModel.pendingOrderIds.remove(orderId)
+        presenter.orderSyncer.markAsViewed(orderId)
+        presenter.orderSyncer.pendingOrderIds.remove(orderId)
         presenter.loadOrder()
         shippingAddressMap.mapHolder?.g(MapStarted)
     }
