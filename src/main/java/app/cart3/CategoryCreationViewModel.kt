@@ -32,11 +32,11 @@ internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, 
         viewModelScope,
         SupervisorJob(ContextJobs.jobOf(viewModelScope.coroutineContext))
     )
-    private val repository = CategoryManager
+    internal val repository = CategoryManager
     private val settings = FeatureFlags
 
     private val eventBus: EventBus = EventBus.getDefault()
-    private val counter = TabsCallback(2)
+    internal val counter = TabsCallback(2)
 
     init {
         // Read once at creation; it decides which description editor opens and whether
