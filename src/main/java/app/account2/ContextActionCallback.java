@@ -27,7 +27,7 @@ public final class ContextActionCallback implements
 		ValueSupplier,
 		Predicate,
 		io.realm.RealmObjectSchema.Function,
-		androidx.lifecycle.c0_2,
+		androidx.lifecycle.Observer,
 		androidx.fragment.app.FragmentResultListener {
 
 	public final Object target;

@@ -65,11 +65,11 @@ public final class DispatchingCallback implements
 		Predicate,
 		ActionCallback,
 		Callback,
-		com.google.android.material.tabs.d_2.b_2,
-		SwipeRefreshLayout.f_2,
-		androidx.lifecycle.c0_2,
+		com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+		SwipeRefreshLayout.OnRefreshListener,
+		androidx.lifecycle.Observer,
 		SearchToolbar.OnVoiceInputListener,
-		androidx.activity.result.a_2,
+		androidx.activity.result.ActivityResultCallback,
 		IconProvider {
 
 	public final int kind;
@@ -86,12 +86,12 @@ public final class DispatchingCallback implements
 	 * string is passed, never null.
 	 */
 	@Override
-	public final void a(final Object arg) {
+	public final void onActivityResult(final Object arg) {
 		VoiceSearchLauncher launcher = (VoiceSearchLauncher) this.target;
 		ActivityResult result = (ActivityResult) arg;
 		// -1 is the "OK" result code
-		if (result.b == -1) {
-			Intent data = result.c;
+		if (result.getResultCode() == -1) {
+			Intent data = result.getData();
 			ArrayList<String> results;
 			String text;
 			if (data != null
@@ -203,7 +203,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public final void e() {
+	public final void onRefresh() {
 		SearchPager<Product, SearchFilter> pager = ((ProductSelectPresenter) this.target).pager;
 		pager.refresh();
 	}

@@ -2,7 +2,7 @@ package app.freeaccount
 
 import app.multiaccount.AccountActivatedEvent
 import app.multiaccount.StoreManager
-import appstatus.TrialEvent
+import app.trial.model.TrialEvent
 import com.ecwid.android.EcwidApplication
 import koin.ServiceLocator
 import org.greenrobot.eventbus.EventBus

@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6:
-                EcwidApplication.Companion.logout();
+                EcwidApplication.instance.logout();
                 Analytics.getInstance().track(AnalyticsEvent.LOGOUT);
                 return;
             default: {

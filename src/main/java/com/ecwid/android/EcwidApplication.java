@@ -26,7 +26,7 @@ import app.account2.FeatureFlags;
 import app.account2.IdleCounterStateProvider;
 import app.account2.IpProviderDefinition;
 import app.account2.LazyObjectProvider;
-import app.account2.KoinInitializer;
+import app.account2.ClientModuleRegistryImpl;
 import app.account2.PresenterFactoryReference;
 import app.account2.RecorderProvider;
 import app.account2.ResettableLabelProvider;
@@ -36,17 +36,16 @@ import app.account2.TokenSinkProvider;
 import app.format2.CurrencyCodeFormatter;
 import app.format2.DateFormatting;
 import app.format2.PricePrefixFormatter;
-import views.ViewUtils;
+import app.main.ViewUtils;
 import app.account2.RemoteFeatureFlags;
 import core.ResetFinishedHandler;
-import core.RxErrorHandler;
 import core.SessionClosedHandler;
 import core.SessionCloseErrorHandler;
 import app.account2.ViewFactoryReference;
 
-import rating.BillingDestination;
+import app.storage6.AppPreferencesHolder;
 
-import launches.LaunchPreferences;
+import app.preferences2.AppPreferences;
 
 import com.ecwid.android.intercommunication.AbstractApplication;
 import com.ecwid.android.mainscreen.EcwidActivity;
@@ -65,7 +64,6 @@ import app.multiaccount.SetStoreNameAction;
 import app.multiaccount.StateListener;
 import app.multiaccount.StateRegistry;
 import app.multiaccount.StoreManager;
-import app.multiaccount.UserPrefsReference;
 
 import scopes.ViewModelScopes;
 
@@ -93,7 +91,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import app.config2.ImageLoadCallback;
-import images.ImageTarget;
+import app.config2.ProgressChangeListener;
 import app.config2.IntentConsumer;
 import app.config2.PicassoImageLoader;
 
@@ -124,9 +122,9 @@ import analytics.AnalyticsTracker;
 import app.analytics4.FirebaseTracker;
 import app.analytics4.RemoteFlagsTesterUpdater;
 
-import account.AccountRecords;
-import account.SetEmailAction;
-import account.StoreAccountEntity;
+import app.store4.StoreRealmRepository;
+import app.store4.AccountRoleSetter;
+import app.store4.UserAccountRealmEntity;
 import app.store4.StoreEntityReset;
 import app.store4.StoreNameSetter;
 import app.store4.StoreSession;
@@ -168,7 +166,7 @@ import app.coupons.handlers.NameAddressConsumer;
 import app.coupons.handlers.TrialDaysMapper;
 
 import app.trial.TrialManager;
-import trial.TrialRefreshTask;
+import app.trial.TrialEventForwarder;
 
 import updates.TrialUpdateCallback;
 
@@ -193,7 +191,7 @@ import providers.DependencyProvider;
 
 import storeid.StoreIdStorage;
 
-import status.TrialEvent;
+import app.trial.model.TrialEvent;
 
 /**
  * This is the process-wide application object. Its fields are filled in onCreate, so any method
@@ -202,7 +200,7 @@ import status.TrialEvent;
  */
 public class EcwidApplication extends ActivityLifeCycleApplication implements Uploader, IntentConsumer {
     public static EcwidApplication instance;
-    public BillingDestination billingDestination;
+    public AppPreferencesHolder billingDestination;
     public PushChannels pushChannels;
     public ActivityManager activityManager;
     public ApplicationRef applicationRef;
@@ -266,7 +264,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
         // Koin has to be started before the GlobalContext lookups for CancellableTask and
         // CrashHandler further down.
-        DefaultContextExtKt.startKoin(new KoinInitializer(this));
+        DefaultContextExtKt.startKoin(new ClientModuleRegistryImpl(this));
 
         synchronized (Realm.class) {
             Realm.init(this);
@@ -318,13 +316,13 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 .fetchAndActivate()
                 .addOnCompleteListener(new CallbackAdapter(this, 1));
         AccountSettingsManager.INSTANCE.load();
-        io.branch.referral.c_2.g(this);
+        io.branch.referral.Branch.getAutoInstance(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         FirebaseTracker.analytics = firebaseAnalytics;
         firebaseAnalytics.setAnalyticsCollectionEnabled(analyticsEnabled);
-        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.INSTANCE.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoteFlagsTesterUpdater(null));
+        kotlinx.coroutines.BuildersKt.launch(FirebaseTracker.INSTANCE.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoteFlagsTesterUpdater.INSTANCE.update(continuation));
         ChatServiceDelegate.instance.start();
         Single.fromCallable(new AppInitAction(this)::invoke)
                 .subscribeOn(Schedulers.io())
@@ -337,8 +335,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The task is created and started here. closeSession and resetSession cancel it, so
         // neither may run before onCreate has reached this line.
         cancellableTask = (CancellableTask) koinContext.get().get(cancellableTaskKClass, null, null);
-        cancellableTask.start();
-        billingDestination = new BillingDestination();
+        cancellableTask.run();
+        billingDestination = new AppPreferencesHolder();
         syncOptions = SyncOptions.instance;
         imageLoader = new PicassoImageLoader();
         pushChannels = PushChannels.INSTANCE;
@@ -364,7 +362,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         crashHandler.logger.info(crashMessage);
         // Rx errors that no subscriber handles are routed here instead of using RxJava's default
         // handling.
-        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
+        RxJavaPlugins.setErrorHandler(ThrowableIgnorer.INSTANCE);
         CacheManager.cacheEnabled = true;
         CacheManager.logger.info("cacheEnabled = true");
         // Because this is a Set, adding the same callback twice has no extra effect.
@@ -380,11 +378,11 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final void onFirstResume() {
-        LaunchPreferences launchPreferences = billingDestination.launchPreferences;
+        AppPreferences launchPreferences = billingDestination.preferences;
         // On the first run this reads 0 and stores 1. The key "launchesCount" is not among those
         // removed in releaseResources, so the counter survives it.
-        int launchesCount = launchPreferences.sharedPreferences.getInt("launchesCount", 0) + 1;
-        SharedPreferences.Editor editor = launchPreferences.sharedPreferences.edit();
+        int launchesCount = launchPreferences.getPreferences().getInt("launchesCount", 0) + 1;
+        SharedPreferences.Editor editor = launchPreferences.getPreferences().edit();
         editor.putInt("launchesCount", launchesCount);
         editor.apply();
         AccountSettingsManager.INSTANCE.load();
@@ -438,12 +436,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final void refreshPush() {
-        pushChannels.update();
+        pushChannels.syncUserChannels();
     }
 
     @Override
     public final void releaseResources() {
-        SharedPreferences.Editor editor = billingDestination.launchPreferences.sharedPreferences.edit();
+        SharedPreferences.Editor editor = billingDestination.preferences.getPreferences().edit();
         editor.remove("LAUNCHES_KEY");
         editor.remove("RATE_DENIED_KEY");
         editor.remove("RATE_DENIED_TIME_KEY");
@@ -455,10 +453,10 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         editor.remove("DEV_SHOW_RATE_INQUIRER_KEY");
         editor.remove("DEV_SHOW_BLOG_INQUIRER_KEY");
         editor.apply();
-        TrialManager trialManager = TrialManager.Holder.INSTANCE;
+        TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
         // The plan store source must be a PlanPreferences, or this cast throws. Each null check
         // simply skips removing "app_plan".
-        SharedPreferences planPreferences = ((PlanPreferences) trialManager.planStore.source).preferences;
+        SharedPreferences planPreferences = ((PlanPreferences) trialManager.cache.delegate).getPreferences();
         if (planPreferences != null) {
             SharedPreferences.Editor planEditor = planPreferences.edit();
             if (planEditor != null) {
@@ -468,15 +466,15 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 }
             }
         }
-        trialManager.reset();
+        trialManager.clearTrialData();
         // clearCache is called while the lock is held. A listener that registers or unregisters
         // itself from clearCache would change the collection during iteration.
-        synchronized (StateRegistry.lock) {
-            Iterator<StateListener> iterator = StateRegistry.listeners.iterator();
+        synchronized (StateRegistry.INSTANCE.getLock()) {
+            Iterator<StateListener> iterator = StateRegistry.INSTANCE.getRegisteredStates().iterator();
             while (iterator.hasNext()) {
-                iterator.next().clearCache();
+                iterator.next().refresh();
             }
-            StateRegistry.logger.debug("clearCacheState() -> {}", StateRegistry.listeners);
+            StateRegistry.INSTANCE.getLogger().debug("clearCacheState() -> {}", StateRegistry.INSTANCE.getRegisteredStates());
         }
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
@@ -484,8 +482,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     @Override
     public final void initializeSession() {
         if (PlanManager.INSTANCE.isTrial()) {
-            TrialManager trialManager = TrialManager.Holder.INSTANCE;
-            trialManager.repository.refresh(new TrialRefreshTask(trialManager));
+            TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
+            trialManager.storage.fetchStatusWithCallback(new TrialEventForwarder(trialManager));
         }
     }
 
@@ -495,8 +493,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // synced, so both of those see the new account.
         StoreSession.INSTANCE.getAccount().setStoreId(storeId);
         StoreSession.INSTANCE.getToken().setToken(accountToken);
-        StoreSession.INSTANCE.execute(new SetEmailAction(email));
-        StoreManager.addAccount(storeId, accountToken, email);
+        StoreSession.INSTANCE.execute(new AccountRoleSetter(email));
+        StoreManager.INSTANCE.updateTokenAndRole(storeId, accountToken, email);
         AccountSettingsManager.INSTANCE.load();
     }
 
@@ -508,12 +506,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
         switch (status) {
             case TRIAL:
-                TrialManager trialManagerInstance = TrialManager.Holder.INSTANCE;
+                TrialManager trialManagerInstance = TrialManager.InstanceHolder.INSTANCE;
                 TrialUpdateCallback trialStateCallback = new TrialUpdateCallback(trialManagerInstance, 1);
-                ApplicationStatusRepository statusRepository = trialManagerInstance.repository;
+                ApplicationStatusRepository statusRepository = trialManagerInstance.storage;
                 // Single.just evaluates its argument at once, so storage.read() runs on the
                 // calling thread. Only the mapping step runs on the computation scheduler.
-                Single.just(statusRepository.storage.read())
+                Single.just(statusRepository.statusCache.loadSubscription())
                         .map(new CouponCreateFunction(new TrialDaysMapper(statusRepository), 0))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -523,7 +521,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                 PlanManager.applyPlan(PlanType.TRIAL);
                 break;
             case ACTIVE:
-                setAccountSubscriptionActive();
+                onStoreActivated();
                 break;
             default:
                 break;
@@ -545,7 +543,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void startSplash() {
-        new SplashIntentLauncher().launch(this);
+        new SplashIntentLauncher().start(this);
     }
 
     public final void startSplash2() {
@@ -560,7 +558,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     @Override
     public final void refreshData() {
         if (PlanManager.INSTANCE.isTrial()) {
-            TrialManager.Holder.INSTANCE.reset();
+            TrialManager.InstanceHolder.INSTANCE.clearTrialData();
         }
         // clearSession is skipped while FreeAccountActivity is already open, but the plan always
         // ends up FREE.
@@ -570,7 +568,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         PlanManager.applyPlan(PlanType.FREE);
     }
 
-    private void setAccountSubscriptionActive() {
+    public final void onStoreActivated() {
         PlanManager.applyPlan(PlanType.PAID);
         AccountSettingsManager.INSTANCE.load();
     }
@@ -588,7 +586,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplicationStatusLoaded(TrialEvent event) {
-        setAccountState(event.info.state.toStatus());
+        setAccountState(event.applicationStatus.getStatus().toStatus());
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true)
@@ -635,7 +633,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final InputStream openStream(Uri uri) {
-        return imageLoader.open(uri);
+        return imageLoader.loadStream(uri);
     }
 
     @Override
@@ -649,7 +647,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Before the activity starts, the current session store is switched in and a full sync is
         // requested. The trial state is then refreshed on every call.
         long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
-        StoreManager.switchStore(sessionStoreId);
+        StoreManager.INSTANCE.switchStore(sessionStoreId);
         syncData2(SyncMode.FULL);
         startActivity(intent);
         if (activity != null) {
@@ -657,8 +655,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             // default applies.
             activity.overridePendingTransition(0, 0);
         }
-        TrialManager trialManager = TrialManager.Holder.INSTANCE;
-        trialManager.repository.refresh(new TrialRefreshTask(trialManager));
+        TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
+        trialManager.storage.fetchStatusWithCallback(new TrialEventForwarder(trialManager));
     }
 
     public final boolean isAppInBackground() {
@@ -703,7 +701,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         for (Iterator iterator = SequencesKt.map(
                 CollectionsKt.asSequence(list),
-                new UserPrefsReference(prefsManager)).iterator(); iterator.hasNext();) {
+                name -> PrefsManager.getPrefs((PrefsManager.PrefsName) name)).iterator(); iterator.hasNext();) {
             SharedPreferences pref = (SharedPreferences) iterator.next();
             SharedPreferences.Editor prefEditor = pref.edit();
             prefEditor.clear();
@@ -724,20 +722,20 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The store id is read before clearCurrent, so the matching account record is the one
         // deleted.
         long storeId = StoreSession.INSTANCE.getAccount().getStoreId();
-        AccountRecords.delete(storeId);
-        StoreManager.clearCurrent();
+        StoreRealmRepository.INSTANCE.deleteStoreById(storeId);
+        StoreManager.INSTANCE.resetStoreId();
         clearAllData();
     }
 
-    public final void wipeDatabase() {
+    public final void logoutAll() {
         // Try-with-resources closes the realm even when the delete throws. The exception then
         // propagates, so clearCurrent and clearAllData below run only after a successful delete.
-        try (Realm realm = RealmManager.getUserRealmInstance()) {
+        try (Realm realm = RealmManager.getSettingsRealmInstance()) {
             realm.beginTransaction();
             // Roll back on failure, commit whatever transaction is still open
             try {
                 try {
-                    realm.where(StoreAccountEntity.class).findAll().deleteAllFromRealm();
+                    realm.where(UserAccountRealmEntity.class).findAll().deleteAllFromRealm();
                 } catch (Throwable error) {
                     if (realm.isInTransaction()) {
                         realm.cancelTransaction();
@@ -751,7 +749,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
             }
         }
 
-        StoreManager.clearCurrent();
+        StoreManager.INSTANCE.resetStoreId();
         clearAllData();
     }
 
@@ -762,17 +760,15 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         SplashIntentLauncher splashIntentLauncher;
         if (isRestartAfterLogout) {
             splashIntentLauncher = new SplashIntentLauncher();
-            splashIntentLauncher.afterLogout = true;
-            splashIntentLauncher.restartApp = true;
-            splashIntentLauncher.launch(this);
+            splashIntentLauncher.setAfterLogout(true);
+            splashIntentLauncher.start(this);
         } else {
             // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
             // activity is spared.
             Intent finishAllActivityIntent = new Intent("finish_all_activities");
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
             splashIntentLauncher = new SplashIntentLauncher();
-            splashIntentLauncher.restartApp = true;
-            splashIntentLauncher.launch(this);
+            splashIntentLauncher.start(this);
         }
     }
 
@@ -781,17 +777,17 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         boolean isCached;
         // The cache lookup runs even when isLoading is false. The return value reports only
         // whether the image was already available.
-        if (url != null && loader.open(Uri.parse(url)) != null) {
+        if (url != null && loader.loadStream(Uri.parse(url)) != null) {
             isCached = true;
         } else {
             isCached = false;
         }
         if (!isCached && isLoading) {
-            ImageLoadCallback loadCallback = new ImageLoadCallback(loader);
+            ProgressChangeListener loadCallback = new ProgressChangeListener(loader);
             // Blank URLs are never queued or requested.
             if (url != null && url.trim().length() > 0) {
-                loader.pendingRequests.put(url, loadCallback);
-                Picasso.get().load(url).b(new ImageTarget(loader, url));
+                loader.pendingLoads.put(url, loadCallback);
+                Picasso.get().load(url).fetch(new ImageLoadCallback(loader, url));
             }
         }
         return isCached;
@@ -801,7 +797,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         syncOptions.request(syncMode);
     }
 
-    public final void closeSession() {
+    @Override
+    public final void logout() {
         // This is guarded by the token being set, while resetSession is guarded by the store id
         // being set. Both clear the same session state.
         if (!StoreSession.INSTANCE.getToken().hasToken()) {

@@ -45,11 +45,11 @@ public final class RateDialogPresenter implements InquirerDialogView.ActionListe
 	 */
 	public final void denyRate()
 	{
-		SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+		SharedPreferences.Editor editor = prefs.getPreferences().edit();
 		editor.putBoolean("rateDenied", true);
 		editor.apply();
 		long timeInMillis = Calendar.getInstance().getTimeInMillis();
-		SharedPreferences.Editor timeEditor = prefs.sharedPreferences.edit();
+		SharedPreferences.Editor timeEditor = prefs.getPreferences().edit();
 		timeEditor.putLong("rateDeniedTime", timeInMillis);
 		timeEditor.apply();
 		listener.onFinished();
@@ -105,24 +105,24 @@ public final class RateDialogPresenter implements InquirerDialogView.ActionListe
 	public final void showDialog(final PromptType type)
 	{
 		if (type.isRateType()) {
-			SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+			SharedPreferences.Editor editor = prefs.getPreferences().edit();
 			editor.putInt("rateDialog", type.getId());
 			editor.apply();
 			// 0 means never shown, so the first-appear time is written once and later calls keep
 			// it.
-			if (prefs.sharedPreferences.getLong("rateDialogFirstAppear", 0L) == 0L) {
+			if (prefs.getPreferences().getLong("rateDialogFirstAppear", 0L) == 0L) {
 				long timeInMillis = Calendar.getInstance().getTimeInMillis();
-				SharedPreferences.Editor timeEditor = prefs.sharedPreferences.edit();
+				SharedPreferences.Editor timeEditor = prefs.getPreferences().edit();
 				timeEditor.putLong("rateDialogFirstAppear", timeInMillis);
 				timeEditor.apply();
 			}
 		} else {
-			SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+			SharedPreferences.Editor editor = prefs.getPreferences().edit();
 			editor.putInt("blogDialog", type.getId());
 			editor.apply();
-			if (prefs.sharedPreferences.getLong("blogDialogFirstAppear", 0L) == 0L) {
+			if (prefs.getPreferences().getLong("blogDialogFirstAppear", 0L) == 0L) {
 				long timeInMillis = Calendar.getInstance().getTimeInMillis();
-				SharedPreferences.Editor timeEditor = prefs.sharedPreferences.edit();
+				SharedPreferences.Editor timeEditor = prefs.getPreferences().edit();
 				timeEditor.putLong("blogDialogFirstAppear", timeInMillis);
 				timeEditor.apply();
 			}
