@@ -49,7 +49,7 @@ import app.listeners.ProductOptionResultHandler
 /**
  * Lists categories and products under an optional root category taken from the fragment arguments.
  */
-class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
+class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewBinding>() {
 
     internal val presenter = CategoriesWithProductsListPresenter()
     internal lateinit var adapter: CatalogAdapter
@@ -208,7 +208,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate() {
         // without the storefront flag gets no product source.
         if (productsLoader == null && (parentCategoryId != null || isForStoreFront == true)) {
             // Product pagers are cached per parent category
-            val loaderCache = ProductsModel.loaderCache
+            val loaderCache = ProductsModel.cacheHandler
             productsLoader = loaderCache.get(parentCategoryId) as SearchPager<Product, String>?
             if (productsLoader == null) {
                 productsLoader = SearchPager(Product::class.java, SearchLaunchFunction(parentCategoryId))

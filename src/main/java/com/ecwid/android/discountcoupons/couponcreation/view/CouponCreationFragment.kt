@@ -122,7 +122,7 @@ class CouponCreationFragment :
         discountAndFreeShippingOption.setOnClickListener(ActionClickListener(this, 0))
         createCouponButton.setOnClickListener(ClickActionClickListener(this, 1))
         discountSizeInput.valueChangedListener = DiscountValueChangeListener(this)
-        discountSizeTypeDropdown.setSelectionListener(DiscountTypeChangeListener(this))
+        discountSizeTypeDropdown.selectionListener = DiscountTypeChangeListener(this)
     }
 
     override fun initViews(savedInstanceState: Bundle?, binding: CouponCreationBinding) {
@@ -153,7 +153,7 @@ class CouponCreationFragment :
     }
 
     override fun onConfirm() {
-        Snackbar.make(requireView(), R.string.coupon_creation_error, Snackbar.LENGTH_LONG).k()
+        Snackbar.make(requireView(), R.string.coupon_creation_error, Snackbar.LENGTH_LONG).show()
     }
 
     override fun setAmount(amount: Double) {
