@@ -28,7 +28,7 @@ public final class FilterCallbacks implements
 		ResultConsumer,
 		ActionCallback,
 		Callback,
-		androidx.lifecycle.c0_2,
+		androidx.lifecycle.Observer,
 		androidx.fragment.app.FragmentResultListener,
 		OnCompleteListener {
 

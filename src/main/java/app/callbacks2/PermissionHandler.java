@@ -48,7 +48,7 @@ import orderview.OrderViewItem;
 /**
  * Single object that serves several callback interfaces; owner is cast to each method's own type.
  */
-public final class PermissionHandler implements FutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.f_2, androidx.activity.result.a_2 {
+public final class PermissionHandler implements FutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final Object owner;
 
     public PermissionHandler(Object obj) {
@@ -56,7 +56,7 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         PermissionRequester permissionRequester = (PermissionRequester) this.owner;
         boolean[] results = CollectionsKt.toBooleanArray(((Map) obj).values());
         PermissionRequester.ActionOnPermission actionOnPermission = permissionRequester.actionOnPermission;
@@ -173,7 +173,7 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         PickupScheduleFragment pickupScheduleFragment = (PickupScheduleFragment) this.owner;
         // Pull-to-refresh reloads the schedule for the current view type.
         pickupScheduleFragment.store.onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType2()));

@@ -6,14 +6,11 @@ import app.result.Result;
 
 import app.store.loader.DashboardViewModel;
 
-import b70.w0_2;
-
 import com.ecwid.android.reports.view.detail.ChartBlockView;
 import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Observer and task continuation whose behaviour is chosen by {@link #kind}.
  */
-public final class DataObserver implements ScopedRegistry.ScopeCallback, Observer, m50.a_2 {
+public final class DataObserver implements ScopedRegistry.ScopeCallback, Observer, com.google.android.gms.tasks.Continuation {
 
     public final Object owner;
 
@@ -39,17 +36,16 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
     }
 
     @Override
-    public final Object b(m50.g_2 task) {
-        m50.h_2 parent = (m50.h_2) this.owner;
-        ExecutorService executor = w0_2.a;
-        if (task.o()) {
-            parent.d(task.k());
+    public final Object then(com.google.android.gms.tasks.Task task) {
+        com.google.android.gms.tasks.TaskCompletionSource parent = (com.google.android.gms.tasks.TaskCompletionSource) this.owner;
+        if (task.isSuccessful()) {
+            parent.setResult(task.getResult());
         } else {
-            Exception exception = task.j();
+            Exception exception = task.getException();
             // The exception must be non-null; requireNonNull throws NullPointerException before
             // parent.c is reached.
             Objects.requireNonNull(exception);
-            parent.c(exception);
+            parent.setException(exception);
         }
 
         // Always returns null, whichever branch ran.

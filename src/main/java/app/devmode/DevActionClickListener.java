@@ -8,6 +8,6 @@ public final class DevActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // EcwidApplication.instance must be set before any click arrives.
-        EcwidApplication.instance.performDevAction();
+        EcwidApplication.instance.refreshData();
     }
 }

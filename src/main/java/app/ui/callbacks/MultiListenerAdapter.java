@@ -28,20 +28,20 @@ import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
  * One target object, cast to a different type in each interface method. Callers must pass the type
  * expected by the callback they register it for.
  */
-public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.a_2, UrlClickedListener, SendTextCallback {
+public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.ActivityResultCallback, UrlClickedListener, SendTextCallback {
     public final Object target;
 
     public MultiListenerAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         // -1 is Activity.RESULT_OK. Any other result leaves the order untouched.
-        if (activityResult.b == -1) {
+        if (activityResult.getResultCode() == -1) {
             OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
             presenter.logger.info("onShippingLabelPayed check = true");
             OrderDetails order = presenter.order;

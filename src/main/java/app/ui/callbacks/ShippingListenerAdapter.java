@@ -24,23 +24,23 @@ import java.util.Date;
  * One target object cast differently per interface method. Each method assumes its own type:
  * fragment, Date, Collection, Camera2Control or listener.
  */
-public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.a_2, ResultConsumer, BundleListener {
+public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.ActivityResultCallback, ResultConsumer, BundleListener {
     public final Object target;
 
     public ShippingListenerAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int fragmentStable = ProductShippingFragment.stable;
         // Only RESULT_OK (-1) is handled. The "product_shipping_option" extra holds a
         // ShippingRateType constant name.
-        if (activityResult.b == -1) {
+        if (activityResult.getResultCode() == -1) {
             int activityStable = ProductShippingOptionActivity.stable;
-            Intent data = activityResult.c;
+            Intent data = activityResult.getData();
             String stringExtra;
             ShippingRateType shippingRateType;
             if (data != null && (stringExtra = data.getStringExtra("product_shipping_option")) != null) {

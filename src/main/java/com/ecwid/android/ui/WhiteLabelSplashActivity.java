@@ -166,7 +166,7 @@ public class WhiteLabelSplashActivity extends AuthHandlerActivity {
   @Override public final void launchLoginFlow() {
     Intent intent = EcwidActivity.Companion.createIntent(this, DeepLinkTarget.TODAY);
     // A full sync starts before the main screen opens on the TODAY target.
-    EcwidApplication.instance.syncController.sync(SyncMode.FULL);
+    EcwidApplication.instance.syncOptions.request(SyncMode.FULL);
 
     startActivity(intent);
     // Finishing keeps the splash off the back stack.

@@ -238,6 +238,7 @@ public class SearchToolbar extends LinearLayout {
     }
 
     public interface OnSearchTextChangedListener {
+        void onSearchTextChanged(String text);
     }
 
     public interface OnVoiceInputListener {

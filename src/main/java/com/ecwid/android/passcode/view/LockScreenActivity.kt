@@ -37,7 +37,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
     }
     binding.passCodeKeyboard.setFingerPrintClickListener { v -> biometricHelper.startRecognition() }
     binding.passCodeKeyboard.setSignOutClickListener {
-      EcwidApplication.instance.signOut()
+      EcwidApplication.instance.logout()
       // Close the lock screen after sign-out so it does not stay on top.
       finish()
     }

@@ -218,7 +218,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
             positiveCallback = {
                 presenter.view?.setLoading(true)
                 presenter.view?.showEmptyState()
-                EcwidApplication.instance.performLogout()
+                EcwidApplication.instance.logout()
                 Analytics.createScreenLogger().log(AnalyticsEvent.LOGOUT)
                 presenter.view?.onHaptic(HapticType.CONFIRM)
             }
