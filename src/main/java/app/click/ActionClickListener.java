@@ -89,9 +89,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // The keyboard is hidden before navigating, and only when a navigation listener is
             // set. Without one the click does nothing.
             case 0: { SearchToolbar toolbar = (SearchToolbar) target;
-                if (toolbar.navigationListener != null) {
+                if (toolbar.onCloseListener != null) {
                     KeyboardHelper.hideKeyboard(toolbar.queryEditText);
-                    toolbar.navigationListener.onNavigationClick();
+                    toolbar.onCloseListener.onClose();
                 } } return;
             case 1: { CouponCreationPresenter presenter = ((CouponCreationFragment) target).presenter; presenter.view.showAdvancedSettings(); presenter.router.openAdvancedSettings(presenter.coupon); } return;
             case 2: { Fragment fragment = (NameAndAddressFragment) target; SiteSettingsFeature.Companion.instance.getNavigator().openNameAndAddress(fragment.requireActivity()); } return;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } } return;
             case 7: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;
                 // Vibrates even when no item click handler is set.
-                Haptics.vibrate(view);
+                Haptics.performClick(view);
                 Function0<Unit> itemClick = todoItemView.onItemClick;
                 if (itemClick != null) {
                     itemClick.invoke();
