@@ -86,7 +86,7 @@ public final class CommonHelpers implements io.realm.RealmObjectSchema.Function,
 	public void apply(io.realm.DynamicRealmObject object) {
 		String name = object.getString("name");
 		// A null name stores null instead of being transliterated.
-		object.setString("nameInsensitive", name != null ? Transliterator.transliterate(name) : null);
+		object.setString("nameInsensitive", name != null ? Transliterator.normalize(name) : null);
 	}
 
 	public CommonHelpers() {

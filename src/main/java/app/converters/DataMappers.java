@@ -200,7 +200,7 @@ public final class DataMappers implements ConfigProvider {
         ImageReference imageReference = new ImageReference(productVariant.getSmallThumbnailUrl(), productVariant.getThumbnailUrl(), productVariant.getHdThumbnailUrl(), productVariant.getImageUrl(), productVariant.getOriginalImageUrl(), null, true);
         String sku = productVariant.getSku();
         RealmList<NamedValue> options = productVariant.getOptions();
-        ArrayList arrayList = new ArrayList(CollectionsKt.e(options));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         Iterator<NamedValue> it = options.iterator();
         while (it.hasNext()) {
             NamedValue namedValue = it.next();
@@ -211,7 +211,7 @@ public final class DataMappers implements ConfigProvider {
         Boolean unlimited = productVariant.getUnlimited();
         Double price = productVariant.getPrice();
         RealmList<LineItem> wholesalePrices = productVariant.getWholesalePrices();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.e(wholesalePrices));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(wholesalePrices, 10));
         Iterator<LineItem> it2 = wholesalePrices.iterator();
         while (it2.hasNext()) {
             LineItem lineItem = it2.next();
@@ -223,7 +223,7 @@ public final class DataMappers implements ConfigProvider {
         long orderInList = productVariant.getOrderInList();
         RealmList<StoredProductAttribute> attributes = productVariant.getAttributes();
         String str = ProductAttribute.upcAttributeName;
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.e(attributes));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
         Iterator<StoredProductAttribute> it3 = attributes.iterator();
         while (it3.hasNext()) {
             arrayList3.add(OrderHelper.toAttribute(it3.next()));

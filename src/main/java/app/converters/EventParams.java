@@ -249,12 +249,12 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         String privateAdminNotes                       = o.getPrivateAdminNotes();
 
         RealmList<OrderItemRealmEntity> items          = o.getItems();
-        ArrayList<OrderItem> orderProducts             = new ArrayList<>(CollectionsKt.e(items));
+        ArrayList<OrderItem> orderProducts             = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (OrderItemRealmEntity item : items)
             orderProducts.add(ModelMappers.toOrderProduct(item));
 
         RealmList<Discount> discountInfoList             = o.getDiscountInfo();
-        ArrayList<DiscountInfo> discountInfos            = new ArrayList<>(CollectionsKt.e(discountInfoList));
+        ArrayList<DiscountInfo> discountInfos            = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discountInfoList, 10));
         for (Discount discountInfo : discountInfoList)
             discountInfos.add(new DiscountInfo(
                                                                                 discountInfo.getValue()       ,
@@ -278,7 +278,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         Date pickUpTime                                  = o.getPickUpTime();
 
         RealmList<LineTotal> taxesOnShippingList         = o.getTaxesOnShipping();
-        ArrayList<TaxOnShipping> taxesOnShipping         = new ArrayList<>(CollectionsKt.e(taxesOnShippingList));
+        ArrayList<TaxOnShipping> taxesOnShipping         = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxesOnShippingList, 10));
         for (LineTotal lineTotal : taxesOnShippingList)
             taxesOnShipping.add(new TaxOnShipping(
 
@@ -297,7 +297,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
 
         RealmList<CustomField> customFields                  = o.getOrderExtraFields();
         Set<String> fieldKeys                                = OrderExtraField.fieldKeys;
-        ArrayList<OrderExtraField> orderExtraFields          = new ArrayList<>(CollectionsKt.e(customFields));
+        ArrayList<OrderExtraField> orderExtraFields          = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customFields, 10));
         for (CustomField customField : customFields)
             orderExtraFields.add(new OrderExtraField(
 
@@ -311,7 +311,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                 ));
 
         RealmList<CartItem> customSurchargeList          = o.getCustomSurcharges();
-        ArrayList<CustomSurcharge> customSurcharges      = new ArrayList<>(CollectionsKt.e(customSurchargeList));
+        ArrayList<CustomSurcharge> customSurcharges      = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customSurchargeList, 10));
         for (CartItem cartItem : customSurchargeList)
             customSurcharges.add(new CustomSurcharge(
                                              cartItem.getId()                  ,
@@ -337,7 +337,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         Boolean pricesIncludeTax                        = o.getPricesIncludeTax();
 
         RealmList<IdentifiedRecord> shipmentList        = o.getShipments();
-        ArrayList<Shipments> shipments                  = new ArrayList<>(CollectionsKt.e(shipmentList));
+        ArrayList<Shipments> shipments                  = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shipmentList, 10));
         for (IdentifiedRecord shipment : shipmentList)
             shipments.add(new Shipments(shipment.getId(), shipment.getCreated()));
 

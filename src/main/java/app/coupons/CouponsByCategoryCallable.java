@@ -41,7 +41,7 @@ public final class CouponsByCategoryCallable implements Callable {
         RealmQuery query = realm.where(Category2.class);
         query.in("categoryId", (Long[]) collection.toArray(new Long[0]));
         RealmResults results = query.findAll();
-        ArrayList categories = new ArrayList<>(CollectionsKt.e(results));
+        ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
           categories.add(CategoryMapper.toCategory((Category2) iterator.next()));

@@ -55,7 +55,7 @@ public final class CategoryRepository {
     public static final ArrayList queryPage(RealmQuery realmQuery, int i, int i2) {
         realmQuery.sort(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
         Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.findAll(), i), i2);
-        Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Category2 category2 = (Category2) it.next();
@@ -151,7 +151,7 @@ public final class CategoryRepository {
             realmQuery.in("categoryId", (Long[]) collection.toArray(new Long[0]));
             realmQuery.sort(new String[]{"nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
             Iterable iterable = (Iterable) realmQuery.findAll();
-            Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(getCategoryDetails(((Category2) it.next()).getCategoryId()));
@@ -226,7 +226,7 @@ public final class CategoryRepository {
             syncDate = latestSyncDate;
         }
         Date date = syncDate;
-        Collection arrayList = new ArrayList(CollectionsKt.e(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             Category category = (Category) next;
             Category2 item = new Category2();
@@ -267,7 +267,7 @@ public final class CategoryRepository {
             arrayList.add(item);
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.e(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             arrayList2.add(Long.valueOf(((Category) next).categoryId));
         }

@@ -69,7 +69,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 RealmQuery query = realm.where(TrackingNumberRuleEntity.class);
                 query.contains("barcodeType", barcodeType1, Case.INSENSITIVE);
                 RealmResults repoResult = query.findAll();
-                ArrayList copyList = new ArrayList(CollectionsKt.e(repoResult));
+                ArrayList copyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(repoResult, 10));
                 for (Object item : repoResult) {
                     TrackingNumberRuleEntity rule = (TrackingNumberRuleEntity) item;
                     copyList.add(new TrackingNumberRule(rule.getRuleId(), rule.getShippingMethod(), rule.getBarcodeType(), rule.getPrefixLength(), rule.getSuffixLength(), rule.getCodeLength(), rule.getExcessCodePart(), rule.getGiveUserAChoice()));
@@ -84,7 +84,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             }
             CloseableKt.closeFinally(realm, null);
             List<String> matches = com.google.android.play.core.appupdate.d_2.f(code, rules);
-            List copyList2 = new ArrayList(CollectionsKt.e(matches));
+            List copyList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
             for (String value : matches) {
                 copyList2.add(StringsKt.z(value, " ", ""));
             }
@@ -104,7 +104,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 realmQuery.isNull("deletionDate");
                 realmQuery.limit(100L);
                 RealmResults repoResult = realmQuery.findAll();
-                ArrayList copyList3 = new ArrayList(CollectionsKt.e(repoResult));
+                ArrayList copyList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(repoResult, 10));
                 Iterator it = repoResult.iterator();
                 while (it.hasNext()) {
                     // Each order is converted while realm2 is still open, for the same reason as
@@ -133,7 +133,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 List<TrackingNumberRule> rulesForMethod = ruleStorage.findRules(str, barcodeType, code);
                 String code2 = code;
                 List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code2, rulesForMethod);
-                List<String> matchingCodes = new ArrayList(CollectionsKt.e(allCodes));
+                List<String> matchingCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCodes, 10));
                 for (String value2 : allCodes) {
                     matchingCodes.add(StringsKt.z(value2, " ", ""));
                 }

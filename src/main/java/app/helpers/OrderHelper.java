@@ -167,7 +167,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		if (items.isEmpty()) {
 			list = CollectionsKt.emptyList();
 		} else {
-			ArrayList orderProducts = new ArrayList(CollectionsKt.e(items));
+			ArrayList orderProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 			for (OrderItemRealmEntity orderItem : items) {
 				orderProducts.add(ModelMappers.toOrderProduct(orderItem));
 			}
@@ -180,7 +180,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		if (discountInfo2.isEmpty()) {
 			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
 		} else {
-			ArrayList discounts = new ArrayList(CollectionsKt.e(discountInfo2));
+			ArrayList discounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(discountInfo2, 10));
 			for (TaxRule discountSummary : discountInfo2) {
 				discounts.add(new DiscountInfo(Double.valueOf(discountSummary.getValue()), discountSummary.getType(), discountSummary.getBase(), Double.valueOf(discountSummary.getOrderTotal()), discountSummary.getDescription()));
 			}
@@ -198,7 +198,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		RealmList<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
 		// Unlike items and discounts, surcharges always get a new mutable list, even when there
 		// are none.
-		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.e(customSurcharges));
+		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customSurcharges, 10));
 		for (Surcharge surcharge : customSurcharges) {
 			surcharges.add(new CustomSurcharge(surcharge.getId(), surcharge.getValue(), surcharge.getType(), surcharge.getTotal(), surcharge.getDescription(), surcharge.getDescriptionTranslated(), surcharge.getTaxable()));
 		}

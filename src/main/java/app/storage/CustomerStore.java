@@ -101,7 +101,7 @@ public final class CustomerStore implements InjectionProvider {
     }
 
     public final void insertOrReplaceAll2(Iterable<Customer> list) {
-        ArrayList<customer4.Customer> entities = new ArrayList<>(CollectionsKt.e(list));
+        ArrayList<customer4.Customer> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Customer item : list) {
             entities.add(new customer4.Customer(item));
         }
@@ -203,7 +203,7 @@ public final class CustomerStore implements InjectionProvider {
      * ids still match each row once.
      */
     public final void deleteCascade(Realm realm, Iterable<customer4.Customer> customers) {
-        ArrayList<Long> ids = new ArrayList<>(CollectionsKt.e(customers));
+        ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customers, 10));
         for (customer4.Customer entity : customers) {
             ids.add(Long.valueOf(entity.getCustomerId()));
         }
@@ -226,7 +226,7 @@ public final class CustomerStore implements InjectionProvider {
      * pageNumber and pageSize are passed through as given, not derived from the item count.
      */
     public static CustomersPage toCustomerPage(Iterable<customer4.Customer> page, int pageNumber, int pageSize) {
-        ArrayList items = new ArrayList(CollectionsKt.e(page));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(page, 10));
 
         for (customer4.Customer customer1 : page) {
             items.add(AppHelpers.mapCustomer(customer1));

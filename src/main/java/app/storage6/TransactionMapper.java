@@ -39,6 +39,6 @@ public final class TransactionMapper implements c20.b_2, RealmObjectSchema.Funct
     public final void apply(DynamicRealmObject object) {
         String id = object.getString("externalTransactionId");
         // A null id gives null here instead of being transliterated.
-        object.setString("externalTransactionIdInsensitive", id != null ? Transliterator.transliterate(id) : null);
+        object.setString("externalTransactionIdInsensitive", id != null ? Transliterator.normalize(id) : null);
     }
 }

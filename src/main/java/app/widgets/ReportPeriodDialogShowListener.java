@@ -20,7 +20,7 @@ public final class ReportPeriodDialogShowListener implements DialogInterface.OnS
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
         // When the sheet view is not found, the listener does nothing.
         if (frameLayout != null) {
-            BottomSheetBehavior.y(frameLayout).E(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

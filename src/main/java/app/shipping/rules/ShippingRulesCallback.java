@@ -37,7 +37,7 @@ public final class ShippingRulesCallback implements FindCallback {
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.e(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 ParseObject parseObject = (ParseObject) it.next();

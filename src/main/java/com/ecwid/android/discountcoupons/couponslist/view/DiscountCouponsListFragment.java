@@ -371,10 +371,10 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         final SearchToolbar searchToolbar = this.searchToolbar;
         // After the text is set, both listeners are called directly, so a query set from code is
         // handled like a typed one. Each listener is skipped when it is not registered.
-        searchToolbar.editText.setText(query);
+        searchToolbar.queryEditText.setText(query);
         final SearchToolbar.QueryListener queryListener = searchToolbar.queryListener;
         if (queryListener != null) {
-            queryListener.onQueryChanged(searchToolbar.editText.getText().toString());
+            queryListener.onQueryChanged(searchToolbar.queryEditText.getText().toString());
         }
         final SearchToolbar.OnSearchListener searchListener = searchToolbar.searchListener;
         if (searchListener != null) {
