@@ -31,7 +31,7 @@ public final class ShippingRulesCallback implements FindCallback {
     }
 
     @Override // com.parse.ParseCallback2
-    public final void done(Object obj, Throwable th) {
+    public final void done(List obj, ParseException th) {
         List list = (List) obj;
         ParseException parseException = (ParseException) th;
         // On a query error the handler is never invoked; only the message is logged.
