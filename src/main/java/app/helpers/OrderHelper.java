@@ -101,11 +101,11 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		// index, not the size.
 		if (i < 0 || i >= i2) {
 			if (i < 0) {
-				message = AppHelpers.format("%s (%s) must not be negative", "index", i);
+				message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", i);
 			} else if (i2 < 0) {
 				throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
 			} else {
-				message = AppHelpers.format("%s (%s) must be less than size (%s)", "index", i, i2);
+				message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
 			}
 			throw new IndexOutOfBoundsException(message);
 		}
@@ -323,7 +323,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		} else if (i2 < 0 || i2 > i3) {
 			lenientFormat = outOfBoundsMessage(i2, i3, "end index");
 		} else {
-			lenientFormat = AppHelpers.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+			lenientFormat = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
 		}
 		throw new IndexOutOfBoundsException(lenientFormat);
 	}
@@ -334,9 +334,9 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 	 */
 	public static String outOfBoundsMessage(int i, int i2, String str) {
 		if (i < 0) {
-			return AppHelpers.format("%s (%s) must not be negative", str, i);
+			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", str, i);
 		} else if (i2 >= 0) {
-			return AppHelpers.format("%s (%s) must not be greater than size (%s)", str, i, i2);
+			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
 		} else {
 			throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
 		}
