@@ -101,11 +101,11 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		// index, not the size.
 		if (i < 0 || i >= i2) {
 			if (i < 0) {
-				message = AppHelpers.format("%s (%s) must not be negative", "index", i);
+				message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", i);
 			} else if (i2 < 0) {
 				throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
 			} else {
-				message = AppHelpers.format("%s (%s) must be less than size (%s)", "index", i, i2);
+				message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
 			}
 			throw new IndexOutOfBoundsException(message);
 		}
@@ -167,7 +167,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		if (items.isEmpty()) {
 			list = CollectionsKt.emptyList();
 		} else {
-			ArrayList orderProducts = new ArrayList(CollectionsKt.e(items));
+			ArrayList orderProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 			for (OrderItemRealmEntity orderItem : items) {
 				orderProducts.add(ModelMappers.toOrderProduct(orderItem));
 			}
@@ -180,7 +180,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		if (discountInfo2.isEmpty()) {
 			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
 		} else {
-			ArrayList discounts = new ArrayList(CollectionsKt.e(discountInfo2));
+			ArrayList discounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(discountInfo2, 10));
 			for (TaxRule discountSummary : discountInfo2) {
 				discounts.add(new DiscountInfo(Double.valueOf(discountSummary.getValue()), discountSummary.getType(), discountSummary.getBase(), Double.valueOf(discountSummary.getOrderTotal()), discountSummary.getDescription()));
 			}
@@ -198,7 +198,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		RealmList<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
 		// Unlike items and discounts, surcharges always get a new mutable list, even when there
 		// are none.
-		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.e(customSurcharges));
+		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customSurcharges, 10));
 		for (Surcharge surcharge : customSurcharges) {
 			surcharges.add(new CustomSurcharge(surcharge.getId(), surcharge.getValue(), surcharge.getType(), surcharge.getTotal(), surcharge.getDescription(), surcharge.getDescriptionTranslated(), surcharge.getTaxable()));
 		}
@@ -323,7 +323,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		} else if (i2 < 0 || i2 > i3) {
 			lenientFormat = outOfBoundsMessage(i2, i3, "end index");
 		} else {
-			lenientFormat = AppHelpers.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+			lenientFormat = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
 		}
 		throw new IndexOutOfBoundsException(lenientFormat);
 	}
@@ -334,9 +334,9 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 	 */
 	public static String outOfBoundsMessage(int i, int i2, String str) {
 		if (i < 0) {
-			return AppHelpers.format("%s (%s) must not be negative", str, i);
+			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", str, i);
 		} else if (i2 >= 0) {
-			return AppHelpers.format("%s (%s) must not be greater than size (%s)", str, i, i2);
+			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
 		} else {
 			throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
 		}

@@ -31,13 +31,13 @@ public final class ShippingRulesCallback implements FindCallback {
     }
 
     @Override // com.parse.ParseCallback2
-    public final void done(Object obj, Throwable th) {
+    public final void done(List obj, ParseException th) {
         List list = (List) obj;
         ParseException parseException = (ParseException) th;
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.e(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 ParseObject parseObject = (ParseObject) it.next();
