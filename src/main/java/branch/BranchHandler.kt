@@ -180,9 +180,9 @@ class BranchHandler(
 
     private fun sendOpenEvent(param: String?) {
         val deeplinkParam = param?.substringBefore(":")?.let { deeplink ->
-            EventProperty.DEEPLINK to ValueProvider.StringValue(deeplink)
+            EventProperty.DEEPLINK to ValueProvider.ValueHolder(deeplink)
         }
-        analytics.createScreenLogger().logEvent(
+        analytics.createScreenLogger().logEventProperties(
             AnalyticsEvent.OPEN_APP,
             *listOfNotNull(deeplinkParam).toTypedArray()
         )

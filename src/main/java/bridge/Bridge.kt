@@ -5,4 +5,4 @@ import app.selection2.BridgeContract
 /**
  * Adds no members; everything it offers is declared by BridgeContract.
  */
-internal class Bridge : BridgeContract
+class Bridge : BridgeContract

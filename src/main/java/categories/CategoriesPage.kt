@@ -3,7 +3,7 @@ package categories
 import com.ecwid.android.data.categories.objects.Category
 import pagination.Pageable
 
-internal class CategoriesPage(
+class CategoriesPage(
     override val offset: Int,
     private val size: Int,
     private val total: Int,

@@ -90,8 +90,8 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
         // Nothing to render when no fragment is attached, for example after reset.
         val _fragment = fragment ?: return
         // A loader that is not set counts as empty.
-        val categoriesListIsEmpty = categoriesLoader?.isEmpty ?: true
-        val productsListIsEmpty = productsLoader?.isEmpty ?: true
+        val categoriesListIsEmpty = categoriesLoader?.isEmpty() ?: true
+        val productsListIsEmpty = productsLoader?.isEmpty() ?: true
         // States are checked in priority order: content first, then loading while either sync
         // runs, then the empty-search message, then the plain empty message.
         val syncRunning = repository.initialized.get() || analytics.isSyncRunning.get()

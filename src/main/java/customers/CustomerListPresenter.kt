@@ -97,7 +97,7 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
     // Nothing to update once the view is detached.
     val presenter = view ?: return
     val isSyncing = syncState.syncRunning.get()
-    val emptyList = listPresenter.isEmpty
+    val emptyList = listPresenter.isEmpty()
     logger.d(emptyList, isSyncing, "updateViewState() -> emptyList = {}, isSyncing = {}")
     // Branches are checked in order, so an empty list during a sync shows loading whatever the
     // filter state.

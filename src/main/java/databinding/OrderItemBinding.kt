@@ -16,7 +16,7 @@ import com.myeshop.android.R
 /**
  * View binding for layout/fragment_order_item: one item of an order being edited
  */
-internal class OrderItemBinding(
+class OrderItemBinding(
   private val rootView: CardWidget,
   @JvmField val removeButton: ButtonWidget,
   @JvmField val card: CardWidget,

@@ -65,8 +65,13 @@ open class Logger2(val name: String) {
     /** Records an action on the screen named by [action]. */
     fun trackAction(action: String) = event("action", action)
 
+    /** Records a tap on the button named by [button]. */
+    fun logButtonClick(button: String) = event("click", button)
+
     /** Records leaving the screen by the back button. */
     fun trackBack() = event("back", null)
+
+    fun logBackClick() = event("back", null)
 
     fun logBack() = event("back", null)
 

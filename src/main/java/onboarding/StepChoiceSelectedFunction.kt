@@ -16,7 +16,7 @@ class StepChoiceSelectedFunction(private val fragment: OnboardingSetupStepFragme
     override fun invoke(p1: OnboardingAnswer) {
         fragment.selectionCallback?.invoke(p1)
 
-        fragment.step.value.apply {
+        fragment.step.apply {
             if (this == OnboardingStep.WEBSITE) {
                 ViewUtils.setVisibility(View.VISIBLE, fragment.hintGroup)
 

@@ -10,7 +10,7 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 
 	override fun invoke(): Pair<Boolean, Order?> {
 		// Taken once before the transaction, so the stored receivingTime is this value.
-		val receivingTime = DateUtils2.now(DateUtils2.defaultUnit)
+		val receivingTime = DateUtils2.currentTimeIn(DateUtils2.defaultUnit)
 		// Records the notification in a transaction: cancelled on failure, committed otherwise
 		val isDuplicated = RealmManager.getUserRealmInstance().use { realm ->
 			realm.beginTransaction()

@@ -19,7 +19,7 @@ object SyncTimeUpdater : () -> Unit {
 			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).latestSyncTime
 		}
 		val unit = DateUtils2.defaultUnit
-		val now = DateUtils2.now(unit)
+		val now = DateUtils2.currentTimeIn(unit)
 		val sinceLastSync = now - latestSyncTime
 		// Runs only after startTime and once minSyncInterval has passed since the last sync.
 		if (now >= startTime && sinceLastSync >= OrderNotificationStats.minSyncInterval) {
@@ -35,7 +35,7 @@ object SyncTimeUpdater : () -> Unit {
 						val retentionInUnit = unit.convert(retention, unit)
 						// Uses a fresh clock reading, not now. For example, a reading of 10000
 						// with retention 3000 gives a cutoff of 7000.
-						val cutoff = DateUtils2.now(unit) - retentionInUnit
+						val cutoff = DateUtils2.currentTimeIn(unit) - retentionInUnit
 						val query = realm.where(ReceivedNotification::class.java)
 						query.lessThan("receivingTime", cutoff)
 						query.findAll().deleteAllFromRealm()

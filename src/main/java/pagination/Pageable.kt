@@ -5,7 +5,8 @@ interface Pageable {
     val offset: Int
     val totalCount: Int
     val isEmpty: Boolean
-    val isLast: Boolean
+    /** A page is the last one once the end is reached ([PagingHelper.isEndReached]). */
+    val isLast: Boolean get() = PagingHelper.isEndReached(this)
 
     object PagingHelper {
 

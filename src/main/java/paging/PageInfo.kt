@@ -7,28 +7,16 @@ import pagination.Pageable
  * Holds the paging values exactly as given and returns them unchanged.
  */
 class PageInfo(
-        private val offset: Int,
-        private val pageSize: Int,
-        private val totalCount: Int,
+        override val offset: Int,
+        override val pageSize: Int,
+        override val totalCount: Int,
         val cursor: DiscountCoupons?
     ) : Pageable {
-
-    override fun getOffset(): Int {
-        return offset
-    }
-
-    override fun getPageSize(): Int {
-        return pageSize
-    }
-
-    override fun getTotalCount(): Int {
-        return totalCount
-    }
 
     /**
      * Empty means a page size of zero, whatever the offset or total count.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return pageSize == 0
     }
 }

@@ -128,7 +128,7 @@ class ProductDetailsPresenter(
                     // cause becomes UnknownFailure.
                     if (cause is RetrofitError) {
                         val statusCode = cause.statusCode
-                        val message = cause.response.rawResponse.message()
+                        val message = cause.response.raw().message
                         ProductFailure.ProductFailureReason.CodedFailure(statusCode, message)
                     } else {
                         ProductFailure.ProductFailureReason.UnknownFailure
@@ -252,7 +252,7 @@ class ProductDetailsPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onProductFileUploadingCompleted(e: FileUploadedEvent) {
-        if (!isCurrentProduct(e.product.id)) {
+        if (!isCurrentProduct(e.product.productId)) {
             return
         }
         state?.product = e.product
@@ -387,7 +387,7 @@ class ProductDetailsPresenter(
             saveProduct()
             ProductsModel.instance.cacheProduct(newProduct)
             newProduct.stock?.relatedCategory?.categoryId?.let {
-                val productId = newProduct.id
+                val productId = newProduct.productId
                 subscribeAsync(OptionalPoster(productId),
                         work = LoadCategoryWithPathAction(CategoryManager.pathLoader, it))
             }
@@ -448,7 +448,7 @@ class ProductDetailsPresenter(
     fun sendProductUpdate(data: ProductEditedData) {
         val product = state?.product ?: return
         val result = PayloadResult<ProductEditedData>(pendingRequests.name, data)
-        val id = product.id
+        val id = product.productId
         if (!data.hasContent()) {
             return
         }
@@ -498,7 +498,7 @@ class ProductDetailsPresenter(
                 accountSettings.isProductRibbonsEnabled())
         view.openVariantSelector(product, state.uploadingImages, headerParams)
 
-        val productId = product.id
+        val productId = product.productId
         subscribeAsync(ListLoadedHandler(productId),
                 work = ProductIdsLookup(ProductsModel.repository, productId))
     }
@@ -558,7 +558,7 @@ class ProductDetailsPresenter(
         view?.enableAddToCart()
         productRepository.cacheProduct(product)
         val nav = NavigationHelper.instance.getCurrentNavigator()
-        nav.navigate(ProductDetailsTabScreen(product.id))
+        nav.navigate(ProductDetailsTabScreen(product.productId))
     }
 
     fun requestRelatedProducts() {

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import app.util2.BrandResolver
 
-internal class InstagramPromoPresenter : ViewContract<PromoView> {
+class InstagramPromoPresenter : ViewContract<PromoView> {
 
     var view: PromoView? = null
     private val dispatcher: AppUtils = AppUtils.instance

@@ -1,6 +1,6 @@
 package promo
 
-internal sealed class PromoState {
+sealed class PromoState {
     object Hidden: PromoState()
     /**
      * Visible means eligible; its visible flag says whether the banner is actually shown.

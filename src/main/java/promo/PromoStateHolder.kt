@@ -3,4 +3,4 @@ package promo
 /**
  * Wraps PromoState so it can be posted and subscribed to as its own event type on the bus.
  */
-internal class PromoStateHolder(val state: PromoState)
+class PromoStateHolder(val state: PromoState)

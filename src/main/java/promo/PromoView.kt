@@ -1,6 +1,6 @@
 package promo
 
-internal interface PromoView {
+interface PromoView {
     /**
      * Called for every state, Hidden included, so implementations must handle both.
      */

@@ -44,6 +44,23 @@ object ViewUtils {
     fun setVisibilityState(visibility: Int, view: View?) = setVisibility(visibility, view)
 
     @JvmStatic
+    fun setVisibilityIfChanged(visibility: Int, view: View?) = setVisibility(visibility, view)
+
+    /**
+     * Looks [id] up among the children of [view] (never the view itself): a plain View gives null,
+     * and the first match in child order wins.
+     */
+    @JvmStatic
+    fun findViewByIdRecursive(id: Int, view: View): View? {
+        if (view !is android.view.ViewGroup) return null
+        for (i in 0 until view.childCount) {
+            val innerChild = view.getChildAt(i).findViewById<View>(id)
+            if (innerChild != null) return innerChild
+        }
+        return null
+    }
+
+    @JvmStatic
     fun show(visibility: Int, view: View?) = setVisibility(visibility, view)
 
     @JvmStatic

@@ -16,7 +16,7 @@ import app.tracking4.OptionResolver
 /**
  * Collects every Koin module the app loads; ClientModuleRegistryImpl passes allModules to Koin.
  */
-internal object AppModules {
+object AppModules {
     /**
      * Does nothing itself; calling it forces this object, and so both properties below, to
      * initialize.

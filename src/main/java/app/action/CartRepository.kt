@@ -144,7 +144,7 @@ class CartRepository(
         fun buildCartQuery(realm: Realm): RealmQuery<RalreLioRealmEntity> {
             val query = realm.where(RalreLioRealmEntity::class.java)
             query.equalTo("hidden", false)
-            if (StorageModule.INSTANCE.getSettings().isEnabled()) {
+            if (StorageModule.getSettings().isEnabled()) {
                 query.notEqualTo("email", "UNASSIGNED")
             }
             return query

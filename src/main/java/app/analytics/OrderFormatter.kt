@@ -29,7 +29,7 @@ import java.util.TimeZone
  *
  * Строки собираются из локализованных ресурсов через ResourceStrings и AppFormatters.
  */
-internal object OrderFormatter {
+object OrderFormatter {
 
     private fun joinWithDash(a: String, b: String) = "$a \u2013 $b"
 

@@ -1,6 +1,6 @@
 package app.animation
 
-internal class FormStrings {
+class FormStrings {
 
     /**
      * Companion values are shared by all instances, while first and second belong to each

@@ -102,13 +102,13 @@ class ProductAttributesAdapter : RecyclerView.Adapter<ProductAttributesAdapter.A
 		detectMoves: Boolean,
 	) : ItemDiffCallback<ProductAttribute>(oldItems, newItems, detectMoves) {
 
-		override fun areItemsTheSame(oldItem: ProductAttribute, newItem: ProductAttribute): Boolean =
+		override fun itemsMatch(oldItem: ProductAttribute, newItem: ProductAttribute): Boolean =
 			oldItem.attributeId == newItem.attributeId
 
 		/**
 		 * Only value is compared, so a change to name alone is not reported as a content change.
 		 */
-		override fun areContentsTheSame(oldItem: ProductAttribute, newItem: ProductAttribute): Boolean =
+		override fun contentsMatch(oldItem: ProductAttribute, newItem: ProductAttribute): Boolean =
 			oldItem.value == newItem.value
 	}
 }

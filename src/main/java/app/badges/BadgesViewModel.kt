@@ -73,7 +73,7 @@ class BadgesViewModel(
   private fun updateChatCounter(newMessagesNumber: Int) {
     // With chat unavailable, the counter keeps its current value rather than being cleared.
     if (!chatAvailability.isChatAvailable()) return
-    val isChatOnline = SupportManager.prefs.getBoolean("is_chat_online_preferences", true)
+    val isChatOnline = SupportManager.prefs.getBooleanPreference("is_chat_online_preferences", true)
     updateState { copy(helpCenterCounter = when {
       // Example: 0 or less gives "", 5 gives "5", 12 gives "9+". Offline chat always gives "".
       newMessagesNumber <= 0 -> ""

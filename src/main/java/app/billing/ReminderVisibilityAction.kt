@@ -11,7 +11,7 @@ class ReminderVisibilityAction(
      */
     suspend operator fun invoke() {
 
-        val billingEnabled = owner.billingConfig.getAvailability().isAnyBilling()
+        val billingEnabled = owner.billingConfig.getAvailability().isAnyBilling
         owner.logger.log(billingEnabled, "is any billing enabled? {}")
         val isDirectChannel: Boolean
         val isFreePlan: Boolean

@@ -1,6 +1,6 @@
 package app.cart3
 
-internal data class CategoryCreationState(
+data class CategoryCreationState(
     val isMultilingualStore: Boolean = false,
     val asyncTasksCounter: Int = 0,
     val categoryName: String = "",

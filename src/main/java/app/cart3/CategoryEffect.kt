@@ -5,7 +5,7 @@ import app.dialog2.HapticType
 /**
  * One-off effects emitted through commands instead of being kept in state.
  */
-internal sealed interface CategoryEffect {
+sealed interface CategoryEffect {
 
     data class PerformHapticFeedback(val feedbackType: HapticType) : CategoryEffect
 

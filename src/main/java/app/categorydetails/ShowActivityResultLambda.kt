@@ -9,7 +9,7 @@ class ShowActivityResultLambda(fragment: CategoryDetailsFragment) : Function1<Ph
 
     override fun invoke(it: PhotoPickerHelper.ImageLoadError) {
         // Each image load error is shown through its mapped message resource.
-        i_2.A(it.toMessageResId())
+        i_2.showMessage(it.toMessageResId())
     }
 
 }

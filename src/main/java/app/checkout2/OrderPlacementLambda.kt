@@ -42,6 +42,6 @@ class OrderPlacementLambda(private val presenter: OrderEditorMiddleware, private
         store.postWithExpiry(CheckoutResult.Confirmed.instance)
         store.onAction(OpenScreen.OpenOrderDetails(orderId))
 
-        OrdersModel.INSTANCE.startSync()
+        OrdersModel.startSync()
     }
 }

@@ -3,7 +3,7 @@ package app.content
 /**
  * Subclasses forward storeUrlInternal, so storeUrl always equals that value.
  */
-internal sealed class ImageSource(val storeUrl: String) {
+sealed class ImageSource(val storeUrl: String) {
   data class UrlImage(
     val url: String,
     val storeUrlInternal: String,

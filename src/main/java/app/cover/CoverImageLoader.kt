@@ -44,7 +44,7 @@ class CoverImageLoader : StateListener {
                 Platform.NOT_SPECIFIED -> DrawableIds.vec_platform_unknown
                 // A store that is not launched yet gets the "sell" icon instead of the unknown platform icon
                 Platform.UNKNOWN, Platform.NULL_OR_EMPTY ->
-                    if (info.storeType.isLaunched()) DrawableIds.vec_platform_unknown else DrawableIds.vec_platform_sell_accent_fg
+                    if (info.storeType.isLaunched) DrawableIds.vec_platform_unknown else DrawableIds.vec_platform_sell_accent_fg
             }
             // The store URL is carried so shouldUpdate can tell which store an image belongs to.
             return ImageSource.ResImage(placeholder, info.accountSettings.getAdminStoreUrl(true))

@@ -7,7 +7,7 @@ import logging.Logger2
 import logging.LoggerFactory
 import sync.SyncState
 
-internal class CustomerGroupSync {
+class CustomerGroupSync {
 
     constructor(i: Int) {
         if (i != 2) {

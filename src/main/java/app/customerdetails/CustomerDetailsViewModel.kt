@@ -19,6 +19,7 @@ import customer2.CustomerDetailsViewState
 import customer2.CustomerRepository
 import customer2.NewsletterSubscribeData
 import customer2.PerformHapticFeedback
+import customer2.HapticEffect
 import customer3.CustomerError
 import logging.Logger2 as Logger
 import utils.isNotificationsEmail
@@ -35,7 +36,7 @@ class CustomerDetailsViewModel(
     private val repository: CustomersSync,
     private val analytics: CustomerRepository,
     private val logger: Logger,
-) : BaseViewModel<CustomerDetailsViewState>() {
+) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 
     init {
         observeCustomer()

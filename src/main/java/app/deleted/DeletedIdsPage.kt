@@ -12,14 +12,14 @@ class DeletedIdsPage(resp: DeletedIdsResponse) : Pageable {
 	val totalSize = resp.total
 	val deletedIds = resp.items.map { it.id }
 	
-	override fun getTotalCount() = totalSize
+	override val totalCount get() = totalSize
 	
-	override fun isEmpty(): Boolean {
+	override val isEmpty: Boolean get() {
 		// Empty means the response count is zero, even when the total is larger.
 		return pageSize == 0
 	}
 	
-	override fun isLast(): Boolean {
+	override val isLast: Boolean get() {
 		// End detection relies only on PagingHelper. There is no extra cap here.
 		return Pageable.PagingHelper.isEndReached(this)
 	}

@@ -13,13 +13,13 @@ class DeletedStringIdsPage(resp: DeletedStringIdsResponse) : Pageable {
 	 */
 	val deletedIds = resp.items.map { it.orderId }
 	
-	override fun getTotalCount() = totalSize
+	override val totalCount get() = totalSize
 	
-	override fun isEmpty(): Boolean {
+	override val isEmpty: Boolean get() {
 		return pageSize == 0
 	}
 	
-	override fun isLast(): Boolean { //when enabled, stop after the first 300 ids
+	override val isLast: Boolean get() { //when enabled, stop after the first 300 ids
 		// Parsed as endReached || (enabled && offset + pageSize >= 300). The cap applies only when
 		// enabled, e.g. offset 200 + count 100 ends the paging.
 		return Pageable.PagingHelper.isEndReached(this) || NetworkModule.registry.run {

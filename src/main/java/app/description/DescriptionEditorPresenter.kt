@@ -84,7 +84,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
             view?.showError(ResourceStrings.getStringRes(R.string.description_editor_images_upload_failed))
         }
         view?.setHtml(html)
-        if (view?.isLoading() == true) {
+        if (view?.isLoading == true) {
             syncDescriptionChanges()
         }
     }

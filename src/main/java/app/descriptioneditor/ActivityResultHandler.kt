@@ -11,7 +11,7 @@ class ActivityResultHandler(fragment: DescriptionEditorFragment) : (ImageLoadErr
      * Only the error's message resource id is used. The fragment is not stored.
      */
     override fun invoke(error: ImageLoadError) {
-        i_2.A(error.toMessageResId()) // находим соответствие кода ошибки надписи
+        i_2.showMessage(error.toMessageResId()) // находим соответствие кода ошибки надписи
     }
 
 }

@@ -21,7 +21,7 @@ class MultilingualDescriptionEditorViewModel(
     val entityType: String,
     val translationLoader: LanguageSource,
     val descriptionSaver: EventTracker,
-) : BaseViewModel<MultilingualDescriptionEditorState>() {
+) : BaseViewModel<MultilingualDescriptionEditorState, Unit>() {
 
     /**
      * This child of the viewModelScope job is cancelled with the ViewModel, but one failed launch

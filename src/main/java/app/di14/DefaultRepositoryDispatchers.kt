@@ -9,13 +9,13 @@ data class DefaultRepositoryDispatchers(
     private val storage: CoroutineDispatcher = Dispatchers.Default,
     private val network: CoroutineDispatcher = Dispatchers.IO,
 ) : DispatcherProvider {
-    override val main: CoroutineDispatcher
+    override val mainDispatcher: CoroutineDispatcher
         get() = storage
 
     /**
      * io resolves to the network dispatcher, which is Dispatchers.IO unless another one is passed
      * in.
      */
-    override val io: CoroutineDispatcher
+    override val ioDispatcher: CoroutineDispatcher
         get() = network
 }

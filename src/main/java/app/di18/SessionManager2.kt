@@ -27,7 +27,7 @@ class SessionManager2 : ActionCallback {
         // The flag stays raised only while the reset action runs.
         resetting.set(true)
         try {
-            ResetPreferencesAction.INSTANCE.invoke(store)
+            ResetPreferencesAction.invoke(store)
         } finally {
             resetting.set(false)
         }

@@ -25,6 +25,6 @@ class ShippingPreferences : BooleanCallback {
         Single.fromCallable(SetUserNoNeedShipping(flags, isChecked)::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(IndexedConsumer(2, UnitResultIgnorerB.INSTANCE), ThrowableIgnorerB.INSTANCE)
+            .subscribe(IndexedConsumer(2, UnitResultIgnorerB), ThrowableIgnorerB)
     }
 }

@@ -16,7 +16,7 @@ class AccountActivatedCallback(
     override fun invoke(value: Unit?, exception: Throwable?) {
         val isPopup = presenter.view.isAccountDirty()
         val event = AccountActivatedEvent(account, isPopup)
-        EventBus.getDefault().clear()
+        EventBus.getDefault().removeAllStickyEvents()
         EventBus.getDefault().post(event)
     }
 }

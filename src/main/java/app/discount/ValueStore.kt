@@ -34,7 +34,7 @@ class ValueStore private constructor(
         // A null cursor and an empty result both give an empty map.
         val cursor = kvs.a.query(kvs.b, d5_2.i, null, null, null) ?: return emptyMap()
         cursor.use {
-            val count = it.count
+            val count = it.count()
             if (count == 0) return emptyMap()
             // Small results go into a compact map, larger ones into a HashMap
             val map: MutableMap<String?, String?> =

@@ -70,14 +70,14 @@ internal class UpsaleActionHandler(private val billingProvider: BillingAvailabil
                         // In-app billing takes precedence. Web billing is chosen only when in-app
                         // billing is unavailable but some other billing is available.
                         val action = when {
-                            billingMode.isInAppBilling() -> {
+                            billingMode.isInAppBilling -> {
                                 InAppPurchase(
                                         analyticsSource = state.analyticsSource,
                                         utmSource = utmSource,
                                         targetAccountPlan = state.availableOn
                                 )
                             }
-                            billingMode.isAnyBilling() -> WebBilling(utmSource, targetPlan = state.availableOn)
+                            billingMode.isAnyBilling -> WebBilling(utmSource, targetPlan = state.availableOn)
                             else -> {
                                 // With no billing available, the error is reported and the method
                                 // returns without dispatching, so no billing screen opens.

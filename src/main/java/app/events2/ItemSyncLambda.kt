@@ -13,7 +13,7 @@ class ItemSyncLambda(private val itemId: Long): (Product) -> Unit{
         EventPoster.post(FileUploadedEvent(item))
         EventBus.getDefault().post(ProductUpdated(itemId, item,
             ProductEditedData(
-                images = item.variants
+                files = item.variants
             )
         ))
     }

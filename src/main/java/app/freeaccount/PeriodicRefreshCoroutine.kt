@@ -1,7 +1,7 @@
 package app.freeaccount
 
 import kotlinx.coroutines.CoroutineScope
-import timing.CoroutineDelays
+import kotlinx.coroutines.delay
 import app.trial.TrialEventForwarder
 import app.util3.AppHelpers
 
@@ -18,7 +18,7 @@ class PeriodicRefreshCoroutine(
             // A new forwarder is built on every pass rather than reused.
             val eventForwarder = TrialEventForwarder(repository)
             repository.scheduler.schedule(eventForwarder)
-            CoroutineDelays.delay(20000L)
+            delay(20000L)
         }
     }
 }

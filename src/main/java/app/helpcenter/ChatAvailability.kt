@@ -3,7 +3,7 @@ package app.helpcenter
 /**
  * Chosen in updateView: upgrade check first, then online preference, otherwise available.
  */
-internal enum class ChatAvailability {
+enum class ChatAvailability {
     AVAILABLE,
     AVAILABLE_LATER,
     REQUIRE_UPGRADE

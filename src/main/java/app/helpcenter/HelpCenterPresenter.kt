@@ -73,7 +73,7 @@ internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
                 !isChatEnabledByFeatureFlags -> ChatAvailability.REQUIRE_UPGRADE
                 // A missing preference counts as online, so chat reads AVAILABLE until a stored
                 // false says otherwise.
-                !SupportManager.prefs.getBoolean("is_chat_online_preferences", true) -> ChatAvailability.AVAILABLE_LATER
+                !SupportManager.prefs.getBooleanPreference("is_chat_online_preferences", true) -> ChatAvailability.AVAILABLE_LATER
                 else -> ChatAvailability.AVAILABLE
             }
 

@@ -260,12 +260,12 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
             val orderShipments = history.orEmpty()
             // Panel rules: flag off gives NOT_AVAILABLE; any history gives DETAILS; otherwise
             // PAYMENT only for a SHIPPING order with no billing state that is not archived.
-            val mapPanelState = if (!FeatureFlags.isUsPaymentEligible()) {
+            val mapPanelState = if (!FeatureFlags.isUsPaymentEligible) {
                 MapPanelState.NOT_AVAILABLE
             } else if (orderShipments.isNotEmpty()) {
                 MapPanelState.DETAILS
             } else {
-                val usPaymentEligible = FeatureFlags.isUsPaymentEligible()
+                val usPaymentEligible = FeatureFlags.isUsPaymentEligible
                 val isDelivery = newOrder.customer?.fulfillmentType == "SHIPPING"
                 val hasNoShipment = history.isNullOrEmpty() &&
                     newOrder.billingState.isNullOrEmpty()
@@ -373,7 +373,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract {
     }
 
     fun updateActions() {
-        val editorEnabled = FeatureFlags.isOrderEditorEnabled()
+        val editorEnabled = FeatureFlags.isOrderEditorEnabled
         // The lazy manager is resolved on the first call here.
         val anyBilling = billingAvailabilityManager.value.availability.isAnyBilling()
         val enabled = editorEnabled || anyBilling

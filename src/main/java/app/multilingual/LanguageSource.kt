@@ -5,7 +5,7 @@ import app.descriptions.TranslationsLoadedCallback
 /**
  * Common contract for the sources that feed translations to a listener.
  */
-internal interface LanguageSource {
+interface LanguageSource {
     fun setListener(listener: TranslationsLoadedCallback?)
     /**
      * Delivers the current values to the listener set by setListener.

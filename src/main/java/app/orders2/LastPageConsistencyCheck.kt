@@ -13,7 +13,7 @@ class LastPageConsistencyCheck(val consumer: SearchObserver<Order>): (ItemsPage)
      */
     override operator fun invoke(itemsPage: ItemsPage) {
         consumer.onPageLoaded(itemsPage)
-        if (!itemsPage.isLast) return
+        if (!itemsPage.isLast()) return
 
         // Only a pager can report its list size, so other observers skip the check.
         val pager = consumer as? SearchPager<*> ?: return

@@ -16,7 +16,7 @@ class OrderSearchDataSource(
         val publicUid = id as String
         var order = searchEngine.getOrderDetails(publicUid).order
         // An unsubmitted local copy triggers a fresh lookup by public uid.
-        if (order.isUnsubmitted()) {
+        if (order.isUnsubmitted) {
             order = searchEngine.buildOrderDetails(
                 FindOrderByPublicUid(searchEngine, publicUid),
                 LogOrderLookup(searchEngine, publicUid)
@@ -24,6 +24,6 @@ class OrderSearchDataSource(
         }
         // If the order is still unsubmitted after the lookup, there is no usable order, so null is
         // returned.
-        return if (order.isUnsubmitted()) null else order
+        return if (order.isUnsubmitted) null else order
     }
 }

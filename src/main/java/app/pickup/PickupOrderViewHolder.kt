@@ -109,7 +109,7 @@ class PickupOrderViewHolder(
         @JvmStatic
         fun toCalendar(date: Date): Calendar =
             Calendar.getInstance(
-                TimeZoneProvider.instance.instanceTimeZone.timeZone()
+                TimeZoneProvider.getTimeZone()
             ).apply { time = date }
     }
 }

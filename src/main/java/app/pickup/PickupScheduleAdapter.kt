@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * @property onPrimaryAction invoked when the primary action on an item occurs.
  * @property onSecondaryAction invoked when the secondary action on an item occurs (e.g. swipe-menu option).
  */
-class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapter() {
+class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Used when there is no pager or it returns no item, so binding always has an order.

@@ -23,7 +23,7 @@ class ScheduleListObserver(
         // Refreshes the fragment's list adapter; the pager given here is only checked for
         // emptiness.
         fragment.adapter.notifyDataSetChanged()
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             // The when covers every view type, so a new type needs its own empty message.
             fragment.loadingPlaceholder.setDescriptionText(
                 when (fragment.argViewType) {
@@ -33,7 +33,7 @@ class ScheduleListObserver(
             )
         }
         // The placeholder is shown exactly while the pager is empty.
-        ViewUtils.setVisible(fragment.loadingPlaceholder, adapter.isEmpty)
+        ViewUtils.setVisible(fragment.loadingPlaceholder, adapter.isEmpty())
     }
 
     override fun onStart() {

@@ -6,7 +6,7 @@ import app.multiaccount.PrefsManager
 /**
  * Holds the shared preferences that PrefsManager returns for the DEFAULT name.
  */
-internal class AppPreferences {
+class AppPreferences {
 
     // app preferences
     val preferences: SharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.DEFAULT)

@@ -9,14 +9,14 @@ data class PrileRaPage(
     val prileRa: RalreLioList
 ) : Pageable {
 
-    override fun getTotalCount(): Int {
+    override val totalCount: Int get() {
         return totalSize
     }
 
     /**
      * Emptiness follows the requested pageSize, not the number of carts returned.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return pageSize == 0
     }
 }

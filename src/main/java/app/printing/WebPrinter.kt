@@ -33,7 +33,7 @@ object WebPrinter {
         .build()
 
     private val application: AbstractApplication by lazy {
-        ReceiptFeature.application()
+        ReceiptFeature.application
     }
 
     val mainHandler: Handler by lazy {

@@ -176,7 +176,7 @@ object ProductPriceUtils {
         subscriptionsEnabled: Boolean,
     ): PriceMode {
         // A subscription price needs both the account flag and product.isAvailable.
-        val isSubscription = subscriptionsEnabled && product.isAvailable
+        val isSubscription = subscriptionsEnabled && product.isAvailable()
         val hasWholesale = product.wholesalePrices.isNotEmpty()
         // For example, with subscriptions enabled, an available product and two wholesale tiers,
         // this gives WHOLESALE_SUBSCRIPTION.

@@ -124,7 +124,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
 
         // False only when the plan is restricted and isValid is true; every other combination
         // stays visible.
-        val visibility = !FeatureFlags.isPlanRestricted() || !v.isValid
+        val visibility = !FeatureFlags.isPlanRestricted || !v.isValid
         // Stock is passed only when isValid; otherwise null.
         val stock = if (v.isValid) v.value else null
 
@@ -248,7 +248,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
 
             // Under a restricted plan, the stock controls are shown and enabled and valid is
             // cleared; otherwise they are hidden and valid is set.
-            val allowNonStock = FeatureFlags.isPlanRestricted()
+            val allowNonStock = FeatureFlags.isPlanRestricted
             view?.stockVisible = allowNonStock
             view?.stockEnabled = allowNonStock
             view?.valid = !allowNonStock

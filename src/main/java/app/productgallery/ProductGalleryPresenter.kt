@@ -22,7 +22,7 @@ import productimage.ProductImageChanged
 import productimage.ProductImageDeleted
 import productimage.ProductImageUploadingStarted
 
-internal class ProductGalleryPresenter(
+class ProductGalleryPresenter(
     private val repository: ProductImageAnalytics,
     private val productUpdater: ProductsModel,
     private val router: ProductGalleryRouterProvider,

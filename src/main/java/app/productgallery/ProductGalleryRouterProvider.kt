@@ -3,7 +3,7 @@ package app.productgallery
 import app.async2.Router
 import app.navigation2.ResultStore
 
-internal class ProductGalleryRouterProvider {
+class ProductGalleryRouterProvider {
     /**
      * Read once, when the provider is built, from the shared result store under this key.
      */

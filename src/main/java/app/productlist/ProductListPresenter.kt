@@ -25,7 +25,7 @@ import products.ProductsSyncCompleteEvent
 import products.ProductsSyncError
 import products.ProductsSyncProgressEvent
 import products.SelectedProductChanged
-import products.SyncStartedEvent
+import app.sync3.SyncStartedEvent
 import productimage.ProductImageChanged
 import logging.Logger2
 
@@ -105,11 +105,11 @@ constructor() : ViewContract<ProductHolderView> {
         val loading = ProductsModel.syncRunning.get()
 
         // A filter that was never created counts as empty.
-        val primaryEmpty = primaryFilter == null || primaryFilter!!.isEmpty
-        val secondaryEmpty = secondaryFilter == null || secondaryFilter!!.isEmpty
+        val primaryEmpty = primaryFilter == null || primaryFilter!!.isEmpty()
+        val secondaryEmpty = secondaryFilter == null || secondaryFilter!!.isEmpty()
 
         // The swipe is open AND there are categories
-        val swipeOver = view!!.isSwipeOpen && !categoryFilter.isEmpty
+        val swipeOver = view!!.isSwipeOpen() && !categoryFilter.isEmpty()
 
         // Both product lists are empty
         val allEmpty = primaryEmpty && secondaryEmpty

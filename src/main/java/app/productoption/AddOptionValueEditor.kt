@@ -17,7 +17,7 @@ class AddOptionValueEditor(view: OptionValueView, details: ProductOptionValueDet
     }
 
     override fun save() {
-        if (details.optionDetails.isNew) {
+        if (details.optionDetails.isNew()) {
             // Copied so the option's list is replaced rather than changed in place.
             val addedValues = details.optionDetails.option.choices.toMutableList()
             if (addedValues.isEmpty() && !details.optionDetails.option.required) {

@@ -5,7 +5,7 @@ import products.options.ProductOptionManager
 
 class RemoveOptionValueEditor(view: OptionValueView, details: ProductOptionValueDetails) : OptionValueEditor(view, details) {
     override fun navigate() {
-        if (details.optionDetails.isNew) {
+        if (details.optionDetails.isNew()) {
             val updatedValues = details.choices.toMutableList().apply {
                 // position must be a valid index, or removeAt throws.
                 removeAt(details.position)
@@ -53,7 +53,7 @@ class RemoveOptionValueEditor(view: OptionValueView, details: ProductOptionValue
     }
 
     override fun save() {
-        if (details.optionDetails.isNew) {
+        if (details.optionDetails.isNew()) {
             val addedValues = details.choices.toMutableList().apply {
                 // Swaps the edited value in, keeping its position in the list.
                 removeAt(details.position)

@@ -8,7 +8,7 @@ import app.content.LearnMoreArticle
  * Represents the various states emitted when loading,
  * reloading or processing store information.
  */
-internal sealed class StorefrontState : ProfileMessage() {
+sealed class StorefrontState : ProfileMessage() {
 
     /**
      * State to represent that a state is loading or not.

@@ -7,7 +7,7 @@ import app.content.LearnMoreArticle
 /**
  * Represents the state of the website and storefront screen.
  */
-internal data class WebsiteAndStorefrontState(
+data class WebsiteAndStorefrontState(
     val storeType: LaunchState? =  null,
     val storeName: String? = null,
     val storeUrl: String? = null,

@@ -3,7 +3,7 @@ package app.promo2
 /**
  * Sealed, so a when over NotFound and Found is exhaustive.
  */
-internal sealed class PromoState {
+sealed class PromoState {
 
     object NotFound : PromoState()
     object Found : PromoState()

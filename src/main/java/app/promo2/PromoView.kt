@@ -1,6 +1,6 @@
 package app.promo2
 
-internal interface PromoView {
+interface PromoView {
     /**
      * True when the shop app is missing and the feature is enabled.
      */

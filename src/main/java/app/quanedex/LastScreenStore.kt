@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.multiaccount.PrefsManager
 import screen.Screen
 import serialization.GsonHelper
-import sharedprefs.PreferenceDelegate
+import prefs.PreferenceDelegate
 
 class LastScreenStore() {
     private val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.SCREEN_LAUNCH)
@@ -13,7 +13,7 @@ class LastScreenStore() {
     var lastScreen: Screen? by lastScreenPreference
 
     private inner class LastScreenPreference : PreferenceDelegate<Screen?>(preferences, "last_screen") {
-        override fun read(prefs: SharedPreferences, prefKey: String): Screen? {
+        override fun readValue(prefs: SharedPreferences, prefKey: String): Screen? {
             val json = prefs.getString(prefKey, null)
             // Any failure to parse the stored string yields null rather than an exception.
             return runCatching {
@@ -21,7 +21,7 @@ class LastScreenStore() {
             }.getOrNull()
         }
 
-        override fun write(editor: SharedPreferences.Editor, prefKey: String, prefValue: Screen?) {
+        override fun writeValue(editor: SharedPreferences.Editor, prefKey: String, prefValue: Screen?) {
             // Passing null clears the key, so the next read returns null.
             editor.putString(prefKey, prefValue?.let { serializer.toJson(it) })
         }

@@ -8,7 +8,7 @@ import app.product.result.ResultBase
  * Dialog callback that also receives retry requests for coded failures, together with their
  * result.
  */
-internal interface RetryDialogListener : RetryDialogFragment.DialogCallback {
+interface RetryDialogListener : RetryDialogFragment.DialogCallback {
 
     fun onRetryRequested(reason: ProductFailure.ProductFailureReason.CodedFailure, onRetryResult: ResultBase)
 }

@@ -35,7 +35,7 @@ import presenter.ViewContract
  * Binds to the view and listens on the event bus from bindView until reset; after reset every view
  * call becomes a no-op.
  */
-internal class SettingsPresenter : ViewContract<SettingsView> {
+class SettingsPresenter : ViewContract<SettingsView> {
     private var view: SettingsView? = null
     private val settingsStore = AccountSettingsManager
     private val loader = MultiAccountModel

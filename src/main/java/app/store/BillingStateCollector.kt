@@ -12,7 +12,7 @@ internal class BillingStateCollector(private val property: StorePresenter) {
             with(property) {
                 view.showPlan(availabilityState)
                 val isDirectWebTrial =
-                    PlanManager.isTrial && availabilityState == BillingMode.DIRECTLY_WEB
+                    PlanManager.isTrial() && availabilityState == BillingMode.DIRECTLY_WEB
                 view.setEnabledState(isDirectWebTrial)
                 // Trial dates are requested only for a direct-web trial; otherwise the previous
                 // values stay as set.
@@ -26,7 +26,7 @@ internal class BillingStateCollector(private val property: StorePresenter) {
                 view.setLoadingVisible(
                     (AccountSettingsManager.currentSettings.profile.countryCode == "RU" ||
                             Locale.getDefault().language == "ru" ||
-                            view.isOnline) && isFeatureEnabled
+                            view.isOnline()) && isFeatureEnabled
                 )
                 view.setSalesEnabled(featureToggles.isPreordersEnabled || availabilityState.isAnyBilling)
             }

@@ -94,7 +94,7 @@ internal class StorePresenter(val view: StoreView) : ViewContract<StoreView>, Ko
 
     fun bindProfile(accountSettings: AccountSettings) {
         // Check if store is closed
-        val isClosed = accountSettings.storefrontClosed()
+        val isClosed = accountSettings.storefrontClosed
 
         if (isClosed) {
             view.showStoreOpen()

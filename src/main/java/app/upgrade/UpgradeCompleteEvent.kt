@@ -3,7 +3,7 @@ package app.upgrade
 /**
  * With no arguments, closeScreen is false and the UTM source is null.
  */
-internal data class UpgradeCompleteEvent(
+data class UpgradeCompleteEvent(
   val closeScreen: Boolean = false,
   val sourceUtmSystemName: String? = null
 )

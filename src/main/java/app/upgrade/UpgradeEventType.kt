@@ -3,7 +3,7 @@ package app.upgrade
 /**
  * Sealed, so a when over Shown and Dismissed needs no else branch.
  */
-internal sealed class UpgradeEventType {
+sealed class UpgradeEventType {
   object Shown : UpgradeEventType()
   object Dismissed : UpgradeEventType()
 }

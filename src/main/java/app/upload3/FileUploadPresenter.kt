@@ -14,7 +14,7 @@ import app.upload.model2.FileUploaded as FileUploadedEvent
 import app.upload.model2.IdEvent
 import app.util2.FunctionConsumer
 import app.util2.InvokeCallable
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import files2.UploadTask
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package app.user
 /**
  * A user is either an existing one with stored profile fields, or new.
  */
-internal sealed class UserState {
+sealed class UserState {
 
     data class ExistedUser(
         val userId: String,

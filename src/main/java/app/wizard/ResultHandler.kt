@@ -14,6 +14,6 @@ class ResultHandler(fragment: WizardPageFragment) : (PhotoPickerHelper.ImageLoad
      * The error is mapped to its message resource id before being handed to i_2.A.
      */
     override fun invoke(error: PhotoPickerHelper.ImageLoadError) {
-        i_2.A(error.toMessageResId())
+        i_2.showMessage(error.toMessageResId())
     }
 }

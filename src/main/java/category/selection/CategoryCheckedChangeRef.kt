@@ -11,7 +11,7 @@ import com.ecwid.android.data.categories.objects.Category
 class CategoryCheckedChangeRef(private val presenter: SelectableCategoriesPresenter) : (Category, Boolean) -> Unit {
     override fun invoke(category: Category, isChecked: Boolean) {
         val catId = category.categoryId
-        val singleProdMode = presenter.getIsRandomProductsMode()
+        val singleProdMode = presenter.isRandomProductsMode()
         val state = presenter.selectionState
 
         // In random-products mode at most one category is selected. Checking replaces the
@@ -35,7 +35,7 @@ class CategoryCheckedChangeRef(private val presenter: SelectableCategoriesPresen
         val view = presenter.view
         // The reload and toggle update below run only when the view reports a single selected id.
         val randomId = if (view != null) view.getSingleSelectedId() else null
-        if (presenter.getIsRandomProductsMode() && randomId != null) {
+        if (presenter.isRandomProductsMode() && randomId != null) {
             if (isChecked) {
                 presenter.view?.setCheckedStates(false, true)
                 CategoryManager.loadCategory(randomId, catId)

@@ -8,7 +8,7 @@ import app.categories.selection.SelectableCategoriesPresenter
  */
 class FrontPageCategoryCheckedRef(private val presenter: SelectableCategoriesPresenter) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        val singleProdMode = presenter.getIsRandomProductsMode()
+        val singleProdMode = presenter.isRandomProductsMode()
         val state = presenter.selectionState
 
         if (singleProdMode) {
@@ -21,7 +21,7 @@ class FrontPageCategoryCheckedRef(private val presenter: SelectableCategoriesPre
 
         // Checking the front page forbids toggling, and unchecking allows it. The checked argument
         // is passed as null.
-        if (presenter.getIsRandomProductsMode()) {
+        if (presenter.isRandomProductsMode()) {
             if (isChecked) {
                 presenter.view?.setCheckedStates(null, false)
             } else if (!isChecked) {

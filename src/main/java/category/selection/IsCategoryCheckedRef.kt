@@ -9,7 +9,7 @@ import com.ecwid.android.data.categories.objects.Category
  */
 class IsCategoryCheckedRef(private val presenter: SelectableCategoriesPresenter) : (Category) -> Boolean {
     override fun invoke(category: Category): Boolean {
-        val singleProdMode = presenter.getIsRandomProductsMode()
+        val singleProdMode = presenter.isRandomProductsMode()
         val state = presenter.selectionState
         var contains: Boolean
 

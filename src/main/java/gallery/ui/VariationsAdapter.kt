@@ -14,7 +14,7 @@ import com.myeshop.android.R
 import databinding.ViewProductVariationBinding
 import model.ProductVariation
 
-internal class VariationsAdapter : RecyclerView.Adapter<VariationsAdapter.VariationViewHolder>() {
+class VariationsAdapter : RecyclerView.Adapter<VariationsAdapter.VariationViewHolder>() {
     /**
      * While null, the count is zero and binding does nothing.
      */

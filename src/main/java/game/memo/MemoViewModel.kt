@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-internal class MemoViewModel(
+class MemoViewModel(
     internal val storage: MemoStorage,
     val navigator: Analytics,
-) : BaseViewModel<MemoViewState>() {
+) : BaseViewModel<MemoViewState, Unit>() {
 
     var loadJob: Job? = null
 

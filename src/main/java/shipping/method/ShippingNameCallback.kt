@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * MVP callback for updating UI state based on shipping method name validation.
  */
-internal interface ShippingNameCallback {
+interface ShippingNameCallback {
     /**
      * Displays validation error message.
      *

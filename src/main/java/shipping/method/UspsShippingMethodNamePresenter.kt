@@ -10,7 +10,7 @@ import presenter.ViewContract
 /**
  * MVP presenter for validating USPS shipping method names.
  */
-internal class UspsShippingMethodNamePresenter : ViewContract {
+class UspsShippingMethodNamePresenter : ViewContract {
 
     /** View to update after name check. */
     var view: ShippingNameCallback? = null

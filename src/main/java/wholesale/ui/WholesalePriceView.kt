@@ -5,7 +5,7 @@ import app.dialog2.HapticCallback
 /**
  * Extends HapticCallback, so implementations must also satisfy that contract.
  */
-internal interface WholesalePriceView : HapticCallback {
+interface WholesalePriceView : HapticCallback {
 
     val id: Long
     fun getQuantity(): Int

@@ -26,6 +26,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 object AccountSettingsManager : Session {
 
+    /** The one instance, for callers that reach it by name. */
+    @JvmField
+    val instance: AccountSettingsManager = this
+
     private const val USER_NO_NEED_SHIPPING = "userNoNeedShipping"
 
     internal val eventBus: EventBus = EventBus.getDefault()

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Registers itself as a StateListener in init, which runs once, on first access of this object.
  */
-internal object RalreLioSync : StateListener{
+object RalreLioSync : StateListener{
     init {
         StateListener.StateRegistrar.register(this)
     }

@@ -29,7 +29,7 @@ class ProductShareClickFunction(private val receiver: CategoriesWithProductsList
             }
         } else {
             if (presenter.fragment != null) {
-                i_2.A(R.string.product_share_disabled)
+                i_2.showMessage(R.string.product_share_disabled)
             }
         }
     }

@@ -8,7 +8,7 @@ import persistentmap.PersistentHashMap
  * Keeps insertion order by chaining elements through the map values. first and last are the chain
  * ends, and both are EndMarker when the set is empty.
  */
-internal class PersistentHashSet<E>(
+class PersistentHashSet<E>(
     private val first: Any?,
     private val last: Any?,
     private val map: PersistentHashMap<Any?, PersistentPair>

@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
 import app.deeplink.WebDeepLinkTarget
 import androidx.core.os.bundleOf as toBundle
-import app.navigation.MainScreen
+import app.home.DeepLinkTarget as MainScreen
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.WebDeepLinkTarget
-import app.navigation.MainScreen
+import app.home.DeepLinkTarget as MainScreen
 import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 

@@ -23,7 +23,7 @@ class SignUpDeepLinkHandler(
     override fun openLink(uri: Uri, target: DeepLinkTarget) {
         super.openLink(uri, target)
         // A user who is already signed in skips sign-up and goes straight to the callback.
-        if (auth.isSignedIn) {
+        if (auth.isSignedIn()) {
             onSignedIn()
         } else {
             SplashIntentLauncher().apply { openSignUp = true }.start(app).also {

@@ -39,7 +39,7 @@ class GiftCardValuePresenter {
     fun saveValue() {
         val productOption = view?.getProductOption()
 
-        if (!state!!.optionDetails.isNew) {
+        if (!state!!.optionDetails.isNew()) {
             if (productOption != null) {
                 updateOption(productOption)
 
@@ -73,7 +73,7 @@ class GiftCardValuePresenter {
 
             // Existing option: a selected value goes through setDefaultValue, otherwise it is
             // appended with addValue.
-            if (!state!!.optionDetails.isNew) {
+            if (!state!!.optionDetails.isNew()) {
                 if (hasSelectedValue()) {
                     val productOptionValueDetails = state!!
                     val productId = productOptionValueDetails.optionDetails.productId
@@ -140,7 +140,7 @@ class GiftCardValuePresenter {
      */
     fun hasSelectedValue(): Boolean {
         return state!!.run {
-            position != -1 && optionValue.isNotEmpty()
+            position != -1 && optionValue.isNotEmpty
         }
     }
 

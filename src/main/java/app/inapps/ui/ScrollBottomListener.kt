@@ -12,9 +12,9 @@ class ScrollBottomListener(private val fragment: InAppsPlanDetailsFragment) :
         val isAtBottom = scrollView.height != 0 && !scrollView.canScrollVertically(1)
         // Only changes are sent, so the view model gets one event each time the bottom is reached
         // or left, not one per scroll step.
-        if (isAtBottom != scrollState.isAtBottom) {
+        if (isAtBottom != scrollState.atBottom) {
             fragment.viewModel.sendEvent(PlanDetailsViewModel.PlanEvent.BottomScrollUpdated(isAtBottom))
-            scrollState.isAtBottom = isAtBottom
+            scrollState.atBottom = isAtBottom
         }
     }
 }

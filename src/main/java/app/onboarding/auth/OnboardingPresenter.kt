@@ -170,7 +170,7 @@ class OnboardingPresenter(
                     dispatcher.onAction(OnboardingEffect.OpenOnboardingBottomSheetDialog(action.type))
                 OnboardingViewEvent.SkipClicked -> {
                     dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
-                    authView.skipSignInMethod(AuthView.AuthMethod.GOOGLE)
+                    authView.logLoginCancelled(AuthView.AuthMethod.GOOGLE)
                 }
                 is OnboardingViewEvent.LoginWithGoogleSucceeded -> {
                     // The login call blocks, so it runs on the io scheduler. The view is updated
@@ -232,7 +232,7 @@ class OnboardingPresenter(
                                                     }
                                                     dispatcher.postWithExpiry(feedback)
                                                     dispatcher.onAction(LoginAction.UpdateGoogleLoading(false))
-                                                    authView.onRegistrationFailed(AuthView.SignInMethod.GOOGLE, d_2.i(errorCode.name))
+                                                    authView.logSignUpFailure(AuthView.SignInMethod.GOOGLE, d_2.i(errorCode.name))
                                                 }
                                             }
                                             .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ class OnboardingPresenter(
                                     else -> {
                                         val message = RegisterErrorMessages.getErrorMessage(it.errorCode)
                                         dispatcher.postWithExpiry(OnboardingFeedback.Error(message))
-                                        authView.failSignInMethod(AuthView.AuthMethod.GOOGLE, d_2.i(it.errorCode.name))
+                                        authView.logLoginFailure(AuthView.AuthMethod.GOOGLE, d_2.i(it.errorCode.name))
                                     }
                                 }
                                 if (hideLoading) {
@@ -271,7 +271,7 @@ class OnboardingPresenter(
                     // registration-failed string.
                     val message = RegisterErrorMessages.messagesByError[action.error] ?: StringIds.sign_up_registration_failed
                     dispatcher.postWithExpiry(OnboardingFeedback.Error(message))
-                    authView.failSignInMethod(AuthView.AuthMethod.GOOGLE, d_2.i(action.error.name))
+                    authView.logLoginFailure(AuthView.AuthMethod.GOOGLE, d_2.i(action.error.name))
                 }
                 // Retry only collapses the buttons when they are expanded. The branch dialog
                 // appears only when they are already collapsed.
@@ -339,9 +339,9 @@ class OnboardingPresenter(
             dispatcher.postWithExpiry(OnboardingFeedback.BranchError(it))
         }
         if (error != null) {
-            authView.failSignInMethod(AuthView.AuthMethod.QR, null)
+            authView.logLoginFailure(AuthView.AuthMethod.QR, null)
         } else if (!loading) {
-            authView.completeSignInMethod(AuthView.AuthMethod.QR)
+            authView.trackLoginSuccess(AuthView.AuthMethod.QR)
         }
     }
 
@@ -405,7 +405,7 @@ class OnboardingPresenter(
 
                         // Set last, so the profile events that follow this login are handled.
                         presenter.awaitingResult = true
-                        presenter.authView.completeSignInMethod(AuthView.AuthMethod.GOOGLE)
+                        presenter.authView.trackLoginSuccess(AuthView.AuthMethod.GOOGLE)
                     }
                 }
             }

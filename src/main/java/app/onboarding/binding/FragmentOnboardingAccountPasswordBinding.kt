@@ -15,7 +15,7 @@ import databinding.requireChild
 /**
  * View binding for layout/fragment_onboarding_account_password: sign-up password step
  */
-internal class FragmentOnboardingAccountPasswordBinding(
+class FragmentOnboardingAccountPasswordBinding(
   @JvmField val holder: View,
   @JvmField val icon: ImageView,
   @JvmField val title: TextView,

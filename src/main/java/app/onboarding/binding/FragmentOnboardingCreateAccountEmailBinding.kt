@@ -15,7 +15,7 @@ import databinding.requireChild
 /**
  * View binding for layout/fragment_onboarding_create_account_email: sign-up email step
  */
-internal class FragmentOnboardingCreateAccountEmailBinding(
+class FragmentOnboardingCreateAccountEmailBinding(
   @JvmField val holder: View,
   @JvmField val icon: ImageView,
   @JvmField val title: TextView,

@@ -77,7 +77,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
                     dateEditor.apply()
 
                     // Sign-up analytics are recorded only after the credentials are stored.
-                    handler.analytics.onSignedUp(AuthView.SignInMethod.EMAIL)
+                    handler.analytics.onSignInMethodSelected(AuthView.SignInMethod.EMAIL)
                     handler.events.logEmailRegistrationEvent()
 
                     handler.metrics.onUserRegistered()

@@ -72,7 +72,7 @@ class EmailRegistrationLambda(
                         OnboardingFeedback.Error(RegisterErrorMessages.getErrorMessage(errorCode))
                 )
                 dispatcher.onAction(CreateAccountAction.ClearCreateAccount)
-                repository.analytics.onSignUpFailed(AuthView.SignInMethod.EMAIL, null)
+                repository.analytics.logSignUpFailure(AuthView.SignInMethod.EMAIL, null)
             }
         }
     }

@@ -3,4 +3,4 @@ package app.orders.filter
 /**
  * View state for the coupon picker; selectedCount tracks the size of the selected coupons list.
  */
-internal data class FilterOrdersCouponState(val isDataLoading: Boolean, val isSearch: Boolean, val isEmpty: Boolean, val selectedCount: Int)
+data class FilterOrdersCouponState(val isDataLoading: Boolean, val isSearch: Boolean, val isEmpty: Boolean, val selectedCount: Int)

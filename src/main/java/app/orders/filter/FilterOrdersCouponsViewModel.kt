@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * The passed coupons seed the selection, and their codes go into every page load.
  */
-internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponItem>, val settingsSource: SelectionRepository, val repository: OrdersRepositoryHolder) : BaseViewModel<FilterOrdersCouponState>() {
+class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponItem>, val settingsSource: SelectionRepository, val repository: OrdersRepositoryHolder) : BaseViewModel<FilterOrdersCouponState>() {
     /** Initially selected [coupons] plus the coupons loaded from the repository. */
     val selectedCoupons = ArrayList<FilterOrdersCouponItem>()
     val couponsSearch: SearchPager<FilterOrdersCouponItem, String>

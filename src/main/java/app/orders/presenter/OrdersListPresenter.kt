@@ -93,7 +93,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   @Subscribe(threadMode = ThreadMode.MAIN)
   internal fun onAccountSettingsUpdated(ignore: AccountSettingsUpdated?) {
     Analytics.userProperties.setBooleanProperty(AnalyticsProperty.SHIPPING_LABELS_AVAILABLE,
-      FeatureFlags.isUsPaymentEligible())
+      FeatureFlags.isUsPaymentEligible)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

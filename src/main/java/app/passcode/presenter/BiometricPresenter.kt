@@ -22,7 +22,7 @@ class BiometricPresenter(
                 errorCode: Int,
                 errString: CharSequence
         ) {
-            logger.i("BiometricPresenter::onAuthenticationError errorCode=$errorCode errString=$errString")
+            logger.info("BiometricPresenter::onAuthenticationError errorCode=$errorCode errString=$errString")
 
             // Lockout calls onDelete; every other error, including user cancellation, calls
             // onCancel.
@@ -37,11 +37,11 @@ class BiometricPresenter(
          * Only logged: a single failed attempt does not end the prompt, so the user can retry.
          */
         override fun onAuthenticationFailed() {
-            logger.i("BiometricPresenter::onAuthenticationFailed")
+            logger.info("BiometricPresenter::onAuthenticationFailed")
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            logger.i("BiometricPresenter::onAuthenticationSucceeded result=$result")
+            logger.info("BiometricPresenter::onAuthenticationSucceeded result=$result")
             // Success is reported through onReset; the result itself is only logged.
             actions.onReset()
         }

@@ -198,14 +198,14 @@ class ProductOptionDetailsPresenter : ViewContract {
             // An unknown position or empty value gets the add editor; any other value gets the
             // remove editor.
             binder = when {
-                state!!.position == -1 || !state!!.optionValue!!.isNotEmpty()
+                state!!.position == -1 || !state!!.optionValue!!.isNotEmpty
                 -> AddOptionValueEditor(it, state!!)
                 else -> RemoveOptionValueEditor(it, state!!)
             }
         }
 
         binder!!.apply {
-            this.view.setInStock(!details!!.isDefault())
+            this.view.setInStock(!details!!.isDefault)
             this.view.setDescription(details!!.optionValue!!.text)
             with(details!!.optionValue) value@{
                 val priceModType = ProductOptionDefaults.priceModifierSymbols
@@ -236,7 +236,7 @@ class ProductOptionDetailsPresenter : ViewContract {
         var price = view?.price ?: 0.0
         state!!.optionValue!!.priceModifier = price
         val modifierType = priceModifierType ?: state!!.optionValue!!.priceModifierType
-        if (modifierType.isPercent() && price < -100) {
+        if (modifierType.isPercent && price < -100) {
             price = 100.0
             view?.price = price
         }

@@ -282,7 +282,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,private 
      * ProductOptionManager here.
      */
     fun saveName() {
-        if (!getView().isEditable) {
+        if (!getView().isEditable()) {
             getView().showNetworkError()
             return
         }

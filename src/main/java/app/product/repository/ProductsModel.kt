@@ -219,6 +219,13 @@ object ProductsModel : Recorder, StateListener {
         }
     }
 
+    /** [updateProduct] with the default failure handler, under the name its callers use. */
+    fun syncProductUpdate(productId: Long, data: ProductEditedData) = updateProduct(productId, data)
+
+    /** The same, called (as the shrinker's static form was) with the model as first argument. */
+    fun syncProductUpdate(model: ProductsModel, productId: Long, data: ProductEditedData) =
+        model.updateProduct(productId, data)
+
     suspend fun updateProductSuspend(
             productId: Long,
             data: ProductEditedData,

@@ -37,7 +37,7 @@ internal class VariationOrStockCheckListener(
             with(parentEditCard.presenter) {
                 when {
                     // Free and trial plans only reset the view, so no stock is saved.
-                    context.isFreeOrTrialPlan() -> {
+                    context.isFreeOrTrialPlan -> {
                         view?.showDefaultState()
                         view?.setProgressVisible(isVisible = false)
                     }

@@ -5,7 +5,7 @@ package app.receipt.share
  */
 class CopyLinkAction(private val feature: ReceiptSharingViewModel) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
-        val order = feature.currentState.order ?: return false
+        val order = feature.state.value.order ?: return false
         val encodedOrderNumber = order.getUrlEncodedNumber() ?: return false
         val file = feature.prepareReceiptFile() ?: return false
         val receiptUrl = feature.fileStorage.uploadFile(file, encodedOrderNumber)

@@ -10,13 +10,13 @@ internal class SaveReceiptFileLambda(
     override suspend fun invoke(): Boolean {
         // Each step returns false at the first null, and the order number is checked before any
         // file is prepared.
-        val orderNumber = viewModel.state.order?.getUrlEncodedNumber() ?: return false
+        val orderNumber = viewModel.state.value.order?.getUrlEncodedNumber() ?: return false
         val file = viewModel.prepareReceiptFile() ?: return false
         val fileUri = viewModel.fileStorage.uploadFile(file, orderNumber) ?: return false
         // The display name uses orderNumber2, while the upload above uses the URL-encoded number.
         val downloadReceiptName = ResourceStrings.formatString(
             StringIds.order_download_name,
-            viewModel.orderNumber2
+            viewModel.orderNumber
         )
 
         viewModel.commands.emit(ShareReceiptLink(downloadReceiptName, fileUri))

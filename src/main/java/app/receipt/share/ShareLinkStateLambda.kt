@@ -5,6 +5,6 @@ package app.receipt.share
  */
 internal object ShareLinkStateLambda : (ReceiptSharingState) -> ReceiptSharingState {
     override fun invoke(state: ReceiptSharingState): ReceiptSharingState {
-        return state.copy(shareMethod = ReceiptSharingState.ShareMethod.SHARE_LINK)
+        return state.copy(loadingButton = ReceiptSharingState.ShareMethod.SHARE_LINK)
     }
 }

@@ -15,7 +15,7 @@ import presenter.ViewContract
 import aldetra.SettingsChangeCallback
 import scopes.ViewModelScopes
 
-internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
+class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
     val translator = Logger2(PATH)
     private val context = ViewModelScopes()

@@ -3,4 +3,4 @@ package app.ui.datepicker
 /**
  * Posted after each successful update check; true means show the notice.
  */
-internal data class AppVersionEvent(val showAppVersionInfo: Boolean)
+data class AppVersionEvent(val showAppVersionInfo: Boolean)

@@ -5,4 +5,4 @@ import app.product.model.Product
 /**
  * Data class, so two events with equal products compare equal.
  */
-internal data class FileUploaded(val product: Product)
+data class FileUploaded(val product: Product)

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Not a data class, so instances compare by reference, not fields.
  */
-internal class UploadFile(
+class UploadFile(
     val uri: Uri,
     val name: String
 )

@@ -3,4 +3,4 @@ package app.upload.model2
 /**
  * The value is stored unchecked; an empty string is accepted as-is.
  */
-internal class UploadKey(val value: String)
+class UploadKey(val value: String?)

@@ -3,4 +3,4 @@ package app.upload.model2
 /**
  * Holds the string as given; no validation or trimming is applied.
  */
-internal class UploadName(val value: String)
+class UploadName(val value: String?)

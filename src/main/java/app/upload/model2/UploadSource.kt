@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Same fields as UploadFile but a distinct type; neither converts implicitly.
  */
-internal class UploadSource(
+class UploadSource(
     val uri: Uri,
     val name: String
 )

@@ -3,4 +3,4 @@ package app.upload.model2
 /**
  * Equality isn't overridden, so equal values still compare unequal.
  */
-internal class UploadTag(val value: String)
+class UploadTag(val value: String?)

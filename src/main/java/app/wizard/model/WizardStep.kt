@@ -3,7 +3,7 @@ package app.wizard.model
 /**
  * Renaming an entry changes its name() string.
  */
-internal enum class WizardStep {
+enum class WizardStep {
     SET_NAME_AND_ADDRESS,
     CHANGE_NAME_AND_ADDRESS,
     SET_COVER,

@@ -206,12 +206,12 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         // The opened event is tracked only when a source screen was passed.
         argFrom?.let { scr ->
             presenter.titleSetter.let {
-                val fixedChat = analyticsConfig.ecwidLiveChat.get()
-                val trialChat = analyticsConfig.ecwidLiveChatTrial.get()
+                val fixedChat = analyticsConfig.liveChat.get()
+                val trialChat = analyticsConfig.liveChatTrial.get()
                 // Chat counts as available when either chat flag is on and the stored online
                 // preference allows it. The preference defaults to true when unset.
                 val isSnapchat = (fixedChat || trialChat)
-                    && SupportManager.prefs.getBoolean("is_chat_online_preferences", true)
+                    && SupportManager.prefs.getBooleanPreference("is_chat_online_preferences", true)
 
                 it.tracker.setEventName(
                     HelpCenterAnalytics.HelpCenterEvent.OPENED.key,
@@ -223,7 +223,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
 
         // When active, exactly one subscription section shows: info for non-paid plans, management
         // for paid ones. Both stay hidden otherwise.
-        val onlinePlan = PlanManager.planStore.plan == PlanType.PAID
+        val onlinePlan = PlanManager.planStore.getPlan() == PlanType.PAID
         val active = isActive
 
         subscriptionInfoSection.setVisible(active && !onlinePlan)

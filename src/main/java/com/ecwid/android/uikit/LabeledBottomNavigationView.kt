@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationBarItemView as NavItemVi
 class LabeledBottomNavigationView : BottomNavigationView {
 
     private val itemStops: MutableList<Float>
-    val pendingLayoutItems: MutableSet<View>
+    val pendingLayoutItems: MutableSet<Pair<Int, String>>
 
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
 
@@ -59,7 +59,7 @@ class LabeledBottomNavigationView : BottomNavigationView {
             itemLabelMinSize += itemLabelPrecision
         }
 
-        pendingLayoutItems = mutableSetOf<View>()
+        pendingLayoutItems = mutableSetOf<Pair<Int, String>>()
     }
 
     override fun onFinishInflate() {

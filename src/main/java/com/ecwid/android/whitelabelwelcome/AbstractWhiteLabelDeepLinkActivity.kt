@@ -56,7 +56,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
                 OrderDeepLinkHandler(this, DeepLinkIntentRelay(this)),
                 NavigationDeepLinkHandler(this, DeepLinkIntentDispatcher(this)),
             ),
-            NoOpAction
+            NoOpAction()
         )
     }
 
@@ -106,7 +106,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
             override val supportedTypes = listOf(MainDeepLinkTarget.BRANCH)
 
             // Each Branch link gets a new BranchHandler, and navigator keeps only the latest one.
-            override fun openLink(uri: Uri?, type: DeepLinkTarget?) {
+            override fun openLink(uri: Uri, type: DeepLinkTarget) {
                 super.openLink(uri, type)
 
                 BranchHandler(callbacks, analytics).also { branchHandler ->

@@ -1,7 +1,7 @@
 package com.ecwid.android.api.pushmessaging
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class NewOrderNotification : Notification() {

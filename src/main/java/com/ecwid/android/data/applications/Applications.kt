@@ -2,7 +2,7 @@ package com.ecwid.android.data.applications
 
 import androidx.annotation.Keep
 
-internal class Applications {
+class Applications {
 
     @Keep
     data class Response(

@@ -255,7 +255,7 @@ class DescriptionEditorFragment :
     }
 
     override val isEditable: Boolean
-        get() = editorCard.isEditorToolbarVisible
+        get() = editorCard.isEditorToolbarVisible()
 
     override fun fetchHtml(callback: (String) -> Unit) {
         if (richEditorCallback != null && jsBridge != null) {
@@ -294,7 +294,7 @@ class DescriptionEditorFragment :
         get() = ViewUtils.isToolbarVisible(editorCard.navigationToolbar2)
 
     override fun showError(message: String) {
-        i_2.B(message)
+        i_2.showMessageText(message)
     }
 
     override fun dismissLoader() {

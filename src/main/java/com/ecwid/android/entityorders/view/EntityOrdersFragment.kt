@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentEntityOrdersListBinding
-import app.insets.applyInsets
+import insets.applyInsets
 import app.customers.CustomersSync
 import app.coupon4.DiscountCouponPresenter
 import app.navigation4.NavigationHelper
 import app.orders4.OrderUpdatesPresenter
-import com.ecwid.android.entityorders.OrdersEntityType
+import customers.segment.CustomerSegment as OrdersEntityType
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import datasource.DataSource
 import org.greenrobot.eventbus.EventBus

@@ -41,7 +41,7 @@ import app.navigation2.ResultStore
 import app.store.status.ErrorKind
 import storemessages.suspendedMessage
 import app.account2.ResourceStrings
-import viewhelpers.ViewHelpers
+import views.ViewUtils as ViewHelpers
 
 /**
  * Shows the active account, the other accounts and log-out actions. All UI work is driven by the

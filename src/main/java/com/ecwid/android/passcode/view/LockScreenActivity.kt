@@ -50,7 +50,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
       lockSession.onEvent(event)
     }
     // The fingerprint key is shown only when the lock is enabled.
-    binding.passCodeKeyboard.setFingerprintKeyVisible(lockSession.isLockEnabled)
+    binding.passCodeKeyboard.setFingerprintKeyVisible(lockSession.isLockEnabled())
   }
 
   @Subscribe(sticky = true)

@@ -160,7 +160,7 @@ class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(
     override fun onBecomeVisible() {
         // Despite the local name, this is true when shipping is not needed. The listener is then
         // told the welcome is finished.
-        val isNeedShipping = AccountSettingsManager.isShippingNotNeeded
+        val isNeedShipping = AccountSettingsManager.isShippingNotNeeded()
         if (isNeedShipping) {
             presenter.listener.onWelcomeFinished()
         }

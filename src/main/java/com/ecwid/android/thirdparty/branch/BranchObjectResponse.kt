@@ -2,8 +2,8 @@ package com.ecwid.android.thirdparty.branch
 
 import androidx.annotation.Keep
 import org.json.JSONObject
-import s80.j_2
-import t80.b_2
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class BranchObjectResponse {
@@ -14,9 +14,9 @@ class BranchObjectResponse {
             // A null object becomes the string "null" here, so the parse still runs instead of
             // returning early.
             val jsonString = `object`.toString()
-            return j_2().a().e(
-                BranchObjectResponse::class.java,
-                jsonString
+            return GsonBuilder().create().fromJson(
+                jsonString,
+                BranchObjectResponse::class.java
             ) as BranchObjectResponse?
         }
     }
@@ -27,30 +27,30 @@ class BranchObjectResponse {
     var code: String? = null
         private set
 
-    @b_2("+clicked_branch_link")
+    @SerializedName("+clicked_branch_link")
     var isValid: Boolean = false
         private set
     var orderNumber: String? = null
         private set
 
-    @b_2("~referring_link")
+    @SerializedName("~referring_link")
     var referringLink: String? = null
         private set
 
     /**
      * The backslash escapes Kotlin's string template, so the literal key is "$canonical_url".
      */
-    @b_2("\$canonical_url")
+    @SerializedName("\$canonical_url")
     var canonicalUrl: String? = null
         private set
 
-    @b_2("storeid")
+    @SerializedName("storeid")
     var storeId: Long = 0
         private set
     var storeName: String? = null
         private set
 
-    @b_2("+non_branch_link")
+    @SerializedName("+non_branch_link")
     var nonBranchLink: String? = null
         private set
 

@@ -1,12 +1,12 @@
 package com.ecwid.android.thirdparty.branch
 
 import androidx.annotation.Keep
-import t80.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class CodesResponse {
 
-    @b_2(ANDROID_CODE)
+    @SerializedName(ANDROID_CODE)
     var androidCode: String? = null
         private set
 

@@ -107,7 +107,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     }
 
     override fun showTrialEndDate(trialEndDate: Date) {
-        val endTime = AppFormatters.INSTANCE.getDateFormatter().format(trialEndDate)
+        val endTime = AppFormatters.dateFormatter.format(trialEndDate)
         // Two stages: formatWithPairs fills the named placeholder first, then String.format puts
         // the formatted date into the remaining positional slot.
         val formatted = String.format(
@@ -148,7 +148,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     }
 
     override fun updateTrialEndDate(trialEndDate: Date) {
-        val formatter = AppFormatters.INSTANCE.getDateFormatter()
+        val formatter = AppFormatters.dateFormatter
         val format = formatter.format(trialEndDate).replace('\u0a00', ' ')
         toolbar.title = ResourceHelper.formatString(R.string.trial_end_time,
             format
@@ -189,7 +189,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
             val currentStoreId = StoreSession.Companion.getInstance()!!
                 .getStoreIdHolder().accessor.storeId
             showEmulationStoreId(currentStoreId)
-            StoreManager.INSTANCE.getAccountCountAsync(
+            StoreManager.getAccountCountAsync(
                 IntegerCallbackAdapter(TrialStatusHandler(this))
             )
         }
@@ -229,29 +229,29 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
             if (upgradeButton != null) {
                 id = R.id.fragment_free_account_button_upgrade_loader
                 val loadingIndicator: CircularProgressIndicator? =
-                    ViewUtils.findView(R.id.fragment_free_account_button_upgrade_loader, rootView)
+                    ViewUtils.findView<CircularProgressIndicator?>(R.id.fragment_free_account_button_upgrade_loader, rootView)
                 if (loadingIndicator != null) {
                     id = R.id.fragment_free_account_constraint_layout_content
                     val constraintLayout: ConstraintLayout? =
-                        ViewUtils.findView(R.id.fragment_free_account_constraint_layout_content, rootView)
+                        ViewUtils.findView<ConstraintLayout?>(R.id.fragment_free_account_constraint_layout_content, rootView)
                     if (constraintLayout != null) {
                         id = R.id.fragment_free_account_emoji_text_view
                         // Required to exist even though it is not passed to the binding. If it is
                         // absent, the NullPointerException below is thrown.
                         val emojiTextView: TextView? =
-                            ViewUtils.findView(R.id.fragment_free_account_emoji_text_view, rootView)
+                            ViewUtils.findView<TextView?>(R.id.fragment_free_account_emoji_text_view, rootView)
                         if (emojiTextView != null) {
                             id = R.id.fragment_free_account_text_view_description
                             val descriptionTextView: TextView? =
-                                ViewUtils.findView(R.id.fragment_free_account_text_view_description, rootView)
+                                ViewUtils.findView<TextView?>(R.id.fragment_free_account_text_view_description, rootView)
                             if (descriptionTextView != null) {
                                 id = R.id.fragment_free_account_text_view_title
                                 val titleTextView: TextView? =
-                                    ViewUtils.findView(R.id.fragment_free_account_text_view_title, rootView)
+                                    ViewUtils.findView<TextView?>(R.id.fragment_free_account_text_view_title, rootView)
                                 if (titleTextView != null) {
                                     id = R.id.fragment_free_account_toolbar
                                     val toolbar: Toolbar? =
-                                        ViewUtils.findView(R.id.fragment_free_account_toolbar, rootView)
+                                        ViewUtils.findView<Toolbar?>(R.id.fragment_free_account_toolbar, rootView)
                                     if (toolbar != null) {
                                         // Throws ClassCastException if the layout root is not a
                                         // LinearLayout.

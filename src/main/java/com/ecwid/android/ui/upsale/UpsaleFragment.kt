@@ -50,8 +50,8 @@ import com.google.android.material.tabs.TabLayout
 import com.myeshop.android.R
 
 class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
-    StateListener,
-    MessageListener {
+    StateListener<UpsaleState>,
+    MessageListener<UpsaleAction> {
 
     var argSourceUtm: UtmSource? by ArgDelegate("source_utm")
     private val argAnalyticsSource: AnalyticsSource? by ValueArgDelegate("analytics_source")
@@ -64,12 +64,12 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         // of whichever instance created it.
         val source = argAnalyticsSource?.source ?: ""
         // The store is created once and reused by later instances of this screen
-        if (UpsaleStoreHolder.store == null) {
-            val store = UpsaleStore(source, UpsaleStoreHolder.repository.value)
+        if (UpsaleStoreHolder.instance == null) {
+            val store = UpsaleStore(source, UpsaleStoreHolder.billingProviderLazy.value)
             store.initDispatcher()
-            UpsaleStoreHolder.store = store
+            UpsaleStoreHolder.instance = store
         }
-        UpsaleStoreHolder.store
+        UpsaleStoreHolder.instance
     }
 
     private val featureAdapter: FeatureCardAdapter = FeatureCardAdapter()
@@ -144,7 +144,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
     private fun getStore(): MviStore<UpsaleIntent, UpsaleState, UpsaleAction> =
         viewModel as MviStore<UpsaleIntent, UpsaleState, UpsaleAction>
 
-    override fun onStateChanged(newState: Any) {
+    override fun onStateChanged(newState: UpsaleState) {
         newState as UpsaleState
 
         val oldState = state
@@ -224,7 +224,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         )
     }
 
-    override fun onEffect(effect: Any) {
+    override fun onMessage(effect: UpsaleAction) {
         effect as UpsaleAction
         when(effect) {
             is UpsaleAction.OpenFeatureArticle -> {

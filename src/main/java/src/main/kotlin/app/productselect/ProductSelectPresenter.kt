@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import products.ProductsSyncCompleteEvent
 import products.ProductsSyncProgressEvent
-import products.SyncStartedEvent
+import app.sync3.SyncStartedEvent
 import support.Helpers
 
 /**

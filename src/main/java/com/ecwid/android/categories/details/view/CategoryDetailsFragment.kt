@@ -235,7 +235,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
      * Editing state is the toolbar's visibility: refreshDetails shows it and hideEditor hides it.
      */
     override val isEditing: Boolean
-        get() = card.isEditorToolbarVisible
+        get() = card.isEditorToolbarVisible()
 
     override fun showProgress() {
         card.setHorizontalProgressBarVisibleElseGone(true)

@@ -252,7 +252,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun showEmptyState() {
-        i_2.A(R.string.discount_coupon_sharing_disabled)
+        i_2.showMessage(R.string.discount_coupon_sharing_disabled)
     }
 
     override fun onCouponDeleteClick(coupon: CouponModel) {

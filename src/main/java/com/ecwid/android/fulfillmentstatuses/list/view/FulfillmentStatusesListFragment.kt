@@ -115,7 +115,7 @@ internal class FulfillmentStatusesListFragment :
     }
 
     override fun showError(message: String) {
-        i_2.B(message)
+        i_2.showMessageText(message)
     }
 
     /**

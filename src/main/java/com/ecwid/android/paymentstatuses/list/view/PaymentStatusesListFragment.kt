@@ -22,7 +22,7 @@ import paymentstatus.PaymentStatusesView
 import posting.StatusesPostRunnable
 import views.ViewUtils
 
-class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentStatusesView {
+class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.viewbinding.ViewBinding>(), PaymentStatusesView {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -130,7 +130,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate(), PaymentSt
         return requireArguments().getString("order_id_arg", "")
     }
 
-    override fun showError(message: String) {
-        androidx.activity.result.i_2.B(message)
+    override fun showError(message: String?) {
+        androidx.activity.result.i_2.showMessageText(message)
     }
 }

@@ -140,7 +140,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate(), ProductCreati
                 presenter.stockCheckPreferences.trackInventory
             else false
             setVisible(isVisible)
-            val planRestricted = FeatureFlags.isPlanRestricted()
+            val planRestricted = FeatureFlags.isPlanRestricted
             // This runs after setVisible, so stockAmountEdit shows only if the switch is both
             // shown and already checked.
             setChecked(planRestricted)

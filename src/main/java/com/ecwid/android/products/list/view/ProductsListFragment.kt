@@ -229,7 +229,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     }
 
     final override fun clearSelection() {
-        i_2.A(R.string.product_share_disabled)
+        i_2.showMessage(R.string.product_share_disabled)
     }
 
     final override fun showProduct(product: Product) {

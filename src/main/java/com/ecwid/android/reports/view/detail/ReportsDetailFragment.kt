@@ -81,48 +81,48 @@ class ReportsDetailFragment : Fragment() {
     val view = inflater.inflate(LayoutIds.fragment_reports_detail, container, false)
     // Every required child is looked up in turn. The first missing one throws with its resource
     // name, so the binding is only created when all eleven exist.
-    val contentSection: SectionWithLinearContentView? = ViewUtils.findChildViewById(
+    val contentSection: SectionWithLinearContentView? = ViewUtils.findChildViewById<SectionWithLinearContentView?>(
             ViewIds.fragment_report_details_section_site_visitors, view
     )
     if (contentSection != null) {
-      val addedToCartProgress: ProgressBlockView? = ViewUtils.findChildViewById(
+      val addedToCartProgress: ProgressBlockView? = ViewUtils.findChildViewById<ProgressBlockView?>(
               ViewIds.report_detail_added_to_cart_progress_block, view
       )
       if (addedToCartProgress != null) {
-        val placedOrdersChart: ChartBlockView? = ViewUtils.findChildViewById(
+        val placedOrdersChart: ChartBlockView? = ViewUtils.findChildViewById<ChartBlockView?>(
                 ViewIds.report_detail_placed_orders_chart_block, view
         )
         if (placedOrdersChart != null) {
-          val placedOrdersProgress: ProgressBlockView? = ViewUtils.findChildViewById(
+          val placedOrdersProgress: ProgressBlockView? = ViewUtils.findChildViewById<ProgressBlockView?>(
                   ViewIds.report_detail_placed_orders_progress_block, view
           )
           if (placedOrdersProgress != null) {
-            val productViewsChart: ChartBlockView? = ViewUtils.findChildViewById(
+            val productViewsChart: ChartBlockView? = ViewUtils.findChildViewById<ChartBlockView?>(
                     ViewIds.report_detail_product_views_chart_block, view
             )
             if (productViewsChart != null) {
-              val progressBarsSection: SectionWithLinearContentView? = ViewUtils.findChildViewById(
+              val progressBarsSection: SectionWithLinearContentView? = ViewUtils.findChildViewById<SectionWithLinearContentView?>(
                       ViewIds.reportDetailProgressBarsSection, view
               )
               if (progressBarsSection != null) {
-                val revenueChart: ChartBlockView? = ViewUtils.findChildViewById(
+                val revenueChart: ChartBlockView? = ViewUtils.findChildViewById<ChartBlockView?>(
                         ViewIds.report_detail_revenue_chart_block, view
                 )
                 if (revenueChart != null) {
-                  val startedCheckoutsProgress: ProgressBlockView? = ViewUtils.findChildViewById(
+                  val startedCheckoutsProgress: ProgressBlockView? = ViewUtils.findChildViewById<ProgressBlockView?>(
                           ViewIds.report_detail_started_checkouts_progress_block, view
                   )
                   if (startedCheckoutsProgress != null) {
-                    val visitorChart: ChartBlockView? = ViewUtils.findChildViewById(
+                    val visitorChart: ChartBlockView? = ViewUtils.findChildViewById<ChartBlockView?>(
                             ViewIds.report_detail_visitor_chart_block, view
                     )
                     if (visitorChart != null) {
-                      val visitorsProgress: ProgressBlockView? = ViewUtils.findChildViewById(
+                      val visitorsProgress: ProgressBlockView? = ViewUtils.findChildViewById<ProgressBlockView?>(
                               ViewIds.report_detail_visitors_progress_block, view
                       )
                       if (visitorsProgress != null) {
                         val statisticsNotAvailableBlock: OneLineView? =
-                                ViewUtils.findChildViewById(ViewIds.reportsDetailStatisticsNotAvailableBlock, view)
+                                ViewUtils.findChildViewById<OneLineView?>(ViewIds.reportsDetailStatisticsNotAvailableBlock, view)
                         if (statisticsNotAvailableBlock != null) {
                           // The layout's root must be a LinearLayout, or this cast throws
                           // ClassCastException.

@@ -93,19 +93,19 @@ class ReportsDetailPagerFragment :
         // id always holds the last id looked up, so the single throw below names the first view
         // that was missing.
         var id = ViewIds.reportsDetailPagerDatesTitle
-        val datesTitle: TextView? = ViewUtils.findChildViewById(id, view)
+        val datesTitle: TextView? = ViewUtils.findChildViewById<TextView?>(id, view)
         if (datesTitle != null) {
             id = ViewIds.reportsDetailPagerNextPeriodButton
-            val nextPeriodButton: AppCompatImageButton? = ViewUtils.findChildViewById(id, view)
+            val nextPeriodButton: AppCompatImageButton? = ViewUtils.findChildViewById<AppCompatImageButton?>(id, view)
             if (nextPeriodButton != null) {
                 id = ViewIds.reportsDetailPagerNextPeriodButtonArea
-                val nextPeriodArea: FrameLayout? = ViewUtils.findChildViewById(id, view)
+                val nextPeriodArea: FrameLayout? = ViewUtils.findChildViewById<FrameLayout?>(id, view)
                 if (nextPeriodArea != null) {
                     id = ViewIds.reportsDetailPagerPreviousPeriodButton
-                    val previousPeriodButton: AppCompatImageButton? = ViewUtils.findChildViewById(id, view)
+                    val previousPeriodButton: AppCompatImageButton? = ViewUtils.findChildViewById<AppCompatImageButton?>(id, view)
                     if (previousPeriodButton != null) {
                         id = ViewIds.reportsDetailPagerPreviousPeriodButtonArea
-                        val previousPeriodArea: FrameLayout? = ViewUtils.findChildViewById(id, view)
+                        val previousPeriodArea: FrameLayout? = ViewUtils.findChildViewById<FrameLayout?>(id, view)
                         if (previousPeriodArea != null) {
                             id = ViewIds.reportsDetailPagerView
                             val pager: ViewPager2? = ViewUtils.findChildViewById(id, view)

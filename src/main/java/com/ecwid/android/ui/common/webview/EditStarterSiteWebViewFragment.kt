@@ -119,7 +119,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         // evaluation returns.
         webView.evaluateJavascript("starterSiteEditor.save()") {
             disableSave()
-            i_2.A(R.string.starter_site_message_changes_saved)
+            i_2.showMessage(R.string.starter_site_message_changes_saved)
         }
     }
 

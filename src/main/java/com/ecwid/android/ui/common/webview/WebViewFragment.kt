@@ -616,7 +616,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
         fun onSaveResult(): Disposable {
             return Single.fromCallable {
                 hideSaveButton()
-                i_2.A(R.string.starter_site_message_changes_saved)
+                i_2.showMessage(R.string.starter_site_message_changes_saved)
             }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         }
     }

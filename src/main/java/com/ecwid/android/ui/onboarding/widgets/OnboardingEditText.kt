@@ -22,7 +22,7 @@ import views.ViewUtils
  * Wraps a Material text field with a separate error line; the XML inputType, hint, imeOptions and
  * isClearedField attributes are applied to the inner field.
  */
-internal class OnboardingEditText @JvmOverloads constructor(
+class OnboardingEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import app.onboarding.res.OnboardingLayouts
 import app.resources2.StyleableIds
 import views.ViewUtils
 
-internal class OnboardingFinalItem @JvmOverloads constructor(
+class OnboardingFinalItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0

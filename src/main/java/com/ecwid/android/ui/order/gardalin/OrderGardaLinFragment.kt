@@ -135,7 +135,7 @@ internal class OrderGardaLinFragment :
     }
 
     override fun showEmpty() {
-        i_2.A(R.string.product_action_response_info)
+        i_2.showMessage(R.string.product_action_response_info)
     }
 
     companion object {

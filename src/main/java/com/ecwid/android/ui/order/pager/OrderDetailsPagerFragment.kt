@@ -120,7 +120,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
             // yet refunded.
             analyticsHolder.analytics.logGlobalEvent(
                 "order_details_opened",
-                "payment_status" to paymentStatus.statusId,
+                "payment_status" to paymentStatus.statusId(),
                 "fulfillment_status" to fulfillmentStatus.statusId,
                 "order_total" to total.toString(),
                 "number_of_products" to items.size.toString(),

@@ -339,7 +339,7 @@ class ProductGalleryFragment :
             String.format(
                 getString(R.string.product_gallery_title),
                 newCount + 1,
-                galleryAdapter.count
+                galleryAdapter.count()
             )
         )
         with(presenter) {
@@ -403,7 +403,7 @@ class ProductGalleryFragment :
     }
 
     override fun showNetworkError() {
-        i_2.B(getString(R.string.error_network_absent))
+        i_2.showMessageText(getString(R.string.error_network_absent))
     }
 
     override fun bindCard(hapticType: HapticType) {

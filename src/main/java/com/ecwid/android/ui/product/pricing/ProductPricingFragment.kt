@@ -413,7 +413,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun showSaveError() {
-        i_2.A(
+        i_2.showMessage(
             R.string.error_network_absent
         )
     }

@@ -274,7 +274,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate(), BelveTraView 
     }
 
     override fun showError() {
-        androidx.activity.result.i_2.B(ResourceProvider.getString(R.string.error_network_absent))
+        androidx.activity.result.i_2.showMessageText(ResourceProvider.getString(R.string.error_network_absent))
     }
 
     override fun onBecomeVisible() {

@@ -99,7 +99,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
 
     override fun showError() {
         val error = ResourceStrings.instance.getStringRes(R.string.error_network_absent)
-        i_2.B(error)
+        i_2.showMessageText(error)
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: FragmentProductSeoBinding) {

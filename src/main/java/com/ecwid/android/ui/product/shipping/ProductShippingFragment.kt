@@ -270,7 +270,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun showUpdateError() {
-        i_2.B(ResourceStrings.getString(R.string.error_network_absent))
+        i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
     override fun getProductId(): Long {

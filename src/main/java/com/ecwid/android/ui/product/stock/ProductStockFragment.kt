@@ -235,7 +235,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun showError() {
-        i_2.A(R.string.error_network_absent)
+        i_2.showMessage(R.string.error_network_absent)
     }
 
     override fun initViews() {

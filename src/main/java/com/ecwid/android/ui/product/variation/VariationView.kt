@@ -368,7 +368,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     }
 
     fun isShippingChecked() = shippingView.isChecked
-    fun isQuantityUnlimited() = quantityView.isUnlimited()
+    fun isQuantityUnlimited() = quantityView.isUnlimited
 
     protected fun notifyAddImage() {
         onVariationOptionListener?.onAddImage()

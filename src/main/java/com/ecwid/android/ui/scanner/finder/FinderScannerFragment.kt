@@ -11,7 +11,7 @@ import app.account2.ResourceStrings
 import app.analytics4.ScanFailure
 import app.analytics4.ScanScreen
 import device.isTablet
-import app.insets.applyInsets
+import insets.applyInsets
 import app.main.changeVisibility
 import app.main.hide
 import app.navigation4.NavigationHelper

@@ -65,8 +65,8 @@ import views.ViewUtils as ViewVisibility
 import views.ViewUtils
 import kotlin.math.abs
 
-internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {
-	private val argTargetAccountPlan: AccountSettings.AccountPlan? by EnumArgumentDelegate("arg_target_account_plan", AccountSettings.AccountPlan::valueOf)
+class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {
+	private val argTargetAccountPlan: AccountSettings.PricingPlanType? by EnumArgumentDelegate("arg_target_account_plan", AccountSettings.PricingPlanType::valueOf)
 	private val argAnalyticsSource: String? by StringArgumentDelegate("arg_analytics_source")
 	private val argUtmSource: UtmSource? by EnumArgumentDelegate("arg_utm_source", UtmSource::valueOf)
 
@@ -274,7 +274,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 		// The charge period is only shown for paid plans with a known period
 		val chargePeriodLabel = if (accountPlanInfo != null &&
 			accountPlanInfo.chargePeriod != AccountSettings.ChargePeriod.UNDEFINED &&
-			accountPlanInfo.accountPlan != AccountSettings.AccountPlan.FREE
+			accountPlanInfo.accountPlan != AccountSettings.PricingPlanType.FREE
 		) {
 			// A period with no entry in the labels map yields null, and the cell then shows the
 			// plan name alone.
@@ -300,7 +300,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 		// The expiry date shows only for paid plans outside a trial. A trial's end date has its
 		// own cell.
 		val expireDate = if (accountPlanInfo != null &&
-			accountPlanInfo.accountPlan != AccountSettings.AccountPlan.FREE &&
+			accountPlanInfo.accountPlan != AccountSettings.PricingPlanType.FREE &&
 			accountPlanInfo.trialState !is TrialState.Trial
 		) {
 			accountPlanInfo.chargeDate
@@ -363,13 +363,13 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 	}
 
 	inner class PlanPageChangeCallback : ViewPager2.OnPageChangeCallback() {
-		private var prices: Map<AccountSettings.AccountPlan, PlanPrice>? = null
-		private var currentPlan: AccountSettings.AccountPlan? = null
+		private var prices: Map<AccountSettings.PricingPlanType, PlanPrice>? = null
+		private var currentPlan: AccountSettings.PricingPlanType? = null
 		private var currentPlanIndex: Int = -1
 
 		fun update(
-			plan: AccountSettings.AccountPlan?,
-			newPrices: Map<AccountSettings.AccountPlan, PlanPrice>
+			plan: AccountSettings.PricingPlanType?,
+			newPrices: Map<AccountSettings.PricingPlanType, PlanPrice>
 		) {
 			var shouldUpdateButton = false
 			if (currentPlan != plan) {

@@ -38,7 +38,7 @@ import app.multilingual.editor.MultilingualEditorViewModel
 import views.ViewUtils
 import common.R as CommonR
 
-internal class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultilingualTextEditorBinding, MultilingualEditorState, MultilingualEditorViewModel, EditorEffect>() {
+class MultilingualTextEditorFragment : BaseMvvmFragment<FragmentMultilingualTextEditorBinding, MultilingualEditorState, MultilingualEditorViewModel, EditorEffect>() {
 
     companion object {
 

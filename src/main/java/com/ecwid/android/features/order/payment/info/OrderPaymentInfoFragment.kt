@@ -245,7 +245,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
   }
 
   override fun onCopied() {
-    androidx.activity.result.i_2.A(R.string.product_action_response_info)
+    androidx.activity.result.i_2.showMessage(R.string.product_action_response_info)
   }
 
   // util

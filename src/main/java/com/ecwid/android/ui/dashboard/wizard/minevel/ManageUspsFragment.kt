@@ -28,7 +28,7 @@ import minevel.SubmitNewShippingMethodLambda
 import minevel.UspsShippingRepository
 import views.setVisibleIf
 
-internal class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
+class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
 
     private lateinit var cardWidget: CardWidget
     private lateinit var contentView: View

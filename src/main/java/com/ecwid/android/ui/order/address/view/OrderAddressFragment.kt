@@ -143,7 +143,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun showMessage(message: String) {
-        i_2.B(message)
+        i_2.showMessageText(message)
     }
 
     /**

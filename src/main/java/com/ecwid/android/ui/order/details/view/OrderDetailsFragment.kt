@@ -1016,7 +1016,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // Order items
         orderItemsSection.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-        orderItemsView.bindItems(items, featureSettings.isOrderEditorEnabled())
+        orderItemsView.bindItems(items, featureSettings.isOrderEditorEnabled)
         val summary = orderSummaryView
         summary.setSubtotal(order.subtotal)
         summary.setShipping(shippingOption)

@@ -141,7 +141,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     }
 
     override fun setHint(hint: String) {
-        i_2.B(hint)
+        i_2.showMessageText(hint)
     }
 
 }

@@ -167,7 +167,7 @@ class PickupScheduleFragment :
         if (argViewType == PickupScheduleState.ViewType.SCHEDULED) {
             // A positive count shows or updates the header with that count.
             if (state.count > 0) {
-                fastFilter.count = state.count.toLong()
+                fastFilter.count = state.count().toLong()
                 adapter.bindHeaderView(fastFilter)
             } else if (adapter.headerViewHolder != null) {
                 adapter.headerViewHolder = null

@@ -28,7 +28,7 @@ import ordertracking.R
 import app.ordertracking2.OrderTrackingPresenter
 import app.tracking2.OrderTrackingView
 
-internal abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
+abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
 
     private val presenter: OrderTrackingPresenter = OrderTrackingPresenter()
     private val barcodeScannerViewModel: ScannerResultViewModel by activityViewModels()

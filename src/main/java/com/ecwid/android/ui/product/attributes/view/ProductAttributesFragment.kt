@@ -169,7 +169,7 @@ class ProductAttributesFragment : BaseMvvmFragment() {
 
         // UPC and brand have their own sections, so they are left out of the generic attribute
         // list.
-        val attrs = attributes.filter { !it.isUpc && !it.isBrand }
+        val attrs = attributes.filter { !it.isUpc() && !it.isBrand() }
         // This is the adapter's own list, not a copy. The diff below must run before this list is
         // overwritten, or it would compare the new items with themselves.
         val oldAttrs = attributesAdapter.items

@@ -102,7 +102,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
      * Follows the editor toolbar, which showEditor and hideEditor toggle.
      */
     override val isEditable: Boolean
-        get() = card.isEditorToolbarVisible
+        get() = card.isEditorToolbarVisible()
 
     override var item: OrderItem? = null
 
@@ -451,7 +451,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
     fun hideRemoveButton() = removeButton.hide()
 
     override fun showOptionRemovingError() {
-        i_2.A(StringIds.order_items_last_item_removing_error)
+        i_2.showMessage(StringIds.order_items_last_item_removing_error)
     }
     // endregion
 

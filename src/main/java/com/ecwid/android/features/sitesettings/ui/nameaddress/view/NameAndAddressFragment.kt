@@ -115,7 +115,7 @@ class NameAndAddressFragment :
 
     override fun initViews() {
         // The initial action depends on whether the editor toolbar is already visible.
-        if (cardWidget.isEditorToolbarVisible) {
+        if (cardWidget.isEditorToolbarVisible()) {
             store.onAction(ProfileState.Initial)
         } else {
             store.onAction(ProfileState.Hidden)

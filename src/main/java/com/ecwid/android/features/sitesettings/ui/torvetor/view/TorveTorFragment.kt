@@ -35,7 +35,7 @@ import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.appbar.AppBarLayout
 
-internal class TorveTorFragment :
+class TorveTorFragment :
   BaseViewBindingFragmentTemplate<ToolbarLayoutBinding>(), StateListener, MessageListener {
 
   // ========================================= VIEWS ======================================

@@ -99,7 +99,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     }
 
     override fun showNetworkError() {
-        i_2.B(ResourceStrings.getString(R.string.error_network_absent))
+        i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
     override fun closeScreen() {
