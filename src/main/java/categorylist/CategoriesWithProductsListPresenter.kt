@@ -135,12 +135,12 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
             hide(_fragment.searchPlaceholder)
             hide(_fragment.recyclerView)
             // init empty button
-            if (_fragment.getRootCategoryId() != null && _fragment.isForStoreFront == false) {
+            if (_fragment.getRootCategoryId() != null && _fragment.isForStoreFront() == false) {
                 show(0, _fragment.editCategoryDetailsContainer)
             }
         }
         // Update header if needed
-        if (_fragment.isForStoreFront != true) {
+        if (_fragment.isForStoreFront() != true) {
             if (_fragment.getRootCategoryId() == null) {
                  // A new header view is inflated and passed to setHeaderView on every call.
                  _fragment.adapter?.apply {

@@ -43,7 +43,7 @@ internal class CustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             val customerId = item.customerId
             // Only wide layouts highlight a row, and only when a customer is cached whose id
             // matches this row.
-            val isSelected = !cachedCustomerId.first && cachedCustomerId.second != null && customerId == cachedCustomerId.second
+            val isSelected = !cachedCustomerId.first() && cachedCustomerId.second != null && customerId == cachedCustomerId.second
             customerListItem.isListItemSelected = isSelected
             customerListItem.bind(item, previousItem)
         }

@@ -40,7 +40,7 @@ class MapOrderToState(
             shippingData = ShippingData(
                 discountCode = order.discountCode.orEmpty(),
                 shippingMethod = order.shippingOption?.name.orEmpty(),
-                isPayable = order.isPayable(),
+                isPayable = order.isPayable,
                 completedDate = order.completedDate,
                 shippingCost = MoneyUtils.orZero(order.shippingOption?.rate),
                 shippingCostOverride = order.shippingOption?.rate != null,

@@ -46,7 +46,7 @@ class OrderRepository {
      * Created on first use with the time zone current at that moment; the instance is then reused.
      */
     val apiClient: DateRangeFactory by
-    lazy { DateRangeFactory(TimeZoneProvider.current()) }
+    lazy { DateRangeFactory(TimeZoneProvider.current) }
 
     /**
      * The update runs first, then the order is fetched again so the result reflects it.

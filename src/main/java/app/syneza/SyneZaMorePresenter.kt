@@ -66,7 +66,7 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
 
         // The edit event is logged only when no user id is known and support is not ready yet
         AccountSettingsManager.requestUserId { userId ->
-            if (userId <= 0L && !SupportManager.isReady() && FeatureFlags.isSupportedPlatform) {
+            if (userId <= 0L && !SupportManager.isReady() && FeatureFlags.isSupportedPlatform()) {
                 val screenName: String = AnalyticsScreen.WELCOME.screenName
                 eventTracker.logGlobalEvent(
                         AnalyticsEvent.EDIT_IS.eventName,

@@ -33,7 +33,7 @@ class OrdersListAdapter : HeaderAdapter() {
      * are zero content rows.
      */
     override fun getItemCount(): Int {
-        contentItemCount = items?.size ?: 0
+        contentItemCount = items?.size() ?: 0
         return super.getItemCount()
     }
 

@@ -53,7 +53,7 @@ class OrdersFastFilterPresenter : BasePresenter() {
     val f: OrderListFilterable = filter ?: return
     selection.select(item)
     // item!! throws if a null item is clicked while a filter is set.
-    navigator.openOrderDetails(item!!.getOrderNumber(), f.type, f.isActive)
+    navigator.openOrderDetails(item!!.getOrderNumber(), f.type, f.isActive())
     analytics.log("Order item with id: " + item.getOrderNumber())
   }
 

@@ -28,7 +28,7 @@ internal class VariationDetailsCollector(
             private val parentEditCard: ProductVariationDetailsFragment
     ) {
         suspend fun launch() {
-            stateViewModel.observeState().collect(VariationCollector(parentEditCard))
+            stateViewModel.observeState.collect(VariationCollector(parentEditCard))
         }
 
         internal class VariationCollector(

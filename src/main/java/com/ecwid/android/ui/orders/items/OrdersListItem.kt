@@ -236,7 +236,7 @@ class OrdersListItem @JvmOverloads constructor(
     private fun setOrderTypeInfo(order: Order) {
 
         val items = order.items
-        val showPreorder = FeatureFlags.isPreordersEnabled && order.isPreorder
+        val showPreorder = FeatureFlags.isPreordersEnabled() && order.isPreorder
         val hasPricedItems = Validator.hasPricedItems(items)
         val separator = ResourceStrings.getStringRes(R.string.items_separator)
 

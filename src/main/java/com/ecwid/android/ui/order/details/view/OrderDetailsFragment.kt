@@ -798,7 +798,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             formatter.quantity(items),
             "price" to orderCost
         )
-        val orderDetail = if (featureSettings.isOrderEditorEnabled() && order.isEdited) {
+        val orderDetail = if (featureSettings.isOrderEditorEnabled && order.isEdited) {
             formatter.editedLabel(order)
         } else null
         val subscriptionLabel = if (Order.hasSubscriptionItems(items)) {

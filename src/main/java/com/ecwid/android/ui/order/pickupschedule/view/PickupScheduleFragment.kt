@@ -166,7 +166,7 @@ class PickupScheduleFragment :
         // The count header belongs only to the scheduled view.
         if (argViewType == PickupScheduleState.ViewType.SCHEDULED) {
             // A positive count shows or updates the header with that count.
-            if (state.count > 0) {
+            if (state.count() > 0) {
                 fastFilter.count = state.count().toLong()
                 adapter.bindHeaderView(fastFilter)
             } else if (adapter.headerViewHolder != null) {

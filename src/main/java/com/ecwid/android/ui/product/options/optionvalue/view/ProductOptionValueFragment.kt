@@ -232,7 +232,7 @@ class ProductOptionValueFragment
 
         // A position of -1 or an empty value name sends the presenter to saveOptionDetails instead
         // of applyValueName.
-        if (state.position != -1 && state.optionValue.isNotEmpty()) {
+        if (state.position != -1 && state.optionValue.isNotEmpty) {
             presenter.applyValueName()
 
         } else {
