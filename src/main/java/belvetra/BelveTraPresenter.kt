@@ -21,7 +21,7 @@ import app.product.repository.ProductsModel
 
 class BelveTraPresenter : ViewContract<BelveTraView> {
 
-    override var view: BelveTraView? = null
+    var view: BelveTraView? = null
 
     private val productService = ProductsModel.instance
     private val categoryStore = CategoryManager
@@ -102,7 +102,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
             val editedData = ProductEditedData(
                 stock = RelatedProducts(relatedProducts, relatedCategory))
 
-            ProductsModel.syncProductUpdate(productService, productId, editedData)
+            productService.syncProductUpdate(productId, editedData)
         }
     }
 

@@ -1,4 +1,4 @@
 package products
 
-/** Bus event: the products sync has made progress. Written from its callers; it carries no data. */
+/** Bus event posted as the products sync stores each page; it carries no data. */
 class ProductsSyncProgressEvent

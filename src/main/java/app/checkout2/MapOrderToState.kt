@@ -4,7 +4,7 @@ import app.checkout.AddressType
 import com.ecwid.android.data.address.objects.Location
 import com.ecwid.android.orders.model.events.OrderAddress
 import product.wizard.MoneyUtils
-import customers.Customer
+import customer.Customer
 import app.order4.Order
 import belririo.ActionMessageSink
 

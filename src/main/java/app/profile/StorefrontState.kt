@@ -27,7 +27,7 @@ sealed class StorefrontState : ProfileMessage() {
         val isClosed: Boolean,
         val storefrontAdminUrl: String?,
         val isStoreLanguageVisible: Boolean,
-        val learnMoreArticles: List<LearnMoreArticle>?,
+        val learnMoreArticles: List<LearnMoreArticle>,
     ) : StorefrontState()
 
     /**

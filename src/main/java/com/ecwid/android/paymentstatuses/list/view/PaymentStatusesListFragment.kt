@@ -130,7 +130,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
         return requireArguments().getString("order_id_arg", "")
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         androidx.activity.result.i_2.showMessageText(message)
     }
 }

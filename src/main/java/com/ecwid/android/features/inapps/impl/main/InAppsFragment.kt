@@ -65,7 +65,7 @@ import views.ViewUtils as ViewVisibility
 import views.ViewUtils
 import kotlin.math.abs
 
-class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {
+internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {
 	private val argTargetAccountPlan: AccountSettings.PricingPlanType? by EnumArgumentDelegate("arg_target_account_plan", AccountSettings.PricingPlanType::valueOf)
 	private val argAnalyticsSource: String? by StringArgumentDelegate("arg_analytics_source")
 	private val argUtmSource: UtmSource? by EnumArgumentDelegate("arg_utm_source", UtmSource::valueOf)

@@ -26,7 +26,7 @@ import minevel.ManageUspsView
 import minevel.ShippingMethodNameClickAction
 import minevel.SubmitNewShippingMethodLambda
 import minevel.UspsShippingRepository
-import views.setVisibleIf
+import views.setVisibleElseGone as setVisibleIf
 
 class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
 
@@ -51,7 +51,7 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
     val presenter = ManageUspsPresenter()
 
     override fun showUpdateError() {
-        i_2.w()
+        i_2.showNetworkError()
     }
 
     override fun initViews() {

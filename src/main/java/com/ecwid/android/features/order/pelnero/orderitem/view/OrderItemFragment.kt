@@ -349,8 +349,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
 
                     dropdownWidget.setSelected(selectedIndex)
 
-                    dropdownWidget.setOnMenuOpenedListener(EditFieldFocusedRef(presenter))
-                    dropdownWidget.setSelectionListener(OptionChoiceSelectedHandler(this, it))
+                    dropdownWidget.onMenuOpenedListener = EditFieldFocusedRef(presenter)
+                    dropdownWidget.selectionListener = OptionChoiceSelectedHandler(this, it)
                     this.optionsLayout.addView(dropdownWidget)
                 }
                 ProductOptionType.RADIO, ProductOptionType.CHECKBOX -> {
