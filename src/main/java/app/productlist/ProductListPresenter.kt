@@ -25,7 +25,7 @@ import products.ProductsSyncCompleteEvent
 import products.ProductsSyncError
 import products.ProductsSyncProgressEvent
 import products.SelectedProductChanged
-import products.SyncStartedEvent
+import app.sync3.SyncStartedEvent
 import productimage.ProductImageChanged
 import logging.Logger2
 

@@ -220,6 +220,10 @@ object ProductsModel : Recorder, StateListener {
         }
     }
 
+    /** [syncProductUpdate] called (as the shrinker's static form was) with the model as first argument. */
+    fun syncProductUpdate(model: ProductsModel, productId: Long, data: ProductEditedData) =
+        model.syncProductUpdate(productId, data)
+
     suspend fun updateProduct(
             productId: Long,
             data: ProductEditedData,

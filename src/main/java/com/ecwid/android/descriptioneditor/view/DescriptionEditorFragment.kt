@@ -255,7 +255,7 @@ class DescriptionEditorFragment :
     }
 
     override val isEditable: Boolean
-        get() = editorCard.isEditorToolbarVisible
+        get() = editorCard.isEditorToolbarVisible()
 
     override fun fetchHtml(callback: (String) -> Unit) {
         if (richEditorCallback != null && jsBridge != null) {

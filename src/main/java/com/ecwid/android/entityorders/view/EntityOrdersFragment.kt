@@ -11,7 +11,7 @@ import app.customers.CustomersSync
 import app.coupon4.DiscountCouponPresenter
 import app.navigation4.NavigationHelper
 import app.orders4.OrderUpdatesPresenter
-import com.ecwid.android.entityorders.OrdersEntityType
+import customers.segment.CustomerSegment as OrdersEntityType
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import datasource.DataSource
 import org.greenrobot.eventbus.EventBus

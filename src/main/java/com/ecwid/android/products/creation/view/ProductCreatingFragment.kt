@@ -139,7 +139,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
                 presenter.stockCheckPreferences.trackInventory
             else false
             setVisible(isVisible)
-            val planRestricted = FeatureFlags.isPlanRestricted()
+            val planRestricted = FeatureFlags.isPlanRestricted
             // This runs after setVisible, so stockAmountEdit shows only if the switch is both
             // shown and already checked.
             setChecked(planRestricted)

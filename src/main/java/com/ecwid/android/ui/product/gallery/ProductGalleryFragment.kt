@@ -339,7 +339,7 @@ class ProductGalleryFragment :
             String.format(
                 getString(R.string.product_gallery_title),
                 newCount + 1,
-                galleryAdapter.count
+                galleryAdapter.count()
             )
         )
         with(presenter) {

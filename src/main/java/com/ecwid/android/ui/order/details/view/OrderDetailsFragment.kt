@@ -798,7 +798,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             formatter.quantity(items),
             "price" to orderCost
         )
-        val orderDetail = if (featureSettings.isOrderEditorEnabled() && order.isEdited) {
+        val orderDetail = if (featureSettings.isOrderEditorEnabled && order.isEdited) {
             formatter.editedLabel(order)
         } else null
         val subscriptionLabel = if (Order.hasSubscriptionItems(items)) {
@@ -1016,7 +1016,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // Order items
         orderItemsSection.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-        orderItemsView.bindItems(items, featureSettings.isOrderEditorEnabled())
+        orderItemsView.bindItems(items, featureSettings.isOrderEditorEnabled)
         val summary = orderSummaryView
         summary.setSubtotal(order.subtotal)
         summary.setShipping(shippingOption)

@@ -166,8 +166,8 @@ class PickupScheduleFragment :
         // The count header belongs only to the scheduled view.
         if (argViewType == PickupScheduleState.ViewType.SCHEDULED) {
             // A positive count shows or updates the header with that count.
-            if (state.count > 0) {
-                fastFilter.count = state.count.toLong()
+            if (state.count() > 0) {
+                fastFilter.count = state.count().toLong()
                 adapter.bindHeaderView(fastFilter)
             } else if (adapter.headerViewHolder != null) {
                 adapter.headerViewHolder = null

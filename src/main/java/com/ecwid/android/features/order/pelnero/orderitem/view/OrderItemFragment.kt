@@ -102,7 +102,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
      * Follows the editor toolbar, which showEditor and hideEditor toggle.
      */
     override val isEditable: Boolean
-        get() = card.isEditorToolbarVisible
+        get() = card.isEditorToolbarVisible()
 
     override var item: OrderItem? = null
 
