@@ -10,7 +10,7 @@ import sort.orders.SortSource
 internal class SortOrdersPresenter(
     internal val dataSource: SortSource,
     private val resourceProvider: ResourceProvider
-) : BaseViewModel<SortOrdersState>() {
+) : BaseViewModel<SortOrdersState, Unit>() {
 
     /**
      * Fixes both the set and the order of options shown: DATE, DELIVERY_DATE, TOTAL.
