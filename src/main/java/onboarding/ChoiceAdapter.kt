@@ -20,11 +20,11 @@ import onboarding.binding.OnboardingSetupChoiceBinding
  */
 class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter() {
     private var selectedView: OnboardingSetupChoiceView? = null
-    private var selectedChoice: OnboardingAnswer? = null
+    internal var selectedChoice: OnboardingAnswer? = null
     /**
      * Choices of this step, in enum declaration order. Adapter positions index into this list.
      */
-    private val choices = OnboardingAnswer.values().filter { it.parentStep == step }
+    internal val choices = OnboardingAnswer.values().filter { it.parentStep == step }
 
     var onChoiceSelected: ((OnboardingAnswer) -> Unit)? = null
     var onChoiceUnselected: ((OnboardingAnswer) -> Unit)? = null

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object FeatureFlags: FeatureFlagProvider {
     private val LOG = LoggerFactory.getLogger("Feature flags")
-    private val currentPlatform = BrandResolver.resolveBrand()
+    internal val currentPlatform = BrandResolver.resolveBrand()
     @JvmField
     val remoteFlags = RemoteFeatureFlags()
     private val editInvoice = AtomicBoolean()
@@ -117,7 +117,7 @@ object FeatureFlags: FeatureFlagProvider {
     val ownBrandPlatform = internalPlatform
 
     override fun isSupportedPlatform() = supportedPlatform
-    private val supportedPlatform =
+    internal val supportedPlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
 
     private val standardPlatform =

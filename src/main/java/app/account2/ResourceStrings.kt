@@ -73,6 +73,8 @@ object ResourceStrings : ResourceProvider {
 
     fun getDimensionPixelSize(resId: Int): Int = wrapper.getDimensionPixelSize(resId)
 
+    fun getDimension(resId: Int): Float = wrapper.resources.getDimension(resId)
+
     /**
      * Fills named tokens in the template, unlike formatString's positional arguments.
      */

@@ -30,6 +30,9 @@ class OrderDateFormatter {
         return formatter.formatMonth(date)
     }
 
+    /** The date as [formatDate] gives it, under the name most callers use. */
+    fun format(date: Date): String = formatDate(date)
+
     /**
      * Uses a relative description when daysBetween gives 0 for start and end and 0 to 3 from end
      * to now. If that description is null, it falls back to formatSmartDate. All other ranges use

@@ -36,7 +36,7 @@ import presenter.ViewContract
  * call becomes a no-op.
  */
 class SettingsPresenter : ViewContract<SettingsView> {
-    private var view: SettingsView? = null
+    internal var view: SettingsView? = null
     private val settingsStore = AccountSettingsManager
     private val loader = MultiAccountModel
     private val passCodeState = LockPreferences()

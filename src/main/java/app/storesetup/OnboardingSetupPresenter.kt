@@ -47,17 +47,17 @@ import app.auth4.ScreenComponents
  */
 class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponents: ScreenComponents) :
     AsyncEffectHandler<OnboardingAction, OnboardingState>() {
-    private val store: EventFlowHolder = eventFlowHolder
+    internal val store: EventFlowHolder = eventFlowHolder
     private val navigator: AppHost
-    private val accountStore: ResultCallback
-    private val businessTypeStore: AuthView
+    internal val accountStore: ResultCallback
+    internal val businessTypeStore: AuthView
     private val errorReporter: ErrorCallback
-    private var registrationPending = false
+    internal var registrationPending = false
     private val registrationTracker: ActionCallback
-    private val wizardStore: EventListener
-    private val sessionStore: BooleanCallback
-    private val dataStore: DataStore
-    private val countryProvider = ProfileManager()
+    internal val wizardStore: EventListener
+    internal val sessionStore: BooleanCallback
+    internal val dataStore: DataStore
+    internal val countryProvider = ProfileManager()
 
     /**
      * Resolved through ServiceLocator on first use of `preferences`, not at construction.

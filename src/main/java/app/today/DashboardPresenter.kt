@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import koin.ServiceLocator
-import app.account.AccountSession
+import app.account2.FeatureFlags as AccountSession
 import app.account.ApplicationHolder
 import app.account.settings.AccountSettings
 import app.account.settings2.AccountSettingsManager

@@ -26,7 +26,7 @@ import app.settings.welcome.WelcomePresenter
  * WelcomeListener.
  */
 class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(), WelcomeListener {
-    private lateinit var presenter: WelcomePresenter
+    internal lateinit var presenter: WelcomePresenter
 
     lateinit var cardWidget: CardWidget
     lateinit var editSiteItem: DashboardTodoItemView

@@ -32,8 +32,8 @@ class CoverImageView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-  private val platformIconImageView: ImageView
-  private val thumbImageView: ImageView
+  internal val platformIconImageView: ImageView
+  internal val thumbImageView: ImageView
 
   init {
     // Inflates into this view itself. Both child image views are required, and init throws naming

@@ -59,7 +59,7 @@ class ReportThumbnailPagerFragment :
      * Built once per fragment instance, on first access in setupViews, from
      * reportsViewModel.periods as it stands at that moment.
      */
-    private val adapter: ThumbnailPagerAdapter by lazy {
+    internal val adapter: ThumbnailPagerAdapter by lazy {
         ThumbnailPagerAdapter(this, reportsViewModel.periods)
     }
 

@@ -49,7 +49,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
      * Created during construction, before init assigns the child views, so the presenter must not
      * call back into this view from its own constructor.
      */
-    private val presenter: SetupPresenter = SetupPresenter(this)
+    internal val presenter: SetupPresenter = SetupPresenter(this)
     /**
      * One delay shared by every postDelayed card update in this view.
      */

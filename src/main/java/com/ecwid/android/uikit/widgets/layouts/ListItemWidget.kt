@@ -48,7 +48,7 @@ class ListItemWidget(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
     private val titleView: TextView
     private val descriptionView: TextView
-    private val valueView: TextView
+    internal val valueView: TextView
     private val chevronView: ImageView
     private val divider: HorizontalDivider
 

@@ -42,7 +42,7 @@ import app.billing.plan.OpenAccountPlanPage
 import app.billing.plan.PlanDetailsCells
 import app.billing.plan.ResolutionAction
 import app.billing.plan.ShowSubscriptionError
-import inappsmain.SubscriptionEvent
+import app.billing.plan.BillingDestination as SubscriptionEvent
 import app.billing.plan.SubscriptionViewModel
 import app.inapps.ui.PlanDetailsViewModel
 import app.inapps.ui.PlanPagerAdapter
@@ -65,7 +65,7 @@ import views.ViewUtils as ViewVisibility
 import views.ViewUtils
 import kotlin.math.abs
 
-internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, FragmentInAppsBinding>() {
+internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent, SubscriptionViewModel, FragmentInAppsBinding>() {
 	private val argTargetAccountPlan: AccountSettings.PricingPlanType? by EnumArgumentDelegate("arg_target_account_plan", AccountSettings.PricingPlanType::valueOf)
 	private val argAnalyticsSource: String? by StringArgumentDelegate("arg_analytics_source")
 	private val argUtmSource: UtmSource? by EnumArgumentDelegate("arg_utm_source", UtmSource::valueOf)

@@ -33,7 +33,7 @@ class DashboardTodoItemView constructor(
     private lateinit var descriptionView: TextView
     private lateinit var emojiView: TextView
     private lateinit var actionButton: ImageButton
-    private lateinit var contentLayout: View
+    internal lateinit var contentLayout: View
     private lateinit var countView: TextView
     lateinit var bottomDivider: View
 

@@ -32,17 +32,17 @@ class WizardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private lateinit var titleView: TextView
     private lateinit var descriptionView: TextView
 
-    private lateinit var topAccentButton: MaterialButton
-    private lateinit var topButton: MaterialButton
+    internal lateinit var topAccentButton: MaterialButton
+    internal lateinit var topButton: MaterialButton
 
     private lateinit var bottomAccentButton: MaterialButton
     private lateinit var bottomButton: MaterialButton
 
-    private lateinit var progressBar: ProgressBar
+    internal lateinit var progressBar: ProgressBar
 
-    private var topButtonAction: (() -> Unit)? = null
+    internal var topButtonAction: (() -> Unit)? = null
 
-    private var bottomButtonAction: (() -> Unit)? = null
+    internal var bottomButtonAction: (() -> Unit)? = null
 
     // Content takes 45% of the display height
     private val contentHeight: Int

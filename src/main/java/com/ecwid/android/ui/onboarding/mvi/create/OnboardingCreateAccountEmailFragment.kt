@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.i_2
+import androidx.activity.result.showSnackbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.onboarding2.PostLaunchRunnable
 import app.coupon.PrimaryActionClickListener
@@ -164,7 +164,7 @@ class OnboardingCreateAccountEmailFragment : BaseViewBindingFragmentTemplate<Fra
 				// Any effect not matched above gets the generic registration-failed message.
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
 				// Skipped when the fragment has no view.
-				view?.let { i_2.showSnackbar(it, message) }
+				view?.showSnackbar(message)
 			}
 		}
 	}

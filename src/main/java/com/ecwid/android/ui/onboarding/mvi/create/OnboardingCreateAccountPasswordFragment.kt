@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.i_2
+import androidx.activity.result.showSnackbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.NoBrowserHelper
 import app.callbacks.DelayedFragmentRunnable
@@ -192,9 +192,9 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 					try {
 						activity.startActivity(Intent("android.intent.action.VIEW", uri))
 					} catch (e: ActivityNotFoundException) {
-						NoBrowserHelper.show(fragmentManager)
+						NoBrowserHelper.showNoBrowserDialog(fragmentManager)
 					} catch (e: SecurityException) {
-						NoBrowserHelper.show(fragmentManager)
+						NoBrowserHelper.showNoBrowserDialog(fragmentManager)
 					}
 				} else {
 					// Pins the intent to the Custom Tabs browser so the extras reach a handler
@@ -212,15 +212,15 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 						intent.data = uri
 						ContextHelper.startActivity(activity, intent, null)
 					} catch (e: ActivityNotFoundException) {
-						NoBrowserHelper.show(fragmentManager)
+						NoBrowserHelper.showNoBrowserDialog(fragmentManager)
 					} catch (e: SecurityException) {
-						NoBrowserHelper.show(fragmentManager)
+						NoBrowserHelper.showNoBrowserDialog(fragmentManager)
 					}
 				}
 			}
 			else -> {
 				val message = ResourceStrings.getString(StringIds.sign_up_registration_failed)
-				view?.let { i_2.showSnackbar(it, message) }
+				view?.showSnackbar(message)
 			}
 		}
 	}

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.i_2
+import androidx.activity.result.showSnackbar
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -204,7 +205,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
             }
             is OnboardingFeedback.NetworkError -> {
                 // When the effect arrives after the view is gone, no message is shown.
-                view?.let { i_2.y(it, SuspendedToast.suspendedMessage()) }
+                view?.showSnackbar(SuspendedToast.suspendedMessage())
             }
             else -> Unit
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.result.i_2
+import androidx.activity.result.showSnackbar
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -279,7 +279,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
             is OnboardingFeedback.ServerError -> {
                 val message = ResourceStrings.instance.getString(StringsR.string.sign_up_registration_failed)
                 // When the view is already gone, no message is shown.
-                view?.let { i_2.y(it, message) }
+                view?.showSnackbar(message)
             }
             OnboardingFeedback.EmailError -> {
                 // An email error gives only haptic feedback, with no message.

@@ -28,7 +28,7 @@ import app.sitebuilder.res.DimenIds
 import app.sitebuilder.res.DrawableIds
 import app.sitebuilder.res.LayoutIds
 import app.sitebuilder.res.ViewIds
-import app.async.ResourceProvider
+import app.account2.ResourceStrings as ResourceProvider
 import views.changeVisibility
 import views.findChildView
 import views.setGone
@@ -44,7 +44,7 @@ class SiteCardView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : CardView(context, attrs, defStyleAttr), StateListener {
+) : CardView(context, attrs, defStyleAttr), StateListener<SiteCardState> {
 
 	private val presenter: LaunchComponent = LaunchModule.component
 
@@ -90,7 +90,7 @@ class SiteCardView @JvmOverloads constructor(
 		this.setSelectableForeground()
 	}
 
-	override fun onStateChanged(baseState: Any) {
+	override fun onStateChanged(baseState: SiteCardState) {
 		// The presenter must send SiteCardState; any other type throws ClassCastException.
 		val state = baseState as SiteCardState
 
