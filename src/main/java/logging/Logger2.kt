@@ -59,6 +59,10 @@ open class Logger2(val name: String) {
 
     fun logStringRes(labelId: Int) = event("click", labelId)
 
+    fun logEvent(labelId: Int) = event("click", labelId)
+
+    fun logAction(labelId: Int) = event("click", labelId)
+
     /** Records an action on the screen named by [action]. */
     fun trackAction(action: String) = event("action", action)
 

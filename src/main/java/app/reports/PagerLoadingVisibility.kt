@@ -11,7 +11,7 @@ class PagerLoadingVisibility(
 
     override fun invoke(itemStates: List<Result2<LoadState>>) {
         // Pages are refreshed before the spinner state is read.
-        fragment.adapter.value.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
 
         // Uses the pager's visible page. A missing or error entry leaves the spinner unchanged.
         val result = itemStates.getOrNull(fragment.pager.currentItem)

@@ -9,7 +9,7 @@ class PagerStatusVisibility(
 ) : (LoadState) -> Unit {
 
     override fun invoke(status: LoadState) {
-        fragment.adapter.value.notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
 
         // The spinner shows only for LOADING. Any other state hides it.
         val needSpinner = status == LoadState.LOADING

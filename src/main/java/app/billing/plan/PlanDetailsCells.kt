@@ -27,7 +27,7 @@ class PlanDetailsCells(binding: FragmentInAppsBinding) {
     )
 
   companion object {
-    fun bindCellValue(
+    fun bindValue(
       cell: InAppPurchasePlanDetailsCell,
       value: String?,
     ) {

@@ -109,6 +109,13 @@ class InAppPurchasePlanDetailsCell @JvmOverloads constructor(
         infoIconImage.setVisibleElseGone(showInfoIcon)
     }
 
+    /** The text of the cell's value view. */
+    var value: String
+        get() = valueTextView.text.toString()
+        set(text) {
+            valueTextView.text = text
+        }
+
     fun setOnInfoIconClick(clickListener: (() -> Unit)?) {
         infoIconClickListener = clickListener
         // A non-null listener shows the icon and null hides it, overriding whatever the XML
