@@ -1,6 +1,4 @@
 package products
 
-/**
- * Posted on the event bus once a products sync has finished.
- */
+/** Bus event posted when the products sync has completed; it carries no data. */
 class ProductsSyncCompleteEvent

@@ -1,6 +1,4 @@
 package products
 
-/**
- * Posted on the event bus as a products sync goes on, so lists can refresh in the meantime.
- */
+/** Bus event posted as the products sync stores each page; it carries no data. */
 class ProductsSyncProgressEvent

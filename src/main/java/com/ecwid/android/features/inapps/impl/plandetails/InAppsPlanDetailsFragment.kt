@@ -53,7 +53,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
      * The plan is stored as the enum constant's name, and VENTURE is used when it is absent. A
      * name with no matching constant makes valueOf throw IllegalArgumentException.
      */
-    private var argAccountPlan by ArgumentPropertyDelegate<AccountSettings.PricingPlanType>(
+    internal var argAccountPlan by ArgumentPropertyDelegate<AccountSettings.PricingPlanType>(
         key = "arg_plan",
         initial = AccountSettings.PricingPlanType.VENTURE,
         converter = AccountSettings.PricingPlanType::valueOf
