@@ -80,7 +80,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
                                 storeClosed, storeAdminUrl, isStoreLanguageVisible, articles))
 
                             val coverInfo = CoverImageLoader.CoverInfo(message.profile, it)
-                            if (it.isLaunched()) {
+                            if (it.isLaunched) {
                                 // Uses the state snapshot passed to runEffect, which the collector
                                 // never refreshes; an expected cover is allowed only while that
                                 // snapshot has none.

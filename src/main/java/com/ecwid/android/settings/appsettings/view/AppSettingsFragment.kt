@@ -37,7 +37,7 @@ import session.SessionManager
 import app.settings2.SettingsPresenter
 import blog.SyncMode
 import views.hide
-import views.isVisible
+import views.isViewVisible
 import views.setVisible
 import views.show
 
@@ -246,7 +246,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     override fun setLoading(isVisible: Boolean) {
         // Returns early while the frame is visible, so a repeated call does not reset alpha to 0
         // and restart the fade.
-        if (progressFrame.isVisible()) return
+        if (progressFrame.isViewVisible()) return
 
         progressFrame.run {
             show(0, this)
