@@ -110,7 +110,7 @@ class DashboardPresenter : ViewContract<TodayView> {
     }
 
     fun updateBadgeState() {
-        val isBadgeVisible = SupportManager.supportState.hasBadge()
+        val isBadgeVisible = SupportManager.supportState.hasBadge
         // The badge is enabled only when it is visible and a new message exists; a hidden badge is
         // never enabled.
         val isBadgeEnabled = isBadgeVisible && SupportManager.supportState.isNewMessage
@@ -122,7 +122,7 @@ class DashboardPresenter : ViewContract<TodayView> {
         store.dispatch { it.copy(
                 articlesHeader = DashboardArticles.pickTitle(),
                 articles = DashboardArticles.pickArticles(),
-                isOrderEditorAvailable = featureFlags.isOrderEditorEnabled()
+                isOrderEditorAvailable = featureFlags.isOrderEditorEnabled
         ) }
 
         blogUpdater.fetchBlog()

@@ -19,8 +19,8 @@ internal class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
     val translator = Logger2(PATH)
     private val context = ViewModelScopes()
-    private val store: AccountSettingsManager = AccountSettingsManager.getInstance()
-    private var view: SettingsChangeCallback? = null
+    internal val store: AccountSettingsManager = AccountSettingsManager.getInstance()
+    internal var view: SettingsChangeCallback? = null
     var profileSource: AccountSettings? = null
 
     /**

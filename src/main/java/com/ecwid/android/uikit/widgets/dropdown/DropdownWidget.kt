@@ -81,7 +81,7 @@ class DropdownWidget : FrameLayout {
      */
     private var selectedPosition: Int = -1
 
-    private var selectionListener: ((Int) -> Unit)? = null
+    internal var selectionListener: ((Int) -> Unit)? = null
 
     /** Receives the position picked from the menu; screens set it through this call. */
     fun setSelectionListener(listener: ((Int) -> Unit)?) {
