@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object FeatureFlags: FeatureFlagProvider {
     private val LOG = LoggerFactory.getLogger("Feature flags")
-    private val currentPlatform = BrandResolver.resolveBrand()
+    internal val currentPlatform = BrandResolver.resolveBrand()
     @JvmField
     val remoteFlags = RemoteFeatureFlags()
     private val editInvoice = AtomicBoolean()
