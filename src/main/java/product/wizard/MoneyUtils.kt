@@ -25,6 +25,10 @@ object MoneyUtils {
     @JvmStatic
     fun toDoubleOrZero(value: Double?): Double = value ?: 0.0
 
+    /** A missing count counts as 0. */
+    @JvmStatic
+    fun countOf(value: Long?): Long = value ?: 0L
+
     @JvmStatic
     fun valueOrZero(value: Double?): Double = value ?: 0.0
 

@@ -37,7 +37,7 @@ class GiftCardValuePresenter {
      * replaced; a new one only records the save.
      */
     fun saveValue() {
-        val productOption = view?.getProductOption()
+        val productOption = view?.productOption
 
         if (!state!!.optionDetails.isNew()) {
             if (productOption != null) {
@@ -60,12 +60,12 @@ class GiftCardValuePresenter {
         view?.showProgress()
         val value = state!!.optionValue
         // Falls back to zero when no view is attached.
-        value.priceModifier = view?.getPriceModifier() ?: 0.0000
+        value.priceModifier = view?.priceModifier ?: 0.0000
 
         // Without a view s is null and the rest is skipped, though progress was shown and
         // priceModifier already written into value.
         val s = view?.run {
-            AppFormatters.euroFormatter.apply(getPriceModifier())
+            AppFormatters.euroFormatter.apply(priceModifier)
         }
         if (s != null) {
             value.text = s
@@ -173,22 +173,22 @@ class GiftCardValuePresenter {
         // Errors are ignored while no view is attached.
         val view = view ?: return
         view.hideProgress()
-        val reason = event.reason()
+        val reason = event.getErrorType()
         // A plan restriction ends here, without the option error or reject feedback.
-        if (reason == ProductUpdateError.Reason.MERCHANT_PLAN_RESTRICTION) {
+        if (reason == ProductUpdateError.ErrorType.MERCHANT_PLAN_RESTRICTION) {
             saveTracker.track()
             view.showPlanRestriction()
             return
         }
 
         // A network cause shows the network error and then also the generic option error below.
-        if (event.throwable.cause is IOException) {
+        if (event.error.cause is IOException) {
             view.showNetworkError()
             saveTracker.track()
         }
 
         view.showOptionError()
-        val list = event.editedData.options
+        val list = event.request.options
         if (list != null) {
             // Restores the option at this position from the data of the failed update; the
             // position must be inside that list.

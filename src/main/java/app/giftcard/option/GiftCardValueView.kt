@@ -10,7 +10,7 @@ interface GiftCardValueView : HapticCallback {
     /**
      * The presenter reads this twice: for the stored modifier and for the formatted text.
      */
-    fun getPriceModifier(): Double
+    val priceModifier: Double
 
     fun setPriceModifier(priceModifier: Double)
 
@@ -20,7 +20,7 @@ interface GiftCardValueView : HapticCallback {
 
     fun onValueChanged()
 
-    fun getProductOption(): ProductOption
+    val productOption: ProductOption
 
     fun setProductOption(option: ProductOption)
 

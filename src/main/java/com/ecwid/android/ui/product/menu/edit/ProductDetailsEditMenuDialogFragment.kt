@@ -1,36 +1,36 @@
 package com.ecwid.android.ui.product.menu.edit
 
 import app.account2.FeatureFlags
-import actions.ClickHandler
+import app.ui.click.ClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import buttons.ButtonClickListener
-import buttons.EntryClickListener
+import app.click.ActionClickListener as ButtonClickListener
+import app.click.ItemClickListener as EntryClickListener
 import catalog.ProductUtils
 import app.click2.ViewClickHandler
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.myeshop.android.R
-import coupon.ActionClickListener
+import app.coupon.ActionClickListener
 import app.coupon.SecondaryActionClickListener
 import app.databinding.ProductDetailsEditMenuBinding
 import edit.EditRelatedCategoryListener
-import editing.MenuActionClickListener
-import handlers.TapHandler
+import app.clicks2.ActionClickListener as MenuActionClickListener
+import app.ui.click2.ClickHandler as TapHandler
 import app.listeners.ApplyClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.NavigationClickListener
 import app.clicks.ViewClickListener
 import views.ViewUtils
-import menu.ItemClickListener
-import app.async.MenuItemClickListener
-import menu.OptionClickListener
+import clicklisteners.ItemClickListener
+import clicklisteners.ActionClickListener as MenuItemClickListener
+import clicklisteners.ActionClickListener2 as OptionClickListener
 import clicklisteners.ViewActionClickListener
-import navigation.RowClickListener
+import app.click3.ActionClickListener as RowClickListener
 import org.jsoup.Jsoup
 import app.pricing3.EditMenuRefreshAction
 import app.pricing3.PriceListPresenter
@@ -43,7 +43,7 @@ import product.wizard.MoneyUtils
  * one row, and onStart sets them from the product.
  */
 class ProductDetailsEditMenuDialogFragment :
-    BottomSheetViewBindingFragment<ProductDetailsEditMenuBinding>(shouldExpand = true), PriceView {
+    BottomSheetViewBindingFragment<ProductDetailsEditMenuBinding>(scrollable = true), PriceView {
 
     val viewPresenter = PriceListPresenter()
 
@@ -298,12 +298,12 @@ class ProductDetailsEditMenuDialogFragment :
                 view?.setVisible(
                     !Jsoup.parse(product.thumbnailUrl).text().replace(Regex("\\s+"), " ").isBlank()
                 )
-                view?.setSelectable(product.categories.isNotEmpty() && !isSearchable)
+                view?.setSelectable(product.wholesalePrices.isNotEmpty() && !isSearchable)
                 // Needs at least one attribute with a non-null value, not just any attribute.
                 view?.setCompact(product.attributes.any { it.value != null } && !isSearchable)
                 // Unlike its neighbours, this row ignores isSearchable and depends on the store
                 // flag.
-                view?.setStockVisible(!product.code.isNullOrEmpty() && FeatureFlags.storeFlag.get())
+                view?.setStockVisible(!product.code.isNullOrEmpty() && FeatureFlags.seoFields.get())
                 view?.setExpanded(product.variants.isNotEmpty() && !isSearchable)
                 view?.setFavorite(product.stock.productIds.isNotEmpty())
                 // Both conditions must hold: enabled with a zero count still hides the row.

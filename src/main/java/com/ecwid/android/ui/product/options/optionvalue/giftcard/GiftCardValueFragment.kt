@@ -27,6 +27,8 @@ import app.giftcard.option.RetrySaveAction
 import app.giftcard.option.SaveAction
 import app.dialog2.HapticType
 import app.dialog2.Haptics
+import app.click.ActionClickListener
+import app.click.ItemClickListener
 import app.products.options.ProductOptionDetails
 import app.product.model.ProductOptionType
 import app.productoption.ProductOptionValueDetails
@@ -205,8 +207,8 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
     }
 
     override fun setupListeners(binding: FragmentGiftCardValueBinding) {
-        setDefaultButton.setOnClickListener { presenter.setAsDefault() }
-        deleteButton.setOnClickListener { presenter.deleteValue() }
+        setDefaultButton.setOnClickListener(ActionClickListener(this, 12))
+        deleteButton.setOnClickListener(ItemClickListener(this, 11))
         priceEditWidget.editTextField
             .addTextChangedListener(AmountTextWatcher(this))
     }
