@@ -159,7 +159,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 SettingsView settingsView = presenter.view;
                 // A null view skips opening synchronization, but the click is still tracked.
                 if (settingsView != null) {
-                    settingsView.openSynchronization();
+                    settingsView.showSyncDialog();
                 }
                 break;
             }

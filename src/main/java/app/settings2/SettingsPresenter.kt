@@ -1,30 +1,34 @@
 package app.settings2
 
-import accountsettings.AccountSettingsSynced
+import accountsettings.AccountSettingsLoaded
 import accountsettings.AccountSettingsUpdated
-import app.App
+import com.ecwid.android.EcwidApplication as App
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import app.account2.FeatureFlags
-import app.analytics4.Analytics
+import app.analytics4.AnalyticsHolder
 import blog.SyncMode
+import com.myeshop.android.R
 import app.lock.LockPreferences
 import app.mainscreen.sections.ActiveSectionStore
 import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.MultiAccountModel
+import app.navigation2.AcknowledgmentsScreen
 import app.navigation4.NavigationHelper
 import app.notification.NotificationsModel
+import app.screens.NotificationsSettingsScreen
+import app.screens.PassCodeSettingsFactory
 import app.screens.SectionsNavigationFactory
 import app.settings.ui.SettingsView
-import app.storage.CustomerStore
+import koin.ServiceLocator
 import app.store4.StoreSession
 import app.support.SupportManager
 import app.trial.TrialEventForwarder
 import app.trial.TrialManager
 import app.ui.datepicker.AppUpdateChecker
 import app.ui.datepicker.AppVersionEvent
-import blog.SyncOptions
 import logging.Logger2
+import onboarding2.LoginScreen
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,29 +40,29 @@ import presenter.ViewContract
  * call becomes a no-op.
  */
 class SettingsPresenter : ViewContract<SettingsView> {
-    private var view: SettingsView? = null
+    @JvmField var view: SettingsView? = null
     private val settingsStore = AccountSettingsManager
     private val loader = MultiAccountModel
     private val passCodeState = LockPreferences()
 
     init {
         // Touches the App object so it is initialized before the remaining fields
-        App
+        App.instance
     }
 
     val analytics = Logger2("App Settings")
-    private val appStateHolder = Analytics
-    private val lazyStore = CustomerStore<ActiveSectionStore>()
+    private val appStateHolder = AnalyticsHolder
+    private val lazyStore: Lazy<ActiveSectionStore> = ServiceLocator.inject(ActiveSectionStore::class.java)
 
     private val accountLimits = NotificationsModel()
-    private val appVersionTracker = AppUpdateChecker()
+    internal val appVersionTracker = AppUpdateChecker()
 
     override fun bindView(view: SettingsView?) {
         this.view = view
         // onProfileUpdated is sticky, so a stored AccountSettingsUpdated can be delivered during
         // registration and call refreshSettings before the lines below run.
         EventBus.getDefault().register(this)
-        settingsStore.load()
+        settingsStore.load(null)
         this.view?.setSwitches(passCodeState.isLockEnabled(), passCodeState.isBiometricEnabled())
 
         // Only the third component of each enablement triple is read; email is enabled when either
@@ -116,7 +120,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppVersionUpdate(event: AppVersionEvent) {
-        view?.setNotificationsEnabled(event.showAppVersionInfo)
+        view?.showNewVersionSubtitle(event.showAppVersionInfo)
     }
 
     /**
@@ -124,17 +128,17 @@ class SettingsPresenter : ViewContract<SettingsView> {
      * the active section, then open the sections modal.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsSynced) {
-        val storeId: Long = StoreSession.storeId
+    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsLoaded) {
+        val storeId: Long = StoreSession.storeIdHolder.getStoreId()
 
-        appStateHolder.setUserId(storeId)
+        appStateHolder.tracker.setUserId(storeId)
 
-        SyncOptions.INSTANCE.scheduler.request(SyncMode.FULL)
+        App.instance.syncOptions.request(SyncMode.FULL)
 
-        val trialManager = TrialManager.instance
-        trialManager.eventWriter.setDataFactory(TrialEventForwarder(trialManager))
+        val trialManager = TrialManager.InstanceHolder.INSTANCE
+        trialManager.storage.fetchStatusWithCallback(TrialEventForwarder(trialManager)::invoke)
 
-        lazyStore.getValue().setActiveSection(ActiveSectionStore.DEFAULT_SECTION)
+        lazyStore.value.setActiveSection(ActiveSectionStore.DEFAULT_SECTION)
 
         NavigationHelper.instance.getModalNavigator().navigate(SectionsNavigationFactory(true))
     }
@@ -154,6 +158,36 @@ class SettingsPresenter : ViewContract<SettingsView> {
                 }
             }
         }
+    }
+
+    fun onLogOutClicked() {
+        analytics.logClick(R.string.menu_sign_out)
+        view?.showDialog()
+    }
+
+    fun onPasscodeClicked() {
+        analytics.logClick(R.string.settings_application_lock_passcode)
+        NavigationHelper.rootRouter.navigateTo(PassCodeSettingsFactory())
+    }
+
+    fun onAddAccountClicked() {
+        analytics.logClick(R.string.settings_addStore_action)
+        NavigationHelper.getModalNavigator().navigate(LoginScreen(false, true))
+    }
+
+    fun onAcknowledgmentsClicked() {
+        analytics.logClick(R.string.menu_acknowledgments)
+        NavigationHelper.getModalNavigator().navigate(AcknowledgmentsScreen())
+    }
+
+    fun onNotificationsReminderClicked() {
+        analytics.logClick(R.string.account_settings_notifications)
+        NavigationHelper.rootRouter.navigateTo(NotificationsSettingsScreen())
+    }
+
+    fun onSynchronizeClicked() {
+        analytics.logClick(R.string.menu_synchronization)
+        view?.showSyncDialog()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -4,9 +4,13 @@ import app.dialog2.HapticCallback
 
 interface SettingsView : HapticCallback {
     fun showLoading()
-    fun showMessage(message: String?)
+    fun showMessage(storeId: String)
     fun close()
-    fun setNotificationsEnabled(enabled: Boolean)
+    fun showNewVersionSubtitle(isVisible: Boolean)
+    fun showSingleAccount()
+    fun showWelcome()
+    fun showAppVersion()
+    fun showSyncDialog()
     fun showDialog()
     fun setEmailEnabled(enabled: Boolean)
     fun setLoading(isLoading: Boolean)

@@ -25,7 +25,7 @@ import views.ViewUtils
 import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
 import app.store2.AppPreferences
-import app.state.AppState
+import com.ecwid.android.AppState
 import com.ecwid.android.general.base.views.CardWidget
 import ui.discountcoupons.listeners.AcknowledgmentsClickListener
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
@@ -84,7 +84,7 @@ class DevModeFragment : BaseViewBindingFragmentTemplate<DevModeBinding>() {
     }
 
     override fun initViews() {
-        AppState.update()
+        AppState.setTestingUi()
     }
 
     override fun bindListeners(binding: DevModeBinding) {

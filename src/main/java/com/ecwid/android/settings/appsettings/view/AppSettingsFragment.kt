@@ -31,7 +31,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics
 import org.koin.android.ext.android.inject
 import progress.setTintColor
-import screen.ScreenEvent
+import screen.Screen
 import screen.ScreenLaunchWatcher
 import session.SessionManager
 import app.settings2.SettingsPresenter
@@ -129,18 +129,18 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     override fun attachPresenter() {
-        presenter.attachView(this)
+        presenter.bindView(this)
     }
 
     override fun detachPresenter() {
-        presenter.detachView()
+        presenter.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
         // The version is tracked on every view creation, including after recreation.
-        presenter.versionTracker.trackVersion(context)
+        presenter.appVersionTracker.checkForAppUpdate(context)
 
         // Biometric readiness is read once here for the label and icon. getAppLockMode reads it
         // again on each update, so the two can differ.
@@ -161,12 +161,12 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
         passcodeItem.setLeftIcon(passcodeIcon)
 
         // This push is paired with the pop in release.
-        viewModel.push(ScreenEvent.Screen.APP_SETTINGS)
+        viewModel.push(Screen.ScreenName.APP_SETTINGS)
     }
 
     override fun onHaptic(type: HapticType) {
         // logOutButton is the view used for every haptic type.
-        Haptics.perform(logOutButton, type)
+        Haptics.performHaptic(logOutButton, type)
     }
 
     override fun refresh() {
@@ -206,11 +206,11 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     override fun showDialog() {
-        ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
-            message = R.string.menu_sign_out_message,
-            positiveButtonText = R.string.menu_sign_out,
-            negativeButtonText = R.string.menu_cancel,
-            colorResId = R.color.orange_red,
+        ConfirmationDialogFragment.Factory.newInstance(
+            messageResId = R.string.menu_sign_out_message,
+            positiveResId = R.string.menu_sign_out,
+            negativeResId = R.string.menu_cancel,
+            positiveColorResId = R.color.orange_red,
         ).apply {
             // Uses presenter.view?, so after the view detaches the UI steps are skipped, but
             // performLogout and the analytics event still run. The loading state and
@@ -219,7 +219,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
                 presenter.view?.setLoading(true)
                 presenter.view?.showEmptyState()
                 EcwidApplication.instance.logout()
-                Analytics.createScreenLogger().log(AnalyticsEvent.LOGOUT)
+                Analytics.createScreenLogger().logEventProperties(AnalyticsEvent.LOGOUT)
                 presenter.view?.onHaptic(HapticType.CONFIRM)
             }
             // Both dialogs use the same tag in childFragmentManager.
@@ -228,10 +228,10 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     override fun showSyncDialog() {
-        ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
-            title = R.string.synchronization_dialog_message,
-            positiveButtonText = R.string.synchronization_positive,
-            negativeButtonText = R.string.menu_cancel,
+        ConfirmationDialogFragment.Factory.newInstance(
+            titleResId = R.string.synchronization_dialog_message,
+            positiveResId = R.string.synchronization_positive,
+            negativeResId = R.string.menu_cancel,
         ).apply {
             // The loading overlay is shown before the full sync starts. Nothing here hides it
             // again.
@@ -246,7 +246,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     override fun setLoading(isVisible: Boolean) {
         // Returns early while the frame is visible, so a repeated call does not reset alpha to 0
         // and restart the fade.
-        if (progressFrame.isVisible()) return
+        if (isVisible(progressFrame)) return
 
         progressFrame.run {
             show(0, this)

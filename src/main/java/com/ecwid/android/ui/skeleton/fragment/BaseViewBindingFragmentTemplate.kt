@@ -65,6 +65,9 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
     open fun setupClickListeners(binding: T) = Unit
     open fun setClickListeners(binding: T) = Unit
     open fun initListeners(binding: T) = Unit
+    open fun attachPresenter() = Unit
+    open fun detachPresenter() = Unit
+    open fun release() = Unit
 
     /**
      * The result of createBinding is stored even when it is null, and the returned root is then
@@ -84,6 +87,8 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        detachPresenter()
+        release()
         binding = null
     }
 
@@ -99,6 +104,7 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
             listOf<(Bundle?, T) -> Unit>(::setupData, ::setupViews, ::setUpViews, ::setupRecyclerView, ::setupRecyclerViews, ::onBindingReady, ::onViewReady, ::onViewBound, ::onPostCreate, ::initViews, ::initScreen, ::bindContent, ::applyContent, ::applyData, ::setupContent, ::setupEditor, ::setupCamera, ::setCurrencyOnInputs, ::setUpCardsAndMenus, ::populateMenus, ::checkViewsBound, ::updateVisibility, ::showSaving, ::inflateMenu)
                 .forEach { it(savedInstanceState, currentBinding) }
             listOf<(T) -> Unit>(::setupListeners, ::setListeners, ::bindListeners, ::setUpListeners, ::setupClickListeners, ::setClickListeners, ::initListeners).forEach { it(currentBinding) }
+            attachPresenter()
         }
         // Only on the first creation, not when restored from saved state
         if (savedInstanceState == null) onPreparePage()
