@@ -59,6 +59,10 @@ open class Logger2(val name: String) {
 
     fun logStringRes(labelId: Int) = event("click", labelId)
 
+    fun logEvent(labelId: Int) = event("click", labelId)
+
+    fun logAction(labelId: Int) = event("click", labelId)
+
     /** Records a change of the setting labelled with the string resource [labelId]. */
     fun onSettingChanged(labelId: Int) = event("setting", labelId)
 
