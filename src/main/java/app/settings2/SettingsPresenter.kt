@@ -14,6 +14,7 @@ import app.mainscreen.sections.ActiveSectionStore
 import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.MultiAccountModel
 import app.navigation2.AcknowledgmentsScreen
+import app.navigation2.MultipleAccountListScreen
 import app.navigation4.NavigationHelper
 import app.notification.NotificationsModel
 import app.screens.NotificationsSettingsScreen
@@ -173,6 +174,11 @@ class SettingsPresenter : ViewContract<SettingsView> {
     fun onAddAccountClicked() {
         analytics.logClick(R.string.settings_addStore_action)
         NavigationHelper.getModalNavigator().navigate(LoginScreen(false, true))
+    }
+
+    fun onChangeAccountClicked() {
+        analytics.logClick(R.string.settings_switchStore_action)
+        NavigationHelper.navigate(MultipleAccountListScreen())
     }
 
     fun onAcknowledgmentsClicked() {
