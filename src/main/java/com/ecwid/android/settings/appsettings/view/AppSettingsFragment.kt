@@ -30,7 +30,7 @@ import databinding.FragmentAppSettingsBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import org.koin.android.ext.android.inject
-import progress.setTintColor
+import app.bottomsheet.ViewTinter
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import session.SessionManager
@@ -112,7 +112,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: FragmentAppSettingsBinding) {
-        progressBar.setTintColor(R.color.uikit_accent_foreground)
+        ViewTinter.tint(progressBar, R.color.uikit_accent_foreground)
 
         // The add-account button is shown only when FeatureFlags.showAddAccount is true.
         addAccountButton.setVisible(FeatureFlags.showAddAccount)
