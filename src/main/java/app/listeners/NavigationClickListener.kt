@@ -7,8 +7,9 @@ import app.product.model.OptionType
 import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
 
 /**
- * Click of the options row of the product edit menu (kind 8, the only one used): opens the product's
- * options list for the SELECTION type, then closes the menu, like the menu's other rows.
+ * A click group the shrinker merged (one class, a case per caller). Only the product edit menu's case (8) is
+ * written: it opens the product's options list for the SELECTION type, then closes the menu, like the menu's
+ * other rows. The cases of its other callers are not written yet.
  */
 class NavigationClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
