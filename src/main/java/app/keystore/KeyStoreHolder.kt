@@ -22,7 +22,7 @@ object KeyStoreHolder {
             KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         }
         catch (e: Exception) {
-            NonFatalExceptionsManager.report(e)
+            NonFatalExceptionsManager.reportNonFatal(e)
             logger.error("keyStore init() -> exception", e)
             null
         }
@@ -51,7 +51,7 @@ object KeyStoreHolder {
                             return@run CustomerMapper.getPrivateKeyEntry(keyStore, alias)
                         }
                         catch (e: Exception) {
-                            NonFatalExceptionsManager.report(e)
+                            NonFatalExceptionsManager.reportNonFatal(e)
                         }
                         return@run null
                     }

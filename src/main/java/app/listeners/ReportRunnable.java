@@ -40,7 +40,7 @@ public final class ReportRunnable implements Runnable {
         // A shipping option that formats to null copies nothing; notifyCopied below runs in both
         // cases.
         if (shippingMethod != null) {
-          state.controller.getClass();
+          state.clipboardUtils.getClass();
           ClipboardHelper.copyText("info", shippingMethod);
         }
         outer.view.notifyCopied();

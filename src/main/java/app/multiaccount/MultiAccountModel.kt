@@ -25,7 +25,7 @@ object MultiAccountModel : Notifier {
 
     val accountService = ApiClientHolder()
 
-    val storage = StoreRealmRepository()
+    val storage = StoreRealmRepository
 
     /**
      * tokenOrNull is null when no stored account matches the id.
@@ -54,7 +54,7 @@ object MultiAccountModel : Notifier {
             // The reset runs when forced or while the subscription is in trial.
             if (force || freshSubscription.status == SubscriptionStatus.TRIAL) {
                 // The flag is raised only while the reset action runs
-                val updating = StoreSetupSyncPreferences.isUpdating
+                val updating = StoreSetupSyncPreferences.syncInProgress
                 updating.set(true)
                 // finally lowers the flag even if the reset throws. The state is saved only after
                 // the reset completes.
@@ -84,8 +84,8 @@ object MultiAccountModel : Notifier {
      * receives onComplete.
      */
     override fun notify(storeId: Long, onComplete: () -> Unit, async: Boolean) {
-        EcwidApplication.getInstance().clearStoreCache()
-        EcwidApplication.getInstance().storeState.setReady(false)
+        EcwidApplication.instance.releaseResources()
+        EcwidApplication.instance.storeState.setReady(false)
         val callback = UnitCallbackAdapter(onComplete)
         if (async) {
             val action = SetStoreIdAction(storeId)
@@ -94,13 +94,13 @@ object MultiAccountModel : Notifier {
             Single.fromCallable(action::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onSwitched(it) }, { SwitchStoreErrorLogger(it) })
+                .subscribe({ onSwitched(it) }, { ChangeStoreErrorLogger(it) })
         } else {
             // Synchronous path: switch, rebuild clients, reload the repository, then call
             // onComplete, all on the caller's thread.
             StoreManager.switchStore(storeId)
             RetrofitClients.initialize()
-            RepositoryFeature.getInstance().reload()
+            RepositoryFeature.requireApplication().logout()
             callback()
         }
     }

@@ -15,7 +15,7 @@ class ScreenArgs {
      */
     constructor(i: Int) {
         navigator = Analytics
-        tracker = ReceiptAnalytics(0)
+        tracker = ReceiptAnalytics()
         screenInfo = "screen_name" to "order_details"
     }
 }

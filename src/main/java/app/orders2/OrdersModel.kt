@@ -389,7 +389,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
                         post(OrdersSyncError())
                         events.tryEmit(OrderListKind.Error)
                     },
-                    OrderSyncResult()
+                    InitAction()
                 )
         }
     }

@@ -120,7 +120,7 @@ public final class SharingInfoTask implements f_2 {
             root.put(key, info);
             updated = root;
         } catch (JSONException e) {
-            NonFatalExceptionsManager.report(e);
+            NonFatalExceptionsManager.reportNonFatal(e);
             Log.e("updateSharingInfo", e.getMessage(), e);
         }
         if (updated != null) {

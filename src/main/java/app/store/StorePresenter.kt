@@ -170,7 +170,7 @@ internal class StorePresenter(@JvmField val view: StoreView) : ViewContract<Stor
         // Without admin access a completed sync triggers nothing here. TrialTimeHandler keeps a
         // reference to this presenter.
         if (FeatureFlags.hasAdminAccess()) {
-            repository.requestUserId(
+            repository.subscribeTimestamp(
                 TrialTimeHandler(this)
             )
         }

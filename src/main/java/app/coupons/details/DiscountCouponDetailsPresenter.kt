@@ -109,7 +109,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
     val repository = DiscountCouponsInteractor.instance
 
     private fun reportError(error: Throwable) {
-        NonFatalExceptionsManager.report(error)
+        NonFatalExceptionsManager.reportNonFatal(error)
     }
 
     /**

@@ -44,10 +44,10 @@ import java.util.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import kotlinx.coroutines.flow.n_2
-import kotlinx.coroutines.internal.w_2
-import kotlinx.coroutines.s1_2
-import kotlinx.coroutines.v_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 import layout.LayoutCallbackModifier
 import loaders.ModelLoader
 import modifier.ModifierChain
@@ -62,13 +62,13 @@ import app.order5.OrderItemOptionSelectionInfo
 import app.order5.OrderItemOptions
 import app.order5.OrderItemTax
 import app.order5.OrderItemTaxes
-import platform.InstantAppDetector
+import com.google.android.gms.common.util.PlatformVersion
 import app.product.model.Product
 import app.product.model.Ribbon
 import app.time.DateProviderAdapter
 import app.time.ReportDatesViewModel
 import app.time.ReportDatesViewModelFactory
-import shipping.ShippingRateType
+import app.shipping.ShippingRateType
 import app.storage.contract.CascadeDeletable
 import transforms.ByteTransform
 
@@ -335,11 +335,11 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
             return Category(
                 category.categoryId,
                 category.parentId,
-                category.name,
+                category.name!!,
                 DataMappers.toStringMap(category.nameTranslated),
-                category.description,
+                category.description!!,
                 DataMappers.toStringMap(category.descriptionTranslated),
-                category.productIds.toList(),
+                category.productIds!!.toList(),
                 category.productCount,
                 category.enabledProductCount,
                 category.enabled,
@@ -413,7 +413,7 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
             // The stale answer is cleared first. If the class lookup throws something other than
             // ClassNotFoundException, the cache stays empty and the next call recomputes.
             cachedInstantApp = null
-            if (InstantAppDetector.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedInstantApp = applicationContext.packageManager.isInstantApp
             } else {
                 try {
@@ -479,7 +479,7 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
         /** Runs [producer] directly in the caller's frame and resumes [completion] unless it suspended. */
         @JvmStatic
-        fun startCoroutineUndispatched(producer: n_2.b, value: Any?, completion: Continuation<Any?>) {
+        fun startCoroutineUndispatched(producer: suspend (Any?) -> Any?, value: Any?, completion: Continuation<Any?>) {
             val actualCompletion = probeCoroutineCreated(completion)
             val result = try {
                 @Suppress("UNCHECKED_CAST")
@@ -497,27 +497,28 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
         /** Runs [block] undispatched in [coroutine] and returns its result or the suspension marker. */
         @JvmStatic
-        fun runUndispatched(coroutine: w_2, receiver: w_2, block: Function2<*, *, *>): Any? {
+        fun runUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
             val result: Any? = try {
                 @Suppress("UNCHECKED_CAST")
                 (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
             } catch (e: Throwable) {
-                v_2(false, e)
+                CompletedExceptionally(e, false)
             }
-            // If the block suspended, f0 is never called.
+            // If the block suspended, makeCompletingOnce is never called.
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
-            // The state returned by f0 decides the outcome. s1_2.b is returned as suspension, a
-            // v_2 is rethrown from its a field, and anything else is unwrapped through s1_2.a.
-            val state = coroutine.f0(result)
-            if (state === s1_2.b) {
+            // The state returned by makeCompletingOnce decides the outcome. COMPLETING_WAITING_CHILDREN
+            // is returned as suspension, a CompletedExceptionally has its cause rethrown, and anything
+            // else is unwrapped through unboxState.
+            val state = coroutine.makeCompletingOnce(result)
+            if (state === COMPLETING_WAITING_CHILDREN) {
                 return COROUTINE_SUSPENDED
             }
-            if (state is v_2) {
-                throw state.a
+            if (state is CompletedExceptionally) {
+                throw state.cause
             }
-            return s1_2.a(state)
+            return state.unboxState()
         }
 
         /** Retrieves a string resource from the current composition's context. */

@@ -67,7 +67,7 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
                         // the raw Date.
                         String orderDateText = AppFormatters.dateFormatter.format(orderDate);
 
-                        tracker.analytics.getClass();
+                        tracker.clipboardUtils.getClass();
                         // The formatted date is used as both the clip label and the clip text.
                         ClipboardHelper.copyText(orderDateText, orderDateText);
                     }

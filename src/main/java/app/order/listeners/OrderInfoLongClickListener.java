@@ -52,11 +52,11 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
                 if (order != null) {
                     presenter.orderSyncer.getClass();
 
-                    CartsStore ordersAnalytics = OrdersModel.analytics;
+                    CartsStore ordersAnalytics = OrdersModel.ordersAnalytics;
                     ordersAnalytics.getClass();
                     String orderId = order.order.externalOrderId;
                     if (orderId != null) {
-                        ordersAnalytics.analytics.getClass();
+                        ordersAnalytics.clipboardUtils.getClass();
                         // The clip label is always "info". A null external order id skips the
                         // copy.
                         ClipboardHelper.copyText("info", orderId);

@@ -32,7 +32,7 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
             String result = OrderFormatter.formatPriceLine(orderDetails.order.customer, orderDetails.itemsWeight);
             // A null result skips only the logging, not the view update.
             if (result != null) {
-                cartsStore.logger.getClass();
+                cartsStore.clipboardUtils.getClass();
                 LoggerUtils.getAdapter("info", result);
             }
         }

@@ -47,7 +47,7 @@ public final class OrderAllInfoCopyListener implements View.OnLongClickListener 
                 }
             }
             String result = CollectionsKt.m(lines, "\n", null, null, null, 62);
-            cartsStore.logger.getClass();
+            cartsStore.clipboardUtils.getClass();
             LoggerUtils.getAdapter("info", result);
         }
         OrderDetailsView orderDetailsView = presenter.view;

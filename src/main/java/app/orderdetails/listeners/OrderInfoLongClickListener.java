@@ -34,7 +34,7 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
                 cartsStore.getClass();
                 // The list holds two entries, number then formatted date, joined with "\n".
                 String result = CollectionsKt.m(CollectionsKt.listOf(new String[]{order.orderNumber, AppFormatters.dateFormatter.format(order.createdDate)}), "\n", null, null, null, 62);
-                cartsStore.logger.getClass();
+                cartsStore.clipboardUtils.getClass();
                 LoggerUtils.getAdapter("info", result);
             }
         }

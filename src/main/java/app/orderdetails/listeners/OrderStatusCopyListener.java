@@ -28,7 +28,7 @@ public final class OrderStatusCopyListener implements View.OnLongClickListener {
             String result = OrderFormatter.formatWeight(orderDetails.itemsWeight);
             // A null result from formatWeight skips only logging; the view is still updated.
             if (result != null) {
-                cartsStore.logger.getClass();
+                cartsStore.clipboardUtils.getClass();
                 LoggerUtils.getAdapter("info", result);
             }
         }

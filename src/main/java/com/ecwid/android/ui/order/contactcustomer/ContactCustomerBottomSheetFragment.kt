@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.myeshop.android.R
+import app.click.ActionClickListener
+import app.click.ItemClickListener
 import app.orders.contact.ContactCustomerPresenter
 import app.orders.contact.ContactCustomerState
 import app.orders.contact.ContactCustomerView
@@ -69,12 +71,8 @@ internal class ContactCustomerBottomSheetFragment :
      * attached.
      */
     override fun setClickListeners(binding: ContactCustomerBottomSheetBinding) {
-        callButton.setOnClickListener {
-            presenter.onCallClick()
-        }
-        emailButton.setOnClickListener {
-            presenter.onEmailClick()
-        }
+        callButton.setOnClickListener(ActionClickListener(this, 9))
+        emailButton.setOnClickListener(ItemClickListener(this, 8))
         messageButton.setOnClickListener {
             presenter.onMessageClick()
         }
@@ -87,7 +85,8 @@ internal class ContactCustomerBottomSheetFragment :
 
     }
 
-    private val presenter = ContactCustomerPresenter()
+    @JvmField
+    val presenter = ContactCustomerPresenter()
 
     companion object {
         const val DEFAULT_VALUE = 0

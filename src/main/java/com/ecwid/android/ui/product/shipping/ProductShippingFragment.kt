@@ -36,7 +36,7 @@ import productshipping.InputEditorActionListener
 import productshipping.ShippingCheckedListener
 import app.shipping.ShippingPresenter
 import app.shipping.ShippingView
-import ratetype.ShippingRateType
+import app.shipping.ShippingRateType
 import upgrade.UpgradeDialogs
 import views.ViewUtils
 import java.util.Locale
