@@ -497,7 +497,7 @@ class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
 
         /** Runs [block] undispatched in [coroutine] and returns its result or the suspension marker. */
         @JvmStatic
-        fun runUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
+        internal fun runUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
             val result: Any? = try {
                 @Suppress("UNCHECKED_CAST")
                 (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
