@@ -7,6 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.rules.ExternalResource
 import retrofit2.Retrofit
 import stubserver.StoreServer
 
@@ -34,4 +35,17 @@ object StandInStore {
             .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
             .build()
     }
+}
+
+/** The stand-in server, started before each test and stopped after it; [retrofit] opens a new store on it. */
+class StandInServer : ExternalResource() {
+    private lateinit var server: StoreServer
+
+    override fun before() {
+        server = StoreServer().start(0)
+    }
+
+    override fun after() = server.stop()
+
+    fun retrofit(email: String): Retrofit = StandInStore.retrofit(server, email)
 }

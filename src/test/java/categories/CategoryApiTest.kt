@@ -1,37 +1,28 @@
 package categories
 
 import android.app.Application
-import backend.StandInStore
+import backend.StandInServer
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.categories.api.network.objects.CreateCategoryBody
 import com.ecwid.android.data.categories.api.network.objects.UpdateCategoryBody
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StoreServer
 
 /** The categories job's own Retrofit service against the stand-in server: hidden ones listed on request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoryApiTest {
 
-    private lateinit var server: StoreServer
-
-    @Before
-    fun start() {
-        server = StoreServer().start(0)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun categoriesAreCreatedListedRenamedAndDeleted() {
-        val api = StandInStore.retrofit(server, "categories@shop.example").create(CategoryApi::class.java)
+        val api = backend.retrofit("categories@shop.example").create(CategoryApi::class.java)
 
         val cups = RetrofitCallUtils.executeCall { api.createCategory(CreateCategoryBody("Cups", null, null, null, null, true)) }.id!!
         RetrofitCallUtils.executeCall { api.createCategory(CreateCategoryBody("Drafts", null, null, null, null, false)) }

@@ -1,39 +1,30 @@
 package data.customers
 
 import android.app.Application
-import backend.StandInStore
+import backend.StandInServer
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.customers.api.network.objects.CustomerCreationData
 import com.ecwid.android.data.customers.api.network.objects.CustomerEditingData
 import date.ApiDate
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StoreServer
 
 /** The customers job's own Retrofit service against the stand-in server: create, search, edit, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomerApiTest {
 
-    private lateinit var server: StoreServer
-
-    @Before
-    fun start() {
-        server = StoreServer().start(0)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun customerIsCreatedFoundEditedAndListedAsDeleted() {
-        val api = StandInStore.retrofit(server, "customers@shop.example").create(CustomerApi::class.java)
+        val api = backend.retrofit("customers@shop.example").create(CustomerApi::class.java)
 
         val id = RetrofitCallUtils.executeCall {
             api.createCustomer(CustomerCreationData("ann@shop.example", "secret12",

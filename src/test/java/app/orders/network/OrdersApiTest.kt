@@ -1,38 +1,29 @@
 package app.orders.network
 
 import android.app.Application
-import backend.StandInStore
+import backend.StandInServer
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import date.ApiDate
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StoreServer
 
 /** The orders job's own Retrofit service against the stand-in server: create, get, update, search, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrdersApiTest {
 
-    private lateinit var server: StoreServer
-
-    @Before
-    fun start() {
-        server = StoreServer().start(0)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun orderIsCreatedReadUpdatedFoundAndListedAsDeleted() {
-        val api = StandInStore.retrofit(server, "orders@shop.example").create(OrdersApi::class.java)
+        val api = backend.retrofit("orders@shop.example").create(OrdersApi::class.java)
 
         val created = RetrofitCallUtils.executeCall { api.createOrder(UpdateOrder(paymentStatus = "PAID")) }
         val order = RetrofitCallUtils.executeCall { api.getOrder(created.orderId) }

@@ -1,39 +1,30 @@
 package com.ecwid.android.data.discountcoupons.api.network
 
 import android.app.Application
-import backend.StandInStore
+import backend.StandInServer
 import app.coupon3.CouponModel
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto
 import date.ApiDate
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StoreServer
 
 /** The coupons job's own Retrofit service against the stand-in server: create, find by code, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponServiceTest {
 
-    private lateinit var server: StoreServer
-
-    @Before
-    fun start() {
-        server = StoreServer().start(0)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun couponIsCreatedFoundByItsCodeAndListedAsDeleted() {
-        val service = StandInStore.retrofit(server, "coupons@shop.example").create(DiscountCouponsService::class.java)
+        val service = backend.retrofit("coupons@shop.example").create(DiscountCouponsService::class.java)
 
         val created = RetrofitCallUtils.executeCall {
             service.createCoupon(NewDiscountCouponDto(CouponModel.CouponDiscountType.PERCENT, Date(), 15.0, "SPRING15"))
