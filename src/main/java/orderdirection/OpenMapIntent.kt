@@ -5,4 +5,4 @@ import android.content.Intent
 /**
  * A command carrying a ready map Intent for the screen to start.
  */
-data class OpenMapIntent(val intent: Intent) : FieldMode()
+data class OpenMapIntent(val intent: Intent) : NavigationEvent()

@@ -1,24 +1,29 @@
 package orderdirection
 
 import app.base.BaseViewModel
+import app.navigation4.NavigationHelper
 import logging.Logger2
-import orderdirection.OrderConfig
+import app.order.editor.CheckoutEvent
 import app.order2.SettingsHolder
 import app.util2.ArrayListStore
 
 class OrderDirectionViewModel(
-    private val config: OrderConfig,
+    private val config: CheckoutEvent,
     val repository: ArrayListStore,
     val logger: Logger2,
     val analytics: SettingsHolder
-) : BaseViewModel<OrderDirectionViewState>() {
+) : BaseViewModel<OrderDirectionViewState, NavigationEvent>() {
 
     /**
      * Becomes true once a map app is chosen; nothing here resets it.
      */
     var mapOpened = false
 
-    override val initialState: OrderDirectionViewState
-        get() = OrderDirectionViewState()
+    fun onNavigationBackClick() {
+        logger.i("onNavigationBackClick")
+        NavigationHelper.instance.navigateBack()
+    }
+
+    override fun createInitialState(): OrderDirectionViewState = OrderDirectionViewState()
 
 }

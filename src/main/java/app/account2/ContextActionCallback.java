@@ -55,7 +55,7 @@ public final class ContextActionCallback implements
 		} else {
 			list = CollectionsKt.emptyList();
 		}
-		fragment.getFilterViewModel().setCoupons(list);
+		fragment.getViewModel().setCoupons(list);
 	}
 
 	@Override

@@ -69,18 +69,18 @@ public final class FilterCallbacks implements
 	public final void onFragmentResult(String key, Bundle bundle) {
 		FilterOrdersFragment fragment = (FilterOrdersFragment) this.target;
 		// Missing date extras come back as null and are passed to FilterDate unchanged.
-		DateFilterType dateType = (DateFilterType) bundle.get("extra_date_type");
+		FilterOrderDateType dateType = (FilterOrderDateType) bundle.get("extra_date_type");
 		Date from = (Date) bundle.get("extra_date_from");
 		Date to = (Date) bundle.get("extra_date_to");
-		FilterDate filterDate = new FilterDate(FilterOrderDateType.CUSTOM_RANGE, from, to);
+		FilterDate filterDate = new FilterDate(DateFilterType.CUSTOM_RANGE, from, to);
 		// A null date type makes the switch throw NullPointerException; types other than CREATE
 		// and DELIVERY are ignored.
 		switch (dateType) {
 			case CREATE:
-				fragment.createdDateChips.setCustomDate(filterDate);
+				fragment.createDateChips.applyDate(filterDate);
 				break;
 			case DELIVERY:
-				fragment.deliveryDateChips.setCustomDate(filterDate);
+				fragment.deliveryDateChips.applyDate(filterDate);
 				break;
 			default:
 				break;

@@ -138,7 +138,7 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
                 this$0.getViewModel().setPaymentMethods(selectionData);
                 break;
             case CARRIER_FIELD:
-                this$0.getViewModel().setCarriers(selectionData);
+                this$0.getViewModel().setCarrierFields(selectionData);
                 break;
             // Other selection types leave the view model unchanged.
             default:

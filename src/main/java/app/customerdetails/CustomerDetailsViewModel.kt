@@ -20,7 +20,8 @@ import data.customers.CustomerRepository
 import customer2.ContactInfo
 import customer2.HapticEffect
 import customer2.PerformHapticFeedback
-import customer2.HapticEffect
+import customer2.NoFeedback
+import app.analytics.OrderFormatter
 import customer3.CustomerError
 import logging.Logger2 as Logger
 import kotlinx.coroutines.flow.buffer
@@ -133,6 +134,33 @@ class CustomerDetailsViewModel(
                     it.copy(isLoading = false)
                 }
             }
+        }
+    }
+
+    fun onEditorSaveButtonClicked(form: ContactInfo) = saveCustomerChanges(form)
+
+    /** Leaves edit mode without saving; the shown fields go back to the loaded customer. */
+    fun onEditorCancelClicked() {
+        updateState { it.copy(isEditMode = false, emailState = CustomerDetailsViewState.EmailState.OK) }
+    }
+
+    /** Asks the screen for the delete confirmation (the NoFeedback command). */
+    fun onDeleteClick() {
+        viewModelScope.launch { commands.emit(NoFeedback) }
+    }
+
+    /** Logs the back tap; the screen's BackNavigationListener does the navigating. */
+    fun onNavigationBackClick() {
+        logger.i("onNavigationBackClick")
+    }
+
+    fun getFormattedAddress(address: PersonInfo): String = OrderFormatter.formatAddress(address)
+
+    /** Saves the group at [index] of the shown groups when it differs from the customer's. */
+    fun onGroupSelected(index: Int) {
+        val group = state.value.groups.getOrNull(index) ?: return
+        if (group.id != getCustomer()?.group?.id) {
+            updateCustomer(CustomerEditedData(groupId = group.id))
         }
     }
 

@@ -76,6 +76,17 @@ public final class DateUtils2 {
     }
 
     /**
+     * A shift of 0 gives the start of today, and -1 the first millisecond of yesterday.
+     */
+    public static Date startOfDayAfterDays(final int shift) {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTime(addDays(shift));
+        setMinTime(calendar);
+
+        return calendar.getTime();
+    }
+
+    /**
      * A shift of 0 gives the end of today, and 1 gives the last millisecond of tomorrow.
      */
     public static Date endOfDayAfterDays(final int shift) {

@@ -48,7 +48,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
     /** Checks if a date is less than 5 minutes in the future. */
     fun isTooSoon(date: Date): Boolean {
         val fiveMinutesFromNow = Calendar.getInstance()
-        fiveMinutesFromNow.time = clock.now()
+        fiveMinutesFromNow.time = DateUtils2.now()
         fiveMinutesFromNow.add(Calendar.MINUTE, 5)
         // Seconds and milliseconds are cleared, so the limit falls on a whole minute. At 10:00:30
         // the limit is 10:05:00, so 10:04:59 is too soon.
@@ -80,6 +80,82 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
             }
             EventBus.getDefault().post(OptionLabel(orderId))
         }
+    }
+
+    /** Reminder one hour from now (label "in_1_hour"). */
+    fun setInOneHour() {
+        val calendar = Calendar.getInstance()
+        calendar.time = DateUtils2.now()
+        calendar.add(Calendar.HOUR_OF_DAY, 1)
+        val time = calendar.time
+        scheduleReminder(time.time, time.time - DateUtils2.now().time, "in_1_hour")
+    }
+
+    /** Reminder at the default time of defaultReminderDate (9 AM, the time tomorrowText shows). */
+    fun setTomorrow() {
+        val time = defaultReminderDate()
+        scheduleReminder(time.time, time.time - DateUtils2.now().time, "tomorrow")
+    }
+
+    /** Shows the custom date and time picker in place of the presets. */
+    fun setCustomDateDisplayed(displayed: Boolean) {
+        if (displayed) updateState(CustomDateShownReducer)
+    }
+
+    /** Asks the screen to open the date picker on the current reminder date. */
+    fun onDateClicked() {
+        viewModelScope.launch { DatePickerCollector(this@OrderDetailsReminderViewModel)(this) }
+    }
+
+    /** Asks the screen to open the time picker on the current reminder date. */
+    fun onTimeClicked() {
+        viewModelScope.launch { TimePickerCollector(this@OrderDetailsReminderViewModel)(this) }
+    }
+
+    /** Keeps the time of day of the reminder and takes the picked day; too soon marks the time error. */
+    fun setDate(year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.time = state.value.reminderDate
+        calendar.set(Calendar.YEAR, year)
+        calendar.set(Calendar.MONTH, month)
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        val time = calendar.time
+        updateState(DateChangeReducer(time, isTooSoon(time)))
+    }
+
+    /** Keeps the day of the reminder and takes the picked time, seconds cleared. */
+    fun setTime(hourOfDay: Int, minute: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.time = state.value.reminderDate
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, calendar.getMinimum(Calendar.SECOND))
+        calendar.set(Calendar.MILLISECOND, calendar.getMinimum(Calendar.MILLISECOND))
+        val time = calendar.time
+        updateState(DateChangeReducerAlt(time, isTooSoon(time)))
+    }
+
+    /**
+     * Schedules the custom reminder, or marks the time error when it is too soon. The analytics
+     * label is the time left in hours ("1.5_hours"); under an hour the minutes are written as
+     * hundredths ("0.45_hours").
+     */
+    fun setCustomDate() {
+        val reminderDate = state.value.reminderDate
+        if (isTooSoon(reminderDate)) {
+            updateState(TimeErrorReducer)
+            return
+        }
+        val delay = reminderDate.time - DateUtils2.now().time
+        val hoursLeft = TimeUnit.SECONDS.convert(delay, TimeUnit.MILLISECONDS).toDouble() / 3600
+        val hours: Number = if (hoursLeft >= 1.0) {
+            hoursLeft
+        } else {
+            val minutesLeft = TimeUnit.MINUTES.convert(delay, TimeUnit.MILLISECONDS)
+            val scale = if (minutesLeft % 10 == 0L) 1 else 2
+            java.math.BigDecimal(minutesLeft.toDouble() / 100).setScale(scale, java.math.RoundingMode.HALF_UP)
+        }
+        scheduleReminder(reminderDate.time, delay, hours.toString() + "_hours")
     }
 
     companion object {

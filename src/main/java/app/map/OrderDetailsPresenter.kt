@@ -29,6 +29,12 @@ import app.orderdetails3.ScreenArgs
 import app.orderformat.AppFormatters
 import app.orders2.OrdersModel
 import app.receipt.ReceiptPrinter
+import app.analytics.OrderFormatter
+import app.screens.ContactCustomerScreen
+import app.screens.LorroVoFactory
+import app.screens.OrderPaymentInfoFactory
+import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import app.screens.OrderPrivateNoteFactory
 import app.screens.OrderTrackingFactory
 import app.upgrade.UpgradeEventType
@@ -364,6 +370,94 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
         }
         // Logged whether or not the feature is available, with the flag as a parameter.
         Analytics.logGlobalEvent("note_for_staff_tapped", "feature_available" to enabled.toString())
+    }
+
+    /** Opens the payment info of the loaded order; nothing happens before the order and its id load. */
+    fun onPaymentMethodClick() {
+        order?.orderId?.let { NavigationHelper.modalNavigator.navigate(OrderPaymentInfoFactory(it)) }
+    }
+
+    /** Opens the tracking number editor in ship mode; the tap is logged on every click. */
+    fun onShipOrderClick() {
+        order?.orderId?.let { NavigationHelper.modalNavigator.navigateTo(OrderTrackingFactory(it, true)) }
+        Analytics.logGlobalEvent("ship_order_tapped")
+    }
+
+    fun onAddTrackingNumberClick() {
+        openOrderEditor()
+        Analytics.logGlobalEvent("add_tracking_number_tapped")
+    }
+
+    fun onMarkAsPaidClick() {
+        val orderId = order?.orderId ?: return
+        view?.showLoading()
+        OrdersModel.updatePaymentStatus(PaymentStatus.Paid, orderId)
+        Analytics.logGlobalEvent("mark_as_paid_tapped")
+    }
+
+    fun onMarkReadyForPickupClick() {
+        val orderId = order?.orderId ?: return
+        view?.showLoading()
+        OrdersModel.updateFulfillmentStatus(orderId, FulfillmentStatus.ReadyForPickup)
+        Analytics.logGlobalEvent("mark_as_ready_for_pickup_tapped")
+    }
+
+    /**
+     * With notifications enabled the reminder dialog opens for the loaded order (keyed by its
+     * number and version); otherwise the loading indicator is hidden. The tap is always logged.
+     */
+    fun onSetupReminderClick() {
+        Analytics.logGlobalEvent("order_reminder_taped")
+        if (notificationHelper.areNotificationsEnabled()) {
+            val current = order?.order ?: return
+            NavigationHelper.showDialog(LorroVoFactory(current.orderNumber, current.version))
+        } else {
+            view?.hideLoading()
+        }
+    }
+
+    /** Cancels the order's reminder work (tagged by order version) and its stored time, then redraws it. */
+    fun onResetReminderClick() {
+        val current = order?.order ?: return
+        WorkManager.getInstance(EcwidApplication.instance).cancelAllWorkByTag(current.version.toString())
+        reminderPreferences.preferences.edit().remove(current.orderNumber).apply()
+        Analytics.logGlobalEvent("order_reminder_deleted")
+        view?.onHaptic(HapticType.CONFIRM)
+        updateReminder()
+    }
+
+    /** Opens the contact sheet with the customer's phone, email and name for the loaded order. */
+    fun onContactCustomerClick() {
+        val details = order ?: return
+        val current = details.order
+        NavigationHelper.showDialog(
+            ContactCustomerScreen(
+                OrderFormatter.getCustomerPhone(current, details.customer),
+                OrderFormatter.getCustomerEmail(current) ?: "",
+                OrderFormatter.getCustomerName(current, details.customer) ?: "",
+                current.orderNumber
+            )
+        )
+    }
+
+    fun onPrivateNoteClick() = openStaffNote()
+
+    fun onExtraFieldsLongClick(text: String) = copyText(text)
+
+    fun onCopyOrderNumber() {
+        order?.order?.orderNumber?.let { copyText(it) }
+    }
+
+    fun onCopyTrackingNumber() {
+        order?.order?.trackingCode?.let { copyText(it) }
+    }
+
+    fun onCopyShippingMethod() {
+        order?.order?.shippingMethod?.let { copyText(it) }
+    }
+
+    fun onCopyCustomerNote() {
+        order?.order?.customerNote?.let { copyText(it) }
     }
 
     fun openOrderEditor() {

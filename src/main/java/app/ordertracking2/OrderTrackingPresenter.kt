@@ -64,7 +64,7 @@ class OrderTrackingPresenter(
         val fulfillmentStatus: FulfillmentStatus = FulfillmentStatus.Shipped
 
         if (isModified) {
-            view?.showKeyboard()
+            view?.showHorizontalProgressBar()
             val orderId = view?.getInputText()
             val trackingNumber = trackingState.currentValue
             val hint = trackingState.hintText
@@ -108,7 +108,7 @@ class OrderTrackingPresenter(
             }
         } else if (!isScanning && isValid) {
             view?.let {
-                it.showKeyboard()
+                it.showHorizontalProgressBar()
                 it.getInputText()?.let { orderId -> router.updateFulfillmentStatus(orderId, fulfillmentStatus) }
             }
         }
@@ -120,7 +120,7 @@ class OrderTrackingPresenter(
             return
         }
         trackingState.currentValue = null
-        view?.close()
+        view?.hideHorizontalProgressBar()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -146,8 +146,8 @@ class OrderTrackingPresenter(
         }
 
         view?.let {
-            it.close()
-            it.setCarrierName(androidx.biometric.i0_2.m(event))
+            it.hideHorizontalProgressBar()
+            it.showToast(androidx.biometric.i0_2.m(event))
             it.setTrackingNumberFocused(false)
             it.onHaptic(HapticType.REJECT)
         }
@@ -179,7 +179,7 @@ class OrderTrackingPresenter(
         trackingState.initialValue = event.trackingNumber
         trackingState.isModified = true
         trackingState.currentValue = null
-        view?.close()
+        view?.hideHorizontalProgressBar()
         view?.onHaptic(HapticType.CONFIRM)
     }
 }

@@ -11,11 +11,11 @@ interface OrderTrackingView : HapticCallback {
     fun setTrackingNumber(trackingNumber: String?)
     fun cancelEditing()
     fun setTrackingNumberFocused(focused: Boolean)
-    fun close()
+    fun hideHorizontalProgressBar()
     fun getCarrierName(): String?
     fun isValid(): Boolean
-    fun showKeyboard()
+    fun showHorizontalProgressBar()
     fun isLoading(): Boolean
     fun getInputText(): String?
-    fun setCarrierName(carrierName: String?)
+    fun showToast(text: String)
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.android.billingclient.api.a_2
 
 object PackageUtils {
-    private val log = a_2("PackageManagementUtils")
+    val log = a_2("PackageManagementUtils")
 
     /**
      * ENABLED and DEFAULT both count as enabled, and every other state returns false. An unknown

@@ -3,6 +3,7 @@ package app.orderlist.filter
 import com.myeshop.android.R
 import app.order4.DateFilterType
 
+object OrderFilterLabels {
 /**
  * No else branch, so a new DateFilterType constant will not compile until it has a label.
  */
@@ -17,4 +18,5 @@ fun labelResId(type: DateFilterType): Int = when (type) {
     DateFilterType.NEXT_THREE_DAYS -> R.string.OrderList_FilterOrders_FilterName_Next3Days
     DateFilterType.NEXT_SEVEN_DAYS -> R.string.OrderList_FilterOrders_FilterName_Next7Days
     DateFilterType.CUSTOM_RANGE -> R.string.OrderList_FilterOrders_FilterName_CustomDates
+}
 }

@@ -5,4 +5,4 @@ import com.ecwid.android.ui.order.FilterOrdersCouponItem
 /**
  * Carries the whole selection (initial coupons plus loaded ones), not only newly added coupons.
  */
-internal class CouponsUpdatedEvent(val coupons: List<FilterOrdersCouponItem>)
+class CouponsUpdatedEvent(val coupons: List<FilterOrdersCouponItem>)

@@ -1,6 +1,7 @@
 package app.orders.filter
 
 import app.base.BaseViewModel
+import app.navigation4.NavigationHelper
 import app.converters.AppUtils
 import app.filterorders.di.CouponItemsLoader
 import app.filterorders.di.OrdersByFilterLoader
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * The passed coupons seed the selection, and their codes go into every page load.
  */
-internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponItem>, val settingsSource: SelectionRepository, val repository: OrdersRepositoryHolder) : BaseViewModel<FilterOrdersCouponState, CouponsUpdatedEvent>() {
+class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponItem>, val settingsSource: SelectionRepository, val repository: OrdersRepositoryHolder) : BaseViewModel<FilterOrdersCouponState, CouponsUpdatedEvent>() {
     /** Initially selected [coupons] plus the coupons loaded from the repository. */
     val selectedCoupons = ArrayList<FilterOrdersCouponItem>()
     val couponsSearch: SearchPager<FilterOrdersCouponItem, String>
@@ -29,6 +30,8 @@ internal class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrde
         selectedCoupons.addAll(coupons)
         couponsSearch.onClear = this::updateViewState
     }
+
+    val router get() = NavigationHelper.router
 
     override fun createInitialState(): FilterOrdersCouponState {
         return FilterOrdersCouponState(true, false, false, 0)

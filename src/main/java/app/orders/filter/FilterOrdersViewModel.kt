@@ -11,7 +11,13 @@ import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 import com.ecwid.android.ui.order.items.OrderFulfillmentType
 import app.date.DateUtils2
+import androidx.lifecycle.viewModelScope
 import app.filterorders.di.FilterAnalyticsTracker
+import app.filterorders.di.FilterOrdersCouponDestination
+import app.filterorders.di.saveFilterSettings
+import app.orderfilter.FilterOrdersSettingsChangedEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import app.filterorders.di.FilterOrdersDateDestination
 import app.filterorders.di.FilterOrdersSelectionFragmentFactory
 import app.filterorders.di.SelectionRepository
@@ -97,6 +103,38 @@ class FilterOrdersViewModel(
         NavigationHelper.getInstance()
             .currentNavigator
             .navigate(FilterOrdersSelectionFragmentFactory(type, selectedItems))
+    }
+
+    fun onShippingSelectionClicked() = postSelectedItems(FilterSelectionType.SHIPPING_METHOD)
+
+    fun onCarrierSelectionClicked() = postSelectedItems(FilterSelectionType.CARRIER_FIELD)
+
+    fun onPaymentSelectionClicked() = postSelectedItems(FilterSelectionType.PAYMENT_METHOD)
+
+    fun onCouponSelectionClicked() =
+        NavigationHelper.getInstance().currentNavigator.navigate(FilterOrdersCouponDestination(state.value.coupons))
+
+    fun onNoTrackingNumberSwitchChanged(checked: Boolean) = updateSettings(withoutTrackingNumber = checked)
+
+    fun onHasDiscountSwitchChanged(checked: Boolean) = updateSettings(hasDiscount = checked)
+
+    fun onOnlyWithTipsSwitchChanged(checked: Boolean) = updateSettings(hasTips = checked)
+
+    fun userHasCustomerComments(checked: Boolean) = updateSettings(hasCustomerComments = checked)
+
+    fun userHasStaffNote(checked: Boolean) = updateSettings(hasStaffNote = checked)
+
+    /**
+     * Stores the edited filter with the screen's store settings, tells the order list through
+     * FilterOrdersSettingsChangedEvent (as StoreOrdersSettingsSaver does) and closes the screen.
+     */
+    fun onApplyClicked() {
+        val applied = settings.copy(filter = settingsFlow.value)
+        viewModelScope.launch {
+            saveFilterSettings(applied)
+            EventBus.getDefault().post(FilterOrdersSettingsChangedEvent())
+            NavigationHelper.navigateBack()
+        }
     }
 
     /**

@@ -16,8 +16,8 @@ import app.databinding.SwipeItemBinding
  * deleted.
  */
 class SavedFiltersAdapter(
-    private val onFilterClick: (FilterStoreOrdersSettings?) -> Unit,
-    private val onFilterDelete: (FilterStoreOrdersSettings?) -> Unit
+    private val onFilterClick: (FilterStoreOrdersSettings) -> Unit,
+    private val onFilterDelete: (FilterStoreOrdersSettings) -> Unit
 ) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     val filters = ArrayList<FilterStoreOrdersSettings>()

@@ -31,7 +31,7 @@ import app.dialog2.Haptics
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.keyboard.KeyboardHelper
-import keyboardutils.ActivityKeyboardHelper
+import app.events.EventRegistrar
 import logging.Logger2
 import logging.LoggerFactory
 import views.ViewUtils
@@ -107,8 +107,8 @@ class CustomerCreationFragment :
         presenter.view = this
         // Mode and tag are set before registering, so the presenter already holds them when hub
         // events reach it.
-        presenter.createMode = getMode()
-        presenter.source = getRequestTag()
+        presenter.createMode = mode
+        presenter.source = requestTag
         EventHub.getDefault().register(presenter)
     }
 
@@ -118,9 +118,9 @@ class CustomerCreationFragment :
 
     override fun bindListeners(binding: CustomerCreationBinding) {
         nameWidget.showKeyboard()
-        cardWidget.onBackClickListener = ShowCustomerFormAction(this)
-        cardWidget.onEditorCancelClickListener = HideKeyboardAction(this)
-        cardWidget.onEditorDoneClickListener = SubmitIfEnabledAction(this)
+        cardWidget.setOnBackClickListener(ShowCustomerFormAction(this))
+        cardWidget.setOnEditorCancelClickListener(HideKeyboardAction(this))
+        cardWidget.setOnEditorDoneClickListener(SubmitIfEnabledAction(this))
 
         // combineLatest stays silent until all three fields have emitted once. After that it
         // re-evaluates the button on every change in any field.
@@ -138,7 +138,7 @@ class CustomerCreationFragment :
             .filter(IsButtonEnabledPredicate(this))
             .subscribe(SaveCustomerAction(this))
 
-        addButton.setOnClickListener { presenter.saveCustomer() }
+        addButton.setOnClickListener { presenter.createCustomer() }
     }
 
     override fun disableForm() {
@@ -148,7 +148,7 @@ class CustomerCreationFragment :
         // The keyboard is hidden both through the focused view and through the activity, since the
         // activity may have no focused view.
         KeyboardHelper.hideKeyboard(requireActivity().currentFocus)
-        ActivityKeyboardHelper.hideKeyboard(requireActivity())
+        EventRegistrar.hideKeyboard(requireActivity())
     }
 
     override fun enableForm() {

@@ -26,7 +26,7 @@ import app.customerdetails.CustomerDetailsViewModel
 import app.customergroups.CustomerGroup
 import customer2.ContactInfo
 import customer2.CustomerDetailsViewState
-import customerstate.EmailValidationState
+import customer2.CustomerDetailsViewState.EmailState as EmailValidationState
 import customer2.HapticEffect
 import customer2.NoFeedback
 import customer2.PerformHapticFeedback
@@ -44,7 +44,7 @@ import ui.listeners.CustomerDetailsTouchListener
 import listeners.EditorActionListener
 import listeners.FocusGainListener
 import listeners.GroupSelectionListener
-import listeners.MailContainerClickListener
+import ui.listeners.ActionClickListener
 import messaging.MessageContainerClickListener
 import product.wizard.MoneyUtils
 import navigation.BackNavigationListener
@@ -55,13 +55,13 @@ import views.hideViews
 import views.setVisible
 import views.showViews
 
-class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActionListener {
+class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, HapticEffect, CustomerDetailsViewModel, CustomerDetailsBinding>(), PageIndexListener, PagerActionListener {
 
     /**
      * The customer id is resolved when the view model is first created, so the fragment must carry
      * the "customer_id" argument by then.
      */
-    private val viewModel: CustomerDetailsViewModel by viewModel(parameters = {
+    override val viewModel: CustomerDetailsViewModel by viewModel(parameters = {
         parametersOf(customerIdLazy)
     })
 
@@ -111,8 +111,8 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         viewModel.onNavigationBackClick()
     }
 
-    override fun bindViews(binding: ViewBinding) {
-        val views = (binding as CustomerDetailsBinding)
+    override fun bindViews(binding: CustomerDetailsBinding) {
+        val views = binding
 
         scrollView = views.scrollView
         val me = views.container.contentBinding
@@ -139,12 +139,12 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         ordersSectionViews = arrayOf(me.actionButton, me.spaceView, ordersSummary)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CustomerDetailsBinding {
         return CustomerDetailsBinding.bind(inflater.inflate(R.layout.f_customer_details, parent, false))
     }
 
-    override fun setupListeners(binding: ViewBinding) {
-        val views = binding as CustomerDetailsBinding
+    override fun setupListeners(binding: CustomerDetailsBinding) {
+        val views = binding
 
         activePhoneContainer.setOnClickListener(
             ClickDispatcher(
@@ -153,7 +153,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
             )
         )
         activeMailContainer.setOnClickListener(
-            MailContainerClickListener(
+            ActionClickListener(
                 this,
                 0
             )
@@ -196,8 +196,8 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         )
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, binding: ViewBinding) {
-        val views = binding as CustomerDetailsBinding
+    override fun setupViews(savedInstanceState: Bundle?, binding: CustomerDetailsBinding) {
+        val views = binding
 
         // The group dropdown is visible only while the customer groups feature flag is on.
         setVisible(groupDropdown, FeatureFlags.isCustomerGroupsEnabled())
@@ -221,9 +221,9 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         fragmentManager?.let { manager ->
             val dialog = ConfirmationDialogFragment.newInstance(
                 R.string.customer_dialog_delete_confirmation,
-                positiveButtonTextRes = R.string.menu_delete,
-                negativeButtonTextRes = R.string.menu_cancel,
-                positiveButtonColorRes = R.color.orange_red,
+                positiveResId = R.string.menu_delete,
+                negativeResId = R.string.menu_cancel,
+                positiveColorResId = R.color.orange_red,
             )
             dialog.positiveCallback = ConfirmDeleteCallback(this@CustomerDetailsFragment)
             dialog.negativeCallback = CancelDeleteCallback(this@CustomerDetailsFragment)
@@ -231,7 +231,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         }
     }
 
-    override fun handleEffect(effect: Any) {
+    override fun handleCommand(effect: HapticEffect) {
         // Any effect that is not a HapticEffect fails this cast with ClassCastException.
         // NoFeedback opens the delete confirmation rather than doing nothing.
         when (val hapticEffect = effect as HapticEffect) {
@@ -245,11 +245,10 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         }
     }
 
-    override fun renderState(state: Any) {
-        val state = state as CustomerDetailsViewState
+    override fun renderState(state: CustomerDetailsViewState) {
         val customer = state.customer
         if (customer != null) {
-            cardWidgetLocator.getCardPresenter()?.setTitle(customer.name)
+            cardWidgetLocator.pagerCard?.setTitle(customer.name)
 
             // A null or blank name becomes an empty string, and this also clears the card title.
             setName(customer.name?.trim()?.takeUnless { it.isBlank() }.orEmpty())
@@ -263,31 +262,30 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
             setVisible(shippingInfo, isVisible)
 
             if (isVisible) {
-                shippingInfo.setText(
+                shippingInfo.text =
                     viewModel.getFormattedAddress(
                         address!!,
                     )
-                )
             }
 
-            val currentGroupId = customer.group.groupId
+            val currentGroupId = customer.group.id
             customerGroups = state.groups
             // Yields -1 when the customer's group is not in state.groups, and that -1 is passed to
             // setSelected unchanged.
-            val index = customerGroups.indexOfFirst { it.groupId == currentGroupId }
+            val index = customerGroups.indexOfFirst { it.id == currentGroupId }
             // Titles are set before the selection so the index refers to the new list.
-            groupDropdown.setMenuTitles(customerGroups.map { it.displayName })
+            groupDropdown.setMenuTitles(customerGroups.map { it.getDisplayName() })
             groupDropdown.setSelected(index)
         }
         if (state.isLoading) {
-            cardWidgetLocator.getCardPresenter()?.showHorizontalProgressBar()
+            cardWidgetLocator.pagerCard?.showHorizontalProgressBar()
         } else {
-            cardWidgetLocator.getCardPresenter()?.hideHorizontalProgressBar()
+            cardWidgetLocator.pagerCard?.hideHorizontalProgressBar()
         }
         if (state.isEditMode) {
-            cardWidgetLocator.getCardPresenter()?.showEditorToolbar()
+            cardWidgetLocator.pagerCard?.showEditorToolbar()
         } else {
-            cardWidgetLocator.getCardPresenter()?.hideEditorToolbar()
+            cardWidgetLocator.pagerCard?.hideEditorToolbar()
             // Leaving edit mode re-applies the trimmed field text. This refreshes the title and
             // the active/inactive contact containers for whatever the user typed, then hides the
             // keyboard.
@@ -307,7 +305,7 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         val buildFinalSummaryText = ResourceStrings.formatString(
             R.string.customer_details_orders_info,
             ResourceStrings.getQuantityStringWithArgs(R.plurals.customer_details_orders_plurals, ordersCount),
-            AppFormatters.priceFormatter.apply(MoneyUtils.toMoney(state.ordersSum)),
+            AppFormatters.priceFormatter.apply(state.ordersSum),
             ""
         )
 
@@ -331,10 +329,6 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
             emailEdit.getText().trim().toString(),
             phoneEdit.getText().trim().toString(),
         )
-    }
-
-    override fun getViewModel(): CustomerDetailsViewModel {
-        return viewModel
     }
 
     fun setEmail(email: String?) {
@@ -364,6 +358,6 @@ class CustomerDetailsFragment : BaseMvvmFragment(), PageIndexListener, PagerActi
         if (nameEdit.getText() != name) {
             nameEdit.setText(name)
         }
-        cardWidgetLocator.getCardPresenter()?.setTitle(name)
+        cardWidgetLocator.pagerCard?.setTitle(name)
     }
 }

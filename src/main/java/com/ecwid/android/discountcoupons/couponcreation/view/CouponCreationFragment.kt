@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import click.ClickActionClickListener
-import couponview.ActionClickListener
+import app.coupon.ActionClickListener
 import app.coupon.CloseScreenAction
 import app.coupon.DiscountTypeChangeListener
 import app.coupon.DiscountValueChangeListener
@@ -129,7 +129,7 @@ class CouponCreationFragment :
         discountSizeTypeDropdown.setMenuTitles(CouponStyles.currencySymbols)
         cardWidget.setTitle(R.string.coupon_creation_type)
         // Zero colour is set before the first applyValue so the starting 0.0 is drawn with it.
-        discountSizeInput.setZeroColor(NumberEditTextWidget.ZeroColor.BLACK)
+        discountSizeInput.zeroColor = NumberEditTextWidget.ZeroColor.BLACK
         discountSizeInput.applyValue(0.0)
         // The suffix comes from the euro formatter, not from the dropdown selection.
         discountSizeInput.setSuffix(AppFormatters.euroFormatter.currencySymbol())
@@ -165,6 +165,6 @@ class CouponCreationFragment :
      */
     override fun onSelectionChanged() {
         createCouponButton.isEnabled = true
-        discountSizeInput.error = null
+        discountSizeInput.setError(null as String?)
     }
 }

@@ -15,7 +15,7 @@ import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.ecwid.android.uikit.widgets.FastFilterItemView
 import com.myeshop.android.R
 import belririo.MappedStateProjector
-import ordercounts.FilterCounts
+import orders.FilterCounts
 import views.ViewFinder
 
 /**
@@ -105,11 +105,11 @@ class OrderFastFiltersItemView @JvmOverloads constructor(
      * Only the five filter items are updated; a render leaves the notifications card and saved
      * filters list unchanged.
      */
-    override fun render(state: FilterCounts) {
-        fulfillmentItem.setCountOrGone(state.fulfillment)
-        notPaidItem.setCountOrGone(state.notPaid)
-        paidItem.setCountOrGone(state.paid)
-        shippedItem.setCountOrGone(state.shipped)
+    override fun onStateChanged(state: FilterCounts) {
+        fulfillmentItem.setCountOrGone(state.processing)
+        notPaidItem.setCountOrGone(state.new)
+        paidItem.setCountOrGone(state.notShipped)
+        shippedItem.setCountOrGone(state.notPaid)
         forPickupItem.setCountOrGone(state.forPickup)
     }
 

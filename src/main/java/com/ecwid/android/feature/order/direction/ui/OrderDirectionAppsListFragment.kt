@@ -28,7 +28,7 @@ import orderdirection.ShippingDestUpdate
 import res.R
 import app.util2.PackageUtils
 
-public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<ListHolder, OrderDirectionViewState, NavigationEvent, OrderDirectionViewModel, Nothing>() {
+public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<OrderDirectionViewState, NavigationEvent, OrderDirectionViewModel, ListHolder>() {
     /**
      * Scoped to the activity, so shipping destination, mapOpened and the local flag are shared
      * with the host screen.
@@ -60,7 +60,7 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<List
     public override fun setupBinding(savedInstanceState: Bundle?, binding: ListHolder) {
         // Destination is only pushed when a shipping person was passed. The coordinates may still
         // be null.
-        shippingPersonInfo?.let { viewModel.send(ShippingDestUpdate(it, destCoordinates, local = isLocalShipping)) };
+        shippingPersonInfo?.let { viewModel.updateState(ShippingDestUpdate(it, destCoordinates, isBottomSheetShown = isLocalShipping)) };
         val context = requireContext()
         val apps = ArrayList<DirectionsApp>()
         // Keep only the map apps that are installed and can be opened
@@ -70,11 +70,11 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<List
             val packageInfo = try {
                 packageManager.getPackageInfo(packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                PackageUtils.logger.a("package $packageName not found", null)
+                PackageUtils.log.a("package $packageName not found", null)
                 null
             }
             // An app is listed only if it is installed and also passes isAppAvailable.
-            if (packageInfo != null && PackageUtils.isAppAvailable(context, app.packageName)) {
+            if (packageInfo != null && PackageUtils.isPackageEnabled(context, app.packageName)) {
                 apps.add(app)
             }
         }
@@ -82,12 +82,12 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<List
         if (apps.isEmpty()) {
             apps.add(DirectionsApp.BROWSER)
         }
-        binding.appsList.adapter = AppsAdapter(apps) { app -> viewModel.send(OnSelectedAppClick(app)) }
+        binding.list.adapter = AppsAdapter(apps, OnSelectedAppClick(this))
     }
 
-    public override fun onState(state: OrderDirectionViewState) {}
+    public override fun renderState(state: OrderDirectionViewState) {}
 
-    public override fun onEvent(event: NavigationEvent) {
+    public override fun handleCommand(event: NavigationEvent) {
         if (event is OpenMapIntent) {
             // The sheet is dismissed before the map intent starts.
             dismiss();
@@ -98,7 +98,7 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<List
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState);
         if (isDetailsFragmentAnalytic) {
-            viewModel.analyticsHelper.analytics.logScreenEvent(AnalyticsScreen2.ORDER_DETAILS, "get_directions")
+            viewModel.analytics.settings.logScreenEvent(AnalyticsScreen2.ORDER_DETAILS, "get_directions")
         };
     }
 
@@ -106,11 +106,11 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<List
         super.onDestroyView();
         // Local shipping mode is reset on every teardown so it does not carry over into the next
         // showing through the shared view model.
-        viewModel.send(LocalShippingToggle(local = false));
+        viewModel.updateState(LocalShippingToggle(isTable = false));
         // mapOpened still false here means no map was opened while this sheet was shown, so the
         // dismissal is logged as a cancel.
         if (!viewModel.mapOpened) {
-            viewModel.analyticsHelper.analytics.logEvent("map_app_cancel")
+            viewModel.analytics.settings.logEvent("map_app_cancel")
         };
         // The view model is shared with the activity and outlives this sheet, so the flag is
         // cleared so the next showing starts counting fresh.

@@ -29,7 +29,7 @@ import app.analytics.OrderFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import views.applyStatusBarInsets
 
-class OrderDirectionFragment : BaseMvvmFragment() {
+class OrderDirectionFragment : BaseMvvmFragment<OrderDirectionViewState, NavigationEvent, OrderDirectionViewModel, CardHolder>() {
 
   companion object {
     private const val EXTRA_LOCAL_SHIPPING = "extra_local_shipping"
@@ -46,7 +46,7 @@ class OrderDirectionFragment : BaseMvvmFragment() {
 
   private lateinit var mapView: MapView
   private lateinit var mapDispatcher: a1_2
-  private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+  private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
   /**
    * With sharedViewModel the view model comes from the activity scope and outlives this fragment.
    */
@@ -68,7 +68,7 @@ class OrderDirectionFragment : BaseMvvmFragment() {
     mapDispatcher.g(MapView::onStop)
   }
 
-  override fun bindViews(binding: ViewBinding) {
+  override fun bindViews(binding: CardHolder) {
     // The cast holds because createBinding always returns a CardHolder.
     binding as CardHolder
     mapView = binding.map
@@ -77,17 +77,17 @@ class OrderDirectionFragment : BaseMvvmFragment() {
     bottomSheetBehavior = BottomSheetBehavior.from(headerHolder.divider)
   }
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardHolder {
     return CardHolder.inflate(inflater, container, false)
   }
 
-  override fun setupListeners(binding: ViewBinding) {
+  override fun setupListeners(binding: CardHolder) {
     binding as CardHolder
     binding.card.setOnBackClickListener(NavigationBackHandler(this))
     binding.header.footer.setOnClickListener(ActionClickListener2(this, 1))
   }
 
-  override fun initViews(savedInstanceState: Bundle?, binding: ViewBinding) {
+  override fun initViews(savedInstanceState: Bundle?, binding: CardHolder) {
     binding as CardHolder
     // mapView is a lateinit set in bindViews, so bindViews must run before this or the access
     // throws.
@@ -110,12 +110,12 @@ class OrderDirectionFragment : BaseMvvmFragment() {
     headerHolder.divider.applyStatusBarInsets()
   }
 
-  override fun handleCommand(command: Any) {
+  override fun handleCommand(command: NavigationEvent) {
     // navigation events need no handling here
     command as NavigationEvent
   }
 
-  override fun renderState(state: Any) {
+  override fun renderState(state: OrderDirectionViewState) {
     state as OrderDirectionViewState
 
     // Null coordinates leave the map as it is.

@@ -8,12 +8,25 @@ import android.widget.LinearLayout
 import androidx.activity.result.i_2
 import app.account2.ResourceStrings
 import app.addressedit.AddressEditorView
+import app.addressedit.AddressBackButtonHandler
+import app.addressedit.AddressCancelHandler
+import app.addressedit.AddressSaveHandler
+import app.addressedit.AddressNameHandler
+import app.addressedit.AddressLineHandler
+import app.addressedit.AddressCityHandler
+import app.addressedit.AddressZipHandler
+import app.addressedit.AddressPhoneHandler
+import app.addressedit.AddressStateHandler
+import app.addressedit.AddressEditFocusHandler
+import app.addressedit.AddressDoneKeyHandler
+import app.coupon.PrimaryActionClickListener
+import app.coupon.SecondaryActionClickListener
 import arguments.ArgDelegate
 import arguments.ArgDelegate as ArgDelegate2
 import app.checkout.AddressType
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import app.keyboard.hideKeyboardForFragment
+import app.keyboard.KeyboardHelper
 import app.keyboard.registerKeyboardHandler
 import views.ViewUtils
 import app.order.address.OrderAddressLayoutIds
@@ -95,14 +108,14 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     }
 
     override fun setLocationMarker(location: Location?) {
-        countryDropdown?.setText(location?.countryName)
+        countryDropdown?.setText(location?.getCountryName())
     }
 
     override fun clearErrors() {
         // Hiding the toolbar also makes isValid return false.
         card.hideEditorToolbar()
         ViewUtils.clearFocus(this)
-        hideKeyboardForFragment(activity = requireActivity())
+        KeyboardHelper.hideKeyboardForFragment(this)
     }
 
     override fun onHaptic(haptic: HapticType) {
@@ -120,7 +133,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
         }
 
         val isPredifined = location?.regionType == RegionType.PREDEFINED_REGIONS
-        val stateName = location?.stateName
+        val stateName = location?.getStateName()
         if (isPredifined) {
             stateDropdown?.setText(stateName)
         } else {
@@ -166,26 +179,26 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
      * and gets no change, focus or editor-action handling.
      */
     override fun setupListeners(binding: OrderAddressBinding) {
-        card.onBackClickListener = presenter::onBackClick
-        card.onEditorCancelClickListener = presenter::onEditorCancelClick
-        card.onEditorDoneClickListener = presenter::onEditorDoneClick
+        card.setOnBackClickListener(AddressBackButtonHandler(presenter))
+        card.setOnEditorCancelClickListener(AddressCancelHandler(presenter))
+        card.setOnEditorDoneClickListener(AddressSaveHandler(presenter))
 
-        stateDropdown?.setOnClickListener { presenter.onStateClick() }
-        countryDropdown?.setOnClickListener { presenter.onCountryClick() }
+        stateDropdown?.setOnClickListener(PrimaryActionClickListener(presenter, 9))
+        countryDropdown?.setOnClickListener(SecondaryActionClickListener(presenter, 9))
 
         // Every non-null input gets a value listener, plus the shared focus and editor-action
         // handlers.
-        listOf(
-            nameInput to presenter::onNameChanged,
-            streetInput to presenter::onStreetChanged,
-            cityInput to presenter::onCityChanged,
-            zipInput to presenter::onPostalCodeChanged,
-            phoneInput to presenter::onPhoneChanged,
-            stateInput to presenter::onStateChanged,
+        listOf<Pair<EditTextWidget?, (String) -> Unit>>(
+            nameInput to AddressNameHandler(presenter),
+            streetInput to AddressLineHandler(presenter),
+            cityInput to AddressCityHandler(presenter),
+            zipInput to AddressZipHandler(presenter),
+            phoneInput to AddressPhoneHandler(presenter),
+            stateInput to AddressStateHandler(presenter),
         ).forEach {
-            it.first?.valueChangeListener = it.second
-            it.first?.focusGainListener = presenter::onFieldFocusGained
-            it.first?.setOnEditorActionListener(presenter::onEditorAction)
+            it.first?.setValueChangeListener(it.second)
+            it.first?.setFocusGainListener(AddressEditFocusHandler(presenter))
+            it.first?.setOnEditorActionListener(AddressDoneKeyHandler(presenter))
         }
 
         deleteButton.setOnClickListener { presenter.onDeleteClick() }
@@ -240,8 +253,8 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
                 // of them based on the location's region type.
                 AddressFormatter.AddressField.STATE_NAME -> {
                     stateDropdown = DropdownWidget(requireContext()).apply {
-                        title = ResourceStrings.getString(StringIds.order_state)
-                        menuType = DropdownWidget.MenuType.NEW_SCREEN
+                        setTitle(ResourceStrings.getString(StringIds.order_state))
+                        setMenuType(DropdownWidget.MenuType.NEW_SCREEN)
                     }
                     stateInput = EditTextWidget(requireContext()).apply {
                         hint = ResourceStrings.getString(StringIds.order_state)
@@ -253,8 +266,8 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
                 }
                 AddressFormatter.AddressField.COUNTRY_NAME -> {
                     countryDropdown = DropdownWidget(requireContext()).apply {
-                        title = ResourceStrings.getString(StringIds.order_country)
-                        menuType = DropdownWidget.MenuType.NEW_SCREEN
+                        setTitle(ResourceStrings.getString(StringIds.order_country))
+                        setMenuType(DropdownWidget.MenuType.NEW_SCREEN)
                         tag = AddressFormatter.AddressField.COUNTRY_NAME
                     }
                     fieldsContainer.addView(countryDropdown)
@@ -270,9 +283,9 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
         if (!isAdded) return
         val dialog = ConfirmationDialogFragment.newInstance(
             messageResId = StringIds.order_address_dialog_delete_message,
-            positiveButtonResId = StringIds.menu_delete,
-            negativeButtonResId = StringIds.menu_cancel,
-            color = ColorResources.orange_red,
+            positiveResId = StringIds.menu_delete,
+            negativeResId = StringIds.menu_cancel,
+            positiveColorResId = ColorResources.orange_red,
         )
         // Only the positive button reaches the presenter, and it triggers onDeleteConfirmed.
         dialog.positiveCallback = presenter::onDeleteConfirmed

@@ -82,8 +82,8 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
     override fun setupListeners(binding: CustomItemBinding) {
         // Each field change goes to the presenter through its own handler.
         nameEditText.setValueChangeListener(CustomItemNameHandler(presenter))
-        quantityEditText.setValueChangedListener(CustomItemQuantityHandler(presenter))
-        priceEditText.setValueChangedListener(CustomItemPriceHandler(presenter))
+        quantityEditText.valueChangedListener = CustomItemQuantityHandler(presenter)
+        priceEditText.valueChangedListener = CustomItemPriceHandler(presenter)
 
         cardWidget.setOnBackClickListener(CustomItemBackHandler(presenter))
         cardWidget.setOnEditorCancelClickListener(CustomItemCancelHandler(presenter))

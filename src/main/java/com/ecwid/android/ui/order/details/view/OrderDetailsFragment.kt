@@ -73,6 +73,9 @@ import maplifecycle.MapStop as MapStopped
 import app.orderdetails.listeners.OrderDetailsView
 import orderpresenter.EditOrderAction
 import app.map.OrderDetailsPresenter
+import app.order.listeners.OrderStatusCopyListener
+import app.order.listeners.OrderValueCopyListener
+import app.order.listeners.PaymentValueCopyListener
 import app.map.MapPanelState as ShippingLabelState
 import org.koin.android.ext.android.inject
 import app.order4.Order
@@ -443,9 +446,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         shippingAddressView.setOnLongClickListener { presenter.onCopyShippingAddress(); true }
         privateNoteView.setOnLongClickListener { presenter.onCopyPrivateNote(); true }
         customerNoteView.setOnLongClickListener { presenter.onCopyCustomerNote(); true }
-        externalOrderIdView.setOnLongClickListener { presenter.onCopyExternalOrderId(); true }
-        externalShipDateView.setOnLongClickListener { presenter.onCopyShipDate(); true }
-        externalDeliveryDateView.setOnLongClickListener { presenter.onCopyDeliveryDate(); true }
+        externalOrderIdView.setOnLongClickListener(PaymentValueCopyListener(this, 1))
+        externalShipDateView.setOnLongClickListener(OrderValueCopyListener(this, 1))
+        externalDeliveryDateView.setOnLongClickListener(OrderStatusCopyListener(this, 1))
         pickupDateView.setOnLongClickListener { presenter.onCopyPickupDate(); true }
         pickupTypeView.setOnLongClickListener { presenter.onCopyPickupMethod(); true }
         paymentMethodView.setOnLongClickListener { presenter.onCopyPaymentMethod(); true }

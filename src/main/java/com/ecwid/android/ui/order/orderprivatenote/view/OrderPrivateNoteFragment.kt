@@ -32,7 +32,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
     PrivateNoteView {
     private lateinit var cardWidget: CardWidget
     private lateinit var editTextWidget: EditTextWidget
-    val presenter = PrivateNotePresenter(0)
+    val presenter = PrivateNotePresenter()
 
     override fun onHaptic(haptic: HapticType) {
         Haptics.performHaptic(cardWidget, haptic)

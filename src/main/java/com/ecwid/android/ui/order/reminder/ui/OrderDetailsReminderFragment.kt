@@ -20,12 +20,13 @@ import app.dialog2.Haptics
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
-import lorrovo.OpenDatePickerEvent
-import lorrovo.OpenTimePickerEvent
-import lorrovo.OrderDetailsReminderEvent
+import app.lorrovo.OrderDetailsReminderDatePicker as OpenDatePickerEvent
+import app.lorrovo.OrderDetailsReminderTimePicker as OpenTimePickerEvent
+import app.lorrovo.ReminderAction as OrderDetailsReminderEvent
 import app.lorrovo.OrderDetailsReminderViewModel
-import lorrovo.OrderDetailsReminderViewState
-import lorrovo.ReminderSavedEvent
+import app.lorrovo.OrderDetailsReminderState as OrderDetailsReminderViewState
+import app.lorrovo.ReminderSaved as ReminderSavedEvent
+import app.date.DateUtils2
 import app.account2.ResourceStrings
 import views.ViewUtils
 
@@ -35,7 +36,7 @@ import views.ViewUtils
  * forwards clicks.
  */
 class OrderDetailsReminderFragment :
-    BaseMvvmDialogFragment<FragmentOrderDetailsReminderBinding, OrderDetailsReminderViewModel, OrderDetailsReminderViewState, OrderDetailsReminderEvent>() {
+    BaseMvvmDialogFragment<OrderDetailsReminderViewState, OrderDetailsReminderEvent, OrderDetailsReminderViewModel, FragmentOrderDetailsReminderBinding>() {
 
     private lateinit var containerLayout: LinearLayout
     private lateinit var customContainer: LinearLayout
@@ -67,7 +68,7 @@ class OrderDetailsReminderFragment :
         customButton = binding.fragmentOrderDetailsReminderCustomButton
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): FragmentOrderDetailsReminderBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentOrderDetailsReminderBinding {
         return FragmentOrderDetailsReminderBinding.inflate(inflater, parent, false)
     }
 
@@ -127,18 +128,18 @@ class OrderDetailsReminderFragment :
                 it.isEnabled = !state.hasTimeError
                 it.text = ResourceStrings.getString(
                     R.string.OrderDetails_AddReminder_Selection_Button,
-                    "date" to AppFormatters.formatDate(state.reminderDate)
+                    "date" to AppFormatters.dateFormatter.format(state.reminderDate)
                 )
             }
         }
     }
 
-    override fun onViewModelEvent(event: OrderDetailsReminderEvent) {
+    override fun handleCommand(event: OrderDetailsReminderEvent) {
         when (event) {
             is OpenDatePickerEvent -> {
-                val selectedDate = event.date
+                val selectedDate = event.reminderDate
                 // May be null, in which case no lower bound is passed to the picker.
-                val minDate = viewModel.clock.startOfToday()
+                val minDate = DateUtils2.startOfToday()
                 // Latest selectable day: 363 days after the start of today
                 val maxDate = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, getMinimum(Calendar.HOUR_OF_DAY))
@@ -159,13 +160,13 @@ class OrderDetailsReminderFragment :
 
                 val datePicker = DatePickerDialogFragment()
                 datePicker.arguments = bundle
-                datePicker.onDateChangeListener = { date -> viewModel.setDate(date) }
+                datePicker.dateSetListener = DatePickerDialogFragment.DateSetListener { year, month, day -> viewModel.setDate(year, month, day) }
                 datePicker.show(childFragmentManager, "order_details_reminder_date_picker_tag")
             }
 
             is OpenTimePickerEvent -> {
                 // The dialog opens at the hour and minute of the event's date, in 24-hour mode.
-                val currentCalendar = Calendar.getInstance().apply { time = event.date }
+                val currentCalendar = Calendar.getInstance().apply { time = event.reminderDate }
 
                 TimePickerDialog(
                     context,

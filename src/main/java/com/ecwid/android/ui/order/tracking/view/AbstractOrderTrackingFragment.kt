@@ -27,6 +27,10 @@ import app.orders2.PaymentEventPoster
 import ordertracking.R
 import app.ordertracking2.OrderTrackingPresenter
 import app.tracking2.OrderTrackingView
+import app.tracking2.CancelButtonClickHandler
+import app.tracking2.SaveButtonClickHandler
+import app.tracking2.TrackingChangedHandler
+import app.tracking2.TrackingNumberFocusHandler
 
 abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<OrderTrackingBinding>(), OrderTrackingView {
 
@@ -88,7 +92,7 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
     }
 
     override fun onBecomeHidden() {
-        presenter.detachPresenter()
+        presenter.reset()
         // Clearing the stored scan result stops a stale code being applied when the screen is
         // shown again.
         resetResult()
@@ -111,11 +115,11 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
                 openBarcodeScan()
             }
         }
-        cardWidget.setOnEditorDoneClickListener { presenter.saveEditFieldContent() }
-        cardWidget.setOnEditorCancelClickListener { presenter.cancelEditFieldContent() }
+        cardWidget.setOnEditorDoneClickListener(SaveButtonClickHandler(presenter))
+        cardWidget.setOnEditorCancelClickListener(CancelButtonClickHandler(presenter))
         cardWidget.setOnBackClickListener { requireActivity().onBackPressed() }
-        editTextWidget.setFocusGainListener { presenter.onTrackingNumberFocusGained() }
-        editTextWidget.setValueChangeListener { presenter.setTrackingNumber(it) }
+        editTextWidget.setFocusGainListener(TrackingNumberFocusHandler(presenter))
+        editTextWidget.setValueChangeListener(TrackingChangedHandler(presenter))
         // Returning true consumes the editor action.
         editTextWidget.setOnEditorActionListener { view, _, _ ->
             KeyboardHelper.hideKeyboard(view)

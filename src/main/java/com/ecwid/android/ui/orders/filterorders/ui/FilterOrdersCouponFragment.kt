@@ -26,7 +26,6 @@ import app.orders.filter.CouponResetLambda
 import app.orders.filter.CouponsUpdatedEvent
 import app.orders.filter.FilterOrdersCouponState
 import app.orders.filter.FilterOrdersCouponsViewModel
-import orderfilter.FilterOrdersEvent
 import app.orders.filter.ResetCardListAction
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import com.ecwid.android.ui.order.FilterOrdersCouponItem
@@ -43,7 +42,7 @@ import arguments.ArgDelegate as FragmentArgumentDelegate
  * Coupon picker for the order filter; the initial selection comes from the fragment arguments and
  * is handed to the view model.
  */
-class FilterOrdersCouponFragment : BaseMvvmFragment() {
+class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, CouponsUpdatedEvent, FilterOrdersCouponsViewModel, FilterOrderSelectionBinding>() {
 
     lateinit var progressBar: ProgressBar
     lateinit var placeholder: ListPlaceholder
@@ -64,7 +63,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
      */
     private val adapter = CouponFilterAdapter { item: FilterOrdersCouponItem ->
         with(viewModel) {
-            val selected = selectedCoupons.any { it.id == item.id }
+            val selected = selectedCoupons.any { it.code == item.code }
             if (selected) {
                 selectedCoupons.remove(item)
             } else {
@@ -85,8 +84,8 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
      * A null event is ignored; a non-null event that is not a FilterOrdersEvent throws
      * ClassCastException. Only CouponsUpdatedEvent changes the list.
      */
-    override fun onSelectionEvent(event: Any?) {
-        (event as FilterOrdersEvent?).let {
+    override fun handleCommand(event: CouponsUpdatedEvent) {
+        (event as CouponsUpdatedEvent?).let {
             if (it is CouponsUpdatedEvent) {
                 adapter.setSelectedCoupons(it.coupons)
                 adapter.notifyDataSetChanged()
@@ -97,8 +96,8 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
     /**
      * The cast throws unless the state is a FilterOrdersCouponState.
      */
-    override fun onStateChanged(state: Any?) {
-        (state as FilterOrdersCouponState).let { couponState ->
+    override fun renderState(state: FilterOrdersCouponState) {
+        state.let { couponState ->
             val selectedCount = couponState.selectedCount
             // Zero selected shows the plain title; otherwise the plural counter, e.g. 3 selected
             // formats quantity 3.
@@ -135,18 +134,18 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
      * The names cross over: the binding's emptyPlaceholder becomes the placeholder field, and its
      * searchPlaceholder becomes the emptyPlaceholder field.
      */
-    override fun bindViews(binding: ViewBinding) = with(binding as FilterOrderSelectionBinding) {
-        this@FilterOrdersCouponFragment.recyclerView = recyclerView
-        progressBar = loadingProgress
-        placeholder = emptyPlaceholder
-        this@FilterOrdersCouponFragment.emptyPlaceholder = searchPlaceholder
-        cardListWidget = listWidget
-        frameLayout = panelLayout
-        summaryText = selectOrClearAllView
+    override fun bindViews(binding: FilterOrderSelectionBinding) = with(binding) {
+        this@FilterOrdersCouponFragment.recyclerView = fragmentFilterOrderSelectionList
+        progressBar = fragmentFilterOrderSelectionLoadingProgressbar
+        placeholder = fragmentFilterOrderSelectionEmptyPlaceholder
+        this@FilterOrdersCouponFragment.emptyPlaceholder = fragmentFilterOrderSelectionSearchPlaceholder
+        this@FilterOrdersCouponFragment.cardListWidget = cardListWidget
+        frameLayout = fragmentFilterOrderSelectionPanel
+        summaryText = fragmentFilterOrderSelectionSelectOrClearAll
     }
 
-    override fun setupListeners(binding: ViewBinding) = with(binding as FilterOrderSelectionBinding) {
-        cardListWidget.apply {
+    override fun setupListeners(binding: FilterOrderSelectionBinding) = with(binding) {
+        this@FilterOrdersCouponFragment.cardListWidget.apply {
             setOnSearchClickListener(ResetCardListAction(this))
             setOnBackClickListener(ClearCouponsAction(this@FilterOrdersCouponFragment))
             setSearchToolbarVoiceInputListener(CouponResetLambda(this@FilterOrdersCouponFragment))
@@ -154,16 +153,16 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
             setSearchToolbarOnDoneClickAction(CouponDismissLambda(this@FilterOrdersCouponFragment))
             setSearchToolbarTextListener(CouponCodeLambda(this@FilterOrdersCouponFragment))
         }
-        applyContainer.setOnClickListener(ViewClickHandler(this@FilterOrdersCouponFragment, 8))
+        fragmentFilterOrderSelectionApply.setOnClickListener(ViewClickHandler(this@FilterOrdersCouponFragment, 8))
         summaryText.setOnClickListener(EditRelatedCategoryListener(this@FilterOrdersCouponFragment, 9))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FilterOrderSelectionBinding =
         FilterOrderSelectionBinding.inflate(inflater, container)
 
-    override fun setupViews(bundle: Bundle?, viewBinding: ViewBinding) = with(viewBinding as FilterOrderSelectionBinding) {
+    override fun setupViews(bundle: Bundle?, viewBinding: FilterOrderSelectionBinding) = with(viewBinding) {
         placeholder.setDescriptionText(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_NoCoupons))
-        cardListWidget.apply {
+        this@FilterOrdersCouponFragment.cardListWidget.apply {
             val selectedItems = selectionData
             // A null argument counts as an empty selection, so the plain title is shown.
             val emptySelection = selectedItems?.isEmpty() ?: true
@@ -176,7 +175,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment() {
             showSearchIcon()
             InsetsViewUtils.applyInsets(this)
         }
-        recyclerView.adapter = adapter
+        this@FilterOrdersCouponFragment.recyclerView.adapter = adapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

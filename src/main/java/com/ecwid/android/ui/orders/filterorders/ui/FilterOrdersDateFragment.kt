@@ -33,8 +33,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import views.ViewFinder
+import app.navigation4.NavigationHelper
+import app.systemui.CalendarBound
 
-class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateBinding, FilterOrdersDateViewModel, FilterOrdersDateState, DateFilterEntry> {
+class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateState, DateFilterEntry, FilterOrdersDateViewModel, FilterOrdersDateBinding> {
 
     companion object {
         const val KEY_FILTER_DATE_TYPE = "extra_filter_date_type"
@@ -71,10 +73,10 @@ class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateBinding, Filte
     constructor() : super()
 
     override fun onBackPressed() {
-        viewModel.router.exit()
+        NavigationHelper.navigateBack()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): FilterOrdersDateBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FilterOrdersDateBinding {
         val rootView = inflater.inflate(R.layout.fragment_filter_orders_date, parent, false)
         val card = rootView as CardWidget
         // missingId is set before each lookup, so if one fails, the exception names the first view
@@ -121,30 +123,30 @@ class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateBinding, Filte
         binding.card.setTitle(title)
     }
 
-    override fun FilterOrdersDateBinding.setupListeners() {
+    override fun setupListeners(binding: FilterOrdersDateBinding): Unit = with(binding) {
         card.setOnEditorCancelClickListener {
-            viewModel.onCancelClick()
+            NavigationHelper.navigateBack()
         }
 
         card.setOnEditorDoneClickListener(ConfirmDateAction(this, this@FilterOrdersDateFragment))
-        dateFromContainer.setOnClickListener { viewModel.onDateFromClick() }
-        dateToContainer.setOnClickListener { viewModel.onDateToClick() }
+        dateFromContainer.setOnClickListener { viewModel.onDateTypeClicked(CalendarBound.FROM) }
+        dateToContainer.setOnClickListener { viewModel.onDateTypeClicked(CalendarBound.TO) }
     }
 
-    override fun FilterOrdersDateBinding.initViews() {
+    override fun initViews(binding: FilterOrdersDateBinding): Unit = with(binding) {
         // The views are cached because showViewState runs with the state as receiver and has no
         // access to the binding.
         dateFromView = dateFrom
         dateToView = dateTo
     }
 
-    override fun FilterOrdersDateState.showViewState() {
+    override fun renderState(state: FilterOrdersDateState): Unit = with(state) {
         // A null date sets the text to null, which leaves the field blank.
         dateFromView.text = fromDate?.let { AppFormatters.dateFormatter.format(it) }
         dateToView.text = toDate?.let { AppFormatters.dateFormatter.format(it) }
     }
 
-    override fun DateFilterEntry.handleViewCommand() {
+    override fun handleCommand(command: DateFilterEntry): Unit = with(command) {
         val calendar = Calendar.getInstance()
         // With no date chosen yet, the dialog opens on the current date.
         calendar.time = date ?: Date()

@@ -15,7 +15,10 @@ import app.databinding.FilterOrdersBinding
 import app.date.DateUtils2
 import app.order.fulfillment.FulfillmentLabels
 import app.insets.applySystemBarInsets
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import app.account2.FilterCallbacks
+import app.account2.ContextActionCallback
+import app.camera.CallbackAdapter
 import app.order4.DateFilterType
 import app.orderfilter.FilterDateChipItem
 import app.orderfilter.FulfillmentStatusFilterChipItem as FulfillmentStatusChipItem
@@ -42,7 +45,7 @@ import java.util.Calendar
  * in the arguments. The shipping, carrier, payment and coupon rows are drawn from view-model state
  * in showSelections.
  */
-class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersViewModel>() {
+class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, FilterOrdersViewModel, FilterOrdersBinding>() {
 
   /**
    * May be null. When it or its filter is null, populateFilters restores nothing and every control
@@ -90,7 +93,7 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
    * emptiness as the label choice, so text and colour stay in step.
    */
   private fun showSelectionValue(view: OneLineView, value: String, isEmpty: Boolean) {
-    view.setValue(value, null)
+    view.updateValue(value, null)
     view.setValueTextColorId(if (isEmpty) R.color.u2_label_secondary else R.color.u2_accent_blue)
   }
 
@@ -114,7 +117,7 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
   }
 
   override fun setUpListeners(binding: FilterOrdersBinding) {
-    binding.cardWidget.setOnBackClickListener { viewModel.onBackClicked() }
+    binding.cardWidget.setOnBackClickListener(ResetAnalyticsLambda(this))
 
     shippingSelectionView.setOnClickListener { viewModel.onShippingSelectionClicked() }
     carrierSelectionView.setOnClickListener { viewModel.onCarrierSelectionClicked() }
@@ -123,14 +126,14 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
     applyFilterButton.setOnClickListener { viewModel.onApplyClicked() }
     // The container around the apply button applies too, so a tap on its padding is not lost.
     binding.buttonContainer.setOnClickListener { viewModel.onApplyClicked() }
-    createDateChips.setCustomRangeClickListener { viewModel.onCreateDateCustomRangeClicked() }
-    deliveryDateChips.setCustomRangeClickListener { viewModel.onDeliveryDateCustomRangeClicked() }
+    createDateChips.customRangeClickListener = DispatchLambda(this)
+    deliveryDateChips.customRangeClickListener = DeliveryFilterLambda(this)
     // Both date groups report to the same handler, so it cannot tell which one changed.
-    createDateChips.setChangeStateListener { viewModel.onDateFilterChanged() }
-    paymentStatusChips.setChangeStateListener { viewModel.onPaymentStatusFilterChanged() }
-    fulfillmentStatusChips.setChangeStateListener { viewModel.onFulfillmentStatusFilterChanged() }
-    fulfillmentTypeChips.setChangeStateListener { viewModel.onFulfillmentTypeFilterChanged() }
-    deliveryDateChips.setChangeStateListener { viewModel.onDateFilterChanged() }
+    createDateChips.changeStateListener = ApplyDateFilterAction(this)
+    paymentStatusChips.changeStateListener = ApplyPaymentStatusFilterAction(this)
+    fulfillmentStatusChips.changeStateListener = ApplyFulfillmentFilterAction(this)
+    fulfillmentTypeChips.changeStateListener = StatusFilterLambda(this)
+    deliveryDateChips.changeStateListener = DateFilterLambda(this)
     noTrackingNumberSwitch.setOnCheckedChangeListener { _, checked -> viewModel.onNoTrackingNumberSwitchChanged(checked) }
     onlyWithAnyDiscountSwitch.setOnCheckedChangeListener { _, checked -> viewModel.onHasDiscountSwitchChanged(checked) }
     onlyWithTipsSwitch.setOnCheckedChangeListener { _, checked -> viewModel.onOnlyWithTipsSwitchChanged(checked) }
@@ -138,14 +141,14 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
     staffNoteSwitch.setOnCheckedChangeListener { _, checked -> viewModel.userHasStaffNote(checked) }
   }
 
-  override fun initViews() {
+  override fun onInit() {
     ScreenTracker.track()
   }
 
-  override fun populateFilters(savedInstanceState: Bundle?, binding: FilterOrdersBinding) {
+  override fun setupData(savedInstanceState: Bundle?, binding: FilterOrdersBinding) {
     cardWidget.apply {
       inflateNavigationMenu(R.menu.menu_filter_orders, R.id.filter_orders_clear_all)
-      setNavigationToolbarMenuItemClickListener { viewModel.onClearAllClicked() }
+      setNavigationToolbarMenuItemClickListener(ClearAllClickLambda(this@FilterOrdersFragment))
       // The clear-all title is coloured by a span over the whole string, from 0 to its length,
       // because a menu item has no title colour setter.
       navigationToolbar.menu.findItem(R.id.filter_orders_clear_all).apply {
@@ -170,26 +173,26 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
         FilterDateChipItem(DateFilterType.TODAY, DateUtils2.startOfToday(), DateUtils2.endOfToday()),
         FilterDateChipItem(
           DateFilterType.YESTERDAY,
-          DateUtils2.startOfDay(-1),
+          DateUtils2.startOfDayAfterDays(-1),
           Calendar.getInstance().apply {
             // Yesterday ends at its own end of day: today() moved back one day, then set to end of
             // day. The other creation ranges end at the end of today. The seven- and thirty-day
             // ranges count today: startOfDay(-6) through today is 7 days, and startOfDay(-29) is
             // 30.
-            time = DateUtils2.today()
+            time = DateUtils2.now()
             add(Calendar.DAY_OF_YEAR, -1)
-            DateUtils2.setEndOfDay(this)
+            DateUtils2.setMaxTime(this)
           }.time
         ),
-        FilterDateChipItem(DateFilterType.LAST_SEVEN_DAYS, DateUtils2.startOfDay(-6), DateUtils2.endOfToday()),
-        FilterDateChipItem(DateFilterType.LAST_THIRTY_DAYS, DateUtils2.startOfDay(-29), DateUtils2.endOfToday()),
+        FilterDateChipItem(DateFilterType.LAST_SEVEN_DAYS, DateUtils2.startOfDayAfterDays(-6), DateUtils2.endOfToday()),
+        FilterDateChipItem(DateFilterType.LAST_THIRTY_DAYS, DateUtils2.startOfDayAfterDays(-29), DateUtils2.endOfToday()),
         FilterDateChipItem(
           DateFilterType.CURRENT_MONTH,
           Calendar.getInstance().apply {
             set(Calendar.DAY_OF_MONTH, 1)
             // Starts at the start of day 1 of the current month and ends at the end of today. For
             // example, on the 15th it spans 15 days.
-            DateUtils2.setStartOfDay(this)
+            DateUtils2.setMinTime(this)
           }.time,
           DateUtils2.endOfToday()
         ),
@@ -210,13 +213,13 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
           Calendar.getInstance().apply {
             // The end of tomorrow comes from endOfDay(1). The start is today() shifted forward one
             // day.
-            time = DateUtils2.today()
+            time = DateUtils2.now()
             add(Calendar.DAY_OF_YEAR, 1)
           }.time,
-          DateUtils2.endOfDay(1)
+          DateUtils2.endOfDayAfterDays(1)
         ),
-        FilterDateChipItem(DateFilterType.NEXT_THREE_DAYS, DateUtils2.startOfToday(), DateUtils2.endOfDay(3)),
-        FilterDateChipItem(DateFilterType.NEXT_SEVEN_DAYS, DateUtils2.startOfToday(), DateUtils2.endOfDay(7))
+        FilterDateChipItem(DateFilterType.NEXT_THREE_DAYS, DateUtils2.startOfToday(), DateUtils2.endOfDayAfterDays(3)),
+        FilterDateChipItem(DateFilterType.NEXT_SEVEN_DAYS, DateUtils2.startOfToday(), DateUtils2.endOfDayAfterDays(7))
       )
     )
 
@@ -225,9 +228,9 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
       createDateChips.applyDate(settings.createOrderDate)
       // Restoring comes after every group has its items, and the saved lists are mapped into the
       // same chip item types.
-      paymentStatusChips.updateCheckedState(settings.paymentStatuses.map { PaymentStatusChipItem(it) })
-      fulfillmentStatusChips.updateCheckedState(settings.fulfillmentStatuses.map { FulfillmentStatusChipItem(it) })
-      fulfillmentTypeChips.updateCheckedState(settings.fulfillmentTypes.map { FulfillmentTypeChipItem(it, FulfillmentLabels.getLabelRes(it)) })
+      paymentStatusChips.applyCheckedItems(settings.paymentStatuses.map { PaymentStatusChipItem(it) })
+      fulfillmentStatusChips.applyCheckedItems(settings.fulfillmentStatuses.map { FulfillmentStatusChipItem(it) })
+      fulfillmentTypeChips.applyCheckedItems(settings.fulfillmentTypes.map { FulfillmentTypeChipItem(it, FulfillmentLabels.getLabelRes(it)) })
       deliveryDateChips.applyDate(settings.deliveryDate)
       noTrackingNumberSwitch.isChecked = settings.withoutTrackingNumber
       onlyWithAnyDiscountSwitch.isChecked = settings.hasDiscount
@@ -241,15 +244,15 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
    * An event that is not a FilterEvent throws ClassCastException at the cast. FilterEvents other
    * than ClearFiltersEvent are ignored.
    */
-  override fun onClearEvent(event: Any) {
+  override fun handleCommand(event: FilterEvent) {
     when (event as FilterEvent) {
       is ClearFiltersEvent -> {
         // Chips and switches are reset directly in the view. The shipping, payment, coupon and
         // carrier selections are reset through the view model, which holds them.
         createDateChips.applyDate(null)
-        paymentStatusChips.updateCheckedState(emptyList())
-        fulfillmentStatusChips.updateCheckedState(emptyList())
-        fulfillmentTypeChips.updateCheckedState(emptyList())
+        paymentStatusChips.applyCheckedItems(emptyList())
+        fulfillmentStatusChips.applyCheckedItems(emptyList())
+        fulfillmentTypeChips.applyCheckedItems(emptyList())
         deliveryDateChips.applyDate(null)
         viewModel.setShippingMethods(emptyList())
         noTrackingNumberSwitch.isChecked = false
@@ -269,15 +272,13 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
     super.onViewCreated(view, savedInstanceState)
     // These listeners are tied to viewLifecycleOwner, so they go away with the view. Each request
     // key passes its result bundle to its own view-model handler.
-    parentFragmentManager.setFragmentResultListener(REQUEST_DATA_KEY, viewLifecycleOwner) { _, data ->
-      viewModel.onChipActionClicked(data)
-    }
+    parentFragmentManager.setFragmentResultListener(REQUEST_DATA_KEY, viewLifecycleOwner, FilterCallbacks(this))
     parentFragmentManager.setFragmentResultListener(FILTER_ORDERS_SELECTION_REQUEST_DATA_KEY,
-                                                    viewLifecycleOwner) { _, data -> viewModel.onSelectionActionClicked(data) }
+                                                    viewLifecycleOwner, CallbackAdapter(this, 0))
     parentFragmentManager.setFragmentResultListener(FILTER_ORDERS_COUPONS_REQUEST_DATA_KEY,
-                                                    viewLifecycleOwner) { _, data -> viewModel.onCouponSelected(data) }
+                                                    viewLifecycleOwner, ContextActionCallback(this))
 
-    LifecycleScopes.of(viewLifecycleOwner.lifecycle).start {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       // The emitted state is ignored; each emission re-reads settingsFlow.value instead.
       viewModel.stateFlow.collect { _ ->
         val isClearButtonEnabled = !viewModel.settingsFlow.value.isEmpty()
@@ -288,7 +289,7 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersBinding, FilterOrdersV
     }
   }
 
-  override fun showSelections(ds: FilterOrdersState) {
+  override fun renderState(ds: FilterOrdersState) {
     ds.also {
       val shippingSelectionStatuses = formatSelectionLabel(it.shippingMethodNames)
       showSelectionValue(shippingSelectionView, shippingSelectionStatuses, it.shippingMethodNames.isEmpty())

@@ -19,6 +19,10 @@ import arguments.ArgDelegate
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import keyboard.hideKeyboard
+import keyboard.showKeyboard
+import androidx.lifecycle.viewModelScope
+import app.orders.filter.saveFilter
+import kotlinx.coroutines.launch
 import androidx.lifecycle.coroutineScope
 import app.orders.filter.FilterOrdersCustomFilterUseCase
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,16 +75,16 @@ class FilterOrdersSaveFilterFragment : DialogFragment() {
         editText.setAccessibilityLabel(label)
 
         // Save is enabled only for a non-empty name; null and empty both disable it.
-        editText.setValueChangeListener { text ->
+        editText.valueChangeListener = { text ->
             saveButton.isEnabled = !text.isNullOrEmpty()
         }
         // The keyboard action goes through the same click handler as the button.
-        editText.setEditorActionListener {
+        editText.editorActionListener = {
             saveButton.callOnClick()
         }
 
         saveButton.setOnClickListener {
-            viewModel.saveFilter()
+            viewModel.viewModelScope.launch { viewModel.saveFilter(editText.text) }
         }
         val cancelButton =
             dialogView.findViewById<TextView>(R.id.dialog_filter_order_cancel_button)

@@ -10,32 +10,33 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import arguments.ArgumentPropertyDelegate
 import arguments.ArgDelegate as FragmentArgumentDelegate
-import clicks.FragmentActionListener
-import clicks.FragmentClickListener
+import app.categorydetails.ActionClickListener
+import app.categorydetails.DialogClickListener
 import com.ecwid.android.mvvm.BaseMvvmFragment
-import com.ecwid.android.ui.orders.filterorders.data.FilterOrderSelectionType
-import com.ecwid.android.ui.orders.filterorders.data.FilterSelectionItem
+import app.orderfilter.FilterSelectionType
+import app.orderfilter.FilterTextChipItem
+import com.ecwid.android.ui.order.FilterOrdersSelectionItem
+import app.navigation4.NavigationHelper
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import app.databinding.FilterOrderSelectionBinding
 import app.events.EventRegistrar
 import insets.InsetsUtils
 import app.account2.ResourceStrings
-import orderselection.BackClickListener
+import app.orders.filter.ResetSelectionAction
 import app.orders.filter.FilterOrdersSelectionState
 import app.orders.filter.FilterOrdersSelectionViewModel
-import orderselection.SearchClickListener
-import orderselection.SearchCloseListener
-import orderselection.SearchDoneAction
-import com.ecwid.android.ui.orders.filterorders.ui.SearchTextListener
+import app.orders.filter.SelectionClickAction
+import app.orders.filter.ClearSelectionAction
+import app.orders.filter.ReloadFilterAction
+import app.orders.filter.SetSearchQuery
 import app.orders.filter.SelectionAdapter
-import orderselection.VoiceInputListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import views.ViewUtils
 import app.dialog2.VoiceSearchLauncher
 
-class FilterOrdersSelectionFragment : BaseMvvmFragment() {
+class FilterOrdersSelectionFragment : BaseMvvmFragment<FilterOrdersSelectionState, Nothing, FilterOrdersSelectionViewModel, FilterOrderSelectionBinding>() {
 
     /**
      * Created lazily, so the fragment arguments are read only on the first getViewModel() call and
@@ -61,68 +62,64 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment() {
      * Falls back to SHIPPING_METHOD when the argument is absent. An unknown stored name makes
      * valueOf throw IllegalArgumentException.
      */
-    val selectionType: FilterOrderSelectionType by ArgumentPropertyDelegate(
+    val selectionType: FilterSelectionType by ArgumentPropertyDelegate(
         EXTRA_SELECTION_TYPE,
-        FilterOrderSelectionType.SHIPPING_METHOD,
-        FilterOrderSelectionType::valueOf
+        FilterSelectionType.SHIPPING_METHOD,
+        FilterSelectionType::valueOf
     )
-    val selectionData: List<FilterSelectionItem>? by FragmentArgumentDelegate(EXTRA_SELECTION_DATA)
+    val selectionData: List<FilterOrdersSelectionItem>? by FragmentArgumentDelegate(EXTRA_SELECTION_DATA)
     val voiceSearchLauncher = VoiceSearchLauncher(this) { searchText: String ->
         cardListWidget.setSearchText(searchText, true)
     }
     /**
      * Toggle first, then rebuild, so the emitted items already reflect the new selection.
      */
-    val adapter = SelectionAdapter(onItemClick = { item: FilterSelectionItem ->
-        getViewModel().apply {
+    val adapter = SelectionAdapter(onItemClick = { item: FilterTextChipItem ->
+        viewModel.apply {
             toggleItem(item)
-            buildItems()
+            showItems()
         }
     })
 
-    override fun onDismiss() {
-        getViewModel().navigationHelper.dismiss()
+    override fun onBackPressed() {
+        NavigationHelper.navigateBack()
     }
 
-    override fun registerEvents() {
+    fun registerEvents() {
         EventRegistrar.register(this)
     }
 
-    override fun getViewModel(): FilterOrdersSelectionViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: FilterOrdersSelectionViewModel
+        get() = viewModelLazy.value
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FilterOrderSelectionBinding {
         return FilterOrderSelectionBinding.inflate(inflater, container)
     }
 
-    override fun setupListeners(binding: ViewBinding) {
-        // Holds because createBinding always returns a FilterOrderSelectionBinding.
-        val binding = binding as FilterOrderSelectionBinding
+    override fun setupListeners(binding: FilterOrderSelectionBinding) {
         val widget = cardListWidget
-        widget.setOnSearchClickListener(SearchClickListener(this, widget))
-        widget.setOnBackClickListener(BackClickListener(this))
-        widget.setSearchToolbarVoiceInputListener(VoiceInputListener(this))
-        widget.setSearchToolbarCloseListener(SearchCloseListener(this, widget))
-        widget.setSearchToolbarOnDoneClickAction(SearchDoneAction(this))
-        widget.setSearchToolbarTextListener(SearchTextListener(this))
-        binding.applyContainer.setOnClickListener(FragmentClickListener(this, 5))
-        selectionToggle.setOnClickListener(FragmentActionListener(this, 7))
+        widget.setOnSearchClickListener(SelectionClickAction(this, widget))
+        widget.setOnBackClickListener(ResetSelectionAction(this))
+        widget.setSearchToolbarVoiceInputListener { voiceSearchLauncher.launch() }
+        widget.setSearchToolbarCloseListener(ClearSelectionAction(this, widget))
+        widget.setSearchToolbarOnDoneClickAction(ReloadFilterAction(this))
+        widget.setSearchToolbarTextListener(SetSearchQuery(this))
+        binding.fragmentFilterOrderSelectionApply.setOnClickListener(DialogClickListener(this, 5))
+        selectionToggle.setOnClickListener(ActionClickListener(this, 7))
     }
 
-    override fun initializeViews(savedInstanceState: Bundle?, binding: ViewBinding) {
-        val binding = binding as FilterOrderSelectionBinding
+    override fun setupViews(savedInstanceState: Bundle?, binding: FilterOrderSelectionBinding) {
         emptyPlaceholder.setDescriptionText(
             ResourceStrings.getStringRes(
                 when (selectionType) {
                     // This when is an expression over the enum, so a new FilterOrderSelectionType
                     // will not compile until it gets a branch here and in buildTitle.
-                    FilterOrderSelectionType.SHIPPING_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoShippingMethods
-                    FilterOrderSelectionType.PAYMENT_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoPaymentMethods
-                    FilterOrderSelectionType.CARRIER_FIELD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoCarriers
+                    FilterSelectionType.SHIPPING_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoShippingMethods
+                    FilterSelectionType.PAYMENT_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoPaymentMethods
+                    FilterSelectionType.CARRIER_FIELD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_NoCarriers
                 }
             )
         )
@@ -136,16 +133,16 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment() {
 
         InsetsUtils.applyInsets(cardListWidget)
 
-        binding.recyclerView.adapter = adapter
+        binding.fragmentFilterOrderSelectionList.adapter = adapter
     }
 
-    override fun renderState(state: Any) {
-        val viewState = state as FilterOrdersSelectionState
+    override fun renderState(state: FilterOrdersSelectionState) {
+        val viewState = state
 
         // The whole list is replaced on every state, so a full notifyDataSetChanged is used
         // instead of item-level updates.
         adapter.items.clear()
-        adapter.items.addAll(viewState.items)
+        adapter.items.addAll(viewState.formatters)
         adapter.notifyDataSetChanged()
 
         cardListWidget.setTitle(buildTitle(viewState.selectedCount))
@@ -159,15 +156,15 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment() {
         }
         selectionToggle.text = ResourceStrings.getStringRes(buttonLabelRes)
 
-        val isLoading = viewState.isLoading
+        val isLoading = viewState.isDataLoading
         // Without a search query an empty list means there is nothing to choose from,
         // with a query it means nothing matched.
-        val isEmptyList = !isLoading && !viewState.isSearch && viewState.items.isEmpty()
-        val isSearchEmptyList = !isLoading && viewState.isSearch && viewState.items.isEmpty()
+        val isEmptyList = !isLoading && !viewState.isSearch && viewState.formatters.isEmpty()
+        val isSearchEmptyList = !isLoading && viewState.isSearch && viewState.formatters.isEmpty()
         // Content shows whenever items exist, with or without a search. While loading, only the
         // progress bar is visible. Otherwise exactly one of the two placeholders or the content is
         // shown.
-        val isContent = !isLoading && viewState.items.isNotEmpty()
+        val isContent = !isLoading && viewState.formatters.isNotEmpty()
 
         ViewUtils.setVisible(emptyPlaceholder, isEmptyList)
         ViewUtils.setVisible(errorPlaceholder, isSearchEmptyList)
@@ -192,9 +189,9 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment() {
         } else {
             ResourceStrings.getStringRes(
                 when (selectionType) {
-                    FilterOrderSelectionType.SHIPPING_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Shipping_Title
-                    FilterOrderSelectionType.PAYMENT_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Payment_Title
-                    FilterOrderSelectionType.CARRIER_FIELD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Carriers_Title
+                    FilterSelectionType.SHIPPING_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Shipping_Title
+                    FilterSelectionType.PAYMENT_METHOD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Payment_Title
+                    FilterSelectionType.CARRIER_FIELD -> com.myeshop.android.R.string.OrderList_FilterOrders_PopOver_Carriers_Title
                 }
             )
         }
@@ -204,15 +201,14 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment() {
      * Fills the lateinit views that setupListeners, initializeViews and renderState read. It must
      * run before them, or they throw UninitializedPropertyAccessException.
      */
-    override fun bindViews(binding: ViewBinding) {
-        val binding = binding as FilterOrderSelectionBinding
-        recyclerView = binding.recyclerView
-        progressBar = binding.loadingProgress
-        emptyPlaceholder = binding.emptyPlaceholder
-        errorPlaceholder = binding.searchPlaceholder
-        cardListWidget = binding.listWidget
-        container = binding.panelLayout
-        selectionToggle = binding.selectOrClearAllView
+    override fun bindViews(binding: FilterOrderSelectionBinding) {
+        recyclerView = binding.fragmentFilterOrderSelectionList
+        progressBar = binding.fragmentFilterOrderSelectionLoadingProgressbar
+        emptyPlaceholder = binding.fragmentFilterOrderSelectionEmptyPlaceholder
+        errorPlaceholder = binding.fragmentFilterOrderSelectionSearchPlaceholder
+        cardListWidget = binding.cardListWidget
+        container = binding.fragmentFilterOrderSelectionPanel
+        selectionToggle = binding.fragmentFilterOrderSelectionSelectOrClearAll
     }
 
 }

@@ -20,7 +20,7 @@ import com.ecwid.android.data.orders.objects.FilterDate
 import com.google.android.material.chip.Chip
 import com.myeshop.android.R
 import java.util.Date
-import time.TimeConstants
+import app.date.DateUtils2
 import ui.filterorders.CustomRangeCheckedListener
 import ui.filterorders.CustomRangeClickListener
 import ui.filterorders.DateChipCheckedListener
@@ -50,7 +50,7 @@ class FilterDateChipViewGroup @JvmOverloads constructor(
         private fun formatDateRange(startDate: Date?, endDate: Date?): String {
             return if (startDate == null || endDate == null) {
                 ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_FilterName_CustomDates)
-            } else if (endDate.time - startDate.time < TimeConstants.ONE_DAY_MILLIS) {
+            } else if (endDate.time - startDate.time < DateUtils2.ONE_DAY_MILLIS) {
                 AppFormatters.dateFormatter.formatShortDate(startDate)
             } else {
                 val startDateStr = AppFormatters.dateFormatter.formatShortDate(startDate)
@@ -65,7 +65,6 @@ class FilterDateChipViewGroup @JvmOverloads constructor(
     private val items = mutableListOf<FilterDateChipItem>()
 
     var checkedItem: FilterDateChipItem? = null
-        private set
 
     private var showTitle = false
 
@@ -133,6 +132,18 @@ class FilterDateChipViewGroup @JvmOverloads constructor(
             setPadding(dpToPx(16f), dpToPx(9f), dpToPx(16f), dpToPx(9f))
             isCheckable = true
         }
+    }
+
+    /** The "custom dates" item, always the last one setItems adds. */
+    fun customItem(): FilterDateChipItem = items.last()
+
+    /** Puts the custom chip back to the generic label, non-checkable, as the null branch of applyDate does. */
+    fun resetCustomChip(chip: Chip) {
+        if (isCustomRange(checkedItem)) {
+            checkedItem = null
+        }
+        chip.text = ResourceStrings.getText(R.string.OrderList_FilterOrders_FilterName_CustomDates)
+        chip.isCheckable = false
     }
 
     /**

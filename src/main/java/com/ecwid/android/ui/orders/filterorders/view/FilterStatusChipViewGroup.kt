@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.iterator
 import app.account2.ResourceStrings
-import app.databinding.ViewSwitcherBinding
+import app.databinding.FilterStatusChipBinding
 import app.orderfilter.FilterChipItem
 import app.resources2.StyleableIds
 import app.catalog.click.SecondaryClickListener
@@ -31,7 +31,7 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
     }
 
     private val items = mutableListOf<FilterChipItem>()
-    private val binding: ViewSwitcherBinding
+    private val binding: FilterStatusChipBinding
 
     private var moreChip: Chip? = null
 
@@ -55,7 +55,7 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_status_filter_chip, this)
-        binding = ViewSwitcherBinding.bind(this)
+        binding = FilterStatusChipBinding.bind(this)
 
         binding.root.background = ColorDrawable(ResourceStrings.wrapper.getColor(R.color.color_system_background))
         binding.root.layoutParams = LinearLayout.LayoutParams(
@@ -89,14 +89,14 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
         }
         // Expand when one of the hidden items is checked
         val hiddenChecked = items.subList(shownCount, items.size).any { hidden ->
-            checkedChips.any { checked -> hidden.id == checked.id }
+            checkedChips.any { checked -> hidden.value == checked.value }
         }
         if (hiddenChecked) {
             showAllChips()
         }
     }
 
-    fun setItems(items: ArrayList<FilterChipItem>) {
+    fun setItems(items: List<FilterChipItem>) {
         this.items.clear()
         this.items.addAll(items)
         // Up to 7 items are all shown, otherwise the first 5 and a "more" chip
@@ -160,7 +160,7 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
         // Runs first, so chips for hidden checked items exist before checked states are set.
         setVisibleMoreChip(list)
         binding.chipGroup.children.forEachIndexed { index, view ->
-            val checkedItem = list.firstOrNull { item -> items[index].id == item.id }
+            val checkedItem = list.firstOrNull { item -> items[index].value == item.value }
             (view as? Chip)?.isChecked = checkedItem != null
         }
     }

@@ -171,9 +171,9 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
 
     override fun setupListeners(binding: OrderItemBinding) {
         customItemNameWidget.setValueChangeListener(ItemNameChangedHandler(this))
-        quantityWidget.setValueChangedListener(ItemQuantityChangedHandler(this))
-        priceWidget.setValueChangedListener(PriceChangedRef(presenter))
-        customItemPriceWidget.setValueChangedListener(CustomItemPriceChangedRef(presenter))
+        quantityWidget.valueChangedListener = ItemQuantityChangedHandler(this)
+        priceWidget.valueChangedListener = PriceChangedRef(presenter)
+        customItemPriceWidget.valueChangedListener = CustomItemPriceChangedRef(presenter)
 
         // All four fixed fields share the same focus and editor-action handling; option text
         // fields get their own handlers in setOptions.

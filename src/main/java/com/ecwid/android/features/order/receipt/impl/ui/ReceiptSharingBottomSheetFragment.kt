@@ -20,6 +20,10 @@ import org.koin.core.parameter.parametersOf
 import app.receipt.sharing.ReceiptSharingLayoutIds
 import app.receipt.sharing.ReceiptSharingResourceIds
 import app.receipt.share.CopyToClipboard
+import app.receipt.share.FragmentClickListener
+import app.coupon.PrimaryActionClickListener
+import ui.discountcoupons.listeners.AcknowledgmentsClickListener
+import ui.discountcoupons.listeners.WelcomeClickListener
 import app.receipt.share.DismissEvent
 import app.receipt.share.NoneAction
 import app.receipt.share.ReceiptActionLambda
@@ -34,7 +38,7 @@ import views.findChildViewById
 import androidx.viewbinding.ViewBinding
 
 class ReceiptSharingBottomSheetFragment :
-    BaseMvvmBottomSheetFragment<ReceiptSharingViewModel, ReceiptSharingState, ShareEvent>() {
+    BaseMvvmBottomSheetFragment<ReceiptSharingState, ShareEvent, ReceiptSharingViewModel, ScrollViewBinding>() {
     companion object
 
     var argOrderId: String by StringArgumentDelegate("arg_order_id")
@@ -58,7 +62,7 @@ class ReceiptSharingBottomSheetFragment :
     private lateinit var copyLinkOption: ReceiptSharingOptionView
 
     // Binds every sharing option view; a missing one fails with its resource name
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollViewBinding {
         val root = inflater.inflate(ReceiptSharingLayoutIds.v_share_receipt, container, false)
         val optionsLayoutId = ReceiptSharingResourceIds.v_share_receipt_options_layout
         val optionsLayout = findChildViewById(optionsLayoutId, root)
@@ -100,28 +104,28 @@ class ReceiptSharingBottomSheetFragment :
         )
     }
 
-    override fun bindBinding(binding: ViewBinding) {
+    override fun bindViews(binding: ScrollViewBinding) {
         // This holds because createBinding only ever returns a ScrollViewBinding.
         binding as ScrollViewBinding
 
         mailOption = binding.sharingOptions.emailOption
-        printOption = binding.sharingOptions.printOption
+        printOption = binding.sharingOptions.smsOption
         shareLinkOption = binding.sharingOptions.shareOption
         copyLinkOption = binding.sharingOptions.copyOption
     }
 
-    override fun setUpClickListeners(binding: ViewBinding) {
+    override fun setupListeners(binding: ScrollViewBinding) {
         binding as ScrollViewBinding
 
         // These listeners use the lateinit fields, so bindBinding must run first. Otherwise
         // UninitializedPropertyAccessException is thrown.
-        mailOption.setOnClickListener { viewModel.onSendViaMailClicked() }
-        printOption.setOnClickListener { viewModel.onPrintClicked(requireContext()) }
-        copyLinkOption.setOnClickListener { viewModel.onCopyLinkClicked() }
-        shareLinkOption.setOnClickListener { viewModel.onShareLinkClicked() }
+        mailOption.setOnClickListener(FragmentClickListener(this, 0))
+        printOption.setOnClickListener(WelcomeClickListener(this, 2))
+        copyLinkOption.setOnClickListener(AcknowledgmentsClickListener(this, 3))
+        shareLinkOption.setOnClickListener(PrimaryActionClickListener(this, 2))
     }
 
-    override fun handleEffect(effect: ShareEvent) {
+    override fun handleCommand(effect: ShareEvent) {
         when (effect) {
             is CopyToClipboard -> {
                 // If the clipboard service is unavailable, nothing is copied, but the success
