@@ -10,7 +10,7 @@ import app.cart3.CategoryCreationState;
 import app.dashboard.DashboardPresenter;
 import app.editor.request.EditorFragmentFactory;
 import app.entity.ProductFieldType;
-import app.language.LanguageMapper;
+import mapping.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import app.onboarding.OnboardingViewEvent;
 import app.orderfilter.FilterSelectionType;

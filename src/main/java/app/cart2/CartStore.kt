@@ -35,7 +35,7 @@ object CartStore : StateListener {
         }
     }
 
-    private fun postEvent(event: Any?) {
+    internal fun postEvent(event: Any?) {
         EventBus.getDefault().post(event)
     }
 
@@ -44,7 +44,7 @@ object CartStore : StateListener {
         service.syncProductUpdate(state!!.productId, ProductEditedData(wholesalePrices = items))
     }
 
-    private fun removeItemAt(index: Int) {
+    internal fun removeItemAt(index: Int) {
         val items = items
         // Removing index 1 from [a, b, c] gives [a] + [c]. An index at or past the end leaves the
         // list unchanged.

@@ -11,7 +11,7 @@ import app.productdetails.HtmlCleanupCoroutine
 import app.screens.DescriptionEditorScreen
 import app.ui.click2.DescriptionType
 import app.util3.AppHelpers
-import languages.LanguageMapper
+import mapping.LanguageMapper
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorData
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
 import contexts.ContextJobs

@@ -2,7 +2,7 @@ package app.category2
 
 import com.ecwid.android.multilingual.LanguageValue
 import org.greenrobot.eventbus.EventBus
-import language.LanguageMapper
+import mapping.LanguageMapper
 
 /**
  * Publishes category name changes to the event bus instead of making direct API calls.

@@ -3,7 +3,7 @@ package app.category2
 import app.categories.CategoryManager
 import category.CategoryEditedData
 import com.ecwid.android.multilingual.LanguageValue
-import language.LanguageMapper
+import mapping.LanguageMapper
 
 /**
  * Saves category name changes to the API immediately.

@@ -17,7 +17,7 @@ import app.events.EventRegistrar;
 import app.language.RibbonColor;
 import app.map.OrderDetailsPresenter;
 import app.modules.TermsCallbacks;
-import app.multilingual.LanguageMapper;
+import mapping.LanguageMapper;
 import app.navigation2.SelectionFragmentScreen;
 import app.navigation4.NavigationHelper;
 import app.order.events.OrderDetails;

@@ -27,6 +27,7 @@ import logging.Logger2
 import app.navigation4.NavigationHelper
 import presenter.ViewContract
 import app.product.event2.ProductUpdated
+import app.product.repository.ProductsModel
 import app.screens.WholesalePricesFactory
 import app.util3.AppHelpers
 import app.dialog2.HapticType
@@ -36,7 +37,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 	var view: WholesalePriceView? = null
 	private var job: Job? = null
 
-	val events = CartStore.instance
+	val events = CartStore
 	val tracker = Logger2("Product Details / Bulk Prices / Details")
 	private val cartUpdater = ViewModelScopes()
 	private val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
@@ -61,7 +62,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 	 */
 	fun whenNotBusy(function: (() -> Unit)?): Boolean {
 		val view = view ?: return true
-		if (view.isEditable()) return false
+		if (view.getIsEditable()) return false
 		view.refresh();function?.invoke()
 		return true
 	}
@@ -83,12 +84,12 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		view.clearPrices()
 		view.onHaptic(HapticType.CONFIRM)
 		//проверка дали към продукта има предходни други групови цени
-		if (event.product.wholesalePriceTiers.isNotEmpty()) {
-			NavigationHelper.instance.currentNavigator.redirect(
-				WholesalePricesFactory(view.getId())
+		if (event.product.wholesalePrices.isNotEmpty()) {
+			NavigationHelper.instance.currentNavigator.replaceScreen(
+				WholesalePricesFactory(view.id)
 			)
 		} else {
-			NavigationHelper.instance.modalNavigator.dismiss()
+			NavigationHelper.instance.modalNavigator.exit()
 		}
 	}
 
@@ -97,7 +98,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		(loadingState.value as AtomicBoolean).set(false)
 		view?.showError()
 		view?.onHaptic(HapticType.REJECT)
-		if (event.throwable.cause is IOException) {
+		if (event.error.cause is IOException) {
 			//при проблем с мрежата връща избраната цена и премахва току-що добавената цена
 			view?.refresh();showSelectedPrice()
 			if (selectedIndex == -1) {
@@ -105,7 +106,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 				// A new tier sits right after the last tier with a smaller quantity, so it is
 				// removed at that index + 1. With no smaller tier indexOfLast gives -1 and index 0
 				// is removed.
-				val toDeleteIndex = event.product.wholesalePrices?.indexOfLast {
+				val toDeleteIndex = event.request.wholesalePrices?.indexOfLast {
 					it.quantity < quantity
 				} ?: return
 				events.removeItemAt(toDeleteIndex + 1)
@@ -115,22 +116,22 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
 	fun sortPrices() {
 		// selectedIndex -1 (a new tier) always passes this check.
-		if (selectedIndex < CartStore.getItems().size) {
-			var wholesalePriceList = CartStore.getItems()
+		if (selectedIndex < CartStore.items.size) {
+			var wholesalePriceList = CartStore.items
 			wholesalePriceList =
 				wholesalePriceList.sortedWith(TieBreakComparator(AscendingByKeyComparator()))
 			// The sorted list is written back to the store and synced to the product model, which
 			// keeps the list ascending for the neighbour lookups.
-			val wholesalePrice = CartStore.state.copyItems(ArrayList(wholesalePriceList))
+			val wholesalePrice = CartStore.state!!.copy(items = ArrayList(wholesalePriceList))
 			CartStore.state = wholesalePrice
-			CartStore.productsModel.syncProductUpdate(
+			ProductsModel.syncProductUpdate(
 				wholesalePrice.productId,
 				ProductEditedData(wholesalePrices = wholesalePriceList)
 			)
 		}
 	}
 
-	override fun attachView(view: WholesalePriceView) {
+	fun attachView(view: WholesalePriceView) {
 		this.view = view
 		EventBus.getDefault().register(this)
 		// Set from the view only while no tier is selected, so a later attach keeps the selection.
@@ -158,7 +159,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
 		// isError stays true while no check has failed; each failing check sets it to false, and
 		// saving also needs isQuantityUnique.
-		if (price >= CartStore.state.productPrice) {
+		if (price >= CartStore.state!!.productPrice) {
 			//цената е по-висока от базовата
 			events.postEvent(PriceAboveBaseEvent())
 			isError = false
@@ -169,7 +170,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		var isQuantityUnique = true
 		// The tier being edited is skipped, so keeping its own quantity is not a duplicate.
 		if (isError) forEachIndexed@ for ((index, item) in
-		CartStore.state.items.withIndex()
+		CartStore.state!!.items.withIndex()
 		) {
 			if (index == selectedIndex) continue
 			if (item.quantity == quantity) {
@@ -181,12 +182,12 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		if (isError) {
 			if (quantity > 1) {
 				//проверка за ценова граница
-				val before = CartStore.state.items.withIndex()
+				val before = CartStore.state!!.items.withIndex()
 					.filter { it.index != selectedIndex }
 					.map { (_, value) -> value }
-					.lastOrNull { it.quantity < quantity }?.price ?: CartStore.state.productPrice
+					.lastOrNull { it.quantity < quantity }?.price ?: CartStore.state!!.productPrice
 
-				val during = CartStore.state.items.withIndex()
+				val during = CartStore.state!!.items.withIndex()
 					.filter { it.index != selectedIndex }
 					.map { (_, value) -> value }
 					.firstOrNull { it.quantity > quantity }?.price ?: 0.0
@@ -208,19 +209,19 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		if (isError && isQuantityUnique) when {
 			selectedIndex == -1 -> {
 				val wholesalePrice = WholesalePrice(quantity, price)
-				val newItems = CartStore.state.items + wholesalePrice
-				CartStore.state = CartStore.state.copyItems(newItems)
+				val newItems = CartStore.state!!.items + wholesalePrice
+				CartStore.state = CartStore.state!!.copy(items = newItems)
 				sortPrices()
 			}
 			else -> {
-				val item = CartStore.getItems()[selectedIndex]
+				val item = CartStore.items[selectedIndex]
 				val wholesalePrices = item.copy(quantity = quantity, price = price)
-				val list = CartStore.state.items
+				val list = CartStore.state!!.items
 				// Replaces only the tier at selectedIndex. sortPrices then re-sorts, so the edited
 				// tier can move to another index.
 				val updatedItems = list.take(selectedIndex) + wholesalePrices + list.drop(selectedIndex + 1)
 
-				CartStore.state = CartStore.state.copyItems(updatedItems)
+				CartStore.state = CartStore.state!!.copy(items = updatedItems)
 				sortPrices()
 			}
 		} else view.showError()
@@ -269,7 +270,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 			view?.setPriceId(0)
 		} else {
 			// The fields are filled through the bus by openWholesalePrice on the main thread.
-			val item = CartStore.getItems()[selectedIndex]
+			val item = CartStore.items[selectedIndex]
 			events.postEvent(ValueHolder(item))
 		}
 	}

@@ -2,7 +2,7 @@ package app.elledex
 
 import kotlin.comparisons.compareValues
 
-class FeatureCardComparator(private val feature: PlanFeature) : Comparator<PlanFeature> {
+class FeatureCardComparator(private val feature: PlanFeature?) : Comparator<PlanFeature> {
 
     /**
      * Puts the given feature before all others; any two other features compare equal. For example,

@@ -19,6 +19,6 @@ sealed class ProfileAction : ProfileEvent() {
         /**
          * Shows the analytics source through AnalyticsSource.toText.
          */
-        override fun toString() = "SetSources(analyticsSource=${AnalyticsSource.toText(analyticsSource)}, utmSource=$utmSource)"
+        override fun toString() = "SetSources(analyticsSource=${AnalyticsSource(analyticsSource)}, utmSource=$utmSource)"
     }
 }

@@ -10,13 +10,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class ProfileUpdatesPresenter :
-    TypedActionHandler<ProfileUpdateEvent>(ProfileUpdateEvent::class.java) {
+    TypedActionHandler<ProfileEvent, ProfileUpdateEvent>(ProfileUpdateEvent::class.java) {
 
     /**
      * The dispatcher must be set before register(): a sticky AccountSettingsUpdated already on the
      * bus is delivered during registration and would be lost while dispatcher is null.
      */
-    override fun attach(dispatcher: MviStore.CompositeDispatcher) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<ProfileEvent, *>) {
         this.dispatcher = dispatcher
         EventBus.getDefault().register(this)
     }

@@ -5,7 +5,8 @@ import belririo.AsyncEffectHandler
 import belririo.MviStore.CompositeDispatcher
 import app.billing.BillingAvailabilityManager
 import com.ecwid.android.utm.UtmSource as CacheOwner
-import app.ixvevio.findLinkForLocale
+import app.ixvevio.LocaleConstants
+import com.ecwid.android.analytics.AnalyticsSource
 import app.analytics4.Analytics
 import app.elledex.ProfileAction.ProfileLoaded
 import app.elledex.ProfileUpdateEvent.ReceivedUpdatedProfile
@@ -22,7 +23,7 @@ import com.ecwid.android.utils.NonFatalExceptionsManager
  * Runs side effects for profile and screen events. Every result goes back through the dispatcher
  * as an action or event.
  */
-internal class UpsaleActionHandler(private val billingProvider: BillingAvailabilityManager) : AsyncEffectHandler<ProfileEvent, UpsaleState>() {
+internal class UpsaleActionHandler(private val billingProvider: BillingAvailabilityManager) : AsyncEffectHandler<ProfileEvent, UpsaleState, UpsaleAction>() {
 
     private val exceptionsManager = NonFatalExceptionsManager
     private val analytics = Analytics.createScreenLogger()
@@ -30,7 +31,7 @@ internal class UpsaleActionHandler(private val billingProvider: BillingAvailabil
     override fun runEffect(
             event: ProfileEvent,
             state: UpsaleState,
-            dispatcher: CompositeDispatcher
+            dispatcher: CompositeDispatcher<ProfileEvent, UpsaleAction>
     ) {
         when (event) {
             is ProfileUpdateEvent -> {
@@ -49,16 +50,15 @@ internal class UpsaleActionHandler(private val billingProvider: BillingAvailabil
                         dispatcher.onAction(ProfileAction.SetSources(event.analyticsSource, event.utmSource))
 
                         analytics.logEvent(
-                                name = "upsell_screen_opened",
+                                "upsell_screen_opened",
                                 "source" to event.analyticsSource
                         )
                     }
                     is FeatureCardClick -> {
                         // If the feature has no links, or none matches the locale, nothing is
                         // posted. orEmpty turns a missing entry into an empty list.
-                        FeatureUpsaleLinks.linksByFeature[event.feature]
-                                .orEmpty()
-                                .findLinkForLocale()
+                        LocaleConstants.findLinkForLocale(FeatureUpsaleLinks.linksByFeature[event.feature]
+                                .orEmpty())
                                 ?.link
                                 ?.let { dispatcher.postWithExpiry(OpenFeatureArticle(articleUrl = it)) }
                     }
@@ -72,7 +72,7 @@ internal class UpsaleActionHandler(private val billingProvider: BillingAvailabil
                         val action = when {
                             billingMode.isInAppBilling -> {
                                 InAppPurchase(
-                                        analyticsSource = state.analyticsSource,
+                                        analyticsSource = AnalyticsSource(state.analyticsSource),
                                         utmSource = utmSource,
                                         targetAccountPlan = state.availableOn
                                 )
@@ -93,15 +93,16 @@ internal class UpsaleActionHandler(private val billingProvider: BillingAvailabil
                     }
                 }
             }
+            else -> {}
         }
     }
 
     // Effect errors are ignored on this screen.
-    override fun handleError(
-            error: Throwable,
-            event: ProfileEvent,
+    override fun onEffectError(
+            throwable: Throwable,
+            action: ProfileEvent,
             state: UpsaleState,
-            sink: ActionMessageSink
+            sink: ActionMessageSink<ProfileEvent, UpsaleAction>
     ) {
     }
 }

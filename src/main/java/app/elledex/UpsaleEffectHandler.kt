@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.d_2
 /**
  * Only UpgradeAction events reach navigate.
  */
-internal class UpsaleEffectHandler : TypedNavigationHandler<UpgradeAction>(UpgradeAction::class.java) {
+internal class UpsaleEffectHandler : TypedNavigationHandler<ProfileEvent, UpgradeAction>(UpgradeAction::class.java) {
 
     override fun navigate(event: UpgradeAction) {
         when (event) {
@@ -21,11 +21,11 @@ internal class UpsaleEffectHandler : TypedNavigationHandler<UpgradeAction>(Upgra
             is InAppPurchase -> {
                 // The target plan may be null here and is passed through unchanged.
                 val billingFragmentFactory = BillingFragmentFactory(
-                        source = event.analyticsSource,
-                        utmSource = event.utmSource,
-                        targetPlanName = event.targetAccountPlan
+                        event.analyticsSource.source,
+                        event.utmSource,
+                        event.targetAccountPlan
                 )
-                NavigationHelper.findInstance().showDialog(billingFragmentFactory)
+                NavigationHelper.showDialog(billingFragmentFactory)
             }
             is WebBilling -> {
                 // The plan's enum name is the input, so renaming a PricingPlanType constant
@@ -33,7 +33,7 @@ internal class UpsaleEffectHandler : TypedNavigationHandler<UpgradeAction>(Upgra
                 val targetPlan = d_2.i(event.targetPlan.name)
                 // Uses the same APP default as UpsaleActionHandler, because the field is nullable.
                 val utmSource = event.utmSource ?: CacheOwner.APP
-                NavigationHelper.findInstance().showDialog(BillingPlanWebScreen(utmSource, targetPlan))
+                NavigationHelper.showDialog(BillingPlanWebScreen(utmSource, targetPlan))
             }
         }
     }

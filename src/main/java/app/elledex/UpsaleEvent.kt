@@ -14,7 +14,7 @@ sealed class UpsaleEvent : ProfileEvent() {
         /**
          * utmSource may be null. The analytics source is shown through AnalyticsSource.toText.
          */
-        override fun toString() = "ViewCreated(analyticsSource=${AnalyticsSource.toText(analyticsSource)}, utmSource=$utmSource)"
+        override fun toString() = "ViewCreated(analyticsSource=${AnalyticsSource(analyticsSource)}, utmSource=$utmSource)"
     }
 
     object ViewPaused : UpsaleEvent()

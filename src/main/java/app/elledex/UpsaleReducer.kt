@@ -3,7 +3,7 @@ package app.elledex
 import belririo.TypedReducer
 import app.elledex.ProfileAction.ProfileLoaded
 
-internal class UpsaleReducer : TypedReducer<ProfileAction, UpsaleState>(ProfileAction::class.java) {
+internal class UpsaleReducer : TypedReducer<UpsaleState, ProfileEvent, ProfileAction>(ProfileAction::class.java) {
 
     /**
      * ProfileLoaded replaces only the plan and channel, and keeps the sources. SetSources replaces
@@ -12,7 +12,7 @@ internal class UpsaleReducer : TypedReducer<ProfileAction, UpsaleState>(ProfileA
      */
     override fun reduceTyped(prev: UpsaleState, action: ProfileAction): UpsaleState {
         return when (action) {
-            is ProfileLoaded -> prev.copy(accountPlan = action.profile.pricingPlanType, channelId = action.profile.channelId)
+            is ProfileLoaded -> prev.copy(currentAccountPlan = action.profile.pricingPlanType, channelId = action.profile.channelId)
             is ProfileAction.SetSources -> prev.copy(
                     analyticsSource = action.analyticsSource,
                     utmSource = action.utmSource

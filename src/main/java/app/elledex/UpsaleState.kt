@@ -51,7 +51,7 @@ data class UpsaleState (
     override fun toString(): String {
         // The analytics source is shown through AnalyticsSource.toText rather than as its raw
         // string.
-        return "UpsaleState(currentAccountPlan=$currentAccountPlan, channelId=$channelId, utmSource=$utmSource, analyticsSource=${AnalyticsSource.toText(analyticsSource)})"
+        return "UpsaleState(currentAccountPlan=$currentAccountPlan, channelId=$channelId, utmSource=$utmSource, analyticsSource=${AnalyticsSource(analyticsSource)})"
     }
 
     companion object {

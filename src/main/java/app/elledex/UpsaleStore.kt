@@ -11,15 +11,15 @@ import app.billing.BillingAvailabilityManager
 /**
  * Wires the upsale screen together. source becomes the initial analyticsSource.
  */
-internal class UpsaleStore(private val source: String, private val billingProvider: BillingAvailabilityManager) : MviStore<ProfileEvent, UpsaleState>() {
+internal class UpsaleStore(private val source: String, private val billingProvider: BillingAvailabilityManager) : MviStore<ProfileEvent, UpsaleState, UpsaleAction>() {
 
     override fun createInitialState(): UpsaleState {
         // The current account settings supply the starting plan and channel. utmSource remains
         // null until ViewCreated dispatches SetSources.
-        val accWasUpgradedBySource = AccountSettingsManager.instance.getCurrentSettings().pricingPlanType
+        val accWasUpgradedBySource = AccountSettingsManager.instance.currentSettings.pricingPlanType
         return UpsaleState(
-                accountPlan = accWasUpgradedBySource,
-                channelId = AccountSettingsManager.instance.getCurrentSettings().channelId,
+                currentAccountPlan = accWasUpgradedBySource,
+                channelId = AccountSettingsManager.instance.currentSettings.channelId,
                 utmSource = null,
                 analyticsSource = source
         )
@@ -27,9 +27,9 @@ internal class UpsaleStore(private val source: String, private val billingProvid
 
     override fun createReceiver(): ActionReceiver<ProfileEvent> = ProfileUpdatesPresenter()
 
-    override fun createReducer(): Reducer<*, *, *> = UpsaleReducer()
+    override fun createReducer(): Reducer<UpsaleState, ProfileEvent> = UpsaleReducer()
 
-    override fun createEffects(): Array<SideEffect> = arrayOf(UpsaleActionHandler(billingProvider))
+    override fun createEffects(): Array<SideEffect<ProfileEvent, UpsaleState, UpsaleAction>> = arrayOf(UpsaleActionHandler(billingProvider))
 
     /**
      * Receives the UpgradeAction events that UpsaleActionHandler dispatches.

@@ -3,7 +3,7 @@ package app.gallery2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.helpers.AppHelpers
+import helpers.AppHelpers
 import app.io.StreamUtils
 import app.logging3.AppLog
 import com.bumptech.glide.load.engine.GlideException
@@ -11,9 +11,11 @@ import com.ecwid.android.utils.NonFatalExceptionsManager
 import image.ImageResizer
 import image.ImageType
 import image.ScalingImageResizer
-import imagerequest.LoadResultListener
-import imagetarget.SizedTarget
-import imagetransition.TargetTransition
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,8 +37,8 @@ class GalleryHelper(private val context: Context, type: ImageType) {
         private val sourceSize: ImageResizer.ImageSize,
         private val targetSize: ImageResizer.ImageSize,
         private val onFailed: () -> Unit
-    ) : LoadResultListener<Bitmap> {
-        override fun onLoadFailed(e: GlideException?) {
+    ) : RequestListener<Bitmap> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
             val sourceSize = "${this.sourceSize.width} x ${this.sourceSize.height}"
             val targetSize = "${this.targetSize.width} x ${this.targetSize.height}"
             val description = "src image size: $sourceSize, dst image size: $targetSize"
@@ -61,12 +63,13 @@ class GalleryHelper(private val context: Context, type: ImageType) {
 
             // Runs after logging whether or not an exception was given.
             onFailed()
+            return false
         }
 
         /**
          * Success is a no-op because this listener only logs failures and reports them.
          */
-        override fun onResourceReady(resource: Bitmap?) = Unit
+        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean) = false
     }
 
     inner class SaveBitmapTarget(
@@ -74,8 +77,8 @@ class GalleryHelper(private val context: Context, type: ImageType) {
         private val mimeType: String,
         size: ImageResizer.ImageSize,
         private val onSaved: (File) -> Unit
-    ) : SizedTarget<Bitmap>(size.width, size.height) {
-        override fun onResourceReady(resource: Bitmap, transition: TargetTransition<in Bitmap>?) {
+    ) : CustomTarget<Bitmap>(size.width, size.height) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val imageFile = File(filePath)
             with(imageFile) {
                 // Parent folders are created only for a new file. An existing file is overwritten

@@ -74,7 +74,7 @@ class PhotoPickerHelper(
     private val appContext: AbstractApplication = UiModule.application
     private val cameraPermission = PermissionRequester(
         fragment,
-        PermissionRequester.Permission.SinglePermission(Manifest.permission.CAMERA),
+        PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.CAMERA),
         PermissionRequester.ActionOnPermission(StringIds.alert_permission_needed_camera_photos, ::openCamera)
     )
 
@@ -86,7 +86,7 @@ class PhotoPickerHelper(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             PermissionRequester(
                 fragment,
-                PermissionRequester.Permission.SinglePermission(Manifest.permission.READ_EXTERNAL_STORAGE),
+                PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.READ_EXTERNAL_STORAGE),
                 PermissionRequester.ActionOnPermission(
                     StringIds.alert_permission_needed_camera_add_files,
                     OpenGalleryForChooseFunction(this)

@@ -56,7 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import langmapping.LanguageMapper;
+import mapping.LanguageMapper;
 
 import links.CartLinks;
 

@@ -1,7 +1,7 @@
 package app.product3
 
 import androidx.annotation.WorkerThread
-import app.account2.NetworkModule
+import app.account2.FeatureFlags
 import app.animation2.ProductCache
 import app.converters.AppUtils
 import app.data.CategoryRepository
@@ -211,7 +211,7 @@ class ProductRepository {
     fun createProduct(copy: Product): Product {
         val quantity = copy.quantity
         val active = copy.isTaxable
-        val weight = copy.weight
+        val weight = copy.listPrice
         val discounted = copy.isDiscounted
         val number = copy.isNew
         val enabled = copy.isEnabled
@@ -281,7 +281,7 @@ class ProductRepository {
                                 files,
                                 attributes,
 
-                                if (NetworkModule.storeSettings.isDimensionsEnabled()) {
+                                if (FeatureFlags.isProductDimensionsEnabled()) {
                                     // Dimensions are sent only when the store setting is on.
                                     // Otherwise the field is null.
                                     CreateProductBody.Dimensions(
@@ -315,7 +315,7 @@ class ProductRepository {
                 remote::addProductGalleryImage
 
             // Choices without an image URL are skipped.
-            it.imageData.url
+            it.imageData.getLargestUrl()
                     ?.let { link ->
                         split.invoke(productId, link)
                     }
@@ -330,7 +330,7 @@ class ProductRepository {
         val realProductId: Long = copied.productId
 
         // A blank product SKU becomes null here.
-        val sku: String? = copied.sku.takeIf {
+        val sku: String? = copied.url.takeIf {
             !it.isBlank()
         }
 
@@ -386,7 +386,7 @@ class ProductRepository {
                         variationCopy
                 )
 
-                val url = variation.variationImage.url
+                val url = variation.variationImage.lastUrl()
 
                 // The image is attached only when a URL exists, and it goes to the new variation
                 // id.

@@ -11,7 +11,7 @@ import app.product.media.ProductMediaImage
 import app.product.model.ProductDetails
 import app.product.model.ProductEditedData
 import app.product.repository.ProductsModel
-import app.productgallery.view.ProductGalleryView
+import galleryview.ProductGalleryView
 import app.upload.model2.UploadBatch
 import com.myeshop.android.R
 import org.greenrobot.eventbus.EventBus
@@ -48,9 +48,9 @@ class ProductGalleryPresenter(
         // Closes the gallery when there is no state, no product id or no images left, e.g. after
         // the last image is deleted.
         if (state == null || state.productId == null || state.images.isEmpty()) {
-            router.router.close()
+            router.router.exit()
         } else {
-            this.view?.setImages(state.uploadingImages, state.images)
+            this.view?.updateImages(state.uploadingImages, state.images)
         }
     }
 
@@ -65,7 +65,7 @@ class ProductGalleryPresenter(
         if (product != null) {
             galleryState = ProductGalleryState(
                 productId = product.productId,
-                isFirst = product.hasOptionValue(),
+                hasCoverImage = product.hasOptionValue(),
                 images = product.choices,
                 uploadingImages = event.uploadingDetails
             )
@@ -78,7 +78,7 @@ class ProductGalleryPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onImagesDownloaded(image: UploadBatch) {
         if (isCurrentProduct(null)) {
-            view?.showMessage(ResourceStrings.instance.getString(R.string.product_image_gallery_images_downloaded))
+            view?.showSnackbar(ResourceStrings.instance.getString(R.string.product_image_gallery_images_downloaded))
         }
     }
 
@@ -92,7 +92,7 @@ class ProductGalleryPresenter(
 
             // Uses the count from before the decrement.
             val countToMaintain = Math.max(0, imageCount--)
-            view?.scrollToImage(countToMaintain, true)
+            view?.selectPage(countToMaintain, true)
 
             val state = this.galleryState
             val list = state?.images
@@ -103,10 +103,10 @@ class ProductGalleryPresenter(
                 ImageSelection.markSelected(0, list)
                 saveImagesOrder(list)
             } else {
-                view?.refreshImages()
+                view?.onLoadComplete()
             }
 
-            view?.onHaptic(HapticType.CONFIRM)
+            view?.bindCard(HapticType.CONFIRM)
         }
     }
 
@@ -123,11 +123,11 @@ class ProductGalleryPresenter(
         if (isCurrentProduct(event.productId)) {
             // Only the image list is replaced; productId and uploading images stay as they were.
             galleryState?.images = event.product.choices
-            view?.refreshImages()
+            view?.onLoadComplete()
             showImages()
             // Jumps to the first image without animation after a reorder.
-            view?.scrollToImage(0, false)
-            view?.onHaptic(HapticType.CONFIRM)
+            view?.selectPage(0, false)
+            view?.bindCard(HapticType.CONFIRM)
         }
     }
 
@@ -136,8 +136,8 @@ class ProductGalleryPresenter(
         if (isCurrentProduct(event.productId)) {
             setGalleryFromEvent(event.productDetails)
             showImages()
-            view?.refreshImages()
-            view?.onHaptic(HapticType.CONFIRM)
+            view?.onLoadComplete()
+            view?.bindCard(HapticType.CONFIRM)
         }
     }
 
@@ -148,7 +148,7 @@ class ProductGalleryPresenter(
         setGalleryFromEvent(event)
         // State can still be null if no event so far carried a product.
         val state = galleryState ?: return
-        view?.bindImages(state.images, state.uploadingImages, isFirstLoad, imageCount)
+        view?.showImages(state.images, state.uploadingImages, isFirstLoad, imageCount)
     }
 
     fun saveImagesOrder(images: List<ProductMediaImage>) {

@@ -12,7 +12,7 @@ abstract class OptionValueEditor(
      */
     fun applyInput(text: String, duplicate: Boolean): Boolean {
         return if (duplicate) {
-            view.showDuplicateError()
+            view.dismiss()
             false
         } else {
             if (text.length == 0) {

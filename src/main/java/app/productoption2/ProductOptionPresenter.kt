@@ -70,7 +70,7 @@ class ProductOptionPresenter : ViewContract<Any> {
                 if (options != null) {
                     options.forEach {
                         val optionKind = ProductOptionInputType.Companion.getCustomOptionType(it.name)
-                        val optionType2 = it.optionType
+                        val optionType2 = it.type
 
                         when {
                             // Size matches on the name kind or the option type; color and style
@@ -144,7 +144,7 @@ class ProductOptionPresenter : ViewContract<Any> {
 
         val manager = NavigationHelper.getModalNavigator()
         manager.navigateTo(ProductOptionDetailsScreen(
-            facilityId, option
+            facilityId, option!!
         ))
 
     }
@@ -156,7 +156,7 @@ class ProductOptionPresenter : ViewContract<Any> {
             var i = 0
             valuesRes.forEach {
                 values.add(ProductOptionValue(
-                    it, 0.0, null, i == 0
+                    it, 0.0, isDefault = i == 0
                 ))
                 i++
             }

@@ -8,6 +8,7 @@ import app.product.model.VariationCopyData
 import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
 import color.ConvertibleColor
+import com.ecwid.android.data.common.network.ImageUploadingResponse
 import com.ecwid.android.data.products.api.network.objects.CreateVariationBody
 import com.ecwid.android.data.products.api.network.objects.UpdateProductBody
 import com.ecwid.android.data.products.api.network.objects.VariationCreateResponse
@@ -47,6 +48,20 @@ class ProductsNetworkApi {
 
         return response.id
     }
+
+    /** Sets the product's main image from the image at [imageUrl]. */
+    @Throws(IOException::class)
+    fun addProductGalleryCoverImage(productId: Long, imageUrl: String): ImageUploadingResponse =
+        RetrofitCallUtils.executeCall {
+            getProductsApi(this).uploadProductImageUrl(productId, imageUrl)
+        }
+
+    /** Adds the image at [imageUrl] to the product's gallery. */
+    @Throws(IOException::class)
+    fun addProductGalleryImage(productId: Long, imageUrl: String): ImageUploadingResponse =
+        RetrofitCallUtils.executeCall {
+            getProductsApi(this).uploadGalleryImageUrl(productId, imageUrl)
+        }
 
     fun getProduct(productId: Long): Product {
         return RetrofitCallUtils.executeCall {

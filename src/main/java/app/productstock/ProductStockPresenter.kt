@@ -9,7 +9,7 @@ import app.dialog2.HapticType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.logging3.AppLog
-import app.pricing.PricingAnalytics
+import analytics.PricingAnalytics
 import app.product.details.ProductDetailsState
 import app.product.event2.ProductUpdated
 import app.product.model.Product
@@ -33,7 +33,7 @@ class ProductStockPresenter(
     val analytics: Analytics,
     val router: PricingAnalytics,
     val flowController: StockAnalytics
-) : ViewContract<ProductStockView?> {
+) : ViewContract<ProductStockView> {
 
     val logTag = Logger2("Product Details / Stock")
     var view: ProductStockView? = null
@@ -58,7 +58,7 @@ class ProductStockPresenter(
         // attribute's value.
         val variantUpdate = (currentVariant?.value ?: "").valueIfChanged(currentView.productName)
             ?.let { value ->
-                currentVariant?.let { ProductAttributeEditedData(it.attributeId, value, isEdited = true) }
+                currentVariant?.let { ProductAttributeEditedData(it.attributeId, value, isUpc = true) }
             }
         val stockUpdate = product.quantity.valueIfChanged(currentView.stockLimit)
 
@@ -79,10 +79,10 @@ class ProductStockPresenter(
                 quantity = abs(product.quantity),
                 onSave = {
                     saveStock()
-                    flowController.trackStockUpdatePopupClosed(StockAnalytics.ItemType.PRODUCT, true)
+                    flowController.trackStockUpdatePopupClosed(StockAnalytics.StockItemType.PRODUCT, true)
                 },
                 onCancel = {
-                    flowController.trackStockUpdatePopupClosed(StockAnalytics.ItemType.PRODUCT, false)
+                    flowController.trackStockUpdatePopupClosed(StockAnalytics.StockItemType.PRODUCT, false)
                 }
             )
         }
@@ -116,10 +116,10 @@ class ProductStockPresenter(
         currentView.setLoadingIndicator(false)
         currentView.onHaptic(HapticType.REJECT)
 
-        when (error.errorType()) {
+        when (error.getErrorType()) {
             // A conflict without a conflicting product only stops loading and gives the reject
             // haptic.
-            ProductUpdateError.ErrorType.CONFLICT -> if (error.details.conflictingProduct != null) {
+            ProductUpdateError.ErrorType.CONFLICT -> if (error.request.sku != null) {
                 onFocusGain()
                 view?.showConflict()
             }
@@ -198,17 +198,17 @@ class ProductStockPresenter(
         // The selection is read again, because it may have been cleared since the check above.
         val latest = selection?.product ?: return
         val data = ProductEditedData(
-            url = url,
-            isTaxable = unlimitedUpdate,
+            sku = url,
+            unlimitedQuantity = unlimitedUpdate,
             quantity = stockLimitDelta,
-            maxQuantity = thresholdDelta,
+            warningLimit = thresholdDelta,
             attributes = attributes
         )
         // An empty URL is still sent. The empty-name message is shown alongside the request.
         if (url != null && url.isEmpty()) {
             currentView.showEmptyName()
         }
-        ProductsModel.instance.syncProductUpdate(latest.id, data)
+        ProductsModel.instance.syncProductUpdate(latest.productId, data)
     }
 
     fun onPlanRestricted() {
@@ -227,7 +227,7 @@ class ProductStockPresenter(
         currentView.setEditable(!product.isTaxable)
     }
 
-    private companion object {
+    companion object {
         /**
          * Null means "no change". For example, 5.valueIfChanged(7) gives 7, while
          * 5.valueIfChanged(5) and 5.valueIfChanged(null) give null.

@@ -19,7 +19,6 @@ import app.product.model.RelatedProducts
 import app.product.model.Ribbon
 import app.product.model.SubscriptionSettings
 import app.product.model.WholesalePrice
-import collection.NodeVector
 import color.ConvertibleColor
 import com.ecwid.android.common.StoreInfo
 import com.ecwid.android.data.products.api.network.objects.ProductsResponse
@@ -29,69 +28,55 @@ import com.ecwid.android.data.products.objects.images.ImageReference
 import com.ecwid.android.thirdparty.branch.BranchDeeplink
 import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoItemView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
-import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.material.snackbar.Snackbar
 import branch.BranchHandler
 import app.util2.EnumLookup
 import app.branch2.BranchError
 import org.greenrobot.eventbus.EventBus
 import com.google.common.base.Strings as StringFormats
-import app.converters.EventParams
-import layout.NodeWrapper
-import layout.TreeNode
 import app.products.VisibilityLabels
 import app.product.media.ImageDataReference
 import app.product.media.ProductMediaImage
-import messages.Messages
-import nodes.NodeWrappers
-import ordering.NodePair
-import ordering.TargetWrapper
 import app.resources.StringIds
-import selection.SelectionBits
-import shared.DefaultFlags
-import functions.ValueSupplier
 import org.apache.commons.lang3.StringUtils as StringChecks
-import app.timestamps.TimestampStore
 import model.ProductVariation
 import model.ProductVariationOption
 import views.ViewUtils as ViewVisibility
 import app.resources2.PendingStateViewModel
+import app.account2.UtilsModule
+import androidx.compose.ui.text.input.TextFieldValue
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.math.ceil
 
 /**
- * Each Branch callback is posted to the default EventBus as a BranchState. A reset posts nothing,
- * and store switching is always declined.
+ * Each Branch callback is posted to the default EventBus as a BranchState. A navigation posts
+ * nothing (the error callback before it already posts the loaded state), and store switching is
+ * always declined.
  */
-class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
+class i_2 : BranchHandler.BranchListener {
 
-    override fun onFinished() {
-        EventBus.getDefault().post(BranchState.Finished)
+    override fun onAuthRequired() {
+        EventBus.getDefault().post(BranchState.Empty)
     }
 
-    override fun onReset() {}
-
-    override fun onDeeplinkReceived(deeplink: BranchDeeplink) {
-        EventBus.getDefault().post(BranchState.DeeplinkReceived)
+    override fun onOpenApp() {
+        EventBus.getDefault().post(BranchState.Failed)
     }
 
-    override fun onError(error: BranchError) {
-        EventBus.getDefault().post(BranchState.Error(error))
+    override fun navigate(deeplink: BranchDeeplink?) {}
+
+    override fun onError(errorType: BranchError?) {
+        EventBus.getDefault().post(BranchState.BranchLoaded(errorType))
     }
 
-    override fun shouldSwitchStore(info: StoreInfo, storeId: String): Boolean {
+    override fun isStoreMismatch(storeInfo: StoreInfo, branchCode: String): Boolean {
         return false
     }
 
     override fun showLoading() {
         EventBus.getDefault().post(BranchState.Loading)
-    }
-
-    override fun get(): Any? {
-        DefaultFlags.values
-        return fa_2.c.zza().c()
     }
 
     companion object {
@@ -100,12 +85,12 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
 
         @JvmStatic
         fun showMessage(resId: Int) {
-            Messages.getInstance().show(resId)
+            UtilsModule.application.showBadgeCount(resId)
         }
 
         @JvmStatic
         fun showMessageText(text: String) {
-            Messages.getInstance().showText(text)
+            UtilsModule.application.navigateTo(text)
         }
 
         @JvmStatic
@@ -211,76 +196,6 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
                 }
             }
             return min
-        }
-
-        @JvmStatic
-        fun findNode(node: TreeNode, predicate: (TreeNode) -> Boolean): TreeNode? {
-            // Pre-order depth-first search visits the node itself, then each child's whole subtree
-            // in order. The first match wins.
-            if (predicate(node)) {
-                return node
-            }
-            val children = node.children() as NodeVector.ListView<*>
-            val count = children.vector.size
-            for (i in 0 until count) {
-                val found = findNode(children[i] as TreeNode, predicate)
-                if (found != null) {
-                    return found
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun collectTargetWrappers(node: TreeNode, list: MutableList<TargetWrapper>) {
-            // A detached node contributes nothing, and neither does its subtree.
-            if (!node.isAttached()) {
-                return
-            }
-            val holders = ArrayList<NodePair>()
-            val children = node.children() as NodeVector.ListView<*>
-            val count = children.vector.size
-            for (i in 0 until count) {
-                val child = children[i] as TreeNode
-                if (child.isAttached()) {
-                    holders.add(NodePair(node, child))
-                }
-            }
-            // Stripe ordering may reject inconsistent layouts; location ordering is the fallback
-            val sorted: MutableList<NodePair> = try {
-                // The strategy is set on NodePair itself. It stays in force for later sorts until
-                // the next call sets it back to Stripe.
-                NodePair.comparisonStrategy = NodePair.Strategy.Stripe
-                holders.toMutableList().apply { sort() }
-            } catch (e: IllegalArgumentException) {
-                NodePair.comparisonStrategy = NodePair.Strategy.Location
-                holders.toMutableList().apply { sort() }
-            }
-            val sortedNodes = ArrayList<TreeNode>(sorted.size)
-            for (i in 0 until sorted.size) {
-                sortedNodes.add(sorted[i].child)
-            }
-            for (i in 0 until sortedNodes.size) {
-                val child = sortedNodes[i]
-                val wrapper = NodeWrappers.findTargetWrapper(child)
-                // A child with its own target wrapper is added without descending into it.
-                // Otherwise its children are searched in turn, so the result keeps the sorted
-                // order depth first.
-                if (wrapper != null) {
-                    list.add(wrapper)
-                } else {
-                    collectTargetWrappers(child, list)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun resolveWrapper(node: TreeNode): NodeWrapper {
-            // The outer wrapper takes precedence over the target wrapper, and the root wrapper is
-            // the last resort.
-            return NodeWrappers.findOuterWrapper(node)
-                ?: NodeWrappers.findTargetWrapper(node)
-                ?: node.rootWrapper
         }
 
         @JvmStatic
@@ -424,7 +339,7 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
                         "WEEK" -> RecurringInterval.Week
                         "MONTH" -> RecurringInterval.Month
                         "YEAR" -> RecurringInterval.Year
-                        else -> RecurringInterval.Custom(it.recurringInterval)
+                        else -> RecurringInterval.Custom(it.recurringInterval.orEmpty())
                     }
                     RecurringChargeSettings(interval, it.recurringIntervalCount)
                 } ?: emptyList()
@@ -509,11 +424,6 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
         @JvmStatic
         fun pendingStateViewModel(activity: FragmentActivity): PendingStateViewModel<*> {
             return ViewModelProvider(activity).get(PendingStateViewModel::class.java)
-        }
-
-        @JvmStatic
-        fun resetTimestamp() {
-            TimestampStore.set(0L)
         }
 
         @JvmStatic
@@ -730,20 +640,20 @@ class i_2 : ValueSupplier<Any?>, BranchHandler.Callback {
         }
 
         @JvmStatic
-        fun toExtractedText(params: EventParams): ExtractedText {
+        fun toExtractedText(params: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
-            val text = params.annotatedText.text
+            val text = params.annotatedString.text
             extracted.text = text
             extracted.startOffset = 0
             extracted.partialEndOffset = text.length
             // -1 marks the whole text as new rather than a partial range.
             extracted.partialStartOffset = -1
             val selection = params.selection
-            extracted.selectionStart = SelectionBits.selectionStart(selection)
-            extracted.selectionEnd = SelectionBits.selectionEnd(selection)
+            extracted.selectionStart = selection.start
+            extracted.selectionEnd = selection.end
             // Flag value 1 is ExtractedText.FLAG_SINGLE_LINE, set when the text holds no line
             // break.
-            extracted.flags = if ('\n' !in params.annotatedText.text) 1 else 0
+            extracted.flags = if ('\n' !in params.annotatedString.text) 1 else 0
             return extracted
         }
     }

@@ -13,7 +13,7 @@ import app.editor.request.EditorFragmentFactory;
 import app.entity.ProductFieldType;
 import app.events.EventRegistrar;
 import app.helpcenter.HelpCenterSection;
-import languages.LanguageMapper;
+import mapping.LanguageMapper;
 import messaging.MessageType;
 import messaging.ProductTypesApiClient;
 import app.navigation4.NavigationHelper;

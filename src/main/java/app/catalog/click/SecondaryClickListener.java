@@ -17,7 +17,7 @@ import app.helpcenter.HelpCenterSection;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import languages.LanguageMapper;
+import mapping.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import ordereditor.ActionInvoker;
 import ordereditor.OnActionForwarder;

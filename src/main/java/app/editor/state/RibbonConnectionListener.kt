@@ -3,84 +3,25 @@ package app.editor.state
 import app.analytics4.Analytics
 import android.os.Bundle
 import app.language.RibbonColor
-import com.google.android.gms.common.ConnectionResult
-import connection.ApiClient
-import connection.ConnectionCallbacks
 
 /**
- * The callback methods need the ApiClient constructor. trackRibbonChange needs the no-arg one, or
- * the cast throws.
+ * Logs ribbon colour changes of the product editor. (The shrinker merged Play services'
+ * connection callbacks into this class; nothing in the app uses them: MergedLibraryCode.kt.)
  */
-class RibbonConnectionListener : ConnectionCallbacks {
+class RibbonConnectionListener {
 
-    // Holds an ApiClient for the connection callbacks, or a screen logger for ribbon tracking.
+    // Holds a screen logger for ribbon tracking.
     val mEntry: Any
-
-    constructor(client: ApiClient) {
-        mEntry = client
-    }
 
     constructor() {
         mEntry = Analytics.createScreenLogger()
-    }
-
-    override fun onConnected(connectionHint: Bundle?) {
-        // All client state below is read and written under client.lock. It is released even if a
-        // step throws.
-        val client = mEntry as ApiClient
-        client.lock.lock()
-        try {
-            val bundle: Bundle? = client.connectionHint
-            // The first hint is stored as it is. Later hints are merged into it, and a null hint
-            // leaves it unchanged.
-            if (bundle == null) {
-                client.connectionHint = connectionHint
-            } else if (connectionHint != null) {
-                bundle.putAll(connectionHint)
-            }
-            client.connectionResult = ConnectionResult.f
-            // checkResults runs only after the result is stored, and still under the lock.
-            ApiClient.checkResults(client)
-        } finally {
-            client.lock.unlock()
-        }
-    }
-
-    override fun onConnectionSuspended(cause: Int, closing: Boolean) {
-        val client = mEntry as ApiClient
-        client.lock.lock()
-        try {
-            val otherResult = client.otherResult
-            // A suspension is forwarded once, while otherResult allows it. The next call resets
-            // the flag and takes the suspension path.
-            if (!client.isSuspending && otherResult != null && otherResult.F0()) {
-                client.isSuspending = true
-                client.callbacks.onConnectionSuspended(cause)
-            } else {
-                client.isSuspending = false
-                ApiClient.handleSuspension(client, cause, closing)
-            }
-        } finally {
-            client.lock.unlock()
-        }
-    }
-
-    override fun onConnectionFailed(result: ConnectionResult) {
-        val client = mEntry as ApiClient
-        client.lock.lock()
-        try {
-            client.connectionResult = result
-            ApiClient.checkResults(client)
-        } finally {
-            client.lock.unlock()
-        }
     }
 
     fun trackRibbonChange(ribbonColor: RibbonColor?) {
         // A null colour logs nothing.
         if (ribbonColor != null) {
             val str = if (ribbonColor is RibbonColor.CustomRibbonColor) "custom" else "standard"
-            (mEntry as Analytics.ScreenEntry).logEvent("ribbon_changed", "color" to str)
+            (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_changed", "color" to str)
         }
     }
 

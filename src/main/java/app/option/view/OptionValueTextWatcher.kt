@@ -9,7 +9,7 @@ class OptionValueTextWatcher(private val fragment: ProductOptionValueFragment) :
         val view = fragment.presenter.view
         // The presenter's view can be null, and then the button update is skipped.
         if (view != null) {
-            view.updateApplyButtonState()
+            view.notifyChanged()
         }
     }
 }

@@ -5,51 +5,57 @@ import com.ecwid.android.data.products.objects.ProductOption
 
 /**
  * This is the view contract for editing one option value, and it also carries the HapticCallback
- * members.
+ * members. Its members are the ones the value screen implements and the presenter and the value
+ * editors call.
  */
 interface OptionValueView : HapticCallback {
     fun showProgress()
     fun hideProgress()
-    fun inStock(type: Int, position: Int, position1: Double)
-    fun setValueName()
 
-    fun getValueName(): String
-    fun clearValue()
+    fun getValueName(): String?
 
-    fun getOptionPosition(): Int
+    /** Shows that the value was set as the default one. */
+    fun setValueName(name: String)
+
+    fun getOptionId(): Long
+
+    fun getPosition(): Int
 
     fun getProductOption(): ProductOption
 
-    fun setProductOption(option: ProductOption)
+    fun setProductOption(productOption: ProductOption)
 
-    fun setOptionValue( value : String)
-    fun setOptionDescription( value : String)
-    fun setInStock( value : Boolean)
-    fun setPrice( value : Double)
+    fun setDescription(string: String?)
+
+    fun setInStock(inStock: Boolean)
 
     fun getPrice(): Double
 
-    /**
-     * This value is a Long, while getPrice and setPrice use Double.
-     */
-    val optionPrice: Long
+    /** Position and sign are indices into the modifier type and sign lists. */
+    fun showPrice(position: Int, sign: Int, price: Double)
+
+    fun showMaxPercent(value: Double)
 
     fun showKeyboard()
 
     fun hideKeyboard()
 
-    fun showError()
+    /** Shows the duplicate-name error. */
+    fun dismiss()
 
-    fun hideError()
+    /** Shows the empty-name error. */
+    fun showSummary()
 
-    fun applyChanges()
+    fun focusInput()
 
-    fun resetChanges()
+    fun resetValue()
 
-    fun showPriceTypePicker()
+    fun showEmptyState()
+
+    fun clearInput()
 
     /**
      * OptionValueTextWatcher calls this on every text change.
      */
-    fun updateApplyButtonState()
+    fun notifyChanged()
 }

@@ -22,8 +22,7 @@ import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
 import kotlinx.coroutines.launch
-import multilingual.remapValues
-import multilingual.toMultilingualValues
+import mapping.LanguageMapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,7 +61,7 @@ class MultilingualEditorViewModel(
     init {
         // Init blocks run in declaration order, so the fetch coroutine is launched before this
         // initial reducer is applied.
-        updateState(InitialStateReducer(this))
+        updateState(ProductStateUpdater(this))
         // Paired with unregister in onCleared. Without that, the bus keeps a reference to a
         // cleared view model.
         eventBus.register(this)
@@ -95,17 +94,16 @@ class MultilingualEditorViewModel(
             } else if (ribbonsFeatureAvailable && isMultilingualStore) {
                 val multilingualInfo = MultilingualEntityInfo(
                     entityId = productId.toString(),
-                    entityTypeName = ProductFieldType.PRODUCT_RIBBON,
+                    productFieldType = ProductFieldType.PRODUCT_RIBBON,
                 )
 
                 val data = MultilingualEditorData(
                     screenTitleResId = StringIds.product_display_multilingual_ribbon_page_title,
-                    primaryLanguageValueConstraint = MultilingualEditorData.PrimaryLanguageValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+                    primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
                     maxValueLengthResId = RibbonLengthIds.max_length_ribbon_name,
-                    primaryLanguageValue = product.ribbon
-                        ?.let { AppUtils.ribbonText(it) }
-                        .toMultilingualValues(),
-                    secondaryLanguageValues = product.optionsTranslated.remapValues(),
+                    primaryLanguageValue = LanguageMapper.toLanguageValue(product.ribbon
+                        ?.text),
+                    secondaryLanguageValues = LanguageMapper.toLanguageValues(product.optionsTranslated),
                 )
 
                 val fragmentFactory = EditorFragmentFactory(
@@ -127,8 +125,8 @@ class MultilingualEditorViewModel(
 
         with(getState()) {
             // A name made only of whitespace counts as missing.
-            val isNameValid = resolvedName.isNotBlank()
-            val isSkuValid = resolvedSku.isNotBlank()
+            val isNameValid = !resolvedName.isNullOrBlank()
+            val isSkuValid = !resolvedSku.isNullOrBlank()
 
             // Flags are written before the early return, so errors show even when nothing is
             // saved.
@@ -158,15 +156,15 @@ class MultilingualEditorViewModel(
         with(getState()) {
             val multilingualInfo = MultilingualEntityInfo(
                 entityId = product.productId.toString(),
-                entityTypeName = ProductFieldType.PRODUCT_SUBTITLE,
+                productFieldType = ProductFieldType.PRODUCT_SUBTITLE,
             )
 
             val data = MultilingualEditorData(
                 screenTitleResId = StringIds.product_display_multilingual_subtitle_page_title,
                 maxValueLengthResId = IntegerIds.max_length_product_subtitle,
-                primaryLanguageValueConstraint = MultilingualEditorData.PrimaryLanguageValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
-                primaryLanguageValue = resolvedSubtitle.toMultilingualValues(),
-                secondaryLanguageValues = product.descriptionTranslated.remapValues(),
+                primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+                primaryLanguageValue = LanguageMapper.toLanguageValue(resolvedSubtitle),
+                secondaryLanguageValues = LanguageMapper.toLanguageValues(product.descriptionTranslated),
             )
 
             val fragmentFactory = EditorFragmentFactory(
@@ -182,6 +180,12 @@ class MultilingualEditorViewModel(
     override fun emitCommand(command: ProductFeedback) {
         viewModelScope.launch { commands.emit(command) }
     }
+
+    /** The edited value while it differs from the current one; null means "no change". */
+    fun <T> valueIfChanged(edited: T?, current: T?): T? = if (edited == current) null else edited
+
+    fun selectLanguageIfChanged(edited: RibbonColor?, current: RibbonColor?): RibbonColor? =
+        valueIfChanged(edited, current)
 
     // region: onRemoveRibbon
 

@@ -1,6 +1,6 @@
 package app.product.edit
 
-import app.helpers.CustomerMapper
+import app.helpers.toRibbonColor
 import app.product.model.Product
 
 /** [Product]の情報で、画面の編集中データ及びUI状態を更新します。 */
@@ -11,10 +11,10 @@ class UpdateStateAction(private val overrideOrder: Product?, private val session
         val editedProductName = session.valueIfChanged(state.editedProductName, productForUI.name)
         val productSubtitleForEdit = session.valueIfChanged(state.editedProductSubtitle, productForUI.description)
         val editedSku = session.valueIfChanged(state.editedSku, productForUI.url)
-        val ribbonText = session.valueIfChanged(state.editedRibbonText, productForUI.price?.text)
-        // The ribbon colour is derived from the whole product through CustomerMapper, then
+        val ribbonText = session.valueIfChanged(state.editedRibbonText, productForUI.ribbon?.text)
+        // The ribbon colour is derived from the whole product, then
         // reconciled with the edited value like the text fields.
-        val ribbonColor = CustomerMapper.ribbonColorOf(productForUI)
+        val ribbonColor = productForUI.toRibbonColor()
         val editedRibbonColor = session.selectLanguageIfChanged(state.editedRibbonColor, ribbonColor)
         // The counter is decremented in the same copy, so the product refresh and the end of the
         // task appear as one state change.

@@ -58,7 +58,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
         updateOption(option)
         // The binder must hold the updated state before its option position and product id are
         // read for replaceChoices.
-        binder!!.details = state
+        binder!!.details = state!!
 
         val details = binder!!.details!!.optionDetails
         ProductOptionManager.replaceChoices(details.position, details.productId, details.option)
@@ -78,7 +78,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
             }
             value.text = newValue
             // Without a view the price modifier becomes 0.0.
-            value.priceModifier = view?.price ?: 0.0
+            value.priceModifier = view?.getPrice() ?: 0.0
             state = state!!.copy(
                 optionValue = value
             )
@@ -105,7 +105,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
         // The handler does nothing while no view is bound.
         val view = view ?: return
         view.resetValue()
-        val errorType = e!!.type()
+        val errorType = e!!.getErrorType()
 
         when (errorType) {
             // A plan restriction only refreshes and reopens the keyboard; the state rollback below
@@ -138,7 +138,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
 
         // Restores the option from the product in the error, then recomputes the value's position
         // within it.
-        val choices = e.product.choices
+        val choices = e.request.options
         if (choices != null) updateOption(
             choices.get(state!!.optionDetails.position)
         )
@@ -149,7 +149,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
                 )
             )
         }
-        binder!!.details = state
+        binder!!.details = state!!
         view.onHaptic(HapticType.REJECT)
     }
 
@@ -208,7 +208,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
             this.view.setInStock(!details!!.isDefault)
             this.view.setDescription(details!!.optionValue!!.text)
             with(details!!.optionValue) value@{
-                val priceModType = ProductOptionDefaults.priceModifierSymbols
+                val priceModType = ProductOptionDefaults.suffixes
                     .indexOf(this!!.priceModifierType!!.symbol())
                 // Zero counts as "+"; only negative modifiers use the dash sign.
                 val priceSign =
@@ -233,12 +233,12 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
      * 100.0 and shown in the view, e.g. -150 becomes 100.0.
      */
     fun changePriceModifierType(priceModifierType: ProductOptionValue.PriceModifierType?) {
-        var price = view?.price ?: 0.0
+        var price = view?.getPrice() ?: 0.0
         state!!.optionValue!!.priceModifier = price
         val modifierType = priceModifierType ?: state!!.optionValue!!.priceModifierType
         if (modifierType.isPercent && price < -100) {
             price = 100.0
-            view?.price = price
+            view?.showMaxPercent(price)
         }
         state!!.optionValue!!.priceModifierType = modifierType
         state!!.optionValue!!.priceModifier = price

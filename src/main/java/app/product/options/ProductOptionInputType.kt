@@ -22,6 +22,9 @@ enum class ProductOptionInputType {
     }
 
     companion object {
+        /** The kind whose shown name equals [name], or null for any other name. */
+        fun getCustomOptionType(name: String?): ProductOptionInputType? = values().firstOrNull { it.getName() == name }
+
         /**
          * Strings are resolved once, on first companion access, and later resource changes are not
          * picked up. Keyed by ordinal in an EnumMap.

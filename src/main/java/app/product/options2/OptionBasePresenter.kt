@@ -93,7 +93,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,internal
     override fun selectDefault(value: ProductOptionValue) {
         val productId = state.productId
         val optionPosition = state.position
-        val allOptions = ProductOptionManager.getOptions(productId)
+        val allOptions = ProductOptionManager.getOptions(productId)!!
         ProductOptionManager.selectDefaultValue(allOptions, optionPosition, value)
         val product = ProductEditedData(options = allOptions)
         ProductOptionManager.store.syncProductUpdate(productId, product)
@@ -143,7 +143,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,internal
 
 
             val modal = NavigationHelper.getModalNavigator()
-            modal.navigateToSelection(OptionsOrCategoriesSelectScreen(productId, OptionType.SELECTION.getName()))
+            modal.navigateTo(OptionsOrCategoriesSelectScreen(productId, OptionType.SELECTION.getName()))
         } else {
             NavigationHelper.navigateBack()
         }
@@ -287,7 +287,7 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,internal
             return
         }
 
-        val name = getView().name
+        val name = getView().getName()
 
         if (name.isEmpty()) {
             getView().showEmptyNameError()

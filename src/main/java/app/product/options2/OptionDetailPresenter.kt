@@ -11,7 +11,7 @@ import products.options.ProductOptionManager
 /**
  * Controller between base product option details and domain data.
  */
-open class OptionDetailPresenter internal constructor(override var state: ProductOptionDetails, private val view: ProductOptionDetailsView,
+open class OptionDetailPresenter internal constructor(override var state: ProductOptionDetails, view: ProductOptionDetailsView,
                                                       override var mode: OptionMode) : OptionBasePresenter(state, view, mode) {
 
     /**
@@ -44,7 +44,7 @@ open class OptionDetailPresenter internal constructor(override var state: Produc
         if (select) {
             val productId = getView().getProductId()
             val modal = NavigationHelper.getModalNavigator()
-            modal.navigateToSelection(OptionsOrCategoriesSelectScreen(productId, OptionType.INPUT.getName()))
+            modal.navigateTo(OptionsOrCategoriesSelectScreen(productId, OptionType.INPUT.getName()))
         } else {
             NavigationHelper.navigateBack()
         }

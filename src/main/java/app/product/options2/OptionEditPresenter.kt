@@ -9,7 +9,7 @@ import products.options.ProductOptionManager
 /**
  * Controller between product option editor and domain data.
  */
-class OptionEditPresenter internal constructor(override var state: ProductOptionDetails, private val view: ProductOptionDetailsView, override var mode: OptionMode)
+class OptionEditPresenter internal constructor(override var state: ProductOptionDetails, view: ProductOptionDetailsView, override var mode: OptionMode)
     : OptionBasePresenter(state, view, mode) {
 
 
@@ -59,7 +59,7 @@ class OptionEditPresenter internal constructor(override var state: ProductOption
      * all three pass.
      */
     override fun onDoneClicked() {
-        val name = view.name
+        val name = view.getName()
 
         if (name.isEmpty()) {
             view.showEmptyNameError()
@@ -93,7 +93,7 @@ class OptionEditPresenter internal constructor(override var state: ProductOption
      * Copies the typed name into state so it survives opening the value editor.
      */
     override fun onAddChoice() {
-        state.option.name = view.name
+        state.option.name = view.getName()
         view.openValueEditor(state.option)
     }
 

@@ -1,14 +1,15 @@
 package app.product.repository
 
+import app.product.model.Product
 import products.RelatedProductsLoaded
 
-class ListLoadedHandler(val requestId: Long) : (List<Any?>) -> Unit {
-    override fun invoke(list: List<Any?>) {
+class ListLoadedHandler(val requestId: Long) : (List<Product>) -> Unit {
+    override fun invoke(list: List<Product>) {
         // Posts the list as received, together with requestId; an empty list is posted too.
         ProductsModel.instance.postEvent(
             RelatedProductsLoaded(
-                list,
-                requestId
+                requestId,
+                list
             )
         )
     }

@@ -5,7 +5,7 @@ import app.product.event2.ProductFileDescriptionUpdated
 class ProductRequestHandler(
     private val productId: Long,
     private val storeId: Long,
-    private val name: String?
+    private val name: String
 ) : Function1<ProductFileDescriptionUpdated, Unit> {
     /**
      * Posts a new event built from the constructor values, and no field of the received event is

@@ -5,7 +5,7 @@ import app.product.event2.ProductFileDescriptionUpdateError
 class ProductUpdateErrorHandler(
     private val productId: Long,
     private val storeId: Long,
-    private val name: String?
+    private val name: String
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         val instance = ProductsModel

@@ -12,7 +12,6 @@ class SeoEditorActionListener(private val fragment: ProductSeoFragment) : (Int?,
      * Any other action id, including null, is ignored, and the key event is not read.
      */
     override fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
-        val flags = ProductSeoFragment.FRAGMENT_FLAGS
         val seoFragment = fragment
         // 6 is the IME "done" action
         if (actionId == 6) {

@@ -9,7 +9,7 @@ class SeoRetryAction(private val fragment: ProductSeoFragment) : () -> Unit {
     override fun invoke() {
         val presenter = fragment.presenter
         // Tracked on both branches, so saving and leaving are both logged.
-        presenter.logger.track()
+        presenter.logger.trackBack()
         // When there are unsaved edits, back saves them and the screen stays open. Only a clean
         // form leaves the screen.
         if (presenter.paused) {

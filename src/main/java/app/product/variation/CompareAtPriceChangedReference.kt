@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.CompareAtPriceChangedUpdate
+import app.variations.edit.ScaleDoubleUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -13,6 +13,6 @@ class CompareAtPriceChangedReference(
 
     override fun invoke(value: Double) {
         val viewModel = receiver as VariationEditViewModel
-        viewModel.updateState(CompareAtPriceChangedUpdate(viewModel, value))
+        viewModel.updateState(ScaleDoubleUpdate(viewModel, value))
     }
 }

@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.PriceChangedUpdate
+import app.variations.edit.ScaleContrastUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -14,6 +14,6 @@ class PriceChangedReference(
     override fun invoke(value: Double) {
         // The receiver is the view model given to the constructor, so this cast holds.
         val viewModel = receiver as VariationEditViewModel
-        viewModel.updateState(PriceChangedUpdate(viewModel, value))
+        viewModel.updateState(ScaleContrastUpdate(viewModel, value))
     }
 }

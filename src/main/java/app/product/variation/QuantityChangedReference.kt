@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.QuantityChangedUpdate
+import app.variations.edit.SetQuantityUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -17,7 +17,7 @@ class QuantityChangedReference(
         // For example, "12" gives 12L, while "", "1.5" or a value past the Long range gives null
         // and leaves state unchanged.
         if (longValue != null) {
-            viewModel.updateState(QuantityChangedUpdate(viewModel, longValue))
+            viewModel.updateState(SetQuantityUpdate(viewModel, longValue))
         }
     }
 }

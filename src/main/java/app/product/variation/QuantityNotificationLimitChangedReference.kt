@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.QuantityNotificationLimitChangedUpdate
+import app.variations.edit.SetWarningLimitUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -17,7 +17,7 @@ class QuantityNotificationLimitChangedReference(
         // For example, "5" gives 5L, while blank text, decimals or Long overflow give null, so no
         // update is made.
         if (longValue != null) {
-            viewModel.updateState(QuantityNotificationLimitChangedUpdate(viewModel, longValue))
+            viewModel.updateState(SetWarningLimitUpdate(viewModel, longValue))
         }
     }
 }

@@ -9,6 +9,6 @@ internal class ScrollToPositionAction(
      * Scrolls vertically only; the horizontal offset is always 0.
      */
     override fun invoke(top: Int) {
-        editCard.scrollView.smoothScrollTo(0, top, false)
+        editCard.scrollView.smoothScrollTo(0, top)
     }
 }

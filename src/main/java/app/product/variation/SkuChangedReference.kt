@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.SkuChangedUpdate
+import app.variations.edit.SetNameUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -12,6 +12,6 @@ class SkuChangedReference(
 
     override fun invoke(sku: String) {
         val viewModel = receiver as VariationEditViewModel
-        viewModel.updateState(SkuChangedUpdate(viewModel, sku))
+        viewModel.updateState(SetNameUpdate(viewModel, sku))
     }
 }

@@ -1,6 +1,6 @@
 package app.product.variation
 
-import app.variations.edit.UpcChangedUpdate
+import app.variations.edit.SetUpcUpdate
 import app.variations.edit.VariationEditViewModel
 
 /**
@@ -12,6 +12,6 @@ class UpcChangedReference(
 
     override fun invoke(value: String) {
         val viewModel = receiver as VariationEditViewModel
-        viewModel.updateState(UpcChangedUpdate(viewModel, value))
+        viewModel.updateState(SetUpcUpdate(viewModel, value))
     }
 }

@@ -28,7 +28,7 @@ internal class VariationDetailsCollector(
             private val parentEditCard: ProductVariationDetailsFragment
     ) {
         suspend fun launch() {
-            stateViewModel.observeState.collect(VariationCollector(parentEditCard))
+            stateViewModel.observeState.collect { VariationCollector(parentEditCard).emit(it as Product.Visibility) }
         }
 
         internal class VariationCollector(
@@ -36,7 +36,7 @@ internal class VariationDetailsCollector(
         ) : FlowCollector<Product.Visibility> {
             override suspend fun emit(showOutOfStock: Product.Visibility) {
                 val viewModel = parentEditCard.viewModel
-                val variation = viewModel.state.productVariation
+                val variation = viewModel.state.value.productVariation
                 // Saves and tracks only on a real change, so re-emitting the current value does
                 // nothing; emissions before the variation loads are dropped.
                 if (variation != null && variation.outOfStockVisibilityBehaviour != showOutOfStock) {

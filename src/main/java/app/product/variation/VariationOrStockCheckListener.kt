@@ -7,13 +7,14 @@ import com.ecwid.android.features.products.variations.details.view.ProductVariat
 import com.ecwid.android.ui.product.stock.ProductStockFragment
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import model.VariationEditedData
+import app.productstock.ProductStockPresenter.Companion.findAvailableVariant
 
 /**
  * Mode 0 needs a ProductVariationDetailsFragment and any other value a ProductStockFragment; a
  * mismatch throws ClassCastException.
  */
 internal class VariationOrStockCheckListener(
-        private val editCard: BaseViewBindingFragmentTemplate,
+        private val editCard: BaseViewBindingFragmentTemplate<*>,
         private val mode: Int // 0 for variation, else stock
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(
@@ -25,7 +26,7 @@ internal class VariationOrStockCheckListener(
             when (isChecked) {
                 // This branch matches when isChecked equals isShippingRequired, and then nothing
                 // is saved or tracked.
-                parentEditCard.viewModel.state.isShippingRequired -> {}
+                parentEditCard.viewModel.state.value.isShippingRequired -> {}
                 else -> {
                     // Unlimited is stored as the inverse of the switch state.
                     parentEditCard.viewModel.saveVariation(VariationEditedData(unlimited = !isChecked))
@@ -53,7 +54,7 @@ internal class VariationOrStockCheckListener(
                             // Null when no available variant exists, and saveStock then gets no
                             // variants.
                             val variants = selectedItem.findAvailableVariant()?.let {
-                                listOf(ProductAttributeEditedData(it.id, productName, selected = true))
+                                listOf(ProductAttributeEditedData(it.attributeId, productName, isUpc = true))
                             }
                             // Views are cleared only when both the SKU and the name match the
                             // current selection.
@@ -66,7 +67,7 @@ internal class VariationOrStockCheckListener(
                 }
                 // Tracked on every path, including free and trial plans, whenever a view reports
                 // sellingEnabled.
-                view?.sellingEnabled?.let {
+                view?.isSellingEnabled()?.let {
                     flowController.trackStockControl(StockAnalytics.StockItemType.PRODUCT, it)
                 }
             }

@@ -1,7 +1,7 @@
 package app.product.variation
 
 import app.variations.edit.VariationEditViewModel
-import app.variations.edit.WeightChangedUpdate
+import app.variations.edit.SetWeightUpdate
 
 /**
  * Bound to a VariationEditViewModel; the name and "(D)V" signature must match onWeightChanged.
@@ -12,6 +12,6 @@ class WeightChangedReference(
 
     override fun invoke(value: Double) {
         val viewModel = receiver as VariationEditViewModel
-        viewModel.updateState(WeightChangedUpdate(viewModel, value))
+        viewModel.updateState(SetWeightUpdate(viewModel, value))
     }
 }

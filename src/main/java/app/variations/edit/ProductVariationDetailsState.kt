@@ -82,9 +82,9 @@ data class ProductVariationDetailsState(
         else product?.isTaxable ?: false
 
     /**
-     * Falls back to the product's weight value, or 0.
+     * Falls back to the product's price, or 0.
      */
-    val price = productVariation?.price ?: (product?.weight ?: 0.0)
+    val price = productVariation?.price ?: (product?.price ?: 0.0)
 
     val compareAtPrice = productVariation?.compareToPrice ?: 0.0
 

@@ -6,7 +6,7 @@ suspend fun VariationEditViewModel.selectVariation(file: File?) {
     // Set before the import starts; a null file is passed through too.
     updateState { it.copy(uploadingVariationImage = file) }
     val logMsg = "onVariationImageFileSelected(file=$file)"
-    logger.i(logMsg)
+    logger.info(logMsg)
     val result = imageRepository.importProductFile(productId, variationId, file)
     val details = result.getOrNull()
     // A failed or empty result marks the variation cleared.

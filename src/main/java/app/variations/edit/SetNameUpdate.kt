@@ -11,7 +11,7 @@ class SetNameUpdate(
         // than editedName.
         val oldValue = state.name
         return state.copy(
-            editedName = owner.nullIfEqualStrings(
+            editedSku = owner.nullIfEqualStrings(
                 value,
                 oldValue
             )

@@ -10,7 +10,7 @@ class SetQuantityUpdate(
         // The baseline is the current quantity itself, so the result replaces that same field.
         val oldValue = state.quantity
         return state.copy(
-            quantity = owner.nullIfEqual(
+            editedQuantity = owner.nullIfEqual(
                 value,
                 oldValue
             )

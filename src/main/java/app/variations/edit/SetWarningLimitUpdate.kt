@@ -11,7 +11,7 @@ class SetWarningLimitUpdate(
         // field.
         val oldValue = state.warningLimit
         return state.copy(
-            warningLimit = owner.nullIfEqual(
+            editedWarningLimit = owner.nullIfEqual(
                 value,
                 oldValue
             )

@@ -129,7 +129,7 @@ class VariationEditViewModel(
 
                     // 409 Conflict
                     val isSkuConflictError =
-                        (it.cause as? RetrofitError)?.getStatusCode() == 409
+                        (it.cause as? RetrofitError)?.statusCode == 409
 
                     // Branch order matters. Any failure whose cause is a RetrofitError, whatever
                     // its status code, posts Reset. Other failures are reported as non-fatal.
@@ -192,7 +192,7 @@ class VariationEditViewModel(
             attributes = currentState.editedUpc?.let { upc ->
                 currentState.productVariation?.let { variation ->
                     currentState.product?.attributes
-                        ?.firstOrNull { attr -> attr.isUpc }
+                        ?.firstOrNull { attr -> attr.isUpc() }
                         ?.let { upcAttribute ->
                             val updatedUpcAttribute = ProductAttribute(
                                 attributeId = upcAttribute.attributeId,
@@ -202,7 +202,7 @@ class VariationEditViewModel(
                             // Every UPC entry of the variation is replaced by a single new one.
                             // For example, [Color, old UPC] becomes [Color, new UPC].
                             val restAttributes = variation.attributes.filterNot {
-                                it.isUpc
+                                it.isUpc()
                             }
                             restAttributes + updatedUpcAttribute
                         }
@@ -224,7 +224,7 @@ class VariationEditViewModel(
         // The coroutine waits here until the callback resumes it. If viewModelScope is cancelled,
         // the wait is cancelled too.
         val variationDetails = suspendCancellableCoroutine { cont ->
-            imageRepository.repository.fetchVariation(
+            imageRepository.repository.loadVariationImage(
                 productId,
                 variationId,
                 FetchSuccessCallback(imageRepository, cont)
@@ -270,7 +270,7 @@ class VariationEditViewModel(
             if (file.productId != productId || file.variationId != variationId) {
                 return@launch
             }
-            logger.i("onVariationImageDeletionRequested(file=$file)")
+            logger.info("onVariationImageDeletionRequested(file=$file)")
             imageRepository.refreshProduct(productId, variationId).onSuccess { variationDetails ->
                 applyImageResult(variationDetails)
             }.onFailure {
@@ -289,7 +289,7 @@ class VariationEditViewModel(
             return
         }
 
-        logger.i("onVariationImageUploadProgress(event=$event)")
+        logger.info("onVariationImageUploadProgress(event=$event)")
         updateState {
             it.copy(uploadingVariationImageProgress = event.progress)
         }
