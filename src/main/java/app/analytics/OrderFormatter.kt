@@ -146,7 +146,7 @@ object OrderFormatter {
             location?.city,
             location?.stateOrProvinceName,
             location?.postalCode,
-            location?.countryName,
+            location?.getCountryName(),
         ).filter { it.isNullOrBlank().not() }
             .joinToString()
     }
@@ -155,7 +155,7 @@ object OrderFormatter {
     fun getTotalQuantity(items: List<OrderItem>): Int {
         var acc = 0
         for (item in items) {
-            acc += MoneyUtils.orZero(item.quantity).toInt()
+            acc += (item.quantity ?: 0L).toInt()
         }
         return acc
     }
@@ -199,7 +199,7 @@ object OrderFormatter {
     fun parseCalendar(dateString: String?): Calendar? {
         // Unparseable or null input yields null. The calendar uses the app time zone, so same-day
         // checks match the dates that are shown.
-        val date = ApiDate.parse(dateString) ?: return null
+        val date = dateString?.let { ApiDate.parse(it) } ?: return null
         return Calendar.getInstance(TimeZoneProvider.current.getTimeZone()).apply { time = date }
     }
 

@@ -22,7 +22,7 @@ class OrderSummaryFormatter {
             // A null fee writes nothing, so its line is absent.
             if (item != null) {
                 builder.append(item.name).append(" ").
-                        append(AppFormatters.euroFormatter.apply(item.amount)).append("\n")
+                        append(AppFormatters.euroFormatter.apply(item.value)).append("\n")
             }
         }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import loading.CategoryLoadResultEvent
+import categoryloading.CategoryLoadResultEvent
 
 object CategoryManager {
     val bus = PostExecutor(1)
@@ -125,7 +125,7 @@ object CategoryManager {
      * request.
      */
     fun loadCategory(tickId: Long, categoryId: Long) {
-        Single.fromCallable { repository.loadCategoryPath(categoryId) }
+        Single.fromCallable { app.data.CategoryRepository.getCategoryDetails(categoryId) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it: CategoryPath ->

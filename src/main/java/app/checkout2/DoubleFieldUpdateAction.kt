@@ -1,7 +1,7 @@
 package app.checkout2
 
 class DoubleFieldUpdateAction(
-    private val action: OrderAction.ChangeShippingCost,
+    private val action: OrderAction.UpdateShippingCost,
     private val shippingCostChangedByUser: Boolean
 ) : (ShippingData) -> ShippingData {
 

@@ -21,7 +21,7 @@ class FetchDataAction(
             store.onAction(OrderAction.SetLoading(true))
             val onLoaded = LoadingStarter(store, presenter, loadedOrderId)
             val onError = ErrorReporter(presenter, store)
-            val lookupStore = presenter.lookupStore
+            val lookupStore = presenter.mapStore
             val markDeleted = MarkOrderDeletedLambda(lookupStore, loadedOrderId)
             val completion = CompletionCallbackLambda(onLoaded)
             val errorCallback = ErrorCallbackLambda(onError)

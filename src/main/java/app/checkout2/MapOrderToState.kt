@@ -21,46 +21,46 @@ class MapOrderToState(
     /**
      * Missing billing or shipping info becomes an all-empty address. A present shipping rate or
      * handling fee marks that value as changed, even when it is zero, and an absent one becomes 0.
-     * discountChangedByUser is true only when discountItems is non-empty. isLoading takes
-     * order.isDeleted, or allowDefault when that is null.
+     * discountChangedByUser is true only when the order has discount info. pricesIncludeTax takes
+     * the order's flag, or allowDefault when that is null.
      */
     override fun invoke(order: Order, customer: Customer?) {
         // Convert order to state
         val newState = OrderEditorState(
             viewState = config,
             paymentData = PaymentData(
-                paymentMethod = order.paymentMethod.orEmpty(),
-                tax = order.tax,
-                discount = order.discount,
-                discountChangedByUser = order.discountItems.isNotEmpty(),
+                paymentMethod = order.couponCode.orEmpty(),
+                taxes = order.tax,
+                discount = order.handlingFee,
+                discountChangedByUser = order.discounts.isNotEmpty(),
                 billingAddress = order.billingInfo?.let { OrderAddress(it.name, it.location, it.phone) }
                     ?: OrderAddress("", Location("", "", "", "", "", ""), ""),
-                customSurcharges = order.discounts ?: emptyList()
+                customSurcharges = order.discountInfos ?: emptyList()
             ),
             shippingData = ShippingData(
-                discountCode = order.discountCode.orEmpty(),
-                shippingMethod = order.shippingOption?.name.orEmpty(),
-                isPayable = order.isPayable,
-                completedDate = order.completedDate,
-                shippingCost = MoneyUtils.orZero(order.shippingOption?.rate),
-                shippingCostOverride = order.shippingOption?.rate != null,
-                handlingFee = MoneyUtils.orZero(order.handlingFee?.value),
-                handlingFeeName = order.handlingFee?.name.orEmpty(),
-                handlingFeeChangedByUser = order.handlingFee != null,
+                trackingNumber = order.billingState.orEmpty(),
+                shippingMethod = order.customer?.shippingMethodName.orEmpty(),
+                pickupAvailable = order.isPayable,
+                pickupDateTime = order.completedDate,
+                shippingCost = MoneyUtils.orZero(order.customer?.shippingRate),
+                shippingCostChangedByUser = order.customer?.shippingRate != null,
+                handlingFee = MoneyUtils.orZero(order.store?.value),
+                handlingFeeName = order.store?.name.orEmpty(),
+                handlingFeeChangedByUser = order.store != null,
                 shippingAddress = order.shippingInfo?.let { OrderAddress(it.name, it.location, it.phone) }
                     ?: OrderAddress("", Location("", "", "", "", "", ""), ""),
-                shippingOption = order.shippingOption
+                shippingOption = order.customer
             ),
-            isLoading = order.isDeleted ?: allowDefault,
+            pricesIncludeTax = order.deleted ?: allowDefault,
             orderTotal = OrderTotal(order.subtotal, order.total),
             orderId = order.orderNumber,
             fulfillmentStatus = order.fulfillmentStatus,
             selectedOrderItems = order.items,
-            orderTimestamp = order.shipment?.timestamp,
-            giftCardAmount = order.giftCardAmount,
-            discountTotal = order.discountTotal,
-            refundAmount = order.refundAmount,
-            paidAmount = order.paidAmount
+            discountCouponCode = order.shipment?.code,
+            couponDiscount = order.giftCardAmount,
+            volumeDiscount = order.discountTotal,
+            membershipBasedDiscount = order.refundAmount,
+            totalAndMembershipBasedDiscount = order.paidAmount
         ).copy(customer = customer)
 
         // Publish the state and resolve both addresses on the map

@@ -5,7 +5,8 @@ import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import app.order.editor.EditEvent
 import app.order.editor.TaxEvent
 import app.order.events.OrderDetails
-import store.Store
+import app.order.editor.EventPayloadMapper
+import belririo.ActionMessageSink
 
 /**
  * Success callback for an order update: logs which parts of the order differ from initialState,
@@ -15,7 +16,7 @@ class OrderEditTracker(
     private val model: OrderEditorMiddleware,
     private val state: OrderEditorState,
     private val initialState: OrderEditorState,
-    private val store: Store<Action2, CheckoutResult>
+    private val store: ActionMessageSink<Action2, CheckoutResult>
 ) : (OrderDetails) -> Unit {
     override fun invoke(order: OrderDetails) {
         // Items without a productId are left out, and as sets, duplicates and order do not count
@@ -26,7 +27,7 @@ class OrderEditTracker(
         // method or billing address also marks tips as edited.
         val events = listOfNotNull(
             EditEvent.ItemEdited(
-                isEdited = initialState.selectedOrderItems.any { initialItem ->
+                value = initialState.selectedOrderItems.any { initialItem ->
                     val currentItem = state.selectedOrderItems.firstOrNull {
                         // An initial item with a null productId never matches, so it never counts
                         // as edited.
@@ -37,18 +38,18 @@ class OrderEditTracker(
                 }
             ),
             EditEvent.ItemCountEdited(
-                isEdited = initialProductIdentifiers != currentProductIdentifiers
+                value = initialProductIdentifiers != currentProductIdentifiers
             ),
             EditEvent.CustomerEdited(state.customer != initialState.customer),
-            EditEvent.DiscountEdited(isEdited = state.paymentData.discount != initialState.paymentData.discount),
+            EditEvent.DiscountEdited(value = state.paymentData.discount != initialState.paymentData.discount),
             EditEvent.ShippingCostEdited(state.shippingData.shippingCost != initialState.shippingData.shippingCost),
             EditEvent.ShippingAddressEdited(state.shippingData.shippingAddress != initialState.shippingData.shippingAddress),
             EditEvent.ShippingCarrierEdited(state.shippingData.handlingFeeName != initialState.shippingData.handlingFeeName),
             EditEvent.PaymentEdited(state.paymentData.paymentMethod != initialState.paymentData.paymentMethod),
             // Compares the payment data without the discount fields
             EditEvent.TipsEdited(
-                state.paymentData.copy(discountPercent = 0.0, discount = 0.0, discountChangedByUser = false) !=
-                    initialState.paymentData.copy(discountPercent = 0.0, discount = 0.0, discountChangedByUser = false)
+                state.paymentData.copy(discount = 0.0, discountChangedByUser = false) !=
+                    initialState.paymentData.copy(discount = 0.0, discountChangedByUser = false)
             ),
             EditEvent.HandlingFeeEdited(state.shippingData.handlingFee != initialState.shippingData.handlingFee),
             EditEvent.BillingAddressEdited(state.paymentData.billingAddress != initialState.paymentData.billingAddress),
@@ -59,15 +60,15 @@ class OrderEditTracker(
             }
         )
 
-        Analytics.logEvent(AnalyticsScreen.ORDER_EDITOR, "order_edited", events)
+        EventPayloadMapper.sendEvents(Analytics.ScreenEventLogger(AnalyticsScreen.ORDER_EDITOR), "order_edited", events)
 
         // Logged only when a tracking number goes from blank to filled, not when it is changed or
         // cleared.
         if (initialState.shippingData.trackingNumber.isBlank() && state.shippingData.trackingNumber.isNotBlank()) {
-            Analytics.log(
+            Analytics.logGlobalEvent(
                 "tracking_number_added",
                 "screen_name" to "order_editor",
-                "added_by_scanner" to state.shippingData.addedByScanner.toString(),
+                "added_by_scanner" to state.shippingData.isTrackingNumberAddedFromScanner.toString(),
                 "ship_order" to "false"
             )
         }

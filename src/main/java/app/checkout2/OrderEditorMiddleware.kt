@@ -43,8 +43,8 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
 
     private val customerStore = CustomerStore(1)
     val orderStore = OrdersStorage()
-    private val addressStore = OrderApis()
-    private val mapStore = OrderRepository()
+    internal val addressStore = OrderApis()
+    val mapStore = OrderRepository()
     val tracker = EventPayloadMapper()
 
     private val initialized = AtomicBoolean(false)
@@ -178,7 +178,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                             val newState = OrderEditorState(
                                 viewState = viewState,
                                 shippingData = shippingData,
-                                isTaxInPrice = defaultTaxInPrice
+                                pricesIncludeTax = defaultTaxInPrice
                             )
 
                             emitter.onAction(OrderAction.SetInitialState(newState))
@@ -226,7 +226,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
 
                 OrderFormEvent.ScreenOpened -> {
                     val orderId = state.orderId
-                    val shippingMethod = state.shippingData.shippingMethodName
+                    val shippingMethod = state.shippingData.shippingMethod
                     val trackingNumber = state.shippingData.trackingNumber
                     emitter.onAction(
                         OpenScreen.OpenTrackingNumber(
@@ -238,7 +238,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     // Logged only when no tracking number exists yet, so editing an existing one
                     // is not counted as adding.
                     if (trackingNumber.isBlank()) {
-                        Analytics.logEvent("add_tracking_number_tapped", "screen_name" to "order_editor")
+                        Analytics.logGlobalEvent("add_tracking_number_tapped", "screen_name" to "order_editor")
                     }
                 }
 
@@ -249,24 +249,24 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                 OrderFormEvent.Submitted -> {
                     val billingAddress = state.paymentData.billingAddress.location?.formatAddress()
                     if (billingAddress != null) emitter.onAction(OpenScreen.OpenAddressMap(billingAddress))
-                    Analytics.logEvent("billing_address_map_tapped")
+                    Analytics.logGlobalEvent("billing_address_map_tapped")
                 }
 
                 OrderFormEvent.ScreenClosed -> {
-                    emitter.onAction(OpenScreen.OpenShippingAddress(state.shippingData.address))
+                    emitter.onAction(OpenScreen.OpenShippingAddress(state.shippingData.shippingAddress))
                 }
 
                 OrderFormEvent.Retry -> {
-                    val shippingAddress = state.shippingData.address.location?.formatAddress()
+                    val shippingAddress = state.shippingData.shippingAddress.location?.formatAddress()
                     if (shippingAddress != null) emitter.onAction(OpenScreen.OpenAddressMap(shippingAddress))
-                    Analytics.logEvent("shipping_address_map_tapped")
+                    Analytics.logGlobalEvent("shipping_address_map_tapped")
                 }
 
                 OrderFormEvent.CancelRequested -> {
                     val pristineState = pendingState
                     // Unsaved changes against the baseline post Ignored instead of closing. With
                     // no baseline the screen always cancels.
-                    if (pristineState != null && state.hasChangesFrom(pristineState)) {
+                    if (pristineState != null && state.getHasChanges(pristineState)) {
                         emitter.postWithExpiry(CheckoutResult.Ignored)
                     } else {
                         emitter.onAction(OpenScreen.Cancel)
@@ -332,7 +332,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                 }
 
                 is OrderFormEvent.PickupDateSelected -> {
-                    val currentDate = state.shippingData.pickupDate ?: Date()
+                    val currentDate = state.shippingData.pickupDateTime ?: Date()
                     // Takes the year, month and day from the selected date and keeps the hour and
                     // minute of the current pickup date. Now is used when none is set. Fields are
                     // read in the app time zone, so the day does not shift across zones.
@@ -343,7 +343,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                 }
 
                 is OrderFormEvent.PickupTimeSelected -> {
-                    val currentDate = state.shippingData.pickupDate ?: Date()
+                    val currentDate = state.shippingData.pickupDateTime ?: Date()
                     // Takes only hour and minute from the selected time. The date part of the
                     // current pickup date, or of now, is kept.
                     val pickupTime = DateUtils2.copyFields(
@@ -557,7 +557,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
          * noItemsReceived. Any other failure sets the flag and is rethrown as OrderEditException.
          * The status code is kept when the cause is a RetrofitError and is null otherwise.
          */
-        private fun OrderEditorMiddleware.onRecalcError(e: IOException) {
+        internal fun OrderEditorMiddleware.onRecalcError(e: IOException) {
             val cause = e.cause as? RetrofitError
             if (cause != null && cause.statusCode == 422 && cause.response.raw().message == "No items received") {
                 //ignore

@@ -7,7 +7,7 @@ import customer.Customer
 data class OrderEditorState(
     val selectedOrderItems: List<OrderItem> = emptyList(),
     val customer: Customer? = null,
-    val viewState: OrderEditorViewState = OrderEditorViewState(),
+    val viewState: ViewState = ViewState(),
     val paymentData: PaymentData = PaymentData(),
     val shippingData: ShippingData = ShippingData(),
     val orderTotal: OrderTotal = OrderTotal(),

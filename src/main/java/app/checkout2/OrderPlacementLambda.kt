@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
-import analytics.AnalyticsSources
+import app.order.editor.EventPayloadMapper
 import app.analytics4.IntercomManager
 import app.orders2.OrdersModel
 import app.analytics4.Analytics
@@ -34,12 +34,12 @@ class OrderPlacementLambda(private val presenter: OrderEditorMiddleware, private
             TaxEvent.TaxTapped(currentState.viewState.taxesTapped).takeIf { currentState.viewState.isTaxInputVisible }
         )
 
-        Analytics.sendEvents(AnalyticsSources.Screen(AnalyticsScreen.ORDER_CREATION), "new_order_created", analyticsEvents)
-        IntercomManager.userAttributes.update(true, "orders_placed_on_mobile")
+        EventPayloadMapper.sendEvents(Analytics.ScreenEventLogger(AnalyticsScreen.ORDER_CREATION), "new_order_created", analyticsEvents)
+        IntercomManager.impl.setAttribute(true, "orders_placed_on_mobile")
         IntercomManager.log.i("orderPlaced")
 
         // The confirmed result is posted before the order details screen is requested.
-        store.postWithExpiry(CheckoutResult.Confirmed.instance)
+        store.postWithExpiry(CheckoutResult.Confirmed)
         store.onAction(OpenScreen.OpenOrderDetails(orderId))
 
         OrdersModel.startSync()

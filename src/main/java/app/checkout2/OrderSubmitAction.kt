@@ -3,13 +3,13 @@ package app.checkout2
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import mapper.mapToRequest
-import store.Store
+import belririo.ActionMessageSink
 
 /**
  * Submits the editor, either as an update of an existing order or as a new order.
  */
 class OrderSubmitAction(
-    private val store: Store<Action2, CheckoutResult>,
+    private val store: ActionMessageSink<Action2, CheckoutResult>,
     private val screen: Action2,
     private val presenter: OrderEditorMiddleware,
     private val state: OrderEditorState
@@ -28,7 +28,7 @@ class OrderSubmitAction(
 
                     // With no previous state or no changes, no request is sent and the editor just
                     // closes.
-                    if (initialState != null && state.hasChangesFrom(initialState)) {
+                    if (initialState != null && state.getHasChanges(initialState)) {
                         store.onAction(OrderAction.SetLoading(true))
 
                         val onSuccess = OrderEditTracker(presenter, state, initialState, store)

@@ -12,7 +12,7 @@ class PersistTimestampAction(
     override fun invoke() {
         // getOrder receives customerId. The customer is then loaded by the order's own customerId
         // and may be null.
-        val orderFromStore: Order = presenter.orderStore.getOrder(customerId).order
+        val orderFromStore: Order = presenter.orderStore.getOrderDetails(customerId).order
         val customer: Customer? = CustomerStore.loadCustomer(orderFromStore.customerId).customer
         callback(orderFromStore, customer)
     }

@@ -1,56 +1,26 @@
 package app.checkout2
 
-import secondstore.SecondStoreEffectHandler
-import secondstore.SecondStoreMiddleware
-import secondstore.SecondStoreReceiver
-import secondstore.SecondStoreReducer
-import secondstore.SecondStoreState
-import store.BaseStoreFactory
-import store.EffectHandler
-import store.Middleware
-import store.Receiver
+import belririo.ActionListener
+import belririo.ActionReceiver
+import belririo.MviStore
 import belririo.Reducer
+import belririo.SideEffect
 
-// Builds the order editor store for kind 0 and the second store for any other kind
-class StoreFactory(private val kind: Int) : BaseStoreFactory() {
+// The order editor store. kind only told it apart from the store the shrinker merged into this
+// class (the billing period selection); that store's parts live in app.billing4.
+class StoreFactory(private val kind: Int) : MviStore<Action2, OrderEditorState, CheckoutResult>() {
 
-    /**
-     * Every create method must branch on kind the same way, so order editor parts are never mixed
-     * with second store parts.
-     */
-    override fun createReceiver(): Receiver {
-        return when (kind) {
-            0 -> OrderEditorEventBusSubscriber()
-            else -> SecondStoreReceiver()
-        }
-    }
+    override fun createReceiver(): ActionReceiver<Action2> = OrderEditorEventBusSubscriber()
 
     /**
-     * Kind 0 starts from an empty OrderEditorState; any other kind gets the second store's state.
+     * Starts from an empty OrderEditorState.
      */
-    override fun createInitialState(): Any {
-        return when (kind) {
-            0 -> OrderEditorState()
-            else -> SecondStoreState(0)
-        }
-    }
+    override fun createInitialState(): OrderEditorState = OrderEditorState()
 
-    override fun createEffects(): Array<Middleware> = when (kind) {
-        0 -> arrayOf<Middleware>(OrderEditorMiddleware())
-        else -> arrayOf<Middleware>(SecondStoreMiddleware())
-    }
+    override fun createEffects(): Array<SideEffect<Action2, OrderEditorState, CheckoutResult>> =
+        arrayOf(OrderEditorMiddleware())
 
-    override fun createReducer(): Reducer {
-        return when (kind) {
-            0 -> OrderStateReducer()
-            else -> SecondStoreReducer()
-        }
-    }
+    override fun createReducer(): Reducer<OrderEditorState, Action2> = OrderStateReducer()
 
-    override fun createNavigator(): EffectHandler {
-        return when (kind) {
-            0 -> OrderEditorEffectHandler()
-            else -> SecondStoreEffectHandler()
-        }
-    }
+    override fun createNavigator(): ActionListener<Action2> = OrderEditorEffectHandler()
 }

@@ -1,7 +1,8 @@
 package app.checkout2
 
-import androidx.compose.ui.platform.w3_2
+import androidx.compose.ui.platform.OrderResponseMapper
 import app.orders.api.CalculateOrderCall
+import app.checkout2.OrderEditorMiddleware.Companion.onRecalcError
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import product.wizard.MoneyUtils
 import app.util2.RetrofitCallUtils
@@ -22,11 +23,11 @@ class SubmitOrderAction(
         try {
             try {
                 // The calculation call executes synchronously on the calling thread.
-                val serverOrder: Order = w3_2.d(RetrofitCallUtils.executeCall(CalculateOrderCall(presenter.api, updateRequest)))
+                val serverOrder: Order = OrderResponseMapper.map(RetrofitCallUtils.executeCall(CalculateOrderCall(presenter.addressStore, updateRequest)))
                 // compareAndSet turns noItemsReceived to false only if it was true, and only after
                 // a successful response.
                 presenter.noItemsReceived.compareAndSet(true, false)
-                store.onAction(OrderAction.SetRecalculateOrderData(serverOrder, replaceExisting, state.recalculatedUpdateNumber))
+                store.onAction(OrderAction.SetRecalculateOrderData(serverOrder, replaceExisting, state.updatedNumber))
             } catch (e: IOException) {
                 presenter.onRecalcError(e)
             }

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import androidx.compose.ui.platform.w3_2
+import androidx.compose.ui.platform.OrderResponseMapper
 import com.ecwid.android.data.orders.api.network.OrdersResponse
 import app.orders.network.SearchOrdersLambda
 import app.order4.Order
@@ -20,7 +20,7 @@ class FetchOrdersPageLambda(
         // order.
         val orders = ArrayList<Order>(response.items.count())
         for (order in response.items) {
-            orders.add(w3_2.d(order))
+            orders.add(OrderResponseMapper.map(order))
         }
         val page = ItemsPage(page, pageSize, null, orders)
         // The page is stored before it is returned, so a storage exception means no page is

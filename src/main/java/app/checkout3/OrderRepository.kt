@@ -10,9 +10,11 @@ import app.order.events.OrderDetails
 import app.order4.EntityOrdersPage
 import app.order5.OrderItemOption
 import app.order5.OrderItemOptionSelectionInfo
-import app.orders.network.IdValueLookupStore
+import app.paging2.ItemsPage
+import app.orders.network.InvoiceConverters
 import app.orders.network.OrdersNetworkApi
 import app.orders.pickup.OrdersStorage
+import app.period.DateEssential
 import app.period.DateRange
 import app.period.DateRangeType
 import app.statistics.StoreStatistics
@@ -25,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import product.storage.ProductStorage
 import java.io.IOException
 import java.util.Date
+import java.util.Locale
 import org.koin.core.context.GlobalContext
 
 /**
@@ -36,7 +39,7 @@ class OrderRepository {
     val realmStore: OrdersStorage = OrdersStorage()
     val cacheService: ProductStorage = ProductStorage()
     val clock: Clock = Clock()
-    val lookupStore: IdValueLookupStore = IdValueLookupStore()
+    val lookupStore: InvoiceConverters = InvoiceConverters()
     /**
      * Resolved from the Koin global context at construction, so Koin must be started before this
      * class is created.
@@ -46,7 +49,7 @@ class OrderRepository {
      * Created on first use with the time zone current at that moment; the instance is then reused.
      */
     val apiClient: DateRangeFactory by
-    lazy { DateRangeFactory(TimeZoneProvider.current) }
+    lazy { DateRangeFactory(DateEssential(TimeZoneProvider.current.getTimeZone(), Locale.getDefault())) }
 
     /**
      * The update runs first, then the order is fetched again so the result reflects it.
@@ -99,7 +102,7 @@ class OrderRepository {
         val dateRange = DateRange(dateRangeType, from, to)
 
         // Only the range list is used; a null list gives empty daily lists.
-        val (list,_) = apiClient.buildRanges(dateRange)
+        val (list) = apiClient.buildRanges(dateRange)
         val rangeList = list ?: emptyList()
 
         // a realm instance stays open while the statistics are collected
@@ -164,6 +167,16 @@ class OrderRepository {
                 { onOrderLoaded(it) },
                 { onError(it) }
             )
+    }
+
+    /** Loads a page of scheduled-pickup orders from the local store and hands it to onLoaded. */
+    fun getForScheduledPickupOrders(offset: Int, limit: Int, onLoaded: (ItemsPage) -> Unit) {
+        AppUtils.subscribeAsync(onLoaded, work = OrdersPageFetchB(this, offset, limit))
+    }
+
+    /** Loads a page of pending-pickup orders from the local store and hands it to onLoaded. */
+    fun getForPendingPickupOrders(offset: Int, limit: Int, onLoaded: (ItemsPage) -> Unit) {
+        AppUtils.subscribeAsync(onLoaded, work = OrdersPageFetch(this, offset, limit))
     }
 
     /**

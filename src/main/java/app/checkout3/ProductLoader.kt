@@ -17,7 +17,7 @@ internal class ProductLoader(
     override fun invoke(): OrderDetails {
         return repository.realmStore.getOrderDetails(productId).let { orderDetails ->
             if (orderDetails.order.let { order ->
-                    order.isUnsubmitted || order.isFinal
+                    order.isUnsubmitted || order.done
                 }
             ) {
                 // The callback is scheduled on the main thread and does not wait for the fetch.

@@ -27,18 +27,18 @@ internal class ProductOptionsMapper(
             val item = updateState.orderItem
 
             val existingSelection =
-                item.optionGroup.options.find { it.productOptionId == itemOptionUpdate.optionId }
+                item.selectedOptions.options.find { it.name == itemOptionUpdate.optionName }
 
             var selections = existingSelection?.selections ?: emptyList()
 
             // Selections are only rebuilt when the update carries a choice; otherwise they are cleared
-            val sortedSelections = if (itemOptionUpdate.itemSelectionInfo != null) {
-                selections = if (itemOptionUpdate.isSelected) {
+            val sortedSelections = if (itemOptionUpdate.selectionInfo != null) {
+                selections = if (itemOptionUpdate.isChecked) {
                     when {
-                        itemOptionUpdate.itemSelectionInfo == null -> emptyList()
+                        itemOptionUpdate.selectionInfo == null -> emptyList()
                         itemOptionUpdate.optionType.singleSelection() ->
-                            listOf(itemOptionUpdate.itemSelectionInfo)
-                        else -> selections + itemOptionUpdate.itemSelectionInfo
+                            listOf(itemOptionUpdate.selectionInfo)
+                        else -> selections + itemOptionUpdate.selectionInfo
                     }
                 } else {
                     // When selection is mandatory, deselecting keeps the current selections
@@ -47,7 +47,7 @@ internal class ProductOptionsMapper(
                         // `first` throws NoSuchElementException when no current selection has the
                         // deselected text.
                         val itemToRemove =
-                            selections.first { it.text == itemOptionUpdate.itemSelectionInfo?.text }
+                            selections.first { it.selectionTitle == itemOptionUpdate.selectionInfo?.selectionTitle }
 
                         selections - itemToRemove
                     } else {
@@ -70,29 +70,29 @@ internal class ProductOptionsMapper(
                 ProductOptionType.CHECKBOX,
                 ProductOptionType.SIZE -> {
                     sortedSelections
-                        ?.mapNotNull { it.text }
+                        ?.mapNotNull { it.selectionTitle }
                         ?.takeIf { it.isNotEmpty() }
                         ?.joinToString(", ")
                 }
-                else -> itemOptionUpdate.text
+                else -> itemOptionUpdate.optionValue
             }
 
             val itemOption =
                 if (existingSelection != null) {
                     OrderItemOption(
-                        existingSelection.productOptionId,
+                        existingSelection.name,
                         value,
-                        existingSelection.optionType,
+                        existingSelection.type,
                         existingSelection.files,
                         existingSelection.values,
                         sortedSelections,
-                        existingSelection.optionName
+                        existingSelection.compressedFields
                     ).let { updatedOption ->
-                        item.optionGroup.options
+                        item.selectedOptions.options
                             .toMutableList()
                             .apply {
                                 val indexToUpdate = indexOfFirst {
-                                    it.productOptionId == existingSelection.productOptionId
+                                    it.name == existingSelection.name
                                 }
                                 // The index is always found, because `existingSelection` was taken
                                 // from this same list by the same id.
@@ -104,10 +104,10 @@ internal class ProductOptionsMapper(
                     }
                 } else {
                     // A new option is appended at the end. It has no files, values or option name.
-                    item.optionGroup.options + OrderItemOption(
-                        productOptionId = itemOptionUpdate.optionId,
-                        optionText = value,
-                        optionType = itemOptionUpdate.optionType.apiName(),
+                    item.selectedOptions.options + OrderItemOption(
+                        name = itemOptionUpdate.optionName,
+                        value = value,
+                        type = itemOptionUpdate.optionType.apiName(),
                         selections = sortedSelections
                     )
                 }
@@ -116,8 +116,8 @@ internal class ProductOptionsMapper(
                 ProductPricing.withOptions(
                     orderItem = item,
                     product = details,
-                    orderItemOptions = itemOption,
-                    settings = repository.settingsRepository.currentSettings()
+                    options = itemOption,
+                    allowPreorder = repository.settingsRepository.getDisplaySettings()
                 )
             // Only the item changes. The product stays the one from the incoming state.
             updateState = OrderItemDetails(updatedItem, updateState.product)

@@ -89,8 +89,8 @@ internal class ProductStateBuilder(
                 orderItem = ProductPricing.withOptions(
                     orderItem = orderItemInternal,
                     product = details,
-                    orderItemOptions = itemOptions,
-                    settings = orderRepo.settingsRepository.currentSettings()
+                    options = itemOptions,
+                    allowPreorder = orderRepo.settingsRepository.getDisplaySettings()
                 ),
                 product = details
             )

@@ -20,7 +20,6 @@ import data.customers.CustomerRepository
 import customer2.ContactInfo
 import customer2.HapticEffect
 import customer2.PerformHapticFeedback
-import customer2.HapticEffect
 import customer3.CustomerError
 import logging.Logger2 as Logger
 import kotlinx.coroutines.flow.buffer

@@ -10,7 +10,7 @@ class CustomerStatsAction(
     override fun invoke(): CustomerOrdersInfo {
         OrdersStorage()
         return RealmManager.getUserRealmInstance().use { realm ->
-            val query = OrdersStorage.buildQuery(realm, true)
+            val query = OrdersStorage().queryNonDeleted(realm, true)
             // Both figures come from this customerId filter; with no orders the count is 0.
             query.equalTo("customerId", customerId)
             val totalSpent = query.findAll().sum("total").toDouble()

@@ -18,9 +18,9 @@ class LoadSortedPageAction(
     override fun invoke(): CustomersPage {
         val customerStore = repositories.customerStore
         return RealmManager.getUserRealmInstance().use { realm ->
-            val customers = CustomerStore.findSorted(realm.where(Customer::class.java), offset, size)
-            (customerStore.logger as Logger2).logValues(offset, customers.size, "getSorted(offset = {}, size = {})")
-            CustomerStore.toPage(customers, offset, size)
+            val customers = CustomerStore.queryCustomers(realm.where(Customer::class.java), offset, size)
+            (customerStore.delegate as org.slf4j.Logger).debug("getSorted(offset = {}, size = {})", offset, customers.size)
+            CustomerStore.toCustomerPage(customers, offset, size)
         }
     }
 }

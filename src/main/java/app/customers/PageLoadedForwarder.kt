@@ -1,18 +1,18 @@
 package app.customers
 
 import app.search.SearchObserver
-import pagination.Page
+import app.paging.Page
 
 /**
  * Forwards each loaded page to searchObserver as it arrives.
  */
-class PageLoadedForwarder(
-    private val searchObserver: SearchObserver
-) : (Page) -> Unit {
+class PageLoadedForwarder<T>(
+    private val searchObserver: SearchObserver<T>
+) : (Page<T>) -> Unit {
 
     override fun invoke(
-        page: Page
+        page: Page<T>
     ) {
-        searchObserver.setLoadedPage(page)
+        searchObserver.subscribe(page)
     }
 }

@@ -1,18 +1,18 @@
 package app.customers
 
-import pagination.DataSource
-import pagination.Page
+import app.paging.Page
+import app.search.paging.DataSource
 
 /**
  * Forwards each loaded page to dataSource as it arrives.
  */
-class PageLoadedReference(
-    private val dataSource: DataSource
-) : (Page) -> Unit {
+class PageLoadedReference<T>(
+    private val dataSource: DataSource<T>
+) : (Page<T>) -> Unit {
 
     override fun invoke(
-        page: Page
+        page: Page<T>
     ) {
-        dataSource.setLoadedPage(page)
+        dataSource.subscribe(page)
     }
 }

@@ -26,15 +26,15 @@ class SearchCustomersAction(
             query.contains("emailInsensitive", normalizedQuery, Case.SENSITIVE)
             query.or()
             query.contains("billingPerson.phone", normalizedQuery, Case.SENSITIVE)
-            val customers = CustomerStore.findSorted(query, offset, size)
-            (customerStore.logger as Logger2).logFormat(
+            val customers = CustomerStore.queryCustomers(query, offset, size)
+            (customerStore.delegate as org.slf4j.Logger).debug(
                 "searchSorted(searchQuery = {}, offset = {}, size = {})",
                 normalizedQuery,
                 offset,
                 customers.size
             )
             // The page is built before use closes the realm.
-            CustomerStore.toPage(customers, offset, size)
+            CustomerStore.toCustomerPage(customers, offset, size)
         }
     }
 }

@@ -5,5 +5,5 @@ sealed class ErrorState {
     /**
      * The message is empty when the throwable had no localized message.
      */
-    data class Error(val message: String) : ErrorState()
+    data class ErrorMessage(val message: String) : ErrorState()
 }

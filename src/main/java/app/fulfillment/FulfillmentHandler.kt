@@ -9,11 +9,12 @@ import app.converters.AppUtils
 import app.order4.Order
 import app.search.SearchPager
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
+import fulfillment.PickupScheduleState
 
 /**
  * Turns order actions into pager loads, navigation effects and reducer actions.
  */
-internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDescriptorT>() {
+internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, PickupScheduleState, ErrorState>() {
 
     val ordersRepository = OrderRepository()
 
@@ -25,25 +26,25 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDe
             sink: ActionMessageSink<FulfillmentAction, ErrorState>
         ) {
             e.printStackTrace()
-            sink.postWithExpiry(ErrorState.Error(e.localizedMessage ?: ""))
+            sink.postWithExpiry(ErrorState.ErrorMessage(e.localizedMessage ?: ""))
             sink.onAction(Reflection.SetLoading(false))
         }
     }
 
     override fun runEffect(
         action: FulfillmentAction,
-        state: ItemDescriptorT,
-        dispatcher: MviStore.CompositeDispatcher
+        state: PickupScheduleState,
+        dispatcher: MviStore.CompositeDispatcher<FulfillmentAction, ErrorState>
     ) {
         when (action) {
             is OrderAction -> when (action) {
-                is OrderAction.Retry -> handleStatusChange(
+                is OrderAction.LoadSchedule -> handleStatusChange(
                     action.kind,
                     state,
                     dispatcher
                 )
 
-                is OrderAction.Refresh -> handleStatusChange(
+                is OrderAction.DateChanged -> handleStatusChange(
                     action.kind,
                     state,
                     dispatcher
@@ -53,12 +54,12 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDe
 
                 is OrderAction.SetLoading -> dispatcher.onAction(FulfillmentEffect.LoadingChanged(action.loading))
 
-                is OrderAction.ShowMessage -> dispatcher.onAction(FulfillmentEffect.ShowMessage(action.message.text))
+                is OrderAction.ItemClicked -> dispatcher.onAction(FulfillmentEffect.ShowMessage(action.order.orderNumber))
 
-                is OrderAction.Open ->
-                    ordersRepository.fetchOrdersAsync(
-                        action.order.orderId,
-                        FulfillmentStatus.Delivered.value,
+                is OrderAction.ViewTypeToggled ->
+                    ordersRepository.fetchOrderAsync(
+                        action.order.orderNumber,
+                        FulfillmentStatus.Delivered,
                         {
                             // Reloads the pager for the action's kind first, then announces the
                             // fetched order so ReportPageHandler can post it.
@@ -68,14 +69,18 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDe
                         { reportError(it, dispatcher) })
 
                 OrderAction.Close -> dispatcher.onAction(FulfillmentEffect.Dismiss)
+
+                OrderAction.Init -> Unit
             }
+
+            else -> Unit
         }
     }
 
-    override fun handleError(
+    override fun onEffectError(
         e: Throwable,
         action: FulfillmentAction,
-        state: ItemDescriptorT,
+        state: PickupScheduleState,
         sink: ActionMessageSink<FulfillmentAction, ErrorState>
     ) {
         reportError(e, sink)
@@ -85,40 +90,40 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, ItemDe
      * Retry, Refresh, Load and Open all end here, so they behave the same for a given kind.
      */
     private fun handleStatusChange(
-        kind: ItemDescriptorT.Kind,
-        state: ItemDescriptorT,
+        kind: PickupScheduleState.ViewType,
+        state: PickupScheduleState,
         sink: ActionMessageSink<FulfillmentAction, ErrorState>
     ) {
         // Only the scheduled list also refreshes the last-updated timestamp from a record count
         // query.
-        if (kind == ItemDescriptorT.Kind.SCHEDULED) {
+        if (kind == PickupScheduleState.ViewType.SCHEDULED) {
             AppUtils.subscribeAsync(
                 { sink.onAction(Reflection.SetTimestamp(it)) },
                 work = RecordCountQuery(ordersRepository)
             )
         }
         val pager = when (kind) {
-            ItemDescriptorT.Kind.SCHEDULED -> state.scheduled
-            ItemDescriptorT.Kind.PENDING -> state.pending
+            PickupScheduleState.ViewType.SCHEDULED -> state.scheduled
+            PickupScheduleState.ViewType.PENDING -> state.pending
         }
         // the pager is only created when the state has none yet
         val apply: () -> Reflection = when (kind) {
-            ItemDescriptorT.Kind.SCHEDULED -> {
+            PickupScheduleState.ViewType.SCHEDULED -> {
                 {
                     Reflection.SetScheduled(
                         SearchPager(
                             Order::class.java,
-                            { target, _, offset, limit -> ordersRepository.getForScheduledPickupOrders(offset, limit, target::setLoadedPage) })
+                            { target, _, offset, limit -> ordersRepository.getForScheduledPickupOrders(offset, limit, target::subscribe) })
                     )
                 }
             }
 
-            ItemDescriptorT.Kind.PENDING -> {
+            PickupScheduleState.ViewType.PENDING -> {
                 {
                     Reflection.SetPending(
                         SearchPager(
                             Order::class.java,
-                            { target, _, offset, limit -> ordersRepository.getForPendingPickupOrders(offset, limit, target::setLoadedPage) })
+                            { target, _, offset, limit -> ordersRepository.getForPendingPickupOrders(offset, limit, target::subscribe) })
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.order2
 
 import orderdirection.OrderDirectionViewModel
 import app.util2.ArrayListStore
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -8,7 +8,7 @@ import app.analytics4.Analytics
 class SettingsHolder(
     @Suppress("UNUSED_PARAMETER") id: Int
 ) {
-    val settings: Analytics = Analytics.instance
+    val settings: Analytics = Analytics
 
     constructor() : this(0)
 }

@@ -41,7 +41,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderDetailsLoaded(event: OrderDetails) {
         // Events for any order other than the attached view's are ignored.
-        if (view?.orderId != event.orderId) return
+        if (view?.getOrderId() != event.orderId) return
 
         // Rows are built and shown only on the first matching event. reset() leaves this flag set,
         // so later OrderDetails events do nothing.
@@ -49,8 +49,8 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
             val paymentStatuses: List<PaymentStatusesView.PaymentStatusRowViewData> = Drawables.paymentStatusRows(this.storeLazy.value)
             val paymentStatus: PaymentStatus = event.order.paymentStatus
 
-            if (view?.orderId == event.orderId) {
-                view?.showStatuses(paymentStatuses, status = paymentStatus)
+            if (view?.getOrderId() == event.orderId) {
+                view?.showStatuses(paymentStatuses, viewedStatus = paymentStatus)
             }
 
             loaded = true
@@ -60,7 +60,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaymentStatusUpdated(event: OrderPaymentStatusUpdated) {
         val orderId = event.orderDetails.orderId
-        if (view?.orderId != orderId) return
+        if (view?.getOrderId() != orderId) return
 
         // The empty state and helper callback run only when the count reaches exactly zero. An
         // update arriving at zero drives it to -1, and neither runs.
@@ -74,7 +74,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaymentStatusError(event: OrderCancelFailed) {
         val orderId = event.orderId
-        if (view?.orderId != orderId) return
+        if (view?.getOrderId() != orderId) return
 
         // A failure shows the empty state before the error and leaves pendingCount unchanged.
         view?.showEmptyState()

@@ -1,8 +1,6 @@
 package app.orderfilter
 
-import branch.referrer.AbstractReferrerHandler
-
 /**
  * Stateless singleton, so every use shares this one instance.
  */
-object FilterClearAllItem : AbstractReferrerHandler()
+object FilterClearAllItem : FilterListSummaryState()

@@ -35,7 +35,7 @@ class OrderTrackingPresenter(
     private val router: OrdersModel = OrdersModel,
     private val orderRepository: Singletons = Singletons,
     private val screenTracker: Logger2 = Logger2("Order Details / Tracking Number"),
-    internal val analytics: Analytics = Analytics.instance,
+    internal val analytics: Analytics = Analytics,
     private val sessionManager: StackTraceTrimmer = StackTraceTrimmer(2)
 ) : ViewContract<OrderTrackingView> {
 

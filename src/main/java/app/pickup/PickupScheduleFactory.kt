@@ -3,7 +3,7 @@ package app.pickup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
-import app.fulfillment.PickupTypes
+import fulfillment.PickupScheduleState
 import com.ecwid.android.ui.order.pickupschedule.view.PickupScheduleFragment
 import ui.navigation.FragmentDestination
 
@@ -30,5 +30,5 @@ class PickupScheduleFactory(val pending: Boolean) : FragmentDestination {
      * Always opens the PENDING view type; instances differ only by pending.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
-        PickupScheduleFragment.newInstance(pending, PickupTypes.ViewType.PENDING)
+        PickupScheduleFragment.newInstance(pending, PickupScheduleState.ViewType.PENDING)
 }

@@ -1,6 +1,6 @@
 package app.pickup
 
-import app.fulfillment.PickupTypes
+import fulfillment.PickupScheduleState
 import app.search.paging.SearchListener
 import views.ViewUtils
 import app.order4.Order
@@ -27,8 +27,8 @@ class ScheduleListObserver(
             // The when covers every view type, so a new type needs its own empty message.
             fragment.loadingPlaceholder.setDescriptionText(
                 when (fragment.argViewType) {
-                    PickupTypes.ViewType.SCHEDULED -> R.string.orders_empty_list_scheduled_for_pickup
-                    PickupTypes.ViewType.PENDING -> R.string.orders_empty_list_scheduled_pending_pickup
+                    PickupScheduleState.ViewType.SCHEDULED -> R.string.orders_empty_list_scheduled_for_pickup
+                    PickupScheduleState.ViewType.PENDING -> R.string.orders_empty_list_scheduled_pending_pickup
                 }
             )
         }

@@ -26,13 +26,12 @@ import app.ui.bringintoview.AtomicFlag
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import app.converters.executeAsync
+import app.converters.AppUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import jb.KeyedCache
 import app.discount.ListenerRegistry
 import org.greenrobot.eventbus.EventBus
 
@@ -68,11 +67,11 @@ object RalreLioSync : StateListener{
     ) {
         // Without a search term the plain list is loaded, otherwise the search results
         if (searchTerm.isNullOrEmpty()) {
-            executeAsync(pageReceiver::subscribe, loader = GetSortedCartsAction(cartsApi, offset, limit))
+            AppUtils.subscribeAsync(pageReceiver::subscribe, work = GetSortedCartsAction(cartsApi, offset, limit))
         } else {
-            executeAsync(
+            AppUtils.subscribeAsync(
                 pageReceiver::subscribe,
-                loader = SearchCartsAction(cartsApi, searchTerm.orEmpty(), offset, limit)
+                work = SearchCartsAction(cartsApi, searchTerm.orEmpty(), offset, limit)
             )
         }
     }

@@ -21,7 +21,7 @@ import languages.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import ordereditor.ActionInvoker;
 import ordereditor.OnActionForwarder;
-import orderselect.OrderSelectPresenter;
+import presenter.OrderSelectPresenter;
 import app.orders2.OrdersModel;
 import app.util2.PlanManager;
 import app.navigation2.ProductAttributesScreen;
@@ -218,7 +218,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     }
                     // Only the first selected order is saved. An empty selection saves nothing and
                     // leaves the progress indicator and done button unchanged.
-                    String orderId = CollectionsKt.firstOrNull(orderSelectPresenter.orderIds);
+                    String orderId = CollectionsKt.firstOrNull(orderSelectPresenter.checkedOrderIds);
                     if (orderId != null) {
                         BaseCardWidget listWidget = fragment5.cardListWidget;
                         if (listWidget == null) {
@@ -232,7 +232,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                             doneButton = null;
                         }
                         doneButton.setEnabled(false);
-                        orderSelectPresenter.model.getClass();
+                        orderSelectPresenter.ordersModel.getClass();
                         OrdersModel.saveOrderFields(orderId, string, true);
                     }
                 }

@@ -43,9 +43,9 @@ import product.wizard.MoneyUtils
 class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     var view: CategorySelectionView? = null
     internal var categoryLoader: SearchPager<Category, String>? = null
-    private val categoryDataSource = CategoryManager.instance
+    private val categoryDataSource = CategoryManager
     private val categoryService = ProductsModel.instance
-    private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.instance
+    private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.Holder.INSTANCE
     internal val analyticsTracker = CategoryEventHandler()
     private val traceLogger = Logger2("Selectable Categories List")
     internal val selectionState = CategorySelectionState()
@@ -93,8 +93,8 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
         // Results for any other id are stale and ignored, so an older load cannot overwrite the
         // current path.
         if (view?.getSingleSelectedId() == singleSelectedId) {
-            val pathIds: MutableList<Long> = ArrayList(event.result.path.size)
-            for (categoryPathSegment: CategoryPathSegment in event.result.path) {
+            val pathIds: MutableList<Long> = ArrayList(event.result.categoryPath.size)
+            for (categoryPathSegment: CategoryPathSegment in event.result.categoryPath) {
                 pathIds.add(categoryPathSegment.categoryId)
             }
             // The last segment is dropped, e.g. path ids [1, 5, 9] become [1, 5].

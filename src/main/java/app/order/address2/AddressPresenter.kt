@@ -65,7 +65,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
             draft.initialAddress.phone != draft.currentAddress.phone -> true
             // This sits before the state code check, so when regions are predefined, a region
             // change alone never counts as a change.
-            draft.currentAddress.location?.regionType == Location.RegionType.PREDEFINED_REGIONS -> false
+            draft.currentAddress.location?.getRegionType() == Location.RegionType.PREDEFINED_REGIONS -> false
             draft.initialAddress.location?.stateOrProvinceCode != draft.currentAddress.location?.stateOrProvinceCode -> true
             else -> false
         }

@@ -1,7 +1,7 @@
 package app.order.select
 
 import app.order4.Order
-import selection.OrderSelectPresenter
+import presenter.OrderSelectPresenter
 
 class OrderCheckedPredicate(private val receiver: OrderSelectPresenter) : (Order) -> Boolean {
     /**

@@ -1,6 +1,6 @@
 package app.order.select
 
-import selection.OrderSelectPresenter
+import presenter.OrderSelectPresenter
 
 class SearchCloseRef(private val receiver: OrderSelectPresenter) : () -> Unit {
     override fun invoke() {

@@ -15,7 +15,7 @@ class ItemQuantityChangedHandler(private val fragment: OrderItemFragment) : (Lon
                 if (stock) {
                     // The variant matching the selected options supplies the stock values; with no
                     // match, product-level values are used.
-                    val variant = ProductPricing.findMatchingVariant(product.productVariants, updated.selectedOptions.values)
+                    val variant = ProductPricing.findMatchingVariant(product.productVariants, updated.selectedOptions.options)
                     val q = updated.quantity
                     val limit = variant?.quantity ?: product.quantity
                     val unlimited = variant?.unlimited ?: product.isTaxable
@@ -26,7 +26,7 @@ class ItemQuantityChangedHandler(private val fragment: OrderItemFragment) : (Lon
                 if (product.options.isNotEmpty() || product.productVariants.isNotEmpty()) {
                     // Items with options or variants are repriced, then the new price and totals
                     // are pushed to the view.
-                    val newItem = ProductPricing.withOptions(updated, product, item.orderItem.selectedOptions.values, p.userSession.isStockTrackingEnabled())
+                    val newItem = ProductPricing.withOptions(updated, product, item.orderItem.selectedOptions.options, p.userSession.isStockTrackingEnabled())
                     p.currentOrderItem = OrderItemDetails(newItem, product)
                     p.view?.setPrice2(newItem.price)
                     p.view?.updateTotals(newItem)

@@ -15,7 +15,7 @@ internal class ClearCouponsLambda(
             // Searches with null, resets coupon state, then clears the widget's search field, in
             // that order.
             couponsSearch.search(null)
-            updateState(ResetCouponStateLambda.instance)
+            updateState(ResetCouponStateLambda)
             widget.clearSearch()
         }
     }

@@ -1,12 +1,12 @@
 package app.orders.filter
 
-import branch.referrer.AbstractReferrerHandler
+import app.orderfilter.FilterListSummaryState
 
 /**
  * Callbacks for choosing a saved filter and for edits to its name.
  */
 interface FilterOrdersCallbacks {
-    fun onFilterSelected(filterSettings: AbstractReferrerHandler)
+    fun onFilterSelected(filterSettings: FilterListSummaryState)
 
     fun onFilterNameChanged(title: String)
 }

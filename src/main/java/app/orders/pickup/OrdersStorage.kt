@@ -4,7 +4,7 @@ import app.ralrelio.OrderItemRealmEntity
 import app.prilera.ItemsTaxes
 import app.account2.StorageModule
 import app.database.RealmManager
-import app.locks.StringLocks
+import app.storage.CustomerStore
 import app.converters.EventParams
 import app.model3.OrderRealmEntity
 import app.order.events.OrderDetails
@@ -40,7 +40,7 @@ class OrdersStorage {
     /**
      * Used only by buildOrderDetails to load the customer.
      */
-    private val keyLocks = StringLocks(1)
+    private val keyLocks = CustomerStore(1)
 
     // region --- Base ---
 
@@ -305,7 +305,7 @@ class OrdersStorage {
             val items = getItemsById(realm, orderId)
             // No matching order gives null here, which is turned into an empty list so
             // transactions are still summed.
-            items?.flatMap { it.taxes }?.map { it.name to it.total }
+            items?.flatMap { it.taxes.orEmpty() }?.mapNotNull { t -> t.name?.to(t.total) }
         } ?: emptyList()
 
         // Tax totals from the order transactions
@@ -740,7 +740,7 @@ class OrdersStorage {
         return RealmManager.getUserRealmInstance().use {
             val order = orderProducer() ?: EventParams.toOrder(OrderRealmEntity())
             val customerId = order.customerId
-            val customer = keyLocks.loadCustomer(customerId).delegate
+            val customer = CustomerStore.loadCustomer(customerId).customer
             beforeGet(order)
             val itemsCount = RealmManager.getUserRealmInstance().use {
                 val items = getItemsById(it, order.orderNumber)

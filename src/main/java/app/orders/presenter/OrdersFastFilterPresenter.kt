@@ -34,11 +34,11 @@ class OrdersFastFilterPresenter : BasePresenter() {
     val filter = filter
     // A null filter, or a type not listed here, gives no pager.
     return when (filter?.type) {
-      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> OrdersModel.notPaidNotShipped.value
-      OrderListFilterType.PAID_NOT_SHIPPED -> OrdersModel.paidNotShipped.value
-      OrderListFilterType.SHIPPED_NOT_PAID -> OrdersModel.shippedNotPaid.value
-      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> OrdersModel.fulfillmentInProgress.value
-      OrderListFilterType.FOR_PICKUP -> OrdersModel.pickupOrders.value
+      OrderListFilterType.NOT_PAID_NOT_SHIPPED -> OrdersModel.notPaidNotShipped
+      OrderListFilterType.PAID_NOT_SHIPPED -> OrdersModel.paidNotShipped
+      OrderListFilterType.SHIPPED_NOT_PAID -> OrdersModel.shippedNotPaid
+      OrderListFilterType.FULFILLMENT_IN_PROGRESS -> OrdersModel.fulfillmentInProgress
+      OrderListFilterType.FOR_PICKUP -> OrdersModel.pickupOrders
       else -> null
     }
   }

@@ -73,11 +73,11 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   }
 
   fun updateEmptyState() {
-    val settings = notificationsModel.getOrderEnablement()
+    val settings = notificationsModel.orderEnablement
     // Search opens only when the notification view is wanted, the setting is not muted, and the
     // list is known to be non-empty. A null list never qualifies.
     val openSearch =
-      notificationsModel.preferences.needToShowNotificationView && !settings.isMuted() &&
+      notificationsModel.preferences.needToShowNotificationView.get() && settings.enabled &&
           searchList?.isEmpty() == false
     if (openSearch) {
       view?.openSearch()

@@ -14,7 +14,7 @@ import storage.RealmStorage
 class OrderStatusRepository(
     val storage: ScopeWithDispatchers,
     private val api: RealmStorage,
-    val cache: OrderStatusRepositoryCache
+    val cache: orderstatus.OrderStatusRepository
 ) {
     /**
      * Starts empty; getStatuses returns an empty list until the initial load finishes.
@@ -24,7 +24,7 @@ class OrderStatusRepository(
     init {
         // Loads once, at construction, using the DEFAULT rules.
         storage.scope.launch {
-            statuses.value = withContext(storage.dispatchers.database()) {
+            statuses.value = withContext(storage.dispatchers.mainDispatcher) {
                 val rules = OrderStatusSelectionRules.DEFAULT
                 RealmManager.getUserRealmInstance().use {
                     val query = it.where(OrderStatusRealmEntity::class.java)
@@ -59,7 +59,7 @@ class OrderStatusRepository(
     private fun OrderStatusSelectionRules.toFilters(): List<(OrderStatus) -> Boolean> {
         return listOf(
             { status -> statusType?.let { it == status.statusType } ?: true },
-            { status -> custom?.let { it != status.isDefault } ?: true },
+            { status -> custom?.let { it != status.default } ?: true },
             { status -> enabled?.let { it == status.enabled } ?: true }
         )
     }

@@ -9,22 +9,22 @@ class SyncStatusesJob(
 ) {
 
     suspend fun sync() {
-        withContext(repository.storage.dispatchers.io()) {
+        withContext(repository.storage.dispatchers.ioDispatcher) {
             // A failed load yields null, so the stored statuses are left untouched.
             runCatching { repository.cache.loadOrderStatuses() }.getOrNull()
 
         }?.let { statuses ->
-            withContext(repository.storage.dispatchers.database()) {
+            withContext(repository.storage.dispatchers.mainDispatcher) {
                 RealmManager.getUserRealmInstance().use {
-                    it.used {
+                    it.executeTransaction { realm ->
                         // Old rows are removed first so statuses missing from the new load don't
                         // linger.
-                        delete(OrderStatusRealmEntity::class.java)
+                        realm.delete(OrderStatusRealmEntity::class.java)
                     }
                 }
                 RealmManager.getUserRealmInstance().use {
-                    it.used {
-                        insertOrUpdate(statuses.map { OrderStatusRealmEntity(it) })
+                    it.executeTransaction { realm ->
+                        realm.insertOrUpdate(statuses.map { OrderStatusRealmEntity(it) })
                     }
                 }
 

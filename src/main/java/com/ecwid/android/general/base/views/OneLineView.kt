@@ -145,7 +145,7 @@ class OneLineView @JvmOverloads constructor(
     val valueTextColorId: Int
         get() = valueView.currentTextColor
 
-    fun updateTitle(newTitle: CharSequence?, accessibilityText: CharSequence?) {
+    fun updateTitle(newTitle: CharSequence?, accessibilityText: CharSequence? = null) {
         // Text is assigned only when it differs. A blank or null text hides the view.
         if (titleView.text != newTitle) titleView.text = newTitle
         OrderHelper.setAccessibilityTextForEditText(titleView, accessibilityText)
@@ -156,7 +156,7 @@ class OneLineView @JvmOverloads constructor(
         )
     }
 
-    fun updateValue(newValue: CharSequence?, accessibilityText: CharSequence?) {
+    fun updateValue(newValue: CharSequence?, accessibilityText: CharSequence? = null) {
         if (valueView.text != newValue) valueView.text = newValue
         OrderHelper.setAccessibilityTextForEditText(valueView, accessibilityText)
         valueView.setVisible(

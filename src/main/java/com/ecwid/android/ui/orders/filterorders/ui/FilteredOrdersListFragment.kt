@@ -38,7 +38,7 @@ import app.orders3.OrdersLoadLambda
 import presenters.BasePresenter
 import requests.RequestLauncher
 import app.account2.ResourceStrings
-import branch.referrer.AbstractReferrerHandler
+import app.orderfilter.FilterListSummaryState
 import views.ViewUtils
 
 class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBinding>(), FilterOrdersCallbacks {
@@ -158,7 +158,7 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
         saveFilterButton.setOnClickListener(FilterButtonClickListener(this, 5))
     }
 
-    override fun onFilterSelected(filter: AbstractReferrerHandler) {
+    override fun onFilterSelected(filter: FilterListSummaryState) {
         // This when is used as a value and has no else branch, so Kotlin requires it to cover
         // every subtype of the parameter type. A new subtype needs a branch here. A sync in
         // progress shows a fixed text, a cleared state removes the subtitle, and a summary shows
