@@ -1,5 +1,7 @@
 package clicklisteners;
 
+import java.util.List;
+
 import android.view.View;
 
 import app.analytics4.Analytics;
@@ -66,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // name and its translations.
                 CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState();
                 LanguageValue languageValue = LanguageMapper.toLanguageValue(categoryCreationState.getCategoryName());
-                ArrayList translations = LanguageMapper.toLanguageValues(categoryCreationState.getCategoryNameTranslated());
+                List translations = LanguageMapper.toLanguageValues(categoryCreationState.getCategoryNameTranslated());
                 MultilingualEntityInfo multilingualEntityInfo = new MultilingualEntityInfo("0", ProductFieldType.CATEGORY_CREATION_NAME);
-                EditorFragmentFactory editorFragmentFactory = new EditorFragmentFactory(multilingualEntityInfo, new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, null, false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, translations, 14));
+                EditorFragmentFactory editorFragmentFactory = new EditorFragmentFactory(multilingualEntityInfo, new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, null, false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, translations));
                 // Opens in the current navigator, not the modal one the other branches use.
                 NavigationHelper.INSTANCE.getCurrentNavigator().navigateTo(editorFragmentFactory);
                 break;
@@ -105,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) this.target;
-                FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.INSTANCE;
+                FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.Companion;
                 filterOrdersFragment.getViewModel().openFilter(FilterSelectionType.PAYMENT_METHOD);
                 break;
             case 6:

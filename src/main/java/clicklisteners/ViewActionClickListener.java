@@ -121,7 +121,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) this.target;
-                FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.INSTANCE;
+                FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.Companion;
                 FilterOrdersViewModel viewModel = filterOrdersFragment.getViewModel();
                 // Passes the coupon list read from the state value at click time.
                 List<FilterOrdersCouponItem> list = ((FilterOrdersState) viewModel.state.getValue()).getCoupons();

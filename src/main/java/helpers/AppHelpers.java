@@ -118,16 +118,16 @@ public final class AppHelpers implements
         app.sync4.SyncChainState syncChainState;
         app.transfer.TransferJob transferJob = new app.transfer.TransferJob();
         transferJob.setTag(str);
-        transferJob.setLocalDate(syncParams.localDate);
-        transferJob.setRemoteDate(syncParams.remoteDate);
-        transferJob.setThrottledStartDate(syncParams.throttledStartDate);
-        transferJob.setThrottledEndDate(syncParams.throttledEndDate);
-        syncChainState = syncParams.syncState;
+        transferJob.setLocalDate(syncParams.getLocalDate());
+        transferJob.setRemoteDate(syncParams.getRemoteDate());
+        transferJob.setThrottledStartDate(syncParams.getThrottledStartDate());
+        transferJob.setThrottledEndDate(syncParams.getThrottledEndDate());
+        syncChainState = syncParams.getSyncState();
         // Without sync state, the operation index, progress and size keep the job's defaults.
         if (syncChainState != null) {
-            transferJob.setOperationIndex(syncChainState.operationIndex);
-            transferJob.setProgress(syncChainState.progress);
-            transferJob.setSize(syncChainState.size);
+            transferJob.setOperationIndex(syncChainState.getOperationIndex());
+            transferJob.setProgress(syncChainState.getProgress());
+            transferJob.setSize(syncChainState.getSize());
         }
         return transferJob;
     }
@@ -479,8 +479,8 @@ public final class AppHelpers implements
     // Scales both sides up so that the shorter one is at least 1000.
     @Override
     public image.ImageResizer.ImageSize resize(image.ImageResizer.ImageSize imageSize) {
-        int width = imageSize.width;
-        int height = imageSize.height;
+        int width = imageSize.getWidth();
+        int height = imageSize.getHeight();
         int minSide = Math.min(width, height);
         float minSize;
         if (minSide < 1000) {

@@ -22,7 +22,7 @@ public final class UserReadyListener implements PushChannels.UserCallback {
     @Override
     public final void onUserReady(ParseUser parseUser) {
         PushManager pushManager = this.pushManager;
-        Single single = Single.fromCallable((new SyncChannelsFunction(pushManager, parseUser))::invoke)
+        Single single = Single.fromCallable((new SaveInstallationAction(pushManager, parseUser))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         IndexedConsumer onSuccess = new IndexedConsumer(2, UnitResultIgnorerB.INSTANCE);

@@ -60,7 +60,7 @@ public final class LogoutAction implements Function0 {
         }
         accountPresenter.app.sessionManager.setActive(false);
 
-        TrialManager trialManager = TrialManager.Factory.instance;
+        TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
         TrialEventForwarder forwarderCallback = new TrialEventForwarder(trialManager);
         trialManager.storage.register(forwarderCallback);
         AccountSettingsManager.instance.getClass();
@@ -114,14 +114,8 @@ public final class LogoutAction implements Function0 {
         Function1 onError = taskRepeater.onFailureCallback;
         TaskRepeater.Builder.requireSet(onError, "onError()");
         TaskRepeater repeater = new TaskRepeater(count, action, onSuccess, onError);
-        // The repeater is fresh, so this always starts it. Result, finished flag and errors are
-        // reset before the first attempt.
-        if (repeater.running.compareAndSet(false, true)) {
-            repeater.result = null;
-            repeater.finished = false;
-            repeater.errors.clear();
-            repeater.runAttempt();
-        }
+        // The repeater is fresh, so start() always starts it.
+        repeater.start();
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -10,9 +10,9 @@ import com.google.common.util.concurrent.FutureCallback;
  */
 public final class CompletionListener implements FutureCallback {
     public final ListenableFuture future;
-    public final FutureAdapter.Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CompletionListener(FutureAdapter.Completer completer, FutureAdapter.SafeFuture future) {
+    public CompletionListener(CallbackToFutureAdapter.Completer completer, com.google.common.util.concurrent.ListenableFuture future) {
         this.completer = completer;
         this.future = future;
     }

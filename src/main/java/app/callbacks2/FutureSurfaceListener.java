@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.executors.MainExecutor;
 import app.futures.Futures;
 import com.google.common.util.concurrent.FutureCallback;
@@ -14,11 +14,11 @@ import app.util3.AppHelpers;
  * Turns the surface future's outcome into the session outcome.
  */
 public final class FutureSurfaceListener implements FutureCallback {
-    public final FutureAdapter.Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ListenableFuture future;
     public final String description;
 
-    public FutureSurfaceListener(ListenableFuture listenableFuture, FutureAdapter.Completer completer, String str) {
+    public FutureSurfaceListener(ListenableFuture listenableFuture, CallbackToFutureAdapter.Completer completer, String str) {
         this.future = listenableFuture;
         this.completer = completer;
         this.description = str;

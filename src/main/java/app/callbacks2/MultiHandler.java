@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.ListIterator;
 import java.util.Set;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.eventpriority.DeliveryPriority;
 import app.events.EventContext;
 import app.events.LoggedEvent;
@@ -32,7 +32,7 @@ import app.util3.AppHelpers;
  * Single object that serves several callback interfaces; each method casts first and second to its
  * own types.
  */
-public final class MultiHandler implements FutureAdapter.Resolver, androidx.appcompat.widget.x0.a_2, EventStore.Function {
+public final class MultiHandler implements CallbackToFutureAdapter.Resolver, androidx.appcompat.widget.x0.a_2, EventStore.Function {
     public final Object first;
     public final Object second;
 
@@ -108,7 +108,7 @@ public final class MultiHandler implements FutureAdapter.Resolver, androidx.appc
     }
 
     @Override
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CameraXInitializer cameraXInitializer = (CameraXInitializer) this.first;
         Context context = (Context) this.second;
         // Chaining happens under CameraXInitializer.LOCK so that it sees a consistent

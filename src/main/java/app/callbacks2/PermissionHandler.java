@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.action.CartsStore;
 import app.analytics.Analytics;
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.coupon3.CouponModel;
 import app.dialog.AlertDialogBuilder;
 import app.fulfillment.OrderAction;
@@ -48,7 +48,7 @@ import orderview.OrderViewItem;
 /**
  * Single object that serves several callback interfaces; owner is cast to each method's own type.
  */
-public final class PermissionHandler implements FutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
+public final class PermissionHandler implements CallbackToFutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final Object owner;
 
     public PermissionHandler(Object obj) {
@@ -124,7 +124,7 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
     @Override
     public final void onAction() {
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.owner;
-        OrderDetailsFragment.Companion companion = OrderDetailsFragment.INSTANCE;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
         OrderDetails orderDetails = presenter.order;
         if (orderDetails != null) {
@@ -162,7 +162,7 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
     }
 
     @Override
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CameraXInitializer cameraXInitializer = (CameraXInitializer) this.owner;
         // The listener is registered under CameraXInitializer.LOCK; the returned string is the
         // future's label.

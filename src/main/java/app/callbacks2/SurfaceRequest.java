@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.executors.MainExecutor;
 import functions.ResultConsumer;
 import app.futures.Futures;
@@ -27,13 +27,13 @@ import app.util3.AppHelpers;
 public final class SurfaceRequest {
     public final DeferrableSurface deferrableSurface;
     public Executor executor;
-    public final FutureAdapter.SafeFuture sessionFuture;
+    public final com.google.common.util.concurrent.ListenableFuture sessionFuture;
     public final Size resolution;
     public final androidx.camera.core.impl.n_2 cameraInfo;
     public final boolean mirrored;
-    public final FutureAdapter.Completer<Void> releaseCompleter;
-    public final FutureAdapter.SafeFuture surfaceFuture;
-    public final FutureAdapter.Completer<Surface> surfaceCompleter;
+    public final CallbackToFutureAdapter.Completer<Void> releaseCompleter;
+    public final com.google.common.util.concurrent.ListenableFuture surfaceFuture;
+    public final CallbackToFutureAdapter.Completer<Surface> surfaceCompleter;
     public ResultProvider resultProvider;
     public SurfaceResult latestResult;
 
@@ -44,24 +44,24 @@ public final class SurfaceRequest {
         // hashCode is included so that the labels of different requests can be told apart.
         String description = "SurfaceRequest[size: " + resolution + ", id: " + hashCode() + "]";
         AtomicReference requestCompleterRef = new AtomicReference<>(null);
-        FutureAdapter.SafeFuture requestFuture = FutureAdapter.getFuture(new RequestNamer(requestCompleterRef, description));
+        com.google.common.util.concurrent.ListenableFuture requestFuture = CallbackToFutureAdapter.getFuture(new RequestNamer(requestCompleterRef, description));
         // The completer must already be set once getFuture returns; requireNonNull makes
         // construction fail otherwise.
-        FutureAdapter.Completer requestCompleter = (FutureAdapter.Completer) requestCompleterRef.get();
+        CallbackToFutureAdapter.Completer requestCompleter = (CallbackToFutureAdapter.Completer) requestCompleterRef.get();
         Objects.requireNonNull(requestCompleter);
         releaseCompleter = requestCompleter;
         AtomicReference sessionCompleterRef = new AtomicReference<>(null);
-        sessionFuture = FutureAdapter.getFuture(new SessionNamer(sessionCompleterRef, description));
+        sessionFuture = CallbackToFutureAdapter.getFuture(new SessionNamer(sessionCompleterRef, description));
         // When the session ends, the release future is completed, or it is cancelled if the
         // session failed with RequestCancelledException.
         CompletionListener completionListener = new CompletionListener(releaseCompleter, requestFuture);
         MainExecutor mainExecutor = AppHelpers.getInstance();
         sessionFuture.addListener(new Futures.CallbackListener<>(sessionFuture, completionListener), mainExecutor);
-        FutureAdapter.Completer sessionCompleter = (FutureAdapter.Completer) sessionCompleterRef.get();
+        CallbackToFutureAdapter.Completer sessionCompleter = (CallbackToFutureAdapter.Completer) sessionCompleterRef.get();
         Objects.requireNonNull(sessionCompleter);
         AtomicReference surfaceCompleterRef = new AtomicReference<>(null);
-        surfaceFuture = FutureAdapter.getFuture(new SurfaceNamer(surfaceCompleterRef, description));
-        FutureAdapter.Completer newSurfaceCompleter = (FutureAdapter.Completer) surfaceCompleterRef.get();
+        surfaceFuture = CallbackToFutureAdapter.getFuture(new SurfaceNamer(surfaceCompleterRef, description));
+        CallbackToFutureAdapter.Completer newSurfaceCompleter = (CallbackToFutureAdapter.Completer) surfaceCompleterRef.get();
         Objects.requireNonNull(newSurfaceCompleter);
         surfaceCompleter = newSurfaceCompleter;
         // The deferrable surface hands out surfaceFuture, so providing a Surface completes it.
@@ -99,7 +99,7 @@ public final class SurfaceRequest {
     public final void provideSurface(Surface surface, Executor executor, ResultConsumer<SurfaceOutput> consumer) {
         // set returns false when surfaceFuture is already complete.
         if (!this.surfaceCompleter.set(surface)) {
-            FutureAdapter.SafeFuture future = this.surfaceFuture;
+            com.google.common.util.concurrent.ListenableFuture future = this.surfaceFuture;
             if (!future.isCancelled()) {
                 androidx.biometric.i0_2.i(null, future.isDone());
                 try {
@@ -117,7 +117,7 @@ public final class SurfaceRequest {
         // Cancelled requests also take this path: their session fails with
         // RequestCancelledException, which produces EventBus(1, surface).
         SurfaceSessionListener sessionListener = new SurfaceSessionListener(consumer, surface);
-        FutureAdapter.SafeFuture session = this.sessionFuture;
+        com.google.common.util.concurrent.ListenableFuture session = this.sessionFuture;
         session.addListener(new Futures.CallbackListener<>(session, sessionListener), executor);
     }
 

@@ -2,7 +2,7 @@ package app.cardpager;
 
 import androidx.lifecycle.Observer;
 
-import app.result.Result;
+import app.result2.Result2;
 
 import app.store.loader.DashboardViewModel;
 
@@ -59,7 +59,7 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
         List items;
         ReportsDetailFragment fragment;
         ChartBlockView lastChart;
-        Result item;
+        Result2 item;
         //Dashboard period selection
         if (kind != 1) {
             DashboardViewModel viewModel;
@@ -75,16 +75,16 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
             items = (List) value;
             // getOrNull yields null for an index outside the list. Position 3 on a 3-item list
             // therefore becomes an Error item rather than throwing.
-            item = (Result) CollectionsKt.getOrNull(items, fragment.getPosition());
+            item = (Result2) CollectionsKt.getOrNull(items, fragment.getPosition());
             if (item == null) {
                 // An Error item fails the Success check below, so the charts keep their previous
                 // dates.
-                item = new Result.Error(Result.Error.ErrorType.NULL, null, 6);
+                item = new Result2.Error(Result2.Error.ErrorType.NULL);
             }
 
             // Only a Success updates the charts. Its single list is passed to all four charts in
             // turn.
-            if (item instanceof Result.Success) {
+            if (item instanceof Result2.Success) {
                 ChartBlockView field = fragment.revenueChart;
                 ChartBlockView chart;
                 if (field == null) {
@@ -93,7 +93,7 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
                     chart = field;
                 }
 
-                List dates = (List) ((Result.Success) item).value;
+                List dates = (List) ((Result2.Success) item).getValue();
                 chart.setDates(dates);
                 field = fragment.visitorChart;
                 if (field == null) {
@@ -102,7 +102,7 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
                     chart = field;
                 }
 
-                dates = (List) ((Result.Success) item).value;
+                dates = (List) ((Result2.Success) item).getValue();
                 chart.setDates(dates);
                 field = fragment.placedOrdersChart;
                 if (field == null) {
@@ -111,14 +111,14 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
                     chart = field;
                 }
 
-                dates = (List) ((Result.Success) item).value;
+                dates = (List) ((Result2.Success) item).getValue();
                 chart.setDates(dates);
                 field = fragment.placedOrdersProgress;
                 if (field != null) {
                     lastChart = field;
                 }
 
-                dates = (List) ((Result.Success) item).value;
+                dates = (List) ((Result2.Success) item).getValue();
                 lastChart.setDates(dates);
                 // Layout is requested once, after all four charts have new dates.
                 fragment.requestPagerLayout();

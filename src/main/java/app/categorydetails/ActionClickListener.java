@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.u0_2;
 
-import navigation.AppNavigator;
+import app.navigation4.NavigationHelper;
 
 import app.productoption2.ProductOptionPresenter;
 
@@ -111,10 +111,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // route runs, and other modes do nothing.
                             switch (mode.ordinal()) {
                                 case 0:
-                                    AppNavigator.INSTANCE.getRouter().navigateTo(new CustomerCreationScreen());
+                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationScreen());
                                     break;
                                 case 1:
-                                    AppNavigator.INSTANCE.getRouter().navigateTo(new CustomerCreationForResultScreen(screen));
+                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationForResultScreen(screen));
                                     break;
                                 default:
                                     break;
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String orderId = orderDetails.orderId;
                         if (orderId != null) {
                             // This navigates through the global router, not the screen router.
-                            AppNavigator.INSTANCE.getGlobalRouter().navigateTo(new OrderScreen(orderId));
+                            NavigationHelper.INSTANCE.getGlobalRouter().navigateTo(new OrderScreen(orderId));
                         }
                     }
                     return;
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FilterOrdersSelectionViewModel viewModel = fragment.getViewModel();
                     u0_2 state = viewModel.state;
                     // Selects all items when nothing is selected, otherwise clears the selection
-                    if (((FilterOrdersSelectionState) state.getValue()).selectedCount == 0) {
+                    if (((FilterOrdersSelectionState) state.getValue()).getSelectedCount() == 0) {
                         // Each item from the current state snapshot is selected one by one.
                         for (FilterTextChipItem item : ((FilterOrdersSelectionState) state.getValue()).items) {
                             viewModel.select(item);
@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         long productId = promoteView.getProductId();
                         // The pricing screen opens only while a view exists to supply the product
                         // id.
-                        AppNavigator.INSTANCE.getRouter().navigateTo(new ProductPricingScreen(productId, false));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductPricingScreen(productId, false));
                     }
                     // The view is read again after navigating, and close is skipped if it is null.
                     ProductPromoteView currentView = presenter.view;

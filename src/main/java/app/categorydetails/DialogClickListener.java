@@ -27,7 +27,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import navigation.AppNavigator;
+import app.navigation4.NavigationHelper;
 
 import app.productoption2.ProductOptionPresenter;
 
@@ -122,7 +122,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Bundle bundle = Bundles.bundleOf(TuplesKt.to("filter_orders_selection_extra_type", fragment.getSelectionType()),
                             TuplesKt.to("filter_orders_selection_extra_data", fragment.getViewModel().selectedItems));
                     fragment.getParentFragmentManager().c0(bundle, "filter_orders_selection_request_data_key");
-                    AppNavigator.INSTANCE.exit();
+                    NavigationHelper.INSTANCE.exit();
                     return;
                 }
             case 6:
@@ -140,7 +140,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // The share screen opens only while a view exists, because the product id
                         // comes from it.
                         long productId = promoteView.getProductId();
-                        AppNavigator.INSTANCE.navigateTo(new ProductShareScreen(productId));
+                        NavigationHelper.INSTANCE.navigateTo(new ProductShareScreen(productId));
                     }
                     // The view is read again, and close is skipped if it is null.
                     ProductPromoteView currentView = presenter.view;

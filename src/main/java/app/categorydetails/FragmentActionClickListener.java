@@ -114,7 +114,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // identifies it in the child fragment manager.
                 DatePickerDialogFragment newDatePickerDialog = customTimeRangePickerFragment.newDatePickerDialog(customTimeRangePickerFragment.startDate);
                 StartDateFragmentReference startDateFragmentReference = new StartDateFragmentReference(customTimeRangePickerFragment);
-                newDatePickerDialog.dateSetListener = new DateSelectedListener(startDateFragmentReference);
+                newDatePickerDialog.setDateSetListener(new DateSelectedListener(startDateFragmentReference));
                 newDatePickerDialog.show(customTimeRangePickerFragment.getChildFragmentManager(), "start_date_picker");
                 return;
             case 7:

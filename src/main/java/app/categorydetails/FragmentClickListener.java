@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 
 import my.ProductGalleryPresenter;
 
-import navigation.AppNavigator;
+import app.navigation4.NavigationHelper;
 
 import app.productoption2.ProductOptionPresenter;
 
@@ -145,7 +145,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The picker opens on the fragment's current end date.
                     DatePickerDialogFragment datePickerDialog = fragment.newDatePickerDialog(fragment.endDate);
                     EndDateFragmentReference endDateCallback = new EndDateFragmentReference(fragment);
-                    datePickerDialog.dateSetListener = new DateSelectedListener(endDateCallback);
+                    datePickerDialog.setDateSetListener(new DateSelectedListener(endDateCallback));
                     // The dialog is shown through the child fragment manager, so it is tied to
                     // this fragment's lifecycle.
                     datePickerDialog.show(fragment.getChildFragmentManager(), "end_date_picker");
@@ -166,7 +166,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 // The id is formatted into the amazon_order_url string resource to
                                 // build the address.
                                 String url = ResourceStrings.INSTANCE.getString(R.string.amazon_order_url, amazonOrderId);
-                                AppNavigator.INSTANCE.getRouter().navigateTo(new UrlScreen(url));
+                                NavigationHelper.INSTANCE.getRouter().navigateTo(new UrlScreen(url));
                             }
                         }
                     }
@@ -213,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // When priceIndex is -1, nothing is saved and the screen closes. Any
                             // other index shows progress and saves the price at that index.
                             if (presenter.priceIndex == -1) {
-                                AppNavigator.INSTANCE.exit();
+                                NavigationHelper.INSTANCE.exit();
                             } else {
                                 WholesalePriceView currentView = presenter.view;
                                 if (currentView != null) {
@@ -244,7 +244,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // The reset comes after trackScan, so the tracker is cleared only once
                         // this scan is recorded.
                         scanTracker.reset();
-                        AppNavigator.INSTANCE.exit();
+                        NavigationHelper.INSTANCE.exit();
                     }
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.categorydetails;
 
+import java.util.List;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.y_2;
@@ -95,17 +97,17 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (categoryDetails == null) {
                     return;
                 }
-                Category category = categoryDetails.category;
+                Category category = categoryDetails.getCategory();
                 if (category != null) {
                     // The editor keys the entity by the category id as text; for example, id 42
                     // becomes "42".
-                    String entityId = String.valueOf(category.categoryId);
-                    LanguageValue languageValue = LanguageMapper.toLanguageValue(category.name);
-                    ArrayList arrayList = LanguageMapper.toLanguageValues(category.nameTranslated);
+                    String entityId = String.valueOf(category.getCategoryId());
+                    LanguageValue languageValue = LanguageMapper.toLanguageValue(category.getName());
+                    List arrayList = LanguageMapper.toLanguageValues(category.getNameTranslated());
                     MultilingualEntityInfo multilingualEntityInfo = new MultilingualEntityInfo(entityId, ProductFieldType.CATEGORY_NAME);
                     // The primary name is required only when translated names are present. The
                     // maximum length comes from the max_length_category_name integer resource.
-                    MultilingualEditorData multilingualEditorData = new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, Integer.valueOf(R.integer.max_length_category_name), false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, arrayList, 10);
+                    MultilingualEditorData multilingualEditorData = new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, Integer.valueOf(R.integer.max_length_category_name), false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, arrayList);
                     EditorFragmentFactory editorFragmentFactory = new EditorFragmentFactory(multilingualEntityInfo, multilingualEditorData);
                     categoryEditPresenter.analytics.getClass();
                     // This pushes the editor onto the current navigator, unlike the modal

@@ -97,15 +97,15 @@ public final class MainActionClickListener implements View.OnClickListener {
                 CategoryDetails loadedCategory = categoryEditPresenter.category;
                 // The click only acts once a category is loaded and no image upload is in flight.
                 // While uploadingImage is set, or before loading, the tap does nothing.
-                if ((loadedCategory != null ? loadedCategory.uploadingImage : null) == null && loadedCategory != null) {
-                    Category category = loadedCategory.category;
+                if ((loadedCategory != null ? loadedCategory.getUploadingImage() : null) == null && loadedCategory != null) {
+                    Category category = loadedCategory.getCategory();
                     if (category == null) {
                         return;
                     }
                     // When the category already has an image URL, the tap opens the image screen.
                     // Without a URL it resets the details view, and does nothing if no view is
                     // attached.
-                    if (category.categoryImage.getUrl() != null) {
+                    if (category.getCategoryImage().getUrl() != null) {
                         categoryEditPresenter.analytics.getClass();
                         NavigationHelper.instance.getModalNavigator().navigate(new CategoryImageScreen(category));
                         return;

@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     closeClick.invoke();
                 } } return;
             // The action is logged before switching to the account list.
-            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.analytics.logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.Companion.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
+            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.analytics.logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
             case 6: { WebViewFragment webViewFragment = (WebViewFragment) target;
                 String str = webViewFragment.getWebView().getUrl();
                 // getUrl returns null before a page has loaded; then nothing is shared.
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             priceListPresenter.router.navigationHelper.getClass();
                             // The screen gets the product id from the state, while the result key
                             // uses the id from the view.
-                            NavigationHelper.Companion.getInstance().navigate(new RelatedProductsScreen(productId, productIds, resultKey));
+                            NavigationHelper.INSTANCE.getInstance().navigate(new RelatedProductsScreen(productId, productIds, resultKey));
                             // The menu closes only after navigating. Without a related-product
                             // list it stays open.
                             priceListPresenter.closeView();
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // indicator is hidden.
                 if (FeatureFlags.isAbandonedSalesEnabled()) {
                     storePresenter.helper.getClass();
-                    NavigationHelper.Companion.getInstance().navigate(new PrileRaScreen());
+                    NavigationHelper.INSTANCE.getInstance().navigate(new PrileRaScreen());
                 } else {
                     storePresenter.view.hideProgress();
                 }

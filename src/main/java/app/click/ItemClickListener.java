@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: { Fragment fragment = (DevModeFragment) target;
                 fragment.getClass();
                 SupportManager.registerEvent(ChatBadgeState.NEW_MESSAGE);
-                int unreadCount = SupportManager.countUnread(SupportManager.instance, System.currentTimeMillis());
+                int unreadCount = SupportManager.countUnread(SupportManager.INSTANCE, System.currentTimeMillis());
                 EventBus.getDefault().post(new NewMessageFromSupportEvent(unreadCount));
                 Intent intent = new Intent(fragment.getContext(), ChatNotificationActivity.class)
                         .setFlags(268468224);
@@ -180,14 +180,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     ordersModel.getClass();
                     AbandonedContacts sender = OrdersModel.stateCache;
                     Context context = (AbstractApplication) sender.context;
-                    String storeName = StoreSession.Companion.getStoreName();
+                    String storeName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
                     String subject = context.getString(StringIds.customer_mail_subject, storeName, orderId);
                     sender.sendEmail(senderEmail, senderName, subject);
                 } else {
                     ordersModel.getClass();
                     AbandonedContacts sender = OrdersModel.stateCache;
                     sender.getClass();
-                    String subject = StoreSession.Companion.getStoreName();
+                    String subject = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
                     sender.sendEmail(senderEmail, senderName, subject);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;
@@ -219,7 +219,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (priceView != null) {
                     long productId = priceView.getProductId();
                     priceListPresenter.router.navigationHelper.getClass();
-                    NavigationHelper.Companion.getInstance().navigate(new RelatedCategoryScreen(productId));
+                    NavigationHelper.INSTANCE.getInstance().navigate(new RelatedCategoryScreen(productId));
                 }
                 priceListPresenter.closeView();
             } return;
@@ -264,7 +264,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 storePresenter.logger.logAction(R.string.settings_screen_app_settings);
                 // The action is logged before opening app settings.
                 storePresenter.helper.getClass();
-                NavigationHelper.Companion.getInstance().navigate(new AppSettingsScreen());
+                NavigationHelper.INSTANCE.getInstance().navigate(new AppSettingsScreen());
             } return;
         }
     }

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // closed last, after the new screen is requested.
                 dashboardPresenter.analytics.tracker.logEvent("add_product");
                 TaskRunner.run(new AddProductAction(dashboardPresenter));
-                NavigationHelper.Companion.getNavigator().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, null, null, 7));
                 dashboardPresenter.view.close();
                 break;
 
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no product loaded, nothing is opened, but the menu is still closed below.
                 if (editedProduct != null) {
                     long productId = editedProduct.getId();
-                    NavigationHelper.Companion.getNavigator().navigateTo(new VariationsListScreen(productId));
+                    NavigationHelper.INSTANCE.getNavigator().navigateTo(new VariationsListScreen(productId));
                 }
 
                 editMenuPresenter.close();
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // disabled either way.
                 if (product != null) {
                     long productId = product.getId();
-                    NavigationHelper.Companion.getNavigator()
+                    NavigationHelper.INSTANCE.getNavigator()
                             .navigateTo(new ProductOptionScreen(productId, OptionType.INPUT.getName()));
                 }
 
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StorePresenter storePresenter = ((StoreFragment) target).presenter;
 
                 storePresenter.screenTracker.trackScreen(R.string.settings_online_store);
-                NavigationHelper.Companion.getNavigator().navigateTo(ElsaRenScreen.INSTANCE);
+                NavigationHelper.INSTANCE.getNavigator().navigateTo(ElsaRenScreen.INSTANCE);
                 break;
         }
     }

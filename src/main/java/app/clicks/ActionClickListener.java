@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the unavailable message, or nothing happens if no view is attached.
                     if (i0_2.p(EcwidApplication.instance)) {
                         presenter.analytics.trackClick(R.string.help_center_section_online_chat);
-                        NavigationHelper.Companion.getRouter().navigateTo(new ChatFlowScreen());
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ChatFlowScreen());
                     } else {
                         HelpCenterView helpCenterView = presenter.view;
                         if (helpCenterView != null) {
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // below runs either way.
                     if (detailsView != null) {
                         long productId = detailsView.getProductId();
-                        NavigationHelper.Companion.getRouter().navigateTo(new ProductPricingScreen(productId, true));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductPricingScreen(productId, true));
                     }
                     ProductDetailsFragment.handleViewClick(fragment.pricingView);
                     return;

@@ -1,11 +1,13 @@
 package app.clicks;
 
+import java.util.List;
+
 import android.view.View;
 
 import app.editor.request.MultilingualEditorScreen;
 import app.entity.ProductFieldType;
 import app.helpcenter.HelpCenterSection;
-import app.multilingual.LanguageMapper;
+import mapping.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import app.product.edit.ProductDisplayState;
 import app.product.edit.ProductDisplayViewModel;
@@ -63,11 +65,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // The entity info takes the product id as text.
                     String productId = String.valueOf(state.product.id);
                     LanguageValue value = LanguageMapper.toLanguageValue(state.productName);
-                    ArrayList translations = LanguageMapper.toLanguageList(state.product.nameTranslations);
+                    List translations = LanguageMapper.toLanguageValues(state.product.nameTranslations);
                     MultilingualEntityInfo info = new MultilingualEntityInfo(productId, ProductFieldType.PRODUCT_NAME);
                     MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(StringIds.product_details_multilingual_product_name_page_title),
                             null, Integer.valueOf(IntegerIds.max_length_product_name), false,
-                            MultilingualEditorData.Requirement.ALWAYS_REQUIRED, value, translations, 10);
+                            MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED, value, translations);
                     MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
                     viewModel.navigator.getRootRouter().navigateTo(screen);
                     return;
@@ -83,7 +85,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 3:
                 // The target is not used here; the click only leaves the current screen of the
                 // router.
-                NavigationHelper.Companion.getRouter().exit();
+                NavigationHelper.INSTANCE.getRouter().exit();
                 return;
             case 4:
                 {
@@ -114,7 +116,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // either way.
                     if (detailsView != null) {
                         long productId = detailsView.getProductId();
-                        NavigationHelper.Companion.getRouter().navigateTo(new ProductStockScreen(productId));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductStockScreen(productId));
                     }
                     ProductDetailsFragment.handleViewClick(fragment.stockView);
                     return;

@@ -71,7 +71,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     ProductAddMenuView menuView = presenter.view;
                     if (menuView != null) {
                         long productId = menuView.getProductId();
-                        NavigationHelper.Companion.getRouter().navigateTo(new ProductOptionScreen(productId, OptionType.SELECTION));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductOptionScreen(productId, OptionType.SELECTION));
                     }
                     ProductAddMenuView menuViewToClose = presenter.view;
                     if (menuViewToClose != null) {

@@ -21,7 +21,7 @@ public final class ImageLoadCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         loader.pendingLoads.remove(key);
     }
 

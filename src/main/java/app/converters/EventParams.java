@@ -304,7 +304,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                     customField.getId()                ,
                                     customField.getTitle()             ,
                                     customField.getValue()             ,
-                                    EnumLookup.find(OrderFieldSection.realmNames, customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
+                                    EnumLookup.find(OrderFieldSection.getRealmNames(), customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
                                     customField.getCustomerInputType() ,
                                     customField.getOrderBy()
 
@@ -557,7 +557,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         // drops the error handler. For example, flags 3 does both and flags 0 keeps both
         // arguments.
         if((flags & 1) != 0)
-            onConsume = UnitFunction.instance;
+            onConsume = UnitFunction.INSTANCE;
 
         if((flags & 2) != 0)
          NotificationErrorHandler = null;

@@ -127,7 +127,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The share-link state and the SHARE_LINK action are recorded before the save
                 // starts under runWithTimeout.
-                viewModel.updateState(ShareLinkStateLambda.instance);
+                viewModel.updateState(ShareLinkStateLambda.INSTANCE);
                 viewModel.navigator.onAction(ReceiptAnalytics.ReceiptShareAction.SHARE_LINK);
                 viewModel.runWithTimeout(new SaveReceiptFileLambda(viewModel, null));
                 break;
@@ -198,7 +198,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 // getClass throws NullPointerException if router is null, so a missing router
                 // stops the navigation.
                 presenter.router.getClass();
-                NavigationHelper.Companion.getModalNavigator().navigateTo(new PrivacyPolicyScreen());
+                NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new PrivacyPolicyScreen());
                 break;
             }
             case 7: {
@@ -239,7 +239,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 String selectedCode = countryCode == null ? "" : countryCode;
 
                 presenter.cache.getClass();
-                NavigationHelper.Companion.getModalNavigator().navigateTo(new SelectionFragmentScreen(selectedCode, 0));
+                NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new SelectionFragmentScreen(selectedCode, 0));
                 break;
             }
             case 10: {
@@ -253,7 +253,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     String orderId = order.orderId;
                     if (orderId != null) {
                         presenter.router.getClass();
-                        NavigationHelper.Companion.getModalNavigator().navigateTo(new OrderTrackingFactory(orderId, true));
+                        NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new OrderTrackingFactory(orderId, true));
                     }
                 }
 
@@ -286,7 +286,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     // screen; the menu view closes either way.
                     if (FeatureFlags.seoFields.get()) {
                         presenter.router.navigator.getClass();
-                        NavigationHelper.Companion.getModalNavigator().navigateTo(new ProductSeoScreen(productId));
+                        NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductSeoScreen(productId));
                     } else {
                         menuView.showProductMenu();
                     }
@@ -309,7 +309,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 editText.getEditText().requestFocus();
                 // The cursor goes after the last character, e.g. 5 for the text "12.50".
                 editText.getEditText().setSelection(editText.getEditText().length());
-                KeyboardHelper keyboardHelper = KeyboardHelper.instance;
+                KeyboardHelper keyboardHelper = KeyboardHelper.INSTANCE;
                 // Focus is requested first, so the keyboard opens for this field.
                 KeyboardHelper.showKeyboard(editText.getEditText());
                 break;

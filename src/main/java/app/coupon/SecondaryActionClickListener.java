@@ -119,7 +119,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // getClass throws NullPointerException when lock is null, so navigation happens
                 // only with a lock present.
                 lock.getClass();
-                NavigationHelper.Companion.getCurrentNavigator().navigateTo(new DiscountCouponPrivateNoteFactory(couponId));
+                NavigationHelper.INSTANCE.getCurrentNavigator().navigateTo(new DiscountCouponPrivateNoteFactory(couponId));
                 break;
             }
             case 2:
@@ -195,7 +195,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 presenter.cache.getClass();
                 // Unlike the primary case 9, the current country code is not passed to this
                 // screen.
-                NavigationHelper.Companion.getModalNavigator().navigateTo(new CountrySelectScreen());
+                NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new CountrySelectScreen());
                 break;
             }
             case 10: {
@@ -215,7 +215,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 
                         // Nothing here runs, not even analytics, unless the order and its id both
                         // exist.
-                        PaymentStatus.Paid paid = PaymentStatus.Paid.instance;
+                        PaymentStatus.Paid paid = PaymentStatus.Paid.INSTANCE;
                         presenter.ordersModel.getClass();
                         OrdersModel.updatePaymentStatus(paid, orderId);
                         Analytics analytics = (Analytics)presenter.analyticsParams.analytics;
@@ -246,7 +246,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 if (priceView != null) {
                     long productId = priceView.getProductId();
                     presenter.cache.navigator.getClass();
-                    NavigationHelper.Companion.getModalNavigator().navigateTo(new ProductPricingScreen(productId, true));
+                    NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductPricingScreen(productId, true));
                 }
 
                 // closeView runs even when no view is set, so the menu closes in every case.
@@ -278,7 +278,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // The gallery screen opens whether or not a close listener is set.
                 long productId = sharingView.product.id;
                 sharingView.pendingTasks.getClass();
-                NavigationHelper.Companion.getModalNavigator().navigateTo(new ProductGallerySharingScreen(productId));
+                NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductGallerySharingScreen(productId));
                 break;
             }
             case 15: {
@@ -286,7 +286,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 fragment.presenter.helper.getClass();
                 // Navigation happens before the promo tap is logged, with the location property
                 // set to "store".
-                NavigationHelper.Companion.getModalNavigator().navigateTo(new ShopAppLandingFactory());
+                NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ShopAppLandingFactory());
                 ShopAppPromoPresenter promoPresenter = fragment.promoPresenter;
                 promoPresenter.logger.i("ShopAppPromoPresenter::onShopAppPromoMenuClick");
                 promoPresenter.services.getClass();

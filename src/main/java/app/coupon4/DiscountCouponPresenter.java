@@ -37,7 +37,7 @@ import app.sync5.SerialCouponsSyncRef;
 import app.sync5.SyncService;
 import app.util2.AsyncExecutor;
 import app.util2.DateUtils2;
-import coupon.sync.CouponSyncStarted;
+import coupon.sync.CouponsSyncStarted;
 import orderview.OrderViewItem;
 import search.SyncAwareSearchParams;
 
@@ -84,11 +84,11 @@ public final class DiscountCouponPresenter implements StateListener {
     // compareAndSet allows only one sync at a time. Calls made while loading is true do nothing
     // until terminate resets the flag.
     if (loading.compareAndSet(false, true)) {
-      postEvent(new CouponSyncStarted());
+      postEvent(new CouponsSyncStarted());
       SyncService syncService = this.repository.syncService;
       SerialCouponsSyncRef serialCouponsSyncRef = SerialCouponsSyncRef.INSTANCE;
       // throttleFirst passes at most one emission per 3-second window, so a burst of sync results
-      // yields only one CouponSyncFinished.
+      // yields only one CouponsSyncProgress.
       SyncService.sync(SyncService.SYNC_OPERATION, serialCouponsSyncRef)
           .throttleFirst(3, TimeUnit.SECONDS)
           .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ public final class DiscountCouponPresenter implements StateListener {
   }
 
   public final void postEvent(Object event) {
-    EventBus.getInstance().post(event);
+    EventBus.getDefault().post(event);
   }
 
   /**
@@ -133,7 +133,7 @@ public final class DiscountCouponPresenter implements StateListener {
       dataSource = new DataSource<>(Order.class);
       CouponDetailsState couponDetailsState = (CouponDetailsState) couponCache.get(id);
       if (couponDetailsState != null) {
-        String str = couponDetailsState.coupon.couponCode;
+        String str = couponDetailsState.getCoupon().couponCode;
         CouponPageListener couponPageListener =
             new CouponPageListener(this, str, dataSource);
         dataSource.addListener(couponPageListener);
@@ -175,8 +175,8 @@ public final class DiscountCouponPresenter implements StateListener {
     CouponDetailsState couponDetailsState = (CouponDetailsState) couponCache.get(l);
     // Nothing is posted early when this coupon has not been cached yet.
     if (couponDetailsState != null) {
-      CouponModel couponModel = couponDetailsState.coupon;
-      postEvent(new DiscountCouponDetails(couponModel.id, couponModel, couponDetailsState.totalUsed));
+      CouponModel couponModel = couponDetailsState.getCoupon();
+      postEvent(new DiscountCouponDetails(couponModel.id, couponModel, couponDetailsState.getTotalUsed()));
     }
     CouponCacheSuccessConsumer couponCacheSuccessConsumer =
         new CouponCacheSuccessConsumer(this, l);

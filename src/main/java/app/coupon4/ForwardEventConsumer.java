@@ -2,10 +2,10 @@ package app.coupon4;
 
 import io.reactivex.functions.Consumer;
 
-import coupon.sync.CouponSyncFinished;
+import coupon.sync.CouponsSyncProgress;
 
 /**
- * Turns every sync emission into a CouponSyncFinished event and ignores the emitted value.
+ * Turns every sync emission into a CouponsSyncProgress event and ignores the emitted value.
  */
 public final class ForwardEventConsumer implements Consumer {
   public final DiscountCouponPresenter presenter;
@@ -16,6 +16,6 @@ public final class ForwardEventConsumer implements Consumer {
 
   @Override
   public final void accept(Object o) {
-    presenter.postEvent(new CouponSyncFinished());
+    presenter.postEvent(new CouponsSyncProgress());
   }
 }

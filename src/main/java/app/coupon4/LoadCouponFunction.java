@@ -37,7 +37,7 @@ public final class LoadCouponFunction implements Function4 {
     String searchText;
     // A null params object or empty search text loads the plain list page. When params are
     // present, searchText must not be null, because isEmpty is called on it.
-    if (searchParams == null || (searchText = searchParams.searchText).isEmpty()) {
+    if (searchParams == null || (searchText = searchParams.getSearchText()).isEmpty()) {
       CouponPageForwarder listPageForwarder = new CouponPageForwarder(observer);
       repository.getDiscountCouponsListPage(intValue, intValue2, listPageForwarder);
       return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class LoadCouponFunction implements Function4 {
         new CouponPageForwarder(observer);
     if (TextUtils.isEmpty(searchText)) {
       repository.getDiscountCouponsListPage(intValue, intValue2, couponPageForwarder);
-    } else if (searchParams.syncing) {
+    } else if (searchParams.isSyncing()) {
       AsyncExecutor.executeWithCallbacks(new CouponSyncSearchCallable(repository, searchText, intValue, intValue2),
           new ReportCallbackAdapter(couponPageForwarder),
           new CouponSyncSearchConsumer(intValue, intValue2, couponPageForwarder));

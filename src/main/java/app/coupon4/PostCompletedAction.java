@@ -2,10 +2,10 @@ package app.coupon4;
 
 import io.reactivex.functions.Action;
 
-import coupon.sync.CouponSyncCompleted;
+import coupon.sync.CouponsSyncComplete;
 
 /**
- * Posts CouponSyncCompleted only when the sync stream completes normally; errors go to
+ * Posts CouponsSyncComplete only when the sync stream completes normally; errors go to
  * ErrorOrAcceptConsumer instead.
  */
 public final class PostCompletedAction implements Action {
@@ -17,6 +17,6 @@ public final class PostCompletedAction implements Action {
 
   @Override
   public final void run() {
-    presenter.postEvent(new CouponSyncCompleted());
+    presenter.postEvent(new CouponsSyncComplete());
   }
 }

@@ -73,7 +73,7 @@ public final class CategoryRepository {
         long count;
         try {
             RealmQuery realmQuery = userRealmInstance.where(Category2.class);
-            realmQuery.equalTo("parentId", category.categoryId);
+            realmQuery.equalTo("parentId", category.getCategoryId());
             count = realmQuery.count();
         } catch (Throwable th) {
             CloseableKt.closeFinally(userRealmInstance, th);
@@ -231,45 +231,45 @@ public final class CategoryRepository {
             Category category = (Category) next;
             Category2 item = new Category2();
             Category2 type = item;
-            type.categoryId = category.categoryId;
-            type.parentId = category.parentId;
-            type.name = category.name;
-            type.nameTranslated.putAll(category.nameTranslated);
-            type.description = category.description;
-            type.descriptionTranslated.putAll(category.descriptionTranslated);
-            type.productIds.addAll((Collection) category.productIds);
-            type.productCount = category.productCount;
-            type.enabledProductCount = category.enabledProductCount;
-            type.enabled = category.enabled;
-            type.subcategorySortOrder = category.subcategorySortOrder;
-            type.categoryPageUrl = category.categoryPageUrl;
+            type.setCategoryId(category.getCategoryId());
+            type.setParentId(category.getParentId());
+            type.setName(category.getName());
+            type.getNameTranslated().putAll(category.getNameTranslated());
+            type.setDescription(category.getDescription());
+            type.getDescriptionTranslated().putAll(category.getDescriptionTranslated());
+            type.getProductIds().addAll((Collection) category.getProductIds());
+            type.setProductCount(category.getProductCount());
+            type.setEnabledProductCount(category.getEnabledProductCount());
+            type.setEnabled(category.getEnabled());
+            type.setSubcategorySortOrder(category.getSubcategorySortOrder());
+            type.setCategoryPageUrl(category.getCategoryPageUrl());
             // categoryImage is read without a null check, so every input category needs one.
             // originalImage may be null and is then stored as null.
-            type.thumbnailUrl = category.categoryImage.thumbnailUrl;
-            type.hdThumbnailUrl = category.categoryImage.hdThumbnailUrl;
-            type.imageUrl = category.categoryImage.imageUrl;
-            type.originalImageUrl = category.categoryImage.originalImageUrl;
-            CategoryImage originalImage = category.originalImage;
+            type.setThumbnailUrl(category.getCategoryImage().getThumbnailUrl());
+            type.setHdThumbnailUrl(category.getCategoryImage().getHdThumbnailUrl());
+            type.setImageUrl(category.getCategoryImage().getImageUrl());
+            type.setOriginalImageUrl(category.getCategoryImage().getOriginalImageUrl());
+            CategoryImage originalImage = category.getOriginalImage();
             ImageData imageData = null;
             if (originalImage != null) {
                 ImageData item2 = new ImageData();
-                item2.url = originalImage.url;
-                item2.width = originalImage.width;
-                item2.height = originalImage.height;
+                item2.setUrl(originalImage.getUrl());
+                item2.setWidth(originalImage.getWidth());
+                item2.setHeight(originalImage.getHeight());
                 imageData = item2;
             }
-            type.originalImage = imageData;
-            type.syncDate = date;
+            type.setOriginalImage(imageData);
+            type.setSyncDate(date);
             // nameInsensitive is the sort key used by queryPage and getCategoriesByIds, so it is
             // rebuilt from the new name on every write.
-            type.nameInsensitive = Transliterator.normalize(type.name);
-            type.descriptionInsensitive = Transliterator.normalize(type.description);
+            type.setNameInsensitive(Transliterator.normalize(type.getName()));
+            type.setDescriptionInsensitive(Transliterator.normalize(type.getDescription()));
             arrayList.add(item);
         }
 
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
-            arrayList2.add(Long.valueOf(((Category) next).categoryId));
+            arrayList2.add(Long.valueOf(((Category) next).getCategoryId()));
         }
 
         Realm realm = RealmManager.getUserRealmInstance();

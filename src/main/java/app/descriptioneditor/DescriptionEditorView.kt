@@ -55,4 +55,6 @@ public abstract interface DescriptionEditorView : HapticCallback {
 
         abstract fun toggleFormat(param: EditorCommand)
 
+        abstract fun showTableSizeDialog()
+
     }

@@ -21,12 +21,12 @@ public final class FontSizeMenuListener implements PopupMenu.OnMenuItemClickList
         DescriptionEditorFragment.Companion companion = DescriptionEditorFragment.Companion;
         // the menu title ends with a two-character unit suffix
         double size = Double.parseDouble(StringsKt.dropLast(item.toString(), 2));
-        WebViewScriptRunner scriptRunner = editor.scriptRunner;
+        WebViewScriptRunner scriptRunner = editor.getJsBridge();
         if (scriptRunner != null) {
             // Example: a title "12" plus two unit characters is parsed to 12.0 and runs
             // fontSize(12.0). A title that is not a number once trimmed throws
             // NumberFormatException.
-            scriptRunner.runScript("javascript:fontSize(" + size + ")");
+            scriptRunner.evaluateScript("javascript:fontSize(" + size + ")");
         }
         // Returning true marks the click as handled.
         return true;

@@ -22,6 +22,6 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView parent, View view, final int position, long id) {
         final InstagramSharePresenter presenter = fragment.presenter;
-        (presenter == null ? null : presenter).shareToInstagram(position);
+        presenter.shareToInstagram(position);
     }
 }

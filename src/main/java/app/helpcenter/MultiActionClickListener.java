@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // without a view.
                     long startTime = productDetailsView.getStartTime();
                     productDetailsPresenter.analyticsTracker.getClass();
-                    NavigationHelper.Companion.getNavigator().navigate(new ProductPricingScreen(startTime, true));
+                    NavigationHelper.INSTANCE.getNavigator().navigate(new ProductPricingScreen(startTime, true));
                 }
                 OneLineView oneLineView = productDetailsFragment.subscriptionPriceView;
                 // Runs even when navigation was skipped, so the price view is always disabled for
@@ -103,13 +103,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     belveTraView.close();
                 }
                 CategoryEditState categoryEditState = belveTraPresenter.saveState;
-                Long l = categoryEditState.productId;
+                Long l = categoryEditState.getProductId();
                 // Navigation needs a product id; the category id may still be null.
                 if (l != null) {
                     long longValue = l;
-                    Long l2 = categoryEditState.categoryId;
+                    Long l2 = categoryEditState.getCategoryId();
                     belveTraPresenter.analytics.getClass();
-                    NavigationHelper.Companion.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, l2));
+                    NavigationHelper.INSTANCE.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, l2));
                 }
                 return;
             }
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Marked selected before the callback, so the callback sees the selected state; it
                 // receives the widget's view id.
                 choiceWidget.setSelected(true);
-                Function1 function1 = choiceWidget.onItemClicked;
+                Function1 function1 = choiceWidget.getOnItemClicked();
                 if (function1 != null) {
                     function1.invoke(choiceWidget.getId());
                 }

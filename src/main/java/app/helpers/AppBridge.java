@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account2.ResourceStrings;
 import app.account2.UtilsModule;
-import app.animation.EasingCurve;
-import app.animation.EasingCurves;
-import app.animation.SpringAnimationSpec;
-import app.animation.TweenAnimationSpec;
-import app.compat.BundleHelper;
-import app.components.DependencyResolver;
-import app.components.InstanceFactory;
-import app.content.ContextHelper;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.core.app.BundleCompat;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import androidx.core.content.ContextCompat;
 import app.converters.ConfigProvider;
 import app.converters.ConfigRegistry;
 import app.converters.ReferenceCleaner;
@@ -68,7 +68,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
-public final class AppBridge implements InstanceFactory, ActivityListener, b2_2, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus, SymbolEncoder {
+public final class AppBridge implements ComponentFactory, ActivityListener, b2_2, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus, SymbolEncoder {
 	public static final AppBridge primaryInstance = new AppBridge();
 	public static final AppBridge secondaryInstance = new AppBridge();
 	public static final AppBridge tertiaryInstance = new AppBridge();
@@ -115,27 +115,25 @@ public final class AppBridge implements InstanceFactory, ActivityListener, b2_2,
 		try {
 			Result.Companion companion = Result.Companion;
 			fragmentActivity.startActivity(intent);
-			Result.constructor_impl(Unit.INSTANCE);
 		} catch (Throwable th) {
 			Result.Companion companion2 = Result.Companion;
-			Result.constructor_impl(ResultKt.createFailure(th));
 		}
 	}
 	
 	/** Bits of {@code defaultsMask} select the default for the matching argument. */
-	public static SpringAnimationSpec createSpring(float stiffness, Object visibilityThreshold, int defaultsMask) {
+	public static SpringSpec createSpring(float stiffness, Object visibilityThreshold, int defaultsMask) {
 		float dampingRatio = (defaultsMask & 1) != 0 ? 1.0F : 0.0F;
 		float resolvedStiffness = (defaultsMask & 2) != 0 ? 1500.0F : stiffness;
 		Object resolvedThreshold = (defaultsMask & 4) != 0 ? null : visibilityThreshold;
-		return new SpringAnimationSpec<>(dampingRatio, resolvedStiffness, resolvedThreshold);
+		return new SpringSpec<>(dampingRatio, resolvedStiffness, resolvedThreshold);
 	}
 	
 	/** Bits of {@code defaultsMask} select the default for the matching argument. */
-	public static TweenAnimationSpec createTween(int duration, int delay, EasingCurve easing, int defaultsMask) {
+	public static TweenSpec createTween(int duration, int delay, Easing easing, int defaultsMask) {
 		int resolvedDuration = (defaultsMask & 1) != 0 ? 300 : duration;
 		int resolvedDelay = (defaultsMask & 2) != 0 ? 0 : delay;
-		EasingCurve resolvedEasing = (defaultsMask & 4) != 0 ? EasingCurves.defaultCurve : easing;
-		return new TweenAnimationSpec<>(resolvedDuration, resolvedDelay, resolvedEasing);
+		Easing resolvedEasing = (defaultsMask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing;
+		return new TweenSpec<>(resolvedDuration, resolvedDelay, resolvedEasing);
 	}
 	
 	@Override
@@ -149,7 +147,7 @@ public final class AppBridge implements InstanceFactory, ActivityListener, b2_2,
 		Bundle bundle = new Bundle();
 		// The Custom Tabs protocol recognises the intent by the presence of the session key, so it
 		// is added even with a null binder.
-		BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+		BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
 		intent.putExtras(bundle);
 		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -173,7 +171,7 @@ public final class AppBridge implements InstanceFactory, ActivityListener, b2_2,
 			FragmentManager supportFragmentManager2 = ((FragmentActivity) activity).getSupportFragmentManager();
 			try {
 				intent.setData(uri);
-				ContextHelper.ActivityLauncher.startActivity(activity, intent, null);
+				ContextCompat.startActivity(activity, intent, null);
 			} catch (ActivityNotFoundException | SecurityException unused2) {
 				NoBrowserHelper.showNoBrowserDialog(supportFragmentManager2);
 			}
@@ -256,7 +254,7 @@ public final class AppBridge implements InstanceFactory, ActivityListener, b2_2,
 	}
 	
 	@Override
-	public Object create(DependencyResolver resolver) {
+	public Object create(ComponentContainer resolver) {
 		// The tracker adds a reference to itself to its own set, so that reference stays reachable
 		// as long as the set does.
 		ReferenceTracker tracker = new ReferenceTracker();

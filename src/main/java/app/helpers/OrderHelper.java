@@ -192,7 +192,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		PersonInfo billingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getBillingPerson());
 		PersonInfo shippingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getShippingPerson());
 		ShippingOption shippingOption = ralreLioModel.getShippingOption();
-		OrderShippingOption orderShippingOption = shippingOption != null ? new OrderShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.isPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
+		OrderShippingOption orderShippingOption = shippingOption != null ? new OrderShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.getPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
 		HandlingFeeRealmEntity handlingFee = ralreLioModel.getHandlingFeeInfo();
 		HandlingFeeInfo handlingFeeInfo = handlingFee != null ? new HandlingFeeInfo(handlingFee.getName(), handlingFee.getValue(), handlingFee.getDescription()) : null;
 		RealmList<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();

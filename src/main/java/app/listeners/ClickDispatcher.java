@@ -1,5 +1,7 @@
 package app.listeners;
 
+import java.util.List;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.view.View;
@@ -188,11 +190,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Both the default name and the translated names go to the editor; per the
                     // validation mode, the name is required only when translations are non-empty.
                     LanguageValue value = LanguageMapper.toLanguageValue(state.defaultName);
-                    ArrayList list = LanguageMapper.toLanguageValues(state.translatedNames);
+                    List list = LanguageMapper.toLanguageValues(state.translatedNames);
                     MultilingualEntityInfo info = new MultilingualEntityInfo("0", ProductFieldType.PRODUCT_CREATION_NAME);
                     MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(R.string.product_details_multilingual_product_name_page_title),
                             null, Integer.valueOf(R.integer.max_length_product_name), false,
-                            MultilingualEditorData.ValidationMode.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, value, list, 10);
+                            MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, value, list);
                     MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
                     // This editor opens on the modal router, while the other branches use the main
                     // router.

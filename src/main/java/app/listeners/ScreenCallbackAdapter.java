@@ -27,7 +27,7 @@ import functions.ResultConsumer;
 import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
 import analytics.report.AnalyticsReport;
-import result.LoadResult;
+import app.result2.Result2;
 
 /**
  * kind affects only onChanged; the other methods ignore it and cast target to the type their
@@ -93,18 +93,18 @@ public final class ScreenCallbackAdapter implements ActionCallback, ResultConsum
     switch (kind) {
       case 2:
         ReportsDetailFragment this$0 = (ReportsDetailFragment) target;
-        LoadResult b = (LoadResult) CollectionsKt.getOrNull((List) o, this$0.getPosition());
+        Result2 b = (Result2) CollectionsKt.getOrNull((List) o, this$0.getPosition());
         if (b == null) {
           // A missing entry at the position becomes an Error result, so nothing is redrawn.
-          b = new LoadResult.Error(LoadResult.Error.ErrorType.NULL, null, 6);
+          b = new Result2.Error(Result2.Error.ErrorType.NULL);
         }
-        if (b instanceof LoadResult.Success) {
-          List<LoadResult<AnalyticsReport>> reports = this$0.getReportsViewModel().reports.getValue();
+        if (b instanceof Result2.Success) {
+          List<Result2<AnalyticsReport>> reports = this$0.getReportsViewModel().reports.getValue();
           if (reports != null) {
             // Reads the report at the same position and casts it to Success; any other entry there
             // throws ClassCastException.
-            AnalyticsReport report = (AnalyticsReport) ((LoadResult.Success) reports.get(this$0.getPosition())).value;
-            List chartData = (List) ((LoadResult.Success) b).value;
+            AnalyticsReport report = (AnalyticsReport) ((Result2.Success) reports.get(this$0.getPosition())).getValue();
+            List chartData = (List) ((Result2.Success) b).getValue();
             this$0.visitorsChart.updateChart(chartData, report, ChartBlockView.ChartMetric.VISITORS);
             this$0.productViewsChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PRODUCT_VIEWS);
             this$0.placedOrdersChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PLACED_ORDERS);

@@ -30,7 +30,7 @@ import app.ui.menu.ActionCallback;
 import app.order.ReportsDetailState;
 import analytics.report.AnalyticsReport;
 import app.resources.StringIds;
-import result.LoadResult;
+import app.result2.Result2;
 import share.ShareLauncher;
 import sharing.CouponSharer;
 import tracking.EventTracker;
@@ -112,11 +112,11 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
         // Nothing updates until the fragment has a position; a position outside the list gives
         // null from getOrNull and is skipped.
         if (position != null) {
-            LoadResult b = (LoadResult) CollectionsKt.getOrNull(response, position.intValue());
+            Result2 b = (Result2) CollectionsKt.getOrNull(response, position.intValue());
             // Only a Success entry updates the text; loading or error entries leave the previous
             // values shown.
-            if (b != null && b instanceof LoadResult.Success) {
-                AnalyticsReport result = (AnalyticsReport) ((LoadResult.Success) b).value;
+            if (b != null && b instanceof Result2.Success) {
+                AnalyticsReport result = (AnalyticsReport) ((Result2.Success) b).getValue();
                 TextView textView = this$0.revenueValue;
                 textView.setText(result.getCurrencyCode());
 

@@ -44,7 +44,7 @@ public final class MediaCopyMigration implements RealmObjectSchema.Function, Val
 
 @Override
     public void accept(final Object e) {
-        AccountPresenter.handleError((AccountPresenter.AccountCallback) second, (Throwable) e);
+        AccountPresenter.reportError((AccountPresenter.AccountCallback) second, (Throwable) e);
     }
 
 /**

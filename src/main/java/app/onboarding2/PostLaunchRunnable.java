@@ -34,7 +34,7 @@ public final class PostLaunchRunnable implements Runnable {
             case 0:
                 PreCreateTracker tracker = (PreCreateTracker) trace;
                 // Unregisters the tracker so it receives no further activity lifecycle events.
-                tracker.application.unregisterActivityLifecycleCallbacks(tracker);
+                tracker.getApplication().unregisterActivityLifecycleCallbacks(tracker);
                 break;
             case 1:
                 OnboardingCreateAccountEmailFragment emailFragment = (OnboardingCreateAccountEmailFragment) trace;
@@ -45,7 +45,7 @@ public final class PostLaunchRunnable implements Runnable {
                 // Focus is requested on the wrapper first. Then the keyboard is shown for its
                 // inner input field.
                 onboardingEditText.requestFocus();
-                KeyboardHelper keyboardHelper = KeyboardHelper.instance;
+                KeyboardHelper keyboardHelper = KeyboardHelper.INSTANCE;
                 TextInputEditText inputEditText = onboardingEditText.inputEditText;
                 if (inputEditText == null) {
                     inputEditText = null;

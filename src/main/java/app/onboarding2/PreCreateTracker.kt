@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 class PreCreateTracker(
-    private val application: Application,
+    val application: Application,
 ) : ActivityLifecycleAdapter() {
   /**
    * Set by any activity's pre-create and never reset. It stays false where the platform sends no

@@ -30,7 +30,7 @@ public final class OverlayUpdateTask implements OnFailureListener, SyncGuard.Cri
         EventBus eventBus = (EventBus) items;
         // Clearing under the overlay's lock keeps the list from changing while other holders of
         // that lock use it.
-        synchronized (graphicOverlay.lock) {
+        synchronized (graphicOverlay.getLock()) {
             graphicOverlay.graphics.clear();
         }
         graphicOverlay.postInvalidate();

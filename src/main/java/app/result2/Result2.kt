@@ -4,7 +4,7 @@ sealed class Result2<out T> {
 
 	data class Success<T>(val value: T) : Result2<T>()
 
-	data class Error(
+	data class Error @JvmOverloads constructor(
 		val type: ErrorType = ErrorType.UNKNOWN,
 		val message: String = "No error message",
 		val cause: Throwable? = null,

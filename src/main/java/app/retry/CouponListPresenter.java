@@ -74,7 +74,7 @@ public final class CouponListPresenter implements CouponListView {
         // during register, and its handler uses view.
         eventBus.register(this);
         // When the pager clears, the empty, no-results or list state is recomputed.
-        this.couponLoader.onClear = new DeferredAction(this, 0);
+        this.couponLoader.setOnClear(new DeferredAction(this, 0));
         SearchPager<CouponModel, SyncAwareSearchParams> searchPager = this.couponLoader;
         String search = this.view.getSearchQuery();
         // The search params record whether a sync download is running when the view attaches.
@@ -180,9 +180,9 @@ public final class CouponListPresenter implements CouponListView {
                 this.view.showSyncInProgress();
                 return;
             }
-            SyncAwareSearchParams params = this.couponLoader.params;
+            SyncAwareSearchParams params = this.couponLoader.getParams();
             if (params != null) {
-                if (!params.searchText.isEmpty()) {
+                if (!params.getSearchText().isEmpty()) {
                     z = true;
                 }
             }

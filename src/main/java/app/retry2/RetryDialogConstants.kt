@@ -8,6 +8,7 @@ import logging.Logger2 as ComponentName
 internal object RetryDialogConstants {
 
     /** Name identifying the retry dialog. */
+    @JvmStatic
     val retryDialogName: ComponentName = ComponentName("Retry dialog")
 
 }

@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 {
                     Score score = (Score) this.argument;
-                    NavigationHelper.Companion.getInstance().navigate(new SatisfactionFeedbackFactory(score));
+                    NavigationHelper.INSTANCE.getInstance().navigate(new SatisfactionFeedbackFactory(score));
                     return;
                 }
             default:

@@ -49,7 +49,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             SatisfactionMeasureHolder analytics = fragment.analytics;
 
             analytics.getClass();
-            Measurements.Item item = new Measurements.Item(score.value, feedback.getText(), new Date().getTime());
+            Measurements.Item item = new Measurements.Item(score.getValue(), feedback.getText(), new Date().getTime());
 
             analytics.model.getClass();
             // Append the new item to the stored measurements and write them back as JSON.
@@ -77,7 +77,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             SatisfactionMeasureModel.enqueueUploads(context);
             analytics.scale.getClass();
 
-            NavigationHelper.Companion.getCurrentNavigator().showDialog(new ThanksFragmentFactory(score, feedback));
+            NavigationHelper.INSTANCE.getCurrentNavigator().showDialog(new ThanksFragmentFactory(score, feedback));
         }
     }
 }

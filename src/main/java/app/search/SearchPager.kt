@@ -37,7 +37,7 @@ class SearchPager<DataType, SearchParams>(
         pager.setSearchListener(CompositeCallback(this))
     }
 
-    internal fun reset() {
+    fun reset() {
         // Returns the pager to its starting state: buffer counters, refresh and end flags, last
         // query, loading flag and params.
         pager.ringBuffer.apply {

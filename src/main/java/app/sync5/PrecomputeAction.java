@@ -24,6 +24,6 @@ public final class PrecomputeAction implements Action {
     public final void run() {
         Logger2 logger2 = OrderNotificationStats.LOG;
         final Function0 function0 = SyncTimeUpdater.INSTANCE;
-        Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new ErrorSubscriber(UnitResultIgnorerC.instance, 1));
+        Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new ErrorSubscriber(UnitResultIgnorerC.INSTANCE, 1));
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 
-import app.browser.CustomTabsHelper;
+import app.util2.CustomTabsHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -13,8 +13,8 @@ import app.migrations.MigrationHelper;
 import app.tabs.TabsConnectionCallback;
 import app.tabs.WeakCustomTabsConnection;
 
-import browser.TabsClient;
-import browser.TabsIntent;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Keeps the current tabs client while connected and opens URLs, falling back to a plain browser
@@ -22,7 +22,7 @@ import browser.TabsIntent;
  */
 public class CustomTabsHelper implements TabsConnectionCallback {
     public WeakCustomTabsConnection connectionCallback;
-    public TabsClient client;
+    public CustomTabsClient client;
     public final MigrationHelper helper = new MigrationHelper();
 
     @Override
@@ -32,17 +32,17 @@ public class CustomTabsHelper implements TabsConnectionCallback {
     }
 
     @Override
-    public final void onConnected(TabsClient client) {
+    public final void onConnected(CustomTabsClient client) {
         this.client = client;
 
         try {
             // Warmup failures are swallowed. The client stays stored either way.
-            client.service.warmup(0L);
+            client.warmup(0L);
         }
         catch (Exception e) {}
     }
 
-    public final void openUrl(Activity activity, TabsIntent tabsIntent, String url) {
+    public final void openUrl(Activity activity, CustomTabsIntent tabsIntent, String url) {
         Uri uri = Uri.parse(url);
         String packageName = ViewUtils.getCustomTabsPackage(activity);
         boolean result;

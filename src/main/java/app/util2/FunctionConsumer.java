@@ -4,12 +4,11 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import events.EventCallback;
 
 public final class FunctionConsumer<T> implements Consumer<T> {
     public final Function1 callback;
 
-    public FunctionConsumer(EventCallback callback) {
+    public FunctionConsumer(Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,12 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
-import providers.ValueProvider;
 
 public final class InvokeCallable implements Callable<Object> {
     public final Function0<?> callback;
 
-    public InvokeCallable(ValueProvider callback) {
+    public InvokeCallable(Function0<?> callback) {
         this.callback = callback;
     }
 

@@ -38,6 +38,7 @@ object MarketLauncher {
     return null
   }
 
+  @JvmStatic
   fun openStore(context: Context, packageName: String) {
     val intent = buildStoreIntent(context, packageName)
     if (intent == null) {

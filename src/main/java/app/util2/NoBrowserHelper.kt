@@ -17,6 +17,7 @@ object NoBrowserHelper {
         }
     }
 
+    @JvmStatic
     fun showNoBrowserDialog(fragmentManager: FragmentManager) {
 
         log.a("browser unavailable", null)

@@ -32,6 +32,7 @@ object PackageUtils {
         }
     }
 
+    @JvmStatic
     fun isPackageEnabled(context: Context, packageName: String): Boolean {
         try {
             // Only the application-level enabled flag is read. A missing package gives false.

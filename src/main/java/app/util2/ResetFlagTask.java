@@ -5,6 +5,6 @@ public final class ResetFlagTask implements Runnable {
     public void run() {
         // Only clears the flag, so running the task repeatedly has the same effect as running it
         // once.
-        ShowGuard.shown.set(false);
+        SuspendedToast.INSTANCE.getShown().set(false);
     }
 }

@@ -3,7 +3,6 @@ package app.widgets;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import app.res.MaterialIds;
 
 import com.ecwid.android.reports.view.ReportPeriodDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -17,7 +16,7 @@ public final class ReportPeriodDialogShowListener implements DialogInterface.OnS
     public final void onShow(DialogInterface dialogInterface) {
         int defaultPosition = ReportPeriodDialog.DEFAULT_POSITION;
         // The cast requires a BottomSheetDialog; any other dialog throws ClassCastException.
-        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // When the sheet view is not found, the listener does nothing.
         if (frameLayout != null) {
             BottomSheetBehavior.from(frameLayout).setState(3);

@@ -3,7 +3,6 @@ package app.widgets;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import app.res.MaterialIds;
 
 import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -17,10 +16,10 @@ public final class TimeRangeSelectionShowListener implements DialogInterface.OnS
     public final void onShow(DialogInterface dialogInterface) {
         int defaultPosition = TimeRangeSelectionFragment.DEFAULT_POSITION;
         // The cast requires a BottomSheetDialog; any other dialog throws ClassCastException.
-        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(MaterialIds.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // When the sheet view is not found, the listener does nothing.
         if (frameLayout != null) {
-            BottomSheetBehavior.y(frameLayout).E(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

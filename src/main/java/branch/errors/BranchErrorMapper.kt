@@ -4,6 +4,7 @@ import app.branch2.BranchError
 import app.resources.StringIds
 
 object BranchErrorMapper {
+    @JvmStatic
     fun toErrorMessageRes(error: BranchError): Int {
         // There is no else branch, so a new BranchError value will not compile until it is mapped
         // here.

@@ -37,7 +37,7 @@ public final class ProductGalleryBottomSheetCallback implements SlidingSheet.She
             if (floatingActionButton == null) {
                 floatingActionButton = null;
             }
-            floatingActionButton.n(null, true);
+            floatingActionButton.show();
             NewCardWidget newCardWidget = productGalleryFragment.cardWidget;
             if (newCardWidget == null) {
                 newCardWidget = null;

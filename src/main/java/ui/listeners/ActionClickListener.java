@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean isTrialActive = storeView.hasFeature() ? !storeView.isTrialActive() : true;
                 if (isTrialActive) {
                     // The page id is appended to the URL exactly as stored.
-                    storeView.showSalesChannel("https://m.facebook.com/messages/?pageID=" + fbMessengerSettings.pageId);
+                    storeView.showSalesChannel("https://m.facebook.com/messages/?pageID=" + fbMessengerSettings.getPageId());
                     break;
                 }
                 break;

@@ -34,7 +34,7 @@ public final class DeferredRunnable implements Runnable {
                 break;
             default:
                 Function1 function = (Function1) target;
-                KeyboardObserver keyboardObserver = KeyboardObserver.instance;
+                KeyboardObserver keyboardObserver = KeyboardObserver.INSTANCE;
                 // The int param is boxed to Integer because the function is raw and takes an
                 // Object.
                 function.invoke(param);

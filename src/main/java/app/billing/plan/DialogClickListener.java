@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 InAppsFragment.Companion companion = InAppsFragment.Companion;
                 SubscriptionViewModel viewModel = inAppsFragment.getViewModel();
                 ShowSubscriptionError event = (ShowSubscriptionError) target;
-                ResolutionAction action = event.resolutionAction;
+                ResolutionAction action = event.getResolutionAction();
                 viewModel.getClass();
                 int ordinal = action.ordinal();
                 PlanInfoHolder planInfoHolder = viewModel.planInfoHolder;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 RetryDialogFragment retryFragment = (RetryDialogFragment) fragment;
                 RetryDialogFragment.DialogCallback dialogCallback = (RetryDialogFragment.DialogCallback) target;
                 retryFragment.errorSource.getClass();
-                RetryDialogConstants.retryDialogName.trackAction("cancel");
+                RetryDialogConstants.getRetryDialogName().trackAction("cancel");
                 // The retry tag's value is cast to String, so it must hold a String or null.
                 dialogCallback.onRetry((String) retryFragment.retryTag.getValue());
                 break;

@@ -1,5 +1,7 @@
 package app.catalog.click;
 
+import java.util.List;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -253,7 +255,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A product that is not yet loaded opens no editor.
                 if (product != null) {
                     LanguageValue mainValue = LanguageMapper.toLanguageValue(product.code);
-                    ArrayList altValues = LanguageMapper.toLanguageValues(product.codeTranslated);
+                    List altValues = LanguageMapper.toLanguageValues(product.codeTranslated);
                     fragment9.presenter.stateHolder.getClass();
                     String entityId = String.valueOf(product.productId);
                     ProductFieldType fieldName = ProductFieldType.SEO_TITLE;
@@ -262,7 +264,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer valueOf = R.string.product_seo_multilingual_title_page_title;
                     Integer valueOf2 = R.integer.max_length_seo_title;
                     boolean switch1 = false;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues, 10);
+                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
                 }
                 break;

@@ -118,7 +118,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // A product without a ribbon passes a null text to the colour picker.
                 Ribbon ribbon = state.product.ribbon;
                 if (ribbon != null) {
-                    ribbonText = ribbon.text;
+                    ribbonText = ribbon.getText();
                 }
                 RibbonColorPickerArguments arguments = new RibbonColorPickerArguments(state.resolvedRibbonColorState, ribbonText);
                 // Navigation goes through the view model's own router, not the shared modal

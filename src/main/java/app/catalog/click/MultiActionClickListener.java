@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The last category in the selection list becomes the parent. With none selected,
                 // parentId is null.
                 Category category = CollectionsKt.lastOrNull(presenter7.selectionState.selectedCategories);
-                Long parentId = category != null ? Long.valueOf(category.categoryId) : null;
+                Long parentId = category != null ? Long.valueOf(category.getCategoryId()) : null;
                 presenter7.analyticsTracker.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new CategoryCreationScreen(parentId));
                 return;
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Calendar reminderCalendar = Calendar.getInstance();
                     reminderCalendar.setTime(reminderDate);
                     if (reminderCalendar.get(Calendar.MINUTE) - current42 < 5) {
-                        viewModel6.applyTransform(TimeErrorReducer.instance);
+                        viewModel6.applyTransform(TimeErrorReducer.INSTANCE);
                         return;
                     }
                 }

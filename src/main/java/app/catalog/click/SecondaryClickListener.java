@@ -1,5 +1,7 @@
 package app.catalog.click;
 
+import java.util.List;
+
 import android.os.BaseBundle;
 import android.text.Editable;
 import android.view.View;
@@ -188,7 +190,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 Product product = productState.product;
                 if (product != null) {
                     LanguageValue mainValue = LanguageMapper.toLanguageValue(product.barcode);
-                    ArrayList altValues = LanguageMapper.toLanguageValues(product.barcodeTranslated);
+                    List altValues = LanguageMapper.toLanguageValues(product.barcodeTranslated);
                     fragment3.presenter.stateHolder.getClass();
                     String entityId = String.valueOf(product.productId);
                     // Editing the SEO description requires a main value whenever translated values
@@ -200,7 +202,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null,
                             valueOf2, switch1,
                             MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, mainValue,
-                            altValues, 2);
+                            altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
                     return;
                 }

@@ -29,7 +29,7 @@ public final class ObjectDispatchConsumer implements Consumer {
                 break;
             case 1:
                 Function1 ff1 = (Function1)f;
-                CategoryManager categoryManager = CategoryManager.instance;
+                CategoryManager categoryManager = CategoryManager.INSTANCE;
                 ff1.invoke(arg);
                 break;
             default:

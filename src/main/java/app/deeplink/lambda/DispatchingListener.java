@@ -59,17 +59,17 @@ public final class DispatchingListener implements androidx.activity.result.Activ
         this$0.getClass();
 
         // A result without a data intent is ignored, whatever its result code.
-        Intent data = activityResult.c;
+        Intent data = activityResult.getData();
         if (data != null) {
             // -1 is Activity.RESULT_OK. Any other code goes to launchApp2 instead of exchanging
             // the auth code.
-            boolean successfulAuth = activityResult.b == -1;
+            boolean successfulAuth = activityResult.getResultCode() == -1;
             String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
             StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
             BranchHandler deeplinkHandler = this$0.deeplinkHandler;
             if (successfulAuth) {
                 deeplinkHandler.provider.get()
-                        .exchangeCode(authCode, String.valueOf(storeInfo.storeId), new OnCodeResult(deeplinkHandler));
+                        .exchangeCode(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));
             } else {
                 deeplinkHandler.launchApp2();
             }

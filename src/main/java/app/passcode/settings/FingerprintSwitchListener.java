@@ -28,7 +28,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
         if (isChecked && !fingerprintCapable) {
             ChangePassCodeFragment.Purpose purpose = ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS;
             settingsPresenter.analytics.getClass();
-            NavigationHelper.Companion.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
+            NavigationHelper.INSTANCE.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
         } else {
             // Mask 6 leaves the last two arguments at their default values.
             LockPreferences.save$default(settingsPresenter.presenter, isChecked, null, null, 6);

@@ -28,6 +28,6 @@ public final class PassCodeSwitchListener implements CompoundButton.OnCheckedCha
         ChangePassCodeFragment.Purpose purpose = isChecked ? ChangePassCodeFragment.Purpose.TURN_ON_PASS : ChangePassCodeFragment.Purpose.TURN_OFF_PASS;
         settingsPresenter.analytics.getClass();
 
-        NavigationHelper.Companion.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
+        NavigationHelper.INSTANCE.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
     }
 }

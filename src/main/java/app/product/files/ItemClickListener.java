@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // id.
             Function2 onFileMenuClick = productFilesAdapter.onFileMenuClick;
             if (onFileMenuClick != null) {
-                Long fileId = productFile.id;
+                Long fileId = productFile.getId();
                 onFileMenuClick.invoke(this.holder.menuButton, fileId);
             }
         }

@@ -93,7 +93,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     SettingsPresenter presenter = ((AppSettingsFragment)obj).presenter;
                     presenter.analytics.trackClick(R.string.account_settings_notifications);
                     // Navigates with the root router, unlike the branches that use getRouter().
-                    NavigationHelper.Companion.getRootRouter().navigateTo(new NotificationsSettingsScreen());
+                    NavigationHelper.INSTANCE.getRootRouter().navigateTo(new NotificationsSettingsScreen());
                     return;
                 }
             case 6:
@@ -107,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ProductAddMenuView menuView = presenter.view;
                     if (menuView != null) {
                         long productId = menuView.getProductId();
-                        NavigationHelper.Companion.getRouter().navigateTo(new ProductRibbonsScreen(productId));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductRibbonsScreen(productId));
                     }
                     // The view is read again after navigating, so close() reaches whatever view is
                     // attached at that point; with none, nothing closes.
@@ -124,7 +124,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
                         long productId = detailsView.getProductId();
-                        NavigationHelper.Companion.navigateTo(new ProductAddMenuScreen(productId,
+                        NavigationHelper.INSTANCE.navigateTo(new ProductAddMenuScreen(productId,
                                                                                      ProductMenuAction.ADD_MORE_FEATURES));
                     }
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Observer;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.listeners.PendingUrlClickedListener;
 import app.listeners.UrlClickHandler;

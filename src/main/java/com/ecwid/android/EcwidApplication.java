@@ -772,6 +772,14 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
     }
 
+    public final void restart() {
+        restart(false);
+    }
+
+    public final void onLogoutAll() {
+        restart(true);
+    }
+
     public final boolean loadImage(String url, boolean isLoading) {
         PicassoImageLoader loader = imageLoader;
         boolean isCached;

@@ -89,7 +89,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 List<Long> categoryIds = coupon.restrictions.categoryIds;
                 // Passes both the coupon's category restriction ids and its id to the category
                 // picker.
-                NavigationHelper.Companion.getModalNavigator().navigate(new CategoriesSelectScreen2(categoryIds, couponId));
+                NavigationHelper.INSTANCE.getModalNavigator().navigate(new CategoriesSelectScreen2(categoryIds, couponId));
                 return;
             }
             case 1: {
@@ -149,7 +149,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 presenter.menuTracker.trackItem(R.string.menu_acknowledgments);
                 // Opens the acknowledgments on the modal navigator, unlike the welcome entry,
                 // which uses the main one.
-                NavigationHelper.Companion.getModalNavigator().navigate(new AcknowledgmentsScreen());
+                NavigationHelper.INSTANCE.getModalNavigator().navigate(new AcknowledgmentsScreen());
                 return;
             }
             case 8: {
@@ -219,7 +219,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 // the menu is closed whenever one is present.
                 if (menuView != null) {
                     long productId = menuView.getProductId();
-                    NavigationHelper.Companion.getModalNavigator().navigate(new RelatedCategoryScreen(productId));
+                    NavigationHelper.INSTANCE.getModalNavigator().navigate(new RelatedCategoryScreen(productId));
                 }
                 ProductAddMenuView currentView = presenter.view;
                 if (currentView != null) {

@@ -21,7 +21,7 @@ public final class DiscountCouponAnalyticsAction implements Function0 {
     public final Object invoke() {
         // getClass() throws if the presenter or its lock is null, before navigation runs.
         this.fragment.presenter.lock.getClass();
-        NavigationHelper.Companion.navigateBack();
+        NavigationHelper.INSTANCE.navigateBack();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class DiscountCouponCloseAction implements Function0 {
         }
         // getClass() throws if the lock is null, so navigation would not happen.
         discountCouponDetailsPresenter.lock.getClass();
-        NavigationHelper.Companion.navigateBack();
+        NavigationHelper.INSTANCE.navigateBack();
         return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
             if (chartBlockView == null) {
                 chartBlockView = null;
             }
-            AvailabilityStatus success = (AvailabilityStatus) ((Result2.Success) itemResult).value;
+            AvailabilityStatus success = (AvailabilityStatus) ((Result2.Success) itemResult).getValue();
             chartBlockView.getClass();
             // Both charts are hidden only for NOT_AVAILABLE. The values 8 and 0 match View.GONE
             // and View.VISIBLE.

@@ -86,7 +86,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 List<Long> productIds = presenter.state.coupon.restrictions.productIds;
                 // Opens the selection screen on the coupon's product restriction ids under a fixed
                 // result key.
-                NavigationHelper.Companion.getModalNavigator().navigate(new SelectedIdsFragmentFactory("discount_coupon_related_products", productIds, false));
+                NavigationHelper.INSTANCE.getModalNavigator().navigate(new SelectedIdsFragmentFactory("discount_coupon_related_products", productIds, false));
                 return;
             }
             case 1: {
@@ -155,7 +155,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // Tracks first, then opens the welcome screen on the main navigator rather than
                 // the modal one.
                 presenter.menuTracker.trackItem(R.string.app_settings_app_welcome);
-                NavigationHelper.Companion.getMainNavigator().navigate(new WelcomeFactory());
+                NavigationHelper.INSTANCE.getMainNavigator().navigate(new WelcomeFactory());
                 return;
             }
             case 8: {
@@ -190,12 +190,12 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     if (product != null) {
                         RelatedProducts relatedProducts = product.relatedProducts;
                         if (relatedProducts != null) {
-                            List<Long> relatedIds = relatedProducts.productIds;
+                            List<Long> relatedIds = relatedProducts.getProductIds();
                             if (relatedIds != null) {
                                 // The result key carries the product id, e.g. product 42 gives
                                 // "product_details_related_products42".
                                 String key = "product_details_related_products" + productId;
-                                NavigationHelper.Companion.getModalNavigator().navigate(new ProductSelectMultiFragmentFactory(state.productInfo, relatedIds, key));
+                                NavigationHelper.INSTANCE.getModalNavigator().navigate(new ProductSelectMultiFragmentFactory(state.productInfo, relatedIds, key));
                                 // The menu closes only after navigating.
                                 menuView.close();
                             }

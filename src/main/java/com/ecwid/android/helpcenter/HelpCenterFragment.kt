@@ -40,7 +40,7 @@ import app.helpcenter.HelpCenterRefreshAction
 import app.helpcenter.HelpCenterView
 import app.listeners.ActionClickListener
 import app.catalog.click.ActionClickListener2
-import app.listeners.FragmentClickListener
+import app.catalog.click.FragmentClickListener
 import app.listeners.MultiActionClickListener
 import app.catalog.click.SecondaryClickListener
 import app.navigation4.NavigationHelper

@@ -90,4 +90,8 @@ class DashboardInstagramPromoCard @JvmOverloads constructor(
      */
     fun setOnLearnMoreClick(block: () -> Unit) = learnMoreButton.setOnClickListener { block() }
 
+    companion object {
+        /** Read by the promo click group's default branch. */
+        const val DEFAULT_MODE = 0
+    }
 }

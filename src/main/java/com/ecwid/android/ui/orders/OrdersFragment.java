@@ -281,7 +281,7 @@ public class OrdersFragment extends AbsListFragment
         if (itemId == R.id.menu_item_orders_search)
         {
             searchToolbar.open();
-            appBar.f(false, true, true);
+            appBar.setExpanded(false, true);
             searchMode = true;
             updateCreateButton(false);
             hideStub();

@@ -78,6 +78,6 @@ class ChoiceWidget @JvmOverloads constructor(
         }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -15,6 +15,9 @@ public class NewDiscountCoupon implements Parcelable {
     public Date launchDate;
     public double discount;
     public String name;
+    /** Set when the coupon is created: the generated code and the expiry date sent with it. */
+    public String code;
+    public Date expiryDate;
 
     public NewDiscountCoupon() {
     }

@@ -87,14 +87,14 @@ public final class CouponsListAdapter extends SelectionAdapter {
 
     @Override
     public final long getItemId(int position) {
-        CouponModel item = items.pager.get(position);
+        CouponModel item = items.getPager().get(position);
         return (item == null ? emptyItem : item).id;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CouponViewHolder s5Holder = (CouponViewHolder) holder;
-        CouponModel coupon = items.pager.get(position);
+        CouponModel coupon = items.getPager().get(position);
         if (coupon == null) coupon = emptyItem;
         long couponId = coupon.id;
         boolean isCouponSelected;
@@ -149,7 +149,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
         public final void dispatchAction(int position, @Nullable ItemActionListener listener) {
             if (listener == null) return;
             if (position == RecyclerView.NO_POSITION) return;
-            CouponModel item = items.pager.get(position);
+            CouponModel item = items.getPager().get(position);
             listener.onItemAction(item == null ? emptyItem : item);
         }
     }

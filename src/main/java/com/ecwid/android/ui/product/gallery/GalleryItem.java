@@ -127,13 +127,13 @@ public class GalleryItem extends RelativeLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgress(ImageUploadProgress event) {
-        if (loadingId == event.uploadId) {
+        if (loadingId == event.getUploadId()) {
             iconView.setAlpha(0.5f);
             loadingErrorLayout.setVisibility(GONE);
             setHorizontalProgressVisibility(true);
             // Scaled so the bar stops short of full while uploading. A progress of 1.0 becomes
             // 0.95.
-            setProgress(event.progress * 0.95f);
+            setProgress(event.getProgress() * 0.95f);
         }
     }
 

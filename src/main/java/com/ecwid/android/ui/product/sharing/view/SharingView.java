@@ -182,7 +182,7 @@ public class SharingView extends SwipedContainer {
 
         this.product = product;
         boolean hasChoices = !product.choices.isEmpty();
-        boolean hasImages = uploadingDetails != null && !uploadingDetails.images.isEmpty();
+        boolean hasImages = uploadingDetails != null && !uploadingDetails.getImages().isEmpty();
 
         if (hasChoices) {
             showUploadState("", false, false);
@@ -256,8 +256,8 @@ public class SharingView extends SwipedContainer {
         target.imagePath = path;
         target.local = false;
         PinItData pin = target.pin;
-        pin.title = url;
-        pin.description = view.getPinterestInfo();
+        pin.setTitle(url);
+        pin.setDescription(view.getPinterestInfo());
         view.sharer.share(messageType, target, view.shareCallback);
         return Unit.INSTANCE;
     }
@@ -396,8 +396,8 @@ public class SharingView extends SwipedContainer {
         String url = null;
         ProductMediaImage image = view.getImage();
         if (image != null) {
-            url = image.imageData.getUrl();
-            if (checkShowState && !view.application.isImageAvailable(url, view.addImageHidden)) {
+            url = image.getImageData().getUrl();
+            if (checkShowState && !view.application.loadImage(url, view.addImageHidden)) {
                 url = null;
             }
         }
