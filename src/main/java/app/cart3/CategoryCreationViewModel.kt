@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryEffect>() {
+class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryEffect>() {
 
     // Child of the view model scope; a failing job does not cancel its siblings.
     private val scope = AppHelpers.plus(

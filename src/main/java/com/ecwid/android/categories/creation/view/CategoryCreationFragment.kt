@@ -9,6 +9,14 @@ import arguments.LongArgumentDelegate as LongArgument
 import app.cart3.CategoryCreationState
 import app.cart3.CategoryCreationViewModel
 import app.cart3.CategoryEffect
+import clicklisteners.ActionClickListener
+import clicklisteners.ActionClickListener2
+import clicklisteners.CategoryCreateButtonClick
+import clicklisteners.CategoryCreationBackPressed
+import clicklisteners.CategoryCreationBackPressedRef
+import clicklisteners.CategoryNameChanged
+import clicklisteners.ItemClickListener
+import clicklisteners.ViewActionClickListener
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineEditView
 import com.ecwid.android.general.base.views.OneLineView
@@ -27,21 +35,20 @@ import app.dialog2.Haptics
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import views.setVisible
 
-class CategoryCreationFragment : BaseMvvmFragment() {
+class CategoryCreationFragment : BaseMvvmFragment<CategoryCreationState, CategoryEffect, CategoryCreationViewModel, CategoryCreationBinding>() {
     private val viewModelLazy = viewModel<CategoryCreationViewModel>()
 
-    override fun getViewModel(): CategoryCreationViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CategoryCreationViewModel
+        get() = viewModelLazy.value
 
     /**
      * Reads -1 when the argument was not supplied.
      */
-    private val argumentParentCategoryId: Long by LongArgument("parent_category_id", -1L)
+    val parentCategoryId: Long by LongArgument("parent_category_id", -1L)
 
-    override fun initialize() {
+    override fun onInit() {
         EventRegistrar.register(this)
-        getViewModel().counter.start()
+        viewModel.counter.start()
     }
 
     lateinit var cardWidget: CardWidget
@@ -52,8 +59,8 @@ class CategoryCreationFragment : BaseMvvmFragment() {
     lateinit var addDescriptionButton: ButtonWidget
     lateinit var categoryDescriptionView: OneLineView
 
-    override fun initViews(binding: ViewBinding) {
-        with(binding as CategoryCreationBinding) {
+    override fun initViews(binding: CategoryCreationBinding) {
+        with(binding) {
             cardWidget = fragmentCategoryCreationCardWidget
             sectionNameAndStatus = fragmentCategoryCreationSectionNameAndStatus
             categoryNameEdit = fragmentCategoryCreationEditCategoryName
@@ -64,25 +71,25 @@ class CategoryCreationFragment : BaseMvvmFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CategoryCreationBinding {
         return CategoryCreationBinding.inflate(inflater, container, false)
     }
 
-    override fun setupListeners(binding: ViewBinding) {
-        with(binding as CategoryCreationBinding) {
-            cardWidget.setOnBackClickListener { getViewModel().onBackPressed() }
-            cardWidget.setOnEditorCancelClickListener { getViewModel().onBackPressed() }
-            cardWidget.setOnEditorDoneClickListener { getViewModel().onCreateClicked() }
-            categoryNameEdit.setOnTextChangedListener { getViewModel().onCategoryNameChanged(it) }
-            categoryNameView.setOnClickListener { getViewModel().openEditCategoryName() }
-            categoryStatusView.setOnClickListener { getViewModel().openEditCategoryStatus() }
-            addDescriptionButton.setOnClickListener { getViewModel().openEditCategoryDescription() }
-            categoryDescriptionView.setOnClickListener { getViewModel().openEditCategoryDescription() }
+    override fun setupListeners(binding: CategoryCreationBinding) {
+        with(binding) {
+            cardWidget.setOnBackClickListener(CategoryCreationBackPressed(this@CategoryCreationFragment))
+            cardWidget.setOnEditorCancelClickListener(CategoryCreationBackPressedRef(this@CategoryCreationFragment))
+            cardWidget.setOnEditorDoneClickListener(CategoryCreateButtonClick(this@CategoryCreationFragment))
+            categoryNameEdit.onTextChangedListener = CategoryNameChanged(this@CategoryCreationFragment)
+            categoryNameView.setOnClickListener(ActionClickListener(this@CategoryCreationFragment, 0))
+            categoryStatusView.setOnClickListener(ViewActionClickListener(this@CategoryCreationFragment, 0))
+            addDescriptionButton.setOnClickListener(ItemClickListener(this@CategoryCreationFragment, 0))
+            categoryDescriptionView.setOnClickListener(ActionClickListener2(this@CategoryCreationFragment, 0))
         }
     }
 
-    override fun setupData(savedInstanceState: Bundle?, binding: ViewBinding) {
-        with(binding as CategoryCreationBinding) {
+    override fun setupData(savedInstanceState: Bundle?, binding: CategoryCreationBinding) {
+        with(binding) {
             cardWidget.showEditorToolbar()
             // Posted rather than run directly, so the focus request runs after the current layout
             // pass. It is skipped when the multiple-locations flag is on.
@@ -96,8 +103,8 @@ class CategoryCreationFragment : BaseMvvmFragment() {
      * Each section is redrawn only when its fields differ from the previous state. A null previous
      * state, as on the first call, redraws every section.
      */
-    override fun renderState(newState: Any) {
-        val state = newState as CategoryCreationState
+    override fun renderState(newState: CategoryCreationState) {
+        val state = newState
 
         cardWidget.setHorizontalProgressBarVisibleElseGone(state.hasAsyncTasks)
         val categoryNameChanged = state.categoryName != this.state?.categoryName
@@ -154,8 +161,8 @@ class CategoryCreationFragment : BaseMvvmFragment() {
         this.state = state
     }
 
-    override fun handleCommand(command: Any) {
-        when (val effect = command as CategoryEffect) {
+    override fun handleCommand(command: CategoryEffect) {
+        when (val effect = command) {
             CategoryEffect.DismissEffect -> {
                 // DismissEffect shows the category-limit upgrade dialog.
                 UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.CategoryLimit.instance)

@@ -33,7 +33,7 @@ import app.orderformat.AppFormatters
 import koinscope.ScopeResolver
 import org.greenrobot.eventbus.EventBus
 import app.navigation4.NavigationHelper
-import presenter.DiscountCouponPresenter
+import app.discount.DiscountCouponPresenter
 import app.account2.ResourceStrings
 import screen.ScreenLaunchWatcher
 import app.screens.DiscountCouponDetailsScreen

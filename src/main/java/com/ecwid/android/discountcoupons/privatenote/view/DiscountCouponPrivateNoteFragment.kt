@@ -1,6 +1,6 @@
 package com.ecwid.android.discountcoupons.privatenote.view
 
-import activities.ActivityUtils
+import focus.resetFocus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
     private var card: CardWidget? = null
 
     override fun onHaptic(hapticType: HapticType) {
-        Haptics.performHaptic(card, hapticType)
+        Haptics.performHaptic(card!!, hapticType)
     }
 
     internal val presenter = DiscountCouponPresenter()
@@ -104,7 +104,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
         // Focus is requested first; the keyboard is shown 500 ms later on the widget's message
         // queue.
         noteWidget!!.postDelayed(
-            { KeyboardHelper.showKeyboard(noteWidget) },
+            { KeyboardHelper.showKeyboardForEditTextWidget(noteWidget!!) },
             500L
         )
     }
@@ -112,7 +112,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
     override fun dismiss() {
         KeyboardHelper.hideKeyboard(noteWidget)
         // requireActivity throws if this is called while detached.
-        ActivityUtils.clearFocus(requireActivity())
+        requireActivity().resetFocus()
         card!!.hideEditorToolbar()
     }
 

@@ -81,14 +81,12 @@ class CouponLimitsView @JvmOverloads constructor(
         minSubtotalWidget.setOnClickListener {
             minSubtotalSectionClickListener?.onMinSubtotalSectionClick()
         }
-        // Done reports the current minSubtotal and returns false, leaving the action to default
-        // handling. Any other action is consumed.
-        minSubtotalWidget.setOnEditorActionListener { _, actionId, _ ->
+        // Done reports the current minSubtotal; the widget's listener has no result to return,
+        // so any other action is ignored.
+        minSubtotalWidget.setOnEditorActionListener { actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 minSubtotalDoneClickListener?.invoke(minSubtotal)
-                return@setOnEditorActionListener false
             }
-            true
         }
 
         usesLimitWidget.setSelectionListener { selected ->

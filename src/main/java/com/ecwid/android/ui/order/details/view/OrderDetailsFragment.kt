@@ -482,9 +482,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         activity?.let {
             (it as AppCompatActivity).setSupportActionBar(toolbar)
         }
+        val supportActionBar = (activity as? AppCompatActivity)?.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar?.m(true)
-            supportActionBar?.p(false)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowTitleEnabled(false)
         }
     }
 

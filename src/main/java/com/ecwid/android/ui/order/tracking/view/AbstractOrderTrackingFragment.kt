@@ -120,12 +120,11 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
         cardWidget.setOnBackClickListener { requireActivity().onBackPressed() }
         editTextWidget.setFocusGainListener(TrackingNumberFocusHandler(presenter))
         editTextWidget.setValueChangeListener(TrackingChangedHandler(presenter))
-        // Returning true consumes the editor action.
-        editTextWidget.setOnEditorActionListener { view, _, _ ->
-            KeyboardHelper.hideKeyboard(view)
+        // Any editor action closes the keyboard.
+        editTextWidget.setOnEditorActionListener { _, _ ->
+            KeyboardHelper.hideKeyboard(editTextWidget)
             // Passing false keeps the editor toolbar and focus but leaves the keyboard closed.
             setTrackingNumberFocused(false)
-            true
         }
         // Bound to the view lifecycle, so observation ends when the view is destroyed.
         barcodeScannerViewModel.scanResultData().observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it) })
