@@ -122,7 +122,7 @@ class CategoryCreationFragment : BaseMvvmFragment<CategoryCreationState, Categor
             if (state.isMultilingualStore) {
                 categoryNameView.updateValue(state.categoryName, null)
             } else {
-                categoryNameEdit.setValue(state.categoryName)
+                categoryNameEdit.value = state.categoryName
             }
             // Exactly one of the read-only row and the edit field is visible at a time.
             categoryNameView.setVisible(state.isMultilingualStore)

@@ -96,7 +96,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
     }
 
     override fun initViews() {
-        presenter.screenTracker.onScreenOpened()
+        presenter.screenTracker.trackBack()
         presenter.view?.close()
         NavigationHelper.navigateBack()
     }

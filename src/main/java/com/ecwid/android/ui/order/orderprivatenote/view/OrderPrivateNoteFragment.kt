@@ -43,7 +43,7 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
      * by a back press.
      */
     override fun initViews() {
-        presenter.logger.logBackPressed()
+        presenter.logger.logBack()
         if (presenter.view?.hasUnsavedChanges() == true) {
             presenter.saveNote()
         } else {

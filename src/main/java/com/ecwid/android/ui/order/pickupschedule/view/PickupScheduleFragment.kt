@@ -168,7 +168,7 @@ class PickupScheduleFragment :
             // A positive count shows or updates the header with that count.
             if (state.count() > 0) {
                 fastFilter.count = state.count().toLong()
-                adapter.bindHeaderView(fastFilter)
+                adapter.setHeaderView(fastFilter)
             } else if (adapter.headerViewHolder != null) {
                 adapter.headerViewHolder = null
                 adapter.notifyDataSetChanged()

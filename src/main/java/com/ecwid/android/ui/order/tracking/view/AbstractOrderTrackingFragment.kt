@@ -127,7 +127,7 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
             setTrackingNumberFocused(false)
         }
         // Bound to the view lifecycle, so observation ends when the view is destroyed.
-        barcodeScannerViewModel.scanResultData().observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it) })
+        barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it.value) })
     }
 
     override fun updateVisibility(state: Bundle?, binding: OrderTrackingBinding) {
@@ -178,6 +178,6 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
     }
 
     private fun resetResult() {
-        barcodeScannerViewModel.scanResult.value = null
+        barcodeScannerViewModel.scannedBarcode.value = null
     }
 }
