@@ -22,9 +22,9 @@ class ProductDetailsPresenter : ViewContract<ProductsSharingView> {
     fun onProductDetailsLoaded(event: app.product.model.ProductDetails) {
         // Events for other products are dropped, and so are those without details.
         if (this.view?.getProductId() == event.productId) {
-            val details = event.productDetails
+            val details = event.product
             if (details != null) {
-                view?.showProductDetails(details)
+                view?.showProduct(details)
             }
         }
     }

@@ -5,7 +5,7 @@ import upload.model.ProductUploadingDetails
 
 interface ScreenView {
     fun setTabIndex(index: Int)
-    fun showDetails(product: Product, uploadingDetails: ProductUploadingDetails)
+    fun showDetails(product: Product, uploadingDetails: ProductUploadingDetails?)
     /**
      * The back action passes this value on to ProductSharingScreen.
      */

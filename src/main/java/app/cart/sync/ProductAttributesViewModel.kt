@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.analytics4.ScanScreen
+import scanner.ScannerScreen
+import viewmodel.ProductAttributesIntent
 
 class ProductAttributesViewModel(
     internal val productId: Long
@@ -121,6 +124,38 @@ class ProductAttributesViewModel(
         val task = CartSyncLambda(state, this, accountId)
         scope.launch {
             runExclusive(task)
+        }
+    }
+
+    /**
+     * What the screen asks, as [ProductAttributesIntent]s: back with unsaved edits shows the
+     * discard dialog (Save), else leaves; cancel drops the edits; done, keep and the keyboard's
+     * done save; a field gaining focus shows the editor toolbar; a click on a read-only row
+     * (multilingual stores) opens that attribute's editor; typed and scanned values replace the
+     * edited attribute's value.
+     */
+    fun dispatchIntent(intent: ProductAttributesIntent) {
+        val attributes = getState().editedAttributes
+        when (intent) {
+            ProductAttributesIntent.ConfirmClose ->
+                if (getState().hasChanges()) emitEffect(ProductAttributesAction.Save) else NavigationHelper.navigateBack()
+            ProductAttributesIntent.Close -> {
+                updateState(ClearEditedAttributes)
+                emitEffect(ProductAttributesAction.Close)
+            }
+            ProductAttributesIntent.SubmitEdit, ProductAttributesIntent.FinishEdit, ProductAttributesIntent.Save -> saveAttributes()
+            ProductAttributesIntent.UpcFocusGained, ProductAttributesIntent.BrandFocusGained,
+            is ProductAttributesIntent.FocusOtherAttribute -> emitEffect(ProductAttributesAction.Retry)
+            ProductAttributesIntent.FocusUpc -> findAttribute(attributes, IsUpcPredicate)?.let { showEditor(it) }
+            ProductAttributesIntent.FocusBrand -> findAttribute(attributes, BrandPredicate)?.let { showEditor(it) }
+            is ProductAttributesIntent.DeleteOtherAttribute -> showEditor(intent.attribute)
+            ProductAttributesIntent.ProcessBarcode -> NavigationHelper.modalNavigator.navigateTo(ScannerScreen(ScanScreen.PRODUCT))
+            is ProductAttributesIntent.UpdateUpcValue -> updateState(ReplaceItemLambda(this, intent.value, IsUpcPredicate))
+            is ProductAttributesIntent.UpdateBrandValue -> updateState(ReplaceItemLambda(this, intent.value, BrandPredicate))
+            is ProductAttributesIntent.UpdateOtherAttribute ->
+                updateState(ReplaceItemLambda(this, intent.attribute.value, SameIdAs(intent.attribute)))
+            is ProductAttributesIntent.ApplyScannedBarcode ->
+                intent.barcode?.let { updateState(ReplaceItemLambda(this, it.value, IsUpcPredicate)) }
         }
     }
 

@@ -13,7 +13,7 @@ sealed interface EditorEffect {
 
     object ValidateEffect : EditorEffect
 
-    data class PerformFeedback(
+    data class PerformFeedbackEffect(
         val feedbackType: HapticType,
     ) : EditorEffect
 }

@@ -218,6 +218,11 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The title, as the screens read and assign it; assigning goes through [setTitle]. */
+    var title: String?
+        @JvmName("titleText") get() = getTitle()
+        @JvmName("assignTitle") set(value) = setTitle(value)
+
     open fun setTitle(title: String?) {
         // Only the String overload clears the subtitle; the resource overload leaves it as is.
         navigationToolbar.subtitle = null

@@ -189,10 +189,10 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
         deleteButton = swipePanelBinding.categoryDelete
     }
 
-    override fun bindClickListeners(binding: ViewBinding) {
-        cardWidget.setOnBackClickListener(presenter::onCloseClick)
-        cardWidget.setOnEditorCancelClickListener(presenter::onCancelClick)
-        cardWidget.setOnEditorDoneClickListener(presenter::onSaveClick)
+    override fun setupListeners(binding: ViewBinding) {
+        cardWidget.setOnBackClickListener(presenter::onNavigationBackButtonClick)
+        cardWidget.setOnEditorCancelClickListener(presenter::onEditorToolbarCancelButtonClick)
+        cardWidget.setOnEditorDoneClickListener(presenter::onSaveButtonClick)
         // Focus gain and both step buttons report a quantity change. Only the keyboard editor
         // action reports done.
         quantityWidget.setFocusGainListener { presenter.onQuantityChanged() }
@@ -203,7 +203,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
         deleteButton.setOnClickListener { presenter.onDeleteClick() }
     }
 
-    override fun setupSwipe(savedInstanceState: Bundle?, binding: ViewBinding) {
+    override fun setupViews(savedInstanceState: Bundle?, binding: ViewBinding) {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
         // The panel is attached to the right edge in PullOut mode, so it slides in beside the row
         // rather than lying under it.

@@ -13,9 +13,9 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import org.greenrobot.eventbus.EventBus
 import app.coupon.event.ProductsSorted
-import fragments.LayoutUtils
+import app.async.TransitionHelper as LayoutUtils
 import app.resources2.ViewIds
-import listeners.SearchListener
+import app.search.paging.SearchListener
 import app.product.model.Product
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
@@ -73,13 +73,13 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
     override fun initViews() {
         // Tracking runs first. The posted event then carries the presenter's orderIds list as it
         // stands at back press.
-        presenter.sortListTracker.track()
+        presenter.sortListTracker.trackBack()
 
         // отправка события ProductsSorted в EventBus со списком идентификаторов orderIds
         EventBus.getDefault().post(ProductsSorted(presenter.orderIds))
 
         // возвращение на предыдущий экран
-        presenter.router.navigator.back()
+        presenter.router.router.navigateBack()
     }
 
     // привязка презентера и создание постраничного списка товаров
@@ -118,7 +118,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
     override fun onPause() {
         // The router is only available in ResultStore while the fragment is resumed. It is removed
         // before super.onPause and delivered again in onResume.
-        ResultStore.remove("products_sort_router")
+        ResultStore.clear("products_sort_router")
         super.onPause()
     }
 
@@ -209,16 +209,16 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
         // добавление слушателей
         pager.addListener(object : SearchListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onDataChanged() {
+            override fun onEnd() {
                 // Any pager change refreshes the whole list, which is why the lint warning is
                 // suppressed.
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onReset() {
+            override fun onStart() {
                 // On reset the list scrolls back to the top before the full refresh.
                 recyclerView.scrollToPosition(0)
-                onDataChanged()
+                onEnd()
             }
         })
 

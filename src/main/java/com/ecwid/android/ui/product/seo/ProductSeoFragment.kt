@@ -51,11 +51,11 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
     private lateinit var bodyView: TextView
     private lateinit var cardWidget: CardWidget
 
-    override fun setHeading(text: String) {
+    override fun setHeading(text: String?) {
         headingView.text = text
     }
 
-    override fun setAvailability(text: String) {
+    override fun setAvailability(text: String?) {
         // A fixed suffix character is always appended after the given text.
         availabilityView.text = "$text\u25BC"
     }
@@ -73,14 +73,14 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
         return descriptionEditView.value.orEmpty()
     }
 
-    override fun setMetaDescription(text: String) {
+    override fun setMetaDescription(text: String?) {
         descriptionView.updateTitle(text, null)
-        descriptionEditView.value = text
+        descriptionEditView.value = text.orEmpty()
     }
 
-    override fun setPageTitle(text: String) {
+    override fun setPageTitle(text: String?) {
         titleView.updateTitle(text, null)
-        titleEditView.value = text
+        titleEditView.value = text.orEmpty()
         // The page title also sets the preview heading. The meta description does not touch the
         // body text; setBodyText does that separately.
         setHeading(text)
@@ -89,7 +89,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
     /**
      * This hides the editor toolbar, and clearInputs shows it again.
      */
-    override fun showLoading() {
+    override fun resetChanges() {
         cardWidget.hideEditorToolbar()
         // The keyboard is hidden twice: once through the focused view, which is null when nothing
         // has focus, and once through the activity.
@@ -131,7 +131,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
     }
 
     override fun initViews() {
-        presenter.logger.track()
+        presenter.logger.trackBack()
         // While the presenter is paused, back requests a product update instead of leaving the
         // screen.
         if (presenter.paused) {
@@ -144,7 +144,7 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every new view starts with the editor toolbar and the keyboard hidden.
-        showLoading()
+        resetChanges()
     }
 
     override fun onBecomeHidden() {
@@ -236,11 +236,14 @@ class ProductSeoFragment : BaseViewBindingFragmentTemplate<FragmentProductSeoBin
         descriptionEditView.onEditorActionListener = SeoEditorActionHandler(this@ProductSeoFragment)
     }
 
-    override fun setBodyText(text: String) {
+    override fun setBodyText(text: String?) {
         bodyView.text = text
     }
 
-    override fun hideProgress() {
+    /** A field gained focus: the editor toolbar shows, as clearInputs does. */
+    override fun markChanged() = clearInputs()
+
+    fun hideProgress() {
         cardWidget.setProgressVisibility(false)
     }
 }

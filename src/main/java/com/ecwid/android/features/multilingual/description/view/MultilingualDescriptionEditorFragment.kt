@@ -28,17 +28,17 @@ import app.navigation4.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.StringIds
-import app.base.BaseViewModel
 import views.ViewUtils
 
-class MultilingualDescriptionEditorFragment : BaseMvvmFragment() {
+class MultilingualDescriptionEditorFragment :
+    BaseMvvmFragment<MultilingualDescriptionEditorState, Unit, MultilingualDescriptionEditorViewModel, ViewBinding>() {
     private val argumentEntityInfo by ArgDelegate<MultilingualEntityInfo>("entity_info")
     private val argumentEditorData by ArgDelegate<MultilingualDescriptionEditorData>("editor_data")
     /**
      * Both arguments go to the view model in this order; either may be null if absent from the
      * arguments.
      */
-    internal val viewModel by viewModel<MultilingualDescriptionEditorViewModel> {
+    override val viewModel by viewModel<MultilingualDescriptionEditorViewModel> {
         parametersOf(
             argumentEntityInfo,
             argumentEditorData
@@ -49,11 +49,7 @@ class MultilingualDescriptionEditorFragment : BaseMvvmFragment() {
     private lateinit var recyclerView: RecyclerView
     private val adapter = LanguageListAdapter()
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    override fun renderState(state: Any?) {
+    override fun renderState(state: MultilingualDescriptionEditorState) {
         state as MultilingualDescriptionEditorState
 
         val languages = state.shortDescriptions

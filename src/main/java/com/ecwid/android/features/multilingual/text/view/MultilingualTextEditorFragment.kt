@@ -317,7 +317,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         FocusUtils.clearFocus(this)
         // A shown toolbar means editing is in progress. Without changes, SaveEffect just leaves
         // edit mode, so a second back press is what navigates away.
-        if (cardWidget.isEditorToolbarShown()) {
+        if (cardWidget.isEditorToolbarVisible()) {
             val viewModel = viewModel
             if (viewModel.state.value.hasUnsavedChanges) {
                 // Unsaved edits ask for confirmation instead of leaving.

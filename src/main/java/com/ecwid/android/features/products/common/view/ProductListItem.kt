@@ -147,7 +147,7 @@ class ProductListItem @JvmOverloads constructor(
 		setName(product)
 
 		val selectedChoice = product.findSelectedChoice()
-		val imageUrl = selectedChoice?.imageData?.imageUrls?.firstOrNull()
+		val imageUrl = selectedChoice?.imageData?.getImageUrls()?.firstOrNull()
 		imageLoader.displayImage(context, image, imageUrl)
 
 		image.setDimmed(product.isNew)
@@ -196,9 +196,9 @@ class ProductListItem @JvmOverloads constructor(
 		if (variations.isEmpty()) return
 
 		val productAmountText = ResourceHelper.formatQuantity(
-			quantityId = PluralsResourceIds.product_variations_amount_list,
+			pluralsResId = PluralsResourceIds.product_variations_amount_list,
 			quantity = variations.size,
-			quantityKey = "amount"
+			countLabel = "amount"
 		)
 		subproductsView.text = productAmountText
 		setVariationsImage(product)
@@ -218,7 +218,7 @@ class ProductListItem @JvmOverloads constructor(
 
 			// A variant without a URL is skipped, so its slot stays cleared rather than shifting
 			// later variants forward.
-			val variationImage: String = variation.variationImage.largestUrl.takeUnless {
+			val variationImage: String = variation.variationImage.lastUrl().takeUnless {
 				it == null
 			} ?: continue
 

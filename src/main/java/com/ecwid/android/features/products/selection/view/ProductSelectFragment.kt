@@ -83,7 +83,7 @@ class ProductSelectFragment :
     val searchHandler = VoiceSearchLauncher(this) { params ->
         presenter.fragment?.let {
             it.cardListWidget.setSearchText(
-                searchText = params, setFocus = true
+                text = params, notifyTextChanged = true
             )
         }
     }
@@ -111,7 +111,7 @@ class ProductSelectFragment :
             // change-order item is enabled only while at least one product is selected.
             val hasSelection = presenter.selectedIds!!.isNotEmpty()
             cardListWidget
-                .getNavigationToolbar().menu.findItem(
+                .navigationToolbar.menu.findItem(
                     ProductListViewIds.menu_related_products_change_order
                 ).run {
                     isEnabled = hasSelection

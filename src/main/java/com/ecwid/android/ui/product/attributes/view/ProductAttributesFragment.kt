@@ -29,7 +29,7 @@ import views.setVisible
 import app.dialog2.Haptics
 import app.events.EventRegistrar
 import keyboard.KeyboardHelper
-import model.Attribute
+import app.product.model.ProductAttribute
 import app.navigation4.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -98,7 +98,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         // Upc
         upcEditView.onFocusGain = { dispatchIntent(ProductAttributesIntent.UpcFocusGained) }
         upcEditView.onTextChangedListener = { dispatchIntent(ProductAttributesIntent.UpdateUpcValue(it)) }
-        upcEditView.onEditorActionListener = { key, action ->
+        upcEditView.onEditorActionListener = { action, key ->
             if (action == EditorInfo.IME_ACTION_DONE) {
                 dispatchIntent(ProductAttributesIntent.SubmitEdit)
             }
@@ -110,7 +110,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         // Brand
         brandEditView.onFocusGain = { dispatchIntent(ProductAttributesIntent.BrandFocusGained) }
         brandEditView.onTextChangedListener = { dispatchIntent(ProductAttributesIntent.UpdateBrandValue(it)) }
-        brandEditView.onEditorActionListener = { key, action ->
+        brandEditView.onEditorActionListener = { action, key ->
             if (action == EditorInfo.IME_ACTION_DONE) {
                 dispatchIntent(ProductAttributesIntent.FinishEdit)
             }
@@ -120,11 +120,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         // Other Attribute
         attributesAdapter.onTitleFocused = { index -> dispatchIntent(ProductAttributesIntent.FocusOtherAttribute(index, true)) }
         attributesAdapter.onItemChanged = { dispatchIntent(ProductAttributesIntent.UpdateOtherAttribute(it)) }
-        attributesAdapter.onEditorAction = { key, action, index, isFocused ->
-            if (action == EditorInfo.IME_ACTION_DONE) {
-                dispatchIntent(ProductAttributesIntent.FinishEdit)
-            }
-        }
+        attributesAdapter.onEditorAction = { dispatchIntent(ProductAttributesIntent.FinishEdit) }
         attributesAdapter.onItemClick = { dispatchIntent(ProductAttributesIntent.DeleteOtherAttribute(it)) }
 
         // External
@@ -143,25 +139,25 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
 
         // find returns the first match or null. With null, the title and value are set to null and
         // the whole section is hidden below.
-        val upcAttribute = attributes.find(Attribute::isUpc)
+        val upcAttribute = attributes.find(ProductAttribute::isUpc)
         if (isEditable) {
             upcValueView.updateTitle(upcAttribute?.name, null)
             upcValueView.updateValue(upcAttribute?.value, null)
         } else {
             upcEditView.title = upcAttribute?.name
-            upcEditView.value = upcAttribute?.value
+            upcEditView.value = upcAttribute?.value.orEmpty()
         }
         upcValueView.setVisible(isEditable)
         upcEditView.setVisible(!isEditable)
         upcSection.setVisible(upcAttribute != null)
 
-        val brandAttribute = attributes.find(Attribute::isBrand)
+        val brandAttribute = attributes.find(ProductAttribute::isBrand)
         if (isEditable) {
             brandValueView.updateTitle(brandAttribute?.name, null)
             brandValueView.updateValue(brandAttribute?.value, null)
         } else {
             brandEditView.title = brandAttribute?.name
-            brandEditView.value = brandAttribute?.value
+            brandEditView.value = brandAttribute?.value.orEmpty()
         }
         brandValueView.setVisible(isEditable)
         brandEditView.setVisible(!isEditable)
@@ -179,7 +175,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         val attrsChanged = oldAttrs != attrs
         // The diff is dispatched even when the items are equal, so that a change in editable mode
         // alone (modeChanged) still rebinds the rows. Move detection is off.
-        DiffUtil.calculateDiff(ProductAttributesAdapter.AttributeDiffCallback(oldAttrs, attrs, modeChanged), false)
+        DiffUtil.calculateDiff(ProductAttributesAdapter.AttributeDiffCallback(oldAttrs, ArrayList(attrs), modeChanged), false)
             .dispatchUpdatesTo(attributesAdapter)
         // The list is refilled in place only after the diff has been dispatched. It is left
         // untouched when the contents are equal.
@@ -245,6 +241,8 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         super.onViewCreated(view, savedInstanceState)
         EventRegistrar.register(this)
     }
+
+    private fun dispatchIntent(intent: ProductAttributesIntent) = viewModel.dispatchIntent(intent)
 
     fun closeWithTracking() {
         EventRegistrar.register(this)

@@ -13,7 +13,7 @@ import app.listeners.DashboardCallbackAdapter
 import listeners.ShareListenerAdapter
 import app.product.model.Product
 import app.navigation2.LegacyNavigator
-import navigator.NavigatorHolder
+import app.navigation2.ResultStore
 import org.greenrobot.eventbus.EventBus
 import presenter2.ProductDetailsPresenter
 import app.ui.ProductsSharingView
@@ -54,8 +54,8 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
         presenter.view = this
         EventBus.getDefault().register(presenter)
         val productId = getProductId()
-        val repository = presenter.repository
-        val product = repository.getCachedProduct(productId).product
+        val repository = presenter.productsModel
+        val product = repository.getProductOrEmpty(productId).product
         // A cached product is shown at once. Only a cache miss starts a fetch.
         if (product != null) {
             showProduct(product)
@@ -65,20 +65,20 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
     }
 
     override fun onPause() {
-        NavigatorHolder.removeNavigator("product_sharing_router")
+        ResultStore.clear("product_sharing_router")
         super.onPause()
     }
 
     override fun onResume() {
         // This uses the same key that onPause removes, so this router is the registered navigator
         // only while the dialog is resumed.
-        NavigatorHolder.setNavigator("product_sharing_router", router.value)
+        ResultStore.deliver("product_sharing_router", router.value)
         super.onResume()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.detachView()
+        presenter.reset()
     }
 
     override fun showProduct(product: Product) {
@@ -112,7 +112,7 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
     }
 
     private inner class SharingRouter(activity: FragmentActivity): LegacyNavigator(activity, R.id.container) {
-        override fun exit() {
+        override fun finishActivity() {
             // Exiting through this navigator closes the whole dialog.
             dismiss()
         }

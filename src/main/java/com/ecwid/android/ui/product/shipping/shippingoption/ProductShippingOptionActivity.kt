@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf as bundlesOf
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import app.order.editor.CheckoutEvent
+import app.async2.PushCommand
 import app.async.FragmentUtils
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
@@ -66,8 +66,8 @@ class ProductShippingOptionActivity : BaseActivity() {
          * A ShippingOptionResult closes this screen with RESULT_OK and the chosen option under
          * "product_shipping_option". Every other event goes to the default navigation.
          */
-        override fun navigate(checkoutEvent: CheckoutEvent) {
-            when (val key = checkoutEvent.key) {
+        override fun navigate(destination: PushCommand) {
+            when (val key = destination.screen) {
                 is ShippingOptionResult -> {
                     val intent = Intent().apply {
                         putExtra(
@@ -78,7 +78,7 @@ class ProductShippingOptionActivity : BaseActivity() {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
-                else -> super.navigate(checkoutEvent = checkoutEvent)
+                else -> super.navigate(destination = destination)
             }
         }
     }

@@ -13,7 +13,7 @@ import databinding.FragmentProductShippingOptionBinding
 import script.ScriptClickListener
 import shipping.ShippingBackClickListener
 import shipping.ShippingOptionContract
-import shipping.ShippingRatesController
+import app.shipping.ShippingRatesController
 
 class ProductShippingOptionFragment : Fragment(),
     ShippingOptionContract {
@@ -36,7 +36,8 @@ class ProductShippingOptionFragment : Fragment(),
      * Created with the fragment, so it outlives view recreation. Only the view link is attached
      * and detached.
      */
-    private val presenter = ShippingRatesController()
+    @JvmField
+    val presenter = ShippingRatesController()
 
     companion object {
         const val TAG = "product_shipping"

@@ -14,11 +14,10 @@ import app.ribbon.colorpicker.ColorNameSubmitAction
 import app.ribbon.colorpicker.ColorSelectionHandler
 import app.ribbon.colorpicker.DiscardChangesAction
 import colorpicker.FocusChangeAction
-import app.ribbon.colorpicker.FragmentFaAction
-import app.ribbon.colorpicker.FragmentRaAction
-import app.ribbon.colorpicker.FragmentSaAction
+import app.ribbon.colorpicker.InitViewsAction
+import app.ribbon.colorpicker.ApplyColorCodeAction
 import colorpicker.KeepChangesAction
-import app.ribbon.colorpicker.KeyEventSaAction
+import app.ribbon.colorpicker.KeyEventApplyColorCodeAction
 import app.ribbon.colorpicker.RibbonColorAdapter
 import app.ribbon.colorpicker.RibbonColors
 import com.ecwid.android.general.base.views.CardWidget
@@ -40,7 +39,7 @@ import app.ribbon.ClearStateLambda
 import app.ribbon.RibbonColorActionBase
 import app.ribbon.RibbonColorController
 import app.ribbon.RibbonColorPickerState
-import app.ribbon.RibbonColorReducer
+import app.ribbon.SetDefaultColorLambda
 import app.ribbon.RibbonColorResult
 import app.ribbon.SetRibbonColorResult
 import app.ribbon.UpdateErrorCounterLambda
@@ -54,7 +53,7 @@ import views.updateText
 import widgets.DrawablePosition
 import widgets.setCompoundDrawable
 
-class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, RibbonColorPickerState, RibbonColorResult, SettingsFormBinding>() {
+class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorPickerState, RibbonColorResult, RibbonColorController, SettingsFormBinding>() {
 
   companion object
 
@@ -98,18 +97,18 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
   }
 
   override fun setupViews(binding: SettingsFormBinding) {
-    cardWidget.setOnBackClickListener(FragmentFaAction(this))
-    cardWidget.setOnEditorCancelClickListener(FragmentRaAction(this))
-    cardWidget.setOnEditorDoneClickListener(FragmentSaAction(this))
+    cardWidget.setOnBackClickListener(InitViewsAction(this))
+    cardWidget.setOnEditorCancelClickListener(DiscardChangesAction(this))
+    cardWidget.setOnEditorDoneClickListener(ApplyColorCodeAction(this))
     colorCodeInput.setOnFocusChangeListener(FocusChangeAction(this))
-    colorCodeInput.setOnDoneListener(KeyEventSaAction(this))
+    colorCodeInput.setOnDoneListener(KeyEventApplyColorCodeAction(this))
     colorCodeInput.addTextChangedListener(TextChangeListener(colorCodeInput, ColorNameSubmitAction(this)))
     colorAdapter.onColorSelected = ColorSelectionHandler(this)
   }
 
-  override fun onBindingCreated(savedInstanceState: Bundle?, binding: SettingsFormBinding) {
+  override fun onBindingReady(savedInstanceState: Bundle?, binding: SettingsFormBinding) {
     // Seeds the state with the argument color before the first render.
-    viewModel.updateState(RibbonColorReducer(argumentRibbonColor))
+    viewModel.updateState(SetDefaultColorLambda(argumentRibbonColor))
 
     container.setOnClickListener(ActionClickListener(this, 3))
 
@@ -134,14 +133,14 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
   /**
    * Only SetRibbonColorResult is forwarded; other results are ignored.
    */
-  override fun handleEvent(event: RibbonColorResult) {
+  override fun handleCommand(event: RibbonColorResult) {
     when (event) {
       is SetRibbonColorResult -> ribbonColorAction.postResult(event.ribbonColorAction)
       else -> {}
     }
   }
 
-  override fun render(state: RibbonColorPickerState) {
+  override fun renderState(state: RibbonColorPickerState) {
     val lastState = this.lastState
 
     // region color information
@@ -155,7 +154,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
             .fromArgb(defaultColor, ConvertibleColor.ColorFormat.ARGB)
             .toHexString(ConvertibleColor.ColorFormat.RGBA)
 
-    val editedColorCode = state.editedColorCode
+    val editedColorCode = state.editedRibbonColorCode
     // The field falls back to the default code derived from the effective color when nothing is
     // being edited.
     val editedInputColorCode = editedColorCode ?: defaultColorCode
@@ -199,7 +198,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
 
     // True on the first render because there is no previous state, so the error text is always set
     // once.
-    val errorCountChanged = lastState == null || state.errorCount != lastState.errorCount
+    val errorCountChanged = lastState == null || state.incorrectColorCodeErrorsCounter != lastState.incorrectColorCodeErrorsCounter
     val hasErrors = state.hasErrors
     // Focus and keyboard are forced only when the count changes and errors exist, so later renders
     // with the same errors leave focus alone.
@@ -227,7 +226,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
     this.lastState = state
   }
 
-  override fun discard() {
+  override fun initViews() {
     val lastState = this.lastState
 
     // With no rendered state yet this counts as unedited and the screen closes.
@@ -274,8 +273,8 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorController, Ribbon
 
     val text = argumentRibbonText
 
-    val state = viewModel.state
-    val editedColorCode = state.editedColorCode
+    val state = viewModel.state.value
+    val editedColorCode = state.editedRibbonColorCode
 
     if (editedColorCode != null) {
       val hexCode = editedColorCode.trim()

@@ -52,7 +52,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
     override fun onBecomeVisible() {
         // The view's timestamp is the product_id argument (see getTimestamp). It is saved before
         // the presenter starts receiving events.
-        val productId = presenter.view.timestamp
+        val productId = presenter.view.getTimestamp()
         presenter.repository.saveTimestamp(productId)
         EventBus.getDefault().register(presenter)
     }
@@ -79,7 +79,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
 
     override fun initViews() {
         PricingAnalytics.track()
-        val productId = presenter.view.timestamp
+        val productId = presenter.view.getTimestamp()
         // Back opens the sharing dialog for this product instead of leaving the screen directly.
         NavigationHelper.getInstance().showDialog(ProductSharingScreen(productId))
     }
@@ -117,7 +117,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
         adapter = GalleryAdapter()
         cardWidget.setScrollable(false)
         // Posted so presenter init runs after setup returns, once the view can handle the result.
-        cardWidget.post { presenter.init(timestamp) }
+        cardWidget.post { presenter.init(getTimestamp()) }
     }
 
 }

@@ -30,7 +30,8 @@ import views.ViewUtils
  */
 class ProductOptionCreatingFragment : BaseViewBindingFragmentTemplate<ProductOptionCreatingBinding>(), ProductOptionEditor {
 
-    private val presenter = ProductOptionPresenter()
+    @JvmField
+    val presenter = ProductOptionPresenter()
 
     private lateinit var colorLayout: LinearLayout
     private lateinit var sizeLayout: LinearLayout
@@ -67,7 +68,7 @@ class ProductOptionCreatingFragment : BaseViewBindingFragmentTemplate<ProductOpt
     }
 
     override fun initViews() {
-        presenter.onDone()
+        presenter.onBackClick()
     }
 
     override fun getOptionsMode(): ProductOptionEditor.OptionsMode {

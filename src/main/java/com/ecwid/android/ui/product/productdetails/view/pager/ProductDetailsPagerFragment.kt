@@ -2,7 +2,7 @@ package com.ecwid.android.ui.product.productdetails.view.pager
 
 import android.os.Bundle
 import android.view.View
-import app.cardpager.CardWidgetHost
+import databinding.CardWidgetPagerBinding
 import app.entity2.EntityFragmentSpec
 import app.pager.PagerFeature
 import app.product.model.Product
@@ -29,7 +29,7 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
      * otherwise shows the single product given by the entity id.
      */
     private val pagerDataSource: EntityFragmentSpec<Product, Long>? by lazy {
-        val productId = entityId
+        val productId = argInitialEntityId
         val filter = argListType
         // A category id of 0, which is also the default when the argument is absent, counts as no
         // category.
@@ -47,7 +47,7 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
         }
     }
 
-    override fun setupData(savedInstanceState: Bundle?, viewBinding: CardWidgetHost) {
+    override fun setupData(savedInstanceState: Bundle?, viewBinding: CardWidgetPagerBinding) {
         super.setupData(savedInstanceState, viewBinding)
         cardWidget.inflateNavigationMenu(
             R.menu.menu_product_details,
@@ -60,19 +60,19 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
 
     override fun getDataSource() = pagerDataSource
 
-    override fun onPageSelected2(position: Int, item: Product?) {
-        super.onPageSelected2(position, item)
+    override fun onPageSelected3(position: Int, item: Product?) {
+        super.onPageSelected3(position, item)
         // A null item skips the title, alpha, caching and analytics updates.
         item?.run {
             cardWidget.setTitle(title = name)
             val alphaListener = toolbarAlphaListener
             // A locked toolbar alpha listener keeps its current alpha untouched.
-            if (!alphaListener.isLocked) {
-                alphaListener.updateAlpha(alphaListener.alpha)
+            if (!alphaListener.hasTitle) {
+                alphaListener.applyAlpha(alphaListener.alpha)
             }
             applyInitialPage()
-            ProductsModel.cacheProduct(updated = this)
-            analytics.push(Screen.ScreenName.PRODUCT, objectId = productId)
+            ProductsModel.cacheProduct(product = this)
+            analytics.push(Screen.ScreenName.PRODUCT, productId)
         }
     }
 
@@ -81,7 +81,7 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
      * first accesses share one instance.
      */
     private val analytics: ScreenLaunchWatcher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val scopeResolver = ScopeResolver.scopeOf(view = this)
+        val scopeResolver = ScopeResolver.scopeOf(callbacks = this)
         scopeResolver.get(ScreenLaunchWatcher::class, null, null)
     }
 
