@@ -74,7 +74,7 @@ internal class FileCache(
 
   // SHA-256 of the UTF-8 key, written as hex
   private fun hashKey(key: String): String {
-    val bytes = i_2.h(key)
+    val bytes = i_2.utf8Bytes(key)
     val digest = MessageDigest.getInstance("SHA-256")
     digest.update(bytes, 0, bytes.size)
     val hash = digest.digest()

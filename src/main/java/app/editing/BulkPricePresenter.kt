@@ -119,7 +119,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		if (selectedIndex < CartStore.items.size) {
 			var wholesalePriceList = CartStore.items
 			wholesalePriceList =
-				wholesalePriceList.sortedWith(TieBreakComparator(AscendingByKeyComparator()))
+				wholesalePriceList.sortedWith(TieBreakComparator(AscendingByKeyComparator<WholesalePrice>()))
 			// The sorted list is written back to the store and synced to the product model, which
 			// keeps the list ascending for the neighbour lookups.
 			val wholesalePrice = CartStore.state!!.copy(items = ArrayList(wholesalePriceList))

@@ -219,7 +219,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                         long productTypeId = productRealmEntity.getProductTypeId();
                         // The product type is looked up from the stored id so that the mapped
                         // product carries it.
-                        product2 = ModelMappers.product(productRealmEntity, ProductTypesStorage.findByProductTypeId(productTypeId));
+                        product2 = ModelMappers.toProduct(productRealmEntity, ProductTypesStorage.findByProductTypeId(productTypeId));
                     }
                 } catch (Throwable th3) {
                     try {

@@ -218,7 +218,7 @@ public final class AppBridge implements InstanceFactory, ActivityListener, b2_2,
 			int position = ++state.position;
 			// The run stops as soon as lookahead no longer favours this mode, and the next
 			// encoding is reset to 0.
-			if (i_2.v(state.message, position, 5) != 5) {
+			if (i_2.lookAheadTest(state.message, position, 5) != 5) {
 				state.nextEncoding = 0;
 				break;
 			}

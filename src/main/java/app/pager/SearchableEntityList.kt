@@ -4,7 +4,7 @@ import app.entity2.EntityFragmentSpec
 import app.search.SearchPager
 import io.reactivex.functions.Action as Action0
 
-open class SearchableEntityList<E : Any, Id, S : Any>(
+open class SearchableEntityList<E : Any, Id, S>(
     private val store: SearchPager<E, S>,
     private val idExtractor: (E) -> Id,
 ) : EntityFragmentSpec.EntityStore<E, Id> {

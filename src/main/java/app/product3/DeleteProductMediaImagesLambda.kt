@@ -43,7 +43,7 @@ internal class DeleteProductMediaImagesLambda(
     }
 
     // Files are set to mediaFiles only after every delete has succeeded.
-    this.repository.remote.updateProduct(this.productId, ProductEditedData(files = this.mediaFiles))
+    this.repository.remote.updateProduct(this.productId, ProductEditedData(media = this.mediaFiles))
 
     return this.repository.getProduct(this.productId)
   }

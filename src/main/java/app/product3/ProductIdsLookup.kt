@@ -13,7 +13,7 @@ internal class ProductIdsLookup(
         // A product missing from the cache, or one without stock, yields an empty list rather than
         // null.
         if (stock != null) {
-            return stock.productIds.findByIds()
+            return repository.cache.findByIds(stock.productIds)
         } else {
             return emptyList()
         }

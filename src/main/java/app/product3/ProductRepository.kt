@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import app.account2.FeatureFlags
 import app.animation2.ProductCache
 import app.converters.AppUtils
-import app.data.CategoryRepository
+import categories.CategoryRepository
 import app.database.RealmManager
 import logging.Logger2
 import app.pointer.RealmSession

@@ -9,12 +9,12 @@ import com.myeshop.android.R
 object AvailabilityUtils {
 
     /**
-     * The variation price wins; product.weight is used only when it is null. With no product
+     * The variation price wins; product.price is used only when it is null. With no product
      * either, null is formatted.
      */
     @JvmStatic fun priceOf(product: Product?, variation: ProductVariation): String? = variation.price
         .let { price ->
-            (price ?: product?.weight).let { basePrice -> AppFormatters.euroFormatter.apply(basePrice) }
+            (price ?: product?.price).let { basePrice -> AppFormatters.euroFormatter.apply(basePrice) }
         }
 
     // Falls back to the product's stock values when the variation has the product's SKU or none

@@ -20,8 +20,8 @@ object OutOfStockDialogs {
     ) {
         ConfirmationDialogFragment.Factory.newInstance(
             StringIds.out_of_stock_preorder_update_stock_warning_description,
-            positiveButtonRes = StringIds.out_of_stock_preorder_update_stock_warning_update_button,
-            negativeButtonRes = StringIds.button_cancel,
+            positiveResId = StringIds.out_of_stock_preorder_update_stock_warning_update_button,
+            negativeResId = StringIds.button_cancel,
             title = ResourceHelper.formatQuantity(
                 pluralsResId = PluralsResourceIds.out_of_stock_preorder_update_stock_warning_title_plurals,
                 quantity = count,

@@ -145,7 +145,7 @@ class ProductStockPresenter(
             currentView.setEditable(!updated.isTaxable)
         }
 
-        val enabled = !AccountSettingsManager.currentSettings.preordersDisabled
+        val enabled = context.isPreordersEnabled()
         currentView.setPreorderVisible(enabled)
         currentView.setPreorderEnabled(enabled)
     }
@@ -215,7 +215,7 @@ class ProductStockPresenter(
         // While a refresh is pending, only the preorder controls are updated and the product is
         // not redrawn.
         if (needsRefresh) {
-            val enabled = !AccountSettingsManager.currentSettings.preordersDisabled
+            val enabled = context.isPreordersEnabled()
             view?.setPreorderVisible(enabled)
             view?.setPreorderEnabled(enabled)
             return

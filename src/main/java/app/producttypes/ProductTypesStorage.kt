@@ -20,10 +20,12 @@ class ProductTypesStorage {
 
     companion object {
 
+        @JvmStatic
         fun clearCache() {
             NavigationHelper.instance.navigateBack()
         }
 
+        @JvmStatic
         fun findByProductTypeId(id: Long): ProductType? {
             // use closes the Realm after the query, so the entity is turned into a ProductType
             // before returning.

@@ -53,7 +53,7 @@ public final class OrderContactMenuListener implements View.OnLongClickListener 
                 throw new IndexOutOfBoundsException();
             }
             // Every title is tinted with the high-emphasis label color.
-            ModelMappers.tintMenuItemTitle(R.color.color_system_label_high_emphasis, item);
+            ModelMappers.setTitleColor(R.color.color_system_label_high_emphasis, item);
             i++;
         }
         popupMenu.getMenu().findItem(R.id.copy).setVisible(hasAddress);

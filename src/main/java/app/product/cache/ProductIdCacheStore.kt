@@ -7,7 +7,7 @@ import app.product.model.Product
 /**
  * Product list keyed by productId through the shared extractor instance.
  */
-class ProductIdCacheStore<T : Any>(pager: SearchPager<Product, T>) : SearchableEntityList<Product, Long, T>(
+class ProductIdCacheStore<T>(pager: SearchPager<Product, T>) : SearchableEntityList<Product, Long, T>(
     pager,
     ProductIdExtractor.INSTANCE
 ) {

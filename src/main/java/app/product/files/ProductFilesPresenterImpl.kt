@@ -49,7 +49,7 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
      */
     var selectedFileId = 0L
 
-    override fun bind(view: ProductFilesScreen) {
+    fun bind(view: ProductFilesScreen) {
         this.view = view
         // Must be paired with reset, which unregisters; EventBus throws when the same subscriber
         // registers twice.
@@ -120,7 +120,7 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
     }
 
     override fun onBackButtonClick() {
-        analytics.track()
+        analytics.trackBack()
         NavigationHelper.instance.navigateBack()
     }
 
@@ -161,8 +161,7 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
     override fun onOpenFileClick(file: ProductFile) {
         val navigatorHolder = NavigationHelper.instance.modalNavigator
         val fileId = file.id
-        DomainFeature.currentAccount().token
-        val authStatus = StoreSession.TokenAccessor.getToken2()
+        val authStatus = StoreSession.token.getToken()
         val fileUrl = file.adminUrl
         // The session token is added as the "token" query parameter, and the Uri builder encodes
         // it.

@@ -8,7 +8,7 @@ import products.options.ProductOptionManager
 /**
  * Controller for product option creation.
  */
-class OptionCreatePresenter internal constructor(override var state: ProductOptionDetails, private val view: ProductOptionDetailsView,
+class OptionCreatePresenter internal constructor(override var state: ProductOptionDetails, view: ProductOptionDetailsView,
                                                  override var mode: OptionMode) : OptionDetailPresenter(state, view, mode) {
 
 

@@ -14,7 +14,7 @@ import app.contracts.ModuleHolder
  */
 object ProductSelectionFeature : ModuleHolder(
     name = "features/products/selection",
-    modules = arrayOf(
+    *arrayOf(
         UiModule,
         UtilsModule,
         DomainFeature,

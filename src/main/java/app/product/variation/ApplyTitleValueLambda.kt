@@ -12,7 +12,7 @@ class ApplyTitleValueLambda(
      * The scanned barcode's value replaces the UPC field's text before that field takes focus.
      */
     override fun invoke(barcode: Barcode) {
-        fragment.upcInput.setValue(barcode.value)
+        fragment.upcInput.value = barcode.value
         fragment.upcInput.requestFocus()
     }
 }

@@ -138,7 +138,7 @@ class OrderPostalView @JvmOverloads constructor(
         // Visits every item from index 0 up to size - 1. A null item throws
         // IndexOutOfBoundsException.
         for (k in 0 until menuItems.size()) {
-            ModelMappers.tintMenuItemTitle(R.color.color_system_label_high_emphasis,
+            ModelMappers.setTitleColor(R.color.color_system_label_high_emphasis,
                     menuItems.getItem(k) ?: throw IndexOutOfBoundsException())
         }
         // Menu items map to the second through sixth callbacks; firstCallback is used only by a
