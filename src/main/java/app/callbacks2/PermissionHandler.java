@@ -176,6 +176,6 @@ public final class PermissionHandler implements FutureAdapter.Resolver, CouponsL
     public final void onRefresh() {
         PickupScheduleFragment pickupScheduleFragment = (PickupScheduleFragment) this.owner;
         // Pull-to-refresh reloads the schedule for the current view type.
-        pickupScheduleFragment.store.onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType2()));
+        pickupScheduleFragment.store.onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType()));
     }
 }

@@ -25,7 +25,7 @@ class UpdateCustomerNamesAction(
                             customer.name = entry.value
                             // nameInsensitive is recomputed with the name so searches on it find
                             // the new value.
-                            customer.nameInsensitive = Transliterator.normalize(customer.name)
+                            customer.nameInsensitive = Transliterator.normalize(entry.value)
                         }
                     }
                 } catch (e: Throwable) {

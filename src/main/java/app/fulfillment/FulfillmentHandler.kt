@@ -87,7 +87,8 @@ internal class FulfillmentHandler : AsyncEffectHandler<FulfillmentAction, Pickup
     }
 
     /**
-     * Retry, Refresh, Load and Open all end here, so they behave the same for a given kind.
+     * LoadSchedule, DateChanged, Load and ViewTypeToggled all end here, so they behave the same for
+     * a given kind.
      */
     private fun handleStatusChange(
         kind: PickupScheduleState.ViewType,

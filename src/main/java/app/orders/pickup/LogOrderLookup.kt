@@ -10,6 +10,6 @@ class LogOrderLookup(
     private val publicUid: String,
 ) : (Order?) -> Unit {
     override fun invoke(order: Order?) {
-        `$receiver`.log.d(publicUid, order, "getByPublicUid(publicUid = {}) -> {}")
+        `$receiver`.log.debug("getByPublicUid(publicUid = {}) -> {}", publicUid, order)
     }
 }

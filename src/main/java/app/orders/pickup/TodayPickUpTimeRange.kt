@@ -1,6 +1,5 @@
 package app.orders.pickup
 
-import app.model3.OrderRealmEntity
 import app.config.TimeZoneProvider
 import app.util2.DateUtils2
 import io.realm.RealmQuery
@@ -11,8 +10,8 @@ import java.util.Date
  * Bounds pickups to the current day, with both ends inclusive because between() includes its
  * limits.
  */
-object TodayPickUpTimeRange : (RealmQuery<OrderRealmEntity>) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(query: RealmQuery<OrderRealmEntity>): RealmQuery<OrderRealmEntity> {
+object TodayPickUpTimeRange : (RealmQuery<*>) -> RealmQuery<*> {
+    override fun invoke(query: RealmQuery<*>): RealmQuery<*> {
         val today: Date = DateUtils2.startOfDay(Date())
         // Despite the name, this is the last millisecond of today, not the start of tomorrow. For
         // a 14:30 call, the range runs from the start of today to 23:59:59.999.
