@@ -20,6 +20,7 @@ public final class InAppsScreenBinding implements ViewBinding {
     public final TextView footerText;
     public final TextView noteText;
     public final RecyclerView plansList;
+    public final TextView periodText;
     public final TextView priceText;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -29,7 +30,6 @@ public final class InAppsScreenBinding implements ViewBinding {
         return this.rootView;
     }
 
-    // periodText is accepted but not stored
     public InAppsScreenBinding(NestedScrollView rootView, MaterialButton actionButton, TextView featureText, TextView footerText, TextView noteText, RecyclerView plansList, TextView periodText, TextView priceText, TextView titleText, TextView subtitleText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
@@ -37,6 +37,7 @@ public final class InAppsScreenBinding implements ViewBinding {
         this.footerText = footerText;
         this.noteText = noteText;
         this.plansList = plansList;
+        this.periodText = periodText;
         this.priceText = priceText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

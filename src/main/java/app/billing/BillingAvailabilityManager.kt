@@ -68,14 +68,14 @@ class BillingAvailabilityManager(
       val accountSettings = accountSettingsSource.getStore()
       // Paid plans clear store info, so isAllowedToRedirectToWeb falls back to account settings.
       storeInfoState.value = null
-      val isPageAvailable = accountSettings.getControlPanelPages()
+      val isPageAvailable = accountSettings.controlPanelPages
           .contains(app.account.settings2.AccountSettings.ControlPanelSection.BILLING)
-      val isITunes = accountSettings.getPaymentMethod() == "ITUNES"
+      val isITunes = accountSettings.paymentMethod == "ITUNES"
       ResolutionParams(
-          accountSettings.getGooglePlaySubscriptionsAvailable(),
-          accountSettings.getInternalBilling(),
+          accountSettings.googlePlaySubscriptionsAvailable,
+          accountSettings.internalBilling,
           isITunes,
-          isPageAvailable && accountSettings.getBillingPageAvailable())
+          isPageAvailable && accountSettings.billingPageAvailable)
     } else {
       // Free plans read store info, treat the billing page as visible and never as iTunes.
       val storeInfo = storeInfoRepository.fetchStoreInfo()
@@ -145,8 +145,8 @@ class BillingAvailabilityManager(
     // Store info is present only after a free-plan resolution; otherwise account settings decide.
     if (internalBilling == null) {
       if (paymentMethod2 != app.account.settings2.AccountSettings.EMPTY) {
-        var paymentMethod = paymentMethod2.getPaymentMethod()
-        val isInternal = paymentMethod2.getInternalBilling()
+        var paymentMethod = paymentMethod2.paymentMethod
+        val isInternal = paymentMethod2.internalBilling
         log("isAllowedToRedirectToWeb. resolve from AccountSettings: method = " + paymentMethod + ", isInternal = " + isInternal)
         // Redirect needs internal billing with a payment method other than GOOGLE; empty settings
         // give false.

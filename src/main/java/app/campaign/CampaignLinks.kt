@@ -64,6 +64,11 @@ object CampaignLinks {
 
         val lock = Object()
 
+        /** The campaign parameters of the stored campaign URL, read once and then cached. */
+        fun params(): Map<String, String> = synchronized(lock) {
+            params ?: extractParams(prefs.getString(campaignUrlKey, null)).also { params = it }
+        }
+
         /**
          * A null URL gives an empty map. Absent or blank values are dropped, and for a repeated
          * key the first value is used.

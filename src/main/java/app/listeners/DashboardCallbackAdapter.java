@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.x0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import productsharing.SharingModel;
 /**
  * Each method assumes a different owner type; only the method matching the owner may be called.
  */
-public final class DashboardCallbackAdapter implements ActionCallback, Observer, x0.a_2, SwipeRefreshLayout.OnRefreshListener, SharingView.OnCloseListener, CommandRunner.Command {
+public final class DashboardCallbackAdapter implements ActionCallback, Observer, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, SharingView.OnCloseListener, CommandRunner.Command {
 
   public final Object owner;
 

@@ -3,7 +3,7 @@ package app.location
 import android.util.Patterns
 import androidx.biometric.i0_2
 import address.format.AddressFormatter
-import app.account.AccountUpdated
+import analytics.AnalyticsEvent as AccountUpdated
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import app.account.settings2.CompanyData
@@ -11,7 +11,7 @@ import app.account.settings2.CompanyDataUpdater
 import app.account.settings2.CompanyRequest
 import app.account.settings2.CountryCodeRequestFactory
 import app.account.settings2.CountryUpdater
-import app.account.settings2.LocationClientHolder
+import app.account.settings2.LocationResolver
 import app.account.settings2.LocationNameUpdater
 import app.account.settings2.ProfileFieldsUpdater
 import app.account.settings2.ProfileLocationUpdater
@@ -30,41 +30,35 @@ import app.util.AccountSettingsState
 import app.util.AccountSettingsUpdatingError
 import accountsettings.AccountSettingsLoaded
 import accountsettings.AccountSettingsUpdated
-import crash.CrashReporter
-import crash.core.LogTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ecwid.android.data.address.objects.Location
 import com.myeshop.android.R
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import listeners.ListenerRegistration
-import locationapi.LocationUpdatesCallback
-import locationapi.internal.IgnoreResult
 import org.apache.commons.lang3.text.WordUtils
 import org.greenrobot.eventbus.ThreadMode
 import selection.CountryPicker
 import selection.RegionPicker
 import logging.Logger2
-import validation.Checks
-import java.util.concurrent.Executor
 
 class AccountSettingsPresenter : LocationView {
     var view: BusinessInfoView? = null
     var settings: AccountSettings? = null
     var dirty: Boolean = false
 
-    private val repository = AddressFormatter.instance
+    private val repository = AddressFormatter
     private val eventBus = i0_2()
     internal val accountStore = AccountSettingsManager.instance
-    private val tracker = Analytics.instance
+    private val tracker = Analytics
 
-    private val lazyValue by lazy { MainHandlerProvider.get() }
+    private val lazyValue by lazy { MainHandlerProvider() }
 
     private val appLog = AppLog.instance
     internal val infoTitle = Logger2("Business Info & Regional")
     private val regionalTitle = Logger2("Business Info & Regional / Regional")
 
     internal val session = SharedStateHolder.instance
-    internal val clientHolder = LocationClientHolder()
+    internal val clientHolder = LocationResolver()
     private var regions: List<AddressFormatter.AddressField> = emptyList()
 
     fun updateView(newSettings: AccountSettings) {
@@ -83,15 +77,15 @@ class AccountSettingsPresenter : LocationView {
         val maybeEnabled = location.street
         // Enabled only while no street is set, whether null or blank.
         view.setEnabled(maybeEnabled == null || maybeEnabled.isBlank())
-        view.setLogoUrl(location.countryName)
+        view.setLogoUrl(location.getCountryName())
 
-        val regionType = location.regionType
+        val regionType = location.getRegionType()
         view.setLocation(regionType)
 
         // Predefined regions show the stored state name. Otherwise the raw code is title-cased, so
         // "NEW YORK" becomes "New York".
         if (regionType == Location.RegionType.PREDEFINED_REGIONS) {
-            view.setDescription(location.stateName)
+            view.setDescription(location.getStateName())
         } else {
             view.setName(WordUtils.capitalizeFully(location.stateOrProvinceCode))
         }
@@ -101,7 +95,7 @@ class AccountSettingsPresenter : LocationView {
     /**
      * Throws ClassCastException unless given a BusinessInfoView.
      */
-    override fun attachView(o: Any) {
+    fun attachView(o: Any) {
         view = o as BusinessInfoView
         EventHub.getDefault().register(this)
     }
@@ -130,14 +124,14 @@ class AccountSettingsPresenter : LocationView {
 
 
     override fun showContent() {
-        regionalTitle.show(R.string.account_settings_country)
+        regionalTitle.logClick(R.string.account_settings_country)
         view?.submit()
         // Unsaved edits are discarded, and the view is reset to the stored settings before it
         // opens the country picker.
         dirty = false
-        applySettings(accountStore.getCurrentSettings())
+        applySettings(accountStore.currentSettings)
 
-        NavigationHelper.current
+        NavigationHelper
             .getCurrentNavigator()
             .navigateTo(CountrySelectScreen())
     }
@@ -173,7 +167,7 @@ class AccountSettingsPresenter : LocationView {
         view?.setPublished(true)
         // The cached settings can lag behind the store, so the request is sent only when the code
         // also differs from the store's current country.
-        if (code != accountStore.getCurrentSettings().location.countryCode) {
+        if (code != accountStore.currentSettings.location.countryCode) {
             val nameUpdater = LocationNameUpdater(code)
             val errorHandler = AccountSettingsManager.updateErrorHandler
             val api = AccountSettingsManager.profileApi
@@ -197,22 +191,11 @@ class AccountSettingsPresenter : LocationView {
         if (event is AccountSettingsLoadingError) {
             view.showSaved()
             // Record the message in the crash log
-            val reporter = CrashReporter.getInstance()
-            val message = "Loading Error: " + event.error
-            val core = reporter.core
-            // The log entry is stamped with milliseconds since the crash reporter core started.
-            val elapsed = System.currentTimeMillis() - core.startTime
-            val controller = core.controller
-            controller.worker.submit(LogTask(controller, elapsed, message))
+            FirebaseCrashlytics.getInstance().log("Loading Error: " + event.error)
         } else if (event is AccountSettingsUpdatingError) {
             view.showDatePicker()
             // Record the message in the crash log
-            val reporter = CrashReporter.getInstance()
-            val message = "Updating Error: " + event.error
-            val core = reporter.core
-            val elapsed = System.currentTimeMillis() - core.startTime
-            val controller = core.controller
-            controller.worker.submit(LogTask(controller, elapsed, message))
+            FirebaseCrashlytics.getInstance().log("Updating Error: " + event.error)
         }
 
         // Redraws the view from the last settings received, replacing the values that failed to
@@ -224,7 +207,7 @@ class AccountSettingsPresenter : LocationView {
     fun onRegionSelected(event: RegionPicker.RegionSelected) {
         val regionCode = event.region.code
         // An unchanged region sends no request.
-        if (regionCode == accountStore.getCurrentSettings().location.stateOrProvinceCode) return
+        if (regionCode == accountStore.currentSettings.location.stateOrProvinceCode) return
 
         val locationUpdater = ProfileLocationUpdater(regionCode)
         val errorHandler = AccountSettingsManager.updateErrorHandler
@@ -238,14 +221,14 @@ class AccountSettingsPresenter : LocationView {
     }
 
     fun onResume() {
-        regionalTitle.clear()
+        regionalTitle.logBack()
         // Pending edits are saved. Without them, the screen navigates back and drops the shared
         // state.
         if (dirty) {
             saveSettings()
         } else {
-            NavigationHelper.current.navigateBack()
-            SharedStateHolder.state = null
+            NavigationHelper.navigateBack()
+            SharedStateHolder.instance = null
         }
     }
 
@@ -253,15 +236,10 @@ class AccountSettingsPresenter : LocationView {
         EventHub.getDefault().unregister(this)
         // Unregister the location callback, if one was set
         val holder = clientHolder
-        val callback = holder.callback
+        val callback = holder.locationCallback
         if (callback != null) {
-            val client = holder.client
-            val listenerType = LocationUpdatesCallback::class.java.simpleName
-            Checks.requireNotEmpty("Listener type must not be empty", listenerType)
-            // The completion runs directly on whatever thread finishes the call, and its result is
-            // ignored.
-            client.b(ListenerRegistration.Key(callback, listenerType), 2418)
-                .g(Executor { it.run() }, IgnoreResult.instance)
+            // The result of the removal is ignored.
+            holder.locationClient?.removeLocationUpdates(callback)
         }
         // Cleared last. Later calls that check the view then return early.
         view = null
@@ -270,7 +248,7 @@ class AccountSettingsPresenter : LocationView {
     fun saveSettings() {
         val view = this.view ?: return
 
-        val current = accountStore.getCurrentSettings()
+        val current = accountStore.currentSettings
         val currentLocation = current.location
 
         // Each field is non-null only when the view's value differs from the stored one, so the
@@ -314,9 +292,9 @@ class AccountSettingsPresenter : LocationView {
         data.email?.let { logger.log(R.string.account_settings_email) }
 
         val loc = data.location
-        loc.street?.let { logger.log(R.string.account_settings_street) }
-        loc.city?.let { logger.log(R.string.account_settings_city) }
-        loc.postalCode?.let { logger.log(R.string.account_settings_postal_code) }
+        loc?.street?.let { logger.log(R.string.account_settings_street) }
+        loc?.city?.let { logger.log(R.string.account_settings_city) }
+        loc?.postalCode?.let { logger.log(R.string.account_settings_postal_code) }
         data.phone?.let { logger.log(R.string.account_settings_phone) }
 
         // Only changed data is sent. An empty CompanyData triggers no request.
@@ -338,15 +316,15 @@ class AccountSettingsPresenter : LocationView {
     }
 
     override fun hideContent() {
-        regionalTitle.show(R.string.profile_settings_region)
+        regionalTitle.logClick(R.string.profile_settings_region)
         view?.submit()
         dirty = false
-        applySettings(accountStore.getCurrentSettings())
+        applySettings(accountStore.currentSettings)
 
         // Without a known country there is no region list to select from, so no navigation
         // happens.
         val countryCode = settings?.location?.countryCode ?: return
-        NavigationHelper.current
+        NavigationHelper
             .getCurrentNavigator()
             .navigateTo(SelectionFragmentScreen(countryCode, 0))
     }

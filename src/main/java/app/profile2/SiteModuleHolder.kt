@@ -4,7 +4,7 @@ import app.listener2.ActivityProvider
 
 object SiteModuleHolder {
     @JvmField
-    var tracker: ActivityProvider? = null
+    var activityProvider: ActivityProvider? = null
 
     /**
      * One module for the whole process, started when the holder is first accessed.

@@ -5,6 +5,8 @@ import app.analytics4.AnalyticsProperty
 import app.applications.ApplicationsLoadedEvent
 import org.slf4j.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -26,6 +28,15 @@ internal class PromoPresenter : ViewContract<PromoView> {
      * arrives then.
      */
     var job: CoroutineScope? = null
+
+    /** Binds [view] and starts listening; the sticky event then loads the promo state at once. */
+    fun onStart(view: PromoView) {
+        this.view = view
+        job = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        EventBus.getDefault().register(this)
+    }
+
+    fun onStop() = reset()
 
     override fun reset() {
         // Once cancelled, this scope starts no further loads.

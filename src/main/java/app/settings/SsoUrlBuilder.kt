@@ -175,8 +175,8 @@ object SsoUrlBuilder {
             }
         }
 
-        val storeId = StoreSession.clear()
-        val token = StoreSession.TokenAccessor.token2
+        val storeId = StoreSession.storeIdHolder.getStoreIdText()
+        val token = StoreSession.tokenHolder.getToken()
         val timestamp = DateUtils2.currentTimeIn(DateUtils2.defaultUnit).toString()
         val authKey = ServerConfig.getAuthKeySecret()
         // The same timestamp string is sent as a query parameter, so the signed value can be
@@ -222,8 +222,8 @@ object SsoUrlBuilder {
             uri.appendQueryParameter(uiHideFlag.value, isHidden.toString())
         }
         uri.appendQueryParameter("need_redirect_to_partner_domain", "false")
-        val utmParams = CampaignLinks.getUtmStore().params()
-        val source = CampaignLinks.getSourceFor(cacheOwner ?: CampaignLinks.getSource())
+        val utmParams = CampaignLinks.utmStore.params()
+        val source = CampaignLinks.sourceFor(cacheOwner ?: CampaignLinks.source)
         val medium = "androidapp_$source"
 
         val utmParamsMap = utmParams.toMutableMap()

@@ -6,6 +6,7 @@ import com.ecwid.android.EcwidApplication as App
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import app.account2.FeatureFlags
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsHolder
 import blog.SyncMode
 import com.myeshop.android.R
@@ -15,11 +16,13 @@ import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.MultiAccountModel
 import app.navigation2.AcknowledgmentsScreen
 import app.navigation2.MultipleAccountListScreen
+import app.navigation2.PrivacyPolicyScreen
 import app.navigation4.NavigationHelper
 import app.notification.NotificationsModel
 import app.screens.NotificationsSettingsScreen
 import app.screens.PassCodeSettingsFactory
 import app.screens.SectionsNavigationFactory
+import app.screens.WelcomeFactory
 import app.settings.ui.SettingsView
 import koin.ServiceLocator
 import app.store4.StoreSession
@@ -28,6 +31,8 @@ import app.trial.TrialEventForwarder
 import app.trial.TrialManager
 import app.ui.datepicker.AppUpdateChecker
 import app.ui.datepicker.AppVersionEvent
+import app.ui.datepicker.AppVersionPrefs
+import app.util2.MarketLauncher
 import logging.Logger2
 import onboarding2.LoginScreen
 import org.greenrobot.eventbus.EventBus
@@ -189,6 +194,28 @@ class SettingsPresenter : ViewContract<SettingsView> {
     fun onNotificationsReminderClicked() {
         analytics.logClick(R.string.account_settings_notifications)
         NavigationHelper.rootRouter.navigateTo(NotificationsSettingsScreen())
+    }
+
+    fun onWelcomeClicked() {
+        analytics.logClick(R.string.app_settings_app_welcome)
+        NavigationHelper.navigate(WelcomeFactory())
+    }
+
+    fun onPrivacyPolicyClicked() {
+        analytics.logClick(R.string.app_settings_privacy_policy)
+        NavigationHelper.getModalNavigator().navigateTo(PrivacyPolicyScreen())
+    }
+
+    /**
+     * Opens this app's store listing; the tap is logged first. Afterwards the update notice is
+     * cleared and an AppVersionEvent(false) is posted.
+     */
+    fun onAppVersionClicked() {
+        Analytics.logGlobalEvent("update_app_button_tapped", "screen_name" to "app_version")
+        val context = App.instance
+        MarketLauncher.openStore(context, context.packageName)
+        AppVersionPrefs().isAppVersionUpdateVisible = false
+        EventBus.getDefault().post(AppVersionEvent(false))
     }
 
     fun onSynchronizeClicked() {

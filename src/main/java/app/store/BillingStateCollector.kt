@@ -26,7 +26,7 @@ internal class BillingStateCollector(private val property: StorePresenter) {
                 view.setLoadingVisible(
                     (AccountSettingsManager.currentSettings.profile.countryCode == "RU" ||
                             Locale.getDefault().language == "ru" ||
-                            view.isOnline()) && isFeatureEnabled
+                            view.isVkInstalled()) && isFeatureEnabled
                 )
                 view.setSalesEnabled(featureToggles.isPreordersEnabled || availabilityState.isAnyBilling)
             }

@@ -1,6 +1,32 @@
 package app.store
 
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import app.account.settings2.AccountSettings
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2
+import app.analytics4.EventProperty
+import app.analytics4.ValueProvider
+import app.billing.di.BillingFragmentFactory
+import app.inapps.ScreenFragmentFactory
+import app.livedata.ReportsDetailTab
+import app.navigation2.FreeAppIntentScreen
+import app.order.editor.OrderEditorScreen
+import app.promo3.ShopAppLandingFactory
+import app.screens.AppSettingsScreen
+import app.screens.BusinessInfoScreen
+import app.screens.CustomersListScreen
+import app.screens.PaymentsSettingsFactory
+import app.screens.PrileRaScreen
+import app.screens.ShippingSetupFactory
+import app.settings3.PaymentAccountStatus
+import app.sitebuilder.res.ElleLiaScreen
+import app.sitebuilder.res.ElsaRenScreen
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.ui.devmode.DevModeActivity
+import kotlinx.coroutines.launch
+import ui.navigation.ExternalDestination
 import app.account.settings2.AccountSettingsManager
 import app.account.settings2.SharedStateHolder
 import app.account2.FeatureFlags
@@ -39,7 +65,7 @@ internal class StorePresenter(@JvmField val view: StoreView) : ViewContract<Stor
 
     private val store = SharedStateHolder.getInstance()
 
-    private val profileLocator: MerchantStatusTracker by inject()
+    val merchantStatusTracker: Lazy<MerchantStatusTracker> = inject()
 
     val settingsLocator: BillingAvailabilityManager by inject()
 
@@ -62,6 +88,170 @@ internal class StorePresenter(@JvmField val view: StoreView) : ViewContract<Stor
         pendingJobs.forEach { it.cancel(null) }
         pendingJobs.clear()
         EventBus.getDefault().unregister(this)
+    }
+
+    /** Starts listening to the bus and to the billing mode while the screen is started. */
+    fun onStart() {
+        EventBus.getDefault().register(this)
+        pendingJobs += scope.launch { BillingStateCollector(this@StorePresenter).run() }
+    }
+
+    fun onStop() = reset()
+
+    fun onCreate() {
+        refreshFlags()
+        bindProfile(AccountSettingsManager.currentSettings)
+    }
+
+    fun onFinanceClicked() {
+        val status = AccountSettingsManager.currentSettings.settings.lsPaymentsDetails?.accountStatus
+        // Only a pending or a connected account is tracked; the finance page opens in every case.
+        val merchantType = when {
+            status == null -> null
+            status == PaymentAccountStatus.NOT_CONFIGURED -> "lspayment_connection_pending"
+            status.isConnected -> "lspayment_connected"
+            else -> null
+        }
+        if (merchantType != null) {
+            merchantStatusTracker.value.tracker.logEvent("finance_screen_opened", "merchant_type" to merchantType)
+        }
+        view.showSalesChannel(SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SettingsPage.STORE_FINANCE, null))
+    }
+
+    fun onStorefrontClicked() {
+        logger.log(R.string.settings_online_store)
+        NavigationHelper.navigator.navigateTo(ElsaRenScreen)
+    }
+
+    fun onPaymentsClicked() {
+        logger.log(R.string.account_settings_payments_setup)
+        Analytics.logGlobalEvent(
+            AnalyticsEvent.OPEN_PAYMENTS.eventName,
+            EventProperty.SCREEN_NAME.propertyName to AnalyticsScreen.SETTINGS.screenName
+        )
+        NavigationHelper.getModalNavigator().showDialog(PaymentsSettingsFactory())
+    }
+
+    fun onShippingClicked() {
+        logger.log(R.string.account_settings_shipping_setup)
+        Analytics.logGlobalEvent(
+            AnalyticsEvent.OPEN_SHIPPING.eventName,
+            EventProperty.SCREEN_NAME.propertyName to AnalyticsScreen.SETTINGS.screenName
+        )
+        NavigationHelper.getModalNavigator().navigateTo(ShippingSetupFactory())
+    }
+
+    fun onProfileClicked() {
+        logger.log(R.string.settings_business_info_and_regional)
+        NavigationHelper.getModalNavigator().navigateTo(BusinessInfoScreen())
+    }
+
+    fun onSogClicked() {
+        logger.logClick(R.string.sales_channels_sog_title)
+        // With the order editor flag off, the upgrade dialog shows and nothing opens.
+        if (FeatureFlags.isOrderEditorEnabled) {
+            NavigationHelper.modalNavigator.navigateTo(OrderEditorScreen(null))
+        } else {
+            view.showLoading()
+        }
+    }
+
+    fun onElleLiaClicked() {
+        logger.logClick(R.string.Settings_Websites)
+        NavigationHelper.modalNavigator.navigateTo(ElleLiaScreen)
+    }
+
+    fun onFacebookClicked() {
+        logger.log(R.string.sales_channels_facebook_title)
+        // The sales channel page opens when either flag is on and the plan is not FREE.
+        val enabled = FeatureFlags.facebookStore.get() || FeatureFlags.facebookSyncProducts.get()
+        val isFree = AccountSettingsManager.currentSettings.pricingPlanType == AccountSettings.PricingPlanType.FREE
+        if (enabled && !isFree) {
+            view.showSalesChannel(
+                SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_FACEBOOK, CacheOwner.FB_SHOPS)
+            )
+        } else {
+            view.showError()
+        }
+    }
+
+    fun onMessengerClicked() {
+        logger.log(R.string.sales_channels_fb_messenger_title)
+        val fbMessengerSettings = AccountSettingsManager.currentSettings.fbMessengerSettings
+        // With the pages app installed and started, the link is not opened.
+        if (!view.hasFeature() || !view.isTrialActive()) {
+            view.showSalesChannel("https://m.facebook.com/messages/?pageID=" + fbMessengerSettings.pageId)
+        }
+    }
+
+    fun onInstagramClickEvent(force: Boolean) = updateInstagramSales(force)
+
+    fun onVkClicked() {
+        logger.logClick(R.string.sales_channels_vk_title)
+        view.showSalesChannel(SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_VK, CacheOwner.VK_MARKET))
+    }
+
+    fun onShopAppClicked() {
+        NavigationHelper.getModalNavigator().navigateTo(ShopAppLandingFactory())
+        Analytics.logEventProperties(
+            AnalyticsScreen2.STORE,
+            AnalyticsEvent.SHOPAPP_PROMO_TAP,
+            EventProperty.LOCATION to ValueProvider.ValueHolder("store")
+        )
+    }
+
+    fun onCustomersClicked() {
+        logger.logClick(R.string.account_settings_customers)
+        NavigationHelper.getModalNavigator().navigate(CustomersListScreen())
+    }
+
+    fun onPrileRaClicked() {
+        logger.logAction(R.string.account_settings_abandoned_carts)
+        // With abandoned sales disabled there is no navigation; only the progress indicator is
+        // hidden.
+        if (FeatureFlags.isAbandonedSalesEnabled) {
+            NavigationHelper.navigate(PrileRaScreen())
+        } else {
+            view.hideProgress()
+        }
+    }
+
+    fun onAppSettingsClicked() {
+        logger.logAction(R.string.settings_screen_app_settings)
+        NavigationHelper.navigate(AppSettingsScreen())
+    }
+
+    fun onReportsClicked() {
+        NavigationHelper.navigate(ReportsDetailTab())
+    }
+
+    fun onHelpCenterClicked() {
+        NavigationHelper.modalNavigator.showDialog(ScreenFragmentFactory(AnalyticsScreen.SETTINGS.screenName))
+    }
+
+    fun onBillingClicked() {
+        view.showSalesChannel(SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SettingsPage.BILLING, null))
+    }
+
+    fun onInAppPurchaseClicked() {
+        NavigationHelper.getModalNavigator().navigateTo(BillingFragmentFactory())
+    }
+
+    fun onTrialDaysClicked() {
+        NavigationHelper.getModalNavigator().showDialog(FreeAppIntentScreen())
+    }
+
+    fun onDevModeClicked() {
+        NavigationHelper.getModalNavigator().navigateTo(object : ExternalDestination {
+            override fun createIntent(activity: FragmentActivity) = Intent(activity, DevModeActivity::class.java)
+        })
+    }
+
+    fun onDevModeSectionClicked() = view.hideStoreOpen()
+
+    fun onLogOutClicked() {
+        logger.logClick(R.string.menu_sign_out)
+        EcwidApplication.instance.logout()
     }
 
     fun updateInstagramSales(force: Boolean) {
@@ -103,7 +293,7 @@ internal class StorePresenter(@JvmField val view: StoreView) : ViewContract<Stor
         if (isClosed) {
             view.showStoreOpen()
         } else {
-            view.hideStore()
+            view.showStorefrontOnline()
         }
 
         val store = accountSettings.location

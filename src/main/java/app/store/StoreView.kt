@@ -10,11 +10,11 @@ import java.util.Date
 interface StoreView {
     fun hasFeature(): Boolean
 
-    fun isOnline(): Boolean
+    fun isVkInstalled(): Boolean
 
     fun isTrialActive(): Boolean
 
-    fun hideStore()
+    fun showStorefrontOnline()
 
     fun showDiscounts(payments: String)
 

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import koin.ServiceLocator
 import app.account2.FeatureFlags as AccountSession
 import app.account.ApplicationHolder
-import app.account.settings.AccountSettings
+import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import app.billing.BillingAvailabilityManager
 import app.billing.IxviVoManager
@@ -142,8 +142,8 @@ class DashboardPresenter : ViewContract<TodayView> {
 
             // Every billing mode emission updates availability; when the paywall is required,
             // payment setup waits for the next refresh instead of showing now.
-            billingModel.billingModes.collect { mode ->
-                store.dispatch { it.copy(isAnyBillingAvailable = mode.isAnyBilling()) }
+            billingModel.availabilityState.collect { mode ->
+                store.dispatch { it.copy(isAnyBillingAvailable = mode?.isAnyBilling == true) }
 
                 if (onboardingModel.isPaywallRequired()) {
                     logger.openPaywall()
@@ -172,10 +172,10 @@ class DashboardPresenter : ViewContract<TodayView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSettingsUpdated(accountSettings: AccountSettings) {
-        val isDefaultStoreUrl = accountSettings.isOnDefaultDomain
+        val isDefaultStoreUrl = accountSettings.isOnEcwidDomain
         val isStoreSetUp = SupportManager.isReady()
 
-        if (featureFlags.hasOrderAccess()) {
+        if (featureFlags.hasAdminAccess()) {
             // Cancel any earlier prefetch first, so only one job started here is running at a
             // time.
             TodayStore.job?.cancel()
@@ -196,12 +196,12 @@ class DashboardPresenter : ViewContract<TodayView> {
         }
 
         store.dispatch { it.copy(isStoreSetUp = isStoreSetUp,
-                    instantSiteAvailable = featureFlags.isInstantSiteAvailable(),
+                    instantSiteAvailable = featureFlags.isInstantSiteOrUnknown,
                     isDefaultStoreUrl = isDefaultStoreUrl,
-                    storeUrl = accountSettings.generatedUrl(false).substringAfter("://"),
+                    storeUrl = accountSettings.getAdminStoreUrl(false).substringAfter("://"),
                     gracePeriod = syncState,
-                    showStoreStatistics = !featureFlags.hasOrderAccess(),
-                    showReports = featureFlags.hasOrderAccess())
+                    showStoreStatistics = !featureFlags.hasAdminAccess(),
+                    showReports = featureFlags.hasAdminAccess())
             }
 
         view?.refresh()

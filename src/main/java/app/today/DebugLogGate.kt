@@ -33,6 +33,6 @@ class DebugLogGate(private val source: Any) {
     }
 
     fun openPaywall() {
-        NavigationHelper.get().navigate(PaywallFragmentProvider)
+        NavigationHelper.navigate(PaywallFragmentProvider)
     }
 }

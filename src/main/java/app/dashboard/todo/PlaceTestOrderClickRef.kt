@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class PlaceTestOrderClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onPlaceTestOrderClick", "onPlaceTestOrderClick()V", 0),
-    Function0<Any?> {
+    Function0<Unit> {
 
     override fun invoke() {
         // Tracks the click under the place-order title string, then opens the place-order wizard

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SetPaymentClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onSetPaymentClick", "onSetPaymentClick()V", 0),
-    Function0<Any?> {
+    Function0<Unit> {
 
     override fun invoke() {
         // The user id is requested for OpenPaymentsTracker first, then the click is tracked and

@@ -21,7 +21,7 @@ import presenter.ViewContract
  */
 class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
 
-    val syncManager = RalreLioSync.instance
+    val syncManager = RalreLioSync
     private val cartRepository = AccountSettingsManager.instance
     private val billingClient = a_2(TAG)
 
@@ -66,7 +66,7 @@ class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
         view.setLoaderVisible(false)
         // The switch is on only if both the account setting and the feature flag allow recovery;
         // account settings must arrive before the summary.
-        view.setRecoverSwitchChecked(accountSettings!!.settings.abandonedSalesRecovery and FeatureFlags.autoAbandonedSalesRecovery.get())
+        view.setRecoverSwitchChecked(accountSettings!!.autoAbandonedSalesRecovery and FeatureFlags.autoAbandonedSalesRecovery.get())
     }
 
     companion object {

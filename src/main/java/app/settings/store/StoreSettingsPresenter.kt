@@ -15,11 +15,11 @@ import presenter.ViewContract
 import aldetra.SettingsChangeCallback
 import scopes.ViewModelScopes
 
-class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
+class StoreSettingsPresenter : ViewContract<SettingsChangeCallback> {
 
     val translator = Logger2(PATH)
     private val context = ViewModelScopes()
-    internal val store: AccountSettingsManager = AccountSettingsManager.getInstance()
+    internal val store: AccountSettingsManager = AccountSettingsManager.instance
     internal var view: SettingsChangeCallback? = null
     var profileSource: AccountSettings? = null
 
@@ -42,13 +42,13 @@ class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
         // Compared with the stored currency so that a redelivered sticky event for the same
         // currency sends no profile request.
-        val current = AccountSettingsManager.getCurrentSettings().formatsAndUnits.currency
+        val current = AccountSettingsManager.currentSettings.formatsAndUnits.currency
 
         // change currency only if it's not the same
         if (currency != current) {
             val done = NameUpdater(currency)
-            val error = AccountSettingsManager.getUpdateErrorHandler()
-            val api = AccountSettingsManager.getProfileApi()
+            val error = AccountSettingsManager.updateErrorHandler
+            val api = AccountSettingsManager.profileApi
 
             api.updateProfile(CurrencyUpdateTask(api, currency), CurrencyApplier(currency), done, error)
         }
@@ -56,7 +56,7 @@ class StoreSettingsPresenter : ViewContract<SettingsChangeCallback?> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     internal fun onProfileLoaded(event: AccountSettingsUpdated) {
-        val s: AccountSettings? = event.getAccountSettings()
+        val s: AccountSettings = event.accountSettings
         // Stored even when no view is attached, so the latest settings are kept.
         profileSource = s
         view?.onSettingsChanged(s)

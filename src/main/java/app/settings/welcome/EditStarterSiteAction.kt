@@ -17,7 +17,7 @@ class EditStarterSiteAction(private val fragment: WelcomeFragment) : () -> Unit 
         logger.logEvent(R.string.dashboard_todo_card_widget_edit_site_title)
 
         val url = AccountSettingsManager.currentSettings
-            .getAdminUrl(false)
+            .getAdminStoreUrl(false)
 
         // Opens the admin URL styled, targeting the starter-site editor page.
         ChromeTabEcwidAdminHelper.openCustomTabWithStyle(

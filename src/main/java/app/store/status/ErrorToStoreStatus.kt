@@ -1,7 +1,7 @@
 package app.store.status
 
 import app.errors.ErrorCode
-import app.network.DeviceUtils
+import app.network.ErrorResponses
 import app.util2.ServerErrorRange
 import com.ecwid.android.retrofit.RetrofitError
 
@@ -18,7 +18,7 @@ class ErrorToStoreStatus(
                 // A STORE_IS_SUSPENDED code gives SUSPENDED; anything else, including an
                 // unparsable body, gives UPGRADE_REQUIRED.
                 402 -> {
-                    val status = DeviceUtils.parseErrorResponse(retrofitError)
+                    val status = ErrorResponses.fromRetrofitError(retrofitError)
                     if (status?.errorCode == ErrorCode.STORE_IS_SUSPENDED) ErrorKind.SUSPENDED else ErrorKind.UPGRADE_REQUIRED
                 }
                 403 -> ErrorKind.AUTH_FAILED

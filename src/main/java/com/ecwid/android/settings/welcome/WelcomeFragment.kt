@@ -117,13 +117,13 @@ class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(
         addOrderItem.setEmoji("\uD83D\uDECD\uFE0F")
 
         // Only these two cards lose their menu button; the other three keep it.
-        ViewUtils.hide(addProductItem.menuButton)
-        ViewUtils.hide(addOrderItem.menuButton)
+        ViewUtils.hide(addProductItem.actionButton)
+        ViewUtils.hide(addOrderItem.actionButton)
 
         val settings = AccountSettingsManager.currentSettings
 
         // The site card stays visible only when both flags are true.
-        val editSiteAvailable = settings.instantSiteAvailable && settings.isOnStoreDomain
+        val editSiteAvailable = settings.instantSiteAvailable && settings.isOnEcwidDomain
         ViewUtils.setVisible(editSiteItem, editSiteAvailable)
     }
 
@@ -131,15 +131,15 @@ class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(
         // Back and site editing go through actions on this fragment; the other cards route through
         // the presenter.
         cardWidget.setOnBackClickListener(FinishWelcomeAction(this))
-        editSiteItem.setCardClick(EditStarterSiteAction(this))
-        addProductItem.setCardClick(AddProductClickHandler(presenter))
-        editShippingItem.setCardClick(SetShippingClickHandler(presenter))
-        editPaymentItem.setCardClick(SetPaymentClickHandler(presenter))
-        addOrderItem.setCardClick(PlaceTestOrderClickHandler(presenter))
+        editSiteItem.cardClick = EditStarterSiteAction(this)
+        addProductItem.cardClick = AddProductClickHandler(presenter)
+        editShippingItem.cardClick = SetShippingClickHandler(presenter)
+        editPaymentItem.cardClick = SetPaymentClickHandler(presenter)
+        addOrderItem.cardClick = PlaceTestOrderClickHandler(presenter)
     }
 
     override fun initViews() {
-        val analytics = presenter.analytics
+        val analytics = presenter.logger
         analytics.trackExit()
 
         val messenger = presenter.messenger

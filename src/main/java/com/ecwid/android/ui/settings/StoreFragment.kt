@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.promo2.PromoPresenter
 import app.promo2.PromoView
+import app.store.ResumedLifecycleAction
 import app.store.StorePresenter
 import app.store.StoreView
 import app.perf2.ScreenTracker
@@ -158,7 +159,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         (address?.takeIf {
             it.isNotEmpty()
         } ?: ResourceStrings.getStringRes(R.string.settings_screen_business_info_address_set_up)).let {
-            profileItem.description = it
+            profileItem.setDescription(it)
         }
     }
 
@@ -169,14 +170,14 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         (discounts.takeIf {
             it.isNotEmpty()
         } ?: ResourceStrings.getStringRes(R.string.settings_screen_payments_description_set_up)).let {
-            paymentsItem.description = it
+            paymentsItem.setDescription(it)
         }
     }
 
     override fun showBadgeCount(badgeCount: Int) {
         // The count both selects the plural form and fills the text, as in "1 day" versus "5
         // days".
-        trialDaysItem.text = ResourceStrings.getQuantityStringWithArgs(R.plurals.title_trial_period_days, badgeCount)
+        trialDaysItem.setText(ResourceStrings.getQuantityStringWithArgs(R.plurals.title_trial_period_days, badgeCount))
     }
 
     override fun showShippingInfo(info: String) {
@@ -188,7 +189,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         } else if (descriptionInfo.isEmpty()) {
             descriptionInfo = ResourceStrings.getStringRes(R.string.settings_screen_shipping_description_set_up)
         }
-        shippingItem.description = descriptionInfo
+        shippingItem.setDescription(descriptionInfo)
     }
 
     override fun setSalesEnabled(salesEnabled: Boolean) = ViewUtils.setVisible(sogItem, salesEnabled)
@@ -216,7 +217,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         val text = AppFormatters.dateFormatter.format(date).let { date ->
             ResourceStrings.formatString(R.string.trial_end_time, date)
         }
-        trialDaysItem.text = text
+        trialDaysItem.setText(text)
     }
 
     /**
@@ -542,16 +543,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         trialDaysItem.setOnClickListener { presenter.onTrialDaysClicked() }
 
         // keeps the badges and the help center counter in sync with the view model
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                ViewUtils.setVisible(billingBadge, state.isBillingBadgeVisible)
-                ViewUtils.setVisible(inAppPurchaseBadge, state.isBillingBadgeVisible)
-                // The counter is shown only for a count above zero. The text is still set when the
-                // counter is hidden, so it is already current when it appears.
-                ViewUtils.setVisible(newMessageCounter, state.newMessageCount > 0)
-                newMessageCounter.text = state.newMessageCount.toString()
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { ResumedLifecycleAction(this@StoreFragment).run() }
 
         // Called only after every lateinit field is bound and every listener is set, because the
         // view methods read those fields and a lateinit read before assignment throws

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): reports are uploaded
 // by Google's servers' SDK over the network, which is not here. It records what it is given (user
-// id, collection switch, non-fatal exceptions) and sends nothing.
+// id, collection switch, log lines, non-fatal exceptions) and sends nothing.
 package com.google.firebase.crashlytics
 
 import java.util.Collections
@@ -23,6 +23,13 @@ class FirebaseCrashlytics private constructor() {
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         isCrashlyticsCollectionEnabled = enabled
+    }
+
+    /** The log lines recorded so far, oldest first. */
+    val logLines: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    fun log(message: String) {
+        logLines.add(message)
     }
 
     fun recordException(throwable: Throwable) {

@@ -269,7 +269,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         // NumberFormat2 options in the same order.
         val numberFormatItems = NumberFormat2.values().map { numberFormat ->
             DropdownWidget.Item(numberFormat.format,
-                accessibilityTextResId = ResourceStrings.getStringRes(numberFormat.accessibilityStringId))
+                contentDescription = ResourceStrings.getStringRes(numberFormat.accessibilityStringId))
         }
         currencyFormat.setMenuItems(numberFormatItems)
         currencyUnit.setMenuItems(numberFormatItems)
@@ -286,7 +286,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
 
             val menuItems = weightUnits.map { target ->
                 DropdownWidget.Item(ResourceStrings.getStringRes(target.stringId),
-                    accessibilityTextResId = ResourceStrings.getStringRes(target.accessibilityStringId))
+                    contentDescription = ResourceStrings.getStringRes(target.accessibilityStringId))
             }
             // Items follow values() order, which keeps these menus in line with the indexOf calls
             // in onSettingsChanged.

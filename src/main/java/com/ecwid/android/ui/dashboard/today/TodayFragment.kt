@@ -41,7 +41,7 @@ import promo.PromoView
 import app.navigation4.NavigationHelper
 import app.rating.PromptType
 import app.account2.ResourceStrings
-import scopes.cancelScope
+import kotlinx.coroutines.cancel
 import app.settings.SsoUrlBuilder
 import app.di4.SyncState
 import today.ActivityProviderHolder
@@ -386,14 +386,14 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         when (state.gracePeriod) {
             is SyncState.Synced -> {
                 gracePeriodCard.setDowngradeDate((state.gracePeriod as SyncState.Synced).timestamp)
-                cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.GRACE_PERIOD, true)
+                cardVisibilityController.setFeature(FeatureFlags.Feature.GRACE_PERIOD, true)
             }
             SyncState.Idle -> {
-                cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.GRACE_PERIOD, false)
+                cardVisibilityController.setFeature(FeatureFlags.Feature.GRACE_PERIOD, false)
             }
             else -> Unit
         }
-        cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.INQUIRER_DIALOGS, hidePromotions)
+        cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, hidePromotions)
 
         todoView.setVisible(isOnboarding)
         todoListContainer.setVisible(state.showToDoList)
@@ -471,7 +471,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
 
     override fun onDestroyView() {
         // Cancelled before the superclass tears down the view, so presenter work stops with it.
-        presenter.scope.cancelScope()
+        presenter.scope.cancel()
         super.onDestroyView()
     }
 
@@ -485,7 +485,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // Only a Visible state with visible = true enables the promo card. Every other state hides
         // it.
         val enabled = state is PromoState.Visible && state.visible
-        cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.INSTAGRAM_PROMO, enabled)
+        cardVisibilityController.setFeature(FeatureFlags.Feature.INSTAGRAM_PROMO, enabled)
     }
 
     companion object {

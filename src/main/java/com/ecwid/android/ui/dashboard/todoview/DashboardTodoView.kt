@@ -266,19 +266,11 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
         val context = getContext()
 
         // Gravity.END lines the popup up with the end edge of the card's anchor view.
-        val popupMenu = PopupMenu(context, widget.anchorView, Gravity.END)
-        SupportMenuInflater(context).inflate(R.menu.menu_todo_dashboard, popupMenu.mMenu)
+        val popupMenu = PopupMenu(context, widget.anchorView!!, Gravity.END)
+        SupportMenuInflater(context).inflate(R.menu.menu_todo_dashboard, popupMenu.menu)
         // Any item picked from this menu is handled by the adapter that wraps onDoneClick.
-        popupMenu.mMenuItemClickListener = DashboardCallbackAdapter(onDoneClick)
-        val popupHelper = popupMenu.mPopup
-
+        popupMenu.setOnMenuItemClickListener(DashboardCallbackAdapter(onDoneClick))
         // Shows the popup unless it is already visible; an anchor is required
-        if (!popupHelper.isShowing) {
-            if (popupHelper.mAnchorView == null) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
-            // Shown at the anchor with zero offsets and both flags off.
-            popupHelper.showPopup(0, 0, false, false)
-        }
+        popupMenu.show()
     }
 }

@@ -1,7 +1,7 @@
 package com.ecwid.android.ui.dashboard.wizard
 
 import app.navigation4.NavigationHelper
-import routing.Screen
+import ui.navigation.FragmentDestination
 import app.screens.ManageUspsEnabledScreen
 import app.screens.ManageUspsScreen
 import com.ecwid.android.ui.main.EcwidSecondaryActivity
@@ -16,14 +16,14 @@ class WizardSecondaryActivity : EcwidSecondaryActivity() {
         val value = intent.getStringExtra("root_screen")
         val screenKey = if (value != null) RootScreen.valueOf(value) else null
 
-        val fragment: Screen? = when (screenKey) {
+        val fragment: FragmentDestination? = when (screenKey) {
             RootScreen.ADD_USPS -> ManageUspsScreen()
             RootScreen.EDIT_USPS -> ManageUspsEnabledScreen()
             else -> null
         }
 
         if (fragment != null) {
-            NavigationHelper.instance.modalNavigator.show(fragment)
+            NavigationHelper.instance.modalNavigator.navigateTo(fragment)
 
             // onResumeFragments runs on every resume. Removing the extra keeps the screen from
             // being shown again.

@@ -6,7 +6,10 @@ package com.google.android.gms.location
 import android.location.Location
 
 /** The fused location client; without Google Play services there is none to obtain. */
-interface FusedLocationProviderClient
+interface FusedLocationProviderClient {
+    /** Stops the updates delivered to [callback]. */
+    fun removeLocationUpdates(callback: LocationCallback): com.google.android.gms.tasks.Task<Void>
+}
 
 /** A batch of locations, oldest first. */
 class LocationResult(val locations: List<Location>) {

@@ -34,7 +34,7 @@ import app.orderformat.AppFormatters
 import app.billing.plan.BillingPeriodLabels
 import app.billing.plan.DialogClickListener
 import inappsmain.FooterPositionRunnable
-import inappsmain.GracePeriod
+import app.di4.SyncState
 import app.billing.plan.InAppsState
 import inappsmain.JustHideCallback
 import app.billing.plan.LoadingState
@@ -315,8 +315,8 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 
 		val gracePeriod = accountPlanInfo?.gracePeriod
 		val formattedGraceDate = when (gracePeriod) {
-			null, GracePeriod.GracePeriodNone -> null
-			is GracePeriod.GracePeriodDate -> AppFormatters.dateFormatter.format(gracePeriod.date)
+			null, SyncState.Idle -> null
+			is SyncState.Synced -> AppFormatters.dateFormatter.format(gracePeriod.timestamp)
 		}
 		PlanDetailsCells.bindValue(details.fourthCell, formattedGraceDate)
 
@@ -324,7 +324,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 		ViewVisibility.setVisible(details.fifthCell, isTrialActive)
 		val trial = accountPlanInfo?.trialState
 		val formattedTrialExpiration = when (trial) {
-			null, TrialState.NotInTrialMarker -> null
+			null, TrialState.NotInTrial -> null
 			is TrialState.Trial -> AppFormatters.dateFormatter.format(trial.expirationDate)
 		}
 		PlanDetailsCells.bindValue(details.sixthCell, formattedTrialExpiration)
@@ -408,10 +408,10 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 				val planPrice = prices?.get(planType)
 				// The monthly-price subscribe label needs a known price with no yearly price.
 				// Anything else falls back to the upgrade label with the plan name.
-				bottomButton.text = if (planPrice != null && planPrice.yearlyPrice == null) {
+				bottomButton.text = if (planPrice != null && planPrice.yearly == null) {
 					ResourceStrings.formatWithPairs(
 						LocalizationR.string.Billing_Plans_Subscribe_Button,
-						Pair("amount", AppFormatters.euroFormatter.format(planPrice.monthlyPrice, planPrice.currency))
+						Pair("amount", AppFormatters.euroFormatter.format(planPrice.monthly, planPrice.currency))
 					)
 				} else {
 					ResourceStrings.formatWithPairs(

@@ -38,7 +38,7 @@ class InAppsPeriodBottomSheetFragment :
      * if this is first read before attach.
      */
     private val viewModel: BaseStateViewModel<Boolean> by lazy {
-        ViewModelProvider(requireActivity()).get(InAppsFragment.InAppsListener::class.java)
+        ViewModelProvider(requireActivity()).get(InAppsFragment.ShownFlagSubject::class.java)
     }
 
     internal var argPlanPrice: PlanPrice? by PlanPriceArgCodec()
@@ -104,21 +104,21 @@ class InAppsPeriodBottomSheetFragment :
 
         // Without a price argument, neither option is given a plan option here.
         if (planPrice != null) {
-            val priceFormatter = AppFormatters.priceFormatter
+            val priceFormatter = AppFormatters.euroFormatter
 
             monthOptionView.planOption = InAppsPlanOptionView.PlanOption(
-                price = priceFormatter.format(planPrice.yearlyPrice, planPrice.currency),
-                period = ResourceStrings.getStringRes(StringIds.Billing_Plans_ChoosePeriod_Annual),
-                periodDescription = ResourceStrings.formatWithPairs(StringIds.Billing_Plans_ChoosePeriod_Discount,
+                price = priceFormatter.format(planPrice.yearly, planPrice.currency),
+                billingPeriod = ResourceStrings.getStringRes(StringIds.Billing_Plans_ChoosePeriod_Annual),
+                priceHint = ResourceStrings.formatWithPairs(StringIds.Billing_Plans_ChoosePeriod_Discount,
                         "amount" to priceFormatter.format(
                             planPrice.yearlyDiscount, planPrice.currency)
                     )
             )
 
             yearOptionView.planOption = InAppsPlanOptionView.PlanOption(
-                price = priceFormatter.format(planPrice.monthlyPrice, planPrice.currency),
-                period = ResourceStrings.getStringRes(StringIds.Billing_Plans_ChoosePeriod_Monthly),
-                periodDescription = ResourceStrings.formatWithPairs(StringIds.Billing_Plans_ChoosePeriod_AnnualPrice,
+                price = priceFormatter.format(planPrice.monthly, planPrice.currency),
+                billingPeriod = ResourceStrings.getStringRes(StringIds.Billing_Plans_ChoosePeriod_Monthly),
+                priceHint = ResourceStrings.formatWithPairs(StringIds.Billing_Plans_ChoosePeriod_AnnualPrice,
                     "amount" to priceFormatter.format(
                         planPrice.yearlyTotal, planPrice.currency)
                 )

@@ -19,7 +19,7 @@ import inapps.R
 import views.ViewUtils
 import koinscope.ScopeResolver
 import kotlinx.coroutines.launch
-import lifecycles.LifecycleScopes
+import androidx.lifecycle.coroutineScope
 import app.inapps.ui.InAppsPlanDetailsParentProvider
 import app.inapps.ui.InAppsPlanDetailsViewModelLazy
 import app.inapps.ui.InAppsPlanDetailsViewModelStoreProvider
@@ -85,7 +85,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
     override fun initViews() {}
 
     override fun bindViews(binding: InAppsScreenBinding) {
-        scrollView = binding.scrollView
+        scrollView = binding.rootView
         nameTextView = binding.priceText
         featuresSummaryTextView = binding.titleText
         priceTextView = binding.periodText
@@ -140,7 +140,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
         // position before any scroll happens.
         scrollView.setOnScrollChangeListener(ScrollBottomListener(this))
         // The collector is scoped to the fragment's lifecycle, not the view lifecycle owner's.
-        LifecycleScopes.coroutineScope(lifecycle).launch(block = PlanDetailsStartedCollector(this))
+        lifecycle.coroutineScope.launch(block = PlanDetailsStartedCollector(this))
         ribbonYoursTextView.setOnClickListener(FragmentClickListener(this, 1))
         bottomButton.setOnClickListener(DialogClickListener(this, 1))
     }
@@ -150,8 +150,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
         recyclerView.adapter = planDetailsAdapter
         nameTextView.text = PlanCatalog.getPlanName(argAccountPlan)
         featuresSummaryTextView.text = PlanCatalog.getDescription(argAccountPlan)
-        // First access here triggers the scope lookup.
-        ribbonYoursTextView.text = (appInfoLazy.value as TermsLinkBuilder).buildText()
+        ribbonYoursTextView.text = TermsLinkBuilder.buildText()
         ViewUtils.applyInsets(scrollView)
     }
 

@@ -32,7 +32,7 @@ class DashboardTodoItemView constructor(
     private lateinit var titleView: TextView
     private lateinit var descriptionView: TextView
     private lateinit var emojiView: TextView
-    private lateinit var actionButton: ImageButton
+    internal lateinit var actionButton: ImageButton
     internal lateinit var contentLayout: View
     private lateinit var countView: TextView
     lateinit var bottomDivider: View

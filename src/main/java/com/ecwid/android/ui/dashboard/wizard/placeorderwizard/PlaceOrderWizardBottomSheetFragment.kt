@@ -25,12 +25,12 @@ class PlaceOrderWizardBottomSheetFragment : BottomSheetViewBindingFragment<Wizar
     lateinit var tabLayout: TabLayout
 
     override fun bindViews(binding: WizardBottomSheetBinding) {
-        tabLayout = binding.tabLayout
-        viewPager = binding.viewPager
+        tabLayout = binding.fragmentWizardProductBottomSheetTabLayout
+        viewPager = binding.wizardViewPagerContainer
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        WizardBottomSheetBinding.inflate(inflater, container, false)
+        WizardBottomSheetBinding.inflate(inflater, container)
 
     override fun setupListeners(binding: WizardBottomSheetBinding) {
         // Nothing to set up for this wizard.

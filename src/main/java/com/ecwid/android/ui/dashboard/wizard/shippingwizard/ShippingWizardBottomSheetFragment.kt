@@ -44,8 +44,8 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
     }
 
     override fun bindViews(binding: WizardBottomSheetBinding) {
-        tabLayout = binding.tabLayout
-        viewPager = binding.viewPager
+        tabLayout = binding.fragmentWizardProductBottomSheetTabLayout
+        viewPager = binding.wizardViewPagerContainer
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -3,6 +3,7 @@ package com.ecwid.android.ui.onboarding.mvi.setup
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -149,7 +150,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
             store.onAction(SetupNavigationEvent.NextStepClicked)
         }
         skipButton.setOnClickListener {
-            store.onAction(SetupNavigationEvent.SkipButtonClicked)
+            store.onAction(SetupNavigationEvent.SkipClicked)
         }
         backButton.setOnClickListener {
             // The back button always sends true, while initViews sends the flag from the last
@@ -192,20 +193,16 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
                 // Zero pop animations, because step changes never use the back stack's pop
                 // transitions.
                 transaction.setCustomAnimations(enterAnimation, exitAnimation, 0, 0)
-                transaction.f(stepContainerId, newFragment, currentStep.name)
-                transaction.d()
+                transaction.replace(stepContainerId, newFragment, currentStep.name)
+                transaction.commit()
                 // Scroll back to the top for the new step
-                scrollView.f(33)
+                scrollView.fullScroll(View.FOCUS_UP)
                 when (newFragment) {
                     is ChoiceStepListener -> {
                         // Callbacks are wired again on every revisit, because the same fragment
                         // instance is reused.
-                        newFragment.onStepChanged {
-                            store.onAction(app.storesetup.ProductSelectedAction(it))
-                        }
-                        newFragment.onStepSelected {
-                            store.onAction(app.storesetup.ProductClearedAction(it))
-                        }
+                        newFragment.onStepChanged(app.storesetup.ProductSelectedAction(this@OnboardingSetupFragment))
+                        newFragment.onStepSelected(app.storesetup.ProductClearedAction(this@OnboardingSetupFragment))
                         // Restores an earlier answer for choice steps; other steps give null and
                         // nothing is preselected.
                         val answer = when (state.viewState.setupState.stepInfo.currentStep) {
@@ -222,15 +219,9 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
                 }
                 when (newFragment) {
                     is OptionValueListener -> {
-                        newFragment.onPriceChanged {
-                            store.onAction(app.storesetup.StepChangedAction(it))
-                        }
-                        newFragment.onColorPicked {
-                            store.onAction(app.storesetup.NavigateBackAction(it))
-                        }
-                        newFragment.onTextEntered {
-                            store.onAction(app.storesetup.NavigateNextAction(it))
-                        }
+                        newFragment.onPriceChanged(app.storesetup.StepChangedAction(this@OnboardingSetupFragment))
+                        newFragment.onColorPicked(app.storesetup.NavigateBackAction(this@OnboardingSetupFragment))
+                        newFragment.onTextEntered(app.storesetup.NavigateNextAction(this@OnboardingSetupFragment))
                     }
                 }
             }
@@ -254,10 +245,10 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
             OnboardingSetupViewState.NextStepButtonType.GET_STARTED -> StringsR.string.OnboardingV2_CheckSelected_Start_Button
         }
 
-        nextButton.setButtonText(ResourceStrings.instance.getString(buttonTextRes))
-        nextButton.isEnabled = setupState.nextStepButtonEnabled
+        nextButton.buttonText = ResourceStrings.instance.getString(buttonTextRes)
+        nextButton.isEnabled = setupState.isNextStepButtonEnabled
 
-        stepView.setStepsDone(setupState.stepsDoneCount)
+        stepView.stepsDone = setupState.stepsDoneCount
 
         // Hidden after returning from the final step, even when the state marks it visible.
         ViewExtensions.setVisible(backButton, setupState.isBackButtonVisible && !setupState.stepInfo.returnedFromFinal)
@@ -269,7 +260,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
         }
 
         val isLaunching = setupState.isStoreBeingLaunched
-        nextButton.setLoading(isLaunching)
+        nextButton.isLoading = isLaunching
         // Touch is blocked while the store launches and enabled again once launching ends.
         KeyboardHelper.setTouchEnabled(requireActivity(), !isLaunching)
     }

@@ -51,7 +51,7 @@ internal class OnboardingCriticalUpdateFragment :
         // Settings are loaded before buildInfo is read for the logged app version.
         appSettings.ensureLoaded()
         Analytics.logGlobalEvent(
-            name = "critical_update_screen_shown",
+            "critical_update_screen_shown",
             "app_version" to appSettings.buildInfo.versionName(),
         )
     }

@@ -197,8 +197,8 @@ class WebsiteAndStorefrontFragment :
         )
 
         toolbar.withNavigationMenuItem(
-            id = ViewIds.menu_close_storefront,
-            action = CloseStorefrontMenuStyler(this)
+            menuItemId = ViewIds.menu_close_storefront,
+            exec = CloseStorefrontMenuStyler(this)
         )
 
         // Each row always sends its own fixed event. The four widgets are distinct, so no entry
@@ -245,11 +245,11 @@ class WebsiteAndStorefrontFragment :
         toolbar.run {
             setNavigationMenuItemVisible(
                 menuItemId = ViewIds.menu_close_storefront,
-                visible = !state.isClosed
+                isVisible = !state.isClosed
             )
             setNavigationMenuItemVisible(
                 menuItemId = ViewIds.menu_open_storefront,
-                visible = state.isClosed
+                isVisible = state.isClosed
             )
         }
 
@@ -281,7 +281,7 @@ class WebsiteAndStorefrontFragment :
      */
     override fun onMessage(message: ProfileLoadResult) {
         val text = when (message) {
-            is ProfileLoadResult.LoadError ->
+            is ProfileLoadResult.Error ->
                 ResourceHelper.getStringRes(StringIds.account_settings_updating_undefined_error)
             ProfileLoadResult.LoadIdle ->
                 ResourceHelper.getStringRes(StringIds.error_network_absent)

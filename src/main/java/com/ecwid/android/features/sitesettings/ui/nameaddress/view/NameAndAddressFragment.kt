@@ -61,7 +61,7 @@ import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.ChoiceWidget
 import com.ecwid.android.uikit.widgets.SuffixedEditText
-import compat.ColorHelpers
+import colors.ColorHelpers
 import io.reactivex.disposables.Disposable
 import dialogs.DialogUtils as Helpers
 
@@ -177,7 +177,7 @@ class NameAndAddressFragment :
 
         cardWidget.setOnBackClickListener(FragmentCallbackLambda(this))
         choiceWidgets.forEach { choiceWidget ->
-            choiceWidget.setOnItemClicked(ChoiceSelectedHandler(this))
+            choiceWidget.onItemClicked = ChoiceSelectedHandler(this)
         }
 
         cardWidget.setOnEditorDoneClickListener(DispatchContinueAction(this))
@@ -311,7 +311,7 @@ class NameAndAddressFragment :
                 )
             }
 
-            instantSiteFreeChoice.setTitle(spannable)
+            instantSiteFreeChoice.title = spannable
         }
 
         // custom domain availability
@@ -324,7 +324,7 @@ class NameAndAddressFragment :
         val inputView = when (siteType) {
             SiteType.INSTANT_SITE_FREE -> {
                 subdomainEditText.editText.setTextKeepSelection(inputs.subdomain)
-                subdomainEditText.setSuffix(suffix)
+                subdomainEditText.suffix = suffix
                 subdomainEditText
             }
             SiteType.INSTANT_SITE_CUSTOM -> {

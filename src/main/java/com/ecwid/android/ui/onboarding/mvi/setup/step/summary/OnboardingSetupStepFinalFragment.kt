@@ -124,7 +124,7 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBin
                     "${ResourceStrings.getStringRes(questionRes)} ${ResourceStrings.getStringRes(answerRes)}"
                 }
             }
-            callbackWithOption.key.setText(resultOptionText)
+            callbackWithOption.key.text = resultOptionText
         }
     }
 
@@ -142,12 +142,12 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBin
 
     override fun onRangeChanged(settings: OnboardingAldeTra) {
         // A missing country clears the row to empty text.
-        countryItem.setText(settings.country?.name ?: "")
+        countryItem.text = settings.country?.name ?: ""
 
         // A missing currency leaves the row's previous text in place, unlike country. The text
         // reads as the key string, a comma and a space, then the name.
         settings.currency?.let {
-            currencyItem.setText("${ResourceStrings.getStringRes(it.keyResId)}, ${it.name}")
+            currencyItem.text = "${ResourceStrings.getStringRes(it.keyResId)}, ${it.name}"
         }
     }
 }
