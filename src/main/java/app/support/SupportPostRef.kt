@@ -1,13 +1,13 @@
 package app.support
 
+import app.account.settings2.AccountSettings
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 /**
- * Invoking forwards the argument to the default event dispatcher's post and returns Unit.
+ * Invoking posts the loaded account settings on the default event dispatcher.
  */
-class SupportPostRef(private val receiver: SupportManager) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class SupportPostRef(private val receiver: SupportManager) : (AccountSettings) -> Unit {
+    override fun invoke(p1: AccountSettings) {
         EventDispatcher.getDefault().post(p1)
-        return Unit
     }
 }

@@ -47,6 +47,7 @@ import app.di4.SyncState
 import today.ActivityProviderHolder
 import app.today.DashboardPresenter
 import app.today.FeatureFlags
+import app.today.HelpMenuBinder
 import app.today.TodayState
 import app.today.TodayStore
 import app.today.TodayView
@@ -246,9 +247,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         articlesAdapter.onArticleClick = presenter::blogArticleClick
         createButton.setOnClickListener(presenter::createClick)
         swipeRefresh.setOnRefreshListener(presenter::refresh)
-        cardWidget.setMenuItemAction(R.id.dashboard_get_help) {
-            presenter.help(ScreenTracker.ScreenName.TODAY)
-        }
+        cardWidget.withNavigationMenuItem(R.id.dashboard_get_help, HelpMenuBinder(this))
         val provider = LifecycleAwareActivityProvider(this)
         // Tied to the view lifecycle, so the provider follows the view rather than the fragment
         // instance.
@@ -259,7 +258,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     //endregion
 
     override fun setUpCardsAndMenus(savedState: Bundle?, binding: FragmentTodayBinding) {
-        cardWidget.inflateMenu(
+        cardWidget.inflateNavigationMenu(
             R.menu.menu_dashboard,
             R.id.dashboard_scanner,
             R.id.dashboard_shopping_cart,
@@ -351,12 +350,12 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         val displayScanner = state.isStoreEnabled && hasCamera
 
         cardWidget.run {
-            setMenuItemVisible(R.id.dashboard_scanner, displayScanner)
-            setMenuItemVisible(
+            setNavigationMenuItemVisible(R.id.dashboard_scanner, displayScanner)
+            setNavigationMenuItemVisible(
                 R.id.dashboard_shopping_cart,
                 displayShoppingCart
             )
-            setMenuItemVisible(
+            setNavigationMenuItemVisible(
                 R.id.dashboard_get_help,
                 state.isHelpAvailable
             )
@@ -478,7 +477,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including returns from other screens.
-        ScreenTracker.trackScreen(ScreenTracker.ScreenName.TODAY)
+        ScreenTracker.stopScreenTraces(ScreenTracker.ScreenName.TODAY)
     }
 
     override fun render(state: PromoState) {
