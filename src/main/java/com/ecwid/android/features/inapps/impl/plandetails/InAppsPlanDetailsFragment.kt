@@ -140,7 +140,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
         // position before any scroll happens.
         scrollView.setOnScrollChangeListener(ScrollBottomListener(this))
         // The collector is scoped to the fragment's lifecycle, not the view lifecycle owner's.
-        lifecycle.coroutineScope.launch(block = PlanDetailsStartedCollector(this))
+        lifecycle.coroutineScope.launch { PlanDetailsStartedCollector(this@InAppsPlanDetailsFragment).collect() }
         ribbonYoursTextView.setOnClickListener(FragmentClickListener(this, 1))
         bottomButton.setOnClickListener(DialogClickListener(this, 1))
     }
