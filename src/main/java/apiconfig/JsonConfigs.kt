@@ -31,6 +31,9 @@ object JsonConfigs {
         serializeSpecialFloatingPointValues()
     }.create()
 
+    /** Reads [json] as a [T] with the field names as written; null for the JSON literal null. */
+    inline fun <reified T> parse(json: String): T? = nullSerializingGson.fromJson(json, T::class.java)
+
     val dateOnlyGson = GsonBuilder().apply {
         serializeNulls()
         setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)

@@ -122,7 +122,7 @@ class ActionClickListener2(
                 val fragment = target as FilterOrdersFragment
                 val companion = FilterOrdersFragment.Companion
                 // Haptic feedback comes before the empty check, so it plays on both paths.
-                Haptics.performClick(v)
+                Haptics.performClick(v!!)
                 val viewModel = fragment.viewModel
                 // The flow value is read once; changes made after this point are not seen by this
                 // click.
@@ -134,8 +134,8 @@ class ActionClickListener2(
                     val tracker = viewModel.analytics
                     // Pairs are appended in a fixed order, which becomes the parameter order of
                     // the tracked event.
-                    val analyticsPairs = mutableListOf<Pair<String, Any>>()
-                    FilterAnalyticsTracker.appendDateFilter(
+                    val analyticsPairs = arrayListOf<Pair<String, String>>()
+                    tracker.appendDateFilter(
                         "date_filtered",
                         filterSettings.createOrderDate,
                         analyticsPairs,
@@ -146,14 +146,14 @@ class ActionClickListener2(
                     if (paymentStatuses.isNotEmpty()) {
                         analyticsPairs.add(
                             "payment_status_filtered" to
-                                paymentStatuses.joinToString(transform = PaymentStatusAnalyticsNameRef())
+                                paymentStatuses.joinToString(transform = PaymentStatusAnalyticsNameRef)
                         )
                     }
                     val fulfillmentStatuses = filterSettings.fulfillmentStatuses
                     if (fulfillmentStatuses.isNotEmpty()) {
                         analyticsPairs.add(
                             "fulfillment_status_filtered" to
-                                fulfillmentStatuses.joinToString(transform = FulfillmentStatusAnalyticsNameRef())
+                                fulfillmentStatuses.joinToString(transform = FulfillmentStatusAnalyticsNameRef)
                         )
                     }
                     val fulfillmentTypes = filterSettings.fulfillmentTypes
@@ -173,52 +173,52 @@ class ActionClickListener2(
                                 names.joinToString(separator = ", ")
                         )
                     }
-                    FilterAnalyticsTracker.appendDateFilter(
+                    tracker.appendDateFilter(
                         "pickup_and_delivery_date_filtered",
                         filterSettings.deliveryDate,
                         analyticsPairs,
                     )
-                    FilterAnalyticsTracker.appendAdvancedFilter(
+                    tracker.appendAdvancedFilter(
                         filterSettings.shippingMethodNames.size,
                         "shipping_method_filtered",
                         analyticsPairs,
                     )
-                    FilterAnalyticsTracker.appendAdvancedFilter(
+                    tracker.appendAdvancedFilter(
                         filterSettings.carrierFields.size,
                         "carrier_filtered",
                         analyticsPairs,
                     )
-                    FilterAnalyticsTracker.appendBinaryOptionFilter(
+                    tracker.appendBinaryOptionFilter(
                         analyticsPairs,
                         "without_tracking_number",
                         filterSettings.withoutTrackingNumber,
                     )
-                    FilterAnalyticsTracker.appendAdvancedFilter(
+                    tracker.appendAdvancedFilter(
                         filterSettings.paymentMethodNames.size,
                         "payment_method_filtered",
                         analyticsPairs,
                     )
-                    FilterAnalyticsTracker.appendAdvancedFilter(
+                    tracker.appendAdvancedFilter(
                         filterSettings.coupons.size,
                         "discount_coupon_filtered",
                         analyticsPairs,
                     )
-                    FilterAnalyticsTracker.appendBinaryOptionFilter(
+                    tracker.appendBinaryOptionFilter(
                         analyticsPairs,
                         "only_with_discount",
                         filterSettings.hasDiscount,
                     )
-                    FilterAnalyticsTracker.appendBinaryOptionFilter(
+                    tracker.appendBinaryOptionFilter(
                         analyticsPairs,
                         "only_with_tips",
                         filterSettings.hasTips,
                     )
-                    FilterAnalyticsTracker.appendBinaryOptionFilter(
+                    tracker.appendBinaryOptionFilter(
                         analyticsPairs,
                         "only_with_customer_comment",
                         filterSettings.hasCustomerComments,
                     )
-                    FilterAnalyticsTracker.appendBinaryOptionFilter(
+                    tracker.appendBinaryOptionFilter(
                         analyticsPairs,
                         "only_with_staff_note",
                         filterSettings.hasStaffNote,
@@ -226,7 +226,7 @@ class ActionClickListener2(
                     // Spread into the vararg of trackEvent; with no pairs the event is still sent,
                     // without parameters.
                     val trackParams = analyticsPairs.toTypedArray()
-                    tracker.analytics.trackEvent(
+                    tracker.tracker.logEvent(
                         "orders_filter_changed",
                         *trackParams,
                     )
@@ -235,12 +235,12 @@ class ActionClickListener2(
                     // equals; any change drops the name to null.
                     val filterName = if (filterSettings == storeOrdersSettings.filter) storeOrdersSettings.filterName else null
                     val orderFilterSettings = FilterStoreOrdersSettings(
-                        filterName, StoreSession.instance.storeIdHolder.get(), filterSettings
+                        filterName, StoreSession.storeIdHolder.getStoreIdText(), filter = filterSettings
                     )
                     // The new filter is stored before the navigator call.
                     OrdersModel.setFilterSettings(orderFilterSettings)
                     NavigationHelper.instance.modalNavigator.navigateTo(
-                        OrdersOrAldeTraScreen(false)
+                        OrdersOrAldeTraScreen(0)
                     )
                 }
             }
@@ -287,7 +287,7 @@ class ActionClickListener2(
                 // opened.
                 if (FeatureFlags.isOrderEditorEnabled) {
                     NavigationHelper.instance.modalNavigator.navigateTo(
-                        OrderEditorScreen(data = null)
+                        OrderEditorScreen(orderId = null)
                     )
                 } else {
                     fragment.presenter.view.fail()

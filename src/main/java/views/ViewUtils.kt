@@ -63,6 +63,10 @@ object ViewUtils {
     @JvmStatic
     fun show(visibility: Int, view: View?) = setVisibility(visibility, view)
 
+    /** Makes [view] visible. */
+    @JvmStatic
+    fun show(view: View?) = setVisibility(View.VISIBLE, view)
+
     @JvmStatic
     fun showView(visibility: Int, view: View?) = setVisibility(visibility, view)
 

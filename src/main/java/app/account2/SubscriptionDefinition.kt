@@ -1,21 +1,21 @@
 package app.account2
 
-import app.accounts.AccountItem
+import storage.RealmStorage
 import app.coroutines.ScopeWithDispatchers
-import app.graceperiod.GracePeriodMonitor
+import app.orderstatus.data.OrderStatusRepositoryCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orderstatus.OrderStatusRepository
+import app.orderstatus.data.OrderStatusRepository
 
 object SubscriptionDefinition : (Scope, ParametersHolder) -> OrderStatusRepository {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrderStatusRepository {
-        // Registered as single, so the AccountItem and GracePeriodMonitor resolved here stay fixed
+        // Registered as single, so the RealmStorage and OrderStatusRepositoryCache resolved here stay fixed
         // for its lifetime, although both are factories.
         return OrderStatusRepository(
-            scope = scope.get<ScopeWithDispatchers>(),
-            account = scope.get<AccountItem>(),
-            gracePeriodMonitor = scope.get<GracePeriodMonitor>(),
+            storage = scope.get<ScopeWithDispatchers>(),
+            api = scope.get<RealmStorage>(),
+            cache = scope.get<OrderStatusRepositoryCache>(),
         )
     }
 }

@@ -1,21 +1,21 @@
 package app.account2
 
-import app.accounts.AccountItem
+import storage.RealmStorage
 import app.coroutines.ScopeWithDispatchers
 import org.koin.dsl.module
-import app.graceperiod.GracePeriodMonitor
+import app.orderstatus.data.OrderStatusRepositoryCache
 import app.checkout3.OrderRepository
-import orderstatus.OrderStatusRepository
+import app.orderstatus.data.OrderStatusRepository
 
 /**
- * Регистрирует фабрики [AccountItem] и [GracePeriodMonitor],
+ * Регистрирует фабрики [RealmStorage] и [OrderStatusRepositoryCache],
  * а также синглтоны [ScopeWithDispatchers], [OrderStatusRepository] и [OrderRepository].
  */
 val TertiaryModules = module {
-    // Each get creates a new AccountItem. Singletons below keep whichever instance they first
+    // Each get creates a new RealmStorage. Singletons below keep whichever instance they first
     // received.
-    factory<AccountItem>(definition = AccountDefinition)
-    factory<GracePeriodMonitor>(definition = SessionDefinition)
+    factory<RealmStorage>(definition = AccountDefinition)
+    factory<OrderStatusRepositoryCache>(definition = SessionDefinition)
     // One ScopeWithDispatchers is shared by everything that resolves it, including
     // OrderStatusRepository.
     single<ScopeWithDispatchers>(definition = RepositoryBindingDefinition)

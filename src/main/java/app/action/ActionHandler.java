@@ -11,7 +11,7 @@ import app.cart4.CartApiHolder;
 import app.cart4.UpdateCartCall;
 import app.config2.SecretStrings;
 import app.config3.ServerConfig;
-import app.di.ModuleDsl;
+import app.dsl.ModuleDsl;
 import app.dialog2.AuthUrls;
 import functions.ResultMapper;
 import functions.ThrowingSupplier;

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.di.ModuleDsl
+import app.dsl.ModuleDsl
 import app.util2.RetrofitClients
 import com.ecwid.android.data.auth.api.network.objects.AuthResponse
 import retrofit2.Call

@@ -1,15 +1,15 @@
 package app.categorydetails
 
 import app.account2.ResourceStrings
-import availability.CategoryStatus
+import availability2.AvailabilityState
 import app.categories.CategoryManager
 import category.CategoryEditedData
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 import com.myeshop.android.R
 
-class CategoryStatusChangedFunction(private val receiver: CategoryDetailsFragment) : Function1<CategoryStatus, Unit> {
+class CategoryStatusChangedFunction(private val receiver: CategoryDetailsFragment) : Function1<AvailabilityState, Unit> {
 
-    override fun invoke(status: CategoryStatus) {
+    override fun invoke(status: AvailabilityState) {
         // The label is updated before any change is sent, whether or not a view is attached.
         val resourceRes = if (status.isEnabled) R.string.product_availability_enabled else R.string.product_availability_disabled
         val resourceValue = ResourceStrings.getStringRes(resourceRes)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.product.model.ModelMappers
 import app.product.model.Product
-import clicklisteners.AdapterActionClickListener
+import clicklisteners.ActionClickListener2
 import clicklisteners.ViewActionClickListener
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import com.ecwid.android.uikit.widgets.HorizontalSpace
@@ -311,17 +311,17 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
     open inner class ItemHolder(view: View) : ProductViewHolder(view, adapter = this@ProductsAdapter) {
         init {
             this.onProductSelect = HolderClickListener(
-                    owner = this,
-                    adapter = this@ProductsAdapter
+                    holder = this,
+                    presenter = this@ProductsAdapter
             )
-            this.onVariationsClick = ProductEventRelay(adapter = this@ProductsAdapter)
+            this.onVariationsClick = ProductEventRelay(presenter = this@ProductsAdapter)
             this.onIncreased = IncreaseEventRelay(adapter = this@ProductsAdapter)
             this.onDecreased = DecreaseEventRelay(adapter = this@ProductsAdapter)
             this.onEnableClick = EnableEventRelay(adapter = this@ProductsAdapter)
 
             this.onDisableClick = DisableEventRelay(adapter = this@ProductsAdapter)
             this.onShareClick = ShareEventRelay(adapter = this@ProductsAdapter)
-            this.onSwipeStateChanged = SwipeStateChangeReference(adapter = this@ProductsAdapter)
+            this.onSwipeStateChanged = SwipeStateChangeReference(receiver = this@ProductsAdapter)
         }
     }
     /**
@@ -351,7 +351,7 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
         : RecyclerView.ViewHolder(binding.rootLayout) {
         init {
             binding.imageView.setOnClickListener(
-                    AdapterActionClickListener(this@ProductsAdapter, 3)
+                    ActionClickListener2(this@ProductsAdapter, 3)
             )
         }
     }

@@ -1,14 +1,15 @@
 package app.customers
 
+import app.order4.Order
 import app.search.SearchObserver
 
 class CustomerPageLoaderLambda(
     val customerId: Long,
-) : (SearchObserver, String, Int, Int) -> Unit {
+) : (SearchObserver<Order>, String?, Int, Int) -> Unit {
 
     override fun invoke(
-        searchObserver: SearchObserver,
-        searchQuery: String,
+        searchObserver: SearchObserver<Order>,
+        searchQuery: String?,
         offset: Int,
         size: Int,
     ) {

@@ -1,18 +1,19 @@
 package app.customers
 
+import app.order4.Order
+import app.paging.Page
 import app.search.SearchObserver
-import pagination.Page
 
 /**
  * Forwards each loaded page to searchObserver as it arrives.
  */
 class PageLoadedForwarder(
-    private val searchObserver: SearchObserver
-) : (Page) -> Unit {
+    private val searchObserver: SearchObserver<Order>
+) : (Page<Order>) -> Unit {
 
     override fun invoke(
-        page: Page
+        page: Page<Order>
     ) {
-        searchObserver.setLoadedPage(page)
+        searchObserver.subscribe(page)
     }
 }

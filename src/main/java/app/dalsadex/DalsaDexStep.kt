@@ -8,7 +8,7 @@ import app.support.SupportManager
  */
 abstract class DalsaDexStep {
 
-    val preferences = SupportManager.instance
+    val preferences = SupportManager.prefs
     val analytics = WizardHolder
 
     open fun onShow() {}

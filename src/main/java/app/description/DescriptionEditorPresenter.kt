@@ -7,12 +7,12 @@ import category.CategoryDescription
 import category.CategoryEditedData
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import com.myeshop.android.R
-import db.CategoryUpdateErrorEvent
-import db.CategoryUpdatedEvent
+import events.CategoryUpdateErrorEvent
+import events.CategoryUpdatedEvent
 import app.descriptioneditor.DescriptionEditorView
 import description.DescriptionEditorResult
 import app.dialog2.HapticType
-import navigation.ModuleDsl
+import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,7 +49,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     val pendingImages = LinkedHashMap<Long, String>()
     var awaitingProductUpdate = false
     var view: DescriptionEditorView? = null
-    val taskTracker = ModuleDsl()
+    val taskTracker = NavigationHelper
 
     /**
      * A null html is stored as the edited value and nothing else happens. Otherwise the image tags

@@ -4,7 +4,7 @@ import app.analytics5.EventTracker
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.ecwid.android.multilingual.LanguageValue
-import content.DescriptionType
+import app.ui.click2.DescriptionType
 import app.multilingual.editor.DisplayedLanguageValue
 import html.htmlToHtml
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import locale.getLanguageName
+import locale.getLocalizedLanguageName
 import app.multilingual.LanguageSource
 import translations.applyDescriptions
 
@@ -50,9 +50,9 @@ class MultilingualDescriptionEditorViewModel(
             val allLanguages = listOf(primaryLanguage) + shortFormLanguages.filterNot { it.languageCode == primaryLanguage.languageCode }
             val languages = allLanguages.map { language ->
                 DisplayedLanguageValue(
-                    code = language.languageCode,
-                    name = language.languageCode.getLanguageName(),
-                    value = language.languageValue.htmlToHtml() ?: language.languageValue,
+                    languageCode = language.languageCode,
+                    languageName = getLocalizedLanguageName(language.languageCode),
+                    languageValue = language.languageValue.htmlToHtml() ?: language.languageValue,
                 )
             }
 

@@ -24,7 +24,7 @@ class OrderNotificationReference(private val fragment: DevModeFragment) : (Order
 
             NotificationHelper()
                 .showOrderNotification(
-                    order.revision,
+                    order.version,
                     order.orderNumber,
                     intent,
                     setting.storeName,

@@ -86,7 +86,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                         isGift,
                         discountInfos,
                         history,
-                        revision,
+                        version,
                         deleted,
                         done)
                     // Overwrites the stored order. If it is still the latest, the next run sees

@@ -4,14 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.multiaccount.Account as Account2
 import com.ecwid.android.multiaccount.AccountListItemView
-import com.ecwid.android.multiaccount.list.ActivateClickReference
-import com.ecwid.android.multiaccount.list.DeleteClickReference
-import com.ecwid.android.multiaccount.list.ItemClickReference
 
 class AccountListAdapter(
-    onItemClick: ItemClickReference,
-    onActivateClick: ActivateClickReference,
-    onDeleteClick: DeleteClickReference
+    onItemClick: (Account2) -> Unit,
+    onActivateClick: (Account2) -> Unit,
+    onDeleteClick: (Account2) -> Unit
 ) : RecyclerView.Adapter<AccountViewHolder>() {
     @JvmField
     val onItemClick: Function1<Account2, Unit> = onItemClick

@@ -1,6 +1,6 @@
 package app.freeaccount
 
-import inappbilling.BillingAvailability
+import app.billing.BillingMode
 import kotlinx.coroutines.flow.FlowCollector
 
 class BillingStateCollector(private val presenter: FreeAccountPresenter) {
@@ -9,14 +9,14 @@ class BillingStateCollector(private val presenter: FreeAccountPresenter) {
         // Suspends for as long as the availability flow keeps emitting. Each value is handed to
         // BillingAvailabilityCollector.
         presenter.billingInfo.value.availabilityState
-            .collect(kotlinx.coroutines.flow.d0_2(BillingAvailabilityCollector(presenter)))
+            .collect(BillingAvailabilityCollector(presenter))
     }
 
     class BillingAvailabilityCollector(
         private val presenter: FreeAccountPresenter,
-    ) : FlowCollector<BillingAvailability> {
+    ) : FlowCollector<BillingMode?> {
 
-        override suspend fun emit(value: BillingAvailability) {
+        override suspend fun emit(value: BillingMode?) {
             presenter.billingAvailability = value
             // Availability is always stored, but trial state is recomputed only while the
             // presenter is in the no-account state.

@@ -8,14 +8,14 @@ import koin.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.language.convert.AppUtils
-import inappbilling.BillingAvailability
+import app.billing.BillingMode
 import app.billing.BillingAvailabilityManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.product.model.ModelMappers
-import navigation.PushClient
+import app.navigation2.ResultStore
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.PlanManager
 import presenter.ViewContract
@@ -34,13 +34,13 @@ class FreeAccountPresenter : ViewContract<FreeAccountView> {
     var view: FreeAccountView? = null
     var noAccount: Boolean = false
 
-    var billingAvailability: BillingAvailability? = null
+    var billingAvailability: BillingMode? = null
 
-    val freeAccountNavigation: Router = PushClient.getRouter("free_account_navigation")
+    val freeAccountNavigation: Router = ResultStore.getState("free_account_navigation")
     val screenSource = AppUtils
     val accountRepository = StoreManager
 
-    val trialRepository = TrialManager.Holder.instance
+    val trialRepository = TrialManager.InstanceHolder.INSTANCE
     val billingInfo: Lazy<BillingAvailabilityManager> = ServiceLocator.inject(BillingAvailabilityManager::class.java)
 
     val scope = (Dispatchers.Main + ModelMappers.createJob())

@@ -17,7 +17,7 @@ class PeriodicRefreshCoroutine(
             val repository = presenter.trialRepository
             // A new forwarder is built on every pass rather than reused.
             val eventForwarder = TrialEventForwarder(repository)
-            repository.scheduler.schedule(eventForwarder)
+            repository.storage.fetchStatusWithCallback(eventForwarder)
             delay(20000L)
         }
     }

@@ -7,7 +7,7 @@ import app.store4.StoreSession
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import prefs.PreferenceItem
+import prefs.PreferenceDelegate
 
 class IxviVoStorage(
     private val repository: AuthState
@@ -21,8 +21,7 @@ class IxviVoStorage(
     var reminderState by ReminderStatePreference(
         preferences,
         keySuffixProvider = {
-            repository.session()
-            StoreSession.getStoreId()
+            repository.account!!.getStoreId()
         },
         defaultValue = ReminderState.HIDDEN_NEVER_BEEN_VISIBLE,
         parser = ReminderState::valueOf
@@ -50,16 +49,16 @@ class IxviVoStorage(
         private val keySuffixProvider: () -> Long,
         private val parser: (String) -> E?,
         private val defaultValue: E
-    ) : PreferenceItem<E>(preferences, key = "reminder_state") {
+    ) : PreferenceDelegate<E>(preferences, key = "reminder_state") {
 
-        override fun read(preferences: SharedPreferences, key: String): E {
+        override fun readValue(preferences: SharedPreferences, key: String): E {
             val raw = preferences.getString(keyFor(key), null)
             // A missing value yields defaultValue; valueOf throws on an unknown name rather than
             // returning null.
             return raw?.let(parser) ?: defaultValue
         }
 
-        override fun write(editor: SharedPreferences.Editor, key: String, value: E) {
+        override fun writeValue(editor: SharedPreferences.Editor, key: String, value: E) {
             editor.putString(keyFor(key), value.name)
         }
 

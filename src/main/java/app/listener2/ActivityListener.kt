@@ -1,6 +1,8 @@
 package app.listener2
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 
 interface ActivityListener {
 
@@ -9,6 +11,11 @@ interface ActivityListener {
     fun onAuthFinished(activity: Activity)
 
     fun onAuthResult(activity: Activity, provider: String, success: Boolean)
+
+    /** Opens [url] in the app that handles web links. Written from its caller (OpenArticleLambda). */
+    fun openUrl(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 
     /**
      * Ignores every auth callback; DefaultListenerProvider hands it out until another provider is

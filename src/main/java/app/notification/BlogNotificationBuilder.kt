@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import app.account2.ResourceStrings
 import app.notifications.AppUtils
 import app.resources.StringIds
-import app.util3.AppHelpers
+import kotlinx.coroutines.coroutineScope
 
 internal class BlogNotificationBuilder(
   private val enablement: BlogNotificationData?,
@@ -21,12 +21,9 @@ internal class BlogNotificationBuilder(
     val img = enablement?.imageUrl?.takeIf { it.isNotBlank() }
     val customViewImageUrls = listOfNotNull(img)
     // The loader gets zero or one URL, so firstOrNull below is null when there was no image.
-    @Suppress("UNCHECKED_CAST") val loadedImages = AppHelpers.runSuspending(
-      LoadBitmapsCoroutine(
-        notificationsHelper.appContext,
-        customViewImageUrls
-      )
-    ) as List<Bitmap?>
+    val loadedImages: List<Bitmap?> = coroutineScope {
+      loadBitmaps(notificationsHelper.appContext, customViewImageUrls)
+    }
     val blogIntent = notificationsHelper.createPendingIntent(blogIntent)
     val shareIntent = shareIntent?.let { notificationsHelper.createPendingIntent(it) }
     // With no data the title is empty; it also feeds the notification id below.
@@ -68,8 +65,8 @@ internal class BlogNotificationBuilder(
       actions.add(
         NotificationHelper
           .createAction(
-            resourceAction = StringIds.notification_blog_action_read,
-            pendingIntent = blogIntent
+            stringResource = StringIds.notification_blog_action_read,
+            intent = blogIntent
           )
       )
     }
@@ -77,8 +74,8 @@ internal class BlogNotificationBuilder(
       actions.add(
         NotificationHelper
           .createAction(
-            resourceAction = StringIds.notification_blog_action_share,
-            pendingIntent = it
+            stringResource = StringIds.notification_blog_action_share,
+            intent = it
           )
       )
     }
@@ -88,15 +85,14 @@ internal class BlogNotificationBuilder(
     // yields the same id, and Int addition can wrap to negative.
     notificationsHelper.postNotification(
       NotificationData(
-        id = titleText.hashCode() + 536870912,
-        channelType = NotificationHelper.ChannelType.BLOG_CHANNEL,
+        notificationId = titleText.hashCode() + 536870912,
+        notificationChannel = NotificationHelper.ChannelType.BLOG_CHANNEL,
         notificationGroup = NotificationHelper.NotificationGroup.BLOG,
         contentTitle = blogNotificationTitle,
-        contextTitle = titleText,
-        pendingIntent = blogIntent,
-        contentView = contentView,
-        bigContentView = bigContentView,
-        blogUrl = blogUrl,
+        contextText = titleText,
+        contentIntent = blogIntent,
+        collapsedCustomView = contentView,
+        expandedCustomView = bigContentView,
         bitmap = blogIcon,
         actions = actions
       )

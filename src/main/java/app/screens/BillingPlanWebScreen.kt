@@ -17,7 +17,7 @@ class BillingPlanWebScreen(private val billingInfo: CacheOwner, private val plan
         // planId is formatted into the switch-plan action. billingInfo is passed as the second
         // argument, where the other SSO pages here pass null.
         val url = SsoUrlBuilder.buildSsoUrl(
-                SsoUrlBuilder.formatAction(SsoUrlBuilder.Action.SWITCH_TO_NEW_PLAN, planId),
+                SsoUrlBuilder.formatAction(SsoUrlBuilder.SettingsAction.SWITCH_TO_NEW_PLAN, planId),
                 billingInfo,
                 false
         )
@@ -26,7 +26,7 @@ class BillingPlanWebScreen(private val billingInfo: CacheOwner, private val plan
                 url,
                 title
         )
-        return WebViewFragment.createFragment(args)
+        return WebViewFragment.newInstance(args)
     }
 
     override fun onPrepared() {}

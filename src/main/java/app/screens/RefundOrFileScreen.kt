@@ -54,12 +54,12 @@ class RefundOrFileScreen private constructor(private val valueType: Int, private
                 // only the String constructor sets the other code.
                 val orderId = value as String
                 val url = SsoUrlBuilder.buildSsoUrl(
-                    SsoUrlBuilder.formatAction(SsoUrlBuilder.Action.REFUND_ORDER, orderId),
+                    SsoUrlBuilder.formatAction(SsoUrlBuilder.SettingsAction.REFUND_ORDER, orderId),
                     null,
                     false
                 )
                 val args = WebViewArgs(pageUrl = url)
-                WebViewFragment.createFragment(args)
+                WebViewFragment.newInstance(args)
             }
         }
     }

@@ -10,14 +10,14 @@ import ui.navigation.FragmentDestination
 
 class UspsShippingWebScreen(private val value: String) : FragmentDestination {
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
-        val action = SsoUrlBuilder.Action.EDIT_USPS_SHIPPING_METHOD
+        val action = SsoUrlBuilder.SettingsAction.EDIT_USPS_SHIPPING_METHOD
         // value is formatted into the edit action, and null is passed where BillingPlanWebScreen
         // passes its cache owner.
         val url = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.formatAction(action, value), null, false)
         // If the action has no title, this falls back to an empty string instead of failing.
         val title = SsoUrlBuilder.actionTitles[action]?.let { ResourceStrings.getString(it) } ?: ""
         val args = WebViewArgs(pageUrl = url, title = title, isSingleLinkActivity = true)
-        return WebViewFragment.createFragment(args)
+        return WebViewFragment.newInstance(args)
     }
     override fun onPrepared() {}
 }

@@ -5,6 +5,6 @@ package app.sync5
  */
 internal class CartsSyncNeededCheck(private val params: SyncParams) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        return params.isInitialSync || SyncService.cartCounter.count() == 0L
+        return params.initialSync || SyncService.cartCounter.count() == 0L
     }
 }

@@ -32,7 +32,7 @@ class CouponsSyncStarter(
         // params.syncState.
         chain.progressCallback = { state: SyncChainState -> SyncService.saveSyncState2(params.tag, params, state) }
         chain.addPostSyncAction {
-            SyncService.syncKeyStore.productsSyncKeys.markSynced(params.remoteDate)
+            SyncService.latestStatsStorage.discountCouponsStat.setValue(params.remoteDate)
         }
         chain.runSync(cancellable, syncRunner, params.syncState)
     }

@@ -5,6 +5,6 @@ package app.sync5
  */
 internal class CustomersCleanupAction(private val params: SyncParams) : () -> Unit {
     override fun invoke() {
-        SyncService.SyncKeyStore.customersKeys.save(params.remoteDate)
+        SyncService.latestStatsStorage.customersStat.setValue(params.remoteDate)
     }
 }

@@ -5,6 +5,6 @@ package app.sync5
  */
 internal class CustomersCleanupStepB(private val params: SyncParams) : () -> Unit {
     override fun invoke() {
-        SyncService.SyncKeyStore.ordersKeys.save(params.remoteDate)
+        SyncService.latestStatsStorage.categoriesStat.setValue(params.remoteDate)
     }
 }

@@ -7,6 +7,6 @@ import app.deleted.DeletedIdsPage
  */
 internal object CustomersPersistStep : Function1<DeletedIdsPage, Unit> {
     override fun invoke(page: DeletedIdsPage) {
-        SyncService.customerStore.deleteIds(page.deletedIds)
+        SyncService.customerStore.deleteAll2(page.deletedIds)
     }
 }

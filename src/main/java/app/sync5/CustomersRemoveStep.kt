@@ -7,6 +7,6 @@ import data.customers.CustomersPage
  */
 internal object CustomersRemoveStep : Function1<CustomersPage, Unit> {
     override fun invoke(page: CustomersPage) {
-        SyncService.customerStore.removeAll(page.customers)
+        SyncService.customerStore.insertOrReplaceAll2(page.customers)
     }
 }

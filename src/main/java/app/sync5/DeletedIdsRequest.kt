@@ -18,7 +18,7 @@ class DeletedIdsRequest(private val syncState: SyncParams) : Function2<Int, Int,
         val to = ApiDate.fromDate(syncState.throttledEndDate)
         val response = RetrofitCallUtils.executeCall(
             FilterCouponsLambda(
-                discountCouponApi.cache.owner,
+                discountCouponApi,
                 from,
                 to,
                 offset,

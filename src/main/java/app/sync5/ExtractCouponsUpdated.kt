@@ -6,8 +6,8 @@ import java.util.Date
 /**
  * Reads the discount coupons update date from the latest stats; may be null.
  */
-object ExtractCouponsUpdated : (LatestStats) -> Date? {
-    override operator fun invoke(stats: LatestStats): Date? {
+object ExtractCouponsUpdated : (LatestStats) -> Date {
+    override operator fun invoke(stats: LatestStats): Date {
         return stats.discountCouponsUpdated
     }
 }

@@ -1,9 +1,10 @@
 package app.sync5
 
 import app.stats4.LatestStats
+import java.util.Date
 
-object FieldSelector : Function1<LatestStats, LatestStatsDate> {
-    override fun invoke(p1: LatestStats): LatestStatsDate {
+object FieldSelector : Function1<LatestStats, Date> {
+    override fun invoke(p1: LatestStats): Date {
         // Categories sync compares against the categoriesUpdated date.
         return p1.categoriesUpdated
     }

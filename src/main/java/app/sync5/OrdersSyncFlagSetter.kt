@@ -6,7 +6,7 @@ internal object OrdersSyncFlagSetter : Function1<SyncProgress, Unit> {
     override fun invoke(syncProgress: SyncProgress) {
         // The lock makes setting the flag and stopping the "orders" trace happen together.
         synchronized(SyncService.syncFlags) {
-            SyncService.syncFlags.setValue(true)
+            SyncService.syncFlags.active = true
             SyncService.syncFlags.stopTrace("orders")
         }
     }

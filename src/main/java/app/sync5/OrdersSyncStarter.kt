@@ -47,7 +47,7 @@ class OrdersSyncStarter(
             }
         }
         // Registered after the order fetch action; stores remoteDate as the last orders sync.
-        chain.addPostSyncAction { SyncService.syncKeyStore.ordersSyncKeys.markSynced(params.remoteDate) }
+        chain.addPostSyncAction { SyncService.latestStatsStorage.ordersStat.setValue(params.remoteDate) }
         chain.runSync(cancellable, syncRunner, params.syncState)
     }
 }

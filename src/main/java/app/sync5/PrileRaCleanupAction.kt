@@ -5,6 +5,6 @@ package app.sync5
  */
 class PrileRaCleanupAction(private val params: SyncParams) : () -> Unit {
     override fun invoke() {
-        SyncService.SyncKeyStore.prileRaKeys.save(params.remoteDate)
+        SyncService.latestStatsStorage.abandonedSalesStat.setValue(params.remoteDate)
     }
 }

@@ -7,6 +7,6 @@ import app.prilera.PrileRaPage
  */
 internal object PrileRaStoreStep : Function1<PrileRaPage, Unit> {
     override fun invoke(page: PrileRaPage) {
-        SyncService.cartRepository.saveCarts(page.carts)
+        SyncService.cartRepository.saveCarts(page.prileRa.carts)
     }
 }

@@ -5,6 +5,6 @@ package app.sync5
  */
 internal class ProductsCleanupAction(private val params: SyncParams) : () -> Unit {
     override fun invoke() {
-        SyncService.SyncKeyStore.productsKeys.save(params.remoteDate)
+        SyncService.latestStatsStorage.productsStat.setValue(params.remoteDate)
     }
 }

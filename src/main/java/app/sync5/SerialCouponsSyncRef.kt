@@ -9,7 +9,7 @@ object SerialCouponsSyncRef : (SyncCancellable, SyncService.SyncListener) -> Uni
             "coupons",
             ProductsLastSyncProvider,
             LatestStatsDateSupplier(
-                ExtractFieldE
+                ExtractCouponsUpdated
             ),
             cancellable,
             listener,

@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.account2.FeatureFlags
 import app.account2.RepositoryFeature
 import app.stats.LatestStatsDateSupplier
 
@@ -8,11 +9,11 @@ object SerialCustomersSyncRef : (SyncCancellable, SyncService.SyncListener) -> U
         val rf = RepositoryFeature.getInstance()
 
         // Customer groups are fetched and saved only when the current account has groups enabled.
-        if (rf.currentAccount().isGroupsEnabled) {
-            var groups = SyncService.customerGroupRepository.fetchAll()
-            SyncService.customerGroupStore.saveAll(groups)
+        if (FeatureFlags.isCustomerGroupsEnabled()) {
+            var groups = SyncService.customerGroupsRepository.listAllGroups()
+            SyncService.customerGroupSync.insertOrReplaceAllAndRemoveOther(groups)
             // Logs how many groups were fetched in this pass.
-            SyncService.LOG.log(groups.size, "Customer groups sync finished. Updated {} groups.")
+            SyncService.LOG.info("Customer groups sync finished. Updated {} groups.", groups.size)
         }
 
         // The customers sync runs whether or not the groups branch ran.

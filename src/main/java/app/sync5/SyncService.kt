@@ -156,7 +156,7 @@ object SyncService {
         LOG.info("clearSyncState(tag = {})", tag)
     }
 
-    private val latestStatsStorage = LatestStatsStorage()
+    internal val latestStatsStorage = LatestStatsStorage()
 
     /**
      * Resumes any job saved for tag first. A regular sync then runs only when the remote date is
@@ -259,8 +259,8 @@ object SyncService {
 
     internal val customerRepository = CustomerRepository()
     internal val customerStore = CustomerStore(1)
-    private val customerGroupsRepository = CustomerGroupsRepository()
-    private val customerGroupSync = CustomerGroupSync(0)
+    internal val customerGroupsRepository = CustomerGroupsRepository()
+    internal val customerGroupSync = CustomerGroupSync(0)
     internal val ordersNetworkApi = OrdersNetworkApi()
     private val ordersStorage = OrdersStorage()
     internal val productsNetworkApi = ProductsNetworkApi()
@@ -270,6 +270,7 @@ object SyncService {
     internal val productTypesView = w3_2()
     private val productTypesStorage = ProductTypesStorage(0)
     internal val categoryRepository = CategoryRepository()
+    internal val remoteCategories = categories.CategoryRepository()
     private val categoryStorage = CategoryStorage()
     private val cameraStore = a1_2()
     internal val trackingRulesStorage = TrackingNumberRulesStorage()

@@ -1,10 +1,12 @@
 package app.sync5
 
-object SyncStateProvider : () -> Any? {
+import java.util.Date
+
+object SyncStateProvider : () -> Date {
     /**
      * The result is typed Any?, so callers must handle null.
      */
-    override fun invoke() = SyncService.SyncKeyStore.holder.current()
+    override fun invoke() = SyncService.latestStatsStorage.categoriesStat.getValue()!!
 
 
 }

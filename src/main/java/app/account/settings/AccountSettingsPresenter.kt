@@ -4,13 +4,13 @@ import accountsettings.AccountSettingsUpdated
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import presenter.ViewContract
-import settingsview.AccountSettingsView
+import storefront.StorefrontContract
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AccountSettingsPresenter : ViewContract {
-    private val loaded: AtomicBoolean = AtomicBoolean()
-    private var accountSettings: AccountSettingsView? = null
-    private var accountId: String? = null
+class AccountSettingsPresenter : ViewContract<StorefrontContract> {
+    val isLoadingStarted: AtomicBoolean = AtomicBoolean()
+    var view: StorefrontContract? = null
+    var storeUrl: String? = null
 
     override fun reset() {
         EventBus.getDefault().unregister(this)
@@ -19,16 +19,16 @@ class AccountSettingsPresenter : ViewContract {
     @Subscribe(sticky = true)
     fun onAccountSettingsLoaded(event: AccountSettingsUpdated) {
         // Events are ignored until a view is attached.
-        val accountSettings = accountSettings
+        val view = view
             ?: return
 
         val account = event.accountSettings
-        // A store URL already on the view wins over the event's URL. The chosen URL is also kept
-        // as accountId.
-        val accountStoreUrl = accountSettings.storeUrl ?: account.storeUrl
+        // A store URL already set on the presenter wins over the event's URL, and is kept as the
+        // URL shared from the screen.
+        val accountStoreUrl = storeUrl ?: account.storeUrl
 
-        accountId = accountStoreUrl
-        accountSettings.storeName = account.storeName
-        accountSettings.storeUrl = accountStoreUrl
+        storeUrl = accountStoreUrl
+        view.setToolbarTitle(account.storeName)
+        view.loadUrl(accountStoreUrl)
     }
 }

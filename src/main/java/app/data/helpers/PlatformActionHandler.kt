@@ -4,14 +4,14 @@ import belririo.ActionMessageSink
 import belririo.AsyncEffectHandler
 import belririo.MviStore
 import app.filter2.ItemFilters
-import app.ixvevio.findLinkForLocale
+import app.ixvevio.LocaleConstants
 
-class PlatformActionHandler : AsyncEffectHandler<PlatformEffect,PlatformAction, TorveTorState>() {
+class PlatformActionHandler : AsyncEffectHandler<PlatformAction, TorveTorState, Any>() {
 
     public override fun runEffect(
         action: PlatformAction,
         state: TorveTorState,
-        dispatcher: MviStore.CompositeDispatcher
+        dispatcher: MviStore.CompositeDispatcher<PlatformAction, Any>
     ) {
         // Only PlatformViewEvent triggers work; ScreenEvent and all other actions are ignored.
         when (action) {
@@ -28,7 +28,7 @@ class PlatformActionHandler : AsyncEffectHandler<PlatformEffect,PlatformAction, 
                     dispatcher.onAction(PlatformEffect.CloseScreen)
                 }
                 is PlatformViewEvent.ArticleClicked ->
-                    action.article.links.findLinkForLocale()?.link?.let {
+                    LocaleConstants.findLinkForLocale(action.article.links)?.link?.let {
                         dispatcher.onAction(PlatformEffect.OpenArticle(it))
                     }
             }
@@ -42,7 +42,7 @@ class PlatformActionHandler : AsyncEffectHandler<PlatformEffect,PlatformAction, 
     /**
      * Effect failures are only printed; no action is sent back through the sink.
      */
-    override fun onEffectError(error: Throwable, action: PlatformAction, state: TorveTorState, actionSink: ActionMessageSink) {
+    override fun onEffectError(error: Throwable, action: PlatformAction, state: TorveTorState, actionSink: ActionMessageSink<PlatformAction, Any>) {
         error.printStackTrace()
     }
 }

@@ -5,27 +5,27 @@ import app.listener2.ActivityListener
 import app.listener2.ActivityProvider
 import app.listener2.ListenerProvider
 import app.navigation4.NavigationHelper
-import app.util3.ifActivityPresent
+import util.ifActivityPresent
 
 /**
  * Handles only PlatformEffect actions; other actions never reach navigate.
  */
 class PlatformEffectHandler(
-    activityProvider: PlatformService
+    activityProvider: ActivityProvider
 ) :
-    TypedNavigationHandler<PlatformEffect,TorveTorState>(PlatformEffect::class.java) {
+    TypedNavigationHandler<PlatformAction, PlatformEffect>(PlatformEffect::class.java) {
 
     /**
      * The constructor's provider is used only to find an activity; URLs open through the shared
      * activity listener.
      */
     private val appSettings: ActivityProvider = activityProvider
-    val platformService: ActivityListener = ListenerProvider.getInstance().activityListener
+    val platformService: ActivityListener = ListenerProvider.provider.getActivityListener()
 
     public override fun navigate(navigationAction: PlatformEffect) {
         when (navigationAction) {
             is PlatformEffect.CloseScreen -> {
-                NavigationHelper.getInstance().navigateBack()
+                NavigationHelper.navigateBack()
             }
             is PlatformEffect.OpenArticle -> {
                 // ifActivityPresent gets the provider and decides whether the article opens.

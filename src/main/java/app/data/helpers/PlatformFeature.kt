@@ -5,19 +5,20 @@ import belririo.ActionReceiver
 import belririo.MviStore
 import belririo.Reducer
 import belririo.SideEffect
+import app.product.launch.CurrentActivityProvider
 
 /**
  * The controller receives actions, the handler runs effects, the reducer builds state and the
  * effect handler navigates.
  */
-class PlatformFeature() : MviStore<TorveTorState, PlatformAction>() {
+class PlatformFeature() : MviStore<PlatformAction, TorveTorState, Any>() {
 
-    override fun createReceiver(): ActionReceiver<PlatformAction, TorveTorState> =
+    override fun createReceiver(): ActionReceiver<PlatformAction> =
         TorveTorController()
 
     override fun createInitialState(): TorveTorState = TorveTorState()
 
-    override fun createEffects(): Array<SideEffect<PlatformAction, TorveTorState>> = arrayOf(
+    override fun createEffects(): Array<SideEffect<PlatformAction, TorveTorState, Any>> = arrayOf(
         PlatformActionHandler(),
     )
 
@@ -25,8 +26,8 @@ class PlatformFeature() : MviStore<TorveTorState, PlatformAction>() {
         TorveTorReducer()
 
     /**
-     * The navigator gets a new PlatformService as its activity provider.
+     * The navigator gets a new CurrentActivityProvider as its activity provider.
      */
     override fun createNavigator(): ActionListener<PlatformAction> =
-        PlatformEffectHandler( PlatformService())
+        PlatformEffectHandler( CurrentActivityProvider())
 }

@@ -5,9 +5,9 @@ import belririo.TypedActionHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class TorveTorController() : TypedActionHandler<ScreenEvent>(ScreenEvent::class.java) {
+class TorveTorController() : TypedActionHandler<PlatformAction, ScreenEvent>(ScreenEvent::class.java) {
 
-    override fun attach(dispatcher: MviStore.CompositeDispatcher) {
+    override fun attach(dispatcher: MviStore.CompositeDispatcher<PlatformAction, *>) {
         this.dispatcher = dispatcher
         // Registering lets onDataUpdated receive String events once attach has run.
         EventBus.getDefault().register(this)

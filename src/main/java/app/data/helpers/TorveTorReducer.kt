@@ -2,7 +2,7 @@ package app.data.helpers
 
 import belririo.TypedReducer
 
-class TorveTorReducer : TypedReducer<TorveTorState, TorveTorUpdate>(
+class TorveTorReducer : TypedReducer<TorveTorState, PlatformAction, TorveTorUpdate>(
     TorveTorUpdate::class.java
 ) {
     /**

@@ -2,10 +2,10 @@ package app.multilingual.editor
 
 import app.base.BaseViewModel
 import app.category2.MultilingualNameUpdater
-import app.coroutines.CoroutineJobs
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.util3.AppHelpers
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class MultilingualEditorViewModel(
@@ -20,7 +20,7 @@ class MultilingualEditorViewModel(
     private val scope =
         run {
             val parent = viewModelScope
-            val context = g2_2(CoroutineJobs.jobOf(viewModelScope.coroutineContext))
+            val context = SupervisorJob(viewModelScope.coroutineContext.job)
             return@run AppHelpers.createScopeWithContext(parent, context)
         }
 
@@ -41,12 +41,10 @@ class MultilingualEditorViewModel(
     internal suspend fun runWithStatus(
         function: suspend () -> Unit
     ) {
-        updateState(
-            EditDescriptionClickListener.loadingState
-        )
+        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter + 1) }
         // Any exception from function is swallowed, so the idle state below is still set.
         runCatching { function() }
-        updateState(GardaLinPresenter.idleState)
+        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
     }
 
 }

@@ -102,7 +102,7 @@ open class PushReceiver : ParsePushBroadcastReceiver() {
                                 val uri = Uri.parse(orderNotification.link)
                                     .takeIf { it.scheme in DeepLinkResolver.KNOWN_SCHEMES }
                                     ?.let {
-                                        val scheme = when (BrandResolver.currentBrand()) {
+                                        val scheme = when (BrandResolver.resolveBrand()) {
                                             BrandResolver.BrandType.LIGHTSPEED -> "brand-ecom"
                                             BrandResolver.BrandType.WHITE_LABEL -> "myeshop-app"
                                             BrandResolver.BrandType.IONOS -> "ecom"
@@ -114,7 +114,7 @@ open class PushReceiver : ParsePushBroadcastReceiver() {
                                 // Pushes for another store, or with any version other than 3, are
                                 // dropped.
                                 if (uri != null &&
-                                    StoreSession.current.storeId == orderNotification.storeId &&
+                                    StoreSession.storeIdHolder.getStoreIdText() == orderNotification.storeId &&
                                     orderNotification.pushVersion == 3
                                 ) {
                                     // The order id is taken from the first alert argument. Without
@@ -160,13 +160,13 @@ open class PushReceiver : ParsePushBroadcastReceiver() {
                             // still be null if no market intent can be built.
                             if (title != null && body != null && googlePlayId != null) {
                                 val notificationHelper = NotificationHelper()
-                                val pendingIntent = MarketLauncher.createMarketIntent(notificationHelper.context, googlePlayId)
+                                val pendingIntent = MarketLauncher.buildStoreIntent(notificationHelper.appContext, googlePlayId)
                                     ?.let { notificationHelper.createPendingIntent(it) }
-                                notificationHelper.show(
+                                notificationHelper.postNotification(
                                     NotificationData(
                                         2907,
-                                        NotificationHelper.Channel.SYSTEM_UPDATES_CHANNEL,
-                                        NotificationHelper.Type.SYSTEM_UPDATES,
+                                        NotificationHelper.ChannelType.SYSTEM_UPDATES_CHANNEL,
+                                        NotificationHelper.NotificationGroup.SYSTEM_UPDATES,
                                         title,
                                         body,
                                         pendingIntent

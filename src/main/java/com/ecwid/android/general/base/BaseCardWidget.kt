@@ -194,6 +194,11 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
         ViewUtils.setVisibility(View.VISIBLE, overlappingView)
     }
 
+    /** Hides the overlapping view; a later showOverlappingView or showOverlappingViewDelayed shows it again. */
+    fun hideOverlappingView() {
+        ViewUtils.hide(overlappingView)
+    }
+
     fun showOverlappingViewDelayed() {
         // At most one delayed task is pending at a time. showOverlappingView resets the flag so a
         // later call can schedule again.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import androidx.annotation.CallSuper
-import androidx.core.view.WindowInsetsControllerCompat
+import android.view.WindowInsetsController
 import bottomsheet.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resources2.ColorResources
@@ -44,7 +44,7 @@ abstract class BottomSheetFragment(
             // Light navigation bar appearance needs API 26. Older versions get a fixed light bar
             // colour instead.
             if (Build.VERSION.SDK_INT >= 26) {
-                applyNavigationBarFlags(WindowInsetsControllerCompat.APPEARANCE_LIGHT_NAVIGATION_BARS)
+                applyNavigationBarFlags(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
             } else {
                 navigationBarColor = ResourceStrings.getColor(ColorResources.color_bar_light)
             }

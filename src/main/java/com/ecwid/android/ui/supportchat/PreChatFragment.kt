@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import databinding.AddressDetails
 import filter.FilterButtonClickListener
-import inputs.FocusChangeListener
+import app.dialog2.FocusChangeListener
 import keyboard.GlobalLayoutListener
 import app.keyboard.KeyboardHelper
 import app.logging3.AppEvent
@@ -122,7 +122,7 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
         chatPresenter.currentView = this
         // A missing preference counts as online; the offline state appears only when it is stored
         // as false.
-        if (!chatPresenter.supportManager.prefs.getBoolean("is_chat_online_preferences", true)) {
+        if (!chatPresenter.supportManager.prefs.getBooleanPreference("is_chat_online_preferences", true)) {
             showOfflineState()
         }
         // Runs on every start, so the card's overlapping view is shown again after each return.
@@ -164,7 +164,7 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
     }
 
     override fun getMessage(): String? {
-        return messageInput.text
+        return messageInput.getText()
             .takeUnless { it.isEmpty() || it == ResourceStrings.getStringRes(R.string.prechat_message_input_empty_text) }
     }
 

@@ -90,7 +90,7 @@ class OrderAddressView @JvmOverloads constructor(
      */
     fun passMapState(bundle: Bundle?) {
         // Does nothing when mapHolder is null.
-        mapHolder?.g { it.a(bundle) }
+        mapHolder?.g<MapView> { it.onCreate(bundle) }
     }
 
 

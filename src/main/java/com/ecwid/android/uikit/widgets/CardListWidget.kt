@@ -13,6 +13,7 @@ import app.keyboard.KeyboardHelper
 import views.ViewUtils
 import app.resources2.Layout
 import app.toolbar.ToolbarLayouts
+import app.ui.menu.ToolbarMenuListener
 import com.ecwid.android.component.toolbar.SearchToolbar
 import com.ecwid.android.general.base.BaseCardWidget
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +81,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     }
 
     fun setSearchToolbarHint(hintId: Int) {
-        searchToolbar.hint = resources.getString(hintId)
+        searchToolbar.setHint(resources.getString(hintId))
     }
 
     fun setSearchToolbarOnDoneClickAction(doneClickAction: () -> Unit) {
@@ -88,7 +89,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     }
 
     fun setSearchToolbarScanListener(scanListener: () -> Unit) {
-        searchToolbar.setOnScanListener { scanListener() }
+        searchToolbar.setOnScanListener(ToolbarMenuListener(scanListener))
     }
 
     fun setSearchToolbarTextListener(listener: (String) -> Unit) {
@@ -103,10 +104,10 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
 
     fun setSearchText(text: String, notifyTextChanged: Boolean) {
         searchToolbar.apply {
-            searchEditTextView.setText(text)
+            queryEditText.setText(text)
             if (notifyTextChanged) {
                 // Listeners get the text read back from the field, and then the done action runs.
-                searchTextChangedListener?.onSearchTextChanged(searchEditTextView.text.toString())
+                searchTextChangedListener?.onSearchTextChanged(queryEditText.text.toString())
 
                 doneClickAction?.onDone()
             }
@@ -122,7 +123,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
 
         // Focus is requested first so the keyboard opens for the search field.
         searchToolbar.searchEditTextView.requestFocus()
-        KeyboardHelper.showKeyboard(searchToolbar.searchEditTextView)
+        KeyboardHelper.showKeyboard(searchToolbar.queryEditText)
     }
 
     fun showSearchIcon() {

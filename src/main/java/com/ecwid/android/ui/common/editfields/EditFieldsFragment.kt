@@ -65,12 +65,12 @@ class EditFieldsFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
     override fun onBecomeVisible() {
         // This pairs with reset() in onBecomeHidden, so the presenter is attached again on every
         // show.
-        presenter!!.onAttach(this)
+        presenter!!.bindView(this)
         if (!initialValueSet) {
             initialValueSet = true
             val text: String =
                 inputEditText!!.text?.toString() ?: ""
-            presenter!!.validateName(text.trim())
+            presenter!!.checkName(text.trim())
         }
     }
 
@@ -155,9 +155,9 @@ class EditFieldsFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
         focusHolder!!.requestFocus()
         EventRegistrar.register(this)
         val text: String = inputEditText!!.text.toString().trim()
-        presenter!!.validateName(text)
-        if (!presenter!!.existingNames.contains(text)) {
-            val event = UspsShippingMethodNamePresenter.NameResult(text)
+        presenter!!.checkName(text)
+        if (!presenter!!.existingShippingNames.contains(text)) {
+            val event = UspsShippingMethodNamePresenter.UspsEditShippingMethodNameResult(text)
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(event)
             NavigationHelper.navigateBack()
         }
@@ -170,5 +170,14 @@ class EditFieldsFragment : BaseViewBindingFragmentTemplate<ViewBinding>(),
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The arguments are the ones initScreen reads: the target's name and the initial text. */
+        internal fun newInstance(target: ShippingMethodNameTarget, initialValue: String) =
+            EditFieldsFragment().apply {
+                arguments = Bundle().apply {
+                    putString("screen_type", target.name)
+                    putString("initial_value", initialValue)
+                }
+            }
     }
 }

@@ -6,18 +6,18 @@ import ui.list.ItemListView
 import presenter.SelectDialogPresenter
 import app.dialog2.VoiceSearchLauncher
 
-internal abstract class SelectDialogFragment<Params, T> : BaseFragmentTemplate(), ItemListView<T> {
+internal abstract class SelectDialogFragment<Params, T : Any> : BaseFragmentTemplate(), ItemListView<T> {
 
     abstract val presenter: SelectDialogPresenter<Params, T>
 
     private lateinit var presenterHolder: VoiceSearchLauncher
 
-    override fun onStartSearch() = presenter.attach(this)
-    override fun onStopSearch() = presenter.stop()
+    override fun onStart() { super.onStart(); presenter.attach(this) }
+    override fun onStop() { presenter.stop(); super.onStop() }
     /**
      * presenterHolder only exists after onCreate, so calling this earlier throws.
      */
-    override fun clearItems() = presenterHolder.onResult()
+    override fun clearItems() = presenterHolder.launch()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

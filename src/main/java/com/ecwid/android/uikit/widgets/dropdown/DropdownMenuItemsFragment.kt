@@ -9,20 +9,19 @@ import views.ViewUtils
 import app.resources2.Layout
 import app.resources2.ViewIds
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
-import listeners.ItemClickListener
 import arguments.ArgDelegate as FragmentArgumentDelegate
 import product.binding.ListBinding
 import app.widgets2.DropdownMenuItemsAdapter
 import android.widget.LinearLayout
 
-class DropdownMenuItemsFragment : BottomSheetViewBindingFragment<ListBinding>(false, 3) {
+class DropdownMenuItemsFragment : BottomSheetViewBindingFragment<ListBinding>() {
 
     companion object
 
     /**
      * A missing argument gives the adapter an empty list.
      */
-    private val argItems: List<DropdownMenuItem>? by FragmentArgumentDelegate("items")
+    var argItems: List<DropdownWidget.Item>? by FragmentArgumentDelegate("items")
 
     var onItemSelectedListener: ((itemId: Int) -> Unit)? = null
 
@@ -56,6 +55,9 @@ class DropdownMenuItemsFragment : BottomSheetViewBindingFragment<ListBinding>(fa
     override fun onBindingReady(binding: ListBinding) {
         // adapter is set in onBindingCreated. If this runs first, the lateinit read throws
         // UninitializedPropertyAccessException.
-        adapter.itemClickListener = ItemClickListener(this)
+        adapter.itemClickListener = { position ->
+            onItemSelectedListener?.invoke(position)
+            dismiss()
+        }
     }
 }

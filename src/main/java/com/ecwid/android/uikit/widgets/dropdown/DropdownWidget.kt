@@ -75,7 +75,7 @@ class DropdownWidget : FrameLayout {
 
     private lateinit var textInputLayout: TextInputLayout
     private lateinit var textInputEditText: TextInputEditText
-    private var menuItems: List<Item>? = null
+    internal var menuItems: List<Item>? = null
     /**
      * -1 means nothing is selected; getSelectedItem() returns null for it.
      */

@@ -2,13 +2,13 @@ package com.ecwid.android.uikit.widgets.editwidgets
 
 import android.content.Context
 import android.util.AttributeSet
-import app.channel.EventSender
-import convert.toDecimalFormatSymbols
-import app.account2.UiModule
+import app.account.settings2.AccountSettingsManager
+import app.account.settings2.NumberFormat2
+import app.language.convert.AppUtils
 import java.text.DecimalFormat
 import uikit.R
 
-public class DecimalEditTextWidget(context: Context, attrs: AttributeSet) : NumberEditTextWidget<Double?>(context, attrs) {
+public class DecimalEditTextWidget(context: Context, attrs: AttributeSet) : NumberEditTextWidget<Double>(context, attrs) {
 
     public enum class DecimalType(public val maxValue: Double) {
         PERCENT(100.0),
@@ -31,16 +31,16 @@ public class DecimalEditTextWidget(context: Context, attrs: AttributeSet) : Numb
             decimalType = DecimalType.values()[index]
 
             decimalFormat = DecimalFormat().apply {
-                decimalFormatSymbols =
+                decimalFormatSymbols = AppUtils.toDecimalFormatSymbols(
                     if (isInEditMode) {
                         // In the layout editor the account settings are not queried.
-                        EventSender()
+                        NumberFormat2.GROUP_SPACE_DECIMAL_DOT
                     } else {
                         when (decimalType) {
-                            DecimalType.PRICE -> UiModule.component().accountSettings().formatsAndUnits.priceFormat
-                            else -> UiModule.component().accountSettings().formatsAndUnits.numberFormat
+                            DecimalType.PRICE -> AccountSettingsManager.currentSettings.formatsAndUnits.currencyFormat
+                            else -> AccountSettingsManager.currentSettings.formatsAndUnits.weightFormat
                         }
-                    }.toDecimalFormatSymbols()
+                    })
                 // Output always has exactly two fraction digits, for example 5 -> "5.00" with '.'
                 // as the separator. parseValue relies on this.
                 setDecimalSeparatorAlwaysShown(true)
@@ -75,9 +75,8 @@ public class DecimalEditTextWidget(context: Context, attrs: AttributeSet) : Numb
         return (this.value ?: 0.0) == 0.0
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.v_decimal_edit_text_widget
-    }
+    override val layoutRes: Int
+        get() = R.layout.v_decimal_edit_text_widget
 
     override fun isValidValue(value: Double?): Boolean {
         // Null counts as valid, and only the upper bound is checked.

@@ -12,14 +12,14 @@ import com.ecwid.android.ui.selection2.view.SelectDialogFragment
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import app.events.EventRegistrar
-import insets.configureRecycler
+import insets.applyListInsets
 import ui.list.SingleItemAdapter
 import presenter.SingleItemPresenter
 import app.selection.LayoutIds
 import app.selection.ListIds
 import app.resources.StringIds
 
-internal abstract class SingleItemSelectFragment<Arg, T> : SelectDialogFragment<Arg, T>() {
+internal abstract class SingleItemSelectFragment<Arg, T : Any> : SelectDialogFragment<Arg, T>() {
 
     abstract override val presenter: SingleItemPresenter<Arg, T>
     lateinit var cardListWidget: CardListWidget
@@ -28,7 +28,7 @@ internal abstract class SingleItemSelectFragment<Arg, T> : SelectDialogFragment<
     private lateinit var itemsRecyclerView: RecyclerView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         presenter.close()
     }
 
@@ -80,7 +80,7 @@ internal abstract class SingleItemSelectFragment<Arg, T> : SelectDialogFragment<
         // Sets only the placeholder texts; whether it shows is left to showEmpty and hideEmpty.
         showEmptyPlaceholder()
 
-        itemsRecyclerView.configureRecycler()
+        itemsRecyclerView.applyListInsets()
     }
 
     @StringRes

@@ -27,7 +27,7 @@ import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
 import app.search.SearchPager
 import app.categories.selection.SelectableCategoriesPresenter
-import routing.NavigationEvent
+import app.async2.PushCommand as NavigationEvent
 import app.search.paging.SearchListener
 import category.selection.CategoryAdapter
 import selection.CategoryCheckboxClickRef
@@ -42,7 +42,8 @@ import category.selection.IsInSingleSelectedPathRef
 import category.selection.SearchClickRef
 import category.selection.SearchTextChangedRef
 import category.selection.VoiceRecognitionClickRef
-import setup.ViewSetup
+import insets.applyFabInsets
+import insets.applyListInsets
 import app.async.TransitionHelper
 import views.ViewUtils
 import app.dialog2.VoiceSearchLauncher
@@ -224,8 +225,8 @@ class CategoriesSelectFragment :
         adapter.isCategorySelectable = IsInSingleSelectedPathRef(presenter)
         adapter.onRightSideClick = CategoryRightSideClickRef(presenter)
         adapter.onFrontPageCheckedChange = FrontPageCategoryCheckedRef(presenter)
-        ViewSetup.setupButton(createButton)
-        ViewSetup.setupList(recyclerView)
+        createButton.applyFabInsets()
+        recyclerView.applyListInsets()
     }
 
     override fun showCategories() {
@@ -288,7 +289,7 @@ class CategoriesSelectFragment :
     }
 
     override fun openVoiceRecognition() {
-        VoiceSearchLauncher.launch(searchHelper)
+        searchHelper.launch()
     }
 
     /**
@@ -335,7 +336,7 @@ class CategoriesSelectFragment :
          * state refreshes. Other events go to LegacyNavigator.
          */
         override fun navigate(event: NavigationEvent) {
-            when (val key = event.key) {
+            when (val key = event.screen) {
                 is EmptyIntentScreen -> {
                     navigateBack()
                     key.category?.also {

@@ -30,7 +30,7 @@ import app.order.select.SearchCloseRef
 import app.order.select.SearchTextChangedRef
 import app.order.select.SelectionToggle
 import app.order.select.VoiceClickRef
-import presenter.OrderSelectPresenter
+import selection.OrderSelectPresenter
 import presenter.PresenterClearListener
 import views.UiUtils
 

@@ -10,10 +10,10 @@ import app.resources.StringIds
 /**
  * Страничка, содержащая в себе список стран.
  */
-class CountrySelectFragment : SingleItemSelectFragment() {
+internal class CountrySelectFragment : SingleItemSelectFragment<Unit, Country>() {
     private val titleResId = StringIds.account_settings_country
 
-    private val presenter: CountryItemsPresenter = CountryItemsPresenter(this)
+    override val presenter: CountryItemsPresenter = CountryItemsPresenter()
     private val currencyLookup = LocationData()
 
     /**
@@ -24,15 +24,12 @@ class CountrySelectFragment : SingleItemSelectFragment() {
         requireArguments().getBoolean("display_currency", false)
     }
 
-    override fun getItemsSource() = presenter
-
-    override fun getItemTitle(item: Any): String {
-        // Throws ClassCastException if the presenter supplies anything other than a Country.
-        return (item as Country).name
+    override fun getItemCaption(item: Country): String {
+        return item.name
     }
 
-    override fun getItemSubtitle(item: Any): String? {
-        val country = item as Country
+    override fun getItemDescription(item: Country): String? {
+        val country = item
         // Null drops the subtitle. Otherwise it reads as the localized currency key, a comma, then
         // the currency name.
         return if (displayCurrency) {
@@ -41,12 +38,10 @@ class CountrySelectFragment : SingleItemSelectFragment() {
         } else null
     }
 
-    override fun getItemsFilter() = presenter
+    override fun getTitleResId() = titleResId
 
-    override fun getListTitleResId() = titleResId
-
-    override fun setupEmptyPlaceholder() {
-        listPlaceholder().apply {
+    override fun showEmptyPlaceholder() {
+        placeholderWidget.apply {
             setTitleText(StringIds.search_empty_list_title_country)
             setDescriptionText(StringIds.search_empty_list_country)
         }

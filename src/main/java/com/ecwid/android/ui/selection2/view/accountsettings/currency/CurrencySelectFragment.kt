@@ -9,27 +9,20 @@ import app.resources.StringIds
 /**
  * Страничка со списком валют.
  */
-class CurrencySelectFragment : SingleItemSelectFragment() {
+internal class CurrencySelectFragment : SingleItemSelectFragment<Unit, Currency>() {
     private val titleResId = StringIds.account_settings_currency
 
-    private val presenter = CurrencyItemsPresenter(this)
+    override val presenter = CurrencyItemsPresenter()
 
-    override fun getItemsSource() = presenter
-
-    override fun getItemTitle(item: Any): String {
-        // Throws ClassCastException for non-Currency items; after this line item is smart-cast to
-        // Currency.
-        item as Currency
+    override fun getItemCaption(item: Currency): String {
         // The title is the localized string behind keyResId rather than a stored name.
         return ResourceStrings.getStringRes(item.keyResId)
     }
 
-    override fun getItemsFilter() = presenter
+    override fun getTitleResId() = this.titleResId
 
-    override fun getListTitleResId() = this.titleResId
-
-    override fun setupEmptyPlaceholder() {
-        listPlaceholder().apply {
+    override fun showEmptyPlaceholder() {
+        placeholderWidget.apply {
             setTitleText(StringIds.search_empty_list_title_currency)
             setDescriptionText(StringIds.search_empty_list_currency)
         }

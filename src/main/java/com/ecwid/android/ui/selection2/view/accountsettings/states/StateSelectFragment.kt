@@ -9,10 +9,10 @@ import app.resources.StringIds
 /**
  * Страничка со списком штатов.
  */
-class StateSelectFragment : SingleItemSelectFragment() {
+internal class StateSelectFragment : SingleItemSelectFragment<Unit, State>() {
     private val titleResId = StringIds.account_settings_state
 
-    private val presenter = StatePresenter(this)
+    override val presenter = StatePresenter()
 
     override fun onBecomeVisible() {
         // Assumes the presenter has already reached LoadedStates; any other state throws
@@ -22,18 +22,14 @@ class StateSelectFragment : SingleItemSelectFragment() {
         setItems(currentState.all)
     }
 
-    override fun getItemsSource() = presenter
-
-    override fun getItemTitle(item: Any): String {
-        return (item as State).name
+    override fun getItemCaption(item: State): String {
+        return item.name
     }
 
-    override fun getItemsFilter() = presenter
+    override fun getTitleResId() = titleResId
 
-    override fun getListTitleResId() = titleResId
-
-    override fun setupEmptyPlaceholder() {
-        listPlaceholder().apply {
+    override fun showEmptyPlaceholder() {
+        placeholderWidget.apply {
             setTitleText(StringIds.search_empty_list_title_state)
             setDescriptionText(StringIds.search_empty_list_state)
         }
