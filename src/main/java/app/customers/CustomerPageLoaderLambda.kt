@@ -14,7 +14,7 @@ class CustomerPageLoaderLambda(
         size: Int,
     ) {
         // searchQuery is not passed on; the page is requested by customerId, offset and size.
-        CustomersSync.loadPage(
+        CustomersSync.personInfoLoader.loadCustomerOrders(
             customerId,
             offset,
             size,

@@ -1,18 +1,17 @@
 package app.customers
 
-import app.order4.Order
-import app.paging.Page
 import app.search.SearchObserver
+import app.paging.Page
 
 /**
  * Forwards each loaded page to searchObserver as it arrives.
  */
-class PageLoadedForwarder(
-    private val searchObserver: SearchObserver<Order>
-) : (Page<Order>) -> Unit {
+class PageLoadedForwarder<T>(
+    private val searchObserver: SearchObserver<T>
+) : (Page<T>) -> Unit {
 
     override fun invoke(
-        page: Page<Order>
+        page: Page<T>
     ) {
         searchObserver.subscribe(page)
     }
