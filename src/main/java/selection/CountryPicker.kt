@@ -2,8 +2,8 @@ package selection
 
 import com.ecwid.android.accountsettings.model.Country
 
-/** The country list of the business info screen (written from its callers). */
+/** Events of the country list. Written from their callers (CountryItemsPresenter, AccountSettingsPresenter). */
 object CountryPicker {
-    /** Posted on the bus when a country is picked. */
-    class CountrySelected(val country: Country)
+    /** Posted sticky when a country is picked. */
+    data class CountrySelected(val country: Country)
 }
