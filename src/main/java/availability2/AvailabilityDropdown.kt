@@ -37,7 +37,7 @@ object AvailabilityDropdown {
         DropdownMenuItemsFragment().also {
             it.argItems = states.map { status ->
                 DropdownWidget.Item(
-                    text = ResourceStrings.getStringRes(labelResIds.getValue(status)),
+                    title = ResourceStrings.getStringRes(labelResIds.getValue(status)),
                     color = ResourceStrings.getColor(colorResIds.getValue(status))
                 )
             }

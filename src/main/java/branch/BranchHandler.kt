@@ -13,7 +13,7 @@ import com.ecwid.android.common.StoreInfo
 import com.ecwid.android.thirdparty.branch.BranchDeeplink
 import com.ecwid.android.thirdparty.branch.BranchObject
 import com.ecwid.android.thirdparty.branch.BranchObjectResponse
-import converters.toBranchObject
+import app.converters.DataMappers
 import dependencies.FeatureDependencies
 import io.branch.referral.Branch
 import java.io.File
@@ -204,7 +204,7 @@ class BranchHandler(
                 GsonBuilder().create().fromJson(
                     jsonObject.toString(),
                     BranchObjectResponse::class.java
-                )?.toBranchObject()
+                )?.let(DataMappers::toBranchObject)
             }
             res?.let {
                 logger.info("onBranchInitFinished: branchObject = $it")
@@ -212,7 +212,7 @@ class BranchHandler(
                     provider.network.setReferrer(refLink)
                 }
                 if (error == null) {
-                    if (it.isValid()) {
+                    if (it.isValid) {
                         listener.showLoading()
                         handleBranchObject(it)
                     } else if (it.nonBranchLink == null) {

@@ -3,6 +3,7 @@ package customerlist
 import customer.Customer
 import customers.CustomerListMode
 import customers.CustomerListPresenter
+import app.customers.CustomersSync
 import app.navigation4.NavigationHelper
 import app.screens.CustomerDetailsPagerFactory
 
@@ -10,19 +11,19 @@ internal class CustomerClickHandler(
     private val receiver: CustomerListPresenter
 ) : (Customer) -> Unit {
     override fun invoke(customer: Customer) {
-        // In FORMS mode a click hands the customer back to the presenter instead of opening
+        // In SELECT_CUSTOMER mode a click hands the customer back to the presenter instead of opening
         // details.
-        if (receiver.view?.mode == CustomerListMode.FORMS) {
+        if (receiver.view?.mode == CustomerListMode.SELECT_CUSTOMER) {
             receiver.onCustomerSelected(customer)
         } else {
             // The full customer is cached because the details dialog is given only its id.
-            receiver.customersSync.cacheCustomer(customer)
+            CustomersSync.cacheCustomer(customer)
             receiver.view?.clearSearch()
             receiver.view?.hideKeyboard()
             NavigationHelper.getCurrentNavigator().showDialog(CustomerDetailsPagerFactory(customer.customerId))
         }
 
         // Recorded in both modes.
-        receiver.screenTracker.trackClick("list_item")
+        receiver.screenTracker.logButtonClick("list_item")
     }
 }

@@ -1,9 +1,9 @@
 package customerlist
 
 import customers.CustomerListMode
-import views.AppContainer
+import app.dialog2.HapticCallback
 
-internal interface CustomersListView : AppContainer {
+internal interface CustomersListView : HapticCallback {
 
     fun hideEmptyState()
     fun showEmptyState()

@@ -10,7 +10,7 @@ internal class ListStartAction(
         fragment.presenter.run {
             // Go back first, then record that the list was closed.
             NavigationHelper.navigateBack()
-            screenTracker.trackClose()
+            screenTracker.trackBack()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SearchTextChangedHandler(
     override fun invoke(query: String) {
         // The sync state is read on every keystroke and travels with that query's params; each
         // call replaces the previous params.
-        val isSyncRunning = CustomersSync.syncInProgress.get()
+        val isSyncRunning = CustomersSync.syncRunning.get()
         val params = SyncAwareSearchParams(query, isSyncRunning)
         receiver.listPresenter.setParams(params)
     }

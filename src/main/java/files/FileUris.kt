@@ -10,13 +10,13 @@ internal object FileUris {
     val AUTHORITY: String
 
     init {
-        val environment = UtilsModule.environment
+        val environment = UtilsModule
         environment.checkInitialized()
         environment.buildConfig.applicationId()
         AUTHORITY = "com.myeshop.android.fileprovider"
     }
 
     fun getUriForFile(file: File): Uri {
-        return FileProvider.getUriForFile(UtilsModule.environment.context, AUTHORITY, file)
+        return FileProvider.getUriForFile(UtilsModule.application, AUTHORITY, file)
     }
 }

@@ -13,8 +13,8 @@ class CreateUspsLambda(
         val network = CreateUspsShippingMethodCall(
             holder.api,
             UspsCreationRequestData(
-                name = request.name,
-                isAvailable = request.available,
+                title = request.name,
+                enabled = request.available,
             )
         )
         // The repository runs this on Schedulers.io(); the returned id may be null and is not used

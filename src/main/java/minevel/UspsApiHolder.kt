@@ -1,10 +1,11 @@
 package minevel
 
-import device.DeviceUtils
+import app.shipping.api.UspsShippingApi
+import app.util2.RetrofitClients
 
 class UspsApiHolder {
     /**
-     * Each holder builds its own DeviceUtils; the repository keeps one holder.
+     * Each holder builds its own API client; the repository keeps one holder.
      */
-    val api: DeviceUtils = DeviceUtils()
+    internal val api: UspsShippingApi = RetrofitClients.defaultApi.create(UspsShippingApi::class.java)
 }

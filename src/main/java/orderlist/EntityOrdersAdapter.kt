@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrdersListItemBinding
-import listdata.OrderList
+import app.search.paging.DataSource
 import app.converters.EventParams
 import app.orders.list.OrderViewHolder
 import app.order4.Order
@@ -13,7 +13,7 @@ import app.model3.OrderRealmEntity
 class EntityOrdersAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: OrderList<Order>? = null
+    var items: DataSource<Order>? = null
 
     var itemClickListener: ((Order) -> Unit)? = null
 
@@ -25,7 +25,7 @@ class EntityOrdersAdapter :
     /**
      * A null list shows as empty.
      */
-    override fun getItemCount(): Int = items?.size ?: 0
+    override fun getItemCount(): Int = items?.size() ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other holder types are left unbound.

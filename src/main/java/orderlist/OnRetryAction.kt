@@ -6,6 +6,6 @@ import app.navigation4.NavigationHelper
 class OnRetryAction(private val fragment: EntityOrdersFragment) : () -> Unit {
     override fun invoke() {
         // Retry goes back one screen rather than reloading.
-        NavigationHelper.instance.goBack()
+        NavigationHelper.instance.navigateBack()
     }
 }

@@ -1,10 +1,9 @@
 package orderstats
 
-import app.bridge.EventBus
 import app.order4.Order
 
 class NotificationHandler(
-	callback: EventBus
+	callback: (Boolean, Order?) -> Unit
 ) : (Pair<Boolean, Order?>) -> Unit {
 
 	/**

@@ -34,10 +34,10 @@ object OrderNotificationStats  {
 	 * ensureInitialized runs before each provider is invoked.
 	 */
 	init {
-		val providers = RepositoryFeature.contractProviders
-		providers.ensureInitialized()
+		val providers = RepositoryFeature
+		providers.checkInitialized()
 		notificationFactory = providers.resettableLabelProvider.invoke()
-		providers.ensureInitialized()
+		providers.checkInitialized()
 		notificationSender = providers.tokenSinkProvider.invoke()
 	}
 }

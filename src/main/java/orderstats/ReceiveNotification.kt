@@ -2,9 +2,9 @@ package orderstats
 
 import app.database.RealmManager
 import app.device.DeviceUtils
-import app.model.ReceivedNotification
 import app.order4.Order
 import app.util2.DateUtils2
+import orders.Order as ReceivedNotification
 
 class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 
@@ -37,7 +37,7 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 				}
 			}
 		}
-		OrderNotificationStats.LOG.d(orderId, isDuplicated, "notificationReceived(orderId = {}) -> isDuplicated = {}")
+		OrderNotificationStats.LOG.debug("notificationReceived(orderId = {}) -> isDuplicated = {}", orderId, isDuplicated)
 		// A duplicate skips sending, loading and saving, and returns a null order.
 		return if (isDuplicated) {
 			isDuplicated to null

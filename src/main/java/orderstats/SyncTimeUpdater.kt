@@ -2,21 +2,21 @@ package orderstats
 
 import app.cache2.RealmHelper
 import app.database.RealmManager
-import app.model.NotificationSyncState
-import app.model.ReceivedNotification
-import app.schedule.SingletonKey
+import app.schedule.StartTimeProvider
 import app.schedule.TimeConstants
 import app.util2.DateUtils2
+import orders.Order as ReceivedNotification
+import orders.SyncState as NotificationSyncState
 
 object SyncTimeUpdater : () -> Unit {
 
 	override fun invoke() {
 		val startTime = RealmManager.getUserRealmInstance().use { realm ->
-			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).startTime
+			RealmHelper.getOrCreate(realm, NotificationSyncState::class, StartTimeProvider()).startTime
 		}
 		// Each field is read in its own realm session.
 		val latestSyncTime = RealmManager.getUserRealmInstance().use { realm ->
-			RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE).latestSyncTime
+			RealmHelper.getOrCreate(realm, NotificationSyncState::class, StartTimeProvider()).latestSyncTime
 		}
 		val unit = DateUtils2.defaultUnit
 		val now = DateUtils2.currentTimeIn(unit)
@@ -57,7 +57,7 @@ object SyncTimeUpdater : () -> Unit {
 				realm.beginTransaction()
 				try {
 					try {
-						RealmHelper.findByKey(realm, NotificationSyncState::class, SingletonKey.SYNC_STATE)
+						RealmHelper.getOrCreate(realm, NotificationSyncState::class, StartTimeProvider())
 								.latestSyncTime = syncTime
 					} catch (e: Throwable) {
 						if (realm.isInTransaction()) {

@@ -4,7 +4,7 @@ import com.ecwid.android.data.orderstatus.objects.OrderStatusesResponse
 import app.util2.EnumLookup
 import app.util2.RetrofitCallUtils
 import app.util2.RetrofitClients
-import mappers.ResponseMappers
+import app.converters.DataMappers
 import order2.OrderStatus
 import order2.OrderStatusType
 import java.io.IOException
@@ -31,7 +31,7 @@ class OrderStatusRepository {
                     it.defaultStatus ?: false,
                     it.enabled ?: false,
                     it.name,
-                    ResponseMappers.toTranslationsMap(it.nameTranslations)
+                    DataMappers.copyNonNullEntries(it.nameTranslations)
                 )
             }
         }

@@ -20,11 +20,11 @@ class OrderItemEditScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         return OrderItemFragment().apply {
             i_2.setOrderId(this, "0")
-            productIdArgument = orderItemId
+            argumentProductId = orderItemId
             // If there is no order id, the variation id argument becomes 0.
-            variationIdArgument = orderId ?: 0
+            argumentVariationId = orderId ?: 0
             // This is true here and false in OrderItemScreen.
-            isCreationModeArgument = true
+            argumentIsCreationMode = true
         }
     }
 }

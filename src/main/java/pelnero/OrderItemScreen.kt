@@ -29,10 +29,10 @@ internal class OrderItemScreen(
         return OrderItemFragment().apply {
             i_2.setOrderId(this, "0")
             // An item without an id is passed as 0.
-            orderItemIdArgument = orderItem.id ?: 0
+            argumentOrderItemId = orderItem.id ?: 0
             // The this@apply qualifier makes the assignment target the fragment's property.
-            this@apply.orderItem = orderItem
-            isCreationModeArgument = false
+            this@apply.item = orderItem
+            argumentIsCreationMode = false
         }
     }
 

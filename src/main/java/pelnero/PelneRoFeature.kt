@@ -15,7 +15,7 @@ import order.OrderCommonFeature
  * This groups the modules the order item editor builds on under one path.
  */
 object PelneRoFeature : ModuleHolder(
-    path = "features/order/pelnero",
+    "features/order/pelnero",
     UiModule,
     MvpArchitecture,
     UtilsModule,

@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 interface ProductTypesApi {
     @GET("api/v3/{storeId}/classes")
-    fun fetchProductTypes(): Call<ArrayList<ProductTypeResponse?>?>
+    fun fetchProductTypes(): Call<ArrayList<ProductTypeResponse>>
 }

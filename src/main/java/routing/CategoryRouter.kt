@@ -1,11 +1,11 @@
 package routing
 
 import app.async2.Router
-import navigation.RouterRegistry
+import app.navigation2.ResultStore
 
 class CategoryRouter {
     /**
      * The router is looked up once, when this instance is constructed.
      */
-    val router: Router = RouterRegistry.getRouter("categories_with_products_list_router")
+    val router: Router = ResultStore.getState("categories_with_products_list_router")!!
 }

@@ -3,7 +3,7 @@ package sortorders
 import app.base.BaseViewModel
 import app.order4.SortBy
 import app.order4.SortOrdersSettings
-import providers.ResourceProvider
+import app.async.ResourceProvider
 import sort.orders.SortOrdersSettingsFormatter
 import sort.orders.SortSource
 

@@ -5,7 +5,7 @@ import com.ecwid.android.data.common.network.ImageUploadingResponse
 import koin.ServiceLocator
 import okhttp3.RequestBody
 import retrofit2.Call
-import upload.ImageRequestBody
+import app.upload2.ProgressRequestBody as ImageRequestBody
 
 class UploadImageCall(private val service: ServiceLocator,
                       private val productId: Long,

@@ -3,6 +3,6 @@ package app.branch2
 /**
  * Holds the Android code of a Branch link.
  */
-data class Codes(
+data class BranchCodes(
     val androidCode: String? = null
 )

@@ -58,8 +58,8 @@ import onboarding2.LoginScreen;
 
 import product.options.list.ProductOptionsPresenter;
 
-import us.MessageType;
-import us.ProductTypesApiClient;
+import sharing.MessageType;
+import sharing.ProductTypesApiClient;
 
 /**
  * Dispatches one click to one of several screens, chosen by kind. target must be the type the

@@ -30,7 +30,7 @@ import app.eventbus.LocalEventBus;
 import app.functions.BiResultConsumer;
 import app.multiaccount.StateListener;
 import app.order4.Order;
-import app.paging.DataSource;
+import app.search.paging.DataSource;
 import app.search.SearchPager;
 import app.sync5.DispatchingConsumer;
 import app.sync5.SerialCouponsSyncRef;

@@ -1,5 +1,6 @@
 package app.di15
 
+import app.async.ResourceProvider
 import sort.orders.SortSource
 import sortorders.SortOrdersPresenter
 import org.koin.core.parameter.ParametersHolder

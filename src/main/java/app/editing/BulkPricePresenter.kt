@@ -66,6 +66,11 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		return true
 	}
 
+	/** True while the view is editable; otherwise runs [function] as [whenNotBusy] does. */
+	fun isBusy(function: (() -> Unit)?): Boolean = !whenNotBusy(function)
+
+	fun navigateBack() = NavigationHelper.navigateBack()
+
 	/**
 	 * При грешно подадена цена, вибриране и показване на допустимия ценови диапазон
 	 */

@@ -43,6 +43,9 @@ class LockPreferences {
         prefs.post(PassCodeModelUpdatedEvent())
     }
 
+    /** Posted when a passcode entry is given up; the settings screen re-reads its switches. */
+    object InputCancelled
+
     companion object {
         /**
          * 2 minutes, which is 120,000 ms.

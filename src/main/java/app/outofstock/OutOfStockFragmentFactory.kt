@@ -21,7 +21,7 @@ internal class OutOfStockFragmentFactory(
      * becomes its variation flag.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment = OutOfStockSettingsFragment().apply {
-        initialValueArg = state
-        isForVariationArg = enabled
+        argInitialValue = state
+        argIsForVariation = enabled
     }
 }

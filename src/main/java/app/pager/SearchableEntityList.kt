@@ -2,22 +2,22 @@ package app.pager
 
 import app.entity2.EntityFragmentSpec
 import app.search.SearchPager
+import io.reactivex.functions.Action as Action0
 
 open class SearchableEntityList<E : Any, Id, S : Any>(
     private val store: SearchPager<E, S>,
     private val idExtractor: (E) -> Id,
 ) : EntityFragmentSpec.EntityStore<E, Id> {
 
-    override fun getEntityStore(): Int {
-        return store.getSize()
-    }
+    override val size: Int
+        get() = store.size()
 
     override fun getEntityAt(index: Int): E {
         return store.getItem(index)
     }
 
-    override fun observe(listener: () -> Unit) {
-        store.addListener(UnitCallbackAdapter(listener))
+    override fun observe(listener: Action0) {
+        store.addListener(UnitCallbackAdapter(listener::run))
     }
 
     /**

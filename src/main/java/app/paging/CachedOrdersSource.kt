@@ -10,6 +10,6 @@ import app.order4.Order
 class CachedOrdersSource(
     sellingEntityId: Long
 ) : EntityFragmentSpecImpl<Order, String>(
-    store = OrderListAdapter(DiscountCouponPresenter.Holder.getCouponObservable(sellingEntityId)),
+    store = OrderListAdapter(DiscountCouponPresenter.Holder.INSTANCE.getCouponObservable(sellingEntityId)),
     factory = OrderDetailsFragmentFactory(editable = false)
 )

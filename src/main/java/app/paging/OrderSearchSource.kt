@@ -7,6 +7,6 @@ import app.search.SearchPager
 /**
  * Searchable order list whose entity ids come from IdSelector, that is, order numbers.
  */
-class OrderSearchSource<SearchParams> (
+class OrderSearchSource<SearchParams : Any> (
     searchPager: SearchPager<Order, SearchParams>,
 ) : SearchableEntityList<Order, String, SearchParams>(searchPager, IdSelector)

@@ -8,8 +8,7 @@ import app.product.model.Product
 import app.util2.RateLookup
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import model.ProductVariation
-import product.wizard.doubleOrZero
-import product.wizard.longOrZero
+import product.wizard.MoneyUtils
 
 object ProductPricing {
     private val SELECTABLE_TYPES = listOf("CHOICE", "SIZE")
@@ -83,7 +82,7 @@ object ProductPricing {
         // line quantity 2 give 5 when persisted quantity is kept, and 3 when it is excluded.
         val qnt = if (orderItem.noProduct || het) Long.MAX_VALUE
         else productQuantityLimit +
-            if (excludePersisted) 0L else orderItem.quantity.longOrZero()
+            if (excludePersisted) 0L else MoneyUtils.countOf(orderItem.quantity)
 
         return qnt
     }
@@ -93,23 +92,23 @@ object ProductPricing {
         val selections = options.flatMap { o -> o.selections ?: emptyList() }
 
         // ABSOLUTE selections add their value as is, and PERCENT ones add a share of
-        // product.weight. For example, weight 20 at 10 percent adds 2.
+        // product.price. For example, price 20 at 10 percent adds 2.
         val adjustRate = selections
             .map { (_, percent, priceModifierType) ->
-                val i = percent.doubleOrZero()
+                val i = MoneyUtils.orZero(percent)
                 when (priceModifierType) {
-                    ProductOptionValue.PriceModifierType.PERCENT -> product.weight * i / 100
+                    ProductOptionValue.PriceModifierType.PERCENT -> product.price * i / 100
                     ProductOptionValue.PriceModifierType.ABSOLUTE -> i
                 }
             }
             .sum()
 
-        // The base is the variation price, or product.weight when there is no variation or it has
+        // The base is the variation price, or product.price when there is no variation or it has
         // no price. The option adjustment is added after the lookup.
         val price = RateLookup.findRate(
-            orderItem.quantity.longOrZero(),
-            variation?.price ?: product.weight,
-            product.taxRates
+            MoneyUtils.countOf(orderItem.quantity),
+            variation?.price ?: product.price,
+            product.wholesalePrices
         ) + adjustRate
 
 

@@ -4,8 +4,6 @@ import app.database.RealmManager
 import app.product.model.ProductsPage
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import kotlin.comparisons.compareBy
-import product.storage.ProductMinQuantity
-import product.storage.ProductMinQuantityInVariation
 import product.storage.ProductStorage.Companion.applyDefaultSort
 import product.storage.ProductStorage.Companion.paginate
 import product.storage.ProductStorage.Companion.filterLowStock
@@ -25,11 +23,11 @@ internal class LowStockProductsQuery(
                 .equalTo("unlimited", false)
             productQuery = productQuery.applyDefaultSort()
 
-            // The comparator orders by ProductMinQuantity, then ProductMinQuantityInVariation.
+            // The comparator orders by minimum quantity, then by whether a variation holds it.
             // sortedWith is stable, so ties keep the default sort order.
             val result = productQuery.findAll()
                 .filterLowStock()
-                .sortedWith(compareBy(ProductMinQuantity, ProductMinQuantityInVariation))
+                .sortedWith(compareBy({ it.minQuantity() }, { it.isMinQuantityInVariation }))
                 .paginate(offset, size)
 
             cache.logger.debug("getLowStockSorted(offset = {}, size = {})", offset, result.size)

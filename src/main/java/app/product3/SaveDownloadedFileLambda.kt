@@ -16,7 +16,7 @@ internal class SaveDownloadedFileLambda(
     val body = ImageUpload.uploadImage(targetFile, id)
 
     RetrofitCallUtils.executeWith(
-      call = ProductCallWithBody(
+      factory = ProductCallWithBody(
         this.repository.remote, this.productId, body
       )
     )

@@ -9,8 +9,8 @@ import checks.Preconditions
 import dateformat.DateFormatter
 import feature.FeatureApi
 import org.slf4j.LoggerFactory
-import messaging.MessageType
-import messaging.ProductTypesApiClient
+import sharing.MessageType
+import sharing.ProductTypesApiClient
 import registry.FeatureRegistry
 import device.DeviceUtils
 

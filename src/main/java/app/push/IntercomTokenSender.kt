@@ -19,7 +19,7 @@ class IntercomTokenSender(ecwidApplication: EcwidApplication) : PushTokenSender 
     override fun sendToken(token: String?) {
         // A null token is passed on to Intercom as is.
         if (FeatureFlags.platformAllowed) {
-            intercomClient.sendTokenToIntercom(application, token)
+            intercomClient.sendTokenToIntercom(application, token!!)
         }
     }
 

@@ -3,6 +3,7 @@ package app.receipt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment
+import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
 import ui.navigation.FragmentDestination
 
@@ -17,7 +18,7 @@ class ReceiptFragmentFactory(private val orderId: String, private val kind: Int)
                     this.argOrderId = orderId
                 }
             }
-            else -> OrderDetailsPagerFragment.newInstance(orderId)
+            else -> PagerFragment.newInstance(orderId, ::OrderDetailsPagerFragment)
         }
     }
 

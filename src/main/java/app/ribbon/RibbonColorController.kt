@@ -21,11 +21,11 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
     fun setRibbonColor(ribbonColor: RibbonColor) {
         // Picking a color clears selectedColor and editedColorCode when they already equal the new
         // color, so no separate pending choice remains.
-        updateState {
-            copy(
-                selectedRibbonColor = selectedRibbonColor.takeIf { it != ribbonColor },
+        updateState { state ->
+            state.copy(
+                selectedRibbonColor = state.selectedRibbonColor.takeIf { it != ribbonColor },
                 defaultRibbonColor = ribbonColor,
-                editedRibbonColorCode = editedRibbonColorCode.nullIfSameColor(ribbonColor)
+                editedRibbonColorCode = state.editedRibbonColorCode.nullIfSameColor(ribbonColor)
             )
         }
         val action = RibbonColorSelected(productId, ribbonColor)
@@ -51,13 +51,13 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
     suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
         // backgroundTaskCount counts running updates; each increment here is paired with the
         // decrement below.
-        updateState { copy(backgroundTasksCounter = backgroundTasksCounter + 1) }
+        updateState { it.copy(backgroundTasksCounter = it.backgroundTasksCounter + 1) }
         val color = ribbonColor.defaultColor
         val ribbon = Ribbon(text, color)
         // A failed update yields null instead of throwing, and the screen still closes.
         val product = store.updateProduct(productId, ProductEditedData(ribbon = ribbon)).getOrNull()
 
-        updateState { copy(backgroundTasksCounter = backgroundTasksCounter - 1) }
+        updateState { it.copy(backgroundTasksCounter = it.backgroundTasksCounter - 1) }
 
         val modificationEvent = ItemDescriptor(productId)
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package app.storage5
 
-import app.blog.Article3
+import app.blog3.Article as Article3
 import app.database.RealmManager
 import org.slf4j.LoggerFactory
 import io.realm.Case
@@ -25,14 +25,14 @@ class BlogStorage
 		if (articlesIdsArray.isEmpty() == false)
 		{
 			val articlesToDelete = realm.where(Article::class.java).`in`("articleId", articlesIdsArray, Case.SENSITIVE).findAll()
-			LOG.logArg(articlesToDelete.size, "deleteCascadeFromRealmAll(size = {})")
+			LOG.debug("deleteCascadeFromRealmAll(size = {})", articlesToDelete.size)
 			articlesToDelete.forEach {
 				it.deleteCascadeFromRealm()
 			}
 		}
 	}
 
-	fun deleteExceptRecent2()
+	fun deleteExceptRecent()
 	{
 		// Keeps the 20 newest by publicationDate; with 25 stored, the oldest 5 are deleted.
 		val count = 20
@@ -44,7 +44,7 @@ class BlogStorage
 				query.sort("publicationDate", Sort.DESCENDING)
 
 				val articles = query.findAll().drop(count)
-				LOG.logArgs(count, articles.size, "deleteExceptRecent(count = {}, size = {})")
+				LOG.debug("deleteExceptRecent(count = {}, size = {})", count, articles.size)
 				articles.forEach {
 					it.deleteFromRealm()
 				}
@@ -70,14 +70,14 @@ class BlogStorage
 		}
 	}
 
-	fun deleteAll3()
+	fun deleteAll()
 	{
 		RealmManager.getUserRealmInstance().use { realm ->
 			realm.beginTransaction()
 			try
 			{
 				val items = realm.where(Article::class.java).findAll()
-				LOG.logArg(items.size, "deleteAll(size = {})")
+				LOG.debug("deleteAll(size = {})", items.size)
 				items.forEach {
 					it.deleteFromRealm()
 				}
@@ -102,7 +102,7 @@ class BlogStorage
 
 	// Copies each Article3 into a new unmanaged Article before opening the realm, then writes them
 	// all in one transaction.
-	fun insertOrReplaceAll3(articles : Iterable<Article3>)
+	fun insertOrReplaceAll(articles : Iterable<Article3>)
 	{
 		val realmList = ArrayList<Article>()
 		articles.forEach {
@@ -144,6 +144,6 @@ class BlogStorage
 				}
 			}
 		}
-		LOG.logArg(realmList.size, "insertOrReplaceAll(size = {})")
+		LOG.debug("insertOrReplaceAll(size = {})", realmList.size)
 	}
 }

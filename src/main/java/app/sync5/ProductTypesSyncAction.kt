@@ -26,16 +26,16 @@ class ProductTypesSyncAction(syncService: SyncService) :
                     productType.googleTaxonomy,
                     productType.attributes?.map { productTypeAttribute ->
                         ProductTypeAttribute(
+                            productTypeAttribute.id ?: 0,
                             productTypeAttribute.name ?: "",
                             productTypeAttribute.type ?: "",
-                            productTypeAttribute.id ?: 0,
                             productTypeAttribute.show ?: ""
                         )
                     }
                         ?: emptyList()
                 )
             }
-        val logger = SyncService.productTypesLogHolder.logger
+        val logger = SyncService.LOG
         convertedProductTypes
                 .map { productType ->
                     productType.let { it: ProductType ->
@@ -77,7 +77,7 @@ class ProductTypesSyncAction(syncService: SyncService) :
         SyncService.restoreOrRunSync(
             "products",
             ProductsDataSupplier,
-            LatestStatsDateSupplier(ProductsStatsFieldSelector),
+            LatestStatsDateSupplier(SyncItemsFieldA),
             owner,
             listener,
             ProductsSyncRunner(owner, listener)

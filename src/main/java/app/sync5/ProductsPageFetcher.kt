@@ -1,5 +1,6 @@
 package app.sync5
 
+import androidx.activity.result.i_2.Companion.toProduct
 import app.products.ProductPage
 import app.products.UpdatedProductsCall
 import app.util2.RetrofitCallUtils
@@ -19,8 +20,8 @@ class ProductsPageFetcher(private val params: SyncParams) : (Int, Int) -> Produc
                 offset, limit
             )
         )
-        val list = response.getItems().map { androidx.activity.result.i_2.n(it) }
+        val list = response.items.map { it.toProduct() }
         // Offset, count and total come from the response unchanged; only the items are converted.
-        return ProductPage(response.getOffset(), response.getCount(), response.getTotal(), list)
+        return ProductPage(response.offset, response.count, response.total, list)
     }
 }

@@ -1,12 +1,13 @@
 package app.sync5
 
 import app.stats4.LatestStats
+import java.util.Date
 
 /**
  * Picks the products-updated value out of the latest stats.
  */
-internal object SyncItemsFieldA : (LatestStats) -> Any? {
-    override fun invoke(latestStats: LatestStats): Any? {
+internal object SyncItemsFieldA : (LatestStats) -> Date {
+    override fun invoke(latestStats: LatestStats): Date {
         return latestStats.productsUpdated
 
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.account2.ResourceStrings
 import app.adapter.HeaderAdapter
-import app.drawables.DrawableResources
+import androidx.core.content.res.ResourcesCompat
 import app.image.options.ImageRequestOptions
 import app.image.options.ImageTransformation
 import views.ViewUtils
@@ -110,8 +110,8 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
 
         val imageRequest = Glide.with(itemView.getContext())
             .load(imageUrl)
-            .n(
-                DrawableResources.getDrawable(
+            .placeholder(
+                ResourcesCompat.getDrawable(
                     itemView.getContext().getResources(),
                     R.drawable.vec_category_gallery_image_error,
                     itemView.getContext().getTheme()
@@ -120,8 +120,8 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
             .apply(
                 ImageRequests.defaultRequestOptions().transform(ImageRequestOptions(), ImageTransformation())
             )
-            .h(
-                DrawableResources.getDrawable(
+            .error(
+                ResourcesCompat.getDrawable(
                     itemView.getContext().getResources(),
                     R.drawable.vec_category_gallery_image_error,
                     itemView.getContext().getTheme()

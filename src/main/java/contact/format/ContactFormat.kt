@@ -29,9 +29,9 @@ object ContactFormat {
             val cityAndRegionLine = cleanLines(
                 listOf(
                     location.city,
-                    location.stateName,
+                    location.getStateName(),
                     location.postalCode,
-                    location.countryName,
+                    location.getCountryName(),
                 ),
             ).joinToString()
             // An empty city line is dropped here, so the result never ends in a blank line.

@@ -13,8 +13,8 @@ object PaywallFragmentProvider : FragmentDestination {
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment = PaywallFragment()
 
-    override fun getTitle(): String {
-        return FragmentKeys.titleFor(this)
+    override fun getFactoryName(): String {
+        return FragmentKeys.FactoryNames.nameOf(this)
     }
 
     /**

@@ -4,7 +4,7 @@ import app.account.settings2.AccountSettingsManager
 import app.navigation2.VariationDetailsScreen
 import app.navigation4.NavigationHelper
 import model.ProductVariation
-import presenter.VariationsPresenter
+import presentation.VariationsPresenter
 
 internal class VariationClickHandler(private val presenter: VariationsPresenter) : (ProductVariation) -> Unit {
     override fun invoke(variation: ProductVariation) {

@@ -3,9 +3,9 @@ package gallery.ui
 import app.product.model.Product
 
 /**
- * Exposes a variation id and receives the owning product.
+ * Exposes the id of the product whose variations it shows, and receives that product.
  */
 interface VariationInfo {
-    val variationId: Long
+    fun getProductId(): Long
     fun setVariations(product: Product)
 }

@@ -17,5 +17,5 @@ class MemoFragmentFactory : FragmentDestination {
      */
     override fun onPrepared() {}
 
-    override fun getTitle(): String = FragmentKeys.FactoryNames.nameOf(this)
+    override fun getFactoryName(): String = FragmentKeys.FactoryNames.nameOf(this)
 }

@@ -1,5 +1,6 @@
 package game.memo
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,14 @@ internal class ScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * thread-safe, so this shared instance must stay on one thread.
      */
     val dateFormat = SimpleDateFormat("dd.MM.yy HH:mm", Locale.ROOT)
+
+    /** Shows [results] in place of the scores shown so far. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateScores(results: List<GameResult>) {
+        scores.clear()
+        scores.addAll(results)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = scores.size
 

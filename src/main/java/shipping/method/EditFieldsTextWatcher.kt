@@ -11,11 +11,11 @@ class EditFieldsTextWatcher(private val fragment: EditFieldsFragment) : TextWatc
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        val editText = fragment.editText
+        val editText = fragment.inputEditText!!
         // Only changes made while the field has focus count; text set on an unfocused field is
         // ignored.
         if (editText.isFocused) {
-            val presenter = fragment.presenter
+            val presenter = fragment.presenter!!
             // Safe call: nothing happens when the presenter has no view bound.
             presenter.view?.onNameAccepted()
         }

@@ -10,7 +10,7 @@ import presenter.ViewContract
 /**
  * MVP presenter for validating USPS shipping method names.
  */
-class UspsShippingMethodNamePresenter : ViewContract {
+class UspsShippingMethodNamePresenter : ViewContract<Any> {
 
     /** View to update after name check. */
     var view: ShippingNameCallback? = null
@@ -18,7 +18,7 @@ class UspsShippingMethodNamePresenter : ViewContract {
     /** Existing shipping method titles. */
     var existingShippingNames: List<String> = emptyList()
 
-    override fun bindView(view: Any) {
+    override fun bindView(view: Any?) {
         // Throws ClassCastException unless the view implements ShippingNameCallback; the view is
         // set before registration.
         this.view = view as ShippingNameCallback

@@ -25,6 +25,23 @@ class ChangePassCodePresenter(
 
     var passCode: String? = null
 
+    fun register(fragment: ChangePassCodeFragment) {
+        this.fragment = fragment
+        eventBus.register(this)
+    }
+
+    fun unregister() {
+        eventBus.unregister(this)
+        fragment = null
+    }
+
+    /** Restores the first entry of a new code kept across state saving, if any. */
+    fun initWithState(passCode: String?) {
+        this.passCode = passCode
+    }
+
+    fun onBackPressed() = NavigationHelper.navigateBack()
+
     /**
      * EventBus calls this only while the presenter is registered with it.
      */
@@ -34,7 +51,7 @@ class ChangePassCodePresenter(
             when (mode) {
                 // CHANGE_PASS moves on to entering the new code; both TURN_ON modes do nothing
                 // here; the other modes save settings at once.
-                ChangePassCodeFragment.Purpose.CHANGE_PASS -> fragment?.showStage(ChangePassCodeFragment.Stage.ENTER_NEW, true)
+                ChangePassCodeFragment.Purpose.CHANGE_PASS -> fragment?.switchStage(ChangePassCodeFragment.Stage.ENTER_NEW, true)
                 ChangePassCodeFragment.Purpose.TURN_ON_PASS -> {}
                 ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS -> {}
                 ChangePassCodeFragment.Purpose.TURN_OFF_PASS -> presenter.save(false, false)
@@ -52,11 +69,11 @@ class ChangePassCodePresenter(
         NavigationHelper.update()
         // Posts InputCancelled on the LockPreferences bus, whose subscribers re-read the lock
         // settings.
-        presenter.bus.post(LockPreferences.InputCancelled)
+        presenter.prefs.post(LockPreferences.InputCancelled)
     }
 
     /**
      * Serializable so the pending new code can be kept across state saving.
      */
-    data class PresenterState(val newPassCode: String?) : Serializable
+    data class PresenterState(val passCode: String?) : Serializable
 }

@@ -8,7 +8,7 @@ internal class ReEnterPassCodeHandler(private val fragment: ChangePassCodeFragme
 		fragment.presenter!!.apply {
 			// Keeps the first entry so the re-entry stage has something to compare against.
 			this.passCode = passCode
-			this.view?.showStage(ChangePassCodeFragment.Stage.RE_ENTER_NEW, true)
+			this.fragment?.switchStage(ChangePassCodeFragment.Stage.RE_ENTER_NEW, true)
 		}
 	}
 }

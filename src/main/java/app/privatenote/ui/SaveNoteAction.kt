@@ -8,7 +8,7 @@ import orderview.OrderViewItem
 class SaveNoteAction(private val fragment: DiscountCouponPrivateNoteFragment) : () -> Unit {
     override fun invoke() {
         fragment.presenter.let { presenter ->
-            val noteText = fragment.noteWidget.getText()
+            val noteText = fragment.noteWidget!!.getText()
             var noteToSave: String? = null
             // Empty input falls back to the previous note instead of saving an empty string.
             if (noteText.isNotEmpty()) {

@@ -7,7 +7,7 @@ class ItemDiffCallback(
     oldList: ArrayList<DisplayedLanguageValue>,
     newList: List<DisplayedLanguageValue>,
     detectMoves: Boolean,
-) : app_diff.ItemDiffCallback<DisplayedLanguageValue>(oldList, newList, detectMoves) {
+) : app.diff.ItemDiffCallback<DisplayedLanguageValue>(oldList, newList, detectMoves) {
 
     /**
      * Two entries are the same item only when they are fully equal.

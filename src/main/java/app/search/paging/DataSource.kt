@@ -1,5 +1,6 @@
 package app.search.paging
 
+import app.functions.Mapper
 import app.paging.Page
 import java.util.concurrent.atomic.AtomicBoolean
 import pagination.RangeListener
@@ -38,6 +39,14 @@ class DataSource<T>(dataClass: Class<T>) {
         val item = ringBuffer.buffer[ringBuffer.get(position)]
         if (position >= size() - PREFETCH_DISTANCE) loadMore()
         return item
+    }
+
+    /** Position of the first loaded item [predicate] accepts, or -1 when none does. */
+    fun indexOf(predicate: Mapper): Int {
+        for (position in ringBuffer.size until size()) {
+            if (predicate.apply(ringBuffer.buffer[ringBuffer.get(position)])) return position
+        }
+        return -1
     }
 
     /** Starts the list again from its first page for the given query. */

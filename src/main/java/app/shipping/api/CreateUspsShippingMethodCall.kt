@@ -1,13 +1,13 @@
 package app.shipping.api
 
-import app.services.DeviceUtils
 import app.util2.RetrofitClients
 import com.ecwid.android.data.shippingmethods.api.network.objects.UspsCreationRequestData
-import kotlin.jvm.functions.Function0
+import com.ecwid.android.data.shippingmethods.api.network.objects.ShippingMethodCreationResponse
+import retrofit2.Call
 
-private class CreateUspsShippingMethodCall(private val service: DeviceUtils, private val data: UspsCreationRequestData) : Function0<Any>
+internal class CreateUspsShippingMethodCall(private val service: UspsShippingApi, private val data: UspsCreationRequestData) : () -> Call<ShippingMethodCreationResponse>
 {
-	override fun invoke():Any
+	override fun invoke(): Call<ShippingMethodCreationResponse>
 	{
 		// Returns the Call unexecuted; the creation data is sent as the body as given.
 		return RetrofitClients.defaultApi.create(UspsShippingApi::class.java).createShippingOption(this.data)

@@ -1,14 +1,14 @@
 package app.shipping.api
 
-import app.services.DeviceUtils
 import app.usps.UspsUpdateData
 import app.util2.RetrofitClients
 import com.ecwid.android.data.shippingmethods.api.network.objects.UspsUpdateRequestData
-import kotlin.jvm.functions.Function0
+import com.ecwid.android.data.shippingmethods.api.network.objects.ShippingMethodUpdateResponse
+import retrofit2.Call
 
-private class UpdateUspsShippingMethodCall(private val service: DeviceUtils, private val shippingMethod: UspsUpdateData, private val data: UspsUpdateRequestData) : Function0<Any>
+internal class UpdateUspsShippingMethodCall(private val service: UspsShippingApi, private val shippingMethod: UspsUpdateData, private val data: UspsUpdateRequestData) : () -> Call<ShippingMethodUpdateResponse>
 {
-	override fun invoke():Any
+	override fun invoke(): Call<ShippingMethodUpdateResponse>
 	{
 		// The shippingOptionId from shippingMethod fills the {optionId} path segment, and data is
 		// sent as the PUT body.

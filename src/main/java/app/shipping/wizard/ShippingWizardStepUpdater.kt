@@ -58,7 +58,7 @@ class ShippingWizardStepUpdater(private val fragment: ShippingWizardBottomSheetF
                 val accountSettings = AccountSettingsManager.currentSettings
                 val uspsNotifier = presenter.uspsNotifier
 
-                val isLocationValid = ManageUspsState(accountSettings.location, 125).isAddressComplete()
+                val isLocationValid = ManageUspsState(companyAddress = accountSettings.location).isAddressComplete()
 
                 // An incomplete store address opens the add dialog with INCOMPLETE_ADDRESS preset,
                 // and no option is created.

@@ -3,6 +3,7 @@ package app.variation.loader
 import app.entity2.EntityFragmentSpec
 import app.product.repository.ProductsModel
 import model.ProductVariation
+import io.reactivex.functions.Action as Action0
 
 // Serves the variations of the currently selected product.
 class CombinationListSource : EntityFragmentSpec.EntityStore<ProductVariation, Long> {
@@ -23,18 +24,17 @@ class CombinationListSource : EntityFragmentSpec.EntityStore<ProductVariation, L
         }
     }
 
-    override fun size(): Int {
-        return variations.size
-    }
+    override val size: Int
+        get() = variations.size
 
-    override fun get(index: Int): ProductVariation? {
-        return variations.getOrNull(index)
+    override fun getEntityAt(index: Int): ProductVariation {
+        return variations[index]
     }
 
     /**
      * Listeners are ignored because the list never changes after init.
      */
-    override fun observe(listener: Any?) {}
+    override fun observe(listener: Action0) {}
 
     /**
      * Scans linearly by variationId, returns the first match, and returns -1 when none matches.

@@ -1,7 +1,7 @@
 package app.variation.update
 
 import app.database.RealmManager
-import app.rx3.uploadImage
+import app.rx3.ImageUpload
 import app.upload.ActiveUploadTracker
 import app.util2.executeWith
 import io.realm.Realm
@@ -33,7 +33,7 @@ class ImageUploadTask(
                 logger.logTwoValues(id, imageFile.absolutePath, "addCombinationImage(uploadId = {}, imageFile = {})")
                 // Marked active before the record is written, so readers see the record as in
                 // progress.
-                ActiveUploadTracker.addActiveUpload2(id)
+                ActiveUploadTracker.addActiveUpload(id)
                 val upload = ProductImageUpload().apply {
                     this.uploadId = id
                     productId = this@ImageUploadTask.productId
@@ -59,7 +59,7 @@ class ImageUploadTask(
         // Reports the id before the upload starts, so callers can follow it while in flight.
         onUploaded(uploadId)
         try {
-            val body = imageFile.uploadImage(uploadId)
+            val body = ImageUpload.uploadImage(imageFile, uploadId)
             UploadImageCall(eventBus, productId, combinationId, body).executeWith()
         } finally {
             // Released even if the upload fails; a failure then skips untracking and deleting the
@@ -71,7 +71,7 @@ class ImageUploadTask(
             try {
                 val uploadId = uploadId
                 // Untracked and the record deleted only after a successful upload.
-                ActiveUploadTracker.removeActiveUpload2(uploadId)
+                ActiveUploadTracker.removeActiveUpload(uploadId)
                 it.where(ProductImageUpload::class.java).apply {
                     equalTo("uploadId", uploadId)
                 }.findAll().deleteAllFromRealm()

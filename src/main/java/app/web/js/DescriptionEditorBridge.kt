@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.descriptioneditor.EditorCommand
 import app.descriptioneditor.ValueObserver
-import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment.DeferredStringCall
+import com.ecwid.android.descriptioneditor.view.DeferredStringCall
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import serialization.GsonHelper

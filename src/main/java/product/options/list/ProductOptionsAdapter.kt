@@ -66,11 +66,11 @@ class ProductOptionsAdapter(
                 // A fresh view per choice, so no price or default state carries over from recycled
                 // rows.
                 val valueView = ProductOptionValueView(holder.binding.rootView.context)
-                valueView.nameView.setText(value.getText())
+                valueView.nameView.setText(value.text)
                 // notEqual compares with equals, so only a modifier equal to 0.0 hides the price
                 // line.
                 if (ObjectUtils.notEqual(
-                        value.getPriceModifier(),
+                        value.priceModifier,
                         0.000
                     ) && !compactMode
                 ) {
@@ -78,7 +78,7 @@ class ProductOptionsAdapter(
                     valueView.priceDescriptionView.setText(
                         String.format(
                             valueView.resources.getString(R.string.pattern_product_option_choice_description),
-                            ProductOptionPriceFormatter.formatModifier(value.getPriceModifier(), value.getPriceModifierType())
+                            ProductOptionPriceFormatter.formatModifier(value.priceModifier, value.priceModifierType)
                         )
                     )
                 }

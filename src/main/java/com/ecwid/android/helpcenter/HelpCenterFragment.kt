@@ -25,7 +25,7 @@ import app.browser.BrowserUtils
 import app.cartsearch.CartSearchClickListener
 import app.chat.ChatServiceDelegate
 import app.chat.badge.ChatBadgeState
-import app.clicks.ButtonClickListener
+import app.clicks.ActionClickListener as ButtonClickListener
 import app.clicks.DetailsClickListener
 import app.clicks.EditorClickListener
 import app.clicks.ViewClickListener
@@ -34,19 +34,19 @@ import views.setVisible
 import app.helpcenter.ChatAvailability
 import app.helpcenter.ChatSyncListener
 import app.helpcenter.HelpCenterAnalytics
-import app.helpcenter.HelpCenterClickListener
+import app.helpcenter.MultiActionClickListener as HelpCenterClickListener
 import app.helpcenter.HelpCenterPresenter
 import app.helpcenter.HelpCenterRefreshAction
 import app.helpcenter.HelpCenterView
-import app.listeners.ActionClickListener
+import app.catalog.click.ActionClickListener
 import app.catalog.click.ActionClickListener2
-import app.listeners.FragmentClickListener
-import app.listeners.MultiActionClickListener
+import app.catalog.click.FragmentClickListener
+import app.catalog.click.MultiActionClickListener
 import app.catalog.click.SecondaryClickListener
 import app.navigation4.NavigationHelper
 import app.resources2.ColorResources
 import app.satisfaction2.NeedMeasureCheck
-import app.shared.ScreenClickListener
+import app.receipt.share.FragmentClickListener as ScreenClickListener
 import app.support.ChatAvailabilityRef
 import app.support.SupportManager
 import app.util2.NoBrowserHelper

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
-import app.main.a_2
 import views.ViewUtils
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
@@ -19,12 +18,12 @@ open class WhiteLabelFreeAccountActivity : BaseActivity() {
         val content = layoutInflater.inflate(R.layout.a_wl_free_account, null, false)
         // id of the view reported when a required child view is missing
         var missingId = R.id.activity_wl_free_account_close_button
-        val button = a_2.s(R.id.activity_wl_free_account_close_button, content) as AppCompatButton?
+        val button = ViewUtils.findChildViewById(R.id.activity_wl_free_account_close_button, content) as AppCompatButton?
         if (button != null) {
             // Reassigned before each lookup, so the thrown message names the first view that was
             // not found.
             missingId = R.id.activity_wl_free_account_logo_image_view
-            val logoImage = a_2.s(R.id.activity_wl_free_account_logo_image_view, content) as ImageView?
+            val logoImage = ViewUtils.findChildViewById(R.id.activity_wl_free_account_logo_image_view, content) as ImageView?
             if (logoImage != null) {
                 // The content view is set only once both views exist; otherwise execution falls
                 // through to the throw.

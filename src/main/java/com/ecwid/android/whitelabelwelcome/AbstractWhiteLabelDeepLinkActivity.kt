@@ -190,7 +190,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
             intent: Intent
         ) {
 
-            if (StoreSession.tokenHolder.isAuthorized()) {
+            if (StoreSession.tokenHolder.hasToken()) {
                 activity.startActivity(intent)
                 activity.finish()
             } else {

@@ -87,7 +87,7 @@ abstract class AbstractWhiteLabelWelcomeActivity : AuthHandlerActivity() {
 
         // An existing session hides the welcome UI and triggers clearCacheAndRestart. Setup below
         // still runs, since there is no early return.
-        val hasUserSession = StoreSession.tokenHolder.isAuthorized()
+        val hasUserSession = StoreSession.tokenHolder.hasToken()
         ViewUtils.setVisible(rootLayout, !hasUserSession)
         if (hasUserSession) {
             clearCacheAndRestart()

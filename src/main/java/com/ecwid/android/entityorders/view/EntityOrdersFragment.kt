@@ -13,7 +13,8 @@ import app.navigation4.NavigationHelper
 import app.orders4.OrderUpdatesPresenter
 import customers.segment.CustomerSegment as OrdersEntityType
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
-import datasource.DataSource
+import app.search.paging.DataSource
+import app.order4.Order
 import org.greenrobot.eventbus.EventBus
 import orderlist.EntityOrdersAdapter
 import orderlist.AdapterRefresher
@@ -32,12 +33,14 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
     /**
      * Falls back to 0L when the argument is absent.
      */
-    override val argEntityId by LongArgumentDelegate(ENTITY_ID, 0L)
+    var entityIdArg by LongArgumentDelegate(ENTITY_ID, 0L)
+    override val customerId: Long get() = entityIdArg
     /**
      * Falls back to UNDEFINED when absent. A stored value must exactly match an OrdersEntityType
      * constant name, since valueOf throws otherwise.
      */
-    override val argEntityType by ArgumentPropertyDelegate(
+    override val orderType: OrdersEntityType? get() = entityTypeArg
+    var entityTypeArg by ArgumentPropertyDelegate(
         key = ENTITY_TYPE,
         initial = OrdersEntityType.UNDEFINED,
         converter = OrdersEntityType::valueOf,
@@ -46,7 +49,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
      * Set in bindViews and read in setupRecyclerView, so bindViews must run first.
      */
     lateinit var recyclerView: RecyclerView
-    private val entityOrdersAdapter: EntityOrdersAdapter = EntityOrdersAdapter()
+    val adapter: EntityOrdersAdapter = EntityOrdersAdapter()
     private val orderUpdatesPresenter = OrderUpdatesPresenter()
 
     override fun initViews() {
@@ -58,13 +61,13 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
         orderUpdatesPresenter.view = this
         EventBus.getDefault().register(orderUpdatesPresenter)
 
-        val entityId = argEntityId
-        val orderUpdates: DataSource? = when (argEntityType) {
+        val entityId = entityIdArg
+        val orderUpdates: DataSource<Order>? = when (entityTypeArg) {
             OrdersEntityType.CUSTOMER ->
                 CustomersSync.getDetailsSource(entityId)
 
             OrdersEntityType.DISCOUNT_COUPON ->
-                DiscountCouponPresenter.Holder.getCouponObservable(entityId)
+                DiscountCouponPresenter.Holder.INSTANCE.getCouponObservable(entityId)
 
             // With no entity type there is no source: nothing is attached or loaded, and the list
             // stays empty.
@@ -78,7 +81,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
         // Assigned even when null, replacing any source from an earlier time the fragment became
         // visible.
         orderUpdatesPresenter.orderUpdates = orderUpdates
-        orderUpdates?.load()
+        orderUpdates?.refresh()
     }
 
     override fun onBecomeHidden() {
@@ -97,7 +100,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
 
     override fun setupListeners(binding: FragmentEntityOrdersListBinding) {
         val clickHandler = OrderClickHandler(orderUpdatesPresenter)
-        entityOrdersAdapter.itemClickListener = clickHandler
+        adapter.itemClickListener = clickHandler
 
         val retryAction = OnRetryAction(fragment = this)
         binding.widget.setOnBackClickListener(retryAction)
@@ -106,7 +109,7 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
     override fun setupRecyclerView(savedInstanceState: Bundle?, binding: FragmentEntityOrdersListBinding) {
         val context = recyclerView.context
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = entityOrdersAdapter
+        recyclerView.adapter = adapter
         recyclerView.applyInsets()
     }
 
@@ -114,9 +117,9 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
      * Each call registers a new AdapterRefresher on the given source and hands the source to the
      * adapter as its items.
      */
-    fun setDataSource(dataSource: DataSource) {
+    fun setDataSource(dataSource: DataSource<Order>) {
         val adapterRefresher = AdapterRefresher(fragment = this)
-        dataSource.addRefreshListener(adapterRefresher)
-        entityOrdersAdapter.items = dataSource
+        dataSource.setSearchListener(adapterRefresher)
+        adapter.items = dataSource
     }
 }

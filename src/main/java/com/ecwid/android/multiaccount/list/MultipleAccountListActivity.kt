@@ -27,7 +27,7 @@ class MultipleAccountListActivity : EcwidSecondaryActivity() {
         if (!initialized) {
             initialized = true
 
-            NavigationHelper.navigator()
+            NavigationHelper.navigator
                 .navigateTo(MultipleAccountListScreen(true))
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import cartsearch.CartSearchClickListener
 import databinding.PassCodeSubmenuBinding
 import app.helpcenter.MultiActionClickListener
-import catalog.CatalogActionClickListener
+import app.catalog.click.ActionClickListener2 as CatalogActionClickListener
 import app.lock.BiometricSupport
 import app.passcode.presenter.SettingsPassCodePresenter
 import app.passcode.settings.FingerprintSwitchListener

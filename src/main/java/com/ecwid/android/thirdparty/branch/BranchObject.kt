@@ -21,14 +21,14 @@ data class BranchObject(
      * An explicit code wins over the androidCode in codes; the result is null only when both are
      * absent.
      */
-    fun getAuthCode(): String?
-        = code ?: codes?.androidCode
+    val authCode: String?
+        get() = code ?: codes?.androidCode
 
     /**
      * Returns the text after the last '#', so "a#b#c" gives "c"; a URL with no '#' is returned
      * whole.
      */
-    fun getFragmentOfCanonicalUrl(): String? {
+    val fragmentOfCanonicalUrl: String? get() {
         return canonicalUrl?.split('#')?.lastOrNull()
     }
 }

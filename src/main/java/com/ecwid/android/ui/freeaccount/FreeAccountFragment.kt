@@ -166,14 +166,13 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         presenter.view = this
         EventDispatcher.getDefault().register(presenter)
 
-        presenter.launch(InitBillingCoroutine(presenter, null))
-        presenter.launch(BillingStateCollector(presenter, null))
-        presenter.launch(PeriodicRefreshCoroutine(presenter, null))
+        presenter.launch { InitBillingCoroutine(presenter)() }
+        presenter.launch { BillingStateCollector(presenter)() }
+        presenter.launch { PeriodicRefreshCoroutine(presenter, this)() }
 
         // Throws if there is no current session. The id must be set on the repository before the
         // trial checks below use it.
-        val storeId = StoreSession.Companion.getInstance()!!
-            .getStoreIdHolder().accessor.storeId
+        val storeId = StoreSession.storeIdHolder.getStoreId()
         presenter.getAccountRepository()!!.setStoreId(storeId)
 
         if (PlanManager.isTrial()) {
@@ -186,8 +185,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
             showTrialEndedTitle()
             showTrialEndedDescription()
             // The session is read again here. Like above, this throws if there is no session.
-            val currentStoreId = StoreSession.Companion.getInstance()!!
-                .getStoreIdHolder().accessor.storeId
+            val currentStoreId = StoreSession.storeIdHolder.getStoreId()
             showEmulationStoreId(currentStoreId)
             StoreManager.getAccountCountAsync(
                 IntegerCallbackAdapter(TrialStatusHandler(this))
@@ -198,7 +196,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     /**
      * Pairs with onBecomeVisible and detaches the presenter.
      */
-    override fun onBecomeHidden() = presenter.release()
+    override fun onBecomeHidden() = presenter.reset()
 
     override fun initViews(binding: FragmentFreeAccountBinding) {
         toolbar = binding.toolbar

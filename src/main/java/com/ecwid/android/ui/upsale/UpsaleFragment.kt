@@ -34,7 +34,7 @@ import app.elledex.FeatureCardPagerAdapter
 import app.elledex.FragmentActionLambda
 import app.elledex.UpsaleAction
 import app.elledex.UpsaleEvent
-import app.elledex.UpsaleIntent
+import app.elledex.ProfileEvent
 import app.elledex.UpsaleState
 import app.elledex.UpsaleStore
 import app.elledex.UpsaleStoreHolder
@@ -100,8 +100,8 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
     override fun initViews(savedInstanceState: Bundle?, binding: UpsaleBinding) {
         getStore().onAction(
             UpsaleEvent.ViewCreated(
-                source = argAnalyticsSource?.source ?: "",
-                sourceUtm = argSourceUtm
+                analyticsSource = argAnalyticsSource?.source ?: "",
+                utmSource = argSourceUtm
             )
         )
         viewPager.apply {
@@ -141,8 +141,8 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         switchPlanButton.setOnClickListener(MultiActionClickListener(this, 8))
     }
 
-    private fun getStore(): MviStore<UpsaleIntent, UpsaleState, UpsaleAction> =
-        viewModel as MviStore<UpsaleIntent, UpsaleState, UpsaleAction>
+    private fun getStore(): MviStore<ProfileEvent, UpsaleState, UpsaleAction> =
+        viewModel as MviStore<ProfileEvent, UpsaleState, UpsaleAction>
 
     override fun onStateChanged(newState: UpsaleState) {
         newState as UpsaleState

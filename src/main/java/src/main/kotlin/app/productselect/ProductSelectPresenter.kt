@@ -45,7 +45,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
      * Result held until onViewDestroyed, so it is handed on only after the screen is gone.
      */
     var pendingAction: Any? = null
-    val navigationHelper = NavigationHelper()
+    val navigationHelper = NavigationHelper
 
     val productsModel: ProductsModel = ProductsModel
 
@@ -84,14 +84,14 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
         // Search params are reset before navigating back, so no stale query outlives the screen.
         this.listController.setParams(null)
-        this.navigationHelper.goBack()
+        this.navigationHelper.navigateBack()
     }
 
     fun confirmSelection() {
         // Single-selection mode sets no ProductsSelected here; a null fragment counts as not
         // single-selection.
-        if (fragment?.isSingleSelectionMode() != true) {
-            pendingAction = ProductsSelected(selectedIds, fragment?.requestTag)
+        if (fragment?.isSingleSelectable() != true) {
+            pendingAction = ProductsSelected(selectedIds, fragment?.argumentRequestTag)
         }
         fragment?.let {
             it.keyboardHandler.hide()
@@ -105,9 +105,9 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     fun toggleProduct(product: Product, variationId: Long?) {
         val f = this.fragment ?: return
         val productId = product.productId
-        val mode = f.mode
+        val mode = f.argumentMode
 
-        if (f.isSingleSelectionMode()) {
+        if (f.isSingleSelectable()) {
             // Tapping the selected product deselects it; any other product replaces the selection,
             // so there is at most one ID.
             if (selectedIds.contains(productId)) {
@@ -124,12 +124,12 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
             when (mode) {
                 SelectMode.SELECT_ORDER_ITEM -> {
-                    pendingAction = OrderItemSelected(productId, variationId, f.requestTag)
+                    pendingAction = OrderItemSelected(productId, variationId, f.argumentRequestTag)
                     closeScreen()
                 }
                 else -> {
                     val hasSelection = !selectedIds.isEmpty()
-                    ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectionMode() && hasSelection)
+                    ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectable() && hasSelection)
                 }
             }
 
@@ -151,7 +151,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             listController.refresh()
 
             val hasSelection = !selectedIds.isEmpty()
-            ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectionMode() && hasSelection)
+            ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectable() && hasSelection)
         }
     }
 
@@ -213,7 +213,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         // Only events tagged "product_selection" are handled; others are left untouched.
         if (event.requestTag == "product_selection") {
             EventBus.getDefault().removeStickyEvent(event)
-            val customItemSelected = CustomItemSelected(event.customItem, this.fragment?.requestTag)
+            val customItemSelected = CustomItemSelected(event.customItem, this.fragment?.argumentRequestTag)
             EventBus.getDefault().postSticky(customItemSelected)
             // Closing is posted to the main looper, so it runs after this event handler returns.
             Handler(Looper.getMainLooper()).post {

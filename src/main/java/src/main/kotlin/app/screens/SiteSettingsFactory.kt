@@ -41,17 +41,17 @@ open class SiteSettingsFactory : FragmentDestination {
                 // pageUrls.getValue throws for a page without a URL. A page without a title gets
                 // an empty string instead.
                 WebViewArgs(
-                        url = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.pageUrls.getValue(settingsType), null, false),
+                        pageUrl = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.pageUrls.getValue(settingsType), null, false),
                         title = SsoUrlBuilder.pageTitles[settingsType]?.let { ResourceStrings.getStringRes(it) } ?: "",
-                        settingsType = settingsType,
+                        ssoPage = settingsType,
                         cssAssetFileName = if (settingsType == SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE) {
                             "edit_starter_site_styles.css"
                         } else {
                             null
                         },
-                        areOrdersAvailable = true,
-                        isSaveRequired = settingsType == SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE
-                ).run(WebViewFragment.WebViewFactory::createFragment)
+                        isRootSsoPage = true,
+                        isEditStarterSite = settingsType == SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE
+                ).run(WebViewFragment.Companion::newInstance)
             }
             else -> {
                 // Any kind other than 0 is treated as coming from the AuthMode constructor, which

@@ -12,7 +12,7 @@ class WebViewIntentFactory(
     override fun createIntent(context: FragmentActivity): Intent {
         // getValue throws NoSuchElementException when settingsType has no entry in pageUrls, so
         // every page used here needs a URL.
-        return WebViewActivity.IntentFactory.buildIntent(
+        return WebViewActivity.IntentFactory.createPageIntent(
                 context,
                 SsoUrlBuilder.pageUrls.getValue(settingsType),
                 null

@@ -23,10 +23,10 @@ import game.memo.MemoViewModel
 import game.memo.MemoViewState
 import game.memo.ScoreAdapter
 import app.base.BaseViewModel
-import views.isVisible
+import androidx.core.view.isVisible
 
 internal class MemoFragment :
-    BaseMvvmFragment<FragmentMemoBinding, Unit, MemoViewState>() {
+    BaseMvvmFragment<MemoViewState, Unit, MemoViewModel, FragmentMemoBinding>() {
 
     private lateinit var titleView: TextView
     private lateinit var timeView: TextView
@@ -37,7 +37,7 @@ internal class MemoFragment :
     private lateinit var resultsRecyclerView: RecyclerView
     private lateinit var startButton: MaterialButton
 
-    private val viewModel: MemoViewModel by viewModel()
+    override val viewModel: MemoViewModel by viewModel()
     private val boardAdapter: MemoAdapter by lazy { MemoAdapter() }
     private val resultsAdapter: ScoreAdapter by lazy { ScoreAdapter() }
 
@@ -92,13 +92,11 @@ internal class MemoFragment :
         overlayLayout.applyInsets()
     }
 
-    override fun getViewModel(): BaseViewModel<*, *> = viewModel
-
-    override fun onSubmitted(newValue: Unit) {
+    override fun handleCommand(command: Unit) {
         // no-op
     }
 
-    override fun render(viewState: MemoViewState) {
+    override fun renderState(viewState: MemoViewState) {
         viewState.gameSpace?.let {
             // The second argument is false until the first turn is taken. A null gameSpace leaves
             // the board as last rendered.
@@ -117,7 +115,7 @@ internal class MemoFragment :
         turnsView.text = if (viewState.isStarted) "${viewState.turnsCount}" else ""
 
         // The overlay is shown exactly while no game is running.
-        overlayLayout isVisible !viewState.isStarted
+        overlayLayout.isVisible = !viewState.isStarted
 
         // An empty results list only hides the title. The adapter receives scores only when the
         // list is non-empty.

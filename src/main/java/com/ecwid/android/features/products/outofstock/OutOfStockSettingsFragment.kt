@@ -35,7 +35,7 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
    * The argument is stored as the enum name and parsed with valueOf, so an unknown name throws. A
    * missing argument falls back to SHOW.
    */
-  private val argInitialValue by ArgumentPropertyDelegate(
+  internal var argInitialValue by ArgumentPropertyDelegate(
     ARG_INITIAL_VALUE_KEY,
     Product.Visibility.SHOW,
     Product.Visibility::valueOf,
@@ -44,7 +44,7 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
   /**
    * When the argument is absent, the screen is set up for a product, not a variation.
    */
-  private val argIsForVariation by BooleanArgDelegateFactory(
+  internal var argIsForVariation by BooleanArgDelegateFactory(
     ARG_IS_FOR_VARIATION,
     false,
   )

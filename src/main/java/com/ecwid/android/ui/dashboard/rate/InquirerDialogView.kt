@@ -20,14 +20,23 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
         fun onNegativeAction(inquirerDialogType: InquirerType)
     }
 
+    /** What the click groups hand a button's prompt type to: the rate presenter. */
+    interface Listener {
+        fun handleAction(type: InquirerType)
+    }
+
     protected var onInquirerActionListener: OnInquirerActionListener? = null
+
+    @JvmField
+    var listener: Listener? = null
 
     /**
      * Set only by setData. A positive or negative click before setData throws, because this
      * lateinit is still unset.
      */
-    protected lateinit var inquirerDialogType: InquirerType
-    protected var inquirerDialogShowingDelay = 0
+    lateinit var promptType: InquirerType
+    @JvmField
+    var animationDuration = 0
 
     init {
         init(context)
@@ -55,7 +64,7 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
     }
 
     private fun readShowingDelay(context: Context) {
-        inquirerDialogShowingDelay =
+        animationDuration =
             context.resources.getInteger(R.integer.inquirer_showing_delay)
     }
 
@@ -64,11 +73,11 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
      * caller act once fade-out ends.
      */
     fun fadeOut(animatorListenerAdapter: AnimatorListenerAdapter) {
-        animate().alpha(0.0f).setDuration(inquirerDialogShowingDelay.toLong()).setListener(animatorListenerAdapter)
+        animate().alpha(0.0f).setDuration(animationDuration.toLong()).setListener(animatorListenerAdapter)
     }
 
     fun fadeIn() {
-        animate().alpha(1.0f).setDuration(inquirerDialogShowingDelay.toLong())
+        animate().alpha(1.0f).setDuration(animationDuration.toLong())
     }
 
     /**
@@ -76,7 +85,7 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
      * texts from the type's resources.
      */
     fun setData(inquirerDialogType: InquirerType) {
-        this.inquirerDialogType = inquirerDialogType
+        this.promptType = inquirerDialogType
         findViewById<TextView>(ViewIds.view_trialinquirer_textwidget_title)
             .setText(inquirerDialogType.titleRes)
         findViewById<ButtonWidget>(ViewIds.view_trialinquirer_buttonwidget_actionpositive)
@@ -91,19 +100,19 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
          */
         private fun onPositiveClick(dialogView: InquirerDialogView, v: View?) {
             if (dialogView.onInquirerActionListener != null) {
-                dialogView.onInquirerActionListener!!.onPositiveAction(dialogView.inquirerDialogType)
+                dialogView.onInquirerActionListener!!.onPositiveAction(dialogView.promptType)
             }
         }
 
         private fun onNegativeClick(dialogView: InquirerDialogView, v: View?) {
             if (dialogView.onInquirerActionListener != null) {
-                dialogView.onInquirerActionListener!!.onNegativeAction(dialogView.inquirerDialogType)
+                dialogView.onInquirerActionListener!!.onNegativeAction(dialogView.promptType)
             }
         }
 
         // Closing the dialog is reported as a negative action on the rate feedback type.
         private fun onCloseClick(dialogView: InquirerDialogView, v: View?) {
-            // Uses a fixed type rather than inquirerDialogType, so closing works even before
+            // Uses a fixed type rather than promptType, so closing works even before
             // setData has run.
             if (dialogView.onInquirerActionListener != null) {
                 dialogView.onInquirerActionListener!!.onNegativeAction(InquirerType.RATE_FEEDBACK)

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-public final class RateDialogPresenter implements InquirerDialogView.ActionListener
+public final class RateDialogPresenter implements InquirerDialogView.Listener
 {
 	private static final long MILLIS_LIMIT_FROM_LAST_REJECTION = TimeUnit.DAYS.toMillis(30);
 

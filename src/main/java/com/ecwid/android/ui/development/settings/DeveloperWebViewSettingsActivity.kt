@@ -67,10 +67,10 @@ class DeveloperWebViewSettingsActivity : AppCompatActivity() {
         binding = ToolbarContentBinding(root, toolbarView, content)
         setContentView(root)
         toolbar = binding.toolbar
-        pageUrlEditText = binding.content.descriptionInput
-        cssUrlEditText = binding.content.nameInput
-        toolbarSwitch = binding.content.enabledSwitch
-        openButton = binding.content.titleView
+        pageUrlEditText = binding.contentBinding.descriptionInput
+        cssUrlEditText = binding.contentBinding.nameInput
+        toolbarSwitch = binding.contentBinding.enabledSwitch
+        openButton = binding.contentBinding.titleView
 
         toolbar.setTitle_("Web View Settings")
         toolbar.setNavigationIcon(R.drawable.vec_arrow_back_black)

@@ -45,7 +45,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
      */
     private val argCouponId: Long by LongArgumentDelegate("arg_coupon_id", 0L)
 
-    private val argCustomerId: Long by LongArgumentDelegate(
+    internal var customerIdArg: Long by LongArgumentDelegate(
         "arg_customer_id", 0L
     )
 
@@ -67,7 +67,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         val orderId = entityId
         val listType = argOrderListType
         val isFromFilter = argIsFromFilter
-        val customerId = argCustomerId.takeIf { it != 0L }
+        val customerId = customerIdArg.takeIf { it != 0L }
         val couponCode = argCouponId.takeIf { it != 0L }
         val isFeatureEnabled = AppState.provider().isEnabled()
 

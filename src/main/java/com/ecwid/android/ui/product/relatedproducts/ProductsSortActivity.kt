@@ -21,7 +21,7 @@ class ProductsSortActivity : BaseActivity() {
         super.onBackPressed()
         // The fragment is always assigned in onCreate, so it is initialised before any back press
         // reaches here.
-        fragment.handleBackPressed()
+        fragment.initViews()
     }
 
     // переопределение метода onCreate для настройки начального состояния активности.

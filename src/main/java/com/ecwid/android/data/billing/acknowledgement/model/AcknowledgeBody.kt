@@ -1,7 +1,7 @@
 package com.ecwid.android.data.billing.acknowledgement.model
 
 import app.billing3.SubscriptionInfo
-import app.billing3.SubscriptionPeriod
+import app.billing3.SubscriptionInfo.SubscriptionPeriod
 import io.realm.internal.Keep
 
 @Keep

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class PrintableWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
+class PrintableWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
     /**
      * Listener to be fired once the Web Page with the Printable Receipt is fully loaded.
      */

@@ -14,14 +14,14 @@ import app.pager.PagerFeature
 import screen.Screen
 import screen.ScreenLaunchWatcher
 
-class RalreLioPagerDetailsFragment : CardWidgetPagerFragment() {
+class RalreLioPagerDetailsFragment : CardWidgetPagerFragment<RalreLio, String>() {
 
     /**
      * Resolved once on first access. The list source needs both list mode and a pin code;
      * otherwise a set entity id gives a single-cart source, else there is no data source.
      */
     private val detailsLazy = lazy {
-        val id = entityId
+        val id = argInitialEntityId
         val isMultipleList = argIsList
         val hasPinCode = PagerFeature.current().hasPinCode()
         when {
@@ -36,8 +36,7 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment() {
     private val analyticsLazy = inject<ScreenLaunchWatcher>()
 
     var argIsList by BooleanArgDelegateFactory(ARG_IS_LIST, false)
-    override val dataSource: EntityFragmentSpec<RalreLio, String>?
-        get() = detailsLazy.value
+    override fun getDataSource(): EntityFragmentSpec<RalreLio, String>? = detailsLazy.value
 
     override fun setupData(savedInstanceState: Bundle?, binding: CardWidgetPagerBinding) {
         super.setupData(savedInstanceState, binding)
@@ -45,8 +44,8 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment() {
         fab.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
-    override fun onPageSelected(position: Int, data: RalreLio?) {
-        super.onPageSelected(position, data)
+    override fun onPageSelected3(position: Int, data: RalreLio?) {
+        super.onPageSelected3(position, data)
         // Pages without data are not reported.
         if (data != null) {
             analyticsLazy.value.push(Screen.Type.ABANDONED_CART, data.cartId)

@@ -85,14 +85,14 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
      */
     val presenter = OrderItemPresenter(service)
 
-    override val argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
+    override var argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
     /**
      * A missing argument reads as 0L, and a missing creation flag reads as false, so the default
      * is edit mode.
      */
-    override val argumentOrderItemId: Long by LongArgumentDelegate(ARG_ORDER_ITEM_ID, 0L)
-    val argumentProductId: Long by LongArgumentDelegate(ARG_PRODUCT_ID, 0L)
-    private val argumentVariationId: Long by LongArgumentDelegate(ARG_VARIATION_ID, 0L)
+    override var argumentOrderItemId: Long by LongArgumentDelegate(ARG_ORDER_ITEM_ID, 0L)
+    var argumentProductId: Long by LongArgumentDelegate(ARG_PRODUCT_ID, 0L)
+    internal var argumentVariationId: Long by LongArgumentDelegate(ARG_VARIATION_ID, 0L)
 
     // A variation id of 0 means the product has no variation
     val variationId: Long?

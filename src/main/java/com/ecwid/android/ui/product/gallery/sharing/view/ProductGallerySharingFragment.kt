@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.GridView
-import api.ProductTypesApiClient
+import sharing.ProductTypesApiClient
 import app.account2.ResourceStrings
 import app.product.model.Product
 import com.ecwid.android.general.base.views.CardWidget
