@@ -65,7 +65,7 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
         tracker.track(R.string.site_wizard_more_possibilities_step_button_choose_cover)
 
         // The edit event is logged only when no user id is known and support is not ready yet
-        AccountSettingsManager.requestUserId { userId ->
+        AccountSettingsManager.subscribeTimestamp { userId ->
             if (userId <= 0L && !SupportManager.isReady() && FeatureFlags.isSupportedPlatform()) {
                 val screenName: String = AnalyticsScreen.WELCOME.screenName
                 eventTracker.logGlobalEvent(

@@ -50,7 +50,7 @@ internal class AddFirstProductPresenter(private val view: WizardProductView) : A
                 analytics.wizardTitle.trackAction(R.string.add_product_wizard_first_step_add_product)
                 // The lambda runs once the user id arrives and keeps a reference to this
                 // presenter.
-                AccountSettingsManager.requestUserId(AddProductAnalyticsLambda(this))
+                AccountSettingsManager.subscribeTimestamp(AddProductAnalyticsLambda(this))
             }
             else -> {
                 analytics.wizardTitle.trackAction(R.string.add_product_wizard_add_one_more_button)

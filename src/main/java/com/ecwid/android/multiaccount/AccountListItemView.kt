@@ -118,7 +118,7 @@ class AccountListItemView @JvmOverloads constructor(context: Context, attrs: Att
 
         storeNameView.text = account.name
         storeIdView.text =
-            ResourceStrings.instance.format(R.string.common_labels_storeID, "identificationNumber" to account.id)
+            ResourceStrings.instance.formatWithPairs(R.string.common_labels_storeID, "identificationNumber" to account.id)
         // Drops everything up to and including the first "://". A value without that delimiter is
         // shown unchanged.
         storeUrlView.text = account.web.substringAfter("://")

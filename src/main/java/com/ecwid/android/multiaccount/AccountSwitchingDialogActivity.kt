@@ -25,7 +25,7 @@ class AccountSwitchingDialogActivity : BaseActivity() {
         val authCode = intent.getStringExtra("EXTRA_AUTH_CODE")
             ?: throw IllegalArgumentException("no auth code in the intent")
 
-        val message = ResourceStrings.instance.format(
+        val message = ResourceStrings.instance.formatWithPairs(
             R.string.alert_web_to_app_switch_account_description,
             "storeName" to storeInfo.storeName
         )
