@@ -19,13 +19,16 @@ import views.ViewUtils
 class OrderSelectPresenter {
 
     /** The shown screen; set while it is visible. */
+    @JvmField
     var fragment: OrderSelectFragment? = null
 
+    @JvmField
     val ordersModel = OrdersModel
 
     lateinit var searchPager: SearchPager<Order, String?>
 
     /** The picked order numbers; the screen keeps at most one. */
+    @JvmField
     val checkedOrderIds: MutableList<String> = mutableListOf()
 
     /** Ends the event subscription that the screen starts when it becomes visible. */

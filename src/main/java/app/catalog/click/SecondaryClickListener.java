@@ -23,7 +23,7 @@ import mapping.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import ordereditor.ActionInvoker;
 import ordereditor.OnActionForwarder;
-import presenter.OrderSelectPresenter;
+import selection.OrderSelectPresenter;
 import app.orders2.OrdersModel;
 import app.util2.PlanManager;
 import app.navigation2.ProductAttributesScreen;

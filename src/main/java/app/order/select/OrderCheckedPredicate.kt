@@ -1,7 +1,7 @@
 package app.order.select
 
 import app.order4.Order
-import presenter.OrderSelectPresenter
+import selection.OrderSelectPresenter
 
 class OrderCheckedPredicate(private val receiver: OrderSelectPresenter) : (Order) -> Boolean {
     /**

@@ -1,6 +1,6 @@
 package app.order.select
 
-import presenter.OrderSelectPresenter
+import selection.OrderSelectPresenter
 
 class SearchCloseRef(private val receiver: OrderSelectPresenter) : () -> Unit {
     override fun invoke() {

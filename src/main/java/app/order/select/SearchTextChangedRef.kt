@@ -1,6 +1,6 @@
 package app.order.select
 
-import presenter.OrderSelectPresenter
+import selection.OrderSelectPresenter
 
 class SearchTextChangedRef(private val receiver: OrderSelectPresenter) : (String) -> Unit {
     override fun invoke(t: String) {

@@ -1,7 +1,7 @@
 package app.order.select
 
 import app.dialog2.VoiceSearchLauncher
-import presenter.OrderSelectPresenter
+import selection.OrderSelectPresenter
 
 class VoiceClickRef(private val receiver: OrderSelectPresenter) : () -> Unit {
     override fun invoke() {
