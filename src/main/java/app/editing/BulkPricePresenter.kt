@@ -67,6 +67,11 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		return true
 	}
 
+	/** True while the view is editable; otherwise runs [function] as [whenNotBusy] does. */
+	fun isBusy(function: (() -> Unit)?): Boolean = !whenNotBusy(function)
+
+	fun navigateBack() = NavigationHelper.navigateBack()
+
 	/**
 	 * При грешно подадена цена, вибриране и показване на допустимия ценови диапазон
 	 */
@@ -119,7 +124,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		if (selectedIndex < CartStore.items.size) {
 			var wholesalePriceList = CartStore.items
 			wholesalePriceList =
-				wholesalePriceList.sortedWith(TieBreakComparator(AscendingByKeyComparator()))
+				wholesalePriceList.sortedWith(TieBreakComparator(AscendingByKeyComparator<WholesalePrice>()))
 			// The sorted list is written back to the store and synced to the product model, which
 			// keeps the list ascending for the neighbour lookups.
 			val wholesalePrice = CartStore.state!!.copy(items = ArrayList(wholesalePriceList))

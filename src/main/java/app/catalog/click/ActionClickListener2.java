@@ -16,8 +16,8 @@ import app.entity.ProductFieldType;
 import app.events.EventRegistrar;
 import app.helpcenter.HelpCenterSection;
 import mapping.LanguageMapper;
-import messaging.MessageType;
-import messaging.ProductTypesApiClient;
+import sharing.MessageType;
+import sharing.ProductTypesApiClient;
 import app.navigation4.NavigationHelper;
 import app.order2.OrderFragmentFactory;
 import app.map.OrderDetailsPresenter;
@@ -264,7 +264,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer valueOf = R.string.product_seo_multilingual_title_page_title;
                     Integer valueOf2 = R.integer.max_length_seo_title;
                     boolean switch1 = false;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues);
+                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues, 10);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
                 }
                 break;

@@ -194,6 +194,11 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
         ViewUtils.setVisibility(View.VISIBLE, overlappingView)
     }
 
+    /** Hides the overlapping view; a later showOverlappingView or showOverlappingViewDelayed shows it again. */
+    fun hideOverlappingView() {
+        ViewUtils.hide(overlappingView)
+    }
+
     fun showOverlappingViewDelayed() {
         // At most one delayed task is pending at a time. showOverlappingView resets the flag so a
         // later call can schedule again.
@@ -217,6 +222,11 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
             ViewUtils.setVisibility(View.VISIBLE, editorToolbar)
         }
     }
+
+    /** The title, as the screens read and assign it; assigning goes through [setTitle]. */
+    var title: String?
+        @JvmName("titleText") get() = getTitle()
+        @JvmName("assignTitle") set(value) = setTitle(value)
 
     open fun setTitle(title: String?) {
         // Only the String overload clears the subtitle; the resource overload leaves it as is.
