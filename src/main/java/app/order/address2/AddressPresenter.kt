@@ -52,6 +52,20 @@ class AddressPresenter : ViewContract<AddressEditorView> {
         view.setLocationMarker(address.location)
     }
 
+    /** Asks for the delete confirmation; the screen shows it in showSaveProgress. */
+    fun onDeleteClick() {
+        view?.showSaveProgress()
+    }
+
+    /**
+     * Confirmed delete: posted as OrderAddressDeleted for the address type being edited, as
+     * saveAddress posts OrderAddressUpdated; onOrderAddressDeleted then closes the screen.
+     */
+    fun onDeleteConfirmed() {
+        val view = this.view ?: return
+        EventBus.getDefault().post(OrderAddressDeleted(view.selectedCountry))
+    }
+
     fun refreshSaveState() {
         val view = this.view ?: return
         view.clearErrors()
