@@ -1,5 +1,7 @@
 package app.catalog.click;
 
+import java.util.List;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +16,8 @@ import app.entity.ProductFieldType;
 import app.events.EventRegistrar;
 import app.helpcenter.HelpCenterSection;
 import mapping.LanguageMapper;
-import messaging.MessageType;
-import messaging.ProductTypesApiClient;
+import sharing.MessageType;
+import sharing.ProductTypesApiClient;
 import app.navigation4.NavigationHelper;
 import app.order2.OrderFragmentFactory;
 import app.map.OrderDetailsPresenter;
@@ -253,7 +255,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A product that is not yet loaded opens no editor.
                 if (product != null) {
                     LanguageValue mainValue = LanguageMapper.toLanguageValue(product.code);
-                    ArrayList altValues = LanguageMapper.toLanguageValues(product.codeTranslated);
+                    List altValues = LanguageMapper.toLanguageValues(product.codeTranslated);
                     fragment9.presenter.stateHolder.getClass();
                     String entityId = String.valueOf(product.productId);
                     ProductFieldType fieldName = ProductFieldType.SEO_TITLE;
