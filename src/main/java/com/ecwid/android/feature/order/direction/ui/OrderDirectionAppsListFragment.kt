@@ -110,7 +110,7 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<Orde
         // mapOpened still false here means no map was opened while this sheet was shown, so the
         // dismissal is logged as a cancel.
         if (!viewModel.mapOpened) {
-            viewModel.analytics.settings.logEvent("map_app_cancel")
+            viewModel.analytics.settings.logEvent(null, "map_app_cancel")
         };
         // The view model is shared with the activity and outlives this sheet, so the flag is
         // cleared so the next showing starts counting fresh.
