@@ -24,8 +24,8 @@ class MultilingualDescriptionEditorFactory(
     /**
      * The tag comes from FragmentKeys.FactoryNames for this factory, not from fixed text.
      */
-    override val tag: String
-        get() = FragmentKeys.FactoryNames.nameOf(this)
+    override fun tag(): String =
+        FragmentKeys.FactoryNames.nameOf(this)
 
     /**
      * Nothing to prepare, because createFragment fully configures the fragment.

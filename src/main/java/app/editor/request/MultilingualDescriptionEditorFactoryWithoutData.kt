@@ -21,8 +21,8 @@ class MultilingualDescriptionEditorFactoryWithoutData(
         }
     }
 
-    override val tag: String
-        get() = FragmentKeys.FactoryNames.nameOf(this)
+    override fun tag(): String =
+        FragmentKeys.FactoryNames.nameOf(this)
 
     override fun onPrepared() = Unit
 }

@@ -47,7 +47,7 @@ class ProductFragmentFactory : FragmentDestination {
         }
     }
 
-    override fun getFragmentTag(): String {
+    override fun tag(): String {
         // Both kinds share one tag.
         when (this.kind) {
             0 -> return ProductFragmentFactory::class.java.getName()
