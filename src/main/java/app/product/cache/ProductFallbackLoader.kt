@@ -8,7 +8,7 @@ import product.storage.ProductStorage
 class ProductFallbackLoader(productId: Long) : EntityHolder<Product, Long>(productId) {
     override fun loadEntity(anObject: Long): Product? {
         val id = anObject
-        val product2 = ProductsModel.getProductOrEmpty(id).cachedEntity
+        val product2 = ProductsModel.getProductOrEmpty(id).product
         // Local storage is read only when the model has no cached product; the result may be null.
         return product2 ?: ProductStorage().getByProductId(id)
     }
