@@ -2,39 +2,17 @@ package app.producttypes
 
 import app.database.RealmManager
 import app.navigation4.NavigationHelper
-import app.share2.TextShareTarget
 import app.product.ProductType
 import app.storage.model.ProductType as ProductTypeEntity
-import checks.Preconditions
-import dateformat.DateFormatter
-import feature.FeatureApi
 import org.slf4j.LoggerFactory
-import sharing.MessageType
-import sharing.ProductTypesApiClient
-import registry.FeatureRegistry
 import device.DeviceUtils
 
 /**
- * The api object's type depends on the constructor used, and each member casts it to the type it
- * needs.
+ * Maps stored product types to the app's model.
  */
 class ProductTypesStorage {
 
     val api: Any
-
-    constructor(formatter: DateFormatter) {
-        Preconditions.checkNotNull(formatter)
-        api = formatter
-    }
-
-    /**
-     * This works only when api is a ProductTypesApiClient; any other api object throws
-     * ClassCastException.
-     */
-    fun sendPlainText(text: String, phoneNumber: String) {
-        val target = TextShareTarget(phoneNumber).apply { setText(text) }
-        (api as ProductTypesApiClient).send(MessageType.PLAIN_TEXT, target, null)
-    }
 
     constructor(id: Int) {
         api = createApi(id)
@@ -67,20 +45,10 @@ class ProductTypesStorage {
         }
 
         /**
-         * Id 1 yields the registered FeatureApi, id 2 a ProductTypesApiClient, and any other id a
-         * logger.
+         * The app builds this with id 0, which yields a logger. (Ids 1 and 2 were library objects
+         * the shrinker merged into this class: MergedLibraryCode.kt.)
          */
         private fun createApi(id: Int): Any = when (id) {
-            1 -> {
-                val entry = FeatureRegistry.entry
-                // This must run before factory is read, because factory!! throws if factory is
-                // still null.
-                entry.ensureInitialized()
-                entry.factory!!.invoke() as FeatureApi
-            }
-            2 -> {
-                ProductTypesApiClient()
-            }
             else -> {
                 LoggerFactory.getLogger("ProductTypesStorageApi")
             }
