@@ -157,7 +157,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         signInButton.setOnClickListener {
         }
         signUpButton.setOnClickListener {
-            store.onAction(OnboardingViewEvent.RegisterClick)
+            store.onAction(OnboardingViewEvent.SignUpClicked)
         }
         toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
