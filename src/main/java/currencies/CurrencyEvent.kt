@@ -2,5 +2,5 @@ package currencies
 
 import app.account.settings2.Currency
 
-/** Posted (sticky) on the bus when a store currency is picked (written from its callers). */
-class CurrencyEvent(val currency: Currency)
+/** Posted sticky when a currency is picked. Written from its callers (CurrencyItemsPresenter, StoreSettingsPresenter). */
+data class CurrencyEvent(val currency: Currency)

@@ -2,8 +2,8 @@ package selection
 
 import com.ecwid.android.accountsettings.model.State
 
-/** The region list of the business info screen (written from its callers). */
+/** Events of the state list. Written from their callers (StatePresenter, AccountSettingsPresenter). */
 object RegionPicker {
-    /** Posted on the bus when a region is picked. */
-    class RegionSelected(val region: State)
+    /** Posted sticky when a state or province is picked. */
+    data class RegionSelected(val region: State)
 }
