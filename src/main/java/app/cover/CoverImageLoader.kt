@@ -1,7 +1,7 @@
 package app.cover
 
 import android.net.Uri
-import belririo.TaggedConsumer
+import app.cart.rx.TaggedConsumer
 import androidx.compose.ui.platform.y_2
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettings.SitePlatform as Platform
@@ -105,9 +105,9 @@ class CoverImageLoader : StateListener {
     }
 
     fun getCoverIcon(info: CoverInfo): ImageSource.ResImage {
-        logger.i("getCoverIcon()")
+        logger.info("getCoverIcon()")
         return resolveCoverIcon(info).also { cover ->
-            logger.i("onLoaded($cover)")
+            logger.info("onLoaded($cover)")
         }
     }
 
@@ -116,10 +116,10 @@ class CoverImageLoader : StateListener {
         loadPlaceholder: Boolean,
         callback: (ImageSource) -> Unit,
     ): Disposable? {
-        logger.i("loadCover()")
+        logger.info("loadCover()")
 
         val dispatch: (ImageSource) -> Unit = { image ->
-            logger.i("onLoaded($image)")
+            logger.info("onLoaded($image)")
             callback(image)
         }
 
@@ -128,7 +128,7 @@ class CoverImageLoader : StateListener {
         val storeUrl = settings.getAdminStoreUrl(true)
 
         val cacheResult = coverCache[storeUrl].let { result ->
-            logger.i("getCachedCoverResult() = $result")
+            logger.info("getCachedCoverResult() = $result")
 
             if (result == null) return@let null
 
@@ -180,10 +180,10 @@ class CoverImageLoader : StateListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 TaggedConsumer(2, { cover ->
-                    deliverCached(cover, info, callback = dispatch)
+                    deliverCached(cover as CoverResult, info, callback = dispatch)
                 }),
                 ForwardingConsumer(1) { e ->
-                    logger.i("onError(${e.message})")
+                    logger.info("onError(${(e as Throwable).message})")
                     dispatch(resolveCoverIcon(info))
                 },
             )

@@ -8,6 +8,6 @@ class FirstOrderLoader(private val fragment: DevModeFragment) : () -> Order {
     override fun invoke(): Order {
         val storage = fragment.lazyHelper
         // first() throws NoSuchElementException when the returned page is empty.
-        return storage.getOrdersPage(null, null, 0, 1, PlacedOrdersQueryRefWithReceiver(storage)).orders.first()
+        return storage.getOrdersPage(null, "", 0, 1, PlacedOrdersQueryRefWithReceiver(storage)).items.first()
     }
 }

@@ -19,7 +19,7 @@ object FeedbackSharer {
         // EXTRA_EMAIL must be a String array, even for a single recipient.
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
 
-        val storeId = StoreSession.getStoreId2()
+        val storeId = StoreSession.storeIdHolder.getStoreId()
 
         // The body lines are the intro, the store id, then manufacturer, model and SDK level.
         intent.putExtra(
@@ -35,6 +35,6 @@ object FeedbackSharer {
         )
 
         // A chooser shows the app picker on every send instead of a remembered default.
-        app.launchIntent(Intent.createChooser(intent, ResourceStrings.getStringRes(R.string.feedback_chooser_title)))
+        app.startActivity(Intent.createChooser(intent, ResourceStrings.getStringRes(R.string.feedback_chooser_title)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

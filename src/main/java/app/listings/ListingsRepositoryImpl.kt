@@ -5,6 +5,7 @@ import httpclient.AppComponentHolder
 import app.network.ResultCallback
 import app.result2.Result2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Retrofit
 import stats.StatsApi
 import stats.StatsDeserializer
 import stats.StatsRepository
@@ -14,7 +15,7 @@ import stats.StatsRepository
  */
 class ListingsRepositoryImpl : StatsRepository {
 
-    private val serviceProvider = AppComponentHolder(StatsDeserializer())
+    private val serviceProvider = AppComponentHolder<Retrofit>(StatsDeserializer())
 
     /**
      * Created on first use, so nothing is built until the first fetch.

@@ -75,7 +75,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
         // and core-ktx edit applies the write asynchronously.
         viewModelScope.launch {
             commands.emit(ReminderSaved)
-            preferences.sharedPreferences.edit {
+            preferences.preferences.edit {
                 putLong(orderId, id)
             }
             EventBus.getDefault().post(OptionLabel(orderId))

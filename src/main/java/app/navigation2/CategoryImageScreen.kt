@@ -12,7 +12,7 @@ class CategoryImageScreen(
 
     override fun createIntent(activity: FragmentActivity): Intent {
         // The image URL is resolved now, when the intent is built, not when the activity opens.
-        val imageUrl = category.categoryImage.url()
+        val imageUrl = category.categoryImage.imageUrl
         return Intent(activity, CategoryImageActivity::class.java)
             .putExtra("image_url", imageUrl)
             .putExtra("parent_category_id", category.categoryId)

@@ -13,6 +13,6 @@ class MainTabScreen : ExternalDestination {
     val tab: DeepLinkTarget = DeepLinkTarget.TODAY
 
     override fun createIntent(activity: FragmentActivity) : Intent {
-        return EcwidActivity.intentFor(activity, tab)
+        return EcwidActivity.createScreenIntent(activity, tab)
     }
 }

@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.analytics4.ScanScreen
 import app.contracts.Lifecycled
-import orders.OrderEditorOpenEvent
+import scanner.ScannerScreen
 import app.navigation4.NavigationHelper
 
 class OrderEditorNavigator : Lifecycled {
@@ -14,7 +14,7 @@ class OrderEditorNavigator : Lifecycled {
         val screenName = ScanScreen.ORDER_EDITOR
 
         NavigationHelper.instance.router
-            .navigateTo(OrderEditorOpenEvent(screenName))
+            .navigateTo(ScannerScreen(screenName))
     }
 
     override fun close() {

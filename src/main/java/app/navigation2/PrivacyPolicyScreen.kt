@@ -6,7 +6,7 @@ import app.account2.ResourceStrings
 /**
  * Link and title are read from string resources once, when constructed.
  */
-class PrivacyPolicyScreen() : LinkScreen(
+class PrivacyPolicyScreen() : WebViewScreen2(
     ResourceStrings.getString(R.string.privacy_policy_url),
     ResourceStrings.getString(R.string.app_settings_privacy_policy),
 )

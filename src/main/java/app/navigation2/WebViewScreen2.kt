@@ -9,5 +9,5 @@ import ui.navigation.ExternalDestination
  */
 open class WebViewScreen2(val url: String, val title : String? = null) : ExternalDestination {
 
-    override fun createIntent(activity: FragmentActivity) = WebViewActivity.IntentFactory.create(activity, url, title)
+    override fun createIntent(activity: FragmentActivity) = WebViewActivity.IntentFactory.createUrlIntent(activity, url, title)
 }

@@ -21,7 +21,7 @@ object CouponsDeleteByIds : (DeletedIdsPage) -> Unit {
                     val query = realm.where(DiscountCouponRealmEntity::class.java)
                     query.`in`("couponId", deletedIds.toTypedArray())
                     val list = query.findAll()
-                    storage.logger.debug(list.size, "deleteByIds(size = {})")
+                    storage.api.debug(list.size, "deleteByIds(size = {})")
                     list.deleteAllFromRealm()
                 } catch (e: Throwable) {
                     // Roll back the unfinished transaction before rethrowing

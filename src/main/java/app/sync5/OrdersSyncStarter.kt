@@ -12,9 +12,9 @@ class OrdersSyncStarter(
 ) : (SyncParams) -> Unit {
     override fun invoke(params: SyncParams) {
         SyncService.LOG.debug("Orders sync started. Local date: {}, remote date: {}", params.localDate, params.remoteDate)
-        val repository = SyncService.apiClient
+        val repository = SyncService.apiClient.value
         // Status sync runs in the repository scope and is not awaited by the chain.
-        repository.scope.launch {
+        repository.storage.scope.launch {
             val syncChangedStatuses = SyncStatusesJob(repository)
             syncChangedStatuses.run()
         }
@@ -22,7 +22,7 @@ class OrdersSyncStarter(
         builder.jumpCondition = CartsSyncNeededCheck(params)
         val chain = builder
             .newStep(DeletedStringIdsRequest(params))
-            .addStep(ProxyState)
+            .addStep(DeletedStringIdsHandler)
             .newStep(ProductFetchRequest(params))
             .addStep(CollectionDeleteHandler)
             .build()
@@ -36,13 +36,13 @@ class OrdersSyncStarter(
                 if (!cancellable.isCancelled()) {
                     // Only the first page is loaded: offset 0, at most 100 orders within the
                     // throttled window.
-                    val page = SyncService.orderPaging.fetchPage(
+                    val page = SyncService.ordersNetworkApi.getOrders(
                         params.throttledStartDate,
                         params.throttledEndDate,
                         0,
                         100
                     )
-                    SyncService.orderWriter.saveAll(page.items)
+                    SyncService.ordersStorage.insertOrReplaceAll4(page.items)
                 }
             }
         }

@@ -70,7 +70,7 @@ internal class PrileRaFetcher(val params: SyncParams) : (Int, Int) -> PrileRaPag
                     createDate = it.createDate ?: Date(0L),
                     updateDate = it.updateDate,
                     createTimestamp = it.createTimestamp,
-                    createTimestamp1 = it.createTimestamp,
+                    updateTimestamp = it.updateTimestamp,
                     customerGroupId = it.customerGroupId,
                     customerGroup = it.customerGroup,
                     paymentParams = it.paymentParams,
@@ -97,10 +97,10 @@ internal class PrileRaFetcher(val params: SyncParams) : (Int, Int) -> PrileRaPag
                             ItemsTaxesList(inputList.map { mapOrderItem(it) })
                         }
                     },
-                    discountInfoList = it.discountInfo.let { inputList ->
+                    discountInfo = it.discountInfo.let { inputList ->
                         if (inputList.isNullOrEmpty()) {
                             // Null and empty discount lists both map to an empty summary.
-                            DiscountSummary(emptyList())
+                            DiscountSummary(mutableListOf())
                         } else {
                             DiscountSummary(inputList.map {
                                 DiscountInfo(
@@ -110,7 +110,7 @@ internal class PrileRaFetcher(val params: SyncParams) : (Int, Int) -> PrileRaPag
                                     orderTotal = it.orderTotal,
                                     description = it.description
                                 )
-                            })
+                            }.toMutableList())
                         }
                     },
                     discountCoupon = it.discountCoupon?.let { coupon -> toCouponModel(coupon) },
@@ -160,9 +160,9 @@ internal class PrileRaFetcher(val params: SyncParams) : (Int, Int) -> PrileRaPag
         // caller.
         return PrileRaPage(
             offset = response.offset,
-            count = response.count,
-            total = response.total,
-            items = items
+            pageSize = response.count,
+            totalSize = response.total,
+            prileRa = items
         )
     }
 }

@@ -15,7 +15,7 @@ class ProductsEmptyCheck(private val params: SyncParams) : () -> Boolean {
         val storage = SyncService.customerStore
         RealmManager.getUserRealmInstance().use { realm ->
             val count = realm.where(Customer::class.java).count()
-            storage.logger.debug(count, "size({})")
+            (storage.delegate as org.slf4j.Logger).debug("size({})", count)
             return count == 0L
         }
     }

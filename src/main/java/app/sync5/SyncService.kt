@@ -262,7 +262,7 @@ object SyncService {
     internal val customerGroupsRepository = CustomerGroupsRepository()
     internal val customerGroupSync = CustomerGroupSync(0)
     internal val ordersNetworkApi = OrdersNetworkApi()
-    private val ordersStorage = OrdersStorage()
+    internal val ordersStorage = OrdersStorage()
     internal val productsNetworkApi = ProductsNetworkApi()
     internal val discountCouponsApi = DiscountCouponsApi()
     internal val discountCouponsStorage = DiscountCouponsStorageApi()

@@ -3,7 +3,7 @@ package app.mainscreen.sections
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.ecwid.android.mainscreen.sections.SectionsNavigationFragment
-import flows.FlowOps
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Coroutine that keeps the "Store" badge of the bottom navigation in sync with the badge state.
@@ -22,7 +22,7 @@ class BadgeObserverCoroutine(private val fragment: SectionsNavigationFragment) {
         // each resume starts a fresh collection.
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             val badgesState = fragment.viewModel.badgesState
-            val visibilityFlow = FlowOps.wrap(BadgeFlowMapper(badgesState))
+            val visibilityFlow = BadgeFlowMapper(badgesState).distinctUntilChanged()
 
             visibilityFlow.collect(StoreBadgeVisibilityCollector(fragment))
         }

@@ -1,5 +1,7 @@
 package com.ecwid.android.ui.dashboard.wizard
 
+import android.content.Context
+import android.content.Intent
 import app.navigation4.NavigationHelper
 import routing.Screen
 import app.screens.ManageUspsEnabledScreen
@@ -38,5 +40,9 @@ class WizardSecondaryActivity : EcwidSecondaryActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** Opens this activity on [rootScreen], which onResumeFragments reads back from "root_screen". */
+        fun newIntent(context: Context, rootScreen: RootScreen): Intent =
+            Intent(context, WizardSecondaryActivity::class.java).putExtra("root_screen", rootScreen.name)
     }
 }
