@@ -2,6 +2,7 @@ package app.freeaccount
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.subscription.ApplicationStatus
 import app.trial.TrialEventForwarder
 import app.util3.AppHelpers
 
@@ -17,7 +18,8 @@ class PeriodicRefreshCoroutine(
             val repository = presenter.trialRepository
             // A new forwarder is built on every pass rather than reused.
             val eventForwarder = TrialEventForwarder(repository)
-            repository.storage.fetchStatusWithCallback(eventForwarder)
+            @Suppress("UNCHECKED_CAST")
+            repository.storage.fetchStatusWithCallback(eventForwarder as (ApplicationStatus) -> Unit)
             delay(20000L)
         }
     }
