@@ -7,7 +7,7 @@ import com.ecwid.android.ui.product.sharing.view.ProductsSharingDialogFragment
 import com.myeshop.android.R
 import categorylist.CategoriesWithProductsListPresenter
 
-class ProductShareClickFunction(private val receiver: CategoriesWithProductsListPresenter) : kotlin.jvm.functions.Function1<Product, Unit> {
+class ProductShareClickFunction(private val receiver: CategoriesWithProductsListPresenter) : (Product) -> Unit {
 
     override fun invoke(product: Product) {
         // The bound receiver is the presenter given to the constructor.

@@ -11,7 +11,7 @@ import com.myeshop.android.R
 /**
  * Shows the per-file popup menu anchored to p1, where p2 is the file id.
  */
-class FileMenuAction(private val fragment: ProductFilesFragment) : kotlin.jvm.functions.Function2<android.view.View, kotlin.Long, kotlin.Unit> {
+class FileMenuAction(private val fragment: ProductFilesFragment) : (android.view.View, Long) -> Unit {
     override fun invoke(p1: android.view.View, p2: kotlin.Long) {
         // Stored before the menu shows, so the delete listener knows which file was picked.
         fragment.presenter.selectedFileId = p2

@@ -5,7 +5,7 @@ import app.product.model.ProductFile
 /**
  * Forwards a tapped file to the presenter, which opens it modally.
  */
-class OpenFileReference(private val receiver: ProductFilesPresenterImpl) : kotlin.jvm.functions.Function1<ProductFile, kotlin.Unit> {
+class OpenFileReference(private val receiver: ProductFilesPresenterImpl) : (ProductFile) -> Unit {
     override fun invoke(p1: ProductFile) {
         receiver.onOpenFileClick(p1)
     }

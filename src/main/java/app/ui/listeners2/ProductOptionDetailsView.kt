@@ -14,9 +14,9 @@ interface ProductOptionDetailsView : HapticCallback {
     fun getProductOption(): ProductOption?
     fun getSelectedPosition(): Int
     fun getName(): String
-    fun setNameText(name: String)
+    fun setNameText(name: String?)
     fun clearName()
-    fun setDropdownOptions(position: Int, options: ArrayList<*>, isPrice: Boolean)
+    fun setDropdownOptions(selectedIndex: Int, titles: ArrayList<String>, enabled: Boolean)
     fun setPosition(position: Int)
     fun openValueEditor(option: ProductOption)
     fun showDropdown()

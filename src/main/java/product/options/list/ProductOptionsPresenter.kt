@@ -22,4 +22,9 @@ interface ProductOptionsPresenter {
 
     fun getOptions(): List<ProductOption>
     fun enterDragMode()
+
+    /** The drag handle menu items: the enabled handle, the disabled one, or neither. */
+    fun showDragHandle()
+    fun showDisableDragHandle()
+    fun hideDragHandles()
 }

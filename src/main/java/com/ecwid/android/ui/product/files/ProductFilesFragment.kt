@@ -105,9 +105,9 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
 
     override fun setupListeners(binding: ProductFilesBinding) {
         adapter.onDoneAction = DoneButtonReference(presenter)
-        adapter.onFocusGain = OpenFileReference(presenter)
+        adapter.onFocusGain = ClearEditorAction(this@ProductFilesFragment)
         adapter.onFileMenuClick = FileMenuAction(this@ProductFilesFragment)
-        adapter.onFileSelected = ClearEditorAction(this@ProductFilesFragment)
+        adapter.onFileSelected = OpenFileReference(presenter)
         addButton.setOnClickListener(ClickHandler(this@ProductFilesFragment))
         cardList.apply {
             setOnBackClickListener(BackButtonReference(presenter!!))
@@ -144,7 +144,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun showFiles(files: MutableList<ProductFile>?) {
+    override fun showFiles(files: List<ProductFile>) {
         // Lists are compared by content. A list changed in place and passed again compares equal
         // and does not refresh the rows.
         if (adapter.files != files) {

@@ -291,7 +291,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         upcEdit.setFocusGainListener(focusGainListener)
         // Bound to the view lifecycle; null results are skipped.
         barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner) { result ->
-            if (result != null) setUpc(result)
+            if (result != null) setUpc(result.value)
         }
         switchStockControl.setOnCheckedChangeListener { _, checked ->
             presenter.submitChange(checked)

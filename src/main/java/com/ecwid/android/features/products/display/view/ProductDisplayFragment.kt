@@ -3,6 +3,7 @@ package com.ecwid.android.features.products.display.view
 import dialogs.DialogUtils.createMaterialAlertDialogBuilder
 import android.animation.LayoutTransition
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
@@ -107,11 +108,11 @@ class ProductDisplayFragment :
         if (state?.hasEditedFields == true) confirmDiscardChanges()
         else {
             trackFragmentForImpression()
-            viewModel.router.goBack()
+            viewModel.router.navigateBack()
         }
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ProductDisplayBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProductDisplayBinding =
         ProductDisplayBinding.inflate(inflater, container, false)
 
     override fun bindViews(viewBinding: ProductDisplayBinding) {
@@ -153,13 +154,13 @@ class ProductDisplayFragment :
         contentLayout
             .setOnClickListener { dismissKeyboard() }
         subtitleEditor
-            .onTextChangedListener = viewModel::onSubtitleTextChanged
+            .onTextChangedListener = viewModel::onEditProductSubtitle
         nameEditor
-            .onTextChangedListener = viewModel::onNameTextChanged
+            .onTextChangedListener = viewModel::onEditProductName
         skuEditor
-            .onTextChangedListener = viewModel::onSkuTextChanged
+            .onTextChangedListener = viewModel::onEditProductSku
         ribbonNameEditor
-            .onTextChangedListener = viewModel::onRibbonTextChanged
+            .onTextChangedListener = viewModel::onEditProductRibbon
         subtitleEditor
             .onEditorActionListener = ::defaultEditorActionListener
         nameEditor
@@ -179,13 +180,13 @@ class ProductDisplayFragment :
         nameView
             .setOnClickListener { viewModel.onEditNameViewClick() }
         subtitleView
-            .setOnClickListener { viewModel.onEditSubtitleViewClick() }
+            .setOnClickListener { viewModel.openSubtitleEditor() }
         ribbonNameView
             .setOnClickListener { viewModel.onEditRibbonViewClick() }
         addSubtitleButton
             .setOnClickListener { viewModel.onEnableSubtitle() }
         addRibbonButton
-            .setOnClickListener { viewModel.onEnableRibbon() }
+            .setOnClickListener { viewModel.onAddRibbonTap() }
         ribbonsSection
             .setOnTitleActionClick { viewModel.onRibbonsSectionActionClick() }
         ribbonColorPickerOne
@@ -264,30 +265,30 @@ class ProductDisplayFragment :
 
     override fun renderState(state: ProductDisplayState) {
         // Only swaps the title when subtitle support toggles or on the first render.
-        if (this.state?.isSubtitleEnabled != state.isSubtitleEnabled) {
+        if (this.state?.subtitleEnabled != state.subtitleEnabled) {
             nameSection.setTitle(
-                if (state.isSubtitleEnabled) R.string.product_display_name_subtitle_section_title
+                if (state.subtitleEnabled) R.string.product_display_name_subtitle_section_title
                 else R.string.product_name
             )
         }
         // Name & Subtitle
-        val isSubtitleEnabled = state.isSubtitleEnabled
+        val isSubtitleEnabled = state.subtitleEnabled
         val isMultilingualStore = state.isMultilingualStore
         val productName = state.resolvedName
         if (isMultilingualStore) nameView.updateTitle(productName, null)
-        else nameEditor.value = productName
+        else nameEditor.value = productName.orEmpty()
         ViewUtils.setVisibleOrGone(nameEditor, !isMultilingualStore)
         ViewUtils.setVisibleOrGone(nameView, isMultilingualStore)
         val productSubtitle = state.resolvedSubtitle
         if (isMultilingualStore) subtitleView.updateTitle(productSubtitle, null)
-        else subtitleEditor.value = productSubtitle
+        else subtitleEditor.value = productSubtitle.orEmpty()
         ViewUtils.setVisibleOrGone(subtitleEditor, isSubtitleEnabled && !isMultilingualStore)
         ViewUtils.setVisibleOrGone(subtitleView, isSubtitleEnabled && isMultilingualStore)
 
         // Also true when the subtitle toggles, because the helper text depends on it. When neither
         // changed, the section keeps whatever text it already shows.
         val showEmptyNameErrorChanged = this.state?.showEmptyProductNameError != state.showEmptyProductNameError ||
-            this.state?.isSubtitleEnabled != isSubtitleEnabled
+            this.state?.subtitleEnabled != isSubtitleEnabled
         val nameSectionDescription = if (isSubtitleEnabled) R.string.product_display_name_subtitle_section_description
         else R.string.product_name_naming_info
         if (showEmptyNameErrorChanged && state.showEmptyProductNameError) nameSection.setErrorText(R.string.error_product_name_is_empty)
@@ -310,7 +311,7 @@ class ProductDisplayFragment :
         val isMultilingual = state.isMultilingualStore
         val ribbonText = state.resolvedRibbonText
         if (isMultilingual) ribbonNameView.updateTitle(ribbonText, null)
-        else ribbonNameEditor.value = ribbonText
+        else ribbonNameEditor.value = ribbonText.orEmpty()
         ViewUtils.setVisibleOrGone(ribbonNameView, isMultilingual)
         ViewUtils.setVisibleOrGone(ribbonNameEditor, !isMultilingual)
         // The custom picker shows the edited color. Every picker is marked selected when its color
@@ -327,7 +328,7 @@ class ProductDisplayFragment :
         }
 
         // SKU
-        skuEditor.value = state.resolvedSku
+        skuEditor.value = state.resolvedSku.orEmpty()
         // Runs on transitions only, so an error already shown is not reset while the user types.
         if (this.state?.showEmptySkuError != state.showEmptySkuError) {
             if (state.showEmptySkuError) {
@@ -361,7 +362,7 @@ class ProductDisplayFragment :
         this.state = state
     }
 
-    private fun defaultEditorActionListener() {
+    private fun defaultEditorActionListener(actionId: Int, event: KeyEvent) {
         dismissKeyboard()
     }
 
@@ -382,21 +383,21 @@ class ProductDisplayFragment :
                 .setPositiveButton(R.string.product_display_discard_changes_keep_button) { _, _ -> }
                 .setNegativeButton(R.string.product_display_discard_changes_discard_button) { _, _ ->
                     card.hideEditorToolbar()
-                    viewModel.dispatchAction(ClearPendingChangesAction)
+                    viewModel.updateState(ClearPendingChangesAction)
                 }
                 .show()
         } else {
             // Without edits the changes are cleared directly, with no dialog.
             card.hideEditorToolbar()
             trackFragmentForImpression()
-            viewModel.dispatchAction(ClearPendingChangesAction)
+            viewModel.updateState(ClearPendingChangesAction)
         }
     }
 
     private fun onEditorDoneButtonClick() {
         card.hideEditorToolbar()
         trackFragmentForImpression()
-        viewModel.onSubmit()
+        viewModel.submitIfValid()
     }
 
     private fun onPreviewMenuItemClick() {

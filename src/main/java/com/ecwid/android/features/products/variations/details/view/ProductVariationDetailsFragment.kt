@@ -1000,7 +1000,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         skuInput.value = state.sku
 
         upcInput.title = state.defaultVariantId
-        upcInput.value = state.upc
+        upcInput.value = state.upc.orEmpty()
         val requiresShipping = state.isShippingRequired
         // Both the quantity and the warning limit fields are shown only while isShippingRequired
         // is true.
@@ -1013,7 +1013,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         ViewUtils.setVisible(quantityNotificationLimitInput, requiresShipping)
         // A null warning limit is passed on as null, not as the string "null", because of the safe
         // call.
-        quantityNotificationLimitInput.value = state.displayWarningLimit?.toString()
+        quantityNotificationLimitInput.value = state.displayWarningLimit?.toString().orEmpty()
 
         val newRequiresShippingValue = requiresShipping
 
@@ -1154,7 +1154,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
      * This mirrors the editor-toolbar branch of initViews, but always hides the keyboard first and
      * does not check the card's toolbar.
      */
-    override fun onBackPage() {
+    override fun onPreviousPage() {
         hideKeyboard()
 
         // The state is read before closeRequested is applied, so the edit check sees the pre-close

@@ -59,7 +59,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
 
     override fun setTabIndex(index: Int) {
         // adapter stays null until setupData, so calls made before then do nothing.
-        adapter?.checkedItem = index
+        adapter?.selectedIndex = index
         adapter?.notifyDataSetChanged()
     }
 
@@ -72,7 +72,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
             // The grid is replaced with the product's choices, not appended to.
             items.clear()
             items.addAll(product.choices)
-            choiceImageSharingDetails = uploadDetails
+            uploadState = uploadDetails
             notifyDataSetChanged()
         }
     }

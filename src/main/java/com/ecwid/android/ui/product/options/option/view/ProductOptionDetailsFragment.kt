@@ -196,8 +196,8 @@ class ProductOptionDetailsFragment :
             .show()
     }
 
-    override fun getName(): String? {
-        return titleWidget.text
+    override fun getName(): String {
+        return titleWidget.getText()
     }
 
     override fun onBecomeHidden() {

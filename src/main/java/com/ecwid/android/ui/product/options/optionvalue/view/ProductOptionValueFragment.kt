@@ -57,17 +57,17 @@ class ProductOptionValueFragment
         requireArguments().getInt("argument_option_value_position")
 
     override fun setDescription(string: String?) {
-        nameWidget.text = string
+        nameWidget.setText(string)
     }
 
-    override fun getValueName(): String? = nameWidget.text
+    override fun getValueName(): String? = nameWidget.getText()
 
     // A null price counts as 0.0. The entered amount is always unsigned, and the sign comes from
     // the option picked in modifierTypeDropdown. For example, 5.0 with a "-" entry gives -5.0.
     override fun getPrice(): Double {
         val rawPrice = priceWidget.value ?: 0.0
 
-        val modifierSelectedNumber = modifierTypeDropdown.selected
+        val modifierSelectedNumber = modifierTypeDropdown.getSelected()
 
         return if (ProductOptionDefaults.signs[modifierSelectedNumber] == "+") {
             rawPrice
@@ -138,8 +138,8 @@ class ProductOptionValueFragment
         // does not depend on the dropdown's current selection.
         updatePriceSuffix(position)
 
-        modifierDropdown.selected = position
-        modifierTypeDropdown.selected = sign
+        modifierDropdown.setSelected(position)
+        modifierTypeDropdown.setSelected(sign)
     }
 
     override fun showMaxPercent(value: Double) {
@@ -156,7 +156,7 @@ class ProductOptionValueFragment
         if (isPercent) {
             priceWidget.setSuffix(ResourceStrings.string(R.string.product_options_create_option_details_create_value_percent_sign))
         } else {
-            priceWidget.setSuffix(AppFormatters.formatter.currencySymbol())
+            priceWidget.setSuffix(AppFormatters.euroFormatter.currencySymbol())
         }
     }
 
@@ -204,9 +204,9 @@ class ProductOptionValueFragment
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: FragmentProductOptionValueBinding) {
-        modifierDropdown.setItems(ProductOptionDefaults.suffixes, ProductOptionDefaults.defaultColors())
+        modifierDropdown.setMenuItemsWithColors(ProductOptionDefaults.suffixes, ProductOptionDefaults.defaultColors())
         // These lists fix the meaning of the indices read in getPrice and written in showPrice.
-        modifierTypeDropdown.setItems(ProductOptionDefaults.signs, ProductOptionDefaults.defaultColors())
+        modifierTypeDropdown.setMenuItemsWithColors(ProductOptionDefaults.signs, ProductOptionDefaults.defaultColors())
 
         nameWidget.showKeyboard()
     }

@@ -180,5 +180,5 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
      * Empty text, a non-integer or a number beyond the Long range all make toLongOrNull return
      * null, so the value falls back to 0L.
      */
-    override fun getMinPrice() = quantityField.text.toLongOrNull() ?: 0L
+    override fun getMinPrice() = quantityField.getText().toLongOrNull() ?: 0L
 }
