@@ -11,11 +11,17 @@ class ProductDetailsPresenter : ViewContract<ProductsSharingView> {
 
     var view: ProductsSharingView? = null
 
-    val productsModel = ProductsModel.instance
+    val repository = ProductsModel.instance
 
     override fun reset() {
         // Stops event delivery to this presenter.
         EventBus.getDefault().unregister(this)
+    }
+
+    /** Drops the view and stops event delivery; the sheet attaches again when shown again. */
+    fun detachView() {
+        reset()
+        view = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -41,12 +41,13 @@ import promo.PromoView
 import app.navigation4.NavigationHelper
 import app.rating.PromptType
 import app.account2.ResourceStrings
-import scopes.cancelScope
+import kotlinx.coroutines.cancel
 import app.settings.SsoUrlBuilder
 import app.di4.SyncState
 import today.ActivityProviderHolder
 import app.today.DashboardPresenter
 import app.today.FeatureFlags
+import app.today.HelpMenuBinder
 import app.today.TodayState
 import app.today.TodayStore
 import app.today.TodayView
@@ -246,9 +247,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         articlesAdapter.onArticleClick = presenter::blogArticleClick
         createButton.setOnClickListener(presenter::createClick)
         swipeRefresh.setOnRefreshListener(presenter::refresh)
-        cardWidget.setMenuItemAction(R.id.dashboard_get_help) {
-            presenter.help(ScreenTracker.ScreenName.TODAY)
-        }
+        cardWidget.withNavigationMenuItem(R.id.dashboard_get_help, HelpMenuBinder(this))
         val provider = LifecycleAwareActivityProvider(this)
         // Tied to the view lifecycle, so the provider follows the view rather than the fragment
         // instance.
@@ -259,7 +258,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     //endregion
 
     override fun setUpCardsAndMenus(savedState: Bundle?, binding: FragmentTodayBinding) {
-        cardWidget.inflateMenu(
+        cardWidget.inflateNavigationMenu(
             R.menu.menu_dashboard,
             R.id.dashboard_scanner,
             R.id.dashboard_shopping_cart,
@@ -351,12 +350,12 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         val displayScanner = state.isStoreEnabled && hasCamera
 
         cardWidget.run {
-            setMenuItemVisible(R.id.dashboard_scanner, displayScanner)
-            setMenuItemVisible(
+            setNavigationMenuItemVisible(R.id.dashboard_scanner, displayScanner)
+            setNavigationMenuItemVisible(
                 R.id.dashboard_shopping_cart,
                 displayShoppingCart
             )
-            setMenuItemVisible(
+            setNavigationMenuItemVisible(
                 R.id.dashboard_get_help,
                 state.isHelpAvailable
             )
@@ -386,14 +385,14 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         when (state.gracePeriod) {
             is SyncState.Synced -> {
                 gracePeriodCard.setDowngradeDate((state.gracePeriod as SyncState.Synced).timestamp)
-                cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.GRACE_PERIOD, true)
+                cardVisibilityController.setFeature(FeatureFlags.Feature.GRACE_PERIOD, true)
             }
             SyncState.Idle -> {
-                cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.GRACE_PERIOD, false)
+                cardVisibilityController.setFeature(FeatureFlags.Feature.GRACE_PERIOD, false)
             }
             else -> Unit
         }
-        cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.INQUIRER_DIALOGS, hidePromotions)
+        cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, hidePromotions)
 
         todoView.setVisible(isOnboarding)
         todoListContainer.setVisible(state.showToDoList)
@@ -471,21 +470,21 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
 
     override fun onDestroyView() {
         // Cancelled before the superclass tears down the view, so presenter work stops with it.
-        presenter.scope.cancelScope()
+        presenter.scope.cancel()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including returns from other screens.
-        ScreenTracker.trackScreen(ScreenTracker.ScreenName.TODAY)
+        ScreenTracker.stopScreenTraces(ScreenTracker.ScreenName.TODAY)
     }
 
     override fun render(state: PromoState) {
         // Only a Visible state with visible = true enables the promo card. Every other state hides
         // it.
         val enabled = state is PromoState.Visible && state.visible
-        cardVisibilityController.setFeature(FeatureFlags.TodayFeatures.INSTAGRAM_PROMO, enabled)
+        cardVisibilityController.setFeature(FeatureFlags.Feature.INSTAGRAM_PROMO, enabled)
     }
 
     companion object {

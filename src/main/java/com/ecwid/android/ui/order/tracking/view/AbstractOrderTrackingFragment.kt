@@ -120,15 +120,14 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
         cardWidget.setOnBackClickListener { requireActivity().onBackPressed() }
         editTextWidget.setFocusGainListener(TrackingNumberFocusHandler(presenter))
         editTextWidget.setValueChangeListener(TrackingChangedHandler(presenter))
-        // Returning true consumes the editor action.
-        editTextWidget.setOnEditorActionListener { view, _, _ ->
-            KeyboardHelper.hideKeyboard(view)
+        // Any editor action closes the keyboard.
+        editTextWidget.setOnEditorActionListener { _, _ ->
+            KeyboardHelper.hideKeyboard(editTextWidget)
             // Passing false keeps the editor toolbar and focus but leaves the keyboard closed.
             setTrackingNumberFocused(false)
-            true
         }
         // Bound to the view lifecycle, so observation ends when the view is destroyed.
-        barcodeScannerViewModel.scanResultData().observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it) })
+        barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner, NotNullObserver { handleCodeRead(it.value) })
     }
 
     override fun updateVisibility(state: Bundle?, binding: OrderTrackingBinding) {
@@ -179,6 +178,6 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
     }
 
     private fun resetResult() {
-        barcodeScannerViewModel.scanResult.value = null
+        barcodeScannerViewModel.scannedBarcode.value = null
     }
 }
