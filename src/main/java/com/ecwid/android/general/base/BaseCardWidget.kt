@@ -216,9 +216,6 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    /** The editor toolbar, which overlaps the navigation one, hidden: the name screens call it by. */
-    fun hideOverlappingView() = hideEditorToolbar()
-
     open fun showEditorToolbar() {
         runIfNavigationVisible {
             TransitionHelper.beginLongTransition(editorToolbar)
