@@ -1,14 +1,17 @@
 package app.category3
 
+import app.catalog.model.Category2
 import app.database.RealmManager
 import app.pointer.UploadManager
 import app.rx3.uploadImage
 import app.upload.model.ImageUpload
 import app.util2.RetrofitCallUtils.executeCall
 import app.util2.executeWith
-import categories.CategoryService
+import categories.CreateCategoryCall
 import categories.UpdateCategoryCall
 import categories.UploadCategoryImageCall
+import category.CategoriesPage
+import category.CategoryCreationData
 import category.CategoryDetails
 import category.CategoryEditedData
 import categorycache.CategoryCache
@@ -17,12 +20,14 @@ import com.ecwid.android.data.categories.objects.Category
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.realm.Case
 import java.io.File
 import product.storage.ProductStorage
+import transliteration.Transliterator
 
 class CategoryRepository {
     val categoryCache = CategoryCache()
-    val categoryService = CategoryService()
+    val categoryService = categories.CategoryRepository()
     val imageStore = ProductStorage()
     val uploadManager = UploadManager()
 
@@ -56,6 +61,17 @@ class CategoryRepository {
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess(it) }, { onError(it) })
+    }
+
+    /**
+     * Creates the category on the server, then reads it back and caches it, as updateCategory
+     * does. Runs on the calling thread; a failure of either call is thrown to the caller.
+     */
+    fun createCategory(details: CategoryCreationData): Category {
+        val created = executeCall(CreateCategoryCall(categoryService, details))
+        return categoryService.getCategory(created.id ?: 0L).also { category ->
+            categoryCache.insertOne(category)
+        }
     }
 
     // region uploads
@@ -131,4 +147,20 @@ class CategoryRepository {
     }
 
     // endregion uploads
+
+    /**
+     * A page of the stored categories under parentId (the top level when null) whose name
+     * contains the query; an empty query matches every name. Sorted as
+     * app.data.CategoryRepository.queryPage sorts.
+     */
+    fun searchCategories(query: String, parentId: Long?, offset: Int, size: Int): CategoriesPage =
+        RealmManager.getUserRealmInstance().use { realm ->
+            val categories = realm.where(Category2::class.java)
+            if (parentId == null) categories.isNull("parentId") else categories.equalTo("parentId", parentId)
+            if (query.isNotEmpty()) {
+                categories.contains("nameInsensitive", Transliterator.normalize(query), Case.SENSITIVE)
+            }
+            @Suppress("UNCHECKED_CAST")
+            CategoriesPage(offset, size, app.data.CategoryRepository.queryPage(categories, offset, size) as List<Category>)
+        }
 }

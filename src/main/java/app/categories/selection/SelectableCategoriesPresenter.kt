@@ -42,7 +42,7 @@ import product.wizard.MoneyUtils
  */
 class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     var view: CategorySelectionView? = null
-    internal var categoryLoader: SearchPager<Category, String>? = null
+    internal var categoryLoader: SearchPager<Category, String?>? = null
     private val categoryDataSource = CategoryManager
     private val categoryService = ProductsModel.instance
     private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.Holder.INSTANCE
@@ -207,7 +207,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
         ).also { pager ->
             pager.onClear = ::updateViewState
         }
-        view?.submitCategories(categoryLoader)
+        categoryLoader?.let { view?.submitCategories(it) }
 
         // UI Header Updates
         if (isAtRootLevel()) {
@@ -253,7 +253,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
         view?.apply {
             // A missing loader counts as empty.
             val empty = categoryLoader?.isEmpty() ?: true
-            val completed = categoryLoader?.pager?.completed == true
+            val completed = categoryLoader?.pager?.isEnded == true
             val vHasQuery = categoryLoader?.params?.isNotBlank() == true
 
             // Nothing changes until the pager reports completion.
