@@ -1,8 +1,8 @@
 package com.ecwid.android.features.order.editor.view
 
-import activityext.clearCurrentFocus
-import activityext.hideKeyboard
-import activityext.setTouchEnabled
+import views.ViewUtils.clearFocus as clearCurrentFocus
+import keyboard.hideKeyboard
+import keyboard.KeyboardHelper.setTouchEnabled
 import address.format.AddressFormatter
 import android.animation.LayoutTransition
 import android.net.ConnectivityManager
@@ -43,18 +43,18 @@ import dialogs.applyDialogDefaults
 import dialogs.createDialogBuilder
 import edittext.setOnEditingFinished
 import edittext.setTextPreservingSelection
-import editorstate.DefaultOrderEditorStore
-import editorstate.OrderEditorAction
-import editorstate.OrderEditorEffect
+import app.checkout2.AppStores
+import app.checkout2.OrderFormEvent as OrderEditorAction
+import app.checkout2.CheckoutResult as OrderEditorEffect
 import app.checkout2.OrderEditorState
-import editorstate.OrderEditorStore
+import app.checkout2.StoreFactory as OrderEditorStore
 import editorui.FooterLayoutRunnable
 import editorui.KeyboardScrollRunnable
 import editorui.OrderItemsAdapter
-import app.checkout2.PaymentData
-import app.checkout2.ShippingData
-import editorui.SurchargeComparator
-import editorui.SurchargesAdapter
+import ordereditor.PaymentSectionState as PaymentData
+import ordereditor.ShippingSectionState as ShippingData
+import ordereditor.TipsFirstComparator as SurchargeComparator
+import ordereditor.SurchargeAdapter as SurchargesAdapter
 import editorui.SwipeStatusListener
 import views.equalsEpsilon
 import views.findChildViewById
@@ -66,16 +66,16 @@ import insets.applyBottomInsets
 import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import app.util2.KeyboardObserver
-import localization.StringProvider
+import app.account2.ResourceStrings as StringProvider
 import maplifecycle.MapDestroy as MapViewDestroy
 import maplifecycle.MapLowMemory as MapViewLowMemory
 import maplifecycle.MapPause as MapViewPause
 import maplifecycle.MapResume as MapViewResume
 import maplifecycle.MapStart as MapViewStart
 import maplifecycle.MapStop as MapViewStop
-import mvi.EffectConsumer
-import mvi.StateConsumer
-import mvi.StateSliceRenderer
+import belririo.MessageListener as EffectConsumer
+import belririo.StateListener as StateConsumer
+import belririo.MappedStateProjector as StateSliceRenderer
 import ordereditor.R
 import strings.R as StringsR
 import app.config.TimeZoneProvider
@@ -125,7 +125,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Consumers must therefore be detached in onViewStopped, or the store keeps calling views of a
      * stopped fragment.
      */
-    val store: OrderEditorStore = DefaultOrderEditorStore
+    val store: OrderEditorStore = AppStores.store
     val handler = Handler(Looper.getMainLooper())
     /**
      * The same callback object has to be passed to register and unregister. The lazy property
@@ -151,10 +151,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Built in bindViews, attached in onViewStarted, detached in onViewStopped.
      */
     lateinit var stateConsumers: List<StateConsumer<OrderEditorState>>
-    lateinit var expandableSectionsRenderer: StateSliceRenderer.Distinct<OrderEditorState, Boolean>
-    lateinit var paymentRenderer: StateSliceRenderer.Distinct<OrderEditorState, PaymentData>
-    lateinit var shippingRenderer: StateSliceRenderer.Distinct<OrderEditorState, ShippingData>
-    lateinit var billingMapRenderer: StateSliceRenderer.Distinct<OrderEditorState, MapCoordinates?>
+    lateinit var expandableSectionsRenderer: StateSliceRenderer.MappedStateListener<OrderEditorState, Boolean>
+    lateinit var paymentRenderer: StateSliceRenderer.MappedStateListener<OrderEditorState, PaymentData>
+    lateinit var shippingRenderer: StateSliceRenderer.MappedStateListener<OrderEditorState, ShippingData>
+    lateinit var billingMapRenderer: StateSliceRenderer.MappedStateListener<OrderEditorState, MapCoordinates?>
 
     lateinit var cardWidget: CardWidget
     lateinit var contentLayout: LinearLayout
@@ -188,10 +188,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     /**
      * Renders the parts of state the slice renderers do not cover.
      */
-    override fun render(viewState: OrderEditorState) {
+    override fun onStateChanged(viewState: OrderEditorState) {
         currentState = viewState
 
-        val items = viewState.items
+        val items = viewState.selectedOrderItems
         setVisible(orderItemsRecyclerView, items.isNotEmpty())
         // The list is replaced and fully rebound only when it differs from the current one, so an
         // unrelated state change does not rebind every row.
@@ -207,22 +207,22 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         if (customer != null) {
             customerListItem.setCustomer(customer)
         }
-        val tax = viewState.shipping
+        val tax = viewState.shippingData
         // Date and time both come from the single pickupDate. A null date clears both views.
-        val pickupDate = tax.pickupDate
+        val pickupDate = tax.pickupDateTime
         val shippingValue = pickupDate?.let { DateFormats.shared.formatDate(it) }
         val pickupValue = pickupDate?.let { DateFormats.shared.formatTime(it) }
         pickupDateView.apply { setValueText(shippingValue, null) }
         pickupTimeView.apply { setValueText(pickupValue, null) }
-        val visible = tax.isPickup
+        val visible = tax.pickupAvailable
         setVisible(pickupDateView, visible)
         setVisible(pickupTimeView, visible)
         val title = when {
-            viewState.isNewOrder -> StringProvider.getString(StringsR.string.order_editor_title_new_order)
+            viewState.isOrderIdMissing -> StringProvider.getString(StringsR.string.order_editor_title_new_order)
             else -> StringProvider.getString(StringsR.string.orderEditorV2_editOrder_title)
         }
-        val shippingTotalValue = CurrencyFormatter.shared.formatPrice(viewState.totals.total)
-        val subtitle = StringProvider.getFormattedString(
+        val shippingTotalValue = CurrencyFormatter.shared.formatPrice(viewState.orderTotal.total)
+        val subtitle = StringProvider.formatString(
                 StringsR.string.order_editor_subtitle_total,
                 "value" to shippingTotalValue
         )
@@ -231,7 +231,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             setSubtitle(subtitle)
         }
 
-        val buttons = viewState.progress
+        val buttons = viewState.viewState
         cardWidget.apply {
             setSubtitleLoaderVisibleElseGone(buttons.isRecalculating)
             setProgressVisibility(buttons.isLoading)
@@ -241,8 +241,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         setTouchEnabled(requireActivity(), !buttons.isLoading)
         // An order is being edited only when state holds an order. Deleting is offered only in
         // that case.
-        val isOrderEdit = viewState.order != null
-        setVisible(taxesView, buttons.isTaxesVisible)
+        val isOrderEdit = viewState.orderId != null
+        setVisible(taxesView, buttons.isTaxInputVisible)
 
         val saveTitle = StringProvider.getText(
                 when {
@@ -255,12 +255,12 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         cardWidget.apply {
             updateMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) {
                 it.title = saveTitle
-                it.isEnabled = buttons.isSaveEnabled
+                it.isEnabled = buttons.isCreateSaveButtonEnabled
             }
         }
         createSaveButton.apply {
             text = saveTitle
-            isEnabled = buttons.isSaveEnabled
+            isEnabled = buttons.isCreateSaveButtonEnabled
         }
         listOf(deleteOrderButton, deleteOrderDivider).forEach {
             setVisible(it, isOrderEdit)
@@ -272,8 +272,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      */
     override fun onViewStarted() {
         store.onAction(OrderEditorAction.ScreenStarted)
-        stateConsumers.forEach { store.attachStateConsumer(it) }
-        store.attachEffectConsumer(this)
+        stateConsumers.forEach { store.subscribe(it) }
+        store.addListener(this)
         shippingOrderAddressView.apply {
             mapHolder?.g(MapViewStart)
         }
@@ -316,11 +316,11 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
 
         store.apply {
-            detachEffectConsumer(
+            removeListener(
                     this@OrderEditorFragment
             )
             stateConsumers.forEach {
-                detachStateConsumer(it)
+                unsubscribe(it)
             }
         }
     }
@@ -361,13 +361,13 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             footerFrameLayout = fragmentOrderEditorFooterFrameLayout
         }
 
-        expandableSectionsRenderer = StateSliceRenderer.Factory.create(ExpandableSectionsRenderer())
-        paymentRenderer = StateSliceRenderer.Factory.create(PaymentRenderer())
-        shippingRenderer = StateSliceRenderer.Factory.create(ShippingRenderer())
-        billingMapRenderer = StateSliceRenderer.Factory.create(
+        expandableSectionsRenderer = StateSliceRenderer.MappedStateFactory.create(ExpandableSectionsRenderer())
+        paymentRenderer = StateSliceRenderer.MappedStateFactory.create(PaymentRenderer())
+        shippingRenderer = StateSliceRenderer.MappedStateFactory.create(ShippingRenderer())
+        billingMapRenderer = StateSliceRenderer.MappedStateFactory.create(
                 MapCoordinatesRenderer(billingOrderAddressView) { it.billingMapCoordinates }
         )
-        val shippingMapRenderer = StateSliceRenderer.Factory.create(
+        val shippingMapRenderer = StateSliceRenderer.MappedStateFactory.create(
                 MapCoordinatesRenderer(shippingOrderAddressView) { it.shippingMapCoordinates }
         )
 
@@ -522,19 +522,19 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     override fun setupListeners(binding: FragmentOrderEditorBinding) {
         cardWidget.apply {
             setOnBackClickListener {
-                store.onAction(OrderEditorAction.BackPressed)
+                store.onAction(OrderEditorAction.CancelRequested)
             }
         }
         contentLayout.setOnClickListener {
             clearFocusAndHideKeyboard(this)
         }
         deleteOrderButton.setOnClickListener {
-            store.onAction(OrderEditorAction.DeleteOrderClicked)
+            store.onAction(OrderEditorAction.Dismissed)
         }
         cardWidget.apply {
             updateMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) { item ->
                 item.setOnMenuItemClickListener {
-                    store.onAction(OrderEditorAction.SaveClicked)
+                    store.onAction(OrderEditorAction.Confirmed)
                     true
                 }
             }
@@ -564,7 +564,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
         customerListItem.apply {
             setOnCustomerClick {
-                store.onAction(OrderEditorAction.CustomerClicked)
+                store.onAction(OrderEditorAction.Started)
             }
         }
         // Only a swipe to the open state sends an action. Every other status is ignored.
@@ -578,18 +578,18 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                     }
             )
         }
-        surchargesAdapter.onSurchargeChanged = {
-            store.onAction(OrderEditorAction.SurchargeChanged(it))
+        surchargesAdapter.onValueChangedListener = { id, value ->
+            store.onAction(OrderEditorAction.CustomSurchargeChanged(id, value))
         }
         // The footer button and the toolbar item both send SaveClicked.
         mapOf(
-                addProductsButton to OrderEditorAction.AddProductsClicked,
-                addCustomerButton to OrderEditorAction.AddCustomerClicked,
-                headerFrame to OrderEditorAction.RemoveCustomerClicked,
-                billingAddressView to OrderEditorAction.BillingAddressClicked,
-                shippingAddressView to OrderEditorAction.ShippingAddressClicked,
-                trackingNumberView to OrderEditorAction.TrackingNumberClicked,
-                createSaveButton to OrderEditorAction.SaveClicked
+                addProductsButton to OrderEditorAction.Opened,
+                addCustomerButton to OrderEditorAction.Stopped,
+                headerFrame to OrderEditorAction.Cleared,
+                billingAddressView to OrderEditorAction.Reset,
+                shippingAddressView to OrderEditorAction.ScreenClosed,
+                trackingNumberView to OrderEditorAction.ScreenOpened,
+                createSaveButton to OrderEditorAction.Confirmed
         )
                 .forEach { (view, action) ->
                     view.setOnClickListener {
@@ -598,16 +598,16 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 }
         shippingOrderAddressView.apply {
             setOnMapClicked {
-                store.onAction(OrderEditorAction.ShippingMapClicked)
+                store.onAction(OrderEditorAction.Retry)
             }
         }
         billingOrderAddressView.apply {
             setOnMapClicked {
-                store.onAction(OrderEditorAction.BillingMapClicked)
+                store.onAction(OrderEditorAction.Submitted)
             }
         }
         taxesView.setOnClickListener {
-            store.onAction(OrderEditorAction.TaxesClicked)
+            store.onAction(OrderEditorAction.Loaded)
         }
         val taxes = taxesView
         // Renderers write these fields from state (taxesView.value = data.taxes). Without the
@@ -758,7 +758,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
 
     override fun handleBackPress() {
         store.onAction(
-                OrderEditorAction.BackPressed
+                OrderEditorAction.CancelRequested
         )
     }
 
@@ -772,7 +772,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         )
         val orderId = argumentOrderId
         store.onAction(
-                OrderEditorAction.LoadOrder(
+                OrderEditorAction.FragmentCreated(
                         orderId
                 )
         )
@@ -891,68 +891,68 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Messages need the fragment view; if the view is gone they are dropped. The retry dialogs
      * hand the failed effect back in Retry.
      */
-    override fun onEffect(failure: OrderEditorEffect) {
+    override fun onMessage(failure: OrderEditorEffect) {
         when (failure) {
-            is OrderEditorEffect.ShowMessage -> {
+            is OrderEditorEffect.Error -> {
                 val message = failure.message
                 view?.let { i_2.showSnackbar(it, message) }
             }
-            OrderEditorEffect.NetworkAbsent -> {
+            OrderEditorEffect.Cancelled -> {
                 val message = StringProvider.getString(StringsR.string.error_network_absent)
                 view?.let { i_2.showSnackbar(it, message) }
             }
-            OrderEditorEffect.NoProducts -> {
+            OrderEditorEffect.EmptyOrderCreation -> {
                 val message = StringProvider.getString(StringsR.string.orderEditorV2_noProducts)
                 view?.let { i_2.showSnackbar(it, message) }
             }
-            OrderEditorEffect.SaveWithNoProducts -> {
+            OrderEditorEffect.EmptyOrderUpdate -> {
                 val message = StringProvider.getString(StringsR.string.orderEditorV2_saveWithNoProducts)
                 view?.let { i_2.showSnackbar(it, message) }
             }
-            is OrderEditorEffect.InvalidParameters -> {
+            is OrderEditorEffect.ApiClientError -> {
                 applyDialogDefaults(
                         createDialogBuilder(requireContext())
                                 .setTitle(StringsR.string.orderEditorV2_invalidParameters_error_title)
                                 .setMessage(StringsR.string.orderEditorV2_invalidParameters_error_description)
                                 .setPositiveButton(StringsR.string.orderEditorV2_repeat) { _, _ ->
-                                    store.onAction(OrderEditorAction.Retry(failure))
+                                    store.onAction(failure.action)
                                 }
                 ).show()
             }
-            is OrderEditorEffect.ServerConnectionError -> {
+            is OrderEditorEffect.ApiServerError -> {
                 applyDialogDefaults(
                         createDialogBuilder(requireContext())
                                 .setTitle(StringsR.string.orderEditorV2_serverConnection_error_title)
                                 .setMessage(StringsR.string.orderEditorV2_serverConnection_error_description)
                                 .setPositiveButton(StringsR.string.orderEditorV2_repeat) { _, _ ->
-                                    store.onAction(OrderEditorAction.Retry(failure))
+                                    store.onAction(failure.action)
                                 }
                 ).show()
             }
-            OrderEditorEffect.AccessTokenError -> {
+            OrderEditorEffect.Dismissed -> {
                 createDialogBuilder(requireContext()).setMessage(StringsR.string.orderEditorV2_accessToken_error)
                         .setNegativeButton(StringsR.string.common_labels_close_button, null).show()
             }
-            OrderEditorEffect.CustomerNotFound -> {
+            OrderEditorEffect.Retry -> {
                 createDialogBuilder(requireContext()).setMessage(StringsR.string.orderEditorV2_customerNotFound_error)
                         .setNegativeButton(StringsR.string.common_labels_close_button, null).show()
             }
-            is OrderEditorEffect.TaxesError -> {
+            is OrderEditorEffect.TaxesNotRecalculatedError -> {
                 applyDialogDefaults(
                         createDialogBuilder(requireContext())
                                 .setTitle(StringsR.string.order_editor_error_taxes_title)
                                 .setMessage(StringsR.string.order_editor_error_taxes_message)
                                 .setPositiveButton(StringsR.string.orderEditorV2_repeat) { _, _ ->
-                                    store.onAction(OrderEditorAction.RetryTaxes)
+                                    store.onAction(OrderEditorAction.Refreshed)
                                 }
                 ).setCancelable(false).show()
             }
-            is OrderEditorEffect.DiscardChanges -> {
+            OrderEditorEffect.Ignored -> {
                 applyDialogDefaults(
                         createDialogBuilder(requireContext())
                                 .setMessage(StringsR.string.orderEditorV2_discardChanges)
                                 .setPositiveButton(StringsR.string.orderEditorV2_discardChanges_button) { _, _ ->
-                                    store.onAction(OrderEditorAction.DiscardChangesConfirmed)
+                                    store.onAction(OrderEditorAction.BackPressed)
                                 }
                 ).show()
             }
@@ -960,7 +960,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
         // Feedback on the save button is applied for every effect, including those the when
         // ignores.
-        failure.feedback?.let {
+        failure.outcome.let {
             applyFeedback(createSaveButton, it)
         }
     }
@@ -984,9 +984,9 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             val target: OrderAddressView,
             val noAddressTitlePredicate: (OrderEditorState) -> MapCoordinates?
     ) : StateSliceRenderer<OrderEditorState, MapCoordinates?> {
-        override fun selectSlice(state: OrderEditorState): MapCoordinates? = noAddressTitlePredicate(state)
+        override fun project(state: OrderEditorState): MapCoordinates? = noAddressTitlePredicate(state)
 
-        override fun renderSlice(coordinates: MapCoordinates?) {
+        override fun onStateChanged(coordinates: MapCoordinates?) {
             target.apply {
                 setMapCoordinates(coordinates)
             }
@@ -998,34 +998,34 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * maxDiscount 100 renders as 100.
      */
     inner class PaymentRenderer : StateSliceRenderer<OrderEditorState, PaymentData> {
-        override fun selectSlice(state: OrderEditorState): PaymentData = with(state.payment) {
-            val maxDiscountPercentValue = state.maxDiscount
+        override fun project(state: OrderEditorState): PaymentData = with(state.paymentData) {
+            val maxDiscountPercentValue = state.orderTotalAmount
             PaymentData(
                     paymentMethod,
                     taxes,
                     discount.coerceAtMost(maxDiscountPercentValue),
                     maxDiscountPercentValue,
                     billingAddress,
-                    surcharges
+                    customSurcharges
             )
         }
 
-        override fun renderSlice(data: PaymentData) {
+        override fun onStateChanged(data: PaymentData) {
             setTextPreservingSelection(paymentMethodEditText, data.paymentMethod)
             taxesView.value = data.taxes
             // The discount field is rewritten only when its value differs from state beyond
             // epsilon, or when the maximum changed. This keeps a render that carries the same
             // value from resetting what the user is typing. The maximum is set before the number.
             val maxValueChanged =
-                    !equalsEpsilon(discountView.maxValue, data.maxDiscount)
+                    !equalsEpsilon(discountView.maxValue, data.maxDiscountValue)
             discountView.apply {
                 val discountValue = value
                 if (!equalsEpsilon(discountValue, data.discount) || maxValueChanged) {
-                    maxValue = data.maxDiscount
+                    maxValue = data.maxDiscountValue
                     inputEditText.setNumber(data.discount)
                 }
             }
-            val surcharges = data.surcharges
+            val surcharges = data.customSurcharges
             val isTaxRatesNotEmpty = surcharges.isNotEmpty()
             setVisible(surchargesRecyclerView, isTaxRatesNotEmpty)
             // Sorting with SurchargeComparator keeps the row order stable. The diff is computed
@@ -1033,10 +1033,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             // dispatchUpdatesTo, so rows are rebound with the new data.
             val sorted = surcharges.sortedWith(SurchargeComparator())
             val diff = DiffUtil.calculateDiff(
-                    SurchargesAdapter.DiffCallback(surchargesAdapter.surcharges, sorted),
+                    SurchargesAdapter.SurchargeDiffCallback(surchargesAdapter.items, sorted),
                     true
             )
-            surchargesAdapter.surcharges = sorted
+            surchargesAdapter.items = sorted
             diff.dispatchUpdatesTo(AdapterListUpdateCallback(surchargesAdapter))
             // A blank formatted address falls back to the placeholder title.
             val address = AddressFormatter.format(data.billingAddress, AddressFormatter.Style.MULTILINE)
@@ -1052,18 +1052,18 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * text cleared, so it can neither hold focus nor send edits.
      */
     inner class ShippingRenderer : StateSliceRenderer<OrderEditorState, ShippingData> {
-        override fun selectSlice(state: OrderEditorState): ShippingData = with(state.shipping) {
+        override fun project(state: OrderEditorState): ShippingData = with(state.shippingData) {
             ShippingData(
                     trackingNumber,
                     shippingMethod,
                     shippingCost,
                     handlingFee,
-                    address,
-                    state.isShippingEnabled
+                    shippingAddress,
+                    state.isAnyItemFlaggedAsRequiringAddres
             )
         }
 
-        override fun renderSlice(shipping: ShippingData) {
+        override fun onStateChanged(shipping: ShippingData) {
             handlingFeeView.value = shipping.handlingFee
             val trackingView = trackingNumberView
             val handlePriceTaxed = featureToggles.value.isTrackingNumberEnabled()
@@ -1073,7 +1073,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             )
             // The tracking number is shown only when shipping is enabled and the feature toggle is
             // on.
-            val showShipping = shipping.isShippingEnabled
+            val showShipping = shipping.isOrderShippingRequired
             setVisible(
                     trackingView,
                     showShipping && handlePriceTaxed
@@ -1101,7 +1101,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                     showShipping
             )
             val targetCustomerAddressTitle = AddressFormatter.format(
-                    shipping.address,
+                    shipping.shippingAddress,
                     AddressFormatter.Style.MULTILINE
             ).takeIf { !it.isBlank() } ?: StringProvider.getString(StringsR.string.orderEditorV2_shippingAddress)
             shippingOrderAddressView.apply {
@@ -1125,9 +1125,9 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         /**
          * True means the order is being created.
          */
-        override fun selectSlice(state: OrderEditorState): Boolean = state.order == null
+        override fun project(state: OrderEditorState): Boolean = state.orderId == null
 
-        override fun renderSlice(isCreate: Boolean) {
+        override fun onStateChanged(isCreate: Boolean) {
             b.forEach {
                 it.setLayoutTransition(
                         if (isCreate) LayoutTransition() else null
@@ -1148,12 +1148,12 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     inner class NetworkAvailabilityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            store.onAction(OrderEditorAction.NetworkStateChanged(true))
+            store.onAction(OrderEditorAction.NetworkStatusChanged(true))
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            store.onAction(OrderEditorAction.NetworkStateChanged(false))
+            store.onAction(OrderEditorAction.NetworkStatusChanged(false))
         }
     }
 }
