@@ -22,7 +22,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget;
 import completion.CompletionListener;
 import completion.CompletionResult;
 
-import consumer.ResultConsumer;
+import functions.ResultConsumer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -66,7 +66,7 @@ import app.ui.menu.ActionCallback;
 
 import mvp.BasePresenter;
 
-import navigation.Navigation;
+import app.navigation4.NavigationHelper;
 
 import app.onboarding.OnboardingViewEvent;
 
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Read before navigating; with no attached view the add-category screen opens
                     // without a parent id.
                     Long parentId = menuView != null ? menuView.getParentId() : null;
-                    Navigation.instance.mainRouter().navigateTo(new AddCategoryScreen(parentId, null, null, 6));
+                    NavigationHelper.instance.getCurrentNavigator().navigateTo(new AddCategoryScreen(parentId, null, null, 6));
                     // The view is read again after navigation rather than reusing menuView, and
                     // the menu closes only if one is still attached.
                     CategoriesAddMenuView currentView = (CategoriesAddMenuView) presenter.view;
@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
                     // This editor opens on the modal router, while the other branches use the main
                     // router.
-                    Navigation.instance.modalRouter().navigateTo(screen);
+                    NavigationHelper.instance.getModalNavigator().navigateTo(screen);
                     return;
                 }
             case 7:
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Without a product the menu still closes, but no edit screen opens.
                     if (product != null) {
                         long productId = product.getProductId();
-                        Navigation.instance.mainRouter().navigateTo(new EditProductScreen(productId));
+                        NavigationHelper.instance.getCurrentNavigator().navigateTo(new EditProductScreen(productId));
                     }
                     presenter.closeMenu();
                     return;

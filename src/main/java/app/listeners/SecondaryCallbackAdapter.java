@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.menu.ActionCallback;
 
-import navigation.Navigation;
+import app.navigation4.NavigationHelper;
 
 import orderfilter.FilteredOrdersPresenter;
 
@@ -70,7 +70,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
             ProductDetailsPresenter presenter = fragment.presenter;
             ProductDetails product = presenter.product;
             if (product != null) {
-                Navigation.instance.openScreen(new ProductImageScreen(product.id, uri));
+                NavigationHelper.instance.navigateTo(new ProductImageScreen(product.id, uri));
             }
         }
     }

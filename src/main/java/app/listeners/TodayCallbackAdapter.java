@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import events.DashboardRefreshEvent;
 
-import formatters.PriceFormatters;
+import app.orderformat.AppFormatters;
 
 import app.ui.menu.ActionCallback;
 
-import navigation.Navigation;
+import app.navigation4.NavigationHelper;
 
 import pricingmodel.DiscountInfo;
 
@@ -62,7 +62,7 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // product id is.
         PricingAnalytics.trackTypeSelected();
         long productId = presenter.productSource.getProductId();
-        Navigation.instance.openScreen(new ProductTypeScreen(productId));
+        NavigationHelper.instance.navigateTo(new ProductTypeScreen(productId));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // The total label, one space, then the formatted price.
         builder.append(formatter.resources.getString(CartStrings.order_total));
         builder.append(" ");
-        builder.append(PriceFormatters.priceFormatter.apply(total));
+        builder.append(AppFormatters.priceFormatter.apply(total));
         formatter.appendDiscount(builder, discount, cart != null ? cart.discountValue : null);
         String summary = builder.toString();
         ClipboardHelper.copyText("total", summary);

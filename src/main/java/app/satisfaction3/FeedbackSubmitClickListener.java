@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import app.json.GsonHelper;
+import com.google.gson.Gson;
 import app.measurements.Measurements;
 import app.navigation4.NavigationHelper;
 import app.satisfaction2.SatisfactionPrefs;
@@ -58,7 +58,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             // rewritten on every submit, so the stored value grows by one item each time.
             List<Measurements.Item> itemsList = CollectionsKt.plus(storage.loadItems().items, item);
             Measurements measurements = new Measurements(itemsList);
-            GsonHelper gson = storage.gson;
+            Gson gson = storage.gson;
             gson.getClass();
             StringWriter writer = new StringWriter();
             try {

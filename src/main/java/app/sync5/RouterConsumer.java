@@ -1,6 +1,6 @@
 package app.sync5;
 
-import results.ResultConsumer;
+import functions.ResultConsumer;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import app.coupons.handlers.IgnoreUnitFunction;
 import app.coupons.handlers.StorageHolder;
 import app.coupons.handlers.TaskCallable;
 import app.preferences.AppStatusPreferences;
-import app.trial.model.StorageError;
+import app.subscription.ApplicationStatusResult;
 
 import app.analytics4.Analytics;
 import app.analytics4.AnalyticsEvent;
@@ -23,16 +23,26 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
-public final class TrialStartUpdater implements ErrorCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TrialStartUpdater implements ErrorCallback, Function1 {
     public final TrialManager controller;
 
     public TrialStartUpdater(TrialManager trialManager) {
         this.controller = trialManager;
     }
 
+    // The Application subscribes this to the mapped trial status; the result goes to error().
+    @Override
+    public final Object invoke(Object obj) {
+        error(obj);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final void error(Object obj) {
-        StorageError storageError = (StorageError) obj;
+        ApplicationStatusResult result = (ApplicationStatusResult) obj;
         TrialManager trialManager = this.controller;
         ApplicationStatusRepository applicationStatusRepository = trialManager.storage;
         // The trial_started flag makes the analytics and Intercom trial-start events fire only

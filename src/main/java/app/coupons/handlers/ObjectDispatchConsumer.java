@@ -2,7 +2,7 @@ package app.coupons.handlers;
 
 import app.categories.CategoryManager;
 
-import app.results.ResultConsumer;
+import functions.ResultConsumer;
 
 import io.reactivex.functions.Consumer;
 

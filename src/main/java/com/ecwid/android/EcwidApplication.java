@@ -148,7 +148,7 @@ import app.crash.CrashHandler;
 
 import cache.CacheManager;
 
-import entities.EntityCache;
+import app.multiaccount.StateListener;
 
 import app.billing.plan2.PlanType;
 
@@ -168,7 +168,7 @@ import app.coupons.handlers.TrialDaysMapper;
 import app.trial.TrialManager;
 import app.trial.TrialEventForwarder;
 
-import updates.TrialUpdateCallback;
+import app.trial.TrialStartUpdater;
 
 import app.storestats.CancellableTask;
 
@@ -370,7 +370,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         lifecycleCallbacks.add(LockScreenGate.INSTANCE);
         lifecycleCallbacks.add(crashHandler);
         Instances.Holder.priceFormatter = MoneyUtils.priceFormatter;
-        ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
+        ListenerProvider.ListenerProviderHolder.setProvider(new AppHelpers());
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
         AppEcwidModule.INSTANCE.start();
@@ -507,7 +507,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         switch (status) {
             case TRIAL:
                 TrialManager trialManagerInstance = TrialManager.InstanceHolder.INSTANCE;
-                TrialUpdateCallback trialStateCallback = new TrialUpdateCallback(trialManagerInstance, 1);
+                TrialStartUpdater trialStateCallback = new TrialStartUpdater(trialManagerInstance);
                 ApplicationStatusRepository statusRepository = trialManagerInstance.storage;
                 // Single.just evaluates its argument at once, so storage.read() runs on the
                 // calling thread. Only the mapping step runs on the computation scheduler.
@@ -712,7 +712,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         StoreSession storeState = StoreSession.INSTANCE;
         storeState.clear();
         storeState.execute(StoreEntityReset.INSTANCE);
-        EntityCache.INSTANCE.clear();
+        StateListener.StateRegistrar.INSTANCE.clear();
         releaseResources();
         EventName syncEvent = new EventName();
         SyncService.post(syncEvent);

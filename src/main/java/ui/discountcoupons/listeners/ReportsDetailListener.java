@@ -24,7 +24,7 @@ import app.activityresult.ActivityResultCallback;
 import app.callback.Callback;
 import app.coupon.event.DiscountCouponDateUpdated;
 import app.coupon3.DiscountCouponDetails;
-import app.consumer.ResultConsumer;
+import functions.ResultConsumer;
 import views.ViewUtils;
 import app.resources.StringIds;
 import app.result2.Result2;
