@@ -17,15 +17,19 @@ import kotlin.system.exitProcess
 
 class CrashHandler(
         private val context: Context,
-        private val logger: Logger2
+        @JvmField val logger: Logger2
 ) : Thread.UncaughtExceptionHandler, BaseActivity.LifecycleListener {
 
     /**
-     * Lazy, so preferences are first read only when a crash is handled.
+     * Lazy, so preferences are first read when the Application reads the last session's flag
+     * or a crash is handled.
      */
-    private val sessionState: CrashSessionState by lazy { CrashSessionState() }
+    @JvmField val preferences: Lazy<CrashSessionState> = lazy { CrashSessionState() }
     private val activityHolder = ActivityTracker()
-    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+    @JvmField var previousHandler: Thread.UncaughtExceptionHandler? = null
+
+    /** Set by the Application at start from the flag the last session left. */
+    @JvmField var isLastSessionFinishedWithCrash = false
     private var handlingCrash = false
 
     /**
@@ -45,7 +49,7 @@ class CrashHandler(
 
     override fun uncaughtException(thread: Thread, e: Throwable) {
         // Recorded before filtering, so every uncaught exception marks the session as crashed.
-        sessionState.isCrashedLastSession = true
+        preferences.value.isCrashedLastSession = true
         logger.info("uncaughtException($thread, $e)")
         if (crashFilters.any { filter -> filter(thread, e) }) {
             // report crash
@@ -63,11 +67,11 @@ class CrashHandler(
             // ends the process.
             alarmManager.set(AlarmManager.RTC, DateUtils2.currentTimeIn(TimeUnit.MILLISECONDS), pendingIntent)
 
-            // Filtered crashes never reach defaultHandler.
+            // Filtered crashes never reach previousHandler.
             exitProcess(1)
         }
         // Unfiltered crashes go to the previous handler, if one is set.
-        defaultHandler?.uncaughtException(thread, e)
+        previousHandler?.uncaughtException(thread, e)
     }
 
     private fun isOutOfMemoryCrash(thread: Thread, e: Throwable): Boolean {

@@ -351,12 +351,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         // Read the crash flag left by the previous session, then reset it
-        CrashHandler.Preferences crashPreferences = (CrashHandler.Preferences) crashHandler.preferences.getValue();
-        crashHandler.isLastSessionFinishedWithCrash = (Boolean) crashPreferences.crashFlag.read();
-        CrashHandler.Preferences crashPreferencesToReset = (CrashHandler.Preferences) crashHandler.preferences.getValue();
+        CrashHandler.CrashSessionState crashPreferences = crashHandler.preferences.getValue();
+        crashHandler.isLastSessionFinishedWithCrash = crashPreferences.isCrashedLastSession();
+        CrashHandler.CrashSessionState crashPreferencesToReset = crashHandler.preferences.getValue();
         // The reset runs only after the read above. Reversing the two would always report false
         // for the last session, whatever happened.
-        crashPreferencesToReset.crashFlag.write(Boolean.FALSE);
+        crashPreferencesToReset.setCrashedLastSession(false);
         String crashMessage = "setAsDefaultUncaughtExceptionHandler(); isLastSessionFinishedWithCrash = "
                 + crashHandler.isLastSessionFinishedWithCrash;
         crashHandler.logger.info(crashMessage);
@@ -366,7 +366,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         CacheManager.cacheEnabled = true;
         CacheManager.logger.info("cacheEnabled = true");
         // Because this is a Set, adding the same callback twice has no extra effect.
-        Set lifecycleCallbacks = BaseActivity.lifecycleCallbacks;
+        Set lifecycleCallbacks = BaseActivity.lifecycleListeners;
         lifecycleCallbacks.add(LockScreenGate.INSTANCE);
         lifecycleCallbacks.add(crashHandler);
         Instances.Holder.priceFormatter = MoneyUtils.priceFormatter;
@@ -562,7 +562,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         // clearSession is skipped while FreeAccountActivity is already open, but the plan always
         // ends up FREE.
-        if (!FreeAccountActivity.isOpened) {
+        if (!FreeAccountActivity.Companion.getActive()) {
             clearSession();
         }
         PlanManager.applyPlan(PlanType.FREE);
@@ -574,7 +574,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void openFreeAccount() {
-        if (!FreeAccountActivity.isOpened) {
+        if (!FreeAccountActivity.Companion.getActive()) {
             Intent freeAccountIntent = new Intent("com.myeshop.android.Free");
             // Setting the package keeps this implicit action inside the app. setFlags replaces any
             // earlier flags, and handleIntent adds NEW_TASK again, which has no effect.
