@@ -597,7 +597,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         long storeId = Long.parseLong(accountSettings.storeId);
         String storeSettingsName = accountSettings.company.name;
         
-        ChatServiceDelegate.instance.updateSettings(accountSettings);
+        ChatServiceDelegate.instance.updateUserInfo(accountSettings);
         String currentName = StoreSession.storeNameHolder.getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
