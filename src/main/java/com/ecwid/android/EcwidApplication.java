@@ -148,7 +148,7 @@ import app.crash.CrashHandler;
 
 import cache.CacheManager;
 
-import entities.EntityCache;
+import app.multiaccount.StateListener;
 
 import app.billing.plan2.PlanType;
 
@@ -168,7 +168,7 @@ import app.coupons.handlers.TrialDaysMapper;
 import app.trial.TrialManager;
 import app.trial.TrialEventForwarder;
 
-import updates.TrialUpdateCallback;
+import app.trial.TrialStartUpdater;
 
 import app.storestats.CancellableTask;
 
@@ -351,12 +351,12 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         // Read the crash flag left by the previous session, then reset it
-        CrashHandler.Preferences crashPreferences = (CrashHandler.Preferences) crashHandler.preferences.getValue();
-        crashHandler.isLastSessionFinishedWithCrash = (Boolean) crashPreferences.crashFlag.read();
-        CrashHandler.Preferences crashPreferencesToReset = (CrashHandler.Preferences) crashHandler.preferences.getValue();
+        CrashHandler.CrashSessionState crashPreferences = crashHandler.preferences.getValue();
+        crashHandler.isLastSessionFinishedWithCrash = crashPreferences.isCrashedLastSession();
+        CrashHandler.CrashSessionState crashPreferencesToReset = crashHandler.preferences.getValue();
         // The reset runs only after the read above. Reversing the two would always report false
         // for the last session, whatever happened.
-        crashPreferencesToReset.crashFlag.write(Boolean.FALSE);
+        crashPreferencesToReset.setCrashedLastSession(false);
         String crashMessage = "setAsDefaultUncaughtExceptionHandler(); isLastSessionFinishedWithCrash = "
                 + crashHandler.isLastSessionFinishedWithCrash;
         crashHandler.logger.info(crashMessage);
@@ -366,11 +366,11 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         CacheManager.cacheEnabled = true;
         CacheManager.logger.info("cacheEnabled = true");
         // Because this is a Set, adding the same callback twice has no extra effect.
-        Set lifecycleCallbacks = BaseActivity.lifecycleCallbacks;
+        Set lifecycleCallbacks = BaseActivity.lifecycleListeners;
         lifecycleCallbacks.add(LockScreenGate.INSTANCE);
         lifecycleCallbacks.add(crashHandler);
         Instances.Holder.priceFormatter = MoneyUtils.priceFormatter;
-        ListenerProvider.Holder.helpers = AppHelpers.INSTANCE;
+        ListenerProvider.ListenerProviderHolder.setProvider(new AppHelpers());
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
         AppEcwidModule.INSTANCE.start();
@@ -507,7 +507,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         switch (status) {
             case TRIAL:
                 TrialManager trialManagerInstance = TrialManager.InstanceHolder.INSTANCE;
-                TrialUpdateCallback trialStateCallback = new TrialUpdateCallback(trialManagerInstance, 1);
+                TrialStartUpdater trialStateCallback = new TrialStartUpdater(trialManagerInstance);
                 ApplicationStatusRepository statusRepository = trialManagerInstance.storage;
                 // Single.just evaluates its argument at once, so storage.read() runs on the
                 // calling thread. Only the mapping step runs on the computation scheduler.
@@ -562,7 +562,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         // clearSession is skipped while FreeAccountActivity is already open, but the plan always
         // ends up FREE.
-        if (!FreeAccountActivity.isOpened) {
+        if (!FreeAccountActivity.Companion.getActive()) {
             clearSession();
         }
         PlanManager.applyPlan(PlanType.FREE);
@@ -574,7 +574,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void openFreeAccount() {
-        if (!FreeAccountActivity.isOpened) {
+        if (!FreeAccountActivity.Companion.getActive()) {
             Intent freeAccountIntent = new Intent("com.myeshop.android.Free");
             // Setting the package keeps this implicit action inside the app. setFlags replaces any
             // earlier flags, and handleIntent adds NEW_TASK again, which has no effect.
@@ -597,7 +597,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         long storeId = Long.parseLong(accountSettings.storeId);
         String storeSettingsName = accountSettings.company.name;
         
-        ChatServiceDelegate.instance.updateSettings(accountSettings);
+        ChatServiceDelegate.instance.updateUserInfo(accountSettings);
         String currentName = StoreSession.storeNameHolder.getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
@@ -712,7 +712,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         StoreSession storeState = StoreSession.INSTANCE;
         storeState.clear();
         storeState.execute(StoreEntityReset.INSTANCE);
-        EntityCache.INSTANCE.clear();
+        StateListener.StateRegistrar.INSTANCE.clear();
         releaseResources();
         EventName syncEvent = new EventName();
         SyncService.post(syncEvent);
