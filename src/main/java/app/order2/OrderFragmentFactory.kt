@@ -7,7 +7,6 @@ import com.ecwid.android.data.orders.objects.PersonInfo
 import com.ecwid.android.feature.order.direction.ui.OrderDirectionAppsListFragment
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.order.MapCoordinates
-import com.ecwid.android.ui.order.pager.OrderDetailsPagerFactory
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
 import ui.navigation.FragmentDestination
 
@@ -30,20 +29,20 @@ class OrderFragmentFactory private constructor(
         return when (id) {
             0 -> {
                 OrderDirectionAppsListFragment().apply {
-                    destCoordinatesArg = mainArg as MapCoordinates?
-                    localShipping = firstFlag
-                    shippingPersonInfoArg = extraArg as PersonInfo?
+                    destCoordinates = mainArg as MapCoordinates?
+                    isLocalShipping = firstFlag
+                    shippingPersonInfo = extraArg as PersonInfo?
                     isDetailsFragmentAnalytic = secondFlag
                 }
             }
             else -> {
                 (PagerFragment.newInstance(
                     mainArg as String,
-                    OrderDetailsPagerFactory.instance
+                    { OrderDetailsPagerFragment() }
                 ) as OrderDetailsPagerFragment).apply {
-                    outstandingArg = firstFlag
-                    fromFilterArg = secondFlag
-                    listTypeArg = extraArg as OrderListFilterType
+                    argIsOutstanding = firstFlag
+                    argIsFromFilter = secondFlag
+                    argOrderListType = extraArg as OrderListFilterType
                 }
             }
         }

@@ -47,7 +47,7 @@ class ProductAttributesViewModel(
             val product = productStore.selectedProduct?.takeIf { it.productId == productId }
             product?.let {
                 updateState {
-                    copy(
+                    it.copy(
                         initialAttributes = product.attributes,
                         editedAttributes = product.attributes
                     )
@@ -58,14 +58,14 @@ class ProductAttributesViewModel(
             val remoteProduct = productStore.fetchProductSuspend(productId)?.takeIf { it != product }
             remoteProduct?.let {
                 updateState {
-                    copy(
+                    it.copy(
                         initialAttributes = remoteProduct.attributes,
                         editedAttributes = remoteProduct.attributes
                     )
                 }
             }
         }
-        updateState { copy(isMultilingualStore = settings.hasMultipleLocations()) }
+        updateState { it.copy(isMultilingualStore = settings.hasMultipleLocations()) }
 
         eventBus.register(this)
     }
@@ -79,13 +79,13 @@ class ProductAttributesViewModel(
      * any save runs, including overlapping ones.
      */
     private suspend fun runExclusive(block: suspend () -> Unit) {
-        updateState { copy(asyncTasksCounter = asyncTasksCounter + 1) }
+        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter + 1) }
         try {
             block()
         } catch (_: Throwable) {
             // failures are ignored; the counter is still decremented below
         }
-        updateState { copy(asyncTasksCounter = asyncTasksCounter - 1) }
+        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
     }
 
     fun emitEffect(action: ProductAttributesAction) {
@@ -175,7 +175,7 @@ class ProductAttributesViewModel(
         val newAttributes = event.product.attributes
         if (productId == event.productId && oldAttributes != newAttributes) {
             updateState {
-                copy(
+                it.copy(
                     initialAttributes = newAttributes,
                     editedAttributes = newAttributes
                 )

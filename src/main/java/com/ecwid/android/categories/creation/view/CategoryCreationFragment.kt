@@ -44,7 +44,7 @@ class CategoryCreationFragment : BaseMvvmFragment<CategoryCreationState, Categor
     /**
      * Reads -1 when the argument was not supplied.
      */
-    val parentCategoryId: Long by LongArgument("parent_category_id", -1L)
+    var parentCategoryId: Long by LongArgument("parent_category_id", -1L)
 
     override fun onInit() {
         EventRegistrar.register(this)

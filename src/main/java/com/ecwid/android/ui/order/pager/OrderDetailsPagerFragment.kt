@@ -28,15 +28,15 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
 
     private var isOpened = false
 
-    private val argIsOutstanding: Boolean by BooleanArgDelegateFactory(
+    internal var argIsOutstanding: Boolean by BooleanArgDelegateFactory(
         "is_outstanding", true
     )
 
-    private val argIsFromFilter: Boolean by BooleanArgDelegateFactory(
+    internal var argIsFromFilter: Boolean by BooleanArgDelegateFactory(
         "is_from_filter", false
     )
 
-    private val argOrderListType: OrderListFilterType? by EnumArgDelegate<OrderListFilterType>(
+    internal var argOrderListType: OrderListFilterType? by EnumArgDelegate<OrderListFilterType>(
         "arg_list_type", OrderListFilterType::valueOf
     )
 
@@ -64,7 +64,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
     override fun getDataSource(): EntityFragmentSpec<Order, String>? = pageDataSource
 
     private val pageDataSource: EntityFragmentSpec<Order, String>? by lazy {
-        val orderId = entityId
+        val orderId = argInitialEntityId
         val listType = argOrderListType
         val isFromFilter = argIsFromFilter
         val customerId = customerIdArg.takeIf { it != 0L }
@@ -102,8 +102,8 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         }
     }
 
-    override fun onEntitySelected(position: Int, entity: Order?) {
-        super.onEntitySelected(position, entity)
+    override fun onPageSelected3(position: Int, entity: Order?) {
+        super.onPageSelected3(position, entity)
         entity?.let {
             cardWidget.title = it.displayNumber
             pagerToolbarFader.perform()

@@ -35,13 +35,13 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<Orde
      */
     override val viewModel: OrderDirectionViewModel by sharedViewModel()
 
-    public val isLocalShipping: Boolean by BooleanArgDelegateFactory("local_shipping", false)
+    public var isLocalShipping: Boolean by BooleanArgDelegateFactory("local_shipping", false)
 
-    public val shippingPersonInfo: PersonInfo? by ArgDelegate<PersonInfo>("shipping_person")
+    public var shippingPersonInfo: PersonInfo? by ArgDelegate<PersonInfo>("shipping_person")
 
-    public val isDetailsFragmentAnalytic: Boolean by BooleanArgDelegateFactory("is_details_fragment_analytic", false)
+    public var isDetailsFragmentAnalytic: Boolean by BooleanArgDelegateFactory("is_details_fragment_analytic", false)
 
-    public val destCoordinates: MapCoordinates? by ArgDelegate<MapCoordinates>("extra_dest_map_coords")
+    public var destCoordinates: MapCoordinates? by ArgDelegate<MapCoordinates>("extra_dest_map_coords")
 
     public override fun releaseBinding(binding: ListHolder) {}
 
