@@ -3,7 +3,7 @@ package com.ecwid.android.categories.view
 import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
-import backstack.BackStackListener
+import back.BackPressHandler as BackStackListener
 import catalog.CategoriesComponent
 import catalog.LoadingScope
 import com.ecwid.android.categories.list.view.CategoriesWithProductsListFragment

@@ -123,7 +123,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiscountCouponBinding =
             FragmentDiscountCouponBinding.inflate(inflater, container, false)
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // Back press opens the details dialog only once details are loaded. Before that it does
         // nothing.
         presenter.lastDetails?.let {
