@@ -37,11 +37,11 @@ public class OrderDirectionAppsListFragment() : BaseMvvmBottomSheetFragment<Orde
 
     public var isLocalShipping: Boolean by BooleanArgDelegateFactory("local_shipping", false)
 
-    public var shippingPersonInfo: PersonInfo? by ArgDelegate<PersonInfo>("shipping_person")
+    public var shippingPersonInfo: PersonInfo? by ArgDelegate<PersonInfo?>("shipping_person")
 
     public var isDetailsFragmentAnalytic: Boolean by BooleanArgDelegateFactory("is_details_fragment_analytic", false)
 
-    public var destCoordinates: MapCoordinates? by ArgDelegate<MapCoordinates>("extra_dest_map_coords")
+    public var destCoordinates: MapCoordinates? by ArgDelegate<MapCoordinates?>("extra_dest_map_coords")
 
     public override fun releaseBinding(binding: ListHolder) {}
 
