@@ -27,6 +27,12 @@ import app.order.events.OrderSyncCompleted as OrdersSyncComplete
 import app.orderdetails.listeners.OrderDetailsView
 import app.orderdetails3.ScreenArgs
 import app.orderformat.AppFormatters
+import app.orders.OrderNavigator
+import app.screens.PaymentStatusesFactory
+import app.screens.FulfillmentStatusesScreen
+import app.navigation2.UrlScreen
+import app.format2.WeightFormatter
+import address.format.AddressFormatter
 import app.orders2.OrdersModel
 import app.receipt.ReceiptPrinter
 import app.analytics.OrderFormatter
@@ -315,6 +321,39 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
         }
     }
 
+    /** Opens the payment statuses list of the loaded order. */
+    fun onPaymentStatusClick() {
+        order?.orderId?.let { NavigationHelper.currentNavigator.navigateTo(PaymentStatusesFactory(it)) }
+    }
+
+    /** Opens the fulfillment statuses list of the loaded order. */
+    fun onFulfillmentStatusClick() {
+        order?.orderId?.let { NavigationHelper.currentNavigator.navigateTo(FulfillmentStatusesScreen(it)) }
+    }
+
+    /** Opens the tracking page for the order's tracking number; logged only when there is one. */
+    fun onTrackOrderClick() {
+        val trackingNumber = order?.order?.billingState ?: return
+        view?.updateTitle(trackingNumber)
+        Analytics.logGlobalEvent("track_tapped")
+    }
+
+    /** Opens the marketplace page of the externally fulfilled order. */
+    fun onExternalOrderIdClick() {
+        val externalOrderId = order?.order?.source ?: return
+        val url = ResourceStrings.getString(R.string.amazon_order_url, externalOrderId)
+        NavigationHelper.navigateTo(UrlScreen(url))
+    }
+
+    /** Opens the app's notification settings (the disabled-pushes dialog's action). */
+    fun onOpenNotificationSettings() = OrderNavigator().openNotificationSettings()
+
+    /** Loads the order the view shows (cached value first, then the network with fallback). */
+    fun loadOrder() {
+        val currentView = view ?: return
+        orderSyncer.loadOrderDetailsWithFallback(currentView.orderNumber)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrdersSyncComplete(event: OrdersSyncComplete) {
         val currentView = view ?: return
@@ -449,15 +488,41 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
     }
 
     fun onCopyTrackingNumber() {
-        order?.order?.trackingCode?.let { copyText(it) }
+        order?.order?.billingState?.let { copyText(it) }
     }
 
     fun onCopyShippingMethod() {
-        order?.order?.shippingMethod?.let { copyText(it) }
+        order?.order?.customer?.shippingMethodName?.let { copyText(it) }
     }
 
     fun onCopyCustomerNote() {
-        order?.order?.customerNote?.let { copyText(it) }
+        order?.order?.billingCity?.let { copyText(it) }
+    }
+
+    fun onCopyShippingWeight() {
+        order?.itemsWeight?.let { copyText(WeightFormatter.formatNumber(it)) }
+    }
+
+    fun onCopyShippingAddress() {
+        order?.order?.shippingInfo?.let {
+            copyText(AddressFormatter.formatPerson(it, AddressFormatter.Separator.MULTILINE))
+        }
+    }
+
+    fun onCopyPrivateNote() {
+        order?.order?.adminNote?.let { copyText(it) }
+    }
+
+    fun onCopyPickupDate() {
+        order?.order?.completedDate?.let { copyText(AppFormatters.dateFormatter.formatOrderDate(it)) }
+    }
+
+    fun onCopyPickupMethod() {
+        order?.order?.customer?.shippingMethodName?.let { copyText(it) }
+    }
+
+    fun onCopyPaymentMethod() {
+        order?.order?.couponCode?.let { copyText(it) }
     }
 
     fun openOrderEditor() {

@@ -171,7 +171,7 @@ class SectionWithLinearContentView constructor(context: Context, attrs: Attribut
         styleLabel(LabelKind.ERROR) { this.text = text }
     }
 
-    fun setHelperText(text: CharSequence) {
+    fun setHelperText(text: CharSequence?) {
         styleLabel(LabelKind.HELPER) { this.text = text }
     }
 

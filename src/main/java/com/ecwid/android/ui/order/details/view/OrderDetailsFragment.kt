@@ -55,7 +55,8 @@ import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
 import views.updateVisibility
 import app.orderfields.OrderFieldsAdapter
-import formatters.Formatters
+import app.orderformat.AppFormatters
+import app.format2.WeightFormatter
 import app.analytics.OrderFormatter
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -79,17 +80,19 @@ import app.order.listeners.PaymentValueCopyListener
 import app.map.MapPanelState as ShippingLabelState
 import org.koin.android.ext.android.inject
 import app.order4.Order
-import orders.OrderExtraFieldSection
+import app.order4.OrderFieldSection as OrderExtraFieldSection
 import ordersmodel.ReceiptPrintFailedHandler
 import ordersmodel.ReceiptPrintedHandler
 import receipts.PrintReceiptTask
-import receiptshare.ShareReceiptScreen
+import app.receipt.ReceiptFragmentFactory
+import app.navigation4.NavigationHelper
+import app.analytics4.Analytics
 import screen.ScreenLaunchWatcher
-import timezone.TimeZoneSettings
+import app.config.TimeZoneProvider
 import uikit.ViewHelper
 import uikit.setTextOrGone
 import upgrade.UpgradeDialogs
-import util.AppEnvironment
+import app.util2.BrandResolver
 import app.util2.NoBrowserHelper
 import app.util2.PermissionRequester
 
@@ -244,7 +247,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         constraintContainer.removeAllViews()
         View.inflate(requireContext(), R.layout.view_order_not_found_placeholder, constraintContainer)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, false)
+        (cardFragment.parentFragment as? CardWidgetHost)?.setCardExpanded(cardFragment, false)
         cardWidget.pagerCard?.navigationToolbar?.menu?.clear()
     }
 
@@ -349,19 +352,19 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                 presenter.onOpenNotificationSettings()
             }
 
-        DialogFactory.prepare(builder).show()
+        DialogFactory.applyDialogDefaults(builder).show()
     }
 
     override fun onPrintClick() {
         val presenter = presenter
         val ordersModel = presenter.orderSyncer
         val loading = presenter.awaitingLabelPurchase
-        presenter.view?.setHorizontalProgressBarVisible(ordersModel.isPrinting.get() || loading.get())
+        presenter.view?.setHorizontalProgressBarVisible(ordersModel.isPrinting.get() || loading)
         val orderId = presenter.order?.orderId
         // The progress bar is refreshed before this check, so it reflects printing or
         // label-purchase state even when no print starts. Without an order id, or while a label
         // purchase is pending, nothing is printed or tracked.
-        if (orderId != null && !loading.get()) {
+        if (orderId != null && !loading) {
             // Only one receipt print request runs at a time
             if (ordersModel.isPrinting.compareAndSet(false, true)) {
                 val onPrinted = ReceiptPrintedHandler(orderId)
@@ -376,7 +379,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             }
             // The tap is tracked whenever the check above passes, even if compareAndSet failed and
             // no new print was started.
-            presenter.analytics.receiptAnalytics.tracker.track(
+            Analytics.logGlobalEvent(
                 "print_button_tapped",
                 "screen_name" to "order_details"
             )
@@ -401,12 +404,12 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         shippingAddressMap.onMapClicked = {
             val presenter = presenter
             val order = presenter.order?.order
-            val person = order?.shippingPerson
+            val person = order?.shippingInfo
             // Taps are ignored until an order with a shipping person is loaded.
             if (order != null && person != null) {
                 // Only the exact string "DELIVERY" counts as delivery. A missing shipping option
                 // or any other value opens the map in non-delivery mode.
-                val isDelivery = order.shippingOption?.fulfillmentType == "DELIVERY"
+                val isDelivery = order.customer?.fulfillmentType == "DELIVERY"
                 val coordinates = presenter.mapCoordinates
                 presenter.router.navigator().navigateTo(AddressMapScreen(person, coordinates, isDelivery))
             }
@@ -425,10 +428,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         orderSummaryView.setLongClick { presenter.onCopyOrderSummary() }
 
-        orderItemsView.setOnItemClick(presenter::onOrderItemClick)
+        orderItemsView.onItemClick = presenter::onOrderItemClick
         // Item taps, long taps and file taps go straight to presenter method references.
-        orderItemsView.setOnItemLongClick(presenter::onOrderItemLongClicked)
-        orderItemsView.setOnProductFileClickListener(presenter::onFileClicked)
+        orderItemsView.onItemLongClick = presenter::onOrderItemLongClicked
+        orderItemsView.onProductFileClickListener = presenter::onFileClicked
 
         externalOrderIdView.setOnClickListener { presenter.onExternalOrderIdClick() }
 
@@ -456,7 +459,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // Every vertical scroll offset is passed to the card widget.
         scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            cardWidget.onScrollChanged(scrollY)
+            cardWidget.onCardPositionChanged(scrollY)
         })
     }
 
@@ -476,7 +479,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // showPaymentInfo switches both back on, and hideProgress switches them off again.
         cardWidget.pagerCard?.setNavigationToolbarMenuVisible(false)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, false)
+        (cardFragment.parentFragment as? CardWidgetHost)?.setCardExpanded(cardFragment, false)
 
         val toolbar = toolbar
         activity?.let {
@@ -503,10 +506,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                     // analytics event records availability either way.
                     presenter.view?.showLoading()
                 }
-                val analytics = presenter.analytics
-                analytics.tracker.track(
+                Analytics.logGlobalEvent(
                     "order_edit_button_tapped",
-                    analytics.screenParam,
+                    "screen_name" to "order_details",
                     "feature_available" to available.toString()
                 )
             }
@@ -514,9 +516,8 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                 val presenter = presenter
                 val orderId = presenter.order?.orderId
                 if (orderId != null) {
-                    presenter.router.openScreen(ShareReceiptScreen(orderId, 0))
-                    val analytics = presenter.analytics
-                    analytics.tracker.track("share_button_tapped", analytics.screenParam)
+                    NavigationHelper.showDialog(ReceiptFragmentFactory(orderId, 0))
+                    Analytics.logGlobalEvent("share_button_tapped", "screen_name" to "order_details")
                 }
             }
         }
@@ -531,24 +532,24 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     fun bindShippingSection(order: Order) {
-        val address = AddressFormatter.format(order.shippingPerson, AddressFormatter.Style.MULTILINE)
+        val address = AddressFormatter.formatPerson(order.shippingInfo, AddressFormatter.Separator.MULTILINE)
         val hasAddress = address.isNotBlank()
-        val trackingNumber = order.trackingNumber
+        val trackingNumber = order.billingState
         // The tracking row needs a non-blank number and payments enabled. The number is written
         // even when the row stays hidden.
         val hasTrackingNumber = !trackingNumber.isNullOrBlank()
-        val shippingOption = order.shippingOption
+        val shippingOption = order.customer
         val isPickup = shippingOption?.isPickup ?: false
         val isPaid = featureSettings.isPaymentsEnabled()
-        val shippingFields = formatter.shippingExtraFields(order)
+        val shippingFields = formatter.buildShippingInfo(order)
         val hasShippingFields = shippingFields.isNotEmpty()
         // The extra-field list is hidden when empty. The adapter is updated anyway, so it never
         // shows stale fields.
         shippingExtraFieldsList.visibility = if (hasShippingFields) View.VISIBLE else View.GONE
         shippingExtraFieldsAdapter.setItems(shippingFields)
 
-        val shippingName = shippingOption?.name
-        val shippingRate = shippingOption?.rate?.let { Formatters.price.apply(it) }
+        val shippingName = shippingOption?.shippingMethodName
+        val shippingRate = shippingOption?.shippingRate?.let { AppFormatters.euroFormatter.apply(it) }
         shippingTypeView.visibility = if (!shippingName.isNullOrBlank()) View.VISIBLE else View.GONE
         shippingTypeView.updateTitle(shippingName, null)
         shippingTypeView.updateValue(shippingRate, null)
@@ -564,10 +565,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         shippingTrackingView.setVisible(hasTrackingNumber && isPaid)
 
         val shippingViews = arrayOf(shippingTypeView, shippingAddressView, shippingTrackingView)
-        // Two pickup checks are used: order.isPickup() gates the extra fields, while the
+        // Two pickup checks are used: order.isPayable gates the extra fields, while the
         // shippingOption flag gates the other rows. A missing shipping option counts as not pickup
         // for the second.
-        val showExtraFields = !order.isPickup() && hasShippingFields
+        val showExtraFields = !order.isPayable && hasShippingFields
         val anyShippingInfoVisible = shippingViews.any { it.visibility == View.VISIBLE }
         val showShippingInfo = !isPickup && anyShippingInfoVisible
         // The section shows if the order is not pickup and any of type, address or tracking is
@@ -577,7 +578,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun openWebViewForResult(url: String, title: String) {
-        val intent = WebViewActivity.createIntent(requireContext(), url, title, true)
+        val intent = WebViewActivity.createUrlIntent(requireContext(), url, title, true)
         webViewLauncher.launch(intent)
     }
 
@@ -588,11 +589,11 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
      */
     override fun showTotals(total: Double?, orderItems: List<OrderItem>) {
         if (total != null) {
-            val count = formatter.quantity(orderItems)
+            val count = formatter.getTotalQuantity(orderItems)
             var title = ResourceStrings.getPlural(R.plurals.plurals_item, count)
             if (total != 0.0) {
-                val weight = Formatters.weight.apply(total)
-                title = ResourceStrings.formatQuantity(R.string.pattern_two_string_with_colon, title, weight)
+                val weight = WeightFormatter.formatNumber(total)
+                title = ResourceStrings.formatString(R.string.pattern_two_string_with_colon, title, weight)
             }
             orderItemsSection.setTitle(title)
         }
@@ -612,10 +613,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // A null or 0.0 weight hides the row. The formatted text is still written, so the hidden
         // row always holds the latest value.
         val hasWeight = value != null && value != 0.0
-        val weight = Formatters.weight.apply(value)
+        val weight = WeightFormatter.formatNumber(value)
         shippingWeightView.visibility = if (hasWeight) View.VISIBLE else View.GONE
         shippingWeightView.updateValue(weight, null)
-        val isPickup = order.shippingOption?.isPickup ?: false
+        val isPickup = order.customer?.isPickup ?: false
         // The section is re-shown only for non-pickup orders with a non-zero weight. A pickup
         // order with a weight keeps whatever visibility bindShippingSection chose.
         if (!isPickup && hasWeight) {
@@ -648,9 +649,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (ex: ActivityNotFoundException) {
-                NoBrowserHelper.show(fragmentManager)
+                NoBrowserHelper.showNoBrowserDialog(fragmentManager)
             } catch (ex: SecurityException) {
-                NoBrowserHelper.show(fragmentManager)
+                NoBrowserHelper.showNoBrowserDialog(fragmentManager)
             }
         } else {
             // Pinning the package makes the tab open in the provider found above rather than
@@ -660,9 +661,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             try {
                 customTabsIntent.launchUrl(activity, uri)
             } catch (ex: ActivityNotFoundException) {
-                NoBrowserHelper.show(fragmentManager)
+                NoBrowserHelper.showNoBrowserDialog(fragmentManager)
             } catch (ex: SecurityException) {
-                NoBrowserHelper.show(fragmentManager)
+                NoBrowserHelper.showNoBrowserDialog(fragmentManager)
             }
         }
     }
@@ -676,7 +677,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun openWebView(url: String, title: String) {
-        startActivity(WebViewActivity.createIntent(requireContext(), url, title, true))
+        startActivity(WebViewActivity.createUrlIntent(requireContext(), url, title, true))
     }
 
     override fun hideSkeleton() {
@@ -718,7 +719,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         super.onResume()
         // onPrintClick does nothing while this flag is set, so clearing it on every resume
         // re-enables printing once the screen is back in front.
-        presenter.awaitingLabelPurchase.set(false)
+        presenter.awaitingLabelPurchase = false
         shippingAddressMap.mapHolder?.g(MapResumed)
     }
 
@@ -743,14 +744,14 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         shippingAddressMap.mapHolder?.g(MapStopped)
         // Disposing the image loader's subscription stops product image loads from completing into
         // a stopped screen.
-        presenter.stop()
+        presenter.reset()
         orderItemsView.productItemView?.imageLoader?.disposable?.dispose()
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cardWidget.pageIndex = 0
+        cardWidget.onCardPositionChanged(0)
         // The saved bundle goes to the map so it can restore its own state. It may be null on
         // first creation.
         shippingAddressMap.passMapState(savedInstanceState)
@@ -782,31 +783,31 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // the content container.
         cardWidget.pagerCard?.setNavigationToolbarMenuVisible(true)
         val cardFragment = cardWidget.fragment
-        (cardFragment.parentFragment as? CardWidgetHost)?.onPagerCardExpandChange(cardFragment, true)
+        (cardFragment.parentFragment as? CardWidgetHost)?.setCardExpanded(cardFragment, true)
 
         updateVisibility(View.VISIBLE, constraintContainer)
 
         // Basic order information
-        orderNumberText.text = order.displayNumber()
-        val orderDateRaw = Formatters.date.formatDateTime(order.createDate)
+        orderNumberText.text = order.getDisplayNumber()
+        val orderDateRaw = AppFormatters.dateFormatter.formatOrderDate(order.createdDate)
         val orderDate = ResourceStrings.formatString(
             R.string.order_details_placed_date,
             "order_placement_date_and_time" to orderDateRaw
         )
         orderDateText.text = orderDate
         val total = order.total
-        val orderCost = Formatters.price.apply(total)
+        val orderCost = AppFormatters.euroFormatter.apply(total)
         val items = order.items
         val totalItems = ResourceStrings.getQuantityString(
             R.plurals.plurals_subscription_item_price,
-            formatter.quantity(items),
+            formatter.getTotalQuantity(items),
             "price" to orderCost
         )
         val orderDetail = if (featureSettings.isOrderEditorEnabled && order.isEdited) {
             formatter.editedLabel(order)
         } else null
-        val subscriptionLabel = if (Order.hasSubscriptionItems(items)) {
-            OrderFormatter.subscriptionLabel()
+        val subscriptionLabel = if (Order.hasPricedItems(items)) {
+            ResourceStrings.getStringRes(R.string.orders_subscription)
         } else null
         // listOfNotNull drops the absent edited and subscription labels, so no stray separators
         // appear. With neither label, only the item count and price remain.
@@ -819,10 +820,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // require payments to be enabled.
         val showTrackInfo = fulfillmentStatus in arrayOf(FulfillmentStatus.Shipped, FulfillmentStatus.Delivered)
         val isPaid = featureSettings.isPaymentsEnabled()
-        val shippingOption = order.shippingOption
-        val hasShippingName = shippingOption?.name?.let { it.length > 0 } ?: false
+        val shippingOption = order.customer
+        val hasShippingName = shippingOption?.shippingMethodName?.let { it.length > 0 } ?: false
         val isPickup = shippingOption?.isPickup ?: false
-        val hasTrackingNumber = order.trackingNumber?.let { !it.isBlank() } ?: false
+        val hasTrackingNumber = order.billingState?.let { !it.isBlank() } ?: false
         val shouldUpdateTrackNumber = fulfillmentStatus != FulfillmentStatus.ReadyForPickup
         val paymentStatus = order.paymentStatus
         val isAwaitingPayment = paymentStatus == PaymentStatus.AwaitingPayment
@@ -855,18 +856,18 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         generalActionsSection.setVisible(generalActions.any { it.visibility == View.VISIBLE })
 
         // Customer notes
-        val customerComments = order.customerComments
+        val customerComments = order.billingCity
         val hasCustomerComments = !customerComments.isNullOrBlank()
-        val privateNote = order.privateNote
+        val privateNote = order.adminNote
         val hasPrivateNote = !privateNote.isNullOrBlank()
         val displayPrivateNote = featureSettings.isLocalPickupAvailable()
-        val displayNoteAction = featureSettings.accountType in arrayOf(
-            AppEnvironment.Mode.DEV,
-            AppEnvironment.Mode.SUPPORT,
-            AppEnvironment.Mode.ECWID,
-            AppEnvironment.Mode.ECOM
+        val displayNoteAction = featureSettings.currentPlatform in arrayOf(
+            BrandResolver.BrandType.DEV,
+            BrandResolver.BrandType.SUPPORT,
+            BrandResolver.BrandType.ECWID,
+            BrandResolver.BrandType.ECOM
         ) || featureSettings.isLocalPickupAvailable()
-        val commentFields = order.extraFields(OrderExtraFieldSection.ORDER_COMMENTS)
+        val commentFields = order.getLineItemsByGroup(OrderExtraFieldSection.ORDER_COMMENTS)
         val hasCommentFields = commentFields.isNotEmpty()
         commentExtraFieldsList.visibility = if (hasCommentFields) View.VISIBLE else View.GONE
         commentExtraFieldsAdapter.setItems(commentFields)
@@ -898,15 +899,15 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         privateNoteSection.visibility = if (hasPrivateNote && displayPrivateNote) View.VISIBLE else View.GONE
         privateNoteView.updateTitle(privateNote, null)
 
-        paymentStatusView.updateTitle(formatter.paymentStatusText(paymentStatus), null)
-        fulfillmentStatusView.updateTitle(formatter.fulfillmentStatusText(fulfillmentStatus), null)
+        paymentStatusView.updateTitle(formatter.getPaymentStatusText(paymentStatus), null)
+        fulfillmentStatusView.updateTitle(formatter.getFulfillmentStatusText(fulfillmentStatus), null)
 
         // Customer info
-        val customerContext = event.customerContext
+        val customerContext = event.customer
         customerNameView.setTextOrGone(formatter.getCustomerName(order, customerContext))
         customerPhoneView.setTextOrGone(formatter.getCustomerPhone(order, customerContext))
         customerMailView.setTextOrGone(formatter.getCustomerEmail(order))
-        val customerFields = order.extraFields(OrderExtraFieldSection.CUSTOMER_INFO)
+        val customerFields = order.getLineItemsByGroup(OrderExtraFieldSection.CUSTOMER_INFO)
         val hasCustomerFields = customerFields.isNotEmpty()
         customerExtraFieldsList.visibility = if (hasCustomerFields) View.VISIBLE else View.GONE
         customerExtraFieldsAdapter.setItems(customerFields)
@@ -925,16 +926,16 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // Shipment details
         bindShippingSection(order)
 
-        pickupSection.visibility = if (order.isPickup()) View.VISIBLE else View.GONE
-        val timeZone = TimeZoneSettings.Holder.settings.timeZone()
+        pickupSection.visibility = if (order.isPayable) View.VISIBLE else View.GONE
+        val timeZone = TimeZoneProvider.current.getTimeZone()
         val now = Date()
-        val pickupTime = order.pickupTime
+        val pickupTime = order.completedDate
         val pickupHint = formatter.formatPickupHint(pickupTime, now, timeZone)
         // With a relative hint the exact time goes to the value line, otherwise the full date is the title
         val pickupDateText = if (pickupHint == null) {
-            if (pickupTime != null) Formatters.date.formatDateTime(pickupTime) else null
+            if (pickupTime != null) AppFormatters.dateFormatter.formatOrderDate(pickupTime) else null
         } else {
-            if (pickupTime != null) Formatters.date.formatTime(pickupTime) else null
+            if (pickupTime != null) AppFormatters.dateFormatter.formatTimeNoBreak(pickupTime) else null
         }
         val hasPickupDate = pickupDateText != null
         // With a hint, the title is the hint and the value is the time. Without one, the title is
@@ -948,25 +949,25 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // A zero pickup rate shows no price. The shipping type row, by contrast, shows any
         // non-null rate, including zero.
-        val pickupRate = shippingOption?.rate
+        val pickupRate = shippingOption?.shippingRate
             ?.takeIf { it.toDouble() != 0.0 }
-            ?.let { Formatters.price.apply(it) }
-        val pickupType = shippingOption?.name
+            ?.let { AppFormatters.euroFormatter.apply(it) }
+        val pickupType = shippingOption?.shippingMethodName
         pickupTypeView.visibility = if (!pickupType.isNullOrBlank()) View.VISIBLE else View.GONE
         pickupTypeView.updateTitle(pickupType, null)
         pickupTypeView.updateValue(pickupRate, null)
         // The pickup list is filled from the same shippingExtraFields call as the shipping list.
-        val pickupFields = formatter.shippingExtraFields(order)
+        val pickupFields = formatter.buildShippingInfo(order)
         pickupExtraFieldsList.visibility = if (pickupFields.isNotEmpty()) View.VISIBLE else View.GONE
         pickupExtraFieldsAdapter.setItems(pickupFields)
 
         val billingInfoTitle = ResourceStrings.getString(R.string.order_details_billing_info)
         // A null or blank payment method falls back to the billing info title.
-        val paymentMethod = order.paymentMethod?.takeUnless { it.isBlank() }
+        val paymentMethod = order.couponCode?.takeUnless { it.isBlank() }
         paymentMethodView.updateTitle(paymentMethod ?: billingInfoTitle, null)
 
         // External order section
-        val isExternallyFulfilled = order.isExternallyFulfilled ?: false
+        val isExternallyFulfilled = order.isArchived ?: false
         val isAmazon = order.externalSource?.let { it == "AMAZON" } ?: false
         // The helper texts appear only for externally fulfilled orders whose source is exactly
         // "AMAZON".
@@ -996,24 +997,24 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             R.string.order_details_external_order_section_title
         }
         externalOrderSection.setTitle(externalOrderTitle)
-        externalOrderIdView.updateValue(order.externalOrderId, null)
-        externalShipDateView.setDateLine(order.externalShipDate)
-        externalDeliveryDateView.setDateLine(order.externalDeliveryDate)
+        externalOrderIdView.updateValue(order.source, null)
+        externalShipDateView.setDateLine(order.lastModified)
+        externalDeliveryDateView.setDateLine(order.dueDate)
 
         // Recipient info
-        val shippingPerson = order.shippingPerson
+        val shippingPerson = order.shippingInfo
         // Without a shipping person, recipientContact keeps the value from the previous bind.
         if (shippingPerson != null) {
-            val addressString = AddressFormatter.format(shippingPerson, AddressFormatter.Style.MULTILINE)
+            val addressString = AddressFormatter.formatPerson(shippingPerson, AddressFormatter.Separator.MULTILINE)
             val email = shippingPerson.email
             val name = shippingPerson.name
             val phone = shippingPerson.phone
             recipientContact = ContactInfo(name, phone, email, addressString)
         }
 
-        val billingPerson = order.billingPerson
+        val billingPerson = order.billingInfo
         if (billingPerson != null) {
-            AddressFormatter.format(billingPerson, AddressFormatter.Style.MULTILINE)
+            AddressFormatter.formatPerson(billingPerson, AddressFormatter.Separator.MULTILINE)
             val systemService =
                 EcwidApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         }
@@ -1024,19 +1025,18 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val summary = orderSummaryView
         summary.setSubtotal(order.subtotal)
         summary.setShipping(shippingOption)
-        summary.setCoupon(order.couponDiscount)
+        summary.updateCoupon(order.shipment, order.giftCardAmount)
         val taxBreakdown = event.taxes
         // A null tax list counts as empty. Taxes show when the breakdown lists any tax or the
         // order tax is non-zero.
         val noTaxes = taxBreakdown.taxes?.isEmpty() ?: true
         val tax = order.tax
         val showTaxes = !noTaxes || tax != 0.0
-        summary.updateTotal(total, order.originalTotal, showTaxes)
-        summary.setDiscount(order.discount)
-        val handlingFeeTax = order.handlingFeeTax
-        summary.setHandlingFee(order.handlingFee, handlingFeeTax)
-        summary.setGiftCard(order.giftCard)
-        summary.setCustomSurcharges(order.customSurcharges)
+        summary.updateTotal(total, order.shipping, showTaxes)
+        summary.setDiscount(order.handlingFee)
+        summary.updateHandlingFee(order.store)
+        summary.setGiftCard(order.weight)
+        summary.setCustomSurcharges(order.discountInfos)
         summary.updateTaxes(tax, taxBreakdown)
     }
 
@@ -1045,7 +1045,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         fun OneLineView.setDateLine(date: Date?) {
             visibility = if (date != null) View.VISIBLE else View.GONE
             if (date != null) {
-                val text = Formatters.date.formatDateTime(date)
+                val text = AppFormatters.dateFormatter.formatOrderDate(date)
                 if (text != null) {
                     updateValue(text, null)
                 }
