@@ -4,7 +4,7 @@ package belririo
  * Проекция [State] на [MappedState]
  * для конкретного UI-отображения.
  */
-interface MappedStateProjector<State : Any, MappedState : Any>
+interface MappedStateProjector<State : Any, MappedState>
     : StateListener<MappedState> {
 
     /**
@@ -19,7 +19,7 @@ interface MappedStateProjector<State : Any, MappedState : Any>
      * Renders only when the mapped value differs by equals from the last one. The first state
      * always renders, since lastMapped starts as null.
      */
-    class MappedStateListener<State : Any, MappedState : Any>(
+    class MappedStateListener<State : Any, MappedState>(
         private val mapper: (State) -> MappedState,
         private val renderer: (MappedState) -> Unit
     ) : StateListener<State> {
@@ -42,7 +42,7 @@ interface MappedStateProjector<State : Any, MappedState : Any>
 
     object MappedStateFactory {
 
-        fun <State : Any, MappedState : Any> create(
+        fun <State : Any, MappedState> create(
 
             projector: MappedStateProjector<State, MappedState>
         ): MappedStateListener<State, MappedState> {

@@ -6,7 +6,7 @@ package belririo
  * Вызывается при подписке с текущим состоянием
  * и затем при каждом изменении состояния.
  */
-interface StateListener<State : Any> {
+interface StateListener<State> {
 
     /**
      * Not called again when the reduced state equals the previous one.

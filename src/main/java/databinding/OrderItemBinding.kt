@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.ecwid.android.general.base.views.CardWidget
+import com.ecwid.android.features.order.pelnero.orderitem.view.OrderItemProductView
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.ecwid.android.uikit.widgets.HorizontalSpace
 import com.ecwid.android.uikit.widgets.editwidgets.DecimalEditTextWidget

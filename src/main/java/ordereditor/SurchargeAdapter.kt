@@ -16,6 +16,7 @@ import product.wizard.MoneyUtils
 
 internal class SurchargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onValueChangedListener: ((id: String, value: Double) -> Unit)? = null
+    var onSurchargeRemoved: ((id: String) -> Unit)? = null
     var onEditorActionListener: ((actionId: Int?, event: KeyEvent?) -> Unit)? = null
     /**
      * Assigning items notifies nothing; callers must notify the adapter or dispatch a diff

@@ -3,15 +3,15 @@ package orderitem
 import logging.Logger2
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
-import customitems.CustomViewBuilder
+import app.cache3.StateRegistry
 import app.dialog2.HapticType
-import numbers.asLong
 import app.orders2.OrdersModel
 import orderevents.LastOrderItemDeletionError
 import app.order.events.OrderItemsLoaded
 import pelnero.OrderItemCreationResult
 import pelnero.OrderItemEditingResult
-import orderitems.getLineLimit
+import pelnero.OrderItemDeleteResult
+import app.pricing2.ProductPricing
 import app.orderitem.ui.OrderItemView
 import app.order5.OrderItemDetails
 import app.order5.OrderItemOptionDetails
@@ -37,7 +37,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
     var currentOrderItem: OrderItemDetails? = null
     val analyticsScreen =
         Logger2("Order Details / Item Details")
-    val orderEditorTracker: ProductTypesStorage = ProductTypesStorage()
+    val orderEditorTracker: ProductTypesStorage = ProductTypesStorage(0)
 
     override fun reset() {
         EventBus.getDefault().unregister(this)
@@ -49,26 +49,26 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         // With no view, this returns before clearing the cache. An editable view with no changes
         // confirms the item and skips the clear.
         view?.apply {
-            if (!hasChanges() && isEditable()) {
+            if (!hasChanges() && isEditable) {
                 confirmItem()
                 return
             }
         } ?: return
-        orderEditorTracker.clearCache()
+        ProductTypesStorage.clearCache()
     }
 
     fun addOption(option: ProductOption, value: ProductOptionValue, isChecked: Boolean) {
         val productOption = OrderItemOptionDetails(
             option.name, option.type,
-            choice = OrderItemOptionSelectionInfo(
-                value = value.text,
-                priceModifier = value.priceModifier,
-                priceModifierType = value.priceModifierType
+            selectionInfo = OrderItemOptionSelectionInfo(
+                selectionTitle = value.text,
+                selectionModifier = value.priceModifier,
+                selectionModifierType = value.priceModifierType
             ),
-            boolean = isChecked
+            isChecked = isChecked
         )
         // Option changes are ignored until an order item has arrived.
-        currentOrderItem?.let { itemEditor.updateOrderTags(it, productOption) }
+        currentOrderItem?.let { itemEditor.updateOptionSelection(it, productOption) }
     }
 
     fun addTextOption(option: ProductOption, note: String?) {
@@ -78,7 +78,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
              note
         )
 
-        currentOrderItem?.let { itemEditor.updateOrderTags(it, productOption) }
+        currentOrderItem?.let { itemEditor.updateOptionSelection(it, productOption) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -93,12 +93,12 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         // A missing item id counts as 0, so it also matches a view whose order id is missing.
         val id = orderItem.orderItem.id ?: 0L
 
-        if ((view?.getOrderId() ?: 0L) != id) return
+        if ((view?.orderId ?: 0L) != id) return
 
         currentOrderItem = orderItem
 
         view?.apply {
-            setQuantity(orderItem.getLineLimit(hasChanges(), userSession.getDisplaySettings()))
+            setQuantity(ProductPricing.getLineLimit(orderItem, hasChanges(), userSession.getDisplaySettings()))
             setItemInfo(orderItem.orderItem)
             updateTotals(orderItem.orderItem)
             // The view is scrolled to the top and loading is hidden here only when the product id
@@ -107,7 +107,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
                 scrollToTop()
                 hideLoading()
             }
-            setOptions(orderItem.product.options, orderItem.orderItem.selectedOptions.items)
+            setOptions(orderItem.product.options, orderItem.orderItem.selectedOptions.options)
         }
     }
 
@@ -115,7 +115,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
     fun onOrderItemOptionSet(orderItemsLoaded: OrderItemsLoaded) {
         val viewLocal = view ?: return
         val id = orderItemsLoaded.item.orderItem.id ?: 0L
-        if (viewLocal.getOrderId() != id) return
+        if (viewLocal.orderId != id) return
 
         currentOrderItem = orderItemsLoaded.item
 
@@ -124,11 +124,11 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         // first() throws NoSuchElementException if the summary's option name is absent from either
         // list.
         val selectedOption =
-            orderItemsLoaded.item.orderItem.selectedOptions.items.first { it.name == activationChoice.name }
-        val item = orderItemsLoaded.item.product.options.first { it.name == activationChoice.name }
+            orderItemsLoaded.item.orderItem.selectedOptions.options.first { it.name == activationChoice.optionName }
+        val item = orderItemsLoaded.item.product.options.first { it.name == activationChoice.optionName }
 
         viewLocal.apply {
-            setQuantity(orderItemsLoaded.item.getLineLimit(hasChanges(), userSession.getDisplaySettings()))
+            setQuantity(ProductPricing.getLineLimit(orderItemsLoaded.item, hasChanges(), userSession.getDisplaySettings()))
             setItemInfo(orderItemsLoaded.item.orderItem)
             showChoices(item, selectedOption)
             updateTotals(orderItemsLoaded.item.orderItem)
@@ -159,6 +159,24 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         updateActions(false)
     }
 
+    /**
+     * Set before the removal result is posted, so subscribers see the presenter completed.
+     */
+    var isCompleted = false
+
+    /**
+     * Removes the edited item: each null along the chain (no view, no custom value, no stored
+     * item) ends the click with nothing posted. The cache is cleared only after the post.
+     */
+    fun onRemoveClick() {
+        val key = view?.customValue ?: return
+        val orderItem = StateRegistry.getOrCreate(key).state ?: return
+        view?.showDiscardDialog()
+        isCompleted = true
+        EventBus.getDefault().post(OrderItemDeleteResult(orderItem))
+        ProductTypesStorage.clearCache()
+    }
+
     fun confirmItem() {
         val hasChanges = view?.hasChanges() ?: false
         val orderItem = currentOrderItem ?: return
@@ -173,7 +191,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
             return
         } else {
             var allRequiredSelected = true
-            updated.selectedOptions.items.also { valueItems ->
+            updated.selectedOptions.options.also { valueItems ->
                 orderItem.product.options
                     .filter {
                         // Only required options that are neither single-selection nor FILES are
@@ -195,7 +213,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
 
             // Quantity must be above zero. A quantity of 0 or less stops here with the keyboard
             // hidden.
-            val validQuantity = updated.quantity.asLong() > 0
+            val validQuantity = (updated.quantity ?: 0L) > 0
             if (!validQuantity) {
                 view?.hideKeyboard()
                 return
@@ -207,10 +225,10 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
                 view?.showDiscardDialog()
                 updateActions(true)
                 EventBus.getDefault().post(OrderItemCreationResult(updated))
-                orderEditorTracker.clearCache()
+                ProductTypesStorage.clearCache()
             } else
-                view?.getCustomValue()?.let {
-                    CustomViewBuilder.getCustomView(it).orderItem?.let { originalItem ->
+                view?.customValue?.let {
+                    StateRegistry.getOrCreate(it).state?.let { originalItem ->
                         view?.showDiscardDialog()
                         updateActions(true)
                         EventBus.getDefault().post(
@@ -219,7 +237,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
                                 originalItem
                             )
                         )
-                        orderEditorTracker.clearCache()
+                        ProductTypesStorage.clearCache()
                     }
                 }
         }

@@ -5,7 +5,7 @@ import app.contracts.RecordStore
 import app.navigation2.StoreAddressFragmentScreen
 import app.navigation4.NavigationHelper
 import app.order.editor.OrderEditorFeature
-import app.orderdetails.OrderDetailsComponent
+import features.order.details.OrderDetailsModule as OrderDetailsComponent
 import app.product.res.ProductSelectFragmentFactory
 import app.receipt.ReceiptFragmentFactory
 import app.screens.OrderAddressScreen
@@ -31,9 +31,9 @@ class OrderEditorEffectHandler : TypedNavigationHandler<Action2, OpenScreen>(Ope
     init {
         // The provider must be initialized before sinkFactory is called. The cast throws
         // ClassCastException if the sink is not a RecordStore.
-        val provider = OrderEditorFeature.recordStoreProvider
-        provider.ensureInitialized()
-        recordStore = provider.sinkFactory.invoke() as RecordStore
+        val provider = OrderEditorFeature
+        provider.checkInitialized()
+        recordStore = provider.recordStoreProvider.invoke()
     }
 
     override fun navigate(effect: OpenScreen) {
@@ -51,10 +51,10 @@ class OrderEditorEffectHandler : TypedNavigationHandler<Action2, OpenScreen>(Ope
                 NavigationHelper.getModalNavigator().navigateTo(screen)
             }
             is OpenScreen.OpenCustomerDetailsScreen -> recordStore.deleteById(effect.customerId)
-            is OpenScreen.OpenCustomerSelectionScreen -> recordStore.setKey(effect.sourceAnalyticsScreenName)
+            is OpenScreen.OpenCustomerSelectionScreen -> recordStore.setKey(effect.sourceAnalyticsScreenName!!)
             is OpenScreen.OpenOrderDetails -> {
                 // Fails fast if the order details component has not been initialized yet
-                OrderDetailsComponent.instance
+                OrderDetailsComponent.checkInitialized()
                 // Uses replaceScreen, while the other modal screens are opened with navigateTo.
                 val screen = ReceiptFragmentFactory(effect.orderId, 1)
                 NavigationHelper.getModalNavigator().replaceScreen(screen)

@@ -123,6 +123,14 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     emitter.onAction(OpenScreen.OpenOrderItemEditingScreen(action.orderItem))
                 }
 
+                is OrderFormEvent.DiscountClicked -> {
+                    emitter.onAction(OpenScreen.OpenOrderItemEditingScreen(action.orderItem))
+                }
+
+                is OrderFormEvent.VariationClicked -> {
+                    emitter.onAction(OpenScreen.OpenOrderItemEditingScreen(action.orderItem))
+                }
+
                 is OrderFormEvent.RemoveOrderItemClicked -> {
                     emitter.onAction(OrderAction.RemoveOrderItem(action.orderItem))
                 }
@@ -156,8 +164,8 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     val orderId = action.orderId
                     val settings =
                         OrderEditorFeature
-                            .configuration()
-                            .storeSettings
+                            .requireSession()
+                            .getStore()
                     val defaultHandlingFee =
                         settings
                             .handlingFee
@@ -166,7 +174,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                     val defaultTaxInPrice =
                         settings
                             .taxSettings
-                            .taxInPrice
+                            .pricesIncludeTax
 
                     // A null orderId means a new order. Its initial state is stored in
                     // pendingState as the baseline for CancelRequested. An existing order is

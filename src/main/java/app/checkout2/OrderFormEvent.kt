@@ -50,4 +50,19 @@ sealed class OrderFormEvent : Action2() {
     object Refreshed : OrderFormEvent()
     object Opened : OrderFormEvent()
     object Loaded : OrderFormEvent()
+    /**
+     * Sent by the editor screen each time it starts, before its consumers are attached.
+     */
+    object ScreenStarted : OrderFormEvent()
+    data class ShippingExpanded(val expanded: Boolean) : OrderFormEvent()
+    data class PaymentExpanded(val expanded: Boolean) : OrderFormEvent()
+    /**
+     * A tap on an item's discount or variation; both are edited on the item's own screen.
+     */
+    data class DiscountClicked(val orderItem: OrderItem) : OrderFormEvent()
+    data class VariationClicked(val orderItem: OrderItem) : OrderFormEvent()
+    object CustomerMenuOpened : OrderFormEvent()
+    data class SurchargeRemoved(val id: String) : OrderFormEvent()
+    object PickupDateClicked : OrderFormEvent()
+    object PickupTimeClicked : OrderFormEvent()
 }

@@ -14,6 +14,7 @@ import app.checkout3.OrderRepository
 import app.checkout3.OrderShippingUpdateRunner
 import app.checkout3.PaymentStatusUpdateRunner
 import app.checkout3.ProductEntityResolver
+import app.checkout3.ProductStateBuilder
 import app.checkout3.ProductLoader
 import app.checkout3.ProductOptionsMapper
 import app.converters.AppUtils
@@ -309,6 +310,15 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         val task = ProductOptionsMapper(productDetails, options, ordersRepository)
 
         AppUtils.subscribeAsync(callback, work = task)
+    }
+
+    /**
+     * Builds a new order item for the product (with the variation's choices preselected) and
+     * posts its details.
+     */
+    fun loadProduct(productId: Long, variationId: Long?) {
+        val task = ProductStateBuilder(ordersRepository, productId, variationId)
+        AppUtils.subscribeAsync(::post, work = task)
     }
 
     fun observeEvents(b: OrderItem) {

@@ -7,8 +7,8 @@ import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
 
 class OrderTrackingScreen(
-    val orderId: String,
-    val shippingMethod: String,
+    val orderId: String?,
+    val shippingMethod: String?,
     val trackingNumber: String,
 ) : FragmentDestination {
     override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)

@@ -36,6 +36,15 @@ object KeyboardObserver {
         .distinctUntilChanged()
   }
 
+  /**
+   * Screen y of the bottom of the window's visible frame, i.e. the top of the keyboard while it is up.
+   */
+  fun getVisibleBottom(view: View): Int {
+    val rect = Rect()
+    view.getWindowVisibleDisplayFrame(rect)
+    return rect.bottom
+  }
+
   fun scrollToFocus(view: FrameLayout, scrollToY: (Int) -> Unit) {
     val focusedView = view.findFocus() ?: return
     val focusedViewBottom = ViewUtils.distanceToBottom(focusedView)

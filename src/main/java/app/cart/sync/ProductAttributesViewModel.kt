@@ -5,8 +5,7 @@ import app.account2.FeatureFlags
 import app.base.BaseViewModel
 import app.editor.request.EditorFragmentFactory
 import app.entity.ProductFieldType
-import app.language.toLanguageValue
-import app.language.toLanguageValues
+import mapping.LanguageMapper
 import androidx.lifecycle.viewModelScope
 import app.navigation4.NavigationHelper
 import app.product.event2.ProductUpdated
@@ -88,6 +87,10 @@ class ProductAttributesViewModel(
         updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
     }
 
+    fun postEvent(event: Any) {
+        eventBus.post(event)
+    }
+
     fun emitEffect(action: ProductAttributesAction) {
         scope.launch { commands.emit(action) }
     }
@@ -96,8 +99,8 @@ class ProductAttributesViewModel(
         // The editor key joins product and attribute ids; for example, product 12 and attribute 5
         // give "12;5".
         val entityId = "${productId};${attribute.attributeId}"
-        val primaryLanguageValue = attribute.value.toLanguageValue()
-        val secondaryLanguageValues = attribute.valueTranslated.toLanguageValues()
+        val primaryLanguageValue = LanguageMapper.toLanguageValue(attribute.value)
+        val secondaryLanguageValues = LanguageMapper.toLanguageValues(attribute.valueTranslated)
         val screen = MultilingualEntityInfo(entityId, ProductFieldType.PRODUCT_ATTRIBUTE)
         // The primary value is required only when some translation is filled in.
         val data = MultilingualEditorData(
@@ -120,7 +123,7 @@ class ProductAttributesViewModel(
         if (!state.hasChanges()) return
 
         val accountId = EventBus.getDefault().getStickyEvent(AccountSettingsUpdated::class.java)
-            .accountSettings.storeSettings.storeId
+            .accountSettings.storeId
         val task = CartSyncLambda(state, this, accountId)
         scope.launch {
             runExclusive(task)

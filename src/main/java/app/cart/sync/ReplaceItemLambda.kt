@@ -12,7 +12,7 @@ class ReplaceItemLambda(
         var attributes = state.editedAttributes
         // Only the first attribute matching predicate gets replacementValue; with no match the
         // edited attributes stay as they were.
-        val indexedAttribute = ProductAttributesViewModel.findFirst(attributes, predicate)
+        val indexedAttribute = ProductAttributesViewModel.findAttribute(attributes, predicate)
             ?.copy(value = replacementValue)
         if (indexedAttribute != null) {
             attributes = attributes.withSubstitution(predicate, indexedAttribute)

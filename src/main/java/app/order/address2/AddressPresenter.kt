@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.ThreadMode
 import app.order.events.OrderAddressDeleted
 import app.order.events.OrderAddressUpdated
 import app.order.events.PendingOrderEvent
-import picker.CountryPicker
-import picker.RegionPicker
+import selection.CountryPicker
+import selection.RegionPicker
 import presenter.ViewContract
-import routing.Router
+import app.async2.Router
 import logging.Logger2
 
 class AddressPresenter : ViewContract<AddressEditorView> {
@@ -26,7 +26,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     }
 
     val logger = Logger2("Order Details / Address")
-    val cache = Router(3)
+    val cache = Router()
 
     internal val draft = AddressDraft()
 
@@ -104,9 +104,9 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     fun onCountrySelected(event: CountryPicker.CountrySelected) {
         // Removing the sticky event stops it from being delivered again on the next registration.
         EventBus.getDefault().removeStickyEvent(event)
-        val selection = event.selection
+        val selection = event.country
         draft.currentAddress = draft.currentAddress.copy(location = draft.currentAddress.location?.copy(
-            countryCode = selection.getCode(),
+            countryCode = selection.code,
             stateOrProvinceCode = "",
             stateOrProvinceName = ""
         ))
@@ -117,7 +117,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     fun onOrderAddressDeleted(event: OrderAddressDeleted) {
         view?.hideKeyboard()
         view?.onHaptic(HapticType.CONFIRM)
-        NavigationHelper.instance.getModalNavigator().back()
+        NavigationHelper.instance.getModalNavigator().navigateBack()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,8 +141,8 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     fun onRegionSelected(event: RegionPicker.RegionSelected) {
         // Removing the sticky event stops the same region from being applied again later.
         EventBus.getDefault().removeStickyEvent(event)
-        val selection = event.selection
-        draft.setRegion(selection.getCode())
+        val selection = event.region
+        draft.setRegion(selection.code)
         saveAddress()
     }
 

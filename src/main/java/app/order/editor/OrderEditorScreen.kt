@@ -12,7 +12,7 @@ data class OrderEditorScreen(
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
         OrderEditorFragment().apply {
             // The qualified this reads the screen's id, not the fragment's own property.
-            orderId = this@OrderEditorScreen.orderId
+            argumentOrderId = this@OrderEditorScreen.orderId
         }
 
     override fun onPrepared() {

@@ -4,7 +4,7 @@ import app.converters.EventParams
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.setViewVisibility
+import views.show as setViewVisibility
 import app.model3.OrderRealmEntity
 import app.order4.Order
 import app.search.SearchPager
@@ -45,7 +45,7 @@ class OrderSelectAdapter :
 
                 // Without a predicate, the selected state stays as bindOrder left it.
                 this@OrderSelectAdapter.isSelectedPredicate?.let {
-                    setItemSelected(it(this@order))
+                    itemSelected = it(this@order)
                 }
 
             }
@@ -63,7 +63,7 @@ class OrderSelectAdapter :
 
         init {
             listItem = view.findViewById(R.id.orders_list_item)
-            listItem.setItemClickListener(this::onItemClick)
+            listItem.itemClickListener = this::onItemClick
         }
 
         fun onItemClick(orderId: String) {

@@ -8,6 +8,6 @@ import orderitem.OrderItemPresenter
 class BackClickRef(private val presenter: OrderItemPresenter) : () -> Unit {
     override fun invoke() {
         // Back handling lives entirely in the presenter; this only forwards it.
-        presenter.onBackClick()
+        presenter.handleBack()
     }
 }

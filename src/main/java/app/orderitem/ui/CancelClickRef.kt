@@ -12,7 +12,7 @@ class CancelClickRef(private val presenter: OrderItemPresenter) : () -> Unit {
     override fun invoke() {
         // Nothing happens, not even tracking, without an attached view.
         presenter.view?.let { view ->
-            presenter.analyticsScreen.trackClick("cancel")
+            presenter.analyticsScreen.logButtonClick("cancel")
             presenter.view?.showDiscardDialog()
             presenter.updateActions(true)
             val changed = view.hasChanges()

@@ -11,6 +11,6 @@ class EditFieldFocusedRefC(private val presenter: OrderItemPresenter) :
      * Holds the presenter directly, so no fragment reference is needed.
      */
     override fun invoke() {
-        presenter.onEditFieldFocused()
+        presenter.cancel()
     }
 }

@@ -9,7 +9,7 @@ class OptionValueChangedHandler(private val fragment: OrderItemFragment) : (Prod
         // Edit focus is signalled before the option is added, and the selected flag is passed
         // through unchanged.
         fragment.presenter.let { p ->
-            p.onEditFieldFocused()
+            p.cancel()
             p.addOption(productOption, productOptionValue, selected)
         }
     }

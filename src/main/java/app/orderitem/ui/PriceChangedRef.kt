@@ -9,6 +9,6 @@ class PriceChangedRef(private val presenter: OrderItemPresenter) :
     (Double?) -> Unit {
     override fun invoke(price: Double?) {
         // A null price is passed through unchanged to the presenter.
-        presenter.onPriceChanged(price)
+        presenter.setPrice(price)
     }
 }

@@ -8,7 +8,7 @@ import orderitem.OrderItemPresenter
 class SaveClickRef(private val presenter: OrderItemPresenter) : () -> Unit {
     override fun invoke() {
         // The click is tracked before confirming, so it is logged even if confirming throws.
-        presenter.analyticsScreen.trackClick("done")
+        presenter.analyticsScreen.logButtonClick("done")
         presenter.confirmItem()
     }
 }

@@ -128,7 +128,7 @@ abstract class NumberEditTextWidget<N : Number> : EditWidget {
 
     fun getHint(): String = hint
 
-    fun setHelperText(text: String) {
+    fun setHelperText(text: String?) {
         textInputLayout.helperText = text
     }
 

@@ -167,7 +167,7 @@ class OrderProductItemView : ConstraintLayout {
 
         nameView.text = item.name
         priceView.text = AppFormatters.euroFormatter.apply(item.price)
-        val quantity: Long = MoneyUtils.quantityToLong(item.quantity)
+        val quantity: Long = MoneyUtils.countOf(item.quantity)
         // The count shows only for quantities above one, for example 2 or more. A quantity of 1
         // keeps it hidden.
         ViewUtils.setVisible(countView, quantity > 1)

@@ -35,10 +35,8 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.ui.widgets.OrderAddressView
 import com.ecwid.android.uikit.widgets.ExpandingView
 import com.ecwid.android.uikit.widgets.OneLinePriceInputView
-import currency.CurrencyFormatter
+import app.orderformat.AppFormatters
 import databinding.FragmentOrderEditorBinding
-import dates.DateFormats
-import app.di2.injectLazy
 import dialogs.applyDialogDefaults
 import dialogs.createDialogBuilder
 import edittext.setOnEditingFinished
@@ -60,7 +58,8 @@ import views.equalsEpsilon
 import views.findChildViewById
 import views.getScreenY
 import views.setVisible
-import features.FeatureToggles
+import features.FeatureFlagProvider as FeatureToggles
+import app.account2.FeatureFlags
 import arguments.StringArgumentDelegate as FragmentArgument
 import insets.applyBottomInsets
 import io.reactivex.disposables.Disposable
@@ -81,7 +80,7 @@ import strings.R as StringsR
 import app.config.TimeZoneProvider
 import toolbar.R as ToolbarR
 import viewutils.TextChangeWatcher
-import viewutils.applyFeedback
+import app.dialog2.Haptics
 
 /**
  * Renders OrderEditorState from the store and turns every user event into an OrderEditorAction. It
@@ -119,7 +118,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
     }
 
-    private val argumentOrderId: String by FragmentArgument("key_order_id")
+    var argumentOrderId: String? by FragmentArgument("key_order_id")
     /**
      * DefaultOrderEditorStore is a single object shared by every instance of this fragment.
      * Consumers must therefore be detached in onViewStopped, or the store keeps calling views of a
@@ -134,8 +133,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     val networkCallback by lazy { NetworkAvailabilityCallback() }
     val calendarProvider = CalendarProvider()
     val v = OrderItemsAdapter()
-    val surchargesAdapter = SurchargesAdapter()
-    val featureToggles: Lazy<FeatureToggles> = injectLazy(FeatureToggles::class.java)
+    internal val surchargesAdapter = SurchargesAdapter()
+    val featureToggles: Lazy<FeatureToggles> = lazy { FeatureFlags }
 
     /**
      * Last rendered state; null until the first render.
@@ -210,10 +209,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         val tax = viewState.shippingData
         // Date and time both come from the single pickupDate. A null date clears both views.
         val pickupDate = tax.pickupDateTime
-        val shippingValue = pickupDate?.let { DateFormats.shared.formatDate(it) }
-        val pickupValue = pickupDate?.let { DateFormats.shared.formatTime(it) }
-        pickupDateView.apply { setValueText(shippingValue, null) }
-        pickupTimeView.apply { setValueText(pickupValue, null) }
+        val shippingValue = pickupDate?.let { AppFormatters.dateFormatter.formatDate(it) }
+        val pickupValue = pickupDate?.let { AppFormatters.dateFormatter.formatTimeNoBreak(it) }
+        pickupDateView.apply { updateValue(shippingValue, null) }
+        pickupTimeView.apply { updateValue(pickupValue, null) }
         val visible = tax.pickupAvailable
         setVisible(pickupDateView, visible)
         setVisible(pickupTimeView, visible)
@@ -221,7 +220,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             viewState.isOrderIdMissing -> StringProvider.getString(StringsR.string.order_editor_title_new_order)
             else -> StringProvider.getString(StringsR.string.orderEditorV2_editOrder_title)
         }
-        val shippingTotalValue = CurrencyFormatter.shared.formatPrice(viewState.orderTotal.total)
+        val shippingTotalValue = AppFormatters.euroFormatter.apply(viewState.orderTotal.total)
         val subtitle = StringProvider.formatString(
                 StringsR.string.order_editor_subtitle_total,
                 "value" to shippingTotalValue
@@ -253,9 +252,9 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         // The title and enabled state go to both the toolbar item and the footer button.
         // onKeyboardVisibilityChanged decides which one is visible.
         cardWidget.apply {
-            updateMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) {
-                it.title = saveTitle
-                it.isEnabled = buttons.isCreateSaveButtonEnabled
+            withNavigationMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) {
+                it?.title = saveTitle
+                it?.isEnabled = buttons.isCreateSaveButtonEnabled
             }
         }
         createSaveButton.apply {
@@ -270,7 +269,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     /**
      * ScreenStarted is sent before any consumer is attached.
      */
-    override fun onViewStarted() {
+    override fun onBecomeVisible() {
         store.onAction(OrderEditorAction.ScreenStarted)
         stateConsumers.forEach { store.subscribe(it) }
         store.addListener(this)
@@ -299,7 +298,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Mirrors onViewStarted: unregisters the network callback, stops the maps, then detaches the
      * effect consumer and every state consumer from the shared store.
      */
-    override fun onViewStopped() {
+    override fun onBecomeHidden() {
         if (isNetworkCallbackRegistered) {
             i0_2.j(requireContext())?.unregisterNetworkCallback(
                     networkCallback
@@ -365,10 +364,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         paymentRenderer = StateSliceRenderer.MappedStateFactory.create(PaymentRenderer())
         shippingRenderer = StateSliceRenderer.MappedStateFactory.create(ShippingRenderer())
         billingMapRenderer = StateSliceRenderer.MappedStateFactory.create(
-                MapCoordinatesRenderer(billingOrderAddressView) { it.billingMapCoordinates }
+                MapCoordinatesRenderer(billingOrderAddressView) { it.viewState.billingAddressCoordinates }
         )
         val shippingMapRenderer = StateSliceRenderer.MappedStateFactory.create(
-                MapCoordinatesRenderer(shippingOrderAddressView) { it.shippingMapCoordinates }
+                MapCoordinatesRenderer(shippingOrderAddressView) { it.viewState.shippingAddressCoordinates }
         )
 
         // Attach and detach follow this order, so the fragment's own render is attached first. The
@@ -532,23 +531,23 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             store.onAction(OrderEditorAction.Dismissed)
         }
         cardWidget.apply {
-            updateMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) { item ->
-                item.setOnMenuItemClickListener {
+            withNavigationMenuItem(ToolbarR.id.editor_toolbar_menu_item_primary_button) { item ->
+                item?.setOnMenuItemClickListener {
                     store.onAction(OrderEditorAction.Confirmed)
                     true
                 }
             }
         }
         // The subscription is disposed in onDestroy.
-        KeyboardObserver.observeVisibility(
+        KeyboardObserver.keyboardHeightChanges(
                 cardWidget
         ).subscribe { isKeyboardVisible -> onKeyboardVisibilityChanged(isKeyboardVisible) }.also {
             keyboardDisposable = it
         }
-        shippingExpandingView.setOnExpandedListener {
+        shippingExpandingView.onExpandedListener = {
             store.onAction(OrderEditorAction.ShippingExpanded(it))
         }
-        paymentExpandingView.setOnExpandedListener {
+        paymentExpandingView.onExpandedListener = {
             store.onAction(OrderEditorAction.PaymentExpanded(it))
         }
         v.apply {
@@ -563,13 +562,13 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             }
         }
         customerListItem.apply {
-            setOnCustomerClick {
+            setOnClickListener {
                 store.onAction(OrderEditorAction.Started)
             }
         }
         // Only a swipe to the open state sends an action. Every other status is ignored.
         customerSwipeLayout.apply {
-            j.add(
+            addSwipeListener(
                     SwipeStatusListener { status ->
                         when (status) {
                             SwipeLayout.Status.Open -> store.onAction(OrderEditorAction.CustomerMenuOpened)
@@ -597,12 +596,12 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                     }
                 }
         shippingOrderAddressView.apply {
-            setOnMapClicked {
+            onMapClicked = {
                 store.onAction(OrderEditorAction.Retry)
             }
         }
         billingOrderAddressView.apply {
-            setOnMapClicked {
+            onMapClicked = {
                 store.onAction(OrderEditorAction.Submitted)
             }
         }
@@ -613,24 +612,24 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         // Renderers write these fields from state (taxesView.value = data.taxes). Without the
         // focus check, each such write would come back as a TaxesChanged action and start another
         // render. Only the field the user is editing reports changes.
-        taxes.setOnValueChanged { value ->
+        taxes.onValueChanged = { value ->
             dispatchIfFocused(this, taxes, value) { OrderEditorAction.TaxesChanged(it) }
         }
         val discount = discountView
-        discount.setOnValueChanged { value ->
+        discount.onValueChanged = { value ->
             dispatchIfFocused(this, discount, value) { OrderEditorAction.DiscountChanged(it) }
         }
         val shippingCost = shippingCostView
-        shippingCost.setOnValueChanged { value ->
+        shippingCost.onValueChanged = { value ->
             dispatchIfFocused(this, shippingCost, value) { OrderEditorAction.ShippingCostChanged(it) }
         }
         val handlingFee = handlingFeeView
-        handlingFee.setOnValueChanged { value ->
+        handlingFee.onValueChanged = { value ->
             dispatchIfFocused(this, handlingFee, value) { OrderEditorAction.HandlingFeeChanged(it) }
         }
         // The editor action on any price field ends editing and hides the keyboard.
         listOf(taxesView, discountView, shippingCostView, handlingFeeView).forEach {
-            it.setOnEditorActionPerformed {
+            it.onEditorActionPerformed = { _, _ ->
                 clearFocusAndHideKeyboard(this)
             }
         }
@@ -680,8 +679,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
 
     override fun setupViews(savedInstanceState: Bundle?, binding: FragmentOrderEditorBinding) {
         cardWidget.apply {
-            setSubtitleLoadingText(StringProvider.getString(StringsR.string.orderEditorV2_recalculation_notice))
-            inflateMenu(
+            subtitleLoadingText = StringProvider.getString(StringsR.string.orderEditorV2_recalculation_notice)
+            inflateNavigationMenu(
                     ToolbarR.menu.menu_primary_button,
                     ToolbarR.id.editor_toolbar_menu_item_primary_button
             )
@@ -718,10 +717,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         }
         // Maps receive the saved state here, before the start event in onViewStarted.
         shippingOrderAddressView.apply {
-            onCreateMap(savedInstanceState)
+            passMapState(savedInstanceState)
         }
         billingOrderAddressView.apply {
-            onCreateMap(savedInstanceState)
+            passMapState(savedInstanceState)
         }
         surchargesAdapter.onSurchargeRemoved = {
             store.onAction(OrderEditorAction.SurchargeRemoved(it))
@@ -751,12 +750,12 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         // The currency is read once, at setup.
         listOf(taxesView, discountView, shippingCostView, handlingFeeView).forEach {
             it.apply {
-                setCurrency(CurrencyFormatter.shared.getCurrency())
+                currency = AppFormatters.euroFormatter.getCurrency()
             }
         }
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         store.onAction(
                 OrderEditorAction.CancelRequested
         )
@@ -766,7 +765,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Starts with the keyboard treated as hidden, so the footer save button shows and the toolbar
      * item is hidden. Then the order named by the fragment argument is loaded.
      */
-    override fun loadInitialData() {
+    override fun onPreparePage() {
         onKeyboardVisibilityChanged(
                 false
         )
@@ -786,7 +785,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     fun onKeyboardVisibilityChanged(saveEnable: Boolean) {
         setVisible(footerFrameLayout, !saveEnable)
         cardWidget.apply {
-            setMenuItemVisible(
+            setNavigationMenuItemVisible(
                     ToolbarR.id.editor_toolbar_menu_item_primary_button,
                     saveEnable
             )
@@ -804,7 +803,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 .filterIsInstance<SurchargesAdapter.SurchargeViewHolder>()
                 .takeIf { it.isNotEmpty() }
                 ?.let { holders ->
-                    holders.indexOfFirst { it.container.focusedChild != null }
+                    holders.indexOfFirst { it.itemView.findFocus() != null }
                             .takeIf { it != -1 }
                             ?.let {
                                 val noFocusItemCount = surchargesAdapter.itemCount - it - 1
@@ -961,7 +960,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         // Feedback on the save button is applied for every effect, including those the when
         // ignores.
         failure.outcome.let {
-            applyFeedback(createSaveButton, it)
+            Haptics.performHaptic(createSaveButton, it)
         }
     }
 
@@ -988,7 +987,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
 
         override fun onStateChanged(coordinates: MapCoordinates?) {
             target.apply {
-                setMapCoordinates(coordinates)
+                mapCoordinates = coordinates
             }
         }
     }
@@ -1022,7 +1021,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 val discountValue = value
                 if (!equalsEpsilon(discountValue, data.discount) || maxValueChanged) {
                     maxValue = data.maxDiscountValue
-                    inputEditText.setNumber(data.discount)
+                    value = data.discount
                 }
             }
             val surcharges = data.customSurcharges
@@ -1039,10 +1038,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
             surchargesAdapter.items = sorted
             diff.dispatchUpdatesTo(AdapterListUpdateCallback(surchargesAdapter))
             // A blank formatted address falls back to the placeholder title.
-            val address = AddressFormatter.format(data.billingAddress, AddressFormatter.Style.MULTILINE)
+            val address = AddressFormatter.formatAddress(data.billingAddress, AddressFormatter.Separator.MULTILINE)
                     .takeIf { !it.isBlank() } ?: StringProvider.getString(StringsR.string.orderEditorV2_billingAddress)
             billingOrderAddressView.apply {
-                setAddressText(address)
+                addressText = address
             }
         }
     }
@@ -1066,7 +1065,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         override fun onStateChanged(shipping: ShippingData) {
             handlingFeeView.value = shipping.handlingFee
             val trackingView = trackingNumberView
-            val handlePriceTaxed = featureToggles.value.isTrackingNumberEnabled()
+            val handlePriceTaxed = featureToggles.value.isShipmentTrackingEnabled()
             trackingView.updateValue(
                     shipping.trackingNumber,
                     null
@@ -1100,12 +1099,12 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                     shippingAddressView,
                     showShipping
             )
-            val targetCustomerAddressTitle = AddressFormatter.format(
+            val targetCustomerAddressTitle = AddressFormatter.formatAddress(
                     shipping.shippingAddress,
-                    AddressFormatter.Style.MULTILINE
+                    AddressFormatter.Separator.MULTILINE
             ).takeIf { !it.isBlank() } ?: StringProvider.getString(StringsR.string.orderEditorV2_shippingAddress)
             shippingOrderAddressView.apply {
-                setAddressText(targetCustomerAddressTitle)
+                addressText = targetCustomerAddressTitle
             }
         }
     }
@@ -1132,10 +1131,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 it.setLayoutTransition(
                         if (isCreate) LayoutTransition() else null
                 )
-                it.setExpandable(
+                it.isExpandable = (
                         isCreate
                 )
-                it.setExpanded(
+                it.expanded = (
                         !isCreate
                 )
             }

@@ -85,14 +85,14 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
 
     // формируем адрес
     val billingAddress = AddressFormatter.formatPerson(
-      order.billingPerson,
+      order.billingInfo,
       AddressFormatter.Separator.MULTILINE
     )
 
     // The refund button needs all three: the state allows it, the payment module is exactly
     // "LsPayments", and the order is not already Refunded.
     val showRefundButton = newState.refundButtonAvailable &&
-        order.paymentModule == "LsPayments" &&
+        order.mainLanguage == "LsPayments" &&
         order.paymentStatus != PaymentStatus.Refunded
 
     val hasAddress = billingAddress.isNotBlank()
@@ -101,16 +101,16 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     // Null and whitespace-only values both hide the row.
     val hasIpAddress = ipAddress.isNullOrBlank().not()
 
-    val affiliateId = order.affiliateId
+    val affiliateId = order.shippingCountry
     val hasAffiliateId = affiliateId.isNullOrBlank().not()
 
-    val externalTransactionId = order.externalTransactionId
+    val externalTransactionId = order.billingCountry
     val hasExternalTransactionId = externalTransactionId.isNullOrBlank().not()
 
-    val hasTransactionDetails = order.externalTransactionUrl.isNullOrBlank().not()
+    val hasTransactionDetails = order.shippingCity.isNullOrBlank().not()
 
     // A null flag counts as notifications enabled, so no warning is shown.
-    val notificationsDisabled = order.customerNotificationsDisabled ?: false
+    val notificationsDisabled = order.isTest ?: false
 
     val billingLineItems = order.getLineItemsByGroup(OrderFieldSection.BILLING_INFO)
     val hasBillingExtraFields = billingLineItems.isNotEmpty()
@@ -124,7 +124,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     ViewUtils.setVisible(additionalRecycler, hasAdditionalExtraFields)
     additionalAdapter.setItems(additionalLineItems)
 
-    paymentMethodView.updateValue(order.paymentMethod, null)
+    paymentMethodView.updateValue(order.couponCode, null)
 
     externalTransactionIdView.updateValue(externalTransactionId, null)
     ViewUtils.setVisible(externalTransactionIdView, hasExternalTransactionId)

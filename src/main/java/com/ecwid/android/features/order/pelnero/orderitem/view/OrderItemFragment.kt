@@ -18,7 +18,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.ecwid.android.uikit.widgets.editwidgets.EditWidget
 import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import databinding.OrderItemBinding
-import focus.FocusHelper
+import views.ViewUtils as FocusHelper
 import app.orderformat.AppFormatters
 import keyboard.KeyboardHelper as KeyboardUtils
 import app.order5.OrderItem
@@ -28,16 +28,16 @@ import pelnero.LayoutIds
 import pelnero.OrderItemViewIds
 import app.orderitem.ui.BackClickRef
 import app.orderitem.ui.CancelClickRef
-import orderitemview.CustomItemPriceChangedRef
+import app.orderitem.ui.PriceChangedRefB as CustomItemPriceChangedRef
 import app.orderitem.ui.DatePickerClickListener
 import app.orderitem.ui.EditFieldFocusedRef
-import orderitemview.EditorActionHandler
-import orderitemview.FieldFocusGainedRef
+import app.orderitem.ui.KeyPressedHandlerB as EditorActionHandler
+import app.orderitem.ui.EditFieldFocusedRefB as FieldFocusGainedRef
 import app.orderitem.ui.ItemNameChangedHandler
 import app.orderitem.ui.ItemQuantityChangedHandler
 import app.orderitem.ui.KeyPressedHandler
 import app.orderitem.ui.OptionChoiceSelectedHandler
-import orderitemview.OptionFieldFocusedRef
+import app.orderitem.ui.EditFieldFocusedRefC as OptionFieldFocusedRef
 import app.orderitem.ui.OptionTextChangedHandler
 import app.orderitem.ui.OptionValueChangedHandler
 import app.orderitem.ui.OrderItemView
@@ -50,7 +50,9 @@ import app.product.model.ProductOptionType
 import app.resources.StringIds
 import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
-import services.OrderItemService
+import app.contracts.AccountSettings as OrderItemService
+import app.dialog2.HapticType
+import app.dialog2.Haptics
 import app.cache3.StateRegistry
 import views.findChildViewById
 import views.hide
@@ -85,12 +87,17 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
      */
     val presenter = OrderItemPresenter(service)
 
-    override var argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
+    var argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
     /**
      * A missing argument reads as 0L, and a missing creation flag reads as false, so the default
      * is edit mode.
      */
-    override var argumentOrderItemId: Long by LongArgumentDelegate(ARG_ORDER_ITEM_ID, 0L)
+    var argumentOrderItemId: Long by LongArgumentDelegate(ARG_ORDER_ITEM_ID, 0L)
+
+    // The presenter's view contract reads the mode and the item id under these names.
+    override fun hasChanges(): Boolean = argumentIsCreationMode
+    override val orderId: Long
+        get() = argumentOrderItemId
     var argumentProductId: Long by LongArgumentDelegate(ARG_PRODUCT_ID, 0L)
     internal var argumentVariationId: Long by LongArgumentDelegate(ARG_VARIATION_ID, 0L)
 
@@ -132,7 +139,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         // message names the missing resource.
         fun missingView(id: Int): Nothing {
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
         var id = OrderItemViewIds.fragment_order_item_button_widget_remove
@@ -186,12 +193,12 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         card.setOnEditorCancelClickListener(CancelClickRef(presenter))
         card.setOnBackClickListener(BackClickRef(presenter))
         removeButton.setOnClickListener { presenter.onRemoveClick() }
-        quantityWidget.setOnMinusButtonClick(QuantityMinusClickRef(presenter))
-        quantityWidget.setOnPlusButtonClick(QuantityPlusClickRef(presenter))
+        quantityWidget.onMinusButtonClick = QuantityMinusClickRef(presenter)
+        quantityWidget.onPlusButtonClick = QuantityPlusClickRef(presenter)
     }
 
     override fun initViews(savedInstanceState: Bundle?, binding: OrderItemBinding) {
-        val currencySuffix = AppFormatters.currencyFormatter.currencySuffix()
+        val currencySuffix = AppFormatters.euroFormatter.currencySuffix()
         priceWidget.suffix = currencySuffix
         customItemPriceWidget.suffix = currencySuffix
 
@@ -216,7 +223,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         // Loading runs only while the presenter holds no current item.
         if (presenter.currentOrderItem == null) {
             val state = argumentIsCreationMode
-            val repository = presenter.repository
+            val repository = presenter.itemEditor
 
             if (state) {
                 repository.loadProduct(argumentProductId, variationId)
@@ -234,7 +241,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                         presenter.errorReporter.reportMissingItem()
                     } else if (savedItem == null) {
                         holder.state = viewItem
-                        repository.setOrderItem(productState)
+                        repository.observeEvents(productState)
                     }
                 }
             }
@@ -245,7 +252,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                 hideRemoveButton()
             }
 
-            enableProductClick()
+            refreshOptions()
         }
     }
 
@@ -270,11 +277,11 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         orderItemProductView.setName(item.name)
         orderItemProductView.setSku(item.sku)
         orderItemProductView.setImage(item.imageUrl)
-        customItemNameWidget.text = item.name
+        customItemNameWidget.setText(item.name)
         quantityWidget.applyValue(item.quantity)
     }
 
-    override fun setPrice(price: Double?) = orderItemProductView.setPrice(price)
+    override fun setPrice2(price: Double?) = orderItemProductView.setPrice(price)
 
     override fun showScreenState(state: ScreenState) = ScreenStateRenderer.render(card, state)
 
@@ -283,8 +290,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         customItemPriceWidget.setHelperText(message)
     }
 
-    override fun setMaxQuantity(quantity: Long) {
-        quantityWidget.setMaxValue(quantity)
+    override fun setQuantity(quantity: Long) {
+        quantityWidget.maxValue = quantity
     }
 
     override fun hideLoading() {
@@ -300,7 +307,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         }
     }
 
-    override fun showQuantityError() {
+    override fun hideKeyboard() {
         quantityWidget.setError(StringIds.order_item_option_quantity_should_be_greater_than_zero)
     }
 
@@ -384,7 +391,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                 }
                 ProductOptionType.TEXTFIELD, ProductOptionType.TEXTAREA -> {
                     val textEditText = EditTextWidget(requireContext())
-                    textEditText.setHint(getOptionTitle(it))
+                    textEditText.hint = getOptionTitle(it)
                     textEditText.setText(selectedOption?.value)
                     textEditText.setValueChangeListener(OptionTextChangedHandler(textEditText, this, it))
                     textEditText.setOnEditorActionListener(KeyPressedHandler(this))
@@ -397,7 +404,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         }
     }
 
-    override fun showOptionNotSpecifiedError(optionName: String) {
+    override fun setDescription(optionName: String) {
         // Date dropdowns are checked before text fields. An unknown name sets no error and does
         // not scroll.
         val view = if (dropdownWidgets.keys.contains(optionName)) {
@@ -417,41 +424,45 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         }
     }
 
-    override fun showCustomItemNameError() {
+    override fun enableSave() {
         customItemNameWidget.setError(StringIds.error_custom_item_name_is_empty)
     }
 
-    override fun hideProgress() {
+    override fun showSavingProgress() {
         card.setProgressVisibility(false)
     }
 
-    override fun hideEditor() {
+    override fun showDiscardDialog() {
         card.hideEditorToolbar()
         // Leaving the editor also drops any pending empty-name error.
         customItemNameWidget.setError(null)
         clearFocus()
     }
 
-    override fun enableProductClick() {
+    override fun refreshOptions() {
         orderItemProductView.setOnClickListener { presenter.onProductClick() }
     }
 
     /**
      * Also hides the arrow; enableProductClick does not show it again.
      */
-    override fun disableProductClick() {
+    override fun scrollToTop() {
         orderItemProductView.setOnClickListener(null)
         orderItemProductView.arrowView.hide()
     }
 
-    override fun showEditor() {
+    override fun closeScreen() {
         card.showEditorToolbar()
     }
 
     fun hideRemoveButton() = removeButton.hide()
 
-    override fun showOptionRemovingError() {
+    override fun showOptions() {
         i_2.showMessage(StringIds.order_items_last_item_removing_error)
+    }
+
+    override fun onHaptic(type: HapticType) {
+        Haptics.performHaptic(card, type)
     }
     // endregion
 
