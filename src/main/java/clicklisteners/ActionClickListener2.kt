@@ -1,6 +1,7 @@
 package clicklisteners
 
 import android.view.View
+import app.helpers.AppBridge
 import app.account2.FeatureFlags
 import app.click3.ProductsAdapter
 import app.dialog2.Haptics
@@ -55,7 +56,7 @@ class ActionClickListener2(
             0 -> {
                 val fragment = target as CategoryCreationFragment
                 val companion = CategoryCreationFragment.Companion
-                fragment.viewModel.onActionClick()
+                fragment.viewModel.publishCategory()
             }
 
             // CustomerCreationFragment
@@ -83,7 +84,7 @@ class ActionClickListener2(
                 val fragment = target as NotificationsSettingsFragment
                 val systemSettingsHelper = fragment.systemSettingsHelper
                 val fragmentActivity = fragment.requireActivity()
-                systemSettingsHelper.openNotificationSettings(fragmentActivity)
+                AppBridge.openNotificationSettings(fragmentActivity)
             }
 
             // FreeAccountFragment — переход на дашборд
@@ -230,7 +231,7 @@ class ActionClickListener2(
                         "orders_filter_changed",
                         *trackParams,
                     )
-                    val storeOrdersSettings = viewModel.storeOrdersSettings
+                    val storeOrdersSettings = viewModel.settings
                     // The saved name is kept only when the settings equal the stored filter by
                     // equals; any change drops the name to null.
                     val filterName = if (filterSettings == storeOrdersSettings.filter) storeOrdersSettings.filterName else null
@@ -254,7 +255,7 @@ class ActionClickListener2(
             // ProductDetailsEditMenuDialogFragment
             10 -> {
                 val fragment = target as ProductDetailsEditMenuDialogFragment
-                val presenter = fragment.presenter
+                val presenter = fragment.viewPresenter
                 // Navigation needs a product id. closeView runs either way, so the menu closes
                 // even when no screen opens.
                 presenter.view?.productId?.let { productId ->

@@ -13,7 +13,7 @@ class CategoryNameChanged(
     override fun invoke(p1: String?): Unit {
         val viewModel = fragment.viewModel
         viewModel.updateState(
-            reducer = SetCategoryName(p1)
+            update = SetCategoryName(p1)
         )
     }
 }

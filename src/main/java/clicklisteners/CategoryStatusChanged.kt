@@ -16,7 +16,7 @@ class CategoryStatusChanged(
         val companion = CategoryCreationFragment.Companion
         val enabled = p1.isEnabled
         fragment.viewModel.updateState(
-            reducer = CopyWithFlag(enabled)
+            update = CopyWithFlag(enabled)
         )
     }
 }

@@ -37,7 +37,7 @@ class ItemClickListener(
             0 -> {
                 val fragment = target as CategoryCreationFragment
                 val companion = CategoryCreationFragment.Companion
-                fragment.viewModel.onActionClick()
+                fragment.viewModel.publishCategory()
             }
 
             1 -> {
@@ -108,7 +108,7 @@ class ItemClickListener(
                 // If any link in the state chain is null, the step callback is skipped, but
                 // GetStartedClicked is still dispatched.
                 fragment.state?.viewState?.setupState?.stepInfo?.currentStep?.let { currentStep ->
-                    val stepFragment = fragment.stepFragments.value[currentStep]
+                    val stepFragment = fragment.stepFragments[currentStep]
                     // Only ChoiceStepListener steps get onBack. Other step fragments and a null
                     // entry fail the is check and are left alone.
                     if (stepFragment is ChoiceStepListener) {
@@ -154,7 +154,7 @@ class ItemClickListener(
 
             5 -> {
                 val fragment = target as ProductDetailsEditMenuDialogFragment
-                val presenter = fragment.presenter
+                val presenter = fragment.viewPresenter
                 // Navigation needs a product id. closeView runs either way.
                 presenter.view?.productId?.let { productId ->
                     NavigationHelper.instance.modalNavigator.navigateTo(

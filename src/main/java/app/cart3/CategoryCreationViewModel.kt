@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryEffect>() {
 
     // Child of the view model scope; a failing job does not cancel its siblings.
-    private val scope = AppHelpers.plus(
+    internal val scope = AppHelpers.plus(
         viewModelScope,
         SupervisorJob(ContextJobs.jobOf(viewModelScope.coroutineContext))
     )

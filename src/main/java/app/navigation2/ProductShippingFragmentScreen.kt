@@ -5,7 +5,7 @@ import com.ecwid.android.ui.product.shipping.ProductShippingFragment
 import androidx.core.os.bundleOf as toBundle
 import ui.navigation.FragmentDestination
 
-class ProductShippingFragmentScreen(val productId : Long, val shippingOption : String) : FragmentDestination {
+class ProductShippingFragmentScreen(val productId : Long, val shippingOption : String?) : FragmentDestination {
 
     /**
      * The keys product_id and shipping_option must match the ones ProductShippingFragment reads

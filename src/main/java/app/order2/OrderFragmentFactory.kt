@@ -60,7 +60,7 @@ class OrderFragmentFactory private constructor(
      * Person info comes first here but is stored as extraArg, while location becomes mainArg.
      */
     constructor(
-        personInfo: PersonInfo, location: MapCoordinates, isAccountOrder: Boolean,
+        personInfo: PersonInfo, location: MapCoordinates?, isAccountOrder: Boolean,
         isCurrentStoreOrder: Boolean
     ) : this(0, location, isAccountOrder, personInfo, isCurrentStoreOrder)
 

@@ -23,9 +23,9 @@ class DescriptionEditorScreen2(
     override fun createFragment(factory: FragmentFactory): Fragment = DescriptionEditorFragment().apply {
         // Category id 0 is passed every time. Only the language fields and the request tag vary
         // per screen.
-        categoryIdArg = 0L
-        languageCodeArg = languageCode
-        languageValueArg = languageValue
-        requestTagArg = requestTag
+        argumentCategoryId = 0L
+        argumentLanguageCode = languageCode
+        argumentInitialLanguageValue = languageValue
+        argumentRequestTag = requestTag
     }
 }

@@ -19,9 +19,9 @@ class OrderAddressScreen(val address: OrderAddress) : FragmentDestination {
     }
 
     override fun createFragment(factory: FragmentFactory): Fragment = OrderAddressFragment().apply {
-        orderAddressArg = address
+        argOrderAddress = address
         // The address type is fixed here, so every fragment built by this screen gets the shipping
         // type.
-        addressTypeArg = AddressType.SHIPPING
+        argAddressType = AddressType.SHIPPING
     }
 }

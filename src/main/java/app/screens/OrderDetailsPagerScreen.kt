@@ -3,7 +3,6 @@ package app.screens
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
-import com.ecwid.android.ui.order.pager.OrderDetailsPagerFactory
 import com.ecwid.android.ui.order.pager.OrderDetailsPagerFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -26,9 +25,9 @@ class OrderDetailsPagerScreen(
         // on that instance before it is returned.
         val fragment = PagerFragment.newInstance(
             orderId,
-            OrderDetailsPagerFactory,
+            ::OrderDetailsPagerFragment,
         )
-        (fragment as OrderDetailsPagerFragment).couponIdArg = couponId
+        (fragment as OrderDetailsPagerFragment).argCouponId = couponId
         return fragment
     }
 }

@@ -3,7 +3,7 @@ package app.screens
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.filter.ProductFilter
-import app.fulfillment.PickupOrder
+import fulfillment.PickupScheduleState
 import app.orders.list.OrderListFilterType
 import app.reminders.ReminderType
 import com.ecwid.android.prilera.view.PrileRaListFragment
@@ -46,7 +46,7 @@ class OrdersOrAbandonedScreen(
 
         // Pickup reminders always open the schedule at SCHEDULED status.
         ReminderType.ORDERS_FOR_PICKUP -> PickupScheduleFragment.newInstance(
-            PickupOrder.PickupStatus.SCHEDULED,
+            PickupScheduleState.ViewType.SCHEDULED,
             keepFilter
         )
 

@@ -18,7 +18,7 @@ class ProductDescriptionEditorScreen(
 
     override fun createFragment(factory: FragmentFactory): Fragment = DescriptionEditorFragment().apply {
         // Language value and request tag are left unset here, unlike in DescriptionEditorScreen2.
-        categoryIdArg = productId
-        languageCodeArg = languageCode
+        argumentCategoryId = productId
+        argumentLanguageCode = languageCode
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
-import com.ecwid.android.ui.product.productdetails.view.pager.ProductsListPagerFactory
 import app.filter.ProductFilter
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -25,6 +24,6 @@ class ProductDetailsPagerScreen2(
      */
     override fun createFragment(factory: FragmentFactory): Fragment = (PagerFragment.newInstance(
         productId,
-        ProductsListPagerFactory,
+        ::ProductDetailsPagerFragment,
     ) as ProductDetailsPagerFragment).apply { argListType = pagerMode }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.product.productdetails.view.pager.ProductDetailsPagerFragment
-import com.ecwid.android.ui.product.productdetails.view.pager.SingleProductPagerFactory
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
 
@@ -26,6 +25,6 @@ class ProductDetailsTabScreen(
      */
     override fun createFragment(factory: FragmentFactory): Fragment = PagerFragment.newInstance(
         productId,
-        SingleProductPagerFactory,
+        ::ProductDetailsPagerFragment,
     ) as ProductDetailsPagerFragment
 }

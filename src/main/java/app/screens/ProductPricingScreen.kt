@@ -21,7 +21,7 @@ class ProductPricingScreen(
      */
     override fun createFragment(factory: FragmentFactory): Fragment =
         ProductPricingFragment().apply {
-            productIdArgument = productId
-            focusOnPriceCell = focus
+            argumentProductId = productId
+            argumentSetFocusOnPriceCell = focus
         }
 }

@@ -16,7 +16,7 @@ class UspsShippingWebScreen(private val value: String) : FragmentDestination {
         val url = SsoUrlBuilder.buildSsoUrl(SsoUrlBuilder.formatAction(action, value), null, false)
         // If the action has no title, this falls back to an empty string instead of failing.
         val title = SsoUrlBuilder.actionTitles[action]?.let { ResourceStrings.getString(it) } ?: ""
-        val args = WebViewArgs(pageUrl = url, title = title, isSingleLinkActivity = true)
+        val args = WebViewArgs(pageUrl = url, title = title, isShipment = true)
         return WebViewFragment.newInstance(args)
     }
     override fun onPrepared() {}

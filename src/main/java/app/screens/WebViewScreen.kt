@@ -15,9 +15,8 @@ class WebViewScreen(val url: String, val title: String) : FragmentDestination {
      */
     override fun createFragment(factory: FragmentFactory): Fragment = WebViewFragment.newInstance(
         WebViewArgs(
-            url = url,
+            pageUrl = url,
             title = title,
-            addCloseButton = true,
         )
     )
 }

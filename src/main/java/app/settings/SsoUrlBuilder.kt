@@ -91,7 +91,7 @@ object SsoUrlBuilder {
         SHIPPING_LABELS_PAYMENT,
     }
 
-    private val actionPlaceholders = EnumMap(
+    internal val actionTitles = EnumMap<SettingsAction, Int?>(
         mapOf(
             SettingsAction.EDIT_USPS_SHIPPING_METHOD to null,
         )

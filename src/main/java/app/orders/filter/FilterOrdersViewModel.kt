@@ -33,7 +33,7 @@ import app.orderstatus.data.OrderStatusRepository
  * selections used by the selection screens.
  */
 class FilterOrdersViewModel(
-    private val settings: FilterStoreOrdersSettings,
+    internal val settings: FilterStoreOrdersSettings,
     private val repository: SelectionRepository,
     private val dateProvider: DateUtils2,
     val analytics: FilterAnalyticsTracker,

@@ -12,6 +12,15 @@ import app.resources2.StyleableIds
  * drawable (er_cursor). Written from its callers (v_toolbar_search, SearchToolbar, CardListWidget).
  */
 open class EcwidRobotoEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
+    /** True while an error is set on the field (EcwidFormatableInput colours its text by it). */
+    @JvmField
+    var hasError = false
+
+    override fun setError(error: CharSequence?) {
+        hasError = error != null
+        super.setError(error)
+    }
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.EcwidRobotoEditText)
         try {

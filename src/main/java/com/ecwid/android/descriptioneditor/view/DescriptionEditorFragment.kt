@@ -42,15 +42,15 @@ import arguments.StringArgumentDelegate
 class DescriptionEditorFragment :
     BaseViewBindingFragmentTemplate<FragmentDescriptionEditorBinding>(), DescriptionEditorView {
 
-    private val argumentProductId by LongArgumentDelegate("product_id", 0L)
+    internal var argumentProductId by LongArgumentDelegate("product_id", 0L)
 
-    private val argumentCategoryId by LongArgumentDelegate("category_id", 0L)
+    internal var argumentCategoryId by LongArgumentDelegate("category_id", 0L)
 
-    private val argumentLanguageCode by StringArgumentDelegate("language_code")
+    internal var argumentLanguageCode by StringArgumentDelegate("language_code")
 
-    private val argumentInitialLanguageValue by StringArgumentDelegate("language_value")
+    internal var argumentInitialLanguageValue by StringArgumentDelegate("language_value")
 
-    private val argumentRequestTag by StringArgumentDelegate("request_tag")
+    internal var argumentRequestTag by StringArgumentDelegate("request_tag")
 
     private lateinit var editorCard: CardWidget
     private lateinit var webView: WebView
@@ -360,5 +360,10 @@ class DescriptionEditorFragment :
         Haptics.performHaptic(editorCard, haptic)
     }
 
-    companion object
+    companion object {
+        fun newInstance(productId: Long, description: String) = DescriptionEditorFragment().apply {
+            argumentProductId = productId
+            argumentInitialLanguageValue = description
+        }
+    }
 }

@@ -98,6 +98,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     public final CatalogLimitsHandler catalogLimitsHandler = new CatalogLimitsHandler();
 
     public final class DiscountTypeHandler {
+        public final DiscountCouponDetailsFragment fragment = DiscountCouponDetailsFragment.this;
 
         public final void onDiscountTypeChanged(@NonNull Boolean isAmount) {
             // The modifier dropdown index is 0 for an amount discount and 1 otherwise.
@@ -405,6 +406,14 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     @Override
     public final CatalogLimitsHandler getCouponDiscountType() {
         return catalogLimitsHandler;
+    }
+
+    public static DiscountCouponDetailsFragment newInstance(long couponId) {
+        DiscountCouponDetailsFragment fragment = new DiscountCouponDetailsFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("coupon_id", couponId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -59,7 +59,13 @@ import app.navigation2.WizardProductScreen
 
 class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbinding.ViewBinding>(), ProductCreatingView {
 
-    companion object {}
+    companion object {
+        fun newInstance(categoryId: Long, fromWizard: Boolean, upc: String?) = ProductCreatingFragment().apply {
+            argumentCategoryId = categoryId
+            argumentIsProductCreatingFromWizard = fromWizard
+            argumentUpc = upc
+        }
+    }
 
     lateinit var contentSection: SectionWithLinearContentView
     lateinit var nameEdit: OneLineEditView
@@ -73,9 +79,9 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
     var isLoading: Boolean = false
     var subscription: Disposable? = null
 
-    val argumentUpc: String? by StringArgumentDelegate("upc")
-    val argumentCategoryId: Long by LongArgumentDelegate("category_id", 0L)
-    val argumentIsProductCreatingFromWizard: Boolean by BooleanArgDelegateFactory("from_wizard", false)
+    var argumentUpc: String? by StringArgumentDelegate("upc")
+    var argumentCategoryId: Long by LongArgumentDelegate("category_id", 0L)
+    var argumentIsProductCreatingFromWizard: Boolean by BooleanArgDelegateFactory("from_wizard", false)
 
     val shakeAnimation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.shake_short)

@@ -68,5 +68,9 @@ open class ProductsCardListFragment: ProductsListFragment() {
     companion object {
 
         const val DEFAULT_FLAGS = 0
+
+        fun newInstance(type: ProductFilter) = ProductsCardListFragment().apply {
+            arguments = Bundle().apply { putString("products_type", type.name) }
+        }
     }
 }

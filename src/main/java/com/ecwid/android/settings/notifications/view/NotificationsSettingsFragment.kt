@@ -155,7 +155,7 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionHelper.requestPermissions(null)
             } else {
-                systemSettingsHelper.openNotificationSettings(requireActivity())
+                AppBridge.openNotificationSettings(requireActivity())
             }
         }
     }

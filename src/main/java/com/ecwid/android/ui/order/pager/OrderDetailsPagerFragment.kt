@@ -43,7 +43,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
     /**
      * 0 means no coupon. dataSource treats 0 as absent for this id and the customer id.
      */
-    private val argCouponId: Long by LongArgumentDelegate("arg_coupon_id", 0L)
+    internal var argCouponId: Long by LongArgumentDelegate("arg_coupon_id", 0L)
 
     internal var customerIdArg: Long by LongArgumentDelegate(
         "arg_customer_id", 0L

@@ -56,12 +56,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     /**
      * With no product_id argument the id is 0.
      */
-    private val argumentProductId: Long by LongArgument(
+    internal var argumentProductId: Long by LongArgument(
         "product_id",
         0L
     )
 
-    private val argumentSetFocusOnPriceCell: Boolean by BooleanArgument(
+    internal var argumentSetFocusOnPriceCell: Boolean by BooleanArgument(
         "focus_on_price",
         true
     )

@@ -48,12 +48,12 @@ public class ProductVariationView extends LinearLayout implements View.OnLongCli
                 .from(context)
                 .inflate(R.layout.view_product_variation, this);
 
-        optionsContainer = view.findViewById(R.ViewIds.product_variation_linearlayout_options);
-        optionsText = view.findViewById(R.ViewIds.product_variation_textview_options);
-        quantityText = view.findViewById(R.ViewIds.product_variation_textview_quantity);
-        priceText = view.findViewById(R.ViewIds.product_variation_textview_price);
-        productImage = view.findViewById(R.ViewIds.product_variation_imageview_product);
-        divider = view.findViewById(R.ViewIds.product_variation_horizontaldivider);
+        optionsContainer = view.findViewById(R.id.product_variation_linearlayout_options);
+        optionsText = view.findViewById(R.id.product_variation_textview_options);
+        quantityText = view.findViewById(R.id.product_variation_textview_quantity);
+        priceText = view.findViewById(R.id.product_variation_textview_price);
+        productImage = view.findViewById(R.id.product_variation_imageview_product);
+        divider = view.findViewById(R.id.product_variation_horizontaldivider);
 
         // The row handles its own long clicks.
         setOnLongClickListener(this);

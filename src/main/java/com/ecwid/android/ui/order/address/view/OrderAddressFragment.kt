@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.EventBus
 class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding>(),
     AddressEditorView {
 
-    private val argOrderAddress: OrderAddress? by ArgDelegate("key_order_address")
-    private val argAddressType: AddressType? by ArgDelegate2("key_order_address_type")
+    internal var argOrderAddress: OrderAddress? by ArgDelegate("key_order_address")
+    internal var argAddressType: AddressType? by ArgDelegate2("key_order_address_type")
 
     private lateinit var sectionHeader: SectionHeaderWidget
     private lateinit var fieldsContainer: LinearLayout

@@ -190,5 +190,12 @@ class PickupScheduleFragment :
         const val IS_OUTSTANDING = "is_outstanding"
     }
 
-    companion object
+    companion object {
+        fun newInstance(viewType: PickupScheduleState.ViewType, isOutstanding: Boolean) = PickupScheduleFragment().apply {
+            arguments = Bundle().apply {
+                putString(Key.VIEW_TYPE, viewType.name)
+                putBoolean(Key.IS_OUTSTANDING, isOutstanding)
+            }
+        }
+    }
 }

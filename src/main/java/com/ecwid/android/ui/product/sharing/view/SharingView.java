@@ -124,19 +124,19 @@ public class SharingView extends SwipedContainer {
         String googlePackage = ResourceStrings.INSTANCE.getStringRes(R.string.package_name_google_plus);
 
         View view = LayoutInflater.from(context).inflate(R.layout.v_share_product, this);
-        instagramButton = view.findViewById(R.ViewIds.sharing_instagram);
-        facebookButton = view.findViewById(R.ViewIds.sharing_facebook);
-        googleButton = view.findViewById(R.ViewIds.sharing_google);
-        pinterestButton = view.findViewById(R.ViewIds.sharing_pinterest);
-        addImageButton = view.findViewById(R.ViewIds.sharing_add_image);
-        twitterButton = view.findViewById(R.ViewIds.sharing_twitter);
-        messageButton = view.findViewById(R.ViewIds.sharing_message);
-        browserButton = view.findViewById(R.ViewIds.sharing_browser);
-        mailButton = view.findViewById(R.ViewIds.sharing_mail);
-        linkButton = view.findViewById(R.ViewIds.sharing_link);
-        addImageIcon = view.findViewById(R.ViewIds.add_image_button);
-        addImageLabel = view.findViewById(R.ViewIds.add_image_text);
-        uploadProgress = view.findViewById(R.ViewIds.progressBar);
+        instagramButton = view.findViewById(R.id.sharing_instagram);
+        facebookButton = view.findViewById(R.id.sharing_facebook);
+        googleButton = view.findViewById(R.id.sharing_google);
+        pinterestButton = view.findViewById(R.id.sharing_pinterest);
+        addImageButton = view.findViewById(R.id.sharing_add_image);
+        twitterButton = view.findViewById(R.id.sharing_twitter);
+        messageButton = view.findViewById(R.id.sharing_message);
+        browserButton = view.findViewById(R.id.sharing_browser);
+        mailButton = view.findViewById(R.id.sharing_mail);
+        linkButton = view.findViewById(R.id.sharing_link);
+        addImageIcon = view.findViewById(R.id.add_image_button);
+        addImageLabel = view.findViewById(R.id.add_image_text);
+        uploadProgress = view.findViewById(R.id.progressBar);
 
         // Instagram and Pinterest start enabled until setProduct or an image event decides
         // otherwise.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.format2.PricePrefixFormatter;
-import formatting.NumberFormatter;
+import app.formatting2.NumberFormatter;
 
 public class CurrencyInput extends EcwidFormatableInput<Double> {
 

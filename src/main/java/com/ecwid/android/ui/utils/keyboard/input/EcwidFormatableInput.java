@@ -13,18 +13,18 @@ import app.account2.ResourceStrings;
 
 import app.format.FormatSettings;
 
-import formatting.NumberFormatter;
+import app.formatting2.NumberFormatter;
 
 import app.resources2.StyleableIds;
 
-import com.ecwid.android.component.ExceptionalRobotoEditText;
+import com.ecwid.android.component.EcwidRobotoEditText;
 import com.myeshop.android.R;
 
 /**
  * EditText for numbers typed digit by digit; subclasses supply the digit arithmetic, zero value
  * and formatter.
  */
-public abstract class EcwidFormatableInput<T extends Number> extends ExceptionalRobotoEditText implements FormatSettings {
+public abstract class EcwidFormatableInput<T extends Number> extends EcwidRobotoEditText implements FormatSettings {
 
     public final String unlimitedText = ResourceStrings.INSTANCE.getStringRes(R.string.unlimited);
 

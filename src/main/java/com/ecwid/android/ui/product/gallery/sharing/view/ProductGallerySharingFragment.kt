@@ -120,4 +120,9 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
         cardWidget.post { presenter.init(getTimestamp()) }
     }
 
+    companion object {
+        fun newInstance(productId: Long) = ProductGallerySharingFragment().apply {
+            arguments = android.os.Bundle().apply { putLong("product_id", productId) }
+        }
+    }
 }
