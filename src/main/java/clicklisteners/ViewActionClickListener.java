@@ -124,7 +124,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.Companion;
                 FilterOrdersViewModel viewModel = filterOrdersFragment.getViewModel();
                 // Passes the coupon list read from the state value at click time.
-                List<FilterOrdersCouponItem> list = ((FilterOrdersState) viewModel.state.getValue()).getCoupons();
+                List<FilterOrdersCouponItem> list = ((FilterOrdersState) viewModel.getState().getValue()).getCoupons();
                 viewModel.repository.getClass();
                 NavigationHelper.INSTANCE.getCurrentNavigator().navigateTo(new FilterOrdersCouponDestination(list));
                 break;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.w3_2;
 import androidx.fragment.app.Fragment;
 
 import app.helpers.AppBridge;
-import checkout.CheckoutEvent;
+import app.order.editor.CheckoutEvent;
 import compat.ColorCompat;
 import app.converters.ConfigProvider;
 import config.ConfigRegistry;

@@ -2,7 +2,7 @@ package app.account2;
 
 import android.database.Cursor;
 
-import app.chart.ChartHelper;
+import app.account.settings2.ChartHelper;
 import app.eventstore.SqliteStore;
 
 import kotlin.collections.IntIterator;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.prilera.RalreLio;
 import app.database.QueryRunner;
 import app.functions.MapFunction;
-import app.scheduling.Scheduler;
+import app.contracts.Scheduler;
 
 import io.realm.RealmObjectSchema;
 import io.realm.DynamicRealmObject;

@@ -11,7 +11,7 @@ import app.dashboard.datepicker.StartDateFragmentReference;
 import app.event.EmptyMessage;
 import app.events.EventRegistrar;
 import app.modules.TermsCallbacks;
-import app.product.gallery.ProductGalleryPresenter;
+import app.productgallery.ProductGalleryPresenter;
 import app.product.model.ProductOptionType;
 import app.product.options.ProductOptionInputType;
 import app.productoption2.ProductOptionPresenter;

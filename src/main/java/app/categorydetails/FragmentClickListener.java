@@ -46,7 +46,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import my.ProductGalleryPresenter;
+import app.productgallery.ProductGalleryPresenter;
 
 import app.navigation4.NavigationHelper;
 

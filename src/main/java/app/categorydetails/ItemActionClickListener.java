@@ -30,7 +30,7 @@ import app.orderitem.ui.OrderItemView;
 import app.outofstock.OutOfStockFragmentFactory;
 import app.product.details.ProductDetailsState;
 import app.product.model.Product;
-import app.productoption.view.ProductOptionEditor;
+import app.optioneditor.ProductOptionEditor;
 import app.productstock.ProductStockPresenter;
 import app.producttypes.ProductTypesStorage;
 import app.report.period.ReportPeriod;

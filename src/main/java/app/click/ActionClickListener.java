@@ -67,7 +67,7 @@ import productselect.RelatedProductsScreen;
 import sharing.MessageType;
 import sharing.ProductTypesApiClient;
 
-import sitesettings.SiteSettingsFeature;
+import app.sitebuilder.res.SiteSettingsFeature;
 
 /**
  * One click listener shared by many screens. The id picks the case and fixes the type target must

@@ -17,7 +17,7 @@ import app.screens.ProductCreatingScreen;
 import app.screens.VariationsListScreen;
 import app.sitebuilder.res.ElsaRenScreen;
 import app.store.StorePresenter;
-import app.tasks.TaskRunner;
+import app.callbacks2.TaskRunner;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;

@@ -56,7 +56,7 @@ import app.helpers.OrderHelper;
 import app.products.ProductAttribute;
 import app.product.model.VisibilityLookup;
 import app.product.model.WholesalePrice;
-import app.qrcode.BitMatrix;
+import app.bitmatrix.BitMatrix;
 import app.quirks.DeviceHardwareLevelQuirk;
 import app.quirks.LegacyHardwareQuirk;
 import app.quirks.SamsungBackCameraQuirk;

@@ -4,13 +4,13 @@ import app.checkout3.CouponOrdersQuery;
 import app.converters.AppUtils;
 import app.deeplink.lambda.DispatchingFunction;
 import app.order4.Order;
-import app.paging.DataSource;
-import app.paging.ReportListener;
+import app.search.paging.DataSource;
+import pagination.RangeListener;
 
 /**
  * Loads the orders that used one coupon code into its DataSource.
  */
-public final class CouponPageListener implements ReportListener {
+public final class CouponPageListener implements RangeListener {
 
   public final DiscountCouponPresenter presenter;
   public final String couponCode;
@@ -23,7 +23,7 @@ public final class CouponPageListener implements ReportListener {
   }
 
   @Override
-  public final void onPageRequested(int page, int pageSize) {
+  public final void onRangeChanged(int page, int pageSize) {
     DispatchingFunction dispatchingFunction = new DispatchingFunction(source, 2);
     CouponOrdersQuery query = new CouponOrdersQuery(presenter.couponScope, couponCode, page, pageSize);
     AppUtils.subscribeAsync(dispatchingFunction, null, query);

@@ -1,11 +1,11 @@
 package app.coupons;
 
 import account.Account;
-import appstorage.AppStorageRepository;
-import appstorage.FirstAuthorizationDateRequest;
-import appstorage.FirstLoginTracker;
-import appstorage.LoggedInBeforeRequest;
-import appstorage.SaveLoggedInTask;
+import appstorage.AppStorageClient;
+import appstorage.FirstAuthDateCall;
+import appstorage.AppFlags;
+import appstorage.LoggedInBeforeCall;
+import appstorage.MarkLoggedInBefore;
 import codes.CouponCodeGenerator;
 import com.ecwid.android.data.appstorage.api.network.objects.AppStorageBooleanResponse;
 import com.ecwid.android.data.appstorage.api.network.objects.AppStorageLongResponse;
@@ -13,11 +13,11 @@ import com.ecwid.android.data.discountcoupons.objects.NewDiscountCoupon;
 import com.ecwid.android.data.lateststats.api.network.LatestStatsRepository;
 import com.ecwid.android.retrofit.EmptyBodyException;
 import com.ecwid.android.retrofit.RetrofitError;
-import consumers.FunctionConsumer;
-import http.ApiCall;
-import http.ApiResponse;
+import app.product.repository.FunctionConsumer;
+import retrofit2.Call;
+import retrofit2.Response;
 import login.LoginController;
-import prefs.AppPreferences;
+import device.DevicePreferences;
 import app.orders3.ErrorHandler;
 import app.orders3.NoOpHandler;
 import session.SessionManager;
@@ -86,33 +86,33 @@ public final class AppStartupCallable implements Callable {
                     appState.store.dispatch(signedIn);
                     new LatestStatsRepository().fetchLatestStats();
                     SessionManager.INSTANCE.setAccount(account);
-                    FirstLoginTracker tracker = new FirstLoginTracker();
-                    AppPreferences preferences = tracker.preferences;
+                    AppFlags tracker = new AppFlags();
+                    DevicePreferences preferences = tracker.getPrefs();
                     // The login counts as the first one only if neither the device nor the app storage knows an earlier one.
-                    if (!preferences.sharedPreferences.getBoolean("mobileAppHasLoggedInBefore", false)) {
+                    if (!preferences.getPreferences().getBoolean("mobileAppHasLoggedInBefore", false)) {
                         // The local flag is written before any request. If a request below throws,
                         // later logins on this device are still not treated as first.
-                        preferences.putBoolean("mobileAppHasLoggedInBefore", true);
-                        AppStorageRepository storageApi = tracker.storageApi;
-                        LoggedInBeforeRequest loggedInRequest = new LoggedInBeforeRequest(storageApi);
+                        preferences.saveBoolean("mobileAppHasLoggedInBefore", true);
+                        AppStorageClient storageApi = tracker.getAppStorage();
+                        LoggedInBeforeCall loggedInRequest = new LoggedInBeforeCall(storageApi);
                         Long noValue;
                         Object body;
                         try {
-                            ApiCall call = (ApiCall) loggedInRequest.invoke();
+                            Call call = (Call) loggedInRequest.invoke();
                             noValue = null;
                             // No call means no body, which is read as never logged in.
                             if (call == null) {
                                 body = null;
                             } else {
                                 Request request = call.request();
-                                ApiResponse response = call.execute();
+                                Response response = call.execute();
                                 if (!response.isSuccessful()) {
                                     // An unsuccessful response is rethrown as IOException and an
                                     // empty body as EmptyBodyException. In both cases
                                     // setFirstLogin is never reached.
                                     throw new RetrofitError(request, response);
                                 }
-                                body = response.body;
+                                body = response.body();
                                 if (body == null) {
                                     throw new EmptyBodyException();
                                 }
@@ -132,27 +132,27 @@ public final class AppStartupCallable implements Callable {
                         if (!loggedInBefore) {
                             // The remote flag is saved in the background without waiting. Its
                             // errors only reach ErrorHandler and do not change the result.
-                            Single single = Single.fromCallable((new SaveLoggedInTask(tracker))::invoke).subscribeOn(Schedulers.io())
+                            Single single = Single.fromCallable((new MarkLoggedInBefore(tracker))::invoke).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
                             FunctionConsumer onSuccess = new FunctionConsumer(2, NoOpHandler.INSTANCE);
                             Function1 onError = ErrorHandler.INSTANCE;
                             single.subscribe(onSuccess, error -> onError.invoke(error));
                             // A locally stored first-authorization date alone means this is not a
                             // first login.
-                            if (!preferences.sharedPreferences.contains("mobileAppFirstAuthorizationDate")) {
-                                FirstAuthorizationDateRequest dateRequest = new FirstAuthorizationDateRequest(storageApi);
+                            if (!preferences.getPreferences().contains("mobileAppFirstAuthorizationDate")) {
+                                FirstAuthDateCall dateRequest = new FirstAuthDateCall(storageApi);
                                 Object dateBody;
                                 try {
-                                    ApiCall call = (ApiCall) dateRequest.invoke();
+                                    Call call = (Call) dateRequest.invoke();
                                     if (call == null) {
                                         dateBody = null;
                                     } else {
                                         Request request = call.request();
-                                        ApiResponse response = call.execute();
+                                        Response response = call.execute();
                                         if (!response.isSuccessful()) {
                                             throw new RetrofitError(request, response);
                                         }
-                                        dateBody = response.body;
+                                        dateBody = response.body();
                                         if (dateBody == null) {
                                             throw new EmptyBodyException();
                                         }

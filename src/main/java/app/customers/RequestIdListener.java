@@ -1,13 +1,13 @@
 package app.customers;
 
-import loading.DataSource;
-import loading.ReportListener;
+import app.search.paging.DataSource;
+import pagination.RangeListener;
 
 /**
  * Turns each requested index range into a personInfoLoader.loadRange call tagged with requestId;
  * results reach listener through PageLoadedReference.
  */
-public final class RequestIdListener implements ReportListener {
+public final class RequestIdListener implements RangeListener {
 
     public RequestIdListener(long requestId, DataSource listener) {
         this.requestId = requestId;
@@ -15,7 +15,7 @@ public final class RequestIdListener implements ReportListener {
     }
 
     @Override
-    public final void onRangeRequested(int start, int end) {
+    public final void onRangeChanged(int start, int end) {
         CustomersSync.personInfoLoader.loadRange(requestId, start, end, new PageLoadedReference(listener));
     }
 

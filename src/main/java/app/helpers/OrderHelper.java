@@ -14,7 +14,7 @@ import androidx.biometric.i0_2;
 import app.ralrelio.RalreLioRealmEntity;
 import app.ralrelio.CreditCardStatusRealmEntity;
 import app.ralrelio.Discount;
-import app.ralrelio.HandlingFeeRealmEntity;
+import app.ralrelio.CartItem;
 import app.ralrelio.OrderItemRealmEntity;
 import app.ralrelio.ShippingOption;
 import app.ralrelio.Surcharge;
@@ -38,7 +38,6 @@ import app.order4.CustomSurcharge;
 import app.order4.DiscountInfo;
 import app.order4.DiscountSummary;
 import app.order4.HandlingFeeInfo;
-import app.order4.OrderShippingOption;
 import app.product.model.ModelMappers;
 import app.product.model.ProductAttribute;
 import app.util2.KeyValueCodec;
@@ -192,14 +191,14 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		PersonInfo billingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getBillingPerson());
 		PersonInfo shippingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getShippingPerson());
 		ShippingOption shippingOption = ralreLioModel.getShippingOption();
-		OrderShippingOption orderShippingOption = shippingOption != null ? new OrderShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.getPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
-		HandlingFeeRealmEntity handlingFee = ralreLioModel.getHandlingFeeInfo();
+		app.order4.ShippingOption orderShippingOption = shippingOption != null ? new app.order4.ShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.getPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
+		Surcharge handlingFee = ralreLioModel.getHandlingFeeInfo();
 		HandlingFeeInfo handlingFeeInfo = handlingFee != null ? new HandlingFeeInfo(handlingFee.getName(), handlingFee.getValue(), handlingFee.getDescription()) : null;
-		RealmList<Surcharge> customSurcharges = ralreLioModel.getCustomSurcharges();
+		RealmList<CartItem> customSurcharges = ralreLioModel.getCustomSurcharges();
 		// Unlike items and discounts, surcharges always get a new mutable list, even when there
 		// are none.
 		ArrayList<CustomSurcharge> surcharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customSurcharges, 10));
-		for (Surcharge surcharge : customSurcharges) {
+		for (CartItem surcharge : customSurcharges) {
 			surcharges.add(new CustomSurcharge(surcharge.getId(), surcharge.getValue(), surcharge.getType(), surcharge.getTotal(), surcharge.getDescription(), surcharge.getDescriptionTranslated(), surcharge.getTaxable()));
 		}
 		return new RalreLio(uid, subtotal, total, totalWithoutTax, email, paymentMethod, pm_code, taxes, isCustomerTaxExempt, customerTaxId, isCustomerTaxIdValid, isReversedTaxApplied, ipAddress, refererUrl, orderComments, couponDiscount, volumeDiscount, discount, membershipBasedDiscount, totalAndMembershipBasedDiscount, customerId, isHiddenRemoved, usdTotal, globalReferer, createDate, updateDate, createTimestamp, createTimestamp2, customerGroupId, customerGroup, params, additionalInfo, trackingNumber, externalTransactionId, affiliateId, creditCardStatus2, paymentMessage, recoveredOrderId, recoveredPublicUid, recoveredEmailSentTimestamp, privateAdminNotes, itemsTaxesList, discountInfo, coupon, billingPerson, shippingPerson, orderShippingOption, handlingFeeInfo, surcharges);

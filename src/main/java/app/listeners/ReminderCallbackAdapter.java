@@ -22,7 +22,7 @@ import app.ui.menu.ActionCallback;
 
 import lorrovo.DateChangedAction;
 import app.lorrovo.OrderDetailsReminderViewModel;
-import app.lorrovo.ReminderState;
+import app.lorrovo.OrderDetailsReminderState;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
@@ -42,7 +42,7 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
         Calendar instance = Calendar.getInstance();
         // Starts from the current reminder date, so only year, month and day change and the time
         // of day is kept.
-        instance.setTime(((ReminderState) viewModel.state.getValue()).date);
+        instance.setTime(((OrderDetailsReminderState) viewModel.getState().getValue()).getReminderDate());
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based.
         instance.set(1, year);
         instance.set(2, month);

@@ -31,9 +31,9 @@ import app.order.ReportsDetailState;
 import analytics.report.AnalyticsReport;
 import app.resources.StringIds;
 import app.result2.Result2;
-import share.ShareLauncher;
+import app.contracts.ShareLauncher;
 import sharing.CouponSharer;
-import tracking.EventTracker;
+import app.analytics5.EventTracker;
 
 /**
  * Shared by several screens; each method casts owner to its own type unconditionally, so an

@@ -41,7 +41,7 @@ import pagination.RangeListener;
 
 import productdetails.ProductDetailsPresenter;
 
-import productmodel.ProductDetails;
+import app.product.model.ProductDetails;
 
 import screens.ProductImageScreen;
 

@@ -23,12 +23,12 @@ import app.ui.menu.ActionCallback;
 
 import app.navigation4.NavigationHelper;
 
-import pricingmodel.DiscountInfo;
+import app.order4.DiscountInfo;
 
 import productscreens.ProductTypeScreen;
 
 import producttypes.ProductType;
-import producttypes.ProductTypesApiClient;
+import sharing.ProductTypesApiClient;
 
 import shippingmodel.ShippingInfo;
 

@@ -29,7 +29,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         // milliseconds cleared. So 14:37:22.500 picked as 9:05 becomes 09:05:00.000 on the same
         // day.
         Calendar instance = Calendar.getInstance();
-        instance.setTime(((ReminderState) viewModel.state.getValue()).reminderDate);
+        instance.setTime(((OrderDetailsReminderState) viewModel.getState().getValue()).getReminderDate());
         instance.set(11, i);
         instance.set(12, i2);
         instance.set(13, instance.getMinimum(13));

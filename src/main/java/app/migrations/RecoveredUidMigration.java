@@ -3,7 +3,7 @@ package app.migrations;
 import encoders.StreamEncoder;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
-import messages.Message;
+import messaging.Message;
 import serialization.Serializers;
 import transport.Transformer;
 

@@ -2,8 +2,8 @@ package app.multiaccount;
 
 import android.view.View;
 
-import codeselection.SelectionListener;
-import codeselection.SelectionState;
+import codeselect.SelectionListener;
+import codeselect.SelectionState;
 import com.ecwid.android.multiaccount.AccountListItemView;
 import com.ecwid.android.ui.scanner.ordertracking.codeselection.CodeSelectionFragment;
 import com.ecwid.android.ui.scanner.ordertracking.codeselection.TrackingNumberSelectItemView;

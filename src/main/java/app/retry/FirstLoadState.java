@@ -2,7 +2,7 @@ package app.retry;
 
 import com.ecwid.android.EcwidApplication;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 
 /**
  * Records whether the first-attach empty state has been shown. It starts false.

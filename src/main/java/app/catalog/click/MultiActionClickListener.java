@@ -40,7 +40,7 @@ import app.order4.Order;
 import app.order.listeners.OrderPaymentInfoPresenter;
 import app.order.listeners.OrderPaymentInfoView;
 import app.lorrovo.OrderDetailsReminderViewModel;
-import app.lorrovo.ReminderState;
+import app.lorrovo.OrderDetailsReminderState;
 import app.lorrovo.TimeErrorReducer;
 import app.account2.ResourceStrings;
 import androidx.lifecycle.ViewModelKt;
@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Date now = DateUtils2.now();
                 // Both times are in epoch milliseconds, so their difference is the delay until the
                 // reminder.
-                Date reminderDate = ((ReminderState) viewModel6.state.getValue()).reminderDate;
+                Date reminderDate = ((OrderDetailsReminderState) viewModel6.getState().getValue()).getReminderDate();
                 // Close reminders are rejected when their minute of the hour is less than five past the current one.
                 if (reminderDate.getTime() - now.getTime() < DateUtils2.THRESHOLD_MILLIS) {
                     Calendar current4 = Calendar.getInstance();

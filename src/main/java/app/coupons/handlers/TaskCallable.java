@@ -1,6 +1,6 @@
 package app.coupons.handlers;
 
-import app.camera.TaskRunnable;
+import app.converters.TaskRunnable;
 
 import app.network.RetrofitBuilderHolder;
 

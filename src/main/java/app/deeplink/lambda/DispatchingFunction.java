@@ -4,7 +4,7 @@ import app.async.TransitionHelper;
 import app.coupon6.CouponStyles;
 import app.coupons.details.DiscountCouponDetailsPresenter;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
-import app.datasource.DataSource;
+import app.search.paging.DataSource;
 import app.keyboard.KeyboardHelper;
 import views.ViewUtils;
 import app.order4.EntityOrdersPage;
@@ -86,7 +86,7 @@ public final class DispatchingFunction implements Function1 {
             // Any $id other than 0 or 1 treats f$0 as a DataSource and the argument as an
             // EntityOrdersPage.
             default:
-                ((DataSource)obj2).onPageLoaded((EntityOrdersPage)obj);
+                ((DataSource)obj2).subscribe((EntityOrdersPage)obj);
                 return Unit.INSTANCE;
         }
     }

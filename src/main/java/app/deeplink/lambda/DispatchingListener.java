@@ -18,7 +18,7 @@ import app.inapps.ScreenFragmentFactory;
 import app.navigation2.MultipleAccountListScreen;
 import app.navigation4.NavigationHelper;
 import app.productlist.ProductListPresenter;
-import app.supplier.ValueSupplier;
+import functions.ValueSupplier;
 import logging.Logger2;
 
 import branch.BranchHandler;

@@ -3,7 +3,7 @@ package app.product.listeners;
 import android.view.View;
 
 import app.animation.WizardHolder;
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 import app.product.model.Product;
 import app.dalsadex.DalsaDexStep;
 import com.ecwid.android.features.products.common.view.ProductListItem;

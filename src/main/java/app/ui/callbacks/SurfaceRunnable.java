@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import app.callbacks2.SurfaceResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import app.util.ValueConsumer;
+import callbacks.ValueConsumer;
 
 /**
  * Two tasks chosen by classId. The arguments must match each branch's casts.

@@ -29,7 +29,7 @@ import app.settings.SsoUrlBuilder;
 import app.settings2.SettingsPresenter;
 import app.settings3.LightspeedPaymentsDetails;
 import app.settings3.PaymentAccountStatus;
-import app.share.MessageType;
+import sharing.MessageType;
 import app.share.ShareHelper;
 import app.share2.TextShareTarget;
 import app.store.StorePresenter;

@@ -75,16 +75,25 @@ public abstract class AbsListFragment<T extends Fragment> extends AbsEditableFra
   public void setupSearch() {
     searchToolbar.setHint(getSearchHint(getContext()));
     // Every change to the search text hides the soft keyboard from the focused view.
-    searchToolbar.setOnSearchTextChangedListener(new SearchToolbar.OnSearchTextChangedListener() {
-      @Override public void onSearchTextChanged(String text) {
-        View view = getActivity().getCurrentFocus();
-        if (view != null) {
-          KeyboardHelper.hideKeyboard(view.findFocus());
-        }
-      }
-    });
+    searchToolbar.setOnSearchTextChangedListener(new SearchTextListener(this));
     searchToolbar.setOnCloseListener(new EventForwarder(this));
     searchToolbar.setOnVoiceInputListener(new DispatchingCallback(this, 8));
+  }
+
+  /** The search toolbar's text listener; the toolbar's click handlers reach the list through owner. */
+  public static final class SearchTextListener implements SearchToolbar.OnSearchTextChangedListener {
+    public final AbsListFragment owner;
+
+    public SearchTextListener(AbsListFragment owner) {
+      this.owner = owner;
+    }
+
+    @Override public void onSearchTextChanged(String text) {
+      View view = owner.getActivity().getCurrentFocus();
+      if (view != null) {
+        KeyboardHelper.hideKeyboard(view.findFocus());
+      }
+    }
   }
 
   public abstract String getSearchHint(Context context);

@@ -212,7 +212,7 @@ public class SearchToolbar extends LinearLayout {
         if (searchTextChangedListener != null) {
             this.queryEditText.getText().toString();
             // The listener is always the list fragment's one; pass the focused view of its activity to the keyboard helper
-            View currentFocus = ((AbsListFragment.SearchTextListener) searchTextChangedListener).this$0.getActivity()
+            View currentFocus = ((AbsListFragment.SearchTextListener) searchTextChangedListener).owner.getActivity()
                     .getCurrentFocus();
             if (currentFocus != null) {
                 KeyboardHelper helper = KeyboardHelper.INSTANCE;

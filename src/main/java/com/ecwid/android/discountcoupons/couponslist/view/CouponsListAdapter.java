@@ -30,7 +30,7 @@ import app.swipe.SelectionAdapter;
 
 import com.daimajia.swipe.util.Attributes;
 
-import sync.KeyedCache;
+import app.cache.KeyedCache;
 
 /**
  * Coupon list adapter with stable ids and a single-swipe strategy. Rows whose page is not loaded

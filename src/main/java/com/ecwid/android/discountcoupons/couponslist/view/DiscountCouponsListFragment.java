@@ -55,7 +55,7 @@ import listeners.ShareCouponAction;
 
 import app.search.SearchPager;
 
-import paging.SearchListener;
+import app.search.paging.SearchListener;
 
 import app.retry.CouponListPresenter;
 

@@ -39,11 +39,11 @@ import ui.discountcoupons.listeners.DiscountCouponCloseAction;
 import coupondetails.DiscountCouponDetailsHandlers;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
 import ui.discountcoupons.listeners.DiscountCouponStatusHandler;
-import coupondetails.EndDateListener;
-import coupondetails.MinSubtotalDoneClickListener;
+import ui.discountcoupons.listeners.EndDateListener;
+import com.ecwid.android.discountcoupons.details.view.components.MinSubtotalDoneClickListener;
 import coupondetails.MinSubtotalFocusListener;
 import ui.discountcoupons.listeners.ReportsDetailListener;
-import coupondetails.StartDateListener;
+import ui.discountcoupons.listeners.StartDateListener;
 import ui.discountcoupons.listeners.WelcomeClickListener;
 
 import app.coupon3.CouponModel;
@@ -54,7 +54,7 @@ import app.retry.DeferredAction;
 
 import destinations.DatePickerDestination;
 
-import detailspresenter.DiscountCouponDetailsPresenter;
+import app.coupons.details.DiscountCouponDetailsPresenter;
 
 import dispatch.DispatchingCallback;
 import app.deeplink.lambda.DispatchingFunction;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 
 import io.reactivex.disposables.Disposable;
 
-import loaders.ImageLoader;
+import app.dialog2.ImageLoader;
 
 import app.di11.DrawableIds;
 import app.di11.LayoutIds;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import actions.PrimaryActionClickListener;
+import app.coupon.PrimaryActionClickListener;
 import app.coupon.SecondaryActionClickListener;
 import analytics.PricingAnalytics;
 import callbacks.IgnoreErrorCallback;
