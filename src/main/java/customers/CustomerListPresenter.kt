@@ -49,12 +49,13 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
   /**
    * Must be set before reset() or any refresh event, which use it directly.
    */
-  lateinit var listPresenter: SearchPager<Customer, SyncAwareSearchParams>
+  lateinit var listPresenter: SearchPager<Customer, SyncAwareSearchParams?>
   var isFiltered = false
 
   internal val logger = LoggerFactory.create("Placeholders prese")
 
-  private val syncState = CustomersSync
+  internal val syncState = CustomersSync
+  val router = NavigationHelper.instance
   val screenTracker = AppLog.logger2("Customer List")
   private val stateHolder = EventSender()
 

@@ -19,6 +19,22 @@ internal class GalleRexPresenter(private val listener: SoundsListener) {
 
 
     /**
+     * Takes the stored sound as the selection and checks its row.
+     */
+    fun onBecomeVisible() {
+        val sound = subscribers.notificationSound
+        selectedSound = sound
+        listener.onSoundPreviewed(sound)
+    }
+
+    /**
+     * Stops any preview still playing when the screen is hidden.
+     */
+    fun onBecomeHidden() {
+        player.release()
+    }
+
+    /**
      * Notifies the listener, logs the selected sound, navigates back and releases the player.
      */
     fun onSoundChanged() {

@@ -82,6 +82,8 @@ open class Logger2(val name: String) {
     /** Records leaving the screen. */
     fun trackExit() = event("exit", null)
 
+    fun trackClose() = event("close", null)
+
     private fun event(kind: String, target: Any?) {
         val what = if (target is Int) "0x" + Integer.toHexString(target) else target
         Log.i(name, if (what == null) "event=$kind" else "event=$kind; target=$what")

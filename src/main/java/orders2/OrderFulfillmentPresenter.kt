@@ -9,6 +9,7 @@ import app.order.events.OrderDetails
 import app.order.events.OrderFailure
 import app.order.events.OrderFulfillmentStatusUpdated
 import app.orders2.OrdersModel
+import app.navigation4.NavigationHelper
 import app.orderstatus.data.OrderStatusRepository
 import app.orderstatus.extensions.getStatuses
 import app.ui.tasks.FulfillmentStatusesListView
@@ -34,6 +35,20 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
     override fun reset() {
         EventBus.getDefault().unregister(this)
         view = null
+    }
+
+    /** Binds the shown screen and starts taking results from the EventBus. */
+    fun onResumeView(view: FulfillmentStatusesListView) {
+        this.view = view
+        EventBus.getDefault().register(this)
+    }
+
+    /** Undoes onResumeView when the screen is hidden. */
+    fun onPauseView() = reset()
+
+    /** Back from the screen's own controls: leaves the screen. */
+    fun onNewView() {
+        NavigationHelper.instance.navigateBack()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

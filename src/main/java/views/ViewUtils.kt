@@ -265,6 +265,14 @@ object ViewUtils {
     @JvmStatic
     fun addButtonSafeInsets(view: View) = InsetsUtils.applyBottomMargin(view)
 
+    /** A screen's list gets the window insets. */
+    @JvmStatic
+    fun setUpList(list: View) = InsetsUtils.applyInsets(list)
+
+    /** A floating button keeps clear of the navigation bar by its bottom margin. */
+    @JvmStatic
+    fun setUpFloatingButton(button: View) = InsetsUtils.applyBottomMargin(button)
+
     /**
      * The package of the browser that serves Custom Tabs (the default browser when it does), or
      * null when none is installed; callers then open links in a plain browser.

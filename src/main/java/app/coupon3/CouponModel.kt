@@ -1,5 +1,6 @@
 package app.coupon3
 
+import com.myeshop.android.R
 import java.math.BigDecimal
 import java.util.Date
 
@@ -156,6 +157,13 @@ class CouponModel(builder: Builder) {
         UNLIMITED("unlimited", "UNLIMITED"),
         ONCE_PER_CUSTOMER("once_per_customer", "ONCEPERCUSTOMER"),
         SINGLE("single", "SINGLE");
+
+        /** The label of this limit, as the coupon limits editor names it. */
+        fun getStringResource(): Int = when (this) {
+            UNLIMITED -> R.string.coupon_uses_unlimited
+            ONCE_PER_CUSTOMER -> R.string.coupon_uses_once_per_customer
+            SINGLE -> R.string.coupon_uses_single
+        }
 
         companion object {
             @JvmField

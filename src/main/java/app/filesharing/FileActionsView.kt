@@ -26,7 +26,7 @@ interface FileActionsView {
     /**
      * The only member that returns a value; the others are one-way commands.
      */
-    fun getShareState(): FileData
+    fun getShareState(): FileData?
 
     fun hideKeyboard()
 }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import com.ecwid.android.discountcoupons.couponslist.view.DiscountCouponView
 import app.navigation2.OptionsOrCategoriesSelectScreen
 import app.navigation4.NavigationHelper
 import app.product.model.OptionType
@@ -13,6 +14,8 @@ import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragme
  */
 class ApplyClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // The coupon row's share button (case 2) runs its share callback, if one is set.
+        if (kind == 2) return run { (target as DiscountCouponView.ClickListeners).onShareClick?.onAction() }
         val presenter = (target as ProductDetailsEditMenuDialogFragment).viewPresenter
         // Without a view there is no product id, so nothing opens; the menu still closes.
         presenter.view?.let {

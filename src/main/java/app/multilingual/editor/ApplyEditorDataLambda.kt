@@ -4,6 +4,11 @@ import app.account2.ResourceStrings
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
 import com.ecwid.android.multilingual.LanguageValue
 
+/** Starts the editor from the values and limits the screen was opened with. */
+fun MultilingualEditorViewModel.applyEditorData(editorData: MultilingualEditorData) = updateState(
+    ApplyEditorDataLambda(editorData.primaryLanguageValue, editorData.secondaryLanguageValues, editorData)
+)
+
 internal class ApplyEditorDataLambda(
     private val value: LanguageValue,
     private val values: List<LanguageValue>,

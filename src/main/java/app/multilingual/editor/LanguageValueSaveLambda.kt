@@ -3,12 +3,26 @@ package app.multilingual.editor
 import app.analytics4.AnalyticsScreen
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
+import kotlinx.coroutines.launch
 import com.ecwid.android.multilingual.LanguageValue
 import product.wizard.MoneyUtils
 
+/**
+ * Saves the given values in the view model's scope, counted as a running task; with [modeChanged]
+ * the editor closes once they are saved.
+ */
+fun MultilingualEditorViewModel.submitLanguageValues(
+    primaryValue: LanguageValue?,
+    secondaryValues: List<LanguageValue>,
+    modeChanged: Boolean,
+) {
+    val saving = LanguageValueSaveLambda(this, primaryValue, secondaryValues, state.value, modeChanged)
+    scope.launch { runWithStatus(saving) }
+}
+
 internal class LanguageValueSaveLambda(
     private val presenter: MultilingualEditorViewModel,
-    private val value: LanguageValue,
+    private val value: LanguageValue?,
     private val values: List<LanguageValue>,
     private val state: MultilingualTextEditorState,
     private val notify: Boolean,

@@ -17,7 +17,7 @@ class MultilingualEditorViewModel(
     /**
      * Effects launch in this scope, built from viewModelScope and its job.
      */
-    private val scope =
+    internal val scope =
         run {
             val parent = viewModelScope
             val context = SupervisorJob(viewModelScope.coroutineContext.job)
@@ -37,6 +37,14 @@ class MultilingualEditorViewModel(
         }
     }
 
+
+    /** The primary field's text changed: it becomes the edited primary value, valid again. */
+    fun onPrimaryLanguageValueChanged(value: String) = updateState(SetPrimaryValueLambda(value))
+
+    /** A secondary field's text changed: that language's edited value is replaced. */
+    fun onSecondaryLanguageValueChanged(value: DisplayedLanguageValue) = updateState(ReplaceLanguageValueLambda(value))
+
+    fun setPrimaryValid(isValid: Boolean) = updateState(SetPrimaryValidLambda(isValid))
 
     internal suspend fun runWithStatus(
         function: suspend () -> Unit

@@ -1,6 +1,6 @@
 package app.multilingual.editor
 
-private class SetPrimaryValidLambda(
+internal class SetPrimaryValidLambda(
     private val isValid: Boolean,
 ) : (MultilingualTextEditorState) -> MultilingualTextEditorState {
     /**

@@ -2,7 +2,7 @@ package app.multilingual.editor
 
 import com.ecwid.android.multilingual.LanguageValue
 
-private class SetPrimaryValueLambda(
+internal class SetPrimaryValueLambda(
     private val value: String,
 ) : (MultilingualTextEditorState) -> MultilingualTextEditorState {
     override fun invoke(

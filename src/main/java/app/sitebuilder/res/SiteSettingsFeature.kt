@@ -1,9 +1,17 @@
 package app.sitebuilder.res
 
+import app.account.settings2.AccountSettings
 import app.contracts.ModuleHolder
 
 /**
  * Module holder for the site settings feature, listed in AppEcwidModule. The modules it uses are
  * listed there as well, so it names no children of its own.
  */
-object SiteSettingsFeature : ModuleHolder(name = "features/sitesettings")
+object SiteSettingsFeature : ModuleHolder(name = "features/sitesettings") {
+
+    /** The one instance, for callers that reach it by name. */
+    val instance: SiteSettingsFeature get() = this
+
+    /** The current account settings, from the session this module was given at init. */
+    fun getAccountSettings(): AccountSettings = requireSession().getStore()
+}

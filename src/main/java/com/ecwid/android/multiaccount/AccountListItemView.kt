@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.myeshop.android.R
-import images.ImageLoader
-import menus.MenuResourceInflater
+import app.dialog2.ImageLoader
+import androidx.appcompat.view.SupportMenuInflater as MenuResourceInflater
 import menutint.setMenuItemColor
 import app.account2.ResourceStrings
 import app.resources2.StyleableIds

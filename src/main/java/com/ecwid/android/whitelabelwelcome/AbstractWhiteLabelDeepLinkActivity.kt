@@ -15,12 +15,12 @@ import com.myeshop.android.R
 import app.listeners.ScreenEventAdapter
 import branch.BranchHandler
 import branch.errors.BranchErrorMapper
-import dependencies.BranchAnalytics
+import dependencies.FeatureDependencies
 import app.welcome.actions.DeepLinkIntentDispatcher
 import app.welcome.actions.DeepLinkIntentForwarder
 import app.welcome.actions.DeepLinkIntentRelay
 import app.welcome.actions.NoOpAction
-import k10.KeyboardHelper
+import androidx.activity.result.i_2
 import app.branch2.BranchError
 import org.koin.android.ext.android.inject
 import app.deeplink.DeepLinkHandler
@@ -70,7 +70,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
         )
     }
 
-    private val analytics: BranchAnalytics by inject()
+    private val analytics: FeatureDependencies by inject()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +143,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
         override fun showLoading() {
         }
 
-        override fun navigate(deeplink: BranchDeeplink) {
+        override fun navigate(deeplink: BranchDeeplink?) {
             appLazy.value.restoreActivityState(
                 this@AbstractWhiteLabelDeepLinkActivity,
                 deeplink
@@ -172,8 +172,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
             // A null error shows nothing.
             error?.let {
                 BranchErrorMapper.toErrorMessageRes(it).also { res ->
-                    KeyboardHelper.getInstance()
-                        .showMessage(res)
+                    i_2.showMessage(res)
                 }
             }
         }

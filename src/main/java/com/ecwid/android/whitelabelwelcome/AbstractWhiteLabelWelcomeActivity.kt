@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import com.myeshop.android.R
 import com.myeshop.android.databinding.ActivityWhiteLabelWelcomeBinding
-import k10.KeyboardHelper
+import androidx.activity.result.i_2
 import app.logging3.AppLog
 import app.util2.SuspendedToast
 import app.store4.StoreSession
@@ -64,8 +64,7 @@ abstract class AbstractWhiteLabelWelcomeActivity : AuthHandlerActivity() {
         val isNetworkAvailable = i0_2.p(this)
         logger.a("AbstractWhiteLabelWelcomeActivity.withInternet(isNetworkAvailable=$isNetworkAvailable)", null)
         if (!isNetworkAvailable) {
-            KeyboardHelper.getInstance()
-                .showMessage(R.string.error_network_absent)
+            i_2.showMessage(R.string.error_network_absent)
         } else {
             function()
         }
@@ -120,7 +119,7 @@ abstract class AbstractWhiteLabelWelcomeActivity : AuthHandlerActivity() {
     /**
      * The welcome screen is shown before login, so no session is demanded.
      */
-    final override fun isSessionRequired(): Boolean {
+    final override fun isAuthRequired(): Boolean {
         return false
     }
 

@@ -97,7 +97,7 @@ class DescriptionEditorFragment :
         editorCard.setProgressVisibility(false)
     }
 
-    override fun setHtml(html: String?) {
+    override fun setHtml(html: String) {
         jsBridge?.evaluateScript("javascript:pasteHTML('${html ?: ""}')")
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import animations.AnimatorListeners.AnimationEndListener
+import app.async.TransitionHelper.AnimationEndListener
 import com.ecwid.android.component.toolbar.CustomTitledToolbar
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
@@ -19,7 +19,7 @@ import insets.applyBottomInset
 import insets.applyToolbarInset
 import app.catalog.click.ActionClickListener
 import app.passcode.presenter.ChangePassCodePresenter
-import res.ResourceLoader
+import androidx.core.content.res.ResourcesCompat as ResourceLoader
 import runnables.ErrorHideRunnable
 import app.account2.ResourceStrings
 import views.findChildViewById
@@ -63,7 +63,7 @@ class ChangePassCodeFragment : BaseViewBindingFragmentTemplate<ChangePassCodeBin
         // that stage.
         stageViews[stage]?.run {
             passCodeView.reset()
-            passCodeView.startAnimation(passCodeView.errorAnimation)
+            passCodeView.startAnimation(passCodeView.shakeAnimation)
             if (errorView.visibility != View.VISIBLE) {
                 errorView.visibility = View.VISIBLE
             }

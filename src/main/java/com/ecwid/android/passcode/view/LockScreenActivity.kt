@@ -44,7 +44,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
     // The entered code is compared with the stored one, and the match result is handed to
     // lockSession instead of being acted on here. This screen reacts to the result only in
     // onPassCodeChecked.
-    passCodeView.setOnEndListener { view, passCode ->
+    passCodeView.onEndListener = { view, passCode ->
       val storedPassCode = (RealmModelProvider.shared.current() as KeyValueRecord).passCode()
       val event = PassCodeConfirmEvent(passCode == storedPassCode)
       lockSession.onEvent(event)

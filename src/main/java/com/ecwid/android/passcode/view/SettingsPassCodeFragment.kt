@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import cartsearch.CartSearchClickListener
+import app.cartsearch.CartSearchClickListener
 import databinding.PassCodeSubmenuBinding
 import app.helpcenter.MultiActionClickListener
 import app.catalog.click.ActionClickListener2 as CatalogActionClickListener
@@ -28,8 +28,8 @@ class SettingsPassCodeFragment : BaseViewBindingFragmentTemplate<PassCodeSubmenu
   /**
    * Re-run the presenter's view setup before leaving the screen.
    */
-  override fun onBackClick() {
-    settingsPresenter.initViews()
+  override fun onBackPressed() {
+    settingsPresenter.refreshSwitches()
     NavigationHelper.navigateBack()
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.account2.ResourceStrings
 import app.billing.plan.DialogClickListener
-import product.ProductResult
+import app.product.result.ProductFailure
 import app.resources.StringIds
 import app.retry2.RetryDialogClickListener
 import app.retry2.RetryDialogConstants
@@ -19,7 +19,7 @@ class RetryDialogFragment : DialogFragment() {
          * The arguments hold strings that are already resolved, so the dialog can be rebuilt from
          * its Bundle without the failure object.
          */
-        fun newInstance(retryTag: String, failure: ProductResult.FailureReason.CodedFailure)
+        fun newInstance(retryTag: String, failure: ProductFailure.ProductFailureReason.CodedFailure)
             = RetryDialogFragment().apply {
                 arguments = Bundle().also {
                     val code = ResourceStrings.getStringRes(StringIds.incompleteAction_title)

@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.promo2.LandingIds
-import promo.LandingLayouts
+import app.promo2.LandingLayout as LandingLayouts
 import app.promo2.PromoStrings
 import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.FragmentClickListener
@@ -97,7 +97,7 @@ class ShopAppLandingFragment : BaseFragmentTemplate() {
                         // records analytics and opens the promo instead of navigating.
                         s == ResourceHelper.getStringRes(PromoStrings.shop_app_promo_landing_button_url) -> {
                             presenter.logger.i("ShopAppLandingPresenter::onWebViewButtonClick")
-                            Analytics.logEvent(AnalyticsScreen.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON)
+                            Analytics.logEventProperties(AnalyticsScreen.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON)
                             presenter.openShopAppPromo()
                             true
                         }

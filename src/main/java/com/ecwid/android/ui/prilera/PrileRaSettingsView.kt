@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.Guideline
-import bottomsheet.tint
+import app.bottomsheet.ViewTinter
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.uikit.widgets.SilentSwitchCompat
 import com.myeshop.android.R
@@ -68,12 +68,12 @@ class PrileRaSettingsView @JvmOverloads constructor(
         rootLayout = layout
         summarySection = section
 
-        bar.tint(R.color.color_system_primary)
-        summarySection.helperText =
+        ViewTinter.tint(bar, R.color.color_system_primary)
+        summarySection.setHelperText(
             ResourceStrings.formatWithPairs(
                 R.string.abandoned_carts_auto_recover_description,
                 "application_name" to ResourceStrings.getStringRes(R.string.application_name)
-            )
+            ))
 
         // The listener is attached as the last step, after the switch has been found and the
         // helper text set.

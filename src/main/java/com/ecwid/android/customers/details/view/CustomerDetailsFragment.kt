@@ -47,7 +47,8 @@ import listeners.GroupSelectionListener
 import ui.listeners.ActionClickListener
 import messaging.MessageContainerClickListener
 import product.wizard.MoneyUtils
-import navigation.BackNavigationListener
+import screen.ScreenLaunchWatcher
+import app.navigation4.NavigationHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -93,7 +94,7 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
      */
     private val customerIdLazy by lazy { requireArguments().getLong("customer_id") }
 
-    private val backNavigationListener: BackNavigationListener by inject()
+    private val backNavigationListener: ScreenLaunchWatcher by inject()
 
     override fun onPreviousPage() {
         viewModel.onEditorCancelClicked()
@@ -107,7 +108,8 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
     }
 
     override fun initViews() {
-        backNavigationListener.onNavigationBack()
+        backNavigationListener.pop()
+        NavigationHelper.navigateBack()
         viewModel.onNavigationBackClick()
     }
 

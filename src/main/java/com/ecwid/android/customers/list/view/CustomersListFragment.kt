@@ -23,7 +23,7 @@ import customer.Customer
 import customerlist.CloseSearchClickHandler
 import customerlist.CustomerClickHandler
 import customerlist.CustomerListPostAction
-import customerlist.CustomersListAdapter
+import customerlist.CustomerListAdapter
 import customerlist.CustomersListView
 import customerlist.HideKeyboardHandler
 import customerlist.ListResumeAction
@@ -40,7 +40,7 @@ import app.dialog2.Haptics
 import app.dialog2.VoiceSearchLauncher
 import org.greenrobot.eventbus.EventBus as EventHub
 import app.events.EventRegistrar
-import koinscope.scopeOf
+import koinscope.ScopeResolver
 import app.listeners.ScreenEventAdapter
 import views.ViewUtils
 import screen.Screen
@@ -49,13 +49,13 @@ import app.search.SearchPager
 import app.search.paging.SearchListener
 import views.hide
 import views.isGone
-import views.isVisible
+import views.isViewVisible
 import views.show
 
 open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBinder>(), CustomersListView {
     private lateinit var recyclerView: RecyclerView
     private lateinit var floatingButton: FloatingActionButton
-    private lateinit var cardListWidget: CardListWidget
+    internal lateinit var cardListWidget: CardListWidget
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private lateinit var loadingPlaceholder: ListPlaceholder
     private lateinit var emptyPlaceholder: ListPlaceholder
@@ -82,10 +82,10 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     /**
      * Resolved on first use rather than at construction.
      */
-    private val service by lazy { scopeOf().get<ScreenLaunchWatcher>() }
+    private val service by lazy { ScopeResolver.scopeOf(this).get<ScreenLaunchWatcher>() }
 
     internal val presenter = CustomerListPresenter()
-    private val adapter = CustomersListAdapter()
+    private val adapter = CustomerListAdapter()
     private val controller = FragmentAccessor()
     /**
      * Puts recognised speech into the search field. Nothing happens if the presenter has no view.
@@ -143,7 +143,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         // toolbar instead of leaving the screen. The refresh only runs if a view is still
         // attached.
         if (searchActive) {
-            presenter.filtered = false
+            presenter.isFiltered = false
             presenter.listPresenter.setParams(null)
             presenter.view?.run {
                 hideSearchView()
@@ -179,7 +179,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
             pager.onClear = CustomerListChangedRef(presenter)
             bindPagingSource(pager)
             logger.i("model.syncCustomers()")
-            syncState.syncCustomers2()
+            syncState.syncCustomers()
         }
     }
 
@@ -214,7 +214,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         }
         cardListWidget.run {
             setTitle(title)
-            enableSearch()
+            showSearchIcon()
             setSearchToolbarHint(R.string.customers_search_hint)
         }
 
@@ -237,7 +237,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         if (searchPlaceholder.isGone() &&
                 loadingPlaceholder.isGone() &&
                 recyclerView.isGone() &&
-                emptyPlaceholder.isVisible()
+                emptyPlaceholder.isViewVisible()
         ) {
             return
         }
@@ -251,7 +251,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     override fun showEmptyState() {
         if (searchPlaceholder.isGone() &&
                 loadingPlaceholder.isGone() &&
-                recyclerView.isVisible() &&
+                recyclerView.isViewVisible() &&
                 emptyPlaceholder.isGone()
         ) {
             return
@@ -302,23 +302,23 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     }
 
     override fun showSearchView() {
-        cardListWidget.openSearchToolbar()
+        cardListWidget.openSearch()
         searchActive = true
     }
 
     override fun hideSearchView() {
-        cardListWidget.closeSearchToolbar()
+        cardListWidget.clearSearch()
         searchActive = false
     }
 
     override fun setSearchQuery(query: String) {
-        cardListWidget.setSearchToolbarText(query, true)
+        cardListWidget.setSearchText(query, true)
     }
 
     override fun showError() {
         if (
                 searchPlaceholder.isGone()
-                && loadingPlaceholder.isVisible()
+                && loadingPlaceholder.isViewVisible()
                 && recyclerView.isGone()
                 && emptyPlaceholder.isGone()
         ) {
@@ -335,7 +335,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
 
     override fun hideError() {
         if (
-                searchPlaceholder.isVisible()
+                searchPlaceholder.isViewVisible()
                 && loadingPlaceholder.isGone()
                 && recyclerView.isGone()
                 && emptyPlaceholder.isGone()

@@ -78,11 +78,11 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     /**
      * 0 is returned when the screen is not outstanding.
      */
-    override val navigationBarColor: Int
-        get() = if (isOutstanding.value) ResourceStrings.getColor(R.color.color_system_navigation_bar) else 0
+    override fun getNavigationBarColor(): Int =
+        if (isOutstanding.value) ResourceStrings.getColor(R.color.color_system_navigation_bar) else 0
 
-    override fun onCloseClick() {
-        sharingService.value.onScreenClosed()
+    override fun initViews() {
+        sharingService.value.pop()
         NavigationHelper.instance.navigateBack()
     }
 
@@ -143,7 +143,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun setupData(args: Bundle?, binding: FragmentDiscountCouponBinding) {
-        statusDropdown.setItems(CouponStyles.statusTexts, CouponStyles.colors)
+        statusDropdown.setMenuItemsWithColors(CouponStyles.getStatusTexts(), CouponStyles.getColors())
     }
 
     override fun onPageIndexChanged(position: Int) {
@@ -169,9 +169,9 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
 
     override fun onRefresh() {
         val dialog = ConfirmationDialogFragment.Factory.newInstance(
-                message = R.string.coupon_dialog_delete_confirmation,
-                positiveText = R.string.menu_delete, negativeText = R.string.menu_cancel,
-                positiveTextColor = R.color.orange_red
+                messageResId = R.string.coupon_dialog_delete_confirmation,
+                positiveResId = R.string.menu_delete, negativeResId = R.string.menu_cancel,
+                positiveColorResId = R.color.orange_red
         )
         // This navigates back even when lastDetails is null, in which case no delete request is
         // made.
@@ -195,7 +195,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     override fun onCouponSelected(coupon: CouponModel) {
         cardHelper.pagerCard?.setTitle(coupon.code)
 
-        amountWidget.setText(AppFormatters.discountFormatter.format(coupon.discountType, coupon.discount))
+        amountWidget.setText(AppFormatters.discountFormatter.formatDiscount(coupon.discount, coupon.discountType))
 
         val isCouponExpired = coupon.status == EXPIRED
         statusDropdown.setEnabled(!isCouponExpired)
@@ -217,15 +217,15 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         ViewUtils.setVisible(minSubtotalSection, coupon.minSubtotal > BigDecimal.ZERO)
         // The text is set even while the section is hidden, so the value is current if it becomes
         // visible.
-        minSubtotalSection.setText(AppFormatters.euroFormatter.apply(coupon.minSubtotal))
+        minSubtotalSection.text = AppFormatters.euroFormatter.apply(coupon.minSubtotal)
 
         ViewUtils.setVisible(usesSection, coupon.usesLimit != UNLIMITED)
         usesSection.setText(coupon.usesLimit.getStringResource())
 
-        val filters = coupon.appliedTo
+        val filters = coupon.limits
         // A null list counts as empty. The section texts themselves are filled later by
         // onFilterSelected.
-        val hasFilters = !(filters.categoryIds.isNullOrEmpty() && filters.productIds.isNullOrEmpty())
+        val hasFilters = !(filters.categories.isNullOrEmpty() && filters.products.isNullOrEmpty())
         ViewUtils.setVisible(appliesToContainer, hasFilters)
 
         // 0 is View.VISIBLE. Content appears only after a coupon has been bound.
@@ -237,7 +237,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     }
 
     override fun updateDiscount(coupon: CouponModel, totalSales: BigDecimal) {
-        val uses = coupon.usesCount
+        val uses = coupon.orderCount
         // A zero or negative count reads as never used, and the orders button is hidden.
         val usesText = if (uses <= 0L) {
             getString(R.string.coupon_details_never_used)
@@ -274,11 +274,11 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         ViewUtils.setVisible(appliesToContainer, hasFilters)
         ViewUtils.setVisible(categoriesSection, haveCategories)
         // Each name goes on its own line, so categories A and B become "A\nB".
-        categoriesSection.setText(filters.categories.joinToString(separator = "\n") {
+        categoriesSection.text = filters.categories.joinToString(separator = "\n") {
             it.name
-        })
+        }
         ViewUtils.setVisible(productsSection, haveProducts)
-        productsSection.setText(filters.products.joinToString(separator = "\n") { it.name })
+        productsSection.text = filters.products.joinToString(separator = "\n") { it.name }
     }
 
     /**

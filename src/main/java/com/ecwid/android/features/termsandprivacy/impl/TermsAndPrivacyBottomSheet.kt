@@ -48,10 +48,10 @@ class TermsAndPrivacyBottomSheet : BottomSheetViewBindingFragment<SelectItemBind
     // These fields are assigned only in bindViews, so the !! throws if that has not run yet.
     privacyPolicyView!!.setOnClickListener {
       // The callbacks dependency is resolved on the first tap, not when the sheet is created.
-      dependencyLazy.value.openPrivacyPolicy()
+      dependencyLazy.value.onAccept()
     }
     termsView!!.setOnClickListener {
-      dependencyLazy.value.openTerms()
+      dependencyLazy.value.onDecline()
     }
   }
 }

@@ -83,12 +83,12 @@ internal class FulfillmentStatusesListFragment :
         adapter.selectedStatus = status
         // Compact rows are used when at least one custom status is present; an empty list keeps
         // the normal layout.
-        adapter.isCompact = statuses.any { it is FulfillmentStatus.Custom }
+        adapter.compact = statuses.any { it is FulfillmentStatus.Custom }
         adapter.notifyDataSetChanged()
 
         // Posting defers the task to the UI queue, so it runs after the current pass and sees the
         // adapter data set above.
-        cardWidget.post(DeferredUiTask(this))
+        cardWidget.post(DeferredUiTask(this, 0))
     }
 
     override fun dismissDialog() {

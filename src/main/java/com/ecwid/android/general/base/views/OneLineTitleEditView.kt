@@ -30,7 +30,7 @@ import app.resources2.ViewIds
 import app.async.AppResources
 import app.dialog2.TextChangeListener
 import views.findChildViewById
-import viewhelpers.visible
+import views.setVisible
 import app.util2.HierarchyStateHelper
 
 /**
@@ -55,7 +55,7 @@ open class OneLineTitleEditView @JvmOverloads constructor(
     val binding: SimpleViewBinding
 
     private lateinit var titleView: TextView
-    private lateinit var valueEditText: EditText
+    internal lateinit var valueEditText: EditText
     lateinit var valueIconView: ImageView
 
     var title: String? = null
@@ -142,7 +142,7 @@ open class OneLineTitleEditView @JvmOverloads constructor(
         valueIconView.contentDescription = valueIconContentDescription
         // Without a drawable the icon is hidden and skipped by accessibility services, so no empty
         // description is announced.
-        valueIconView.visible(valueIcon != null)
+        valueIconView.setVisible(valueIcon != null)
         valueIconView.importantForAccessibility = if (valueIcon != null) {
             View.IMPORTANT_FOR_ACCESSIBILITY_YES
         } else {

@@ -90,6 +90,15 @@ class PassCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         error = true
     }
 
+    /**
+     * Clears the entered digits and the error tint, so the whole code is typed again.
+     */
+    fun reset() {
+        code.setLength(0)
+        error = false
+        refreshSymbols()
+    }
+
     fun refreshSymbols() {
         symbols.forEachIndexed { index, image ->
             if (index < code.length) {

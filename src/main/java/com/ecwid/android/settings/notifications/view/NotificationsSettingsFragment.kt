@@ -34,7 +34,8 @@ import views.ViewUtils
  * Notification settings screen with order and blog sections and an order sound row, drawn from
  * NotificationsSettingsViewState.
  */
-class NotificationsSettingsFragment : BaseMvvmFragment() {
+class NotificationsSettingsFragment :
+    BaseMvvmFragment<NotificationsSettingsViewState, NotificationsEvent, NotificationsSettingsViewModel, ViewBinding>() {
 
     companion object {
 
@@ -60,21 +61,14 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
         this, PermissionRequester.PermissionRequest.SinglePermission(
             Manifest.permission.POST_NOTIFICATIONS
         ), PermissionRequester.ActionOnPermission(
-            messageRes = R.string.alert_permission_needed_notifications,
-            clearAction = ClearNotificationsAction(this),
-            cancelAction = ResetNotificationsAction(this)
+            permissionText = R.string.alert_permission_needed_notifications,
+            onGranted = ClearNotificationsAction(this),
+            onDenied = ResetNotificationsAction(this)
         )
     )
 
     override fun initViews() {
-        when (getViewModel().soundRepository.currentValue) {
-            0 -> {
-                NavigationHelper.instance.navigateBack()
-            }
-            else -> {
-                NavigationHelper.instance.navigateBack()
-            }
-        }
+        NavigationHelper.instance.navigateBack()
     }
 
     override fun bindViews(binding: ViewBinding) {
@@ -108,7 +102,7 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
      */
     internal val systemSettingsHelper = AppBridge()
 
-    override fun applyTextsAndVisibility(savedInstanceState: Bundle?, binding: ViewBinding) {
+    override fun setupData(savedInstanceState: Bundle?, binding: ViewBinding) {
         val resourceHelper = ResourceHelper.instance
         // part2 is put into part1 under the "open_notifications_settings" key and then found again
         // to colour it. For "Turn on in Settings" with part2 "Settings", startIndex is 11 and
@@ -147,7 +141,7 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
         ViewUtils.setVisible(blogSection, false)
     }
 
-    override fun onPermissionResult(request: Any) {
+    override fun handleCommand(request: NotificationsEvent) {
         // Only the Refresh event acts here; any other request is ignored.
         if (request == NotificationsEvent.Refresh) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older
@@ -155,14 +149,14 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionHelper.requestPermissions(null)
             } else {
-                systemSettingsHelper.openNotificationSettings(requireActivity())
+                AppBridge.openNotificationSettings(requireActivity())
             }
         }
     }
 
 
-    override fun renderState(viewState: Any) {
-        val state = viewState as NotificationsSettingsViewState
+    override fun renderState(viewState: NotificationsSettingsViewState) {
+        val state = viewState
 
         ViewUtils.setVisible(blogSection, state.blogAvailable)
         blogArticleSwitch.setCheckedSilently(state.ordersVisible)
@@ -177,12 +171,12 @@ class NotificationsSettingsFragment : BaseMvvmFragment() {
      * fragment keeps the same view model across configuration changes.
      */
     private val viewModelLazy = lazy { ViewModelProvider(this)[NotificationsSettingsViewModel::class.java] }
-    override fun getViewModel(): NotificationsSettingsViewModel = viewModelLazy.value
+    override val viewModel: NotificationsSettingsViewModel get() = viewModelLazy.value
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so changes made while away, such as in system notification
         // settings, show when the user returns.
-        getViewModel().refreshState()
+        viewModel.refreshState()
     }
 }

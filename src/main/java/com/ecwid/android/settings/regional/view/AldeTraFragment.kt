@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.IndexedClickListener
+import script.IndexedClickListener
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
@@ -139,7 +139,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         // by load can reach a presenter that is already bound.
         presenter.view = this@AldeTraFragment
         AppEventBus.getDefault().register(presenter)
-        AccountSettingsManager.load(presenter.store)
+        presenter.store.load()
     }
 
     override fun onBecomeHidden() {

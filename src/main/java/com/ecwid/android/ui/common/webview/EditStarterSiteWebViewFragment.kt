@@ -52,7 +52,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
         ViewUtils.setVisibility(View.INVISIBLE, editButton!!)
         ViewUtils.setVisibility(View.VISIBLE, previewButton!!)
         WindowInsetsHelper.applyWindowInsets(bottomPanelWidgets!!)
-        AccountSettingsManager.getPreferenceStore()
+        AccountSettingsManager.instance
     }
 
     @SuppressLint("AddJavascriptInterface")

@@ -46,7 +46,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         setVisibilityIfChanged(View.VISIBLE, openWithButton)
     }
 
-    override fun shareFile() {
+    override fun initViews() {
         NavigationHelper.navigateBack()
     }
 
@@ -86,7 +86,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
     }
 
     override fun attachPresenter() {
-        presenter.attach(this)
+        presenter.bindView(this)
     }
 
     override fun detachPresenter() {

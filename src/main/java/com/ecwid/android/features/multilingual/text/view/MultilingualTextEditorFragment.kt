@@ -34,6 +34,8 @@ import app.multilingual.editor.DisplayedLanguageValue
 import app.multilingual.editor.EditorEffect
 import app.multilingual.editor.MultilingualTextEditorState
 import app.multilingual.editor.MultilingualEditorViewModel
+import app.multilingual.editor.applyEditorData
+import app.multilingual.editor.submitLanguageValues
 import views.ViewUtils
 import common.R as CommonR
 
@@ -86,14 +88,14 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         primaryInput.onFocusGain = {
             cardWidget.scrollTo(0, primaryInput.top)
         }
-        primaryInput.setOnConsumableEditorActionListener {
+        primaryInput.onEditorActionListener = { _, _ ->
             validate()
         }
         // languageAdapter is lateinit and only assigned in setupView; that must run before this
         // block, or this access throws UninitializedPropertyAccessException.
         languageAdapter.run {
-            onTextChanged = { langCode, langValue ->
-                viewModel.onSecondaryLanguageValueChanged(langCode, langValue)
+            onTextChanged = { value ->
+                viewModel.onSecondaryLanguageValueChanged(value)
             }
             onFocusGain = { view ->
                 cardWidget.scrollTo(0, view.top)

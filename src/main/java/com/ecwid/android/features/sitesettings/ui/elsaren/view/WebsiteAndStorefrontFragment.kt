@@ -258,8 +258,8 @@ class WebsiteAndStorefrontFragment :
         // is off.
         val isWebsiteVersion = state.storeType == LaunchState.LAUNCHED_INSTANT
         val settings = SiteSettingsFeature.instance.getAccountSettings()
-        val isEditorEnabled = settings.isInstantSiteAvailable && isWebsiteVersion
-        val isBillingEnabled = settings.isBillingPageAvailable && !isWebsiteVersion
+        val isEditorEnabled = settings.instantSiteAvailable && isWebsiteVersion
+        val isBillingEnabled = settings.billingPageAvailable && !isWebsiteVersion
 
         editContentWidget.setVisible(isEditorEnabled)
         customizeStorefrontWidget.setVisible(isBillingEnabled)
