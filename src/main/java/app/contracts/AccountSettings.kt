@@ -23,4 +23,7 @@ interface AccountSettings {
     fun getDisplaySettings(): Boolean
 
     fun isChatAvailable(): Boolean
+
+    /** Whether stock is tracked, so an order line's quantity is checked against the stock left. */
+    fun isStockTrackingEnabled(): Boolean
 }

@@ -5,7 +5,7 @@ import app.coupon.event.CouponRelatedCategoriesUpdated
 import app.coupon.event.CouponRelatedProductsUpdated
 import app.coupon.event.DiscountCouponPrivateNoteUpdated
 import app.coupon.overview.CouponOverviewView
-import app.coupon.status.CouponStatusManager
+import app.coupon4.DiscountCouponPresenter as CouponStatusManager
 import coupon.sync.CouponSyncRequiresNetwork
 import app.coupon.update.CouponUpdates.TimedOverview
 import app.coupon3.CouponModel
@@ -84,9 +84,9 @@ class DiscountCouponPresenter : ViewContract<CouponOverviewView> {
             // A null totalUsed is shown as zero.
             view?.updateDiscount(coupon, (data.totalUsed ?: BigDecimal.ZERO))
             // With no end date, the validity text is null.
-            val validityText = coupon.endDate?.let {
+            val validityText = coupon.expirationDate?.let {
                 val now = Date()
-                val startDate = coupon.startDate ?: now
+                val startDate = coupon.launchDate ?: now
                 val startsLater = startDate.after(now)
                 val endsLater = it.after(now)
                 // Example: started yesterday and ending in 3 days, it shows the days-left plural

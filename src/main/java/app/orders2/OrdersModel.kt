@@ -15,6 +15,9 @@ import app.checkout3.OrderShippingUpdateRunner
 import app.checkout3.PaymentStatusUpdateRunner
 import app.checkout3.ProductEntityResolver
 import app.checkout3.ProductStateBuilder
+import app.checkout3.OrderUpdateRunner
+import app.order.events.OrderPrivateNoteUpdated
+import app.order.events.OrderSyncFailed
 import app.checkout3.ProductLoader
 import app.checkout3.ProductOptionsMapper
 import app.converters.AppUtils
@@ -282,6 +285,18 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
             OrderListFilterType.FULFILLMENT_IN_PROGRESS -> this.fulfillmentInProgress
             OrderListFilterType.FOR_PICKUP -> this.pickupOrders
         }
+    }
+
+    /**
+     * Saves the order's private admin note on the IO scheduler (a null note is sent empty), then
+     * posts the updated order, or the failure tagged with the order id, on the main thread.
+     */
+    fun setPrivateAdminNote(orderId: String, note: String?) {
+        val task = OrderUpdateRunner(ordersRepository, orderId, note.orEmpty())
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ post(OrderPrivateNoteUpdated(it)) }, { post(OrderSyncFailed(orderId, it)) })
     }
 
     fun saveOrderFields(orderId: String, trackingNumber: String, isFromScanner: Boolean) {

@@ -16,8 +16,8 @@ class MultilingualDescriptionEditorFactory(
         // A fresh fragment is built on each call, carrying both the entity info and the editor
         // data.
         return MultilingualDescriptionEditorFragment().apply {
-            entityInfoArgument = entityInfo
-            editorDataArgument = editorData
+            argumentEntityInfo = entityInfo
+            argumentEditorData = editorData
         }
     }
 

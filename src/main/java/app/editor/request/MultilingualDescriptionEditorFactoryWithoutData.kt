@@ -15,9 +15,9 @@ class MultilingualDescriptionEditorFactoryWithoutData(
 ) : FragmentDestination {
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return MultilingualDescriptionEditorFragment().apply {
-            entityInfoArgument = entityInfo
+            argumentEntityInfo = entityInfo
             // Explicitly null, so the fragment starts without editor data.
-            editorDataArgument = null
+            argumentEditorData = null
         }
     }
 

@@ -31,10 +31,10 @@ class ProductFragmentFactory : FragmentDestination {
             0 -> {
                 val args2 = this.iArgs as RibbonColorPickerArguments
                 val v = RibbonColorPickerFragment()
-                v.productId = this.productId
+                v.argumentProductId = this.productId
                 // The colour passes through defaultColor before the picker receives it.
-                v.ribbonColor = RibbonColor.RibbonColorHelper.defaultColor(args2.ribbonColor)
-                v.ribbonText = args2.ribbonText
+                v.argumentRibbonColor = RibbonColor.RibbonColorHelper.defaultColor(args2.ribbonColor)
+                v.argumentRibbonText = args2.ribbonText
                 return v
             }
             else -> {

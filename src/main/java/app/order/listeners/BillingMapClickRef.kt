@@ -1,6 +1,6 @@
 package app.order.listeners
 
-import address.MapAddressFormatter
+import contact.format.ContactFormat
 import com.ecwid.android.data.orders.objects.PersonInfo
 import app.orders2.OrdersModel
 
@@ -15,13 +15,13 @@ class BillingMapClickRef(private val receiver: OrderPaymentInfoPresenter) : Func
         val billingInfo: PersonInfo? = presenter.state.order?.billingInfo
         if (billingInfo != null) {
             val mapLauncher = OrdersModel.mapLauncher
-            val address: String? = MapAddressFormatter.format(billingInfo)
+            val address: String? = ContactFormat.AddressFormatter.formatAddress(billingInfo)
             // Opens the billing address in a map only when it could be formatted
             if (address != null) {
                 mapLauncher.externalApps.openMap(address)
             }
         }
         // The tap is logged every time, even when no map was opened.
-        presenter.analytics.logAnalyticsEvent("billing_address_map_tapped")
+        presenter.analytics.logGlobalEvent("billing_address_map_tapped")
     }
 }

@@ -1,7 +1,7 @@
 package app.order.privatenote
 
 import androidx.biometric.i0_2
-import app.analytics.ValueState
+import app.analytics.StringValueState
 import app.analytics4.Analytics
 import app.dialog2.HapticType
 import logging.Logger2
@@ -27,7 +27,7 @@ class PrivateNotePresenter : ViewContract<PrivateNoteView> {
     val logger: Logger2 = Logger2("Order Details / Private note")
     private val analytics: Analytics = Analytics
 
-    val noteState: ValueState<String?> = ValueState()
+    val noteState = StringValueState()
 
     /**
      * Unregisters from the default EventBus so no further events reach this presenter.

@@ -8,7 +8,7 @@ class VoiceClickRef(private val receiver: OrderSelectPresenter) : () -> Unit {
         // Passes the search controller to the voice launcher, then hides the keyboard. Skipped
         // without a fragment.
         receiver.fragment?.apply {
-            VoiceSearchLauncher.onResult(searchController)
+            searchController.launch()
             inputHelper?.hideKeyboard()
         }
     }

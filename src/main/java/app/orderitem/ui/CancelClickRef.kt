@@ -25,7 +25,7 @@ class CancelClickRef(private val presenter: OrderItemPresenter) : () -> Unit {
                 // the custom value; otherwise its events are observed.
                 if (valueOption != null) {
                     val state = StateRegistry.getOrCreate(valueOption)
-                    val orderOpt = state.orderItem
+                    val orderOpt = state.state
                     if (orderOpt == null) {
                         ProductTypesStorage.clearCache()
                     } else {

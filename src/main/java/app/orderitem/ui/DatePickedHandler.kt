@@ -17,7 +17,7 @@ class DatePickedHandler(
     private val option: ProductOption,
     private val widget: DropdownWidget
 ) : ReportsDatePickerDialogFragment.DateSelectionListener {
-    override fun onDateSelected(date: Date?) {
+    override fun onDateSelected(date: Date) {
         // A null date leaves both the option and the widget untouched.
         if (date != null) {
             val presenter = fragment.presenter

@@ -32,7 +32,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.presenter.onDateFieldClicked();
+        this.fragment.presenter.cancel();
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {
             FragmentActivity activity = this.fragment.getActivity();

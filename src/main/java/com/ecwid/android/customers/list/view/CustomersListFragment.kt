@@ -64,7 +64,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     /**
      * Falls back to LIST when the "mode" argument is absent. Otherwise it is parsed with valueOf.
      */
-    private val argumentMode: CustomerListMode
+    private var argumentMode: CustomerListMode
             by ArgumentPropertyDelegate(
                     "mode",
                     CustomerListMode.LIST,
@@ -93,8 +93,8 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     private val searchController = VoiceSearchLauncher(this) {
         presenter.view?.setSearchQuery(it)
     }
-    private val argumentRequestTag: String by StringArgumentDelegate("request_tag")
-    private val argumentSourceAnalyticsScreen: AnalyticsScreen?
+    private var argumentRequestTag: String by StringArgumentDelegate("request_tag")
+    private var argumentSourceAnalyticsScreen: AnalyticsScreen?
             by ScreenArgumentDelegate("source_analytics_screen", AnalyticsScreen::valueOf)
 
     override fun initViews(binding: FilterItemBinder) {
@@ -354,7 +354,19 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         EventRegistrar.hideKeyboard(requireActivity())
     }
 
-    companion object
+    companion object {
+        /**
+         * The list opened for a result: the tag names the request, the screen is the analytics
+         * source, and the mode decides how rows behave.
+         */
+        @JvmStatic
+        fun newInstance(requestTag: String, analyticsScreen: AnalyticsScreen, customerListMode: CustomerListMode): CustomersListFragment =
+            CustomersListFragment().apply {
+                argumentRequestTag = requestTag
+                argumentSourceAnalyticsScreen = analyticsScreen
+                argumentMode = customerListMode
+            }
+    }
 
     private inner class FragmentAccessor
 }

@@ -32,8 +32,8 @@ import views.ViewUtils
 
 class MultilingualDescriptionEditorFragment :
     BaseMvvmFragment<MultilingualDescriptionEditorState, Unit, MultilingualDescriptionEditorViewModel, ViewBinding>() {
-    private val argumentEntityInfo by ArgDelegate<MultilingualEntityInfo>("entity_info")
-    private val argumentEditorData by ArgDelegate<MultilingualDescriptionEditorData>("editor_data")
+    var argumentEntityInfo by ArgDelegate<MultilingualEntityInfo?>("entity_info")
+    var argumentEditorData by ArgDelegate<MultilingualDescriptionEditorData?>("editor_data")
     /**
      * Both arguments go to the view model in this order; either may be null if absent from the
      * arguments.

@@ -45,10 +45,17 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
 
         private const val KEY_ENTITY_INFO = "entity_info"
         private const val KEY_EDITOR_DATA = "editor_data"
+
+        @JvmStatic
+        fun newInstance(entityInfo: MultilingualEntityInfo, editorData: MultilingualEditorData): MultilingualTextEditorFragment =
+            MultilingualTextEditorFragment().apply {
+                argumentEntityInfo = entityInfo
+                argumentEditorData = editorData
+            }
     }
 
-    private val argumentEntityInfo: MultilingualEntityInfo? by ArgDelegate<MultilingualEntityInfo?>(KEY_ENTITY_INFO)
-    private val argumentEditorData: MultilingualEditorData? by ArgDelegate<MultilingualEditorData?>(KEY_EDITOR_DATA)
+    private var argumentEntityInfo: MultilingualEntityInfo? by ArgDelegate<MultilingualEntityInfo?>(KEY_ENTITY_INFO)
+    private var argumentEditorData: MultilingualEditorData? by ArgDelegate<MultilingualEditorData?>(KEY_EDITOR_DATA)
 
     override val viewModel: MultilingualEditorViewModel by viewModel(
         parameters = {

@@ -57,9 +57,9 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorPickerState, Ribbo
 
   companion object
 
-  private val argumentProductId by LongArgumentDelegate("product_id", 0L)
-  private val argumentRibbonColor by IntArgumentDelegate("ribbon_color", -1)
-  private val argumentRibbonText by StringArgumentDelegate("ribbon_text")
+  var argumentProductId by LongArgumentDelegate("product_id", 0L)
+  var argumentRibbonColor by IntArgumentDelegate("ribbon_color", -1)
+  var argumentRibbonText by StringArgumentDelegate("ribbon_text")
 
   private var lastState: RibbonColorPickerState? = null
 
