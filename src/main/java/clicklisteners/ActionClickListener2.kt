@@ -258,7 +258,7 @@ class ActionClickListener2(
                 val presenter = fragment.viewPresenter
                 // Navigation needs a product id. closeView runs either way, so the menu closes
                 // even when no screen opens.
-                presenter.view?.productId?.let { productId ->
+                presenter.view?.getProductId()?.let { productId ->
                     NavigationHelper.instance.modalNavigator.navigateTo(
                         ProductFilesOrCouponFactory(1, productId)
                     )

@@ -156,7 +156,7 @@ class ItemClickListener(
                 val fragment = target as ProductDetailsEditMenuDialogFragment
                 val presenter = fragment.viewPresenter
                 // Navigation needs a product id. closeView runs either way.
-                presenter.view?.productId?.let { productId ->
+                presenter.view?.getProductId()?.let { productId ->
                     NavigationHelper.instance.modalNavigator.navigateTo(
                         ProductShippingFragmentScreen(productId, null)
                     )
