@@ -82,7 +82,7 @@ import app.pricing.ShowPriceHelpAction;
 
 import app.productcreation.ProductCreationState;
 
-import screens.AddCategoryScreen;
+import app.navigation2.CategoryCreationScreen;
 import screens.EditProductScreen;
 
 import sharing.ShareLinkBuilder;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Read before navigating; with no attached view the add-category screen opens
                     // without a parent id.
                     Long parentId = menuView != null ? menuView.getParentId() : null;
-                    NavigationHelper.instance.getCurrentNavigator().navigateTo(new AddCategoryScreen(parentId, null, null, 6));
+                    NavigationHelper.instance.getCurrentNavigator().navigateTo(new CategoryCreationScreen(parentId));
                     // The view is read again after navigation rather than reusing menuView, and
                     // the menu closes only if one is still attached.
                     CategoriesAddMenuView currentView = (CategoriesAddMenuView) presenter.view;
