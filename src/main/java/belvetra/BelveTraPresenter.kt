@@ -25,8 +25,8 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
 
     private val productService = ProductsModel.instance
     private val categoryStore = CategoryManager
-    private val logger = ScreenLogger("Product Details / Related category")
-    private val navigator = Navigator()
+    internal val logger = ScreenLogger("Product Details / Related category")
+    internal val navigator = Navigator()
 
     /**
      * Must be assigned before refreshRelatedCategory, sendProductUpdate or either update event

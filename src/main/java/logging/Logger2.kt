@@ -69,6 +69,12 @@ open class Logger2(val name: String) {
     /** Records an action on the screen named by [action]. */
     fun trackAction(action: String) = event("action", action)
 
+    /** Records an action labelled with the string resource [labelId]. */
+    fun trackAction(labelId: Int) = event("action", labelId)
+
+    /** Records a share from the screen part named by [target]. */
+    fun trackShare(target: String) = event("share", target)
+
     /** Records a tap on the button named by [button]. */
     fun logButtonClick(button: String) = event("click", button)
 

@@ -19,7 +19,7 @@ interface PricingView : HapticCallback {
 
     fun resetPriceInput()
 
-    fun showPriceDetails(product: Product?, shouldResetList: Boolean, showArrows: Boolean)
+    fun showPriceDetails(product: Product, shouldResetList: Boolean, showArrows: Boolean)
 
     fun enableEditing()
 

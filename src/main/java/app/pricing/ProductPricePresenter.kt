@@ -80,8 +80,8 @@ class ProductPricePresenter : ViewContract<PricingView> {
         }
         view?.setLoading(false)
         if (hidden) {
-            AccountSettingsManager.currentSettings.features.subscriptions
-                    .let { subscriptions -> subscriptions.enabled || subscriptions.enabled }
+            AccountSettingsManager.currentSettings.settings.recurringSubscriptionsSettings
+                    .let { subscriptions -> subscriptions.showRecurringSubscriptionsInControlPanel || subscriptions.showRecurringSubscriptionsInControlPanel }
                     .takeIf { it.not() }
                     ?.run {
                         val handler = ProfileUpdatedHandler2()
@@ -158,11 +158,11 @@ class ProductPricePresenter : ViewContract<PricingView> {
             hideProgress()
             onHaptic(HapticType.REJECT)
         }
-        when (error.errorType) {
+        when (error.getErrorType()) {
             // The too-high message and editing return only when the rejected price is not above
             // the lowest wholesale price.
             ProductUpdateError.ErrorType.CONFLICT -> {
-                error.update
+                error.request
                         .price
                         .let { isPriceAboveCompareTo(it, productHolder?.product) }
                         .takeIf { it.not() }
@@ -222,7 +222,7 @@ class ProductPricePresenter : ViewContract<PricingView> {
         val product = productHolder?.product ?: return
         val shouldUpdateCTP = view
                 ?.run { getEnteredCompareToPrice() }
-                ?.takeIf { ViewUtils.areEqual(it, product.weight).not() }
+                ?.takeIf { ViewUtils.areEqual(it, product.listPrice).not() }
         val shouldUpdatePrice = view
                 ?.run {
                     getEnteredPrice()

@@ -25,14 +25,14 @@ import productimage.ProductImageUploadingStarted
 class ProductGalleryPresenter(
     private val repository: ProductImageAnalytics,
     private val productUpdater: ProductsModel,
-    private val router: ProductGalleryRouterProvider,
+    val router: ProductGalleryRouterProvider,
 ) : ViewContract<ProductGalleryView> {
     var view: ProductGalleryView? = null
     var galleryState: ProductGalleryState? = null
     var sourceTag: String? = null
     var imageCount: Int = 0
     private val resources: EventPoster = EventPoster
-    val images: MutableList<ProductMediaImage?> = ArrayList<ProductMediaImage?>()
+    val images: MutableList<String> = ArrayList<String>()
     var isFirstLoad: Boolean = true
 
     /**

@@ -31,7 +31,7 @@ class VariationsAdapter : RecyclerView.Adapter<VariationsAdapter.VariationViewHo
         // A null list skips binding.
         val variation = items?.get(position) ?: return
         val state = variationsState
-        val variationUrl = variation.variationImage.getLargestUrl()
+        val variationUrl = variation.variationImage.lastUrl()
         var url = variationUrl
         var product: String? = null
         // The selected choice's image is kept as a fallback for variations without their own

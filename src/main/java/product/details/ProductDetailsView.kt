@@ -12,12 +12,12 @@ internal interface ProductDetailsView {
     fun setErrorVisible(visible: Boolean)
     fun setButtonsEnabled(enabled: Boolean)
     fun setHintVisible(visible: Boolean)
-    fun setContentVisible(visible: Boolean)
-    fun setMenuVisible(visible: Boolean)
-    fun setActionsEnabled(enabled: Boolean)
-    fun setWarningVisible(visible: Boolean)
+    fun setDiscountVisible(visible: Boolean)
+    fun setPriceEditable(visible: Boolean)
+    fun setWholesaleEnabled(visible: Boolean)
+    fun setLimitVisible(visible: Boolean)
     fun showProductMenu()
     fun showLimitDialog()
-    fun getMenuAction(): ProductMenuAction?
+    val menuAction: ProductMenuAction?
     fun close()
 }

@@ -1,6 +1,11 @@
 package product.details2
 
+import app.editor.state.ProductDisplayFragmentFactory
 import app.helpers.AppBridge
+import app.navigation2.ProductSharingScreen
+import app.navigation4.NavigationHelper
+import app.screens.ProductPricingScreen
+import com.myeshop.android.R
 import app.product.model.Product
 import presenter.ViewContract
 import logging.Logger2
@@ -16,5 +21,26 @@ class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
      */
     override fun reset() {
         view = null
+    }
+
+    // The promote menu actions: each is tracked, opens its screen for the view's product and
+    // closes the menu; with no view attached nothing opens.
+
+    fun onSetupSubtitle() {
+        screenTracker.track(R.string.product_details_promote_ribbons_subtitles)
+        view?.getProductId()?.let { NavigationHelper.modalNavigator.navigate(ProductDisplayFragmentFactory(it)) }
+        view?.close()
+    }
+
+    fun onSetupBaseComparePrice() {
+        screenTracker.track(R.string.product_details_promote_set_compare_to_price)
+        view?.getProductId()?.let { NavigationHelper.router.navigateTo(ProductPricingScreen(it, false)) }
+        view?.close()
+    }
+
+    fun onShareLink() {
+        screenTracker.track(R.string.product_details_promote_share)
+        view?.getProductId()?.let { NavigationHelper.navigateTo(ProductSharingScreen(it)) }
+        view?.close()
     }
 }

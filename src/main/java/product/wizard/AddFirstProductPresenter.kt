@@ -25,7 +25,7 @@ internal class AddFirstProductPresenter(private val view: WizardProductView) : A
     override fun onPrimaryAction() {
         val wizardStep = when {
             // A missing flag reads as false, so the first-product step is shown.
-            SupportManager.preferences.getBoolean("is_product_from_wizard_created", false) -> WizardStep.ADD_ONE_MORE_PRODUCT
+            SupportManager.prefs.getBooleanPreference("is_product_from_wizard_created", false) -> WizardStep.ADD_ONE_MORE_PRODUCT
             else -> WizardStep.ADD_FIRST_PRODUCT
         }
 
@@ -45,7 +45,7 @@ internal class AddFirstProductPresenter(private val view: WizardProductView) : A
         view.dismiss()
 
         // A missing flag defaults to true, so an unknown list counts as empty.
-        when (SupportManager.preferences.getBoolean("is_products_list_empty", true)) {
+        when (SupportManager.prefs.getBooleanPreference("is_products_list_empty", true)) {
             true -> {
                 analytics.wizardTitle.trackAction(R.string.add_product_wizard_first_step_add_product)
                 // The lambda runs once the user id arrives and keeps a reference to this

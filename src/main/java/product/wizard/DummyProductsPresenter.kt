@@ -52,10 +52,10 @@ internal class DummyProductsPresenter(private val view: WizardProductView) :
         when {
             // The flag defaults to false, so the DUMMY_PRODUCTS step shows until deletion is
             // recorded.
-            settings.preferences.getBoolean("is_sample_products_deleted", false) -> {
+            settings.prefs.getBooleanPreference("is_sample_products_deleted", false) -> {
                 val state = when {
                     // A missing empty-list flag counts as empty.
-                    settings.preferences.getBoolean("is_products_list_empty", true) -> WizardStep.DELETED_DUMMY_PRODUCTS_WITH_EMPTY_PRODUCTS_LIST
+                    settings.prefs.getBooleanPreference("is_products_list_empty", true) -> WizardStep.DELETED_DUMMY_PRODUCTS_WITH_EMPTY_PRODUCTS_LIST
                     else -> WizardStep.DELETED_DUMMY_PRODUCTS
                 }
                 view.showStepContent(state, siteMockupUrl, false)
@@ -82,16 +82,16 @@ internal class DummyProductsPresenter(private val view: WizardProductView) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSampleProductsDeleted(event: SampleProductsDeleted) {
-        val preferences = settings.preferences
+        val preferences = settings.prefs
         // Stored before sync, so a later onPrimaryAction opens the deleted-products state.
-        preferences.setSampleProductsDeleted(true)
+        preferences.isSampleProductsDeleted = true
         productModel.startSync()
         view.hideContent()
 
         // The same step choice as in onPrimaryAction, with a missing flag treated as an empty
         // list.
         val wizardDialogState = when {
-            preferences.getBoolean("is_products_list_empty", true) -> WizardStep.DELETED_DUMMY_PRODUCTS_WITH_EMPTY_PRODUCTS_LIST
+            preferences.getBooleanPreference("is_products_list_empty", true) -> WizardStep.DELETED_DUMMY_PRODUCTS_WITH_EMPTY_PRODUCTS_LIST
             else -> WizardStep.DELETED_DUMMY_PRODUCTS
         }
         view.showStepContent(wizardDialogState, siteMockupUrl, false)

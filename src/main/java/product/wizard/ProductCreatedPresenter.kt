@@ -23,8 +23,8 @@ internal class ProductCreatedPresenter(private val view: WizardProductView) : Ad
 
     override fun onDestroy() {
         // Saves the current pair in shared statics so a later instance can fall back to the name.
-        FormStrings.firstSharedString = productData.first
-        FormStrings.secondSharedString = productData.second
+        FormStrings.sharedFirst = productData.first
+        FormStrings.sharedSecond = productData.second
     }
 
     override fun onPrimaryAction() {
@@ -33,9 +33,9 @@ internal class ProductCreatedPresenter(private val view: WizardProductView) : Ad
 
         val selectedProduct = ProductsModel.selectedProduct
         // With no selected product, the name saved by the previous onDestroy is used.
-        productData.first = selectedProduct?.name ?: FormStrings.firstSharedString
+        productData.first = selectedProduct?.name ?: FormStrings.sharedFirst
         // Weight may be null when no product is selected; the formatter receives it as is.
-        productData.second = AppFormatters.weightFormatter.apply(selectedProduct?.weight)
+        productData.second = AppFormatters.euroFormatter.apply(selectedProduct?.listPrice)
         view.showError(productData)
     }
 

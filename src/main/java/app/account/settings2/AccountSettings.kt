@@ -163,6 +163,14 @@ data class AccountSettings(
     /** Whether the account's control panel includes the payments page. */
     fun hasPaymentsAccess(): Boolean = controlPanelPages.contains(ControlPanelSection.PAYMENT)
 
+    /** The account's feature flags, named as FeatureFlags reads them. */
+    fun isProductSubtitleFeatureAvailable(): Boolean = featureFlags.contains("PRODUCT_SUBTITLES_FEATURE")
+
+    fun isRibbonsFeatureAvailable(): Boolean = featureFlags.contains("PRODUCT_RIBBONS_FEATURE")
+
+    /** More than one enabled language. */
+    fun isMultilingualStore(): Boolean = languages.enabledLanguages.size > 1
+
     // Read from the registration answers, while getPreviousValue reads raldaLix. Both
     // lowercase with the default locale, map an empty name to NULL_OR_EMPTY and any unlisted name
     // to NOT_SPECIFIED.

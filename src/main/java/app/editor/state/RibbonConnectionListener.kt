@@ -17,6 +17,14 @@ class RibbonConnectionListener {
         mEntry = Analytics.createScreenLogger()
     }
 
+    fun trackRibbonAdd() {
+        (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_added")
+    }
+
+    fun trackSubtitleChange() {
+        (mEntry as Analytics.ScreenEventLogger).logEvent("subtitle_changed")
+    }
+
     fun trackRibbonChange(ribbonColor: RibbonColor?) {
         // A null colour logs nothing.
         if (ribbonColor != null) {

@@ -13,8 +13,8 @@ class ProductSelectFragmentFactory : FragmentDestination {
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
         ProductSelectFragment().apply {
-            mode = SelectMode.SELECT_ORDER_ITEM
-            requestTag = "order_editor"
+            argumentMode = SelectMode.SELECT_ORDER_ITEM
+            argumentRequestTag = "order_editor"
         }
 
 }

@@ -23,8 +23,8 @@ class ProductSelectMultiFragmentFactory(
             "selectedIdsArgumentKey" to selectedIds.toTypedArray(),
         )
 
-        mode = SelectMode.MULTIPLE_SELECT
-        relatedProducts = true
-        requestTag = sourceScreen
+        argumentMode = SelectMode.MULTIPLE_SELECT
+        argumentIsForRelatedProducts = true
+        argumentRequestTag = sourceScreen
     }
 }

@@ -18,13 +18,13 @@ class SelectedIdsFragmentFactory(
         arguments = AppUtils.toBundle("selectedIdsArgumentKey" to (selectedIds ?: emptyList()).toLongArray()
             .toTypedArray())
 
-        mode = if (singleSelect) {
+        argumentMode = if (singleSelect) {
             SelectMode.SINGLE_SELECT
         } else {
             SelectMode.MULTIPLE_SELECT
         }
 
         // The source screen is reused as the request tag.
-        requestTag = sourceScreen
+        argumentRequestTag = sourceScreen
     }
 }

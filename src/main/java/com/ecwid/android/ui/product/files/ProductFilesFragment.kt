@@ -65,7 +65,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
             presenter.view?.closeEditor()
             presenter!!.updateDescriptions()
         } else {
-            presenter.close()
+            presenter.onBackButtonClick()
         }
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import app.product.media.ProductMediaImage
 import app.product.repository.ProductErrorPoster
-import productimages.ProductImagesInteractor
-import app.product.repository.ProductSuccessHandler
-import repository.ReloadProductImagesLambda
+import app.product.repository.ProductsModel
+import app.product.repository.ProductStatusHandler
+import app.product3.DeleteProductMediaImagesLambda
 
 /**
  * Deletes all selected images of the product once the confirmation dialog is accepted.
@@ -24,10 +24,10 @@ class BulkDeleteConfirmed(
      */
     override fun invoke() {
         with(this.receiver as ProductGalleryPresenter) {
-            if (imageSet == null || imageSet!!.productId == null) {
+            if (galleryState == null || galleryState!!.productId == null) {
                 return
             }
-            val productId = imageSet!!.productId!!
+            val productId = galleryState!!.productId!!
             if (view == null) {
                 return
             }
@@ -39,25 +39,25 @@ class BulkDeleteConfirmed(
             // Keeps only unselected images so the grid and pager drop the deleted ones before the
             // server responds.
             for (deleteImage in newImages) {
-                if (!images.contains(deleteImage.id)) {
+                if (!images.contains(deleteImage.productMediaId)) {
                     removeImages.add(deleteImage)
                 }
             }
             if (view != null) {
-                view!!.updateImages(imageSet?.uploadingDetails, removeImages)
+                view!!.updateImages(galleryState?.uploadingImages, removeImages)
             }
             // Ids are converted with toLong, so a non-numeric id throws NumberFormatException
             // here.
             val deleteImageIds = ArrayList<Long>(images.size).apply {
                 addAll(images.map { it.toLong() })
             }
-            val successHandler = ProductSuccessHandler(deleteImageIds, productId)
+            val successHandler = ProductStatusHandler(deleteImageIds, productId)
             val errorHandler = ProductErrorPoster(productId)
             // The repository call gets the collected list and the ids to delete. It runs on the io
             // scheduler and reports back on the main thread.
             Single.fromCallable(
-                ReloadProductImagesLambda(
-                    ProductImagesInteractor.repository,
+                DeleteProductMediaImagesLambda(
+                    ProductsModel.repository,
                     productId,
                     newImages,
                     deleteImageIds

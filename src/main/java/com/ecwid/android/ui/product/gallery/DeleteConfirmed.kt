@@ -4,13 +4,13 @@ import app.productgallery.ProductGalleryPresenter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import productimages.ImageDeleteErrorHandler
-import productimages.ProductImagesInteractor
-import app.product.repository.ProductStatusHandler
+import app.product.repository.ProductErrorPoster
+import app.product.repository.ProductsModel
+import app.product.repository.ProductSuccessHandler
 import app.product.repository.ProductUpdateAction
 import app.product.repository.UpdateErrorHandler
 import app.product3.DeleteProductMediaImageLambda
-import app.product3.DeleteProductMediaImagesLambda
+import app.product3.ReloadProductLambda2
 
 /**
  * Deletes the currently opened image once the confirmation dialog is accepted.
@@ -26,21 +26,21 @@ class DeleteConfirmed(
      */
     override fun invoke() {
         with(this.receiver as ProductGalleryPresenter) {
-            if (imageSet == null || imageSet!!.productId == null) {
+            if (galleryState == null || galleryState!!.productId == null) {
                 return
             }
-            val productId = imageSet!!.productId!!
+            val productId = galleryState!!.productId!!
             if (view == null) {
                 return
             }
             val image = view!!.getImageAt(imageCount)
-            image?.id?.let { id ->
+            image?.productMediaId?.let { id ->
                 if (id == "0") {
                     val successHandler = ProductUpdateAction(productId)
                     val errorHandler = UpdateErrorHandler(productId)
                     Single.fromCallable(
-                        DeleteProductMediaImageLambda(
-                            ProductImagesInteractor.repository,
+                        ReloadProductLambda2(
+                            ProductsModel.repository,
                             productId
                         )
                     )
@@ -51,13 +51,13 @@ class DeleteConfirmed(
                     // Any other id must be numeric; parseLong throws NumberFormatException
                     // otherwise.
                     val imageId = java.lang.Long.parseLong(id)
-                    val successHandler = ProductStatusHandler(productId)
-                    val errorHandler = ImageDeleteErrorHandler(productId)
+                    val successHandler = ProductSuccessHandler(productId)
+                    val errorHandler = ProductErrorPoster(productId)
                     // The repository call runs on the io scheduler and reports back on the main
                     // thread.
                     Single.fromCallable(
-                        DeleteProductMediaImagesLambda(
-                            ProductImagesInteractor.repository,
+                        DeleteProductMediaImageLambda(
+                            ProductsModel.repository,
                             productId,
                             imageId
                         )

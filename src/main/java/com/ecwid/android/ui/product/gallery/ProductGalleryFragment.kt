@@ -64,7 +64,7 @@ import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.FragmentClickListener
 import app.product.media.ProductMediaImage
 import menus.setVisibleMenuItems
-import productimages.ProductImagesInteractor
+import app.product.repository.ProductsModel
 import app.account2.ResourceStrings
 import appstorage.AppFlags
 import app.recycler.SwipeMoveCallback
@@ -84,7 +84,7 @@ class ProductGalleryFragment :
 
     val presenter = ProductGalleryPresenter(
         ScopeResolver.scopeOf(this).get<ProductImageAnalytics>(ProductImageAnalytics::class, null, null),
-        ScopeResolver.scopeOf(this).get<ProductImagesInteractor>(ProductImagesInteractor::class, null, null),
+        ScopeResolver.scopeOf(this).get<ProductsModel>(ProductsModel::class, null, null),
         ProductGalleryRouterProvider()
     )
 
@@ -209,13 +209,13 @@ class ProductGalleryFragment :
 
             // The preference defaults to false, so the banner shows until something stores true
             // under this key.
-            if (!AppFlags().storage.preferences.getBoolean("newGalleryMessageShown", false)) {
+            if (!AppFlags().prefs.preferences.getBoolean("newGalleryMessageShown", false)) {
                 showNewGalleryMessage()
             }
 
             // Registration repeats on every show, and presenter.reset runs on every hide.
             EventHub.getDefault().register(this)
-            interactor.loadProduct(productId)
+            ProductsModel.fetchProduct(productId)
         }
     }
 
@@ -232,7 +232,7 @@ class ProductGalleryFragment :
                 view?.onLoadComplete()
                 images.clear()
             } else {
-                router.navigator.back()
+                router.router.exit()
             }
         }
     }
@@ -251,12 +251,12 @@ class ProductGalleryFragment :
             sourceHelper.galleryCallback = UploadImageHandler(this@ProductGalleryFragment)
             sourceHelper.cancelCallback = FragmentResultHandler(this@ProductGalleryFragment)
 
-            imageAdapter.retryClick = RetryUploadClickRef(this)
-            imageAdapter.removeClick = RemoveUploadClickRef(this)
-            imageAdapter.pageSelected = PageSelectedHandler(this@ProductGalleryFragment)
+            imageAdapter.onRetryListener = RetryUploadClickRef(this)
+            imageAdapter.onClearListener = RemoveUploadClickRef(this)
+            imageAdapter.onPageSelected = PageSelectedHandler(this@ProductGalleryFragment)
             imageAdapter.longPress = LongPressClearHandler(this@ProductGalleryFragment)
-            imageAdapter.toggleSelection = ImageToggleSelectionHandler(this@ProductGalleryFragment)
-            imageAdapter.isImageSelected = IsImageSelectedRef(this)
+            imageAdapter.onCheckboxClick = ImageToggleSelectionHandler(this@ProductGalleryFragment)
+            imageAdapter.isItemChecked = IsImageSelectedRef(this)
 
             galleryAdapter.onClick = ToolbarVisibilityHandler(this@ProductGalleryFragment)
             imagesPager.addOnPageChangeListener(GalleryPageChangeListener(this@ProductGalleryFragment))
@@ -280,7 +280,7 @@ class ProductGalleryFragment :
             // The grid list is filled only when empty, so a reload does not replace the order
             // shown in the grid. The pager list below is always replaced.
             if (items.isEmpty()) items.addAll(images)
-            showUploading = uploadState
+            this.uploadState = uploadState
             notifyDataSetChanged()
         }
         galleryAdapter.run {
@@ -317,7 +317,7 @@ class ProductGalleryFragment :
         imageAdapter.run {
             items.clear()
             items.addAll(newImages)
-            showUploading = uploadState
+            this.uploadState = uploadState
             notifyDataSetChanged()
         }
         galleryAdapter.run {
@@ -348,7 +348,7 @@ class ProductGalleryFragment :
             // "Make main" is disabled when the current image is already main. When there is no
             // image at that index, it stays enabled.
             cardWidget.transparentToolbar.menu.findItem(R.id.menu_product_gallery_image_item_main)
-                .isEnabled = !(image?.mainImage ?: false)
+                .isEnabled = !(image?.isMain ?: false)
         }
     }
 
@@ -379,8 +379,8 @@ class ProductGalleryFragment :
     override fun collectImages(): ArrayList<ProductMediaImage> {
         val images = imageAdapter.items
         images.forEachIndexed { index, productMediaImage ->
-            productMediaImage.mainImage = index == 0
-            productMediaImage.position = index
+            productMediaImage.isMain = index == 0
+            productMediaImage.orderBy = index
         }
         return images
     }
@@ -397,7 +397,7 @@ class ProductGalleryFragment :
         cardWidget.hideEditorToolbar()
         addImageFab.show()
         imageAdapter.apply {
-            isSelectionMode = false
+            showCheckboxes = false
             notifyDataSetChanged()
         }
     }
@@ -468,7 +468,7 @@ class ProductGalleryFragment :
         addImageFab.hide()
         cardWidget.showEditorToolbar()
         imageAdapter.apply {
-            isSelectionMode = true
+            showCheckboxes = true
             notifyDataSetChanged()
         }
     }

@@ -26,6 +26,7 @@ import upgrade.UpgradeDialogs
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
+import app.product.repository.ProductsModel
 import navigation.Navigator
 import app.pricing.ProductPricePresenter
 import app.pricing.PricingView
@@ -116,7 +117,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
     override fun setListeners(binding: FragmentProductPricingBinding) {
         cardWidget.setOnEditorDoneClickListener {
-            presenter.onDoneClick()
+            presenter.validatePriceUpdate()
         }
 
         cardWidget.setOnEditorCancelClickListener {
@@ -140,12 +141,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         }
 
         // Pressing the keyboard action on either input acts the same as the Done button.
-        priceInput.onEditorActionPerformed = {
-            presenter.onDoneClick()
+        priceInput.onEditorActionPerformed = { _, _ ->
+            presenter.validatePriceUpdate()
         }
 
-        compareToPriceInput.onEditorActionPerformed = {
-            presenter.onDoneClick()
+        compareToPriceInput.onEditorActionPerformed = { _, _ ->
+            presenter.validatePriceUpdate()
         }
 
         billingPeriodCell.setOnClickListener {
@@ -202,23 +203,23 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         // A null product marks the first time the screen becomes visible. Later visits reuse the
         // product the presenter already holds and issue no new load.
-        val isInitialized = presenter.product != null
+        val isInitialized = presenter.productHolder != null
 
         // The product is looked up and loaded only on the first attach
         if (!isInitialized) {
             val productId = getProductId()
             // The product from getProduct is assigned and rendered with updateView(true) before
             // loadProduct is requested, so the screen has content before the load is issued.
-            presenter.product = presenter.interactor.getProduct(productId)
-            presenter.updateView(true)
-            presenter.interactor.loadProduct(
+            presenter.productHolder = ProductsModel.getOrCreateProduct(productId)
+            presenter.displayPrice(true)
+            ProductsModel.fetchProduct(
                 getProductId()
             )
         }
     }
 
     override fun onBecomeHidden() {
-        presenter.detachView()
+        presenter.reset()
     }
 
     override fun onHaptic(type: HapticType) {

@@ -113,7 +113,7 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment<ViewBinding>
         storefrontWidget.setOnClickListener { presenter.onOpenStorefront() }
     }
 
-    override fun hideStorefrontButton(savedInstanceState: Bundle?, binding: ViewBinding) {
+    override fun onBindingCreated(savedInstanceState: Bundle?, binding: ViewBinding) {
         ViewUtils.gone(subtitleWidget)
     }
 
@@ -137,14 +137,14 @@ class ProductPromoteDialogFragment : BottomSheetViewBindingFragment<ViewBinding>
         // a stopped fragment.
         presenter.view = this
         val productId = getProductId()
-        val productInfo = ProductsModel.getOrCreateProduct(productId).productInfo
+        val productInfo = ProductsModel.getOrCreateProduct(productId).product
         presenter.productInfo = productInfo
         val presenterView = presenter.view
         // With no product info yet, the free-shipping widget keeps its layout visibility.
         if (presenterView != null && productInfo != null) {
             // Free shipping is offered only for shippable products that don't already ship at a zero fixed rate
-            if (productInfo.requiresShipping &&
-                (!productInfo.hasFixedShippingRate || productInfo.fixedShippingRate != 0.0)
+            if (productInfo.isDiscounted &&
+                (!productInfo.isEnabled || productInfo.width != 0.0)
             ) {
                 // Here showProgress shows the free-shipping widget and showError hides it. For
                 // example, a shippable product with a fixed rate of 0.0 hides it, while a rate of

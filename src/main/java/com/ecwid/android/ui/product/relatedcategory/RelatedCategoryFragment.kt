@@ -28,8 +28,16 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.dialog2.ImageLoader
 import app.keyboard.KeyboardHelper
 import app.product.model.RelatedCategory
-import app.async.ResourceProvider
+import app.account2.ResourceStrings
 import views.ViewUtils
+import app.clicks.DetailsClickListener
+import app.helpcenter.MultiActionClickListener
+import app.product.repository.ProductsModel
+import app.ui.listeners2.CheckedChangeHandler
+import belvetra.ImeDoneLambda
+import belvetra.MarkDirtyLambda
+import belvetra.MarkDirtyLambdaB
+import belvetra.MarkDirtyLambdaC
 
 /**
  * Editor for a product's related-category setting: an on/off switch, a product count, and the
@@ -195,12 +203,12 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
         cardWidget.setOnEditorDoneClickListener(presenter::onSaveButtonClick)
         // Focus gain and both step buttons report a quantity change. Only the keyboard editor
         // action reports done.
-        quantityWidget.setFocusGainListener { presenter.onQuantityChanged() }
-        quantityWidget.setOnEditorActionListener { presenter.onQuantityDone() }
-        quantityWidget.setOnMinusButtonClick { presenter.onQuantityChanged() }
-        quantityWidget.setOnPlusButtonClick { presenter.onQuantityChanged() }
-        selectedItemContainer.setOnClickListener { presenter.onSelectedCategoryClick() }
-        deleteButton.setOnClickListener { presenter.onDeleteClick() }
+        quantityWidget.setFocusGainListener(MarkDirtyLambda(this))
+        quantityWidget.setOnEditorActionListener(ImeDoneLambda(this))
+        quantityWidget.onMinusButtonClick = MarkDirtyLambdaB(this)
+        quantityWidget.onPlusButtonClick = MarkDirtyLambdaC(this)
+        selectedItemContainer.setOnClickListener(MultiActionClickListener(this, 4))
+        deleteButton.setOnClickListener(DetailsClickListener(this, 7))
     }
 
     override fun setupViews(savedInstanceState: Bundle?, binding: ViewBinding) {
@@ -221,25 +229,27 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
     /**
      * Returns the quantity field value, which can be null.
      */
-    override fun getLastModified(): Long? = quantityWidget.value
+    override val lastModified: Long?
+        get() = quantityWidget.value
 
     /**
      * A missing "product_id" argument reads as 0. requireArguments throws if no arguments were
      * set.
      */
-    override fun getProductId(): Long = requireArguments().getLong("product_id")
+    override val productId: Long
+        get() = requireArguments().getLong("product_id")
 
     /**
      * Back press: while editing, the editor is closed and its changes cancelled. Otherwise the
      * router leaves the screen.
      */
     override fun initViews() {
-        presenter.backPressTracker.onBackPressed()
-        if (presenter.isEditing) {
+        presenter.logger.trackBack()
+        if (presenter.getDirty()) {
             presenter.view?.close()
-            presenter.cancelEditing()
+            presenter.refreshRelatedCategory()
         } else {
-            presenter.router.exit()
+            presenter.navigator.back()
         }
     }
 
@@ -274,22 +284,22 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
     }
 
     override fun showError() {
-        androidx.activity.result.i_2.showMessageText(ResourceProvider.getString(R.string.error_network_absent))
+        androidx.activity.result.i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
     override fun onBecomeVisible() {
         // The view is attached and the product loaded before updateView, so the presenter renders
         // into a live view with current data.
         presenter.view = this
-        val productId = getProductId()
-        presenter.product = presenter.productsModel.getOrCreateProduct(productId)
-        presenter.updateView()
+        val productId = productId
+        presenter.productHolder = ProductsModel.instance.getOrCreateProduct(productId)
+        presenter.refreshRelatedCategory()
         org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {
         // Detaches the view when hidden, pairing with onBecomeVisible.
-        presenter.onDetachView()
+        presenter.reset()
     }
 
     override fun showCategory(category: Category) {
@@ -349,7 +359,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
         setSaveVisible(enabled)
         // The listener is assigned after isChecked. On the first bind, restoring the saved state
         // therefore doesn't call the presenter.
-        categorySettingsSwitch.setOnCheckedChangeListener(presenter::onCheckedChangeListener)
+        categorySettingsSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
         // A related category without a product count shows 5.
         quantityWidget.value = category.productCount ?: 5L
     }

@@ -1,6 +1,8 @@
 package com.ecwid.android.ui.product.relatedproducts
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import app.language.convert.AppUtils
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import app.async.FragmentUtils
@@ -47,6 +49,14 @@ class ProductsSortActivity : BaseActivity() {
                 )
             }
         }
+    }
+
+    companion object {
+        /** The intent onCreate reads: the product id and the selected ids as extras. */
+        fun createIntent(activity: FragmentActivity, selectedIds: Array<Long>, productId: Long): Intent =
+            Intent(activity, ProductsSortActivity::class.java)
+                .putExtra(ProductUtils.PRODUCT_ID, productId)
+                .putExtra(ProductUtils.SELECTED_IDS, selectedIds)
     }
 
     // ключи extras активности и аргументов фрагмента.

@@ -67,7 +67,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     override val selectedSku: String
         get() = skuEdit.value.orEmpty()
 
-    override val selectedUpc: String
+    override val productName: String
         get() = upcEdit.value.orEmpty()
 
     // An empty field counts as zero
@@ -89,8 +89,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     override val productId: Long
         get() = requireArguments().getLong("argument_product_id")
 
-    override val isSellingEnabled: Boolean
-        get() = switchStockControl.isChecked
+    override fun isSellingEnabled(): Boolean = switchStockControl.isChecked
 
     private val storeSettings: FeatureFlags by inject()
 
@@ -103,7 +102,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     private var collectJob: Job? = null
 
     override fun onBecomeVisible() {
-        presenter.monitor = this
+        presenter.view = this
         EventBus.getDefault().register(presenter)
         val id = productId
         // The editor is created and the product fetched only on the first visible pass. Later
@@ -130,7 +129,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
                 // An update is sent, and analytics tracked, only when the emitted status differs
                 // from the product's current status. A repeated status does nothing.
                 if (current != null && current.visibility != status) {
-                    presenter.monitor?.setLoadingIndicator(true)
+                    presenter.view?.setLoadingIndicator(true)
                     val updates = ProductEditedData(outOfStockVisibilityBehaviour = status)
                     presenter.updater.updateProduct(current.productId, updates)
                     presenter.flowController.trackWhenOutOfStockChosen(
@@ -148,17 +147,17 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
 
     override fun onBecomeHidden() {
         collectJob?.cancel()
-        presenter.detach()
+        presenter.reset()
         // Resetting the scan result to null means the observer gets null when it sees the value
         // again, and null is ignored. This stops an old scan being written into the UPC field.
         barcodeScannerViewModel.scannedBarcode.value = null
     }
 
-    override fun setPreorderAvailable(isAvailable: Boolean) {
+    override fun setPreorderEnabled(isAvailable: Boolean) {
         switchStockControl.isEnabled = isAvailable
     }
 
-    override fun setStockControlChecked(checked: Boolean) {
+    override fun setEditable(checked: Boolean) {
         switchStockControl.setCheckedSilently(checked)
     }
 
@@ -181,17 +180,17 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         if (active) {
             // While resumed, focus and keyboard are cleared before the progress indicator is
             // shown.
-            if (presenter.isResumed) resetInputs()
+            if (presenter.resumed) resetInputs()
             cardWidget.setProgressVisibility(true)
         } else {
             cardWidget.setProgressVisibility(false)
-            if (presenter.isResumed) {
+            if (presenter.resumed) {
                 showBusy()
             }
         }
     }
 
-    override fun showStock(product: Product) {
+    override fun showProduct(product: Product) {
         val updatedStock = product.quantity
         // Negative quantities are shown as "0", e.g. -3 displays "0", and the pre-order count
         // appears in the warning text below instead.
@@ -199,19 +198,19 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         warningLimitEdit.value = product.maxQuantity.toString()
         // UPC and SKU are filled from the product only while the presenter is not resumed, so
         // values already in these fields are kept when it is resumed.
-        if (!presenter.isResumed) {
-            val primaryUpc = product.upcs.firstOrNull { it.isPrimary }?.value.orEmpty()
+        if (!presenter.resumed) {
+            val primaryUpc = product.attributes.firstOrNull { it.isUpc() }?.value.orEmpty()
             upcEdit.value = primaryUpc
-            skuEdit.value = product.sku
+            skuEdit.value = product.url
         }
-        setStockControlChecked(!product.isTaxable)
-        val currentStatus = product.status
+        setEditable(!product.isTaxable)
+        val currentStatus = product.visibility
         if (storeSettings.isOutOfStockOptionEnabled && currentStatus != null) {
             val outOfStockOption = ResourceStrings.getText(
                 when (currentStatus) {
-                    Product.OutOfStockStatus.SHOW -> R.string.product_details_out_of_stock_option_show_title
-                    Product.OutOfStockStatus.HIDE -> R.string.product_details_out_of_stock_option_hide_title
-                    Product.OutOfStockStatus.ALLOW_PREORDER -> R.string.product_details_out_of_stock_option_preorder_title
+                    Product.Visibility.SHOW -> R.string.product_details_out_of_stock_option_show_title
+                    Product.Visibility.HIDE -> R.string.product_details_out_of_stock_option_hide_title
+                    Product.Visibility.ALLOW_PREORDER -> R.string.product_details_out_of_stock_option_preorder_title
                 }
             )
             outOfStockView.updateValue(outOfStockOption, outOfStockOption)
@@ -242,7 +241,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         presenter.changeTracker.reset()
         // The change tracker is reset before either branch. When resumed the update is
         // resubmitted; otherwise pricing analytics is started.
-        if (presenter.isResumed) {
+        if (presenter.resumed) {
             presenter.submitUpdate()
         } else {
             presenter.router.onStart()
@@ -283,8 +282,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         cardWidget.setOnBackClickListener { presenter.onBackClick() }
         outOfStockView.setOnClickListener { presenter.onOutOfStockOptionClick() }
         upcEdit.onScanClickListener = { presenter.onScanClick() }
-        val focusGainListener =
-            OneLineTitleEditView.FocusGainListener { presenter.onInputFocused() }
+        val focusGainListener: () -> Unit = { presenter.onFocusGain() }
         quantityEdit.setFocusGainListener(focusGainListener)
         warningLimitEdit.setFocusGainListener(focusGainListener)
         skuEdit.setFocusGainListener(focusGainListener)
@@ -311,7 +309,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     override fun setSecondarySelectionVisible(visible: Boolean) {
         ViewUtils.setVisible(stockSettingsContainer, visible)
         ViewUtils.setVisible(warningContainer, visible)
-        KeyboardHelper.hideKeyboard(this)
+        KeyboardHelper.hideKeyboardForFragment(this)
         hideSoftKeyboard(requireActivity())
     }
 
@@ -319,7 +317,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InventoryTracking.instance)
     }
 
-    override fun showNameIsSkuError() {
+    override fun showEmptyName() {
         showSkuMessage(R.string.error_product_name_is_sku)
     }
 
@@ -327,7 +325,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         showSkuMessage(R.string.error_api_product_sku_already_exists)
     }
 
-    override fun hideSkuError() {
+    override fun hideDialogs() {
         showSkuMessage(null)
     }
 
@@ -345,7 +343,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         upcView.requestFocus()
         upcView.post { upcView.clearFocus() }
         cardWidget.hideOverlappingView()
-        KeyboardHelper.hideKeyboard(this)
+        KeyboardHelper.hideKeyboardForFragment(this)
         hideSoftKeyboard(requireActivity())
     }
 

@@ -57,13 +57,13 @@ class ProductSelectFragment :
      * A missing mode argument falls back to SINGLE_SELECT, and a stored value is parsed by
      * constant name through SelectMode.valueOf.
      */
-    val argumentMode: SelectMode by ArgumentPropertyDelegate(
+    var argumentMode: SelectMode by ArgumentPropertyDelegate(
         MODE_ARGUMENT_KEY,
         SelectMode.SINGLE_SELECT,
         SelectMode::valueOf
     )
-    val argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
-    val argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
+    var argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
+    var argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
     val presenter = ProductSelectPresenter()
     val adapter = ProductSelectAdapter()
     lateinit var cardListWidget: CardListWidget

@@ -130,7 +130,7 @@ class ProductDetailsAddMenuDialogFragment :
         // The view is attached here and cleared in onStop, so the presenter.view?. calls below do
         // nothing once the fragment is stopped.
         presenter.view = this
-        val product = presenter.productsModel.getProduct(productId)
+        val product = presenter.analytics.getProductOrEmpty(productId).product
         // When the product is not found, every widget keeps its visibility from the layout.
         if (product != null) {
             val hasAttributesValues = product.attributes.any { it.value != null }
@@ -174,7 +174,7 @@ class ProductDetailsAddMenuDialogFragment :
                 else -> false
             }
             presenter.view?.apply {
-                val ribbon = product.price
+                val ribbon = product.ribbon
                 // The ribbon counts as missing when its text is null or blank, or when its color
                 // matches no RibbonColor. If the first test fails, ribbon is non-null, so the
                 // second needs no null check.
@@ -195,7 +195,7 @@ class ProductDetailsAddMenuDialogFragment :
             presenter.view?.setEmptyStateVisible(emptyProductCode.not())
 
             val stock = product.stock
-            val productStock = stock.relatedProducts
+            val productStock = stock.productIds
             presenter.view?.apply {
                 setHintVisible(productStock.isNotEmpty().not())
             }
@@ -204,8 +204,8 @@ class ProductDetailsAddMenuDialogFragment :
             // A null isLimitEnabled is treated as disabled. With the limit disabled, -1 fails the
             // > 0 test, so the widget is shown. With it enabled, the widget shows only when
             // countItems returns 0 or less.
-            val limit = (if (stockCount.isLimitEnabled == true) {
-                MoneyUtils.countItems(stockCount.count)
+            val limit = (if (stockCount.enabled == true) {
+                MoneyUtils.countOf(stockCount.productCount)
             } else {
                 -1L
             }) > 0L

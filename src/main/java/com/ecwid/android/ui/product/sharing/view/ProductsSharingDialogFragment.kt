@@ -54,7 +54,7 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
         presenter.view = this
         EventBus.getDefault().register(presenter)
         val productId = getProductId()
-        val repository = presenter.productsModel
+        val repository = presenter.repository
         val product = repository.getProductOrEmpty(productId).product
         // A cached product is shown at once. Only a cache miss starts a fetch.
         if (product != null) {

@@ -30,12 +30,12 @@ import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget
 import com.ecwid.android.uikit.widgets.editwidgets.EditTitleWidget
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentProductOptionDetailsBinding
 import dialogs.addDefaultOkButton
 import dialogs.createDialogBuilder
 import org.greenrobot.eventbus.EventBus as EventHub
-import feedback.FocusChangeHandler
+import app.dialog2.FocusChangeListener as FocusChangeHandler
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper.hideKeyboardForFragment
@@ -53,7 +53,7 @@ import app.ui.listeners2.OnFocusGainAction
 import app.ui.listeners2.ProductOptionDetailsView
 import app.ui.listeners2.ProductOptionValuesAdapter
 import app.ui.listeners2.TypeSelectedAction
-import optionevents.DeleteOptionEvent
+import app.ids2.OrderId as DeleteOptionEvent
 import app.products.options.ProductOptionDetails
 import app.products.options.ProductOptionDetailsPresenterImpl
 import products.options.ProductOptionManager
@@ -99,7 +99,7 @@ class ProductOptionDetailsFragment :
      * handler, throws.
      */
     private val valueEditorLauncher = registerForActivityResult(
-        StartForResultContract(),
+        ActivityResultContracts.StartActivityForResult(),
         ProductOptionResultHandler(this)
     )
 
@@ -114,7 +114,7 @@ class ProductOptionDetailsFragment :
     override fun closeAfterSave() {
         cardWidget.hideEditorToolbar()
         hideKeyboardForFragment(this)
-        KeyboardHelper.hideKeyboard(requireActivity())
+        keyboard.KeyboardHelper.hideKeyboard(requireActivity())
     }
 
     override fun getProductId(): Long {
@@ -126,7 +126,7 @@ class ProductOptionDetailsFragment :
     }
 
     override fun clearName() {
-        titleWidget.clear()
+        titleWidget.setText(null)
     }
 
     override fun showVariationError() {
@@ -152,7 +152,7 @@ class ProductOptionDetailsFragment :
         return argOptionPosition
     }
 
-    override fun showCardEditor() {
+    override fun hideCardEditor() {
         cardWidget.showEditorToolbar()
     }
 
@@ -167,12 +167,12 @@ class ProductOptionDetailsFragment :
         ViewUtils.setVisible(divider, hasContent)
     }
 
-    override fun hideDropdown() {
+    override fun showDropdown() {
         ViewUtils.hide(dropdownWidget)
         updateDividerVisibility()
     }
 
-    override fun hideNameField() {
+    override fun showNameField() {
         ViewUtils.hide(titleWidget)
         updateDividerVisibility()
     }
@@ -204,7 +204,7 @@ class ProductOptionDetailsFragment :
         presenter.detach()
     }
 
-    override fun hideDeleteButton() {
+    override fun showSaving() {
         ViewUtils.hide(deleteButton)
     }
 
@@ -241,7 +241,7 @@ class ProductOptionDetailsFragment :
         ViewUtils.hide(valuesList)
     }
 
-    override fun setRequired(required: Boolean) {
+    override fun setDirty(required: Boolean) {
         requireSwitch.isChecked = required
     }
 
@@ -249,7 +249,7 @@ class ProductOptionDetailsFragment :
      * A new value always opens with position -1, and product id 0 whatever argProductId holds. The
      * editor's result comes back through ProductOptionResultHandler.
      */
-    override fun openNewValueEditor(option: ProductOption?) {
+    override fun openValueEditor(option: ProductOption) {
         val intent = Intent(requireActivity(), ProductOptionValueActivity::class.java)
         intent.putExtra("product_id", 0L)
         intent.putExtra("product_value_position", -1)
@@ -258,7 +258,7 @@ class ProductOptionDetailsFragment :
         valueEditorLauncher.launch(intent)
     }
 
-    override fun openValueEditor(position: Int) {
+    override fun setPosition(position: Int) {
         // Prefer the copy held by ProductOptionManager so the editor sees stored changes. Fall
         // back to this screen's option when the manager has no match. If neither exists, no editor
         // is opened.
@@ -298,7 +298,7 @@ class ProductOptionDetailsFragment :
         }
     }
 
-    override fun hideRequireSwitch() {
+    override fun showRequireSwitch() {
         ViewUtils.hide(requireSwitch)
         updateDividerVisibility()
     }
@@ -569,7 +569,7 @@ class ProductOptionDetailsFragment :
         cardWidget.setNavigationToolbarMenuItemClickListener(MenuItemAction(this))
 
         // The focus handler is attached to the inner edit field, not to the title widget itself.
-        val textField = titleWidget.getEditTextField()
+        val textField = titleWidget.editTextField
         val listener = OnFocusGainAction(this)
 
         textField.setOnFocusChangeListener(
