@@ -167,7 +167,7 @@ class ProductDetailsPresenter(
             view?.showError()
             hasCategories = !hasCategories
             val value = hasCategories
-            state?.let { view?.showRibbons(it.categoriesPaths, value) }
+            state?.let { view?.showRibbons(it.categoriesPathsList, value) }
         }
         view?.setLoading(false)
         view?.onHaptic(HapticType.REJECT)
@@ -504,7 +504,7 @@ class ProductDetailsPresenter(
     }
 
     fun applyCategories(categories: ProductCategories) {
-        state?.categoriesPaths = categories.categoriesPathsList
+        state?.categoriesPathsList = categories.categoriesPathsList
         // A null showOnFrontPage is treated as -1, so null, zero and negative values mean not
         // shown. For example, 5 gives true.
         val isShownOnFrontPage = (categories.showOnFrontPage ?: -1L) > 0L

@@ -47,7 +47,7 @@ interface ProductDetailsView : RetryDialogListener, HapticCallback {
      */
     fun showRibbons(ribbons: List<CategoryPath>, isRibbonsAvailable: Boolean?)
 
-    fun updateVariant(product: Product, uploadingImage: ProductUploadingDetails)
+    fun updateVariant(product: Product, uploadingImage: ProductUploadingDetails?)
 
     fun hideRibbons()
 

@@ -5,6 +5,6 @@ package app.gallery2
  */
 internal class OpenGalleryForChooseFunction internal constructor(private val receiver: PhotoPickerHelper) : Function0<Unit> {
     override fun invoke() {
-        receiver.openGalleryForChoose()
+        receiver.openPicker()
     }
 }

@@ -147,7 +147,7 @@ class PhotoPickerHelper(
         val tempImageFileAbsPath =
             try {
                 appContext.contentResolver.openInputStream(imageUri)?.use { input ->
-                    FileOutputStream(imageFile).use { output -> StreamUtils.copy(input, output) }
+                    FileOutputStream(imageFile).use { output -> StreamUtils.copyStream(input, output) }
                 }
                 imageFile.path
             } catch (e: IOException) {
@@ -157,7 +157,7 @@ class PhotoPickerHelper(
 
         // Null only when the copy threw an IOException.
         if (tempImageFileAbsPath == null) {
-            logger.c("GalleryHelper: trying to load file that couldn't be found")
+            com.android.billingclient.api.a_2.c(logger, "GalleryHelper: trying to load file that couldn't be found")
             onErrorCallback(ImageLoadError.UNKNOWN_ERROR)
         } else if (getMimeType(Uri.parse(tempImageFileAbsPath)) == GIF_MIME_TYPE) {
             val gifFile = File(tempImageFileAbsPath)
@@ -165,7 +165,7 @@ class PhotoPickerHelper(
             if (gifFile.length() <= GIF_MAX_FILE_SIZE_BYTES) {
                 onFileReady(gifFile, GALLERY_EXTERNAL_NAME)
             } else {
-                logger.c("GalleryHelper: trying to load file that exceeds size limit")
+                com.android.billingclient.api.a_2.c(logger, "GalleryHelper: trying to load file that exceeds size limit")
                 onErrorCallback(ImageLoadError.FILE_TOO_LARGE)
             }
         } else {
@@ -190,7 +190,7 @@ class PhotoPickerHelper(
         val chooser = ListDialogFragment.newInstance(ArrayResourceIds.new_menu_actions_gallery)
         chooser.also {
             it.onItemSelectedListener = ::onSelection
-            fragment.activity?.let { fm -> FragmentUtils.showDialog(fm.supportFragmentManager, null, it, null) }
+            fragment.activity?.let { fm -> it.show(fm.supportFragmentManager, null) }
         }
     }
 

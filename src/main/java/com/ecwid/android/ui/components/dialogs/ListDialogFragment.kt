@@ -12,6 +12,10 @@ class ListDialogFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** A dialog listing the string array [items], read back in onCreateDialog. */
+        fun newInstance(items: Int): ListDialogFragment =
+            ListDialogFragment().apply { arguments = Bundle().apply { putInt("items", items) } }
     }
 
     var onItemSelectedListener: ((which: Int) -> Unit)? = null

@@ -68,11 +68,8 @@ import app.product.repository.ProductsModel
 import app.account2.ResourceStrings
 import appstorage.AppFlags
 import app.recycler.SwipeMoveCallback
-import transition.ImageTransitionAnimator
-import transitionlisteners.FromPositionListener
-import transitionlisteners.IntoPositionListener
-import transitionlisteners.PagerIntoListener
-import transitionlisteners.RecyclerFromListener
+import com.alexvasilkov.gestures.transition.GestureTransitions
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
 import upload.model.ProductUploadingDetails
 import viewutils.animateDown
 import viewutils.removeCard
@@ -90,7 +87,7 @@ class ProductGalleryFragment :
 
     private lateinit var cardWidget: NewCardWidget
     private lateinit var imagesPager: ViewPager
-    private lateinit var imagesRecyclerView: RecyclerView
+    internal lateinit var imagesRecyclerView: RecyclerView
     private lateinit var gridContainer: LinearLayout
     private lateinit var messageBanner: CardView
     private lateinit var dismissButton: ButtonWidget
@@ -98,7 +95,7 @@ class ProductGalleryFragment :
     private lateinit var galleryAdapter: GalleryPagerAdapter
     private val imageAdapter = ProductGalleryAdapter()
     private lateinit var addImageFab: FloatingActionButton
-    private lateinit var transitionAnimator: ImageTransitionAnimator<Int>
+    private lateinit var transitionAnimator: ViewsTransitionAnimator<Int>
     private val reorderHelper = SwipeMoveCallback
     private val sourceHelper = PhotoPickerHelper(this)
     private val pickImagesLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
@@ -183,18 +180,7 @@ class ProductGalleryFragment :
         val gestureView = PagerItemViewFinder(this)
 
         // Link the grid (from) and the pager (into) to one transition animator
-        val fromListener = RecyclerFromListener<Int>(imagesRecyclerView, expandingView)
-        val animator = ImageTransitionAnimator<Int>()
-        animator.fromListener = fromListener
-        // The listeners and the animator refer to each other, so both directions must be set
-        // before any transition runs.
-        fromListener.animator = animator
-        animator.addPositionUpdateListener(FromPositionListener(fromListener))
-        val intoListener = PagerIntoListener<Int>(imagesPager, gestureView)
-        animator.intoListener = intoListener
-        intoListener.animator = animator
-        animator.addPositionUpdateListener(IntoPositionListener(intoListener))
-        transitionAnimator = animator
+        transitionAnimator = GestureTransitions.from<Int>(imagesRecyclerView, expandingView).into(imagesPager, gestureView)
         imagesRecyclerView.applyListInsets()
         addImageFab.applyFabInsets()
     }
@@ -248,8 +234,8 @@ class ProductGalleryFragment :
             dismissButton.setOnClickListener(FragmentClickListener(this@ProductGalleryFragment, 8))
             addImageFab.setOnClickListener(FragmentActionClickListener(this@ProductGalleryFragment, 8))
 
-            sourceHelper.galleryCallback = UploadImageHandler(this@ProductGalleryFragment)
-            sourceHelper.cancelCallback = FragmentResultHandler(this@ProductGalleryFragment)
+            sourceHelper.onFileReady = UploadImageHandler(this@ProductGalleryFragment)
+            sourceHelper.onErrorCallback = FragmentResultHandler(this@ProductGalleryFragment)
 
             imageAdapter.onRetryListener = RetryUploadClickRef(this)
             imageAdapter.onClearListener = RemoveUploadClickRef(this)
@@ -305,7 +291,7 @@ class ProductGalleryFragment :
                 }
             }
             // Jumps to the opened image without animation.
-            transitionAnimator.navigationToPosition(position, false)
+            transitionAnimator.enter(position, false)
             updateTitle(position)
         }
     }
@@ -461,7 +447,7 @@ class ProductGalleryFragment :
                 notifyDataSetChanged()
             }
         }
-        transitionAnimator.navigationToPosition(position, true)
+        transitionAnimator.enter(position, true)
     }
 
     override fun showEditor() {
@@ -489,18 +475,9 @@ class ProductGalleryFragment :
     }
 
     override fun exitTransition() {
-        val controller = transitionAnimator
-        // Throws IllegalStateException when no transition was entered.
-        check(controller.requestedId != null) { "You should call enter(...) before calling exit(...)" }
-        controller.isExitRequested = true
-        controller.exitWithAnimation = true
-        // Exits right away when ready, otherwise the request stays pending
-        if (controller.isReady()) {
-            // The flag is cleared so the pending exit does not run a second time once the animator
-            // becomes ready.
-            controller.isExitRequested = false
-            controller.toView.positionAnimator.exit(controller.exitWithAnimation)
-        }
+        // Throws IllegalStateException when no transition was entered; exits right away when the
+        // views are ready, otherwise once they are.
+        transitionAnimator.exit(true)
     }
 
     private inner class SpacingItemDecoration(spacingPx: Int) :
