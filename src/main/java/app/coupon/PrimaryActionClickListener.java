@@ -305,7 +305,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 SuffixedEditText editText = (SuffixedEditText)target;
-                int style = SuffixedEditText.DEFAULT_STYLE;
+                int style = SuffixedEditText.DEFAULT_VALUE;
                 editText.getEditText().requestFocus();
                 // The cursor goes after the last character, e.g. 5 for the text "12.50".
                 editText.getEditText().setSelection(editText.getEditText().length());
