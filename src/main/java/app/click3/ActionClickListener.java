@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // closed last, after the new screen is requested.
                 dashboardPresenter.analytics.tracker.logEvent("add_product");
                 TaskRunner.run(new AddProductAction(dashboardPresenter));
-                NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, false, null));
                 dashboardPresenter.view.close();
                 break;
 

@@ -145,7 +145,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
             FilteredOrdersPresenter presenter = fragment.presenter;
             FilterStoreOrdersSettings current = presenter.filterSettings;
             // With no loaded filter settings, null is passed to saveFilter.
-            FilterStoreOrdersSettings settings = current != null ? FilterStoreOrdersSettings.copyWith(current, string, null, 14) : null;
+            FilterStoreOrdersSettings settings = current != null ? current.copy(string, current.getStoreId(), current.getSortOrdersSettings(), current.getFilter()) : null;
             OrderFilterStorage.saveFilter(settings);
             FilteredOrdersView ordersView = presenter.view;
             if (ordersView != null) {

@@ -39,7 +39,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 VariationEditViewModel viewModel = productVariationDetailsFragment.getViewModel();
                 // Save only when the taxable flag actually changes.
                 if (isChecked != ((ProductVariationDetailsState) viewModel.getState()).isTaxable) {
-                    viewModel.saveVariation(new VariationEditedData(null, null, null, null, null, null, Boolean.valueOf(isChecked), null, null, null, 959));
+                    viewModel.saveVariation(new VariationEditedData(null, null, null, null, null, null, Boolean.valueOf(isChecked), null, null, null));
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean productMode = presenter.productMode;
                 CategoriesCoordinator coordinator = presenter.coordinator;
                 if (productMode) {
-                    Navigator.Companion.getRouter().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                    Navigator.Companion.getRouter().navigateTo(new ProductCreatingScreen(null, false, null));
                 } else if (category == null) {
                     Navigator.Companion.getRouter().navigateTo(new CategoryCreationScreen(null));
                 } else {

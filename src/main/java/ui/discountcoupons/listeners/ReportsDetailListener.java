@@ -64,7 +64,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
         // list, gives null and is treated as an error.
         Result2 itemResult = (Result2) CollectionsKt.getOrNull((List) obj, this_onPageClick.getPosition());
         if (itemResult == null) {
-            itemResult = new Result2.Error(Result2.Error.ErrorType.NULL, null, 6);
+            itemResult = new Result2.Error(Result2.Error.ErrorType.NULL);
         }
         // Only a success changes views; errors leave every section as it was.
         if (itemResult instanceof Result2.Success) {
