@@ -11,7 +11,7 @@ class WebViewScreen(val url: String, val title: String) : FragmentDestination {
     override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
     override fun onPrepared() {}
     /**
-     * Every fragment built here gets a close button, and url and title are passed as given.
+     * The url and title are passed as given (the web page fragment of this version has no close-button option).
      */
     override fun createFragment(factory: FragmentFactory): Fragment = WebViewFragment.newInstance(
         WebViewArgs(
