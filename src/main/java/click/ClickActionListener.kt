@@ -1,16 +1,24 @@
 package click
 
 import android.view.View
+import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment
 import com.ecwid.android.ui.supportchat.PreChatFragment
 
 /**
  * Click listener shared by several screens, the branch chosen by [type]. Only the offline pre-chat
  * button's branch (13) is written, from its caller (PreChatFragment): with no agent online the
- * typed message is sent as an offline message and the flow goes back.
+ * typed message is sent as an offline message and the flow goes back. Branch 8 is the filtered
+ * orders list's filter summary: it opens the filter screen on the stored filter, as the empty
+ * list's button does (OpenSavedFiltersLambda).
  */
 class ClickActionListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
+            8 -> {
+                val presenter = (target as FilteredOrdersListFragment).presenter
+                val settings = presenter.settings ?: return
+                presenter.navigator.openFilterOrdersFragment(settings)
+            }
             13 -> {
                 val fragment = target as PreChatFragment
                 fragment.onSendMessage()

@@ -33,6 +33,13 @@ class SortOrdersAdapter(
 
     override fun getItemCount() = items.size
 
+    /** Shows [list] in place of the current options. */
+    fun setItems(list: List<SortOrdersSettingsFormatter>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast always holds because onCreateViewHolder only ever creates SortOrderViewHolder.
         val viewHolder = holder as SortOrderViewHolder

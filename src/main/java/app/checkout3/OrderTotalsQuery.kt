@@ -11,7 +11,7 @@ import com.ecwid.android.data.orders.objects.FilterOrdersSettings
  */
 class OrderTotalsQuery(
     private val repository: OrderRepository,
-    private val settings: FilterOrdersSettings
+    private val settings: FilterOrdersSettings?
 ) : () -> FilteredListSummaryInfo {
     private val searchText: String? = null
 

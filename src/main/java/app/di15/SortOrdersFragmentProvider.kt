@@ -10,7 +10,7 @@ import ui.navigation.FragmentDestination
 
 class SortOrdersFragmentProvider(
 
-    private val host: SortOrdersSettings.Host,
+    private val host: SortOrdersSettings,
 
     private val sortParams: SortSource,
 ) : FragmentDestination {
@@ -27,7 +27,7 @@ class SortOrdersFragmentProvider(
      */
     override fun createFragment(factory: FragmentFactory): Fragment {
         return SortOrdersBottomSheetDialog().apply {
-            sortItemArg = host
+            sortItemArg = this@SortOrdersFragmentProvider.host
             screenSortArg = sortParams
         }
     }

@@ -23,7 +23,7 @@ class GardaLinPresenter : ViewContract<OrderGardaLinView> {
     private val orderCacheRepository = CustomersSync
     private val sharedState = DateSelectionListener()
     private val resourceHelper = ScreenAnalytics()
-    private var orderPublisher: SearchPager<Order, *>? = null
+    internal var orderPublisher: SearchPager<Order, *>? = null
     internal var view: OrderGardaLinView? = null
     internal var state = OrderGardaLinState()
     private val placeholder = PresenterPlaceholder()

@@ -14,7 +14,7 @@ import ui.navigation.FragmentDestination
  */
 class OrderDirectionFactory(
     private val personInfo: PersonInfo,
-    private val location: MapCoordinates,
+    private val location: MapCoordinates?,
     private val orNewPaymentMethod: Boolean
 ) : FragmentDestination {
 

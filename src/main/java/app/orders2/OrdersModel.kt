@@ -243,7 +243,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         return settings ?: SortOrdersSettings(SortBy.DATE, SortType.DESCENDING)
     }
 
-    fun setFilterSettings(filterSettings: FilterStoreOrdersSettings) {
+    fun setFilterSettings(filterSettings: FilterStoreOrdersSettings?) {
         this.filterSettings.set(filterSettings)
         // Re-sending the pager's current value makes the filter list reload under the new
         // settings. No other list is notified.

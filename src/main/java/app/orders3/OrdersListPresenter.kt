@@ -13,7 +13,7 @@ import app.orderlist.filter.OrderFilterLabels
 import app.orders.filter.FilterOrdersCallbacks
 import app.orders.list.OrderListFilterType
 import app.orders2.OrdersModel
-import app.ordersbase.BasePresenter
+import mvp.BasePresenter
 import app.search.SearchPager
 import logging.Logger2
 import com.ecwid.android.data.orders.objects.FilterDate
@@ -28,10 +28,10 @@ class OrdersListPresenter : BasePresenter() {
      */
     val settings = OrdersModel.filterSettings.get()
 
-    var view: FilterOrdersCallbacks? = null
+    var filterView: FilterOrdersCallbacks? = null
 
-    override fun getFilterOptions(): SearchPager<Order, String> {
-        return OrdersModel.getFilterList()
+    override fun getPager(): SearchPager<Order, String?> {
+        return OrdersModel.filterOrders
     }
 
     override fun onBackClick() {
@@ -54,10 +54,10 @@ class OrdersListPresenter : BasePresenter() {
     /**
      * Unregisters from the event bus and drops the view, so view calls after stop do nothing.
      */
-    override fun onStop2() {
-        super.onStop2()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
-        view = null
+        filterView = null
         logger.info("onStop()")
     }
 
@@ -86,7 +86,7 @@ class OrdersListPresenter : BasePresenter() {
                 if (fromDate == null || toDate == null) {
                     ""
                 } else {
-                    AppFormatters.dateFormatter.formatRange(fromDate, toDate)
+                    AppFormatters.dateFormatter.formatDateRange(fromDate, toDate)
                 }
             }
             return text

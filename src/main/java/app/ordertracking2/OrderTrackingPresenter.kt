@@ -34,7 +34,7 @@ import logging.Logger2
 class OrderTrackingPresenter(
     private val router: OrdersModel = OrdersModel,
     private val orderRepository: Singletons = Singletons,
-    private val screenTracker: Logger2 = Logger2("Order Details / Tracking Number"),
+    internal val screenTracker: Logger2 = Logger2("Order Details / Tracking Number"),
     internal val analytics: Analytics = Analytics,
     private val sessionManager: StackTraceTrimmer = StackTraceTrimmer(2)
 ) : ViewContract<OrderTrackingView> {

@@ -14,7 +14,7 @@ internal class ClearCouponsLambda(
         fragment.viewModel.apply {
             // Searches with null, resets coupon state, then clears the widget's search field, in
             // that order.
-            couponsSearch.search(null)
+            couponsSearch.setParams(null)
             updateState(ResetCouponStateLambda)
             widget.clearSearch()
         }

@@ -12,6 +12,6 @@ internal class CouponCodeLambda(
      */
     override fun invoke(text: String) {
         // search coupons
-        fragment.viewModel.couponsSearch.search(text)
+        fragment.viewModel.couponsSearch.setParams(text)
     }
 }

@@ -49,7 +49,7 @@ class CouponFilterAdapter(
 
         holder.nameText.text = code
 
-        val discountStr = AppFormatters.discountFormatter.format(
+        val discountStr = AppFormatters.discountFormatter.formatDiscount(
             coupon.discount,
             coupon.discountType
         )

@@ -12,7 +12,7 @@ internal class CouponResetLambda(
     override fun invoke() {
         // Launches voice search with the fragment's handler first, then stops event delivery to
         // the fragment.
-        VoiceSearchLauncher.launch(fragment.searchHandler)
+        fragment.searchHandler.launch()
 
         EventRegistrar.unregister(fragment)
     }

@@ -8,5 +8,5 @@ import app.orderfilter.FilterListSummaryState
 interface FilterOrdersCallbacks {
     fun onFilterSelected(filterSettings: FilterListSummaryState)
 
-    fun onFilterNameChanged(title: String)
+    fun onFilterNameChanged(title: String?)
 }

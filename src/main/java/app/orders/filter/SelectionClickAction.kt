@@ -12,7 +12,7 @@ class SelectionClickAction(
 
         // Results are marked as updated before the search opens on the widget.
         viewModel.updateState {
-            it.copy(areResultsUpdated = true)
+            it.copy(isSearch = true)
         }
 
         widget.openSearch()

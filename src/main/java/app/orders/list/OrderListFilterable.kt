@@ -4,7 +4,7 @@ package app.orders.list
  * Reports which list filter type this is and whether it currently applies.
  */
 interface OrderListFilterable {
-    fun getType(): OrderListFilterType
+    val type: OrderListFilterType
 
-    fun isActive(): Boolean
+    val isActive: Boolean
 }

@@ -27,8 +27,8 @@ class OrderViewHolder(
     init {
         // The listener is set once, and item is read at click time, so a recycled holder reports
         // its new order. Before the first bind a click does nothing.
-        listItem.setItemClickListener {
-            Haptics.perform(listItem)
+        listItem.itemClickListener = {
+            Haptics.performClick(listItem)
             item?.let {
                 onItemClick?.invoke(it)
             }

@@ -11,7 +11,7 @@ import app.search.SearchPager
 import com.myeshop.android.R
 import app.databinding.OrdersListItemBinding
 
-class OrdersListAdapter : HeaderAdapter() {
+class OrdersListAdapter : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     var items: SearchPager<Order, *>? = null
 
@@ -26,14 +26,14 @@ class OrdersListAdapter : HeaderAdapter() {
         setHasStableIds(true)
     }
 
-    override fun getItemViewTypeAt(itemPosition: Int) = R.id.v_order_list_item_linear_layout
+    override fun getSwipeLayoutResourceId(itemPosition: Int) = R.id.v_order_list_item_linear_layout
 
     /**
      * Refreshes contentItemCount before the base class adds any header rows. With no pager, there
      * are zero content rows.
      */
     override fun getItemCount(): Int {
-        contentItemCount = items?.size() ?: 0
+        itemCount = items?.size() ?: 0
         return super.getItemCount()
     }
 
@@ -49,7 +49,7 @@ class OrdersListAdapter : HeaderAdapter() {
         item.version
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, itemPosition: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, itemPosition: Int) {
         (holder as OrderViewHolder).bind(items?.getItem(if (hasHeader()) itemPosition - 1 else itemPosition) ?: placeholder)
     }
 

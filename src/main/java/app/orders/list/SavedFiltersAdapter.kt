@@ -10,6 +10,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.myeshop.android.R
 import app.databinding.SwipeItemBinding
+import app.databinding.TextPairBinding
 
 /**
  * Shows saved order filters as swipe rows. The callbacks receive the filter that was clicked or
@@ -22,7 +23,7 @@ class SavedFiltersAdapter(
 
     val filters = ArrayList<FilterStoreOrdersSettings>()
 
-    override fun getItemViewTypeAt(itemPosition: Int): Int {
+    override fun getSwipeLayoutResourceId(itemPosition: Int): Int {
         return R.id.view_product_option_details_swipe_item
     }
 
@@ -33,7 +34,7 @@ class SavedFiltersAdapter(
         return filters.size
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, itemPosition: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, itemPosition: Int) {
         // If the holder is null, binding is skipped, but bindPosition still runs with a null view.
         val savedFilterViewHolder = holder as SavedFilterViewHolder?
         if (savedFilterViewHolder != null) {
@@ -55,7 +56,7 @@ class SavedFiltersAdapter(
 
             savedFilterViewHolder.deleteButton.setOnClickListener(FilterClickListener(this, savedFilter))
         }
-        ListItemViews.bindPosition(itemPosition, savedFilterViewHolder?.itemView)
+        selectionState.bind(savedFilterViewHolder?.itemView, itemPosition)
     }
 
     /**
@@ -78,8 +79,8 @@ class SavedFiltersAdapter(
      */
     internal inner class SavedFilterViewHolder(binding: SwipeItemBinding) :
         RecyclerView.ViewHolder(binding.primaryView) {
-        val deleteButton: TextView = binding.textPair.subtitleView
-        val swipeLayout: SwipeLayout = binding.secondaryView
+        val deleteButton: TextView = (binding.textPair as TextPairBinding).subtitleView
+        val swipeLayout: SwipeLayout = binding.secondaryView as SwipeLayout
         val savedContainer: LinearLayout = binding.leftLayout
         val titleView: TextView = binding.titleView
 

@@ -8,7 +8,7 @@ import app.orders.list.OrderListFilterable
 import app.orders.list.OrderListFilterType
 import app.orders2.OrdersModel
 import app.search.SearchPager
-import base.BasePresenter
+import mvp.BasePresenter
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -21,7 +21,7 @@ class OrdersFastFilterPresenter : BasePresenter() {
    * Null until set, and cleared again in onStop; while it is null, pager lookups and item clicks
    * do nothing.
    */
-  private var filter: OrderListFilterable? = null
+  var filter: OrderListFilterable? = null
 
   override fun onStop() {
     super.onStop()
@@ -29,7 +29,7 @@ class OrdersFastFilterPresenter : BasePresenter() {
     log.info("onStop()")
   }
 
-  override fun getPager(): SearchPager<Order, String>? {
+  override fun getPager(): SearchPager<Order, String?>? {
     // A local copy lets the when work on one snapshot of the mutable field.
     val filter = filter
     // A null filter, or a type not listed here, gives no pager.
@@ -43,18 +43,17 @@ class OrdersFastFilterPresenter : BasePresenter() {
     }
   }
 
-  override fun onDestroy() {
-    analytics.finish()
+  override fun onBackClick() {
+    analytics.trackBack()
     navigator.close()
   }
 
-  override fun onItemClick(item: Order?) {
+  override fun onOrderClick(item: Order) {
     // With no filter set, the click is ignored before the selection changes.
     val f: OrderListFilterable = filter ?: return
-    selection.select(item)
-    // item!! throws if a null item is clicked while a filter is set.
-    navigator.openOrderDetails(item!!.getOrderNumber(), f.type, f.isActive())
-    analytics.log("Order item with id: " + item.getOrderNumber())
+    ordersModel.setOrderSummary(item)
+    navigator.openOrderDetails(item.orderNumber, f.type, f.isActive)
+    analytics.log("Order item with id: " + item.orderNumber)
   }
 
   override fun onRefresh() {

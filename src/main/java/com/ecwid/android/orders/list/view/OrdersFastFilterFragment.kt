@@ -19,7 +19,6 @@ import com.ecwid.android.ui.orders.filteredorders.view.FilteredOrdersFragment
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import androidx.viewbinding.ViewBinding
-import mvp.BasePresenter
 import views.ViewFinder
 
 class OrdersFastFilterFragment : FilteredOrdersFragment<ViewBinding>(), OrderListFilterable {
@@ -39,23 +38,23 @@ class OrdersFastFilterFragment : FilteredOrdersFragment<ViewBinding>(), OrderLis
     override val isActive: Boolean
         get() = arguments?.getBoolean("is_outstanding") ?: false
 
-    override lateinit var cardListWidget: CardListWidget
+    override lateinit var widget: CardListWidget
     override lateinit var recyclerView: RecyclerView
-    override lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    override lateinit var swipeRefresh: SwipeRefreshLayout
     override lateinit var emptyView: View
-    override lateinit var searchPlaceholder: ListPlaceholder
+    override lateinit var placeholder: ListPlaceholder
     override lateinit var loadingView: View
 
-    private val presenter = OrdersFastFilterPresenter()
+    override val presenter = OrdersFastFilterPresenter()
 
     override fun bindViews(viewBinding: ViewBinding) {
         // Throws ClassCastException for any other binding type; createBinding returns this type.
         viewBinding as OrdersFastFilterBinding
-        cardListWidget = viewBinding.fragmentFastFilterOrdersListCardlistwidget
+        widget = viewBinding.fragmentFastFilterOrdersListCardlistwidget
         emptyView = viewBinding.fragmentFastFilterOrdersListEmptyPlaceholder
         recyclerView = viewBinding.fragmentFastFilterOrdersList
-        swipeRefreshLayout = viewBinding.swipeRefreshContainer
-        searchPlaceholder = viewBinding.fragmentFastFilterOrdersListSearchPlaceholder
+        swipeRefresh = viewBinding.swipeRefreshContainer
+        placeholder = viewBinding.fragmentFastFilterOrdersListSearchPlaceholder
         loadingView = viewBinding.fragmentFastFilterOrdersListLoadingPlaceholder
     }
 
@@ -105,11 +104,8 @@ class OrdersFastFilterFragment : FilteredOrdersFragment<ViewBinding>(), OrderLis
             else -> R.string.orders_all
         })
 
-    override val basePresenter: BasePresenter
-        get() = presenter
-
     override fun initViews() {
-        presenter.start()
+        presenter.onBackClick()
     }
 
     /**
@@ -117,16 +113,15 @@ class OrdersFastFilterFragment : FilteredOrdersFragment<ViewBinding>(), OrderLis
      * from date descending, so date ascending or any other sort field shows it.
      */
     override fun onBecomeVisible() {
-        presenter.view = this
+        presenter.filter = this
         presenter.attachView(this)
-        presenter.filterable = this
-        menuVisible = presenter.sortSettings.run {
+        setMenuVisible(presenter.sortSettings.run {
             sortType != SortType.DESCENDING || sortBy != SortBy.DATE
-        }
+        })
     }
 
     override fun onBecomeHidden() {
-        presenter.stop()
+        presenter.onStop()
     }
 
     companion object Factory {

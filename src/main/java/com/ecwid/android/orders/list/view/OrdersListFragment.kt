@@ -5,11 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import belririo.ActionCallback
 import belririo.ConsumerAdapter
 import belririo.FunctionCallable
 import belririo.MappedStateProjector
-import belririo.StateRenderer
 import app.analytics4.Analytics
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
@@ -24,16 +22,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.EnumMap
 import keyboard.KeyboardHelper
-import listpresenter.FilterRemovedCallback
-import listpresenter.NotificationsChangedHandler
 import app.orders.presenter.OrdersListPresenter
-import listpresenter.SearchListCallback
 import app.notification.NotificationsModel
 import app.order4.Order
 import app.orders.list.OrderListFilterType
 import app.orders.list.OrdersListAdapter
 import app.orders.list.OrdersListView
-import recycler.RecyclerViewHelper
 import app.reminders.ReminderType
 import app.search.SearchPager
 import app.search.paging.SearchListener
@@ -42,12 +36,14 @@ import app.checkout3.UnitCallbackAdapter
 import store.summary.SummaryFeature
 import store.summary.SummaryFeatures
 import store.summary.SyncState
+import store.summary.StoreSummaryState
+import orders.FilterCounts
 import app.async.TransitionHelper
 import views.ViewUtils
 
 internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
-    private val presenter = OrdersListPresenter(0)
+    private val presenter = OrdersListPresenter()
 
     private val ordersAdapter = OrdersListAdapter()
 
@@ -59,7 +55,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
     private lateinit var loadingPlaceholder: ListPlaceholder
 
     private lateinit var fastFiltersView: OrderFastFiltersItemView
-    private lateinit var fastFiltersBinder: MappedStateProjector.MappedStateListener<*, *>
+    private lateinit var fastFiltersBinder: MappedStateProjector.MappedStateListener<StoreSummaryState, FilterCounts>
 
     /**
      * Only the fast filter types are keys. Other types, such as PLACED, fall back to an empty
@@ -117,15 +113,15 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         // The same binder instance is passed to bind and unbind, so it is created once here.
         // fastFiltersView acts as both the action callback and the state renderer.
         fastFiltersBinder = MappedStateProjector.MappedStateListener(
-            ActionCallback(fastFiltersView),
-            StateRenderer(fastFiltersView)
+            fastFiltersView::project,
+            fastFiltersView::onStateChanged
         )
     }
 
     override fun getNavigationBarColor() = 0
 
     override fun setupListeners() {
-        swipeRefreshLayout.setOnRefreshListener(presenter::onRefresh)
+        swipeRefreshLayout.setOnRefreshListener { presenter.ordersModel.startSync() }
 
         ordersAdapter.onItemClick = OrderClickHandler(presenter)
         with(fastFiltersView) {
@@ -145,7 +141,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
                 presenter.router.openNotificationSettings()
             }
             onDismissClick = {
-                presenter.notificationsModel.preferences.showNotificationsCard = false
+                presenter.notificationsModel.preferences.needToShowNotificationView.set(false)
                 presenter.ordersModel.startSync()
             }
             onForPickupClick = {
@@ -153,15 +149,15 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
             }
 
             onSavedFilterClick = { settings ->
-                Analytics.logEvent("saved_filter_opened")
-                presenter.ordersModel.applyFilter(settings)
+                Analytics.logGlobalEvent("saved_filter_opened")
+                presenter.ordersModel.setFilterSettings(settings)
                 presenter.router.openFilteredOrdersList()
             }
 
             onRemoveFilterClick = { settings ->
-                Analytics.logEvent("filter_deleted")
-                val onRemoved = FilterRemovedCallback(presenter)
-                val repository = presenter.ordersModel.filtersRepository
+                Analytics.logGlobalEvent("filter_deleted")
+                val onRemoved = { presenter.updateViewState() }
+                val repository = presenter.ordersModel.ordersRepository
                 val callback = UnitCallbackAdapter(onRemoved)
                 val deleteFilter = DeleteFilteredStoreOrders(repository, settings)
                 Single.fromCallable(FunctionCallable(1, deleteFilter))
@@ -174,19 +170,19 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
     override fun setupData(savedInstanceState: Bundle?) {
         // Empty list placeholder data
-        emptyPlaceholder.titleText = titleResIds[getType()]?.let { getString(it) }.orEmpty()
-        emptyPlaceholder.descriptionText = descriptionResIds[getType()]?.let { getString(it) }.orEmpty()
-        emptyPlaceholder.emoji = emojis[getType()].orEmpty()
+        emptyPlaceholder.setTitleText(titleResIds[getType()]?.let { getString(it) }.orEmpty())
+        emptyPlaceholder.setDescriptionText(descriptionResIds[getType()]?.let { getString(it) }.orEmpty())
+        emptyPlaceholder.setEmoji(emojis[getType()].orEmpty())
 
         ordersRecyclerView.layoutManager = LinearLayoutManager(context)
         ordersRecyclerView.tag = getType().name
 
-        RecyclerViewHelper.setup(ordersRecyclerView)
+        ViewUtils.applyInsets(ordersRecyclerView)
 
         // Only the PLACED list shows the fast filters header and talks to the summary feature.
         // Summary state is reset to Idle only on a fresh start, not when restoring saved state.
         if (getType() == OrderListFilterType.PLACED) {
-            ordersAdapter.addHeader(fastFiltersView)
+            ordersAdapter.setHeaderView(fastFiltersView)
             if (savedInstanceState == null) summaryFeature.onAction(SyncState.Idle)
         }
 
@@ -208,12 +204,12 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         // getSearchList may return null. Then no adapter is attached and the current placeholder
         // stays.
         if (searchList != null) {
-            searchList.callback = SearchListCallback(presenter)
+            searchList.onClear = presenter::updateViewState
             showItems(searchList)
         }
 
-        val onNotificationsChanged = NotificationsChangedHandler(presenter)
-        val disposable: Disposable = NotificationsModel.changes
+        val onNotificationsChanged = { _: Boolean -> presenter.updateEmptyState() }
+        val disposable: Disposable = NotificationsModel.enablementSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onNotificationsChanged(it) }
         // The subscription lives in presenter.disposables and ends when that collection is
@@ -222,12 +218,12 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
         if (getType() == OrderListFilterType.PLACED) {
             // Must stay paired with the unbind in onBecomeHidden, under the same PLACED check.
-            summaryFeature.bind(fastFiltersBinder)
+            summaryFeature.subscribe(fastFiltersBinder)
         }
     }
 
     override fun initViews() {
-        presenter.eventTracker.reset()
+        presenter.eventTracker.trackBack()
         presenter.router.close()
     }
 
@@ -235,9 +231,9 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         // Mirrors the bind in onBecomeVisible. An unpaired bind would keep rendering into a hidden
         // view.
         if (getType() == OrderListFilterType.PLACED) {
-            summaryFeature.unbind(fastFiltersBinder)
+            summaryFeature.unsubscribe(fastFiltersBinder)
         }
-        presenter.detachRemoteNotiPrefsListeners()
+        presenter.reset()
     }
 
     override fun showLoading() {
@@ -261,7 +257,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
             override fun onStart() {
                 ordersRecyclerView.scrollToPosition(0)
-                onChanged()
+                onEnd()
             }
         })
         ordersAdapter.items = searchList
@@ -324,11 +320,11 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun showSavedFilters(filters: List<FilterStoreOrdersSettings>) {
+    override fun showSavedFilters(filters: List<FilterStoreOrdersSettings>?) {
         // The adapter's own list is refilled in place and then fully redrawn.
         fastFiltersView.savedFiltersAdapter.filters.apply {
             clear()
-            addAll(filters)
+            addAll(filters.orEmpty())
         }
         fastFiltersView.savedFiltersAdapter.notifyDataSetChanged()
     }

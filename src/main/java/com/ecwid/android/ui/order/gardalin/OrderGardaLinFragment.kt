@@ -18,7 +18,7 @@ import app.gardalin.EmailAddressLongClickFunction
 import app.gardalin.EmailClickFunction
 import app.gardalin.MessageClickFunction
 import app.gardalin.OrderClickFunction
-import app.gardalin.OrderGardaLinPresenter
+import app.gardalin.GardaLinPresenter
 import app.gardalin.OrderGardaLinState
 import app.gardalin.OrderGardaLinView
 import app.gardalin.PhoneNumberLongClickFunction
@@ -38,7 +38,7 @@ import views.findChildViewById
 internal class OrderGardaLinFragment :
     BaseViewBindingFragmentTemplate<OrderCustomerPreviewBinding>(), OrderGardaLinView {
 
-    private val presenter = OrderGardaLinPresenter(0)
+    private val presenter = GardaLinPresenter()
     private val listAdapter: GardaLinAdapter = GardaLinAdapter()
 
     private lateinit var recyclerView: RecyclerView
@@ -47,9 +47,9 @@ internal class OrderGardaLinFragment :
     /** Rendering */
     override fun renderState(state: OrderGardaLinState) {
         // Nothing is notified when the new state equals the one already shown.
-        if (listAdapter.state != state) {
-            val oldState = listAdapter.state
-            listAdapter.state = state
+        if (listAdapter.content != state) {
+            val oldState = listAdapter.content
+            listAdapter.content = state
             // refresh only the rows whose data changed
             if (oldState?.order != state.order) {
                 listAdapter.notifyItemChanged(0)
@@ -125,7 +125,7 @@ internal class OrderGardaLinFragment :
                 // Scrolls to the top before rebinding, so the list does not keep a position from
                 // the old data.
                 recyclerView.scrollToPosition(0)
-                onDataSetChanged()
+                onEnd()
             }
 
         })

@@ -1,7 +1,8 @@
 package com.ecwid.android.ui.order.pager
 
 import android.os.Bundle
-import appstate.AppState
+import app.account2.AppStateSourceProvider
+import app.analytics4.Analytics
 import arguments.BooleanArgDelegateFactory
 import arguments.EnumArgumentDelegate as EnumArgDelegate
 import arguments.LongArgumentDelegate
@@ -63,13 +64,14 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
      */
     override fun getDataSource(): EntityFragmentSpec<Order, String>? = pageDataSource
 
+    @Suppress("UNCHECKED_CAST")
     private val pageDataSource: EntityFragmentSpec<Order, String>? by lazy {
         val orderId = argInitialEntityId
         val listType = argOrderListType
         val isFromFilter = argIsFromFilter
         val customerId = customerIdArg.takeIf { it != 0L }
         val couponCode = argCouponId.takeIf { it != 0L }
-        val isFeatureEnabled = AppState.provider().isEnabled()
+        val isFeatureEnabled = AppStateSourceProvider().isEnabled()
 
         when {
             listType != null && isFeatureEnabled -> OrderListSource(listType, isFromFilter)
@@ -77,7 +79,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
             couponCode != null && isFeatureEnabled -> CachedOrdersSource(couponCode)
             orderId != null -> SearchOrdersSource(orderId)
             else -> null
-        }
+        } as EntityFragmentSpec<Order, String>?
     }
 
     override fun onBindingReady(bundle: Bundle?, binding: CardWidgetPagerBinding) {
@@ -105,8 +107,8 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
     override fun onPageSelected3(position: Int, entity: Order?) {
         super.onPageSelected3(position, entity)
         entity?.let {
-            cardWidget.title = it.displayNumber
-            pagerToolbarFader.perform()
+            cardWidget.title = it.getDisplayNumber()
+            toolbarAlphaListener.run { applyAlpha(alpha) }
             applyInitialPage()
         }
 
@@ -118,14 +120,14 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
             // A null coupon code, fulfillment type or carrier is logged as an empty string, so
             // every key is always present. refund_order is true only for "LsPayments" orders not
             // yet refunded.
-            analyticsHolder.analytics.logGlobalEvent(
+            Analytics.logGlobalEvent(
                 "order_details_opened",
                 "payment_status" to paymentStatus.statusId(),
-                "fulfillment_status" to fulfillmentStatus.statusId,
+                "fulfillment_status" to fulfillmentStatus.apiValue(),
                 "order_total" to total.toString(),
                 "number_of_products" to items.size.toString(),
                 "payment_method" to (couponCode ?: ""),
-                "refund_order" to (paymentMethod == "LsPayments" && paymentStatus != PaymentStatus.Refunded).toString(),
+                "refund_order" to (mainLanguage == "LsPayments" && paymentStatus != PaymentStatus.Refunded).toString(),
                 "delivery_type" to (customer?.fulfillmentType ?: ""),
                 "carier_name" to (customer?.shippingCarrierName ?: ""),
                 "orders_list_filtred" to isFromFilter.toString(),
@@ -135,7 +137,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
             // isOpened is false only for the first selected order. So opening the pager logs only
             // order_details_opened, and each later selection also logs order_swiped.
             if (isOpened) {
-                analyticsHolder.analytics.logGlobalEvent(
+                Analytics.logGlobalEvent(
                     "order_swiped",
                     "orders_list_filtred" to isFromFilter.toString()
                 )

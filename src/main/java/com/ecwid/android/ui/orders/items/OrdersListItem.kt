@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
 import app.account2.FeatureFlags
-import app.account2.RepositoryFeature
+import app.account.settings2.AccountSettingsManager
 import app.account2.ResourceStrings
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
@@ -32,9 +32,8 @@ import views.ViewUtils.setVisible
 import app.order4.Order
 import app.order5.OrderItem
 import app.prilera.RalreLio
-import app.util2.daysBetween
-import app.ui2.defaultRequestOptions
-import app.ui2.loadImageIfChanged
+import app.util2.DateUtils2
+import app.ui2.ImageRequests
 import app.images.ThumbnailTransformation
 import app.order4.Order.Validator
 import date.ApiDate
@@ -208,7 +207,7 @@ class OrdersListItem @JvmOverloads constructor(
     }
 
     private fun setItemsInfo(items: List<OrderItem>) {
-        val itemsInfo = OrderFormatter.totalQuantity(items)
+        val itemsInfo = OrderFormatter.getTotalQuantity(items)
         // When the total quantity is exactly 1, the first item's name replaces the count. A null
         // name gives empty text.
         val item = if (itemsInfo == 1) items.firstOrNull() else null
@@ -236,7 +235,7 @@ class OrdersListItem @JvmOverloads constructor(
     private fun setOrderTypeInfo(order: Order) {
 
         val items = order.items
-        val showPreorder = FeatureFlags.isPreordersEnabled() && order.isPreorder
+        val showPreorder = FeatureFlags.isPreordersEnabled() && order.isPreOrder
         val hasPricedItems = Validator.hasPricedItems(items)
         val separator = ResourceStrings.getStringRes(R.string.items_separator)
 
@@ -306,7 +305,7 @@ class OrdersListItem @JvmOverloads constructor(
         val w = customerView
         val isReadyForPickup = fulfillmentStatus == FulfillmentStatus.ReadyForPickup
         val formattedOrderPickupDate = orderCompletedDate?.let { date ->
-            val daysInBetween = Date().daysBetween(date)
+            val daysInBetween = DateUtils2.daysBetween(Date(), date)
             val formattedTime = when {
                 // For today's date, or when section info is shown, only the time part is used.
                 // Otherwise the short date is appended so the day is clear.
@@ -326,16 +325,16 @@ class OrdersListItem @JvmOverloads constructor(
             } else {
                 mutableListOf<String?>(it).also { res ->
                     if (shippingLocation?.countryCode?.let { code -> d_2.i(code) } ==
-                        RepositoryFeature.getInstance().storeProfile().location.countryCode?.let { code -> d_2.i(code) }
+                        AccountSettingsManager.currentSettings.location.countryCode?.let { code -> d_2.i(code) }
                     ) {
                         // stateOrProvinceName is preferred over stateName. The state is skipped
                         // when it equals the city, so "Paris, Paris" is not shown.
-                        val stateInQuestion = listOfNotNull(shippingLocation?.stateOrProvinceName, shippingLocation?.stateName).firstOrNull()
+                        val stateInQuestion = listOfNotNull(shippingLocation?.stateOrProvinceName, shippingLocation?.getStateName()).firstOrNull()
                         if (stateInQuestion != it && stateInQuestion != null) {
                             res += stateInQuestion
                         }
                     } else {
-                        shippingLocation?.countryName?.let { countryName -> res += countryName }
+                        shippingLocation?.getCountryName()?.let { countryName -> res += countryName }
                     }
                 }
             }
@@ -387,11 +386,10 @@ class OrdersListItem @JvmOverloads constructor(
             val pair = cardPairs[i]
             val card = pair.first
             val imageView = pair.second
-            val requestOptions = defaultRequestOptions().transform(ThumbnailTransformation(), true)
-            Glide.with(context)
+            val requestOptions = ImageRequests.defaultRequestOptions().transform(ThumbnailTransformation(), true)
+            ImageRequests.loadImageIfChanged(Glide.with(context)
                 .load(thumbnailUrl)
-                .apply(requestOptions)
-                .loadImageIfChanged(imageView, thumbnailUrl)
+                .apply(requestOptions), imageView, thumbnailUrl)
             setVisibility(View.VISIBLE, card)
         }
 

@@ -127,12 +127,12 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
      * name still goes to stateInput, because only PREDEFINED_REGIONS selects the dropdown.
      */
     override fun setLocationBounds(location: Location?) {
-        location?.regionType?.also {
+        location?.getRegionType()?.also {
             stateDropdown?.setVisible(it == RegionType.PREDEFINED_REGIONS)
             stateInput?.setVisible(it == RegionType.ARBITRARY_REGIONS)
         }
 
-        val isPredifined = location?.regionType == RegionType.PREDEFINED_REGIONS
+        val isPredifined = location?.getRegionType() == RegionType.PREDEFINED_REGIONS
         val stateName = location?.getStateName()
         if (isPredifined) {
             stateDropdown?.setText(stateName)
@@ -297,11 +297,11 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
      * no view attached, isValid is not reached and the screen exits.
      */
     override fun onBackPressed() {
-        presenter.focusTracker.clear()
+        presenter.logger.trackBack()
         if (presenter.view?.isValid() == true) {
             presenter.refreshSaveState()
         } else {
-            presenter.navigator.exit()
+            presenter.cache.exit()
         }
     }
 
@@ -310,16 +310,16 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
         // null, nothing would be shown.
         presenter.view = this
         EventBus.getDefault().register(presenter)
-        val state = presenter.formState
+        val state = presenter.draft
         // Fill the form only while no address has been loaded yet
-        if (state.original == OrderAddress("", Location("", "", "", "", "", ""), "") &&
-            state.edited == OrderAddress("", Location("", "", "", "", "", ""), "")
+        if (state.initialAddress == OrderAddress("", Location("", "", "", "", "", ""), "") &&
+            state.currentAddress == OrderAddress("", Location("", "", "", "", "", ""), "")
         ) {
             // original and edited start with equal values, so the form opens with no pending
             // changes.
-            val address = getOrderAddress()
-            state.original = address
-            state.edited = address.copy()
+            val address = orderAddress
+            state.initialAddress = address
+            state.currentAddress = address.copy()
             presenter.view?.let { view ->
                 view.setAddressLine(address.name)
                 view.setCity(address.phone)

@@ -64,7 +64,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
-import mapscreen.AddressMapScreen
+import app.order2.OrderDirectionFactory as AddressMapScreen
 import maplifecycle.MapDestroy as MapDestroyed
 import maplifecycle.MapLowMemory
 import maplifecycle.MapPause as MapPaused
@@ -72,7 +72,7 @@ import maplifecycle.MapResume as MapResumed
 import maplifecycle.MapStart as MapStarted
 import maplifecycle.MapStop as MapStopped
 import app.orderdetails.listeners.OrderDetailsView
-import orderpresenter.EditOrderAction
+import androidx.activity.result.toast
 import app.map.OrderDetailsPresenter
 import app.order.listeners.OrderStatusCopyListener
 import app.order.listeners.OrderValueCopyListener
@@ -81,9 +81,11 @@ import app.map.MapPanelState as ShippingLabelState
 import org.koin.android.ext.android.inject
 import app.order4.Order
 import app.order4.OrderFieldSection as OrderExtraFieldSection
-import ordersmodel.ReceiptPrintFailedHandler
-import ordersmodel.ReceiptPrintedHandler
-import receipts.PrintReceiptTask
+import app.orders2.LoadFailureHandler as ReceiptPrintFailedHandler
+import app.orders2.LoadSuccessHandler as ReceiptPrintedHandler
+import app.order4.OrderInvoice
+import app.orders.network.InvoiceServiceFactory
+import app.util2.RetrofitCallUtils
 import app.receipt.ReceiptFragmentFactory
 import app.navigation4.NavigationHelper
 import app.analytics4.Analytics
@@ -359,20 +361,20 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val presenter = presenter
         val ordersModel = presenter.orderSyncer
         val loading = presenter.awaitingLabelPurchase
-        presenter.view?.setHorizontalProgressBarVisible(ordersModel.isPrinting.get() || loading)
+        presenter.view?.setHorizontalProgressBarVisible(ordersModel.isLoadingOrder.get() || loading)
         val orderId = presenter.order?.orderId
         // The progress bar is refreshed before this check, so it reflects printing or
         // label-purchase state even when no print starts. Without an order id, or while a label
         // purchase is pending, nothing is printed or tracked.
         if (orderId != null && !loading) {
             // Only one receipt print request runs at a time
-            if (ordersModel.isPrinting.compareAndSet(false, true)) {
+            if (ordersModel.isLoadingOrder.compareAndSet(false, true)) {
                 val onPrinted = ReceiptPrintedHandler(orderId)
                 val onPrintFailed = ReceiptPrintFailedHandler(orderId)
-                val printTask = PrintReceiptTask(ordersModel.receiptRepository, orderId)
+                val invoices = ordersModel.ordersRepository.lookupStore
                 // The print callable runs on the io scheduler. Both handlers are called on the
                 // main thread.
-                Single.fromCallable(printTask)
+                Single.fromCallable { OrderInvoice(RetrofitCallUtils.executeCall(InvoiceServiceFactory(invoices, orderId)).invoice) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onPrinted, onPrintFailed)
@@ -411,7 +413,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                 // or any other value opens the map in non-delivery mode.
                 val isDelivery = order.customer?.fulfillmentType == "DELIVERY"
                 val coordinates = presenter.mapCoordinates
-                presenter.router.navigator().navigateTo(AddressMapScreen(person, coordinates, isDelivery))
+                NavigationHelper.currentNavigator.navigateTo(AddressMapScreen(person, coordinates, isDelivery))
             }
         }
 
@@ -498,9 +500,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                 val presenter = presenter
                 // The tap is ignored until the presenter state has an order id.
                 val orderId = presenter.order?.orderId ?: return
-                val available = FeatureFlags.isOrderEditingAvailable()
+                val available = FeatureFlags.isOrderEditorEnabled
                 if (available) {
-                    presenter.taskRunner.run(EditOrderAction(presenter, orderId))
+                    presenter.openOrderEditor()
                 } else {
                     // In this fragment, showLoading opens the order-editor upgrade dialog. The
                     // analytics event records availability either way.
@@ -669,7 +671,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun showRetry() {
-        messages.showError(R.string.error_order_receipt_server_error)
+        toast(R.string.error_order_receipt_server_error)
     }
 
     override fun showPrivateNoteUpgrade() {
@@ -770,7 +772,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
      * forward arrows on the shipping type and address rows.
      */
     override fun updateButtons(displayFulfillmentActions: Boolean, displayEditOption: Boolean) {
-        cardWidget.pagerCard?.setMenuItemVisible(R.id.menu_order_details_item_edit, displayFulfillmentActions)
+        cardWidget.pagerCard?.setNavigationMenuItemVisible(R.id.menu_order_details_item_edit, displayFulfillmentActions)
         shippingTypeView.setForwardNavigationIconVisibility(displayEditOption)
         shippingAddressView.setForwardNavigationIconVisibility(displayEditOption)
     }

@@ -58,10 +58,10 @@ class OrderPrivateNoteFragment : BaseViewBindingFragmentTemplate<OrderPrivateNot
         EventBus.getDefault().register(presenter)
         // Loading is requested only until noteState reports the note as loaded. Showing the screen
         // again after that does not reload it.
-        if (!presenter.noteState.isLoaded) {
+        if (!presenter.noteState.modified) {
             // getNoteText returns the order_id argument, not the note itself.
             val orderId = getNoteText()
-            presenter.repository.postEvent(orderId, SuccessEventPoster(orderId))
+            presenter.repository.ordersRepository.loadOrder(orderId, SuccessEventPoster(orderId))
         }
     }
 

@@ -51,7 +51,7 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
     override fun isValid(): Boolean = isValidOrder
 
     override fun initViews() {
-        presenter.tracker.trackScreenOnce()
+        presenter.screenTracker.trackBack()
         // While the editor is open the presenter handles it instead of leaving the screen
         if (presenter.view?.isLoading() ?: false) {
             presenter.saveTrackingNumber(true)
@@ -64,7 +64,7 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
 
     override fun setTrackingNumberFocused(isFocused: Boolean) {
         cardWidget.showEditorToolbar()
-        editTextWidget.requestEditFocus()
+        editTextWidget.editTextField.requestFocus()
         // The toolbar and focus are set up every time; the keyboard only opens when asked.
         if (isFocused) {
             KeyboardHelper.showKeyboardForEditTextWidget(editTextWidget)
@@ -83,7 +83,7 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
         if (orderId == null) {
             EventBus.getDefault().post(OrderReferenceUpdated(null, getTrackingNumber()))
         } else {
-            OrdersModel.loadOrder(orderId, PaymentEventPoster(orderId))
+            OrdersModel.ordersRepository.loadOrder(orderId, PaymentEventPoster(orderId))
         }
     }
 

@@ -20,7 +20,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import app.events.EventRegistrar
-import presenters.BasePresenter
+import mvp.BasePresenter
 import app.search.paging.SearchListener
 import app.listeners.DashboardCallbackAdapter
 import sort.orders.SortSource
@@ -82,11 +82,11 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
                     this.widget.openSearch()
                 }
                 R.id.menu_filtered_sort -> {
-                    this.presenter.router.openOrdersSort(this.presenter.sortSettings, SortSource.FILTERED)
+                    this.presenter.navigator.openOrdersSort(this.presenter.sortSettings, SortSource.FILTERED)
                 }
             }
         })
-        ViewUtils.setSearchIcon(this.widget.searchView)
+        this.widget.showSearchIcon()
         this.widget.setSearchToolbarHint(R.string.search_hint_orders)
         this.recyclerView.layoutManager = LinearLayoutManager(this.context)
         InsetsViewUtils.applyInsets(this.recyclerView)
@@ -99,10 +99,10 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
         this.widget.navigationToolbar.menu.findItem(R.id.menu_filtered_sort).setIcon(if (active) R.drawable.vec_orders_sort_active else R.drawable.vec_orders_sort_inactive)
     }
 
-    final override fun showItems(pager: SearchPager<Order, *>) {
+    final override fun showItems(pager: SearchPager<Order, *>?) {
         // The listener redraws the whole list on any change; a reset also jumps back to the first
         // row so a new result set is not shown mid-scroll.
-        pager.addListener(object : SearchListener {
+        pager?.addListener(object : SearchListener {
             override fun onEnd() {
                 adapter.notifyDataSetChanged()
             }
@@ -123,7 +123,7 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
     }
 
     final override fun showLoading() {
-        VoiceSearchLauncher.launch(searchHandler)
+        searchHandler.launch()
         EventRegistrar.unregister(this)
     }
 
@@ -143,8 +143,8 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
         widget.clearSearch()
     }
 
-    final override fun showMessage(text: String) {
-        widget.setSearchText(text, true)
+    final override fun showMessage(text: String?) {
+        widget.setSearchText(text.orEmpty(), true)
     }
 
     /**

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import actions.ClickActionListener
-import buttons.FilterButtonClickListener
+import click.ClickActionListener
+import filter.FilterButtonClickListener
 import app.listeners.SecondaryCallbackAdapter
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.ecwid.android.ui.orders.filteredorders.view.FilteredOrdersFragment
@@ -31,26 +31,25 @@ import app.order4.SortType
 import app.orderfilter.FilterClearAllItem
 import app.orderfilter.FilterListSummaryResult as FilterListSummaryItem
 import app.orderfilter.FilterSelectAllItem
-import ordersapi.OrdersSummaryRequest
+import app.checkout3.OrderTotalsQuery
 import app.orders2.OrdersModel
 import app.orders3.OrdersListPresenter
 import app.orders3.OrdersLoadLambda
-import presenters.BasePresenter
-import requests.RequestLauncher
+import app.converters.AppUtils
 import app.account2.ResourceStrings
 import app.orderfilter.FilterListSummaryState
 import views.ViewUtils
 
 class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBinding>(), FilterOrdersCallbacks {
-    val presenter = OrdersListPresenter()
+    override val presenter = OrdersListPresenter()
     private lateinit var listWidget: CardListWidget
     private lateinit var headerContainer: ConstraintLayout
     private lateinit var filtersContainer: LinearLayout
     private lateinit var saveFilterButton: ImageView
     private lateinit var headerText: TextView
     private lateinit var ordersList: RecyclerView
-    private lateinit var swipeRefresh: SwipeRefreshLayout
-    private lateinit var emptyView: View
+    override lateinit var swipeRefresh: SwipeRefreshLayout
+    override lateinit var emptyView: View
     private lateinit var searchPlaceholder: ListPlaceholder
     private lateinit var progressBar: View
 
@@ -64,8 +63,8 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
         presenter.filterView = this
         // The title and save button follow the stored filter name, and a null name restores the
         // default title.
-        onFilterNameChanged(presenter.storeFilterSettings?.name)
-        val state = if (presenter.ordersModel.isSyncInProgress()) {
+        onFilterNameChanged(presenter.settings?.filterName)
+        val state = if (presenter.ordersModel.isSyncRunning()) {
             FilterSelectAllItem
         } else {
             FilterClearAllItem
@@ -76,12 +75,12 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
             // The request is sent even when no filter settings are stored, in which case null is
             // passed as the settings.
             val callback = OrdersLoadLambda(presenter)
-            val filterSettings = OrdersModel.storeFilterSettings.get()?.filterSettings
-            val ordersApi = OrdersModel.ordersApi
-            RequestLauncher.launch(callback, null, OrdersSummaryRequest(ordersApi, filterSettings), 2)
+            val filterSettings = OrdersModel.filterSettings.get()?.filter
+            val ordersApi = OrdersModel.ordersRepository
+            AppUtils.subscribeAsync(callback, null, OrderTotalsQuery(ordersApi, filterSettings))
         }
-        presenter.addFilterListener(this)
-        presenter.filterResultListener = this
+        presenter.attachView(this)
+        presenter.filterView = this
         val sortSettings = presenter.sortSettings
         // The menu is hidden only when the sort is by date in descending order. Any other sort
         // field or direction shows it.
@@ -89,7 +88,7 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
     }
 
     override fun onBecomeHidden() {
-        presenter.onStop2()
+        presenter.onStop()
     }
 
     /**
@@ -153,7 +152,7 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
         // The base setup runs first. The empty view gets its click listener only when it is a
         // FilterOrderEmptyPlaceholder; any other view is left without one.
         super.onBindingReady(binding)
-        (getEmptyView() as? FilterOrderEmptyPlaceholder)?.setOnClickListener(OpenSavedFiltersLambda(this))
+        (emptyView as? FilterOrderEmptyPlaceholder)?.onClickListener = OpenSavedFiltersLambda(this)
         filtersContainer.setOnClickListener(ClickActionListener(this, 8))
         saveFilterButton.setOnClickListener(FilterButtonClickListener(this, 5))
     }
@@ -180,17 +179,17 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
                 )
             }
         }
-        getWidget().setSubtitle(subtitle)
+        widget.setSubtitle(subtitle)
     }
 
-    override fun setupFilterSummary(bundle: Bundle?, binding: FilteredOrdersListBinding) {
-        super.setupFilterSummary(bundle, binding)
+    override fun setupData(bundle: Bundle?, binding: FilteredOrdersListBinding) {
+        super.setupData(bundle, binding)
         // This is true only when both the settings and their filterSettings exist and are not
         // empty. A null at either level hides the header.
-        val hasFilters = presenter.storeFilterSettings?.filterSettings?.isEmpty() == false
+        val hasFilters = presenter.settings?.filter?.isEmpty() == false
         ViewUtils.setVisible(headerContainer, hasFilters)
         // Comma-separated summary of the stored filter options
-        val settings = OrdersModel.storeFilterSettings.get()
+        val settings = OrdersModel.filterSettings.get()
         val summary = if (settings == null) {
             ""
         } else {
@@ -200,17 +199,17 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
             // statuses without a name and coupons without a code are skipped. For example, parts
             // A, B and C give "A, B, C", and no parts give an empty header text.
             val parts = ArrayList<String>()
-            val filterSettings = settings.filterSettings
-            val orderDate = filterSettings.orderDate
+            val filterSettings = settings.filter
+            val orderDate = filterSettings.createOrderDate
             if (orderDate != null) {
-                val dateText = OrdersListPresenter.formatFilterDate(orderDate)
+                val dateText = OrdersListPresenter.formatDateFilter(orderDate)
                 if (dateText.isNotEmpty()) {
                     parts.add(dateText)
                 }
             }
             if (filterSettings.paymentStatuses.isNotEmpty()) {
                 for (status in filterSettings.paymentStatuses) {
-                    val statusName = OrderFormatter.paymentStatusName(status)
+                    val statusName = OrderFormatter.getPaymentStatusText(status)
                     if (statusName != null) {
                         parts.add(statusName)
                     }
@@ -218,7 +217,7 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
             }
             if (filterSettings.fulfillmentStatuses.isNotEmpty()) {
                 for (status in filterSettings.fulfillmentStatuses) {
-                    val statusName = OrderFormatter.fulfillmentStatusName(status)
+                    val statusName = OrderFormatter.getFulfillmentStatusText(status)
                     if (statusName != null) {
                         parts.add(statusName)
                     }
@@ -226,44 +225,44 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
             }
             if (filterSettings.fulfillmentTypes.isNotEmpty()) {
                 for (type in filterSettings.fulfillmentTypes) {
-                    parts.add(ResourceStrings.getStringRes(FulfillmentLabels.titleRes(type)))
+                    parts.add(ResourceStrings.getStringRes(FulfillmentLabels.getLabelRes(type)))
                 }
             }
-            val fulfillmentDate = filterSettings.fulfillmentDate
+            val fulfillmentDate = filterSettings.deliveryDate
             if (fulfillmentDate != null) {
-                val dateText = OrdersListPresenter.formatFilterDate(fulfillmentDate)
+                val dateText = OrdersListPresenter.formatDateFilter(fulfillmentDate)
                 if (dateText.isNotEmpty()) {
                     parts.add(dateText)
                 }
             }
-            if (filterSettings.paymentMethods.isNotEmpty()) {
-                for (item in filterSettings.paymentMethods) {
-                    parts.add(item.title)
+            if (filterSettings.paymentMethodNames.isNotEmpty()) {
+                for (item in filterSettings.paymentMethodNames) {
+                    parts.add(item.text)
                 }
             }
-            if (filterSettings.shippingMethods.isNotEmpty()) {
-                for (item in filterSettings.shippingMethods) {
-                    parts.add(item.title)
+            if (filterSettings.shippingMethodNames.isNotEmpty()) {
+                for (item in filterSettings.shippingMethodNames) {
+                    parts.add(item.text)
                 }
             }
-            if (filterSettings.withTrackingNumber) {
+            if (filterSettings.withoutTrackingNumber) {
                 parts.add(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_Options_TrackingNumber))
             }
-            if (filterSettings.products.isNotEmpty()) {
-                for (item in filterSettings.products) {
-                    parts.add(item.title)
+            if (filterSettings.carrierFields.isNotEmpty()) {
+                for (item in filterSettings.carrierFields) {
+                    parts.add(item.text)
                 }
             }
-            if (filterSettings.discountsOnly) {
+            if (filterSettings.hasDiscount) {
                 parts.add(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_Options_DiscountsOnly))
             }
-            if (filterSettings.tipsOnly) {
+            if (filterSettings.hasTips) {
                 parts.add(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_Options_TipsOnly))
             }
-            if (filterSettings.commentsOnly) {
+            if (filterSettings.hasCustomerComments) {
                 parts.add(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_Options_CommentsOnly))
             }
-            if (filterSettings.staffNotesOnly) {
+            if (filterSettings.hasStaffNote) {
                 parts.add(ResourceStrings.getStringRes(R.string.OrderList_FilterOrders_PopOver_Options_StaffNotesOnly))
             }
             if (filterSettings.coupons.isNotEmpty()) {
@@ -279,28 +278,22 @@ class FilteredOrdersListFragment : FilteredOrdersFragment<FilteredOrdersListBind
             "request_to_get_filter_name", viewLifecycleOwner, SecondaryCallbackAdapter(this))
     }
 
-    override fun getWidget(): CardListWidget = listWidget
+    override val widget: CardListWidget get() = listWidget
 
-    override fun getEmptyView(): View = emptyView
+    override val titleText: String get() = ResourceStrings.getStringRes(R.string.order_filtered)
 
-    override fun getTitleText(): String = ResourceStrings.getStringRes(R.string.order_filtered)
+    override val loadingView: View get() = progressBar
 
-    override fun getPresenter(): BasePresenter = presenter
+    override val recyclerView: RecyclerView get() = ordersList
 
-    override fun getLoadingView(): View = progressBar
-
-    override fun getRecyclerView(): RecyclerView = ordersList
-
-    override fun getPlaceholder(): ListPlaceholder = searchPlaceholder
-
-    override fun getSwipeRefresh(): SwipeRefreshLayout = swipeRefresh
+    override val placeholder: ListPlaceholder get() = searchPlaceholder
 
     override fun onFilterNameChanged(name: String?) {
         // The save button shows only while the filter has no name. A named filter replaces the
         // default title.
         ViewUtils.setVisible(saveFilterButton, name == null)
         val newTitle = name ?: ResourceStrings.getStringRes(R.string.order_filtered)
-        getWidget().setTitle(newTitle)
+        widget.setTitle(newTitle)
     }
 
     companion object {

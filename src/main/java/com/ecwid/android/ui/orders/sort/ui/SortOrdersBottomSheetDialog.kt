@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty
-import arguments.ArgumentPropertyDelegate
+import arguments.ArgDelegate
 import arguments.ArgumentPropertyDelegate as ParsedArgumentDelegate
 import app.order4.SortBy
 import app.order4.SortOrdersSettings
@@ -28,13 +28,13 @@ import sortorders.SortOrdersStateFactory
 
 class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrdersSortBottomDialogBinding>(false) {
 
-    private val sortItem: SortOrdersSettings? by ArgumentPropertyDelegate(EXTRA_SORT_ITEM)
+    var sortItemArg: SortOrdersSettings? by ArgDelegate(EXTRA_SORT_ITEM)
 
     /**
      * FILTERED is the fallback; stored names are parsed with the enum's valueOf, which throws on
      * an unknown name.
      */
-    private val screenSort: SortSource by ParsedArgumentDelegate(
+    var screenSortArg: SortSource by ParsedArgumentDelegate(
         EXTRA_SORT_SCREEN,
         SortSource.FILTERED,
         SortSource::valueOf,
@@ -43,7 +43,7 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
     private val viewModel: SortOrdersPresenter by viewModel {
         // The screen type is handed to the view model; its dataSource picks the analytics screen
         // name below.
-        parametersOf(screenSort)
+        parametersOf(screenSortArg)
     }
 
     private val adapter = SortOrdersAdapter {
@@ -55,17 +55,17 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
 
         // The returned list, with the new option marked, is what gets published; it must be
         // computed before publishState.
-        val orderSettings = viewModel.markSelectedOption(sortOrderSettings = newSettings)
+        val orderSettings = viewModel.markSelectedOption(newSettings)
         // Launched in the view model's scope, not the dialog view's, so posting is not tied to the
         // view lifecycle.
         viewModel.viewModelScope.launch {
-            SortOrderEventPoster.post(sortOrdersSettings = newSettings)
+            SortOrderEventPoster(newSettings).post()
         }
-        viewModel.publishState(
-            state = SortOrdersStateFactory(orderFormatters = orderSettings),
+        viewModel.updateState(
+            SortOrdersStateFactory(orderSettings),
         )
 
-        val params = buildList<Pair<String, Any>> {
+        val params = buildList<Pair<String, String>> {
             val screenDesc = when (viewModel.dataSource) {
                 SortSource.FILTERED -> "orders_list_filtred"
                 SortSource.PRESET -> "orders_filter_preset"
@@ -101,7 +101,7 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
 
         Analytics.logGlobalEvent(
             eventName = AnalyticsEvent.ORDERS_LIST_SORT_CHANGED.eventName,
-            params = *params,
+            extraInfo = *params,
         )
     }
 
@@ -114,9 +114,9 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
 
         // Without a sort item argument nothing is marked or published here, so the list shows only
         // what later states carry.
-        sortItem?.let {
+        sortItemArg?.let {
             val orderFormatters = viewModel.markSelectedOption(it)
-            viewModel.publishState(SortOrdersStateCreator(orderFormatters))
+            viewModel.updateState(SortOrdersStateCreator(orderFormatters))
         }
     }
 
@@ -125,8 +125,8 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
         // Collection pauses while the view is below STARTED; states whose orderFormatters is null
         // leave the list unchanged.
         viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
-            viewModel.viewState.collect { state ->
-                state.orderFormatters?.let {
+            viewModel.state.collect { state ->
+                state.formatters?.let {
                     adapter.setItems(it)
                 }
             }
