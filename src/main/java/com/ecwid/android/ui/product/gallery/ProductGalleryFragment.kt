@@ -64,15 +64,12 @@ import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.FragmentClickListener
 import app.product.media.ProductMediaImage
 import menus.setVisibleMenuItems
-import productimages.ProductImagesInteractor
+import app.product.repository.ProductsModel
 import app.account2.ResourceStrings
 import appstorage.AppFlags
 import app.recycler.SwipeMoveCallback
-import transition.ImageTransitionAnimator
-import transitionlisteners.FromPositionListener
-import transitionlisteners.IntoPositionListener
-import transitionlisteners.PagerIntoListener
-import transitionlisteners.RecyclerFromListener
+import com.alexvasilkov.gestures.transition.GestureTransitions
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
 import upload.model.ProductUploadingDetails
 import viewutils.animateDown
 import viewutils.removeCard
@@ -84,13 +81,13 @@ class ProductGalleryFragment :
 
     val presenter = ProductGalleryPresenter(
         ScopeResolver.scopeOf(this).get<ProductImageAnalytics>(ProductImageAnalytics::class, null, null),
-        ScopeResolver.scopeOf(this).get<ProductImagesInteractor>(ProductImagesInteractor::class, null, null),
+        ScopeResolver.scopeOf(this).get<ProductsModel>(ProductsModel::class, null, null),
         ProductGalleryRouterProvider()
     )
 
     private lateinit var cardWidget: NewCardWidget
     private lateinit var imagesPager: ViewPager
-    private lateinit var imagesRecyclerView: RecyclerView
+    internal lateinit var imagesRecyclerView: RecyclerView
     private lateinit var gridContainer: LinearLayout
     private lateinit var messageBanner: CardView
     private lateinit var dismissButton: ButtonWidget
@@ -98,7 +95,7 @@ class ProductGalleryFragment :
     private lateinit var galleryAdapter: GalleryPagerAdapter
     private val imageAdapter = ProductGalleryAdapter()
     private lateinit var addImageFab: FloatingActionButton
-    private lateinit var transitionAnimator: ImageTransitionAnimator<Int>
+    private lateinit var transitionAnimator: ViewsTransitionAnimator<Int>
     private val reorderHelper = SwipeMoveCallback
     private val sourceHelper = PhotoPickerHelper(this)
     private val pickImagesLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
@@ -183,18 +180,7 @@ class ProductGalleryFragment :
         val gestureView = PagerItemViewFinder(this)
 
         // Link the grid (from) and the pager (into) to one transition animator
-        val fromListener = RecyclerFromListener<Int>(imagesRecyclerView, expandingView)
-        val animator = ImageTransitionAnimator<Int>()
-        animator.fromListener = fromListener
-        // The listeners and the animator refer to each other, so both directions must be set
-        // before any transition runs.
-        fromListener.animator = animator
-        animator.addPositionUpdateListener(FromPositionListener(fromListener))
-        val intoListener = PagerIntoListener<Int>(imagesPager, gestureView)
-        animator.intoListener = intoListener
-        intoListener.animator = animator
-        animator.addPositionUpdateListener(IntoPositionListener(intoListener))
-        transitionAnimator = animator
+        transitionAnimator = GestureTransitions.from<Int>(imagesRecyclerView, expandingView).into(imagesPager, gestureView)
         imagesRecyclerView.applyListInsets()
         addImageFab.applyFabInsets()
     }
@@ -209,13 +195,13 @@ class ProductGalleryFragment :
 
             // The preference defaults to false, so the banner shows until something stores true
             // under this key.
-            if (!AppFlags().storage.preferences.getBoolean("newGalleryMessageShown", false)) {
+            if (!AppFlags().prefs.preferences.getBoolean("newGalleryMessageShown", false)) {
                 showNewGalleryMessage()
             }
 
             // Registration repeats on every show, and presenter.reset runs on every hide.
             EventHub.getDefault().register(this)
-            interactor.loadProduct(productId)
+            ProductsModel.fetchProduct(productId)
         }
     }
 
@@ -232,7 +218,7 @@ class ProductGalleryFragment :
                 view?.onLoadComplete()
                 images.clear()
             } else {
-                router.navigator.back()
+                router.router.exit()
             }
         }
     }
@@ -248,15 +234,15 @@ class ProductGalleryFragment :
             dismissButton.setOnClickListener(FragmentClickListener(this@ProductGalleryFragment, 8))
             addImageFab.setOnClickListener(FragmentActionClickListener(this@ProductGalleryFragment, 8))
 
-            sourceHelper.galleryCallback = UploadImageHandler(this@ProductGalleryFragment)
-            sourceHelper.cancelCallback = FragmentResultHandler(this@ProductGalleryFragment)
+            sourceHelper.onFileReady = UploadImageHandler(this@ProductGalleryFragment)
+            sourceHelper.onErrorCallback = FragmentResultHandler(this@ProductGalleryFragment)
 
-            imageAdapter.retryClick = RetryUploadClickRef(this)
-            imageAdapter.removeClick = RemoveUploadClickRef(this)
-            imageAdapter.pageSelected = PageSelectedHandler(this@ProductGalleryFragment)
+            imageAdapter.onRetryListener = RetryUploadClickRef(this)
+            imageAdapter.onClearListener = RemoveUploadClickRef(this)
+            imageAdapter.onPageSelected = PageSelectedHandler(this@ProductGalleryFragment)
             imageAdapter.longPress = LongPressClearHandler(this@ProductGalleryFragment)
-            imageAdapter.toggleSelection = ImageToggleSelectionHandler(this@ProductGalleryFragment)
-            imageAdapter.isImageSelected = IsImageSelectedRef(this)
+            imageAdapter.onCheckboxClick = ImageToggleSelectionHandler(this@ProductGalleryFragment)
+            imageAdapter.isItemChecked = IsImageSelectedRef(this)
 
             galleryAdapter.onClick = ToolbarVisibilityHandler(this@ProductGalleryFragment)
             imagesPager.addOnPageChangeListener(GalleryPageChangeListener(this@ProductGalleryFragment))
@@ -280,7 +266,7 @@ class ProductGalleryFragment :
             // The grid list is filled only when empty, so a reload does not replace the order
             // shown in the grid. The pager list below is always replaced.
             if (items.isEmpty()) items.addAll(images)
-            showUploading = uploadState
+            this.uploadState = uploadState
             notifyDataSetChanged()
         }
         galleryAdapter.run {
@@ -305,7 +291,7 @@ class ProductGalleryFragment :
                 }
             }
             // Jumps to the opened image without animation.
-            transitionAnimator.navigationToPosition(position, false)
+            transitionAnimator.enter(position, false)
             updateTitle(position)
         }
     }
@@ -317,7 +303,7 @@ class ProductGalleryFragment :
         imageAdapter.run {
             items.clear()
             items.addAll(newImages)
-            showUploading = uploadState
+            this.uploadState = uploadState
             notifyDataSetChanged()
         }
         galleryAdapter.run {
@@ -348,7 +334,7 @@ class ProductGalleryFragment :
             // "Make main" is disabled when the current image is already main. When there is no
             // image at that index, it stays enabled.
             cardWidget.transparentToolbar.menu.findItem(R.id.menu_product_gallery_image_item_main)
-                .isEnabled = !(image?.mainImage ?: false)
+                .isEnabled = !(image?.isMain ?: false)
         }
     }
 
@@ -379,8 +365,8 @@ class ProductGalleryFragment :
     override fun collectImages(): ArrayList<ProductMediaImage> {
         val images = imageAdapter.items
         images.forEachIndexed { index, productMediaImage ->
-            productMediaImage.mainImage = index == 0
-            productMediaImage.position = index
+            productMediaImage.isMain = index == 0
+            productMediaImage.orderBy = index
         }
         return images
     }
@@ -397,7 +383,7 @@ class ProductGalleryFragment :
         cardWidget.hideEditorToolbar()
         addImageFab.show()
         imageAdapter.apply {
-            isSelectionMode = false
+            showCheckboxes = false
             notifyDataSetChanged()
         }
     }
@@ -461,14 +447,14 @@ class ProductGalleryFragment :
                 notifyDataSetChanged()
             }
         }
-        transitionAnimator.navigationToPosition(position, true)
+        transitionAnimator.enter(position, true)
     }
 
     override fun showEditor() {
         addImageFab.hide()
         cardWidget.showEditorToolbar()
         imageAdapter.apply {
-            isSelectionMode = true
+            showCheckboxes = true
             notifyDataSetChanged()
         }
     }
@@ -489,18 +475,9 @@ class ProductGalleryFragment :
     }
 
     override fun exitTransition() {
-        val controller = transitionAnimator
-        // Throws IllegalStateException when no transition was entered.
-        check(controller.requestedId != null) { "You should call enter(...) before calling exit(...)" }
-        controller.isExitRequested = true
-        controller.exitWithAnimation = true
-        // Exits right away when ready, otherwise the request stays pending
-        if (controller.isReady()) {
-            // The flag is cleared so the pending exit does not run a second time once the animator
-            // becomes ready.
-            controller.isExitRequested = false
-            controller.toView.positionAnimator.exit(controller.exitWithAnimation)
-        }
+        // Throws IllegalStateException when no transition was entered; exits right away when the
+        // views are ready, otherwise once they are.
+        transitionAnimator.exit(true)
     }
 
     private inner class SpacingItemDecoration(spacingPx: Int) :
