@@ -588,8 +588,8 @@ class ProductDetailsPresenter(
          * IOException cause. Loading is cleared in every case.
          */
         private fun handleProductUpdateError(result: ProductUpdateError, presenter: ProductDetailsPresenter, view: ProductDetailsView) {
-            when (result.reason()) {
-                ProductUpdateError.UpdateReason.MERCHANT_PLAN_RESTRICTION -> {
+            when (result.getErrorType()) {
+                ProductUpdateError.ErrorType.MERCHANT_PLAN_RESTRICTION -> {
                     view.hideRibbons()
                     presenter.saveProduct()
                 }

@@ -243,7 +243,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         // off, a product that has subscription settings is shown as a plain price, and the billing
         // period and one-time switch stay hidden.
         val isSubscription = subscriptionsEnabled
-            && product.hasSubscription()
+            && product.isAvailable()
 
         val taxSettings = component.storeProfile().current()
 
@@ -263,8 +263,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         // Only the first recurring interval is shown. An empty list, or a period with no entry in
         // titleRes, leaves the header null.
         val billingPeriodText = product
-            .subscriptionSettings
-            .recurringIntervals
+            .status
+            .recurringChargeSettings
             .firstOrNull()
             ?.let {
                 val period = BillingPeriod.from(it)
@@ -291,8 +291,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         // A missing oneTimePurchaseEnabled counts as off.
         val isOneTimePurchase = product
-            .subscriptionSettings
-            .oneTimePurchaseEnabled ?: false
+            .status
+            .oneTimePurchaseAllowed ?: false
 
         oneTimePurchaseSwitch.setCheckedSilently(isOneTimePurchase)
 
@@ -303,7 +303,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
 
         // A missing compare-to price is shown as 0.0 and selects the empty-state helper text
         // below.
-        val compareToPrice = product.compareToPrice ?: 0.0
+        val compareToPrice = product.salePrice ?: 0.0
 
         compareToPriceInput.value = compareToPrice
 

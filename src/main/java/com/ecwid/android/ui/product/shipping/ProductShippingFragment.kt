@@ -108,7 +108,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
         // Gaining focus there goes to DimensionsFocusListener instead of the presenter. They are
         // also left out of the editing listeners below, so only weight and rate per item become
         // editable.
-        val inputs = if (FeatureFlags.isProductDimensionsAvailable()) {
+        val inputs = if (FeatureFlags.isProductDimensionsEnabled()) {
             regularInputs.plus(dimensionsInputs)
         } else {
             dimensionsInputs.forEach { dimension ->
@@ -128,7 +128,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun setupViews(bundle: Bundle?, binding: FragmentProductShippingBinding) {
-        AppFormatters.priceFormatter.currencySuffix().let {
+        AppFormatters.euroFormatter.currencySuffix().let {
             ratePerItemInput.setSuffix(it)
         }
         AppFormatters.unitFormatters.weightFormatter.weightUnit.let {
@@ -185,12 +185,12 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun showProduct(product: Product) {
-        weightInput.applyValue(product.weight)
-        lengthInput.applyValue(product.length)
-        widthInput.applyValue(product.width)
-        heightInput.applyValue(product.height)
-        ratePerItemInput.applyValue(product.ratePerItem)
-        shippingSwitch.setCheckedSilently(product.shippingEnabled)
+        weightInput.applyValue(product.listPrice)
+        lengthInput.applyValue(product.minPrice)
+        widthInput.applyValue(product.maxPrice)
+        heightInput.applyValue(product.averagePrice)
+        ratePerItemInput.applyValue(product.width)
+        shippingSwitch.setCheckedSilently(product.isDiscounted)
     }
 
     override fun onBecomeVisible() {

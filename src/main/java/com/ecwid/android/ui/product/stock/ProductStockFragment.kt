@@ -73,7 +73,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     // An empty field counts as zero
     override val stockLimit: Long?
         get() {
-            val value = quantityEdit.getValue()
+            val value = quantityEdit.value
             // Null or empty text gives 0. Text that is not a number, or that is outside the Long
             // range, makes toLong throw NumberFormatException.
             return if (value.isNullOrEmpty()) 0L else value.toLong()
@@ -173,7 +173,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun onHaptic(length: HapticType) {
-        Haptics.perform(cardWidget, length)
+        Haptics.performHaptic(cardWidget, length)
     }
 
     override fun setLoadingIndicator(active: Boolean) {
@@ -222,7 +222,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         val stockStatusWarning = if (updatedStock <= 0L && updatedStock == 0L) {
             ResourceStrings.getString(R.string.product_availability_out)
         } else if (updatedStock <= 0L && storeSettings.isOutOfStockOptionEnabled) {
-            ResourceStrings.getQuantityString(
+            ResourceStrings.getQuantityStringRes(
                 R.plurals.product_details_out_of_stock_preorder_subtitle_plurals,
                 abs(updatedStock).toInt(),
                 "count"
@@ -334,12 +334,12 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun resetInputs() {
-        val skuView = skuEdit.focusView
+        val skuView = skuEdit.valueEditText
         skuView.requestFocus()
         // Focus is requested first and cleared in a posted call, so this field holds focus until
         // the current message finishes. After that, neither field keeps focus.
         skuView.post { skuView.clearFocus() }
-        val upcView = upcEdit.focusView
+        val upcView = upcEdit.valueEditText
         upcView.requestFocus()
         upcView.post { upcView.clearFocus() }
         cardWidget.hideOverlappingView()

@@ -201,7 +201,7 @@ class ProductOptionDetailsFragment :
     }
 
     override fun onBecomeHidden() {
-        presenter.detach()
+        presenter.reset()
     }
 
     override fun showSaving() {
@@ -444,7 +444,7 @@ class ProductOptionDetailsFragment :
      * exists.
      */
     override fun initViews() {
-        presenter.analytics.trackBackClick()
+        presenter.analytics.logBackClick()
         presenter.editor?.onBackClicked()
     }
 
