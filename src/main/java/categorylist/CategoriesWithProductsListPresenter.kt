@@ -43,13 +43,14 @@ import routing.CategoryRouter
 class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsListFragment> {
 
     var fragment: CategoriesWithProductsListFragment? = null
-    var categoriesLoader: SearchPager<Category, String>? = null
+    var categoriesLoader: SearchPager<Category, String?>? = null
     var productsLoader: SearchPager<Product, String>? = null
     val repository = CategoryManager
     val categoryHistory: Lazy<CategoryHistory> = org.koin.java.KoinJavaComponent.inject(CategoryHistory::class.java)
     val analytics = ProductsModel
     val bridge = CategoryRouter()
-    var initial = true
+    /** Set until the first visibility has started a category and product sync. */
+    var needsSync = true
 
     /**
      * Loaders are disposed while the fragment is still set. Once fragment is null, updateViewState
@@ -68,6 +69,14 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
     fun requestCategoryProducts() {
         val id = fragment?.getRootCategoryId() ?: return
         NavigationHelper.instance.showDialog(CategoryDetailsScreen(id))
+    }
+
+    /** Renders the state the loaders hold once the screen is shown again. */
+    fun onBecomeVisible() = updateViewState()
+
+    /** Stops the event delivery that onBecomeVisible's screen started (the fragment registers on show). */
+    fun onBecomeHidden() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -94,7 +103,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
         val productsListIsEmpty = productsLoader?.isEmpty() ?: true
         // States are checked in priority order: content first, then loading while either sync
         // runs, then the empty-search message, then the plain empty message.
-        val syncRunning = repository.initialized.get() || analytics.isSyncRunning.get()
+        val syncRunning = repository.initialized.get() || analytics.syncRunning.get()
         val hasSearchCategoryQuery = categoriesLoader?.params.isNullOrBlank().not()
         val hasSearchProductQuery = productsLoader?.params.isNullOrEmpty().not()
         // Show category list or product list
@@ -148,7 +157,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
                      with (category.categoryBinding) {
                          categoryNameView.setText(R.string.categories_list_featured_products_title)
                          hide(checkboxContainer)
-                         gradientWidget.reset()
+                         gradientWidget.showIcon()
                          category.container.setOnClickListener(FragmentClickListener(this@apply, 0))
                      }
                      setHeaderView(category.root)

@@ -9,12 +9,12 @@ import com.daimajia.swipe.SwipeLayout
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
 import com.ecwid.android.features.products.common.view.ProductListItem
 import app.product.model.Product
-import model.toProduct
+import app.product.model.ModelMappers
 import app.recycler.ItemMoveListener
 import app.product.res.ProductLayouts
 import app.product.res.ProductListViewIds
 import app.search.SearchPager
-import views.collapse
+import views.hide
 
 // Products list adapter
 internal class ProductSortAdapter()
@@ -25,7 +25,7 @@ internal class ProductSortAdapter()
     lateinit var itemTouchHelper: ItemTouchHelper
     var onItemMovedListener: ((Int, Int) -> Unit)? = null
 
-    private val placeholderProduct = toProduct(ProductRealmEntity(), null)
+    private val placeholderProduct = ModelMappers.toProduct(ProductRealmEntity(), null)
 
     // Move items callback
     override fun onItemMoved(fromPosition: Int, toPosition: Int)
@@ -47,7 +47,7 @@ internal class ProductSortAdapter()
         holder.productView.bind(items?.getItem(position) ?: placeholderProduct)
         // Rebound holders may be recycled, so subproducts are collapsed and drag mode is set on
         // every bind.
-        holder.productView.subproductsContainer.collapse()
+        holder.productView.subproductsContainer.hide()
         holder.productView.setDragMode(true)
     }
 

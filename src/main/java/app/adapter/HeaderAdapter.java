@@ -15,7 +15,7 @@ import app.swipe.SelectionAdapter;
 public abstract class HeaderAdapter<ViewHolder extends RecyclerView.ViewHolder> extends SelectionAdapter<RecyclerView.ViewHolder> {
 
     public HeaderViewHolder headerViewHolder;
-    public int itemCount = 0;
+    public int contentItemCount = 0;
 
     private static final int VIEW_TYPE_DEFAULT_HEADER = -1;
     private static final int VIEW_TYPE_DEFAULT_FOOTER = -2;
@@ -50,7 +50,7 @@ public abstract class HeaderAdapter<ViewHolder extends RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        int itemCount = this.itemCount;
+        int itemCount = this.contentItemCount;
         itemCount += hasHeader() ? 1 : 0;
         return itemCount;
     }

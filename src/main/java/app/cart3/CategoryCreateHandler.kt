@@ -25,7 +25,7 @@ class CategoryCreateHandler(
                     ),
                 )
 
-                NavigationHelper.getGlobal().navigate(
+                NavigationHelper.navigate(
                     destination = CategoryDetailsScreen(
                         categoryId = category.categoryId,
                     ),

@@ -3,7 +3,7 @@ package app.cart3
 import app.account2.FeatureFlags
 import app.base.BaseViewModel
 import app.categories.CategoryManager
-import app.category2.CategoryNameUpdatedEvent
+import app.category2.CategoryCreationMultilingualNameUpdated
 import app.descriptions.MultilingualDescriptionEditorResult
 import app.editor.request.MultilingualDescriptionEditorFactory
 import app.navigation4.NavigationHelper
@@ -14,7 +14,7 @@ import app.util3.AppHelpers
 import mapping.LanguageMapper
 import com.ecwid.android.features.multilingual.description.view.MultilingualDescriptionEditorData
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
-import contexts.ContextJobs
+import kotlinx.coroutines.Job
 import customtabs.TabsCallback
 import description.DescriptionEditorResult
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,7 @@ class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryE
     // Child of the view model scope; a failing job does not cancel its siblings.
     private val scope = AppHelpers.plus(
         viewModelScope,
-        SupervisorJob(ContextJobs.jobOf(viewModelScope.coroutineContext))
+        SupervisorJob(viewModelScope.coroutineContext[Job])
     )
     internal val repository = CategoryManager
     private val settings = FeatureFlags
@@ -84,7 +84,7 @@ class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryE
      * handled below.
      */
     fun publishCategory() {
-        val currentState = state
+        val currentState = state.value
         if (currentState.isMultilingualStore) {
             val primaryValue =
                 LanguageMapper.toLanguageValue(currentState.categoryDescription)
@@ -150,7 +150,7 @@ class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryE
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMultilingualCategoryNameUpdated(result: CategoryNameUpdatedEvent) {
+    fun onMultilingualCategoryNameUpdated(result: CategoryCreationMultilingualNameUpdated) {
         // Only events whose entityId is "0" belong here; others are left sticky.
         if (result.entityId != "0") {
             return

@@ -38,7 +38,7 @@ class CategoryEditPresenter : ViewContract<CategoryDetailsPresenter> {
     internal val repository = CategoryManager
     private val categoriesCache: Lazy<CategoryHistory> = ServiceLocator.lazyInject(CategoryHistory::class.java)
 
-    private val analytics = EventRegistrar(1)
+    @JvmField internal val analytics = EventRegistrar
     /**
      * Read once when the presenter is created, so a flag change takes effect only in a new
      * presenter.
@@ -50,13 +50,13 @@ class CategoryEditPresenter : ViewContract<CategoryDetailsPresenter> {
      * categories are dropped.
      */
     private fun isCurrentCategory(categoryId: Long?): Boolean {
-        return view?.categoryId == categoryId
+        return view?.getCategoryId() == categoryId
     }
 
     fun saveCategory() {
         val categoryView = view ?: return
-        val categoryId = categoryView.categoryId
-        val categoryName = categoryView.title
+        val categoryId = categoryView.getCategoryId()
+        val categoryName = categoryView.getTitle()
         // A null or blank name returns before anything is submitted, so no update request is sent.
         if (categoryName == null || categoryName.isBlank()) {
             categoryView.showLoading()

@@ -6,7 +6,7 @@ class ClearErrorTextLambda(private val fragment: CategoryDetailsFragment) : (Str
 
     override fun invoke(text: String) {
         // Any text change clears the name error; the text itself is ignored.
-        fragment.nameSection.errorText = null
+        fragment.nameSection.setErrorText(null)
     }
 
 }

@@ -11,9 +11,9 @@ class DescriptionChangedLambda(private val fragment: CategoryDetailsFragment) : 
         val textIsNotEmpty = text.replace("\\n", "").isNotBlank()
 
         fragment.apply {
-            statusView.updateValue(text, null)
+            descriptionView.updateValue(text, null)
             // Exactly one of the status view and the add button is visible at a time.
-            statusView.setVisible(textIsNotEmpty)
+            descriptionView.setVisible(textIsNotEmpty)
             addDescriptionButton.setVisible(!textIsNotEmpty)
         }
     }

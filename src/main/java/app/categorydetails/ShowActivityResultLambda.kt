@@ -3,7 +3,7 @@ package app.categorydetails
 import androidx.activity.result.i_2
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 import app.gallery2.PhotoPickerHelper
-import gallery.toMessageResId
+import app.gallery2.toMessageResId
 
 class ShowActivityResultLambda(fragment: CategoryDetailsFragment) : Function1<PhotoPickerHelper.ImageLoadError, Unit> {
 

@@ -21,7 +21,7 @@ interface ProductHolderView : HapticCallback {
     fun notifyChanged()
     fun hide()
     fun refresh()
-    fun deselectAll()
+    fun scrollToTop()
     fun setSwipeListener(pager: SearchPager<Product, *>)
     fun showLoading()
     fun hideLoading()

@@ -39,10 +39,10 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         CLOSED
     }
 
-    private val topDivider: FrameLayout = view.findViewById(R.id.item_product_top_divider)
+    val topDivider: FrameLayout = view.findViewById(R.id.item_product_top_divider)
     private val swipeLayout: SwipeLayout = view.findViewById(R.id.item_product_swipe_layout)
 
-    private val productView: ProductListItem = view.findViewById(R.id.item_product_list_view)
+    val productView: ProductListItem = view.findViewById(R.id.item_product_list_view)
 
     private val unlimitedPanel: LinearLayout = view.findViewById(R.id.product_unlimited)
     private val decreasePanel: LinearLayout = view.findViewById(R.id.product_decrease)
@@ -69,12 +69,12 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         product = newProduct
 
         productView.bind(pendingAmount?.let {
-            Product.copyWithQuantity(newProduct, it)
+            newProduct.copyWithQuantity(it)
         } ?: newProduct)
         swipeLayout.addSwipeListener(SwipeCallback(owner = this))
 
         productView.onProductVariationsClick = onVariationsClick
-        productView.setOnProductClick {
+        productView.onProductClick = {
             // With no valid position, selected stays null and the click falls through to selecting
             // the product.
             val position = getValidPosition()
@@ -96,7 +96,7 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
                 adapter.applyPendingUpdates()
             }
         }
-        productView.setAfterClickAction {
+        productView.afterClickAction = {
             swipeLayout.close(true, true)
         }
 
@@ -122,7 +122,7 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         // Increase and decrease show only for new, non-taxable products when not restricted. The
         // unlimited panel shows only for taxable ones. Enable and disable panels are mutually
         // exclusive on isNew.
-        val isRestricted = FeatureFlags.isRestricted
+        val isRestricted = !FeatureFlags.isPlanRestricted
         val isNew = newProduct.isNew
         val isTaxable = newProduct.isTaxable
         val showIncrease = !isRestricted && isNew && !isTaxable
@@ -151,7 +151,7 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
         product?.let { product ->
             val oldAmount = pendingAmount ?: product.quantity
             pendingAmount = max(0L, oldAmount + delta)
-            productView.setAmount(Product.copyWithQuantity(product, pendingAmount!!))
+            productView.setAmount(product.copyWithQuantity(pendingAmount!!))
             if (delta > 0) {
                 onIncreased?.invoke(product)
             } else if (delta < 0) {

@@ -315,12 +315,12 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
                     presenter = this@ProductsAdapter
             )
             this.onVariationsClick = ProductEventRelay(presenter = this@ProductsAdapter)
-            this.onIncreased = IncreaseEventRelay(adapter = this@ProductsAdapter)
-            this.onDecreased = DecreaseEventRelay(adapter = this@ProductsAdapter)
-            this.onEnableClick = EnableEventRelay(adapter = this@ProductsAdapter)
+            this.onIncreased = SampleClickRelay(presenter = this@ProductsAdapter)
+            this.onDecreased = SampleLongClickRelay(presenter = this@ProductsAdapter)
+            this.onEnableClick = CategoryClickRelay(presenter = this@ProductsAdapter)
 
-            this.onDisableClick = DisableEventRelay(adapter = this@ProductsAdapter)
-            this.onShareClick = ShareEventRelay(adapter = this@ProductsAdapter)
+            this.onDisableClick = CategoryLongClickRelay(presenter = this@ProductsAdapter)
+            this.onShareClick = LoadMoreRelay(presenter = this@ProductsAdapter)
             this.onSwipeStateChanged = SwipeStateChangeReference(receiver = this@ProductsAdapter)
         }
     }

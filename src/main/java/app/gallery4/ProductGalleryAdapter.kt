@@ -2,8 +2,8 @@ package app.gallery4
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
-import collections.ListUtils
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.util.ViewModelScopes
 import com.ecwid.android.ui.product.gallery.ProductGalleryItem
 import app.product.media.ProductMediaImage
 import recycler.DraggableViewHolder
@@ -24,7 +24,7 @@ internal class ProductGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     var onAddImageClick: (() -> Unit)? = null
     var onCheckboxClick: ((ProductMediaImage) -> Unit)? = null
     var isItemChecked: ((ProductMediaImage) -> Boolean)? = null
-    var dragHelper: s_2? = null
+    var dragHelper: ItemTouchHelper? = null
     var showCheckboxes = false
     val items: ArrayList<ProductMediaImage> = ArrayList()
 
@@ -42,7 +42,7 @@ internal class ProductGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         if (to !in items.indices) {
             return
         }
-        ListUtils.move(fromPosition, to, items)
+        ViewModelScopes.moveItem(fromPosition, to, items)
         notifyItemMoved(fromPosition, to)
     }
 
@@ -70,12 +70,12 @@ internal class ProductGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             val productMediaImage = items[productGalleryViewHolder.adapterPosition]
             val image = productMediaImage.imageData
             // Images without a URL are skipped, and nothing is bound for them.
-            val imageFile = image.imageUrl() ?: return
+            val imageFile = image.getLargestUrl() ?: return
 
             item.loadImage(imageFile, itemSize)
             item.setIsLoaded(true)
             // Shown unchecked when no isItemChecked callback is set.
-            item.setItemChecked(isItemChecked?.invoke(productMediaImage) == true)
+            item.setChecked(isItemChecked?.invoke(productMediaImage) == true)
             ViewUtils.setVisible(item.checkBox, showCheckboxes)
             item.setOnClickListener(
                 GalleryItemClickListener(
@@ -107,7 +107,7 @@ internal class ProductGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             item.setViewParams(itemSize)
             item.setOnClearClickListener { onClearListener?.invoke(image) }
             item.setOnRetryClickListener { onRetryListener?.invoke(image) }
-            item.loadImageFile(image.imageFile)
+            ProductGalleryItem.loadImageFile(item, image.imageFile)
             if (!image.isActive) {
                 item.hideError()
             }

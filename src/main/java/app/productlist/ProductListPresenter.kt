@@ -16,9 +16,15 @@ import app.support.SupportManager
 import com.ecwid.android.data.categories.objects.Category
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import mapper.LanguageMapper
+import mapping.LanguageMapper
 import org.greenrobot.eventbus.ThreadMode
-import paging.Pager
+import app.navigation4.NavigationHelper
+import app.product.model.ProductEditedData
+import app.product.repository.DecrementCounterReference
+import app.product.repository.IncrementCounterReference
+import app.screens.CategoriesScreen
+import app.screens.ProductDetailsPagerScreen2
+import app.screens.VariationsListScreen
 import presenter.ViewContract
 import app.product.event2.ProductUpdated
 import products.ProductsSyncCompleteEvent
@@ -36,22 +42,22 @@ import logging.Logger2
 class ProductListPresenter
 constructor() : ViewContract<ProductHolderView> {
     // Category pager used only to check for categories while the swipe is open.
-    private val categoryFilter: SearchPager<Category, *> = SearchPager(
+    internal val categoryFilter: SearchPager<Category, *> = SearchPager(
         Category::class.java,
         SearchPageLoader(null)
 
     )
     private val filterHelper: ProductsModel = ProductsModel
     private val eventLogger: Analytics
-    private val screenTracker: Logger2 = Logger2("Product List")
+    internal val screenTracker: Logger2 = Logger2("Product List")
     private val loadingState: LanguageMapper
     private var primaryFilter: SearchPager<Product, *>? = null
     private var secondaryFilter: SearchPager<Product, String>? = null
-    private var view: ProductHolderView? = null
+    var view: ProductHolderView? = null
     private val preferences: AppLog = AppLog
 
     init {
-        loadingState = LanguageMapper()
+        loadingState = LanguageMapper
         eventLogger = Analytics
     }
 
@@ -91,6 +97,65 @@ constructor() : ViewContract<ProductHolderView> {
 
         // Update the view state using the latest filters
         updateViewState()
+    }
+
+    /** Builds the filters at once (the ALL tab). */
+    fun init() = setupFilters()
+
+    /** Builds the filters once the tab's first message has run (the other tabs). */
+    fun onDataChanged() = setupFilters()
+
+    /** Pull to refresh: tracked, then a products sync is started. */
+    fun reload() {
+        screenTracker.trackAction("pull_to_refresh")
+        filterHelper.startSync()
+    }
+
+    fun onOpenCategoriesClick() {
+        NavigationHelper.navigateTo(CategoriesScreen())
+    }
+
+    fun onProductClick(product: Product) {
+        NavigationHelper.navigateTo(ProductDetailsPagerScreen2(product.productId, view?.type ?: ProductFilter.ALL))
+    }
+
+    fun onProductVariationsClick(product: Product) {
+        NavigationHelper.navigateTo(VariationsListScreen(product.productId))
+    }
+
+    /** Quantity taps are counted per product and sent when the swipe menu closes. */
+    fun onAmountIncreaseClick(product: Product) {
+        filterHelper.withLoadingCounter(product.productId, IncrementCounterReference)
+    }
+
+    fun onAmountDecreaseClick(product: Product) {
+        filterHelper.withLoadingCounter(product.productId, DecrementCounterReference)
+    }
+
+    fun onSwipeMenuClosed() {
+        filterHelper.sendNextQuantityUpdate()
+    }
+
+    /** Enabled products open the sharing dialog; the others get the share-disabled message. */
+    fun onProductShareClick(product: Product) {
+        if (product.isNew) view?.showProduct(product) else view?.clearSelection()
+    }
+
+    fun onProductEnableClick(product: Product) {
+        filterHelper.syncProductUpdate(product.productId, ProductEditedData(enabled = true))
+    }
+
+    fun onProductDisableClick(product: Product) {
+        filterHelper.syncProductUpdate(product.productId, ProductEditedData(enabled = false))
+    }
+
+    /** Asks for confirmation; the samples are deleted in [onDeleteSampleProductsConfirmed]. */
+    fun onDeleteSampleProductsClick() {
+        view?.notifyChanged()
+    }
+
+    fun onDeleteSampleProductsConfirmed() {
+        filterHelper.prefetchSamples()
     }
 
     // The first matching branch wins, so keep the order: sync with nothing listed, samples only,
@@ -143,7 +208,7 @@ constructor() : ViewContract<ProductHolderView> {
     }
 
     // Filters not yet created are skipped.
-    private fun refreshFilters() {
+    fun refreshFilters() {
         if (primaryFilter != null) {
             primaryFilter!!.refresh()
         }
@@ -193,11 +258,10 @@ constructor() : ViewContract<ProductHolderView> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSampleProductsDeleted(event: SampleProductsDeleted?) {
-        SupportManager.prefs.setSupportMode(true)
+        SupportManager.prefs.isSampleProductsDeleted = true
         if (secondaryFilter != null) {
             // Only the sample pager's current page is invalidated, then the state is recomputed.
-            val pager: Pager<Product> = secondaryFilter!!.pager
-            pager.invalidate(pager.currentKey)
+            secondaryFilter!!.pager.refresh()
         }
 
         // Trigger update of the view state using latest filters

@@ -35,7 +35,7 @@ open class ImageRequests(val type: Int) {
         }
 
         @JvmStatic
-        fun loadImageIfChanged(r: RequestBuilder<Drawable>, view: ImageView, url: String) {
+        fun loadImageIfChanged(r: RequestBuilder<Drawable>, view: ImageView, url: String?) {
             // The tag holds the URL of the last successful load; a missing or non-String tag
             // triggers a load.
             if (view.getTag() as? String != url) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.request.LoadListener
 import com.bumptech.glide.load.engine.GlideException
 
-class ImageViewTagTarget(private val view: ImageView, private val tag: String) : LoadListener<Drawable> {
+class ImageViewTagTarget(private val view: ImageView, private val tag: String?) : LoadListener<Drawable> {
 
     override fun onResourceReady(resource: Drawable) {
         // The tag is set only on success, so a failed load is retried by loadImageIfChanged.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
 import app.adapter.HeaderAdapter
 import androidx.core.content.res.ResourcesCompat
-import app.image.options.ImageRequestOptions
-import app.image.options.ImageTransformation
+import app.ui2.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import views.ViewUtils
 import app.search.SearchPager
 import app.ui2.ImageRequests
@@ -118,7 +118,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
                 )
             )
             .apply(
-                ImageRequests.defaultRequestOptions().transform(ImageRequestOptions(), ImageTransformation())
+                ImageRequests.defaultRequestOptions().transform(CenterCrop(), RoundedCornersTransformation())
             )
             .error(
                 ResourcesCompat.getDrawable(

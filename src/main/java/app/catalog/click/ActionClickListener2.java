@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0:
-                ((CategoriesWithProductsListFragment)target).presenter.reload();
+                ((CategoriesWithProductsListFragment)target).presenter.requestCategoryProducts();
                 break;
             case 1:
                 OrderDirectionFragment fragment = (OrderDirectionFragment)target;

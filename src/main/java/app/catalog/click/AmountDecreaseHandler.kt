@@ -14,13 +14,12 @@ class AmountDecreaseHandler(
         // withLoadingCounter resolves in the analytics scope, so it has to be called inside this
         // with block.
         with(receiver.analytics) {
-            product.productId
-                    .withLoadingCounter(DecrementCounterReference)
+            withLoadingCounter(product.productId, DecrementCounterReference)
         }
         // Logs loadingCounters after the decrement has been started.
-        ProductsModel.logger.log(
-                ProductsModel.loadingCounters,
-                "decreaseProductAmount() -> {}"
+        ProductsModel.logger.debug(
+                "decreaseProductAmount() -> {}",
+                ProductsModel.loadingCounters
         )
     }
 }

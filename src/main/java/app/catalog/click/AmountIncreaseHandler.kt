@@ -13,13 +13,12 @@ class AmountIncreaseHandler(
         // withLoadingCounter resolves in the analytics scope, so it has to be called inside this
         // with block.
         with(receiver.analytics) {
-            product.productId
-                    .withLoadingCounter(IncrementCounterReference)
+            withLoadingCounter(product.productId, IncrementCounterReference)
         }
         // Logs loadingCounters after the increment has been started.
-        ProductsModel.logger.log(
-                ProductsModel.loadingCounters,
-                "increaseProductAmount() -> {}"
+        ProductsModel.logger.debug(
+                "increaseProductAmount() -> {}",
+                ProductsModel.loadingCounters
         )
     }
 }

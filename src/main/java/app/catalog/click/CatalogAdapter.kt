@@ -27,14 +27,14 @@ import io.reactivex.schedulers.Schedulers
 
 import app.adapter.HeaderAdapter
 import app.catalog.model.Category2
-import app.catalog.model.CategoryMappers
+import app.language.convert.AppUtils
 import views.ViewUtils
 import com.daimajia.swipe.util.Attributes
 import app.product.model.ModelMappers
 import app.search.SearchPager
 import app.ui2.ImageRequests
-import app.ui2.ImageTransformation
-import app.ui2.RequestListener
+import app.ui2.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Rows are the categories from searchPager, then the products from productPager. When hasHeader()
@@ -46,7 +46,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
      * Placeholders returned when a pager is null or has no item at a position, so binding never
      * gets a null row.
      */
-    private val emptyCategory = CategoryMappers.toCategory(Category2())
+    private val emptyCategory = AppUtils.mapCategory(Category2())
     private val emptyProduct = ModelMappers.toProduct(ProductRealmEntity(), null)
 
     var searchPager: SearchPager<Category, *>? = null
@@ -126,9 +126,9 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                 }
 
                 iconView.run {
-                    val url = category.originalImage.firstUrl()
-                    val listener = RequestListener()
-                    val options = ImageRequests.defaultOptions().apply(ImageTransformation(), listener)
+                    val url = category.originalImage?.url
+                    // The same crop and rounded corners as the category icons of the selection list.
+                    val options = ImageRequests.defaultRequestOptions().transform(CenterCrop(), RoundedCornersTransformation())
                     // a blank url is loaded as no url at all
                     val imageUrl = url.takeIf {
                         !it.isNullOrBlank()
@@ -147,7 +147,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                 }
                 // A url that is present but blank still counts as an image here, although it is
                 // loaded as null.
-                val hasImage = category.originalImage.firstUrl() != null
+                val hasImage = category.originalImage?.url != null
                 ViewUtils.setVisible(iconView, hasImage)
                 ViewUtils.setVisible(circleWidget, !hasImage)
                 nameView.run { alpha = if (category.enabled) 1.0f else 0.5f }
@@ -157,11 +157,11 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                 nameView.text = category.name
                 // The sort key and subtitle are computed on the io scheduler and bound on the main
                 // thread. The disposable is kept so onViewDetachedFromWindow can cancel it.
-                Single.just(category).map(CategorySortKeyFunction)
-                        .map(CategorySubtitleFormatter(this, category))
+                Single.just(category).map(CategorySortKeyFunction::invoke)
+                        .map(CategorySubtitleFormatter(this, category)::invoke)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(CategoryTitleBinder(this)).also {
+                        .subscribe(CategoryTitleBinder(this)::invoke).also {
                             loadDisposable = it
                         }
 
@@ -252,7 +252,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? ProductViewHolder)?.run {
-            container.imageLoader.disposable?.dispose()
+            productView.imageLoader.disposable?.dispose()
         }
 
         (holder as? CategoryViewHolder)?.run {

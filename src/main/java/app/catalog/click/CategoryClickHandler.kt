@@ -10,6 +10,6 @@ class CategoryClickHandler(
 
     override fun invoke(category: Category) {
         // Opens the screen for the tapped category. The storefront handler passes null instead.
-        receiver.router.navigator.navigateTo(EmptyIntentScreen(category))
+        receiver.bridge.router.navigateTo(EmptyIntentScreen(category))
     }
 }

@@ -12,7 +12,7 @@ class ProductClickReference(private val receiver: CategoriesWithProductsListPres
     override fun invoke(product: Product) {
         // The receiver is always the presenter given to the constructor, so this cast cannot fail.
         with(receiver as CategoriesWithProductsListPresenter) {
-            analytics.trackProductClick(product)
+            analytics.cacheProduct(product)
 
             // With no fragment attached, the destination gets a null root category id.
             val rootCategoryIdOrNull = fragment?.getRootCategoryId()

@@ -81,7 +81,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0:
-                ((CategoriesWithProductsListFragment)target).presenter.reload();
+                ((CategoriesWithProductsListFragment)target).presenter.requestCategoryProducts();
                 break;
             case 1:
                 OrderEditorFragment fragment = (OrderEditorFragment)target;

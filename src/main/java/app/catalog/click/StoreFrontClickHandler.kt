@@ -9,6 +9,6 @@ class StoreFrontClickHandler(
 
     override fun invoke() {
         // A null category opens the screen for the storefront rather than a single category.
-        receiver.router.navigator.navigateTo(EmptyIntentScreen(null))
+        receiver.bridge.router.navigateTo(EmptyIntentScreen(null))
     }
 }

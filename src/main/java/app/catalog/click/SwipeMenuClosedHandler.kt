@@ -7,9 +7,9 @@ class SwipeMenuClosedHandler(
 ) : () -> Unit {
 
     /**
-     * Reports a closed swipe menu to analytics.
+     * Sends the quantity changes queued while the swipe menu was open.
      */
     override fun invoke() {
-        receiver.analytics.closeSwipeMenu()
+        receiver.analytics.sendNextQuantityUpdate()
     }
 }

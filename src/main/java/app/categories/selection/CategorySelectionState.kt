@@ -7,7 +7,7 @@ import com.ecwid.android.data.categories.objects.Category
  */
 class CategorySelectionState {
     var categoryPath: MutableList<Category> = mutableListOf()
-    val cachedItems = mutableListOf<Category>()
+    val cachedItems = mutableListOf<Long>()
     val subcategoryIds = mutableListOf<Long>()
 
     /**

@@ -43,7 +43,7 @@ import product.wizard.MoneyUtils
 class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     var view: CategorySelectionView? = null
     internal var categoryLoader: SearchPager<Category, String?>? = null
-    private val categoryDataSource = CategoryManager
+    internal val categoryManager = CategoryManager
     private val categoryService = ProductsModel.instance
     private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.Holder.INSTANCE
     internal val analyticsTracker = CategoryEventHandler()
@@ -124,7 +124,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
      * otherwise goes up one category level.
      */
     fun loadCategories() {
-        this.traceLogger.start()
+        this.traceLogger.trackBack()
         // An empty path means root, so the selection is committed and the screen closes; otherwise
         // one level is popped.
         if (this.selectionState.categoryPath.isEmpty()) {
@@ -145,7 +145,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                     val ascending = this.selectionState.ascending
                     // stockCount is null when the product has no data; it is passed on unchanged.
                     val stockCount = ProductsModel.getProductOrEmpty(singleSelectedId)
-                        .data?.stockCount
+                        .product?.stockCount
                     ProductsModel.reorderProducts(singleSelectedId, stockCount, ascending, categoryIds)
                     NavigationHelper.instance.navigateBack()
                 }
@@ -167,7 +167,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                     val singleSelectedId = view?.getSingleSelectedId()
                     if (singleSelectedId != null) {
                         val product = ProductsModel.getOrCreateProduct(singleSelectedId)
-                        val relatedProducts = product.data?.stock
+                        val relatedProducts = product.product?.stock
                         if (relatedProducts != null) {
                             // The first subcategory id is used, or null when none is selected.
                             val relatedCategoryId = MoneyUtils.normalizeId(categoryIds.getOrNull(0))

@@ -4,12 +4,10 @@ import analytics.Analytics
 import app.navigation2.WizardProductScreen
 import app.navigation4.NavigationHelper
 import com.myeshop.android.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AddProductClickRef(
-    presenter: SetupPresenter
-) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onAddProductClick", "onAddProductClick()V", 0),
-    Function0<Unit> {
+    private val presenter: SetupPresenter
+) : () -> Unit {
 
     override fun invoke() {
         // The click is tracked before the product wizard dialog is shown.

@@ -1,14 +1,10 @@
 package app.dashboard.todo
 
 import app.support.SupportManager
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class AddProductTodoCompletedRef(setupPresenter: SetupPresenter) :
-    FunctionReferenceImpl(0, setupPresenter, SetupPresenter::class.java, "onAddProductTodoCompleted", "onAddProductTodoCompleted()V", 0),
-    Function0<Unit> {
+class AddProductTodoCompletedRef(private val setupPresenter: SetupPresenter) : () -> Unit {
 
     override fun invoke() {
-        val setupPresenter = receiver as SetupPresenter
         // Each call flips the stored product state, so a second call undoes the first. Prefs, the
         // map and the view all get the same value.
         val isSet = !SupportManager.isProductCreated()

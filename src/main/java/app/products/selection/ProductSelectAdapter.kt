@@ -87,7 +87,7 @@ class ProductSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .also { product ->
                         viewHolder.productView.bind(product)
                         // With no predicate set, every product shows as unselected.
-                        viewHolder.productView.setProductSelected(productSelectedPredicate?.invoke(product) ?: false)
+                        viewHolder.productView.productSelected = productSelectedPredicate?.invoke(product) ?: false
 
                         if (selectionEnabled) {
                             viewHolder.productView.subproductsContainer.hide()
@@ -111,7 +111,7 @@ class ProductSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is ProductViewHolder) {
             // Stops a pending image load so it does not land in a view that is off screen and may
             // be rebound.
-            holder.productView.imageLoader.cancelLoad()
+            holder.productView.imageLoader.disposable?.dispose()
         }
         super.onViewDetachedFromWindow(holder)
     }
@@ -133,10 +133,10 @@ class ProductSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // orderMode is read once when the holder is created; changing it later leaves existing
             // holders' checkboxes as they were.
             if (orderMode != SELECT_ORDER_ITEM) {
-                productView.checkBox.hide(false)
+                productView.checkBox.hide()
             }
 
-            productView.setOnProductClick(::onItemClick)
+            productView.onProductClick = ::onItemClick
         }
 
         private fun onItemClick(product: Product) {

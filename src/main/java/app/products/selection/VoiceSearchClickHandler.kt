@@ -7,7 +7,7 @@ class VoiceSearchClickHandler(private val presenter: ProductSelectPresenter) : (
     override fun invoke() {
         // Skipped entirely when the presenter holds no fragment.
         presenter.fragment?.apply {
-            VoiceSearchLauncher.onResult(searchHandler)
+            searchHandler.launch()
             // progressDialog must be non-null here.
             progressDialog!!.hideKeyboard()
         }

@@ -9,7 +9,7 @@ interface Session {
      */
     fun isOpen(): Boolean?
 
-    fun getPendingIds(): List<Long>
+    fun getPendingIds(): List<Long>?
 
     fun getTimestamp(): Long?
 

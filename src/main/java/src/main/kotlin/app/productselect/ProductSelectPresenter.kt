@@ -40,7 +40,7 @@ import support.Helpers
  */
 class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     var fragment: ProductSelectFragment? = null
-    lateinit var listController: SearchPager<Product, SyncAwareSearchParams>
+    lateinit var listController: SearchPager<Product, SyncAwareSearchParams?>
     /**
      * Result held until onViewDestroyed, so it is handed on only after the screen is gone.
      */
@@ -67,7 +67,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
      * Order matters: the pending result is handed on before this presenter is passed to n and the
      * fragment reference is dropped.
      */
-    override fun onViewDestroyed() {
+    override fun reset() {
         val action: Any? = pendingAction
         if (action != null) {
             EventBus.getDefault().postSticky(action)
@@ -94,7 +94,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             pendingAction = ProductsSelected(selectedIds, fragment?.argumentRequestTag)
         }
         fragment?.let {
-            it.keyboardHandler.hide()
+            it.progressDialog?.hideKeyboard()
         }
         closeScreen()
     }
@@ -129,7 +129,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
                 }
                 else -> {
                     val hasSelection = !selectedIds.isEmpty()
-                    ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectable() && hasSelection)
+                    ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
                 }
             }
 
@@ -141,7 +141,8 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
                 selectedIds.add(productId)
             }
 
-            if (f.canChangeOrder()) {
+            // The change-order item exists only in the related-products menu.
+            if (f.argumentIsForRelatedProducts) {
                 val count = selectedIds.size
                 f.cardListWidget.navigationToolbar.menu
                     .findItem(ProductListViewIds.menu_related_products_change_order)
@@ -151,7 +152,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             listController.refresh()
 
             val hasSelection = !selectedIds.isEmpty()
-            ViewUtils.setVisible(f.doneMenuItem, f.isSingleSelectable() && hasSelection)
+            ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
         }
     }
 

@@ -5,11 +5,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.toast
 import app.account2.ResourceStrings
-import app.activity.hideKeyboard
 import arguments.LongArgumentDelegate
 import category.CategoryDetails
 import app.category4.CategoryEditPresenter
-import app.categorydetails.CategoryDetailsView
+import app.categorydetails.CategoryDetailsPresenter
+import app.categorydetails.ClearErrorTextLambda
+import app.categorydetails.FragmentActionClickListener
+import app.categorydetails.GalleryHideLambda
+import app.categorydetails.GalleryLoadLambda
+import app.categorydetails.ItemActionClickListener
+import app.categorydetails.LoadFileLambda
+import app.categorydetails.MainActionClickListener
+import app.categorydetails.RefreshDetailsLambda
+import app.categorydetails.SaveCategoryLambda
+import app.categorydetails.ShowActivityResultLambda
+import app.categorydetails.StopPresenterLambda
+import app.categorydetails.SubmitOnImeDoneLambda
+import app.events.EventRegistrar
+import app.navigation4.NavigationHelper
 import app.databinding.FragmentCategoryDetailsBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -32,15 +45,14 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategoryDetailsBinding>(),
-    CategoryDetailsView {
+    CategoryDetailsPresenter {
 
     /**
      * Same key and 0 default as the extra read by CategoryImageActivity.
      */
-    private val argumentParentCategoryId: Long by LongArgumentDelegate("parent_category_id", 0L)
+    var parentIdDelegate: Long by LongArgumentDelegate("parent_category_id", 0L)
 
-    override val categoryId: Long
-        get() = argumentParentCategoryId
+    override fun getCategoryId(): Long = parentIdDelegate
     private lateinit var card: CardWidget
     internal lateinit var galleryItem: CategoryGalleryItem
     internal lateinit var nameSection: SectionWithLinearContentView
@@ -48,26 +60,26 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
     private lateinit var nameView: OneLineView
     internal lateinit var availabilityView: OneLineView
     internal lateinit var addDescriptionButton: ButtonWidget
-    private lateinit var descriptionView: OneLineView
+    internal lateinit var descriptionView: OneLineView
     private lateinit var deleteCategoryButton: ButtonWidget
-    internal val presenter = CategoryEditPresenter()
+    @JvmField internal val presenter = CategoryEditPresenter()
 
-    private val loadingDelegate = PhotoPickerHelper(this, isSingleImage = true)
+    private val loadingDelegate = PhotoPickerHelper(this)
 
     override fun onHaptic(hapticType: HapticType) {
-        Haptics.perform(card, hapticType)
+        Haptics.performHaptic(card, hapticType)
     }
 
     /**
      * While the editor toolbar is visible, back saves the category instead of leaving.
      */
-    override fun handleBackPressed() {
+    override fun onBackPressed() {
         val presenter = presenter
         val view = presenter.view
-        if (view?.isEditing == true) {
+        if (view?.isLoading() == true) {
             presenter.saveCategory()
         } else {
-            presenter.router.exit()
+            NavigationHelper.navigateBack()
         }
     }
 
@@ -79,7 +91,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         presenter.view = this
         EventBus.getDefault().register(presenter)
 
-        val categoryId = categoryId
+        val categoryId = getCategoryId()
         presenter.repository.loadCategory(categoryId)
     }
 
@@ -99,7 +111,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         deleteCategoryButton = binding.fragmentCategoryDetailsButtonWidgetDeleteCategory
     }
 
-    override fun openImagePicker() {
+    fun openImagePicker() {
         loadingDelegate.showSourceChooser()
     }
 
@@ -110,26 +122,26 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
      * Uses fields assigned in bindViews, so it must run after them.
      */
     override fun setupListeners(binding: FragmentCategoryDetailsBinding) {
-        galleryItem.setOnClickListener { presenter.loadImage() }
+        galleryItem.setOnClickListener(MainActionClickListener(this, 0))
 
         nameEdit.apply {
-            setFocusGainListener { presenter.startEditing() }
+            setFocusGainListener(StopPresenterLambda(this@CategoryDetailsFragment))
             // Typing clears the blank-name error set by showBlankNameError.
-            setOnTextChangedListener { nameSection.setErrorText(null) }
-            setOnEditorActionListener { action -> presenter.onEditorAction(action) }
+            onTextChangedListener = ClearErrorTextLambda(this@CategoryDetailsFragment)
+            onEditorActionListener = SubmitOnImeDoneLambda(this@CategoryDetailsFragment)
         }
 
-        nameView.setOnClickListener { presenter.startEditing() }
-        availabilityView.setOnClickListener { presenter.changeVisibility() }
-        addDescriptionButton.setOnClickListener { presenter.addDescription() }
-        descriptionView.setOnClickListener { presenter.editDescription() }
-        deleteCategoryButton.setOnClickListener { presenter.deleteCategory() }
+        nameView.setOnClickListener(ItemActionClickListener(this, 0))
+        availabilityView.setOnClickListener(FragmentActionClickListener(this, 0))
+        addDescriptionButton.setOnClickListener { presenter.reloadCategory() }
+        descriptionView.setOnClickListener { presenter.reloadCategory() }
+        deleteCategoryButton.setOnClickListener { deleteCategory() }
 
-        loadingDelegate.onFileReady = { file -> presenter.uploadImage(file) }
-        loadingDelegate.onErrorCallback = { presenter.onImagePickFailed() }
-        card.setOnBackClickListener { handleBackPressed() }
-        card.setOnEditorCancelClickListener { presenter.cancelEditing() }
-        card.setOnEditorDoneClickListener { presenter.saveCategory() }
+        loadingDelegate.onFileReady = LoadFileLambda(this)
+        loadingDelegate.onErrorCallback = ShowActivityResultLambda(this)
+        card.setOnBackClickListener { onBackPressed() }
+        card.setOnEditorCancelClickListener(SaveCategoryLambda(this))
+        card.setOnEditorDoneClickListener(RefreshDetailsLambda(this))
     }
 
     override fun onViewBound(savedInstanceState: Bundle?, binding: FragmentCategoryDetailsBinding) {
@@ -142,14 +154,14 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         // Without a category nothing is rebound, and the views keep their previous content.
         val category = details.category ?: return
 
-        val availableUrls = category.availableUrls
+        val availableUrls = category.categoryImage
         val urlReady = availableUrls.firstUrl() != null
 
         val uploadingImage = details.uploadingImage
         val imageUploading = uploadingImage != null
         val showImage = urlReady || imageUploading
 
-        galleryItem.setImageVisible(showImage)
+        galleryItem.setUploading(showImage)
         // Cleared on every bind, so a past failure disappears unless the upload branch shows it
         // again.
         galleryItem.errorInclude.hide()
@@ -159,7 +171,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         when {
             imageUploading -> {
                 galleryItem.setLoadingIcon(uploadingImage?.imageFile)
-                if (uploadingImage != null && !uploadingImage.isActive) galleryItem.showError()
+                if (uploadingImage != null && !uploadingImage.isActive) galleryItem.errorInclude.setVisible(true)
             }
             urlReady -> {
                 // Reset to 0 so progress left over from an earlier upload isn't drawn over a
@@ -170,13 +182,13 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         }
 
         // Set on every bind, replacing the previous listeners.
-        galleryItem.setOnClearClickListener { presenter.deleteImage() }
-        galleryItem.setOnRetryClickListener { presenter.loadImage() }
+        galleryItem.setOnClearClickListener(GalleryHideLambda(this))
+        galleryItem.setOnRetryClickListener(GalleryLoadLambda(this))
 
         val title = category.name
         // Exactly one of the read-only view and the edit field is visible after this.
         if (readOnly) {
-            nameView.setValue(title, null)
+            nameView.updateValue(title, null)
         } else {
             nameEdit.value = title
         }
@@ -189,34 +201,33 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         Single.fromCallable { htmlTextCleaner() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { description -> descriptionView.setValue(description, null) }
+            .subscribe { description -> descriptionView.updateValue(description, null) }
 
         val availabilityId = if (category.enabled) {
             R.string.product_availability_enabled
         } else {
             R.string.product_availability_disabled
         }
-        availabilityView.setValue(ResourceStrings.instance.getString(availabilityId), null)
+        availabilityView.updateValue(ResourceStrings.getStringRes(availabilityId), null)
     }
 
     override fun refreshDetails() {
         card.showEditorToolbar()
     }
 
-    override fun showBlankNameError() {
+    fun showBlankNameError() {
         nameSection.setErrorText(R.string.category_creation_blank_name_error)
         nameEdit.requestFocus()
-        KeyboardHelper.showKeyboard(nameEdit)
+        KeyboardHelper.showKeyboard(nameEdit.editText)
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         card.setHorizontalProgressBarVisibleElseGone(false)
     }
 
-    override fun hideEditor() {
+    fun hideEditor() {
         // The focused view may be absent, so the activity-level hide also runs.
-        view?.findFocus()?.let { KeyboardHelper.hideKeyboard(it) }
-        requireActivity().hideKeyboard()
+        EventRegistrar.hideKeyboard(this)
         nameSection.setErrorText(null)
         card.hideEditorToolbar()
     }
@@ -228,50 +239,60 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
     /**
      * Empty string when the edit field holds no value.
      */
-    override val title: String
-        get() = nameEdit.value.orEmpty()
+    override fun getTitle(): String = nameEdit.value.orEmpty()
 
     /**
      * Editing state is the toolbar's visibility: refreshDetails shows it and hideEditor hides it.
      */
-    override val isEditing: Boolean
+    val isEditing: Boolean
         get() = card.isEditorToolbarVisible()
 
-    override fun showProgress() {
+    fun showProgress() {
         card.setHorizontalProgressBarVisibleElseGone(true)
     }
 
-    override fun showNetworkError() {
+    fun showNetworkError() {
         toast(R.string.error_network_absent)
     }
 
-    override fun deleteCategory() {
+    fun deleteCategory() {
         // show confirmation dialog
         val dialog = ConfirmationDialogFragment.Factory.newInstance(
                 R.string.category_details_delete_request,
-                positiveButtonText = R.string.menu_delete,
-                negativeButtonText = R.string.menu_cancel,
-                positiveButtonColor = R.color.orange_red
+                positiveResId = R.string.menu_delete,
+                negativeResId = R.string.menu_cancel,
+                positiveColorResId = R.color.orange_red
         )
 
         // The id comes from the presenter's loaded category, not the argument. The screen exits
         // even if no category was loaded.
-        dialog.positiveListener = {
+        dialog.positiveCallback = {
             val category = presenter.category
             if (category != null) {
                 val categoryId = category.categoryId
                 presenter.repository.deleteCategory(categoryId)
             }
-            presenter.router.exit()
+            NavigationHelper.navigateBack()
         }
 
         dialog.show(childFragmentManager, "confirmation_dialog_fragment")
     }
     //endregion
 
-    override fun showUploadProgress(progress: Float) {
-        galleryItem.updateProgress(progress)
+    fun showUploadProgress(progress: Float) {
+        galleryItem.showUploadProgress(progress)
     }
+
+    // The presenter's names for the screen calls above.
+    override fun reset() = openImagePicker()
+    override fun submitChanges() = showProgress()
+    override fun openPreview() = hideProgress()
+    override fun onSaveSuccess() = hideProgress()
+    override fun showLoading() = showBlankNameError()
+    override fun dismissDialog() = hideEditor()
+    override fun cancelRequests() = showNetworkError()
+    override fun isLoading() = isEditing
+    override fun setProgress2(progress: Float) = showUploadProgress(progress)
 
     /**
      * Cleared before super.onDestroy so the presenter stops calling into a destroyed fragment.

@@ -14,11 +14,11 @@ import app.categorydetails.GalleryClickListener
 import com.bumptech.glide.Glide
 import com.ecwid.android.uikit.widgets.CircleProgressBarWidget
 import com.myeshop.android.R
-import drawables.VectorDrawables
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.di11.ViewIds
 import app.ui2.ImageRequests
-import imaging.ImageRequestOptions
-import imaging.ImageTransformation
+import app.ui2.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.File
 import kotlin.jvm.JvmOverloads
 import views.ViewUtils
@@ -123,21 +123,21 @@ class CategoryGalleryItem @JvmOverloads constructor(
         setProgress(progress * 0.95f)
     }
 
-    fun setIcon(imageUrl: String) {
+    fun setIcon(imageUrl: String?) {
         // Hides the upload ring before the final image loads.
         setUploadingCircleProgressVisibility(false)
 
         val placeholderDrawable =
-            VectorDrawables.create(resources, R.drawable.vec_category_gallery_image_error, context.theme)
+            VectorDrawableCompat.create(resources, R.drawable.vec_category_gallery_image_error, context.theme)
 
-        val toApply = ImageRequests.defaultOptions()
-            .transform(ImageRequestOptions(), ImageTransformation())
+        val toApply = ImageRequests.defaultRequestOptions()
+            .transform(CenterCrop(), RoundedCornersTransformation())
         val imageRequest = Glide.with(context)
             .load(imageUrl)
-            .h(placeholderDrawable)
-            .A(toApply)
+            .placeholder(placeholderDrawable)
+            .apply(toApply)
 
-        ImageRequests.loadInto(imageRequest, iconView, imageUrl)
+        ImageRequests.loadImageIfChanged(imageRequest, iconView, imageUrl)
     }
 
     /**
@@ -145,16 +145,16 @@ class CategoryGalleryItem @JvmOverloads constructor(
      */
     fun setLoadingIcon(imageFile: File?) {
         val placeholderDrawable =
-            VectorDrawables.create(resources, R.drawable.vec_category_gallery_image_error, context.theme)
+            VectorDrawableCompat.create(resources, R.drawable.vec_category_gallery_image_error, context.theme)
 
-        val toApply = ImageRequests.defaultOptions()
-            .transform(ImageRequestOptions(), ImageTransformation())
+        val toApply = ImageRequests.defaultRequestOptions()
+            .transform(CenterCrop(), RoundedCornersTransformation())
         val imageRequest = Glide.with(context)
             .load(imageFile)
-            .h(placeholderDrawable)
-            .A(toApply)
+            .placeholder(placeholderDrawable)
+            .apply(toApply)
 
-        ImageRequests.loadInto(imageRequest, iconView, imageFile?.absolutePath)
+        ImageRequests.loadImageIfChanged(imageRequest, iconView, imageFile?.absolutePath)
     }
 
     fun setOnClearClickListener(onClickListener: () -> Unit) {

@@ -20,8 +20,8 @@ import app.catalog.click.CategoriesListScrollHelper
 import app.catalog.click.CategoryClickHandler
 import app.catalog.click.CategoryDetailsHandler
 import app.catalog.click.DisableCategoryHandler
-import categorylist.EditCategoryDetailsButtonClick
-import categorylist.EditCategoryDetailsContainerClick
+import app.catalog.click.SecondaryClickListener
+import app.catalog.click.ActionClickListener2
 import app.catalog.click.EnableCategoryHandler
 import app.catalog.click.ProductClickReference
 import categorylist.ProductDisableClickHandler
@@ -51,7 +51,7 @@ import app.listeners.ProductOptionResultHandler
  */
 class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewBinding>() {
 
-    internal val presenter = CategoriesWithProductsListPresenter()
+    @JvmField internal val presenter = CategoriesWithProductsListPresenter()
     internal lateinit var adapter: CatalogAdapter
 
     internal lateinit var rootLayout: ConstraintLayout
@@ -69,7 +69,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
      * finds its loaders when it handles them.
      */
     override fun onBecomeVisible() {
-        presenter.view = this
+        presenter.fragment = this
         AppEventBus.getDefault().register(presenter)
 
         val rootCategoryId = getRootCategoryId()
@@ -99,7 +99,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
         presenter.onBecomeHidden()
     }
 
-    override fun bindViews(binding: ViewBinding) = with(binding as CategoriesListBinding) {
+    override fun bindViews(binding: ViewBinding) = (binding as CategoriesListBinding).let {
         rootLayout = binding.rootLayout
         recyclerView = binding.recyclerView
         swipeRefreshLayout = binding.swipeRefreshLayout
@@ -138,8 +138,8 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
 
         swipeRefreshLayout.setOnRefreshListener(ProductOptionResultHandler(presenter))
 
-        editCategoryDetailsContainer.setOnClickListener(EditCategoryDetailsContainerClick(this, 0))
-        editCategoryDetailsButton.setOnClickListener(EditCategoryDetailsButtonClick(this, 0))
+        editCategoryDetailsContainer.setOnClickListener(ActionClickListener2(this, 0))
+        editCategoryDetailsButton.setOnClickListener(SecondaryClickListener(this, 0))
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: ViewBinding) {
@@ -176,7 +176,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
     /**
      * Absent gives null rather than false, so callers test for "== true" or "!= true".
      */
-    private fun isForStoreFront(): Boolean? = arguments
+    internal fun isForStoreFront(): Boolean? = arguments
         ?.takeIf { it.containsKey("isForStoreFrontKey") }
         ?.getBoolean("isForStoreFrontKey")
 
@@ -195,7 +195,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
         categoriesLoader?.apply {
             onClear = UpdateViewStateFunction(presenter)
             addListener(CategoriesListScrollHelper(this@CategoriesWithProductsListFragment))
-            adapter.categories = this
+            adapter.searchPager = this
         }
     }
 
@@ -221,7 +221,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
         productsLoader?.apply {
             onClear = UpdateViewStateCallback(presenter)
             addListener(CategoriesListRefresher(this@CategoriesWithProductsListFragment))
-            adapter.products = this
+            adapter.productPager = this
         }
 
     }

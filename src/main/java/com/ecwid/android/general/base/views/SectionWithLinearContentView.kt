@@ -167,7 +167,7 @@ class SectionWithLinearContentView constructor(context: Context, attrs: Attribut
         styleLabel(LabelKind.ACTION) { this.text = text }
     }
 
-    fun setErrorText(text: String) {
+    fun setErrorText(text: String?) {
         styleLabel(LabelKind.ERROR) { this.text = text }
     }
 

@@ -8,12 +8,13 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.myeshop.android.R
 import app.filter.ProductFilter
 import app.account2.ResourceStrings
+import app.navigation4.NavigationHelper
 
 open class ProductsCardListFragment: ProductsListFragment() {
 
     lateinit var cardListWidget: CardListWidget
 
-    final override fun getTopPadding() = ResourceStrings.getColor(R.color.color_system_navigation_bar)
+    final override fun getNavigationBarColor() = ResourceStrings.getColor(R.color.color_system_navigation_bar)
 
     final override fun initViews2() {
         super.initViews2()
@@ -28,8 +29,8 @@ open class ProductsCardListFragment: ProductsListFragment() {
 
         cardListWidget.setOnBackClickListener {
             presenter.run {
-                navigationHelper.navigateBack()
-                screenTracker.trackAppExited()
+                NavigationHelper.navigateBack()
+                screenTracker.trackBack()
             }
         }
     }
@@ -39,7 +40,7 @@ open class ProductsCardListFragment: ProductsListFragment() {
 
         // This when has no else, so a new ProductFilter value will not compile until it gets a
         // title. SEARCH reuses the all-products title.
-        val title = with(getType()) {
+        val title = with(type) {
             ResourceStrings.getStringRes(
                 when(this) {
                     ProductFilter.ALL, ProductFilter.SEARCH -> R.string.all_products
@@ -61,7 +62,7 @@ open class ProductsCardListFragment: ProductsListFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_products_list, container, false)
     }
 

@@ -19,9 +19,10 @@ import com.myeshop.android.R
 import device.DeviceUtils
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import eventutils.EventBusUtils
+import app.account2.ResourceStrings
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import listeners.SearchListener
+import app.search.paging.SearchListener
 import app.navigation4.NavigationHelper
 import app.search.SearchPager
 import app.product.model.Product
@@ -32,8 +33,7 @@ import app.filter.ProductFilter.LOW_STOCK
 import app.click3.ProductHolderView
 import app.click3.ProductsAdapter
 import app.productlist.ProductListPresenter
-import androidx.activity.result.ProductUtils
-import stringres.StringProvider
+import app.support.SupportManager
 import app.async.TransitionHelper
 import views.ViewUtils
 import java.util.EnumMap
@@ -60,8 +60,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         }
     }
 
-    override val top_padding: Int
-        get() = 0
+    override fun getNavigationBarColor(): Int = 0
     private lateinit var productsContainer: ViewGroup
     private lateinit var productsList: RecyclerView
     private lateinit var swipeRefresh: SwipeRefreshLayout
@@ -71,9 +70,9 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     private lateinit var emptyPlaceholder: ListPlaceholder
     private lateinit var loadingPlaceholder: ListPlaceholder
     private lateinit var placeholders: List<View>
-    private val presenter = ProductListPresenter()
+    protected val presenter = ProductListPresenter()
     final override val type: ProductFilter
-        get() = ProductFilter.valueOf(arguments?.getString("products_type") ?: return ALL)
+        get() = arguments?.getString("products_type")?.let(ProductFilter::valueOf) ?: ALL
     private val searchEnabled = true
     /**
      * Built on first access, not at construction, so type is read only after newInstance has set
@@ -91,7 +90,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     init {
         // Read once per fragment instance. If a product is created while this instance lives, the
         // ALL placeholder keeps the never-created texts.
-        val neverCreated = !ProductUtils.isProductCreated()
+        val neverCreated = !SupportManager.isProductCreated()
         emptyTitles.putAll(
             arrayOf(
                 ALL to when (neverCreated) {
@@ -132,17 +131,19 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
 
     override fun setupListeners() = with(presenter) {
         swipeRefresh.setOnRefreshListener(::reload)
+        // The adapter's slots are named for other rows; each gets the action its row control
+        // fires (the product row routes its panels as ProductViewHolder binds them).
         adapter.run {
-            onOpenCategoriesClick = presenter::onOpenCategoriesClick
+            onRefresh = presenter::onOpenCategoriesClick
             onProductClick = presenter::onProductClick
-            onProductVariationsClick = presenter::onProductVariationsClick
-            onAmountIncreaseClick = presenter::onAmountIncreaseClick
-            onSampleLongClick = presenter::onSampleLongClick
-            onCategoryClick = presenter::onCategoryClick
-            onCategoryLongClick = presenter::onCategoryLongClick
-            onLoadMore = presenter::onLoadMore
-            onSwipeClose = presenter::onSwipeMenuClosed
-            onSwipeDeleteSample = presenter::onDeleteSampleProductsClick
+            onProductLongClick = presenter::onProductVariationsClick
+            onSampleClick = presenter::onAmountIncreaseClick
+            onSampleLongClick = presenter::onAmountDecreaseClick
+            onCategoryClick = presenter::onProductShareClick
+            onCategoryLongClick = presenter::onProductEnableClick
+            onLoadMore = presenter::onProductDisableClick
+            onEmptyClick = presenter::onSwipeMenuClosed
+            onFilterClick = presenter::onDeleteSampleProductsClick
         }
         productsList.addOnScrollListener(scrollListener)
     }
@@ -163,12 +164,12 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         // A type with no entry in these maps gets empty title, message and emoji and a null
         // background rather than failing.
         val emptyMessage = emptyMessages[type]?.let(::getString).orEmpty()
-        val emptyTitle = emptyTitles[type]?.let { StringProvider.instance.getString(it) } ?: ""
+        val emptyTitle = emptyTitles[type]?.let { ResourceStrings.getStringRes(it) } ?: ""
         val emptyEmoji = emptyEmojis[type] ?: ""
         val emptyBackground = emptyBackgrounds[type]
         emptyPlaceholder.run {
-            titleText = emptyTitle
-            descriptionText = emptyMessage
+            setTitleText(emptyTitle)
+            setDescriptionText(emptyMessage)
             setEmoji(emptyEmoji)
             setBackground(emptyBackground)
         }
@@ -181,7 +182,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
 
     final override fun attachPresenter() {
         presenter.apply {
-            viewListener = this@ProductsListFragment
+            view = this@ProductsListFragment
             EventDispatcher.getDefault().register(this)
             // Only ALL runs init immediately. Other tabs post onDataChanged to the current
             // thread's looper, so it runs after the current message has finished.
@@ -201,13 +202,13 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
 
     final override fun detachPresenter() {
         presenter.run {
-            NavigationHelper.reset()
-            apiProvider.cancel()
+            reset()
+            categoryFilter.dispose()
         }
     }
 
     final override fun refreshPresenter() {
-        presenter.onUpdate()
+        presenter.refreshFilters()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -222,7 +223,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         val productsFragment = listFragment?.parentFragment as? ProductsFragment
         listFragment?.search?.apply { visibility = View.GONE }
         productsFragment?.toolbarMenu?.run {
-            setItemVisible(R.id.menu_item_products_search, false)
+            findItem(R.id.menu_item_products_search)?.isVisible = false
         }
         setSearchMenuVisible(false)
         scrollToTop()
@@ -235,7 +236,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     final override fun showProduct(product: Product) {
         // Does nothing when the fragment has no fragment manager, i.e. when it is not attached.
         val fragManager = fragmentManager ?: return
-        val bundle = Bundle().apply { putLong("product_id", product.id) }
+        val bundle = Bundle().apply { putLong("product_id", product.productId) }
         val productsSharingDialog = ProductsSharingDialogFragment().apply {
             arguments = bundle
             // Adds mode to the bundle just assigned as arguments, before the dialog is shown.
@@ -271,17 +272,17 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
             object : SearchListener {
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onPageLoaded() {
+                override fun onEnd() {
                     adapter.notifyDataSetChanged()
                 }
 
-                override fun onListEmpty() = onPageLoaded()
+                override fun onStart() = onEnd()
             }
         )
         // Pager reassignment and the full rebind happen only when the pager differs from the one
         // the adapter already holds.
-        adapter.takeIf { it.clickPager != pager }?.run {
-            clickPager = pager
+        adapter.takeIf { it.samplesSource != pager }?.run {
+            samplesSource = pager
             notifyDataSetChanged()
         }
     }
@@ -291,21 +292,21 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
             object : SearchListener {
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onPageLoaded() {
+                override fun onEnd() {
                     adapter.notifyDataSetChanged()
                 }
 
                 // Returns to the top before rebinding so an emptied list is not left scrolled past
                 // its end.
-                override fun onListEmpty() {
+                override fun onStart() {
                     productsList.scrollToPosition(0)
-                    onPageLoaded()
+                    onEnd()
                 }
             }
         )
         // Same rule as for clickPager: rebind only when the pager actually changes.
-        adapter.takeIf { it.swipePager != pager }?.run {
-            swipePager = pager
+        adapter.takeIf { it.productsSource != pager }?.run {
+            productsSource = pager
             notifyDataSetChanged()
         }
     }
@@ -314,8 +315,8 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         setGroupVisible(emptyPlaceholder, true)
     }
 
-    final override fun applyInsets(behavior: HapticType) {
-        Haptics.perform(productsContainer, behavior)
+    final override fun onHaptic(behavior: HapticType) {
+        Haptics.performHaptic(productsContainer, behavior)
     }
 
     /**
@@ -340,7 +341,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     fun setGroupVisible(group: ViewGroup, visible: Boolean) {
         // The transition runs only when asked for and the group is not already visible, so
         // repeated calls for the visible group do not animate.
-        when { visible.and(group.visibility != View.VISIBLE) -> TransitionHelper.beginTransition(productsContainer) }
+        when { visible.and(group.visibility != View.VISIBLE) -> TransitionHelper.beginShortTransition(productsContainer) }
         ViewUtils.show(0, group)
         placeholders
             .asSequence()
@@ -361,7 +362,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         override fun onScrollStateChanged(view: RecyclerView, state: Int) {
             // Only the start of a user drag closes swiped rows; programmatic or settling scrolls
             // do not.
-            if (state == RecyclerView.SCROLL_STATE_DRAGGING) adapter.resetSwipe()
+            if (state == RecyclerView.SCROLL_STATE_DRAGGING) adapter.closeAllItems()
             super.onScrollStateChanged(view, state)
         }
     }
@@ -378,8 +379,8 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         val productsFragment = listFragment?.parentFragment as? ProductsFragment
         productsFragment?.toolbarMenu?.run {
             when (visible) {
-                true -> setItemVisible(R.id.menu_item_products_search, true)
-                else -> setItemVisible(R.id.menu_item_products_search, false)
+                true -> findItem(R.id.menu_item_products_search)?.isVisible = true
+                else -> findItem(R.id.menu_item_products_search)?.isVisible = false
             }
         }
     }
@@ -396,12 +397,12 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     final override fun notifyChanged() {
         // Like showProduct, silently skips the dialog when not attached.
         val fragmentManager = fragmentManager ?: return
-        val confirmationDialogFragment = ConfirmationDialogFragment.Factory.newInstanceNew(
+        val confirmationDialogFragment = ConfirmationDialogFragment.Factory.newInstance(
             R.string.sample_products_delete_message,
-            positiveButtonRes = R.string.menu_delete,
-            negativeButtonRes = R.string.menu_cancel
+            positiveResId = R.string.menu_delete,
+            negativeResId = R.string.menu_cancel
         )
-        confirmationDialogFragment.onCancelListener = presenter::onDeleteSampleProductsConfirmed
+        confirmationDialogFragment.positiveCallback = presenter::onDeleteSampleProductsConfirmed
         confirmationDialogFragment.show(fragmentManager, "confirmation_dialog_fragment")
     }
 

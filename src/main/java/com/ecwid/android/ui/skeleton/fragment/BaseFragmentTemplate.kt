@@ -15,6 +15,13 @@ abstract class BaseFragmentTemplate : BaseFragment() {
 
     abstract fun setupListeners()
 
+    /** Presenter hooks: attached once the views are set up, refreshed each time the screen is shown, detached with the view. */
+    open fun attachPresenter() {}
+
+    open fun refreshPresenter() {}
+
+    open fun detachPresenter() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(getLayoutResId(), container, false)
     }
@@ -28,5 +35,16 @@ abstract class BaseFragmentTemplate : BaseFragment() {
         initViews2()
         setupData(savedInstanceState)
         setupListeners()
+        attachPresenter()
+    }
+
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
+        refreshPresenter()
+    }
+
+    override fun onDestroyView() {
+        detachPresenter()
+        super.onDestroyView()
     }
 }

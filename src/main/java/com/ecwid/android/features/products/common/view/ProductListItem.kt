@@ -19,8 +19,7 @@ import app.product.listeners.ProductClickDispatchListener
 import app.product.listeners.ProductSelectionToggle
 import app.product.listeners.ProductTouchListener
 import org.koin.core.context.GlobalContext
-import pricing.formatPrice
-import pricing.formatPriceWithRange
+import app.product4.ProductPriceUtils
 import app.di11.LayoutIds
 import app.di11.ViewIds
 import app.product.repository.ProductsModel
@@ -182,8 +181,8 @@ class ProductListItem @JvmOverloads constructor(
 		val isTaxIncluded = appSettings.isTaxIncluded()
 
 		priceView.apply {
-			text = product.formatPriceWithRange(isTaxIncluded, true)
-			setAccessibilityText(product.formatPrice(isTaxIncluded))
+			text = ProductPriceUtils.formatPriceWithRange(product, isTaxIncluded, true)
+			setAccessibilityText(ProductPriceUtils.formatPrice(product, isTaxIncluded))
 			setDimmed(product.isNew)
 		}
 	}

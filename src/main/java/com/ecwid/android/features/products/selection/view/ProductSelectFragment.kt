@@ -69,7 +69,7 @@ class ProductSelectFragment :
     lateinit var cardListWidget: CardListWidget
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     lateinit var recyclerView: RecyclerView
-    private lateinit var doneButton: MaterialButton
+    lateinit var doneButton: MaterialButton
 
     lateinit var searchPlaceholder: ListPlaceholder
 
@@ -117,19 +117,19 @@ class ProductSelectFragment :
                     isEnabled = hasSelection
                 }
         }
-        val router = presenter.router
+        val router = presenter.productsModel
 
         // Related products page only over the already selected ids (showSelected). Order items
         // reuse the shared ProductsModel.searchListLoader. Every other mode gets a new pager fed
         // through the router.
-        val adapterItems: SearchPager<Product, SyncAwareSearchParams> =
+        val adapterItems: SearchPager<Product, SyncAwareSearchParams?> =
             if (relatedProducts) {
                 val selectedIds = SearchPageLoader(
                     productId,
                     presenter.selectedIds!!.toList(),
                     true,
                 ).let {
-                    SearchPager<Product, SyncAwareSearchParams>(
+                    SearchPager<Product, SyncAwareSearchParams?>(
                         Product::class.java,
                         it
                     )

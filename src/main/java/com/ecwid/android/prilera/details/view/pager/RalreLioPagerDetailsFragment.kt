@@ -23,7 +23,7 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment<RalreLio, String>()
     private val detailsLazy = lazy {
         val id = argInitialEntityId
         val isMultipleList = argIsList
-        val hasPinCode = PagerFeature.current().hasPinCode()
+        val hasPinCode = PagerFeature.getInstance().isEnabled()
         when {
             isMultipleList && hasPinCode -> RalreLioListSource
             id != null -> RalreLioIdSource(id)
@@ -48,7 +48,7 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment<RalreLio, String>()
         super.onPageSelected3(position, data)
         // Pages without data are not reported.
         if (data != null) {
-            analyticsLazy.value.push(Screen.Type.ABANDONED_CART, data.cartId)
+            analyticsLazy.value.push(Screen.ScreenName.ABANDONED_CART, data.cartId)
         }
     }
 

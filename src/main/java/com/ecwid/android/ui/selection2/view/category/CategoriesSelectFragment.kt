@@ -120,13 +120,13 @@ class CategoriesSelectFragment :
                     .setOnClickListener(CategoryCheckboxClickRef(checkbox, adapter))
                 checkbox.isChecked = isChecked
 
-                gradientWidget.initialize()
+                gradientWidget.showIcon()
             }
 
             adapter.headerView = binding.root
         }
 
-        adapter.showHeader(adapter.headerView)
+        adapter.headerView?.let(adapter::setHeaderView)
     }
 
     /**
@@ -192,8 +192,8 @@ class CategoriesSelectFragment :
      * A reset scrolls back to the top before redrawing. The adapter is attached to the list only
      * once; later pagers just replace pagedList.
      */
-    override fun submitCategories(pager: SearchPager<Category?, *>) {
-        pager += object : SearchListener {
+    override fun submitCategories(pager: SearchPager<Category, *>) {
+        pager.addListener(object : SearchListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onEnd() {
                 adapter?.notifyDataSetChanged()
@@ -203,7 +203,7 @@ class CategoriesSelectFragment :
                 recyclerView?.scrollToPosition(0)
                 onEnd()
             }
-        }
+        })
         adapter.pagedList = pager
         if (recyclerView?.adapter == null) recyclerView?.adapter = adapter
     }
