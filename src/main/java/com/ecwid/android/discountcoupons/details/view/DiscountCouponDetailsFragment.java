@@ -39,11 +39,11 @@ import ui.discountcoupons.listeners.DiscountCouponCloseAction;
 import coupondetails.DiscountCouponDetailsHandlers;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
 import ui.discountcoupons.listeners.DiscountCouponStatusHandler;
-import coupondetails.EndDateListener;
-import coupondetails.MinSubtotalDoneClickListener;
+import ui.discountcoupons.listeners.EndDateListener;
+import com.ecwid.android.discountcoupons.details.view.components.MinSubtotalDoneClickListener;
 import coupondetails.MinSubtotalFocusListener;
 import ui.discountcoupons.listeners.ReportsDetailListener;
-import coupondetails.StartDateListener;
+import ui.discountcoupons.listeners.StartDateListener;
 import ui.discountcoupons.listeners.WelcomeClickListener;
 
 import app.coupon3.CouponModel;
@@ -54,7 +54,7 @@ import app.retry.DeferredAction;
 
 import destinations.DatePickerDestination;
 
-import detailspresenter.DiscountCouponDetailsPresenter;
+import app.coupons.details.DiscountCouponDetailsPresenter;
 
 import dispatch.DispatchingCallback;
 import app.deeplink.lambda.DispatchingFunction;
@@ -98,6 +98,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     public final CatalogLimitsHandler catalogLimitsHandler = new CatalogLimitsHandler();
 
     public final class DiscountTypeHandler {
+        public final DiscountCouponDetailsFragment fragment = DiscountCouponDetailsFragment.this;
 
         public final void onDiscountTypeChanged(@NonNull Boolean isAmount) {
             // The modifier dropdown index is 0 for an amount discount and 1 otherwise.
@@ -405,6 +406,14 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     @Override
     public final CatalogLimitsHandler getCouponDiscountType() {
         return catalogLimitsHandler;
+    }
+
+    public static DiscountCouponDetailsFragment newInstance(long couponId) {
+        DiscountCouponDetailsFragment fragment = new DiscountCouponDetailsFragment();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("coupon_id", couponId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
