@@ -53,7 +53,7 @@ class ProductAttributesAdapter : RecyclerView.Adapter<ProductAttributesAdapter.A
 			// shows only the view that was filled.
 			if (!isEditable) {
 				holder.titleView.title = title
-				holder.titleView.updateValue(value)
+				holder.titleView.value = value.orEmpty()
 			} else {
 				holder.valueView.updateTitle(title, null)
 				holder.valueView.updateValue(value, null)

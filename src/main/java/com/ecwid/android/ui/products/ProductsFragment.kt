@@ -4,9 +4,10 @@ import android.view.Menu
 import com.ecwid.android.general.base.BaseFragment
 
 /**
- * Screen around the products pager. Its tabs toggle items of its toolbar menu, which stays null
- * until the toolbar is inflated.
+ * The products tab (ProductsScreen opens it). Written from its callers: the product list tabs
+ * toggle items of its toolbar menu, which stays null until a toolbar is inflated. The tab's own
+ * layout is not in the tree, so it shows no content of its own.
  */
-abstract class ProductsFragment : BaseFragment() {
+open class ProductsFragment : BaseFragment() {
     var toolbarMenu: Menu? = null
 }

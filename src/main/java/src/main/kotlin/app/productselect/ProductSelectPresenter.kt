@@ -32,7 +32,6 @@ import presenter.ViewContract
 import products.ProductsSyncCompleteEvent
 import products.ProductsSyncProgressEvent
 import app.sync3.SyncStartedEvent
-import support.Helpers
 
 /**
  * Owns the product selection list: which product IDs are selected, toolbar state and the result
@@ -57,10 +56,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     lateinit var selectedIds: MutableList<Long>
 
     init {
-        val helpers: Helpers = ProductSelectionFeature.helpers
-        // Must come first; accountFactory is read from helpers right after.
+        val helpers = ProductSelectionFeature
+        // Must come first; the provider is read from the feature right after.
         helpers.checkInitialized()
-        this.sessionConfig = helpers.accountFactory.invoke() as Lifecycled
+        this.sessionConfig = helpers.lifecycledProvider.invoke()
     }
 
     /**
