@@ -14,5 +14,5 @@ class InstagramPromoSettings {
         promoPreference = BooleanPreference(preferences, "instagram_promo_banner_visible", true)
     }
 
-    val instagramPromoVisible: Boolean by promoPreference
+    var instagramPromoVisible: Boolean by promoPreference
 }

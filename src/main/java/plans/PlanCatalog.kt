@@ -12,6 +12,9 @@ import com.ecwid.android.utils.NonFatalExceptionsManager
 import java.util.EnumMap
 
 object PlanCatalog {
+    /** The tag this catalog's reports go under. */
+    const val LOG_TAG = "PlanCatalog"
+
     // Ordered from the lowest tier to the highest one.
     internal val plans = listOf(VENTURE, BUSINESS, UNLIMITED)
     private val exceptionManager = NonFatalExceptionsManager

@@ -61,6 +61,14 @@ class InstagramPromoPresenter : ViewContract<PromoView> {
         }
     }
 
+    /** Renders to [view] from here on; the sticky settings event arrives at once. */
+    fun attach(view: PromoView) {
+        this.view = view
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    fun detach() = reset()
+
     /**
      * Clearing the view and unregistering stop later events from rendering after reset.
      */

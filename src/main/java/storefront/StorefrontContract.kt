@@ -5,6 +5,8 @@ package storefront
  * (StorefrontActivity, AccountSettingsPresenter).
  */
 interface StorefrontContract {
+    /** The product page to show, when the screen was opened for one. */
+    val productUrl: String?
     fun loadUrl(url: String)
     fun setToolbarTitle(storeName: String)
     fun hideLoading()

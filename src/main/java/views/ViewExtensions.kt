@@ -85,3 +85,6 @@ fun clearImage(imageView: ImageView) = imageView.setImageDrawable(null)
 fun setImageResource(defaultResId: Int, imageView: ImageView) = imageView.setImageResource(defaultResId)
 
 fun View.applyStatusBarInsets() = ViewUtils.applyTopInsets(this)
+
+/** Runs [action] on each click of the view. */
+fun View.onClick(action: () -> Unit) = setOnClickListener { action() }

@@ -6,5 +6,6 @@ import client.NamedClient
  * Each holder creates its own NamedClient from name.
  */
 class ClientHolder(name: String, index: Int) {
-    val client = NamedClient(name)
+    @JvmField
+    val analytics = NamedClient(name)
 }

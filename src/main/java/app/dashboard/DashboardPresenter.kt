@@ -13,7 +13,8 @@ import koin.ServiceLocator
 class DashboardPresenter(val view: DashboardView) {
     val deviceUtils = DeviceUtils
     val analytics = Analytics
+    @JvmField
     val screen = ClientHolder("Dashboard", 0)
     val appConfig = FeatureFlags
-    private val lazyDependency = ServiceLocator.inject(BillingAvailabilityManager::class.java)
+    val billingManager by ServiceLocator.inject(BillingAvailabilityManager::class.java)
 }

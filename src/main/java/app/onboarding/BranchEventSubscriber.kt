@@ -7,8 +7,8 @@ import app.util.AccountSettingsLoadingError
 import accountsettings.AccountSettingsLoaded
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.regional.CountryEvents
-import app.regional.CurrencyEvents
+import selection.CountryPicker as CountryEvents
+import currencies.CurrencyEvent
 
 /**
  * Forwards received bus events to the dispatcher as [OnboardingEvent] actions.
@@ -82,7 +82,7 @@ internal class BranchEventSubscriber :
      * CurrencySelected.
      */
     @Subscribe
-    fun onCountrySelected(event: CurrencyEvents.CurrencySelected) {
-        dispatcher?.onAction(OnboardingEvent.CurrencySelected(currencies = event.currencies))
+    fun onCountrySelected(event: CurrencyEvent) {
+        dispatcher?.onAction(OnboardingEvent.CurrencySelected(currencies = event.currency))
     }
 }

@@ -4,7 +4,7 @@ import belririo.TypedNavigationHandler
 import app.analytics4.ScanScreen
 import app.auth4.FooterProvider
 import app.modules.TermsSheetProvider
-import app.navigation.ShowScreen
+import scanner.ScannerScreen
 import app.navigation2.CountrySelectScreen
 import app.navigation2.CurrencySelectScreen
 import app.navigation4.NavigationHelper
@@ -29,7 +29,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                 OnboardingEffect.ShowQrCodeHelp -> {
                     NavigationHelper.getInstance()
                             .modalNavigator
-                            .navigateTo(ShowScreen(ScanScreen.LOGIN))
+                            .navigateTo(ScannerScreen(ScanScreen.LOGIN))
                 }
                 is OnboardingEffect.OpenOnboardingBottomSheetDialog -> {
                     val screen = SiteSettingsFactory(event.type)

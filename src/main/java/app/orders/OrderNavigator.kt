@@ -92,7 +92,7 @@ class OrderNavigator @JvmOverloads constructor(private val analytics: Analytics 
     fun openStartSellingBlog() {
         // The callback only decides whether the analytics event is logged, and it logs only when
         // the id is 0L. The article lookup below does not depend on this callback or its value.
-        AccountSettingsManager.requestUserId { value ->
+        AccountSettingsManager.subscribeTimestamp { value ->
             if (value == 0L) {
                 analytics.logGlobalEvent(
                     AnalyticsEvent.TAP_BLOG_POST.eventName,
@@ -100,7 +100,7 @@ class OrderNavigator @JvmOverloads constructor(private val analytics: Analytics 
                 )
             }
         }
-        val type = Article.Stage.START_SELLING
+        val type = Article.ArticleType.START_SELLING
         // Picks at random, so repeated taps can open different articles. The result may be null.
         var article = DashboardArticles.pickRandomArticle(DashboardArticles.findLocaleSource(), type)
         if (article == null) {

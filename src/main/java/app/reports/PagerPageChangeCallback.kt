@@ -12,7 +12,7 @@ class PagerPageChangeCallback(
      * before the new position is posted.
      */
     override fun onPageSelected(position: Int) {
-        val viewModel = fragment.getReportsViewModel5()
+        val viewModel = fragment.reportsViewModel
 
         viewModel.cancelLoading()
         viewModel.selectedPosition.postValue(position)

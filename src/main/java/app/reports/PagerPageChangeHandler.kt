@@ -8,7 +8,7 @@ class PagerPageChangeHandler(
 ) : (Result2.Error.ErrorType) -> Unit {
 
     override fun invoke(error: Result2.Error.ErrorType) {
-        val viewModel = fragment.getReportsViewModel5()
+        val viewModel = fragment.reportsViewModel
         val currentPage = fragment.pager.currentItem
 
         // Cancel first so loading for the old page stops. The post is delivered later on the main

@@ -17,7 +17,7 @@ class PagerPageSelector(
         fragment.pager.setCurrentItem(requiredPosition!!, false)
 
         if (swipe) {
-            val viewModel = fragment.getReportsViewModel5()
+            val viewModel = fragment.reportsViewModel
             val statusVisibility = PagerStatusVisibility(fragment)
 
             // After a jump, the spinner follows the load state of the view model's selected

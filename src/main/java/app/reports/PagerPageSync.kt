@@ -10,7 +10,7 @@ class PagerPageSync(
      * Swipe the pager to selected page or do nothing if position is null or a reload is pending
      */
     override fun invoke(requiredPosition: Int?) {
-        val viewModel = fragment.getReportsViewModel5()
+        val viewModel = fragment.reportsViewModel
 
         // Inside the branch below, pendingReload is false, so the pager moves without smooth
         // scrolling.
@@ -21,7 +21,7 @@ class PagerPageSync(
             fragment.pager.setCurrentItem(requiredPosition, !needAnimation)
 
             // reset swipe
-            fragment.getReportsViewModel5().stepState.value = null
+            fragment.reportsViewModel.stepState.value = null
         }
     }
 }

@@ -16,7 +16,7 @@ class ThumbnailVisibilityUpdater(
 ) : (List<Result2<LoadState>>) -> Unit {
 
     override fun invoke(itemStates: List<Result2<LoadState>>) {
-        fragment.position.value?.let { position ->
+        fragment.position?.let { position ->
             itemStates.getOrNull(position)?.let { result ->
                 if (result is Result2.Success) {
                     if (result.value == LoadState.DONE) {
@@ -36,7 +36,7 @@ class ThumbnailVisibilityUpdater(
             }
         }
 
-        fragment.position.value?.let { position ->
+        fragment.position?.let { position ->
             itemStates.getOrNull(position)?.let { result ->
                 if (result is Result2.Success) {
                     if (result.value == LoadState.DONE) {

@@ -24,6 +24,7 @@ import app.onboarding4.OnboardingAnswer
 import app.onboarding4.OnboardingStep
 import app.util2.ThrowableIgnorerB
 import app.util2.UnitResultIgnorerB
+import app.customers.IndexedConsumer
 import com.ecwid.android.retrofit.RetrofitError
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +47,7 @@ import app.auth4.ScreenComponents
  * actions that move between steps.
  */
 class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponents: ScreenComponents) :
-    AsyncEffectHandler<OnboardingAction, OnboardingState>() {
+    AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
     internal val store: EventFlowHolder = eventFlowHolder
     private val navigator: AppHost
     internal val accountStore: ResultCallback
@@ -102,7 +103,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                     // is filled from the device locale.
                     val countryCode = preferences.prefs.getString("country", null)
                     var country = if (countryCode != null) {
-                        SharedStateHolder.getInstance().countries.value[countryCode]
+                        SharedStateHolder.getInstance().countries[countryCode]
                     } else {
                         null
                     }
@@ -116,12 +117,12 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                         var countryCode = Locale.getDefault().country
                         // A restricted locale country is replaced by the default country before
                         // lookup.
-                        if (SharedStateHolder.getRestrictedCountries().contains(countryCode)) {
-                            countryCode = SharedStateHolder.getDefaultCountry()
+                        if (SharedStateHolder.restrictedCountries.contains(countryCode)) {
+                            countryCode = SharedStateHolder.defaultCountry
                         }
 
                         val locationData = SharedStateHolder.getInstance()
-                        if (country == null) country = locationData.countries.value[countryCode]
+                        if (country == null) country = locationData.countries[countryCode]
                         if (currency == null) currency = locationData.currencyOf(countryCode)
                     }
 
@@ -301,7 +302,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
         error: Throwable,
         action: OnboardingAction,
         state: OnboardingState,
-        messageSink: ActionMessageSink
+        messageSink: ActionMessageSink<OnboardingAction, OnboardingFeedback>
     ) {
     }
 
@@ -368,7 +369,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
             Single.fromCallable(StoreSetupAction(dispatcher, state, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(UnitResultIgnorerB.consumer, ThrowableIgnorerB.handler)
+                .subscribe(IndexedConsumer(2, UnitResultIgnorerB), IndexedConsumer(2, ThrowableIgnorerB))
         }
     }
 }

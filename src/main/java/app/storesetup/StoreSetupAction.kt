@@ -9,6 +9,21 @@ import app.onboarding.OnboardingAction3
 import app.onboarding.OnboardingFeedback
 import app.onboarding.OnboardingState
 import app.onboarding4.OnboardingAnswer.*
+// The answers under the names this action was written with (the sent values tell which is which).
+import app.onboarding4.OnboardingAnswer.STARTING as SHOP_FOR_ME
+import app.onboarding4.OnboardingAnswer.SELL_ONLINE as SELL_PRODUCTS
+import app.onboarding4.OnboardingAnswer.CHANGE_PLATFORM as SELL_SERVICES
+import app.onboarding4.OnboardingAnswer.ACCESSORIES as APPAREL
+import app.onboarding4.OnboardingAnswer.D_GOODS as HARDWARE
+import app.onboarding4.OnboardingAnswer.HEALTH as HEALTH_BEAUTY
+import app.onboarding4.OnboardingAnswer.FOOD as FOOD_AND_DRINKS
+import app.onboarding4.OnboardingAnswer.SPORTS as SPORTS_GEAR
+import app.onboarding4.OnboardingAnswer.ELECTRONICS as TECHNOLOGY
+import app.onboarding4.OnboardingAnswer.YES as HAS_WEBSITE
+import app.onboarding4.OnboardingAnswer.NO as DOESNT_HAVE_WEBSITE
+import app.onboarding4.OnboardingAnswer.UNKNOWN as SITE_OTHER_OR_CUSTOM
+import app.onboarding4.OnboardingAnswer.UNKNOWN as DONT_KNOW
+import app.account.settings2.AccountSettings.SitePlatform
 import app.store4.AccountRoleSetter
 import app.store4.CreateDateSetter
 import app.store4.SignedUpHereSetter

@@ -5,7 +5,7 @@ import com.ecwid.android.ui.dashboard.today.TodayFragment
 /**
  * Adapts the fragment's back-press handler to a no-argument callback.
  */
-private class BackPressedFunction(
+internal class BackPressedFunction(
     private val fragment: TodayFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -23,25 +23,23 @@ import app.campaign.CampaignLinks
 import app.di4.SyncState
 import app.multiaccount.AccountActivatedEvent
 import app.summary.NewMessageFromSupportEvent
-import app.summary.StoreSetupWizardsCompleteEvent
+import app.summary.SummaryUpdatedEvent as StoreSetupWizardsCompleteEvent
 import app.support.SupportManager
 import app.support.SupportPostRef
 import app.support.SupportPostRefAlt
 import app.support.SupportResetAction
 import app.blog.ui.DashboardArticles
 import app.customers.IndexedConsumer
-import app.rx.CouponCallback
 import presenter.ViewContract
 import app.screens.WebViewScreen
 import app.statistics.StatisticsSectionEvent
 import app.order.events.OrderSyncCompleted as OrdersSyncCompleteEvent
 import app.order.events.OrdersSyncProgress as OrdersSyncProgressEvent
-import app.analytics.Analytics
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen
 import app.analytics4.ClientHolder
 import app.analytics4.EventProperty
-import app.util.BlogResultIgnorer
 import app.util2.BrandResolver
 import app.util2.UnitResultIgnorer
 import app.util2.ThrowableIgnorer
@@ -61,7 +59,8 @@ class DashboardPresenter : ViewContract<TodayView> {
         view = null
     }
 
-    private val logger = DebugLogGate()
+    @JvmField
+    val navigator = DebugLogGate()
 
     private val events = EventRouter()
 
@@ -75,6 +74,7 @@ class DashboardPresenter : ViewContract<TodayView> {
 
     private val analytics = Analytics
 
+    @JvmField
     val screen = ClientHolder("Dashboard", 0)
     /**
      * Main dispatcher, so the billing collector in refreshDashboard runs on the main thread and
@@ -87,6 +87,15 @@ class DashboardPresenter : ViewContract<TodayView> {
     private val blogUpdater by lazy { BlogUpdaterWrapper() }
 
     var view : TodayView?= null
+
+    /** Shows the screen: events (the sticky state first) reach it from here on, and the data reloads. */
+    fun attach(view: TodayView) {
+        this.view = view
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        refreshDashboard()
+    }
+
+    fun detach() = reset()
 
     /**
      * Set when the paywall opens from the billing collector; the next refreshDashboard clears it
@@ -146,7 +155,7 @@ class DashboardPresenter : ViewContract<TodayView> {
                 store.dispatch { it.copy(isAnyBillingAvailable = mode?.isAnyBilling == true) }
 
                 if (onboardingModel.isPaywallRequired()) {
-                    logger.openPaywall()
+                    navigator.openPaywall()
                     this@DashboardPresenter.needsRefresh = true
                 } else {
                     // shows the billing reminder only if it has never been visible
@@ -181,7 +190,7 @@ class DashboardPresenter : ViewContract<TodayView> {
             TodayStore.job?.cancel()
 
             TodayStore.job = TodayStore.scope.launch {
-                TodayStore.prefetchOrders()
+                RefreshArticles()
             }
         }
 
@@ -221,7 +230,7 @@ class DashboardPresenter : ViewContract<TodayView> {
         Single.fromCallable(LoadArticles)
             .subscribeOn(Schedulers.computation())
             .subscribe(
-                CouponCallback(BlogResultIgnorer, 1)
+                IndexedConsumer(1, UnitResultIgnorer)
             )
 
     }
@@ -246,9 +255,9 @@ class DashboardPresenter : ViewContract<TodayView> {
 
         // The analytics event is logged once the orders count arrives; the web view opens at once
         // without waiting for it.
-        AccountSettingsManager.loadOrdersCount { ordersCount ->
+        AccountSettingsManager.subscribeTimestamp { ordersCount ->
             val screenName = (if (ordersCount.toLong() <= 0L && !SupportManager.isReady() && !AccountSession.supportedPlatform) AnalyticsScreen.WELCOME else AnalyticsScreen.TODAY).screenName
-            analytics.logEvent(AnalyticsEvent.TAP_BLOG_POST.eventName, EventProperty.SCREEN_NAME.propertyName to screenName)
+            analytics.logGlobalEvent(AnalyticsEvent.TAP_BLOG_POST.eventName, EventProperty.SCREEN_NAME.propertyName to screenName)
         }
 
         // A null source becomes an empty string for the web view screen.

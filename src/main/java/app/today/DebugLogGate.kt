@@ -32,6 +32,11 @@ class DebugLogGate(private val source: Any) {
         return false
     }
 
+    /** The payments service the no-argument form was built on. */
+    @Suppress("UNCHECKED_CAST")
+    val paymentsServiceHolder: PaymentsServiceHolder
+        get() = (source as Lazy<PaymentsServiceHolder>).value
+
     fun openPaywall() {
         NavigationHelper.navigate(PaywallFragmentProvider)
     }

@@ -1,7 +1,7 @@
 package app.today
 
 import android.view.View
-import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2
 import app.dialog2.Haptics
 import app.inapps.ScreenFragmentFactory
 import app.navigation4.NavigationHelper
@@ -14,8 +14,8 @@ internal class HelpCenterClickListener(private val fragment: TodayFragment) : Vi
         // Haptic feedback first, then the help center title is recorded, then help opens modally
         // under the dashboard screen name.
         Haptics.performClick(v)
-        Analytics.DASHBOARD_SCREEN.showTitle(R.string.help_center_title)
-        val screenName = AnalyticsScreen.DASHBOARD.screenName
+        Analytics.DASHBOARD_SCREEN.logClick(R.string.help_center_title)
+        val screenName = AnalyticsScreen2.DASHBOARD.screenName
         NavigationHelper.modalNavigator.showDialog(ScreenFragmentFactory(screenName))
     }
 

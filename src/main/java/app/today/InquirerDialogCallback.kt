@@ -6,7 +6,7 @@ import com.ecwid.android.ui.dashboard.rate.InquirerDialogView
 import com.ecwid.android.ui.dashboard.rate.RateDialogPresenter
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 
-private class InquirerDialogCallback(
+internal class InquirerDialogCallback(
     private val fragment: TodayFragment,
 ) : RateDialogPresenter.RateDialogListener {
     override fun onFinished() {

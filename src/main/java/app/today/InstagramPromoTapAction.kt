@@ -1,10 +1,10 @@
 package app.today
 
-import analytics.Analytics
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 
-private class InstagramPromoTapAction(private val fragment: TodayFragment) : Function0<Unit> {
+internal class InstagramPromoTapAction(private val fragment: TodayFragment) : Function0<Unit> {
     override fun invoke() {
         val presenter: DashboardPresenter = fragment.presenter
         // The tap is logged first; opening is skipped when no view is attached.

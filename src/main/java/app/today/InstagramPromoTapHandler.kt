@@ -1,6 +1,6 @@
 package app.today
 
-import analytics.Analytics
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 

@@ -2,10 +2,10 @@ package app.today
 
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 
-private class LightspeedPaymentsToggleAction(private val fragment: TodayFragment) : Function1<Boolean, Unit> {
+internal class LightspeedPaymentsToggleAction(private val fragment: TodayFragment) : Function1<Boolean, Unit> {
     override fun invoke(isOn: Boolean) {
         // Goes through the banner controller instead of changing the view directly.
-        fragment.cardVisibilityController.setFeature(TodayBannerManager.Banner.LIGHTSPEED_PAYMENTS, isOn)
+        fragment.cardVisibilityController.setFeature(FeatureFlags.Feature.LIGHTSPEED_PAYMENTS, isOn)
     }
 
 }

@@ -5,7 +5,7 @@ import app.billing.BillingMode
 import app.di4.GracePeriodAnalytics
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 
-private class PaymentInfoClickAction(
+internal class PaymentInfoClickAction(
     private val fragment: TodayFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -40,6 +40,9 @@ data class TodayState(
      */
     val showOrdersSection: Boolean = isStoreSetUp || ordersCount > 0
 
+    /** The store is not set up yet: the Today screen shows the setup to-do list in place of reports. */
+    val isOnboarding: Boolean = !isStoreSetUp
+
     val showSalesSection: Boolean = showOrdersSection
 
     val showFinanceSection: Boolean = showOrdersSection

@@ -34,7 +34,7 @@ class PlanDetailsCells(binding: FragmentInAppsBinding) {
       // A null or blank value hides the cell. A blank non-null value is still written to the cell.
       ViewUtils.setVisible(cell, !value.isNullOrBlank())
       if (value != null) {
-        cell.value = value
+        cell.setValue(value)
       }
     }
   }

@@ -144,6 +144,16 @@ class SetupPresenter(val view: SetupView) {
         }
     }
 
+    /** Account changes reach the presenter from here on; the view shows the current settings. */
+    fun attach() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        refreshAllSettings()
+    }
+
+    fun detach() {
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * Runs exactly one of the two callbacks, then always refreshes. refreshAllSettings therefore
      * refreshes the views five times in a row.

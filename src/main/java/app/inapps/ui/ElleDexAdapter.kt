@@ -31,7 +31,7 @@ class ElleDexAdapter(features: List<PlanFeature>) :
 
         holder.titleTextView.text = ResourceStrings.getStringRes(feature.name)
 
-        val subtitleResId = feature.lowerTiersSummary
+        val subtitleResId = feature.description
         // The subtitle appears only for features with a lower-tier summary, and never in
         // unavailable mode.
         val shouldShowSubtitle = subtitleResId != null && !showAsUnavailable
@@ -60,8 +60,8 @@ class ElleDexAdapter(features: List<PlanFeature>) :
 
     inner class PlanFeatureViewHolder(binding: InAppsHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val titleTextView: TextView = binding.titleText
-        val subtitleTextView: TextView = binding.subtitleText
+        val titleTextView: TextView = binding.title
+        val subtitleTextView: TextView = binding.subtitle
         val iconImageView: ImageView = binding.icon
     }
 }

@@ -23,7 +23,7 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
     }
 
     class PlanDetailsCollectorBlock(private val fragment: InAppsPlanDetailsFragment) {
-        suspend fun collect() = fragment.viewModel.events.collect(
+        suspend fun collect(): Nothing = fragment.viewModel.events.collect(
             PlanDataCollector(fragment)
         )
     }
@@ -36,7 +36,7 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
                 val selectedPlanPrice = plansPrices?.get(fragment.argAccountPlan)
                 ViewUtils.setVisible(fragment.priceTextView, selectedPlanPrice != null)
                 if (selectedPlanPrice != null) {
-                    val amountFormatted = AppFormatters.formatPrice(selectedPlanPrice.monthlyPrice, selectedPlanPrice.currency)
+                    val amountFormatted = AppFormatters.euroFormatter.format(selectedPlanPrice.monthly, selectedPlanPrice.currency)
                     fragment.priceTextView.text = ResourceStrings.formatWithPairs(StringIds.Billing_Plans_Details_Cost, "amount" to amountFormatted)
                 }
                 val accountPlan = value.accountPlan
@@ -70,9 +70,9 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
                         lostPlans.reversed()
                             .map { PlanCatalog.getFeatures(it) }
                             .flatten()
-                            .filter { !it.excludedFromDowngrade }
+                            .filter { !it.isLowerTiersSummary }
                     }
-                    fragment.planDetailsAdapter.value.apply {
+                    fragment.planDetailsAdapter.apply {
                         // The adapter is rebound only when the features or the unavailable flag
                         // actually changed.
                         var changed = false
@@ -106,7 +106,7 @@ class PlanDetailsStartedCollector(private val fragment: InAppsPlanDetailsFragmen
                         // manage subscription, and lower plans offer a downgrade.
                         PlanCatalog.isHigherTier(fragment.argAccountPlan, accountPlan) -> null
                         fragment.argAccountPlan == accountPlan -> ResourceStrings.getStringRes(StringIds.Billing_Plans_ManageSubscription_Button)
-                        else -> ResourceStrings.formatWithPairs(StringIds.Billing_Plans_Downgrade_Button, "planName" to PlanCatalog.getName(fragment.argAccountPlan))
+                        else -> ResourceStrings.formatWithPairs(StringIds.Billing_Plans_Downgrade_Button, "planName" to PlanCatalog.getPlanName(fragment.argAccountPlan))
                     }
                     ViewUtils.setVisibleOrInvisible(fragment.bottomButton, buttonTitle != null)
                     if (buttonTitle != null) {

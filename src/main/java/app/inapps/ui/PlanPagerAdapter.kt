@@ -7,7 +7,7 @@ import com.ecwid.android.features.inapps.impl.main.InAppsFragment
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment
 import plans.PlanCatalog
 
-class PlanPagerAdapter(
+internal class PlanPagerAdapter(
     fragment: InAppsFragment,
 ) : FragmentStateAdapter(fragment) {
 

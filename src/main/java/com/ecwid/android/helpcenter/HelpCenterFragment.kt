@@ -21,7 +21,7 @@ import app.analytics4.AnalyticsScreen2
 import app.badges.BadgesViewModel
 import app.billing.BillingAvailabilityManager
 import app.billing.plan2.PlanType
-import app.browser.BrowserUtils
+import views.ViewUtils
 import app.cartsearch.CartSearchClickListener
 import app.chat.ChatServiceDelegate
 import app.chat.badge.ChatBadgeState
@@ -273,7 +273,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", intentColorAlpha)
             .putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
 
-        val supportedBrowserPackage = BrowserUtils.getSupportedBrowserPackage(activity)
+        val supportedBrowserPackage = ViewUtils.getCustomTabsPackage(activity)
         val shouldUseDefaultAction = supportedBrowserPackage == null
         val uri = Uri.parse(title)
 

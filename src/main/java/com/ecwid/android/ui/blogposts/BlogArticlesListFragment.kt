@@ -74,7 +74,7 @@ open class BlogArticlesListFragment :
         setBlogTitle(if (isBlog) ResourceStrings.getStringRes(R.string.dashboard_blog_section_title) else DashboardArticles.pickTitle())
 
         setArticles(
-            if (isBlog) TodayStore.stateStore.getLoaded().blogPosts else DashboardArticles.pickArticles()
+            if (isBlog) TodayStore.stateStore.get().blogPosts else DashboardArticles.pickArticles()
         )
     }
 

@@ -87,7 +87,7 @@ class DashboardCreatingBottomSheetDialog :
 		// The discount item stays visible if the order-editor flag is on or any billing is
 		// available.
 		val isAccrualsEnabled =
-			ffEditor || presenter.billingManager.availability.isAnyBilling
+			ffEditor || presenter.billingManager.getAvailability().isAnyBilling
 		presenter.view.setRefreshEnabled(isAccrualsEnabled)
 		// The create-order item's visibility follows the coupons flag.
 		presenter.view.setProgressVisible(FeatureFlags.couponsAvailable.get())

@@ -140,5 +140,7 @@ public final class RateDialogPresenter implements InquirerDialogView.Listener
     public interface RateDialogListener
     {
 		void onFinished();
+
+		InquirerDialogView getInquirerDialog();
 	}
 }

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.perf2.ScreenTracker
 import app.blog.ui.ArticlesAdapter
-import billing.BillingDestination
+import app.catalog.click.ActionClickListener
+import app.catalog.click.FragmentClickListener
+import app.catalog.click.MultiActionClickListener
 import com.ecwid.android.AppState
 import com.ecwid.android.features.lightspeedpayments.view.LightspeedPaymentsBannerView
 import com.ecwid.android.features.sitesettings.ui.sitecard.view.SiteCardView
@@ -28,6 +30,7 @@ import com.ecwid.android.instagrampromo.DashboardInstagramPromoCard
 import com.ecwid.android.ui.dashboard.rate.InquirerDialogView
 import com.ecwid.android.ui.dashboard.rate.RateDialogPresenter
 import com.ecwid.android.ui.dashboard.todoview.DashboardTodoView
+import com.ecwid.android.ui.dashboard.todolist.ToDoListFragment
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.ecwid.android.upgrade.UpgradeDialogInfo
@@ -44,7 +47,14 @@ import app.account2.ResourceStrings
 import kotlinx.coroutines.cancel
 import app.settings.SsoUrlBuilder
 import app.di4.SyncState
-import today.ActivityProviderHolder
+import app.today.InquirerDialogCallback
+import app.today.BackPressedFunction
+import app.today.BannerRenderFunction
+import app.today.ToolbarMenuClickFunction
+import app.today.PaymentInfoClickAction
+import app.today.InstagramPromoTapAction
+import app.today.InstagramPromoCloseAction
+import app.today.LightspeedPaymentsToggleAction
 import app.today.DashboardPresenter
 import app.today.FeatureFlags
 import app.today.HelpMenuBinder
@@ -52,7 +62,7 @@ import app.today.TodayState
 import app.today.TodayStore
 import app.today.TodayView
 import upgrade.UpgradeDialogs
-import upgrade.WebViewLauncher
+import app.screens.BillingScreen
 import app.util2.CameraUtils
 import util.PackageLogger
 import app.util2.PermissionRequester
@@ -114,6 +124,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
 
     //region PRESENTER & VIEW -------------------------------------------------
 
+    @JvmField
     val presenter = DashboardPresenter()
 
     val promoPresenter = InstagramPromoPresenter()
@@ -140,7 +151,6 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             null
         }
 
-    val webViewLauncher = WebViewLauncher(this)
     /**
      * False when the fragment has no arguments or the key is absent.
      */
@@ -171,7 +181,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun onBecomeVisible() {
         // Attach order is mirrored in reverse by onBecomeHidden.
         presenter.attach(this)
-        lightspeedBanner.onScreenVisible()
+        lightspeedBanner.startListening()
         promoPresenter.attach(this)
         todoView.presenter.attach()
         // After a reset, the timestamp is refreshed on every return to the screen, not just the
@@ -186,7 +196,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // Detaches in reverse attach order, so the main presenter is released last.
         todoView.presenter.detach()
         promoPresenter.detach()
-        lightspeedBanner.onScreenHidden()
+        lightspeedBanner.stopListening()
         presenter.detach()
     }
 
@@ -229,24 +239,24 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun setUpListeners(binding: FragmentTodayBinding) {
         // Any feature flag change re-runs banner binding, including those set from both render
         // methods.
-        cardVisibilityController.onChanged = presenter::startBindingBanners
+        cardVisibilityController.onFeatureChanged = BannerRenderFunction(this)
         cardWidget.run {
-            setOnBackClickListener(presenter::back)
-            setNavigationToolbarMenuItemClickListener(presenter::toolbarMenuClick)
+            setOnBackClickListener(BackPressedFunction(this@TodayFragment))
+            setNavigationToolbarMenuItemClickListener(ToolbarMenuClickFunction(this@TodayFragment))
         }
-        gracePeriodCard.setOnGracePeriodUpdateClickListener(presenter::paymentInfoClick)
-        instagramPromoCard.setOnBackgroundClick { presenter.onPromoTap() }
+        gracePeriodCard.setOnGracePeriodUpdateClickListener(PaymentInfoClickAction(this))
+        instagramPromoCard.setOnBackgroundClick(InstagramPromoTapAction(this))
         instagramPromoCard.setOnLearnMoreClick {
             UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.InstagramShopping.instance)
         }
-        instagramPromoCard.setOnCloseClick(presenter::dismissPromo)
-        lightspeedBanner.setBannerContentAvailabilityListener(presenter::lightspeedPaymentsToggle)
-        blogHeader.setOnClickListener { presenter.blogsClicked() }
-        articlesHeader.setOnClickListener { presenter.articlesClicked() }
-        blogAdapter.onArticleClick = presenter::blogArticleClick
-        articlesAdapter.onArticleClick = presenter::blogArticleClick
-        createButton.setOnClickListener(presenter::createClick)
-        swipeRefresh.setOnRefreshListener(presenter::refresh)
+        instagramPromoCard.setOnCloseClick(InstagramPromoCloseAction(this))
+        lightspeedBanner.bannerContentAvailabilityListener = LightspeedPaymentsToggleAction(this)
+        blogHeader.setOnClickListener(FragmentClickListener(this, 4))
+        articlesHeader.setOnClickListener(ActionClickListener(this, 8))
+        blogAdapter.onItemClick = presenter::openBlogPost
+        articlesAdapter.onItemClick = presenter::openBlogPost
+        createButton.setOnClickListener(MultiActionClickListener(this, 5))
+        swipeRefresh.setOnRefreshListener(presenter::refreshDashboard)
         cardWidget.withNavigationMenuItem(R.id.dashboard_get_help, HelpMenuBinder(this))
         val provider = LifecycleAwareActivityProvider(this)
         // Tied to the view lifecycle, so the provider follows the view rather than the fragment
@@ -281,22 +291,22 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             }
         }
 
-        FragmentUtils.addIfAbsent<ToDoListFragment>(
+        FragmentUtils.getOrAddFragment<ToDoListFragment>(
             childFragmentManager,
             R.id.fragment_today_container_to_do_list,
             TO_DO_LIST_TAG,
-            creationFun = { ToDoListFragment() },
+            fragmentCreator = { ToDoListFragment() },
         )
 
         //Rate dialog setup
-        val activityProviderHolder = ActivityProviderHolder(this)
+        val activityProviderHolder = InquirerDialogCallback(this)
         // This local `presenter` shadows the DashboardPresenter property, so everything down to
         // the layout transition setup works on rateDialogHelper.
         val presenter = rateDialogHelper
         PlanManager.account.refresh()
         val prefs = presenter.prefs
-        if (!PromptType.isComplete(prefs.sharedPreferences.getInt("blogDialog", 0))) {
-            val context = presenter.context
+        if (!PromptType.isComplete(prefs.preferences.getInt("blogDialog", 0))) {
+            val context = presenter.application
             val packageName = context.packageName
             val packageManager = context.packageManager
             // A missing package is logged and treated as an unknown install time rather than
@@ -313,22 +323,22 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             val installedFor =
                 if (packageInfo != null) Calendar.getInstance().timeInMillis - packageInfo.firstInstallTime else 0L
             if (TimeUnit.MILLISECONDS.toDays(installedFor) < 7L || presenter.ratingTracker.wasShown()) {
-                prefs.sharedPreferences.getBoolean("showBlogInquirer", false)
+                prefs.preferences.getBoolean("showBlogInquirer", false)
             }
         } else {
-            prefs.sharedPreferences.getBoolean("showBlogInquirer", false)
+            prefs.preferences.getBoolean("showBlogInquirer", false)
         }
         // RATE_MAIN is the only prompt type shown from here, and only while
         // AppState.showRateDialog is set.
         val dialogTypeId = if (AppState.showRateDialog.get()) PromptType.RATE_MAIN.id else null
         if (dialogTypeId != null) {
             presenter.listener = activityProviderHolder
-            val dialogView = activityProviderHolder.provideDialogView()
+            val dialogView = activityProviderHolder.getInquirerDialog()
             presenter.dialogView = dialogView
             // dialogView may be null if the holder can't supply one. In that case the presenter
             // keeps the listener but nothing is shown.
             if (dialogView != null) {
-                dialogView.setOnInquirerActionListener(presenter)
+                dialogView.listener = presenter
                 presenter.showDialog(PromptType.fromId(dialogTypeId))
             }
         }
@@ -344,10 +354,10 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun render(state: TodayState) {
         //region MENU ---------------------------------------------------------
 
-        val displayShoppingCart = state.run { isStoreEnabled && isCartAvailable }
+        val displayShoppingCart = state.run { isStoreManagementEnabled && showBillingOrEditor }
         // The scanner needs both an enabled store and a camera on the device.
         val hasCamera = CameraUtils.hasCamera(requireContext())
-        val displayScanner = state.isStoreEnabled && hasCamera
+        val displayScanner = state.isStoreManagementEnabled && hasCamera
 
         cardWidget.run {
             setNavigationMenuItemVisible(R.id.dashboard_scanner, displayScanner)
@@ -421,9 +431,9 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // At most three articles are shown. The header click and the "view all" button are enabled
         // only when more exist, e.g. 5 articles show 3 plus the button, and exactly 3 show no
         // button.
-        articlesAdapter.items = state.articles.take(3)
+        articlesAdapter.articles = state.articles.take(3)
         articlesAdapter.notifyDataSetChanged()
-        articlesTitle.text = state.articlesTitle
+        articlesTitle.text = state.articlesHeader
         val showViewAllArticlesButton = state.articles.size > 3
         articlesHeader.isEnabled = showViewAllArticlesButton
         viewAllArticlesButton.setVisible(showViewAllArticlesButton)
@@ -431,10 +441,10 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         blogSection.setVisible(false)
 
         // At most five blog articles. The header appears as soon as there is at least one.
-        blogAdapter.items = state.blogArticles.take(5)
+        blogAdapter.articles = state.blogPosts.take(5)
         blogAdapter.notifyDataSetChanged()
 
-        val showViewAllBlogButton = state.blogArticles.isNotEmpty()
+        val showViewAllBlogButton = state.blogPosts.isNotEmpty()
         blogHeader.setVisible(showViewAllBlogButton)
     }
 
@@ -443,9 +453,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     // opens the billing settings page in a web view
     override fun openPaymentSettings() {
         // getValue throws if the map has no BILLING entry.
-        val url = SsoUrlBuilder.urls.getValue(SsoUrlBuilder.SettingsPage.BILLING)
-        val billingDestination = BillingDestination.APP
-        webViewLauncher.launch(requireActivity(), url, billingDestination)
+        NavigationHelper.modalNavigator.navigateTo(BillingScreen())
     }
 
     // shows the upgrade dialog for the order editor
@@ -459,7 +467,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
 
     override fun showPaymentSetup() {
         // Does nothing below API 33, where no requester exists.
-        permissionRequester?.request(null)
+        permissionRequester?.requestPermissions(null)
     }
 
     // stop the pull-to-refresh indicator

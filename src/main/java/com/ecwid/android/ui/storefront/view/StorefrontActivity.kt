@@ -11,7 +11,7 @@ import com.ecwid.android.component.toolbar.CustomTitledToolbar
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import app.databinding.WebViewBinding
-import drawables.ResourceDrawables
+import drawables.DrawableLoader
 import app.async.ToolbarMenuHelper
 import org.greenrobot.eventbus.EventBus
 import app.account.settings.AccountSettingsPresenter
@@ -65,13 +65,13 @@ class StorefrontActivity : BaseActivity(), StorefrontContract {
         super.onStart()
         // View and store URL are set again on every start because onStop resets the presenter.
         presenter.view = this
-        presenter.storeUrl = AccountSettingsManager.store.storeUrl
+        presenter.storeUrl = AccountSettingsManager.currentSettings.storeUrl
         // EventBus rejects registering the same subscriber twice, so the presenter has to be
         // unregistered before the next onStart.
         EventBus.getDefault().register(presenter)
         // Start loading only once per presenter
         if (presenter.isLoadingStarted.compareAndSet(false, true)) {
-            AccountSettingsManager.loadStore()
+            AccountSettingsManager.load(null, null)
             showLoading()
         }
     }
@@ -89,7 +89,7 @@ class StorefrontActivity : BaseActivity(), StorefrontContract {
     private fun initToolbar() {
         toolbar.apply {
             setNavigationIcon(
-                ResourceDrawables.loadDrawable(
+                DrawableLoader.load(
                     resources,
                     R.drawable.vec_close_high_emphasis,
                     theme

@@ -79,7 +79,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
      * the synchronized lazy, concurrent first reads share one instance.
      */
     private val appInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeResolver.scopeOf(this).get(TermsLinkBuilder::class, null, null)
+        ScopeResolver.scopeOf(this).get<TermsLinkBuilder>(TermsLinkBuilder::class, null, null)
     }
 
     override fun initViews() {}

@@ -27,6 +27,7 @@ import minevel.ShippingMethodNameClickAction
 import minevel.SubmitNewShippingMethodLambda
 import minevel.UspsShippingRepository
 import views.setVisibleElseGone as setVisibleIf
+import views.onClick
 
 class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBinding>(), ManageUspsView {
 
@@ -59,14 +60,14 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
     }
 
     override fun onBecomeVisible() {
-        presenter.onAttach(this)
+        presenter.view = this
         // Clears any leftover processing count on return, so the progress bar and disabled
         // controls don't stick.
         presenter.state = presenter.state.copy(processing = 0)
 
         // The repository's last error is consumed once: copied into state, then cleared so it
         // isn't shown again.
-        val nameAlreadyExists = presenter.repository.lastError == UspsShippingRepository.ErrorType.NAME_ALREADY_EXISTS
+        val nameAlreadyExists = presenter.repository.lastError == UspsShippingRepository.UspsValidationError.NAME_ALREADY_EXISTS
 
         if (nameAlreadyExists) {
             presenter.state = presenter.state.copy(nameAlreadyExistsError = nameAlreadyExists)
@@ -128,7 +129,7 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
         val forEditing = arguments?.getBoolean(ARG_EDIT_USPS, false) ?: false
 
         // Any single non-blank address value counts as having an address.
-        val hasAddress = state.addressValues.filterNot { it.isNullOrBlank() }.any()
+        val hasAddress = state.getAddressValues().filterNot { it.isNullOrBlank() }.any()
         val formValid = state.canEnableShipping()
         // Same as formValid, but also blocked while the name-already-exists error stands.
         val canSubmit = !state.nameAlreadyExistsError && state.canEnableShipping()
@@ -141,7 +142,7 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
 
         // update choose name section
 
-        methodNameView.setTitle(methodName)
+        methodNameView.updateTitle(methodName)
         enableSwitch.isEnabled = formValid
         // Skipped while processing so an in-flight toggle isn't flipped back by an intermediate
         // state.
@@ -163,7 +164,7 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
 
         // show error text for the address fields that are still empty
 
-        val errorFieldsText = state.addressFields
+        val errorFieldsText = state.getAddressFields()
                 .filter { it.first.isNullOrBlank() }
                 .map { it.second }
                 .map { ResourceHelper.getString(it) }
@@ -182,7 +183,7 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
         if (errorFieldsText == null) companyAddressSection.setHelperText(R.string.shipping_wizard_manage_usps_company_address_note) else companyAddressSection.setErrorText(errorFieldsText)
 
         // A blank formatted address is passed as null rather than an empty title.
-        companyAddressView.setTitle(state.companyAddress?.formatAddress()?.takeIf { !it.isNullOrBlank() })
+        companyAddressView.updateTitle(state.companyAddress?.formatAddress()?.takeIf { !it.isNullOrBlank() })
 
         // update progress bar
 

@@ -15,7 +15,7 @@ import app.shipping.wizard.ShippingWizardPresenter
 import app.shipping.wizard.ShippingWizardStepUpdater
 import app.shipping.wizard.ShippingWizardView
 import tabs.styleTabLayout
-import views.showIf
+import views.setShown as showIf
 import app.wizard2.WizardStep
 import app.wizard2.WizardStepType
 import app.wizard.WizardPagerAdapter
@@ -31,7 +31,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
     override fun showStep(step: WizardStepType) {
         // Picks the same list as onBindingCreated, so step indices match the pages the adapter was
         // built with.
-        val steps = if (AccountSettingsManager.currentSettings.store.countryCode == "US") {
+        val steps = if (AccountSettingsManager.currentSettings.location.countryCode == "US") {
             usSteps
         } else {
             nonUsSteps
@@ -54,7 +54,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
     override fun onBindingReady(binding: WizardBottomSheetBinding) {}
 
     override fun onBindingCreated(savedInstanceState: Bundle?, binding: WizardBottomSheetBinding) {
-        val steps = when(AccountSettingsManager.currentSettings.store.countryCode) {
+        val steps = when(AccountSettingsManager.currentSettings.location.countryCode) {
             "US" -> usSteps
             else -> nonUsSteps
         }
@@ -89,7 +89,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
 
     override fun onStart() {
         super.onStart()
-        presenter.onAttach(this)
+        presenter.view = this
         org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
     }
 
@@ -97,7 +97,7 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
         // Saved before the presenter is hidden; it outlives only this fragment instance, since the
         // presenter is a field.
         presenter.flags.pickupCount = viewPager.currentItem
-        presenter.onBecomingHidden()
+        presenter.reset()
 
         super.onStop()
     }

@@ -87,12 +87,12 @@ class WizardEditSiteBottomSheetDialog : BottomSheetViewBindingFragment<WizardEdi
         }
         // The edit-site step is left out when the feature is not available.
         val editSiteEnabled = FeatureFlags.isEditSiteEnabled()
-        var items: List<WizardStep> = WizardSteps.allSteps
+        var items: List<WizardStep> = WizardSteps.steps
         if (!editSiteEnabled) {
-            items = items.filter { it.type != WizardStepType.EDIT_SITE }
+            items = items.filter { it.state != WizardStepType.EDIT_SITE }
         }
         // Must come after viewPager is assigned above, because onItemsChanged writes to it.
-        presenter.view.onItemsChanged(items)
+        presenter.settings.onItemsChanged(items)
     }
 
     /**

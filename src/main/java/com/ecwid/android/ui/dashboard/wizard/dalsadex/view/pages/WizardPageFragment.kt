@@ -44,7 +44,7 @@ import app.account2.ResourceStrings
 import zu.TestOrderWizardStep
 import views.ViewUtils
 import app.wizard2.StarterSiteWebViewClient
-import wizard.WizardStep
+import app.wizard2.WizardStep
 import app.wizard2.WizardStepType
 import app.wizard.model.WizardDetails
 import app.wizard.model.WizardStep as WizardScreen
@@ -222,7 +222,7 @@ class WizardPageFragment : Fragment(), WizardProductView {
                 R.string.site_wizard_name_and_web_address_step_button_change,
                 R.string.site_wizard_step_button_next,
                 R.string.wizard_button_done,
-                hasAlternateButtons = true
+                reverseButtonColor = true
             )
             WizardScreen.SET_COVER -> WizardDetails(
                 R.string.site_wizard_cover_step_title,
@@ -236,7 +236,7 @@ class WizardPageFragment : Fragment(), WizardProductView {
                 R.string.site_wizard_cover_step_cover_added_desription,
                 R.string.site_wizard_cover_step_button_change_cover,
                 R.string.site_wizard_step_button_next,
-                hasAlternateButtons = true
+                reverseButtonColor = true
             )
             WizardScreen.EDIT_SITE -> WizardDetails(
                 R.string.site_wizard_more_possibilities_step_title,
@@ -286,13 +286,13 @@ class WizardPageFragment : Fragment(), WizardProductView {
                 R.string.add_product_dummy_products_deleted_description,
                 null,
                 R.string.wizard_button_done,
-                isDone = true
+                withImage = true
             )
         }
 
         // The web preview is loaded only for screens that are not finished and not dimmed. The
         // finished screen shows the static mockup image instead.
-        if (!details.isDone && !dim) {
+        if (!details.withImage && !dim) {
             webView?.let {
                 // Starts the page zoomed to 130 percent so the phone mockup frame is filled.
                 it.setInitialScale(130)
@@ -316,9 +316,9 @@ class WizardPageFragment : Fragment(), WizardProductView {
 
         // The mockup image and the progress bar are never visible together; which one shows
         // depends on isDone.
-        mockupImage?.let { ViewUtils.setVisible(it, details.isDone) }
-        progressBar?.let { ViewUtils.setVisible(it, !details.isDone) }
-        if (details.isDone) {
+        mockupImage?.let { ViewUtils.setVisible(it, details.withImage) }
+        progressBar?.let { ViewUtils.setVisible(it, !details.withImage) }
+        if (details.withImage) {
             mockupImage?.setImageResource(R.drawable.wizard_woosh)
         }
 
@@ -328,7 +328,7 @@ class WizardPageFragment : Fragment(), WizardProductView {
             setDescription(details.description)
             // Screens with no first button, the two deleted-samples screens, hide the top buttons.
             // The accent one stays INVISIBLE so it still takes up space in the layout.
-            details.firstButton?.let {
+            details.topButtonName?.let {
                 setFirstButtonText(it)
             } ?: run {
                 ViewUtils.setVisibility(View.INVISIBLE, topAccentButton)
@@ -337,11 +337,11 @@ class WizardPageFragment : Fragment(), WizardProductView {
             // The last page of the wizard uses lastSecondButton, such as the done label, when the
             // screen defines one.
             setSecondButtonName(
-                if (argIsLast) details.lastSecondButton else details.secondButton
+                if (argIsLast) details.bottomLastButtonName else details.bottomButtonName
             )
             // Swaps which top and bottom buttons are accented. This is skipped on the last page,
             // so the default arrangement stays there.
-            if (details.hasAlternateButtons && !argIsLast) {
+            if (details.reverseButtonColor && !argIsLast) {
                 ViewUtils.hide(topAccentButton)
                 ViewUtils.setVisibility(View.VISIBLE, topButton)
                 ViewUtils.hide(bottomButton)
@@ -394,8 +394,8 @@ class WizardPageFragment : Fragment(), WizardProductView {
         fragmentManager?.let {
             val dialog = ConfirmationDialogFragment.Factory.newInstance(
                 R.string.sample_products_delete_message,
-                positiveButtonText = R.string.menu_delete,
-                negativeButtonText = R.string.menu_cancel
+                positiveResId = R.string.menu_delete,
+                negativeResId = R.string.menu_cancel
             )
             dialog.positiveCallback = {
                 (wizardStep as? SampleProductsListener)?.removeDemoProducts()
@@ -438,7 +438,7 @@ class WizardPageFragment : Fragment(), WizardProductView {
     class ProductUrls {
         fun productsUrl(): String =
             AccountSettingsManager.currentSettings
-                .storeUrl(false) + "/#ecwid-products"
+                .getAdminStoreUrl(false) + "/#ecwid-products"
     }
 
     companion object {
