@@ -4,6 +4,7 @@ import app.account.settings2.AccountSettings
 import app.action.CartRepository
 import app.billing.plan2.PlanType
 import app.ixvivo.IxviVoStorage
+import app.ixvivo.IxviVoStorage.ReminderState
 import app.contracts.Session
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,11 @@ class IxviVoManager(
         if (account == AccountSettings.EMPTY) return storeRepository.load() as AccountSettings
 
         return account
+    }
+
+    /** Shows the billing reminder unless it has been visible before. */
+    fun showIfNeverShown() {
+        if (settings.reminderState == ReminderState.HIDDEN_NEVER_BEEN_VISIBLE) settings.reminderState = ReminderState.VISIBLE
     }
 
     internal suspend fun checkFreePlanStatus(): Boolean {

@@ -1,5 +1,6 @@
 package com.ecwid.android.satisfactionmeasure.feedback
 
+import app.navigation4.NavigationHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import app.resources.StringIds
 class SatisfactionFeedbackFragment :
     BaseViewBindingFragmentTemplate<FeedbackFragmentBinding>() {
 
-    var score: Score? by ArgDelegate<Score>("arg_score")
+    var score: Score? by ArgDelegate<Score?>("arg_score")
     private val analytics = SatisfactionMeasureHolder()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FeedbackFragmentBinding {
@@ -29,7 +30,7 @@ class SatisfactionFeedbackFragment :
     override fun onBindingReady(binding: FeedbackFragmentBinding) {}
 
     override fun setupListeners(binding: FeedbackFragmentBinding) {
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.toolbar.setNavigationOnClickListener { NavigationHelper.navigateBack() }
         binding.continueButton.setOnClickListener(FeedbackSubmitClickListener(this, binding))
 
         val listener = InsetsAnimationCallback(binding.thanks, binding.continueButton)

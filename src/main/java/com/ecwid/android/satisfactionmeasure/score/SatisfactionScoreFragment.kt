@@ -1,5 +1,6 @@
 package com.ecwid.android.satisfactionmeasure.score
 
+import app.navigation4.NavigationHelper
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
@@ -42,7 +43,7 @@ class SatisfactionScoreFragment : BaseViewBindingFragmentTemplate<OrderToolbarBi
     }
 
     override fun setupListeners(binding: OrderToolbarBinding) {
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.toolbar.setNavigationOnClickListener { NavigationHelper.navigateBack() }
         binding.scoreView.setOnScoreSelectedListener { score ->
             val reactionDrawableRes = when (score.reaction) {
                 Score.Reaction.NEGATIVE -> DrawableIds.ic_satisfaction_csat_reaction_negative
