@@ -162,6 +162,23 @@ class FileViewPresenter : FileViewContract {
         }
     }
 
+    /** A preview (image or video) started loading: the progress and the loading text show. */
+    fun onFileLoadingStarted() {
+        view?.refreshList()
+        view?.showContent()
+    }
+
+    /** The preview is shown: the progress and the loading text go. */
+    fun onFilePreviewLoaded() {
+        view?.dismissDialog()
+    }
+
+    /** The preview could not be shown: the progress goes and the no-preview text shows. */
+    fun onFilePreviewLoadingFailed() {
+        view?.dismissDialog()
+        view?.showEmptyState()
+    }
+
     override fun cancelLoading() {
         view?.dismissDialog()
         view?.onRetry()

@@ -139,7 +139,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         // by load can reach a presenter that is already bound.
         presenter.view = this@AldeTraFragment
         AppEventBus.getDefault().register(presenter)
-        presenter.store.load()
+        presenter.store.load(null)
     }
 
     override fun onBecomeHidden() {

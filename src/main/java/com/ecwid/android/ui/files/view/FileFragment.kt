@@ -191,7 +191,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         }
 
         galleryImageView?.loadImage(fileUrl, object : Callback {
-            override fun onError() {
+            override fun onError(e: Exception?) {
                 presenter.onFilePreviewLoadingFailed()
                 // INVISIBLE rather than gone keeps the space of contentLayout, so the screen does
                 // not shift on failure.
