@@ -34,20 +34,20 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
     lateinit var cardListWidget: CardListWidget
     lateinit var statusesList: RecyclerView
 
-    override fun unbindPresenter() {
+    override fun initViews() {
         // The presenter's disposables are cleared before navigating back from the screen.
         presenter.disposables.clear()
         NavigationHelper.instance.navigateBack()
     }
 
-    override fun bindPresenter() {
+    override fun onBecomeVisible() {
         presenter.view = this
         org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
         val orderId = getOrderId()
         OrderStatusesLoader.load(orderId)
     }
 
-    override fun reload() {
+    override fun onBecomeHidden() {
         presenter.loadStatuses()
     }
 
