@@ -15,7 +15,7 @@ internal class PassCodeConfirmHandler(private val fragment: ChangePassCodeFragme
 	override fun invoke(view: PassCodeView, passCode: String) {
 		fragment.presenter!!.presenter!!.let { lockPreferences ->
 			val realm = RealmModelProvider.get() as KeyValueRecord
-			val savedPassCode = realm.getPassCode()
+			val savedPassCode = realm.value
 			val isValid = passCode == savedPassCode
 			lockPreferences.prefs.post(PassCodeConfirmEvent(isValid))
 		}

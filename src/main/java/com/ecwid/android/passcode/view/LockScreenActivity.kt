@@ -12,7 +12,7 @@ import app.passcode.settings.PassCodeActions
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.passcode.view.components.PassCodeView
 import com.myeshop.android.R
-import app.keyboard.KeyboardHelper
+import keyboard.KeyboardHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import passcode.PassCodeConfirmEvent
@@ -45,9 +45,9 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
     // lockSession instead of being acted on here. This screen reacts to the result only in
     // onPassCodeChecked.
     passCodeView.onEndListener = { view, passCode ->
-      val storedPassCode = (RealmModelProvider.shared.current() as KeyValueRecord).passCode()
+      val storedPassCode = (RealmModelProvider.get() as KeyValueRecord).value
       val event = PassCodeConfirmEvent(passCode == storedPassCode)
-      lockSession.onEvent(event)
+      lockSession.prefs.post(event)
     }
     // The fingerprint key is shown only when the lock is enabled.
     binding.passCodeKeyboard.setFingerprintKeyVisible(lockSession.isLockEnabled())
