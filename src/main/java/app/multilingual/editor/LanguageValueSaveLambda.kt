@@ -1,6 +1,7 @@
 package app.multilingual.editor
 
-import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
+import app.category2.MultilingualEntityUpdateResult
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
 import kotlinx.coroutines.launch
@@ -32,10 +33,10 @@ internal class LanguageValueSaveLambda(
      * navigation effects depending on the result.
      */
     override suspend fun invoke() {
-        val result: Result<MultilingualTextEditor> = presenter.dataSource.updateMultilingualName(
-            _identifier = presenter.title,
-            _primaryValue = value,
-            _secondaryValues = values,
+        val result: Result<MultilingualEntityUpdateResult> = presenter.dataSource.updateMultilingualName(
+            entityId = presenter.title,
+            primaryValue = value,
+            secondaryValues = values,
         )
 
         // On failure the effects go out in this order: reject haptic, close, then validate. No
@@ -75,9 +76,9 @@ internal class LanguageValueSaveLambda(
                 val secondary: List<LanguageValue> = editor.updatedSecondaryLanguageValues
                     .filter { it.languageCode != primary.languageCode }
                 presenter.updateState(
-                    operation = UpdateValuesLambda(
-                        _primaryValue = primary,
-                        _secondaryValues = secondary,
+                    update = UpdateValuesLambda(
+                        primaryValue = primary,
+                        secondaryValues = secondary,
                     ),
                 )
                 // The confirm haptic fires only after the state update.

@@ -6,7 +6,7 @@ import com.ecwid.android.multilingual.LanguageValue
  * Replaces only the initial values; edited values stay, so unsaved changes are measured against
  * this new baseline.
  */
-private class UpdateValuesLambda(
+internal class UpdateValuesLambda(
     private val primaryValue: LanguageValue,
     private val secondaryValues: List<LanguageValue>,
 ) : (MultilingualTextEditorState) -> MultilingualTextEditorState {
