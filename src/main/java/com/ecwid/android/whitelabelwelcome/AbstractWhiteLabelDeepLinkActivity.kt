@@ -193,7 +193,7 @@ abstract class AbstractWhiteLabelDeepLinkActivity : BaseActivity() {
                 activity.startActivity(intent)
                 activity.finish()
             } else {
-                EcwidApplication.restartApp()
+                EcwidApplication.instance.restart()
             }
         }
     }
