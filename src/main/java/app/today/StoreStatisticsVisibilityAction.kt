@@ -12,7 +12,7 @@ private class StoreStatisticsVisibilityAction(
     override fun invoke() {
         // Added under "store_statistics" when visible and removed by that tag when hidden,
         // matching the container.
-        ViewUtils.setVisible(fragment.storeStatisticsContainer, isStatisticsVisible())
+        ViewUtils.setVisible(fragment.statisticsContainer, isStatisticsVisible())
         if (isStatisticsVisible()) {
             FragmentUtils.getOrAddFragment(
                 fragment.childFragmentManager,
