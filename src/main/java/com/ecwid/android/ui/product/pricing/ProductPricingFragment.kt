@@ -121,7 +121,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         }
 
         cardWidget.setOnEditorCancelClickListener {
-            presenter.onCancelClick()
+            presenter.closeEditMode()
         }
 
         cardWidget.setOnBackClickListener {
@@ -190,8 +190,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     override fun initViews() {
         presenter.analytics.trackClose()
 
-        if (presenter.isEditing) {
-            presenter.cancelEditing()
+        if (presenter.editMode) {
+            presenter.closeEditMode()
         } else
             presenter.router.exit()
     }

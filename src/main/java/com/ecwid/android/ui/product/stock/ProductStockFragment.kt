@@ -277,7 +277,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun setListeners(binding: FragmentProductStockBinding) {
-        cardWidget.setOnEditorDoneClickListener { presenter.onDoneClick() }
+        cardWidget.setOnEditorDoneClickListener { presenter.submitUpdate() }
         cardWidget.setOnEditorCancelClickListener { presenter.onCancelClick() }
         cardWidget.setOnBackClickListener { presenter.onBackClick() }
         outOfStockView.setOnClickListener { presenter.onOutOfStockOptionClick() }
