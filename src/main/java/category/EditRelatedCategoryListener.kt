@@ -1,13 +1,20 @@
 package category
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.orders.filter.CouponsUpdatedEvent
 import com.ecwid.android.general.base.views.OneLineTitleEditView
+import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
 import keyboard.showKeyboard
+import kotlinx.coroutines.launch
 
 /**
  * A click group the shrinker merged (one class, a case per caller). Only the title edit row's case
  * (6) is written: like the price input row, a tap anywhere on the row runs the external listener,
- * then focuses the value field and opens the keyboard.
+ * then focuses the value field and opens the keyboard. Case 9 is the coupon filter's "select all /
+ * clear selection" action (FilterOrdersCouponFragment), working like the selection filter's toggle:
+ * with nothing selected every coupon of the current search is selected, otherwise the selection is
+ * cleared.
  */
 class EditRelatedCategoryListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -16,6 +23,18 @@ class EditRelatedCategoryListener(private val target: Any, private val kind: Int
                 onClickListener?.invoke()
                 valueEditText.requestFocus()
                 valueEditText.showKeyboard()
+            }
+            9 -> {
+                val viewModel = (target as FilterOrdersCouponFragment).viewModel
+                viewModel.viewModelScope.launch {
+                    if (viewModel.selectedCoupons.isEmpty()) {
+                        viewModel.searchCoupons()
+                    } else {
+                        viewModel.selectedCoupons.clear()
+                        viewModel.commands.emit(CouponsUpdatedEvent(viewModel.selectedCoupons))
+                        viewModel.updateState { it.copy(selectedCount = 0) }
+                    }
+                }
             }
         }
     }
