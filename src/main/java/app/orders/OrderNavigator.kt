@@ -92,7 +92,7 @@ class OrderNavigator @JvmOverloads constructor(private val analytics: Analytics 
     fun openStartSellingBlog() {
         // The callback only decides whether the analytics event is logged, and it logs only when
         // the id is 0L. The article lookup below does not depend on this callback or its value.
-        AccountSettingsManager.subscribeTimestamp { value: Long ->
+        AccountSettingsManager.subscribeTimestamp { value ->
             if (value == 0L) {
                 analytics.logGlobalEvent(
                     AnalyticsEvent.TAP_BLOG_POST.eventName,
