@@ -33,7 +33,7 @@ class OrdersListAdapter : HeaderAdapter<RecyclerView.ViewHolder>() {
      * are zero content rows.
      */
     override fun getItemCount(): Int {
-        itemCount = items?.size() ?: 0
+        contentItemCount = items?.size() ?: 0
         return super.getItemCount()
     }
 
