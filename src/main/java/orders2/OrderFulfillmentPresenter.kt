@@ -2,7 +2,7 @@ package orders2
 
 import androidx.biometric.i0_2
 import app.account.settings2.AccountSettingsManager
-import app.account2.RepositoryFeature
+import app.account2.FeatureFlags
 import app.coroutines.CoroutineDelays
 import logging.Logger2
 import app.order.events.OrderDetails
@@ -63,11 +63,11 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
             // available.
             val orderDetailsPreferLocalPickup = details.fulfillmentStatus !=
                 FulfillmentStatus.ReadyForPickup &&
-                !(RepositoryFeature.getFeatureFlags().isLocalPickupAvailable)
+                !(FeatureFlags.isLocalPickupAvailable())
 
             // OutForDelivery is offered only if some shipping option has fulfilmentType
             // "delivery".
-            val orderDetailsAllowDelivery = AccountSettingsManager.instance.settings.shippingOptions.any {
+            val orderDetailsAllowDelivery = AccountSettingsManager.instance.currentSettings.shippingOptions.any {
                 it.fulfilmentType == "delivery"
             }
 

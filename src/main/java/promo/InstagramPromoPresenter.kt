@@ -15,7 +15,7 @@ import app.util2.BrandResolver
 class InstagramPromoPresenter : ViewContract<PromoView> {
 
     var view: PromoView? = null
-    private val dispatcher: AppUtils = AppUtils.instance
+    private val dispatcher: AppUtils = AppUtils
     private val analytics: Session = InstagramPromoFeature.session()
 
     /**

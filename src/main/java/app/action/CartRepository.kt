@@ -6,13 +6,10 @@ import app.account2.StorageModule
 import app.billing.plan2.PlanType
 import app.converters.CoroutineDispatcherHolder
 import app.database.RealmManager
-import app.di6.InjectionProvider
 import app.helpers.OrderHelper
 import app.plan.PlanPreferences
-import app.providers.ComponentHolder
 import app.storage.contract.CascadeDeletable
 
-import com.google.android.gms.common.internal.TelemetryData
 import com.google.common.base.Optional
 
 import io.realm.Case
@@ -29,7 +26,7 @@ import logging.LoggerFactory
  */
 class CartRepository(
     @JvmField val delegate: Any?
-) : t30.o_2, InjectionProvider {
+) {
     private val prefsHolder get() = delegate as PlanPreferences
     private val logger get() = delegate as Logger
 
@@ -45,21 +42,6 @@ class CartRepository(
             else -> ArrayList<Any>()
         }
     )
-
-    override fun a(client: com.google.android.gms.common.api.a_2.e_2?, result: Any?) {
-        val telemetryData = delegate as TelemetryData
-        val service = (client as w30.d_2).B() as w30.a_2
-        val parcel = service.n()
-        p40.c_2.c(parcel, telemetryData)
-        // The parcel is recycled even if transact throws; the result is completed only after a
-        // successful call.
-        try {
-            service.a.transact(1, parcel, null, 1)
-        } finally {
-            parcel.recycle()
-        }
-        (result as m50.h_2<Any?>).b(null)
-    }
 
     /**
      * Cascade-deletes stored entities sharing a cartId with any given entity. An empty list skips
@@ -131,12 +113,6 @@ class CartRepository(
                 }
             }
         }
-    }
-
-    override fun get(): Any? {
-        val component = (delegate as ComponentHolder).component
-        OrderHelper.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method")
-        return component
     }
 
     companion object {

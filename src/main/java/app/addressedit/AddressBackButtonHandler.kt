@@ -8,14 +8,14 @@ class AddressBackButtonHandler(
 ) : () -> Unit {
     override fun invoke() {
         // The back press is logged before either branch runs.
-        presenter.logger.logBackButton()
+        presenter.logger.logBack()
         val view = presenter.view
         // A valid form refreshes the save state. A missing view or an invalid form closes the
         // modal.
         if (view != null && view.isValid()) {
             presenter.refreshSaveState()
         } else {
-            NavigationHelper.instance.modalNavigator.close()
+            NavigationHelper.instance.modalNavigator.exit()
         }
     }
 }

@@ -9,7 +9,7 @@ class AddressCancelHandler(
         val view = presenter.view
         // With no view attached nothing happens, not even the log entry.
         if (view != null) {
-            presenter.logger.logEvent("cancel")
+            presenter.logger.logButtonClick("cancel")
             view.clearErrors()
             val address = view.orderAddress
             presenter.draft.apply {

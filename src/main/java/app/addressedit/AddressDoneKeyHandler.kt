@@ -8,7 +8,7 @@ class AddressDoneKeyHandler(
 ) : (Int, KeyEvent?) -> Unit {
     override fun invoke(actionId: Int, event: KeyEvent?) {
         // actionId and event are ignored, so any editor action counts as done.
-        presenter.logger.logEvent("done")
+        presenter.logger.logButtonClick("done")
         presenter.refreshSaveState()
     }
 }

@@ -7,7 +7,7 @@ class AddressSaveHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Logs the same "done" event as the keyboard done action, then refreshes.
-        presenter.logger.logEvent("done")
+        presenter.logger.logButtonClick("done")
         presenter.refreshSaveState()
     }
 }

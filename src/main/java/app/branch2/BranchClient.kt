@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import util.toBranchObject
+import app.converters.DataMappers
 
 internal class BranchClient {
     interface BranchApi {
@@ -24,7 +24,7 @@ internal class BranchClient {
             // A successful response with a null body or null data dispatches nothing, so the
             // callback is never called.
             if (response.isSuccessful) {
-                response.body()?.data?.toBranchObject()?.let {
+                response.body()?.data?.let(DataMappers::toBranchObject)?.let {
                     resultCallback.dispatchEvent(BranchResult.Success(it))
                 }
             } else {
@@ -63,4 +63,9 @@ internal class BranchClient {
             .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
             .build()
             .create(BranchApi::class.java)
+
+    /** Resolves a link through the API; the result or error reaches [callback] once. */
+    fun fetchBranchObject(link: String, key: String, callback: BranchCallback) {
+        api.fetchLink(link, key).enqueue(BranchResponseCallback(callback))
+    }
 }

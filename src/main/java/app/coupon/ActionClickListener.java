@@ -105,7 +105,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			}
 			case 4: {
 			final DashboardTodoCardWidget todoCardWidget = (DashboardTodoCardWidget) target;
-			Function0<Unit> action = todoCardWidget.onProgressClick;
+			Function0<?> action = todoCardWidget.onProgressClick;
 			if (action != null) {
 				action.invoke();
 			}

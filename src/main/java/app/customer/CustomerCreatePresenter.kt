@@ -47,20 +47,19 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
     fun createCustomer() {
         // Does nothing when no view is attached.
         val view = view ?: return
-        view.clearErrors()
-        val customerName = view.getCustomerName().trim().toString()
-        val customerEmail = view.getCustomerEmail().trim().toString()
-        val customerPhone = view.getCustomerPhone().trim().toString()
+        view.clearEmailError()
+        val customerName = view.name.orEmpty().trim().toString()
+        val customerEmail = view.email.orEmpty().trim().toString()
+        val customerPhone = view.phone.orEmpty().trim().toString()
         // One filled field is enough. Only when all three are empty after trimming does it ask for
         // a name.
         if (listOf(customerName, customerEmail, customerPhone).all { it.isEmpty() }) {
-            view.showNameRequired()
+            view.disableAddButton()
             return
         }
         val successAction = CustomerCreatedReference(interactor)
         val errorAction = CustomerCreationErrorReference(interactor)
-        view.showLoading()
-        view.hideKeyboard()
+        view.disableForm()
         // The task runs on the IO scheduler and its result is delivered on the main thread, where
         // the view can be touched.
         Single.fromCallable(
@@ -77,12 +76,12 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
         // A name equal to "Customer" counts as not filled, the same as a blank one.
         val nameFilled = customer.name.isNotBlank() && customer.name != "Customer"
         val email = customer.email
-        val emailFilled = email != null && !AppUtils.isBlank(email)
+        val emailFilled = email != null && email.isNotBlank()
         val phoneFilled = !customer.phone.isNullOrBlank()
         val counterPrefix = "new_customer_created"
         Analytics
             .logScreenEvent(
-                analyticsScreen2 = view?.analyticsScreen(),
+                analyticsScreen2 = view?.sourceAnalyticsScreen,
                 eventName = counterPrefix,
                 "name_filled" to nameFilled.toString(),
                 "email_filled" to emailFilled.toString(),
@@ -115,11 +114,11 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
     internal fun onCustomerCreationError(event: CustomerCreationError) {
         // With no view attached there is nothing to update, so the error is dropped.
         val view = view ?: return
-        view.hideLoading()
+        view.enableForm()
         view.onHaptic(HapticType.REJECT)
 
         // translating Response status code into real error type
-        val errorCode: CustomerCreationError.ErrorCode = when ((event.error.cause as? RetrofitError)?.getStatusCode()) {
+        val errorCode: CustomerCreationError.ErrorCode = when ((event.error.cause as? RetrofitError)?.statusCode) {
             // 400 is read as an invalid email and 409 as an email already in use.
             400 -> CustomerCreationError.ErrorCode.INVALID_EMAIL
             409 -> CustomerCreationError.ErrorCode.EMAIL_ALREADY_USED

@@ -61,7 +61,7 @@ object CustomersSync : StateListener, KoinComponent {
     internal val repository = CustomerRepositories()
     internal val personInfoLoader = OrderRepository()
     @OptIn(KoinInternalApi::class)
-    private val settings: ScreenChangeListener by lazy {
+    internal val settings: ScreenChangeListener by lazy {
         val koinComponent: KoinComponent = this
         // Resolves from this component's own scope if it has one, otherwise from the Koin root
         // scope. Because it is lazy, lookup waits until first use instead of running during object
@@ -84,7 +84,7 @@ object CustomersSync : StateListener, KoinComponent {
     val customerCache = KeyedCache<Long, CustomerDetails>()
     internal val pendingCache = KeyedCache<Any, Any>()
     val detailsSourceCache = KeyedCache<Long, DataSource<Order>>()
-    private val unknownCache = KeyedCache<Any, Any>()
+    internal val unknownCache = KeyedCache<Any, Any>()
 
     internal val throttler = AtomicFlag(1)
     private val launcher = CoroutineDispatcherHolder()
@@ -301,7 +301,7 @@ object CustomersSync : StateListener, KoinComponent {
                 .sync(SyncService.defaultFieldSpec, customersSync)
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.reportNonFatal(a) })
+                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.reportNonFatal(a as Throwable) })
                 .doOnTerminate(ResetFlagAction())
                 .subscribe(CallbackConsumer {
                     postEvent(SyncFinishedEvent())

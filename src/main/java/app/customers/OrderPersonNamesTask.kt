@@ -2,7 +2,7 @@ package app.customers
 
 import app.order4.Order
 import app.util2.UnitResultIgnorerC
-import app.rx.ErrorSubscriber
+
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -20,6 +20,6 @@ object OrderPersonNamesTask : (List<Order>) -> Unit {
         // Runs the update on the computation scheduler and routes errors to ErrorSubscriber.
         Single.fromCallable(task::invoke)
                 .subscribeOn(Schedulers.computation())
-                .subscribe(ErrorSubscriber(UnitResultIgnorerC))
+                .subscribe(IndexedConsumer(0, UnitResultIgnorerC))
     }
 }

@@ -41,7 +41,7 @@ internal class CustomItemSaveHandler(
         }
 
         // Validate quantity
-        val quantity = MoneyUtils.orZero(item.quantity)
+        val quantity = MoneyUtils.countOf(item.quantity)
         // Quantity below 1 is rejected. Neither check returns early, so the name and quantity
         // errors can both show.
         if (quantity < 1) {

@@ -4,8 +4,8 @@ import app.events2.ErrorEventRetryLambda
 import app.events2.EventPoster
 import app.events2.TextEventRetryLambda
 import app.events2.UriErrorEventLambda
-import app.sharecontent.MessageType
-import app.sharing.SharingType
+import sharing.MessageType
+import app.sharing.ShareType
 import com.ecwid.android.ui.files.view.FileFragment
 import com.myeshop.android.R.id as ViewIds
 
@@ -17,7 +17,7 @@ class FileShareMenuHandler(
         if (menuId == ViewIds.menu_file_sharing_sharing) {
             val presenter = fragment.presenter
             when (presenter.file.sharingAction) {
-                SharingType.URL -> {
+                ShareType.SHARE_LINK -> {
                     val url = presenter.file.customerUrl
                     // With no customer URL, URL sharing does nothing.
                     if (url != null) {
@@ -29,7 +29,7 @@ class FileShareMenuHandler(
                     }
                 }
 
-                SharingType.CONTENT -> {
+                ShareType.SHARE_FILE -> {
                     // All three callbacks get the same file path, so every outcome refers to the
                     // same file.
                     EventPoster.handlerTwo.shareFile(

@@ -161,7 +161,7 @@ class GardaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 OrderViewHolder(
                     OrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    onCustomerOrderTapped = { order ->
+                    onItemClick = { order ->
                         onOrderClick?.invoke(order)
                     }
                 )

@@ -67,7 +67,7 @@ class GardaLinPresenter : ViewContract<OrderGardaLinView> {
         // Loads stats only once the customer is known and none have arrived yet. Cached info is
         // posted right away so the view fills before the async refresh.
         if (state.orderRevision != 0L && state.customerOrdersInfo == null) {
-            val orderInfoFromCache = orderCacheRepository.cache[state.orderRevision] as CustomerOrdersInfo?
+            val orderInfoFromCache = orderCacheRepository.pendingCache.get(state.orderRevision) as CustomerOrdersInfo?
 
             orderInfoFromCache?.let { orderCacheRepository.postEvent(it) }
             AppUtils.subscribeAsync(
@@ -80,14 +80,14 @@ class GardaLinPresenter : ViewContract<OrderGardaLinView> {
         // later screens reuse it.
         if (state.orderRevision != 0L && orderPublisher == null) {
             // Reuse the cached pager for this customer, or create and cache a new one
-            var searchPager = orderCacheRepository.orderCache[state.orderRevision] as SearchPager<Order, *>?
+            var searchPager = orderCacheRepository.unknownCache.get(state.orderRevision) as SearchPager<Order, *>?
 
             if (searchPager == null) {
                 searchPager = SearchPager(
                     Order::class.java,
                     CustomerPageLoaderLambda(state.orderRevision)
                 )
-                orderCacheRepository.orderCache.put(
+                orderCacheRepository.unknownCache.put(
                     state.orderRevision,
                     searchPager
                 )

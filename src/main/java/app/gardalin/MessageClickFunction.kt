@@ -9,7 +9,7 @@ internal class MessageClickFunction(private val receiver: GardaLinPresenter) :
         // Does nothing when customerName is null. The first tap reads settingsLazy.value, which
         // creates it.
         receiver.state.customerName?.let {
-            CustomersSync.settingsLazy.value.onScreenChanged(it, ScreenType.CUSTOMER_PREVIEW)
+            CustomersSync.settings.onScreenChanged(it, ScreenType.CUSTOMER_PREVIEW)
         }
     }
 }

@@ -17,9 +17,9 @@ data class OrderGardaLinState(
      */
     val orderRevision: Long = order?.customerId ?: 0
 
-    val orderLabel: String? = order?.run { OrderFormatter.getCustomerName(this, customer) }
+    val orderLabel: String? = order?.run { OrderFormatter.getCustomerName(this, this@OrderGardaLinState.customer) }
 
-    val customerName: String? = order?.run { OrderFormatter.getCustomerPhone(this, customer) }
+    val customerName: String? = order?.run { OrderFormatter.getCustomerPhone(this, this@OrderGardaLinState.customer) }
 
     val note: String? = order?.run { OrderFormatter.getCustomerEmail(this) }
 

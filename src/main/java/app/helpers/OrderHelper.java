@@ -24,7 +24,7 @@ import app.prilera.ItemsTaxesList;
 import app.campaign.CampaignLinks;
 import app.compat.AppOpsApi29;
 import app.compat.AppOpsHelper;
-import app.components.DependencyResolver;
+import app.components.DependencyContainer;
 import app.components.InstanceFactory;
 import app.converters.ConfigProvider;
 import app.converters.ConfigRegistry;
@@ -343,7 +343,7 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 	}
 	
 	@Override
-	public Object create(DependencyResolver resolver) {
+	public Object create(DependencyContainer resolver) {
 		return new DependentComponent(resolver.get(ComponentDependency.class));
 	}
 	

@@ -6,9 +6,9 @@ import ui.navigation.ExternalDestination
 
 class WebViewScreen(val url: String) : ExternalDestination {
 
-    override fun createIntent(activity: FragmentActivity) = with(WebViewActivity.Companion) {
+    override fun createIntent(activity: FragmentActivity) = with(WebViewActivity.IntentFactory) {
         // The third argument is passed as null; the intent comes from the activity's factory.
-        create(activity, url, null)
+        createPageIntent(activity, url, null)
     }
 
     override fun finishHost() = Unit

@@ -47,7 +47,7 @@ object NavigationHelper {
 
   fun getModalNavigator() = navigatorFor(NavigationType.MODAL)
 
-  fun showDialog(destination: FragmentDestination) {
+  fun showDialog(destination: FragmentKeys) {
     navigatorFor(NavigationType.DIALOG).showDialog(destination)
   }
 

@@ -4,7 +4,7 @@ import app.order.events.OrderDetails
 import app.order.events.OrderTrackingNumberUpdated
 
 class OrderDetailsLoadedHandler(
-    private val trackingNumber: String,
+    private val trackingNumber: String?,
     private val orderId: String,
     private val isFromScanner: Boolean
 ) : (Any?) -> Unit {

@@ -22,7 +22,6 @@ import app.trace.StackTraceTrimmer
 import app.util2.UnitResultIgnorerC
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
-import subscribers.ErrorSubscriber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -73,12 +72,12 @@ class OrderTrackingPresenter(
             // Logged only when a hint exists and the current number differs from it. This runs on
             // the computation scheduler.
             if (hint != trackingNumber && hint != null) {
-                val dependencies = Singletons.dependencies
+                val dependencies = Singletons.cache
                 if (trackingNumber != null) {
                     Single.fromCallable(
                         TrackingNumberLogAction(orderId, dependencies, hint, trackingNumber, validationError)::invoke)
                         .subscribeOn(Schedulers.computation())
-                        .subscribe(ErrorSubscriber(UnitResultIgnorerC.instance, 1))
+                        .subscribe(IndexedConsumer(1, UnitResultIgnorerC))
                 }
             }
 
@@ -91,11 +90,11 @@ class OrderTrackingPresenter(
             // scheduler and delivers results on the main thread. Otherwise the fields are only
             // saved.
             if (orderId == null) {
-                EventBus.getDefault().post(OrderTrackingNumberUpdated(newReference, null, addedByScanner))
+                EventBus.getDefault().post(OrderTrackingNumberUpdated(newReference, addedByScanner, null))
             } else if (isValid) {
                 val onLoaded = OrderDetailsLoadedHandler(newReference, orderId, addedByScanner)
                 val onError = LoadErrorPoster(orderId)
-                val repository = router.repository
+                val repository = router.ordersRepository
                 val order = UpdateOrder(
                     fulfillmentStatus = FulfillmentStatus.FulfillmentStatusNames.jsonNameOf(fulfillmentStatus),
                     trackingCode = newReference)
@@ -133,7 +132,7 @@ class OrderTrackingPresenter(
         // overwriting it. Focus is requested either way.
         if (!trackingState.isModified) {
             trackingState.initialValue = event.reference
-            trackingState.isModified = true
+            trackingState.modified = true
             view?.setTrackingNumber(event.reference)
         }
         view?.setTrackingNumberFocused(true)
@@ -177,7 +176,7 @@ class OrderTrackingPresenter(
         // The saved number becomes the new baseline, and the pending value is cleared before the
         // view closes.
         trackingState.initialValue = event.trackingNumber
-        trackingState.isModified = true
+        trackingState.modified = true
         trackingState.currentValue = null
         view?.hideHorizontalProgressBar()
         view?.onHaptic(HapticType.CONFIRM)

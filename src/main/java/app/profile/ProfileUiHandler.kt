@@ -18,9 +18,9 @@ class ProfileUiHandler(
      * callbacks reach browserLauncher through their owner.
      */
     val navigator: FragmentActivityListener =
-        ListenerProvider.PROVIDER.getFragmentListener()
+        ListenerProvider.provider.fragmentListener
     val browserLauncher: ActivityListener =
-        ListenerProvider.PROVIDER.getActivityListener()
+        ListenerProvider.provider.getActivityListener()
 
     override fun navigate(action: ProfileEffect) {
         when (action) {

@@ -25,7 +25,7 @@ internal class SiteEffectHandler(eventLogger: b_2) :
                 // The URL opens only while an activity is present. Otherwise the effect is
                 // dropped.
                 ifActivityPresent(eventLogger) { activity ->
-                    ListenerProvider.instance.urlHandler().openUrl(activity, action.url)
+                    ListenerProvider.provider.getActivityListener().openUrl(activity, action.url)
                 }
             }
 

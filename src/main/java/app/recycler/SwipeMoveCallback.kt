@@ -1,9 +1,10 @@
 package app.recycler
 
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
 
-object SwipeMoveCallback : s_2.d_2()
+object SwipeMoveCallback : ItemTouchHelper.Callback()
 {
     /**
      * Shared by every list that uses this object; assigning replaces the previous listener, and
@@ -11,24 +12,35 @@ object SwipeMoveCallback : s_2.d_2()
      */
     var moveListener: ItemMoveListener? = null
 
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder)
+    // Items are dragged, never swiped: up and down in a list, in every direction in a grid.
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        makeMovementFlags(
+            if (recyclerView.layoutManager is GridLayoutManager)
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+            else
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN,
+            0
+        )
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder)
     {
         // The base behaviour runs first; only SwipeHolder instances get the extra reset.
-        super.a(recyclerView, viewHolder)
+        super.clearView(recyclerView, viewHolder)
 
         (viewHolder as? SwipeHolder)?.onSwipeCleared()
     }
 
-    override fun e(viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder)
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean
     {
         moveListener?.onItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+        return true
     }
 
-    override fun b()
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int)
     {
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder?, actionState: Int)
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int)
     {
         // 2 is the swipe action state
         if (actionState == 2 &&
@@ -38,7 +50,4 @@ object SwipeMoveCallback : s_2.d_2()
         }
     }
 
-    override fun g()
-    {
-    }
 }

@@ -4,7 +4,6 @@ import date.ApiDate
 import app.deleted.DeletedIdsPage
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.discountcoupons.api.network.FilterCouponsLambda
-import kotlin.jvm.functions.Function2
 
 /**
  * Loads one page of coupons for the throttled sync window; offset and limit come from the caller.

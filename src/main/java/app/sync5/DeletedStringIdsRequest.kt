@@ -4,7 +4,6 @@ import date.ApiDate
 import app.deleted.DeletedStringIdsPage
 import app.orders.network.GetOrdersLambda
 import app.util2.RetrofitCallUtils
-import kotlin.jvm.functions.Function2
 
 /**
  * Loads one page for the sync window; offset and limit come straight from the caller's paging.

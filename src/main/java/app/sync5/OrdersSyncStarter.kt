@@ -16,7 +16,7 @@ class OrdersSyncStarter(
         // Status sync runs in the repository scope and is not awaited by the chain.
         repository.storage.scope.launch {
             val syncChangedStatuses = SyncStatusesJob(repository)
-            syncChangedStatuses.run()
+            syncChangedStatuses.sync()
         }
         val builder = SyncChain.Builder()
         builder.jumpCondition = CartsSyncNeededCheck(params)

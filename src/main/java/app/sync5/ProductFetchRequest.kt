@@ -1,7 +1,6 @@
 package app.sync5
 
 import app.orders.network.OrdersPage
-import kotlin.jvm.functions.Function2
 
 class ProductFetchRequest(private val syncState: SyncParams) :
     Function2<Int, Int, OrdersPage> {

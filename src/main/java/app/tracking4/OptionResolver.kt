@@ -36,13 +36,13 @@ class OptionResolver : TrackingLoader {
             val options = lines
             val trackingResult: TrackingLoader.TrackingResult = when (options.size) {
                 0 -> {
-                    TrackingLoader.TrackingResult.SingleResult(option)
+                    TrackingLoader.TrackingResult.Single(option)
                 }
                 1 -> {
-                    TrackingLoader.TrackingResult.SingleResult(options.first())
+                    TrackingLoader.TrackingResult.Single(options.first())
                 }
                 else -> {
-                    TrackingLoader.TrackingResult.ChoiceResult(options)
+                    TrackingLoader.TrackingResult.Choice(options)
                 }
             }
             return trackingResult

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class AddProductClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onAddProductClick", "onAddProductClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // The click is tracked before the product wizard dialog is shown.

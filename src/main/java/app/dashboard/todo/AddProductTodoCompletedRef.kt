@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AddProductTodoCompletedRef(setupPresenter: SetupPresenter) :
     FunctionReferenceImpl(0, setupPresenter, SetupPresenter::class.java, "onAddProductTodoCompleted", "onAddProductTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val setupPresenter = receiver as SetupPresenter

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class CloseBusinessSettingsWidgetClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onCloseBusinessSettingsWidgetClick", "onCloseBusinessSettingsWidgetClick()V", 0),
-        Function0<Unit> {
+        Function0<Any?> {
 
     override fun invoke() {
         val instance = receiver as SetupPresenter

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class EditSiteClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onEditSiteClick", "onEditSiteClick()V", 0),
-        Function0<Unit> {
+        Function0<Any?> {
 
     override fun invoke() {
         // The click is tracked before the dialog opens.

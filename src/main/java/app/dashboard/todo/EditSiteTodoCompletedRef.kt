@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class EditSiteTodoCompletedRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onEditSiteTodoCompleted", "onEditSiteTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val instance = receiver as SetupPresenter

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class PlaceTestOrderClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onPlaceTestOrderClick", "onPlaceTestOrderClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // Tracks the click under the place-order title string, then opens the place-order wizard

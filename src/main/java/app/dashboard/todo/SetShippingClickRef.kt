@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SetShippingClickRef(
     presenter: SetupPresenter
 ) : FunctionReferenceImpl(0, presenter, SetupPresenter::class.java, "onSetShippingClick", "onSetShippingClick()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // The user id is requested for OpenShippingTracker first, then the click is tracked and

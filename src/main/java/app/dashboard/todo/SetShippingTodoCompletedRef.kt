@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SetShippingTodoCompletedRef(setupPresenter: SetupPresenter) :
     FunctionReferenceImpl(0, setupPresenter, SetupPresenter::class.java, "onSetShippingTodoCompleted", "onSetShippingTodoCompleted()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val setupPresenter = receiver as SetupPresenter

@@ -17,7 +17,7 @@ class ResyncDeepLinkHandler(
     super.openLink(uri, linkType)
     // Authorized sessions refresh activity visibility. Otherwise the application's default
     // handling runs instead.
-    when (StoreSession.instance.isAuthorized()) {
+    when (StoreSession.isAuthorized()) {
       true -> app.updateActivityVisibility()
       else -> app.handleDefault()
     }

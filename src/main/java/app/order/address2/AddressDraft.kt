@@ -12,7 +12,7 @@ class AddressDraft {
     var initialAddress = OrderAddress("", Location("", "", "", "", "", ""), "")
     var currentAddress = OrderAddress("", Location("", "", "", "", "", ""), "")
 
-    fun setRegion(region: String) {
+    fun setRegion(region: String?) {
         // If location is null, the region is dropped and location stays null.
         currentAddress = currentAddress.copy(location = currentAddress.location?.copy(stateOrProvinceCode = region))
     }

@@ -11,14 +11,14 @@ internal class PassCodeEntryHandler(private val fragment: ChangePassCodeFragment
 			if (passCode == this.passCode) {
 				presenter!!.apply {
 					when (mode) {
-						PassCodeMode.CREATE, PassCodeMode.UPDATE -> save(confirmed = true, passCode = passCode)
-						PassCodeMode.ENABLE -> save(enabled = true, confirmed = true, passCode = passCode)
+						ChangePassCodeFragment.Purpose.TURN_ON_PASS, ChangePassCodeFragment.Purpose.CHANGE_PASS -> save(lock = true, passcode = passCode)
+						ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS -> save(biometric = true, lock = true, passcode = passCode)
 						else -> {
 						}
 					}
 				}
 			} else {
-				this.view?.showMismatchError()
+				fragment?.showError()
 			}
 		}
 	}

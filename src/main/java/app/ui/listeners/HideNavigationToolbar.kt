@@ -8,7 +8,7 @@ import com.ecwid.android.general.base.views.NewCardWidget
  */
 internal class HideNavigationToolbar(private val widget: NewCardWidget) : (() -> Unit) {
     override operator fun invoke() {
-        widget.applyStatusBarTransparent(false)
+        NewCardWidget.applyStatusBarTransparent(widget, false)
         ViewUtils.hideView(widget.transparentToolbar)
         ViewUtils.showView(0, widget.navigationToolbar)
     }

@@ -6,7 +6,7 @@ import com.ecwid.android.general.base.views.NewCardWidget
 
 internal class ShowNavigationToolbar(val widget: NewCardWidget) : (() -> Unit) {
     override operator fun invoke() {
-        widget.applyStatusBarTransparent(true)
+        NewCardWidget.applyStatusBarTransparent(widget, true)
         // The transition starts before either toolbar changes visibility; HideNavigationToolbar
         // starts no transition.
         TransitionHelper.beginLongTransition(widget.transparentToolbar)

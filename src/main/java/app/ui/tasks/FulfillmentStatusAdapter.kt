@@ -12,7 +12,8 @@ import app.async.ResourceProvider
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.general.base.views.OneLineView
 
-import statuses.FulfillmentStatusFormatter
+import app.analytics.OrderFormatter
+import app.account2.ResourceStrings
 
 import databinding.FulfillmentStatusCompactItemBinding
 import databinding.FulfillmentStatusItemBinding
@@ -63,18 +64,18 @@ class FulfillmentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 		// With a null list nothing is bound.
 		statuses?.get(position)?.let { status ->
 			val isSelected = status == selectedStatus
-			val statusTitle = FulfillmentStatusFormatter.getTitle(status)
+			val statusTitle = OrderFormatter.getFulfillmentStatusText(status)
 
 			val cell = holder.oneLineView
 
 			// The title goes to the name view when there is one, otherwise onto the cell.
 			holder.titleView?.apply {
 				text = statusTitle
-			} ?: cell.setTitle(statusTitle, null)
+			} ?: cell.updateTitle(statusTitle, null)
 
 			holder.valueView?.apply {
 				// A status with no description entry gets null text.
-				text = FulfillmentStatusFormatter.descriptions[status]?.let { ResourceProvider.getString(it) }
+				text = OrderFormatter.fulfillmentStatusDescriptions[status]?.let { ResourceStrings.getStringRes(it) }
 			}
 
 			cell.setValueIconVisibleElseInvisible(isSelected)

@@ -10,7 +10,7 @@ internal class StatusClickReference(private val presenter: OrderFulfillmentPrese
 		presenter.view?.getOrderId()?.let { orderId ->
 			++presenter.pendingCount
 			presenter.view?.showLoading()
-			presenter.interactor.updateFulfillmentStatus(orderId, status)
+			presenter.ordersModel.updateFulfillmentStatus(orderId, status)
 			presenter.view?.hideLoading()
 		}
 	}

@@ -27,9 +27,9 @@ class DashboardTodoCardWidget constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    var onDoneClick: (() -> Unit)? = null
-    var onCloseClick: (() -> Unit)? = null
-    var onProgressClick: (() -> Unit)? = null
+    var onDoneClick: (() -> Any?)? = null
+    var onCloseClick: (() -> Any?)? = null
+    var onProgressClick: (() -> Any?)? = null
 
     private lateinit var toolbar: Toolbar
     private lateinit var container: ViewGroup

@@ -26,8 +26,8 @@ class DashboardTodoItemView constructor(
 
     private val helper = AppResources(context)
 
-    var checkItem: (() -> Unit)? = null
-    var cardClick: (() -> Unit)? = null
+    var checkItem: (() -> Any?)? = null
+    var cardClick: (() -> Any?)? = null
 
     private lateinit var titleView: TextView
     private lateinit var descriptionView: TextView
