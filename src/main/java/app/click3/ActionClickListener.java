@@ -17,7 +17,7 @@ import app.screens.ProductCreatingScreen;
 import app.screens.VariationsListScreen;
 import app.sitebuilder.res.ElsaRenScreen;
 import app.store.StorePresenter;
-import app.tasks.TaskRunner;
+import app.callbacks2.TaskRunner;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // closed last, after the new screen is requested.
                 dashboardPresenter.analytics.tracker.logEvent("add_product");
                 TaskRunner.run(new AddProductAction(dashboardPresenter));
-                NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, false, null));
                 dashboardPresenter.view.close();
                 break;
 

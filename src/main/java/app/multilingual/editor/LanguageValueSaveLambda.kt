@@ -1,14 +1,29 @@
 package app.multilingual.editor
 
-import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
+import app.category2.MultilingualEntityUpdateResult
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
+import kotlinx.coroutines.launch
 import com.ecwid.android.multilingual.LanguageValue
 import product.wizard.MoneyUtils
 
+/**
+ * Saves the given values in the view model's scope, counted as a running task; with [modeChanged]
+ * the editor closes once they are saved.
+ */
+fun MultilingualEditorViewModel.submitLanguageValues(
+    primaryValue: LanguageValue?,
+    secondaryValues: List<LanguageValue>,
+    modeChanged: Boolean,
+) {
+    val saving = LanguageValueSaveLambda(this, primaryValue, secondaryValues, state.value, modeChanged)
+    scope.launch { runWithStatus(saving) }
+}
+
 internal class LanguageValueSaveLambda(
     private val presenter: MultilingualEditorViewModel,
-    private val value: LanguageValue,
+    private val value: LanguageValue?,
     private val values: List<LanguageValue>,
     private val state: MultilingualTextEditorState,
     private val notify: Boolean,
@@ -18,10 +33,10 @@ internal class LanguageValueSaveLambda(
      * navigation effects depending on the result.
      */
     override suspend fun invoke() {
-        val result: Result<MultilingualTextEditor> = presenter.dataSource.updateMultilingualName(
-            _identifier = presenter.title,
-            _primaryValue = value,
-            _secondaryValues = values,
+        val result: Result<MultilingualEntityUpdateResult> = presenter.dataSource.updateMultilingualName(
+            entityId = presenter.title,
+            primaryValue = value,
+            secondaryValues = values,
         )
 
         // On failure the effects go out in this order: reject haptic, close, then validate. No
@@ -61,9 +76,9 @@ internal class LanguageValueSaveLambda(
                 val secondary: List<LanguageValue> = editor.updatedSecondaryLanguageValues
                     .filter { it.languageCode != primary.languageCode }
                 presenter.updateState(
-                    operation = UpdateValuesLambda(
-                        _primaryValue = primary,
-                        _secondaryValues = secondary,
+                    update = UpdateValuesLambda(
+                        primaryValue = primary,
+                        secondaryValues = secondary,
                     ),
                 )
                 // The confirm haptic fires only after the state update.

@@ -46,7 +46,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         setVisibilityIfChanged(View.VISIBLE, openWithButton)
     }
 
-    override fun shareFile() {
+    override fun initViews() {
         NavigationHelper.navigateBack()
     }
 
@@ -86,7 +86,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
     }
 
     override fun attachPresenter() {
-        presenter.attach(this)
+        presenter.bindView(this)
     }
 
     override fun detachPresenter() {
@@ -191,7 +191,7 @@ class FileFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), FileActions
         }
 
         galleryImageView?.loadImage(fileUrl, object : Callback {
-            override fun onError() {
+            override fun onError(e: Exception?) {
                 presenter.onFilePreviewLoadingFailed()
                 // INVISIBLE rather than gone keeps the space of contentLayout, so the screen does
                 // not shift on failure.

@@ -34,6 +34,8 @@ import app.multilingual.editor.DisplayedLanguageValue
 import app.multilingual.editor.EditorEffect
 import app.multilingual.editor.MultilingualTextEditorState
 import app.multilingual.editor.MultilingualEditorViewModel
+import app.multilingual.editor.applyEditorData
+import app.multilingual.editor.submitLanguageValues
 import views.ViewUtils
 import common.R as CommonR
 
@@ -43,10 +45,17 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
 
         private const val KEY_ENTITY_INFO = "entity_info"
         private const val KEY_EDITOR_DATA = "editor_data"
+
+        @JvmStatic
+        fun newInstance(entityInfo: MultilingualEntityInfo, editorData: MultilingualEditorData): MultilingualTextEditorFragment =
+            MultilingualTextEditorFragment().apply {
+                argumentEntityInfo = entityInfo
+                argumentEditorData = editorData
+            }
     }
 
-    private val argumentEntityInfo: MultilingualEntityInfo? by ArgDelegate<MultilingualEntityInfo?>(KEY_ENTITY_INFO)
-    private val argumentEditorData: MultilingualEditorData? by ArgDelegate<MultilingualEditorData?>(KEY_EDITOR_DATA)
+    private var argumentEntityInfo: MultilingualEntityInfo? by ArgDelegate<MultilingualEntityInfo?>(KEY_ENTITY_INFO)
+    private var argumentEditorData: MultilingualEditorData? by ArgDelegate<MultilingualEditorData?>(KEY_EDITOR_DATA)
 
     override val viewModel: MultilingualEditorViewModel by viewModel(
         parameters = {
@@ -86,14 +95,14 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         primaryInput.onFocusGain = {
             cardWidget.scrollTo(0, primaryInput.top)
         }
-        primaryInput.setOnConsumableEditorActionListener {
+        primaryInput.onEditorActionListener = { _, _ ->
             validate()
         }
         // languageAdapter is lateinit and only assigned in setupView; that must run before this
         // block, or this access throws UninitializedPropertyAccessException.
         languageAdapter.run {
-            onTextChanged = { langCode, langValue ->
-                viewModel.onSecondaryLanguageValueChanged(langCode, langValue)
+            onTextChanged = { value ->
+                viewModel.onSecondaryLanguageValueChanged(value)
             }
             onFocusGain = { view ->
                 cardWidget.scrollTo(0, view.top)

@@ -57,19 +57,19 @@ class ProductSelectFragment :
      * A missing mode argument falls back to SINGLE_SELECT, and a stored value is parsed by
      * constant name through SelectMode.valueOf.
      */
-    val argumentMode: SelectMode by ArgumentPropertyDelegate(
+    var argumentMode: SelectMode by ArgumentPropertyDelegate(
         MODE_ARGUMENT_KEY,
         SelectMode.SINGLE_SELECT,
         SelectMode::valueOf
     )
-    val argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
-    val argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
+    var argumentIsForRelatedProducts: Boolean by BooleanArgDelegateFactory(RELATED_PRODUCTS_ARGUMENT_KEY, false)
+    var argumentRequestTag: String by StringArgumentDelegate(REQUEST_TAG_ARGUMENT_KEY)
     val presenter = ProductSelectPresenter()
     val adapter = ProductSelectAdapter()
     lateinit var cardListWidget: CardListWidget
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     lateinit var recyclerView: RecyclerView
-    private lateinit var doneButton: MaterialButton
+    lateinit var doneButton: MaterialButton
 
     lateinit var searchPlaceholder: ListPlaceholder
 
@@ -117,19 +117,19 @@ class ProductSelectFragment :
                     isEnabled = hasSelection
                 }
         }
-        val router = presenter.router
+        val router = presenter.productsModel
 
         // Related products page only over the already selected ids (showSelected). Order items
         // reuse the shared ProductsModel.searchListLoader. Every other mode gets a new pager fed
         // through the router.
-        val adapterItems: SearchPager<Product, SyncAwareSearchParams> =
+        val adapterItems: SearchPager<Product, SyncAwareSearchParams?> =
             if (relatedProducts) {
                 val selectedIds = SearchPageLoader(
                     productId,
                     presenter.selectedIds!!.toList(),
                     true,
                 ).let {
-                    SearchPager<Product, SyncAwareSearchParams>(
+                    SearchPager<Product, SyncAwareSearchParams?>(
                         Product::class.java,
                         it
                     )
