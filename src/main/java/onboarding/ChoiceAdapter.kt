@@ -18,7 +18,7 @@ import onboarding.binding.OnboardingSetupChoiceBinding
  * Each selection change reports through onChoiceSelected and onChoiceUnselected. The adapter keeps
  * only one selected choice at a time.
  */
-class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter() {
+class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter<RecyclerView.ViewHolder>() {
     private var selectedView: OnboardingSetupChoiceView? = null
     internal var selectedChoice: OnboardingAnswer? = null
     /**
@@ -48,7 +48,7 @@ class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter() {
 
     override fun getItemCount(): Int = choices.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ChoiceViewHolder?)?.run {
             val choice = choices[position]
 
@@ -56,9 +56,9 @@ class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter() {
                 this.step = this@ChoiceAdapter.step
                 text = ResourceHelper.getStringRes(OnboardingOptionLabels.getOptionLabel(choice))
                 getIconRes(choice)?.let {
-                    icon = ResourceHelper.getDrawable(it)
+                    setIcon(ResourceHelper.getDrawable(it))
                 }
-                setOnClick {
+                onClick = {
                     // Reads the position at click time, since the holder may have been rebound
                     // since. getOrNull skips NO_POSITION (-1).
                     choices.getOrNull(holder.adapterPosition)?.let { choice ->

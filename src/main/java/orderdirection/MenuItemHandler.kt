@@ -24,7 +24,7 @@ class MenuItemHandler(
                 if (address != null) {
                     // Started from the application context, which has no task of its own, so
                     // NEW_TASK is required.
-                    RepositoryFeature.appContext().startActivity(
+                    RepositoryFeature.application.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("geo:0,0?q=$address")

@@ -56,7 +56,7 @@ class PaymentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only the default layout has this view. Statuses without a description resource get null
         // text.
         viewHolder.amountView?.text =
-            OrderFormatter.paymentStatusDescriptionRes[status]?.let { ResourceStrings.instance.getString(it) }
+            OrderFormatter.paymentStatusDescriptions[status]?.let { ResourceStrings.instance.getString(it) }
         // Only the selected row shows the icon.
         viewHolder.valueView.setValueIconVisibleElseInvisible(isSelected)
     }

@@ -2,6 +2,7 @@ package address.format
 
 import app.account2.ResourceStrings as ResourceHelper
 import app.account2.UiModule
+import app.account.settings2.AccountSettingsManager
 import app.resources.StringIds
 import com.ecwid.android.data.address.objects.Location
 import com.ecwid.android.data.orders.objects.PersonInfo
@@ -84,7 +85,7 @@ object AddressFormatter {
             Separator.SINGLELINE -> {
                 var address = ""
                 val settingsTemplate =
-                    UiModule.appComponent().settings().addressFormat.singleLineTemplate
+                    AccountSettingsManager.currentSettings.formatsAndUnits.plainAddressFormat
                 if (!settingsTemplate.isNullOrEmpty()) {
                     var formattedAddress = settingsTemplate
                     // This must run before the POSTAL replacement below, because it wraps the
@@ -104,7 +105,7 @@ object AddressFormatter {
             Separator.MULTILINE -> {
                 var address = ""
                 val settingsTemplate =
-                    UiModule.appComponent().settings().addressFormat.multiLineTemplate
+                    AccountSettingsManager.currentSettings.formatsAndUnits.multilineAddressFormat
                 if (!settingsTemplate.isNullOrEmpty()) {
                     // Splitting first lets each line be filled on its own, so a line whose tokens
                     // are all empty becomes "" and is dropped by the filter.
@@ -183,7 +184,7 @@ object AddressFormatter {
 
     fun parseTokens(): List<AddressField> {
         val currentAddressFormat =
-            UiModule.appComponent().settings().addressFormat.singleLineTemplate
+            AccountSettingsManager.currentSettings.formatsAndUnits.plainAddressFormat
         // Fields come back in the order their tokens appear in the single-line template,
         // duplicates included.
         val fields = findPlaceholders(currentAddressFormat)

@@ -30,12 +30,12 @@ class BadgesViewModel(
     // Unregistered in onCleared. Registering delivers the last sticky NewMessageFromSupportEvent
     // to onMessageReceived.
     EventBus.getDefault().register(this)
-    if (billingInfo.availability.isAnyBilling) {
+    if (billingInfo.getAvailability().isAnyBilling) {
       // Grace-period state is loaded only when some billing is available; onProfileLoaded checks
       // this again for later events.
       runAsync(::onProfileLoaded, work = AccountSettingsLoader(dataSourceHolder.source))
     }
-    val newMessagesInChatCount = SupportManager.prefs.preferences.getInt("count_new_messages_in_chat_online_preferences", 0)
+    val newMessagesInChatCount = SupportManager.prefs.prefs.getInt("count_new_messages_in_chat_online_preferences", 0)
     // Seeds the counter from stored preferences before any event arrives.
     updateChatCounter(newMessagesInChatCount)
     viewModelScope.launch {
@@ -58,10 +58,10 @@ class BadgesViewModel(
   }
 
   private fun onProfileLoaded(accountSettings: AccountSettings) {
-    if (billingInfo.availability.isAnyBilling) {
-      val expiryMsTimestamp = accountSettings.expiryMsTimestamp
+    if (billingInfo.getAvailability().isAnyBilling) {
+      val expiryMsTimestamp = accountSettings.willDowngradeAt
       // Visible only when the grace period flag is set and an expiry timestamp exists.
-      val isGracePeriodVisible = (if (accountSettings.isGracePeriod && expiryMsTimestamp != null) {
+      val isGracePeriodVisible = (if (accountSettings.inGracePeriod && expiryMsTimestamp != null) {
         SyncState.Synced(expiryMsTimestamp)
       } else {
         SyncState.Idle

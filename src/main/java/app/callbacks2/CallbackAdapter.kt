@@ -8,26 +8,21 @@ import app.prilera.RalreLio
 import app.cart.rx.RalreLioSync
 import app.order.ReportsDetailState
 import app.account2.ResourceStrings
-import concurrent.CallbackToFutureAdapter
 import app.events2.EventPoster
 import app.events2.ListEventLambda
 import app.events2.NullErrorEventLambda
 import app.events2.NullTextEventLambda
 import com.google.android.gms.tasks.OnFailureListener as ErrorCallback
 import org.greenrobot.eventbus.EventBus
-import executors.ExecutorProvider
-import futures.FutureUtils
 import files2.SaveImagesTask
 import app.product.media.ProductMediaImage
 import mediaset.ProductMediaImageSet
 import app.customers.IndexedConsumer
 import clipboard.ClipboardHelper
-import tasks.DispatchRunnable
 import app.ui.datepicker.AppUpdateChecker
 import app.ui.datepicker.AppVersionEvent
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment
 import com.ecwid.android.ui.product.gallery.ProductGalleryFragment
-import com.google.common.util.concurrent.ListenableFuture
 import com.myeshop.android.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +30,6 @@ import io.reactivex.schedulers.Schedulers
 
 // Shared callback object; the kind of callback decides what `target` is.
 class CallbackAdapter(val target: Any) :
-    CallbackToFutureAdapter.Resolver<Any?>,
     ErrorCallback,
     Observer<Any?>,
     ActionCallback,
@@ -119,42 +113,6 @@ class CallbackAdapter(val target: Any) :
             ClipboardHelper.copyText("info", email)
         }
         details.view.refresh()
-    }
-
-    // Releases all cameras, then completes once their release has finished.
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val runtime = target as CameraRuntime
-        val repository = runtime.cameraRepository
-        // The check, copy, release and clear all run under one lock, so they act as a single step.
-        val future: ListenableFuture<*> = synchronized(repository.a) {
-            if (repository.b.isEmpty()) {
-                // With nothing to release, this returns the existing pending future or an already
-                // completed one, so completion isn't blocked.
-                repository.d ?: FutureUtils.immediate(null)
-            } else {
-                var pending = repository.d
-                if (pending == null) {
-                    pending = CallbackToFutureAdapter.getFuture(androidx.camera.core.impl.o_2(repository))
-                    repository.d = pending
-                }
-                // Entries are copied and released before being cleared. Clearing first would leave
-                // nothing to release.
-                repository.c.addAll(repository.b.values)
-                for (camera in repository.b.values) {
-                    // With the direct executor, each listener runs on the thread that finishes
-                    // that release.
-                    camera.release().addListener(
-                        androidx.camera.core.impl.p_2(repository, camera),
-                        ExecutorProvider.direct()
-                    )
-                }
-                repository.b.clear()
-                pending
-            }
-        }
-        // The completer is handed on to run on cameraExecutor once the future finishes.
-        future.addListener(DispatchRunnable(1, runtime, completer), runtime.cameraExecutor)
-        return "CameraX shutdownInternal"
     }
 
     override fun onChanged(value: Any?) {

@@ -63,7 +63,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         // pendingImages maps the image id to its uploaded url; an empty
         // value marks an image that could not be uploaded.
         val loaded = pendingImages.filter { it.value.isNotEmpty() }
-        var html = rawHtml
+        var html: String = rawHtml
         for ((imageId, imageUrl) in loaded) {
             html = replaceImageTag(html, "<img src=\"data:image/$imageId", "\"", "<img src=\"$imageUrl\"")
             // filter returned a new map, so removing from pendingImages here does not disturb the
@@ -220,7 +220,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     fun onProductUpdateError(error: ProductUpdateError) {
         if (isProductCurrent(error.productId)) {
             awaitingProductUpdate = false
-            handleError(error.cause)
+            handleError(error.error)
         }
     }
 

@@ -17,7 +17,7 @@ public abstract interface DescriptionEditorView : HapticCallback {
 
         abstract val descriptionText: String
 
-        abstract fun setHtml(html: String): Unit
+        abstract fun setHtml(html: String?): Unit
 
         abstract fun reset(): Unit
 

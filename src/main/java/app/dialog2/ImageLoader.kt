@@ -41,7 +41,7 @@ class ImageLoader(
                 *transformations
             )
 
-        ImageRequests.loadInto(
+        ImageRequests.loadImageIfChanged(
             com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .placeholder(placeholderRes)

@@ -4,6 +4,7 @@ import app.events2.EventPoster
 import app.filesharing.FileActionsView
 import app.order.events.OrderDetails
 import app.order5.OrderItemOption
+import app.order5.OrderItemFile
 import app.order5.OrderItemOptionFile
 import app.orders2.OrdersModel
 import app.sharing.FileData
@@ -53,12 +54,12 @@ class FileViewPresenter : FileViewContract {
      */
     fun isCurrentFile(uuid: String?) =  uuid == filePath
 
-    override fun bindView(view: FileActionsView) {
+    override fun bindView(view: FileActionsView?) {
         this.view = view
         EventBus.getDefault().register(this)
         // showFile and onOrderDetailsSynced dereference this with !!, so the share state must
         // supply a file.
-        file = view.getShareState()
+        file = view?.getShareState()
         showFile()
     }
 
@@ -135,10 +136,10 @@ class FileViewPresenter : FileViewContract {
     fun onOrderDetailsSynced(event: OrderDetails) {
         val order = event.order
         if (!isCurrentFile(order.orderNumber)) return
-        val selectedOptionsFromItems = mutableListOf<OrderItemOptionFile>()
+        val selectedOptionsFromItems = mutableListOf<OrderItemFile>()
         val selectedOptions = mutableListOf<OrderItemOption>()
         order.items.forEach { item ->
-            selectedOptionsFromItems.addAll(item.files.itemOptionFiles)
+            selectedOptionsFromItems.addAll(item.files.files)
             selectedOptions.addAll(item.selectedOptions.options)
         }
         val selectedOptionsFiles = mutableListOf<OrderItemOptionFile>()
@@ -199,7 +200,7 @@ class FileViewPresenter : FileViewContract {
                 .firstOrNull { it.value.contains(extension.lowercase()) }?.key
                 ?: FileType.UNDEFINED
             ) {
-            FileType.MEDIA ->  view?.showFileName(fileName = adminUrl)
+            FileType.MEDIA ->  view?.showFileName(name = adminUrl)
             FileType.IMAGE -> view?.showTitle(title = adminUrl)
             FileType.UNDEFINED -> {
                 val path = filePath

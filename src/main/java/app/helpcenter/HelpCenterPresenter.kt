@@ -27,8 +27,8 @@ internal class HelpCenterPresenter : ViewContract<HelpCenterView> {
 
     override fun reset() {
         EventBus
-            .b()
-            .n(this)
+            .getDefault()
+            .unregister(this)
         // After this, openLink still records the selection even though no title is shown.
         view = null
     }

@@ -1,9 +1,9 @@
 package app.location
 
 import android.view.ViewGroup
-import app.account.settings2.DecodedLocation
+import app.account.settings2.LocationDecoded
 import app.account.settings2.EmptyLocationState
-import app.account.settings2.GeoLocationResult
+import app.account.settings2.LocationState
 import io.intercom.android.sdk.overlay.OverlayPresenter
 
 // Type 0 delivers a geo location result to the presenter; any other type runs the overlay presenter action.
@@ -17,21 +17,21 @@ class LocationResultRunnable(
         // The type decides how subject and argument are cast; a mismatched pair throws
         // ClassCastException.
         when (type) {
-            0 -> handler(subject as GeoLocationResult, argument as AccountSettingsPresenter)
+            0 -> handler(subject as LocationState, argument as AccountSettingsPresenter)
             else -> OverlayPresenter.d(subject as OverlayPresenter, argument as ViewGroup)
         }
     }
 
-    fun handler(result: GeoLocationResult, receiver: AccountSettingsPresenter) {
-        // Other GeoLocationResult subtypes fall through and do nothing.
-        if (result is DecodedLocation) {
+    fun handler(result: LocationState, receiver: AccountSettingsPresenter) {
+        // Other LocationState subtypes fall through and do nothing.
+        if (result is LocationDecoded) {
             this.result(result, receiver)
         } else if (result is EmptyLocationState) {
             receiver.view?.showDiscardDialog()
         }
     }
 
-    fun result(result: DecodedLocation, receiver: AccountSettingsPresenter) {
+    fun result(result: LocationDecoded, receiver: AccountSettingsPresenter) {
         val location = result.location
         // The location is only shown when its country matches the current one.
         if (receiver.settings?.location?.countryCode == location.countryCode) {

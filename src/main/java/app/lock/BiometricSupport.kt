@@ -22,7 +22,7 @@ object BiometricSupport {
                 .canAuthenticate(Authenticators.BIOMETRIC_STRONG)
 
         // Logs the raw result code, because every code other than success is reported as false.
-        log.d("isBiometricReady: can_authenticate=$errorCode", null)
+        log.a("isBiometricReady: can_authenticate=$errorCode", null)
 
         return errorCode == BiometricManager.BIOMETRIC_SUCCESS
     }

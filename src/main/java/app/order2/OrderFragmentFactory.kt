@@ -48,7 +48,7 @@ class OrderFragmentFactory private constructor(
         }
     }
 
-    override fun fragmentClassName(): String {
+    override fun getFactoryName(): String {
         return OrderFragmentFactory::class.java.name
     }
 

@@ -16,7 +16,7 @@ import logging.Logger2
 
 class OrderDetailsPresenter : ViewContract<CustomItemView> {
     var view: CustomItemView? = null
-    var state = CustomItem(0)
+    var state = CustomItem()
     var pendingEvent: CustomItemCreationResult? = null
     val priceFormatter = Analytics
 
@@ -39,7 +39,7 @@ class OrderDetailsPresenter : ViewContract<CustomItemView> {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onProfileUpdated(event: AccountSettingsUpdated) {
         // Null is passed when prices are not tax-inclusive.
-        val errorMessage = if (event.accountSettings.taxSettings.taxInclusive) ResourceStrings.getStringRes(R.string.orderEditorV2_taxInclusivePrice_notice) else null
+        val errorMessage = if (event.accountSettings.taxSettings.pricesIncludeTax) ResourceStrings.getStringRes(R.string.orderEditorV2_taxInclusivePrice_notice) else null
         view?.showError(errorMessage)
     }
 }

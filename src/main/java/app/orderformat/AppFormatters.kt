@@ -15,8 +15,7 @@ object AppFormatters : Scheduler {
     /**
      * Returns the same dateFormatter instance.
      */
-    override val communicationQueue: OrderDateFormatter
-        get() = dateFormatter
+    override fun getJobQueue(): OrderDateFormatter = dateFormatter
 
     @JvmField
     val euroFormatter: Drawables = Drawables()

@@ -41,14 +41,14 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
         setHasStableIds(true)
     }
 
-    override fun swipeLayoutId(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.item_pickup_schedule_swipe_layout
     }
 
     override fun getItemCount(): Int {
         // Recomputed on every count query so HeaderAdapter's total follows the pager; with no
         // pager it is 0.
-        contentCount = adapter?.size() ?: 0
+        itemCount = adapter?.size() ?: 0
         return super.getItemCount()
     }
 
@@ -74,7 +74,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
         // Stored before binding so the holder's click listeners act on this row's order.
         viewHolder.order = order
 
-        viewHolder.orderItem.bindOrder(order, shouldDisplayDates = showDates)
+        viewHolder.orderItem.bindOrder(order, showSectionInfo = showDates)
         with(viewHolder.dateHeader) {
             if (showDates) {
                 val date = order.completedDate?.let { PickupOrderViewHolder.toCalendar(it) }
@@ -96,7 +96,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
                             ResourceStrings.getStringRes(R.string.orders_scheduled_pickup_date_today)
                         PickupOrderViewHolder.isSameDay(date, tomorrow) ->
                             ResourceStrings.getStringRes(R.string.orders_scheduled_pickup_date_tomorrow)
-                        else -> DateFormatting.defaultFormatted(date.time)
+                        else -> DateFormatting.formatDefault(date.time)
                     }
                 }
 

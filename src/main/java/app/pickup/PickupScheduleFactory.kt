@@ -19,8 +19,7 @@ class PickupScheduleFactory(val pending: Boolean) : FragmentDestination {
     /**
      * The key is derived from this factory each time it is read.
      */
-    override val destinationKey: String
-        get() = FragmentKeys.FactoryNames.nameOf(this)
+    override fun key(): String = FragmentKeys.FactoryNames.nameOf(this)
 
     override fun onPrepared() {
         // no-op

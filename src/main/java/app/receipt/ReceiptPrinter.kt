@@ -30,8 +30,8 @@ class ReceiptPrinter(
     suspend fun printReceipt(htmlInvoice: String, invoiceName: String) {
         // Recorded before any loading, so it counts even if the page never loads or the call is
         // cancelled.
-        analytics.userAttributes.update(true, "order_invoice_printed_on_mobile")
-        analytics.events.logEvent("invoicePrinted")
+        analytics.impl.setAttribute(true, "order_invoice_printed_on_mobile")
+        analytics.impl.logEvent4("invoicePrinted")
 
         // Stays suspended until onPageLoaded runs, unless the coroutine is cancelled.
         suspendCancellableCoroutine<Unit> { continuation ->

@@ -15,7 +15,7 @@ import app.util2.ThrowableIgnorerC
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
 import org.greenrobot.eventbus.Subscribe
-import imageevents.ProgressEvent2
+import events.ProgressEvent2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +38,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
      * data.
      */
     fun getImageUrl(imageIndex: Int): String? {
-        return productDetails?.product?.choices?.get(imageIndex)?.imageData?.largestUrl
+        return productDetails?.product?.choices?.get(imageIndex)?.imageData?.getLargestUrl()
     }
 
     fun shareToInstagram(imageIndex: Int) {
@@ -60,13 +60,13 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
                                     product.name, AppFormatters.euroFormatter.apply(product.weight)))
                             // Categories come from the repository by product id, not from the
                             // loaded details.
-                            for (category in ProductsModel.getProductOrEmpty(product.productId).categories) {
+                            for (category in ProductsModel.getProductOrEmpty(product.productId).categoriesPathsList) {
                                 category.category?.let {
                                     description.append(" # + ${it.name}")
                                 }
                             }
                             text = ResourceStrings.formatString(R.string.product_share_instagram_end, description,
-                                    StoreSession.StoreIdAccessor.getStoreId2(), product.thumbnailUrl)
+                                    StoreSession.storeIdHolder.getStoreId(), product.thumbnailUrl)
                         }
                     }
                     view.setTabIndex(imageIndex)
@@ -78,14 +78,14 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
                         Html.fromHtml(text)
                     shareLauncher.share(MessageType.INSTAGRAM, InstagramShareTarget().apply {
                         source = url
-                        isVideo = false
+                        local = false
                         caption = textWithMarkup
                     }, TodayCallbackAdapter(this))
                 } else {
                     // The image is not available yet; sharing resumes in onImageLoaded
                     pendingImageIndex = imageIndex
                 }
-            }, ThrowableIgnorerC.handler)
+            }, ThrowableIgnorerC::invoke)
     }
 
     @Subscribe
@@ -93,7 +93,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
         // Only a load of the awaited image resumes sharing. The index is cleared first, so a retry
         // that fails again queues it anew.
         pendingImageIndex?.let {
-            if (getImageUrl(it) == event.url) {
+            if (getImageUrl(it) == event.key) {
                 pendingImageIndex = null
                 shareToInstagram(it)
             }
@@ -106,7 +106,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
         // displayed when the id matches.
         this.productDetails = productDetails
         productDetails.product?.let {
-            if (it.productId == view.timestamp)
+            if (it.productId == view.getTimestamp())
                 view.showDetails(it, productDetails.uploadingDetails)
         }
     }

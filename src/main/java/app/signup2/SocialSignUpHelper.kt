@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.account2.OnboardingFeature
 import app.logging3.AppLog
+import com.android.billingclient.api.a_2
 import app.util2.SignatureHasher
 import com.ecwid.android.R
 import com.ecwid.android.utils.NonFatalExceptionsManager
@@ -36,11 +37,11 @@ abstract class SocialSignUpHelper(val fragment: Fragment) {
             // other failure shows a toast, but only while the fragment has a context.
             when  {
                 exception.statusCode == CommonStatusCodes.CANCELED -> {
-                    billingClient.w("Google Sign In failed: ${exception.statusCode}, message=${exception.message}")
+                    a_2.c(billingClient, "Google Sign In failed: ${exception.statusCode}, message=${exception.message}")
                 }
 
                 exception.statusCode > 0 && it.resultCode == Activity.RESULT_OK -> {
-                    billingClient.w("Google Sign in error, status code=${exception.statusCode}")
+                    a_2.c(billingClient, "Google Sign in error, status code=${exception.statusCode}")
                 }
                 else -> fragment.context?.let {
                     Toast.makeText(it, fragment.getString(R.string.google_sign_in_failed_message), Toast.LENGTH_SHORT).show()

@@ -31,7 +31,7 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
 
     private fun openEditSite() {
         val prefs = SupportManager.prefs
-        val isChangedNameOrAddress = prefs.getBoolean("is_store_name_or_address_changed", false)
+        val isChangedNameOrAddress = prefs.getBooleanPreference("is_store_name_or_address_changed", false)
         // The same stored flag also picks the event tracked in onSkip, so the step shown and the
         // event logged agree.
         val step = if (isChangedNameOrAddress) WizardStep.CHANGE_NAME_AND_ADDRESS else WizardStep.SET_NAME_AND_ADDRESS
@@ -65,7 +65,7 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
 
         val prefs = SupportManager.prefs
 
-        val isStoreNameOrAddressChanged = prefs.getBoolean("is_store_name_or_address_changed", false)
+        val isStoreNameOrAddressChanged = prefs.getBooleanPreference("is_store_name_or_address_changed", false)
 
         if (isStoreNameOrAddressChanged) {
             tracker.track(R.string.site_wizard_name_and_web_address_step_button_change)

@@ -10,6 +10,6 @@ class SaveButtonClickHandler(
      */
     override fun invoke() {
         presenter.analytics.trackClickEvent("done")
-        presenter.saveTrackingNumber(fromScanner = false)
+        presenter.saveTrackingNumber(isScanning = false)
     }
 }

@@ -6,10 +6,10 @@ package app.user
 sealed class UserState {
 
     data class ExistedUser(
-        val userId: String,
-        val email: String,
         val surveysDisabledByEndUser: Boolean,
         val mobileNps: Boolean,
+        val userId: String,
+        val email: String,
         val isCreated: Boolean,
     ) : UserState()
 

@@ -56,17 +56,17 @@ class MemoPlayRunnable(
             // values at the moment the last card left.
             val state = viewModel.state.value
             val gameResult = GameResult(
-                time = System.currentTimeMillis(),
+                date = System.currentTimeMillis(),
                 turns = state.turnsCount,
-                seconds = state.timeSpent
+                time = state.timeSpent
             )
             // The score is saved on the IO dispatcher so the caller's thread is not blocked.
             viewModel.viewModelScope.launch(
                 context = Dispatchers.IO,
-                block = SaveScoreCoroutine(viewModel, gameResult),
+                block = { saveScore(viewModel, gameResult) },
             )
             // The event is logged without waiting for the save to finish.
-            viewModel.analytics.logGlobalEvent(
+            viewModel.navigator.logGlobalEvent(
                 "ee_memo_played",
                 "turns" to state.turnsCount.toString(),
                 "time" to state.timeSpent.toString(),

@@ -68,7 +68,7 @@ class QuatevanClient {
     } catch (ex: IOException) {
         // A 404 from the lookup means the user does not exist yet
         when {
-            (ex.cause as? RetrofitError)?.code == 404 -> NewUser
+            (ex.cause as? RetrofitError)?.statusCode == 404 -> NewUser
             else -> throw ex
         }
     }

@@ -43,7 +43,7 @@ class SingleItemAdapter<T : Any>: RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates ItemViewHolder.
-        val viewHolder = holder as ItemViewHolder
+        val viewHolder = holder as SingleItemAdapter<T>.ItemViewHolder
         val item = items!![position]
         viewHolder.item = item
         // With no titleProvider, or one returning null, the item's toString() is shown.

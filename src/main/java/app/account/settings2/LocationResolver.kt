@@ -24,7 +24,7 @@ internal class LocationResolver {
     /**
      * Without an activity, or on IOException, function receives EmptyLocationState.
      */
-    fun resolveAddress(location: Location, function: (GeoLocationResult) -> Unit) {
+    fun resolveAddress(location: Location, function: (LocationState) -> Unit) {
         val activity = this.activity
         if (activity == null) {
             IllegalStateException("Activity is null")
@@ -61,7 +61,7 @@ internal class LocationResolver {
 
     fun deliverAddress(
         addresses: List<Address?>,
-        listener: (GeoLocationResult) -> Unit
+        listener: (LocationState) -> Unit
     ) {
         // Only the first non-null address is used.
         val address = addresses.filterNotNull().firstOrNull()
@@ -74,7 +74,7 @@ internal class LocationResolver {
             val province = address.adminArea ?: ""
             val countryCode = address.countryCode ?: ""
             val countryName = address.countryName ?: ""
-            DecodedLocation(
+            LocationDecoded(
                 LocationValue(
                     streetApartment,
                     city,

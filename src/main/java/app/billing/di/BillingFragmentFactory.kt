@@ -2,7 +2,7 @@ package app.billing.di
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.contracts.AccountSettings
+import app.account.settings2.AccountSettings
 import app.analytics4.ScanScreen
 import com.ecwid.android.utm.UtmSource as CacheOwner
 import com.ecwid.android.features.inapps.impl.main.InAppsFragment
@@ -36,7 +36,7 @@ class BillingFragmentFactory private constructor(
         shippingMethod: String?
     ) : this(1, orderNumber, sourceScreen, shippingMethod)
 
-    override fun className() = BillingFragmentFactory::class.java.name
+    override fun getFactoryName() = BillingFragmentFactory::class.java.name
 
     override fun createFragment(factory: FragmentFactory): Fragment =
         when (kind) {

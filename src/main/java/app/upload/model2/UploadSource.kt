@@ -7,5 +7,5 @@ import android.net.Uri
  */
 class UploadSource(
     val uri: Uri,
-    val name: String
+    val name: String?
 )
