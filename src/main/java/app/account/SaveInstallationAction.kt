@@ -20,7 +20,7 @@ class SaveInstallationAction(private val manager: PushManager, private val user:
         val installation = ParseInstallation.getCurrentInstallation()
         if (installation != null) {
             // Set app User and Store
-            val storeName = StoreSession.storeIdHolder.currentId()
+            val storeName = StoreSession.storeIdHolder.getStoreIdText()
             installation.put("user", user)
             installation.put("username", storeName)
 

@@ -7,6 +7,6 @@ import com.ecwid.android.settings.notifications.view.NotificationsSettingsFragme
  */
 class ClearNotificationsAction(private val fragment: NotificationsSettingsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.getViewModel().refreshState()
+        fragment.viewModel.refreshState()
     }
 }
