@@ -31,6 +31,7 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
     lateinit var createMode: CustomerCreateMode
     var source: String? = null
     val interactor = CustomersSync
+    val navigator = NavigationHelper
     val tracker = DeviceUtils()
 
     /**

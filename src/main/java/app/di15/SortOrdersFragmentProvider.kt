@@ -15,8 +15,7 @@ class SortOrdersFragmentProvider(
     private val sortParams: SortSource,
 ) : FragmentDestination {
 
-    override val tag: String
-        get() = FragmentKeys.FactoryNames.get(this)
+    override fun tag(): String = FragmentKeys.FactoryNames.get(this)
     /**
      * Nothing needs preparing before the fragment is created.
      */
