@@ -299,7 +299,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
             .subscribe({ post(OrderPrivateNoteUpdated(it)) }, { post(OrderSyncFailed(orderId, it)) })
     }
 
-    fun saveOrderFields(orderId: String, trackingNumber: String, isFromScanner: Boolean) {
+    fun saveOrderFields(orderId: String, trackingNumber: String?, isFromScanner: Boolean) {
         val consumer = ItemConsumerWrapper(
             OrderDetailsLoadedHandler(trackingNumber, orderId, isFromScanner)
         )
