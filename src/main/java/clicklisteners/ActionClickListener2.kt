@@ -33,7 +33,6 @@ import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragme
 import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment
 import com.ecwid.android.ui.settings.StoreFragment
 import com.myeshop.android.R
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 
 /**
  * Обработчик кликов для нескольких экранов и адаптеров;
@@ -49,8 +48,8 @@ class ActionClickListener2(
      * throws ClassCastException on the first click.
      */
     override fun onClick(v: View?) {
-        // Any clickType without its own branch falls through to the ArticleFragment cast, so a new
-        // type needs a branch before else.
+        // A clickType without its own branch does nothing. (The else branch was a library's click
+        // the shrinker merged in: MergedLibraryCode.kt.)
         when (clickType) {
             // CategoryCreationFragment
             0 -> {
@@ -293,11 +292,6 @@ class ActionClickListener2(
                 } else {
                     fragment.presenter.view.fail()
                 }
-            }
-
-            // ArticleFragment
-            else -> {
-                ArticleFragment.Ha(target as ArticleFragment, v)
             }
         }
     }

@@ -20,12 +20,12 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment
 import com.ecwid.android.ui.scanner.finder.UnknownProductCodeView
 import com.ecwid.android.ui.settings.StoreFragment
 import com.myeshop.android.R
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 import onboarding.ChoiceStepListener
 
 /**
  * Same contract as ActionClickListener2: clickType fixes the expected class of target. A wrong
- * pair throws ClassCastException on click. Unknown types go to the ArticleFragment cast.
+ * pair throws ClassCastException on click. Unknown types do nothing. (Their branch was a library's
+ * click the shrinker merged in: MergedLibraryCode.kt.)
  */
 class ItemClickListener(
     private val target: Any,
@@ -195,10 +195,6 @@ class ItemClickListener(
                 NavigationHelper.instance.modalNavigator.navigateTo(
                     ElleLiaScreen
                 )
-            }
-
-            else -> {
-                ArticleFragment.Ga(target as ArticleFragment, v)
             }
         }
     }

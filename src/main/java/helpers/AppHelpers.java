@@ -15,7 +15,6 @@ import app.helpers.AppBridge;
 import app.order.editor.CheckoutEvent;
 import compat.ColorCompat;
 import app.converters.ConfigProvider;
-import config.ConfigRegistry;
 import currency.CurrencyCode;
 import branch.referrer.ValueEncoder;
 import app.entity2.EntityFragmentSpec;
@@ -39,12 +38,10 @@ import com.ecwid.android.data.billing.storeinfo.model.PlanPriceResponse;
 import com.ecwid.android.data.billing.storeinfo.model.PlanResponse;
 import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment;
 import com.ecwid.android.uikit.widgets.TextViewSectionWidget;
-import com.google.android.gms.internal.measurement.fa_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z0_2;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.io.File;
-import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -507,11 +504,5 @@ public final class AppHelpers implements
         Long variationId = args.variationId;
         productVariationDetailsFragment.variationIdArgument.setValue(productVariationDetailsFragment, variationId);
         return productVariationDetailsFragment;
-    }
-
-    @Override
-    public Object zza() {
-        List entries = ConfigRegistry.entries;
-        return fa_2.c.zza().J();
     }
 }

@@ -1,8 +1,6 @@
 package app.account2;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
@@ -31,9 +29,6 @@ import com.ecwid.android.ui.AbsListFragment;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.firebase.encoders.EncodingException;
-import com.intercom.composer.input.IconProvider;
-
-import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
 import io.reactivex.functions.Predicate;
 
 import java.io.BufferedReader;
@@ -69,8 +64,7 @@ public final class DispatchingCallback implements
 		SwipeRefreshLayout.OnRefreshListener,
 		androidx.lifecycle.Observer,
 		SearchToolbar.OnVoiceInputListener,
-		androidx.activity.result.ActivityResultCallback,
-		IconProvider {
+		androidx.activity.result.ActivityResultCallback {
 
 	public final int kind;
 	public final Object target;
@@ -239,11 +233,6 @@ public final class DispatchingCallback implements
 				return optional;
 			}
 		}
-	}
-
-	@Override
-	public final Drawable getIconDrawable(String str, Context context) {
-		return TextInputManager.a((TextInputManager) this.target, str, context);
 	}
 
 	@Override

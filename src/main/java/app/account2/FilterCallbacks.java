@@ -12,8 +12,6 @@ import app.functions.Callback;
 import functions.ResultConsumer;
 import app.order4.DateFilterType;
 import app.orders.filter.FilterOrderDateType;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import app.ui.menu.ActionCallback;
 
 import java.util.Date;
@@ -29,8 +27,7 @@ public final class FilterCallbacks implements
 		ActionCallback,
 		Callback,
 		androidx.lifecycle.Observer,
-		androidx.fragment.app.FragmentResultListener,
-		OnCompleteListener {
+		androidx.fragment.app.FragmentResultListener {
 
 	public final Object target;
 
@@ -58,11 +55,6 @@ public final class FilterCallbacks implements
 	@Override
 	public final void onAction() {
 		((DiscountCouponDetailsFragment) this.target).viewModel.dateUpdates.emit(new Date());
-	}
-
-	@Override
-	public final void onComplete(final Task task) {
-		((com.google.firebase.messaging.c_2.a_2) this.target).b.d(null);
 	}
 
 	@Override

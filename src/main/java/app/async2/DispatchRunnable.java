@@ -1,7 +1,6 @@
 package app.async2;
 
 import android.content.Context;
-import android.view.View;
 
 import app.perf.AppState;
 import app.perf.PerfMetric;
@@ -12,8 +11,6 @@ import com.google.android.material.datepicker.c0_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
-
-import io.intercom.android.sdk.overlay.OverlayPresenter;
 
 import java.util.Date;
 
@@ -99,12 +96,6 @@ public final class DispatchRunnable implements Runnable {
 				PerfMetric perfMetric = (PerfMetric)perfMetricBuilder.build();
 				AppState appState = AppState.FOREGROUND_BACKGROUND;
 				appStartTrace.c.c(perfMetric, appState);
-				return;
-			// Every kind other than 0 to 3 is handled as the overlay case.
-			default:
-				OverlayPresenter overlayPresenter = (OverlayPresenter) target;
-				View view = (View) argument;
-				OverlayPresenter.a(overlayPresenter, view);
 				return;
 		}
 	}

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import android.util.Log;
-
 import com.ecwid.android.general.base.views.OneLineEditView;
 import com.ecwid.android.products.creation.view.ProductCreatingFragment;
 
@@ -9,7 +7,7 @@ import app.keyboard.KeyboardHelper;
 
 /**
  * Type selects the branch; target must match that branch's expected class or the cast fails at run
- * time.
+ * time. (Types 2 and up were library code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class UiTaskRunner implements Runnable {
     public final int type;
@@ -39,17 +37,6 @@ public final class UiTaskRunner implements Runnable {
                 // name field.
                 oneLineEditView.requestFocus();
                 KeyboardHelper.showKeyboard(oneLineEditView);
-                break;
-            case 2:
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;
-                Object obj = com.google.firebase.installations.a_2.m;
-                installations.b(false);
-                break;
-            default:
-                // Logs the intent action before calling b.d(null).
-                com.google.firebase.messaging.c_2.a_2 intentHolder = (com.google.firebase.messaging.c_2.a_2) this.target;
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentHolder.a.getAction() + " Releasing WakeLock.");
-                intentHolder.b.d(null);
                 break;
         }
     }

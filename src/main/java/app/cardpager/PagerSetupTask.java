@@ -9,13 +9,11 @@ import views.ViewUtils;
 
 import com.ecwid.android.features.pager.fragment.PagerFragment;
 
-import io.intercom.android.sdk.overlay.OverlayPresenter;
-
 import kotlin.Lazy;
 
 /**
- * Runnable that either sets up the pager of a {@link PagerFragment} or forwards
- * to {@link OverlayPresenter}, depending on {@link #kind}.
+ * Runnable that sets up the pager of a {@link PagerFragment}. (Its overlay-presenter kind is
+ * library code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class PagerSetupTask implements Runnable {
 
@@ -26,8 +24,8 @@ public final class PagerSetupTask implements Runnable {
     public final Integer index;
 
     /**
-     * The PagerFragment constructor sets 0 and the OverlayPresenter constructor sets 1. run()
-     * casts target and payload by this value, so they must match.
+     * The PagerFragment constructor sets 0. run() casts target and payload by this value, so
+     * they must match.
      */
     public final int kind;
 
@@ -89,18 +87,6 @@ public final class PagerSetupTask implements Runnable {
                     }
                 }
                 break;
-            // Any kind other than 0 forwards the stored container and index to the overlay
-            // presenter.
-            default:
-                OverlayPresenter.c((OverlayPresenter) target, (ViewGroup) payload, index);
         }
-    }
-
-    //Overlay presenter initiator
-    public PagerSetupTask(OverlayPresenter target, ViewGroup payload, Integer index) {
-        kind = 1;
-        this.target = target;
-        this.payload = payload;
-        this.index = index;
     }
 }

@@ -1,6 +1,5 @@
 package app.categorydetails;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,8 +17,6 @@ import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment;
 import com.myeshop.android.R;
 
 import inapps.PlanDetailsContract;
-
-import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 
 import java.util.Date;
 
@@ -149,10 +146,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            default:
-                // In the default case, target must be an Activity.
-                HelpCenterUiComponentsKt.c((Activity) target, view);
-                return;
         }
     }
 }

@@ -35,7 +35,6 @@ import com.ecwid.android.ui.dashboard.wizard.viewelements.WizardView;
 import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
 import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment;
 
-import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,8 +62,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Indexes 0 to 9 are explicit. All other values fall to default and must come with a
-        // FullHelpCenterViewHolder target.
+        // Indexes 0 to 9 are explicit. (The default branch was a library's click the shrinker
+        // merged in: MergedLibraryCode.java.)
         switch (this.actionIndex) {
             case 0:
                 CategoryDetailsFragment categoryDetailsFragment = (CategoryDetailsFragment) this.target;
@@ -148,9 +147,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 productOptionPresenter.getClass();
                 // This creates a select-type option with no preset values.
                 productOptionPresenter.createOptionFromKind(ProductOptionInputType.DEFAULT_NAME, ProductOptionType.SELECT, CollectionsKt.emptyList());
-                return;
-            default:
-                FullHelpCenterViewHolder.c((FullHelpCenterViewHolder) this.target, view);
                 return;
         }
     }

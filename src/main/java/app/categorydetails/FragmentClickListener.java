@@ -38,13 +38,10 @@ import app.ui.bringintoview.AtomicFlag;
 
 import inapps.PlanDetailsContract;
 
-import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 import app.productgallery.ProductGalleryPresenter;
 
@@ -248,11 +245,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            default:
-                // In the default case, target must be a Function0. It is passed with the clicked
-                // view to the help center component.
-                HelpCenterUiComponentsKt.a(view, (Function0) target);
-                return;
         }
     }
 }

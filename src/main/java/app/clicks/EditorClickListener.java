@@ -17,8 +17,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.uikit.widgets.InAppPurchasePlanDetailsCell;
 import com.myeshop.android.R;
 
-import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -108,11 +106,6 @@ public final class EditorClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            // Every other actionId, including negative ones, expects an
-            // ArticleSearchCardViewHolder.
-            default:
-                ArticleSearchCardViewHolder.c((ArticleSearchCardViewHolder)obj, view);
-                return;
         }
     }
 }

@@ -22,8 +22,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.uikit.widgets.OneLineWeightInputView;
 import com.myeshop.android.R;
 
-import io.intercom.android.sdk.homescreen.HomeFragment;
-
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,8 +53,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 10 have their own branches. Any other value falls through to default, which
-        // casts target to HomeFragment.
+        // Kinds 0 to 10 have their own branches. (The default branch was a library's click the
+        // shrinker merged in: MergedLibraryCode.java.)
         switch (kind) {
             case 0: {
                 ProductDisplayFragment fragment = (ProductDisplayFragment) target;
@@ -183,10 +181,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 ((OneLineWeightInputView) target).handleClick();
-                break;
-            }
-            default: {
-                HomeFragment.Ga((HomeFragment) target, view);
                 break;
             }
         }

@@ -1,21 +1,13 @@
 package app.converters;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.ecwid.android.api.pushmessaging.PushReceiver.NotificationErrorHandler;
 import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus;
 import com.ecwid.android.data.orders.objects.status.PaymentStatus;
-import com.google.android.gms.internal.measurement.fa_2;
 
-import io.branch.referral.a0_2;
-import io.branch.referral.c_2;
-import io.branch.referral.i_2;
-import io.branch.referral.r_2;
-import io.branch.referral.t_2;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,12 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 import belririo.ConsumerAdapter;
@@ -68,15 +57,12 @@ import kotlin.jvm.functions.Function1;
 
 import mapping.PersonInfoMappers;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 /**
- * Holds static order-mapping and referral-parameter helpers, and also serves as a ConfigProvider
- * and a TaskContinuation.
+ * Holds static order-mapping helpers, and also serves as a ConfigProvider and a TaskContinuation.
+ * (Its referral-parameter helpers were Branch code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class EventParams implements ConfigProvider , TaskContinuation {
 
@@ -121,8 +107,6 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                              "_lgclid",
                                              "_sno",
                                              "_sid"};
-
-    public static final kotlinx.coroutines.internal.a0_2 CLOSED_MARKER = new kotlinx.coroutines.internal.a0_2("CLOSED");
 
     /**
      * The array reference is final, but its 64 bytes stay writable.
@@ -418,131 +402,6 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                             );
     }
 
-    /**
-     * Handles only the "apps" key when its value is a JSON object, and reads the entry for this
-     * app's package name. The campaign and partner values are written only while
-     * a0_2.f(context).e(key) is empty for that key, so the first stored value is kept. Every other
-     * key is copied into request.b.c.
-     */
-    public static void applyCampaignParams(JSONObject params, c_2 request, Context context) {
-        Iterator it = params.keys();
-
-
-        // The outer loop runs once: it returns as soon as the key iterator is exhausted.
-        while(true) {
-            while(it.hasNext()) {
-                String key = (String)it.next();
-
-                try {
-                    if (key.equals("apps") && params.get(key) instanceof JSONObject) {
-                        JSONObject appsData = params.getJSONObject(key);
-                        String packageName = "";
-                        if (context != null) {
-                            // Any failure to read the package info is logged, and the empty
-                            // package name is kept.
-                            try {
-                                packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
-                            } catch (Exception e) {
-                                a0_2.a("Error obtaining PackageName", e);
-                            }
-                        }
-
-                        // JSONObject.get throws JSONException for a missing name. The catch at the
-                        // bottom absorbs it, so only this key is skipped and iteration goes on.
-                        if (appsData.get(packageName) == null) {
-                            continue;
-                        }
-
-                        JSONObject appNameData = params.getJSONObject(key);
-                        packageName = "";
-                        if (context != null) {
-                            try {
-                                packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
-                            } catch (Exception e) {
-                                a0_2.a("Error obtaining PackageName", e);
-                            }
-                        }
-
-                        JSONObject appData = appNameData.getJSONObject(packageName);
-                        Iterator appDataKeys = appData.keys();
-
-                        while(appDataKeys.hasNext()) {
-                            String installRefParamKey = (String)appDataKeys.next();
-                            if (installRefParamKey.equals(t_2.campaign.getKey()) && TextUtils.isEmpty(a0_2.f(context).e(t_2.campaign.getKey()))) {
-                                String installRefParamValue = appData.get(installRefParamKey).toString();
-                                String metadataKey = t_2.campaign.getKey();
-                                a0_2 prefHelper = request.b;
-                                // A null key would leave nothing to store under, so this entry is
-                                // skipped.
-                                if (metadataKey == null) {
-                                    continue;
-                                }
-
-                                try {
-                                    // putOpt writes only when both name and value are non-null. A
-                                    // JSONException leaves the metadata unchanged.
-                                    prefHelper.d.putOpt(metadataKey, installRefParamValue);
-                                } catch (JSONException ignored) {
-                                }
-                            } else if (installRefParamKey.equals(t_2.partner.getKey()) && TextUtils.isEmpty(a0_2.f(context).e(t_2.partner.getKey()))) {
-                                String installRefParamValuex = appData.get(installRefParamKey).toString();
-                                String metadataKey = t_2.partner.getKey();
-                                a0_2 prefHelper = request.b;
-                                if (metadataKey == null) {
-                                    continue;
-                                }
-
-                                try {
-                                    prefHelper.d.putOpt(metadataKey, installRefParamValuex);
-                                } catch (JSONException ignored) {
-                                }
-                            } else {
-                                String installRefParamValuex = appData.get(installRefParamKey).toString();
-                                JSONObject installRefObject = request.b.c;
-                                if (installRefObject.has(installRefParamKey) && installRefParamValuex == null) {
-                                    installRefObject.remove(installRefParamKey);
-                                }
-
-                                try {
-                                    // Unlike the campaign and partner branches, this put
-                                    // overwrites any value already stored under the same key.
-                                    installRefObject.put(installRefParamKey, installRefParamValuex);
-                                } catch (JSONException ignored) {
-                                }
-                            }
-                        }
-                    }
-                } catch (JSONException ignored) {
-                }
-            }
-
-            return;
-        }
-    }
-
-
-    /**
-     * A null request does nothing. SystemProperties is looked up by reflection, and any failure
-     * leaves the path null. Only a non-empty path starts a new Thread running i_2, so the caller
-     * is not blocked.
-     */
-    public static void startPreinstallReader(c_2 request, Context context) {
-        if (request != null) {
-            String jsonPath = null;
-
-            try {
-                Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
-                Method getMethod = SystemProperties.getMethod("get", String.class);
-                jsonPath = (String)getMethod.invoke((Object)null, "io.branch.preinstall.apps.path");
-            } catch (Exception e) {
-            }
-
-            if (!TextUtils.isEmpty(jsonPath)) {
-                (new Thread(new i_2(jsonPath, request, context))).start();
-            }
-
-        }
-    }
 
 
     /**
@@ -601,46 +460,6 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         return disposable;
 
    }
-
-    /**
-     * Writes nothing if a partner or a campaign value is already stored, so existing referral
-     * metadata is never overwritten. The UTM campaign goes under the campaign key and the UTM
-     * medium under the partner key.
-     */
-    public static void applyUtmParams(Context context, HashMap params) {
-        c_2 branch = c_2.i();
-        a0_2 prefHelper = a0_2.f(context);
-
-        if (TextUtils.isEmpty(prefHelper.e(t_2.partner.getKey()))
-                && TextUtils.isEmpty(prefHelper.e(t_2.campaign.getKey()))) {
-
-            // Values in params are cast to CharSequence and String, so a non-string value under
-            // these keys throws ClassCastException.
-            if (!TextUtils.isEmpty((CharSequence) params.get(r_2.UTMCampaign.getKey()))) {
-                String campaignValue = (String) params.get(r_2.UTMCampaign.getKey());
-                String metadataKey = t_2.campaign.getKey();
-                a0_2 branchPrefs = branch.b;
-                if (metadataKey != null) {
-                    try {
-                        branchPrefs.d.putOpt(metadataKey, campaignValue);
-                    } catch (JSONException ignored) {
-                    }
-                }
-            }
-
-            if (!TextUtils.isEmpty((CharSequence) params.get(r_2.UTMMedium.getKey()))) {
-                String mediumValue = (String) params.get(r_2.UTMMedium.getKey());
-                String metadataKey = t_2.partner.getKey();
-                a0_2 branchPrefs = branch.b;
-                if (metadataKey != null) {
-                    try {
-                        branchPrefs.d.putOpt(metadataKey, mediumValue);
-                    } catch (JSONException ignored) {
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Advances a code through the cycle 0..14. For example, 5 gives 6, 13 gives 14, and 14 gives
@@ -705,12 +524,5 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
             Log.d("Rpc", new StringBuilder(n + 22).append("Error making request: ").append(error).toString());
         }
         throw new IOException("SERVICE_NOT_AVAILABLE", taskAbstractGoogleServiceCall.getException());
-    }
-
-    @Override
-    public Object provide() {
-
-        List realms = RealmModel.items;
-        return fa_2.c.zza().i();
     }
 }

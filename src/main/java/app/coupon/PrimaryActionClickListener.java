@@ -79,9 +79,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import io.intercom.android.sdk.activities.IntercomCarouselActivity;
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
-
 /**
  * Routes one click to one of several targets chosen by actionIndex. Each case casts target to its
  * own type, so the index and the runtime type of target must agree, or a ClassCastException is
@@ -314,11 +311,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 KeyboardHelper.showKeyboard(editText.getEditText());
                 break;
             }
-            case 15:
-                IntercomCarouselActivity.r((IntercomCarouselActivity)target, view);
-                break;
-            default:
-                NewConversationCardViewHolder.d((NewConversationCardViewHolder)target, view);
         }
     }
 }

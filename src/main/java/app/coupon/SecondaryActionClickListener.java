@@ -78,8 +78,6 @@ import app.promo3.ShopAppLandingFactory;
 import app.promo2.ShopAppPromoPresenter;
 import app.promo2.PromoShopServices;
 
-import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder;
-
 import java.util.Arrays;
 
 import kotlin.Pair;
@@ -304,8 +302,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 Analytics.logEventProperties(screen, event, pairsCopy);
                 break;
             }
-            default:
-                ShowPreviousConversationsCardViewHolder.c((ShowPreviousConversationsCardViewHolder)target, view);
         }
     }
 }

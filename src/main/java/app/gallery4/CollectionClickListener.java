@@ -2,12 +2,10 @@ package app.gallery4;
 
 import android.view.View;
 
-import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
-import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
-
 /**
  * Shared click listener whose classId selects how target and item are cast. Id 0 expects a
- * GalleryAdapter; any other id expects a CollectionViewHolder and a CollectionRow item.
+ * GalleryAdapter. (Any other id was a library's click the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
 public final class CollectionClickListener implements View.OnClickListener {
     public final int classId;
@@ -27,10 +25,6 @@ public final class CollectionClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 ((GalleryAdapter) target).getClass();
-                break;
-            default:
-                // A wrong classId for the target's type fails here with ClassCastException.
-                CollectionViewHolder.c((CollectionViewHolder) target, (CollectionListRow.CollectionRow) this.item, view);
                 break;
         }
     }

@@ -23,8 +23,6 @@ import belvetra.CategoryEditState;
 import belvetra.BelveTraPresenter;
 import belvetra.BelveTraView;
 
-import io.intercom.android.sdk.helpcenter.sections.FullHelpCenterViewHolder;
-
 import kotlin.jvm.functions.Function1;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -35,8 +33,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * The type must match the target's class: 0 HelpCenterFragment, 1 SettingsPassCodeFragment, 2
      * ProductOptionDetailsFragment, 3 ProductDetailsFragment, 4 RelatedCategoryFragment, 5
-     * ChoiceWidget, otherwise FullHelpCenterViewHolder. A mismatch throws ClassCastException on
-     * click.
+     * ChoiceWidget (other types were a library's click the shrinker merged in:
+     * MergedLibraryCode.java). A mismatch throws ClassCastException on click.
      */
     public MultiActionClickListener(Object obj, int types) {
         type = types;
@@ -125,10 +123,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            default:
-                // Every type outside 0 to 5, negatives included, ends here.
-                FullHelpCenterViewHolder.c((FullHelpCenterViewHolder) target, view);
-                return;
         }
     }
 }

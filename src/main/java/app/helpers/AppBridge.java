@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.security.KeyPairGeneratorSpec;
 
-import androidx.activity.result.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -21,15 +20,9 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.core.app.BundleCompat;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import androidx.core.content.ContextCompat;
 import app.converters.ConfigProvider;
-import app.converters.ConfigRegistry;
-import app.converters.ReferenceCleaner;
 import app.coupon3.CouponModel;
-import app.encoding.EncodingState;
-import app.encoding.SymbolEncoder;
 import app.entity2.EntityFragmentSpec;
 import app.listener2.ActivityListener;
 import views.ViewUtils;
@@ -39,17 +32,11 @@ import org.greenrobot.eventbus.EventBus;
 import app.resources2.ColorResources;
 import app.settings.SsoUrlBuilder;
 import app.util2.NoBrowserHelper;
-import app.vision.ReferenceTracker;
-import app.vision.TrackedReference;
 
 import com.ecwid.android.discountcoupons.discountcoupon.view.DiscountCouponOverviewFragment;
 import com.ecwid.android.intercommunication.AbstractApplication;
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper;
-import com.google.android.gms.internal.measurement.ra_2;
-import com.google.android.gms.internal.measurement.sa_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b2_2;
 
-import java.lang.ref.ReferenceQueue;
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyPairGenerator;
@@ -59,7 +46,6 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -68,7 +54,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
-public final class AppBridge implements ComponentFactory, ActivityListener, b2_2, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus, SymbolEncoder {
+public final class AppBridge implements ActivityListener, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus {
 	public static final AppBridge primaryInstance = new AppBridge();
 	public static final AppBridge secondaryInstance = new AppBridge();
 	public static final AppBridge tertiaryInstance = new AppBridge();
@@ -206,73 +192,7 @@ public final class AppBridge implements ComponentFactory, ActivityListener, b2_2
 	}
 	
 	@Override
-	public void encode(EncodingState state) {
-		StringBuilder sb = new StringBuilder();
-		// Index 0 reserves room for the length header, which is filled in once the run length is
-		// known.
-		sb.append('\0');
-		while (state.hasMore()) {
-			sb.append(state.current());
-			int position = ++state.position;
-			// The run stops as soon as lookahead no longer favours this mode, and the next
-			// encoding is reset to 0.
-			if (i_2.lookAheadTest(state.message, position, 5) != 5) {
-				state.nextEncoding = 0;
-				break;
-			}
-		}
-		int length = sb.length() - 1;
-		int currentSize = state.codewordCount() + length + 1;
-		state.updateSymbol(currentSize);
-		boolean mustPad = state.symbol.capacity - currentSize > 0;
-		// The length is written only when data follows or the symbol has spare room; otherwise the
-		// 0 placeholder stays.
-		if (state.hasMore() || mustPad) {
-			if (length <= 249) {
-				sb.setCharAt(0, (char) length);
-			} else if (length <= 1555) {
-				sb.setCharAt(0, (char) ((length / 250) + 249));
-				sb.insert(1, (char) (length % 250));
-			} else {
-				throw new IllegalStateException("Message length not in valid ranges: ".concat(String.valueOf(length)));
-			}
-		}
-		int length2 = sb.length();
-		int index = 0;
-		while (index < length2) {
-			char charAt = sb.charAt(index);
-			// 255-state randomization of each codeword
-			int randomized = (state.codewordCount() + 1) * 149 % 255 + 1 + charAt;
-			state.write((char) (randomized > 255 ? randomized - 256 : randomized));
-			index++;
-		}
-	}
-	
-	@Override
 	public ProductCreationData createProductData(String str, LinkedHashMap linkedHashMap, Double d12, String str2, List list, ArrayList arrayList, boolean z12, Boolean bool, Long l12) {
 		return new ProductCreationData(str, linkedHashMap, d12, str2, list, arrayList, z12, bool, l12);
-	}
-	
-	@Override
-	public Object create(ComponentContainer resolver) {
-		// The tracker adds a reference to itself to its own set, so that reference stays reachable
-		// as long as the set does.
-		ReferenceTracker tracker = new ReferenceTracker();
-		ReferenceQueue referenceQueue = tracker.queue;
-		Set set = tracker.references;
-		set.add(new TrackedReference(tracker, referenceQueue, set));
-		ReferenceCleaner cleaner = new ReferenceCleaner(referenceQueue, set);
-		// A new cleaner thread starts on every call; as a daemon thread it does not keep the
-		// process alive.
-		Thread thread = new Thread(cleaner, "MlKitCleaner");
-		thread.setDaemon(true);
-		thread.start();
-		return tracker;
-	}
-	
-	@Override
-	public Object zza() {
-		List registered = ConfigRegistry.registered;
-		return ((sa_2) ra_2.c.b.zza()).a();
 	}
 }

@@ -1,12 +1,7 @@
 package app.helpers;
 
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Binder;
-import android.os.Build;
 import android.os.Looper;
-import android.os.Process;
 import android.widget.TextView;
 
 import androidx.biometric.i0_2;
@@ -22,17 +17,11 @@ import app.ralrelio.TaxRule;
 import app.prilera.RalreLio;
 import app.prilera.ItemsTaxesList;
 import app.campaign.CampaignLinks;
-import app.compat.AppOpsApi29;
-import app.compat.AppOpsHelper;
-import app.components.DependencyResolver;
-import app.components.InstanceFactory;
 import app.converters.ConfigProvider;
-import app.converters.ConfigRegistry;
 import app.converters.DataMappers;
 import app.coupon3.CouponModel;
 import app.dialog2.AccessibilityTextDelegate;
 import app.lifecycle.Shutdownable;
-import app.objects.ObjectsHelper;
 import app.order4.CreditCardStatus;
 import app.order4.CustomSurcharge;
 import app.order4.DiscountInfo;
@@ -42,12 +31,8 @@ import app.product.model.ModelMappers;
 import app.product.model.ProductAttribute;
 import app.util2.KeyValueCodec;
 import app.util3.AppHelpers;
-import app.vision.ComponentDependency;
-import app.vision.DependentComponent;
 
 import com.ecwid.android.data.orders.objects.PersonInfo;
-import com.google.android.gms.internal.measurement.ra_2;
-import com.google.android.gms.internal.measurement.sa_2;
 
 import io.realm.RealmList;
 
@@ -57,9 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
 
-public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigProvider {
+public final class OrderHelper implements Shutdownable, ConfigProvider {
 	public static AppBridge helper;
 	
 	/**
@@ -89,25 +73,6 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 	
 	public static final ProductAttribute toAttribute(app.model.ProductAttribute productAttribute) {
 		return new ProductAttribute(productAttribute.getAttributeId(), productAttribute.getName(), DataMappers.toStringMap(productAttribute.getNameTranslated()), productAttribute.getValue(), DataMappers.toStringMap(productAttribute.getValueTranslated()), productAttribute.getType(), productAttribute.getShow());
-	}
-	
-	/**
-	 * Accepts only 0 <= i < i2; for example size 3 allows 0, 1 and 2.
-	 */
-	public static void checkIndex(int i, int i2) {
-		String message;
-		// A negative index is reported before a negative size, so checkIndex(-1, -5) reports the
-		// index, not the size.
-		if (i < 0 || i >= i2) {
-			if (i < 0) {
-				message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", i);
-			} else if (i2 < 0) {
-				throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
-			} else {
-				message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
-			}
-			throw new IndexOutOfBoundsException(message);
-		}
 	}
 	
 	/**
@@ -226,124 +191,8 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 		}
 	}
 	
-	/**
-	 * A reusable instance comes back from h() only when z() is true; otherwise a fresh one is
-	 * built. Mode 2 is used for h_2 continuations and mode 1 for all others.
-	 */
-	public static final kotlinx.coroutines.l_2 acquireCancellable(Continuation continuation) {
-		if (continuation instanceof kotlinx.coroutines.internal.h_2) {
-			kotlinx.coroutines.l_2 cancellable = ((kotlinx.coroutines.internal.h_2) continuation).h();
-			if (cancellable != null) {
-				if (!cancellable.z()) {
-					cancellable = null;
-				}
-				if (cancellable != null) {
-					return cancellable;
-				}
-			}
-			return new kotlinx.coroutines.l_2<>(2, continuation);
-		}
-		return new kotlinx.coroutines.l_2<>(1, continuation);
-	}
-	
 	public static void assertMainThread() {
 		i0_2.i("Not in application's main thread", isMainThread());
-	}
-	
-	/** Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied. */
-	public static int checkPermissionAllowed(Context context, String str) {
-		int myPid = Process.myPid();
-		int myUid = Process.myUid();
-		String callingPackage = context.getPackageName();
-		int result = context.checkPermission(str, myPid, myUid);
-		if (result == -1) {
-			return -1;
-		}
-		// Permissions with no matching app op skip the op checks and count as granted.
-		String opName = AppOpsHelper.permissionToOp(str);
-		if (opName != null) {
-			if (callingPackage == null) {
-				String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
-				if (packagesForUid == null || packagesForUid.length <= 0) {
-					return -1;
-				}
-				callingPackage = packagesForUid[0];
-			}
-			boolean sameReceiver = Process.myUid() == myUid && ObjectsHelper.areEqual(context.getPackageName(), callingPackage);
-			if (sameReceiver) {
-				// From API 29 both the calling uid and this process's own uid with its op package
-				// name must pass; the second check runs only if the first returns 0.
-				if (Build.VERSION.SDK_INT >= 29) {
-					AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
-					int mode = AppOpsApi29.checkOpNoThrow(appOpsManager, opName, Binder.getCallingUid(), callingPackage);
-					if (mode == 0) {
-						mode = AppOpsApi29.checkOpNoThrow(appOpsManager, opName, myUid, AppOpsApi29.getOpPackageName(context));
-					}
-					if (mode != 0) {
-						return -2;
-					}
-				} else {
-					// Below API 29, or when the package differs, the op is noted as a proxy op for
-					// callingPackage, and any non-zero mode means -2.
-					if (AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), opName, callingPackage) != 0) {
-						return -2;
-					}
-				}
-			} else {
-				if (AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), opName, callingPackage) != 0) {
-					return -2;
-				}
-			}
-		}
-		return 0;
-	}
-	
-	/**
-	 * Unlike checkIndex, i == i2 is allowed, so size 3 accepts positions 0 to 3 for insertion or
-	 * end positions.
-	 */
-	public static void checkPosition(int i, int i2) {
-		if (i < 0 || i > i2) {
-			throw new IndexOutOfBoundsException(outOfBoundsMessage(i, i2, "index"));
-		}
-	}
-	
-	/**
-	 * Requires 0 <= start <= end <= size. Start is checked first, then end, then order; for
-	 * example (2, 1, 5) reports that end is less than start.
-	 */
-	public static void checkRangeBounds(int i, int i2, int i3) {
-		String lenientFormat;
-		if (i >= 0 && i2 >= i && i2 <= i3) {
-			return;
-		}
-		if (i < 0 || i > i3) {
-			lenientFormat = outOfBoundsMessage(i, i3, "start index");
-		} else if (i2 < 0 || i2 > i3) {
-			lenientFormat = outOfBoundsMessage(i2, i3, "end index");
-		} else {
-			lenientFormat = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
-		}
-		throw new IndexOutOfBoundsException(lenientFormat);
-	}
-	
-	/**
-	 * A negative size throws IllegalArgumentException, but only when the index itself is
-	 * non-negative; a negative index is always reported first.
-	 */
-	public static String outOfBoundsMessage(int i, int i2, String str) {
-		if (i < 0) {
-			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", str, i);
-		} else if (i2 >= 0) {
-			return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
-		} else {
-			throw new IllegalArgumentException(android.support.v4.media.a_2.e("negative size: ", i2));
-		}
-	}
-	
-	@Override
-	public Object create(DependencyResolver resolver) {
-		return new DependentComponent(resolver.get(ComponentDependency.class));
 	}
 	
 	/**
@@ -357,11 +206,5 @@ public final class OrderHelper implements InstanceFactory, Shutdownable, ConfigP
 	
 	@Override
 	public void shutdown() {
-	}
-	
-	@Override
-	public Object zza() {
-		List registered = ConfigRegistry.registered;
-		return ((sa_2) ra_2.c.b.zza()).b();
 	}
 }

@@ -1,18 +1,12 @@
 package app.listeners;
 
-import android.database.Cursor;
-
 import androidx.lifecycle.Observer;
 
 import callbacks.ValueConsumer;
 import cartdetails.AbandonedCartDetailsPresenter;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 
-import eventstore.EventStore;
-
 import kotlin.jvm.functions.Function1;
-
-import logging.DroppedEvent;
 
 import app.ui.menu.ActionCallback;
 
@@ -28,7 +22,7 @@ import viewext.ViewVisibility;
  * Each method casts target to the type it expects, so only the method matching the wrapped object
  * may be called.
  */
-public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessListener, ValueConsumer, Observer, EventStore.Transform {
+public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessListener, ValueConsumer, Observer {
     public final Object target;
 
     public PrimaryCallbackAdapter(Object target) {
@@ -38,21 +32,6 @@ public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessLi
     @Override
     public final void accept(Object o) {
         ((PricingResultHandler) target).handle((PricingResult) o);
-    }
-
-    @Override
-    public final Object apply(Object o) {
-        EventStore store = (EventStore) target;
-        // Rows are read from the cursor's current position onward, and the cursor is not closed
-        // here.
-        Cursor cursor = (Cursor) o;
-        // Each row holds an event id and its name; all of them are dropped after too many retries.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String name = cursor.getString(1);
-            store.recordDroppedEvent(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, name);
-        }
-        return null;
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.work.WorkTask;
 import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import io.reactivex.functions.BiConsumer;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * One adapter for several single-method callbacks. Each callback casts target to its own type, so
  * an instance works only through the callback that matches the object it was built with.
  */
-public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app.consumers.ResultConsumer, Observer, BiConsumer, app.executor.TaskExecutor.Task, app.tasks.SuccessListener {
+public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app.consumers.ResultConsumer, Observer, BiConsumer, app.executor.TaskExecutor.Task {
     public final int mode;
     public final Object target;
 
@@ -81,13 +80,6 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app
                 oneLineView.updateValue(str, null);
                 return;
         }
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        // Hands the Boolean success result directly to RemoteConfigManager.a together with the
-        // target.
-        RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
     }
 
     @Override

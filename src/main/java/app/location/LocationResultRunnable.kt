@@ -1,12 +1,11 @@
 package app.location
 
-import android.view.ViewGroup
 import app.account.settings2.DecodedLocation
 import app.account.settings2.EmptyLocationState
 import app.account.settings2.GeoLocationResult
-import io.intercom.android.sdk.overlay.OverlayPresenter
 
-// Type 0 delivers a geo location result to the presenter; any other type runs the overlay presenter action.
+// Type 0 delivers a geo location result to the presenter. (Other types ran a library's overlay
+// action the shrinker merged in: MergedLibraryCode.kt.)
 class LocationResultRunnable(
     val type: Int,
     val subject: Any,
@@ -18,7 +17,6 @@ class LocationResultRunnable(
         // ClassCastException.
         when (type) {
             0 -> handler(subject as GeoLocationResult, argument as AccountSettingsPresenter)
-            else -> OverlayPresenter.d(subject as OverlayPresenter, argument as ViewGroup)
         }
     }
 

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.i3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.gms.internal.measurement.r6_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.SerialKind
@@ -34,7 +33,6 @@ import descriptors.StructureKind
 import descriptors.SerialDescriptorImpl
 import descriptors.ClassSerialDescriptorBuilder
 import app.converters.ConfigProvider
-import config.RealmModel
 import imagesize.Scale
 import imagesize.Size2
 import imagesize.SizeHelpers
@@ -705,10 +703,5 @@ class ViewUtils : Flushable, ConfigProvider, CustomerPreview, CustomersViewModel
 
     override fun newInstance(): Any {
         return ArrayList<Any?>()
-    }
-
-    override fun provide(): Any? {
-        val entries = RealmModel.entries
-        return fa_2.c.zza().b()
     }
 }

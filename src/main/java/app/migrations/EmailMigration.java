@@ -1,34 +1,14 @@
 package app.migrations;
 
-import android.util.JsonReader;
-
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
-import persistence.EventStore;
-import reports.JsonTransform;
 import transliteration.Transliterator;
-import transport.Encoding;
 
 /**
- * The Realm step mirrors email into emailInsensitive. The EventStore step never returns and
- * instead reports a lock-acquire timeout.
+ * The Realm step mirrors email into emailInsensitive. (An event-store step and a JSON step the
+ * shrinker merged in are library code: MergedLibraryCode.java.)
  */
-public final class EmailMigration implements RealmObjectSchema.Function, EventStore.Function, JsonTransform.ObjectParser {
-@Override
-    public Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        Encoding encoding = EventStore.encoding;
-        // Always throws. The original throwable is kept as the cause.
-        throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
-    }
-
-@Override
-    public Object readFromJson(JsonReader reader) {
-        return JsonTransform.readObject(reader);
-    }
-
+public final class EmailMigration implements RealmObjectSchema.Function {
 @Override
     public void apply(DynamicRealmObject dateSelectionListener) {
 

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.ecwid.android.satisfactionmeasure.data.Score;
 
-import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
-import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
-
 import app.navigation4.NavigationHelper;
 import app.satisfaction2.SatisfactionFeedbackFactory;
 
@@ -26,8 +23,8 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 needs a Score as argument. Any other kind needs a SearchResultAdapter target and
-        // an ArticleResultRow argument. Other types throw ClassCastException on click.
+        // Kind 0 needs a Score as argument; another type throws ClassCastException on click.
+        // (Other kinds were a library's click the shrinker merged in: MergedLibraryCode.java.)
         switch (this.kind) {
             case 0:
                 {
@@ -35,9 +32,6 @@ public final class ClickHandler implements View.OnClickListener {
                     NavigationHelper.INSTANCE.getInstance().navigate(new SatisfactionFeedbackFactory(score));
                     return;
                 }
-            default:
-                SearchResultAdapter.SearchResultViewHolder.c((SearchResultAdapter) this.target, (ArticleSearchResultRow.ArticleResultRow) this.argument, view);
-                return;
         }
     }
 }

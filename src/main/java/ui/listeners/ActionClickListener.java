@@ -37,8 +37,6 @@ import contact.ContactActions;
 
 import app.events.EventRegistrar;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -147,10 +145,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     storeView.showSalesChannel("https://m.facebook.com/messages/?pageID=" + fbMessengerSettings.getPageId());
                     break;
                 }
-                break;
-            default:
-                // Every unmatched id is treated as an ArticleFragment.
-                ArticleFragment.Ja((ArticleFragment) this.listener, v);
                 break;
         }
     }

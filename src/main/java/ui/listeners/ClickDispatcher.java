@@ -32,8 +32,6 @@ import com.myeshop.android.R;
 
 import com.ecwid.android.utm.UtmSource;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -165,11 +163,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     storeView.showError();
                     break;
                 }
-            default:
-                // Any id not handled above, including negative ones, is treated as an
-                // ArticleFragment.
-                ArticleFragment.Fa((ArticleFragment) this.listener, v);
-                break;
         }
     }
 }

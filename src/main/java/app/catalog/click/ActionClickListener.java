@@ -20,9 +20,6 @@ import app.viewmodel.FetchStartCoroutine;
 import app.editor.state.ProductDisplayStringIds;
 import app.helpcenter.HelpCenterSection;
 
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,11 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type;
         switch (type = this.type) {
-            default:
-                // Types outside 0 to 9 delegate to the article search activity, with the binding
-                // as the target.
-                IntercomArticleSearchActivity.r((IntercomActivityArticleSearchBinding) target, view);
-                return;
             case 9:
                 OrderDetailsReminderFragment fragment3 = (OrderDetailsReminderFragment) target;
                 OrderDetailsReminderFragment.Companion companion3 = OrderDetailsReminderFragment.Companion;

@@ -16,7 +16,6 @@ import app.editor.request.EditorFragmentFactory;
 import app.entity.ProductFieldType;
 import app.dialog2.Haptics;
 import app.helpcenter.HelpCenterSection;
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import mapping.LanguageMapper;
@@ -64,8 +63,8 @@ import java.util.ArrayList;
 
 /**
  * Second click handler with its own numbering of kinds. As in the first handler, target must be
- * the type the chosen kind casts it to. Unlisted kinds are treated as a
- * ConversationHistoryViewHolder.
+ * the type the chosen kind casts it to. (Unlisted kinds were a library's click the shrinker merged
+ * in: MergedLibraryCode.java.)
  */
 public final class SecondaryClickListener implements View.OnClickListener {
     public final int kind;
@@ -257,9 +256,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     return;
                 }
                 // With no EditText attached, neither the clear nor the follow-up call runs.
-                break;
-            default:
-                ConversationHistoryViewHolder.d((ConversationHistoryViewHolder)target, view);
                 break;
         }
     }

@@ -1,28 +1,22 @@
 package app.coupons.details;
 
-import android.content.Intent;
-
-import com.google.firebase.messaging.EnhancedIntentService;
-
 import app.account3.AccountPresenter;
 import app.account3.LogoutSuccessConsumer;
 import app.auth3.AuthResult;
 import common.ApplyDeepLink;
 import errors.AccountErrorConsumer;
 import functions.ResultConsumer;
-import tasks.CompletionListener;
-import com.google.android.gms.tasks.Task;
 import app.util2.AsyncExecutor;
 
 /**
- * Shared callback: as a consumer it takes the auth result of an account request,
- * as a completion listener it hands an intent back to its {@link EnhancedIntentService}.
+ * Shared callback: as a consumer it takes the auth result of an account request. (Its
+ * completion-listener role was Firebase Messaging code the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
-public final class IntentServiceHandler implements ResultConsumer, CompletionListener {
+public final class IntentServiceHandler implements ResultConsumer {
     /**
      * Both fields are Object because their type depends on the role. As a consumer they are
-     * AccountPresenter and AccountCallback. As a completion listener they are
-     * EnhancedIntentService and Intent. Using the wrong role throws ClassCastException.
+     * AccountPresenter and AccountCallback.
      */
     public final Object service;
     public final Object intent;
@@ -41,11 +35,5 @@ public final class IntentServiceHandler implements ResultConsumer, CompletionLis
         AuthResult authResult = (AuthResult) obj;
         long accountId = authResult.accountId;
         AsyncExecutor.execute(new ApplyDeepLink(presenter, accountId, authResult, 1), new LogoutSuccessConsumer(presenter, accountId, callback), new AccountErrorConsumer(presenter, callback));
-    }
-
-    @Override
-    public void onCompleted(Task task) {
-        // Only valid when built with an EnhancedIntentService and an Intent.
-        EnhancedIntentService.a((EnhancedIntentService) this.service, (Intent) this.intent, task);
     }
 }

@@ -27,8 +27,6 @@ import com.ecwid.android.data.orders.api.network.OrdersResponse
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.data.products.objects.images.ImageReference
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import com.google.android.gms.internal.measurement.fa_2
-import com.google.android.gms.common.internal.GmsLogger
 import app.converters.ConfigProvider
 import app.converters.DataMappers
 import app.order4.ProductDimensions
@@ -49,7 +47,6 @@ import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.unboxState
 import layout.LayoutCallbackModifier
-import loaders.ModelLoader
 import modifier.ModifierChain
 import product.wizard.MoneyUtils
 import app.order5.OrderItem
@@ -70,24 +67,8 @@ import app.time.ReportDatesViewModel
 import app.time.ReportDatesViewModelFactory
 import app.shipping.ShippingRateType
 import app.storage.contract.CascadeDeletable
-import transforms.ByteTransform
 
-class AppUtils : ConfigProvider, ByteTransform, ModelLoader {
-
-    /** Identity transform: returns the object as a byte array. */
-    override fun apply(data: Any?): Any? = data as ByteArray?
-
-    /** Logs [e] as an error when preloading a model resource fails. */
-    override fun onPreloadFailed(e: Exception) {
-        val logger = GmsLogger("MobileVisionBase", "")
-        // Level 6 is Log.ERROR. Nothing is logged unless error logging is enabled for the logger's
-        // tag.
-        logger.e("MobileVisionBase", "Error preloading model resource", e)
-    }
-
-    /** Returns the configured measurement value as an Int. */
-    override fun loadModelVersion(): Any =
-        fa_2.c.zza().a().toInt()
+class AppUtils : ConfigProvider {
 
     companion object {
         @JvmField

@@ -21,8 +21,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.uikit.widgets.OneLineWeightInputView;
 import com.myeshop.android.R;
 
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -131,11 +129,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 9:
                 ((OneLineWeightInputView)obj).handleClick();
-                return;
-            // Every actionId other than 0 to 9, including negative ones, lands here, so the target
-            // must be a HomeFragmentBase.
-            default:
-                HomeFragmentBase.Fa((HomeFragmentBase)obj, view);
                 return;
         }
     }

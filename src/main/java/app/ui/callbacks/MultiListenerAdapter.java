@@ -19,16 +19,12 @@ import app.websocket.ExtendableMulticastWebsocketListener;
 import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
-import com.intercom.composer.input.Input;
-import com.intercom.composer.input.text.SendTextCallback;
-
-import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
 
 /**
  * One target object, cast to a different type in each interface method. Callers must pass the type
  * expected by the callback they register it for.
  */
-public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.ActivityResultCallback, UrlClickedListener, SendTextCallback {
+public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.ActivityResultCallback, UrlClickedListener {
     public final Object target;
 
     public MultiListenerAdapter(Object obj) {
@@ -71,11 +67,6 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
             }
             delegate.addHandler(handler);
         }
-    }
-
-    @Override // com.intercom.composer.input.text.SendTextCallback
-    public final void textToBeSent(Input input, CharSequence charSequence) {
-        TextInputManager.b((TextInputManager) this.target, input, charSequence);
     }
 
     @Override // app.menu.ActionCallback

@@ -1,7 +1,6 @@
 package reports.detail.pager;
 
 import android.net.Uri;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -17,17 +16,12 @@ import java.io.File;
 
 import kotlin.reflect.KProperty;
 
-import crashlytics.CrashlyticsCore;
-import crashlytics.NativeCrashComponent;
-
-import inject.Deferred;
-import inject.Provider;
-
 /**
- * One class serving three callback roles. The owner must match the entry point used:
- * PhotoPickerHelper, CrashlyticsCore or ReportsDetailPagerFragment.
+ * One class serving two callback roles. The owner must match the entry point used:
+ * PhotoPickerHelper or ReportsDetailPagerFragment. (A third role was library code the shrinker
+ * merged in: MergedLibraryCode.java.)
  */
-public final class MultiCallbackHandler implements Observer, ActivityResultCallback, Deferred.DeferredHandler {
+public final class MultiCallbackHandler implements Observer, ActivityResultCallback {
     public final Object owner;
 
     public MultiCallbackHandler(Object owner) {
@@ -58,19 +52,6 @@ public final class MultiCallbackHandler implements Observer, ActivityResultCallb
                 }
             }
         }
-    }
-
-    @Override
-    public final void handle(Provider provider) {
-        CrashlyticsCore crash = (CrashlyticsCore) owner;
-        crash.getClass();
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        NativeCrashComponent component = (NativeCrashComponent) provider.get();
-        crash.nativeComponent.set(component);
     }
 
     @Override

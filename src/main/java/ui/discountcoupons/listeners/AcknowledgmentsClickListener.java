@@ -23,8 +23,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -232,10 +230,6 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             case 13:
                 ((StoreFragment) obj).presenter.reload(true);
-                return;
-            // Any id from 14 up is handled by NewConversationCardViewHolder.c.
-            default:
-                NewConversationCardViewHolder.c((NewConversationCardViewHolder) obj, view);
                 return;
         }
     }

@@ -49,8 +49,6 @@ import com.ecwid.android.ui.product.menu.add.ProductDetailsAddMenuDialogFragment
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.EnumMap;
@@ -235,10 +233,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 12:
                 ((m_2) obj).u();
-                return;
-            // Any id from 13 up is handled by HomeFragmentBase.Ea.
-            default:
-                HomeFragmentBase.Ea((HomeFragmentBase) obj, view);
                 return;
         }
     }
