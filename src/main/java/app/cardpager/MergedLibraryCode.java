@@ -10,7 +10,7 @@ import io.intercom.android.sdk.overlay.OverlayPresenter;
 final class MergedLibraryCode {
 
     // From PagerSetupTask.java, run: Intercom (in-app overlay: OverlayPresenter's runnable).
-    static final class PagerSetupTaskLibraryPart {
+    static final class PagerSetupTask {
         //Overlay presenter initiator
         public PagerSetupTask(OverlayPresenter target, ViewGroup payload, Integer index) {
             kind = 1;
