@@ -254,7 +254,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         if (resultCode2 != null) {
             // The login event is logged before the code is handed to the handler.
             Analytics.createScreenLogger().logEvent("login", TuplesKt.to("type", "code"));
-            authService.setCode2(resultCode2);
+            authService.setCode(resultCode2);
             return;
         }
         ((com.android.billingclient.api.a_2) result.errorLogger).a("qr code scan cancelled", null);
