@@ -10,8 +10,8 @@ class PendingStateViewModel<T> : ViewModel() {
   /**
    * Each call makes a fresh mediator that mirrors states and skips null values.
    */
-  fun createResult(): MediatorLiveData<Any> {
-    val result = MediatorLiveData<Any>()
+  fun createResult(): MediatorLiveData<T> {
+    val result = MediatorLiveData<T>()
     val setter = NonNullValueSetter(result)
     result.addSource(states, setter)
     return result

@@ -66,7 +66,7 @@ class ReportsDetailPagerFragment :
    * first touched from several threads.
    */
   val analytics: ScreenLaunchWatcher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    ScopeResolver.getScope(this).get(ScreenLaunchWatcher::class, null, null)
+    ScopeResolver.scopeOf(this).get(ScreenLaunchWatcher::class, null, null)
   }
 
   /**
@@ -75,13 +75,13 @@ class ReportsDetailPagerFragment :
   val adapter by lazy { ReportsPagerAdapter(this, reportsViewModel.periods) }
 
   override fun bindViews(binding: CardPagerBinding) {
-    cardWidget = binding.cardWidget
-    pager = binding.pager
-    previousPeriodArea = binding.previousPeriodArea
-    nextPeriodArea = binding.nextPeriodArea
-    previousPeriodButton = binding.previousPeriodButton
-    nextPeriodButton = binding.nextPeriodButton
-    datesTitle = binding.datesTitle
+    cardWidget = binding.card
+    pager = binding.viewPager
+    previousPeriodArea = binding.extraLoading
+    nextPeriodArea = binding.secondaryFilterLoading
+    previousPeriodButton = binding.extraButton
+    nextPeriodButton = binding.secondaryAddButton
+    datesTitle = binding.titleView
   }
 
   /**
@@ -108,7 +108,7 @@ class ReportsDetailPagerFragment :
                         val previousPeriodArea: FrameLayout? = ViewUtils.findChildViewById<FrameLayout?>(id, view)
                         if (previousPeriodArea != null) {
                             id = ViewIds.reportsDetailPagerView
-                            val pager: ViewPager2? = ViewUtils.findChildViewById(id, view)
+                            val pager: ViewPager2? = ViewUtils.findChildViewById<ViewPager2?>(id, view)
                             if (pager != null) {
                                 return CardPagerBinding(
                                         cardWidget, cardWidget, datesTitle,
@@ -165,7 +165,7 @@ class ReportsDetailPagerFragment :
     previousPeriodButton.isEnabled = false
     previousPeriodArea.isClickable = false
 
-    pager.a(PagerPageChangeListener(this))
+    pager.registerOnPageChangeCallback(PagerPageChangeListener(this))
   }
 
   override fun onCustomPeriodRequested() {

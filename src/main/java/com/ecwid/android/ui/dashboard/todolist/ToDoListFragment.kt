@@ -4,14 +4,11 @@ import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.account.settings2.AccountSettingsManager
 import belririo.MappedStateProjector
-import belririo.ProjectionFunction
-import belririo.RenderFunction
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.result.bindTodoCount
 import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoItemView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
@@ -49,13 +46,13 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
     private lateinit var prileRaItem: DashboardTodoItemView
     private lateinit var lowStockItem: DashboardTodoItemView
 
-    private val cardClickHandler = ToDoListViewModel(0)
+    private val cardClickHandler = ToDoListViewModel()
     private val presenter: SummaryFeature = SummaryFeatures.feature
     /**
      * The same Subscriber instance must be passed to subscribe and unsubscribe so the presenter
      * can remove it.
      */
-    private val stateStore = MappedStateProjector.Subscriber(ProjectionFunction(this), RenderFunction(this))
+    private val stateStore = MappedStateProjector.MappedStateFactory.create(this)
 
     override val navigationBarColor: Int
         get() = Color.TRANSPARENT
@@ -142,7 +139,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
         )
     }
 
-    override fun render(state: ToDoListState) {
+    override fun onStateChanged(state: ToDoListState) {
         val ordersSummary = state.ordersSummary
         // A null summary counts as having no orders. otherStatusCount and pickupCount also keep
         // the list visible, although otherStatusCount has no card of its own.
@@ -157,18 +154,18 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
         val productsSummary = state.productsSummary
         val hasNoLowStock = productsSummary == null || productsSummary.lowStockCount == 0L
         val prileRaSummary = state.prileRaSummary
-        val hasNoPrileRa = prileRaSummary == null || prileRaSummary.count == 0L
+        val hasNoPrileRa = prileRaSummary == null || prileRaSummary.abandonedOrdersCount == 0L
         // The whole list is hidden only when all three sources are empty. For example, with zero
         // orders and lowStockCount 2, it stays visible.
         ViewUtils.setVisible(rootLayout, !(hasNoOrders && hasNoLowStock && hasNoPrileRa))
 
         // When the summary is null, the order cards keep whatever counts they showed before.
         if (ordersSummary != null) {
-            pickupItem.bindTodoCount(ordersSummary.pickupCount)
-            processingItem.bindTodoCount(ordersSummary.notPaidNotShippedCount)
-            awaitingPaymentItem.bindTodoCount(ordersSummary.paidNotShippedCount)
-            paidAwaitingShipmentItem.bindTodoCount(ordersSummary.shippedNotPaidCount)
-            shippedAwaitingPaymentItem.bindTodoCount(ordersSummary.processingCount)
+            pickupItem.setCount(ordersSummary.pickupCount)
+            processingItem.setCount(ordersSummary.notPaidNotShippedCount)
+            awaitingPaymentItem.setCount(ordersSummary.paidNotShippedCount)
+            paidAwaitingShipmentItem.setCount(ordersSummary.shippedNotPaidCount)
+            shippedAwaitingPaymentItem.setCount(ordersSummary.processingCount)
         }
 
         // Bind abandoned carts
@@ -177,8 +174,8 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
             // with the flag off stays hidden.
             val isRefused = FeatureFlags.isAbandonedSalesEnabled
             prileRaItem.run {
-                ViewUtils.setVisible(this, isRefused && prileRaSummary.count > 0L)
-                setCount(prileRaSummary.count)
+                ViewUtils.setVisible(this, isRefused && prileRaSummary.abandonedOrdersCount > 0L)
+                setCount(prileRaSummary.abandonedOrdersCount)
             }
             prileRaItem.run {
                 val isAutoRecoveryAllowed = FeatureFlags.autoAbandonedSalesRecovery.get()
@@ -198,7 +195,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
 
         // Bind low stock products
         if (productsSummary != null) {
-            lowStockItem.bindTodoCount(productsSummary.lowStockCount)
+            lowStockItem.setCount(productsSummary.lowStockCount)
         }
     }
 }

@@ -273,12 +273,12 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 
 		// The charge period is only shown for paid plans with a known period
 		val chargePeriodLabel = if (accountPlanInfo != null &&
-			accountPlanInfo.chargePeriod != AccountSettings.ChargePeriod.UNDEFINED &&
+			accountPlanInfo.chargePeriod != AccountSettings.BillingPeriod.UNDEFINED &&
 			accountPlanInfo.accountPlan != AccountSettings.PricingPlanType.FREE
 		) {
 			// A period with no entry in the labels map yields null, and the cell then shows the
 			// plan name alone.
-			BillingPeriodLabels.labels[accountPlanInfo.chargePeriod]?.let { ResourceStrings.getStringRes(it) }
+			BillingPeriodLabels.BILLING_PERIOD_LABELS[accountPlanInfo.chargePeriod]?.let { ResourceStrings.getStringRes(it) }
 		} else {
 			null
 		}

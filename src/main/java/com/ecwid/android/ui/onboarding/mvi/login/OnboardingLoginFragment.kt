@@ -12,7 +12,7 @@ import androidx.activity.result.showSnackbar
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import branch.BranchLoginHelper
+import branch.BranchHandler
 import branch.errors.BranchErrorMapper
 import com.ecwid.android.ui.onboarding.widgets.OnboardingAnimatedTutorial
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
@@ -31,6 +31,7 @@ import app.onboarding.lazyFeature
 import onboardingui.R
 import org.koin.android.ext.android.inject
 import app.resources2.PendingStateViewModel
+import app.barcode.Barcode
 import views.ViewUtils as ViewExtensions
 
 /**
@@ -48,11 +49,12 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
      * Lazy so the injected dependencies are resolved first; the first access is in onCreate.
      */
     private val loginHelper by lazy {
-        BranchLoginHelper(i_2(), dependencies)
+        BranchHandler(i_2(), dependencies)
     }
 
-    private val viewModelProvider: PendingStateViewModel by lazy {
-        i_2.q(requireActivity())
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelProvider: PendingStateViewModel<Barcode> by lazy {
+        i_2.pendingStateViewModel(requireActivity()) as PendingStateViewModel<Barcode>
     }
 
     private lateinit var rootLayout: ConstraintLayout
@@ -187,11 +189,11 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
         viewModelProvider.createResult().observe(viewLifecycleOwner) { barcode ->
-            loginHelper.setCode2(barcode.value)
-            loginHelper.sendBranchResult()
+            loginHelper.setCode(barcode.value)
+            loginHelper.validateAndRequest()
             // Cleared after sending, so the activity-scoped result is not sent again for a
             // re-created view.
-            viewModelProvider.creationResult.value = null
+            viewModelProvider.states.value = null
         }
     }
 
