@@ -80,14 +80,14 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     var flagPending: Boolean = false
 
     init {
-        val isMultilingualStore = FeatureFlags.isMultilingualEnabled()
+        val isMultilingualStore = AccountSettingsManager.currentSettings.isMultilingualStore()
         // Takes the same lock as onMultilingualProductNameUpdated, so state replacements never
         // interleave.
         val newState = synchronized(this) {
             state = state.copy(isMultilingualStore = isMultilingualStore)
             state
         }
-        view?.category = newState
+        view?.setCategory(newState)
     }
 
     /**
@@ -107,10 +107,10 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         if (state.isMultilingualStore) {
             // A null or blank stored name falls back to the view's defaultName. Each translation
             // is trimmed.
-            name = state.name.takeUnless { it.isNullOrBlank() } ?: v.defaultName
+            name = state.name.takeUnless { it.isNullOrBlank() } ?: v.description
             nameLocalized = state.nameTranslated.mapValues { it.value.trim() }
         } else {
-            name = v.title
+            name = v.name
             nameLocalized = null
         }
 
@@ -126,7 +126,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         // stays visible.
         val visibility = !FeatureFlags.isPlanRestricted || !v.isValid
         // Stock is passed only when isValid; otherwise null.
-        val stock = if (v.isValid) v.value else null
+        val stock = if (v.isValid) v.mode else null
 
         val hasShipping = !AccountSettingsManager.isShippingNotNeeded()
 
@@ -184,7 +184,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
             state = state.copy(name = name, nameTranslated = nameTranslated)
             state
         }
-        view?.category = newState
+        view?.setCategory(newState)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -197,14 +197,14 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         // With no view attached, false is stored.
         val isPhysical = view?.isValid ?: false
         stockCheckPreferences.isStockStartChecked = isPhysical
-        IntercomManager.attributes.set(true, "products_added_on_mobile")
-        IntercomManager.events.track("productsAdded")
+        IntercomManager.impl.setAttribute(true, "products_added_on_mobile")
+        IntercomManager.impl.logEvent4("productsAdded")
 
-        val isStock = view?.stock ?: false
+        val isStock = view?.isFromWizard ?: false
         // A stock product marks the first product added, shows the wizard and goes back. Otherwise
         // the product is cached and its details open when a view exists.
         if (isStock) {
-            productEventTracker.setFirstProductAdded(true)
+            productEventTracker.isProductFromWizardCreated = true
             NavigationHelper.apply {
                 showDialog(WizardProductScreen())
                 navigateBack()
@@ -242,16 +242,16 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUpgradeComplete(event: UpgradeCompleteEvent) {
-        val planType: PlanType = PlanManager.planProvider.getPlan()
+        val planType: PlanType = PlanManager.planStore.getPlan()
         // Identity comparison is exact for enum constants.
         if (planType === PlanType.PAID) {
 
             // Under a restricted plan, the stock controls are shown and enabled and valid is
             // cleared; otherwise they are hidden and valid is set.
             val allowNonStock = FeatureFlags.isPlanRestricted
-            view?.stockVisible = allowNonStock
-            view?.stockEnabled = allowNonStock
-            view?.valid = !allowNonStock
+            view?.setChecked(allowNonStock)
+            view?.setEnabled2(allowNonStock)
+            view?.setVisible(!allowNonStock)
         }
     }
 }

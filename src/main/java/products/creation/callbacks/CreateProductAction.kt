@@ -11,6 +11,6 @@ class CreateProductAction(
 ) : () -> Unit {
     override fun invoke() {
         EventRegistrar.register(fragment)
-        fragment.unbindPresenter()
+        fragment.onBackPressed()
     }
 }

@@ -12,8 +12,8 @@ interface ProductCreatingView : HapticCallback {
     val name: String
     val description: String
     val price: Double
-    val inStock: Boolean?
-    val title: String
+    val isFromWizard: Boolean?
+    val upc: String?
     val productId: Long?
     val mode: Int
 
@@ -24,7 +24,7 @@ interface ProductCreatingView : HapticCallback {
 
     fun clearFields()
     fun finishScreen()
-    fun showError(message: String)
+    fun showError(message: String?)
     fun setCategory(productCreationState: ProductCreationState)
     fun showLoading()
     fun reload()

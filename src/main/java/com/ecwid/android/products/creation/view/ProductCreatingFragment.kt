@@ -93,9 +93,9 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
      * A missing "category_id" argument defaults to 0 and maps to null, so bindPresenter then loads
      * no category path.
      */
-    override fun getProductId(): Long? = argumentCategoryId.takeIf { it != 0L }
+    override val productId: Long? get() = argumentCategoryId.takeIf { it != 0L }
 
-    override fun showCardState(type: HapticType) {
+    override fun onHaptic(type: HapticType) {
         Haptics.performHaptic(cardWidget, type)
     }
 
@@ -122,17 +122,17 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
         }
     }
 
-    override fun unbindPresenter() {
+    override fun onBackPressed() {
         // A null from isFromWizard counts as false. The wizard dialog is requested before
         // navigating back.
-        val fromWizard = presenter.view?.isFromWizard() ?: false
+        val fromWizard = presenter.view?.isFromWizard ?: false
         if (fromWizard) {
             NavigationHelper.instance.showDialog(WizardProductScreen())
         }
         NavigationHelper.instance.navigateBack()
     }
 
-    override fun bindPresenter() {
+    override fun onBecomeVisible() {
         presenter.view = this
         setCategory(presenter.state)
         org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
@@ -156,14 +156,14 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
             } else setEnabled2(false)
         }
 
-        val upc = presenter.view?.getUpc()
+        val upc = presenter.view?.upc
         // A non-blank "upc" argument is shown in locationText through showError, after a prefix
         // string.
         if (!upc.isNullOrBlank()) {
             presenter.view?.showError(ResourceStrings.instance.getString(R.string.product_creating_upc) + " " + upc)
         }
 
-        val categoryId = presenter.view?.getProductId()
+        val categoryId = presenter.view?.productId
         if (categoryId != null) {
             val onLoaded = LoadCategoryPathAction(presenter.productCategoryRepository)
             val loader = CategoryPathLoader(CategoryRepository.categoryManager, categoryId)
@@ -294,13 +294,13 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
         titleView.setTitleTextColorId(titleColor)
     }
 
-    override fun getName(): String? {
+    override val name: String get() {
         val value = nameEdit.value
         // A blank entry falls back to the same placeholder text that is used as the title.
         return if (value.isNullOrBlank()) description else value
     }
 
-    override fun getMode(): Int {
+    override val mode: Int get() {
         val value = stockAmountEdit.value
         // Empty gives 1 and "12" gives 12. Whitespace, non-digits or values beyond Int range make
         // toInt throw NumberFormatException.
@@ -350,7 +350,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
         contentSection.setHelperTextVisible(visible)
     }
 
-    override fun clearFieldsWithUpgrade() {
+    fun clearFieldsWithUpgrade() {
         KeyboardHelper.hideKeyboardForFragment(this)
         UpgradeDialogs.show(
             requireActivity(), UpgradeDialogInfo.InventoryTracking.instance)
@@ -370,15 +370,15 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
     override val description: String
         get() = ResourceStrings.instance.getString(R.string.product_name)
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         return stockSwitch.isChecked
     }
 
-    override fun getUpc(): String? {
+    override val upc: String? get() {
         return argumentUpc
     }
 
-    override fun isFromWizard(): Boolean? {
+    override val isFromWizard: Boolean? get() {
         return argumentIsProductCreatingFromWizard
     }
 }
