@@ -77,7 +77,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
 
     var view: ProductCreatingView? = null
 
-    var flagPending: Boolean = false
+    var wasLoaded: Boolean = false
 
     init {
         val isMultilingualStore = AccountSettingsManager.currentSettings.isMultilingualStore()

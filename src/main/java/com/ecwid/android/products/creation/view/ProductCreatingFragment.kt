@@ -142,7 +142,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
             // The stock switch starts checked only on non-FREE plans with trackInventory on. On
             // FREE it always starts unchecked.
             val isVisible = if (AccountSettingsManager.currentSettings.pricingPlanType != AccountSettings.PricingPlanType.FREE)
-                presenter.stockCheckPreferences.trackInventory
+                presenter.stockCheckPreferences.isStockStartChecked
             else false
             setVisible(isVisible)
             val planRestricted = FeatureFlags.isPlanRestricted
