@@ -143,7 +143,7 @@ class ProductDetailsPresenter(
         // The view model is scoped to the given fragment, and contexts are stored under their
         // name.
         val viewModel: RetryDialogViewModel by fragment.viewModels()
-        viewModel.contexts.put(context.name, context)
+        viewModel.pendingRetries.put(context.name, context)
     }
 
     /**

@@ -17,6 +17,8 @@ interface ProductDetailsView : RetryDialogListener, HapticCallback {
 
     fun hideLoading()
 
+    fun showLoading()
+
     fun isCustomizationEnabled():Boolean
 
 
@@ -24,7 +26,7 @@ interface ProductDetailsView : RetryDialogListener, HapticCallback {
 
     fun openVariantSelector(
         product: Product,
-        uploadingImage: ProductUploadingDetails,
+        uploadingImage: ProductUploadingDetails?,
         headerSectionParams: HeaderSectionParams
     )
 
@@ -55,6 +57,8 @@ interface ProductDetailsView : RetryDialogListener, HapticCallback {
 
 
     fun disableAddToCart()
+
+    fun enableAddToCart()
 
     fun resetView()
 

@@ -21,7 +21,7 @@ internal class ProductStateBuilder(
     override fun invoke() =
         repository.let { orderRepo ->
             val details = entityId.let {
-                orderRepo.cacheService.findProduct(it)
+                orderRepo.cacheService.getByProductId(it)
             } ?: ModelMappers.toProduct(ProductRealmEntity(), null)
 
             val variant = variantId?.let { variantLoc ->
@@ -43,13 +43,13 @@ internal class ProductStateBuilder(
                                 .find { it.text == ProductVariantOption.value }
                         }
 
-                val result = OrderRepository.buildOptionSelection(productOption, selection)
+                val result = orderRepo.createOrderItemOption(productOption, selection)
                     ?: run {
                         // Falls back to the required default choice by index. An out-of-range
                         // index yields no choice rather than throwing.
                         productOption.requiredDefaultChoice
                             ?.let {
-                                OrderRepository.buildOptionSelection(
+                                orderRepo.createOrderItemOption(
                                     productOption, productOption.choices.getOrNull(it)
                                 )
                             }

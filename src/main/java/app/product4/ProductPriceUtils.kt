@@ -81,7 +81,7 @@ object ProductPriceUtils {
         PriceMode.SUBSCRIPTION -> formatSubscriptionBase(product)
         PriceMode.WHOLESALE_SUBSCRIPTION -> formatBulkPriceAccessibility(product)
             .let { price ->
-                product.status.recurringCharges.firstOrNull()?.let { recurringCharge ->
+                product.status.recurringChargeSettings.firstOrNull()?.let { recurringCharge ->
                     formatSubscriptionPrice(recurringCharge, price, countLabels = false)
                 }
                     ?: formatBulkPriceAccessibility(product)
@@ -90,10 +90,10 @@ object ProductPriceUtils {
 
     /**
      * Precondition: wholesalePrices is non-empty, because last() throws otherwise. Within this
-     * object it is only reached in wholesale modes. product.weight is used as the max price and
+     * object it is only reached in wholesale modes. product.price is used as the max price and
      * the last tier as the min.
      */
-    fun formatBulkPriceAccessibility(product: Product): String? = product.weight
+    fun formatBulkPriceAccessibility(product: Product): String? = product.price
         .let { basePrice ->
             AppFormatters.euroFormatter.apply(basePrice)
                 .let { maxPrice ->
@@ -112,9 +112,9 @@ object ProductPriceUtils {
         // For searchable products, the first option's default choice price modifier replaces the
         // base price when present.
         val basePrice = if (product.isSearchable) {
-            product.options.firstOrNull()?.choices?.firstOrNull { it.isDefault }?.priceModifier ?: product.weight
+            product.options.firstOrNull()?.choices?.firstOrNull { it.isDefault }?.priceModifier ?: product.price
         } else {
-            product.weight
+            product.price
         }
         return basePrice.let {
             AppFormatters.euroFormatter.apply(it)
@@ -135,7 +135,7 @@ object ProductPriceUtils {
         PriceMode.SUBSCRIPTION -> formatSubscriptionBase(product)
         PriceMode.WHOLESALE_SUBSCRIPTION -> formatPriceRange(product)
             .let { price ->
-                product.status.recurringCharges.firstOrNull()?.let { recurringCharge ->
+                product.status.recurringChargeSettings.firstOrNull()?.let { recurringCharge ->
                     formatSubscriptionPrice(recurringCharge, price, useCountLabels)
                 } ?: formatPriceRange(product)
             }
@@ -145,7 +145,7 @@ object ProductPriceUtils {
      * Falls back to the base price when there is no recurring charge or the period has no label.
      */
     fun formatSubscriptionBase(product: Product): String? = (
-        product.status.recurringCharges.firstOrNull()
+        product.status.recurringChargeSettings.firstOrNull()
             ?.let { recurringCharge ->
                 formatSubscriptionPrice(recurringCharge, formatBasePrice(product), countLabels = false)
             }
@@ -156,7 +156,7 @@ object ProductPriceUtils {
      * Same non-empty wholesalePrices precondition as above. The last tier is passed before the
      * base price.
      */
-    fun formatPriceRange(product: Product): String? = product.weight
+    fun formatPriceRange(product: Product): String? = product.price
         .let { basePrice ->
             AppFormatters.euroFormatter.apply(basePrice)
                 .let { minPrice ->

@@ -155,7 +155,7 @@ class ProductGalleryFragment :
         // so it can start drags.
         ItemTouchHelper(reorderHelper).run {
             reorderHelper.moveListener = imageAdapter
-            imageAdapter.touch = this
+            imageAdapter.dragHelper = this
             attachToRecyclerView(imagesRecyclerView)
         }
         // Both lists start empty and are filled by showImages or updateImages.

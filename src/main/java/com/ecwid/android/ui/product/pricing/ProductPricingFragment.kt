@@ -9,6 +9,7 @@ import app.account2.ResourceStrings
 import arguments.BooleanArgDelegateFactory as BooleanArgument
 import arguments.LongArgumentDelegate as LongArgument
 import app.product4.BillingPeriod
+import app.product4.ProductPriceUtils
 import billing.BillingPeriods
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineView
@@ -267,8 +268,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             .recurringChargeSettings
             .firstOrNull()
             ?.let {
-                val period = BillingPeriod.from(it)
-                BillingPeriods.titleRes[period]
+                val period = BillingPeriod.of(it)
+                ProductPriceUtils.billingPeriodPricingLabels[period]
             }
             ?.let { ResourceStrings.getStringRes(it) }
 
