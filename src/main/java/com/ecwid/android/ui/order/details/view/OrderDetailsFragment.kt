@@ -74,6 +74,8 @@ import maplifecycle.MapStop as MapStopped
 import app.orderdetails.listeners.OrderDetailsView
 import androidx.activity.result.toast
 import app.map.OrderDetailsPresenter
+import app.click2.ViewClickHandler
+import app.callbacks2.PermissionHandler
 import app.order.listeners.OrderStatusCopyListener
 import app.order.listeners.OrderValueCopyListener
 import app.order.listeners.PaymentValueCopyListener
@@ -401,7 +403,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         trackOrderButton.setOnClickListener { presenter.onTrackOrderClick() }
         addTrackNumberButton.setOnClickListener { presenter.onAddTrackingNumberClick() }
-        shippingLabelButton.setOnClickListener { presenter.onShippingLabelClick() }
+        shippingLabelButton.setOnClickListener(ViewClickHandler(this, 7))
 
         shippingAddressMap.onMapClicked = {
             val presenter = presenter
@@ -428,7 +430,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         contactCustomerButton.setOnClickListener { presenter.onContactCustomerClick() }
         customerOneLine.setOnClickListener { presenter.onContactCustomerClick() }
 
-        orderSummaryView.setLongClick { presenter.onCopyOrderSummary() }
+        orderSummaryView.longClick = PermissionHandler(this)
 
         orderItemsView.onItemClick = presenter::onOrderItemClick
         // Item taps, long taps and file taps go straight to presenter method references.
