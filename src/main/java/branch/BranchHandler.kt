@@ -59,7 +59,7 @@ class BranchHandler(
         }
     }
 
-    internal fun handleBranchObject(branchObject: BranchObject) {
+    fun handleBranchObject(branchObject: BranchObject) {
         this.branchObject = branchObject
         val authCode = branchObject.authCode
         val storeInfo = branchObject.storeInfo
@@ -94,14 +94,17 @@ class BranchHandler(
             }
         }
         // Authorize using the code
-        provider.authApi.fetchAuthCode(authCode, storeInfo.storeId.toString()) {
-            if (it == null) launchApp2()
-            else if (it == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
-                listener.onError(null)
-                listener.onAuthRequired()
-            } else {
-                handleBranchError(BranchError.EXPIRED_BRANCH_CODE)
-            }
+        provider.authApi.fetchAuthCode(authCode, storeInfo.storeId.toString(), OnCodeResult(this))
+    }
+
+    /** Null: the code was accepted; 402: the store needs a paid plan; other codes: the code expired. */
+    internal fun onAuthCodeResult(code: Int?) {
+        if (code == null) launchApp2()
+        else if (code == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
+            listener.onError(null)
+            listener.onAuthRequired()
+        } else {
+            handleBranchError(BranchError.EXPIRED_BRANCH_CODE)
         }
     }
 

@@ -279,4 +279,16 @@ object ViewUtils {
      */
     @JvmStatic
     fun getCustomTabsPackage(context: Context): String? = CustomTabsClient.getPackageName(context, null)
+
+    /** Redraws a view (the tab strip after a page change). */
+    @JvmStatic
+    fun refresh(view: View?) {
+        view?.invalidate()
+    }
+
+    /** Scrolls a view horizontally to [x] (the tab strip back to its start). */
+    @JvmStatic
+    fun scrollTo(x: Int, view: View?) {
+        view?.scrollTo(x, view.scrollY)
+    }
 }

@@ -1,9 +1,6 @@
 package app.account2;
 
-import android.database.Cursor;
-
 import app.account.settings2.ChartHelper;
-import app.eventstore.SqliteStore;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -13,7 +10,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import transliteration.Transliterator;
 
-public final class CommonHelpers implements io.realm.RealmObjectSchema.Function, SqliteStore.Mapper {
+// (Its member apply(Object) was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class CommonHelpers implements io.realm.RealmObjectSchema.Function {
 
 	public static String concatStrings(
 			int status,
@@ -74,12 +72,6 @@ public final class CommonHelpers implements io.realm.RealmObjectSchema.Function,
 		chartHelper.writeBoolean(modal);
 		chartHelper.writeBoolean(exitTransitions);
 		chartHelper.writeBoolean(allowReturnOverdraw);
-	}
-
-	@Override
-	public Object apply(Object cursor) {
-		// Advances the cursor and returns false once it moves past the last row.
-		return ((Cursor) cursor).moveToNext();
 	}
 
 	@Override

@@ -1,26 +1,21 @@
 package app.account2;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cct.TransportBackend;
-import app.cctmodel.JsonParser;
 import app.coupon3.CouponModel;
 import app.dialog2.VoiceSearchLauncher;
-import app.display.DisplayUtils;
 import app.functions.Callback;
 import functions.ValueSupplier;
-import app.logging.Logger;
 import app.product.model.Product;
 import product.storage.ProductStorage;
 import app.productselect.ProductSelectPresenter;
 import app.search.SearchPager;
-import app.searchfilter.SearchFilter;
 import app.ui.menu.ActionCallback;
+import search.SyncAwareSearchParams;
 import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
@@ -28,23 +23,10 @@ import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 import com.ecwid.android.ui.AbsListFragment;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
-import com.google.firebase.encoders.EncodingException;
+import device.DeviceUtils;
 import io.reactivex.functions.Predicate;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +42,6 @@ public final class DispatchingCallback implements
 		Predicate,
 		ActionCallback,
 		Callback,
-		com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
 		SwipeRefreshLayout.OnRefreshListener,
 		androidx.lifecycle.Observer,
 		SearchToolbar.OnVoiceInputListener,
@@ -103,83 +84,16 @@ public final class DispatchingCallback implements
 	@Override
 	public final Object apply(Object arg) {
 		try {
-			// Kind 4 copies the coupon uses limit onto the builder; every other kind performs a
-			// transport request.
+			// Kind 4 copies the coupon uses limit onto the builder. (The other kinds were a
+			// library's transport request the shrinker merged in: MergedLibraryCode.java.)
 			switch (this.kind) {
 				case 4: {
 					CouponModel.Builder builder = (CouponModel.Builder) arg;
 					builder.usesLimit = (CouponModel.CouponUsesLimit) this.target;
 					return builder;
 				}
-				default: {
-					TransportBackend backend = (TransportBackend) this.target;
-					TransportBackend.TransportRequest request = (TransportBackend.TransportRequest) arg;
-					URL url = request.url;
-					String tag = Logger.tag("CctTransportBackend");
-					if (Log.isLoggable(tag, 4)) {
-						Log.i(tag, String.format("Making request to: %s", url));
-					}
-					HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-					// Connect timeout is fixed at 30 seconds; the read timeout comes from the
-					// backend.
-					connection.setConnectTimeout(30000);
-					connection.setReadTimeout(backend.readTimeout);
-					connection.setDoOutput(true);
-					// Redirects are not followed here; 301, 302 and 307 go back to the caller with
-					// the Location URL.
-					connection.setInstanceFollowRedirects(false);
-					connection.setRequestMethod("POST");
-					connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
-					// The body is written through a GZIPOutputStream below, matching this header.
-					connection.setRequestProperty("Content-Encoding", "gzip");
-					connection.setRequestProperty("Content-Type", "application/json");
-					connection.setRequestProperty("Accept-Encoding", "gzip");
-					String apiKey = request.apiKey;
-					if (apiKey != null) {
-						connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-					}
-					try (OutputStream outputStream = connection.getOutputStream();
-							OutputStream stream = new GZIPOutputStream(outputStream)) {
-						backend.encoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(stream)));
-					} catch (ConnectException | UnknownHostException e) {
-						Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-						return new TransportBackend.TransportResponse(500, null, 0L);
-					} catch (EncodingException | IOException e) {
-						Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-						return new TransportBackend.TransportResponse(400, null, 0L);
-					}
-					int responseCode = connection.getResponseCode();
-					String statusTag = Logger.tag("CctTransportBackend");
-					if (Log.isLoggable(statusTag, 4)) {
-						Log.i(statusTag, String.format("Status Code: %d", responseCode));
-					}
-					Logger.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend",
-							"Content-Type: %s");
-					Logger.debug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend",
-							"Content-Encoding: %s");
-					if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-						// Any status that is neither a redirect nor 200 is returned without
-						// reading the body.
-						if (responseCode != 200) {
-							return new TransportBackend.TransportResponse(responseCode, null, 0L);
-						}
-						// The body is decompressed only when the server declares gzip content
-						// encoding.
-						try (InputStream inputStream = connection.getInputStream();
-								InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-										? new GZIPInputStream(inputStream)
-										: inputStream) {
-							// Only nextRequestWaitMillis is kept from the parsed body; redirects
-							// and errors report 0.
-							long nextRequestWaitMillis = JsonParser.parse(
-									new BufferedReader(new InputStreamReader(stream))).nextRequestWaitMillis;
-							return new TransportBackend.TransportResponse(responseCode, null, nextRequestWaitMillis);
-						}
-					}
-					String location = connection.getHeaderField("Location");
-					return new TransportBackend.TransportResponse(responseCode, new URL(location), 0L);
-				}
 			}
+			return null;
 		} catch (Throwable undeclared$) {
 			// Checked exceptions such as IOException are rethrown unchanged, since apply cannot
 			// declare them.
@@ -198,7 +112,7 @@ public final class DispatchingCallback implements
 
 	@Override
 	public final void onRefresh() {
-		SearchPager<Product, SearchFilter> pager = ((ProductSelectPresenter) this.target).pager;
+		SearchPager<Product, SyncAwareSearchParams> pager = ((ProductSelectPresenter) this.target).listController;
 		pager.refresh();
 	}
 
@@ -240,17 +154,17 @@ public final class DispatchingCallback implements
 		ReportsDetailPagerFragment fragment = (ReportsDetailPagerFragment) this.target;
 		// Unboxing throws NullPointerException if null is posted.
 		boolean enabled = (Boolean) arg;
-		// Wide and compact layouts hold separate views; only the set for the current layout is
-		// updated.
-		if (DisplayUtils.isWideLayout(fragment.getContext())) {
-			View primary = fragment.widePrimaryView;
+		// Right-to-left and left-to-right layouts swap the period buttons; only the pair on the
+		// current layout's side is updated.
+		if (DeviceUtils.isRtl(fragment.getContext())) {
+			View primary = fragment.previousPeriodButton;
 			primary.setEnabled(enabled);
-			View secondary = fragment.wideSecondaryView;
+			View secondary = fragment.previousPeriodArea;
 			secondary.setClickable(enabled);
 		} else {
-			View primary = fragment.compactPrimaryView;
+			View primary = fragment.nextPeriodButton;
 			primary.setEnabled(enabled);
-			View secondary = fragment.compactSecondaryView;
+			View secondary = fragment.nextPeriodArea;
 			secondary.setClickable(enabled);
 		}
 	}

@@ -11,7 +11,6 @@ import appstorage.NewGalleryMessageSync;
 import appstorage.SampleProductsSync;
 import appstorage.UserNoShippingSync;
 import app.customers.IndexedConsumer;
-import multiaccount.MultiAccountControllerBase;
 import app.notification.NotificationHelper;
 import app.product.repository.ProductsModel;
 import app.account.settings2.AccountSettingsManager;
@@ -51,8 +50,8 @@ public final class LogoutAction implements Function0 {
         AccountPresenter accountPresenter = this.presenter;
         Analytics.instance.getClass();
         // Logged against the WELCOME screen.
-        new MultiAccountControllerBase(new Analytics.ScreenContext(screen))
-                .logEvent(AnalyticsEvent.MULTI_ACCOUNT_ADD);
+        new Analytics.ScreenEventLogger(screen)
+                .logEventProperties(AnalyticsEvent.MULTI_ACCOUNT_ADD);
         // The manager may be null. In that case notifications are left as they are.
         NotificationManager notificationManager = new NotificationHelper(null, 255).notificationManager;
         if (notificationManager != null) {

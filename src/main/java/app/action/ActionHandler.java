@@ -15,9 +15,9 @@ import app.dsl.ModuleDsl;
 import app.dialog2.AuthUrls;
 import functions.ResultMapper;
 import functions.ThrowingSupplier;
-import app.main.OverlayChecker;
 import app.resources.Strings;
 import app.util2.RetrofitCallUtils;
+import views.ViewUtils;
 
 import com.ecwid.android.data.auth.api.network.objects.AdminSso;
 import com.ecwid.android.data.auth.api.network.objects.AuthResponse;
@@ -66,7 +66,7 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
         AuthResponse response = RetrofitCallUtils.execute(new AuthTokenCall(moduleDsl, clientId,
                 clientSecret, targetValue, argumentValue, AuthUrls.redirectUri(),
                 ResourceStrings.INSTANCE.getStringRes(Strings.ecwid_auth_grant_type)));
-        String storeId = response.getStore_id();
+        Long storeId = response.getStore_id();
         String accessToken = response.getAccess_token();
         AdminSso adminSso = response.getAdmin_sso();
         // Role is null when the response carries no admin SSO block.
@@ -86,7 +86,7 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
         MenuItemClickDispatcher menuItemClickDispatcher = new MenuItemClickDispatcher(item,
                 function1);
 
-        boolean isLoading = OverlayChecker.isLoading(this_.getOverlayLoader());
+        boolean isLoading = ViewUtils.isVisible(this_.getOverlayLoader());
         // While the overlay loader is busy the click is ignored, and returning false tells the
         // toolbar it was not handled.
         if (!isLoading) {

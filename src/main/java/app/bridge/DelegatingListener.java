@@ -49,9 +49,9 @@ public final class DelegatingListener
     public void dispatchEvent(BranchResult result) {
         BranchHandler handler = (BranchHandler) target;
         if (result instanceof BranchResult.Success) {
-            handler.handleBranchObject(((BranchResult.Success) result).branchObject);
+            handler.handleBranchObject(((BranchResult.Success) result).getBranchObject());
         } else if (result instanceof BranchResult.Failure) {
-            handler.handleError(((BranchResult.Failure) result).error);
+            handler.handleBranchError(((BranchResult.Failure) result).getError());
         }
     }
 

@@ -15,7 +15,6 @@ import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 import com.ecwid.android.ui.AbsListFragment;
 import com.ecwid.android.ui.freeaccount.FreeAccountFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.myeshop.android.R;
 
 import io.reactivex.functions.Predicate;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * One forwarder serves several listener types, and each callback casts target to the type it
  * needs, so a target of the wrong type fails only when that callback fires.
  */
-public final class EventForwarder implements Predicate, ActionCallback, BottomNavigationView.a_2, Observer, SearchToolbar.OnCloseListener, Toolbar.OnMenuItemClickListener {
+public final class EventForwarder implements Predicate, ActionCallback, Observer, SearchToolbar.OnCloseListener, Toolbar.OnMenuItemClickListener {
     public final Object target;
 
     public EventForwarder(Object obj) {

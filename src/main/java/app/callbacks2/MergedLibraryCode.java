@@ -125,4 +125,52 @@ final class MergedLibraryCode {
             }
         }
     }
+
+    // From PermissionHandler.java: its member attachCompleter, CameraX's shutdown (completes once
+    // the shutdown future does).
+    static final class PermissionHandlerLibraryPart implements CallbackToFutureAdapter.Resolver {
+        public final Object owner;
+
+    @Override
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        CameraXInitializer cameraXInitializer = (CameraXInitializer) this.owner;
+        // The listener is registered under CameraXInitializer.LOCK; the returned string is the
+        // future's label.
+        synchronized (CameraXInitializer.LOCK) {
+            CameraXInitializer.shutdownFuture.addListener(new ShutdownListener(cameraXInitializer, completer), AppHelpers.getInstance());
+        }
+        return "CameraX shutdown";
+    }
+    }
+
+    // From TaskRunner.java: its type 0, CameraX's non-blocking image analyzer (analyzes the frame
+    // posted last once the previous analysis is done).
+    static final class TaskRunnerLibraryPart implements Runnable {
+        public final Object target;
+
+        TaskRunnerLibraryPart(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void run() {
+            switch (0) {
+            case 0:
+                CustomersDataSource customersDataSource = (CustomersDataSource) this.target;
+                // pendingTask is cleared under the lock so a later frame can schedule a new task
+                // while this one is finishing.
+                synchronized (customersDataSource.lock) {
+                    customersDataSource.pendingTask = null;
+                    ImageFrame image = customersDataSource.pendingFrame;
+                    if (image != null) {
+                        // The pending frame is taken and cleared before processing, so each frame
+                        // is handled at most once; processing runs while the lock is held.
+                        customersDataSource.pendingFrame = null;
+                        customersDataSource.processFrame(image);
+                    }
+                }
+                break;
+            }
+        }
+    }
 }

@@ -16,10 +16,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.action.CartsStore;
-import app.analytics.Analytics;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import clipboard.ClipboardHelper;
 import app.coupon3.CouponModel;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.fulfillment.OrderAction;
 import app.order.events.OrderDetails;
 import app.orderdetails.listeners.OrderDetailsView;
@@ -29,7 +28,7 @@ import app.order4.Order;
 import app.order4.ShippingOption;
 import app.cartsearch.OrderSummaryFormatter;
 import app.map.OrderDetailsPresenter;
-import app.permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.retry.CouponListPresenter;
 import app.retry.CouponListView;
 import app.ui.menu.ActionCallback;
@@ -41,14 +40,14 @@ import app.onboarding3.ActionClickListener;
 import app.onboarding3.CancelClickListener;
 import app.resources.StringIds;
 import app.account2.ResourceStrings;
-import support.Helpers;
-import app.util3.AppHelpers;
+import dialogs.DialogUtils;
 import orderview.OrderViewItem;
 
 /**
  * Single object that serves several callback interfaces; owner is cast to each method's own type.
  */
-public final class PermissionHandler implements CallbackToFutureAdapter.Resolver, CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
+// (Its member attachCompleter was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class PermissionHandler implements CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final Object owner;
 
     public PermissionHandler(Object obj) {
@@ -78,7 +77,7 @@ public final class PermissionHandler implements CallbackToFutureAdapter.Resolver
         // Rationale flags are collected for every requested permission in array order.
         ArrayList<Boolean> arrayList = new ArrayList<>(strArr.length);
         for (String str : strArr) {
-            arrayList.add(Boolean.valueOf(PermissionCompat.shouldShowRationale(fragment.requireActivity(), str)));
+            arrayList.add(Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), str)));
         }
         boolean z = true;
         for (Boolean bool : arrayList) {
@@ -96,7 +95,7 @@ public final class PermissionHandler implements CallbackToFutureAdapter.Resolver
                 String str2 = resourceStrings.formatWithPairs(iIntValue, TuplesKt.to("application_name", resourceStrings.getStringRes(StringIds.application_name)));
                 // The dialog can be dismissed only when there is no onDenied callback; otherwise
                 // Cancel is the way out.
-                AlertDialogBuilder cancelable = Helpers.addOkButton(Helpers.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new ActionClickListener(1, requestPermissionsAction)).setCancelable(functionalCallback == null);
+                MaterialAlertDialogBuilder cancelable = DialogUtils.addOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new ActionClickListener(1, requestPermissionsAction)).setCancelable(functionalCallback == null);
                 if (functionalCallback != null) {
                     cancelable.setNegativeButton(StringIds.common_labels_cancel_button, new CancelClickListener(1, functionalCallback));
                 }
@@ -113,7 +112,7 @@ public final class PermissionHandler implements CallbackToFutureAdapter.Resolver
             ResourceStrings resourceStrings2 = ResourceStrings.INSTANCE;
             String strFormatWithPairs = resourceStrings2.formatWithPairs(iIntValue2, TuplesKt.to("application_name", resourceStrings2.getStringRes(StringIds.application_name)));
             String stringRes = resourceStrings2.getStringRes(StringIds.alert_permission_denied);
-            AlertDialogBuilder alertDialogBuilderSetNeutralButton = Helpers.addDefaultOkButton(Helpers.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(strFormatWithPairs + " " + stringRes)).setNeutralButton(StringIds.alert_permission_denied_go_to_settings_button, new AppSettingsClickListener(permissionRequester));
+            MaterialAlertDialogBuilder alertDialogBuilderSetNeutralButton = DialogUtils.addDefaultOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(strFormatWithPairs + " " + stringRes)).setNeutralButton(StringIds.alert_permission_denied_go_to_settings_button, new AppSettingsClickListener(permissionRequester));
             if (functionalCallback != null) {
                 alertDialogBuilderSetNeutralButton.setNegativeButton(StringIds.common_labels_cancel_button, new InvokeClickListener(functionalCallback));
             }
@@ -147,7 +146,7 @@ public final class PermissionHandler implements CallbackToFutureAdapter.Resolver
             Double giftCardAmount = order.giftCardAmount;
             orderSummaryFormatter.appendGiftCard(builder, order.giftCard, giftCardAmount);
             String summary = builder.toString();
-            Analytics.report("total", summary);
+            ClipboardHelper.copyText("total", summary);
         }
         // The empty state is shown even when no order is loaded.
         OrderDetailsView orderDetailsView = presenter.view;
@@ -159,17 +158,6 @@ public final class PermissionHandler implements CallbackToFutureAdapter.Resolver
     @Override
     public final void onItemAction(CouponModel couponModel) {
         ((CouponListPresenter) ((CouponListView) this.owner)).discountCoupon.updateDiscountCoupon(couponModel.id, CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.LIST);
-    }
-
-    @Override
-    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        CameraXInitializer cameraXInitializer = (CameraXInitializer) this.owner;
-        // The listener is registered under CameraXInitializer.LOCK; the returned string is the
-        // future's label.
-        synchronized (CameraXInitializer.LOCK) {
-            CameraXInitializer.shutdownFuture.addListener(new ShutdownListener(cameraXInitializer, completer), AppHelpers.getInstance());
-        }
-        return "CameraX shutdown";
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoCardWidget;
 
 import app.prilera.RalreLio;
 import app.action.CartsStore;
-import app.analytics.Analytics;
+import clipboard.ClipboardHelper;
 import app.cart.rx.RalreLioSync;
 import app.order.ReportsDetailHolder;
 import app.order.ReportsDetailState;
 
 /**
  * One Runnable that covers several call sites: type picks the branch and target is cast to that
- * branch's type.
+ * branch's type. (Type 0 was CameraX code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class TaskRunner implements Runnable {
     public final int type;
@@ -26,19 +26,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CustomersDataSource customersDataSource = (CustomersDataSource) this.target;
-                // pendingTask is cleared under the lock so a later frame can schedule a new task
-                // while this one is finishing.
-                synchronized (customersDataSource.lock) {
-                    customersDataSource.pendingTask = null;
-                    ImageFrame image = customersDataSource.pendingFrame;
-                    if (image != null) {
-                        // The pending frame is taken and cleared before processing, so each frame
-                        // is handled at most once; processing runs while the lock is held.
-                        customersDataSource.pendingFrame = null;
-                        customersDataSource.processFrame(image);
-                    }
-                }
+                // (CameraX's analyzer step, kept out: MergedLibraryCode.java.)
                 break;
             case 1:
                 ReportsDetailState state = ((ReportsDetailState.Inner) (ReportsDetailHolder) this.target).outer;
@@ -48,7 +36,7 @@ public final class TaskRunner implements Runnable {
                 // The payment method is reported only when present; the view is refreshed in
                 // either case.
                 if (str != null) {
-                    Analytics.report("info", str);
+                    ClipboardHelper.copyText("info", str);
                 }
                 state.view.refresh();
                 break;

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.navigation4.NavigationHelper;
 
@@ -52,15 +52,12 @@ import app.product.model.ProductOptionType;
 
 import app.product.options.ProductOptionInputType;
 
-import promote.ProductPromotePresenter;
-import promote.ProductPromoteView;
 
 import app.lorrovo.OrderDetailsReminderViewModel;
 
-import screens.CustomerCreationForResultScreen;
-import screens.CustomerCreationScreen;
+import app.screens.CustomerCreationForResultFactory;
+import app.screens.CustomerCreationFactory;
 import screens.OrderScreen;
-import app.screens.ProductPricingScreen;
 
 import app.variations.edit.ProductVariationDetailsAction;
 import variations.VariationDetailsViewModel;
@@ -111,10 +108,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // route runs, and other modes do nothing.
                             switch (mode.ordinal()) {
                                 case 0:
-                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationScreen());
+                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationFactory());
                                     break;
                                 case 1:
-                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationForResultScreen(screen));
+                                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CustomerCreationForResultFactory(screen));
                                     break;
                                 default:
                                     break;
@@ -142,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     VariationDetailsViewModel viewModel = fragment.getViewModel();
                     // Focus is cleared before the discard action is sent.
                     viewModel.clearFocus();
-                    viewModel.onAction(ProductVariationDetailsAction.DiscardClicked.INSTANCE);
+                    viewModel.onAction(ProductVariationDetailsAction.Discard.INSTANCE);
                     return;
                 }
             case 4:
@@ -185,21 +182,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     FilterOrdersSelectionFragment fragment = (FilterOrdersSelectionFragment) target;
                     FilterOrdersSelectionViewModel viewModel = fragment.getViewModel();
-                    u0_2 state = viewModel.state;
+                    StateFlow state = viewModel.getState();
                     // Selects all items when nothing is selected, otherwise clears the selection
                     if (((FilterOrdersSelectionState) state.getValue()).getSelectedCount() == 0) {
                         // Each item from the current state snapshot is selected one by one.
-                        for (FilterTextChipItem item : ((FilterOrdersSelectionState) state.getValue()).items) {
-                            viewModel.select(item);
+                        for (FilterTextChipItem item : ((FilterOrdersSelectionState) state.getValue()).getFormatters()) {
+                            viewModel.toggleItem(item);
                         }
-                        viewModel.updateState();
+                        viewModel.showItems();
                     } else {
                         // Clearing also resets allSelected, so the next state shows nothing
                         // selected.
-                        viewModel.selectedItems.clear();
-                        viewModel.allSelected = false;
+                        viewModel.getSelectedItems().clear();
+                        viewModel.setNamelessSelected(false);
                     }
-                    viewModel.updateState();
+                    viewModel.showItems();
                     return;
                 }
             case 8:
@@ -220,21 +217,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    ProductPromotePresenter presenter = ((ProductPromoteDialogFragment) target).presenter;
-                    // The click is tracked before navigating, even if there is no view.
-                    presenter.tracker.trackClick(R.string.product_details_promote_set_compare_to_price);
-                    ProductPromoteView promoteView = presenter.view;
-                    if (promoteView != null) {
-                        long productId = promoteView.getProductId();
-                        // The pricing screen opens only while a view exists to supply the product
-                        // id.
-                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductPricingScreen(productId, false));
-                    }
-                    // The view is read again after navigating, and close is skipped if it is null.
-                    ProductPromoteView currentView = presenter.view;
-                    if (currentView != null) {
-                        currentView.close();
-                    }
+                    // Tracked, then the pricing screen opens for the view's product and the menu
+                    // closes; with no view attached nothing opens.
+                    ((ProductPromoteDialogFragment) target).getPresenter().onSetupBaseComparePrice();
                     return;
                 }
             case 11:

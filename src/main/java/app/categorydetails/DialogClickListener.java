@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import bundleutil.Bundles;
+import androidx.core.os.BundleKt;
 
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment;
@@ -36,10 +36,7 @@ import app.product.model.ProductOptionType;
 
 import app.product.options.ProductOptionInputType;
 
-import promote.ProductPromotePresenter;
-import promote.ProductPromoteView;
 
-import routes.ProductShareScreen;
 
 /**
  * Works the same way as FragmentClickListener: kind selects the handler, and target must match
@@ -116,9 +113,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     FilterOrdersSelectionFragment fragment = (FilterOrdersSelectionFragment) target;
                     // These keys and the request key must match whatever reads the result from the
                     // parent fragment manager. The screen exits right after the result is set.
-                    Bundle bundle = Bundles.bundleOf(TuplesKt.to("filter_orders_selection_extra_type", fragment.getSelectionType()),
-                            TuplesKt.to("filter_orders_selection_extra_data", fragment.getViewModel().selectedItems));
-                    fragment.getParentFragmentManager().c0(bundle, "filter_orders_selection_request_data_key");
+                    Bundle bundle = BundleKt.bundleOf(TuplesKt.to("filter_orders_selection_extra_type", fragment.getSelectionType()),
+                            TuplesKt.to("filter_orders_selection_extra_data", fragment.getViewModel().getSelectedItems()));
+                    fragment.getParentFragmentManager().setFragmentResult("filter_orders_selection_request_data_key", bundle);
                     NavigationHelper.INSTANCE.exit();
                     return;
                 }
@@ -130,20 +127,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    ProductPromotePresenter presenter = ((ProductPromoteDialogFragment) target).presenter;
-                    presenter.tracker.trackClick(R.string.product_details_promote_share);
-                    ProductPromoteView promoteView = presenter.view;
-                    if (promoteView != null) {
-                        // The share screen opens only while a view exists, because the product id
-                        // comes from it.
-                        long productId = promoteView.getProductId();
-                        NavigationHelper.INSTANCE.navigateTo(new ProductShareScreen(productId));
-                    }
-                    // The view is read again, and close is skipped if it is null.
-                    ProductPromoteView currentView = presenter.view;
-                    if (currentView != null) {
-                        currentView.close();
-                    }
+                    // Tracked, then the share screen opens for the view's product and the menu
+                    // closes; with no view attached nothing opens.
+                    ((ProductPromoteDialogFragment) target).getPresenter().onShareLink();
                     return;
                 }
         }

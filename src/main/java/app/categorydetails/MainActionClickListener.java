@@ -105,7 +105,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     // When the category already has an image URL, the tap opens the image screen.
                     // Without a URL it resets the details view, and does nothing if no view is
                     // attached.
-                    if (category.getCategoryImage().getUrl() != null) {
+                    if (category.getCategoryImage().getImageUrl() != null) {
                         categoryEditPresenter.analytics.getClass();
                         NavigationHelper.instance.getModalNavigator().navigate(new CategoryImageScreen(category));
                         return;

@@ -41,7 +41,7 @@ import app.screens.StoreSettingsScreen;
 import app.settings.SsoUrlBuilder;
 import app.sharing.SharePopupClickedEvent;
 import app.ui.menu.ToolbarMenuListener;
-import app.util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.ecwid.android.applicationstatus.view.TrialUpgradeDialogFragment;
 import com.ecwid.android.component.toolbar.SearchToolbar;
@@ -204,9 +204,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 FilterOrdersCouponFragment fragment = (FilterOrdersCouponFragment) target;
                 // Both key strings are plain literals, so they must stay equal to those wherever
                 // this result is read. The result is handed over before navigating back.
-                Bundle result = BundleUtils.bundleOf(
+                Bundle result = BundleKt.bundleOf(
                         TuplesKt.to("filter_orders_coupons_extra_data", fragment.getViewModel().selectedCoupons));
-                fragment.getParentFragmentManager().c0(result, "filter_orders_coupons_request_data_key");
+                fragment.getParentFragmentManager().setFragmentResult("filter_orders_coupons_request_data_key", result);
                 NavigationHelper.instance.back();
                 break;
             }

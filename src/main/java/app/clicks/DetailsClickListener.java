@@ -4,13 +4,13 @@ import java.util.List;
 
 import android.view.View;
 
-import app.editor.request.MultilingualEditorScreen;
+import app.editor.request.EditorFragmentFactory;
 import app.entity.ProductFieldType;
 import app.helpcenter.HelpCenterSection;
 import mapping.LanguageMapper;
 import app.navigation4.NavigationHelper;
 import app.product.edit.ProductDisplayState;
-import app.product.edit.ProductDisplayViewModel;
+import app.product.edit.MultilingualEditorViewModel;
 import app.products.options.ProductOptionDetailsPresenterImpl;
 import app.resources.StringIds;
 import app.resources2.IntegerIds;
@@ -60,7 +60,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 {
                     // Opens the multilingual editor for the product name. The name is marked
                     // always required and its length is capped by max_length_product_name.
-                    ProductDisplayViewModel viewModel = ((ProductDisplayFragment)obj).getViewModel();
+                    MultilingualEditorViewModel viewModel = ((ProductDisplayFragment)obj).getViewModel();
                     ProductDisplayState state = (ProductDisplayState)viewModel.getState();
                     // The entity info takes the product id as text.
                     String productId = String.valueOf(state.product.id);
@@ -70,7 +70,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(StringIds.product_details_multilingual_product_name_page_title),
                             null, Integer.valueOf(IntegerIds.max_length_product_name), false,
                             MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED, value, translations);
-                    MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
+                    EditorFragmentFactory screen = new EditorFragmentFactory(info, data);
                     viewModel.navigator.getRootRouter().navigateTo(screen);
                     return;
                 }

@@ -3,7 +3,6 @@ package app.converters;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.ecwid.android.api.pushmessaging.PushReceiver.NotificationErrorHandler;
 import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus;
 import com.ecwid.android.data.orders.objects.status.PaymentStatus;
@@ -24,7 +23,6 @@ import belririo.ConsumerAdapter;
 import belririo.FunctionCallable;
 import app.ralrelio.AddressRecord;
 import app.ralrelio.CartItem;
-import app.ralrelio.CouponDescription;
 import app.ralrelio.CreditCardStatusRealmEntity;
 import app.ralrelio.CustomField;
 import app.ralrelio.Discount;
@@ -32,6 +30,7 @@ import app.ralrelio.IdentifiedRecord;
 import app.ralrelio.LineTotal;
 import app.ralrelio.OrderItemRealmEntity;
 import app.ralrelio.Surcharge;
+import app.ralrelio.TaxRule;
 import app.coupon3.CouponModel;
 import app.model3.OrderRealmEntity;
 import app.order4.CreditCardStatus;
@@ -138,9 +137,9 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         // Payment params are kept as one encoded string and decoded into a map here.
         HashMap        paymentParams                  = KeyValueCodec.parseMap(o.getPaymentParams());
 
-        // FALLBACK is passed as the result for a stored status value the lookup does not match.
-        PaymentStatus  paymentStatus                  = PaymentStatus.Lookup.findStatus(o.getPaymentStatus(), PaymentStatus.Lookup.FALLBACK);
-        FulfillmentStatus fulfillmentStatus           = FulfillmentStatus.Lookup.findByValue(o.getFulfillmentStatus(), FulfillmentStatus.Lookup.FALLBACK);
+        // The stored statuses are looked up by their realm (display) names.
+        PaymentStatus  paymentStatus                  = PaymentStatus.PaymentStatusLookup.findStatus(o.getPaymentStatus(), PaymentStatus.PaymentStatusLookup.getDisplayNames());
+        FulfillmentStatus fulfillmentStatus           = FulfillmentStatus.FulfillmentStatusLookup.findByValue(o.getFulfillmentStatus(), FulfillmentStatus.FulfillmentStatusLookup.getDisplayNames());
 
         double         tax                            = o.getTax();
         String         ipAddress                      = o.getIpAddress();
@@ -211,7 +210,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                                              shippingOptionR.getShippingRate()        ,
                                                              shippingOptionR.getEstimatedTransitTime(),
                                                              shippingOptionR.getShippingCarrierName() ,
-                                                             shippingOptionR.getSandbox()             ,
+                                                             shippingOptionR.getPickup()              ,
                                                              shippingOptionR.getPickupInstruction()   ,
                                                              shippingOptionR.getFulfillmentType()
                                                             )
@@ -237,9 +236,9 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         for (OrderItemRealmEntity item : items)
             orderProducts.add(ModelMappers.toOrderProduct(item));
 
-        RealmList<Discount> discountInfoList             = o.getDiscountInfo();
+        RealmList<TaxRule> discountInfoList              = o.getDiscountInfo();
         ArrayList<DiscountInfo> discountInfos            = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discountInfoList, 10));
-        for (Discount discountInfo : discountInfoList)
+        for (TaxRule discountInfo : discountInfoList)
             discountInfos.add(new DiscountInfo(
                                                                                 discountInfo.getValue()       ,
                                                                                 discountInfo.getType()        ,
@@ -248,7 +247,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                                                                 discountInfo.getDescription()
                                                                                                ));
 
-        CouponDescription couponDescription              = o.getCouponDescription();
+        Discount couponDescription                       = o.getCouponDescription();
         CouponModel discountCouponInfo                   =
                                                      (
                                                         couponDescription != null
@@ -280,7 +279,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         Date latestDeliveryDate                         = o.getLatestDeliveryDate();
 
         RealmList<CustomField> customFields                  = o.getOrderExtraFields();
-        Set<String> fieldKeys                                = OrderExtraField.fieldKeys;
+        Set<String> fieldKeys                                = OrderExtraField.Companion.getSpecialFieldIds();
         ArrayList<OrderExtraField> orderExtraFields          = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customFields, 10));
         for (CustomField customField : customFields)
             orderExtraFields.add(new OrderExtraField(
@@ -288,7 +287,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
                                     customField.getId()                ,
                                     customField.getTitle()             ,
                                     customField.getValue()             ,
-                                    EnumLookup.find(OrderFieldSection.getRealmNames(), customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
+                                    EnumLookup.find(OrderFieldSection.Companion.getRealmNames(), customField.getSectionName(), OrderFieldSection.ADDITIONAL_INFO),
                                     customField.getCustomerInputType() ,
                                     customField.getOrderBy()
 
@@ -408,7 +407,7 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
      * Runs supplier on the computation scheduler and delivers its result to onConsume on the main
      * thread. The caller must dispose the returned Disposable to stop delivery.
      */
-    public static Disposable subscribeAsync( Function1  onConsume, NotificationErrorHandler NotificationErrorHandler, Function0 supplier, int flags){
+    public static Disposable subscribeAsync( Function1  onConsume, Function1 NotificationErrorHandler, Function0 supplier, int flags){
 
         Disposable disposable = null;
 

@@ -133,7 +133,7 @@ public final class DiscountCouponPresenter implements StateListener {
       dataSource = new DataSource<>(Order.class);
       CouponDetailsState couponDetailsState = (CouponDetailsState) couponCache.get(id);
       if (couponDetailsState != null) {
-        String str = couponDetailsState.getCoupon().couponCode;
+        String str = couponDetailsState.getCoupon().code;
         CouponPageListener couponPageListener =
             new CouponPageListener(this, str, dataSource);
         dataSource.addListener(couponPageListener);

@@ -39,13 +39,13 @@ public final class LoadCouponFunction implements Function4 {
     // present, searchText must not be null, because isEmpty is called on it.
     if (searchParams == null || (searchText = searchParams.getSearchText()).isEmpty()) {
       CouponPageForwarder listPageForwarder = new CouponPageForwarder(observer);
-      repository.getDiscountCouponsListPage(intValue, intValue2, listPageForwarder);
+      repository.loadCoupons(intValue, intValue2, listPageForwarder);
       return Unit.INSTANCE;
     }
     CouponPageForwarder couponPageForwarder =
         new CouponPageForwarder(observer);
     if (TextUtils.isEmpty(searchText)) {
-      repository.getDiscountCouponsListPage(intValue, intValue2, couponPageForwarder);
+      repository.loadCoupons(intValue, intValue2, couponPageForwarder);
     } else if (searchParams.isSyncing()) {
       AsyncExecutor.executeWithCallbacks(new CouponSyncSearchCallable(repository, searchText, intValue, intValue2),
           new ReportCallbackAdapter(couponPageForwarder),

@@ -116,7 +116,7 @@ public final class CouponRepository {
           RealmQuery query = OrdersStorage.queryOrders(realm, true);
           query.equalTo("couponDescription.code", code, Case.SENSITIVE);
           PaymentStatus.Incomplete incomplete = PaymentStatus.Incomplete.INSTANCE;
-          query.notEqualTo("paymentStatus", PaymentStatus.Companion.toRawValue(incomplete));
+          query.notEqualTo("paymentStatus", incomplete.realmName());
           double total = query.sum("total").doubleValue();
           // Going through String.valueOf keeps the short decimal form. 0.1 becomes 0.1, not the
           // long binary expansion new BigDecimal(0.1) gives.

@@ -39,10 +39,10 @@ import config.AppConfig;
 
 import customerlist.CustomerListEntry;
 
-import editmenu.EditableProduct;
-import editmenu.ProductEditMenuPresenter;
+import app.pricing3.PriceListPresenter;
+import app.product.model.Product;
 
-import editorscreens.MultilingualEditorScreen;
+import app.editor.request.EditorFragmentFactory;
 
 import app.entity.ProductFieldType;
 
@@ -83,7 +83,7 @@ import app.pricing.ShowPriceHelpAction;
 import app.productcreation.ProductCreationState;
 
 import app.navigation2.CategoryCreationScreen;
-import screens.EditProductScreen;
+import app.screens.ProductStockScreen;
 
 import sharing.ShareLinkBuilder;
 
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    Function0<Unit> onActionClick = ((SectionWithLinearContentView) target).onActionClick;
+                    Function0<Unit> onActionClick = ((SectionWithLinearContentView) target).getOnTitleActionClick();
                     if (onActionClick != null) {
                         onActionClick.invoke();
                     }
@@ -186,16 +186,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 6:
                 {
-                    ProductCreationState state = ((ProductCreatingFragment) target).presenter.state;
+                    ProductCreationState state = ((ProductCreatingFragment) target).getPresenter().getState();
                     // Both the default name and the translated names go to the editor; per the
                     // validation mode, the name is required only when translations are non-empty.
-                    LanguageValue value = LanguageMapper.toLanguageValue(state.defaultName);
-                    List list = LanguageMapper.toLanguageValues(state.translatedNames);
+                    LanguageValue value = LanguageMapper.toLanguageValue(state.getName());
+                    List list = LanguageMapper.toLanguageValues(state.getNameTranslated());
                     MultilingualEntityInfo info = new MultilingualEntityInfo("0", ProductFieldType.PRODUCT_CREATION_NAME);
                     MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(R.string.product_details_multilingual_product_name_page_title),
                             null, Integer.valueOf(R.integer.max_length_product_name), false,
                             MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, value, list);
-                    MultilingualEditorScreen screen = new MultilingualEditorScreen(info, data);
+                    EditorFragmentFactory screen = new EditorFragmentFactory(info, data);
                     // This editor opens on the modal router, while the other branches use the main
                     // router.
                     NavigationHelper.instance.getModalNavigator().navigateTo(screen);
@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 {
                     OnboardingBottomSheetFragment fragment = (OnboardingBottomSheetFragment) target;
-                    fragment.getViewModel().onAction(OnboardingViewEvent.SignInClicked.INSTANCE);
+                    fragment.getViewModel().onAction(OnboardingViewEvent.LoginClicked.INSTANCE);
                     return;
                 }
             case 9:
@@ -237,14 +237,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 {
-                    ProductEditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                    EditableProduct product = presenter.product;
-                    // Without a product the menu still closes, but no edit screen opens.
+                    PriceListPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).getViewPresenter();
+                    Product product = presenter.getCardCallback();
+                    // Without a product the menu still closes, but no stock screen opens.
                     if (product != null) {
                         long productId = product.getProductId();
-                        NavigationHelper.instance.getCurrentNavigator().navigateTo(new EditProductScreen(productId));
+                        NavigationHelper.instance.getCurrentNavigator().navigateTo(new ProductStockScreen(productId));
                     }
-                    presenter.closeMenu();
+                    presenter.closeView();
                     return;
                 }
             case 11:

@@ -1,9 +1,23 @@
 package app.listeners;
 
+import java.io.IOException;
+import android.util.Log;
+import android.os.Bundle;
+import messaging.MessagingRpc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.parse.SaveCallback;
+import com.parse.ParseProcessor;
+import com.parse.ParseException;
+import app.work.WorkTask;
+import app.work.CleanupTask;
 import android.database.Cursor;
 import eventstore.EventStore;
 import logging.DroppedEvent;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnSuccessListener;
+import topics.TopicSubscriptionWorker;
 
 // Library code the shrinker merged into the helper classes of this folder, moved here unchanged so
 // the app's own members can compile: each part below is library code (named per part) that calls
@@ -37,5 +51,116 @@ final class MergedLibraryCode {
             // target.
             RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
         }
+    }
+
+    // From TodayCallbackAdapter.java: its member onSuccess, Firebase Messaging's topics
+    // subscriber (starts a topics sync when auto-init is on and operations are pending).
+    static final class TodayCallbackAdapterLibraryPart implements OnSuccessListener {
+        public final Object target;
+
+        TodayCallbackAdapterLibraryPart(Object target) {
+            this.target = target;
+        }
+
+    @Override
+    public final void onSuccess(Object o) {
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        TopicSubscriptionWorker worker = (TopicSubscriptionWorker) o;
+        // Starts a sync only when operations are pending and none is scheduled yet.
+        if (messaging.e() && worker.store.nextPendingOperation() != null) {
+            boolean syncScheduled;
+            // The flag is read while holding the worker's monitor.
+            synchronized (worker) {
+                syncScheduled = worker.syncScheduled;
+            }
+            if (!syncScheduled) {
+                worker.startSync(0L);
+            }
+        }
+    }
+    }
+
+    // From ProductOptionResultHandler.java: its member execute, datatransport's uploader critical
+    // section (cleans up the event store).
+    static final class ProductOptionResultHandlerLibraryPart implements app.executor.TaskExecutor.Task {
+        public final Object target;
+
+    @Override
+    public final Object execute() {
+        return ((CleanupTask) this.target).cleanUp();
+    }
+    }
+
+    // From ViewUpdateListener.java: its member execute, datatransport's uploader critical section
+    // (runs a store task).
+    static final class ViewUpdateListenerTaskPart implements app.executor.TaskExecutor.Task {
+        public final int mode;
+        public final Object target;
+
+    @Override
+    public final Object execute() {
+        return ((WorkTask) this.target).runTask();
+    }
+    }
+
+    // From SecondaryCallbackAdapter.java: its member done, the Parse SDK's save callback (hands the
+    // error to a Parse-internal helper).
+    static final class SecondaryCallbackAdapterParsePart implements SaveCallback {
+        public final Object target;
+
+    @Override
+    public final void done(Throwable e) {
+        // The cast requires a ParseException or null.
+        ParseException parseException = (ParseException) e;
+        ParseProcessor.a((Runnable) target, parseException);
+    }
+    }
+
+    // From ReportCallbackAdapter.java: its member then, Firebase Messaging's GmsRpc (reads the
+    // token, or the error, from the registration reply).
+    static final class ReportCallbackAdapterLibraryPart implements Continuation {
+        public final Object owner;
+
+  @Override
+  public Object then(Task task) {
+    try {
+      MessagingRpc config = (MessagingRpc) owner;
+      config.getClass();
+      // getResult(IOException.class) rethrows an IOException failure as is; other failures arrive
+      // wrapped in RuntimeExecutionException.
+      Bundle resource = (Bundle) task.getResult(IOException.class);
+      if (resource == null) {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+      }
+      // Lookup order: "registration_id", then "unregistered"; "error" is read only when both are
+      // absent.
+      String token = resource.getString("registration_id");
+      if (token == null) {
+        token = resource.getString("unregistered");
+        if (token == null) {
+          String err = resource.getString("error");
+          // "RST" maps to INSTANCE_ID_RESET, any other error text becomes the message, and a
+          // bundle with none of the keys is logged and reported as SERVICE_NOT_AVAILABLE.
+          if ("RST".equals(err)) {
+            throw new IOException("INSTANCE_ID_RESET");
+          }
+          if (err != null) {
+            throw new IOException(err);
+          }
+          Log.w("FirebaseMessaging", "Unexpected response: " + resource, new Throwable());
+          throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+      }
+      return token;
+    } catch (Throwable thrown) {
+      // Lets checked IOExceptions leave then() unwrapped, so the resulting Task fails with the
+      // original exception.
+      throw sneakyThrow(thrown);
+    }
+  }
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
     }
 }

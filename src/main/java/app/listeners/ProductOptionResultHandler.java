@@ -11,13 +11,11 @@ import app.period.DateRange;
 import app.order.OrderActionHandler;
 import app.products.options.ProductOptionDetailsPresenterImpl;
 import app.optioneditor.ProductOptionEditor;
-import app.refresh.RefreshController;
-import app.refresh.RefreshState;
+import categorylist.CategoriesWithProductsListPresenter;
 import app.ui.datepicker.DateSelectedListener;
 import app.widgets.StartDateFallbackLambda;
 import app.reports.range.TimeRangeState;
 import app.sync5.SyncService;
-import app.work.CleanupTask;
 
 import com.ecwid.android.data.products.objects.ProductOption;
 import com.ecwid.android.general.dates.ReportsDatePickerDialogFragment;
@@ -37,7 +35,8 @@ import kotlin.jvm.functions.Function2;
  * Single-target adapter. Each callback casts target to a different type, so build it with the
  * object the intended callback needs.
  */
-public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback, app.executor.TaskExecutor.Task {
+// (Its member execute was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback {
     public final Object target;
 
     public ProductOptionResultHandler(Object obj) {
@@ -86,15 +85,9 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
 
     @Override
     public final void onRefresh() {
-        RefreshController refreshController = (RefreshController) this.target;
-        refreshController.repository.getClass();
-        RefreshState.init();
-        refreshController.analytics.trackRefresh();
-    }
-
-    @Override
-    public final Object execute() {
-        return ((CleanupTask) this.target).cleanUp();
+        CategoriesWithProductsListPresenter refreshController = (CategoriesWithProductsListPresenter) this.target;
+        refreshController.getRepository().init();
+        refreshController.getAnalytics().startSync();
     }
 
     @Override

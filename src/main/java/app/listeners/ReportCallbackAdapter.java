@@ -1,16 +1,9 @@
 package app.listeners;
 
-import android.os.Bundle;
-import android.util.Log;
-
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-
-import java.io.IOException;
 
 import app.prilera.RalreLio;
 import app.cart.rx.RalreLioSync;
@@ -18,7 +11,6 @@ import app.coupon3.DiscountCouponPage;
 import events.Callback;
 import functions.ResultConsumer;
 import app.ui.menu.ActionCallback;
-import messaging.MessagingRpc;
 import app.order.ReportsDetailState;
 import app.orders2.OrdersModel;
 import app.ralrelio.presenter.RalreLioPresenter;
@@ -28,7 +20,8 @@ import clipboard.ClipboardHelper;
  * Each method casts owner to a different type, so an instance serves only the interface its owner
  * fits.
  */
-public final class ReportCallbackAdapter implements ActionCallback, SwipeRefreshLayout.OnRefreshListener, ResultConsumer, Observer, Continuation {
+// (Its member then was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class ReportCallbackAdapter implements ActionCallback, SwipeRefreshLayout.OnRefreshListener, ResultConsumer, Observer {
 
   public final Object owner;
 
@@ -70,46 +63,4 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
     ((Callback) owner).send((DiscountCouponPage) o);
   }
 
-  @Override
-  public Object then(Task task) {
-    try {
-      MessagingRpc config = (MessagingRpc) owner;
-      config.getClass();
-      // getResult(IOException.class) rethrows an IOException failure as is; other failures arrive
-      // wrapped in RuntimeExecutionException.
-      Bundle resource = (Bundle) task.getResult(IOException.class);
-      if (resource == null) {
-        throw new IOException("SERVICE_NOT_AVAILABLE");
-      }
-      // Lookup order: "registration_id", then "unregistered"; "error" is read only when both are
-      // absent.
-      String token = resource.getString("registration_id");
-      if (token == null) {
-        token = resource.getString("unregistered");
-        if (token == null) {
-          String err = resource.getString("error");
-          // "RST" maps to INSTANCE_ID_RESET, any other error text becomes the message, and a
-          // bundle with none of the keys is logged and reported as SERVICE_NOT_AVAILABLE.
-          if ("RST".equals(err)) {
-            throw new IOException("INSTANCE_ID_RESET");
-          }
-          if (err != null) {
-            throw new IOException(err);
-          }
-          Log.w("FirebaseMessaging", "Unexpected response: " + resource, new Throwable());
-          throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-      }
-      return token;
-    } catch (Throwable thrown) {
-      // Lets checked IOExceptions leave then() unwrapped, so the resulting Task fails with the
-      // original exception.
-      throw sneakyThrow(thrown);
-    }
-  }
-
-  // Rethrows checked exceptions without declaring them.
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
 }

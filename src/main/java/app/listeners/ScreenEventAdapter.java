@@ -33,7 +33,7 @@ import app.resources.StringIds;
 import app.result2.Result2;
 import app.contracts.ShareLauncher;
 import sharing.CouponSharer;
-import app.analytics5.EventTracker;
+import logging.Logger2;
 
 /**
  * Shared by several screens; each method casts owner to its own type unconditionally, so an
@@ -100,8 +100,8 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
         model.logger.i("model.syncCustomers()");
         model.syncState.start();
         // After the sync starts, a pull_to_refresh event is sent with the tracker's screen name.
-        EventTracker screenTracker = model.screenTracker;
-        ((com.android.billingclient.api.a_2) screenTracker.client).a("pull_to_refresh", (String) screenTracker.screenName);
+        Logger2 screenTracker = model.getScreenTracker();
+        screenTracker.trackAction("pull_to_refresh");
     }
 
     @Override

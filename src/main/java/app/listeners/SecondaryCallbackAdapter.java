@@ -18,9 +18,6 @@ import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment;
 import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.uikit.widgets.CardListWidget;
 import com.ecwid.android.utils.NonFatalExceptionsManager;
-import com.parse.ParseException;
-import com.parse.ParseProcessor;
-import com.parse.SaveCallback;
 
 import filteredorders.FilteredOrdersView;
 
@@ -51,10 +48,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
- * object may be called.
+ * object may be called. (Its member done was library code the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
 public final class SecondaryCallbackAdapter implements ActionCallback, OnFailureListener, RangeListener, ValueConsumer, Observer, FragmentResultListener,
-        ActivityResultCallback, SearchToolbar.OnVoiceInputListener, SaveCallback {
+        ActivityResultCallback, SearchToolbar.OnVoiceInputListener {
     public final Object target;
 
     public SecondaryCallbackAdapter(Object target) {
@@ -118,13 +116,6 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
         SearchPager controller = (SearchPager) target;
         // The controller passes itself and its current list state along with the new range.
         controller.getLoader().invoke(controller, controller.getParams(), i, i1);
-    }
-
-    @Override
-    public final void done(Throwable e) {
-        // The cast requires a ParseException or null.
-        ParseException parseException = (ParseException) e;
-        ParseProcessor.a((Runnable) target, parseException);
     }
 
     @Override

@@ -11,7 +11,6 @@ import cartmodel.CartDetails;
 import cartstrings.CartStrings;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,21 +33,18 @@ import shippingmodel.ShippingInfo;
 
 import summary.CartSummaryFormatter;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
 import today.TodayDataLoader;
 import today.TodayPresenter;
-
-import topics.TopicSubscriptionWorker;
 
 import typeselection.ProductTypeSelectionPresenter;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
- * object may be called.
+ * object may be called. (Its member onSuccess was library code the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
 public final class TodayCallbackAdapter implements ActionCallback, Observer, SwipeRefreshLayout.OnRefreshListener,
-        ProductTypesApiClient.ResultListener, OnSuccessListener {
+        ProductTypesApiClient.ResultListener {
     public final Object target;
 
     public TodayCallbackAdapter(Object target) {
@@ -115,22 +111,5 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // A null value throws on unboxing.
         fragment.openButton.setEnabled(enabled);
         fragment.onDataChanged();
-    }
-
-    @Override
-    public final void onSuccess(Object o) {
-        FirebaseMessaging messaging = (FirebaseMessaging) target;
-        TopicSubscriptionWorker worker = (TopicSubscriptionWorker) o;
-        // Starts a sync only when operations are pending and none is scheduled yet.
-        if (messaging.e() && worker.store.nextPendingOperation() != null) {
-            boolean syncScheduled;
-            // The flag is read while holding the worker's monitor.
-            synchronized (worker) {
-                syncScheduled = worker.syncScheduled;
-            }
-            if (!syncScheduled) {
-                worker.startSync(0L);
-            }
-        }
     }
 }

@@ -8,7 +8,6 @@ import app.callbacks.Callback;
 import app.coupon3.DiscountCouponDetails;
 import app.coupon.event.DiscountCouponPrivateNoteUpdated;
 import app.order.OrderActionHandler;
-import app.work.WorkTask;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.reports.view.TimeRangeSelectionFragment;
@@ -20,9 +19,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One adapter for several single-method callbacks. Each callback casts target to its own type, so
- * an instance works only through the callback that matches the object it was built with.
+ * an instance works only through the callback that matches the object it was built with. (Its
+ * member execute was library code the shrinker merged in: MergedLibraryCode.java.)
  */
-public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app.consumers.ResultConsumer, Observer, BiConsumer, app.executor.TaskExecutor.Task {
+public final class ViewUpdateListener implements app.ui.menu.ActionCallback, functions.ResultConsumer, Observer, BiConsumer {
     public final int mode;
     public final Object target;
 
@@ -39,11 +39,6 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app
     @Override
     public final void onAction() {
         ((OrderActionHandler) this.target).performAction();
-    }
-
-    @Override
-    public final Object execute() {
-        return ((WorkTask) this.target).runTask();
     }
 
     @Override
@@ -84,6 +79,6 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, app
 
     @Override
     public final void accept(Object obj) {
-        ((Callback) this.target).dispatch(new DiscountCouponPrivateNoteUpdated((DiscountCouponDetails) obj));
+        ((Callback) this.target).success(new DiscountCouponPrivateNoteUpdated((DiscountCouponDetails) obj));
     }
 }

@@ -1,5 +1,13 @@
 package app.migrations;
 
+import java.io.ByteArrayOutputStream;
+import transport.Transformer;
+import serialization.Serializers;
+import messaging.Message;
+import encoders.StreamEncoder;
+import tasks.ResultContinuation;
+import tasks.AsyncResults;
+import tasks.AsyncResult;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -254,5 +262,48 @@ final class MergedLibraryCode {
         public Object readFromJson(JsonReader reader) {
             return JsonTransform.readObject(reader);
         }
+    }
+
+    // From InstantSiteMigration2.java: its member then, a Play services task continuation
+    // (completes with null).
+    static final class InstantSiteMigration2LibraryPart implements ResultContinuation {
+
+@Override
+    public AsyncResult then(final Object value) {
+        // The incoming value is ignored, and the result is already completed with null.
+        return AsyncResults.completed(null);
+    }
+    }
+
+    // From VendorOrderIdMigration.java: its member then, a Play services task continuation
+    // (completes with null).
+    static final class VendorOrderIdMigrationLibraryPart implements ResultContinuation {
+
+@Override
+    public AsyncResult then(final Object value) {
+        // The incoming value is ignored, and the result is already completed with null.
+        return AsyncResults.completed(null);
+    }
+    }
+
+    // From RecoveredUidMigration.java: its member apply(Object), Firebase Messaging's transport
+    // transformer (encodes a message into bytes).
+    static final class RecoveredUidMigrationLibraryPart implements Transformer {
+
+@Override
+    public Object apply(Object obj) {
+        Message message = (Message) obj;
+        StreamEncoder encoder = Serializers.encoder;
+        // Each call encodes into a fresh stream, so output never carries over between messages.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        try {
+            // A failed encode is not reported to the caller. The returned bytes cannot be told
+            // apart from a complete encoding.
+            encoder.encode(message, stream);
+        } catch (IOException e) {
+            // whatever was written before the failure is returned
+        }
+        return stream.toByteArray();
+    }
     }
 }

@@ -2,16 +2,9 @@ package app.migrations;
 
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
-import tasks.AsyncResult;
-import tasks.AsyncResults;
-import tasks.ResultContinuation;
 
-public final class VendorOrderIdMigration implements RealmObjectSchema.Function, ResultContinuation {
-@Override
-    public AsyncResult then(final Object value) {
-        // The incoming value is ignored, and the result is already completed with null.
-        return AsyncResults.completed(null);
-    }
+// (Its member then was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class VendorOrderIdMigration implements RealmObjectSchema.Function {
 
 @Override
     public void apply(DynamicRealmObject dateSelectionListener) {

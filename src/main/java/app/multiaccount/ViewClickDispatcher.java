@@ -31,8 +31,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (this.which) {
             case 0: {
                 AccountListItemView itemView = (AccountListItemView) this.target;
-                AccountItem account = (AccountItem) this.argument;
-                itemView.onAccountClick.invoke(account);
+                Account account = (Account) this.argument;
+                itemView.getOnItemClickListener().invoke(account);
                 return;
             }
             case 1:
@@ -44,10 +44,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 TrackingNumberSelectItemView itemView = (TrackingNumberSelectItemView) this.argument;
                 SelectionState state = fragment.selectionState;
                 String text = itemView.getText();
-                SelectionListener listener = state.listener;
+                SelectionListener listener = state.getListener();
                 // With no listener registered, the click is dropped silently.
                 if (listener != null) {
-                    listener.onTrackingNumberSelected(text);
+                    listener.forwardSelection(text);
                 }
                 return;
             }

@@ -3,18 +3,12 @@ package app.onboarding2;
 import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountEmailFragment;
 import com.ecwid.android.ui.onboarding.widgets.OnboardingEditText;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.m_2;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.Timer;
 
 import app.keyboard.KeyboardHelper;
 
-import perfmodels.PerfMetric;
-import perfmodels.PerfMetric.PerfMetricBuilder;
-
 /**
- * The branch picks one of four posted tasks, and target must have the type that branch casts to.
- * Branches above 2 use the app start trace case.
+ * The branch picks one of the posted tasks, and target must have the type that branch casts to.
+ * (Branch 2 and the default branch were library code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class PostLaunchRunnable implements Runnable {
 
@@ -51,52 +45,6 @@ public final class PostLaunchRunnable implements Runnable {
                     inputEditText = null;
                 }
                 KeyboardHelper.showKeyboard(inputEditText);
-                break;
-            case 2:
-                m_2 dropdownDelegate = (m_2) trace;
-                boolean isPopupShowing = dropdownDelegate.e.isPopupShowing();
-                dropdownDelegate.t(isPopupShowing);
-                dropdownDelegate.j = isPopupShowing;
-                break;
-            default:
-                AppStartTrace trace2 = (AppStartTrace) trace;
-                // Records the first-draw metrics only once
-                if (trace2.x == null) {
-                    trace2.d.getClass();
-                    trace2.x = new Timer();
-                    PerfMetricBuilder metricBuilder = PerfMetric.newBuilder();
-                    metricBuilder.setName("_experiment_onDrawFoQ");
-                    metricBuilder.setStartTime(trace2.e().b);
-                    Timer start = trace2.e();
-                    Timer timer = trace2.x;
-                    start.getClass();
-                    // The duration is the difference of the two timers' c values. For example, a
-                    // start of 1000 and an end of 4500 give 3500.
-                    metricBuilder.setDuration(timer.c - start.c);
-                    PerfMetric build = metricBuilder.build();
-                    PerfMetricBuilder performanceTrace = trace2.f;
-                    performanceTrace.addChildMetric(build);
-                    // The second child metric is added only when j is non-null. The first-draw
-                    // metric is always added.
-                    if (trace2.j != null) {
-                        PerfMetricBuilder metricBuilder2 = PerfMetric.newBuilder();
-                        metricBuilder2.setName("_experiment_procStart_to_classLoad");
-                        metricBuilder2.setStartTime(trace2.e().b);
-                        Timer start2 = trace2.e();
-                        Timer end = trace2.b();
-                        start2.getClass();
-                        metricBuilder2.setDuration(end.c - start2.c);
-                        performanceTrace.addChildMetric(metricBuilder2.build());
-                    }
-                    // The boolean is stored as the string "true" or "false".
-                    performanceTrace.putFlag(trace2.M ? "true" : "false");
-                    performanceTrace.putCounter(trace2.H, "onDrawCount");
-                    performanceTrace.addSessions(trace2.y.a());
-                    // The children, flag, counter and sessions must all be attached before the
-                    // builder is handed to g.
-                    trace2.g(performanceTrace);
-                    break;
-                }
                 break;
         }
     }

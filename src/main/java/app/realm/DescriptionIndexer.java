@@ -1,21 +1,14 @@
 package app.realm;
 
 import callbacks.ValueConsumer;
-import app.data.ByteData;
-import app.mapping.ValueMapper;
 
 import io.realm.RealmObjectSchema;
 import io.realm.DynamicRealmObject;
 
-import transliteration.TextNormalizer;
+import transliteration.Transliterator;
 
-public final class DescriptionIndexer implements DataCallback, RealmObjectSchema.Function, ValueConsumer, ValueMapper {
-
-    @Override
-    public Object apply(Object o) {
-        // Mapper step: unwraps ByteData into its byte array.
-        return ((ByteData) o).toByteArray();
-    }
+// (Its member apply(Object) was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class DescriptionIndexer implements RealmObjectSchema.Function, ValueConsumer {
 
     @Override
     public void apply(DynamicRealmObject realmObject) {
@@ -25,7 +18,7 @@ public final class DescriptionIndexer implements DataCallback, RealmObjectSchema
         // A missing description stays null instead of being normalized, so
         // "descriptionInsensitive" gets null too.
         if (description != null) {
-            normalize = TextNormalizer.normalize(description);
+            normalize = Transliterator.normalize(description);
         }
 
         realmObject.setString("descriptionInsensitive", normalize);

@@ -16,7 +16,7 @@ import throttle.GuardedExecutor
  */
 class FrameProcessor<Result> (
   private val analyzer: FrameAnalyzer<Result>,
-  private val listener: ResultListener<Result>
+  val listener: ResultListener<Result>
 ){
 
   private val taskExecutor = GuardedExecutor(TaskExecutors.MAIN_THREAD)

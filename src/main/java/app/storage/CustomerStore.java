@@ -17,26 +17,20 @@ import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 import app.database.RealmManager;
-import app.di6.InjectionProvider;
 import app.mainscreen.sections.ActiveSectionStore;
-import app.providers.ComponentHolder;
 import app.util3.AppHelpers;
 import customer.Customer;
 import customer.CustomerDetails;
 import customer.CustomersPage;
 import koin.ServiceLocator;
-import provided.ProvidedValue;
 
 /**
  * delegate's type depends on the constructor used, and each method casts it. Calling a method
  * meant for another kind throws ClassCastException.
  */
-public final class CustomerStore implements InjectionProvider {
+// (Its ComponentHolder constructor and member get were library code the shrinker merged in: MergedLibraryCode.java.)
+public final class CustomerStore {
     public final Object delegate;
-
-    public CustomerStore(ComponentHolder componentHolder) {
-        this.delegate = componentHolder;
-    }
 
     /**
      * Kinds other than 1 and 2 get an empty HashMap, the only delegate getFloatValue can read.
@@ -53,15 +47,6 @@ public final class CustomerStore implements InjectionProvider {
                 delegate = new HashMap();
                 break;
         }
-    }
-
-    /**
-     * Valid only for instances built from a ComponentHolder.
-     */
-    @Override public final Object get() {
-        ProvidedValue config = ((ComponentHolder) delegate).config;
-        dagger.internal.Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
-        return config;
     }
 
     public final void insertOrReplace2(Customer value) {

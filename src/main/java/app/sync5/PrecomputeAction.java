@@ -2,7 +2,7 @@ package app.sync5;
 
 import logging.Logger2;
 
-import rxutil.ErrorSubscriber;
+import app.customers.IndexedConsumer;
 
 import app.util2.UnitResultIgnorerC;
 
@@ -24,6 +24,6 @@ public final class PrecomputeAction implements Action {
     public final void run() {
         Logger2 logger2 = OrderNotificationStats.LOG;
         final Function0 function0 = SyncTimeUpdater.INSTANCE;
-        Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new ErrorSubscriber(UnitResultIgnorerC.INSTANCE, 1));
+        Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new IndexedConsumer(1, UnitResultIgnorerC.INSTANCE));
     }
 }

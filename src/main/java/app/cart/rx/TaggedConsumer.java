@@ -28,7 +28,7 @@ public final class TaggedConsumer implements Consumer {
                 f.invoke(arg);
                 break;
             case 1:
-                AsyncHelper helper = AsyncHelper.instance;
+                AsyncHelper helper = AsyncHelper.INSTANCE;
                 f.invoke(arg);
                 break;
             default:

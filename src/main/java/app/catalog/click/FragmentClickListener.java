@@ -12,7 +12,6 @@ import com.ecwid.android.ui.order.reminder.ui.OrderDetailsReminderFragment;
 import com.ecwid.android.ui.product.gallery.ProductGalleryItem;
 import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment;
 import com.myeshop.android.R;
-import app.editor.state.ProductDisplayFragmentFactory;
 import app.editor.state.ProductFragmentFactory;
 import app.editor.state.RibbonColorPickerArguments;
 import app.product.edit.MultilingualEditorViewModel;
@@ -25,8 +24,6 @@ import kotlin.jvm.functions.Function1;
 import ui.list.SingleItemAdapter;
 import app.product.model.Ribbon;
 import app.navigation4.NavigationHelper;
-import product.details2.ProductDetailsView;
-import promote.PromoteRibbonSelectionPresenter;
 import app.lorrovo.DatePickerCollector;
 import app.lorrovo.OrderDetailsReminderViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -63,20 +60,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                PromoteRibbonSelectionPresenter presenter = ((ProductPromoteDialogFragment) target).presenter;
-                presenter.screenTracker.track(R.string.product_details_promote_ribbons_subtitles);
-                // The view is read again after navigating, and each read is null-checked, so a
-                // null view skips that step.
-                ProductDetailsView view1 = presenter.view;
-                if (view1 != null) {
-                    long productId = view1.getProductId();
-                    presenter.disposables.getClass();
-                    NavigationHelper.instance.getModalNavigator().navigate(new ProductDisplayFragmentFactory(productId));
-                }
-                ProductDetailsView view2 = presenter.view;
-                if (view2 != null) {
-                    view2.close();
-                }
+                // Tracked, then the subtitle editor opens for the view's product and the menu
+                // closes; with no view attached nothing opens.
+                ((ProductPromoteDialogFragment) target).getPresenter().onSetupSubtitle();
                 return;
             case 6:
                 Function0<Unit> callback6 = (Function0) target;

@@ -33,7 +33,7 @@ public final class IntentServiceHandler implements ResultConsumer {
         AccountPresenter presenter = (AccountPresenter) service;
         AccountPresenter.AccountCallback callback = (AccountPresenter.AccountCallback) this.intent;
         AuthResult authResult = (AuthResult) obj;
-        long accountId = authResult.accountId;
+        long accountId = authResult.getStoreId();
         AsyncExecutor.execute(new ApplyDeepLink(presenter, accountId, authResult, 1), new LogoutSuccessConsumer(presenter, accountId, callback), new AccountErrorConsumer(presenter, callback));
     }
 }

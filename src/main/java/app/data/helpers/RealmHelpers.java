@@ -12,9 +12,7 @@ import java.util.Map;
 
 import transliteration.Transliterator;
 
-import z0.i_2;
-import z0.z1_2;
-
+// (Its static invokeAndReport was library code the shrinker merged in: MergedLibraryCode.java.)
 public final class RealmHelpers implements ActivityProvider, RealmObjectSchema.Function {
 	public static String appendExceptionMessage(Exception e, StringBuilder builder) {
 		builder.append(e.getMessage());
@@ -37,12 +35,6 @@ public final class RealmHelpers implements ActivityProvider, RealmObjectSchema.F
 		ArrayList value = new ArrayList<>();
 		map.put(key, value);
 		return value;
-	}
-	public static void invokeAndReport(int slotIndex, g1.a_2 block, z1_2 realm, i_2 instance, int flag1, int flag2) {
-		// block runs first, then r is called with flag1 and then flag2.
-		block.invoke(realm, instance, Integer.valueOf(slotIndex));
-		instance.r(flag1);
-		instance.r(flag2);
 	}
 	@Override
 	public void apply(DynamicRealmObject object) {

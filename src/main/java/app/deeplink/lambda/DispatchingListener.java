@@ -1,12 +1,10 @@
 package app.deeplink.lambda;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics4.AnalyticsScreen2;
@@ -19,7 +17,6 @@ import app.navigation2.MultipleAccountListScreen;
 import app.navigation4.NavigationHelper;
 import app.productlist.ProductListPresenter;
 import functions.ValueSupplier;
-import logging.Logger2;
 
 import branch.BranchHandler;
 import branch.OnCodeResult;
@@ -33,16 +30,14 @@ import com.myeshop.android.R;
 
 import inapps.resources.IdResources;
 
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-
 import kotlin.Unit;
 
 /**
- * Implements several single-method interfaces. onActivityResult, b, onRefresh and get ignore $id;
- * only onMenuItemClick switches on it.
+ * Implements several single-method interfaces. onActivityResult, onRefresh and get ignore $id;
+ * only onMenuItemClick switches on it. (Its member b was library code the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
-public final class DispatchingListener implements androidx.activity.result.ActivityResultCallback, ValueSupplier, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, t70.a_2.a_3 {
+public final class DispatchingListener implements androidx.activity.result.ActivityResultCallback, ValueSupplier, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final /* synthetic */ int $id;
     public final /* synthetic */ Object f$0;
 
@@ -76,62 +71,11 @@ public final class DispatchingListener implements androidx.activity.result.Activ
         }
     }
 
-    @Override // t70.a_2.a_3
-    public final void b(t70.b_2 connectorProvider) {
-        x60.a_2 holder = (x60.a_2)this.f$0;
-        holder.getClass();
-        aq.a_2 logger = aq.a_2.e;
-        logger.f("AnalyticsConnector now available.");
-        s60.a_2 analyticsConnector = (s60.a_2)connectorProvider.get();
-        a0_2 lifecycleWrapper = new a0_2(analyticsConnector);
-        x60.b_2 analyticsListener = new x60.b_2();
-        // Registration is tried under the "clx" origin first, then under "crash". A null result
-        // means that origin was not accepted.
-        s60.b_2 registration = analyticsConnector.e("clx", analyticsListener);
-        if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-
-            registration = analyticsConnector.e("crash", analyticsListener);
-            if (registration != null) {
-                // Success under the fallback origin only adds a warning. The listener is wired up
-                // the same way as for "clx".
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-
-        if (registration != null) {
-            logger.f("Registered Firebase Analytics listener.");
-            z60.d_2 registeredListener = new z60.d_2();
-            z60.c_2 timeoutHandler = new z60.c_2(lifecycleWrapper, TimeUnit.MILLISECONDS);
-            // Queued listeners from holder.c are copied into the new listener, and both objects
-            // get the same pair. This is done while holding the holder's lock, as one step against
-            // other code synchronizing on holder.
-            synchronized (holder) {
-                for (a70.a_2 listener : (ArrayList<a70.a_2>)holder.c) {
-                    registeredListener.b(listener);
-                }
-                analyticsListener.b = registeredListener;
-                analyticsListener.a = timeoutHandler;
-                holder.b = registeredListener;
-                holder.a = timeoutHandler;
-            }
-        } else {
-            // If neither origin registers, nothing is stored and the queued listeners stay in
-            // holder.c.
-            logger.o("Could not register Firebase Analytics listener; a listener is already registered.", null);
-        }
-    }
-
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         ProductListPresenter this$0 = (ProductListPresenter)this.f$0;
         // The refresh is tracked with the current screen name before the filter reload.
-        Logger2 logger2 = this$0.screenTracker;
-        ((com.android.billingclient.api.a_2)logger2.analytics).a("pull_to_refresh", (String)logger2.screenName);
-
-        this$0.filterHelper.reload();
+        this$0.reload();
     }
 
     /**

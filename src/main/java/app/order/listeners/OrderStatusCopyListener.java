@@ -30,7 +30,7 @@ public final class OrderStatusCopyListener implements View.OnLongClickListener {
                 OneLineView affiliateIdView = paymentFragment.affiliateIdView;
 
                 // Copies the affiliate id view's value through the fragment's copyValue helper.
-                paymentFragment.copyValue(affiliateIdView, new AffiliateIdValueLongClickRef(paymentFragment.getPresenter()));
+                paymentFragment.copyValue(affiliateIdView, new AffiliateIdLongClickRef(paymentFragment.getPresenter()));
                 return true;
 
             default:

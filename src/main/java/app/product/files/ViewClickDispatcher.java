@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.intercom.input.gallery.adapter.ImageViewHolder;
-import com.intercom.input.gallery.adapter.OnImageClickListener;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +11,8 @@ import app.product.model.ProductFile;
 
 /**
  * One listener class serves two click kinds. kind decides how target and holder are cast, so a
- * mismatched pair fails with ClassCastException.
+ * mismatched pair fails with ClassCastException. (The other kinds were the chat SDK's image
+ * gallery click the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -45,10 +43,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         onFileSelected.invoke(productFile);
                     }
                 }
-                return;
-            // Every other kind is handed to the image gallery holder.
-            default:
-                ImageViewHolder.c((OnImageClickListener) obj, (ImageViewHolder) viewHolder, view);
                 return;
         }
     }

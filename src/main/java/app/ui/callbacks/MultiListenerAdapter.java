@@ -6,15 +6,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Observer;
 
 import device.DeviceUtils;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import app.listeners.PendingUrlClickedListener;
-import app.listeners.UrlClickHandler;
-import app.listeners.UrlClickedListener;
 import app.map.OrderDetailsPresenter;
 import app.menu.ActionCallback;
 import app.order.events.OrderDetails;
 import app.orders2.OrdersModel;
-import app.websocket.ExtendableMulticastWebsocketListener;
 
 import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
@@ -24,7 +19,8 @@ import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
  * One target object, cast to a different type in each interface method. Callers must pass the type
  * expected by the callback they register it for.
  */
-public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resolver, ActionCallback, Observer, androidx.activity.result.ActivityResultCallback, UrlClickedListener {
+// (Its members addHandler and attachCompleter were library code the shrinker merged in: MergedLibraryCode.java.)
+public final class MultiListenerAdapter implements ActionCallback, Observer, androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
     public MultiListenerAdapter(Object obj) {
@@ -50,22 +46,6 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
                     OrdersModel.refreshOrder(id);
                 }
             }
-        }
-    }
-
-    @Override // app.listeners.UrlClickedListener
-    public final void addHandler(UrlClickHandler handler) {
-        ExtendableMulticastWebsocketListener extendableMulticastWebsocketListener = (ExtendableMulticastWebsocketListener) this.target;
-        // The delegate check and the adds happen under the listener's monitor, so other code
-        // locking the same object sees them together.
-        synchronized (extendableMulticastWebsocketListener) {
-            UrlClickedListener delegate = extendableMulticastWebsocketListener.delegate;
-            // While the delegate is the pending placeholder, the handler is also kept in
-            // pendingHandlers. It is added to the delegate in both cases.
-            if (delegate instanceof PendingUrlClickedListener) {
-                extendableMulticastWebsocketListener.pendingHandlers.add(handler);
-            }
-            delegate.addHandler(handler);
         }
     }
 
@@ -112,11 +92,4 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
         view5.setClickable(it.booleanValue());
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        Camera2Control camera2Control = (Camera2Control) this.target;
-        camera2Control.getClass();
-        camera2Control.executor.execute(new SurfaceRunnable(0, camera2Control, completer));
-        return "clearCaptureRequestOptions";
-    }
 }

@@ -1,17 +1,13 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
-import app.bundles.BundleListener;
 import app.coupon3.CouponModel;
 import functions.ResultConsumer;
 import functions.ResultMapper;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.shipping.ShippingRateType;
-import app.websocket.ExtendableMulticastWebsocketListener;
 
 import com.ecwid.android.ui.product.shipping.ProductShippingFragment;
 import com.ecwid.android.ui.product.shipping.shippingoption.ProductShippingOptionActivity;
@@ -24,7 +20,8 @@ import java.util.Date;
  * One target object cast differently per interface method. Each method assumes its own type:
  * fragment, Date, Collection, Camera2Control or listener.
  */
-public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.ActivityResultCallback, ResultConsumer, BundleListener {
+// (Its members attachCompleter and onBundle were library code the shrinker merged in: MergedLibraryCode.java.)
+public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback, ResultConsumer {
     public final Object target;
 
     public ShippingListenerAdapter(Object obj) {
@@ -74,19 +71,4 @@ public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Re
         return builder;
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        Camera2Control camera2Control = (Camera2Control) this.target;
-        camera2Control.getClass();
-        camera2Control.executor.execute(new SwitchRunnable(0, camera2Control, completer));
-        return "addCaptureRequestOptions";
-    }
-
-    /**
-     * Forwards the bundle unchanged to the listener's bundleListener.
-     */
-    @Override // app.bundles.BundleListener
-    public final void onBundle(Bundle bundle) {
-        ((ExtendableMulticastWebsocketListener) this.target).bundleListener.onBundle(bundle);
-    }
 }

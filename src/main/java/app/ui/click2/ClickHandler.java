@@ -16,7 +16,7 @@ import app.onboarding.auth.AuthMode;
 import app.order.editor.OrderEditorScreen;
 import app.orderfilter.FilterSelectionType;
 import app.pricing3.PriceListPresenter;
-import app.product.details.ProductDetailsRepository;
+import app.product.details.ProductDetailsState;
 import app.product.files.ProductFilesScreen;
 import app.product.model.Product;
 import app.productselect.ProductSelectPresenter;
@@ -146,26 +146,25 @@ public final class ClickHandler implements View.OnClickListener {
             // selection, then closes this menu.
             case 7:
                 ProductDetailsEditMenuDialogFragment productDetailsEditMenuDialogFragment = (ProductDetailsEditMenuDialogFragment) this.target;
-                PriceListPresenter priceListPresenter = productDetailsEditMenuDialogFragment.presenter;
-                ProductDetailsRepository productDetailsRepository = priceListPresenter.priceRepository;
+                PriceListPresenter priceListPresenter = productDetailsEditMenuDialogFragment.getViewPresenter();
+                ProductDetailsState productDetailsRepository = priceListPresenter.getPostProductRepository();
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
-                long j = productDetailsRepository.productId;
+                long j = productDetailsRepository.getProductId();
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
                 boolean isReady = productDetailsRepository.isReady();
-                ProductDetailsRepository productDetailsRepository2 = priceListPresenter.priceRepository;
-                ProductDetailsRepository productDetailsRepository3 = productDetailsRepository2 == null ? null : productDetailsRepository2;
-                Product product = productDetailsRepository3.product;
+                ProductDetailsState productDetailsRepository2 = priceListPresenter.getPostProductRepository();
+                ProductDetailsState productDetailsRepository3 = productDetailsRepository2 == null ? null : productDetailsRepository2;
+                Product product = productDetailsRepository3.getProduct();
                 // A missing product or missing related ids become an empty list, never null.
-                List<Long> list3 = product != null ? product.relatedIds : null;
+                List<Long> list3 = product != null ? product.getRelatedIds() : null;
                 if (list3 == null) {
                     list3 = CollectionsKt.emptyList();
                 }
                 List<Long> list4 = list3;
-                priceListPresenter.cache.navigation.getClass();
                 NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(list4, j, isReady));
                 priceListPresenter.closeView();
                 return;

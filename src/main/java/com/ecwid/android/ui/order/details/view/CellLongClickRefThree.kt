@@ -1,0 +1,13 @@
+package com.ecwid.android.ui.order.details.view
+
+import app.map.OrderDetailsPresenter
+
+/**
+ * One-argument reference to the presenter's copyText, used by the long click on the order's
+ * external delivery date cell: invoke copies the passed text to the clipboard. Written from its caller.
+ */
+class CellLongClickRefThree(private val receiver: OrderDetailsPresenter) : (String) -> Unit {
+    override fun invoke(text: String) {
+        receiver.copyText(text)
+    }
+}
