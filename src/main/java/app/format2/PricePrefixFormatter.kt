@@ -8,7 +8,7 @@ import app.formatting2.NumberFormatterBase
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
 
-object PricePrefixFormatter : NumberFormatterBase(), NumberFormatter
+object PricePrefixFormatter : NumberFormatterBase(), NumberFormatter, app.holder2.Instances
 {
     var prefix: String = ""
     var suffix: String = ""

@@ -9,7 +9,7 @@ import appstorage.AppStorageClient;
 import appstorage.ShareInfoCall;
 import appstorage.ShareInfoPutCall;
 
-import c20.f_2;
+import functions.ThrowingSupplier;
 
 import com.ecwid.android.data.appstorage.api.network.objects.AppStorageStringResponse;
 import com.ecwid.android.retrofit.RetrofitError;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Records a shared product in the app storage entry stored under the given key.
  */
-public final class SharingInfoTask implements f_2 {
+public final class SharingInfoTask implements ThrowingSupplier<Object> {
     /**
      * These are held as Object and cast back in get(); the constructor only accepts the typed
      * values.
@@ -36,7 +36,7 @@ public final class SharingInfoTask implements f_2 {
     public final Object key;
     public final Object product;
 
-    public SharingInfoTask(AppStorageRepository storage, String key, Product product) {
+    public SharingInfoTask(AppStorageClient storage, String key, Product product) {
         this.storage = storage;
         this.key = key;
         this.product = product;

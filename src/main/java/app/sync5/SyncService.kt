@@ -140,6 +140,10 @@ object SyncService {
 
     internal val syncFlags = SyncTrace()
 
+    /** Posts [event] on the default event bus (the Application's all-data-cleared event). */
+    @JvmStatic
+    fun post(event: Any) = org.greenrobot.eventbus.EventBus.getDefault().post(event)
+
     /**
      * Deletes the saved TransferJob for tag with a case-sensitive match. If no job exists, nothing
      * is deleted.

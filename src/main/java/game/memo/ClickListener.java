@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import selection.SelectionList;
+import game.GameSpace;
 
 /**
  * kind selects one of three actions. target and argument must have the types cast for that kind,
@@ -36,13 +36,13 @@ public final class ClickListener implements View.OnClickListener {
         Function1<FilterOrdersCouponItem, Unit> onCouponClick;
         switch (this.kind) {
             case 0:
-                ItemAdapter adapter = (ItemAdapter) this.target;
-                RecyclerView.ViewHolder holder = (ItemAdapter.ItemViewHolder) this.argument;
+                MemoAdapter adapter = (MemoAdapter) this.target;
+                RecyclerView.ViewHolder holder = (MemoAdapter.CardViewHolder) this.argument;
                 // getAdapterPosition can be -1 or stale while a layout is pending. getOrNull then
                 // gives null, and the click is ignored.
-                SelectionList.Item item = (SelectionList.Item) CollectionsKt.getOrNull(adapter.items, holder.getAdapterPosition());
+                GameSpace.Item item = (GameSpace.Item) CollectionsKt.getOrNull(adapter.getItems(), holder.getAdapterPosition());
                 if (item != null) {
-                    Function1<SelectionList.Item, Unit> onItemClick = adapter.onItemClick;
+                    Function1<GameSpace.Item, Unit> onItemClick = adapter.getOnCardClick();
                     if (onItemClick != null) {
                         onItemClick.invoke(item);
                     }

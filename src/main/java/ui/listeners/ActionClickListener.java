@@ -9,8 +9,6 @@ import app.screens.CouponCreationScreen;
 import app.store.StorePresenter;
 import app.store.StoreView;
 import app.store4.StoreSession;
-import app.coupons.details.PresenterView;
-import app.cartsearch.CartSearchHandler;
 import app.settings3.FbMessengerSettings;
 import app.variations.edit.ProductVariationDetailsAction;
 import app.variations.edit.ProductVariationDetailsState;
@@ -81,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 CouponLimitsView.MinSubtotalSectionClickListener minSubtotalSectionClickListener = ((CouponLimitsView) this.listener).minSubtotalSectionClickListener;
                 if (minSubtotalSectionClickListener != null) {
-                    ((PresenterView) ((CartSearchHandler) minSubtotalSectionClickListener).view).onMinSubtotalClick();
+                    minSubtotalSectionClickListener.onMinSubtotalSectionClick();
                     break;
                 }
                 break;

@@ -142,7 +142,7 @@ import product.wizard.MoneyUtils;
 
 import app.listener2.ListenerProvider;
 
-import app.helpers.AppHelpers;
+import helpers.AppHelpers;
 
 import app.crash.CrashHandler;
 
@@ -369,7 +369,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         Set lifecycleCallbacks = BaseActivity.lifecycleListeners;
         lifecycleCallbacks.add(LockScreenGate.INSTANCE);
         lifecycleCallbacks.add(crashHandler);
-        Instances.Holder.priceFormatter = MoneyUtils.priceFormatter;
+        Instances.Holder.instance = PricePrefixFormatter.INSTANCE;
         ListenerProvider.ListenerProviderHolder.setProvider(new AppHelpers());
         // The loader receives its definitions in attachBaseContext but is started only here, after
         // every other startup step.
@@ -774,6 +774,13 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     public final void restart() {
         restart(false);
+    }
+
+    /** The session step of a reset: syncs stop, session resources are released and stored stats reset. */
+    public final void refreshSession() {
+        SyncService.INSTANCE.cancelAllSyncs(null);
+        releaseResources();
+        app.stats2.LatestStatsStorage.Companion.resetAll();
     }
 
     public final void onLogoutAll() {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
 import app.gallery2.PhotoPickerHelper;
-import app.livedata.ReportViewIds;
 import app.resources2.ViewIds;
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 
@@ -60,7 +59,7 @@ public final class MultiCallbackHandler implements Observer, ActivityResultCallb
         boolean active = (Boolean) value;
         // A null toolbar throws here. The calendar item must also exist in the inflated toolbar
         // menu.
-        MenuItem item = ((Toolbar) (fragment.toolbar == null ? null : fragment.toolbar).findViewById(ViewIds.card_widget_navigation_toolbar)).getMenu().findItem(ReportViewIds.reportDetailCalendar);
+        MenuItem item = ((Toolbar) fragment.getCardWidget().findViewById(ViewIds.card_widget_navigation_toolbar)).getMenu().findItem(app.livedata.ViewIds.reportDetailCalendar);
         item.setEnabled(active);
     }
 }

@@ -58,9 +58,7 @@ import app.screens.CategoriesSelectScreen2;
 import app.screens.RelatedCategoryScreen;
 import app.settings2.SettingsPresenter;
 import app.store4.StoreSession;
-import app.work.ReminderCancelTask;
-import app.work.SerialTaskExecutor;
-import app.work.WorkScheduler;
+import androidx.work.WorkManager;
 
 import ordereditor.OrderTimeSetListener;
 
@@ -84,7 +82,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).listeners.relatedItemsHandler.this$0;
                 CouponModel coupon = presenter.state.coupon;
                 long couponId = coupon.id;
-                List<Long> categoryIds = coupon.restrictions.categoryIds;
+                List<Long> categoryIds = coupon.limits.categories;
                 // Passes both the coupon's category restriction ids and its id to the category
                 // picker.
                 NavigationHelper.INSTANCE.getModalNavigator().navigate(new CategoriesSelectScreen2(categoryIds, couponId));
@@ -185,12 +183,11 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 if (details != null) {
                     Order order = details.order;
                     if (order != null) {
-                        WorkScheduler scheduler = WorkScheduler.getInstance(EcwidApplication.instance);
+                        WorkManager scheduler = WorkManager.getInstance(EcwidApplication.instance);
                         // The scheduled reminder is tagged by order number, e.g. order number 1001
                         // gives tag "1001", while the stored preference is keyed by order id.
                         String tag = String.valueOf(order.orderNumber);
-                        ReminderCancelTask task = new ReminderCancelTask(scheduler, tag);
-                        ((SerialTaskExecutor) scheduler.taskExecutor).execute(task);
+                        scheduler.cancelAllWorkByTag(tag);
                         SharedPreferences.Editor editor = presenter.reminderStorage.preferences.edit();
                         editor.remove(order.id);
                         // apply() writes the preferences asynchronously, so the removal is not on
@@ -200,7 +197,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                         Analytics.track("order_reminder_deleted", pairs);
                         HapticCallback hapticCallback = presenter.hapticCallback;
                         if (hapticCallback != null) {
-                            hapticCallback.performHaptic(HapticType.CONFIRM);
+                            hapticCallback.onHaptic(HapticType.CONFIRM);
                         }
                         // Refresh comes last, so the screen re-reads its data after the reminder
                         // was cancelled and removed.

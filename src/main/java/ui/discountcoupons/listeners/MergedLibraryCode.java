@@ -3,6 +3,7 @@ package ui.discountcoupons.listeners;
 import android.view.View;
 import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
+import com.google.android.material.textfield.m_2;
 
 // Library code the shrinker merged into the click groups of this folder, moved here unchanged so
 // the app's own branches can compile: each part below holds the branches whose case calls a
@@ -22,10 +23,14 @@ final class MergedLibraryCode {
         }
     }
 
-    // From WelcomeClickListener.java, onClick: Intercom (home screen: HomeFragmentBase's click).
+    // From WelcomeClickListener.java, onClick: Material (text field end icon: m_2's click, case 12) and
+    // Intercom (home screen: HomeFragmentBase's click).
     static final class WelcomeClickListenerLibraryPart {
         public void onClick(View view) {
         switch (id) {
+            case 12:
+                ((m_2) obj).u();
+                return;
             // Any id from 13 up is handled by HomeFragmentBase.Ea.
             default:
                 HomeFragmentBase.Ea((HomeFragmentBase) obj, view);

@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.activity.ActivityLauncher;
-import app.activityresult.ActivityResult;
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.callback.Callback;
 import app.coupon.event.DiscountCouponDateUpdated;
 import app.coupon3.DiscountCouponDetails;
@@ -31,7 +31,7 @@ import app.result2.Result2;
 import analytics.report.AvailabilityStatus;
 
 // Shared listener; the kind of target decides which callback is used
-public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSelectionListener, ResultConsumer, Predicate, Observer, ActivityResultCallback {
+public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSelectionListener, ResultConsumer, Predicate, Observer, ActivityResultCallback<ActivityResult> {
     /**
      * Each callback casts this differently: Callback for accept, Intent for onActivityResult,
      * ReportsDetailFragment for onChanged, Function1 for test. A mismatch throws

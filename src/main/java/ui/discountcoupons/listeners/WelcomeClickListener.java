@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import app.account.AccountSession;
+import app.account.settings2.AccountSettingsManager;
 import app.account2.ResourceStrings;
 import app.analytics.merchant.MerchantStatusTracker;
 import app.analytics4.Analytics;
@@ -30,7 +30,7 @@ import app.settings2.SettingsPresenter;
 import app.settings3.LightspeedPaymentsDetails;
 import app.settings3.PaymentAccountStatus;
 import sharing.MessageType;
-import app.share.ShareHelper;
+import sharing.ProductTypesApiClient;
 import app.share2.TextShareTarget;
 import app.store.StorePresenter;
 
@@ -61,7 +61,6 @@ import kotlin.jvm.functions.Function1;
 
 import ordereditor.OrderDateSetListener;
 
-import com.google.android.material.textfield.m_2;
 
 /**
  * One click listener shared by many screens; the id selects the action, and obj must have the type
@@ -165,7 +164,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // "A\nB".
                 String text = titleArgs.title + "\n" + urlArgs.url;
                 String title = ResourceStrings.INSTANCE.getString(R.string.blog_share_title);
-                ShareHelper shareHelper = new ShareHelper();
+                ProductTypesApiClient shareHelper = new ProductTypesApiClient();
                 MessageType type = MessageType.PLAIN_TEXT;
                 TextShareTarget target = new TextShareTarget(title);
                 target.setText(text);
@@ -204,12 +203,12 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 11: {
                 StorePresenter presenter = ((StoreFragment) obj).presenter;
-                LightspeedPaymentsDetails payments = AccountSession.instance.settings.lightspeedPayments;
+                LightspeedPaymentsDetails payments = AccountSettingsManager.instance.getCurrentSettings().getSettings().getLsPaymentsDetails();
                 MerchantStatusTracker tracker = (MerchantStatusTracker) presenter.merchantStatusTracker.getValue();
                 // Only a status of NOT_CONFIGURED or a connected one is tracked; a null status or
                 // any other status tracks nothing.
                 if (payments != null) {
-                    PaymentAccountStatus status = payments.status;
+                    PaymentAccountStatus status = payments.getAccountStatus();
                     if (status != null) {
                         String merchantType;
                         Pair[] pairs;
@@ -231,9 +230,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 presenter.view.openUrl(url);
                 return;
             }
-            case 12:
-                ((m_2) obj).u();
-                return;
         }
     }
 }

@@ -1101,7 +1101,7 @@ public final class LogKinesis {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<LogRecord>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<LogRecord>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1405,7 +1405,7 @@ public final class LogKinesis {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<CustomId>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<CustomId>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1712,7 +1712,7 @@ public final class LogKinesis {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<LogRecords>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<LogRecords>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

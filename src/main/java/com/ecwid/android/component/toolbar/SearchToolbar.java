@@ -33,7 +33,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import categories.EditRelatedCategoryListener;
 
 /**
  * Search bar that inflates v_toolbar_search into itself. Query text is pushed through querySubject
@@ -99,7 +98,7 @@ public class SearchToolbar extends LinearLayout {
         voiceInputButton.setOnClickListener(new ActionClickListener(SearchToolbar.this, 0));
         clearButton.setOnClickListener(new ItemClickListener(SearchToolbar.this, 0));
         scanButton.setOnClickListener(new ViewClickHandler(this, 1));
-        backButton.setOnClickListener(new EditRelatedCategoryListener(this, 2));
+        backButton.setOnClickListener(new app.click.ActionClickListener(this, 0));
         // The layout may have no back_container, so its listener is optional.
         if (backContainer != null) {
             backContainer.setOnClickListener(new BackClickListener(this, 1));
@@ -159,7 +158,7 @@ public class SearchToolbar extends LinearLayout {
         setBackgroundColor(backgroundColor);
         voiceInputButton.setVisibility(View.VISIBLE);
         queryEditText.setTextColor(textColor);
-        queryEditText.setEnabled_(true);
+        queryEditText.setEnabled(true);
     }
 
     public String getQuery() {

@@ -14,7 +14,7 @@ import app.deeplink.lambda.DispatchingListener;
 import dependencies.FeatureDependencies;
 import support.Helpers;
 import branch.errors.BranchErrorMapper;
-import intents.CustomTabsState;
+import app.util2.CustomTabsHelper;
 import com.google.gson.GsonBuilder;
 import app.util2.SplashIntentLauncher;
 import logging.Logger2;
@@ -24,8 +24,8 @@ import app.account.settings2.AccountSettingsManager;
 import app.account.settings2.LoadResultHandler;
 import app.account.settings2.ProfileEntityMapper;
 import app.account.settings2.ProfileRepository;
-import util.BranchMapper;
-import util.Subscriptions;
+import app.converters.DataMappers;
+import app.converters.AppUtils;
 import views.ViewUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -56,7 +56,7 @@ import org.koin.core.context.GlobalContext;
 public abstract class AuthHandlerActivity extends BaseActivity {
 
     public final BranchHandler authService;
-    public CustomTabsState branchService;
+    public CustomTabsHelper branchService;
     public final AccountPresenter authTracker;
     public final FeatureDependencies accountManager;
     public final DispatchingCallback storeSwitchHandler;
@@ -103,11 +103,11 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         authService.initFromIntent(this);
         // Binds only when no session exists and a browser offering custom tabs is found; otherwise
         // onStop has nothing to release.
-        if (branchService.clientSession == null) {
-            final String packageName = ViewUtils.getPreferredCustomTabsPackage(this);
+        if (branchService.client == null) {
+            final String packageName = ViewUtils.getCustomTabsPackage(this);
             if (packageName != null) {
-                branchService.connection = new WeakCustomTabsConnection(this.branchService);
-                androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(this, packageName, branchService.connection);
+                branchService.connectionCallback = new WeakCustomTabsConnection(this.branchService);
+                androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(this, packageName, branchService.connectionCallback);
             }
         }
     }
@@ -117,13 +117,13 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         super.onStop();
         // branchService is created in onCreate, which always runs before onStop, so it is not null
         // here.
-        final CustomTabsState _this = this.branchService;
-        final WeakCustomTabsConnection mServiceConnection = _this.connection;
+        final CustomTabsHelper _this = this.branchService;
+        final WeakCustomTabsConnection mServiceConnection = _this.connectionCallback;
         // The session is cleared only when a connection was actually bound in onStart.
         if (mServiceConnection != null) {
             this.unbindService(mServiceConnection);
-            _this.clientSession = null;
-            _this.connection = null;
+            _this.client = null;
+            _this.connectionCallback = null;
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Created here rather than in the constructor; onStart and onStop rely on onCreate having
         // run first.
-        branchService = new CustomTabsState();
+        branchService = new CustomTabsHelper();
     }
 
     @Override
@@ -160,7 +160,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
                 logger.info("handleBranchDeepLink(): params = " + params);
                 final BranchObjectResponse response = (BranchObjectResponse) new GsonBuilder().create()
                         .fromJson(String.valueOf(params), BranchObjectResponse.class);
-                final BranchObject branchObject = response != null ? BranchMapper.toBranchObject(response) : null;
+                final BranchObject branchObject = response != null ? DataMappers.toBranchObject(response) : null;
                 // Loading is shown only for a mapped, valid object, right before it is processed.
                 if (branchObject != null && branchObject.isValid()) {
                     handler.listener.showLoading();
@@ -272,8 +272,8 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         Navigator.getInstance().reset();
         final DispatchingFunction function = new DispatchingFunction(this, 0);
         final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, function);
-        final ProfileRepository repository = AccountSettingsManager.profileRepository;
-        Subscriptions.subscribe(handler, null, new ProfileEntityMapper(repository), 2);
+        final ProfileRepository repository = AccountSettingsManager.INSTANCE.getProfileApi();
+        AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(repository));
         ClearCacheWorker.Scheduler.enqueue(true, true);
     }
 }

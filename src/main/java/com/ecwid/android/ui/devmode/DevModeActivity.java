@@ -27,7 +27,7 @@ public class DevModeActivity extends BaseActivity
 		int tag = DevModeFragment.TAG;
 
 		// The container passed here must exist in the layout set above.
-		FragmentUtils.getOrAddFragment(fm, containerId, "devmode", new DispatchAction(this, 1));
+		FragmentUtils.getOrAddFragment(fm, containerId, "devmode", (kotlin.jvm.functions.Function0) new DispatchAction(this, 1));
 	}
 
 }

@@ -252,7 +252,7 @@ public class OrdersFragment extends AbsListFragment
         OrdersModel model = OrdersModel.INSTANCE;
         // Leaving search resets the pager to an empty query, carrying the current sync state.
         SyncAwareSearchParams params = new SyncAwareSearchParams("", model.isSyncRunning());
-        ((SearchPager) OrdersModel.searchPager.getValue()).setParams(params);
+        OrdersModel.INSTANCE.getSearchOrders().setParams(params);
     }
 
 	@Override

@@ -120,7 +120,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
         s5Holder.couponView.setCouponCode(coupon.code);
         s5Holder.couponView.setStatus(coupon.status);
         s5Holder.couponView.detailsView.setText(
-                AppFormatters.discountFormatter.format(coupon.discountValue, coupon.discountType));
+                AppFormatters.discountFormatter.formatDiscount(coupon.discount, coupon.discountType));
         boolean isActive = coupon.status == CouponModel.CouponStatus.ACTIVE;
         s5Holder.couponView.setActive(isActive);
         // Swiping is allowed only for ACTIVE or PAUSED coupons; every other status keeps the row

@@ -56,7 +56,7 @@ import destinations.DatePickerDestination;
 
 import app.coupons.details.DiscountCouponDetailsPresenter;
 
-import dispatch.DispatchingCallback;
+import app.deeplink.lambda.DispatchingCallback;
 import app.deeplink.lambda.DispatchingFunction;
 
 import app.orderformat.AppFormatters;
@@ -66,13 +66,12 @@ import app.async.FragmentUtils;
 import app.dialog2.HapticType;
 import app.dialog2.Haptics;
 
-import keyboard.KeyboardUtils;
+import keyboard.KeyboardHelper;
 
 import app.navigation4.NavigationHelper;
 
 import navigationevents.NavigationEvent;
 
-import softinput.KeyboardHelper;
 
 import subtotal.MinSubtotalSectionClickListener;
 
@@ -259,7 +258,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         discountTypeDropdown.setSelected(CollectionsKt.indexOfFirst(CouponStyles.discountTypeGroups, group -> group.getFirst().contains(type)));
         discountValueWidget.setValue(amount.doubleValue());
         // The value row is shown only for types whose withDiscount() is true.
-        ViewUtils.setVisible(discountValueContainer, type.withDiscount());
+        ViewUtils.setVisible(discountValueContainer, type.isDiscount() || type.isDiscountWithFreeShipping());
     }
 
     @Override
@@ -276,8 +275,8 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     public final void showProgress() {
         cardWidget.hideEditorToolbar();
         // Clears the soft keyboard for the focused view and for the activity.
-        KeyboardHelper.hideSoftInput(requireActivity().getCurrentFocus());
-        KeyboardUtils.hideKeyboard(requireActivity());
+        KeyboardHelper.hideKeyboard(requireActivity().getCurrentFocus());
+        KeyboardHelper.hideKeyboard(requireActivity());
     }
 
     @Override
@@ -291,7 +290,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
 
     @Override
     public final void showCouponFormatted(@NonNull CouponModel model) {
-        setDiscountValue(model.discountValue, model.discountType);
+        setDiscountValue(model.discount, model.discountType);
     }
 
     /**
@@ -317,9 +316,9 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         setCouponStatus(model.status);
         couponCodeWidget.setText(model.code);
         privateNoteWidget.setText(model.name);
-        setDiscountValue(model.discountValue, model.discountType);
-        setStartDate(model.startDate);
-        setEndDate(model.endDate);
+        setDiscountValue(model.discount, model.discountType);
+        setStartDate(model.launchDate);
+        setEndDate(model.expirationDate);
         // Catalog limits (products and categories) are disabled for shipping discounts.
         boolean enableDiscountSection = !model.discountType.equals(CouponModel.CouponDiscountType.SHIPPING);
         limitsView.getCatalogLimitsView().setEnabled(enableDiscountSection);

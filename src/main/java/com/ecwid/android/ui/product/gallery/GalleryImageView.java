@@ -13,12 +13,12 @@ import com.bumptech.glide.Glide;
 import com.myeshop.android.R;
 import com.squareup.picasso.Callback;
 
-import gallery.GalleryLoadingObserver;
+import app.fileviewer.FileViewPresenter;
 
 import app.ui2.ImageRequests;
 import app.ui2.PicassoLoadCallback;
 
-import listeners.LoadingStartedRelay;
+import app.camera.ActionCallbackAdapter;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -66,8 +66,8 @@ public class GalleryImageView extends FrameLayout implements PhotoViewAttacher.O
 
     /**
      * The start notice fires right after the request is handed off and is skipped when no listener
-     * is set. A non-null listener must be a LoadingStartedRelay whose target is a
-     * GalleryLoadingObserver, or the casts throw ClassCastException.
+     * is set. A non-null listener must be an ActionCallbackAdapter whose target is a
+     * FileViewPresenter, or the casts throw ClassCastException.
      */
     public final void loadImage(String imageUrl, Callback imageRequestManager) {
         ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(imageUrl)
@@ -77,11 +77,11 @@ public class GalleryImageView extends FrameLayout implements PhotoViewAttacher.O
                         .listener(new PicassoLoadCallback(imageRequestManager)),
                 photoView, imageUrl);
         // The listener is expected to be a relay; the start is forwarded to its observer.
-        if (loadingStartedListener != null) ((GalleryLoadingObserver) ((LoadingStartedRelay) loadingStartedListener).target).onLoadingStarted();
+        if (loadingStartedListener != null) ((FileViewPresenter) ((ActionCallbackAdapter) loadingStartedListener).target).onFileLoadingStarted();
     }
 
     /**
-     * Has no methods. loadImage only works with LoadingStartedRelay instances.
+     * Has no methods. loadImage only works with ActionCallbackAdapter instances.
      */
     public interface ImageLoadingStartedListener {
     }

@@ -23,7 +23,7 @@ public abstract class AbsEditableFragment extends AbsFragment {
         // The edit toolbar is optional; layouts without toolbar_edit_mode leave the field null, so
         // preparation is skipped.
         if (editorToolbar != null) {
-            ViewUtils.prepare(editorToolbar);
+            ViewUtils.hide(editorToolbar);
         }
     }
 

@@ -19,20 +19,18 @@ import android.widget.TextView;
 import app.coupon.PrimaryActionClickListener;
 import app.coupon.SecondaryActionClickListener;
 import analytics.PricingAnalytics;
-import callbacks.IgnoreErrorCallback;
 import category.EditRelatedCategoryListener;
 import app.click.ItemClickListener;
 import app.click2.ViewClickHandler;
 import app.account2.FeatureFlags;
 import app.account2.ResourceStrings;
 import app.format2.PricePrefixFormatter;
-import intents.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 import interaction.TapListener;
 import listeners.ActionClickListener;
 import app.listeners.ApplyClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.NavigationClickListener;
-import listeners.ResultConsumer;
 import app.product.media.ProductMediaImage;
 import pinit.PinItData;
 import app.product.model.Product;
@@ -46,9 +44,9 @@ import app.share2.GenericShareTarget;
 import app.share2.PinterestShareTarget;
 import app.share2.SmsShareTarget;
 import app.share2.TwitterShareTarget;
-import tracking.IdleCounterState;
-import tracking.ShareEventCallback;
-import tracking.ShareEventTask;
+import app.storage6.SharingInfoTask;
+import appstorage.AppStorageClient;
+import app.util2.ThrowableIgnorer;
 import upload.model.ProductUploadingDetails;
 import app.util2.AsyncExecutor;
 import app.util2.PackageUtils;
@@ -78,7 +76,7 @@ public class SharingView extends SwipedContainer {
     public final EcwidApplication application = EcwidApplication.instance;
 
     public final ProductTypesApiClient sharer = new ProductTypesApiClient();
-    public final IdleCounterState sharingService = new IdleCounterState();
+    public final AppStorageClient sharingService = new AppStorageClient();
     public final ClipboardManager clipboard = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
     public final AccountSettingsManager settings = AccountSettingsManager.instance;
     public final org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
@@ -95,7 +93,7 @@ public class SharingView extends SwipedContainer {
     public final PricingAnalytics pendingTasks = new PricingAnalytics();
     // Records each completed share in the background
     public final ProductTypesApiClient.ShareCallback shareCallback = messageType -> AsyncExecutor.execute(
-            new ShareEventTask(sharingService, messageType.name(), this.product), new ShareEventCallback(), new IgnoreErrorCallback());
+            new SharingInfoTask(sharingService, messageType.name(), this.product), result -> { }, ThrowableIgnorer.INSTANCE::invoke);
 
     public LinearLayout instagramButton;
     public LinearLayout facebookButton;
@@ -271,16 +269,16 @@ public class SharingView extends SwipedContainer {
         GenericShareTarget target = new GenericShareTarget();
         Context context = view.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
-        target.builder = new ShareIntentBuilder(activity);
-        target.builder.intent.setType("text/plain");
-        target.builder.getIntent().setPackage("com.google.android.apps.plus");
+        target.holder = new ShareCompat.IntentBuilder(context);
+        target.holder.setType("text/plain");
+        target.holder.getIntent().setPackage("com.google.android.apps.plus");
         String info = view.getInfo();
-        ShareIntentBuilder builder = target.builder;
+        ShareCompat.IntentBuilder builder = target.holder;
         if (builder == null) {
             throw new RuntimeException("Firstly set activity");
         }
-        builder.intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) info);
-        target.imagePath = path;
+        builder.getIntent().putExtra(Intent.EXTRA_TEXT, (CharSequence) info);
+        target.url = path;
         target.local = false;
         view.sharer.share(messageType, target, view.shareCallback);
         return Unit.INSTANCE;
@@ -292,7 +290,7 @@ public class SharingView extends SwipedContainer {
         Intent intent = target.intent;
         intent.putExtra(Intent.EXTRA_SUBJECT, view.product.name);
         intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(view.getMailInfo()));
-        target.imagePath = path;
+        target.path = path;
         target.local = false;
         view.sharer.share(messageType, target, view.shareCallback);
         return Unit.INSTANCE;
@@ -323,7 +321,7 @@ public class SharingView extends SwipedContainer {
         target.local = false;
 
         try {
-            target.url = new URL(url);
+            target.link = new URL(url);
         } catch (MalformedURLException e) {
             NonFatalExceptionsManager.INSTANCE.reportNonFatal(e);
             Log.e("Twitter sharing", "incorrect url", e);
@@ -384,7 +382,7 @@ public class SharingView extends SwipedContainer {
         Single.fromCallable(() -> getImageUrl(this, checkHidden))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(adapter, 5));
+                .subscribe((url, error) -> adapter.invoke(url, error));
     }
 
     /**
@@ -396,7 +394,7 @@ public class SharingView extends SwipedContainer {
         String url = null;
         ProductMediaImage image = view.getImage();
         if (image != null) {
-            url = image.getImageData().getUrl();
+            url = image.getImageData().getLargestUrl();
             if (checkShowState && !view.application.loadImage(url, view.addImageHidden)) {
                 url = null;
             }
