@@ -8,7 +8,7 @@ import app.descriptions.MultilingualDescriptionEditorResult
 import app.editor.request.MultilingualDescriptionEditorFactory
 import app.navigation4.NavigationHelper
 import app.productdetails.HtmlCleanupCoroutine
-import app.screens.DescriptionEditorScreen
+import app.screens.DescriptionEditorScreen2
 import app.ui.click2.DescriptionType
 import app.util3.AppHelpers
 import mapping.LanguageMapper
@@ -103,7 +103,7 @@ class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryE
             )
         } else {
             NavigationHelper.currentNavigator.navigate(
-                DescriptionEditorScreen(
+                DescriptionEditorScreen2(
                     null,
                     currentState.categoryDescription,
                     "single_language"

@@ -9,27 +9,27 @@ interface CartsListView : HapticCallback {
     /**
      * The star-projected second type parameter lets any pager over RalreLio be passed.
      */
-    fun showCarts(adapter: SearchPager<RalreLio, *>)
+    fun bindPager(pager: SearchPager<RalreLio, *>)
 
-    fun showEmptyState()
+    fun showEmpty()
 
     fun showLoading()
 
-    fun hideEmptyState()
+    fun showContent()
 
-    fun hideLoading()
+    fun showSettings()
 
-    fun showError()
+    fun hideSettings()
+
+    fun showSearchIcon()
 
     fun showSearch()
 
-    fun hideSearch()
+    fun startVoiceSearch()
 
-    fun startVoiceRecognition()
+    fun clearSearchText()
 
-    fun openSearch()
+    fun setSearchText(text: String)
 
-    fun closeSearch()
-
-    fun setSearchQuery(query: String)
+    fun stopRefreshing()
 }

@@ -10,8 +10,8 @@ class CloseSearchClickReference(private val receiver: RalreLioPresenter) : (() -
     override fun invoke() {
         val presenter = this.receiver as RalreLioPresenter
         presenter.visible = false
-        presenter.view?.closeSearch()
-        presenter.cartItems.params = null
+        presenter.view?.clearSearchText()
+        presenter.cartItems.setParams(null)
         presenter.refreshUi()
     }
 }

@@ -9,7 +9,7 @@ class SearchOpenLambda(private val fragment: PrileRaListFragment) : (() -> Unit)
      */
     override fun invoke() {
         fragment.presenter.visible = true
-        fragment.presenter.view?.openSearch()
+        fragment.presenter.view?.showSearch()
         fragment.presenter.refreshUi()
     }
 }

@@ -8,6 +8,6 @@ import app.ralrelio.presenter.RalreLioPresenter
  */
 class SearchTextChangedReference(private val receiver: RalreLioPresenter) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
-        (this.receiver as RalreLioPresenter).cartItems.params = p1
+        (this.receiver as RalreLioPresenter).cartItems.setParams(p1)
     }
 }

@@ -3,10 +3,10 @@ package app.category3
 import app.catalog.model.Category2
 import app.database.RealmManager
 import app.pointer.UploadManager
-import app.rx3.uploadImage
+import app.rx3.ImageUpload.uploadImage
 import app.upload.model.ImageUpload
 import app.util2.RetrofitCallUtils.executeCall
-import app.util2.executeWith
+import app.util2.RetrofitCallUtils.executeWith
 import categories.CreateCategoryCall
 import categories.UpdateCategoryCall
 import categories.UploadCategoryImageCall
@@ -14,7 +14,6 @@ import category.CategoriesPage
 import category.CategoryCreationData
 import category.CategoryDetails
 import category.CategoryEditedData
-import categorycache.CategoryCache
 import com.ecwid.android.data.categories.api.network.objects.UpdateCategoryBody
 import com.ecwid.android.data.categories.objects.Category
 import io.reactivex.Single
@@ -26,7 +25,7 @@ import product.storage.ProductStorage
 import transliteration.Transliterator
 
 class CategoryRepository {
-    val categoryCache = CategoryCache()
+    val categoryCache = app.data.CategoryRepository()
     val categoryService = categories.CategoryRepository()
     val imageStore = ProductStorage()
     val uploadManager = UploadManager()
@@ -57,7 +56,7 @@ class CategoryRepository {
             // The category is read back after the update instead of being built from editedData,
             // so the cache holds what getCategory returned.
             categoryService.getCategory(categoryId).also { category ->
-                categoryCache.insertOne(category)
+                app.data.CategoryRepository.insertOne(categoryCache, category)
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess(it) }, { onError(it) })
@@ -70,7 +69,7 @@ class CategoryRepository {
     fun createCategory(details: CategoryCreationData): Category {
         val created = executeCall(CreateCategoryCall(categoryService, details))
         return categoryService.getCategory(created.id ?: 0L).also { category ->
-            categoryCache.insertOne(category)
+            app.data.CategoryRepository.insertOne(categoryCache, category)
         }
     }
 
@@ -139,7 +138,7 @@ class CategoryRepository {
 
         uploadManager.completeUpload(uploadId)
         val category = categoryService.getCategory(categoryId)
-        categoryCache.insertOne(category)
+        app.data.CategoryRepository.insertOne(categoryCache, category)
 
         // The returned image comes from uploadManager state, not from the refetched category.
         val uploadingDetails = uploadManager.getUploadingDetails(categoryId)

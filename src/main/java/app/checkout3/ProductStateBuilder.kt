@@ -65,24 +65,17 @@ internal class ProductStateBuilder(
                 OrderItem(
                     productId = details.productId,
                     name = details.name,
-                    unitPrice = details.listPrice,
+                    productPrice = details.listPrice,
                     price = details.listPrice,
-                    weight = details.weight,
-                    taxableWeight = details.taxableWeight,
+                    sku = details.code,
                     quantity = 1,
-                    isEnabled = details.isEnabled,
-                    isFreeShipping = details.freeShipping,
-                    productCode = details.productCode,
-                    dimensions =
+                    productDimensions =
                         ProductDimensions(
-                            height = details.height,
+                            height = null,
                             width = details.width,
-                            length = details.length
+                            length = null
                         ),
-                    isVisibleOnStore = details.hasStoreOrder,
-                    isWishlist = details.isWishlist,
-                    isDeleted = details.isDeleted,
-                    image = details.findSelectedChoice()?.imageData?.imageUrls?.firstOrNull()
+                    imageUrl = details.findSelectedChoice()?.imageData?.getImageUrls()?.firstOrNull()
                 )
 
             OrderItemDetails(

@@ -17,7 +17,7 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
     val analytics2 = WizardHolder
 
     override fun skip() {
-        analytics2.setWizardTitle(R.string.add_product_wizard_step_later)
+        analytics2.wizardTitle.logClick(R.string.add_product_wizard_step_later)
         view.close()
     }
 
@@ -31,7 +31,7 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
             val name = product?.name ?: FormStrings.sharedFirst
             pendingState.first = name
 
-            pendingState.second = AppFormatters.euroFormatter.apply(product?.weight)
+            pendingState.second = AppFormatters.euroFormatter.apply(product?.price)
             view.showHint(fields, pendingState)
             view.showContent()
 
@@ -50,9 +50,9 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
 
         // The title depends on whether this would be the first product or another one.
         if (preferences.isProductsListEmpty) {
-            analytics2.setWizardTitle(R.string.add_product_wizard_first_step_add_product)
+            analytics2.wizardTitle.logClick(R.string.add_product_wizard_first_step_add_product)
         } else {
-            analytics2.setWizardTitle(R.string.add_product_wizard_add_one_more_button)
+            analytics2.wizardTitle.logClick(R.string.add_product_wizard_add_one_more_button)
         }
     }
 }

@@ -12,7 +12,7 @@ class ProductAttributesScreen(
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = ProductAttributesFragment()
         // The id is set through the fragment's own property instead of building arguments here.
-        fragment.productIdArgument = productId
+        fragment.argumentProductId = productId
         return fragment
     }
 

@@ -59,7 +59,7 @@ internal class FilteredProductsQuery(
             if (categoriesId.isNotEmpty() || showOnFrontPage) {
                 productsList = productsList.filter { product ->  // TODO BigO(n^2)
                     if (product.categoryIds.intersect(categoriesId).isNotEmpty() ||
-                        showOnFrontPage && product.showOnFrontPage != null
+                        showOnFrontPage && product.showOnFrontpage != null
                     ) {
                         return@filter true
                     }

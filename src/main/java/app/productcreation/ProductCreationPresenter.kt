@@ -1,7 +1,6 @@
 package app.productcreation
 
-import app.helpers.AppBridge
-import app.helpers.OrderHelper
+import app.product.model.ProductCreationData
 
 import app.store2.StoreSetupSyncPreferences
 
@@ -33,7 +32,6 @@ import app.account.settings2.AccountSettingsManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import o60.ProductCreationRouter
 
 import app.product.repository.ProductCreatedHandler
 import app.product.repository.ProductCreationErrorHandler
@@ -56,7 +54,6 @@ import app.navigation4.NavigationHelper
 
 import app.screens.ProductDetailsTabScreen
 
-import app.notifications.AppUtils
 
 import app.product3.CreateProductLambda
 
@@ -66,14 +63,12 @@ import app.billing.plan2.PlanType
 
 class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     private val log = LoggerFactory.getLogger("ProductCreationPresenter")
-    private val disposables = ProductCreationRouter()
     val stockCheckPreferences = StockCheckPreferences()
     private val productEventTracker = StoreSetupSyncPreferences()
     var state = ProductCreationState()
 
     private val productRepository = ProductsModel
     private val featureFlags = CategoryManager
-    private val productCreator = OrderHelper
 
     var view: ProductCreatingView? = null
 
@@ -131,21 +126,8 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         val hasShipping = !AccountSettingsManager.isShippingNotNeeded()
 
         if (trimmedName != null) {
-            // The account setting picks the builder; both builders get identical arguments.
-            val url = if (AccountSettingsManager.currentSettings.useAlternativeProductBuilder) AppUtils().build(trimmedName,
-                nameLocalized,
-                price,
-                description,
-                productId,
-                ArrayList(),
-                hasShipping,
-                visibility,
-                stock) else {
-                val an = AppBridge().build(trimmedName,
-                    nameLocalized,
-                    price,description,productId, ArrayList(), hasShipping, visibility, stock)
-                an
-            }
+            val url = ProductCreationData(trimmedName, nameLocalized, price, description, productId,
+                ArrayList(), hasShipping, visibility, stock?.toLong())
 
             // The request is sent only when it carries at least one of these values.
             val repository = if (arrayOf(url.name, url.price).filterNotNull().isNotEmpty()) productRepository.repository else null

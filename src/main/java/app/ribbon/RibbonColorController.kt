@@ -48,6 +48,16 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         return takeIf { !color.equals(this, ignoreCase = true) }
     }
 
+    /**
+     * Saves the color together with the ribbon text in the view model's scope; loadRibbon closes
+     * the screen once the update is done.
+     */
+    fun saveRibbonColor(ribbonColor: RibbonColor, text: String) {
+        viewModelScope.launch { loadRibbon(ribbonColor, text) }
+    }
+
+    fun navigateBack() = NavigationHelper.getInstance().navigateBack()
+
     suspend fun loadRibbon(ribbonColor: RibbonColor, text: String) {
         // backgroundTaskCount counts running updates; each increment here is paired with the
         // decrement below.

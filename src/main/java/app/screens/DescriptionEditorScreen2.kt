@@ -10,7 +10,7 @@ import app.async2.FragmentKeys
  * Sets the DescriptionEditorFragment args, with the category id fixed to 0.
  */
 class DescriptionEditorScreen2(
-    val languageCode: String,
+    val languageCode: String?,
     val languageValue: String,
     val requestTag: String,
 ) : FragmentDestination {

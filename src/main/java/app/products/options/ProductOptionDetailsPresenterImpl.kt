@@ -75,7 +75,7 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
     fun onProductUpdated(event: ProductUpdated) {
         if (!isSameProduct(event.productId)) return
 
-        view.onProductSaved()
+        view.closeAfterSave()
         val editor = editor
         val data = event.data
         if (editor != null) {
@@ -127,8 +127,8 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteValueError(event: ProductId) {
         if (isSameProduct(event.value)) {
-            view.showDeleteError()
-            view.hideProgress()
+            view.showLastValueDeleteError()
+            view.showValuesList()
             view.onHaptic(HapticType.REJECT)
         }
     }
@@ -145,7 +145,7 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
         if (ProductOptionManager.isNameUnique(position, productId)) {
             productId deleteOptionAt position
         } else {
-            view.hideProgress()
+            view.showValuesList()
             view.onOptionRemoved()
         }
         view.onHaptic(HapticType.CONFIRM)
@@ -153,7 +153,7 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResetChanges(event: ProductOptionRef) {
-        if (!isSameProduct(event.value)) return
+        if (!isSameProduct(event.productId)) return
         this.editor?.run {
             // Puts the option carried by the event into the current editor state and redraws it.
             val newState = state?.copy(option = event.option)
@@ -184,13 +184,13 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
         if (!isSameProduct(error.productId)) return
 
         // Network failures close the screen instead of showing the generic update error.
-        if (error.exception.cause is IOException) {
+        if (error.error.cause is IOException) {
             view.close()
             view.showNetworkError()
             return
         }
-        if (error.reason === ProductUpdateError.Reason.MERCHANT_PLAN_RESTRICTION) {
-            view.showPlanRestrictionError()
+        if (error.getErrorType() == ProductUpdateError.ErrorType.MERCHANT_PLAN_RESTRICTION) {
+            view.showUpgradeDialog()
             return
         }
 

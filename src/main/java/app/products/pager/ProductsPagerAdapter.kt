@@ -24,7 +24,7 @@ class ProductsPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(mana
 
     override fun getCount(): Int = titles.size
 
-    override fun getItem(position: Int): Fragment? = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]

@@ -7,7 +7,7 @@ import app.productselect.ProductSelectPresenter
  */
 class CreateCustomItemHandler(private val presenter: ProductSelectPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.sessionConfig.createCustomItem()
+        presenter.sessionConfig.close()
     }
 
 }

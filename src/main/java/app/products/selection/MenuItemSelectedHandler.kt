@@ -14,10 +14,9 @@ class MenuItemSelectedHandler(private val fragment: ProductSelectFragment) : (In
             ProductListViewIds.menu_select_order_item_scanner -> {
                 // Skipped when the presenter has no fragment.
                 fragment.presenter.fragment?.apply {
-                    // Feature must be initialized first; getAccountFactory must then return
-                    // non-null.
+                    // Feature must be initialized first; its provider opens the scanner.
                     ProductSelectionFeature.checkInitialized()
-                    ProductSelectionFeature.getAccountFactory()!!.invoke().open(requireActivity())
+                    ProductSelectionFeature.lifecycledProvider.invoke().open()
                 }
             }
         }

@@ -9,6 +9,7 @@ import app.cart.SyncErrorEvent
 import app.cart.rx.RalreLioSync
 import app.cartsearch.CartsListView
 import app.dialog2.HapticType
+import app.orders2.OrdersModel
 import app.trace.StackTraceTrimmer
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 
-class RalreLioPresenter : ViewContract {
+class RalreLioPresenter : ViewContract<CartsListView> {
 
     var view: CartsListView? = null
     val cartHelper = RalreLioSync
@@ -24,7 +25,7 @@ class RalreLioPresenter : ViewContract {
     private val cartList = Logger2("Abandoned Cart List")
     private val tracker = StackTraceTrimmer(0)
 
-    private val interactor = CartsLoadState()
+    val state = CartsLoadState()
     val cartItems = RalreLioSync.pager
     var visible = false
     /**
@@ -41,18 +42,45 @@ class RalreLioPresenter : ViewContract {
         // True only while a sync has started and no items have been loaded yet.
         val waitingForSync = cartItems.isEmpty() && active
 
-        if (visible) view?.showList() else view?.hideList()
+        if (visible) view?.hideSettings() else view?.showSettings()
 
         // Order matters: loading shows only when visible, empty and not syncing; otherwise the
         // empty state is shown, then hidden if items exist; syncing shows only while waiting.
         when {
             !waitingForSync && cartItems.isEmpty() && visible -> view?.showLoading()
             !waitingForSync -> {
-                view?.showEmptyState()
-                if (!cartItems.isEmpty()) view?.hideEmptyState()
+                view?.showEmpty()
+                if (!cartItems.isEmpty()) view?.showContent()
             }
-            active -> view?.showSyncing()
+            active -> view?.showLoading()
         }
+    }
+
+    fun voiceRecognitionClick() {
+        view?.startVoiceSearch()
+    }
+
+    /**
+     * Undoes the search opening. The query is cleared before the single refreshUi call; a null
+     * view skips only clearSearchText.
+     */
+    fun closeSearchClick() {
+        visible = false
+        view?.clearSearchText()
+        cartItems.setParams(null)
+        refreshUi()
+    }
+
+    fun searchTextChanged(text: String?) {
+        cartItems.setParams(text)
+    }
+
+    /**
+     * Reloads this cart screen and also starts the shared orders sync.
+     */
+    fun onRefresh() {
+        cartHelper.subscribeToEvents()
+        OrdersModel.startSync()
     }
 
     /**
@@ -72,13 +100,13 @@ class RalreLioPresenter : ViewContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRalreLioSyncComplete(event: SyncErrorEvent) {
         cartItems.refresh()
-        view?.refreshList()
+        view?.stopRefreshing()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRalreLioSyncStarted(event: SetupEvent) {
         refreshUi()
-        view?.refreshList()
+        view?.stopRefreshing()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -22,10 +22,10 @@ import presenter.ViewContract
 class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
 
     val syncManager = RalreLioSync
-    private val cartRepository = AccountSettingsManager.instance
+    val accountSettingsManager = AccountSettingsManager.instance
     private val billingClient = a_2(TAG)
 
-    private var view: PrileRaSettingsView2? = null
+    var view: PrileRaSettingsView2? = null
     var accountSettings: AccountSettings? = null
 
     override fun reset() {

@@ -64,7 +64,7 @@ class ProductOptionValuesAdapter(
      */
     override fun getItemCount(): Int = values.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ProductOptionValueViewHolder?
         viewHolder?.onDeleteListener = onDeleteListener
         viewHolder?.onSetDefaultListener = onSetDefaultListener
@@ -78,7 +78,7 @@ class ProductOptionValuesAdapter(
         selectionState.bind(viewHolder?.itemView, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductOptionValueViewHolder(ProductOptionValueBinding.bind(android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_product_option_details_value_view, parent, false)), onDragStart)
     }
 
@@ -104,7 +104,7 @@ class ProductOptionValuesAdapter(
             // A zero modifier, or hidden prices, shows no price.
             if (ObjectUtils.notEqual(value.priceModifier, 0.0) && showPrices) {
                 ViewUtils.setVisibility(0, priceContainer)
-                val priceText = ProductOptionPriceFormatter.format(value.priceModifier, value.priceModifierType)
+                val priceText = ProductOptionPriceFormatter.formatModifier(value.priceModifier, value.priceModifierType)
                 ViewUtils.setVisibility(0, priceView)
                 priceView.text = priceText
             }

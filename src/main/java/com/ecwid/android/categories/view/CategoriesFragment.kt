@@ -27,7 +27,7 @@ import app.navigation2.ResultBatch
 import presentation.CategoriesViewModel
 import app.resources.StringIds
 import routing.NavigationRequest
-import store.StoreSession
+import app.account.settings2.AccountSettingsManager
 import views.ViewUtils
 
 class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackListener {
@@ -79,7 +79,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
         }
         // Only the deepest category is refreshed, in the background. At root level the history is
         // empty and nothing is refreshed.
-        val category = presenter.history().getLastCategory()
+        val category = presenter.history().lastCategory
         if (category != null) {
             val repository = CategoriesComponent.categoriesRepository
             Launcher.launch(LoadingScope(null)) {
@@ -97,7 +97,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
         cardListWidget.setTitle(title)
     }
 
-    override fun bindViews() {
+    override fun initViews2() {
         cardListWidget = view!!.findViewById(R.id.fragment_categories_cardlistwidget)
         createButton =
                 view!!.findViewById(R.id.fragment_categories_floating_action_button_create)
@@ -141,7 +141,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
                 createListFragment(null, null)
             }
         } else {
-            childFragmentManager.H().last() as? CategoriesWithProductsListFragment
+            childFragmentManager.fragments.last() as? CategoriesWithProductsListFragment
         }
         cardListWidget.setSearchToolbarHint(R.string.search_hint_categories)
         cardListWidget.inflateNavigationMenu(
@@ -155,14 +155,14 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
                     presenter.view?.collapseToolbar()
                 }
                 R.id.menu_item_categories_share -> {
-                    val category = presenter.history().getLastCategory()
+                    val category = presenter.history().lastCategory
                     if (category != null) {
                         val shareHelper = CategoriesComponent.shareHelper
                         // The shared link is the store URL followed by the last segment of the category URL
-                        val lastPathSegment = category.url?.split("/")?.last()
+                        val lastPathSegment = category.categoryPageUrl?.split("/")?.last()
                         // A category url ending in "/Sneakers-c42" gives storefrontUrl +
                         // "/Sneakers-c42".
-                        val link = "${StoreSession.holder.get().getProfile().storefrontUrl}/$lastPathSegment"
+                        val link = "${AccountSettingsManager.currentSettings.storeUrl}/$lastPathSegment"
                         shareHelper.sharer.share(
                                 link,
                                 shareHelper.application.getString(StringIds.share_category_title)
@@ -185,10 +185,10 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     }
 
     override fun onChildBackStackPopped() {
-        childFragmentManager.R()
+        childFragmentManager.popBackStackImmediate()
         // The reference is re-read after the child back stack changes, so search updates reach the
         // list now shown.
-        productsListFragment = (childFragmentManager.H().last() as? CategoriesWithProductsListFragment)
+        productsListFragment = (childFragmentManager.fragments.last() as? CategoriesWithProductsListFragment)
     }
 
     override fun setShareEnabled(enable: Boolean) {
@@ -203,7 +203,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
             presenter.productsLoader?.setParams(null)
         }
         cardListWidget.clearSearch()
-        createButton.n(null, true)
+        createButton.show()
     }
 
     /**
@@ -261,9 +261,9 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
                         R.anim.fade_in_with_delay,
                         android.R.anim.fade_out
                 )
-                transaction.f(R.id.fragment_container, listFragment, null)
-                transaction.c(null)
-                transaction.k()
+                transaction.replace(R.id.fragment_container, listFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             } else super.navigate(request)
         }
     }

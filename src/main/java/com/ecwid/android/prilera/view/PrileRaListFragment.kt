@@ -9,11 +9,12 @@ import androidx.appcompat.widget.n1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import prilera.RalreLio
+import app.prilera.RalreLio
 import app.ralrelio.presenter.RalreLioPresenter
 import app.ralrelio.presenter.RefreshAction
 import app.cartsearch.PrileRaAdapter
 import app.cartsearch.CartsListView
+import app.cartsearch.ShowUpgradeDialogReference
 import com.ecwid.android.ui.prilera.PrileRaSettingsView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
@@ -21,10 +22,11 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import app.databinding.PrileRaListBinding
 import insets.applyWindowInsets
+import keyboard.hideKeyboard
 import kotlin.LazyThreadSafetyMode
 import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
-import paging.SearchListener
+import app.search.paging.SearchListener
 import screen.Screen
 import app.search.SearchPager
 import app.dialog2.HapticType
@@ -100,14 +102,14 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
         pager.addListener(object : SearchListener {
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun onDataChanged() {
+            override fun onEnd() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onDataReset() {
+            override fun onStart() {
                 // A reset returns to the top so a new result set doesn't open mid-scroll.
                 recyclerView.scrollToPosition(0)
-                onDataChanged()
+                onEnd()
             }
         })
         adapter.pager = pager
@@ -141,7 +143,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
         PrileRaListBinding.inflate(inflater, container, false)
 
     override fun setupListeners(binding: PrileRaListBinding) {
-        settingsView.setOnUpgradeRequired { showUpgradeDialog() }
+        settingsView.onUpgradeRequired = ShowUpgradeDialogReference(this)
         adapter.callbacks.onClick = { openInfo() }
         adapter.callbacks.onLongClick = { presenter.onCartLongClick(it) }
         swipeRefresh.setOnRefreshListener(presenter::onRefresh)
@@ -183,7 +185,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
             }
             view?.bindPager(cartItems)
             // Set after cartItems is bound and before the helper's pager is bound.
-            cartItems.refreshAction = RefreshAction(this)
+            cartItems.onClear = RefreshAction(this)
             view?.bindPager(cartHelper.pager)
             cartHelper.subscribeToEvents()
         }
@@ -192,13 +194,13 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
             EventBus.getDefault().register(this)
         }
         settingsView.setLoaderVisible(true)
-        settingsView.presenter.syncManager.sync()
+        settingsView.presenter.syncManager.syncCarts()
         // Reads whatever currentSettings holds right after sync() is started.
         settingsView.presenter.accountSettings = settingsView.presenter.accountSettingsManager.currentSettings
     }
 
     override fun onBecomeHidden() {
-        presenter.unsubscribe()
+        presenter.reset()
         settingsView.presenter.reset()
     }
 
@@ -239,7 +241,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
     }
 
     override fun startVoiceSearch() {
-        voiceSearchLauncher.start()
+        voiceSearchLauncher.launch()
         keyboardHandler.hideKeyboard()
     }
 

@@ -31,7 +31,7 @@ class PrileRaSettingsView @JvmOverloads constructor(
     private lateinit var loadingProgressBar: ProgressBar
     private lateinit var totalRedeemSumText: AppCompatTextView
     private lateinit var prileRaCountText: AppCompatTextView
-    private lateinit var rootLayout: LinearLayout
+    lateinit var contentLayout: LinearLayout
     private lateinit var summarySection: SectionWithLinearContentView
 
     init {
@@ -65,7 +65,7 @@ class PrileRaSettingsView @JvmOverloads constructor(
         loadingProgressBar = bar
         totalRedeemSumText = sumText
         prileRaCountText = countText
-        rootLayout = layout
+        contentLayout = layout
         summarySection = section
 
         ViewTinter.tint(bar, R.color.color_system_primary)

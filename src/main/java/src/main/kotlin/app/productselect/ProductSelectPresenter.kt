@@ -167,7 +167,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         }
         val pager = listController.pager
 
-        if (pager.isLoaded) {
+        if (!pager.isLoading) {
             // Once loaded, an empty result shows loadingPlaceholder; otherwise the list is shown.
             if (listController.isEmpty()) {
                 fragment?.let {

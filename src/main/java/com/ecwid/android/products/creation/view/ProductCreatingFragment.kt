@@ -20,9 +20,7 @@ import products.creation.callbacks.ProductCreatingView
 import products.creation.callbacks.ProgressHideAction
 import products.creation.callbacks.ProgressHideIntAction
 import products.creation.callbacks.SaveProductAction
-import app.category3.CategoryRepository
-import app.category3.LoadCategoryPathAction
-import categorydb.CategoryPathLoader
+import app.data.CategoryRepository
 import com.ecwid.android.component.button.LoadingButton
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineEditView
@@ -165,8 +163,8 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
 
         val categoryId = presenter.view?.productId
         if (categoryId != null) {
-            val onLoaded = LoadCategoryPathAction(presenter.productCategoryRepository)
-            val loader = CategoryPathLoader(CategoryRepository.categoryManager, categoryId)
+            val onLoaded = presenter::onCategoryPathLoaded
+            val loader = { CategoryRepository.getCategoryDetails(categoryId) }
             // The category path is built on the computation scheduler and handed to
             // LoadCategoryPathAction on the main thread.
             Single.fromCallable(FunctionCallable(1, loader)).subscribeOn(Schedulers.computation())
@@ -269,7 +267,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
             // This is posted only when nameEdit is visible, which is when the store is not
             // multilingual.
             nameEdit.post(UiTaskRunner(this, 1))
-        priceEdit.currency = AppFormatters.priceFormatter.getCurrency()
+        priceEdit.currency = AppFormatters.euroFormatter.currency()
         // isLoading belongs to the fragment instance, so a recreated view shows the loader again
         // while saving is in progress.
         if (isLoading) {

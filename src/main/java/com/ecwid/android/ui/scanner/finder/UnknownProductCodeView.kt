@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.features.FeatureFlags
+import app.account2.FeatureFlags
 import views.setVisibleElseGone
 import app.scanner.res.LayoutIds
 import app.scanner.res.ViewIds
@@ -97,7 +97,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
         rootLayout = view as LinearLayout
 
         // The ship flag is read once at construction. Later flag changes only show in a new view.
-        val shipEnabled = featureFlags.shipOptionEnabled
+        val shipEnabled = featureFlags.shipmentTracking.get()
         shipOption.setVisibleElseGone(shipEnabled)
 
         // Clicks before showCode do nothing, because no code is stored yet. An unset listener is

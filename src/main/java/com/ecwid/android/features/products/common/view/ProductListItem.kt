@@ -178,7 +178,7 @@ class ProductListItem @JvmOverloads constructor(
 	}
 
 	private fun setPrice(product: Product) {
-		val isTaxIncluded = appSettings.isTaxIncluded()
+		val isTaxIncluded = appSettings.taxSettings.pricesIncludeTax
 
 		priceView.apply {
 			text = ProductPriceUtils.formatPriceWithRange(product, isTaxIncluded, true)

@@ -38,7 +38,7 @@ import app.product.edit.ProductDisplayState
 import app.product.edit.ProductFeedback
 import app.language.RibbonColor
 import app.ribbon.RibbonColorActionBase
-import tracking.trackFragmentForImpression
+import keyboard.hideKeyboard
 import views.ViewUtils
 
 /**
@@ -107,7 +107,7 @@ class ProductDisplayFragment :
         // Unsaved edits ask for confirmation instead of leaving. Null state counts as no edits.
         if (state?.hasEditedFields == true) confirmDiscardChanges()
         else {
-            trackFragmentForImpression()
+            hideKeyboard()
             viewModel.router.navigateBack()
         }
     }
@@ -252,11 +252,11 @@ class ProductDisplayFragment :
                 dismissKeyboard()
             }
             ProductFeedback.ShowDialogEvent -> {
-                trackFragmentForImpression()
+                hideKeyboard()
                 dialogService.show(requireActivity())
             }
             ProductFeedback.DismissEvent -> {
-                trackFragmentForImpression()
+                hideKeyboard()
                 dialogService.dismiss(requireActivity())
             }
             is ProductFeedback.PerformFeedback -> performHaptic(card, event.feedback)
@@ -371,14 +371,14 @@ class ProductDisplayFragment :
     }
 
     private fun confirmDiscardChanges() {
-        trackFragmentForImpression()
+        hideKeyboard()
         val hasEditedFields = state?.hasEditedFields
-        // With no attached context nothing happens, apart from the impression tracked above.
+        // With no attached context nothing happens, apart from hiding the keyboard above.
         val context = context ?: return
         // "Keep" only closes the dialog. "Discard" hides the editor toolbar and clears the pending
         // changes.
         if (hasEditedFields == true) {
-            context.createMaterialAlertDialogBuilder()
+            createMaterialAlertDialogBuilder(context)
                 .setMessage(R.string.product_display_discard_changes)
                 .setPositiveButton(R.string.product_display_discard_changes_keep_button) { _, _ -> }
                 .setNegativeButton(R.string.product_display_discard_changes_discard_button) { _, _ ->
@@ -389,22 +389,22 @@ class ProductDisplayFragment :
         } else {
             // Without edits the changes are cleared directly, with no dialog.
             card.hideEditorToolbar()
-            trackFragmentForImpression()
+            hideKeyboard()
             viewModel.updateState(ClearPendingChangesAction)
         }
     }
 
     private fun onEditorDoneButtonClick() {
         card.hideEditorToolbar()
-        trackFragmentForImpression()
+        hideKeyboard()
         viewModel.submitIfValid()
     }
 
     private fun onPreviewMenuItemClick() {
         // Does nothing until the state carries a preview URL.
         val url = state?.catalogProductUrlForPreview ?: return
-        trackFragmentForImpression()
-        commonService.shareUrl(requireActivity(), url)
+        hideKeyboard()
+        commonService.share(requireActivity(), url)
     }
 
     /**
@@ -412,7 +412,7 @@ class ProductDisplayFragment :
      * current even between renders.
      */
     private fun onRibbonColorClick(ribbonColor: RibbonColor) {
-        trackFragmentForImpression()
+        hideKeyboard()
         val viewModel = viewModel
         val ribbonText = viewModel.currentState.ribbonText
         // A null or blank ribbon text only records the chosen color.

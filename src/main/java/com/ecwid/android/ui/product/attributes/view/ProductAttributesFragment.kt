@@ -51,7 +51,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
     /**
      * Falls back to 0 when the argument is absent.
      */
-    private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
+    var argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
 
     lateinit var cardWidget: CardWidget
     private lateinit var upcSection: SectionWithLinearContentView

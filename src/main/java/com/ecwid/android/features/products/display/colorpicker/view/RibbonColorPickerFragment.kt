@@ -79,7 +79,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorPickerState, Ribbo
    */
   private val ribbonColorAction by lazy { ViewModelProvider(requireActivity()).get(RibbonColorActionBase::class.java) }
 
-  private val keyboardHelper = KeyboardHelper.instance
+  private val keyboardHelper = KeyboardHelper
   private val colorAdapter = RibbonColorAdapter()
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFormBinding {
@@ -301,7 +301,7 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorPickerState, Ribbo
 
       if (isAcceptableInput) {
         val argbColor = color ?: 0
-        val rgbaColor = RibbonColor.fromColor(argbColor)
+        val rgbaColor = RibbonColor.fromColorValue(argbColor)
 
         // With no ribbon text argument, or a blank one, only the color is set; otherwise the color
         // is saved together with the text.
