@@ -8,7 +8,7 @@ import app.async2.FragmentKeys
 
 class ProductDescriptionEditorScreen(
     val productId: Long,
-    val languageCode: String,
+    val languageCode: String?,
 ) : FragmentDestination {
     override fun getFactoryName(): String = FragmentKeys.FactoryNames.getFactoryName(this)
 

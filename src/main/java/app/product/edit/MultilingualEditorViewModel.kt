@@ -1,5 +1,7 @@
 package app.product.edit
 
+import app.analytics4.Analytics
+
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.account.settings2.AccountSettings
@@ -81,6 +83,36 @@ class MultilingualEditorViewModel(
     fun onEditProductRibbon(newRibbon: String) = updateState(CaptionChangeReducer(this, newRibbon))
     fun onSelectPrimaryLanguage(newRibbonColor: RibbonColor) = updateState(PrimaryLanguageChangeReducer(this, newRibbonColor))
     fun onSelectSecondaryLanguage(newRibbonColor: RibbonColor) = updateState(SecondaryLanguageChangeReducer(this, newRibbonColor))
+
+    /**
+     * The add-subtitle tap: a multilingual store opens the subtitle editor screen; otherwise, with
+     * the subtitle feature, the subtitle field is shown and the screen is asked to edit it; without
+     * the feature the screen shows its dialog.
+     */
+    fun onEnableSubtitle() {
+        (editorState.mEntry as Analytics.ScreenEventLogger).logEvent("add_subtitle_tap")
+        with(getState()) {
+            if (productSubtitleFeatureAvailable && isMultilingualStore) {
+                openSubtitleEditor()
+            } else if (productSubtitleFeatureAvailable) {
+                // The flag is set before the event, so the field is shown when the screen focuses it.
+                updateState(ClearAltFlagAction)
+                emitCommand(ProductFeedback.SubtitleEditEvent)
+            } else {
+                emitCommand(ProductFeedback.ShowDialogEvent)
+            }
+        }
+    }
+
+    /**
+     * Runs [block] as a background task: the task counter is up while it runs.
+     */
+    suspend fun runBackgroundTask(block: suspend () -> Unit) = withLoading(block)
+
+    /**
+     * Saves the ribbon with its edited color, then confirms with a haptic.
+     */
+    suspend fun saveRibbon() = ConfirmSuspendAction(this).invoke()
 
     fun onAddRibbonTap() {
         editorState.trackRibbonAdd()

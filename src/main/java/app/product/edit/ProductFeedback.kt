@@ -10,5 +10,7 @@ sealed interface ProductFeedback {
   object RibbonEditEvent : ProductFeedback
   object CancelEvent : ProductFeedback
   object DismissEvent : ProductFeedback
+  object SubtitleEditEvent : ProductFeedback
+  object ShowDialogEvent : ProductFeedback
   data class PerformFeedback(val feedback: HapticType) : ProductFeedback
 }

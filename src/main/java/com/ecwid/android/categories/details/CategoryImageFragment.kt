@@ -11,7 +11,7 @@ import app.images.LoadingProgressMode
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.ui.product.gallery.GalleryImageView
 import com.myeshop.android.R
-import script.CloseableView
+import script.Closeable2 as CloseableView
 import script.Environment
 
 open class CategoryImageFragment : Fragment(), CloseableView {
@@ -29,7 +29,7 @@ open class CategoryImageFragment : Fragment(), CloseableView {
     private val environment = Environment()
 
     private fun showImage(imageUrl: String) {
-        galleryImageView.showFromUrl(imageUrl, LoadingProgressMode(galleryImageView.progressView))
+        galleryImageView.loadImage(imageUrl, LoadingProgressMode(galleryImageView.loadingProgress))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,7 +26,7 @@ import app.navigation2.LegacyNavigator
 import app.navigation2.ResultBatch
 import presentation.CategoriesViewModel
 import app.resources.StringIds
-import routing.NavigationRequest
+import app.async2.PushCommand as NavigationRequest
 import app.account.settings2.AccountSettingsManager
 import views.ViewUtils
 
@@ -233,7 +233,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     inner class CategoriesRouter(activity: FragmentActivity) :
             LegacyNavigator(activity, R.id.container) {
         override fun navigate(request: NavigationRequest) {
-            val key = request.key
+            val key = request.screen
             // Only EmptyIntentScreen keys swap the child list inside this fragment. Every other
             // request goes to R.id.container.
             if (key is EmptyIntentScreen) {
@@ -273,7 +273,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     }
 
     override fun openSearch() {
-        VoiceSearchLauncher.startVoiceRecognition(searchHelper)
+        searchHelper.launch()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -290,7 +290,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
 
     override fun onResume() {
         super.onResume()
-        Handler().post(androidx.activity.b_2(this, 1))
+        Handler().post { router.value.deliverAll() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -188,7 +188,7 @@ class ProductDisplayFragment :
         addRibbonButton
             .setOnClickListener { viewModel.onAddRibbonTap() }
         ribbonsSection
-            .setOnTitleActionClick { viewModel.onRibbonsSectionActionClick() }
+            .onTitleActionClick = { viewModel.onRibbonRemove() }
         ribbonColorPickerOne
             .setOnClickListener { onRibbonColorClick(RibbonColor.Orange) }
         ribbonColorPickerTwo
@@ -210,7 +210,7 @@ class ProductDisplayFragment :
 
         // Kept so it can be disposed in onDestroy.
         subscription = KeyboardObserver
-            .toObservable(card)
+            .keyboardHeightChanges(card)
             .subscribe { viewModel.onKeyboardVisibilityChanged(it) }
 
         // Results from the activity-scoped ribbon color picker
@@ -225,7 +225,7 @@ class ProductDisplayFragment :
         }
     }
 
-    override fun setupMenu(savedInstanceState: Bundle?, viewBinding: ProductDisplayBinding) {
+    override fun populateMenus(savedInstanceState: Bundle?, viewBinding: ProductDisplayBinding) {
         card
             .inflateNavigationMenu(
                 R.menu.menu_product_display,
@@ -237,7 +237,7 @@ class ProductDisplayFragment :
         contentLayout.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    override fun onEvent(event: ProductFeedback) {
+    override fun handleCommand(event: ProductFeedback) {
         when (event) {
             ProductFeedback.SubtitleEditEvent -> {
                 // Focus comes first so the keyboard opens for this editor. The editor toolbar is
@@ -414,13 +414,13 @@ class ProductDisplayFragment :
     private fun onRibbonColorClick(ribbonColor: RibbonColor) {
         hideKeyboard()
         val viewModel = viewModel
-        val ribbonText = viewModel.currentState.ribbonText
+        val ribbonText = viewModel.state.value.resolvedRibbonText
         // A null or blank ribbon text only records the chosen color.
         if (ribbonText.isNullOrBlank()) {
-            viewModel.dispatchAction { viewModel.selectRibbonColor(it, ribbonColor) }
+            viewModel.onSelectPrimaryLanguage(ribbonColor)
         } else {
             // A ribbon that already has text is saved right away
-            viewModel.dispatchAction { viewModel.selectRibbonColor(it, ribbonColor) }
+            viewModel.onSelectSecondaryLanguage(ribbonColor)
             // Runs in viewModelScope, so the save is not cancelled when this fragment's view goes
             // away.
             val saveRibbon: suspend () -> Unit = { viewModel.saveRibbon() }

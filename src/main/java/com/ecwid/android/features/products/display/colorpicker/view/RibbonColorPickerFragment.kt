@@ -255,7 +255,10 @@ class RibbonColorPickerFragment : BaseMvvmFragment<RibbonColorPickerState, Ribbo
       Helpers.createMaterialAlertDialogBuilder(ctx)
         .setMessage(StringIds.product_display_discard_changes)
         .setPositiveButton(StringIds.product_display_discard_changes_keep_button, KeepChangesAction(this))
-        .setNegativeButton(StringIds.product_display_discard_changes_discard_button, DiscardChangesAction(this))
+        .setNegativeButton(StringIds.product_display_discard_changes_discard_button) { _, _ ->
+          cardWidget.hideEditorToolbar()
+          viewModel.updateState(ClearStateLambda)
+        }
         .show()
     } else {
       cardWidget.hideEditorToolbar()
