@@ -5,7 +5,7 @@ import app.errors.OrderLookupHolder
 import app.order3.FinderScannerPresenter
 import app.order3.OrderStatusRepository
 import app.orders.bridge.ShoppingCartScannerPresenter
-import app.payment.PaymentService
+import orderscan.OrderTrackingPresenter as PaymentService
 import org.koin.core.module.Module
 
 internal object ModuleDefinition : (Module) -> Unit {

@@ -1,7 +1,7 @@
 package di2
 
 import app.analytics4.ScanScreen
-import app.payment.PaymentService
+import orderscan.OrderTrackingPresenter as PaymentService
 import app.tracking.TrackingLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

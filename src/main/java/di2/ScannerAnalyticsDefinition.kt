@@ -3,7 +3,7 @@ package di2
 import app.analytics4.AnalyticsScreen2
 import app.analytics4.ScanScreen
 import app.analytics4.ScanTracker
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,10 +13,10 @@ internal object ScannerAnalyticsDefinition : (Scope, ParametersHolder) -> ScanTr
         val input = holder.elementAt<ScanScreen>(0, ScanScreen::class)
         // Always logs under SCANNER, whichever ScanScreen was passed in.
         val screenLogger = app.analytics4.Analytics.ScreenEventLogger(AnalyticsScreen2.SCANNER)
-        val logger = LoggerFactory.create("ScannerAnalytics")
+        val logger = LoggerFactory.getLogger("ScannerAnalytics")
         return ScanTracker(
-            screen = input,
-            screenLogger = screenLogger,
+            defaultScreen = input,
+            tracker = screenLogger,
             logger = logger
         )
     }

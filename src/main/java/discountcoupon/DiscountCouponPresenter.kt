@@ -2,7 +2,7 @@ package discountcoupon
 
 import app.coupon.event.DiscountCouponPrivateNoteUpdateError
 import app.coupon.event.DiscountCouponPrivateNoteUpdated
-import coupons.CouponStatusRepository
+import app.coupon4.DiscountCouponPresenter as CouponStatusRepository
 import app.discount.coupon.DiscountCouponPrivateNote
 import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
@@ -18,7 +18,7 @@ class DiscountCouponPresenter : ViewContract<PrivateNoteView> {
     var view: PrivateNoteView? = null
     var previousNote: String? = null
     var note: String? = null
-    val repository = CouponStatusRepository.Holder.instance
+    val repository = CouponStatusRepository.Holder.INSTANCE
 
     override fun reset() {
         EventBus.getDefault().unregister(this)

@@ -16,7 +16,7 @@ class InstagramPromoPresenter : ViewContract<PromoView> {
 
     var view: PromoView? = null
     private val dispatcher: AppUtils = AppUtils
-    private val analytics: Session = InstagramPromoFeature.session()
+    private val analytics: Session = InstagramPromoFeature.requireSession()
 
     /**
      * Sticky, so a presenter registered after settings loaded still receives the last

@@ -22,7 +22,7 @@ class ToDoListViewModel {
             OrdersOrAbandonedScreen(type, true)
         )
 
-        FilterAnalyticsTracker.trackSelectedFilter(
+        summaryRepository.trackSelectedFilter(
             type, FilterAnalyticsTracker.FilterSource.TODAY
         )
     }

@@ -45,7 +45,7 @@ class ScanTracker(
     /**
      * All scanned codes, including wrong, duplicated etc.
      */
-    private val scans = ArrayList<Barcode?>()
+    val scans = ArrayList<Barcode?>()
 
     private var timeAppended = false
 

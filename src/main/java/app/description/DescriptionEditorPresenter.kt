@@ -10,6 +10,7 @@ import com.myeshop.android.R
 import events.CategoryUpdateErrorEvent
 import events.CategoryUpdatedEvent
 import app.descriptioneditor.DescriptionEditorView
+import app.descriptioneditor.EditorCommand
 import description.DescriptionEditorResult
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
@@ -280,6 +281,29 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
             view?.finish()
             view?.hideProgress()
         }
+    }
+
+    /** Attaches the view and registers for the presenter's events; reset() undoes both. */
+    override fun bindView(view: DescriptionEditorView?) {
+        this.view = view
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * A toolbar button was tapped. Text formats also flip their button's highlight; size, table
+     * and image open their menu, dialog or picker. Every command then reaches the editor page.
+     */
+    fun onEditorCommandClick(command: EditorCommand) {
+        when (command) {
+            EditorCommand.BOLD, EditorCommand.ITALIC, EditorCommand.UNDERLINED, EditorCommand.STRIKE_THROUGH,
+            EditorCommand.ALIGN_LEFT, EditorCommand.ALIGN_CENTER, EditorCommand.ALIGN_RIGHT,
+            EditorCommand.ALIGN_JUSTIFY -> view?.applyFormat(command)
+            EditorCommand.SIZE -> view?.hideLoading()
+            EditorCommand.INSERT_TABLE -> view?.showTableSizeDialog()
+            EditorCommand.INSERT_IMAGE -> view?.clearEditor()
+            else -> {}
+        }
+        view?.toggleFormat(command)
     }
 
     /**

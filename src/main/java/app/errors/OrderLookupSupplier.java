@@ -1,7 +1,7 @@
 package app.errors;
 
 import app.barcode.TrackingNumberRule;
-import app.common.ValueSupplier;
+import functions.ValueSupplier;
 import app.converters.AppUtils;
 import app.database.RealmManager;
 import app.model3.OrderRealmEntity;

@@ -31,7 +31,16 @@ import app.web.js.WebViewScriptRunner
 import app.keyboard.KeyboardHelper
 import app.navigation4.NavigationHelper
 import app.description.DescriptionEditorPresenter
-import editorview.DeferredCommandCall
+import app.descriptioneditor.ImageActivateTask
+import app.descriptioneditor.CancelEditFunction
+import app.descriptioneditor.EditorCloseAction
+import app.descriptioneditor.ToolbarActionHandler
+import app.descriptioneditor.ImageUploadHandler
+import app.descriptioneditor.ActivityResultHandler
+import app.descriptioneditor.ResultCallback
+import app.descriptioneditor.ValueObserver
+import views.UiUtils
+import org.greenrobot.eventbus.EventBus
 import app.descriptioneditor.DescriptionEditorView
 import app.descriptioneditor.EditorCommand
 import app.descriptioneditor.FontSizeMenuListener
@@ -77,7 +86,7 @@ class DescriptionEditorFragment :
     private lateinit var bulletedListButton: ImageView
     private lateinit var numberedListButton: ImageView
 
-    private lateinit var formatButtons: Map<EditorCommand, ImageView>
+    lateinit var formatButtons: Map<EditorCommand, ImageView>
 
     //jsBridge
     var jsBridge: WebViewScriptRunner? = null
@@ -97,7 +106,7 @@ class DescriptionEditorFragment :
         editorCard.setProgressVisibility(false)
     }
 
-    override fun setHtml(html: String) {
+    override fun setHtml(html: String?) {
         jsBridge?.evaluateScript("javascript:pasteHTML('${html ?: ""}')")
     }
 
@@ -131,20 +140,8 @@ class DescriptionEditorFragment :
 
     override fun setupListeners(binding: FragmentDescriptionEditorBinding) {
         editorCard.setOnBackClickListener { dismiss() }
-        editorCard.setOnEditorCancelClickListener { presenter.cancel() }
-        editorCard.setEditorMenuItemClickListener { item ->
-            when (item.itemId) {
-                R.id.description_editor_undo -> {
-                    jsBridge?.evaluateScript("javascript:undo()")
-                    true
-                }
-                R.id.description_editor_redo -> {
-                    jsBridge?.evaluateScript("javascript:redo()")
-                    true
-                }
-                else -> false
-            }
-        }
+        editorCard.setOnEditorCancelClickListener(CancelEditFunction(presenter))
+        editorCard.setEditorMenuItemClickListener(ToolbarActionHandler(this))
 
         webView.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -157,8 +154,8 @@ class DescriptionEditorFragment :
         formatButtons.forEach { (command, view) ->
             view.setOnClickListener { presenter.onEditorCommandClick(command) }
         }
-        photoPickerHelper.onFileReady = ::insertLink
-        photoPickerHelper.onErrorCallback = ::showError
+        photoPickerHelper.onFileReady = ImageUploadHandler(this)
+        photoPickerHelper.onErrorCallback = ActivityResultHandler(this)
     }
 
     override fun setupEditor(savedInstanceState: Bundle?, binding: FragmentDescriptionEditorBinding) {
@@ -175,7 +172,7 @@ class DescriptionEditorFragment :
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(richEditorCallback, "MRichEditor")
-        webView.loadUrl("file:///android_asset/htmlEditor/${if (isLightTheme.value) "light" else "dark"}/richEditor.html")
+        webView.loadUrl("file:///android_asset/htmlEditor/${if (!UiUtils.isDarkTheme(requireContext())) "light" else "dark"}/richEditor.html")
 
         jsBridge = WebViewScriptRunner(webView)
 
@@ -203,15 +200,15 @@ class DescriptionEditorFragment :
     }
 
     override fun dismiss() {
-        presenter.onBackPressed()
+        EditorCloseAction(this).invoke()
     }
 
     override fun attachPresenter() {
-        presenter.attachView(this)
+        presenter.bindView(this)
     }
 
     override fun detachPresenter() {
-        presenter.detachView()
+        presenter.reset()
     }
 
     override fun insertLink(extension: String, data: String) {
@@ -259,7 +256,7 @@ class DescriptionEditorFragment :
 
     override fun fetchHtml(callback: (String) -> Unit) {
         if (richEditorCallback != null && jsBridge != null) {
-            richEditorCallback?.listener = callback
+            richEditorCallback?.listener = ValueObserver(0, callback)
             jsBridge?.evaluateScript("javascript:refreshHTML()")
         }
     }
@@ -276,7 +273,7 @@ class DescriptionEditorFragment :
     override val cursorPosition: Long?
         get() = if (argumentProductId == 0L) null else argumentProductId
 
-    override val content: String?
+    override val content: String
         get() = argumentInitialLanguageValue
 
     override fun showLoading() {
@@ -319,7 +316,7 @@ class DescriptionEditorFragment :
         webView.evaluateJavascript(
             "(function(){return window.getSelection().toString()})()"
         ) { value ->
-            presenter.update(value)
+            ResultCallback(this, 0).onReceiveValue(value)
         }
     }
 
@@ -349,9 +346,9 @@ class DescriptionEditorFragment :
 
     private inner class FormatCallbackBridge : DescriptionEditorBridge() {
 
-        override fun applyStyle(command: EditorCommand, value: String) {
+        override fun applyStyle(command: EditorCommand?, value: String) {
             Handler(Looper.getMainLooper()).post(
-                DeferredCommandCall(this@DescriptionEditorFragment, command, value)
+                ImageActivateTask(this@DescriptionEditorFragment, command, value)
             )
         }
     }

@@ -92,12 +92,12 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
     /**
      * Accounts are reloaded every time the presenter is registered with the hub.
      */
-    override fun registerEventBus() {
+    override fun onBecomeVisible() {
         EventHub.getDefault().register(presenter)
-        presenter.loadAccounts()
+        presenter.reloadAccounts()
     }
 
-    override fun unregisterEventBus() {
+    override fun onBecomeHidden() {
         EventHub.getDefault().unregister(presenter)
     }
 
@@ -105,7 +105,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
      * In popup mode back closes the whole activity. Otherwise exit is tracked, and every progress
      * state navigates back the same way.
      */
-    override fun handleBack() {
+    override fun initViews() {
         if (popupFlag) {
             requireActivity().finish()
         } else {
@@ -181,7 +181,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
     }
 
     override fun setupListeners(binding: MultipleAccountListBinding) {
-        cardList.setOnBackClickListener { handleBack() }
+        cardList.setOnBackClickListener { initViews() }
 
         addButton.setOnClickListener { presenter.addAccount() }
 
@@ -200,7 +200,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
         ChatServiceDelegate.instance.stop()
     }
 
-    override fun openMainScreen() {
+    override fun showOfflineMessage() {
         i_2.showNetworkError()
     }
 

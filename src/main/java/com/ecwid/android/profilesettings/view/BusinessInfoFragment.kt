@@ -59,7 +59,7 @@ import views.setVisible
  * the presenter and shows whatever state the presenter pushes through BusinessInfoView.
  */
 internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BusinessInfoView {
-    private val presenter = AccountSettingsPresenter(0)
+    private val presenter = AccountSettingsPresenter()
     private val permissionRequester: PermissionRequester
 
     private lateinit var card: CardWidget
@@ -105,7 +105,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
             ),
             PermissionRequester.ActionOnPermission(
                 R.string.alert_permission_needed_location,
-                actionOnDismiss = { presenter.loadRequest() }
+                onDenied = { presenter.loadRequest() }
             )
         )
     }
@@ -178,10 +178,10 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
             phoneWidget.doneClick(this::onCompanyPhoneNumberEditViewFocusLossedAfterEdit)
             emailWidget.doneClick(this::onCompanyEmailEditViewFocusLossedAfterEdit)
         }
-        card.setOnBackClickListener { presenter.goBack() }
+        card.setOnBackClickListener { presenter.onResume() }
         // Done hands the edit to the presenter. Cancel only clears the presenter's pending
         // actions.
-        card.setOnEditorDoneClickListener { presenter.onEditorDoneClicked() }
+        card.setOnEditorDoneClickListener { presenter.showLoading() }
         card.setOnEditorCancelClickListener { presenter.clearPendingActions() }
         setAddressButton.setOnClickListener { presenter.setManualAddress() }
     }
@@ -283,7 +283,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
                         countryDropdown?.getText(),
                         R.string.profile_settings_country,
                         it,
-                        presenter::onSelectCountryClick,
+                        presenter::showContent,
                         addressFieldsContainer
                     )
                 // A state field gets both a dropdown and a free-text input. setLocation decides
@@ -293,7 +293,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
                         regionDropdown?.getText(),
                         R.string.profile_settings_region,
                         it,
-                        presenter::onSelectRegionClick,
+                        presenter::hideContent,
                         addressFieldsContainer
                     )
                     customRegionWidget = createEditWidget(

@@ -32,7 +32,7 @@ import app.freeaccount.TrialDaysLeftSetter
 import app.freeaccount.TrialEndDateSetter
 import app.freeaccount.TrialStatusHandler
 import insets.InsetsUtils
-import menus.MenuItemClickForwarder
+import app.deeplink.lambda.DispatchingListener
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
 import app.util2.PlanManager
@@ -66,7 +66,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
      */
     val navigator by lazy(LazyThreadSafetyMode.NONE) { FinishingNavigator(requireActivity()) }
 
-    override fun track(caller: CacheOwner?, trigger: String) {
+    override fun trackTrialStatus(caller: CacheOwner, trigger: String) {
         dialogDelegate.track(requireActivity(), trigger, caller)
     }
 
@@ -129,8 +129,8 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         }
     }
 
-    override fun showTrialLabel(value: String) {
-        CustomTabLauncher().openCustomTab(requireActivity(), value)
+    override fun showTrialLabel(value: String?) {
+        CustomTabLauncher().openCustomTab(requireActivity(), value ?: return)
     }
 
     override fun showRenewPrompt() {
@@ -138,7 +138,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         // up on repeated calls.
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_free_account_multiple)
-        toolbar.setOnMenuItemClickListener(MenuItemClickForwarder(this, 4))
+        toolbar.setOnMenuItemClickListener(DispatchingListener(this, 4))
     }
 
     override fun showTrialEndedPrompt() {
@@ -157,7 +157,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     }
 
     override fun onBackPressed() {
-        presenter.freeAccountNavigation.init()
+        presenter.freeAccountNavigation.exit()
     }
 
     override fun onBecomeVisible() {
@@ -173,7 +173,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         // Throws if there is no current session. The id must be set on the repository before the
         // trial checks below use it.
         val storeId = StoreSession.storeIdHolder.getStoreId()
-        presenter.getAccountRepository()!!.setStoreId(storeId)
+        presenter.accountRepository.setStoreId(storeId)
 
         if (PlanManager.isTrial()) {
             PlanManager.checkTrialDays(

@@ -94,7 +94,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         presenter.view?.let {
             val couponId = it.getSelectedId()
             presenter.couponStatus.apply {
-                obtainCoupon(couponId)
+                removeDiscountCoupon(couponId)
                 allowCouponSharing(couponId)
             }
         }
@@ -178,7 +178,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         dialog.positiveCallback = {
             presenter.run {
                 lastDetails?.let {
-                    couponStatus.performCouponDelete(it)
+                    couponStatus.deleteDiscountCoupon(it.id)
                 }
             }
             NavigationHelper.instance.navigateBack()

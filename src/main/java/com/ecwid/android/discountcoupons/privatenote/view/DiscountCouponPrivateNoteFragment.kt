@@ -19,6 +19,7 @@ import app.privatenote.ui.CloseNoteAction
 import app.privatenote.ui.DismissNoteAction
 import app.privatenote.ui.PrivateNoteView
 import app.privatenote.ui.SaveNoteAction
+import app.coupon4.CouponDetailsState
 
 /**
  * Private note editor for one coupon; the presenter drives it through the PrivateNoteView
@@ -55,7 +56,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
                 // throws here.
                 val couponId = this@DiscountCouponPrivateNoteFragment.noteId
                 val couponRepository = repository
-                (couponRepository.couponCache.get(couponId))?.let {
+                (couponRepository.couponCache.get(couponId) as CouponDetailsState?)?.let {
                     val coupon = it.coupon
                     couponRepository.postEvent(
                         DiscountCouponPrivateNoteEvent(

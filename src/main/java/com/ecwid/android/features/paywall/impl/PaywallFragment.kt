@@ -53,7 +53,7 @@ class PaywallFragment : BaseViewBindingFragmentTemplate<PaywallBinding>() {
     override fun initViews() {
         // Only the never-shown state is promoted to VISIBLE; any other reminder state is left as
         // it is, so running this again changes nothing.
-        with(viewModel.tracker.reminderStorage) {
+        with(viewModel.tracker.settings) {
             if (reminderState == ReminderState.HIDDEN_NEVER_BEEN_VISIBLE) reminderState = ReminderState.VISIBLE
         }
         NavigationHelper.instance.navigateBack()

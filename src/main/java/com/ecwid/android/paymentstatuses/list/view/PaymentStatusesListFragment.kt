@@ -99,12 +99,12 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
         statusesList.adapter = adapter
     }
 
-    override fun showStatuses(statuses: List<PaymentStatus>, selectedStatus: PaymentStatus?) {
+    override fun showStatuses(statuses: List<PaymentStatus>?, selectedStatus: PaymentStatus?) {
         adapter.statuses = statuses
         adapter.selectedStatus = selectedStatus
         // alternateLayout is on when at least one status is PaymentStatus.Custom. An empty list
         // turns it off.
-        adapter.alternateLayout = statuses.any { it is PaymentStatus.Custom }
+        adapter.alternateLayout = statuses.orEmpty().any { it is PaymentStatus.Custom }
         adapter.notifyDataSetChanged()
         // The posted runnable runs on the UI thread after this call returns, once the adapter
         // change has been queued.
@@ -130,7 +130,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
         return requireArguments().getString("order_id_arg", "")
     }
 
-    override fun showError(message: String) {
-        androidx.activity.result.i_2.showMessageText(message)
+    override fun showError(message: String?) {
+        androidx.activity.result.i_2.showMessageText(message.orEmpty())
     }
 }

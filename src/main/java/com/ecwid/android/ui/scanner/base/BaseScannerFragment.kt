@@ -156,6 +156,9 @@ open class BaseScannerFragment :
     protected val scannerFragment: ScannerFragment
         get() = childFragmentManager.findFragmentByTag(ScannerFragment::class.java.name) as ScannerFragment
 
+    val sourceScreen: ScannerAnalyticsScreen
+        get() = argSourceScreen
+
     fun setSourceScreen(source: ScannerAnalyticsScreen) {
         argSourceScreen = source
     }

@@ -45,7 +45,7 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
      * for the rest of the fragment's life.
      */
     private val presenterLazy: Lazy<FinderScannerPresenter> = inject<FinderScannerPresenter> {
-        parametersOf(getSourceScreen())
+        parametersOf(sourceScreen)
     }
 
     private lateinit var productCodeView: UnknownProductCodeView
@@ -55,7 +55,7 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
     private val sheetCallback = SheetStateCallback()
     private var scannedCode: Barcode? = null
 
-    override val containerId: Int = ViewIds.fragment_finder_scanner_fragment_container
+    override fun getContainerId(): Int = ViewIds.fragment_finder_scanner_fragment_container
 
     override fun getCode(): Barcode? {
         return scannedCode
@@ -184,10 +184,10 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
         productCodeView.rootLayout.applyInsets()
     }
 
-    override fun onCodeScanned(result: DetectionResult<Barcode>) {
+    override fun onScanResult(result: DetectionResult<Barcode>) {
         // Scanning stops before the hand-off, so no further detections arrive while the presenter
         // handles this code.
-        stopScanning()
+        stopCamera()
         scannedCode = result.result
         getPresenter().onBarcodeFound(scannedCode)
     }
@@ -216,7 +216,7 @@ class FinderScannerFragment : BaseScannerFragment(), FinderScannerView {
                     }
                 }
                 scannedCode = null
-                scannerFragment.sourceScreenProperty.set(null)
+                setSourceScreen(ScanScreen.UNKNOWN)
                 productCodeView.optionsContainer.hide()
                 productCodeView.moreOptions.changeVisibility(0)
             }

@@ -104,7 +104,7 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
         presenter.recordFailureIfNeeded()
         // A dismissal with no delivered result still answers the result channel, with null.
         if (!resultDelivered) {
-            scannerFragment.resultChannel.deliver(null)
+            resultViewModel.scannedBarcode.value = null
         }
     }
 

@@ -119,7 +119,7 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
         sheetBehavior.peekHeight = 0
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         // Height is read before expanding so the peek height equals the full sheet height.
         val height = sheetLayout.height
         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -145,8 +145,8 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
                 if (barcode != null) {
                     val tracker = presenter.scanTracker
                     // A code the tracker already reported is not also logged as not found.
-                    if (!tracker.reportedBarcodes.contains(barcode)) {
-                        tracker.trackFailure(barcode, ScanScreen.UNKNOWN, ScanFailure.NOT_FOUND)
+                    if (!tracker.scans.contains(barcode)) {
+                        tracker.recordScan(barcode, ScanScreen.UNKNOWN, ScanFailure.NOT_FOUND)
                     }
                     // Cleared so a later hide does not report the same code again.
                     presenter.pendingBarcode = null

@@ -26,6 +26,7 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
     open fun bindViews(binding: T) = Unit
 
     open fun setupData(savedInstanceState: Bundle?, binding: T) = Unit
+    open fun restoreViewsFromSavedState(savedInstanceState: Bundle?, binding: T) = Unit
 
     open fun setupListeners(binding: T) = Unit
 
@@ -101,7 +102,7 @@ abstract class BaseViewBindingFragmentTemplate<T : ViewBinding> : BaseFragment()
         if (currentBinding != null) {
             onInit()
             listOf<(T) -> Unit>(::initViews, ::bindViewBinding, ::setupViews, ::onBindingReady, ::setupToolbar, ::observeViewModel).forEach { it(currentBinding) }
-            listOf<(Bundle?, T) -> Unit>(::setupData, ::setupViews, ::setUpViews, ::setupRecyclerView, ::setupRecyclerViews, ::onBindingReady, ::onViewReady, ::onViewBound, ::onPostCreate, ::initViews, ::initScreen, ::bindContent, ::applyContent, ::applyData, ::setupContent, ::setupEditor, ::setupCamera, ::setCurrencyOnInputs, ::setUpCardsAndMenus, ::populateMenus, ::checkViewsBound, ::updateVisibility, ::showSaving, ::inflateMenu)
+            listOf<(Bundle?, T) -> Unit>(::setupData, ::restoreViewsFromSavedState, ::setupViews, ::setUpViews, ::setupRecyclerView, ::setupRecyclerViews, ::onBindingReady, ::onViewReady, ::onViewBound, ::onPostCreate, ::initViews, ::initScreen, ::bindContent, ::applyContent, ::applyData, ::setupContent, ::setupEditor, ::setupCamera, ::setCurrencyOnInputs, ::setUpCardsAndMenus, ::populateMenus, ::checkViewsBound, ::updateVisibility, ::showSaving, ::inflateMenu)
                 .forEach { it(savedInstanceState, currentBinding) }
             listOf<(T) -> Unit>(::setupListeners, ::setListeners, ::bindListeners, ::setUpListeners, ::setupClickListeners, ::setClickListeners, ::initListeners).forEach { it(currentBinding) }
             attachPresenter()
