@@ -25,17 +25,17 @@ import org.json.JSONObject
 import app.store4.StoreSession
 
 class BranchHandler(
-    private val listener: BranchListener,
+    internal val listener: BranchListener,
     private val provider: FeatureDependencies,
     private val analytics: Analytics = Analytics,
 ) {
 
-    private val authCodeStore = AuthCodeStore(provider.storage)
+    private val authCodeStore = AuthCodeStore(provider.getStorage())
     private val api = BranchClient()
     private val logger = LoggerFactory.create("BranchExecutor")
-    private val apiKey = provider.config.key
-    private val host = provider.config.host
-    private val scheme = provider.config.scheme
+    private val apiKey = provider.getLogger().getKey()
+    private val host = provider.getLogger().getDescription()
+    private val scheme = provider.getLogger().getTitle()
 
     private var pendingCode: String? = null
     private var isLoading = false
@@ -87,22 +87,14 @@ class BranchHandler(
         // A store is already selected and differs from the store of the branch object
         val storeIdBO = storeInfo.storeId
         val session = StoreSession
-        val currentStoreId = session.storeId
+        val currentStoreId = session.account.getStoreId()
         if (currentStoreId != 0L && storeIdBO != 0L && currentStoreId != storeIdBO) {
             if (listener.isStoreMismatch(storeInfo, authCode)) {
                 return
             }
         }
         // Authorize using the code
-        provider.authApi.fetchAuthCode(authCode, storeInfo.storeId.toString()) {
-            if (it == null) launchApp2()
-            else if (it == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
-                listener.onError(null)
-                listener.onAuthRequired()
-            } else {
-                handleBranchError(BranchError.EXPIRED_BRANCH_CODE)
-            }
-        }
+        provider.getConfig().showDialog(authCode, storeInfo.storeId.toString(), OnCodeResult(this))
     }
 
     fun handleBranchError(errorType: BranchError) {
@@ -209,7 +201,7 @@ class BranchHandler(
             res?.let {
                 logger.info("onBranchInitFinished: branchObject = $it")
                 it.referringLink?.takeIf { link -> link.isNotBlank() }?.let { refLink ->
-                    provider.network.setReferrer(refLink)
+                    provider.getNetwork().saveValue(refLink)
                 }
                 if (error == null) {
                     if (it.isValid) {

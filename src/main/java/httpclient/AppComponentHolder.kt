@@ -1,18 +1,19 @@
 package httpclient
 
 import analytics.report.AnalyticsReport
-import app.gson.converter.GsonConverters
+import app.account2.AppStateSourceProvider
+import app.account2.NetworkModule
+import app.gson.converter.GsonConverterFactory
 import app.okhttp.HttpClients
 import app.okhttp.KinesisInterceptor
 import app.util2.AuthInterceptor
 import app.util2.CacheControlInterceptor
-import injection.AppComponents
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import network.RetrofitBuilderHolder
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import stats.StatsDeserializer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -28,14 +29,14 @@ class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
      * each time out after 30 seconds.
      */
     val clientLazy: Lazy<T> = lazy {
-            val retrofitBuilder = RetrofitBuilderHolder.RetrofitBuilder()
+            val retrofitBuilder = Retrofit.Builder()
             val httpClientBuilder = OkHttpClient.Builder()
             httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS)
             httpClientBuilder.readTimeout(30, TimeUnit.SECONDS)
             httpClientBuilder.writeTimeout(30, TimeUnit.SECONDS)
-            val networkModule = AppComponents.networkModule
+            val networkModule = NetworkModule
             // Report responses are cached on disk only when enabled
-            if (networkModule.createLogger().isEnabled()){
+            if (AppStateSourceProvider().isEnabled()){
                 val context = networkModule.application.applicationContext
                 // 1024 * 1024 = 1,048,576 bytes, a 1 MiB disk cache.
                 val cacheSize = 1024 * 1024.toLong()
@@ -50,7 +51,7 @@ class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
             // Initializes the shared logging interceptor; it is not added to this client
             val loggingInterceptor: Interceptor = HttpClients.loggingInterceptor.value
             retrofitBuilder.client(httpClientBuilder.build())
-            retrofitBuilder.addConverterFactory(GsonConverters.create(component))
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(component))
             retrofitBuilder.baseUrl("https://app.storefront.example/")
             // Unchecked cast because T is erased, so a wrong T fails only where the client is
             // used.

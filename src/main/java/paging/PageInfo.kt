@@ -10,7 +10,7 @@ class PageInfo(
         override val offset: Int,
         override val pageSize: Int,
         override val totalCount: Int,
-        val cursor: DiscountCoupons?
+        val cursor: DiscountCoupons
     ) : Pageable {
 
     /**

@@ -3,7 +3,7 @@ package promo2
 import android.content.SharedPreferences
 import app.multiaccount.PrefsManager
 import app.multiaccount.PrefsManager.PrefsName
-import app.preferences.PreferenceStore
+import app.prefs.PreferenceStore
 
 /**
  * Getter fetches the DEFAULT prefs again on every access.

@@ -11,14 +11,14 @@ class RalreLioPreferences {
                 PrefsManager.PrefsName.ABANDONED_CARTS_SUMMARY
             )
 
-    val count: Int by PreferenceProperty(
+    var abandonedCount: Int by PreferenceProperty(
         "abandoned_carts_count",
         0,
         SharedPreferences::getInt,
         SharedPreferences.Editor::putInt
     )
 
-    val recoveredRevenue: Float by PreferenceProperty(
+    var recoveredRevenue: Float by PreferenceProperty(
         "abandoned_carts_recovered_revenue",
         0f,
         SharedPreferences::getFloat,
@@ -46,6 +46,13 @@ class RalreLioPreferences {
                 loaded = true
             }
             return value
+        }
+
+        /** Stores the new value at once (apply) and keeps it as the cached one. */
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
+            value = newValue
+            loaded = true
+            writer(preferences.edit(), key, newValue).apply()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.action
 
 import app.ralrelio.RalreLioRealmEntity
 import app.prilera.RalreLio
-import app.account2.StorageModule
+import app.account2.AppStateSourceProvider
 import app.billing.plan2.PlanType
 import app.converters.CoroutineDispatcherHolder
 import app.database.RealmManager
@@ -120,7 +120,7 @@ class CartRepository(
         fun buildCartQuery(realm: Realm): RealmQuery<RalreLioRealmEntity> {
             val query = realm.where(RalreLioRealmEntity::class.java)
             query.equalTo("hidden", false)
-            if (StorageModule.getSettings().isEnabled()) {
+            if (AppStateSourceProvider().isEnabled()) {
                 query.notEqualTo("email", "UNASSIGNED")
             }
             return query

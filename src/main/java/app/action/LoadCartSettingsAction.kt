@@ -1,5 +1,6 @@
 package app.action
 
+import app.result2.Result2
 import app.summary.AbandonedOrdersSummary
 
 import kotlinx.coroutines.runBlocking
@@ -11,7 +12,7 @@ class LoadCartSettingsAction(private val owner: CartComponent) : () -> Abandoned
      * used.
      */
     override fun invoke(): AbandonedOrdersSummary = runBlocking(Dispatchers.IO) {
-        owner.store.loadReport()
+        (owner.mapper.fetchStats() as? Result2.Success)?.value
     }?.let { report ->
         owner.preferences.abandonedCount = report.abandonedTotalCount
         owner.preferences.recoveredRevenue = report.recoveredRevenue

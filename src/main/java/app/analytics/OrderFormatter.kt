@@ -263,7 +263,7 @@ object OrderFormatter {
         val day = when (daysAhead) {
             0 -> ResourceStrings.getStringRes(StringIds.order_pickup_hint_day_today)
             1 -> ResourceStrings.getStringRes(StringIds.order_pickup_hint_day_tomorrow)
-            else -> dateFormat.weekDayFormatter.formatDate(pickupReadyTimeIsoFrom)
+            else -> dateFormat.formatShortDate(pickupReadyTimeIsoFrom)
         }
         val timeStr = dateFormat.formatDateNoBreak(pickupReadyTimeIsoFrom)
         return ResourceStrings.formatWithPairs(

@@ -19,7 +19,7 @@ class PushNotificationsTracker(
      * The last state passed to the writer. It is null until the first update, so the first call
      * always reports.
      */
-    var lastSentState: Analytics.UserPropertyWriter.ConnectedKnownPlatformState? = null
+    var lastSentState: Analytics.UserPropertyWriter.NotificationsStatus? = null
 
     /**
      * Track push notification setup changed.
@@ -28,7 +28,7 @@ class PushNotificationsTracker(
         // This local screen logger shadows the logger property, so the event goes through
         // analytics rather than the injected logger.
         val logger = analytics.createScreenLogger()
-        logger.track(
+        logger.logEventProperties(
             AnalyticsEvent.PUSH_NOTIFICATIONS_SETUP_CHANGED,
             EventProperty.TYPE to type,
             EventProperty.STATE to if (enabled) ParamValue.ENABLED else ParamValue.DISABLED,
@@ -43,11 +43,11 @@ class PushNotificationsTracker(
 
         // Permission counts as granted only when both order and blog channels grant it. One denial
         // makes the combined flag false.
-        val granted = orderNotifications.isGranted && blogNotifications.isGranted
-        val ordersEnabled = orderNotifications.isEnabled
-        val articleEnabled = blogNotifications.isEnabled
+        val granted = orderNotifications.enabledByNotifications && blogNotifications.enabledByNotifications
+        val ordersEnabled = orderNotifications.enabled
+        val articleEnabled = blogNotifications.enabled
 
-        val notificationsState = Analytics.UserPropertyWriter.ConnectedKnownPlatformState(granted, ordersEnabled, articleEnabled)
+        val notificationsState = Analytics.UserPropertyWriter.NotificationsStatus(granted, ordersEnabled, articleEnabled)
 
         // Skip if state has not changed.
         if (notificationsState == lastSentState) return

@@ -65,6 +65,15 @@ object Analytics {
             com.amplitude.api.Amplitude.getInstance().identify(identify)
         }
 
+        /** Written from its caller, PushNotificationsTracker: the three notification flags go into one identify. */
+        fun updateUserProperties(status: NotificationsStatus) {
+            val identify = AnalyticsHolder.tracker.createIdentify() ?: return
+            identify.set(UserProperty.NOTIFICATIONS_GRANTED.propertyName, status.isGranted)
+            identify.set(UserProperty.ORDER_NOTIFICATIONS.propertyName, status.areOrderNotificationsEnabled)
+            identify.set(UserProperty.ARTICLE_NOTIFICATIONS.propertyName, status.areBlogNotificationsEnabled)
+            com.amplitude.api.Amplitude.getInstance().identify(identify)
+        }
+
         data class NotificationsStatus(
             val isGranted: Boolean,
             val areOrderNotificationsEnabled: Boolean,

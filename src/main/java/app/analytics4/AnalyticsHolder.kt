@@ -3,7 +3,8 @@ package app.analytics4
 import android.util.Log
 import app.config2.SecretStrings
 import app.contracts.AccountSettings
-import app.di.Injector
+import app.account2.AnalyticsFeature
+import core.AppComponent
 import com.ecwid.android.intercommunication.AbstractApplication
 import org.json.JSONException
 import org.json.JSONObject
@@ -13,13 +14,12 @@ object AnalyticsHolder {
     val settings: AccountSettings
 
     /**
-     * Dependencies are read from Injector.component when the object is first touched, so the
+     * Dependencies are read from the analytics module and Koin when the object is first touched, so the
      * component must already be set up by then.
      */
     init {
-        val component = Injector.component
-        application = component.application
-        settings = component.accountSettings
+        application = AnalyticsFeature.application
+        settings = AppComponent.holder.get()
     }
 
     // Amplitude is used only when the account settings allow analytics

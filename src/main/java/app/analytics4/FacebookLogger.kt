@@ -1,7 +1,7 @@
 package app.analytics4
 
 import androidx.core.os.bundleOf
-import app.account2.AnalyticsFeature
+import core.AppComponent
 import app.logging3.AppLog
 import com.facebook.appevents.AppEventsLogger
 
@@ -20,7 +20,7 @@ object FacebookLogger {
      * the SDK is not initialized yet.
      */
     fun logEvent2(event: Event) {
-        if (!AnalyticsFeature.environment.settings().isAnalyticsEnabled()) return
+        if (!AppComponent.holder.get().isAnalyticsEnabled()) return
 
         if (!initialized) {
             com.android.billingclient.api.a_2.c(log, "Trying to log events in Facebook SDK before initialization")

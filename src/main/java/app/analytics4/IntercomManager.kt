@@ -3,6 +3,7 @@ package app.analytics4
 import accountsettings.AccountSettingsUpdated
 import android.content.Context
 import app.account2.AnalyticsFeature
+import core.AppComponent
 import app.contracts.Refreshable
 import app.resources.StringIds
 import com.ecwid.android.EcwidApplication
@@ -22,9 +23,8 @@ object IntercomManager : Refreshable {
      * implementation.
      */
     val impl: IntercomApi = run {
-        val environment = AnalyticsFeature.environment
-        val context = environment.context()
-        if (environment.settings().isIntercomEnabled()) {
+        val context = AnalyticsFeature.application
+        if (AppComponent.holder.get().isChatAvailable()) {
             // The application context is passed so the long-lived impl keeps no reference to an
             // activity.
             IntercomImpl(context.applicationContext, log)

@@ -60,7 +60,7 @@ class BillingAvailabilityManager(
   }
 
   private suspend fun resolveParams(): ResolutionParams {
-    val isFreePlan = app.util3.AppHelpers.runSuspending {
+    val isFreePlan = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
       billingSettings.getPlan() === PlanType.FREE
     }
     log("isFreePlan = $isFreePlan")

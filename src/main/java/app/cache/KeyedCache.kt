@@ -22,6 +22,11 @@ class KeyedCache<K, V> {
         }
     }
 
+    /** The value held under [key]; otherwise [create]'s value, which then replaces the held entry. */
+    fun getOrCreate(key: K, create: () -> V): V = synchronized(lock) {
+        get(key) ?: create().also { put(key, it) }
+    }
+
     /** Drops the held entry. */
     fun clear() {
         synchronized(lock) {

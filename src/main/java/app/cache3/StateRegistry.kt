@@ -1,6 +1,6 @@
 package app.cache3
 
-import jb.KeyedCache
+import app.cache.KeyedCache
 
 /**
  * Registry for caching [CachedState] instances by a string key.
@@ -8,7 +8,7 @@ import jb.KeyedCache
 object StateRegistry {
 
     // Internal key-value store
-    val cache = KeyedCache()
+    val cache = KeyedCache<String, CachedState>()
 
     /**
      * Returns the cached [CachedState] for the given key,

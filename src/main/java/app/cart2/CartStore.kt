@@ -16,7 +16,7 @@ object CartStore : StateListener {
     internal var state: WholesalePrices? = null
 
     init {
-        StateListener.register2(service)
+        StateListener.StateRegistrar.register(this)
     }
 
     val items: List<WholesalePrice>
@@ -31,7 +31,7 @@ object CartStore : StateListener {
         val product = service.fetchProductSuspend(productId)
         // A missing product leaves the previous state unchanged.
         if (product != null) {
-            state = WholesalePrices(product.productId, product.weight, product.wholesalePrices)
+            state = WholesalePrices(product.productId, product.price, product.wholesalePrices)
         }
     }
 

@@ -17,7 +17,6 @@ import app.sync3.SyncStartedEvent
 import app.sync5.SerialCustomersSyncRef
 import app.sync5.SyncService
 import app.ui.bringintoview.AtomicFlag
-import app.util2.LastLocationOperation
 import app.util2.ThrowableIgnorer
 import org.slf4j.LoggerFactory
 import com.ecwid.android.data.orders.objects.PersonInfo
@@ -72,7 +71,6 @@ object CustomersSync : StateListener, KoinComponent {
     }
     private val customersApi = SyncService
 
-    private val syncState = LastLocationOperation()
     @JvmField internal val syncRunning = AtomicBoolean()
     val customersPager =
         SearchPager(Customer::class.java, ::customersListLoadingFunction)
@@ -181,7 +179,7 @@ object CustomersSync : StateListener, KoinComponent {
         val w = detailsSourceCache
         val c = w.get(k)
         return c ?: DataSource(Order::class.java).apply {
-            setListener(RequestIdListener(k, this))
+            setReportListener(RequestIdListener(k, this))
             w.put(k, this)
         }
     }

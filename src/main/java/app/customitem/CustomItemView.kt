@@ -15,7 +15,7 @@ interface CustomItemView {
 
     fun showProgress()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showNameError()
 

@@ -1,5 +1,6 @@
 package app.deleted
 
+import app.account2.AppStateSourceProvider
 import app.account2.NetworkModule
 import com.ecwid.android.data.common.network.DeletedStringIdsResponse
 import pagination.Pageable
@@ -22,10 +23,10 @@ class DeletedStringIdsPage(resp: DeletedStringIdsResponse) : Pageable {
 	override val isLast: Boolean get() { //when enabled, stop after the first 300 ids
 		// Parsed as endReached || (enabled && offset + pageSize >= 300). The cap applies only when
 		// enabled, e.g. offset 200 + count 100 ends the paging.
-		return Pageable.PagingHelper.isEndReached(this) || NetworkModule.registry.run {
-			initialize()
+		return Pageable.PagingHelper.isEndReached(this) || NetworkModule.run {
+			checkInitialized()
 			// Throws if callbacksFactory is null. initialize() runs before every check.
-			callbacksFactory!!.invoke().isEnabled()
+			AppStateSourceProvider().isEnabled()
 		} && offset + pageSize >= 300
 	}
 	

@@ -182,7 +182,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         }
     }
 
-    fun onDescriptionSaved(description: String?, descriptionTranslated: Map<String, String>?) {
+    fun onDescriptionSaved(description: String?, descriptionTranslated: Map<String, String?>?) {
         val lang = draft.languageCode
         val saved = if (lang == null) description else descriptionTranslated?.get(lang)
         // Tags are stripped and whitespace runs collapse to one space, so "<p> </p>" counts as
@@ -264,7 +264,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     fun onCategoryUpdated(event: CategoryUpdatedEvent) {
         if (isCategoryCurrent(event.categoryId)) {
             val updated = event.category
-            onDescriptionSaved(updated.description, updated.imageUrls)
+            onDescriptionSaved(updated.description, updated.descriptionTranslated)
             view?.onHaptic(HapticType.CONFIRM)
         }
     }

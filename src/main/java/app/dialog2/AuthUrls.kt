@@ -40,9 +40,9 @@ object AuthUrls {
                 .appendQueryParameter("scope", scope)
                 .appendQueryParameter("lang", Locale.getDefault().language)
                 .apply {
-                    val environment = NetworkModule.environment
-                    environment.ensureInitialized()
-                    environment.settings.onPause()
+                    val environment = NetworkModule
+                    environment.checkInitialized()
+                    environment.screenLifecycle.onPause()
                 }
                 .appendQueryParameter("login-source", "ANDROID")
                 .toString()

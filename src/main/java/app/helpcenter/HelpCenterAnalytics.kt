@@ -2,13 +2,13 @@ package app.helpcenter
 
 import app.account2.ResourceStrings
 import app.analytics4.Analytics
-import app.analytics4.AnalyticsScreen
+import app.analytics4.AnalyticsScreen2
 import logging.Logger2 as Logger
 import app.logging3.AppLog
 
 internal class HelpCenterAnalytics {
 
-    val tracker = Analytics.bind(screen = AnalyticsScreen.HELP_CENTER)
+    val tracker = Analytics.ScreenEventLogger(screen = AnalyticsScreen2.HELP_CENTER)
     private val appLog = AppLog.instance
     private val supportTracker = Logger("Get Help")
 
@@ -17,9 +17,9 @@ internal class HelpCenterAnalytics {
      */
     fun trackSelection(selection: Int) =
         tracker.logEvent(
-            event = HelpCenterEvent.SELECT.key,
-            params = arrayOf(
-                HelpCenterEventParam.CONTENT_NAME.asPair(ResourceStrings.getString2(selection)),
+            eventName = HelpCenterEvent.SELECT.key,
+            extraInfo = *arrayOf(
+                HelpCenterEventParam.CONTENT_NAME.asPair(ResourceStrings.getString(selection)),
             ),
         )
 

@@ -30,7 +30,7 @@ class CustomItemOrFilterScreen private constructor(
     override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
         0 -> {
             val fragment = CustomItemFragment()
-            fragment.requestTagArgument = payload as String
+            fragment.arguments = androidx.core.os.bundleOf(CustomItemFragment.ARG_REQUEST_TAG to payload as String)
             fragment
         }
         else -> {

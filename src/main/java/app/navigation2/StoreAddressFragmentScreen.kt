@@ -40,9 +40,9 @@ class StoreAddressFragmentScreen : FragmentDestination {
             }
             else -> {
                 OrderAddressFragment().apply {
-                    orderAddressArg = argument as OrderAddress
+                    argOrderAddress = argument as OrderAddress
                     // The address type is always BILLING on this route.
-                    addressTypeArg = AddressType.BILLING
+                    argAddressType = AddressType.BILLING
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.okhttp
 
+import app.account2.AppStateSourceProvider
 import app.account2.NetworkModule
 import app.util2.AuthInterceptor
 import app.util2.BillingController
@@ -64,12 +65,12 @@ object HttpClients  {
       connectTimeout(30, TimeUnit.SECONDS)
       readTimeout(30, TimeUnit.SECONDS)
       writeTimeout(30, TimeUnit.SECONDS)
-      val provider = NetworkModule.provider
+      val provider = NetworkModule
       // 1048576 bytes is a 1 MiB response cache under cacheDir/okhttp, added only while logging is
       // enabled.
-      if (provider.createLogger().isEnabled()) {
+      if (AppStateSourceProvider().isEnabled()) {
         cache(Cache(
-          File(provider.getApplicationContext().applicationContext.cacheDir, "okhttp"), 1048576L))
+          File(provider.application.applicationContext.cacheDir, "okhttp"), 1048576L))
       }
 
       if (withAuth) {

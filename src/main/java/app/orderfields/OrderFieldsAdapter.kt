@@ -119,7 +119,7 @@ class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val divider: HorizontalDivider = binding.divider
 
         init {
-            valueView.setOnLongClickListener(OrderFieldLongClickListener(this, this@OrderFieldsAdapter))
+            valueView.setOnLongClickListener(ItemLongClickListener(this@OrderFieldsAdapter, this, 1))
             multilineView.setOnLongClickListener(ItemLongClickListener(this@OrderFieldsAdapter, this, 1))
         }
     }

@@ -23,7 +23,7 @@ class OrderUpdatesPresenter : ViewContract<OrderListState> {
     override fun reset() {
         EventBus.getDefault().unregister(this)
 
-        orderUpdates?.setListener(null)
+        orderUpdates?.setReportListener(null)
 
         view = null
     }

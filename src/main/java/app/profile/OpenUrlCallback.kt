@@ -11,6 +11,6 @@ class OpenUrlCallback(
      * activity listener.
      */
     override fun invoke(activity: Activity) {
-        owner.browserLauncher.openUrl(activity, url, false)
+        owner.browserLauncher.onAuthResult(activity, url, false)
     }
 }

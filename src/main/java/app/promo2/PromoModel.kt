@@ -1,6 +1,9 @@
 package app.promo2
 
 import org.slf4j.LoggerFactory
+import promo2.AppStateLookup
+import promo2.AppStatePromoStore
+import promo2.resolveAppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +15,7 @@ internal class PromoModel {
     suspend fun loadShopAppState(): PromoState {
         // The lookup runs on the IO dispatcher, off the caller's thread.
         val shopAppState = withContext(Dispatchers.IO) {
-            repository.resolveAppStateCoroutine()
+            repository.resolveAppState()
         }
         logger.info("ShopAppPromoModel::loadShopAppState ecwidShopAppState=$shopAppState")
         // Only NOT_FOUND gives NotFound; every other result counts as Found.

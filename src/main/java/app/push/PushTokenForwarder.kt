@@ -9,8 +9,8 @@ import app.chat.ChatServiceDelegate
 class PushTokenForwarder : PushTokenSender {
 
     override fun sendToken(token: String?) {
-        // Does nothing unless FeatureFlags.ecwidPlatform is set.
-        if (FeatureFlags.ecwidPlatform) {
+        // Does nothing unless FeatureFlags.ownBrandPlatform is set.
+        if (FeatureFlags.ownBrandPlatform) {
             ChatServiceDelegate.instance.refreshToken(token)
         }
     }

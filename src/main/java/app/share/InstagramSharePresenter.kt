@@ -46,7 +46,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
         val url = getImageUrl(imageIndex) ?: return
         // The image check runs on the io scheduler; the result is handled on the main thread
         // because it updates the view.
-        Single.fromCallable { EcwidApplication.ensureImageLoaded(url, true) }
+        Single.fromCallable { EcwidApplication.instance.loadImage(url, true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isLoaded ->
@@ -57,7 +57,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
                     productDetails?.let { details ->
                         details.product?.let { product ->
                             val description = StringBuilder(ResourceStrings.formatString(R.string.product_share_instagram_begin,
-                                    product.name, AppFormatters.euroFormatter.apply(product.weight)))
+                                    product.name, AppFormatters.euroFormatter.apply(product.price)))
                             // Categories come from the repository by product id, not from the
                             // loaded details.
                             for (category in ProductsModel.getProductOrEmpty(product.productId).categoriesPathsList) {

@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
  */
 abstract class SocialSignUpHelper(val fragment: Fragment) {
 
-        val session = OnboardingFeature.accountSettings()
+        val session = OnboardingFeature.requireSession()
         val exceptionsManager = NonFatalExceptionsManager
         val errorReporter = SignatureHasher(exceptionsManager)
         val billingClient = AppLog.createTag("SocialSignUpHelper")

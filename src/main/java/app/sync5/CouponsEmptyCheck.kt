@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.database.RealmManager
-import product.storage.ProductStorage
+import product.storage.ProductStorage.Companion.productQuery
 
 class CouponsEmptyCheck(private val params: SyncParams) :
     () -> Boolean {
@@ -16,8 +16,8 @@ class CouponsEmptyCheck(private val params: SyncParams) :
         }
         val storage = SyncService.productStorage
         RealmManager.getUserRealmInstance().use { realm ->
-            val count = ProductStorage.productQuery(realm).count()
-            storage.logger.debug(count, "size({})")
+            val count = realm.productQuery().count()
+            storage.logger.debug("size({})", count)
             return count == 0L
         }
     }

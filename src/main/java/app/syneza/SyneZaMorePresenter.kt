@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dalsadex.dialog.WizardProductView
 import product.wizard.AddDalsaDexStep
-import utils.DeviceUtils
+import device.DeviceUtils
 import scopes.ViewModelScopes
 
 /**
@@ -30,7 +30,7 @@ import scopes.ViewModelScopes
 class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep {
 
     private val analytics : ViewModelScopes = ViewModelScopes()
-    private val mockupNavigator : DeviceUtils = DeviceUtils()
+    private val mockupNavigator = DeviceUtils
     private val eventTracker : Analytics = Analytics
     internal val tracker = Logger2("Wizard / Starter Site")
 
@@ -53,7 +53,7 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
 
     override fun onShareClicked(activity: FragmentActivity, siteUrl: String) {
         tracker.trackAction("Site Mockup")
-        mockupNavigator.openSiteMockup(activity, siteUrl)
+        mockupNavigator.share(activity, siteUrl)
     }
 
     override fun onSkip(activity: FragmentActivity) {

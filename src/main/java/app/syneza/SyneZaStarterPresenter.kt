@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dalsadex.dialog.WizardProductView
 import product.wizard.AddDalsaDexStep
-import utils.DeviceUtils
+import device.DeviceUtils
 import scopes.ViewModelScopes
 
 /**
@@ -23,7 +23,7 @@ import scopes.ViewModelScopes
  * two, account updates rebuild the step content.
  */
 class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexStep {
-    private val mockupNavigator = DeviceUtils()
+    private val mockupNavigator = DeviceUtils
 
     private val analytics = ViewModelScopes()
 
@@ -55,7 +55,7 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
 
     override fun onShareClicked(activity: FragmentActivity, siteUrl: String) {
         tracker.trackAction("Site Mockup")
-        mockupNavigator.openSiteMockup(activity, siteUrl)
+        mockupNavigator.share(activity, siteUrl)
     }
 
     override fun onSkip(activity: FragmentActivity) {
@@ -78,7 +78,7 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
     fun onAccountUpdated(event: AccountUpdatedEvent) {
         // Records the update, then re-reads the current settings so the step shows the new admin
         // URL.
-        SupportManager.prefs.setStoreUpdated(true)
+        SupportManager.prefs.isStoreNameOrAddressChanged = true
 
         openEditSite()
     }

@@ -1,15 +1,12 @@
 package app.trace
 
-import org.greenrobot.eventbus.EventBus
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x1_2
 import stacktrace.StackTraceFilter
 
 /**
  * Trim the error stacktrace to limited max count, keeping its head and tail
  */
-class StackTraceTrimmer @JvmOverloads constructor(val maxLength: Int = 1024) : x1_2, StackTraceFilter,
-    EventBus {
-    override fun a() {}
+class StackTraceTrimmer @JvmOverloads constructor(val maxLength: Int = 1024) : StackTraceFilter {
+    fun a() {}
 
     override fun trim(stackTrace: Array<out StackTraceElement>): Array<StackTraceElement>? {
         // Traces within the limit are returned as-is, without copying.

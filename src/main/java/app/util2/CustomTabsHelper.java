@@ -14,7 +14,7 @@ import app.tabs.TabsConnectionCallback;
 import app.tabs.WeakCustomTabsConnection;
 
 import androidx.browser.customtabs.CustomTabsClient;
-import androidx.browser.customtabs.CustomTabsIntent;
+import customtabs.CustomTabsIntent;
 
 /**
  * Keeps the current tabs client while connected and opens URLs, falling back to a plain browser

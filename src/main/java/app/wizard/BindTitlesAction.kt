@@ -16,7 +16,7 @@ class BindTitlesAction(
      * alone.
      */
     override fun invoke() {
-        fragment.titleView?.text = item.second
-        fragment.descriptionView?.text = item.first
+        fragment.priceView?.text = item.second
+        fragment.productNameView?.text = item.first
     }
 }

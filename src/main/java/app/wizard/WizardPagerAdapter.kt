@@ -23,9 +23,9 @@ class WizardPagerAdapter(manager: FragmentManager, val pages: List<WizardStep>) 
         return WizardPageFragment.newInstance(item, isLast).apply {
             // Callbacks are read when each fragment is built, so assign them before the pager asks
             // for pages.
-            onPageSelected?.let { selectAction = PageSelectAction(it, item) }
-            onPageAction?.let { removeAction = PageRemoveAction(it, item) }
-            completeAction = onCompleted
+            onPageSelected?.let { extraAction = PageSelectAction(it, item) }
+            onPageAction?.let { bottomAction = PageRemoveAction(it, item) }
+            dismissAction = onCompleted
         }
     }
 }

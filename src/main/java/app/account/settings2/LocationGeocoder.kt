@@ -1,6 +1,7 @@
 package app.account.settings2
 
 import android.location.Geocoder
+import app.account2.AppStateSourceProvider
 import app.account2.RepositoryFeature
 import com.ecwid.android.ui.order.MapCoordinates
 
@@ -10,7 +11,7 @@ internal object LocationGeocoder {
      * blank, the lookup fails or nothing matches.
      */
     fun geocode(query: String): MapCoordinates? {
-        val logger = RepositoryFeature.createLogger()
+        val logger = AppStateSourceProvider()
         if (!logger.isEnabled()) {
             return null
         }

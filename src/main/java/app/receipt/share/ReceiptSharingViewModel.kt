@@ -4,6 +4,7 @@ import app.account2.ResourceStrings
 import app.base.BaseViewModel
 import app.checkout3.OrderRepository
 import app.orders.network.InvoiceConverters
+import app.orders.network.fetchInvoice
 import app.printing.WebPageLoader
 import app.printing.WebPrinter
 import app.receipt.ReceiptAnalytics
@@ -11,7 +12,7 @@ import app.receipt.ReceiptFileResumer
 import app.receipt.ReceiptPrinter
 import app.resources.StringIds
 import com.ecwid.android.utils.NonFatalExceptionsManager
-import coroutines.withTimeoutResult
+import kotlinx.coroutines.withTimeoutOrNull
 import files.FileUris
 import java.io.File
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ReceiptSharingViewModel(
 
     suspend fun prepareReceiptFile(): File? {
         val orderUrl = fetchShareUrl() ?: return null
-        val order = currentState.order ?: return null
+        val order = state.value.order ?: return null
         val encodedOrderNumber = order.getUrlEncodedNumber() ?: return null
         // The name is the formatted download name with the URL-encoded order number and ".pdf"
         // appended.
@@ -60,7 +61,7 @@ class ReceiptSharingViewModel(
         // handler.
         return suspendCancellableCoroutine { continuation ->
             WebPageLoader(context, orderUrl, tempFile, ReceiptFileResumer(continuation, tempFile))
-                .let { WebPrinter.mainHandler.value.post(it) }
+                .let { WebPrinter.mainHandler.post(it) }
         }
     }
 
@@ -68,7 +69,7 @@ class ReceiptSharingViewModel(
     fun runWithTimeout(action: suspend () -> Boolean) {
         viewModelScope.launch {
             // A timeout gives a non-true result, so it is treated as a failure.
-            val isSuccess = withTimeoutResult(60_000) {
+            val isSuccess = withTimeoutOrNull(60_000) {
                 action()
             } == true
 

@@ -8,6 +8,6 @@ import com.ecwid.android.ui.dashboard.wizard.editsitewizard.view.WizardEditSiteB
  */
 class WizardEditSiteDoneHandler(private val dialog: WizardEditSiteBottomSheetDialog) : (WizardStep) -> Unit {
     override fun invoke(p1: WizardStep) {
-        dialog.presenter.listener.onDone()
+        dialog.presenter.settings.onDone()
     }
 }

@@ -174,7 +174,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
         ActivityKeyboard.hideKeyboard(requireActivity())
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Errors are shown as helper text under the price field rather than through setError.
         priceEditText.setHelperText(message)
     }

@@ -443,6 +443,14 @@ class WizardPageFragment : Fragment(), WizardProductView {
 
     companion object {
 
+        /** A page for [step]; [isLast] marks the wizard's final page. Written from WizardPagerAdapter. */
+        fun newInstance(step: WizardStep, isLast: Boolean): WizardPageFragment = WizardPageFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("wizard_step", step)
+                putBoolean("is_last", isLast)
+            }
+        }
+
         /**
          * Steps without an entry show no emoji; GET_PAID and CHOOSE_MORE share the same one.
          */
