@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class SiteSettingsModel : StateListener {
-    val profileRepository = RepositoryFeature.requireAuthState()
+    val profileRepository = RepositoryFeature.component.createLogger()
     val profileSource = RepositoryFeature.requireSession()
     val salesRepository: StatsRepository = ListingsRepositoryImpl()
     val syncFlag = StoreSetupSyncPreferences()

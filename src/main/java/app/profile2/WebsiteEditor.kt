@@ -169,7 +169,7 @@ class WebsiteEditor :
                                                              scheme != null
                                                                      && (scheme == "http"
                                                                      || scheme == "https")
-                                                                     && RemoteViewsHelper.isValidUrl(url)
+                                                                     && android.webkit.URLUtil.isValidUrl(url)
                                                         } catch (e: Exception) {
                                                             false
                                                         }

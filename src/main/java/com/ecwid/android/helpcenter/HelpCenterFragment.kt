@@ -213,7 +213,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
                 val isSnapchat = (fixedChat || trialChat)
                     && SupportManager.prefs.getBooleanPreference("is_chat_online_preferences", true)
 
-                it.tracker.setEventName(
+                it.tracker.logEvent(
                     HelpCenterAnalytics.HelpCenterEvent.OPENED.key,
                     HelpCenterAnalytics.HelpCenterEventParam.SOURCE.asPair(scr),
                     HelpCenterAnalytics.HelpCenterEventParam.ONLINE_CHAT_AVAILABLE.asPair(isSnapchat)
