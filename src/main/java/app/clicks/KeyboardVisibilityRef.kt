@@ -6,7 +6,7 @@ class KeyboardVisibilityRef(private val receiver: com.ecwid.android.features.pro
     override fun invoke(visible: Boolean) {
         // Only the keyboard appearing scrolls the card; hiding it does nothing.
         if (visible) {
-            receiver.cardWidget.let { KeyboardObserver.scrollToFocus(it, CardScrollRef(it)) }
+            receiver.card.let { KeyboardObserver.scrollToFocus(it, CardScrollRef(it)) }
         }
     }
 }

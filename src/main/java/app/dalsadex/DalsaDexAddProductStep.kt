@@ -23,7 +23,7 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
 
     override fun bindActions() {
         if (preferences.initialized) {
-            val fields: String = AccountSettingsManager.instance.currentSettings.toDisplayString(false)
+            val fields: String = AccountSettingsManager.instance.currentSettings.getAdminStoreUrl(false)
             val product = ProductsModel.instance.selectedProduct
 
             // With no selected product, the name falls back to the shared value left by an earlier

@@ -184,6 +184,34 @@ class MultilingualEditorViewModel(
         }
     }
 
+    /**
+     * Opens the multilingual editor for the product name; the name is always required and its
+     * length is capped by max_length_product_name.
+     */
+    fun onEditNameViewClick() {
+        with(getState()) {
+            val multilingualInfo = MultilingualEntityInfo(
+                entityId = product.productId.toString(),
+                productFieldType = ProductFieldType.PRODUCT_NAME,
+            )
+
+            val data = MultilingualEditorData(
+                screenTitleResId = StringIds.product_details_multilingual_product_name_page_title,
+                maxValueLengthResId = IntegerIds.max_length_product_name,
+                primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED,
+                primaryLanguageValue = LanguageMapper.toLanguageValue(resolvedName),
+                secondaryLanguageValues = LanguageMapper.toLanguageValues(product.nameTranslated),
+            )
+
+            router.currentNavigator.navigate(
+                EditorFragmentFactory(
+                    entityInfo = multilingualInfo,
+                    editorData = data,
+                )
+            )
+        }
+    }
+
     fun openSubtitleEditor() {
         with(getState()) {
             val multilingualInfo = MultilingualEntityInfo(

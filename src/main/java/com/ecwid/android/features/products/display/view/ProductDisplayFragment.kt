@@ -40,6 +40,7 @@ import app.language.RibbonColor
 import app.ribbon.RibbonColorActionBase
 import keyboard.hideKeyboard
 import views.ViewUtils
+import app.clicks.KeyboardVisibilityRef
 
 /**
  * Screen for editing a product's name, subtitle, ribbon and SKU. Rendering compares each new state
@@ -202,16 +203,16 @@ class ProductDisplayFragment :
         ribbonColorPickerCustom
             .setOnClickListener { viewModel.onCustomRibbonColorClick() }
         learnMoreSubtitleArticle
-            .setOnClickListener { viewModel.onSubtitleArticleClick() }
+            .setOnClickListener { shareArticle(R.string.product_display_article_subtitle) }
         learnMoreRibbonArticle
-            .setOnClickListener { viewModel.onRibbonArticleClick() }
+            .setOnClickListener { shareArticle(R.string.product_display_article_ribbon) }
         learnMoreSkuArticle
-            .setOnClickListener { viewModel.onSkuArticleClick() }
+            .setOnClickListener { shareArticle(R.string.product_display_article_sku) }
 
         // Kept so it can be disposed in onDestroy.
         subscription = KeyboardObserver
             .keyboardHeightChanges(card)
-            .subscribe { viewModel.onKeyboardVisibilityChanged(it) }
+            .subscribe(KeyboardVisibilityRef(this)::invoke)
 
         // Results from the activity-scoped ribbon color picker
         val sharedViewModel = sharedViewModel
@@ -400,9 +401,17 @@ class ProductDisplayFragment :
         viewModel.submitIfValid()
     }
 
+    /**
+     * Shares the help article link; skipped while the fragment is detached.
+     */
+    private fun shareArticle(textId: Int) {
+        val articleText = getString(textId)
+        activity?.let { commonService.share(it, articleText) }
+    }
+
     private fun onPreviewMenuItemClick() {
         // Does nothing until the state carries a preview URL.
-        val url = state?.catalogProductUrlForPreview ?: return
+        val url = state?.product?.imageUrl ?: return
         hideKeyboard()
         commonService.share(requireActivity(), url)
     }

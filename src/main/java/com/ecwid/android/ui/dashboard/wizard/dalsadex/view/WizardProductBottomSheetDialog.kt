@@ -29,7 +29,7 @@ import app.support.SupportManager
 import app.wizard2.WizardStep
 import app.wizard2.WizardStepType
 
-class WizardProductBottomSheetDialog : BottomSheetFragment(true, 2), WizardPageView {
+class WizardProductBottomSheetDialog : BottomSheetFragment(true), WizardPageView {
 
     /**
      * Stays null until showPages inflates a pager. Layout-only screens from showWizardLayout have
@@ -61,7 +61,7 @@ class WizardProductBottomSheetDialog : BottomSheetFragment(true, 2), WizardPageV
         setupButtonActions()
         // The add-product flow is used only once the preference says sample products were deleted.
         // A missing key selects the sample flow.
-        presenter = if (SupportManager.preferences.getBoolean("is_sample_products_deleted", false)) {
+        presenter = if (SupportManager.prefs.isSampleProductsDeleted) {
             DalsaDexAddProductStep(this)
         } else {
             DalsaDexSampleStep(this)
