@@ -18,6 +18,8 @@ import app.product.model.ProductEditedData
 import app.product.model.Ribbon
 import app.product.model.ModelMappers
 import app.product.repository.ProductsModel
+import app.ribbon.RibbonColorAction
+import app.ribbon.RibbonColorSelected
 import app.resources.StringIds
 import app.resources2.IntegerIds
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
@@ -113,6 +115,16 @@ class MultilingualEditorViewModel(
      * Saves the ribbon with its edited color, then confirms with a haptic.
      */
     suspend fun saveRibbon() = ConfirmSuspendAction(this).invoke()
+
+    /**
+     * A color chosen in the ribbon color picker for this product becomes the edited ribbon color,
+     * as a tap on one of the standard colors does.
+     */
+    fun onRibbonColorActionResult(action: RibbonColorAction) {
+        if (action is RibbonColorSelected && action.productId == productId) {
+            onSelectPrimaryLanguage(action.ribbonColor)
+        }
+    }
 
     fun onAddRibbonTap() {
         editorState.trackRibbonAdd()
