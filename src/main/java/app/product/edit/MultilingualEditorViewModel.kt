@@ -18,6 +18,8 @@ import app.product.model.ProductEditedData
 import app.product.model.Ribbon
 import app.product.model.ModelMappers
 import app.product.repository.ProductsModel
+import app.ribbon.RibbonColorAction
+import app.ribbon.RibbonColorSelected
 import app.resources.StringIds
 import app.resources2.IntegerIds
 import com.ecwid.android.data.products.api.storage.entities.ProductRealmEntity
@@ -114,6 +116,16 @@ class MultilingualEditorViewModel(
      */
     suspend fun saveRibbon() = ConfirmSuspendAction(this).invoke()
 
+    /**
+     * A color chosen in the ribbon color picker for this product becomes the edited ribbon color,
+     * as a tap on one of the standard colors does.
+     */
+    fun onRibbonColorActionResult(action: RibbonColorAction) {
+        if (action is RibbonColorSelected && action.productId == productId) {
+            onSelectPrimaryLanguage(action.ribbonColor)
+        }
+    }
+
     fun onAddRibbonTap() {
         editorState.trackRibbonAdd()
         with(getState()) {
@@ -181,6 +193,34 @@ class MultilingualEditorViewModel(
                     // call are not part of this save.
                     viewModelScope.launch { saveProduct(this@with) }
                 }
+        }
+    }
+
+    /**
+     * Opens the multilingual editor for the product name; the name is always required and its
+     * length is capped by max_length_product_name.
+     */
+    fun onEditNameViewClick() {
+        with(getState()) {
+            val multilingualInfo = MultilingualEntityInfo(
+                entityId = product.productId.toString(),
+                productFieldType = ProductFieldType.PRODUCT_NAME,
+            )
+
+            val data = MultilingualEditorData(
+                screenTitleResId = StringIds.product_details_multilingual_product_name_page_title,
+                maxValueLengthResId = IntegerIds.max_length_product_name,
+                primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED,
+                primaryLanguageValue = LanguageMapper.toLanguageValue(resolvedName),
+                secondaryLanguageValues = LanguageMapper.toLanguageValues(product.nameTranslated),
+            )
+
+            router.currentNavigator.navigate(
+                EditorFragmentFactory(
+                    entityInfo = multilingualInfo,
+                    editorData = data,
+                )
+            )
         }
     }
 
