@@ -271,7 +271,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                         // including non-Retrofit causes, dispatches AccountProfileUpdated(null) so
                         // the completion path still runs.
                         if (cause.statusCode == 402) {
-                            navigator.showPaymentRequired()
+                            navigator.initSession()
                             shownPaymentDialog = true
                         } else {
                             errorReporter.onError(cause)

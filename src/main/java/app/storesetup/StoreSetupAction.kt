@@ -189,13 +189,13 @@ internal class StoreSetupAction(
             editor.apply()
 
             // The onboarding answers are saved again here, after preferences were cleared.
-            repository.businessTypeStore.setSalesExperience(businessDescriptionData.salesExperience)
-            repository.businessTypeStore.setBusinessArea(businessDescriptionData.businessArea)
-            repository.businessTypeStore.setWebsite(businessDescriptionData.website)
+            repository.businessTypeStore.trackSalesExperienceSelected(businessDescriptionData.salesExperience)
+            repository.businessTypeStore.trackBusinessAreaSelected(businessDescriptionData.businessArea)
+            repository.businessTypeStore.trackOwnWebsiteSelected(businessDescriptionData.website)
 
             // The tour is shown for every business area, null included, except TECHNOLOGY and
             // SERVICES.
-            repository.sessionStore.setShowTour(
+            repository.sessionStore.onResult(
                 when (businessDescriptionData.businessArea) {
                     null -> true
                     SPORTS_GEAR -> true

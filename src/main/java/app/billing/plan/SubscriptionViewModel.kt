@@ -419,6 +419,40 @@ class SubscriptionViewModel internal constructor(
     }
 
 
+    /** The yearly-period flag the screen shares with its period picker, read when a plan is bought. */
+    private var isYearlySelected = false
+
+    fun onShownFlagChanged(shown: Boolean?) {
+        isYearlySelected = shown == true
+    }
+
+    /** Loads the plans and the current plan state for the page. */
+    fun onPreparePage() {
+        viewModelScope.launch { PlansLoader(this@SubscriptionViewModel).load(this) }
+    }
+
+    /** Back from an opened billing flow: reload the profile and show the plan it now has. */
+    fun onBecomeVisible() {
+        if (getState().isBillingOpened) {
+            updateState(FullLoadingReducer)
+            viewModelScope.launch { purchaseSync(this@SubscriptionViewModel) }
+        }
+    }
+
+    fun onPlanButtonClick(activity: FragmentActivity, plan: PricingPlanType, utmSource: CacheOwner) {
+        updateState(BillingOpenedReducer)
+        startSubscription(activity, plan, utmSource, isYearlySelected)
+    }
+
+    fun onPlanSelected(plan: PricingPlanType) {
+        viewModelScope.launch { PlanSelectionLambda(this@SubscriptionViewModel, plan)() }
+    }
+
+    fun trackPlansOpened() {
+        analytics.track("billing_plans_opened", screenName, emptyArray())
+    }
+
+
     override fun onCleared() {
         restoreJob?.cancel()
         restoreJob = null

@@ -43,7 +43,7 @@ class PlanDetailsViewModel : ViewModel() {
 
     sealed interface PlanDetailsState {
         data class PlanDataLoaded(
-            val plansPrices: Map<PricingPlanType, PlanPrice>?,
+            val plansPrices: Map<PricingPlanType, PlanPrice?>?,
             val accountPlan: PricingPlanType?
         ) : PlanDetailsState
     }

@@ -304,7 +304,7 @@ class OnboardingPresenter(
                         val error = action.error.cause
                         if (error is RetrofitError) {
                             if (error.statusCode == 402) {
-                                contextProvider.showPaymentRequired()
+                                contextProvider.initSession()
                                 ignore = true
                             } else {
                                 crashReporter.onError(error)
@@ -317,7 +317,7 @@ class OnboardingPresenter(
                 }
                 is OnboardingEvent.BranchLoading -> handleQrResult(dispatcher, true, null)
                 is OnboardingEvent.BranchLoaded -> handleQrResult(dispatcher, false, action.errorType)
-                is OnboardingEvent.BranchFreeAccount -> contextProvider.showPaymentRequired()
+                is OnboardingEvent.BranchFreeAccount -> contextProvider.initSession()
                 is OnboardingEvent.BranchOpenApplication -> contextProvider.setBusy(true)
                 else -> Unit
             }

@@ -10,7 +10,7 @@ class SecondChartObserver(
         // A missing entry for this page is ignored; a Success value must be a String.
         val result = list.getOrNull(fragment.position) ?: Result2.Error(Result2.Error.ErrorType.NULL)
         if (result is Result2.Success<*>) {
-            fragment.productViewsChart!!.setPercents(result.value as String)
+            fragment.placedOrdersProgress!!.setPercents(result.value as String)
             fragment.requestPagerLayout()
         }
     }

@@ -114,7 +114,7 @@ object SatisfactionMeasureModel {
                         SubmitResponseTask(quatevanApi, user.userId, score, feedback, storeUrl)
                     )
                 }.also { user ->
-                    if (!user.created) {
+                    if (!user.isCreated) {
                         quatevanApi.tokenManager.withAccessToken(
                             UpdateUserTask(quatevanApi, user.userId, customProperties)
                         )

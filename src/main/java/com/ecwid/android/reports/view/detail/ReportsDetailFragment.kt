@@ -10,36 +10,27 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ReportBinding
-import callbacks.AdapterUnScrolledObserver
-import callbacks.ObserverAdapter
-import callbacks.ObserverWrapper
+import reports.detail.pager.CallbackObserver
 import reports.detail.pager.FirstChartObserver
+import reports.detail.pager.ReportsListObserver
+import reports.detail.pager.SecondChartObserver
+import reports.detail.pager.ThirdChartObserver
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import app.store.loader.DashboardViewModel
 import app.channel.AwaitAllHelper
-import dispatching.AdapterTaggedChangeObserver
-import dispatching.IndexedObserverAdapter
+import app.camera.ActionCallbackAdapter
+import app.cardpager.DataObserver
+import app.listeners.ConfigActivationListener
+import app.listeners.CrashReportListener
+import app.listeners.DashboardCallbackAdapter
+import app.listeners.ReportCallbackAdapter
+import app.listeners.ScreenCallbackAdapter
+import app.listeners.ToolbarMenuListener
 import ui.discountcoupons.listeners.ReportsDetailListener
-import loading.LoadingObserver
-import observing.CalendarCallbackAdapter
-import observing.SuggestionPositionObserver
-import pager.ChartCallbackObserver
-import pager.ChartInitializationObserver
-import pager.ScrollToTopObserver
-import reports.detail.pager.SecondChartObserver
-import reports.detail.pager.ThirdChartObserver
-import reporting.AdapterRefresherObserver
-import reporting.PlaceOrdersScopeObserver
-import reporting.ProductsListObserver
-import reporting.ReportsDetailRefreshListener
-import reporting.ScopeTaggedChangeObserver
-import reporting.ScopeUnscrolledListener
 import app.livedata.LayoutIds
 import app.livedata.ViewIds
-import scrolling.ScrollStateObserver
 import app.widgets.DotsTimer as Timer
-import updating.MainObserver
 import views.ViewUtils
 
 /**
@@ -273,39 +264,32 @@ class ReportsDetailFragment : Fragment() {
             this.placedOrdersChart = binding.firstChart;
             this.placedOrdersProgress = binding.thirdChart;
             this.progressBarsSection = binding.secondSection;
-            this.statisticsNotAvailableBlock = binding.summaryLine;
+            this.statisticsNotAvailableBlock = binding.oneLineView;
         }
 
     // Value texts start blank so no placeholder text shows before the observers below deliver
     // data.
-    addedToCartProgress.setValueText("")
+    addedToCartProgress.setValue("")
 
-    productViewsChart.setValueText("")
-    startedCheckoutsProgress.setValueText("")
-    visitorsProgress.setValueText("")
+    productViewsChart.setValue("")
+    startedCheckoutsProgress.setValue("")
+    visitorsProgress.setValue("")
 
     // All observers use viewLifecycleOwner, so they detach in onDestroyView. A recreated view
     // subscribes again without duplicates.
-    reportsViewModel.visitCalendarLiveData.observe(viewLifecycleOwner, CalendarCallbackAdapter(this, 3))
-
-    reportsViewModel.ralreLioScopeLiveData.observe(viewLifecycleOwner, ReportsDetailRefreshListener(this, 2))
-    reportsViewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 1))
-    reportsViewModel.summaryLiveData.observe(viewLifecycleOwner, ReportsDetailListener(this))
-    reportsViewModel.visitorsChartLiveData.observe(viewLifecycleOwner, FirstChartObserver(this))
-    reportsViewModel.revenueChartLiveData.observe(viewLifecycleOwner, ObserverAdapter(SecondChartObserver(this)))
-    reportsViewModel.placedOrdersChartLiveData.observe(viewLifecycleOwner, ObserverWrapper(ThirdChartObserver(this)))
-    reportsViewModel.scrollToTopLiveData.observe(viewLifecycleOwner, IndexedObserverAdapter(ScrollToTopObserver(this), 3))
-    reportsViewModel.adapterTaggedChangeLiveData.observe(viewLifecycleOwner, AdapterTaggedChangeObserver(this, 3))
-    reportsViewModel.adapterUnScrolledPosition.observe(viewLifecycleOwner, AdapterUnScrolledObserver(this))
-    reportsViewModel.suggestionsLiveData.observe(viewLifecycleOwner, SuggestionPositionObserver(this, 1))
-    reportsViewModel.refreshLiveData.observe(viewLifecycleOwner, AdapterRefresherObserver(this))
-    reportsViewModel.outerScrollLiveData.observe(viewLifecycleOwner, ScrollStateObserver(this, 3))
-    reportsViewModel.placedOrdersScopeLiveData.observe(viewLifecycleOwner, PlaceOrdersScopeObserver(this))
-    reportsViewModel.productViewsScopeLiveData.observe(viewLifecycleOwner, ProductsListObserver(this))
-    reportsViewModel.startedCheckoutsScopeLiveData.observe(viewLifecycleOwner, ScopeTaggedChangeObserver(this))
-    reportsViewModel.visitorsScopeLiveData.observe(viewLifecycleOwner, ScopeUnscrolledListener(this))
-    reportsViewModel.reportsLiveData.observe(viewLifecycleOwner, ChartCallbackObserver(ChartInitializationObserver(this), 0))
-    reportsViewModel.progressLiveData.observe(viewLifecycleOwner, MainObserver(this))
+    reportsViewModel.availabilityState.observe(viewLifecycleOwner, ReportsDetailListener(this))
+    reportsViewModel.groupLabelsState.observe(viewLifecycleOwner, DataObserver(this, 1))
+    reportsViewModel.dayItemsState.observe(viewLifecycleOwner, ScreenCallbackAdapter(this, 2))
+    reportsViewModel.loadStateList.observe(viewLifecycleOwner, CallbackObserver(0, ReportsListObserver(this)))
+    reportsViewModel.primaryLabelState.observe(viewLifecycleOwner, CallbackObserver(0, FirstChartObserver(this)))
+    reportsViewModel.valueLabelState.observe(viewLifecycleOwner, CallbackObserver(0, SecondChartObserver(this)))
+    reportsViewModel.tertiaryLabelState.observe(viewLifecycleOwner, CallbackObserver(0, ThirdChartObserver(this)))
+    reportsViewModel.totalState.observe(viewLifecycleOwner, ActionCallbackAdapter(this, 3))
+    reportsViewModel.startDateState.observe(viewLifecycleOwner, ReportCallbackAdapter(this))
+    reportsViewModel.totalItemsState.observe(viewLifecycleOwner, DashboardCallbackAdapter(this))
+    reportsViewModel.endDateState.observe(viewLifecycleOwner, ConfigActivationListener(this))
+    reportsViewModel.countState.observe(viewLifecycleOwner, CrashReportListener(this))
+    reportsViewModel.percentState.observe(viewLifecycleOwner, ToolbarMenuListener(this))
   }
 
   /**

@@ -1,7 +1,5 @@
 package com.ecwid.android.reports.view.detail
 
-import actions.ClickAction
-import actions.ClickCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.camera.core.impl.o_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.CardPagerBinding
 import app.account2.DispatchingCallback
-import clicking.ClickDispatcher
+import app.categorydetails.ItemActionClickListener
+import app.categorydetails.MainActionClickListener
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.reports.view.ReportPeriodDialog
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
@@ -41,7 +39,6 @@ import app.livedata.ViewIds
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.resources.StringIds
-import tapping.TapListener
 import views.ViewUtils
 
 /**
@@ -137,13 +134,13 @@ class ReportsDetailPagerFragment :
     when {
       DeviceUtils.isRtl(context) -> {
         pager.layoutDirection = View.LAYOUT_DIRECTION_RTL
-        previousPeriodArea.setOnClickListener(ClickDispatcher(this, 4))
-        nextPeriodArea.setOnClickListener(TapListener(this, 4))
+        previousPeriodArea.setOnClickListener(ItemActionClickListener(this, 6))
+        nextPeriodArea.setOnClickListener(MainActionClickListener(this, 6))
       }
       else -> {
         pager.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        previousPeriodArea.setOnClickListener(ClickAction(this, 6))
-        nextPeriodArea.setOnClickListener(ClickCallback(this, 6))
+        previousPeriodArea.setOnClickListener(MainActionClickListener(this, 6))
+        nextPeriodArea.setOnClickListener(ItemActionClickListener(this, 6))
       }
     }
 
@@ -176,16 +173,16 @@ class ReportsDetailPagerFragment :
     super.onViewCreated(view, savedInstanceState)
     // All observers use viewLifecycleOwner, so they detach when the view is destroyed and are
     // added again on recreation.
-    reportsViewModel.eventLiveDataLd.observe(viewLifecycleOwner, EventForwarder(this))
+    reportsViewModel.titleState.observe(viewLifecycleOwner, EventForwarder(this))
 
-    reportsViewModel.debugMessageLiveData.observe(viewLifecycleOwner, DispatchingCallback(this, 7))
+    reportsViewModel.backVisibleState.observe(viewLifecycleOwner, DispatchingCallback(this, 7))
 
 
-    reportsViewModel.creationFailedData.observe(viewLifecycleOwner, MultiListenerAdapter(this))
-    reportsViewModel.callbackItem.observe(viewLifecycleOwner, ValueObserver(1, PagerPositionSync(this)))
+    reportsViewModel.customPickerState.observe(viewLifecycleOwner, MultiListenerAdapter(this))
+    reportsViewModel.selectedIndexState.observe(viewLifecycleOwner, ValueObserver(1, PagerPositionSync(this)))
     reportsViewModel.reportsLiveData.observe(viewLifecycleOwner, ValueObserver(0, AdapterRefresher(this)))
-    reportsViewModel.adapterRefresherLiveData.observe(viewLifecycleOwner, o_2(MultiCallbackHandler(this)))
-    reportsViewModel.sftpProcessingLiveData.observe(viewLifecycleOwner, PagerScrollSync(this))
+    reportsViewModel.combinedEnabledState.observe(viewLifecycleOwner, MultiCallbackHandler(this))
+    reportsViewModel.stepState.observe(viewLifecycleOwner, ValueObserver(0, PagerScrollSync(this)))
     // Paired with analytics.pop() in initViews.
     analytics.push(Screen.ScreenName.REPORTS)
   }

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.bridge.DelegatingListener
-import callbacks.CallbackAdapter
+import app.callbacks2.CallbackAdapter
 import app.categorydetails.FragmentActionClickListener
 import com.ecwid.android.general.base.BaseFragment
 import app.store.loader.DashboardViewModel as ReportsViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import databinding.FragmentReportsThumbnailBinding
-import listeners.FunctionObserver
+import app.descriptioneditor.ValueObserver
 import app.listeners.PrimaryCallbackAdapter
 import app.listeners.ReportChartListener
 import app.listeners.ScreenEventAdapter
@@ -110,7 +110,7 @@ class ReportThumbnailFragment : BaseFragment() {
         reportsViewModel.dayItemsState.observe(viewLifecycleOwner, ReportChartListener(this))
         reportsViewModel.hasMoreState.observe(viewLifecycleOwner, CallbackAdapter(this))
         reportsViewModel.combinedEnabledState.observe(viewLifecycleOwner, PrimaryCallbackAdapter(this))
-        reportsViewModel.loadStateList.observe(viewLifecycleOwner, FunctionObserver(ThumbnailVisibilityUpdater(this)))
+        reportsViewModel.loadStateList.observe(viewLifecycleOwner, ValueObserver(0, ThumbnailVisibilityUpdater(this)))
         reportsViewModel.countTextState.observe(viewLifecycleOwner, ThumbnailCallbackAdapter(this))
         reportsViewModel.durationTextState.observe(viewLifecycleOwner, DelegatingListener(this))
         reportsViewModel.hasPreviousState.observe(viewLifecycleOwner, TodayCallbackAdapter(this))

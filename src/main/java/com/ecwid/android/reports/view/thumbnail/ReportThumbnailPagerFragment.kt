@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.ecwid.android.reports.view.ReportPeriodDialog.PeriodDialogListener
+import com.ecwid.android.reports.view.ReportPeriodDialog.PeriodSelectionListener
 import app.store.loader.DashboardViewModel as ReportsViewModel
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.camera.LimitTypeListenerHolder
@@ -22,18 +22,16 @@ import app.coupon.PrimaryActionClickListener
 import app.coupon.SecondaryActionClickListener
 import databinding.FragmentReportsThumbnailPagerBinding
 import app.descriptioneditor.ValueObserver
-import listeners.ReadyStateObserver
 import app.listeners.ReminderCallbackAdapter
-import observers.IntObserver
-import observers.ObserverAdapter
-import app.period.DateRange
+import app.report.CallbackAdapter
+import app.period.DateRangeType
 import app.reports.PagerLoadingVisibility
 import app.reports.PagerPageChangeCallback
 import app.reports.PagerPageChangeHandler
 import app.reports.PagerPageSelector
 import app.reports.PagerPageSync
-import reports.PagerRangeStatusHandler
 import app.reports.PagerSpinnerVisibility
+import app.reports.PagerTitleUpdater
 import app.reports.ThumbnailPagerAdapter
 import res.R
 import app.ui.listeners.ToolbarListener
@@ -46,7 +44,7 @@ import app.listeners.ViewUpdateListener
  */
 class ReportThumbnailPagerFragment :
     BaseViewBindingFragmentTemplate<FragmentReportsThumbnailPagerBinding>(),
-    PeriodDialogListener {
+    PeriodSelectionListener {
 
     lateinit var pager: ViewPager2
     lateinit var progressBar: ProgressBar
@@ -65,7 +63,7 @@ class ReportThumbnailPagerFragment :
 
     override fun initViews() {}
 
-    override fun initState() {}
+    fun initState() {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentReportsThumbnailPagerBinding {
         return FragmentReportsThumbnailPagerBinding.inflate(inflater, container, false)
@@ -86,18 +84,18 @@ class ReportThumbnailPagerFragment :
      */
     override fun observeViewModel(binding: FragmentReportsThumbnailPagerBinding) {
         with(reportsViewModel) {
-            readyState.observe(viewLifecycleOwner, ReadyStateObserver(this@ReportThumbnailPagerFragment))
-            controlsVisibleState.observe(viewLifecycleOwner, ReminderCallbackAdapter(this@ReportThumbnailPagerFragment, 4))
+            readyState.observe(viewLifecycleOwner, ViewUpdateListener(this@ReportThumbnailPagerFragment, 4))
+            controlsVisibleState.observe(viewLifecycleOwner, ReminderCallbackAdapter(this@ReportThumbnailPagerFragment))
             headerState.observe(viewLifecycleOwner, ReloadCallback(this@ReportThumbnailPagerFragment, 4))
-            rangeStatusState.observe(viewLifecycleOwner, ValueObserver(1, PagerRangeStatusHandler(this@ReportThumbnailPagerFragment)))
+            rangeStatusState.observe(viewLifecycleOwner, ValueObserver(1, PagerTitleUpdater(this@ReportThumbnailPagerFragment)))
             hasPreviousState.observe(viewLifecycleOwner, LimitTypeListenerHolder(this@ReportThumbnailPagerFragment, 4))
-            loadStateList.observe(viewLifecycleOwner, IntObserver(PagerLoadingVisibility(this@ReportThumbnailPagerFragment), 4))
-            selectedIndexState.observe(viewLifecycleOwner, ObserverAdapter(
-                PagerPageSelector(this@ReportThumbnailPagerFragment), 2))
+            loadStateList.observe(viewLifecycleOwner, CallbackAdapter(PagerLoadingVisibility(this@ReportThumbnailPagerFragment)))
+            selectedIndexState.observe(viewLifecycleOwner, ValueObserver(1,
+                PagerPageSelector(this@ReportThumbnailPagerFragment)))
             errorState.observe(viewLifecycleOwner, ToolbarListener(
                 PagerPageChangeHandler(this@ReportThumbnailPagerFragment)))
-            stepState.observe(viewLifecycleOwner, ViewUpdateListener(
-                PagerPageSync(this@ReportThumbnailPagerFragment), 4))
+            stepState.observe(viewLifecycleOwner, ValueObserver(1,
+                PagerPageSync(this@ReportThumbnailPagerFragment)))
             isLoadingState.observe(viewLifecycleOwner, SecondaryCallbackAdapter(PagerSpinnerVisibility(this@ReportThumbnailPagerFragment)))
         }
     }
@@ -150,7 +148,7 @@ class ReportThumbnailPagerFragment :
      * The chosen range goes straight to selectPeriodType, and the thumbnails update through the
      * observed streams.
      */
-    override fun onPeriodSelected(period: DateRange) {
+    override fun onPeriodSelected(period: DateRangeType) {
         reportsViewModel.selectPeriodType(period)
     }
 

@@ -54,8 +54,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
      */
     private val stateStore = MappedStateProjector.MappedStateFactory.create(this)
 
-    override val navigationBarColor: Int
-        get() = Color.TRANSPARENT
+    override fun getNavigationBarColor(): Int = Color.TRANSPARENT
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentToDoListBinding {
         return FragmentToDoListBinding.inflate(inflater, container, false)
@@ -95,25 +94,25 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
         val cardClickAction = cardClickHandler
 
         pickupItem.apply {
-            setCardClick(OnPickupOrdersClick(cardClickAction))
+            cardClick = OnPickupOrdersClick(cardClickAction)
         }
         processingItem.apply {
-            setCardClick(OnNotPaidNotShippedOrdersClick(cardClickAction))
+            cardClick = OnNotPaidNotShippedOrdersClick(cardClickAction)
         }
         awaitingPaymentItem.run {
-            setCardClick(OnPaidNotShippedOrdersClick(cardClickAction))
+            cardClick = OnPaidNotShippedOrdersClick(cardClickAction)
         }
         paidAwaitingShipmentItem.run {
-            setCardClick(OnShippedNotPaidOrdersClick(cardClickAction))
+            cardClick = OnShippedNotPaidOrdersClick(cardClickAction)
         }
         shippedAwaitingPaymentItem.run {
-            setCardClick(OnProcessingOrdersClick(cardClickAction))
+            cardClick = OnProcessingOrdersClick(cardClickAction)
         }
         prileRaItem.run {
-            setCardClick(OnPrileRaClick(cardClickAction))
+            cardClick = OnPrileRaClick(cardClickAction)
         }
         lowStockItem.run {
-            setCardClick(OnLowStockProductsClick(cardClickAction))
+            cardClick = OnLowStockProductsClick(cardClickAction)
         }
     }
 
@@ -144,12 +143,12 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
         // A null summary counts as having no orders. otherStatusCount and pickupCount also keep
         // the list visible, although otherStatusCount has no card of its own.
         val hasNoOrders = ordersSummary == null || (
-            ordersSummary.notPaidNotShippedCount == 0L &&
-                ordersSummary.paidNotShippedCount == 0L &&
-                ordersSummary.shippedNotPaidCount == 0L &&
-                ordersSummary.processingCount == 0L &&
-                ordersSummary.otherStatusCount == 0L &&
-                ordersSummary.pickupCount == 0L
+            ordersSummary.new == 0L &&
+                ordersSummary.notShipped == 0L &&
+                ordersSummary.notPaid == 0L &&
+                ordersSummary.processing == 0L &&
+                ordersSummary.forTodayPickup == 0L &&
+                ordersSummary.forPickup == 0L
             )
         val productsSummary = state.productsSummary
         val hasNoLowStock = productsSummary == null || productsSummary.lowStockCount == 0L
@@ -161,11 +160,11 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
 
         // When the summary is null, the order cards keep whatever counts they showed before.
         if (ordersSummary != null) {
-            pickupItem.setCount(ordersSummary.pickupCount)
-            processingItem.setCount(ordersSummary.notPaidNotShippedCount)
-            awaitingPaymentItem.setCount(ordersSummary.paidNotShippedCount)
-            paidAwaitingShipmentItem.setCount(ordersSummary.shippedNotPaidCount)
-            shippedAwaitingPaymentItem.setCount(ordersSummary.processingCount)
+            pickupItem.setCount(ordersSummary.forPickup)
+            processingItem.setCount(ordersSummary.new)
+            awaitingPaymentItem.setCount(ordersSummary.notShipped)
+            paidAwaitingShipmentItem.setCount(ordersSummary.notPaid)
+            shippedAwaitingPaymentItem.setCount(ordersSummary.processing)
         }
 
         // Bind abandoned carts
@@ -179,7 +178,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
             }
             prileRaItem.run {
                 val isAutoRecoveryAllowed = FeatureFlags.autoAbandonedSalesRecovery.get()
-                val isAutoRecoveryEnabled = AccountSettingsManager.currentSettings.autoRecoveryEnabled
+                val isAutoRecoveryEnabled = AccountSettingsManager.currentSettings.autoAbandonedSalesRecovery
                 // Both the feature flag and the account setting must be true to get the regular
                 // subtitle; if either is false, the autorecovery_off text is shown.
                 val isAutoRecoverySaved = isAutoRecoveryAllowed && isAutoRecoveryEnabled

@@ -132,7 +132,7 @@ class StorefrontActivity : BaseActivity(), StorefrontContract {
         // With no usable store URL nothing is shared and the user gets no feedback.
         if (storeUrl.isNullOrBlank()) return
         val text = TextShareTarget(ResourceStrings.getStringRes(StringIds.dashboard_share_store_link))
-            .also { it.text = storeUrl }
+            .also { it.setText(storeUrl) }
         ProductTypesApiClient().send(MessageType.PLAIN_TEXT, text, null)
     }
 

@@ -36,7 +36,7 @@ import app.billing.plan.DialogClickListener
 import inappsmain.FooterPositionRunnable
 import app.di4.SyncState
 import app.billing.plan.InAppsState
-import inappsmain.JustHideCallback
+import app.billing.plan.HideViewIfNeeded as JustHideCallback
 import app.billing.plan.LoadingState
 import app.billing.plan.OpenAccountPlanPage
 import app.billing.plan.PlanDetailsCells
@@ -58,7 +58,7 @@ import plans.PlanCatalog
 import screen.Screen
 import screen.ScreenLaunchWatcher
 import app.billing.plan.TrialState
-import uiutils.Animations
+import app.async.TransitionHelper as Animations
 import app.async.ToolbarMenuHelper
 import app.util2.BaseStateViewModel
 import views.ViewUtils as ViewVisibility
@@ -213,7 +213,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 			// Only GO_TO_WEB and OPEN_SUPPORT get an action button wired to DialogClickListener.
 			// NONE shows a plain OK button.
 			if (buttonText != null) {
-				Helpers.addOkButton(
+				Helpers.addCancelButton(
 					builder.setPositiveButton(
 						buttonText,
 						DialogClickListener(this, command, 0)
@@ -337,7 +337,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 		// Plan details get an update only once the current plan is known. The page callback is
 		// still updated with null so its index resets.
 		if (currentPlan != null) {
-			planDetailsViewModel.sendEvent(PlanDetailsViewModel.Event.PlansUpdated(currentPlan, prices))
+			planDetailsViewModel.eventFlow.tryEmit(PlanDetailsViewModel.PlanDetailsState.PlanDataLoaded(prices, currentPlan))
 		}
 		pageCallback.update(currentPlan, prices)
 	}
@@ -354,7 +354,7 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 		super.onViewCreated(view, savedInstanceState)
 		// Only the "store" source or no source marks the billing screen as launched.
 		if (argAnalyticsSource == "store" || argAnalyticsSource == null) {
-			screenLauncher.push(Screen.Kind.BILLING)
+			screenLauncher.push(Screen.ScreenName.BILLING)
 		}
 		// Opening is tracked once, not again when the fragment is recreated from saved state.
 		if (savedInstanceState == null) {
@@ -363,13 +363,13 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 	}
 
 	inner class PlanPageChangeCallback : ViewPager2.OnPageChangeCallback() {
-		private var prices: Map<AccountSettings.PricingPlanType, PlanPrice>? = null
+		private var prices: Map<AccountSettings.PricingPlanType, PlanPrice?>? = null
 		private var currentPlan: AccountSettings.PricingPlanType? = null
 		private var currentPlanIndex: Int = -1
 
 		fun update(
 			plan: AccountSettings.PricingPlanType?,
-			newPrices: Map<AccountSettings.PricingPlanType, PlanPrice>
+			newPrices: Map<AccountSettings.PricingPlanType, PlanPrice?>
 		) {
 			var shouldUpdateButton = false
 			if (currentPlan != plan) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.async.AppResources
 import designsystem.R as DesignR
 import inapps.R
-import optionview.ScaleEndActionRunnable
+import app.billing.plan.HideViewIfNeeded
 import optionview.StrokeAnimatorListener
 import views.ViewUtils as ViewExtensions
 
@@ -143,7 +143,7 @@ class InAppsPlanOptionView @JvmOverloads constructor(
                     .scaleX(scale)
                     .scaleY(scale)
                     .alpha(scale)
-                    .withEndAction(ScaleEndActionRunnable(imageView, isSelected))
+                    .withEndAction(HideViewIfNeeded(imageView, isSelected))
                     .setDuration(200L)
                     .start()
             }
