@@ -113,7 +113,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
 
     override fun initViews() {
         presenter.titleSetter.screenSession.setTitleSupport()
-        NavigationHelper.popBackStack()
+        NavigationHelper.navigateBack()
 
         // This uses the same condition as the push in onViewCreated. The two must stay in step so
         // that every push onto the launch watcher has a matching pop.

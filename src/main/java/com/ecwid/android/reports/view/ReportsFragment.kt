@@ -13,7 +13,7 @@ import app.navigation4.NavigationHelper
 import app.reports.ReportRefreshEvent
 import app.store2.AppPreferences
 import app.store2.StoreSetupSyncPreferences
-import app.util3.AppHelpers
+import viewmodel.ViewModelDelegate
 import views.ViewUtils as ViewLookup
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import org.greenrobot.eventbus.EventBus
@@ -74,7 +74,7 @@ class ReportsFragment : BaseViewBindingFragmentTemplate<FrameLayoutBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReportRefreshed(event: ReportRefreshEvent) {
         if (activity != null) {
-            val viewModel = AppHelpers.obtainViewModel(this)
+            val viewModel = ViewModelDelegate.obtainViewModel(this)
             viewModel.forceReload = true
 
             val preferences: AppPreferences = StoreSetupSyncPreferences()

@@ -18,7 +18,7 @@ import reports.detail.pager.ThirdChartObserver
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import app.store.loader.DashboardViewModel
-import app.channel.AwaitAllHelper
+import viewmodel.ViewModelDelegate
 import app.camera.ActionCallbackAdapter
 import app.cardpager.DataObserver
 import app.listeners.ConfigActivationListener
@@ -59,7 +59,7 @@ class ReportsDetailFragment : Fragment() {
    */
   val position: Int by lazy { arguments?.getInt(DETAIL_ARG_POSITION) ?: 0 }
 
-  val reportsViewModel: DashboardViewModel by AwaitAllHelper()
+  val reportsViewModel: DashboardViewModel by ViewModelDelegate()
 
   val touchListener: TouchListener by lazy { TouchListener() }
 

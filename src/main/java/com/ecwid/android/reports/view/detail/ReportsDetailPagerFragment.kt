@@ -17,7 +17,7 @@ import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.reports.view.ReportPeriodDialog
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.store.loader.DashboardViewModel
-import app.channel.AwaitAllHelper
+import viewmodel.ViewModelDelegate
 import device.DeviceUtils
 import app.callbacks.EventForwarder
 import app.ui.callbacks.MultiListenerAdapter
@@ -56,7 +56,7 @@ class ReportsDetailPagerFragment :
   lateinit var previousPeriodButton: AppCompatImageButton
   lateinit var nextPeriodButton: AppCompatImageButton
   lateinit var datesTitle: TextView
-  val reportsViewModel: DashboardViewModel by AwaitAllHelper()
+  val reportsViewModel: DashboardViewModel by ViewModelDelegate()
 
   /**
    * Resolved from the fragment's scope on first use. SYNCHRONIZED guarantees a single instance if
