@@ -2,7 +2,7 @@ package app.camera
 
 import app.store2.AppPreferences
 import app.store2.StoreSetupSyncPreferences
-import app.util3.AppHelpers
+import viewmodel.ViewModelDelegate
 import com.ecwid.android.reports.view.ReportsFragment
 
 /**
@@ -12,7 +12,7 @@ import com.ecwid.android.reports.view.ReportsFragment
 class ReportsLoadRunnable(private val fragment: ReportsFragment, private val kind: Int) : Runnable {
     override fun run() {
         if (fragment.activity == null) return
-        val viewModel = AppHelpers.obtainViewModel(fragment)
+        val viewModel = ViewModelDelegate.obtainViewModel(fragment)
         val preferences: AppPreferences = StoreSetupSyncPreferences()
         val prefs = preferences.prefs
         if (prefs.contains("time_range_preferences")) {
