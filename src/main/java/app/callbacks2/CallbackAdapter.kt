@@ -33,10 +33,10 @@ class CallbackAdapter(val target: Any) :
     ErrorCallback,
     Observer<Any?>,
     ActionCallback,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<Uri?> {
 
     // Picked download folder: saves the selected gallery images there.
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         val fragment = target as ProductGalleryFragment
         // A null result means no folder was picked, so nothing is saved.
         val uri = result as Uri?

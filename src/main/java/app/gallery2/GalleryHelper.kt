@@ -2,6 +2,8 @@ package app.gallery2
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import helpers.AppHelpers
 import app.io.StreamUtils
@@ -31,6 +33,24 @@ class GalleryHelper(private val context: Context, type: ImageType) {
     private val imageStrategy: ImageResizer = when (type) {
         ImageType.COVER_IMAGE -> AppHelpers()
         ImageType.PRODUCT_IMAGE -> ScalingImageResizer()
+    }
+
+    /**
+     * Loads the image at [fileAbsPath] scaled to the size the resizer gives for its own size and
+     * saves it over the same file, then hands the file to [onSaved]; a failed load calls
+     * [onFailed]. Written from its caller (PhotoPickerHelper) with the listener and target below.
+     */
+    fun loadImage(fileAbsPath: String, onSaved: (File) -> Unit, onFailed: () -> Unit) {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(fileAbsPath, options)
+        val sourceSize = ImageResizer.ImageSize(options.outWidth, options.outHeight)
+        val targetSize = imageStrategy.resize(sourceSize)
+        val mimeType = options.outMimeType ?: "image/jpeg"
+        Glide.with(context)
+            .asBitmap()
+            .load(File(fileAbsPath))
+            .listener(ImageLoadListener(sourceSize, targetSize, onFailed))
+            .into(SaveBitmapTarget(fileAbsPath, mimeType, targetSize, onSaved))
     }
 
     inner class ImageLoadListener(

@@ -8,11 +8,11 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.account2.UiModule
 import app.async.FragmentUtils
 import app.callbacks.GalleryResultCallback
-import app.camera.InitialValues
 import app.io.StreamUtils
 import app.logging3.AppLog
 import app.multiaccount.PrefsManager
@@ -32,7 +32,6 @@ import java.io.IOException
 import java.security.SecureRandom
 import java.util.Locale
 import trace.GetContentContract
-import trace.ImageCaptureContract
 import trace.PickVisualMediaContract
 
 class PhotoPickerHelper(
@@ -106,12 +105,12 @@ class PhotoPickerHelper(
      * built while the fragment is being created.
      */
     private val cameraLauncher =
-        fragment.registerForActivityResult(ImageCaptureContract(), MultiCallbackHandler(this))
+        fragment.registerForActivityResult(ActivityResultContracts.TakePicture(), MultiCallbackHandler(this))
 
     @SuppressLint("NewApi")
     private val photoPickerLauncher = fragment.registerForActivityResult(
         PickVisualMediaContract(),
-        InitialValues(this)
+        GalleryResultCallback(this)
 
     )
 

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * Single-target adapter. Each callback casts target to a different type, so build it with the
  * object the intended callback needs.
  */
-public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback, app.executor.TaskExecutor.Task {
+public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback<ActivityResult>, app.executor.TaskExecutor.Task {
     public final Object target;
 
     public ProductOptionResultHandler(Object obj) {
@@ -45,7 +45,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
         ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;

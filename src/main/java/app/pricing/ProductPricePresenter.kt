@@ -6,6 +6,11 @@ import app.account.settings2.ProfileUpdatedHandler2
 import app.account.settings2.RecurringSubscriptionsRequest
 import app.account.settings2.RecurringSubscriptionsSetter
 import app.dialog2.HapticType
+import app.async2.Router
+import app.navigation4.NavigationHelper
+import app.report.period.ReportPeriod
+import app.screens.UploadOrBillingPeriodScreen
+import app.screens.WholesalePricesFactory
 import views.ViewUtils
 import app.product.details.ProductDetailsState
 import app.product.event2.ProductUpdated
@@ -33,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ProductPricePresenter : ViewContract<PricingView> {
 
-    private val logger = Logger2("Product Details / Price")
+    val analytics = Logger2("Product Details / Price")
     private val tracker = PricingAnalytics()
 
 
@@ -67,6 +72,56 @@ class ProductPricePresenter : ViewContract<PricingView> {
         view?.resetPriceInput()
         editMode = false
     }
+
+    val router: Router
+        get() = NavigationHelper.router
+
+    /** Back leaves edit mode first; outside it the screen closes. */
+    fun onBackClick() {
+        analytics.trackClose()
+        if (editMode) closeEditMode() else router.exit()
+    }
+
+    fun onPriceFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) PricingFocusGainAction(this).invoke()
+    }
+
+    /** During a trial the compare-to price is offered as an upgrade. */
+    fun onCompareToPriceClick() {
+        if (PlanManager.isTrial()) OpenCompareUpgradeDialogAction(this).invoke()
+    }
+
+    fun onCompareToPriceFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) CompareToPriceFocusGainAction(this).invoke()
+    }
+
+    /** Opens the billing period picker of the product. */
+    fun onBillingPeriodClick() {
+        closeEditMode()
+        view?.getProductId()?.let { id ->
+            NavigationHelper.getInstance().showDialog(UploadOrBillingPeriodScreen(id, null as ReportPeriod?))
+        }
+    }
+
+    /** With bulk prices set their list opens, else the form for a first one. */
+    fun onBulkPricesClick() {
+        val prices = productHolder?.product?.wholesalePrices
+        if (prices.isNullOrEmpty()) {
+            OpenWholesalePriceCreationAction(this).invoke()
+        } else {
+            closeEditMode()
+            view?.getProductId()?.let { id -> NavigationHelper.getInstance().showDialog(WholesalePricesFactory(id)) }
+        }
+    }
+
+    /** Only the one-time purchase flag of the subscription settings is sent. */
+    fun onOneTimePurchaseChanged(isChecked: Boolean) {
+        submitProductUpdate(ProductEditedData(subscriptionSettings = SubscriptionSettings(oneTimePurchaseAllowed = isChecked)))
+    }
+
+    fun onEnableSubscriptionClick() = updatePrice(true)
+
+    fun onDisableSubscriptionClick() = updatePrice(false)
 
     /**
      * Does nothing but show the not-allowed message when editing is blocked. When hidden,

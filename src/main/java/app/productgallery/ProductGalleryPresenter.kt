@@ -13,6 +13,8 @@ import app.product.model.ProductEditedData
 import app.product.repository.ProductsModel
 import galleryview.ProductGalleryView
 import app.upload.model2.UploadBatch
+import app.upload.ActiveUploadTracker
+import upload.model.ProductUploadingImage
 import com.myeshop.android.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -149,6 +151,89 @@ class ProductGalleryPresenter(
         // State can still be null if no event so far carried a product.
         val state = galleryState ?: return
         view?.showImages(state.images, state.uploadingImages, isFirstLoad, imageCount)
+    }
+
+    /** Back on the navigation toolbar: leaves the editor while it is open, else the screen. */
+    fun onBackClick() {
+        if (view?.isEditorVisible() == true) {
+            onEditorClosed()
+            view?.onLoadComplete()
+            images.clear()
+        } else {
+            router.router.exit()
+        }
+    }
+
+    /** Back over an opened image closes it. */
+    fun onImageBackClick() {
+        view?.exitTransition()
+    }
+
+    /** Leaving the editor unsaved shows the stored order again. */
+    fun onEditorClosed() {
+        val state = galleryState ?: return
+        view?.updateImages(state.uploadingImages, state.images)
+    }
+
+    /** Starts a selection: nothing is selected yet. */
+    fun openEditor() {
+        images.clear()
+        view?.showEditor()
+        view?.updateSelectionToolbar(0)
+    }
+
+    fun isImageSelected(image: ProductMediaImage): Boolean = images.contains(image.productMediaId)
+
+    fun toggleSelection(image: ProductMediaImage) {
+        if (!images.remove(image.productMediaId)) {
+            images.add(image.productMediaId)
+        }
+        view?.updateSelectionToolbar(images.size)
+    }
+
+    /** Saves the order the editor shows; the main image is the first one. */
+    fun onSaveOrderClick() {
+        val newImages = view?.collectImages() ?: return
+        view?.showProgress()
+        images.clear()
+        saveImagesOrder(newImages)
+    }
+
+    /**
+     * Saving asks for a folder first; [tag] is the id of the opened image, saved along with the
+     * selection.
+     */
+    fun onSaveImagesClick(tag: String?) {
+        if (view?.checkConnection() != true) {
+            view?.showNetworkError()
+            return
+        }
+        sourceTag = tag
+        view?.launchImagePicker()
+    }
+
+    /** The opened image becomes the main one and the new order is saved. */
+    fun makeCurrentImageMain() {
+        val list = galleryState?.images ?: return
+        if (imageCount !in list.indices) return
+        val reordered = ArrayList(list)
+        reordered.add(0, reordered.removeAt(imageCount))
+        ImageSelection.markSelected(0, reordered)
+        reordered.forEachIndexed { index, image -> image.orderBy = index }
+        view?.showProgress()
+        saveImagesOrder(reordered)
+    }
+
+    /** Starts the upload of [image] again. */
+    fun retryUpload(image: ProductUploadingImage) {
+        ActiveUploadTracker.removeActiveUpload(image.uploadId)
+        productUpdater.putPendingFile(image.productId, image.imageFile, image.isCoverImage)
+    }
+
+    /** Drops [image] from the uploads shown and reloads the product. */
+    fun removeUpload(image: ProductUploadingImage) {
+        ActiveUploadTracker.removeActiveUpload(image.uploadId)
+        productUpdater.fetchProduct(image.productId)
     }
 
     fun saveImagesOrder(images: List<ProductMediaImage>) {

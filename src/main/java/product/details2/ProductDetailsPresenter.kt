@@ -4,6 +4,9 @@ import app.editor.state.ProductDisplayFragmentFactory
 import app.helpers.AppBridge
 import app.navigation2.ProductSharingScreen
 import app.navigation4.NavigationHelper
+import app.navigation2.ProductShippingFragmentScreen
+import app.navigation2.StorefrontUrlScreen
+import app.shipping.ShippingRateType
 import app.screens.ProductPricingScreen
 import com.myeshop.android.R
 import app.product.model.Product
@@ -35,6 +38,20 @@ class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
     fun onSetupBaseComparePrice() {
         screenTracker.track(R.string.product_details_promote_set_compare_to_price)
         view?.getProductId()?.let { NavigationHelper.router.navigateTo(ProductPricingScreen(it, false)) }
+        view?.close()
+    }
+
+    /** Opens the shipping screen set to switch the product to free shipping. */
+    fun onEnableFreeDelivery() {
+        screenTracker.track(R.string.product_details_promote_enable_free_shipping)
+        view?.getProductId()?.let { NavigationHelper.router.navigateTo(ProductShippingFragmentScreen(it, ShippingRateType.FREE_SHIPPING.name)) }
+        view?.close()
+    }
+
+    /** Opens the product's storefront page (the product keeps its page URL as imageUrl). */
+    fun onOpenStorefront() {
+        screenTracker.track(R.string.product_details_promote_visit_storefront)
+        productInfo?.imageUrl?.let { NavigationHelper.navigateTo(StorefrontUrlScreen(it)) }
         view?.close()
     }
 

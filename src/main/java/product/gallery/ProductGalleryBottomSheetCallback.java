@@ -15,9 +15,9 @@ import com.ecwid.android.general.base.views.NewCardWidget;
 import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import sheet.SlidingSheet;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
-public final class ProductGalleryBottomSheetCallback implements SlidingSheet.SheetSlideListener {
+public final class ProductGalleryBottomSheetCallback implements ViewPositionAnimator.PositionUpdateListener {
     public final ProductGalleryFragment fragment;
 
     public ProductGalleryBottomSheetCallback(ProductGalleryFragment productGalleryFragment) {
@@ -25,7 +25,7 @@ public final class ProductGalleryBottomSheetCallback implements SlidingSheet.She
     }
 
     @Override
-    public final void onBottomSheetSlide(boolean z, final float f) {
+    public final void onPositionUpdate(final float f, boolean z) {
         final ProductGalleryFragment productGalleryFragment = this.fragment;
         View view = productGalleryFragment.imagesPager;
         (view == null ? null : view).setVisibility(f == 0.0f ? 4 : 0);
@@ -92,11 +92,11 @@ public final class ProductGalleryBottomSheetCallback implements SlidingSheet.She
         if (z && f == 0.0f) {
             GalleryPagerAdapter galleryPagerAdapter = productGalleryFragment.galleryAdapter;
             GalleryPagerAdapter adapter = galleryPagerAdapter == null ? null : galleryPagerAdapter;
-            if (adapter.selectionMode) {
-                adapter.selectionMode = false;
+            if (adapter.fullyLoaded) {
+                adapter.fullyLoaded = false;
                 adapter.notifyDataSetChanged();
             }
-            productGalleryFragment.presenter.isSelectionMode = false;
+            productGalleryFragment.presenter.setFirstLoad(false);
         }
     }
 }

@@ -85,22 +85,22 @@ open class OptionDetailPresenter internal constructor(override var state: Produc
         val view = getView()
         view.setDirty(state.option.required)
         val actions = view.createViewActions()
-        actions.updateRequired()
+        actions.setRequiredHint()
     }
 
 
     final override fun updateName() {
-        getView().createViewActions().updateName(state.option.name)
+        getView().createViewActions().setTitle(state.option.name)
     }
 
 
     override fun updateChoicesVisibility() {
-        getView().createViewActions().updateChoices()
+        getView().createViewActions().hideAddButton()
     }
 
 
     final override fun updateValues() {
-        getView().createViewActions().updateValues()
+        getView().createViewActions().disableDragHandles()
     }
 
 

@@ -24,7 +24,7 @@ import java.util.Date;
  * One target object cast differently per interface method. Each method assumes its own type:
  * fragment, Date, Collection, Camera2Control or listener.
  */
-public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.ActivityResultCallback, ResultConsumer, BundleListener {
+public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Resolver, ResultMapper, androidx.activity.result.ActivityResultCallback<ActivityResult>, ResultConsumer, BundleListener {
     public final Object target;
 
     public ShippingListenerAdapter(Object obj) {
@@ -32,7 +32,7 @@ public final class ShippingListenerAdapter implements CallbackToFutureAdapter.Re
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int fragmentStable = ProductShippingFragment.stable;

@@ -14,7 +14,7 @@ class MergeOptionsHandler(private val fragment: ProductOptionsListFragment) : ()
             options?.let { newOptions ->
                 repository.getProductOrEmpty(productId).product?.options?.let {
                     // optionType must be set here, or the !! throws.
-                    newOptions.addAll(filterOptions(it, optionType!!.getAnotherType()))
+                    newOptions.addAll(filterOptions(it, optionType!!.anotherType))
                     repository.syncProductUpdate(productId, ProductEditedData(options = newOptions))
                 }
             }

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * PhotoPickerHelper or ReportsDetailPagerFragment. (A third role was library code the shrinker
  * merged in: MergedLibraryCode.java.)
  */
-public final class MultiCallbackHandler implements Observer, ActivityResultCallback {
+public final class MultiCallbackHandler implements Observer, ActivityResultCallback<Boolean> {
     public final Object owner;
 
     public MultiCallbackHandler(Object owner) {
@@ -29,7 +29,7 @@ public final class MultiCallbackHandler implements Observer, ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object arg) {
+    public final void onActivityResult(Boolean arg) {
         PhotoPickerHelper picker = (PhotoPickerHelper) owner;
         boolean success = (Boolean) arg;
         // A false result leaves the picker untouched.

@@ -14,10 +14,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import app.databinding.ProductFilesBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import app.account2.FilePickedCallback
+import app.product.files.FilePickedCallback
+import app.dialog2.HapticType
+import app.dialog2.Haptics
 import keyboard.KeyboardHelper
 import keyboard.KeyboardHelper as KeyboardUtils
-import listsetup.ListSetup
+import insets.applyFabInsets
+import insets.applyListInsets
 import app.product.model.ProductFile
 import app.product.model.ProductFileEditedData
 import app.product.files.BackButtonReference
@@ -120,8 +123,12 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     override fun setupData(savedInstanceState: Bundle?, binding: ProductFilesBinding) {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        ListSetup.setupButton(addButton)
-        ListSetup.setupList(recyclerView)
+        addButton.applyFabInsets()
+        recyclerView.applyListInsets()
+    }
+
+    override fun onHaptic(type: HapticType) {
+        Haptics.performHaptic(cardList, type)
     }
 
     override fun getProductId(): Long {

@@ -26,7 +26,7 @@ import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.myeshop.android.R
-import contracts.ActionMultipleImagesPickerRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ProductGalleryFragmentBinding
 import koinscope.ScopeResolver
 import org.greenrobot.eventbus.EventBus as EventHub
@@ -79,27 +79,27 @@ class ProductGalleryFragment :
     BaseViewBindingFragmentTemplate<ProductGalleryFragmentBinding>(),
     ProductGalleryView {
 
-    val presenter = ProductGalleryPresenter(
+    @JvmField val presenter = ProductGalleryPresenter(
         ScopeResolver.scopeOf(this).get<ProductImageAnalytics>(ProductImageAnalytics::class, null, null),
         ScopeResolver.scopeOf(this).get<ProductsModel>(ProductsModel::class, null, null),
         ProductGalleryRouterProvider()
     )
 
-    private lateinit var cardWidget: NewCardWidget
-    private lateinit var imagesPager: ViewPager
+    internal lateinit var cardWidget: NewCardWidget
+    internal lateinit var imagesPager: ViewPager
     internal lateinit var imagesRecyclerView: RecyclerView
-    private lateinit var gridContainer: LinearLayout
+    internal lateinit var gridContainer: LinearLayout
     private lateinit var messageBanner: CardView
     private lateinit var dismissButton: ButtonWidget
 
-    private lateinit var galleryAdapter: GalleryPagerAdapter
-    private val imageAdapter = ProductGalleryAdapter()
-    private lateinit var addImageFab: FloatingActionButton
+    internal lateinit var galleryAdapter: GalleryPagerAdapter
+    @JvmField internal val imageAdapter = ProductGalleryAdapter()
+    internal lateinit var addImageFab: FloatingActionButton
     private lateinit var transitionAnimator: ViewsTransitionAnimator<Int>
     private val reorderHelper = SwipeMoveCallback
     private val sourceHelper = PhotoPickerHelper(this)
     private val pickImagesLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
-        ActionMultipleImagesPickerRequest(),
+        ActivityResultContracts.OpenDocumentTree(),
         CallbackAdapter(this)
     )
 
@@ -131,7 +131,7 @@ class ProductGalleryFragment :
                 imageCount = savedInstanceState.getInt("openedPosition")
             }
         }
-        cardWidget.inflateMenu(R.menu.menu_product_gallery)
+        cardWidget.inflateNavigationMenu(R.menu.menu_product_gallery)
         cardWidget.editorToolbar.setVisibleMenuItems(
             R.menu.menu_images_gallery,
             R.id.menu_images_gallery_item_save,
@@ -240,7 +240,7 @@ class ProductGalleryFragment :
             imageAdapter.onRetryListener = RetryUploadClickRef(this)
             imageAdapter.onClearListener = RemoveUploadClickRef(this)
             imageAdapter.onPageSelected = PageSelectedHandler(this@ProductGalleryFragment)
-            imageAdapter.longPress = LongPressClearHandler(this@ProductGalleryFragment)
+            imageAdapter.onAddImageClick = LongPressClearHandler(this@ProductGalleryFragment)
             imageAdapter.onCheckboxClick = ImageToggleSelectionHandler(this@ProductGalleryFragment)
             imageAdapter.isItemChecked = IsImageSelectedRef(this)
 

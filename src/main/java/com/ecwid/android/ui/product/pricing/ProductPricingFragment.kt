@@ -21,7 +21,7 @@ import com.ecwid.android.uikit.widgets.SilentSwitchCompat
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.google.android.play.core.appupdate.d_2
 import com.myeshop.android.R
-import currency.CurrencyProvider
+import app.account.settings2.AccountSettingsManager
 import databinding.FragmentProductPricingBinding
 import upgrade.UpgradeDialogs
 import org.greenrobot.eventbus.EventBus as EventDispatcher
@@ -182,7 +182,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         binding: FragmentProductPricingBinding
     ) {
         // Both inputs get the same store currency code.
-        val currency = CurrencyProvider.currencyCode()
+        val currency = AccountSettingsManager.currentSettings.formatsAndUnits.currency.name
 
         val inputs = arrayOf(priceInput, compareToPriceInput)
         inputs.forEach { it.currency = currency }
@@ -442,15 +442,15 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     override fun hideKeyboard() {
-        cardWidget.hideKeyboard()
+        KeyboardHider.hide(requireActivity())
     }
 
     override fun hideEditors() {
-        cardWidget.hideEditors()
+        cardWidget.hideEditorToolbar()
     }
 
     override fun enableEditing() {
-        cardWidget.enableEditing()
+        cardWidget.showEditorToolbar()
     }
 
     /**

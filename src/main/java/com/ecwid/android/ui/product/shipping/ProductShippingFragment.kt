@@ -23,6 +23,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import app.account2.FeatureFlags
 import app.account2.ResourceStrings
+import app.account.settings2.AccountSettingsManager
 import databinding.FragmentProductShippingBinding
 import app.orderformat.AppFormatters
 import keyboard.KeyboardHelper
@@ -62,7 +63,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
 
     private lateinit var rateInfoText: TextWidget
 
-    private val presenter = ShippingPresenter()
+    @JvmField val presenter = ShippingPresenter()
 
     /**
      * This is registered during construction, as activity-result launchers must be set up before
@@ -91,8 +92,8 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun initViews() {
-        presenter.tracer.start()
-        NavigationHelper.refresh()
+        presenter.tracer.trackClose()
+        NavigationHelper.navigateBack()
     }
 
     override fun setupListeners(binding: FragmentProductShippingBinding) {
@@ -131,10 +132,10 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
         AppFormatters.euroFormatter.currencySuffix().let {
             ratePerItemInput.setSuffix(it)
         }
-        AppFormatters.unitFormatters.weightFormatter.weightUnit.let {
+        ResourceStrings.getString(AccountSettingsManager.currentSettings.formatsAndUnits.weightUnit.stringId).let {
             weightInput.setSuffix(it)
         }
-        AppFormatters.formatSettings.lengthUnit?.let {
+        AccountSettingsManager.currentSettings.formatsAndUnits.dimensionsUnit.let {
             ResourceStrings.getString(it.stringId)
         }.orEmpty().let {
             heightInput.setSuffix(it)
@@ -181,7 +182,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
         // null, so the label is hidden and its text cleared.
         val text = labelId?.let { ResourceStrings.getString(it) }?.takeIf { it.isNotBlank() }
         ViewUtils.setVisible(rateInfoText, text != null)
-        rateInfoText.setText(text)
+        rateInfoText.setText(text.orEmpty())
     }
 
     override fun showProduct(product: Product) {

@@ -21,6 +21,12 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import app.productstock.ProductStockPresenter
 import app.productstock.ProductStockView
+import app.productstock.EnableStockLambda
+import app.productstock.OpenStockLambda
+import app.productstock.RefreshStockLambda
+import app.productstock.SelectStockLambda
+import app.product.variation.VariationOrStockCheckListener
+import app.categorydetails.ItemActionClickListener
 import app.product.model.ProductEditedData
 import app.product.model.Product
 import app.outofstock.OutOfStockStateToken
@@ -115,10 +121,10 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         }
         // A pending stock payload is applied once and then cleared, along with the backup, so the
         // next visible pass does not apply it again.
-        val payload = presenter.stockPayload
+        val payload = presenter.message
         if (payload != null) {
             setUpc(payload)
-            presenter.stockPayload = null
+            presenter.message = null
             presenter.clearBackup()
         }
         // Launched on every visible pass and cancelled in onBecomeHidden, so only one collector is
@@ -205,7 +211,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         }
         setEditable(!product.isTaxable)
         val currentStatus = product.visibility
-        if (storeSettings.isOutOfStockOptionEnabled && currentStatus != null) {
+        if (storeSettings.isPreordersEnabled() && currentStatus != null) {
             val outOfStockOption = ResourceStrings.getText(
                 when (currentStatus) {
                     Product.Visibility.SHOW -> R.string.product_details_out_of_stock_option_show_title
@@ -221,7 +227,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         // Negative stock means pre-ordered items
         val stockStatusWarning = if (updatedStock <= 0L && updatedStock == 0L) {
             ResourceStrings.getString(R.string.product_availability_out)
-        } else if (updatedStock <= 0L && storeSettings.isOutOfStockOptionEnabled) {
+        } else if (updatedStock <= 0L && storeSettings.isPreordersEnabled()) {
             ResourceStrings.getQuantityStringRes(
                 R.plurals.product_details_out_of_stock_preorder_subtitle_plurals,
                 abs(updatedStock).toInt(),
@@ -277,11 +283,11 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun setListeners(binding: FragmentProductStockBinding) {
-        cardWidget.setOnEditorDoneClickListener { presenter.submitUpdate() }
-        cardWidget.setOnEditorCancelClickListener { presenter.onCancelClick() }
-        cardWidget.setOnBackClickListener { presenter.onBackClick() }
-        outOfStockView.setOnClickListener { presenter.onOutOfStockOptionClick() }
-        upcEdit.onScanClickListener = { presenter.onScanClick() }
+        cardWidget.setOnEditorDoneClickListener(RefreshStockLambda(this))
+        cardWidget.setOnEditorCancelClickListener(SelectStockLambda(this))
+        cardWidget.setOnBackClickListener(OpenStockLambda(this))
+        outOfStockView.setOnClickListener(ItemActionClickListener(this, 13))
+        upcEdit.onScanClickListener = EnableStockLambda(this)
         val focusGainListener: () -> Unit = { presenter.onFocusGain() }
         quantityEdit.setFocusGainListener(focusGainListener)
         warningLimitEdit.setFocusGainListener(focusGainListener)
@@ -291,9 +297,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         barcodeScannerViewModel.scannedBarcode.observe(viewLifecycleOwner) { result ->
             if (result != null) setUpc(result.value)
         }
-        switchStockControl.setOnCheckedChangeListener { _, checked ->
-            presenter.submitChange(checked)
-        }
+        switchStockControl.setOnCheckedChangeListener(VariationOrStockCheckListener(this, 1))
     }
 
     override fun setupCamera(savedInstanceState: Bundle?, binding: FragmentProductStockBinding) {

@@ -86,7 +86,7 @@ import app.resources.PluralsResourceIds
 import app.resources.StringIds
 import retry.RetryClickListener
 import belririo.ConsumerAdapter
-import app.account.settings2.AccountSettings
+import app.account2.FeatureFlags
 import app.product4.OutOfStockDialogs
 import app.account2.ResourceStrings
 import app.variations.edit.ProductVariationDetailsAction
@@ -97,7 +97,7 @@ import app.ids.ProductVariationDetailsIds
 import app.ids.ProductVariationDetailsLayout
 import app.util2.KeyboardObserver
 import views.ViewUtils
-import weight.WeightUnits
+import app.account.settings2.AccountSettingsManager
 import app.coupon.overview.WizardActionListener
 
 class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetailsState, ProductVariationDetailsAction, VariationEditViewModel, ViewBinding>(),
@@ -158,7 +158,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         ViewModelProvider(requireActivity()).get(OutOfStockStateToken::class.java)
     }
 
-    private val preorderService: AccountSettings by inject()
+    private val preorderService: FeatureFlags by inject()
 
     /**
      * This is built during field initialization with the fragment itself, before any view exists.
@@ -811,7 +811,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         val currency = AppFormatters.euroFormatter.currency()
         priceInput.currency = currency
         compareAtPriceInput.currency = currency
-        weightInput.weightUnit = WeightUnits.DEFAULT_UNIT
+        weightInput.weightUnit = ResourceStrings.getString(AccountSettingsManager.currentSettings.formatsAndUnits.weightUnit.stringId)
 
         // Only the bulk prices section goes through setupSection. Adding another section to the
         // list would apply the same setup to it.
@@ -1034,7 +1034,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         // negative quantity without preorder, shows the plain "out" text.
         val subtitle = when {
             quantity > 0 -> null
-            quantity < 0 && preorderService.isPreorderEnabled() -> ResourceStrings.getQuantityStringRes(
+            quantity < 0 && preorderService.isPreordersEnabled() -> ResourceStrings.getQuantityStringRes(
                 PluralsResourceIds.product_variation_out_of_stock_preorder_subtitle_plurals,
                 quantity.absoluteValue.toInt(),
                 "count"
@@ -1071,7 +1071,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
             }
         }
 
-        weightInput.value = MoneyUtils.toInputValue(state.displayWeight)
+        weightInput.value = MoneyUtils.orZero(state.displayWeight)
         val requiresShippingOrPickup = state.isTaxable
         // Weight visibility and the shipping switch both follow isTaxable, not isShippingRequired.
         ViewUtils.setVisible(weightInput, requiresShippingOrPickup)
@@ -1097,7 +1097,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
 
         // The out-of-stock row is shown only when isShippingRequired is true, a behaviour is set
         // and preorder is enabled. Otherwise it is GONE and takes no space.
-        if (!requiresShipping || outOfStockBehaviour == null || !preorderService.isPreorderEnabled()) {
+        if (!requiresShipping || outOfStockBehaviour == null || !preorderService.isPreordersEnabled()) {
             outOfStockBehaviorView.visibility = View.GONE
         } else {
             // The `when` is used as an expression, so it must cover every Product.Visibility

@@ -262,7 +262,7 @@ class ProductOptionDetailsFragment :
         // Prefer the copy held by ProductOptionManager so the editor sees stored changes. Fall
         // back to this screen's option when the manager has no match. If neither exists, no editor
         // is opened.
-        val index = ProductOptionManager.indexOfOption(getProductId(), getProductOption())
+        val index = getProductOption()?.let { ProductOptionManager.indexOfOption(getProductId(), it) } ?: -1
         val option = if (index != -1) {
             ProductOptionManager.getOptions(getProductId())?.getOrNull(index) ?: getProductOption()
         } else {
@@ -593,7 +593,7 @@ class ProductOptionDetailsFragment :
         override fun showValues(values: List<ProductOptionValue>) {
             adapter = ProductOptionValuesAdapter(
                 values,
-                presenter::onValueClick,
+                presenter::onPositionChanged,
             ).also {
                 // A value is removed only when presenter.handleBack() returns false. Progress is
                 // shown before removal; showValuesList is the reverse.

@@ -11,7 +11,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
-import coupon.ButtonClickListener
+import app.coupon.ActionClickListener
 import databinding.ProductOptionsListBinding
 import insets.InsetsUtils
 import app.product.model.CustomProductOption
@@ -47,8 +47,8 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
     private lateinit var addButton: FloatingActionButton
 
     override fun initViews() {
-        presenter.tracer.start()
-        presenter.loader.load()
+        presenter.tracer.trackClose()
+        presenter.loader.exit()
         // Safe call: does nothing when no view is attached to the presenter.
         presenter.view?.showEmptyState()
     }
@@ -60,7 +60,7 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
         listCard.setOnBackClickListener(FragmentRefreshHandler(this))
         listCard.setOnEditorCancelClickListener(SaveOptionsHandler(this))
         listCard.setOnEditorDoneClickListener(MergeOptionsHandler(this))
-        addButton.setOnClickListener(ButtonClickListener(this, 9))
+        addButton.setOnClickListener(ActionClickListener(this, 9))
     }
 
     override fun setupData(savedInstanceState: Bundle?, binding: ProductOptionsListBinding) {
@@ -139,10 +139,17 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
         return requireArguments().getLong("product_id")
     }
 
-    override fun showOptions(options: List<ProductOption>, editable: Boolean) {
+    override fun clearOptions() {
+        with(optionsAdapter ?: return) {
+            options.clear()
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun showOptions(options: List<ProductOption>?, editable: Boolean) {
         // Each call replaces the adapter and builds a new ItemTouchHelper for it.
         optionsAdapter = ProductOptionsAdapter(
-            options,
+            options.orEmpty().toMutableList(),
             {
                 // Rows whose type is CustomProductOption open nothing; other rows open the details
                 // dialog for the attached view's product.
