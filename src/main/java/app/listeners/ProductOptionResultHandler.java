@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * object the intended callback needs.
  */
 // (Its member execute was library code the shrinker merged in: MergedLibraryCode.java.)
-public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback {
+public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public ProductOptionResultHandler(Object obj) {
@@ -44,7 +44,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
         ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;

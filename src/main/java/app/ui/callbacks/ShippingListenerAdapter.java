@@ -21,7 +21,7 @@ import java.util.Date;
  * fragment, Date, Collection, Camera2Control or listener.
  */
 // (Its members attachCompleter and onBundle were library code the shrinker merged in: MergedLibraryCode.java.)
-public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback, ResultConsumer {
+public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback<ActivityResult>, ResultConsumer {
     public final Object target;
 
     public ShippingListenerAdapter(Object obj) {
@@ -29,7 +29,7 @@ public final class ShippingListenerAdapter implements ResultMapper, androidx.act
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int fragmentStable = ProductShippingFragment.stable;
