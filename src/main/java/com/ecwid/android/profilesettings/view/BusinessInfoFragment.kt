@@ -414,7 +414,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
     override fun showTimeslot(value: LocationValue) {
         // The message repeats each label next to its value, in this order: street, city, postal
         // code, country, state.
-        val fragment = ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
+        val fragment = ConfirmationDialogFragment.Factory.newInstance(
             message = this@BusinessInfoFragment.resources.getString(
                 R.string.account_settings_location_message,
                 getString(R.string.account_settings_street),
@@ -428,9 +428,9 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
                 getString(R.string.account_settings_state),
                 value.state
             ),
-            messageRes = R.string.set_address_dialog_message,
-            positiveButtonRes = R.string.set_address_dialog_positive,
-            negativeButtonRes = R.string.menu_cancel
+            messageResId = R.string.set_address_dialog_message,
+            positiveResId = R.string.set_address_dialog_positive,
+            negativeResId = R.string.menu_cancel
         ).apply {
             // The location value is kept in the dialog's arguments. Confirming applies that same
             // value through the presenter.
