@@ -342,7 +342,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
             if (initialValue != null) {
                 setText(initialValue)
             }
-            setHint(ResourceStrings.getStringRes(resValue))
+            hint = ResourceStrings.getStringRes(resValue)
             tag = viewType
             // Every address input shares the presenter's generic focus and done handlers. The tag
             // set above is what tells the inputs apart.

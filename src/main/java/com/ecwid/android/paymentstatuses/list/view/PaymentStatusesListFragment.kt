@@ -48,7 +48,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
     }
 
     override fun onBecomeHidden() {
-        presenter.loadStatuses()
+        presenter.reset()
     }
 
     override fun bindViewBinding(binding: androidx.viewbinding.ViewBinding) {
