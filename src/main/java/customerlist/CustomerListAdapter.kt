@@ -10,7 +10,7 @@ import converters.mapCustomer
 import customer.Customer
 import device.DeviceUtils
 import app.search.SearchPager
-import records.CustomerRecord
+import customer4.Customer as CustomerRecord
 import app.customers.CustomersSync
 
 /**
@@ -43,8 +43,8 @@ internal class CustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             val customerId = item.customerId
             // Only wide layouts highlight a row, and only when a customer is cached whose id
             // matches this row.
-            val isSelected = !cachedCustomerId.first() && cachedCustomerId.second != null && customerId == cachedCustomerId.second
-            customerListItem.isListItemSelected = isSelected
+            val isSelected = !cachedCustomerId.first && cachedCustomerId.second != null && customerId == cachedCustomerId.second
+            customerListItem.setListItemSelected(isSelected)
             customerListItem.bind(item, previousItem)
         }
     }

@@ -3,8 +3,8 @@ package app.checkout2
 import customer.Customer
 import app.database.RealmManager
 import diagnostics.ApiTrace
-import app.util3.AppHelpers
-import realmmodel.RealmCustomer
+import converters.mapCustomer
+import customer4.Customer as RealmCustomer
 import belririo.ActionMessageSink
 
 class LoadCustomerAction(
@@ -19,7 +19,7 @@ class LoadCustomerAction(
             realm.where(RealmCustomer::class.java)
                 .equalTo("customerId", customerId)
                 .findFirst()
-                ?.let(AppHelpers::mapCustomer)
+                ?.let(::mapCustomer)
         }
         // Passes the id read at the start along with the result, which is null when no row
         // matched.

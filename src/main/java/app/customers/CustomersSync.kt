@@ -83,6 +83,8 @@ object CustomersSync : StateListener, KoinComponent {
     internal val pendingCache = KeyedCache<Any, Any>()
     val detailsSourceCache = KeyedCache<Long, DataSource<Order>>()
     internal val unknownCache = KeyedCache<Any, Any>()
+    /** The id of the customer highlighted in the list on wide layouts; the key is unused. */
+    val selectedCustomerCache = KeyedCache<Any, Long>()
 
     internal val throttler = AtomicFlag(1)
     private val launcher = CoroutineDispatcherHolder()

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import app.database.RealmManager;
 import app.mainscreen.sections.ActiveSectionStore;
-import app.util3.AppHelpers;
+import converters.CustomerMapsKt;
 import customer.Customer;
 import customer.CustomerDetails;
 import customer.CustomersPage;
@@ -214,7 +214,7 @@ public final class CustomerStore {
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(page, 10));
 
         for (customer4.Customer customer1 : page) {
-            items.add(AppHelpers.mapCustomer(customer1));
+            items.add(CustomerMapsKt.mapCustomer(customer1));
         }
 
         return new CustomersPage(pageNumber, pageSize, items);
@@ -230,7 +230,7 @@ public final class CustomerStore {
             customer4.Customer entity = (customer4.Customer) query.findFirst();
             // A missing customer still yields CustomerDetails carrying the requested id, with a
             // null customer.
-            Customer mapped = entity != null ? AppHelpers.mapCustomer(entity) : null;
+            Customer mapped = entity != null ? CustomerMapsKt.mapCustomer(entity) : null;
 
             details = new CustomerDetails(customerId, mapped);
         } catch (Throwable e) {

@@ -39,7 +39,7 @@ import logging.LoggerFactory as LoggerProvider
 import app.navigation4.NavigationHelper
 import app.navigation2.ResultStore
 import app.store.status.ErrorKind
-import storemessages.suspendedMessage
+import app.util2.SuspendedToast.suspendedMessage
 import app.account2.ResourceStrings
 import views.ViewUtils as ViewHelpers
 
