@@ -10,6 +10,6 @@ internal class FeatureCardClickReference(private val receiver: UpsaleFragment) :
      * that moment.
      */
     override fun invoke(p1: PlanFeature) {
-        receiver.store.onAction(FeatureCardClick(p1))
+        receiver.getStore().onAction(FeatureCardClick(p1))
     }
 }

@@ -30,7 +30,7 @@ import app.databinding.UpsaleBinding
 import views.ViewUtils
 import app.elledex.FeatureCardAdapter
 import app.elledex.FeatureCardClickReference
-import app.elledex.FeatureCardPagerAdapter
+import app.elledex.FeatureCardAdapter2 as FeatureCardPagerAdapter
 import app.elledex.FragmentActionLambda
 import app.elledex.UpsaleAction
 import app.elledex.UpsaleEvent
@@ -141,7 +141,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         switchPlanButton.setOnClickListener(MultiActionClickListener(this, 8))
     }
 
-    private fun getStore(): MviStore<ProfileEvent, UpsaleState, UpsaleAction> =
+    fun getStore(): MviStore<ProfileEvent, UpsaleState, UpsaleAction> =
         viewModel as MviStore<ProfileEvent, UpsaleState, UpsaleAction>
 
     override fun onStateChanged(newState: UpsaleState) {
