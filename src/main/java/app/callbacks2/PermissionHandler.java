@@ -36,8 +36,6 @@ import app.util2.AppSettingsClickListener;
 import app.util2.InvokeClickListener;
 import app.util2.PermissionRequester;
 import app.util2.RequestPermissionsAction;
-import app.onboarding3.ActionClickListener;
-import app.onboarding3.CancelClickListener;
 import app.resources.StringIds;
 import app.account2.ResourceStrings;
 import dialogs.DialogUtils;
@@ -95,9 +93,9 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
                 String str2 = resourceStrings.formatWithPairs(iIntValue, TuplesKt.to("application_name", resourceStrings.getStringRes(StringIds.application_name)));
                 // The dialog can be dismissed only when there is no onDenied callback; otherwise
                 // Cancel is the way out.
-                MaterialAlertDialogBuilder cancelable = DialogUtils.addOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new ActionClickListener(1, requestPermissionsAction)).setCancelable(functionalCallback == null);
+                MaterialAlertDialogBuilder cancelable = DialogUtils.addOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new InvokeClickListener(requestPermissionsAction)).setCancelable(functionalCallback == null);
                 if (functionalCallback != null) {
-                    cancelable.setNegativeButton(StringIds.common_labels_cancel_button, new CancelClickListener(1, functionalCallback));
+                    cancelable.setNegativeButton(StringIds.common_labels_cancel_button, new InvokeClickListener(functionalCallback));
                 }
                 cancelable.show();
                 return;

@@ -11,7 +11,7 @@ import app.analytics4.Analytics;
 import app.analytics4.AnalyticsEvent;
 import app.analytics4.AnalyticsScreen;
 import app.analytics4.EventProperty;
-import app.analytics4.SettingsScreen;
+import app.analytics4.AnalyticsScreen2;
 import app.contact.EmailComposer;
 import app.contact.EmailSource;
 import app.di.Services;
@@ -250,7 +250,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                String screenName = SettingsScreen.STORE.getScreenName();
+                String screenName = AnalyticsScreen2.STORE.getScreenName();
                 NavigationHelper.instance.getRouter().navigateTo(new StoreSettingsScreen(screenName));
                 break;
             }

@@ -1,7 +1,7 @@
 package app.coupons;
 
 import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsApi;
-import com.ecwid.android.data.discountcoupons.api.network.FetchCouponRequest;
+import com.ecwid.android.data.discountcoupons.api.network.GetCouponLambda;
 import com.ecwid.android.data.orders.objects.status.PaymentStatus;
 import com.google.common.base.Optional;
 
@@ -14,7 +14,7 @@ import app.coupons.handlers.ObjectDispatchConsumer;
 import app.coupons.handlers.ObjectErrorDispatchConsumer;
 import functions.Checker;
 import functions.Transformer;
-import mappers.CouponMapper;
+import app.couponmapping.CouponMappingsKt;
 import app.coupon3.CouponModel;
 import app.coupon3.DiscountCouponDetails;
 import app.coupon3.DiscountCouponPage;
@@ -143,7 +143,7 @@ public final class CouponRepository {
       CouponRepository repository = CouponRepository.this;
       // The fetched coupon replaces the stored one. An IOException from the call leaves storage
       // unchanged.
-      CouponModel appData = CouponMapper.toCouponModel(CallRunner.run(new FetchCouponRequest(repository.couponApi, couponId)));
+      CouponModel appData = CouponMappingsKt.toCouponModel(CallRunner.run(new GetCouponLambda(repository.couponApi, couponId)));
       repository.couponStore.saveCoupon(appData);
     }
   }

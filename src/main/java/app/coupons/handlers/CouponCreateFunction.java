@@ -1,6 +1,6 @@
 package app.coupons.handlers;
 
-import app.channel.EventSender;
+import app.couponmapping.CouponMappingsKt;
 
 import app.coupon2.DiscountCouponsStorageApi;
 
@@ -118,7 +118,7 @@ public final class CouponCreateFunction implements Function {
 
                 // This lookup is outside the try, so its errors reach the caller even though the
                 // coupon was already created.
-                CouponModel model = EventSender.toCouponModel(RetrofitCallUtils.executeCall(l2));
+                CouponModel model = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(l2));
                 rx.couponStore.save(model);
 
                 // The response type tells the caller success from a mapped error status.

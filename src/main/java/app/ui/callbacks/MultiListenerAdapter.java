@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import device.DeviceUtils;
 import app.map.OrderDetailsPresenter;
-import app.menu.ActionCallback;
+import app.ui.menu.ActionCallback;
 import app.order.events.OrderDetails;
 import app.orders2.OrdersModel;
 
