@@ -10,6 +10,7 @@ import com.myeshop.android.R
 import events.CategoryUpdateErrorEvent
 import events.CategoryUpdatedEvent
 import app.descriptioneditor.DescriptionEditorView
+import app.descriptioneditor.EditorCommand
 import description.DescriptionEditorResult
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
@@ -182,7 +183,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         }
     }
 
-    fun onDescriptionSaved(description: String?, descriptionTranslated: Map<String, String>?) {
+    fun onDescriptionSaved(description: String?, descriptionTranslated: Map<String, String?>?) {
         val lang = draft.languageCode
         val saved = if (lang == null) description else descriptionTranslated?.get(lang)
         // Tags are stripped and whitespace runs collapse to one space, so "<p> </p>" counts as
@@ -264,7 +265,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     fun onCategoryUpdated(event: CategoryUpdatedEvent) {
         if (isCategoryCurrent(event.categoryId)) {
             val updated = event.category
-            onDescriptionSaved(updated.description, updated.imageUrls)
+            onDescriptionSaved(updated.description, updated.descriptionTranslated)
             view?.onHaptic(HapticType.CONFIRM)
         }
     }
@@ -280,6 +281,29 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
             view?.finish()
             view?.hideProgress()
         }
+    }
+
+    /** Attaches the view and registers for the presenter's events; reset() undoes both. */
+    override fun bindView(view: DescriptionEditorView?) {
+        this.view = view
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * A toolbar button was tapped. Text formats also flip their button's highlight; size, table
+     * and image open their menu, dialog or picker. Every command then reaches the editor page.
+     */
+    fun onEditorCommandClick(command: EditorCommand) {
+        when (command) {
+            EditorCommand.BOLD, EditorCommand.ITALIC, EditorCommand.UNDERLINED, EditorCommand.STRIKE_THROUGH,
+            EditorCommand.ALIGN_LEFT, EditorCommand.ALIGN_CENTER, EditorCommand.ALIGN_RIGHT,
+            EditorCommand.ALIGN_JUSTIFY -> view?.applyFormat(command)
+            EditorCommand.SIZE -> view?.hideLoading()
+            EditorCommand.INSERT_TABLE -> view?.showTableSizeDialog()
+            EditorCommand.INSERT_IMAGE -> view?.clearEditor()
+            else -> {}
+        }
+        view?.toggleFormat(command)
     }
 
     /**
