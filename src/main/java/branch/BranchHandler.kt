@@ -59,7 +59,7 @@ class BranchHandler(
         }
     }
 
-    internal fun handleBranchObject(branchObject: BranchObject) {
+    fun handleBranchObject(branchObject: BranchObject) {
         this.branchObject = branchObject
         val authCode = branchObject.authCode
         val storeInfo = branchObject.storeInfo
