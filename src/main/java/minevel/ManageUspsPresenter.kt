@@ -57,7 +57,7 @@ class ManageUspsPresenter : ViewContract<ManageUspsView> {
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onUspsShippingMethodNameEdited(nameResult: UspsShippingMethodNamePresenter.NameResult) {
+    fun onUspsShippingMethodNameEdited(nameResult: UspsShippingMethodNamePresenter.UspsEditShippingMethodNameResult) {
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(nameResult)
         // Editing the name clears the taken-name flag, so the conflict error stays hidden until
         // the next failed submit.

@@ -10,7 +10,7 @@ data class ManageUspsState(
     val companyAddress: Location? = null,
 
     val uspsShippingMethod: ProfileShippingOption? = null,
-    val shippingMethodName: String? = ResourceStrings.getStringRes(R.string.shipping_wizard_manage_usps_default_shipping_method_name),
+    val shippingMethodName: String = ResourceStrings.getStringRes(R.string.shipping_wizard_manage_usps_default_shipping_method_name),
     val shippingMethodEnabled: Boolean = true,
     val shippingMethods: List<ProfileShippingOption> = emptyList(),
 
@@ -27,7 +27,7 @@ data class ManageUspsState(
         val address1 = companyAddress ?: return emptyList()
 
         val fields = arrayListOf<Pair<String?, Int>>(
-            Pair(address1.streetAddress, R.string.shipping_wizard_manage_usps_set_address_address_field),
+            Pair(address1.street, R.string.shipping_wizard_manage_usps_set_address_address_field),
             Pair(address1.city, R.string.shipping_wizard_manage_usps_set_address_city_field),
             Pair(address1.postalCode, R.string.shipping_wizard_manage_usps_set_address_postal_code_field),
         )

@@ -43,8 +43,8 @@ class AppsAdapter(
 
     inner class AppViewHolder(binding: ToggleLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val root = binding.container
-        val icon = binding.icon
-        val name = binding.label
+        val root = binding.containerGroup
+        val icon = binding.iconView
+        val name = binding.labelView
     }
 }

@@ -8,7 +8,7 @@ import com.ecwid.android.feature.order.direction.ui.OrderDirectionAppsListFragme
 import app.analytics.OrderFormatter
 import kotlinx.coroutines.launch
 import app.directions.DirectionsApp
-import scope.viewModelScopeCreate
+import androidx.lifecycle.viewModelScope
 
 class OnSelectedAppClick(private val fragment: OrderDirectionAppsListFragment) :
     (DirectionsApp) -> Unit {
@@ -65,7 +65,7 @@ class OnSelectedAppClick(private val fragment: OrderDirectionAppsListFragment) :
         )
 
         // emit may suspend, so it runs inside a coroutine.
-        viewModel.viewModelScopeCreate().launch {
+        viewModel.viewModelScope.launch {
             viewModel.commands.emit(pendingCommand)
         }
     }

@@ -3,12 +3,12 @@ package orderdirection
 import app.base.BaseViewModel
 import app.navigation4.NavigationHelper
 import logging.Logger2
-import app.order.editor.CheckoutEvent
+import app.converters.CoroutineDispatcherHolder
 import app.order2.SettingsHolder
 import app.util2.ArrayListStore
 
 class OrderDirectionViewModel(
-    private val config: CheckoutEvent,
+    private val config: CoroutineDispatcherHolder,
     val repository: ArrayListStore,
     val logger: Logger2,
     val analytics: SettingsHolder

@@ -99,8 +99,8 @@ class ProductListAdapter : SelectionAdapter<RecyclerView.ViewHolder>() {
       RecyclerView.ViewHolder(binding.root) {
 
     val container = binding.nameView
-    val swipeLayout: SwipeLayout  = binding.cell
-    val productView: OrderProductItemView = binding.linearLayout
+    val swipeLayout: SwipeLayout  = binding.cell as SwipeLayout
+    val productView: OrderProductItemView = binding.linearLayout as OrderProductItemView
     /**
      * Null until the holder is first bound.
      */

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ResourceStrings
-import app.databinding.ViewSwitcherBinding
+import databinding.ItemCustomSurchargeBinding
 import app.format2.PricePrefixFormatter
 import views.ViewUtils
-import app.order.editor.LayoutIds
+import com.myeshop.android.R
 import app.order4.CustomSurcharge
 import app.resources.StringIds
 import product.wizard.MoneyUtils
@@ -27,8 +27,8 @@ internal class SurchargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val root = LayoutInflater.from(parent.context).inflate(LayoutIds.item_custom_surcharge, parent, false)
-        val binding = ViewSwitcherBinding.bind(root)
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_custom_surcharge, parent, false)
+        val binding = ItemCustomSurchargeBinding.bind(root)
         return SurchargeViewHolder(binding)
     }
 
@@ -62,12 +62,12 @@ internal class SurchargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
     }
 
-    inner class SurchargeViewHolder(binding: ViewSwitcherBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SurchargeViewHolder(binding: ItemCustomSurchargeBinding) : RecyclerView.ViewHolder(binding.root) {
         val priceInput = binding.priceInputView
         val divider = binding.divider
 
         init {
-            priceInput.setCurrency(PricePrefixFormatter.pattern)
+            priceInput.currency = PricePrefixFormatter.getPattern()
         }
 
         fun bind(item: CustomSurcharge, isLastItem: Boolean) {
@@ -79,12 +79,12 @@ internal class SurchargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 else -> item.descriptionTranslated
             }
             priceInput.title = title
-            priceInput.value = MoneyUtils.format(item.total)
-            priceInput.setOnValueChanged { value ->
-                val itemId = items.getOrNull(adapterPosition)?.id ?: return@setOnValueChanged
-                onValueChangedListener?.invoke(itemId, value)
+            priceInput.value = MoneyUtils.orZero(item.total)
+            priceInput.onValueChanged = { value ->
+                val itemId = items.getOrNull(adapterPosition)?.id
+                if (itemId != null) onValueChangedListener?.invoke(itemId, value)
             }
-            priceInput.setOnEditorActionPerformed { actionId, event ->
+            priceInput.onEditorActionPerformed = { actionId, event ->
                 onEditorActionListener?.invoke(actionId, event)
             }
             // The divider is hidden under the last item only

@@ -26,6 +26,8 @@ import accountsettings.AccountSettingsUpdated
 import app.account2.ResourceStrings
 import app.contracts.AccountSettings
 import app.resources.StringIds
+import app.navigation4.NavigationHelper
+import app.screens.ProductDetailsTabScreen
 
 /**
  * Holds the item being edited in currentOrderItem and handles EventBus events on the main thread.
@@ -152,6 +154,12 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         currentOrderItem = OrderItemDetails(updatedOrderItem, orderItem.product)
 
         view?.setPrice2(it)
+    }
+
+    /** Opens the product of the edited item; nothing happens without an item or its product id. */
+    fun onProductClick() {
+        val productId = currentOrderItem?.orderItem?.productId ?: return
+        NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(productId))
     }
 
     fun cancel() {

@@ -13,7 +13,7 @@ class OrderClickHandler(private val receiver: OrderUpdatesPresenter) : (Order) -
 
     override fun invoke(orderTitle: Order) {
         // Recorded before navigating, on every path.
-        OrdersModel.onOrderOpened(orderTitle)
+        OrdersModel.setOrderSummary(orderTitle)
 
         // With no attached view, both values are null and the receipt screen opens.
         val customerId = receiver.view?.customerId

@@ -17,7 +17,7 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 			try {
 				try {
 					// Checked before the new record is written.
-					val duplicated = DeviceUtils.isDuplicated(orderId)
+					val duplicated = realm.where(ReceivedNotification::class.java).equalTo("orderId", orderId).count() > 0
 					val notification = ReceivedNotification()
 					notification.orderId = orderId
 					notification.receivingTime = receivingTime
@@ -43,9 +43,9 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 			isDuplicated to null
 		} else {
 			// The order id is sent before the order is loaded and saved.
-			OrderNotificationStats.notificationSender.accept(orderId)
-			val order = OrderNotificationStats.notificationMapper.loadOrder(orderId)
-			OrderNotificationStats.notificationRepository.save(order)
+			OrderNotificationStats.notificationSender.setRefreshToken(orderId)
+			val order = OrderNotificationStats.notificationMapper.getOrder(orderId)
+			OrderNotificationStats.notificationRepository.insertOrReplace3(order)
 			isDuplicated to order
 		}
 	}

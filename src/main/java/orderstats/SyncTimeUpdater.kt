@@ -26,7 +26,7 @@ object SyncTimeUpdater : () -> Unit {
 			// Keeps latestSyncTime strictly increasing and never before startTime. For example,
 			// start 100, latest 200 and now 5000 give 5000.
 			val syncTime = Math.max(Math.max(startTime, latestSyncTime + 1L), now)
-			val retention = TimeConstants.notificationRetention
+			val retention = TimeConstants.TWO_DAYS
 			// Removes notifications received before the retention window
 			RealmManager.getUserRealmInstance().use { realm ->
 				realm.beginTransaction()

@@ -2,9 +2,8 @@ package app.checkout2
 
 import customer.Customer
 import app.database.RealmManager
-import diagnostics.ApiTrace
 import app.util3.AppHelpers
-import realmmodel.RealmCustomer
+import customer4.Customer as RealmCustomer
 import belririo.ActionMessageSink
 
 class LoadCustomerAction(
@@ -12,7 +11,7 @@ class LoadCustomerAction(
     private val store: ActionMessageSink<Action2, CheckoutResult>
 ) : () -> Unit {
     override fun invoke() {
-        ApiTrace.record("CustomersStorageApi")
+        org.slf4j.LoggerFactory.getLogger("CustomersStorageApi")
         val customerId = customer.customerId
         // Mapping happens inside use, before the Realm instance is closed.
         val loadedCustomer: Customer? = RealmManager.getUserRealmInstance().use { realm ->

@@ -17,14 +17,14 @@ class OrderSubmitAction(
 
     override fun invoke() {
 
-        if (!state.hasOrderId) {
+        if (state.hasOrderId) {
             // If this is not an edit or orderId is null, nothing is sent and the screen stays
             // open.
-            if (state.isOrderEdit) {
+            if (state.hasOrderId) {
                 val id = state.orderId
 
                 if (id != null) {
-                    val initialState = presenter.previousState
+                    val initialState = presenter.pendingState
 
                     // With no previous state or no changes, no request is sent and the editor just
                     // closes.
@@ -54,8 +54,8 @@ class OrderSubmitAction(
             // A new order always starts as awaiting payment and awaiting processing, replacing any
             // statuses from the mapped request.
             val orderWithPaymentStatus = order.copy(
-                paymentStatus = PaymentStatus.ApiMapper.toApiValue(OrderEditorMiddleware.awaitingPaymentStatus),
-                fulfillmentStatus = FulfillmentStatus.ApiMapper.toApiValue(OrderEditorMiddleware.awaitingProcessingStatus)
+                paymentStatus = OrderEditorMiddleware.awaitingPaymentStatus.jsonName(),
+                fulfillmentStatus = OrderEditorMiddleware.awaitingProcessingStatus.jsonName()
             )
 
             presenter.repository.createOrder(orderWithPaymentStatus, onSuccess, onError)

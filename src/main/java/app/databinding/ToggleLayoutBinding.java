@@ -60,6 +60,13 @@ public final class ToggleLayoutBinding implements ViewBinding {
         }
     }
 
+    /** Binds a row inflated from item_app or item_filter_orders_selection: the root is the container. */
+    public static ToggleLayoutBinding bind(View view) {
+        LinearLayout root = (LinearLayout) view;
+        return new ToggleLayoutBinding((ImageView) view.findViewById(com.myeshop.android.R.id.icon), root, root,
+                (TextView) view.findViewById(com.myeshop.android.R.id.title));
+    }
+
     /**
      * Argument order differs from the five-argument constructor: iconView comes first, then
      * contentView.

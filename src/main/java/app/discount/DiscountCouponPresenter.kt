@@ -7,7 +7,7 @@ import app.coupon.event.DiscountCouponPrivateNoteUpdated
 import app.coupon.overview.CouponOverviewView
 import app.coupon4.DiscountCouponPresenter as CouponStatusManager
 import coupon.sync.CouponSyncRequiresNetwork
-import app.coupon.update.CouponUpdates.TimedOverview
+import orderview.OrderViewItem.TimedOverview
 import app.coupon3.CouponModel
 import app.coupon3.DiscountCouponDetails
 import app.discount.coupon.DiscountCouponCatalogLimits
@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
-import utils.DeviceUtils
+import app.device.DeviceUtils
 
 /**
  * Reacts to coupon events on the main thread. Most handlers act only when the event's coupon is
@@ -64,7 +64,7 @@ class DiscountCouponPresenter : ViewContract<CouponOverviewView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCouponFieldRunningUpdate(data: TimedOverview) {
-        val couponId = data.id
+        val couponId = data.timestamp
         if (isCurrentCoupon(couponId)) {
             couponStatus.removeDiscountCoupon(couponId)
         }

@@ -3,7 +3,8 @@ package app.discount
 import androidx.collection.ArrayMap
 import app.util2.ArrayListStore
 import com.ecwid.android.EcwidApplication
-import com.google.android.gms.internal.measurement.d5_2
+import android.content.ContentResolver
+import android.net.Uri
 
 /**
  * Wraps an untyped storage object, and each member casts it. Only the members that match the
@@ -22,7 +23,8 @@ class ValueStore private constructor(
     }
 
     fun readAll(): Map<String?, String?> {
-        return readAll(storage as d5_2)
+        @Suppress("UNCHECKED_CAST")
+        return readAll(storage as Pair<ContentResolver, Uri>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -30,11 +32,11 @@ class ValueStore private constructor(
         (storage as ArrayList<Any?>).add(value)
     }
 
-    private fun readAll(kvs: d5_2): Map<String?, String?> {
+    private fun readAll(kvs: Pair<ContentResolver, Uri>): Map<String?, String?> {
         // A null cursor and an empty result both give an empty map.
-        val cursor = kvs.a.query(kvs.b, d5_2.i, null, null, null) ?: return emptyMap()
+        val cursor = kvs.first.query(kvs.second, arrayOf("key", "value"), null, null, null) ?: return emptyMap()
         cursor.use {
-            val count = it.count()
+            val count = it.count
             if (count == 0) return emptyMap()
             // Small results go into a compact map, larger ones into a HashMap
             val map: MutableMap<String?, String?> =
@@ -54,8 +56,8 @@ class ValueStore private constructor(
     }
 
     constructor(
-        storage: d5_2
-    ) : this(storage as Any)
+        resolver: ContentResolver, uri: Uri
+    ) : this(Pair(resolver, uri) as Any)
 
     constructor() : this(
         storage = EcwidApplication.instance

@@ -43,6 +43,11 @@ import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import app.screens.OrderPrivateNoteFactory
 import app.screens.OrderTrackingFactory
+import app.screens.ProductDetailsTabScreen
+import app.screens.RefundOrFileScreen
+import app.order2.OrderFragmentFactory
+import app.order5.OrderItem
+import app.sharing.FileData
 import app.upgrade.UpgradeEventType
 import app.util2.DateUtils2
 import app.util2.Throttler
@@ -477,6 +482,49 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
                 current.orderNumber
             )
         )
+    }
+
+    /**
+     * Opens the directions sheet for the shipping address; nothing happens until an order with a
+     * shipping person is loaded. Only the fulfillment type "DELIVERY" counts as local shipping.
+     */
+    fun onDirectionClick() {
+        val current = order?.order ?: return
+        val person = current.shippingInfo ?: return
+        val isShipping = current.customer?.fulfillmentType == "DELIVERY"
+        NavigationHelper.showDialog(OrderFragmentFactory(person, mapCoordinates, isShipping, true))
+    }
+
+    /** Opens the tracking number editor of the loaded order. */
+    fun onShippingTrackingClick() = openOrderEditor()
+
+    /** Opens the product of a tapped order item; items without a product id are ignored. */
+    fun onOrderItemClick(productId: Long?) {
+        productId?.let { NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(it)) }
+    }
+
+    /** Copies the name of a long-tapped order item. */
+    fun onOrderItemLongClicked(item: OrderItem) {
+        item.name?.let { copyText(it) }
+    }
+
+    /** Opens the tapped product file. */
+    fun onFileClicked(file: FileData) {
+        NavigationHelper.modalNavigator.navigateTo(RefundOrFileScreen(file))
+    }
+
+    /**
+     * Copies the customer's name, phone and email, one a line; null or blank values are dropped.
+     */
+    fun onCopyCustomerInfo() {
+        val details = order ?: return
+        val current = details.order
+        val lines = listOf(
+            OrderFormatter.getCustomerName(current, details.customer),
+            OrderFormatter.getCustomerPhone(current, details.customer),
+            OrderFormatter.getCustomerEmail(current)
+        ).filter { !it.isNullOrBlank() }
+        copyText(lines.joinToString("\n"))
     }
 
     fun onPrivateNoteClick() = openStaffNote()

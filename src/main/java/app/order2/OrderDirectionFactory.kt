@@ -20,14 +20,14 @@ class OrderDirectionFactory(
 
     override fun createFragment(transition: FragmentFactory): Fragment {
         return OrderDirectionFragment().apply {
-            destCoordinatesArg = location
-            // The orNewPaymentMethod flag is what the fragment receives as localShippingArg.
-            localShippingArg = orNewPaymentMethod
-            shippingPersonInfoArg = personInfo
+            destCoordinates = location
+            // The orNewPaymentMethod flag is what the fragment receives as isLocalShipping.
+            isLocalShipping = orNewPaymentMethod
+            shippingPersonInfo = personInfo
         }
     }
 
-    override fun fragmentClassName(): String {
+    override fun getFactoryName(): String {
         // The name comes from FragmentKeys.FactoryNames rather than from this class's own name.
         return FragmentKeys.FactoryNames.nameOf(this)
     }

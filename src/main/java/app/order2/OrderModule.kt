@@ -2,6 +2,7 @@ package app.order2
 
 import orderdirection.OrderDirectionViewModel
 import app.util2.ArrayListStore
+import app.converters.CoroutineDispatcherHolder
 import logging.LoggerFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -9,12 +10,12 @@ import org.koin.dsl.module
 object OrderModule {
 
     /**
-     * CheckoutEvent, SettingsHolder and ArrayListStore are singletons. Each view model request
+     * CoroutineDispatcherHolder, SettingsHolder and ArrayListStore are singletons. Each view model request
      * builds a new OrderDirectionViewModel that shares them.
      */
     val module: Module = module {
         single {
-            CheckoutEvent()
+            CoroutineDispatcherHolder()
         }
         single {
             SettingsHolder(0)
@@ -24,7 +25,7 @@ object OrderModule {
         }
         factory {
             val store = get<ArrayListStore>()
-            val checkoutEvent = get<CheckoutEvent>()
+            val checkoutEvent = get<CoroutineDispatcherHolder>()
             val log = LoggerFactory.getLogger("OrderDirectionViewModel")
             // The fourth dependency is resolved by type from the Koin graph.
             OrderDirectionViewModel(

@@ -11,4 +11,9 @@ class SettingsHolder(
     val settings: Analytics = Analytics
 
     constructor() : this(0)
+
+    /** Logs the map app chosen in the directions sheet (the counterpart of "map_app_cancel"). */
+    fun logMapAppTapped(appName: String) {
+        settings.logEvent(null, "map_app_tapped", "map_app" to appName)
+    }
 }

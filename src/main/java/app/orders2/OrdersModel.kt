@@ -144,6 +144,13 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
 
     val pendingOrderIds: MutableList<String> = ArrayList()
 
+    /** The order open in details; set each time the details screen starts. */
+    val orderDetailsStore = OrderDetailsStore()
+
+    fun markAsViewed(orderId: String) {
+        orderDetailsStore.update(orderId)
+    }
+
     /**
      * The loaded order is handled like a direct selection, so it is cached and posted through
      * setOrderDetails.

@@ -41,7 +41,7 @@ class PickupOrderViewHolder(
      *   at the space nearest to its middle.
      */
     init {
-        orderItem.setItemClickListener onItem@{
+        orderItem.itemClickListener = onItem@{
             // Reads the order at click time, so a recycled holder reports the row it currently
             // shows.
             val current = order ?: return@onItem

@@ -48,7 +48,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
     override fun getItemCount(): Int {
         // Recomputed on every count query so HeaderAdapter's total follows the pager; with no
         // pager it is 0.
-        itemCount = adapter?.size() ?: 0
+        contentItemCount = adapter?.size() ?: 0
         return super.getItemCount()
     }
 

@@ -29,5 +29,5 @@ class PickupScheduleFactory(val pending: Boolean) : FragmentDestination {
      * Always opens the PENDING view type; instances differ only by pending.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
-        PickupScheduleFragment.newInstance(pending, PickupScheduleState.ViewType.PENDING)
+        PickupScheduleFragment.newInstance(PickupScheduleState.ViewType.PENDING, pending)
 }

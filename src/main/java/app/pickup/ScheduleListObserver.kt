@@ -39,6 +39,6 @@ class ScheduleListObserver(
     override fun onStart() {
         // Scrolls to the top first, so a reset list starts at its first item.
         fragment.recyclerView.scrollToPosition(0)
-        onDataChanged()
+        onEnd()
     }
 }

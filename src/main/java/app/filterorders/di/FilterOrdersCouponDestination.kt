@@ -21,7 +21,7 @@ class FilterOrdersCouponDestination (private val coupons: List<FilterOrdersCoupo
         val ret = FilterOrdersCouponFragment()
         // Coupons given to the constructor become the fragment's selection before the fragment is
         // returned.
-        ret.selection = coupons
+        ret.selectionData = coupons
         return ret
     }
 

@@ -27,9 +27,9 @@ class FilterOrdersDateDestination (
         val ret = FilterOrdersDateFragment()
         // The date type and both times are set before the fragment is returned. startDate and
         // endDate are passed through unchanged.
-        ret.setFilterDateType(range)
-        ret.setFromTime(startDate)
-        ret.setToTime(endDate)
+        ret.filterDateType = range
+        ret.fromTime = startDate
+        ret.toTime = endDate
         return ret
     }
 

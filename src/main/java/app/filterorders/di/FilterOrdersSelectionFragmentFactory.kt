@@ -26,8 +26,8 @@ internal class FilterOrdersSelectionFragmentFactory(
         // is returned, so both are present when it is shown.
         val fragment = FilterOrdersSelectionFragment()
         with(fragment) {
-            selectionTypeArg = state
-            selectionDataArg = items
+            selectionType = state
+            selectionData = items
         }
         return fragment
     }

@@ -3,7 +3,7 @@ package app.filterorders.di
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 
 /**
- * Function object that delegates to analyticsName. It can be used wherever a
+ * Function object that delegates to the name the status is logged under in analytics. It can be used wherever a
  * (FulfillmentStatus)->String is expected.
  */
-object FulfillmentStatusAnalyticsNameRef : (FulfillmentStatus)->String by FulfillmentStatus::analyticsName
+object FulfillmentStatusAnalyticsNameRef : (FulfillmentStatus)->String by FulfillmentStatus::apiValue

@@ -3,7 +3,7 @@ package app.filterorders.di
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
 
 /**
- * Function object that delegates to analyticsName. It can be used wherever a
+ * Function object that delegates to the name the status is logged under in analytics. It can be used wherever a
  * (PaymentStatus)->String is expected.
  */
-object PaymentStatusAnalyticsNameRef : (PaymentStatus)->String by PaymentStatus::analyticsName
+object PaymentStatusAnalyticsNameRef : (PaymentStatus)->String by PaymentStatus::statusId

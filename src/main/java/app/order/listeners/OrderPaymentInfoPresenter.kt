@@ -3,7 +3,6 @@ package app.order.listeners
 import app.contracts.AccountSettings
 import app.analytics4.Analytics
 import app.action.CartsStore
-import common.RxErrors
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Single
@@ -13,6 +12,7 @@ import presenter.ViewContract
 import app.order.events.OrderDetails
 import app.orders2.OrdersModel
 import app.di16.AnalyticsTracker
+import address.format.AddressFormatter
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -44,6 +44,36 @@ class OrderPaymentInfoPresenter(ordersModel: OrdersModel, analyticsTracker: Anal
         view?.onCopied()
     }
 
+    /** Starts showing the order: its id goes into the state and its details are loaded. */
+    fun onPrepared(orderId: String) {
+        state = state.copy(orderId = orderId)
+        paymentContainer.loadOrderDetails(orderId)
+    }
+
+    /**
+     * Marks the refund as awaited, then opens the refund page of the order; without an order id
+     * nothing happens.
+     */
+    fun onRefundClicked() {
+        val orderId = state.orderId ?: return
+        state = state.copy(waitingForRefund = true)
+        tracker.track(orderId)
+        Analytics.logGlobalEvent("refund_order_tapped")
+    }
+
+    /** Opens the external transaction page; nothing happens without an order or its URL. */
+    fun onTransactionDetailsClicked() {
+        val url = state.order?.shippingCity ?: return
+        view?.showOrderId(url)
+    }
+
+    /** Copies the billing address of the loaded order. */
+    fun onCopyAddressClicked() {
+        state.order?.billingInfo?.let {
+            copyToClipboard(AddressFormatter.formatPerson(it, AddressFormatter.Separator.MULTILINE))
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderLoaded(orderDetails: OrderDetails) {
         // Events for other orders are ignored. A null orderId in state matches only an event whose
@@ -61,7 +91,8 @@ class OrderPaymentInfoPresenter(ordersModel: OrdersModel, analyticsTracker: Anal
         val single = Single.fromCallable(BillingAddressLookup(orderDetails.order)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val errorHandler = RxErrors.logError
+        val errorHandler: (Throwable) -> Unit =
+            { org.slf4j.LoggerFactory.getLogger("OrderPaymentInfoPresenter").error(it.message, it) }
         // Geocoding errors are only logged, and the previous billing location stays in state.
         single.subscribe({ coordinatesHandler(it) }, { errorHandler(it) })
     }

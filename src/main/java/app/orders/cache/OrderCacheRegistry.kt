@@ -7,5 +7,5 @@ import search.SyncAwareSearchParams
 
 /** Searchable list backed by the shared page cache, keyed by the entity id. */
 internal object OrderCacheRegistry : SearchableEntityList<CouponModel, Long, SyncAwareSearchParams>(
-        cache = DiscountCouponPresenter.Holder.pageCache,
-        idGetter = OrderIdGetter)
+        store = DiscountCouponPresenter.Holder.INSTANCE.pageCache,
+        idExtractor = OrderIdGetter)

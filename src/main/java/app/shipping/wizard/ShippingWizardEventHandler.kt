@@ -22,13 +22,13 @@ class ShippingWizardEventHandler(val view: WizardProductView) : AddDalsaDexStep 
     /**
      * Sharing does nothing for this step.
      */
-    override fun onShareClicked(activity: FragmentActivity?, productName: String?) {
+    override fun onShareClicked(activity: FragmentActivity, productName: String) {
     }
 
     /**
      * Only logs analytics. No navigation happens.
      */
-    override fun onSkip(activity: FragmentActivity?) {
+    override fun onSkip(activity: FragmentActivity) {
         val eventName = AnalyticsEvent.OPEN_SHIPPING.eventName
         val param = EventProperty.SCREEN_NAME.propertyName
         val screenName = AnalyticsScreen.ONBOARD.screenName
@@ -54,7 +54,7 @@ class ShippingWizardEventHandler(val view: WizardProductView) : AddDalsaDexStep 
 
             WizardStepType.SET_UP_USPS ->
                 // The loaded settings are handled in onProfileLoaded
-                AccountSettingsManager.load()
+                AccountSettingsManager.load(null, null)
 
             WizardStepType.CHOOSE_SHIPPING -> {
                 // Depends on whether shipping methods were created

@@ -100,19 +100,19 @@ class ShippingWizardStepUpdater(private val fragment: ShippingWizardBottomSheetF
             isChooseShippingEdit -> {
                 tracker.track(R.string.shipping_wizard_choose_shipping_edit_button)
 
-                ViewModelScopes.openShippingSettings()
+                NavigationHelper.getModalNavigator().navigateTo(app.screens.ShippingSetupFactory())
             }
 
             isChoosePickupEdit -> {
                 tracker.track(R.string.shipping_wizard_choose_pickup_edit_pickup_button)
 
-                ViewModelScopes.openShippingSettings()
+                NavigationHelper.getModalNavigator().navigateTo(app.screens.ShippingSetupFactory())
             }
 
             stepType == WizardStepType.CHOOSE_MORE -> {
                 tracker.track(R.string.shipping_wizard_choose_more_browse_options_button)
 
-                ViewModelScopes.openShippingSettings()
+                NavigationHelper.getModalNavigator().navigateTo(app.screens.ShippingSetupFactory())
             }
         }
     }

@@ -19,6 +19,7 @@ import product.wizard.MoneyUtils
 import app.prilera.ItemsTaxes
 import app.account2.ResourceStrings
 import views.ViewUtils
+import app.cartsearch.CaseInsensitiveComparator as OrderSummaryComparator
 
 class OrderSummaryView @JvmOverloads constructor(
         context: Context,

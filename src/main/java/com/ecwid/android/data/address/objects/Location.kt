@@ -55,6 +55,16 @@ data class Location(
         }
     }
 
+    /**
+     * The region as shown: the state's name for countries with predefined regions, the typed
+     * region otherwise, none for countries without regions.
+     */
+    fun getActualRegion(): String? = when (getRegionType()) {
+        RegionType.PREDEFINED_REGIONS -> getStateName()
+        RegionType.ARBITRARY_REGIONS -> stateOrProvinceName
+        RegionType.WITHOUT_REGIONS -> null
+    }
+
     override fun describeContents() = 0
 
     /**

@@ -34,7 +34,7 @@ import app.order5.OrderItem
 import app.prilera.RalreLio
 import app.util2.DateUtils2
 import app.ui2.ImageRequests
-import app.images.ThumbnailTransformation
+import app.ui2.RoundedCornersTransformation as ThumbnailTransformation
 import app.order4.Order.Validator
 import date.ApiDate
 import java.util.Date
@@ -225,7 +225,7 @@ class OrdersListItem @JvmOverloads constructor(
         val dateFormatter = AppFormatters.dateFormatter
         val description = dateFormatter.formatter.describeDaysSince(createDate)
         val dateString = if (description.daysBetween == 0) dateFormatter.formatter.formatShort(createDate) else description.formattedValue
-        dateView.text = dateString ?: dateFormatter.formatSmartDate(createDate)
+        dateView.text = dateString ?: createDate?.let(dateFormatter::formatSmartDate)
     }
 
     private fun setOrderTotal(orderTotal: Double) {
@@ -386,7 +386,7 @@ class OrdersListItem @JvmOverloads constructor(
             val pair = cardPairs[i]
             val card = pair.first
             val imageView = pair.second
-            val requestOptions = ImageRequests.defaultRequestOptions().transform(ThumbnailTransformation(), true)
+            val requestOptions = ImageRequests.defaultRequestOptions().transform(ThumbnailTransformation())
             ImageRequests.loadImageIfChanged(Glide.with(context)
                 .load(thumbnailUrl)
                 .apply(requestOptions), imageView, thumbnailUrl)

@@ -40,9 +40,9 @@ class OrderDirectionFragment : BaseMvvmFragment<OrderDirectionViewState, Navigat
   /**
    * Defaults to false when the argument is absent.
    */
-  private val isLocalShipping by BooleanArgDelegateFactory(EXTRA_LOCAL_SHIPPING, false)
-  private val shippingPersonInfo by ArgDelegate<PersonInfo>(EXTRA_SHIPPING_PERSON)
-  private val destCoordinates by ArgDelegate<MapCoordinates>(EXTRA_DEST_COORDINATES)
+  var isLocalShipping by BooleanArgDelegateFactory(EXTRA_LOCAL_SHIPPING, false)
+  var shippingPersonInfo by ArgDelegate<PersonInfo>(EXTRA_SHIPPING_PERSON)
+  var destCoordinates by ArgDelegate<MapCoordinates?>(EXTRA_DEST_COORDINATES)
 
   private lateinit var mapView: MapView
   private lateinit var mapDispatcher: a1_2

@@ -59,7 +59,7 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
   private val additionalAdapter = OrderFieldsAdapter()
 
   override fun initViews() {
-    presenter.subscription.close()
+    presenter.tracker.close()
   }
 
   override fun onBecomeVisible() {
@@ -170,8 +170,8 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
     }
   }
 
-  override fun showOrderId(orderId: String) {
-    CustomTabLauncher().openCustomTab(requireActivity(), orderId)
+  override fun showOrderId(orderId: String?) {
+    CustomTabLauncher().openCustomTab(requireActivity(), orderId ?: return)
   }
 
   // создание

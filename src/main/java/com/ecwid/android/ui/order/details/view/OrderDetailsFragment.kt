@@ -48,7 +48,7 @@ import com.ecwid.android.ui.skeleton.fragment.AbsEditableFragment
 import com.ecwid.android.ui.widgets.OrderAddressView
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
-import customer2.ContactInfo
+import app.checkout.ClipboardHelper as ContactInfo
 import dialogs.DialogUtils as DialogFactory
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import views.ViewUtils.getCustomTabsPackage
@@ -61,6 +61,7 @@ import app.analytics.OrderFormatter
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Single
+import kotlinx.coroutines.cancel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -226,9 +227,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
     override fun initViews() {
         val presenter = presenter
-        presenter.orderSyncer.cancel()
-        presenter.router.finishFlow()
-        sessionManager.stop()
+        presenter.scope.cancel()
+        NavigationHelper.modalNavigator.backTo(null)
+        sessionManager.pop()
     }
 
     override fun showTrackingInfo(trackingCode: String?, displayReminder: Boolean) {
@@ -532,7 +533,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
     }
 
     override fun refresh() {
-        cardWidget.pagerCard?.refresh()
+        cardWidget.pagerCard?.invalidate()
     }
 
     fun bindShippingSection(order: Order) {
@@ -972,7 +973,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // External order section
         val isExternallyFulfilled = order.isArchived ?: false
-        val isAmazon = order.externalSource?.let { it == "AMAZON" } ?: false
+        val isAmazon = order.reference?.let { it == "AMAZON" } ?: false
         // The helper texts appear only for externally fulfilled orders whose source is exactly
         // "AMAZON".
         if (isExternallyFulfilled && isAmazon) {

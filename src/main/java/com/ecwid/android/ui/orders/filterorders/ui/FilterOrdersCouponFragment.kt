@@ -55,7 +55,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, Cou
     /**
      * Null when the argument is absent; setupViews treats that as an empty selection.
      */
-    private val selectionData: List<FilterOrdersCouponItem>? by FragmentArgumentDelegate(EXTRA_FILTER_ORDERS_COUPONS)
+    var selectionData: List<FilterOrdersCouponItem>? by FragmentArgumentDelegate(EXTRA_FILTER_ORDERS_COUPONS)
     /**
      * Selection is decided by id, so a tapped item counts as selected when any selected coupon has
      * the same id. After toggling, the search is refreshed to redraw the checks and the title

@@ -48,7 +48,7 @@ class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateState, DateFil
      * A stored type name is parsed with valueOf, so it must match a FilterOrderDateType constant
      * exactly.
      */
-    val filterDateType by ArgumentPropertyDelegate(
+    var filterDateType by ArgumentPropertyDelegate(
         KEY_FILTER_DATE_TYPE,
         FilterOrderDateType.CREATE,
         FilterOrderDateType::valueOf
@@ -57,8 +57,8 @@ class FilterOrdersDateFragment : BaseMvvmFragment<FilterOrdersDateState, DateFil
     /**
      * With no argument the value is 0L, so Date(fromTime) becomes the epoch rather than null.
      */
-    val fromTime by LongArgumentDelegate(KEY_DATE_FROM, 0L)
-    val toTime by LongArgumentDelegate(KEY_DATE_TO, 0L)
+    var fromTime by LongArgumentDelegate(KEY_DATE_FROM, 0L)
+    var toTime by LongArgumentDelegate(KEY_DATE_TO, 0L)
 
     private lateinit var dateFromView: TextView
     private lateinit var dateToView: TextView

@@ -62,12 +62,12 @@ class FilterOrdersSelectionFragment : BaseMvvmFragment<FilterOrdersSelectionStat
      * Falls back to SHIPPING_METHOD when the argument is absent. An unknown stored name makes
      * valueOf throw IllegalArgumentException.
      */
-    val selectionType: FilterSelectionType by ArgumentPropertyDelegate(
+    var selectionType: FilterSelectionType by ArgumentPropertyDelegate(
         EXTRA_SELECTION_TYPE,
         FilterSelectionType.SHIPPING_METHOD,
         FilterSelectionType::valueOf
     )
-    val selectionData: List<FilterOrdersSelectionItem>? by FragmentArgumentDelegate(EXTRA_SELECTION_DATA)
+    var selectionData: List<FilterOrdersSelectionItem>? by FragmentArgumentDelegate(EXTRA_SELECTION_DATA)
     val voiceSearchLauncher = VoiceSearchLauncher(this) { searchText: String ->
         cardListWidget.setSearchText(searchText, true)
     }

@@ -18,7 +18,7 @@ class FilterOrdersSaveEditText @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var valueChangeListener: ((String) -> Unit)? = null;
+    var valueChangeListener: ((String?) -> Unit)? = null;
     var editorActionListener: (() -> Unit)? = null;
 
     lateinit var valueEditText: TextInputEditText

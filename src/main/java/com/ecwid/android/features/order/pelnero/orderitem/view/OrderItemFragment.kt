@@ -42,8 +42,8 @@ import app.orderitem.ui.OptionTextChangedHandler
 import app.orderitem.ui.OptionValueChangedHandler
 import app.orderitem.ui.OrderItemView
 import app.orderitem.ui.PriceChangedRef
-import orderitemview.QuantityMinusClickRef
-import orderitemview.QuantityPlusClickRef
+import app.orderitem.ui.EditFieldFocusedRefD as QuantityMinusClickRef
+import app.orderitem.ui.EditFieldFocusedRefE as QuantityPlusClickRef
 import app.orderitem.ui.SaveClickRef
 import org.koin.android.ext.android.inject
 import app.product.model.ProductOptionType
