@@ -52,7 +52,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         } else {
             select = true;
         }
-        GalleRexView soundsView = presenter.view;
+        SoundsListener soundsView = presenter.view;
         if (select) {
             presenter.selectedSound = sound;
             soundsView.onSoundSelected(sound);

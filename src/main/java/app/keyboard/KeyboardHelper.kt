@@ -27,26 +27,31 @@ object KeyboardHelper {
         keyboard.KeyboardHelper.setupSoftInput(activity)
     }
 
+    @JvmStatic
     fun hideKeyboard(targetView: View?) {
         // A null view has no window token, so the call is skipped.
         if (targetView == null) return
         inputMethodManager.hideSoftInputFromWindow(targetView.windowToken, 0)
     }
 
+    @JvmStatic
     fun hideKeyboardForFragment(fragment: Fragment) {
         // Nothing focused inside the fragment gives null, and hideKeyboard then does nothing.
         hideKeyboard(fragment.view?.findFocus())
     }
 
+    @JvmStatic
     fun showKeyboard(textInput: EditText) {
         inputMethodManager.showSoftInput(textInput, textInput.imeOptions)
     }
 
+    @JvmStatic
     fun showKeyboardForOneLineEdit(oneLineEdit: OneLineEditView) {
         val textInput = oneLineEdit.findViewById<EditText>(ViewIds.one_line_edit_value)
         inputMethodManager.showSoftInput(textInput, textInput.imeOptions)
     }
 
+    @JvmStatic
     fun showKeyboardForEditTextWidget(editTextWidget: EditTextWidget) {
         val editText = editTextWidget.findViewById<EditText>(ViewIds.content)
         inputMethodManager.showSoftInput(editText, editText.imeOptions)

@@ -34,7 +34,7 @@ class ReceiptSharingViewModel(
     /**
      * Any throwable while fetching the invoice yields null, so callers stop early.
      */
-    private suspend fun fetchShareUrl(): String? = try {
+    internal suspend fun fetchShareUrl(): String? = try {
         repository.fetchInvoice(orderNumber).invoice
     } catch (e: Throwable) {
         null

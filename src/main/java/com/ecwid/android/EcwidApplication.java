@@ -51,6 +51,7 @@ import com.ecwid.android.intercommunication.AbstractApplication;
 import com.ecwid.android.mainscreen.EcwidActivity;
 import com.ecwid.android.thirdparty.branch.BranchDeeplink;
 import com.ecwid.android.ui.freeaccount.FreeAccountActivity;
+import com.ecwid.android.ui.WhiteLabelFreeAccountActivity;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
 import com.ecwid.android.utils.files.ClearCacheWorker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -540,6 +541,15 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         startSplash2();
         finishOtherActivities(FreeAccountActivity.class);
         openFreeAccount();
+    }
+
+    /**
+     * The white-label free-account screen is up: as clearSession does before the free-account
+     * screen opens, push data is cleared in the background and every other activity is finished.
+     */
+    public final void onFreeAccountShown() {
+        startSplash2();
+        finishOtherActivities(WhiteLabelFreeAccountActivity.class);
     }
 
     public final void startSplash() {

@@ -119,7 +119,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 // The state is updated and the share tracked before the copy action is launched.
                 viewModel.updateState(CopyLinkReducer.INSTANCE);
                 viewModel.analytics.trackShareAction(ReceiptAnalytics.ShareAction.COPY_LINK);
-                viewModel.launch(new CopyLinkAction(viewModel, null));
+                viewModel.runWithTimeout(new CopyLinkAction(viewModel));
                 return;
             }
             case 4: {

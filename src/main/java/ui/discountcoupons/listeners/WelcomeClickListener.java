@@ -121,7 +121,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // the sheet.
                 Pair[] pairs = {TuplesKt.to("screen_name", "order_details")};
                 Analytics.track("print_button_tapped", pairs);
-                viewModel.launch(new PrintReceiptAction(viewModel, null));
+                viewModel.runWithTimeout(new PrintReceiptAction(viewModel));
                 return;
             }
             case 3: {

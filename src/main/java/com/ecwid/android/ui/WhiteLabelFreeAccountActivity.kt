@@ -32,7 +32,7 @@ open class WhiteLabelFreeAccountActivity : BaseActivity() {
                 logoImage.setImageResource(R.drawable.ic_wl)
                 ViewUtils.applyInsets(closeButton)
                 closeButton.setOnClickListener { finish() }
-                EcwidApplication.instance.startSplash2()
+                EcwidApplication.instance.onFreeAccountShown()
                 // The early return is what skips the throw below.
                 return
             }
