@@ -2,7 +2,6 @@ package app.checkout2
 
 import customer.Customer
 import app.database.RealmManager
-import diagnostics.ApiTrace
 import converters.mapCustomer
 import customer4.Customer as RealmCustomer
 import belririo.ActionMessageSink
@@ -12,7 +11,7 @@ class LoadCustomerAction(
     private val store: ActionMessageSink<Action2, CheckoutResult>
 ) : () -> Unit {
     override fun invoke() {
-        ApiTrace.record("CustomersStorageApi")
+        org.slf4j.LoggerFactory.getLogger("CustomersStorageApi")
         val customerId = customer.customerId
         // Mapping happens inside use, before the Realm instance is closed.
         val loadedCustomer: Customer? = RealmManager.getUserRealmInstance().use { realm ->
