@@ -58,7 +58,7 @@ class SatisfactionScoreFragment : BaseViewBindingFragmentTemplate<OrderToolbarBi
             binding.button.apply {
                 isEnabled = true
                 // A new handler is set on each selection so that a click submits the latest score.
-                setOnClickListener(ClickHandler(this@SatisfactionScoreFragment, score))
+                setOnClickListener(ClickHandler(0, this@SatisfactionScoreFragment, score))
             }
         }
         binding.scoreView.setOnUnselectedListener {
