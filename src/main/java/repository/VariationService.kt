@@ -48,7 +48,7 @@ class VariationService(val repository: VariationRepository) : RecordListener {
         // The combination is loaded first because its current attribute list is edited and then
         // sent back in full.
         repository.loadVariationImage(productId, combinationId) { productDetails ->
-            val combination = productDetails.combination
+            val combination = productDetails.variation
             val product = productDetails.product
 
             // If either part is missing, this returns without updating and without posting any
@@ -67,7 +67,7 @@ class VariationService(val repository: VariationRepository) : RecordListener {
             // then sent as the edited data.
             val attributes = combination.attributes as ArrayList
 
-            val upcAttribute = ProductAttribute(attributeId, upcAttributeName, scannedUpc)
+            val upcAttribute = ProductAttribute(attributeId, upcAttributeName, value = scannedUpc)
 
             // Drop the first attribute and append the UPC one
             if (attributes.isNotEmpty()) {

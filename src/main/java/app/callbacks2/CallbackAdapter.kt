@@ -3,7 +3,7 @@ package app.callbacks2
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import actions.ActionCallback
+import app.ui.menu.ActionCallback
 import app.prilera.RalreLio
 import app.cart.rx.RalreLioSync
 import app.order.ReportsDetailState
@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.OnFailureListener as ErrorCallback
 import org.greenrobot.eventbus.EventBus
 import files2.SaveImagesTask
 import app.product.media.ProductMediaImage
-import mediaset.ProductMediaImageSet
+import app.gallery3.ProductGalleryState
 import app.customers.IndexedConsumer
 import clipboard.ClipboardHelper
 import app.ui.datepicker.AppUpdateChecker
@@ -42,7 +42,7 @@ class CallbackAdapter(val target: Any) :
         val uri = result as Uri?
         if (uri != null) {
             val presenter = fragment.presenter
-            val imageSet: ProductMediaImageSet? = presenter.imageSet
+            val imageSet: ProductGalleryState? = presenter.galleryState
             val allImages = imageSet?.images ?: emptyList()
             val list = ArrayList<ProductMediaImage>()
             for (image in allImages) {
@@ -54,7 +54,7 @@ class CallbackAdapter(val target: Any) :
             }
             val urls = ArrayList<String>()
             for (image in list) {
-                val url = image.imageData.url()
+                val url = image.imageData.getLargestUrl()
                 // Images without a URL are skipped, and they are not counted in the snackbar
                 // either.
                 if (url != null) {

@@ -8,6 +8,6 @@ class ImageLoadedCallback(
     private val imageId: Long
 ) : Function1<String?, Unit> {
     public override fun invoke(content: String?) {
-        presenter.view?.insertLink(imageId.toString(), content)
+        presenter.view?.insertLink(imageId.toString(), content!!)
     }
 }

@@ -26,7 +26,7 @@ class ImageUploadHandler(val fragment: DescriptionEditorFragment) : (File, Strin
 
         // Upload the image to the server
         fragment.presenter.imageUploader.upload(
-                app.description.ImageUploadCallback(timeStamp, file),
+                fragment.presenter.ImageUploadCallback(timeStamp, file),
                 file,
                 "" + timeStamp,
                 fragment.presenter.imageUploader.bucketName, "android/");// Perform the upload

@@ -62,9 +62,9 @@ class MultilingualTextAdapter(val multiline: Boolean) :
         viewHolder.boundMaxLength = maxLen
         viewHolder.titleView.setTitle(item.languageName)
         viewHolder.editView.apply {
-            setValue(item.languageValue)
-            setHint(hint)
-            setMaxLength(maxLen)
+            value = item.languageValue
+            this.hint = hint
+            maxLength = maxLen
             // setImeHintLocales needs API 24. Older devices get no keyboard language hint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // languageCode is passed as a BCP 47 language tag.

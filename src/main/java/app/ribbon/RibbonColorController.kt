@@ -37,6 +37,12 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         }
     }
 
+    /** Marks [color] as the chosen one (see SelectRibbonColorLambda). */
+    fun selectRibbonColor(color: RibbonColor?) = updateState(SelectRibbonColorLambda(this, color))
+
+    /** Stores the typed code (see UpdateEditedColorCodeLambda). */
+    fun updateEditedCodeFromTextInput(editedCode: String) = updateState(UpdateEditedColorCodeLambda(this, editedCode))
+
     /** The edited code, or null when it already names [displayedColor]. */
     fun nullIfSameColor(editedCode: String?, displayedColor: RibbonColor): String? = editedCode.nullIfSameColor(displayedColor)
 

@@ -1,6 +1,7 @@
 package app.sync5
 
-import androidx.compose.ui.platform.w3_2
+import app.helpers.CustomerMapper
+import app.helpers.toPersonInfo
 import app.prilera.RalreLio
 import app.prilera.RalreLioList
 import app.prilera.PrileRaPage
@@ -13,7 +14,7 @@ import app.order4.DiscountInfo
 import app.order4.DiscountSummary
 import app.order4.HandlingFeeInfo
 import app.order4.ShippingOption
-import app.ordermapping.mapOrderItem
+import app.language.convert.AppUtils.Companion.mapOrderItem
 import app.util2.executeCall
 import java.util.Date
 
@@ -114,8 +115,8 @@ internal class PrileRaFetcher(val params: SyncParams) : (Int, Int) -> PrileRaPag
                         }
                     },
                     discountCoupon = it.discountCoupon?.let { coupon -> toCouponModel(coupon) },
-                    billingPerson = w3_2.c(it.billingPerson),
-                    shippingPerson = w3_2.c(it.shippingPerson),
+                    billingPerson = it.billingPerson?.let { CustomerMapper.toPersonInfo(it) },
+                    shippingPerson = it.shippingPerson?.let { CustomerMapper.toPersonInfo(it) },
                     shippingOption = it.shippingOption?.let { response ->
                         ShippingOption(
                             shippingMethodName = response.shippingMethodName,

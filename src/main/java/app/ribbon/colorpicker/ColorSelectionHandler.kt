@@ -13,10 +13,10 @@ class ColorSelectionHandler(private val fragment: RibbonColorPickerFragment) : (
         EventRegistrar.register(fragment)
 
         // Read once so the blank test and the saved code see one value.
-        val currentEditedCode = fragment.editedCode
+        val currentEditedCode = fragment.argumentRibbonText
 
         // Picking the already effective color only closes the toolbar and registers.
-        if (color != fragment.viewModel.state.effectiveColor) {
+        if (color != fragment.viewModel.state.value.effectiveColor) {
             fragment.viewModel.selectRibbonColor(color)
             // With a null or blank code only the color is set; otherwise it is saved with the
             // code.

@@ -21,7 +21,7 @@ internal class TimeRangeStore : SyncRetryer {
         // Resumes at once; a missing registration date yields Error(NULL) rather than an
         // exception.
         return suspendCancellableCoroutine { cont: CancellableContinuation<Result2<Date>> ->
-            val date: Date? = ReportsFeature.getSession().accountSettings.registrationDate
+            val date: Date? = ReportsFeature.requireSession().getStore().registrationDate
             val model =
                 if (date == null) Result2.Error(ErrorType.NULL) else Result2.Success(
                     date

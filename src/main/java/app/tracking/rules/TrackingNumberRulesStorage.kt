@@ -7,7 +7,7 @@ import io.realm.RealmQuery
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import tracking.TrackingNumberRule
-import trackingrules.AndroidTrackingNumberRule
+import app.barcode.TrackingNumberRule as AndroidTrackingNumberRule
 
 class TrackingNumberRulesStorage {
     val logger: Logger = LoggerFactory.getLogger("TrackingNumberRulesStorageApi")
@@ -15,7 +15,7 @@ class TrackingNumberRulesStorage {
             shippingCompany: String,
             carrier: String,
             trackingFromCourier: String
-    ): ArrayList<AndroidTrackingNumberRule?> {
+    ): ArrayList<AndroidTrackingNumberRule> {
         // Rules are copied into AndroidTrackingNumberRule inside use, so every field is read
         // before the realm is closed.
         return RealmManager.getUserRealmInstance().use { realm: Realm ->
@@ -70,14 +70,14 @@ class TrackingNumberRulesStorage {
             }
             rules.map {
                 AndroidTrackingNumberRule(
-                        ruleId = it.ruleId,
-                        shippingMethod = it.shippingMethod,
-                        barcodeType = it.barcodeType,
-                        prefixLength = it.prefixLength,
-                        suffixLength = it.suffixLength,
-                        codeLength = it.codeLength,
-                        excessCodePart = it.excessCodePart,
-                        giveUserAChoice = it.giveUserAChoice
+                        ruleId = it.ruleId!!,
+                        pattern = it.shippingMethod,
+                        prefix = it.barcodeType,
+                        minLength = it.prefixLength,
+                        maxLength = it.suffixLength,
+                        length = it.codeLength,
+                        message = it.excessCodePart,
+                        enabled = it.giveUserAChoice
                 )
             }.toCollection(ArrayList())
         }

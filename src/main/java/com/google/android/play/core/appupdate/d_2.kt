@@ -31,7 +31,7 @@ class d_2 {
          * order.
          */
         @JvmStatic
-        fun f(code: String, rules: List<TrackingNumberRule>): List<String> {
+        fun f(code: String, rules: List<TrackingNumberRule>): ArrayList<String> {
             val found = LinkedHashSet<String>()
             for (rule in rules) {
                 if (rule.enabled == false) continue
@@ -46,7 +46,7 @@ class d_2 {
                     found.add(c)
                 }
             }
-            return found.toList()
+            return ArrayList(found)
         }
 
         /**
