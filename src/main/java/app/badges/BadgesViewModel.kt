@@ -3,8 +3,8 @@ package app.badges
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.settings2.AccountSettings
-import app.account.settings2.AccountSettingsLoader
-import app.async.runAsync
+import app.account.settings2.ProfileEntityMapper
+import app.converters.AppUtils
 import app.di4.DataSourceHolder
 import app.di4.SyncState
 import app.support.SupportManager
@@ -33,7 +33,7 @@ class BadgesViewModel(
     if (billingInfo.getAvailability().isAnyBilling) {
       // Grace-period state is loaded only when some billing is available; onProfileLoaded checks
       // this again for later events.
-      runAsync(::onProfileLoaded, work = AccountSettingsLoader(dataSourceHolder.source))
+      AppUtils.subscribeAsync(::onProfileLoaded, work = ProfileEntityMapper(dataSourceHolder.source))
     }
     val newMessagesInChatCount = SupportManager.prefs.prefs.getInt("count_new_messages_in_chat_online_preferences", 0)
     // Seeds the counter from stored preferences before any event arrives.

@@ -21,9 +21,9 @@ class CustomerCreationForResultFactory(
         return CustomerCreationFragment().apply {
             // CREATE_FOR_RESULT mode applies here, whereas CustomerCreationFactory opens the same
             // fragment with no arguments at all.
-            modeArgument = CustomerCreateMode.CREATE_FOR_RESULT
-            requestTagArgument = resultKey
-            sourceAnalyticsScreenArgument = callback
+            argumentMode = CustomerCreateMode.CREATE_FOR_RESULT
+            argumentRequestTag = resultKey
+            argumentSourceAnalyticsScreen = callback
         }
     }
 }

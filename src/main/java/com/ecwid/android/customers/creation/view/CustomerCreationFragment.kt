@@ -58,9 +58,9 @@ class CustomerCreationFragment :
     /**
      * Stored as the enum constant's name, with CREATE supplied as the default.
      */
-    private val argumentMode: CustomerCreationMode by ArgumentPropertyDelegate(ARG_CREATE_MODE, CustomerCreationMode.CREATE, CustomerCreationMode::valueOf)
-    private val argumentRequestTag: String? by StringArgumentDelegate(ARG_REQUEST_TAG)
-    private val argumentSourceAnalyticsScreen: AnalyticsScreen? by EnumArgumentDelegate(ARG_SOURCE_ANALYTICS_SCREEN, AnalyticsScreen::valueOf)
+    var argumentMode: CustomerCreationMode by ArgumentPropertyDelegate(ARG_CREATE_MODE, CustomerCreationMode.CREATE, CustomerCreationMode::valueOf)
+    var argumentRequestTag: String? by StringArgumentDelegate(ARG_REQUEST_TAG)
+    var argumentSourceAnalyticsScreen: AnalyticsScreen? by EnumArgumentDelegate(ARG_SOURCE_ANALYTICS_SCREEN, AnalyticsScreen::valueOf)
     internal val presenter = CustomerCreatePresenter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CustomerCreationBinding {
