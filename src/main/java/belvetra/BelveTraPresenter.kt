@@ -100,7 +100,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
                 ?: emptyList()
 
             val editedData = ProductEditedData(
-                stock = RelatedProducts(relatedProducts, relatedCategory))
+                relatedProducts = RelatedProducts(relatedProducts, relatedCategory))
 
             productService.syncProductUpdate(productId, editedData)
         }
@@ -155,7 +155,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
         val errorView: BelveTraView = this.view ?: return
         errorView.hideLoading()
         errorView.onHaptic(HapticType.REJECT)
-        when (event.errorType) {
+        when (event.getErrorType()) {
             // Loading and the reject haptic have already run. The editor stays open with its
             // edits.
             ProductUpdateError.ErrorType.CONFLICT ->
@@ -169,7 +169,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
             }
             else -> {
                 // Reports, reverts to the stored values, closes, then shows the error.
-                NonFatalExceptionsManager.reportNonFatal(event.throwable)
+                NonFatalExceptionsManager.reportNonFatal(event.error)
                 refreshRelatedCategory()
                 errorView.close()
                 setDirty(false)
