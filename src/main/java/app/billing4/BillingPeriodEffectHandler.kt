@@ -3,7 +3,7 @@ package app.billing4
 import belririo.TypedNavigationHandler
 import app.navigation4.NavigationHelper
 
-class BillingPeriodEffectHandler : TypedNavigationHandler<BillingPeriodEffect>(BillingPeriodEffect::class.java) {
+class BillingPeriodEffectHandler : TypedNavigationHandler<BillingPeriodAction, BillingPeriodEffect>(BillingPeriodEffect::class.java) {
     /**
      * BillingPeriodFinished leaves the screen through NavigationHelper.navigateBack(), with no
      * result passed back.

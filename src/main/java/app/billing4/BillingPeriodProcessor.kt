@@ -15,7 +15,7 @@ import product.storage.ProductStorage
  * Runs side effects for the billing-period screen. Only user actions do work here. Effects,
  * intents and events pass through untouched.
  */
-class BillingPeriodProcessor : AsyncEffectHandler<BillingPeriodAction, BillingPeriodSelectionState>() {
+class BillingPeriodProcessor : AsyncEffectHandler<BillingPeriodAction, BillingPeriodSelectionState, ScreenEffect>() {
 
     private val repository = ProductStorage()
 
@@ -23,8 +23,8 @@ class BillingPeriodProcessor : AsyncEffectHandler<BillingPeriodAction, BillingPe
 
     override fun runEffect(
         action: BillingPeriodAction,
-        state: BillingPeriodSelectionState?,
-        dispatcher: MviStore.CompositeDispatcher
+        state: BillingPeriodSelectionState,
+        dispatcher: MviStore.CompositeDispatcher<BillingPeriodAction, ScreenEffect>
     ) {
         // A ViewCreated with a null period dispatches nothing, so state keeps its defaults of
         // productId 0 and no period.
@@ -55,7 +55,7 @@ class BillingPeriodProcessor : AsyncEffectHandler<BillingPeriodAction, BillingPe
                         dispatcher.onAction(
                             BillingPeriodIntent.SetBillingPeriodUpdateStarted(newBillingPeriod)
                         )
-                        launchIo(action, state, dispatcher, runner = {
+                        launchIo(action, state, dispatcher, block = {
                             val cachedProduct = repository.getByProductId(productId)
 
                             if (cachedProduct != null) {

@@ -2,7 +2,7 @@ package app.billing4
 
 import belririo.TypedReducer
 
-class BillingPeriodSelectionReducer : TypedReducer<BillingPeriodSelectionState, BillingPeriodIntent>(BillingPeriodIntent::class.java) {
+class BillingPeriodSelectionReducer : TypedReducer<BillingPeriodSelectionState, BillingPeriodAction, BillingPeriodIntent>(BillingPeriodIntent::class.java) {
     /**
      * Start increments and finish decrements updatingCounter, so overlapping updates keep
      * isUpdating true until each one finishes. Two starts and one finish leave 1.

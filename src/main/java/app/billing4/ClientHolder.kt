@@ -1,13 +1,12 @@
 package app.billing4
 
-import app.checkout2.StoreFactory
 
 /**
  * One StoreFactory per process. Its dispatcher is initialised once, on first access to the object.
  */
 object ClientHolder {
 
-    val client: StoreFactory = StoreFactory().apply {
+    val client: BillingPeriodStore = BillingPeriodStore().apply {
         initDispatcher()
     }
 }

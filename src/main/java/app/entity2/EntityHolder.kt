@@ -46,7 +46,7 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
      */
     override fun getEntityAt(index: Int): Entity {
         // Id doesn't matter as we have only a single entity
-        return if (cachedEntity != null) cachedEntity!! else loadEntity(entityId)
+        return if (cachedEntity != null) cachedEntity!! else loadEntity(entityId) as Entity
     }
 
     /**
@@ -56,5 +56,5 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
      * @param entityId entity id whose data will be derived
      * @return an [Entity] based on the given [entityId]
      */
-    abstract fun loadEntity(entityId: EntityId): Entity
+    abstract fun loadEntity(entityId: EntityId): Entity?
 }

@@ -37,10 +37,10 @@ class UploadOrBillingPeriodScreen private constructor(
 
     override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> FileUploadingDialogFragment().apply {
-            productIdArgDelegate = productId
+            productIdArg = productId
             // This cast holds because only the Uri constructor sets kind 0. The Uri is passed in
             // its string form.
-            uriFileArgDelegate = (value as Uri).toString()
+            uriFileArg = (value as Uri).toString()
         }
         else -> BillingPeriodSelectionFragment().apply {
             this.productId = this@UploadOrBillingPeriodScreen.productId

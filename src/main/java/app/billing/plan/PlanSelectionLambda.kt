@@ -2,7 +2,7 @@ package app.billing.plan
 
 import app.account.settings2.AccountSettings
 import app.billing.analytics.BillingAnalytics
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 class PlanSelectionLambda(
     private val presenter: SubscriptionViewModel,
@@ -22,16 +22,16 @@ class PlanSelectionLambda(
                 //Track non-business cases, or business only when it was already enabled before
                 if (plan != AccountSettings.PricingPlanType.BUSINESS || !previouslyDisabled) {
                     track(
-                        name = "billing_plan_selected",
-                        screen = presenter.screenName,
-                        "value" to BillingAnalytics.planName(plan)
+                        eventName = "billing_plan_selected",
+                        source = presenter.screenName,
+                        arrayOf("value" to BillingAnalytics.planName(plan))
                     )
                 }
             } else {
                 track(
-                    name = "billing_plan_selected",
-                    screen = presenter.screenName,
-                    "value" to BillingAnalytics.planName(plan)
+                    eventName = "billing_plan_selected",
+                    source = presenter.screenName,
+                    arrayOf("value" to BillingAnalytics.planName(plan))
                 )
             }
         }

@@ -56,7 +56,7 @@ class VariationRepository {
                         // True only while the tracker still lists this upload as active.
                         val imageUploadActive = uploadId in ActiveUploadTracker.activeUploadIds
                         VariationUploadingImage(
-                            this.productId, this.combinationId, uploadingFile, uploadId,
+                            this.productId, this.combinationId, getUploadingFile(), uploadId,
                             imageUploadActive,
                         )
                     }
@@ -65,8 +65,8 @@ class VariationRepository {
             // Built only for the log line; the value returned is result.
             VariationUploadingDetails(
                 productId = productId,
-                combinationId = combinationId,
-                uploadingImage = result,
+                variationId = combinationId,
+                image = result,
             ).run {
                 val details = this
                 cache.logFormatted("getVariationImage(productId = {}, variationId = {}) -> {}", productId, combinationId, details)
@@ -75,7 +75,7 @@ class VariationRepository {
         }
         return VariationDetails(
             productId = productId,
-            combinationId = combinationId,
+            variationId = combinationId,
             product = localProduct,
             variation = variation,
             uploadingImage = uploadingImage,

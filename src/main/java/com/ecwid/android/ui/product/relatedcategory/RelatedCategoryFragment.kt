@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import app.dialog2.ImageLoader
+import app.ui2.ImageRequests
 import app.keyboard.KeyboardHelper
 import app.product.model.RelatedCategory
 import app.account2.ResourceStrings
@@ -310,8 +310,8 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
         val layout: View = selectedItemLayout
         val imageView = selectedItemImage
         val imageReference = category.categoryImage
-        var url = imageReference.url
-        val options = ImageLoader.defaultOptions().transform(CircleCrop())
+        var url = imageReference.imageUrl
+        val options = ImageRequests.defaultRequestOptions().transform(CircleCrop())
         // A blank URL is treated the same as a missing one.
         if (url == null || url.isBlank()) {
             url = null
@@ -323,18 +323,18 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
             androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.drawable.vec_category_gallery_image_error, context.theme)
         )
         val placeholderContext = layout.context
-        ImageLoader.load(
+        ImageRequests.loadImageIfChanged(
             requestWithError.placeholder(
                 androidx.core.content.res.ResourcesCompat.getDrawable(
                     placeholderContext.resources,
                     R.drawable.vec_category_gallery_image_error,
                     placeholderContext.theme
                 )
-            ).A(options),
+            ).apply(options),
             imageView,
             url
         )
-        val hasImage = imageReference.url != null
+        val hasImage = imageReference.imageUrl != null
         ViewUtils.visibleOrGone(selectedItemImage, hasImage)
         // Only one of the image and the letter icon is shown at a time.
         ViewUtils.visibleOrGone(selectedItemIcon, !hasImage)

@@ -43,8 +43,8 @@ class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressB
     private lateinit var cancelButton : ButtonWidget
     private val presenter = FileUploadPresenter()
 
-    private var uriFileArg : String? by StringArgumentDelegate("uri_file_data_arg")
-    private var productIdArg : Long by LongArgumentDelegate("product_id", 0L)
+    var uriFileArg : String? by StringArgumentDelegate("uri_file_data_arg")
+    var productIdArg : Long by LongArgumentDelegate("product_id", 0L)
     private var fileDataArg : File? by ArgDelegate2("file_data_arg")
 
     override fun bindViews(binding: FileProgressBinding) {

@@ -19,7 +19,7 @@ import arguments.LongArgumentDelegate
 import arguments.EnumArgumentDelegate as ArgumentDelegate
 import periodlist.BackClickListener
 import periodlist.ItemClickListener
-import subscriptions.SubscriptionBillingPeriod
+import app.report.period.ReportPeriod
 
 class BillingPeriodSelectionFragment :
     BaseViewBindingFragmentTemplate<BillingPeriodSelectionBinding>(),
@@ -29,13 +29,13 @@ class BillingPeriodSelectionFragment :
     /**
      * Falls back to 0L when no product id argument was passed.
      */
-    private val argumentProductId by LongArgumentDelegate(ARG_PRODUCT_ID, 0L)
+    var productId by LongArgumentDelegate(ARG_PRODUCT_ID, 0L)
 
     /**
-     * The argument is parsed with SubscriptionBillingPeriod.valueOf, so it must hold an exact enum
+     * The argument is parsed with ReportPeriod.valueOf, so it must hold an exact enum
      * constant name; any other string makes valueOf throw IllegalArgumentException.
      */
-    private val argumentSelectedBillingPeriod by ArgumentDelegate(ARG_BILLING_PERIOD, SubscriptionBillingPeriod::valueOf)
+    var selectedPeriod by ArgumentDelegate(ARG_BILLING_PERIOD, ReportPeriod::valueOf)
 
     /**
      * The presenter comes from the shared ClientHolder and can outlive this fragment, so each
@@ -51,13 +51,13 @@ class BillingPeriodSelectionFragment :
     override fun onBecomeVisible() {
         // Listeners are attached only while visible, so state and effects emitted while hidden
         // never reach this screen.
-        presenter.addStateListener(this)
-        presenter.addMessageListener(this)
+        presenter.subscribe(this)
+        presenter.addListener(this)
     }
 
     override fun onBecomeHidden() {
-        presenter.removeStateListener(this)
-        presenter.removeMessageListener(this)
+        presenter.unsubscribe(this)
+        presenter.removeListener(this)
     }
 
     private lateinit var cardList: CardListWidget
@@ -88,7 +88,7 @@ class BillingPeriodSelectionFragment :
 
         // The initial action is only sent on first creation, not after a restore
         if (savedInstanceState == null) {
-            presenter.onAction(BillingPeriodUserAction.ViewCreated(argumentProductId, argumentSelectedBillingPeriod))
+            presenter.onAction(BillingPeriodUserAction.ViewCreated(productId, selectedPeriod))
         }
 
         periodList.apply {
@@ -100,17 +100,17 @@ class BillingPeriodSelectionFragment :
 
         // Every billing period offered for selection
         val allPeriods = listOf(
-            SubscriptionBillingPeriod.DAILY,
-            SubscriptionBillingPeriod.WEEKLY,
-            SubscriptionBillingPeriod.BIWEEKLY,
-            SubscriptionBillingPeriod.MONTHLY,
-            SubscriptionBillingPeriod.QUARTERLY,
-            SubscriptionBillingPeriod.ANNUALLY
+            ReportPeriod.DAILY,
+            ReportPeriod.WEEKLY,
+            ReportPeriod.BIWEEKLY,
+            ReportPeriod.MONTHLY,
+            ReportPeriod.QUARTERLY,
+            ReportPeriod.ANNUALLY
         )
 
         // Selection and items are both set before notifyDataSetChanged, so the full rebind sees
         // the new list and the chosen period together.
-        adapter.selected = argumentSelectedBillingPeriod
+        adapter.selected = selectedPeriod
         adapter.items = allPeriods
         adapter.notifyDataSetChanged()
     }
