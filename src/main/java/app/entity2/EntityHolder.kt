@@ -46,6 +46,7 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
      */
     override fun getEntityAt(index: Int): Entity {
         // Id doesn't matter as we have only a single entity
+        @Suppress("UNCHECKED_CAST")
         return if (cachedEntity != null) cachedEntity!! else loadEntity(entityId) as Entity
     }
 
