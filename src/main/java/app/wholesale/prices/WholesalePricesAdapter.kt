@@ -61,7 +61,7 @@ class WholesalePricesAdapter(
                 ResourceStrings.formatString(R.string.wholesale_price_quantity_to, it)
             } ?: ResourceStrings.getStringRes(R.string.wholesale_price_quantity_more)
             holder.quantityToView.setText(quantityToColumnValue)
-            holder.priceView.setText(AppFormatters.widthFormatter.apply(price))
+            holder.priceView.setText(AppFormatters.euroFormatter.apply(price))
             // Callbacks receive adapterPosition read at click time, which includes the header
             // offset, not the items index.
             holder.deleteView.setOnClickListener { holder.onDeleteClick(holder.adapterPosition) }

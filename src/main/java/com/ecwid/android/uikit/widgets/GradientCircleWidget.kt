@@ -60,6 +60,15 @@ class GradientCircleWidget(
         letterView.text = d_2.j(letter?.get(0).toString())
     }
 
+    /** The inflated root that hosts the gradient background. */
+    val child: FrameLayout get() = gradientView
+
+    /** Image mode: the letter is hidden and the image view is shown as it stands. */
+    fun showImage() {
+        ViewUtils.setGone(letterView)
+        ViewUtils.setVisibility(VISIBLE, iconView)
+    }
+
     fun showIcon() {
         ViewUtils.setGone(letterView)
         ViewUtils.setVisibility(VISIBLE, iconView)
