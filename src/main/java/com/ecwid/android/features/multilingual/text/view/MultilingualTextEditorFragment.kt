@@ -107,8 +107,9 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
             onFocusGain = { view ->
                 cardWidget.scrollTo(0, view.top)
             }
-            onEditorAction = {
+            onEditorAction = { _, _ ->
                 validate()
+                true
             }
         }
     }
