@@ -35,7 +35,7 @@ abstract class AbstractApplication : Application() {
 
     abstract fun openStream(uri: Uri): InputStream
 
-    abstract fun restoreActivityState(activity: BaseActivity, state: Parcelable)
+    abstract fun restoreActivityState(activity: BaseActivity, state: Parcelable?)
 
     /**
      * destination is nullable, so implementations must accept null.
