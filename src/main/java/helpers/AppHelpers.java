@@ -10,7 +10,7 @@ import app.account.settings2.Currency;
 import app.entity2.EntityFragmentSpec;
 import app.billing2.Plan;
 import app.billing2.PlanPrice;
-import variations.VariationArgs;
+import model.ProductVariation;
 
 import com.ecwid.android.data.billing.storeinfo.model.PlanPriceResponse;
 import com.ecwid.android.data.billing.storeinfo.model.PlanResponse;
@@ -182,15 +182,15 @@ public final class AppHelpers implements
 
     @Override
     public Fragment createFragment(Object obj) {
-        // Any argument that is not VariationArgs fails here with ClassCastException.
-        VariationArgs args = (VariationArgs) obj;
+        // Any argument that is not ProductVariation fails here with ClassCastException.
+        ProductVariation args = (ProductVariation) obj;
         // The fee comes from the currently selected product id, not from the passed arguments.
         // Only the variation id is taken from args.
         long centsProcessingFee = product.wizard.MoneyUtils.toCents(app.product.repository.ProductsModel.selectedId);
         ProductVariationDetailsFragment productVariationDetailsFragment = new ProductVariationDetailsFragment();
         Long fee = centsProcessingFee;
         productVariationDetailsFragment.feeArgument.setValue(productVariationDetailsFragment, fee);
-        Long variationId = args.variationId;
+        Long variationId = args.getVariationId();
         productVariationDetailsFragment.variationIdArgument.setValue(productVariationDetailsFragment, variationId);
         return productVariationDetailsFragment;
     }

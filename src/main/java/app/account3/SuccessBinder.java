@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.account3.AccountPresenter.AccountCallback;
 import app.coupons.AppStartupCallable;
-import common.CallbackConsumer;
 import app.account.settings2.AccountSettings;
 
 /**
@@ -44,7 +43,7 @@ public final class SuccessBinder implements Function2 {
             Single.fromCallable(createAppStartupTasksCallable)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CallbackConsumer(errorHandler));
+                    .subscribe(errorHandler::onResult);
         } catch (Throwable th) {
             // Failures thrown while building or subscribing are reported through the callback.
             AccountPresenter.reportError(this.callback, th);

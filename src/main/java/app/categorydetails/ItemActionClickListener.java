@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics4.Analytics;
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.cache3.StateRegistry;
 import app.category4.CategoryEditPresenter;
 import app.coupon3.CouponModel;
@@ -143,7 +143,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             // posted, so subscribers reacting to the result see it already
                             // completed.
                             orderItemPresenter.setCompleted(true);
-                            MessageBus.getDefault().post(new OrderItemDeleteResult(orderItem));
+                            EventBus.getDefault().post(new OrderItemDeleteResult(orderItem));
                             orderItemPresenter.orderEditorTracker.getClass();
                             // The product types cache is cleared only after a successful removal
                             // post; an early return leaves the cache as it was.
@@ -247,7 +247,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 11:
                 ProductOptionEditor productOptionEditor = ((ProductOptionCreatingFragment) this.target).presenter.view;
                 if (productOptionEditor != null) {
-                    productOptionEditor.open();
+                    productOptionEditor.showCustomSelectionEditor();
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import app.navigation4.NavigationHelper;
 import app.order.events.OrderDetails;
 import app.order4.Order;
 import app.orders.filter.FilterOrdersCustomFilterUseCase;
-import app.orders.filter.SaveFilterSuspendLambda;
+import app.orders.filter.SaveFilterSuspendLambdaKt;
 import app.product.model.Product;
 import app.product.model.ProductOptionType;
 import app.product.options.ProductOptionInputType;
@@ -249,7 +249,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 filterOrdersCustomFilterUseCase.getClass();
                 // The text is read now, at click time. Saving runs as a coroutine in the use
                 // case's own scope, so it is tied to that scope rather than to this fragment.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(filterOrdersCustomFilterUseCase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFilterSuspendLambda(filterOrdersCustomFilterUseCase, text, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(filterOrdersCustomFilterUseCase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveFilterSuspendLambdaKt.saveFilter(filterOrdersCustomFilterUseCase, text, continuation));
                 return;
             case 11:
                 ProductOptionPresenter productOptionPresenter = ((ProductOptionCreatingFragment) this.target).presenter;

@@ -22,7 +22,7 @@ import app.map.DateComparator;
 import app.map.OrderDetailsPresenter;
 import app.navigation4.NavigationHelper;
 import app.notification.BlogNotificationData;
-import app.notification.BlogNotificationJob;
+import app.notification.BlogNotificationBuilder;
 import app.notification.NotificationHelper;
 import app.order4.Order;
 import app.order4.ShippingLabel;
@@ -130,10 +130,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                         "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html",
                         "How the Instagram Algorithm Works",
                         "https://cdn.shop-blog.example/wp-content/uploads/How-the-Instagram-Algorithm-Works-1675958863-1024x410.png");
-                NotificationHelper helper = new NotificationHelper(null, 255);
+                NotificationHelper helper = new NotificationHelper();
                 String storeName = settings.store.name;
-                BlogNotificationJob job = new BlogNotificationJob(data, helper, openIntent, shareIntent, storeName, null);
-                kotlinx.coroutines.BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
+                kotlinx.coroutines.BuildersKt.launch(helper.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new BlogNotificationBuilder(data, helper, openIntent, shareIntent, storeName).build(continuation));
                 break;
             }
             case 5:

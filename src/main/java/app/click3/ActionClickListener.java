@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dashboard.AddProductAction;
 import app.dashboard.DashboardPresenter;
-import app.navigation2.ProductOptionScreen;
+import app.editor.state.ProductFragmentFactory;
 import app.navigation4.NavigationHelper;
 import app.onboarding.OnboardingViewEvent;
 import app.onboarding.auth.AuthMode;
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (product != null) {
                     long productId = product.getId();
                     NavigationHelper.INSTANCE.getNavigator()
-                            .navigateTo(new ProductOptionScreen(productId, OptionType.INPUT.getName()));
+                            .navigateTo(new ProductFragmentFactory(productId, OptionType.INPUT));
                 }
 
                 OneLineView view1 = productDetailsFragment.unavailableOptionsView;

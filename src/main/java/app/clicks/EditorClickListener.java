@@ -3,7 +3,7 @@ package app.clicks;
 import android.view.View;
 
 import app.account2.FeatureFlags;
-import app.editor.state.ProductOptionScreen;
+import app.editor.state.ProductFragmentFactory;
 import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
 import app.product.model.OptionType;
@@ -20,8 +20,6 @@ import com.myeshop.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import productaddmenu.ProductAddMenuPresenter;
-import productaddmenu.ProductAddMenuView;
 import productdetails.ProductDetailsPresenter;
 import productdetails2.ProductDetailsView;
 
@@ -62,16 +60,16 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
+                    product.details.ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
                     // The click is tracked even without a view. The view is read again before
                     // closing, so close() reaches the view attached after navigating.
-                    presenter.trackClick(R.string.product_menu_add_option_selection);
-                    ProductAddMenuView menuView = presenter.view;
+                    presenter.trackEvent(R.string.product_menu_add_option_selection);
+                    product.details.ProductDetailsView menuView = presenter.view;
                     if (menuView != null) {
                         long productId = menuView.getProductId();
-                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductOptionScreen(productId, OptionType.SELECTION));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductFragmentFactory(productId, OptionType.SELECTION));
                     }
-                    ProductAddMenuView menuViewToClose = presenter.view;
+                    product.details.ProductDetailsView menuViewToClose = presenter.view;
                     if (menuViewToClose != null) {
                         menuViewToClose.close();
                     }

@@ -28,8 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.analytics4.Analytics;
-import app.product.addmenu.AddMenuPresenter;
-import app.product.addmenu.AddMenuView;
 import app.product.details.ProductDetailsPresenter;
 import app.product.detailsview.ProductDetailsView;
 import app.product.event.TimestampHolder;
@@ -146,12 +144,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 ProductDetailsAddMenuDialogFragment productDetailsAddMenuDialogFragment = (ProductDetailsAddMenuDialogFragment) target;
-                AddMenuPresenter addMenuPresenter = productDetailsAddMenuDialogFragment.presenter;
+                product.details.ProductDetailsPresenter addMenuPresenter = productDetailsAddMenuDialogFragment.presenter;
                 // The timestamp is read before the event is tracked and the menu closes.
-                long timestamp = productDetailsAddMenuDialogFragment.getTimestamp();
+                long timestamp = productDetailsAddMenuDialogFragment.getProductId();
                 addMenuPresenter.trackEvent(R.string.product_details_e_goods);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TimestampHolder(timestamp));
-                AddMenuView addMenuView = addMenuPresenter.view;
+                product.details.ProductDetailsView addMenuView = addMenuPresenter.view;
                 // With no view attached, the event is still tracked and posted. Only the close is
                 // skipped.
                 if (addMenuView != null) {

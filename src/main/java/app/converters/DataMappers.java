@@ -36,14 +36,12 @@ import app.collections.*;
 import app.model.LineItem;
 import app.model.NamedValue;
 import app.model.ProductVariant;
-import app.db.StoredProductAttribute;
 import app.errors.ErrorCode;
 import app.network.ErrorResponses;
 import app.helpers.OrderHelper;
-import app.products.ProductAttribute;
 import app.product.model.VisibilityLookup;
 import app.product.model.WholesalePrice;
-import app.runtime.ViewTreeIds;
+import androidx.lifecycle.runtime.R;
 import model.ProductVariation;
 import model.ProductVariationOption;
 
@@ -141,10 +139,9 @@ public final class DataMappers implements ConfigProvider {
         Double weight = productVariant.getWeight();
         Boolean shippingRequired = productVariant.realmGet$isShippingRequired();
         long orderInList = productVariant.getOrderInList();
-        RealmList<StoredProductAttribute> attributes = productVariant.getAttributes();
-        String str = ProductAttribute.upcAttributeName;
+        RealmList<app.model.ProductAttribute> attributes = productVariant.getAttributes();
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
-        Iterator<StoredProductAttribute> it3 = attributes.iterator();
+        Iterator<app.model.ProductAttribute> it3 = attributes.iterator();
         while (it3.hasNext()) {
             arrayList3.add(OrderHelper.toAttribute(it3.next()));
         }
@@ -160,7 +157,7 @@ public final class DataMappers implements ConfigProvider {
      * a View and returns null if no owner was found by then.
      */
     public static LifecycleOwner findViewLifecycleOwner(View view) {
-        LifecycleOwner owner = (LifecycleOwner) view.getTag(ViewTreeIds.view_tree_lifecycle_owner);
+        LifecycleOwner owner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
         if (owner != null) {
             return owner;
         }
@@ -169,7 +166,7 @@ public final class DataMappers implements ConfigProvider {
         // read once one is found.
         while (owner == null && (parent instanceof View)) {
             View view2 = (View) parent;
-            owner = (LifecycleOwner) view2.getTag(ViewTreeIds.view_tree_lifecycle_owner);
+            owner = (LifecycleOwner) view2.getTag(R.id.view_tree_lifecycle_owner);
             parent = view2.getParent();
         }
         return owner;

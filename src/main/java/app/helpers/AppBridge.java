@@ -28,7 +28,6 @@ import app.listener2.ActivityListener;
 import views.ViewUtils;
 import app.product.model.ProductCreationData;
 import app.products.ProductDataFactory;
-import org.greenrobot.eventbus.EventBus;
 import app.resources2.ColorResources;
 import app.settings.SsoUrlBuilder;
 import app.util2.NoBrowserHelper;
@@ -54,7 +53,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
-public final class AppBridge implements ActivityListener, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory, EventBus {
+public final class AppBridge implements ActivityListener, ConfigProvider, ProductDataFactory, EntityFragmentSpec.FragmentFactory {
 	public static final AppBridge primaryInstance = new AppBridge();
 	public static final AppBridge secondaryInstance = new AppBridge();
 	public static final AppBridge tertiaryInstance = new AppBridge();
@@ -122,7 +121,6 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 		return new TweenSpec<>(resolvedDuration, resolvedDelay, resolvedEasing);
 	}
 	
-	@Override
 	public void reset() {
 	}
 	

@@ -2,6 +2,14 @@ package app.listeners;
 
 import java.io.IOException;
 import android.util.Log;
+import remoteconfig.RemoteConfigClient;
+import configcache.ConfigSnapshot;
+import configcache.ConfigCache;
+import abtesting.AbTesting;
+import org.json.JSONException;
+import org.json.JSONArray;
+import com.google.firebase.abt.AbtException;
+import com.google.android.gms.tasks.Tasks;
 import android.os.Bundle;
 import messaging.MessagingRpc;
 import com.google.android.gms.tasks.Task;
@@ -162,5 +170,54 @@ final class MergedLibraryCode {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+    }
+
+    // From ConfigActivationListener.java: its member then, Firebase Remote Config's activate step
+    // (clears the fetched-configs cache and hands the activated experiments to A/B testing).
+    static final class ConfigActivationListenerLibraryPart implements Continuation {
+        public final Object owner;
+
+        ConfigActivationListenerLibraryPart(Object owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public Object then(Task task) {
+          RemoteConfigClient firebaseRemoteConfig = (RemoteConfigClient) owner;
+          firebaseRemoteConfig.getClass();
+          boolean activated;
+          // A failed task only yields false; the cache and experiments are left untouched.
+          if (task.isSuccessful()) {
+            ConfigCache fetchedConfigsCache = firebaseRemoteConfig.activatedCache;
+            // The cached task becomes a completed task with a null result while holding the cache's
+            // monitor; storage.clear() then runs outside that lock.
+            synchronized(fetchedConfigsCache) {
+              fetchedConfigsCache.cachedTask = Tasks.forResult(null);
+            }
+            fetchedConfigsCache.storage.clear();
+            // Success with a null snapshot still returns true; only an error is logged.
+            if (task.getResult() != null) {
+              JSONArray activatedExperiments = ((ConfigSnapshot) task.getResult()).experiments;
+              AbTesting analytics = firebaseRemoteConfig.abTesting;
+              // Without AbTesting the experiments are skipped.
+              if (analytics != null) {
+                try {
+                  // Parse and ABT failures are logged and swallowed, so activation still reports true.
+                  analytics.replaceExperiments(RemoteConfigClient.toExperimentMaps(activatedExperiments));
+                } catch (JSONException e) {
+                  Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                } catch (AbtException e) {
+                  Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                }
+              }
+            } else {
+              Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            activated = true;
+          } else {
+            activated = false;
+          }
+          return activated;
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import cartdetails.AbandonedCartDetailsPresenter;
-import cartmodel.Cart;
+import app.prilera.RalreLio;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
 import com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.menu.ActionCallback;
 
-import lorrovo.DateChangedAction;
+import app.lorrovo.DateChangeReducer;
 import app.lorrovo.OrderDetailsReminderViewModel;
 import app.lorrovo.OrderDetailsReminderState;
 
@@ -48,9 +48,9 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
         instance.set(2, month);
         instance.set(5, day);
         Date time = instance.getTime();
-        // The date is dispatched even when invalid, together with its validity flag.
-        boolean valid = viewModel.isDateValid(time);
-        viewModel.dispatch(new DateChangedAction(time, valid));
+        // The date is applied even when too soon, together with the time-error flag.
+        boolean tooSoon = viewModel.isTooSoon(time);
+        viewModel.updateState(new DateChangeReducer(time, tooSoon));
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
     @Override
     public final void onAction() {
         AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
-        Cart cart = presenter.state.cart;
+        RalreLio cart = presenter.state.cart;
         String email;
         if (cart != null) {
-            email = cart.email;
+            email = cart.getEmail();
         } else {
             email = null;
         }

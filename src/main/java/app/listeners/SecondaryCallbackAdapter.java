@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import callbacks.ValueConsumer;
 import cartdetails.AbandonedCartDetailsPresenter;
-import cartmodel.Cart;
+import app.prilera.RalreLio;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings;
@@ -90,16 +90,16 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
     public final void onAction() {
         AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
         // The cart is dereferenced without a check, so it must be loaded.
-        Cart cart = presenter.state.cart;
+        RalreLio cart = presenter.state.cart;
         // Billing person's name, falling back to the shipping person's.
-        PersonInfo info = cart.billingPerson;
+        PersonInfo info = cart.getBillingPerson();
         String name;
         // Falls back when the billing person is missing or has no name; the shipping name may
         // still be null.
-        if (info == null || (name = info.name) == null) {
-            PersonInfo shippingInfo = cart.shippingPerson;
+        if (info == null || (name = info.getName()) == null) {
+            PersonInfo shippingInfo = cart.getShippingPerson();
             if (shippingInfo != null) {
-                name = shippingInfo.name;
+                name = shippingInfo.getName();
             } else {
                 name = null;
             }

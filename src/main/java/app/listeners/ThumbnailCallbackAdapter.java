@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.ValueMapper;
 import cartdetails.AbandonedCartDetailsPresenter;
-import cartmodel.Cart;
+import app.prilera.RalreLio;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.data.orders.objects.PersonInfo;
@@ -50,11 +50,11 @@ public final class ThumbnailCallbackAdapter implements ActionCallback, OnCancele
     public final void onAction() {
         AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
         // The cart is dereferenced without a check, so it must be loaded.
-        Cart cart = presenter.state.cart;
+        RalreLio cart = presenter.state.cart;
         // Only the billing phone is copied, with no shipping fallback as the name copy has.
-        PersonInfo info = cart.billingPerson;
+        PersonInfo info = cart.getBillingPerson();
         if (info != null) {
-            String phone = info.phone;
+            String phone = info.getPhone();
             if (phone != null) {
                 ClipboardHelper.copyText("info", phone);
             }

@@ -26,7 +26,7 @@ import app.order4.DiscountInfo;
 
 import productscreens.ProductTypeScreen;
 
-import producttypes.ProductType;
+import app.product.ProductType;
 import sharing.ProductTypesApiClient;
 
 import shippingmodel.ShippingInfo;

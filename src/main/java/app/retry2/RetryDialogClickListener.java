@@ -20,7 +20,7 @@ public final class RetryDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        RetryEventLogger.INSTANCE.log("help");
+        RetryDialogConstants.getRetryDialogName().trackAction("help");
         callback.onClose();
     }
 }

@@ -63,7 +63,7 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
             }
             Integer code;
             if (error != null) {
-                code = error.getCode();
+                code = error.getStatusCode();
             } else {
                 code = null;
             }

@@ -20,8 +20,8 @@ import presenter.ViewContract
 
 internal class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
 
-    internal var view: ProductDetailsView? = null
-    internal val state = ModelHolder()
+    @JvmField internal var view: ProductDetailsView? = null
+    @JvmField internal val state = ModelHolder()
     internal val analytics = ProductsModel
     private val pageTracker = AppLog.createLogger("Product Details")
 
@@ -32,7 +32,7 @@ internal class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
         view = null
     }
 
-    internal fun trackEvent(eventId: Int) {
+    fun trackEvent(eventId: Int) {
         pageTracker.track(eventId)
     }
 

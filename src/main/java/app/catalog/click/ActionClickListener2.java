@@ -32,12 +32,10 @@ import app.product.edit.MultilingualEditorViewModel;
 import app.product.edit.ProductDisplayState;
 import app.product.edit.ProductFeedback;
 import app.editor.state.ProductFragmentFactory;
-import productmenu.AddMenuPresenter;
-import productmenu.AddMenuView;
 import app.product.model.OptionType;
 import app.product.model.Product;
 import app.product.details.ProductDetailsState;
-import productviews.ProductDetailsView;
+import productdetails2.ProductDetailsView;
 import app.resources.StringIds;
 import app.screens.ChangePassCodeScreen;
 import app.screens.FragmentScreen;
@@ -132,9 +130,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The flag is cleared before the event is emitted, so the editor opens
                         // with the flag already reset.
                         viewModel2.handleAction(ClearAltFlagAction.INSTANCE);
-                        feedback = ProductFeedback.OpenSubtitleEditor.INSTANCE;
+                        feedback = ProductFeedback.SubtitleEditEvent.INSTANCE;
                     } else {
-                        feedback = ProductFeedback.ShowSubtitleInfo.INSTANCE;
+                        feedback = ProductFeedback.ShowDialogEvent.INSTANCE;
                     }
                     viewModel2.emitEvent(feedback);
                 }
@@ -214,9 +212,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 9:
                 ProductDetailsAddMenuDialogFragment dialog = (ProductDetailsAddMenuDialogFragment)target;
-                AddMenuPresenter productDetailsPresenter = dialog.presenter;
+                product.details.ProductDetailsPresenter productDetailsPresenter = dialog.presenter;
                 productDetailsPresenter.trackEvent(R.string.product_menu_add_option_input);
-                AddMenuView view2 = productDetailsPresenter.view;
+                product.details.ProductDetailsView view2 = productDetailsPresenter.view;
                 // Navigation needs the view for the product id, so nothing opens while the view is
                 // detached.
                 if (view2 != null) {
@@ -226,7 +224,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // The view is read again here, so the menu closes whenever a view is attached,
                 // even if navigation was skipped.
-                AddMenuView view3 = productDetailsPresenter.view;
+                product.details.ProductDetailsView view3 = productDetailsPresenter.view;
                 if (view3 == null) {
                     break;
                 } else {
@@ -264,7 +262,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer valueOf = R.string.product_seo_multilingual_title_page_title;
                     Integer valueOf2 = R.integer.max_length_seo_title;
                     boolean switch1 = false;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues, 10);
+                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
                 }
                 break;

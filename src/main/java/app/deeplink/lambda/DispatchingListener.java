@@ -61,7 +61,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
             boolean successfulAuth = activityResult.getResultCode() == -1;
             String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
             StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
-            BranchHandler deeplinkHandler = this$0.deeplinkHandler;
+            BranchHandler deeplinkHandler = this$0.authService;
             if (successfulAuth) {
                 deeplinkHandler.provider.get()
                         .exchangeCode(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));

@@ -2,8 +2,8 @@ package app.product.variation;
 
 import android.content.DialogInterface;
 
-import app.variations.edit.CollectSuspendLambda;
-import app.variations.edit.ProgressScope;
+import app.variations.edit.CollectSuspendLambdaKt;
+import app.variations.edit.ProgressScopeKt;
 import app.variations.edit.VariationEditViewModel;
 
 import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment;
@@ -29,8 +29,8 @@ public final class VariationPositiveListener implements DialogInterface.OnClickL
     VariationEditViewModel viewModel = fragment.getViewModel();
     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
     // The action is wrapped in ProgressScope before launch.
-    CollectSuspendLambda action = new CollectSuspendLambda(viewModel, null);
+    kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action = continuation -> CollectSuspendLambdaKt.collectProduct(viewModel, continuation);
     // Launches the action in the view model's scope with the default context and start mode.
-    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressScope(viewModel, action, null));
+    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> ProgressScopeKt.runWithProgress(viewModel, action, continuation));
   }
 }

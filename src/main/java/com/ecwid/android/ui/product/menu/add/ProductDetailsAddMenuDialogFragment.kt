@@ -27,7 +27,7 @@ class ProductDetailsAddMenuDialogFragment :
     BottomSheetViewBindingFragment<ProductDetailsAddMenuBinding>(true),
     ProductDetailsView {
 
-    private val presenter = ProductDetailsPresenter()
+    @JvmField internal val presenter = ProductDetailsPresenter()
 
     /**
      * Falls back to 0L when the "product_id" argument is absent.
