@@ -3,19 +3,18 @@ package app.account2
 import storage.RealmStorage
 import app.coroutines.ScopeWithDispatchers
 import org.koin.dsl.module
-import app.orderstatus.data.OrderStatusRepositoryCache
 import app.checkout3.OrderRepository
 import app.orderstatus.data.OrderStatusRepository
 
 /**
- * Регистрирует фабрики [RealmStorage] и [OrderStatusRepositoryCache],
+ * Регистрирует фабрики [RealmStorage] и [orderstatus.OrderStatusRepository],
  * а также синглтоны [ScopeWithDispatchers], [OrderStatusRepository] и [OrderRepository].
  */
 val TertiaryModules = module {
     // Each get creates a new RealmStorage. Singletons below keep whichever instance they first
     // received.
     factory<RealmStorage>(definition = AccountDefinition)
-    factory<OrderStatusRepositoryCache>(definition = SessionDefinition)
+    factory<orderstatus.OrderStatusRepository> { orderstatus.OrderStatusRepository() }
     // One ScopeWithDispatchers is shared by everything that resolves it, including
     // OrderStatusRepository.
     single<ScopeWithDispatchers>(definition = RepositoryBindingDefinition)

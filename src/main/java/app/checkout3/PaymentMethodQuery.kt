@@ -5,12 +5,12 @@ import app.orders.pickup.OrdersStorage
 
 internal class PaymentMethodQuery(
     private val repository: OrderRepository
-) : () -> List<PaymentMethodGroup> {
+) : () -> Int {
 
     /**
      * Groups the stored orders by their `paymentMethod` field and counts each group.
      */
-    override fun invoke(): List<PaymentMethodGroup> {
+    override fun invoke(): Int {
         return repository.realmStore.let {
             it.countByField(OrderRealmEntity::class.java, "paymentMethod")
         }

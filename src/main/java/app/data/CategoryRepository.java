@@ -203,6 +203,25 @@ public final class CategoryRepository {
     }
 
     /**
+     * Deletes, with their children, the stored categories stamped before syncDate: the ones the
+     * sync that ended at syncDate did not write again.
+     */
+    public final void removeOutdatedRecord(Date syncDate) {
+        Realm realm = RealmManager.getUserRealmInstance();
+        try {
+            realm.beginTransaction();
+            RealmResults results = realm.where(Category2.class).lessThan("syncDate", syncDate).findAll();
+            Iterator resultsIterator = results.iterator();
+            while (resultsIterator.hasNext()) {
+                ((CascadeDeletable) resultsIterator.next()).deleteCascadeFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
      * Replaces each given category with a fresh copy stamped with syncDate. The transaction field
      * is cast to Logger2 here but to j0_2 in isEmpty, so it must be both.
      */

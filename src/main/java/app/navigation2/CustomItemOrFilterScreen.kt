@@ -35,7 +35,7 @@ class CustomItemOrFilterScreen private constructor(
         }
         else -> {
             val fragment = FilterOrdersFragment()
-            fragment.filterSettingsPreference = payload as FilterStoreOrdersSettings
+            fragment.filterStoreSettings = payload as FilterStoreOrdersSettings
             fragment
         }
     }

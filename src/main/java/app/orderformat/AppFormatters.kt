@@ -1,7 +1,6 @@
 package app.orderformat
 
 import androidx.compose.ui.platform.w3_2
-import app.channel.EventSender
 import app.collections.Drawables
 import app.contracts.Scheduler
 import app.language.convert.AppUtils
@@ -21,7 +20,7 @@ object AppFormatters : Scheduler {
     val euroFormatter: Drawables = Drawables()
 
     @JvmField
-    val priceFormatterEx: EventSender = EventSender()
+    val priceFormatterEx: Drawables = euroFormatter
 
     @JvmField
     val widthFormatter: w3_2 = w3_2()

@@ -8,11 +8,11 @@ import app.orders.pickup.OrdersStorage
 
 class OrderSearchDataSource(
     publicUid: String
-) : EntityHolder(publicUid) {
+) : EntityHolder<Order, String>(publicUid) {
 
     private val searchEngine = OrdersStorage()
 
-    override fun loadEntity(id: Any): Order? {
+    override fun loadEntity(id: String): Order? {
         val publicUid = id as String
         var order = searchEngine.getOrderDetails(publicUid).order
         // An unsubmitted local copy triggers a fresh lookup by public uid.

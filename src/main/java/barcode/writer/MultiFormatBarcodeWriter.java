@@ -1,6 +1,5 @@
 package barcode.writer;
 
-import app.channel.EventSender;
 
 import barcode.common.BarcodeMatrix;
 import barcode.linear.CodabarWriter;
@@ -55,7 +54,7 @@ public final class MultiFormatBarcodeWriter implements BarcodeWriter {
             case DATA_MATRIX:
                 return new z2_2().encode(str, barcodeFormat, map);
             case AZTEC:
-                return new EventSender().encode(str, barcodeFormat, map);
+                return new com.google.zxing.aztec.AztecWriter().encode(str, barcodeFormat, map);
             // Any format not listed above ends here with an IllegalArgumentException naming the
             // format.
             default:

@@ -26,7 +26,7 @@ internal class JsonResponseBodyConverter private constructor(
      * Gson path, stored as delegate=adapter, context=gson, kind=0.
      */
     constructor(gson: Gson, adapter: TypeAdapter<*>) : this(adapter, gson, 0)
-    constructor(dcontext: SerializerDeserializer, serializer: Serializer) : this(serializer, dcontext, 1)
+    constructor(dcontext: SerializerDeserializer<*>, serializer: Serializer) : this(serializer, dcontext, 1)
 
     override fun convert(value: ResponseBody): Any? {
         return if (kind == 0) {
@@ -67,7 +67,7 @@ internal class JsonResponseBodyConverter private constructor(
             obj
         } else {
             val serializer = delegate as Serializer
-            serializer.deserialize(context as Deserializer, value)
+            serializer.deserialize(context as Deserializer<Any?>, value)
         }
     }
 }

@@ -35,7 +35,7 @@ abstract class DescriptionEditorBridge {
         val observer = (listener ?: return) as ValueObserver
         // JavaScript interface calls arrive off the main thread, so the callback runs on the main
         // thread.
-        Single.fromCallable(DeferredStringCall(observer.callback, html)::invoke)
+        Single.fromCallable(DeferredStringCall(observer.callback as (String) -> Unit, html)::invoke)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }

@@ -23,6 +23,19 @@ class OrderTrackingScannerFragment : BaseScannerFragment(), CodeSelectionListene
         private const val KEY_ORDER_NUMBER = "order_number"
         private const val KEY_SHIPPING_METHOD = "shipping_method"
         private const val BARCODE_SELECTION_DIALOG_FRAGMENT_TAG = "barcode_selection_tag"
+
+        /** A new scanner for the given order and shipping method, opened from sourceScreen. */
+        operator fun invoke(
+            orderNumber: String?,
+            shippingMethod: String?,
+            sourceScreen: app.analytics4.ScanScreen,
+        ): OrderTrackingScannerFragment = OrderTrackingScannerFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString(KEY_ORDER_NUMBER, orderNumber)
+                putString(KEY_SHIPPING_METHOD, shippingMethod)
+            }
+            setSourceScreen(sourceScreen)
+        }
     }
 
     /**

@@ -446,5 +446,18 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 
 	class ShownFlagSubject : BaseStateViewModel<Boolean>()
 
-	companion object
+	companion object {
+		/** A new screen with its arguments: the analytics source, the UTM source and the plan to offer. */
+		operator fun invoke(
+			analyticsSource: String?,
+			utmSource: UtmSource?,
+			targetAccountPlan: AccountSettings.PricingPlanType?,
+		): InAppsFragment = InAppsFragment().apply {
+			arguments = Bundle().apply {
+				putString("arg_analytics_source", analyticsSource)
+				putString("arg_utm_source", utmSource?.name)
+				putString("arg_target_account_plan", targetAccountPlan?.name)
+			}
+		}
+	}
 }

@@ -51,7 +51,7 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
    * May be null. When it or its filter is null, populateFilters restores nothing and every control
    * keeps its default.
    */
-  private val filterStoreSettings by ArgDelegate<FilterStoreOrdersSettings>(FILTER_ORDERS_SETTINGS)
+  var filterStoreSettings by ArgDelegate<FilterStoreOrdersSettings>(FILTER_ORDERS_SETTINGS)
 
   /**
    * The view model gets the same settings, so both start from one filter.
