@@ -10,7 +10,8 @@ import app.onboarding.OnboardingViewEvent;
 import app.onboarding.auth.AuthMode;
 import app.product.model.OptionType;
 import productdetails.ProductDetailsPresenter;
-import app.productdetails2.ProductDraft;
+import app.product.details.ProductDetailsState;
+import app.product.model.Product;
 import app.productmenu.EditMenuPresenter;
 import app.productmenu.EditMenuProduct;
 import app.screens.ProductCreatingScreen;
@@ -86,12 +87,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) target;
 
                 ProductDetailsPresenter productDetailsPresenter = productDetailsFragment.productDetailsPresenter;
-                ProductDraft product = productDetailsPresenter.product;
+                ProductDetailsState state = productDetailsPresenter.getState();
+                Product product = state != null ? state.getProduct() : null;
 
                 // The input-option screen opens only when a draft exists. The options view is
                 // disabled either way.
                 if (product != null) {
-                    long productId = product.getId();
+                    long productId = product.getProductId();
                     NavigationHelper.INSTANCE.getNavigator()
                             .navigateTo(new ProductFragmentFactory(productId, OptionType.INPUT));
                 }

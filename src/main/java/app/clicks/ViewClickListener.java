@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.analytics4.Analytics;
-import app.product.details.ProductDetailsPresenter;
-import app.product.detailsview.ProductDetailsView;
+import productdetails.ProductDetailsPresenter;
+import productdetails2.ProductDetailsView;
 import app.product.event.TimestampHolder;
 import app.screens.ProductFilesOrCouponFactory;
 import app.settings.SsoUrlBuilder;
