@@ -103,6 +103,7 @@ class DiscountCouponsStorageApi {
          * The input goes through the same Transliterator.normalize as the stored column, so both
          * sides are compared in normalized form.
          */
+        @JvmStatic
         fun hasCouponCode(couponCode: String): Boolean {
             val realm = RealmManager.getUserRealmInstance()
             realm.use {

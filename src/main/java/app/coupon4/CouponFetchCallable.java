@@ -7,10 +7,10 @@ import app.bridge.DelegatingListener;
 import app.callbacks.Callback;
 import app.coupons.CouponErrorEmitter;
 import app.coupons.CouponRepository;
-import app.coupons.CouponUsesLimitCallable;
+import app.coupons.CouponCollectionUpdater;
+import app.coupons.CouponRefreshLoader;
 import app.functions.BiResultConsumer;
 import functions.ThrowingSupplier;
-import app.requests.CouponsPatchBuilder;
 import app.update.CouponUpdateRequest;
 import app.util2.AsyncExecutor;
 
@@ -30,11 +30,11 @@ public final class CouponFetchCallable implements ThrowingSupplier, BiResultCons
   }
 
   @Override
-  public final Object get() throws IOException {
+  public final Object get() throws Exception {
     CouponRepository repository = (CouponRepository) this.receiver;
     Collection items = (Collection) this.payload;
-    CouponRepository.CouponsApi couponsApi = repository.couponsApi;
-    CouponsPatchBuilder patchBuilder = new CouponsPatchBuilder(couponsApi, items);
+    CouponRepository.CouponUpdater couponsApi = repository.updater;
+    CouponCollectionUpdater patchBuilder = new CouponCollectionUpdater(couponsApi, items);
     CouponUpdateRequest updateRequest = new CouponUpdateRequest(items);
     // Runs on the calling thread, so an IOException from the API call reaches the caller.
     return couponsApi.applyUpdate(couponId, patchBuilder, updateRequest);
@@ -49,7 +49,7 @@ public final class CouponFetchCallable implements ThrowingSupplier, BiResultCons
     CouponRepository repository = self.repository;
     long id = this.couponId;
     // The uses-limit update runs asynchronously. The error callback must be a CouponErrorCallback.
-    AsyncExecutor.executeWithCallbacks(new CouponUsesLimitCallable(repository, id, str),
+    AsyncExecutor.executeWithCallbacks(new CouponRefreshLoader(repository, id, str),
         new DelegatingListener(successCallback),
         new CouponErrorEmitter(errorCallback, id));
   }

@@ -17,16 +17,14 @@ import app.coupons.CouponDeleteCallable;
 import app.coupons.CouponDeleteConsumer;
 import app.coupons.CouponDetailsCallable;
 import app.coupons.CouponRepository;
-import app.coupons.CouponStatusErrorConsumer;
-import app.coupons.CouponStatusUpdateCallable;
-import app.coupons.CouponStatusUpdatedConsumer;
+import app.coupons.AppStartupCallable;
+import app.coupons.BooleanResultConsumer;
+import app.coupons.CouponLoadCallable;
 import app.coupons.CreateCouponConsumer;
-import app.coupons.RepositoryCallable;
 import app.coupons.UnknownErrorConsumer;
 import app.coupons.ZeroTotalConsumer;
 import app.coupons.handlers.CouponCreateFunction;
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.LocalEventBus;
 import app.functions.BiResultConsumer;
 import app.multiaccount.StateListener;
 import app.order4.Order;
@@ -61,7 +59,7 @@ public final class DiscountCouponPresenter implements StateListener {
    */
   public final AtomicBoolean loading = new AtomicBoolean();
   public final CouponRepository repository = new CouponRepository();
-  public final LocalEventBus eventBus = new LocalEventBus();
+  public final EventBus eventBus = new EventBus();
   public final OrderRepository couponScope = new OrderRepository();
   /**
    * Coupon requests still waiting for a callback. Going from 0 to 1 posts the start marker, and
@@ -76,7 +74,7 @@ public final class DiscountCouponPresenter implements StateListener {
    * Coupon id to the orders DataSource built by getCouponObservable.
    */
   public final KeyedCache observableCache = new KeyedCache();
-  public final AppUtils scope = new AppUtils();
+  public final AppUtils scope = AppUtils.INSTANCE;
   public final SearchPager<CouponModel, SyncAwareSearchParams> pageCache = new SearchPager<>(CouponModel.class, new LoadCouponFunction(this));
 
   @SuppressLint("CheckResult")
@@ -85,7 +83,7 @@ public final class DiscountCouponPresenter implements StateListener {
     // until terminate resets the flag.
     if (loading.compareAndSet(false, true)) {
       postEvent(new CouponsSyncStarted());
-      SyncService syncService = this.repository.syncService;
+      SyncService syncService = this.repository.sessionInfo;
       SerialCouponsSyncRef serialCouponsSyncRef = SerialCouponsSyncRef.INSTANCE;
       // throttleFirst passes at most one emission per 3-second window, so a burst of sync results
       // yields only one CouponsSyncProgress.
@@ -155,9 +153,9 @@ public final class DiscountCouponPresenter implements StateListener {
     }
     CouponSuccessCallback couponSuccessCallback = new CouponSuccessCallback(this, id, viewMode);
     CouponErrorCallback couponErrorCallback = new CouponErrorCallback(this, id, viewMode);
-    AsyncExecutor.executeWithCallbacks(new CouponStatusUpdateCallable(repository, id, couponStatus),
-        new CouponStatusUpdatedConsumer(couponSuccessCallback, id, couponStatus),
-        new CouponStatusErrorConsumer(couponErrorCallback, id));
+    AsyncExecutor.executeWithCallbacks(new CouponLoadCallable(repository, id, couponStatus),
+        new BooleanResultConsumer(couponSuccessCallback, id, couponStatus),
+        new app.coupons.CouponErrorForwarder(couponErrorCallback, id));
   }
 
   /**
@@ -192,14 +190,14 @@ public final class DiscountCouponPresenter implements StateListener {
   public final void addDiscountCoupon(NewDiscountCoupon discountCoupon) {
     // The launch date is always overwritten with the start of the current day, whatever the caller
     // set.
-    discountCoupon.launchDate = DateUtils2.getStartOfDay(new Date());
+    discountCoupon.launchDate = DateUtils2.startOfDay(new Date());
     CouponIdForwarder couponIdForwarder = new CouponIdForwarder(this);
     CouponIdErrorForwarder couponIdErrorForwarder = new CouponIdErrorForwarder(this);
     // create the coupon on the IO thread and report the result on the main thread
-    Single single = Single.fromCallable(new RepositoryCallable(0, repository, discountCoupon))
+    Single single = Single.fromCallable(new AppStartupCallable(0, repository, discountCoupon))
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io());
-    CouponRepository.ResponseMapper responseMapper = repository.responseMapper;
+    CouponRepository.CacheDelegate responseMapper = repository.cacheDelegate;
     // Mapping still runs on the IO thread. Only the result consumers run on the main thread.
     single.map(new CouponCreateFunction(responseMapper, 1))
         .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,6 @@ import java.math.BigDecimal;
 
 import app.coupon3.CouponModel;
 import app.coupons.BundleResultConsumer;
-import app.coupons.CouponAmountErrorConsumer;
 import app.coupons.CouponAmountUpdateCallable;
 import app.coupons.CouponRepository;
 import app.functions.BiResultConsumer;
@@ -34,6 +33,6 @@ public final class LoadCouponBiConsumer implements BiResultConsumer {
     // type fails the cast with ClassCastException.
     AsyncExecutor.executeWithCallbacks(new CouponAmountUpdateCallable(repository, this.couponId, this.amount, this.discountType),
         new BundleResultConsumer((CouponSuccessCallback) onSuccess, this.couponId),
-        new CouponAmountErrorConsumer((CouponErrorCallback) onError, this.couponId));
+        new app.coupons.CouponErrorForwarder2((CouponErrorCallback) onError, this.couponId));
   }
 }

@@ -6,7 +6,7 @@ import appstorage.FirstAuthDateCall;
 import appstorage.AppFlags;
 import appstorage.LoggedInBeforeCall;
 import appstorage.MarkLoggedInBefore;
-import codes.CouponCodeGenerator;
+import coupons.CouponCodeFormatter;
 import com.ecwid.android.data.appstorage.api.network.objects.AppStorageBooleanResponse;
 import com.ecwid.android.data.appstorage.api.network.objects.AppStorageLongResponse;
 import com.ecwid.android.data.discountcoupons.objects.NewDiscountCoupon;
@@ -68,7 +68,7 @@ public final class AppStartupCallable implements Callable {
                     String code;
                     // The attempt number passed is 0 first, then 1, 2 and so on after each code
                     // that storage already holds.
-                    for (code = CouponCodeGenerator.generate(coupon, 0); DiscountCouponsStorageApi.hasCouponCode(code); code = CouponCodeGenerator.generate(coupon, attempt)) {
+                    for (code = CouponCodeFormatter.formatCouponCode(coupon, 0); DiscountCouponsStorageApi.hasCouponCode(code); code = CouponCodeFormatter.formatCouponCode(coupon, attempt)) {
                         attempt++;
                     }
                     // The argument itself is changed and returned.

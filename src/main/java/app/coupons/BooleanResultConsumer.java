@@ -1,7 +1,7 @@
 package app.coupons;
 
 import app.callbacks.Callback;
-import events.CouponStatusUpdated;
+import app.coupon.event.DiscountCouponStatusUpdated;
 import functions.ResultConsumer;
 import app.coupon4.CouponSuccessCallback;
 import app.coupon3.CouponModel;
@@ -20,7 +20,7 @@ public final class BooleanResultConsumer implements ResultConsumer {
   @Override
   public final void accept(Object data) {
     // The incoming data is ignored; the event carries the status given at construction.
-    CouponStatusUpdated result = new CouponStatusUpdated(couponId, query);
+    DiscountCouponStatusUpdated result = new DiscountCouponStatusUpdated(couponId, query);
     listener.success(result);
   }
 }

@@ -35,7 +35,7 @@ public final class CouponAmountUpdateCallable implements ThrowingSupplier {
     DiscountCouponsApi.CouponUpdates updates = repository.couponApi.updates;
     // Amount and type are sent in one request. The refetch follows so totals use the coupon as the
     // server now stores it. An IOException skips both.
-    updates.update(couponId, UpdateCouponBody.Companion.forDiscount(amount, discountType));
+    updates.update(couponId, UpdateCouponBody.Companion.discount(amount, discountType));
     repository.fetcher.fetchCoupon(couponId);
     return repository.totalsProvider.create(couponId);
   }

@@ -26,7 +26,7 @@ public final class CouponAmountUpdater implements ResultMapper {
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         BigDecimal bigDecimal = this.amount;
         UpdateCouponBody.Companion.getClass();
-        expirationClearer.update(couponId, new UpdateCouponBody(null, null, null, null, null, null, null, bigDecimal, null, null, null, 1919, null));
+        expirationClearer.update(couponId, UpdateCouponBody.Companion.minSubtotal(bigDecimal));
         return Boolean.TRUE;
     }
 }

@@ -3,14 +3,14 @@ package app.coupons;
 import app.coupon.event.DiscountCouponCodeUpdateError;
 import app.coupon4.CouponErrorCallback;
 import functions.ResultConsumer;
-import errors.ErrorHandler;
+import app.callbacks.ErrorCallback;
 
 /**
  * Reports each error as a code update error, tagged with the coupon id fixed at construction. An
  * argument that is not a Throwable fails the cast.
  */
 public final class CouponErrorEmitter implements ResultConsumer {
-    public final ErrorHandler responder;
+    public final ErrorCallback responder;
     public final long couponId;
 
     public CouponErrorEmitter(CouponErrorCallback responder, long couponId) {

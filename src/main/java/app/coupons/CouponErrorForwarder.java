@@ -1,7 +1,7 @@
 package app.coupons;
 
 import app.callbacks.ErrorCallback;
-import events.CouponErrorEvent;
+import app.coupon.event.DiscountCouponStatusUpdateError;
 import functions.ResultConsumer;
 import app.coupon4.CouponErrorCallback;
 
@@ -17,7 +17,7 @@ public final class CouponErrorForwarder implements ResultConsumer {
   @Override
   public final void accept(Object data) {
     // The data must be a Throwable. The fixed coupon id tells the listener which coupon failed.
-    CouponErrorEvent error = new CouponErrorEvent(couponId, (Throwable) data);
+    DiscountCouponStatusUpdateError error = new DiscountCouponStatusUpdateError(couponId, (Throwable) data);
     errorListener.error(error);
   }
 }

@@ -3,14 +3,14 @@ package app.coupons;
 import app.coupon.event.CouponDiscountAndTypeUpdateError;
 import app.coupon4.CouponErrorCallback;
 import functions.ResultConsumer;
-import errors.ErrorHandler;
+import app.callbacks.ErrorCallback;
 
 /**
  * Reports each error as a discount-and-type update error, tagged with the coupon id fixed at
  * construction.
  */
 public final class CouponErrorForwarder2 implements ResultConsumer {
-    public final ErrorHandler responder;
+    public final ErrorCallback responder;
     public final long couponId;
 
     public CouponErrorForwarder2(CouponErrorCallback responder, long couponId) {

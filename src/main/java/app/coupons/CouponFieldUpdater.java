@@ -25,7 +25,7 @@ public final class CouponFieldUpdater implements ResultMapper {
         Long couponId = (Long) id;
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         UpdateCouponBody.Companion.getClass();
-        expirationClearer.update(couponId, new UpdateCouponBody(null, null, null, null, null, null, null, null, null, source.getJsonName(), null, 1535, null));
+        expirationClearer.update(couponId, UpdateCouponBody.Companion.customersType(source));
         return Boolean.TRUE;
     }
 }

@@ -25,7 +25,7 @@ public final class CouponJsonNameUpdater implements ResultMapper {
         Long couponId = (Long) id;
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         UpdateCouponBody.Companion.getClass();
-        expirationClearer.update(couponId, new UpdateCouponBody(null, null, null, null, null, null, null, null, source.getJsonName(), null, null, 1791, null));
+        expirationClearer.update(couponId, UpdateCouponBody.Companion.usesLimits(source));
         return Boolean.TRUE;
     }
 }

@@ -18,12 +18,12 @@ public final class CouponLoadCallable implements ThrowingSupplier {
   }
 
   @Override
-  public final Object get() throws IOException {
+  public final Object get() throws Exception {
     CouponRepository.CouponUpdater updater = repository.updater;
     CouponModel.CouponStatus query = this.query;
-    StatusUpdateCheck checker = new StatusUpdateCheck(updater, query);
+    CouponTextUpdater checker = new CouponTextUpdater(updater, query);
     StatusApplier transformer = new StatusApplier(query);
-    // The status is stored only when StatusUpdateCheck reports true. That boolean is returned,
+    // The status is stored only when CouponTextUpdater reports true. That boolean is returned,
     // even if no stored coupon was found.
     return updater.applyUpdate(couponId, checker, transformer);
   }

@@ -20,14 +20,14 @@ public final class CouponRefreshCallable implements ThrowingSupplier {
   }
 
   @Override
-  public final Object get() throws IOException {
+  public final Object get() throws Exception {
     CouponRepository.CouponUpdater updater = repository.updater;
     CouponModel.CouponUsesLimit query = this.query;
-    // The uses limit is stored only if UsesLimitUpdateCheck returns true. That boolean is the
+    // The uses limit is stored only if CouponJsonNameUpdater returns true. That boolean is the
     // result.
     return updater.applyUpdate(
         couponId,
-        new UsesLimitUpdateCheck(updater, query),
+        new CouponJsonNameUpdater(updater, query),
         new ValueApplier(query, 4));
   }
 }

@@ -7,7 +7,7 @@ import com.ecwid.android.data.discountcoupons.api.network.update.UpdateCouponBod
 import java.io.IOException;
 
 /**
- * Sends the new coupon code, drops the cached entry for that id, then returns the totals for it.
+ * Sends the new coupon code, fetches that coupon again, then returns the totals for it.
  */
 public final class CouponRefreshLoader implements ThrowingSupplier {
     public final CouponRepository owner;
@@ -27,12 +27,12 @@ public final class CouponRefreshLoader implements ThrowingSupplier {
         CouponRepository repository = this.owner.updater.repository;
         DiscountCouponsApi.ExpirationClearer expirationClearer = repository.couponApi.expiration;
         UpdateCouponBody.Companion.getClass();
-        // If update throws, the IOException propagates, and neither invalidation nor the totals
+        // If update throws, the IOException propagates, and neither the refetch nor the totals
         // read runs.
-        expirationClearer.update(couponId, UpdateCouponBody.CouponBodyFactory.withCode(this.json));
-        // The cache entry is dropped only after the update succeeded, and before the totals are
-        // read.
-        repository.fetcher.invalidate(idValue);
-        return repository.totalsProvider.totalsFor(idValue);
+        expirationClearer.update(couponId, UpdateCouponBody.Companion.code(this.json));
+        // The stored coupon is replaced by a fresh copy only after the update succeeded, and before
+        // the totals are read.
+        repository.fetcher.fetchCoupon(idValue);
+        return repository.totalsProvider.create(idValue);
     }
 }

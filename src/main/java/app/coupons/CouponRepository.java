@@ -12,18 +12,17 @@ import app.data.CategoryRepository;
 import app.database.RealmManager;
 import app.coupons.handlers.ObjectDispatchConsumer;
 import app.coupons.handlers.ObjectErrorDispatchConsumer;
-import functions.Checker;
-import functions.Transformer;
+import functions.ResultMapper;
 import app.couponmapping.CouponMappingsKt;
 import app.coupon3.CouponModel;
 import app.coupon3.DiscountCouponDetails;
 import app.coupon3.DiscountCouponPage;
 import app.orders.pickup.OrdersStorage;
 import product.storage.ProductStorage;
-import app.orders3.CallRunner;
 import app.orders3.CallableWrapper;
 import app.coupon2.DiscountCouponsStorageApi;
 import app.sync5.SyncService;
+import app.util2.RetrofitCallUtils;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,11 +75,15 @@ public final class CouponRepository {
 
   public final class CacheHelper {}
 
-  public final class CacheDelegate {}
+  public final class CacheDelegate {
+    public final CouponRepository repository = CouponRepository.this;
+  }
 
   public final class CouponUpdater {
+    public final CouponRepository repository = CouponRepository.this;
+
     // Saves the transformed coupon only when the check reports a change.
-    public final boolean applyUpdate(long couponId, Checker<Long, Boolean> pred, Transformer<CouponModel.Builder, CouponModel.Builder> builderTransform) throws IOException {
+    public final boolean applyUpdate(long couponId, ResultMapper<Long, Boolean> pred, ResultMapper<CouponModel.Builder, CouponModel.Builder> builderTransform) throws Exception {
       boolean result = pred.apply(couponId).booleanValue();
       if (result) {
         CouponRepository repository = CouponRepository.this;
@@ -139,11 +142,13 @@ public final class CouponRepository {
   }
 
   public final class CouponFetcher {
+    public final CouponRepository repository = CouponRepository.this;
+
     public final void fetchCoupon(long couponId) throws IOException {
       CouponRepository repository = CouponRepository.this;
       // The fetched coupon replaces the stored one. An IOException from the call leaves storage
       // unchanged.
-      CouponModel appData = CouponMappingsKt.toCouponModel(CallRunner.run(new GetCouponLambda(repository.couponApi, couponId)));
+      CouponModel appData = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(new GetCouponLambda(repository.couponApi, couponId)));
       repository.couponStore.saveCoupon(appData);
     }
   }

@@ -25,7 +25,7 @@ public final class CouponTextUpdater implements ResultMapper {
         Long couponId = (Long) id;
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         UpdateCouponBody.Companion.getClass();
-        expirationClearer.update(couponId, new UpdateCouponBody(null, null, source.getJsonName(), null, null, null, null, null, null, null, null, 2043, null));
+        expirationClearer.update(couponId, UpdateCouponBody.Companion.status(source));
         return Boolean.TRUE;
     }
 }

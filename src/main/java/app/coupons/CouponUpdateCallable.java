@@ -4,7 +4,7 @@ import com.ecwid.android.data.discountcoupons.api.network.ClearExpirationLambda;
 import com.ecwid.android.data.discountcoupons.api.network.DiscountCouponsApi;
 
 import functions.ThrowingSupplier;
-import app.orders3.CallRunner;
+import app.util2.RetrofitCallUtils;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class CouponUpdateCallable implements ThrowingSupplier {
     DiscountCouponsApi.CouponUpdates updates = api.updates;
     // The expiration change is sent first so the refetch and the returned details reflect it. An
     // IOException here skips the refetch and totals.
-    CallRunner.run(new ClearExpirationLambda(api, couponId, updates));
+    RetrofitCallUtils.executeCall(new ClearExpirationLambda(api, couponId, updates));
     repository.fetcher.fetchCoupon(couponId);
     return repository.totalsProvider.create(couponId);
   }

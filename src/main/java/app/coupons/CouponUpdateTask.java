@@ -41,7 +41,7 @@ public final class CouponUpdateTask implements ResultConsumer, ThrowingSupplier 
     DiscountCouponsApi.CouponUpdates updates = repository.couponApi.updates;
     // The date update must succeed before the refetch, so the returned details include the new
     // date. An IOException stops both later steps.
-    updates.update(couponId, UpdateCouponBody.Companion.forExpirationDate(expirationDate));
+    updates.update(couponId, UpdateCouponBody.Companion.expirationDate(expirationDate));
     repository.fetcher.fetchCoupon(couponId);
     return repository.totalsProvider.create(couponId);
   }

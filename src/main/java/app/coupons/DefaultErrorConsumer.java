@@ -3,13 +3,13 @@ package app.coupons;
 import app.callbacks.ErrorCallback;
 import app.coupon.event.CouponDiscountAndTypeUpdateError;
 import functions.ResultConsumer;
-import listeners.DiscountErrorForwarder;
+import app.coupon4.CouponErrorForwarder;
 
 public final class DefaultErrorConsumer implements ResultConsumer {
   public final ErrorCallback errorListener;
   public final long couponId;
 
-  public DefaultErrorConsumer(DiscountErrorForwarder errorListener,
+  public DefaultErrorConsumer(CouponErrorForwarder errorListener,
                        long couponId) {
     this.errorListener = errorListener;
     this.couponId = couponId;

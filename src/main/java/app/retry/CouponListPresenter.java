@@ -5,8 +5,8 @@ import com.ecwid.android.utils.NonFatalExceptionsManager;
 import app.analytics4.ClientHolder;
 import app.coupon5.TimestampHolder;
 import app.coupon.event.CouponDiscountAndTypeUpdated;
-import app.coupon.event.CouponStatusUpdateError;
-import app.coupon.event.CouponStatusUpdated;
+import app.coupon.event.DiscountCouponStatusUpdateError;
+import app.coupon.event.DiscountCouponStatusUpdated;
 import app.coupon.event.DiscountCouponCodeUpdated;
 import app.coupon.event.DiscountCouponPrivateNoteUpdated;
 import app.coupon3.CouponModel;
@@ -19,7 +19,7 @@ import coupon.sync.CouponsSyncComplete;
 import coupon.sync.CouponsSyncError;
 import coupon.sync.CouponsSyncProgress;
 import coupon.sync.CouponsSyncStarted;
-import couponlist.FieldMode;
+import couponslist.CouponsListView;
 import kotlinx.coroutines.i0_2;
 import search.SyncAwareSearchParams;
 import logging.Logger2;
@@ -42,7 +42,7 @@ public final class CouponListPresenter implements CouponListView {
     public final FirstLoadState initState;
     public final i0_2 workQueue;
     public final DiscountCouponPresenter networkState;
-    public FieldMode view;
+    public CouponsListView view;
 
     public CouponListPresenter() {
         this.networkState = DiscountCouponPresenter.Holder.INSTANCE;
@@ -57,8 +57,8 @@ public final class CouponListPresenter implements CouponListView {
     }
 
     @Override
-    public final void attachView(Object obj) {
-        FieldMode newView = (FieldMode) obj;
+    public final void bindView(CouponsListView obj) {
+        CouponsListView newView = obj;
         instanceCount.incrementAndGet();
         this.view = newView;
         boolean z = true;
@@ -78,7 +78,7 @@ public final class CouponListPresenter implements CouponListView {
         SearchPager<CouponModel, SyncAwareSearchParams> searchPager = this.couponLoader;
         String search = this.view.getSearchQuery();
         // The search params record whether a sync download is running when the view attaches.
-        if (!this.networkState.downloading.get()) {
+        if (!this.networkState.loading.get()) {
             z = false;
         }
         searchPager.setParams(new SyncAwareSearchParams(search, z));
@@ -113,13 +113,13 @@ public final class CouponListPresenter implements CouponListView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCouponStatusUpdateError(CouponStatusUpdateError couponStatusUpdateError) {
+    public void onCouponStatusUpdateError(DiscountCouponStatusUpdateError couponStatusUpdateError) {
         NonFatalExceptionsManager.INSTANCE.getClass();
-        NonFatalExceptionsManager.reportNonFatal(couponStatusUpdateError.throwable);
+        NonFatalExceptionsManager.reportNonFatal(couponStatusUpdateError.getError());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCouponStatusUpdated(CouponStatusUpdated couponStatusUpdated) {
+    public void onCouponStatusUpdated(DiscountCouponStatusUpdated couponStatusUpdated) {
         this.couponLoader.refresh();
     }
 
@@ -129,7 +129,7 @@ public final class CouponListPresenter implements CouponListView {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCouponsFeatureAvailabilityChanged(CouponFeatureFlag couponFeatureFlag) {
-        this.view.showFeatureUnavailable(!couponFeatureFlag.enabled);
+        this.view.showFeatureUnavailable(!couponFeatureFlag.isEnabled());
     }
 
     /**
@@ -176,7 +176,7 @@ public final class CouponListPresenter implements CouponListView {
         // no-results, and null params or blank text show the empty state.
         if (this.couponLoader.isEmpty()) {
             boolean z = false;
-            if (this.networkState.downloading.get()) {
+            if (this.networkState.loading.get()) {
                 this.view.showSyncInProgress();
                 return;
             }

@@ -1,11 +1,11 @@
 package app.retry;
 
-import couponlist.FieldMode;
+import couponslist.CouponsListView;
 
 import presenter.ViewContract;
 
 /**
- * Fixes the view type to FieldMode, which attachView casts its argument to.
+ * Fixes the view type to CouponsListView, the type bindView takes.
  */
-public interface CouponListView extends ViewContract<FieldMode> {
+public interface CouponListView extends ViewContract<CouponsListView> {
 }

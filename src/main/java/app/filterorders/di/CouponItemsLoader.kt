@@ -95,7 +95,7 @@ internal class CouponItemsLoader(
                 // with scale 2 gives 12.50.
                 val decimal = BigDecimal(integer, discountScale)
                 FilterOrdersCouponItem(
-                    code = uniqueCouponCode,
+                    code = uniqueCouponCode!!,
                     discountType = couponDiscountType,
                     discount = decimal
                 )

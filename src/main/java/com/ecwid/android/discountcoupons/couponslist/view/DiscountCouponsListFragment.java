@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backpress.BackPressDispatcher;
 
-import clicks.FabClickListener;
+import ui.listeners.ActionClickListener;
 
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.general.base.BaseFragment;
@@ -51,7 +51,7 @@ import io.reactivex.disposables.Disposable;
 import app.keyboard.KeyboardHelper;
 
 import listeners.RefreshCouponsListener;
-import listeners.ShareCouponAction;
+import app.listeners.ScreenEventAdapter;
 
 import app.search.SearchPager;
 
@@ -144,7 +144,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         super.onStart();
         // The view is attached before the search subscription starts, so queries reach a presenter
         // that holds a view.
-        presenter.attachView(this);
+        presenter.bindView(this);
         searchDisposable = searchToolbar.getSearchTextObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchQueryConsumer(presenter, 0));
@@ -202,15 +202,15 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         searchToolbar.setOnVoiceInputListener(new androidx.camera.core.impl.z_2(presenter, 2));
 
         // Four per-row callbacks: item click, options, copy and share.
-        final CouponsListAdapter.Actions actions = adapter.actions;
+        final CouponsListAdapter.ActionListeners actions = adapter.actionListeners;
         actions.primaryAction = new ClickActionListener(this);
         actions.secondaryAction = new CouponOptionsAction(presenter);
         actions.tertiaryAction = new CopyCouponAction(presenter, 1);
-        actions.quaternaryAction = new ShareCouponAction(presenter);
+        actions.quaternaryAction = new ScreenEventAdapter(presenter);
 
         swipeRefresh.setOnRefreshListener(new RefreshCouponsListener(presenter));
         createStubButton.setOnClickListener(new StubButtonClickListener(this, 0));
-        createButton.setOnClickListener(new FabClickListener(this, 1));
+        createButton.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     @Override
@@ -222,31 +222,31 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     @SuppressLint("NotifyDataSetChanged")
     public final void onDataChanged() {
         // Skipped when the device reports that a refresh should be skipped. The pager listener in
-        // bindAdapter still refreshes regardless.
+        // setPager still refreshes regardless.
         if (!DeviceUtils.shouldSkipRefresh(getContext())) {
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void bindAdapter(final SearchPager<CouponModel, ?> viewModel) {
+    public final void setPager(final SearchPager<CouponModel, ?> viewModel) {
         // Each call adds another listener, but the adapter is set on the RecyclerView only the
         // first time; later calls just swap its data source.
         viewModel.addListener(new SearchListener() {
             @Override
-            public final void onItemsChanged() {
+            public final void onEnd() {
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public final void onItemsReset() {
+            public final void onStart() {
                 // A reset scrolls back to the top before redrawing, so a new result set does not
                 // open mid-list.
                 recyclerView.scrollToPosition(0);
-                onItemsChanged();
+                onEnd();
             }
         });
-        adapter.viewModel = viewModel;
+        adapter.items = viewModel;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(adapter);
         }
@@ -272,18 +272,18 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
 
     @Override
     public final void attachView() {
-        VoiceSearchLauncher.start(lifecycleHelper);
+        lifecycleHelper.launch();
         KeyboardHelper.hideKeyboardForFragment(this);
     }
 
     @Override
-    public final void setContentVisible(final boolean show) {
+    public final void showFeatureUnavailable(final boolean show) {
         DiscountCouponsListFragment.VisibilityHelper.setFeatureVisible(visibilityHelper, show);
     }
 
     // Shows the coupons list unless it is already the only visible state.
     @Override
-    public final void showEmptyState() {
+    public final void showCoupons() {
         final DiscountCouponsListFragment fragment = visibilityHelper.outer();
         if (!(VisibilityHelper.isVisibility(View.GONE, fragment.searchPlaceholder)
                 && VisibilityHelper.isVisibility(View.GONE, fragment.placeholder)
@@ -303,7 +303,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     }
 
     @Override
-    public final void showErrorState() {
+    public final void showEmptyState() {
         final DiscountCouponsListFragment fragment = visibilityHelper.outer();
         // Skipped when already in the error state, so repeated calls neither restart the
         // transition nor clear the menu again.
@@ -322,7 +322,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     }
 
     @Override
-    public final void showLoadingState() {
+    public final void showSyncInProgress() {
         final DiscountCouponsListFragment fragment = visibilityHelper.outer();
         // Unlike the other states, loading leaves the toolbar menu unchanged and runs no
         // transition.
@@ -372,13 +372,13 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         // After the text is set, both listeners are called directly, so a query set from code is
         // handled like a typed one. Each listener is skipped when it is not registered.
         searchToolbar.queryEditText.setText(query);
-        final SearchToolbar.QueryListener queryListener = searchToolbar.queryListener;
+        final SearchToolbar.OnSearchTextChangedListener queryListener = searchToolbar.searchTextChangedListener;
         if (queryListener != null) {
-            queryListener.onQueryChanged(searchToolbar.queryEditText.getText().toString());
+            queryListener.onSearchTextChanged(searchToolbar.queryEditText.getText().toString());
         }
-        final SearchToolbar.OnSearchListener searchListener = searchToolbar.searchListener;
+        final SearchToolbar.OnDoneClickAction searchListener = searchToolbar.doneClickAction;
         if (searchListener != null) {
-            searchListener.onSearch();
+            searchListener.onDone();
         }
     }
 
@@ -389,7 +389,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     }
 
     @Override
-    public final void showSearchEmptyState() {
+    public final void showNoSearchResults() {
         final DiscountCouponsListFragment fragment = visibilityHelper.outer();
         // The search-empty state keeps the toolbar menu as it is, so search stays reachable.
         if (!(VisibilityHelper.isVisibility(View.VISIBLE, fragment.searchPlaceholder)
@@ -421,7 +421,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
     }
 
     @Override
-    public final void hideRefreshing() {
+    public final void stopRefreshing() {
         swipeRefresh.setRefreshing(false);
     }
 

@@ -95,7 +95,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
             val couponId = it.getSelectedId()
             presenter.couponStatus.apply {
                 removeDiscountCoupon(couponId)
-                allowCouponSharing(couponId)
+                deleteDiscountCoupon(couponId)
             }
         }
     }
@@ -257,10 +257,10 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
 
     override fun onCouponDeleteClick(coupon: CouponModel) {
         // The name container is shown only when the name differs from the code
-        val isEditMode = d_2.j(coupon.code) != d_2.j(coupon.name)
+        val isEditMode = d_2.j(coupon.code) != d_2.j(coupon.name.orEmpty())
         ViewUtils.setVisible(codeContainer, isEditMode)
         ViewUtils.setVisible(copyButton, !isEditMode)
-        codeText.setText(coupon.name)
+        codeText.setText(coupon.name.orEmpty())
     }
 
     override fun onLoadMore() {

@@ -10,7 +10,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.myeshop.android.R
 import databinding.FragmentDiscountPrivateNoteBinding
 import discountcoupon.DiscountCouponPresenter
-import events.DiscountCouponPrivateNoteEvent
+import app.discount.coupon.DiscountCouponPrivateNote
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
@@ -41,7 +41,7 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
     }
 
     override fun initViews() {
-        presenter.dismiss()
+        presenter.view?.dismiss()
     }
 
     override fun onBecomeVisible() {
@@ -59,8 +59,8 @@ class DiscountCouponPrivateNoteFragment : BaseViewBindingFragmentTemplate<Fragme
                 (couponRepository.couponCache.get(couponId) as CouponDetailsState?)?.let {
                     val coupon = it.coupon
                     couponRepository.postEvent(
-                        DiscountCouponPrivateNoteEvent(
-                            couponId, coupon.privateNote, coupon.title
+                        DiscountCouponPrivateNote(
+                            couponId, coupon.name.orEmpty(), coupon.code
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package com.ecwid.android.discountcoupons.discountcoupon.view.pager
 
-import org.koin.android.ext.android.getKoinScope
+import koinscope.ScopeResolver
 import android.os.Bundle
 import arguments.BooleanArgDelegateFactory
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
@@ -32,11 +32,11 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
      * for the single coupon id, or nothing when there is no id.
      */
     private val pageDataSource: Lazy<EntityFragmentSpec<CouponModel, Long>?> = lazy {
-        val value: Long? = getEntityId()
+        val value: Long? = argInitialEntityId
         val isList: Boolean = argIsList
         val isEnabled: Boolean = PagerFeature.getInstance().isEnabled()
-        if (isList && isEnabled) OrderEntityCache.instance
-        else if (value != null) DefaultCombinationLoader(0, value)
+        if (isList && isEnabled) OrderEntityCache
+        else if (value != null) DefaultCombinationLoader(0, value) as EntityFragmentSpec<CouponModel, Long>
         else null
     }
 
@@ -45,8 +45,8 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
      * keeps concurrent first reads to one lookup.
      */
     private val tracker: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val screenLaunchWatcher: ScreenLaunchWatcher = this@DiscountCouponPagerOverviewFragment.getKoinScope()
-                .get<ScreenLaunchWatcher>(ScreenLaunchWatcher::class, null, null)
+        val screenLaunchWatcher: ScreenLaunchWatcher = ScopeResolver.scopeOf(this@DiscountCouponPagerOverviewFragment)
+                .get<ScreenLaunchWatcher>()
         screenLaunchWatcher
     }
 
@@ -63,12 +63,12 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
     ) {
         super.onBindingReady(savedInstanceState, binding)
 
-        getCardWidget().setupMenu(
+        cardWidget.inflateNavigationMenu(
                 R.menu.menu_discount_coupon,
                 R.id.menu_discount_coupon_item_sharing,
                 R.id.menu_discount_coupon_item_delete
         )
-        val fab: FloatingActionButton = getFab()
+        val fab: FloatingActionButton = this.fab
 
         // 0 is View.VISIBLE; the FAB is shown first so the outstanding check below is the only
         // thing that hides it.
@@ -84,7 +84,7 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
      */
     override fun getDataSource(): EntityFragmentSpec<CouponModel, Long>? = pageDataSource.value
 
-    override fun onPageSelected3(position: Int, model: Any?) {
+    override fun onPageSelected3(position: Int, model: CouponModel?) {
         // A null model passes through; a non-coupon model would throw ClassCastException here.
         val target = model as CouponModel?
 
@@ -92,7 +92,7 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
 
         // Title and screen tracking only change for a real coupon.
         if (target != null) {
-            getCardWidget().setTitle(target.title)
+            cardWidget.setTitle(target.code)
             tracker.value.push(Screen.ScreenName.DISCOUNT_COUPON, target.id)
         }
     }
