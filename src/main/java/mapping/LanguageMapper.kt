@@ -15,6 +15,6 @@ object LanguageMapper {
         LanguageValue(AccountSettingsManager.currentSettings.languages.defaultLanguage, value.orEmpty())
 
     @JvmStatic
-    fun toLanguageValues(values: Map<String, String>?): List<LanguageValue> =
-        values.orEmpty().map { (languageCode, text) -> LanguageValue(languageCode, text) }
+    fun toLanguageValues(values: Map<String, String?>?): List<LanguageValue> =
+        values.orEmpty().map { (languageCode, text) -> LanguageValue(languageCode, text.orEmpty()) }
 }

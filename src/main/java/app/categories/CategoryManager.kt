@@ -9,6 +9,7 @@ import app.sync.CategoriesSyncStartedEvent
 import app.sync5.SerialCategoriesSyncRef
 import app.sync5.SyncService
 import category.CategoryCreationData
+import category.CategoryDetails
 import category.CategoryEditedData
 import category.CategoryPath
 import com.ecwid.android.data.categories.objects.Category
@@ -131,6 +132,28 @@ object CategoryManager {
             .subscribe { it: CategoryPath ->
                 post(CategoryLoadResultEvent(tickId, it))
             }
+    }
+
+    /**
+     * Deletes the category through the repository on the IO scheduler; a failure is reported as
+     * non-fatal.
+     */
+    @SuppressLint("CheckResult")
+    fun deleteCategory(categoryId: Long) {
+        Single.fromCallable { repository.deleteCategory(categoryId) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, NonFatalExceptionsManager::reportNonFatal)
+    }
+
+    /**
+     * Reads the stored category and its image upload on the IO scheduler and posts them as
+     * CategoryDetails on the main thread.
+     */
+    fun loadCategory(categoryId: Long) {
+        Single.fromCallable { repository.getCategoryDetails(categoryId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { it: CategoryDetails -> post(it) }
     }
 
     /**

@@ -10,7 +10,7 @@ import mapping.LanguageMapper
  */
 class CategoryNameRemoteUpdater : MultilingualNameUpdater {
 
-    private val categoryApi = CategoryManager.instance
+    private val categoryApi = CategoryManager
 
     /**
      * Throws IllegalArgumentException instead of returning a failure when entityId is not a Long.
@@ -30,8 +30,8 @@ class CategoryNameRemoteUpdater : MultilingualNameUpdater {
         // On success the result holds what saveCategory returned rather than what was sent; a
         // failure passes its error through unchanged.
         return categoryApi.saveCategory(
-            id = categoryId,
-            categoryData = CategoryEditedData(
+            categoryId = categoryId,
+            details = CategoryEditedData(
                 name = name,
                 nameTranslated = nameTranslated
             )

@@ -23,8 +23,8 @@ class LocalNameUpdater : MultilingualNameUpdater {
         EventDispatcher.getDefault().post(ProductCreationMultilingualNameUpdated(entityId, nameValue, translatedNameValue))
         return Result.success(
             MultilingualEntityUpdateResult(
-                value = LanguageMapper.toLanguageValue(nameValue),
-                valueTranslated = LanguageMapper.toLanguageValues(translatedNameValue)
+                updatedPrimaryLanguageValue = LanguageMapper.toLanguageValue(nameValue),
+                updatedSecondaryLanguageValues = LanguageMapper.toLanguageValues(translatedNameValue)
             )
         )
     }

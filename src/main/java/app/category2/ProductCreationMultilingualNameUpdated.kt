@@ -7,5 +7,5 @@ package app.category2
 data class ProductCreationMultilingualNameUpdated(
     val entityId: String,
     val name: String?,
-    val nameTranslated: Map<String?, String?>
+    val nameTranslated: Map<String, String>
 )

@@ -8,6 +8,7 @@ import app.upload.model.ImageUpload
 import app.util2.RetrofitCallUtils.executeCall
 import app.util2.RetrofitCallUtils.executeWith
 import categories.CreateCategoryCall
+import categories.DeleteCategoryCall
 import categories.UpdateCategoryCall
 import categories.UploadCategoryImageCall
 import category.CategoriesPage
@@ -73,6 +74,26 @@ class CategoryRepository {
         }
     }
 
+    /**
+     * Deletes the category on the server, then its stored row. Runs on the calling thread; a
+     * failed call is thrown to the caller and leaves the stored row.
+     */
+    fun deleteCategory(categoryId: Long) {
+        executeCall(DeleteCategoryCall(categoryService, categoryId))
+        RealmManager.getUserRealmInstance().use { realm ->
+            realm.executeTransaction {
+                it.where(Category2::class.java).equalTo("categoryId", categoryId).findAll().deleteAllFromRealm()
+            }
+        }
+    }
+
+    /** The stored category with its latest image upload. */
+    fun getCategoryDetails(categoryId: Long): CategoryDetails = CategoryDetails(
+        categoryId,
+        app.data.CategoryRepository.getCategory(categoryId),
+        uploadManager.getUploadingDetails(categoryId).image
+    )
+
     // region uploads
     fun addCombinationImage(
         categoryId: Long,
@@ -95,7 +116,7 @@ class CategoryRepository {
                     )
 
                     // The id is registered as active before its ImageUpload record is stored.
-                    uploadManager.activeUploadTracker.addActiveUpload2(uploadId)
+                    uploadManager.activeUploadTracker.addActiveUpload(uploadId)
 
                     val uploadPath = ImageUpload().apply {
                         this.uploadId = uploadId

@@ -25,7 +25,7 @@ class GalleryHideLambda(private val fragment: CategoryDetailsFragment) : () -> U
                     val repository1 = categoryManager.repository
                     // Deletion only starts when the category has an upload with an id; otherwise
                     // only the UI resets.
-                    repository1.uploadStates.forCategory(categoryId).image?.uploadId?.let { uploadId ->
+                    repository1.uploadManager.getUploadingDetails(categoryId).image?.uploadId?.let { uploadId ->
 
                         val deleteFunction = DeleteAndLoadCategoryAction(repository1, uploadId, categoryId)
 

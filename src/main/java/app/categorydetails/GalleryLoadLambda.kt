@@ -5,7 +5,7 @@ import app.categories.ErrorPoster2
 import app.categories.LongEventPoster2
 import app.categories.ResultPoster2
 import app.category3.DownloadAndSaveAction
-import categoryimage.GalleryRepository
+import app.category3.CategoryRepository
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 import app.customers.IndexedConsumer
 import io.reactivex.Single
@@ -31,8 +31,8 @@ class GalleryLoadLambda(private val fragment: CategoryDetailsFragment) : () -> U
 
             val categoryManager = CategoryManager
 
-            val repository1: GalleryRepository = categoryManager.repository
-            val imageForCategory = repository1.uploadStates.forCategory(categoryId).image
+            val repository1: CategoryRepository = categoryManager.repository
+            val imageForCategory = repository1.uploadManager.getUploadingDetails(categoryId).image
 
             // Only a category with an existing upload state is downloaded again.
             if (imageForCategory != null) {

@@ -6,7 +6,7 @@ internal class CancelButtonClickHandler(
     private val presenter: OrderTrackingPresenter,
 ) : Function0<Unit> {
     override fun invoke() {
-        presenter.analytics.trackClickEvent("cancel")
+        presenter.screenTracker.logButtonClick("cancel")
         presenter.view?.cancelEditing()
         val state = presenter.trackingState
         // The field goes back to the initial value, and clearing currentValue drops the typed

@@ -9,7 +9,7 @@ class SaveButtonClickHandler(
      * Records the click before saving; the save is flagged as typed, not scanned.
      */
     override fun invoke() {
-        presenter.analytics.trackClickEvent("done")
+        presenter.screenTracker.logButtonClick("done")
         presenter.saveTrackingNumber(isScanning = false)
     }
 }

@@ -13,7 +13,7 @@ internal class TrackingNumberEditorActionListener(
         if (actionId != EditorInfo.IME_ACTION_DONE) return
 
         val presenter = fragment.presenter
-        presenter.analytics.trackClickEvent("done")
-        presenter.saveTrackingNumber(fromScanner = false)
+        presenter.screenTracker.logButtonClick("done")
+        presenter.saveTrackingNumber(isScanning = false)
     }
 }

@@ -43,7 +43,7 @@ class OrderRealmQueries {
         for (item in results) {
             val unscaledValue = item.discountUnscaledValue
             val scale = item.discountScale
-            val code = item.uniqueCouponCode
+            val code = item.uniqueCouponCode.orEmpty()
             val typeStr = item.discountType
 
             val ordersCouponItem = FilterOrdersCouponItem(code,

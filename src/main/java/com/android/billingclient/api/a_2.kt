@@ -1,6 +1,7 @@
 package com.android.billingclient.api
 
 import android.util.Log
+import logging.Logger2
 
 /**
  * The app's tagged event log that the shrinker merged into this library package, written from its
@@ -8,7 +9,15 @@ import android.util.Log
  * that tag.
  */
 class a_2(val tag: String) {
-    constructor(owner: Any) : this(owner.javaClass.simpleName)
+    constructor(owner: Any) : this(owner.javaClass.simpleName) {
+        a = owner
+    }
+
+    /** The owner the log was made from (null when made from a tag). */
+    @JvmField var a: Any? = null
+
+    /** A step logger under the same tag. */
+    val b: Logger2 by lazy { Logger2(tag) }
 
     /** Writes [message], followed by [detail] when one is given. */
     fun a(message: String, detail: String?) {
