@@ -12,8 +12,7 @@ import app.product.model.OptionType;
 import productdetails.ProductDetailsPresenter;
 import app.product.details.ProductDetailsState;
 import app.product.model.Product;
-import app.productmenu.EditMenuPresenter;
-import app.productmenu.EditMenuProduct;
+import app.pricing3.PriceListPresenter;
 import app.screens.ProductCreatingScreen;
 import app.screens.VariationsListScreen;
 import app.sitebuilder.res.ElsaRenScreen;
@@ -67,16 +66,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                EditMenuPresenter editMenuPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                EditMenuProduct editedProduct = editMenuPresenter.product;
+                PriceListPresenter editMenuPresenter = ((ProductDetailsEditMenuDialogFragment) target).getViewPresenter();
+                Product editedProduct = editMenuPresenter.getCardCallback();
 
                 // With no product loaded, nothing is opened, but the menu is still closed below.
                 if (editedProduct != null) {
-                    long productId = editedProduct.getId();
+                    long productId = editedProduct.getProductId();
                     NavigationHelper.INSTANCE.getNavigator().navigateTo(new VariationsListScreen(productId));
                 }
 
-                editMenuPresenter.close();
+                editMenuPresenter.closeView();
                 break;
 
             case 4:
