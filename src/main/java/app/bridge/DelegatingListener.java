@@ -13,7 +13,7 @@ import app.coupon3.DiscountCouponDetails;
 
 import branch.BranchHandler;
 
-import callback.Callback;
+import app.callback.Callback;
 
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;

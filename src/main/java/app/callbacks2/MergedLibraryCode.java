@@ -173,4 +173,25 @@ final class MergedLibraryCode {
             }
         }
     }
+
+    // From UiTaskRunner.java: its type 0, CameraX's SurfaceRequest (cancels the surface future
+    // once the request's termination future completes).
+    static final class UiTaskRunnerLibraryPart implements Runnable {
+        public final Object target;
+
+        UiTaskRunnerLibraryPart(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void run() {
+            switch (0) {
+            // Fires when the surface request's termination future completes. If the surface future
+            // is already done, cancel has no effect.
+            case 0:
+                ((SurfaceRequest) this.target).surfaceFuture.cancel(true);
+                break;
+            }
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.keyboard.KeyboardHelper;
 
 /**
  * Type selects the branch; target must match that branch's expected class or the cast fails at run
- * time. (Types 2 and up were library code the shrinker merged in: MergedLibraryCode.java.)
+ * time. (Types 0 and 2 and up were library code the shrinker merged in: MergedLibraryCode.java.)
  */
 public final class UiTaskRunner implements Runnable {
     public final int type;
@@ -22,11 +22,6 @@ public final class UiTaskRunner implements Runnable {
     public final void run() {
         OneLineEditView oneLineEditView = null;
         switch (this.type) {
-            // Fires when the surface request's termination future completes. If the surface future
-            // is already done, cancel has no effect.
-            case 0:
-                ((SurfaceRequest) this.target).surfaceFuture.cancel(true);
-                break;
             case 1:
                 ProductCreatingFragment productCreatingFragment = (ProductCreatingFragment) this.target;
                 OneLineEditView oneLineEditView2 = productCreatingFragment.nameEdit;

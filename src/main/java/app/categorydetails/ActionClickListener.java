@@ -21,10 +21,10 @@ import com.myeshop.android.R;
 
 import customerlist.CustomersListView;
 
-import customers.CustomersListMode;
-import customers.CustomersListPresenter;
+import customers.CustomerListMode;
+import customers.CustomerListPresenter;
 
-import dates.TimeProvider;
+import app.date.DateUtils2;
 
 import app.orders.filter.FilterOrdersSelectionState;
 import app.orders.filter.FilterOrdersSelectionViewModel;
@@ -86,22 +86,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Selection is cleared only while the presenter still has a view.
-                    CategoryDetailsView categoryView = ((CategoryDetailsFragment) target).presenter.view;
+                    CategoryDetailsPresenter categoryView = ((CategoryDetailsFragment) target).presenter.getView();
                     if (categoryView != null) {
-                        categoryView.clearSelection();
+                        categoryView.resetSelection();
                     }
                     return;
                 }
             case 1:
                 {
                     CustomersListFragment fragment = (CustomersListFragment) target;
-                    CustomersListPresenter presenter = fragment.presenter;
+                    CustomerListPresenter presenter = fragment.presenter;
                     // The analytics screen is only used by the for-result route. It is read before
                     // the mode is checked.
-                    AnalyticsScreen2 screen = (AnalyticsScreen2) fragment.analyticsScreenDelegate.getValue(fragment);
-                    CustomersListView listView = presenter.view;
+                    AnalyticsScreen2 screen = fragment.getArgumentSourceAnalyticsScreen();
+                    CustomersListView listView = presenter.getView();
                     if (listView != null) {
-                        CustomersListMode mode = listView.getMode();
+                        CustomerListMode mode = listView.getMode();
                         if (mode != null) {
                             // This branches on enum ordinals: 0 opens customer creation, and 1
                             // opens it for a result. Reordering CustomersListMode changes which
@@ -163,19 +163,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     OrderDetailsReminderFragment fragment = (OrderDetailsReminderFragment) target;
                     OrderDetailsReminderViewModel viewModel = fragment.getViewModel();
-                    Date now = TimeProvider.now();
+                    Date now = DateUtils2.now();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(now);
                     // Calendar rolls past midnight correctly, so 23:30 becomes 00:30 the next day.
                     calendar.add(Calendar.HOUR_OF_DAY, 1);
                     Date time = calendar.getTime();
-                    Date currentTime = TimeProvider.now();
+                    Date currentTime = DateUtils2.now();
                     // The delay is measured from a second read of now, so it can be a few ms under
                     // 3,600,000. For example, 5 ms elapsed gives 3,599,995.
                     long delay = time.getTime() - currentTime.getTime();
                     // The reminder gets the absolute time in epoch ms, the delay, and the
                     // "in_1_hour" label.
-                    viewModel.setReminder(time.getTime(), delay, "in_1_hour");
+                    viewModel.scheduleReminder(time.getTime(), delay, "in_1_hour");
                     return;
                 }
             case 7:

@@ -16,7 +16,7 @@ import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingF
 import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment;
 import com.myeshop.android.R;
 
-import inapps.PlanDetailsContract;
+import app.inapps.ui.PlanDetailsViewModel;
 
 import java.util.Date;
 
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     InAppsPlanDetailsFragment fragment = (InAppsPlanDetailsFragment) target;
-                    fragment.getViewModel().onAction(PlanDetailsContract.Action.BottomButtonClicked.INSTANCE);
+                    fragment.getViewModel().sendEvent(PlanDetailsViewModel.PlanEvent.ScrollAwayFromBottom.INSTANCE);
                     return;
                 }
             case 2:

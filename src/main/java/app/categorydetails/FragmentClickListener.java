@@ -36,7 +36,7 @@ import app.ui.datepicker.DateSelectedListener;
 
 import app.ui.bringintoview.AtomicFlag;
 
-import inapps.PlanDetailsContract;
+import app.inapps.ui.PlanDetailsViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +103,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 {
                     InAppsPlanDetailsFragment fragment = (InAppsPlanDetailsFragment) target;
-                    fragment.getViewModel().onAction(PlanDetailsContract.Action.SeePlansClicked.INSTANCE);
+                    fragment.getViewModel().sendEvent(PlanDetailsViewModel.PlanEvent.ScrollToBottom.INSTANCE);
                     return;
                 }
             case 2:

@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         HelpCenterView helpCenterView = presenter.view;
                         if (helpCenterView != null) {
-                            helpCenterView.showChatUnavailable();
+                            helpCenterView.showRetry();
                         }
                     }
                     return;

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case SIZE: {
                 DescriptionEditorView view = presenter.view;
                 if (view != null) {
-                    view.showFontSizeMenu();
+                    view.hideLoading();
                 }
                 break;
             }
@@ -79,17 +79,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            case INSERT_LINK: {
-                DescriptionEditorView view = presenter.view;
-                if (view != null) {
-                    view.showLinkDialog();
-                }
-                break;
-            }
+            // INSERT_LINK has no dialog of its own on the view (as in the presenter's
+            // onEditorCommandClick); it only reaches the editor page below.
             case INSERT_IMAGE: {
                 DescriptionEditorView view = presenter.view;
                 if (view != null) {
-                    view.showImagePicker();
+                    view.clearEditor();
                 }
                 break;
             }
@@ -101,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // which command was picked.
         DescriptionEditorView view = presenter.view;
         if (view != null) {
-            view.onCommandSelected(key);
+            view.toggleFormat(key);
         }
     }
 

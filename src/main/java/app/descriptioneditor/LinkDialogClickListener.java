@@ -18,13 +18,13 @@ public final class LinkDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LinkDialogFragment dialog = this.dialog;
-        Function2 onConfirm = dialog.onConfirm;
+        Function2 onConfirm = dialog.onLinkConfirmed;
         // Without onConfirm the inputs are not read. Arguments go as (text, link), and the raw
         // Function2 will not catch a swapped order.
         if (onConfirm != null) {
-            EditWidget textInput = dialog.textInput;
+            EditWidget textInput = dialog.linkTextWidget;
             String text = textInput.getText();
-            EditWidget linkInput = dialog.linkInput;
+            EditWidget linkInput = dialog.urlWidget;
             onConfirm.invoke(text, linkInput.getText());
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import androidx.fragment.app.FragmentManager;
 
 import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment;
-import com.ecwid.android.descriptioneditor.view.DescriptionEditorFragment$CreateLinkCall;
+import com.ecwid.android.descriptioneditor.view.CreateLinkCall;
 import com.ecwid.android.descriptioneditor.view.LinkDialogFragment;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ResultCallback implements ValueCallback {
         // than 2 characters throws StringIndexOutOfBoundsException.
         LinkDialogFragment dialog = new LinkDialogFragment(text);
         // Set before show, so confirming the dialog creates the link on this editor.
-        dialog.onConfirm = new DescriptionEditorFragment$CreateLinkCall(editor);
+        dialog.onLinkConfirmed = new CreateLinkCall(editor);
         FragmentManager fragmentManager = editor.getFragmentManager();
         // With no fragment manager the dialog is built but never shown.
         if (fragmentManager != null) {

@@ -11,7 +11,6 @@ import app.orders.pickup.OrdersStorage;
 import app.product.model.ModelMappers;
 import app.product.model.Product;
 import app.producttypes.ProductTypesStorage;
-import app.tracking.TrackingNumberRuleEntity;
 import app.tracking.rules.TrackingNumberRulesStorage;
 import model.VariationDetails;
 import product.storage.ProductStorage;
@@ -58,7 +57,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
         // use the raw code.
         String code1 = StringEscapeUtils.unescapeJava(code);
         Object order = null;
-        if (!StringsKt.D(code1, "ORDER-")) {
+        if (!StringsKt.startsWith(code1, "ORDER-", false)) {
             TrackingNumberRulesStorage ruleStorage = Instances.trackingRules;
             String barcodeType1 = barcodeType;
             // Rules are copied into plain TrackingNumberRule objects inside the try because Realm
@@ -66,12 +65,12 @@ public final class OrderLookupSupplier implements ValueSupplier {
             Realm realm = RealmManager.getUserRealmInstance();
             ArrayList rules;
             try {
-                RealmQuery query = realm.where(TrackingNumberRuleEntity.class);
+                RealmQuery query = realm.where(tracking.TrackingNumberRule.class);
                 query.contains("barcodeType", barcodeType1, Case.INSENSITIVE);
                 RealmResults repoResult = query.findAll();
                 ArrayList copyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(repoResult, 10));
                 for (Object item : repoResult) {
-                    TrackingNumberRuleEntity rule = (TrackingNumberRuleEntity) item;
+                    tracking.TrackingNumberRule rule = (tracking.TrackingNumberRule) item;
                     copyList.add(new TrackingNumberRule(rule.getRuleId(), rule.getShippingMethod(), rule.getBarcodeType(), rule.getPrefixLength(), rule.getSuffixLength(), rule.getCodeLength(), rule.getExcessCodePart(), rule.getGiveUserAChoice()));
                 }
                 rules = copyList;
@@ -86,7 +85,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             List<String> matches = com.google.android.play.core.appupdate.d_2.f(code, rules);
             List copyList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
             for (String value : matches) {
-                copyList2.add(StringsKt.z(value, " ", ""));
+                copyList2.add(StringsKt.replace(value, " ", "", false));
             }
             // Blank codes are dropped before they become query values.
             ArrayList nonBlankCodes = new ArrayList();
@@ -126,7 +125,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             for (Object next2 : foundOrders) {
                 Order it2 = (Order) next2;
                 ShippingOption customer = it2.customer;
-                String str = customer == null ? null : customer.shippingMethodName;
+                String str = customer == null ? null : customer.getShippingMethodName();
                 if (str == null) {
                     str = "";
                 }
@@ -135,7 +134,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code2, rulesForMethod);
                 List<String> matchingCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCodes, 10));
                 for (String value2 : allCodes) {
-                    matchingCodes.add(StringsKt.z(value2, " ", ""));
+                    matchingCodes.add(StringsKt.replace(value2, " ", "", false));
                 }
                 if (CollectionsKt.contains(matchingCodes, it2.billingState)) {
                     matchedOrders.add(next2);
@@ -144,7 +143,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             // The first surviving order wins. Null falls through to the product lookups.
             order = (Order) CollectionsKt.firstOrNull((List) matchedOrders);
         } else {
-            CharSequence orderNumberString = StringsKt.x(code1, "ORDER-");
+            CharSequence orderNumberString = StringsKt.removePrefix(code1, (CharSequence) "ORDER-");
             // In-memory storage is tried first. The realm is queried only when it misses, by
             // numeric order number and then by vendor order number.
             Order order2 = OrdersStorage.findOrder(orderNumberString.toString());

@@ -14,7 +14,6 @@ import browser.LinkOpener;
 import businesspresenter.BusinessInfoPresenter;
 import app.profile.fragment.BusinessInfoView;
 import cartdetails.AbandonedCartDetailsState;
-import categorymenu.CategoriesAddMenuView;
 import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
 import com.ecwid.android.categories.adding.CategoriesAddMenuDialogFragment;
 import com.ecwid.android.discountcoupons.couponslist.view.DiscountCouponView;
@@ -89,6 +88,9 @@ import sharing.ShareLinkBuilder;
 
 import uploads.UploadDisposables;
 
+import app.ui.click.Session;
+import ripple.CategoryBinding;
+
 /**
  * Click listener shared by several screens; {@code classId} selects which screen's handler runs.
  */
@@ -122,15 +124,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 {
-                    BasePresenter presenter = ((CategoriesAddMenuDialogFragment) target).presenter;
-                    CategoriesAddMenuView menuView = (CategoriesAddMenuView) presenter.view;
+                    CategoryBinding presenter = ((CategoriesAddMenuDialogFragment) target).getPresenter();
+                    Session menuView = presenter.getRef();
                     // Read before navigating; with no attached view the add-category screen opens
                     // without a parent id.
-                    Long parentId = menuView != null ? menuView.getParentId() : null;
+                    Long parentId = menuView != null ? menuView.getTimestamp() : null;
                     NavigationHelper.instance.getCurrentNavigator().navigateTo(new CategoryCreationScreen(parentId));
                     // The view is read again after navigation rather than reusing menuView, and
                     // the menu closes only if one is still attached.
-                    CategoriesAddMenuView currentView = (CategoriesAddMenuView) presenter.view;
+                    Session currentView = presenter.getRef();
                     if (currentView != null) {
                         currentView.close();
                     }

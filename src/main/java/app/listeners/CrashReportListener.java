@@ -1,29 +1,20 @@
 package app.listeners;
 
-import android.util.Log;
-
 import androidx.lifecycle.Observer;
 
 import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-
-import java.io.File;
-
 import app.coupon.event.DiscountCouponDateUpdated;
 import app.coupon3.DiscountCouponDetails;
-import crashreports.ReportSender;
-import crashreports.ReportWithSessionId;
 import events.Callback;
 import functions.ResultConsumer;
 import app.ui.menu.ActionCallback;
 import order.CartInfoActions;
-import support.Helpers;
 
 /**
  * Each method casts owner to its own type; only the method matching the owner may be called.
  */
-public final class CrashReportListener implements ActionCallback, ResultConsumer, Observer, Continuation {
+// (Its member then was library code the shrinker merged in: MergedLibraryCode.java.)
+public final class CrashReportListener implements ActionCallback, ResultConsumer, Observer {
 
   public final Object owner;
 
@@ -50,31 +41,5 @@ public final class CrashReportListener implements ActionCallback, ResultConsumer
     Callback callback = (Callback) owner;
     DiscountCouponDetails discountCoupon = (DiscountCouponDetails) o;
     callback.send(new DiscountCouponDateUpdated(discountCoupon));
-  }
-
-  @Override
-  public Object then(Task task) {
-    ((ReportSender) owner).getClass();
-    boolean enqueued;
-    // True once the report is enqueued, even if the local file cannot be deleted; that case is
-    // only logged.
-    if (task.isSuccessful()) {
-      ReportWithSessionId response = (ReportWithSessionId) task.getResult();
-      Helpers logger = Helpers.defaultInstance;
-      logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + response.getSessionId());
-      File reportFile = response.getReportFile();
-      // The report file is removed only after a successful enqueue; on failure it stays on disk.
-      if (reportFile.delete()) {
-        logger.logDebug("Deleted report file: " + reportFile.getPath());
-      } else {
-        logger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath(), null);
-      }
-      enqueued = true;
-    } else {
-      // A failed enqueue logs the task's exception and returns false.
-      Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-      enqueued = false;
-    }
-    return enqueued;
   }
 }

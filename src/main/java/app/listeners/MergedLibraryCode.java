@@ -1,6 +1,10 @@
 package app.listeners;
 
 import java.io.IOException;
+import support.Helpers;
+import crashreports.ReportWithSessionId;
+import crashreports.ReportSender;
+import java.io.File;
 import android.util.Log;
 import android.os.Bundle;
 import messaging.MessagingRpc;
@@ -161,6 +165,38 @@ final class MergedLibraryCode {
   // Rethrows checked exceptions without declaring them.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+    }
+
+    // From CrashReportListener.java: its member then, Crashlytics' SessionReportingCoordinator
+    // (deletes the report file once the report is enqueued to DataTransport).
+    static final class CrashReportListenerLibraryPart implements Continuation {
+        public final Object owner;
+
+  @Override
+  public Object then(Task task) {
+    ((ReportSender) owner).getClass();
+    boolean enqueued;
+    // True once the report is enqueued, even if the local file cannot be deleted; that case is
+    // only logged.
+    if (task.isSuccessful()) {
+      ReportWithSessionId response = (ReportWithSessionId) task.getResult();
+      Helpers logger = Helpers.defaultInstance;
+      logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + response.getSessionId());
+      File reportFile = response.getReportFile();
+      // The report file is removed only after a successful enqueue; on failure it stays on disk.
+      if (reportFile.delete()) {
+        logger.logDebug("Deleted report file: " + reportFile.getPath());
+      } else {
+        logger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+      }
+      enqueued = true;
+    } else {
+      // A failed enqueue logs the task's exception and returns false.
+      Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+      enqueued = false;
+    }
+    return enqueued;
   }
     }
 }

@@ -2,7 +2,8 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ValueConsumer;
+import app.callbacks.Callback;
+import functions.ResultConsumer;
 import cartdetails.AbandonedCartDetailsPresenter;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 
@@ -10,19 +11,15 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.menu.ActionCallback;
 
-import pricingmodel.PricingResult;
-
-import resulthandlers.PricingResultHandler;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import viewext.ViewVisibility;
+import views.ViewUtils;
 
 /**
  * Each method casts target to the type it expects, so only the method matching the wrapped object
  * may be called.
  */
-public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessListener, ValueConsumer, Observer {
+public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessListener, ResultConsumer, Observer {
     public final Object target;
 
     public PrimaryCallbackAdapter(Object target) {
@@ -31,7 +28,7 @@ public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessLi
 
     @Override
     public final void accept(Object o) {
-        ((PricingResultHandler) target).handle((PricingResult) o);
+        ((Callback) target).success(o);
     }
 
     @Override
@@ -47,11 +44,11 @@ public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessLi
         // Both containers are shown together or hidden together, and onDataChanged runs either
         // way.
         if (visible) {
-            ViewVisibility.show(0, fragment.valueContainer);
-            ViewVisibility.show(0, fragment.chartContainer);
+            ViewUtils.show(0, fragment.valueContainer);
+            ViewUtils.show(0, fragment.chartContainer);
         } else {
-            ViewVisibility.hide(fragment.valueContainer);
-            ViewVisibility.hide(fragment.chartContainer);
+            ViewUtils.hide(fragment.valueContainer);
+            ViewUtils.hide(fragment.chartContainer);
         }
         fragment.onDataChanged();
     }

@@ -1,6 +1,8 @@
 package app.catalog.click;
 
+import android.text.Editable;
 import android.view.View;
+import android.widget.EditText;
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
@@ -24,10 +26,26 @@ final class MergedLibraryCode {
         }
     }
 
-    // From SecondaryClickListener.java, onClick: Intercom (home screen: ConversationHistoryViewHolder's click).
+    // From SecondaryClickListener.java, onClick: Intercom (home screen: ConversationHistoryViewHolder's click)
+    // and, kind 15, Material's text field (the clear-text end icon's click).
     static final class SecondaryClickListenerLibraryPart {
         public final void onClick(final View view) {
         switch (kind) {
+            case 15:
+                com.google.android.material.textfield.f_2 inputField = (com.google.android.material.textfield.f_2)target;
+                EditText editText = inputField.e;
+                if (editText != null) {
+                    Editable oldEditable = editText.getText();
+                    if (oldEditable != null) {
+                        // Clearing the existing Editable in place keeps the same text object in
+                        // the field, rather than replacing it.
+                        oldEditable.clear();
+                    }
+                    inputField.q();
+                    return;
+                }
+                // With no EditText attached, neither the clear nor the follow-up call runs.
+                break;
             default:
                 ConversationHistoryViewHolder.d((ConversationHistoryViewHolder)target, view);
                 break;

@@ -3,9 +3,7 @@ package app.catalog.click;
 import java.util.List;
 
 import android.os.BaseBundle;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -63,8 +61,8 @@ import java.util.ArrayList;
 
 /**
  * Second click handler with its own numbering of kinds. As in the first handler, target must be
- * the type the chosen kind casts it to. (Unlisted kinds were a library's click the shrinker merged
- * in: MergedLibraryCode.java.)
+ * the type the chosen kind casts it to. (Unlisted kinds and kind 15 were a library's click the
+ * shrinker merged in: MergedLibraryCode.java.)
  */
 public final class SecondaryClickListener implements View.OnClickListener {
     public final int kind;
@@ -242,21 +240,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 OneLinePriceInputView priceView = (OneLinePriceInputView)target;
                 priceView.onContainerClick();
                 return;
-            case 15:
-                com.google.android.material.textfield.f_2 inputField = (com.google.android.material.textfield.f_2)target;
-                EditText editText = inputField.e;
-                if (editText != null) {
-                    Editable oldEditable = editText.getText();
-                    if (oldEditable != null) {
-                        // Clearing the existing Editable in place keeps the same text object in
-                        // the field, rather than replacing it.
-                        oldEditable.clear();
-                    }
-                    inputField.q();
-                    return;
-                }
-                // With no EditText attached, neither the clear nor the follow-up call runs.
-                break;
         }
     }
 }

@@ -56,9 +56,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The state switches to sending before the send coroutine is launched, so the
                     // sheet already shows it when the coroutine starts.
                     ReceiptSharingViewModel viewModel = ((ReceiptSharingBottomSheetFragment)obj).getViewModel();
-                    viewModel.updateState(SendingMailState.INSTANCE);
-                    viewModel.analytics.trackAction(ReceiptAnalytics.Action.SEND_MAIL);
-                    viewModel.launch(new SendMailCoroutine(viewModel, null));
+                    viewModel.updateState(MailReducer.INSTANCE);
+                    viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.SEND_MAIL);
+                    viewModel.runWithTimeout(new ShareFileAction(viewModel));
                     return;
                 }
             case 1:

@@ -18,7 +18,7 @@ import java.util.Date;
 
 /**
  * One target object cast differently per interface method. Each method assumes its own type:
- * fragment, Date, Collection, Camera2Control or listener.
+ * fragment, Date, Collection or listener.
  */
 // (Its members attachCompleter and onBundle were library code the shrinker merged in: MergedLibraryCode.java.)
 public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback<ActivityResult>, ResultConsumer {

@@ -14,12 +14,9 @@ import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget;
 
 import app.analytics4.Analytics;
 import app.analytics4.AnalyticsEvent;
-import categorylist.CategoriesPresenter;
-import categorynav.CategoriesCoordinator;
 import app.navigation2.CategoryAddMenuScreen;
 import app.navigation2.CategoryCreationScreen;
-import mvp.MenuPresenter;
-import navigation.Navigator;
+import app.navigation4.NavigationHelper;
 import pricing.PricingProduct;
 import pricing.ProductPricingPresenter;
 import productedit.ProductEditScreen;
@@ -27,6 +24,9 @@ import producteditmenu.MenuProduct;
 import producteditmenu.ProductEditMenuPresenter;
 import app.screens.ProductCreatingScreen;
 import productscreens.WholesalePricesScreen;
+
+import presentation.CategoriesViewModel;
+import ripple.CategoryBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,28 +45,27 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                MenuPresenter presenter = ((CategoriesAddMenuDialogFragment) target).presenter;
-                CategoriesAddMenuView view = (CategoriesAddMenuView) presenter.view;
-                Long parentCategoryId = view != null ? view.getParentCategoryId() : null;
-                Navigator.Companion.getRouter().navigateTo(new CategoryCreationScreen(parentCategoryId));
-                CategoriesAddMenuView currentView = (CategoriesAddMenuView) presenter.view;
+                CategoryBinding presenter = ((CategoriesAddMenuDialogFragment) target).getPresenter();
+                Session view = presenter.getRef();
+                Long parentCategoryId = view != null ? view.getTimestamp() : null;
+                NavigationHelper.INSTANCE.getRouter().navigateTo(new CategoryCreationScreen(parentCategoryId));
+                Session currentView = presenter.getRef();
                 if (currentView != null) {
                     currentView.close();
                 }
                 return;
             }
             case 1: {
-                CategoriesPresenter presenter = ((CategoriesFragment) target).presenter;
-                Category category = presenter.getViewState().getCategory();
-                boolean productMode = presenter.productMode;
-                CategoriesCoordinator coordinator = presenter.coordinator;
+                CategoriesViewModel presenter = ((CategoriesFragment) target).getPresenter();
+                Category category = presenter.history().getLastCategory();
+                boolean productMode = presenter.getShowRoot();
                 if (productMode) {
-                    Navigator.Companion.getRouter().navigateTo(new ProductCreatingScreen(null, false, null));
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductCreatingScreen(null, false, null));
                 } else if (category == null) {
-                    Navigator.Companion.getRouter().navigateTo(new CategoryCreationScreen(null));
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new CategoryCreationScreen(null));
                 } else {
                     CategoryAddMenuScreen screen = new CategoryAddMenuScreen(category);
-                    coordinator.router.navigateTo(screen);
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(screen);
                 }
                 return;
             }
@@ -81,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MenuProduct product = presenter.product;
                 if (product != null) {
                     long productId = product.getId();
-                    Navigator.Companion.getRouter().navigateTo(new ProductEditScreen(productId));
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductEditScreen(productId));
                 }
                 presenter.dismiss();
                 return;
@@ -92,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PricingProduct product = presenter.product;
                 if (product != null) {
                     long productId = product.getId();
-                    Navigator.Companion.getRouter().navigateTo(new WholesalePricesScreen(productId));
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new WholesalePricesScreen(productId));
                 }
                 return;
             }

@@ -19,7 +19,7 @@ class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBindi
         private const val NO_ID = 0L
     }
 
-    private val presenter = CategoryBinding(2)
+    val presenter = CategoryBinding(2)
 
     override fun isOpen() = requireArguments().getBoolean("is_store_front_arg")
     /**

@@ -59,7 +59,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     private var productsListFragment: CategoriesWithProductsListFragment? = null
     private lateinit var createButton: FloatingActionButton
 
-    private val presenter = CategoriesViewModel()
+    val presenter = CategoriesViewModel()
 
     override fun onBackNavigation() {
         presenter.handleBack()

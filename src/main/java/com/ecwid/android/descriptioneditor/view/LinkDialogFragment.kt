@@ -14,7 +14,8 @@ internal class LinkDialogFragment(val initialText: String) : DialogFragment() {
 	/**
 	 * Stays null until a caller sets it.
 	 */
-	internal var onLinkConfirmed: ((String, String) -> Unit)? = null
+	@JvmField
+	var onLinkConfirmed: ((String, String) -> Unit)? = null
 
 	/**
 	 * Kept in fields so LinkDialogClickListener can read both values. They are assigned before

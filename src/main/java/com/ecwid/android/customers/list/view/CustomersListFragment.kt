@@ -84,7 +84,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
      */
     private val service by lazy { ScopeResolver.scopeOf(this).get<ScreenLaunchWatcher>() }
 
-    internal val presenter = CustomerListPresenter()
+    @JvmField internal val presenter = CustomerListPresenter()
     private val adapter = CustomerListAdapter()
     private val controller = FragmentAccessor()
     /**
@@ -94,7 +94,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
         presenter.view?.setSearchQuery(it)
     }
     private var argumentRequestTag: String by StringArgumentDelegate("request_tag")
-    private var argumentSourceAnalyticsScreen: AnalyticsScreen?
+    var argumentSourceAnalyticsScreen: AnalyticsScreen?
             by ScreenArgumentDelegate("source_analytics_screen", AnalyticsScreen::valueOf)
 
     override fun initViews(binding: FilterItemBinder) {

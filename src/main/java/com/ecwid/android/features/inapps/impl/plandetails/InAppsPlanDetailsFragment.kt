@@ -41,7 +41,7 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
         ElleDexAdapter(PlanCatalog.getFeatures(argAccountPlan))
     }
 
-    internal val viewModel: PlanDetailsViewModel by InAppsPlanDetailsParentProvider(this).let { parentProvider ->
+    val viewModel: PlanDetailsViewModel by InAppsPlanDetailsParentProvider(this).let { parentProvider ->
         createViewModelLazy(
             PlanDetailsViewModel::class,
             InAppsPlanDetailsViewModelStoreProvider(parentProvider),
