@@ -1,7 +1,8 @@
 package order;
 
 /**
- * Long-click actions of an abandoned cart's info card: copy the customer's name, phone or e-mail.
+ * Long-click actions of an abandoned cart's info card: copy the customer's name, phone, e-mail or
+ * the cart's comment.
  * Written from its callers (the click groups that forward those long clicks).
  */
 public interface CartInfoActions {
@@ -10,4 +11,6 @@ public interface CartInfoActions {
     void onPhoneLongClick();
 
     void onEmailLongClick();
+
+    void onCommentLongClick();
 }

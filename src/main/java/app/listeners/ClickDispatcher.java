@@ -36,7 +36,7 @@ import com.myeshop.android.R;
 
 import config.AppConfig;
 
-import customerlist.CustomerListEntry;
+import customer.Customer;
 
 import app.pricing3.PriceListPresenter;
 import app.product.model.Product;
@@ -152,10 +152,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     CustomerListItem item = (CustomerListItem) target;
-                    CustomerListEntry customer = item.customer;
+                    Customer customer = item.getCustomer();
                     // Clicks are ignored until a customer is bound, and the callback is optional.
                     if (customer != null) {
-                        Function1 onCustomerClick = item.onCustomerClick;
+                        Function1 onCustomerClick = item.getOnCustomerClick();
                         if (onCustomerClick != null) {
                             onCustomerClick.invoke(customer);
                         }

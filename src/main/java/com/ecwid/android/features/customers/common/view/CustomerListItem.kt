@@ -35,7 +35,8 @@ class CustomerListItem(
     private val nameText: TextView
 
     var onCustomerClick: ((Customer) -> Unit)? = null
-    private var customer: Customer? = null
+    var customer: Customer? = null
+        private set
 
     init {
         val rootView =
