@@ -35,7 +35,7 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
         val value: Long? = getEntityId()
         val isList: Boolean = argIsList
         val isEnabled: Boolean = PagerFeature.getInstance().isEnabled()
-        if (isList && isEnabled) OrderEntityCache.instance
+        if (isList && isEnabled) OrderEntityCache
         else if (value != null) DefaultCombinationLoader(0, value)
         else null
     }
