@@ -4,9 +4,12 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.orders.filter.CouponsUpdatedEvent
 import com.ecwid.android.general.base.views.OneLineTitleEditView
+import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
+import deletion.DeletionRequested
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersCouponFragment
 import keyboard.showKeyboard
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A click group the shrinker merged (one class, a case per caller). Only the title edit row's case
@@ -14,7 +17,8 @@ import kotlinx.coroutines.launch
  * then focuses the value field and opens the keyboard. Case 9 is the coupon filter's "select all /
  * clear selection" action (FilterOrdersCouponFragment), working like the selection filter's toggle:
  * with nothing selected every coupon of the current search is selected, otherwise the selection is
- * cleared.
+ * cleared. Case 10 is the delete row of the product edit menu: it asks for the product's deletion
+ * (the product details presenter answers DeletionRequested) and closes the menu.
  */
 class EditRelatedCategoryListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -23,6 +27,10 @@ class EditRelatedCategoryListener(private val target: Any, private val kind: Int
                 onClickListener?.invoke()
                 valueEditText.requestFocus()
                 valueEditText.showKeyboard()
+            }
+            10 -> with(target as ProductDetailsEditMenuDialogFragment) {
+                EventBus.getDefault().post(DeletionRequested(getProductId()))
+                close()
             }
             9 -> {
                 val viewModel = (target as FilterOrdersCouponFragment).viewModel

@@ -1,7 +1,10 @@
 package click
 
 import android.view.View
+import app.product.model.ProductOptionType
+import app.product.options.ProductOptionInputType
 import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment
+import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment
 import com.ecwid.android.ui.supportchat.PreChatFragment
 
 /**
@@ -9,7 +12,8 @@ import com.ecwid.android.ui.supportchat.PreChatFragment
  * button's branch (13) is written, from its caller (PreChatFragment): with no agent online the
  * typed message is sent as an offline message and the flow goes back. Branch 8 is the filtered
  * orders list's filter summary: it opens the filter screen on the stored filter, as the empty
- * list's button does (OpenSavedFiltersLambda).
+ * list's button does (OpenSavedFiltersLambda). Branch 9 is the file row of the option creating
+ * screen: it creates a file upload option, as its date and text rows do for theirs.
  */
 class ClickActionListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -19,6 +23,10 @@ class ClickActionListener(private val target: Any, private val type: Int) : View
                 val settings = presenter.settings ?: return
                 presenter.navigator.openFilterOrdersFragment(settings)
             }
+            9 -> (target as ProductOptionCreatingFragment).presenter.createOption(
+                ProductOptionInputType.FILE_UPLOAD.getName(),
+                ProductOptionType.FILES
+            )
             13 -> {
                 val fragment = target as PreChatFragment
                 fragment.onSendMessage()

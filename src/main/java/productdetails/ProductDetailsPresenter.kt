@@ -64,7 +64,7 @@ import app.product.result.ResultBase
 import retry.ComponentRegistry
 import app.retry2.RetryDialogViewModel
 import app.screens.CategoriesSelectScreen3
-import screens.ClassicDescriptionEditorScreen
+import app.screens.ProductDescriptionEditorScreen
 import app.screens.ProductDetailsTabScreen
 import app.coupon.event.ProductsSelected
 import app.converters.AppUtils.subscribeAsync
@@ -540,7 +540,7 @@ class ProductDetailsPresenter(
                 val info = MultilingualEntityInfo(productId.toString(), DescriptionType.PRODUCT_DESCRIPTION)
                 nav.showDialog(MultilingualDescriptionEditorFactoryWithoutData(info))
             } else {
-                nav.showDialog(ClassicDescriptionEditorScreen(productId, null))
+                nav.showDialog(ProductDescriptionEditorScreen(productId, null))
 
             }
         }

@@ -43,7 +43,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 	private val scope = AppHelpers.createScopeWithJob(Dispatchers.Main)
 
 	//нивото id на ценовата опция. Празно ниво е с id= -1
-	private var selectedIndex = -1
+	var selectedIndex = -1
 	private val loadingState = AtomicFlag(0)
 
 	/**

@@ -58,7 +58,7 @@ class VariationsAdapter : RecyclerView.Adapter<VariationsAdapter.VariationViewHo
         val context = holder.root.context
         // The URL may still be null when neither image exists.
         holder.loader.displayImage(context, holder.image, url)
-        holder.optionsText.text = variation.options.joinToString(transform = PriceExtractor.instance)
+        holder.optionsText.text = variation.options.joinToString(transform = PriceExtractor)
         // Price and availability are computed against the product, which may be null.
         holder.priceText.text = AvailabilityUtils.priceOf(state, variation)
         val qtyText: TextView = holder.quantityText

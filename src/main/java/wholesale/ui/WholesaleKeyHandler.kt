@@ -5,12 +5,12 @@ import com.ecwid.android.ui.product.pricing.wholesaleprices.price.view.Wholesale
 
 class WholesaleKeyHandler(
     private val fragment: WholesalePriceDetailsFragment
-) : (Int, KeyEvent) -> Unit {
+) : (Int, KeyEvent?) -> Unit {
 
     /**
      * sym and event are never inspected; every key triggers the same save.
      */
-    override fun invoke(sym: Int, event: KeyEvent) {
+    override fun invoke(sym: Int, event: KeyEvent?) {
         with(fragment.presenter) {
             if (!isBusy(null)) {
                 updateBulkPrice()

@@ -13,16 +13,16 @@ class ProductByIdLoader(productId: Long) :
     companion object {
         // Reuses the cached pager for this product id, creating and caching one when missing
         @Suppress("UNCHECKED_CAST")
-        private fun pagerFor(productId: Long): SearchPager<Product, SearchLaunchFunction.Params> {
+        private fun pagerFor(productId: Long): SearchPager<Product, String> {
             // One pager per product id lives in the model cache, so later loaders for that id
             // reuse it.
             val cache = ProductsModel.cacheHandler
             // Unchecked cast: entries under product ids must be pagers of this type.
-            var it = cache.get(productId) as SearchPager<Product, SearchLaunchFunction.Params>?
+            var it = cache.get(productId) as SearchPager<Product, String>?
             if (it == null) {
                 val pager = SearchPager(
                     Product::class.java,
-                    SearchLaunchFunction.Params(productId)
+                    SearchLaunchFunction(productId)
                 )
                 // Cached before use so concurrent lookups for this id share the pager.
                 cache.put(productId, pager)

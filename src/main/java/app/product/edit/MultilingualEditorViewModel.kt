@@ -249,7 +249,7 @@ class MultilingualEditorViewModel(
     }
 
     // Sends a one-off command to the screen from the view model scope.
-    override fun emitCommand(command: ProductFeedback) {
+    public override fun emitCommand(command: ProductFeedback) {
         viewModelScope.launch { commands.emit(command) }
     }
 

@@ -1,6 +1,6 @@
 package app.product.edit
 
-import app.helpers.CustomerMapper
+import app.helpers.toRibbonColor
 
 /**
  * Reloads the product. Only when it differs from the one shown does it track the new color,
@@ -15,7 +15,7 @@ internal class ProductRefreshJob(
             fresh
                 .takeIf { it != viewModel.state.value.product }
                 ?.also {
-                    viewModel.editorState.trackRibbonChange(CustomerMapper.ribbonColorOf(it))
+                    viewModel.editorState.trackRibbonChange(it.toRibbonColor())
                     viewModel.updateState { state -> state.copy(product = fresh, editedRibbonColor = null) }
                 }
         }

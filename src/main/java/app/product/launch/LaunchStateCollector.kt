@@ -4,7 +4,6 @@ import launch.SiteCardState
 import belririo.ActionMessageSink
 import app.account.settings2.AccountSettings
 import app.content.LaunchState
-import flows.adaptFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class LaunchStateCollector(
@@ -20,7 +19,6 @@ class LaunchStateCollector(
      */
     suspend fun run() {
         owner.launchState.launchState()
-            .adaptFlow()
             .collect(LaunchStateEmitter(owner, profile, callback, action, state).let { FilteredFlowCollector(it, launchState) })
     }
 

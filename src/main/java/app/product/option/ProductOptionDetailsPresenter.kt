@@ -18,7 +18,7 @@ import presenter.ViewContract
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
-import refresh.Refresher
+import navigation.SaveTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,13 +27,13 @@ import java.io.IOException
 
 class ProductOptionDetailsPresenter : ViewContract<Any> {
 
-    private val tracker = AppLog.get(Logger2("Product Option Details / Value"))
+    val tracker = AppLog.get(Logger2("Product Option Details / Value"))
 
     var view: OptionValueView? = null
     var state: ProductOptionValueDetails? = null
     private var binder: OptionValueEditor? = null
 
-    private val refresher = Refresher()
+    private val refresher = SaveTracker()
 
     /**
      * Unregisters before dropping the view; the view-based handlers then do nothing until the next
@@ -51,7 +51,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
     fun saveOptionDetails() {
         val option = view?.getProductOption()
         if (state!!.optionDetails.isNew()) {
-            refresher.refresh()
+            refresher.track()
             return
         }
         if (option == null) return
@@ -97,7 +97,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onValueSaved(h: ProductUpdated) {
         view?.onHaptic(HapticType.CONFIRM)
-        refresher.refresh()
+        refresher.track()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -111,7 +111,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
             // A plan restriction only refreshes and reopens the keyboard; the state rollback below
             // is skipped.
             ProductUpdateError.ErrorType.MERCHANT_PLAN_RESTRICTION -> {
-                refresher.refresh()
+                refresher.track()
                 view.showKeyboard()
                 return
             }
@@ -122,7 +122,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
         val error = e.error
         // A missing product needs no local rollback, only a refresh.
         if (error is ProductUpdateError.ProductNotFoundException) {
-            refresher.refresh()
+            refresher.track()
             return
         }
 
@@ -132,7 +132,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
             view.focusInput()
             refreshNeeded = true
         }
-        if (refreshNeeded) refresher.refresh()
+        if (refreshNeeded) refresher.track()
 
         view.showEmptyState()
 

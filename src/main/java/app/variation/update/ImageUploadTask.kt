@@ -30,7 +30,7 @@ class ImageUploadTask(
             it.beginTransaction()
             try {
                 val id = cache.nextId(it)
-                logger.logTwoValues(id, imageFile.absolutePath, "addCombinationImage(uploadId = {}, imageFile = {})")
+                logger.logTwo(id, imageFile.absolutePath, "addCombinationImage(uploadId = {}, imageFile = {})")
                 // Marked active before the record is written, so readers see the record as in
                 // progress.
                 ActiveUploadTracker.addActiveUpload(id)

@@ -69,7 +69,7 @@ class VariationRepository {
                 image = result,
             ).run {
                 val details = this
-                cache.logFormatted("getVariationImage(productId = {}, variationId = {}) -> {}", productId, combinationId, details)
+                cache.logFormat("getVariationImage(productId = {}, variationId = {}) -> {}", productId, combinationId, details)
             }
             result
         }
@@ -83,7 +83,7 @@ class VariationRepository {
     }
 
     fun getVariationImage2(productId: Long, combinationId: Long): VariationDetails {
-        val remoteProduct: Product? = remoteCache.getProduct(productId = productId)
+        val remoteProduct: Product = remoteCache.getProduct(productId = productId)
         // The fetched product is saved first, so the stored copy wins; the remote one is used only
         // if storage has none.
         variationCache.save(remoteProduct)

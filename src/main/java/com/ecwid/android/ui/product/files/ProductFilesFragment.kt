@@ -111,7 +111,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
         adapter.onFocusGain = ClearEditorAction(this@ProductFilesFragment)
         adapter.onFileMenuClick = FileMenuAction(this@ProductFilesFragment)
         adapter.onFileSelected = OpenFileReference(presenter)
-        addButton.setOnClickListener(ClickHandler(this@ProductFilesFragment))
+        addButton.setOnClickListener(ClickHandler(this@ProductFilesFragment, 6))
         cardList.apply {
             setOnBackClickListener(BackButtonReference(presenter!!))
             setOnEditorCancelClickListener(EditorCancelReference(presenter!!))

@@ -244,7 +244,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun initViews() {
-        presenter.changeTracker.reset()
+        presenter.logTag.trackBack()
         // The change tracker is reset before either branch. When resumed the update is
         // resubmitted; otherwise pricing analytics is started.
         if (presenter.resumed) {

@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.product.attributes.view
 
-import analytics.Origin
+import app.analytics4.ScanScreen as Origin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ import com.ecwid.android.ui.ScannerResultViewModel
 import com.myeshop.android.R
 import databinding.FragmentProductAttributesBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import events.ProductScreenEvent
+import app.screens.ProductScreenEvent
 import views.setVisible
 import app.dialog2.Haptics
 import app.events.EventRegistrar

@@ -18,7 +18,7 @@ import com.myeshop.android.R
 import app.coupon.ActionClickListener
 import app.coupon.SecondaryActionClickListener
 import app.databinding.ProductDetailsEditMenuBinding
-import edit.EditRelatedCategoryListener
+import category.EditRelatedCategoryListener
 import app.clicks2.ActionClickListener as MenuActionClickListener
 import app.ui.click2.ClickHandler as TapHandler
 import app.listeners.ApplyClickListener

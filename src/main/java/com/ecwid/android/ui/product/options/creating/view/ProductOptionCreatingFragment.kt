@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.product.options.creating.view
 
-import actions.ClickActionListener
+import click.ClickActionListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout

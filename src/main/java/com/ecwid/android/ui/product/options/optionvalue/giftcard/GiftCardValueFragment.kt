@@ -218,7 +218,7 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
      * cancel starts.
      */
     override fun initViews() {
-        presenter.pendingRequests.cancel()
+        presenter.logger.trackBack()
         if (presenter.canSave()) {
             presenter.saveValue()
         } else {

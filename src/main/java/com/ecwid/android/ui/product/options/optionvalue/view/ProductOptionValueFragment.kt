@@ -24,6 +24,8 @@ import app.option.view.OptionValueTextWatcher
 import app.option.view.OptionValueView
 import app.product.option.ProductOptionDetailsPresenter
 import app.account2.ResourceStrings
+import app.dialog2.HapticType
+import app.dialog2.Haptics
 import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
 import views.ViewUtils
@@ -122,6 +124,10 @@ class ProductOptionValueFragment
 
     override fun resetValue() {
         cardWidget.showEditorToolbar()
+    }
+
+    override fun onHaptic(type: HapticType) {
+        Haptics.performHaptic(cardWidget, type)
     }
 
     override fun showScreenState(state: ScreenState) {
@@ -226,9 +232,9 @@ class ProductOptionValueFragment
     }
 
     override fun initViews() {
-        presenter.addOptionScreenTracker.send()
+        presenter.tracker.trackBack()
 
-        val state = presenter.state
+        val state = presenter.state!!
 
         // A position of -1 or an empty value name sends the presenter to saveOptionDetails instead
         // of applyValueName.

@@ -117,11 +117,11 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     override fun initViews() {
         // The tracker records the cancel before either branch runs, so it is counted whether the
         // screen closes or the price is updated.
-        presenter.tracker.onCancel()
+        presenter.tracker.trackBack()
 
         // Without a price position the screen just closes; otherwise the price is updated
         // unless the cancel handler takes care of it
-        if (presenter.pricePosition == DEFAULT_PRICE_POSITION) {
+        if (presenter.selectedIndex == DEFAULT_PRICE_POSITION) {
             presenter.view?.closeScreen()
             presenter.events.onScreenClosed()
         } else if (!presenter.whenNotBusy(EditCancelHandler(presenter))) {
@@ -172,7 +172,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
         // current currency through String.format.
         priceField.setHint(buildString {
             append(ResourceStrings.getString(R.string.bulk_prices_price))
-            append(" ${ResourceStrings.getString(R.string.bulk_prices_price_per_item_pattern).format(AppFormatters.getCurrency())}")
+            append(" ${ResourceStrings.getString(R.string.bulk_prices_price_per_item_pattern).format(AppFormatters.euroFormatter.getCurrency())}")
         })
     }
 
