@@ -12,7 +12,7 @@ internal object FileUris {
     init {
         val environment = UtilsModule
         environment.checkInitialized()
-        environment.buildConfig.applicationId()
+        environment.application.packageName
         AUTHORITY = "com.myeshop.android.fileprovider"
     }
 

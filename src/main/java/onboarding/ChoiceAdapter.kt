@@ -48,6 +48,9 @@ class ChoiceAdapter(private val step: OnboardingStep) : HeaderAdapter<RecyclerVi
 
     override fun getItemCount(): Int = choices.size
 
+    // The rows do not swipe and never bind the swipe manager; the row view is named as the layout.
+    override fun getSwipeLayoutResourceId(position: Int): Int = OnboardingIds.item_onboarding_setup_choice_view
+
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ChoiceViewHolder?)?.run {
             val choice = choices[position]

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -8,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 
 import com.ecwid.android.component.toolbar.CustomTitledToolbar;
+import com.myeshop.android.R;
 
 /**
  * Toolbar, progress bar and web view under a LinearLayout root. All fields are final and set once
@@ -35,5 +37,20 @@ public final class WebViewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates layout/activity_storefront with no parent. */
+    public static WebViewBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_storefront, null, false));
+    }
+
+    public static WebViewBinding bind(View rootView) {
+        ProgressBar progressBar = rootView.findViewById(R.id.activity_storefront_progress_bar);
+        CustomTitledToolbar toolbar = rootView.findViewById(R.id.activity_storefront_toolbar);
+        WebView webView = rootView.findViewById(R.id.activity_storefront_web_view);
+        if (progressBar == null || toolbar == null || webView == null) {
+            throw new NullPointerException("Missing required view in layout/activity_storefront");
+        }
+        return new WebViewBinding((LinearLayout) rootView, progressBar, toolbar, webView);
     }
 }

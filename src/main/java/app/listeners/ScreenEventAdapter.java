@@ -39,7 +39,7 @@ import logging.Logger2;
  * Shared by several screens; each method casts owner to its own type unconditionally, so an
  * instance may only be registered for the interface its owner fits.
  */
-public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLayout.OnRefreshListener, CouponsListAdapter.ItemActionListener, Observer, ActivityResultCallback {
+public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLayout.OnRefreshListener, CouponsListAdapter.ItemActionListener, Observer, ActivityResultCallback<ActivityResult> {
 
     public final Object owner;
 
@@ -56,7 +56,7 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         AbstractWhiteLabelDeepLinkActivity this$0 = (AbstractWhiteLabelDeepLinkActivity) owner;
         ActivityResult result = (ActivityResult) o;
         Intent data = result.getData();

@@ -1,6 +1,7 @@
 package app.onboarding2;
 
 import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountEmailFragment;
+import com.ecwid.android.ui.onboarding.mvi.create.OnboardingCreateAccountPasswordFragment;
 import com.ecwid.android.ui.onboarding.widgets.OnboardingEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -45,6 +46,13 @@ public final class PostLaunchRunnable implements Runnable {
                     inputEditText = null;
                 }
                 KeyboardHelper.showKeyboard(inputEditText);
+                break;
+            case 3:
+                // The same task for the password screen: focus its input, then show the keyboard.
+                OnboardingCreateAccountPasswordFragment passwordFragment = (OnboardingCreateAccountPasswordFragment) trace;
+                OnboardingEditText passwordInput = passwordFragment.passwordInput;
+                passwordInput.requestFocus();
+                KeyboardHelper.showKeyboard(passwordInput.inputEditText);
                 break;
         }
     }

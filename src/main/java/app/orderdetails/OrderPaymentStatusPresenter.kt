@@ -9,6 +9,7 @@ import app.order.events.OrderPaymentStatusUpdated
 import app.orders2.OrdersModel
 import app.orderstatus.data.OrderStatusRepository
 import com.ecwid.android.data.orders.objects.status.PaymentStatus
+import io.reactivex.disposables.CompositeDisposable
 import koin.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,6 +32,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
     val logger: Logger2 = AppLog.create("Order Details / Payment Status")
     var view: PaymentStatusesView? = null
     var pendingCount = 0
+    val disposables = CompositeDisposable()
 
     override fun reset() {
         EventBus.getDefault().unregister(this)

@@ -2,7 +2,7 @@ package app.orders4
 
 import app.search.paging.DataSource
 import events.OrderUpdatedEvent
-import helpers.AppHelpers
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.order4.Order
@@ -14,7 +14,7 @@ class OrderUpdatesPresenter : ViewContract<OrderListState> {
     var view: OrderListState? = null
     var orderUpdates: DataSource<Order>? = null
 
-    val disposables = AppHelpers()
+    val disposables = CompositeDisposable()
 
     /**
      * Unregisters from the event bus first, so no further order events can trigger a refresh after

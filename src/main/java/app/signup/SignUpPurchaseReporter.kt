@@ -1,6 +1,7 @@
 package app.signup
 
 import com.ecwid.android.EcwidApplication
+import app.store4.StoreRealmEntity
 import app.store4.StoreSession
 import tracking.AnalyticsEventLogger
 import tracking.AnalyticsEventType
@@ -12,7 +13,7 @@ object SignUpPurchaseReporter {
     fun trackPurchaseIfSignedUp() {
         // The purchase event is sent only for stores with signedUpHere set. Otherwise nothing is
         // reported.
-        if (StoreSession.currentStore.signedUpHere) {
+        if ((StoreSession.get() as StoreRealmEntity).signedUpHere) {
             AnalyticsEventLogger(AnalyticsEventType.PURCHASE).track(application)
         }
     }

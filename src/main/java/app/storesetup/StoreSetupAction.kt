@@ -172,13 +172,13 @@ internal class StoreSetupAction(
             store4.execute(SignedUpHereSetter(true))
             store4.execute(CreateDateSetter(storeCreateDate))
             repository.store.holder.addListener(EventHandler.NoOpEventHandler)
-            val storeManager = StoreManager.instance
+            val storeManager = StoreManager
             storeManager.registerStoreOwner(storeId, token)
 
-            val contracts = NotifierDefaults.instance
+            val contracts = app.account2.OnboardingFeature
             contracts.checkInitialized()
             val notifier = contracts.notifierProvider!!.invoke() as Notifier
-            notifier.notifyDefault(storeId, false)
+            Notifier.NotifierDefaults.notifyDefault(notifier, storeId, false)
             repository.dataStore.clear()
             repository.wizardStore.setup(storeId, token)
             // This wipes all preferences, including the store_id, token and store_creation_date

@@ -437,7 +437,7 @@ class OnboardingPresenter(
                     MoneyUtils.putDate(dateEditor, "store_creation_date", date)
                     dateEditor.apply()
                     presenter.authView.onSignInMethodSelected(AuthView.SignInMethod.GOOGLE)
-                    FacebookLogger.logEvent(FacebookLogger.GoogleRegistrationEvent)
+                    FacebookLogger.logEvent2(FacebookLogger.GoogleRegistrationEvent)
                     // Loading is cleared first. Store data is then set before navigating back, and
                     // the feedback is posted last.
                     sink.onAction(LoginAction.UpdateGoogleLoading(false))

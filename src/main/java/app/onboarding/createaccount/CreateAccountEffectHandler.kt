@@ -78,7 +78,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
 
                     // Sign-up analytics are recorded only after the credentials are stored.
                     handler.analytics.onSignInMethodSelected(AuthView.SignInMethod.EMAIL)
-                    handler.events.logEmailRegistrationEvent()
+                    handler.events.logEvent2(FacebookLogger.EmailRegistrationEvent)
 
                     handler.metrics.onUserRegistered()
 

@@ -34,7 +34,7 @@ import dialogs.addOkButton
 import dialogs.createMaterialAlertDialogBuilder
 import org.greenrobot.eventbus.EventBus as EventHub
 import views.ViewUtils
-import keyboard.hideKeyboard
+import keyboard.KeyboardHelper
 import logging.LoggerFactory as LoggerProvider
 import app.navigation4.NavigationHelper
 import app.navigation2.ResultStore
@@ -217,7 +217,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
     override fun setLoading(loading: Boolean) {
         cardList.setProgressVisibility(loading)
 
-        activity?.let { hideKeyboard(it, !loading) }
+        activity?.let { KeyboardHelper.setTouchEnabled(it, !loading) }
     }
 
     /**

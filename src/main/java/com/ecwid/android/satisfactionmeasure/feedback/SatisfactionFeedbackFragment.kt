@@ -37,7 +37,7 @@ class SatisfactionFeedbackFragment :
         ViewCompat.setWindowInsetsAnimationCallback(binding.container, listener)
     }
 
-    override fun onCloseClick() {
+    override fun initViews() {
         analytics.scale.clickClose()
     }
 

@@ -34,7 +34,7 @@ class SatisfactionScoreFragment : BaseViewBindingFragmentTemplate<OrderToolbarBi
         return OrderToolbarBinding.inflate(inflater, container, false)
     }
 
-    override fun onCloseClick() {
+    override fun initViews() {
         analytics.dispatcher.clickClose()
     }
 

@@ -28,7 +28,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
     private val holder = ThanksHolder()
     private var doneButton: Button? = null
 
-    override fun onClose() {
+    override fun initViews() {
         NavigationHelper.EventBusHolder.get().reset()
     }
 
@@ -74,7 +74,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
     override fun setupListeners(bindings: ButtonTextBinding) {
         // Done takes the same close path, resetting the shared navigation event bus.
         bindings.button.setOnClickListener {
-            onClose()
+            initViews()
         }
     }
 

@@ -119,7 +119,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         }
     }
 
-    override fun onViewPaused() {
+    override fun initViews() {
         getStore().onAction(UpsaleEvent.ViewPaused)
     }
 

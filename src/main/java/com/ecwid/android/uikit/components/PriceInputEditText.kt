@@ -33,7 +33,7 @@ class PriceInputEditText(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun formatNumber(number: Number): String {
-        return AppFormatters.widthFormatter.apply(number.toDouble())
+        return AppFormatters.currencyFormatter.apply(number.toDouble())
     }
 
     /**

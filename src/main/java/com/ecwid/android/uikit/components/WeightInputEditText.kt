@@ -33,7 +33,7 @@ class WeightInputEditText(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun formatNumber(number: Number): String {
-        return AppFormatters.priceFormatter.numberFormatter.format(number.toDouble())
+        return AppFormatters.priceFormatter.delegate.format(number.toDouble())
     }
 
     override fun isWithinLimit(number: Number): Boolean {

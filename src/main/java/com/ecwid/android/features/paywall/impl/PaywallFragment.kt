@@ -14,9 +14,8 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
 import app.dialog2.HapticType
 import app.dialog2.Haptics.performHaptic
-import insets.DataRecord
 import insets.applyBottomPaddingInsets
-import insets.updateStartPaddingInsets
+import insets.applyToolbarInset
 import app.navigation4.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paywallbinding.PaywallBinding
@@ -102,7 +101,7 @@ class PaywallFragment : BaseViewBindingFragmentTemplate<PaywallBinding>() {
     }
 
     override fun applyContent(savedInstanceState: Bundle?, binding: PaywallBinding) {
-        closeImageView.updateStartPaddingInsets(DataRecord)
+        closeImageView.applyToolbarInset()
         upgradeButton.applyBottomPaddingInsets()
     }
 

@@ -405,7 +405,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, hidePromotions)
 
         todoView.setVisible(isOnboarding)
-        todoListContainer.setVisible(state.showToDoList)
+        todoListContainer.setVisible(state.isOnboarding)
 
         //endregion
 

@@ -29,7 +29,7 @@ class OnboardingEditText @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val inputLayout: TextInputLayout
-    private val inputEditText: TextInputEditText
+    @JvmField val inputEditText: TextInputEditText
     private val errorText: TextView
 
     /**

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.activity.result.showSnackbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.NoBrowserHelper
-import app.callbacks.DelayedFragmentRunnable
+import app.onboarding2.PostLaunchRunnable
 import app.click.ItemClickListener
 import app.click2.ViewClickHandler
 import androidx.core.app.BundleCompat as BundleHelper
@@ -125,7 +125,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 		InsetsUtils.applyInsets(backButton, InsetMode.TOP)
 
 		// Posted to the main thread with a 400 ms delay, twice the email screen's delay.
-		Handler(Looper.getMainLooper()).postDelayed(DelayedFragmentRunnable(this, 3), 400L)
+		Handler(Looper.getMainLooper()).postDelayed(PostLaunchRunnable(this, 3), 400L)
 
 		passwordInput.setAccessibilityLabel(title)
 	}

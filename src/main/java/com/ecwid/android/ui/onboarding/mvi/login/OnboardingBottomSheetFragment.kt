@@ -48,7 +48,7 @@ import app.util2.SuspendedToast
  */
 class OnboardingBottomSheetFragment :
     BottomSheetViewBindingFragment<OnboardingBottomSheetBinding>(
-        isFullScreen = true
+        true
     ), StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
     lateinit var authType: AuthMode

@@ -32,7 +32,7 @@ class OnboardingSetupStepFinalFragment : BaseViewBindingFragmentTemplate<ViewBin
 
     private var doneListener: (() -> Unit)? = null
     private var editListener: (() -> Unit)? = null
-    private var choiceListener: ((OnboardingStep) -> Unit)? = null
+    internal var choiceListener: ((OnboardingStep) -> Unit)? = null
 
     lateinit var titleView: TextView
     lateinit var bodyView: TextView
