@@ -11,7 +11,7 @@ class WizardDoneHandler(
     private val fragment: GetPaidWizardBottomSheetFragment
 ) : (WizardStep) -> Unit {
     override fun invoke(step: WizardStep) {
-        fragment.presenter.logger.logEvent("done")
+        fragment.presenter.logger.logButtonClick("done")
         fragment.presenter.dismissable.close()
     }
 }
