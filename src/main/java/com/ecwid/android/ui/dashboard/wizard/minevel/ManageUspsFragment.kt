@@ -130,9 +130,9 @@ class ManageUspsFragment : BaseViewBindingFragmentTemplate<FragmentManageUspsBin
 
         // Any single non-blank address value counts as having an address.
         val hasAddress = state.getAddressValues().filterNot { it.isNullOrBlank() }.any()
-        val formValid = state.canEnableShipping()
+        val formValid = state.isAddressComplete()
         // Same as formValid, but also blocked while the name-already-exists error stands.
-        val canSubmit = !state.nameAlreadyExistsError && state.canEnableShipping()
+        val canSubmit = !state.nameAlreadyExistsError && state.isAddressComplete()
         val processing = state.processing > 0
         val methodName = state.shippingMethodName
 
