@@ -15,7 +15,7 @@ internal class EmailClickFunction(private val receiver: GardaLinPresenter) :
         CustomersSync.throttler.sendEmail(
             email = customer.note,
             customerName = customer.orderLabel,
-            storeName = StoreSession.currentStoreName()
+            storeName = StoreSession.storeNameHolder.getStoreName()
         )
         Analytics.logGlobalEvent("send_email_tapped", Pair("screen_name", ScreenAnalytics.AnalyticsScreen.CUSTOMER_PREVIEW.analyticsName))
     }

@@ -11,7 +11,7 @@ import app.orders2.OrdersModel
  * There are two ways to build the list: by selling entity id, or by filter type with the editable
  * flag passed to the details fragments.
  */
-class OrderListSource : EntityFragmentSpecImpl<Order, Any> {
+class OrderListSource : EntityFragmentSpecImpl<Order, String> {
 
     constructor(
         sellingEntityId: Long

@@ -61,7 +61,7 @@ internal class SaveSiteSettingsAction(
             profileRequestBody = profileRequestBody.copy(generalInfo = ProfileRequestBody.GeneralInfo(starterSite = starterSite, storeUrl = storeUrl))
         }
 
-        repository.profileUpdater.api.save(profileRequestBody)
+        repository.profileUpdater.updater.submitProfile(profileRequestBody)
 
         // The first non-blank field decides the type: subdomain, then custom domain, then store
         // URL. If only the name changed, nothing is logged.

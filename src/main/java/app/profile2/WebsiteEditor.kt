@@ -32,7 +32,7 @@ class WebsiteEditor :
 
     private val navigator: Session = SiteSettingsFeature.requireSession()
     private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
-    private val mapper: ProfileManager = ProfileManager()
+    internal val profileUpdater: ProfileManager = ProfileManager()
     internal val repository: SiteSettingsModel = SiteSettingsModel()
     private val scope = AppHelpers.createScope(ModelMappers.createJob() + Dispatchers.Main)
     /**

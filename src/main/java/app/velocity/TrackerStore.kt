@@ -2,6 +2,8 @@ package app.velocity
 
 import app.preferences.AppStatusPreferences
 import app.subscription.ApplicationStatus
+import app.subscription.SubscriptionStatus
+import java.util.Date
 
 /**
  * Holds either the stored subscription status or a matrix of [WeightRow]s,
@@ -15,10 +17,10 @@ internal class TrackerStore {
      */
     private lateinit var rows: Array<WeightRow>
 
-    private lateinit var status: AppStatusPreferences
+    lateinit var storage: AppStatusPreferences
 
     constructor() {
-        status = AppStatusPreferences()
+        storage = AppStatusPreferences()
     }
 
     constructor(rows: Int, cols: Int) {
@@ -34,8 +36,13 @@ internal class TrackerStore {
     }
 
     fun loadSubscription(): ApplicationStatus {
-        val json = status.subscription
-        return json
+        // Stored under the keys clearTrialData removes; what was never stored reads as the defaults.
+        val preferences = storage.preferences
+        return ApplicationStatus(
+            startDate = Date(preferences.getLong("dateInterval", 0L)),
+            expirationDate = Date(preferences.getLong("expirationDate", 0L)),
+            status = SubscriptionStatus.fromStorageName(preferences.getString("status", null)),
+        )
     }
 
     fun getRow(row: Int): WeightRow {
@@ -43,7 +50,11 @@ internal class TrackerStore {
     }
 
     fun saveSubscription(subscription: ApplicationStatus) {
-        status.updateSubscription(subscription)
+        storage.preferences.edit()
+            .putString("status", subscription.status.getStorageName())
+            .putLong("expirationDate", subscription.expirationDate.time)
+            .putLong("dateInterval", subscription.startDate.time)
+            .apply()
     }
 
     fun setValue(value: Float, row: Int, col: Int) {

@@ -15,7 +15,7 @@ class MenuItemAction(private val fragment: ProductOptionDetailsFragment) : (Int)
                     presenter.editor?.let { editor ->
                         editor.mode = OptionMode.DRAG_MODE
                         editor.view.hideCardEditor()
-                        (editor.detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).hideRequireSwitch()
+                        (editor.detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).setRequireVisible(false)
                     }
                 }
             }
