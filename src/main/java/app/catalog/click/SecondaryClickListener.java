@@ -25,13 +25,12 @@ import app.orders2.OrdersModel;
 import app.util2.PlanManager;
 import app.navigation2.ProductAttributesScreen;
 import productdetails.ProductDetailsPresenter;
-import productmenu.AddMenuPresenter;
 import product.details.OpenLimitDialogRef;
 import product.details.OpenWholesalePricesRef;
 import app.product.model.Product;
 import app.ui.listeners2.ProductOptionValuesAdapter;
 import app.product.details.ProductDetailsState;
-import productviews.ProductDetailsView;
+import productdetails2.ProductDetailsView;
 import app.resources.StringIds;
 import app.screens.PassCodeSettingsFactory;
 
@@ -145,7 +144,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             case 9:
                 ProductDetailsAddMenuDialogFragment dialogFragment = (ProductDetailsAddMenuDialogFragment)target;
-                AddMenuPresenter productDetailsPresenter = dialogFragment.presenter;
+                product.details.ProductDetailsPresenter productDetailsPresenter = dialogFragment.presenter;
                 productDetailsPresenter.trackEvent(R.string.product_menu_add_bulk_prices);
                 // Both references are built, but only one is invoked. Trial plans get the limit
                 // dialog in place of wholesale prices.

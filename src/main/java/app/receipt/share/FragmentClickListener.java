@@ -2,7 +2,7 @@ package app.receipt.share;
 
 import android.view.View;
 
-import app.editor.state.ProductRibbonsScreen;
+import app.editor.state.ProductDisplayFragmentFactory;
 import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
 import app.receipt.ReceiptAnalytics;
@@ -25,8 +25,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import productaddmenu.ProductAddMenuPresenter;
-import productaddmenu.ProductAddMenuView;
 import product.details.ProductMenuAction;
 import productdetails.ProductDetailsPresenter;
 import productdetails2.ProductDetailsView;
@@ -99,17 +97,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 7:
                 {
-                    ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
+                    product.details.ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
                     // The click is tracked even when no menu view is attached.
-                    presenter.trackClick(R.string.product_menu_add_ribbons_subtitles);
-                    ProductAddMenuView menuView = presenter.view;
+                    presenter.trackEvent(R.string.product_menu_add_ribbons_subtitles);
+                    product.details.ProductDetailsView menuView = presenter.view;
                     if (menuView != null) {
                         long productId = menuView.getProductId();
-                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductRibbonsScreen(productId));
+                        NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductDisplayFragmentFactory(productId));
                     }
                     // The view is read again after navigating, so close() reaches whatever view is
                     // attached at that point; with none, nothing closes.
-                    ProductAddMenuView menuViewToClose = presenter.view;
+                    product.details.ProductDetailsView menuViewToClose = presenter.view;
                     if (menuViewToClose != null) {
                         menuViewToClose.close();
                     }

@@ -20,8 +20,8 @@ import app.navigation4.NavigationHelper;
 import pricing.PricingProduct;
 import pricing.ProductPricingPresenter;
 import productedit.ProductEditScreen;
-import producteditmenu.MenuProduct;
-import producteditmenu.ProductEditMenuPresenter;
+import app.pricing3.PriceListPresenter;
+import app.product.model.Product;
 import app.screens.ProductCreatingScreen;
 import productscreens.WholesalePricesScreen;
 
@@ -76,13 +76,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ((OnboardingBottomSheetFragment) target).dismiss();
                 return;
             case 4: {
-                ProductEditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                MenuProduct product = presenter.product;
+                PriceListPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).getViewPresenter();
+                Product product = presenter.getCardCallback();
                 if (product != null) {
-                    long productId = product.getId();
+                    long productId = product.getProductId();
                     NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductEditScreen(productId));
                 }
-                presenter.dismiss();
+                presenter.closeView();
                 return;
             }
             case 5: {
