@@ -17,13 +17,13 @@ import app.analytics4.AnalyticsEvent;
 import app.navigation2.CategoryAddMenuScreen;
 import app.navigation2.CategoryCreationScreen;
 import app.navigation4.NavigationHelper;
-import pricing.PricingProduct;
-import pricing.ProductPricingPresenter;
+import app.pricing.ProductPricePresenter;
+import app.product.details.ProductDetailsState;
 import productedit.ProductEditScreen;
 import app.pricing3.PriceListPresenter;
 import app.product.model.Product;
 import app.screens.ProductCreatingScreen;
-import productscreens.WholesalePricesScreen;
+import app.screens.WholesalePricesFactory;
 
 import presentation.CategoriesViewModel;
 import ripple.CategoryBinding;
@@ -86,12 +86,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ProductPricingPresenter presenter = ((ProductPricingFragment) target).presenter;
-                presenter.saveInput();
-                PricingProduct product = presenter.product;
+                ProductPricePresenter presenter = ((ProductPricingFragment) target).getPresenter();
+                presenter.validatePriceUpdate();
+                ProductDetailsState holder = presenter.getProductHolder();
+                Product product = holder != null ? holder.getProduct() : null;
                 if (product != null) {
-                    long productId = product.getId();
-                    NavigationHelper.INSTANCE.getRouter().navigateTo(new WholesalePricesScreen(productId));
+                    long productId = product.getProductId();
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new WholesalePricesFactory(productId));
                 }
                 return;
             }
