@@ -155,7 +155,7 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
 
     @Override
     public final void onItemAction(CouponModel couponModel) {
-        ((CouponListPresenter) ((CouponListView) this.owner)).discountCoupon.updateDiscountCoupon(couponModel.id, CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.LIST);
+        ((CouponListPresenter) ((CouponListView) this.owner)).networkState.updateDiscountCoupon(couponModel.id, CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.LIST);
     }
 
     @Override

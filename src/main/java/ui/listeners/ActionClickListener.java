@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CouponListPresenter couponListPresenter = ((DiscountCouponsListFragment) this.listener).presenter;
-                couponListPresenter.toolbarTitle.analytics.track("create_discount_coupon");
+                couponListPresenter.screenAnalytics.analytics.log("create_discount_coupon");
                 couponListPresenter.workQueue.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new CouponCreationScreen());
                 break;
