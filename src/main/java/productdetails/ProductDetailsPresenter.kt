@@ -61,7 +61,6 @@ import app.product.result.PayloadResult
 import app.product.result.ProductFailure
 import app.product.result.ProductUpdateResult
 import app.product.result.ResultBase
-import retry.ComponentRegistry
 import app.retry2.RetryDialogViewModel
 import app.screens.CategoriesSelectScreen3
 import app.screens.ProductDescriptionEditorScreen
@@ -576,9 +575,7 @@ class ProductDetailsPresenter(
      * Clears the whole products cache, not only this product, before re-rendering.
      */
     fun refreshProduct() {
-        val holder = ComponentRegistry.products
-        holder.ensureInitialized()
-        holder.component.productsCache().clear()
+        productRepository.productCache.clear()
         saveProduct()
     }
 

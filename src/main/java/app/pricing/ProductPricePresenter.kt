@@ -1,6 +1,6 @@
 package app.pricing
 
-import app.account2.AppEcwidModule
+import app.account2.FeatureFlags
 import app.account.settings2.AccountSettingsManager
 import app.account.settings2.ProfileUpdatedHandler2
 import app.account.settings2.RecurringSubscriptionsRequest
@@ -129,7 +129,7 @@ class ProductPricePresenter : ViewContract<PricingView> {
      * settings.
      */
     fun updatePrice(hidden: Boolean) {
-        if (!AppEcwidModule.getInstance().isEditingAllowed()) {
+        if (!FeatureFlags.recurringSubscription.get()) {
             view?.showNotAllowed()
             return
         }

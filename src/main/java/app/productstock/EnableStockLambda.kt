@@ -3,7 +3,7 @@ package app.productstock
 import app.analytics4.ScanScreen
 import app.events.EventRegistrar
 import app.navigation4.NavigationHelper
-import app.screens.ProductScreenEvent
+import scanner.ScannerScreen
 import com.ecwid.android.ui.product.stock.ProductStockFragment
 
 class EnableStockLambda(val fragment: ProductStockFragment) : () -> Unit {
@@ -14,6 +14,6 @@ class EnableStockLambda(val fragment: ProductStockFragment) : () -> Unit {
         EventRegistrar.register(fragment)
         fragment.presenter.needsRefresh = true
         NavigationHelper.instance
-            .showDialog(ProductScreenEvent(ScanScreen.PRODUCT))
+            .showDialog(ScannerScreen(ScanScreen.PRODUCT))
     }
 }

@@ -68,7 +68,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         true
     )
 
-    private val presenter = ProductPricePresenter()
+    val presenter = ProductPricePresenter()
 
     private val compareToPriceEmptyInfo =
         ResourceStrings.getStringRes(

@@ -1,6 +1,6 @@
 package com.ecwid.android.ui.product.attributes.view
 
-import app.analytics4.ScanScreen as Origin
+import app.analytics4.ScanScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ import com.ecwid.android.ui.ScannerResultViewModel
 import com.myeshop.android.R
 import databinding.FragmentProductAttributesBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import app.screens.ProductScreenEvent
+import scanner.ScannerScreen
 import views.setVisible
 import app.dialog2.Haptics
 import app.events.EventRegistrar
@@ -248,7 +248,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         EventRegistrar.register(this)
         // initializes the view model
         viewModel
-        NavigationHelper.getInstance().showDialog(ProductScreenEvent(Origin.PRODUCT))
+        NavigationHelper.getInstance().showDialog(ScannerScreen(ScanScreen.PRODUCT))
     }
 
     companion object
