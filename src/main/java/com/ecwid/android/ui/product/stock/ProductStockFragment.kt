@@ -245,12 +245,12 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
 
     override fun initViews() {
         presenter.logTag.trackBack()
-        // The change tracker is reset before either branch. When resumed the update is
-        // resubmitted; otherwise pricing analytics is started.
+        // The back press is tracked before either branch. When resumed the update is
+        // resubmitted; otherwise the screen closes.
         if (presenter.resumed) {
             presenter.submitUpdate()
         } else {
-            presenter.router.onStart()
+            PricingAnalytics.trackBackClick()
         }
     }
 
