@@ -33,4 +33,7 @@ object AppEcwidModule : ModuleHolder(
     PagerFeature, NotificationsFeature,
 
     CustomerDataProtectionFeature
-)
+) {
+    /** The app's feature flags. */
+    fun featureFlags(): FeatureFlags = FeatureFlags
+}

@@ -243,6 +243,10 @@ object FeatureFlags: FeatureFlagProvider {
     private val nonDevPlatform =
         currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
     override fun isPrivateAdminNotesEnabled() = privateAdminNotes.get()
+    fun isSubscriptionsEnabled() = recurringSubscription.get()
+    fun isInstagramEnabled() = instagramShopping.get()
+    /** Remote switch with an in-app default (false) set at start-up. */
+    fun isInstagramPromoEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.instagramPromoKey)
     override fun isLegacyFlagEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.legacyFlag)
 
     private val nightly = lazy {

@@ -10,4 +10,7 @@ object InstagramPromoFeature : ModuleHolder(
     UiModule,
     UtilsModule,
     MvpArchitecture,
-)
+) {
+    /** The app's feature flags, which hold the promo's remote switch. */
+    fun featureFlags(): FeatureFlags = FeatureFlags
+}

@@ -192,6 +192,9 @@ open class ModuleHolder(
     /** The holder itself: callers reach a feature module through it as through a singleton. */
     fun getInstance(): ModuleHolder = this
 
+    /** The application this module was given at init, as a Context. */
+    fun getContext(): android.content.Context = requireApplication()
+
     /** A feature module counts as enabled once init has set it up. */
     fun isEnabled(): Boolean = initialized
 }

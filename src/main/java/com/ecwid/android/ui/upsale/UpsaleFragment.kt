@@ -211,7 +211,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
         if (newState.availableOn == AccountSettings.PricingPlanType.BUSINESS && AppEcwidModule.featureFlags().isSubscriptionsEnabled()) features.add(ResourceStrings.getStringRes(R.string.FeatureFlag_Card_Subscription_Title))
         if (newState.availableOn == AccountSettings.PricingPlanType.VENTURE && AppEcwidModule.featureFlags().isInstagramEnabled()) features.add(ResourceStrings.getStringRes(R.string.FeatureFlag_Card_Instagram_Title))
         // Unlike the other flags, this card is added only while its flag is off.
-        if (newState.availableOn == AccountSettings.PricingPlanType.BUSINESS && !AppEcwidModule.featureFlags().isStaffOrderNotesEnabled()) features.add(ResourceStrings.getStringRes(R.string.FeatureFlag_Card_StaffOrderNotes_Title))
+        if (newState.availableOn == AccountSettings.PricingPlanType.BUSINESS && !AppEcwidModule.featureFlags().isPrivateAdminNotesEnabled()) features.add(ResourceStrings.getStringRes(R.string.FeatureFlag_Card_StaffOrderNotes_Title))
         if (newState.availableOn == AccountSettings.PricingPlanType.VENTURE) features.add(ResourceStrings.getStringRes(R.string.FeatureFlag_Card_StockControl_Title))
         featureAdapter.items = features
         // The whole list is replaced, so the full list is rebound.
