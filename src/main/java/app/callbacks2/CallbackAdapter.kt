@@ -61,7 +61,7 @@ class CallbackAdapter(val target: Any) :
                     urls.add(url)
                 }
             }
-            val downloader = EventPoster.handlerTwo
+            val downloader = EventPoster.fileDownloader
             NullTextEventLambda.invoke()
             // Saving runs on the IO scheduler, and the result is delivered on the main thread.
             val single =

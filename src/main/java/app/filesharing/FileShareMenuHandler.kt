@@ -16,12 +16,12 @@ class FileShareMenuHandler(
         // Any other menu id is ignored.
         if (menuId == ViewIds.menu_file_sharing_sharing) {
             val presenter = fragment.presenter
-            when (presenter.file.sharingAction) {
+            when (presenter.file!!.sharingAction) {
                 ShareType.SHARE_LINK -> {
-                    val url = presenter.file.customerUrl
+                    val url = presenter.file!!.customerUrl
                     // With no customer URL, URL sharing does nothing.
                     if (url != null) {
-                        EventPoster.handlerOne.shareUrl(
+                        EventPoster.fileShareHelper.shareUrl(
                             MessageType.PLAIN_TEXT,
                             url,
                             null,
@@ -32,7 +32,7 @@ class FileShareMenuHandler(
                 ShareType.SHARE_FILE -> {
                     // All three callbacks get the same file path, so every outcome refers to the
                     // same file.
-                    EventPoster.handlerTwo.shareFile(
+                    EventPoster.fileDownloader.shareFile(
                         presenter.file,
                         TextEventRetryLambda(presenter.filePath),
                         UriErrorEventLambda(presenter.filePath),

@@ -57,7 +57,7 @@ class FileUploadPresenter {
         val eventBus = IdEventLambda(threadId)
         val subscriber = ItemSyncLambda(threadId)
         val view1 = FloatEventLambda
-        val service = uploader.handlerThree
+        val service = uploader.fileRepositories
         // Invoked before the task is built and subscribed, so it happens ahead of any upload work.
         eventBus.invoke()
         val id1 = UploadTask(service, threadId, file, view1)
