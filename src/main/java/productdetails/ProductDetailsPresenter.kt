@@ -66,6 +66,7 @@ import app.retry2.RetryDialogViewModel
 import app.screens.CategoriesSelectScreen3
 import app.screens.ProductDescriptionEditorScreen
 import app.screens.ProductDetailsTabScreen
+import app.screens.ProductDetailsEditMenuScreen
 import app.coupon.event.ProductsSelected
 import app.converters.AppUtils.subscribeAsync
 import logging.Logger2 as ScreenInfo
@@ -77,18 +78,18 @@ import java.io.IOException
  * with isCurrentProduct, so events for other products are ignored.
  */
 class ProductDetailsPresenter(
-        private val productRepository: ProductsModel,
+        val productRepository: ProductsModel,
         private val relatedProductsRepository: CategoryManager,
         private val accountSettings: FeatureFlags,
-        private val tracker: PricingAnalytics,
-        private val resourceProvider: ProductImageAnalytics
+        @JvmField val tracker: PricingAnalytics,
+        val resourceProvider: ProductImageAnalytics
 ) : ViewContract<ProductDetailsView> {
 
-    var view: ProductDetailsView? = null
+    @JvmField var view: ProductDetailsView? = null
     var state: ProductDetailsState? = null
     var hasCategories: Boolean = false
-    var lastUpdatedProduct: Product? = null
-    private val logger: Logger2 = LoggerFactory.getLogger("ProductDetailsPresenter")
+    @JvmField var lastUpdatedProduct: Product? = null
+    val logger: Logger2 = LoggerFactory.getLogger("ProductDetailsPresenter")
     private val screen = ScreenInfo("Product Details")
     /**
      * Read once at construction, so later changes to the account setting are not seen.
@@ -570,6 +571,12 @@ class ProductDetailsPresenter(
 
         NavigationHelper.instance.getModalNavigator().showDialog(
                 ProductSelectMultiFragmentFactory(productId, ids, requestTag))
+    }
+
+    /** Opens the product's edit menu; with no view attached nothing opens. */
+    fun openEditMenu() {
+        val view = view ?: return
+        NavigationHelper.instance.getModalNavigator().showDialog(ProductDetailsEditMenuScreen(view.startTime))
     }
 
     /**

@@ -10,7 +10,7 @@ class ImageSelectedHandler(private val view: ProductDetailsFragment) : (File, St
         // pick is dropped.
         val product = presenter.state?.product ?: presenter.lastUpdatedProduct ?: return
         val imagesExist = presenter.state?.uploadingImages?.images?.isNotEmpty() == true
-        val mainImageExists = presenter.state?.coverLoading == true
+        val mainImageExists = presenter.state?.isCoverLoading == true
         val wasAvailable = product.isAvailable()
         // The pick becomes the main image only when the product is unavailable, nothing is
         // uploading and no cover is loading.
@@ -21,11 +21,11 @@ class ImageSelectedHandler(private val view: ProductDetailsFragment) : (File, St
         if (shouldSetImageAsMain) {
             productRepo.putPendingFile(productId, image, true)
             // Later picks see coverLoading and are stored as non-main.
-            presenter.state?.coverLoading = true
+            presenter.state?.isCoverLoading = true
         } else {
             productRepo.putPendingFile(productId, image, false)
         }
-        presenter.resourceProvider.loadImage(image.path, extension)
+        presenter.resourceProvider.trackProductImageAdded(image.path, extension)
         presenter.logger.debug(image.absolutePath, "onImageFileSelected(image = {})")
     }
 }

@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     savedView.onValueSaved();
                 }
             } return;
-            case 13: { ((ProductDetailsFragment) target).productDetailsPresenter.openMenu(); } return;
+            case 13: { ((ProductDetailsFragment) target).productDetailsPresenter.openEditMenu(); } return;
             case 14: { SharingView v = (SharingView) target; v.loadImageUrl(url -> SharingView.shareToGoogle(v, url), true);} return;
             default: { StorePresenter storePresenter = ((StoreFragment) target).presenter;
                 storePresenter.logger.logAction(R.string.account_settings_abandoned_carts);

@@ -221,10 +221,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Navigation needs an attached view, but the pricing row's click handling
                     // below runs either way.
                     if (detailsView != null) {
-                        long productId = detailsView.getProductId();
+                        long productId = detailsView.getStartTime();
                         NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductPricingScreen(productId, true));
                     }
-                    ProductDetailsFragment.handleViewClick(fragment.pricingView);
+                    ProductDetailsFragment.disableTemporarily(fragment.pricingView);
                     return;
                 }
             // Every other actionId, including negative ones, expects a FrameLayout and replays a

@@ -115,10 +115,10 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // Navigation needs an attached view, but the stock row's click handling runs
                     // either way.
                     if (detailsView != null) {
-                        long productId = detailsView.getProductId();
+                        long productId = detailsView.getStartTime();
                         NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductStockScreen(productId));
                     }
-                    ProductDetailsFragment.handleViewClick(fragment.stockView);
+                    ProductDetailsFragment.disableTemporarily(fragment.stockView);
                     return;
                 }
             default:

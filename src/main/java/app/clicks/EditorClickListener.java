@@ -92,7 +92,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             detailsView.openLegacyEditor();
                         }
                     }
-                    ProductDetailsFragment.handleViewClick(fragment.actionButton);
+                    ProductDetailsFragment.disableTemporarily(fragment.actionButton);
                     return;
                 }
             case 5:

@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 OneLineView optionsView = productDetailsFragment.optionsView;
-                ProductDetailsFragment.disableOptions(optionsView);
+                ProductDetailsFragment.disableTemporarily(optionsView);
                 break;
             // Every branch above 3 lands here and expects a StoreFragment.
             default:

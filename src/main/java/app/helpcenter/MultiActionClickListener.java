@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The pricing screen needs the view's start time, so there is no navigation
                     // without a view.
                     long startTime = productDetailsView.getStartTime();
-                    productDetailsPresenter.analyticsTracker.getClass();
+                    productDetailsPresenter.tracker.getClass();
                     NavigationHelper.INSTANCE.getNavigator().navigate(new ProductPricingScreen(startTime, true));
                 }
                 OneLineView oneLineView = productDetailsFragment.subscriptionPriceView;

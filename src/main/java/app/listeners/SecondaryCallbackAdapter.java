@@ -38,9 +38,10 @@ import pagination.RangeListener;
 
 import productdetails.ProductDetailsPresenter;
 
-import app.product.model.ProductDetails;
+import app.product.model.Product;
+import app.product.details.ProductDetailsState;
 
-import screens.ProductImageScreen;
+import app.screens.UploadOrBillingPeriodScreen;
 
 import tasklog.TaskResultLogger;
 
@@ -65,10 +66,11 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
         Uri uri = (Uri) o;
         // No image screen opens unless there is both a uri and a loaded product.
         if (uri != null) {
-            ProductDetailsPresenter presenter = fragment.presenter;
-            ProductDetails product = presenter.product;
+            ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
+            ProductDetailsState state = presenter.getState();
+            Product product = state != null ? state.getProduct() : null;
             if (product != null) {
-                NavigationHelper.instance.navigateTo(new ProductImageScreen(product.id, uri));
+                NavigationHelper.instance.navigateTo(new UploadOrBillingPeriodScreen(product.getProductId(), uri));
             }
         }
     }

@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NavigationHelper.instance.getModalNavigator().navigate(new ProductShippingFragmentScreen(startTime, null));
                 }
                 OneLineView shippingLine = productDetailsFragment.shippingLine;
-                ProductDetailsFragment.onLineClicked(shippingLine != null ? shippingLine : null);
+                ProductDetailsFragment.disableTemporarily(shippingLine != null ? shippingLine : null);
                 break;
             case 6:
                 ShippingView shippingView = ((ProductShippingFragment) this.listener).presenter.view;

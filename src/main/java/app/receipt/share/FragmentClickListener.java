@@ -119,7 +119,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ProductDetailsView detailsView = presenter2.view;
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
-                        long productId = detailsView.getProductId();
+                        long productId = detailsView.getStartTime();
                         NavigationHelper.INSTANCE.navigateTo(new ProductAddMenuScreen(productId,
                                                                                      ProductMenuAction.ADD_MORE_FEATURES));
                     }

@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Saves the product details.
             case 9:
-                ((ProductDetailsFragment) this.target).productDetailsPresenter.save();
+                ((ProductDetailsFragment) this.target).productDetailsPresenter.saveProduct();
                 return;
             // Any classId other than 0–9 lands here. It logs payments setup, sends OPEN_PAYMENTS
             // with screen SETTINGS, then opens payment settings.

@@ -223,7 +223,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 12:
-                ((ProductDetailsFragment) obj).productDetailsPresenter.refresh();
+                ((ProductDetailsFragment) obj).productDetailsPresenter.refreshProduct();
                 return;
             case 13:
                 ((StoreFragment) obj).presenter.reload(true);
