@@ -6,8 +6,7 @@ import app.prilera.RalreLio;
 import app.action.CartsStore;
 import clipboard.ClipboardHelper;
 import app.cart.rx.RalreLioSync;
-import app.order.ReportsDetailHolder;
-import app.order.ReportsDetailState;
+import cartdetails.AbandonedCartDetailsPresenter;
 
 /**
  * One Runnable that covers several call sites: type picks the branch and target is cast to that
@@ -29,16 +28,16 @@ public final class TaskRunner implements Runnable {
                 // (CameraX's analyzer step, kept out: MergedLibraryCode.java.)
                 break;
             case 1:
-                ReportsDetailState state = ((ReportsDetailState.Inner) (ReportsDetailHolder) this.target).outer;
-                RalreLio ralreLio = state.holder.cart;
+                AbandonedCartDetailsPresenter state = ((AbandonedCartDetailsPresenter.ContactMenuActions) this.target).this$0;
+                RalreLio ralreLio = state.state.cart;
                 CartsStore cartsStore = RalreLioSync.syncState;
-                String str = ralreLio.paymentMethod;
+                String str = ralreLio.getPaymentMethod();
                 // The payment method is reported only when present; the view is refreshed in
                 // either case.
                 if (str != null) {
                     ClipboardHelper.copyText("info", str);
                 }
-                state.view.refresh();
+                state.view.onInfoCopied();
                 break;
             // Every type other than 0 and 1 ends up here.
             default:

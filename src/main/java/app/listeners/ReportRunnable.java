@@ -4,7 +4,7 @@ import app.prilera.RalreLio;
 import app.action.CartsStore;
 import app.analytics.OrderFormatter;
 import app.cart.rx.RalreLioSync;
-import app.order.ReportsDetailState;
+import cartdetails.AbandonedCartDetailsPresenter;
 import clipboard.ClipboardHelper;
 
 import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoCardWidget;
@@ -28,22 +28,22 @@ public final class ReportRunnable implements Runnable {
     // DashboardTodoCardWidget.
     switch (kind) {
       case 0:
-        ReportsDetailState.ActionHandler handler = (ReportsDetailState.ActionHandler) target;
-        ReportsDetailState outer = handler.outer;
-        RalreLioSync cartSync = outer.cartSync;
+        AbandonedCartDetailsPresenter.ContactMenuActions handler = (AbandonedCartDetailsPresenter.ContactMenuActions) target;
+        AbandonedCartDetailsPresenter outer = handler.this$0;
+        RalreLioSync cartSync = RalreLioSync.INSTANCE;
         // The cart is read without a null check, so kind 0 needs a loaded cart.
-        RalreLio ralreLio = outer.cartHolder.cart;
+        RalreLio ralreLio = outer.state.cart;
         cartSync.getClass();
         CartsStore state = RalreLioSync.syncState;
         state.getClass();
-        String shippingMethod = OrderFormatter.formatShippingOption(ralreLio.shippingOption, null);
+        String shippingMethod = OrderFormatter.INSTANCE.formatPriceLine(ralreLio.getShippingOption(), null);
         // A shipping option that formats to null copies nothing; notifyCopied below runs in both
         // cases.
         if (shippingMethod != null) {
           state.clipboardUtils.getClass();
           ClipboardHelper.copyText("info", shippingMethod);
         }
-        outer.view.notifyCopied();
+        outer.view.onInfoCopied();
         return;
       default:
         DashboardTodoCardWidget this$0 = (DashboardTodoCardWidget) target;

@@ -2,6 +2,7 @@ package app.cart.rx
 
 import android.annotation.SuppressLint
 import app.prilera.RalreLio
+import app.action.BuildCartSummaryAction
 import app.action.CartComponent
 import app.action.CartRepository
 import app.action.CartsStore
@@ -9,6 +10,7 @@ import app.action.GetSortedCartsAction
 import app.action.LoadCartSettingsAction
 import app.action.LoadCartsCallable
 import app.action.LogCartsCountError
+import app.action.PublishCartSummary
 import app.action.SearchCartsAction
 import app.action.SearchErrorHandler
 import app.action.SearchResultConsumer
@@ -49,7 +51,7 @@ object RalreLioSync : StateListener{
      * Guards subscribeToEvents so only one sync subscription exists at a time.
      */
     @JvmField internal val started = AtomicBoolean()
-    internal val syncState = CartsStore()
+    @JvmField internal val syncState = CartsStore()
     private val cartCache = CartRepository()
 
     private val counter = AtomicFlag(1)
@@ -111,6 +113,14 @@ object RalreLioSync : StateListener{
     override fun refresh() {
         pager.reset()
         pageCache.clear()
+    }
+
+    /**
+     * Builds one cart's details on the io scheduler; CouponSaveHandler caches them under the cart
+     * id and posts them.
+     */
+    fun loadDetails(cartId: String) {
+        AppUtils.subscribeAsync(PublishCartSummary(CouponSaveHandler(cartId)), work = BuildCartSummaryAction(cartsApi, cartId))
     }
 
     fun post(cartData: Any) {
