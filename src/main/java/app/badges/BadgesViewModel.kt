@@ -1,6 +1,10 @@
 package app.badges
 
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.account.settings2.AccountSettings
 import app.account.settings2.ProfileEntityMapper
@@ -15,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import views.setVisible
 
 class BadgesViewModel(
   private val billingRepository: app.billing.IxviVoManager,
@@ -80,6 +85,19 @@ class BadgesViewModel(
       newMessagesNumber > 9 -> "9+"
       else -> newMessagesNumber.toString()
     }.takeIf { isChatOnline }.orEmpty()) }
+  }
+
+  /**
+   * Keeps [counter] showing the chat's new-message count while [owner] is resumed, as the store
+   * screen does with the same state (ResumedLifecycleAction); suspends until [owner] is destroyed.
+   */
+  suspend fun withBadge(owner: LifecycleOwner, counter: TextView) {
+    owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+      badgesState.collect { state ->
+        counter.setVisible(state.isHelpCenterVisible)
+        counter.text = state.helpCenterCounter
+      }
+    }
   }
 
   override fun onCleared() {

@@ -25,6 +25,8 @@ import app.notification.NotificationHelper
 import app.product.repository.FunctionConsumer
 import app.store.status.ErrorKind
 import app.trace.StackTraceTrimmer
+import app.navigation4.NavigationHelper
+import onboarding2.LoginScreen
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -140,6 +142,22 @@ public class AccountSwitchPresenter(
         view.showAccounts(accounts.filterTo(ArrayList()) { account -> !account.isInUse })
       })
     )), AccountsErrorLogger::invoke)
+  }
+
+  // The list screen's calls: a row tap and the row menu's activate item switch through
+  // onAccountAction; delete and log-out-all ask the view to confirm the action first.
+  public fun onAccountListItemClick(account: Account2): Unit = onAccountAction(account)
+
+  public fun onAccountListActivateClick(account: Account2): Unit = onAccountAction(account)
+
+  public fun onAccountListDeleteClick(account: Account2): Unit =
+    view.setAccountLoader(LoadAccountAction(this, account))
+
+  public fun logOutAll(): Unit = view.setLogoutAllAction(LogoutAllAction(this))
+
+  /** Opens the login screen for another store, as the settings screen's add-account button does. */
+  public fun addAccount() {
+    NavigationHelper.getModalNavigator().navigate(LoginScreen(false, true))
   }
 
   @Subscribe

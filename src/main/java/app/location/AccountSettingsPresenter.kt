@@ -12,6 +12,7 @@ import app.account.settings2.CompanyRequest
 import app.account.settings2.CountryCodeRequestFactory
 import app.account.settings2.CountryUpdater
 import app.account.settings2.LocationResolver
+import app.account.settings2.LocationValue
 import app.account.settings2.LocationNameUpdater
 import app.account.settings2.ProfileFieldsUpdater
 import app.account.settings2.ProfileLocationUpdater
@@ -51,7 +52,7 @@ class AccountSettingsPresenter : LocationView {
     internal val accountStore = AccountSettingsManager.instance
     private val tracker = Analytics
 
-    private val lazyValue by lazy { MainHandlerProvider() }
+    internal val handler by lazy { MainHandlerProvider() }
 
     private val appLog = AppLog.instance
     internal val infoTitle = Logger2("Business Info & Regional")
@@ -333,5 +334,41 @@ class AccountSettingsPresenter : LocationView {
         view?.cancel()
         // Marks edits as pending, so the next onResume saves instead of navigating back.
         dirty = true
+    }
+
+    // The business info screen's calls. A field taking focus is what showError handles; Done on
+    // the keyboard ends the edit as the editor toolbar's Done does (showLoading).
+    fun onEditTextFocused() = showError()
+
+    fun onCompanyNameEditViewFocused() = onEditTextFocused()
+
+    fun onCompanyPhoneNumberEditViewFocused() = onEditTextFocused()
+
+    fun onCompanyEmailEditViewFocused() = onEditTextFocused()
+
+    fun onEditTextFocusLostAfterEdit() = showLoading()
+
+    fun onCompanyNameEditViewFocusLossedAfterEdit() = onEditTextFocusLostAfterEdit()
+
+    fun onCompanyPhoneNumberEditViewFocusLossedAfterEdit() = onEditTextFocusLostAfterEdit()
+
+    fun onCompanyEmailEditViewFocusLossedAfterEdit() = onEditTextFocusLostAfterEdit()
+
+    /** The editor toolbar's Cancel: the edits are no longer pending. */
+    fun clearPendingActions() {
+        dirty = false
+    }
+
+    /** The set-address button: the view asks for the location permission first. */
+    fun setManualAddress() {
+        view?.hideKeyboard()
+    }
+
+    /** Looks the device's address up (LocationConnectLambda); the result comes back through handler. */
+    fun loadRequest() = LocationConnectLambda(this).invoke()
+
+    /** The confirmed address: its state is looked up for the country, then it is saved. */
+    fun applyLocation(value: LocationValue) {
+        LocationResultLambda(this).invoke(LocationStateLambda(this, value).invoke())
     }
 }

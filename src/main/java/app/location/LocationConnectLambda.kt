@@ -12,7 +12,7 @@ class LocationConnectLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val resolver = presenter.locationResolver
+        val resolver = presenter.clientHolder
         val callback = GeoLocationResultReference(presenter)
         // Without an activity no client is built, so the callback is never invoked.
         resolver.activity?.let { activity ->

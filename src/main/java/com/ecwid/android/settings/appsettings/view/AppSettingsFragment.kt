@@ -13,7 +13,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import app.lock.BiometricSupport
 import cache.SettingsCache
-import callbacks.SyncCallback
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.general.base.views.CardWidget
@@ -237,7 +236,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
             // again.
             positiveCallback = {
                 presenter.view?.setLoading(true)
-                EcwidApplication.instance.synchronize(SyncMode.FULL, SyncCallback())
+                EcwidApplication.instance.syncOptions.request(SyncMode.FULL)
             }
             show(this@AppSettingsFragment.childFragmentManager, "confirmation_dialog_fragment")
         }

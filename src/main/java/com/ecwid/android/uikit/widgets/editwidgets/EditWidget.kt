@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import app.dialog2.FocusChangeListener as FocusGainListener
+import edittext.setOnEditingFinished
 import io.reactivex.Observable
 import app.keyboard.KeyboardHelper
 import observables.EditorActionsObservable
@@ -77,6 +78,11 @@ abstract class EditWidget : FrameLayout {
 
     fun setFocusGainListener(onFocusGain: () -> Unit) {
         editTextField.onFocusChangeListener = FocusGainListener(editTextField, onFocusGain, null)
+    }
+
+    /** Runs [onDone] when the keyboard's Done action is performed in the field. */
+    fun doneClick(onDone: () -> Unit) {
+        setOnEditingFinished(editTextField, onDone)
     }
 
     fun setInputType(inputType: Int) {
