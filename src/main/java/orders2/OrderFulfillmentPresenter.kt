@@ -3,7 +3,7 @@ package orders2
 import androidx.biometric.i0_2
 import app.account.settings2.AccountSettingsManager
 import app.account2.FeatureFlags
-import app.coroutines.CoroutineDelays
+import app.orderdetails.StatusPickerNavigation
 import logging.Logger2
 import app.order.events.OrderDetails
 import app.order.events.OrderFailure
@@ -24,7 +24,7 @@ import presenter.ViewContract
  * Gets its results from the default EventBus; reset() unregisters it and drops the view.
  */
 class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
-    val tracker = CoroutineDelays()
+    val tracker = StatusPickerNavigation()
     var view: FulfillmentStatusesListView? = null
     var detailsLoaded = false
     var pendingCount = 0
@@ -96,7 +96,7 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
 
             // An event for another order updates nothing but still sets detailsLoaded.
             if (view?.getOrderId() == event.orderId) {
-                view?.updateStatus(statuses, details.fulfillmentStatus)
+                view?.updateStatus(ArrayList(statuses), details.fulfillmentStatus)
             }
             detailsLoaded = true
         }

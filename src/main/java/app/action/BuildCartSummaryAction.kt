@@ -33,8 +33,8 @@ class BuildCartSummaryAction(
             // Tax totals are keyed by tax name and summed across items. For example, two items
             // with VAT 1.5 and 2.0 give VAT 3.5.
             query.findFirst()?.items
-                ?.flatMap { it.taxes }
-                ?.groupBy({ it.name }, { it.total })
+                ?.flatMap { it.taxes!! }
+                ?.groupBy({ it.name.orEmpty() }, { it.total })
                 ?.mapValues { it.value.sum() }
         }
         val itemsTaxes = ItemsTaxes(taxTotals)

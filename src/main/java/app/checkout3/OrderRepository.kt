@@ -99,7 +99,7 @@ class OrderRepository {
         dateRangeType: DateRangeType, from: Date?, to: Date?
     ): StoreStatistics {
 
-        val dateRange = DateRange(dateRangeType, from, to)
+        val dateRange = DateRange(dateRangeType, from!!, to!!)
 
         // Only the range list is used; a null list gives empty daily lists.
         val (list) = apiClient.buildRanges(dateRange)

@@ -5,13 +5,14 @@ import app.model4.StoreLink
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
+import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import viewmodel.ViewModelScopes
 
 internal class StoreItemsQuery(
     private val holder: OrderRepository,
     private val storeId: String
-) : () -> List<Any?> {
-    override fun invoke(): List<Any?> {
+) : () -> List<FilterStoreOrdersSettings> {
+    override fun invoke(): List<FilterStoreOrdersSettings> {
         RealmManager.getSettingsRealmInstance().use { realm: Realm ->
 
             // find existing links

@@ -32,7 +32,7 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
     var source: String? = null
     val interactor = CustomersSync
     val navigator = NavigationHelper
-    val tracker = DeviceUtils()
+    val tracker = CustomerCreateFormTracker()
 
     /**
      * Unregisters from the EventBus before dropping the view, so later events no longer reach this

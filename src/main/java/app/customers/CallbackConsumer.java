@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each emitted item, unchanged, to the given SyncStartedHandler through Function1.invoke.
+ * Forwards each emitted item, unchanged, to the given function.
  */
 public final class CallbackConsumer implements Consumer {
-    public CallbackConsumer(CustomersSync.SyncStartedHandler syncStartedHandler) {
+    public CallbackConsumer(Function1 syncStartedHandler) {
         this.callback = syncStartedHandler;
     }
 

@@ -193,7 +193,7 @@ object CustomersSync : StateListener, KoinComponent {
         // The loader's callback may deliver null, and in that case the state is returned
         // unchanged.
         val info = suspendCancellableCoroutine<PersonInfo?> { l ->
-            personInfoLoader.loadCustomerOrders(k, 0, 1) { n -> l.resume(n) }
+            personInfoLoader.loadCustomerOrders(k, 0, 1, ResumeWithFirstPersonInfo(l))
         }
         if (info == null) {
             return b
@@ -217,7 +217,7 @@ object CustomersSync : StateListener, KoinComponent {
                 LoadCustomerGroupsAction(
                     repository,
                     k,
-                    CustomerLoadCallback(k)
+                    DispatchLongEvent(k)
                 )::invoke
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

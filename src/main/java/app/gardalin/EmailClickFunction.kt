@@ -2,7 +2,7 @@ package app.gardalin
 
 import app.analytics.ScreenAnalytics
 import app.analytics4.Analytics
-import app.customers.CustomersSync
+import app.customers.CustomerEmailSender
 import app.store4.StoreSession
 
 internal class EmailClickFunction(private val receiver: GardaLinPresenter) :
@@ -12,7 +12,7 @@ internal class EmailClickFunction(private val receiver: GardaLinPresenter) :
 
         // The note is passed as the email and orderLabel as the customer name, with no checks
         // here. The event below is logged after sendEmail returns.
-        CustomersSync.throttler.sendEmail(
+        CustomerEmailSender.sendEmail(
             email = customer.note,
             customerName = customer.orderLabel,
             storeName = StoreSession.storeNameHolder.getStoreName()

@@ -2,7 +2,7 @@ package app.orderdetails
 
 import androidx.biometric.i0_2
 import app.logging3.AppLog
-import app.collections.Drawables
+import app.orderstatus.extensions.getPaymentStatuses
 import app.order.events.OrderCancelFailed
 import app.order.events.OrderDetails
 import app.order.events.OrderPaymentStatusUpdated
@@ -16,7 +16,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paymentstatus.PaymentStatusesView
 import presenter.ViewContract
-import support.Helpers
 import logging.Logger2
 
 /**
@@ -25,7 +24,7 @@ import logging.Logger2
  */
 class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
 
-    val helper = Helpers()
+    val helper = StatusPickerNavigation()
     val source = OrdersModel
     val storeLazy: Lazy<OrderStatusRepository> = ServiceLocator.inject(OrderStatusRepository::class.java)
     var loaded: Boolean = false
@@ -48,7 +47,7 @@ class OrderPaymentStatusPresenter : ViewContract<PaymentStatusesView> {
         // Rows are built and shown only on the first matching event. reset() leaves this flag set,
         // so later OrderDetails events do nothing.
         if (!loaded) {
-            val paymentStatuses: List<PaymentStatusesView.PaymentStatusRowViewData> = Drawables.paymentStatusRows(this.storeLazy.value)
+            val paymentStatuses: List<PaymentStatus> = this.storeLazy.value.getPaymentStatuses()
             val paymentStatus: PaymentStatus = event.order.paymentStatus
 
             if (view?.getOrderId() == event.orderId) {

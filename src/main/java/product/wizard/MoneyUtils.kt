@@ -22,6 +22,10 @@ object MoneyUtils {
     @JvmStatic
     fun orZero(value: Double?): Double = value ?: 0.0
 
+    /** [value] as an exact decimal amount, for the money formatters. */
+    @JvmStatic
+    fun toMoneyAmount(value: Double): java.math.BigDecimal = java.math.BigDecimal.valueOf(value)
+
     @JvmStatic
     fun toDoubleOrZero(value: Double?): Double = value ?: 0.0
 

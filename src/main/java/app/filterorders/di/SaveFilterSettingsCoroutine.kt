@@ -25,8 +25,8 @@ suspend fun saveFilterSettings(settings: FilterStoreOrdersSettings?) {
 
         linkMdl.settings = sttr.sortOrdersSettings?.let {optns ->
             val settingsMdl = AuthSession()
-            settingsMdl.accessToken = optns.sortBy.name
-            settingsMdl.refreshToken = optns.sortType.name
+            settingsMdl.title = optns.sortBy.name
+            settingsMdl.subtitle = optns.sortType.name
             settingsMdl
         }
 
@@ -34,11 +34,11 @@ suspend fun saveFilterSettings(settings: FilterStoreOrdersSettings?) {
             val orderMdl = OrderRecord()
             orderMdl.period = orderStr.createOrderDate?.let {dateStr ->
                 val dateMdl = StoredDateRange()
-                dateMdl.label = dateStr.type.name
+                dateMdl.alias = dateStr.type.name
                 // Start and end dates are kept only for CUSTOM_RANGE; preset types store just the
                 // type name in label.
-                dateMdl.startDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.fromDate else null
-                dateMdl.endDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.toDate else null
+                dateMdl.createdDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.fromDate else null
+                dateMdl.expiryDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.toDate else null
                 dateMdl
             }
 
@@ -55,9 +55,9 @@ suspend fun saveFilterSettings(settings: FilterStoreOrdersSettings?) {
             // The delivery-date range is stored the same way, in comparisonPeriod.
             orderMdl.comparisonPeriod = orderStr.deliveryDate?.let {dateStr ->
                 val dateMdl = StoredDateRange()
-                dateMdl.label = dateStr.type.name
-                dateMdl.startDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.fromDate else null
-                dateMdl.endDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.toDate else null
+                dateMdl.alias = dateStr.type.name
+                dateMdl.createdDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.fromDate else null
+                dateMdl.expiryDate = if (DateFilterType.CUSTOM_RANGE == dateStr.type) dateStr.toDate else null
                 dateMdl
             }
 
@@ -74,11 +74,11 @@ suspend fun saveFilterSettings(settings: FilterStoreOrdersSettings?) {
             orderMdl.attachments.addAll(orderStr.coupons.map {cStr ->
                 val couponMdl = CachedItem()
                 couponMdl.title = cStr.code
-                couponMdl.description = cStr.discountType.getDbName()
+                couponMdl.description = cStr.discountType.dbName
                 // The amount is stored as scale plus unscaled value. If toMoney gives 12.50, count
                 // is 2 and timestamp is 1250.
                 val dec = cStr.discount.toMoney()
-                couponMdl.count = dec.scale
+                couponMdl.quantity = dec.scale
                 couponMdl.timestamp = dec.unscaled.toLong()
                 couponMdl
             })

@@ -2,7 +2,6 @@ package app.order.listeners
 
 import contact.format.ContactFormat
 import com.ecwid.android.data.orders.objects.PersonInfo
-import app.orders2.OrdersModel
 
 
 /**
@@ -14,11 +13,11 @@ class BillingMapClickRef(private val receiver: OrderPaymentInfoPresenter) : Func
         // With no loaded order or no billing info, no map is opened.
         val billingInfo: PersonInfo? = presenter.state.order?.billingInfo
         if (billingInfo != null) {
-            val mapLauncher = OrdersModel.mapLauncher
+            val mapLauncher = MapOpener
             val address: String? = ContactFormat.AddressFormatter.formatAddress(billingInfo)
             // Opens the billing address in a map only when it could be formatted
             if (address != null) {
-                mapLauncher.externalApps.openMap(address)
+                mapLauncher.openMap(address)
             }
         }
         // The tap is logged every time, even when no map was opened.

@@ -34,6 +34,7 @@ interface OrderDetailsView : HapticCallback {
     fun showEmptyState()
     fun hideSkeleton()
     fun showRetry()
+    fun showNetworkRequired()
     fun onPrintClick()
     fun refresh()
     fun setMapCoordinates(coordinates: MapCoordinates?)

@@ -11,7 +11,7 @@ import com.ecwid.android.data.orders.objects.status.PaymentStatus
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.myeshop.android.R
-import common.OrderStatusesLoader
+import app.orders2.OrdersModel
 import databinding.PaymentStatusesBinding
 import app.navigation4.NavigationHelper
 import app.orderdetails.OrderPaymentStatusPresenter
@@ -44,7 +44,7 @@ class PaymentStatusesListFragment : BaseViewBindingFragmentTemplate<androidx.vie
         presenter.view = this
         org.greenrobot.eventbus.EventBus.getDefault().register(presenter)
         val orderId = getOrderId()
-        OrderStatusesLoader.load(orderId)
+        OrdersModel.loadOrderDetails(orderId)
     }
 
     override fun onBecomeHidden() {

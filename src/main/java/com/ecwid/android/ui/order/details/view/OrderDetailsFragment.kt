@@ -677,6 +677,10 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         toast(R.string.error_order_receipt_server_error)
     }
 
+    override fun showNetworkRequired() {
+        toast(R.string.error_network_absent)
+    }
+
     override fun showPrivateNoteUpgrade() {
         UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.PrivateNote.instance)
     }

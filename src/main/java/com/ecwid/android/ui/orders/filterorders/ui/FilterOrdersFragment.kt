@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.account2.ResourceStrings
 import arguments.ArgDelegate
-import app.collections.Drawables
+import app.orderstatus.extensions.getPaymentStatuses
+import app.orderstatus.extensions.getStatuses
 import app.databinding.FilterOrdersBinding
 import app.date.DateUtils2
 import app.order.fulfillment.FulfillmentLabels
@@ -201,8 +202,8 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
     )
     // Every payment status, every fulfillment status and every OrderFulfillmentType value gets a
     // chip. The restored values below are wrapped the same way so the groups can match them.
-    paymentStatusChips.setItems(Drawables.paymentStatuses(viewModel.resources).map { PaymentStatusChipItem(it) })
-    fulfillmentStatusChips.setItems(Drawables.fulfillmentStatuses(viewModel.resources).map { FulfillmentStatusChipItem(it) })
+    paymentStatusChips.setItems(viewModel.resources.getPaymentStatuses().map { PaymentStatusChipItem(it) })
+    fulfillmentStatusChips.setItems(viewModel.resources.getStatuses().map { FulfillmentStatusChipItem(it) })
     fulfillmentTypeChips.setItems(OrderFulfillmentType.values().map { FulfillmentTypeChipItem(it, FulfillmentLabels.getLabelRes(it)) })
     // ranges offered for the delivery date
     deliveryDateChips.setItems(
