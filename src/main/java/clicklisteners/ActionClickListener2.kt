@@ -95,7 +95,7 @@ class ActionClickListener2(
                     null,
                 )
                 // If no view is attached, the URL is still built but nothing is shown.
-                presenter.view?.showDashboard(pageUrl)
+                presenter.view?.showTrialLabel(pageUrl)
             }
 
             // OnboardingSetupFragment
@@ -283,14 +283,14 @@ class ActionClickListener2(
                 val logger = fragment.presenter.logger
                 // The click is logged before the feature flag check, so both paths record it.
                 logger.logClick(R.string.sales_channels_sog_title)
-                // With the order editor flag off, the view's fail() is called and nothing is
-                // opened.
+                // With the order editor flag off, the view shows the order editor upgrade dialog
+                // (showLoading) and nothing is opened.
                 if (FeatureFlags.isOrderEditorEnabled) {
                     NavigationHelper.instance.modalNavigator.navigateTo(
                         OrderEditorScreen(orderId = null)
                     )
                 } else {
-                    fragment.presenter.view.fail()
+                    fragment.presenter.view.showLoading()
                 }
             }
         }

@@ -92,7 +92,7 @@ class ItemClickListener(
                             PromptType.BLOG_SUBSCRIBE -> {
                                 // The subscription flag is set before the completion dialog is
                                 // shown.
-                                presenter.application.blogSubscribed.set(true)
+                                presenter.ratingTracker.blogNotificationEnabled.set(true)
                                 presenter.showDialog(PromptType.BLOG_COMPLETE)
                                 presenter.listener.onFinished()
                             }

@@ -1,6 +1,7 @@
 package app.coupon4;
 
 import app.callbacks.Callback;
+import app.callbacks.ErrorCallback;
 import app.coupons.CouponCodeDeleteCallable;
 import app.coupons.CouponDeleteErrorConsumer;
 import app.coupons.CouponRepository;
@@ -12,7 +13,7 @@ import app.util2.AsyncExecutor;
  * Runs the code delete for one coupon asynchronously. Success reaches the given callback through
  * ViewUpdateListener. The error callback must be a CouponErrorCallback or the cast fails.
  */
-public final class CouponDeleteBiConsumer implements BiResultConsumer {
+public final class CouponDeleteBiConsumer implements BiResultConsumer<Callback<Object>, ErrorCallback<Object>> {
   public final DiscountCouponPresenter presenter;
   public final long couponId;
   public final String couponCode;
@@ -24,10 +25,10 @@ public final class CouponDeleteBiConsumer implements BiResultConsumer {
   }
 
   @Override
-  public final void accept(Object onSuccess, Object onError) {
+  public final void accept(Callback<Object> onSuccess, ErrorCallback<Object> onError) {
     long id = this.couponId;
     String code = this.couponCode;
-    Callback successCallback = (Callback) onSuccess;
+    Callback successCallback = onSuccess;
     CouponErrorCallback errorCallback = (CouponErrorCallback) onError;
     CouponRepository repository = this.presenter.repository;
     AsyncExecutor.executeWithCallbacks(new CouponCodeDeleteCallable(repository, id, code, 0),

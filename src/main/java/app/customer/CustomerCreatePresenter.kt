@@ -45,6 +45,11 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
         view = null
     }
 
+    /** Leaves the form without creating a customer. */
+    fun closeView() {
+        NavigationHelper.navigateBack()
+    }
+
     fun createCustomer() {
         // Does nothing when no view is attached.
         val view = view ?: return

@@ -149,6 +149,26 @@ class CustomerDetailsViewModel(
         viewModelScope.launch { commands.emit(NoFeedback) }
     }
 
+    /**
+     * Shares the loaded customer's contacts as plain text: name, email, phone and the last
+     * shipping address, each on its own line and left out when blank. Nothing happens before the
+     * customer is loaded.
+     */
+    fun onShareClick() {
+        val customer = getCustomer() ?: return
+        val text = listOf(
+            customer.name,
+            customer.email,
+            customer.firstValidName(),
+            customer.shippingAddresses.lastOrNull()?.let { getFormattedAddress(it) }
+        ).filterNot { it.isNullOrBlank() }.joinToString("\n")
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        app.activity.ActivityLauncher.launch(android.content.Intent.createChooser(intent, null))
+        app.analytics4.Analytics.logGlobalEvent("share_button_tapped", "screen_name" to "customer_details")
+    }
+
     /** Logs the back tap; the screen's BackNavigationListener does the navigating. */
     fun onNavigationBackClick() {
         logger.i("onNavigationBackClick")

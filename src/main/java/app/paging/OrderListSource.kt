@@ -1,8 +1,7 @@
 package app.paging
 
-import app.converters.CoroutineDispatcherHolder
+import app.customers.CustomersSync
 import app.entity2.EntityFragmentSpecImpl
-import app.keyed.LongIdCache
 import app.order4.Order
 import app.orders.list.OrderListFilterType
 import app.orders2.OrdersModel
@@ -16,8 +15,8 @@ class OrderListSource : EntityFragmentSpecImpl<Order, String> {
     constructor(
         sellingEntityId: Long
     ) : super(
-        store = LongIdCache(sellingEntityId),
-        factory = CoroutineDispatcherHolder.awaitDispatcher
+        store = OrderListAdapter(CustomersSync.getDetailsSource(sellingEntityId)),
+        factory = OrderDetailsFragmentFactory(editable = false)
     )
 
     constructor(

@@ -6,7 +6,6 @@ import belririo.AsyncEffectHandler
 import belririo.MviStore.CompositeDispatcher
 import app.analytics4.Analytics
 import app.filter2.ItemFilters
-import app.sitebuilder.res.SiteSettingsFeature
 import java.util.Locale
 
 class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, Any>() {
@@ -26,9 +25,8 @@ class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, A
             is PlatformCommand -> {
                 when (action) {
                     PlatformCommand.Confirm -> {
-                        // Confirm goes straight to the site settings feature; nothing is
-                        // dispatched to this store.
-                        SiteSettingsFeature.current().confirm()
+                        // Confirm is answered with Confirmed, which opens the storefront screen.
+                        dispatcher.onAction(PlatformEvent.Confirmed)
                     }
 
                     PlatformCommand.Cancel -> {

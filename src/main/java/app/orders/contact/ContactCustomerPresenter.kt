@@ -1,7 +1,10 @@
 package app.orders.contact
 
 import app.analytics.ScreenAnalytics
+import app.navigation.ScreenChangeListener
+import app.navigation.ScreenType
 import app.orders2.OrdersModel
+import koin.ServiceLocator
 import presenter.ViewContract
 
 class ContactCustomerPresenter : ViewContract<ContactCustomerView> {
@@ -18,5 +21,12 @@ class ContactCustomerPresenter : ViewContract<ContactCustomerView> {
      */
     override fun reset() {
         this.view = null
+    }
+
+    /** Offers the messengers for the customer's phone; without a phone it does nothing. */
+    fun onMessageClick() {
+        state.customerPhone?.let {
+            ServiceLocator.get(ScreenChangeListener::class.java).onScreenChanged(it, ScreenType.ORDER_DETAILS)
+        }
     }
 }

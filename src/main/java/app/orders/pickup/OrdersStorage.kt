@@ -2,7 +2,7 @@ package app.orders.pickup
 
 import app.ralrelio.OrderItemRealmEntity
 import app.prilera.ItemsTaxes
-import app.account2.StorageModule
+import app.account2.FeatureFlags
 import app.database.RealmManager
 import app.storage.CustomerStore
 import app.converters.EventParams
@@ -52,8 +52,9 @@ class OrdersStorage {
         val query = realm.where(OrderRealmEntity::class.java)
         query.isNull("deletionDate")
 
-        val filterCustomerOrdersActive = StorageModule.config().hideIncompleteOrders()
-        // The Incomplete payment-status condition is added only when both the config flag and
+        // Incomplete orders belong to the abandoned-sales screens when the store has them.
+        val filterCustomerOrdersActive = FeatureFlags.isAbandonedSalesEnabled
+        // The Incomplete payment-status condition is added only when both the feature flag and
         // applyDefaultFilters are set. The flag is read on every call, so a config change applies
         // to the next query.
         if (filterCustomerOrdersActive && applyDefaultFilters) {

@@ -159,8 +159,8 @@ class OrderProductItemView : ConstraintLayout {
         priceView = requireChildView(view, ViewIds.view_order_product_textview_price)
         skuView = requireChildView(view, ViewIds.view_order_product_textview_sku)
 
-        // Runs after every child lookup, so the style covers the fully inflated tree.
-        ViewUtils.applyStyle(view = this)
+        // The ripple foreground is drawn over the fully inflated tree.
+        ViewUtils.setSelectableForeground(view = this)
     }
 
     fun bindItem(item: OrderItem, allowPreorder: Boolean) {
