@@ -27,7 +27,7 @@ import app.checkout.AddressType
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
-import app.keyboard.registerKeyboardHandler
+import app.events.EventRegistrar
 import views.ViewUtils
 import app.order.address.OrderAddressLayoutIds
 import app.order.address.databinding.OrderAddressBinding
@@ -329,7 +329,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
                 view.setLocationMarker(location)
             }
         }
-        registerKeyboardHandler(this)
+        EventRegistrar.register(this)
     }
 
     override fun onBecomeHidden() {

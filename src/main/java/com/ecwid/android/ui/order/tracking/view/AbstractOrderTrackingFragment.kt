@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.showSnackbar
 import androidx.fragment.app.activityViewModels
+import app.analytics4.ScanScreen
 import app.util2.CameraUtils
+import app.billing.di.BillingFragmentFactory
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
 import com.ecwid.android.ui.ScannerResultViewModel
@@ -110,10 +112,8 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
 
     override fun setupListeners(binding: OrderTrackingBinding) {
         buttonWidget.setOnClickListener {
-            // The scanner is opened only from the permission callback.
-            CameraUtils.askCameraPermission(REQUEST_CAMERA_PERMISSIONS_BARCODE) {
-                openBarcodeScan()
-            }
+            // The scanner screen asks for the camera permission itself.
+            openBarcodeScan()
         }
         cardWidget.setOnEditorDoneClickListener(SaveButtonClickHandler(presenter))
         cardWidget.setOnEditorCancelClickListener(CancelButtonClickHandler(presenter))
@@ -165,10 +165,8 @@ abstract class AbstractOrderTrackingFragment : BaseViewBindingFragmentTemplate<O
     override fun isLoading() = cardWidget.isEditorToolbarVisible()
 
     private fun openBarcodeScan() {
-        NavigationHelper.launchScannerMLKit(
-            requireActivity(),
-            getString(R.string.text_order_scan_barcode)
-        )
+        // The order tracking scanner posts the code to the shared ScannerResultViewModel.
+        NavigationHelper.showDialog(BillingFragmentFactory(ScanScreen.ORDER, orderId, null))
     }
 
     private fun handleCodeRead(code: String) {

@@ -19,14 +19,12 @@ import app.insets.applySystemBarInsets
 import androidx.lifecycle.lifecycleScope
 import app.account2.FilterCallbacks
 import app.account2.ContextActionCallback
-import app.camera.CallbackAdapter
 import app.order4.DateFilterType
 import app.orderfilter.FilterDateChipItem
 import app.orderfilter.FulfillmentStatusFilterChipItem as FulfillmentStatusChipItem
 import app.orderfilter.FulfillmentTypeFilterChipItem as FulfillmentTypeChipItem
 import app.orderfilter.PaymentStatusFilterChipItem as PaymentStatusChipItem
 import app.orders.filter.*
-import app.tracking.ScreenTracker
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineView
@@ -143,7 +141,8 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
   }
 
   override fun onInit() {
-    ScreenTracker.track()
+    // Creates the view model now, which logs the screen opening.
+    viewModel
   }
 
   override fun setupData(savedInstanceState: Bundle?, binding: FilterOrdersBinding) {
@@ -275,7 +274,7 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
     // key passes its result bundle to its own view-model handler.
     parentFragmentManager.setFragmentResultListener(REQUEST_DATA_KEY, viewLifecycleOwner, FilterCallbacks(this))
     parentFragmentManager.setFragmentResultListener(FILTER_ORDERS_SELECTION_REQUEST_DATA_KEY,
-                                                    viewLifecycleOwner, CallbackAdapter(this, 0))
+                                                    viewLifecycleOwner, SelectionResultListener(this))
     parentFragmentManager.setFragmentResultListener(FILTER_ORDERS_COUPONS_REQUEST_DATA_KEY,
                                                     viewLifecycleOwner, ContextActionCallback(this))
 
