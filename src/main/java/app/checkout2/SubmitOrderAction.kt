@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.OrderResponseMapper
 import app.orders.api.CalculateOrderCall
 import app.checkout2.OrderEditorMiddleware.Companion.onRecalcError
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
-import product.wizard.MoneyUtils
+import mapper.mapToRequest
 import app.util2.RetrofitCallUtils
 import app.order4.Order
 import belririo.ActionMessageSink
@@ -19,7 +19,7 @@ class SubmitOrderAction(
     override fun invoke() {
         // Recalculating is always reset in finally, even when a non-IO exception escapes.
         store.onAction(OrderAction.SetRecalculating(true))
-        val updateRequest: UpdateOrder = MoneyUtils.toUpdateOrder(state, true)
+        val updateRequest: UpdateOrder = state.mapToRequest(true)
         try {
             try {
                 // The calculation call executes synchronously on the calling thread.

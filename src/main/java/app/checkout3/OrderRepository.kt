@@ -18,6 +18,7 @@ import app.period.DateEssential
 import app.period.DateRange
 import app.period.DateRangeType
 import app.statistics.StoreStatistics
+import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
@@ -167,6 +168,33 @@ class OrderRepository {
                 { onOrderLoaded(it) },
                 { onError(it) }
             )
+    }
+
+    /**
+     * Sends the editor's changes for an existing order, then fetches it again. Both run on the IO
+     * scheduler; the callbacks run on the Android main thread.
+     */
+    fun updateOrder(
+        orderNumber: String,
+        request: UpdateOrder,
+        onOrderUpdated: (OrderDetails) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        Single.fromCallable { updateAndFetchOrder(orderNumber) { orderMapper.updateOrder2(it, request) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onOrderUpdated(it) }, { onError(it) })
+    }
+
+    /**
+     * Creates a new order from the editor and passes its id on; the call runs on the IO scheduler
+     * and the callbacks on the Android main thread.
+     */
+    fun createOrder(request: UpdateOrder, onOrderCreated: (String) -> Unit, onError: (Throwable) -> Unit) {
+        Single.fromCallable { orderMapper.createOrder(request) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onOrderCreated(it) }, { onError(it) })
     }
 
     /** Loads a page of scheduled-pickup orders from the local store and hands it to onLoaded. */

@@ -60,6 +60,14 @@ class OrdersNetworkApi {
             items = newItems)
     }
 
+    /** Creates the order on the server and returns the new order's id. */
+    @Throws(Exception::class)
+    fun createOrder(order: UpdateOrder): String {
+        val status = RetrofitCallUtils.executeCall { getService(this).createOrder(order) }
+        logger.debug("createOrder({}) -> orderId = {}", order, status.orderId)
+        return status.orderId
+    }
+
     @Throws(Exception::class)
     fun updateOrder2(orderId: String, order: UpdateOrder) {
         val response = RetrofitCallUtils.executeCall { getService(this).updateOrder(orderId, order) }
