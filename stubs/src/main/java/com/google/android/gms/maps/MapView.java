@@ -38,4 +38,11 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
         // Nothing is cached here, so there is nothing to release.
     }
+
+    /**
+     * Asks for the map. Without Play services no map ever loads here, so the callback is never
+     * called.
+     */
+    public void getMapAsync(OnMapReadyCallback callback) {
+    }
 }
