@@ -131,6 +131,9 @@ class CouponModel(builder: Builder) {
         /** True for free shipping alone. */
         fun isFreeShipping(): Boolean = this == SHIPPING
 
+        /** True for a money amount, with or without free shipping. */
+        val isAbsolute: Boolean get() = this == ABS || this == ABS_AND_SHIPPING
+
         companion object {
             /** The types of each rule offered when a coupon is made: discount, free shipping, both. */
             @JvmField

@@ -10,8 +10,8 @@ data class PromotionsSettingsState(
         val freeShippingEnabled: Boolean
 ) {
     /**
-     * A disabled discount means shipping only, whatever the other flags say. The four remaining
-     * cases cover every combination, so UNDEFINED is never returned.
+     * A disabled discount means shipping only, whatever the other flags say. The remaining cases
+     * cover every combination of the two flags.
      */
     val discountType: CouponDiscountType
         get() = when {
@@ -19,7 +19,6 @@ data class PromotionsSettingsState(
             absolute && freeShippingEnabled -> CouponDiscountType.ABS_AND_SHIPPING
             absolute && !freeShippingEnabled -> CouponDiscountType.ABS
             !absolute && freeShippingEnabled -> CouponDiscountType.PERCENT_AND_SHIPPING
-            !absolute && !freeShippingEnabled -> CouponDiscountType.PERCENT
-            else -> CouponDiscountType.UNDEFINED
+            else -> CouponDiscountType.PERCENT
         }
 }

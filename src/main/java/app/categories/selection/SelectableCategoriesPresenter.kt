@@ -10,10 +10,10 @@ import events.CategoryUpdatedEvent
 import category.selection.CategorySelectionView
 import com.ecwid.android.data.categories.objects.Category
 import com.myeshop.android.R
-import coupons.CouponsErrorCallback
 import coupons.CouponsLoadCallback
-import coupons.CouponsLoader
 import app.coupon4.CouponErrorForwarder
+import app.coupon4.CouponFetchCallable
+import app.coupons.DefaultErrorConsumer
 import app.coupon4.CouponRemoveForwarder
 import app.coupon4.DiscountCouponPresenter
 import app.util2.AsyncExecutor
@@ -34,7 +34,6 @@ import app.search.SearchPager
 import app.sync.CategoriesSyncCompleteEvent
 import app.sync.CategoriesSyncError
 import logging.Logger2
-import product.wizard.MoneyUtils
 
 /**
  * Reacts to category and sync events on the main thread; every handler tolerates a null view and a
@@ -156,9 +155,9 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                     val errorForwarder = CouponErrorForwarder(this.catalogGateway)
                     val repository = this.catalogGateway.repository
                     AsyncExecutor.execute(
-                        CouponsLoader(repository, selectedCategoryId, categoryIds),
+                        CouponFetchCallable(selectedCategoryId, repository, categoryIds),
                         CouponsLoadCallback(removeForwarder, selectedCategoryId, categoryIds),
-                        CouponsErrorCallback(errorForwarder, selectedCategoryId)
+                        DefaultErrorConsumer(errorForwarder, selectedCategoryId)
                     )
                     // Navigation does not wait: the coupon load and its callbacks finish after the
                     // screen has closed.
@@ -170,7 +169,7 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
                         val relatedProducts = product.product?.stock
                         if (relatedProducts != null) {
                             // The first subcategory id is used, or null when none is selected.
-                            val relatedCategoryId = MoneyUtils.normalizeId(categoryIds.getOrNull(0))
+                            val relatedCategoryId = categoryIds.getOrNull(0)
                             val relatedCategory: RelatedCategory = relatedProducts.relatedCategory
                                 .copy(categoryId = relatedCategoryId)
                             this.categoryService.syncProductUpdate(

@@ -1,21 +1,14 @@
 package app.coupons.details
 
 import android.text.TextUtils
-import api.ClearEndDateCall
-import api.ClearEndDateErrorConsumer
 import api.CustomersTypeErrorConsumer
 import api.CustomersTypeSuccessConsumer
 import api.MinSubtotalErrorConsumer
 import api.MinSubtotalSuccessConsumer
-import api.RelatedProductsErrorConsumer
-import api.RelatedProductsSuccessConsumer
 import api.UpdateCustomersTypeCall
-import api.UpdateEndDateCall
-import api.UpdateEndDateErrorConsumer
 import api.UpdateMinSubtotalCall
+import api.UpdateRelatedProductsCall
 import api.UpdateStartDateCall
-import api.UpdateStartDateErrorConsumer
-import api.UpdateUsesLimitCall
 import api.UsesLimitErrorConsumer
 import api.UsesLimitSuccessConsumer
 import app.coupon.event.CouponDiscountAndTypeUpdateError
@@ -37,44 +30,47 @@ import app.coupon.event.DiscountCouponStatusUpdated
 import app.coupon.event.DiscountCouponUsesLimitUpdateError
 import app.coupon.event.DiscountCouponUsesLimitUpdated
 import app.coupon.event.ProductsSelected
-import async.AsyncTasks
-import callbacks.Callback
+import app.coupon3.CouponModel
+import app.coupon3.DiscountCouponDetails
+import app.coupon4.CouponErrorCallback
+import app.coupon4.CouponErrorForwarder
+import app.coupon4.CouponErrorForwarder2
+import app.coupon4.CouponErrorForwarder3
+import app.coupon4.CouponErrorForwarder4
+import app.coupon4.CouponFetchCallable
+import app.coupon4.CouponSuccessCallback
+import app.coupon4.CouponSuccessForwarder
+import app.coupon4.CouponUpdateForwarder
+import app.coupon4.DiscountCouponPresenter
+import app.coupon4.LoadCouponBiConsumer
+import app.coupon6.CouponStyles
+import app.coupons.CouponRefreshCallable
+import app.coupons.CouponUpdateCallable
+import app.coupons.CouponUpdateTask
+import app.coupons.DefaultErrorConsumer
+import app.coupons.ErrorWithIdConsumer
+import app.listeners.CrashReportListener
+import app.listeners.ScreenCallbackAdapter
+import app.util2.AsyncExecutor
+import app.util2.DateUtils2
 import com.ecwid.android.retrofit.RetrofitError
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2
 import com.google.android.play.core.appupdate.d_2
-import consumers.CallbackConsumer
-import consumers.IndexedCallbackConsumer
-import couponmodel.Coupon
-import couponmodel.CouponResult
-import dates.DateUtils
+import coupon.CouponFeatureFlag
+import events.Callback
 import ui.discountcoupons.listeners.DiscountCouponDetailsView
-import detailsview.EventCallbackConsumer
-import discountinput.DiscountInput
-import discountoptions.DiscountOptions
-import featureevents.CouponsFeatureAvailabilityChanged
 import app.account2.FeatureFlags
-import feedback.UpdatesFeedback
-import fieldupdates.CouponFieldsUpdates
 import app.dialog2.HapticType
-import interactor.CustomersTypeErrorHandler
-import interactor.CustomersTypeUpdatedHandler
-import interactor.DateUpdateErrorHandler
-import interactor.DiscountCouponsInteractor
-import interactor.MinSubtotalErrorHandler
-import interactor.MinSubtotalUpdatedHandler
-import interactor.RelatedProductsErrorHandler
-import interactor.UpdateCodeTask
-import interactor.UpdateDiscountTask
-import interactor.UpdateRelatedProductsCall
-import interactor.UsesLimitErrorHandler
-import interactor.UsesLimitUpdatedHandler
 import mvp.Presenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewVisibility
+import orderview.OrderViewItem
+import promotions.settings.PromotionsSettingsState
+import app.coupons.details.PresenterState as DiscountCouponDetailsState
+import views.ViewUtils
 import java.math.BigDecimal
 import java.util.Date
 
@@ -106,7 +102,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         limits,
         relatedItems
     )
-    val repository = DiscountCouponsInteractor.instance
+    val repository = DiscountCouponPresenter.Holder.INSTANCE
 
     private fun reportError(error: Throwable) {
         NonFatalExceptionsManager.reportNonFatal(error)
@@ -130,14 +126,14 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
     fun saveChanges() {
         view?.hideKeyboard()
         codeAndNote.updateNameHint()
-        if (state.isLoaded) {
-            val savedCode = state.coupon!!.code
-            val enteredCode = view?.codeSection()?.codeInput?.text
+        if (state.valid) {
+            val savedCode = state.discountCoupon!!.code
+            val enteredCode = view?.couponPeriodType?.codeInput?.getText()
             // A blank code is never sent. The input is reset to the saved code and an error is
             // shown instead.
             if (enteredCode.isNullOrBlank()) {
                 codeAndNote.setCode(savedCode)
-                view?.showEmptyCodeError()
+                view?.showDeleteConfirmation()
             } else if (!TextUtils.equals(savedCode, enteredCode)) {
                 // Line breaks become spaces, then control characters and spaces are trimmed from both ends
                 val newCode = enteredCode.replace('\n', ' ').trim { it <= ' ' } ?: ""
@@ -145,63 +141,63 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
                 // still set to the normalized code, so "  AB\nC " shows as "AB C" before the
                 // server answers.
                 idSource?.couponId?.let { couponId ->
-                    repository.runUpdate(
-                        CouponFieldsUpdates.Source.DETAILS,
+                    repository.loadPage(
+                        OrderViewItem.ViewMode.DETAILS,
                         couponId,
-                        UpdateCodeTask(couponId, repository, newCode)
+                        CouponFetchCallable(couponId, repository, newCode)
                     )
                 }
                 codeAndNote.setCode(newCode)
             }
 
-            val savedMinSubtotal = state.coupon!!.minSubtotal
-            val enteredMinSubtotal = view?.limitsSection()?.limitsView?.minSubtotal
+            val savedMinSubtotal = state.discountCoupon!!.minSubtotal
+            val enteredMinSubtotal = view?.couponAmountType?.limitsView?.minSubtotal
             // compareTo ignores scale, so 10.0 and 10.00 count as unchanged where equals would
             // not. The limits section must be present, because a null entered value throws here.
             if (savedMinSubtotal.compareTo(enteredMinSubtotal!!) != 0) {
                 limits.updateMinSubtotal(enteredMinSubtotal)
             }
 
-            val discountInput = view?.discountSection()?.let { section ->
+            val discountInput = view?.couponStatus?.let { section ->
                 val value = section.discountValue.value as Double
                 val amount = BigDecimal.valueOf(value)
-                val target = section.targetSelector.selected
-                val kind = section.kindSelector.selected
+                val target = section.targetSelector.getSelected()
+                val kind = section.kindSelector.getSelected()
                 // Kind index 0 is passed as true. The target selection is split into separate
                 // subtotal and shipping flags.
-                DiscountInput(
+                PromotionsSettingsState(
                     amount,
                     kind == 0,
-                    DiscountOptions.includesSubtotal(target),
-                    DiscountOptions.includesShipping(target)
+                    CouponStyles.isDiscountRule(target),
+                    CouponStyles.isFreeShippingRule(target)
                 )
             }
-            val amount = discountInput?.amount
-            val type = discountInput?.discountType()
+            val amount = discountInput?.discount
+            val type = discountInput?.discountType
             // Both the state and the view take the new discount before the server replies. On
             // failure DiscountSubscriber only shows an error and does not restore the old amount.
-            if (state.hasDiscountChanged(amount, type) && discountInput != null) {
-                val newAmount = discountInput.amount
-                val newType = discountInput.discountType()
-                if (state.hasDiscountChanged(newAmount, newType)) {
-                    val coupon = state.coupon
+            if (state.hasChanged(amount, type) && discountInput != null) {
+                val newAmount = discountInput.discount
+                val newType = discountInput.discountType
+                if (state.hasChanged(newAmount, newType)) {
+                    val coupon = state.discountCoupon
                     if (coupon != null) {
-                        val builder = Coupon.Builder(coupon)
+                        val builder = CouponModel.Builder(coupon)
                         builder.discount = newAmount
                         builder.discountType = newType
-                        state.coupon = Coupon(builder)
+                        state.discountCoupon = CouponModel(builder)
                     }
-                    view?.showDiscount(newAmount, newType)
+                    view?.setDiscountValue(newAmount, newType)
                     idSource?.couponId?.let { couponId ->
-                        repository.runUpdate(
-                            CouponFieldsUpdates.Source.DETAILS,
+                        repository.loadPage(
+                            OrderViewItem.ViewMode.DETAILS,
                             couponId,
-                            UpdateDiscountTask(repository, couponId, newAmount, newType)
+                            LoadCouponBiConsumer(repository, couponId, newAmount, newType)
                         )
                     }
                 }
             }
-            view?.catalogSection()
+            view?.couponDiscountType
         }
     }
 
@@ -216,8 +212,8 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         for (subscriber in subscribers) {
             EventBus.getDefault().register(subscriber)
         }
-        if (!state.isLoaded) {
-            idSource?.let { repository.loadCoupon(it.couponId) }
+        if (!state.valid) {
+            idSource?.let { repository.removeDiscountCoupon(it.couponId) }
             this.view?.showProgress()
         }
     }
@@ -236,36 +232,36 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
      * limits the reload to once per presenter, even though every reattach redelivers the event.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    internal fun onCouponsFeatureAvailabilityChanged(event: CouponsFeatureAvailabilityChanged) {
+    internal fun onCouponsFeatureAvailabilityChanged(event: CouponFeatureFlag) {
         if (!couponsAvailabilityHandled) {
-            idSource?.let { repository.loadCoupon(it.couponId) }
+            idSource?.let { repository.removeDiscountCoupon(it.couponId) }
             couponsAvailabilityHandled = true
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDetailsLoaded(event: CouponResult) {
+    fun onDetailsLoaded(event: DiscountCouponDetails) {
         var result = event
-        if (!isCurrentCoupon(result.id)) {
+        if (!isCurrentCoupon(result.couponId)) {
             return
         }
         // With the feature flag off, the coupon is dropped from the result and zero is kept. The
         // state then holds no coupon and the view is left untouched.
-        if (!FeatureFlags.discountCouponsEnabled.get()) {
-            result = CouponResult(result.id, null, BigDecimal.ZERO)
+        if (!FeatureFlags.couponsAvailable.get()) {
+            result = DiscountCouponDetails(result.couponId, null, BigDecimal.ZERO)
         }
         state.update(result)
         if (result.hasCoupon()) {
             val coupon = result.coupon!!
-            view?.showCoupon(coupon)
-            view?.codeSection()?.let { it.codeInput.text = coupon.code }
-            view?.codeSection()?.let { it.nameInput.text = coupon.name }
+            view?.showCouponSummary(coupon)
+            view?.couponPeriodType?.let { it.codeInput.setText(coupon.code) }
+            view?.couponPeriodType?.let { it.nameInput.text = coupon.name.orEmpty() }
             codeAndNote.updateNameHint()
-            view?.showStatus(coupon.status)
-            view?.discountSection()?.let { section ->
+            view?.setCouponStatus(coupon.status)
+            view?.couponStatus?.let { section ->
                 val absolute = coupon.discountType.isAbsolute
-                section.kindSelector.setMenuTitles(DiscountOptions.kindTitles)
-                section.setAbsolute(absolute)
+                section.kindSelector.setMenuTitles(CouponStyles.currencySymbols)
+                section.onDiscountTypeChanged(absolute)
             }
         }
     }
@@ -273,14 +269,14 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
     inner class CodeAndNoteSubscriber {
 
         fun setCode(code: String?) {
-            view?.codeSection()?.let { it.codeInput.text = code }
+            view?.couponPeriodType?.let { it.codeInput.setText(code) }
             updateNameHint()
         }
 
         // The name hint is shown only when the coupon has a name that differs from the entered code
         fun updateNameHint() {
-            val enteredCode = view?.codeSection()?.codeInput?.text
-            val coupon = state.coupon!!
+            val enteredCode = view?.couponPeriodType?.codeInput?.getText()
+            val coupon = state.discountCoupon!!
             val normalizedCode = d_2.j(coupon.code)
             var name = coupon.name
             // A name that normalizes to the same text as the code counts as no name at all.
@@ -288,9 +284,9 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
                 name = ""
             }
             if (!StringUtils.isBlank(name) && d_2.j(enteredCode ?: "") != d_2.j(name)) {
-                view?.codeSection()?.let { ViewVisibility.setVisibility(0, it.nameHint) }
+                view?.couponPeriodType?.let { ViewUtils.setVisibility(0, it.nameHint) }
             } else {
-                view?.codeSection()?.let { ViewVisibility.hide(it.nameHint) }
+                view?.couponPeriodType?.let { ViewUtils.hide(it.nameHint) }
             }
         }
 
@@ -305,23 +301,23 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             // Only a wrapped HTTP 500 puts the saved code back into the input. Any other failure
             // leaves the entered text for the user to retry.
             if (cause is RetrofitError && cause.statusCode == 500) {
-                view?.showCodeServerError()
-                setCode(state.coupon!!.code)
+                view?.showDeleteDialog()
+                setCode(state.discountCoupon!!.code)
             } else {
                 view?.showUpdateError()
             }
-            view?.performHaptic(HapticType.REJECT)
+            view?.showCouponDetails(HapticType.REJECT)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCouponCodeUpdated(event: DiscountCouponCodeUpdated) {
-            if (isCurrentCoupon(event.result.id)) {
-                val result = event.result
+            if (isCurrentCoupon(event.couponDetails.couponId)) {
+                val result = event.couponDetails
                 state.update(result)
                 // With no coupon in the result, the input is cleared to an empty string.
                 val code = result.coupon?.code ?: ""
                 setCode(code)
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
 
@@ -330,15 +326,15 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCouponPrivateNoteUpdated(event: DiscountCouponPrivateNoteUpdated) {
-            if (isCurrentCoupon(event.result.id)) {
-                state.update(event.result)
-                view?.performHaptic(HapticType.CONFIRM)
+            if (isCurrentCoupon(event.couponDetails.couponId)) {
+                state.update(event.couponDetails)
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
     }
@@ -351,10 +347,10 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
                 reportError(event.error)
                 // Puts the displayed status back to the last saved one, since the server did not
                 // accept the change.
-                val savedStatus = state.coupon!!.status
-                view?.showStatus(savedStatus)
+                val savedStatus = state.discountCoupon!!.status
+                view?.setCouponStatus(savedStatus)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
@@ -363,15 +359,15 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             // The status from the event is merged into the local coupon, and the coupon is not
             // reloaded.
             if (isCurrentCoupon(event.couponId)) {
-                val coupon = state.coupon
+                val coupon = state.discountCoupon
                 val newStatus = event.status
                 if (coupon != null) {
-                    val builder = Coupon.Builder(coupon)
+                    val builder = CouponModel.Builder(coupon)
                     builder.status = newStatus
-                    state.coupon = Coupon(builder)
+                    state.discountCoupon = CouponModel(builder)
                 }
-                view?.showStatus(newStatus)
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.setCouponStatus(newStatus)
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
     }
@@ -383,75 +379,75 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCouponDiscountAndTypeUpdated(event: CouponDiscountAndTypeUpdated) {
             if (isCurrentCoupon(event.couponId)) {
-                val result = event.result
+                val result = event.couponDetails
                 state.update(result)
                 if (result.hasCoupon()) {
                     val coupon = result.coupon!!
-                    view?.showDiscountAndType(coupon)
-                    view?.catalogSection()?.let { section ->
-                        val enabled = coupon.discountType != Coupon.DiscountType.SHIPPING
+                    view?.showCouponFormatted(coupon)
+                    view?.couponDiscountType?.let { section ->
+                        val enabled = coupon.discountType != CouponModel.CouponDiscountType.SHIPPING
                         section.limitsView.catalogLimitsView.setEnabled(enabled)
                     }
                 }
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
     }
 
-    inner class DatesSubscriber : CouponDatesListener {
+    inner class DatesSubscriber : DateRangeListener {
 
         /**
          * The local state and view drop the end date before the request runs. A failure only shows
          * an error and leaves the cleared date in place.
          */
-        override fun onEndDateCleared() {
-            val coupon = state.coupon
+        override fun onReset() {
+            val coupon = state.discountCoupon
             if (coupon != null) {
-                val builder = Coupon.Builder(coupon)
-                builder.endDate = null
-                state.coupon = builder.build()
+                val builder = CouponModel.Builder(coupon)
+                builder.expirationDate = null
+                state.discountCoupon = CouponModel(builder)
             }
-            view?.showEndDate(null)
+            view?.setEndDate(null)
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = Callback<DiscountCouponDateUpdated> { updated -> repository.post(updated) }
-                val onError = DateUpdateErrorHandler(repository)
-                val api = repository.api
-                AsyncTasks.execute(
-                    ClearEndDateCall(api, couponId),
-                    EventCallbackConsumer(onUpdated),
-                    ClearEndDateErrorConsumer(onError, couponId)
+                val onUpdated = Callback { updated -> repository.postEvent(updated) }
+                val onError = CouponErrorForwarder3(repository)
+                val api = repository.repository
+                AsyncExecutor.execute(
+                    CouponUpdateCallable(api, couponId),
+                    CrashReportListener(onUpdated),
+                    ErrorWithIdConsumer(onError, couponId)
                 )
             }
         }
 
-        override fun onEndDateSelected(date: Date) {
+        override fun onEndDate(date: Date) {
             // The date is normalized once, and that same value is stored locally, shown and sent,
             // so all three agree.
-            val endDate = DateUtils.normalize(date)
-            val coupon = state.coupon
+            val endDate = DateUtils2.startOfDay(date)
+            val coupon = state.discountCoupon
             if (coupon != null) {
-                val builder = Coupon.Builder(coupon)
-                builder.endDate = endDate
-                state.coupon = builder.build()
+                val builder = CouponModel.Builder(coupon)
+                builder.expirationDate = endDate
+                state.discountCoupon = CouponModel(builder)
             }
-            view?.showEndDate(endDate)
+            view?.setEndDate(endDate)
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = Callback<DiscountCouponDateUpdated> { updated -> repository.post(updated) }
-                val onError = DateUpdateErrorHandler(repository)
-                val api = repository.api
-                AsyncTasks.execute(
-                    UpdateEndDateCall(couponId, api, endDate),
-                    IndexedCallbackConsumer(onUpdated, 1),
-                    UpdateEndDateErrorConsumer(onError, couponId)
+                val onUpdated = Callback { updated -> repository.postEvent(updated) }
+                val onError = CouponErrorForwarder3(repository)
+                val api = repository.repository
+                AsyncExecutor.execute(
+                    CouponUpdateTask(couponId, api, endDate),
+                    ScreenCallbackAdapter(onUpdated, 1),
+                    ErrorWithIdConsumer(onError, couponId)
                 )
             }
         }
@@ -461,24 +457,24 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
          * server's reply in onCouponDateUpdated then replaces the start date, the end date and the
          * status.
          */
-        override fun onStartDateSelected(date: Date) {
-            val startDate = DateUtils.normalize(date)
-            val coupon = state.coupon
+        override fun onStartDate(date: Date) {
+            val startDate = DateUtils2.startOfDay(date)
+            val coupon = state.discountCoupon
             if (coupon != null) {
-                val builder = Coupon.Builder(coupon)
-                builder.startDate = startDate
-                state.coupon = Coupon(builder)
+                val builder = CouponModel.Builder(coupon)
+                builder.launchDate = startDate
+                state.discountCoupon = CouponModel(builder)
             }
-            view?.showStartDate(startDate)
+            view?.setStartDate(startDate)
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = Callback<DiscountCouponDateUpdated> { updated -> repository.post(updated) }
-                val onError = DateUpdateErrorHandler(repository)
-                val api = repository.api
-                AsyncTasks.execute(
+                val onUpdated = Callback { updated -> repository.postEvent(updated) }
+                val onError = CouponErrorForwarder3(repository)
+                val api = repository.repository
+                AsyncExecutor.execute(
                     UpdateStartDateCall(api, couponId, startDate),
-                    CallbackConsumer(onUpdated),
-                    UpdateStartDateErrorConsumer(onError, couponId)
+                    CrashReportListener(onUpdated),
+                    ErrorWithIdConsumer(onError, couponId)
                 )
             }
         }
@@ -488,40 +484,40 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCouponDateUpdated(event: DiscountCouponDateUpdated) {
-            if (!isCurrentCoupon(event.result.id)) {
+            if (!isCurrentCoupon(event.couponDetails.couponId)) {
                 return
             }
-            val result = event.result
+            val result = event.couponDetails
             state.update(result)
             if (result.hasCoupon()) {
                 val coupon = result.coupon!!
-                view?.showStartDate(coupon.startDate)
-                view?.showEndDate(coupon.endDate)
-                view?.showStatus(coupon.status)
+                view?.setStartDate(coupon.launchDate)
+                view?.setEndDate(coupon.expirationDate)
+                view?.setCouponStatus(coupon.status)
             }
-            view?.performHaptic(HapticType.CONFIRM)
+            view?.showCouponDetails(HapticType.CONFIRM)
         }
     }
 
-    inner class LimitsSubscriber : CouponLimitsListener {
+    inner class LimitsSubscriber : PresenterView {
 
         /**
          * Nothing changes locally here. The selector is updated only by onCustomersTypeUpdated
          * after the server confirms.
          */
-        override fun onCustomersTypeSelected(customersType: Coupon.CustomersType) {
+        override fun showCoupon(customersType: CouponModel.CouponCustomersType) {
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = CustomersTypeUpdatedHandler(repository)
-                val onError = CustomersTypeErrorHandler(repository)
-                val api = repository.api
-                AsyncTasks.execute(
+                val onUpdated = CouponSuccessForwarder(repository)
+                val onError = CouponErrorForwarder2(repository)
+                val api = repository.repository
+                AsyncExecutor.execute(
                     UpdateCustomersTypeCall(api, couponId, customersType),
                     CustomersTypeSuccessConsumer(onUpdated, couponId, customersType),
                     CustomersTypeErrorConsumer(onError, couponId)
@@ -529,24 +525,24 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             }
         }
 
-        override fun onUsesLimitSelected(usesLimit: Coupon.UsesLimit) {
+        override fun showPrice(usesLimit: CouponModel.CouponUsesLimit) {
             // The new limit is shown before the request runs. The error handler does not restore
             // the previous limit.
-            view?.limitsSection()?.let { it.limitsView.setUsesLimit(usesLimit) }
+            view?.couponAmountType?.let { it.limitsView.setUsesLimit(usesLimit) }
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = UsesLimitUpdatedHandler(repository)
-                val onError = UsesLimitErrorHandler(repository)
-                val api = repository.api
-                AsyncTasks.execute(
-                    UpdateUsesLimitCall(api, couponId, usesLimit),
+                val onUpdated = CouponUpdateForwarder(repository)
+                val onError = CouponErrorForwarder4(repository)
+                val api = repository.repository
+                AsyncExecutor.execute(
+                    CouponRefreshCallable(api, couponId, usesLimit),
                     UsesLimitSuccessConsumer(onUpdated, couponId, usesLimit),
                     UsesLimitErrorConsumer(onError, couponId)
                 )
             }
         }
 
-        override fun showProgress() {
+        override fun hideResult() {
             view?.showProgress()
         }
 
@@ -556,15 +552,15 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
          */
         fun updateMinSubtotal(minSubtotal: BigDecimal) {
             idSource?.couponId?.let { couponId ->
-                val source = CouponFieldsUpdates.Source.DETAILS
+                val source = OrderViewItem.ViewMode.DETAILS
                 // Only the first of the concurrent updates announces the start
-                if (repository.activeUpdates.getAndIncrement() == 0) {
-                    EventBus.getDefault().post(CouponFieldsUpdates.Started(couponId, source))
+                if (repository.pendingRequests.getAndIncrement() == 0) {
+                    EventBus.getDefault().post(OrderViewItem.TimedItem(couponId, source))
                 }
-                val onUpdated = MinSubtotalUpdatedHandler(repository, couponId, source)
-                val onError = MinSubtotalErrorHandler(repository, couponId, source)
-                val api = repository.api
-                AsyncTasks.execute(
+                val onUpdated = CouponSuccessCallback(repository, couponId, source)
+                val onError = CouponErrorCallback(repository, couponId, source)
+                val api = repository.repository
+                AsyncExecutor.execute(
                     UpdateMinSubtotalCall(api, couponId, minSubtotal),
                     MinSubtotalSuccessConsumer(couponId, onUpdated, minSubtotal),
                     MinSubtotalErrorConsumer(onError, couponId)
@@ -579,15 +575,15 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCustomersTypeUpdated(event: DiscountCouponCustomersTypeUpdated) {
             if (isCurrentCoupon(event.couponId)) {
-                view?.limitsSection()?.let { it.limitsView.setCustomerType(event.customersType) }
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.couponAmountType?.let { it.limitsView.setCustomerType(event.customersType) }
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
 
@@ -596,22 +592,22 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onMinSubtotalUpdated(event: DiscountCouponMinSubtotalUpdated) {
             if (isCurrentCoupon(event.couponId)) {
-                val coupon = state.coupon
+                val coupon = state.discountCoupon
                 val minSubtotal = event.minSubtotal
                 if (coupon != null) {
-                    val builder = Coupon.Builder(coupon)
+                    val builder = CouponModel.Builder(coupon)
                     builder.minSubtotal = minSubtotal
-                    state.coupon = Coupon(builder)
+                    state.discountCoupon = CouponModel(builder)
                 }
-                view?.limitsSection()?.let { it.limitsView.setMinSubtotal(minSubtotal) }
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.couponAmountType?.let { it.limitsView.minSubtotal = minSubtotal }
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
 
@@ -620,15 +616,15 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             if (isCurrentCoupon(event.couponId)) {
                 reportError(event.error)
                 view?.showUpdateError()
-                view?.performHaptic(HapticType.REJECT)
+                view?.showCouponDetails(HapticType.REJECT)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onUsesLimitUpdated(event: DiscountCouponUsesLimitUpdated) {
             if (isCurrentCoupon(event.couponId)) {
-                view?.limitsSection()?.let { it.limitsView.setUsesLimit(event.usesLimit) }
-                view?.performHaptic(HapticType.CONFIRM)
+                view?.couponAmountType?.let { it.limitsView.setUsesLimit(event.usesLimit) }
+                view?.showCouponDetails(HapticType.CONFIRM)
             }
         }
     }
@@ -636,25 +632,25 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
     inner class FieldsUpdatesSubscriber {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onCouponFieldsUpdatesFinished(event: CouponFieldsUpdates.Finished) {
-            if (isCurrentCoupon(event.couponId)) {
-                if (event.source == CouponFieldsUpdates.Source.DETAILS) {
+        fun onCouponFieldsUpdatesFinished(event: OrderViewItem.TimedOverview) {
+            if (isCurrentCoupon(event.timestamp)) {
+                if (event.mode == OrderViewItem.ViewMode.DETAILS) {
                     // Handled sticky events are removed so the next registration does not replay
                     // them. Events from other sources are left for their own screens.
                     EventBus.getDefault().removeStickyEvent(event)
-                    UpdatesFeedback.onUpdatesFinished()
+                    view?.hideProgress()
                 }
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onCouponFieldsUpdatesStarted(event: CouponFieldsUpdates.Started) {
-            if (isCurrentCoupon(event.couponId)) {
-                if (event.source == CouponFieldsUpdates.Source.DETAILS) {
+        fun onCouponFieldsUpdatesStarted(event: OrderViewItem.TimedItem) {
+            if (isCurrentCoupon(event.timestamp)) {
+                if (event.mode == OrderViewItem.ViewMode.DETAILS) {
                     // Only updates started from this screen switch the view into its updating
                     // state.
                     EventBus.getDefault().removeStickyEvent(event)
-                    view?.showFieldsUpdating()
+                    view?.finishScreen()
                 }
             }
         }
@@ -667,16 +663,16 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             val source = idSource
             // This is the same coupon filter as isCurrentCoupon.
             if (source != null && source.couponId == event.couponId) {
-                val categoryIds = event.categoryIds
-                val coupon = state.coupon
+                val categoryIds = event.relatedCategoryIds
+                val coupon = state.discountCoupon
                 if (coupon != null) {
-                    val builder = Coupon.Builder(coupon)
+                    val builder = CouponModel.Builder(coupon)
                     builder.categoryIds(categoryIds)
-                    state.coupon = Coupon(builder)
+                    state.discountCoupon = CouponModel(builder)
                 }
-                view?.catalogSection()?.let { section ->
-                    val size = event.categoryIds.size
-                    section.limitsView.catalogLimitsView.setCategoriesCount(size)
+                view?.couponDiscountType?.let { section ->
+                    val size = event.relatedCategoryIds.size
+                    section.limitsView.catalogLimitsView.categoriesCount = size
                 }
             }
         }
@@ -687,19 +683,19 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
          */
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         fun onRelatedProductsSelected(event: ProductsSelected) {
-            if (event.requestKey != "discount_coupon_related_products") {
+            if (event.requestTag != "discount_coupon_related_products") {
                 return
             }
             idSource?.let {
                 val couponId = it.couponId
-                val onUpdated = Callback<CouponRelatedProductsUpdated> { updated -> repository.post(updated) }
-                val onError = RelatedProductsErrorHandler(repository)
-                val api = repository.api
-                val productIds = event.productIds
-                AsyncTasks.execute(
+                val onUpdated = app.callbacks.Callback<CouponRelatedProductsUpdated> { updated -> repository.postEvent(updated) }
+                val onError = CouponErrorForwarder(repository)
+                val api = repository.repository
+                val productIds = event.relatedProductIds
+                AsyncExecutor.execute(
                     UpdateRelatedProductsCall(couponId, api, productIds),
-                    RelatedProductsSuccessConsumer(couponId, onUpdated, productIds),
-                    RelatedProductsErrorConsumer(onError, couponId)
+                    CouponUpdateTask(couponId, onUpdated, productIds),
+                    DefaultErrorConsumer(onError, couponId)
                 )
             }
             // The event is removed even when no view supplies an id, so a stale selection is never
@@ -711,17 +707,17 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         fun onRelatedProductsUpdated(event: CouponRelatedProductsUpdated) {
             val source = idSource
             if (source != null && source.couponId == event.couponId) {
-                val productIds = event.productIds
-                val coupon = state.coupon
+                val productIds = event.relatedProductIds
+                val coupon = state.discountCoupon
                 if (coupon != null) {
-                    val builder = Coupon.Builder(coupon)
+                    val builder = CouponModel.Builder(coupon)
                     builder.productIds(productIds)
-                    state.coupon = Coupon(builder)
+                    state.discountCoupon = CouponModel(builder)
                 }
                 // Only the count of selected products is shown, not the ids themselves.
-                view?.catalogSection()?.let { section ->
-                    val size = event.productIds.size
-                    section.limitsView.catalogLimitsView.setProductsCount(size)
+                view?.couponDiscountType?.let { section ->
+                    val size = event.relatedProductIds.size
+                    section.limitsView.catalogLimitsView.productsCount = size
                 }
             }
         }

@@ -28,6 +28,13 @@ public interface DiscountCouponDetailsView extends AccountItem {
 
     void hideProgress();
 
+    void hideKeyboard();
+
+    /**
+     * Tells that a change could not be saved.
+     */
+    void showUpdateError();
+
     /**
      * Shows the given status. It does not itself request any change.
      */

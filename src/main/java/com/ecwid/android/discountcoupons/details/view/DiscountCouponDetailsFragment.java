@@ -109,13 +109,47 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
             discountValueWidget.setSuffix(
                     isAmount ? AppFormatters.currencyFormatter.getSymbol() : String.valueOf('%'));
         }
+
+        public final DecimalEditTextWidget getDiscountValue() {
+            return discountValueWidget;
+        }
+
+        /**
+         * Selects what the discount applies to: the subtotal, shipping or both.
+         */
+        public final DropdownWidget getTargetSelector() {
+            return discountTypeDropdown;
+        }
+
+        /**
+         * Selects an amount (0) or a percentage (1).
+         */
+        public final DropdownWidget getKindSelector() {
+            return discountModifierDropdown;
+        }
     }
 
     public final class CouponCodeHandler {
+        public final EditTitleWidget getCodeInput() {
+            return couponCodeWidget;
+        }
+
+        public final TextWidget getNameInput() {
+            return privateNoteWidget;
+        }
+
+        /**
+         * The coupon's name is shown in the private note section.
+         */
+        public final View getNameHint() {
+            return privateNoteContainer;
+        }
     }
 
     public final class UsesLimitHandler {
-
+        public final CouponLimitsView getLimitsView() {
+            return limitsView;
+        }
     }
 
     public final class MinSubtotalHandler {
@@ -123,7 +157,9 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     }
 
     public final class CatalogLimitsHandler {
-
+        public final CouponLimitsView getLimitsView() {
+            return limitsView;
+        }
     }
 
     public CouponLimitsView limitsView;
@@ -281,6 +317,16 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
 
     @Override
     public final void hideProgress() {
+    }
+
+    @Override
+    public final void hideKeyboard() {
+        KeyboardHelper.hideKeyboard(requireActivity());
+    }
+
+    @Override
+    public final void showUpdateError() {
+        Snackbar.make(couponView, R.string.coupon_update_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
