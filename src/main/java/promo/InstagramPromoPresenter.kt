@@ -2,12 +2,12 @@ package promo
 
 import app.account.settings2.AccountSettings
 import accountsettings.AccountSettingsLoaded
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.contracts.Session
 import app.account2.InstagramPromoFeature
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.notifications.AppUtils
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import app.util2.BrandResolver
@@ -15,7 +15,7 @@ import app.util2.BrandResolver
 class InstagramPromoPresenter : ViewContract<PromoView> {
 
     var view: PromoView? = null
-    private val dispatcher: AppUtils = AppUtils
+    private val dispatcher: Analytics.ScreenEventLogger = Analytics.createScreenLogger()
     private val analytics: Session = InstagramPromoFeature.requireSession()
 
     /**

@@ -102,9 +102,9 @@ public final class DiscountCouponPresenter implements StateListener {
    * Each call must end in exactly one success or error callback, because only those decrement
    * pendingRequests. If a callback never fires, the finish marker is never posted.
    */
-  public final <SuccessObj, ErrorObj> void loadPage(OrderViewItem.ViewMode viewMode,
+  public final void loadPage(OrderViewItem.ViewMode viewMode,
       long id,
-      BiResultConsumer<Callback<SuccessObj>, ErrorCallback<ErrorObj>> biConsumer) {
+      BiResultConsumer biConsumer) {
     // the first pending request announces that loading has started
     int count = pendingRequests.getAndIncrement();
     if (count == 0) {

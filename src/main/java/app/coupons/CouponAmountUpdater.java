@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Maps a coupon id to one update call that sets only the amount. The amount is sent as given, with
  * no null or sign check.
  */
-public final class CouponAmountUpdater implements ResultMapper {
+public final class CouponAmountUpdater implements ResultMapper<Long, Boolean> {
     public final CouponRepository.CouponUpdater service;
     public final BigDecimal amount;
 
@@ -21,8 +21,7 @@ public final class CouponAmountUpdater implements ResultMapper {
     }
 
     @Override
-    public final Object apply(Object id) throws IOException {
-        Long couponId = (Long) id;
+    public final Boolean apply(Long couponId) throws IOException {
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         BigDecimal bigDecimal = this.amount;
         UpdateCouponBody.Companion.getClass();

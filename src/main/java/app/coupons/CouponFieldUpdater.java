@@ -11,7 +11,7 @@ import java.io.IOException;
  * Maps a coupon id to one update call that sets only the customers-type JSON name; every other
  * body argument is null.
  */
-public final class CouponFieldUpdater implements ResultMapper {
+public final class CouponFieldUpdater implements ResultMapper<Long, Boolean> {
     public final CouponRepository.CouponUpdater service;
     public final CouponModel.CouponCustomersType source;
 
@@ -21,8 +21,7 @@ public final class CouponFieldUpdater implements ResultMapper {
     }
 
     @Override
-    public final Object apply(Object id) throws IOException {
-        Long couponId = (Long) id;
+    public final Boolean apply(Long couponId) throws IOException {
         DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
         UpdateCouponBody.Companion.getClass();
         expirationClearer.update(couponId, UpdateCouponBody.Companion.customersType(source));

@@ -278,7 +278,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
             val enteredCode = view?.couponPeriodType?.codeInput?.getText()
             val coupon = state.discountCoupon!!
             val normalizedCode = d_2.j(coupon.code)
-            var name = coupon.name
+            var name = coupon.name.orEmpty()
             // A name that normalizes to the same text as the code counts as no name at all.
             if (normalizedCode == d_2.j(name)) {
                 name = ""
@@ -662,12 +662,12 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         fun onRelatedCategoriesUpdated(event: CouponRelatedCategoriesUpdated) {
             val source = idSource
             // This is the same coupon filter as isCurrentCoupon.
-            if (source != null && source.couponId == event.couponId) {
+            if (source != null && source.couponId == event.id) {
                 val categoryIds = event.relatedCategoryIds
                 val coupon = state.discountCoupon
                 if (coupon != null) {
                     val builder = CouponModel.Builder(coupon)
-                    builder.categoryIds(categoryIds)
+                    builder.setCategoryLimits(categoryIds.toList())
                     state.discountCoupon = CouponModel(builder)
                 }
                 view?.couponDiscountType?.let { section ->
@@ -691,7 +691,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
                 val onUpdated = app.callbacks.Callback<CouponRelatedProductsUpdated> { updated -> repository.postEvent(updated) }
                 val onError = CouponErrorForwarder(repository)
                 val api = repository.repository
-                val productIds = event.relatedProductIds
+                val productIds = event.ids
                 AsyncExecutor.execute(
                     UpdateRelatedProductsCall(couponId, api, productIds),
                     CouponUpdateTask(couponId, onUpdated, productIds),
@@ -706,12 +706,12 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onRelatedProductsUpdated(event: CouponRelatedProductsUpdated) {
             val source = idSource
-            if (source != null && source.couponId == event.couponId) {
+            if (source != null && source.couponId == event.id) {
                 val productIds = event.relatedProductIds
                 val coupon = state.discountCoupon
                 if (coupon != null) {
                     val builder = CouponModel.Builder(coupon)
-                    builder.productIds(productIds)
+                    builder.setProductLimits(productIds.toList())
                     state.discountCoupon = CouponModel(builder)
                 }
                 // Only the count of selected products is shown, not the ids themselves.
