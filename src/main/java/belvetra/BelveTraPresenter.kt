@@ -7,7 +7,7 @@ import com.ecwid.android.products.model.events.updating.ProductUpdateError
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import app.dialog2.HapticType
 import app.logging3.AppLog
-import navigation.Navigator
+import app.navigation4.NavigationHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,7 +26,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
     private val productService = ProductsModel.instance
     private val categoryStore = CategoryManager
     internal val logger = ScreenLogger("Product Details / Related category")
-    internal val navigator = Navigator()
+    internal val navigator = NavigationHelper
 
     /**
      * Must be assigned before refreshRelatedCategory, sendProductUpdate or either update event
@@ -122,7 +122,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
 
             // The loaded category arrives later through onCategoryDetailsLoaded.
             saveState.categoryId?.let {
-                categoryStore.loadCategoryWithPath(it)
+                categoryStore.loadCategory(it)
             } ?: view?.showNoCategory()
         }
     }

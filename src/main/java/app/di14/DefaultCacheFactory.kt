@@ -19,7 +19,7 @@ class DefaultCacheFactory : BillingGateway {
      * the plan web screen.
      */
     override fun createSession(
-        llmSessionManager: CacheOwner,
+        llmSessionManager: CacheOwner?,
         planTag: String?,
     ): FragmentDestination = when (planTag) {
         null -> BillingScreen()

@@ -10,7 +10,7 @@ import com.ecwid.android.ui.common.webview.WebViewFragment
 import com.myeshop.android.R
 import ui.navigation.FragmentDestination
 
-class BillingPlanWebScreen(private val billingInfo: CacheOwner, private val planId: String) : FragmentDestination {
+class BillingPlanWebScreen(private val billingInfo: CacheOwner?, private val planId: String) : FragmentDestination {
 
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val title = ResourceStrings.getString(R.string.account_settings_billing_and_plans)

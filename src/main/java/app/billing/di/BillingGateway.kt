@@ -7,7 +7,8 @@ import ui.navigation.FragmentDestination
 interface BillingGateway {
     fun createTracker(requestKey: String): ScreenFragmentFactory
     /**
-     * Builds a navigation destination from the given CacheOwner and request key.
+     * Builds a navigation destination from the given CacheOwner and request key; without a key it
+     * is the general billing page.
      */
-    fun createSession(data: CacheOwner, requestKey: String): FragmentDestination
+    fun createSession(data: CacheOwner?, requestKey: String?): FragmentDestination
 }

@@ -17,7 +17,7 @@ class PlanPurchaseLambda(
     suspend operator fun invoke() {
         val result = presenter.billingRepository.startPurchaseFlow(activity, plan, productDetails)
         // Store conflicts and already-owned plans go straight to the error. Other launch failures
-        // open a fallback dialog when purchaseChecker is enabled.
+        // open the plan's web billing page instead when the store may be sent to the web.
         when (result) {
             is BillingManager.LaunchResult.OtherStoreAssigned,
             BillingManager.LaunchResult.AlreadyOwned,
@@ -29,11 +29,11 @@ class PlanPurchaseLambda(
             is BillingManager.LaunchResult.ProductNotFound,
             is BillingManager.LaunchResult.OfferNotFound,
             -> {
-                // When enabled, a plan-state dialog replaces the error, and the failure is tracked
-                // with the flag set to true.
-                if (presenter.purchaseChecker.isEnabled()) {
+                // When allowed, the web billing page replaces the error, and the failure is
+                // tracked with the flag set to true.
+                if (presenter.purchaseChecker.isAllowedToRedirectToWeb()) {
                     val destination = presenter.planRepository.planState
-                        .createDestination(
+                        .createSession(
                             purchaseFlow,
                             com.google.android.play.core.appupdate.d_2.i(plan.name)
                         )

@@ -7,10 +7,10 @@ import app.account.settings2.AccountSettings
  * differ.
  */
 suspend fun purchaseSync(viewModel: SubscriptionViewModel) {
-    val currentPlan = viewModel.state.accountPlanInfo
+    val currentPlan = viewModel.state.value.accountPlanInfo
     val previousState = currentPlan?.accountPlan
     // A failed profile load counts as the free plan
-    val newState = (runCatching { viewModel.profileRepository.loadProfile() }.getOrNull() as? AccountSettings)
+    val newState = (runCatching { viewModel.profileRepository.load() }.getOrNull() as? AccountSettings)
             ?.pricingPlanType
             ?: AccountSettings.PricingPlanType.FREE
     // A null previousState never matches, because newState always has a value.
@@ -24,10 +24,10 @@ suspend fun purchaseSync(viewModel: SubscriptionViewModel) {
         }
         // The license status is awaited first so refreshPlanState reads it after the purchase.
         viewModel.licenseRepository.awaitStatus()
-        viewModel.refreshPlanState(forceProfileReload = false)
+        viewModel.refreshPlanState(null, false)
         // A plan change is tracked only when both the old and the refreshed plan info exist.
         if (currentPlan != null) {
-            val updatedPlan = viewModel.state.accountPlanInfo
+            val updatedPlan = viewModel.state.value.accountPlanInfo
             if (updatedPlan != null) {
                 viewModel.analytics.trackPlanChanged(viewModel.screenName, currentPlan, updatedPlan)
             }

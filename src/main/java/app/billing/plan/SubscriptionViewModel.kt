@@ -204,7 +204,7 @@ class SubscriptionViewModel internal constructor(
         // If web redirect is not allowed, a dialog from planState is shown and the empty list is
         // returned.
         if (!allowedToRedirect) {
-            val dialog = planRepository.planState.createDialog(null, null)
+            val dialog = planRepository.planState.createSession(null, null)
             NavigationHelper.getInstance().showDialog(dialog)
             return plans
         }
