@@ -1,11 +1,15 @@
 package app.coupon4;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 
 import com.ecwid.android.data.discountcoupons.objects.NewDiscountCoupon;
 import com.ecwid.android.utils.NonFatalExceptionsManager;
 
+import app.account2.ResourceStrings;
+import app.activity.ActivityLauncher;
 import app.cache.KeyedCache;
+import com.myeshop.android.R;
 import app.callbacks.Callback;
 import app.callbacks.ErrorCallback;
 import app.cartsearch.KindDispatchingConsumer;
@@ -202,6 +206,14 @@ public final class DiscountCouponPresenter implements StateListener {
     single.map(new CouponCreateFunction(responseMapper, 1))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CreateCouponConsumer(couponIdForwarder, couponIdErrorForwarder), new UnknownErrorConsumer(couponIdErrorForwarder));
+  }
+
+  /**
+   * Offers the coupon's code to the apps that take shared text, under the share title.
+   */
+  public final void allowShowCouponCode(CouponModel coupon) {
+    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, coupon.code);
+    ActivityLauncher.launch(Intent.createChooser(send, ResourceStrings.INSTANCE.getStringRes(R.string.share_coupon_title)));
   }
 
   /**
