@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.ClickActionClickListener
+import click.ClickActionListener
 import app.coupon.ActionClickListener
 import app.coupon.CloseScreenAction
 import app.coupon.DiscountTypeChangeListener
@@ -120,7 +120,7 @@ class CouponCreationFragment :
         onlyDiscountOption.setOnClickListener(PrimaryActionClickListener(this, 0))
         onlyFreeShippingOption.setOnClickListener(SecondaryActionClickListener(this, 0))
         discountAndFreeShippingOption.setOnClickListener(ActionClickListener(this, 0))
-        createCouponButton.setOnClickListener(ClickActionClickListener(this, 1))
+        createCouponButton.setOnClickListener(ClickActionListener(this, 1))
         discountSizeInput.valueChangedListener = DiscountValueChangeListener(this)
         discountSizeTypeDropdown.setSelectionListener(DiscountTypeChangeListener(this))
     }
