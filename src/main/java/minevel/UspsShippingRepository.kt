@@ -5,6 +5,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.usps.UspsCreationData
+import app.usps.UspsUpdateData
 
 object UspsShippingRepository {
 
@@ -24,6 +25,14 @@ object UspsShippingRepository {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AddUspsSuccessLambda::invoke, UspsAddErrorHandler(this)::invoke)
+    }
+
+    /** Switches the USPS method on or off; success reloads account settings before Updated is posted. */
+    fun updateUsps(request: UspsUpdateData) {
+        Single.fromCallable(UpdateUspsLambda(apiHolder, request)::invoke)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UpdateUspsSubscriptionLambda(request)::invoke, UspsUpdateErrorHandler(this)::invoke)
     }
 
     object AddUspsSuccessLambda : (String?) -> Unit {

@@ -35,6 +35,7 @@ import app.screens.ProductDetailsTabScreen
 class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderItemView> {
 
     var view: OrderItemView? = null
+    val errorReporter = OrderItemErrorReporter()
     val itemEditor = OrdersModel
     var currentOrderItem: OrderItemDetails? = null
     val analyticsScreen =

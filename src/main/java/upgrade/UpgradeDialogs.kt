@@ -2,13 +2,14 @@ package upgrade
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import dialogs.DialogManager
 import com.ecwid.android.applicationstatus.view.TrialUpgradeDialogFragment
 import com.ecwid.android.upgrade.UpgradeDialogInfo
 
 /**
  * Shows the dialog that offers a plan upgrade for a feature the current plan lacks.
  */
-object UpgradeDialogs {
+object UpgradeDialogs : DialogManager {
     @JvmField
     val instance: UpgradeDialogs = this
 
@@ -32,6 +33,5 @@ object UpgradeDialogs {
     @JvmStatic
     fun showDialog(activity: FragmentActivity, info: UpgradeDialogInfo) = show(activity, info)
 
-    @JvmStatic
-    fun showUpgradeDialog(activity: FragmentActivity, info: UpgradeDialogInfo) = show(activity, info)
+    override fun showUpgradeDialog(activity: FragmentActivity, info: UpgradeDialogInfo) = show(activity, info)
 }

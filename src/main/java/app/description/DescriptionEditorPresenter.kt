@@ -283,6 +283,11 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         }
     }
 
+    /** The editor page has loaded: it gets the text being edited (the loaded one until edited). */
+    fun sendDraft() {
+        view?.setHtml(draft.editedValue ?: draft.value)
+    }
+
     /** Attaches the view and registers for the presenter's events; reset() undoes both. */
     override fun bindView(view: DescriptionEditorView?) {
         this.view = view

@@ -82,6 +82,11 @@ class MultilingualDescriptionEditorViewModel(
         }
     }
 
+    /** Leaving the screen: translations that arrive later are no longer delivered here. */
+    fun cancelLanguage() {
+        translationLoader.setListener(null)
+    }
+
     override fun createInitialState(): MultilingualDescriptionEditorState {
         return MultilingualDescriptionEditorState(
             emptyList(),

@@ -88,6 +88,11 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
             }, ThrowableIgnorerC::invoke)
     }
 
+    /** Loads the product's details; they are shown through onProductDetailsLoaded. */
+    fun init(productId: Long) {
+        repository.repository.fetchProduct(productId, ::onProductDetailsLoaded)
+    }
+
     @Subscribe
     fun onImageLoaded(event: ProgressEvent2) {
         // Only a load of the awaited image resumes sharing. The index is cleared first, so a retry

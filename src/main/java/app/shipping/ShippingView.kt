@@ -1,6 +1,7 @@
 package app.shipping
 
 import app.product.model.Product
+import screenstate.ScreenState
 
 /**
  * View contract of a product's shipping screen, written from the screen that implements it
@@ -41,4 +42,6 @@ interface ShippingView {
 
     /** Opens the shipping option picker for [productId]. */
     fun setProductId(productId: Long)
+
+    fun applyCardState(state: ScreenState)
 }

@@ -26,6 +26,9 @@ object SupportManager: ResettableLabel {
     private val scope = OrderRepository()
     val prefs = StoreSetupSyncPreferences()
 
+    /** Whether the add-product wizard is open; the wizard clears it when it closes. */
+    var dalsaDexShown = false
+
     private var initialized = false
 
     fun isWithinLastWeek(): Boolean {

@@ -2,6 +2,7 @@ package app.option.view
 
 import app.dialog2.HapticCallback
 import com.ecwid.android.data.products.objects.ProductOption
+import screenstate.ScreenState
 
 /**
  * This is the view contract for editing one option value, and it also carries the HapticCallback
@@ -58,4 +59,6 @@ interface OptionValueView : HapticCallback {
      * OptionValueTextWatcher calls this on every text change.
      */
     fun notifyChanged()
+
+    fun showScreenState(state: ScreenState)
 }

@@ -4,6 +4,7 @@ import app.dialog2.HapticCallback
 import app.order5.OrderItem
 import app.order5.OrderItemOption
 import com.ecwid.android.data.products.objects.ProductOption
+import screenstate.ScreenState
 
 /**
  * This is the contract the order item presenter drives, with haptic feedback coming through
@@ -39,4 +40,5 @@ interface OrderItemView : HapticCallback {
     fun updateTotals(item: OrderItem)
     fun showOptions()
     fun hideLoading()
+    fun showScreenState(state: ScreenState)
 }

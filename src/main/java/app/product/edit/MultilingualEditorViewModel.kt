@@ -9,6 +9,8 @@ import app.dialog2.HapticType
 import app.editor.request.EditorFragmentFactory
 import app.editor.state.RibbonConnectionListener
 import app.editor.state.RibbonLengthIds
+import app.editor.state.ProductFragmentFactory
+import app.editor.state.RibbonColorPickerArguments
 import app.entity.ProductFieldType
 import app.language.RibbonColor
 import app.language.convert.AppUtils
@@ -136,29 +138,45 @@ class MultilingualEditorViewModel(
                 updateState(ClearFlagAction)
                 emitCommand(ProductFeedback.RibbonEditEvent)
             } else if (ribbonsFeatureAvailable && isMultilingualStore) {
-                val multilingualInfo = MultilingualEntityInfo(
-                    entityId = productId.toString(),
-                    productFieldType = ProductFieldType.PRODUCT_RIBBON,
-                )
-
-                val data = MultilingualEditorData(
-                    screenTitleResId = StringIds.product_display_multilingual_ribbon_page_title,
-                    primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
-                    maxValueLengthResId = RibbonLengthIds.max_length_ribbon_name,
-                    primaryLanguageValue = LanguageMapper.toLanguageValue(product.ribbon
-                        ?.text),
-                    secondaryLanguageValues = LanguageMapper.toLanguageValues(product.optionsTranslated),
-                )
-
-                val fragmentFactory = EditorFragmentFactory(
-                    entityInfo = multilingualInfo,
-                    editorData = data
-                )
-
-                router.currentNavigator.navigate(fragmentFactory)
+                onEditRibbonViewClick()
             } else {
                 emitCommand(ProductFeedback.DismissEvent)
             }
+        }
+    }
+
+    /** Opens the multilingual editor for the ribbon text; the text is required once translations exist. */
+    fun onEditRibbonViewClick() {
+        with(getState()) {
+            val multilingualInfo = MultilingualEntityInfo(
+                entityId = productId.toString(),
+                productFieldType = ProductFieldType.PRODUCT_RIBBON,
+            )
+
+            val data = MultilingualEditorData(
+                screenTitleResId = StringIds.product_display_multilingual_ribbon_page_title,
+                primaryLanguageValueConstraint = MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY,
+                maxValueLengthResId = RibbonLengthIds.max_length_ribbon_name,
+                primaryLanguageValue = LanguageMapper.toLanguageValue(product.ribbon
+                    ?.text),
+                secondaryLanguageValues = LanguageMapper.toLanguageValues(product.optionsTranslated),
+            )
+
+            val fragmentFactory = EditorFragmentFactory(
+                entityInfo = multilingualInfo,
+                editorData = data
+            )
+
+            router.currentNavigator.navigate(fragmentFactory)
+        }
+    }
+
+    /** Opens the ribbon color picker with the color and text the screen shows. */
+    fun onCustomRibbonColorClick() {
+        with(getState()) {
+            router.navigator.navigate(
+                ProductFragmentFactory(productId, RibbonColorPickerArguments(resolvedRibbonColorState, product.ribbon?.text))
+            )
         }
     }
 

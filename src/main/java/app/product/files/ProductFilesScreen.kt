@@ -3,6 +3,7 @@ package app.product.files
 import app.dialog2.HapticCallback
 import app.product.model.ProductFile
 import app.product.model.ProductFileEditedData
+import screenstate.ScreenState
 
 interface ProductFilesScreen : HapticCallback {
     fun getProductId(): Long
@@ -14,4 +15,5 @@ interface ProductFilesScreen : HapticCallback {
     fun onSavedSuccess()
     fun closeEditor()
     fun showLoading()
+    fun showState(state: ScreenState)
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.i_2
 import app.ui.callbacks.ShippingListenerAdapter
-import cardstate.CardWidgetState
-import cardstate.CardWidgetStates
+import screenstate.ScreenState
+import screenstate.ScreenStateRenderer
 import ui.listeners.ClickDispatcher
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.TextWidget
@@ -254,8 +254,8 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
         shippingSwitch.isEnabled = false
     }
 
-    override fun applyCardState(state: CardWidgetState) {
-        CardWidgetStates.applyState(card, state)
+    override fun applyCardState(state: ScreenState) {
+        ScreenStateRenderer.render(card, state)
     }
 
     override fun closeEditor() {

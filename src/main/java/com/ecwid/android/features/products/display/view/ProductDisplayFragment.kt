@@ -24,6 +24,7 @@ import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
 import app.contracts.ShareLauncher
 import settings.ProductDisplayBinding
 import dialogs.DialogManager
+import com.ecwid.android.upgrade.UpgradeDialogInfo
 import app.dialog2.Haptics.performHaptic
 import io.reactivex.disposables.Disposable
 import app.keyboard.KeyboardHelper
@@ -254,13 +255,15 @@ class ProductDisplayFragment :
             }
             ProductFeedback.ShowDialogEvent -> {
                 hideKeyboard()
-                dialogService.show(requireActivity())
+                dialogService.showUpgradeDialog(requireActivity(), UpgradeDialogInfo.ProductSubtitle.instance)
             }
             ProductFeedback.DismissEvent -> {
                 hideKeyboard()
-                dialogService.dismiss(requireActivity())
+                dialogService.showUpgradeDialog(requireActivity(), UpgradeDialogInfo.ProductRibbon.instance)
             }
             is ProductFeedback.PerformFeedback -> performHaptic(card, event.feedback)
+            // Not sent by this screen's view model.
+            ProductFeedback.SubmitEvent, ProductFeedback.CancelEvent -> Unit
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.myeshop.android.R
-import product.wizard.MoneyUtils
+import tabs.styleTabLayout
 import app.wizard.WizardPagerAdapter
 import app.databinding.WizardBottomSheetBinding
 import s7.GetPaidPresenter
@@ -53,7 +53,7 @@ class GetPaidWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardBo
             viewPager.offscreenPageLimit = pages.size
         }
 
-        MoneyUtils.init(tabLayout)
+        tabLayout.styleTabLayout()
     }
 
     /**

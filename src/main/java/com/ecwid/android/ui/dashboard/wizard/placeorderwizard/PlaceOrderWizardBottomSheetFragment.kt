@@ -9,7 +9,7 @@ import com.android.billingclient.api.a_2
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.myeshop.android.R
-import product.wizard.MoneyUtils
+import tabs.styleTabLayout
 import app.wizard.WizardPagerAdapter
 import app.databinding.WizardBottomSheetBinding
 import app.wizard2.WizardStep
@@ -50,7 +50,7 @@ class PlaceOrderWizardBottomSheetFragment : BottomSheetViewBindingFragment<Wizar
             viewPager.offscreenPageLimit = pages.size
         }
 
-        MoneyUtils.init(tabLayout)
+        tabLayout.styleTabLayout()
     }
 
     companion object {

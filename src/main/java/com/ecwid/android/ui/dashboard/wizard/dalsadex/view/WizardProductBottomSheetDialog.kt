@@ -20,7 +20,8 @@ import com.ecwid.android.ui.dashboard.wizard.viewelements.WizardView
 import com.google.android.material.tabs.TabLayout
 import com.myeshop.android.R
 import com.squareup.picasso.Picasso
-import product.wizard.MoneyUtils
+import tabs.styleTabLayout
+import app.wizard.WizardPageTransformer
 import dalsadex.dialog.DismissAllowingStateLossRef
 import dalsadex.dialog.WizardDismissAction
 import app.wizard.WizardPageView
@@ -107,6 +108,10 @@ class WizardProductBottomSheetDialog : BottomSheetFragment(true), WizardPageView
         nameView?.text = name
     }
 
+    override fun close() {
+        dismiss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.ScrollableDialogStyle)
@@ -149,7 +154,7 @@ class WizardProductBottomSheetDialog : BottomSheetFragment(true), WizardPageView
         wizardView?.setSecondButtonName(R.string.wizard_button_done)
         storeUrlView?.text = storeUrl.substringAfter("://")
         // The full URL, scheme included, is what gets passed to viewStore.
-        screenView?.setOnClickListener { presenter?.viewStore(storeUrl) }
+        screenView?.setOnClickListener { presenter?.viewStore(requireActivity(), storeUrl) }
         setupButtonActions()
         // The new name and price are applied in the callback given to the animator, not before the
         // animations are started.
@@ -172,7 +177,7 @@ class WizardProductBottomSheetDialog : BottomSheetFragment(true), WizardPageView
 
         wizardView?.run {
             viewPager = findViewById(R.id.wizard_view_pager_container)
-            viewPager?.setPageTransformer(false, MoneyUtils())
+            viewPager?.setPageTransformer(false, WizardPageTransformer())
             tabLayout?.setupWithViewPager(viewPager, false)
             viewPager?.apply {
                 val pagerAdapter = WizardPagerAdapter(childFragmentManager, pageItems)
@@ -180,7 +185,7 @@ class WizardProductBottomSheetDialog : BottomSheetFragment(true), WizardPageView
                 pagerAdapter.onPageAction = WizardDismissAction(this@WizardProductBottomSheetDialog)
                 pagerAdapter.onCompleted = DismissAllowingStateLossRef(this@WizardProductBottomSheetDialog)
                 offscreenPageLimit = pageItems.size
-                tabLayout?.let { MoneyUtils.init(it) }
+                tabLayout?.styleTabLayout()
             }
             // Reopens the page saved in onStop.
             viewPager?.setCurrentItem(currentPage, true)

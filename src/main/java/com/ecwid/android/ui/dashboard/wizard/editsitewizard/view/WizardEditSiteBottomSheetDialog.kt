@@ -12,7 +12,7 @@ import app.account2.FeatureFlags
 import com.ecwid.android.ui.common.BottomSheetViewBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.myeshop.android.R
-import product.wizard.MoneyUtils
+import tabs.styleTabLayout
 import app.wizard.WizardPagerAdapter
 import app.support.SupportManager
 import app.databinding.WizardEditSiteBinding
@@ -64,7 +64,7 @@ class WizardEditSiteBottomSheetDialog : BottomSheetViewBindingFragment<WizardEdi
         }
         // A single step gets no tab strip.
         ViewUtils.setVisible(tabLayout, items.size > 1)
-        MoneyUtils.init(tabLayout)
+        tabLayout.styleTabLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class WizardEditSiteBottomSheetDialog : BottomSheetViewBindingFragment<WizardEdi
             tabLayout.setupWithViewPager(viewPager, false)
         }
         // The edit-site step is left out when the feature is not available.
-        val editSiteEnabled = FeatureFlags.isEditSiteEnabled()
+        val editSiteEnabled = FeatureFlags.hasWebsiteSalesChannel()
         var items: List<WizardStep> = WizardSteps.steps
         if (!editSiteEnabled) {
             items = items.filter { it.state != WizardStepType.EDIT_SITE }
@@ -114,11 +114,11 @@ class WizardEditSiteBottomSheetDialog : BottomSheetViewBindingFragment<WizardEdi
         super.onDestroy()
         val pageNumber = viewPager.currentItem
         // Store the current page of the wizard.
-        val preferences = SupportManager.preferences
-        val editor = preferences.sharedPreferences.edit()
+        val preferences = SupportManager.prefs
+        val editor = preferences.prefs.edit()
         editor.putInt("edit_site_wizard_page", pageNumber)
         // commit() writes synchronously, so the saved page is stored before sync below runs.
         editor.commit()
-        preferences.sync(EditSyneZaPageProperty(preferences))
+        preferences.onPropertyChanged(EditSyneZaPageProperty(preferences))
     }
 }

@@ -53,7 +53,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
         // The view's timestamp is the product_id argument (see getTimestamp). It is saved before
         // the presenter starts receiving events.
         val productId = presenter.view.getTimestamp()
-        presenter.repository.saveTimestamp(productId)
+        presenter.repository.selectedId = productId
         EventBus.getDefault().register(presenter)
     }
 

@@ -42,7 +42,9 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
         when {
             filter != null && hasFeature -> ProductByParamsLoader(filter)
             controllerId != null && hasFeature -> ProductByIdLoader(controllerId)
-            productId != null -> DefaultCombinationLoader(defaultCategoryId, productId)
+            // Kind 1 is the product loader, so its entities are products.
+            productId != null -> @Suppress("UNCHECKED_CAST")
+                (DefaultCombinationLoader(defaultCategoryId, productId) as EntityFragmentSpec<Product, Long>)
             else -> null
         }
     }

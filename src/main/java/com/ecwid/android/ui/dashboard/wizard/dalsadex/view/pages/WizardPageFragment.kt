@@ -352,7 +352,7 @@ class WizardPageFragment : Fragment(), WizardProductView {
         // A tap on the phone screen runs the action for the screen shown and the store URL passed
         // in.
         screenFrame?.setOnClickListener(
-            StepButtonClickListener(details, this@WizardPageFragment, storeUrl)
+            StepButtonClickListener(this@WizardPageFragment, storeUrl)
         )
     }
 
