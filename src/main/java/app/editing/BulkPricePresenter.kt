@@ -72,6 +72,15 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
 	fun navigateBack() = NavigationHelper.navigateBack()
 
+	/** Removes the selected tier; a new tier (none selected) only closes the screen. */
+	fun deletePrice() {
+		if (selectedIndex == -1) {
+			navigateBack()
+			return
+		}
+		events.removeItem(selectedIndex)
+	}
+
 	/**
 	 * При грешно подадена цена, вибриране и показване на допустимия ценови диапазон
 	 */

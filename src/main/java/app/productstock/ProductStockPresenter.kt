@@ -211,6 +211,21 @@ class ProductStockPresenter(
         ProductsModel.instance.syncProductUpdate(latest.productId, data)
     }
 
+    /** Shows the selected product at once when it is already cached, before the fetch returns. */
+    fun selectVariation() {
+        val product = selection?.product ?: return
+        view?.showProduct(product)
+        view?.setEditable(!product.isTaxable)
+    }
+
+    /**
+     * A scanned code waits in [message] under the loading indicator the scan showed; once the code
+     * is in its field the indicator goes.
+     */
+    fun clearBackup() {
+        view?.setLoadingIndicator(false)
+    }
+
     fun onPlanRestricted() {
         // While a refresh is pending, only the preorder controls are updated and the product is
         // not redrawn.

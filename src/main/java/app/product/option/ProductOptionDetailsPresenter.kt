@@ -228,6 +228,36 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
         }
     }
 
+    /** Removes the value (a value not yet added is only left). */
+    fun deleteOptionValue() {
+        view?.hideKeyboard()
+        binder!!.navigate()
+    }
+
+    /** Makes the value the option's default; it is saved with the value. */
+    fun setDefaultValue() {
+        val details = state!!
+        details.optionValue.isDefault = true
+        binder!!.details = details
+        binder!!.syncChoices()
+        // A default value cannot be deleted: the default label replaces the delete button.
+        view?.setInStock(false)
+        view?.setValueName(view?.getValueName() ?: details.optionValue.text)
+        view?.onHaptic(HapticType.CONFIRM)
+    }
+
+    /** [position] indexes the modifier type list the screen shows (ProductOptionDefaults.suffixes). */
+    fun changeModifier(position: Int) {
+        val symbol = ProductOptionDefaults.suffixes.getOrNull(position)
+        changePriceModifierType(ProductOptionValue.PriceModifierType.values().firstOrNull { it.symbol() == symbol })
+    }
+
+    /** Leaves the value screen without saving. */
+    fun dismissOptionValue() {
+        view?.hideKeyboard()
+        refresher.track()
+    }
+
     /**
      * A null type keeps the current type. For a percent type, a price below -100 is replaced with
      * 100.0 and shown in the view, e.g. -150 becomes 100.0.

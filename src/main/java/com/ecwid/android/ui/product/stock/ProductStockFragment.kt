@@ -167,7 +167,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         switchStockControl.setCheckedSilently(checked)
     }
 
-    override fun populateOptions(isMarketplaceOnly: Boolean) {
+    fun populateOptions(isMarketplaceOnly: Boolean) {
         if (isMarketplaceOnly) {
             switchContainer.setHelperText(null)
         } else {
@@ -310,7 +310,12 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         OutOfStockDialogs.showOutOfStockDialog(productId.toInt(), childFragmentManager, ok, cancel)
     }
 
-    override fun setSecondarySelectionVisible(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
+        cardWidget.setProgressVisibility(visible)
+    }
+
+    /** The out-of-stock (preorder) settings and their warning. */
+    override fun setPreorderVisible(visible: Boolean) {
         ViewUtils.setVisible(stockSettingsContainer, visible)
         ViewUtils.setVisible(warningContainer, visible)
         KeyboardHelper.hideKeyboardForFragment(this)

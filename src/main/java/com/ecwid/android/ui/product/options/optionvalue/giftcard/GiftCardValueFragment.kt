@@ -219,10 +219,10 @@ class GiftCardValueFragment : BaseViewBindingFragmentTemplate<FragmentGiftCardVa
      */
     override fun initViews() {
         presenter.logger.trackBack()
-        if (presenter.canSave()) {
+        if (presenter.hasSelectedValue()) {
             presenter.saveValue()
         } else {
-            presenter.cancel()
+            presenter.saveTracker.track()
         }
     }
 

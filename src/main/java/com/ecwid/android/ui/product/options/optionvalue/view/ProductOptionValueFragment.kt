@@ -250,9 +250,9 @@ class ProductOptionValueFragment
         super.onViewCreated(view, savedInstanceState)
 
         cardWidget.showEditorToolbar()
-        cardWidget.setOnEditorDoneClickListener { presenter.resetOptionValue() }
-        cardWidget.setOnEditorCancelClickListener { presenter.confirmOptionValue() }
-        cardWidget.setOnBackClickListener { presenter.dismissOptionValue() }
+        cardWidget.setOnEditorDoneClickListener { presenter.applyValueName() }
+        cardWidget.setOnEditorCancelClickListener { presenter.dismissOptionValue() }
+        cardWidget.setOnBackClickListener { initViews() }
         cardWidget.inflateNavigationMenu(R.menu.menu_value_saving, R.id.menu_progress_bar_loading)
 
         nameWidget.showKeyboard()

@@ -8,7 +8,7 @@ import app.dialog2.HapticType
 import app.dialog2.Haptics.performHaptic
 import app.editing.BulkPricePresenter
 import app.editing.EditCancelHandler
-import navigation.closeFragment
+import app.keyboard.KeyboardHelper
 import app.account2.ResourceStrings
 import app.orderformat.AppFormatters
 import androidx.activity.result.i_2
@@ -49,7 +49,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
      */
     override fun getPrice(): Double = priceField.value ?: 0.0
 
-    override fun isEditable() = i0_2.p(requireContext())
+    override fun getIsEditable() = i0_2.p(requireContext())
 
     override fun onHaptic(hapticType: HapticType) {
         performHaptic(card, hapticType)
@@ -92,18 +92,29 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
     /**
      * Bundle.getLong returns 0 when the product id argument is missing.
      */
-    override fun getProductId() = requireArguments().getLong(ARG_PRODUCT_ID)
+    override val id: Long
+        get() = requireArguments().getLong(ARG_PRODUCT_ID)
 
     override fun setPriceRange(min: Double, max: Double) {
         priceField.setError(ResourceStrings.getFormattedString(R.string.bulk_prices_price_in_range_pattern, min, max))
     }
 
-    override fun showNetworkError() {
+    fun showNetworkError() {
         i_2.showMessageText(ResourceStrings.getString(R.string.error_network_absent))
     }
 
-    override fun closeScreen() {
-        closeFragment(this)
+    fun closeScreen() {
+        presenter.navigateBack()
+    }
+
+    /** Clears the field errors before the entered tier is checked again. */
+    override fun dismiss() {
+        quantityField.setError(null)
+        priceField.setError(null)
+    }
+
+    override fun clearPrices() {
+        KeyboardHelper.hideKeyboardForFragment(this)
     }
 
     override fun onBecomeVisible() {
@@ -122,8 +133,7 @@ class WholesalePriceDetailsFragment : BaseViewBindingFragmentTemplate<WholesaleP
         // Without a price position the screen just closes; otherwise the price is updated
         // unless the cancel handler takes care of it
         if (presenter.selectedIndex == DEFAULT_PRICE_POSITION) {
-            presenter.view?.closeScreen()
-            presenter.events.onScreenClosed()
+            closeScreen()
         } else if (!presenter.whenNotBusy(EditCancelHandler(presenter))) {
             presenter.updateBulkPrice()
         }
