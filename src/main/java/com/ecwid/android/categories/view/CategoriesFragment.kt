@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
 import back.BackPressHandler as BackStackListener
-import catalog.CategoriesComponent
-import catalog.LoadingScope
+import android.content.Intent
+import app.categories.CategoryManager
 import com.ecwid.android.categories.list.view.CategoriesWithProductsListFragment
 import com.ecwid.android.data.categories.objects.Category
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.CardListWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
-import concurrency.Launcher
 import contract.CategoriesView
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.async.FragmentUtils
@@ -81,10 +80,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
         // empty and nothing is refreshed.
         val category = presenter.history().lastCategory
         if (category != null) {
-            val repository = CategoriesComponent.categoriesRepository
-            Launcher.launch(LoadingScope(null)) {
-                repository.refreshCategory(category.categoryId)
-            }
+            CategoryManager.loadCategory(category.categoryId)
         }
         presenter.render()
     }
@@ -157,16 +153,15 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
                 R.id.menu_item_categories_share -> {
                     val category = presenter.history().lastCategory
                     if (category != null) {
-                        val shareHelper = CategoriesComponent.shareHelper
                         // The shared link is the store URL followed by the last segment of the category URL
                         val lastPathSegment = category.categoryPageUrl?.split("/")?.last()
                         // A category url ending in "/Sneakers-c42" gives storefrontUrl +
                         // "/Sneakers-c42".
                         val link = "${AccountSettingsManager.currentSettings.storeUrl}/$lastPathSegment"
-                        shareHelper.sharer.share(
-                                link,
-                                shareHelper.application.getString(StringIds.share_category_title)
-                        )
+                        val shareIntent = Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, link)
+                        startActivity(Intent.createChooser(shareIntent, getString(StringIds.share_category_title)))
                     }
                 }
             }

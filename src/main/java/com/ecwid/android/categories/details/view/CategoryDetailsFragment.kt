@@ -233,7 +233,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
     }
 
     override fun resetSelection() {
-        card.clearSelection()
+        card.clearFocus()
     }
 
     /**

@@ -10,7 +10,6 @@ import arguments.BooleanArgDelegateFactory as BooleanArgument
 import arguments.LongArgumentDelegate as LongArgument
 import app.product4.BillingPeriod
 import app.product4.ProductPriceUtils
-import billing.BillingPeriods
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
@@ -28,12 +27,12 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
 import app.product.repository.ProductsModel
-import navigation.Navigator
+import app.navigation4.NavigationHelper
 import app.pricing.ProductPricePresenter
 import app.pricing.PricingView
 import app.dialog2.HapticType
 import app.dialog2.Haptics
-import store.StoreProfile
+import app.account.settings2.AccountSettings
 import views.ViewUtils
 
 class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPricingBinding>(),
@@ -80,10 +79,10 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             R.string.product_details_compare_to_price_with_price
         )
 
-    fun updateTaxHelperText(account: StoreProfile) {
+    fun updateTaxHelperText(account: AccountSettings) {
         // Only true selects the tax-inclusive text. Any other value falls through to
         // tax-exclusive.
-        val text = when (account.taxSettings().pricesIncludeTax) {
+        val text = when (account.taxSettings.pricesIncludeTax) {
             true -> ResourceStrings.getStringRes(R.string.product_pricing_tax_inclusive)
             else -> ResourceStrings.getStringRes(R.string.product_pricing_tax_exclusive)
         }
@@ -235,10 +234,9 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         priceDidChange: Boolean,
         shouldShowCompareToPriceSection: Boolean,
     ) {
-        val component = AppEcwidModule.component
-        val features = component.features()
-        val shouldShowSubscriptionSettings = features.canManageSubscriptions()
-        val subscriptionsEnabled = features.subscriptionsEnabled()
+        val features = AppEcwidModule.featureFlags()
+        val shouldShowSubscriptionSettings = features.isRecurringSubscriptionReady()
+        val subscriptionsEnabled = features.isSubscriptionsEnabled()
 
         // A product counts as a subscription only while the store feature is on. With the feature
         // off, a product that has subscription settings is shown as a plain price, and the billing
@@ -246,7 +244,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
         val isSubscription = subscriptionsEnabled
             && product.isAvailable()
 
-        val taxSettings = component.storeProfile().current()
+        val taxSettings = AccountSettingsManager.currentSettings
 
         val priceTitle = when (isSubscription) {
             true -> ResourceStrings.getStringRes(
@@ -273,7 +271,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             }
             ?.let { ResourceStrings.getStringRes(it) }
 
-        billingPeriodCell.setHeaderAndDetails(
+        billingPeriodCell.updateValue(
             billingPeriodText,
             null
         )
@@ -350,12 +348,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
             bulkPrices
         )
 
-        val bulkPricesDetails = BillingPeriods.formatBulkPricesDetails(
-            product,
-            false
-        )
+        // The spoken range needs at least one bulk price.
+        val bulkPricesDetails = bulkPrices.takeIf { it.isNotEmpty() }?.let {
+            ProductPriceUtils.formatBulkPriceAccessibility(product)
+        }
 
-        bulkPricesCell.setSubtitleAndDetails(
+        bulkPricesCell.updateValue(
             bulkPricesSubtitle,
             bulkPricesDetails
         )
@@ -398,7 +396,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
      */
     override fun hideProgress() {
         updateTaxHelperText(
-            AppEcwidModule.component.storeProfile().current()
+            AccountSettingsManager.currentSettings
         )
     }
 
@@ -458,8 +456,8 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
      * afterwards.
      */
     override fun resetPriceInput() {
-        cardWidget.resetEditing()
-        Navigator.close(this)
+        cardWidget.hideEditorToolbar()
+        NavigationHelper.navigateBack()
         KeyboardHider.hide(requireActivity())
     }
 

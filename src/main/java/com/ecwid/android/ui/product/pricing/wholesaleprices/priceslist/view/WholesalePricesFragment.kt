@@ -79,8 +79,7 @@ class WholesalePricesFragment :
 
     override fun setupListeners(viewBinding: FormatsAndUnitsProxy) {
         addPriceButton.setOnClickListener {
-            presenter
-                .errorHandler
+            presenter.openPriceCreation()
         }
     }
 
@@ -106,7 +105,7 @@ class WholesalePricesFragment :
     /**
      * Only the error handler is released here; detaching happens in onBecomeHidden.
      */
-    override fun onRelease() {
+    fun onRelease() {
         presenter
             .errorHandler
             .release()
@@ -124,18 +123,18 @@ class WholesalePricesFragment :
         presenter.detach()
     }
 
-    override fun getProductId(): Long {
+    override fun getSelectedItemId(): Long {
         // requireArguments() throws when the fragment has no arguments. A missing key returns 0.
         val productId = requireArguments().getLong("argument_product_id")
         return productId
     }
 
-    override fun showPrices(prices: List<WholesalePrice>) {
+    override fun showItems(prices: List<WholesalePrice>) {
         // Each call builds a new adapter and replaces the previous one. The constructor lambda
         // opens the price details screen, and it does nothing while no view is attached.
         adapter = WholesalePricesAdapter(prices) { id: Int ->
             presenter.view?.run {
-                val productId = getProductId()
+                val productId = getSelectedItemId()
                 NavigationHelper.getInstance()
                     .navigateTo(WholesalePriceDetailsFactory(id, productId))
             }
@@ -153,7 +152,7 @@ class WholesalePricesFragment :
                         ?.showLoading()
                     presenter
                         .repository
-                        .deletePrice(id)
+                        .removeItem(id)
                 }
             }
         }
@@ -176,7 +175,11 @@ class WholesalePricesFragment :
             )
     }
 
-    override fun showNetworkError() {
+    override fun showEmpty() {
+        showItems(emptyList())
+    }
+
+    fun showNetworkError() {
         i_2.showMessageText(
             ResourceStrings.getString(R.string.error_network_absent)
         )
