@@ -1,5 +1,6 @@
 package views
 
+import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
@@ -22,7 +23,6 @@ import kotlin.math.abs
  * and `ViewUtils.findChildViewById(id, root)`. A null view is left alone.
  */
 object ViewUtils {
-
     /** Shows [view] when [isVisible], else removes it from the layout (GONE). */
     @JvmStatic
     fun setVisible(view: View?, isVisible: Boolean) {
@@ -290,5 +290,10 @@ object ViewUtils {
     @JvmStatic
     fun scrollTo(x: Int, view: View?) {
         view?.scrollTo(x, view.scrollY)
+    }
+
+    /** A section whose rows come and go animates the change of its size. */
+    fun setupSection(section: android.view.ViewGroup) {
+        section.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
     }
 }

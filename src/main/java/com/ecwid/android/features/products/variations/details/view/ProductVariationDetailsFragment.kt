@@ -34,7 +34,11 @@ import com.ecwid.android.uikit.widgets.OneLineWeightInputView
 import com.ecwid.android.uikit.widgets.SilentSwitchCompat
 import com.google.android.play.core.appupdate.d_2
 import databinding.ProductVariationDetailsBinding
-import app.entity.BackClickListener
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import app.navigation4.NavigationHelper
+import app.variations.edit.ResetAdjustmentsLambda
+import app.variations.edit.selectVariation
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.orderformat.AppFormatters
 import insets.InsetsUtils
@@ -84,7 +88,6 @@ import app.product.variation.EditTextFocusReferenceThird as WeightFocusListener
 import app.product.model.Product
 import app.resources.PluralsResourceIds
 import app.resources.StringIds
-import retry.RetryClickListener
 import belririo.ConsumerAdapter
 import app.account2.FeatureFlags
 import app.product4.OutOfStockDialogs
@@ -201,7 +204,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                 viewModel.postEvent(ProductVariationDetailsAction.Close)
             }
         } else {
-            viewModel.featureFlags.navigateBack()
+            NavigationHelper.navigateBack()
         }
     }
 
@@ -733,7 +736,12 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         viewBinding as ProductVariationDetailsBinding
 
         imageGallery.setOnClickListener(ActionClickListener(this, 4))
-        imageGallery.setOnRetryClickListener(RetryClickListener(this, 2))
+        // Retry imports the file whose upload failed again.
+        imageGallery.setOnRetryClickListener {
+            viewModel.viewModelScope.launch {
+                viewModel.selectVariation(viewModel.state.value.uploadingVariationImage)
+            }
+        }
         imageGallery.setOnClearClickListener(WizardActionListener(this, 1))
         outOfStockBehaviorView.setOnClickListener(MainActionClickListener(this, 4))
         priceInput.onFocusGain = PriceFocusListener(this)
@@ -853,7 +861,11 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                         )
                         .setNegativeButton(
                             StringIds.product_display_discard_changes_discard_button,
-                            BackClickListener(this, 1)
+                            // Discard drops the edits and leaves edit mode.
+                            DialogInterface.OnClickListener { _, _ ->
+                                viewModel.updateState(ResetAdjustmentsLambda)
+                                viewModel.postEvent(ProductVariationDetailsAction.Close)
+                            }
                         )
                         .show()
                 }
