@@ -47,8 +47,10 @@ class PriceEventsSubscriber {
         reload(view.getSelectedItemId())
     }
 
+    /** Loads still running are dropped with the view. */
     fun detach() {
         EventBus.getDefault().unregister(this)
+        errorHandler.release()
         view = null
     }
 
