@@ -133,7 +133,7 @@ class MultilingualEditorViewModel(
         with(getState()) {
             // With ribbons available and a single language, the ribbon is edited inline. A
             // multilingual store opens a separate translation editor. Without the ribbon feature
-            // the screen is dismissed.
+            // the screen shows the ribbon upgrade dialog.
             if (ribbonsFeatureAvailable && !isMultilingualStore) {
                 updateState(ClearFlagAction)
                 emitCommand(ProductFeedback.RibbonEditEvent)
