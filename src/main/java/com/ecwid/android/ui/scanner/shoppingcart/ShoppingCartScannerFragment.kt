@@ -1,5 +1,6 @@
 package com.ecwid.android.ui.scanner.shoppingcart
 
+import computervision.BindCameraUseCasesFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,7 +152,8 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
                     // Cleared so a later hide does not report the same code again.
                     presenter.pendingBarcode = null
                 }
-                scannerModel.restartEvent.send(null)
+                // The scan stopped the camera; scanning starts again with its use cases bound anew.
+                BindCameraUseCasesFunction(scannerFragment).invoke()
             }
         }
 
