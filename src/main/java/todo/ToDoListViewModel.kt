@@ -4,10 +4,10 @@ import app.filterorders.di.FilterAnalyticsTracker
 import app.navigation4.NavigationHelper
 import app.reminders.ReminderType
 import app.screens.OrdersOrAbandonedScreen
-import support.Helpers
+import app.orders2.OrdersModel
 
 class ToDoListViewModel {
-    private val ordersRepository: Helpers
+    private val ordersRepository: OrdersModel
     private val summaryRepository: FilterAnalyticsTracker
 
     /**
@@ -28,7 +28,7 @@ class ToDoListViewModel {
     }
 
     init {
-        ordersRepository = Helpers()
+        ordersRepository = OrdersModel
         summaryRepository = FilterAnalyticsTracker()
     }
 }

@@ -9,6 +9,8 @@ import app.contracts.Session
 import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class IxviVoManager(
     private val storeRepository: Session,
@@ -19,6 +21,9 @@ class IxviVoManager(
 ) {
 
     val settingsFlow = settings.stateFlow
+
+    /** Whether the billing reminder is visible now, and again on each change. */
+    val shouldShowReminderClick: Flow<Boolean> = settingsFlow.map { it == ReminderState.VISIBLE }
 
     /**
      * Returns the cached store, falling back to a fresh load only when the cache holds the EMPTY

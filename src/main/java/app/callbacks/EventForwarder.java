@@ -12,10 +12,12 @@ import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.customers.creation.view.CustomerCreationFragment;
 import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
+import com.ecwid.android.mainscreen.sections.SectionsNavigationFragment;
 import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 import com.ecwid.android.ui.AbsListFragment;
 import com.ecwid.android.ui.freeaccount.FreeAccountFragment;
 import com.myeshop.android.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.functions.Predicate;
 
@@ -25,7 +27,8 @@ import kotlin.jvm.functions.Function1;
  * One forwarder serves several listener types, and each callback casts target to the type it
  * needs, so a target of the wrong type fails only when that callback fires.
  */
-public final class EventForwarder implements Predicate, ActionCallback, Observer, SearchToolbar.OnCloseListener, Toolbar.OnMenuItemClickListener {
+public final class EventForwarder implements Predicate, ActionCallback, Observer, SearchToolbar.OnCloseListener, Toolbar.OnMenuItemClickListener,
+    BottomNavigationView.OnNavigationItemReselectedListener {
     public final Object target;
 
     public EventForwarder(Object obj) {
@@ -48,6 +51,11 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
         String str = (String) obj;
         TextView textView = reportsDetailPagerFragment.datesTitle;
         (textView != null ? textView : null).setText(str);
+    }
+
+    @Override // BottomNavigationView.OnNavigationItemReselectedListener
+    public final void onNavigationItemReselected(MenuItem item) {
+        ((SectionsNavigationFragment) this.target).onSectionReselected(item);
     }
 
     @Override // com.ecwid.android.component.toolbar.SearchToolbar.OnCloseListener

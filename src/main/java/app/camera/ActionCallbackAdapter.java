@@ -9,6 +9,7 @@ import config.ConfigMessage;
 import coordinator.Coordinator;
 import coordinator.CoordinatorCallback;
 import app.coupons.details.DateRangeListener;
+import functions.ThrowingSupplier;
 import functions.ValueSupplier;
 import app.account.settings2.AccountSettingsManager;
 import app.stats2.LatestStatsStorage;
@@ -44,7 +45,7 @@ import org.jsoup.select.NodeVisitor;
  * Same multi-interface adapter pattern. Target is cast per method, and only onChanged reads kind.
  */
 public final class ActionCallbackAdapter implements PreferencesFactory.PreferenceFile,
-    ValueSupplier, ActionCallback, OnCompleteListener, NodeVisitor, Observer,
+    ValueSupplier, ThrowingSupplier, ActionCallback, OnCompleteListener, NodeVisitor, Observer,
     ActivityResultCallback, SearchToolbar.OnCloseListener, GalleryImageView.ImageLoadingStartedListener, Continuation {
     public final Object target;
     // Selects which behaviour a callback shared by several call sites runs.

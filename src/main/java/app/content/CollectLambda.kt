@@ -34,9 +34,9 @@ internal class CollectLambda(
       0 -> {
         result.getOrThrow()
         val collector = value as FlowCollector<LaunchState>;
-        // Without a ready profile repository, LAUNCHED_CUSTOM is emitted instead of the resolved
+        // Without a signed-in owner, LAUNCHED_CUSTOM is emitted instead of the resolved
         // type.
-        if (owner.profileRepository.isReady()) {
+        if (owner.profileRepository.isSignedIn()) {
           // Set before calling, so a later resume finds this call pending.
           label = 1
           if ((SiteSettingsModel.Companion::emitResolvedType as (SiteSettingsModel, FlowCollector<LaunchState>, Continuation<Unit>) -> Any?)(owner, collector, this) === suspended) {

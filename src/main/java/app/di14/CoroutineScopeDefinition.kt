@@ -4,7 +4,7 @@ import app.product.model.ModelMappers
 import app.util3.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ internal object CoroutineScopeDefinition {
      */
     val instance: (Scope, ParametersHolder) -> CoroutineScope = { _: Scope, _: ParametersHolder ->
         AppHelpers.createScopeWithJob(
-            e0_2() + ModelMappers.createJob() + Dispatchers.Unconfined,
+            SupervisorJob() + ModelMappers.createJob() + Dispatchers.Unconfined,
         )
     }
 }

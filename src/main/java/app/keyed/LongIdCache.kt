@@ -4,11 +4,11 @@ import app.entity2.EntityHolder
 import app.storage.CustomerStore
 import customer.Customer
 
-class LongIdCache(value: Long): EntityHolder<Long, Customer, Customer>(value) {
+class LongIdCache(value: Long): EntityHolder<Customer, Long>(value) {
     val converter = CustomerStore(1)
 
     /**
-     * Each holder owns its own CustomerStore and resolves the customer from the key.
+     * Resolves the stored customer of the key; null when none is stored.
      */
-    override fun transform(key: Long) = converter.fromId(key).value
+    override fun loadEntity(entityId: Long) = CustomerStore.loadCustomer(entityId).customer
 }

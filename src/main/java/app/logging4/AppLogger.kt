@@ -33,7 +33,7 @@ internal object AppLogger {
      * The setting is read on first use only, so later changes keep the chosen sink.
      */
     val sink: RecordSink by lazy {
-        if (UtilsModule.loggingSettings.isRemoteLoggingEnabled) {
+        if (UtilsModule.configStoreProvider().isCrashlyticsCollectionEnabled) {
             KinesisRecordSink(instanceId)
         } else {
             LoggingRecordSink()

@@ -19,7 +19,7 @@ internal object ScreenTracker {
                 val name = screen.screenName()
                 // An inactive holder's trace is left unstopped, but the holder is still dropped
                 // below.
-                if (holder.state.isActive) {
+                if (holder.startupConfig.preCreated) {
                     holder.loadTrace.trace.apply {
                         putAttribute("ScreenName", name)
                         stop()

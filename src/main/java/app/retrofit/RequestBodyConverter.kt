@@ -1,6 +1,6 @@
 package app.retrofit
 
-import app.http.Converter
+import retrofit2.Converter
 import kotlinx.serialization.SerializationStrategy
 import okhttp3.MediaType
 import okhttp3.RequestBody

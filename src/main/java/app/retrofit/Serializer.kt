@@ -1,9 +1,9 @@
 package app.retrofit
 
-import app.json.JsonFormat
-import app.serialization.Deserializer
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
-import app.serialization.StringFormat
+import kotlinx.serialization.StringFormat
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -14,24 +14,24 @@ import okhttp3.ResponseBody
 internal sealed class Serializer {
   abstract val serializer: StringFormat
   internal abstract fun <T> serialize(mediaType: MediaType, typeSerializer: SerializationStrategy<in T>, value: T): RequestBody
-  internal abstract fun <T> deserialize(deserializer: Deserializer<T>, body: ResponseBody): T
+  internal abstract fun <T> deserialize(deserializer: DeserializationStrategy<T>, body: ResponseBody): T
 
   internal class DefaultSerializer(
-    json: JsonFormat,
+    json: Json,
   ) : Serializer() {
     override val serializer: StringFormat = json
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun <T> serialize(mediaType: MediaType, typeSerializer: SerializationStrategy<in T>, value: T): RequestBody {
       // The whole value is encoded to a string in memory before it is wrapped as a body.
-      return RequestBody.create(mediaType, serializer.encodeValue(typeSerializer, value))
+      return RequestBody.create(mediaType, serializer.encodeToString(typeSerializer, value))
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override fun <T> deserialize(deserializer: Deserializer<T>, body: ResponseBody): T {
+    override fun <T> deserialize(deserializer: DeserializationStrategy<T>, body: ResponseBody): T {
       // string() reads the entire body into memory and closes it, so the body cannot be read
       // again.
-      return serializer.decodeValue(deserializer, body.string())
+      return serializer.decodeFromString(deserializer, body.string())
     }
 
   }

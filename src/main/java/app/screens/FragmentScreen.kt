@@ -3,7 +3,7 @@ package app.screens
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.language.convert.AppUtils
-import com.ecwid.android.customers.details.view.pager.CustomerDetailsPagerFactoryCopy
+import com.ecwid.android.customers.details.view.pager.CustomerDetailsPageFactory
 import com.ecwid.android.customers.details.view.pager.CustomerDetailsPagerFragment
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.product.promote.ProductPromoteDialogFragment
@@ -23,7 +23,7 @@ class FragmentScreen(
         0 -> {
             // The cast needs newInstance to return a CustomerDetailsPagerFragment for this
             // factory; any other fragment type throws ClassCastException here.
-            PagerFragment.newInstance(itemId, CustomerDetailsPagerFactoryCopy) as CustomerDetailsPagerFragment
+            PagerFragment.newInstance(itemId, CustomerDetailsPageFactory) as CustomerDetailsPagerFragment
         }
         else -> {
             val fragment = ProductPromoteDialogFragment()

@@ -8,7 +8,7 @@ import app.onboarding2.PreCreateTracker
 
 class ColdStartTracker(
     private val application: Application,
-    private val startupConfig: PreCreateTracker
+    internal val startupConfig: PreCreateTracker
 ) : ActivityLifecycleAdapter() {
 
     val loadTrace = AppLoadTrace()

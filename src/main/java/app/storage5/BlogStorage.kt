@@ -6,6 +6,7 @@ import org.slf4j.LoggerFactory
 import io.realm.Case
 import io.realm.Realm
 import io.realm.Sort
+import java.util.Date
 
 class BlogStorage
 {
@@ -96,6 +97,25 @@ class BlogStorage
 				{
 					realm.commitTransaction()
 				}
+			}
+		}
+	}
+
+	// The stored articles, newest first, copied out of the realm before it closes.
+	fun observe() : List<Article3>
+	{
+		return RealmManager.getUserRealmInstance().use { realm ->
+			realm.where(Article::class.java).sort("publicationDate", Sort.DESCENDING).findAll().map {
+				Article3(
+					title = it.title,
+					description = it.description,
+					category = it.category,
+					imageUrl = it.imageUrl,
+					link = it.link ?: "",
+					guid = it.guid,
+					articleId = it.articleId ?: "",
+					publicationDate = it.publicationDate ?: Date(0L),
+				)
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package app.storestats
 import app.orders2.OrdersModel
 import app.sync.scheduler.StoreStatsScheduler
 import org.koin.dsl.module
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 
 object StatsModule {
     val statsModule = module {
@@ -12,8 +12,8 @@ object StatsModule {
         single<CancellableTask> {
             StoreStatsScheduler(
                 context = get(),
-                storeStatsModel = OrdersModel,
-                log = LoggerFactory.getLogger("StoreStatsManager")
+                prefs = OrdersModel,
+                logger = LoggerFactory.getLogger("StoreStatsManager")
             )
         }
     }

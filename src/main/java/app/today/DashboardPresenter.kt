@@ -1,6 +1,8 @@
 package app.today
 
+import android.content.Intent
 import com.ecwid.android.intercommunication.AbstractApplication
+import com.ecwid.android.ui.WhiteLabelFreeAccountActivity
 import com.ecwid.android.satisfactionmeasure.SatisfactionMeasureModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +109,7 @@ class DashboardPresenter : ViewContract<TodayView> {
         val support = SupportManager
 
         AccountSettingsManager.load(SupportPostRef(support))
-        AccountSettingsManager.observe(SupportPostRefAlt(support))
+        AccountSettingsManager.subscribeTimestamp(SupportPostRefAlt(support)::invoke)
 
         // The reset action runs on the io scheduler and delivers on the main thread; both its
         // result and any error are ignored.
@@ -220,7 +222,8 @@ class DashboardPresenter : ViewContract<TodayView> {
         // set.
         if (platformType !in arrayOf(BrandResolver.BrandType.DEV, BrandResolver.BrandType.SUPPORT, BrandResolver.BrandType.ECWID, BrandResolver.BrandType.ECOM)
                 && !AccountSession.mobile.get()) {
-            ApplicationHolder.instance().handleUnsupportedPlatform()
+            val app = ApplicationHolder.instance()
+            app.handleIntent(Intent(app, WhiteLabelFreeAccountActivity::class.java))
         }
     }
 

@@ -2,8 +2,8 @@ package app.today
 
 object ReadTimestampAndUpdate : () -> Unit {
     override fun invoke() {
-        // The notification count here is the result of countDeleted(), read synchronously.
-        val backOfficeNotificationsCount = TodayStore.settingsStore.countDeleted()
-        TodayStore.dispatch { it.copy(backOfficeNotificationCount = backOfficeNotificationsCount) }
+        // The notification count here is the result of countNotDeleted(), read synchronously.
+        val backOfficeNotificationsCount = TodayStore.settingsStore.countNotDeleted()
+        TodayStore.dispatch { it.copy(ordersCount = backOfficeNotificationsCount) }
     }
 }

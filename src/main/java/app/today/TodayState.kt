@@ -34,6 +34,12 @@ data class TodayState(
 
     val isLightspeedEnabled: Boolean = FeatureFlags.isInternalPlatform()
 
+    /** The help center is offered on the app's own platforms. */
+    val isHelpAvailable: Boolean = FeatureFlags.isSupportedPlatform()
+
+    /** Partner platforms show no promotions: no welcome title, no inquirer dialogs. */
+    val hidePromotions: Boolean = !FeatureFlags.isInternalPlatform()
+
     /**
      * Orders, sales and finance share this rule. A store not set up but with 3 orders still shows
      * them.

@@ -15,10 +15,10 @@ object SuspendedToast {
 
     fun suspendedMessage(): String {
         val app = NetworkModule.application
-        val settings = NetworkModule.createLogger()
+        val settings = NetworkModule.requireAuthState()
         return app.getString(StringIds.store_is_suspended_error_toast_text).run {
-            // When required, the suffix is appended after a single space.
-            if (settings.isSuffixRequired()) {
+            // For the store owner, the suffix is appended after a single space.
+            if (settings.isSignedIn()) {
                 "$this ${app.getString(StringIds.store_is_suspended_error_toast_text_suffix)}"
             } else {
                 this

@@ -1,12 +1,11 @@
 package app.viewmodel2
 
 import android.os.Bundle
-import androidx.lifecycle.y0_2
-import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import w4.Scope
+import org.koin.core.scope.Scope
 
 /**
  * ViewModel definition
@@ -17,14 +16,14 @@ import w4.Scope
  */
 class ViewModelParameters<T : Any>(
     val clazz: KClass<T>,
-    val parameters: Function0<ParametersHolder>,
-    val owner: y0_2,
-    val scope: Scope,
+    val parameters: ParametersDefinition?,
+    val owner: ViewModelStoreOwner,
+    val scope: Scope?,
 ) {
     /**
      * Both values are always null: they are vals with no constructor parameter and nothing assigns
      * them.
      */
-    val extras: Function0<Bundle?>? = null
+    val extras: (() -> Bundle?)? = null
     val qualifier: Qualifier? = null
 }

@@ -30,6 +30,17 @@ internal class MemoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Shows the cards of [gameSpace] in board order. Before the first turn ([hasTurns] false) no
+     * card is selected.
+     */
+    fun updateBoard(gameSpace: GameSpace, hasTurns: Boolean) {
+        if (!hasTurns) selectedPair = Pair(null, null)
+        items.clear()
+        items.addAll(gameSpace.items.sortedWith(CardPositionComparator))
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only returns CardViewHolder.
         holder as CardViewHolder

@@ -3,7 +3,13 @@ package app.blog.ui
 import app.blog.ArticleCatalog
 import app.blog.ArticleCatalog2
 import app.blog.SpanishBlogPosts
+import app.account2.ResourceStrings
+import app.billing.plan2.PlanType
 import app.blog3.Article
+import app.resources.StringIds
+import app.support.SupportManager
+import app.today.TodayStore
+import app.util2.PlanManager
 import java.util.Locale
 
 /**
@@ -26,4 +32,31 @@ object DashboardArticles {
     /** A random article of [type] from [source], or null when it has none. */
     fun pickRandomArticle(source: ArticleSource, type: Article.ArticleType): Article? =
         source.articles.filter { it.type == type }.randomOrNull()
+
+    /**
+     * The article kind the Today screen offers for the store's stage: newbie tips until the store
+     * is set up, launch tips until its first order, then tips for its plan.
+     */
+    private fun stageType(): Article.ArticleType = when {
+        !SupportManager.isReady() -> Article.ArticleType.NEWBIE
+        TodayStore.stateStore.get().ordersCount <= 0L -> Article.ArticleType.LAUNCH
+        PlanManager.planStore.getPlan() == PlanType.PAID -> Article.ArticleType.PAID
+        else -> Article.ArticleType.FREE
+    }
+
+    /** Title of the Today screen's article block, matching [pickArticles]. */
+    fun pickTitle(): String = ResourceStrings.getStringRes(
+        when (stageType()) {
+            Article.ArticleType.NEWBIE -> StringIds.dashboard_article_start_title
+            Article.ArticleType.LAUNCH -> StringIds.dashboard_article_section_launch_title
+            else -> StringIds.dashboard_article_boost_title
+        }
+    )
+
+    /** The articles of the store's stage in the device language, else in the fallback catalog. */
+    fun pickArticles(): List<Article> {
+        val type = stageType()
+        return findLocaleSource().articles.filter { it.type == type }
+            .ifEmpty { fallbackSource.articles.filter { it.type == type } }
+    }
 }

@@ -15,11 +15,10 @@ class ResyncDeepLinkHandler(
 
   override fun openLink(uri: Uri, linkType: DeepLinkTarget) {
     super.openLink(uri, linkType)
-    // Authorized sessions refresh activity visibility. Otherwise the application's default
-    // handling runs instead.
-    when (StoreSession.isAuthorized()) {
-      true -> app.updateActivityVisibility()
-      else -> app.handleDefault()
+    // A signed-in session syncs its data again. Otherwise the app starts from its splash screen.
+    when (StoreSession.token.hasToken()) {
+      true -> app.syncData()
+      else -> app.startSplash()
     }
   }
 

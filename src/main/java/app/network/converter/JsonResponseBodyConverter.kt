@@ -1,8 +1,6 @@
 package app.network.converter
 
 import app.retrofit.Serializer
-import app.serialization.Deserializer
-import app.serialization.SerializerDeserializer
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
@@ -10,11 +8,13 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
 /**
- * kind selects the decoding path: 0 is Gson plus TypeAdapter, 1 is SerializerDeserializer plus
+ * kind selects the decoding path: 0 is Gson plus TypeAdapter, 1 is KSerializer plus
  * Serializer.
  */
 internal class JsonResponseBodyConverter private constructor(
@@ -26,7 +26,7 @@ internal class JsonResponseBodyConverter private constructor(
      * Gson path, stored as delegate=adapter, context=gson, kind=0.
      */
     constructor(gson: Gson, adapter: TypeAdapter<*>) : this(adapter, gson, 0)
-    constructor(dcontext: SerializerDeserializer<*>, serializer: Serializer) : this(serializer, dcontext, 1)
+    constructor(dcontext: KSerializer<*>, serializer: Serializer) : this(serializer, dcontext, 1)
 
     override fun convert(value: ResponseBody): Any? {
         return if (kind == 0) {
@@ -67,7 +67,7 @@ internal class JsonResponseBodyConverter private constructor(
             obj
         } else {
             val serializer = delegate as Serializer
-            serializer.deserialize(context as Deserializer<Any?>, value)
+            serializer.deserialize(context as DeserializationStrategy<Any?>, value)
         }
     }
 }

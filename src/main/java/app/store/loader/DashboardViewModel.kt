@@ -48,7 +48,7 @@ import org.joda.time.Hours
 class DashboardViewModel(
     private val repository: ServerTimeSource,
     itemUpdater: ItemUpdater<AnalyticsReport>,
-    private val eventHandler: EventHandler,
+    internal val eventHandler: EventHandler,
     private val dateFormatter: DateFormatter,
     private val textFormatter: TextFormatter,
     dateEssential: DateEssential
@@ -74,6 +74,8 @@ class DashboardViewModel(
      * coroutines.
      */
     val periods = Collections.synchronizedList(ArrayList<DateRange>())
+    /** A copy of [periods], posted after each change, for pagers that page through them. */
+    val reportsLiveData = MutableLiveData<List<DateRange>>()
     val selectedPosition = MutableLiveData<Int>()
     val itemsState = MutableLiveData<MutableList<Result2<AnalyticsReport>>>()
     val groupLabelsState = MutableLiveData<MutableList<Result2<List<String>>>>()
@@ -250,6 +252,7 @@ class DashboardViewModel(
                             periods.add(i, periodCalculator.resolvePeriod(i, selectedPeriod))
                         }
                     }
+                    reportsLiveData.postValue(periods.toList())
                     resetState(position)
                     // This runs on `viewModelScope`'s main dispatcher, because `observeForever`
                     // must be called on the main thread.
@@ -266,6 +269,7 @@ class DashboardViewModel(
                 } else {
                     periods.clear()
                     periods.add(selectedPeriod)
+                    reportsLiveData.postValue(periods.toList())
                     resetState(0)
                     viewModelScope.launch {
                         if (selectedPosition.hasObservers()) {
@@ -298,6 +302,7 @@ class DashboardViewModel(
                 autoRefreshState.postValue(false)
                 resetState(0)
                 periods.add(0, selectedPeriod)
+                reportsLiveData.postValue(periods.toList())
                 selectedPosition.postValue(0)
             }
         }
@@ -342,6 +347,7 @@ class DashboardViewModel(
                     } else {
                         periods.set(nextIndex, resolved)
                     }
+                    reportsLiveData.postValue(periods.toList())
                 } else {
                     // With no further period, the comparison labels at `index` are blanked.
                     loadAvailability(index, null)
@@ -666,6 +672,7 @@ class DashboardViewModel(
         } else {
             periods.set(idx, period)
         }
+        reportsLiveData.postValue(periods.toList())
         // An `Error(NULL)` placeholder is inserted at `idx` in every list, which shifts later
         // entries up. `add` needs `idx <= size`; otherwise all lists are reset to `idx + 1`
         // placeholders.

@@ -8,7 +8,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.orders2.OrderListKind
 import app.orders2.OrdersModel
+import app.product.model.ModelMappers.createJob
 import app.storestats.CancellableTask
+import app.util3.AppHelpers.Companion.createScopeWithJob
+import com.ecwid.android.features.storestats.impl.StoreStatsAnalyticsWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -31,7 +34,7 @@ class StoreStatsScheduler @JvmOverloads constructor(
       prefs.eventFlow.collect {
         if (it == OrderListKind.OrderListKindSecond) {
           // Work runs hourly, and only while a network connection is available.
-          val netStatus = PeriodicWorkRequest.Builder(StoreStatsWorker::class.java, 1,
+          val netStatus = PeriodicWorkRequest.Builder(StoreStatsAnalyticsWorker::class.java, 1,
               TimeUnit.HOURS)
               .setConstraints(
                 Constraints.Builder()

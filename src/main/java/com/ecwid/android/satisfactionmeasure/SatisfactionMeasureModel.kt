@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.gson.JsonIOException
 import app.account2.ResourceStrings
-import app.account2.SatisfactionMeasureFeature
+import app.account2.CustomerDataProtectionFeature
 import app.helpers.CustomerMapper
 import app.helpers.toAccountSettings
 import java.io.IOException
@@ -30,9 +30,9 @@ object SatisfactionMeasureModel {
 
     val profileProvider = ProfileRepository()
 
-    private val quatevanSettings = SatisfactionMeasureFeature.COMPONENT.run {
-        ensureReady()
-        siteFactory()
+    private val quatevanSettings = CustomerDataProtectionFeature.getInstance().run {
+        checkInitialized()
+        resettableLabelProvider()
     }
 
     val quatevanApi = QuatevanClient()
@@ -84,7 +84,7 @@ object SatisfactionMeasureModel {
                 "from" to "chat",
                 "mobileApp" to "Android",
                 "name" to settings.accountName,
-                "chatId" to (quatevanSettings.getTitle() ?: ""),
+                "chatId" to (quatevanSettings.title() ?: ""),
                 "cp_lang" to ResourceStrings.getStringRes(StringIds.language),
                 "storeid" to settings.storeId,
                 "planname" to settings.pricingPlanName,

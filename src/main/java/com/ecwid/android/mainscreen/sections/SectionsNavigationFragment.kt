@@ -241,6 +241,11 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		}
 
 
+	/** A tap on the section already shown takes that section back to its first screen. */
+	fun onSectionReselected(item: MenuItem) {
+		ResultStore.getState(NavigationType.PUSH.getName(item.section.name)).backTo(null)
+	}
+
 	public override fun showDetails(action: StoreFragment.NavigateAction) {
 		// The containers and bottom bar need the fragment to be attached, so the call does nothing
 		// until it is.

@@ -198,7 +198,7 @@ class ReportsDetailPagerFragment :
       // Re-posts the selected position only when one is set. postValue delivers it later on the
       // main thread, not immediately.
       selectedPosition.value?.let { selectedIndexState.postValue(it) }
-      navigator.send(ConnectedEvent)
+      eventHandler.handle(ConnectedEvent)
     }
 
     analytics.pop()

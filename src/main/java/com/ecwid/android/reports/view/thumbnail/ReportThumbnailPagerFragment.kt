@@ -17,7 +17,7 @@ import com.ecwid.android.reports.view.ReportPeriodDialog.PeriodSelectionListener
 import app.store.loader.DashboardViewModel as ReportsViewModel
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import app.camera.LimitTypeListenerHolder
-import common.ReloadCallback
+import app.camera.ReloadCallback
 import app.coupon.PrimaryActionClickListener
 import app.coupon.SecondaryActionClickListener
 import databinding.FragmentReportsThumbnailPagerBinding
