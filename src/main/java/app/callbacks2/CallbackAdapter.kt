@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.ui.menu.ActionCallback
 import app.prilera.RalreLio
 import app.cart.rx.RalreLioSync
-import app.order.ReportsDetailState
+import cartdetails.AbandonedCartDetailsPresenter
 import app.account2.ResourceStrings
 import app.events2.EventPoster
 import app.events2.ListEventLambda
@@ -103,16 +103,16 @@ class CallbackAdapter(val target: Any) :
 
     override fun onAction() {
         val details =
-            (target as ReportsDetailState.ActionHandler).parent
-        val cartSync = details.cartSync
-        val cart: RalreLio = details.cartHolder.cart
+            (target as AbandonedCartDetailsPresenter.ContactMenuActions).`this$0`
+        val cartSync = RalreLioSync
+        val cart: RalreLio = details.state.cart!!
         val syncState = RalreLioSync.syncState
         val email = cart.email
-        // The email is stored only when present, but the view is refreshed either way.
+        // The email is copied only when present, but the view is told either way.
         if (email != null) {
             ClipboardHelper.copyText("info", email)
         }
-        details.view.refresh()
+        details.view.onInfoCopied()
     }
 
     override fun onChanged(value: Any?) {

@@ -30,6 +30,9 @@ object AppState {
     )
 
     val testingUiEnabled = AtomicBoolean(false)
+
+    /** Set to have the Today screen show the rate prompt; off unless something turns it on. */
+    val showRateDialog = AtomicBoolean(false)
     private val connectionCounter = AtomicInteger()
 
     /**

@@ -29,7 +29,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
     private var doneButton: Button? = null
 
     override fun initViews() {
-        NavigationHelper.EventBusHolder.get().reset()
+        NavigationHelper.getCurrentNavigator().backTo(null)
     }
 
     override fun onBecomeVisible() {
@@ -72,7 +72,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
     }
 
     override fun setupListeners(bindings: ButtonTextBinding) {
-        // Done takes the same close path, resetting the shared navigation event bus.
+        // Done takes the same close path, back to the first screen of the stack the survey opened on.
         bindings.button.setOnClickListener {
             initViews()
         }

@@ -174,7 +174,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun getNavigationBarColor() = 0
 
     override fun initViews() {
-        NavigationHelper.instance.prepare()
+        NavigationHelper.instance.navigateBack()
     }
 
     // re-bind presenters when the screen becomes visible to the user
@@ -322,7 +322,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             // info couldn't be read this is 0, so it counts as a fresh install.
             val installedFor =
                 if (packageInfo != null) Calendar.getInstance().timeInMillis - packageInfo.firstInstallTime else 0L
-            if (TimeUnit.MILLISECONDS.toDays(installedFor) < 7L || presenter.ratingTracker.wasShown()) {
+            if (TimeUnit.MILLISECONDS.toDays(installedFor) < 7L || !presenter.ratingTracker.needToShowNotificationView.get()) {
                 prefs.preferences.getBoolean("showBlogInquirer", false)
             }
         } else {
