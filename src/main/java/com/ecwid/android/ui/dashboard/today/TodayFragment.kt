@@ -66,7 +66,7 @@ import app.screens.BillingScreen
 import app.util2.CameraUtils
 import util.PackageLogger
 import app.util2.PermissionRequester
-import app.util2.PlanManager
+import app.account.settings2.AccountSettingsManager
 import views.setVisible
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -303,7 +303,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // This local `presenter` shadows the DashboardPresenter property, so everything down to
         // the layout transition setup works on rateDialogHelper.
         val presenter = rateDialogHelper
-        PlanManager.account.refresh()
+        AccountSettingsManager.load()
         val prefs = presenter.prefs
         if (!PromptType.isComplete(prefs.preferences.getInt("blogDialog", 0))) {
             val context = presenter.application

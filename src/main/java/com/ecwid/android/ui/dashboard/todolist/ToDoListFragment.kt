@@ -3,6 +3,7 @@ package com.ecwid.android.ui.dashboard.todolist
 import app.account2.FeatureFlags
 import app.account2.ResourceStrings
 import app.account.settings2.AccountSettingsManager
+import app.navigation4.NavigationHelper
 import belririo.MappedStateProjector
 import android.graphics.Color
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoItemView
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.myeshop.android.R
 import databinding.FragmentToDoListBinding
-import setup.ScreenSetup
 import store.summary.StoreSummaryState
 import store.summary.SummaryFeature
 import store.summary.SummaryFeatures
@@ -61,7 +61,7 @@ class ToDoListFragment : BaseViewBindingFragmentTemplate<FragmentToDoListBinding
     }
 
     override fun initViews() {
-        ScreenSetup.init()
+        NavigationHelper.instance.navigateBack()
     }
 
     /**
