@@ -303,7 +303,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // This local `presenter` shadows the DashboardPresenter property, so everything down to
         // the layout transition setup works on rateDialogHelper.
         val presenter = rateDialogHelper
-        AccountSettingsManager.load()
+        AccountSettingsManager.clear()
         val prefs = presenter.prefs
         if (!PromptType.isComplete(prefs.preferences.getInt("blogDialog", 0))) {
             val context = presenter.application
