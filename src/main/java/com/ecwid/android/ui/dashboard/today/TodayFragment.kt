@@ -66,7 +66,7 @@ import app.screens.BillingScreen
 import app.util2.CameraUtils
 import util.PackageLogger
 import app.util2.PermissionRequester
-import app.util2.PlanManager
+import app.account.settings2.AccountSettingsManager
 import views.setVisible
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -174,7 +174,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
     override fun getNavigationBarColor() = 0
 
     override fun initViews() {
-        NavigationHelper.instance.prepare()
+        NavigationHelper.instance.navigateBack()
     }
 
     // re-bind presenters when the screen becomes visible to the user
@@ -303,7 +303,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         // This local `presenter` shadows the DashboardPresenter property, so everything down to
         // the layout transition setup works on rateDialogHelper.
         val presenter = rateDialogHelper
-        PlanManager.account.refresh()
+        AccountSettingsManager.clear()
         val prefs = presenter.prefs
         if (!PromptType.isComplete(prefs.preferences.getInt("blogDialog", 0))) {
             val context = presenter.application
@@ -322,7 +322,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             // info couldn't be read this is 0, so it counts as a fresh install.
             val installedFor =
                 if (packageInfo != null) Calendar.getInstance().timeInMillis - packageInfo.firstInstallTime else 0L
-            if (TimeUnit.MILLISECONDS.toDays(installedFor) < 7L || presenter.ratingTracker.wasShown()) {
+            if (TimeUnit.MILLISECONDS.toDays(installedFor) < 7L || !presenter.ratingTracker.needToShowNotificationView.get()) {
                 prefs.preferences.getBoolean("showBlogInquirer", false)
             }
         } else {
