@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.myeshop.android.R;
+
+import views.ViewUtils;
+
 /**
  * Pairs a ConstraintLayout root with a TextView; getRoot always returns rootLayout, never
  * textView.
@@ -26,5 +30,19 @@ public final class ConstraintTextBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Binds a card item layout: rootView must be a ConstraintLayout holding the item's text view,
+     * or this throws.
+     */
+    public static ConstraintTextBinding bind(View rootView) {
+        int id = R.id.view_plan_details_card_item_text_view;
+        TextView textView = (TextView) ViewUtils.findChildViewById(id, rootView);
+        if (textView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ConstraintTextBinding((ConstraintLayout) rootView, textView);
     }
 }

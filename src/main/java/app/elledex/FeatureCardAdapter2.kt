@@ -1,8 +1,11 @@
 package app.elledex
 
 import android.content.Context
+import android.view.View
 import app.adapters.BaseCardAdapter
+import com.ecwid.android.ui.upsale.UpsaleFeatureCardView
 import com.myeshop.android.R
+import product.gallery.ProductGalleryClickListener
 import java.util.EnumMap
 
 /**
@@ -30,6 +33,17 @@ internal class FeatureCardAdapter2(
 
     // Callback that receives the feature of a card. It starts null.
     var onFeatureClick: ((PlanFeature) -> Unit)? = null
+
+    /** Shows the card resources of [position] and reports a tap on the card with its feature. */
+    override fun onBindCard(view: View, position: Int) {
+        val card = cards.getOrNull(position) ?: return
+        (view as? UpsaleFeatureCardView)?.run {
+            setTitle(card.titleResId)
+            setDescription(card.descriptionResId)
+            setFeatureImage(card.featureImageResId)
+        }
+        view.setOnClickListener(ProductGalleryClickListener(1, this, features[position]))
+    }
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import app.order5.OrderItemFile
 import app.order5.OrderItemOptionFile
 import app.orders2.OrdersModel
 import app.sharing.FileData
-import subscription.Subscriptions
+import io.reactivex.disposables.CompositeDisposable as Subscriptions
 import app.upload.model2.UploadFile
 import app.upload.model2.UploadId
 import app.upload.model2.UploadKey
@@ -74,7 +74,7 @@ class FileViewPresenter : FileViewContract {
         // Only the caller that flips the flag from false to true starts a sync. A call made while
         // a load is already running shows the retry state instead.
         if (loading.compareAndSet(false, true)) {
-            val orderNumber = OrdersModel.getOrderDetails()
+            val orderNumber = OrdersModel.orderDetailsStore.state()
             if(orderNumber != null){
                 filePath = orderNumber
                 OrdersModel.syncOrderDetails2(orderNumber)

@@ -10,7 +10,7 @@ import app.ui2.ImageLoadCallback
 import app.ui2.ImageRequests
 import app.product.media.ProductMediaImage
 import app.multiaccount.ViewClickDispatcher
-import progress.ProgressBarController
+import callbacks.ProgressBarCallback
 import app.di11.DrawableIds
 import upload.model.ProductUploadingDetails
 
@@ -57,7 +57,7 @@ class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
         // Clears the foreground left over from a recycled view before binding.
         item.itemContainer.foreground = null
         if (type == TYPE_PHOTO) {
-            val image = (getItem(position) as ProductMediaImage).imageData.imageUrl()
+            val image = (getItem(position) as ProductMediaImage).imageData.getLargestUrl()
 
             // Photos are laid out and requested as itemSize by itemSize squares.
             val prevViewSize = itemSize
@@ -69,13 +69,13 @@ class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
                 item.resources, DrawableIds.vec_ecw_gallery_image_error_transparency,
                 item.context.theme
             )
-            val progressTarget = ProgressBarController(item.progressBar)
+            val progressTarget = ProgressBarCallback(item.progressBar)
             val imageTarget = ImageLoadCallback(progressTarget)
             Glide.with(item.context).load(image)
-                    .A(ImageRequests.defaultRequestOptions())
-                    .h(error).override(prevViewSize, prevViewSize)
-                    .c()
-                    .F(imageTarget)
+                    .apply(ImageRequests.defaultRequestOptions())
+                    .error(error).override(prevViewSize, prevViewSize)
+                    .centerCrop()
+                    .listener(imageTarget)
                     .into(item.iconView)
             item.setIsLoaded(true)
             // Only the photo at selectedIndex shows the selection frame; -1 means none is

@@ -5,10 +5,9 @@ import app.product.model.Product
 import app.product.repository.ProductsModel
 import app.product.repository.SearchLaunchFunction
 import app.search.SearchPager
-import app.helpers.CustomerMapper
 
 class ProductByIdLoader(productId: Long) :
-    EntityFragmentSpecImpl<Product, Long>(ProductIdCacheStore(pagerFor(productId)), CustomerMapper.NONE_STATE) {
+    EntityFragmentSpecImpl<Product, Long>(ProductIdCacheStore(pagerFor(productId)), ProductDetailsFragmentFactory) {
     private
     companion object {
         // Reuses the cached pager for this product id, creating and caching one when missing
@@ -20,7 +19,7 @@ class ProductByIdLoader(productId: Long) :
             // Unchecked cast: entries under product ids must be pagers of this type.
             var it = cache.get(productId) as SearchPager<Product, String>?
             if (it == null) {
-                val pager = SearchPager(
+                val pager = SearchPager<Product, String>(
                     Product::class.java,
                     SearchLaunchFunction(productId)
                 )

@@ -4,12 +4,11 @@ import app.entity2.EntityFragmentSpecImpl
 import app.filter.ProductFilter
 import app.product.model.Product
 import app.product.repository.ProductsModel
-import app.helpers.CustomerMapper
 
 /**
  * Pager comes from the model's loader for this filter; entries keyed by productId.
  */
 class ProductByParamsLoader(filter: ProductFilter) :
-    EntityFragmentSpecImpl<Product, Long>(ProductIdCacheStore(ProductsModel.getLoaderFor(filter)), CustomerMapper.NONE_STATE) {
+    EntityFragmentSpecImpl<Product, Long>(ProductIdCacheStore(ProductsModel.getLoaderFor(filter)), ProductDetailsFragmentFactory) {
 
 }
