@@ -312,7 +312,7 @@ class ProductDetailsPresenter(
         val categoryId = oldProduct?.stock?.relatedCategory?.categoryId
         if (categoryId != null) {
             subscribeAsync(OptionalPoster(details.productId),
-                    work = LoadCategoryWithPathAction(CategoryManager.pathLoader, categoryId))
+                    work = LoadCategoryWithPathAction(CategoryManager.repository, categoryId))
         }
     }
 
@@ -389,7 +389,7 @@ class ProductDetailsPresenter(
             newProduct.stock?.relatedCategory?.categoryId?.let {
                 val productId = newProduct.productId
                 subscribeAsync(OptionalPoster(productId),
-                        work = LoadCategoryWithPathAction(CategoryManager.pathLoader, it))
+                        work = LoadCategoryWithPathAction(CategoryManager.repository, it))
             }
         }
         view?.setLoading(false)

@@ -15,6 +15,6 @@ internal class CancelOrderChangesReference(private val receiver: ProductSortPres
         val event = ProductsSorted(receiver.orderIds)
         eventBus.postSticky(event)
 
-        receiver.router.router.refresh()
+        receiver.router.router.exit()
     }
 }

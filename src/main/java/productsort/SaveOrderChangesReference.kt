@@ -15,6 +15,6 @@ internal class SaveOrderChangesReference(private val receiver: ProductSortPresen
         val event = ProductsSorted(receiver.orderIds)
         eventBus.postSticky(event)
 
-        receiver.router.router.refresh()
+        receiver.router.router.exit()
     }
 }

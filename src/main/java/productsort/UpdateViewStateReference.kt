@@ -4,7 +4,7 @@ internal class UpdateViewStateReference(private val receiver: ProductSortPresent
 {
     override fun invoke()
     {
-        // Switch the screen between view mode and edit mode
-        if (!receiver.products.pager.isEditMode) receiver.view?.showViewMode() else receiver.view?.showEditMode()
+        // Switch the screen between view mode (a page is loading) and edit mode
+        if (receiver.products.pager.isLoading) receiver.view?.showViewMode() else receiver.view?.showEditMode()
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ecwid.android.general.base.views.SectionWithLinearContentView;
+import com.myeshop.android.R;
+
+import views.ViewUtils;
 
 public final class ContentSwitcherBinding implements ViewBinding {
     public final ViewGroup group;
@@ -37,5 +40,20 @@ public final class ContentSwitcherBinding implements ViewBinding {
             default:
                 return (SectionWithLinearContentView) linearLayout;
         }
+    }
+
+    /**
+     * Binds a language list item: rootView must be a SectionWithLinearContentView holding the
+     * language text view, or this throws.
+     */
+    public static ContentSwitcherBinding bind(View rootView) {
+        int id = R.id.view_multilingual_description_editor_text;
+        ViewGroup text = (ViewGroup) ViewUtils.findChildViewById(id, rootView);
+        if (text == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        SectionWithLinearContentView section = (SectionWithLinearContentView) rootView;
+        return new ContentSwitcherBinding(section, section, text, 1);
     }
 }

@@ -8,7 +8,6 @@ import app.product.model.OptionType
 import app.product.model.ProductOptionType
 import app.product.options.ProductOptionInputType
 import app.product.repository.ProductsModel
-import app.registrar.EventRegistrar
 import logging.Logger2
 import app.util2.EnumLookup
 import com.ecwid.android.data.products.objects.ProductOption
@@ -29,7 +28,7 @@ class ProductOptionPresenter : ViewContract<Any> {
 
     var canSubmit = false
 
-    val eventBus = EventRegistrar(3)
+    val eventBus get() = NavigationHelper.getModalNavigator()
 
     override fun reset() {
         view = null
@@ -44,7 +43,7 @@ class ProductOptionPresenter : ViewContract<Any> {
             if(mode == ProductOptionEditor.OptionsMode.CUSTOM_OPTIONS && !canSubmit) {
                 view.showSelectionEditor()
             }else {
-                eventBus.finish()
+                eventBus.exit()
             }
         }
     }

@@ -25,7 +25,7 @@ import app.sitebuilder.res.SiteSettingsFeature
 
 class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>() {
 
-    private val settings = SiteSettingsFeature.instance.siteSettings()
+    private val settings get() = SiteSettingsFeature.instance.getAccountSettings()
     private var pendingSubscription: Disposable? = null
     internal val launchState = SiteSettingsModel()
     private val launchStore = SiteSettingsPrefs()
@@ -109,8 +109,8 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
             // At most one cover load runs at a time; a new one starts only if none was started or
             // the last was disposed.
             if (pendingSubscription == null || pendingSubscription!!.isDisposed) {
-                // The second argument is true while the preview has no account settings yet.
-                this.pendingSubscription = launchCache.loadCover(coverInfo, preview.accountSettings == null, LaunchStateCallback(this, preview, sink))
+                // The second argument is true while the preview has no cover image yet.
+                this.pendingSubscription = launchCache.loadCover(coverInfo, preview.image == null, LaunchStateCallback(this, preview, sink))
             }
         } else {
             // For a site that is not launched, the icon is read directly instead of being loaded
@@ -155,7 +155,7 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
 
     internal fun emitLaunchState(account: AccountSettings, state: LaunchState?, sink: ActionMessageSink<SiteAction, Any>) {
         // Read on every call, so it follows the current site settings.
-        val onDefaultDomain = settings.isOnDefaultDomain
+        val onDefaultDomain = settings.isOnEcwidDomain
         val descriptor = if (state == null) {
             // With no known state, the card shows the empty descriptor.
             SiteCardContent.Empty

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import app.variations.edit.SaveImageSuspendLambda
+import app.variations.edit.selectVariation
 
 class SaveImageLambda(
     val fragment: ProductVariationDetailsFragment,
@@ -17,6 +17,6 @@ class SaveImageLambda(
         // The path-to-filename entry is put before the save coroutine is launched, so it is
         // present whenever that coroutine runs.
         viewModel.images.put(absolutePath, filename)
-        viewModel.viewModelScope.launch(block = SaveImageSuspendLambda(viewModel, file, null))
+        viewModel.viewModelScope.launch { viewModel.selectVariation(file) }
     }
 }

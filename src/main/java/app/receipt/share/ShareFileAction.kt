@@ -13,7 +13,7 @@ class ShareFileAction(private val feature: ReceiptSharingViewModel) : suspend ()
         // The subject uses the raw order number, not the URL-encoded one.
         val subject = ResourceStrings.formatString(StringIds.order_download_name, feature.orderNumber)
         val fileUri = FileUris.getUriForFile(file)
-        feature.commands.emit(SendReceiptViaMail(fileUri, subject))
+        feature.commands.emit(SendReceiptViaMail(subject, fileUri))
         return true
     }
 }

@@ -82,14 +82,14 @@ class LanguageListAdapter : RecyclerView.Adapter<LanguageListAdapter.LanguageVie
             val color = if (isNotBlank) ColorResources.u2_label_primary else ColorResources.u2_label_tertiary
 
             holder.sectionView.title = title
-            holder.languageView.updateText(displayedText, null)
+            holder.languageView.updateTitle(displayedText, null)
             holder.languageView.setTitleTextColorId(color)
         }
     }
 
     class LanguageViewHolder(view: ContentSwitcherBinding) : RecyclerView.ViewHolder(view.root) {
         val sectionView = view.group as SectionWithLinearContentView
-        val languageView = view.content as OneLineView
+        val languageView = view.secondaryGroup as OneLineView
 
         var item: DisplayedLanguageValue? = null
         var hint: String? = null

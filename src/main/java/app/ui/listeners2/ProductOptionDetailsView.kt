@@ -39,6 +39,11 @@ interface ProductOptionDetailsView : HapticCallback {
     fun showVariationError()
     fun createViewActions(): ProductOptionDetailsFragment.DetailsViewActions
     fun showUpgradeDialog()
+    fun showUpdateError()
+    /** Leaves the option details screen. */
+    fun close()
+    /** Ends the saving state after a removal that did not go through. */
+    fun onOptionRemoved()
     /**
      * Returns the concrete OptionDetailsViewImpl type, the same type MenuItemAction casts
      * detailsPanel to.

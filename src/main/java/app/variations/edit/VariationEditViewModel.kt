@@ -32,6 +32,10 @@ import app.variations.edit.ProductVariationDetailsAction.DeleteVariationImage
 import app.variations.edit.ProductVariationDetailsAction.Dismiss
 import app.variations.edit.ProductVariationDetailsAction.Reset
 import app.variations.edit.ProductVariationDetailsAction.Retry
+import app.analytics4.ScanScreen
+import app.navigation4.NavigationHelper
+import java.util.concurrent.Callable
+import scanner.ScannerScreen
 
 class VariationEditViewModel(
     internal val productId: Long,
@@ -45,6 +49,12 @@ class VariationEditViewModel(
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {
 
     internal val logger = LoggerFactory.getLogger("Variations")
+
+    /** File names of the picked images, by the path of the file saved for upload. */
+    val images = HashMap<String, String>()
+
+    /** Opens the barcode scanner; the scanned UPC comes back through the shared scanner result. */
+    val scanUpcCommand = Callable { NavigationHelper.modalNavigator.navigateTo(ScannerScreen(ScanScreen.VARIATION)) }
 
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }

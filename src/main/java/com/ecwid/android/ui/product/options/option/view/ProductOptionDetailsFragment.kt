@@ -50,6 +50,7 @@ import app.ui.listeners2.InfoClickAction
 import app.ui.listeners2.MenuItemAction
 import app.ui.listeners2.NoOpAction
 import app.ui.listeners2.OnFocusGainAction
+import app.navigation4.NavigationHelper
 import app.ui.listeners2.ProductOptionDetailsView
 import app.ui.listeners2.ProductOptionValuesAdapter
 import app.ui.listeners2.TypeSelectedAction
@@ -210,6 +211,19 @@ class ProductOptionDetailsFragment :
 
     override fun showNetworkError() {
         showErrorDialog(R.string.error_network_absent)
+    }
+
+    override fun showUpdateError() {
+        showErrorDialog(R.string.error_order_couldnt_save_changes)
+    }
+
+    override fun close() {
+        NavigationHelper.getModalNavigator().exit()
+    }
+
+    /** Brings back the delete button that showSaving hid. */
+    override fun onOptionRemoved() {
+        showDeleteButton()
     }
 
     override fun setNameText(name: String?) {
