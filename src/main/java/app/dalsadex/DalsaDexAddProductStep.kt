@@ -22,7 +22,7 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
     }
 
     override fun bindActions() {
-        if (preferences.initialized) {
+        if (preferences.isProductFromWizardCreated) {
             val fields: String = AccountSettingsManager.instance.currentSettings.getAdminStoreUrl(false)
             val product = ProductsModel.instance.selectedProduct
 
@@ -39,7 +39,8 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
             FormStrings.sharedFirst = pendingState.first
             FormStrings.sharedSecond = pendingState.second
         } else {
-            // Before initialisation, saving is enabled only when the products list is not empty.
+            // Until a product is created from the wizard, saving is enabled only when the products list
+            // is not empty.
             view.setSaveEnabled(!preferences.isProductsListEmpty)
         }
     }

@@ -9,9 +9,9 @@ class DalsaDexSampleStep(val view: WizardPageView) : DalsaDexStep() {
     }
 
     override fun bindActions() {
-        // Shows empty once samples are deleted or preferences are initialised. Otherwise loading
+        // Shows empty once samples are deleted or a product was created from the wizard. Otherwise loading
         // stays visible until skip hides it.
-        if (preferences.isSampleProductsDeleted || preferences.initialized) {
+        if (preferences.isSampleProductsDeleted || preferences.isProductFromWizardCreated) {
             view.showEmpty()
         } else {
             view.showLoading()
