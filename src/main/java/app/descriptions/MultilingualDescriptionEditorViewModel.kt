@@ -29,9 +29,6 @@ class MultilingualDescriptionEditorViewModel(
      */
     val scope = viewModelScope + SupervisorJob(viewModelScope.coroutineContext.job)
 
-    /** Opens the description editor on one language of this entity. */
-    val editorNavigator = DescriptionEditorNavigator(entityType)
-
     init {
         translationLoader.apply {
             start()

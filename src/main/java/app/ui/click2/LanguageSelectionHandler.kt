@@ -23,9 +23,9 @@ class LanguageSelectionHandler(
 
             // The main language is opened without a language code, translations with one
             if (isPrimaryLanguageSelected) {
-                viewModel.editorNavigator.openMainLanguage(viewModel.entityId, translation.languageValue)
+                viewModel.descriptionSaver.logError(viewModel.entityId, translation.languageValue)
             } else {
-                viewModel.editorNavigator.openTranslation(viewModel.entityId, languageCode, translation.languageValue)
+                viewModel.descriptionSaver.logEvent(viewModel.entityId, languageCode, translation.languageValue)
             }
         }
     }
