@@ -16,23 +16,18 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import app.account.settings2.AccountSettings
 import app.converters.ConfigProvider
 import app.converters.ConfigRegistry
-import app.database.RealmManager
 import app.resources.StringIds
 import app.resources2.Style
 import app.socket.ActionCallback
-import com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity
 import com.google.android.gms.internal.measurement.FlagHolder
 import com.google.android.gms.internal.measurement.SerializableSupplierWrapper
 import com.google.android.gms.internal.measurement.Supplier
 import com.google.android.gms.internal.measurement.SupplierWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.FlagSupplier
-import com.google.firebase.perf.metrics.Trace
 import common.Utilities
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import io.realm.Case
 import java.io.Serializable
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -149,38 +144,6 @@ class Helpers : ConfigProvider, FlagSupplier {
 				}
 			}
 			return value
-		}
-		fun saveStoreProfile(accountSettings: AccountSettings) {
-			RealmManager.getUserRealmInstance().use { realm ->
-				val trace = Trace.create("save " + "StoreProfile".takeLast(95))
-				trace.start()
-				realm.beginTransaction()
-				try {
-					try {
-						// Replaces the first profile matching storeId, with its children, inside
-						// one transaction.
-						realm.where(ProfileRealmEntity::class.java)
-							.equalTo("storeId", accountSettings.storeId, Case.SENSITIVE)
-							.findFirst()
-							?.deleteCascadeFromRealm()
-						realm.insert(ProfileRealmEntity(accountSettings))
-					} catch (e: Throwable) {
-						// Cancelling before the rethrow leaves no open transaction, so the finally
-						// block commits nothing on failure.
-						if (realm.isInTransaction) {
-							realm.cancelTransaction()
-						}
-						throw e
-					} finally {
-						if (realm.isInTransaction) {
-							realm.commitTransaction()
-						}
-					}
-				} finally {
-					// Stops whether the save succeeded or threw; use closes the realm afterwards.
-					trace.stop()
-				}
-			}
 		}
 		/**
 		 * Searches directory, which must be sorted ascending, for hash + 1 among the first

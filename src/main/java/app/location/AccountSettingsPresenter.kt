@@ -58,7 +58,7 @@ class AccountSettingsPresenter : LocationView {
     internal val infoTitle = Logger2("Business Info & Regional")
     private val regionalTitle = Logger2("Business Info & Regional / Regional")
 
-    internal val session = SharedStateHolder.instance
+    internal val session = SharedStateHolder.getInstance()
     internal val clientHolder = LocationResolver()
     private var regions: List<AddressFormatter.AddressField> = emptyList()
 

@@ -168,6 +168,14 @@ object AccountSettingsManager : Session {
         }
     }
 
+    /** Sends [address] as the store's location, stores it locally, then reloads the settings. */
+    fun saveGeolocation(address: LocationValue) = profileApi.updateProfile(
+        AddressRequest(address, profileApi),
+        AddressEntityUpdater(address),
+        LocationUpdateHandler(address),
+        updateErrorHandler
+    )
+
     // Callers queue up while a request is running; only the first one starts it.
     @JvmOverloads
     fun load(

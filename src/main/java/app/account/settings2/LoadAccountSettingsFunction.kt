@@ -33,7 +33,6 @@ import app.settings3.TaxSettings
 import app.settings3.Zone
 import app.stats.LatestStatsDateSupplier
 import app.store4.StoreRealmRepository
-import support.Helpers
 import app.util2.EnumLookup
 import app.util2.RetrofitCallUtils
 import java.math.BigDecimal
@@ -484,7 +483,7 @@ class LoadAccountSettingsFunction(private val receiver: ProfileRepository) : () 
                 registrationAnswers = registrationDataCollectionAnswers
             )
             // The profile is saved before the date update and the store write below.
-            Helpers.saveStoreProfile(result)
+            receiver.saveStoreProfile(result)
 
             // The date is stored only after the profile is saved. Any throw above leaves the old
             // date, so the next call compares unequal and loads again.

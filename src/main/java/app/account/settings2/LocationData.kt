@@ -35,6 +35,10 @@ class LocationData {
 	// Unknown country codes fall back to US dollars.
 	fun currencyOf(countryCode: String) = currencies.getOrElse(countryCode) { Currency.USD }
 
+	/** The code of the state of [countryCode] coded or named [state]; [state] itself when none is. */
+	fun stateByCode(countryCode: String, state: String): String =
+		states[countryCode]?.values?.firstOrNull { it.code.equals(state, true) || it.name.equals(state, true) }?.code ?: state
+
 	/**
 	 * Builds fresh objects on every call; LocationData's lazy properties keep the results, so each
 	 * call here reads or builds everything again.

@@ -11,6 +11,6 @@ internal class LocationDelivery(
     // Every delivered location goes on to address resolution with onLocation.
     override fun invoke(location: Location)
     {
-        LocationResolver.resolveAddress(fetcher, location, onLocation)
+        fetcher.resolveAddress(location, onLocation)
     }
 }

@@ -32,7 +32,7 @@ internal class LocationSettingsCallback<R : Result>(
                     locationCallback?.let { oldValue ->
                         locationClient!!.removeLocationUpdates(oldValue)
                     }
-                    locationCallback  = LocationResolver.LocationUpdateCallback(
+                    locationCallback  = LocationResolver.LocationListenerHolder(
                         LocationDelivery(
                             fetcher = this@apply,
                             onLocation = onLocation

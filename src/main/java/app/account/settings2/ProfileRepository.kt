@@ -10,20 +10,19 @@ import app.store4.StoreSession
 import app.velocity.TrackerStore
 import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 import com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity
+import com.google.firebase.perf.metrics.Trace
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Case
 import profile.ProfileManager
 import subscription.SubscriptionLoader
-import support.Helpers
 
 class ProfileRepository {
 
     val api = ProfileManager()
     internal val mapper = SubscriptionLoader()
     val cache = LatestStatsStorage()
-    val storage = Helpers()
     internal val logger = TrackerStore()
     val connectivityManager = RepositoryFeature.requireApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -41,6 +40,39 @@ class ProfileRepository {
                 .equalTo("storeId", storeId, Case.SENSITIVE)
                 .findFirst()
                 ?.let { realm.copyFromRealm(it) }
+        }
+    }
+
+    fun saveStoreProfile(accountSettings: AccountSettings) {
+        RealmManager.getUserRealmInstance().use { realm ->
+            val trace = Trace.create("save " + "StoreProfile".takeLast(95))
+            trace.start()
+            realm.beginTransaction()
+            try {
+                try {
+                    // Replaces the first profile matching storeId, with its children, inside
+                    // one transaction.
+                    realm.where(ProfileRealmEntity::class.java)
+                        .equalTo("storeId", accountSettings.storeId, Case.SENSITIVE)
+                        .findFirst()
+                        ?.deleteCascadeFromRealm()
+                    realm.insert(ProfileRealmEntity(accountSettings))
+                } catch (e: Throwable) {
+                    // Cancelling before the rethrow leaves no open transaction, so the finally
+                    // block commits nothing on failure.
+                    if (realm.isInTransaction) {
+                        realm.cancelTransaction()
+                    }
+                    throw e
+                } finally {
+                    if (realm.isInTransaction) {
+                        realm.commitTransaction()
+                    }
+                }
+            } finally {
+                // Stops whether the save succeeded or threw; use closes the realm afterwards.
+                trace.stop()
+            }
         }
     }
 

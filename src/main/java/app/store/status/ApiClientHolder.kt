@@ -1,10 +1,10 @@
 package app.store.status
 
-import support.Helpers
+import app.util2.RetrofitClients
 
 /**
- * Each holder builds its own Helpers instance when constructed.
+ * Each holder holds the app's API clients.
  */
 class ApiClientHolder {
-    val client = Helpers()
+    val client = RetrofitClients
 }

@@ -5,10 +5,19 @@ package com.google.android.gms.location
 
 import android.location.Location
 
-/** The fused location client; without Google Play services there is none to obtain. */
-interface FusedLocationProviderClient {
+/** The fused location client of [activity]; without Google Play services it is never connected and delivers no fix. */
+class FusedLocationProviderClient(val activity: android.app.Activity) {
+    private fun notConnected(): com.google.android.gms.tasks.Task<Void> = com.google.android.gms.tasks.Tasks.forException(
+        com.google.android.gms.common.api.ApiException(
+            com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.API_NOT_CONNECTED)
+        )
+    )
+
+    /** Delivers locations matching [request] to [callback] on [looper]. */
+    fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: android.os.Looper?) = notConnected()
+
     /** Stops the updates delivered to [callback]. */
-    fun removeLocationUpdates(callback: LocationCallback): com.google.android.gms.tasks.Task<Void>
+    fun removeLocationUpdates(callback: LocationCallback) = notConnected()
 }
 
 /** A batch of locations, oldest first. */
