@@ -267,6 +267,9 @@ object FeatureFlags: FeatureFlagProvider {
 
     override fun isStoreSetupComplete() = storeSetupComplete.get()
     override fun isExperimentEnabled() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.experimentFlag)
+
+    /** The multiple-accounts experiment: the remote experiment toggle, read once. */
+    val multiAccountFlag = lazy { isExperimentEnabled() }
     override fun isLegacyPlatform() = legacyPlatform
 
     val legacyPlatform =

@@ -1,6 +1,8 @@
 package app.listener2
 
 import androidx.fragment.app.FragmentActivity
+import app.account2.RepositoryFeature
+import app.navigation4.NavigationHelper
 
 interface FragmentActivityListener {
 
@@ -11,6 +13,16 @@ interface FragmentActivityListener {
     fun onFragmentAuthFinished()
 
     fun onFragmentAuthCancelled()
+
+    /** Signs the user out of the app. Written from its caller (ProfileUiHandler). */
+    fun signOut() {
+        RepositoryFeature.requireApplication().logout()
+    }
+
+    /** Closes the screen in front. Written from its caller (ProfileUiHandler). */
+    fun closeScreen() {
+        NavigationHelper.navigateBack()
+    }
 
     /**
      * Ignores all fragment auth callbacks; this is what DefaultListenerProvider returns.

@@ -3,6 +3,7 @@ package app.profile2
 import com.google.common.base.b_2
 import belririo.TypedNavigationHandler
 import app.navigation4.NavigationHelper
+import app.screens.BusinessInfoScreen
 import app.sitebuilder.res.ElleLiaScreen
 import util.ifActivityPresent
 import app.listener2.ActivityProvider
@@ -35,7 +36,7 @@ internal class SiteEffectHandler(eventLogger: b_2) :
                 NavigationHelper.instance.navigateBack()
 
                 if (action.enabled) {
-                    ListenerProvider.instance.accountSettingsLauncher().launch()
+                    NavigationHelper.modalNavigator.navigateTo(BusinessInfoScreen())
                 }
             }
 

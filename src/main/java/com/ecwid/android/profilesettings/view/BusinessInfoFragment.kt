@@ -169,7 +169,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
 
     override fun setupListeners(viewBinding: ViewBinding) {
         viewBinding as EventName
-        regionalListItem.setOnClickListener { presenter.onAldeTraClick() }
+        regionalListItem.setOnClickListener { presenter.hideContent() }
         presenter.run {
             companyNameWidget.setFocusGainListener(this::onCompanyNameEditViewFocused)
             phoneWidget.setFocusGainListener(this::onCompanyPhoneNumberEditViewFocused)
