@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.account2.AppEcwidModule
+import com.ecwid.android.EcwidApplication
 import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsScreen2
@@ -112,7 +112,7 @@ public class AccountSwitchPresenter(
           ErrorKind.AVAILABLE -> switchAccount(account, isPopup = true)
           ErrorKind.UPGRADE_REQUIRED -> {
             switchAccount(account, isPopup = false)
-            AppEcwidModule.instance().onUpgradeRequired()
+            EcwidApplication.instance.openFreeAccount()
           }
           else -> view.showError(errorKind)
         }

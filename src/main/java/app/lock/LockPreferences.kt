@@ -43,6 +43,14 @@ class LockPreferences {
         prefs.post(PassCodeModelUpdatedEvent())
     }
 
+    /**
+     * Records when the lock screen goes away, as LockScreenGate does for the app's other screens,
+     * so the screen behind it is not locked again at once.
+     */
+    fun onDestroy() {
+        counter.set(System.currentTimeMillis())
+    }
+
     /** Posted when a passcode entry is given up; the settings screen re-reads its switches. */
     object InputCancelled
 

@@ -13,11 +13,11 @@ internal class LocationUpdateHandler(
         // kept.
         val settings =  AccountSettingsManager.currentSettings.copy(
             location = Location(
-                address = location.address,
+                street = location.address,
                 city = location.city,
-                state = location.state,
-                country = location.countryCode,
-                zip = location.zip
+                stateOrProvinceCode = location.state,
+                countryCode = location.countryCode,
+                postalCode = location.zip
             )
         )
         // Stored before the event is posted, so listeners see the new location. The event is

@@ -2,7 +2,9 @@ package app.passcode.presenter
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import app.passcode.settings.PassCodeActions
+import com.myeshop.android.R
 import org.slf4j.LoggerFactory
 import java.util.concurrent.Executor
 
@@ -15,6 +17,23 @@ class BiometricPresenter(
     var executor: Executor? = null
     var biometricPrompt: BiometricPrompt? = null
     var promptInfo: BiometricPrompt.PromptInfo? = null
+
+    /** Builds the prompt; its results come back through [BiometricAuthCallback]. */
+    fun initPrompt() {
+        val mainExecutor = ContextCompat.getMainExecutor(activity)
+        executor = mainExecutor
+        biometricPrompt = BiometricPrompt(activity, mainExecutor, BiometricAuthCallback())
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(activity.getString(R.string.fingerprint_dialog_caption))
+            .setSubtitle(activity.getString(R.string.fingerprint_dialog_touch_sensor_hint))
+            .setNegativeButtonText(activity.getString(R.string.fingerprint_dialog_use_pass_code))
+            .build()
+    }
+
+    /** Shows the prompt built by [initPrompt]. */
+    fun startRecognition() {
+        biometricPrompt!!.authenticate(promptInfo!!)
+    }
 
     inner class BiometricAuthCallback : BiometricPrompt.AuthenticationCallback() {
 

@@ -111,7 +111,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
         } else {
             presenter.analyticsTracker.trackExit()
 
-            when (presenter.progressTracker.state) {
+            when (presenter.progressTracker.maxLength) {
 
                 1 -> NavigationHelper.navigateBack()
 

@@ -10,6 +10,7 @@ import app.lock.LockPreferences
 import app.passcode.presenter.BiometricPresenter
 import app.passcode.settings.PassCodeActions
 import com.ecwid.android.EcwidApplication
+import com.ecwid.android.passcode.view.components.PassCodeKeyboard
 import com.ecwid.android.passcode.view.components.PassCodeView
 import com.myeshop.android.R
 import keyboard.KeyboardHelper
@@ -33,7 +34,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
     KeyboardHelper.hideKeyboard(this)
     binding.backspaceTouch.setOnClickListener(ActionClickListener(this, 2))
     binding.passCodeKeyboard.setNumKeyClickListener { numButton ->
-      passCodeView.addDigit(binding.passCodeKeyboard.keyToChar(numButton.id))
+      passCodeView.addDigit(PassCodeKeyboard.keyToChar(numButton.id))
     }
     binding.passCodeKeyboard.setFingerPrintClickListener { v -> biometricHelper.startRecognition() }
     binding.passCodeKeyboard.setSignOutClickListener {
