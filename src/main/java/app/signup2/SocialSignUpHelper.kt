@@ -13,6 +13,7 @@ import app.util2.SignatureHasher
 import com.ecwid.android.R
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 
@@ -54,5 +55,11 @@ abstract class SocialSignUpHelper(val fragment: Fragment) {
                 Toast.makeText(it, R.string.result_is_null, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    /** Starts Google sign-in; its result comes back to [signInLauncher]. */
+    fun signUp() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        signInLauncher.launch(GoogleSignIn.getClient(fragment.requireActivity(), options).signInIntent)
     }
 }

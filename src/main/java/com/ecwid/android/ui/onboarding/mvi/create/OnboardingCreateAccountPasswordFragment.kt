@@ -227,13 +227,13 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 
 	fun submitPassword() {
 		// The email comes from the fragment arguments under "extra_email". requireArguments throws
-		// when no arguments are set. An absent key gives null, which is passed on as is.
+		// when no arguments are set, and an absent key throws when the action is built.
 		val email = requireArguments().get("extra_email") as String?
 		val password = passwordInput.text
 		passwordInput.clearFocus()
 		holderView.requestFocus()
 		// Email and password are sent together in a single action.
-		presenter.onAction(ActionEvent.CredentialsEntered(email, password))
+		presenter.onAction(ActionEvent.CredentialsEntered(email!!, password))
 		SoftKeyboard.hide(holderView)
 	}
 

@@ -24,7 +24,7 @@ import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 import com.google.android.material.snackbar.Snackbar
 import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
-import coroutines.CoroutineDelays
+import app.navigation.ContextActions
 import databinding.OnboardingBottomSheetBinding
 import branch.errors.BranchErrorMapper
 import keyboard.KeyboardHelper
@@ -214,7 +214,7 @@ class OnboardingBottomSheetFragment :
             }
 
             OnboardingFeedback.SignUpError -> {
-                CoroutineDelays.open(requireContext())
+                ContextActions.showSignUpError(requireContext())
             }
 
             is OnboardingFeedback.Error -> {
