@@ -27,7 +27,7 @@ interface ActivityListener {
 
     /** Opens the help center, where support is reached. Written from its caller (ContactSupportCallback). */
     fun contactSupport(activity: Activity) {
-        NavigationHelper.getModalNavigator().navigateTo(ScreenFragmentFactory())
+        NavigationHelper.modalNavigator.showDialog(ScreenFragmentFactory())
     }
 
     /**

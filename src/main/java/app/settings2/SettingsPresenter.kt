@@ -79,17 +79,17 @@ class SettingsPresenter : ViewContract<SettingsView> {
         this.view?.setEmailEnabled(orderEnabled || blogEnabled)
 
         refreshSettings(AccountSettingsManager.currentSettings)
-        this.view?.showLoading()
+        this.view?.showAppVersion()
 
-        // With at most one account the screen refreshes; with more it closes only when
-        // multiAccountFlag is on, otherwise it refreshes.
+        // With at most one account the screen refreshes; with more it shows the single-account
+        // section only when multiAccountFlag is on, otherwise it refreshes.
         loader.setListener { accountsCount ->
             if (accountsCount <= 1) {
                 this.view?.refresh()
             } else {
                 val experimentEnabled: Boolean = FeatureFlags.multiAccountFlag.value
                 if (experimentEnabled) {
-                    this.view?.close()
+                    this.view?.showSingleAccount()
                 } else {
                     this.view?.refresh()
                 }
@@ -103,10 +103,10 @@ class SettingsPresenter : ViewContract<SettingsView> {
         val businessParamsFilled = SupportManager.isBusinessParamsFilled()
         val storeSetupFilled = SupportManager.isStoreSetupFilled()
 
-        // Leaves the screen only on a supported platform when the business params or the store
+        // Shows the welcome row only on a supported platform when the business params or the store
         // setup is filled.
         if (FeatureFlags.isSupportedPlatform() && (businessParamsFilled || storeSetupFilled)) {
-            view?.navigateBack()
+            view?.showWelcome()
         }
     }
 
@@ -158,7 +158,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
             } else {
                 val experimentEnabled: Boolean = FeatureFlags.multiAccountFlag.value
                 if (experimentEnabled) {
-                    view?.close()
+                    view?.showSingleAccount()
                 } else {
                     view?.refresh()
                 }

@@ -3,9 +3,7 @@ package app.settings.ui
 import app.dialog2.HapticCallback
 
 interface SettingsView : HapticCallback {
-    fun showLoading()
     fun showMessage(storeId: String)
-    fun close()
     fun showNewVersionSubtitle(isVisible: Boolean)
     fun showSingleAccount()
     fun showWelcome()
@@ -20,6 +18,4 @@ interface SettingsView : HapticCallback {
     fun setSwitches(pushEnabled: Boolean?, emailEnabled: Boolean?)
     fun refresh()
     fun showEmptyState()
-    fun hideEmptyState()
-    fun navigateBack()
 }
