@@ -115,7 +115,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
                     }
                 }
                 StorefrontEvent.Load -> {
-                    SiteSettingsFeature.instance.profileSync().requestRefresh()
+                    SiteSettingsFeature.instance.profileSync().clear()
                 }
                 StorefrontEvent.Open -> {
                     // Open cancels any pending cover load.

@@ -11,6 +11,6 @@ class ProfileSyncCallback(
      * The response body is ignored; success only notifies profile sync of the update.
      */
     override fun invoke(message: ProfileUpdatedResponse) {
-        SiteSettingsFeature.instance.profileSync().onProfileUpdated()
+        SiteSettingsFeature.instance.profileSync().clear()
     }
 }

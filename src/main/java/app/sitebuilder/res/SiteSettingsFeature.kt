@@ -2,6 +2,7 @@ package app.sitebuilder.res
 
 import app.account.settings2.AccountSettings
 import app.contracts.ModuleHolder
+import app.contracts.Session
 
 /**
  * Module holder for the site settings feature, listed in AppEcwidModule. The modules it uses are
@@ -14,4 +15,7 @@ object SiteSettingsFeature : ModuleHolder(name = "features/sitesettings") {
 
     /** The current account settings, from the session this module was given at init. */
     fun getAccountSettings(): AccountSettings = requireSession().getStore()
+
+    /** Keeps the profile in step with the server: [Session.clear] loads it again from there. */
+    fun profileSync(): Session = requireSession()
 }

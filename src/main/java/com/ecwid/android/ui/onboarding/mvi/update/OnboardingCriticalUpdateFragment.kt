@@ -13,6 +13,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
 import core.AppDependencies
 import app.navigation4.NavigationHelper
+import app.util2.MarketLauncher
 import app.onboarding.res.OnboardingIds
 import app.onboarding.res.OnboardingLayouts
 import views.ViewUtils
@@ -65,6 +66,12 @@ internal class OnboardingCriticalUpdateFragment :
             updateButton.setOnClickListener { openMarket() }
             openAnywayButton.setOnClickListener { navigateToOnboardingContainer() }
         }
+    }
+
+    /** Opens the app's page in the store app, or on the web when no store app handles it. */
+    private fun openMarket() {
+        val context = requireContext()
+        MarketLauncher.openStore(context, context.packageName)
     }
 
     private fun navigateToOnboardingContainer() {
