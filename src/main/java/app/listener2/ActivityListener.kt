@@ -3,9 +3,6 @@ package app.listener2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
-import app.inapps.ScreenFragmentFactory
-import app.navigation4.NavigationHelper
 
 interface ActivityListener {
 
@@ -18,16 +15,6 @@ interface ActivityListener {
     /** Opens [url] in the app that handles web links. Written from its caller (OpenArticleLambda). */
     fun openUrl(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
-
-    /** Shows [text] briefly over [activity]. Written from its caller (ShowMessageCallback). */
-    fun showMessage(activity: Activity, text: String) {
-        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
-    }
-
-    /** Opens the help center, where support is reached. Written from its caller (ContactSupportCallback). */
-    fun contactSupport(activity: Activity) {
-        NavigationHelper.modalNavigator.showDialog(ScreenFragmentFactory())
     }
 
     /**

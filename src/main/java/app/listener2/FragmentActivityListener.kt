@@ -1,8 +1,6 @@
 package app.listener2
 
 import androidx.fragment.app.FragmentActivity
-import app.account2.RepositoryFeature
-import app.navigation4.NavigationHelper
 
 interface FragmentActivityListener {
 
@@ -13,16 +11,6 @@ interface FragmentActivityListener {
     fun onFragmentAuthFinished()
 
     fun onFragmentAuthCancelled()
-
-    /** Signs the user out of the app. Written from its caller (ProfileUiHandler). */
-    fun signOut() {
-        RepositoryFeature.requireApplication().logout()
-    }
-
-    /** Closes the screen in front. Written from its caller (ProfileUiHandler). */
-    fun closeScreen() {
-        NavigationHelper.navigateBack()
-    }
 
     /**
      * Ignores all fragment auth callbacks; this is what DefaultListenerProvider returns.
