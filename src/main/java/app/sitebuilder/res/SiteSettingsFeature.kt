@@ -1,5 +1,6 @@
 package app.sitebuilder.res
 
+import account.PermissionsAccount
 import app.account.settings2.AccountSettings
 import app.contracts.ModuleHolder
 import app.contracts.Session
@@ -18,4 +19,7 @@ object SiteSettingsFeature : ModuleHolder(name = "features/sitesettings") {
 
     /** Keeps the profile in step with the server: [Session.clear] loads it again from there. */
     fun profileSync(): Session = requireSession()
+
+    /** The signed-in account's permissions on the site. */
+    fun createLogger(): PermissionsAccount = PermissionsAccount(requireSession(), requireAuthState())
 }
