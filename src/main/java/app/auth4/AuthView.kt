@@ -6,7 +6,7 @@ interface AuthView {
 
     fun showLoading()
     fun hideLoading()
-    fun showSignInError()
+    fun onLoginScreenShown()
     /**
      * Sign-up failures take a SignInMethod; the login calls below take an AuthMethod.
      */

@@ -228,7 +228,7 @@ class OnboardingTracker : AuthView {
         welcomeLogger.logClick(R.string.welcome_guided_tour_create_account)
     }
 
-    override fun showSignInError() {
+    override fun onLoginScreenShown() {
 
     }
 

@@ -70,9 +70,9 @@ class OnboardingPresenter(
     private val loginTracker = ScreenTracker
     private val contextProvider = dependencies.branch
     private val authView = dependencies.onboarding
-    private val crashReporter = dependencies.crashReporter
-    private val navigator = dependencies.navigator
-    private val sessionStore = dependencies.sessionStore
+    private val crashReporter = dependencies.navigator
+    private val navigator = dependencies.session
+    private val sessionStore = dependencies.branch.getApplication()
 
     /**
      * Taken from ViewStarted.addAccount and handed to setBusy once the awaited profile update
@@ -290,7 +290,7 @@ class OnboardingPresenter(
                     // Ignored unless a Google login is waiting for its profile result.
                     if (awaitingResult) {
                         awaitingResult = false
-                        navigator.onAccountSettingsUpdated(action.accountSettings)
+                        navigator.onSettingsReady(action.accountSettings)
                         contextProvider.setBusy(autoSignIn)
                     }
                 }
@@ -397,9 +397,9 @@ class OnboardingPresenter(
                             // are used.
                             checkInitialized()
                             Notifier.NotifierDefaults.notifyDefault(notifierProvider(), it, false)
-                            presenter.sessionStore.onEventReported(it, token, role)
+                            presenter.sessionStore.trackEvent(it, token, role)
                             createSession().start()
-                            presenter.analytics.events.addHandler(EventHandler.NoOpEventHandler)
+                            presenter.analytics.events.tryEmit(EventHandler.NoOpEventHandler)
                             createSession().finish()
                         }
 

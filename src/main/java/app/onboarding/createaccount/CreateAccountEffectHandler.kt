@@ -80,7 +80,7 @@ class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHand
                     handler.analytics.onSignInMethodSelected(AuthView.SignInMethod.EMAIL)
                     handler.events.logEvent2(FacebookLogger.EmailRegistrationEvent)
 
-                    handler.metrics.onUserRegistered()
+                    handler.metrics.impl.enable()
 
                     // The form is cleared before the email and store data are set. The flow then
                     // returns to the previous screen.
