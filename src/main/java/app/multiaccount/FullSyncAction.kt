@@ -1,6 +1,5 @@
 package app.multiaccount
 
-import app.account2.FilePickedCallback
 import app.camera.ActionCallbackAdapter
 import app.util2.AsyncExecutor
 import com.ecwid.android.EcwidApplication
@@ -16,16 +15,16 @@ internal class FullSyncAction(
             // Start a full data sync in the background
             val app = EcwidApplication.instance
             val onSynced = SyncCompletedCallback()
-            val syncManager = app.syncManager
+            val syncManager = app.syncOptions
             // Both status flags are cleared before the sync starts.
-            syncManager.isCompleted = false
-            syncManager.isFailed = false
+            syncManager.syncRequested = false
+            syncManager.syncInProgress = false
             AsyncExecutor.execute(
                 ActionCallbackAdapter(
                     app,
                     1
                 ),
-                FilePickedCallback(onSynced)
+                onSynced
             )
         }
         onComplete()
