@@ -12,6 +12,6 @@ class ShowMessageCallback(
      * activity listener.
      */
     override fun invoke(activity: Activity) {
-        owner.browserLauncher.showMessage(activity, effect.text)
+        owner.browserLauncher.openUrl(activity, effect.text)
     }
 }

@@ -37,7 +37,7 @@ import app.auth4.AppHost
 import app.auth4.AuthView
 import app.auth4.BooleanCallback
 import app.auth4.DataStore
-import app.auth4.ErrorCallback
+import dependencies.ErrorCallback
 import app.auth4.EventListener
 import app.auth4.ResultCallback
 import app.auth4.ScreenComponents
@@ -84,7 +84,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
         this.navigator = screenComponents.branch
         this.accountStore = screenComponents.accountStore
         this.businessTypeStore = screenComponents.onboarding
-        this.errorReporter = screenComponents.errorReporter
+        this.errorReporter = screenComponents.navigator
         this.registrationTracker = screenComponents.session
         this.wizardStore = screenComponents.wizardStore
         this.sessionStore = screenComponents.profile

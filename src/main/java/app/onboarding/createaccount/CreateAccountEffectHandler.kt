@@ -33,7 +33,7 @@ import product.wizard.MoneyUtils as PreferenceUtils
  */
 class CreateAccountEffectHandler(components: ScreenComponents) : AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
 
-    val router = components.router()
+    val router = components.ipAddress
     val analytics = components.onboarding
     val metrics = IntercomManager
     val events = FacebookLogger

@@ -45,7 +45,7 @@ class EmailRegistrationLambda(
 
         if (validationEmail == EmailValidation.VALID && validationPassword) {
             val name = email.substringBefore('@')
-            val storeName = repository.router.storeName()
+            val storeName = repository.router.getText()
             val merchant = Merchant(email, name, password, storeName)
             val body = StoreCreationBody(merchant)
             try {
