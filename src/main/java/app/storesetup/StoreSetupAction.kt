@@ -171,7 +171,7 @@ internal class StoreSetupAction(
             store4.execute(AccountRoleSetter("STORE_OWNER"))
             store4.execute(SignedUpHereSetter(true))
             store4.execute(CreateDateSetter(storeCreateDate))
-            repository.store.holder.addListener(EventHandler.NoOpEventHandler)
+            repository.store.events.tryEmit(EventHandler.NoOpEventHandler)
             val storeManager = StoreManager
             storeManager.registerStoreOwner(storeId, token)
 
