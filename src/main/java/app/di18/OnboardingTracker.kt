@@ -22,10 +22,10 @@ import app.auth4.AuthView.SignInMethod
  */
 class OnboardingTracker : AuthView {
 
-    private val welcomeScreen: Analytics.ScreenEventLogger = Analytics.getInstance().ScreenEventLogger(
+    private val welcomeScreen: Analytics.ScreenEventLogger = Analytics.ScreenEventLogger(
         AnalyticsScreen2.WELCOME
     )
-    private val analytics: Analytics = Analytics.getInstance()
+    private val analytics: Analytics = Analytics
     private val logger: a_2 = a_2("OnboardingAnalytics")
     private val welcomeLogger: Logger2 = Logger2("Welcome")
     private val multiAccount: TrackingCounter = TrackingCounter(welcomeScreen)
@@ -257,7 +257,7 @@ class OnboardingTracker : AuthView {
         private fun resolveContentName(@StringRes contentId: Int): ValueProvider.ValueHolder? {
             val contentName = if (contentId != 0) contentId else null
             return contentName?.let { resourceId ->
-                ResourceStrings.getString2(resourceId)?.let {
+                ResourceStrings.getString(resourceId)?.let {
                     ValueProvider.ValueHolder(it)
                 }
             }
