@@ -3,6 +3,7 @@ package app.multiaccount
 import app.camera.ActionCallbackAdapter
 import app.util2.AsyncExecutor
 import com.ecwid.android.EcwidApplication
+import functions.ThrowingSupplier
 
 internal class FullSyncAction(
     private val fullSync: Boolean,
@@ -20,10 +21,12 @@ internal class FullSyncAction(
             syncManager.syncRequested = false
             syncManager.syncInProgress = false
             AsyncExecutor.execute(
-                ActionCallbackAdapter(
-                    app,
-                    1
-                ),
+                ThrowingSupplier {
+                    ActionCallbackAdapter(
+                        app,
+                        1
+                    ).get()
+                },
                 onSynced
             )
         }
