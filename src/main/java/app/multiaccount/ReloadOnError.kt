@@ -13,7 +13,7 @@ internal object ReloadOnError : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         EcwidApplication.instance.syncOptions.request(SyncMode.FULL)
         val instance = TrialManager.InstanceHolder.INSTANCE
-        instance.storage.load(TrialEventForwarder(instance))
+        instance.storage.fetchStatusWithCallback(TrialEventForwarder(instance)::invoke)
     }
 
 }

@@ -15,7 +15,7 @@ internal object ReloadOnSuccess : (AccountSettings) -> Unit {
     override fun invoke(settings: AccountSettings) {
         EcwidApplication.instance.syncOptions.request(SyncMode.FULL)
         val instance = TrialManager.InstanceHolder.INSTANCE
-        instance.storage.load(TrialEventForwarder(instance))
+        instance.storage.fetchStatusWithCallback(TrialEventForwarder(instance)::invoke)
     }
 
 }
