@@ -15,5 +15,6 @@ sealed class OnboardingEffect : OnboardingIntent() {
     object ShowPasswordHelp : OnboardingEffect()
     object ShowScannerHelp : OnboardingEffect()
     object ShowBranchDialog : OnboardingEffect()
+    object ShowProfileNotFound : OnboardingEffect()
     data class OpenOnboardingBottomSheetDialog(val type: AuthMode) : OnboardingEffect()
 }

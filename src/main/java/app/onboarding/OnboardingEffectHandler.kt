@@ -60,6 +60,10 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                 OnboardingEffect.ShowBranchDialog -> {
                     NavigationHelper.getInstance().navigateBack()
                 }
+                // No store for this Google account: the sign-up flow opens, as for create account.
+                OnboardingEffect.ShowProfileNotFound -> {
+                    NavigationHelper.getInstance().currentNavigator.replaceScreen(setupScreen)
+                }
             }
             is SimpleIntent -> when (event) {
                 SimpleIntent.NavigateBack -> {

@@ -63,6 +63,7 @@ import com.squareup.picasso.Picasso;
 import app.multiaccount.PrefsManager;
 import app.multiaccount.SetStoreNameAction;
 import app.multiaccount.StateListener;
+import app.multiaccount.StoreState;
 import app.multiaccount.StateRegistry;
 import app.multiaccount.StoreManager;
 
@@ -209,6 +210,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public SyncOptions syncOptions;
     public PicassoImageLoader imageLoader;
     public CancellableTask cancellableTask;
+    public final StoreState storeState = new StoreState();
 
     @Override
     public final void attachBaseContext(Context base) {
