@@ -37,6 +37,11 @@ class RalreLioPresenter : ViewContract<CartsListView> {
         cartItems.dispose()
     }
 
+    /** The first showing of the list loads the carts (later showings reuse the loaded pager). */
+    fun init() {
+        cartItems.refresh()
+    }
+
     fun refreshUi() {
         val active = cartHelper.started.get()
         // True only while a sync has started and no items have been loaded yet.

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.n1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -25,6 +24,7 @@ import insets.applyWindowInsets
 import keyboard.hideKeyboard
 import kotlin.LazyThreadSafetyMode
 import app.navigation4.NavigationHelper
+import app.navigation2.SelectionFragmentScreen
 import org.greenrobot.eventbus.EventBus
 import app.search.paging.SearchListener
 import screen.Screen
@@ -117,7 +117,8 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
         if (recyclerView.adapter == null) {
             recyclerView.adapter = adapter
         }
-        cardListWidget.post(n1_2(this, 1))
+        // Once the widget is laid out, the card's overlapping view is shown after its delay.
+        cardListWidget.post { cardListWidget.showOverlappingViewDelayed() }
     }
 
     override fun showSearchIcon() {
@@ -144,7 +145,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
 
     override fun setupListeners(binding: PrileRaListBinding) {
         settingsView.onUpgradeRequired = ShowUpgradeDialogReference(this)
-        adapter.callbacks.onClick = { openInfo() }
+        adapter.callbacks.onClick = { openInfo(it) }
         adapter.callbacks.onLongClick = { presenter.onCartLongClick(it) }
         swipeRefresh.setOnRefreshListener(presenter::onRefresh)
 
@@ -208,7 +209,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
      * Carts are cleared before leaving the screen. The watcher pop pairs with the push in
      * onViewCreated.
      */
-    override fun onClose() {
+    override fun onBackPressed() {
         presenter.carts.clear()
         when (presenter.itemsResponse.state) {
             0 -> NavigationHelper.navigateBack()
@@ -226,6 +227,11 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Pushed once per view creation and popped in onClose.
         watcher.push(Screen.ScreenName.ABANDONED_CARTS)
+    }
+
+    /** Opens the tapped cart in the carts' details pager, the abandoned-cart section's screen. */
+    private fun openInfo(cart: RalreLio) {
+        NavigationHelper.getInstance().currentNavigator.navigateTo(SelectionFragmentScreen(cart.cartId, 1))
     }
 
     override fun showSearch() {
