@@ -97,6 +97,15 @@ interface FeatureFlagProvider {
 
     fun isWhiteLabelPlatform(): Boolean
 
+    /** Whether this build offers the store owner any billing at all. */
+    fun isBillingAllowed(): Boolean
+
+    /** Whether plans may be bought inside the app rather than only on the web. */
+    fun isInAppBillingEnabled(): Boolean
+
+    /** Whether in-app plans may be bought through Google Play billing. */
+    fun isGoogleBillingAllowed(): Boolean
+
     /** Called when the signed-in account is reset. */
     fun onReset()
 }

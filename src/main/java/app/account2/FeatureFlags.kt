@@ -158,6 +158,14 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isPlatformAllowed() = platformAllowed
 
     /**
+     * Billing switches follow the brand like their neighbours: only the own brands bill through
+     * the app; partner brands bill elsewhere. The store's own eligibility is checked separately.
+     */
+    override fun isBillingAllowed() = platformAllowed
+    override fun isInAppBillingEnabled() = platformAllowed
+    override fun isGoogleBillingAllowed() = platformAllowed
+
+    /**
      * The lazy value is computed on first access and kept. Later toggle changes are not seen here,
      * unlike the getters that query RemoteConfig on every call.
      */

@@ -43,4 +43,5 @@ class RemoteFeatureFlags {
     @JvmField val gradualFlag = "gradual"
     @JvmField val pilotFlag = "pilot"
     @JvmField val sandboxFlag = "sandbox"
+    @JvmField val shopAppPromoFlag = "shop_app_promo"
 }

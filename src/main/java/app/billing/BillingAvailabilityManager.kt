@@ -8,7 +8,7 @@ import app.billing.BillingMode.NONE
 import app.billing.plan2.PlanType
 import app.billing3.StoreInfo2
 import app.contracts.AuthState
-import app.contracts.FeatureToggles
+import features.FeatureFlagProvider as FeatureToggles
 import app.contracts.Session
 import accountsettings.AccountSettingsUpdated
 import logging.Logger2

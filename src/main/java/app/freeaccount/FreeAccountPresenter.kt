@@ -67,6 +67,9 @@ class FreeAccountPresenter : ViewContract<FreeAccountView> {
     }
 
 
+    /** The upgrade button: opens the upgrade flow, or waits with the loader until billing resolves. */
+    fun onActionClicked() = updateTrialState()
+
     fun updateTrialState() {
         // A null availability means no account. This flag gates the trial-state updates made by
         // BillingAvailabilityCollector.

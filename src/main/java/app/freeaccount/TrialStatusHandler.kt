@@ -6,12 +6,12 @@ class TrialStatusHandler(
     private val view: FreeAccountView,
 ) : (Int) -> Unit {
     override fun invoke(daysLeft: Int) {
-        // One day or less counts as expired. For example, 1 shows the ended prompt.
+        // With at most one account the single-account menu shows, as in SettingsPresenter.
         val expired = daysLeft <= 1
         if (expired) {
             view.showTrialEndedPrompt()
         } else {
-            if (FeatureFlags.renewPromptEnabled) {
+            if (FeatureFlags.multiAccountFlag.value) {
                 view.showRenewPrompt()
             } else {
                 view.showTrialEndedPrompt()

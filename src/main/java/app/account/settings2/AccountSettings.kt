@@ -139,6 +139,14 @@ data class AccountSettings(
 
     val isLightspeedChannel: Boolean = channelId.startsWith("lightspeed")
 
+    /** The plan is one the app knows by name (free or a listed tier), not a custom one. */
+    val hasWhiteListedPlan: Boolean
+        get() = pricingPlanType != PricingPlanType.OTHER
+
+    /** The store came through the own channel, as isChannelIdEcwid tells. */
+    val hasWhiteListedStore: Boolean
+        get() = isChannelIdEcwid
+
     // Builds a new list on every access. It keeps options whose carrier equals "U.S.P.S." exactly,
     // case and dots included.
     val uspsShippingOptions: ArrayList<ProfileShippingOption>

@@ -2,6 +2,7 @@ package app.billing.di
 
 import app.action.CartRepository
 import app.analytics4.Analytics
+import app.account2.FeatureFlags
 import app.billing.BillingAvailabilityManager
 import app.billing.IxviVoManager
 import app.billing.analytics.BillingAnalytics
@@ -40,7 +41,7 @@ internal object BillingModule {
         // this singleton.
         single<BillingAvailabilityManager> {
             BillingAvailabilityManager(
-                get(),
+                FeatureFlags,
                 get(),
                 get(),
                 get(),

@@ -33,6 +33,10 @@ import com.ecwid.android.utm.UtmSource as CacheOwner
 import plans.PlanCatalog
 import storeinfo.StoreInfoRepository
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import app.ixvivo.IxviVoStorage.ReminderState
 
 /**
  * Drives the subscription screen. It turns billing status events and launch results into error
@@ -446,6 +450,18 @@ class SubscriptionViewModel internal constructor(
 
     fun onPlanSelected(plan: PricingPlanType) {
         viewModelScope.launch { PlanSelectionLambda(this@SubscriptionViewModel, plan)() }
+    }
+
+    /** Leaving the plans screen: a billing reminder shown so far counts as seen and hides. */
+    fun onScreenClosed() {
+        with(subscriptionRepository.settings) {
+            if (reminderState == ReminderState.VISIBLE) reminderState = ReminderState.HIDDEN_BEEN_VISIBLE
+        }
+    }
+
+    /** While the screen lives, a newly resolved billing mode reloads the page. */
+    suspend fun observeState() {
+        purchaseChecker.availabilityState.drop(1).filterNotNull().distinctUntilChanged().collect { onPreparePage() }
     }
 
     fun trackPlansOpened() {

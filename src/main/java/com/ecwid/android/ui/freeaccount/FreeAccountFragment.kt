@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.myeshop.android.R
 import databinding.FragmentFreeAccountBinding
-import dialogs.DialogDelegate
+import purchase.BillingDestination
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.orderformat.AppFormatters
 import app.freeaccount.BillingStateCollector
@@ -57,7 +57,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     lateinit var openEcwidButton: MaterialButton
     lateinit var loadingIndicator: CircularProgressIndicator
 
-    val dialogDelegate = DialogDelegate(this)
+    val dialogDelegate = BillingDestination(this) {}
     val presenter: FreeAccountPresenter = FreeAccountPresenter()
 
     /**
@@ -67,7 +67,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
     val navigator by lazy(LazyThreadSafetyMode.NONE) { FinishingNavigator(requireActivity()) }
 
     override fun trackTrialStatus(caller: CacheOwner, trigger: String) {
-        dialogDelegate.track(requireActivity(), trigger, caller)
+        dialogDelegate.launch(requireActivity(), trigger, caller)
     }
 
     fun showEmulationStoreId(storeId: Long) {

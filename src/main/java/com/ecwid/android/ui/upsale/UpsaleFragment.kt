@@ -39,7 +39,7 @@ import app.elledex.UpsaleState
 import app.elledex.UpsaleStore
 import app.elledex.UpsaleStoreHolder
 import app.resources2.ColorResources
-import app.ui.TabLayoutUtils
+import tabs.styleTabLayout
 import app.util2.NoBrowserHelper
 import com.ecwid.android.analytics.AnalyticsSource
 import com.ecwid.android.general.base.views.CardWidget
@@ -160,7 +160,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
             // This keeps every feature page alive instead of only its neighbours. With an empty
             // list the limit is 0, which ViewPager raises to 1.
             viewPager.offscreenPageLimit = newState.features.size
-            TabLayoutUtils.refreshTabs(tabLayout)
+            tabLayout.styleTabLayout()
         }
 
         val planToOfferRes = when(newState.availableOn) {

@@ -24,7 +24,7 @@ class StoreStatsAnalyticsWorker(
 ) : Worker(context, params) {
 
   private val statsServiceLazy = ServiceLocator.lazyInject(OrderRepository::class.java)
-  private val statsTracker = Analytics.instance
+  private val statsTracker = Analytics
 
   private val billingLogger = com.android.billingclient.api.a_2("StoreStatsWorker")
   private val logger = LoggerFactory.create("StoreStatsWorker")
@@ -53,13 +53,13 @@ class StoreStatsAnalyticsWorker(
 
       // Revenue is taken only for the month and lifetime windows. The day and week windows
       // contribute order counts only.
-      val state = Analytics.UserPropertyWriter.InstantSiteState(
-        monthRev = monthStats.revenueUsd,
-        lifetimeRev = lifetimeStats.revenueUsd,
-        dayOrders = dayStats.orders.toInt(),
-        weekOrders = weekStats.orders.toInt(),
-        monthOrders = monthStats.orders.toInt(),
-        lifetimeOrders = lifetimeStats.orders.toInt()
+      val state = Analytics.UserPropertyWriter.StoreStats(
+        gmvMonth = monthStats.revenueUsd,
+        gmvLifetime = lifetimeStats.revenueUsd,
+        ordersCountDay = dayStats.orders.toInt(),
+        ordersCountWeek = weekStats.orders.toInt(),
+        ordersCountMonth = monthStats.orders.toInt(),
+        ordersCountLifetime = lifetimeStats.orders.toInt()
       )
       statsTracker.userProperties.setStoreStats(state)
 

@@ -90,7 +90,7 @@ class InAppsPlanOptionView @JvmOverloads constructor(
         val background = resourceResolver.getColor(R.color.color_in_apps_background)
         setCardBackgroundColor(background)
         radius = resourceResolver.getDimensionPixelSize(DesignR.dimen.card_corner_radius).toFloat()
-        ViewExtensions.applyDefaultStyle(this)
+        ViewExtensions.setSelectableForeground(this)
         updateSelectionState(false)
     }
 

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.account2.OnboardingFeature
+import androidx.compose.ui.platform.y_2
+import onboarding2.LoginScreen
 import binding.OnboardingCriticalUpdateBinding
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.button.MaterialButton
@@ -75,16 +76,9 @@ internal class OnboardingCriticalUpdateFragment :
     }
 
     private fun navigateToOnboardingContainer() {
-        // With no onboarding component the tap does nothing and the user stays on this screen.
-        val accountFeature = OnboardingFeature.component ?: return
-        // Trial-link launches continue to the onboarding container; every other launch goes to the
-        // paywall.
-        val targetFragment = if (accountFeature.isTrialLinkLaunch) {
-            OnboardingContainerScreen
-        } else {
-            OnboardingPaywallScreen
-        }
-
-        router.goTo(targetFragment)
+        // Start-up skips this screen for the rest of the process; the login screen becomes the
+        // new modal root rather than being pushed onto this one.
+        y_2.d = true
+        NavigationHelper.getModalNavigator().newRootScreen(LoginScreen(false))
     }
 }

@@ -36,7 +36,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.google.android.material.appbar.AppBarLayout
 
 class TorveTorFragment :
-  BaseViewBindingFragmentTemplate<ToolbarLayoutBinding>(), StateListener, MessageListener {
+  BaseViewBindingFragmentTemplate<ToolbarLayoutBinding>(), StateListener<TorveTorState>, MessageListener<Any> {
 
   // ========================================= VIEWS ======================================
 
@@ -56,7 +56,7 @@ class TorveTorFragment :
 
   // ========================================= STORE ======================================
 
-  internal val store = PlatformFeatureHolder.getFeature()
+  internal val store = PlatformFeatureHolder.feature
 
   // ========================================= ARG ========================================
 
@@ -156,25 +156,18 @@ class TorveTorFragment :
   }
 
   override fun setupToolbar(binding: ToolbarLayoutBinding) {
-    // getSharedStore() is called on every click, not at setup, so the handler uses the provider
-    // set at the time of the click.
+    // The store resolves the article's link for the current locale and opens it.
     adapter.onItemClick = { article ->
-      store.onAction(
-        PlatformViewEvent.LearnMoreClicked(
-          url = article.url,
-          activityProvider = PlatformFeatureHolder.getSharedStore(),
-        )
-      )
+      store.onAction(PlatformViewEvent.ArticleClicked(article))
     }
 
     toolbar.setNavigationOnClickListener(NavigationClickListener(this, 3))
 
     // The provider observes the view lifecycle, so it follows each recreated view rather than the
     // fragment instance.
-    PlatformFeatureHolder.setSharedStore(
+    PlatformFeatureHolder.activityProvider =
       LifecycleAwareActivityProvider(this)
         .also { provider -> viewLifecycleOwner.lifecycle.addObserver(provider) }
-    )
   }
 
   override fun setupRecyclerView(savedInstanceState: Bundle?, binding: ToolbarLayoutBinding) {
@@ -187,7 +180,7 @@ class TorveTorFragment :
 
   // ======================================= STATE LISTENER ===============================
 
-  override fun renderPlatform(state: Any) {
+  override fun onStateChanged(state: TorveTorState) {
     // Throws ClassCastException if the store renders any other state type.
     with(state as TorveTorState) {
       // These three whens have no else branch, so adding a RaldaLixType constant fails to
@@ -247,11 +240,13 @@ class TorveTorFragment :
 
   // ======================================= MESSAGE LISTENER =============================
 
-  override fun handleEvent(event: Any) {
+  override fun onMessage(message: Any) {
     // Used as a statement, so PlatformFailure subtypes other than Error are ignored. Nothing is
-    // shown when the fragment has no view.
-    when (event as PlatformFailure) {
-      is PlatformFailure.Error -> view?.let { i_2.showSnackbar(it, null) }
+    // shown when the fragment has no view; an error without a message shows the generic one.
+    when (val failure = message as PlatformFailure) {
+      is PlatformFailure.Error -> view?.let {
+        i_2.showSnackbar(it, failure.message ?: StringsProvider.getStringRes(StringIds.account_settings_loading_undefined_error))
+      }
     }
   }
 
