@@ -158,11 +158,12 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isPlatformAllowed() = platformAllowed
 
     /**
-     * Billing switches follow the brand like their neighbours: only the own brands bill through
-     * the app; partner brands bill elsewhere. The store's own eligibility is checked separately.
+     * Billing switches follow the brand like their neighbours: the own brands and the white label
+     * (whose upgrade screens have their own texts) offer billing; Google Play billing stays with
+     * the own brands. The store's own eligibility is checked separately.
      */
-    override fun isBillingAllowed() = platformAllowed
-    override fun isInAppBillingEnabled() = platformAllowed
+    override fun isBillingAllowed() = whiteLabelPlatform
+    override fun isInAppBillingEnabled() = whiteLabelPlatform
     override fun isGoogleBillingAllowed() = platformAllowed
 
     /**
