@@ -158,6 +158,15 @@ object FeatureFlags: FeatureFlagProvider {
     override fun isPlatformAllowed() = platformAllowed
 
     /**
+     * Billing switches follow the brand like their neighbours: the own brands and the white label
+     * (whose upgrade screens have their own texts) offer billing; Google Play billing stays with
+     * the own brands. The store's own eligibility is checked separately.
+     */
+    override fun isBillingAllowed() = whiteLabelPlatform
+    override fun isInAppBillingEnabled() = whiteLabelPlatform
+    override fun isGoogleBillingAllowed() = platformAllowed
+
+    /**
      * The lazy value is computed on first access and kept. Later toggle changes are not seen here,
      * unlike the getters that query RemoteConfig on every call.
      */
