@@ -13,12 +13,14 @@ internal class MenuClickHandler(
 ) : (Int) -> Unit {
 
     override fun invoke(id: Int) {
-        // Maps each of the four menu IDs to one event, e.g. menu_share_link sends Skip.
+        // Maps each of the four menu IDs to one event, e.g. menu_share_link sends Continue (share).
+        // Dismiss closes an open store and Refresh opens a closed one, matching the state in which
+        // each of the two items is shown.
         val result = when (id) {
-            ViewIds.menu_preview_website -> StorefrontEvent.Continue
-            ViewIds.menu_share_link -> StorefrontEvent.Skip
-            ViewIds.menu_close_storefront -> StorefrontEvent.Load
-            ViewIds.menu_open_storefront -> StorefrontEvent.Confirm
+            ViewIds.menu_preview_website -> StorefrontEvent.Skip
+            ViewIds.menu_share_link -> StorefrontEvent.Continue
+            ViewIds.menu_close_storefront -> StorefrontEvent.Dismiss
+            ViewIds.menu_open_storefront -> StorefrontEvent.Refresh
             else -> null
         }
 

@@ -36,4 +36,7 @@ object AppEcwidModule : ModuleHolder(
 ) {
     /** The app's feature flags. */
     fun featureFlags(): FeatureFlags = FeatureFlags
+
+    /** The satisfaction survey check runs only once the module registered as "SatisfactionMeasure" is set up. */
+    fun isNewCustomerCenter() = CustomerDataProtectionFeature.initialized
 }

@@ -338,6 +338,21 @@ object FeatureFlags: FeatureFlagProvider {
         AccountSettingsManager.currentSettings.controlPanelPages.contains(AccountSettings.ControlPanelSection.DESIGN)
 
     fun hasAdminAccess() = AccountSettingsManager.currentSettings.trackStorefrontStats
+
+    /** Learn-more articles on the storefront screen: the own-brand platforms' help articles. */
+    fun isLearnMoreEnabled() = ownBrandPlatform
+
+    /** The store language row follows the account's new language management toggle. */
+    fun isStoreLanguageVisible() = isPlanAllowed()
+
+    /** The help center chat section follows the "chat" Remote Config key (default on). */
+    val isChatSectionVisible get() = FirebaseRemoteConfig.getInstance().getBoolean(remoteFlags.chatKey)
+
+    /** The help center row of the store screen, on the supported platforms. */
+    val helpCenterEnabled get() = supportedPlatform
+
+    /** The add-account button goes with the multi-account experiment. */
+    val showAddAccount get() = multiAccountFlag.value
     /**
      * Needs the plan allowance and more than one enabled language. Two enabled languages give
      * true, and one gives false.

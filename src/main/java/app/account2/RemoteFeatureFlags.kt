@@ -25,6 +25,8 @@ class RemoteFeatureFlags {
     @JvmField val inAppReviewKey = "in_app_review"
     @JvmField val blogDialogKey = "blog_dialog"
     @JvmField val debugMenuKey = "debug_menu"
+    /** A string parameter with no in-app default: the customer community link. */
+    @JvmField val customerCommunityLinkKey = "customer_community_link"
 
     @JvmField val earlyAccessFlag = "early_access"
     @JvmField val insiderFlag = "insider"

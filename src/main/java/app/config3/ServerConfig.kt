@@ -14,6 +14,9 @@ object ServerConfig {
     val environment = Environment2.PRODUCTION;
     val sdkConfig = BrandResolver.resolveBrand()
 
+    /** Web views send the account token with their first page only outside production. */
+    fun isAuthHeaderRequired() = environment != Environment2.PRODUCTION
+
     /**
      * Base URL setting: the system property store.api.url, else the environment variable
      * STORE_API_URL (e.g. http://127.0.0.1:8080/ for the stand-in server). When set, every back-end

@@ -10,7 +10,7 @@ internal class HelpCenterAnalytics {
 
     val tracker = Analytics.ScreenEventLogger(screen = AnalyticsScreen2.HELP_CENTER)
     private val appLog = AppLog.instance
-    private val supportTracker = Logger("Get Help")
+    val supportTracker = Logger("Get Help")
 
     /**
      * Selection is a string resource id; its resolved text, not the id, is sent as content_name.

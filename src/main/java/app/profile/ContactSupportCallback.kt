@@ -5,10 +5,10 @@ import android.app.Activity
 class ContactSupportCallback(val owner: ProfileUiHandler) : (Activity) -> Unit {
 
     /**
-     * Runs with the activity that ifActivityPresent supplies and starts contact support through
-     * the shared activity listener.
+     * Runs with the activity that ifActivityPresent supplies and opens the site editor page
+     * through the shared activity listener.
      */
     override fun invoke(activity: Activity) {
-        owner.browserLauncher.contactSupport(activity)
+        owner.browserLauncher.onAuthFinished(activity)
     }
 }

@@ -103,13 +103,13 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
             }
             is StorefrontEvent -> when (message) {
                 StorefrontEvent.Refresh -> {
-                    // Refresh fetches only while the store is closed, without forcing.
+                    // Refresh (open storefront) runs only while the store is closed and sends closed = false.
                     if (state.isClosed) {
                         fetchProfile(false, message, state, store)
                     }
                 }
                 StorefrontEvent.Dismiss -> {
-                    // Dismiss fetches only while the store is open, with forceRefresh set.
+                    // Dismiss (close storefront) runs only while the store is open and sends closed = true.
                     if (state.isClosed.not()) {
                         fetchProfile(true, message, state, store)
                     }

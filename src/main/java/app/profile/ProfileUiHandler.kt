@@ -43,9 +43,10 @@ class ProfileUiHandler(
                 // With no current activity, the share is dropped silently.
                 activity?.startActivity(Intent.createChooser(share, null))
             }
-            // SignOut and CloseScreen go through the fragment listener and need no activity.
+            // SignOut and CloseScreen go through the fragment listener and need no activity; neither
+            // ends the session: the listener opens the app's own screens for them.
             ProfileEffect.SignOut ->
-                navigator.signOut()
+                navigator.onFragmentAuthStarted()
             ProfileEffect.ContactSupport -> {
                 ifActivityPresent(activityProvider, ContactSupportCallback(this))
             }
@@ -54,7 +55,7 @@ class ProfileUiHandler(
                     NameAddressOrBlogFactory())
             }
             ProfileEffect.CloseScreen ->
-                navigator.closeScreen()
+                navigator.onFragmentAuthFinished()
             is ProfileEffect.ShowMessage -> {
                 ifActivityPresent(activityProvider, ShowMessageCallback(this, action))
             }

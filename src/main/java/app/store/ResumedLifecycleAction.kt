@@ -2,7 +2,7 @@ package app.store
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.main.updateBadge
+import accessibility.setAccessibilityText
 import views.setVisible
 import com.ecwid.android.ui.settings.StoreFragment
 
@@ -19,7 +19,7 @@ class ResumedLifecycleAction(private val fragment: StoreFragment) {
                 val appSettingsValue = if (badgesState . isAppVersionVisible) "1" else ""
                 fragment.appSettingsItem.valueView.run {
                     text = appSettingsValue
-                    updateBadge(null)
+                    setAccessibilityText(null)
                 }
                 fragment.billingBadge.setVisible(badgesState.isBillingBadgeVisible)
                 // Both badges follow the same billing flag.

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import app.account.settings2.AccountSettings
 import app.account.settings2.AccountSettingsManager
 import app.navigation4.NavigationHelper
+import app.sitebuilder.res.NameAddressOrBlogFactory
 import app.support.SupportManager
 import app.wizard.model.WizardStep
 import com.myeshop.android.R
 import analytics.AnalyticsEvent as AccountUpdatedEvent
-import info.PagedInfoFactory
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +59,7 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
     }
 
     override fun onSkip(activity: FragmentActivity) {
-        NavigationHelper.getInstance().openModal(PagedInfoFactory(0, true))
+        NavigationHelper.getInstance().modalNavigator.navigate(NameAddressOrBlogFactory(0, true))
 
         view.dismiss()
 

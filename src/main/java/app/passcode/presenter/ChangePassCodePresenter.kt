@@ -66,7 +66,7 @@ class ChangePassCodePresenter(
 
     @Subscribe
     fun onPassCodeModelUpdated(event: PassCodeModelUpdatedEvent) {
-        NavigationHelper.update()
+        NavigationHelper.navigateBack()
         // Posts InputCancelled on the LockPreferences bus, whose subscribers re-read the lock
         // settings.
         presenter.prefs.post(LockPreferences.InputCancelled)

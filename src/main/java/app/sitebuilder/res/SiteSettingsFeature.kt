@@ -2,6 +2,7 @@ package app.sitebuilder.res
 
 import account.PermissionsAccount
 import app.account.settings2.AccountSettings
+import app.account2.FeatureFlags
 import app.contracts.ModuleHolder
 import app.contracts.Session
 
@@ -19,6 +20,9 @@ object SiteSettingsFeature : ModuleHolder(name = "features/sitesettings") {
 
     /** Keeps the profile in step with the server: [Session.clear] loads it again from there. */
     fun profileSync(): Session = requireSession()
+
+    /** The app's feature flags. */
+    fun featureFlags(): FeatureFlags = FeatureFlags
 
     /** The signed-in account's permissions on the site. */
     fun createLogger(): PermissionsAccount = PermissionsAccount(requireSession(), requireAuthState())

@@ -112,7 +112,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
     override val isActive get() = argFrom.orEmpty() == AnalyticsScreen2.BILLING_AND_PLANS.screenName
 
     override fun initViews() {
-        presenter.titleSetter.screenSession.setTitleSupport()
+        presenter.titleSetter.supportTracker.trackBack()
         NavigationHelper.navigateBack()
 
         // This uses the same condition as the push in onViewCreated. The two must stay in step so
@@ -347,7 +347,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         }
 
         val communityLink = FirebaseRemoteConfig.getInstance()
-            .getString(analyticsConfig.customerCommunityLink.key)
+            .getString(analyticsConfig.remoteFlags.customerCommunityLinkKey)
 
         // The remote-config community link replaces the helper text only when it is non-blank and
         // the device language is Russian. The language code is compared case-insensitively.

@@ -10,6 +10,7 @@ import app.resources.StringIds
 import app.retry2.RetryDialogClickListener
 import app.retry2.RetryDialogConstants
 import app.retry2.RetryScreen
+import core.AppComponent
 import dialogs.DialogUtils as Helpers
 
 class RetryDialogFragment : DialogFragment() {
@@ -69,9 +70,10 @@ class RetryDialogFragment : DialogFragment() {
             .setTitle(errorCode)
             .setMessage(errorMessage)
 
-        RetryScreen.RETRY.createLogger().refresh()
-        // The Help button is added only when help is available, while Close is always present.
-        if (RetryScreen.RETRY.createLogger().isHelpAvailable()) {
+        RetryScreen.refreshableProvider().refresh()
+        // The Help button is added only when the support chat is available, while Close is always
+        // present.
+        if (AppComponent.holder.get().isChatAvailable()) {
             builder.setNeutralButton(
                 StringIds.common_labels_help_button,
                 RetryDialogClickListener(this, parentCallback)

@@ -32,7 +32,7 @@ import com.ecwid.android.ui.skeleton.activity.AbsKeyboardManageableActivity
 import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
-import config.AppConfig
+import app.config3.ServerConfig
 import app.account2.ResourceStrings
 import contracts.FileChooserContract
 import databinding.FWebViewBinding
@@ -107,7 +107,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
     val logger: Logger = Loggers.create("WebViewFragment")
 
-    val appConfig = AppConfig
+    val appConfig = ServerConfig
 
     // True until the first page has finished loading
     val isInitialLoad = AtomicBoolean()

@@ -59,16 +59,21 @@ class WebsiteAndStorefrontFragment :
      */
     val articlesAdapter = LearnMoreArticlesAdapter()
     override fun onInit() {
-        presenter.onAction(StorefrontEvent.Close)
+        presenter.onAction(StorefrontEvent.Load)
+    }
+
+    /** The toolbar's back (through ReloadFragmentAction) leaves the screen. */
+    override fun initViews() {
+        presenter.onAction(StorefrontEvent.Cancel)
     }
 
     /**
      * The subscription and listener exist only while the fragment is visible. onBecomeHidden
-     * removes them in reverse order and then sends Retry.
+     * removes them in reverse order and then sends Open, which drops a pending cover load.
      */
     override fun onBecomeVisible() {
         with(presenter) {
-            onAction(StorefrontEvent.Dismiss)
+            onAction(StorefrontEvent.Load)
             subscribe(this@WebsiteAndStorefrontFragment)
             addListener(this@WebsiteAndStorefrontFragment)
         }
@@ -78,7 +83,7 @@ class WebsiteAndStorefrontFragment :
         with(presenter) {
             removeListener(this@WebsiteAndStorefrontFragment)
             unsubscribe(this@WebsiteAndStorefrontFragment)
-            onAction(StorefrontEvent.Retry)
+            onAction(StorefrontEvent.Open)
         }
     }
 
@@ -204,10 +209,10 @@ class WebsiteAndStorefrontFragment :
         // Each row always sends its own fixed event. The four widgets are distinct, so no entry
         // overwrites another.
         mapOf(
-            nameAndAddressWidget to StorefrontEvent.Back,
-            editContentWidget to StorefrontEvent.Cancel,
-            customizeStorefrontWidget to StorefrontEvent.Open,
-            storeLanguageWidget to StorefrontEvent.Refresh
+            nameAndAddressWidget to StorefrontEvent.Confirm,
+            editContentWidget to StorefrontEvent.Close,
+            customizeStorefrontWidget to StorefrontEvent.Retry,
+            storeLanguageWidget to StorefrontEvent.Back
         ).forEach {
             it.key.setOnClickListener(StorefrontClickListener(this, it.value))
         }
