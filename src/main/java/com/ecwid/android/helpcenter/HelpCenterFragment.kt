@@ -134,7 +134,7 @@ class HelpCenterFragment : BaseViewBindingFragmentTemplate<ProxyState>(), HelpCe
         val needMeasureSatisfaction = SatisfactionMeasureModel.storage.isNeedMeasure
         if (needMeasureSatisfaction && supportState == ChatBadgeState.NONE) {
 
-            if (AppEcwidModule.getInstance().isNewCustomerCenter()) {
+            if (AppEcwidModule.isNewCustomerCenter()) {
                 // The check runs on the io scheduler and its result is delivered on the main
                 // thread, where the listener touches the presenter.
                 Single.fromCallable(NeedMeasureCheck)

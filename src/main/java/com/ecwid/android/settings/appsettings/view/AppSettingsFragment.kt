@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import app.bottomsheet.ViewTinter
 import screen.Screen
 import screen.ScreenLaunchWatcher
-import session.SessionManager
+import app.analytics4.IntercomManager
 import app.settings2.SettingsPresenter
 import blog.SyncMode
 import views.hide
@@ -183,8 +183,9 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
         show(0, welcomeItem)
     }
 
+    /** Runs on sign-out only: the support chat drops the signed-in user before the app logs out. */
     override fun showEmptyState() {
-        SessionManager.clear()
+        IntercomManager.impl.logout3()
     }
 
     override fun showAppVersion() {
