@@ -44,7 +44,7 @@ class ProfileUiHandler(
                 activity?.startActivity(Intent.createChooser(share, null))
             }
             // SignOut and CloseScreen go through the fragment listener and need no activity; neither
-            // ends the session: the listener opens the app's own screens for them.
+            // ends the session (the store language row and the preview menu item send them).
             ProfileEffect.SignOut ->
                 navigator.onFragmentAuthStarted()
             ProfileEffect.ContactSupport -> {
