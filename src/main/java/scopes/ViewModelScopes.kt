@@ -1,5 +1,7 @@
 package scopes
 
+import app.navigation4.NavigationHelper
+import app.screens.ProductCreatingScreen
 import dependencies.ErrorCallback
 import logging.LoggerFactory
 
@@ -13,5 +15,13 @@ class ViewModelScopes : ErrorCallback {
 
     override fun onError(error: Exception) {
         log.error(error)
+    }
+
+    /**
+     * The add-product wizard step's add button: opens product creation marked as coming from the
+     * wizard, so the wizard comes back once the product is saved.
+     */
+    fun onWizardSkipped() {
+        NavigationHelper.getModalNavigator().navigateTo(ProductCreatingScreen(null, true, null))
     }
 }

@@ -46,7 +46,7 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
     }
 
     override fun onShow() {
-        tracker.reset()
+        tracker.onWizardSkipped()
         view.close()
 
         // The title depends on whether this would be the first product or another one.

@@ -28,6 +28,12 @@ import productscreens.ProductTypeScreen;
 
 import app.product.ProductType;
 import sharing.ProductTypesApiClient;
+import sharing.MessageType;
+import app.share.InstagramSharePresenter;
+import app.storage6.SharingInfoTask;
+import app.util2.AsyncExecutor;
+import app.util2.ThrowableIgnorer;
+import appstorage.AppStorageClient;
 
 import shippingmodel.ShippingInfo;
 
@@ -44,7 +50,8 @@ import typeselection.ProductTypeSelectionPresenter;
  * MergedLibraryCode.java.)
  */
 public final class TodayCallbackAdapter implements ActionCallback, Observer, SwipeRefreshLayout.OnRefreshListener,
-        ProductTypesApiClient.ResultListener {
+        ProductTypesApiClient.ResultListener,
+        ProductTypesApiClient.Listener {
     public final Object target;
 
     public TodayCallbackAdapter(Object target) {
@@ -111,5 +118,14 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         // A null value throws on unboxing.
         fragment.openButton.setEnabled(enabled);
         fragment.onDataChanged();
+    }
+
+    @Override
+    public final void onShared(MessageType type) {
+        // An Instagram share of the product is recorded in the background, as the product sharing
+        // screen records its shares.
+        InstagramSharePresenter presenter = (InstagramSharePresenter) target;
+        AsyncExecutor.execute(new SharingInfoTask(new AppStorageClient(), type.name(), presenter.getSharedProduct()),
+                result -> { }, ThrowableIgnorer.INSTANCE::invoke);
     }
 }

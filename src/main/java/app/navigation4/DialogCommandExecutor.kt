@@ -2,6 +2,7 @@ package app.navigation4
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.async2.BackCommand
 import app.async2.NavigationCommand
 import app.async2.NavigationPresenter
 import app.async2.PushCommand
@@ -11,7 +12,7 @@ class DialogCommandExecutor(
   private val fragmentManager: FragmentManager,
 ) : NavigationPresenter {
   override fun navigate(commands: Array<out NavigationCommand>) {
-    // Only PushCommands whose screen is a FragmentDestination are handled here.
+    // PushCommands whose screen is a FragmentDestination open a dialog; BackCommands close it.
     commands.forEach { command ->
       if(command is PushCommand) {
         val destination = command.screen
@@ -21,6 +22,9 @@ class DialogCommandExecutor(
           val fragment = destination.createFragment(fragmentManager.fragmentFactory) as? DialogFragment
           fragment?.show(fragmentManager, "dialog")
         }
+      } else if(command is BackCommand) {
+        // Back closes the dialog shown under that tag.
+        (fragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.dismiss()
       }
     }
   }

@@ -51,6 +51,11 @@ object NavigationHelper {
     navigatorFor(NavigationType.DIALOG).showDialog(destination)
   }
 
+  /** Closes the dialog opened through [showDialog], if one is showing. */
+  fun hideDialog() {
+    navigatorFor(NavigationType.DIALOG).navigateBack()
+  }
+
   private fun navigatorFor(navigationType: NavigationType): Router {
     val name = navigationType.getName(null)
     // Throws if no router is stored under the bare name, e.g. "MODAL".

@@ -7,6 +7,7 @@ import app.account2.ResourceStrings
 import app.gallery.ScreenView
 import app.listeners.TodayCallbackAdapter
 import app.orderformat.AppFormatters
+import app.product.model.Product
 import app.product.model.ProductDetails
 import app.product.repository.ProductsModel
 import app.share2.InstagramShareTarget
@@ -31,6 +32,10 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
     private val disposables = PricingAnalytics()
     val repository = ProductsModel
     private var productDetails: ProductDetails? = null
+
+    /** The product of the loaded details, recorded when a share goes out. */
+    val sharedProduct: Product?
+        get() = productDetails?.product
     private var pendingImageIndex: Int? = null
 
     /**

@@ -40,7 +40,7 @@ internal class AddFirstProductPresenter(private val view: WizardProductView) : A
     }
 
     override fun onSkip(activity: FragmentActivity) {
-        // Order on skip: record the skip, dismiss, then log the action.
+        // Order: open product creation, dismiss the wizard, then log the action.
         tracker.onWizardSkipped()
         view.dismiss()
 

@@ -8,6 +8,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Size
+import app.analytics4.Analytics
+import app.analytics4.AnalyticsScreen2
+import com.ecwid.android.multilingual.LanguageValue
 import java.util.Date
 
 /** Small helpers for amounts, stored dates and input fields, shared by many screens. */
@@ -21,6 +24,24 @@ object MoneyUtils {
     /** A missing amount counts as 0. */
     @JvmStatic
     fun orZero(value: Double?): Double = value ?: 0.0
+
+    /**
+     * Logs, for the editor [screen], the language codes whose localized text differs between the
+     * two lists (added, removed or changed); nothing is logged when they agree.
+     */
+    @JvmStatic
+    fun trackLocalizedNamesChange(
+        screen: AnalyticsScreen2,
+        currentLocalizedNames: List<LanguageValue>,
+        finalLocalizedNames: List<LanguageValue>,
+    ) {
+        val current = currentLocalizedNames.associate { it.languageCode to it.languageValue }
+        val final = finalLocalizedNames.associate { it.languageCode to it.languageValue }
+        val changed = (current.keys + final.keys).filter { current[it] != final[it] }
+        if (changed.isNotEmpty()) {
+            Analytics.logEvent(screen, "translations_changed", "languages" to changed.joinToString(","))
+        }
+    }
 
     /** [value] as an exact decimal amount, for the money formatters. */
     @JvmStatic

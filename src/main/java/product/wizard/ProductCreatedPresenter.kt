@@ -45,7 +45,7 @@ internal class ProductCreatedPresenter(private val view: WizardProductView) : Ad
     }
 
     override fun onSkip(activity: FragmentActivity) {
-        // Order on skip: record the skip, dismiss, then log the "add one more" action.
+        // Order: open product creation, dismiss the wizard, then log the "add one more" action.
         tracker.onWizardSkipped()
         view.dismiss()
         analytics.wizardTitle.trackAction(R.string.add_product_wizard_add_one_more_button)

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ProductFilesPresenterImpl() : ProductFilesPresenter {
     var view: ProductFilesScreen? = null
-    private val analytics = Logger2("Product Details / Files")
+    val analytics = Logger2("Product Details / Files")
 
     private val fileUploader = AppHelpers()
     private val fileRepository = ProductsModel.instance

@@ -1,7 +1,7 @@
 package app.products.options
 
 import app.ui.listeners2.ProductOptionDetailsView
-import views.ViewUtils
+import app.navigation4.NavigationHelper
 import app.dialog2.HapticType
 import app.ids2.ItemId
 import app.ids2.OrderId
@@ -37,7 +37,6 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
      */
     private var firstOptionPending = false
     var creating = false
-    private val changeTracker = ViewUtils()
     val analytics = Logger2("Product Option Details")
 
     override fun reset() {
@@ -79,9 +78,10 @@ class ProductOptionDetailsPresenterImpl(val view: ProductOptionDetailsView) : Pr
         val editor = editor
         val data = event.data
         if (editor != null) {
-            // A unique name ends handling here, with no state refresh and no haptic.
+            // A unique name means the option is no longer among the product's options (it was
+            // deleted), so the screen closes, with no state refresh and no haptic.
             if (editor.isNameUnique()) {
-                changeTracker.notifyChanged()
+                NavigationHelper.navigateBack()
                 return
             }
             // Position -1 marks an option with no index yet, so the product's last option is

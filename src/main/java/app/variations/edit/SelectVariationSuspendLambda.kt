@@ -2,8 +2,8 @@ package app.variations.edit
 
 import java.io.File
 
-suspend fun VariationEditViewModel.selectVariation(file: File?) {
-    // Set before the import starts; a null file is passed through too.
+suspend fun VariationEditViewModel.selectVariation(file: File) {
+    // Set before the import starts.
     updateState { it.copy(uploadingVariationImage = file) }
     val logMsg = "onVariationImageFileSelected(file=$file)"
     logger.info(logMsg)
@@ -13,7 +13,7 @@ suspend fun VariationEditViewModel.selectVariation(file: File?) {
     if (details == null) {
         updateState(ClearVariationLambda)
     } else {
-        updateState(ImageImportedLambda.b)
+        updateState(ImageImportedLambda)
         applyImageResult(details)
     }
 }

@@ -13,6 +13,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
@@ -46,6 +47,14 @@ public final class ProcessCameraProvider {
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         return Futures.immediateFuture(INSTANCE);
+    }
+
+    private static CameraXConfig config;
+
+    /** As CameraX: the configuration can be set once per process; a second call throws. */
+    public static synchronized void configureInstance(CameraXConfig cameraXConfig) {
+        if (config != null) throw new IllegalStateException("CameraX has already been configured.");
+        config = cameraXConfig;
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {

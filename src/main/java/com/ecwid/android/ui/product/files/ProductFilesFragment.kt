@@ -61,10 +61,10 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     }
 
     override fun initViews() {
-        // When editing, this drops edited state, closes the editor and pushes descriptions.
-        // Otherwise the presenter closes the screen.
+        // When editing, this records the back press, closes the editor and pushes descriptions.
+        // Otherwise the presenter records it and closes the screen.
         if (editing) {
-            presenter.editState.reset()
+            presenter.analytics.trackBack()
             presenter.view?.closeEditor()
             presenter!!.updateDescriptions()
         } else {

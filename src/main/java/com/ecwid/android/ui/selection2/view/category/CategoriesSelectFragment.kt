@@ -230,10 +230,10 @@ class CategoriesSelectFragment :
     }
 
     override fun showCategories() {
-        // Returns to the full list only if search results are shown, avoiding a needless redraw.
+        // Below the root the front-page header goes; the list is redrawn only if one was shown.
         adapter?.also {
-            if (it.searchResults != null) {
-                it.searchResults = null
+            if (it.headerViewHolder != null) {
+                it.headerViewHolder = null
                 it.notifyDataSetChanged()
             }
         }

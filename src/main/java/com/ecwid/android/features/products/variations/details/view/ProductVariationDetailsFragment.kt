@@ -739,7 +739,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         // Retry imports the file whose upload failed again.
         imageGallery.setOnRetryClickListener {
             viewModel.viewModelScope.launch {
-                viewModel.selectVariation(viewModel.state.value.uploadingVariationImage)
+                viewModel.state.value.uploadingVariationImage?.let { viewModel.selectVariation(it) }
             }
         }
         imageGallery.setOnClearClickListener(WizardActionListener(this, 1))

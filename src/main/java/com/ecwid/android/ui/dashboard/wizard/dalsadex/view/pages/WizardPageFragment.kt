@@ -409,6 +409,11 @@ class WizardPageFragment : Fragment(), WizardProductView {
         dismissAction?.invoke()
     }
 
+    /** A picked image was saved: the step shows its content again, now with that image. */
+    fun onFileSaved() {
+        wizardStep.onPrimaryAction()
+    }
+
     override fun setButtonsEnabled(flag: Boolean) {
         // Exactly one of the two bottom buttons is visible: the accent one when flag is true.
         ViewUtils.setVisible(bottomAccentButton, flag)
