@@ -325,6 +325,13 @@ object FeatureFlags: FeatureFlagProvider {
         ) || currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM) && inventoryTracking.get()) && AccountSettingsManager.currentSettings.pricingPlanType != AccountSettings.PricingPlanType.FREE
 
     val isOrderEditorEnabled get() = orderEditor.get()
+
+    /**
+     * The scanner's "no option" row for an unknown code. No account or remote flag turns it on
+     * yet, so this optional row stays off.
+     */
+    val isNoOptionEnabled: Boolean
+        get() = false
     override fun isCustomPlatformEnabled() = ownBrandPlatform
     override fun isPlanAllowed() = AccountSettingsManager.currentSettings.featureToggles.isNewLanguageManagementEnabled()
     override fun isPlanFeatureEnabled()= AccountSettingsManager.currentSettings.featureToggles.isConsecutiveOrderIdsEnabled()

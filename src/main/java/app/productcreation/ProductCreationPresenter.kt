@@ -93,6 +93,14 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         view = null
     }
 
+    /**
+     * After HTTP 402 the account's plan data may be stale: the account settings are loaded again,
+     * so the plan restrictions follow the current plan.
+     */
+    fun loadData() {
+        AccountSettingsManager.load(null, null)
+    }
+
     fun createProduct() {
         val v = view ?: return
 

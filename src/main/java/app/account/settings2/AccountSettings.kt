@@ -171,6 +171,20 @@ data class AccountSettings(
     /** More than one enabled language. */
     fun isMultilingualStore(): Boolean = languages.enabledLanguages.size > 1
 
+    /**
+     * Read-only catalog access. No field of the account's settings carries it yet, so it is off
+     * and the catalog stays editable.
+     */
+    val isReadOnly: Boolean
+        get() = false
+
+    /**
+     * Hides the stock helper text on product creation. No field of the account's settings carries
+     * it yet, so it is off and the helper text shows as before.
+     */
+    val isHelperTextHidden: Boolean
+        get() = false
+
     // Read from the registration answers, while getPreviousValue reads raldaLix. Both
     // lowercase with the default locale, map an empty name to NULL_OR_EMPTY and any unlisted name
     // to NOT_SPECIFIED.
