@@ -118,8 +118,8 @@ public final class DispatchingCallback implements
 
 	@Override
 	public final void onVoiceInput() {
-		VoiceSearchLauncher launcher = ((AbsListFragment) this.target).voiceSearchLauncher;
-		VoiceSearchLauncher.startListening(launcher);
+		VoiceSearchLauncher launcher = ((AbsListFragment) this.target).delegate;
+		launcher.launch();
 	}
 
 	@Override

@@ -97,21 +97,21 @@ public final class LogoutAction implements Function0 {
 
         // Success goes to SuccessBinder. Failure goes to ErrorLastHandler with the list of
         // collected errors.
-        TaskRepeater.Builder taskRepeater = new TaskRepeater.Builder<>();
+        TaskRepeater.TaskRepeaterBuilder taskRepeater = new TaskRepeater.TaskRepeaterBuilder<>();
         taskRepeater.runTask = new ActionBinder(presenter);
         taskRepeater.onSuccessCallback = new SuccessBinder(presenter, callback);
         taskRepeater.onFailureCallback = new ErrorLastHandler(presenter, callback);
 
         // Each value is checked with requireSet before the repeater is built.
         Number num = 3;
-        TaskRepeater.Builder.requireSet(num, "repeat()");
+        TaskRepeater.TaskRepeaterBuilder.requireSet(num, "repeat()");
         int count = num.intValue();
         Function3 action = taskRepeater.runTask;
-        TaskRepeater.Builder.requireSet(action, "action()");
+        TaskRepeater.TaskRepeaterBuilder.requireSet(action, "action()");
         Function2 onSuccess = taskRepeater.onSuccessCallback;
-        TaskRepeater.Builder.requireSet(onSuccess, "onSuccess()");
+        TaskRepeater.TaskRepeaterBuilder.requireSet(onSuccess, "onSuccess()");
         Function1 onError = taskRepeater.onFailureCallback;
-        TaskRepeater.Builder.requireSet(onError, "onError()");
+        TaskRepeater.TaskRepeaterBuilder.requireSet(onError, "onError()");
         TaskRepeater repeater = new TaskRepeater(count, action, onSuccess, onError);
         // The repeater is fresh, so start() always starts it.
         repeater.start();

@@ -4,7 +4,7 @@ package app.callbacks2;
  * Per-frame metadata: image info, rotation in degrees and timestamp.
  */
 public interface FrameProxy {
-    androidx.camera.core.impl.i1_2 getImageInfo();
+    androidx.camera.core.impl.TagBundle getImageInfo();
 
     int getRotationDegrees();
 

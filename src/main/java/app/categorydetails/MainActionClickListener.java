@@ -208,12 +208,12 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // The event is logged before the store is opened, so it is recorded even though
                 // the user then leaves the app.
                 Analytics.logGlobalEvent("update_app_button_tapped", new Pair[]{TuplesKt.to("screen_name", "critical_update_screen")});
-                Lazy lazy = MarketLauncher.INSTANCE;
+                MarketLauncher lazy = MarketLauncher.INSTANCE;
                 Context requireContext = onboardingCriticalUpdateFragment.requireContext();
                 String packageName = onboardingCriticalUpdateFragment.requireContext().getPackageName();
                 // The store listing opened is the one for this app's own package name, read from
                 // the context.
-                MarketLauncher.openStore(requireContext, packageName);
+                lazy.openStore(requireContext, packageName);
                 return;
             case 9:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;

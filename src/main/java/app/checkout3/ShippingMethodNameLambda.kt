@@ -5,6 +5,6 @@ import app.ralrelio.ShippingOption
 /**
  * Each invoke counts stored ShippingOption records by the shippingMethodName field.
  */
-class ShippingMethodNameLambda(val repository: OrderRepository): () -> Long{
-    override fun invoke(): Long = repository.realmStore.countByField(ShippingOption::class.java, "shippingMethodName").toLong()
+class ShippingMethodNameLambda(val repository: OrderRepository): () -> Int{
+    override fun invoke(): Int = repository.realmStore.countByField(ShippingOption::class.java, "shippingMethodName")
 }

@@ -93,7 +93,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // scanner opens so that it does not stay over the scanner screen.
                 SearchToolbar toolbar = (SearchToolbar) target;
                 if (toolbar.scanListener != null) {
-                    KeyboardHelper.hideKeyboard(toolbar.searchInput);
+                    KeyboardHelper.hideKeyboard(toolbar.queryEditText);
                     CardListWidget.openScanner(((ToolbarMenuListener) toolbar.scanListener).widget);
                 }
                 break;

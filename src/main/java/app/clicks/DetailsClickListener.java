@@ -129,7 +129,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).presenter;
                     BelveTraView editorView = presenter.view;
                     if (editorView != null) {
-                        editorView.clearSelection();
+                        editorView.showNoCategory();
                     }
                     presenter.state.selectedCategory = null;
                     presenter.updateView();

@@ -20,6 +20,11 @@ public final class DateUtils2 {
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
 
     /**
+     * Reminders closer than this are checked against the current minute of the hour.
+     */
+    public static final long THRESHOLD_MILLIS = TimeUnit.HOURS.toMillis(1);
+
+    /**
      * Read once at class load, so a later change of the default locale does not update it.
      */
     public static final int FIRST_DAY_OF_WEEK = Calendar.getInstance().getFirstDayOfWeek();

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.period.DateRange;
 import app.order.OrderActionHandler;
 import app.products.options.ProductOptionDetailsPresenterImpl;
-import app.optioneditor.ProductOptionEditor;
+import app.product.options2.OptionBasePresenter;
 import categorylist.CategoriesWithProductsListPresenter;
 import app.ui.datepicker.DateSelectedListener;
 import app.widgets.StartDateFallbackLambda;
@@ -63,7 +63,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
                     // still refreshes.
                     productOption.setChoices(mutableList);
                 }
-                ProductOptionEditor productOptionEditor = productOptionDetailsPresenterImpl.editor;
+                OptionBasePresenter productOptionEditor = productOptionDetailsPresenterImpl.editor;
                 if (productOptionEditor != null) {
                     productOptionEditor.refresh();
                 }

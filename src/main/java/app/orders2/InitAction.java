@@ -24,6 +24,6 @@ public final class InitAction implements Action {
         PaymentMethodQuery query = new PaymentMethodQuery(or);
         AppUtils.subscribeAsync(PaymentMethodQuantitySetter.INSTANCE, null, query);
         ShippingMethodNameLambda nameLambda = new ShippingMethodNameLambda(or);
-        AppUtils.subscribeAsync(OrdersSyncScope.INSTANCE, null, nameLambda);
+        AppUtils.subscribeAsync(ShippingMethodQuantitySetter.INSTANCE, null, nameLambda);
     }
 }

@@ -49,7 +49,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             SatisfactionMeasureHolder analytics = fragment.analytics;
 
             analytics.getClass();
-            Measurements.Item item = new Measurements.Item(score.getValue(), feedback.getText(), new Date().getTime());
+            Measurements.Item item = new Measurements.Item(new Date().getTime(), score.getValue(), feedback.getText());
 
             analytics.model.getClass();
             // Append the new item to the stored measurements and write them back as JSON.

@@ -94,16 +94,20 @@ class TaskRepeater<Success, Error>(
     }
 
     class TaskRepeaterBuilder<Success, Error> {
+        @JvmField
         var runTask: ((RepeatController, onSuccess: (Success) -> Unit, onError: (Error) -> Unit) -> Unit)? = null
 
+        @JvmField
         var onSuccessCallback: ((Success, List<Error>) -> Unit)? = null
 
+        @JvmField
         var onFailureCallback: ((List<Error>) -> Unit)? = null
 
         companion object {
             /**
              * Throws IllegalStateException naming the unset value.
              */
+            @JvmStatic
             fun requireSet(value: Any?, name: String) {
                 check(value != null, { """Calling $name is required to launch TaskRepeater""" })
             }

@@ -131,7 +131,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 7:
                 OrdersFragment fragment1 = (OrdersFragment)target;
                 // Search focus is cleared only while the drawer is open, before the scanner opens.
-                if (fragment1.drawer.getState() == DrawerState.OPENED) {
+                if (fragment1.searchToolbar.getState() == DrawerState.OPENED) {
                     fragment1.clearSearchFocus();
                 }
                 fragment1.filterNavigator.openScanner();

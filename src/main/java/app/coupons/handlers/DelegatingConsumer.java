@@ -8,13 +8,13 @@ public final class DelegatingConsumer implements Consumer {
 
     public final Function1 function;
 
-    public DelegatingConsumer(DateSelectionListener function) {
+    public DelegatingConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object arg) {
-        // Every item is passed unchanged to the DateSelectionListener's invoke.
+        // Every item is passed unchanged to the function's invoke.
         this.function.invoke(arg);
     }
 }

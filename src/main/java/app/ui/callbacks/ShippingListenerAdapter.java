@@ -67,7 +67,7 @@ public final class ShippingListenerAdapter implements ResultMapper, androidx.act
     public final Object apply(Object obj) {
         // Mutates and returns the same builder, which lets it sit inside a map step.
         CouponModel.Builder builder = (CouponModel.Builder) obj;
-        builder.setItems((Collection) this.target);
+        builder.setProductLimits(kotlin.collections.CollectionsKt.toList((Collection<Long>) this.target));
         return builder;
     }
 

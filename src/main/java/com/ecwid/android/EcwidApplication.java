@@ -613,7 +613,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
         if (!storeSettingsName.equals(currentName)) {
-            Single setStoreNameState = Single.fromCallable(new SetStoreNameAction(storeId, storeSettingsName)::invoke)
+            Single<?> setStoreNameState = Single.fromCallable(new SetStoreNameAction(storeId, storeSettingsName)::invoke)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             IndexedConsumer setStoreNameStateConsumer = new IndexedConsumer(2, UnitResultIgnorer.INSTANCE);

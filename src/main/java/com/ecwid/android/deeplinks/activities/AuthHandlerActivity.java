@@ -55,6 +55,9 @@ import org.koin.core.context.GlobalContext;
  */
 public abstract class AuthHandlerActivity extends BaseActivity {
 
+    /** No flags set. */
+    public static final int NO_FLAGS = 0;
+
     public final BranchHandler authService;
     public CustomTabsHelper branchService;
     public final AccountPresenter authTracker;
