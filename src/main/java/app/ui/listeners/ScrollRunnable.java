@@ -19,6 +19,6 @@ public final class ScrollRunnable implements Runnable {
 		int defaultValue = CardWidget.DEFAULT_VALUE;
 		NestedScrollView scrollView = cardWidget.scrollView;
 		// Scrolls vertically only, with x always 0.
-		scrollView.smoothScrollTo(0, scrollY, false);
+		scrollView.smoothScrollTo(0, scrollY);
 	}
 }
