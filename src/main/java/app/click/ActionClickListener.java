@@ -8,7 +8,7 @@ import app.account2.FeatureFlags;
 import app.analytics.ScreenAnalytics;
 import app.analytics4.Analytics;
 import app.converters.AppUtils;
-import app.converters.PhoneUtils;
+import phone.PhoneDialer;
 import app.devmode.FirstOrderLoader;
 import app.devmode.OrderNotificationReference;
 import app.dialog2.Haptics;
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (phone != null) {
                     cp.dataSource.getClass();
                     OrdersModel.phoneHelper.getClass();
-                    PhoneUtils.call(phone);
+                    PhoneDialer.dial(phone);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;
                 ScreenAnalytics screenAnalytics = cp.eventBus;

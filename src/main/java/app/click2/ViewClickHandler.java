@@ -25,9 +25,9 @@ import app.notification.BlogNotificationData;
 import app.notification.BlogNotificationBuilder;
 import app.notification.NotificationHelper;
 import app.order4.Order;
-import app.order4.ShippingLabel;
+import app.order4.Shipments;
 import app.orderdetails.listeners.OrderDetailsView;
-import app.orderdetails3.ScreenArgs;
+import app.order.events.OrderDetails;
 import app.orders.contact.ContactCustomerPresenter;
 import app.orders.contact.ContactCustomerView;
 import app.outofstock.OutOfStockSettingsViewModel;
@@ -94,7 +94,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SearchToolbar toolbar = (SearchToolbar) target;
                 if (toolbar.scanListener != null) {
                     KeyboardHelper.hideKeyboard(toolbar.queryEditText);
-                    CardListWidget.openScanner(((ToolbarMenuListener) toolbar.scanListener).widget);
+                    ((ToolbarMenuListener) toolbar.scanListener).action.invoke();
                 }
                 break;
             }
@@ -154,22 +154,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 7: {
-                // Nothing happens when the screen args, the order or its label list is null. An
+                // Nothing happens when the order details, the order or its label list is null. An
                 // empty list leads to the purchase path and a non-empty one to the details path.
                 OrderDetailsPresenter presenter = ((OrderDetailsFragment) target).getPresenter();
-                ScreenArgs args = presenter.screenArgs;
+                OrderDetails args = presenter.getOrder();
                 if (args != null) {
-                    Order order = args.order;
+                    Order order = args.getOrder();
                     if (order != null) {
-                        List<ShippingLabel> labels = order.shippingLabels;
+                        List<Shipments> labels = order.getHistory();
                         if (labels != null) {
                             boolean hasLabels = !labels.isEmpty();
-                            String orderId = order.id;
+                            String orderId = args.getOrderId();
                             if (hasLabels) {
                                 // Only the first label in DateComparator order is opened. The
                                 // event below is logged even when that label has no id and nothing
                                 // opens.
-                                String labelId = CollectionsKt.sortedWith(labels, new DateComparator<>()).get(0).id;
+                                String labelId = CollectionsKt.sortedWith(labels, new DateComparator<>()).get(0).getId();
                                 if (labelId != null) {
                                     String url = SsoUrlBuilder.buildUrl(
                                             SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_DETAILS, orderId, labelId),

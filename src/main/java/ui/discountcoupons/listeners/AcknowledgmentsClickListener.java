@@ -48,8 +48,8 @@ import app.navigation4.NavigationHelper;
 import app.order.events.OrderDetails;
 import app.order4.Order;
 import app.map.OrderDetailsPresenter;
-import app.product.menu.ProductAddMenuPresenter;
-import app.product.menu.ProductAddMenuView;
+import product.details.ProductDetailsPresenter;
+import product.details.ProductDetailsView;
 import app.receipt.ReceiptAnalytics;
 import app.receipt.share.CopyLinkAction;
 import app.receipt.share.CopyLinkReducer;
@@ -207,16 +207,16 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 11: {
-                ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
-                presenter.trackMenuItem(R.string.product_menu_edit_related_category);
-                ProductAddMenuView menuView = presenter.view;
+                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                presenter.trackEvent(R.string.product_menu_edit_related_category);
+                ProductDetailsView menuView = presenter.view;
                 // Navigates only when a view is attached; the view is read again afterwards, and
                 // the menu is closed whenever one is present.
                 if (menuView != null) {
                     long productId = menuView.getProductId();
                     NavigationHelper.INSTANCE.getModalNavigator().navigate(new RelatedCategoryScreen(productId));
                 }
-                ProductAddMenuView currentView = presenter.view;
+                ProductDetailsView currentView = presenter.view;
                 if (currentView != null) {
                     currentView.close();
                 }

@@ -14,8 +14,8 @@ import app.coupons.details.DiscountCouponDetailsPresenter;
 import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
 import app.product.details.ProductDetailsState;
-import app.product.menu.ProductAddMenuPresenter;
-import app.product.menu.ProductAddMenuView;
+import product.details.ProductDetailsPresenter;
+import product.details.ProductDetailsView;
 import app.product.model.Product;
 import app.product.model.RelatedProducts;
 import app.product.repository.ProductsModel;
@@ -175,9 +175,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 ((OrdersFragment) obj).filterNavigator.openStartSellingBlog();
                 return;
             case 10: {
-                ProductAddMenuPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
-                presenter.trackMenuItem(R.string.product_menu_edit_related_products);
-                ProductAddMenuView menuView = presenter.view;
+                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                presenter.trackEvent(R.string.product_menu_edit_related_products);
+                ProductDetailsView menuView = presenter.view;
                 // Navigation needs a view, a product, related products and their id list; if any
                 // is null, nothing happens and the menu stays open.
                 if (menuView != null) {
