@@ -1,7 +1,7 @@
 package app.coupons;
 
 import app.catalog.model.Category2;
-import converters.CategoryMapper;
+import app.language.convert.AppUtils;
 import app.database.RealmManager;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -44,7 +44,7 @@ public final class CouponsByCategoryCallable implements Callable {
         ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
-          categories.add(CategoryMapper.toCategory((Category2) iterator.next()));
+          categories.add(AppUtils.mapCategory((Category2) iterator.next()));
         }
         list = categories;
       }

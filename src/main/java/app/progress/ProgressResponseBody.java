@@ -3,8 +3,6 @@ package app.progress;
 import okio.BufferedSource;
 import okio.RealBufferedSource;
 
-import app.transfer.TransferClient;
-
 import app.upload2.ProgressListener2;
 
 import okhttp3.MediaType;
@@ -20,7 +18,7 @@ public final class ProgressResponseBody extends ResponseBody {
     public final ProgressListener2 progressListener;
     public RealBufferedSource bufferedSource;
 
-    public ProgressResponseBody(ResponseBody delegate, TransferClient.ProgressCallback progressListener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener2 progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }

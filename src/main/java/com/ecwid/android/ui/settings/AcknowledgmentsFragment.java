@@ -12,11 +12,14 @@ import com.myeshop.android.R;
 import listeners.BackClickListener;
 
 public class AcknowledgmentsFragment extends AbsFragment {
+    /** The layout this screen inflates. */
+    public static final int LAYOUT_ID = R.layout.f_acknowledgement;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment manager adds the returned view to the
         // container itself.
-        View root = inflater.inflate(R.layout.f_acknowledgement, container, false);
+        View root = inflater.inflate(LAYOUT_ID, container, false);
 
         return root;
     }
