@@ -52,10 +52,10 @@ public final class MultiListenerAdapter implements ActionCallback, Observer, and
     @Override // app.menu.ActionCallback
     public final void onAction() {
         CouponsListAdapter.CouponViewHolder couponViewHolder = (CouponsListAdapter.CouponViewHolder) this.target;
-        CouponsListAdapter.CouponClickListener listener = couponViewHolder.adapter.listener;
+        CouponsListAdapter.ActionListeners actionListeners = couponViewHolder.adapter.actionListeners;
         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the row is no longer bound
         // when the action fires.
-        listener.onCouponClicked(couponViewHolder.getAdapterPosition(), listener.coupons);
+        actionListeners.dispatchAction(couponViewHolder.getAdapterPosition(), actionListeners.quaternaryAction);
     }
 
     @Override // androidx.lifecycle.Observer

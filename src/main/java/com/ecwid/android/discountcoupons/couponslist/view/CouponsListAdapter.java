@@ -22,7 +22,7 @@ import app.orderformat.AppFormatters;
 
 import listholder.TertiaryClickDispatcher;
 
-import listitem.SecondaryClickDispatcher;
+import app.callbacks.EventForwarder;
 
 import app.search.SearchPager;
 
@@ -44,6 +44,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
 
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
 
+        public final CouponsListAdapter adapter = CouponsListAdapter.this;
         public DiscountCouponView couponView;
 
         public CouponViewHolder(@NonNull View itemView) {
@@ -51,8 +52,8 @@ public final class CouponsListAdapter extends SelectionAdapter {
             couponView = itemView.findViewById(R.id.coupon_view);
             DiscountCouponView.ClickListeners clickListeners = couponView.clickListeners;
             clickListeners.primaryListener = new PrimaryClickDispatcher(this);
-            clickListeners.secondaryListener = new SecondaryClickDispatcher(this);
-            clickListeners.quaternaryListener = new MultiListenerAdapter(this, 3);
+            clickListeners.secondaryListener = new EventForwarder(this);
+            clickListeners.quaternaryListener = new MultiListenerAdapter(this);
             clickListeners.tertiaryListener = new TertiaryClickDispatcher(this);
         }
     }
