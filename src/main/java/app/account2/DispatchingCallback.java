@@ -104,10 +104,10 @@ public final class DispatchingCallback implements
 	@Override
 	public final void onAction() {
 		CouponsListAdapter.CouponViewHolder holder = (CouponsListAdapter.CouponViewHolder) this.target;
-		CouponsListAdapter.ClickHandler handler = holder.this$0.clickHandler;
+		CouponsListAdapter.ActionListeners actionListeners = holder.adapter.actionListeners;
 		// The position is read at click time, so it reflects moves since binding and can be
 		// RecyclerView.NO_POSITION.
-		handler.handleClick(holder.getAdapterPosition(), handler.callback);
+		actionListeners.dispatchAction(holder.getAdapterPosition(), actionListeners.primaryAction);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.myeshop.android.R;
 
 import app.ui.callbacks.MultiListenerAdapter;
-import common.PrimaryClickDispatcher;
+import app.account2.DispatchingCallback;
 
 import app.coupon3.CouponModel;
 
@@ -51,7 +51,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
             super(itemView);
             couponView = itemView.findViewById(R.id.coupon_view);
             DiscountCouponView.ClickListeners clickListeners = couponView.clickListeners;
-            clickListeners.primaryListener = new PrimaryClickDispatcher(this);
+            clickListeners.primaryListener = new DispatchingCallback(this, 0);
             clickListeners.secondaryListener = new EventForwarder(this);
             clickListeners.quaternaryListener = new MultiListenerAdapter(this);
             clickListeners.tertiaryListener = new TertiaryClickDispatcher(this);
