@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.myeshop.android.R;
 
 import app.ui.callbacks.MultiListenerAdapter;
-import common.PrimaryClickDispatcher;
+import app.account2.DispatchingCallback;
 
 import app.coupon3.CouponModel;
 
@@ -22,7 +22,7 @@ import app.orderformat.AppFormatters;
 
 import listholder.TertiaryClickDispatcher;
 
-import listitem.SecondaryClickDispatcher;
+import app.callbacks.EventForwarder;
 
 import app.search.SearchPager;
 
@@ -44,15 +44,16 @@ public final class CouponsListAdapter extends SelectionAdapter {
 
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
 
+        public final CouponsListAdapter adapter = CouponsListAdapter.this;
         public DiscountCouponView couponView;
 
         public CouponViewHolder(@NonNull View itemView) {
             super(itemView);
             couponView = itemView.findViewById(R.id.coupon_view);
             DiscountCouponView.ClickListeners clickListeners = couponView.clickListeners;
-            clickListeners.primaryListener = new PrimaryClickDispatcher(this);
-            clickListeners.secondaryListener = new SecondaryClickDispatcher(this);
-            clickListeners.quaternaryListener = new MultiListenerAdapter(this, 3);
+            clickListeners.primaryListener = new DispatchingCallback(this, 0);
+            clickListeners.secondaryListener = new EventForwarder(this);
+            clickListeners.quaternaryListener = new MultiListenerAdapter(this);
             clickListeners.tertiaryListener = new TertiaryClickDispatcher(this);
         }
     }
