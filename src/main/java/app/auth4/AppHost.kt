@@ -11,4 +11,6 @@ interface AppHost {
     fun setBusy(busy: Boolean)
     fun initSession()
     fun closeSession()
+    /** Finishes the screen this host stands for. */
+    fun finish()
 }

@@ -21,6 +21,10 @@ class BranchGateway(private val activityRef: () -> Activity?) : AppHost {
         KeyboardHelper.currentApplication().logout()
     }
 
+    override fun finish() {
+        activityRef()?.finish()
+    }
+
     override fun getApplication(): AbstractApplication {
         return KeyboardHelper.currentApplication()
     }

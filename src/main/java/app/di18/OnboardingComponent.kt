@@ -2,7 +2,9 @@ package app.di18
 
 import android.app.Activity
 import androidx.compose.ui.platform.w3_2
-import app.collections.Drawables
+import app.account.settings2.AccountSettingsManager
+import app.account2.OnboardingFeature
+import app.store2.StoreSetupSyncPreferences
 import com.google.android.play.core.appupdate.d_2
 import java.lang.ref.Reference
 import app.auth4.ScreenComponents
@@ -18,7 +20,9 @@ class OnboardingComponent(activityRef: Reference<Activity>?) : ScreenComponents 
     override val appUpdate: d_2 = d_2()
     override val session = SessionManager2()
     override val ipAddress = IpAddressProvider()
-    override val dataStore = Drawables()
+    override val dataStore get() = OnboardingFeature.requireSession()
+    override val accountStore = AccountSettingsManager
+    override val wizardStore = StoreSetupSyncPreferences()
     override val profile = ShippingPreferences()
     override val network = RegistryHolder()
     override val composePlatform = w3_2()

@@ -152,11 +152,7 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		if (selectedIndex == -1) selectedIndex = view.getQuantity()
 		job = scope.launch {
 			delay(600)
-			if (Settings.instance.wholesalePricePromoFreeze) {
-				view.showProgress()
-			} else {
-				view.hideProgress()
-			}
+			EditSaveLauncher(this@BulkPricePresenter, view).launch()
 		}
 	}
 

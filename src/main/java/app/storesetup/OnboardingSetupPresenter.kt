@@ -36,10 +36,11 @@ import app.auth4.ActionCallback
 import app.auth4.AppHost
 import app.auth4.AuthView
 import app.auth4.BooleanCallback
-import app.auth4.DataStore
 import dependencies.ErrorCallback
-import app.auth4.EventListener
-import app.auth4.ResultCallback
+import app.account.settings2.AccountSettingsManager
+import app.account.settings2.SyncState
+import app.contracts.Session
+import app.store2.StoreSetupSyncPreferences
 import app.auth4.ScreenComponents
 
 /**
@@ -50,14 +51,14 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
     AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
     internal val store: EventFlowHolder = eventFlowHolder
     private val navigator: AppHost
-    internal val accountStore: ResultCallback
+    internal val accountStore: AccountSettingsManager
     internal val businessTypeStore: AuthView
     private val errorReporter: ErrorCallback
     internal var registrationPending = false
     private val registrationTracker: ActionCallback
-    internal val wizardStore: EventListener
+    internal val wizardStore: StoreSetupSyncPreferences
     internal val sessionStore: BooleanCallback
-    internal val dataStore: DataStore
+    internal val dataStore: Session
     internal val countryProvider = ProfileManager()
 
     /**
@@ -253,7 +254,7 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                     OnboardingFeature.tracker().markComplete()
                     AnalyticsEventLogger(AnalyticsEvent.COMPLETE_REGISTRATION).log(navigator.getApplication())
 
-                    accountStore.save(action.accountSettings)
+                    action.accountSettings?.let { accountStore.onAccountLoaded2(it, SyncState.SYNCED) }
 
                     registrationTracker.onDone()
                     registrationTracker.onSettingsReady(action.accountSettings)

@@ -180,7 +180,7 @@ internal class StoreSetupAction(
             val notifier = contracts.notifierProvider!!.invoke() as Notifier
             Notifier.NotifierDefaults.notifyDefault(notifier, storeId, false)
             repository.dataStore.clear()
-            repository.wizardStore.setup(storeId, token)
+            repository.wizardStore.refresh()
             // This wipes all preferences, including the store_id, token and store_creation_date
             // fallbacks read above, so those reads must stay before this point.
             val editor = repository.preferences.prefs.edit()
@@ -219,9 +219,9 @@ internal class StoreSetupAction(
                     else -> true
                 }
             )
-            repository.accountStore.refresh()
+            repository.accountStore.load()
 
-            contracts.createSession().start()
+            contracts.requireSession().clear()
 
             // Set only on the success path, after the new session has started.
             repository.registrationPending = true

@@ -393,14 +393,15 @@ class OnboardingPresenter(
                         StoreManager.registerStoreOwner(it, token)
 
                         OnboardingFeature.apply {
-                            // The feature is initialized before its notifier factory and sessions
-                            // are used.
+                            // The feature is initialized before its notifier factory and session
+                            // are used: the session reloads the new store's settings, then reports
+                            // the login.
                             checkInitialized()
                             Notifier.NotifierDefaults.notifyDefault(notifierProvider(), it, false)
                             presenter.sessionStore.trackEvent(it, token, role)
-                            createSession().start()
+                            requireSession().clear()
                             presenter.analytics.events.tryEmit(EventHandler.NoOpEventHandler)
-                            createSession().finish()
+                            requireSession().pause()
                         }
 
                         // Set last, so the profile events that follow this login are handled.
