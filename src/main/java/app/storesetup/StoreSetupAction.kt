@@ -219,7 +219,7 @@ internal class StoreSetupAction(
                     else -> true
                 }
             )
-            repository.accountStore.load()
+            repository.accountStore.load(null)
 
             contracts.requireSession().clear()
 

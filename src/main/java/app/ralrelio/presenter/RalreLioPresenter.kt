@@ -1,6 +1,8 @@
 package app.ralrelio.presenter
 
+import app.prilera.RalreLio
 import app.prilera.RalreLioPage
+import clipboard.ClipboardHelper
 import app.cart.RalreLioHidden
 import app.cart.RalreLioPlaced
 import app.cart.ContentChangedEvent
@@ -22,8 +24,8 @@ class RalreLioPresenter : ViewContract<CartsListView> {
     var view: CartsListView? = null
     val cartHelper = RalreLioSync
 
-    private val cartList = Logger2("Abandoned Cart List")
-    private val tracker = StackTraceTrimmer(0)
+    internal val cartList = Logger2("Abandoned Cart List")
+    internal val tracker = StackTraceTrimmer(0)
 
     val state = CartsLoadState()
     val cartItems = RalreLioSync.pager
@@ -59,6 +61,12 @@ class RalreLioPresenter : ViewContract<CartsListView> {
             }
             active -> view?.showLoading()
         }
+    }
+
+    /** A long-tapped cart's customer email goes to the clipboard, as long-tapped list values do elsewhere. */
+    fun onCartLongClick(cart: RalreLio) {
+        val email = cart.email ?: return
+        ClipboardHelper.copyText(email, email)
     }
 
     fun voiceRecognitionClick() {

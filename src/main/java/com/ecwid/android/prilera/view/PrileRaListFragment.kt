@@ -206,12 +206,12 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
     }
 
     /**
-     * Carts are cleared before leaving the screen. The watcher pop pairs with the push in
+     * The back press is tracked before leaving the screen. The watcher pop pairs with the push in
      * onViewCreated.
      */
     override fun onBackPressed() {
-        presenter.carts.clear()
-        when (presenter.itemsResponse.state) {
+        presenter.cartList.trackBack()
+        when (presenter.tracker.maxLength) {
             0 -> NavigationHelper.navigateBack()
             else -> NavigationHelper.navigateBack()
         }

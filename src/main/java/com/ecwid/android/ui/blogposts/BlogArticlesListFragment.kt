@@ -24,8 +24,8 @@ open class BlogArticlesListFragment :
     BaseViewBindingFragmentTemplate<FragmentBlogArticlesListBinding>() {
 
     /**
-     * The controller lives as long as the fragment instance: bind runs in initViews, and onVisible
-     * and onHidden are paired with visibility changes.
+     * The controller lives as long as the fragment instance: it is bound in initViews and again on
+     * each showing, and reset when the screen is hidden.
      */
     private val controller: BlogArticlesController = BlogArticlesController()
 
@@ -50,7 +50,7 @@ open class BlogArticlesListFragment :
     }
 
     final override fun initViews() {
-        controller.bind()
+        controller.bindView(this)
     }
 
     final override fun setupRecyclerView(
@@ -66,7 +66,7 @@ open class BlogArticlesListFragment :
     }
 
     final override fun onBecomeVisible() {
-        controller.onVisible()
+        controller.bindView(this)
 
         // Read once so the title and the article list follow the same mode. requireArguments
         // throws without arguments, and a missing "is_blog" key reads as false.
@@ -79,7 +79,7 @@ open class BlogArticlesListFragment :
     }
 
     final override fun onBecomeHidden() {
-        controller.onHidden()
+        controller.reset()
     }
 
 
@@ -94,7 +94,7 @@ open class BlogArticlesListFragment :
         cardListWidget.setTitle(title)
     }
 
-    private fun setArticles(articles: List<Article>) {
+    private fun setArticles(articles: List<Article?>) {
         articlesAdapter.articles = articles
         // Every row is rebound on each update; there is no diffing.
         articlesAdapter.notifyDataSetChanged()
