@@ -7,7 +7,7 @@ import tracking.AnalyticsEventType as AnalyticsEvent
 import tracking.AnalyticsEventLogger
 import app.account.settings2.Currency
 import app.account.settings2.SharedStateHolder
-import app.account2.OnboardingFeature
+import app.analytics4.IntercomManager
 import app.account2.OnboardingPreferences
 import app.events.EventFlowHolder
 import app.onboarding.OnboardingAction
@@ -251,7 +251,8 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                 // cleared first. The account is saved and tracked before the screen finishes.
                 if (registrationPending) {
                     registrationPending = false
-                    OnboardingFeature.tracker().markComplete()
+                    // Marks the sign-up, so the support chat sends the signed-up attributes.
+                    IntercomManager.impl.enable()
                     AnalyticsEventLogger(AnalyticsEvent.COMPLETE_REGISTRATION).log(navigator.getApplication())
 
                     action.accountSettings?.let { accountStore.onAccountLoaded2(it, SyncState.SYNCED) }
