@@ -7,7 +7,7 @@ import tracking.AnalyticsEventType as AnalyticsEvent
 import tracking.AnalyticsEventLogger
 import app.account.settings2.Currency
 import app.account.settings2.SharedStateHolder
-import app.account2.OnboardingFeature
+import app.analytics4.IntercomManager
 import app.account2.OnboardingPreferences
 import app.events.EventFlowHolder
 import app.onboarding.OnboardingAction
@@ -36,10 +36,11 @@ import app.auth4.ActionCallback
 import app.auth4.AppHost
 import app.auth4.AuthView
 import app.auth4.BooleanCallback
-import app.auth4.DataStore
 import dependencies.ErrorCallback
-import app.auth4.EventListener
-import app.auth4.ResultCallback
+import app.account.settings2.AccountSettingsManager
+import app.account.settings2.SyncState
+import app.contracts.Session
+import app.store2.StoreSetupSyncPreferences
 import app.auth4.ScreenComponents
 
 /**
@@ -50,14 +51,14 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
     AsyncEffectHandler<OnboardingAction, OnboardingState, OnboardingFeedback>() {
     internal val store: EventFlowHolder = eventFlowHolder
     private val navigator: AppHost
-    internal val accountStore: ResultCallback
+    internal val accountStore: AccountSettingsManager
     internal val businessTypeStore: AuthView
     private val errorReporter: ErrorCallback
     internal var registrationPending = false
     private val registrationTracker: ActionCallback
-    internal val wizardStore: EventListener
+    internal val wizardStore: StoreSetupSyncPreferences
     internal val sessionStore: BooleanCallback
-    internal val dataStore: DataStore
+    internal val dataStore: Session
     internal val countryProvider = ProfileManager()
 
     /**
@@ -250,10 +251,11 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
                 // cleared first. The account is saved and tracked before the screen finishes.
                 if (registrationPending) {
                     registrationPending = false
-                    OnboardingFeature.tracker().markComplete()
+                    // Marks the sign-up, so the support chat sends the signed-up attributes.
+                    IntercomManager.impl.enable()
                     AnalyticsEventLogger(AnalyticsEvent.COMPLETE_REGISTRATION).log(navigator.getApplication())
 
-                    accountStore.save(action.accountSettings)
+                    action.accountSettings?.let { accountStore.onAccountLoaded2(it, SyncState.SYNCED) }
 
                     registrationTracker.onDone()
                     registrationTracker.onSettingsReady(action.accountSettings)
