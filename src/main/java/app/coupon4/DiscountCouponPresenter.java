@@ -78,6 +78,10 @@ public final class DiscountCouponPresenter implements StateListener {
    * Coupon id to the orders DataSource built by getCouponObservable.
    */
   public final KeyedCache observableCache = new KeyedCache();
+  /**
+   * The coupon whose row the list shows selected: its id is the held value.
+   */
+  public final KeyedCache selectedCoupon = new KeyedCache();
   public final AppUtils scope = AppUtils.INSTANCE;
   public final SearchPager<CouponModel, SyncAwareSearchParams> pageCache = new SearchPager<>(CouponModel.class, new LoadCouponFunction(this));
 

@@ -11,6 +11,8 @@ internal object ScreenTracker {
 
     internal var currentScreen = ScreenName.UNKNOWN
 
+    @JvmStatic
+    @JvmName("stopScreenTraces")
     internal fun stopScreenTraces(screen: ScreenName) {
         // Only a call for the screen currently tracked stops anything; calls for other screens do
         // nothing.

@@ -20,7 +20,8 @@ import coupon.sync.CouponsSyncError;
 import coupon.sync.CouponsSyncProgress;
 import coupon.sync.CouponsSyncStarted;
 import couponslist.CouponsListView;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import search.SyncAwareSearchParams;
 import logging.Logger2;
 
@@ -40,7 +41,8 @@ public final class CouponListPresenter implements CouponListView {
     public final ClientHolder screenAnalytics;
     public final Logger2 screenLogger;
     public final FirstLoadState initState;
-    public final i0_2 workQueue;
+    public final CoroutineScope workQueue;
+    public final QueryChanges queryChanges = new QueryChanges();
     public final DiscountCouponPresenter networkState;
     public CouponsListView view;
 
@@ -49,7 +51,7 @@ public final class CouponListPresenter implements CouponListView {
         this.screenAnalytics = new ClientHolder("Coupon List", 0);
         AppLog appLog = AppLog.instance;
         this.screenLogger = new Logger2("Coupon List");
-        this.workQueue = new i0_2();
+        this.workQueue = CoroutineScopeKt.MainScope();
         this.initState = new FirstLoadState();
         // The pager comes from the shared DiscountCouponPresenter holder, so all presenters page
         // over the same data.
@@ -193,6 +195,13 @@ public final class CouponListPresenter implements CouponListView {
             }
         } else {
             this.view.showCoupons();
+        }
+    }
+
+    /** Search text typed on the list; null (search closed) lists every coupon again. */
+    public final class QueryChanges {
+        public final void update(String query) {
+            couponLoader.setParams(new SyncAwareSearchParams(query == null ? "" : query, networkState.loading.get()));
         }
     }
 }

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.impl.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import backpress.BackPressDispatcher;
+import app.navigation4.NavigationHelper;
 
 import ui.listeners.ActionClickListener;
 
@@ -30,14 +29,15 @@ import app.account2.ResourceStrings;
 
 import app.coupon3.CouponModel;
 
-import couponactions.CopyCouponAction;
 import couponactions.CouponOptionsAction;
 
 import couponslist.ClickActionListener;
 import couponslist.CouponsListView;
 import couponslist.LifecycleCallbacks;
 import couponslist.SearchQueryConsumer;
+import couponslist.SearchMenuListener;
 import couponslist.StubButtonClickListener;
+import couponslist.VoiceInputListener;
 
 import device.DeviceUtils;
 
@@ -52,6 +52,7 @@ import app.keyboard.KeyboardHelper;
 
 import listeners.RefreshCouponsListener;
 import app.listeners.ScreenEventAdapter;
+import app.callbacks2.PermissionHandler;
 
 import app.search.SearchPager;
 
@@ -74,7 +75,7 @@ import app.async.TransitionHelper;
 
 import upgrade.UpgradeDialogs;
 
-import util.Subscriptions;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import views.ViewUtils;
 
@@ -86,7 +87,7 @@ import views.ViewUtils;
 public class DiscountCouponsListFragment extends BaseFragment implements CouponsListView, SearchCallbacks {
 
     public final CouponListPresenter presenter = new CouponListPresenter();
-    public final Subscriptions scheduler = presenter.networkState.instanceCount;
+    public final AtomicInteger scheduler = CouponListPresenter.instanceCount;
     public final VoiceSearchLauncher lifecycleHelper =
         new VoiceSearchLauncher(this, new LifecycleCallbacks(this));
     /**
@@ -195,17 +196,17 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         InsetsUtils.apply(toolbarsContainer);
         InsetsUtils.apply(appBar);
 
-        toolbar.setOnMenuItemClickListener(new o_2(this));
+        toolbar.setOnMenuItemClickListener(new SearchMenuListener(this));
 
         searchToolbar.setOnDoneClickAction(new SearchDoneAction(this));
         searchToolbar.setOnCloseListener(new SearchCloseListener(presenter));
-        searchToolbar.setOnVoiceInputListener(new androidx.camera.core.impl.z_2(presenter, 2));
+        searchToolbar.setOnVoiceInputListener(new VoiceInputListener(presenter, 2));
 
         // Four per-row callbacks: item click, options, copy and share.
         final CouponsListAdapter.ActionListeners actions = adapter.actionListeners;
         actions.primaryAction = new ClickActionListener(this);
         actions.secondaryAction = new CouponOptionsAction(presenter);
-        actions.tertiaryAction = new CopyCouponAction(presenter, 1);
+        actions.tertiaryAction = new PermissionHandler(presenter);
         actions.quaternaryAction = new ScreenEventAdapter(presenter);
 
         swipeRefresh.setOnRefreshListener(new RefreshCouponsListener(presenter));
@@ -265,7 +266,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
             // filter.
             presenter.queryChanges.update(null);
         } else {
-            BackPressDispatcher.instance.dispatch();
+            NavigationHelper.instance.back();
         }
         return searchOpened;
     }
