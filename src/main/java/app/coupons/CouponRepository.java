@@ -19,7 +19,6 @@ import app.coupon3.DiscountCouponDetails;
 import app.coupon3.DiscountCouponPage;
 import app.orders.pickup.OrdersStorage;
 import product.storage.ProductStorage;
-import app.orders3.CallableWrapper;
 import app.coupon2.DiscountCouponsStorageApi;
 import app.sync5.SyncService;
 import app.util2.RetrofitCallUtils;
@@ -63,7 +62,7 @@ public final class CouponRepository {
     SecondaryCallbackAdapter secondaryAdapter = new SecondaryCallbackAdapter(this);
 
     Single loadObs =
-        Single.fromCallable(new CallableWrapper(mainCallable));
+        Single.fromCallable(mainCallable);
     loadObs
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())

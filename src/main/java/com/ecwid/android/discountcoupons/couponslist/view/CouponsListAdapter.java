@@ -50,11 +50,11 @@ public final class CouponsListAdapter extends SelectionAdapter {
         public CouponViewHolder(@NonNull View itemView) {
             super(itemView);
             couponView = itemView.findViewById(R.id.coupon_view);
-            DiscountCouponView.ClickListeners clickListeners = couponView.clickListeners;
-            clickListeners.primaryListener = new DispatchingCallback(this, 0);
-            clickListeners.secondaryListener = new EventForwarder(this);
-            clickListeners.quaternaryListener = new MultiListenerAdapter(this);
-            clickListeners.tertiaryListener = new TertiaryClickDispatcher(this);
+            DiscountCouponView.ClickListeners clickListeners = couponView.listeners;
+            clickListeners.setOnContentClick(new DispatchingCallback(this, 0));
+            clickListeners.setOnPauseClick(new EventForwarder(this));
+            clickListeners.setOnShareClick(new MultiListenerAdapter(this));
+            clickListeners.setOnStartClick(new TertiaryClickDispatcher(this));
         }
     }
     public final ActionListeners actionListeners = new ActionListeners();
@@ -120,7 +120,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
         s5Holder.couponView.setCouponName(coupon.name);
         s5Holder.couponView.setCouponCode(coupon.code);
         s5Holder.couponView.setStatus(coupon.status);
-        s5Holder.couponView.detailsView.setText(
+        s5Holder.couponView.summaryView.setText(
                 AppFormatters.discountFormatter.formatDiscount(coupon.discount, coupon.discountType));
         boolean isActive = coupon.status == CouponModel.CouponStatus.ACTIVE;
         s5Holder.couponView.setActive(isActive);

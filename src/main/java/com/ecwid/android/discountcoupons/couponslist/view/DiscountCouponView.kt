@@ -24,13 +24,13 @@ import com.myeshop.android.R
 open class DiscountCouponView(context: Context, attrs: AttributeSet?) : FrameLayout(
     context, attrs
 ) {
-    private lateinit var swipeLayout: SwipeLayout
+    lateinit var swipeLayout: SwipeLayout
     private lateinit var actionsView: View
     private lateinit var contentView: View
     private lateinit var nameView: TextView
     private lateinit var codeView: TextView
     private lateinit var activeView: TextView
-    private lateinit var summaryView: TextView
+    lateinit var summaryView: TextView
 
     private lateinit var startButton: View
     private lateinit var shareButton: View
@@ -38,7 +38,8 @@ open class DiscountCouponView(context: Context, attrs: AttributeSet?) : FrameLay
     /**
      * Declared above init, so it already exists when init hands it to the click listeners.
      */
-    private val listeners = ClickListeners()
+    @JvmField
+    val listeners = ClickListeners()
     /**
      * Active: status text and start button hidden, share and pause shown, full opacity. Inactive:
      * status and start shown, text at half opacity.

@@ -202,7 +202,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         searchToolbar.setOnCloseListener(new SearchCloseListener(presenter));
         searchToolbar.setOnVoiceInputListener(new VoiceInputListener(presenter, 2));
 
-        // Four per-row callbacks: item click, options, copy and share.
+        // Four per-row callbacks: item click, pause, start and share.
         final CouponsListAdapter.ActionListeners actions = adapter.actionListeners;
         actions.primaryAction = new ClickActionListener(this);
         actions.secondaryAction = new CouponOptionsAction(presenter);
