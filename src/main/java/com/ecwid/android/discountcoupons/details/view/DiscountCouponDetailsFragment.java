@@ -40,7 +40,7 @@ import coupondetails.DiscountCouponDetailsHandlers;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
 import ui.discountcoupons.listeners.DiscountCouponStatusHandler;
 import ui.discountcoupons.listeners.EndDateListener;
-import com.ecwid.android.discountcoupons.details.view.components.MinSubtotalDoneClickListener;
+import coupondetails.MinSubtotalDoneClickListener;
 import coupondetails.MinSubtotalFocusListener;
 import ui.discountcoupons.listeners.ReportsDetailListener;
 import ui.discountcoupons.listeners.StartDateListener;
@@ -153,7 +153,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     }
 
     public final class MinSubtotalHandler {
-
+        public final DiscountCouponDetailsFragment fragment = DiscountCouponDetailsFragment.this;
     }
 
     public final class CatalogLimitsHandler {
@@ -187,7 +187,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     }
 
     @Override
-    public final void initViews() {
+    public final void initViews2() {
         View rootView = getView();
         // Without a root view no fields are assigned. setupData and setupListeners dereference
         // them afterwards.
@@ -232,9 +232,9 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         cardWidget.setOnEditorDoneClickListener(new DeferredAction(this, 1));
         startDateDropdown.setOnClickListener(new EditRelatedCategoryListener(this, 3));
         endDateDropdown.setOnClickListener(new ActionClickListener(this, 3));
-        limitsView.setUsesLimitSelectionListener(new ReportsDetailListener(presenter.customerHandler));
-        limitsView.setCustomerTypeSelectionListener(new LimitTypeListenerHolder(presenter.customerHandler, 2));
-        limitsView.setMinSubtotalSectionClickListener(new MinSubtotalSectionClickListener(presenter.customerHandler, 1));
+        limitsView.setUsesLimitSelectionListener(new ReportsDetailListener(presenter.getLimits()));
+        limitsView.setCustomerTypeSelectionListener(new LimitTypeListenerHolder(presenter.getLimits(), 2));
+        limitsView.setMinSubtotalSectionClickListener(new MinSubtotalSectionClickListener(presenter.getLimits(), 1));
         limitsView.setMinSubtotalDoneClickListener(new MinSubtotalDoneClickListener(this));
         discountTypeDropdown.setSelectionListener(new DispatchingFunction(discountTypeHandler, 1));
         discountModifierDropdown.setSelectionListener(new DispatchingCallback(discountTypeHandler, 1));
@@ -249,7 +249,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         // The tag matches the one used in setValidityPeriod, so a restored start picker gets the
         // same listeners it was shown with.
         if (startDatePicker != null) {
-            startDatePicker.listener = new StartDateListener(presenter.dateHandler);
+            startDatePicker.listener = new StartDateListener(presenter.getDates());
             startDatePicker.dateSelectedHandler = new FilterCallbacks(this);
         }
         ReportsDatePickerDialogFragment endDatePicker = (ReportsDatePickerDialogFragment) FragmentUtils.findFragment(
@@ -269,12 +269,12 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     @Override
     public final void onBecomeVisible() {
         // The presenter is attached only while the screen is visible and detached when hidden.
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override
     public final void onBecomeHidden() {
-        presenter.detach();
+        presenter.detachView();
     }
 
     /**
@@ -282,8 +282,8 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
      */
     public final void attachDatePickerListeners(@Nullable ReportsDatePickerDialogFragment datePicker) {
         if (datePicker != null) {
-            datePicker.listener = new EndDateListener(presenter.dateHandler);
-            datePicker.dateSelectedHandler = new ActionCallbackAdapter(presenter.dateHandler, 2);
+            datePicker.listener = new EndDateListener(presenter.getDates());
+            datePicker.dateSelectedHandler = new ActionCallbackAdapter(presenter.getDates(), 2);
         }
     }
 
@@ -406,7 +406,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         if (endDate != null) bundle.putLong("max_date", endDate.getTime());
         ReportsDatePickerDialogFragment dialogFragment = new ReportsDatePickerDialogFragment();
         dialogFragment.setArguments(bundle);
-        dialogFragment.listener = new StartDateListener(presenter.dateHandler);
+        dialogFragment.listener = new StartDateListener(presenter.getDates());
         dialogFragment.dateSelectedHandler = new FilterCallbacks(this);
         // Shown under the tag that setupListeners looks up after a rotation.
         dialogFragment.show(getChildFragmentManager(), "start_date_picker_dialog");
@@ -470,6 +470,6 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
 
     @Override
     public final void navigateBack() {
-        presenter.lock.requireNavigatingBack();
+        NavigationHelper.INSTANCE.navigateBack();
     }
 }
