@@ -79,8 +79,8 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (id) {
             case 0: {
-                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).listeners.relatedItemsHandler.this$0;
-                CouponModel coupon = presenter.state.coupon;
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).presenter;
+                CouponModel coupon = presenter.getState().discountCoupon;
                 long couponId = coupon.id;
                 List<Long> categoryIds = coupon.limits.categories;
                 // Passes both the coupon's category restriction ids and its id to the category

@@ -20,7 +20,7 @@ public final class DiscountCouponAnalyticsAction implements Function0 {
     @Override
     public final Object invoke() {
         // getClass() throws if the presenter or its lock is null, before navigation runs.
-        this.fragment.presenter.lock.getClass();
+        this.fragment.presenter.getPendingChangesSync().getClass();
         NavigationHelper.INSTANCE.navigateBack();
         return Unit.INSTANCE;
     }

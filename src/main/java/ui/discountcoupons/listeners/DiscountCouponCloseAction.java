@@ -21,14 +21,14 @@ public final class DiscountCouponCloseAction implements Function0 {
     @Override
     public final Object invoke() {
         DiscountCouponDetailsPresenter discountCouponDetailsPresenter = this.fragment.presenter;
-        AccountItem couponItem = discountCouponDetailsPresenter.coupon;
+        AccountItem couponItem = discountCouponDetailsPresenter.getIdSource();
         // With no coupon loaded, nothing is removed but the screen still navigates back.
         if (couponItem != null) {
             long z = couponItem.getCouponId();
-            discountCouponDetailsPresenter.interactor.removeDiscountCoupon(z);
+            discountCouponDetailsPresenter.getRepository().removeDiscountCoupon(z);
         }
         // getClass() throws if the lock is null, so navigation would not happen.
-        discountCouponDetailsPresenter.lock.getClass();
+        discountCouponDetailsPresenter.getPendingChangesSync().getClass();
         NavigationHelper.INSTANCE.navigateBack();
         return Unit.INSTANCE;
     }

@@ -37,28 +37,28 @@ public final class DiscountCouponStatusHandler implements Function1 {
             case ACTIVE:
                 DiscountCouponDetailsPresenter discountCouponDetailsPresenter = discountCouponDetailsFragment.presenter;
                 discountCouponDetailsPresenter.getClass();
-                CouponModel couponModel = discountCouponDetailsPresenter.state.model;
+                CouponModel couponModel = discountCouponDetailsPresenter.getState().discountCoupon;
                 // A null model counts as not already active, so the request is still sent.
                 if (couponModel != null && couponModel.status == CouponModel.CouponStatus.ACTIVE) {
                     z = true;
                 }
                 // Without a loaded coupon there is no id to update, so nothing is sent.
-                if (z || (couponItem = discountCouponDetailsPresenter.coupon) == null) {
+                if (z || (couponItem = discountCouponDetailsPresenter.getIdSource()) == null) {
                     break;
                 }
-                discountCouponDetailsPresenter.interactor.updateCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.DETAILS);
+                discountCouponDetailsPresenter.getRepository().updateDiscountCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.DETAILS);
                 break;
             case PAUSED:
                 DiscountCouponDetailsPresenter discountCouponDetailsPresenter2 = discountCouponDetailsFragment.presenter;
                 discountCouponDetailsPresenter2.getClass();
-                CouponModel couponModel2 = discountCouponDetailsPresenter2.state.model;
+                CouponModel couponModel2 = discountCouponDetailsPresenter2.getState().discountCoupon;
                 if (couponModel2 != null && couponModel2.status == CouponModel.CouponStatus.PAUSED) {
                     z = true;
                 }
-                if (z || (couponItem = discountCouponDetailsPresenter2.coupon) == null) {
+                if (z || (couponItem = discountCouponDetailsPresenter2.getIdSource()) == null) {
                     break;
                 }
-                discountCouponDetailsPresenter2.interactor.updateCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.PAUSED, OrderViewItem.ViewMode.DETAILS);
+                discountCouponDetailsPresenter2.getRepository().updateDiscountCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.PAUSED, OrderViewItem.ViewMode.DETAILS);
                 break;
             default:
                 break;

@@ -28,7 +28,7 @@ public final class DispatchAction implements Function0<Object> {
     public Object invoke() {
         switch (id) {
             case 0: {
-                ((DiscountCouponDetailsFragment.MinSubtotalHandler) obj).this$0.resetMinSubtotal();
+                ((DiscountCouponDetailsFragment.MinSubtotalHandler) obj).fragment.resetMinSubtotal();
                 return Unit.INSTANCE;
             }
             case 1: {

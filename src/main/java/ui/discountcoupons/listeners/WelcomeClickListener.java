@@ -79,8 +79,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (id) {
             case 0: {
-                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).listeners.relatedItemsHandler.this$0;
-                List<Long> productIds = presenter.state.coupon.restrictions.productIds;
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).presenter;
+                List<Long> productIds = presenter.getState().discountCoupon.limits.products;
                 // Opens the selection screen on the coupon's product restriction ids under a fixed
                 // result key.
                 NavigationHelper.INSTANCE.getModalNavigator().navigate(new SelectedIdsFragmentFactory("discount_coupon_related_products", productIds, false));

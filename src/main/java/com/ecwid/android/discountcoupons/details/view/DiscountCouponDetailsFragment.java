@@ -468,6 +468,11 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         return getArguments().getLong("coupon_id", -1L);
     }
 
+    /** Puts the saved coupon's minimum subtotal back into its field. */
+    public final void resetMinSubtotal() {
+        limitsView.setMinSubtotal(presenter.getState().discountCoupon.minSubtotal);
+    }
+
     @Override
     public final void navigateBack() {
         NavigationHelper.INSTANCE.navigateBack();
