@@ -4,7 +4,7 @@ import app.account3.AccountPresenter;
 import app.account3.LogoutSuccessConsumer;
 import app.auth3.AuthResult;
 import common.ApplyDeepLink;
-import errors.AccountErrorConsumer;
+import app.account3.ErrorCallbackConsumer;
 import functions.ResultConsumer;
 import app.util2.AsyncExecutor;
 
@@ -34,6 +34,6 @@ public final class IntentServiceHandler implements ResultConsumer {
         AccountPresenter.AccountCallback callback = (AccountPresenter.AccountCallback) this.intent;
         AuthResult authResult = (AuthResult) obj;
         long accountId = authResult.getStoreId();
-        AsyncExecutor.execute(new ApplyDeepLink(presenter, accountId, authResult, 1), new LogoutSuccessConsumer(presenter, accountId, callback), new AccountErrorConsumer(presenter, callback));
+        AsyncExecutor.execute(new ApplyDeepLink(presenter, accountId, authResult, 1), new LogoutSuccessConsumer(presenter, accountId, callback), new ErrorCallbackConsumer(presenter, callback));
     }
 }
