@@ -1,11 +1,6 @@
 package app.action;
 
-import android.database.Cursor;
-
 import app.prilera.RalreLio;
-import app.database.QueryRunner;
-import app.functions.MapFunction;
-import app.contracts.Scheduler;
 
 import io.realm.RealmObjectSchema;
 import io.realm.DynamicRealmObject;
@@ -13,9 +8,11 @@ import io.realm.DynamicRealmObject;
 import transliteration.Transliterator;
 
 /**
- * What apply does depends on kind: 0 transforms a cart, and any other value reads a cursor.
+ * As a map function it transforms a cart; as a schema function it fills the case-insensitive
+ * coupon code. (Its cursor role was the event transport's store code the shrinker merged in:
+ * MergedLibraryCode.java.)
  */
-public final class CouponCodeMigration implements MapFunction, RealmObjectSchema.Function, QueryRunner.RowMapper {
+public final class CouponCodeMigration implements io.reactivex.functions.Function, RealmObjectSchema.Function {
     public final int kind;
 
     public CouponCodeMigration(int kind) {
@@ -24,23 +21,14 @@ public final class CouponCodeMigration implements MapFunction, RealmObjectSchema
 
     @Override
     public final Object apply(Object input) {
-        int kind = this.kind;
-        Object obj = null;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 RalreLio it = (RalreLio) input;
 
-                // Returns a new copy built with TRUE rather than modifying the cart in place.
-                return RalreLio.copy(it, Boolean.TRUE,
-                        null, 0x1ffff);
+                // Returns a new hidden copy rather than modifying the cart in place.
+                return it.hiddenCopy();
             default:
-                Cursor query = (Cursor) input;
-                Scheduler scheduler = QueryRunner.scheduler;
-
-                // Only the first column of the first row is read, and an empty cursor yields null.
-                if (query.moveToNext())
-                    obj = query.getLong(0);
-                return obj;
+                return null;
         }
     }
 

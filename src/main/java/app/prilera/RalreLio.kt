@@ -65,6 +65,9 @@ data class RalreLio(
     val handlingFee: HandlingFeeInfo?,
     val customSurcharges: List<CustomSurcharge>?
 ) {
+    /** A copy of this cart marked hidden. */
+    fun hiddenCopy(): RalreLio = copy(hidden = true)
+
     // Left empty so that extensions can be declared on RalreLio.Companion.
     companion object
 }
