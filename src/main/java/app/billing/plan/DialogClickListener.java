@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics4.AnalyticsScreen2;
 import app.navigation4.NavigationHelper;
-import plans.PlansScreen;
+import app.inapps.ScreenFragmentFactory;
 import app.retry2.RetryDialogConstants;
-import upgrade.UpgradeScreen;
+import ui.navigation.FragmentDestination;
 
 import com.ecwid.android.features.inapps.impl.main.InAppsFragment;
 import com.ecwid.android.retry.main.RetryDialogFragment;
@@ -46,17 +46,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ResolutionAction action = event.getResolutionAction();
                 viewModel.getClass();
                 int ordinal = action.ordinal();
-                PlanInfoHolder planInfoHolder = viewModel.planInfoHolder;
+                PlanInfoHolder planInfoHolder = viewModel.getPlanRepository();
                 // This switches on the enum ordinal, so reordering the ResolutionAction constants
                 // changes which screen opens. Ordinals other than 0 and 1 do nothing.
                 switch (ordinal) {
                     case 1:
                         planInfoHolder.getClass();
-                        UpgradeScreen upgradeScreen = planInfoHolder.screenFactory.createUpgradeScreen(AnalyticsScreen2.BILLING_AND_PLANS.getScreenName());
+                        ScreenFragmentFactory upgradeScreen = planInfoHolder.getPlanState().createTracker(AnalyticsScreen2.BILLING_AND_PLANS.getScreenName());
                         NavigationHelper.instance.getModalNavigator().showDialog(upgradeScreen);
                         break;
                     case 0:
-                        PlansScreen plansScreen = planInfoHolder.screenFactory.createPlansScreen(null, null);
+                        FragmentDestination plansScreen = planInfoHolder.getPlanState().createSession(null, null);
                         NavigationHelper.instance.getModalNavigator().showDialog(plansScreen);
                         break;
                 }

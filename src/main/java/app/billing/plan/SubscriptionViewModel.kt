@@ -52,6 +52,7 @@ class SubscriptionViewModel internal constructor(
     internal val errorManager: NonFatalExceptionsManager,
     internal val licenseRepository: ApplicationStatusRepository,
     internal val analytics: BillingAnalytics,
+    @get:JvmName("getPlanRepository")
     internal val planRepository: PlanInfoHolder,
     internal val planMapper: PlanMappings,
     internal val screenName: String,
