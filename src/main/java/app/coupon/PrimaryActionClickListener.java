@@ -66,7 +66,7 @@ import app.product.model.ProductAttribute;
 
 import paymentstatus.PaymentStatusAdapter;
 
-import product.details.AddMenuView;
+import product.details.ProductDetailsView;
 import product.details.ProductDetailsPresenter;
 
 import java.util.EnumMap;
@@ -273,16 +273,16 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment)target).presenter;
-                AddMenuView menuView = presenter.view;
+                ProductDetailsView menuView = presenter.view;
                 // Without a view the click does nothing, not even tracking.
                 if (menuView != null) {
                     long productId = menuView.getProductId();
-                    presenter.trackMenuClick(R.string.product_menu_edit_seo);
+                    presenter.trackEvent(R.string.product_menu_edit_seo);
                     FeatureFlags.Companion.getClass();
                     // With the SEO-fields flag off, the product menu is shown instead of the SEO
                     // screen; the menu view closes either way.
                     if (FeatureFlags.seoFields.get()) {
-                        presenter.router.navigator.getClass();
+                        NavigationHelper.INSTANCE.getNavigator().getClass();
                         NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductSeoScreen(productId));
                     } else {
                         menuView.showProductMenu();

@@ -75,7 +75,7 @@ import app.listeners.DashboardCallbackAdapter;
 
 import app.promo3.ShopAppLandingFactory;
 
-import app.promo2.ShopAppPromoPresenter;
+import app.promo2.PromoPresenter;
 import app.promo2.PromoShopServices;
 
 import java.util.Arrays;
@@ -285,7 +285,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // Navigation happens before the promo tap is logged, with the location property
                 // set to "store".
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ShopAppLandingFactory());
-                ShopAppPromoPresenter promoPresenter = fragment.promoPresenter;
+                PromoPresenter promoPresenter = fragment.promoPresenter;
                 promoPresenter.logger.i("ShopAppPromoPresenter::onShopAppPromoMenuClick");
                 promoPresenter.services.getClass();
                 AnalyticsScreen2 screen = AnalyticsScreen2.STORE;
