@@ -2,11 +2,12 @@ package coupondetails;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-/** Done on the coupon code keyboard saves the entered changes; other actions are left to the field. */
-public final class CouponCodeEditorActionListener implements TextView.OnEditorActionListener {
+/** Done on the coupon code keyboard saves the entered changes; any other action is ignored. */
+public final class CouponCodeEditorActionListener implements Function2<Integer, KeyEvent, Unit> {
     public final DiscountCouponDetailsFragment fragment;
 
     public CouponCodeEditorActionListener(DiscountCouponDetailsFragment fragment) {
@@ -14,11 +15,10 @@ public final class CouponCodeEditorActionListener implements TextView.OnEditorAc
     }
 
     @Override
-    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != EditorInfo.IME_ACTION_DONE) {
-            return false;
+    public Unit invoke(Integer actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            fragment.presenter.saveChanges();
         }
-        fragment.presenter.saveChanges();
-        return true;
+        return Unit.INSTANCE;
     }
 }
