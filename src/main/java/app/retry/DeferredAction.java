@@ -27,7 +27,7 @@ public final class DeferredAction implements Function0 {
                 ((CouponListPresenter) this.target).updateViewState();
                 return Unit.INSTANCE;
             case 1:
-                ((DiscountCouponDetailsFragment) this.target).presenter.retry();
+                ((DiscountCouponDetailsFragment) this.target).presenter.saveChanges();
                 return Unit.INSTANCE;
             // Any actionId other than 0 or 1 casts target to an UploadCallback, and a null target
             // is skipped.
