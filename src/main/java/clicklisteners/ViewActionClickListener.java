@@ -99,9 +99,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 4:
                 ProductsAdapter productsAdapter = (ProductsAdapter) this.target;
                 int holderStable = ProductsAdapter.ViewHolder.$stable;
-                // The clicked view goes to ViewUtils.prepare before onRefresh runs; with no
-                // onRefresh, only prepare happens.
-                ViewUtils.prepare(view);
+                // The clicked view goes to ViewUtils.prepareClickable before onRefresh runs; with no
+                // onRefresh, only prepareClickable happens.
+                ViewUtils.prepareClickable(view);
                 Function0<Unit> onRefresh = productsAdapter.onRefresh;
                 if (onRefresh != null) {
                     onRefresh.invoke();

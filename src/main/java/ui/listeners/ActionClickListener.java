@@ -31,7 +31,7 @@ import com.ecwid.android.ui.scanner.finder.UnknownProductCodeView;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import contact.ContactActions;
+import app.customers.CustomerEmailSender;
 
 import app.events.EventRegistrar;
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Email is sent only when a customer is loaded. The store URL is read fresh on
                     // every click.
                     String storeUrl = StoreSession.current.loadStoreUrl();
-                    ContactActions.emailSender.sendEmail(customerCustomer.email, customerCustomer.name, storeUrl);
+                    CustomerEmailSender.INSTANCE.sendEmail(customerCustomer.email, customerCustomer.name, storeUrl);
                     break;
                 }
                 break;

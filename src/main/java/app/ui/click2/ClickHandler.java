@@ -135,10 +135,10 @@ public final class ClickHandler implements View.OnClickListener {
                 filterOrdersFragment.getViewModel().selectFilter(FilterSelectionType.CARRIER_FIELD);
                 return;
             case 6:
-                productFilesScreen = ((ProductFilesFragment) this.target).presenter.screen;
-                // No-op while the presenter has no screen.
+                productFilesScreen = ((ProductFilesFragment) this.target).presenter.getView();
+                // No-op while the presenter has no screen; the add button opens the file picker.
                 if (productFilesScreen != null) {
-                    productFilesScreen.startEditMode();
+                    productFilesScreen.showLoading();
                     return;
                 }
                 return;
