@@ -57,10 +57,11 @@ import app.lorrovo.OrderDetailsReminderViewModel;
 
 import app.screens.CustomerCreationForResultFactory;
 import app.screens.CustomerCreationFactory;
-import screens.OrderScreen;
+import app.receipt.ReceiptFragmentFactory;
 
 import app.variations.edit.ProductVariationDetailsAction;
-import variations.VariationDetailsViewModel;
+import views.ViewUtils;
+import app.variations.edit.VariationEditViewModel;
 
 import app.welcome.actions.StartQrScannerAction;
 
@@ -136,10 +137,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     ProductVariationDetailsFragment fragment = (ProductVariationDetailsFragment) target;
-                    VariationDetailsViewModel viewModel = fragment.getViewModel();
+                    VariationEditViewModel viewModel = fragment.getViewModel();
                     // Focus is cleared before the discard action is sent.
-                    viewModel.clearFocus();
-                    viewModel.onAction(ProductVariationDetailsAction.Discard.INSTANCE);
+                    ViewUtils.clearFocus(fragment);
+                    viewModel.postEvent(ProductVariationDetailsAction.Discard.INSTANCE);
                     return;
                 }
             case 4:
@@ -154,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String orderId = orderDetails.orderId;
                         if (orderId != null) {
                             // This navigates through the global router, not the screen router.
-                            NavigationHelper.INSTANCE.getGlobalRouter().navigateTo(new OrderScreen(orderId));
+                            NavigationHelper.INSTANCE.getGlobalRouter().navigateTo(new ReceiptFragmentFactory(orderId, 1));
                         }
                     }
                     return;

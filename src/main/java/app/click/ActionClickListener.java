@@ -62,7 +62,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import productselect.RelatedProductsScreen;
+import app.product.res.ProductSelectMultiFragmentFactory;
 
 import sharing.MessageType;
 import sharing.ProductTypesApiClient;
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             priceListPresenter.router.navigationHelper.getClass();
                             // The screen gets the product id from the state, while the result key
                             // uses the id from the view.
-                            NavigationHelper.INSTANCE.getInstance().navigate(new RelatedProductsScreen(productId, productIds, resultKey));
+                            NavigationHelper.INSTANCE.getInstance().navigate(new ProductSelectMultiFragmentFactory(productId, productIds, resultKey));
                             // The menu closes only after navigating. Without a related-product
                             // list it stays open.
                             priceListPresenter.closeView();

@@ -37,7 +37,7 @@ import app.product.model.Product;
 import app.product.repository.ProductsModel;
 import app.products.ProductsFragmentHolder;
 import app.screens.ProductCreatingScreen;
-import app.screens.StoreSettingsScreen;
+import app.navigation2.StoreAddressFragmentScreen;
 import app.settings.SsoUrlBuilder;
 import app.sharing.SharePopupClickedEvent;
 import app.ui.menu.ToolbarMenuListener;
@@ -250,8 +250,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                String screenName = AnalyticsScreen2.STORE.getScreenName();
-                NavigationHelper.instance.getRouter().navigateTo(new StoreSettingsScreen(screenName));
+                // The store settings screen takes no source screen name.
+                NavigationHelper.instance.getRouter().navigateTo(new StoreAddressFragmentScreen());
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
 import app.receipt.ReceiptAnalytics;
 import app.screens.NotificationsSettingsScreen;
-import app.screens.ProductAddMenuScreen;
+import app.screens.ProductAddMenuFactory;
 import app.settings2.SettingsPresenter;
 
 import com.ecwid.android.features.order.receipt.impl.ui.ReceiptSharingBottomSheetFragment;
@@ -120,7 +120,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
                         long productId = detailsView.getStartTime();
-                        NavigationHelper.INSTANCE.navigateTo(new ProductAddMenuScreen(productId,
+                        NavigationHelper.INSTANCE.navigateTo(new ProductAddMenuFactory(productId,
                                                                                      ProductMenuAction.ADD_MORE_FEATURES));
                     }
                     return;

@@ -19,7 +19,7 @@ import app.navigation2.CategoryCreationScreen;
 import app.navigation4.NavigationHelper;
 import app.pricing.ProductPricePresenter;
 import app.product.details.ProductDetailsState;
-import productedit.ProductEditScreen;
+import app.editor.state.ProductDisplayFragmentFactory;
 import app.pricing3.PriceListPresenter;
 import app.product.model.Product;
 import app.screens.ProductCreatingScreen;
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Product product = presenter.getCardCallback();
                 if (product != null) {
                     long productId = product.getProductId();
-                    NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductEditScreen(productId));
+                    NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductDisplayFragmentFactory(productId));
                 }
                 presenter.closeView();
                 return;
