@@ -13,7 +13,8 @@ import app.barcode.Barcode;
 
 import app.orders.bridge.ScannerResult;
 import app.orders.bridge.ShoppingCartScannerPresenter;
-import cartscanner.ShoppingCartScannerView;
+import app.barcode2.BarcodeScannerResult;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
 import com.ecwid.android.features.inapps.impl.plandetails.InAppsPlanDetailsFragment;
@@ -60,7 +61,7 @@ import orderitem.OrderItemPresenter;
 import app.order5.OrderItem;
 import app.order5.OrderItemDetails;
 
-import pickupschedule.PickupScheduleAction;
+import app.fulfillment.OrderAction;
 
 import app.product.model.ProductOptionType;
 
@@ -70,7 +71,7 @@ import app.account2.ResourceStrings;
 
 import app.navigation2.UrlScreen;
 
-import shopapp.ShopAppLandingPresenter;
+import app.promo3.PromoEmailPresenter;
 
 import app.dashboard.datepicker.EndDateFragmentReference;
 
@@ -130,10 +131,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 4:
                 {
-                    ShopAppLandingPresenter presenter = ((ShopAppLandingFragment) target).presenter;
+                    PromoEmailPresenter presenter = ((ShopAppLandingFragment) target).presenter;
                     presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
                     Analytics.track(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
-                    presenter.openAppStore();
+                    presenter.openShopAppPromo();
                     return;
                 }
             case 5:
@@ -172,7 +173,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 7:
                 {
                     PickupScheduleFragment fragment = (PickupScheduleFragment) target;
-                    fragment.actionHandler.onAction(new PickupScheduleAction.ScheduleSelected(fragment.getSchedule()));
+                    fragment.getStore().onAction(new OrderAction.Load(fragment.getArgViewType()));
                     return;
                 }
             case 8:
@@ -226,21 +227,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     ShoppingCartScannerFragment fragment = (ShoppingCartScannerFragment) target;
                     ShoppingCartScannerPresenter presenter = fragment.getPresenter();
-                    Barcode lastBarcode = presenter.lastBarcode;
+                    Barcode lastBarcode = presenter.getPendingBarcode();
                     // With no scanned barcode, nothing is tracked and the screen stays open.
                     if (lastBarcode != null) {
                         ScanScreen scanScreen = ScanScreen.ORDER_EDITOR;
                         ScanFailure scanResult = ScanFailure.NOT_FOUND;
-                        ScanTracker scanTracker = presenter.scanTracker;
+                        ScanTracker scanTracker = presenter.getScanTracker();
                         // The scan is always recorded as NOT_FOUND on the ORDER_EDITOR screen.
-                        scanTracker.trackScan(lastBarcode, scanScreen, scanResult);
-                        ShoppingCartScannerView scannerView = presenter.view;
-                        // If the view is gone, the result is built from a null query.
-                        String query = scannerView != null ? scannerView.getQuery() : null;
-                        presenter.result = ScannerResult.Companion.invoke(query);
-                        // The reset comes after trackScan, so the tracker is cleared only once
-                        // this scan is recorded.
-                        scanTracker.reset();
+                        scanTracker.recordScan(lastBarcode, scanScreen, scanResult);
+                        ScannerResult scannerView = presenter.getView();
+                        // The scanned code goes back as the result; if the view is gone it has no
+                        // request tag.
+                        String requestTag = scannerView != null ? scannerView.getRequestTag() : null;
+                        EventBus.getDefault().postSticky(new BarcodeScannerResult(lastBarcode.getValue(), requestTag));
+                        // The tracker is finished only once this scan is recorded.
+                        scanTracker.finish();
                         NavigationHelper.INSTANCE.exit();
                     }
                     return;

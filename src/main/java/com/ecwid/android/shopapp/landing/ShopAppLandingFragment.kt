@@ -36,7 +36,7 @@ class ShopAppLandingFragment : BaseFragmentTemplate() {
     lateinit var webView: WebView
     lateinit var button: Button
 
-    private val presenter = PromoEmailPresenter()
+    @JvmField val presenter = PromoEmailPresenter()
 
     override fun getLayoutResId(): Int = LandingLayouts.shop_app_promo_landing
 
