@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str != null) {
                     ProductTypesApiClient shareController = new ProductTypesApiClient();
                     TextShareTarget shareTarget = new TextShareTarget("");
-                    shareTarget.setContent(str);
+                    shareTarget.setText(str);
                     shareController.share(MessageType.PLAIN_TEXT, shareTarget, null);
                 } } return;
             case 7: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;

@@ -62,7 +62,8 @@ import com.ecwid.android.ui.settings.StoreFragment;
 import com.ecwid.android.ui.supportchat.ChatNotificationActivity;
 import com.myeshop.android.R;
 
-import contact.AbandonedContacts;
+import app.customers.CustomerEmailSender;
+import app.account2.ResourceStrings;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +77,6 @@ import kotlin.jvm.functions.Function0;
 
 import products.options.ProductOptionManager;
 
-import stocksettings.OutOfStockSettingsViewModel;
 
 /**
  * Same scheme as ActionClickListener: the id picks the case and the required target type. Ids 0 to
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 toolbar.queryEditText.setText("");
                 SearchToolbar.OnSearchTextChangedListener listener = toolbar.searchTextChangedListener;
                 if (listener != null) {
-                    ((SearchTextListener) listener).owner.onSearchCleared();
+                    ((SearchTextListener) listener).owner.reloadItems();
                 }
                 KeyboardHelper.showKeyboard(toolbar.queryEditText);
             } return;
@@ -118,10 +118,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             } return;
             case 2: { OutOfStockSettingsFragment fragment = (OutOfStockSettingsFragment) target;
-                Product.OutOfStockVisibility visibility = Product.OutOfStockVisibility.SHOW;
-                ((OutOfStockSettingsViewModel) fragment.viewModel.getValue()).setVisibility(visibility);
+                Product.Visibility visibility = Product.Visibility.SHOW;
+                fragment.getViewModel().setState(visibility);
                 // The visibility is stored before the screen closes.
-                fragment.closeScreen();
+                NavigationHelper.INSTANCE.navigateBack();
             } return;
             case 3: { OneLineEditView editView = (OneLineEditView) target;
                 Function0<Unit> editClick = editView.getOnClickListener();
@@ -178,15 +178,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // paths log the event and close the sheet.
                 if (orderExist) {
                     ordersModel.getClass();
-                    AbandonedContacts sender = OrdersModel.stateCache;
-                    Context context = (AbstractApplication) sender.context;
+                    CustomerEmailSender sender = CustomerEmailSender.INSTANCE;
                     String storeName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
-                    String subject = context.getString(StringIds.customer_mail_subject, storeName, orderId);
+                    String subject = ResourceStrings.INSTANCE.getString(StringIds.customer_mail_subject, storeName, orderId);
                     sender.sendEmail(senderEmail, senderName, subject);
                 } else {
                     ordersModel.getClass();
-                    AbandonedContacts sender = OrdersModel.stateCache;
-                    sender.getClass();
+                    CustomerEmailSender sender = CustomerEmailSender.INSTANCE;
                     String subject = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
                     sender.sendEmail(senderEmail, senderName, subject);
                 }

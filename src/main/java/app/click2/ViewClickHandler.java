@@ -30,7 +30,6 @@ import app.orderdetails.listeners.OrderDetailsView;
 import app.order.events.OrderDetails;
 import app.orders.contact.ContactCustomerPresenter;
 import app.orders.contact.ContactCustomerView;
-import app.outofstock.OutOfStockSettingsViewModel;
 import app.product.menu.EditMenuPresenter;
 import app.product.menu.EditMenuView;
 import app.product.model.Product;
@@ -100,8 +99,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 OutOfStockSettingsFragment fragment = (OutOfStockSettingsFragment) target;
-                ((OutOfStockSettingsViewModel) fragment.viewModel.getValue()).changeVisibility(Product.Visibility.HIDE);
-                fragment.closeScreen();
+                fragment.getViewModel().setState(Product.Visibility.HIDE);
+                NavigationHelper.instance.navigateBack();
                 break;
             }
             case 3: {

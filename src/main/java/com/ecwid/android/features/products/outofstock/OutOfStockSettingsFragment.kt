@@ -64,7 +64,7 @@ class OutOfStockSettingsFragment : BaseViewBindingFragmentTemplate<OutOfStockSet
   /**
    * Scoped to the activity, so the chosen behaviour stays available after this fragment exits.
    */
-  private val viewModel: BaseStateViewModel<Product.Visibility> by lazy {
+  val viewModel: BaseStateViewModel<Product.Visibility> by lazy {
     ViewModelProvider(requireActivity())[OutOfStockStateToken::class.java]
   }
 
