@@ -30,8 +30,9 @@ import app.orderdetails.listeners.OrderDetailsView;
 import app.order.events.OrderDetails;
 import app.orders.contact.ContactCustomerPresenter;
 import app.orders.contact.ContactCustomerView;
-import app.product.menu.EditMenuPresenter;
-import app.product.menu.EditMenuView;
+import app.pricing3.EditMenuRefreshAction;
+import app.pricing3.PriceListPresenter;
+import app.pricing3.PriceView;
 import app.product.model.Product;
 import app.product.repository.ProductsModel;
 import app.products.ProductsFragmentHolder;
@@ -210,17 +211,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 9: {
-                EditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                Product product = presenter.product;
-                // Product is not null-checked here. A product with combinations asks through a
-                // dialog first, and one without goes straight to editing.
-                if (!product.combinations.isEmpty()) {
-                    EditMenuView view = presenter.view;
+                ProductDetailsEditMenuDialogFragment fragment = (ProductDetailsEditMenuDialogFragment) target;
+                PriceListPresenter presenter = fragment.getViewPresenter();
+                Product product = presenter.getCardCallback();
+                // Product is not null-checked here. A product with files asks through a dialog
+                // first (files are not copied), and one without is copied at once.
+                if (!product.getVariants().isEmpty()) {
+                    PriceView view = presenter.view;
                     if (view != null) {
-                        view.showCombinationsDialog();
+                        view.refreshPrices();
                     }
                 } else {
-                    presenter.editProduct();
+                    new EditMenuRefreshAction(fragment).invoke();
                 }
                 break;
             }
