@@ -12,9 +12,8 @@ import app.analytics4.AnalyticsEvent;
 import app.analytics4.AnalyticsScreen;
 import app.analytics4.EventProperty;
 import app.analytics4.AnalyticsScreen2;
-import app.contact.EmailComposer;
-import app.contact.EmailSource;
-import app.di.Services;
+import app.customers.CustomerEmailSender;
+import app.store4.StoreSession;
 import app.intents.BlogIntents;
 import app.keyboard.KeyboardHelper;
 import com.ecwid.android.utm.UtmSource;
@@ -145,7 +144,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // An email is composed only when the customer has an address, but the sheet closes
                 // either way.
                 if (email != null) {
-                    ((EmailComposer) Services.emailComposer.getValue()).compose(email, EmailSource.ORDER_DETAILS);
+                    CustomerEmailSender.INSTANCE.sendEmail(email, presenter.customer.name,
+                            StoreSession.INSTANCE.getStoreNameHolder().getStoreName());
                 }
                 ContactCustomerView view = presenter.view;
                 if (view != null) {

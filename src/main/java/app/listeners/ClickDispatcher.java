@@ -34,7 +34,6 @@ import com.ecwid.android.ui.settings.StoreFragment;
 import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget;
 import com.myeshop.android.R;
 
-import config.AppConfig;
 
 import customer.Customer;
 
@@ -45,9 +44,9 @@ import app.editor.request.EditorFragmentFactory;
 
 import app.entity.ProductFieldType;
 
-import fileupload.FileUploadingPresenter;
+import app.upload3.FileUploadPresenter;
 
-import fileuploadview.FileUploadingView;
+import app.audio.recording.AudioRecorder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -84,9 +83,8 @@ import app.productcreation.ProductCreationState;
 import app.navigation2.CategoryCreationScreen;
 import app.screens.ProductStockScreen;
 
-import sharing.ShareLinkBuilder;
 
-import uploads.UploadDisposables;
+import app.rx.DisposableHolder;
 
 import app.ui.click.Session;
 import ripple.CategoryBinding;
@@ -224,14 +222,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 9:
                 {
-                    FileUploadingPresenter presenter = ((FileUploadingDialogFragment) target).presenter;
-                    FileUploadingView uploadingView = presenter.view;
+                    FileUploadPresenter presenter = ((FileUploadingDialogFragment) target).getPresenter();
+                    AudioRecorder uploadingView = presenter.getView();
                     if (uploadingView != null) {
                         uploadingView.close();
                     }
                     // Shared upload work is cleared only while the container is not disposed;
                     // clear() disposes the held items but keeps the container usable.
-                    CompositeDisposable disposables = UploadDisposables.disposables;
+                    CompositeDisposable disposables = DisposableHolder.getDisposables();
                     if (!disposables.isDisposed()) {
                         disposables.clear();
                     }
@@ -266,11 +264,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 {
                     SharingView sharingView = (SharingView) target;
-                    ShareLinkBuilder linkBuilder = sharingView.linkBuilder;
-                    if (linkBuilder != null) {
-                        // Copying happens only when a link builder is set.
-                        ClipData data = ClipData.newPlainText("", linkBuilder.build(AppConfig.current.shareLinkBase));
-                        sharingView.clipboardManager.setPrimaryClip(data);
+                    Product product = sharingView.product;
+                    if (product != null) {
+                        // Copying happens only when a product is set; the link is the product
+                        // page the other share targets send.
+                        ClipData data = ClipData.newPlainText("", product.withAuthority(sharingView.settings.currentSettings.contactNumber));
+                        sharingView.clipboard.setPrimaryClip(data);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(sharingView.getContext(), R.string.product_share_link_copied, 0).show();
                     }

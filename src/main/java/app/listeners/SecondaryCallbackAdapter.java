@@ -19,9 +19,9 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.uikit.widgets.CardListWidget;
 import com.ecwid.android.utils.NonFatalExceptionsManager;
 
-import filteredorders.FilteredOrdersView;
+import app.orders.filter.FilterOrdersCallbacks;
 
-import filterstorage.OrderFilterStorage;
+import app.orders2.OrdersModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ import app.ui.menu.ActionCallback;
 
 import app.navigation4.NavigationHelper;
 
-import orderfilter.FilteredOrdersPresenter;
+import app.orders3.OrdersListPresenter;
 
 import app.search.SearchPager;
 
@@ -135,14 +135,14 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
             if (string == null) {
                 string = "";
             }
-            FilteredOrdersPresenter presenter = fragment.presenter;
-            FilterStoreOrdersSettings current = presenter.filterSettings;
+            OrdersListPresenter presenter = fragment.getPresenter();
+            FilterStoreOrdersSettings current = presenter.getSettings();
             // With no loaded filter settings, null is passed to saveFilter.
             FilterStoreOrdersSettings settings = current != null ? current.copy(string, current.getStoreId(), current.getSortOrdersSettings(), current.getFilter()) : null;
-            OrderFilterStorage.saveFilter(settings);
-            FilteredOrdersView ordersView = presenter.view;
+            OrdersModel.INSTANCE.setFilterSettings(settings);
+            FilterOrdersCallbacks ordersView = presenter.getFilterView();
             if (ordersView != null) {
-                ordersView.setFilterName(string);
+                ordersView.onFilterNameChanged(string);
             }
         }
     }

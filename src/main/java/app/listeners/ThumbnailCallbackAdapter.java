@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.menu.ActionCallback;
 
-import refresh.DataRefresher;
+import app.categories.selection.SelectableCategoriesPresenter;
 
 import tasklog.TaskResultLogger;
 
@@ -70,7 +70,7 @@ public final class ThumbnailCallbackAdapter implements ActionCallback, OnCancele
 
     @Override
     public final void onRefresh() {
-        DataRefresher.refreshAll();
+        ((SelectableCategoriesPresenter) target).reloadCategoryList();
     }
 
     @Override

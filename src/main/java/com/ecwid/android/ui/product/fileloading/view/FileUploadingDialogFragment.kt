@@ -41,7 +41,7 @@ class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressB
     private lateinit var failedWidget : TextWidget
     private lateinit var retryButton : ButtonWidget
     private lateinit var cancelButton : ButtonWidget
-    private val presenter = FileUploadPresenter()
+    val presenter = FileUploadPresenter()
 
     var uriFileArg : String? by StringArgumentDelegate("uri_file_data_arg")
     var productIdArg : Long by LongArgumentDelegate("product_id", 0L)
