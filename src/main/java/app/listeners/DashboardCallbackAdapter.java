@@ -15,7 +15,7 @@ import commands.CommandRunner;
 import app.ui.menu.ActionCallback;
 import mvp.BasePresenter;
 import order.CartInfoActions;
-import productsharing.SharingModel;
+import com.ecwid.android.ui.product.sharing.view.ProductsSharingDialogFragment;
 
 /**
  * Each method assumes a different owner type; only the method matching the owner may be called.
@@ -47,8 +47,8 @@ public final class DashboardCallbackAdapter implements ActionCallback, Observer,
 
   @Override
   public Object execute() {
-    SharingModel model = (SharingModel) owner;
-    model.closeAction.run();
+    ProductsSharingDialogFragment fragment = (ProductsSharingDialogFragment) owner;
+    fragment.dismiss();
     // Commands here produce no value; null is the result after the close action runs.
     return null;
   }

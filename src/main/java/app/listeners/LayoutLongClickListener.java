@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.ecwid.android.prilera.details.view.RalreLioInfoView;
 import com.ecwid.android.orders.view.OrderPostalView;
 
-import flash.DelayedAction;
 import app.ui.menu.ActionCallback;
 import app.async.SelectionFlashUtils;
 
@@ -37,7 +36,7 @@ public final class LayoutLongClickListener implements View.OnLongClickListener {
                 ActionCallback action = orderPostalView.trackingLongClicks.copyAction;
                 // The copy action is not run directly; it is wrapped and passed to the flash
                 // helper with the view's selectItemDelay.
-                DelayedAction flashableAction = new DelayedAction(action, 1);
+                Runnable flashableAction = () -> action.onAction();
                 SelectionFlashUtils.flashSelected(view, flashableAction, orderPostalView.selectItemDelay);
                 // Both branches consume the long press.
                 return true;

@@ -14,7 +14,7 @@ import app.product.options2.OptionBasePresenter;
 import categorylist.CategoriesWithProductsListPresenter;
 import app.ui.datepicker.DateSelectedListener;
 import app.widgets.StartDateFallbackLambda;
-import app.reports.range.TimeRangeState;
+import app.viewmodel.DateRangeViewModel;
 import app.sync5.SyncService;
 
 import com.ecwid.android.data.products.objects.ProductOption;
@@ -97,13 +97,13 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
         DateRange newRange = (DateRange) obj;
         // A null range opens no picker.
         if (newRange != null) {
-            TimeRangeState rangeState = timeRangeSelectionFragment.getRangeState();
+            DateRangeViewModel rangeState = timeRangeSelectionFragment.getViewModel();
             Date date = null;
             if (rangeState != null) {
-                DateRange selectedRange = rangeState.selectedRange;
+                DateRange selectedRange = rangeState.getCurrentRange();
                 if (selectedRange != null) {
-                    // copy of the selected range with its dates normalized
-                    dateRange = selectedRange.copy(selectedRange.getType(), rangeState.normalize(selectedRange.getStartDate()), rangeState.normalize(selectedRange.getEndDate()));
+                    // copy of the selected range with its dates moved to the store's time zone
+                    dateRange = selectedRange.copy(selectedRange.getType(), rangeState.adjustToZone(selectedRange.getStartDate()), rangeState.adjustToZone(selectedRange.getEndDate()));
                 } else {
                     dateRange = null;
                 }
@@ -114,7 +114,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
                     date = dateRange.getStartDate();
                 }
             }
-            ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.createDatePicker(date, newRange.getStartDate(), newRange.getEndDate());
+            ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.newDatePickerDialog(date, newRange.getStartDate(), newRange.getEndDate());
             StartDateFallbackLambda fallback = new StartDateFallbackLambda(timeRangeSelectionFragment);
             // Dates picked in the dialog go to a fallback bound to this fragment.
             datePicker.dateSelectedListener = new DateSelectedListener(fallback);
