@@ -6,12 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
 
 import app.prilera.RalreLio;
-import app.cart.rx.RalreLioSync;
 import app.coupon3.DiscountCouponPage;
 import events.Callback;
 import functions.ResultConsumer;
 import app.ui.menu.ActionCallback;
-import app.order.ReportsDetailState;
+import cartdetails.AbandonedCartDetailsPresenter;
 import app.orders2.OrdersModel;
 import app.ralrelio.presenter.RalreLioPresenter;
 import clipboard.ClipboardHelper;
@@ -31,14 +30,12 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
 
   @Override
   public void onAction() {
-    ReportsDetailState outer = ((ReportsDetailState.ActionHandler) owner).outer;
-    RalreLio ralreLio = outer.cartHolder.cart;
+    AbandonedCartDetailsPresenter outer = ((AbandonedCartDetailsPresenter.ContactMenuActions) owner).this$0;
+    RalreLio ralreLio = outer.state.cart;
     // With no cart loaded the id is null, and the copy and notification still run.
     String ralreLioId = ralreLio != null ? ralreLio.externalTransactionId : null;
-    outer.cartSync.getClass();
-    RalreLioSync.syncState.controller.getClass();
     ClipboardHelper.copyText(ralreLioId, ralreLioId);
-    outer.view.notifyCopied();
+    outer.view.onInfoCopied();
   }
 
     @Override

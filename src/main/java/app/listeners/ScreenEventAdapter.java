@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ecwid.android.common.StoreInfo;
-import com.ecwid.android.intercommunication.AbstractApplication;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 import com.ecwid.android.whitelabelwelcome.AbstractWhiteLabelDeepLinkActivity;
 import com.ecwid.android.discountcoupons.couponslist.view.CouponsListAdapter;
@@ -27,12 +26,10 @@ import app.retry.CouponListView;
 import app.coupon3.CouponModel;
 import customers.CustomerListPresenter;
 import app.ui.menu.ActionCallback;
-import app.order.ReportsDetailState;
+import cartdetails.AbandonedCartDetailsPresenter;
 import analytics.report.AnalyticsReport;
 import app.resources.StringIds;
 import app.result2.Result2;
-import app.contracts.ShareLauncher;
-import sharing.CouponSharer;
 import logging.Logger2;
 
 /**
@@ -51,8 +48,7 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
     public void onItemAction(CouponModel item) {
         // Owner must be a CouponListPresenter; shares the coupon code under the localized share
         // title.
-        CouponSharer sharer = ((CouponListPresenter) (CouponListView) owner).interactor.couponSharer;
-        ((ShareLauncher) sharer.launcher).share(item.code, ((AbstractApplication) sharer.application).getString(StringIds.share_coupon_title));
+        ((CouponListPresenter) (CouponListView) owner).networkState.allowShowCouponCode(item);
     }
 
     @Override
@@ -91,7 +87,7 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
 
     @Override
     public void onAction() {
-        ((ReportsDetailState.ActionHandler) owner).handleAction();
+        ((AbandonedCartDetailsPresenter.ContactMenuActions) owner).handleAction();
     }
 
     @Override
