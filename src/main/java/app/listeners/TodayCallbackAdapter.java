@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.PricingAnalytics;
 import cartdetails.AbandonedCartDetailsPresenter;
-import cartinteractor.RalreLioInteractor;
-import cartmodel.Cart;
-import cartmodel.CartDetails;
-import cartstrings.CartStrings;
+import app.prilera.RalreLio;
+import app.prilera.RalreLioDetails;
+import app.resources.StringIds;
+import app.account2.ResourceStrings;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
 
@@ -22,7 +22,6 @@ import app.ui.menu.ActionCallback;
 
 import app.navigation4.NavigationHelper;
 
-import app.order4.DiscountInfo;
 
 import productscreens.ProductTypeScreen;
 
@@ -35,9 +34,9 @@ import app.util2.AsyncExecutor;
 import app.util2.ThrowableIgnorer;
 import appstorage.AppStorageClient;
 
-import shippingmodel.ShippingInfo;
+import app.order4.ShippingOption;
 
-import summary.CartSummaryFormatter;
+import app.cartsearch.OrderSummaryFormatter;
 
 import today.TodayDataLoader;
 import today.TodayPresenter;
@@ -72,31 +71,31 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
     public final void onAction() {
         AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
         // The details must be non-null, while the cart inside them may be null.
-        CartDetails details = presenter.state.details;
-        CartSummaryFormatter formatter = RalreLioInteractor.infoCopier.summaryFormatter;
+        RalreLioDetails details = presenter.state.details;
+        OrderSummaryFormatter formatter = new OrderSummaryFormatter();
         StringBuilder builder = new StringBuilder();
-        Cart cart = details.cart;
-        ShippingInfo shipping;
+        RalreLio cart = details.getCart();
+        ShippingOption shipping;
         Double shippingCost;
-        if (cart != null && (shipping = cart.shipping) != null) {
-            shippingCost = shipping.cost;
+        if (cart != null && (shipping = cart.getShippingOption()) != null) {
+            shippingCost = shipping.getShippingRate();
         } else {
             shippingCost = null;
         }
-        DiscountInfo discount = cart != null ? cart.discount : null;
-        // Sections are appended in a fixed order: number, shipping, coupon, items, tax, total,
-        // discount. With a null cart every section still runs and receives null.
-        formatter.appendNumber(builder, cart != null ? cart.number : null);
+        Double discount = cart != null ? cart.getDiscount() : null;
+        // Sections are appended in a fixed order: items subtotal, shipping, coupon, handling fee,
+        // taxes, total, discount. With a null cart every section still runs and receives null.
+        formatter.appendItems(builder, cart != null ? cart.getSubtotal() : null);
         formatter.appendShipping(builder, shippingCost);
-        CartSummaryFormatter.appendCoupon(builder, cart != null ? cart.coupon : null);
-        CartSummaryFormatter.appendItems(builder, cart != null ? cart.items : null, details.itemDetails);
-        formatter.appendTax(builder, cart != null ? cart.tax : null);
-        Double total = cart != null ? cart.total : null;
+        formatter.appendCoupon(builder, cart != null ? cart.getDiscountCoupon() : null, cart != null ? cart.getCouponDiscount() : null);
+        OrderSummaryFormatter.appendItem(builder, cart != null ? cart.getHandlingFee() : null);
+        OrderSummaryFormatter.appendBreakdown(builder, cart != null ? cart.getTax() : null, details.getTaxes());
+        Double total = cart != null ? cart.getTotal() : null;
         // The total label, one space, then the formatted price.
-        builder.append(formatter.resources.getString(CartStrings.order_total));
+        builder.append(ResourceStrings.INSTANCE.getStringRes(StringIds.order_total));
         builder.append(" ");
         builder.append(AppFormatters.priceFormatter.apply(total));
-        formatter.appendDiscount(builder, discount, cart != null ? cart.discountValue : null);
+        formatter.appendDiscount(builder, discount);
         String summary = builder.toString();
         ClipboardHelper.copyText("total", summary);
         presenter.view.onInfoCopied();
