@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ContactCustomerState state = cp.getState();
                 String orderId = state.getOrderId();
                 boolean orderExist = orderId != null;
-                OrdersModel ordersModel = cp.dataSource;
+                OrdersModel ordersModel = OrdersModel.INSTANCE;
                 String senderName = state.getCustomerName();
                 String senderEmail = state.getCustomerEmail();
                 // With an order id, the subject is the localized mail subject formatted with the
@@ -189,7 +189,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     sender.sendEmail(senderEmail, senderName, subject);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;
-                ScreenAnalytics screenAnalytics = cp.eventBus;
+                ScreenAnalytics screenAnalytics = new ScreenAnalytics();
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
                 screenAnalytics.getAnalytics().getClass();

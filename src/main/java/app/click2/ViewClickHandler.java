@@ -28,6 +28,7 @@ import app.order4.Shipments;
 import app.orderdetails.listeners.OrderDetailsView;
 import app.order.events.OrderDetails;
 import app.orders.contact.ContactCustomerPresenter;
+import app.orders.contact.ContactCustomerState;
 import app.orders.contact.ContactCustomerView;
 import app.pricing3.EditMenuRefreshAction;
 import app.pricing3.PriceListPresenter;
@@ -140,14 +141,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 6: {
                 ContactCustomerPresenter presenter = ((ContactCustomerBottomSheetFragment) target).presenter;
-                String email = presenter.customer.email;
+                ContactCustomerState state = presenter.getState();
+                String email = state.getCustomerEmail();
                 // An email is composed only when the customer has an address, but the sheet closes
                 // either way.
                 if (email != null) {
-                    CustomerEmailSender.INSTANCE.sendEmail(email, presenter.customer.name,
+                    CustomerEmailSender.INSTANCE.sendEmail(email, state.getCustomerName(),
                             StoreSession.INSTANCE.getStoreNameHolder().getStoreName());
                 }
-                ContactCustomerView view = presenter.view;
+                ContactCustomerView view = presenter.getView();
                 if (view != null) {
                     view.close();
                 }
