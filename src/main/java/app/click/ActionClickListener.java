@@ -62,7 +62,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import productselect.RelatedProductsScreen;
+import app.product.res.ProductSelectMultiFragmentFactory;
 
 import sharing.MessageType;
 import sharing.ProductTypesApiClient;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str != null) {
                     ProductTypesApiClient shareController = new ProductTypesApiClient();
                     TextShareTarget shareTarget = new TextShareTarget("");
-                    shareTarget.setContent(str);
+                    shareTarget.setText(str);
                     shareController.share(MessageType.PLAIN_TEXT, shareTarget, null);
                 } } return;
             case 7: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             priceListPresenter.router.navigationHelper.getClass();
                             // The screen gets the product id from the state, while the result key
                             // uses the id from the view.
-                            NavigationHelper.INSTANCE.getInstance().navigate(new RelatedProductsScreen(productId, productIds, resultKey));
+                            NavigationHelper.INSTANCE.getInstance().navigate(new ProductSelectMultiFragmentFactory(productId, productIds, resultKey));
                             // The menu closes only after navigating. Without a related-product
                             // list it stays open.
                             priceListPresenter.closeView();

@@ -12,9 +12,8 @@ import app.analytics4.AnalyticsEvent;
 import app.analytics4.AnalyticsScreen;
 import app.analytics4.EventProperty;
 import app.analytics4.AnalyticsScreen2;
-import app.contact.EmailComposer;
-import app.contact.EmailSource;
-import app.di.Services;
+import app.customers.CustomerEmailSender;
+import app.store4.StoreSession;
 import app.intents.BlogIntents;
 import app.keyboard.KeyboardHelper;
 import com.ecwid.android.utm.UtmSource;
@@ -29,15 +28,16 @@ import app.order4.Shipments;
 import app.orderdetails.listeners.OrderDetailsView;
 import app.order.events.OrderDetails;
 import app.orders.contact.ContactCustomerPresenter;
+import app.orders.contact.ContactCustomerState;
 import app.orders.contact.ContactCustomerView;
-import app.outofstock.OutOfStockSettingsViewModel;
-import app.product.menu.EditMenuPresenter;
-import app.product.menu.EditMenuView;
+import app.pricing3.EditMenuRefreshAction;
+import app.pricing3.PriceListPresenter;
+import app.pricing3.PriceView;
 import app.product.model.Product;
 import app.product.repository.ProductsModel;
 import app.products.ProductsFragmentHolder;
 import app.screens.ProductCreatingScreen;
-import app.screens.StoreSettingsScreen;
+import app.navigation2.StoreAddressFragmentScreen;
 import app.settings.SsoUrlBuilder;
 import app.sharing.SharePopupClickedEvent;
 import app.ui.menu.ToolbarMenuListener;
@@ -100,8 +100,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 OutOfStockSettingsFragment fragment = (OutOfStockSettingsFragment) target;
-                ((OutOfStockSettingsViewModel) fragment.viewModel.getValue()).changeVisibility(Product.Visibility.HIDE);
-                fragment.closeScreen();
+                fragment.getViewModel().setState(Product.Visibility.HIDE);
+                NavigationHelper.instance.navigateBack();
                 break;
             }
             case 3: {
@@ -141,13 +141,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 6: {
                 ContactCustomerPresenter presenter = ((ContactCustomerBottomSheetFragment) target).presenter;
-                String email = presenter.customer.email;
+                ContactCustomerState state = presenter.getState();
+                String email = state.getCustomerEmail();
                 // An email is composed only when the customer has an address, but the sheet closes
                 // either way.
                 if (email != null) {
-                    ((EmailComposer) Services.emailComposer.getValue()).compose(email, EmailSource.ORDER_DETAILS);
+                    CustomerEmailSender.INSTANCE.sendEmail(email, state.getCustomerName(),
+                            StoreSession.INSTANCE.getStoreNameHolder().getStoreName());
                 }
-                ContactCustomerView view = presenter.view;
+                ContactCustomerView view = presenter.getView();
                 if (view != null) {
                     view.close();
                 }
@@ -211,17 +213,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 9: {
-                EditMenuPresenter presenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                Product product = presenter.product;
-                // Product is not null-checked here. A product with combinations asks through a
-                // dialog first, and one without goes straight to editing.
-                if (!product.combinations.isEmpty()) {
-                    EditMenuView view = presenter.view;
+                ProductDetailsEditMenuDialogFragment fragment = (ProductDetailsEditMenuDialogFragment) target;
+                PriceListPresenter presenter = fragment.getViewPresenter();
+                Product product = presenter.getCardCallback();
+                // Product is not null-checked here. A product with files asks through a dialog
+                // first (files are not copied), and one without is copied at once.
+                if (!product.getVariants().isEmpty()) {
+                    PriceView view = presenter.view;
                     if (view != null) {
-                        view.showCombinationsDialog();
+                        view.refreshPrices();
                     }
                 } else {
-                    presenter.editProduct();
+                    new EditMenuRefreshAction(fragment).invoke();
                 }
                 break;
             }
@@ -250,8 +253,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                String screenName = AnalyticsScreen2.STORE.getScreenName();
-                NavigationHelper.instance.getRouter().navigateTo(new StoreSettingsScreen(screenName));
+                // The store settings screen takes no source screen name.
+                NavigationHelper.instance.getRouter().navigateTo(new StoreAddressFragmentScreen());
                 break;
             }
         }
