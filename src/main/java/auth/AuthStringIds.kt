@@ -10,4 +10,5 @@ object AuthStringIds {
     val ecwid_auth_redirect_uri_scheme = R.string.ecwid_auth_redirect_uri_scheme
     val ecwid_auth_redirect_uri_host = R.string.ecwid_auth_redirect_uri_host
     val ecwid_auth_scope = R.string.ecwid_auth_scope
+    @JvmField val ecwid_auth_grant_type = R.string.ecwid_auth_grant_type
 }

@@ -57,7 +57,7 @@ public final class LogoutAction implements Function0 {
         if (notificationManager != null) {
             notificationManager.cancelAll();
         }
-        accountPresenter.app.sessionManager.setActive(false);
+        accountPresenter.app.storeState.setReady(false);
 
         TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
         TrialEventForwarder forwarderCallback = new TrialEventForwarder(trialManager);

@@ -13,9 +13,9 @@ import app.config2.SecretStrings;
 import app.config3.ServerConfig;
 import app.dsl.ModuleDsl;
 import app.dialog2.AuthUrls;
+import auth.AuthStringIds;
 import functions.ResultMapper;
 import functions.ThrowingSupplier;
-import app.resources.Strings;
 import app.util2.RetrofitCallUtils;
 import views.ViewUtils;
 
@@ -43,13 +43,13 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
 
     @Override
     public final Object apply(Object obj) throws IOException {
-        FieldSpec this_ = (FieldSpec) this.target;
+        CartComponent this_ = (CartComponent) this.target;
         String argumentValue = (String) this.argument;
         String it = (String) obj;
-        CartApiHolder.CartApi cartApi = this_.cartRepository.cartApi;
+        CartApiHolder cartApi = this_.store;
 
-        RetrofitCallUtils.execute(new UpdateCartCall(cartApi.this$0, argumentValue,
-                cartApi));
+        RetrofitCallUtils.executeCall(new UpdateCartCall(cartApi, argumentValue,
+                cartApi.getHiddenBody()));
         return Boolean.TRUE;
     }
 
@@ -63,9 +63,9 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
         String clientId = (String) SecretStrings.authClientId.getValue();
         String clientSecret = ServerConfig.getAuthKeySecret();
 
-        AuthResponse response = RetrofitCallUtils.execute(new AuthTokenCall(moduleDsl, clientId,
-                clientSecret, targetValue, argumentValue, AuthUrls.redirectUri(),
-                ResourceStrings.INSTANCE.getStringRes(Strings.ecwid_auth_grant_type)));
+        AuthResponse response = RetrofitCallUtils.executeCall(new AuthTokenCall(moduleDsl, clientId,
+                clientSecret, targetValue, argumentValue, AuthUrls.INSTANCE.redirectUri(),
+                ResourceStrings.INSTANCE.getStringRes(AuthStringIds.ecwid_auth_grant_type)));
         Long storeId = response.getStore_id();
         String accessToken = response.getAccess_token();
         AdminSso adminSso = response.getAdmin_sso();

@@ -71,9 +71,9 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
         // handled.
         if (menuItem.getItemId() == R.id.exit) {
             freeAccountFragment.mPresenter.getClass();
-            // prepareExit runs before exit.
-            EcwidApplication.instance.prepareExit();
-            EcwidApplication.instance.exit();
+            // As the logout-all item does: every account is removed, then the app restarts after logout.
+            EcwidApplication.instance.logoutAll();
+            EcwidApplication.instance.onLogoutAll();
             return false;
         }
         return false;

@@ -580,6 +580,11 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         PlanManager.applyPlan(PlanType.FREE);
     }
 
+    /** A login (true) or logout (false) of the current store sets whether its data is ready to use. */
+    public final void updateLoginState(boolean loggedIn) {
+        storeState.setReady(loggedIn);
+    }
+
     public final void onStoreActivated() {
         PlanManager.applyPlan(PlanType.PAID);
         AccountSettingsManager.INSTANCE.load();
