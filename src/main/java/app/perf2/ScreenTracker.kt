@@ -11,7 +11,7 @@ internal object ScreenTracker {
 
     internal var currentScreen = ScreenName.UNKNOWN
 
-    internal fun stopScreenTraces(screen: ScreenName) {
+    fun stopScreenTraces(screen: ScreenName) {
         // Only a call for the screen currently tracked stops anything; calls for other screens do
         // nothing.
         if (currentScreen == screen) {
