@@ -25,14 +25,14 @@ import org.json.JSONObject
 import app.store4.StoreSession
 
 class BranchHandler(
-    internal val listener: BranchListener,
+    @JvmField internal val listener: BranchListener,
     private val provider: FeatureDependencies,
     private val analytics: Analytics = Analytics,
 ) {
 
     private val authCodeStore = AuthCodeStore(provider.getStorage())
     private val api = BranchClient()
-    private val logger = LoggerFactory.create("BranchExecutor")
+    @JvmField internal val logger = LoggerFactory.create("BranchExecutor")
     private val apiKey = provider.getLogger().getKey()
     private val host = provider.getLogger().getDescription()
     private val scheme = provider.getLogger().getTitle()

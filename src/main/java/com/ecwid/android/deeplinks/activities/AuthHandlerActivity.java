@@ -19,7 +19,6 @@ import com.google.gson.GsonBuilder;
 import app.util2.SplashIntentLauncher;
 import logging.Logger2;
 import login.LoginTracker;
-import navigation.Navigator;
 import app.account.settings2.AccountSettingsManager;
 import app.account.settings2.LoadResultHandler;
 import app.account.settings2.ProfileEntityMapper;
@@ -31,12 +30,14 @@ import views.ViewUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.common.StoreInfo;
 import com.ecwid.android.multiaccount.AccountSwitchingDialogActivity;
 import com.ecwid.android.thirdparty.branch.BranchDeeplink;
 import com.ecwid.android.thirdparty.branch.BranchObject;
 import com.ecwid.android.thirdparty.branch.BranchObjectResponse;
 import com.ecwid.android.ui.skeleton.activity.BaseActivity;
+import com.ecwid.android.utils.NonFatalExceptionsManager;
 import com.ecwid.android.utils.files.ClearCacheWorker;
 
 import io.branch.referral.Branch;
@@ -94,7 +95,6 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         return false;
     }
 
-    @Override
     public boolean isAuthRequired() {
         return false;
     }
@@ -167,10 +167,10 @@ public abstract class AuthHandlerActivity extends BaseActivity {
                 // Loading is shown only for a mapped, valid object, right before it is processed.
                 if (branchObject != null && branchObject.isValid()) {
                     handler.listener.showLoading();
-                    handler.processBranchObject(branchObject);
+                    handler.handleBranchObject(branchObject);
                 }
             } catch (Exception exception) {
-                handler.dependencies.getCrashReporter().report(exception);
+                NonFatalExceptionsManager.reportNonFatal(exception);
             }
         }
     }
@@ -181,12 +181,12 @@ public abstract class AuthHandlerActivity extends BaseActivity {
     public final class AuthListener implements BranchHandler.BranchListener {
 
         @Override
-        public final void onFinished() {
-            Navigator.getInstance().finishAuth();
+        public final void onAuthRequired() {
+            EcwidApplication.instance.clearSession();
         }
 
         @Override
-        public final void onAuthorized() {
+        public final void onOpenApp() {
             final AuthHandlerActivity activity = AuthHandlerActivity.this;
             if (!activity.isLoginBlocked()) {
                 new SplashIntentLauncher().start(activity);
@@ -194,12 +194,12 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         }
 
         @Override
-        public final void onDeeplink(final BranchDeeplink deeplink) {
-            Navigator.getInstance().openDeeplink(AuthHandlerActivity.this, deeplink);
+        public final void navigate(final BranchDeeplink deeplink) {
+            EcwidApplication.instance.restoreActivityState(AuthHandlerActivity.this, deeplink);
         }
 
         @Override
-        public final void onAuthCompleted(final BranchError error) {
+        public final void onError(final BranchError error) {
             final AuthHandlerActivity activity = AuthHandlerActivity.this;
             // Loading stays on only on success; on error it is switched off and a message is shown
             // instead.
@@ -219,7 +219,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         }
 
         @Override
-        public final boolean onAccountSwitchRequested(final StoreInfo storeInfo, final String code) {
+        public final boolean isStoreMismatch(final StoreInfo storeInfo, final String code) {
             final AuthHandlerActivity activity = AuthHandlerActivity.this;
             final Intent intent = new Intent(activity, AccountSwitchingDialogActivity.class);
             intent.putExtra("EXTRA_STORE_INFO", storeInfo);
@@ -242,7 +242,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         // Request 100 resets navigation and restarts login, then falls through. Since the code is
         // not 101, it still ends in the superclass call.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            Navigator.getInstance().reset();
+            EcwidApplication.instance.releaseResources();
             launchLoginFlow();
         }
         isQrCodeSuccess = requestCode == 101 && resultCode == RESULT_OK;
@@ -264,7 +264,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
     }
 
     public void launchLoginFlow() {
-        Navigator.getInstance().openLogin(this);
+        EcwidApplication.instance.attachActivity(this);
     }
 
     /**
@@ -272,11 +272,11 @@ public abstract class AuthHandlerActivity extends BaseActivity {
      * a job to clear the cache.
      */
     public final void clearCacheAndRestart() {
-        Navigator.getInstance().reset();
+        EcwidApplication.instance.releaseResources();
         final DispatchingFunction function = new DispatchingFunction(this, 0);
         final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, function);
         final ProfileRepository repository = AccountSettingsManager.INSTANCE.getProfileApi();
         AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(repository));
-        ClearCacheWorker.Scheduler.enqueue(true, true);
+        ClearCacheWorker.Companion.enqueue(true, true);
     }
 }

@@ -24,10 +24,10 @@ public class DevModeActivity extends BaseActivity
 		setContentView(R.layout.a_fragment_holder);
 		FragmentManager fm = getSupportFragmentManager();
 		int containerId = R.id.container;
-		int tag = DevModeFragment.TAG;
+		String tag = DevModeFragment.TAG;
 
 		// The container passed here must exist in the layout set above.
-		FragmentUtils.getOrAddFragment(fm, containerId, "devmode", (kotlin.jvm.functions.Function0) new DispatchAction(this, 1));
+		FragmentUtils.getOrAddFragment(fm, containerId, tag, (kotlin.jvm.functions.Function0) new DispatchAction(this, 1));
 	}
 
 }

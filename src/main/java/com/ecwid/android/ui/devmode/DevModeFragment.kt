@@ -131,6 +131,11 @@ class DevModeFragment : BaseViewBindingFragmentTemplate<DevModeBinding>() {
      * Builds the exception thrown when a required view is missing, naming the resource so the
      * broken layout is easy to find.
      */
+    companion object {
+        /** The tag the developer-mode activity adds this fragment under. */
+        const val TAG = "devmode"
+    }
+
     private fun missingView(view: View, id: Int): NullPointerException {
         val resourceName = view.resources.getResourceName(id)
         return NullPointerException("Missing required view with ID: $resourceName")
