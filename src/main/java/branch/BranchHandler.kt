@@ -26,7 +26,7 @@ import app.store4.StoreSession
 
 class BranchHandler(
     @JvmField internal val listener: BranchListener,
-    private val provider: FeatureDependencies,
+    @JvmField internal val provider: FeatureDependencies,
     private val analytics: Analytics = Analytics,
 ) {
 
@@ -116,7 +116,7 @@ class BranchHandler(
             .init()
     }
 
-    internal fun launchApp2() {
+    fun launchApp2() {
         val deeplink = branchObject?.fragmentOfCanonicalUrl
             ?.split(*charArrayOf())
             ?.getOrNull(0)

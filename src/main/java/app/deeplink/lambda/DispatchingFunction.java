@@ -5,10 +5,10 @@ import app.coupon6.CouponStyles;
 import app.coupons.details.DiscountCouponDetailsPresenter;
 import ui.discountcoupons.listeners.DiscountCouponDetailsView;
 import app.search.paging.DataSource;
-import app.keyboard.KeyboardHelper;
 import views.ViewUtils;
 import app.order4.EntityOrdersPage;
 
+import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.deeplinks.activities.AuthHandlerActivity;
 import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment;
 import com.ecwid.android.retrofit.RetrofitError;
@@ -49,7 +49,7 @@ public final class DispatchingFunction implements Function1 {
                     // HTTP 402 (Payment Required) takes the payment-required path and is not
                     // reported as a non-fatal error.
                     if (error.getStatusCode() == 402) {
-                        KeyboardHelper.getInstance().onPaymentRequired();
+                        EcwidApplication.instance.clearSession();
                     } else {
                         NonFatalExceptionsManager.INSTANCE.getClass();
                         NonFatalExceptionsManager.reportNonFatal(error);

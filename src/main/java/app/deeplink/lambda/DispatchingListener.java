@@ -63,8 +63,8 @@ public final class DispatchingListener implements androidx.activity.result.Activ
             StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
             BranchHandler deeplinkHandler = this$0.authService;
             if (successfulAuth) {
-                deeplinkHandler.provider.get()
-                        .exchangeCode(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));
+                deeplinkHandler.provider.getConfig()
+                        .showDialog(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));
             } else {
                 deeplinkHandler.launchApp2();
             }
