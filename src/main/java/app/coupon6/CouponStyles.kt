@@ -11,7 +11,7 @@ object CouponStyles {
      * statuses and colorResIds are index-aligned: ACTIVE is kermit green and PAUSED uses the
      * high-emphasis label color.
      */
-    val statuses = listOf(
+    @JvmField val statuses = listOf(
         CouponModel.CouponStatus.ACTIVE,
         CouponModel.CouponStatus.PAUSED
     )

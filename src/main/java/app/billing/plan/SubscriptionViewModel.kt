@@ -52,7 +52,7 @@ class SubscriptionViewModel internal constructor(
     internal val errorManager: NonFatalExceptionsManager,
     internal val licenseRepository: ApplicationStatusRepository,
     internal val analytics: BillingAnalytics,
-    internal val planRepository: PlanInfoHolder,
+    @JvmField internal val planRepository: PlanInfoHolder,
     internal val planMapper: PlanMappings,
     internal val screenName: String,
     internal val initialPlan: PricingPlanType?

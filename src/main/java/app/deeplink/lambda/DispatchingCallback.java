@@ -52,12 +52,12 @@ public final class DispatchingCallback implements Function1 {
                 // type switches. For example, if the maximum were 100, a value of 150 becomes 100.
                 if (intValue == 1) {
                     double value = (Double)this$02.fragment.discountValueWidget.getValue();
-                    DecimalEditTextWidget.Mode mode = DecimalEditTextWidget.Mode.PERCENT;
+                    DecimalEditTextWidget.DecimalType mode = DecimalEditTextWidget.DecimalType.PERCENT;
                     // Written as a negated <= so that a NaN value is also replaced by the maximum.
                     if (!(value <= mode.getMaxValue())) {
                         value = mode.getMaxValue();
                     }
-                    this$02.fragment.discountValueWidget.updateValue(value);
+                    this$02.fragment.discountValueWidget.setValue(value);
                 }
                 // Type 0 is passed as true and every other type as false.
                 this$02.onDiscountTypeChanged(status.intValue() == 0);

@@ -99,15 +99,15 @@ public final class DispatchingListener implements androidx.activity.result.Activ
                 if (helpClicked) {
                     SubscriptionViewModel viewModel = this$0.getViewModel();
                     InAppsState inAppsState = (InAppsState)viewModel.getState();
-                    boolean toolbarVisible = inAppsState.loadingState.isToolbarVisible();
+                    boolean toolbarVisible = inAppsState.getLoadingState().isToolbarVisible();
                     // Help only navigates when the state reports a visible toolbar. The click is
                     // still consumed otherwise.
                     if (toolbarVisible) {
                         PlanInfoHolder planInfoHolder = viewModel.planRepository;
                         planInfoHolder.getClass();
                         String screenName = AnalyticsScreen2.BILLING_AND_PLANS.getScreenName();
-                        ScreenFragmentFactory screen = planInfoHolder.planState.createScreen(screenName);
-                        NavigationHelper.instance.getModalNavigator().d(screen);
+                        ScreenFragmentFactory screen = planInfoHolder.getPlanState().createTracker(screenName);
+                        NavigationHelper.instance.getModalNavigator().navigateTo(screen);
                     }
                 }
                 // Always reports the click as handled for the in-apps menu.
@@ -119,13 +119,13 @@ public final class DispatchingListener implements androidx.activity.result.Activ
                 // Logout-all calls logoutAll and then onLogoutAll. Ids other than the two listed
                 // do nothing.
                 if (clickedId == R.id.logout_all) {
-                    this$02.presenter.screenSource.getClass();
+                    this$02.getPresenter().getScreenSource().getClass();
                     EcwidApplication.instance.logoutAll();
                     EcwidApplication.instance.onLogoutAll();
                 } else if (clickedId == R.id.switch_account) {
-                    FreeAccountPresenter presenter = this$02.presenter;
+                    FreeAccountPresenter presenter = this$02.getPresenter();
                     MultipleAccountListScreen screen2 = new MultipleAccountListScreen();
-                    presenter.freeAccountNavigation.d(screen2);
+                    presenter.getFreeAccountNavigation().navigateTo(screen2);
                 }
                 // Returns false for every item in this menu, including the two it acts on.
                 return false;
