@@ -66,11 +66,11 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         FreeAccountFragment freeAccountFragment = (FreeAccountFragment) this.target;
-        int classInit = FreeAccountFragment.classInit;
+        int classInit = FreeAccountFragment.INITIAL_STATE;
         // Only the exit item acts, and every path returns false, so the click is never reported as
         // handled.
         if (menuItem.getItemId() == R.id.exit) {
-            freeAccountFragment.mPresenter.getClass();
+            freeAccountFragment.getPresenter().getClass();
             // As the logout-all item does: every account is removed, then the app restarts after logout.
             EcwidApplication.instance.logoutAll();
             EcwidApplication.instance.onLogoutAll();
@@ -84,7 +84,7 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
         // The target must be a Function1 that returns a non-null Boolean, because a null result
         // throws on unboxing.
         Function1 function1 = (Function1) this.target;
-        CustomerCreationFragment.Companion companion = CustomerCreationFragment.companion;
+        CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
         return ((Boolean) function1.invoke(obj)).booleanValue();
     }
 }

@@ -46,13 +46,13 @@ public final class ActionCallbackAdapter implements
     public final Object get() {
         EcwidApplication application = (EcwidApplication) this.target;
         application.getClass();
-        SyncService.INSTANCE2.getClass();
+        SyncService.INSTANCE.getClass();
         // Syncs are cancelled before resources are released and stored stats are reset. Unit is
         // returned so this can serve as a Kotlin supplier.
-        SyncService.cancelAllSyncs(null);
+        SyncService.INSTANCE.cancelAllSyncs(null);
         application.releaseResources();
         new LatestStatsStorage();
-        LatestStatsStorage.resetAll();
+        LatestStatsStorage.Companion.resetAll();
         return Unit.INSTANCE;
     }
 
