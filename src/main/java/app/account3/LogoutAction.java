@@ -48,12 +48,12 @@ public final class LogoutAction implements Function0 {
     public final Object invoke() {
         AnalyticsScreen2 screen = AnalyticsScreen2.WELCOME;
         AccountPresenter accountPresenter = this.presenter;
-        Analytics.instance.getClass();
+        Analytics.INSTANCE.getClass();
         // Logged against the WELCOME screen.
         new Analytics.ScreenEventLogger(screen)
                 .logEventProperties(AnalyticsEvent.MULTI_ACCOUNT_ADD);
         // The manager may be null. In that case notifications are left as they are.
-        NotificationManager notificationManager = new NotificationHelper(null, 255).notificationManager;
+        NotificationManager notificationManager = new NotificationHelper().getNotificationManager();
         if (notificationManager != null) {
             notificationManager.cancelAll();
         }
@@ -61,7 +61,7 @@ public final class LogoutAction implements Function0 {
 
         TrialManager trialManager = TrialManager.InstanceHolder.INSTANCE;
         TrialEventForwarder forwarderCallback = new TrialEventForwarder(trialManager);
-        trialManager.storage.register(forwarderCallback);
+        trialManager.storage.fetchStatusWithCallback(forwarderCallback);
         AccountSettingsManager.instance.getClass();
 
         // Reset the stored flags in the background; results and errors are ignored
@@ -79,7 +79,7 @@ public final class LogoutAction implements Function0 {
                         error -> errorIgnorer.invoke(error)
                 );
         ProductsModel.instance.getClass();
-        AppFlags syncFlags = ProductsModel.syncFlags;
+        AppFlags syncFlags = ProductsModel.INSTANCE.getAppFlags();
         Single.fromCallable((new SampleProductsSync(syncFlags))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ object AccountSettingsManager : Session {
 
     override fun getStore(): AccountSettings = currentSettings
 
-    private val preferenceStore = AppFlags()
+    @JvmField internal val preferenceStore = AppFlags()
 
     /**
      * True while a remote load is running. It blocks a second request and is reset after success
