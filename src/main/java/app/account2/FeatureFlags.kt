@@ -116,6 +116,10 @@ object FeatureFlags: FeatureFlagProvider {
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)
     val ownBrandPlatform = internalPlatform
 
+    /** Crash reports are collected on every build but the developer one. */
+    @JvmField
+    val crashlyticsEnabled = currentPlatform != BrandType.DEV
+
     override fun isSupportedPlatform() = supportedPlatform
     val supportedPlatform =
         currentPlatform in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM)

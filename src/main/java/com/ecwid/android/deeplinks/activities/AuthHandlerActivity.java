@@ -72,7 +72,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
      */
     public AuthHandlerActivity() {
         accountManager = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(FeatureDependencies.class), null, null);
-        authService = new BranchHandler(new AuthHandlerActivity.AuthListener(), accountManager, Analytics.instance);
+        authService = new BranchHandler(new AuthHandlerActivity.AuthListener(), accountManager, Analytics.INSTANCE);
         authTracker = new AccountPresenter();
         storeSwitchHandler = new DispatchingCallback(this, 0);
         authResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingListener(this, 0));
