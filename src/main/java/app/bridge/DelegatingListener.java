@@ -61,7 +61,7 @@ public final class DelegatingListener
      * The pager layout is updated after the count text changes.
      */
     @Override public void onChanged(Object o) { ReportThumbnailFragment fragment = (ReportThumbnailFragment) target; String text = (String) o; TextView t = fragment.viewedProductsCount; (t == null ? null : t).setText(text); fragment.updatePagerLayout(); }
-    @Override public void onClose() { CardListWidget.runCloseListener((Function0) target); }
+    @Override public void onClose() { ((Function0) target).invoke(); }
     /**
      * The click is always reported as consumed, even for a null item whose id is never passed on.
      */
