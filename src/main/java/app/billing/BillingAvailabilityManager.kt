@@ -91,7 +91,7 @@ class BillingAvailabilityManager(
   /**
    * Null means nothing has been resolved yet; callers see NONE until then.
    */
-  internal fun getAvailability(): BillingMode = availabilityState.value ?: NONE
+  fun getAvailability(): BillingMode = availabilityState.value ?: NONE
 
   private suspend fun resolveAvailability(): BillingMode {
     val isBillingAllowed = this.featureToggles.isBillingAllowed()
