@@ -26,7 +26,7 @@ internal class FulfillmentStatusesListFragment :
     private val presenter = OrderFulfillmentPresenter()
     private val adapter = FulfillmentStatusAdapter()
 
-    private lateinit var cardWidget: CardListWidget
+    lateinit var cardWidget: CardListWidget
     private lateinit var statusesList: RecyclerView
 
     override fun createBinding(
