@@ -210,7 +210,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
                 // Showing a dialog on a finishing activity can fail, so the error is then not
                 // shown at all.
                 if (!activity.isFinishing()) {
-                    Helpers.createMaterialAlertDialogBuilder(activity)
+                    Helpers.Companion.createMaterialAlertDialogBuilder(activity)
                             .setMessage(messageRes)
                             .setPositiveButton(android.R.string.ok, null)
                             .show();
