@@ -41,7 +41,7 @@ object AccountSettingsManager : Session {
     private val timestampStore = TimestampStore()
 
     @JvmField
-    @JvmField internal val logger = LoggerFactory.create("AccountSettingsModel")
+    internal val logger = LoggerFactory.create("AccountSettingsModel")
 
     /**
      * Starts as EMPTY and is replaced only in onAccountLoaded2, and only when a different value
