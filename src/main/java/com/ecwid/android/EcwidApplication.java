@@ -251,7 +251,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // The preferences are published to StoreIdStorage before anything later in startup can
         // read them.
         SharedPreferences sharedPrefs = getSharedPreferences("store_id", Context.MODE_PRIVATE);
-        StoreIdStorage.INSTANCE.setPreferences(sharedPrefs);
+        StoreIdStorage.preferences = sharedPrefs;
         // A missing key yields "user_not_logged", so only a stored blank value skips the call
         // below.
         String initialStoreId = sharedPrefs.getString("STORE_ID", "user_not_logged");
@@ -366,8 +366,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Rx errors that no subscriber handles are routed here instead of using RxJava's default
         // handling.
         RxJavaPlugins.setErrorHandler(ThrowableIgnorer.INSTANCE);
-        CacheManager.INSTANCE.setCacheEnabled(true);
-        CacheManager.INSTANCE.getLogger().info("cacheEnabled = true");
+        CacheManager.cacheEnabled = true;
+        CacheManager.logger.info("cacheEnabled = true");
         // Because this is a Set, adding the same callback twice has no extra effect.
         Set lifecycleCallbacks = BaseActivity.lifecycleListeners;
         lifecycleCallbacks.add(LockScreenGate.INSTANCE);
@@ -615,7 +615,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         String storeSettingsName = accountSettings.getCompanyName();
         
         ChatServiceDelegate.instance.updateUserInfo(accountSettings);
-        String currentName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
+        String currentName = StoreSession.storeNameHolder.getStoreName();
 
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
@@ -838,7 +838,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         AccountSettingsManager.INSTANCE.setCurrentSettings(AccountSettings.EMPTY);
         AccountSettingsManager.logger.info("reset");
-        AnalyticsTracker.INSTANCE.getSession().reset();
+        AnalyticsTracker.session.reset();
         syncOptions.syncRequested = false;
         syncOptions.syncInProgress = false;
         cancellableTask.cancel();
@@ -851,7 +851,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         }
         AccountSettingsManager.INSTANCE.setCurrentSettings(AccountSettings.EMPTY);
         AccountSettingsManager.logger.info("reset");
-        AnalyticsTracker.INSTANCE.getSession().reset();
+        AnalyticsTracker.session.reset();
         syncOptions.syncRequested = false;
         syncOptions.syncInProgress = false;
         cancellableTask.cancel();
