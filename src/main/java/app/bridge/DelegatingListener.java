@@ -17,10 +17,6 @@ import app.callback.Callback;
 
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
-import com.ecwid.android.uikit.widgets.CardListWidget;
-
-import completion.CompletionListener;
-import completion.CompletionResult;
 
 import functions.ResultConsumer;
 
@@ -32,8 +28,9 @@ import kotlin.jvm.functions.Function1;
  * needs, so an instance built for one interface throws ClassCastException if a different callback
  * is invoked on it.
  */
+// (Its completion callback was library code the shrinker merged in: MergedLibraryCode.java.)
 public final class DelegatingListener
-        implements CompletionListener, ResultConsumer, BranchClient.BranchCallback,
+        implements ResultConsumer, BranchClient.BranchCallback,
                    Toolbar.OnMenuItemClickListener, Observer, SearchToolbar.OnCloseListener {
 
     public final Object target;
@@ -56,7 +53,6 @@ public final class DelegatingListener
     }
 
     @Override public void accept(Object o) { ((Callback) target).onEvent(new DiscountCouponCodeUpdated((DiscountCouponDetails) o)); }
-    @Override public void onComplete(CompletionResult o) { ((ItemDescriptorQ) target).owner.getClass(); GardaLinPresenter.report("complete"); }
     /**
      * The pager layout is updated after the count text changes.
      */
