@@ -580,6 +580,11 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         PlanManager.applyPlan(PlanType.FREE);
     }
 
+    /** A login (true) or logout (false) of the current store sets whether its data is ready to use. */
+    public final void updateLoginState(boolean loggedIn) {
+        storeState.setReady(loggedIn);
+    }
+
     public final void onStoreActivated() {
         PlanManager.applyPlan(PlanType.PAID);
         AccountSettingsManager.INSTANCE.load();
@@ -603,11 +608,11 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onProfileSaved(AccountSettingsUpdated event) {
-        AccountSettings accountSettings = event.settings;
+        AccountSettings accountSettings = event.getAccountSettings();
         // storeId must parse as a decimal long and the company name must be non-null, or this
         // handler throws.
-        long storeId = Long.parseLong(accountSettings.storeId);
-        String storeSettingsName = accountSettings.company.name;
+        long storeId = Long.parseLong(accountSettings.getStoreId());
+        String storeSettingsName = accountSettings.getCompanyName();
         
         ChatServiceDelegate.instance.updateUserInfo(accountSettings);
         String currentName = StoreSession.storeNameHolder.getStoreName();
