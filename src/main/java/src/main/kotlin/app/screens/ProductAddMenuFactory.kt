@@ -11,9 +11,9 @@ class ProductAddMenuFactory(val productId: Long, val menuAction: ProductMenuActi
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = ProductDetailsAddMenuDialogFragment()
         fragment.argumentProductId = productId
-        // menuAction is nullable and is passed as the source unchanged. No default is substituted
-        // here.
-        fragment.argumentSource = menuAction
+        // A null menuAction sets no source argument, so the fragment's own default applies. No
+        // default is substituted here.
+        menuAction?.let { fragment.argumentSource = it }
         return fragment
     }
 }
