@@ -15,6 +15,10 @@ import app.storage.model.ProductType as ProductTypeEntity
  */
 object DeviceUtils {
 
+    /** Warm-up before first use; the helpers read everything from the context they are given, so there is nothing to hold. */
+    @JvmStatic
+    fun prepare(context: Context?) {}
+
     /** True on a tablet-sized screen: its smallest width is 600 dp or more. */
     @JvmStatic
     fun isTablet(context: Context?): Boolean =

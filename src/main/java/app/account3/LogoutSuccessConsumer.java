@@ -24,7 +24,7 @@ public final class LogoutSuccessConsumer implements ResultConsumer {
         AccountPresenter accountPresenter = this.presenter;
         MultiAccountModel multiAccountModel = MultiAccountModel.INSTANCE;
         LogoutAction logoutAction = new LogoutAction(accountPresenter, this.callback);
-        // LogoutAction is passed as the switch callback, with the flag set to true.
-        multiAccountModel.switchAccount(this.accountId, logoutAction, true);
+        // notify switches the store; LogoutAction is passed as the switch callback, with the flag set to true.
+        multiAccountModel.notify(this.accountId, logoutAction, true);
     }
 }
