@@ -96,15 +96,15 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 2: {
                 OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
-                OrderEditorState state = calendarProvider.this$0.editorState;
+                OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
                 // Falls back to the current time when there is no editor state, no shipping data
                 // or no shipping date.
-                if (state == null || (shipping = state.shipping) == null || (date = shipping.date) == null) {
+                if (state == null || (shipping = state.getShippingData()) == null || (date = shipping.getPickupDateTime()) == null) {
                     date = new Date();
                 }
-                Calendar calendar = OrderEditorFragment.CalendarProvider.createCalendar();
+                Calendar calendar = OrderEditorFragment.CalendarProvider.now();
                 calendar.setTime(date);
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);

@@ -88,18 +88,18 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
-                OrderEditorState state = calendarProvider.this$0.editorState;
+                OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
                 // Falls back to the current time when there is no editor state, no shipping data
                 // or no shipping date.
-                if (state == null || (shipping = state.shipping) == null || (date = shipping.date) == null) {
+                if (state == null || (shipping = state.getShippingData()) == null || (date = shipping.getPickupDateTime()) == null) {
                     date = new Date();
                 }
                 Context context = calendarProvider.this$0.getContext();
                 // Without a context no picker is shown and the click is dropped.
                 if (context != null) {
-                    Calendar calendar = OrderEditorFragment.CalendarProvider.createCalendar();
+                    Calendar calendar = OrderEditorFragment.CalendarProvider.now();
                     calendar.setTime(date);
                     int year = calendar.get(Calendar.YEAR);
                     // Calendar months are zero-based, as DatePickerDialog expects, so the value is

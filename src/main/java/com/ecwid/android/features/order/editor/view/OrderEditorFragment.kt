@@ -131,7 +131,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * guarantees this.
      */
     val networkCallback by lazy { NetworkAvailabilityCallback() }
-    val calendarProvider = CalendarProvider()
+    val calendarProvider = CalendarProvider(this)
     val v = OrderItemsAdapter()
     internal val surchargesAdapter = SurchargesAdapter()
     val featureToggles: Lazy<FeatureToggles> = lazy { FeatureFlags }
@@ -965,9 +965,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
     }
 
     /**
-     * Calendars use the configured time zone, not the device default.
+     * Calendars use the configured time zone, not the device default. The pickup date and time
+     * pickers reach the fragment through `this$0`.
      */
-    class CalendarProvider {
+    class CalendarProvider(@JvmField val `this$0`: OrderEditorFragment) {
         companion object {
             @JvmStatic
             fun now(): Calendar = Calendar.getInstance(
