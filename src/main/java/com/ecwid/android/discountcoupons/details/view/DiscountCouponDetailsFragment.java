@@ -52,7 +52,6 @@ import app.coupon6.CouponStyles;
 
 import app.retry.DeferredAction;
 
-import destinations.DatePickerDestination;
 
 import app.coupons.details.DiscountCouponDetailsPresenter;
 
@@ -70,7 +69,6 @@ import keyboard.KeyboardHelper;
 
 import app.navigation4.NavigationHelper;
 
-import navigationevents.NavigationEvent;
 
 
 import subtotal.MinSubtotalSectionClickListener;
@@ -345,7 +343,6 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
      */
     @Override
     public final void setDateRange(@Nullable Date startDate, @Nullable Date endDate) {
-        NavigationHelper.dispatch(requireActivity(), new NavigationEvent(new DatePickerDestination()));
         Bundle bundle = new Bundle();
         bundle.putInt("neutral_text_id", R.string.menu_clear);
         if (startDate != null) bundle.putLong("date", startDate.getTime());
@@ -399,7 +396,6 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
      */
     @Override
     public final void setValidityPeriod(@Nullable Date startDate, @Nullable Date endDate) {
-        NavigationHelper.dispatch(requireActivity(), new NavigationEvent(new DatePickerDestination()));
         Bundle bundle = new Bundle();
         bundle.putInt("neutral_text_id", R.string.dashboard_period_today);
         if (startDate != null) bundle.putLong("date", startDate.getTime());
