@@ -235,7 +235,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SharingView sharingView = (SharingView) target;
                 long productId = sharingView.product.id;
                 SharePopupClickedEvent event = new SharePopupClickedEvent();
-                sharingView.sharingPresenter.events.post(event);
+                sharingView.eventBus.post(event);
                 break;
             }
             case 12: {
