@@ -24,6 +24,11 @@ class ProductTypesApiClient {
 
     fun interface ShareCallback : Listener
 
+    /** Hears the product type the user picked. */
+    fun interface ResultListener {
+        fun onResult(type: app.product.ProductType)
+    }
+
     fun share(type: MessageType, target: AppCallback, listener: Listener?) {
         val application = RepositoryFeature.application
         target.onConfigLoaded(FileImageSource(application))

@@ -38,8 +38,7 @@ import app.order4.ShippingOption;
 
 import app.cartsearch.OrderSummaryFormatter;
 
-import today.TodayDataLoader;
-import today.TodayPresenter;
+import app.today.TodayStore;
 
 import typeselection.ProductTypeSelectionPresenter;
 
@@ -104,10 +103,10 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
     @Override
     public final void onRefresh() {
         // The cache is reset first, then the refresh event is posted, then the data reloads.
-        TodayPresenter.resetCache();
+        TodayStore.INSTANCE.refresh();
         DashboardRefreshEvent event = new DashboardRefreshEvent();
         EventBus.getDefault().post(event);
-        TodayDataLoader.reload();
+        TodayStore.INSTANCE.updateTimestampAsync();
     }
 
     @Override
