@@ -18,8 +18,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 import login.LoginController;
 import device.DevicePreferences;
-import app.orders3.ErrorHandler;
-import app.orders3.NoOpHandler;
+import app.util2.ThrowableIgnorer;
+import app.util2.UnitResultIgnorer;
 import session.SessionManager;
 import state.AppEvent;
 import state.AppStateHolder;
@@ -131,11 +131,11 @@ public final class AppStartupCallable implements Callable {
                         }
                         if (!loggedInBefore) {
                             // The remote flag is saved in the background without waiting. Its
-                            // errors only reach ErrorHandler and do not change the result.
+                            // errors only reach ThrowableIgnorer and do not change the result.
                             Single single = Single.fromCallable((new MarkLoggedInBefore(tracker))::invoke).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
-                            FunctionConsumer onSuccess = new FunctionConsumer(2, NoOpHandler.INSTANCE);
-                            Function1 onError = ErrorHandler.INSTANCE;
+                            FunctionConsumer onSuccess = new FunctionConsumer(2, UnitResultIgnorer.INSTANCE);
+                            Function1 onError = ThrowableIgnorer.INSTANCE;
                             single.subscribe(onSuccess, error -> onError.invoke(error));
                             // A locally stored first-authorization date alone means this is not a
                             // first login.
