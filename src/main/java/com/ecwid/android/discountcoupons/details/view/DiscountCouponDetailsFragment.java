@@ -52,6 +52,7 @@ import app.coupon6.CouponStyles;
 
 import app.retry.DeferredAction;
 
+import destinations.DatePickerDestination;
 
 import app.coupons.details.DiscountCouponDetailsPresenter;
 
@@ -69,6 +70,7 @@ import keyboard.KeyboardHelper;
 
 import app.navigation4.NavigationHelper;
 
+import navigationevents.NavigationEvent;
 
 
 import subtotal.MinSubtotalSectionClickListener;
@@ -343,6 +345,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
      */
     @Override
     public final void setDateRange(@Nullable Date startDate, @Nullable Date endDate) {
+        NavigationHelper.dispatch(requireActivity(), new NavigationEvent(new DatePickerDestination()));
         Bundle bundle = new Bundle();
         bundle.putInt("neutral_text_id", R.string.menu_clear);
         if (startDate != null) bundle.putLong("date", startDate.getTime());
@@ -396,6 +399,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
      */
     @Override
     public final void setValidityPeriod(@Nullable Date startDate, @Nullable Date endDate) {
+        NavigationHelper.dispatch(requireActivity(), new NavigationEvent(new DatePickerDestination()));
         Bundle bundle = new Bundle();
         bundle.putInt("neutral_text_id", R.string.dashboard_period_today);
         if (startDate != null) bundle.putLong("date", startDate.getTime());
