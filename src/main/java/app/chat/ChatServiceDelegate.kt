@@ -14,7 +14,7 @@ class ChatServiceDelegate : ChatService {
          * process.
          */
         @JvmField
-        val instance: ChatService = ChatServiceDelegate()
+        val instance: ChatServiceDelegate = ChatServiceDelegate()
     }
 
     /**

@@ -15,14 +15,14 @@ import org.koin.core.scope.Scope
 object LocationViewModelFactory : Function2<Scope, ParametersHolder, MainViewModel> {
     /**
      * The scope's Context is cast to EcwidApplication, so any other bound Context throws
-     * ClassCastException. Chat and crash reporting come from singletons, not the scope.
+     * ClassCastException. Chat, crash reporting and feature flags come from singletons, not the scope.
      */
     override fun invoke(s: Scope, p: ParametersHolder) = MainViewModel(
-        app = s.get<Context>() as EcwidApplication,
-        chat = ChatServiceDelegate.instance,
-        crashes = NonFatalExceptionsManager,
-        prefs = s.get<OnboardingPreferences>(),
-        flags = s.get<FeatureFlags>(),
-        account = s.get<AccountSettingsManager>(),
+        application = s.get<Context>() as EcwidApplication,
+        resultHandler = ChatServiceDelegate.instance,
+        exceptionsManager = NonFatalExceptionsManager,
+        preferences = s.get<OnboardingPreferences>(),
+        settingsRepository = FeatureFlags,
+        storeRepository = s.get<AccountSettingsManager>(),
     )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import chooser.MessengerChooserApi
+import app.navigation.ScreenChangeListener
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -11,7 +11,7 @@ object AppModule {
             // The launcher is bound as a singleton under its concrete type.
             module.single { ContextProductFactory.invoke(this, it) }
             // The chooser is bound under its interface type
-            module.single<MessengerChooserApi> { ProviderDefinition.invoke(this, it) }
+            module.single<ScreenChangeListener> { ProviderDefinition.invoke(this, it) }
         }
     }
 

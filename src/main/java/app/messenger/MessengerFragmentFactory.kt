@@ -3,7 +3,7 @@ package app.messenger
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.async2.FragmentKeys
-import app.messaging.MessagingSource
+import app.navigation.ScreenType
 import com.ecwid.android.externalmessaging.impl.presentation.MessengerChooserFragment
 import com.ecwid.android.externalmessaging.impl.presentation.MessengerItem
 import ui.navigation.FragmentDestination
@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
 class MessengerFragmentFactory(
     items: ArrayList<MessengerItem>,
     private val title: String,
-    private val callback: MessagingSource
+    private val callback: ScreenType
 ) :
     FragmentDestination {
 
@@ -20,17 +20,17 @@ class MessengerFragmentFactory(
      */
     private val items: List<MessengerItem> = items
 
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         // The screen title comes from the FragmentKeys name registry, not from the title argument.
-        return FragmentKeys.FactoryNames.nameFor(this)
+        return FragmentKeys.FactoryNames.nameOf(this)
     }
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         val fragment = MessengerChooserFragment()
         // The title argument is what the fragment receives as its phone.
-        fragment.phone = title
-        fragment.messengers = items
-        fragment.messagingSource = callback
+        fragment.phoneArg = title
+        fragment.messengersArg = items
+        fragment.messagingSourceArg = callback
         return fragment
     }
 }

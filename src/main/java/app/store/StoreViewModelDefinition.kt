@@ -15,16 +15,16 @@ class StoreViewModelDefinition :
 
     /**
      * Each dependency is resolved from the given scope, so all must be registered there;
-     * SupportManager comes from its own instance instead.
+     * SupportManager is its own single object instead.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = with(scope) {
         BadgesViewModel(
-            ixviVoManager = get<IxviVoManager>(),
+            billingRepository = get<IxviVoManager>(),
             badgeTracker = get<BadgeTracker>(),
             dataSourceHolder = get<DataSourceHolder>(),
-            accountSettings = get<AccountSettings>(),
-            supportManager = SupportManager.instance,
-            billingAvailabilityManager = get<BillingAvailabilityManager>()
+            chatAvailability = get<AccountSettings>(),
+            chatPreferences = SupportManager,
+            billingInfo = get<BillingAvailabilityManager>()
         )
     }
 

@@ -11,7 +11,7 @@ class StoreViewModelFactory : Function2<Scope, ParametersHolder, BadgeTracker> {
      * Ignores the scope and parameters; the tracker always uses the shared Analytics instance.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-        BadgeTracker(analytics = Analytics.instance)
+        BadgeTracker(analytics = Analytics)
 
     companion object {
 

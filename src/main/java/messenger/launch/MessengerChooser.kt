@@ -33,9 +33,9 @@ class MessengerChooser(
         } else if (messengers.isNotEmpty()) {
             chooser.showDialog(
                 MessengerFragmentFactory(
-                    messengers = messengers,
-                    contact = customerAddress,
-                    screenType = screenType
+                    items = ArrayList(messengers),
+                    title = customerAddress,
+                    callback = screenType
                 )
             )
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import app.messenger.MessengerAdapter
-import com.ecwid.android.externalmessaging.api.MessagingSource
+import app.navigation.ScreenType
 import com.ecwid.android.ui.common.BottomSheetFragment
 import messenger.launch.MessengerLauncher
 import org.koin.android.ext.android.inject
@@ -22,16 +22,16 @@ class MessengerChooserFragment : BottomSheetFragment() {
         private const val MESSAGING_SOURCE_ARG = "messaging_source_arg"
     }
 
-    private val phoneArg: String? by StringArgumentDelegate(PHONE_ARG)
-    private val messengersArg: List<MessengerItem>? by FragmentArgumentDelegate(MESSENGERS_ARG)
+    internal var phoneArg: String? by StringArgumentDelegate(PHONE_ARG)
+    internal var messengersArg: List<MessengerItem>? by FragmentArgumentDelegate(MESSENGERS_ARG)
     /**
-     * Falls back to UNKNOWN when absent. A stored value must exactly match a MessagingSource
+     * Falls back to UNKNOWN when absent. A stored value must exactly match a ScreenType
      * constant name.
      */
-    private val messagingSourceArg: MessagingSource by ArgumentPropertyDelegate(
+    internal var messagingSourceArg: ScreenType by ArgumentPropertyDelegate(
         key = MESSAGING_SOURCE_ARG,
-        initial = MessagingSource.UNKNOWN,
-        converter = MessagingSource::valueOf,
+        initial = ScreenType.UNKNOWN,
+        converter = ScreenType::valueOf,
     )
     private val messagingService: MessengerLauncher by inject()
 
@@ -63,6 +63,6 @@ class MessengerChooserFragment : BottomSheetFragment() {
         // A missing or empty list leaves nothing to choose, so the sheet dismisses at once.
         messengersArg
             ?.takeIf(List<*>::isNotEmpty)
-            ?.let(adapter::setItems) ?: run { dismiss() }
+            ?.let(adapter::setData) ?: run { dismiss() }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import app.lock.BiometricSupport
-import cache.SettingsCache
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.general.base.views.CardWidget
@@ -118,12 +117,11 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     /**
-     * Clears the presenter subscriptions and SettingsCache, then pops the screen event pushed in
+     * Clears the presenter's event-bus subscriptions, then pops the screen event pushed in
      * onViewCreated.
      */
     override fun release() {
-        presenter.subscriptions.clear()
-        SettingsCache.clear()
+        presenter.reset()
         viewModel.pop()
     }
 
