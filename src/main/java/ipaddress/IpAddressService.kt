@@ -2,6 +2,7 @@ package ipaddress
 
 import apiconfig.JsonConfigs
 import com.ecwid.android.data.signup.api.network.objects.IpAddress
+import retrofit2.Call
 import retrofit2.Retrofit
 import app.gson.converter.GsonConverterFactory
 import retrofit2.http.GET
@@ -14,7 +15,7 @@ class IpAddressService {
 
     interface IpApi {
         @GET("?format=json")
-        fun fetchIpAddress(): IpAddress
+        fun fetchIpAddress(): Call<IpAddress>
     }
 
     val api: IpApi = Retrofit.Builder()

@@ -3,7 +3,7 @@ package screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import org.slf4j.LoggerFactory
+import logging.Logger2
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,7 +12,7 @@ val screenModule: Module = module {
     single {
         ScreenLaunchWatcher(
             get(),
-            LoggerFactory.getLogger("ScreenLaunchWatcher"),
+            Logger2("ScreenLaunchWatcher"),
             CoroutineScope(Dispatchers.Main + SupervisorJob())
         )
     }

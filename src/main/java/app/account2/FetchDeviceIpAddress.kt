@@ -21,7 +21,7 @@ object FetchDeviceIpAddress : () -> Unit {
         builder.baseUrl("https://api.ipify.org/")
         builder.addConverterFactory(JsonConverterFactory.create(JsonConfigs.nullSerializingGson))
         val service = builder.build().create(IpApi::class.java)
-        val ipAddress = service.fetchIpAddress()?.ip
+        val ipAddress = service.fetchIpAddress().execute().body()?.ip
 
         // A null response or ip stores nothing, so the last saved address and timestamp stay.
         if (ipAddress != null) {

@@ -6,14 +6,14 @@ import app.navigation2.TermsOfServiceScreen
 import app.navigation4.NavigationHelper
 
 /**
- * Both callbacks go through NavigationHelper.modal, so each opens its screen as a dialog.
+ * Both callbacks go through NavigationHelper.modalNavigator, so each opens its screen as a dialog.
  */
 class DefaultAnalyticsSession : TermsCallbacks {
     override fun onAccept() {
-        NavigationHelper.modal.showDialog(PrivacyPolicyScreen())
+        NavigationHelper.modalNavigator.showDialog(PrivacyPolicyScreen())
     }
 
     override fun onDecline() {
-        NavigationHelper.modal.showDialog(TermsOfServiceScreen())
+        NavigationHelper.modalNavigator.showDialog(TermsOfServiceScreen())
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 object AppModules {
     val appModule = module {
         // Resolved once and reused; the screen components below are built anew on each request.
-        single { AppComponentFactory.getInstance() as FeatureDependencies }
-        factory { OnboardingComponentFactory.getInstance() as ScreenComponents }
+        single { AppComponentFactory(this, it) as FeatureDependencies }
+        factory { OnboardingComponentFactory(this, it) as ScreenComponents }
     }
 }

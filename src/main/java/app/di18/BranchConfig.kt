@@ -18,7 +18,7 @@ class BranchConfig : KeyedItem{
     }
 
     private val testMode by lazy {
-        ResourceStrings.getWrapper().resources.getBoolean(R.bool.branch_test_mode)
+        ResourceStrings.wrapper.resources.getBoolean(R.bool.branch_test_mode)
     }
 
     private val appLinkHost by lazy {

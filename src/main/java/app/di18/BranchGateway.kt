@@ -2,7 +2,7 @@ package app.di18
 
 import android.app.Activity
 import com.ecwid.android.intercommunication.AbstractApplication
-import keyboard.KeyboardHelper
+import app.account.ApplicationHolder
 import app.auth4.AppHost
 
 /**
@@ -10,15 +10,15 @@ import app.auth4.AppHost
  */
 class BranchGateway(private val activityRef: () -> Activity?) : AppHost {
     override fun initSession() {
-        KeyboardHelper.currentApplication().clearSession()
+        ApplicationHolder.instance().clearSession()
     }
 
     override fun setBusy(isInitializing: Boolean) {
-        KeyboardHelper.currentApplication().updateActivityVisibility(activityRef(), isInitializing)
+        ApplicationHolder.instance().updateActivityVisibility(activityRef(), isInitializing)
     }
 
     override fun closeSession() {
-        KeyboardHelper.currentApplication().logout()
+        ApplicationHolder.instance().logout()
     }
 
     override fun finish() {
@@ -26,6 +26,6 @@ class BranchGateway(private val activityRef: () -> Activity?) : AppHost {
     }
 
     override fun getApplication(): AbstractApplication {
-        return KeyboardHelper.currentApplication()
+        return ApplicationHolder.instance()
     }
 }

@@ -13,7 +13,7 @@ class IpAddressProvider : TextProvider {
      */
     override fun getText(): String? {
         return try {
-            ipLookup.api.fetchAddress()?.ip
+            ipLookup.api.fetchIpAddress().execute().body()?.ip
         } catch (failure: Exception) {
             NonFatalExceptionsManager.reportNonFatal(failure)
             null

@@ -13,17 +13,17 @@ class SessionManager2 : ActionCallback {
     override fun onSettingsReady(settings: AccountSettings?) {
         // Null settings submit nothing.
         if (settings != null) {
-            StoreBadgeStorage.submit(ProfileHashUpdater(settings))
+            StoreBadgeStorage.execute(ProfileHashUpdater(settings))
         }
     }
 
     /**
-     * The flag is lowered in finally, so a throwing reset does not leave it raised. Commit runs
+     * The flag is lowered in finally, so a throwing reset does not leave it raised. The state upload runs
      * only after the reset returns.
      */
     override fun onDone() {
         val store = sessionStore
-        val resetting = StoreSetupSyncPreferences.isResetting
+        val resetting = StoreSetupSyncPreferences.syncInProgress
         // The flag stays raised only while the reset action runs.
         resetting.set(true)
         try {
@@ -31,6 +31,6 @@ class SessionManager2 : ActionCallback {
         } finally {
             resetting.set(false)
         }
-        store.commit()
+        store.saveStateInBackground()
     }
 }

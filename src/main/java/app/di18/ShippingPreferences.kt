@@ -21,7 +21,7 @@ class ShippingPreferences : BooleanCallback {
     override fun onResult(value: Boolean) {
         val flags = profile
         val isChecked = !value
-        flags.prefs.putBoolean("userNoNeedShipping", isChecked)
+        flags.prefs.saveBoolean("userNoNeedShipping", isChecked)
         Single.fromCallable(SetUserNoNeedShipping(flags, isChecked)::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ abstract class AbstractApplication : Application() {
 
     abstract fun attachActivity(activity: Activity)
 
-    abstract fun updateActivityVisibility(activity: Activity, isVisible: Boolean)
+    abstract fun updateActivityVisibility(activity: Activity?, isVisible: Boolean)
 
     abstract fun refreshData()
 

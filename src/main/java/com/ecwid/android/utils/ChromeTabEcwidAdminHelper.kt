@@ -17,7 +17,7 @@ import app.account2.ResourceStrings
 import customtabs.CustomTabsIntent
 import drawables.DrawableLoader
 import imaging.toBitmapOrNull
-import platform.ChromeTabUrlOpener
+import app.contracts.ShareLauncher
 import app.store4.StoreSession
 import app.settings.SsoUrlBuilder
 import app.util2.NoBrowserHelper
@@ -27,7 +27,7 @@ import app.util2.PackageUtils
  * Opens links in a Custom Tab and, when given an Action, adds a toolbar button that broadcasts
  * back to ChromeTabBroadcastReceiver.
  */
-object ChromeTabEcwidAdminHelper : ChromeTabUrlOpener {
+object ChromeTabEcwidAdminHelper : ShareLauncher {
     val featureFlags = FeatureFlags
 
     /**
@@ -173,7 +173,10 @@ object ChromeTabEcwidAdminHelper : ChromeTabUrlOpener {
     }
 
     /**
-     * Sharing opens the tab without an action button.
+     * Sharing opens the tab without an action button; like a non-FragmentActivity, a null activity
+     * opens nothing.
      */
-    override fun share(activity: Activity, url: String) = openCustomTab(activity, url, null)
+    override fun share(activity: Activity?, url: String) {
+        if (activity != null) openCustomTab(activity, url, null)
+    }
 }

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.analytics.merchant.MerchantStatusTracker
-import app.promo.banner.PaymentsPromoFeature
+import app.lightspeed.banner.LspaymentsPromoFeature
 import org.koin.dsl.module
 import org.koin.core.module.Module
 
@@ -13,7 +13,7 @@ object AppModules {
 object AppModuleDeclaration : (Module) -> Unit {
    override fun invoke(module: Module) {
       // The registered type, not the definition's name, is what callers resolve by.
-      module.single<PaymentsPromoFeature>(definition = SessionStoreDefinition)
+      module.single<LspaymentsPromoFeature>(definition = SessionStoreDefinition)
       module.single<MerchantStatusTracker>(definition = ApiClientDefinition)
    }
 }

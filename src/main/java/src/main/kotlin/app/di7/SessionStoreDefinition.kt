@@ -1,15 +1,15 @@
 package app.di7
 
-import app.promo.banner.PaymentsPromoFeature
+import app.lightspeed.banner.LspaymentsPromoFeature
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition that builds a PaymentsPromoFeature with its dispatcher already initialized.
+ * Koin definition that builds a LspaymentsPromoFeature with its dispatcher already initialized.
  */
-object SessionStoreDefinition: Function2<Scope, ParametersHolder, PaymentsPromoFeature> {
-   override fun invoke(scope: Scope, holder: ParametersHolder): PaymentsPromoFeature {
-      val store =  PaymentsPromoFeature();
+object SessionStoreDefinition: Function2<Scope, ParametersHolder, LspaymentsPromoFeature> {
+   override fun invoke(scope: Scope, holder: ParametersHolder): LspaymentsPromoFeature {
+      val store =  LspaymentsPromoFeature();
       // Called before returning, so no consumer ever sees an instance without it.
       store.initDispatcher();
       return store;
