@@ -1,9 +1,11 @@
 package account
 
 import app.account.settings2.AccountSettings
+import app.content.SiteSettingsPrefs
 import app.content.SiteSettingsModel
 import app.contracts.AuthState
 import app.contracts.Session
+import app.store4.StoreSession
 import java.util.Date
 
 /** What the signed-in account may do with the store's site: read from the session's settings and the stored role. */
@@ -21,4 +23,11 @@ class PermissionsAccount(private val session: Session, private val authState: Au
         val registeredAt = session.getStore().getDate() ?: Date()
         return Date().time - registeredAt.time >= SiteSettingsModel.registrationAgeMillis
     }
+
+    /** The store's settings carry a registration date. */
+    fun isRegistered(): Boolean = session.getStore().registrationDate != null
+
+    /** SiteSettingsModel's sales check has stored a positive result for the current store. */
+    fun isSalesSynced(): Boolean =
+        SiteSettingsPrefs().prefs.getBoolean("has_sufficient_sales_${StoreSession.storeIdHolder.getStoreId()}", false)
 }

@@ -32,7 +32,7 @@ internal class SiteStateLoader(
         private val state: NameAndAddressViewState,
         private val sink: ActionMessageSink<SiteEvent, LoadResult>) : FlowCollector<LaunchState> {
         override suspend fun emit(value: LaunchState) {
-            val ecwidSite = repository.accountContract
+            val ecwidSite = repository.permissions
 
             val isRegistered = ecwidSite.isRegistered()
             val isSalesSynced = ecwidSite.isSalesSynced()

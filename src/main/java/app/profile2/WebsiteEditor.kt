@@ -31,7 +31,7 @@ class WebsiteEditor :
     AsyncEffectHandler<SiteEvent, NameAndAddressViewState, LoadResult>() {
 
     private val navigator: Session = SiteSettingsFeature.requireSession()
-    private val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
+    internal val permissions: PermissionsAccount = SiteSettingsFeature.instance.createLogger()
     internal val profileUpdater: ProfileManager = ProfileManager()
     internal val repository: SiteSettingsModel = SiteSettingsModel()
     private val scope = AppHelpers.createScope(ModelMappers.createJob() + Dispatchers.Main)
