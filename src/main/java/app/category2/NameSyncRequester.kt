@@ -1,9 +1,9 @@
 package app.category2
 
 import app.language.RibbonColor
+import app.language.convert.AppUtils
 import com.ecwid.android.multilingual.LanguageValue
-import concurrency.runSuspending
-import helpers.blankToNull
+import kotlinx.coroutines.coroutineScope as runSuspending
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import mapping.LanguageMapper
@@ -56,12 +56,12 @@ class NameSyncRequester : MultilingualNameUpdater {
         return if (updateResult.isSuccess) {
             val updatedProduct = updateResult.getOrThrow()
             // A blank ribbon is reported as a null value.
-            val updatedValue = LanguageMapper.toLanguageValue(updatedProduct.ribbon?.blankToNull())
-            val updatedValueTranslated = LanguageMapper.toLanguageValues(updatedProduct.ribbonTranslated)
+            val updatedValue = LanguageMapper.toLanguageValue(updatedProduct.ribbon?.let { AppUtils.blankToNull(it) })
+            val updatedValueTranslated = LanguageMapper.toLanguageValues(updatedProduct.optionsTranslated)
             Result.success(
                 MultilingualEntityUpdateResult(
-                    value = updatedValue,
-                    valueTranslated = updatedValueTranslated
+                    updatedPrimaryLanguageValue = updatedValue,
+                    updatedSecondaryLanguageValues = updatedValueTranslated
                 )
             )
         } else {

@@ -37,8 +37,8 @@ class NameUpdateRequester : MultilingualNameUpdater {
             val updatedValueTranslated = LanguageMapper.toLanguageValues(product.nameTranslated)
             Result.success(
                 MultilingualEntityUpdateResult(
-                    value = updatedValue,
-                    valueTranslated = updatedValueTranslated
+                    updatedPrimaryLanguageValue = updatedValue,
+                    updatedSecondaryLanguageValues = updatedValueTranslated
                 )
             )
         } else {

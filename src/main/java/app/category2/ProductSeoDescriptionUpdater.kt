@@ -26,7 +26,7 @@ class ProductSeoDescriptionUpdater: MultilingualNameUpdater {
         // Only the SEO description fields are set; the rest keep their constructor defaults.
         var editedData = ProductEditedData(seoDescription = name, seoDescriptionTranslated = nameTranslated)
         return service.updateProduct(id, editedData).map { product ->
-            MultilingualEntityUpdateResult(LanguageMapper.toLanguageValue(product.code), LanguageMapper.toLanguageValues(product.codeTranslated))
+            MultilingualEntityUpdateResult(LanguageMapper.toLanguageValue(product.barcode), LanguageMapper.toLanguageValues(product.barcodeTranslated))
         }
     }
 }

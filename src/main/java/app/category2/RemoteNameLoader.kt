@@ -1,7 +1,7 @@
 package app.category2
 
 import com.ecwid.android.multilingual.LanguageValue
-import concurrency.runSuspending
+import kotlinx.coroutines.coroutineScope as runSuspending
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import mapping.LanguageMapper
@@ -60,8 +60,8 @@ class RemoteNameLoader : MultilingualNameUpdater {
             val updatedValueTranslated = LanguageMapper.toLanguageValues(attribute?.valueTranslated ?: emptyMap())
             Result.success(
                 MultilingualEntityUpdateResult(
-                    value = updatedValue,
-                    valueTranslated = updatedValueTranslated
+                    updatedPrimaryLanguageValue = updatedValue,
+                    updatedSecondaryLanguageValues = updatedValueTranslated
                 )
             )
         } else {

@@ -8,8 +8,8 @@ import app.descriptions.TranslationsLoadedCallback
 import com.ecwid.android.data.categories.objects.Category
 import events.CategoryUpdatedEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mapping.toLanguageValue
-import mapping.toLanguageValues
+import mapping.LanguageMapper.toLanguageValue
+import mapping.LanguageMapper.toLanguageValues
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -33,7 +33,7 @@ internal class CategoryLanguageSource(categoryId: String) : LanguageSource {
             AppUtils.subscribeAsync(
                 CategoryResumer(continuation),
                 null,
-                LoadCategoryWithPathAction(repository.categoryStore, categoryId)
+                LoadCategoryWithPathAction(repository.repository, categoryId)
             )
         }
         // A missing category leaves the listener uncalled.

@@ -4,8 +4,8 @@ import app.descriptions.TranslationsLoadedCallback
 import app.product.event2.ProductUpdated
 import app.product.model.Product
 import app.product.repository.ProductsModel
-import mapping.toLanguageValue
-import mapping.toLanguageValues
+import mapping.LanguageMapper.toLanguageValue
+import mapping.LanguageMapper.toLanguageValues
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -2,12 +2,12 @@ package app.editor.request
 
 import app.multilingual.editor.MultilingualEditorViewModel
 import app.category2.MultilingualNameUpdater
-import app.reflect.ClassNameFormatter
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 /**
  * Looks up entity info by type, not position. If it is missing, this fails with a Koin parameter
@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
  */
 internal val EntityDetailsFactory = { scope: Scope, holder: ParametersHolder -> 
 	val entityInfo: MultilingualEntityInfo = holder.getOrNull()
-		?: throw DefinitionParameterException("No value found for type '${ClassNameFormatter.format(MultilingualEntityInfo::class)}'")
+		?: throw DefinitionParameterException("No value found for type '${MultilingualEntityInfo::class.getFullName()}'")
 
 	MultilingualEditorViewModel(
-		entityId = entityInfo.entityId,
-		entityTypeName = entityInfo.entityTypeName,
-		nameUpdater = scope.get<MultilingualNameUpdater>(named(entityInfo.entityTypeName)),
+		title = entityInfo.entityId,
+		subtitle = entityInfo.entityTypeName,
+		dataSource = scope.get<MultilingualNameUpdater>(named(entityInfo.entityTypeName)),
 	)
 }

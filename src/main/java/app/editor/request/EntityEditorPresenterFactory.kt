@@ -17,8 +17,8 @@ internal val EntityEditorPresenterFactory = { scope: Scope, holder: ParametersHo
 	val editorData = holder.values.getOrNull(1) as? MultilingualDescriptionEditorData
 	MultilingualDescriptionEditorViewModel(
 		entityId = entityInfo.entityId,
-		entityTypeName = entityInfo.entityTypeName,
-		languageSource = scope.get<LanguageSource>(named(entityInfo.entityTypeName), EntityParametersProvider(entityInfo, editorData)),
-		eventTracker = scope.get<EventTracker>(named(entityInfo.entityTypeName)),
+		entityType = entityInfo.entityTypeName,
+		translationLoader = scope.get<LanguageSource>(named(entityInfo.entityTypeName), EntityParametersProvider(entityInfo, editorData)),
+		descriptionSaver = scope.get<EventTracker>(named(entityInfo.entityTypeName)),
 	)
 }

@@ -12,8 +12,8 @@ internal val LanguageValueFactory = { scope: Scope, holder: ParametersHolder ->
 	holder.get<MultilingualDescriptionEditorData>(1)
 		.let { data ->
 			LanguageValueSource(
-				defaultValue = data.primaryLanguageValue,
-				secondaryValues = data.secondaryLanguageValues,
+				value = data.primaryLanguageValue,
+				values = data.secondaryLanguageValues,
 			)
 		}
 }

@@ -1,9 +1,16 @@
 package app.editor.request
 
+import app.category2.CategoryNameEventPublisher
+import app.category2.CategoryNameRemoteUpdater
+import app.category2.LocalNameUpdater
 import app.category2.MultilingualNameUpdater
-import app.descriptions.MultilingualDescriptionEditorViewModel
+import app.category2.NameSyncRequester
+import app.category2.ProductNameUpdater
+import app.category2.ProductSeoDescriptionUpdater
+import app.category2.ProductSeoTitleUpdater
+import app.category2.ProductSubtitleUpdater
+import app.category2.RemoteNameLoader
 import app.multilingual.LanguageSource
-import app.multilingual.editor.MultilingualEditorViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -18,58 +25,42 @@ object ProductModules {
     val module: Module = module {
         // viewModel entries are kept per owner, while the factory entries below build a new object
         // on every lookup.
-        viewModel {
-            MultilingualEditorViewModel(
-                productRepository = get(),
-                categoryRepository = get(),
-                analyticsTracker = get(),
-            )
-        }
-        viewModel {
-            MultilingualDescriptionEditorViewModel(
-                productRepository = get(),
-                analyticsTracker = get(),
-            )
-        }
+        // Both editors take the entity info (and the description editor its data) as parameters.
+        viewModel(definition = EntityDetailsFactory)
+        viewModel(definition = EntityEditorPresenterFactory)
         // Several bindings share the MultilingualNameUpdater type, so only the named qualifier
         // tells them apart; a lookup must pass exactly the same string.
         factory<MultilingualNameUpdater>(named("PRODUCT_NAME")) {
             ProductNameUpdater()
         }
         factory<MultilingualNameUpdater>(named("PRODUCT_RIBBON")) {
-            ProductRibbonUpdater()
+            NameSyncRequester()
         }
         factory<MultilingualNameUpdater>(named("PRODUCT_SUBTITLE")) {
             ProductSubtitleUpdater()
         }
         factory<MultilingualNameUpdater>(named("PRODUCT_ATTRIBUTE")) {
-            ProductAttributeUpdater()
+            RemoteNameLoader()
         }
         factory<MultilingualNameUpdater>(named("SEO_TITLE")) {
-            SeoTitleUpdater()
+            ProductSeoTitleUpdater()
         }
         factory<MultilingualNameUpdater>(named("SEO_DESCRIPTION")) {
-            SeoDescriptionUpdater()
+            ProductSeoDescriptionUpdater()
         }
         factory<MultilingualNameUpdater>(named("CATEGORY_NAME")) {
-            CategoryNameUpdater()
+            CategoryNameRemoteUpdater()
         }
         factory<MultilingualNameUpdater>(named("PRODUCT_CREATION_NAME")) {
-            ProductCreationNameUpdater()
+            LocalNameUpdater()
         }
         factory<MultilingualNameUpdater>(named("CATEGORY_CREATION_NAME")) {
-            CategoryCreationNameUpdater()
+            CategoryNameEventPublisher()
         }
         // LanguageSource bindings follow the same rule: each qualifier must be unique for its
         // type.
-        factory<LanguageSource>(named("PRODUCT_DESCRIPTION")) {
-            ProductDescriptionSource()
-        }
-        factory<LanguageSource>(named("CATEGORY_DESCRIPTION")) {
-            CategoryDescriptionSource()
-        }
-        factory<LanguageSource>(named("CATEGORY_DESCRIPTION_CREATION")) {
-            CategoryCreationDescriptionSource()
-        }
+        factory<LanguageSource>(named("PRODUCT_DESCRIPTION"), definition = ResourceKeyFactory)
+        factory<LanguageSource>(named("CATEGORY_DESCRIPTION"), definition = ValueKeyFactory)
+        factory<LanguageSource>(named("CATEGORY_DESCRIPTION_CREATION"), definition = LanguageValueFactory)
     }
 }

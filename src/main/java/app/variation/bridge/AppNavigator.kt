@@ -4,8 +4,8 @@ import app.analytics4.ScanScreen
 import app.navigation4.NavigationHelper
 import app.outofstock.OutOfStockFragmentFactory
 import app.sync.callback.SyncListener
-import productscreen.ProductScreenEvent
-import stock.StockState.Visibility
+import app.product.model.Product.Visibility
+import scanner.ScannerScreen
 
 /**
  * Turns each sync callback into a navigation step. Sync start goes back, and stop, status and
@@ -18,15 +18,15 @@ class AppNavigator : SyncListener {
 
     override fun onSyncStop() {
         NavigationHelper.router.showDialog(
-            ProductScreenEvent(screen = ScanScreen.VARIATION)
+            ScannerScreen(source = ScanScreen.VARIATION)
         )
     }
 
     override fun onSyncStatus(status: Visibility) {
         NavigationHelper.router.showDialog(
             OutOfStockFragmentFactory(
-                status = status,
-                animate = true
+                state = status,
+                enabled = true
             )
         )
     }
