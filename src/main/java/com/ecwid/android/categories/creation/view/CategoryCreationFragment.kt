@@ -48,7 +48,9 @@ class CategoryCreationFragment : BaseMvvmFragment<CategoryCreationState, Categor
 
     override fun onInit() {
         EventRegistrar.register(this)
-        viewModel.counter.start()
+        // Creates the view model now, so it is registered for the editors' results before any
+        // editor opens.
+        viewModel
     }
 
     lateinit var cardWidget: CardWidget
