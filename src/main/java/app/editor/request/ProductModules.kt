@@ -5,7 +5,7 @@ import app.category2.CategoryNameRemoteUpdater
 import app.category2.LocalNameUpdater
 import app.category2.MultilingualNameUpdater
 import app.category2.NameSyncRequester
-import app.category2.ProductNameUpdater
+import app.category2.NameUpdateRequester
 import app.category2.ProductSeoDescriptionUpdater
 import app.category2.ProductSeoTitleUpdater
 import app.category2.ProductSubtitleUpdater
@@ -31,7 +31,7 @@ object ProductModules {
         // Several bindings share the MultilingualNameUpdater type, so only the named qualifier
         // tells them apart; a lookup must pass exactly the same string.
         factory<MultilingualNameUpdater>(named("PRODUCT_NAME")) {
-            ProductNameUpdater()
+            NameUpdateRequester()
         }
         factory<MultilingualNameUpdater>(named("PRODUCT_RIBBON")) {
             NameSyncRequester()
