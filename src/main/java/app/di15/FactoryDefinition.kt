@@ -6,7 +6,7 @@ import sortorders.SortOrdersPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class FactoryDefinition : Function2<Scope, ParametersHolder, SortOrdersPresenter> {
+internal class FactoryDefinition : Function2<Scope, ParametersHolder, SortOrdersPresenter> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder): SortOrdersPresenter {
         // Parameter position 0 must hold a SortSource; the ResourceProvider comes from the scope,
         // not the parameters.

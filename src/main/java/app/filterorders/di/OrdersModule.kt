@@ -11,17 +11,19 @@ import app.orders.filter.FilterOrdersSelectionViewModel
 import app.orders.filter.FilterOrdersViewModel
 import app.orders2.OrdersModel
 import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
+import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
+import logging.LoggerFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import java.util.Date
 
 /**
- * FilterOrdersState is a single instance, so every filter view model below that resolves it with
+ * SelectionRepository is a single instance, so every filter view model below that resolves it with
  * get() shares the same selection state.
  */
 val ordersModule = module {
-    single<FilterOrdersState> { FilterOrdersState() }
+    single<SelectionRepository> { SelectionRepository() }
 
     single {
         OrderRealmQueries(
@@ -53,49 +55,49 @@ val ordersModule = module {
     // FilterStoreOrdersSettings value.
     viewModel<FilterOrdersViewModel> { (filterStoreOrdersSettings: FilterStoreOrdersSettings) ->
         FilterOrdersViewModel(
-            filterStoreOrdersSettings = filterStoreOrdersSettings,
-            filterOrdersState = get(),
-            dateUtils = DateUtils2(),
-            filterAnalytics = get(),
-            repository = OrdersModel,
-            profileRepository = ProfileRepository(),
-            orderStatusRepository = get()
+            settings = filterStoreOrdersSettings,
+            repository = get(),
+            dateProvider = DateUtils2(),
+            analytics = get(),
+            couponFilter = OrdersModel,
+            optionsList = ProfileRepository(),
+            resources = get()
         )
     }
     // The three parameters are destructured by position, so callers must pass the date type, start
     // date and end date in that order.
     viewModel<FilterOrdersDateViewModel> { (dateType: FilterOrderDateType, selectedFrom: Date, selectedTo: Date) ->
         FilterOrdersDateViewModel(
-            filterOrdersState = get(),
-            dateType = dateType,
-            selectedFrom = selectedFrom,
-            selectedTo = selectedTo
+            filterRepository = get(),
+            dateTypeSource = dateType,
+            fromDate = selectedFrom,
+            toDate = selectedTo
         )
     }
 
     viewModel<FilterOrdersSelectionViewModel> { (selectionType: FilterSelectionType, selectionData: List<FilterOrdersSelectionItem>) ->
         FilterOrdersSelectionViewModel(
 
-            selectionType = selectionType,
-            selectionData = selectionData,
-            filterOrdersState = get(),
-            filterOrdersCoupons = get()
+            type = selectionType,
+            allItems = selectionData,
+            repository = get(),
+            resultSink = get()
         )
     }
-    viewModel<FilterOrdersCouponsViewModel> { (selectionData: List<FilterOrdersSelectionItem>) ->
+    viewModel<FilterOrdersCouponsViewModel> { (selectionData: List<FilterOrdersCouponItem>) ->
         FilterOrdersCouponsViewModel(
-            selectionData = selectionData,
-            filterState = get(),
-            filterCoupons = get()
+            coupons = selectionData,
+            settingsSource = get(),
+            repository = get()
         )
     }
-    // factory builds a new use case on every request, while the settings saver and analytics
-    // tracker it receives are shared singletons.
-    factory<FilterOrdersCustomFilterUseCase> {
+    // factory builds a new use case on every request, while the settings saver it receives is a
+    // shared singleton.
+    factory<FilterOrdersCustomFilterUseCase> { (settings: FilterStoreOrdersSettings) ->
         FilterOrdersCustomFilterUseCase(
-
-            settingsSaver = get(),
-            analytics = get()
+            settings = settings,
+            repository = get(),
+            logger = LoggerFactory.getLogger("FilterOrdersSaveFilterViewModel")
         )
     }
 

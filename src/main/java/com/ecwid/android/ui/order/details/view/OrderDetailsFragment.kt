@@ -812,13 +812,13 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             formatter.getTotalQuantity(items),
             "price" to orderCost
         )
-        val orderDetail = if (featureSettings.isOrderEditorEnabled && order.isEdited) {
-            formatter.editedLabel(order)
+        val orderDetail = if (featureSettings.isPreordersEnabled() && order.isPreOrder) {
+            ResourceStrings.getStringRes(R.string.orders_preorder)
         } else null
         val subscriptionLabel = if (Order.hasPricedItems(items)) {
             ResourceStrings.getStringRes(R.string.orders_subscription)
         } else null
-        // listOfNotNull drops the absent edited and subscription labels, so no stray separators
+        // listOfNotNull drops the absent preorder and subscription labels, so no stray separators
         // appear. With neither label, only the item count and price remain.
         orderInfoText.text = listOfNotNull(totalItems, orderDetail, subscriptionLabel).joinToString(itemsSeparator)
 
@@ -1030,7 +1030,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
 
         // Order items
         orderItemsSection.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-        orderItemsView.bindItems(items, featureSettings.isOrderEditorEnabled)
+        orderItemsView.bindItems(items, featureSettings.isPreordersEnabled())
         val summary = orderSummaryView
         summary.setSubtotal(order.subtotal)
         summary.setShipping(shippingOption)
