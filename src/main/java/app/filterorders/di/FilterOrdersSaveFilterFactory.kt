@@ -1,7 +1,7 @@
 package app.filterorders.di
 
 import app.orders.filter.FilterOrdersCustomFilterUseCase
-import org.slf4j.LoggerFactory
+import logging.LoggerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
