@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FileViewPresenter : FileViewContract {
     private var view: FileActionsView? = null
     var filePath: String? = null
-    var file: FileData? = null
+    @JvmField var file: FileData? = null
     private val fileRouter: EventPoster = EventPoster
     /**
      * Allows only one load at a time. It is cleared in cancelLoading and after a loaded file is

@@ -44,7 +44,7 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
     fun updateEditedCodeFromTextInput(editedCode: String) = updateState(UpdateEditedColorCodeLambda(this, editedCode))
 
     /** The edited code, or null when it already names [displayedColor]. */
-    fun nullIfSameColor(editedCode: String?, displayedColor: RibbonColor): String? = editedCode.nullIfSameColor(displayedColor)
+    @JvmName("nullIfSameColorOf") fun nullIfSameColor(editedCode: String?, displayedColor: RibbonColor): String? = editedCode.nullIfSameColor(displayedColor)
 
     // Drops the edited code when it already matches the ribbon color's RGBA hex value
     private fun String?.nullIfSameColor(ribbonColor: RibbonColor): String? {

@@ -10,7 +10,7 @@ import shipping.ShippingOptionResult
  * shipping screen through the screen's router, and back leaves the screen without a choice.
  */
 class ShippingRatesController {
-    var view: ShippingOptionContract? = null
+    @JvmField var view: ShippingOptionContract? = null
 
     val router: Router = ResultStore.getState("product_shipping_option_router")
 

@@ -11,7 +11,7 @@ import com.ecwid.android.utm.UtmSource as CacheOwner
  * written to a parcel; each subclass writes only what its constructor needs, and its creator
  * rebuilds the rest by calling that constructor.
  */
-abstract class UpgradeDialogInfo(val titleRes: Int, val description: StringOrRes, val key: String?, val feature: CacheOwner,
+abstract class UpgradeDialogInfo(val titleRes: Int, val description: StringOrRes, @JvmField val key: String?, val feature: CacheOwner,
       val confirmButtonRes: Int? = null, val cancelButtonRes: Int? = null) : Parcelable {
    /**
     * Open so EGoods and OrderEditor can return their own constructor value. They also pass that

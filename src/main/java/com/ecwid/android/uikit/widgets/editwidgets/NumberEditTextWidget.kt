@@ -20,7 +20,7 @@ abstract class NumberEditTextWidget<N : Number> : EditWidget {
 
     lateinit var textInputLayout: TextInputLayout
     private var hint = ""
-    var suffix = ""
+    @JvmField var suffix = ""
 
     enum class ZeroColor(val color: Int) {
         GREY(ColorResources.color_system_label_medium_emphasis),
