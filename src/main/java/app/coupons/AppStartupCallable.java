@@ -1,6 +1,9 @@
 package app.coupons;
 
-import account.Account;
+import app.account.settings2.AccountSettings;
+import app.account.settings2.AccountSettingsManager;
+import app.account.settings2.SyncState;
+import app.account3.AccountPresenter;
 import appstorage.AppStorageClient;
 import appstorage.FirstAuthDateCall;
 import appstorage.AppFlags;
@@ -16,13 +19,9 @@ import com.ecwid.android.retrofit.RetrofitError;
 import app.product.repository.FunctionConsumer;
 import retrofit2.Call;
 import retrofit2.Response;
-import login.LoginController;
 import device.DevicePreferences;
 import app.util2.ThrowableIgnorer;
 import app.util2.UnitResultIgnorer;
-import session.SessionManager;
-import state.AppEvent;
-import state.AppStateHolder;
 import app.coupon2.DiscountCouponsStorageApi;
 import tracking.FirstLoginState;
 
@@ -40,7 +39,7 @@ import okhttp3.Request;
 
 /**
  * kind 0 gives a NewDiscountCoupon a code no stored coupon uses. Any other kind runs the
- * post-login steps for a LoginController and an Account.
+ * post-login steps for an AccountPresenter and the loaded AccountSettings.
  */
 public final class AppStartupCallable implements Callable {
     public final int kind;
@@ -77,15 +76,13 @@ public final class AppStartupCallable implements Callable {
                 }
             default:
                 {
-                    LoginController controller = (LoginController) target;
-                    Account account = (Account) argument;
+                    AccountPresenter controller = (AccountPresenter) target;
+                    AccountSettings account = (AccountSettings) argument;
                     // Sign-in is dispatched and the account set before the first-login check, so a
                     // failure below does not undo them.
-                    AppStateHolder appState = controller.appState.getValue();
-                    AppEvent.SignedIn signedIn = AppEvent.SignedIn.INSTANCE;
-                    appState.store.dispatch(signedIn);
+                    controller.app.updateLoginState(true);
                     new LatestStatsRepository().fetchLatestStats();
-                    SessionManager.INSTANCE.setAccount(account);
+                    AccountSettingsManager.INSTANCE.onAccountLoaded2(account, SyncState.SYNCED);
                     AppFlags tracker = new AppFlags();
                     DevicePreferences preferences = tracker.getPrefs();
                     // The login counts as the first one only if neither the device nor the app storage knows an earlier one.
