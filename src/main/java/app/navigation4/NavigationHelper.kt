@@ -1,11 +1,14 @@
 package app.navigation4
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.async2.FragmentKeys
 import app.async2.Router
 import app.navigation2.ResultStore
 import com.ecwid.android.ui.main.common.ModalNavigationFragment
 import com.ecwid.android.ui.main.common.PushNavigationFragment
+import navigationevents.NavigationEvent
 import ui.navigation.FragmentDestination
 
 object NavigationHelper {
@@ -49,6 +52,14 @@ object NavigationHelper {
 
   fun showDialog(destination: FragmentKeys) {
     navigatorFor(NavigationType.DIALOG).showDialog(destination)
+  }
+
+  /** Shows [event]'s dialog destination over [activity], tagged with the destination's tag. */
+  @JvmStatic
+  fun dispatch(activity: FragmentActivity, event: NavigationEvent) {
+    val fragmentManager = activity.supportFragmentManager
+    val dialog = event.destination.createFragment(fragmentManager.fragmentFactory) as DialogFragment
+    dialog.show(fragmentManager, event.destination.tag())
   }
 
   /** Closes the dialog opened through [showDialog], if one is showing. */
