@@ -35,7 +35,7 @@ import app.pricing3.PriceListPresenter;
 import app.pricing3.PriceView;
 import app.product.model.Product;
 import app.product.repository.ProductsModel;
-import app.products.ProductsFragmentHolder;
+import app.analytics4.ClientHolder;
 import app.screens.ProductCreatingScreen;
 import app.navigation2.StoreAddressFragmentScreen;
 import app.settings.SsoUrlBuilder;
@@ -239,8 +239,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ProductsFragmentHolder holder = ((ProductsFragment) target).fragmentHolder;
-                holder.tracker.client.logEvent("add_product");
+                ClientHolder holder = ((ProductsFragment) target).fragmentHolder;
+                holder.analytics.logEvent("add_product");
                 // A product count of 0 reports the empty-products screen name. For example,
                 // tapping add on a store with no products logs PRODUCTS_EMPTY. The tracker event
                 // and the analytics event are both sent before navigation.

@@ -2,8 +2,9 @@ package app.click3;
 
 import android.view.View;
 
-import app.dashboard.AddProductAction;
+import app.account.settings2.AccountSettingsManager;
 import app.dashboard.DashboardPresenter;
+import app.dashboard.ScreenViewTracker;
 import app.editor.state.ProductFragmentFactory;
 import app.navigation4.NavigationHelper;
 import app.onboarding.OnboardingViewEvent;
@@ -17,7 +18,6 @@ import app.screens.ProductCreatingScreen;
 import app.screens.VariationsListScreen;
 import app.sitebuilder.res.ElsaRenScreen;
 import app.store.StorePresenter;
-import app.callbacks2.TaskRunner;
 
 import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;
@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The event is logged and the action started before navigating. The sheet is
                 // closed last, after the new screen is requested.
-                dashboardPresenter.analytics.tracker.logEvent("add_product");
-                TaskRunner.run(new AddProductAction(dashboardPresenter));
+                dashboardPresenter.screen.analytics.logEvent("add_product");
+                AccountSettingsManager.INSTANCE.subscribeTimestamp(new ScreenViewTracker(dashboardPresenter));
                 NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, false, null));
                 dashboardPresenter.view.close();
                 break;

@@ -1,6 +1,7 @@
 package com.ecwid.android.ui.products
 
 import android.view.Menu
+import app.analytics4.ClientHolder
 import com.ecwid.android.general.base.BaseFragment
 
 /**
@@ -10,4 +11,8 @@ import com.ecwid.android.general.base.BaseFragment
  */
 open class ProductsFragment : BaseFragment() {
     var toolbarMenu: Menu? = null
+
+    /** The product list's screen analytics, as the dashboard's ClientHolder is the dashboard's. */
+    @JvmField
+    val fragmentHolder = ClientHolder("Product List", 0)
 }
