@@ -23,7 +23,7 @@ import app.ui.menu.ActionCallback;
 import app.navigation4.NavigationHelper;
 
 
-import productscreens.ProductTypeScreen;
+import app.navigation2.ProductAttributesScreen;
 
 import app.product.ProductType;
 import sharing.ProductTypesApiClient;
@@ -40,7 +40,7 @@ import app.cartsearch.OrderSummaryFormatter;
 
 import app.today.TodayStore;
 
-import typeselection.ProductTypeSelectionPresenter;
+import product.details.ProductDetailsPresenter;
 
 /**
  * Each method casts target to its own expected type, so only the method matching the wrapped
@@ -58,12 +58,12 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
 
     @Override
     public final void onResult(ProductType type) {
-        ProductTypeSelectionPresenter presenter = (ProductTypeSelectionPresenter) target;
-        // Tracking runs before navigation, and the chosen type is not used; only the source's
-        // product id is.
+        ProductDetailsPresenter presenter = (ProductDetailsPresenter) target;
+        // Tracking runs before navigation, and the chosen type is not used; only the view's
+        // product id is, for that product's attributes.
         PricingAnalytics.trackTypeSelected();
-        long productId = presenter.productSource.getProductId();
-        NavigationHelper.instance.navigateTo(new ProductTypeScreen(productId));
+        long productId = presenter.view.getProductId();
+        NavigationHelper.instance.navigateTo(new ProductAttributesScreen(productId));
     }
 
     @Override
