@@ -77,7 +77,7 @@ import app.dashboard.datepicker.EndDateFragmentReference;
 
 import wholesale.ui.WholesalePriceView;
 
-import wholesaledetails.WholesalePriceDetailsPresenter;
+import app.editing.BulkPricePresenter;
 
 /**
  * One click listener shared by many screens. The kind value picks the handler, and target must be
@@ -196,29 +196,30 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    WholesalePriceDetailsPresenter presenter = ((WholesalePriceDetailsFragment) target).presenter;
-                    AtomicFlag saveFlag = presenter.saveFlag;
+                    BulkPricePresenter presenter = ((WholesalePriceDetailsFragment) target).getPresenter();
+                    AtomicFlag saveFlag = presenter.loadingState;
                     // Handles only the first click
                     if (!((AtomicBoolean) saveFlag.value).get()) {
                         ((AtomicBoolean) saveFlag.value).set(true);
                         // The flag is set before validation. So every click after the first is
-                        // ignored, whether or not validation passes.
-                        if (!presenter.hasValidationErrors(null)) {
-                            WholesalePriceView priceView = presenter.view;
-                            if (priceView != null) {
-                                priceView.hideKeyboard();
+                        // ignored, whether or not validation passes; updateBulkPrice validates the
+                        // entered tier and saves it only when every check passes.
+                        WholesalePriceView priceView = presenter.getView();
+                        if (priceView != null) {
+                            // Hides the keyboard.
+                            priceView.clearPrices();
+                        }
+                        // When the index is -1, nothing is saved and the screen closes. Any
+                        // other index shows progress (the editor toolbar hidden) and saves the
+                        // price at that index.
+                        if (presenter.getSelectedIndex() == -1) {
+                            NavigationHelper.INSTANCE.navigateBack();
+                        } else {
+                            WholesalePriceView currentView = presenter.getView();
+                            if (currentView != null) {
+                                currentView.refresh();
                             }
-                            // When priceIndex is -1, nothing is saved and the screen closes. Any
-                            // other index shows progress and saves the price at that index.
-                            if (presenter.priceIndex == -1) {
-                                NavigationHelper.INSTANCE.exit();
-                            } else {
-                                WholesalePriceView currentView = presenter.view;
-                                if (currentView != null) {
-                                    currentView.showProgress();
-                                }
-                                presenter.interactor.savePrice(presenter.priceIndex);
-                            }
+                            presenter.updateBulkPrice();
                         }
                     }
                     return;

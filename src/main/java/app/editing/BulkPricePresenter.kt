@@ -44,7 +44,8 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 
 	//нивото id на ценовата опция. Празно ниво е с id= -1
 	var selectedIndex = -1
-	private val loadingState = AtomicFlag(0)
+	/** Set by the save click, cleared when the save succeeds or fails. */
+	@JvmField internal val loadingState = AtomicFlag(0)
 
 	/**
 	 * Unregisters from the bus so that events stop reaching a detached view.

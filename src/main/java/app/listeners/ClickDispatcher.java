@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import browser.LinkOpener;
-import businesspresenter.BusinessInfoPresenter;
+import app.location.AccountSettingsPresenter;
 import app.profile.fragment.BusinessInfoView;
 import cartdetails.AbandonedCartDetailsState;
 import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
@@ -203,14 +203,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 {
-                    BusinessInfoPresenter presenter = ((BusinessInfoFragment) target).presenter;
+                    AccountSettingsPresenter presenter = ((BusinessInfoFragment) target).presenter;
                     // The click is tracked even when no view is attached.
-                    presenter.analytics.trackButtonClick(R.string.guided_sign_up_business_address_use_current_location_button);
-                    BusinessInfoView infoView = presenter.view;
+                    presenter.infoTitle.logClick(R.string.guided_sign_up_business_address_use_current_location_button);
+                    BusinessInfoView infoView = presenter.getView();
                     if (infoView != null) {
                         // The keyboard is hidden before the location request.
                         infoView.hideKeyboard();
-                        infoView.requestCurrentLocation();
+                        presenter.loadRequest();
                     }
                     return;
                 }

@@ -55,6 +55,7 @@ class AccountSettingsPresenter : LocationView {
     internal val handler by lazy { MainHandlerProvider() }
 
     private val appLog = AppLog.instance
+    @JvmField
     internal val infoTitle = Logger2("Business Info & Regional")
     private val regionalTitle = Logger2("Business Info & Regional / Regional")
 

@@ -59,7 +59,8 @@ import views.setVisible
  * the presenter and shows whatever state the presenter pushes through BusinessInfoView.
  */
 internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), BusinessInfoView {
-    private val presenter = AccountSettingsPresenter()
+    @JvmField
+    internal val presenter = AccountSettingsPresenter()
     private val permissionRequester: PermissionRequester
 
     private lateinit var card: CardWidget
