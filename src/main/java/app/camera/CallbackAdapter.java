@@ -4,17 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.account2.AnalyticsFeature;
+import core.AppComponent;
 import app.account2.AppEcwidModule;
 import app.analytics4.FacebookLogger;
 import app.coupon2.DiscountCouponsStorageApi;
-import functions.ChangeObserver;
-import futures.Completers;
+import functions.ResultMapper;
 import app.orderfilter.FilterSelectionType;
 import support2.ZendeskSupport;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.jsoup.VisitorHelper;
 
 import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersFragment;
@@ -27,18 +25,15 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
-import org.jsoup.select.NodeVisitor;
-
 import zendesk.chat.PushNotificationsProvider;
 
 /**
  * One adapter serving several single-method callback interfaces. Each method casts target to the
- * type its call site passed in, and only onComplete reads kind.
+ * type its call site passed in, and only onComplete reads kind. (Its members attach, head and tail
+ * were library code the shrinker merged in: MergedLibraryCode.java.)
  */
-public final class CallbackAdapter implements Completers.Resolver, OnCompleteListener,
-    androidx.fragment.app.FragmentResultListener, ChangeObserver, NodeVisitor, Observer {
+public final class CallbackAdapter implements OnCompleteListener,
+    androidx.fragment.app.FragmentResultListener, ResultMapper, Observer {
     public final Object target;
     // Selects which behaviour a callback shared by several call sites runs.
     public final int kind;
@@ -56,21 +51,6 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
         // is static.
         storage.getClass();
         return DiscountCouponsStorageApi.hasCouponCode(code);
-    }
-
-    @Override
-    public final String attach(Completers.Completer completer) {
-        Realm realm = (Realm) this.target;
-        // The check and the assignment happen under realm.lock, so two attaches cannot both see an
-        // empty slot.
-        synchronized (realm.lock) {
-            // Rule: only one release completer may be pending, and a new one is attached only
-            // while the slot is null.
-            androidx.biometric.i0_2.i("Release completer expected to be null", realm.releaseCompleter == null);
-            realm.releaseCompleter = completer;
-            // The returned label names the session this completer belongs to.
-            return "Release[session=" + realm + "]";
-        }
     }
 
     @Override
@@ -100,7 +80,7 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
                 app.getClass();
                 FacebookLogger logger = FacebookLogger.INSTANCE;
                 // The Facebook SDK and its logger are set up only when analytics is enabled.
-                if (AnalyticsFeature.INSTANCE.getConfig().isEnabled()) {
+                if (AppComponent.holder.get().isAnalyticsEnabled()) {
                     FacebookSdk.setAutoInitEnabled(true);
                     FacebookSdk.fullyInitialize();
                     FacebookSdk.setIsDebugEnabled(false);
@@ -108,10 +88,10 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
                     FacebookLogger.logger = AppEventsLogger.newLogger(app);
                 }
                 // The flag and the activation event are set even when analytics is disabled.
-                // Module init also always runs after them.
-                FacebookLogger.initialized = true;
-                FacebookLogger.logEvent(FacebookLogger.ActivatedAppEvent.INSTANCE);
-                AppEcwidModule.INSTANCE.init();
+                // The modules are also always prepared after them.
+                logger.setInitialized(true);
+                logger.logEvent2(FacebookLogger.ActivatedAppEvent.INSTANCE);
+                AppEcwidModule.INSTANCE.prepare();
                 break;
         }
     }
@@ -147,19 +127,9 @@ public final class CallbackAdapter implements Completers.Resolver, OnCompleteLis
     }
 
     @Override
-    public final void head(Node node, int i) {
-        Element.r(node, (StringBuilder) this.target);
-    }
-
-    @Override
     public final void onChanged(Object t) {
         // LiveData observer that hands each emitted value to the wrapped function.
         Function1 function = (Function1) this.target;
         function.invoke(t);
-    }
-
-    @Override
-    public final void tail(Node node, int i) {
-        VisitorHelper.visit(this, node, i);
     }
 }

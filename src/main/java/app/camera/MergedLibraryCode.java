@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Tasks;
 import config.ConfigMessage;
 import coordinator.Coordinator;
 import coordinator.CoordinatorCallback;
+import futures.Completers;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 import org.jsoup.helper.Consumer;
@@ -77,6 +78,41 @@ final class MergedLibraryCode {
             if (node instanceof Element) {
                 consumer.accept((Element) node);
             }
+        }
+
+        @Override
+        public final void tail(Node node, int i) {
+            VisitorHelper.visit(this, node, i);
+        }
+    }
+
+    // From CallbackAdapter.java: CameraX's capture-session release completer (attach) and jsoup's
+    // text-collecting node visitor (head, tail).
+    static final class CallbackAdapterLibraryPart implements Completers.Resolver, NodeVisitor {
+        public final Object target;
+
+        CallbackAdapterLibraryPart(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public final String attach(Completers.Completer completer) {
+            Realm realm = (Realm) this.target;
+            // The check and the assignment happen under realm.lock, so two attaches cannot both see an
+            // empty slot.
+            synchronized (realm.lock) {
+                // Rule: only one release completer may be pending, and a new one is attached only
+                // while the slot is null.
+                androidx.biometric.i0_2.i("Release completer expected to be null", realm.releaseCompleter == null);
+                realm.releaseCompleter = completer;
+                // The returned label names the session this completer belongs to.
+                return "Release[session=" + realm + "]";
+            }
+        }
+
+        @Override
+        public final void head(Node node, int i) {
+            Element.r(node, (StringBuilder) this.target);
         }
 
         @Override
