@@ -133,7 +133,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     PromoEmailPresenter presenter = ((ShopAppLandingFragment) target).presenter;
                     presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
-                    Analytics.track(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
+                    Analytics.logEventProperties(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
                     presenter.openShopAppPromo();
                     return;
                 }

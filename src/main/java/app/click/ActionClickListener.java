@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
                 screenAnalytics.analytics.getClass();
-                Analytics.logEvent("call_to_customer_tapped", pairs);
+                Analytics.logGlobalEvent("call_to_customer_tapped", pairs);
                 ContactCustomerView mView = cp.view;
                 if (mView != null) {
                     mView.close();
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Analytics analytics = (Analytics) op.analyticsParams.navigator;
                             Pair[] pairs = new Pair[0];
                             analytics.getClass();
-                            Analytics.logEvent("track_tapped", pairs);
+                            Analytics.logGlobalEvent("track_tapped", pairs);
                         }
                     }
                 }

@@ -173,29 +173,29 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // opens.
                                 String labelId = CollectionsKt.sortedWith(labels, new DateComparator<>()).get(0).getId();
                                 if (labelId != null) {
-                                    String url = SsoUrlBuilder.buildUrl(
-                                            SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_DETAILS, orderId, labelId),
+                                    String url = SsoUrlBuilder.INSTANCE.buildSsoUrl(
+                                            SsoUrlBuilder.INSTANCE.formatAction(SsoUrlBuilder.SettingsAction.SHIPPING_LABELS_DETAILS, orderId, labelId),
                                             UtmSource.APP, true);
                                     String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_open_action);
-                                    OrderDetailsView view = presenter.view;
+                                    OrderDetailsView view = presenter.getView();
                                     if (view != null) {
-                                        view.openShippingLabelDetails(url, title);
+                                        view.openWebView(url, title);
                                     }
                                 }
-                                Analytics.logEvent("open_shipping_label_details_tapped", new Pair[0]);
+                                Analytics.logGlobalEvent("open_shipping_label_details_tapped", new Pair[0]);
                             } else {
-                                String url = SsoUrlBuilder.buildUrl(
-                                        SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_PAYMENT, orderId),
+                                String url = SsoUrlBuilder.INSTANCE.buildSsoUrl(
+                                        SsoUrlBuilder.INSTANCE.formatAction(SsoUrlBuilder.SettingsAction.SHIPPING_LABELS_PAYMENT, orderId),
                                         UtmSource.APP, true);
                                 String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_buy_action);
-                                OrderDetailsView view = presenter.view;
+                                OrderDetailsView view = presenter.getView();
                                 if (view != null) {
-                                    view.openShippingLabelPurchase(url, title);
+                                    view.openWebViewForResult(url, title);
                                 }
-                                Analytics.logEvent("buy_shipping_label_tapped", new Pair[0]);
+                                Analytics.logGlobalEvent("buy_shipping_label_tapped", new Pair[0]);
                                 // The purchase flag is set even when no view is attached to
                                 // receive the URL.
-                                presenter.shippingLabelPurchaseStarted = true;
+                                presenter.setAwaitingLabelPurchase(true);
                             }
                         }
                     }

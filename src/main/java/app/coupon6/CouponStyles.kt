@@ -41,7 +41,7 @@ object CouponStyles {
         CouponModel.CouponStatus.USEDUP to R.string.coupon_status_used_up
     )
 
-    val discountTypeGroups = listOf(
+    @JvmField val discountTypeGroups = listOf(
         CouponModel.CouponDiscountType.DISCOUNT to
                 R.string.discount,
         CouponModel.CouponDiscountType.FREE_SHIPPING to

@@ -251,10 +251,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ProductPricePresenter presenter = ((ProductPricingFragment) target).presenter;
                     // Both actions are built up front, and the wholesale check decides which one
-                    // runs.
+                    // runs: bulk prices are not available on a trial plan.
                     OpenWholesalePriceCreationAction openCreation = new OpenWholesalePriceCreationAction(presenter);
                     ShowPriceHelpAction showHelp = new ShowPriceHelpAction(presenter);
-                    if (PlanManager.isWholesaleAvailable()) {
+                    if (!PlanManager.INSTANCE.isTrial()) {
                         openCreation.invoke();
                     } else {
                         showHelp.invoke();

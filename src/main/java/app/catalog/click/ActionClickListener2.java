@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OrderDirectionViewModel viewModel = fragment.getViewModel();
                 viewModel.logger.i("onNavigationDirectionsBottomSheet");
                 // The empty Pair array sends the screen event with no extra parameters.
-                Analytics.logScreen(
+                Analytics.logScreenEvent(
                         AnalyticsScreen2.ORDER_DETAILS_MAP,
                         "get_directions",
                         new Pair[0]);
@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OrderDetailsFragment fragment7 = (OrderDetailsFragment)target;
                 OrderDetailsPresenter presenter3 = fragment7.getPresenter();
                 // The tap is logged whether or not the reminder can be shown.
-                Analytics.log("order_reminder_taped", new Pair[0]);
+                Analytics.logGlobalEvent("order_reminder_taped", new Pair[0]);
                 // With reminders enabled, the dialog opens only when both the order details and
                 // their order are loaded. Otherwise the loading indicator is hidden if a view is
                 // attached.

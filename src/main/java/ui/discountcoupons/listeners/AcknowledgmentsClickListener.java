@@ -194,7 +194,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                         // disk when refresh runs.
                         editor.apply();
                         Pair[] pairs = new Pair[0];
-                        Analytics.track("order_reminder_deleted", pairs);
+                        Analytics.logGlobalEvent("order_reminder_deleted", pairs);
                         HapticCallback hapticCallback = presenter.hapticCallback;
                         if (hapticCallback != null) {
                             hapticCallback.onHaptic(HapticType.CONFIRM);

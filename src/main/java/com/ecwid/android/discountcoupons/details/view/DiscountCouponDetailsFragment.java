@@ -107,7 +107,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
             // An amount shows the currency symbol and a percentage shows '%', matching the decimal
             // type set above.
             discountValueWidget.setSuffix(
-                    isAmount ? AppFormatters.currencyFormatter.getSymbol() : String.valueOf('%'));
+                    isAmount ? AppFormatters.euroFormatter.currencySymbol() : String.valueOf('%'));
         }
 
         public final DecimalEditTextWidget getDiscountValue() {
