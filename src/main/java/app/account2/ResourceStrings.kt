@@ -14,8 +14,8 @@ object ResourceStrings : ResourceProvider {
     val wrapper = AppResources(UtilsModule.application)
 
     /** The same helper, for callers that reach it as `ResourceStrings.instance`. */
-    val instance: ResourceStrings
-        get() = this
+    @JvmField
+    val instance: ResourceStrings = this
 
     /** The application context the strings come from. */
     val context: Context

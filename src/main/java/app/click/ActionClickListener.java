@@ -188,19 +188,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
             } return;
-            case 12: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).presenter;
-                ProductOptionValueDetails state = giftCardValuePresenter.state;
-                ProductOptionValue optionValue = state.optionValue;
-                // The value is marked default before it is shown. showValue and onValueSaved each
+            case 12: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).getPresenter();
+                ProductOptionValueDetails state = giftCardValuePresenter.getState();
+                ProductOptionValue optionValue = state.getOptionValue();
+                // The value is marked default before it is shown. setText and onValueChanged each
                 // re-read the view, since it can be null.
                 optionValue.setDefault(true);
-                GiftCardValueView valueView = giftCardValuePresenter.view;
+                GiftCardValueView valueView = giftCardValuePresenter.getView();
                 if (valueView != null) {
-                    valueView.showValue(optionValue.getText());
+                    valueView.setText(optionValue.getText());
                 }
-                GiftCardValueView savedView = giftCardValuePresenter.view;
+                GiftCardValueView savedView = giftCardValuePresenter.getView();
                 if (savedView != null) {
-                    savedView.onValueSaved();
+                    savedView.onValueChanged();
                 }
             } return;
             case 13: { ((ProductDetailsFragment) target).productDetailsPresenter.openEditMenu(); } return;
