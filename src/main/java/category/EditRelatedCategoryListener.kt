@@ -3,6 +3,7 @@ package category
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.orders.filter.CouponsUpdatedEvent
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
 import deletion.DeletionRequested
@@ -23,6 +24,12 @@ import org.greenrobot.eventbus.EventBus
 class EditRelatedCategoryListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The coupon's start date row: the start picker opens on the start date, bounded by
+            // the end date.
+            3 -> with(target as DiscountCouponDetailsFragment) {
+                val coupon = presenter.state.discountCoupon
+                setValidityPeriod(coupon?.launchDate, coupon?.expirationDate)
+            }
             6 -> with(target as OneLineTitleEditView) {
                 onClickListener?.invoke()
                 valueEditText.requestFocus()

@@ -8,7 +8,7 @@ import app.order2.SettingsHolder
 import app.util2.ArrayListStore
 
 class OrderDirectionViewModel(
-    private val config: CoroutineDispatcherHolder,
+    @JvmField internal val config: CoroutineDispatcherHolder,
     val repository: ArrayListStore,
     val logger: Logger2,
     val analytics: SettingsHolder

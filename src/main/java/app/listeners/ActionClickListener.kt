@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 
 /**
@@ -10,6 +11,12 @@ import com.ecwid.android.general.base.views.OneLineTitleEditView
 class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The coupon's end date row: the end picker opens on the end date, no earlier than the
+            // start date.
+            3 -> with(target as DiscountCouponDetailsFragment) {
+                val coupon = presenter.state.discountCoupon
+                setDateRange(coupon?.expirationDate, coupon?.launchDate)
+            }
             5 -> (target as OneLineTitleEditView).onValueIconClick()
         }
     }

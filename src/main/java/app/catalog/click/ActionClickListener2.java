@@ -94,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 OrderDirectionFragment fragment = (OrderDirectionFragment)target;
                 OrderDirectionViewModel viewModel = fragment.getViewModel();
-                viewModel.logger.i("onNavigationDirectionsBottomSheet");
+                viewModel.getLogger().i("onNavigationDirectionsBottomSheet");
                 // The empty Pair array sends the screen event with no extra parameters.
                 Analytics.logScreenEvent(
                         AnalyticsScreen2.ORDER_DETAILS_MAP,
@@ -102,7 +102,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         new Pair[0]);
                 // Local shipping is switched on before the dialog opens, so the dialog starts from
                 // the updated view-model state.
-                viewModel.updateLocalShipping(new LocalShippingToggle(true));
+                viewModel.updateState(new LocalShippingToggle(true));
                 // getClass() here dereferences config, so a null config throws
                 // NullPointerException before any dialog is shown.
                 viewModel.config.getClass();

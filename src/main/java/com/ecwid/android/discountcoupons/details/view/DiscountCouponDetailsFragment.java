@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.camera.ActionCallbackAdapter;
 import app.camera.LimitTypeListenerHolder;
 
-import categories.EditRelatedCategoryListener;
+import category.EditRelatedCategoryListener;
 
 import app.listeners.ActionClickListener;
 
@@ -79,6 +79,7 @@ import views.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -214,8 +215,8 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         // The card starts with its progress indicator hidden; finishScreen turns it back on.
         cardWidget.setProgressVisibility(false);
         List<String> items = CouponStyles.getStatusTexts();
-        List<Integer> colors = CouponStyles.getColors();
-        statusDropdown.setItemsWithColors(items, colors);
+        ArrayList<Integer> colors = CouponStyles.getColors();
+        statusDropdown.setMenuItemsWithColors(items, colors);
         discountTypeDropdown.setMenuTitles(CollectionsKt.map(
                 CouponStyles.discountTypeGroups, group -> ResourceStrings.INSTANCE.getStringRes(group.getSecond()))
         );
