@@ -19,7 +19,8 @@ import org.greenrobot.eventbus.EventBus
  * clear selection" action (FilterOrdersCouponFragment), working like the selection filter's toggle:
  * with nothing selected every coupon of the current search is selected, otherwise the selection is
  * cleared. Case 10 is the delete row of the product edit menu: it asks for the product's deletion
- * (the product details presenter answers DeletionRequested) and closes the menu.
+ * (the product details presenter answers DeletionRequested) and closes the menu. Case 3 is the
+ * coupon details' start date row.
  */
 class EditRelatedCategoryListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,8 +5,8 @@ import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragm
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 
 /**
- * A click group the shrinker merged (one class, a case per caller). Only the title edit row's case
- * (5) is written: a tap on the value icon runs the row's icon action.
+ * A click group the shrinker merged (one class, a case per caller). The coupon details' end date
+ * row (3) and the title edit row (5) are written: a tap on the value icon runs the row's icon action.
  */
 class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
