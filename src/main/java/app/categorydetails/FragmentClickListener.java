@@ -116,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (details != null) {
                         OrderItem item = details.item;
                         if (item != null) {
-                            Long id = item.id;
+                            Long id = item.getId();
                             if (id != null) {
                                 // Unboxing is safe here because of the null check above.
                                 long itemId = id;
@@ -132,7 +132,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 {
                     PromoEmailPresenter presenter = ((ShopAppLandingFragment) target).presenter;
-                    presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
+                    presenter.getLogger().info("ShopAppLandingPresenter::onGetAppClick");
                     Analytics.logEventProperties(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
                     presenter.openShopAppPromo();
                     return;
@@ -157,7 +157,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The link opens only when the order has an Amazon order id. A missing order
                     // or id makes the click a no-op.
                     if (orderDetails != null) {
-                        Order order = orderDetails.order;
+                        Order order = orderDetails.getOrder();
                         if (order != null) {
                             String amazonOrderId = order.amazonOrderId;
                             if (amazonOrderId != null) {

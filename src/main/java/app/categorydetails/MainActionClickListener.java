@@ -110,7 +110,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                         NavigationHelper.instance.getModalNavigator().navigate(new CategoryImageScreen(category));
                         return;
                     } else {
-                        CategoryDetailsPresenter categoryDetailsPresenter = categoryEditPresenter.view;
+                        CategoryDetailsPresenter categoryDetailsPresenter = categoryEditPresenter.getView();
                         if (categoryDetailsPresenter != null) {
                             categoryDetailsPresenter.reset();
                             return;
@@ -128,11 +128,11 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DiscountCouponPresenter discountCouponPresenter = ((DiscountCouponOverviewFragment) this.target).presenter;
-                CouponModel couponModel = discountCouponPresenter.lastDetails;
+                CouponModel couponModel = discountCouponPresenter.getLastDetails();
                 // lastDetails stays null until coupon details have loaded, so clicks before that
                 // are ignored.
                 if (couponModel != null) {
-                    discountCouponPresenter.mapper.getClass();
+                    discountCouponPresenter.getMapper().getClass();
                     NavigationHelper.instance.getModalNavigator().navigate(new DiscountCouponPrivateNoteFactory(couponModel.id));
                     return;
                 }
@@ -160,7 +160,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // Nothing is applied unless the variation is loaded and has an out-of-stock
                 // visibility set.
                 if (productVariation != null) {
-                    Product.Visibility visibility = productVariation.outOfStockVisibilityBehaviour;
+                    Product.Visibility visibility = productVariation.getOutOfStockVisibilityBehaviour();
                     if (visibility != null) {
                         viewModel2.featureFlags.setVisibility(visibility);
                         return;
@@ -219,9 +219,9 @@ public final class MainActionClickListener implements View.OnClickListener {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
                 OrderDetailsFragment.Companion companion2 = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 if (order != null) {
-                    Order order2 = order.order;
+                    Order order2 = order.getOrder();
                     if (order2 == null) {
                         return;
                     }
@@ -229,11 +229,11 @@ public final class MainActionClickListener implements View.OnClickListener {
                     // Phone, email and name are derived from the order and its customer at click
                     // time. They are passed together with the order number, so a later change to
                     // the order does not affect an open dialog.
-                    String customerPhone = OrderFormatter.getCustomerPhone(order2, order.customer);
+                    String customerPhone = OrderFormatter.getCustomerPhone(order2, order.getCustomer());
                     String customerEmail = OrderFormatter.getCustomerEmail(order2);
-                    String customerName = OrderFormatter.getCustomerName(order2, order.customer);
-                    presenter.router.getClass();
-                    NavigationHelper.instance.showDialog(new ContactCustomerScreen(customerPhone, customerEmail, customerName, order2.orderNumber));
+                    String customerName = OrderFormatter.getCustomerName(order2, order.getCustomer());
+                    presenter.getRouter().getClass();
+                    NavigationHelper.instance.showDialog(new ContactCustomerScreen(customerPhone, customerEmail, customerName, order2.getOrderNumber()));
                     return;
                 }
                 return;

@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     closeClick.invoke();
                 } } return;
             // The action is logged before switching to the account list.
-            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.analytics.logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
+            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.getAnalytics().logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
             case 6: { WebViewFragment webViewFragment = (WebViewFragment) target;
                 String str = webViewFragment.getWebView().getUrl();
                 // getUrl returns null before a page has loaded; then nothing is shared.
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: { DevModeFragment devModeFragment = (DevModeFragment) target;
                 AppUtils.subscribeAsync(new OrderNotificationReference(devModeFragment), null, new FirstOrderLoader(devModeFragment)); } return;
             case 9: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
-                String phone = cp.state.customerPhone;
+                String phone = cp.getState().customerPhone;
                 // Without a phone number no call is made, but the event is still logged and the
                 // sheet still closes.
                 if (phone != null) {
@@ -133,24 +133,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScreenAnalytics screenAnalytics = cp.eventBus;
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
-                screenAnalytics.analytics.getClass();
+                screenAnalytics.getAnalytics().getClass();
                 Analytics.logGlobalEvent("call_to_customer_tapped", pairs);
-                ContactCustomerView mView = cp.view;
+                ContactCustomerView mView = cp.getView();
                 if (mView != null) {
                     mView.close();
                 }
             } return;
             case 10: { OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
                 OrderDetailsPresenter op = orderDetailsFragment.getPresenter();
-                OrderDetails orderDetails = op.order;
+                OrderDetails orderDetails = op.getOrder();
                 // The title and the "track_tapped" event need the order, the inner order and its
                 // billing state. If any of them is null, the click ends silently.
                 if (orderDetails != null) {
-                    Order order = orderDetails.order;
+                    Order order = orderDetails.getOrder();
                     if (order != null) {
-                        String billingState = order.billingState;
+                        String billingState = order.getBillingState();
                         if (billingState != null) {
-                            OrderDetailsView mView = op.view;
+                            OrderDetailsView mView = op.getView();
                             if (mView != null) {
                                 mView.updateTitle(billingState);
                             }
@@ -164,8 +164,8 @@ public final class ActionClickListener implements View.OnClickListener {
             } return;
             case 11: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
                 ProductDetailsState state = priceListPresenter.state;
-                long productId = state.productId;
-                Product product = state.product;
+                long productId = state.getProductId();
+                Product product = state.getProduct();
                 if (product != null) {
                     RelatedProducts relatedProducts = product.relatedProducts;
                     if (relatedProducts != null) {

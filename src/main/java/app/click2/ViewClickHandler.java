@@ -241,10 +241,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12: {
                 ClientHolder holder = ((ProductsFragment) target).fragmentHolder;
                 holder.analytics.logEvent("add_product");
-                // A product count of 0 reports the empty-products screen name. For example,
-                // tapping add on a store with no products logs PRODUCTS_EMPTY. The tracker event
+                // An empty product list (the stored flag; unknown counts as empty) reports the
+                // empty-products screen name. For example, tapping add on a store with no products
+                // logs PRODUCTS_EMPTY. The tracker event
                 // and the analytics event are both sent before navigation.
-                String screenName = (ProductsModel.counter.getCount() == 0
+                String screenName = (ProductsModel.INSTANCE.getStoreSetupSyncPreferences().getBooleanPreference("is_products_list_empty", true)
                         ? AnalyticsScreen.PRODUCTS_EMPTY : AnalyticsScreen.PRODUCTS).getScreenName();
                 String eventName = AnalyticsEvent.ADD_PRODUCT.getEventName();
                 Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), screenName)};

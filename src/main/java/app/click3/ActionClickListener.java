@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dashboardPresenter.screen.analytics.logEvent("add_product");
                 AccountSettingsManager.INSTANCE.subscribeTimestamp(new ScreenViewTracker(dashboardPresenter));
                 NavigationHelper.INSTANCE.getNavigator().navigateTo(new ProductCreatingScreen(null, false, null));
-                dashboardPresenter.view.close();
+                dashboardPresenter.getView().close();
                 break;
 
             case 2:

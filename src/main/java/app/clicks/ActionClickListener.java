@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         presenter.analytics.trackClick(R.string.help_center_section_online_chat);
                         NavigationHelper.INSTANCE.getRouter().navigateTo(new ChatFlowScreen());
                     } else {
-                        HelpCenterView helpCenterView = presenter.view;
+                        HelpCenterView helpCenterView = presenter.getView();
                         if (helpCenterView != null) {
                             helpCenterView.showRetry();
                         }
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     PassCodeView passCodeView = ((LockScreenActivity)obj).passCodeView;
-                    StringBuilder code = passCodeView.code;
+                    StringBuilder code = passCodeView.getCode();
                     // Works as a backspace on the entered code. On an empty code it does nothing
                     // and onCodeChanged is not called.
                     if (code.length() > 0) {

@@ -118,15 +118,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Stays null on the direct-editor path; only the else branch emits a feedback
                 // event.
                 ProductFeedback feedback = null;
-                viewModel2.editorState.screenLogger.logEvent("add_subtitle_tap");
+                viewModel2.getEditorState().screenLogger.logEvent("add_subtitle_tap");
                 ProductDisplayState productDisplayState = (ProductDisplayState)viewModel2.getState();
                 // Both flags set means the subtitle editor opens directly. Subtitle support
                 // without a multilingual store clears the alt flag, then asks the view to open the
                 // editor. Without subtitle support, only the info event is shown.
-                if (productDisplayState.productSubtitleFeatureAvailable && productDisplayState.isMultilingualStore) {
+                if (productDisplayState.getProductSubtitleFeatureAvailable() && productDisplayState.isMultilingualStore()) {
                     viewModel2.openSubtitleEditor();
                 } else {
-                    if (productDisplayState.productSubtitleFeatureAvailable && !productDisplayState.isMultilingualStore) {
+                    if (productDisplayState.getProductSubtitleFeatureAvailable() && !productDisplayState.isMultilingualStore()) {
                         // The flag is cleared before the event is emitted, so the editor opens
                         // with the flag already reset.
                         viewModel2.handleAction(ClearAltFlagAction.INSTANCE);
@@ -144,14 +144,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5:
                 SettingsPassCodeFragment fragment5 = (SettingsPassCodeFragment)target;
                 // Dereferencing passCodeState throws if it is null, and navigation never happens.
-                fragment5.settingsPresenter.passCodeState.getClass();
+                fragment5.getSettingsPresenter().passCodeState.getClass();
                 NavigationHelper.INSTANCE.getRouter().navigateTo(new ChangePassCodeScreen(ChangePassCodeFragment.Purpose.CHANGE_PASS));
                 break;
             case 6:
                 EditStarterSiteWebViewFragment fragment6 = (EditStarterSiteWebViewFragment)target;
                 fragment6.getClass();
                 AccountSettingsManager.instance.getClass();
-                String storeUrl = AccountSettingsManager.currentSettings.storeUrl;
+                String storeUrl = AccountSettingsManager.INSTANCE.getCurrentSettings().storeUrl;
                 // An empty store URL shares nothing. A null URL would throw here, because length()
                 // is called on it directly.
                 if (storeUrl.length() == 0) {
@@ -176,19 +176,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // their order are loaded. Otherwise the loading indicator is hidden if a view is
                 // attached.
                 if (presenter3.settings.isEnabled()) {
-                    OrderDetails orderDetails = presenter3.order;
+                    OrderDetails orderDetails = presenter3.getOrder();
                     if (orderDetails != null) {
-                        Order order = orderDetails.order;
+                        Order order = orderDetails.getOrder();
                         if (order != null) {
-                            presenter3.router.getClass();
+                            presenter3.getRouter().getClass();
                             // The dialog is keyed by the order number together with the order's
                             // version.
-                            NavigationHelper.INSTANCE.showDialog(new LorroVoFactory(order.orderNumber, order.version));
+                            NavigationHelper.INSTANCE.showDialog(new LorroVoFactory(order.getOrderNumber(), order.getVersion()));
                         }
                     }
                 }
                 else {
-                    OrderDetailsView view_ = presenter3.view;
+                    OrderDetailsView view_ = presenter3.getView();
                     if (view_ != null) {
                         view_.hideLoading();
                     }
@@ -245,17 +245,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 11:
                 ProductSeoFragment fragment9 = (ProductSeoFragment)target;
-                ProductDetailsState productState = fragment9.presenter.cachedProduct;
+                ProductDetailsState productState = fragment9.getPresenter().cachedProduct;
                 if (productState == null) {
                     productState = null;
                 }
-                Product product = productState.product;
+                Product product = productState.getProduct();
                 // A product that is not yet loaded opens no editor.
                 if (product != null) {
-                    LanguageValue mainValue = LanguageMapper.toLanguageValue(product.code);
-                    List altValues = LanguageMapper.toLanguageValues(product.codeTranslated);
-                    fragment9.presenter.stateHolder.getClass();
-                    String entityId = String.valueOf(product.productId);
+                    LanguageValue mainValue = LanguageMapper.toLanguageValue(product.getCode());
+                    List altValues = LanguageMapper.toLanguageValues(product.getCodeTranslated());
+                    fragment9.getPresenter().stateHolder.getClass();
+                    String entityId = String.valueOf(product.getProductId());
                     ProductFieldType fieldName = ProductFieldType.SEO_TITLE;
                     // The SEO title may be saved empty, and its length is capped by the
                     // max_length_seo_title resource.

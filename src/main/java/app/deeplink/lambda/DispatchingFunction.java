@@ -66,7 +66,7 @@ public final class DispatchingFunction implements Function1 {
                 boolean isDiscountRule = CouponStyles.isDiscountRule(status);
                 CouponStyles.isFreeShippingRule(status);
                 DiscountCouponDetailsPresenter discountCouponDetailsPresenter = discountAndTypeEventHandler.outerReference;
-                DiscountCouponDetailsView view = discountCouponDetailsPresenter.view;
+                DiscountCouponDetailsView view = discountCouponDetailsPresenter.getView();
                 // The presenter's view may be null. In that case nothing is updated.
                 if (view != null) {
                     DiscountCouponDetailsFragment.DiscountTypeHandler discountTypeHandler = view.getCouponStatus();
@@ -78,7 +78,7 @@ public final class DispatchingFunction implements Function1 {
                         ViewUtils.setVisible(fragment.discountValueContainer, isDiscountRule);
                     }
                 }
-                DiscountCouponDetailsView view2 = discountCouponDetailsPresenter.view;
+                DiscountCouponDetailsView view2 = discountCouponDetailsPresenter.getView();
                 if (view2 != null) {
                     view2.getCouponStatus();
                 }

@@ -118,7 +118,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated and the share tracked before the copy action is launched.
                 viewModel.updateState(CopyLinkReducer.INSTANCE);
-                viewModel.analytics.trackShareAction(ReceiptAnalytics.ShareAction.COPY_LINK);
+                viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.COPY_LINK);
                 viewModel.runWithTimeout(new CopyLinkAction(viewModel));
                 return;
             }
@@ -181,12 +181,12 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 OrderDetails details = presenter.orderDetails;
                 // Nothing happens unless the presenter has order details with an order.
                 if (details != null) {
-                    Order order = details.order;
+                    Order order = details.getOrder();
                     if (order != null) {
                         WorkManager scheduler = WorkManager.getInstance(EcwidApplication.instance);
                         // The scheduled reminder is tagged by order number, e.g. order number 1001
                         // gives tag "1001", while the stored preference is keyed by order id.
-                        String tag = String.valueOf(order.orderNumber);
+                        String tag = String.valueOf(order.getOrderNumber());
                         scheduler.cancelAllWorkByTag(tag);
                         SharedPreferences.Editor editor = presenter.reminderStorage.preferences.edit();
                         editor.remove(order.id);

@@ -26,7 +26,9 @@ class ReportsDatePickerDialogFragment : DialogFragment() {
         activity?.run { ViewModelProvider(this).get(ReportDatesViewModel::class.java) }
     }
 
+    @JvmField
     var dateSelectedHandler: ActionCallback? = null
+    @JvmField
     var listener: DateSelectionListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -126,7 +126,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         if (!hidden) {
             // Availability is re-read each time the fragment is shown again, so a change made
             // while it was hidden is picked up.
-            final boolean areCouponsEnabled = FeatureFlags.couponsAvailable.get();
+            final boolean areCouponsEnabled = FeatureFlags.INSTANCE.getCouponsAvailable().get();
             final boolean couponsHidden = !areCouponsEnabled;
             // The stub is shown when coupons are unavailable, and the list and create button are
             // hidden.
@@ -187,7 +187,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
         final LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(llm);
 
-        final boolean areCouponsEnabled = FeatureFlags.couponsAvailable.get();
+        final boolean areCouponsEnabled = FeatureFlags.INSTANCE.getCouponsAvailable().get();
         final boolean couponsHidden = !areCouponsEnabled;
         // Same rule as in onHiddenChanged: the stub shows only when coupons are unavailable.
         VisibilityHelper.setFeatureVisible(visibilityHelper, couponsHidden);
@@ -413,7 +413,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
 
     @Override
     public final void updateCreateButtonVisibility() {
-        final boolean areCouponsAvailable = FeatureFlags.couponsAvailable.get();
+        final boolean areCouponsAvailable = FeatureFlags.INSTANCE.getCouponsAvailable().get();
         final FloatingActionButton button = createButton;
         // Does nothing while the button field is still null.
         if (button != null) {

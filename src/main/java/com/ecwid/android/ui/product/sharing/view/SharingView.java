@@ -176,10 +176,10 @@ public class SharingView extends SwipedContainer {
      */
     public void setProduct(Product product) {
         // A null product throws here, before this.product is replaced.
-        ProductUploadingDetails uploadingDetails = ProductsModel.instance.getProductOrEmpty(product.productId).uploadingDetails;
+        ProductUploadingDetails uploadingDetails = ProductsModel.instance.getProductOrEmpty(product.getProductId()).uploadingDetails;
 
         this.product = product;
-        boolean hasChoices = !product.choices.isEmpty();
+        boolean hasChoices = !product.getChoices().isEmpty();
         boolean hasImages = uploadingDetails != null && !uploadingDetails.getImages().isEmpty();
 
         if (hasChoices) {
@@ -335,7 +335,7 @@ public class SharingView extends SwipedContainer {
      * Short info, one space, then the product page URL.
      */
     private String getInfo() {
-        String info = product.withAuthority(settings.currentSettings.contactNumber);
+        String info = product.withAuthority(settings.getCurrentSettings().contactNumber);
         return getShortInfo() + " " + info;
     }
 
@@ -344,15 +344,15 @@ public class SharingView extends SwipedContainer {
      * then thumbnailUrl. Its placeholders must match that count and order.
      */
     private String getMailInfo() {
-        String info = product.withAuthority(settings.currentSettings.contactNumber);
-        return String.format(mailPattern, getShortInfo(), info, info, product.thumbnailUrl);
+        String info = product.withAuthority(settings.getCurrentSettings().contactNumber);
+        return String.format(mailPattern, getShortInfo(), info, info, product.getThumbnailUrl());
     }
 
     /**
      * The price part is product.weight run through priceFormatter.
      */
     private String getShortInfo() {
-        return product.name + " - " + priceFormatter.formatNumber(product.weight);
+        return product.getName() + " - " + priceFormatter.formatNumber(product.weight);
     }
 
     /**
@@ -362,12 +362,12 @@ public class SharingView extends SwipedContainer {
      * space.
      */
     private String getPinterestInfo() {
-        final String pageUrl = product.withAuthority(settings.currentSettings.contactNumber);
-        String description = StringUtils.isNotBlank(product.thumbnailUrl)
-                ? Jsoup.parse(product.thumbnailUrl).text().trim()
+        final String pageUrl = product.withAuthority(settings.getCurrentSettings().contactNumber);
+        String description = StringUtils.isNotBlank(product.getThumbnailUrl())
+                ? Jsoup.parse(product.getThumbnailUrl()).text().trim()
                 : "";
 
-        return product.name + " " +
+        return product.getName() + " " +
                 priceFormatter.formatNumber(product.weight) + " " +
                 (description.length() > 200 ? description.substring(0, 200) + "... " : description) +
                 pageUrl;
@@ -406,7 +406,7 @@ public class SharingView extends SwipedContainer {
      * Only the first entry of choices is ever used; an empty list gives null.
      */
     private ProductMediaImage getImage() {
-        List<ProductMediaImage> choices = product.choices;
+        List<ProductMediaImage> choices = product.getChoices();
         ProductMediaImage image = choices.isEmpty() ? null : choices.get(0);
         return image;
     }
