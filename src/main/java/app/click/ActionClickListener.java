@@ -121,12 +121,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: { DevModeFragment devModeFragment = (DevModeFragment) target;
                 AppUtils.subscribeAsync(new OrderNotificationReference(devModeFragment), null, new FirstOrderLoader(devModeFragment)); } return;
             case 9: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
-                String phone = cp.getState().customerPhone;
+                String phone = cp.getState().getCustomerPhone();
                 // Without a phone number no call is made, but the event is still logged and the
                 // sheet still closes.
                 if (phone != null) {
                     cp.dataSource.getClass();
-                    OrdersModel.phoneHelper.getClass();
+                    PhoneDialer.INSTANCE.getClass();
                     PhoneDialer.dial(phone);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;

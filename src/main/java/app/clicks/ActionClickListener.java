@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only this path records the chat click. When the check fails, the view shows
                     // the unavailable message, or nothing happens if no view is attached.
                     if (i0_2.p(EcwidApplication.instance)) {
-                        presenter.analytics.trackClick(R.string.help_center_section_online_chat);
+                        presenter.getTitleSetter().trackSelection(R.string.help_center_section_online_chat);
                         NavigationHelper.INSTANCE.getRouter().navigateTo(new ChatFlowScreen());
                     } else {
                         HelpCenterView helpCenterView = presenter.getView();

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CustomerDetailsViewModel(
-    private val customerId: Long,
+    @JvmField internal val customerId: Long,
     private val repository: CustomersSync,
-    private val analytics: CustomerRepository,
+    @JvmField internal val analytics: CustomerRepository,
     private val logger: Logger,
 ) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 

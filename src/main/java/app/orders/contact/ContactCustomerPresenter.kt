@@ -11,8 +11,8 @@ class ContactCustomerPresenter : ViewContract<ContactCustomerView> {
 
     var view: ContactCustomerView? = null
 
-    private val dataSource = OrdersModel
-    private val eventBus = ScreenAnalytics()
+    @JvmField internal val dataSource = OrdersModel
+    @JvmField internal val eventBus = ScreenAnalytics()
 
     var state = ContactCustomerState()
 
