@@ -240,7 +240,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 10:
                 FilterOrdersSaveFilterFragment filterOrdersSaveFilterFragment = (FilterOrdersSaveFilterFragment) this.target;
                 FilterOrdersSaveFilterFragment.Companion companion3 = FilterOrdersSaveFilterFragment.Companion;
-                FilterOrdersCustomFilterUseCase filterOrdersCustomFilterUseCase = (FilterOrdersCustomFilterUseCase) filterOrdersSaveFilterFragment.viewModel.getValue();
+                FilterOrdersCustomFilterUseCase filterOrdersCustomFilterUseCase = filterOrdersSaveFilterFragment.getViewModel();
                 FilterOrdersSaveEditText filterOrdersSaveEditText = filterOrdersSaveFilterFragment.editText;
                 if (filterOrdersSaveEditText == null) {
                     filterOrdersSaveEditText = null;

@@ -34,12 +34,12 @@ class FilterOrdersSaveFilterFragment : DialogFragment() {
 
     private val filterStoreSettings: FilterStoreOrdersSettings by ArgDelegate<FilterStoreOrdersSettings>("filter_orders_settings")
 
-    private val viewModel: FilterOrdersCustomFilterUseCase by viewModel {
+    val viewModel: FilterOrdersCustomFilterUseCase by viewModel {
         parametersOf(filterStoreSettings)
     }
 
     private lateinit var dialogView: View
-    private lateinit var editText: FilterOrdersSaveEditText
+    internal lateinit var editText: FilterOrdersSaveEditText
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialogView = LayoutInflater.from(context)
