@@ -145,9 +145,9 @@ public final class MainActionClickListener implements View.OnClickListener {
                     obj = inAppsPlanOptionView;
                 }
                 // The selected state of the month option is the value reported as the confirmed
-                // period.
+                // period, through the activity's shown-flag subject the plans screen collects.
                 boolean selected = inAppsPlanOptionView.isSelected();
-                ((InAppsFragment.InAppsListener) inAppsPeriodBottomSheetFragment.viewModel.getValue()).onPeriodConfirmed(selected);
+                inAppsPeriodBottomSheetFragment.getViewModel().setState(selected);
                 // dismissAllowingStateLoss lets the sheet close even after the host has saved its
                 // state; that dismissal may then not be restored.
                 inAppsPeriodBottomSheetFragment.dismissAllowingStateLoss();

@@ -28,7 +28,7 @@ import views.ViewUtils
 class InAppsPeriodBottomSheetFragment :
     BottomSheetViewBindingFragment<InAppsPlansBinding>() {
 
-    private lateinit var monthOptionView: InAppsPlanOptionView
+    internal lateinit var monthOptionView: InAppsPlanOptionView
     private lateinit var yearOptionView: InAppsPlanOptionView
     internal lateinit var planOptionViews: List<InAppsPlanOptionView>
     private lateinit var subscribeButton: MaterialButton
@@ -37,7 +37,7 @@ class InAppsPeriodBottomSheetFragment :
      * Scoped to the activity, so it is shared with other fragments there. requireActivity throws
      * if this is first read before attach.
      */
-    private val viewModel: BaseStateViewModel<Boolean> by lazy {
+    val viewModel: BaseStateViewModel<Boolean> by lazy {
         ViewModelProvider(requireActivity()).get(InAppsFragment.ShownFlagSubject::class.java)
     }
 
