@@ -156,13 +156,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 ProductVariationDetailsFragment productVariationDetailsFragment = (ProductVariationDetailsFragment) this.target;
                 ProductVariationDetailsFragment.Companion companion = ProductVariationDetailsFragment.Companion;
                 VariationEditViewModel viewModel2 = productVariationDetailsFragment.getViewModel();
-                ProductVariation productVariation = ((ProductVariationDetailsState) viewModel2.getState()).productVariation;
+                ProductVariation productVariation = ((ProductVariationDetailsState) viewModel2.getState()).getProductVariation();
                 // Nothing is applied unless the variation is loaded and has an out-of-stock
                 // visibility set.
                 if (productVariation != null) {
                     Product.Visibility visibility = productVariation.getOutOfStockVisibilityBehaviour();
                     if (visibility != null) {
-                        viewModel2.featureFlags.setVisibility(visibility);
+                        viewModel2.featureFlags.onSyncStatus(visibility);
                         return;
                     }
                     return;

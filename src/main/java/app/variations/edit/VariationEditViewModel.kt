@@ -43,7 +43,7 @@ class VariationEditViewModel(
     private val sessionStore: ProductsModel,
     internal val imageRepository: VariationService,
     private val settings: AccountSettings,
-    internal val featureFlags: SyncListener,
+    @JvmField internal val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
     internal val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {
