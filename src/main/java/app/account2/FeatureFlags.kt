@@ -322,6 +322,7 @@ object FeatureFlags: FeatureFlagProvider {
     /**
      * Either abandoned-sales flag enables the feature.
      */
+    @JvmStatic
     val isAbandonedSalesEnabled get() = legacyAbandonedSalesView.get() || autoAbandonedSalesRecovery.get()
 
     /**
@@ -337,6 +338,7 @@ object FeatureFlags: FeatureFlagProvider {
             BrandType.ECOM
         ) || currentPlatform !in setOf(BrandType.DEV, BrandType.SUPPORT, BrandType.ECWID, BrandType.ECOM) && inventoryTracking.get()) && AccountSettingsManager.currentSettings.pricingPlanType != AccountSettings.PricingPlanType.FREE
 
+    @JvmStatic
     val isOrderEditorEnabled get() = orderEditor.get()
 
     /**

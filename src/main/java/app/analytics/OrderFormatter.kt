@@ -87,6 +87,7 @@ object OrderFormatter {
     }
 
     /** Email покупателя, пропуская заглушку по умолчанию. */
+    @JvmStatic
     fun getCustomerEmail(order: Order): String? {
         // The placeholder email is skipped case-insensitively, and the next non-blank source is
         // tried instead.
@@ -101,6 +102,7 @@ object OrderFormatter {
     }
 
     /** Имя покупателя с пропуском заглушки по умолчанию. */
+    @JvmStatic
     fun getCustomerName(order: Order, customer: Customer?): String? {
         // Only the first non-blank name is considered. If that one is the placeholder, the result
         // is null, and later sources are not tried.
@@ -112,6 +114,7 @@ object OrderFormatter {
     }
 
     /** Телефон покупателя: billing, shipping, затем данные клиента; иначе пустая строка. */
+    @JvmStatic
     fun getCustomerPhone(order: Order, customer: Customer?): String =
         listOf(
             order.billingInfo?.phone,

@@ -256,7 +256,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 productOptionPresenter.getClass();
                 // This creates a select-type option prefilled with the values from the style
                 // values array resource.
-                productOptionPresenter.createOptionFromKind(ProductOptionInputType.STYLE, ProductOptionType.SELECT, ProductOptionPresenter.defaultOptionValues(R.array.option_style_values));
+                productOptionPresenter.createOptionFromKind(ProductOptionInputType.STYLE, ProductOptionType.SELECT, ProductOptionPresenter.Companion.createOptionValues(R.array.option_style_values));
                 return;
             case 12:
                 ShippingRatesController shippingRatesController = ((ProductShippingOptionFragment) this.target).presenter;

@@ -17,6 +17,7 @@ object CameraUtils {
      * Any failure is reported as non-fatal and treated as no camera. This includes a missing
      * service or a camera access error.
      */
+    @JvmStatic
     fun hasCamera(context: Context): Boolean =
         context
             .runCatching { (getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList.isNotEmpty() }
