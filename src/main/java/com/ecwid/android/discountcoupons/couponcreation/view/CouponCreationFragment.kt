@@ -40,6 +40,7 @@ class CouponCreationFragment :
      * The presenter is built at construction with this fragment as its callbacks, before any view
      * is bound, so it must not call back until bindViews has run.
      */
+    @JvmField
     internal val presenter = CouponCreationPresenter(this)
     private lateinit var cardWidget: CardWidget
 
