@@ -53,7 +53,7 @@ import com.ecwid.android.ui.product.sharing.view.SharingView;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import couponcreation.CouponCreationPresenter;
+import couponpresenter.CouponCreationPresenter;
 
 import java.util.List;
 
