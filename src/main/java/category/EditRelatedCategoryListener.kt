@@ -3,6 +3,7 @@ package category
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.orders.filter.CouponsUpdatedEvent
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
 import deletion.DeletionRequested
@@ -18,11 +19,18 @@ import org.greenrobot.eventbus.EventBus
  * clear selection" action (FilterOrdersCouponFragment), working like the selection filter's toggle:
  * with nothing selected every coupon of the current search is selected, otherwise the selection is
  * cleared. Case 10 is the delete row of the product edit menu: it asks for the product's deletion
- * (the product details presenter answers DeletionRequested) and closes the menu.
+ * (the product details presenter answers DeletionRequested) and closes the menu. Case 3 is the
+ * coupon details' start date row.
  */
 class EditRelatedCategoryListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The coupon's start date row: the start picker opens on the start date, bounded by
+            // the end date.
+            3 -> with(target as DiscountCouponDetailsFragment) {
+                val coupon = presenter.state.discountCoupon
+                setValidityPeriod(coupon?.launchDate, coupon?.expirationDate)
+            }
             6 -> with(target as OneLineTitleEditView) {
                 onClickListener?.invoke()
                 valueEditText.requestFocus()

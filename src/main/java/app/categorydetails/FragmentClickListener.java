@@ -77,7 +77,7 @@ import app.dashboard.datepicker.EndDateFragmentReference;
 
 import wholesale.ui.WholesalePriceView;
 
-import wholesaledetails.WholesalePriceDetailsPresenter;
+import app.editing.BulkPricePresenter;
 
 /**
  * One click listener shared by many screens. The kind value picks the handler, and target must be
@@ -116,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (details != null) {
                         OrderItem item = details.item;
                         if (item != null) {
-                            Long id = item.id;
+                            Long id = item.getId();
                             if (id != null) {
                                 // Unboxing is safe here because of the null check above.
                                 long itemId = id;
@@ -132,8 +132,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 {
                     PromoEmailPresenter presenter = ((ShopAppLandingFragment) target).presenter;
-                    presenter.logger.info("ShopAppLandingPresenter::onGetAppClick");
-                    Analytics.track(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
+                    presenter.getLogger().info("ShopAppLandingPresenter::onGetAppClick");
+                    Analytics.logEventProperties(AnalyticsScreen2.SHOP_APP_LANDING, AnalyticsEvent.SHOPAPP_PROMO_BUTTON, new Pair[0]);
                     presenter.openShopAppPromo();
                     return;
                 }
@@ -157,7 +157,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The link opens only when the order has an Amazon order id. A missing order
                     // or id makes the click a no-op.
                     if (orderDetails != null) {
-                        Order order = orderDetails.order;
+                        Order order = orderDetails.getOrder();
                         if (order != null) {
                             String amazonOrderId = order.amazonOrderId;
                             if (amazonOrderId != null) {
@@ -196,29 +196,30 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    WholesalePriceDetailsPresenter presenter = ((WholesalePriceDetailsFragment) target).presenter;
-                    AtomicFlag saveFlag = presenter.saveFlag;
+                    BulkPricePresenter presenter = ((WholesalePriceDetailsFragment) target).getPresenter();
+                    AtomicFlag saveFlag = presenter.loadingState;
                     // Handles only the first click
                     if (!((AtomicBoolean) saveFlag.value).get()) {
                         ((AtomicBoolean) saveFlag.value).set(true);
                         // The flag is set before validation. So every click after the first is
-                        // ignored, whether or not validation passes.
-                        if (!presenter.hasValidationErrors(null)) {
-                            WholesalePriceView priceView = presenter.view;
-                            if (priceView != null) {
-                                priceView.hideKeyboard();
+                        // ignored, whether or not validation passes; updateBulkPrice validates the
+                        // entered tier and saves it only when every check passes.
+                        WholesalePriceView priceView = presenter.getView();
+                        if (priceView != null) {
+                            // Hides the keyboard.
+                            priceView.clearPrices();
+                        }
+                        // When the index is -1, nothing is saved and the screen closes. Any
+                        // other index shows progress (the editor toolbar hidden) and saves the
+                        // price at that index.
+                        if (presenter.getSelectedIndex() == -1) {
+                            NavigationHelper.INSTANCE.navigateBack();
+                        } else {
+                            WholesalePriceView currentView = presenter.getView();
+                            if (currentView != null) {
+                                currentView.refresh();
                             }
-                            // When priceIndex is -1, nothing is saved and the screen closes. Any
-                            // other index shows progress and saves the price at that index.
-                            if (presenter.priceIndex == -1) {
-                                NavigationHelper.INSTANCE.exit();
-                            } else {
-                                WholesalePriceView currentView = presenter.view;
-                                if (currentView != null) {
-                                    currentView.showProgress();
-                                }
-                                presenter.interactor.savePrice(presenter.priceIndex);
-                            }
+                            presenter.updateBulkPrice();
                         }
                     }
                     return;

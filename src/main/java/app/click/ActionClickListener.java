@@ -53,7 +53,7 @@ import com.ecwid.android.ui.product.sharing.view.SharingView;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import couponcreation.CouponCreationPresenter;
+import couponpresenter.CouponCreationPresenter;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     closeClick.invoke();
                 } } return;
             // The action is logged before switching to the account list.
-            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.analytics.logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
+            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.getAnalytics().logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
             case 6: { WebViewFragment webViewFragment = (WebViewFragment) target;
                 String str = webViewFragment.getWebView().getUrl();
                 // getUrl returns null before a page has loaded; then nothing is shared.
@@ -121,51 +121,51 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: { DevModeFragment devModeFragment = (DevModeFragment) target;
                 AppUtils.subscribeAsync(new OrderNotificationReference(devModeFragment), null, new FirstOrderLoader(devModeFragment)); } return;
             case 9: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
-                String phone = cp.state.customerPhone;
+                String phone = cp.getState().getCustomerPhone();
                 // Without a phone number no call is made, but the event is still logged and the
                 // sheet still closes.
                 if (phone != null) {
                     cp.dataSource.getClass();
-                    OrdersModel.phoneHelper.getClass();
+                    PhoneDialer.INSTANCE.getClass();
                     PhoneDialer.dial(phone);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;
                 ScreenAnalytics screenAnalytics = cp.eventBus;
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
-                screenAnalytics.analytics.getClass();
-                Analytics.logEvent("call_to_customer_tapped", pairs);
-                ContactCustomerView mView = cp.view;
+                screenAnalytics.getAnalytics().getClass();
+                Analytics.logGlobalEvent("call_to_customer_tapped", pairs);
+                ContactCustomerView mView = cp.getView();
                 if (mView != null) {
                     mView.close();
                 }
             } return;
             case 10: { OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
                 OrderDetailsPresenter op = orderDetailsFragment.getPresenter();
-                OrderDetails orderDetails = op.order;
+                OrderDetails orderDetails = op.getOrder();
                 // The title and the "track_tapped" event need the order, the inner order and its
                 // billing state. If any of them is null, the click ends silently.
                 if (orderDetails != null) {
-                    Order order = orderDetails.order;
+                    Order order = orderDetails.getOrder();
                     if (order != null) {
-                        String billingState = order.billingState;
+                        String billingState = order.getBillingState();
                         if (billingState != null) {
-                            OrderDetailsView mView = op.view;
+                            OrderDetailsView mView = op.getView();
                             if (mView != null) {
                                 mView.updateTitle(billingState);
                             }
                             Analytics analytics = (Analytics) op.analyticsParams.navigator;
                             Pair[] pairs = new Pair[0];
                             analytics.getClass();
-                            Analytics.logEvent("track_tapped", pairs);
+                            Analytics.logGlobalEvent("track_tapped", pairs);
                         }
                     }
                 }
             } return;
             case 11: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
                 ProductDetailsState state = priceListPresenter.state;
-                long productId = state.productId;
-                Product product = state.product;
+                long productId = state.getProductId();
+                Product product = state.getProduct();
                 if (product != null) {
                     RelatedProducts relatedProducts = product.relatedProducts;
                     if (relatedProducts != null) {
@@ -188,19 +188,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
             } return;
-            case 12: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).presenter;
-                ProductOptionValueDetails state = giftCardValuePresenter.state;
-                ProductOptionValue optionValue = state.optionValue;
-                // The value is marked default before it is shown. showValue and onValueSaved each
+            case 12: { GiftCardValuePresenter giftCardValuePresenter = ((GiftCardValueFragment) target).getPresenter();
+                ProductOptionValueDetails state = giftCardValuePresenter.getState();
+                ProductOptionValue optionValue = state.getOptionValue();
+                // The value is marked default before it is shown. setText and onValueChanged each
                 // re-read the view, since it can be null.
                 optionValue.setDefault(true);
-                GiftCardValueView valueView = giftCardValuePresenter.view;
+                GiftCardValueView valueView = giftCardValuePresenter.getView();
                 if (valueView != null) {
-                    valueView.showValue(optionValue.getText());
+                    valueView.setText(optionValue.getText());
                 }
-                GiftCardValueView savedView = giftCardValuePresenter.view;
+                GiftCardValueView savedView = giftCardValuePresenter.getView();
                 if (savedView != null) {
-                    savedView.onValueSaved();
+                    savedView.onValueChanged();
                 }
             } return;
             case 13: { ((ProductDetailsFragment) target).productDetailsPresenter.openEditMenu(); } return;

@@ -35,7 +35,7 @@ import app.pricing3.PriceListPresenter;
 import app.pricing3.PriceView;
 import app.product.model.Product;
 import app.product.repository.ProductsModel;
-import app.products.ProductsFragmentHolder;
+import app.analytics4.ClientHolder;
 import app.screens.ProductCreatingScreen;
 import app.navigation2.StoreAddressFragmentScreen;
 import app.settings.SsoUrlBuilder;
@@ -173,29 +173,29 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // opens.
                                 String labelId = CollectionsKt.sortedWith(labels, new DateComparator<>()).get(0).getId();
                                 if (labelId != null) {
-                                    String url = SsoUrlBuilder.buildUrl(
-                                            SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_DETAILS, orderId, labelId),
+                                    String url = SsoUrlBuilder.INSTANCE.buildSsoUrl(
+                                            SsoUrlBuilder.INSTANCE.formatAction(SsoUrlBuilder.SettingsAction.SHIPPING_LABELS_DETAILS, orderId, labelId),
                                             UtmSource.APP, true);
                                     String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_open_action);
-                                    OrderDetailsView view = presenter.view;
+                                    OrderDetailsView view = presenter.getView();
                                     if (view != null) {
-                                        view.openShippingLabelDetails(url, title);
+                                        view.openWebView(url, title);
                                     }
                                 }
-                                Analytics.logEvent("open_shipping_label_details_tapped", new Pair[0]);
+                                Analytics.logGlobalEvent("open_shipping_label_details_tapped", new Pair[0]);
                             } else {
-                                String url = SsoUrlBuilder.buildUrl(
-                                        SsoUrlBuilder.buildPath(SsoUrlBuilder.Page.SHIPPING_LABELS_PAYMENT, orderId),
+                                String url = SsoUrlBuilder.INSTANCE.buildSsoUrl(
+                                        SsoUrlBuilder.INSTANCE.formatAction(SsoUrlBuilder.SettingsAction.SHIPPING_LABELS_PAYMENT, orderId),
                                         UtmSource.APP, true);
                                 String title = ResourceStrings.instance.getString(R.string.order_details_shipping_label_buy_action);
-                                OrderDetailsView view = presenter.view;
+                                OrderDetailsView view = presenter.getView();
                                 if (view != null) {
-                                    view.openShippingLabelPurchase(url, title);
+                                    view.openWebViewForResult(url, title);
                                 }
-                                Analytics.logEvent("buy_shipping_label_tapped", new Pair[0]);
+                                Analytics.logGlobalEvent("buy_shipping_label_tapped", new Pair[0]);
                                 // The purchase flag is set even when no view is attached to
                                 // receive the URL.
-                                presenter.shippingLabelPurchaseStarted = true;
+                                presenter.setAwaitingLabelPurchase(true);
                             }
                         }
                     }
@@ -239,12 +239,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ProductsFragmentHolder holder = ((ProductsFragment) target).fragmentHolder;
-                holder.tracker.client.logEvent("add_product");
-                // A product count of 0 reports the empty-products screen name. For example,
-                // tapping add on a store with no products logs PRODUCTS_EMPTY. The tracker event
+                ClientHolder holder = ((ProductsFragment) target).fragmentHolder;
+                holder.analytics.logEvent("add_product");
+                // An empty product list (the stored flag; unknown counts as empty) reports the
+                // empty-products screen name. For example, tapping add on a store with no products
+                // logs PRODUCTS_EMPTY. The tracker event
                 // and the analytics event are both sent before navigation.
-                String screenName = (ProductsModel.counter.getCount() == 0
+                String screenName = (ProductsModel.INSTANCE.getStoreSetupSyncPreferences().getBooleanPreference("is_products_list_empty", true)
                         ? AnalyticsScreen.PRODUCTS_EMPTY : AnalyticsScreen.PRODUCTS).getScreenName();
                 String eventName = AnalyticsEvent.ADD_PRODUCT.getEventName();
                 Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), screenName)};

@@ -1,15 +1,22 @@
 package app.listeners
 
 import android.view.View
+import com.ecwid.android.discountcoupons.details.view.DiscountCouponDetailsFragment
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 
 /**
- * A click group the shrinker merged (one class, a case per caller). Only the title edit row's case
- * (5) is written: a tap on the value icon runs the row's icon action.
+ * A click group the shrinker merged (one class, a case per caller). The coupon details' end date
+ * row (3) and the title edit row (5) are written: a tap on the value icon runs the row's icon action.
  */
 class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The coupon's end date row: the end picker opens on the end date, no earlier than the
+            // start date.
+            3 -> with(target as DiscountCouponDetailsFragment) {
+                val coupon = presenter.state.discountCoupon
+                setDateRange(coupon?.expirationDate, coupon?.launchDate)
+            }
             5 -> (target as OneLineTitleEditView).onValueIconClick()
         }
     }
