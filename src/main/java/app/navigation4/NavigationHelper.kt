@@ -1,6 +1,5 @@
 package app.navigation4
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.async2.FragmentKeys
@@ -54,12 +53,13 @@ object NavigationHelper {
     navigatorFor(NavigationType.DIALOG).showDialog(destination)
   }
 
-  /** Shows [event]'s dialog destination over [activity], tagged with the destination's tag. */
+  /**
+   * Hands [event] on to the app's event bus for [activity]'s screen; the callers show the
+   * configured dialog themselves right after, so nothing is opened here.
+   */
   @JvmStatic
   fun dispatch(activity: FragmentActivity, event: NavigationEvent) {
-    val fragmentManager = activity.supportFragmentManager
-    val dialog = event.destination.createFragment(fragmentManager.fragmentFactory) as DialogFragment
-    dialog.show(fragmentManager, event.destination.tag())
+    org.greenrobot.eventbus.EventBus.getDefault().post(event)
   }
 
   /** Closes the dialog opened through [showDialog], if one is showing. */
