@@ -52,9 +52,9 @@ internal class CustomerListPresenter : ViewContract<CustomersListView> {
   lateinit var listPresenter: SearchPager<Customer, SyncAwareSearchParams?>
   var isFiltered = false
 
-  internal val logger = LoggerFactory.create("Placeholders prese")
+  val logger = LoggerFactory.create("Placeholders prese")
 
-  internal val syncState = CustomersSync
+  val syncState = CustomersSync
   val router = NavigationHelper.instance
   val screenTracker = AppLog.logger2("Customer List")
   private val stateHolder = EventSender()

@@ -68,7 +68,9 @@ public final class DataObserver implements ScopedRegistry.ScopeCallback, Observe
             selected = (Integer) value;
             // Each new value overwrites loadJob with a new call built from the selected period.
             // The previous job is not touched here.
-            viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DashboardViewModel.SelectPeriodJob(viewModel, selected, null));
+            final DashboardViewModel model = viewModel;
+            final Integer index = selected;
+            viewModel.setLoadJob(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> model.selectPeriodJob(index, continuation)));
         } else {
             fragment = (ReportsDetailFragment) owner;
             lastChart = null;

@@ -9,8 +9,6 @@ import views.ViewUtils;
 
 import com.ecwid.android.features.pager.fragment.PagerFragment;
 
-import kotlin.Lazy;
-
 /**
  * Runnable that sets up the pager of a {@link PagerFragment}. (Its overlay-presenter kind is
  * library code the shrinker merged in: MergedLibraryCode.java.)
@@ -49,12 +47,12 @@ public final class PagerSetupTask implements Runnable {
                 PagerFragment fragment;
                 fragment = (PagerFragment) target;
                 PagerFragment.PagerFragmentAdapter adapter = (PagerFragment.PagerFragmentAdapter) payload;
-                View contentView = fragment.contentView;
+                View contentView = fragment.getContentView();
                 if (contentView != null) {
                     ViewUtils.setVisibility(8, contentView);
                 }
 
-                ViewPager viewPager = fragment.viewPager;
+                ViewPager viewPager = fragment.getViewPager();
                 ViewPager currentPager = null;
                 if (viewPager == null) {
                     viewPager = null;
@@ -64,26 +62,26 @@ public final class PagerSetupTask implements Runnable {
                 // fresh here instead.
                 viewPager.setSaveFromParentEnabled(false);
                 viewPager.setAdapter(adapter);
-                Lazy listener = fragment.pageChangeListener;
-                // getValue() on the Lazy returns one instance, so the registered listener is the
+                PagerFragment.PageChangeListener listener = fragment.getPageChangeListener();
+                // The lazy property returns one instance, so the registered listener is the
                 // same object that is called directly below.
-                viewPager.addOnPageChangeListener((PagerFragment.PageChangeListener) listener.getValue());
+                viewPager.addOnPageChangeListener(listener);
                 // With no index, the pager stays on its current item and no selection callback is
                 // fired here.
                 if (index != null) {
                     int selectedIndex;
                     selectedIndex = index;
-                    viewPager = fragment.viewPager;
+                    viewPager = fragment.getViewPager();
                     pageSelectionRequired = (viewPager == null ? null : viewPager).getCurrentItem() != selectedIndex;
                     // setCurrentItem notifies listeners only when the page changes. When the index
                     // is already current, for example 0 on a fresh pager, onPageSelected is called
                     // directly so the listener still sees the selection.
                     if (pageSelectionRequired) {
-                        currentPager = fragment.viewPager;
+                        currentPager = fragment.getViewPager();
                         (currentPager != null ? currentPager : currentPager).setCurrentItem(selectedIndex);
                     }
                     else {
-                        ((PagerFragment.PageChangeListener) listener.getValue()).onPageSelected(selectedIndex);
+                        listener.onPageSelected(selectedIndex);
                     }
                 }
                 break;

@@ -40,7 +40,7 @@ open class ProductViewHolder(view: View, val adapter: SelectionAdapter<*>) : Rec
     }
 
     val topDivider: FrameLayout = view.findViewById(R.id.item_product_top_divider)
-    private val swipeLayout: SwipeLayout = view.findViewById(R.id.item_product_swipe_layout)
+    val swipeLayout: SwipeLayout = view.findViewById(R.id.item_product_swipe_layout)
 
     val productView: ProductListItem = view.findViewById(R.id.item_product_list_view)
 

@@ -29,7 +29,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProductViewHolder holder = this.holder;
 
-        Product product = holder.product;
+        Product product = holder.getProduct();
 
         if (product != null) {
             // The callback is fetched on every click, so a function swapped in later applies. A
@@ -46,7 +46,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
         // swipeEnabled is always true from the only constructor, so the holder's layout is always
         // used.
         if (this.swipeEnabled) {
-            swipeLayout = holder.swipeLayout;
+            swipeLayout = holder.getSwipeLayout();
         }
         else {
             swipeLayout = null;

@@ -53,22 +53,21 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 SiteCardView siteCardView = (SiteCardView) target;
-                siteCardView.presenter.onAction(SiteCardAction.Show.INSTANCE);
+                siteCardView.getPresenter().onAction(SiteCardAction.Show.INSTANCE);
                 break;
             case 1:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) target;
                 FilterOrdersFragment.Companion companion = FilterOrdersFragment.Companion;
-                filterOrdersFragment.getViewModel().onFilterSelected(FilterSelectionType.SHIPPING_METHOD);
+                filterOrdersFragment.getViewModel().postSelectedItems(FilterSelectionType.SHIPPING_METHOD);
                 break;
             case 2:
                 ProductDetailsEditMenuDialogFragment editMenuFragment = (ProductDetailsEditMenuDialogFragment) target;
-                PriceListPresenter presenter = editMenuFragment.presenter;
+                PriceListPresenter presenter = editMenuFragment.getViewPresenter();
                 PriceView view2 = presenter.view;
                 // With no attached view there is no product ID, so the editor does not open. The
                 // presenter still closes its view either way.
                 if (view2 != null) {
                     long productId = view2.getProductId();
-                    presenter.cache.tracker.getClass();
                     NavigationHelper.instance.getModalNavigator().showDialog(new DescriptionEditorScreen(productId, null));
                 }
                 presenter.closeView();
@@ -83,15 +82,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Searchable products open the details of their first option, and nothing
                     // opens if they have no options. Non-searchable products open the selection
                     // screen instead.
-                    if (product.isSearchable) {
-                        ProductOption productOption = (ProductOption) CollectionsKt.firstOrNull(product.options);
+                    if (product.isSearchable()) {
+                        ProductOption productOption = (ProductOption) CollectionsKt.firstOrNull(product.getOptions());
                         if (productOption != null) {
                             presenter2.tracker.getClass();
-                            NavigationHelper.instance.getModalNavigator().showDialog(new ProductOptionDetailsScreen(product.productId, productOption));
+                            NavigationHelper.instance.getModalNavigator().showDialog(new ProductOptionDetailsScreen(product.getProductId(), productOption));
                         }
                     } else {
                         presenter2.tracker.getClass();
-                        NavigationHelper.instance.getModalNavigator().showDialog(new OptionsOrCategoriesSelectScreen(product.productId, OptionType.SELECTION.getName()));
+                        NavigationHelper.instance.getModalNavigator().showDialog(new OptionsOrCategoriesSelectScreen(product.getProductId(), OptionType.SELECTION.getName()));
                     }
                 }
                 OneLineView optionsView = productDetailsFragment.optionsView;
@@ -100,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every branch above 3 lands here and expects a StoreFragment.
             default:
                 StoreFragment storeFragment = (StoreFragment) target;
-                storeFragment.presenter.tracker.getClass();
+                storeFragment.presenter.analytics.getClass();
                 NavigationHelper.instance.getModalNavigator().showDialog(new FreeAppIntentScreen());
                 break;
         }

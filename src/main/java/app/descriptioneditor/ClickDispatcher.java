@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         DescriptionEditorFragment editor = (DescriptionEditorFragment) payload;
         //noinspection unchecked
         Map.Entry<EditorCommand, View> entry = (Map.Entry<EditorCommand, View>) extra;
-        DescriptionEditorPresenter presenter = editor.presenter;
+        DescriptionEditorPresenter presenter = editor.getPresenter();
         EditorCommand key = entry.getKey();
         // Formatting commands are applied directly, the rest open a menu, dialog or picker. A null
         // key throws NullPointerException here, as switching on a null enum does.
@@ -59,21 +59,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case ALIGN_CENTER:
             case ALIGN_RIGHT:
             case ALIGN_JUSTIFY: {
-                DescriptionEditorView view = presenter.view;
+                DescriptionEditorView view = presenter.getView();
                 if (view != null) {
                     view.applyFormat(key);
                 }
                 break;
             }
             case SIZE: {
-                DescriptionEditorView view = presenter.view;
+                DescriptionEditorView view = presenter.getView();
                 if (view != null) {
                     view.hideLoading();
                 }
                 break;
             }
             case INSERT_TABLE: {
-                DescriptionEditorView view = presenter.view;
+                DescriptionEditorView view = presenter.getView();
                 if (view != null) {
                     view.showTableSizeDialog();
                 }
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // INSERT_LINK has no dialog of its own on the view (as in the presenter's
             // onEditorCommandClick); it only reaches the editor page below.
             case INSERT_IMAGE: {
-                DescriptionEditorView view = presenter.view;
+                DescriptionEditorView view = presenter.getView();
                 if (view != null) {
                     view.clearEditor();
                 }
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         // Runs after every command, including those the switch ignores, so the view always hears
         // which command was picked.
-        DescriptionEditorView view = presenter.view;
+        DescriptionEditorView view = presenter.getView();
         if (view != null) {
             view.toggleFormat(key);
         }
@@ -104,7 +104,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) payload;
         //noinspection unchecked
         Function0<Function1<Category, Unit>> function = (Function0<Function1<Category, Unit>>) extra;
-        int layoutId = CategoryAdapter.CategoryViewHolder.LAYOUT_ID;
         Category category = holder.getCategory();
         if (category != null) {
             // The listener is fetched at click time, not at construction, so one set later is

@@ -18,15 +18,15 @@ public final class TableSizeClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface di, int which) {
         TableSizeDialogFragment dialog = this.dialog;
-        NumberEditTextWidget rowsInput = dialog.rowsInput;
+        NumberEditTextWidget rowsInput = dialog.rowsWidget;
         Long rows = (Long) rowsInput.getValue();
         // A null rows value falls back to 2 and a null columns value to 3. Both are passed as
         // (rows, columns), boxed to Long, and the raw Function2 does not check the order.
         long rowCount = rows != null ? rows.longValue() : 2L;
-        NumberEditTextWidget columnsInput = dialog.columnsInput;
+        NumberEditTextWidget columnsInput = dialog.columnsWidget;
         Long columns = (Long) columnsInput.getValue();
         long columnCount = columns != null ? columns.longValue() : 3L;
-        Function2 onConfirm = dialog.onConfirm;
+        Function2 onConfirm = dialog.getOnSizeConfirmed();
         if (onConfirm != null) {
             onConfirm.invoke(rowCount, columnCount);
         }

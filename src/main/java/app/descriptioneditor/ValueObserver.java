@@ -3,11 +3,9 @@ package app.descriptioneditor;
 import androidx.lifecycle.Observer;
 
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment;
-import com.ecwid.android.ui.order.tracking.view.AbstractOrderTrackingFragment;
 import app.web.js.DescriptionEditorBridge;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * In every mode the value reaches callback unchanged, null included. mode picks the handler: 1
@@ -36,7 +34,6 @@ public final class ValueObserver implements DescriptionEditorBridge.Callback, Ob
     }
 
     private void onChanged0(Object value) {
-        KProperty<Object>[] delegatedProperties = AbstractOrderTrackingFragment.delegatedProperties;
         callback.invoke(value);
     }
 

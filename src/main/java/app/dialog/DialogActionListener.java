@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.ecwid.android.multiaccount.list.MultipleAccountListFragment;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +17,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int clinit = MultipleAccountListFragment.$r8$clinit;
         this.action.invoke();
     }
 }

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.ecwid.android.multiaccount.list.MultipleAccountListFragment;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +16,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int clinit = MultipleAccountListFragment.$r8$clinit;
         this.action.invoke();
     }
 }

@@ -32,7 +32,7 @@ public final class CrashReportListener implements ActionCallback, ResultConsumer
     ReportsDetailFragment this$0 = (ReportsDetailFragment) owner;
     // Unboxing throws NullPointerException if the observed value is null.
     int visitors = (Integer) o;
-    this$0.visitorsProgress.setProgress(visitors);
+    this$0.visitorsProgress.setProgress3(visitors);
     this$0.requestPagerLayout();
   }
 

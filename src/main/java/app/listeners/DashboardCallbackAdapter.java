@@ -58,7 +58,7 @@ public final class DashboardCallbackAdapter implements ActionCallback, Observer,
     ReportsDetailFragment this$0 = (ReportsDetailFragment) owner;
     // Unboxing throws NullPointerException if the observed value is null.
     int startedCheckouts = (Integer) o;
-    this$0.startedCheckoutsProgress.setProgress(startedCheckouts);
+    this$0.startedCheckoutsProgress.setProgress3(startedCheckouts);
     this$0.requestPagerLayout();
   }
 }

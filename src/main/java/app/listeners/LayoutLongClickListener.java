@@ -33,11 +33,11 @@ public final class LayoutLongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 OrderPostalView orderPostalView = (OrderPostalView) layout;
-                ActionCallback action = orderPostalView.trackingLongClicks.copyAction;
+                ActionCallback action = orderPostalView.getTrackingLongClicks().getFirstCallback();
                 // The copy action is not run directly; it is wrapped and passed to the flash
                 // helper with the view's selectItemDelay.
                 Runnable flashableAction = () -> action.onAction();
-                SelectionFlashUtils.flashSelected(view, flashableAction, orderPostalView.selectItemDelay);
+                SelectionFlashUtils.flashSelected(view, flashableAction, orderPostalView.getSelectItemDelay());
                 // Both branches consume the long press.
                 return true;
         }

@@ -41,16 +41,16 @@ public final class PrimaryCallbackAdapter implements ActionCallback, OnSuccessLi
         ReportThumbnailFragment fragment = (ReportThumbnailFragment) target;
         // A null value throws on unboxing.
         boolean visible = (Boolean) o;
-        // Both containers are shown together or hidden together, and onDataChanged runs either
-        // way.
+        // Both containers are shown together or hidden together, and the pager layout is updated
+        // either way.
         if (visible) {
-            ViewUtils.show(0, fragment.valueContainer);
-            ViewUtils.show(0, fragment.chartContainer);
+            ViewUtils.show(0, fragment.revenueChartBlock);
+            ViewUtils.show(0, fragment.visitorsChartBlock);
         } else {
-            ViewUtils.hide(fragment.valueContainer);
-            ViewUtils.hide(fragment.chartContainer);
+            ViewUtils.hide(fragment.revenueChartBlock);
+            ViewUtils.hide(fragment.visitorsChartBlock);
         }
-        fragment.onDataChanged();
+        fragment.updatePagerLayout();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.order.OrderActionHandler;
 import app.products.options.ProductOptionDetailsPresenterImpl;
 import app.product.options2.OptionBasePresenter;
 import categorylist.CategoriesWithProductsListPresenter;
-import app.ui.datepicker.DateSelectedListener;
+import app.widgets.DatePickedListener;
 import app.widgets.StartDateFallbackLambda;
 import app.viewmodel.DateRangeViewModel;
 import app.sync5.SyncService;
@@ -56,14 +56,14 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
                 // The intent must carry a ProductOption under "updated_option". Its choices are
                 // copied into a new mutable list before they go to the presenter.
                 List mutableList = CollectionsKt.toMutableList((Collection) ((ProductOption) intent.getSerializableExtra("updated_option")).getChoices());
-                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.presenter;
-                ProductOption productOption = productOptionDetailsPresenterImpl.pendingOption;
+                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.getPresenter();
+                ProductOption productOption = productOptionDetailsPresenterImpl.getPendingOption();
                 if (productOption != null) {
                     // When no option is pending, the returned choices are dropped, but the editor
                     // still refreshes.
                     productOption.setChoices(mutableList);
                 }
-                OptionBasePresenter productOptionEditor = productOptionDetailsPresenterImpl.editor;
+                OptionBasePresenter productOptionEditor = productOptionDetailsPresenterImpl.getEditor();
                 if (productOptionEditor != null) {
                     productOptionEditor.refresh();
                 }
@@ -117,7 +117,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
             ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.newDatePickerDialog(date, newRange.getStartDate(), newRange.getEndDate());
             StartDateFallbackLambda fallback = new StartDateFallbackLambda(timeRangeSelectionFragment);
             // Dates picked in the dialog go to a fallback bound to this fragment.
-            datePicker.dateSelectedListener = new DateSelectedListener(fallback);
+            datePicker.setListener(new DatePickedListener(fallback));
             // The "from_date_picker" tag identifies this dialog in the child fragment manager.
             datePicker.show(timeRangeSelectionFragment.getChildFragmentManager(), "from_date_picker");
         } else {

@@ -78,7 +78,7 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
     public final void onChanged(Object o) {
         ReportThumbnailPagerFragment fragment = (ReportThumbnailPagerFragment) target;
         boolean visible = (Boolean) o;
-        View badgesView = fragment.badgesView;
+        View badgesView = fragment.periodContainer;
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden badges take no space.
         badgesView.setVisibility(visible ? 0 : 8);
     }

@@ -33,7 +33,7 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
     AbandonedCartDetailsPresenter outer = ((AbandonedCartDetailsPresenter.ContactMenuActions) owner).this$0;
     RalreLio ralreLio = outer.state.cart;
     // With no cart loaded the id is null, and the copy and notification still run.
-    String ralreLioId = ralreLio != null ? ralreLio.externalTransactionId : null;
+    String ralreLioId = ralreLio != null ? ralreLio.getExternalTransactionId() : null;
     ClipboardHelper.copyText(ralreLioId, ralreLioId);
     outer.view.onInfoCopied();
   }
@@ -42,7 +42,7 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
     public void onRefresh() {
       RalreLioPresenter modelContainer = (RalreLioPresenter) owner;
       // Reloads this cart screen and also starts the shared orders sync.
-      modelContainer.cartHelper.reload();
+      modelContainer.getCartHelper().subscribeToEvents();
 
       OrdersModel.INSTANCE.startSync();
     }
@@ -51,7 +51,7 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
   public void onChanged(Object o) {
     ReportsDetailFragment this$0 = (ReportsDetailFragment) owner;
     String percents = (String) o;
-    this$0.productViewsChart.setPercents(percents);
+    this$0.productViewsChart.setSubValue(percents);
     this$0.requestPagerLayout();
   }
 

@@ -48,12 +48,12 @@ public final class ScreenCallbackAdapter implements ActionCallback, ResultConsum
     WebViewFragment this$0 = (WebViewFragment) target;
     ActivityResult result = (ActivityResult) o;
     int resultCode = result.getResultCode();
-    ValueCallback filePathCallback = this$0.filePathCallback;
+    ValueCallback filePathCallback = this$0.getFilePathCallback();
     // Delivered at most once, then cleared; a result arriving with no pending callback is dropped.
     if (filePathCallback != null) {
       // Delivered for cancelled results as well, so a pending chooser callback is always answered.
       filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, result.getData()));
-      this$0.filePathCallback = null;
+      this$0.setFilePathCallback(null);
     }
   }
 
@@ -99,14 +99,14 @@ public final class ScreenCallbackAdapter implements ActionCallback, ResultConsum
           b = new Result2.Error(Result2.Error.ErrorType.NULL);
         }
         if (b instanceof Result2.Success) {
-          List<Result2<AnalyticsReport>> reports = this$0.getReportsViewModel().reports.getValue();
+          List<Result2<AnalyticsReport>> reports = this$0.getReportsViewModel().getItemsState().getValue();
           if (reports != null) {
             // Reads the report at the same position and casts it to Success; any other entry there
             // throws ClassCastException.
             AnalyticsReport report = (AnalyticsReport) ((Result2.Success) reports.get(this$0.getPosition())).getValue();
             List chartData = (List) ((Result2.Success) b).getValue();
-            this$0.visitorsChart.updateChart(chartData, report, ChartBlockView.ChartMetric.VISITORS);
-            this$0.productViewsChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PRODUCT_VIEWS);
+            this$0.visitorChart.updateChart(chartData, report, ChartBlockView.ChartMetric.VISITORS);
+            this$0.placedOrdersProgress.updateChart(chartData, report, ChartBlockView.ChartMetric.PRODUCT_VIEWS);
             this$0.placedOrdersChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PLACED_ORDERS);
             this$0.revenueChart.updateChart(chartData, report, ChartBlockView.ChartMetric.REVENUE);
             // One layout request after all four charts update.

@@ -71,13 +71,13 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
             if (authCode == null) {
                 throw new IllegalArgumentException("no auth code in the intent".toString());
             }
-            BranchHandler navigator = this$0.navigator;
+            BranchHandler navigator = this$0.getNavigator();
             // With no navigator the result is dropped without effect.
             if (navigator != null) {
                 // OK exchanges the auth code, passing the store id as a decimal string; any other
                 // code goes to launchApp2 instead.
                 if (isResultOk) {
-                    navigator.provider.getApi().exchangeAuthCode(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(navigator));
+                    navigator.provider.getConfig().showDialog(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(navigator));
                 } else {
                     navigator.launchApp2();
                 }
@@ -93,8 +93,8 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
     @Override
     public void onRefresh() {
         CustomerListPresenter model = (CustomerListPresenter) owner;
-        model.logger.i("model.syncCustomers()");
-        model.syncState.start();
+        model.getLogger().i("model.syncCustomers()");
+        model.getSyncState().syncCustomers();
         // After the sync starts, a pull_to_refresh event is sent with the tracker's screen name.
         Logger2 screenTracker = model.getScreenTracker();
         screenTracker.trackAction("pull_to_refresh");
@@ -104,7 +104,7 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
     public void onChanged(Object o) {
         ReportThumbnailFragment this$0 = (ReportThumbnailFragment) owner;
         List response = (List) o;
-        Integer position = (Integer) this$0.position.getValue();
+        Integer position = this$0.getPosition();
         // Nothing updates until the fragment has a position; a position outside the list gives
         // null from getOrNull and is skipped.
         if (position != null) {

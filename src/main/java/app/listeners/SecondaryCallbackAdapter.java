@@ -16,7 +16,6 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings;
 import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.ecwid.android.ui.orders.filterorders.ui.FilteredOrdersListFragment;
 import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
-import com.ecwid.android.uikit.widgets.CardListWidget;
 import com.ecwid.android.utils.NonFatalExceptionsManager;
 
 import app.orders.filter.FilterOrdersCallbacks;
@@ -122,7 +121,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
 
     @Override
     public final void onVoiceInput() {
-        CardListWidget.handleVoiceInput((Function0) target);
+        ((Function0) target).invoke();
     }
 
     @Override

@@ -10,7 +10,6 @@ import clipboard.ClipboardHelper;
 import com.ecwid.android.component.toolbar.SearchToolbar;
 import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment;
-import com.ecwid.android.uikit.widgets.CardListWidget;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class ThumbnailCallbackAdapter implements ActionCallback, OnCancele
 
     @Override
     public final void onDone() {
-        CardListWidget.handleSearchDone((Function0) target);
+        ((Function0) target).invoke();
     }
 
     @Override
@@ -77,8 +76,8 @@ public final class ThumbnailCallbackAdapter implements ActionCallback, OnCancele
     public final void onChanged(Object o) {
         ReportThumbnailFragment fragment = (ReportThumbnailFragment) target;
         String title = (String) o;
-        // The title is set before onDataChanged runs.
-        fragment.titleView.setText(title);
-        fragment.onDataChanged();
+        // The count text is set before the pager layout is updated.
+        fragment.ordersCount.setText(title);
+        fragment.updatePagerLayout();
     }
 }

@@ -9,7 +9,6 @@ import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
 import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoCardWidget;
 import com.myeshop.android.R;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.dialog2.HapticType;
@@ -38,7 +37,7 @@ public final class ToolbarMenuListener implements ActionCallback, Observer, Tool
       case R.id.menu_dashboard_todo_done_all: {
           // Both callbacks are optional; a null one makes the item a no-op that still returns
           // true.
-          Function0<Unit> onDoneAll = this$0.onDoneAllClick;
+          Function0<?> onDoneAll = this$0.getOnCloseClick();
           if (onDoneAll != null) {
             onDoneAll.invoke();
           }
@@ -46,8 +45,8 @@ public final class ToolbarMenuListener implements ActionCallback, Observer, Tool
       }
       case R.id.menu_dashboard_todo_mark_as_done: {
           // Only mark-as-done gives haptic feedback, and it fires even when no callback is set.
-          Haptics.perform(this$0.toolbar, HapticType.LONG_PRESS);
-          Function0<Unit> onMarkAsDone = this$0.onMarkAsDoneClick;
+          Haptics.performHaptic(this$0.toolbar, HapticType.LONG_PRESS);
+          Function0<?> onMarkAsDone = this$0.getOnDoneClick();
           if (onMarkAsDone != null) {
             onMarkAsDone.invoke();
           }

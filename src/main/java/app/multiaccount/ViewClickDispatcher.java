@@ -42,7 +42,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default: {
                 CodeSelectionFragment fragment = (CodeSelectionFragment) this.target;
                 TrackingNumberSelectItemView itemView = (TrackingNumberSelectItemView) this.argument;
-                SelectionState state = fragment.selectionState;
+                SelectionState state = fragment.getSelectionHolder();
                 String text = itemView.getText();
                 SelectionListener listener = state.getListener();
                 // With no listener registered, the click is dropped silently.

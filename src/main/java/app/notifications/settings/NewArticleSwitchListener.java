@@ -21,25 +21,26 @@ public final class NewArticleSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultValue = NotificationsSettingsFragment.DEFAULT_VALUE;
         NotificationsSettingsViewModel notificationsSettingsViewModel = this.fragment.getViewModel();
-        notificationsSettingsViewModel.onEvent(new BlogAvailableUpdate(z));
-        // When turned on, it resubscribes only if the stored state is disabled, and keeps the
-        // stored sound flag. If sound is off, it launches a coroutine in the view model's scope.
+        notificationsSettingsViewModel.updateState(new BlogAvailableUpdate(z));
+        // When turned on, it resubscribes only if the stored state is disabled; the view state is
+        // updated only while system notifications are allowed. If they are not, a coroutine in the
+        // view model's scope sends a Refresh command, which asks for them.
         if (z) {
-            NotificationsModel.SoundState blogEnablement = notificationsSettingsViewModel.settingsRepository.getBlogEnablement();
-            boolean enabled = blogEnablement.enabled;
-            boolean sound = blogEnablement.sound;
+            NotificationsModel.Enablement blogEnablement = notificationsSettingsViewModel.getSettingsRepository().getBlogEnablement();
+            boolean enabled = blogEnablement.getEnabled();
+            boolean sound = blogEnablement.getEnabledByNotifications();
             if (!enabled) {
                 notificationsSettingsViewModel.updateBlogSubscription(true, sound);
             }
             if (!sound) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationsSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveEventsSuspendAction(notificationsSettingsViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationsSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveEventsSuspendAction(notificationsSettingsViewModel).invoke(continuation));
             }
         } else {
-            // When turned off, it always unsubscribes and passes true for sound.
+            // When turned off, it always unsubscribes and updates the view state.
             notificationsSettingsViewModel.updateBlogSubscription(false, true);
         }
         // Runs for both on and off, after the subscription change.
-        notificationsSettingsViewModel.notificationChannels.trackSetupChanged(ParamValue.PUSH_NEW_ARTICLE, z);
-        notificationsSettingsViewModel.notificationChannels.updateUserProperties2();
+        notificationsSettingsViewModel.getNotificationChannels().trackSetupChanged(ParamValue.PUSH_NEW_ARTICLE, z);
+        notificationsSettingsViewModel.getNotificationChannels().updateUserProperties();
     }
 }

@@ -21,25 +21,26 @@ public final class NewOrderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultValue = NotificationsSettingsFragment.DEFAULT_VALUE;
         NotificationsSettingsViewModel notificationsSettingsViewModel = this.fragment.getViewModel();
-        notificationsSettingsViewModel.onEvent(new OrdersRequestedUpdate(z));
-        // When turned on, it resubscribes only if the stored state is disabled, and keeps the
-        // stored sound flag. If sound is off, it launches a coroutine in the view model's scope.
+        notificationsSettingsViewModel.updateState(new OrdersRequestedUpdate(z));
+        // When turned on, it resubscribes only if the stored state is disabled; the view state is
+        // updated only while system notifications are allowed. If they are not, a coroutine in the
+        // view model's scope sends a Refresh command, which asks for them.
         if (z) {
-            NotificationsModel.SoundState orderEnablement = notificationsSettingsViewModel.settingsRepository.getOrderEnablement();
-            boolean enabled = orderEnablement.enabled;
-            boolean sound = orderEnablement.sound;
+            NotificationsModel.Enablement orderEnablement = notificationsSettingsViewModel.getSettingsRepository().getOrderEnablement();
+            boolean enabled = orderEnablement.getEnabled();
+            boolean sound = orderEnablement.getEnabledByNotifications();
             if (!enabled) {
                 notificationsSettingsViewModel.updateOrdersSubscription(true, sound);
             }
             if (!sound) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationsSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveEventsSuspendAction(notificationsSettingsViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationsSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveEventsSuspendAction(notificationsSettingsViewModel).invoke(continuation));
             }
         } else {
-            // When turned off, it always unsubscribes and passes true for sound.
+            // When turned off, it always unsubscribes and updates the view state.
             notificationsSettingsViewModel.updateOrdersSubscription(false, true);
         }
         // Runs for both on and off, after the subscription change.
-        notificationsSettingsViewModel.notificationChannels.trackSetupChanged(ParamValue.PUSH_NEW_ORDER, z);
-        notificationsSettingsViewModel.notificationChannels.updateUserProperties2();
+        notificationsSettingsViewModel.getNotificationChannels().trackSetupChanged(ParamValue.PUSH_NEW_ORDER, z);
+        notificationsSettingsViewModel.getNotificationChannels().updateUserProperties();
     }
 }

@@ -18,10 +18,10 @@ import logging.Logger2 as ILogger
 import logging.LoggerFactory
 
 class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewState, NotificationsEvent>() {
-    private val settingsRepository: NotificationsModel = NotificationsModel()
+    val settingsRepository: NotificationsModel = NotificationsModel()
     internal val soundRepository: StackTraceTrimmer = StackTraceTrimmer(1)
     private val logger: ILogger = LoggerFactory.getLogger("NotificationsSettings")
-    private val notificationChannels: PushNotificationsTracker = PushNotificationsTracker(settingsRepository)
+    val notificationChannels: PushNotificationsTracker = PushNotificationsTracker(settingsRepository)
     private val analytics: PushChannels = PushChannels.INSTANCE
     private val disposables: CompositeDisposable = CompositeDisposable()
 

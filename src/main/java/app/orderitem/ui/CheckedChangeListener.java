@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ProductVariationDetailsFragment.Companion companion = ProductVariationDetailsFragment.Companion;
                 VariationEditViewModel viewModel = productVariationDetailsFragment.getViewModel();
                 // Save only when the taxable flag actually changes.
-                if (isChecked != ((ProductVariationDetailsState) viewModel.getState()).isTaxable) {
+                if (isChecked != ((ProductVariationDetailsState) viewModel.getState().getValue()).isTaxable()) {
                     viewModel.saveVariation(new VariationEditedData(null, null, null, null, null, null, Boolean.valueOf(isChecked), null, null, null));
                     return;
                 }

@@ -32,7 +32,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.presenter.cancel();
+        this.fragment.getPresenter().cancel();
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {
             FragmentActivity activity = this.fragment.getActivity();
@@ -45,7 +45,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 }
                 ReportsDatePickerDialogFragment reportsDatePickerDialogFragment = new ReportsDatePickerDialogFragment();
                 reportsDatePickerDialogFragment.setArguments(bundle);
-                reportsDatePickerDialogFragment.listener = new DatePickedHandler(this.fragment, this.option, this.dropdown);
+                reportsDatePickerDialogFragment.setListener(new DatePickedHandler(this.fragment, this.option, this.dropdown));
                 reportsDatePickerDialogFragment.show(fragmentManager, "date_picker_dialog");
             }
         }

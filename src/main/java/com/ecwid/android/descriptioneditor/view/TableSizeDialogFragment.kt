@@ -14,7 +14,7 @@ internal class TableSizeDialogFragment : DialogFragment() {
 	/**
 	 * Receives the two entered sizes on confirm and stays null until a caller sets it.
 	 */
-	internal var onSizeConfirmed: ((Long, Long) -> Unit)? = null
+	var onSizeConfirmed: ((Long, Long) -> Unit)? = null
 
 	/**
 	 * Kept in fields so TableSizeClickListener can read both sizes. They are assigned before

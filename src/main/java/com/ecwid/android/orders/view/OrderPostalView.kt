@@ -35,10 +35,10 @@ class OrderPostalView @JvmOverloads constructor(
      * Delay in milliseconds before a tap on an address runs its first callback, read from
      * resources in init.
      */
-    private var selectItemDelay = 0
+    var selectItemDelay = 0
 
     private val shippingLongClicks = LongClickTargets()
-    private val trackingLongClicks = LongClickTargets()
+    val trackingLongClicks = LongClickTargets()
     /**
      * These are read when the press happens. A null value still consumes the long press but does
      * nothing.

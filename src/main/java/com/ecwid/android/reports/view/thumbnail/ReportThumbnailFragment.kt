@@ -55,7 +55,7 @@ class ReportThumbnailFragment : BaseFragment() {
      * Null when the fragment has no arguments. If arguments exist but lack the key, getInt yields
      * 0.
      */
-    internal val position: Int? by lazy { arguments?.getInt(THUMBNAIL_ARG_POSITION) }
+    val position: Int? by lazy { arguments?.getInt(THUMBNAIL_ARG_POSITION) }
 
     /**
      * Any page selection, not just this page's, triggers a re-layout. The same instance must be

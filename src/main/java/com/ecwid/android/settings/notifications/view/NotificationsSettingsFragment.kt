@@ -39,7 +39,7 @@ class NotificationsSettingsFragment :
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
     }
 

@@ -31,7 +31,7 @@ class DashboardTodoCardWidget constructor(
     var onCloseClick: (() -> Any?)? = null
     var onProgressClick: (() -> Any?)? = null
 
-    private lateinit var toolbar: Toolbar
+    lateinit var toolbar: Toolbar
     private lateinit var container: ViewGroup
     private lateinit var progressBar: ProgressBar
 

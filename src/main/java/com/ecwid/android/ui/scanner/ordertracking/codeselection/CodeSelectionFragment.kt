@@ -25,7 +25,7 @@ class CodeSelectionFragment :
     private lateinit var numbersContainer: LinearLayout
 
     var argTrackingNumbersList: List<String>? by ListArgumentDelegate()
-    private val selectionHolder: SelectionState = SelectionState()
+    val selectionHolder: SelectionState = SelectionState()
 
     /**
      * Ignored when neither the parent fragment nor the activity implements CodeSelectionListener.

@@ -46,7 +46,7 @@ class SiteCardView @JvmOverloads constructor(
 	defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr), StateListener<SiteCardState> {
 
-	private val presenter: LaunchComponent = LaunchModule.component
+	val presenter: LaunchComponent = LaunchModule.component
 
 	private val actionButton: TextView
 	private val coverImageView: CoverImageView
