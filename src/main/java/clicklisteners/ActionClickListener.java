@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryCreationFragment.Companion companion = CategoryCreationFragment.Companion;
                 // The editor is seeded from the view-model state at click time, both the category
                 // name and its translations.
-                CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState();
+                CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState().getValue();
                 LanguageValue languageValue = LanguageMapper.toLanguageValue(categoryCreationState.getCategoryName());
                 List translations = LanguageMapper.toLanguageValues(categoryCreationState.getCategoryNameTranslated());
                 MultilingualEntityInfo multilingualEntityInfo = new MultilingualEntityInfo("0", ProductFieldType.CATEGORY_CREATION_NAME);
@@ -76,22 +76,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Does nothing when no click callback is set.
-                ActionCallback clickCallback = ((OrderPostalView) this.target).trackingLongClicks.clickCallback;
+                ActionCallback clickCallback = ((OrderPostalView) this.target).getTrackingLongClicks().getFirstCallback();
                 if (clickCallback != null) {
                     clickCallback.onAction();
                     break;
                 }
                 break;
             case 2:
-                DashboardPresenter dashboardPresenter = ((DashboardCreatingBottomSheetDialog) this.target).presenter;
+                DashboardPresenter dashboardPresenter = ((DashboardCreatingBottomSheetDialog) this.target).getPresenter();
                 // Logs the event first, then opens the coupon screen modally, then closes the
                 // bottom sheet.
                 dashboardPresenter.screen.analytics.logEvent("create_discount_coupon");
-                // getClass() throws NullPointerException if subscriptions is null, which stops the
-                // branch before navigation.
-                dashboardPresenter.subscriptions.getClass();
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new CouponCreationScreen());
-                dashboardPresenter.view.close();
+                dashboardPresenter.getView().close();
                 break;
             case 3:
                 FreeAccountFragment freeAccountFragment = (FreeAccountFragment) this.target;
@@ -108,16 +105,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) this.target;
                 FilterOrdersFragment.Companion filterCompanion = FilterOrdersFragment.Companion;
-                filterOrdersFragment.getViewModel().openFilter(FilterSelectionType.PAYMENT_METHOD);
+                filterOrdersFragment.getViewModel().postSelectedItems(FilterSelectionType.PAYMENT_METHOD);
                 break;
             case 6:
-                PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) this.target).presenter;
+                PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) this.target).getViewPresenter();
                 PriceView priceView = priceListPresenter.view;
                 // Without a price view there is no product id, so navigation is skipped, but the
                 // view is still closed below.
                 if (priceView != null) {
                     long productId = priceView.getProductId();
-                    priceListPresenter.cache.router.getClass();
                     NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new WholesalePricesFactory(productId));
                 }
                 priceListPresenter.closeView();

@@ -68,12 +68,12 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // Registers the fragment with EventRegistrar before showing the status dialog,
                 // which gets a CategoryStatusChanged bound to the fragment.
                 EventRegistrar.register(categoryCreationFragment);
-                AvailabilityState[] states = AvailabilityDropdown.states;
-                AvailabilityDropdown.showStatusDialog(categoryCreationFragment.getChildFragmentManager(), new CategoryStatusChanged(categoryCreationFragment));
+                AvailabilityState[] states = AvailabilityDropdown.INSTANCE.getStates();
+                AvailabilityDropdown.INSTANCE.showStatusDialog(categoryCreationFragment.getChildFragmentManager(), new CategoryStatusChanged(categoryCreationFragment));
                 break;
             case 1:
                 // Nothing happens when the adapter has no custom-item handler.
-                Function0<Unit> onCustomItemClick = ((ProductSelectAdapter.CustomItemViewHolder) this.target).adapter.onCustomItemClick;
+                Function0<Unit> onCustomItemClick = ((ProductSelectAdapter.CustomItemViewHolder) this.target).getAdapter().getOnCustomItemClick();
                 if (onCustomItemClick != null) {
                     onCustomItemClick.invoke();
                     break;
@@ -81,7 +81,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ReportsDatePickerDialogFragment reportsDatePickerDialogFragment = (ReportsDatePickerDialogFragment) this.target;
-                ActionCallback actionCallback = reportsDatePickerDialogFragment.dateSelectedHandler;
+                ActionCallback actionCallback = reportsDatePickerDialogFragment.getDateSelectedHandler();
                 // The handler runs first, if set, and the dialog is dismissed either way.
                 if (actionCallback != null) {
                     actionCallback.onAction();
@@ -90,7 +90,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // No action when no shipping click callback is set.
-                ActionCallback clickCallback = ((OrderPostalView) this.target).shippingLongClicks.clickCallback;
+                ActionCallback clickCallback = ((OrderPostalView) this.target).getShippingLongClicks().getFirstCallback();
                 if (clickCallback != null) {
                     clickCallback.onAction();
                     break;
@@ -98,11 +98,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ProductsAdapter productsAdapter = (ProductsAdapter) this.target;
-                int holderStable = ProductsAdapter.ViewHolder.$stable;
+                int holderStable = ProductsAdapter.$stable;
                 // The clicked view goes to ViewUtils.prepareClickable before onRefresh runs; with no
                 // onRefresh, only prepareClickable happens.
                 ViewUtils.prepareClickable(view);
-                Function0<Unit> onRefresh = productsAdapter.onRefresh;
+                Function0<Unit> onRefresh = productsAdapter.getOnRefresh();
                 if (onRefresh != null) {
                     onRefresh.invoke();
                     break;
@@ -111,13 +111,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5:
                 NotificationsSettingsFragment notificationsSettingsFragment = (NotificationsSettingsFragment) this.target;
                 int notificationsStable = NotificationsSettingsFragment.$stable;
-                // getClass() throws NullPointerException if router is null, so navigation happens
-                // only with a router present.
-                notificationsSettingsFragment.getViewModel().router.getClass();
                 NavigationHelper.INSTANCE.getCurrentNavigator().navigateTo(new GalleRexScreen());
                 break;
             case 6:
-                ((FreeAccountFragment) this.target).presenter.onActionClicked();
+                ((FreeAccountFragment) this.target).getPresenter().onActionClicked();
                 break;
             case 7:
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) this.target;
@@ -125,17 +122,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 FilterOrdersViewModel viewModel = filterOrdersFragment.getViewModel();
                 // Passes the coupon list read from the state value at click time.
                 List<FilterOrdersCouponItem> list = ((FilterOrdersState) viewModel.getState().getValue()).getCoupons();
-                viewModel.repository.getClass();
+                viewModel.getRepository().getClass();
                 NavigationHelper.INSTANCE.getCurrentNavigator().navigateTo(new FilterOrdersCouponDestination(list));
                 break;
             case 8:
-                PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) this.target).presenter;
+                PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) this.target).getViewPresenter();
                 PriceView priceView = priceListPresenter.view;
                 // Without a price view there is no product id, so navigation is skipped; closeView
                 // still runs.
                 if (priceView != null) {
                     long productId = priceView.getProductId();
-                    priceListPresenter.cache.router.getClass();
                     NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductAttributesScreen(productId));
                 }
                 priceListPresenter.closeView();
@@ -156,24 +152,24 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 BaseScannerFragment baseScannerFragment = (BaseScannerFragment) this.target;
                 // The flag is flipped first, so flashEnabled holds the new state. True turns the
                 // flash on and shows the turn-off label and icon directly.
-                boolean flashEnabled = !baseScannerFragment.flashEnabled;
-                baseScannerFragment.flashEnabled = flashEnabled;
+                boolean flashEnabled = !baseScannerFragment.getFlashEnabled();
+                baseScannerFragment.setFlashEnabled(flashEnabled);
                 if (flashEnabled) {
-                    baseScannerFragment.getScannerFragment().setFlashEnabled(true);
+                    baseScannerFragment.getScannerFragment().enableTorch(true);
                     TextView textView = baseScannerFragment.flashLabel;
                     if (textView == null) {
                         textView = null;
                     }
                     textView.setText(StringIds.barcode_scanner_flashlight_off);
-                    textView.setTextColor(baseScannerFragment.whiteColor);
+                    textView.setTextColor(baseScannerFragment.getWhiteColor());
                     ImageView icon = baseScannerFragment.flashIcon;
                     ImageView imageView = icon != null ? icon : null;
-                    imageView.setImageDrawable(baseScannerFragment.flashOffIcon);
+                    imageView.setImageDrawable(baseScannerFragment.getFlashOffIcon());
                     imageView.setContentDescription(ResourceStrings.INSTANCE.getStringRes(StringIds.barcode_scanner_flash_off_accessibility_label));
                 } else {
                     // Turning off only updates the scanner and leaves the label and icon to
                     // updateFlashButton.
-                    baseScannerFragment.getScannerFragment().setFlashEnabled(false);
+                    baseScannerFragment.getScannerFragment().enableTorch(false);
                     baseScannerFragment.updateFlashButton();
                 }
                 break;

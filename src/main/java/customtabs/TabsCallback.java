@@ -21,10 +21,10 @@ public class TabsCallback {
     public final void dispatch() {
         switch (type) {
             case 1:
-                NavigationHelper.Actions.navigateBack();
+                NavigationHelper.INSTANCE.navigateBack();
                 return;
             default:
-                NavigationHelper.Actions.navigateBack();
+                NavigationHelper.INSTANCE.navigateBack();
                 return;
         }
     }

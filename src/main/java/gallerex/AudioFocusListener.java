@@ -22,9 +22,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // Uses the same ringer-mode check as the click path, so silent and vibrate modes never
             // play.
-            if (player.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            if (player.getAudioManager().getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                 try {
-                    MediaPlayer mediaPlayer = player.mediaPlayer;
+                    MediaPlayer mediaPlayer = player.getMediaPlayer();
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
                     }

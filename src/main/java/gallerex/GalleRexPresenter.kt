@@ -5,17 +5,17 @@ import app.notification.NotificationsModel
 import app.logging3.AppLog
 import app.navigation4.NavigationHelper
 
-internal class GalleRexPresenter(private val listener: SoundsListener) {
+class GalleRexPresenter(val listener: SoundsListener) {
     private val analytics = AppLog.logger(GalleRexPresenter::class)
 
-    private var selectedSound: NotificationSound? = null
+    var selectedSound: NotificationSound? = null
 
     /**
      * Each presenter owns its own player, and onSoundChanged releases it as its last step.
      */
-    private val player = SoundPlayer()
+    val player = SoundPlayer()
 
-    private val subscribers = app.notification.NotificationsModel()
+    val subscribers = app.notification.NotificationsModel()
 
 
     /**

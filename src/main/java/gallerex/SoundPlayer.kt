@@ -12,21 +12,21 @@ import com.ecwid.android.EcwidApplication
 /**
  * Holds the media player and the audio focus used for the notification sound.
  */
-internal class SoundPlayer {
-    private val context = EcwidApplication.instance
+class SoundPlayer {
+    val context = EcwidApplication.instance
 
-    private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private val focusListener = AudioFocusListener(this)
+    val focusListener = AudioFocusListener(this)
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     /**
      * AudioFocusRequest exists only from API 26 (O); callers must check the SDK version first, as
      * release does.
      */
     @TargetApi(Build.VERSION_CODES.O)
-    private fun buildFocusRequest() =
+    fun buildFocusRequest() =
         AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE).build()
 
     /**

@@ -42,21 +42,21 @@ public final class SoundToggleListener implements View.OnClickListener {
         // The box is flipped by hand before it is read, so checked below holds the state after
         // this tap.
         checkBox.setChecked(!checkBox.isChecked());
-        GalleRexPresenter presenter = fragment.presenter;
+        GalleRexPresenter presenter = fragment.getPresenter();
         boolean checked = checkBox.isChecked();
         int soundRes = 0;
         // A sound is selected when its box gets checked or when the selected one is tapped again
         boolean select;
         if (!checked) {
-            select = presenter.selectedSound == sound;
+            select = presenter.getSelectedSound() == sound;
         } else {
             select = true;
         }
-        SoundsListener soundsView = presenter.view;
+        SoundsListener soundsView = presenter.getListener();
         if (select) {
-            presenter.selectedSound = sound;
+            presenter.setSelectedSound(sound);
             soundsView.onSoundSelected(sound);
-            NotificationSound selected = presenter.selectedSound;
+            NotificationSound selected = presenter.getSelectedSound();
             // DEFAULT leaves soundRes at 0, which picks the system notification tone below. Any
             // enum value not listed here throws.
             switch (selected) {
@@ -80,8 +80,8 @@ public final class SoundToggleListener implements View.OnClickListener {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            SoundPlayer player = presenter.player;
-            Context context = player.context;
+            SoundPlayer player = presenter.getPlayer();
+            Context context = player.getContext();
             MediaPlayer mediaPlayer;
             if (soundRes == 0) {
                 // MediaPlayer.create returns null when the sound cannot be prepared. The null
@@ -92,22 +92,22 @@ public final class SoundToggleListener implements View.OnClickListener {
             }
             // Stored before focus is requested, so AudioFocusListener can start this same player
             // if focus is granted later.
-            player.mediaPlayer = mediaPlayer;
+            player.setMediaPlayer(mediaPlayer);
             if (mediaPlayer != null) {
                 mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(player));
             }
-            AudioManager audioManager = player.audioManager;
+            AudioManager audioManager = player.getAudioManager();
             // API 26 and up uses the request object. Older versions register focusListener on the
             // ring stream.
             int focusResult = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                    ? audioManager.requestAudioFocus(SoundPlayer.focusRequest())
-                    : audioManager.requestAudioFocus(player.focusListener, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
+                    ? audioManager.requestAudioFocus(player.buildFocusRequest())
+                    : audioManager.requestAudioFocus(player.getFocusListener(), AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN);
             // Plays only with focus granted and the ringer in normal mode, so silent or vibrate
             // mode gives no preview. The choice is still saved either way.
             if (focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
                     && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                 try {
-                    MediaPlayer current = player.mediaPlayer;
+                    MediaPlayer current = player.getMediaPlayer();
                     if (current != null) {
                         current.start();
                     }
@@ -119,15 +119,15 @@ public final class SoundToggleListener implements View.OnClickListener {
                 }
             }
             // The sound's id is saved under this key. apply writes it asynchronously.
-            presenter.settings.store.preferences.edit()
-                    .putString("notifications_sound_id_preferences", presenter.selectedSound.getId())
+            presenter.getSubscribers().getPreferences().getPreferences().edit()
+                    .putString("notifications_sound_id_preferences", presenter.getSelectedSound().getId())
                     .apply();
-            int nameRes = NotificationSoundMapper.toNameRes(presenter.selectedSound);
-            String soundName = ResourceStrings.instance.getString(nameRes);
-            NotificationsModel.soundNameUpdates.onNext(soundName);
+            int nameRes = NotificationSoundMapper.toSoundResource(presenter.getSelectedSound());
+            String soundName = ResourceStrings.INSTANCE.getString(nameRes);
+            NotificationsModel.Companion.getBlogSubject().onNext(soundName);
         }
         // Runs even when nothing was selected, so unchecking a sound that is not the selection
         // still redraws the rows to match the presenter.
-        soundsView.showSelection(presenter.selectedSound);
+        soundsView.onSoundPreviewed(presenter.getSelectedSound());
     }
 }

@@ -6,7 +6,7 @@ import app.notification.NotificationSound
  * GalleRexPresenter.onSoundChanged calls onSoundsUpdated first, before logging and
  * navigating back.
  */
-internal interface SoundsListener {
+interface SoundsListener {
     /**
      * @param newSound the sound which was selected
      */

@@ -34,7 +34,7 @@ import app.orderstatus.data.OrderStatusRepository
  */
 class FilterOrdersViewModel(
     internal val settings: FilterStoreOrdersSettings,
-    private val repository: SelectionRepository,
+    val repository: SelectionRepository,
     private val dateProvider: DateUtils2,
     val analytics: FilterAnalyticsTracker,
     private val couponFilter: OrdersModel,

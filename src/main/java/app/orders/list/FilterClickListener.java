@@ -18,6 +18,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.onFilterDelete.invoke(settings);
+        adapter.getOnFilterDelete().invoke(settings);
     }
 }

@@ -17,8 +17,8 @@ import app.databinding.TextPairBinding
  * deleted.
  */
 class SavedFiltersAdapter(
-    private val onFilterClick: (FilterStoreOrdersSettings) -> Unit,
-    private val onFilterDelete: (FilterStoreOrdersSettings) -> Unit
+    val onFilterClick: (FilterStoreOrdersSettings) -> Unit,
+    val onFilterDelete: (FilterStoreOrdersSettings) -> Unit
 ) : HeaderAdapter<RecyclerView.ViewHolder>() {
 
     val filters = ArrayList<FilterStoreOrdersSettings>()

@@ -22,13 +22,13 @@ public final class SwipeFilterClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     SavedFiltersAdapter.SavedFilterViewHolder viewHolder = holder;
-    SwipeLayout.Status openStatus = viewHolder.swipeLayout.getOpenStatus();
-    // When the status maps to case 1 of the switch table, the click goes to the swipe layout and
-    // the filter is not selected. A null status always falls through to selection.
-    if (openStatus != null && SavedFiltersAdapter.SavedFilterViewHolder.WhenMappings.$SwitchMap$com$daimajia$swipe$SwipeLayout$Status[openStatus.ordinal()] == 1) {
-      viewHolder.swipeLayout.close(true, true);
+    SwipeLayout.Status openStatus = viewHolder.getSwipeLayout().getOpenStatus();
+    // While the row is swiped open, the click closes the swipe layout and the filter is not
+    // selected. Any other status, or a null one, falls through to selection.
+    if (openStatus != null && openStatus == SwipeLayout.Status.Open) {
+      viewHolder.getSwipeLayout().close(true, true);
     } else {
-      adapter.onFilterClick.invoke(settings);
+      adapter.getOnFilterClick().invoke(settings);
     }
 
   }

@@ -117,6 +117,9 @@ class ProductSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class CustomItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: ProductSelectAdapter
+            get() = this@ProductSelectAdapter
+
         init {
             itemView.findViewById<ButtonWidget>(ViewIds.view_custom_item_header_button_widget).setOnClickListener {
                 onCustomItemClick?.invoke()

@@ -21,7 +21,7 @@ public final class ActionDownTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View v, MotionEvent event) {
     // 0 is MotionEvent.ACTION_DOWN
     if (event.getActionMasked() == 0) {
-      this.helper.q(this.owner);
+      this.helper.startDrag(this.owner);
     }
     // Returns false so the event is not consumed and the view still handles it.
     return false;

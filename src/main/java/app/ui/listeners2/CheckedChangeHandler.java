@@ -30,11 +30,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     switch (this.kind) {
       case 0:
         ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment) this.fragment)
-            .presenter;
+            .getPresenter();
         // The required flag is set only when handleBack returns false and an editor exists;
         // otherwise the toggle is ignored.
         if (!presenter.handleBack()) {
-          OptionPresenter optionPresenter = presenter.editor;
+          OptionPresenter optionPresenter = presenter.getEditor();
           if (optionPresenter != null) {
             optionPresenter.setRequired(isChecked);
           }
@@ -42,8 +42,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         return;
       default:
         BelveTraPresenter belveTraPresenter = ((RelatedCategoryFragment) this.fragment)
-            .presenter;
-        BelveTraView belveTraView = belveTraPresenter.view;
+            .getPresenter();
+        BelveTraView belveTraView = belveTraPresenter.getView();
         // The view may be null; checkForChanges still runs either way.
         if (belveTraView != null) {
           belveTraView.setSaveVisible(isChecked);

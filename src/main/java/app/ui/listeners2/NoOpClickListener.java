@@ -8,7 +8,6 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
-    // Only reads the view holder's static value; the click has no other effect.
-    int defaultValue = ProductOptionValuesAdapter.ProductOptionValueViewHolder.DEFAULT_VALUE;
+    // The click has no effect; it only keeps row taps from reaching another listener.
   }
 }

@@ -23,7 +23,7 @@ public final class OptionValueClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The callback is read at click time, so one set after construction is used.
-    Function1 onDeleteListener = this.owner.onDeleteListener;
+    Function1 onDeleteListener = this.owner.getOnDeleteListener();
     if (onDeleteListener == null) {
       onDeleteListener = null;
     }

@@ -24,7 +24,7 @@ public final class OrderProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read on every click, so one attached after binding still fires. A null
         // listener means the click does nothing.
-        Function1 listener = productView.onFileClickListener;
+        Function1 listener = productView.getOnFileClickListener();
         if (listener != null) {
             listener.invoke(orderItem);
         }

@@ -37,7 +37,7 @@ class OrderPostalView @JvmOverloads constructor(
      */
     var selectItemDelay = 0
 
-    private val shippingLongClicks = LongClickTargets()
+    val shippingLongClicks = LongClickTargets()
     val trackingLongClicks = LongClickTargets()
     /**
      * These are read when the press happens. A null value still consumes the long press but does

@@ -48,7 +48,7 @@ class GalleRexFragment : BaseViewBindingFragmentTemplate<GalleRexBinding>(), Sou
      * Created with the fragment, so the presenter holds this instance as its listener for the
      * fragment's whole life.
      */
-    internal val presenter = GalleRexPresenter(this)
+    val presenter = GalleRexPresenter(this)
 
     override fun initViews() {
         presenter.onSoundChanged()

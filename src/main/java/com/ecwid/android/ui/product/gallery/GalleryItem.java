@@ -102,8 +102,8 @@ public class GalleryItem extends RelativeLayout {
     public void setIcon(String url) {
         setIsLoaded(true);
         setUI(true);
-        imageLoader.loadCallback = new IconLoadCallback(progressBar);
-        imageLoader.setImage(getContext(), iconView, url);
+        imageLoader.setPicasso(new IconLoadCallback(progressBar));
+        imageLoader.displayImage(getContext(), iconView, url);
     }
 
     /**
@@ -114,11 +114,11 @@ public class GalleryItem extends RelativeLayout {
         setUI(true);
         ImageLoadCallback imageLoadCallback = new ImageLoadCallback(new IconLoadCallback(progressBar));
         Glide.with(getContext()).load(file)
-                .A(ImageRequests.defaultRequestOptions())
-                .h(VectorDrawableCompat.create(getResources(), DrawableIds.vec_ecw_gallery_image_error_transparency, getContext().getTheme()))
-                .j()
-                .c()
-                .F(imageLoadCallback)
+                .apply(ImageRequests.defaultRequestOptions())
+                .placeholder(VectorDrawableCompat.create(getResources(), DrawableIds.vec_ecw_gallery_image_error_transparency, getContext().getTheme()))
+                .dontAnimate()
+                .centerCrop()
+                .listener(imageLoadCallback)
                 .into(iconView);
     }
 
@@ -195,7 +195,7 @@ public class GalleryItem extends RelativeLayout {
         // Called whether or not registered is set. The pending imageLoader work is disposed before
         // the view is detached.
         EventBus.getDefault().unregister(this);
-        Disposable disposable = imageLoader.disposable;
+        Disposable disposable = imageLoader.getDisposable();
         if (disposable != null) {
             disposable.dispose();
         }
@@ -216,7 +216,7 @@ public class GalleryItem extends RelativeLayout {
         errorParams.height = width;
     }
 
-    public final class IconLoadCallback extends ProgressBarCallback {
+    public final class IconLoadCallback extends ProgressBarCallback implements com.squareup.picasso.Callback {
         public final boolean notifyOnSuccess;
 
         public IconLoadCallback(ProgressBar progressBar) {
@@ -228,6 +228,11 @@ public class GalleryItem extends RelativeLayout {
         public final void onSuccess() {
             super.onSuccess();
             if (notifyOnSuccess) eventBus.post(new ProgressEventFlag(true));
+        }
+
+        @Override
+        public final void onError(Exception e) {
+            onError();
         }
     }
 }

@@ -45,11 +45,11 @@ public class GalleryPagerImageView extends FrameLayout {
         ImageLoadCallback imageLoadCallback = new ImageLoadCallback(new ProgressBarCallback(progressBar));
 
         ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(file)
-                        .A(ImageRequests.defaultRequestOptions())
-                        .h(getPlaceholder())
-                        .j()
-                        .F(imageLoadCallback)
-                        .A(ImageRequests.defaultRequestOptions()),
+                        .apply(ImageRequests.defaultRequestOptions())
+                        .placeholder(getPlaceholder())
+                        .dontAnimate()
+                        .listener(imageLoadCallback)
+                        .apply(ImageRequests.defaultRequestOptions()),
                 gestureImageView, file == null ? null : file.getAbsolutePath());
     }
 
@@ -58,9 +58,9 @@ public class GalleryPagerImageView extends FrameLayout {
      */
     public final void loadUrl(String url) {
         ImageRequests.loadImageIfChanged(Glide.with(getContext()).load(url)
-                        .A(ImageRequests.defaultRequestOptions())
-                        .h(getPlaceholder())
-                        .j(),
+                        .apply(ImageRequests.defaultRequestOptions())
+                        .placeholder(getPlaceholder())
+                        .dontAnimate(),
                 gestureImageView, url);
     }
 }

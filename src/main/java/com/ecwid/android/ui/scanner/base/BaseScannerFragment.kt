@@ -46,13 +46,13 @@ open class BaseScannerFragment :
      */
     private val systemUiHelper = NavigationBarColorHelper { requireActivity() }
     private lateinit var flashToggle: LinearLayout
-    private lateinit var flashIcon: ImageView
-    private lateinit var flashLabel: TextView
+    lateinit var flashIcon: ImageView
+    lateinit var flashLabel: TextView
     private val flashTextColor = ResourceHelper.getColor(ColorResources.bluey_grey)
-    private val whiteColor = ResourceHelper.getColor(android.R.color.white)
+    val whiteColor = ResourceHelper.getColor(android.R.color.white)
     private val flashOnIcon = ResourceHelper.getDrawable(FlashDrawableIds.vec_ecw_flash_on)
-    private val flashOffIcon = ResourceHelper.getDrawable(FlashDrawableIds.vec_ecw_flash_off)
-    private var flashEnabled = false
+    val flashOffIcon = ResourceHelper.getDrawable(FlashDrawableIds.vec_ecw_flash_off)
+    var flashEnabled = false
     private val permissionMessageRes = StringIds.alert_permission_needed_camera_barcode
     private val containerId = ViewIds.fragment_scanner_fragment_container
     private lateinit var viewModel: ScanTracker
@@ -153,7 +153,7 @@ open class BaseScannerFragment :
     /**
      * A non-null cast, so this throws if no child with the class-name tag is attached.
      */
-    protected val scannerFragment: ScannerFragment
+    val scannerFragment: ScannerFragment
         get() = childFragmentManager.findFragmentByTag(ScannerFragment::class.java.name) as ScannerFragment
 
     val sourceScreen: ScannerAnalyticsScreen
@@ -163,7 +163,7 @@ open class BaseScannerFragment :
         argSourceScreen = source
     }
 
-    private fun updateFlashButton() {
+    fun updateFlashButton() {
         flashLabel.setText(StringIds.barcode_scanner_flashlight_on)
         flashLabel.setTextColor(flashTextColor)
         flashIcon.setImageDrawable(flashOnIcon)
