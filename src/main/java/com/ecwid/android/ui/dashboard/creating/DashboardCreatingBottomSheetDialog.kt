@@ -31,7 +31,7 @@ class DashboardCreatingBottomSheetDialog :
 	lateinit var createOrderWidget: TextWidget
 
 	@JvmField
-	internal val presenter = DashboardPresenter(this)
+	val presenter = DashboardPresenter(this)
 
 	/**
 	 * These lateinit widgets are assigned only here, so setupListeners and the visibility setters
