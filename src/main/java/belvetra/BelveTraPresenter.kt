@@ -35,7 +35,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
     lateinit var productHolder: ProductDetailsState
 
     private val appLog = AppLog.instance
-    private val saveState = CategoryEditState()
+    val saveState = CategoryEditState()
     private var dirty = false
 
     /**
@@ -82,7 +82,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
         }
     }
 
-    private fun sendProductUpdate() {
+    fun sendProductUpdate() {
         view?.showLoading()
 
         // A null productId means refreshRelatedCategory never filled the state. Loading is then

@@ -11,7 +11,7 @@ import app.dialog2.VoiceSearchLauncher;
 import app.functions.Callback;
 import functions.ValueSupplier;
 import app.product.model.Product;
-import product.storage.ProductStorage;
+import common.CodeLookupTask;
 import app.productselect.ProductSelectPresenter;
 import app.search.SearchPager;
 import app.ui.menu.ActionCallback;
@@ -77,7 +77,7 @@ public final class DispatchingCallback implements
 			} else {
 				text = null;
 			}
-			launcher.onResult.invoke(text == null ? "" : text);
+			launcher.getOnResult().invoke(text == null ? "" : text);
 		}
 	}
 
@@ -134,15 +134,13 @@ public final class DispatchingCallback implements
 			}
 			default: {
 				String code = (String) this.target;
-				ProductStorage storage = new ProductStorage();
 				Optional optional;
 				// A null or empty code gives absent without any lookup.
 				if (Strings.isNullOrEmpty(code)) {
 					optional = Optional.absent();
 				} else {
 					// A UPC match wins; SKU is tried only when no product has that UPC.
-					Product product = storage.findByUpc(code);
-					optional = product != null ? Optional.of(product) : Optional.fromNullable(storage.findBySku(code));
+					optional = new CodeLookupTask(code, this.kind).get();
 				}
 				return optional;
 			}

@@ -54,7 +54,7 @@ public final class FilterCallbacks implements
 	 */
 	@Override
 	public final void onAction() {
-		((DiscountCouponDetailsFragment) this.target).presenter.dateHandler.onStartDate(new Date());
+		((DiscountCouponDetailsFragment) this.target).presenter.getDates().onStartDate(new Date());
 	}
 
 	@Override

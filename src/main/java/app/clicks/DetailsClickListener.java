@@ -61,17 +61,17 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // Opens the multilingual editor for the product name. The name is marked
                     // always required and its length is capped by max_length_product_name.
                     MultilingualEditorViewModel viewModel = ((ProductDisplayFragment)obj).getViewModel();
-                    ProductDisplayState state = (ProductDisplayState)viewModel.getState();
+                    ProductDisplayState state = viewModel.getState().getValue();
                     // The entity info takes the product id as text.
-                    String productId = String.valueOf(state.product.id);
-                    LanguageValue value = LanguageMapper.toLanguageValue(state.productName);
-                    List translations = LanguageMapper.toLanguageValues(state.product.nameTranslations);
+                    String productId = String.valueOf(state.getProduct().getProductId());
+                    LanguageValue value = LanguageMapper.toLanguageValue(state.getResolvedName());
+                    List translations = LanguageMapper.toLanguageValues(state.getProduct().getNameTranslated());
                     MultilingualEntityInfo info = new MultilingualEntityInfo(productId, ProductFieldType.PRODUCT_NAME);
                     MultilingualEditorData data = new MultilingualEditorData(Integer.valueOf(StringIds.product_details_multilingual_product_name_page_title),
                             null, Integer.valueOf(IntegerIds.max_length_product_name), false,
                             MultilingualEditorData.ValueConstraint.ALWAYS_REQUIRED, value, translations);
                     EditorFragmentFactory screen = new EditorFragmentFactory(info, data);
-                    viewModel.navigator.getRootRouter().navigateTo(screen);
+                    viewModel.getRouter().getRootRouter().navigateTo(screen);
                     return;
                 }
             // The cast is unchecked, so the target must be a function taking no arguments; its
@@ -80,7 +80,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 ((Function0)obj).invoke();
                 return;
             case 2:
-                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.BILLING_CYCLE);
+                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.BILLING_CYCLE);
                 return;
             case 3:
                 // The target is not used here; the click only leaves the current screen of the
@@ -90,7 +90,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 4:
                 {
                     // With no listener set, the click does nothing.
-                    Function0<Unit> changeFilterListener = ((FilterOrderEmptyPlaceholder)obj).changeFilterListener;
+                    Function0<Unit> changeFilterListener = ((FilterOrderEmptyPlaceholder)obj).getOnClickListener();
                     if (changeFilterListener != null) {
                         changeFilterListener.invoke();
                     }
@@ -98,12 +98,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment)obj).presenter;
-                    // The presenter gets the back press first, and the screen closes only when it
-                    // returns false. The view is used without a null check, so it must be attached
-                    // when this runs.
-                    if (!presenter.onBackPressed()) {
-                        presenter.view.closeScreen();
+                    ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment)obj).getPresenter();
+                    // The presenter gets the click first (a non-editable option just closes), and
+                    // the delete confirmation shows only when it returns false.
+                    if (!presenter.handleBack()) {
+                        presenter.getView().showDeleteOptionConfirmation();
                     }
                     return;
                 }
@@ -124,15 +123,15 @@ public final class DetailsClickListener implements View.OnClickListener {
             default:
                 {
                     // Every other actionId lands here. The selection is cleared in the view only
-                    // if one is attached, but the selected category is always reset and the view
-                    // refreshed.
+                    // if one is attached, but the selected category is always reset and the change
+                    // sent.
                     BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).presenter;
-                    BelveTraView editorView = presenter.view;
+                    BelveTraView editorView = presenter.getView();
                     if (editorView != null) {
                         editorView.showNoCategory();
                     }
-                    presenter.state.selectedCategory = null;
-                    presenter.updateView();
+                    presenter.getSaveState().setCategoryId(null);
+                    presenter.sendProductUpdate();
                     return;
                 }
         }

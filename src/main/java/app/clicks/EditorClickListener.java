@@ -44,10 +44,10 @@ public final class EditorClickListener implements View.OnClickListener {
         Object obj = target;
         switch (actionId) {
             case 0:
-                ((ProductDisplayFragment)obj).getViewModel().openEditorOnSelectedLanguage();
+                ((ProductDisplayFragment)obj).getViewModel().openSubtitleEditor();
                 return;
             case 1:
-                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.CHANGE_PLAN);
+                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.CHANGE_PLAN);
                 return;
             case 2:
                 {
@@ -98,7 +98,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 5:
                 {
                     // With no callback set, the click does nothing.
-                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).onInfoClick;
+                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).getOnInfoIconClick();
                     if (onInfoClick != null) {
                         onInfoClick.invoke();
                     }

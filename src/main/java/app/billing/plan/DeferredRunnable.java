@@ -29,8 +29,8 @@ public final class DeferredRunnable implements Runnable {
         Object target = this.target;
         switch (branch) {
             case 0:
-                InAppsFragment.PlanPagerCallback pagerCallback = (InAppsFragment.PlanPagerCallback) target;
-                pagerCallback.setPageOffset(0.0f, param);
+                InAppsFragment.PlanPageChangeCallback pagerCallback = (InAppsFragment.PlanPageChangeCallback) target;
+                pagerCallback.updateFooterTranslation(0.0f, param);
                 break;
             default:
                 Function1 function = (Function1) target;

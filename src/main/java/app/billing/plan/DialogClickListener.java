@@ -66,10 +66,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 RetryDialogFragment retryFragment = (RetryDialogFragment) fragment;
                 RetryDialogFragment.DialogCallback dialogCallback = (RetryDialogFragment.DialogCallback) target;
-                retryFragment.errorSource.getClass();
+                retryFragment.getErrorSource().getClass();
                 RetryDialogConstants.getRetryDialogName().trackAction("cancel");
-                // The retry tag's value is cast to String, so it must hold a String or null.
-                dialogCallback.onRetry((String) retryFragment.retryTag.getValue());
+                dialogCallback.onRetry(retryFragment.getRetryTag());
                 break;
         }
     }

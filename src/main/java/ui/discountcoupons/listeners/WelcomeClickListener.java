@@ -132,7 +132,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((HelpCenterFragment) obj).presenter.openSection(HelpCenterSection.SEARCH);
+                ((HelpCenterFragment) obj).presenter.openLink(HelpCenterSection.SEARCH);
                 return;
             case 5:
                 // A null handler means the click is ignored.

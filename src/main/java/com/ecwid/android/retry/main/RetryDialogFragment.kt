@@ -38,7 +38,7 @@ class RetryDialogFragment : DialogFragment() {
             }
     }
 
-    private val errorSource = RetryDialogConstants
+    val errorSource = RetryDialogConstants
 
     /**
      * Read lazily on first use. A fragment created without newInstance throws here once the dialog
@@ -52,7 +52,7 @@ class RetryDialogFragment : DialogFragment() {
         arguments?.getString("error_message") ?: throw java.lang.RuntimeException("No extra 'error_message")
     }
 
-    private val retryTag by lazy {
+    val retryTag by lazy {
         arguments?.getString("retry_tag_key") ?: throw java.lang.RuntimeException("No extra 'retry_tag_key")
     }
 
