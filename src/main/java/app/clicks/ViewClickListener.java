@@ -56,26 +56,24 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ProductDisplayFragment fragment = (ProductDisplayFragment) target;
-                RibbonColorPickerView ribbonColorPickerView = fragment.ribbonColorPicker;
+                RibbonColorPickerView ribbonColorPickerView = fragment.ribbonColorPickerOne;
                 if (ribbonColorPickerView == null) {
                     ribbonColorPickerView = null;
                 }
-                fragment.onRibbonColorSelected(ribbonColorPickerView.getRibbonColor());
+                fragment.onRibbonColorClick(ribbonColorPickerView.getRibbonColor());
                 break;
             }
             case 1: {
                 Function0 action = (Function0) target;
-                int clinit = NewCardWidget.$r8$clinit;
                 action.invoke();
                 break;
             }
             case 2: {
-                ((HelpCenterFragment) target).presenter.onSectionClick(HelpCenterSection.VIEW_RECEIPTS);
+                ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.VIEW_RECEIPTS);
                 break;
             }
             case 3: {
                 Function1 listener = (Function1) target;
-                int clinit = PassCodeKeyboard.$r8$clinit;
                 listener.invoke(view);
                 break;
             }
@@ -84,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SettingsPresenter settingsPresenter = appSettingsFragment.presenter;
                 Context context = appSettingsFragment.requireContext();
                 settingsPresenter.getClass();
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 Pair[] pairArr = {new Pair("screen_name", "app_version")};
                 analytics.getClass();
                 // The tap is logged before the store opens, so the event is recorded even if
@@ -92,18 +90,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 Analytics.logGlobalEvent("update_app_button_tapped", pairArr);
                 // Opens the store listing for this app's own package name.
                 MarketLauncher.openStore(context, context.getPackageName());
-                AppVersionPrefs appVersionPrefs = settingsPresenter.appVersionTracker.value;
+                AppVersionPrefs appVersionPrefs = new AppVersionPrefs();
                 appVersionPrefs.getClass();
                 // After the store opens, the stored update flag is cleared and
                 // AppVersionEvent(false) is posted through org.greenrobot.eventbus.EventBus.getDefault().
-                appVersionPrefs.updateAvailable.setValue(Boolean.FALSE);
+                appVersionPrefs.setAppVersionUpdateVisible(false);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new AppVersionEvent(false));
                 break;
             }
             case 5: {
                 WebViewFragment webViewFragment = (WebViewFragment) target;
-                String script = WebViewFragment.onSaveRequiredScript;
-                webViewFragment.initViews();
+                String script = WebViewFragment.Companion.getSAVE_REQUIRED_SCRIPT();
+                webViewFragment.registerPageDataListeners();
                 break;
             }
             case 6: {
@@ -125,21 +123,21 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Removes every leading '#', so "##orders" becomes "orders", before
                     // SsoUrlBuilder builds the URL.
                     String path = StringsKt.trimStart(pageUrl, new char[]{'#'});
-                    pageUrl = SsoUrlBuilder.buildUrl(path, null, false);
+                    pageUrl = SsoUrlBuilder.INSTANCE.buildSsoUrl(path, null, false);
                 }
-                developerWebViewSettingsActivity.startActivity(WebViewActivity.IntentFactory.createIntent(developerWebViewSettingsActivity, new WebViewArgs(pageUrl, null, null, cssUrl, null, false, false, toolbarChecked, true, false, false, 1654)));
+                developerWebViewSettingsActivity.startActivity(WebViewActivity.IntentFactory.createIntent(developerWebViewSettingsActivity, new WebViewArgs(pageUrl, null, null, cssUrl, null, false, false, toolbarChecked, true, false, false)));
                 break;
             }
             case 7: {
                 OrdersListItem ordersListItem = (OrdersListItem) target;
-                Function1 clickListener = ordersListItem.itemClickListener;
+                Function1 clickListener = ordersListItem.getItemClickListener();
                 if (clickListener != null) {
                     // The listener, if set, receives the order number before the selection flips,
                     // not the new selection state.
-                    clickListener.invoke(ordersListItem.orderNumber);
+                    clickListener.invoke(ordersListItem.getOrderNumber());
                 }
                 // Selection toggles on every click, even when no listener is set.
-                ordersListItem.setItemSelected(!ordersListItem.itemSelected);
+                ordersListItem.setItemSelected(!ordersListItem.getItemSelected());
                 break;
             }
             case 8: {
@@ -168,7 +166,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     long startTime = productDetailsView.getStartTime();
                     productDetailsPresenter.tracker.getClass();
                     ProductFilesOrCouponFactory productFilesOrCouponFactory = new ProductFilesOrCouponFactory(1, startTime);
-                    NavigationHelper.instance.getModalNavigator().handleAction(productFilesOrCouponFactory);
+                    NavigationHelper.instance.getModalNavigator().navigateTo(productFilesOrCouponFactory);
                 }
                 OneLineView oneLineView = productDetailsFragment.categoriesView;
                 if (oneLineView == null) {

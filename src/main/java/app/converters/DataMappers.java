@@ -137,7 +137,7 @@ public final class DataMappers implements ConfigProvider {
             arrayList2.add(new WholesalePrice(lineItem.getQuantity(), Double.valueOf(lineItem.getPrice())));
         }
         Double weight = productVariant.getWeight();
-        Boolean shippingRequired = productVariant.realmGet$isShippingRequired();
+        Boolean shippingRequired = productVariant.isShippingRequired();
         long orderInList = productVariant.getOrderInList();
         RealmList<app.model.ProductAttribute> attributes = productVariant.getAttributes();
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
@@ -149,7 +149,7 @@ public final class DataMappers implements ConfigProvider {
         String outOfStockVisibilityBehaviour = productVariant.getOutOfStockVisibilityBehaviour();
         // The visibility lookup runs only for a non-null behaviour name. Otherwise the field is
         // null.
-        return new ProductVariation(combinationId, imageReference, sku, arrayList, quantity, warningLimit, unlimited, price, arrayList2, weight, shippingRequired, orderInList, arrayList3, compareToPrice, outOfStockVisibilityBehaviour != null ? VisibilityLookup.fromName(outOfStockVisibilityBehaviour) : null);
+        return new ProductVariation(combinationId, imageReference, sku, arrayList, quantity, warningLimit, unlimited, price, arrayList2, weight, shippingRequired, orderInList, arrayList3, compareToPrice, outOfStockVisibilityBehaviour != null ? VisibilityLookup.INSTANCE.fromName(outOfStockVisibilityBehaviour) : null);
     }
 
     /**

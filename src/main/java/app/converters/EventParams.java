@@ -1,7 +1,5 @@
 package app.converters;
 
-import android.os.Bundle;
-import android.util.Log;
 
 import com.ecwid.android.data.orders.objects.PersonInfo;
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus;
@@ -13,7 +11,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -56,7 +53,6 @@ import kotlin.jvm.functions.Function1;
 
 import mapping.PersonInfoMappers;
 
-import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 /**
@@ -497,31 +493,5 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
             default:
                 return 0;
         }
-    }
-
-
-
-    /**
-     * A successful task returns its result cast to Bundle, and a non-Bundle result throws
-     * ClassCastException. A failed task always throws IOException with the task's exception as
-     * cause.
-     */
-    @Override
-    public Object handleResult(Task taskAbstractGoogleServiceCall) throws IOException {
-
-        if (taskAbstractGoogleServiceCall.isSuccessful())
-            return (Bundle) taskAbstractGoogleServiceCall.getResult();
-
-        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for the
-        // "Rpc" tag.
-        if (Log.isLoggable("Rpc", 3)) {
-            String error = String.valueOf(taskAbstractGoogleServiceCall.getException());
-            int n = error.length();
-
-            // 22 is the length of "Error making request: ", which lets the builder hold the
-            // message without growing.
-            Log.d("Rpc", new StringBuilder(n + 22).append("Error making request: ").append(error).toString());
-        }
-        throw new IOException("SERVICE_NOT_AVAILABLE", taskAbstractGoogleServiceCall.getException());
     }
 }

@@ -1,5 +1,9 @@
 package app.converters;
 
+import android.os.Bundle;
+import android.util.Log;
+import java.io.IOException;
+import com.google.android.gms.tasks.Task;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 import app.bitmatrix.BitMatrix;
@@ -366,7 +370,7 @@ final class MergedLibraryCode {
         }
     }
 
-    // From EventParams.java: Branch's install-referrer campaign/partner keys (applyCampaignParams), its preinstall reader (startPreinstallReader), its UTM parameters (applyUtmParams), a Firebase measurement flag supplier (provide) and kotlinx.coroutines' CLOSED symbol (CLOSED_MARKER).
+    // From EventParams.java: Branch's install-referrer campaign/partner keys (applyCampaignParams), its preinstall reader (startPreinstallReader), its UTM parameters (applyUtmParams), a Firebase measurement flag supplier (provide), kotlinx.coroutines' CLOSED symbol (CLOSED_MARKER) and Firebase Messaging's RPC result continuation (handleResult).
     static final class EventParamsLibraryPart {
         public static final kotlinx.coroutines.internal.a0_2 CLOSED_MARKER = new kotlinx.coroutines.internal.a0_2("CLOSED");
 
@@ -541,5 +545,29 @@ final class MergedLibraryCode {
             List realms = RealmModel.items;
             return fa_2.c.zza().i();
         }
+
+    /**
+     * A successful task returns its result cast to Bundle, and a non-Bundle result throws
+     * ClassCastException. A failed task always throws IOException with the task's exception as
+     * cause.
+     */
+    @Override
+    public Object handleResult(Task taskAbstractGoogleServiceCall) throws IOException {
+
+        if (taskAbstractGoogleServiceCall.isSuccessful())
+            return (Bundle) taskAbstractGoogleServiceCall.getResult();
+
+        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for the
+        // "Rpc" tag.
+        if (Log.isLoggable("Rpc", 3)) {
+            String error = String.valueOf(taskAbstractGoogleServiceCall.getException());
+            int n = error.length();
+
+            // 22 is the length of "Error making request: ", which lets the builder hold the
+            // message without growing.
+            Log.d("Rpc", new StringBuilder(n + 22).append("Error making request: ").append(error).toString());
+        }
+        throw new IOException("SERVICE_NOT_AVAILABLE", taskAbstractGoogleServiceCall.getException());
+    }
     }
 }

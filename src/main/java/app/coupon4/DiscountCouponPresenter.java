@@ -142,7 +142,7 @@ public final class DiscountCouponPresenter implements StateListener {
         String str = couponDetailsState.getCoupon().code;
         CouponPageListener couponPageListener =
             new CouponPageListener(this, str, dataSource);
-        dataSource.addListener(couponPageListener);
+        dataSource.setReportListener(couponPageListener);
       }
       observableCache.put(id, dataSource);
     }

@@ -25,7 +25,7 @@ public final class DevModeCheckedListener implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 DevModeFragment devModeFragment = (DevModeFragment) this.target;
-                SharedPreferences.Editor editor = devModeFragment.preferenceStore.preferences.edit();
+                SharedPreferences.Editor editor = devModeFragment.getPreferenceStore().getPrefs().edit();
                 // Persists the switch state under "showRateInquirer". apply returns before the
                 // disk write finishes.
                 editor.putBoolean("showRateInquirer", z);

@@ -10,6 +10,6 @@ public final class SendOrderIntentClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // The intent carries only the VIEW action, with no data or extras.
         Intent dummyIntent = new Intent("android.intent.action.VIEW");
-        new NotificationHelper(null, 255).showLorroVo(dummyIntent, "ORDER");
+        new NotificationHelper().showLorroVo(dummyIntent, "ORDER");
     }
 }

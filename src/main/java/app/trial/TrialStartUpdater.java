@@ -49,10 +49,10 @@ public final class TrialStartUpdater implements ErrorCallback, Function1 {
         // once. clearTrialData removes the flag, so they can fire again after a clear.
         if (!((AppStatusPreferences) applicationStatusRepository.statusCache.storage).preferences.getBoolean("trial_started", false)) {
             ((AppStatusPreferences) applicationStatusRepository.statusCache.storage).preferences.edit().putBoolean("trial_started", true).apply();
-            Analytics.instance.getClass();
-            Analytics.createScreenLogger().logEvent(AnalyticsEvent.TRIAL_STARTED);
-            IntercomManager.impl.trackEvent("android_trial_started");
-            IntercomManager.log.logAction("trialStarted");
+            Analytics.INSTANCE.getClass();
+            Analytics.createScreenLogger().logEvent(AnalyticsEvent.TRIAL_STARTED.getEventName());
+            IntercomManager.INSTANCE.getImpl().logEvent4("android_trial_started");
+            IntercomManager.INSTANCE.getLog().i("trialStarted");
         }
         Log.e("<#>", "updateTrialStartDate");
         StorageHolder storageHolder = trialManager.dateRepository;

@@ -66,7 +66,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 RetryDialogFragment retryFragment = (RetryDialogFragment) fragment;
                 RetryDialogFragment.DialogCallback dialogCallback = (RetryDialogFragment.DialogCallback) target;
-                retryFragment.getErrorSource().getClass();
                 RetryDialogConstants.getRetryDialogName().trackAction("cancel");
                 dialogCallback.onRetry(retryFragment.getRetryTag());
                 break;

@@ -35,15 +35,15 @@ public final class MultiListenerAdapter implements ActionCallback, Observer, and
         // -1 is Activity.RESULT_OK. Any other result leaves the order untouched.
         if (activityResult.getResultCode() == -1) {
             OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
-            presenter.logger.info("onShippingLabelPayed check = true");
-            OrderDetails order = presenter.order;
+            presenter.getLogger().info("onShippingLabelPayed check = true");
+            OrderDetails order = presenter.getOrder();
             // Refresh runs only when both the order and its id exist. Otherwise only the log line
             // is written.
             if (order != null) {
-                String id = order.id;
+                String id = order.getOrderId();
                 if (id != null) {
-                    presenter.ordersModel.getClass();
-                    OrdersModel.refreshOrder(id);
+                    presenter.getOrderSyncer().getClass();
+                    OrdersModel.INSTANCE.syncOrderDetails2(id);
                 }
             }
         }

@@ -32,11 +32,9 @@ public final class ShippingListenerAdapter implements ResultMapper, androidx.act
     public final void onActivityResult(ActivityResult obj) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int fragmentStable = ProductShippingFragment.stable;
         // Only RESULT_OK (-1) is handled. The "product_shipping_option" extra holds a
         // ShippingRateType constant name.
         if (activityResult.getResultCode() == -1) {
-            int activityStable = ProductShippingOptionActivity.stable;
             Intent data = activityResult.getData();
             String stringExtra;
             ShippingRateType shippingRateType;

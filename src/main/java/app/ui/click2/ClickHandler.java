@@ -68,9 +68,9 @@ public final class ClickHandler implements View.OnClickListener {
             // onItemClick callback.
             case 0:
                 LanguageListAdapter.LanguageViewHolder languageViewHolder = (LanguageListAdapter.LanguageViewHolder) this.target;
-                DisplayedLanguageValue displayedLanguageValue = languageViewHolder.item;
+                DisplayedLanguageValue displayedLanguageValue = languageViewHolder.getItem();
                 if (displayedLanguageValue != null) {
-                    Function1 onItemClick = languageViewHolder.adapter.onItemClick;
+                    Function1 onItemClick = languageViewHolder.getAdapter().getOnItemClick();
                     if (onItemClick != null) {
                         onItemClick.invoke(displayedLanguageValue);
                         return;
@@ -81,40 +81,39 @@ public final class ClickHandler implements View.OnClickListener {
             // Product picker confirm. The request tag or the selection may be null when the
             // fragment or the selection is absent.
             case 1:
-                ProductSelectPresenter productSelectPresenter = ((ProductSelectFragment) this.target).presenter;
-                ProductSelectFragment productSelectFragment = productSelectPresenter.fragment;
+                ProductSelectPresenter productSelectPresenter = ((ProductSelectFragment) this.target).getPresenter();
+                ProductSelectFragment productSelectFragment = productSelectPresenter.getFragment();
                 if (productSelectFragment != null) {
-                    str = productSelectFragment.getArgumentRequestTag2();
+                    str = productSelectFragment.getArgumentRequestTag();
                 } else {
                     str = null;
                 }
-                List<Long> list2 = productSelectPresenter.selectedIds;
+                List<Long> list2 = productSelectPresenter.getSelectedIds();
                 if (list2 != null) {
                     list = list2;
                 } else {
                     list = null;
                 }
-                // The selection is stored as the pending action before resetList runs, not
+                // The selection is stored as the pending action before closeScreen runs, not
                 // dispatched here.
-                productSelectPresenter.pendingAction = new ProductsSelected((Collection) list, str);
-                productSelectPresenter.resetList();
+                productSelectPresenter.setPendingAction(new ProductsSelected((Collection) list, str));
+                productSelectPresenter.closeScreen();
                 return;
             case 2:
                 ProductViewHolder productViewHolder = (ProductViewHolder) this.target;
-                int viewHolderStable = ProductViewHolder.stable;
                 // Minus control: changes the quantity by -1.
-                productViewHolder.changeQuantity(-1L);
+                productViewHolder.changeAmount(-1L);
                 return;
             // Logs "process_sale" first. With the order editor flag on it opens the editor;
             // otherwise it shows the empty state.
             case 3:
                 DashboardCreatingBottomSheetDialog dashboardCreatingBottomSheetDialog = (DashboardCreatingBottomSheetDialog) this.target;
-                DashboardPresenter dashboardPresenter = dashboardCreatingBottomSheetDialog.presenter;
+                DashboardPresenter dashboardPresenter = dashboardCreatingBottomSheetDialog.getPresenter();
                 dashboardPresenter.screen.analytics.logEvent("process_sale");
-                dashboardPresenter.appConfig.getClass();
-                DashboardView dashboardView = dashboardPresenter.view;
-                if (FeatureFlags.isOrderEditorEnabled()) {
-                    dashboardPresenter.subscriptions.getClass();
+                dashboardPresenter.getAppConfig().getClass();
+                DashboardView dashboardView = dashboardPresenter.getView();
+                if (FeatureFlags.INSTANCE.isOrderEditorEnabled()) {
+                    dashboardPresenter.getBillingManager().getClass();
                     NavigationHelper.instance.getModalNavigator().showDialog(new OrderEditorScreen(null));
                 } else {
                     dashboardView.showEmptyState();
@@ -124,7 +123,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 OnboardingLoginFragment onboardingLoginFragment = (OnboardingLoginFragment) this.target;
-                int fragmentStable = OnboardingLoginFragment.stable;
                 // Bottom sheet choice that starts sign-in mode.
                 onboardingLoginFragment.getStore().onAction(new OnboardingViewEvent.BottomSheetDialogClicked(AuthMode.SIGN_IN));
                 return;
@@ -132,10 +130,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FilterOrdersFragment filterOrdersFragment = (FilterOrdersFragment) this.target;
                 FilterOrdersFragment.Companion companion = FilterOrdersFragment.Companion;
                 // Opens filter selection for the carrier field.
-                filterOrdersFragment.getViewModel().selectFilter(FilterSelectionType.CARRIER_FIELD);
+                filterOrdersFragment.getViewModel().postSelectedItems(FilterSelectionType.CARRIER_FIELD);
                 return;
             case 6:
-                productFilesScreen = ((ProductFilesFragment) this.target).presenter.getView();
+                productFilesScreen = ((ProductFilesFragment) this.target).getPresenter().getView();
                 // No-op while the presenter has no screen; the add button opens the file picker.
                 if (productFilesScreen != null) {
                     productFilesScreen.showLoading();
@@ -170,8 +168,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 ProductPricingFragment productPricingFragment = (ProductPricingFragment) this.target;
-                // Only clears the loading flag.
-                productPricingFragment.presenter.setLoading(false);
+                // Only clears the edit-mode flag.
+                productPricingFragment.getPresenter().setEditMode(false);
                 return;
             // Saves the product details.
             case 9:

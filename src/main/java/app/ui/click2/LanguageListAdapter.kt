@@ -42,7 +42,7 @@ class LanguageListAdapter : RecyclerView.Adapter<LanguageListAdapter.LanguageVie
             MultilingualLayoutIds.view_multilingual_description_editor_list_item, parent, false
         ) as SectionWithLinearContentView
 
-        val viewHolder = LanguageViewHolder(ContentSwitcherBinding.bind(view))
+        val viewHolder = LanguageViewHolder(ContentSwitcherBinding.bind(view), this)
         viewHolder.languageView.setOnClickListener {
             // Reads the holder's item when the click happens, so a rebound holder reports its new
             // item and an unbound one ignores the click.
@@ -87,7 +87,7 @@ class LanguageListAdapter : RecyclerView.Adapter<LanguageListAdapter.LanguageVie
         }
     }
 
-    class LanguageViewHolder(view: ContentSwitcherBinding) : RecyclerView.ViewHolder(view.root) {
+    class LanguageViewHolder(view: ContentSwitcherBinding, val adapter: LanguageListAdapter) : RecyclerView.ViewHolder(view.root) {
         val sectionView = view.group as SectionWithLinearContentView
         val languageView = view.secondaryGroup as OneLineView
 

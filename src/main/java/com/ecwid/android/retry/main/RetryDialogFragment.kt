@@ -38,7 +38,7 @@ class RetryDialogFragment : DialogFragment() {
             }
     }
 
-    val errorSource = RetryDialogConstants
+    private val errorSource = RetryDialogConstants
 
     /**
      * Read lazily on first use. A fragment created without newInstance throws here once the dialog

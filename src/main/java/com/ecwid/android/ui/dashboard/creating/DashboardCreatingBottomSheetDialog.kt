@@ -30,7 +30,7 @@ class DashboardCreatingBottomSheetDialog :
 
 	lateinit var createOrderWidget: TextWidget
 
-	private val presenter = DashboardPresenter(this)
+	val presenter = DashboardPresenter(this)
 
 	/**
 	 * These lateinit widgets are assigned only here, so setupListeners and the visibility setters

@@ -24,9 +24,9 @@ class DeveloperWebViewSettingsActivity : AppCompatActivity() {
 
     private lateinit var binding: ToolbarContentBinding
     private lateinit var toolbar: CustomTitledToolbar
-    private lateinit var pageUrlEditText: EditText
-    private lateinit var cssUrlEditText: EditText
-    private lateinit var toolbarSwitch: Switch
+    lateinit var pageUrlEditText: EditText
+    lateinit var cssUrlEditText: EditText
+    lateinit var toolbarSwitch: Switch
     private lateinit var openButton: TextView
 
     private val settingsStore = DeveloperPrefs

@@ -82,7 +82,7 @@ class OrdersListItem @JvmOverloads constructor(
      * Holds "0" until bindOrder runs. bindRalreLio does not change it, so clicks keep
      * reporting the last bound order number.
      */
-    private var orderNumber = "0"
+    var orderNumber = "0"
 
     private lateinit var itemContainer: LinearLayout
     lateinit var emailView: TextView

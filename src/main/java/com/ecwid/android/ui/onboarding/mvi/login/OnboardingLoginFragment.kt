@@ -41,7 +41,7 @@ import views.ViewUtils as ViewExtensions
 internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<OnboardingAnimatedTutorialBinding>(),
     StateListener<OnboardingState>, MessageListener<OnboardingFeedback> {
 
-    private val store by lazyFeature()
+    val store by lazyFeature()
 
     private val dependencies: FeatureDependencies by inject()
 
