@@ -22,7 +22,7 @@ public final class CouponCodeFormatter {
 
         if(discountCoupon.isEnabled) {
             Function<Double, String> discountFormatter =
-                    discountCoupon.isSingleUse ? AppFormatters.percentFormatter : AppFormatters.priceFormatterEx;
+                    discountCoupon.isSingleUse ? AppFormatters.percentFormatter::apply : AppFormatters.priceFormatterEx::apply;
             couponCodeBuilder.append(discountFormatter.apply(discountCoupon.discount))
                     .append('-');
         }

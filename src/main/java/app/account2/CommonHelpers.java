@@ -1,7 +1,5 @@
 package app.account2;
 
-import app.account.settings2.ChartHelper;
-
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
@@ -10,7 +8,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 
 import transliteration.Transliterator;
 
-// (Its member apply(Object) was library code the shrinker merged in: MergedLibraryCode.java.)
+// (Its member apply(Object) and its setFlags writer were library code the shrinker merged in:
+// MergedLibraryCode.java.)
 public final class CommonHelpers implements io.realm.RealmObjectSchema.Function {
 
 	public static String concatStrings(
@@ -55,23 +54,6 @@ public final class CommonHelpers implements io.realm.RealmObjectSchema.Function 
 		SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
 		module.indexPrimaryType(instanceFactory);
 		return instanceFactory;
-	}
-
-	/**
-	 * Values are written one after another in parameter order, so reordering arguments changes
-	 * what is written.
-	 */
-	public static void setFlags(
-			ChartHelper chartHelper,
-			boolean screenshot,
-			boolean modal,
-			boolean exitTransitions,
-			boolean allowReturnOverdraw
-	) {
-		chartHelper.writeBoolean(screenshot);
-		chartHelper.writeBoolean(modal);
-		chartHelper.writeBoolean(exitTransitions);
-		chartHelper.writeBoolean(allowReturnOverdraw);
 	}
 
 	@Override

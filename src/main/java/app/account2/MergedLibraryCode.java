@@ -152,4 +152,27 @@ final class MergedLibraryCode {
 		return ((Cursor) cursor).moveToNext();
 	}
     }
+
+    // From CommonHelpers.java: setFlags, four flags written in order through a library's writer
+    // (its type, shrunk as app.chart.ChartHelper, stands nowhere in the tree; nothing in the app
+    // calls it).
+    static final class CommonHelpersFlagsPart {
+
+        /**
+         * Values are written one after another in parameter order, so reordering arguments changes
+         * what is written.
+         */
+        public static void setFlags(
+                        app.chart.ChartHelper chartHelper,
+                        boolean screenshot,
+                        boolean modal,
+                        boolean exitTransitions,
+                        boolean allowReturnOverdraw
+        ) {
+                chartHelper.writeBoolean(screenshot);
+                chartHelper.writeBoolean(modal);
+                chartHelper.writeBoolean(exitTransitions);
+                chartHelper.writeBoolean(allowReturnOverdraw);
+        }
+    }
 }

@@ -70,7 +70,7 @@ class PhotoPickerHelper(
         ) ?: DEFAULT_MIME_TYPE
     }
 
-    private val appContext: AbstractApplication = UiModule.application
+    val appContext: AbstractApplication = UiModule.application
     private val cameraPermission = PermissionRequester(
         fragment,
         PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.CAMERA),
@@ -96,7 +96,7 @@ class PhotoPickerHelper(
         }
 
     // Uri of the last photo requested from the camera, kept in preferences
-    private var lastCameraResultUri: Uri? by PickerPreferences(preferences)
+    var lastCameraResultUri: Uri? by PickerPreferences(preferences)
 
     private val logger = AppLog.createTag(this)
 

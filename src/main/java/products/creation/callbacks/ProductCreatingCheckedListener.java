@@ -19,7 +19,7 @@ public final class ProductCreatingCheckedListener implements CompoundButton.OnCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ProductCreationPresenter presenter = fragment.presenter;
+        ProductCreationPresenter presenter = fragment.getPresenter();
         boolean isActive = isChecked;
 
         // Free or trial plans clear the fields and hide them while checked. Other plans pass the
@@ -27,21 +27,21 @@ public final class ProductCreatingCheckedListener implements CompoundButton.OnCh
         if (FeatureFlags.INSTANCE.isFreeOrTrialPlan()) {
             // The view is null-checked before each call, so a null view makes the toggle do
             // nothing.
-            if (presenter.view != null) {
-                presenter.view.clearFields();
+            if (presenter.getView() != null) {
+                presenter.getView().clearFields();
             }
-            if (presenter.view != null) {
-                presenter.view.setVisible(!isActive);
+            if (presenter.getView() != null) {
+                presenter.getView().setVisible(!isActive);
             }
         } else {
-            if (presenter.view != null) {
-                presenter.view.setEnabled2(!isActive);
+            if (presenter.getView() != null) {
+                presenter.getView().setEnabled2(!isActive);
             }
-            if (presenter.view != null) {
-                presenter.view.setVisible(isActive);
+            if (presenter.getView() != null) {
+                presenter.getView().setVisible(isActive);
             }
-            if (presenter.view != null) {
-                presenter.view.setSaveEnabled(isActive);
+            if (presenter.getView() != null) {
+                presenter.getView().setSaveEnabled(isActive);
             }
         }
     }

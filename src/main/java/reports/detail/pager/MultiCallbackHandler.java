@@ -13,7 +13,6 @@ import com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment;
 
 import java.io.File;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One class serving two callback roles. The owner must match the entry point used:
@@ -34,14 +33,13 @@ public final class MultiCallbackHandler implements Observer, ActivityResultCallb
         // A false result leaves the picker untouched.
         if (success) {
             picker.getClass();
-            KProperty<Object> property = PhotoPickerHelper.propertyRefs[0];
-            Uri uri = (Uri) picker.pickerPrefs.getValue();
+            Uri uri = picker.getLastCameraResultUri();
             String path = null;
             if (uri != null) {
                 // Looks for the captured file in the cache directory under the saved Uri's last
                 // path segment. For example, a Uri ending in /photo.jpg maps to
                 // cacheDir/photo.jpg.
-                path = picker.appContext.getCacheDir().toString() + File.separator + uri.getLastPathSegment();
+                path = picker.getAppContext().getCacheDir().toString() + File.separator + uri.getLastPathSegment();
             }
             if (path != null) {
                 File file = new File(path);

@@ -1,7 +1,6 @@
 package ui.discountcoupons.listeners;
 
 import app.coupons.details.DateRangeListener;
-import app.coupons.details.DiscountCouponDetailsPresenter;
 
 import com.ecwid.android.general.dates.ReportsDatePickerDialogFragment;
 
@@ -14,7 +13,7 @@ public final class EndDateListener implements ReportsDatePickerDialogFragment.Da
 
   public final DateRangeListener callbacks;
 
-  public EndDateListener(DiscountCouponDetailsPresenter.DateEventHandler callbacks) {
+  public EndDateListener(DateRangeListener callbacks) {
     this.callbacks = callbacks;
   }
 

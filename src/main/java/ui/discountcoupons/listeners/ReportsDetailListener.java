@@ -23,7 +23,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.callback.Callback;
 import app.coupon.event.DiscountCouponDateUpdated;
+import app.coupon3.CouponModel;
 import app.coupon3.DiscountCouponDetails;
+import app.coupons.details.PresenterView;
 import functions.ResultConsumer;
 import views.ViewUtils;
 import app.resources.StringIds;
@@ -33,9 +35,9 @@ import analytics.report.AvailabilityStatus;
 // Shared listener; the kind of target decides which callback is used
 public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSelectionListener, ResultConsumer, Predicate, Observer, ActivityResultCallback<ActivityResult> {
     /**
-     * Each callback casts this differently: Callback for accept, Intent for onActivityResult,
-     * ReportsDetailFragment for onChanged, Function1 for test. A mismatch throws
-     * ClassCastException.
+     * Each callback casts this differently: Callback for accept, PresenterView for
+     * onUsesLimitSelected, Intent for onActivityResult, ReportsDetailFragment for onChanged,
+     * Function1 for test. A mismatch throws ClassCastException.
      */
     public final Object target;
 
@@ -49,6 +51,12 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
         // DiscountCouponDateUpdated event.
         DiscountCouponDetails p0 = (DiscountCouponDetails) obj;
         ((Callback) this.target).onEvent(new DiscountCouponDateUpdated(p0));
+    }
+
+    @Override
+    public final void onUsesLimitSelected(CouponModel.CouponUsesLimit usesLimit) {
+        // The target must be the coupon limits handler (PresenterView).
+        ((PresenterView) this.target).showPrice(usesLimit);
     }
 
     @Override
@@ -136,7 +144,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
     public final boolean test(Object obj) {
         // The result must be a Boolean. A null result throws when unboxed.
         Function1 function1 = (Function1) this.target;
-        ProductCreatingFragment.Companion companion = ProductCreatingFragment.companion;
+        ProductCreatingFragment.Companion companion = ProductCreatingFragment.Companion;
         return (Boolean) function1.invoke(obj);
     }
 }

@@ -1,7 +1,6 @@
 package ui.discountcoupons.listeners;
 
 import app.coupons.details.DateRangeListener;
-import app.coupons.details.DiscountCouponDetailsPresenter;
 
 import com.ecwid.android.general.dates.ReportsDatePickerDialogFragment;
 
@@ -14,7 +13,7 @@ public final class StartDateListener implements ReportsDatePickerDialogFragment.
 
   public final DateRangeListener callbacks;
 
-  public StartDateListener(DiscountCouponDetailsPresenter.DateEventHandler callbacks) {
+  public StartDateListener(DateRangeListener callbacks) {
     this.callbacks = callbacks;
   }
 

@@ -51,7 +51,6 @@ import com.myeshop.android.R;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.EnumMap;
 import java.util.List;
 
 import kotlin.Pair;
@@ -87,7 +86,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).getCalendarProvider();
                 OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
@@ -120,7 +119,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // The event is always tagged with the order details screen, whatever screen hosts
                 // the sheet.
                 Pair[] pairs = {TuplesKt.to("screen_name", "order_details")};
-                Analytics.track("print_button_tapped", pairs);
+                Analytics.logGlobalEvent("print_button_tapped", pairs);
                 viewModel.runWithTimeout(new PrintReceiptAction(viewModel));
                 return;
             }
@@ -128,7 +127,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
                 // Uses the third ribbon color picker; case 4 of the sibling listener uses the
                 // fourth.
-                fragment.selectRibbonColor(fragment.ribbonColorPickerThree.getRibbonColor());
+                fragment.onRibbonColorClick(fragment.ribbonColorPickerThree.getRibbonColor());
                 return;
             }
             case 4:
@@ -136,8 +135,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // A null handler means the click is ignored.
-                if (((OrderFastFiltersItemView) obj).onNotPaidNotShippedClick != null) {
-                    ((OrderFastFiltersItemView) obj).onNotPaidNotShippedClick.invoke();
+                if (((OrderFastFiltersItemView) obj).getOnNotPaidNotShippedClick() != null) {
+                    ((OrderFastFiltersItemView) obj).getOnNotPaidNotShippedClick().invoke();
                     return;
                 } else {
                     return;
@@ -148,21 +147,20 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                SettingsPresenter presenter = ((AppSettingsFragment) obj).presenter;
-                // Tracks first, then opens the welcome screen on the main navigator rather than
-                // the modal one.
-                presenter.menuTracker.trackItem(R.string.app_settings_app_welcome);
-                NavigationHelper.INSTANCE.getMainNavigator().navigate(new WelcomeFactory());
+                SettingsPresenter presenter = ((AppSettingsFragment) obj).getPresenter();
+                // Tracks first, then opens the welcome screen on the navigator of the screen in
+                // front rather than the modal one.
+                presenter.getAnalytics().logClick(R.string.app_settings_app_welcome);
+                NavigationHelper.INSTANCE.navigate(new WelcomeFactory());
                 return;
             }
             case 8: {
                 WebViewFragment fragment = (WebViewFragment) obj;
-                String tag = WebViewFragment.TAG;
-                WebViewArgs titleArgs = fragment.getArgs();
-                WebViewArgs urlArgs = fragment.getArgs();
+                WebViewArgs titleArgs = fragment.pageParams();
+                WebViewArgs urlArgs = fragment.pageParams();
                 // Title and URL are joined by a newline, e.g. title "A" and url "B" share as
                 // "A\nB".
-                String text = titleArgs.title + "\n" + urlArgs.url;
+                String text = titleArgs.getTitle() + "\n" + urlArgs.getPageUrl();
                 String title = ResourceStrings.INSTANCE.getString(R.string.blog_share_title);
                 ProductTypesApiClient shareHelper = new ProductTypesApiClient();
                 MessageType type = MessageType.PLAIN_TEXT;
@@ -182,17 +180,17 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // is null, nothing happens and the menu stays open.
                 if (menuView != null) {
                     long productId = menuView.getProductId();
-                    ProductDetailsState state = ProductsModel.getProductDetails(productId);
-                    Product product = state.product;
+                    ProductDetailsState state = ProductsModel.INSTANCE.getOrCreateProduct(productId);
+                    Product product = state.getProduct();
                     if (product != null) {
-                        RelatedProducts relatedProducts = product.relatedProducts;
+                        RelatedProducts relatedProducts = product.getStock();
                         if (relatedProducts != null) {
                             List<Long> relatedIds = relatedProducts.getProductIds();
                             if (relatedIds != null) {
                                 // The result key carries the product id, e.g. product 42 gives
                                 // "product_details_related_products42".
                                 String key = "product_details_related_products" + productId;
-                                NavigationHelper.INSTANCE.getModalNavigator().navigate(new ProductSelectMultiFragmentFactory(state.productInfo, relatedIds, key));
+                                NavigationHelper.INSTANCE.getModalNavigator().navigate(new ProductSelectMultiFragmentFactory(state.getProductId(), relatedIds, key));
                                 // The menu closes only after navigating.
                                 menuView.close();
                             }
@@ -204,7 +202,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 11: {
                 StorePresenter presenter = ((StoreFragment) obj).presenter;
                 LightspeedPaymentsDetails payments = AccountSettingsManager.instance.getCurrentSettings().getSettings().getLsPaymentsDetails();
-                MerchantStatusTracker tracker = (MerchantStatusTracker) presenter.merchantStatusTracker.getValue();
+                MerchantStatusTracker tracker = (MerchantStatusTracker) presenter.getMerchantStatusTracker().getValue();
                 // Only a status of NOT_CONFIGURED or a connected one is tracked; a null status or
                 // any other status tracks nothing.
                 if (payments != null) {
@@ -215,19 +213,18 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         if (status == PaymentAccountStatus.NOT_CONFIGURED) {
                             merchantType = "lspayment_connection_pending";
                             pairs = new Pair[]{TuplesKt.to("merchant_type", merchantType)};
-                            tracker.analytics.track("finance_screen_opened", pairs);
+                            tracker.getTracker().logEvent("finance_screen_opened", pairs);
                         } else if (status.isConnected()) {
                             merchantType = "lspayment_connected";
                             pairs = new Pair[]{TuplesKt.to("merchant_type", merchantType)};
-                            tracker.analytics.track("finance_screen_opened", pairs);
+                            tracker.getTracker().logEvent("finance_screen_opened", pairs);
                         }
                     }
                 }
-                EnumMap pagePaths = SsoUrlBuilder.PAGE_PATHS;
                 // The finance page opens whatever the payment status, including when there are no
                 // payment settings.
-                String url = SsoUrlBuilder.buildUrl(SsoUrlBuilder.Page.STORE_FINANCE, null);
-                presenter.view.openUrl(url);
+                String url = SsoUrlBuilder.INSTANCE.buildPageUrl(SsoUrlBuilder.SettingsPage.STORE_FINANCE, null);
+                presenter.view.showSalesChannel(url);
                 return;
             }
         }

@@ -260,7 +260,7 @@ public class NumericKeyboard extends GridLayout implements View.OnClickListener 
         } else {
             ModuleHolder holder = UiModule.INSTANCE;
             // The holder is initialised before numberFormatter is read.
-            holder.ensureInitialized();
+            holder.checkInitialized();
             text = holder.numberFormatter.getPattern();
         }
         percentView.setText(text);
