@@ -125,7 +125,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // Every other actionId lands here. The selection is cleared in the view only
                     // if one is attached, but the selected category is always reset and the change
                     // sent.
-                    BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).presenter;
+                    BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).getPresenter();
                     BelveTraView editorView = presenter.getView();
                     if (editorView != null) {
                         editorView.showNoCategory();

@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import app.account2.FeatureFlags;
 import app.editor.state.ProductFragmentFactory;
 import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
@@ -21,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import productdetails.ProductDetailsPresenter;
-import productdetails2.ProductDetailsView;
 
 /**
  * Shared click listener; actionId selects which target handles the click.
@@ -79,19 +77,10 @@ public final class EditorClickListener implements View.OnClickListener {
                 {
                     ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
                     ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
-                    // The flag is read on every click, so a changed value applies from the next
-                    // click. handleViewClick runs on both paths, even with no view attached.
-                    if (FeatureFlags.newProductEditor.get()) {
-                        ProductDetailsView detailsView = presenter.view;
-                        if (detailsView != null) {
-                            detailsView.openNewEditor();
-                        }
-                    } else {
-                        ProductDetailsView detailsView = presenter.view;
-                        if (detailsView != null) {
-                            detailsView.openLegacyEditor();
-                        }
-                    }
+                    // The presenter opens the multilingual description editor for a multilingual
+                    // store, else the plain one, and only while a view is attached. The button is
+                    // disabled for a while on both paths, even with no view attached.
+                    presenter.openProductDescription();
                     ProductDetailsFragment.disableTemporarily(fragment.actionButton);
                     return;
                 }

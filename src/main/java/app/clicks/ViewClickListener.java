@@ -79,7 +79,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 AppSettingsFragment appSettingsFragment = (AppSettingsFragment) target;
-                SettingsPresenter settingsPresenter = appSettingsFragment.presenter;
+                SettingsPresenter settingsPresenter = appSettingsFragment.getPresenter();
                 Context context = appSettingsFragment.requireContext();
                 settingsPresenter.getClass();
                 Analytics analytics = Analytics.INSTANCE;

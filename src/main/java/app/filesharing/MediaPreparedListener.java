@@ -31,7 +31,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
         // Read at prepare time, so a callback set before playback is ready is honoured. It is
         // optional.
-        Function0<Unit> onMediaPreparedCallback = view.onMediaLoaded;
+        Function0<Unit> onMediaPreparedCallback = view.getOnMediaLoaded();
 
         if (onMediaPreparedCallback != null) {
             onMediaPreparedCallback.invoke();
