@@ -32,7 +32,6 @@ class DashboardCreatingBottomSheetDialog :
 
 	@JvmField
 	val presenter = DashboardPresenter(this)
-	val presenter = DashboardPresenter(this)
 
 	/**
 	 * These lateinit widgets are assigned only here, so setupListeners and the visibility setters
