@@ -58,7 +58,7 @@ object CustomersSync : StateListener, KoinComponent {
     @JvmField internal val log = LoggerFactory.getLogger("Placeholders model")
 
     internal val repository = CustomerRepositories()
-    internal val personInfoLoader = OrderRepository()
+    @JvmField internal val personInfoLoader = OrderRepository()
     @OptIn(KoinInternalApi::class)
     internal val settings: ScreenChangeListener by lazy {
         val koinComponent: KoinComponent = this

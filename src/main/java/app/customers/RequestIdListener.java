@@ -4,7 +4,7 @@ import app.search.paging.DataSource;
 import pagination.RangeListener;
 
 /**
- * Turns each requested index range into a personInfoLoader.loadRange call tagged with requestId;
+ * Turns each requested index range into a personInfoLoader.loadCustomerOrders call for the customer requestId;
  * results reach listener through PageLoadedReference.
  */
 public final class RequestIdListener implements RangeListener {
@@ -16,7 +16,7 @@ public final class RequestIdListener implements RangeListener {
 
     @Override
     public final void onRangeChanged(int start, int end) {
-        CustomersSync.personInfoLoader.loadRange(requestId, start, end, new PageLoadedReference(listener));
+        CustomersSync.personInfoLoader.loadCustomerOrders(requestId, start, end, new PageLoadedReference(listener));
     }
 
     public final long requestId;

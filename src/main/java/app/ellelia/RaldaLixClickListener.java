@@ -8,8 +8,6 @@ import com.ecwid.android.uikit.widgets.layouts.ListItemWidget;
 import app.account.settings2.AccountSettings;
 import app.raldalix.PlatformCommand;
 
-import java.util.Map;
-
 /**
  * Sends the platform bound to one list item to the presenter when that item is clicked.
  */
@@ -27,11 +25,11 @@ public final class RaldaLixClickListener implements View.OnClickListener {
 
         ElleLiaFragment elleLiaFragment = fragment;
         // Looks up by the item captured at construction, not by the clicked view passed in.
-        AccountSettings.SitePlatform sitePlatform = (AccountSettings.SitePlatform)((Map) elleLiaFragment.widgetToPlatform.getValue()).get(item);
+        AccountSettings.SitePlatform sitePlatform = (AccountSettings.SitePlatform)elleLiaFragment.getWidgetToPlatform().get(item);
         // An unmapped item still sends a choice, as UNKNOWN, rather than nothing.
         if (sitePlatform == null) {
             sitePlatform = AccountSettings.SitePlatform.UNKNOWN;
         }
-        elleLiaFragment.presenter.onAction(new PlatformCommand.PlatformChosen(sitePlatform));
+        elleLiaFragment.getPresenter().onAction(new PlatformCommand.PlatformChosen(sitePlatform));
     }
 }

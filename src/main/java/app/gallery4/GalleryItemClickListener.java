@@ -25,28 +25,28 @@ public final class GalleryItemClickListener implements View.OnClickListener {
         boolean checked;
         // Outside selection mode a tap reports the page position. In selection mode it toggles the
         // item instead.
-        if (!this.owner.showCheckboxes) {
-            Function1<Integer, Unit> onPageSelected = this.owner.onPageSelected;
+        if (!this.owner.getShowCheckboxes()) {
+            Function1<Integer, Unit> onPageSelected = this.owner.getOnPageSelected();
             if (onPageSelected != null) {
                 // Position is read at click time, not bind time, so moves after binding are
                 // respected. RecyclerView may report NO_POSITION (-1) during layout changes.
                 onPageSelected.invoke(Integer.valueOf(this.viewHolder.getAdapterPosition()));
             }
         } else {
-            Function1<ProductMediaImage, Unit> onCheckboxClick = this.owner.onCheckboxClick;
+            Function1<ProductMediaImage, Unit> onCheckboxClick = this.owner.getOnCheckboxClick();
             if (onCheckboxClick != null) {
                 onCheckboxClick.invoke(this.item);
             }
             // Checked state is re-read after the callback so the checkbox shows what the callback
             // changed. A missing isItemChecked shows unchecked.
-            ProductGalleryItem productGalleryItem = this.viewHolder.galleryItem;
-            Function1<ProductMediaImage, Boolean> isItemChecked = this.owner.isItemChecked;
+            ProductGalleryItem productGalleryItem = this.viewHolder.getGalleryItem();
+            Function1<ProductMediaImage, Boolean> isItemChecked = this.owner.isItemChecked();
             if (isItemChecked != null) {
                 checked = isItemChecked.invoke(this.item).booleanValue();
             } else {
                 checked = false;
             }
-            productGalleryItem.setChecked2(checked);
+            productGalleryItem.setChecked(checked);
         }
     }
 }

@@ -24,20 +24,20 @@ public final class GalleryItemLongClickListener implements View.OnLongClickListe
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         boolean showCheckboxes;
-        showCheckboxes = this.owner.showCheckboxes;
+        showCheckboxes = this.owner.getShowCheckboxes();
         if (showCheckboxes) {
             return false;
         }
-        ProductGalleryItem productGalleryItem = this.viewHolder.galleryItem;
-        Function1<ProductMediaImage, Boolean> isItemChecked = this.owner.isItemChecked;
+        ProductGalleryItem productGalleryItem = this.viewHolder.getGalleryItem();
+        Function1<ProductMediaImage, Boolean> isItemChecked = this.owner.isItemChecked();
         // This is read before onCheckboxClick runs, so it reflects the state prior to that
         // callback.
-        productGalleryItem.setChecked2(isItemChecked != null && isItemChecked.invoke(this.item).booleanValue());
-        Function0<Unit> onAddImageClick = this.owner.onAddImageClick;
+        productGalleryItem.setChecked(isItemChecked != null && isItemChecked.invoke(this.item).booleanValue());
+        Function0<Unit> onAddImageClick = this.owner.getOnAddImageClick();
         if (onAddImageClick != null) {
             onAddImageClick.invoke();
         }
-        Function1<ProductMediaImage, Unit> onCheckboxClick = this.owner.onCheckboxClick;
+        Function1<ProductMediaImage, Unit> onCheckboxClick = this.owner.getOnCheckboxClick();
         if (onCheckboxClick != null) {
             onCheckboxClick.invoke(this.item);
             return true;

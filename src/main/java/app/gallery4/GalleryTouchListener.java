@@ -18,8 +18,8 @@ public final class GalleryTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ProductGalleryAdapter owner = this.owner;
         // Start dragging on a move gesture while in selection mode
-        if (owner.showCheckboxes && motionEvent.getActionMasked() == 2) {
-            ItemTouchHelper dragHelper = owner.dragHelper;
+        if (owner.getShowCheckboxes() && motionEvent.getActionMasked() == 2) {
+            ItemTouchHelper dragHelper = owner.getDragHelper();
             // This runs on every move event of a gesture, not only the first one.
             dragHelper.startDrag(this.viewHolder);
         }

@@ -39,8 +39,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0: {
                 GardaLinAdapter.CustomerInfoViewHolder infoHolder = (GardaLinAdapter.CustomerInfoViewHolder) holder;
                 GardaLinAdapter previewAdapter = (GardaLinAdapter) adapter;
-                OneLineView nameView = infoHolder.nameView;
-                Function1 listener = previewAdapter.onNameLongClick;
+                OneLineView nameView = infoHolder.getNameCell();
+                Function1 listener = previewAdapter.getOnCustomerNameLongClick();
                 String value = nameView.getValue();
                 if (listener != null) {
                     listener.invoke(value);
@@ -53,8 +53,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 OrderFieldsAdapter.OrderFieldViewHolder fieldHolder = (OrderFieldsAdapter.OrderFieldViewHolder) holder;
                 OrderFieldsAdapter fieldsAdapter = (OrderFieldsAdapter) adapter;
-                OneLineView valueView = fieldHolder.valueView;
-                Function1 listener = fieldsAdapter.onValueLongClick;
+                OneLineView valueView = fieldHolder.getValueView();
+                Function1 listener = fieldsAdapter.getOnCopyListener();
                 String value = valueView.getValue();
                 if (listener != null) {
                     listener.invoke(value);

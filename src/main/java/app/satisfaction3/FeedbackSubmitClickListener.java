@@ -39,26 +39,26 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         SatisfactionFeedbackFragment.Companion companion = SatisfactionFeedbackFragment.Companion;
 
         fragment.getClass();
-        Score score = (Score) fragment.scoreDelegate.getValue(fragment);
+        Score score = fragment.getScore();
         // With no score chosen, the click does nothing: no item is saved and no dialog opens.
         if (score != null) {
             Editable feedbackEditable = binding.feedbackInput.getEditableText();
             // Whitespace-only input counts as blank and is stored as empty feedback.
             Feedback feedback = StringsKt.isBlank(feedbackEditable) ? Feedback.Empty.INSTANCE : new Feedback.WithContent(feedbackEditable.toString());
             Context context = fragment.requireContext();
-            SatisfactionMeasureHolder analytics = fragment.analytics;
+            SatisfactionMeasureHolder analytics = fragment.getAnalytics();
 
             analytics.getClass();
             Measurements.Item item = new Measurements.Item(new Date().getTime(), score.getValue(), feedback.getText());
 
-            analytics.model.getClass();
+            analytics.getModel().getClass();
             // Append the new item to the stored measurements and write them back as JSON.
-            SatisfactionPrefs storage = SatisfactionMeasureModel.storage;
+            SatisfactionPrefs storage = SatisfactionMeasureModel.INSTANCE.getStorage();
             // plus returns a new list and leaves the loaded items untouched. The whole list is
             // rewritten on every submit, so the stored value grows by one item each time.
-            List<Measurements.Item> itemsList = CollectionsKt.plus(storage.loadItems().items, item);
+            List<Measurements.Item> itemsList = CollectionsKt.plus(storage.loadItems().getItems(), item);
             Measurements measurements = new Measurements(itemsList);
-            Gson gson = storage.gson;
+            Gson gson = storage.getGson();
             gson.getClass();
             StringWriter writer = new StringWriter();
             try {
@@ -68,14 +68,14 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 throw new JsonIOException(e);
             }
             String json = writer.toString();
-            SharedPreferences.Editor editor = storage.preferences.edit();
+            SharedPreferences.Editor editor = storage.getPreferences().edit();
             editor.putString("satisfaction_measure_items", json);
             // apply writes to disk in the background but updates the in-memory preferences at
             // once, so any read in this process after this line sees the new value.
             editor.apply();
 
-            SatisfactionMeasureModel.enqueueUploads(context);
-            analytics.scale.getClass();
+            SatisfactionMeasureModel.INSTANCE.enqueueUploads(context);
+            analytics.getScale().getClass();
 
             NavigationHelper.INSTANCE.getCurrentNavigator().showDialog(new ThanksFragmentFactory(score, feedback));
         }

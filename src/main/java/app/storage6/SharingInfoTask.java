@@ -51,7 +51,7 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
         JSONObject updated = null;
         Object result;
         try {
-            result = RetrofitCallUtils.execute(call);
+            result = RetrofitCallUtils.executeWith(call);
         } catch (IOException e) {
             // a missing entry (404) is treated as empty
             Throwable cause = e.getCause();
@@ -101,7 +101,7 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
                 items = new JSONArray();
             }
             HashMap<String, Object> item = new HashMap<>();
-            item.put("productId", product.id);
+            item.put("productId", product.getProductId());
             // Stored in seconds since the epoch, not milliseconds.
             item.put("date", System.currentTimeMillis() / 1000L);
             JSONObject entry = new JSONObject(item);
@@ -127,7 +127,7 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
             String json = updated.toString();
             // The whole object is written back, replacing the stored value. A failed write ends
             // get() with IOException.
-            RetrofitCallUtils.execute(new ShareInfoPutCall(client, json));
+            RetrofitCallUtils.executeWith(new ShareInfoPutCall(client, json));
         }
         // Unit is returned whether or not a write happened.
         return Unit.INSTANCE;

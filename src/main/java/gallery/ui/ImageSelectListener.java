@@ -35,9 +35,9 @@ public final class ImageSelectListener implements View.OnClickListener {
         if (position != null) {
             int index = position.intValue();
             // Nothing is sent unless both the click callback and the item list are set.
-            Function1 onItemClick = this.owner.onItemClick;
+            Function1 onItemClick = this.owner.getOnItemClick();
             if (onItemClick != null) {
-                List<ProductVariation> items = this.owner.items;
+                List<ProductVariation> items = this.owner.getItems();
                 if (items != null) {
                     productVariation = items.get(index);
                 }

@@ -3,7 +3,7 @@ package app.product.listeners;
 import android.view.View;
 
 import app.animation.WizardHolder;
-import device.DeviceUtils;
+import clipboard.ClipboardHelper;
 import app.product.model.Product;
 import app.dalsadex.DalsaDexStep;
 import com.ecwid.android.features.products.common.view.ProductListItem;
@@ -41,14 +41,14 @@ public final class ProductClickDispatchListener implements View.OnClickListener 
 
             case 0:
                 ProductListItem productListItem = (ProductListItem) target;
-                Product product = productListItem.product;
+                Product product = productListItem.getProduct();
                 Function1 listener = (Function1) payload;
                 if (product != null && listener != null) {
                     listener.invoke(product);
                 }
 
                 // Runs even when there was no product or no listener.
-                Function0<Unit> afterClickAction = productListItem.afterClickAction;
+                Function0<Unit> afterClickAction = productListItem.getAfterClickAction();
                 if (afterClickAction != null) {
                     afterClickAction.invoke();
                 }
@@ -58,13 +58,13 @@ public final class ProductClickDispatchListener implements View.OnClickListener 
                 WizardProductBottomSheetDialog bottomSheetDialog = (WizardProductBottomSheetDialog) target;
                 String valueText = (String) payload;
 
-                DalsaDexStep presenter = bottomSheetDialog.presenter;
+                DalsaDexStep presenter = bottomSheetDialog.getPresenter();
                 // Without a presenter nothing is copied or logged.
                 if (presenter != null) {
-                    DeviceUtils.copyToClipboard(bottomSheetDialog.requireActivity(), valueText);
-                    presenter.analytics.getClass();
+                    ClipboardHelper.copyText(valueText, valueText);
+                    presenter.getAnalytics().getClass();
                     // Logged only after the copy call has returned.
-                    WizardHolder.wizardTitle.log("Product view");
+                    WizardHolder.INSTANCE.getWizardTitle().log("Product view");
                 }
 
                 return;

@@ -23,7 +23,7 @@ public final class ProductTouchListener implements View.OnTouchListener {
             // Only the initial press fires the drag handle callback. Moves and releases are
             // ignored.
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                touchListener = item.dragHandleTouchListener;
+                touchListener = item.getOnDragHandleTouchListener();
                 if (touchListener != null) {
                     touchListener.invoke();
                 }

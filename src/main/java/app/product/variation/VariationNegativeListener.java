@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.ecwid.android.features.products.variations.details.view.ProductVariationDetailsFragment;
 
 /**
- * Negative button of the variation dialog. It forwards to the view model and ignores the dialog
- * and button index.
+ * "Keep" button of the variation keep/discard dialog. It saves the edits through the view model
+ * (as the editor's done action does) and ignores the dialog and button index.
  */
 public final class VariationNegativeListener implements DialogInterface.OnClickListener {
   public final ProductVariationDetailsFragment fragment;
@@ -17,6 +17,6 @@ public final class VariationNegativeListener implements DialogInterface.OnClickL
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    fragment.getViewModel().onNegativeButtonClick();
+    fragment.getViewModel().refresh();
   }
 }

@@ -22,7 +22,7 @@ class SatisfactionFeedbackFragment :
     BaseViewBindingFragmentTemplate<FeedbackFragmentBinding>() {
 
     var score: Score? by ArgDelegate<Score?>("arg_score")
-    private val analytics = SatisfactionMeasureHolder()
+    val analytics = SatisfactionMeasureHolder()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FeedbackFragmentBinding {
         return FeedbackFragmentBinding.inflate(inflater, container, false)

@@ -40,7 +40,7 @@ import views.ViewUtils
  */
 class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPaymentInfoBinding>(), OrderPaymentInfoView {
 
-  private val presenter: OrderPaymentInfoPresenter by inject()
+  val presenter: OrderPaymentInfoPresenter by inject()
   private lateinit var cardWidget: CardWidget
   private lateinit var primarySection: SectionWithLinearContentView
   private lateinit var billingSection: SectionWithLinearContentView
@@ -48,11 +48,11 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
   private lateinit var externalTransactionIdView: OneLineView
   private lateinit var transactionDetailsButton: ButtonWidget
   private lateinit var paymentMethodView: OneLineView
-  private lateinit var billingAddressView: OneLineView
+  lateinit var billingAddressView: OneLineView
   private lateinit var addressView: OrderAddressView
   private lateinit var refundButton: ButtonWidget
-  private lateinit var ipAddressView: OneLineView
-  private lateinit var affiliateIdView: OneLineView
+  lateinit var ipAddressView: OneLineView
+  lateinit var affiliateIdView: OneLineView
   private lateinit var billingRecycler: RecyclerView
   private lateinit var additionalRecycler: RecyclerView
   private val billingAdapter = OrderFieldsAdapter()
