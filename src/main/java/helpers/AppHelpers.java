@@ -83,7 +83,7 @@ public final class AppHelpers implements
         // Null, empty and whitespace-only strings hide the view. Text is set only when shown, so a
         // hidden view keeps its previous text.
         boolean visible = !(str == null || StringsKt.isBlank(str));
-        app.main.ViewUtils.setVisible(textView, visible);
+        views.ViewUtils.setVisible(textView, visible);
         if (visible) {
             textView.setText(str);
         }
@@ -92,7 +92,7 @@ public final class AppHelpers implements
     public static final void setSectionTextOrHide(TextViewSectionWidget textViewSectionWidget, String str) {
         // Same visibility rule as setTextOrHide: a hidden widget keeps its previous text.
         boolean visible = !(str == null || StringsKt.isBlank(str));
-        app.main.ViewUtils.setVisible(textViewSectionWidget, visible);
+        views.ViewUtils.setVisible(textViewSectionWidget, visible);
         if (visible) {
             textViewSectionWidget.setText(str);
         }
@@ -184,14 +184,14 @@ public final class AppHelpers implements
     public Fragment createFragment(Object obj) {
         // Any argument that is not ProductVariation fails here with ClassCastException.
         ProductVariation args = (ProductVariation) obj;
-        // The fee comes from the currently selected product id, not from the passed arguments.
-        // Only the variation id is taken from args.
-        long centsProcessingFee = product.wizard.MoneyUtils.toCents(app.product.repository.ProductsModel.selectedId);
+        // The product id argument comes from the currently selected product id (which must be
+        // set), not from the passed arguments. Only the variation id is taken from args.
+        long centsProcessingFee = app.product.repository.ProductsModel.INSTANCE.getSelectedId();
         ProductVariationDetailsFragment productVariationDetailsFragment = new ProductVariationDetailsFragment();
         Long fee = centsProcessingFee;
-        productVariationDetailsFragment.feeArgument.setValue(productVariationDetailsFragment, fee);
+        productVariationDetailsFragment.setArgumentProductId(fee);
         Long variationId = args.getVariationId();
-        productVariationDetailsFragment.variationIdArgument.setValue(productVariationDetailsFragment, variationId);
+        productVariationDetailsFragment.setArgumentVariationId(variationId);
         return productVariationDetailsFragment;
     }
 }

@@ -142,7 +142,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             } return;
             case 5: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;
-                Function0<Unit> actionClick = todoItemView.onActionClick;
+                Function0<?> actionClick = todoItemView.getCheckItem();
                 if (actionClick != null) {
                     actionClick.invoke();
                 }
@@ -158,12 +158,12 @@ public final class ItemClickListener implements View.OnClickListener {
             // shown.
             case 6: { Fragment fragment = (DevModeFragment) target;
                 fragment.getClass();
-                SupportManager.registerEvent(ChatBadgeState.NEW_MESSAGE);
-                int unreadCount = SupportManager.countUnread(SupportManager.INSTANCE, System.currentTimeMillis());
+                SupportManager.setSupportState(ChatBadgeState.NEW_MESSAGE);
+                int unreadCount = SupportManager.INSTANCE.recordAgentMessage(SupportManager.INSTANCE, System.currentTimeMillis());
                 EventBus.getDefault().post(new NewMessageFromSupportEvent(unreadCount));
                 Intent intent = new Intent(fragment.getContext(), ChatNotificationActivity.class)
                         .setFlags(268468224);
-                new NotificationHelper(null, 255).show("Title", "Message from chat with support", intent);
+                new NotificationHelper().notifyChatMessage("Title", "Message from chat with support", intent);
             } return;
             case 7: { ((OnboardingCreateAccountPasswordFragment) target).initViews(); } return;
             case 8: { ContactCustomerPresenter cp = ((ContactCustomerBottomSheetFragment) target).presenter;
@@ -179,13 +179,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (orderExist) {
                     ordersModel.getClass();
                     CustomerEmailSender sender = CustomerEmailSender.INSTANCE;
-                    String storeName = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
+                    String storeName = StoreSession.storeNameHolder.getStoreName();
                     String subject = ResourceStrings.INSTANCE.getString(StringIds.customer_mail_subject, storeName, orderId);
                     sender.sendEmail(senderEmail, senderName, subject);
                 } else {
                     ordersModel.getClass();
                     CustomerEmailSender sender = CustomerEmailSender.INSTANCE;
-                    String subject = StoreSession.INSTANCE.getStoreNameHolder().getStoreName();
+                    String subject = StoreSession.storeNameHolder.getStoreName();
                     sender.sendEmail(senderEmail, senderName, subject);
                 }
                 ScreenAnalytics.AnalyticsScreen screen = ScreenAnalytics.AnalyticsScreen.ORDER_DETAILS;
@@ -193,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 screenAnalytics.getClass();
                 Pair[] pairs = {TuplesKt.to("screen_name", screen.getAnalyticsName())};
                 screenAnalytics.getAnalytics().getClass();
-                Analytics.logEvent("send_email_tapped", pairs);
+                Analytics.logGlobalEvent("send_email_tapped", pairs);
                 ContactCustomerView mView = cp.getView();
                 if (mView != null) {
                     mView.close();
@@ -204,19 +204,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The editor is opened before the tap is logged. The event carries only the
                 // screen-name pair.
                 op.openOrderEditor();
-                ScreenArgs args = op.analyticsParams;
+                ScreenArgs args = op.getScreenArgs();
                 Analytics analytics = (Analytics) args.getNavigator();
-                Pair[] pairs = {(Pair) args.screenNameParam};
+                Pair[] pairs = {(Pair) args.getScreenInfo()};
                 analytics.getClass();
-                Analytics.logEvent("add_tracking_number_tapped", pairs);
+                Analytics.logGlobalEvent("add_tracking_number_tapped", pairs);
             } return;
-            case 10: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
+            case 10: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).getViewPresenter();
                 PriceView priceView = priceListPresenter.view;
                 // Navigation needs the view to read the product id from; the menu closes either
                 // way.
                 if (priceView != null) {
                     long productId = priceView.getProductId();
-                    priceListPresenter.router.navigationHelper.getClass();
                     NavigationHelper.INSTANCE.getInstance().navigate(new RelatedCategoryScreen(productId));
                 }
                 priceListPresenter.closeView();
@@ -234,7 +233,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // option is edited in memory: the entry is removed from a copy of the choices
                     // and the copy is set back.
                     if (!isNewOption) {
-                        ProductOptionManager.removeValue(state.getOptionDetails().getProductId(), state.getOptionDetails().getOption(), state.getOptionValue());
+                        ProductOptionManager.INSTANCE.removeValue(state.getOptionDetails().getProductId(), state.getOptionDetails().getOption(), state.getOptionValue());
                     } else {
                         List mutableChoices = CollectionsKt.toMutableList(state.getChoices());
                         mutableChoices.remove(state.getPosition());

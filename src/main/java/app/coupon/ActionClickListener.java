@@ -77,12 +77,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 	public void onClick(View view) {
 		switch (kind) {
 			case 0: {
-			((CouponCreationFragment) target).presenter.selectOption(true, true);
+			((CouponCreationFragment) target).getPresenter().selectOption(true, true);
 			break;
 			}
 			case 1: {
 			final OrderFastFiltersItemView filtersItemView = (OrderFastFiltersItemView) target;
-			Function0<Unit> enableAction = filtersItemView.onEnableNowClick;
+			Function0<Unit> enableAction = filtersItemView.getOnEnableNowClick();
 			// A null callback means the click does nothing.
 			if (enableAction != null) {
 				enableAction.invoke();
@@ -90,32 +90,31 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			break;
 			}
 			case 2: {
-			SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter;
+			SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).getPresenter();
 			// The click is logged before navigating.
-			settingsPresenter.logger.logClick(R.string.settings_addStore_action);
-			settingsPresenter.navigator.getClass();
-			NavigationHelper.instance.getModalNavigator().navigate(new LoginScreen(false, true, false, 4));
+			settingsPresenter.getAnalytics().logClick(R.string.settings_addStore_action);
+			NavigationHelper.instance.getModalNavigator().navigate(new LoginScreen(false, true, false));
 			break;
 			}
 			case 3: {
 			final WebViewFragment webViewFragment = (WebViewFragment) target;
-			String js = WebViewFragment.onSaveRequiredScript;
+			String js = WebViewFragment.Companion.getSAVE_REQUIRED_SCRIPT();
 			webViewFragment.getWebView().stopLoading();
 			break;
 			}
 			case 4: {
 			final DashboardTodoCardWidget todoCardWidget = (DashboardTodoCardWidget) target;
-			Function0<?> action = todoCardWidget.onProgressClick;
+			Function0<?> action = todoCardWidget.getOnProgressClick();
 			if (action != null) {
 				action.invoke();
 			}
 			break;
 			}
 			case 5: {
-			AddressEditorView addressEditorView = ((OrderAddressFragment) target).presenter.view;
+			AddressEditorView addressEditorView = ((OrderAddressFragment) target).getPresenter().getView();
 			// A null view means the save is skipped without any feedback.
 			if (addressEditorView != null) {
-				addressEditorView.onSaveClick();
+				addressEditorView.showSaveProgress();
 			}
 			break;
 			}
@@ -123,26 +122,25 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			final OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
 			OrderDetailsFragment.Companion orderDetailsCompanion = OrderDetailsFragment.Companion;
 			OrderDetailsPresenter orderDetailsPresenter = orderDetailsFragment.getPresenter();
-			OrderDetails order = orderDetailsPresenter.order;
+			OrderDetails order = orderDetailsPresenter.getOrder();
 			// Without an order or an order id nothing happens: no progress, no status update and
 			// no analytics event.
 			if (order != null) {
-				String orderId = order.id;
+				String orderId = order.getOrderId();
 				if (orderId != null) {
-					OrderDetailsView orderDetailsView = orderDetailsPresenter.view;
+					OrderDetailsView orderDetailsView = orderDetailsPresenter.getView();
 					if (orderDetailsView != null) {
 						// Progress is shown before the status update starts, and only while a view
 						// is attached.
-						orderDetailsView.showProgress();
+						orderDetailsView.showLoading();
 					}
 					FulfillmentStatus.ReadyForPickup status = FulfillmentStatus.ReadyForPickup.INSTANCE;
-					orderDetailsPresenter.ordersModel.getClass();
-					OrdersModel.updateFulfillmentStatus(orderId, status);
-					Analytics analytics = (Analytics) orderDetailsPresenter.analyticsHolder.value;
+					OrdersModel.INSTANCE.updateFulfillmentStatus(orderId, status);
+					Analytics analytics = Analytics.INSTANCE;
 					// The event is sent with an empty parameter list.
 					Pair[] params = new Pair[0];
 					analytics.getClass();
-					Analytics.trackEvent("mark_as_ready_for_pickup_tapped", params);
+					Analytics.logGlobalEvent("mark_as_ready_for_pickup_tapped", params);
 				}
 			}
 			break;
@@ -153,21 +151,20 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			ProductAttributesViewModel viewModel = attributesFragment.getViewModel();
 			viewModel.getClass();
 			BrandPredicate brandPredicate = BrandPredicate.INSTANCE;
-			ProductAttribute brandAttribute = ProductAttributesViewModel.findAttribute(((ProductAttributesState) viewModel.getState()).attributes, brandPredicate);
+			ProductAttribute brandAttribute = ProductAttributesViewModel.Companion.findAttribute(((ProductAttributesState) viewModel.getState().getValue()).getEditedAttributes(), brandPredicate);
 			// The editor opens only when the current state holds an attribute matching
 			// BrandPredicate; otherwise the click is ignored.
 			if (brandAttribute != null) {
-				viewModel.showAttributeEditor(brandAttribute);
+				viewModel.showEditor(brandAttribute);
 			}
 			break;
 			}
 			case 8: {
 			final ProductDetailsEditMenuDialogFragment menuFragment = (ProductDetailsEditMenuDialogFragment) target;
-			PriceListPresenter menuPresenter = menuFragment.presenter;
+			PriceListPresenter menuPresenter = menuFragment.getViewPresenter();
 			PriceView priceView = menuPresenter.view;
 			if (priceView != null) {
 				long productId = priceView.getProductId();
-				menuPresenter.cache.navigator.getClass();
 				NavigationHelper.instance.getModalNavigator().navigate(new ProductSeoScreen(productId));
 			}
 			// The menu closes whether or not navigation happened, and only after the SEO screen
@@ -177,21 +174,21 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			}
 			case 9: {
 			final ProductOptionsListFragment optionsFragment = (ProductOptionsListFragment) target;
-			OptionsPresenter optionsPresenter = optionsFragment.presenter;
-			ProductOptionsPresenter optionsView = optionsPresenter.view;
+			OptionsPresenter optionsPresenter = optionsFragment.getPresenter();
+			ProductOptionsPresenter optionsView = optionsPresenter.getView();
 			if (optionsView != null) {
 				long productId = optionsView.getProductId();
-				OptionType optionType = optionsPresenter.optionType;
+				OptionType optionType = optionsPresenter.getOptionType();
 				// Only INPUT and SELECTION navigate. Any other option type leaves the click
 				// without effect.
 				switch (optionType) {
 					case INPUT: {
-						optionsPresenter.loader.getClass();
+						optionsPresenter.getLoader().getClass();
 						NavigationHelper.instance.getModalNavigator().navigate(new ProductFragmentFactory(productId, OptionType.INPUT));
 						break;
 					}
 					case SELECTION: {
-						optionsPresenter.loader.getClass();
+						optionsPresenter.getLoader().getClass();
 						NavigationHelper.instance.getModalNavigator().navigate(new ProductFragmentFactory(productId, OptionType.SELECTION));
 						break;
 					}
@@ -202,7 +199,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			case 10: {
 			final ProductDetailsFragment detailsFragment = (ProductDetailsFragment) target;
 			// The image click is logged before the options input view is disabled.
-			detailsFragment.tracker.logImageClicked();
+			detailsFragment.productDetailsPresenter.getLogger().logButtonClick("image");
 			OneLineView optionsInputView = detailsFragment.optionsInputView;
 			ProductDetailsFragment.disableTemporarily((optionsInputView != null) ? optionsInputView : null);
 			break;
@@ -211,7 +208,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			final SharingView sharingView = (SharingView) target;
 			Product product = sharingView.product;
 			// Sharing stops here when no product is set or the sharing flag is off.
-			if ((product == null) || !FeatureFlags.facebookSharingEnabled) {
+			if ((product == null) || !FeatureFlags.whiteLabelStandard) {
 				break;
 			}
 			Context ctx = sharingView.getContext();
@@ -222,7 +219,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 				break;
 			}
 			sharingView.settings.getClass();
-			String shareUrl = product.getShareUrl(AccountSettingsManager.currentSettings.storefrontUrl);
+			String shareUrl = product.getShareUrl(AccountSettingsManager.INSTANCE.getCurrentSettings().getStoreUrl());
 			LinkShareTarget linkShareTarget = new LinkShareTarget();
 			linkShareTarget.dialog = new ShareDialog(activity);
 			CallbackManager callbackManager = CallbackManager.Factory.create();

@@ -110,12 +110,12 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 boolean primary = true;
                 boolean secondary = false;
 
-                ((CouponCreationFragment)target).presenter.selectOption(primary, secondary);
+                ((CouponCreationFragment)target).getPresenter().selectOption(primary, secondary);
                 break;
             }
             case 1: {
-                Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.bannerContents;
-                ((LightspeedPaymentsBannerView)target).onPrimaryClick();
+                Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.Companion.getBannerContents();
+                ((LightspeedPaymentsBannerView)target).reset();
                 break;
             }
             case 2: {
@@ -125,12 +125,12 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 // The share-link state and the SHARE_LINK action are recorded before the save
                 // starts under runWithTimeout.
                 viewModel.updateState(ShareLinkStateLambda.INSTANCE);
-                viewModel.navigator.onAction(ReceiptAnalytics.ReceiptShareAction.SHARE_LINK);
-                viewModel.runWithTimeout(new SaveReceiptFileLambda(viewModel, null));
+                viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.SHARE_LINK);
+                viewModel.runWithTimeout(new SaveReceiptFileLambda(viewModel));
                 break;
             }
             case 3: {
-                Function0<Unit> onShippedClick = ((OrderFastFiltersItemView)target).onShippedClick;
+                Function0<Unit> onShippedClick = ((OrderFastFiltersItemView)target).getOnShippedClick();
                 // A null callback means no listener is attached, and the click is ignored.
                 if (onShippedClick != null) {
                     onShippedClick.invoke();
@@ -139,7 +139,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 PaymentStatusAdapter.StatusViewHolder holder = (PaymentStatusAdapter.StatusViewHolder)target;
-                int viewType = PaymentStatusAdapter.StatusViewHolder.VIEW_TYPE_DEFAULT;
+                int viewType = PaymentStatusAdapter.VIEW_TYPE_DEFAULT;
                 Number position = holder.getBindingAdapterPosition();
                 Number validPosition = null;
                 // -1 is RecyclerView.NO_POSITION, returned when the holder is not bound to an
@@ -156,10 +156,10 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
 
                 if (validPosition != null) {
                     int statusIndex = validPosition.intValue();
-                    PaymentStatusAdapter adapter = holder.outer;
-                    Function1 onStatusClick = adapter.onStatusClick;
+                    PaymentStatusAdapter adapter = (PaymentStatusAdapter)holder.getBindingAdapter();
+                    Function1 onStatusClick = adapter.getOnStatusClick();
                     if (onStatusClick != null) {
-                        List statuses = adapter.statuses;
+                        List statuses = adapter.getStatuses();
                         // Without a status list, status stays null and nothing is selected or
                         // reported.
                         if (statuses != null) {
@@ -169,7 +169,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                         if (status != null) {
                             // The selection is stored before the callback runs, so the callback
                             // already sees the new selected status.
-                            adapter.selectedStatus = status;
+                            adapter.setSelectedStatus(status);
                             onStatusClick.invoke(status);
                         }
                     }
@@ -190,17 +190,14 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                SettingsPresenter presenter = ((AppSettingsFragment)target).presenter;
-                presenter.clickTracker.trackClick(R.string.app_settings_privacy_policy);
-                // getClass throws NullPointerException if router is null, so a missing router
-                // stops the navigation.
-                presenter.router.getClass();
+                SettingsPresenter presenter = ((AppSettingsFragment)target).getPresenter();
+                presenter.getAnalytics().logClick(R.string.app_settings_privacy_policy);
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new PrivacyPolicyScreen());
                 break;
             }
             case 7: {
                 WebViewFragment fragment = (WebViewFragment)target;
-                String script = WebViewFragment.onSaveRequiredScript;
+                String script = WebViewFragment.Companion.getSAVE_REQUIRED_SCRIPT();
                 fragment.getWebView().goForward();
                 break;
             }
@@ -213,7 +210,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             case 9: {
                 AddressPresenter presenter = (AddressPresenter)target;
                 OrderAddressFragment.Companion companion = OrderAddressFragment.Companion;
-                AddressEditorView editorView = presenter.view;
+                AddressEditorView editorView = presenter.getView();
                 boolean valid;
                 // A missing editor view counts as invalid, so the save state is left unchanged.
                 if (editorView != null) {
@@ -226,16 +223,16 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     presenter.refreshSaveState();
                 }
 
-                Location location = presenter.draft.address.location;
+                Location location = presenter.getDraft().getCurrentAddress().getLocation();
                 if (location != null) {
-                    countryCode = location.countryCode;
+                    countryCode = location.getCountryCode();
                 }
 
                 // A missing location or country code becomes an empty string, so the selection
                 // screen always gets a non-null code.
                 String selectedCode = countryCode == null ? "" : countryCode;
 
-                presenter.cache.getClass();
+                presenter.getCache().getClass();
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new SelectionFragmentScreen(selectedCode, 0));
                 break;
             }
@@ -243,18 +240,18 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 OrderDetailsFragment fragment = (OrderDetailsFragment)target;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = fragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 // Tracking opens only when the order and its id both exist, but the ship event
                 // below is logged on every click.
                 if (order != null) {
-                    String orderId = order.orderId;
+                    String orderId = order.getOrderId();
                     if (orderId != null) {
-                        presenter.router.getClass();
+                        presenter.getRouter().getClass();
                         NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new OrderTrackingFactory(orderId, true));
                     }
                 }
 
-                Analytics analytics = (Analytics)presenter.analyticsParams.analytics;
+                Analytics analytics = (Analytics)presenter.getScreenArgs().getNavigator();
                 Pair[] pairs = new Pair[0];
                 analytics.getClass();
                 Analytics.logGlobalEvent("ship_order_tapped", pairs);
@@ -262,9 +259,9 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 ProductAttributesAdapter.AttributeViewHolder holder = (ProductAttributesAdapter.AttributeViewHolder)target;
-                ProductAttribute attribute = holder.item;
+                ProductAttribute attribute = holder.getItem();
                 if (attribute != null) {
-                    Function1 onItemClick = holder.outer.onItemClick;
+                    Function1 onItemClick = holder.getAdapter().getOnItemClick();
                     if (onItemClick != null) {
                         onItemClick.invoke(attribute);
                     }
@@ -278,7 +275,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 if (menuView != null) {
                     long productId = menuView.getProductId();
                     presenter.trackEvent(R.string.product_menu_edit_seo);
-                    FeatureFlags.Companion.getClass();
+                    FeatureFlags.INSTANCE.getClass();
                     // With the SEO-fields flag off, the product menu is shown instead of the SEO
                     // screen; the menu view closes either way.
                     if (FeatureFlags.seoFields.get()) {
@@ -294,9 +291,8 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 StorePresenter presenter = ((StoreFragment)target).presenter;
-                presenter.resolver.trackClick(R.string.sales_channels_vk_title);
-                EnumMap pageTitles = SsoUrlBuilder.pageTitles;
-                String url = SsoUrlBuilder.buildPageUrl(SsoUrlBuilder.SalesChannelPage.SALES_CHANNEL_VK, UtmSource.VK_MARKET);
+                presenter.getLogger().logClick(R.string.sales_channels_vk_title);
+                String url = SsoUrlBuilder.INSTANCE.buildPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_VK, UtmSource.VK_MARKET);
                 presenter.view.showSalesChannel(url);
                 break;
             }

@@ -108,12 +108,12 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 
         switch(index) {
             case 0:
-                ((CouponCreationFragment)target).presenter.selectOption(false, true);
+                ((CouponCreationFragment)target).getPresenter().selectOption(false, true);
                 break;
             case 1: {
-                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment)target).presenter.couponCodeInput.outer;
-                v3_2 lock = presenter.lock;
-                long couponId = presenter.state.coupon.id;
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment)target).presenter;
+                v3_2 lock = presenter.getUpdatesFeedback();
+                long couponId = presenter.getState().discountCoupon.id;
                 // getClass throws NullPointerException when lock is null, so navigation happens
                 // only with a lock present.
                 lock.getClass();
@@ -121,7 +121,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 break;
             }
             case 2:
-                LightspeedPaymentsBannerView.onSecondaryClick((LightspeedPaymentsBannerView)target);
+                ((LightspeedPaymentsBannerView)target).dismiss();
                 break;
             case 3: {
                 // Here target is the callback itself, not a view or a fragment.
@@ -131,7 +131,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 break;
             }
             case 4: {
-                Function0<Unit> onForPickupClick = ((OrderFastFiltersItemView)target).onForPickupClick;
+                Function0<Unit> onForPickupClick = ((OrderFastFiltersItemView)target).getOnForPickupClick();
                 // With no listener set, the click has no effect.
                 if (onForPickupClick != null) {
                     onForPickupClick.invoke();
@@ -144,16 +144,16 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 DashboardViewModel viewModel = fragment.getReportsViewModel();
                 viewModel.getClass();
                 EmptyMessage message = new EmptyMessage();
-                viewModel.navigator.send(message);
+                viewModel.getEventHandler().handle(message);
                 // pendingReload is set before the day count is posted, so any reaction to the new
                 // value already sees it as true.
-                viewModel.pendingReload = true;
-                viewModel.dayCountState.postValue(viewModel.selectedPosition.getValue());
+                viewModel.setPendingReload(true);
+                viewModel.getDayCountState().postValue(viewModel.getSelectedPosition().getValue());
                 break;
             }
             case 6: {
-                SettingsPresenter presenter = ((AppSettingsFragment)target).presenter;
-                presenter.clickTracker.trackClick(R.string.menu_synchronization);
+                SettingsPresenter presenter = ((AppSettingsFragment)target).getPresenter();
+                presenter.getAnalytics().logClick(R.string.menu_synchronization);
                 SettingsView settingsView = presenter.view;
                 // A null view skips opening synchronization, but the click is still tracked.
                 if (settingsView != null) {
@@ -163,7 +163,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             case 7: {
                 WebViewFragment fragment = (WebViewFragment)target;
-                String script = WebViewFragment.onSaveRequiredScript;
+                String script = WebViewFragment.Companion.getSAVE_REQUIRED_SCRIPT();
                 fragment.getWebView().reload();
                 break;
             }
@@ -176,7 +176,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 9: {
                 AddressPresenter presenter = (AddressPresenter)target;
                 OrderAddressFragment.Companion companion = OrderAddressFragment.Companion;
-                AddressEditorView editorView = presenter.view;
+                AddressEditorView editorView = presenter.getView();
                 boolean valid;
                 // As in the primary case 9, a missing editor counts as invalid and leaves the save
                 // state alone.
@@ -190,7 +190,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     presenter.refreshSaveState();
                 }
 
-                presenter.cache.getClass();
+                presenter.getCache().getClass();
                 // Unlike the primary case 9, the current country code is not passed to this
                 // screen.
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new CountrySelectScreen());
@@ -200,11 +200,11 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 OrderDetailsFragment fragment = (OrderDetailsFragment)target;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = fragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 if (order != null) {
-                    String orderId = order.orderId;
+                    String orderId = order.getOrderId();
                     if (orderId != null) {
-                        OrderDetailsView orderView = presenter.view;
+                        OrderDetailsView orderView = presenter.getView();
                         // Loading is shown before the paid update; without a view, the update
                         // still runs.
                         if (orderView != null) {
@@ -214,9 +214,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                         // Nothing here runs, not even analytics, unless the order and its id both
                         // exist.
                         PaymentStatus.Paid paid = PaymentStatus.Paid.INSTANCE;
-                        presenter.ordersModel.getClass();
-                        OrdersModel.updatePaymentStatus(paid, orderId);
-                        Analytics analytics = (Analytics)presenter.analyticsParams.analytics;
+                        OrdersModel.INSTANCE.updatePaymentStatus(paid, orderId);
+                        Analytics analytics = (Analytics)presenter.getScreenArgs().getNavigator();
                         Pair[] pairs = new Pair[0];
                         analytics.getClass();
                         Analytics.logGlobalEvent("mark_as_paid_tapped", pairs);
@@ -232,18 +231,17 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 IsUpcFunction isUpc = IsUpcFunction.INSTANCE;
                 // Only the first attribute matching isUpc is edited; if none matches, no editor
                 // opens.
-                ProductAttribute attribute = ProductAttributesViewModel.findFirst(((ProductAttributesState)viewModel.getState()).editedAttributes, isUpc);
+                ProductAttribute attribute = ProductAttributesViewModel.Companion.findAttribute(((ProductAttributesState)viewModel.getState().getValue()).getEditedAttributes(), isUpc);
                 if (attribute != null) {
                     viewModel.showEditor(attribute);
                 }
                 break;
             }
             case 12: {
-                PriceListPresenter presenter = ((ProductDetailsEditMenuDialogFragment)target).presenter;
+                PriceListPresenter presenter = ((ProductDetailsEditMenuDialogFragment)target).getViewPresenter();
                 PriceView priceView = presenter.view;
                 if (priceView != null) {
                     long productId = priceView.getProductId();
-                    presenter.cache.navigator.getClass();
                     NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductPricingScreen(productId, true));
                 }
 
@@ -267,14 +265,13 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     // The close listener must be a DashboardCallbackAdapter owned by a
                     // ProductsSharingDialogFragment, or this cast throws.
                     BottomSheetDialogFragment dialog = (ProductsSharingDialogFragment)((DashboardCallbackAdapter)closeListener).owner;
-                    int flags = ProductsSharingDialogFragment.NO_FLAGS;
                     // dismissAllowingStateLoss also works after the state is saved, where dismiss
                     // would throw; the dialog closes before the gallery opens.
                     dialog.dismissAllowingStateLoss();
                 }
 
                 // The gallery screen opens whether or not a close listener is set.
-                long productId = sharingView.product.id;
+                long productId = sharingView.product.getProductId();
                 sharingView.pendingTasks.getClass();
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ProductGallerySharingScreen(productId));
                 break;
@@ -285,17 +282,17 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // Navigation happens before the promo tap is logged, with the location property
                 // set to "store".
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ShopAppLandingFactory());
-                PromoPresenter promoPresenter = fragment.promoPresenter;
-                promoPresenter.logger.i("ShopAppPromoPresenter::onShopAppPromoMenuClick");
+                PromoPresenter promoPresenter = fragment.getHelper();
+                promoPresenter.getLogger().info("ShopAppPromoPresenter::onShopAppPromoMenuClick");
                 promoPresenter.services.getClass();
                 AnalyticsScreen2 screen = AnalyticsScreen2.STORE;
-                PromoShopServices.analytics.getClass();
+                PromoShopServices.INSTANCE.getAnalytics().getClass();
                 AnalyticsEvent event = AnalyticsEvent.SHOPAPP_PROMO_TAP;
                 Pair[] pairs = new Pair[1];
                 EventProperty property = EventProperty.LOCATION;
                 ValueProvider.Companion.getClass();
                 pairs[0] = TuplesKt.to(property, new ValueProvider.ValueHolder("store"));
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 // copyOf with length 1 gives a separate one-element array holding the same pair.
                 Pair[] pairsCopy = Arrays.copyOf(pairs, 1);
                 analytics.getClass();

@@ -7,7 +7,7 @@ import com.ecwid.android.ui.dashboard.todoview.todocard.DashboardTodoItemView
  */
 class TodoItemEnabler(private val view: DashboardTodoItemView) : () -> Unit {
     override fun invoke() {
-        // Re-enables the item's content view
-        view.contentLayout.isEnabled = true
+        // Re-enables the item's action button
+        view.actionButton.isEnabled = true
     }
 }

@@ -16,11 +16,11 @@ import presenter.ViewContract
 
 internal class PromoPresenter : ViewContract<PromoView> {
 
-    private val logger = LoggerFactory.getLogger(TAG)
+    val logger = LoggerFactory.getLogger(TAG)
 
     private val model = PromoModel()
 
-    private val services = PromoShopServices
+    @JvmField internal val services = PromoShopServices
 
     var view: PromoView? = null
     /**

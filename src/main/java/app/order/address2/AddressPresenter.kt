@@ -28,7 +28,7 @@ class AddressPresenter : ViewContract<AddressEditorView> {
     val logger = Logger2("Order Details / Address")
     val cache = Router()
 
-    internal val draft = AddressDraft()
+    val draft = AddressDraft()
 
     override fun reset() {
         EventBus.getDefault().unregister(this)

@@ -83,7 +83,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     /**
      * Gets this fragment in onStart and is stopped in onStop.
      */
-    private val helper = PromoPresenter()
+    val helper = PromoPresenter()
     /**
      * Resolved lazily through Koin and scoped to this fragment. Its state is collected in
      * onViewCreated.

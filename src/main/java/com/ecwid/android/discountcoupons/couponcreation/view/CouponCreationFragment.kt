@@ -40,7 +40,7 @@ class CouponCreationFragment :
      * The presenter is built at construction with this fragment as its callbacks, before any view
      * is bound, so it must not call back until bindViews has run.
      */
-    internal val presenter = CouponCreationPresenter(this)
+    val presenter = CouponCreationPresenter(this)
     private lateinit var cardWidget: CardWidget
 
     private lateinit var overlayContainer: FrameLayout

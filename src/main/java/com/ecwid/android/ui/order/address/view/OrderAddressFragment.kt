@@ -67,7 +67,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     private lateinit var deleteButton: ButtonWidget
     private lateinit var card: CardWidget
 
-    private val presenter: AddressPresenter = AddressPresenter()
+    val presenter: AddressPresenter = AddressPresenter()
 
     /**
      * Falls back to SHIPPING when the fragment was created without a type argument.

@@ -110,12 +110,12 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
      * A missing "product_id" argument reads as 0L instead of throwing, so the view model can
      * receive 0 as the product id.
      */
-    private val argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
+    var argumentProductId: Long by LongArgumentDelegate("product_id", 0L)
     /**
      * A missing "variation_id" argument also falls back to 0L, with the same effect as the product
      * id above.
      */
-    private val argumentVariationId: Long by LongArgumentDelegate("variation_id", 0L)
+    var argumentVariationId: Long by LongArgumentDelegate("variation_id", 0L)
 
     lateinit var compareAtPriceInput: OneLinePriceInputView
     lateinit var availabilitySection: SectionWithLinearContentView
