@@ -175,10 +175,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			case 9: {
 			final ProductOptionsListFragment optionsFragment = (ProductOptionsListFragment) target;
 			OptionsPresenter optionsPresenter = optionsFragment.getPresenter();
-			ProductOptionsPresenter optionsView = optionsPresenter.getView();
+			ProductOptionsPresenter optionsView = optionsPresenter.view;
 			if (optionsView != null) {
 				long productId = optionsView.getProductId();
-				OptionType optionType = optionsPresenter.getOptionType();
+				OptionType optionType = optionsPresenter.optionType;
 				// Only INPUT and SELECTION navigate. Any other option type leaves the click
 				// without effect.
 				switch (optionType) {
@@ -219,7 +219,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 				break;
 			}
 			sharingView.settings.getClass();
-			String shareUrl = product.getShareUrl(AccountSettingsManager.INSTANCE.getCurrentSettings().getStoreUrl());
+			String shareUrl = product.withAuthority(AccountSettingsManager.INSTANCE.getCurrentSettings().getStoreUrl());
 			LinkShareTarget linkShareTarget = new LinkShareTarget();
 			linkShareTarget.dialog = new ShareDialog(activity);
 			CallbackManager callbackManager = CallbackManager.Factory.create();

@@ -291,7 +291,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 StorePresenter presenter = ((StoreFragment)target).presenter;
-                presenter.getLogger().logClick(R.string.sales_channels_vk_title);
+                presenter.logger.logClick(R.string.sales_channels_vk_title);
                 String url = SsoUrlBuilder.INSTANCE.buildPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_VK, UtmSource.VK_MARKET);
                 presenter.view.showSalesChannel(url);
                 break;

@@ -282,7 +282,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // Navigation happens before the promo tap is logged, with the location property
                 // set to "store".
                 NavigationHelper.INSTANCE.getModalNavigator().navigateTo(new ShopAppLandingFactory());
-                PromoPresenter promoPresenter = fragment.getHelper();
+                PromoPresenter promoPresenter = fragment.helper;
                 promoPresenter.getLogger().info("ShopAppPromoPresenter::onShopAppPromoMenuClick");
                 promoPresenter.services.getClass();
                 AnalyticsScreen2 screen = AnalyticsScreen2.STORE;

@@ -83,7 +83,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     /**
      * Gets this fragment in onStart and is stopped in onStop.
      */
-    val helper = PromoPresenter()
+    @JvmField internal val helper = PromoPresenter()
     /**
      * Resolved lazily through Koin and scoped to this fragment. Its state is collected in
      * onViewCreated.
