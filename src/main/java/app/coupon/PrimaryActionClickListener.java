@@ -69,7 +69,6 @@ import paymentstatus.PaymentStatusAdapter;
 import product.details.ProductDetailsView;
 import product.details.ProductDetailsPresenter;
 
-import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
