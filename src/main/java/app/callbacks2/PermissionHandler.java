@@ -56,22 +56,22 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
     public final void onActivityResult(Map<String, Boolean> obj) {
         PermissionRequester permissionRequester = (PermissionRequester) this.owner;
         boolean[] results = CollectionsKt.toBooleanArray(((Map) obj).values());
-        PermissionRequester.ActionOnPermission actionOnPermission = permissionRequester.actionOnPermission;
-        Integer num = actionOnPermission != null ? actionOnPermission.permissionText : null;
-        Function0<Unit> functionalCallback = actionOnPermission != null ? actionOnPermission.onDenied : null;
-        PermissionRequester.PermissionRequest permissionRequest = permissionRequester.permissionRequest;
+        PermissionRequester.ActionOnPermission actionOnPermission = permissionRequester.getActionOnPermission();
+        Integer num = actionOnPermission != null ? actionOnPermission.getPermissionText() : null;
+        Function0<Unit> functionalCallback = actionOnPermission != null ? actionOnPermission.getOnDenied() : null;
+        PermissionRequester.PermissionRequest permissionRequest = permissionRequester.getPermissionRequest();
         // When the request's predicate accepts the results, only the pending callback runs (if one
         // is set) and no dialog appears.
-        if (permissionRequest.denyCheck.predicate.invoke(results).booleanValue()) {
-            Function0<Unit> function0 = permissionRequester.pendingCallback;
+        if (permissionRequest.getDenyCheck().getPredicate().invoke(results).booleanValue()) {
+            Function0<Unit> function0 = permissionRequester.getPendingCallback();
             if (function0 != null) {
                 function0.invoke();
                 return;
             }
             return;
         }
-        Fragment fragment = permissionRequester.fragment;
-        String[] strArr = permissionRequest.permissions;
+        Fragment fragment = permissionRequester.getFragment();
+        String[] strArr = permissionRequest.getPermissions();
         // Rationale flags are collected for every requested permission in array order.
         ArrayList<Boolean> arrayList = new ArrayList<>(strArr.length);
         for (String str : strArr) {
@@ -123,31 +123,31 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.owner;
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
+        OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
             CartsStore cartsStore = OrdersModel.ordersAnalytics;
             OrderSummaryFormatter orderSummaryFormatter = cartsStore.formatter;
             StringBuilder builder = new StringBuilder();
-            Order order = orderDetails.order;
-            ShippingOption shippingOption = order.shippingOption;
+            Order order = orderDetails.getOrder();
+            ShippingOption shippingOption = order.getCustomer();
             // Shipping is passed as null when the order has no shipping option.
             Double shippingRate = shippingOption != null ? shippingOption.getShippingRate() : null;
-            orderSummaryFormatter.appendSubtotal(builder, order.subtotal);
+            orderSummaryFormatter.appendItems(builder, order.getSubtotal());
             orderSummaryFormatter.appendShipping(builder, shippingRate);
-            OrderSummaryFormatter.appendHandlingFee(builder, order.handlingFee);
-            OrderSummaryFormatter.appendTaxes(builder, order.items, orderDetails.taxes);
-            orderSummaryFormatter.appendDiscount(builder, order.discount);
-            Double total = order.total;
-            builder.append(orderSummaryFormatter.strings.getStringRes(StringIds.order_total));
+            OrderSummaryFormatter.appendItem(builder, order.getStore());
+            OrderSummaryFormatter.appendBreakdown(builder, order.getTax(), orderDetails.getTaxes());
+            orderSummaryFormatter.appendDiscount(builder, order.getDiscount());
+            Double total = order.getTotal();
+            builder.append(ResourceStrings.INSTANCE.getStringRes(StringIds.order_total));
             builder.append(" ");
             builder.append(AppFormatters.priceFormatter.apply(total));
-            Double giftCardAmount = order.giftCardAmount;
-            orderSummaryFormatter.appendGiftCard(builder, order.giftCard, giftCardAmount);
+            Double giftCardAmount = order.getGiftCardAmount();
+            orderSummaryFormatter.appendCoupon(builder, order.getShipment(), giftCardAmount);
             String summary = builder.toString();
             ClipboardHelper.copyText("total", summary);
         }
         // The empty state is shown even when no order is loaded.
-        OrderDetailsView orderDetailsView = presenter.view;
+        OrderDetailsView orderDetailsView = presenter.getView();
         if (orderDetailsView != null) {
             orderDetailsView.showEmptyState();
         }

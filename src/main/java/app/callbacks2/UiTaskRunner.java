@@ -31,7 +31,7 @@ public final class UiTaskRunner implements Runnable {
                 // Focus is requested before the keyboard is shown so that the keyboard targets the
                 // name field.
                 oneLineEditView.requestFocus();
-                KeyboardHelper.showKeyboard(oneLineEditView);
+                KeyboardHelper.showKeyboardForOneLineEdit(oneLineEditView);
                 break;
         }
     }

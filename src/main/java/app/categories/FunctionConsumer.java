@@ -28,7 +28,7 @@ public final class FunctionConsumer implements Consumer {
                 this.callback.invoke(obj);
                 return;
             case 1:
-                SyncService syncService = SyncService.INSTANCE2;
+                SyncService syncService = SyncService.INSTANCE;
                 this.callback.invoke(obj);
                 return;
             case 2:

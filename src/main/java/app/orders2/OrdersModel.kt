@@ -82,7 +82,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val storeProvider: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     internal val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
     private val sortSettings = AtomicReference<SortOrdersSettings?>()
-    private val syncRunning = AtomicBoolean()
+    val syncRunning = AtomicBoolean()
     internal val isLoadingOrder = AtomicBoolean(false)
     private val stateCache = AtomicFlag(1)
     /**

@@ -7,6 +7,6 @@ public final class ResetFlagAction implements Action {
     @Override
     public void run() {
         // Every instance clears the same static flag.
-        OrdersModel.syncRunning.set(false);
+        OrdersModel.INSTANCE.getSyncRunning().set(false);
     }
 }

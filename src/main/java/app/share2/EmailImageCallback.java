@@ -21,7 +21,7 @@ public final class EmailImageCallback implements ImageSource.Callback<File> {
 
     @Override
     public void onLoaded(File result) {
-        Uri uri = FileUris.getUriForFile(result);
+        Uri uri = FileUris.INSTANCE.getUriForFile(result);
         // The stream goes on the target's shared intent, so it stays there for later launches.
         target.intent.putExtra(Intent.EXTRA_STREAM, uri);
 

@@ -38,7 +38,7 @@ public final class EmailShareTarget extends ShareTarget {
                 ((UrlImageSource) loader).load(url, callback);
             } else {
                 File image = new File(path);
-                Uri uri = FileUris.getUriForFile(image);
+                Uri uri = FileUris.INSTANCE.getUriForFile(image);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
 
                 launchChooser(application);

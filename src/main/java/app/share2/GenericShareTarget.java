@@ -36,7 +36,7 @@ public final class GenericShareTarget extends ShareTarget {
                 } else {
                     File file = new File(url);
                     ShareCompat.IntentBuilder holder = this.holder;
-                    Uri uri = FileUris.getUriForFile(file);
+                    Uri uri = FileUris.INSTANCE.getUriForFile(file);
                     // Cleared first, so a null URI leaves no stream rather than an earlier one.
                     holder.setStream(uri);
                     openChooser();

@@ -49,7 +49,7 @@ public final class InstagramShareTarget extends ShareTarget {
     }
 
     public void shareImage(Context context, File image) {
-        Uri uri = FileUris.getUriForFile(image);
+        Uri uri = FileUris.INSTANCE.getUriForFile(image);
         Intent intent = this.intent;
         intent.putExtra(Intent.EXTRA_STREAM, uri);
 

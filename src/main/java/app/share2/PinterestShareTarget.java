@@ -33,7 +33,7 @@ public final class PinterestShareTarget extends ShareTarget {
             // carry over.
             if (local) {
                 File file = new File(imagePath);
-                pin.setImageUri(FileUris.getUriForFile(file));
+                pin.setImageUri(FileUris.INSTANCE.getUriForFile(file));
                 pin.setImageUrl(null);
             } else {
                 pin.setImageUrl(imagePath);
@@ -94,7 +94,7 @@ public final class PinterestShareTarget extends ShareTarget {
                         }
                     }
                 } else {
-                    MarketLauncher.openStorePage(application, "com.pinterest");
+                    MarketLauncher.openStore(application, "com.pinterest");
                 }
             }
         } else {

@@ -20,7 +20,7 @@ public final class ShareImageCallback implements ImageSource.Callback<File> {
     public void onLoaded(File result) {
         GenericShareTarget target = this.target;
         ShareCompat.IntentBuilder holder = target.holder;
-        Uri uri = FileUris.getUriForFile(result);
+        Uri uri = FileUris.INSTANCE.getUriForFile(result);
         // Streams are cleared first, so a null URI leaves no stream rather than a stale list.
         holder.setStream(uri);
         target.openChooser();

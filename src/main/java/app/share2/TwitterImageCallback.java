@@ -16,7 +16,7 @@ public final class TwitterImageCallback implements ImageSource.Callback<File> {
     public void onLoaded(File result) {
         TwitterShareTarget target = this.target;
         // share() reads target.image, so it must be set before the call.
-        target.image = FileUris.getUriForFile(result);
+        target.image = FileUris.INSTANCE.getUriForFile(result);
         target.share();
     }
 

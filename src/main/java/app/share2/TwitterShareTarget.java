@@ -45,7 +45,7 @@ public final class TwitterShareTarget extends ShareTarget {
                 ImageSource.Callback<File> callback = new TwitterImageCallback(this);
                 ((UrlImageSource) loader).load(url, callback);
             } else {
-                image = FileUris.getUriForFile(new File(imagePath));
+                image = FileUris.INSTANCE.getUriForFile(new File(imagePath));
                 share();
             }
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
-    public FunctionConsumer(SyncService.UnitCallback unitCallback) {
+    public FunctionConsumer(Function1 unitCallback) {
         this.function = unitCallback;
     }
 

@@ -17,12 +17,12 @@ import orderstats.SyncTimeUpdater;
 
 public final class PrecomputeAction implements Action {
     public PrecomputeAction() {
-        Logger2 logger2 = OrderNotificationStats.LOG;
+        OrderNotificationStats orderNotificationStats = OrderNotificationStats.INSTANCE;
     }
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        Logger2 logger2 = OrderNotificationStats.LOG;
+        OrderNotificationStats orderNotificationStats = OrderNotificationStats.INSTANCE;
         final Function0 function0 = SyncTimeUpdater.INSTANCE;
         Single.fromCallable(() -> function0.invoke()).subscribeOn(Schedulers.computation()).subscribe(new IndexedConsumer(1, UnitResultIgnorerC.INSTANCE));
     }

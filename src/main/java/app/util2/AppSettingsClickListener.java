@@ -19,7 +19,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         PermissionRequester host = this.host;
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Fragment fragment = host.fragment;
+        Fragment fragment = host.getFragment();
         // requireContext throws if the fragment is not attached. The data URI names this app's own
         // package.
         intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));

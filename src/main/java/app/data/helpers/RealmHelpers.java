@@ -43,7 +43,7 @@ public final class RealmHelpers implements ActivityProvider, RealmObjectSchema.F
 	}
 	@Override
 	public Activity invoke() {
-		final ActivityProvider provider = PlatformFeatureHolder.sharedStore;
+		final ActivityProvider provider = PlatformFeatureHolder.activityProvider;
 		if (provider == null) {
 			return null;
 		}
