@@ -16,7 +16,7 @@ import sort.orders.SortOrdersSettingsFormatter
 import views.setVisible
 
 class SortOrdersAdapter(
-    private val onItemSelected: (SortOrdersSettingsFormatter) -> Unit
+    val onItemSelected: (SortOrdersSettingsFormatter) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

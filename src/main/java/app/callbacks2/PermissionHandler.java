@@ -162,6 +162,6 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
     public final void onRefresh() {
         PickupScheduleFragment pickupScheduleFragment = (PickupScheduleFragment) this.owner;
         // Pull-to-refresh reloads the schedule for the current view type.
-        pickupScheduleFragment.store.onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType()));
+        pickupScheduleFragment.getStore().onAction(new OrderAction.Load(pickupScheduleFragment.getArgViewType()));
     }
 }

@@ -87,14 +87,14 @@ public final class CategoryRepository {
         Realm userRealmInstance = RealmManager.getUserRealmInstance();
         ProductCategories categories;
         try {
-            List<Long> relatedIds = product.relatedIds;
+            List<Long> relatedIds = product.getRelatedIds();
             // With no related ids, the result holds a stock value of 1 and an empty list instead
             // of the product's stock count.
             if (relatedIds.isEmpty()) {
-                categories = new ProductCategories(product.productId, Long.valueOf(1L), CollectionsKt.emptyList());
+                categories = new ProductCategories(product.getProductId(), Long.valueOf(1L), CollectionsKt.emptyList());
             } else {
                 List categoriesByIds = getCategoriesByIds(relatedIds);
-                categories = new ProductCategories(product.productId, product.stockCount, categoriesByIds);
+                categories = new ProductCategories(product.getProductId(), product.getStockCount(), categoriesByIds);
             }
         } catch (Throwable th) {
             CloseableKt.closeFinally(userRealmInstance, th);
@@ -197,11 +197,6 @@ public final class CategoryRepository {
         repository.insertOrReplaceAll5(CollectionsKt.listOf(category), null);
     }
 
-    @Override
-    public final boolean isEmpty() {
-        return ((Collection) this.transaction).isEmpty();
-    }
-
     /**
      * Deletes, with their children, the stored categories stamped before syncDate: the ones the
      * sync that ended at syncDate did not write again.
@@ -223,7 +218,7 @@ public final class CategoryRepository {
 
     /**
      * Replaces each given category with a fresh copy stamped with syncDate. The transaction field
-     * is cast to Logger2 here but to j0_2 in isEmpty, so it must be both.
+     * is cast to Logger2 here.
      */
     public final void insertOrReplaceAll5(Iterable iterable, Date syncDate) {
         Object logger = this.transaction;

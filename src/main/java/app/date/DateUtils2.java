@@ -111,12 +111,12 @@ public final class DateUtils2 {
     public static Date getLatestCreateDate() {
         Date date;
 
-        new OrdersStorage();
+        OrdersStorage ordersStorage = new OrdersStorage();
         Realm realm = RealmManager.getUserRealmInstance();
 
         try {
-            RealmQuery orderQuery = OrdersStorage.queryNonDeleted(realm, true);
-            OrdersStorage.excludeSampleOrders(orderQuery);
+            RealmQuery orderQuery = ordersStorage.queryNonDeleted(realm, true);
+            ordersStorage.excludeSampleOrders(orderQuery);
 
             date = orderQuery.maximumDate("createDate");
         } catch (Throwable e) {

@@ -17,9 +17,9 @@ public final class InitAction implements Action {
         // The event is posted first, then the list kind is emitted, and only then are the two
         // queries started.
         PendingOrderAdded added = new PendingOrderAdded();
-        OrdersModel.INSTANCE.post2(added);
-        OrdersModel.events.emit(OrderListKind.OrderListKindSecond.INSTANCE);
-        OrderRepository or = OrdersModel.ordersRepository;
+        OrdersModel.INSTANCE.post(added);
+        OrdersModel.INSTANCE.getEvents().tryEmit(OrderListKind.OrderListKindSecond.INSTANCE);
+        OrderRepository or = OrdersModel.INSTANCE.getOrdersRepository();
         // Both queries use the repository read once above.
         PaymentMethodQuery query = new PaymentMethodQuery(or);
         AppUtils.subscribeAsync(PaymentMethodQuantitySetter.INSTANCE, null, query);

@@ -71,7 +71,7 @@ import kotlin.LazyThreadSafetyMode
 
 object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val logger = LogProvider.create("OrdersModel")
-    internal val ordersRepository = OrderRepository()
+    val ordersRepository = OrderRepository()
     private val ordersCache = ProfileRepository()
     @JvmField
     val ordersAnalytics = CartsStore()
@@ -90,7 +90,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
      * suspends, late collectors see no earlier state, and a slow collector gets only the newest
      * kind.
      */
-    private val events: MutableSharedFlow<OrderListKind> =
+    val events: MutableSharedFlow<OrderListKind> =
         MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class ReportPeriodDialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultPosition = ReportPeriodDialog.DEFAULT_POSITION;
+        ReportPeriodDialog.Companion companion = ReportPeriodDialog.Companion;
         // The cast requires a BottomSheetDialog; any other dialog throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // When the sheet view is not found, the listener does nothing.

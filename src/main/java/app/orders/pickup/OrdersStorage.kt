@@ -44,7 +44,7 @@ class OrdersStorage {
 
     // region --- Base ---
 
-    internal fun queryNonDeleted(
+    fun queryNonDeleted(
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
@@ -78,10 +78,9 @@ class OrdersStorage {
     }
 
     /**
-     * Used only by queryPaidInRange, so sumPaidTotal is the only result that depends on these two
-     * prefixes.
+     * Used by queryPaidInRange (sumPaidTotal) and DateUtils2.getLatestCreateDate.
      */
-    internal fun excludeSampleOrders(query: RealmQuery<OrderRealmEntity>) {
+    fun excludeSampleOrders(query: RealmQuery<OrderRealmEntity>) {
         query
             .not()
             .beginsWith(OrderRealmEntity::id.name, "SAMPLE-")

@@ -13,9 +13,9 @@ import logging.Logger2 as ScreenTracker
  */
 class SettingsPassCodePresenter(private val fragmentState: SettingsPassCodeFragment) {
 
-    private val presenter = LockPreferences()
+    val presenter = LockPreferences()
     private val screenTracker = ScreenTracker("App Settings / Passcode Settings")
-    private val analytics = z2_2()
+    val analytics = z2_2()
 
     /**
      * All three views must be set; each !! throws otherwise.

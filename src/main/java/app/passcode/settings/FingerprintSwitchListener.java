@@ -18,7 +18,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
     }
 
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPassCodePresenter settingsPresenter = fragment.settingsPresenter;
+        SettingsPassCodePresenter settingsPresenter = fragment.getSettingsPresenter();
         boolean fingerprintCapable = fragment.fingerprintSwitch.isChecked();
 
         // The result is unused; the call throws NullPointerException on a null presenter.
@@ -27,11 +27,11 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
         // and passcode together. Every other case saves the value at once, with no dialog.
         if (isChecked && !fingerprintCapable) {
             ChangePassCodeFragment.Purpose purpose = ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS;
-            settingsPresenter.analytics.getClass();
+            settingsPresenter.getAnalytics().getClass();
             NavigationHelper.INSTANCE.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
         } else {
-            // Mask 6 leaves the last two arguments at their default values.
-            LockPreferences.save$default(settingsPresenter.presenter, isChecked, null, null, 6);
+            // The last two arguments are left at their default values (null).
+            settingsPresenter.getPresenter().save(isChecked, null, null);
         }
     }
 }

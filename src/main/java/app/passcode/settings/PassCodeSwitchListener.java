@@ -21,12 +21,12 @@ public final class PassCodeSwitchListener implements CompoundButton.OnCheckedCha
      * purpose matching the new state.
      */
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsPassCodePresenter settingsPresenter = fragment.settingsPresenter;
+        SettingsPassCodePresenter settingsPresenter = fragment.getSettingsPresenter();
 
         // The result is unused; the call throws NullPointerException if the presenter is null.
         settingsPresenter.getClass();
         ChangePassCodeFragment.Purpose purpose = isChecked ? ChangePassCodeFragment.Purpose.TURN_ON_PASS : ChangePassCodeFragment.Purpose.TURN_OFF_PASS;
-        settingsPresenter.analytics.getClass();
+        settingsPresenter.getAnalytics().getClass();
 
         NavigationHelper.INSTANCE.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
     }

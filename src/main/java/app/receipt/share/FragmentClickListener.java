@@ -64,16 +64,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ProductDisplayFragment fragment = (ProductDisplayFragment)obj;
                     // The colour is read from the picker at click time, not when the listener is
                     // created.
-                    fragment.onRibbonColorPicked(fragment.ribbonColorPicker.getRibbonColor());
+                    fragment.onRibbonColorClick(fragment.ribbonColorPickerTwo.getRibbonColor());
                     return;
                 }
             case 2:
-                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.FREEZE_SUBSCRIPTION);
+                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.FREEZE_SUBSCRIPTION);
                 return;
             case 3:
                 {
                     // The callback is optional; when it is null the click does nothing.
-                    Function0<Unit> onFulfillmentClick = ((OrderFastFiltersItemView)obj).onFulfillmentClick;
+                    Function0<Unit> onFulfillmentClick = ((OrderFastFiltersItemView)obj).getOnFulfillmentClick();
                     if (onFulfillmentClick != null) {
                         onFulfillmentClick.invoke();
                     }
@@ -86,14 +86,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 5:
                 {
-                    SettingsPresenter presenter = ((AppSettingsFragment)obj).presenter;
-                    presenter.analytics.trackClick(R.string.account_settings_notifications);
+                    SettingsPresenter presenter = ((AppSettingsFragment)obj).getPresenter();
+                    presenter.getAnalytics().logClick(R.string.account_settings_notifications);
                     // Navigates with the root router, unlike the branches that use getRouter().
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new NotificationsSettingsScreen());
                     return;
                 }
             case 6:
-                ((WebViewFragment)obj).savePage();
+                ((WebViewFragment)obj).savePageData();
                 return;
             case 7:
                 {

@@ -52,12 +52,12 @@ public final class SharingClickListener implements View.OnClickListener {
 
                 // getOrNull turns NO_POSITION (-1) or a stale position into null, so a click on an
                 // unbound row does nothing.
-                LearnMoreArticle item = (LearnMoreArticle) CollectionsKt.getOrNull(adapter.items, holder.getAdapterPosition());
+                LearnMoreArticle item = (LearnMoreArticle) CollectionsKt.getOrNull(adapter.getItems(), holder.getAdapterPosition());
                 if (item == null) {
                     return;
                 }
 
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.getOnItemClick();
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }
@@ -67,11 +67,9 @@ public final class SharingClickListener implements View.OnClickListener {
             case 1:
                 SortOrdersAdapter sortOrdersAdapter = (SortOrdersAdapter) target;
                 SortOrdersSettingsFormatter formatter = (SortOrdersSettingsFormatter) payload;
-                int defaultType = SortOrdersAdapter.SortOrderViewHolder.DEFAULT_TYPE;
-
                 // onItemSelected is called with no null check, so it must be set before any click
                 // arrives.
-                sortOrdersAdapter.onItemSelected.invoke(formatter);
+                sortOrdersAdapter.getOnItemSelected().invoke(formatter);
 
                 return;
 
@@ -79,25 +77,24 @@ public final class SharingClickListener implements View.OnClickListener {
                 ProductsSharingDialogFragment dialogFragment = (ProductsSharingDialogFragment) target;
                 SharingView sharingView = (SharingView) payload;
 
-                int noFlags = ProductsSharingDialogFragment.NO_FLAGS;
                 Product product = sharingView.product;
 
-                ProductDetailsPresenter presenter = dialogFragment.presenter;
+                ProductDetailsPresenter presenter = dialogFragment.getPresenter();
                 presenter.getClass();
                 long productId = dialogFragment.getProductId();
-                presenter.eventBus.getClass();
+                presenter.getRepository().getClass();
                 // The URL comes from the product looked up by the dialog's product id. The title
                 // below uses sharingView.product, which must be non-null.
-                Product currentProduct = ProductsModel.getProductOrEmpty(productId).product;
+                Product currentProduct = ProductsModel.INSTANCE.getProductOrEmpty(productId).getProduct();
 
                 // Stays null when no product is found for the id, so the shared text extra is
                 // null.
                 String url = null;
                 if (currentProduct != null) {
 
-                    AccountSettingsManager.Companion.getClass();
+                    AccountSettingsManager.INSTANCE.getClass();
 
-                    String storeUrl = AccountSettingsManager.currentSettings.storeUrl;
+                    String storeUrl = AccountSettingsManager.INSTANCE.getCurrentSettings().getStoreUrl();
 
                     url = currentProduct.withAuthority(storeUrl);
                 }
@@ -105,12 +102,12 @@ public final class SharingClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", url);
-                intent.putExtra("android.intent.extra.TITLE", product.name);
+                intent.putExtra("android.intent.extra.TITLE", product.getName());
                 intent.setType("text/plain");
                 // The chooser lets the user pick the receiving app and is titled with the product
                 // name.
-                Intent shareIntent = Intent.createChooser(intent, product.name);
-                dialogFragment.shareLauncher.launch(shareIntent);
+                Intent shareIntent = Intent.createChooser(intent, product.getName());
+                dialogFragment.getShareLauncher().launch(shareIntent);
 
         }
     }

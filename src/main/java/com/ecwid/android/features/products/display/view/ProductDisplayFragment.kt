@@ -423,7 +423,7 @@ class ProductDisplayFragment :
      * Reads currentState from the view model, not the last rendered state, so the ribbon text is
      * current even between renders.
      */
-    private fun onRibbonColorClick(ribbonColor: RibbonColor) {
+    fun onRibbonColorClick(ribbonColor: RibbonColor) {
         hideKeyboard()
         val viewModel = viewModel
         val ribbonText = viewModel.state.value.resolvedRibbonText

@@ -35,7 +35,7 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
         }
     }
 
-    private val presenter = ProductDetailsPresenter()
+    val presenter = ProductDetailsPresenter()
 
     /**
      * Deferred because requireActivity() throws before the fragment is attached. The router is
@@ -47,7 +47,7 @@ class ProductsSharingDialogFragment : BottomSheetFragment(), ProductsSharingView
      * Activity-result launchers must be registered before the fragment reaches STARTED, so this
      * happens in the field initializer during construction.
      */
-    private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareListenerAdapter(this))
+    val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareListenerAdapter(this))
 
     override fun onStart() {
         super.onStart()
