@@ -26,7 +26,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
     private val productService = ProductsModel.instance
     private val categoryStore = CategoryManager
     internal val logger = ScreenLogger("Product Details / Related category")
-    internal val navigator = NavigationHelper
+    val navigator = NavigationHelper
 
     /**
      * Must be assigned before refreshRelatedCategory, sendProductUpdate or either update event
@@ -35,7 +35,7 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
     lateinit var productHolder: ProductDetailsState
 
     private val appLog = AppLog.instance
-    private val saveState = CategoryEditState()
+    val saveState = CategoryEditState()
     private var dirty = false
 
     /**

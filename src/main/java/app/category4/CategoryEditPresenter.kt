@@ -33,7 +33,7 @@ import presenter.ViewContract
 class CategoryEditPresenter : ViewContract<CategoryDetailsPresenter> {
 
     var view: CategoryDetailsPresenter? = null
-    internal var category: CategoryDetails? = null
+    var category: CategoryDetails? = null
 
     internal val repository = CategoryManager
     private val categoriesCache: Lazy<CategoryHistory> = ServiceLocator.lazyInject(CategoryHistory::class.java)

@@ -124,13 +124,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     OrderItemProductView itemView = (OrderItemProductView) target;
-                    Function0<Unit> onRemoveClick = itemView.onRemoveClick;
+                    Function0<Unit> onRemoveClick = itemView.getOnRemoveClick();
                     if (onRemoveClick != null) {
                         // The remove callback runs before the swipe layout is closed. The layout
                         // is closed even when there is no callback.
                         onRemoveClick.invoke();
                     }
-                    SwipeLayout swipeLayout = itemView.swipeLayout;
+                    SwipeLayout swipeLayout = itemView.getSwipeLayout();
                     swipeLayout.close(true, true);
                     return;
                 }
@@ -150,12 +150,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     OrderDetailsFragment fragment = (OrderDetailsFragment) target;
                     OrderDetailsPresenter presenter = fragment.getPresenter();
-                    OrderDetails orderDetails = presenter.orderDetails;
+                    OrderDetails orderDetails = presenter.getOrder();
                     if (orderDetails != null) {
-                        String orderId = orderDetails.orderId;
+                        String orderId = orderDetails.getOrderId();
                         if (orderId != null) {
-                            // This navigates through the global router, not the screen router.
-                            NavigationHelper.INSTANCE.getGlobalRouter().navigateTo(new ReceiptFragmentFactory(orderId, 1));
+                            // This navigates through the root router, not the screen router.
+                            NavigationHelper.INSTANCE.getRootRouter().navigateTo(new ReceiptFragmentFactory(orderId, 1));
                         }
                     }
                     return;
@@ -203,13 +203,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 {
                     ProductOptionPresenter presenter = ((ProductOptionCreatingFragment) target).presenter;
-                    presenter.createOption(ProductOptionType.TEXT.getName(), ProductOptionInputType.TEXTAREA);
+                    presenter.createOption(ProductOptionInputType.TEXT.getName(), ProductOptionType.TEXTAREA);
                     return;
                 }
             case 9:
                 {
                     WholesalePricesAdapter.ItemViewHolder holder = (WholesalePricesAdapter.ItemViewHolder) target;
-                    Function1 onItemClick = holder.onItemClick;
+                    Function1 onItemClick = holder.getOnDeleteClick();
                     int adapterPosition = holder.getAdapterPosition();
                     // The adapter position is shifted down by one before it is passed on, so
                     // position 3 arrives as 2. A NO_POSITION of -1 arrives as -2.
@@ -234,8 +234,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // In the default case, target must be AbstractWhiteLabelWelcomeActivity. The
                     // click is logged, then the QR scanner start is dispatched.
                     AbstractWhiteLabelWelcomeActivity activity = (AbstractWhiteLabelWelcomeActivity) target;
-                    activity.logger.log("AbstractWhiteLabelWelcomeActivity.onScanQrCodeButtonClick()", null);
-                    activity.dispatch(new StartQrScannerAction(activity));
+                    activity.getLogger().a("AbstractWhiteLabelWelcomeActivity.onScanQrCodeButtonClick()", null);
+                    activity.withInternet(new StartQrScannerAction(activity));
                     return;
                 }
         }

@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((CategoryDetailsFragment) target).presenter.onConfirmClick();
+                ((CategoryDetailsFragment) target).presenter.saveCategory();
                 return;
             case 1:
                 {
@@ -70,23 +70,23 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 {
                     CustomTimeRangePickerFragment fragment = (CustomTimeRangePickerFragment) target;
-                    Date startDate = fragment.startDate;
+                    Date startDate = fragment.getStartDate();
                     // Both dates must be set. If either is null, the range is not reported and the
                     // dialog stays open.
                     if (startDate != null) {
-                        Date endDate = fragment.endDate;
+                        Date endDate = fragment.getEndDate();
                         if (endDate != null) {
                             Fragment targetFragment = fragment.getTargetFragment();
-                            CustomTimeRangePickerFragment.OnTimeRangeSelectedListener listener;
+                            CustomTimeRangePickerFragment.DateRangeListener listener;
                             // The range reaches the target fragment only if it implements the
                             // listener. The dialog is dismissed either way.
-                            if (targetFragment instanceof CustomTimeRangePickerFragment.OnTimeRangeSelectedListener) {
-                                listener = (CustomTimeRangePickerFragment.OnTimeRangeSelectedListener) targetFragment;
+                            if (targetFragment instanceof CustomTimeRangePickerFragment.DateRangeListener) {
+                                listener = (CustomTimeRangePickerFragment.DateRangeListener) targetFragment;
                             } else {
                                 listener = null;
                             }
                             if (listener != null) {
-                                listener.onTimeRangeSelected(startDate, endDate);
+                                listener.onDateRangeSelected(startDate, endDate);
                             }
                             fragment.dismiss();
                         }
@@ -98,10 +98,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     PickupOrderViewHolder holder = (PickupOrderViewHolder) target;
                     // The swipe layout is updated first, even when there is no order or no
                     // callback.
-                    holder.swipeLayout.close(true, true);
-                    Order order = holder.order;
+                    holder.getSwipeLayout().close(true, true);
+                    Order order = holder.getOrder();
                     if (order != null) {
-                        Function1<Order, Unit> onOrderClick = holder.onOrderClick;
+                        Function1<Order, Unit> onOrderClick = holder.getOnMenuClick();
                         if (onOrderClick != null) {
                             onOrderClick.invoke(order);
                         }
@@ -116,13 +116,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Bundle bundle = BundleKt.bundleOf(TuplesKt.to("filter_orders_selection_extra_type", fragment.getSelectionType()),
                             TuplesKt.to("filter_orders_selection_extra_data", fragment.getViewModel().getSelectedItems()));
                     fragment.getParentFragmentManager().setFragmentResult("filter_orders_selection_request_data_key", bundle);
-                    NavigationHelper.INSTANCE.exit();
+                    NavigationHelper.INSTANCE.navigateBack();
                     return;
                 }
             case 6:
                 {
                     ProductOptionPresenter presenter = ((ProductOptionCreatingFragment) target).presenter;
-                    presenter.createOption(ProductOptionType.DATE.getName(), ProductOptionInputType.DATE);
+                    presenter.createOption(ProductOptionInputType.DATE.getName(), ProductOptionType.DATE);
                     return;
                 }
             case 7:

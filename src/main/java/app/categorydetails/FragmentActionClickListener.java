@@ -39,6 +39,8 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import galleryview.ProductGalleryView;
+import app.navigation4.NavigationHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -72,8 +74,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // Registrations are cleared before the status dialog is shown. The dialog lives in
                 // the child fragment manager, so it goes away with this fragment.
                 EventRegistrar.clear(categoryDetailsFragment);
-                AvailabilityState[] availabilityStates = AvailabilityDropdown.STATES;
-                AvailabilityDropdown.showStatusDialog(categoryDetailsFragment.getChildFragmentManager(), new CategoryStatusChangedFunction(categoryDetailsFragment));
+                AvailabilityState[] availabilityStates = AvailabilityDropdown.INSTANCE.getStates();
+                AvailabilityDropdown.INSTANCE.showStatusDialog(categoryDetailsFragment.getChildFragmentManager(), new CategoryStatusChangedFunction(categoryDetailsFragment));
                 return;
             case 1:
                 ProductVariationDetailsFragment productVariationDetailsFragment = (ProductVariationDetailsFragment) this.target;
@@ -86,8 +88,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TermsAndPrivacyBottomSheet termsAndPrivacyBottomSheet = (TermsAndPrivacyBottomSheet) this.target;
-                int i3 = TermsAndPrivacyBottomSheet.DEFAULT_VALUE;
-                ((TermsCallbacks) termsAndPrivacyBottomSheet.dependencyLazy.getValue()).onAccept();
+                ((TermsCallbacks) termsAndPrivacyBottomSheet.getDependencyLazy().getValue()).onAccept();
                 termsAndPrivacyBottomSheet.dismiss();
                 return;
             case 3:
@@ -96,28 +97,28 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 4:
                 ReportThumbnailFragment reportThumbnailFragment = (ReportThumbnailFragment) this.target;
                 ReportThumbnailFragment.Companion companion3 = ReportThumbnailFragment.Companion;
-                DashboardViewModel reportsViewModel4 = reportThumbnailFragment.getReportsViewModel4();
+                DashboardViewModel reportsViewModel4 = reportThumbnailFragment.getReportsViewModel();
                 reportsViewModel4.getClass();
                 // pendingReload is set before dayCountState is posted. postValue delivers later on
                 // the main thread, so observers reacting to it already see the flag.
-                reportsViewModel4.navigator.post(new EmptyMessage());
-                reportsViewModel4.pendingReload = true;
-                reportsViewModel4.dayCountState.postValue(reportsViewModel4.selectedPosition.getValue());
+                reportsViewModel4.getEventHandler().handle(new EmptyMessage());
+                reportsViewModel4.setPendingReload(true);
+                reportsViewModel4.getDayCountState().postValue(reportsViewModel4.getSelectedPosition().getValue());
                 return;
             case 5:
-                ((ShopAppLandingFragment) this.target).presenter.router.open();
+                NavigationHelper.INSTANCE.getRouter().exit();
                 return;
             case 6:
                 CustomTimeRangePickerFragment customTimeRangePickerFragment = (CustomTimeRangePickerFragment) this.target;
                 // The picker opens at the current start date. The tag "start_date_picker"
                 // identifies it in the child fragment manager.
-                DatePickerDialogFragment newDatePickerDialog = customTimeRangePickerFragment.newDatePickerDialog(customTimeRangePickerFragment.startDate);
+                DatePickerDialogFragment newDatePickerDialog = customTimeRangePickerFragment.newDatePickerDialog(customTimeRangePickerFragment.getStartDate());
                 StartDateFragmentReference startDateFragmentReference = new StartDateFragmentReference(customTimeRangePickerFragment);
                 newDatePickerDialog.setDateSetListener(new DateSelectedListener(startDateFragmentReference));
                 newDatePickerDialog.show(customTimeRangePickerFragment.getChildFragmentManager(), "start_date_picker");
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).bottomButtonAction;
+                Function0<Unit> function0 = ((WizardView) this.target).getBottomButtonAction();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -125,16 +126,17 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ProductGalleryFragment productGalleryFragment = (ProductGalleryFragment) this.target;
-                ProductGalleryPresenter productGalleryPresenter = productGalleryFragment.presenter.galleryPresenter;
+                ProductGalleryView productGalleryPresenter = productGalleryFragment.presenter.getView();
                 if (productGalleryPresenter != null) {
                     // The message is hidden only if a gallery presenter exists, but the shown flag
                     // below is written in either case.
                     productGalleryPresenter.hideNewGalleryMessage();
                 }
                 AppFlags appFlags = new AppFlags();
-                appFlags.prefs.putBoolean("newGalleryMessageShown", true);
+                appFlags.getPrefs().saveBoolean("newGalleryMessageShown", true);
                 // The marker runs on the io scheduler and delivers on the main thread.
-                Single single = Single.fromCallable((new MarkNewGalleryMessageShown(appFlags))::invoke).subscribeOn(Schedulers.io())
+                Function0<Unit> markShown = new MarkNewGalleryMessageShown(appFlags);
+                Single single = Single.fromCallable(markShown::invoke).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 IndexedConsumer indexedConsumer = new IndexedConsumer(2, UnitResultIgnorerB.INSTANCE);
                 Function1 throwableHandler = ThrowableIgnorerB.INSTANCE;

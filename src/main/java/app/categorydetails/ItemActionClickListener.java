@@ -93,7 +93,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0:
                 CategoryDetailsFragment categoryDetailsFragment = (CategoryDetailsFragment) this.target;
                 CategoryEditPresenter categoryEditPresenter = categoryDetailsFragment.presenter;
-                CategoryDetails categoryDetails = categoryEditPresenter.category;
+                CategoryDetails categoryDetails = categoryEditPresenter.getCategory();
                 if (categoryDetails == null) {
                     return;
                 }
@@ -117,25 +117,25 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DiscountCouponPresenter discountCouponPresenter = ((DiscountCouponOverviewFragment) this.target).presenter;
-                CouponModel couponModel = discountCouponPresenter.lastDetails;
+                DiscountCouponPresenter discountCouponPresenter = ((DiscountCouponOverviewFragment) this.target).getPresenter();
+                CouponModel couponModel = discountCouponPresenter.getLastDetails();
                 if (couponModel != null) {
-                    discountCouponPresenter.mapper.getClass();
+                    discountCouponPresenter.getMapper().getClass();
                     NavigationHelper.instance.getModalNavigator().navigate(new EntityDiscountOrdersFactory(couponModel.id));
                     return;
                 }
                 return;
             case 2:
-                OrderItemPresenter orderItemPresenter = ((OrderItemFragment) this.target).presenter;
-                OrderItemView orderItemView = orderItemPresenter.view;
+                OrderItemPresenter orderItemPresenter = ((OrderItemFragment) this.target).getPresenter();
+                OrderItemView orderItemView = orderItemPresenter.getView();
                 if (orderItemView != null) {
                     // Each null along the chain (no view, no custom value, no stored order item)
                     // ends the click silently with nothing posted.
                     String customValue = orderItemView.getCustomValue();
                     if (customValue != null) {
-                        OrderItem orderItem = StateRegistry.getOrCreate(customValue).orderItem;
+                        OrderItem orderItem = StateRegistry.INSTANCE.getOrCreate(customValue).getState();
                         if (orderItem != null) {
-                            OrderItemView orderItemView2 = orderItemPresenter.view;
+                            OrderItemView orderItemView2 = orderItemPresenter.getView();
                             if (orderItemView2 != null) {
                                 orderItemView2.showDiscardDialog();
                             }
@@ -144,7 +144,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             // completed.
                             orderItemPresenter.setCompleted(true);
                             EventBus.getDefault().post(new OrderItemDeleteResult(orderItem));
-                            orderItemPresenter.orderEditorTracker.getClass();
+                            orderItemPresenter.getOrderEditorTracker().getClass();
                             // The product types cache is cleared only after a successful removal
                             // post; an early return leaves the cache as it was.
                             ProductTypesStorage.clearCache();
@@ -157,12 +157,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RibbonColorAdapter.ColorViewHolder colorViewHolder = (RibbonColorAdapter.ColorViewHolder) this.target;
-                RibbonColor.CustomRibbonColor customRibbonColor = colorViewHolder.boundColor;
+                RibbonColor.CustomRibbonColor customRibbonColor = colorViewHolder.getBoundColor();
                 // Only a bound custom colour is reported. Before a colour is bound, or with no
                 // onColorSelected callback set, the tap does nothing.
                 if (customRibbonColor != null) {
-                    RibbonColorAdapter ribbonColorAdapter = colorViewHolder.adapter;
-                    Function1 function1 = ribbonColorAdapter.onColorSelected;
+                    RibbonColorAdapter ribbonColorAdapter = (RibbonColorAdapter) colorViewHolder.getBindingAdapter();
+                    Function1 function1 = ribbonColorAdapter.getOnColorSelected();
                     if (function1 != null) {
                         function1.invoke(customRibbonColor);
                         return;
@@ -172,8 +172,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TermsAndPrivacyBottomSheet termsAndPrivacyBottomSheet = (TermsAndPrivacyBottomSheet) this.target;
-                int i2 = TermsAndPrivacyBottomSheet.DEFAULT_VALUE;
-                ((TermsCallbacks) termsAndPrivacyBottomSheet.dependencyLazy.getValue()).onDecline();
+                ((TermsCallbacks) termsAndPrivacyBottomSheet.getDependencyLazy().getValue()).onDecline();
                 termsAndPrivacyBottomSheet.dismiss();
                 return;
             case 5:
@@ -195,7 +194,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager22.getCurrentItem() + 1);
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).bottomButtonAction;
+                Function0<Unit> function0 = ((WizardView) this.target).getBottomButtonAction();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -203,32 +202,31 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 OnboardingCriticalUpdateFragment onboardingCriticalUpdateFragment = (OnboardingCriticalUpdateFragment) this.target;
-                int i3 = OnboardingCriticalUpdateFragment.$r8$clinit;
                 y_2.d = true;
                 // The login screen becomes the new modal root rather than being pushed onto the
                 // update screen.
-                NavigationHelper.instance.getModalNavigator().newRootScreen(new LoginScreen(false, false, false, 6));
+                NavigationHelper.instance.getModalNavigator().newRootScreen(new LoginScreen(false, false, false));
                 return;
             case 9:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 if (order != null) {
-                    Order order2 = order.order;
+                    Order order2 = order.getOrder();
                     if (order2 == null) {
                         return;
                     }
-                    String str2 = order2.orderNumber;
+                    String str2 = order2.getOrderNumber();
                     // Without an order number, neither the navigation nor the
                     // customer_details_opened event happens.
                     if (str2 != null) {
-                        presenter.router.getClass();
+                        presenter.getRouter().getClass();
                         NavigationHelper.instance.getModalNavigator().navigate(new SelectionFragmentScreen(str2, 2));
                         // The event is logged only after navigation was requested, with the single
                         // screen-info pair as its parameters.
-                        Analytics analytics = (Analytics) presenter.analyticsParams.navigator;
-                        Pair[] pairArr = {(Pair) presenter.analyticsParams.screenInfo};
+                        Analytics analytics = (Analytics) presenter.getScreenArgs().getNavigator();
+                        Pair[] pairArr = {(Pair) presenter.getScreenArgs().getScreenInfo()};
                         analytics.getClass();
                         Analytics.logGlobalEvent("customer_details_opened", pairArr);
                         return;
@@ -245,7 +243,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 filterOrdersSaveFilterFragment.dismiss();
                 return;
             case 11:
-                ProductOptionEditor productOptionEditor = ((ProductOptionCreatingFragment) this.target).presenter.view;
+                ProductOptionEditor productOptionEditor = ((ProductOptionCreatingFragment) this.target).presenter.getView();
                 if (productOptionEditor != null) {
                     productOptionEditor.showCustomSelectionEditor();
                     return;
@@ -282,18 +280,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                ProductStockPresenter productStockPresenter = ((ProductStockFragment) this.target).presenter;
-                ProductDetailsState productDetailsState = productStockPresenter.selection;
+                ProductStockPresenter productStockPresenter = ((ProductStockFragment) this.target).getPresenter();
+                ProductDetailsState productDetailsState = productStockPresenter.getSelection();
                 if (productDetailsState != null) {
-                    Product product = productDetailsState.product;
+                    Product product = productDetailsState.getProduct();
                     if (product == null) {
                         return;
                     }
                     // The out-of-stock screen opens only for a loaded product that has a
                     // visibility set.
-                    Product.Visibility visibility = product.visibility;
+                    Product.Visibility visibility = product.getVisibility();
                     if (visibility != null) {
-                        productStockPresenter.router.getClass();
+                        productStockPresenter.getRouter().getClass();
                         NavigationHelper.instance.getModalNavigator().navigate(new OutOfStockFragmentFactory(visibility, false));
                         return;
                     }
@@ -302,7 +300,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderAddressView orderAddressView = (OrderAddressView) this.target;
-                Function0<Unit> function02 = orderAddressView.onMapClicked;
+                Function0<Unit> function02 = orderAddressView.getOnMapClicked();
                 if (function02 != null) {
                     function02.invoke();
                     return;

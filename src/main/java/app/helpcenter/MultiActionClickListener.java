@@ -48,8 +48,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HelpCenterFragment helpCenterFragment = (HelpCenterFragment) target;
                 HelpCenterPresenter helpCenterPresenter = helpCenterFragment.presenter;
                 // The title is always set. Hiding the loading state needs an attached view.
-                helpCenterPresenter.titleSetter.setTitle(R.string.help_center_section_online_chat_upsale);
-                HelpCenterView helpCenterView = helpCenterPresenter.view;
+                helpCenterPresenter.getTitleSetter().trackSelection(R.string.help_center_section_online_chat_upsale);
+                HelpCenterView helpCenterView = helpCenterPresenter.getView();
                 if (helpCenterView != null) {
                     helpCenterView.hideLoading();
                 }
@@ -65,12 +65,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) target;
-                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.presenter;
+                ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.getPresenter();
                 // Once the result has been delivered, further clicks add no choice.
                 if (!productOptionDetailsPresenterImpl.isResultDelivered()) {
-                    OptionPresenter optionPresenter = productOptionDetailsPresenterImpl.editor;
+                    OptionPresenter optionPresenter = productOptionDetailsPresenterImpl.getEditor();
                     if (optionPresenter != null) {
-                        optionPresenter.addChoice();
+                        optionPresenter.onAddChoice();
                     }
                 }
                 return;
@@ -94,19 +94,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 RelatedCategoryFragment relatedCategoryFragment = (RelatedCategoryFragment) target;
-                BelveTraPresenter belveTraPresenter = relatedCategoryFragment.presenter;
-                BelveTraView belveTraView = belveTraPresenter.view;
+                BelveTraPresenter belveTraPresenter = relatedCategoryFragment.getPresenter();
+                BelveTraView belveTraView = belveTraPresenter.getView();
                 if (belveTraView != null) {
                     // Closes the editor first, even when no navigation follows.
                     belveTraView.close();
                 }
-                CategoryEditState categoryEditState = belveTraPresenter.saveState;
+                CategoryEditState categoryEditState = belveTraPresenter.getSaveState();
                 Long l = categoryEditState.getProductId();
                 // Navigation needs a product id; the category id may still be null.
                 if (l != null) {
                     long longValue = l;
                     Long l2 = categoryEditState.getCategoryId();
-                    belveTraPresenter.analytics.getClass();
+                    belveTraPresenter.getNavigator().getClass();
                     NavigationHelper.INSTANCE.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, l2));
                 }
                 return;

@@ -48,7 +48,7 @@ import org.joda.time.Hours
 class DashboardViewModel(
     private val repository: ServerTimeSource,
     itemUpdater: ItemUpdater<AnalyticsReport>,
-    internal val eventHandler: EventHandler,
+    val eventHandler: EventHandler,
     private val dateFormatter: DateFormatter,
     private val textFormatter: TextFormatter,
     dateEssential: DateEssential

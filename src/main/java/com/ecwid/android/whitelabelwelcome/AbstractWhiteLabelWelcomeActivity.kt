@@ -42,7 +42,7 @@ abstract class AbstractWhiteLabelWelcomeActivity : AuthHandlerActivity() {
         intent?.extras?.getBoolean("showSuspended") == true
     }
 
-    private val logger = AppLog.createTag(this)
+    val logger = AppLog.createTag(this)
 
     abstract fun getWelcomeTitle(): String
 

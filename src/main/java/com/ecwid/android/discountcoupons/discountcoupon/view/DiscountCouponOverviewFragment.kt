@@ -65,7 +65,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
      */
     val isOutstanding: Lazy<Boolean> = lazy { arguments?.getBoolean("is_outstanding") ?: false }
 
-    internal val presenter = DiscountCouponPresenter()
+    val presenter = DiscountCouponPresenter()
     private val cardHelper = CardWidgetLocator(this)
     /**
      * The watcher is resolved from this fragment's scope once, on first use.

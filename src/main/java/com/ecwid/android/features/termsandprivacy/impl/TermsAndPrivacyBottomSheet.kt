@@ -17,7 +17,7 @@ import onboarding3.OnboardingIds
 
 class TermsAndPrivacyBottomSheet : BottomSheetViewBindingFragment<SelectItemBinding>() {
 
-  private val dependencyLazy = ServiceLocator.lazyInject(TermsCallbacks::class.java)
+  val dependencyLazy = ServiceLocator.lazyInject(TermsCallbacks::class.java)
 
   private var privacyPolicyView: TextView? = null
   private var termsView: TextView? = null

@@ -40,8 +40,10 @@ class CustomTimeRangePickerFragment :
         }
     }
 
-    private var startDate: Date? = null
-    private var endDate: Date? = null
+    var startDate: Date? = null
+        private set
+    var endDate: Date? = null
+        private set
 
     lateinit var startDateView: OneLineView
         private set
@@ -128,7 +130,7 @@ class CustomTimeRangePickerFragment :
      * When initialDate is null, "date" is left out and the dialog opens on the current time.
      * "min_date" is left out when there is no minimum, and "max_date" is always set.
      */
-    private fun newDatePickerDialog(initialDate: Date?): DatePickerDialogFragment {
+    fun newDatePickerDialog(initialDate: Date?): DatePickerDialogFragment {
         val minDate = minDateLazy.value
         val bundle = Bundle()
 

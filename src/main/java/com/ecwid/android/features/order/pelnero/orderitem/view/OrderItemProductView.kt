@@ -29,6 +29,8 @@ class OrderItemProductView @JvmOverloads constructor(
     val imageLoader = ImageLoader()
 
     val swipeLayout = SwipeLayout(context)
+    /** Run by the row's remove action before the swipe layout closes; null does nothing. */
+    var onRemoveClick: (() -> Unit)? = null
     private val imageView = ImageView(context)
     private val nameView = TextView(context)
     private val skuView = TextView(context)

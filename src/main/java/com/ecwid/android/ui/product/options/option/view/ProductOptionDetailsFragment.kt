@@ -90,7 +90,7 @@ class ProductOptionDetailsFragment :
     private lateinit var progressBar: ProgressBar
     private var adapter: ProductOptionValuesAdapter? = null
 
-    internal val presenter: ProductOptionDetailsPresenterImpl = ProductOptionDetailsPresenterImpl(this)
+    val presenter: ProductOptionDetailsPresenterImpl = ProductOptionDetailsPresenterImpl(this)
 
     private val dragHelper = SwipeMoveCallback
 
