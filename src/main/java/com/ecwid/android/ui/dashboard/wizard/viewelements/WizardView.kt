@@ -42,7 +42,7 @@ class WizardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     internal var topButtonAction: (() -> Unit)? = null
 
-    var bottomButtonAction: (() -> Unit)? = null
+    internal var bottomButtonAction: (() -> Unit)? = null
 
     // Content takes 45% of the display height
     private val contentHeight: Int
