@@ -66,8 +66,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) target;
                 ProductOptionDetailsPresenterImpl productOptionDetailsPresenterImpl = productOptionDetailsFragment.getPresenter();
-                // Once the result has been delivered, further clicks add no choice.
-                if (!productOptionDetailsPresenterImpl.isResultDelivered()) {
+                // When the view is not editable, handleBack closes it and no choice is added.
+                if (!productOptionDetailsPresenterImpl.handleBack()) {
                     OptionPresenter optionPresenter = productOptionDetailsPresenterImpl.getEditor();
                     if (optionPresenter != null) {
                         optionPresenter.onAddChoice();
