@@ -40,8 +40,10 @@ class CustomTimeRangePickerFragment :
         }
     }
 
-    @JvmField internal var startDate: Date? = null
-    @JvmField internal var endDate: Date? = null
+    var startDate: Date? = null
+        private set
+    var endDate: Date? = null
+        private set
 
     lateinit var startDateView: OneLineView
         private set
