@@ -44,7 +44,7 @@ public final class PushChannels {
             UserReadyListener userReadyListener = new UserReadyListener(pushManager);
             // The listener is stored in the credentials before login starts, so it is already set
             // by the time login completes.
-            credentials.callback.set(userReadyListener);
+            credentials.getCallback().set(userReadyListener);
             LoginDoneCallback loginDoneCallback = new LoginDoneCallback(credentials);
             // Login runs on the io scheduler and its result is handled on the main thread by the
             // view listener.
@@ -66,7 +66,7 @@ public final class PushChannels {
             // written back, and the preference still records z.
             if (!channels.isEmpty()) {
                 // With locale "en" the channel would be "NewArticleen".
-                String str = "NewArticle" + pushManager.locale;
+                String str = "NewArticle" + pushManager.getLocale();
                 if (z) {
                     channels.add(str);
                 } else {
@@ -74,7 +74,7 @@ public final class PushChannels {
                 }
             }
             currentInstallation.put("channels", CollectionsKt.toList(channels));
-            NotificationPreferences notificationPreferences = pushManager.helper;
+            NotificationPreferences notificationPreferences = pushManager.getHelper();
             notificationPreferences.blogNotificationEnabled.set(Boolean.valueOf(z));
             // The save is not awaited, so the preference can be updated before the server sees it.
             currentInstallation.saveInBackground();

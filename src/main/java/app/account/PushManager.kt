@@ -17,8 +17,8 @@ class PushManager {
                 (installation.get("channels") as? List<String> ?: emptyList()).toList()
     }
 
-    internal val helper = NotificationPreferences()
+    val helper = NotificationPreferences()
     internal val channels = listOf("store", "NewOrder")
-    internal val locale = ResourceStrings.instance.getString(R.string.locale)
+    val locale = ResourceStrings.instance.getString(R.string.locale)
 
 }

@@ -6,6 +6,8 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.customers.IndexedConsumer;
@@ -22,7 +24,7 @@ public final class UserReadyListener implements PushChannels.UserCallback {
     @Override
     public final void onUserReady(ParseUser parseUser) {
         PushManager pushManager = this.pushManager;
-        Single single = Single.fromCallable((new SaveInstallationAction(pushManager, parseUser))::invoke)
+        Single single = Single.fromCallable(((Function0<Unit>) new SaveInstallationAction(pushManager, parseUser))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         IndexedConsumer onSuccess = new IndexedConsumer(2, UnitResultIgnorerB.INSTANCE);

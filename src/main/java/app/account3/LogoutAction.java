@@ -24,6 +24,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ public final class LogoutAction implements Function0 {
         // Each of the three resets runs on the io scheduler and delivers on the main thread. Their
         // results and errors are discarded, and they are never disposed, so logout does not wait
         // for them.
-        Single.fromCallable((new UserNoShippingSync(preferencesStore))::invoke)
+        Single.fromCallable(((Function0<Unit>) new UserNoShippingSync(preferencesStore))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -80,14 +81,14 @@ public final class LogoutAction implements Function0 {
                 );
         ProductsModel.instance.getClass();
         AppFlags syncFlags = ProductsModel.INSTANCE.getAppFlags();
-        Single.fromCallable((new SampleProductsSync(syncFlags))::invoke)
+        Single.fromCallable(((Function0<Unit>) new SampleProductsSync(syncFlags))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new IndexedConsumer(2, resultIgnorer),
                         error -> errorIgnorer.invoke(error)
                 );
-        Single.fromCallable((new NewGalleryMessageSync(syncFlags))::invoke)
+        Single.fromCallable(((Function0<Unit>) new NewGalleryMessageSync(syncFlags))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

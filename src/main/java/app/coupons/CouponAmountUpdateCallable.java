@@ -32,7 +32,7 @@ public final class CouponAmountUpdateCallable implements ThrowingSupplier {
   @Override
   public final Object get() throws IOException {
     long couponId = this.couponId;
-    DiscountCouponsApi.CouponUpdates updates = repository.couponApi.updates;
+    DiscountCouponsApi.CouponUpdates updates = repository.couponApi.getUpdates();
     // Amount and type are sent in one request. The refetch follows so totals use the coupon as the
     // server now stores it. An IOException skips both.
     updates.update(couponId, UpdateCouponBody.Companion.discount(amount, discountType));

@@ -26,7 +26,7 @@ public final class CouponCodeDeleteCallable implements ThrowingSupplier {
 
     @Override
     public final Object get() throws IOException {
-        repository.couponApi.updates.update(couponId, UpdateCouponBody.Companion.name(note));
+        repository.couponApi.getUpdates().update(couponId, UpdateCouponBody.Companion.name(note));
         repository.fetcher.fetchCoupon(couponId);
         return repository.totalsProvider.create(couponId);
     }

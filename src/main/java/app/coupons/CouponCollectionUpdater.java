@@ -23,11 +23,11 @@ public final class CouponCollectionUpdater implements ResultMapper {
     @Override
     public final Object apply(Object id) throws IOException {
         Long couponId = (Long) id;
-        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
+        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.getExpiration();
         // Unboxing throws NullPointerException if the id is null.
         long idValue = couponId;
         // Runs the call synchronously. An IOException propagates, and then TRUE is not returned.
-        RetrofitCallUtils.executeCall(new RelateCategoriesLambda(expirationClearer.api, idValue, this.couponIds));
+        RetrofitCallUtils.executeCall(new RelateCategoriesLambda(expirationClearer.getApi(), idValue, this.couponIds));
         return Boolean.TRUE;
     }
 }

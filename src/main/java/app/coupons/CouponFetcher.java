@@ -14,6 +14,6 @@ public final class CouponFetcher implements ValueSupplier {
     @Override
     public final Object get() {
         // Looks the coupon up again on every get() call, not at construction.
-        return owner.couponStore.findCoupon(this.couponId);
+        return owner.couponStore.findByCouponId(this.couponId);
     }
 }

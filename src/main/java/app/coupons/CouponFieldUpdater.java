@@ -22,7 +22,7 @@ public final class CouponFieldUpdater implements ResultMapper<Long, Boolean> {
 
     @Override
     public final Boolean apply(Long couponId) throws IOException {
-        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
+        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.getExpiration();
         UpdateCouponBody.Companion.getClass();
         expirationClearer.update(couponId, UpdateCouponBody.Companion.customersType(source));
         return Boolean.TRUE;

@@ -1,7 +1,6 @@
 package app.coupons;
 
 import app.coupon3.CouponModel;
-import product.storage.ProductStorage;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,6 +18,6 @@ public final class CouponIdsCallable implements Callable {
   public final Object call() {
     // Only the filter's product ids drive this lookup; its category ids are not read here.
     List<Long> productIds = request.productIds;
-    return ProductStorage.findByIds(productIds);
+    return repository.couponIdMapper.findByIds(productIds);
   }
 }

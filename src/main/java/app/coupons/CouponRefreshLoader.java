@@ -25,7 +25,7 @@ public final class CouponRefreshLoader implements ThrowingSupplier {
         long idValue = this.couponId;
         Long couponId = Long.valueOf(idValue);
         CouponRepository repository = this.owner.updater.repository;
-        DiscountCouponsApi.ExpirationClearer expirationClearer = repository.couponApi.expiration;
+        DiscountCouponsApi.ExpirationClearer expirationClearer = repository.couponApi.getExpiration();
         UpdateCouponBody.Companion.getClass();
         // If update throws, the IOException propagates, and neither the refetch nor the totals
         // read runs.

@@ -115,7 +115,7 @@ public final class CouponRepository {
         OrdersStorage orders = repository.paymentStore;
         Realm realm = RealmManager.getUserRealmInstance();
         try {
-          RealmQuery query = OrdersStorage.queryOrders(realm, true);
+          RealmQuery query = orders.queryNonDeleted(realm, true);
           query.equalTo("couponDescription.code", code, Case.SENSITIVE);
           PaymentStatus.Incomplete incomplete = PaymentStatus.Incomplete.INSTANCE;
           query.notEqualTo("paymentStatus", incomplete.realmName());
@@ -123,7 +123,7 @@ public final class CouponRepository {
           // Going through String.valueOf keeps the short decimal form. 0.1 becomes 0.1, not the
           // long binary expansion new BigDecimal(0.1) gives.
           spent = new BigDecimal(String.valueOf(total));
-          orders.logger.debug(code, spent, "getTotalsSumForCoupon(code = {}) -> {}");
+          orders.getLog().debug("getTotalsSumForCoupon(code = {}) -> {}", code, spent);
         } catch (Throwable e) {
           try {
             throw e;

@@ -23,7 +23,7 @@ public final class CouponTextUpdater implements ResultMapper {
     @Override
     public final Object apply(Object id) throws IOException {
         Long couponId = (Long) id;
-        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.expiration;
+        DiscountCouponsApi.ExpirationClearer expirationClearer = service.repository.couponApi.getExpiration();
         UpdateCouponBody.Companion.getClass();
         expirationClearer.update(couponId, UpdateCouponBody.Companion.status(source));
         return Boolean.TRUE;

@@ -21,7 +21,7 @@ public final class CouponUpdateCallable implements ThrowingSupplier {
   @Override
   public final Object get() throws IOException {
     DiscountCouponsApi api = repository.couponApi;
-    DiscountCouponsApi.CouponUpdates updates = api.updates;
+    DiscountCouponsApi.CouponUpdates updates = api.getUpdates();
     // The expiration change is sent first so the refetch and the returned details reflect it. An
     // IOException here skips the refetch and totals.
     RetrofitCallUtils.executeCall(new ClearExpirationLambda(api, couponId, updates));

@@ -38,7 +38,7 @@ public final class CouponUpdateTask implements ResultConsumer, ThrowingSupplier 
   public final Object get() throws IOException {
     CouponRepository repository = (CouponRepository) target;
     Date expirationDate = (Date) value;
-    DiscountCouponsApi.CouponUpdates updates = repository.couponApi.updates;
+    DiscountCouponsApi.CouponUpdates updates = repository.couponApi.getUpdates();
     // The date update must succeed before the refetch, so the returned details include the new
     // date. An IOException stops both later steps.
     updates.update(couponId, UpdateCouponBody.Companion.expirationDate(expirationDate));

@@ -36,7 +36,7 @@ class CustomerDetailsViewModel(
     private val customerId: Long,
     private val repository: CustomersSync,
     private val analytics: CustomerRepository,
-    private val logger: Logger,
+    val logger: Logger,
 ) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 
     init {

@@ -5,9 +5,9 @@ public final class OrderLookupHolder {
     public final Instances lookup;
 
     /**
-     * Reads Instances.instance once, so a later reassignment is not seen.
+     * Reads Instances.INSTANCE once, so a later reassignment is not seen.
      */
     public OrderLookupHolder() {
-        lookup = Instances.instance;
+        lookup = Instances.INSTANCE;
     }
 }

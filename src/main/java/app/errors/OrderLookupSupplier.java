@@ -2,7 +2,7 @@ package app.errors;
 
 import app.barcode.TrackingNumberRule;
 import functions.ValueSupplier;
-import app.converters.AppUtils;
+import app.converters.EventParams;
 import app.database.RealmManager;
 import app.model3.OrderRealmEntity;
 import app.order4.Order;
@@ -58,7 +58,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
         String code1 = StringEscapeUtils.unescapeJava(code);
         Object order = null;
         if (!StringsKt.startsWith(code1, "ORDER-", false)) {
-            TrackingNumberRulesStorage ruleStorage = Instances.trackingRules;
+            TrackingNumberRulesStorage ruleStorage = Instances.trackingNumberRulesStorage;
             String barcodeType1 = barcodeType;
             // Rules are copied into plain TrackingNumberRule objects inside the try because Realm
             // results cannot be read after the realm is closed.
@@ -108,7 +108,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 while (it.hasNext()) {
                     // Each order is converted while realm2 is still open, for the same reason as
                     // the rules above.
-                    copyList3.add(AppUtils.toOrder((OrderRealmEntity) it.next()));
+                    copyList3.add(EventParams.toOrder((OrderRealmEntity) it.next()));
                 }
                 foundOrders = copyList3;
             } catch (Throwable th) {
@@ -124,7 +124,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             // order with no customer or method name uses an empty name.
             for (Object next2 : foundOrders) {
                 Order it2 = (Order) next2;
-                ShippingOption customer = it2.customer;
+                ShippingOption customer = it2.getCustomer();
                 String str = customer == null ? null : customer.getShippingMethodName();
                 if (str == null) {
                     str = "";
@@ -136,7 +136,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 for (String value2 : allCodes) {
                     matchingCodes.add(StringsKt.replace(value2, " ", "", false));
                 }
-                if (CollectionsKt.contains(matchingCodes, it2.billingState)) {
+                if (CollectionsKt.contains(matchingCodes, it2.getBillingState())) {
                     matchedOrders.add(next2);
                 }
             }
@@ -146,7 +146,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             CharSequence orderNumberString = StringsKt.removePrefix(code1, (CharSequence) "ORDER-");
             // In-memory storage is tried first. The realm is queried only when it misses, by
             // numeric order number and then by vendor order number.
-            Order order2 = OrdersStorage.findOrder(orderNumberString.toString());
+            Order order2 = Instances.ordersStorage.findOrder(orderNumberString.toString());
             if (order2 == null) {
                 try {
                     long orderNumber = Long.parseLong(orderNumberString.toString());
@@ -155,7 +155,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                         RealmQuery query = realm.where(OrderRealmEntity.class);
                         query.equalTo("orderNumber", orderNumber);
                         OrderRealmEntity orderRealmEntity = (OrderRealmEntity) query.findFirst();
-                        order2 = orderRealmEntity == null ? null : AppUtils.toOrder(orderRealmEntity);
+                        order2 = orderRealmEntity == null ? null : EventParams.toOrder(orderRealmEntity);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -177,7 +177,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                         RealmQuery query2 = realm2.where(OrderRealmEntity.class);
                         query2.equalTo("vendorOrderNumber", vendorNumber, Case.SENSITIVE);
                         OrderRealmEntity orderRealmEntity2 = (OrderRealmEntity) query2.findFirst();
-                        vendorOrder = orderRealmEntity2 == null ? null : AppUtils.toOrder(orderRealmEntity2);
+                        vendorOrder = orderRealmEntity2 == null ? null : EventParams.toOrder(orderRealmEntity2);
                     } catch (Throwable th2) {
                         try {
                             throw th2;
@@ -192,7 +192,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                         // When both queries miss, the result is converted from a blank
                         // OrderRealmEntity instead of being left null. This branch therefore
                         // reaches the product lookups only if toOrder yields null.
-                        order = AppUtils.toOrder(new OrderRealmEntity());
+                        order = EventParams.toOrder(new OrderRealmEntity());
                     }
                 }
             } else {
@@ -209,7 +209,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             if (product2 == null) {
                 Realm realm3 = RealmManager.getUserRealmInstance();
                 try {
-                    RealmQuery query3 = ProductStorage.productQuery(realm3);
+                    RealmQuery query3 = ProductStorage.Companion.productQuery(realm3);
                     query3.equalTo("skuInsensitive", Transliterator.normalize(code3), Case.SENSITIVE);
                     ProductRealmEntity productRealmEntity = (ProductRealmEntity) query3.findFirst();
                     if (productRealmEntity == null) {
@@ -235,10 +235,10 @@ public final class OrderLookupSupplier implements ValueSupplier {
             String code4 = code;
             ProductStorage productStorage2 = new ProductStorage();
             Product product3 = productStorage2.getByCombinationUpc(code4);
-            Long combinationId = ProductStorage.findCombinationIdByUpc(code4);
+            Long combinationId = productStorage2.findCombinationIdByUpc(code4);
             // The combination result needs both the product and the combination id. If either is
             // missing, the result stays null.
-            Object combinationObject = product3 != null && combinationId != null ? new VariationDetails(product3.productId, combinationId.longValue(), product3, null, null) : null;
+            Object combinationObject = product3 != null && combinationId != null ? new VariationDetails(product3.getProductId(), combinationId.longValue(), product3, null, null) : null;
             order = combinationObject;
         }
         // A null result becomes Optional.absent().

@@ -164,7 +164,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	
 	@Override
 	public void onAuthFinished(Activity activity) {
-		ChromeTabEcwidAdminHelper.openCustomTab(activity, SsoUrlBuilder.buildSsoUrl((String) MapsKt.getValue(SsoUrlBuilder.pageUrls, SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE), null, true), null);
+		ChromeTabEcwidAdminHelper.openCustomTab(activity, SsoUrlBuilder.INSTANCE.buildSsoUrl((String) MapsKt.getValue(SsoUrlBuilder.INSTANCE.getPageUrls(), SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE), null, true), null);
 	}
 	
 	@Override

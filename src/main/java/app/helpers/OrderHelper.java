@@ -30,7 +30,7 @@ import app.order4.HandlingFeeInfo;
 import app.product.model.ModelMappers;
 import app.product.model.ProductAttribute;
 import app.util2.KeyValueCodec;
-import app.util3.AppHelpers;
+import mapping.PersonInfoMappers;
 
 import com.ecwid.android.data.orders.objects.PersonInfo;
 
@@ -153,8 +153,8 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		}
 		Discount couponDescription = ralreLioModel.getCouponDescription();
 		CouponModel coupon = couponDescription != null ? ModelMappers.toCouponFromResponse(couponDescription) : null;
-		PersonInfo billingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getBillingPerson());
-		PersonInfo shippingPerson = AppHelpers.mapPersonInfo(ralreLioModel.getShippingPerson());
+		PersonInfo billingPerson = PersonInfoMappers.mapPersonInfo(ralreLioModel.getBillingPerson());
+		PersonInfo shippingPerson = PersonInfoMappers.mapPersonInfo(ralreLioModel.getShippingPerson());
 		ShippingOption shippingOption = ralreLioModel.getShippingOption();
 		app.order4.ShippingOption orderShippingOption = shippingOption != null ? new app.order4.ShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.getPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
 		Surcharge handlingFee = ralreLioModel.getHandlingFeeInfo();
@@ -174,14 +174,14 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 	 * that lock never sees the new URL next to the old params.
 	 */
 	public void saveValue(String str) {
-		CampaignLinks.CampaignUtm utmStore = CampaignLinks.utmStore;
-		synchronized (utmStore.lock) {
-			SharedPreferences.Editor editor = utmStore.prefs.edit();
-			editor.putString(utmStore.campaignUrlKey, str);
+		CampaignLinks.UtmStore utmStore = CampaignLinks.utmStore;
+		synchronized (utmStore.getLock()) {
+			SharedPreferences.Editor editor = utmStore.getPrefs().edit();
+			editor.putString(utmStore.getCampaignUrlKey(), str);
 			// apply() returns before the disk write finishes; the in-memory preferences update
 			// immediately.
 			editor.apply();
-			utmStore.params = null;
+			utmStore.setParams(null);
 		}
 	}
 	

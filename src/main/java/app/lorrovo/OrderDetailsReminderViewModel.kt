@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Holds and handles the state for setting a reminder on a given order.
  */
 class OrderDetailsReminderViewModel(private val orderId: String, private val reminderId: Long, private val preferences: ReminderPreferences) : BaseViewModel<OrderDetailsReminderState, ReminderAction>() {
-    internal val clock = DateUtils2()
+    val clock = DateUtils2()
 
     override fun createInitialState(): OrderDetailsReminderState {
         // Default to five minutes from now.

@@ -51,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 OptionView optionView = (OptionView) this.target;
                 FileData fileData = (FileData) this.argument;
-                Function1<FileData, Unit> onOptionClick = optionView.onOptionClick;
+                Function1<FileData, Unit> onOptionClick = optionView.getOnFileClickListener();
                 // A missing callback makes the click do nothing.
                 if (onOptionClick != null) {
                     onOptionClick.invoke(fileData);
@@ -62,8 +62,8 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 CouponFilterAdapter couponFilterAdapter = (CouponFilterAdapter) this.target;
                 FilterOrdersCouponItem filterOrdersCouponItem = (FilterOrdersCouponItem) this.argument;
-                int flags = CouponFilterAdapter.CouponViewHolder.FLAGS;
-                onCouponClick = couponFilterAdapter.onCouponClick;
+                int flags = CouponFilterAdapter.$stable;
+                onCouponClick = couponFilterAdapter.getOnItemClick();
                 onCouponClick.invoke(filterOrdersCouponItem);
                 return;
         }

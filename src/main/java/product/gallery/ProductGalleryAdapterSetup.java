@@ -22,7 +22,7 @@ public final class ProductGalleryAdapterSetup implements Runnable {
         int width = (view == null ? null : view).getWidth();
         ProductGalleryAdapter productGalleryAdapter = productGalleryFragment.imageAdapter;
         // A third of the width, by integer division: 1000 px gives 333.
-        productGalleryAdapter.itemSize = width / 3;
+        productGalleryAdapter.setItemSize(width / 3);
         RecyclerView recyclerView = productGalleryFragment.imagesRecyclerView;
         (recyclerView != null ? recyclerView : null).setAdapter(productGalleryAdapter);
     }

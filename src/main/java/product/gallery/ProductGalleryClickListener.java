@@ -54,7 +54,7 @@ public final class ProductGalleryClickListener implements View.OnClickListener {
             default:
                 FeatureCardAdapter2 featureCardAdapter2 = (FeatureCardAdapter2) first;
                 PlanFeature planFeature = (PlanFeature) second;
-                Function1 function1 = featureCardAdapter2.onFeatureClick;
+                Function1 function1 = featureCardAdapter2.getOnFeatureClick();
                 if (function1 != null) {
                     function1.invoke(planFeature);
                 }

@@ -87,5 +87,8 @@ class SingleItemAdapter<T : Any>: RecyclerView.Adapter<RecyclerView.ViewHolder>(
          * Item bound to this holder.
          */
         var item: T? = null
+
+        /** The adapter that created this holder. */
+        val adapter: SingleItemAdapter<T> get() = this@SingleItemAdapter
     }
 }

@@ -60,13 +60,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 CustomerDetailsViewModel viewModel2 = ((CustomerDetailsFragment) this.listener).getViewModel();
-                viewModel2.logger.i("onEmailClick");
+                viewModel2.getLogger().i("onEmailClick");
                 Customer customerCustomer = viewModel2.getCustomer();
                 if (customerCustomer != null) {
-                    // Email is sent only when a customer is loaded. The store URL is read fresh on
+                    // Email is sent only when a customer is loaded. The store name is read fresh on
                     // every click.
-                    String storeUrl = StoreSession.current.loadStoreUrl();
-                    CustomerEmailSender.INSTANCE.sendEmail(customerCustomer.email, customerCustomer.name, storeUrl);
+                    String storeName = StoreSession.storeNameHolder.getStoreName();
+                    CustomerEmailSender.INSTANCE.sendEmail(customerCustomer.getEmail(), customerCustomer.getName(), storeName);
                     break;
                 }
                 break;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavigationHelper.instance.getModalNavigator().navigate(new CouponCreationScreen());
                 break;
             case 2:
-                CouponLimitsView.MinSubtotalSectionClickListener minSubtotalSectionClickListener = ((CouponLimitsView) this.listener).minSubtotalSectionClickListener;
+                CouponLimitsView.MinSubtotalSectionClickListener minSubtotalSectionClickListener = ((CouponLimitsView) this.listener).getMinSubtotalSectionClickListener();
                 if (minSubtotalSectionClickListener != null) {
                     minSubtotalSectionClickListener.onMinSubtotalSectionClick();
                     break;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 VariationEditViewModel viewModel = ((ProductVariationDetailsFragment) this.listener).getViewModel();
-                ImageReference imageReference = ((ProductVariationDetailsState) viewModel.getState()).imageReference;
+                ImageReference imageReference = ((ProductVariationDetailsState) viewModel.getState().getValue()).getImageReference();
                 // An image reference without a first URL counts as no image at all.
                 if (imageReference != null && imageReference.firstUrl() == null) {
                     imageReference = null;
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.postEvent(ProductVariationDetailsAction.Cancel.INSTANCE);
                     break;
                 } else {
-                    viewModel.featureFlags.getCategoryIcon(viewModel.productId, viewModel.variationId, strLastUrl);
+                    viewModel.getFeatureFlags().onSyncProgress(viewModel.getProductId(), viewModel.getVariationId(), strLastUrl);
                     break;
                 }
             case 5:
@@ -122,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 UnknownProductCodeView unknownProductCodeView = (UnknownProductCodeView) this.listener;
-                Function1<Barcode, Unit> function1 = unknownProductCodeView.linkToOrderListener;
-                Barcode barcode = unknownProductCodeView.currentCode;
+                Function1<Barcode, Unit> function1 = unknownProductCodeView.getOnLinkToOrderClicked();
+                Barcode barcode = unknownProductCodeView.getCurrentCode();
                 if (barcode != null && function1 != null) {
                     function1.invoke(barcode);
                     break;
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StorePresenter storePresenter = ((StoreFragment) this.listener).presenter;
                 storePresenter.logger.log(R.string.sales_channels_fb_messenger_title);
                 AccountSettingsManager.instance.getClass();
-                FbMessengerSettings fbMessengerSettings = AccountSettingsManager.currentSettings.fbMessengerSettings;
+                FbMessengerSettings fbMessengerSettings = AccountSettingsManager.INSTANCE.getCurrentSettings().getFbMessengerSettings();
                 StoreView storeView = storePresenter.view;
                 // The link opens when the view lacks the feature, or has it without an active
                 // trial. With the feature and an active trial the click does nothing.

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 CustomerDetailsViewModel viewModel2 = ((CustomerDetailsFragment) this.listener).getViewModel();
-                viewModel2.logger.i("onPhoneClick");
+                viewModel2.getLogger().i("onPhoneClick");
                 Customer customerCustomer = viewModel2.getCustomer();
                 if (customerCustomer != null) {
                     // The dialer runs only when there is a customer and this value is not null;
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((InAppsFragment) this.listener).openInApps();
+                ((InAppsFragment) this.listener).onBottomButtonClick();
                 break;
             case 2:
                 InquirerDialogView inquirerDialogView = (InquirerDialogView) this.listener;
@@ -98,10 +98,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 OrderDetailsPresenter orderDetailsPresenter = ((OrderDetailsFragment) this.listener).getPresenter();
-                OrderDetails orderDetails = orderDetailsPresenter.order;
+                OrderDetails orderDetails = orderDetailsPresenter.getOrder();
                 // Payment info opens only once the order and its id are loaded.
                 if (orderDetails != null) {
-                    String orderId = orderDetails.orderId;
+                    String orderId = orderDetails.getOrderId();
                     if (orderId != null) {
                         NavigationHelper.instance.getModalNavigator().navigate(new OrderPaymentInfoFactory(orderId));
                     }
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductDetailsFragment.disableTemporarily(shippingLine != null ? shippingLine : null);
                 break;
             case 6:
-                ShippingView shippingView = ((ProductShippingFragment) this.listener).presenter.view;
+                ShippingView shippingView = ((ProductShippingFragment) this.listener).presenter.getView();
                 if (shippingView != null) {
                     shippingView.setProductId(shippingView.getProductId());
                     break;
@@ -131,8 +131,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 UnknownProductCodeView unknownProductCodeView = (UnknownProductCodeView) this.listener;
-                Function1<Barcode, Unit> function1 = unknownProductCodeView.linkToProductListener;
-                Barcode barcode = unknownProductCodeView.currentCode;
+                Function1<Barcode, Unit> function1 = unknownProductCodeView.getOnLinkToProductClicked();
+                Barcode barcode = unknownProductCodeView.getCurrentCode();
                 // The scanned code and the product-link callback must both be present, or the
                 // click does nothing.
                 if (barcode != null && function1 != null) {
@@ -151,13 +151,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // For example, with the store flag on and a FREE plan, showError runs instead.
                 boolean z5 = z2 || z3;
                 AccountSettingsManager.instance.getClass();
-                if (AccountSettingsManager.currentSettings.getPricingPlanType() == AccountSettings.PricingPlanType.FREE) {
+                if (AccountSettingsManager.INSTANCE.getCurrentSettings().getPricingPlanType() == AccountSettings.PricingPlanType.FREE) {
                     z4 = true;
                 }
                 boolean z6 = z5 && !z4;
                 StoreView storeView = storePresenter.view;
                 if (z6) {
-                    storeView.showSalesChannel(SsoUrlBuilder.getPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_FACEBOOK, UtmSource.FB_SHOPS));
+                    storeView.showSalesChannel(SsoUrlBuilder.INSTANCE.buildPageUrl(SsoUrlBuilder.SettingsPage.SALES_CHANNEL_FACEBOOK, UtmSource.FB_SHOPS));
                     break;
                 } else {
                     storeView.showError();

@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel3.getClass();
                 // This is the same flow as the date picker in FragmentClickListener, with
                 // TimePickerCollector, launched in the view model's scope.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimePickerCollector(viewModel3, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimePickerCollector(viewModel3));
                 return;
             case 8:
                 ((TodayFragment) target).presenter.navigator.getClass();
@@ -82,18 +82,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ((SatisfactionScoreFragment) target).analytics.tracker.getClass();
+                ((SatisfactionScoreFragment) target).getAnalytics().getProvider().getClass();
                 NavigationHelper.instance.navigateBack();
                 return;
             case 5:
                 TimeRangeSelectionFragment fragment2 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.DEFAULT_POSITION;
+                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm2 = fragment2.getViewModel();
                 // Nothing starts when the fragment has no view model yet.
                 if (vm2 != null) {
                     // The start-date fetch is launched as a coroutine on the Dispatchers.IO dispatcher and
                     // completes after onClick returns.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStartCoroutine(vm2, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchStartCoroutine(vm2).invoke(continuation));
                 }
                 return;
             case 4:
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProductDisplayFragment fragment4 = (ProductDisplayFragment) target;
-                ProductDisplayFragment.Companion companion4 = ProductDisplayFragment.companion;
+                ProductDisplayFragment.Companion companion4 = ProductDisplayFragment.Companion;
                 int ProductDisplayStringIds_product_display_article_subtitle_1 = ProductDisplayStringIds.product_display_article_subtitle;
                 fragment4.getClass();
                 ResourceStrings strings4 = ResourceStrings.INSTANCE;
@@ -115,31 +115,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getActivity returns null once the fragment is detached, and sharing is then
                 // skipped.
                 if (activity4 != null) {
-                    ((ShareLauncher) fragment4.shareLauncherLazy.getValue()).share(activity4, intArg4);
+                    ((ShareLauncher) fragment4.getCommonService()).share(activity4, intArg4);
                 }
                 return;
             case 1:
                 OrderPaymentInfoFragment fragment7 = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.DEFAULT_KEY;
+                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter7 = fragment7.getPresenter();
-                OrderPaymentInfoState definedTag = presenter7.state;
-                String orderId = definedTag.orderId;
+                OrderPaymentInfoState definedTag = presenter7.getState();
+                String orderId = definedTag.getOrderId();
                 // Without an order id there is nothing to refund, so neither the state nor
                 // analytics change.
                 if (orderId != null) {
                     // The state is replaced with a copy carrying true before the refund is
                     // requested, so that change is already in place when refundOrder runs.
-                    presenter7.state = OrderPaymentInfoState.copy(definedTag, null, null, null, true, 15);
-                    presenter7.repository.refundOrder(orderId);
+                    presenter7.setState(definedTag.copy(definedTag.getOrderId(), definedTag.getOrder(), definedTag.getBillingAddressLocation(), definedTag.getRefundButtonAvailable(), true));
+                    presenter7.getTracker().track(orderId);
                     Pair[] paramsMapTyped = new Pair[0];
-                    presenter7.analytics.getClass();
+                    presenter7.getAnalytics().getClass();
                     // The event is logged with no parameters, and only after the refund request
                     // has been made.
                     Analytics.logGlobalEvent("refund_order_tapped", paramsMapTyped);
                 }
                 return;
             case 0:
-                Function0<Unit> onClick = ((CatalogAdapter) target).onCategoryDetailsClick;
+                Function0<Unit> onClick = ((CatalogAdapter) target).getOnCategoryDetailsClick();
                 if (onClick != null) {
                     onClick.invoke();
                 }

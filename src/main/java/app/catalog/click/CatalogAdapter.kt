@@ -270,6 +270,9 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
 
         var loadDisposable: Disposable? = null
 
+        /** The adapter that created this holder. */
+        val adapter: CatalogAdapter get() = this@CatalogAdapter
+
         var swipeLayout: SwipeLayout = binding.itemCategorySwipeItem
         var swipeContainer: LinearLayout = binding.itemCategoryRightSwipePanelInclude.root
         var contentClickTarget: LinearLayout = binding.itemCategoryLinearLayoutContainer

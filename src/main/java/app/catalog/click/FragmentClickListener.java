@@ -50,10 +50,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Any type other than 0 to 7 lands here, so the target must then be an item view
                 // holder.
                 SingleItemAdapter.ItemViewHolder holder = (SingleItemAdapter.ItemViewHolder) target;
-                Object item = holder.item;
+                Object item = holder.getItem();
                 // A click on an unbound holder, or with no adapter listener set, is ignored.
                 if (item != null) {
-                    Function1 clickListener = holder.adapter.clickListener;
+                    Function1 clickListener = holder.getAdapter().getClickListener();
                     if (clickListener != null) {
                         clickListener.invoke(item);
                     }
@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Function0<Unit> callback6 = (Function0) target;
-                int defaultId = ProductGalleryItem.DEFAULT_ID;
+                int defaultId = ProductGalleryItem.$stable;
                 callback6.invoke();
                 return;
             case 5:
@@ -76,7 +76,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The date picker collection is launched as a coroutine in the scope returned for
                 // the view model, so onClick returns before it finishes.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatePickerCollector(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatePickerCollector(viewModel));
                 return;
             case 4:
                 ((TodayFragment) target).presenter.navigator.getClass();
@@ -85,34 +85,34 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavigationHelper.instance.getModalNavigator().navigate(new NameAddressOrBlogFactory(1, true));
                 return;
             case 3:
-                AccountSwitchPresenter presenter3 = ((MultipleAccountListFragment) target).presenter;
+                AccountSwitchPresenter presenter3 = ((MultipleAccountListFragment) target).getPresenter();
                 presenter3.getClass();
                 LogoutAllAction logoutAction = new LogoutAllAction(presenter3);
-                presenter3.view.setLogoutAllAction(logoutAction);
+                presenter3.getView().setLogoutAllAction(logoutAction);
                 return;
             case 2:
                 ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.PLANS_AND_FEATURES);
                 return;
             case 1:
                 ProductDisplayFragment fragment1 = (ProductDisplayFragment) target;
-                ProductDisplayFragment.Companion companion = ProductDisplayFragment.companion;
+                ProductDisplayFragment.Companion companion = ProductDisplayFragment.Companion;
                 fragment1.getClass();
                 EventRegistrar.register(fragment1);
                 MultilingualEditorViewModel viewModel1 = fragment1.getViewModel();
-                ProductDisplayState state = (ProductDisplayState) viewModel1.getState();
+                ProductDisplayState state = (ProductDisplayState) viewModel1.getState().getValue();
                 String ribbonText = null;
                 // A product without a ribbon passes a null text to the colour picker.
-                Ribbon ribbon = state.product.ribbon;
+                Ribbon ribbon = state.getProduct().getRibbon();
                 if (ribbon != null) {
                     ribbonText = ribbon.getText();
                 }
-                RibbonColorPickerArguments arguments = new RibbonColorPickerArguments(state.resolvedRibbonColorState, ribbonText);
+                RibbonColorPickerArguments arguments = new RibbonColorPickerArguments(state.getResolvedRibbonColorState(), ribbonText);
                 // Navigation goes through the view model's own router, not the shared modal
                 // navigator the other cases use.
-                viewModel1.router.getNavigator().navigate(new ProductFragmentFactory(viewModel1.productId, arguments));
+                viewModel1.getRouter().getNavigator().navigate(new ProductFragmentFactory(viewModel1.getProductId(), arguments));
                 return;
             case 0:
-                Function0<Unit> onClick = ((CatalogAdapter) target).onStoreFrontClick;
+                Function0<Unit> onClick = ((CatalogAdapter) target).getOnStoreFrontClick();
                 // With no storefront callback set, the click does nothing.
                 if (onClick != null) {
                     onClick.invoke();

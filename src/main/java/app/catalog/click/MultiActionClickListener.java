@@ -69,23 +69,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type = this.type) {
             default:
                 UpsaleFragment fragment1 = (UpsaleFragment) target;
-                UpsaleFragment.Companion companion1 = UpsaleFragment.companion;
+                UpsaleFragment.Companion companion1 = UpsaleFragment.Companion;
                 fragment1.getStore().onAction(UpsaleEvent.ViewDismissed.INSTANCE);
                 return;
             case 7:
-                SelectableCategoriesPresenter presenter7 = ((CategoriesSelectFragment) target).presenter;
+                SelectableCategoriesPresenter presenter7 = ((CategoriesSelectFragment) target).getPresenter();
                 // The last category in the selection list becomes the parent. With none selected,
                 // parentId is null.
-                Category category = CollectionsKt.lastOrNull(presenter7.selectionState.selectedCategories);
+                Category category = CollectionsKt.lastOrNull(presenter7.getSelectionState().getCategoryPath());
                 Long parentId = category != null ? Long.valueOf(category.getCategoryId()) : null;
-                presenter7.analyticsTracker.getClass();
+                presenter7.getAnalyticsTracker().getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new CategoryCreationScreen(parentId));
                 return;
             case 6:
                 OrderDetailsReminderFragment fragment6 = (OrderDetailsReminderFragment) target;
                 OrderDetailsReminderFragment.Companion companion6 = OrderDetailsReminderFragment.Companion;
                 OrderDetailsReminderViewModel viewModel6 = fragment6.getViewModel();
-                viewModel6.clock.getClass();
+                viewModel6.getClock().getClass();
                 Date now = DateUtils2.now();
                 // Both times are in epoch milliseconds, so their difference is the delay until the
                 // reminder.
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Calendar reminderCalendar = Calendar.getInstance();
                     reminderCalendar.setTime(reminderDate);
                     if (reminderCalendar.get(Calendar.MINUTE) - current42 < 5) {
-                        viewModel6.applyTransform(TimeErrorReducer.INSTANCE);
+                        viewModel6.updateState(TimeErrorReducer.INSTANCE);
                         return;
                     }
                 }
@@ -135,21 +135,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TimeRangeSelectionFragment fragment4 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.DEFAULT_POSITION;
+                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm4 = fragment4.getViewModel();
                 if (vm4 != null) {
                     // The end-date fetch mirrors the start-date fetch in ActionClickListener and
                     // is skipped without a view model.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEndCoroutine(vm4, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchEndCoroutine(vm4).invoke(continuation));
                 }
                 return;
             case 3:
                 HelpCenterPresenter presenter3 = ((HelpCenterFragment) target).presenter;
-                HelpCenterView view3 = presenter3.view;
+                HelpCenterView view3 = presenter3.getView();
                 if (view3 != null) {
                     // The title is set only when the view is present, together with sending the
                     // email.
-                    presenter3.titleSetter.set(R.string.help_center_section_send_email);
+                    presenter3.getTitleSetter().trackSelection(R.string.help_center_section_send_email);
                     ResourceStrings strings3 = ResourceStrings.INSTANCE;
                     // The subject is filled from a template, with the brand name under the key
                     // "brand".
@@ -167,7 +167,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProductDisplayFragment fragment5 = (ProductDisplayFragment) target;
-                ProductDisplayFragment.Companion companion5 = ProductDisplayFragment.companion;
+                ProductDisplayFragment.Companion companion5 = ProductDisplayFragment.Companion;
                 int ProductDisplayStringIds_product_display_article_ribbon_1 = ProductDisplayStringIds.product_display_article_ribbon;
                 fragment5.getClass();
                 ResourceStrings strings5 = ResourceStrings.INSTANCE;
@@ -175,18 +175,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity5 = fragment5.getActivity();
                 // Sharing needs an attached activity and is skipped without one.
                 if (activity5 != null) {
-                    ((ShareLauncher) fragment5.shareLauncherLazy.getValue()).share(activity5, intArg5);
+                    ((ShareLauncher) fragment5.getCommonService()).share(activity5, intArg5);
                 }
                 return;
             case 1:
                 OrderPaymentInfoFragment paymentFragment = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.DEFAULT_KEY;
+                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter6 = paymentFragment.getPresenter();
-                Order order6 = presenter6.state.order;
-                String city = order6 != null ? order6.shippingCity : null;
+                Order order6 = presenter6.getState().getOrder();
+                String city = order6 != null ? order6.getShippingCity() : null;
                 // Nothing is shown when there is no order or its shipping city is null.
                 if (city != null) {
-                    OrderPaymentInfoView view6 = presenter6.view;
+                    OrderPaymentInfoView view6 = presenter6.getView();
                     if (view6 != null) {
                         view6.showOrderId(city);
                     }
@@ -194,7 +194,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 0:
                 // This case repeats the category-details callback of ActionClickListener type 0.
-                Function0<Unit> onClick = ((CatalogAdapter) target).onCategoryDetailsClick;
+                Function0<Unit> onClick = ((CatalogAdapter) target).getOnCategoryDetailsClick();
                 if (onClick != null) {
                     onClick.invoke();
                 }

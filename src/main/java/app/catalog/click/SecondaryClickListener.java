@@ -82,23 +82,22 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 1:
                 OrderEditorFragment fragment = (OrderEditorFragment)target;
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                OnActionForwarder forwarder = new OnActionForwarder(fragment.store);
+                OnActionForwarder forwarder = new OnActionForwarder(fragment.getStore());
                 // Delete confirmation with a destructive-coloured positive button. The delete
                 // action runs only through positiveCallback.
                 ConfirmationDialogFragment confirmationDialogFragment =
-                        ConfirmationDialogFragment.Factory.newInstanceWithDefaults(
+                        ConfirmationDialogFragment.Factory.newInstance(
                                 StringIds.order_dialog_delete_confirmation,
                                 null,
                                 null,
                                 StringIds.menu_delete,
                                 StringIds.menu_cancel,
                                 ColorResources.color_system_label_destructive_action,
-                                null,
-                                64);
+                                null);
                 // The callback is set before show(), so it is already in place when the user can
                 // confirm.
-                confirmationDialogFragment.positiveCallback =
-                        new ActionInvoker(forwarder);
+                confirmationDialogFragment.setPositiveCallback(
+                        new ActionInvoker(forwarder));
                 // Shown in the child fragment manager, so the dialog is tied to this fragment's
                 // lifecycle.
                 confirmationDialogFragment.show(childFragmentManager, "confirmation_dialog_fragment");
@@ -109,7 +108,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             case 3:
                 HelpCenterFragment fragment0 = (HelpCenterFragment)target;
-                fragment0.presenter.openSection(HelpCenterSection.RESOLVE_PAYMENT_ERRORS);
+                fragment0.presenter.openLink(HelpCenterSection.RESOLVE_PAYMENT_ERRORS);
                 break;
             case 4:
                 Function1 function1 = (Function1)target;
@@ -118,10 +117,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // other cases.
                 return;
             case 5:
-                SettingsPresenter presenter2 = ((AppSettingsFragment)target).presenter;
-                presenter2.analytics.track(R.string.settings_application_lock_passcode);
+                SettingsPresenter presenter2 = ((AppSettingsFragment)target).getPresenter();
+                presenter2.getAnalytics().track(R.string.settings_application_lock_passcode);
                 // Dereferencing lazyStore throws if it is null, and navigation is skipped.
-                presenter2.lazyStore.getClass();
+                presenter2.getLazyStore().getClass();
                 NavigationHelper.INSTANCE.getRootRouter().navigateTo(new PassCodeSettingsFactory());
                 break;
             case 6:
@@ -140,7 +139,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 FilterStatusChipViewGroup filterStatusChipViewGroup = (FilterStatusChipViewGroup)target;
                 // The haptic click fires before the hidden chips are added.
                 Haptics.performClick(view);
-                filterStatusChipViewGroup.addHiddenChips();
+                filterStatusChipViewGroup.showAllChips();
                 break;
             case 9:
                 ProductDetailsAddMenuDialogFragment dialogFragment = (ProductDetailsAddMenuDialogFragment)target;
@@ -150,7 +149,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // dialog in place of wholesale prices.
                 OpenLimitDialogRef ref1 = new OpenLimitDialogRef(productDetailsPresenter);
                 OpenWholesalePricesRef ref2 = new OpenWholesalePricesRef(productDetailsPresenter);
-                boolean isTrial = PlanManager.isTrial();
+                boolean isTrial = PlanManager.INSTANCE.isTrial();
                 if (isTrial) {
                     ref1.invoke();
                 } else {
@@ -158,7 +157,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                ((ProductOptionValuesAdapter.ProductOptionValueViewHolder)target).onDragStart.invoke(((ProductOptionValuesAdapter.ProductOptionValueViewHolder)target).getAdapterPosition());
+                ((ProductOptionValuesAdapter.ProductOptionValueViewHolder)target).getOnDragStart().invoke(((ProductOptionValuesAdapter.ProductOptionValueViewHolder)target).getAdapterPosition());
                 break;
             case 11:
                 ProductDetailsFragment fragment2 = (ProductDetailsFragment)target;
@@ -179,16 +178,16 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             case 12:
                 ProductSeoFragment fragment3 = (ProductSeoFragment)target;
-                ProductDetailsState productState = fragment3.presenter.cachedProduct;
+                ProductDetailsState productState = fragment3.getPresenter().cachedProduct;
                 if (productState == null) {
                     productState = null;
                 }
-                Product product = productState.product;
+                Product product = productState.getProduct();
                 if (product != null) {
-                    LanguageValue mainValue = LanguageMapper.toLanguageValue(product.barcode);
-                    List altValues = LanguageMapper.toLanguageValues(product.barcodeTranslated);
-                    fragment3.presenter.stateHolder.getClass();
-                    String entityId = String.valueOf(product.productId);
+                    LanguageValue mainValue = LanguageMapper.toLanguageValue(product.getBarcode());
+                    List altValues = LanguageMapper.toLanguageValues(product.getBarcodeTranslated());
+                    fragment3.getPresenter().getStateHolder().getClass();
+                    String entityId = String.valueOf(product.getProductId());
                     // Editing the SEO description requires a main value whenever translated values
                     // exist, and length is capped by max_length_seo_description.
                     ProductFieldType fieldName = ProductFieldType.SEO_DESCRIPTION;
@@ -204,7 +203,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 }
                 break;
             case 13:
-                OrderSelectPresenter orderSelectPresenter = ((OrderSelectFragment)target).presenter;
+                OrderSelectPresenter orderSelectPresenter = ((OrderSelectFragment)target).getPresenter();
                 OrderSelectFragment fragment5 = orderSelectPresenter.fragment;
                 if (fragment5 != null) {
                     BaseBundle arguments = fragment5.getArguments();
@@ -231,13 +230,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                         }
                         doneButton.setEnabled(false);
                         orderSelectPresenter.ordersModel.getClass();
-                        OrdersModel.saveOrderFields(orderId, string, true);
+                        OrdersModel.INSTANCE.saveOrderFields(orderId, string, true);
                     }
                 }
                 break;
             case 14:
                 OneLinePriceInputView priceView = (OneLinePriceInputView)target;
-                priceView.onContainerClick();
+                priceView.handleClick();
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
         if (position.intValue() == -1) {
             position = null;
         }
-        CatalogAdapter catalogAdapter = holder.adapter;
+        CatalogAdapter catalogAdapter = holder.getAdapter();
         Integer adapterPosition;
         if (position != null) {
             int intValue = position;
@@ -56,7 +56,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
             }
         }
         // The swipe layout is closed even when no category was found.
-        SwipeLayout swipeLayout = holder.swipeLayout;
+        SwipeLayout swipeLayout = holder.getSwipeLayout();
         if (swipeLayout == null) {
             swipeLayout = null;
         }

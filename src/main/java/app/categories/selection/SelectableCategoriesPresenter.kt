@@ -45,9 +45,9 @@ class SelectableCategoriesPresenter : ViewContract<CategorySelectionView?> {
     internal val categoryManager = CategoryManager
     private val categoryService = ProductsModel.instance
     private val catalogGateway: DiscountCouponPresenter = DiscountCouponPresenter.Holder.INSTANCE
-    internal val analyticsTracker = CategoryEventHandler()
+    val analyticsTracker = CategoryEventHandler()
     private val traceLogger = Logger2("Selectable Categories List")
-    internal val selectionState = CategorySelectionState()
+    val selectionState = CategorySelectionState()
 
     init {
         AppLog.instance

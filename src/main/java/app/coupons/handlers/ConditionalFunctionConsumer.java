@@ -19,14 +19,14 @@ public final class ConditionalFunctionConsumer implements Consumer {
     @Override
     public final void accept(Object arg) {
         Function1 f = this.function;
-        // Any tag other than 0 reads SyncService.INSTANCE2 first, initializing that class if
+        // Any tag other than 0 reads SyncService.INSTANCE first, initializing that object if
         // needed; both paths then pass arg to the function.
         switch (tag) {
             case 0:
                 f.invoke(arg);
                 break;
             default:
-                SyncService syncService = SyncService.INSTANCE2;
+                SyncService syncService = SyncService.INSTANCE;
                 f.invoke(arg);
                 break;
         }

@@ -75,7 +75,7 @@ public final class CouponCreateFunction implements Function {
                     iteration++;
                 }
                 coupon.code = generatedCode;
-                DiscountCouponsApi.CouponFilter remote = repo.couponApi.filter;
+                DiscountCouponsApi.CouponFilter remote = repo.couponApi.getFilter();
                 boolean enabled = coupon.isEnabled;
                 boolean shared = coupon.isShared;
                 boolean singleUse = coupon.isSingleUse;
@@ -97,7 +97,7 @@ public final class CouponCreateFunction implements Function {
                 // A RetrofitError with a known status becomes a response carrying that status and
                 // the generated code; an UNKNOWN status is rethrown as IOException.
                 try {
-                    response = RetrofitCallUtils.executeCall(new CreateCouponLambda(remote.api, dto));
+                    response = RetrofitCallUtils.executeCall(new CreateCouponLambda(remote.getApi(), dto));
                     response.type = ResponseStatus.SUCCESS;
                 } catch (RetrofitError retrofitError) {
                     int status = retrofitError.getStatusCode();
@@ -112,14 +112,14 @@ public final class CouponCreateFunction implements Function {
                 String code = response.code;
 
                 CouponRepository rx = repo.fetcher.repository;
-                DiscountCouponsApi.CouponLookup lookup = rx.couponApi.lookup;
+                DiscountCouponsApi.CouponLookup lookup = rx.couponApi.getLookup();
 
-                FindCouponByCodeLambda l2 = new FindCouponByCodeLambda(lookup.api, code);
+                FindCouponByCodeLambda l2 = new FindCouponByCodeLambda(lookup.getApi(), code);
 
                 // This lookup is outside the try, so its errors reach the caller even though the
                 // coupon was already created.
                 CouponModel model = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(l2));
-                rx.couponStore.save(model);
+                rx.couponStore.saveCoupon(model);
 
                 // The response type tells the caller success from a mapped error status.
                 return response;

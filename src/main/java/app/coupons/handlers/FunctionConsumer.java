@@ -9,9 +9,9 @@ public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
     /**
-     * Each accepted item goes straight to the ReloadCallback's invoke, unchanged.
+     * Each accepted item goes straight to the function's invoke, unchanged.
      */
-    public FunctionConsumer(ReloadCallback function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 

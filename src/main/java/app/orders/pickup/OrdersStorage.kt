@@ -44,7 +44,7 @@ class OrdersStorage {
 
     // region --- Base ---
 
-    internal fun queryNonDeleted(
+    fun queryNonDeleted(
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {

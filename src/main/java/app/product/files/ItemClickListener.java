@@ -25,10 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
         if (productFile != null) {
             // The callback is optional. When set, it gets the row's menu button view and the file
             // id.
-            Function2 onFileMenuClick = productFilesAdapter.onFileMenuClick;
+            Function2 onFileMenuClick = productFilesAdapter.getOnFileMenuClick();
             if (onFileMenuClick != null) {
                 Long fileId = productFile.getId();
-                onFileMenuClick.invoke(this.holder.menuButton, fileId);
+                onFileMenuClick.invoke(this.holder.getMenuButton(), fileId);
             }
         }
     }

@@ -32,19 +32,19 @@ public final class MenuDeleteFileListener implements PopupMenu.OnMenuItemClickLi
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = ProductFilesFragment.DEFAULT_VALUE;
+        int i = ProductFilesFragment.$stable;
         boolean z = false;
         ProductFilesFragment productFilesFragment = this.fragment;
         if (menuItem.getItemId() == R.id.delete_file) {
-            ProductFilesPresenterImpl productFilesPresenterImpl = productFilesFragment.presenter;
+            ProductFilesPresenterImpl productFilesPresenterImpl = productFilesFragment.getPresenter();
             // Both ids are read once here, so a later selection change does not alter this
             // request.
-            long productId = productFilesPresenterImpl.productId;
-            long selectedFileId = productFilesPresenterImpl.selectedFileId;
-            productFilesPresenterImpl.productsModel.getClass();
+            long productId = productFilesPresenterImpl.getProductId();
+            long selectedFileId = productFilesPresenterImpl.getSelectedFileId();
+            productFilesPresenterImpl.getFileRepository().getClass();
             RangeSelectionAction onSuccess = new RangeSelectionAction(productId, selectedFileId);
             Function1 onError = new ErrorPoster(productId, selectedFileId);
-            ProductRepository repository = ProductsModel.repository;
+            ProductRepository repository = ProductsModel.INSTANCE.getRepository();
             repository.getClass();
             // The repository call runs on the IO scheduler, and both callbacks run on the main
             // thread. Success and failure each receive both ids.

@@ -36,12 +36,12 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
     val analytics = Logger2("Product Details / Files")
 
     private val fileUploader = AppHelpers()
-    private val fileRepository = ProductsModel.instance
+    val fileRepository = ProductsModel.instance
 
     /**
      * Stays 0 until bind reads the id from the view.
      */
-    private var productId = 0L
+    var productId = 0L
     private var product : Product? = null
 
     /**

@@ -38,7 +38,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder fileViewHolder = (ProductFilesAdapter.FileViewHolder) viewHolder;
                 ProductFile productFile = CollectionsKt.getOrNull(productFilesAdapter.getFiles(), fileViewHolder.getAdapterPosition());
                 if (productFile != null) {
-                    Function1 onFileSelected = productFilesAdapter.onFileSelected;
+                    Function1 onFileSelected = productFilesAdapter.getOnFileSelected();
                     if (onFileSelected != null) {
                         onFileSelected.invoke(productFile);
                     }

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((FileFragment) target).presenter.onButtonClick();
+                ((FileFragment) target).getPresenter().openFile();
                 return;
             case 3:
                 ((OnboardingBottomSheetFragment) target).dismiss();
@@ -98,17 +98,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6:
                 EcwidApplication.instance.logout();
-                Analytics.getInstance().track(AnalyticsEvent.LOGOUT);
+                Analytics.createScreenLogger().logEventProperties(AnalyticsEvent.LOGOUT);
                 return;
             default: {
                 LongEditTextWidget longEditTextWidget = (LongEditTextWidget) target;
-                if (LongEditTextWidget.orZero((Long) longEditTextWidget.getValue()).longValue() > longEditTextWidget.minValue) {
+                if (LongEditTextWidget.Companion.orZero((Long) longEditTextWidget.getValue()) > longEditTextWidget.getMinValue()) {
                     Long value = (Long) longEditTextWidget.getValue();
                     Long newValue = null;
                     if (value != null) {
                         newValue = value + -1L;
                     }
-                    Function0<Unit> listener = longEditTextWidget.onMinusClickListener;
+                    Function0<Unit> listener = longEditTextWidget.getOnMinusButtonClick();
                     if (listener != null) {
                         listener.invoke();
                     }

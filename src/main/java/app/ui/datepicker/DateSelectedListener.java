@@ -25,11 +25,11 @@ public final class DateSelectedListener implements OnSuccessListener, DatePicker
 
     @Override // com.ecwid.android.ui.dashboard.storestatistics.datepicker.DatePickerDialogFragment.DateSetListener
     public final void onDateSet(int year, int month, int dayOfMonth) {
-        int stable = CustomTimeRangePickerFragment.stable;
+        int stable = CustomTimeRangePickerFragment.$stable;
         Calendar calendar = Calendar.getInstance();
         // Uses the store time zone from settings rather than the device zone, so the picked day is
         // read on the store's calendar.
-        calendar.setTimeZone(TimeZoneProvider.Holder.INSTANCE.settings.getTimeZone());
+        calendar.setTimeZone(TimeZoneProvider.current.getTimeZone());
         // month is zero-based as in Calendar, so 0 is January. Time of day is still the current
         // time until endOfDay runs.
         calendar.set(year, month, dayOfMonth);

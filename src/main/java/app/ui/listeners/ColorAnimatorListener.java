@@ -22,7 +22,7 @@ public final class ColorAnimatorListener implements ValueAnimator.AnimatorUpdate
 		// The animator must produce Integer values in 0 to 255. A float animator makes this cast
 		// throw.
 		int alpha = (Integer) animatedValue;
-		int baseColor = colors.onScrollChange;
+		int baseColor = colors.getBackgroundColor();
 		// Example: base 0xFF336699 with alpha 128 gives 0x80336699.
 		int argb = Color.argb(alpha, (baseColor >> 16) & 0xFF, (baseColor >> 8) & 0xFF, baseColor & 0xFF);
 		View overlayView = card.loaderOverlayFrame;

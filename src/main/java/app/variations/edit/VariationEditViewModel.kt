@@ -38,12 +38,12 @@ import java.util.concurrent.Callable
 import scanner.ScannerScreen
 
 class VariationEditViewModel(
-    internal val productId: Long,
-    internal val variationId: Long,
+    val productId: Long,
+    val variationId: Long,
     private val sessionStore: ProductsModel,
     internal val imageRepository: VariationService,
     private val settings: AccountSettings,
-    internal val featureFlags: SyncListener,
+    val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
     internal val bridge: StockAnalytics
 ) : BaseViewModel<ProductVariationDetailsState, ProductVariationDetailsAction>() {

@@ -51,7 +51,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
 
     private val logger = LoggerProvider.create("MultipleAccount")
 
-    private val presenter = AccountSwitchPresenter(this)
+    val presenter = AccountSwitchPresenter(this)
 
     /**
      * False when there are no arguments or no "is_popup" key. This flag also decides back

@@ -26,7 +26,7 @@ class SatisfactionScoreFragment : BaseViewBindingFragmentTemplate<OrderToolbarBi
      * The stored name is parsed with RateScale::valueOf, so it must match a constant name exactly.
      */
     var rateScale by ArgumentPropertyDelegate("rate_scale", RateScale.ONE_TO_FIVE, RateScale::valueOf)
-    private val analytics = SurveyConfig()
+    val analytics = SurveyConfig()
 
     private var continueButton: Button? = null
 

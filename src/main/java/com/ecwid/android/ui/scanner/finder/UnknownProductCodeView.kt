@@ -41,7 +41,7 @@ class UnknownProductCodeView @JvmOverloads constructor(
     lateinit var shipOption: LinearLayout
     lateinit var upcText: TextView
 
-    internal var currentCode: Barcode? = null
+    var currentCode: Barcode? = null
 
     fun getOnCreateProductClicked(): ((Barcode) -> Unit)? {
         return createProductListener

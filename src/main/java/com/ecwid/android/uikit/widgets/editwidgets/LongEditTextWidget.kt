@@ -170,6 +170,6 @@ class LongEditTextWidget @JvmOverloads constructor(
     companion object {
         const val DEFAULT_ZERO = 0
 
-        private fun orZero(number: Long?): Long = number ?: 0
+        fun orZero(number: Long?): Long = number ?: 0
     }
 }

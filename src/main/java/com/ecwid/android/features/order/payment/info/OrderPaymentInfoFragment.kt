@@ -40,7 +40,7 @@ import views.ViewUtils
  */
 class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPaymentInfoBinding>(), OrderPaymentInfoView {
 
-  private val presenter: OrderPaymentInfoPresenter by inject()
+  val presenter: OrderPaymentInfoPresenter by inject()
   private lateinit var cardWidget: CardWidget
   private lateinit var primarySection: SectionWithLinearContentView
   private lateinit var billingSection: SectionWithLinearContentView

@@ -50,7 +50,7 @@ import app.clicks.KeyboardVisibilityRef
 class ProductDisplayFragment :
     BaseMvvmFragment<ProductDisplayState, ProductFeedback, MultilingualEditorViewModel, ProductDisplayBinding>() {
 
-    private val commonService: ShareLauncher by inject()
+    val commonService: ShareLauncher by inject()
 
     private val dialogService: DialogManager by inject()
 
