@@ -58,7 +58,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
 
     val analytics = Logger2("App Settings")
     private val appStateHolder = AnalyticsHolder
-    val lazyStore: Lazy<ActiveSectionStore> = ServiceLocator.inject(ActiveSectionStore::class.java)
+    @JvmField internal val lazyStore: Lazy<ActiveSectionStore> = ServiceLocator.inject(ActiveSectionStore::class.java)
 
     private val accountLimits = NotificationsModel()
     internal val appVersionTracker = AppUpdateChecker()

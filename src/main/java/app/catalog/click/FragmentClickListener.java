@@ -88,7 +88,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AccountSwitchPresenter presenter3 = ((MultipleAccountListFragment) target).getPresenter();
                 presenter3.getClass();
                 LogoutAllAction logoutAction = new LogoutAllAction(presenter3);
-                presenter3.getView().setLogoutAllAction(logoutAction);
+                presenter3.view.setLogoutAllAction(logoutAction);
                 return;
             case 2:
                 ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.PLANS_AND_FEATURES);

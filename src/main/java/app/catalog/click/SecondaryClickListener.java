@@ -120,7 +120,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 SettingsPresenter presenter2 = ((AppSettingsFragment)target).getPresenter();
                 presenter2.getAnalytics().track(R.string.settings_application_lock_passcode);
                 // Dereferencing lazyStore throws if it is null, and navigation is skipped.
-                presenter2.getLazyStore().getClass();
+                presenter2.lazyStore.getClass();
                 NavigationHelper.INSTANCE.getRootRouter().navigateTo(new PassCodeSettingsFactory());
                 break;
             case 6:
