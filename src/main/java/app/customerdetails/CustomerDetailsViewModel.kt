@@ -36,7 +36,7 @@ class CustomerDetailsViewModel(
     @JvmField internal val customerId: Long,
     private val repository: CustomersSync,
     @JvmField internal val analytics: CustomerRepository,
-    private val logger: Logger,
+    val logger: Logger,
 ) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 
     init {
