@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                DashboardPresenter dashboardPresenter = ((DashboardCreatingBottomSheetDialog) this.target).getPresenter();
+                DashboardPresenter dashboardPresenter = ((DashboardCreatingBottomSheetDialog) this.target).presenter;
                 // Logs the event first, then opens the coupon screen modally, then closes the
                 // bottom sheet.
                 dashboardPresenter.screen.analytics.logEvent("create_discount_coupon");

@@ -94,7 +94,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 0:
                 CategoryDetailsFragment categoryDetailsFragment = (CategoryDetailsFragment) this.target;
                 CategoryEditPresenter categoryEditPresenter = categoryDetailsFragment.presenter;
-                CategoryDetails loadedCategory = categoryEditPresenter.category;
+                CategoryDetails loadedCategory = categoryEditPresenter.getCategory();
                 // The click only acts once a category is loaded and no image upload is in flight.
                 // While uploadingImage is set, or before loading, the tap does nothing.
                 if ((loadedCategory != null ? loadedCategory.getUploadingImage() : null) == null && loadedCategory != null) {
@@ -121,13 +121,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CustomerDetailsFragment customerDetailsFragment = (CustomerDetailsFragment) this.target;
-                int i2 = CustomerDetailsFragment.DEFAULT_SELECTION;
+                int i2 = CustomerDetailsFragment.$stable;
                 CustomerDetailsViewModel viewModel = customerDetailsFragment.getViewModel();
                 viewModel.analytics.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new EntityCustomerOrdersFactory(viewModel.customerId));
                 return;
             case 2:
-                DiscountCouponPresenter discountCouponPresenter = ((DiscountCouponOverviewFragment) this.target).presenter;
+                DiscountCouponPresenter discountCouponPresenter = ((DiscountCouponOverviewFragment) this.target).getPresenter();
                 CouponModel couponModel = discountCouponPresenter.getLastDetails();
                 // lastDetails stays null until coupon details have loaded, so clicks before that
                 // are ignored.
@@ -156,13 +156,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 ProductVariationDetailsFragment productVariationDetailsFragment = (ProductVariationDetailsFragment) this.target;
                 ProductVariationDetailsFragment.Companion companion = ProductVariationDetailsFragment.Companion;
                 VariationEditViewModel viewModel2 = productVariationDetailsFragment.getViewModel();
-                ProductVariation productVariation = ((ProductVariationDetailsState) viewModel2.getState()).getProductVariation();
+                ProductVariation productVariation = viewModel2.getState().getValue().getProductVariation();
                 // Nothing is applied unless the variation is loaded and has an out-of-stock
                 // visibility set.
                 if (productVariation != null) {
                     Product.Visibility visibility = productVariation.getOutOfStockVisibilityBehaviour();
                     if (visibility != null) {
-                        viewModel2.featureFlags.onSyncStatus(visibility);
+                        viewModel2.getFeatureFlags().onSyncStatus(visibility);
                         return;
                     }
                     return;
@@ -190,7 +190,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager23.getCurrentItem() - 1);
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).topButtonAction;
+                Function0<Unit> function0 = ((WizardView) this.target).getTopButtonAction();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -202,8 +202,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 OnboardingCriticalUpdateFragment onboardingCriticalUpdateFragment = (OnboardingCriticalUpdateFragment) this.target;
-                int i4 = OnboardingCriticalUpdateFragment.$r8$clinit;
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
                 // The event is logged before the store is opened, so it is recorded even though
                 // the user then leaves the app.
@@ -267,7 +266,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // Finishing the activity here is the default action for any index not matched
                 // above.
                 StorefrontActivity storefrontActivity = (StorefrontActivity) this.target;
-                int i8 = StorefrontActivity.$r8$clinit;
                 storefrontActivity.finish();
                 return;
         }

@@ -108,7 +108,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 
         switch(index) {
             case 0:
-                ((CouponCreationFragment)target).getPresenter().selectOption(false, true);
+                ((CouponCreationFragment)target).presenter.selectOption(false, true);
                 break;
             case 1: {
                 DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment)target).presenter;

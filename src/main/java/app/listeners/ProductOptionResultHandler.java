@@ -117,7 +117,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
             ReportsDatePickerDialogFragment datePicker = TimeRangeSelectionFragment.newDatePickerDialog(date, newRange.getStartDate(), newRange.getEndDate());
             StartDateFallbackLambda fallback = new StartDateFallbackLambda(timeRangeSelectionFragment);
             // Dates picked in the dialog go to a fallback bound to this fragment.
-            datePicker.setListener(new DatePickedListener(fallback));
+            datePicker.listener = new DatePickedListener(fallback);
             // The "from_date_picker" tag identifies this dialog in the child fragment manager.
             datePicker.show(timeRangeSelectionFragment.getChildFragmentManager(), "from_date_picker");
         } else {
