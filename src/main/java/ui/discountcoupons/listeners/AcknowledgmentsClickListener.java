@@ -90,12 +90,12 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 1: {
                 LightspeedPaymentsBannerView bannerView = (LightspeedPaymentsBannerView) obj;
-                Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.bannerContents;
-                bannerView.handleClick();
+                Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.Companion.getBannerContents();
+                bannerView.reset();
                 return;
             }
             case 2: {
-                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).calendarProvider;
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).getCalendarProvider();
                 OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
@@ -126,23 +126,23 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
                 // Uses the fourth ribbon color picker; case 3 of the sibling listener uses the
                 // third.
-                fragment.selectRibbonColor(fragment.ribbonColorPickerFour.getRibbonColor());
+                fragment.onRibbonColorClick(fragment.ribbonColorPickerFour.getRibbonColor());
                 return;
             }
             case 5:
-                ((HelpCenterFragment) obj).presenter.openSection(HelpCenterSection.TOP_ARTICLES);
+                ((HelpCenterFragment) obj).presenter.openLink(HelpCenterSection.TOP_ARTICLES);
                 return;
             case 6:
                 // A null handler means the click is ignored.
-                if (((OrderFastFiltersItemView) obj).onPaidNotShippedClick != null) {
-                    ((OrderFastFiltersItemView) obj).onPaidNotShippedClick.invoke();
+                if (((OrderFastFiltersItemView) obj).getOnPaidNotShippedClick() != null) {
+                    ((OrderFastFiltersItemView) obj).getOnPaidNotShippedClick().invoke();
                     return;
                 } else {
                     return;
                 }
             case 7: {
-                SettingsPresenter presenter = ((AppSettingsFragment) obj).presenter;
-                presenter.menuTracker.trackItem(R.string.menu_acknowledgments);
+                SettingsPresenter presenter = ((AppSettingsFragment) obj).getPresenter();
+                presenter.getAnalytics().logClick(R.string.menu_acknowledgments);
                 // Opens the acknowledgments on the modal navigator, unlike the welcome entry,
                 // which uses the main one.
                 NavigationHelper.INSTANCE.getModalNavigator().navigate(new AcknowledgmentsScreen());
@@ -150,18 +150,17 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 8: {
                 WebViewFragment fragment = (WebViewFragment) obj;
-                String tag = WebViewFragment.TAG;
                 // Steps the web view back one page; the fragment itself stays open.
                 fragment.getWebView().goBack();
                 return;
             }
             case 9: {
                 Fragment fragment = (DevModeFragment) obj;
-                int layoutId = DevModeFragment.LAYOUT_ID;
+                int layoutId = DevModeFragment.$stable;
                 // Without a context the click does nothing.
                 if (fragment.getContext() != null) {
                     // Toggles between the two known store ids
-                    long storeId = StoreSession.Current.getStoreId();
+                    long storeId = StoreSession.storeIdHolder.getStoreId();
                     long targetStoreId = 37823019L;
                     if (storeId == 37823019L) {
                         targetStoreId = 37835072L;
@@ -170,7 +169,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                         // switching.
                         throw new RuntimeException();
                     }
-                    MultiAccountModel.INSTANCE.switchStore(targetStoreId, NoOpAction.instance, true);
+                    MultiAccountModel.INSTANCE.notify(targetStoreId, NoOpAction.instance, true);
                 }
                 return;
             }
@@ -178,30 +177,30 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 OrderDetailsFragment fragment = (OrderDetailsFragment) obj;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = fragment.getPresenter();
-                OrderDetails details = presenter.orderDetails;
+                OrderDetails details = presenter.getOrder();
                 // Nothing happens unless the presenter has order details with an order.
                 if (details != null) {
                     Order order = details.getOrder();
                     if (order != null) {
                         WorkManager scheduler = WorkManager.getInstance(EcwidApplication.instance);
-                        // The scheduled reminder is tagged by order number, e.g. order number 1001
-                        // gives tag "1001", while the stored preference is keyed by order id.
-                        String tag = String.valueOf(order.getOrderNumber());
+                        // The scheduled reminder is tagged by the order's version, e.g. version 1001
+                        // gives tag "1001", while the stored preference is keyed by order number.
+                        String tag = String.valueOf(order.getVersion());
                         scheduler.cancelAllWorkByTag(tag);
-                        SharedPreferences.Editor editor = presenter.reminderStorage.preferences.edit();
-                        editor.remove(order.id);
+                        SharedPreferences.Editor editor = presenter.getReminderPreferences().getPreferences().edit();
+                        editor.remove(order.getOrderNumber());
                         // apply() writes the preferences asynchronously, so the removal is not on
                         // disk when refresh runs.
                         editor.apply();
                         Pair[] pairs = new Pair[0];
                         Analytics.logGlobalEvent("order_reminder_deleted", pairs);
-                        HapticCallback hapticCallback = presenter.hapticCallback;
+                        HapticCallback hapticCallback = presenter.getView();
                         if (hapticCallback != null) {
                             hapticCallback.onHaptic(HapticType.CONFIRM);
                         }
-                        // Refresh comes last, so the screen re-reads its data after the reminder
+                        // The reminder is redrawn last, so the screen re-reads it after the reminder
                         // was cancelled and removed.
-                        presenter.refresh();
+                        presenter.updateReminder();
                     }
                 }
                 return;
@@ -226,7 +225,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 ((ProductDetailsFragment) obj).productDetailsPresenter.refreshProduct();
                 return;
             case 13:
-                ((StoreFragment) obj).presenter.reload(true);
+                ((StoreFragment) obj).presenter.onInstagramClickEvent(true);
                 return;
         }
     }
