@@ -31,7 +31,7 @@ import com.ecwid.android.ui.product.pricing.wholesaleprices.price.view.Wholesale
 import com.ecwid.android.ui.scanner.shoppingcart.ShoppingCartScannerFragment;
 import com.myeshop.android.R;
 
-import app.contracts.RemovableById;
+import pelnero.PelneRoFeature;
 
 import app.ui.datepicker.DateSelectedListener;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import app.productgallery.ProductGalleryPresenter;
+import galleryview.ProductGalleryView;
 
 import app.navigation4.NavigationHelper;
 
@@ -99,7 +99,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // case returns, so only one handler runs per click.
         switch (kind) {
             case 0:
-                ((CategoryDetailsFragment) target).presenter.onConfirmClick();
+                ((CategoryDetailsFragment) target).presenter.saveCategory();
                 return;
             case 1:
                 {
@@ -109,18 +109,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    OrderItemPresenter presenter = ((OrderItemFragment) target).presenter;
-                    OrderItemDetails details = presenter.details;
+                    OrderItemPresenter presenter = ((OrderItemFragment) target).getPresenter();
+                    OrderItemDetails details = presenter.getCurrentOrderItem();
                     // The item is removed only when details, item and id are all present.
                     // Otherwise the click does nothing.
                     if (details != null) {
-                        OrderItem item = details.item;
+                        OrderItem item = details.getOrderItem();
                         if (item != null) {
                             Long id = item.getId();
                             if (id != null) {
                                 // Unboxing is safe here because of the null check above.
                                 long itemId = id;
-                                ((RemovableById) presenter.callbacks.target).removeById(itemId);
+                                PelneRoFeature.INSTANCE.getRemovableByIdProvider().invoke().removeById(itemId);
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     CustomTimeRangePickerFragment fragment = (CustomTimeRangePickerFragment) target;
                     // The picker opens on the fragment's current end date.
-                    DatePickerDialogFragment datePickerDialog = fragment.newDatePickerDialog(fragment.endDate);
+                    DatePickerDialogFragment datePickerDialog = fragment.newDatePickerDialog(fragment.getEndDate());
                     EndDateFragmentReference endDateCallback = new EndDateFragmentReference(fragment);
                     datePickerDialog.setDateSetListener(new DateSelectedListener(endDateCallback));
                     // The dialog is shown through the child fragment manager, so it is tied to
@@ -153,13 +153,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     OrderDetailsFragment fragment = (OrderDetailsFragment) target;
                     OrderDetailsPresenter presenter = fragment.getPresenter();
-                    OrderDetails orderDetails = presenter.orderDetails;
+                    OrderDetails orderDetails = presenter.getOrder();
                     // The link opens only when the order has an Amazon order id. A missing order
                     // or id makes the click a no-op.
                     if (orderDetails != null) {
                         Order order = orderDetails.getOrder();
                         if (order != null) {
-                            String amazonOrderId = order.amazonOrderId;
+                            String amazonOrderId = order.getSource();
                             if (amazonOrderId != null) {
                                 // The id is formatted into the amazon_order_url string resource to
                                 // build the address.
@@ -178,11 +178,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    ProductGalleryPresenter presenter = ((ProductGalleryFragment) target).galleryView.presenter;
-                    // The gallery view may have no presenter yet. In that case the click is
+                    ProductGalleryView presenter = ((ProductGalleryFragment) target).presenter.getView();
+                    // The presenter may have no view attached yet. In that case the click is
                     // ignored.
                     if (presenter != null) {
-                        presenter.resetZoom();
+                        presenter.resetGesture();
                     }
                     return;
                 }
@@ -191,7 +191,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ProductOptionPresenter presenter = ((ProductOptionCreatingFragment) target).presenter;
                     // This creates a checkbox option with the default name and an empty value
                     // list.
-                    presenter.createOptionWithValues(ProductOptionType.DEFAULT_NAME, ProductOptionInputType.CHECKBOX, CollectionsKt.emptyList());
+                    presenter.createOptionFromKind(ProductOptionInputType.DEFAULT_NAME, ProductOptionType.CHECKBOX, CollectionsKt.emptyList());
                     return;
                 }
             case 10:
@@ -243,7 +243,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         EventBus.getDefault().postSticky(new BarcodeScannerResult(lastBarcode.getValue(), requestTag));
                         // The tracker is finished only once this scan is recorded.
                         scanTracker.finish();
-                        NavigationHelper.INSTANCE.exit();
+                        NavigationHelper.INSTANCE.getRouter().exit();
                     }
                     return;
                 }

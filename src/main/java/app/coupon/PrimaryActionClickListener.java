@@ -109,7 +109,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 boolean primary = true;
                 boolean secondary = false;
 
-                ((CouponCreationFragment)target).getPresenter().selectOption(primary, secondary);
+                ((CouponCreationFragment)target).presenter.selectOption(primary, secondary);
                 break;
             }
             case 1: {

@@ -114,8 +114,8 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
         ReportThumbnailFragment fragment = (ReportThumbnailFragment) target;
         boolean enabled = (Boolean) o;
         // A null value throws on unboxing.
-        fragment.openButton.setEnabled(enabled);
-        fragment.onDataChanged();
+        fragment.root.setEnabled(enabled);
+        fragment.updatePagerLayout();
     }
 
     @Override

@@ -118,8 +118,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Stays null on the direct-editor path; only the else branch emits a feedback
                 // event.
                 ProductFeedback feedback = null;
-                viewModel2.getEditorState().screenLogger.logEvent("add_subtitle_tap");
-                ProductDisplayState productDisplayState = (ProductDisplayState)viewModel2.getState();
+                ((Analytics.ScreenEventLogger) viewModel2.getEditorState().getMEntry()).logEvent("add_subtitle_tap");
+                ProductDisplayState productDisplayState = (ProductDisplayState)viewModel2.getState().getValue();
                 // Both flags set means the subtitle editor opens directly. Subtitle support
                 // without a multilingual store clears the alt flag, then asks the view to open the
                 // editor. Without subtitle support, only the info event is shown.
@@ -129,29 +129,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (productDisplayState.getProductSubtitleFeatureAvailable() && !productDisplayState.isMultilingualStore()) {
                         // The flag is cleared before the event is emitted, so the editor opens
                         // with the flag already reset.
-                        viewModel2.handleAction(ClearAltFlagAction.INSTANCE);
+                        viewModel2.updateState(ClearAltFlagAction.INSTANCE);
                         feedback = ProductFeedback.SubtitleEditEvent.INSTANCE;
                     } else {
                         feedback = ProductFeedback.ShowDialogEvent.INSTANCE;
                     }
-                    viewModel2.emitEvent(feedback);
+                    viewModel2.emitCommand(feedback);
                 }
                 break;
             case 4:
                 HelpCenterFragment fragment4 = (HelpCenterFragment)target;
-                fragment4.presenter.openSection(HelpCenterSection.UPDATE_PAYMENT_DETAILS);
+                fragment4.presenter.openLink(HelpCenterSection.UPDATE_PAYMENT_DETAILS);
                 break;
             case 5:
                 SettingsPassCodeFragment fragment5 = (SettingsPassCodeFragment)target;
-                // Dereferencing passCodeState throws if it is null, and navigation never happens.
-                fragment5.getSettingsPresenter().passCodeState.getClass();
+                // Dereferencing the lock preferences throws if they are null, and navigation never happens.
+                fragment5.getSettingsPresenter().getPresenter().getClass();
                 NavigationHelper.INSTANCE.getRouter().navigateTo(new ChangePassCodeScreen(ChangePassCodeFragment.Purpose.CHANGE_PASS));
                 break;
             case 6:
                 EditStarterSiteWebViewFragment fragment6 = (EditStarterSiteWebViewFragment)target;
                 fragment6.getClass();
                 AccountSettingsManager.instance.getClass();
-                String storeUrl = AccountSettingsManager.INSTANCE.getCurrentSettings().storeUrl;
+                String storeUrl = AccountSettingsManager.INSTANCE.getCurrentSettings().getStoreUrl();
                 // An empty store URL shares nothing. A null URL would throw here, because length()
                 // is called on it directly.
                 if (storeUrl.length() == 0) {
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // With reminders enabled, the dialog opens only when both the order details and
                 // their order are loaded. Otherwise the loading indicator is hidden if a view is
                 // attached.
-                if (presenter3.settings.isEnabled()) {
+                if (presenter3.getNotificationHelper().areNotificationsEnabled()) {
                     OrderDetails orderDetails = presenter3.getOrder();
                     if (orderDetails != null) {
                         Order order = orderDetails.getOrder();
@@ -254,7 +254,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (product != null) {
                     LanguageValue mainValue = LanguageMapper.toLanguageValue(product.getCode());
                     List altValues = LanguageMapper.toLanguageValues(product.getCodeTranslated());
-                    fragment9.getPresenter().stateHolder.getClass();
+                    fragment9.getPresenter().getStateHolder().getClass();
                     String entityId = String.valueOf(product.getProductId());
                     ProductFieldType fieldName = ProductFieldType.SEO_TITLE;
                     // The SEO title may be saved empty, and its length is capped by the
@@ -268,7 +268,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 OneLinePriceInputView priceView = (OneLinePriceInputView)target;
-                priceView.onContainerClick();
+                priceView.handleClick();
                 break;
         }
     }

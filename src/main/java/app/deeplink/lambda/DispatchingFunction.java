@@ -62,10 +62,10 @@ public final class DispatchingFunction implements Function1 {
             case 1:
                 DiscountCouponDetailsFragment.DiscountTypeHandler this$02 = (DiscountCouponDetailsFragment.DiscountTypeHandler)obj2;
                 Integer status = (Integer)obj;
-                DiscountCouponDetailsPresenter.DiscountAndTypeEventHandler discountAndTypeEventHandler = this$02.fragment.presenter.discountAndTypeHandler;
+                DiscountCouponDetailsPresenter.DiscountSubscriber discountAndTypeEventHandler = this$02.fragment.presenter.getDiscount();
                 boolean isDiscountRule = CouponStyles.isDiscountRule(status);
                 CouponStyles.isFreeShippingRule(status);
-                DiscountCouponDetailsPresenter discountCouponDetailsPresenter = discountAndTypeEventHandler.outerReference;
+                DiscountCouponDetailsPresenter discountCouponDetailsPresenter = this$02.fragment.presenter;
                 DiscountCouponDetailsView view = discountCouponDetailsPresenter.getView();
                 // The presenter's view may be null. In that case nothing is updated.
                 if (view != null) {

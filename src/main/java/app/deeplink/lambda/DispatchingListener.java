@@ -98,7 +98,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
                 boolean helpClicked = itemId == IdResources.menu_in_apps_button_get_help;
                 if (helpClicked) {
                     SubscriptionViewModel viewModel = this$0.getViewModel();
-                    InAppsState inAppsState = (InAppsState)viewModel.getState();
+                    InAppsState inAppsState = (InAppsState)viewModel.getState().getValue();
                     boolean toolbarVisible = inAppsState.getLoadingState().isToolbarVisible();
                     // Help only navigates when the state reports a visible toolbar. The click is
                     // still consumed otherwise.

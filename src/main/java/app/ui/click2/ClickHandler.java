@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
             // otherwise it shows the empty state.
             case 3:
                 DashboardCreatingBottomSheetDialog dashboardCreatingBottomSheetDialog = (DashboardCreatingBottomSheetDialog) this.target;
-                DashboardPresenter dashboardPresenter = dashboardCreatingBottomSheetDialog.getPresenter();
+                DashboardPresenter dashboardPresenter = dashboardCreatingBottomSheetDialog.presenter;
                 dashboardPresenter.screen.analytics.logEvent("process_sale");
                 dashboardPresenter.getAppConfig().getClass();
                 DashboardView dashboardView = dashboardPresenter.getView();

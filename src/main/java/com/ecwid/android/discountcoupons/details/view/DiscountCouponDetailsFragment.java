@@ -475,7 +475,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     }
 
     @Override
-    public final void navigateBack() {
+    public final void onBackPressed() {
         NavigationHelper.INSTANCE.navigateBack();
     }
 }
