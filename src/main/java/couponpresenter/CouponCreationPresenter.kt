@@ -6,6 +6,7 @@ import app.coupon5.DiscountCouponDeleteException
 import app.coupon5.TimestampHolder
 import app.dialog2.HapticType
 import app.navigation4.NavigationHelper
+import app.screens.DiscountCouponDetailsScreen
 import com.ecwid.android.data.discountcoupons.objects.NewDiscountCoupon
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,8 +21,14 @@ import org.greenrobot.eventbus.ThreadMode
 class CouponCreationPresenter(private val callbacks: ViewCallbacks) {
 
     private val interactor = DiscountCouponPresenter.Holder.INSTANCE
-    private val coupon = NewDiscountCoupon()
-    private var view: ViewCallbacks? = null
+    @JvmField
+    val coupon = NewDiscountCoupon()
+    @JvmField
+    var view: ViewCallbacks? = null
+
+    /** Opens screens for this flow. */
+    @JvmField
+    val router = Router()
 
     /** The screen's close action. */
     val viewInitializer = ScreenCloser()
@@ -66,6 +73,7 @@ class CouponCreationPresenter(private val callbacks: ViewCallbacks) {
     /** The new coupon's id; the coupon list refreshes itself on the same event. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCouponCreated(event: TimestampHolder) {
+        coupon.id = event.value
         view?.onItemSelected(HapticType.CONFIRM)
         NavigationHelper.navigateBack()
     }
@@ -75,6 +83,13 @@ class CouponCreationPresenter(private val callbacks: ViewCallbacks) {
         view?.onCancel()
         view?.onConfirm()
         view?.onItemSelected(HapticType.REJECT)
+    }
+
+    class Router {
+        /** The coupon's full details screen, as the coupon list opens it. */
+        fun openAdvancedSettings(coupon: NewDiscountCoupon) {
+            NavigationHelper.getModalNavigator().navigate(DiscountCouponDetailsScreen(coupon.id))
+        }
     }
 
     inner class ScreenCloser {

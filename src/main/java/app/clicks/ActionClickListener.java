@@ -14,7 +14,6 @@ import app.helpcenter.HelpCenterPresenter;
 import app.helpcenter.HelpCenterView;
 import app.navigation2.ChatFlowScreen;
 import app.navigation4.NavigationHelper;
-import app.perf2.ScreenLoadTrace;
 import app.period.DateEssential;
 import app.period.DateRange;
 import app.period.DateRangeType;
@@ -109,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The dialog is dismissed before the range is applied. Without a view model
                     // the click only dismisses.
                     fragment.dismiss();
-                    DateRangeViewModel rangeViewModel = fragment.getDateRangeViewModel();
+                    DateRangeViewModel rangeViewModel = fragment.getViewModel();
                     if (rangeViewModel != null) {
-                        DateRange selected = rangeViewModel.selectedRange;
+                        DateRange selected = rangeViewModel.getCurrentRange();
                         DateRange customRange;
                         if (selected != null) {
                             // Keeps the start and end of the selected range and marks it CUSTOM.
@@ -121,17 +120,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             customRange = null;
                         }
-                        rangeViewModel.selectedRange = customRange;
+                        rangeViewModel.setCurrentRange(customRange);
                         if (customRange != null) {
-                            DashboardViewModel dashboard = rangeViewModel.dashboardViewModel;
+                            DashboardViewModel dashboard = rangeViewModel.getSettings();
                             DateRangeType custom = DateRangeType.CUSTOM;
-                            // The trace starts before the data is reset, so it covers the whole
-                            // reload.
-                            ScreenLoadTrace loadTrace = new ScreenLoadTrace(custom.name());
-                            loadTrace.getTrace().start();
-                            dashboard.loadTrace = loadTrace;
-                            dashboard.resetData();
-                            DateRangeLoader loader = dashboard.dateRangeLoader;
+                            DateRangeLoader loader = dashboard.getPeriodCalculator();
                             DateRangeType type = customRange.getType();
                             // This never throws here, because customRange was just created as
                             // CUSTOM.
@@ -139,14 +132,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 throw new IllegalStateException("Unexpected period");
                             }
                             Date start = customRange.getStartDate();
-                            DateTime startTime = loader.toDateTime(start).withTimeAtStartOfDay();
+                            DateTime startTime = loader.getSummaryBuilder().toDateTime(start).withTimeAtStartOfDay();
                             Date end = customRange.getEndDate();
-                            DateTime endTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.toDateTime(end));
+                            DateTime endTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.getSummaryBuilder().toDateTime(end));
                             // The start is cut to the beginning of its day and the end pushed to
                             // the end of its day. A range from day 1 to day 7 has 6 full days
                             // between them, plus 1, giving 7.
                             int days = Days.daysBetween(startTime, endTime).getDays() + 1;
-                            DateEssential essential = loader.dateEssential;
+                            DateEssential essential = loader.getSummaryBuilder().getSettings();
                             DateTime today = DateTime.now(DateTimeZone.forTimeZone(essential.getTimeZone())).withTimeAtStartOfDay();
                             AbstractInstant rangeStart = new DateTime(startTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
                             AbstractInstant rangeEnd = new DateTime(endTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
@@ -162,13 +155,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 rangeEnd = endTime.plusDays(shift);
                                 step++;
                             }
-                            dashboard.currentRange = new DateRange(type, rangeStart.toDate(), rangeEnd.toDate());
-                            dashboard.loading.postValue(Boolean.FALSE);
+                            dashboard.setSelectedPeriod(new DateRange(type, rangeStart.toDate(), rangeEnd.toDate()));
+                            dashboard.getIsLoadingState().postValue(Boolean.FALSE);
                             if (type != DateRangeType.CUSTOM) {
                                 throw new IllegalStateException("Unexpected period");
                             }
-                            DateTime periodStart = loader.toDateTime(start).withTimeAtStartOfDay();
-                            DateTime periodEndTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.toDateTime(end));
+                            DateTime periodStart = loader.getSummaryBuilder().toDateTime(start).withTimeAtStartOfDay();
+                            DateTime periodEndTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.getSummaryBuilder().toDateTime(end));
                             AbstractInstant periodEnd = new DateTime(periodEndTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
                             int periodDays = Days.daysBetween(periodStart, periodEndTime).getDays() + 1;
                             DateTime todayStart = DateTime.now(DateTimeZone.forTimeZone(essential.getTimeZone())).withTimeAtStartOfDay();
@@ -188,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 lastIndex = periodCount - 1;
                             }
-                            List<DateRange> ranges = dashboard.ranges;
+                            List<DateRange> ranges = dashboard.getPeriods();
                             ranges.clear();
                             // Since lastIndex is at least 0, the list always receives lastIndex +
                             // 1 ranges, at least one, each derived from the current range by its
@@ -196,19 +189,18 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (lastIndex >= 0) {
                                 int index = 0;
                                 while (true) {
-                                    ranges.add(index, loader.getRangeAt(index, dashboard.currentRange));
+                                    ranges.add(index, loader.resolvePeriod(index, dashboard.getSelectedPeriod()));
                                     if (index == lastIndex) {
                                         break;
                                     }
                                     index++;
                                 }
                             }
-                            // When no pass ran, the count is 0 while the list holds one range and
-                            // both posted indexes are 0.
-                            dashboard.setRangeCount(periodCount);
-                            dashboard.lastRangeIndex.postValue(lastIndex);
-                            // The last range, the one reaching today, becomes the selected one.
-                            dashboard.selectedRangeIndex.postValue(lastIndex);
+                            // When no pass ran, the list holds one range and both posted indexes are 0.
+                            dashboard.getSelectedIndexState().postValue(lastIndex);
+                            // The last range, the one reaching today, becomes the selected one;
+                            // loading it starts the trace and resets the per-index data.
+                            dashboard.loadPeriod(dashboard.getSelectedPeriod(), lastIndex);
                         }
                     }
                     return;

@@ -16,6 +16,8 @@ public interface ViewCallbacks {
 	 * The amount is a boxed Double, so callers may pass null.
 	 */
 	void setAmount(Double amount);
+	/** Shows the coupon's settings step. */
+	void showAdvancedSettings();
 	public static enum Mode {
 		TYPE_SELECT,
 		DETAILS;

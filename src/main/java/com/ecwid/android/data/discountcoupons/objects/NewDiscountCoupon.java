@@ -18,6 +18,8 @@ public class NewDiscountCoupon implements Parcelable {
     /** Set when the coupon is created: the generated code and the expiry date sent with it. */
     public String code;
     public Date expiryDate;
+    /** The created coupon's id, from the created event; -1 (the details screen's "no coupon") before. */
+    public long id = -1L;
 
     public NewDiscountCoupon() {
     }

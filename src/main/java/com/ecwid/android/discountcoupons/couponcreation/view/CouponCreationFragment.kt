@@ -147,6 +147,12 @@ class CouponCreationFragment :
         mode = ViewCallbacks.Mode.TYPE_SELECT
     }
 
+    override fun showAdvancedSettings() {
+        ViewUtils.hide(overlayContainer)
+        ViewUtils.show(0, detailsContainer)
+        cardWidget.setTitle(R.string.coupon_creation_details)
+    }
+
     override fun onCancel() {
         onlyFreeShippingOption.isEnabled = true
         cardWidget.setProgressVisibility(false)
