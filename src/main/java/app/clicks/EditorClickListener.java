@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import app.account2.FeatureFlags;
 import app.editor.state.ProductFragmentFactory;
 import app.helpcenter.HelpCenterSection;
 import app.navigation4.NavigationHelper;
@@ -21,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import productdetails.ProductDetailsPresenter;
-import productdetails2.ProductDetailsView;
 
 /**
  * Shared click listener; actionId selects which target handles the click.
@@ -44,10 +42,10 @@ public final class EditorClickListener implements View.OnClickListener {
         Object obj = target;
         switch (actionId) {
             case 0:
-                ((ProductDisplayFragment)obj).getViewModel().openEditorOnSelectedLanguage();
+                ((ProductDisplayFragment)obj).getViewModel().openSubtitleEditor();
                 return;
             case 1:
-                ((HelpCenterFragment)obj).presenter.openSection(HelpCenterSection.CHANGE_PLAN);
+                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.CHANGE_PLAN);
                 return;
             case 2:
                 {
@@ -79,26 +77,17 @@ public final class EditorClickListener implements View.OnClickListener {
                 {
                     ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
                     ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
-                    // The flag is read on every click, so a changed value applies from the next
-                    // click. handleViewClick runs on both paths, even with no view attached.
-                    if (FeatureFlags.newProductEditor.get()) {
-                        ProductDetailsView detailsView = presenter.view;
-                        if (detailsView != null) {
-                            detailsView.openNewEditor();
-                        }
-                    } else {
-                        ProductDetailsView detailsView = presenter.view;
-                        if (detailsView != null) {
-                            detailsView.openLegacyEditor();
-                        }
-                    }
+                    // The presenter opens the multilingual description editor for a multilingual
+                    // store, else the plain one, and only while a view is attached. The button is
+                    // disabled for a while on both paths, even with no view attached.
+                    presenter.openProductDescription();
                     ProductDetailsFragment.disableTemporarily(fragment.actionButton);
                     return;
                 }
             case 5:
                 {
                     // With no callback set, the click does nothing.
-                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).onInfoClick;
+                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).getOnInfoIconClick();
                     if (onInfoClick != null) {
                         onInfoClick.invoke();
                     }

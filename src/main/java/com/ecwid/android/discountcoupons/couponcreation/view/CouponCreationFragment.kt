@@ -41,7 +41,7 @@ class CouponCreationFragment :
      * is bound, so it must not call back until bindViews has run.
      */
     @JvmField
-    internal val presenter = CouponCreationPresenter(this)
+    val presenter = CouponCreationPresenter(this)
     private lateinit var cardWidget: CardWidget
 
     private lateinit var overlayContainer: FrameLayout

@@ -50,7 +50,7 @@ import app.clicks.KeyboardVisibilityRef
 class ProductDisplayFragment :
     BaseMvvmFragment<ProductDisplayState, ProductFeedback, MultilingualEditorViewModel, ProductDisplayBinding>() {
 
-    private val commonService: ShareLauncher by inject()
+    val commonService: ShareLauncher by inject()
 
     private val dialogService: DialogManager by inject()
 
@@ -423,7 +423,7 @@ class ProductDisplayFragment :
      * Reads currentState from the view model, not the last rendered state, so the ribbon text is
      * current even between renders.
      */
-    private fun onRibbonColorClick(ribbonColor: RibbonColor) {
+    fun onRibbonColorClick(ribbonColor: RibbonColor) {
         hideKeyboard()
         val viewModel = viewModel
         val ribbonText = viewModel.state.value.resolvedRibbonText
