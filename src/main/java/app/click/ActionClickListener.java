@@ -67,6 +67,7 @@ import app.product.res.ProductSelectMultiFragmentFactory;
 import sharing.MessageType;
 import sharing.ProductTypesApiClient;
 
+import app.sitebuilder.res.NameAddressOrBlogFactory;
 import app.sitebuilder.res.SiteSettingsFeature;
 
 /**
@@ -94,14 +95,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     toolbar.onCloseListener.onClose();
                 } } return;
             case 1: { CouponCreationPresenter presenter = ((CouponCreationFragment) target).presenter; presenter.view.showAdvancedSettings(); presenter.router.openAdvancedSettings(presenter.coupon); } return;
-            case 2: { Fragment fragment = (NameAndAddressFragment) target; SiteSettingsFeature.Companion.instance.getNavigator().openNameAndAddress(fragment.requireActivity()); } return;
+            case 2: { Fragment fragment = (NameAndAddressFragment) target; SiteSettingsFeature.INSTANCE.getInstance(); NavigationHelper.INSTANCE.getModalNavigator().navigate(new NameAddressOrBlogFactory(0, false)); } return;
             case 3: { ((Function0) target).invoke(); } return;
-            case 4: { Function0<Unit> closeClick = ((OrderFastFiltersItemView) target).onCloseClick;
+            case 4: { Function0<Unit> closeClick = ((OrderFastFiltersItemView) target).getOnDismissClick();
                 if (closeClick != null) {
                     closeClick.invoke();
                 } } return;
             // The action is logged before switching to the account list.
-            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).presenter; settingsPresenter.getAnalytics().logAction(R.string.settings_switchStore_action); settingsPresenter.navigator.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
+            case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).getPresenter(); settingsPresenter.getAnalytics().logAction(R.string.settings_switchStore_action); NavigationHelper.INSTANCE.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
             case 6: { WebViewFragment webViewFragment = (WebViewFragment) target;
                 String str = webViewFragment.getWebView().getUrl();
                 // getUrl returns null before a page has loaded; then nothing is shared.
@@ -114,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;
                 // Vibrates even when no item click handler is set.
                 Haptics.performClick(view);
-                Function0<Unit> itemClick = todoItemView.onItemClick;
+                Function0<?> itemClick = todoItemView.getCardClick();
                 if (itemClick != null) {
                     itemClick.invoke();
                 } } return;
@@ -154,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (mView != null) {
                                 mView.updateTitle(billingState);
                             }
-                            Analytics analytics = (Analytics) op.analyticsParams.navigator;
+                            Analytics analytics = Analytics.INSTANCE;
                             Pair[] pairs = new Pair[0];
                             analytics.getClass();
                             Analytics.logGlobalEvent("track_tapped", pairs);
@@ -162,12 +163,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
             } return;
-            case 11: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).presenter;
-                ProductDetailsState state = priceListPresenter.state;
+            case 11: { PriceListPresenter priceListPresenter = ((ProductDetailsEditMenuDialogFragment) target).getViewPresenter();
+                ProductDetailsState state = priceListPresenter.getPostProductRepository();
                 long productId = state.getProductId();
                 Product product = state.getProduct();
                 if (product != null) {
-                    RelatedProducts relatedProducts = product.relatedProducts;
+                    RelatedProducts relatedProducts = product.getStock();
                     if (relatedProducts != null) {
                         List<Long> productIds = relatedProducts.getProductIds();
                         if (productIds != null) {
@@ -177,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // "product_details_related_products42".
                             String resultKey = "product_details_related_products"
                                     + String.valueOf(priceView != null ? Long.valueOf(priceView.getProductId()) : null);
-                            priceListPresenter.router.navigationHelper.getClass();
+                            NavigationHelper.INSTANCE.getClass();
                             // The screen gets the product id from the state, while the result key
                             // uses the id from the view.
                             NavigationHelper.INSTANCE.getInstance().navigate(new ProductSelectMultiFragmentFactory(productId, productIds, resultKey));

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String articleText = ResourceStrings.INSTANCE.getString(ProductDisplayStringIds.product_display_article_sku);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        ((ShareLauncher)fragment.shareLauncher.getValue()).share(activity, articleText);
+                        fragment.getCommonService().share(activity, articleText);
                     }
                     return;
                 }
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // and onCodeChanged is not called.
                     if (code.length() > 0) {
                         code.deleteCharAt(code.length() - 1);
-                        passCodeView.onCodeChanged();
+                        passCodeView.refreshSymbols();
                     }
                     return;
                 }
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Date start = customRange.getStartDate();
                             DateTime startTime = loader.getSummaryBuilder().toDateTime(start).withTimeAtStartOfDay();
                             Date end = customRange.getEndDate();
-                            DateTime endTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.getSummaryBuilder().toDateTime(end));
+                            DateTime endTime = DateTimeExtensionsKt.withEndTimeOfDay(loader.getSummaryBuilder().toDateTime(end));
                             // The start is cut to the beginning of its day and the end pushed to
                             // the end of its day. A range from day 1 to day 7 has 6 full days
                             // between them, plus 1, giving 7.
@@ -156,12 +156,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                 step++;
                             }
                             dashboard.setSelectedPeriod(new DateRange(type, rangeStart.toDate(), rangeEnd.toDate()));
-                            dashboard.getIsLoadingState().postValue(Boolean.FALSE);
+                            dashboard.isLoadingState().postValue(Boolean.FALSE);
                             if (type != DateRangeType.CUSTOM) {
                                 throw new IllegalStateException("Unexpected period");
                             }
                             DateTime periodStart = loader.getSummaryBuilder().toDateTime(start).withTimeAtStartOfDay();
-                            DateTime periodEndTime = DateTimeExtensionsKt.withTimeAtEndOfDay(loader.getSummaryBuilder().toDateTime(end));
+                            DateTime periodEndTime = DateTimeExtensionsKt.withEndTimeOfDay(loader.getSummaryBuilder().toDateTime(end));
                             AbstractInstant periodEnd = new DateTime(periodEndTime.getMillis(), DateTimeZone.forTimeZone(essential.getTimeZone()));
                             int periodDays = Days.daysBetween(periodStart, periodEndTime).getDays() + 1;
                             DateTime todayStart = DateTime.now(DateTimeZone.forTimeZone(essential.getTimeZone())).withTimeAtStartOfDay();

@@ -140,8 +140,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     DiscountCouponView.ClickListeners listeners = (DiscountCouponView.ClickListeners) target;
                     // The swipe row closes before the optional callback runs.
-                    listeners.this$0.swipeLayout.close(true, true);
-                    ActionCallback callback = listeners.clickCallback;
+                    listeners.getOwner().swipeLayout.close(true, true);
+                    ActionCallback callback = listeners.getOnPauseClick();
                     if (callback != null) {
                         callback.onAction();
                     }
@@ -163,13 +163,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     ProductListAdapter.ProductViewHolder holder = (ProductListAdapter.ProductViewHolder) target;
-                    OrderItem item = holder.item;
+                    OrderItem item = holder.getItem();
                     if (item != null) {
-                        ProductListAdapter adapter = holder.this$0;
+                        ProductListAdapter adapter = (ProductListAdapter) holder.getBindingAdapter();
                         // Selection is cleared before the item callback runs, and only when an
                         // item is bound.
-                        adapter.clearSelection();
-                        Function1 onItemClick = adapter.onItemClick;
+                        adapter.closeAllItems();
+                        Function1 onItemClick = adapter.getOnItemSelected();
                         if (onItemClick != null) {
                             onItemClick.invoke(item);
                         }
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 11:
                 {
-                    ProductPricePresenter presenter = ((ProductPricingFragment) target).presenter;
+                    ProductPricePresenter presenter = ((ProductPricingFragment) target).getPresenter();
                     // Both actions are built up front, and the wholesale check decides which one
                     // runs: bulk prices are not available on a trial plan.
                     OpenWholesalePriceCreationAction openCreation = new OpenWholesalePriceCreationAction(presenter);
@@ -268,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (product != null) {
                         // Copying happens only when a product is set; the link is the product
                         // page the other share targets send.
-                        ClipData data = ClipData.newPlainText("", product.withAuthority(sharingView.settings.currentSettings.contactNumber));
+                        ClipData data = ClipData.newPlainText("", product.withAuthority(sharingView.settings.getCurrentSettings().getStoreUrl()));
                         sharingView.clipboard.setPrimaryClip(data);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(sharingView.getContext(), R.string.product_share_link_copied, 0).show();
@@ -290,15 +290,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     LongEditTextWidget widget = (LongEditTextWidget) target;
                     // A disabled widget ignores the click entirely.
-                    if (widget.isInputEnabled()) {
-                        Function0<Unit> onPlusClick = widget.onPlusClick;
+                    if (widget.isEnabled()) {
+                        Function0<Unit> onPlusClick = widget.getOnPlusButtonClick();
                         if (onPlusClick != null) {
                             onPlusClick.invoke();
                         }
                         // onPlusClick runs before the value changes. A value of 4 becomes 5, a
                         // null value stays null, and Long.MAX_VALUE wraps to Long.MIN_VALUE.
                         Long value = (Long) widget.getValue();
-                        widget.updateValue(value != null ? Long.valueOf(value.longValue() + 1L) : null);
+                        widget.applyValue(value != null ? Long.valueOf(value.longValue() + 1L) : null);
                     }
                     return;
                 }

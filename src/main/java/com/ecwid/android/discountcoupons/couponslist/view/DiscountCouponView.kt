@@ -104,6 +104,8 @@ open class DiscountCouponView(context: Context, attrs: AttributeSet?) : FrameLay
         var onShareClick: ActionCallback? = null
         var onPauseClick: ActionCallback? = null
         var onStartClick: ActionCallback? = null
+        /** The row these listeners belong to. */
+        val owner: DiscountCouponView get() = this@DiscountCouponView
     }
 
     init {
