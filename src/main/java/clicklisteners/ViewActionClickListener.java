@@ -81,7 +81,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ReportsDatePickerDialogFragment reportsDatePickerDialogFragment = (ReportsDatePickerDialogFragment) this.target;
-                ActionCallback actionCallback = reportsDatePickerDialogFragment.getDateSelectedHandler();
+                ActionCallback actionCallback = reportsDatePickerDialogFragment.dateSelectedHandler;
                 // The handler runs first, if set, and the dialog is dismissed either way.
                 if (actionCallback != null) {
                     actionCallback.onAction();

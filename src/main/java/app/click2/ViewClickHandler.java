@@ -108,12 +108,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 OneLinePriceEditView priceView = (OneLinePriceEditView) target;
                 // The click callback is optional. Focus is requested before the keyboard is shown
                 // because the soft keyboard attaches to the focused view.
-                Function0<Unit> onPriceClick = priceView.onPriceClick;
+                Function0<Unit> onPriceClick = priceView.getOnClickListener();
                 if (onPriceClick != null) {
                     onPriceClick.invoke();
                 }
-                priceView.priceInput.requestFocus();
-                KeyboardHelper.showKeyboard(priceView.priceInput);
+                priceView.getPriceEditText().requestFocus();
+                KeyboardHelper.showKeyboard(priceView.getPriceEditText());
                 break;
             }
             case 4: {
@@ -123,15 +123,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intent shareIntent = BlogIntents.createShareIntent(
                         "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html",
                         "How the Instagram Algorithm Works");
-                // This branch reads settings.store.name without a null check, so it needs loaded
-                // account settings with a store.
-                AccountSettings settings = AccountSettingsManager.settings;
+                // The store name comes from the current account settings, so before they load it is
+                // the empty settings' name.
+                AccountSettings settings = AccountSettingsManager.instance.getCurrentSettings();
                 BlogNotificationData data = new BlogNotificationData(
                         "https://www.shop-blog.example/blog/how-instagram-algorithm-works.html",
                         "How the Instagram Algorithm Works",
                         "https://cdn.shop-blog.example/wp-content/uploads/How-the-Instagram-Algorithm-Works-1675958863-1024x410.png");
                 NotificationHelper helper = new NotificationHelper();
-                String storeName = settings.store.name;
+                String storeName = settings.getStoreName();
                 kotlinx.coroutines.BuildersKt.launch(helper.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> new BlogNotificationBuilder(data, helper, openIntent, shareIntent, storeName).build(continuation));
                 break;
@@ -147,7 +147,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // either way.
                 if (email != null) {
                     CustomerEmailSender.INSTANCE.sendEmail(email, state.getCustomerName(),
-                            StoreSession.INSTANCE.getStoreNameHolder().getStoreName());
+                            StoreSession.storeNameHolder.getStoreName());
                 }
                 ContactCustomerView view = presenter.getView();
                 if (view != null) {
@@ -207,7 +207,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Both key strings are plain literals, so they must stay equal to those wherever
                 // this result is read. The result is handed over before navigating back.
                 Bundle result = BundleKt.bundleOf(
-                        TuplesKt.to("filter_orders_coupons_extra_data", fragment.getViewModel().selectedCoupons));
+                        TuplesKt.to("filter_orders_coupons_extra_data", fragment.getViewModel().getSelectedCoupons()));
                 fragment.getParentFragmentManager().setFragmentResult("filter_orders_coupons_request_data_key", result);
                 NavigationHelper.instance.back();
                 break;
@@ -233,7 +233,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 11: {
                 SharingView sharingView = (SharingView) target;
-                long productId = sharingView.product.id;
+                long productId = sharingView.product.getProductId();
                 SharePopupClickedEvent event = new SharePopupClickedEvent();
                 sharingView.eventBus.post(event);
                 break;
@@ -249,8 +249,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                         ? AnalyticsScreen.PRODUCTS_EMPTY : AnalyticsScreen.PRODUCTS).getScreenName();
                 String eventName = AnalyticsEvent.ADD_PRODUCT.getEventName();
                 Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), screenName)};
-                Analytics.logEvent(eventName, properties);
-                NavigationHelper.instance.getRouter().navigateTo(new ProductCreatingScreen(null, null, null, 7));
+                Analytics.logGlobalEvent(eventName, properties);
+                NavigationHelper.instance.getRouter().navigateTo(new ProductCreatingScreen(null, false, null));
                 break;
             }
             default: {

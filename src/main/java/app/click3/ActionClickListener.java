@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                ((ProductPricingFragment) target).presenter.setEditMode(true);
+                ((ProductPricingFragment) target).getPresenter().setEditMode(true);
                 break;
 
             case 5:
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // storefront.
                 StorePresenter storePresenter = ((StoreFragment) target).presenter;
 
-                storePresenter.screenTracker.trackScreen(R.string.settings_online_store);
+                storePresenter.logger.log(R.string.settings_online_store);
                 NavigationHelper.INSTANCE.getNavigator().navigateTo(ElsaRenScreen.INSTANCE);
                 break;
         }

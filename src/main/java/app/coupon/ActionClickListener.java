@@ -77,7 +77,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 	public void onClick(View view) {
 		switch (kind) {
 			case 0: {
-			((CouponCreationFragment) target).getPresenter().selectOption(true, true);
+			((CouponCreationFragment) target).presenter.selectOption(true, true);
 			break;
 			}
 			case 1: {

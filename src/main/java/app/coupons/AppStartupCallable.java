@@ -129,7 +129,7 @@ public final class AppStartupCallable implements Callable {
                         if (!loggedInBefore) {
                             // The remote flag is saved in the background without waiting. Its
                             // errors only reach ThrowableIgnorer and do not change the result.
-                            Single single = Single.fromCallable((new MarkLoggedInBefore(tracker))::invoke).subscribeOn(Schedulers.io())
+                            Single single = Single.fromCallable(((kotlin.jvm.functions.Function0<Unit>) new MarkLoggedInBefore(tracker))::invoke).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
                             FunctionConsumer onSuccess = new FunctionConsumer(2, UnitResultIgnorer.INSTANCE);
                             Function1 onError = ThrowableIgnorer.INSTANCE;

@@ -45,7 +45,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 }
                 ReportsDatePickerDialogFragment reportsDatePickerDialogFragment = new ReportsDatePickerDialogFragment();
                 reportsDatePickerDialogFragment.setArguments(bundle);
-                reportsDatePickerDialogFragment.setListener(new DatePickedHandler(this.fragment, this.option, this.dropdown));
+                reportsDatePickerDialogFragment.listener = new DatePickedHandler(this.fragment, this.option, this.dropdown);
                 reportsDatePickerDialogFragment.show(fragmentManager, "date_picker_dialog");
             }
         }

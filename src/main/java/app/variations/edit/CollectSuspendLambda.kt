@@ -3,12 +3,12 @@ package app.variations.edit
 suspend fun VariationEditViewModel.collectProduct() {
     val result = imageRepository.fetchProduct(productId, variationId)
     if (result.isSuccess) {
-        // Only refresh when there is at least one variation
-        if (variationCount.countFlow().value > 0) {
-            featureFlags.refresh()
+        // The screen is left only while it still collects the view model's commands.
+        if (commands.subscriptionCount.value > 0) {
+            featureFlags.onSyncStart()
         }
     } else if (result.isFailure) {
-        // A failed fetch posts Reset and never refreshes feature flags.
+        // A failed fetch posts Reset and stays on the screen.
         postEvent(ProductVariationDetailsAction.Reset)
     }
 }

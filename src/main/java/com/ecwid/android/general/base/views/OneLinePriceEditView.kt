@@ -61,7 +61,7 @@ class OneLinePriceEditView @JvmOverloads constructor(
         }
 
     private lateinit var currencyView: TextView
-    private lateinit var priceEditText: PriceInputEditText
+    lateinit var priceEditText: PriceInputEditText
 
     /**
      * Equal values are skipped, so setting the current amount doesn't trigger the text watcher and

@@ -176,7 +176,7 @@ public class SharingView extends SwipedContainer {
      */
     public void setProduct(Product product) {
         // A null product throws here, before this.product is replaced.
-        ProductUploadingDetails uploadingDetails = ProductsModel.instance.getProductOrEmpty(product.getProductId()).uploadingDetails;
+        ProductUploadingDetails uploadingDetails = ProductsModel.instance.getProductOrEmpty(product.getProductId()).getUploadingImages();
 
         this.product = product;
         boolean hasChoices = !product.getChoices().isEmpty();
@@ -248,7 +248,7 @@ public class SharingView extends SwipedContainer {
      * title holds the product page URL, not the product name.
      */
     public static Unit shareToPinterest(SharingView view, String path) {
-        String url = view.product.withAuthority(view.settings.currentSettings.contactNumber);
+        String url = view.product.withAuthority(view.settings.getCurrentSettings().getStoreUrl());
         MessageType messageType = MessageType.PINTEREST;
         PinterestShareTarget target = new PinterestShareTarget();
         target.imagePath = path;
@@ -288,7 +288,7 @@ public class SharingView extends SwipedContainer {
         MessageType messageType = MessageType.MAIL;
         EmailShareTarget target = new EmailShareTarget();
         Intent intent = target.intent;
-        intent.putExtra(Intent.EXTRA_SUBJECT, view.product.name);
+        intent.putExtra(Intent.EXTRA_SUBJECT, view.product.getName());
         intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(view.getMailInfo()));
         target.path = path;
         target.local = false;
@@ -312,7 +312,7 @@ public class SharingView extends SwipedContainer {
      * URL is reported and logged, and the share still goes ahead with no URL set.
      */
     public static Unit shareToTwitter(SharingView view, String path) {
-        String url = view.product.withAuthority(view.settings.currentSettings.contactNumber);
+        String url = view.product.withAuthority(view.settings.getCurrentSettings().getStoreUrl());
         MessageType messageType = MessageType.TWITTER;
 
         TwitterShareTarget target = new TwitterShareTarget();
@@ -335,7 +335,7 @@ public class SharingView extends SwipedContainer {
      * Short info, one space, then the product page URL.
      */
     private String getInfo() {
-        String info = product.withAuthority(settings.getCurrentSettings().contactNumber);
+        String info = product.withAuthority(settings.getCurrentSettings().getStoreUrl());
         return getShortInfo() + " " + info;
     }
 
@@ -344,15 +344,15 @@ public class SharingView extends SwipedContainer {
      * then thumbnailUrl. Its placeholders must match that count and order.
      */
     private String getMailInfo() {
-        String info = product.withAuthority(settings.getCurrentSettings().contactNumber);
+        String info = product.withAuthority(settings.getCurrentSettings().getStoreUrl());
         return String.format(mailPattern, getShortInfo(), info, info, product.getThumbnailUrl());
     }
 
     /**
-     * The price part is product.weight run through priceFormatter.
+     * The price part is the product weight (held in listPrice) run through priceFormatter.
      */
     private String getShortInfo() {
-        return product.getName() + " - " + priceFormatter.formatNumber(product.weight);
+        return product.getName() + " - " + priceFormatter.formatNumber(product.getListPrice());
     }
 
     /**
@@ -362,13 +362,13 @@ public class SharingView extends SwipedContainer {
      * space.
      */
     private String getPinterestInfo() {
-        final String pageUrl = product.withAuthority(settings.getCurrentSettings().contactNumber);
+        final String pageUrl = product.withAuthority(settings.getCurrentSettings().getStoreUrl());
         String description = StringUtils.isNotBlank(product.getThumbnailUrl())
                 ? Jsoup.parse(product.getThumbnailUrl()).text().trim()
                 : "";
 
         return product.getName() + " " +
-                priceFormatter.formatNumber(product.weight) + " " +
+                priceFormatter.formatNumber(product.getListPrice()) + " " +
                 (description.length() > 200 ? description.substring(0, 200) + "... " : description) +
                 pageUrl;
     }
