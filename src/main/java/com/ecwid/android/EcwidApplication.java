@@ -85,6 +85,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -276,7 +278,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         
         // Both the result and any error are discarded, so a failure here never reaches the user
         // during startup.
-        Single.fromCallable(() -> OpenRealmsAction.INSTANCE.invoke())
+        Single.fromCallable(((Function0<Unit>) OpenRealmsAction.INSTANCE)::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
@@ -559,7 +561,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void startSplash2() {
-        Single.fromCallable(new ClearPushTask(pushChannels.store)::invoke)
+        Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.store))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
@@ -620,7 +622,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // Nothing happens when the name is unchanged. Otherwise the name is persisted in the
         // background, while the store state is updated at once without waiting for that write.
         if (!storeSettingsName.equals(currentName)) {
-            Single<?> setStoreNameState = Single.fromCallable(new SetStoreNameAction(storeId, storeSettingsName)::invoke)
+            Single<?> setStoreNameState = Single.fromCallable(((Function0<Unit>) new SetStoreNameAction(storeId, storeSettingsName))::invoke)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             IndexedConsumer setStoreNameStateConsumer = new IndexedConsumer(2, UnitResultIgnorer.INSTANCE);

@@ -12,7 +12,7 @@ import app.deeplink.lambda.DispatchingCallback;
 import app.deeplink.lambda.DispatchingFunction;
 import app.deeplink.lambda.DispatchingListener;
 import dependencies.FeatureDependencies;
-import support.Helpers;
+import dialogs.DialogUtils;
 import branch.errors.BranchErrorMapper;
 import app.util2.CustomTabsHelper;
 import com.google.gson.GsonBuilder;
@@ -210,7 +210,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
                 // Showing a dialog on a finishing activity can fail, so the error is then not
                 // shown at all.
                 if (!activity.isFinishing()) {
-                    Helpers.Companion.createMaterialAlertDialogBuilder(activity)
+                    DialogUtils.createMaterialAlertDialogBuilder(activity)
                             .setMessage(messageRes)
                             .setPositiveButton(android.R.string.ok, null)
                             .show();
