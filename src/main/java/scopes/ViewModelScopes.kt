@@ -1,5 +1,6 @@
 package scopes
 
+import app.contracts.ScreenLifecycle
 import app.navigation4.NavigationHelper
 import app.screens.ProductCreatingScreen
 import dependencies.ErrorCallback
@@ -10,7 +11,7 @@ import logging.LoggerFactory
  * (SetupPresenter.taskQueue) and, as FeatureDependencies.getStorage, hand it to AuthCodeStore as
  * the sink for its file errors. Other members are added where their callers come in.
  */
-class ViewModelScopes : ErrorCallback {
+class ViewModelScopes : ErrorCallback, ScreenLifecycle {
     private val log = LoggerFactory.create("AuthCodeStore")
 
     override fun onError(error: Exception) {
@@ -24,4 +25,14 @@ class ViewModelScopes : ErrorCallback {
     fun onWizardSkipped() {
         NavigationHelper.getModalNavigator().navigateTo(ProductCreatingScreen(null, true, null))
     }
+
+    // The Application hands this to ModuleHolder.init as its ScreenLifecycle; it holds no screen
+    // state, so the hooks (AppLogger.log, AuthUrls' authorize URL) have nothing to update.
+    override fun onStart() {}
+
+    override fun onStop() {}
+
+    override fun onResume() {}
+
+    override fun onPause() {}
 }
