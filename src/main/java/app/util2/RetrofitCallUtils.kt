@@ -35,6 +35,7 @@ object RetrofitCallUtils {
     }
 
     @JvmStatic
+    @Throws(IOException::class)
     fun <T> executeWith(factory: () -> Call<T>): T {
         return executeCall { factory() }
     }
