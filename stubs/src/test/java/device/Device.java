@@ -53,7 +53,7 @@ public class Device {
             Throwable cause = f.getException();
             while (cause.getCause() != null) cause = cause.getCause();
             System.out.println(cause instanceof ClassNotFoundException
-                    ? "device: not in the build yet: " + cause.getMessage()
+                    ? "device: class not found: " + cause.getMessage() + "\n" + f.getTrace()
                     : "device: " + f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-object AccountSettingsManager : Session {
+object AccountSettingsManager : Session, app.contracts.AccountSettings {
 
     /** The one instance, for callers that reach it by name. */
     @JvmField
@@ -197,4 +197,27 @@ object AccountSettingsManager : Session {
             timestampStore.update()
         }
     }
+
+    // The account's switches as app.contracts.AccountSettings, read from the feature flags the
+    // loaded profile sets; the two notification switches follow what the platform can show.
+    override fun isActionButtonsEnabled() = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N
+
+    override fun isCustomLayoutEnabled() = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N
+
+    override val enablement: Any?
+        get() = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(app.account2.FeatureFlags.remoteFlags.pushKey)
+
+    override fun isRefundAvailable() = app.account2.FeatureFlags.isPaymentsEnabled()
+
+    override fun isRecurringSubscriptionsEnabled() = app.account2.FeatureFlags.isSubscriptionsEnabled()
+
+    override fun isNegativeStockAlertEnabled() = app.account2.FeatureFlags.inventoryTracking.get()
+
+    override fun isAnalyticsEnabled() = app.account2.FeatureFlags.crashlyticsEnabled
+
+    override fun getDisplaySettings() = app.account2.FeatureFlags.isPreordersEnabled()
+
+    override fun isChatAvailable() = app.account2.FeatureFlags.liveChat.get() || app.account2.FeatureFlags.liveChatTrial.get()
+
+    override fun isStockTrackingEnabled() = app.account2.FeatureFlags.inventoryTracking.get()
 }

@@ -1,7 +1,7 @@
 package app.account.settings2
 
 import app.contracts.Session
-import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.core.module.Module
 
@@ -11,11 +11,11 @@ object AccountSettingsModules {
 
     /**
      * Registers AccountSettingsManager as a root-scope singleton built by RootServiceProvider,
-     * with no qualifier and no secondary types.
+     * with no qualifier, also bound as Session and as the account's settings switches.
      */
     object AccountSettingsModuleDefinition : (Module) -> Unit {
         override fun invoke(module: Module) {
-            module.single<AccountSettingsManager>(definition = RootServiceProvider) bind Session::class
+            module.single<AccountSettingsManager>(definition = RootServiceProvider) binds arrayOf(Session::class, app.contracts.AccountSettings::class)
         }
 
     }

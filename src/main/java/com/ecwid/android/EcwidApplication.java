@@ -344,6 +344,13 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         billingDestination = new AppPreferencesHolder();
         syncOptions = SyncOptions.instance;
         imageLoader = new PicassoImageLoader();
+        // Parse is started before the push channels, which wait for it; nothing else in the tree
+        // starts it. It talks to the back end's base URL (the stand-in server when the setting
+        // points at it).
+        com.parse.Parse.initialize(new com.parse.Parse.Configuration.Builder(this)
+                .applicationId(getPackageName())
+                .server(app.config3.ServerConfig.getBaseUrl() + "parse/")
+                .build());
         pushChannels = PushChannels.INSTANCE;
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         applicationRef = new ApplicationRef();
