@@ -249,13 +249,14 @@ public class Device {
 
     /** A view by id name (e.g. login_email) or by its text, hint or content description. */
     private View find(String target) {
-        View root = top().getWindow().getDecorView();
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
-        if (id != 0) {
-            View v = findVisible(root, id, null);
-            if (v != null) return v;
+        View v = null;
+        List<View> windows = windows();
+        // the topmost window (a dialog or sheet over the activity) is searched first
+        for (int w = windows.size() - 1; w >= 0 && v == null; w--) {
+            if (id != 0) v = findVisible(windows.get(w), id, null);
+            if (v == null) v = findVisible(windows.get(w), 0, target);
         }
-        View v = findVisible(root, 0, target);
         if (v == null) throw new IllegalArgumentException("no visible view '" + target + "'");
         // a tap on a text inside a clickable parent goes to the parent
         View c = v;
@@ -296,8 +297,18 @@ public class Device {
         Activity a = top();
         System.out.println("== " + a.getClass().getName());
         StringBuilder sb = new StringBuilder();
-        dump(a.getWindow().getDecorView(), 0, sb);
+        for (View window : windows()) dump(window, 0, sb);
         System.out.print(sb);
+    }
+
+    /** The windows on screen, bottom first: the activity's and the dialogs shown over it. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getVisibility() == View.VISIBLE && v.getParent() != null) out.add(v);
+        }
+        if (out.isEmpty()) out.add(top().getWindow().getDecorView());
+        return out;
     }
 
     private void dump(View v, int depth, StringBuilder sb) {

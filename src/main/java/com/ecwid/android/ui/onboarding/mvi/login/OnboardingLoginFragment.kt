@@ -128,8 +128,8 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
                                 return OnboardingAnimatedTutorialBinding(
                                     contentLayout,
                                     animatedTutorial,
-                                    signIn,
                                     signUp,
+                                    signIn,
                                     contentLayout,
                                     logo,
                                     toolbar
@@ -157,6 +157,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
 
     override fun setListeners(binding: OnboardingAnimatedTutorialBinding) {
         signInButton.setOnClickListener {
+            store.onAction(OnboardingViewEvent.BottomSheetDialogClicked(app.onboarding.auth.AuthMode.SIGN_IN))
         }
         signUpButton.setOnClickListener {
             store.onAction(OnboardingViewEvent.SignUpClicked)
