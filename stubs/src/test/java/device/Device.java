@@ -66,6 +66,7 @@ public class Device {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("device: application " + app.getClass().getName());
+        startProviders();
         String session = System.getProperty("device.session", System.getenv("DEVICE_SESSION"));
         if (session != null && !session.isEmpty()) {
             storeSession(session);
@@ -97,6 +98,24 @@ public class Device {
         }
         while (!stack.isEmpty()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    /** Installs the content providers the manifest declares that the host has not started. */
+    private void startProviders() throws Exception {
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
+        if (providers == null) return;
+        for (android.content.pm.ProviderInfo p : providers) {
+            try {
+                Class.forName(p.name);
+            } catch (ClassNotFoundException e) {
+                System.out.println("device: provider not in the build: " + p.name);
+                continue;
+            }
+            // the host creates a declared provider when it is first reached
+            android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
+            if (client != null) client.close();
         }
     }
 
