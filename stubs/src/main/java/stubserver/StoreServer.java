@@ -196,7 +196,7 @@ public final class StoreServer {
             profile.add("settings", obj("storeName", name, "closed", false));
             profile.add("company", obj("companyName", name, "email", email));
             profile.add("formatsAndUnits", obj("currency", "USD", "currencyPrefix", "$", "currencySuffix", "",
-                    "weightUnit", "LB", "dateFormat", "MM/dd/yyyy", "timeFormat", "hh:mm:ss a", "timezone", "UTC"));
+                    "weightUnit", "POUND", "dateFormat", "MM/dd/yyyy", "timeFormat", "hh:mm:ss a", "timezone", "UTC"));
             profile.add("languages", obj("enabledLanguages", arr("en"), "defaultLanguage", "en"));
             profile.add("shipping", obj("shippingOrigin", new JsonObject(), "shippingOptions", new JsonArray()));
             profile.add("payment", obj("paymentOptions", new JsonArray()));

@@ -1,0 +1,100 @@
+package start
+
+import android.view.View
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/**
+ * The program's start as its users start it: the Application from the manifest, then the launcher
+ * activity, cold or from a stored session of a store the stand-in server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+
+        /** The app reads the back end's address when it starts, so the server comes first. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+    }
+
+    @After
+    fun stop() {
+        // one process starts the app once; each test here starts it again
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
+    private fun waitFor(activity: EcwidActivity, view: Int): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val v = activity.findViewById<View>(view)
+            if (v != null && v.isShown) return v
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun coldStartShowsTheLoginScreen() {
+        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+
+        assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_in))
+        assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_up))
+    }
+
+    @Test
+    fun storedSessionOfAPaidStoreShowsTheSections() {
+        val body = """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}"""
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val storeId = created.get("id").asLong
+        server.setSubscription(storeId, "ACTIVE")
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        // the host starts the declared start-up provider (WorkManager's initializer), as a device does
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, created.get("token").asString, "owner@example.com")
+        ShadowLooper.idleMainLooper()
+
+        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+
+        val bar = waitFor(activity, R.id.fragment_sections_bottom_navigation)
+        assertNotNull(bar)
+        for (item in listOf(R.id.item_dashboard, R.id.item_orders, R.id.item_products, R.id.item_discount_coupons, R.id.item_store)) {
+            assertTrue(activity.findViewById<View>(item) != null)
+        }
+    }
+}
