@@ -7,7 +7,7 @@ import logging.LoggerFactory
 class NotificationsModel {
 
   val preferences = NotificationPreferences()
-  private val notificationsHelper = NotificationHelper()
+  private val notificationsHelper by lazy { NotificationHelper() }
   private val logger: Logger2 = LoggerFactory.getLogger("NotificationsModel")
 
   /**

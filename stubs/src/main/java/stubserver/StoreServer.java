@@ -417,7 +417,7 @@ public final class StoreServer {
         String token = newToken();
         tokens.put(token, sid);
         return ok(obj("store_id", sid, "access_token", token, "token_type", "Bearer", "scope", "read_store_profile update_store_profile",
-                "admin_sso", false, "email", st.email));
+                "admin_sso", obj("role", "STORE_OWNER"), "email", st.email));
     }
 
     private Res billing(Req r, String what, String storeIdText) {

@@ -27,8 +27,8 @@ class BlogDeepLinkHandler(
     val blogId = idString?.toLongOrNull()
     val intent = if (blogId == null) {
       // Without an id the blog home screen opens. With one, the id is passed on as an extra.
-      EcwidActivity.createScreenIntent(activity, homeTarget = app.home.DeepLinkTarget.BLOG)
-    } else EcwidActivity.buildIntent(activity)
+      EcwidActivity.createScreenIntent(activity, target = app.home.DeepLinkTarget.BLOG)
+    } else EcwidActivity.buildIntent(activity, false)
       .putExtras(
         AppUtils.toBundle(
           "deep_link" to "BLOG",

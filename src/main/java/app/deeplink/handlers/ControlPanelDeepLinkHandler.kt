@@ -40,7 +40,7 @@ class ControlPanelDeepLinkHandler(
         "deep_link" to "CONTROL_PANEL",
         "deep_link_control_panel_place" to (uri.lastPathSegment ?: "")
       )
-      val intent = EcwidActivity.buildIntent(activity).putExtras(extras)
+      val intent = EcwidActivity.buildIntent(activity, false).putExtras(extras)
       intentListener.invoke(intent)
     } else fallback.invoke()
   }

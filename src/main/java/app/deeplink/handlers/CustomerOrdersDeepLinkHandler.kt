@@ -32,7 +32,7 @@ class CustomerOrdersDeepLinkHandler(
         "deep_link" to "CUSTOMER_ORDERS",
         "deep_link_customer_id" to customerId
       )
-      val intent = EcwidActivity.buildIntent(activity).putExtras(extras)
+      val intent = EcwidActivity.buildIntent(activity, false).putExtras(extras)
       intentListener.invoke(intent)
     }
   }

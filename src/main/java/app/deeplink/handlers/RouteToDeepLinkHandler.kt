@@ -30,7 +30,7 @@ class RouteToDeepLinkHandler(
                 val packageInfo: PackageInfo? = try {
                     activity.packageManager.getPackageInfo("com.google.android.apps.maps", 0)
                 } catch (e: PackageManager.NameNotFoundException) {
-                    PackageUtils.log("package com.google.android.apps.maps not found", null)
+                    PackageUtils.log.a("package com.google.android.apps.maps not found", null)
                     null
                 }
                 // Maps must also be enabled to handle the navigation uri
@@ -62,7 +62,7 @@ class RouteToDeepLinkHandler(
             // Any launch failure, such as no app handling the uri, is swallowed, so the finish
             // below still runs.
             kotlin.runCatching { activity.startActivity(uriMap) }
-        } else app.launchApp()
+        } else app.startSplash()
 
         // Both branches reach this point: with no address the app is launched instead.
         activity.finish()

@@ -4,7 +4,7 @@ import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 
 class DeepLinkCloseLambda(private val activity: DeepLinkHandlingActivity) : () -> Unit
 {
-    // Does the same as DeepLinkFinishLambda: only calls finishHandling on the activity.
+    // Does the same as DeepLinkFinishLambda: only finishes the activity.
     override fun invoke() : Unit =
-        with(activity) { finishHandling(); }
+        with(activity) { finish(); }
 }

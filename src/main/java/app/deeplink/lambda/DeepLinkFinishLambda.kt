@@ -4,7 +4,7 @@ import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 
 class DeepLinkFinishLambda(private val activity: DeepLinkHandlingActivity) : () -> Unit
 {
-    // Only calls finishHandling on the wrapped activity; nothing else is started.
+    // Only finishes the wrapped activity; nothing else is started.
     override fun invoke() : Unit =
-        with(activity) { finishHandling(); }
+        with(activity) { finish(); }
 }

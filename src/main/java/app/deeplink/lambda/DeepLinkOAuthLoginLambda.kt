@@ -7,18 +7,18 @@ import app.analytics4.EventProperty
 import app.analytics4.ParamValue
 import app.chat.ChatServiceDelegate
 
-class DeepLinkOAuthLoginLambda(private val activity: DeepLinkHandlingActivity) : (String, String) -> Unit
+class DeepLinkOAuthLoginLambda(private val activity: DeepLinkHandlingActivity) : (String?, String?) -> Unit
 {
-    override fun invoke(clientId: String, passcode: String) : Unit =
+    override fun invoke(clientId: String?, passcode: String?) : Unit =
         with(activity)
         {
             // The login event is logged before the attempt, whatever its outcome.
-            Analytics.createScreenLogger().logEvent(
+            Analytics.createScreenLogger().logEventProperties(
                 AnalyticsEvent.LOGIN,
                 EventProperty.TYPE to ParamValue.LOGIN_TYPE_OAUTH
             )
             // Chat stops before the new login begins; the activity is passed to the login handler.
             ChatServiceDelegate.instance.stop()
-            loginHandler.loginWithOAuth(clientId, passcode, this)
+            authTracker.submitRequest(clientId, passcode, this)
         }
 }

@@ -30,7 +30,7 @@ public final class DispatchingClickListener implements DialogInterface.OnClickLi
         Object obj = this.f$0;
         switch (i2) {
             case 0:
-                EcwidApplication ecwidApplication = ((DeepLinkHandlingActivity)obj).app;
+                EcwidApplication ecwidApplication = ((DeepLinkHandlingActivity)obj).getApp();
                 ecwidApplication.getClass();
                 // The splash launcher is given the application object, not the activity.
                 new SplashIntentLauncher().start(ecwidApplication);

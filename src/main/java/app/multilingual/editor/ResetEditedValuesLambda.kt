@@ -3,7 +3,7 @@ package app.multilingual.editor
 /**
  * Discards edits by copying initial values back, which makes hasUnsavedChanges false.
  */
-private object ResetEditedValuesLambda : (MultilingualTextEditorState) -> MultilingualTextEditorState {
+object ResetEditedValuesLambda : (MultilingualTextEditorState) -> MultilingualTextEditorState {
     override fun invoke(state: MultilingualTextEditorState): MultilingualTextEditorState {
         return state.copy(
             editedPrimaryValue = state.initialPrimaryValue,

@@ -58,11 +58,11 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
 		 * the application handles the signed-out state and this activity stays open.
 		 */
 		fun startIfAuthorized(activity: DeepLinkHandlingActivity, intent: Intent) {
-			if (StoreSession.tokenHolder.isSignedIn) {
+			if (StoreSession.tokenHolder.hasToken()) {
 				activity.startActivity(intent)
 				activity.finish()
 			} else {
-				activity.app.handleNotSignedIn()
+				activity.app.startSplash()
 			}
 		}
 	}
@@ -112,7 +112,7 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
 	}
 
 	fun handleIntent2(intent: Intent) {
-		logger.i("handleIntent(); intent.data = ${intent.data})")
+		logger.info("handleIntent(); intent.data = ${intent.data})")
 		handlerRouter.route(intent)
 	}
 
@@ -128,7 +128,7 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
 				ResyncDeepLinkHandler(app),
 				BranchDeepLinkHandler(),
 				SignUpDeepLinkHandler(
-					StoreSession.instance,
+					StoreSession,
 					this,
 					app,
 					DeepLinkCloseLambda(this)
