@@ -7,7 +7,8 @@ import logging.LoggerFactory
 class NotificationsModel {
 
   val preferences = NotificationPreferences()
-  private val notificationsHelper = NotificationHelper()
+  // built on first use and given this model, since a helper's default model builds a helper again
+  private val notificationsHelper by lazy { NotificationHelper(soundPreferences = this) }
   private val logger: Logger2 = LoggerFactory.getLogger("NotificationsModel")
 
   /**
