@@ -2,12 +2,10 @@ package build
 
 import android.app.Application
 import android.view.LayoutInflater
-import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.myeshop.android.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,7 @@ class ResourcesTest {
         val divider = root.findViewById<HorizontalDivider>(R.id.item_account_horizontal_divider)!!
         // HorizontalDivider inflates its child through the numeric id held in app.resources2.Layout
         assertEquals(1, divider.childCount)
-        assertTrue(divider.getChildAt(0) is FrameLayout)
+        assertEquals(android.view.View::class.java, divider.getChildAt(0).javaClass)
         assertEquals(app.resources2.Layout.view_horizontal_divider, R.layout.view_horizontal_divider)
     }
 }
