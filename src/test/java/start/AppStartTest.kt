@@ -91,20 +91,20 @@ class AppStartTest {
 
         val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
 
-        assertNotNull(waitFor(activity, R.id.fragment_sections_bottom_navigation))
-        // Today is the section shown first; each other item shows its own section alone
+        val bar = waitFor(activity, R.id.fragment_sections_bottom_navigation)!!
+        // Today is the section shown first; each item of the bar shows its own section alone
         assertNotNull(waitFor(activity, R.id.fragment_sections_today_section_container))
         val sections = mapOf(
             R.id.item_orders to R.id.fragment_sections_orders_section_container,
             R.id.item_products to R.id.fragment_sections_products_section_container,
             R.id.item_discount_coupons to R.id.fragment_sections_coupons_section_container,
             R.id.item_store to R.id.fragment_sections_store_section_container,
+            R.id.item_dashboard to R.id.fragment_sections_today_section_container,
         )
         for ((item, container) in sections) {
-            activity.findViewById<View>(item)!!.performClick()
+            bar.findViewById<View>(item)!!.performClick()
             assertNotNull(waitFor(activity, container))
-            val others = sections.values + R.id.fragment_sections_today_section_container - container
-            assertTrue(others.none { activity.findViewById<View>(it)!!.isShown })
+            assertTrue(sections.values.filter { it != container }.none { activity.findViewById<View>(it)!!.isShown })
         }
     }
 }
