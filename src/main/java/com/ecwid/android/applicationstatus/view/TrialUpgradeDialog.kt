@@ -7,15 +7,10 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
-import com.ecwid.android.general.base.Action
+import com.ecwid.android.upgrade.StringOrRes
 import com.myeshop.android.R
 
-import dialogs.SimpleDialog
-
-import util.DisplayText
-import util.getParcelableArgument
-import util.putParcelableArgument
-import util.setMessage
+import dialogs.createMaterialAlertDialogBuilder
 
 /**
  * Title, button labels and description live in the arguments bundle, so they survive recreation of
@@ -38,12 +33,12 @@ class TrialUpgradeDialog : DialogFragment() {
     private val negativeResId: Int
         get() = requireArguments().getInt(ARG_NEGATIVE_RES)
 
-    private val description: DisplayText
-        get() = requireArguments().getParcelableArgument(ARG_DESCRIPTION)
+    private val description: StringOrRes
+        get() = requireArguments().getParcelable<StringOrRes>(ARG_DESCRIPTION)!!
 
     class ListenerHolder {
-        var positiveListener: Action? = null
-        var negativeListener: Action? = null
+        var positiveListener: Runnable? = null
+        var negativeListener: Runnable? = null
     }
 
     /**
@@ -52,11 +47,12 @@ class TrialUpgradeDialog : DialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        return SimpleDialog(context)
-            .title(titleResId)
-            .setMessage(description)
-            .positiveButton(positiveResId) { listeners.positiveListener?.run() }
-            .negativeButton(negativeResId) { listeners.negativeListener?.run() }
+        return createMaterialAlertDialogBuilder(context)
+            .setTitle(titleResId)
+            .setMessage(description.resolve({ context.getString(it) }, { it }))
+            .setPositiveButton(positiveResId) { _, _ -> listeners.positiveListener?.run() }
+            .setNegativeButton(negativeResId) { _, _ -> listeners.negativeListener?.run() }
+            .create()
     }
 
     @Keep
@@ -64,7 +60,7 @@ class TrialUpgradeDialog : DialogFragment() {
         @Keep
         fun from(
             title: Int,
-            description: DisplayText,
+            description: StringOrRes,
             positiveButton: Int? = null,
             negativeButton: Int? = null,
         ): TrialUpgradeDialog {
@@ -75,7 +71,7 @@ class TrialUpgradeDialog : DialogFragment() {
                 ARG_POSITIVE_RES to (positiveButton ?: R.string.trial_upgrade_dialog_upgrade_now),
                 ARG_NEGATIVE_RES to (negativeButton ?: R.string.trial_upgrade_dialog_remind_later)
             ).apply {
-                putParcelableArgument(ARG_DESCRIPTION, description)
+                putParcelable(ARG_DESCRIPTION, description)
             }
             return TrialUpgradeDialog().apply {
                 arguments = args

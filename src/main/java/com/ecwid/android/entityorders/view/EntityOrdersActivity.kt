@@ -5,15 +5,13 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 
-import common.findOrCreateFragment
+import fragments.getOrAddFragment
 
-import entities.EntityOrdersRouter
-import entities.EntityType
+import customers.segment.CustomerSegment
 
-import orderlist.EntityOrdersFragment
-
-import navigation.CommandRouter
-import navigation.RouterRegistry
+import app.dialog.EntityOrdersContainerFragment
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
 
 class EntityOrdersActivity : BaseActivity() {
 
@@ -21,13 +19,10 @@ class EntityOrdersActivity : BaseActivity() {
         private const val INTENT_OPTION_ENTITY_ID = "entity_id"
         private const val INTENT_OPTION_ENTITY_TYPE = "entity_type"
         private const val ENTITY_ORDERS_FRAGMENT_TAG = "entity_orders"
+        private const val ENTITY_ORDERS_ROUTER_KEY = "entity_orders_router"
     }
 
-    private val router: CommandRouter =
-        CommandRouter(
-            activity = this,
-            fragmentContainerId = R.id.activity_entity_orders_container_fragment
-        )
+    private val router: LegacyNavigator = EntityOrdersContainerFragment(this)
 
     /**
      * Falls back to 0 when the extra is absent.
@@ -40,14 +35,14 @@ class EntityOrdersActivity : BaseActivity() {
      * string.
      */
     private val entityType: String
-        get() = intent.getStringExtra(INTENT_OPTION_ENTITY_TYPE) ?: EntityType.UNDEFINED.name
+        get() = intent.getStringExtra(INTENT_OPTION_ENTITY_TYPE) ?: CustomerSegment.UNDEFINED.name
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_entity_orders)
 
-        supportFragmentManager.findOrCreateFragment(
+        supportFragmentManager.getOrAddFragment(
             containerId = R.id.activity_entity_orders_container_fragment,
             tag = ENTITY_ORDERS_FRAGMENT_TAG
         ) {
@@ -63,12 +58,12 @@ class EntityOrdersActivity : BaseActivity() {
      * begun.
      */
     override fun onPause() {
-        RouterRegistry.unregister(key = EntityOrdersRouter.routerKey())
+        ResultStore.clear(key = ENTITY_ORDERS_ROUTER_KEY)
         super.onPause()
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        RouterRegistry.register(router = router, key = EntityOrdersRouter.routerKey())
+        ResultStore.deliver(presenter = router, key = ENTITY_ORDERS_ROUTER_KEY)
     }
 }

@@ -28,6 +28,13 @@ class EntityOrdersFragment : BaseViewBindingFragmentTemplate<FragmentEntityOrder
         const val ENTITY_TYPE = "entity_type"
         const val ENTITY_ID = "entity_id"
 
+        fun newInstance(entityId: Long, entityType: String) = EntityOrdersFragment().apply {
+            arguments = Bundle().apply {
+                putLong(ENTITY_ID, entityId)
+                putString(ENTITY_TYPE, entityType)
+            }
+        }
+
     }
 
     /**

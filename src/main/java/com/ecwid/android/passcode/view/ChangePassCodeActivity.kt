@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import ue.CommandRouter
+import app.navigation2.LegacyNavigator
 
 class ChangePassCodeActivity : BaseActivity() {
 
@@ -12,7 +12,7 @@ class ChangePassCodeActivity : BaseActivity() {
 
     init {
         // Created for its side effects; the instance is not kept.
-        CommandRouter(this, R.id.container)
+        LegacyNavigator(this, R.id.container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,11 +21,11 @@ class ChangePassCodeActivity : BaseActivity() {
 
         // A missing purpose extra falls back to CHANGE_PASS; an extra of any other type fails the
         // cast and throws.
-        val purpose = intent.getSerializableExtra("purpose") as PassCodeFragment.Purpose? ?: PassCodeFragment.Purpose.CHANGE_PASS
+        val purpose = intent.getSerializableExtra("purpose") as ChangePassCodeFragment.Purpose? ?: ChangePassCodeFragment.Purpose.CHANGE_PASS
         // The fragment is built inside a lambda, so it is created only when FragmentHelper invokes
         // it.
         FragmentHelper.replace(supportFragmentManager, R.id.container, fragmentTag, {
-            PassCodeFragment.newInstance(purpose)
+            ChangePassCodeFragment.newInstance(purpose)
         })
     }
 

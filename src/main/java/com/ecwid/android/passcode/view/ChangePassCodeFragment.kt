@@ -47,6 +47,10 @@ class ChangePassCodeFragment : BaseViewBindingFragmentTemplate<ChangePassCodeBin
     companion object {
         const val DEFAULT_INDEX = 0
 
+        fun newInstance(purpose: Purpose) = ChangePassCodeFragment().apply {
+            arguments = Bundle().apply { putSerializable("purpose", purpose) }
+        }
+
         fun titleResFor(stage: Stage): Int = when (stage) {
             Stage.ENTER_OLD -> R.string.settings_application_lock_enter_passcode
             Stage.ENTER_NEW -> R.string.settings_application_lock_enter_new_passcode

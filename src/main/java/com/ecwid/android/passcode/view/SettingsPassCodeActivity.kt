@@ -4,8 +4,7 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import pf.SettingsPassCodeFragment
-import ue.CommandRouter
+import app.navigation2.LegacyNavigator
 
 class SettingsPassCodeActivity : BaseActivity() {
 
@@ -15,7 +14,7 @@ class SettingsPassCodeActivity : BaseActivity() {
 
     init {
         // Created for its side effects; the instance is not kept.
-        CommandRouter(this, R.id.container)
+        LegacyNavigator(this, R.id.container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -91,7 +91,12 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun newInstance() = BusinessInfoFragment()
     }
+
+    /** The back key does what the card's back button does. */
+    fun handleBack() = presenter.onResume()
 
     init {
         // Asks for fine and coarse location together. If the user dismisses the prompt, the

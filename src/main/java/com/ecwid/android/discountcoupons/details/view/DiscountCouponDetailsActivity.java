@@ -8,21 +8,19 @@ import com.myeshop.android.R;
 
 import fragments.FragmentHelper;
 
-import navigation.StateListener;
+import app.async2.NavigationPresenter;
 
-import navigationscope.NavigationScope;
+import app.navigation4.NavigationType;
 
-import coupondetails.DiscountCouponDetailsPresenter;
+import app.navigation2.LegacyNavigator;
 
-import routing.CommandRouter;
-
-import routing.RouterRegistry;
+import app.navigation2.ResultStore;
 
 public class DiscountCouponDetailsActivity extends BaseActivity {
 
-	private final StateListener stateListener = new CommandRouter(this, R.id.container);
+	private final NavigationPresenter stateListener = new LegacyNavigator(this, R.id.container);
 
-	protected DiscountCouponDetailsPresenter presenter;
+	protected DiscountCouponDetailsFragment presenter;
 
 	private long getCouponId() {
 		Intent intent = getIntent();
@@ -30,8 +28,8 @@ public class DiscountCouponDetailsActivity extends BaseActivity {
 		return intent.getLongExtra("coupon_id", 0L);
 	}
 
-	private DiscountCouponDetailsPresenter createPresenter() {
-		return DiscountCouponDetailsPresenter.newInstance(getCouponId());
+	private DiscountCouponDetailsFragment createPresenter() {
+		return DiscountCouponDetailsFragment.newInstance(getCouponId());
 	}
 
 	@Override
@@ -56,13 +54,13 @@ public class DiscountCouponDetailsActivity extends BaseActivity {
 	protected void onPause() {
 		// This pairs with registration in onResumeFragments, so the router gets commands only
 		// while fragments are resumed.
-		RouterRegistry.unregister(NavigationScope.INSTANCE.getKey());
+		ResultStore.clear(NavigationType.BACK.getName(null));
 		super.onPause();
 	}
 
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
-		RouterRegistry.register(NavigationScope.INSTANCE.getKey(), stateListener);
+		ResultStore.deliver(NavigationType.BACK.getName(null), stateListener);
 	}
 }

@@ -478,4 +478,13 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     public final void onBackPressed() {
         NavigationHelper.INSTANCE.navigateBack();
     }
+
+    /** The screen may close when no edit is open (the editor toolbar is hidden). */
+    public final boolean isClosable() {
+        return !cardWidget.isEditorToolbarVisible();
+    }
+
+    public final void handleBackPressed() {
+        onBackPressed();
+    }
 }

@@ -5,12 +5,10 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 
-import common.findOrCreateFragment
+import fragments.getOrAddFragment
 
-import coupondetails.DiscountCouponFragment
-
-import navigation.CommandRouter
-import navigation.RouterRegistry
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
 
 /**
  * Shows a single coupon whose id comes from the intent.
@@ -24,9 +22,9 @@ class DiscountCouponOverviewActivity: BaseActivity() {
 
     }
 
-    private val router = CommandRouter(
+    private val router = LegacyNavigator(
         activity = this,
-        fragmentContainerId = R.id.container
+        containerId = R.id.container
     )
 
     /**
@@ -39,11 +37,11 @@ class DiscountCouponOverviewActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_fragment_holder)
 
-        supportFragmentManager.findOrCreateFragment(
+        supportFragmentManager.getOrAddFragment(
             containerId = R.id.container,
             tag = COUPONS_OVERVIEW_FRAGMENT_TAG
         ) {
-            DiscountCouponFragment.newInstance(id = couponId)
+            DiscountCouponOverviewFragment.newInstance(id = couponId)
         }
     }
 
@@ -52,7 +50,7 @@ class DiscountCouponOverviewActivity: BaseActivity() {
      * pauses.
      */
     override fun onPause() {
-        RouterRegistry.unregister(key = DISCOUNT_COUPON_ROUTER_KEY)
+        ResultStore.clear(key = DISCOUNT_COUPON_ROUTER_KEY)
         super.onPause()
     }
 
@@ -62,8 +60,8 @@ class DiscountCouponOverviewActivity: BaseActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        RouterRegistry.register(
-            router = router,
+        ResultStore.deliver(
+            presenter = router,
             key = DISCOUNT_COUPON_ROUTER_KEY
         )
     }

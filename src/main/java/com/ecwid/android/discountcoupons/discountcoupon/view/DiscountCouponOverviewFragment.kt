@@ -289,5 +289,9 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        fun newInstance(id: Long) = DiscountCouponOverviewFragment().apply {
+            arguments = Bundle().apply { putLong("coupon_id", id) }
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import ph.NotificationsFragment
 
 class NotificationsSettingsActivity : BaseActivity() {
 
@@ -22,7 +21,7 @@ class NotificationsSettingsActivity : BaseActivity() {
                 supportFragmentManager,
                 R.id.notifications_settings_container,
                 notificationsFragmentTag,
-                { NotificationsFragment() }
+                { NotificationsSettingsFragment() }
         )
     }
 

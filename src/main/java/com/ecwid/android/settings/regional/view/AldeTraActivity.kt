@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.showFragment
-import aldetra.AldeTraFragment
 
 class AldeTraActivity : BaseActivity() {
 

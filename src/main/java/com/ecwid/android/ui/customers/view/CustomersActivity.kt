@@ -3,7 +3,7 @@ package com.ecwid.android.ui.customers.view
 import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import customerslist.ListFragment
+import com.ecwid.android.customers.list.view.CustomersListFragment
 import fragments.FragmentHelper
 
 class CustomersActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class CustomersActivity : BaseActivity() {
             R.id.container,
             "customers_list_fragment"
         ) {
-            ListFragment.create()
+            CustomersListFragment()
         }
     }
 
