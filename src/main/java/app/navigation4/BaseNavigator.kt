@@ -12,6 +12,7 @@ import app.async2.NavigationCommand
 import app.async2.PushCommand
 import app.async2.ReplaceCommand
 import app.contracts.MotionSettings
+import navigation.CommandRouter
 import ui.navigation.ExternalDestination
 import ui.navigation.FragmentDestination
 import ui.navigation.FragmentNavigator
@@ -132,6 +133,8 @@ abstract class BaseNavigator(
 
   override fun navigateFragment(command: PushCommand) {
     val destination = command.screen
+    // A screen handler registered for the app may open the screen itself.
+    if(CommandRouter.instance.handle(destination, activity)) return
     if(destination is ExternalDestination) {
       val intent = destination.createIntent(activity)
       // finishHost runs before startActivity, so it has already run when ActivityNotFoundException

@@ -3,12 +3,13 @@ package com.ecwid.android.ui.onboarding.impl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.screens.WebViewScreen
 import com.ecwid.android.ui.common.webview.WebViewActivity
 import com.ecwid.android.ui.onboarding.splash.OnboardingSplashActivity
+import dependencies.FeatureDependencies
 import java.lang.ref.WeakReference
 import navigation.CommandRouter
-import navigation.WebViewScreen
-import splashscreen.SplashPresenter
+import org.koin.android.ext.android.get
 import splashscreen.SplashRouter
 
 internal class SplashActivity : OnboardingSplashActivity() {
@@ -34,7 +35,7 @@ internal class SplashActivity : OnboardingSplashActivity() {
         }
     }
 
-    override fun createPresenter(): SplashPresenter = SplashPresenter()
+    override fun createPresenter(): FeatureDependencies = get()
 
     /**
      * A weak reference keeps the router from holding this activity alive after it is destroyed.
@@ -47,8 +48,8 @@ internal class SplashActivity : OnboardingSplashActivity() {
         CommandRouter.instance.addScreenHandler { screen, activity ->
             when (screen) {
                 is WebViewScreen -> {
-                    val intent = screen.getActivityIntent(activity)
-                    WebViewActivity.start(activity, intent)
+                    val intent = WebViewActivity.createUrlIntent(activity, screen.url, screen.title)
+                    activity.startActivity(intent)
                     true
                 }
                 else -> false

@@ -3,27 +3,32 @@ package com.ecwid.android.ui.onboarding.splash
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import bus.AppBus
+import app.branch.BranchState
+import app.branch2.BranchError
+import app.navigation2.PrivacyPolicyScreen
+import app.navigation2.ResultBatch
+import app.navigation2.TermsOfServiceScreen
+import app.navigation4.DialogCommandExecutor
+import app.navigation4.NavigationHelper
+import app.navigation4.NavigationType
+import app.store4.StoreSession
+import branch.BranchHandler
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.common.StoreInfo
 import com.ecwid.android.thirdparty.branch.BranchDeeplink
-import com.ecwid.android.thirdparty.branch.BranchStoreData
+import com.ecwid.android.ui.main.common.ModalNavigationFragment
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
-import coordinator.SplashCoordinator
+import com.myeshop.android.R
+import dependencies.FeatureDependencies
 import di.Injector
 import fragments.FragmentHelper
-import host.SplashEvents
 import host.SplashHost
 import kotlin.jvm.JvmOverloads
-import modal.ModalFragment
-import navigation.RouteRegistry
-import onboarding.R
+import onboarding2.LoginScreen
 import org.greenrobot.eventbus.EventBus
-import presentation.Presenter
+import presentation.RxEventBusProvider
 import app.account2.ResourceStrings as ColorHolder
 import routing.Router
-import splashflow.SplashAction
-import splashflow.SplashNavigator
-import splashflow.SplashStartedEvent
-import store.NewStoreInfo
 
 abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
 
@@ -90,7 +95,7 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
         ColorHolder.instance.getString(R.string.guided_sign_up_privacy_policy_scheme)
     }
 
-    private val routeRegistry = RouteRegistry()
+    private val routeRegistry = ResultBatch()
 
     /**
      * Lazy, so the abstract createRouter is not called while the base class is being constructed,
@@ -100,18 +105,18 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
 
     private val presenter by lazy { createPresenter() }
 
-    private val coordinator by lazy { SplashCoordinator(CoordinatorListener(), presenter) }
+    private val coordinator by lazy { BranchHandler(CoordinatorListener(), presenter) }
 
     /**
      * Set from the OPEN_SIGN_UP extra by readSignUpFlag, not only when a flow ends.
      */
     override var splashFinished: Boolean = false
 
-    private lateinit var modalNavigationFragment: ModalFragment
+    private lateinit var modalNavigationFragment: ModalNavigationFragment
 
     abstract fun createRouter(): Router
 
-    abstract fun createPresenter(): Presenter
+    abstract fun createPresenter(): FeatureDependencies
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Binding before super.onCreate makes the router available during base creation. It also
@@ -130,25 +135,32 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
             supportFragmentManager,
             R.id.container,
             "root",
-            ::ModalFragment
+            ::ModalNavigationFragment
         )
 
-        // Posted only on first creation, so a configuration change does not re-send the event.
+        // Runs only on first creation, so a configuration change does not start the flow again.
+        // A stored session goes on to the main screen; otherwise the login screen opens with the
+        // start flags, as the launcher opens it.
         if (savedInstanceState == null) {
-            AppBus.events().post(SplashStartedEvent(shouldShowModal()))
+            if (StoreSession.token.hasToken()) {
+                EcwidApplication.instance.attachActivity(this)
+            } else {
+                RxEventBusProvider.getScreenEventBus()
+                    .publish(LoginScreen(splashFinished, isAddAccount(), isShowSuspended()))
+            }
         }
 
         // The registry is paused in onPause and resumed in onResumeFragments, after fragments are
-        // restored.
-        val navigator = SplashNavigator(this, R.id.container, router.requestHandler())
-        routeRegistry.register("splash_router", navigator)
+        // restored. The dialogs the login flow opens go through this executor.
+        val navigator = DialogCommandExecutor(supportFragmentManager)
+        routeRegistry.put(NavigationType.DIALOG.getName(), navigator)
 
         findViewById<FrameLayout>(R.id.container)
             .setBackgroundColor(ColorHolder.instance.getColor(R.color.onboarding_color_background))
     }
 
     override fun onPause() {
-        routeRegistry.pause()
+        routeRegistry.clearAll()
 
         super.onPause()
     }
@@ -156,15 +168,16 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
     override fun onResume() {
         super.onResume()
 
-        coordinator.refresh()
-        coordinator.attach(this)
+        // The handler's listener is bound when it is created, so resuming only retries a pending
+        // code.
+        coordinator.validateAndRequest()
     }
 
     override fun onStart() {
         super.onStart()
 
         // Runs on every onStart, so it repeats when the activity returns from the background.
-        coordinator.start(this)
+        coordinator.initFromIntent(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -173,7 +186,7 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
         val playRequestResult = router.requestHandler().handle(requestCode, resultCode, data)
 
         when (playRequestResult.isHandled()) {
-            true -> playRequestResult.data()?.run { coordinator.handleResult(this) }
+            true -> playRequestResult.data()?.run { coordinator.setCode(this) }
             false -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -181,7 +194,7 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
     override fun onResumeFragments() {
         super.onResumeFragments()
 
-        routeRegistry.resume()
+        routeRegistry.deliverAll()
     }
 
     /**
@@ -193,20 +206,20 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
 
         when {
             scheme == termsScheme -> { // Case: checking on the OPEN link with a URL to the Terms of Service page
-                AppBus.commands().send(router.screens().termsOfService())
+                NavigationHelper.modalNavigator.navigateTo(TermsOfServiceScreen())
             }
             scheme == privacyScheme -> { // Case: checking on the OPEN link with a URL to the Privacy Policy page
-                AppBus.commands().send(router.screens().privacyPolicy())
+                NavigationHelper.modalNavigator.navigateTo(PrivacyPolicyScreen())
             }
             else -> {
                 readSignUpFlag(intent)
 
-                // Finishes the flow only when the new intent carries openSignUp=true. The flag is
-                // reset first.
+                // Reopens the login screen for sign-up only when the new intent carries
+                // openSignUp=true. The flag is reset first.
                 if (splashFinished) {
                     splashFinished = false
 
-                    AppBus.commands().send(SplashAction.finishFlow)
+                    NavigationHelper.modalNavigator.newRootScreen(LoginScreen(true))
                 } else {
                     super.onNewIntent(intent)
                 }
@@ -223,45 +236,48 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
      * finish here by itself.
      */
     override fun onBackPressed() {
-        modalNavigationFragment.handleBackPress()
+        modalNavigationFragment.onBackPressed()
     }
 
     open fun shouldShowModal(): Boolean =
         intent?.extras?.getBoolean(Extra.SHOW_MODAL) ?: false
 
-    private inner class CoordinatorListener : SplashCoordinator.Listener {
+    /**
+     * The login screen shown here takes these states from the bus, as it does from its own
+     * handler.
+     */
+    private inner class CoordinatorListener : BranchHandler.BranchListener {
 
-        override fun onLogin() {
-            postEvent(SplashEvents.Login)
-        }
-
-        override fun onDeeplink(deeplink: BranchDeeplink) {
-            postEvent(SplashEvents.Deeplink)
-        }
-
-        override fun onBranchStore(store: BranchStoreData) {
-            postEvent(SplashEvents.BranchStore(store))
-        }
-
-        override fun onFinish() {
-            postEvent(SplashEvents.Finish)
+        override fun onAuthRequired() {
+            postEvent(BranchState.Empty)
         }
 
         /**
-         * Always returns false and ignores the listener.
+         * The main screen opens at the link's target.
          */
-        override fun onNewStore(
-            storeId: Long,
-            newStoreInfo: NewStoreInfo,
-            listener: SplashCoordinator.Callback
-        ): Boolean = false
+        override fun navigate(deeplink: BranchDeeplink?) {
+            EcwidApplication.instance.restoreActivityState(this@OnboardingSplashActivity, deeplink)
+        }
 
-        override fun onDismiss() {
-            // NOOP
+        override fun onError(errorType: BranchError?) {
+            postEvent(BranchState.BranchLoaded(errorType))
+        }
+
+        override fun onOpenApp() {
+            postEvent(BranchState.Failed)
         }
 
         /**
-         * Posts to the default greenrobot EventBus rather than AppBus.
+         * Always returns false: switching to the link's other store is declined.
+         */
+        override fun isStoreMismatch(storeInfo: StoreInfo, branchCode: String): Boolean = false
+
+        override fun showLoading() {
+            postEvent(BranchState.Loading)
+        }
+
+        /**
+         * Posts to the default greenrobot EventBus.
          */
         private fun postEvent(event: Any) {
             EventBus.getDefault().post(event)
