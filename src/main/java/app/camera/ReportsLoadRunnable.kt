@@ -16,7 +16,7 @@ class ReportsLoadRunnable(private val fragment: ReportsFragment, private val kin
         val preferences: AppPreferences = StoreSetupSyncPreferences()
         val prefs = preferences.prefs
         if (prefs.contains("time_range_preferences")) {
-            viewModel.loadPeriod(preferences.getTimeRange(), prefs.getInt("time_range_position_preferences", 0))
+            viewModel.loadPeriod(preferences.timeRange, prefs.getInt("time_range_position_preferences", 0))
         } else {
             viewModel.loadPeriod(null, null)
         }

@@ -10,6 +10,6 @@ class CustomDateRangeLambda(
         val repository: OrderRepository,
         val startDate: Date?,
         val endDate: Date?
-): () -> Any? {
-    override fun invoke(): Any? = repository.computeStatistics(DateRangeType.CUSTOM, startDate, endDate)
+): () -> Any {
+    override fun invoke(): Any = repository.computeStatistics(DateRangeType.CUSTOM, startDate, endDate)
 }

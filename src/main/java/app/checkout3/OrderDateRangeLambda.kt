@@ -9,8 +9,8 @@ import java.util.Date
 class OrderDateRangeLambda(
         val repository: OrderRepository,
         val dateRange: DateRangeType
-): () -> Any? {
-    override fun invoke(): Any? {
+): () -> Any {
+    override fun invoke(): Any {
         val startDate =
                 when (dateRange) {
                     DateRangeType.TODAY -> DateUtils2.startOfToday()
@@ -38,9 +38,10 @@ class OrderDateRangeLambda(
                     }
                     // Today counts as one of the days, so -6 spans seven days and -29 spans
                     // thirty.
-                    DateRangeType.LAST_7_DAYS -> DateUtils2.daysFromToday(-6)
-                    DateRangeType.LAST_30_DAYS -> DateUtils2.daysFromToday(-29)
-                    DateRangeType.ALL_TIME -> DateUtils2.startOfAllTime()
+                    DateRangeType.LAST_SEVEN_DAYS -> DateUtils2.startOfDayAfterDays(-6)
+                    DateRangeType.LAST_THIRTY_DAYS -> DateUtils2.startOfDayAfterDays(-29)
+                    // The epoch, so the lifetime range covers every order.
+                    DateRangeType.LIFETIME -> Date(0)
                     else -> DateUtils2.now()
                 }
         // Every preset ends at the end of today; ranges not listed above start now.

@@ -6,5 +6,5 @@ internal class StoreStatisticsPreferences {
     /**
      * Same preferences file that initFromPreferences reads from.
      */
-    val preferences = PrefsManager.getPrefs(PrefsManager.PrefsName.STORE_STATISTICS)
+    val sharedPreferences = PrefsManager.getPrefs(PrefsManager.PrefsName.STORE_STATISTICS)
 }

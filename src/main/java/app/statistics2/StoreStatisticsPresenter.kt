@@ -24,7 +24,7 @@ internal class StoreStatisticsPresenter : ViewContract<StoreStatisticsView> {
      */
     var state: StoreStatisticsState? = null
     val store = StoreStatisticsRepository
-    private val preferencesHolder = StoreStatisticsPreferences()
+    val preferences = StoreStatisticsPreferences()
 
     override fun reset() {
         EventBus.getDefault().unregister(this)

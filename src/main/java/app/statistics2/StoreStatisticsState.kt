@@ -2,7 +2,7 @@ package app.statistics2
 
 import app.multiaccount.PrefsManager
 import app.period.DateRangeType
-import extensions.getDateValue
+import product.wizard.MoneyUtils
 import java.util.Date
 
 /**
@@ -28,8 +28,8 @@ data class StoreStatisticsState(
             val savedPeriod = sp.getString("selected_period", null)
             return StoreStatisticsState().copy(
                 period = DateRangeType.values().find { value -> value.name == savedPeriod } ?: defaultState.period,
-                periodStartDate = sp.getDateValue("period_start_date") ?: defaultState.periodStartDate,
-                periodEndDate = sp.getDateValue("period_end_date") ?: defaultState.periodEndDate
+                periodStartDate = MoneyUtils.readDate(sp, "period_start_date") ?: defaultState.periodStartDate,
+                periodEndDate = MoneyUtils.readDate(sp, "period_end_date") ?: defaultState.periodEndDate
             )
         }
     }

@@ -10,7 +10,7 @@ import app.camera.ReportsLoadRunnable
 import app.livedata.LayoutIds
 import app.livedata.ViewIds
 import app.navigation4.NavigationHelper
-import app.reports.ReportRefreshEvent
+import events.DashboardRefreshEvent
 import app.store2.AppPreferences
 import app.store2.StoreSetupSyncPreferences
 import viewmodel.ViewModelDelegate
@@ -72,7 +72,7 @@ class ReportsFragment : BaseViewBindingFragmentTemplate<FrameLayoutBinding>() {
      * range was saved, with the position defaulting to 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReportRefreshed(event: ReportRefreshEvent) {
+    fun onReportRefreshed(event: DashboardRefreshEvent) {
         if (activity != null) {
             val viewModel = ViewModelDelegate.obtainViewModel(this)
             viewModel.forceReload = true
@@ -80,7 +80,7 @@ class ReportsFragment : BaseViewBindingFragmentTemplate<FrameLayoutBinding>() {
             val preferences: AppPreferences = StoreSetupSyncPreferences()
             val prefs = preferences.prefs
             if (prefs.contains("time_range_preferences")) {
-                viewModel.loadPeriod(preferences.getTimeRange(), prefs.getInt("time_range_position_preferences", 0))
+                viewModel.loadPeriod(preferences.timeRange, prefs.getInt("time_range_position_preferences", 0))
             }
         }
     }

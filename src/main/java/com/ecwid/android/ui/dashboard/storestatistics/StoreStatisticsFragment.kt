@@ -23,10 +23,8 @@ import app.period.DateRangeType.THIS_MONTH
 import app.period.DateRangeType.THIS_WEEK
 import app.period.DateRangeType.THIS_YEAR
 import app.period.DateRangeType.TODAY
-import app.statistics2.ChartStyles
+import app.statistics2.applyChartStyle
 import app.statistics2.CustomPeriodReducer
-import app.statistics2.EventBusPoster
-import app.statistics2.EventBusPosterAlt
 import app.statistics2.PeriodReducer
 import app.statistics2.StoreStatisticsPresenter
 import app.statistics2.StoreStatisticsRepository
@@ -46,12 +44,12 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.LineDataSet.Mode.LINEAR
 import com.myeshop.android.R
-import helpers.KeyboardHelper
+import app.account2.UiModule
 import colors.ColorHelpers
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import product.wizard.MoneyUtils
 import listeners.PeriodButtonClickListener
-import concurrency.AsyncRunner
+import app.converters.AppUtils
 import androidx.core.os.bundleOf
 import java.util.Date
 
@@ -59,7 +57,7 @@ import java.util.Date
  * Shows revenue as a line chart and order counts as a bar chart for the selected period. It
  * receives the preset period from the period dialog and a custom range from the time range picker.
  */
-class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsBinding>(), StoreStatisticsView, ReportPeriodDialog.PeriodDialogListener, CustomTimeRangePickerFragment.TimeRangeListener {
+class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsBinding>(), StoreStatisticsView, ReportPeriodDialog.PeriodSelectionListener, CustomTimeRangePickerFragment.DateRangeListener {
     private val presenter = StoreStatisticsPresenter()
 
     private val moneyFormatter: CompactNumberFormatter = CompactNumberFormatter
@@ -87,8 +85,8 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
     }
 
     override fun checkViewsBound(savedInstanceState: Bundle?, binding: StoreStatisticsBinding) {
-        ChartStyles.applyChartStyle(revenueChart)
-        ChartStyles.applyChartStyle(ordersChart)
+        applyChartStyle(revenueChart)
+        applyChartStyle(ordersChart)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StoreStatisticsBinding {
@@ -152,7 +150,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
     }
 
     override fun onBecomeHidden() {
-        presenter.stop()
+        presenter.reset()
     }
 
     override fun onBecomeVisible() {
@@ -190,7 +188,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // a custom period.
         ViewUtils.setVisible(periodDetailsText, period == CUSTOM)
         if (period == CUSTOM) {
-            periodDetailsText.text = AppFormatters.dateFormatter.formatRange(state.periodStartDate, state.periodEndDate)
+            periodDetailsText.text = AppFormatters.dateFormatter.formatDateRange(state.periodStartDate, state.periodEndDate)
         }
 
         revenueText.text = moneyFormatter.format(state.revenue)
@@ -239,8 +237,8 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         }
 
         val color = ResourceStrings.getColor(R.color.color_system_green)
-        val context = KeyboardHelper.currentApplication()
-        val drawable: Drawable = ColorHelpers.DrawableLoader.load(context, R.drawable.shape_chart_gradient)
+        val context = UiModule.application
+        val drawable: Drawable = ColorHelpers.DrawableHelpers.getDrawable(context, R.drawable.shape_chart_gradient)!!
 
         val dataSet = LineDataSet(entries, "")
         dataSet.setColor(color)
@@ -279,7 +277,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // An empty list has no maximum, so the offset falls to zero. For example, with a busiest
         // slice of 50 orders, every bar is raised by 2. An empty slice then draws at 2 and the
         // busiest at 52, so empty slices stay visible.
-        val threshold = MoneyUtils.toFloatOrZero(orders.maxOrNull()) / 25f
+        val threshold = MoneyUtils.toFloatOrZero(orders.maxOrNull()?.toFloat()) / 25f
 
         val entries2 = orders.mapIndexed {
             index, amount -> BarEntry(index.toFloat(), (amount + threshold))
@@ -314,10 +312,10 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // range's dates.
         val state = statistics ?: return
 
-        val fragmentManager = getFragmentManager() ?: return
+        // Shown as a child, so this fragment is the picker's parent and gets the chosen range
+        // back through DateRangeListener.
+        val fragmentManager = childFragmentManager
         val timeRangePickerFragment = CustomTimeRangePickerFragment()
-        // With this fragment as the target, the picker reports the chosen range back through
-        // TimeRangeListener.
         timeRangePickerFragment.setTargetFragment(this, 1)
 
         val arguments: Bundle? = bundleOf(
@@ -353,17 +351,17 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
             MoneyUtils.putDate(endEditor, "period_end_date", null)
             endEditor.apply()
 
-            // Orders for the new period are loaded off the main thread, and the result is handed
-            // to EventBusPosterAlt for the store.
-            AsyncRunner.runAsync(EventBusPosterAlt(store), null,
-                OrderDateRangeLambda(StoreStatisticsRepository.orderRepository, period), 2)
+            // Orders for the new period are loaded off the main thread, and the result is posted
+            // by the store.
+            AppUtils.subscribeAsync(store::post,
+                work = OrderDateRangeLambda(StoreStatisticsRepository.repository, period))
         }
     }
 
     /**
-     * start and end are passed to the reducer and stored exactly as given, null included.
+     * start and end are passed to the reducer and stored exactly as given.
      */
-    override fun onCustomPeriodSelected(start: Date?, end: Date?) {
+    override fun onDateRangeSelected(start: Date, end: Date) {
         val store = presenter.store
         StoreStatisticsRepository.statisticsLoader.dispatch(CustomPeriodReducer(start, end))
 
@@ -381,7 +379,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         MoneyUtils.putDate(endEditor, "period_end_date", end)
         endEditor.apply()
 
-        AsyncRunner.runAsync(EventBusPoster(store), null,
-            CustomDateRangeLambda(StoreStatisticsRepository.orderRepository, start, end), 2)
+        AppUtils.subscribeAsync(store::post,
+            work = CustomDateRangeLambda(StoreStatisticsRepository.repository, start, end))
     }
 }
