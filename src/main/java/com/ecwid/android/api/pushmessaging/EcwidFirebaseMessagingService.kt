@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import bridge.NotificationParser
 import app.bridge.PushRegistrar
-import chat.ChatPushValidator
+import app.chat.ChatServiceDelegate
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.ui.supportchat.ChatNotificationActivity
 import com.ecwid.android.utils.NonFatalExceptionsManager
@@ -16,7 +16,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import pushhandlers.BillingDestination
 import pushhandlers.FieldSpec
-import pushhandlers.IdleCounterState
 import zendesk.chat.Chat
 import zendesk.chat.PushData
 
@@ -31,7 +30,7 @@ class EcwidFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private val chatManager by lazy {
-        IdleCounterState()
+        ChatServiceDelegate.instance
     }
 
     private val chatPushHandler by lazy {
@@ -82,7 +81,7 @@ class EcwidFirebaseMessagingService : FirebaseMessagingService() {
                     )
                 }
             }
-        } else if (FeatureFlags.ecwidPlatform && with(chatPushHandler) {
+        } else if (FeatureFlags.ownBrandPlatform && with(chatPushHandler) {
                 // A payload counts as chat when the provider returns a known type; no providers or
                 // an unrecognised payload gives null and fails the test. The payload is processed
                 // again below.
@@ -95,7 +94,7 @@ class EcwidFirebaseMessagingService : FirebaseMessagingService() {
                 message.data
             )
             // Only valid MESSAGE pushes show a notification; other chat types produce none.
-            if (pushData != null && ChatPushValidator.isValid(pushData) && pushData.type == PushData.Type.MESSAGE) {
+            if (pushData != null && chatManager.onPushReceived(pushData) && pushData.type == PushData.Type.MESSAGE) {
                 // NEW_TASK is required to start an activity from a service context.
                 val intent = Intent(applicationContext, ChatNotificationActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -104,7 +103,7 @@ class EcwidFirebaseMessagingService : FirebaseMessagingService() {
                 if (author != null) {
                     val text = pushData.message
                     if (text != null) {
-                        chatPushHandler.notifier.showNotification(author, text, intent)
+                        chatPushHandler.notifier.notifyChatMessage(author, text, intent)
                     }
                 }
             }
@@ -112,7 +111,7 @@ class EcwidFirebaseMessagingService : FirebaseMessagingService() {
             val data = message.data
             if (intercomPushHandler.enabled && intercomPushHandler.client.isIntercomPush(data)) {
                 if (intercomPushHandler.enabled) {
-                    intercomPushHandler.client.handlePush(applicationContext, data)
+                    intercomPushHandler.client.handlePush(application, data)
                 }
             }
         }

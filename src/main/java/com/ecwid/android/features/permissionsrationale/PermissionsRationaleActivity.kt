@@ -8,6 +8,9 @@ import fragments.getOrAddFragment
 import app.navigation4.NavigationType
 import app.navigation4.PushNavigationController
 import app.navigation2.ResultBatch
+import app.permissions.rationale.PermissionType as PermissionRationale
+import app.permissions.rationale.RationaleLayoutIds
+import app.permissions.rationale.RationaleViewIds
 
 /**
  * Hosts PermissionsRationaleFragment in a single container and routes BACK navigation through
@@ -48,7 +51,7 @@ class PermissionsRationaleActivity : BaseActivity() {
 
         val type = NavigationType.BACK.getName()
         // Registered under the BACK name with the same container id the fragment was placed in.
-        backNavigation[type] = PushNavigationController(containerId, this, supportFragmentManager)
+        backNavigation.put(type, PushNavigationController(containerId, this, supportFragmentManager))
     }
 
     override fun onPause() {

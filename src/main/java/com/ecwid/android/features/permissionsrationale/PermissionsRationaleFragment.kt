@@ -16,6 +16,10 @@ import rationalebinding.PermissionsRationaleBinding
 import app.account2.ResourceStrings
 import app.resources.StringIds
 import views.ViewUtils as ViewLookup
+import app.permissions.rationale.PermissionType as PermissionRationale
+import app.permissions.rationale.PermissionsRationaleAdapter
+import app.permissions.rationale.RationaleLayoutIds
+import app.permissions.rationale.RationaleViewIds
 
 /**
  * The private constructor means instances come from newInstance, which stores the rationale in the
@@ -66,7 +70,7 @@ class PermissionsRationaleFragment private constructor() :
 
     override fun setupListeners(binding: PermissionsRationaleBinding) {
         val listener = { NavigationHelper.instance.navigateBack() }
-        binding.widget.onBackClickListener = listener
+        binding.widget.setOnBackClickListener(listener)
     }
 
     override fun applyContent(savedInstanceState: Bundle?, binding: PermissionsRationaleBinding) {

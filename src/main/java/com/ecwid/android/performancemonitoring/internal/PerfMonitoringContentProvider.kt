@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import app.perf2.ScreenTracker
 import runnables.ErrorReportRunnable
+import com.google.firebase.perf.FirebasePerformance
 import app.startup.ColdStartTracker
 import app.startup.HotStartTracker
 import app.onboarding2.AppStartTracer
@@ -37,7 +38,7 @@ class PerfMonitoringContentProvider : ContentProvider() {
         super.attachInfo(context, info)
 
         try {
-            o60.e_2.d().c(c80.d_2::class.java).a()
+            FirebasePerformance.getInstance()
         } catch (e: IllegalStateException) {
             // The failure is handed to the main thread after a delay
             Handler(Looper.getMainLooper()).postDelayed(ErrorReportRunnable(e, 2), 1000L)
