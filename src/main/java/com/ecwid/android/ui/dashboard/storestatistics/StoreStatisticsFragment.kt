@@ -316,7 +316,6 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // back through DateRangeListener.
         val fragmentManager = childFragmentManager
         val timeRangePickerFragment = CustomTimeRangePickerFragment()
-        timeRangePickerFragment.setTargetFragment(this, 1)
 
         val arguments: Bundle? = bundleOf(
             "start_date_picker" to state.periodStartDate.time,
