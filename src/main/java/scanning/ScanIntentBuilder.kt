@@ -16,6 +16,8 @@ class ScanIntentBuilder(private val activity: Activity) {
 
     fun setOrientationLocked(locked: Boolean): ScanIntentBuilder = addExtra(EXTRA_ORIENTATION_LOCKED, locked)
 
+    fun setBeepEnabled(enabled: Boolean): ScanIntentBuilder = addExtra(EXTRA_BEEP_ENABLED, enabled)
+
     fun setCaptureActivity(captureActivity: Class<*>): ScanIntentBuilder {
         this.captureActivity = captureActivity
         return this
@@ -65,6 +67,7 @@ class ScanIntentBuilder(private val activity: Activity) {
 
         const val ACTION_SCAN = "com.google.zxing.client.android.SCAN"
         const val EXTRA_ORIENTATION_LOCKED = "SCAN_ORIENTATION_LOCKED"
+        const val EXTRA_BEEP_ENABLED = "BEEP_ENABLED"
         const val EXTRA_RESULT = "SCAN_RESULT"
         const val EXTRA_RESULT_FORMAT = "SCAN_RESULT_FORMAT"
 

@@ -8,6 +8,7 @@ package com.journeyapps.barcodescanner;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -35,6 +36,11 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class CaptureManager {
+    /** Takes a scan's result intent before it goes back to the caller; true when it handled it. */
+    public interface ResultHandler {
+        boolean handleActivityResult(Intent intent);
+    }
+
     public static final String IMAGE_PROPERTY = "stub.camera.image";
     private static final int PERMISSION_REQUEST = 250;
 
@@ -46,11 +52,25 @@ public class CaptureManager {
     private boolean wantDecode;
     private boolean resumed;
     private boolean finished;
+    private boolean showMissingCameraPermissionDialog;
+    private String missingCameraPermissionDialogMessage;
+    private ResultHandler resultHandler;
 
     public CaptureManager(Activity activity, DecoratedBarcodeView barcodeView) {
         this.activity = activity;
         this.barcodeView = barcodeView;
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+    }
+
+    /** Whether a denied camera permission is told in a dialog (with this message) before the screen closes. */
+    public void setShowMissingCameraPermissionDialog(boolean visible, String message) {
+        showMissingCameraPermissionDialog = visible;
+        missingCameraPermissionDialogMessage = message;
+    }
+
+    /** A screen set here gets each result first; one it handles leaves the screen open (decode() scans on). */
+    public void setResultHandler(ResultHandler handler) {
+        resultHandler = handler;
     }
 
     public void initializeFromIntent(Intent intent, Bundle savedInstanceState) {
@@ -81,6 +101,12 @@ public class CaptureManager {
         if (requestCode != PERMISSION_REQUEST) return;
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startDecoder();
+        } else if (showMissingCameraPermissionDialog) {
+            new AlertDialog.Builder(activity)
+                    .setMessage(missingCameraPermissionDialogMessage)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> closeAndFinish())
+                    .setOnCancelListener(dialog -> closeAndFinish())
+                    .show();
         } else {
             displayFrameworkBugMessageAndExit();
         }
@@ -109,6 +135,7 @@ public class CaptureManager {
     }
 
     protected void returnResult(BarcodeResult result) {
+        if (resultHandler != null && resultHandler.handleActivityResult(resultIntent(result, null))) return;
         activity.setResult(Activity.RESULT_OK, resultIntent(result, null));
         closeAndFinish();
     }

@@ -121,6 +121,12 @@ class UnknownProductCodeView @JvmOverloads constructor(
         }
     }
 
+    /** Gives the option rows the visibility pair the more-options button sets. */
+    fun reset() {
+        optionsContainer.visibility = GONE
+        moreOptions.visibility = VISIBLE
+    }
+
     /**
      * Stores the code for later clicks. Unlike the ship option, the no-option flag is checked
      * again on every call.

@@ -79,7 +79,7 @@ public abstract class AbsKeyboardManageableActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBackPressed() {
+    public void onBackPressed() {
         // Back first collapses an open numeric keyboard; the activity handles back only when the
         // keyboard is hidden.
         if (keyboardShown) {
@@ -106,9 +106,12 @@ public abstract class AbsKeyboardManageableActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        beforeSetContentView();
         setContentView(getLayoutId());
-        // Every subclass layout must contain R.id.numeric_keyboard.
-        keyboard = (NumericKeyboard) findViewById(R.id.numeric_keyboard);
+        // Every subclass layout that manages the keyboard must contain R.id.numeric_keyboard.
+        if (isKeyboardManaged()) {
+            keyboard = (NumericKeyboard) findViewById(R.id.numeric_keyboard);
+        }
 
         // Durations and listeners are set here, because the listeners reach the keyboard view,
         // which exists only after setContentView.
@@ -117,6 +120,37 @@ public abstract class AbsKeyboardManageableActivity extends BaseActivity {
 
         hideAnimation.setAnimationListener(new KeyboardHideListener(this));
         showAnimation.setAnimationListener(new KeyboardShowListener(this));
+
+        bindViews();
+        setupListeners();
+        onViewsReady(savedInstanceState);
+        getWindow().setStatusBarColor(getStatusBarColor());
+    }
+
+    /** Runs before the layout is set, for window features that must be requested first. */
+    protected void beforeSetContentView() {
+    }
+
+    /** Whether the layout holds the numeric keyboard this activity slides in and out. */
+    protected boolean isKeyboardManaged() {
+        return true;
+    }
+
+    /** Looks up the views of the layout, once it is set. */
+    protected void bindViews() {
+    }
+
+    /** Sets the listeners of the views bound in bindViews. */
+    protected void setupListeners() {
+    }
+
+    /** Runs once the views are bound and their listeners set. */
+    protected void onViewsReady(Bundle savedInstanceState) {
+    }
+
+    /** The status bar colour of this screen; by default the window's own. */
+    public int getStatusBarColor() {
+        return getWindow().getStatusBarColor();
     }
 
     public void showSoftKeyboard(View view) {

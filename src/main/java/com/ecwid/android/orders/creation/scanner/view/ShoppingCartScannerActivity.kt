@@ -5,18 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import bf.ShoppingCartScannerPresenter
+import app.analytics4.ScanFailure
+import app.analytics4.ScanScreen
+import app.barcode.Barcode
+import app.orders.bridge.ShoppingCartScannerPresenter
 import views.ViewUtils
-import cf.ShoppingCartScannerView
+import app.orders.bridge.ScannerResult as ShoppingCartScannerView
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.myeshop.android.R
 import views.findView
-import gw.ActivityResults
-import r5.ScanCallbacks
-import rq.BottomSheetHelper
+import com.journeyapps.barcodescanner.CaptureManager
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import scanning.ScanIntentBuilder as ActivityResults
 
-class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScannerView, com.journeyapps.barcodescanner.c_2.d_2 {
+class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScannerView, CaptureManager.ResultHandler {
 
     companion object {
 
@@ -34,20 +38,19 @@ class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScanne
 
     }
 
-    private val scanCallbacks = ScanCallbacks()
     /**
-     * The presenter is built with the instance, before findViews assigns the lateinit views, so it
-     * must not touch the view during construction.
+     * The presenter is built on first use, with its own scan tracker; it holds this screen as its
+     * view only while the screen is started.
      */
-    private val presenter = ShoppingCartScannerPresenter(this, scanCallbacks)
+    private val presenter: ShoppingCartScannerPresenter by inject { parametersOf(ScanScreen.ORDER_EDITOR) }
 
     private lateinit var addCustomItemBottomSheet: View
     private lateinit var addCustomItemBottomSheetBehavior: BottomSheetBehavior<View>
     private lateinit var barcodeTextView: TextView
     private lateinit var addCustomItemButton: View
 
-    override fun findViews() {
-        super.findViews()
+    override fun bindViews() {
+        super.bindViews()
         addCustomItemBottomSheet = findView(this, R.id.activity_shopping_cart_scanner_linear_layout_add_custom_item)
         barcodeTextView = findView(this, R.id.activity_shopping_cart_scanner_text_view_barcode)
         addCustomItemButton = findView(this, R.id.activity_shopping_cart_scanner_scanner_add_custom_item)
@@ -58,19 +61,25 @@ class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScanne
         addCustomItemButton.setOnClickListener { presenter.addCustomItem() }
     }
 
-    override fun initBottomSheet(bundle: Bundle?) {
-        super.initBottomSheet(bundle)
+    override fun setupCapture() {
+        super.setupCapture()
+        captureManager.setResultHandler(this)
+    }
+
+    override fun onViewsReady(bundle: Bundle?) {
+        super.onViewsReady(bundle)
         addCustomItemBottomSheetBehavior = BottomSheetBehavior.from(addCustomItemBottomSheet)
         with (addCustomItemBottomSheetBehavior) {
             setBottomSheetCallback(bottomSheetCallback)
-            BottomSheetHelper.setup(this)
+            state = BottomSheetBehavior.STATE_HIDDEN
+            peekHeight = 0
         }
-        setupWindow(this)
+        ViewUtils.applyWindowInsets(addCustomItemBottomSheet)
         // The sheet starts hidden; showBarcode reveals it by setting a peek height.
         ViewUtils.hide(addCustomItemBottomSheet)
     }
 
-    override fun hasRequestTag(): Boolean {
+    fun hasRequestTag(): Boolean {
         return !getRequestTag().isNullOrBlank()
     }
 
@@ -78,28 +87,51 @@ class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScanne
         finish()
     }
 
-    override fun showBarcode(barcode: String) {
+    override fun showMessage(message: String) {
         // The peek height is the sheet's current height, which is zero until the sheet has been
         // laid out.
-        BottomSheetHelper.setPeekHeight(addCustomItemBottomSheetBehavior, addCustomItemBottomSheet.height)
-        barcodeTextView.text = barcode
+        ViewUtils.show(addCustomItemBottomSheet)
+        addCustomItemBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        addCustomItemBottomSheetBehavior.peekHeight = addCustomItemBottomSheet.height
+        barcodeTextView.text = message
     }
 
-    override fun getRequestTag(): String? {
-        return intent?.getStringExtra(REQUEST_TAG)
+    override fun getRequestTag(): String {
+        return intent?.getStringExtra(REQUEST_TAG).orEmpty()
     }
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // Returns false when no result can be parsed, leaving the intent for other handlers; true
         // once the barcode has reached the presenter.
         return ActivityResults.parseResult(115, RESULT_OK, intent)?.let {
-            val barCode = it.contents
+            val barCode = Barcode(it.contents!!, Barcode.BarcodeFormat.fromFormatName(it.formatName.orEmpty()))
             presenter.onBarcodeScanned(barCode)
             true
         } ?: false
     }
 
-    override fun getLayoutResId() = R.layout.acitivity_shopping_cart_barcode_scanner
+    override fun getLayoutId() = R.layout.acitivity_shopping_cart_barcode_scanner
+
+    override fun onStart() {
+        super.onStart()
+        presenter.view = this
+    }
+
+    override fun onStop() {
+        presenter.view = null
+        super.onStop()
+    }
+
+    /** A code shown but never added is reported as not found (once); then scanning starts again. */
+    private fun onSheetHidden() {
+        presenter.pendingBarcode?.let {
+            if (!presenter.scanTracker.scans.contains(it)) {
+                presenter.scanTracker.recordScan(it, ScanScreen.UNKNOWN, ScanFailure.NOT_FOUND)
+            }
+        }
+        presenter.pendingBarcode = null
+        restartCapture()
+    }
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
 

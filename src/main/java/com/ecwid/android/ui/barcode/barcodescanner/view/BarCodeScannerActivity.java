@@ -17,6 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.ecwid.android.ui.skeleton.activity.AbsKeyboardManageableActivity;
 import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 import decoding.ScanFormats;
@@ -56,7 +57,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 
 	private CompoundBarcodeView barcodeView;
 	private Toolbar toolbar;
-	protected com.journeyapps.barcodescanner.c_2 captureManager;
+	protected CaptureManager captureManager;
 	protected View flashButton;
 	private ImageView flashIcon;
 	protected Drawable flashOnIcon;
@@ -126,7 +127,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return LayoutIds.a_bar_code;
 	}
 
@@ -150,11 +151,16 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 
 		// Built only after the views are bound and the toolbar is set up. It reads the launch
 		// intent and any saved state.
-		captureManager = new com.journeyapps.barcodescanner.c_2(this, barcodeView, getPermissionMessageRes());
+		setupCapture();
 		captureManager.initializeFromIntent(getIntent(), savedInstanceState);
 		captureManager.decode();
 		torchController.init();
 		ToolbarExtensionsKt.setup(toolbar);
+	}
+
+	protected void setupCapture() {
+		captureManager = new CaptureManager(this, barcodeView);
+		captureManager.setShowMissingCameraPermissionDialog(true, getString(getPermissionMessageRes()));
 	}
 
 	@Override

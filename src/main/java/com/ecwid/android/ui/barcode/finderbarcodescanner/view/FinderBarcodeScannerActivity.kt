@@ -4,29 +4,36 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
-import com.ecwid.android.ui.product.UnknownProductBarcodeView
+import com.ecwid.android.ui.scanner.finder.UnknownProductCodeView as UnknownProductBarcodeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import bj.FinderPresenter
-import cj.FinderListener
+import app.analytics4.ScanScreen
+import app.barcode.Barcode
+import app.navigation4.NavigationHelper
+import app.order3.FinderScannerPresenter
+import app.order3.FinderScannerView
+import app.receipt.ReceiptFragmentFactory
+import app.screens.ProductDetailsTabScreen
+import com.journeyapps.barcodescanner.CaptureManager
 import device.DeviceUtils
-import dj.ProductRouter
-import gw.ScanIntegrator
-import lc.R
+import scanning.ScanIntentBuilder as ScanIntegrator
+import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * Scanner screen that keeps the last scanned barcode, passes it to FinderPresenter and can show
  * UnknownProductBarcodeView in a bottom sheet.
  */
-class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.barcodescanner.c_2.d_2, FinderListener {
+class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.ResultHandler, FinderScannerView {
 
     private lateinit var unknownProductBarcodeView: UnknownProductBarcodeView
     private lateinit var unknownProductViewBottomSheet: BottomSheetBehavior<*>
 
-    private var barcode: String? = null
-    private val presenter = FinderPresenter()
+    private var barcode: Barcode? = null
+    private val presenter: FinderScannerPresenter by inject { parametersOf(ScanScreen.UNKNOWN) }
 
-    private val cardWidth = ColorHolder.instance.getDimensionPixelSize(R.dimen.card_view_width)
+    private val cardWidth = ColorHolder.getDimensionPixelSize(R.dimen.card_view_width)
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -41,8 +48,8 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }
 
-    override fun initViews() {
-        super.initViews()
+    override fun bindViews() {
+        super.bindViews()
         unknownProductBarcodeView = findViewById(R.id.unknown_product_barcode_view)
         // This needs the view looked up above, so the order of these two lines matters.
         unknownProductViewBottomSheet = setupBottomSheet(unknownProductBarcodeView)
@@ -52,33 +59,32 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
         return R.layout.a_product_fast_editor
     }
 
-    override fun getBarcode(): String? {
+    override fun getCode(): Barcode? {
         return barcode
     }
 
-    override fun onOrderSelected(orderId: String) {
-        hideKeyboard()
-        ProductRouter.instance.navigator.openOrder(this, orderId)
+    fun onOrderSelected(orderId: String) {
+        hideSoftKeyboard(this)
+        NavigationHelper.modalNavigator.navigateTo(ReceiptFragmentFactory(orderId, 1))
         finishScreen()
     }
 
-    override fun onProductEditRequested(productId: Long) {
-        ProductRouter.instance.navigator.openProductEditor(this, productId)
+    fun onProductEditRequested(productId: Long) {
+        NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(productId))
     }
 
-    override fun showUnknownProduct() {
-        // This requires a barcode to be held; after clearBarcode it is null and the !! throws.
-        unknownProductBarcodeView.showBarcode(barcode!!)
+    override fun showUnknownCode(code: Barcode) {
+        unknownProductBarcodeView.showCode(code)
         showBottomSheet(unknownProductViewBottomSheet, unknownProductBarcodeView.height)
     }
 
-    override fun onFastEditorSelected(productId: Long) {
-        hideKeyboard()
-        ProductRouter.instance.navigator.openFastEditor(this, productId)
+    fun onFastEditorSelected(productId: Long) {
+        hideSoftKeyboard(this)
+        NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(productId))
         finishScreen()
     }
 
-    override fun finishScreen() {
+    fun finishScreen() {
         finish()
     }
 
@@ -90,7 +96,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
             view.setLayoutParams(layoutParams)
         }
         val behavior = BottomSheetBehavior.from(view)
-        behavior.g0(bottomSheetCallback)
+        behavior.addBottomSheetCallback(bottomSheetCallback)
         // The sheet starts hidden, so it stays out of view until showUnknownProduct is called.
         hideBottomSheet(behavior)
         return behavior
@@ -99,65 +105,68 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
     private fun hideBottomSheet(
         behavior: BottomSheetBehavior<*>
     ) {
-        behavior.r0(BottomSheetBehavior.STATE_HIDDEN)
-        behavior.n0(0)
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        behavior.peekHeight = 0
     }
 
     private fun showBottomSheet(
         behavior: BottomSheetBehavior<*>,
         peekHeight: Int
     ) {
-        behavior.r0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.n0(peekHeight)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = peekHeight
     }
 
     private fun isBottomSheetExpanded(
         behavior: BottomSheetBehavior<*>
     ): Boolean {
-        return BottomSheetBehavior.STATE_EXPANDED == behavior.Z()
+        return BottomSheetBehavior.STATE_EXPANDED == behavior.state
     }
 
-    override fun onBottomSheetReset() {
+    fun onBottomSheetReset() {
         hideBottomSheet(unknownProductViewBottomSheet)
     }
 
     override fun setupCapture() {
         super.setupCapture()
 
-        captureManager.z(this)
+        captureManager.setResultHandler(this)
         // This passes the current barcode, which may be null, to the presenter.
-        presenter.setBarcode(barcode)
+        presenter.onBarcodeFound(barcode)
     }
 
-    override fun onViewsCreated(savedInstanceState: Bundle?) {
-        super.onViewsCreated(savedInstanceState)
+    override fun onViewsReady(savedInstanceState: Bundle?) {
+        super.onViewsReady(savedInstanceState)
         // Only a non-null saved value replaces the current barcode.
         if (savedInstanceState != null) {
             savedInstanceState.getString(KEY_UPC)?.let {
-                barcode = it
+                barcode = Barcode(it, Barcode.BarcodeFormat.UNKNOWN)
             }
         }
-        unknownProductBarcodeView.initialize()
-        unknownProductBarcodeView.setCloseScreenAction { finishScreen() }
+        // Each option goes to the presenter; one that opens another screen closes this one.
+        unknownProductBarcodeView.setOnCreateProductClicked { presenter.onCreateProductClicked(it); finishScreen() }
+        unknownProductBarcodeView.setOnLinkToProductClicked(presenter::onLinkToProductClicked)
+        unknownProductBarcodeView.setOnLinkToOrderClicked(presenter::onLinkToOrderClicked)
+        unknownProductBarcodeView.setOnNoOptionsClicked(presenter::onNoOptionClicked)
     }
 
-    override fun isForResult(): Boolean {
+    fun isForResult(): Boolean {
         return intent?.getBooleanExtra(EXTRA_FOR_RESULT, false) ?: false
     }
 
-    override fun g(intent: Intent): Boolean {
+    override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        val result = ScanIntegrator.parseActivityResult(115, RESULT_OK, intent)
+        val result = ScanIntegrator.parseResult(115, RESULT_OK, intent)
         val barcodeScanned = result != null
         // A null result leaves the previous barcode in place, and the method returns false.
         if (result != null) {
-            barcode = result.contents
-            presenter.setBarcode(barcode)
+            barcode = Barcode(result.contents!!, Barcode.BarcodeFormat.fromFormatName(result.formatName.orEmpty()))
+            presenter.onBarcodeFound(barcode)
         }
         return barcodeScanned
     }
 
-    override fun getRequestTag(): String? {
+    fun getRequestTag(): String? {
         return intent?.getStringExtra(EXTRA_REQUEST_TAG)
     }
 
@@ -187,18 +196,18 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(KEY_UPC, barcode)
+        outState.putString(KEY_UPC, barcode?.value)
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.attachView(this)
+        presenter.view = this
     }
 
     override fun onStop() {
-        // This is the reverse of onStart: the presenter is stopped before super.onStop, having
-        // been attached after super.onStart.
-        presenter.onStop()
+        // This is the reverse of onStart: the view is detached before super.onStop, having been
+        // attached after super.onStart.
+        presenter.view = null
         super.onStop()
     }
 

@@ -6,21 +6,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
 import views.ViewFinder.findView
-import dj.ProductRouter
-import dj.TrackingResolver
-import ej.OrderTrackingListener
-import gw.ScanIntegrator
-import gw.ScanResult
-import h4.KeyboardUtils
-import lc.R
+import app.barcode.Barcode
+import app.tracking.TrackingLoader
+import orderscan.CodeSelectionListener
+import scanning.ScanIntentBuilder as ScanIntegrator
+import scanning.ScanResult
+import app.keyboard.KeyboardHelper as KeyboardUtils
+import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
-import vm.BarcodeSelectionDialog
+import com.ecwid.android.ui.scanner.ordertracking.codeselection.CodeSelectionFragment
+import com.journeyapps.barcodescanner.CaptureManager
+import org.koin.android.ext.android.get
 
 /**
  * Scanner that hands a tracking number and its barcode format back to the caller as an activity
  * result.
  */
-class OrderTrackingScannerActivity : BarCodeScannerActivity(), com.journeyapps.barcodescanner.c_2.d_2, OrderTrackingListener {
+class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.ResultHandler, CodeSelectionListener {
 
     private lateinit var toolbarTitle: TextView
     private lateinit var orderNumber: String
@@ -30,37 +32,37 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
         return R.layout.activity_tracking_scanner
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun bindViews() {
+        super.bindViews()
         toolbarTitle = findView(this, R.id.toolbar_title) as TextView
     }
 
     override fun setupCapture() {
         super.setupCapture()
-        captureManager.z(this)
+        captureManager.setResultHandler(this)
     }
 
-    override fun onViewsCreated(savedInstanceState: Bundle?) {
-        super.onViewsCreated(savedInstanceState)
+    override fun onViewsReady(savedInstanceState: Bundle?) {
+        super.onViewsReady(savedInstanceState)
         val extractedOrderNumber = extractOrderNumber(intent)
         // orderNumber is lateinit, so it is assigned even without the extra. The title changes
         // only when an order number was passed.
         orderNumber = extractedOrderNumber ?: ""
         if (extractedOrderNumber != null) {
-            val title = ColorHolder.instance.formatString(R.string.order_details_track_number_scanner_title, "order_id" to extractedOrderNumber)
+            val title = ColorHolder.formatWithPairs(R.string.order_details_track_number_scanner_title, "order_id" to extractedOrderNumber)
             toolbarTitle.text = title
         }
     }
 
-    override fun g(intent: Intent): Boolean {
+    override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        return handleScanResult(ScanIntegrator.parseActivityResult(115, RESULT_OK, intent))
+        return handleScanResult(ScanIntegrator.parseResult(115, RESULT_OK, intent))
     }
 
     private fun handleScanResult(result: ScanResult?): Boolean {
         if (result != null) {
-            val trackingNumber = result.contents
-            val barcodeFormatName = result.formatName
+            val trackingNumber = result.contents!!
+            val barcodeFormatName = result.formatName!!
             submitTracking(trackingNumber, barcodeFormatName)
         }
         // This returns true whenever a result was parsed, even if resolving it neither finishes
@@ -69,22 +71,23 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
     }
 
     private fun submitTracking(trackingNumber: String, barcodeFormatName: String) {
-        val router = ProductRouter.instance
-        val result = router.trackingResolver.resolve(trackingNumber, barcodeFormatName, orderNumber)
+        val result = get<TrackingLoader>().resolveSingle(trackingNumber, Barcode.BarcodeFormat.fromFormatName(barcodeFormatName), orderNumber)
         // The format is kept in a field because returnTrackingNumber is a listener override and
         // receives only the number.
         this.barcodeFormatName = barcodeFormatName
 
         // Found returns at once, and Selection lets the user choose in a dialog. Any other result
         // leaves the scanner open.
-        if (result is TrackingResolver.Result.Found) {
+        if (result is TrackingLoader.TrackingResult.Single) {
             returnTrackingNumber(result.trackingNumber)
-        } else if (result is TrackingResolver.Result.Selection) {
-            BarcodeSelectionDialog.newInstance(result.options).show(supportFragmentManager, BARCODE_SELECTION_TAG)
+        } else if (result is TrackingLoader.TrackingResult.Choice) {
+            CodeSelectionFragment().apply { argTrackingNumbersList = result.tracingNumberCandidates }.show(supportFragmentManager, BARCODE_SELECTION_TAG)
         }
     }
 
-    override fun returnTrackingNumber(trackingNumber: String) {
+    override fun onCodeSelected(code: String) = returnTrackingNumber(code)
+
+    private fun returnTrackingNumber(trackingNumber: String) {
         // barcodeFormatName is null here if no scan was submitted before this call.
         setResult(RESULT_OK, Intent()
             .putExtra(EXTRA_ORDER_TRACKING_NUMBER, trackingNumber)
@@ -92,7 +95,7 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
         finish()
     }
 
-    override fun hideKeyboard() {
+    override fun onDismissed() {
         KeyboardUtils.hideKeyboard(toolbarTitle)
     }
 
@@ -122,7 +125,7 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), com.journeyapps.b
             orderNumber?.let { builder.addExtra(ORDER_NUMBER, orderNumber) }
             builder.setOrientationLocked(false)
                 .setBeepEnabled(true)
-                .initiateScan(ScanIntegrator.REQUEST_CODE)
+                .startForResult(ScanIntegrator.REQUEST_CODE)
         }
 
         private fun extractOrderNumber(intent: Intent?): String? {
