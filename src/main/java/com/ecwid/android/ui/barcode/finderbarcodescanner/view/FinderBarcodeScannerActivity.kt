@@ -16,7 +16,7 @@ import app.screens.ProductDetailsTabScreen
 import com.journeyapps.barcodescanner.CaptureManager
 import device.DeviceUtils
 import scanning.ScanIntentBuilder as ScanIntegrator
-import com.myeshop.android.R
+import lc.R
 import app.account2.ResourceStrings as ColorHolder
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -12,7 +12,7 @@ import orderscan.CodeSelectionListener
 import scanning.ScanIntentBuilder as ScanIntegrator
 import scanning.ScanResult
 import app.keyboard.KeyboardHelper as KeyboardUtils
-import com.myeshop.android.R
+import lc.R
 import app.account2.ResourceStrings as ColorHolder
 import com.ecwid.android.ui.scanner.ordertracking.codeselection.CodeSelectionFragment
 import com.journeyapps.barcodescanner.CaptureManager
