@@ -75,7 +75,7 @@ class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScanne
             peekHeight = 0
         }
         ViewUtils.applyWindowInsets(addCustomItemBottomSheet)
-        // The sheet starts hidden; showBarcode reveals it by setting a peek height.
+        // The sheet starts hidden; showMessage reveals it with a peek height.
         ViewUtils.hide(addCustomItemBottomSheet)
     }
 

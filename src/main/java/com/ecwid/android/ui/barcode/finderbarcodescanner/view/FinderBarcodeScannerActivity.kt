@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**
- * Scanner screen that keeps the last scanned barcode, passes it to FinderPresenter and can show
+ * Scanner screen that keeps the last scanned barcode, passes it to FinderScannerPresenter and can show
  * UnknownProductBarcodeView in a bottom sheet.
  */
 class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.ResultHandler, FinderScannerView {
@@ -97,7 +97,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
         }
         val behavior = BottomSheetBehavior.from(view)
         behavior.addBottomSheetCallback(bottomSheetCallback)
-        // The sheet starts hidden, so it stays out of view until showUnknownProduct is called.
+        // The sheet starts hidden, so it stays out of view until showUnknownCode is called.
         hideBottomSheet(behavior)
         return behavior
     }

@@ -72,12 +72,12 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     private fun submitTracking(trackingNumber: String, barcodeFormatName: String) {
         val result = get<TrackingLoader>().resolveSingle(trackingNumber, Barcode.BarcodeFormat.fromFormatName(barcodeFormatName), orderNumber)
-        // The format is kept in a field because returnTrackingNumber is a listener override and
-        // receives only the number.
+        // The format is kept in a field because a number picked in the selection sheet comes back
+        // through onCodeSelected without it.
         this.barcodeFormatName = barcodeFormatName
 
-        // Found returns at once, and Selection lets the user choose in a dialog. Any other result
-        // leaves the scanner open.
+        // A single number returns at once, and a choice lets the user pick in a dialog. Any other
+        // result leaves the scanner open.
         if (result is TrackingLoader.TrackingResult.Single) {
             returnTrackingNumber(result.trackingNumber)
         } else if (result is TrackingLoader.TrackingResult.Choice) {
