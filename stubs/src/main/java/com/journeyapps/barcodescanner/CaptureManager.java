@@ -3,7 +3,8 @@
 // while the screen is resumed and may use the camera, the image is decoded with ZXing core every
 // 100 ms until a barcode of the formats asked for (intent extra SCAN_FORMATS, comma separated, else
 // all) is found. The code then goes back to the caller as the activity result (SCAN_RESULT,
-// SCAN_RESULT_FORMAT) and the screen finishes.
+// SCAN_RESULT_FORMAT) and the screen finishes, unless the screen's result handler takes it. A denied
+// camera permission closes the screen, after a dialog when setShowMissingCameraPermissionDialog asked for one.
 package com.journeyapps.barcodescanner;
 
 import android.Manifest;
