@@ -14,17 +14,17 @@ class WhiteLabelAuthLinkHandlingActivity : WhiteLabelSplashActivity(), AccountPr
     private val deepLinkRouter: DeepLinkRouter
 
     /**
-     * The lambdas only read accountPresenter when a link is handled, which is after construction.
+     * The lambdas only read authTracker when a link is handled, which is after construction.
      */
     init {
         deepLinkRouter = DeepLinkRouter(
             listOf(
                 OAuthDeepLinkHandler(
-                    { email: String, password: String -> accountPresenter.submitRequest(email, password, this) },
+                    { email: String?, password: String? -> authTracker.submitRequest(email, password, this) },
                     { SplashIntentLauncher().start(ecwidApplication) }
                 )
             ),
-            { ecwidApplication.handleUnhandledDeepLink() }
+            { SplashIntentLauncher().start(ecwidApplication) }
         )
     }
 

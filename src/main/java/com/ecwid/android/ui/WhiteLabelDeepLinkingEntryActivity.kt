@@ -3,10 +3,11 @@ package com.ecwid.android.ui
 import android.content.Intent
 import android.os.Bundle
 import com.ecwid.android.ui.customers.view.CustomersActivity
-import com.ecwid.android.ui.main.EcwidActivity
-import com.ecwid.android.ui.main.MainScreen
+import androidx.core.os.bundleOf
+import com.ecwid.android.mainscreen.EcwidActivity
+import app.home.DeepLinkTarget as MainScreen
 import com.myeshop.android.R
-import deeplink.DeepLinkNavigator
+import navigation.DeepLinkNavigator
 
 open class WhiteLabelDeepLinkingEntryActivity : WhiteLabelSplashActivity() {
 
@@ -15,16 +16,15 @@ open class WhiteLabelDeepLinkingEntryActivity : WhiteLabelSplashActivity() {
     private var savedState: Bundle? = null
 
     /**
-     * Always returns false, so proceed() continues into super.proceed() after the navigator
-     * handles the intent.
+     * Always returns false, so launchLoginFlow() continues into super.launchLoginFlow() after the
+     * navigator handles the intent.
      */
     protected fun handleIntent(intent: Intent): Boolean {
         navigator.handle(intent)
         return false
     }
 
-    override val downloadInitialData: Boolean
-        get() = false
+    override fun getDownloadInitialData(): Boolean = false
 
     /**
      * A null deep link falls back to the orders screen.
@@ -32,19 +32,20 @@ open class WhiteLabelDeepLinkingEntryActivity : WhiteLabelSplashActivity() {
     private fun openDeepLinkOrDefault(deepLink: String?) {
         openMain(
             if (deepLink == null) {
-                EcwidActivity.screenIntent(this, MainScreen.ORDERS)
+                EcwidActivity.createScreenIntent(this, MainScreen.ORDERS)
             } else {
-                EcwidActivity.deepLinkIntent(this, deepLink)
+                EcwidActivity.buildIntent(this, false)
+                    .putExtras(bundleOf("deep_link" to MainScreen.ORDER_DETAILS.name, "deep_link_order_id" to deepLink))
             }
         )
     }
 
-    override fun proceed() {
+    override fun launchLoginFlow() {
         // do not handle intent twice
         if (savedState == null && handleIntent(intent)) {
             return
         }
-        super.proceed()
+        super.launchLoginFlow()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,18 +55,18 @@ open class WhiteLabelDeepLinkingEntryActivity : WhiteLabelSplashActivity() {
 
         savedState = savedInstanceState
 
-        navigator.onProductLink { openScreen(MainScreen.PRODUCTS) }
-        navigator.onDeepLink { openDeepLinkOrDefault(it) }
-        navigator.onCouponsLink { openScreen(MainScreen.COUPONS) }
-        navigator.onCustomersLink { openActivity(Intent(this, CustomersActivity::class.java)) }
-        navigator.onDefaultLink { openDefaultScreen() }
-        navigator.onForceSyncLink { openScreen(MainScreen.FORCE_SYNC) }
+        navigator.onProducts { openScreen(MainScreen.PRODUCTS) }
+        navigator.onOrders { openDeepLinkOrDefault(it) }
+        navigator.onCoupons { openScreen(MainScreen.COUPONS) }
+        navigator.onCustomers { openActivity(Intent(this, CustomersActivity::class.java)) }
+        navigator.onHome { openDefaultScreen() }
+        navigator.onForceSync { openScreen(MainScreen.FORCE_SYNC) }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        // Later getIntent() calls, such as in proceed(), then see the new intent.
+        // Later getIntent() calls, such as in launchLoginFlow(), then see the new intent.
         setIntent(intent)
         handleIntent(intent)
     }

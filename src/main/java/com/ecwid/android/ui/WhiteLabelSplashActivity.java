@@ -18,9 +18,8 @@ import blog.SyncMode;
 
 import app.home.DeepLinkTarget;
 
-import views.ViewUtils;
+import app.main.ViewUtils;
 
-import script.ActionClickListener;
 
 import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.deeplinks.activities.AuthHandlerActivity;
@@ -62,7 +61,7 @@ public class WhiteLabelSplashActivity extends AuthHandlerActivity {
 
     // Signed-in users never see the pager. The auth-link subclass returns and carries on itself;
     // every other case clears the cache and restarts.
-    if (StoreSession.instance.isSignedIn()) {
+    if (StoreSession.INSTANCE.isSignedIn()) {
       if (this instanceof WhiteLabelAuthLinkHandlingActivity) return;
 
       clearCacheAndRestart();
@@ -75,7 +74,7 @@ public class WhiteLabelSplashActivity extends AuthHandlerActivity {
 
     final Button loginBtn = (Button) loginPage.findViewById(R.id.login_btn);
 
-    loginBtn.setOnClickListener(new ActionClickListener(this, 6));
+    loginBtn.setOnClickListener(v -> launchLoginFlow());
 
     // Both page views are inflated once and reused, so destroyItem must detach a view before
     // instantiateItem adds it again.
@@ -163,13 +162,37 @@ public class WhiteLabelSplashActivity extends AuthHandlerActivity {
     }
   }
 
-  @Override public final void launchLoginFlow() {
-    Intent intent = EcwidActivity.Companion.createIntent(this, DeepLinkTarget.TODAY);
-    // A full sync starts before the main screen opens on the TODAY target.
-    EcwidApplication.instance.syncOptions.request(SyncMode.FULL);
+  @Override public void launchLoginFlow() {
+    openDefaultScreen();
+  }
 
+  /**
+   * Whether opening the main screen first requests a full sync.
+   */
+  public boolean getDownloadInitialData() {
+    return true;
+  }
+
+  public final void openMain(Intent intent) {
+    // A full sync starts before the main screen opens.
+    if (getDownloadInitialData()) {
+      EcwidApplication.instance.syncOptions.request(SyncMode.FULL);
+    }
+
+    openActivity(intent);
+  }
+
+  public final void openActivity(Intent intent) {
     startActivity(intent);
     // Finishing keeps the splash off the back stack.
     finish();
+  }
+
+  public final void openScreen(DeepLinkTarget screen) {
+    openMain(EcwidActivity.Companion.createScreenIntent(this, screen));
+  }
+
+  public final void openDefaultScreen() {
+    openScreen(DeepLinkTarget.TODAY);
   }
 }

@@ -4,28 +4,28 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import analytics.Analytics
+import androidx.core.os.bundleOf
+import app.account3.AccountPresenter
+import app.analytics4.Analytics
 import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty as AnalyticsParam
 import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import app.analytics4.ParamValue as AnalyticsValue
-import auth.AuthListener
-import cleanup.SessionCleaner
 import com.ecwid.android.EcwidApplication
-import com.ecwid.android.ui.AuthHandlerActivity
-import com.ecwid.android.ui.main.EcwidActivity
-import com.ecwid.android.ui.main.MainScreen
+import com.ecwid.android.deeplinks.activities.AuthHandlerActivity
+import com.ecwid.android.mainscreen.EcwidActivity
+import app.home.DeepLinkTarget as MainScreen
+import app.store4.StoreSession
 import com.myeshop.android.R
 import links.DeepLinkUtils
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import navigation.DeepLinkNavigator
-import session.Session
 
-open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callback {
+open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.AccountCallback {
 
-    private val ecwidApplication = EcwidApplication.instance()
+    private val ecwidApplication = EcwidApplication.instance
     private var router = DeepLinkNavigator()
-    private val logger by lazy { LoggerFactory.createDefault("DeepLinkHandling") }
+    private val logger by lazy { LoggerFactory.getLogger("DeepLinkHandling") }
 
     /**
      * A null id opens the blog section. Otherwise the single entry with that id opens.
@@ -33,9 +33,10 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
     private fun openBlog(id: Long?) {
         launchIfLoggedIn(
             if (id == null) {
-                EcwidActivity.screenIntent(this, MainScreen.BLOG)
+                EcwidActivity.createScreenIntent(this, MainScreen.BLOG)
             } else {
-                EcwidActivity.blogIntent(this, id)
+                EcwidActivity.buildIntent(this, false)
+                    .putExtras(bundleOf("deep_link" to MainScreen.BLOG.name, "deep_link_blog_id" to id))
             }
         )
     }
@@ -45,24 +46,25 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
      * stays open and only the login prompt is shown.
      */
     private fun launchIfLoggedIn(intent: Intent) {
-        if (Session.token.isValid) {
+        if (StoreSession.tokenHolder.hasToken()) {
             startActivity(intent)
             finish()
         } else {
-            ecwidApplication.showLoginRequired()
+            ecwidApplication.startSplash()
         }
     }
 
     private fun openSection(screen: MainScreen) = launchIfLoggedIn(
-        EcwidActivity.screenIntent(this, screen)
+        EcwidActivity.createScreenIntent(this, screen)
     )
 
     private fun openOrders(orderId: String?) {
         launchIfLoggedIn(
             if (orderId == null) {
-                EcwidActivity.screenIntent(this, MainScreen.ORDERS)
+                EcwidActivity.createScreenIntent(this, MainScreen.ORDERS)
             } else {
-                EcwidActivity.ordersIntent(this, orderId)
+                EcwidActivity.buildIntent(this, false)
+                    .putExtras(bundleOf("deep_link" to MainScreen.ORDER_DETAILS.name, "deep_link_order_id" to orderId))
             }
         )
     }
@@ -70,9 +72,10 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
     private fun openProducts(id: Long?) {
         launchIfLoggedIn(
             if (id == null) {
-                EcwidActivity.screenIntent(this, MainScreen.PRODUCTS)
+                EcwidActivity.createScreenIntent(this, MainScreen.PRODUCTS)
             } else {
-                EcwidActivity.productIntent(this, id)
+                EcwidActivity.buildIntent(this, false)
+                    .putExtras(bundleOf("deep_link" to MainScreen.PRODUCT_DETAILS.name, "deep_link_product_id" to id))
             }
         )
     }
@@ -80,16 +83,16 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
     private fun loginWithOAuth(code: String, state: String?) {
         // This is tracked before login starts, so it counts attempts whatever the outcome.
         Analytics
-            .forScreen(AnalyticsScreen.WELCOME)
-            .track(
+            .ScreenEventLogger(AnalyticsScreen.WELCOME)
+            .logEventProperties(
                 AnalyticsEvent.LOGIN,
                 AnalyticsParam.TYPE to AnalyticsValue.LOGIN_TYPE_OAUTH
             )
 
         // The current session is cleared before the OAuth login runs with the received code and
         // state.
-        SessionCleaner.clean()
-        OAuthLogin.login(code, state, this)
+        ecwidApplication.clearSession()
+        authTracker.submitRequest(code, state, this)
     }
 
     private fun handleUri(uri: Uri) {
@@ -97,33 +100,37 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
 
         if (DeepLinkUtils.isSupported(uri)) {
             // A missing last path segment is passed on as an empty path.
-            launchIfLoggedIn(EcwidActivity.pathIntent(this, storeName ?: ""))
+            launchIfLoggedIn(
+                EcwidActivity.buildIntent(this, false).putExtras(
+                    bundleOf("deep_link" to MainScreen.CONTROL_PANEL.name, "deep_link_control_panel_place" to (storeName ?: ""))
+                )
+            )
         } else {
-            openLoginScreen()
+            launchLoginFlow()
         }
     }
 
     private fun checkTokenOrExit() {
-        if (Session.token.isValid) {
-            openLoginScreen()
+        if (StoreSession.tokenHolder.hasToken()) {
+            launchLoginFlow()
         } else {
-            ecwidApplication.showLogin()
+            ecwidApplication.startSplash()
             finish()
         }
     }
 
-    override fun onAuthError(authErrorCode: Int) {
+    override fun onError(authErrorCode: Int) {
         // 402 means the store needs a payment
         if (authErrorCode == 402) {
-            ecwidApplication.showPaymentRequired()
+            ecwidApplication.refreshData()
         } else {
             // Any other error code returns to the login screen.
-            openLoginScreen()
+            launchLoginFlow()
         }
     }
 
-    override fun onAuthCancelled() {
-        openLoginScreen()
+    override fun onComplete() {
+        launchLoginFlow()
     }
 
     protected fun handleIntent(intent: Intent) {
@@ -164,7 +171,7 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AuthListener.Callba
         router.onUri { handleUri(it) }
         router.onLogin { code, state -> loginWithOAuth(code, state) }
         router.onLogout { ecwidApplication.logout() }
-        router.onHome { openLoginScreen() }
+        router.onHome { launchLoginFlow() }
         router.onTokenCheck { checkTokenOrExit() }
         router.onNoop { ignoreLink() }
 
