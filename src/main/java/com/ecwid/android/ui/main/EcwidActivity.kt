@@ -6,59 +6,72 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import c4.EcwidSettings
-import cl.DialogRoute
-import cl.FragmentTag
-import cl.Router
+import app.account.settings2.AccountSettingsManager
+import app.account2.FeatureFlags
+import app.analytics4.ScanScreen
+import app.billing.plan2.PlanType as Plan
+import app.database.RealmManager
+import app.home.DeepLinkTarget as MainScreen
+import app.home.RootNavigationRoute
+import app.mainscreen.sections.ActiveSectionStore
+import app.mainscreen.sections.Section
+import app.navigation2.ChatFlowScreen
+import app.navigation2.ControlPanelScreen
+import app.navigation2.ResultBatch
+import app.navigation4.DialogCommandExecutor
+import app.navigation4.NavigationHelper
+import app.navigation4.NavigationType
+import app.orders.pickup.OrdersStorage
+import app.orders.pickup.PlacedOrdersQueryRefWithReceiver
+import app.receipt.ReceiptFragmentFactory
+import app.reminders.ReminderType
+import app.screens.BillingScreen
+import app.screens.BusinessInfoScreen
+import app.screens.CustomersListScreen
+import app.screens.OrdersOrAbandonedScreen
+import app.screens.PrileRaScreen
+import app.screens.ProductCreatingScreen
+import app.screens.ProductDetailsTabScreen
+import app.screens.AppSettingsScreen
+import app.screens.WebViewScreen
+import app.settings.SsoUrlBuilder
+import app.storage5.Article as BlogPost
+import app.util2.PlanManager
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.thirdparty.branch.BranchDeeplink
+import com.ecwid.android.ui.main.common.ModalNavigationFragment
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
+import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import dl.BillingRequest
-import dl.BlogRequest
-import dl.CustomersRequest
-import dl.ForceSyncRequest
-import dl.ListRequest
-import dl.OrderDetailsRequest
-import dl.ProductCreationRequest
-import dl.ProductDetailsRequest
-import dl.ResetToDashboardRequest
-import dl.StoreProfileRequest
-import el.Section
-import al.SectionStorage
-import b9.OrderRepository
-import bl.ModalNavigationFragment
-import f7.Plan
-import gj.Navigation
-import i4.AnalyticsScreen
-import ij.AdminPage
-import j9.ProductRepository
-import o4.AppDependencies
+import app.bridge.PushRegistrar
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.messaging.FirebaseMessaging
+import com.parse.ParseInstallation
+import product.storage.ProductStorage
+import push.TokenFailureListener
+import push.TokenHandler
+import startup.AppInitializer
+import tokentasks.TokenCanceledListener
+import tokentasks.TokenContinuation
+import tokentasks.TokenSuccessListener
+import images.FastImageView
 import app.account2.ResourceStrings as ColorHolder
-import q3.Subscription
-import rq.ScannerLauncher
-import s8.Tracking
-import sq.PromoManager
-import tj.ListType
-import u7.BlogRepository
-import ue.ControlPanelRequest
-import ue.RouteRegistry
-import ue.SupportChatRequest
-import v4.PlanProvider
-import v7.BlogPost
-import yq.Initializer
-import yq.SessionStarter
-import zz.Logger
-import zz.LoggerFactory
+import io.realm.Case
+import logo.StoreLogoService
+import org.koin.android.ext.android.inject
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import scanner.ScannerScreen
+import upgrade.UpgradeDialogs
 
 class EcwidActivity : BaseActivity() {
 
     private inner class DeeplinkHandler {
 
         fun handle(deepLink: MainScreen, intent: Intent) {
-            logger.i("handle(deeplink = $deepLink, intent = $intent)")
+            logger.info("handle(deeplink = $deepLink, intent = $intent)")
 
             when (deepLink) {
                 MainScreen.TODAY -> openSection(Section.TODAY)
@@ -69,28 +82,28 @@ class EcwidActivity : BaseActivity() {
                 MainScreen.ORDER_DETAILS -> openOrder(orderId = readOrderId(intent))
                 MainScreen.PRODUCT_DETAILS -> openProduct(productId = readProductId(intent))
                 MainScreen.CUSTOMERS -> openCustomers()
-                MainScreen.PRODUCT_CREATION -> Router.bus().post(ProductCreationRequest())
+                MainScreen.PRODUCT_CREATION -> NavigationHelper.modalNavigator.navigateTo(ProductCreatingScreen())
                 MainScreen.SINGLE_ORDER -> openOrder(orderId = latestOrderId())
                 MainScreen.SINGLE_PRODUCT -> openProduct(productId = latestProductId())
-                MainScreen.BILLING -> Router.bus().post(BillingRequest())
-                MainScreen.SUPPORT_CHAT -> Router.bus().post(SupportChatRequest())
+                MainScreen.BILLING -> NavigationHelper.modalNavigator.navigateTo(BillingScreen())
+                MainScreen.SUPPORT_CHAT -> NavigationHelper.modalNavigator.navigateTo(ChatFlowScreen())
                 MainScreen.BLOG -> openBlog(intent)
-                MainScreen.LOW_STOCK_PRODUCTS -> Router.bus().post(ListRequest(ListType.PRODUCTS_LOW_STOCK))
-                MainScreen.PAID_NOT_SHIPPED_ORDERS -> Router.bus().post(ListRequest(ListType.ORDERS_PAID_NOT_SHIPPED))
+                MainScreen.LOW_STOCK_PRODUCTS -> openList(ReminderType.PRODUCTS_LOW_STOCK)
+                MainScreen.PAID_NOT_SHIPPED_ORDERS -> openList(ReminderType.ORDERS_PAID_NOT_SHIPPED)
                 MainScreen.NOT_PAID_NOT_SHIPPED_ORDERS ->
-                    Router.bus().post(ListRequest(ListType.ORDERS_NOT_PAID_NOT_SHIPPED))
+                    openList(ReminderType.ORDERS_NOT_PAID_NOT_SHIPPED)
                 MainScreen.ABANDONED_CARTS -> openPrileRa()
                 MainScreen.STOREFRONT -> openStorefrontPage()
-                MainScreen.FORCE_SYNC -> Router.bus().post(ForceSyncRequest())
-                MainScreen.STORE_PROFILE -> Router.bus().post(StoreProfileRequest())
-                MainScreen.SCANNER -> ScannerLauncher.launch(activity = this@EcwidActivity)
+                MainScreen.FORCE_SYNC -> NavigationHelper.modalNavigator.navigateTo(AppSettingsScreen())
+                MainScreen.STORE_PROFILE -> NavigationHelper.modalNavigator.navigateTo(BusinessInfoScreen())
+                MainScreen.SCANNER -> NavigationHelper.modalNavigator.navigateTo(ScannerScreen(ScanScreen.TODAY))
                 MainScreen.CONTROL_PANEL -> openControlPanel(intent)
                 else -> return
             }
         }
 
         fun handle(branchDeeplink: BranchDeeplink?) {
-            logger.i("handle(branchDeeplink = $branchDeeplink)")
+            logger.info("handle(branchDeeplink = $branchDeeplink)")
 
             when (branchDeeplink) {
                 BranchDeeplink.PrileRa -> openPrileRa()
@@ -107,29 +120,33 @@ class EcwidActivity : BaseActivity() {
         }
 
         private fun openStorefrontPage() {
-            ChromeTabEcwidAdminHelper.openInChromeTab(
+            ChromeTabEcwidAdminHelper.openCustomTabWithStyle(
                 this@EcwidActivity,
-                EcwidSettings.get().adminUrl(),
-                AdminPage.Kind.EDIT_STARTER_SITE,
+                AccountSettingsManager.currentSettings.storeUrl,
+                SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE,
             )
         }
 
         private fun openControlPanel(intent: Intent) {
             // With no place extra, nothing is opened.
             val place = readControlPanelPlace(intent) ?: return
-            Router.bus().post(ControlPanelRequest(place))
+            NavigationHelper.modalNavigator.navigateTo(ControlPanelScreen(place))
         }
 
         /**
-         * If abandoned carts are not available on the subscription, the analytics screen for the
-         * cart list opens instead.
+         * If abandoned carts are not available on the subscription, the upgrade dialog for them
+         * opens instead.
          */
         private fun openPrileRa() {
-            if (Subscription.isPrileRaAvailable()) {
-                Router.bus().post(ListRequest(ListType.ABANDONED_CARTS))
+            if (FeatureFlags.isAbandonedSalesEnabled) {
+                NavigationHelper.modalNavigator.navigateTo(PrileRaScreen())
             } else {
-                Navigation.open(this@EcwidActivity, AnalyticsScreen.ABANDONED_CART_LIST)
+                UpgradeDialogs.show(this@EcwidActivity, UpgradeDialogInfo.PrileRa.instance)
             }
+        }
+
+        private fun openList(type: ReminderType) {
+            NavigationHelper.modalNavigator.navigateTo(OrdersOrAbandonedScreen(type, false))
         }
 
         /**
@@ -139,7 +156,7 @@ class EcwidActivity : BaseActivity() {
             if (orderId == null) {
                 openSection(Section.ORDERS)
             } else {
-                Router.bus().post(OrderDetailsRequest(orderId = orderId, allowEdit = true))
+                NavigationHelper.modalNavigator.navigateTo(ReceiptFragmentFactory(orderId, 1))
             }
         }
 
@@ -150,37 +167,37 @@ class EcwidActivity : BaseActivity() {
             if (productId == null) {
                 openSection(Section.PRODUCTS)
             } else {
-                Router.bus().post(ProductDetailsRequest(productId))
+                NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(productId))
             }
         }
 
         private fun openSection(screen: Section) {
-            // The section is chosen first, then a non-resetting sticky request is posted so the
-            // dashboard shows it.
-            SectionStorage.select(screen)
-            Router.bus().postSticky(ResetToDashboardRequest(reset = false))
+            // The section is chosen first, then the dashboard is shown again as the root screen.
+            sectionStorage.setActiveSection(screen)
+            NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
         }
 
         private fun openCustomers() {
-            Router.bus().post(CustomersRequest())
+            NavigationHelper.modalNavigator.navigateTo(CustomersListScreen())
         }
 
         private fun openBlog(intent: Intent) {
             // With no blog id extra, nothing is opened.
             val blogId = readBlogId(intent) ?: return
             val request = blogPost(blogId = blogId)
-            Router.bus().post(request)
+            NavigationHelper.modalNavigator.navigateTo(request)
         }
 
         /**
          * If the post does not load, the request gets an empty title and the default blog
          * endpoint.
          */
-        private fun blogPost(blogId: Long): BlogRequest {
+        private fun blogPost(blogId: Long): WebViewScreen {
             val blog = loadBlogPost(blogId = blogId)
-            val title = blog?.title() ?: ""
-            val url = blog?.url() ?: defaultBlogEndpoint()
-            return BlogRequest(endpoint = url, title = title)
+            val title = blog?.title ?: ""
+            // The stored guid is the post's URL.
+            val url = blog?.guid ?: defaultBlogEndpoint()
+            return WebViewScreen(url, title)
         }
 
         /**
@@ -188,7 +205,7 @@ class EcwidActivity : BaseActivity() {
          * "<endpoint>/blog".
          */
         private fun defaultBlogEndpoint(): String {
-            val ecwidBlogEndpoint = ColorHolder.resolve(R.string.blog_endpoint)
+            val ecwidBlogEndpoint = ColorHolder.getStringRes(R.string.blog_endpoint)
             return Uri.parse(ecwidBlogEndpoint)
                 .buildUpon()
                 .appendPath("blog")
@@ -196,37 +213,45 @@ class EcwidActivity : BaseActivity() {
         }
 
         private fun loadBlogPost(blogId: Long): BlogPost? {
-            return BlogRepository().load(id = blogId.toString())
+            return RealmManager.getUserRealmInstance().use { realm ->
+                realm.where(BlogPost::class.java)
+                    .equalTo("articleId", blogId.toString(), Case.SENSITIVE)
+                    .findFirst()
+                    ?.let { realm.copyFromRealm(it) }
+            }
         }
 
         private fun latestOrderId(): String {
-            val repository = OrderRepository()
+            val repository = OrdersStorage()
             // Reads a single row, offset 0 and limit 1, and opens that order.
-            val orders = repository.list(offset = 0, limit = 1)
-            return orders.data[0].id()
+            val orders = repository.getOrdersPageRaw(
+                offset = 0, pageSize = 1, query = PlacedOrdersQueryRefWithReceiver(repository)
+            )
+            return orders.items[0].orderNumber
         }
 
         private fun latestProductId(): Long {
-            val repository = ProductRepository()
+            val repository = ProductStorage()
             // Reads a single row, offset 0 and limit 1, and opens that product.
-            val products = repository.list(offset = 0, limit = 1)
-            return products.data[0].id()
+            val products = repository.getSortedPage(offset = 0, size = 1)
+            return products.products[0].productId
         }
     }
 
     private val deeplinkHandler = DeeplinkHandler()
     private var areDeepLinksHandled = false
-    private val routeRegistry = RouteRegistry()
+    private val routeRegistry = ResultBatch()
+    private val sectionStorage: ActiveSectionStore by inject()
 
     private lateinit var modalNavigationFragment: ModalNavigationFragment
 
-    private val appDependencies by lazy { AppDependencies(EcwidApplication.getInstance()) }
+    private val appDependencies by lazy { PushRegistrar(EcwidApplication.instance) }
 
     /**
      * Back handling goes entirely to the modal navigation fragment; super is never called.
      */
     override fun onBackPressed() {
-        modalNavigationFragment.handleBackPressed()
+        modalNavigationFragment.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,29 +266,39 @@ class EcwidActivity : BaseActivity() {
             ModalNavigationFragment()
         }
 
-        // Runs only on first creation. After recreation the saved state is kept and no sticky
-        // reset request is posted again.
+        // Runs only on first creation. After recreation the saved state is kept and the root
+        // screen is not set again.
         if (savedInstanceState == null) {
             val reset = readResetToDashboard(intent)
             if (reset) {
-                SectionStorage.select(Section.TODAY)
+                sectionStorage.setActiveSection(Section.TODAY)
             }
 
-            // Posted sticky so a subscriber that registers later still receives it. Reset is false
-            // here unless the launch intent asked for the dashboard.
-            Router.bus().postSticky(ResetToDashboardRequest(reset))
+            // The dashboard is the first root screen; it opens on TODAY only when the launch
+            // intent asked for the dashboard.
+            NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
         }
 
-        val dialogRoute = DialogRoute(supportFragmentManager)
-        routeRegistry.register(dialogFragmentTag, dialogRoute)
+        val dialogRoute = DialogCommandExecutor(supportFragmentManager)
+        routeRegistry.put(dialogFragmentTag, dialogRoute)
 
-        Tracking.setEnabled(false)
-        SessionStarter(activity = this@EcwidActivity).start()
+        FastImageView.setCachingEnabled(false)
+        EcwidApplication.instance.initializeSession()
 
         // Defaults to false on first creation, so the launch intent's deep link gets handled.
         areDeepLinksHandled = savedInstanceState?.getBoolean(IS_DEEP_LINK_HANDLED) ?: false
-        Initializer.start()
-        appDependencies.start()
+        AppInitializer.initialize()
+        // A device without a push token registers one with every push service.
+        appDependencies.run {
+            if (ParseInstallation.getCurrentInstallation().deviceToken.isNullOrBlank()) {
+                tracker.track("start")
+                val registration = FirebaseMessaging.getInstance().token
+                    .continueWith(TokenContinuation(TokenHandler(this)))
+                registration.addOnSuccessListener(TaskExecutors.MAIN_THREAD, TokenSuccessListener(this))
+                registration.addOnCanceledListener(TaskExecutors.MAIN_THREAD, TokenCanceledListener(this))
+                registration.addOnFailureListener(TokenFailureListener(this))
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -275,8 +310,8 @@ class EcwidActivity : BaseActivity() {
         // intent is not routed.
         val reset = readResetToDashboard(intent)
         if (reset) {
-            SectionStorage.select(Section.TODAY)
-            Router.bus().postSticky(ResetToDashboardRequest(reset))
+            sectionStorage.setActiveSection(Section.TODAY)
+            NavigationHelper.modalNavigator.newRootScreen(RootNavigationRoute())
         } else {
             // Cleared so the next handleDeepLink call routes this new intent.
             areDeepLinksHandled = false
@@ -286,7 +321,7 @@ class EcwidActivity : BaseActivity() {
 
     override fun onPause() {
         // The route registry is paused before the superclass pause runs.
-        routeRegistry.onPause()
+        routeRegistry.clearAll()
         super.onPause()
     }
 
@@ -298,7 +333,7 @@ class EcwidActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         // The route registry resumes before the deep link is handled.
-        routeRegistry.onResumeFragments()
+        routeRegistry.deliverAll()
         handleDeepLink(intent)
     }
 
@@ -331,13 +366,13 @@ class EcwidActivity : BaseActivity() {
         }
     }
 
-    private val logger: Logger by lazy { LoggerFactory.create("EcwidActivity") }
+    private val logger: Logger by lazy { LoggerFactory.getLogger("EcwidActivity") }
 
     private fun onResume_checkPromo() {
         // Compared by identity with Plan.FREE; the promo is shown on every resume while the plan
         // is free.
-        if (PlanProvider().currentPlan() === Plan.FREE) {
-            PromoManager.get().show()
+        if (PlanManager.planStore.getPlan() === Plan.FREE) {
+            StoreLogoService.getService().invalidateStoreLogo()
         }
     }
 
@@ -345,7 +380,7 @@ class EcwidActivity : BaseActivity() {
         private const val IS_DEEP_LINK_HANDLED = "deep_link_handled"
         private const val EXTRA_RESET_TO_DASHBOARD = "extra_reset_to_dashboard"
         private const val EXTRA_DEEPLINK = "branch_deeplink"
-        private val dialogFragmentTag: String = FragmentTag.DIALOG.getName()
+        private val dialogFragmentTag: String = NavigationType.DIALOG.getName()
 
         private fun readDeepLink(intent: Intent): MainScreen? {
             val deepLink = intent.getStringExtra("deep_link")
