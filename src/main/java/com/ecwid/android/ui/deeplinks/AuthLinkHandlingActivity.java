@@ -6,7 +6,7 @@ import com.myeshop.android.R;
 
 public class AuthLinkHandlingActivity extends DeepLinkHandlingActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_deep_link);
     }

@@ -11,6 +11,7 @@ import app.analytics4.AnalyticsEvent
 import app.analytics4.EventProperty as AnalyticsParam
 import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
 import app.analytics4.ParamValue as AnalyticsValue
+import app.chat.ChatServiceDelegate
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.AuthHandlerActivity
 import com.ecwid.android.mainscreen.EcwidActivity
@@ -89,9 +90,9 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
                 AnalyticsParam.TYPE to AnalyticsValue.LOGIN_TYPE_OAUTH
             )
 
-        // The current session is cleared before the OAuth login runs with the received code and
-        // state.
-        ecwidApplication.clearSession()
+        // The support chat session is stopped before the OAuth login runs with the received code
+        // and state.
+        ChatServiceDelegate.instance.stop()
         authTracker.submitRequest(code, state, this)
     }
 

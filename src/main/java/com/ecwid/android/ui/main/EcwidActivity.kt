@@ -102,7 +102,7 @@ class EcwidActivity : BaseActivity() {
             }
         }
 
-        fun handle(branchDeeplink: BranchDeeplink?) {
+        fun handle(branchDeeplink: BranchDeeplink) {
             logger.info("handle(branchDeeplink = $branchDeeplink)")
 
             when (branchDeeplink) {
