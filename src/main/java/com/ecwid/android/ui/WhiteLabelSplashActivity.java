@@ -20,7 +20,6 @@ import app.home.DeepLinkTarget;
 
 import app.main.ViewUtils;
 
-
 import com.ecwid.android.EcwidApplication;
 import com.ecwid.android.deeplinks.activities.AuthHandlerActivity;
 import com.ecwid.android.mainscreen.EcwidActivity;

@@ -369,8 +369,8 @@ class EcwidActivity : BaseActivity() {
     private val logger: Logger by lazy { LoggerFactory.getLogger("EcwidActivity") }
 
     private fun onResume_checkPromo() {
-        // Compared by identity with Plan.FREE; the promo is shown on every resume while the plan
-        // is free.
+        // Compared by identity with Plan.FREE; as on the launcher, the store logo is refreshed on
+        // every resume while the plan is free.
         if (PlanManager.planStore.getPlan() === Plan.FREE) {
             StoreLogoService.getService().invalidateStoreLogo()
         }
