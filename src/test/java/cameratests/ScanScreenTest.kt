@@ -7,7 +7,7 @@ import android.os.Looper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.journeyapps.barcodescanner.CompoundBarcodeView
-import com.journeyapps.barcodescanner.c_2
+import com.journeyapps.barcodescanner.CaptureManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +66,7 @@ class ScanScreenTest {
     fun returnsTheEan13CodeToTheCaller() {
         cameraSees("4006381333931", BarcodeFormat.EAN_13, 400, 200)
         val activity = screen()
-        val capture = c_2(activity, CompoundBarcodeView(activity), 0)
+        val capture = CaptureManager(activity, CompoundBarcodeView(activity))
 
         capture.initializeFromIntent(Intent(), null)
         capture.onResume()
@@ -83,10 +83,10 @@ class ScanScreenTest {
     fun aScreenThatTakesTheQrCodeItselfStaysOpen() {
         cameraSees("TRACK-1Z999AA10123456784", BarcodeFormat.QR_CODE, 300, 300)
         val activity = screen()
-        val capture = c_2(activity, CompoundBarcodeView(activity), 0)
+        val capture = CaptureManager(activity, CompoundBarcodeView(activity))
         var taken: String? = null
-        capture.z(object : c_2.d_2 {
-            override fun g(intent: Intent): Boolean {
+        capture.setResultHandler(object : CaptureManager.ResultHandler {
+            override fun handleActivityResult(intent: Intent): Boolean {
                 taken = intent.getStringExtra("SCAN_RESULT")
                 return true
             }
@@ -106,7 +106,7 @@ class ScanScreenTest {
     fun theCallerReadsTheCodeOnlyUnderTheScanRequestCode() {
         cameraSees("4006381333931", BarcodeFormat.EAN_13, 400, 200)
         val activity = screen()
-        val capture = c_2(activity, CompoundBarcodeView(activity), 0)
+        val capture = CaptureManager(activity, CompoundBarcodeView(activity))
         capture.initializeFromIntent(Intent(), null)
         capture.onResume()
         capture.decode()
