@@ -7,12 +7,10 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 
-import editor.DescriptionEditorFragment
+import fragments.FragmentHelper
 
-import common.findOrCreateFragment
-
-import navigation.CommandRouter
-import navigation.RouterRegistry
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
 
 /**
  * Hosts a single description editor for either a product or a category, chosen from the intent
@@ -20,10 +18,10 @@ import navigation.RouterRegistry
  */
 class DescriptionEditorActivity: BaseActivity() {
 
-    private val router: CommandRouter =
-        CommandRouter(
+    private val router: LegacyNavigator =
+        LegacyNavigator(
             activity = this,
-            fragmentContainerId = R.id.container
+            containerId = R.id.container
         )
     private lateinit var fragment: DescriptionEditorFragment
 
@@ -35,17 +33,18 @@ class DescriptionEditorActivity: BaseActivity() {
         val productId: Long? = intent.getSerializableExtra(INTENT_OPTION_PRODUCT_ID) as Long?
         val categoryId: Long? = intent.getSerializableExtra(INTENT_OPTION_CATEGORY_ID) as Long?
 
-        fragment = supportFragmentManager.findOrCreateFragment(
+        fragment = FragmentHelper.findOrAdd(
+            fragmentManager = supportFragmentManager,
             containerId = R.id.container,
             tag = DESCRIPTION_EDITOR_FRAGMENT_TAG
         ) {
             // A product id takes priority; the category id is used only when no product id was
             // passed.
             when {
-                productId != null -> DescriptionEditorFragment.newProductInstance(productId)
-                else -> DescriptionEditorFragment.newCategoryInstance(
-                    categoryId ?: throw IllegalStateException("Activity opened without entity id")
-                )
+                productId != null -> DescriptionEditorFragment().apply { argumentProductId = productId }
+                else -> DescriptionEditorFragment().apply {
+                    argumentCategoryId = categoryId ?: throw IllegalStateException("Activity opened without entity id")
+                }
             }
         }
     }
@@ -55,7 +54,7 @@ class DescriptionEditorActivity: BaseActivity() {
      * close the screen.
      */
     override fun onBackPressed() {
-        fragment.handleBackPressed()
+        fragment.dismiss()
     }
 
     /**
@@ -64,12 +63,12 @@ class DescriptionEditorActivity: BaseActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        RouterRegistry.register(router = router, key = DESCRIPTION_EDITOR_ROUTER_KEY)
+        ResultStore.deliver(key = DESCRIPTION_EDITOR_ROUTER_KEY, presenter = router)
     }
 
     override fun onPause() {
         super.onPause()
-        RouterRegistry.unregister(key = DESCRIPTION_EDITOR_ROUTER_KEY)
+        ResultStore.clear(key = DESCRIPTION_EDITOR_ROUTER_KEY)
 
     }
 

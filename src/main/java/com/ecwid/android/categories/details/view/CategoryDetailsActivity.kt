@@ -7,18 +7,18 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 
-import commands.Command
-
-import navigation.CategoryDetailsScreen
-import navigation.CommandRouter
-import navigation.RouterRegistry
+import app.async2.BackCommand
+import app.async2.PushCommand
+import app.navigation2.CategoryDetailsScreen
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
 
 class CategoryDetailsActivity : BaseActivity() {
 
     /**
      * The fragment container id the router places screens into must exist in a_fragment_holder.
      */
-    private val router = CommandRouter(this, R.id.container)
+    private val router = LegacyNavigator(this, R.id.container)
     /**
      * Falls back to 0 when the intent has no category id extra, for example when it was not built
      * by createIntent.
@@ -30,20 +30,20 @@ class CategoryDetailsActivity : BaseActivity() {
      * Back navigation goes through the router instead of the default activity behaviour.
      */
     override fun onBackPressed() {
-        router.back()
+        router.navigate(arrayOf(BackCommand()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_fragment_holder)
         val screen = CategoryDetailsScreen(categoryId)
-        val command = Command(screen)
-        router.applyCommands(command)
+        val command = PushCommand(screen)
+        router.navigate(arrayOf(command))
     }
 
     override fun onPause() {
         super.onPause()
-        RouterRegistry.unregister(ROUTER_KEY)
+        ResultStore.clear(ROUTER_KEY)
     }
 
     /**
@@ -52,7 +52,7 @@ class CategoryDetailsActivity : BaseActivity() {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        RouterRegistry.register(ROUTER_KEY, router)
+        ResultStore.deliver(ROUTER_KEY, router)
     }
 
     companion object IntentFactory {

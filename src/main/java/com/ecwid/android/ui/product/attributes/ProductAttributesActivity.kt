@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
-
 import com.ecwid.android.ui.barcode.barcodescanner.view.BarCodeScannerActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 
@@ -16,15 +14,10 @@ import fragments.FragmentHelper
 
 import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
 
-import navigation.Navigation
-
-import commands.Command
-
-import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
-
-import routing.AttributesCommand
-import routing.CommandRouter
-import routing.RouterRegistry
+import app.barcode.Barcode
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
+import viewmodel.ProductAttributesIntent
 
 class ProductAttributesActivity : BaseActivity() {
 
@@ -32,7 +25,7 @@ class ProductAttributesActivity : BaseActivity() {
         get() = intent.getLongExtra(EXTRA_PRODUCT_ID, 0)
 
     private val router =
-        ProductAttributesRouter(
+        LegacyNavigator(
             this,
             R.id.container
         )
@@ -57,47 +50,35 @@ class ProductAttributesActivity : BaseActivity() {
         super.onResumeFragments()
         // Registered only while resumed and removed in onPause, so commands reach this router only
         // while the activity is in the foreground.
-        RouterRegistry.register(ROUTER_TAG, router)
+        ResultStore.deliver(ROUTER_TAG, router)
     }
 
     override fun onPause() {
         super.onPause()
-        RouterRegistry.unregister(ROUTER_TAG)
+        ResultStore.clear(ROUTER_TAG)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any OK result is read as a barcode scan, whatever the request code.
+        // Any OK result is read as a barcode scan, whatever the request code. The scanner gives
+        // back only the code's text, so its format stays unknown.
         if (Activity.RESULT_OK == resultCode) {
             val barcode = BarCodeScannerActivity.getScanResult(data)
-            fragment?.onBarcodeScanned(barcode)
+            fragment?.viewModel?.dispatchIntent(
+                ProductAttributesIntent.ApplyScannedBarcode(barcode?.let { Barcode(it, Barcode.BarcodeFormat.UNKNOWN) })
+            )
         }
     }
 
     override fun onBackPressed() {
-        // super is not called, so the default back handling does not finish the activity here.
-        fragment?.onBackRequested()
+        // super is not called, so the default back handling does not finish the activity here;
+        // the fragment asks before dropping unsaved edits.
+        fragment?.viewModel?.dispatchIntent(ProductAttributesIntent.ConfirmClose)
     }
 
     private inner class AttributesFragmentFactory : () -> ProductAttributesFragment {
         override fun invoke(): ProductAttributesFragment {
-            return ProductAttributesFragment.newInstance(productId)
-        }
-    }
-
-    private class ProductAttributesRouter(
-        activity: FragmentActivity,
-        containerId: Int,
-    ) : CommandRouter(activity, containerId) {
-
-        override fun handleCommand(command: Command) {
-            val data = command.payload
-
-            if (data is AttributesCommand) {
-                Navigation.openScreen(activity, AnalyticsScreen.PRODUCT_DETAILS_ATTRIBUTES)
-            } else {
-                super.handleCommand(command)
-            }
+            return ProductAttributesFragment().apply { argumentProductId = productId }
         }
     }
 

@@ -6,14 +6,14 @@ import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import fragments.FragmentHelper
-import gp.SeoFragment
-import ue.CommandRouter
-import ue.RouterRegistry
+import app.navigation2.LegacyNavigator
+import app.navigation2.ProductSeoScreen
+import app.navigation2.ResultStore
 
 class ProductSeoActivity : BaseActivity() {
 
-    private var seoFragment: SeoFragment? = null
-    private val router = CommandRouter(this, R.id.container)
+    private var seoFragment: ProductSeoFragment? = null
+    private val router = LegacyNavigator(this, R.id.container)
 
     val productId: Long
         get() = intent.getLongExtra(EXTRA_PRODUCT_ID, 0)
@@ -27,7 +27,7 @@ class ProductSeoActivity : BaseActivity() {
         // seoFragment is assigned only when this factory block runs; while it stays null, back
         // presses do nothing.
         FragmentHelper.showFragment(fm, R.id.container, FRAGMENT_TAG) {
-            SeoFragment.newInstance(productId).also {
+            (ProductSeoScreen(productId).createFragment(fm.fragmentFactory) as ProductSeoFragment).also {
                 seoFragment = it
             }
         }
@@ -41,13 +41,13 @@ class ProductSeoActivity : BaseActivity() {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        RouterRegistry.register("product_seo_router", router)
+        ResultStore.deliver("product_seo_router", router)
     }
 
     override fun onPause() {
         super.onPause()
         // The registry holds this router only between onResumeFragments and onPause.
-        RouterRegistry.unregister("product_seo_router")
+        ResultStore.clear("product_seo_router")
     }
 
     companion object Launcher {

@@ -5,14 +5,15 @@ import android.os.Bundle
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
-import dl.ProductDetailsRequest
-import h00.Command
-import sp.FragmentRouter
-import ue.RouterRegistry
+import app.async2.BackCommand
+import app.async2.PushCommand
+import app.navigation2.LegacyNavigator
+import app.navigation2.ProductDetailsScreen
+import app.navigation2.ResultStore
 
 class ProductDetailsActivity : BaseActivity() {
 
-    private val router = FragmentRouter(this, R.id.container)
+    private val router = LegacyNavigator(this, R.id.container)
 
     /**
      * A missing extra reads as 0, so the fragment is then asked for product 0.
@@ -24,19 +25,19 @@ class ProductDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_fragment_holder)
 
-        router.executeCommands(Command(ProductDetailsRequest(productId)))
+        router.navigate(arrayOf(PushCommand(ProductDetailsScreen(productId))))
     }
 
     override fun onBackPressed() {
         // Back navigation goes to the router only; the activity's default back handling never runs
         // here.
-        router.back()
+        router.navigate(arrayOf(BackCommand()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            EcwidApplication.getInstance().refresh()
+            EcwidApplication.instance.syncData()
         }
     }
 
@@ -44,13 +45,13 @@ class ProductDetailsActivity : BaseActivity() {
         super.onResumeFragments()
         // One router under two keys, present only between resume and pause; both keys must be
         // removed together in onPause.
-        RouterRegistry.register("ProductDetailsRouter", router)
-        RouterRegistry.register("add_menu_router", router)
+        ResultStore.deliver("ProductDetailsRouter", router)
+        ResultStore.deliver("add_menu_router", router)
     }
 
     override fun onPause() {
-        RouterRegistry.unregister("ProductDetailsRouter")
-        RouterRegistry.unregister("add_menu_router")
+        ResultStore.clear("ProductDetailsRouter")
+        ResultStore.clear("add_menu_router")
         super.onPause()
     }
 

@@ -5,25 +5,23 @@ import android.content.Intent
 import android.os.Bundle
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
+import androidx.core.os.bundleOf
 import fragments.FragmentHelper
-import injection.ActivityInjector
-import com.ecwid.android.ui.product.options.creating.view.ProductOptionCreatingFragment
-import routing.CommandRouter
-import routing.RouterRegistry
+import app.navigation2.LegacyNavigator
+import app.navigation2.ResultStore
 
 class ProductOptionCreatingActivity : BaseActivity() {
 
-    private val router: CommandRouter = CommandRouter(this, R.id.container)
+    private val router: LegacyNavigator = LegacyNavigator(this, R.id.container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityInjector.inject(this)
         setContentView(R.layout.a_fragment_holder)
         showCreatingFragment()
     }
 
     override fun onPause() {
-        RouterRegistry.unregister(PRODUCT_OPTION_CREATING_ROUTER)
+        ResultStore.clear(PRODUCT_OPTION_CREATING_ROUTER)
         super.onPause()
     }
 
@@ -31,7 +29,7 @@ class ProductOptionCreatingActivity : BaseActivity() {
         super.onResumeFragments()
         // The router is registered only after fragments resume and unregistered in onPause, so
         // commands sent under this key reach it only while the screen is in front.
-        RouterRegistry.register(PRODUCT_OPTION_CREATING_ROUTER, router)
+        ResultStore.deliver(PRODUCT_OPTION_CREATING_ROUTER, router)
     }
 
     override fun onBackPressed() {
@@ -39,12 +37,14 @@ class ProductOptionCreatingActivity : BaseActivity() {
         // The fragment handles back entirely and super is not called here.
         val creatingFragment =
             supportFragmentManager.findFragmentByTag(PRODUCT_OPTION_CREATING_TAG) as ProductOptionCreatingFragment
-        creatingFragment.handleBack()
+        creatingFragment.presenter.onBackClick()
     }
 
     private fun showCreatingFragment() {
         FragmentHelper.showFragment(supportFragmentManager, R.id.container, PRODUCT_OPTION_CREATING_TAG) {
-            ProductOptionCreatingFragment.newInstance(productId, optionType)
+            ProductOptionCreatingFragment().apply {
+                arguments = bundleOf("product_id" to productId, "option_type" to optionType)
+            }
         }
     }
 

@@ -6,30 +6,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.analytics4.AnalyticsScreen2 as AnalyticsScreen
-import commands.Command
+import app.async2.PushCommand
+import app.navigation2.LegacyNavigator
+import app.navigation2.OptionsOrCategoriesSelectScreen
+import app.navigation2.ResultStore
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption
 import app.product.model.ProductOptionType
-import com.ecwid.android.ui.product.options.optionslist.view.ProductOptionsListActivity
 import com.ecwid.android.ui.product.options.optionvalue.view.ProductOptionValueActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import events.ProductOptionChangedEvent
 import fragments.FragmentHelper
-import injection.ActivityInjector
-import navigation.Navigation
-import com.ecwid.android.ui.product.options.option.view.ProductOptionDetailsFragment
-import optionstore.ProductOptionStore
 import org.greenrobot.eventbus.EventBus
-import routing.AnalyticsAction
-import routing.CommandRouter
+import products.options.ProductOptionManager
 import routing.OpenInputValuesListAction
 import routing.OpenNewValueAction
 import routing.OpenSelectionValuesListAction
 import routing.OpenValueAction
 import routing.OpenValueForResultAction
-import routing.RouterRegistry
 import routing.ShowConfirmationToDeleteOptionAction
 
 class ProductOptionDetailsActivity : BaseActivity() {
@@ -41,17 +36,16 @@ class ProductOptionDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityInjector.inject(this)
         setContentView(R.layout.a_fragment_holder)
         // An index of -1 means the option is treated as not stored. It decides which fragment
         // factory is used and whether resolveProductOption reads the store.
-        optionIndex = ProductOptionStore.indexOf(productId, readProductOption())
+        optionIndex = ProductOptionManager.indexOfOption(productId, readProductOption())
         productOption = readProductOption()
         showDetailsFragment()
     }
 
     override fun onPause() {
-        RouterRegistry.unregister(PRODUCT_OPTION_DETAILS_ROUTER)
+        ResultStore.clear(PRODUCT_OPTION_DETAILS_ROUTER)
         super.onPause()
     }
 
@@ -59,7 +53,7 @@ class ProductOptionDetailsActivity : BaseActivity() {
         super.onResumeFragments()
         // Registered after fragments resume and removed in onPause, so commands are applied only
         // while this screen is in front.
-        RouterRegistry.register(PRODUCT_OPTION_DETAILS_ROUTER, router)
+        ResultStore.deliver(PRODUCT_OPTION_DETAILS_ROUTER, router)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -76,23 +70,26 @@ class ProductOptionDetailsActivity : BaseActivity() {
     override fun onBackPressed() {
         val detailsFragment =
             supportFragmentManager.findFragmentByTag(PRODUCT_OPTION_DETAILS) as ProductOptionDetailsFragment?
-        detailsFragment?.handleBack()
+        // The fragment's initViews() is its back handling (tracks the click, then the editor decides).
+        detailsFragment?.initViews()
     }
 
     private fun showDetailsFragment() {
         FragmentHelper.showFragment(supportFragmentManager, R.id.container, PRODUCT_OPTION_DETAILS) {
             // A new, unstored option (-1) goes through the factory without an index.
             if (optionIndex == -1)
-                ProductOptionDetailsFragment.newInstance(productId, productOption)
+                ProductOptionDetailsFragment().apply { argProductId = productId; argProductOption = productOption }
             else
-                ProductOptionDetailsFragment.newInstance(productId, productOption, optionIndex)
+                ProductOptionDetailsFragment().apply {
+                    argProductId = productId; argProductOption = productOption; argOptionPosition = optionIndex
+                }
         }
     }
 
     // Prefers the stored copy of the option when it is already part of the product's option list.
     private fun resolveProductOption(): ProductOption =
         if (optionIndex != -1) {
-            ProductOptionStore.getOptions(productId)?.getOrNull(optionIndex) ?: productOption
+            ProductOptionManager.getOptions(productId)?.getOrNull(optionIndex) ?: productOption
         } else {
             productOption
         }
@@ -118,18 +115,17 @@ class ProductOptionDetailsActivity : BaseActivity() {
         }
     }
 
-    inner class OptionDetailsRouter(activity: FragmentActivity, containerId: Int) : CommandRouter(activity, containerId) {
+    inner class OptionDetailsRouter(activity: FragmentActivity, containerId: Int) : LegacyNavigator(activity, containerId) {
 
-        override fun applyCommand(command: Command) {
+        override fun navigate(destination: PushCommand) {
             // Commands not matched here fall through to the base router.
-            when (val action = command.screen) {
+            when (val action = destination.screen) {
                 is OpenValueAction -> startActivity(
                     ProductOptionValueActivity.newIntent(
                         this@ProductOptionDetailsActivity,
                         productId,
                         resolveProductOption(),
-                        action.valueIndex ?: -1,
-                        action.editable
+                        action.valueIndex ?: -1
                     )
                 )
                 is OpenInputValuesListAction -> openValuesList(ProductOptionType.INPUT.getName())
@@ -137,18 +133,12 @@ class ProductOptionDetailsActivity : BaseActivity() {
                 is ShowConfirmationToDeleteOptionAction -> confirmDeleteOption()
                 is OpenNewValueAction -> openValue(action.option, -1)
                 is OpenValueForResultAction -> openValue(resolveProductOption(), action.valueIndex ?: -1)
-                is AnalyticsAction -> trackScreen()
-                else -> super.applyCommand(command)
+                else -> super.navigate(destination)
             }
         }
 
-        private fun trackScreen() {
-            Navigation.open(activity, AnalyticsScreen.PRODUCT_OPTION_DETAILS)
-        }
-
         private fun openValuesList(optionType: String) {
-            val intent = ProductOptionsListActivity.newIntent(this@ProductOptionDetailsActivity, productId, optionType)
-            startActivity(intent)
+            super.navigate(PushCommand(OptionsOrCategoriesSelectScreen(productId, optionType)))
         }
 
         private fun openValue(option: ProductOption, valueIndex: Int) {
@@ -160,13 +150,13 @@ class ProductOptionDetailsActivity : BaseActivity() {
         private fun confirmDeleteOption() {
             val fragment: ConfirmationDialogFragment = ConfirmationDialogFragment.newInstance(
                 R.string.product_options_create_option_details_delete_option_request,
-                positiveButtonText = R.string.menu_delete,
-                negativeButtonText = R.string.menu_cancel,
-                positiveButtonColor = R.color.orange_red
+                positiveResId = R.string.menu_delete,
+                negativeResId = R.string.menu_cancel,
+                positiveColorResId = R.color.orange_red
             )
             // Confirming only posts ProductOptionChangedEvent. Nothing in this class removes the
             // option itself.
-            fragment.setOnConfirmListener { EventBus.getDefault().post(ProductOptionChangedEvent()) }
+            fragment.positiveCallback = { EventBus.getDefault().post(ProductOptionChangedEvent()) }
             fragment.show(supportFragmentManager, CONFIRMATION_DIALOG_TAG)
         }
     }

@@ -1,6 +1,9 @@
 package com.ecwid.android.ui.product.options.optionvalue.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import app.async.FragmentUtils
@@ -37,5 +40,16 @@ class ProductOptionValueActivity : BaseActivity() {
     override fun onPause() {
         ResultStore.clear("product_option_value_router")
         super.onPause()
+    }
+
+    companion object {
+        /** The extras OptionValueFragmentFactory reads; a value position of -1 opens a new value. */
+        @JvmStatic
+        fun newIntent(context: Context, productId: Long, option: ProductOption?, valuePosition: Int): Intent =
+            Intent(context, ProductOptionValueActivity::class.java).apply {
+                putExtra("product_id", productId)
+                putExtra("product_option", option)
+                putExtra("product_value_position", valuePosition)
+            }
     }
 }
