@@ -4,6 +4,7 @@ import android.view.View
 import com.ecwid.android.discountcoupons.couponslist.view.DiscountCouponView
 import app.navigation2.OptionsOrCategoriesSelectScreen
 import app.navigation4.NavigationHelper
+import com.ecwid.android.ui.products.filter.view.ProductsFilterFragment
 import app.product.model.OptionType
 import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
 
@@ -14,6 +15,8 @@ import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragme
  */
 class ApplyClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // The products filter's case (3) applies the filter.
+        if (kind == 3) return (target as ProductsFilterFragment).presenter.applyFilter()
         // The coupon row's share button (case 2) runs its share callback, if one is set.
         if (kind == 2) return run { (target as DiscountCouponView.ClickListeners).onShareClick?.onAction() }
         val presenter = (target as ProductDetailsEditMenuDialogFragment).viewPresenter

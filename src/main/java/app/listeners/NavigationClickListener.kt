@@ -4,6 +4,7 @@ import android.view.View
 import com.ecwid.android.discountcoupons.couponslist.view.DiscountCouponView
 import app.navigation2.OptionsOrCategoriesSelectScreen
 import app.navigation4.NavigationHelper
+import com.ecwid.android.ui.products.filter.view.ProductsFilterFragment
 import app.product.model.OptionType
 import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragment
 
@@ -14,6 +15,8 @@ import com.ecwid.android.ui.product.menu.edit.ProductDetailsEditMenuDialogFragme
  */
 class NavigationClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // The products filter's case (3) opens the filter's category selection.
+        if (kind == 3) return (target as ProductsFilterFragment).presenter.openCategories()
         // The coupon row's start button (case 1) runs its start callback, if one is set.
         if (kind == 1) return run { (target as DiscountCouponView.ClickListeners).onStartClick?.onAction() }
         val presenter = (target as ProductDetailsEditMenuDialogFragment).viewPresenter

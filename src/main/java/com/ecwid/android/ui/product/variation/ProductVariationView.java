@@ -1,5 +1,6 @@
 package com.ecwid.android.ui.product.variation;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,8 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.camera.core.impl.d0_2;
 
 import app.account2.ResourceStrings;
 import app.async.SelectionFlashUtils;
@@ -65,7 +64,7 @@ public class ProductVariationView extends LinearLayout implements View.OnLongCli
      */
     @Override
     public final void onDetachedFromWindow() {
-        Disposable disposable = disposables.disposable;
+        Disposable disposable = disposables.getDisposable();
         if (disposable != null) {
             disposable.dispose();
         }
@@ -75,8 +74,9 @@ public class ProductVariationView extends LinearLayout implements View.OnLongCli
     @Override
     public final boolean onLongClick(View v) {
         // Returning true consumes the long click, so no further long-click handling runs. The
-        // flash uses selectDelay, which is read from resources.
-        SelectionFlashUtils.flashSelected(v, new d0_2(this, 2), selectDelay);
+        // flash uses selectDelay, which is read from resources. While the row flashes, the
+        // variation's SKU is put on the clipboard.
+        SelectionFlashUtils.flashSelected(v, () -> clipboard.setPrimaryClip(ClipData.newPlainText("sku", adapter.getSku())), selectDelay);
 
         return true;
     }

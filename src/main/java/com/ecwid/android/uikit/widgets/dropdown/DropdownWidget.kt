@@ -158,6 +158,9 @@ class DropdownWidget : FrameLayout {
         return textInputEditText.text.toString()
     }
 
+    /** The field the dropdown shows its text in. */
+    val editText: TextInputEditText get() = textInputEditText
+
     fun setText(@StringRes textRes: Int) {
         this.setText(ResourceProvider.getString(textRes))
     }

@@ -41,7 +41,7 @@ internal class ProductsFilterFragment : BaseViewBindingFragmentTemplate<Products
     private lateinit var sortByDropdown: DropdownWidget
     private lateinit var applyFilterButton: MaterialButton
 
-    private val presenter = ProductsFilterPresenter()
+    val presenter = ProductsFilterPresenter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductsFilterBinding {
         return ProductsFilterBinding.inflate(inflater, container, false)
@@ -69,11 +69,11 @@ internal class ProductsFilterFragment : BaseViewBindingFragmentTemplate<Products
 
     override fun bindListeners(t: ProductsFilterBinding) {
         toolbarCard.setOnBackClickListener(BackClickListener(presenter))
-        categoriesDropdown.setOnClickListener(NavigationClickListener(this))
+        categoriesDropdown.setOnClickListener(NavigationClickListener(this, 3))
         availabilityDropdown.setSelectionListener(AvailabilitySelectionListener(presenter))
         stockStatusDropdown.setSelectionListener(StockSelectionListener(presenter))
         sortByDropdown.setSelectionListener(SortSelectionListener(presenter))
-        applyFilterButton.setOnClickListener(ApplyClickListener(this))
+        applyFilterButton.setOnClickListener(ApplyClickListener(this, 3))
     }
 
     override fun setClearMenuEnabled(enabled: Boolean) {

@@ -12,7 +12,7 @@ import app.navigation2.OptionsOrCategoriesSelectScreen
 import app.navigation2.ResultStore
 import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.data.products.objects.ProductOption
-import app.product.model.ProductOptionType
+import app.product.model.OptionType
 import com.ecwid.android.ui.product.options.optionvalue.view.ProductOptionValueActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
@@ -128,8 +128,8 @@ class ProductOptionDetailsActivity : BaseActivity() {
                         action.valueIndex ?: -1
                     )
                 )
-                is OpenInputValuesListAction -> openValuesList(ProductOptionType.INPUT.getName())
-                is OpenSelectionValuesListAction -> openValuesList(ProductOptionType.SELECTION.getName())
+                is OpenInputValuesListAction -> openValuesList(OptionType.INPUT.getName())
+                is OpenSelectionValuesListAction -> openValuesList(OptionType.SELECTION.getName())
                 is ShowConfirmationToDeleteOptionAction -> confirmDeleteOption()
                 is OpenNewValueAction -> openValue(action.option, -1)
                 is OpenValueForResultAction -> openValue(resolveProductOption(), action.valueIndex ?: -1)
