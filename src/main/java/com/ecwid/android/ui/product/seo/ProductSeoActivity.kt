@@ -36,7 +36,9 @@ class ProductSeoActivity : BaseActivity() {
     override fun onBackPressed() {
         // The activity's own back handling is never called, so the fragment alone decides whether
         // to leave the screen.
-        seoFragment?.onBackPressed()
+        // The fragment's initViews() is its back handling (tracks the click; while paused it
+        // first asks for a product update).
+        seoFragment?.initViews()
     }
 
     override fun onResumeFragments() {

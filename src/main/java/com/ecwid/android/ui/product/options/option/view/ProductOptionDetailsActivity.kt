@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import app.async2.NavigationCommand
 import app.async2.PushCommand
 import app.navigation2.LegacyNavigator
 import app.navigation2.OptionsOrCategoriesSelectScreen
@@ -19,6 +20,8 @@ import com.myeshop.android.R
 import events.ProductOptionChangedEvent
 import fragments.FragmentHelper
 import org.greenrobot.eventbus.EventBus
+import ui.navigation.ExternalDestination
+import ui.navigation.FragmentDestination
 import products.options.ProductOptionManager
 import routing.OpenInputValuesListAction
 import routing.OpenNewValueAction
@@ -116,6 +119,16 @@ class ProductOptionDetailsActivity : BaseActivity() {
     }
 
     inner class OptionDetailsRouter(activity: FragmentActivity, containerId: Int) : LegacyNavigator(activity, containerId) {
+
+        /**
+         * The option actions are neither fragment nor activity keys, which the base navigator's push
+         * skips, so their pushes are taken to navigate(PushCommand) here; the rest go the usual way.
+         */
+        override fun navigate(backstack: Array<out NavigationCommand>) = backstack.forEach { command ->
+            val screen = (command as? PushCommand)?.screen
+            if (screen != null && screen !is FragmentDestination && screen !is ExternalDestination) navigate(command as PushCommand)
+            else super.navigate(arrayOf(command))
+        }
 
         override fun navigate(destination: PushCommand) {
             // Commands not matched here fall through to the base router.
