@@ -8,6 +8,7 @@ import app.product.model.ProductsFilterSettings
 import app.product.repository.FilterApplier
 import app.product.repository.FilterMapper
 import app.product.repository.ProductsModel
+import com.ecwid.android.utils.NonFatalExceptionsManager
 import filter.AvailabilityFilter
 import filter.SortOrder
 import filter.StockFilter
@@ -48,9 +49,9 @@ class ProductsFilterPresenter {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { categories ->
+            .subscribe({ categories ->
                 view?.showCategories(categories.categoriesPathsList, categories.showOnFrontPage == 1L)
-            }
+            }, { NonFatalExceptionsManager.reportNonFatal(it) })
     }
 
     /** [position] follows the dropdown's titles: any, enabled, disabled. */
@@ -83,7 +84,6 @@ class ProductsFilterPresenter {
 
     /** The product list now shows the stored filter's products; the screen closes. */
     fun applyFilter() {
-        filterOnOpen = null
         ProductsModel.syncFlag.set(true)
         ProductsModel.getLoaderFor(ProductFilter.FILTER).refresh()
         NavigationHelper.instance.back()
