@@ -9,7 +9,7 @@ class NumericEventSender : EventTracker {
     override fun logEvent(id: String, value: String?, additionalCtx: String) {
         // An id that is not a number opens nothing, and nothing else happens.
         id.toLongOrNull()?.let {
-            val screen = ProductDescriptionEditorScreen(categoryId = it, value)
+            val screen = ProductDescriptionEditorScreen(productId = it, value)
             NavigationHelper.getCurrentNavigator().navigate(screen)
         }
     }

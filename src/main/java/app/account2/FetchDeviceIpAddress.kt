@@ -2,8 +2,8 @@ package app.account2
 
 import androidx.core.content.edit
 import apiconfig.JsonConfigs
-import app.gson.converter.JsonConverterFactory
-import app.http.ApiClient
+import app.gson.converter.GsonConverterFactory
+import retrofit2.Retrofit
 import com.ecwid.android.AppState
 import ipaddress.IpAddressService.IpApi
 
@@ -17,15 +17,15 @@ object FetchDeviceIpAddress : () -> Unit {
      * The request runs on the calling thread inside this non-suspending call.
      */
     override fun invoke() {
-        val builder = ApiClient.Builder()
+        val builder = Retrofit.Builder()
         builder.baseUrl("https://api.ipify.org/")
-        builder.addConverterFactory(JsonConverterFactory.create(JsonConfigs.nullSerializingGson))
+        builder.addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
         val service = builder.build().create(IpApi::class.java)
         val ipAddress = service.fetchIpAddress().execute().body()?.ip
 
         // A null response or ip stores nothing, so the last saved address and timestamp stay.
         if (ipAddress != null) {
-            val devicePreferences = AppState.devicePreferences
+            val devicePreferences = AppState.preferences
             devicePreferences.preferences.edit {
                 putString("device_ip_address", ipAddress)
             }
@@ -37,7 +37,7 @@ object FetchDeviceIpAddress : () -> Unit {
         }
 
         // The event is logged on every call, with "undefined" when no address came back.
-        AppState.logger.logEvent(
+        AppState.logger.info(
             ipAddress ?: "undefined",
             "onAppOpened(deviceIpAddress = {})",
         )

@@ -16,7 +16,7 @@ class DeleteAttributeLambda(private val fragment: ProductAttributesFragment) : (
 		val attributeId = attribute.attributeId
 		val predicate = HasProductId(attributeId)
 		val list = (vm.state as ProductAttributesState).editedAttributes
-		val found = ProductAttributesViewModel.findFirst(
+		val found = ProductAttributesViewModel.findAttribute(
 			list,
 			predicate
 		)

@@ -1,6 +1,7 @@
 package app.attributes
 
 import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
+import keyboard.KeyboardHelper
 
 /**
  * Shows the keyboard for brandEditView and, together with it, the editor toolbar.
@@ -8,7 +9,7 @@ import com.ecwid.android.ui.product.attributes.view.ProductAttributesFragment
 class ShowTitleKeyboardLambda(private val fragment: ProductAttributesFragment) : () -> Unit {
 	override fun invoke() {
 		val view = fragment.brandEditView
-		fragment.imm.showKeyboard(view)
+		KeyboardHelper.showKeyboard(view)
 		fragment.cardWidget.showEditorToolbar()
 	}
 }

@@ -20,7 +20,7 @@ class ReminderVisibilityAction(
             isDirectChannel = false
             isFreePlan = false
         } else {
-            isDirectChannel = owner.fetchStoreState().isDirectChannel
+            isDirectChannel = owner.fetchStoreState().isChannelIdEcwid
             owner.logger.log(isDirectChannel, "is the store on a direct channel? {}")
             if (!isDirectChannel) {
                 isFreePlan = false
@@ -35,11 +35,11 @@ class ReminderVisibilityAction(
         owner.logger.log(if (canShowReminder) "VISIBLE" else "HIDDEN", "reminder must be {}")
 
         if (canShowReminder) {
-            owner.settings.reminderStateRef.apply {
+            owner.settings.apply {
                 // Only a reminder that has never been visible is promoted; any other stored state
                 // is left unchanged, and nothing here hides it.
-                if (value == ReminderState.HIDDEN_NEVER_BEEN_VISIBLE) {
-                    value = ReminderState.VISIBLE
+                if (reminderState == ReminderState.HIDDEN_NEVER_BEEN_VISIBLE) {
+                    reminderState = ReminderState.VISIBLE
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.ecwid.android.categories.details.view.CategoryDetailsFragment
 class ResetCategoryLambda(private val receiver: CategoryDetailsFragment) : Function0<Unit> {
 
     override fun invoke() {
-        this.receiver.presenter.resetAction.resetCategory()
+        this.receiver.presenter.reset()
     }
 
 }

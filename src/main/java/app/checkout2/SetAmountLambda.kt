@@ -1,9 +1,8 @@
 package app.checkout2
 
 /**
- * Copies the ShippingData with only deliveryCost replaced; any other argument, null included,
- * throws.
+ * Copies the ShippingData with only shippingCost replaced.
  */
-class SetAmountLambda(private val value: Double) : (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? = (obj as ShippingData).copy(deliveryCost = value)
+class SetAmountLambda(private val value: Double) : (ShippingData) -> ShippingData {
+    override fun invoke(obj: ShippingData): ShippingData = obj.copy(shippingCost = value)
 }

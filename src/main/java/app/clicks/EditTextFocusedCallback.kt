@@ -9,6 +9,6 @@ class EditTextFocusedCallback(
     private val receiver: ProductDisplayFragment,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onEditTextFocused()
+        receiver.dismissKeyboard()
     }
 }

@@ -9,6 +9,6 @@ class EditTextFocusedHandler(
     private val receiver: ProductDisplayFragment,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onEditTextFocused()
+        receiver.dismissKeyboard()
     }
 }

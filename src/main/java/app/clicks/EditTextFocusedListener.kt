@@ -9,6 +9,6 @@ class EditTextFocusedListener(
     private val receiver: ProductDisplayFragment,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onEditTextFocused()
+        receiver.dismissKeyboard()
     }
 }

@@ -10,6 +10,6 @@ class EditorActionPerformedListener(
     private val receiver: ProductDisplayFragment,
 ) : (Int?, KeyEvent?) -> Unit {
     override fun invoke(integer: Int?, event: KeyEvent?) {
-        receiver.onEditorActionPerformed(integer, event)
+        receiver.defaultEditorActionListener(integer, event)
     }
 }

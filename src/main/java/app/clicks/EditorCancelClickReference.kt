@@ -9,6 +9,6 @@ class EditorCancelClickReference(
     private val receiver: ProductDisplayFragment,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onEditorCancelClick()
+        receiver.confirmDiscardChanges()
     }
 }

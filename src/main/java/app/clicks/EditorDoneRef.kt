@@ -5,6 +5,6 @@ package app.clicks
  */
 class EditorDoneRef(private val receiver: com.ecwid.android.features.products.display.view.ProductDisplayFragment) : () -> Unit {
     override fun invoke() {
-        receiver.onEditorDoneClick()
+        receiver.onEditorDoneButtonClick()
     }
 }

@@ -9,7 +9,7 @@ import app.ribbon.RibbonColorAction
 import app.ribbon.RibbonColorRemoved
 import app.ribbon.RibbonColorSelected
 import app.util2.BaseStateViewModel
-import app.viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.ecwid.android.features.products.display.view.ProductDisplayFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 // Collects ribbon color events while the lifecycle is at least CREATED.
 internal class FragmentStateCollector(
     private val lifecycleOwner: LifecycleOwner,
-    private val stateFlow: BaseStateViewModel,
+    private val stateFlow: BaseStateViewModel<RibbonColorAction>,
     private val fragment: ProductDisplayFragment,
 ) {
     /**
@@ -26,7 +26,7 @@ internal class FragmentStateCollector(
      */
     suspend fun collect() {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            stateFlow.observeState().collect(StateEventCollector(fragment))
+            stateFlow.observeState.collect(StateEventCollector(fragment))
         }
     }
 
@@ -47,7 +47,7 @@ internal class FragmentStateCollector(
                 is RibbonColorRemoved -> if (viewModel.productId == action.productId) {
                     // Launched in viewModelScope, so the refresh is not cancelled along with this
                     // collector.
-                    viewModel.viewModelScope.launch(block = ProductRefreshJob(viewModel, action.productId))
+                    viewModel.viewModelScope.launch { ProductRefreshJob(viewModel, action.productId).run() }
                 }
             }
         }

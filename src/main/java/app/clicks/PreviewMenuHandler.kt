@@ -7,9 +7,9 @@ class PreviewMenuHandler(private val fragment: com.ecwid.android.features.produc
         // Every other menu item id is ignored.
         if (itemId == ProductDisplayIds.menu_product_display_preview) {
             // Nothing is shared when the product, its image URL or the activity is null.
-            fragment.productState?.product?.imageUrl?.let { file ->
+            fragment.state?.product?.imageUrl?.let { file ->
                 fragment.activity?.also {
-                    fragment.shareLauncher.value.share(it, file)
+                    fragment.commonService.share(it, file)
                 }
             }
         }

@@ -6,7 +6,7 @@ import ui.navigation.FragmentDestination
 
 class DescriptionEditorScreen(
         private val productId: Long,
-        private val description: String
+        private val description: String?
 ) : FragmentDestination {
 
     /**

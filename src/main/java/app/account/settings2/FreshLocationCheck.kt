@@ -11,11 +11,11 @@ internal class FreshLocationCheck(
 
     override fun invoke(location: Location?)
     {
-        // A null fix, or one at least MAX_LOCATION_AGE_MILLIS old by the wall clock, counts as
+        // A null fix, or one at least an hour old by the wall clock, counts as
         // stale and goes to onStale.
-        if (location != null && (System.currentTimeMillis() - location.time) < LocationResolver.MAX_LOCATION_AGE_MILLIS)
+        if (location != null && (System.currentTimeMillis() - location.time) < LocationResolver.HOUR_IN_MILLIS)
         {
-            LocationResolver.resolveAddress(fetcher, location, onLocation)
+            fetcher.resolveAddress(location, onLocation)
         }
         else
         {

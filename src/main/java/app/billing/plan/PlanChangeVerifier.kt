@@ -13,20 +13,20 @@ suspend fun verifyPlanChange(
     viewModel: SubscriptionViewModel,
 ) {
     // Kept before the refresh overwrites accountPlanInfo in state.
-    val savedPlan = viewModel.state.accountPlanInfo
+    val savedPlan = viewModel.state.value.accountPlanInfo
     // The profile and the license status load in parallel. Both must finish before the refresh.
     AwaitAllHelper.awaitAll(
         listOf(
             scope.async {
-                viewModel.profileRepository.loadProfile()
+                viewModel.profileRepository.load()
             },
             scope.async {
                 viewModel.licenseRepository.awaitStatus()
             },
         )
     )
-    viewModel.refreshPlanState(forceProfileReload = true)
-    val newPlan = viewModel.state.accountPlanInfo
+    viewModel.refreshPlanState(focusedPlan = null, forceState = true)
+    val newPlan = viewModel.state.value.accountPlanInfo
     // A plan going from null to a value counts as a change, but only non-null pairs are tracked.
     val planChanged = savedPlan?.accountPlan != newPlan?.accountPlan
     val screenName = viewModel.screenName
@@ -42,7 +42,7 @@ suspend fun verifyPlanChange(
             viewModel.commands.emit(
                 ShowSubscriptionError(
                     title = ResourceStrings.getStringRes(StringIds.Dialog_Billing_InvalidSubscription_Title),
-                    description = ResourceStrings.getStringRes(StringIds.Dialog_Billing_InvalidSubscription_Description),
+                    message = ResourceStrings.getStringRes(StringIds.Dialog_Billing_InvalidSubscription_Description),
                     resolutionAction = ResolutionAction.OPEN_SUPPORT,
                 )
             )
@@ -50,8 +50,10 @@ suspend fun verifyPlanChange(
         analytics.track(
             "billing_error",
             screenName,
-            "value" to "plan_not_changed_after_acknowledgement",
-            "forwarded_to_web" to "false",
+            arrayOf(
+                "value" to "plan_not_changed_after_acknowledgement",
+                "forwarded_to_web" to "false",
+            ),
         )
     }
     // Runs in both branches, so the loading indicator always ends.

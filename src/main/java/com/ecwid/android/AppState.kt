@@ -17,7 +17,7 @@ object AppState {
 
     internal val logger = Loggers.named("AppState")
     private val connectivityManager = i0_2.j(EcwidApplication.instance)
-    private val preferences = DevicePreferences()
+    internal val preferences = DevicePreferences()
     val connectionEvents: ConnectionEvents = ConnectionEvents
 
     /**

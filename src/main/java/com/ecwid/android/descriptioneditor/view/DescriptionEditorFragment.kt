@@ -358,7 +358,7 @@ class DescriptionEditorFragment :
     }
 
     companion object {
-        fun newInstance(productId: Long, description: String) = DescriptionEditorFragment().apply {
+        fun newInstance(productId: Long, description: String?) = DescriptionEditorFragment().apply {
             argumentProductId = productId
             argumentInitialLanguageValue = description
         }

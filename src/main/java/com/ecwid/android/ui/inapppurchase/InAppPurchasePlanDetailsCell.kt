@@ -9,7 +9,7 @@ import android.widget.TextView
 import views.setVisibleElseGone
 import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
-import res.StyleableAttributes
+import app.resources2.StyleableIds as StyleableAttributes
 import app.resources2.ViewIds
 
 class InAppPurchasePlanDetailsCell @JvmOverloads constructor(

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import views.setVisibleElseGone
-import com.ecwid.android.accountsettings.model.PlanModel
+import app.account.settings2.AccountSettings.PricingPlanType
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
-import res.StyleableAttributes
+import app.resources2.StyleableIds as StyleableAttributes
 import com.myeshop.android.R.id as ViewIds
 import styling.applyTint
-import adapters.FeatureListAdapter
+import app.elledex.FeatureCardAdapter as FeatureListAdapter
 import java.util.EnumSet
 
 class PlanDetailsCardView @JvmOverloads constructor(
@@ -54,11 +54,11 @@ class PlanDetailsCardView @JvmOverloads constructor(
         featuresRecyclerView = findViewById(ViewIds.view_plan_details_card_text_features_list)
     }
 
-    private fun getPlanName(plan: PlanModel.PlanTier): String {
+    private fun getPlanName(plan: PricingPlanType): String {
         val resId = when (plan) {
-            PlanModel.PlanTier.VENTURE -> R.string.in_app_purchase_venture_plan_name
-            PlanModel.PlanTier.BUSINESS -> R.string.in_app_purchase_business_plan_name
-            PlanModel.PlanTier.UNLIMITED -> R.string.in_app_purchase_unlimited_plan_name
+            PricingPlanType.VENTURE -> R.string.in_app_purchase_venture_plan_name
+            PricingPlanType.BUSINESS -> R.string.in_app_purchase_business_plan_name
+            PricingPlanType.UNLIMITED -> R.string.in_app_purchase_unlimited_plan_name
             else -> null
         }
         // A tier without a mapped name returns an empty string rather than null. The switch text
@@ -142,7 +142,7 @@ class PlanDetailsCardView @JvmOverloads constructor(
         }
 
         featuresTitleTextView.setTextAndVisibility(featuresTitle)
-        featuresAdapter.setFeatures(features)
+        featuresAdapter.items = features
     }
 
     /**
@@ -168,10 +168,10 @@ class PlanDetailsCardView @JvmOverloads constructor(
     }
 
     fun bindPlan(
-        cardDetailsPlan: PlanModel.PlanTier,
-        currentPlan: PlanModel.PlanTier,
-        upgradableFrom: EnumSet<PlanModel.PlanTier>,
-        downgradableFrom: EnumSet<PlanModel.PlanTier>
+        cardDetailsPlan: PricingPlanType,
+        currentPlan: PricingPlanType,
+        upgradableFrom: EnumSet<PricingPlanType>,
+        downgradableFrom: EnumSet<PricingPlanType>
     ) {
         val switchButtonText = formatSwitchButtonText(
             resId = when {
@@ -200,6 +200,7 @@ class PlanDetailsCardView @JvmOverloads constructor(
     }
 
     fun setFeatures(featuresDescription: List<CharSequence>) {
-        featuresAdapter.setFeatures(featuresDescription)
+        featuresAdapter.items = featuresDescription
+        featuresAdapter.notifyDataSetChanged()
     }
 }

@@ -103,7 +103,7 @@ class ProductDisplayFragment :
      * The last rendered state. It is null until the first render, so every `this.state?.x !=
      * state.x` check is true then, and all sections get their initial title and helper text.
      */
-    private var state: ProductDisplayState? = null
+    internal var state: ProductDisplayState? = null
 
     override fun initViews() {
         // Unsaved edits ask for confirmation instead of leaving. Null state counts as no edits.
@@ -366,15 +366,15 @@ class ProductDisplayFragment :
         this.state = state
     }
 
-    private fun defaultEditorActionListener(actionId: Int, event: KeyEvent) {
+    internal fun defaultEditorActionListener(actionId: Int?, event: KeyEvent?) {
         dismissKeyboard()
     }
 
-    private fun dismissKeyboard() {
+    internal fun dismissKeyboard() {
         card.showEditorToolbar()
     }
 
-    private fun confirmDiscardChanges() {
+    internal fun confirmDiscardChanges() {
         hideKeyboard()
         val hasEditedFields = state?.hasEditedFields
         // With no attached context nothing happens, apart from hiding the keyboard above.
@@ -398,7 +398,7 @@ class ProductDisplayFragment :
         }
     }
 
-    private fun onEditorDoneButtonClick() {
+    internal fun onEditorDoneButtonClick() {
         card.hideEditorToolbar()
         hideKeyboard()
         viewModel.submitIfValid()
