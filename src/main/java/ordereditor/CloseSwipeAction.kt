@@ -7,6 +7,6 @@ class CloseSwipeAction(private val fragment: OrderEditorFragment) : () -> Unit {
      * The fragment stays referenced as long as this action is; both arguments to c are true.
      */
     override fun invoke() {
-        fragment.customerSwipe.close(true, true)
+        fragment.customerSwipeLayout.close(true, true)
     }
 }

@@ -9,5 +9,5 @@ class EditorActionReference(private val receiver: OrderEditorFragment) :
    * The action id and key event are ignored; every editor action calls the same handler.
    */
   override fun invoke(actionId: Int?, event: KeyEvent?) =
-      OrderEditorFragment.onEditorActionPerformed(receiver)
+      OrderEditorFragment.clearFocusAndHideKeyboard(receiver)
 }

@@ -7,6 +7,6 @@ internal class KeyboardVisibleForwarder(private val receiver: OrderEditorFragmen
      * Both true and false are passed on, so showing and hiding both reach the fragment.
      */
     override fun invoke(isKeyboardVisible: Boolean) {
-        receiver.onKeyboardVisible(isKeyboardVisible)
+        receiver.onKeyboardVisibilityChanged(isKeyboardVisible)
     }
 }

@@ -8,5 +8,5 @@ import belririo.MviView
  * The receiver must also be an MviView, or the cast throws.
  */
 class OnActionReference(private val receiver: StoreFactory) : (Action2) -> Unit {
-  override fun invoke(action: Action2): Unit = (receiver as MviView).onAction(action)
+  override fun invoke(action: Action2): Unit = receiver.onAction(action)
 }

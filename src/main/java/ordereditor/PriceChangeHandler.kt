@@ -12,6 +12,6 @@ class PriceChangeHandler(private val fragment: OrderEditorFragment,
                          private val view: OneLinePriceInputView,
                          private val onChange: (Double) -> OrderFormEvent) : (Double) -> Unit {
   override fun invoke(value: Double) {
-    OrderEditorFragment.handlePriceChange(fragment, view, value, onChange)
+    OrderEditorFragment.dispatchIfFocused(fragment, view, value, onChange)
   }
 }

@@ -13,8 +13,8 @@ class SwipeCloseHandler(private val fragment: OrderEditorFragment) : (Customer) 
   override fun invoke(customer: Customer) {
     EventRegistrar.hideKeyboard(fragment)
 
-    if (fragment.customerSwipe!!.openStatus == SwipeLayout.Status.Open) {
-      fragment.customerSwipe!!.close(true, true)
+    if (fragment.customerSwipeLayout.openStatus == SwipeLayout.Status.Open) {
+      fragment.customerSwipeLayout.close(true, true)
           .also { return }
     }
 

@@ -11,6 +11,6 @@ class TextChangeHandler(private val fragment: OrderEditorFragment,
                         private val editText: EditText,
                         private val onChange: (String) -> OrderFormEvent) : (String) -> Unit {
   override fun invoke(value: String) {
-    OrderEditorFragment.handleTextChange(fragment, editText, value, onChange)
+    OrderEditorFragment.dispatchIfFocused(fragment, editText, value, onChange)
   }
 }

@@ -8,6 +8,6 @@ class CategoriesRouterHolder {
     /**
      * Created once for each holder instance, when the holder is constructed.
      */
-    val categoriesRouter: Router = ResultStore.createRouter("categories_router")
+    val categoriesRouter: Router = ResultStore.getState("categories_router")
 
 }

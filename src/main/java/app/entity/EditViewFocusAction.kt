@@ -4,7 +4,7 @@ import app.keyboard.KeyboardHelper
 import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
 import com.ecwid.android.general.base.views.OneLineEditView
 
-class EditViewFocusAction(private val fragment: MultilingualTextEditorFragment) : (OneLineEditView) -> Unit {
+internal class EditViewFocusAction(private val fragment: MultilingualTextEditorFragment) : (OneLineEditView) -> Unit {
     /**
      * Shows the keyboard for the view that gained focus, then the editor toolbar.
      */

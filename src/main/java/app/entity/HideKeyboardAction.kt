@@ -4,7 +4,7 @@ import app.keyboard.KeyboardHelper
 import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
 import com.ecwid.android.general.base.views.OneLineEditView
 
-class HideKeyboardAction(
+internal class HideKeyboardAction(
     private val fragment: MultilingualTextEditorFragment,
     private val editView: OneLineEditView
 ) : () -> Unit {

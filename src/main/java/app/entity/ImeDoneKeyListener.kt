@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
 
-class ImeDoneKeyListener(private val fragment: MultilingualTextEditorFragment) : (Int?, KeyEvent?) -> Boolean {
+internal class ImeDoneKeyListener(private val fragment: MultilingualTextEditorFragment) : (Int?, KeyEvent?) -> Boolean {
 
     /**
      * Returns true only for IME_ACTION_DONE, after validating. Any other or null actionId is left

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
 
-class ImeDoneListener(private val fragment: MultilingualTextEditorFragment) : (Int?, KeyEvent?) -> Boolean {
+internal class ImeDoneListener(private val fragment: MultilingualTextEditorFragment) : (Int?, KeyEvent?) -> Boolean {
 
     /**
      * Returns true, marking the action handled, only for IME_ACTION_DONE. A null actionId is not

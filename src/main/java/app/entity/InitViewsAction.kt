@@ -5,7 +5,7 @@ import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorF
 /**
  * Wraps the fragment's view setup so it can be passed as a plain () -> Unit.
  */
-class InitViewsAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
+internal class InitViewsAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
     override fun invoke() {
         fragment.initViews()
     }

@@ -3,12 +3,12 @@ package app.entity
 import app.multilingual.editor.EditorEffect
 import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorFragment
 
-class LanguageToggleAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
+internal class LanguageToggleAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
     override fun invoke() {
         // Emits exactly one effect: DiscardEffect if there are unsaved changes, SaveEffect
         // otherwise.
         fragment.viewModel.apply {
-            if (state.hasUnsavedChanges) {
+            if (state.value.hasUnsavedChanges) {
                 emitEffect(EditorEffect.DiscardEffect)
             } else {
                 emitEffect(EditorEffect.SaveEffect)

@@ -7,6 +7,6 @@ import app.multilingual.editor.MultilingualEditorViewModel
  */
 class PrimaryValueChangedRef(private val viewModel: MultilingualEditorViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.onPrimaryValueChanged(value)
+        viewModel.onPrimaryLanguageValueChanged(value)
     }
 }

@@ -9,6 +9,6 @@ import app.multilingual.editor.MultilingualEditorViewModel
 class SecondaryValueChangedRef(private val viewModel: MultilingualEditorViewModel) :
     (DisplayedLanguageValue) -> Unit {
     override fun invoke(value: DisplayedLanguageValue) {
-        viewModel.onSecondaryValueChanged(value)
+        viewModel.onSecondaryLanguageValueChanged(value)
     }
 }

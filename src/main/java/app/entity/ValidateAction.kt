@@ -5,7 +5,7 @@ import com.ecwid.android.features.multilingual.text.view.MultilingualTextEditorF
 /**
  * Wraps the fragment's validate call so it can be passed as a () -> Unit.
  */
-class ValidateAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
+internal class ValidateAction(private val fragment: MultilingualTextEditorFragment) : () -> Unit {
     override fun invoke() {
         fragment.validate()
     }

@@ -1,6 +1,6 @@
 package app.holder
 
-import app.pricing.PricingAnalytics
+import analytics.PricingAnalytics
 
 class ViewModelHolder {
     /**

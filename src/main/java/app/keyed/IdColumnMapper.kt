@@ -8,4 +8,4 @@ import search.SyncAwareSearchParams
 /**
  * Pages customers from CustomersSync.customersPager, keyed by customerId through KeyExtractor.
  */
-internal object IdColumnMapper: SearchableEntityList<Customer, Long, SyncAwareSearchParams>(CustomersSync.customersPager, KeyExtractor)
+internal object IdColumnMapper: SearchableEntityList<Customer, Long, SyncAwareSearchParams?>(CustomersSync.customersPager, KeyExtractor)

@@ -1,10 +1,10 @@
 package app.keyed
 
-import app.converters.CoroutineDispatcherHolder
 import app.entity2.EntityFragmentSpecImpl
+import com.ecwid.android.customers.details.view.pager.CustomerDetailsPageFactory
 import customer.Customer
 
 /**
- * Pairs the customer list above with the shared dispatcher from CoroutineDispatcherHolder.
+ * Pairs the customer list above with the customer details page factory.
  */
-internal object IdTypeAdapter: EntityFragmentSpecImpl<Customer, Long>(IdColumnMapper, CoroutineDispatcherHolder.instance)
+internal object IdTypeAdapter: EntityFragmentSpecImpl<Customer, Long>(IdColumnMapper, CustomerDetailsPageFactory)

@@ -14,7 +14,7 @@ internal class ReloadProductLambda(
      */
     override fun invoke(): ProductDetails {
         repository.runInSession(
-                RemoteViewsHelper(upload, repository),
+                { repository.uploadProductImage(upload.productId, upload.imageFile, upload.isCoverImage, null) },
                 UploadImageLambda(upload, repository)
         )
 

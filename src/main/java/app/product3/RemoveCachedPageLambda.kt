@@ -8,7 +8,7 @@ internal class RemoveCachedPageLambda(
 
   override fun invoke(): Any? {
     // Drops the session entry for productId before entryId is loaded from the cache.
-    this.repository.session.remove(productId)
+    this.repository.session.clearSession(productId)
 
     return this.repository.loadCachedProduct(entryId)
   }

@@ -14,7 +14,10 @@ class FileUploadingScreen(
      * The dialog is built from the local file and the product id together.
      */
     override fun createFragment(fragmentManager: FragmentFactory) =
-            FileUploadingDialogFragment.newInstance(file, productId)
+            FileUploadingDialogFragment().apply {
+                productIdArg = productId
+                fileDataArg = file
+            }
 
     override fun onPrepared() {}
 }

@@ -1,6 +1,6 @@
 package app.storage5
 
-import app.blog.Article3
+import app.blog3.Article as Article3
 
 class ArticleDateComparator<T> : Comparator<Any>
 {

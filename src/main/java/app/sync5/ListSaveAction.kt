@@ -29,7 +29,7 @@ class ListSaveAction(private val items: List<TrackingNumberRule>) : () -> Unit {
                 }
                 .apply {
                     // Logs the count after the transaction has closed.
-                    logger.debug(size, "insertOrReplaceAll(size = {})")
+                    logger.debug("insertOrReplaceAll(size = {})", size)
                 }
         }
     }

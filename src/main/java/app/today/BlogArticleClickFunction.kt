@@ -7,7 +7,7 @@ private class BlogArticleClickFunction(
     private val dashboardPresenter: DashboardPresenter,
 ) : Function2<String?, String?, Unit> {
     override fun invoke(p1: String?, p2: String?) {
-        dashboardPresenter.onBlogArticleClick(p1, p2)
+        dashboardPresenter.openBlogPost(p1!!, p2)
     }
 
 }

@@ -2,7 +2,7 @@ package promotions.settings
 
 import app.coupon3.CouponModel.CouponUsesLimit
 import app.coupons.details.PresenterView
-import app.coupons.limits.UsesLimitListenerHolder
+import ui.discountcoupons.listeners.ReportsDetailListener
 import com.ecwid.android.discountcoupons.details.view.components.CouponLimitsView
 
 class DiscountTypeSelectedListener(
@@ -13,6 +13,6 @@ class DiscountTypeSelectedListener(
         // Position indexes CouponUsesLimit values in declaration order; a position beyond the last
         // value throws.
         val pos = CouponUsesLimit.values()[position]
-        ((holder as UsesLimitListenerHolder).presenter as PresenterView).showPrice(pos)
+        ((holder as ReportsDetailListener).target as PresenterView).showPrice(pos)
     }
 }

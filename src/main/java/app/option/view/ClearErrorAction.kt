@@ -8,6 +8,6 @@ class ClearErrorAction(private val fragment: ProductOptionValueFragment) : Funct
      * The Int argument is ignored, and the modifier type is always reset to null.
      */
     override fun invoke(it: Int) {
-        fragment.presenter.updatePriceModifierType(null)
+        fragment.presenter.changePriceModifierType(null)
     }
 }

@@ -7,7 +7,7 @@ class ConfirmOptionAction(private val fragment: ProductOptionValueFragment) : Fu
 
     override fun invoke() {
         // Applies the details, then hides the keyboard; DismissOptionAction skips the hiding step.
-        fragment.presenter.applyOptionDetails()
+        fragment.presenter.applyValueName()
         EventRegistrar.hideSoftKeyboard(fragment)
     }
 }

@@ -6,6 +6,6 @@ class DismissOptionAction(private val fragment: ProductOptionValueFragment) : Fu
 
     override fun invoke() {
         // Applies the details like ConfirmOptionAction but leaves the keyboard as it is.
-        fragment.presenter.applyOptionDetails()
+        fragment.presenter.applyValueName()
     }
 }

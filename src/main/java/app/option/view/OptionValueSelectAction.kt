@@ -11,13 +11,13 @@ class OptionValueSelectAction(private val fragment: ProductOptionValueFragment) 
         val presenter = fragment.presenter
         // The picked position selects a symbol, which is resolved against the known symbols with
         // defaultType as the third argument.
-        val symbol = ProductOptionDefaults.priceModifierTypes.get(it)
+        val symbol = ProductOptionDefaults.suffixes.get(it)
         val typeIndex = EnumLookup.find(
             ProductOptionValue.PriceModifierType.symbols,
             symbol,
             ProductOptionValue.PriceModifierType.defaultType
         )
-        presenter.updatePriceModifierType(typeIndex)
+        presenter.changePriceModifierType(typeIndex)
         // The suffix is updated from the raw position, not from the resolved type index.
         fragment.updatePriceSuffix(it)
     }

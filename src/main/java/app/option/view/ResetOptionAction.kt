@@ -7,7 +7,7 @@ class ResetOptionAction(private val fragment: ProductOptionValueFragment) : Func
 
     override fun invoke() {
         // Resets the value name first, then hides this fragment's keyboard.
-        fragment.presenter.resetValueName()
+        fragment.resetValue()
         EventRegistrar.hideSoftKeyboard(fragment)
     }
 }

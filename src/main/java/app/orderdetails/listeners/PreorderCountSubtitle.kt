@@ -11,7 +11,6 @@ class PreorderCountSubtitle(
     private val order: Order
 ) : () -> String {
     override fun invoke(): String {
-        fragment.orderMapper
         // isPreOrder is nullable. Items with null are treated as not pre-ordered and left out of
         // the total quantity.
         val preOrderItems = order.items.filter { it.isPreOrder == true }

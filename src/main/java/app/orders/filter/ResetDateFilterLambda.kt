@@ -6,7 +6,6 @@ import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
 internal class ResetDateFilterLambda(private val fragment: FilterOrdersDateFragment) : Function0<Unit> {
     override fun invoke() {
         val fragmentViewModel = fragment.viewModel
-        fragmentViewModel.router
         // Only navigates back; the view model's date state is left untouched.
         NavigationHelper.instance.navigateBack()
     }

@@ -28,7 +28,7 @@ class PermissionsRationaleAdapter(
             holder.binding.apply {
                 // These when expressions have no else, so a new PermissionType will not compile
                 // until all three get a branch.
-                pagerTitle.text = ResourceStrings.getStringRes(
+                titleView.text = ResourceStrings.getStringRes(
                     when (it) {
                         PermissionType.CAMERA -> StringIds.app_permissions_camera_title
                         PermissionType.STORAGE -> StringIds.app_permissions_storage_title
@@ -37,7 +37,7 @@ class PermissionsRationaleAdapter(
                         PermissionType.NOTIFICATIONS -> StringIds.app_permissions_notifications_title
                     }
                 )
-                pagerDescription.setText(ResourceStrings.getStringRes(
+                subtitleView.setText(ResourceStrings.getStringRes(
                     when (it) {
                         PermissionType.CAMERA -> StringIds.app_permissions_camera_description
                         PermissionType.STORAGE -> StringIds.app_permissions_storage_description
@@ -46,7 +46,7 @@ class PermissionsRationaleAdapter(
                         PermissionType.NOTIFICATIONS -> StringIds.app_permissions_notifications_description
                     }
                 ))
-                pagerImage.setImageResource(
+                imageView.setImageResource(
                     when (it) {
                         PermissionType.CAMERA -> PermissionDrawableIds.vec_permissions_camera
                         PermissionType.STORAGE -> PermissionDrawableIds.vec_permissions_storage
@@ -73,8 +73,8 @@ class PermissionsRationaleAdapter(
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             val itemBinding = ItemViewBinding(
                 pagerImage,
-                pagerDescription,
                 pagerTitle,
+                pagerDescription,
                 view as ConstraintLayout
             )
             PermissionViewHolder(itemBinding)

@@ -2,12 +2,13 @@ package app.product.repository
 
 import app.search.SearchObserver
 import app.paging.Page
+import app.product.model.Product
 
-class PageSetterReferenceB(private val receiver: Any?) : (Page) -> Unit {
+class PageSetterReferenceB(private val receiver: Any?) : (Page<Product>) -> Unit {
     /**
      * The receiver must be a non-null SearchObserver, or this cast throws at runtime.
      */
-    override fun invoke(value: Page) {
-        (receiver as SearchObserver<*>).subscribe(value)
+    override fun invoke(value: Page<Product>) {
+        (receiver as SearchObserver<Product>).subscribe(value)
     }
 }

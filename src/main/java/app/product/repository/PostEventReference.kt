@@ -1,10 +1,10 @@
 package app.product.repository
 
 /**
- * Same forwarding as PostRequestReference, and null events pass through unchanged.
+ * Same forwarding as PostRequestReference.
  */
-class PostEventReference(private val receiver: ProductsModel) : (Any?) -> Unit {
-    override fun invoke(event: Any?) {
+class PostEventReference(private val receiver: ProductsModel) : (Any) -> Unit {
+    override fun invoke(event: Any) {
         receiver.postEvent(event)
     }
 }

@@ -8,9 +8,9 @@ internal class ShareReceiptLinkLambda(
         // Returns false at the first missing value; true only after the link is handed over for
         // sharing.
         val link = viewModel.fetchShareUrl() ?: return false
-        val orderNumber = viewModel.state.order?.getUrlEncodedNumber() ?: return false
+        val orderNumber = viewModel.state.value.order?.getUrlEncodedNumber() ?: return false
 
-        viewModel.appDependencies.shareLink(link, orderNumber)
+        viewModel.commands.emit(ShareReceiptLink(orderNumber, link))
         return true
     }
 }

@@ -19,6 +19,7 @@ data class ProductVariationDetailsState(
     val editedPrice: Double? = null,
     val editedCompareAtPrice: Double? = null,
     val incorrectPriceError: Boolean = false,
+    val incorrectCompareAtPriceError: Boolean = false,
     val editedWeight: Double? = null,
     val editedUpc: String? = null,
     val editedSku: String? = null,

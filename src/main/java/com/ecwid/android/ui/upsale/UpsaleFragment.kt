@@ -54,7 +54,7 @@ class UpsaleFragment : BaseViewBindingFragmentTemplate<UpsaleBinding>(),
     MessageListener<UpsaleAction> {
 
     var argSourceUtm: UtmSource? by ArgDelegate("source_utm")
-    internal val argAnalyticsSource: AnalyticsSource? by ValueArgDelegate("analytics_source")
+    internal var argAnalyticsSource: AnalyticsSource? by ValueArgDelegate("analytics_source")
 
     /**
      * The lazy is unsynchronised, so its first read must come from a single thread.

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.analytics.AnalyticsSource
 import com.ecwid.android.ui.upsale.UpsaleFragment
 import ui.navigation.FragmentDestination
-import upsale.SourceUtm
+import com.ecwid.android.utm.UtmSource
 
-class UpsaleFactory(val analyticsSource: String?, val upsaleInfo: SourceUtm) : FragmentDestination {
+class UpsaleFactory(val analyticsSource: String?, val upsaleInfo: UtmSource) : FragmentDestination {
 
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         val fragment = UpsaleFragment()

@@ -45,7 +45,7 @@ class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressB
 
     var uriFileArg : String? by StringArgumentDelegate("uri_file_data_arg")
     var productIdArg : Long by LongArgumentDelegate("product_id", 0L)
-    private var fileDataArg : File? by ArgDelegate2("file_data_arg")
+    var fileDataArg : File? by ArgDelegate2("file_data_arg")
 
     override fun bindViews(binding: FileProgressBinding) {
         fileNameWidget = binding.textWidgetFileName
