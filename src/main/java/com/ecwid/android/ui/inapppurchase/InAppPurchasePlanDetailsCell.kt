@@ -109,9 +109,10 @@ class InAppPurchasePlanDetailsCell @JvmOverloads constructor(
         infoIconImage.setVisibleElseGone(showInfoIcon)
     }
 
-    /** The text of the cell's value view. */
+    /** The text of the cell's value view; its setter is named apart from setValue(String?) for the JVM. */
     var value: String
         get() = valueTextView.text.toString()
+        @JvmName("setValueText")
         set(text) {
             valueTextView.text = text
         }
