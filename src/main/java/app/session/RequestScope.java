@@ -1,9 +1,5 @@
 package app.session;
 
-import app.api.ApiClient;
-import app.api.ApiSession;
-import app.config.ClientSettings;
-
 /**
  * Fields are typed Object, so readers must cast. The no-argument constructor leaves all three
  * null.
@@ -14,7 +10,7 @@ public final class RequestScope {
     public Object client;
     public Object settings;
 
-    public RequestScope(ApiSession session, ApiClient client, ClientSettings settings) {
+    public RequestScope(Object session, Object client, Object settings) {
         this.session = session;
         this.client = client;
         this.settings = settings;
