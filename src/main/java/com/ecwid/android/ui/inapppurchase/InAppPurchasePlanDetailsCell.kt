@@ -9,7 +9,7 @@ import android.widget.TextView
 import views.setVisibleElseGone
 import com.myeshop.android.R
 import app.account2.ResourceStrings as ColorHolder
-import res.StyleableAttributes
+import app.resources2.StyleableIds as StyleableAttributes
 import app.resources2.ViewIds
 
 class InAppPurchasePlanDetailsCell @JvmOverloads constructor(
@@ -109,9 +109,10 @@ class InAppPurchasePlanDetailsCell @JvmOverloads constructor(
         infoIconImage.setVisibleElseGone(showInfoIcon)
     }
 
-    /** The text of the cell's value view. */
+    /** The text of the cell's value view; its setter is named apart from setValue(String?) for the JVM. */
     var value: String
         get() = valueTextView.text.toString()
+        @JvmName("setValueText")
         set(text) {
             valueTextView.text = text
         }
