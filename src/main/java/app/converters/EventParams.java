@@ -27,7 +27,7 @@ import app.ralrelio.IdentifiedRecord;
 import app.ralrelio.LineTotal;
 import app.ralrelio.OrderItemRealmEntity;
 import app.ralrelio.Surcharge;
-import app.ralrelio.TaxRule;
+import app.ralrelio.OrderDiscountInfoRealmEntity;
 import app.coupon3.CouponModel;
 import app.model3.OrderRealmEntity;
 import app.order4.CreditCardStatus;
@@ -232,9 +232,9 @@ public final class EventParams implements ConfigProvider , TaskContinuation {
         for (OrderItemRealmEntity item : items)
             orderProducts.add(ModelMappers.toOrderProduct(item));
 
-        RealmList<TaxRule> discountInfoList              = o.getDiscountInfo();
+        RealmList<OrderDiscountInfoRealmEntity> discountInfoList              = o.getDiscountInfo();
         ArrayList<DiscountInfo> discountInfos            = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discountInfoList, 10));
-        for (TaxRule discountInfo : discountInfoList)
+        for (OrderDiscountInfoRealmEntity discountInfo : discountInfoList)
             discountInfos.add(new DiscountInfo(
                                                                                 discountInfo.getValue()       ,
                                                                                 discountInfo.getType()        ,

@@ -13,7 +13,7 @@ import app.ralrelio.CartItem;
 import app.ralrelio.OrderItemRealmEntity;
 import app.ralrelio.ShippingOption;
 import app.ralrelio.Surcharge;
-import app.ralrelio.TaxRule;
+import app.ralrelio.OrderDiscountInfoRealmEntity;
 import app.prilera.RalreLio;
 import app.prilera.ItemsTaxesList;
 import app.campaign.CampaignLinks;
@@ -139,13 +139,13 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 			list = orderProducts.isEmpty() ? CollectionsKt.emptyList() : CollectionsKt.toList(orderProducts);
 		}
 		ItemsTaxesList itemsTaxesList = new ItemsTaxesList(list);
-		RealmList<TaxRule> discountInfo2 = ralreLioModel.getDiscountInfo();
+		RealmList<OrderDiscountInfoRealmEntity> discountInfo2 = ralreLioModel.getDiscountInfo();
 		// With no discount rows, the summary wraps an empty list rather than null.
 		if (discountInfo2.isEmpty()) {
 			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
 		} else {
 			ArrayList discounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(discountInfo2, 10));
-			for (TaxRule discountSummary : discountInfo2) {
+			for (OrderDiscountInfoRealmEntity discountSummary : discountInfo2) {
 				discounts.add(new DiscountInfo(Double.valueOf(discountSummary.getValue()), discountSummary.getType(), discountSummary.getBase(), Double.valueOf(discountSummary.getOrderTotal()), discountSummary.getDescription()));
 			}
 			// The summary gets its own copy of the working list.

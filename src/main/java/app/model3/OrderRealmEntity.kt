@@ -10,7 +10,7 @@ import app.ralrelio.LineTotal
 import app.ralrelio.OrderItemRealmEntity
 import app.ralrelio.ShippingOption
 import app.ralrelio.Surcharge
-import app.ralrelio.TaxRule
+import app.ralrelio.OrderDiscountInfoRealmEntity
 import app.order4.Order
 import app.storage.CascadeDeletion
 import app.util2.KeyValueCodec
@@ -87,7 +87,7 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
     var handlingFeeInfo: Surcharge? = null
     var privateAdminNotes: String? = null
     var items: RealmList<OrderItemRealmEntity> = RealmList()
-    var discountInfo: RealmList<TaxRule> = RealmList()
+    var discountInfo: RealmList<OrderDiscountInfoRealmEntity> = RealmList()
     var couponDescription: Discount? = null
     var taxesOnShipping: RealmList<LineTotal> = RealmList()
     var colaSendInvoiceToCustomer: Boolean? = null
@@ -214,7 +214,7 @@ open class OrderRealmEntity : RealmObject(), CascadeDeletable {
             entity.handlingFeeInfo = order.store?.let { Surcharge(it) }
             entity.privateAdminNotes = order.adminNote
             order.items.mapTo(entity.items) { OrderItemRealmEntity(it) }
-            order.discounts.mapTo(entity.discountInfo) { TaxRule(it) }
+            order.discounts.mapTo(entity.discountInfo) { OrderDiscountInfoRealmEntity(it) }
             entity.couponDescription = Discount.Factory.create(order.shipment)
             entity.colaSendInvoiceToCustomer = order.isPaid
             entity.pickUpTime = order.completedDate

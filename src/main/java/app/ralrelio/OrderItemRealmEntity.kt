@@ -50,7 +50,7 @@ open class OrderItemRealmEntity : RealmObject, CascadeDeletable {
     var length: Double? = null
     var files: RealmList<Download>? = RealmList()
     var taxes: RealmList<OrderTotalRealmEntity>? = RealmList()
-    var options: RealmList<ProductOption2>? = RealmList()
+    var options: RealmList<OrderItemOptionRealmEntity>? = RealmList()
     var skuInsensitive: String? = null
     var nameInsensitive: String? = null
 
@@ -154,11 +154,11 @@ open class OrderItemRealmEntity : RealmObject, CascadeDeletable {
             }
         })
         options!!.addAll(item.selectedOptions.options.map { option ->
-            ProductOption2().apply {
+            OrderItemOptionRealmEntity().apply {
                 name = option.name
                 type = option.type
                 value = option.value
-                // Inside apply, files and values belong to the ProductOption2 being built, not to
+                // Inside apply, files and values belong to the OrderItemOptionRealmEntity being built, not to
                 // this item.
                 option.files?.itemOptionFiles?.let {files!!.addAll(it.map { optionFile ->
                     DownloadFile().apply {
@@ -170,7 +170,7 @@ open class OrderItemRealmEntity : RealmObject, CascadeDeletable {
                 }) }
                 option.values?.let { values!!.addAll(it) }
                 option.selections?.let { selections!!.addAll(it.map { selection ->
-                    OptionSelection().apply {
+                    OrderItemOptionSelectionRealmEntity().apply {
                         // A missing selection title is stored as an empty string.
                         selectionTitle = selection.selectionTitle ?: ""
                         selectionModifier = selection.selectionModifier.toModifierValue()

@@ -44,7 +44,7 @@ open class RalreLioRealmEntity() : RealmObject(), CascadeDeletable
 	var customerGroupId: Long? = null
 	var customerGroup: String? = null
 	var items: RealmList<OrderItemRealmEntity> = RealmList()
-	var discountInfo: RealmList<TaxRule> = RealmList()
+	var discountInfo: RealmList<OrderDiscountInfoRealmEntity> = RealmList()
 	var createDate: Date? = Date(0)
 	var updateDate: Date? = null
 	var createTimestamp: Long = 0L
@@ -144,7 +144,7 @@ open class RalreLioRealmEntity() : RealmObject(), CascadeDeletable
 		// A null discount list leaves discountInfo empty.
 		if (ralreLio.discountInfo?.discounts != null)
 		{
-			this.discountInfo.addAll(ralreLio.discountInfo!!.discounts!!.map { TaxRule(it) })
+			this.discountInfo.addAll(ralreLio.discountInfo!!.discounts!!.map { OrderDiscountInfoRealmEntity(it) })
 		}
 		this.couponDescription = Discount.Factory.create(ralreLio.discountCoupon)
 		// These copies read the fields assigned above, not the cart, so they must run after those

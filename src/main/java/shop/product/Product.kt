@@ -14,7 +14,7 @@ open class Product() : RealmObject() {
     var price: Double? = null
     var productPrice: Double? = null
     var imageUrl: String? = null
-    var options: RealmList<ProductOption2> = RealmList()
+    var options: RealmList<ShoppingCartItemOptionRealmEntity> = RealmList()
     var weight: Double? = null
     var isShippingRequired: Boolean? = null
     var length: Double? = null
@@ -47,7 +47,7 @@ open class Product() : RealmObject() {
         productPrice = orderItem.productPrice
         imageUrl = orderItem.imageUrl
         for (o in orderItem.selectedOptions.options) {
-            val option = ProductOption2()
+            val option = ShoppingCartItemOptionRealmEntity()
             option.name = o.name
             option.type = o.type
             option.value = o.value

@@ -9,11 +9,11 @@ import app.ralrelio.Discount
 import app.ralrelio.Download
 import app.ralrelio.DownloadFile
 import app.ralrelio.IdentifiedRecord
-import app.ralrelio.ProductOption2 as ItemOption
+import app.ralrelio.OrderItemOptionRealmEntity
 import app.ralrelio.LineTotal
-import app.ralrelio.OptionSelection
+import app.ralrelio.OrderItemOptionSelectionRealmEntity
 import app.ralrelio.OrderItemRealmEntity
-import app.ralrelio.TaxRule as OrderTax
+import app.ralrelio.OrderDiscountInfoRealmEntity
 import app.ralrelio.OrderTotalRealmEntity
 import app.ralrelio.ShippingOption
 import app.ralrelio.Surcharge
@@ -54,7 +54,7 @@ import orders.SyncState
 import app.storage.model.CategoryAttribute
 import app.storage.model.ProductType
 import shop.product.Product
-import shop.product.ProductOption2 as ProductOptionEntry
+import shop.product.ShoppingCartItemOptionRealmEntity
 import shop.product.OptionSelection as ProductOptionSelection
 import app.stats2.LatestStatsEntity
 import app.storage2.OrderStatsCache
@@ -94,9 +94,9 @@ import app.upload.model.ProductImageUpload
         OrderItemRealmEntity::class,
         Download::class,
         OrderTotalRealmEntity::class,
-        ItemOption::class,
+        OrderItemOptionRealmEntity::class,
         DownloadFile::class,
-        OrderTax::class,
+        OrderDiscountInfoRealmEntity::class,
         LineTotal::class,
         AddressRecord::class,
         ShippingOption::class,
@@ -155,14 +155,14 @@ import app.upload.model.ProductImageUpload
         OrderStatsCache::class,
         Order::class,
         SyncState::class,
-        OptionSelection::class,
+        OrderItemOptionSelectionRealmEntity::class,
         ProductsFilter::class,
         CategoryLink::class,
         RelatedProducts::class,
         PurchaseOptions::class,
         RecurringSettings::class,
         Product::class,
-        ProductOptionEntry::class,
+        ShoppingCartItemOptionRealmEntity::class,
         ProductOptionSelection::class,
         TrackingNumberRule::class,
         Article::class,

@@ -4,7 +4,7 @@ import app.storage.contract.CascadeDeletable
 import io.realm.RealmList
 import io.realm.RealmObject
 
-open class ProductOption2() : RealmObject(), CascadeDeletable {
+open class ShoppingCartItemOptionRealmEntity() : RealmObject(), CascadeDeletable {
     var name: String? = null
     var type: String? = null
     var value: String? = null

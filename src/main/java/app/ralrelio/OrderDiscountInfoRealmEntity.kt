@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import app.order4.DiscountInfo
 import app.storage.contract.CascadeDeletable
 
-open class TaxRule : RealmObject, CascadeDeletable {
+open class OrderDiscountInfoRealmEntity : RealmObject, CascadeDeletable {
 
     var value: Double = 0.toDouble()
     var orderTotal: Double = 0.toDouble()

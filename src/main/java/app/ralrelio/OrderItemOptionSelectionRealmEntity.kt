@@ -2,7 +2,7 @@ package app.ralrelio
 
 import io.realm.RealmObject
 
-open class OptionSelection: RealmObject {
+open class OrderItemOptionSelectionRealmEntity: RealmObject {
 
     var selectionTitle: String? = null
     var selectionModifier: Double = 0.0

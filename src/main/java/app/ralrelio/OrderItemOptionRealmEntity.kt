@@ -5,7 +5,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import app.storage.contract.CascadeDeletable
 
-open class ProductOption2 : RealmObject, CascadeDeletable {
+open class OrderItemOptionRealmEntity : RealmObject, CascadeDeletable {
 
     var name: String? = null
 
@@ -14,7 +14,7 @@ open class ProductOption2 : RealmObject, CascadeDeletable {
 
     var files: RealmList<DownloadFile>?= null
     var values: RealmList<String>? = null
-    var selections: RealmList<OptionSelection>? = null
+    var selections: RealmList<OrderItemOptionSelectionRealmEntity>? = null
 
     private var nameInsensitive: String? = null
 
