@@ -4,7 +4,8 @@ import app.account3.AccountPresenter.AccountCallback;
 import callbacks.Callback;
 
 /**
- * Casts the result to Throwable, then logs out and signals completion.
+ * Takes the startup tasks' failure (null when they succeeded), then refreshes the push channels
+ * and signals completion.
  */
 public final class ErrorHandler implements Callback {
     public final AccountPresenter presenter;
@@ -18,7 +19,7 @@ public final class ErrorHandler implements Callback {
     @Override
     public final void onResult(Object obj) {
         Throwable th = (Throwable) obj;
-        this.presenter.app.logout();
+        this.presenter.app.refreshPush();
         this.callback.onComplete();
     }
 }

@@ -14,7 +14,7 @@ import app.coupons.AppStartupCallable;
 import app.account.settings2.AccountSettings;
 
 /**
- * Success step after settings load. It logs out of the app, then runs the startup tasks with the
+ * Success step after settings load. It refreshes the push channels, then runs the startup tasks with the
  * loaded settings.
  */
 public final class SuccessBinder implements Function2 {
@@ -33,17 +33,17 @@ public final class SuccessBinder implements Function2 {
         List list = (List) obj2;
 
         AccountPresenter accountPresenter = this.presenter;
-        // The logout happens before the startup tasks are scheduled.
-        accountPresenter.app.logout();
+        // The push channels are refreshed before the startup tasks are scheduled.
+        accountPresenter.app.refreshPush();
         try {
             ErrorHandler errorHandler = new ErrorHandler(accountPresenter, this.callback);
             AppStartupCallable createAppStartupTasksCallable = new AppStartupCallable(1, accountPresenter, accountSettings);
-            // Startup tasks run on the io scheduler. The result reaches ErrorHandler on the main
-            // thread.
+            // Startup tasks run on the io scheduler. Their failure, or null when they succeed,
+            // reaches ErrorHandler on the main thread.
             Single.fromCallable(createAppStartupTasksCallable)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(errorHandler::onResult);
+                    .subscribe((result, error) -> errorHandler.onResult(error));
         } catch (Throwable th) {
             // Failures thrown while building or subscribing are reported through the callback.
             AccountPresenter.reportError(this.callback, th);

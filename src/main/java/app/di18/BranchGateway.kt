@@ -18,7 +18,7 @@ class BranchGateway(private val activityRef: () -> Activity?) : AppHost {
     }
 
     override fun closeSession() {
-        ApplicationHolder.instance().logout()
+        ApplicationHolder.instance().refreshPush()
     }
 
     override fun finish() {

@@ -5,11 +5,11 @@ import app.util2.RetrofitClients
 
 class AfterSwitchCallback(private val callback: () -> Unit) : (Unit) -> Unit {
     /**
-     * Runs in order: client reinitialization, logout, then the wrapped callback last.
+     * Runs in order: client reinitialization, the push channels of the new store, then the wrapped callback last.
      */
     override fun invoke(unit: Unit) {
         RetrofitClients.instance.initialize()
-        RepositoryFeature.requireApplication().logout()
+        RepositoryFeature.requireApplication().refreshPush()
         callback()
     }
 }

@@ -100,7 +100,7 @@ object MultiAccountModel : Notifier {
             // onComplete, all on the caller's thread.
             StoreManager.switchStore(storeId)
             RetrofitClients.initialize()
-            RepositoryFeature.requireApplication().logout()
+            RepositoryFeature.requireApplication().refreshPush()
             callback()
         }
     }

@@ -487,7 +487,7 @@ public final class StoreServer {
         String key = t[1];
         if (r.method.equals("GET")) {
             String v = st.storage.get(key);
-            if (v == null) throw new ApiError(404, "NOT_FOUND", "key " + key + " not found");
+            // an unset key is answered with a null value, which the app reads as unset
             return ok(obj("key", key, "value", v));
         }
         if (r.method.equals("POST") || r.method.equals("PUT")) {

@@ -14,8 +14,6 @@ abstract class ActivityLifeCycleApplication : AbstractApplication(), Application
 
     abstract fun onFirstResume()
 
-    abstract fun refreshPush()
-
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)

@@ -838,7 +838,6 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         syncOptions.request(syncMode);
     }
 
-    @Override
     public final void logout() {
         // This is guarded by the token being set, while resetSession is guarded by the store id
         // being set. Both clear the same session state.

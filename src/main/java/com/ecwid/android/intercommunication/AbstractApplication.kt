@@ -44,7 +44,7 @@ abstract class AbstractApplication : Application() {
 
     abstract fun showBadgeCount(count: Int)
 
-    abstract fun logout()
+    abstract fun refreshPush()
 
     abstract fun releaseResources()
 
