@@ -96,7 +96,7 @@ object MultiAccountModel : Notifier {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onSwitched(it) }, { ChangeStoreErrorLogger(it) })
         } else {
-            // Synchronous path: switch, rebuild clients, reload the repository, then call
+            // Synchronous path: switch, rebuild clients, refresh the push channels, then call
             // onComplete, all on the caller's thread.
             StoreManager.switchStore(storeId)
             RetrofitClients.initialize()
