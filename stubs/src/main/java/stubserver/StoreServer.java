@@ -347,10 +347,10 @@ public final class StoreServer {
         throw new ApiError(404, "NOT_FOUND", "no route " + m + " " + r.path);
     }
 
-    /** Bearer token check, then the path's store id must be the token's store. */
+    /** Bearer token check (none: 401, one not issued: 403), then the path's store id must be the token's store. */
     private Store authorize(Req r, String storeIdText) {
         String auth = header(r, "Authorization");
-        if (auth == null || !auth.startsWith("Bearer ")) throw new ApiError(403, "WRONG_PARAMETER", "Authorization header with a Bearer token is required");
+        if (auth == null || !auth.startsWith("Bearer ")) throw new ApiError(401, "WRONG_PARAMETER", "Authorization header with a Bearer token is required");
         Long tokenStore = tokens.get(auth.substring(7).trim());
         if (tokenStore == null) throw new ApiError(403, "WRONG_PARAMETER", "Invalid access token");
         long sid;
