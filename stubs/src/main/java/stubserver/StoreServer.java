@@ -347,10 +347,10 @@ public final class StoreServer {
         throw new ApiError(404, "NOT_FOUND", "no route " + m + " " + r.path);
     }
 
-    /** Bearer token check, then the path's store id must be the token's store. */
+    /** Bearer token check (none: 401, one not issued: 403), then the path's store id must be the token's store. */
     private Store authorize(Req r, String storeIdText) {
         String auth = header(r, "Authorization");
-        if (auth == null || !auth.startsWith("Bearer ")) throw new ApiError(403, "WRONG_PARAMETER", "Authorization header with a Bearer token is required");
+        if (auth == null || !auth.startsWith("Bearer ")) throw new ApiError(401, "WRONG_PARAMETER", "Authorization header with a Bearer token is required");
         Long tokenStore = tokens.get(auth.substring(7).trim());
         if (tokenStore == null) throw new ApiError(403, "WRONG_PARAMETER", "Invalid access token");
         long sid;
@@ -487,7 +487,7 @@ public final class StoreServer {
         String key = t[1];
         if (r.method.equals("GET")) {
             String v = st.storage.get(key);
-            if (v == null) throw new ApiError(404, "NOT_FOUND", "key " + key + " not found");
+            // an unset key is answered with a null value, which the app reads as unset
             return ok(obj("key", key, "value", v));
         }
         if (r.method.equals("POST") || r.method.equals("PUT")) {
