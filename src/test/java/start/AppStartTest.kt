@@ -1,7 +1,10 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.ecwid.android.EcwidApplication
+import com.ecwid.android.deeplinks.activities.AuthLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonParser
 import com.myeshop.android.R
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StoreServer
 
@@ -74,19 +78,53 @@ class AppStartTest {
         assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_up))
     }
 
-    @Test
-    fun storedSessionOfAPaidStoreShowsTheSections() {
-        val body = """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}"""
+    /** A new store on the server; returns its id and token. */
+    private fun newStore(email: String): Pair<Long, String> {
+        val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
         val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
             .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val storeId = created.get("id").asLong
-        server.setSubscription(storeId, "ACTIVE")
+        return created.get("id").asLong to created.get("token").asString
+    }
+
+    /** The application as a device has it: the declared start-up provider (WorkManager's initializer) started. */
+    private fun startedApp(): EcwidApplication {
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
-        // the host starts the declared start-up provider (WorkManager's initializer), as a device does
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
-        app.trackEvent(storeId, created.get("token").asString, "owner@example.com")
+        return app
+    }
+
+    @Test
+    fun loginThroughTheAuthLinkEndsOnTheSections() {
+        val (storeId, _) = newStore("paid@example.com")
+        server.setSubscription(storeId, "ACTIVE")
+        val app = startedApp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://oauth/?code=${server.issueOAuthCode(storeId)}&store_id=$storeId"))
+        Robolectric.buildActivity(AuthLinkHandlingActivity::class.java, link).setup()
+
+        // the activities the app starts are built in turn, as a device does
+        var main: EcwidActivity? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+            if (name == EcwidActivity::class.java.name) {
+                main = Robolectric.buildActivity(EcwidActivity::class.java, next).setup().get()
+            }
+        }
+
+        assertNotNull(waitFor(main!!, R.id.fragment_sections_bottom_navigation))
+        assertNotNull(waitFor(main!!, R.id.fragment_sections_today_section_container))
+    }
+
+    @Test
+    fun storedSessionOfAPaidStoreShowsTheSections() {
+        val (storeId, token) = newStore("owner@example.com")
+        server.setSubscription(storeId, "ACTIVE")
+        val app = startedApp()
+        app.trackEvent(storeId, token, "owner@example.com")
         ShadowLooper.idleMainLooper()
 
         val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
