@@ -17,8 +17,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +33,8 @@ import stubserver.StoreServer
  * activity, cold or from a stored session of a store the stand-in server holds.
  */
 @RunWith(RobolectricTestRunner::class)
+// the in-memory database outlives each test's application, so the cold start runs before any login
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppStartTest {
 
     companion object {
