@@ -1,6 +1,6 @@
 package app.orders2;
 
-import app.order.events.PendingOrderAdded;
+import app.order.events.OrderSyncCompleted;
 
 import app.checkout3.OrderRepository;
 import app.checkout3.PaymentMethodQuery;
@@ -16,7 +16,7 @@ public final class InitAction implements Action {
     public void run() {
         // The event is posted first, then the list kind is emitted, and only then are the two
         // queries started.
-        PendingOrderAdded added = new PendingOrderAdded();
+        OrderSyncCompleted added = new OrderSyncCompleted();
         OrdersModel.INSTANCE.post(added);
         OrdersModel.INSTANCE.getEvents().tryEmit(OrderListKind.OrderListKindSecond.INSTANCE);
         OrderRepository or = OrdersModel.INSTANCE.getOrdersRepository();

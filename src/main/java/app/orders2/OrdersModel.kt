@@ -29,8 +29,8 @@ import app.order.events.OrderFailure
 import app.order.events.OrderFulfillmentStatusUpdated
 import app.order.events.OrderItemsLoaded
 import app.order.events.OrderRefreshRequested
-import app.order.events.OrderSyncCompleted
 import app.order.events.OrdersSyncError
+import app.order.events.OrdersSyncProgress
 import app.order.events.OrderSyncRequiresNetwork
 import app.order.events.OrderSyncStarted
 import app.order.events.OrderTrackingFailed
@@ -406,7 +406,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
 
             val sync = SerialOrdersSyncRef
             // throttleFirst sits after doOnNext, so OrdersSyncFlagSetter sees every emission, but
-            // the completion post runs at most once per 3-second window.
+            // the progress post runs at most once per 3-second window.
             SyncService.sync(SyncService.syncTarget, sync)
                 .doOnNext(OrdersSyncFlagSetter)
                 .throttleFirst(3, TimeUnit.SECONDS)
@@ -414,7 +414,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
                 .doOnError(NonFatalExceptionsManager::reportNonFatal)
                 .doOnTerminate(ResetFlagAction())
                 .subscribe(
-                    { post(OrderSyncCompleted()) },
+                    { post(OrdersSyncProgress()) },
                     {
                         // A failure is reported on both the bus and eventFlow, while a success is
                         // posted only on the bus.

@@ -11,11 +11,14 @@ object AccountSettingsModules {
 
     /**
      * Registers AccountSettingsManager as a root-scope singleton built by RootServiceProvider,
-     * with no qualifier, also bound as Session and as the account's settings switches.
+     * with no qualifier, also bound as Session and as the account's settings switches; the current
+     * AccountSettings snapshot is a factory over it.
      */
     object AccountSettingsModuleDefinition : (Module) -> Unit {
         override fun invoke(module: Module) {
             module.single<AccountSettingsManager>(definition = RootServiceProvider) binds arrayOf(Session::class, app.contracts.AccountSettings::class)
+            // The settings snapshot its readers take from Koin (product rows, editor): the current one at each get.
+            module.factory<AccountSettings> { AccountSettingsManager.currentSettings }
         }
 
     }

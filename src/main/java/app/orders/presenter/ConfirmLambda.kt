@@ -1,7 +1,7 @@
 package app.orders.presenter
 
 import app.dialog2.HapticType
-import app.order.events.SyncCompleteEvent
+import app.order.events.OrderSyncCompleted as SyncCompleteEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

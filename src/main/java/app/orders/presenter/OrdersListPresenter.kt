@@ -15,7 +15,7 @@ import app.order.events.OrderIdEvent
 import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderShippingUpdated
 import app.order.events.SelectedOrderChanged
-import app.order.events.SyncCompleteEvent
+import app.order.events.OrderSyncCompleted as SyncCompleteEvent
 import app.order.events.OrdersSyncError as SyncErrorEvent
 import app.order.events.OrdersSyncProgress as SyncProgressEvent
 import app.order.events.OrderSyncStarted as SyncStartedEvent

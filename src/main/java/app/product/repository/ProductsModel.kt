@@ -13,7 +13,9 @@ import app.product.copy.ProductSyncError
 import app.product.copy.VariationCopyError
 import app.product.details.ProductDetailsState
 import app.product.events.ProductUpdatedEvent
-import products.SyncStartedEvent
+import app.sync3.SyncStartedEvent
+import products.ProductsSyncError
+import products.ProductsSyncProgressEvent
 import app.product.model.Product
 import app.product.model.ProductEditedData
 import app.product.model.ProductDetails
@@ -25,6 +27,7 @@ import app.product3.ProductRepository.ProductResult
 import app.contracts.Recorder
 import app.store2.StoreSetupSyncPreferences
 import app.sync5.ProductTypesSyncAction
+import app.sync5.ProductsSyncMarker
 import app.sync5.SyncService
 import app.converters.AppUtils.subscribeAsync
 import app.util2.ThrowableIgnorer
@@ -434,11 +437,12 @@ object ProductsModel : Recorder, StateListener {
             post(SyncStartedEvent())
             syncService
                     .sync(SyncService.productsSync, ProductTypesSyncAction(syncService))
+                    .doOnNext(ProductsSyncMarker)
                     .throttleFirst(SYNC_DELAY, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(NonFatalExceptionsManager::reportNonFatal)
                     .doOnTerminate { syncRunning.set(false) }
-                    .subscribe({ }, { }, { })
+                    .subscribe({ post(ProductsSyncProgressEvent()) }, { post(ProductsSyncError(it)) }, PostEventAction())
         }
     }
 }

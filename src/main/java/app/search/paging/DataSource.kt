@@ -73,6 +73,9 @@ class DataSource<T>(dataClass: Class<T>) {
         if (isRefreshing) {
             isRefreshing = false
             clear()
+        } else if (page.offset != size()) {
+            // A page of an earlier request (two refreshes in flight) would add its items twice.
+            return
         }
         page.getData().forEach(ringBuffer::add)
         isEnded = page.isLast()
