@@ -1,4 +1,0 @@
-package products
-
-/** Bus event of the products sync (posted by ProductsModel when a sync starts); it carries no data. */
-class SyncStartedEvent
