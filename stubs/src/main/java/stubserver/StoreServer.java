@@ -486,9 +486,10 @@ public final class StoreServer {
         if (t.length != 2) throw new ApiError(404, "NOT_FOUND", "no route " + r.path);
         String key = t[1];
         if (r.method.equals("GET")) {
+            // An unset key is answered with no value: the app reads a missing value as unset
+            // (false, no setup params), while any 404 would make it reset the session.
             String v = st.storage.get(key);
-            if (v == null) throw new ApiError(404, "NOT_FOUND", "key " + key + " not found");
-            return ok(obj("key", key, "value", v));
+            return ok(v == null ? obj("key", key) : obj("key", key, "value", v));
         }
         if (r.method.equals("POST") || r.method.equals("PUT")) {
             JsonElement v = bodyJson(r);
