@@ -70,12 +70,12 @@ class DataSource<T>(dataClass: Class<T>) {
     }
 
     fun subscribe(page: Page<T>) {
+        // A page of an earlier request (another refresh, or a next page asked for before this
+        // refresh) would add its items twice or out of place.
+        if (page.offset != (if (isRefreshing) 0 else size())) return
         if (isRefreshing) {
             isRefreshing = false
             clear()
-        } else if (page.offset != size()) {
-            // A page of an earlier request (two refreshes in flight) would add its items twice.
-            return
         }
         page.getData().forEach(ringBuffer::add)
         isEnded = page.isLast()
