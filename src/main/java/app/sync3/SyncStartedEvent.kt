@@ -1,4 +1,4 @@
 package app.sync3
 
-/** Bus event of the customers sync (posted by CustomersSync), written from its callers; it carries no data. */
+/** Bus event of a sync start (posted by CustomersSync and by ProductsModel), written from its callers; it carries no data. */
 class SyncStartedEvent
