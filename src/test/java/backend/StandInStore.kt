@@ -26,6 +26,7 @@ object StandInStore {
         }
         val storeId = store["id"].asLong
         val token = store["token"].asString
+        server.setSubscription(storeId, "ACTIVE")
         return Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 val r = chain.request()

@@ -55,12 +55,12 @@ class StoreBackendTest {
         server.stop()
     }
 
-    /** A store created through the API: its id and the token it was issued. */
+    /** A paid store created through the API: its id and the token it was issued. */
     private fun newStore(email: String): Pair<Long, String> {
         val o = post("api/v3/stores?returnApiToken=true", null,
             """{"merchant":{"email":"$email","password":"secret12","name":"Shop"}}""",
             "X-Test-App-Client-Id" to "client", "X-Test-App-Secret-Key" to "key")
-        return o["id"].asLong to o["token"].asString
+        return (o["id"].asLong to o["token"].asString).also { server.setSubscription(it.first, "ACTIVE") }
     }
 
     private fun post(path: String, token: String?, body: String, vararg headers: Pair<String, String>): JsonObject {

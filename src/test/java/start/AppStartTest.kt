@@ -6,6 +6,7 @@ import android.view.View
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.AuthLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.ui.freeaccount.FreeAccountActivity
 import com.google.gson.JsonParser
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -121,6 +123,27 @@ class AppStartTest {
 
         assertNotNull(waitFor(main!!, R.id.fragment_sections_bottom_navigation))
         assertNotNull(waitFor(main!!, R.id.fragment_sections_today_section_container))
+    }
+
+    @Test
+    fun freeStoreSessionShowsTheFreeAccountScreen() {
+        val (storeId, token) = newStore("free@example.com")
+        val app = startedApp()
+        app.trackEvent(storeId, token, "free@example.com")
+        ShadowLooper.idleMainLooper()
+
+        Robolectric.buildActivity(EcwidActivity::class.java).setup()
+
+        // the back end refuses a free store's data ("upgrade required"): the app opens its free-account screen
+        var shown: String? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            shown = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+            if (shown == FreeAccountActivity::class.java.name) return@repeat
+        }
+        assertEquals(FreeAccountActivity::class.java.name, shown)
     }
 
     @Test

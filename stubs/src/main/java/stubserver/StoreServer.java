@@ -46,8 +46,6 @@ import java.util.function.Predicate;
 
 public final class StoreServer {
 
-    /** Products a store on the free plan may hold; one more answers 402 (upgrade required). */
-    public static final int FREE_PLAN_PRODUCT_LIMIT = 10;
     static final int MAX_LIMIT = 100;
     static final String API_DATE = "yyyy-MM-dd HH:mm:ss Z";
 
@@ -328,6 +326,9 @@ public final class StoreServer {
         if (t.length == 0) throw new ApiError(404, "NOT_FOUND", "no route " + r.path);
         if (!t[0].equals("application") && st.subscription.equals("SUSPENDED"))
             throw new ApiError(402, "STORE_IS_SUSPENDED", "The store is suspended");
+        // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays open)
+        if (st.subscription.equals("FREE"))
+            throw new ApiError(402, "UPGRADE_REQUIRED", "The store's plan does not include this access");
         switch (t[0]) {
             case "application": return application(st);
             case "profile": return profile(r, st, t);
@@ -525,8 +526,6 @@ public final class StoreServer {
             return ok(page(r, sorted(r.q("sortBy"), c, f), this::view));
         }
         if (t.length == 1 && m.equals("POST")) {
-            if (st.subscription.equals("FREE") && c.items.size() >= FREE_PLAN_PRODUCT_LIMIT)
-                throw new ApiError(402, "UPGRADE_REQUIRED", "The free plan allows " + FREE_PLAN_PRODUCT_LIMIT + " products");
             JsonObject o = bodyObject(r);
             long id = st.newId();
             o.addProperty("id", id);
