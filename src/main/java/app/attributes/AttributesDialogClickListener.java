@@ -15,6 +15,6 @@ public final class AttributesDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         ProductAttributesFragment productAttributesFragment = this.fragment;
         ProductAttributesFragment.Companion companion = ProductAttributesFragment.Companion;
-        productAttributesFragment.getViewModel().onDialogConfirmed();
+        productAttributesFragment.getViewModel().dispatchIntent(viewmodel.ProductAttributesIntent.Save.INSTANCE);
     }
 }

@@ -26,13 +26,13 @@ public final class CallbackConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CustomerCreationFragment.Companion companion = CustomerCreationFragment.companion;
+                CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
                 this.function.invoke(obj);
                 return;
             default:
                 // Reading this static makes sure OrderEditorMiddleware is initialized before the
                 // function runs.
-                PaymentStatus.AwaitingPayment awaitingPayment = OrderEditorMiddleware.awaitingPaymentStatus;
+                PaymentStatus.AwaitingPayment awaitingPayment = OrderEditorMiddleware.Companion.getAwaitingPaymentStatus();
                 this.function.invoke(obj);
                 return;
         }

@@ -19,7 +19,7 @@ public final class FunctionConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        CustomerCreationFragment.Companion companion = CustomerCreationFragment.companion;
+        CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
         this.function.invoke(obj);
     }
 }

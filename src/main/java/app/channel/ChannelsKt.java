@@ -11,7 +11,7 @@ public final class ChannelsKt {
      * throwable is wrapped and kept as the cause.
      */
     @PublishedApi
-    public static final void cancelChannel(ConsumableChannel<?> receiver, Throwable cause) {
+    public static final void cancelChannel(kotlinx.coroutines.channels.ReceiveChannel<?> receiver, Throwable cause) {
         CancellationException cancellation = null;
         if (cause != null) {
             if (cause instanceof CancellationException) {

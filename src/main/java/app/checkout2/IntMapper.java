@@ -12,9 +12,9 @@ public final class IntMapper implements Function<Object, Integer> {
     public final Function1 mapper;
 
     /**
-     * Takes a CountSelector but keeps it as a plain Function1.
+     * Takes the mapping function.
      */
-    public IntMapper(CheckoutModel.CountSelector mapper) {
+    public IntMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 

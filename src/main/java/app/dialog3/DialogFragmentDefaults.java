@@ -1,6 +1,6 @@
 package app.dialog3;
 
-public final class DialogFragmentDefaults extends DialogDefaultsBase {
+public final class DialogFragmentDefaults {
     /**
      * Style value zero, equal to DialogFragment.STYLE_NORMAL.
      */

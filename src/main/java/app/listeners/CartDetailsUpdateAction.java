@@ -1,7 +1,7 @@
 package app.listeners;
 
 import cartdetails.AbandonedCartDetailsPresenter;
-import cartinteractor.RalreLioInteractor;
+import clipboard.ClipboardHelper;
 import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
 
 import kotlin.Unit;
@@ -24,7 +24,11 @@ public final class CartDetailsUpdateAction implements Function1 {
         // The argument must be an OrderItem, or the cast throws.
         OrderItem item = (OrderItem) o;
         AbandonedCartDetailsPresenter presenter = fragment.presenter.itemHandler.this$0;
-        RalreLioInteractor.infoCopier.copyItem(item);
+        // As on the order details screen, an item's copy is its name.
+        String name = item.getName();
+        if (name != null) {
+            ClipboardHelper.copyText(name, name);
+        }
         presenter.view.onInfoCopied();
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.res.ids.LayoutIds
 import com.ecwid.android.externalmessaging.impl.presentation.MessengerItem
 
 internal class MessengerAdapter(
-    private val onItemClick: (MessengerItem) -> Unit,
+    val onItemClick: (MessengerItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -31,7 +31,7 @@ public final class MessengerItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored. The adapter always gets the item bound at construction.
-        this.handler.onItemClick.invoke(this.item);
+        this.handler.getOnItemClick().invoke(this.item);
     }
 
     //endregion

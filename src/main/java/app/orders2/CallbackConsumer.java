@@ -9,9 +9,9 @@ public final class CallbackConsumer implements Consumer {
     public final Function1 callback;
 
     /**
-     * Takes an UpdateCallback and forwards each Rx value to it unchanged.
+     * Takes a callback and forwards each Rx value to it unchanged.
      */
-    public CallbackConsumer(OrdersModel.UpdateCallback callback) {
+    public CallbackConsumer(Function1 callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,7 @@ import android.widget.OverScroller;
  * Holds one OverScroller, built from the given context when constructed.
  */
 @TargetApi(9)
-public class ScrollerBase extends IdleCounterState {
+public class ScrollerBase {
     public ScrollerBase(Context context) {
         scroller = new OverScroller(context);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionConsumer<T> implements Consumer<T> {
     public final Function1 callback;
 
-    public ActionConsumer(ItemCallback callback) {
+    public ActionConsumer(Function1 callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class IntMapper<T> implements Function<T, Integer> {
     public final Function1 function;
 
-    public IntMapper(IntResultFunction function) {
+    public IntMapper(Function1 function) {
         this.function = function;
     }
 

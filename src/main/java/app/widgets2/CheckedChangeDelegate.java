@@ -20,7 +20,7 @@ public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChan
 
         // The delegate is called only while listening is true. Changes made while it is false are
         // dropped, not queued, and are not replayed when it turns back on.
-        if (switchWidget.listening) {
+        if (switchWidget.getListening()) {
             listener = delegate;
         }
         else {

@@ -23,7 +23,7 @@ public final class CheckedChangeInvoker implements CompoundButton.OnCheckedChang
 
         // The callback runs only while listening is true. Changes during a false period are lost
         // rather than delivered later. isChecked is boxed to Boolean.
-        if (switchWidget.listening) {
+        if (switchWidget.getListening()) {
             listener = callback;
         }
         else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class IntegerMapper implements Function {
     public final Function1 mapper;
 
-    public IntegerMapper(ToIntegerFunction mapper) {
+    public IntegerMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 

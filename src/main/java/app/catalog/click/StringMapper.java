@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class StringMapper implements Function {
     public final Function1 mapper;
 
-    public StringMapper(ToStringFunction mapper) {
+    public StringMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 

@@ -25,7 +25,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        OrderDetailsFragment.Companion companion = OrderDetailsFragment.companion;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         int itemId = menuItem.getItemId();
         ClipboardHelper contact = this.contact;
         if (itemId == R.id.copy) {

@@ -19,7 +19,7 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        OrderDetailsFragment.Companion companion = OrderDetailsFragment.companion;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
         OrderDetails orderDetails = presenter.order;
         if (orderDetails != null) {

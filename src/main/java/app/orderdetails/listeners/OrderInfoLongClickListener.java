@@ -22,7 +22,7 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        OrderDetailsFragment.Companion companion = OrderDetailsFragment.companion;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
         OrderDetails orderDetails = presenter.order;
         // With no order loaded nothing is logged, but the view step below still runs.

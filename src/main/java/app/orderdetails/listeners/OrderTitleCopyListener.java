@@ -14,7 +14,7 @@ public final class OrderTitleCopyListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        OrderDetailsFragment.Companion companion = OrderDetailsFragment.companion;
+        OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsFragment fragment = this.fragment;
         OrderDetailsPresenter presenter = fragment.getPresenter();
         String title = fragment.pickupTypeView.getTitle();

@@ -8,6 +8,6 @@ import io.reactivex.functions.Action;
 public final class ResetFlagAction implements Action {
   @Override
   public final void run() {
-    ProductsModel.syncRunning.set(false);
+    ProductsModel.INSTANCE.getSyncRunning().set(false);
   }
 }

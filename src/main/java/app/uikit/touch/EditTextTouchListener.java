@@ -18,9 +18,9 @@ public final class EditTextTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        EditTextWidget.handleTouch(this.editTextWidget, this.callback, motionEvent);
+        EditTextWidget.Companion.handleIconTouch(this.editTextWidget, this.callback, motionEvent);
         // Returning false leaves the event unconsumed, so the view's own onTouchEvent still runs
-        // after handleTouch.
+        // after handleIconTouch.
         return false;
     }
 }

@@ -23,7 +23,8 @@ class SwitchWidget(
     /**
      * False only for the duration of setChecked, so programmatic changes do not reach listeners.
      */
-    private var listening = true
+    var listening = true
+        private set
 
     init {
         val view = LayoutInflater

@@ -19,7 +19,7 @@ import widgets.setCompoundDrawable
 
 class EditTextWidget : EditWidget {
     companion object {
-        private fun handleIconTouch(
+        fun handleIconTouch(
             widget: EditTextWidget,
             iconClick: () -> Unit,
             event: MotionEvent

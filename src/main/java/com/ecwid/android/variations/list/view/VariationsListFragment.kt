@@ -28,7 +28,7 @@ open class VariationsListFragment : BaseViewBindingFragmentTemplate<VariationsLi
 
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var cardListWidget: CardListWidget
+    lateinit var cardListWidget: CardListWidget
 
     val presenter = VariationsPresenter()
     val adapter = VariationsAdapter()
