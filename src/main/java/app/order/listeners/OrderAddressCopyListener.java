@@ -2,7 +2,6 @@ package app.order.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import app.map.OrderDetailsPresenter;
 import app.order.events.OrderDetails;
 import app.orderdetails.listeners.OrderDetailsView;
@@ -55,26 +54,21 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
                 OrderDetailsFragment detailsFragment = (OrderDetailsFragment)fragment;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = detailsFragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 if (order != null) {
-                    CartsStore tracker = presenter.tracker;
-                    // Throws NullPointerException if the presenter has no tracker, before anything
-                    // is copied.
-                    tracker.getClass();
-                    Date orderDate = order.order.orderDate;
+                    Date orderDate = order.getOrder().getCreatedDate();
                     if (orderDate != null) {
                         // The copy holds the date as formatted by the shared app formatter, not
                         // the raw Date.
                         String orderDateText = AppFormatters.dateFormatter.format(orderDate);
 
-                        tracker.clipboardUtils.getClass();
                         // The formatted date is used as both the clip label and the clip text.
                         ClipboardHelper.copyText(orderDateText, orderDateText);
                     }
                 }
 
                 // Runs even when no order or date was available to copy.
-                OrderDetailsView detailsView = presenter.view;
+                OrderDetailsView detailsView = presenter.getView();
                 if (detailsView != null) {
                     detailsView.showEmptyState();
                 }

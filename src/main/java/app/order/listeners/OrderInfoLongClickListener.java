@@ -2,11 +2,9 @@ package app.order.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import app.map.OrderDetailsPresenter;
 import app.order.events.OrderDetails;
 import app.orderdetails.listeners.OrderDetailsView;
-import app.orders2.OrdersModel;
 import clipboard.ClipboardHelper;
 import com.ecwid.android.features.order.payment.info.OrderPaymentInfoFragment;
 import com.ecwid.android.general.base.BaseFragment;
@@ -46,17 +44,12 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
 
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = detailsFragment.getPresenter();
-                OrderDetails order = presenter.order;
+                OrderDetails order = presenter.getOrder();
                 // Nothing is copied while no order is loaded, but the empty state below still
                 // runs.
                 if (order != null) {
-                    presenter.orderSyncer.getClass();
-
-                    CartsStore ordersAnalytics = OrdersModel.ordersAnalytics;
-                    ordersAnalytics.getClass();
-                    String orderId = order.order.externalOrderId;
+                    String orderId = order.getOrder().getSource();
                     if (orderId != null) {
-                        ordersAnalytics.clipboardUtils.getClass();
                         // The clip label is always "info". A null external order id skips the
                         // copy.
                         ClipboardHelper.copyText("info", orderId);
@@ -65,7 +58,7 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
 
                 // Runs whether or not anything was copied, and is skipped only when no view is
                 // attached.
-                OrderDetailsView detailsView = presenter.view;
+                OrderDetailsView detailsView = presenter.getView();
                 if (detailsView != null) {
                     detailsView.showEmptyState();
                 }

@@ -30,21 +30,21 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
         ClipboardHelper contact = this.contact;
         if (itemId == R.id.copy) {
             if (contact != null) {
-                String link = contact.link;
+                String link = contact.getLink();
                 // The link is used as both the clip label and its text.
-                contact.clipboardManager.setPrimaryClip(ClipData.newPlainText(link, link));
+                contact.getClipboard().setPrimaryClip(ClipData.newPlainText(link, link));
             }
         } else if (itemId == R.id.map) {
             if (contact != null) {
-                Intent data = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?q=" + contact.link));
-                contact.app.launch(data);
+                Intent data = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?q=" + contact.getLink()));
+                fragment.startActivity(data);
             }
         } else if (itemId == R.id.call) {
             if (contact != null) {
                 // ACTION_DIAL opens the dialer with the number filled in; it does not place the
                 // call.
-                Intent data = new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + contact.text));
-                contact.app.launch(data);
+                Intent data = new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + contact.getText()));
+                fragment.startActivity(data);
             }
         } else if (itemId == R.id.contact) {
             if (contact != null) {
@@ -53,7 +53,7 @@ public final class ContactMenuItemListener implements PopupMenu.OnMenuItemClickL
                 ContactCreatedToast contactCreatedToast = new ContactCreatedToast(contact, fragment);
                 // Contact creation goes through the fragment's permission requester, with
                 // ContactCreatedToast handed over as the request.
-                fragment.permissionRequester.request(contactCreatedToast);
+                fragment.getPermissionRequester().requestPermissions(contactCreatedToast);
             }
         }
         return true;

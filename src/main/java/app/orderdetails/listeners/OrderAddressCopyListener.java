@@ -2,12 +2,10 @@ package app.orderdetails.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
 import app.order.events.OrderDetails;
 import app.analytics.OrderFormatter;
-import logging.LoggerUtils;
-import app.orders2.OrdersModel;
+import clipboard.ClipboardHelper;
 import app.map.OrderDetailsPresenter;
 
 public final class OrderAddressCopyListener implements View.OnLongClickListener {
@@ -21,22 +19,18 @@ public final class OrderAddressCopyListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
+        OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
-            presenter.orderSyncer.getClass();
-            CartsStore cartsStore = OrdersModel.ordersAnalytics;
-            cartsStore.getClass();
             OrderFormatter formatter = OrderFormatter.INSTANCE;
             // orderDetails.order is dereferenced unchecked, so it must be non-null whenever
             // orderDetails is.
-            String result = OrderFormatter.formatPriceLine(orderDetails.order.customer, orderDetails.itemsWeight);
-            // A null result skips only the logging, not the view update.
+            String result = formatter.formatPriceLine(orderDetails.getOrder().getCustomer(), orderDetails.getItemsWeight());
+            // A null result skips only the copy, not the view update.
             if (result != null) {
-                cartsStore.clipboardUtils.getClass();
-                LoggerUtils.getAdapter("info", result);
+                ClipboardHelper.copyText("info", result);
             }
         }
-        OrderDetailsView orderDetailsView = presenter.view;
+        OrderDetailsView orderDetailsView = presenter.getView();
         if (orderDetailsView != null) {
             orderDetailsView.showEmptyState();
         }

@@ -2,19 +2,16 @@ package app.orderdetails.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import app.analytics.OrderFormatter;
 import app.map.OrderDetailsPresenter;
 import app.order.events.OrderDetails;
 import app.order4.Order;
-import app.orders2.OrdersModel;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
 import customer.Customer;
-import logging.LoggerUtils;
+import clipboard.ClipboardHelper;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class OrderAllInfoCopyListener implements View.OnLongClickListener {
@@ -28,14 +25,11 @@ public final class OrderAllInfoCopyListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
+        OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
-            presenter.orderSyncer.getClass();
-            CartsStore cartsStore = OrdersModel.ordersAnalytics;
-            cartsStore.getClass();
             OrderFormatter formatter = OrderFormatter.INSTANCE;
-            Order order = orderDetails.order;
-            Customer customer = orderDetails.customer;
+            Order order = orderDetails.getOrder();
+            Customer customer = orderDetails.getCustomer();
             String[] fields = {OrderFormatter.getCustomerName(order, customer), OrderFormatter.getCustomerPhone(order, customer), OrderFormatter.getCustomerEmail(order)};
             ArrayList<String> lines = new ArrayList<>();
             // The bound 3 must match the fields array length. Null or blank values are dropped:
@@ -46,11 +40,10 @@ public final class OrderAllInfoCopyListener implements View.OnLongClickListener 
                     lines.add(line);
                 }
             }
-            String result = CollectionsKt.m(lines, "\n", null, null, null, 62);
-            cartsStore.clipboardUtils.getClass();
-            LoggerUtils.getAdapter("info", result);
+            String result = String.join("\n", lines);
+            ClipboardHelper.copyText("info", result);
         }
-        OrderDetailsView orderDetailsView = presenter.view;
+        OrderDetailsView orderDetailsView = presenter.getView();
         if (orderDetailsView != null) {
             orderDetailsView.showEmptyState();
         }

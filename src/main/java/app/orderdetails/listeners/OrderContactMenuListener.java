@@ -24,21 +24,21 @@ public final class OrderContactMenuListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         OrderDetailsFragment fragment = this.fragment;
-        Order order = fragment.currentOrder;
+        Order order = fragment.getCurrentOrder();
         PersonInfo personInfo;
         if (order != null) {
-            personInfo = order.personInfo;
+            personInfo = order.getShippingInfo();
         } else {
             personInfo = null;
         }
         String address;
         // A null order, person or address all collapse to "" so one isBlank check covers every
         // case.
-        if (personInfo == null || (address = personInfo.address) == null) {
+        if (personInfo == null || (address = personInfo.getLocation().getStreet()) == null) {
             address = "";
         }
         boolean hasAddress = !StringsKt.isBlank(address);
-        ClipboardHelper clipboardHelper = fragment.customerInfo;
+        ClipboardHelper clipboardHelper = fragment.getRecipientContact();
         PopupMenu popupMenu = new PopupMenu(fragment.getContext(), view);
         popupMenu.inflate(R.menu.menu_order_contact);
         Menu menu = popupMenu.getMenu();
@@ -57,7 +57,7 @@ public final class OrderContactMenuListener implements View.OnLongClickListener 
             i++;
         }
         popupMenu.getMenu().findItem(R.id.copy).setVisible(hasAddress);
-        // customerInfo may be null; the item listener then skips each action.
+        // recipientContact may be null; the item listener then skips each action.
         popupMenu.setOnMenuItemClickListener(new ContactMenuItemListener(clipboardHelper, fragment));
         popupMenu.show();
         return true;

@@ -2,16 +2,13 @@ package app.orderdetails.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
 import app.order.events.OrderDetails;
 import app.orderformat.AppFormatters;
-import logging.LoggerUtils;
+import clipboard.ClipboardHelper;
 import app.order4.Order;
-import app.orders2.OrdersModel;
 import app.map.OrderDetailsPresenter;
 
-import kotlin.collections.CollectionsKt;
 
 public final class OrderInfoLongClickListener implements View.OnLongClickListener {
     public final OrderDetailsFragment fragment;
@@ -24,21 +21,17 @@ public final class OrderInfoLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
-        // With no order loaded nothing is logged, but the view step below still runs.
+        OrderDetails orderDetails = presenter.getOrder();
+        // With no order loaded nothing is copied, but the view step below still runs.
         if (orderDetails != null) {
-            Order order = orderDetails.order;
+            Order order = orderDetails.getOrder();
             if (order != null) {
-                presenter.orderSyncer.getClass();
-                CartsStore cartsStore = OrdersModel.ordersAnalytics;
-                cartsStore.getClass();
                 // The list holds two entries, number then formatted date, joined with "\n".
-                String result = CollectionsKt.m(CollectionsKt.listOf(new String[]{order.orderNumber, AppFormatters.dateFormatter.format(order.createdDate)}), "\n", null, null, null, 62);
-                cartsStore.clipboardUtils.getClass();
-                LoggerUtils.getAdapter("info", result);
+                String result = String.join("\n", order.getOrderNumber(), AppFormatters.dateFormatter.format(order.getCreatedDate()));
+                ClipboardHelper.copyText("info", result);
             }
         }
-        OrderDetailsView orderDetailsView = presenter.view;
+        OrderDetailsView orderDetailsView = presenter.getView();
         if (orderDetailsView != null) {
             orderDetailsView.showEmptyState();
         }

@@ -16,9 +16,9 @@ public final class OrderNumberCopyListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         OrderDetailsFragment fragment = this.fragment;
-        Order order = fragment.currentOrder;
-        ClipData data = ClipData.newPlainText(order != null ? order.billingState : null, order != null ? order.billingState : null);
-        fragment.clipboardManager.setPrimaryClip(data);
+        Order order = fragment.getCurrentOrder();
+        ClipData data = ClipData.newPlainText(order != null ? order.getBillingState() : null, order != null ? order.getBillingState() : null);
+        fragment.getClipboardManager().setPrimaryClip(data);
         fragment.showEmptyState();
         return true;
     }

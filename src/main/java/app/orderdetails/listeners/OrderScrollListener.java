@@ -14,6 +14,6 @@ public final class OrderScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
-        this.fragment.getCardWidget().onScrollChanged(scrollY);
+        this.fragment.getCardWidget().onCardPositionChanged(scrollY);
     }
 }

@@ -2,11 +2,10 @@ package app.orderdetails.listeners;
 
 import android.view.View;
 
-import app.action.CartsStore;
 import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
 import app.order.events.OrderDetails;
 import app.analytics.OrderFormatter;
-import logging.LoggerUtils;
+import clipboard.ClipboardHelper;
 import app.map.OrderDetailsPresenter;
 
 public final class OrderStatusCopyListener implements View.OnLongClickListener {
@@ -20,19 +19,15 @@ public final class OrderStatusCopyListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
+        OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
-            CartsStore cartsStore = presenter.tracker;
-            cartsStore.getClass();
-            OrderFormatter formatter = OrderFormatter.INSTANCE;
-            String result = OrderFormatter.formatWeight(orderDetails.itemsWeight);
-            // A null result from formatWeight skips only logging; the view is still updated.
+            String result = OrderFormatter.INSTANCE.formatWeight(orderDetails.getItemsWeight());
+            // A null result from formatWeight skips only the copy; the view is still updated.
             if (result != null) {
-                cartsStore.clipboardUtils.getClass();
-                LoggerUtils.getAdapter("info", result);
+                ClipboardHelper.copyText("info", result);
             }
         }
-        OrderDetailsView orderDetailsView = presenter.view;
+        OrderDetailsView orderDetailsView = presenter.getView();
         if (orderDetailsView != null) {
             orderDetailsView.showEmptyState();
         }

@@ -18,11 +18,11 @@ public final class OrderTrackingCopyListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
         OrderDetailsPresenter presenter = this.fragment.getPresenter();
-        OrderDetails orderDetails = presenter.order;
+        OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
-            Order order = orderDetails.order;
+            Order order = orderDetails.getOrder();
             if (order != null) {
-                String adminNote = order.adminNote;
+                String adminNote = order.getAdminNote();
                 if (adminNote != null) {
                     presenter.copyText(adminNote);
                 }

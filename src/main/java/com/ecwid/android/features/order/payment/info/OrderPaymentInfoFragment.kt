@@ -45,11 +45,11 @@ class OrderPaymentInfoFragment : BaseViewBindingFragmentTemplate<FragmentOrderPa
   private lateinit var primarySection: SectionWithLinearContentView
   private lateinit var billingSection: SectionWithLinearContentView
   private lateinit var additionalSection: SectionWithLinearContentView
-  private lateinit var externalTransactionIdView: OneLineView
+  lateinit var externalTransactionIdView: OneLineView
   private lateinit var transactionDetailsButton: ButtonWidget
   private lateinit var paymentMethodView: OneLineView
   lateinit var billingAddressView: OneLineView
-  private lateinit var addressView: OrderAddressView
+  lateinit var addressView: OrderAddressView
   private lateinit var refundButton: ButtonWidget
   lateinit var ipAddressView: OneLineView
   lateinit var affiliateIdView: OneLineView
