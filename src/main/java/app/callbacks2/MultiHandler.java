@@ -25,13 +25,12 @@ public final class MultiHandler implements androidx.appcompat.widget.PopupMenu.O
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AccountListItemView accountListItemView = (AccountListItemView) this.first;
         Account account = (Account) this.second;
-        int i = AccountListItemView.DEFAULT_VALUE;
         switch (menuItem.getItemId()) {
             // Returns the listener's result; menu ids not listed here are reported as not handled.
             case R.id.menu_account_activate:
-                return accountListItemView.onActivateClickListener.invoke(account).booleanValue();
+                return accountListItemView.getOnActivateClickListener().invoke(account).booleanValue();
             case R.id.menu_account_delete:
-                return accountListItemView.onDeleteClickListener.invoke(account).booleanValue();
+                return accountListItemView.getOnDeleteClickListener().invoke(account).booleanValue();
             default:
                 return false;
         }

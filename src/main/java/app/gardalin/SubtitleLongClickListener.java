@@ -21,8 +21,8 @@ public final class SubtitleLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View view) {
-        OneLineView subtitleView = holder.subtitleView;
-        Function1 listener = owner.onSubtitleLongClick;
+        OneLineView subtitleView = holder.getEmailCell();
+        Function1 listener = owner.getOnEmailAddressLongClick();
         String value = subtitleView.getValue();
         if (listener != null) {
             listener.invoke(value);

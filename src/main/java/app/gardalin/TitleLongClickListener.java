@@ -21,8 +21,8 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        OneLineView titleView = holder.titleView;
-        Function1 listener = owner.onTitleLongClick;
+        OneLineView titleView = holder.getPhoneCell();
+        Function1 listener = owner.getOnPhoneNumberLongClick();
         String value = titleView.getValue();
         if (listener != null) {
             listener.invoke(value);

@@ -3,7 +3,7 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.bundle.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 public final class MainHandler {
     public static volatile Handler mainHandler;
@@ -18,7 +18,7 @@ public final class MainHandler {
         synchronized (MainHandler.class) {
             // Checked again under the lock so concurrent first callers create just one handler.
             if (mainHandler == null) {
-                mainHandler = HandlerFactory.create(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
 

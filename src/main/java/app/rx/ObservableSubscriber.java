@@ -1,5 +1,7 @@
 package app.rx;
 
+import app.rx3.CompletionEmitterAdapter;
+import app.rx3.ProgressEmitterAdapter;
 import app.upload2.ProgressRequestBody;
 
 import io.reactivex.ObservableEmitter;
@@ -17,7 +19,7 @@ public final class ObservableSubscriber implements ObservableOnSubscribe {
      * progress and completion.
      */
     @Override public void subscribe(ObservableEmitter emitter) {
-        source.progressListener = new EmitterObserver(emitter);
-        source.onFinished = new EmitterAdapter(emitter);
+        source.progressListener = new ProgressEmitterAdapter(emitter);
+        source.onFinished = new CompletionEmitterAdapter(emitter);
     }
 }

@@ -3,7 +3,7 @@ package app.scoped;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import app.util.ObjectUtils;
+import java.util.Objects;
 
 public final class ExecutorConfig {
     public final Executor executor;
@@ -24,7 +24,7 @@ public final class ExecutorConfig {
             return false;
         }
         ExecutorConfig executorConfig = (ExecutorConfig) obj;
-        return this.size == executorConfig.size && ObjectUtils.equal(this.executor, executorConfig.executor);
+        return this.size == executorConfig.size && Objects.equals(this.executor, executorConfig.executor);
     }
 
     @Override

@@ -4,11 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.scope.ScopeComponent;
 
 import java.io.Closeable;
 
-public interface LifecycleCloseable extends Closeable, LifecycleObserver, ScopeComponent {
+public interface LifecycleCloseable extends Closeable, LifecycleObserver {
     /**
      * The annotation makes close run when an observed lifecycle reaches ON_DESTROY.
      */

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.events.EventRegistrar;
 import app.product.edit.ClearPendingChangesAction;
 
 import com.ecwid.android.component.ConfirmationDialogFragment;
@@ -33,7 +32,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
             case 0:
                 {
                     // A null callback is skipped, so the click then does nothing.
-                    Function0<Unit> action = ((ConfirmationDialogFragment) fragment).onNegativeClick;
+                    Function0<Unit> action = ((ConfirmationDialogFragment) fragment).getNegativeCallback();
                     if (action != null) {
                         action.invoke();
                     }
@@ -41,12 +40,11 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
                 }
             default:
                 {
-                    // Every nonzero kind ends here. The card widget is reset, the fragment is
-                    // registered, and then the view model clears the pending changes.
+                    // Every nonzero kind ends here. The editor toolbar is hidden, and then the
+                    // view model clears the pending changes.
                     ProductDisplayFragment productFragment = (ProductDisplayFragment) fragment;
-                    productFragment.cardWidget.reset();
-                    EventRegistrar.register(productFragment);
-                    productFragment.getViewModel().dispatch(ClearPendingChangesAction.INSTANCE);
+                    productFragment.card.hideEditorToolbar();
+                    productFragment.getViewModel().updateState(ClearPendingChangesAction.INSTANCE);
                     return;
                 }
         }

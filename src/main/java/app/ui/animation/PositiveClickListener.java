@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 
 import com.ecwid.android.component.ConfirmationDialogFragment;
-import com.ecwid.android.features.products.display.view.ProductDisplayFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
             case 0:
                 {
                     // A null callback is skipped, so the click then does nothing.
-                    Function0<Unit> action = ((ConfirmationDialogFragment) fragment).onPositiveClick;
+                    Function0<Unit> action = ((ConfirmationDialogFragment) fragment).getPositiveCallback();
                     if (action != null) {
                         action.invoke();
                     }
@@ -40,7 +39,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
                 }
             default:
                 {
-                    ((ProductDisplayFragment) fragment).onPositiveButtonClick();
+                    // "Keep" on the product screen's discard dialog only closes the dialog.
                     return;
                 }
         }

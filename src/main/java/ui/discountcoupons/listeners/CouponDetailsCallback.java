@@ -18,7 +18,7 @@ public final class CouponDetailsCallback implements Function0<Unit> {
 
   @Override
   public Unit invoke() {
-    DiscountCouponDetailsView view = fragment.listeners.couponCodeInput.this$0.view;
+    DiscountCouponDetailsView view = fragment.presenter.getView();
     if (view != null) {
       view.clearFields();
     }

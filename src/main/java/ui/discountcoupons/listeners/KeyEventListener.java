@@ -20,7 +20,7 @@ public final class KeyEventListener implements Function2<Integer, KeyEvent, Unit
 
   @Override
   public Unit invoke(Integer integer, KeyEvent keyEvent) {
-    fragment.listeners.submitCouponChanges();
+    fragment.presenter.saveChanges();
     return Unit.INSTANCE;
   }
 }

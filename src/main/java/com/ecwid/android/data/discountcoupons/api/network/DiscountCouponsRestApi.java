@@ -4,7 +4,7 @@ import com.ecwid.android.data.common.network.DeletedIdsResponse;
 import com.ecwid.android.data.discountcoupons.api.network.create.CreatedCouponResponse;
 import com.ecwid.android.data.discountcoupons.api.network.create.NewDiscountCouponDto;
 
-import coupondto.UpdateCouponDto;
+import com.ecwid.android.data.discountcoupons.api.network.update.UpdateCouponBody;
 
 import date.ApiDate;
 
@@ -16,7 +16,7 @@ import retrofit.http.PUT;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import couponrequest.UpdateCouponRequest;
+import com.ecwid.android.data.discountcoupons.api.network.update.UpdateCoupon;
 
 /**
  * Every path carries the {storeId} segment, which no method parameter here fills.
@@ -41,10 +41,10 @@ interface DiscountCouponsRestApi {
 	 * type of the body argument.
 	 */
 	@PUT("/api/v3/{storeId}/discount_coupons/{couponIdentifier}")
-	Object updateCoupon(@Path("couponIdentifier") long couponId, @Body UpdateCouponRequest couponRequest);
+	Object updateCoupon(@Path("couponIdentifier") long couponId, @Body UpdateCoupon couponRequest);
 
 	@PUT("/api/v3/{storeId}/discount_coupons/{couponIdentifier}")
-	Object updateCoupon(@Path("couponIdentifier") long couponId, @Body UpdateCouponDto couponRequest);
+	Object updateCoupon(@Path("couponIdentifier") long couponId, @Body UpdateCouponBody couponRequest);
 
 	/**
 	 * This and the next overload share one path segment, so a numeric code string produces the
