@@ -4,7 +4,7 @@ import cartdetails.AbandonedCartDetailsPresenter;
 import com.ecwid.android.prilera.details.view.RalreLioDetailsFragment;
 import com.google.android.gms.internal.measurement.z2_2;
 
-import contacts.ContactEntry;
+import app.session.RequestScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,8 @@ public final class CartDetailsSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ContactEntry entry = new ContactEntry();
-        entry.name = name;
-        entry.email = email;
-        entry.phone = phone;
+        // The contact's session is its name, its client the phone and its settings the email.
+        RequestScope entry = new RequestScope(name, phone, email);
         // Only this returned flag picks which view callback runs.
         boolean saved = z2_2.j(entry);
         AbandonedCartDetailsPresenter presenter = fragment.presenter;

@@ -1,6 +1,6 @@
 package app.multiaccount;
 
-import callback.Callback;
+import callbacks.Callback;
 import app.account.settings2.AccountSettingsManager;
 
 /**
@@ -9,6 +9,6 @@ import app.account.settings2.AccountSettingsManager;
 public final class ReloadSettingsCallback implements Callback {
     @Override
     public final void onResult(Object obj) {
-        AccountSettingsManager.INSTANCE.load(OnSettingsLoaded.INSTANCE, OnSettingsLoadFailed.INSTANCE);
+        AccountSettingsManager.INSTANCE.load(ReloadOnSuccess.INSTANCE, ReloadOnError.INSTANCE);
     }
 }

@@ -4,12 +4,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
-import suppliers.ResultSupplier;
-
 public final class ValueCallable implements Callable<Object> {
     public final Function0<?> callback;
 
-    public ValueCallable(ResultSupplier callback) {
+    public ValueCallable(Function0<?> callback) {
         this.callback = callback;
     }
 

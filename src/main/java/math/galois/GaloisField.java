@@ -1,7 +1,5 @@
 package math.galois;
 
-import androidx.appcompat.app.l_2;
-
 public final class GaloisField {
     public static final GaloisField FIELD_16;
     public static final GaloisField FIELD_1024;
@@ -66,6 +64,6 @@ public final class GaloisField {
 
     @Override
     public final String toString() {
-        return l_2.c(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
+        return new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(',').append(this.size).append(')').toString();
     }
 }

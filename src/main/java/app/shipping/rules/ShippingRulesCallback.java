@@ -2,9 +2,7 @@ package app.shipping.rules;
 
 import app.barcode.TrackingNumberRule;
 import logging.Logger2;
-import app.sync5.TrackingRulesHandler;
-
-import androidx.camera.core.impl.a1_2;
+import app.sync5.ScheduleSaveTask;
 
 import com.parse.FindCallback;
 import com.parse.ParseException;
@@ -21,17 +19,17 @@ import kotlin.jvm.functions.Function1;
  * Parse query callback. Each fetched row becomes one TrackingNumberRule, in query order, and the
  * whole list goes to the handler in one call.
  */
-public final class ShippingRulesCallback implements FindCallback {
-    public final a1_2 errorHandler;
+public final class ShippingRulesCallback implements FindCallback<ParseObject> {
+    public final Logger2 errorHandler;
     public final Function1 result;
 
-    public ShippingRulesCallback(TrackingRulesHandler handler, a1_2 errorHandler) {
+    public ShippingRulesCallback(ScheduleSaveTask handler, Logger2 errorHandler) {
         this.result = handler;
         this.errorHandler = errorHandler;
     }
 
     @Override // com.parse.ParseCallback2
-    public final void done(List obj, ParseException th) {
+    public final void done(List<ParseObject> obj, ParseException th) {
         List list = (List) obj;
         ParseException parseException = (ParseException) th;
         // On a query error the handler is never invoked; only the message is logged.
@@ -54,6 +52,6 @@ public final class ShippingRulesCallback implements FindCallback {
             this.result.invoke(arrayList);
             return;
         }
-        ((Logger2) this.errorHandler.b).error(parseException.getMessage(), "loadTrackingNumberRules error: {})");
+        this.errorHandler.error(parseException.getMessage(), "loadTrackingNumberRules error: {})");
     }
 }
