@@ -196,16 +196,7 @@ class EcwidActivity : BaseActivity() {
         logger.info(
             "package com.google.android.gms is ${if (pExists && isAvailable) "" else "NOT"} available"
         )
-        pushRegistrar.run {
-            if (ParseInstallation.getCurrentInstallation().deviceToken.isNullOrBlank()) {
-                tracker.track("start")
-                val registration = FirebaseMessaging.getInstance().token
-                    .continueWith(TokenContinuation(TokenHandler(this)))
-                registration.addOnSuccessListener(TaskExecutors.MAIN_THREAD, TokenSuccessListener(this))
-                registration.addOnCanceledListener(TaskExecutors.MAIN_THREAD, TokenCanceledListener(this))
-                registration.addOnFailureListener(TokenFailureListener(this))
-            }
-        }
+        pushRegistrar.start()
 
         AppVersionPrefs().run {
             if (appVersion != "7.1") {

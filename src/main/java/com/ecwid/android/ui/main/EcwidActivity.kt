@@ -46,16 +46,8 @@ import com.ecwid.android.utils.ChromeTabEcwidAdminHelper
 import com.myeshop.android.R
 import fragments.FragmentHelper
 import app.bridge.PushRegistrar
-import com.google.android.gms.tasks.TaskExecutors
-import com.google.firebase.messaging.FirebaseMessaging
-import com.parse.ParseInstallation
 import product.storage.ProductStorage
-import push.TokenFailureListener
-import push.TokenHandler
 import startup.AppInitializer
-import tokentasks.TokenCanceledListener
-import tokentasks.TokenContinuation
-import tokentasks.TokenSuccessListener
 import images.FastImageView
 import app.account2.ResourceStrings as ColorHolder
 import io.realm.Case
@@ -288,17 +280,7 @@ class EcwidActivity : BaseActivity() {
         // Defaults to false on first creation, so the launch intent's deep link gets handled.
         areDeepLinksHandled = savedInstanceState?.getBoolean(IS_DEEP_LINK_HANDLED) ?: false
         AppInitializer.initialize()
-        // A device without a push token registers one with every push service.
-        appDependencies.run {
-            if (ParseInstallation.getCurrentInstallation().deviceToken.isNullOrBlank()) {
-                tracker.track("start")
-                val registration = FirebaseMessaging.getInstance().token
-                    .continueWith(TokenContinuation(TokenHandler(this)))
-                registration.addOnSuccessListener(TaskExecutors.MAIN_THREAD, TokenSuccessListener(this))
-                registration.addOnCanceledListener(TaskExecutors.MAIN_THREAD, TokenCanceledListener(this))
-                registration.addOnFailureListener(TokenFailureListener(this))
-            }
-        }
+        appDependencies.start()
     }
 
     override fun onNewIntent(intent: Intent) {
