@@ -10,9 +10,9 @@ class OrderSearchDataSource(
     publicUid: String
 ) : EntityHolder<Order, String>(publicUid) {
 
-    private val searchEngine = OrdersStorage()
-
+    // Created per load: EntityHolder starts the first load while this subclass is still being built.
     override fun loadEntity(id: String): Order? {
+        val searchEngine = OrdersStorage()
         val publicUid = id as String
         var order = searchEngine.getOrderDetails(publicUid).order
         // An unsubmitted local copy triggers a fresh lookup by public uid.
