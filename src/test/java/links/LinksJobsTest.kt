@@ -1,0 +1,150 @@
+package links
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/** Links from outside the app (URI deep links, the splash action) reach the right screen. */
+@RunWith(RobolectricTestRunner::class)
+// the in-memory database outlives each test's application, so the signed-out case runs first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class LinksJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+    }
+
+    @After
+    fun stop() {
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
+    private fun waitFor(activity: EcwidActivity, view: Int): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val v = activity.findViewById<View>(view)
+            if (v != null && v.isShown) return v
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** The started application with a stored session of a paid store on the server. */
+    private fun signedInApp(email: String): EcwidApplication {
+        val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val storeId = created.get("id").asLong
+        server.setSubscription(storeId, "ACTIVE")
+        val app = startedApp()
+        app.trackEvent(storeId, created.get("token").asString, email)
+        ShadowLooper.idleMainLooper()
+        return app
+    }
+
+    private fun startedApp(): EcwidApplication {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        return app
+    }
+
+    /** Opens [uri] as the system does (the activity its intent resolves to); returns the intents the app then starts. */
+    private fun open(app: EcwidApplication, uri: String): List<Intent> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        assertEquals(DeepLinkHandlingActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, link).setup()
+        val started = mutableListOf<Intent>()
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(app).nextStartedActivity?.let { started.add(it) }
+        }
+        return started
+    }
+
+    @Test
+    fun aLinkWithoutASessionOpensTheSplashScreen() {
+        val app = startedApp()
+
+        val started = open(app, "myeshop://orders")
+
+        // the splash action resolves to the app's splash activity
+        val splash = started.single { it.action == "com.myeshop.android.Splash" }
+        assertEquals("com.ecwid.android.ui.onboarding.impl.SplashActivity", app.packageManager.resolveActivity(splash, 0)?.activityInfo?.name)
+        assertTrue(started.none { it.component?.className == EcwidActivity::class.java.name })
+    }
+
+    @Test
+    fun aSectionLinkOpensThatSectionOfTheMainScreen() {
+        val app = signedInApp("section@example.com")
+
+        val intent = open(app, "myeshop://orders").single { it.component?.className == EcwidActivity::class.java.name }
+        val main = Robolectric.buildActivity(EcwidActivity::class.java, intent).setup().get()
+
+        assertNotNull(waitFor(main, R.id.fragment_sections_orders_section_container))
+        assertTrue(!main.findViewById<View>(R.id.fragment_sections_today_section_container)!!.isShown)
+    }
+
+    @Test
+    fun aScreenLinkOpensThatScreenOverTheRunningMainScreen() {
+        val app = signedInApp("screen@example.com")
+        val main: ActivityController<EcwidActivity> = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        assertNotNull(waitFor(main.get(), R.id.fragment_sections_today_section_container))
+        idle(20)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        // the main activity runs as a single task: the link reaches it as a new intent
+        val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, EcwidActivity::class.java), 0)
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        val intent = open(app, "myeshop://customers").single { it.component?.className == EcwidActivity::class.java.name }
+        main.newIntent(intent)
+
+        assertNotNull(waitFor(main.get(), R.id.fragment_customers_list_card_list_widget))
+        assertTrue(!main.get().findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.isShown)
+    }
+}
