@@ -11,6 +11,8 @@ import app.util2.DateUtils2
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import app.sync5.PrecomputeAction
 
 object OrderNotificationStats  {
 
@@ -24,6 +26,15 @@ object OrderNotificationStats  {
 	val syncStore: DeviceUtils = DeviceUtils()
 
 	val syncKeys = TimeConstants
+
+	/** Started by the first order push of the process: prunes the received-notification records as an orders sync does. */
+	val tracker = Tracker()
+
+	class Tracker {
+		private val started = AtomicBoolean()
+		fun isStarted() = started.get()
+		fun start() { if (started.compareAndSet(false, true)) PrecomputeAction().run() }
+	}
 
 	val notificationRepository: OrdersStorage = OrdersStorage()
 	val notificationMapper: OrdersNetworkApi = OrdersNetworkApi()
