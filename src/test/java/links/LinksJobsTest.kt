@@ -1,6 +1,11 @@
 package links
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import com.ecwid.android.api.pushmessaging.EcwidFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import android.net.Uri
 import android.view.View
 import com.ecwid.android.EcwidApplication
@@ -73,6 +78,9 @@ class LinksJobsTest {
         return null
     }
 
+    private var storeId = 0L
+    private var token = ""
+
     /** The started application with a stored session of a paid store on the server. */
     private fun signedInApp(email: String): EcwidApplication {
         val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
@@ -80,7 +88,8 @@ class LinksJobsTest {
             .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val storeId = created.get("id").asLong
+        storeId = created.get("id").asLong
+        token = created.get("token").asString
         server.setSubscription(storeId, "ACTIVE")
         val app = startedApp()
         app.trackEvent(storeId, created.get("token").asString, email)
@@ -146,5 +155,39 @@ class LinksJobsTest {
 
         assertNotNull(waitFor(main.get(), R.id.fragment_customers_list_card_list_widget))
         assertTrue(!main.get().findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.isShown)
+    }
+
+    @Test
+    fun anOrderPushPostsTheOrderNotification() {
+        val app = signedInApp("push@example.com")
+        val body = """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}"""
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/orders").header("Authorization", "Bearer $token")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val orderId = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("orderId").asString }
+
+        // the message as the push service delivers it to the app's messaging service
+        val data = """{"types":["order.created"],"link":"myeshop://orders/$orderId","storeId":"$storeId","pushVersion":3,""" +
+            """"alert":{"loc-key":"NEW_ORDER","loc-args":["$orderId"]},"ECWID_NEW_ORDER_NOTIFICATION_KEY":true}"""
+        val service = Robolectric.buildService(EcwidFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("data" to data, "push_id" to "push-$orderId", "time" to "2026-12-16T20:00:00Z")))
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        repeat(100) { if (notifications.allNotifications.isEmpty()) idle(1) }
+        val posted = notifications.allNotifications.single()
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("25"))
+        // a tap opens the order's link through the app's link handler
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("/$orderId", tap.data?.path)
+        assertEquals(DeepLinkHandlingActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredWithTheInstallation() {
+        startedApp()
+        val service = Robolectric.buildService(EcwidFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("device-token-1")
+
+        assertEquals("device-token-1", com.parse.ParseInstallation.getCurrentInstallation().deviceToken)
     }
 }
