@@ -84,6 +84,8 @@ open class BaseScannerFragment :
         ) {
             ScannerFragment.newInstance(getScannerConfig(), getPermissionMessageRes())
         }
+        // the listeners set next look the camera child up by its tag
+        childFragmentManager.executePendingTransactions()
         // viewModel is lateinit and is assigned only here. onScanResult and initViews need this
         // step to have run.
         viewModel = ScopeResolver.scopeOf(this).get { parametersOf(argSourceScreen) }
