@@ -122,10 +122,39 @@ class LinksJobsTest {
 
         val started = open(app, "myeshop://orders")
 
-        // the splash action resolves to the app's splash activity
+        // the splash action opens the app's splash screen with its sign-in
         val splash = started.single { it.action == "com.myeshop.android.Splash" }
-        assertEquals("com.ecwid.android.ui.onboarding.impl.SplashActivity", app.packageManager.resolveActivity(splash, 0)?.activityInfo?.name)
         assertTrue(started.none { it.component?.className == EcwidActivity::class.java.name })
+        assertNotNull(shown(build(app, splash), R.id.fragment_onboarding_login_button_sign_in))
+    }
+
+    @Test
+    fun whenALinkNeedsASignInAgainTheFreeAccountScreenOpens() {
+        val app = signedInApp("again@example.com")
+
+        // what the link handlers call when the store has to sign in again
+        app.clearSession()
+        var free: Intent? = null
+        repeat(40) { if (free == null) { idle(1); free = shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.myeshop.android.Free" } } }
+
+        assertNotNull(shown(build(app, free!!), R.id.fragment_free_account_button_upgrade))
+    }
+
+    /** Builds the activity [intent] resolves to, as the system starts it. */
+    private fun build(app: EcwidApplication, intent: Intent): android.app.Activity {
+        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
+    }
+
+    private fun shown(activity: android.app.Activity, view: Int): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val v = activity.findViewById<View>(view)
+            if (v != null && v.isShown) return v
+            Thread.sleep(50)
+        }
+        return null
     }
 
     @Test
