@@ -429,7 +429,7 @@ public final class StoreServer {
             return ok(obj("acknowledged", true));
         }
         boolean paid = st.subscription.equals("ACTIVE");
-        return ok(obj("googleSubscriptionsAvailable", true, "internalBilling", false,
+        return ok(obj("googleSubscriptionsAvailable", true, "internalBilling", true,
                 "plans", obj("availablePlans", new JsonArray(), "currentPlanId", paid ? "BUSINESS" : "FREE")));
     }
 
@@ -449,6 +449,10 @@ public final class StoreServer {
         if (t.length == 1 && m.equals("GET")) {
             JsonObject p = st.profile.deepCopy();
             if (!"true".equals(r.q("showExtendedInfo"))) p.remove("account");
+            else p.getAsJsonObject("account").addProperty("googlePlaySubscriptionsAvailable", true);
+            // billing as the storeInfo route answers it; the owner's control panel has the billing page
+            p.add("accountBilling", obj("internalBilling", true, "controlPanelPages", arr("Billing"),
+                    "pricingPlanId", st.subscription.equals("ACTIVE") ? "BUSINESS" : "FREE"));
             return ok(p);
         }
         if (t.length == 1 && m.equals("PUT")) {

@@ -71,10 +71,11 @@ internal class InAppsFragment : BaseMvvmFragment<InAppsState, SubscriptionEvent,
 	private val argUtmSource: UtmSource? by EnumArgumentDelegate("arg_utm_source", UtmSource::valueOf)
 
 	/**
-	 * The analytics source and target plan reach the view model in this order.
+	 * The analytics source and target plan reach the view model in this order; no source is the
+	 * store's, as in initViews.
 	 */
 	override val viewModel: SubscriptionViewModel by viewModel {
-		parametersOf(argAnalyticsSource, argTargetAccountPlan)
+		parametersOf(argAnalyticsSource ?: "store", argTargetAccountPlan)
 	}
 
 	/**

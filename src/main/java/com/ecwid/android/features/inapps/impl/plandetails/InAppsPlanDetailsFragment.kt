@@ -86,12 +86,12 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
 
     override fun bindViews(binding: InAppsScreenBinding) {
         scrollView = binding.rootView
-        nameTextView = binding.priceText
-        featuresSummaryTextView = binding.titleText
-        priceTextView = binding.periodText
-        renewingHintTextView = binding.featureText
-        ribbonBestTextView = binding.footerText
-        ribbonYoursTextView = binding.noteText
+        nameTextView = binding.footerText
+        featuresSummaryTextView = binding.featureText
+        priceTextView = binding.noteText
+        renewingHintTextView = binding.periodText
+        ribbonBestTextView = binding.priceText
+        ribbonYoursTextView = binding.titleText
         recyclerView = binding.plansList
         bottomButton = binding.actionButton
     }
