@@ -1,0 +1,184 @@
+package billing
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.navigation2.ChatFlowScreen
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.ui.common.webview.WebViewFragment
+import com.ecwid.android.ui.supportchat.ChatActivity
+import com.ecwid.android.ui.supportchat.ChatFlowActivity
+import com.ecwid.android.ui.supportchat.ChatNotificationActivity
+import com.ecwid.android.ui.supportchat.PreChatFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/**
+ * Billing and support jobs, driven through the app's screens against the stand-in server: the in-app
+ * purchase screen (whose stand-in billing answers unpaid) and the support chat flow.
+ */
+@RunWith(RobolectricTestRunner::class)
+// the chat state and the last screen outlive each test's application: the first chat (with its pre-chat
+// form) runs first, the in-app purchase screen (which the next start would reopen) last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class BillingAndSupportJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+    }
+
+    @After
+    fun stop() {
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private lateinit var app: EcwidApplication
+    private var storeId = 0L
+    private lateinit var token: String
+
+    private fun call(path: String, body: String? = null): String {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+        if (storeId != 0L) request.header("Authorization", "Bearer $token")
+        if (body != null) request.post(body.toRequestBody("application/json".toMediaType()))
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    /** A new store on the server, signed in as its owner the way a login stores it, and the main screen. */
+    private fun signedInStore(email: String): EcwidActivity {
+        val created = JsonParser.parseString(call("api/v3/stores?returnApiToken=true",
+            """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
+        storeId = created.get("id").asLong
+        token = created.get("token").asString
+        app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, "STORE_OWNER")
+        ShadowLooper.idleMainLooper()
+        val main = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        assertNotNull(waitFor(main, R.id.fragment_sections_bottom_navigation))
+        return main
+    }
+
+    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
+    private fun waitFor(activity: Activity, view: Int): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val v = activity.findViewById<View>(view)
+            if (v != null && v.isShown) return v
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** Builds the main and chat flow activities the app starts, in turn, as a device does; returns the names of all it started. */
+    private fun follow(): List<String> {
+        val started = ArrayList<String>()
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(30)
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            val name = next.component?.className ?: return@repeat
+            started += name
+            if (name == EcwidActivity::class.java.name) Robolectric.buildActivity(EcwidActivity::class.java, next).setup()
+            if (name == ChatFlowActivity::class.java.name) flow = Robolectric.buildActivity(ChatFlowActivity::class.java, next).setup()
+        }
+        return started
+    }
+
+    private var flow: org.robolectric.android.controller.ActivityController<ChatFlowActivity>? = null
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + if (fragment.isAdded) fragment.childFragmentManager.fragments.flatMap { fragments(it) } else emptyList()
+
+    private fun fragments(activity: FragmentActivity) = activity.supportFragmentManager.fragments.flatMap { fragments(it) }
+
+    @Test
+    fun storeInAppPurchaseShowsThePlansAndUpgradeWithoutAPlayProductGoesToWebBilling() {
+        val main = signedInStore("plans@example.com")
+        main.findViewById<View>(R.id.item_store)!!.performClick()
+
+        // the store is billed by the platform itself, so its Store section offers the in-app purchase
+        waitFor(main, R.id.fragment_store_section_in_app_purchase)!!.performClick()
+        val tabs = waitFor(main, R.id.fragment_in_apps_tab_layout) as TabLayout
+        assertEquals(3, tabs.tabCount)
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.any { it.contains("Business") })
+
+        // the billing stand-in has no product to sell: the plan's web billing page opens instead
+        waitFor(main, R.id.fragment_in_apps_bottom_button_accent)!!.performClick()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+        assertTrue(fragments(main).last() is WebViewFragment)
+        // nothing was bought: the store is still on the free plan
+        assertEquals("FREE", JsonParser.parseString(call("api/v3/$storeId/application")).asJsonObject.get("subscriptionStatus").asString)
+    }
+
+    @Test
+    fun chatFlowOpensThePreChatFormAndSendsTheFirstMessage() {
+        val main = signedInStore("chat@example.com")
+        main.startActivity(ChatFlowScreen().createIntent(main))
+        follow()
+        val flow = this.flow!!.get()
+        assertTrue(fragments(flow).any { it is PreChatFragment })
+
+        val input = waitFor(flow, R.id.fragment_prechat_edit_text_widget_message_input)!!
+        input.findViewById<EditText>(R.id.content)!!.setText("Where is my invoice?")
+        waitFor(flow, R.id.fragment_prechat_button_widget_start_chat)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+        // the message goes to the chat service, and the chat screen opens
+        val logs = zendesk.chat.Chat.INSTANCE.providers()!!.chatProvider()!!.chatState.chatLogs
+        assertEquals("Where is my invoice?", logs.last().message)
+        assertEquals(ChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the chat screen is in front now
+        this.flow!!.pause().stop()
+    }
+
+    @Test
+    fun pushOfAnOngoingChatOpensTheChatThroughTheMainScreen() {
+        signedInStore("push@example.com")
+        Robolectric.buildActivity(ChatNotificationActivity::class.java).setup()
+
+        // the notification opens the main screen at the support chat, which is an ongoing chat now
+        val started = follow()
+        assertEquals(listOf(EcwidActivity::class.java.name, ChatFlowActivity::class.java.name, ChatActivity::class.java.name), started)
+    }
+}
