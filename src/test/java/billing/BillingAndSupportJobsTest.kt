@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.billing.plan2.PlanType
 import app.navigation2.ChatFlowScreen
+import app.util2.PlanManager
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.common.webview.WebViewFragment
@@ -85,11 +87,12 @@ class BillingAndSupportJobsTest {
     }
 
     /** A new store on the server, signed in as its owner the way a login stores it, and the main screen. */
-    private fun signedInStore(email: String): EcwidActivity {
+    private fun signedInStore(email: String, subscription: String? = null): EcwidActivity {
         val created = JsonParser.parseString(call("api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         storeId = created.get("id").asLong
         token = created.get("token").asString
+        if (subscription != null) server.setSubscription(storeId, subscription)
         app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, "STORE_OWNER")
@@ -131,6 +134,13 @@ class BillingAndSupportJobsTest {
         listOf(fragment) + if (fragment.isAdded) fragment.childFragmentManager.fragments.flatMap { fragments(it) } else emptyList()
 
     private fun fragments(activity: FragmentActivity) = activity.supportFragmentManager.fragments.flatMap { fragments(it) }
+
+    @Test
+    fun aStoreOnTrialStartsOnTheTrialPlan() {
+        signedInStore("trial@example.com", "TRIAL")
+        // the application status the start reads puts the app on the trial plan
+        assertEquals(PlanType.TRIAL, PlanManager.planStore.getPlan())
+    }
 
     @Test
     fun storeInAppPurchaseShowsThePlansAndUpgradeWithoutAPlayProductGoesToWebBilling() {
