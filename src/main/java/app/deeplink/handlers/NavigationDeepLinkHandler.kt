@@ -27,6 +27,7 @@ class NavigationDeepLinkHandler(
       MainDeepLinkTarget.CUSTOMERS,
       MainDeepLinkTarget.BILLING,
       MainDeepLinkTarget.SUPPORT_CHAT,
+      MainDeepLinkTarget.QUATEVAN_SURVEY,
       MainDeepLinkTarget.LOW_STOCK_PRODUCTS,
       MainDeepLinkTarget.PAID_NOT_SHIPPED_ORDERS,
       MainDeepLinkTarget.NOT_PAID_ORDERS,
@@ -60,6 +61,7 @@ class NavigationDeepLinkHandler(
       MainDeepLinkTarget.CUSTOMERS -> app.home.DeepLinkTarget.CUSTOMERS
       MainDeepLinkTarget.BILLING, WebDeepLinkTarget.BILLING -> app.home.DeepLinkTarget.BILLING
       MainDeepLinkTarget.SUPPORT_CHAT -> app.home.DeepLinkTarget.SUPPORT_CHAT
+      MainDeepLinkTarget.QUATEVAN_SURVEY -> app.home.DeepLinkTarget.QUATEVAN_SURVEY
       MainDeepLinkTarget.LOW_STOCK_PRODUCTS -> app.home.DeepLinkTarget.LOW_STOCK_PRODUCTS
       MainDeepLinkTarget.PAID_NOT_SHIPPED_ORDERS -> app.home.DeepLinkTarget.PAID_NOT_SHIPPED_ORDERS
       // NOT_PAID_ORDERS opens NOT_PAID_NOT_SHIPPED_ORDERS, even though the names differ.
