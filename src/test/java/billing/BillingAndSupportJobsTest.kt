@@ -144,7 +144,8 @@ class BillingAndSupportJobsTest {
 
     @Test
     fun storeInAppPurchaseShowsThePlansAndUpgradeWithoutAPlayProductGoesToWebBilling() {
-        val main = signedInStore("plans@example.com")
+        // a store on trial may use the app (a free one gets the free-account screen) and can buy a plan
+        val main = signedInStore("plans@example.com", "TRIAL")
         main.findViewById<View>(R.id.item_store)!!.performClick()
 
         // the store is billed by the platform itself, so its Store section offers the in-app purchase
@@ -157,8 +158,8 @@ class BillingAndSupportJobsTest {
         waitFor(main, R.id.fragment_in_apps_bottom_button_accent)!!.performClick()
         repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
         assertTrue(fragments(main).last() is WebViewFragment)
-        // nothing was bought: the store is still on the free plan
-        assertEquals("FREE", JsonParser.parseString(call("api/v3/$storeId/application")).asJsonObject.get("subscriptionStatus").asString)
+        // nothing was bought: the store is still on its trial
+        assertEquals("TRIAL", JsonParser.parseString(call("api/v3/$storeId/application")).asJsonObject.get("subscriptionStatus").asString)
     }
 
     @Test
