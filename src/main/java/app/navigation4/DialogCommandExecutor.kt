@@ -17,10 +17,11 @@ class DialogCommandExecutor(
       if(command is PushCommand) {
         val destination = command.screen
         if(destination is FragmentDestination) {
-          // Non-dialog fragments are skipped, and every dialog is shown under the same "dialog"
-          // tag.
-          val fragment = destination.createFragment(fragmentManager.fragmentFactory) as? DialogFragment
-          fragment?.show(fragmentManager, "dialog")
+          // Every dialog is shown under the same "dialog" tag; a full screen opens on the modal
+          // navigator.
+          val fragment = destination.createFragment(fragmentManager.fragmentFactory)
+          if (fragment is DialogFragment) fragment.show(fragmentManager, "dialog")
+          else NavigationHelper.modalNavigator.navigateTo(destination)
         }
       } else if(command is BackCommand) {
         // Back closes the dialog shown under that tag.

@@ -5,7 +5,7 @@ import views.ViewUtils
 import com.ecwid.android.ui.dashboard.today.TodayFragment
 import com.myeshop.android.R
 
-private class ReportsVisibilityAction(
+internal class ReportsVisibilityAction(
     private val fragment: TodayFragment,
     private val state: TodayState,
 ) : Function0<Unit> {

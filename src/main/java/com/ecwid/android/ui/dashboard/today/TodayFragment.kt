@@ -51,6 +51,8 @@ import app.today.InquirerDialogCallback
 import app.today.BackPressedFunction
 import app.today.BannerRenderFunction
 import app.today.ToolbarMenuClickFunction
+import app.today.ReportsVisibilityAction
+import app.today.StoreStatisticsVisibilityAction
 import app.today.PaymentInfoClickAction
 import app.today.InstagramPromoTapAction
 import app.today.InstagramPromoCloseAction
@@ -405,7 +407,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, hidePromotions)
 
         todoView.setVisible(isOnboarding)
-        todoListContainer.setVisible(state.isOnboarding)
+        todoListContainer.setVisible(state.showOrdersSection)
 
         //endregion
 
@@ -423,6 +425,8 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             reportsContainer.setVisible(!isOnboarding)
         }
         view?.post { if (isAdded) updateReports() }
+        // the report cards and the older statistics card follow the counts once laid out
+        view?.post { if (isAdded) { childFragmentManager.executePendingTransactions(); ReportsVisibilityAction(this, state)(); StoreStatisticsVisibilityAction(this, state)() } }
 
         //endregion
 
