@@ -1,0 +1,147 @@
+package today
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/**
+ * The Today section of a paid store on the stand-in server, driven as its user does: what it shows
+ * of the store's orders, and where its taps lead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+
+        /** The app reads the back end's address when it starts, so the server comes first. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+    }
+
+    @After
+    fun stop() {
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun call(method: String, path: String, body: String?, token: String? = null): String {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    /**
+     * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
+     * from its stored session; returns the main activity showing Today.
+     */
+    private fun startWithOrders(email: String): EcwidActivity {
+        val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+            """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
+        val storeId = created.get("id").asLong
+        val token = created.get("token").asString
+        call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", token)
+        call("POST", "api/v3/$storeId/orders", """{"email":"late@example.com","total":40,"paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Red cap","price":20,"quantity":2}]}""", token)
+        server.setSubscription(storeId, "ACTIVE")
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, email)
+        ShadowLooper.idleMainLooper()
+        return Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+    }
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (!view.isShown) return into
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    /** Idles the main looper until [found] gives a value or the time is up. */
+    private fun <T> waitFor(found: () -> T?): T? {
+        repeat(150) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun shown(activity: EcwidActivity, id: Int): View? =
+        activity.findViewById<View>(id)?.takeIf { it.isShown }
+
+    @Test
+    fun todayShowsTheStoreStatisticsOfItsOrders() {
+        val activity = startWithOrders("stats@example.com")
+
+        val orders = waitFor { shown(activity, R.id.fragment_store_statistics_text_orders) as TextView? }
+        assertEquals("2", orders!!.text.toString())
+        assertEquals("65.00", activity.findViewById<TextView>(R.id.fragment_store_statistics_text_revenue)!!.text.toString())
+    }
+
+    @Test
+    fun toDoCounterOpensTheOrdersOfItsStatus() {
+        val activity = startWithOrders("todo@example.com")
+        val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!
+        assertEquals("1", paidUnshipped.findViewById<TextView>(R.id.view_todo_dashboard_item_text_view_count)!!.text.toString())
+
+        paidUnshipped.findViewById<View>(R.id.view_todo_dashboard_item_constraint_layout_view)!!.performClick()
+
+        val list = waitFor { texts(activity.window.decorView).takeIf { it.contains("buyer@example.com") } }
+        assertNotNull("the paid unshipped order is listed", list)
+        assertTrue("the unpaid order is filtered out", "late@example.com" !in list!!)
+    }
+
+    @Test
+    fun quickCreateMenuOpensTheProductEditor() {
+        val activity = startWithOrders("create@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!.performClick()
+
+        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }!!
+        sheet.dialog!!.findViewById<View>(R.id.dashboard_creating_add_product)!!.performClick()
+
+        val editor = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        }
+        assertNotNull("the product editor opens", editor)
+    }
+
+    private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+}
