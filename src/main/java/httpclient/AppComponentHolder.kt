@@ -3,6 +3,7 @@ package httpclient
 import analytics.report.AnalyticsReport
 import app.account2.AppStateSourceProvider
 import app.account2.NetworkModule
+import app.config3.ServerConfig
 import app.gson.converter.GsonConverterFactory
 import app.okhttp.HttpClients
 import app.okhttp.KinesisInterceptor
@@ -52,7 +53,7 @@ class AppComponentHolder<T>(statsDeserializer: StatsDeserializer) {
             val loggingInterceptor: Interceptor = HttpClients.loggingInterceptor.value
             retrofitBuilder.client(httpClientBuilder.build())
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(component))
-            retrofitBuilder.baseUrl("https://app.storefront.example/")
+            retrofitBuilder.baseUrl(ServerConfig.apiUrlOr("https://app.storefront.example/"))
             // Unchecked cast because T is erased, so a wrong T fails only where the client is
             // used.
             return@lazy retrofitBuilder.build() as T

@@ -192,7 +192,8 @@ public final class StoreServer {
             this.id = id; this.email = email; this.password = password;
             created = now();
             profile.add("generalInfo", obj("storeId", id, "storeUrl", "", "starterSite", new JsonObject()));
-            profile.add("account", obj("accountName", name, "accountEmail", email, "availableFeatures", new JsonArray()));
+            profile.add("account", obj("accountName", name, "accountEmail", email, "availableFeatures", new JsonArray(),
+                    "registrationDate", fmt(created)));
             profile.add("settings", obj("storeName", name, "closed", false));
             profile.add("company", obj("companyName", name, "email", email));
             profile.add("formatsAndUnits", obj("currency", "USD", "currencyPrefix", "$", "currencySuffix", "",
@@ -1107,11 +1108,11 @@ public final class StoreServer {
 
     private Res stats(Req r, Store st) {
         long from = r.q("from") == null ? 0 : Long.parseLong(r.q("from"));
-        long to = r.q("to") == null ? Long.MAX_VALUE / 1000 : Long.parseLong(r.q("to"));
+        long to = r.q("to") == null ? Long.MAX_VALUE : Long.parseLong(r.q("to"));
         long placed = 0, paid = 0;
         double revenue = 0;
         for (JsonObject o : st.orders.items.values()) {
-            long ts = num(o, "createTimestamp", 0);
+            long ts = num(o, "createTimestamp", 0) * 1000; // from and to are in milliseconds
             if (ts < from || ts > to) continue;
             placed++;
             if ("PAID".equals(str(o, "paymentStatus"))) { paid++; revenue += dbl(o, "total", 0); }
@@ -1119,7 +1120,7 @@ public final class StoreServer {
         long carts = 0, recovered = 0;
         double recoveredRevenue = 0, open = 0;
         for (JsonObject c : st.carts.items.values()) {
-            long ts = num(c, "createTimestamp", 0);
+            long ts = num(c, "createTimestamp", 0) * 1000;
             if (ts < from || ts > to) continue;
             carts++;
             if (c.has("recoveredOrderId")) { recovered++; recoveredRevenue += dbl(c, "total", 0); }
