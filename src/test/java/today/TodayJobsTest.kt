@@ -70,7 +70,7 @@ class TodayJobsTest {
      * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
      * from its stored session; returns the main activity showing Today.
      */
-    private fun startWithOrders(email: String): EcwidActivity {
+    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false): EcwidActivity {
         val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         val storeId = created.get("id").asLong
@@ -78,6 +78,12 @@ class TodayJobsTest {
         call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", token)
         call("POST", "api/v3/$storeId/orders", """{"email":"late@example.com","total":40,"paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Red cap","price":20,"quantity":2}]}""", token)
         server.setSubscription(storeId, "ACTIVE")
+        if (trackStorefrontStats) {
+            // the store's account setting that gives the report cards in place of the older statistics card
+            val account = JsonParser.parseString(call("GET", "api/v3/$storeId/profile?showExtendedInfo=true", null, token)).asJsonObject.getAsJsonObject("account")
+            account.addProperty("trackStorefrontStats", true)
+            call("PUT", "api/v3/$storeId/profile", """{"account":$account}""", token)
+        }
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, email)
@@ -141,6 +147,24 @@ class TodayJobsTest {
         }
         assertNotNull("the product editor opens", editor)
     }
+
+    @Test
+    fun reportThumbnailShowsTheRevenueOfTheChosenPeriod() {
+        val activity = startWithOrders("reports@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodDayButton)!!.performClick()
+
+        val reports = activity.findViewById<View>(R.id.fragment_today_container_reports)!!
+        val shownTexts = waitFor { texts(reports).takeIf { "\$25.00" in it } }
+        assertNotNull("today's paid revenue is shown", shownTexts)
+        assertTrue(activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.text.toString() == activity.getString(R.string.period_today))
+    }
+
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }

@@ -117,19 +117,22 @@ object AccountSettingsManager : Session, app.contracts.AccountSettings {
     private fun onAccountSettingsLoaded(accountSettings: AccountSettings) {
         onAccountLoaded2(accountSettings, SyncState.SYNCED)
         // By this point currentSettings holds the loaded value, so every waiting caller gets the
-        // same settings.
-        pendingCallbacks.mapNotNull { it.first }.forEach { it(currentSettings) }
+        // same settings. The waiting list is taken first, so a load asked for from a callback
+        // starts a request of its own instead of being dropped with this one.
+        val callbacks = pendingCallbacks.toList()
         pendingCallbacks.clear()
         loading.set(false)
+        callbacks.mapNotNull { it.first }.forEach { it(currentSettings) }
     }
 
     private fun onAccountSettingsError(throwable: Throwable) {
         NonFatalExceptionsManager.reportNonFatal(throwable)
         eventBus.post(AccountSettingsLoadingError(throwable))
         logger.info("onProfileLoadingError")
-        pendingCallbacks.mapNotNull { it.second }.forEach { it(throwable) }
+        val callbacks = pendingCallbacks.toList()
         pendingCallbacks.clear()
         loading.set(false)
+        callbacks.mapNotNull { it.second }.forEach { it(throwable) }
     }
 
     override suspend fun load(): SessionInfo {

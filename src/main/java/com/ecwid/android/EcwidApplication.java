@@ -320,7 +320,8 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
                 .addOnCompleteListener(new CallbackAdapter(this, 1));
-        AccountSettingsManager.INSTANCE.load();
+        // the settings are the signed-in store's; with none yet, the sign-in loads them
+        if (StoreSession.tokenHolder.hasToken()) AccountSettingsManager.INSTANCE.load();
         io.branch.referral.Branch.getAutoInstance(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(FeatureFlags.crashlyticsEnabled);
         boolean analyticsEnabled = AppComponent.holder.get().isAnalyticsEnabled();
