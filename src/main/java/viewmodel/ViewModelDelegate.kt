@@ -3,11 +3,13 @@ package viewmodel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.config.TimeZoneProvider
+import app.event.EmptyMessage
 import app.event.PayloadMessage
 import app.formatting.DateRangeProvider
 import app.formatting.RelativeDateFormatter
 import app.formatting.ReportsStringFormatter
 import app.listings.ListingsRepositoryImpl
+import app.livedata.ReportsDetailTab
 import app.livedata.TimeRangeTab
 import app.navigation3.EventHandler
 import app.navigation4.NavigationHelper
@@ -24,7 +26,7 @@ import messaging.Message
 /**
  * The reports view model the report screens share: one instance per activity, so the pager, its
  * pages and the thumbnails all read the same periods and states. A custom-period request the view
- * model emits opens the time range screen for that period.
+ * model emits opens the time range screen for that period; a tap on a thumbnail, the detailed reports.
  */
 class ViewModelDelegate : ReadOnlyProperty<Fragment, DashboardViewModel> {
 
@@ -40,6 +42,8 @@ class ViewModelDelegate : ReadOnlyProperty<Fragment, DashboardViewModel> {
                 object : EventHandler {
                     override fun handle(event: Message) {
                         if (event is PayloadMessage) NavigationHelper.navigate(TimeRangeTab(event.payload))
+                        // a tap on a report thumbnail opens the detailed reports at its period
+                        else if (event is EmptyMessage) NavigationHelper.navigate(ReportsDetailTab())
                     }
                 },
                 RelativeDateFormatter(),
