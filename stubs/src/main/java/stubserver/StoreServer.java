@@ -444,10 +444,23 @@ public final class StoreServer {
         return ok(obj("subscription", sub, "subscriptionStatus", st.subscription));
     }
 
+    /** Features of Venture, then Business; a paid store is on Business (as storeInfo answers), a free one has none. */
+    static final String[] VENTURE_FEATURES = {"DISCOUNT_COUPONS", "INVENTORY_TRACKING", "CUSTOM_DOMAIN", "EGOODS", "SEO_FIELDS",
+            "PRODUCT_SUBTITLES_FEATURE", "PRODUCT_RIBBONS_FEATURE", "INSTAGRAM_SHOPPING", "FACEBOOK_STORE", "FB_SYNC_PRODUCTS"};
+    static final String[] BUSINESS_FEATURES = {"AUTO_ABANDONED_SALES_RECOVERY", "ORDER_EDITOR", "PRIVATE_ADMIN_NOTES",
+            "PRODUCT_DIMENSIONS", "RECURRING_SUBSCRIPTION_FEATURE"};
+
+    private static JsonArray planFeatures(Store st) {
+        JsonArray a = new JsonArray();
+        if (st.subscription.equals("ACTIVE")) for (String[] plan : new String[][]{VENTURE_FEATURES, BUSINESS_FEATURES}) for (String f : plan) a.add(f);
+        return a;
+    }
+
     private Res profile(Req r, Store st, String[] t) {
         String m = r.method;
         if (t.length == 1 && m.equals("GET")) {
             JsonObject p = st.profile.deepCopy();
+            p.getAsJsonObject("account").add("availableFeatures", planFeatures(st));
             if (!"true".equals(r.q("showExtendedInfo"))) p.remove("account");
             return ok(p);
         }
