@@ -52,7 +52,7 @@ public final class DelegatingListener
         }
     }
 
-    @Override public void accept(Object o) { ((Callback) target).onEvent(new DiscountCouponCodeUpdated((DiscountCouponDetails) o)); }
+    @Override public void accept(Object o) { ((app.callbacks.Callback) target).success(new DiscountCouponCodeUpdated((DiscountCouponDetails) o)); }
     /**
      * The pager layout is updated after the count text changes.
      */
