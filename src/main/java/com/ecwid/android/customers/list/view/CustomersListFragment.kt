@@ -93,7 +93,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
     private val searchController = VoiceSearchLauncher(this) {
         presenter.view?.setSearchQuery(it)
     }
-    private var argumentRequestTag: String by StringArgumentDelegate("request_tag")
+    private var argumentRequestTag: String? by StringArgumentDelegate("request_tag")
     var argumentSourceAnalyticsScreen: AnalyticsScreen?
             by ScreenArgumentDelegate("source_analytics_screen", AnalyticsScreen::valueOf)
 
