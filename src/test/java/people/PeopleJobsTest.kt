@@ -1,0 +1,192 @@
+package people
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/**
+ * Discount coupons, customers and abandoned carts as a store owner uses them: from a stored session of
+ * a store on the stand-in server, through the app's own screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+
+        /** The app reads the back end's address when it starts, so the server comes first. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+    }
+
+    @After
+    fun stop() {
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private var storeId = 0L
+    private lateinit var token: String
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/" + path)
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+        if (path != "stores?returnApiToken=true") request.header("Authorization", "Bearer $token")
+        request.method(method, body?.toRequestBody("application/json".toMediaType()))
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    /** A new store on the server (paid or free) with [seed] written through its REST routes. */
+    private fun newStore(paid: Boolean, seed: () -> Unit = {}) {
+        val email = "owner${System.nanoTime()}@example.com"
+        val created = JsonParser.parseString(call("POST", "stores?returnApiToken=true", """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
+        storeId = created.get("id").asLong
+        token = created.get("token").asString
+        seed()
+        if (paid) server.setSubscription(storeId, "ACTIVE")
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, email)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    /** Idles the main looper until [find] gives a value or the time is up. */
+    private fun <T> waitFor(find: () -> T?): T? {
+        // the first start in a process loads the whole app, so the bound is generous
+        repeat(300) {
+            find()?.let { return it }
+            idle()
+        }
+        return find()
+    }
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (!v.isShown) return out
+        if (v is TextView) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The screen on top: the last shown fragment, followed down to its innermost shown child. */
+    private fun top(fm: FragmentManager): Fragment? = fm.fragments.lastOrNull { !it.isHidden }?.let { top(it.childFragmentManager) ?: it }
+
+    private fun mainScreen(): EcwidActivity {
+        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
+        return activity
+    }
+
+    private fun openCoupons(activity: EcwidActivity): View {
+        activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.findViewById<View>(R.id.item_discount_coupons)!!.performClick()
+        return activity.findViewById(R.id.fragment_sections_coupons_section_container)!!
+    }
+
+    private fun coupons(): List<JsonObject> = JsonParser.parseString(call("GET", "$storeId/discount_coupons")).asJsonObject
+        .getAsJsonArray("items").map { it.asJsonObject }
+
+    @Test
+    fun couponsTabListsTheStoresCoupons() {
+        newStore(paid = true) { call("POST", "$storeId/discount_coupons", """{"name":"Spring sale","code":"SPRING10","discountType":"PERCENT","discount":10}""") }
+        val section = openCoupons(mainScreen())
+
+        assertNotNull(waitFor { texts(section).takeIf { "SPRING10" in it && "Spring sale" in it } })
+        assertTrue(section.findViewById<View>(R.id.fragment_coupons_button_create)!!.isShown)
+    }
+
+    @Test
+    fun couponsOnTheFreePlanShowTheUpgradeStub() {
+        newStore(paid = false) { call("POST", "$storeId/discount_coupons", """{"name":"Free sale","code":"FREE5","discountType":"ABS","discount":5}""") }
+        val section = openCoupons(mainScreen())
+
+        assertNotNull(waitFor { section.findViewById<View>(R.id.coupons_feature_stub)!!.takeIf { it.isShown } })
+        assertTrue("FREE5" !in texts(section))
+    }
+
+    @Test
+    fun createCouponPostsItToTheStore() {
+        newStore(paid = true)
+        val activity = mainScreen()
+        openCoupons(activity).findViewById<View>(R.id.fragment_coupons_button_create)!!.performClick()
+        val screen = waitFor { top(activity.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.view_new_coupon_type_only_discount) != null } }!!
+        screen.findViewById<View>(R.id.view_new_coupon_type_only_discount)!!.performClick()
+        idle()
+        screen.findViewById<View>(R.id.view_new_coupon_details_discount_size)!!.findViewById<TextView>(R.id.content)!!.setText("15.00")
+        screen.findViewById<View>(R.id.create_coupon_fragment_create_coupon_button)!!.performClick()
+
+        val created = waitFor { coupons().firstOrNull() }!!
+        assertEquals("ABS", created.get("discountType").asString)
+        assertEquals(15.0, created.get("discount").asDouble, 0.001)
+    }
+
+    @Test
+    fun editCouponCodeIsSavedOnTheStore() {
+        newStore(paid = true) { call("POST", "$storeId/discount_coupons", """{"name":"Summer sale","code":"SUMMER10","discountType":"PERCENT","discount":10}""") }
+        val activity = mainScreen()
+        val section = openCoupons(activity)
+        val row = waitFor { section.findViewById<View>(R.id.coupon_content)?.takeIf { "SUMMER10" in texts(it) } }!!
+        row.performClick()
+        val screen = waitFor { top(activity.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.card_widget) != null } }!!
+        val code = screen.findViewById<View>(R.id.coupon_code)!!.findViewById<TextView>(R.id.content)!!
+        assertNotNull(waitFor { code.takeIf { it.text.toString() == "SUMMER10" } })
+        code.requestFocus()
+        code.text = "SUMMER20"
+        val editor = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
+        assertNotNull(waitFor { editor.takeIf { it.isShown } })
+        editor.menu.findItem(R.id.editor_toolbar_menu_item_primary_button)!!.actionView!!.performClick()
+
+        assertNotNull(waitFor { coupons().firstOrNull { it.get("code").asString == "SUMMER20" } })
+    }
+
+    @Test
+    fun storeTabOpensTheCustomersList() {
+        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
+        val activity = mainScreen()
+        activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.findViewById<View>(R.id.item_store)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragment_store_section_customers)?.takeIf { it.isShown } }!!.performClick()
+
+        assertNotNull(waitFor {
+            top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.fragment_customers_list_recycler_view)
+                ?.takeIf { "Jane Doe" in texts(it) && "jane@example.com" in texts(it) }
+        })
+    }
+}
