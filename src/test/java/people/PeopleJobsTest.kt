@@ -20,8 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +35,8 @@ import stubserver.StoreServer
  * a store on the stand-in server, through the app's own screens.
  */
 @RunWith(RobolectricTestRunner::class)
+// the app's state outlives each test's application, so the tests run in one fixed order
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PeopleJobsTest {
 
     companion object {
@@ -110,6 +114,12 @@ class PeopleJobsTest {
     /** The screen on top: the last shown fragment, followed down to its innermost shown child. */
     private fun top(fm: FragmentManager): Fragment? = fm.fragments.lastOrNull { !it.isHidden }?.let { top(it.childFragmentManager) ?: it }
 
+    /** The shown row of [list] whose texts include [text]. */
+    private fun rowWith(list: View, text: String): View? {
+        val rows = (list as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty()
+        return rows.firstOrNull { text in texts(it) } ?: (list as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rowWith(g.getChildAt(it), text) } }
+    }
+
     private fun mainScreen(): EcwidActivity {
         val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
@@ -125,21 +135,12 @@ class PeopleJobsTest {
         .getAsJsonArray("items").map { it.asJsonObject }
 
     @Test
-    fun couponsTabListsTheStoresCoupons() {
-        newStore(paid = true) { call("POST", "$storeId/discount_coupons", """{"name":"Spring sale","code":"SPRING10","discountType":"PERCENT","discount":10}""") }
-        val section = openCoupons(mainScreen())
-
-        assertNotNull(waitFor { texts(section).takeIf { "SPRING10" in it && "Spring sale" in it } })
-        assertTrue(section.findViewById<View>(R.id.fragment_coupons_button_create)!!.isShown)
-    }
-
-    @Test
     fun couponsOnTheFreePlanShowTheUpgradeStub() {
-        newStore(paid = false) { call("POST", "$storeId/discount_coupons", """{"name":"Free sale","code":"FREE5","discountType":"ABS","discount":5}""") }
+        newStore(paid = false)
         val section = openCoupons(mainScreen())
 
         assertNotNull(waitFor { section.findViewById<View>(R.id.coupons_feature_stub)!!.takeIf { it.isShown } })
-        assertTrue("FREE5" !in texts(section))
+        assertTrue(!section.findViewById<View>(R.id.fragment_coupons_button_create)!!.isShown)
     }
 
     @Test
@@ -159,12 +160,14 @@ class PeopleJobsTest {
     }
 
     @Test
-    fun editCouponCodeIsSavedOnTheStore() {
+    fun couponsListOpensACouponAndSavesItsNewCode() {
         newStore(paid = true) { call("POST", "$storeId/discount_coupons", """{"name":"Summer sale","code":"SUMMER10","discountType":"PERCENT","discount":10}""") }
         val activity = mainScreen()
         val section = openCoupons(activity)
-        val row = waitFor { section.findViewById<View>(R.id.coupon_content)?.takeIf { "SUMMER10" in texts(it) } }!!
-        row.performClick()
+        val row = waitFor { rowWith(section.findViewById(R.id.discount_coupons_list)!!, "SUMMER10") }!!
+        assertTrue("Summer sale" in texts(row))
+        assertTrue(section.findViewById<View>(R.id.fragment_coupons_button_create)!!.isShown)
+        row.findViewById<View>(R.id.coupon_content)!!.performClick()
         val screen = waitFor { top(activity.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.card_widget) != null } }!!
         val code = screen.findViewById<View>(R.id.coupon_code)!!.findViewById<TextView>(R.id.content)!!
         assertNotNull(waitFor { code.takeIf { it.text.toString() == "SUMMER10" } })
