@@ -181,15 +181,20 @@ class PeopleJobsTest {
     }
 
     @Test
-    fun storeTabOpensTheCustomersList() {
+    fun customersFromTheStoreTabOpenACustomersDetails() {
         newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
         val activity = mainScreen()
         activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.findViewById<View>(R.id.item_store)!!.performClick()
         waitFor { activity.findViewById<View>(R.id.fragment_store_section_customers)?.takeIf { it.isShown } }!!.performClick()
-
-        assertNotNull(waitFor {
+        val row = waitFor {
             top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.fragment_customers_list_recycler_view)
-                ?.takeIf { "Jane Doe" in texts(it) && "jane@example.com" in texts(it) }
-        })
+                ?.let { rowWith(it, "Jane Doe") }
+        }!!
+        assertTrue("jane@example.com" in texts(row))
+        row.findViewById<View>(R.id.customer_item_content)!!.performClick()
+
+        val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
+        assertTrue("Jane Doe" in texts(details))
+        assertTrue("jane@example.com" in texts(details.rootView.findViewById(R.id.view_customer_details_content_email)!!))
     }
 }

@@ -11,14 +11,14 @@ open class CustomerGroupRecord() : RealmObject() {
     private val emptyText = ""
 
     // Setting the name also refreshes its normalized copy
-    var groupName: String = ""
+    var customerGroupName: String = ""
         set(value) {
             // Assigning through the setter keeps the normalized copy in step.
             field = value
-            groupNameInsensitive = Transliterator.normalize(value)
+            customerGroupNameInsensitive = Transliterator.normalize(value)
         }
 
-    private var groupNameInsensitive: String = ""
+    private var customerGroupNameInsensitive: String = ""
 
     constructor(group: CustomerGroup) : this() {
         customerGroupId = group.id
@@ -26,6 +26,6 @@ open class CustomerGroupRecord() : RealmObject() {
         // Group id 0 always gets an empty name, and so does a null display name.
         val text = if (customerGroupId != 0L) group.getDisplayName() else null
 
-        groupName = text ?: emptyText
+        customerGroupName = text ?: emptyText
     }
 }

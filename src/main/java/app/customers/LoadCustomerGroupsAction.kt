@@ -26,7 +26,7 @@ class LoadCustomerGroupsAction(
             val orders = arrayOf(Sort.ASCENDING, Sort.DESCENDING, Sort.DESCENDING)
             val query = realm.where(CustomerGroupRecord::class.java)
             query.sort(fields, orders)
-            val groups = query.findAll().map { CustomerGroup(it.customerGroupId, it.groupName) }
+            val groups = query.findAll().map { CustomerGroup(it.customerGroupId, it.customerGroupName) }
             (groupStore.logger as Logger2).logValue(groups.size, "getCustomerGroups() -> size = {}")
             groups
         }
