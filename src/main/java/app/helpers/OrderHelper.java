@@ -153,8 +153,8 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		}
 		Discount couponDescription = ralreLioModel.getCouponDescription();
 		CouponModel coupon = couponDescription != null ? ModelMappers.toCouponFromResponse(couponDescription) : null;
-		PersonInfo billingPerson = PersonInfoMappers.mapPersonInfo(ralreLioModel.getBillingPerson());
-		PersonInfo shippingPerson = PersonInfoMappers.mapPersonInfo(ralreLioModel.getShippingPerson());
+		PersonInfo billingPerson = ralreLioModel.getBillingPerson() != null ? PersonInfoMappers.mapPersonInfo(ralreLioModel.getBillingPerson()) : null;
+		PersonInfo shippingPerson = ralreLioModel.getShippingPerson() != null ? PersonInfoMappers.mapPersonInfo(ralreLioModel.getShippingPerson()) : null;
 		ShippingOption shippingOption = ralreLioModel.getShippingOption();
 		app.order4.ShippingOption orderShippingOption = shippingOption != null ? new app.order4.ShippingOption(shippingOption.getShippingMethodName(), shippingOption.getShippingRate(), shippingOption.getEstimatedTransitTime(), shippingOption.getShippingCarrierName(), shippingOption.getPickup(), shippingOption.getPickupInstruction(), shippingOption.getFulfillmentType()) : null;
 		Surcharge handlingFee = ralreLioModel.getHandlingFeeInfo();
