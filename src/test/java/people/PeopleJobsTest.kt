@@ -75,14 +75,15 @@ class PeopleJobsTest {
         return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
 
-    /** A new store on the server (paid or free) with [seed] written through its REST routes. */
+    /** A new store on the server (paid, or on trial) with [seed] written through its REST routes. */
     private fun newStore(paid: Boolean, seed: () -> Unit = {}) {
         val email = "owner${System.nanoTime()}@example.com"
         val created = JsonParser.parseString(call("POST", "stores?returnApiToken=true", """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         storeId = created.get("id").asLong
         token = created.get("token").asString
+        // a free store gets the free-account screen; a trial one may use the app without the paid plan's features
+        server.setSubscription(storeId, if (paid) "ACTIVE" else "TRIAL")
         seed()
-        if (paid) server.setSubscription(storeId, "ACTIVE")
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, email)
@@ -135,7 +136,7 @@ class PeopleJobsTest {
         .getAsJsonArray("items").map { it.asJsonObject }
 
     @Test
-    fun couponsOnTheFreePlanShowTheUpgradeStub() {
+    fun couponsWithoutThePlanFeatureShowTheUpgradeStub() {
         newStore(paid = false)
         val section = openCoupons(mainScreen())
 
