@@ -452,7 +452,9 @@ public final class StoreServer {
             return ok(p);
         }
         if (t.length == 1 && m.equals("PUT")) {
-            merge(st.profile, bodyObject(r));
+            // each section keeps the fields the request leaves out
+            JsonObject b = bodyObject(r);
+            for (String k : b.keySet()) if (b.get(k).isJsonObject() && st.profile.has(k)) merge(st.profile.getAsJsonObject(k), b.getAsJsonObject(k)); else st.profile.add(k, b.get(k));
             st.touch("profileUpdated", now());
             return ok(obj("updateCount", 1, "success", true));
         }

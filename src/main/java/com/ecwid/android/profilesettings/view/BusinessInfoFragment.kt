@@ -215,19 +215,19 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
         streetWidget?.setText(value) ?: Unit
 
     override fun getWebsite(): String? =
-        cityWidget?.getText()
+        emailWidget.getText()
 
     override fun setEmail(value: String?) =
         companyNameWidget.setText(value)
 
     override fun getEmail(): String? =
-        phoneWidget.getText()
+        cityWidget?.getText()
 
     override fun setPhone(value: String?) =
-        phoneWidget.setText(value)
+        emailWidget.setText(value)
 
     override fun getPhone(): String? =
-        emailWidget.getText()
+        phoneWidget.getText()
 
     override fun setLogoUrl(value: String?) {
         countryDropdown?.setError(null)
@@ -244,7 +244,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
         cityWidget?.setText(value) ?: Unit
 
     override fun setCategory(value: String?) =
-        emailWidget.setText(value)
+        phoneWidget.setText(value)
 
     override fun getCategory(): String? =
         companyNameWidget.getText()
