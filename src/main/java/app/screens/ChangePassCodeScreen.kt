@@ -21,6 +21,6 @@ class ChangePassCodeScreen(val purpose: ChangePassCodeFragment.Purpose) : Fragme
         // requireArguments throws when arguments are null, so an empty Bundle is created first. An
         // existing one is kept.
         if (arguments == null) arguments = Bundle()
-        requireArguments().putSerializable("purpose", purpose)
+        requireArguments().putSerializable("purpose", this@ChangePassCodeScreen.purpose)
     }
 }
