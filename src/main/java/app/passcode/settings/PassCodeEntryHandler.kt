@@ -11,7 +11,7 @@ internal class PassCodeEntryHandler(private val fragment: ChangePassCodeFragment
 			if (passCode == this.passCode) {
 				presenter!!.apply {
 					when (mode) {
-						ChangePassCodeFragment.Purpose.TURN_ON_PASS, ChangePassCodeFragment.Purpose.CHANGE_PASS -> save(lock = true, passcode = passCode)
+						ChangePassCodeFragment.Purpose.TURN_ON_PASS, ChangePassCodeFragment.Purpose.CHANGE_PASS -> save(biometric = true, passcode = passCode)
 						ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS -> save(biometric = true, lock = true, passcode = passCode)
 						else -> {
 						}
