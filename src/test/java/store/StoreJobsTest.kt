@@ -28,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StoreServer
+import app.lock.LockPreferences
+import app.navigation4.NavigationHelper
+import app.screens.ChangePassCodeScreen
+import com.ecwid.android.passcode.view.ChangePassCodeFragment
+import com.ecwid.android.passcode.view.LockScreenActivity
 import java.util.concurrent.TimeUnit
 
 /** The Store tab's jobs, as its user does them, against the stand-in server. */
@@ -53,8 +58,12 @@ class StoreJobsTest {
         }
     }
 
+    /** The main screen of the running test: closed after it, so the next test's screen is the one in front. */
+    private var main: ActivityController<EcwidActivity>? = null
+
     @After
     fun stop() {
+        main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         org.koin.core.context.GlobalContext.stopKoin()
         com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
@@ -91,6 +100,7 @@ class StoreJobsTest {
         app.trackEvent(storeId, token, email)
         ShadowLooper.idleMainLooper()
         val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        main = controller
         waitFor(controller.get(), R.id.fragment_sections_bottom_navigation)!!
         idle()
         controller.get().findViewById<View>(R.id.item_store)!!.performClick()
@@ -155,5 +165,63 @@ class StoreJobsTest {
         val login = Robolectric.buildActivity(EcwidActivity::class.java, restart!!).setup().get()
 
         assertNotNull(waitFor(login, R.id.fragment_onboarding_login_button_sign_in))
+    }
+
+    /** Taps [code] on the pass code keyboard inside [keyboardHolder]. */
+    private fun tapCode(keyboardHolder: View, code: String) {
+        for (digit in code) {
+            keyboardHolder.findViewById<View>(keyboardHolder.resources.getIdentifier("key$digit", "id", keyboardHolder.context.packageName))!!.performClick()
+            idle(3)
+        }
+        idle(20)
+    }
+
+    /** Opens the pass code screen for [purpose], as the pass code settings do, and returns its view. */
+    private fun passCodeScreen(activity: EcwidActivity, purpose: ChangePassCodeFragment.Purpose): View {
+        NavigationHelper.modalNavigator.navigateTo(ChangePassCodeScreen(purpose))
+        idle()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        assertTrue(screen is ChangePassCodeFragment)
+        return screen.requireView()
+    }
+
+    /** The app started again in a new process: no pause recorded, so the lock gate runs on resume. */
+    private fun restartAndUnlock(controller: ActivityController<EcwidActivity>, wrong: String, right: String) {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        controller.pause().stop()
+        LockPreferences.counter.set(0)
+        controller.restart().resume()
+        idle(10)
+        var next = shadowOf(app).nextStartedActivity
+        while (next != null && next.component?.className != LockScreenActivity::class.java.name) next = shadowOf(app).nextStartedActivity
+        val lock = Robolectric.buildActivity(LockScreenActivity::class.java, next!!).setup().get()
+        idle(20)
+        val keyboard = lock.findViewById<View>(R.id.passCodeKeyboard)!!
+        tapCode(keyboard, wrong)
+        assertTrue("a wrong code keeps the lock screen", !lock.isFinishing)
+        tapCode(keyboard, right)
+        assertTrue("the right code unlocks", lock.isFinishing)
+    }
+
+    /**
+     * Runs first (names in order): the lock gate is an object that keeps the preferences of the first
+     * application this JVM starts, and each test here starts a new one.
+     */
+    @Test
+    fun aPassCodeSetLocksTheNextStartAndAChangeTakesTheNewCode() {
+        val controller = storeTab("locked@example.com")
+        val on = passCodeScreen(controller.get(), ChangePassCodeFragment.Purpose.TURN_ON_PASS)
+        tapCode(on.findViewById(R.id.stage_enter_new)!!, "1234")
+        tapCode(on.findViewById(R.id.stage_re_enter_new)!!, "1234")
+        // the screen closes once both entries match
+        assertTrue(generateSequence(controller.get().supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.none { it is ChangePassCodeFragment })
+        restartAndUnlock(controller, "1111", "1234")
+
+        val change = passCodeScreen(controller.get(), ChangePassCodeFragment.Purpose.CHANGE_PASS)
+        tapCode(change.findViewById(R.id.stage_enter_old)!!, "1234")
+        tapCode(change.findViewById(R.id.stage_enter_new)!!, "5678")
+        tapCode(change.findViewById(R.id.stage_re_enter_new)!!, "5678")
+        restartAndUnlock(controller, "1234", "5678")
     }
 }
