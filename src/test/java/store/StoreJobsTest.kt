@@ -33,6 +33,7 @@ import app.navigation4.NavigationHelper
 import app.screens.ChangePassCodeScreen
 import com.ecwid.android.passcode.view.ChangePassCodeFragment
 import com.ecwid.android.passcode.view.LockScreenActivity
+import com.ecwid.android.ui.onboarding.impl.SplashActivity
 import java.util.concurrent.TimeUnit
 
 /** The Store tab's jobs, as its user does them, against the stand-in server. */
@@ -72,7 +73,7 @@ class StoreJobsTest {
     private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 
     /** Idles the main looper until [id] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: EcwidActivity, id: Int): View? {
+    private fun waitFor(activity: android.app.Activity, id: Int): View? {
         repeat(100) {
             ShadowLooper.idleMainLooper()
             val v = activity.findViewById<View>(id)
@@ -159,12 +160,12 @@ class StoreJobsTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
-            if (app.packageManager.resolveActivity(next, 0)?.activityInfo?.name == EcwidActivity::class.java.name) restart = next
+            if (next.action == "com.myeshop.android.Splash") restart = next
         }
         controller.pause().stop().destroy()
-        val login = Robolectric.buildActivity(EcwidActivity::class.java, restart!!).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart!!).setup().get()
 
-        assertNotNull(waitFor(login, R.id.fragment_onboarding_login_button_sign_in))
+        assertNotNull(waitFor(splash, R.id.fragment_onboarding_login_button_sign_in))
     }
 
     /** Taps [code] on the pass code keyboard inside [keyboardHolder]. */
