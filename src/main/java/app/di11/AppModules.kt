@@ -2,6 +2,7 @@ package app.di11
 
 import app.analytics3.ProductImageAnalytics
 import app.analytics3.StockAnalytics
+import app.analytics4.Analytics
 import app.contracts.RecordListener
 import app.contracts.Recorder
 import app.product.repository.ProductsModel
@@ -18,9 +19,8 @@ object AppModules {
         single { ProductsModel } bind Recorder::class
         // The VariationService built here is also resolvable as RecordListener.
         single { VariationService(VariationRepository()) } bind RecordListener::class
-        // get() resolves the constructor argument from the Koin graph and fails at creation if no
-        // definition matches.
-        single { StockAnalytics(get()) }
-        single { ProductImageAnalytics(get()) }
+        // Analytics is a single object Koin does not hold.
+        single { StockAnalytics(Analytics) }
+        single { ProductImageAnalytics(Analytics) }
     }
 }

@@ -19,6 +19,8 @@ object AccountSettingsModules {
             module.single<AccountSettingsManager>(definition = RootServiceProvider) binds arrayOf(Session::class, app.contracts.AccountSettings::class)
             // The settings snapshot its readers take from Koin (product rows, editor): the current one at each get.
             module.factory<AccountSettings> { AccountSettingsManager.currentSettings }
+            // The feature flags its screens inject (product details, stock, order details, code scanner).
+            module.single<app.account2.FeatureFlags> { app.account2.FeatureFlags }
         }
 
     }

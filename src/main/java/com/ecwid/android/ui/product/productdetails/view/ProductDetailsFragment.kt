@@ -42,7 +42,7 @@ import views.ViewUtils
  * attributes, options, files, pricing, stock, related products, SEO, related category). Each row
  * opens its screen through the shared click listeners, which then disable the row for a moment.
  */
-class ProductDetailsFragment : Fragment(), ProductDetailsView {
+class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.PageIndexListener {
 
     @JvmField
     val productDetailsPresenter = ProductDetailsPresenter(
@@ -133,6 +133,14 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView {
             ProductsModel.fetchProduct(startTime)
         } else {
             presenter.saveProduct()
+        }
+    }
+
+    /** The pager's top menu: edit opens the product's edit menu, sharing its sharing screen. */
+    override fun onPageIndexChanged(index: Int) {
+        when (index) {
+            R.id.menu_product_details_item_edit -> productDetailsPresenter.openEditMenu()
+            R.id.menu_product_details_item_sharing -> app.navigation4.NavigationHelper.navigateTo(app.navigation2.ProductSharingScreen(startTime))
         }
     }
 
