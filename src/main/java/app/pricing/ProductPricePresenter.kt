@@ -290,10 +290,10 @@ class ProductPricePresenter : ViewContract<PricingView> {
             view?.hideKeyboard()
             return
         }
-        val enteredCompareToPrice = view?.getEnteredCompareToPrice()
+        val enteredPrice = view?.getEnteredPrice()
         // A failing check shows price-too-high and reopens editing instead of submitting.
-        if (isPriceAboveCompareTo(enteredCompareToPrice, product)) {
-            ProductEditedData(price = enteredCompareToPrice, compareToPrice = view?.getEnteredPrice())
+        if (isPriceAboveCompareTo(enteredPrice, product)) {
+            ProductEditedData(price = enteredPrice, compareToPrice = view?.getEnteredCompareToPrice())
                     .also { submitProductUpdate(it) }
         } else {
             view?.onHaptic(HapticType.REJECT)

@@ -452,12 +452,12 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     }
 
     /**
-     * Editing is reset before the screen is closed. The keyboard is hidden through the activity
-     * afterwards.
+     * Leaves editing: the editor toolbar hides and the inputs lose focus (the screen stays; back
+     * outside edit mode closes it). The keyboard is hidden through the activity afterwards.
      */
     override fun resetPriceInput() {
         cardWidget.hideEditorToolbar()
-        NavigationHelper.navigateBack()
+        view?.clearFocus()
         KeyboardHider.hide(requireActivity())
     }
 
