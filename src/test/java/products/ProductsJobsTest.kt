@@ -1,0 +1,212 @@
+package products
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The jobs of the Products section, driven through the app's own screens from a stored session of a
+ * paid store on the stand-in server: the list, a product's details and its editors.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+        private var storeId = 0L
+        private lateinit var token: String
+
+        /** The app reads the back end's address when it starts, so the server and the store come first. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
+            storeId = store.get("id").asLong
+            token = store.get("token").asString
+            server.setSubscription(storeId, "ACTIVE")
+            // each test works on its own product, so the tests keep to their own data in any order
+            call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+
+        private fun call(method: String, path: String, body: String? = null): String {
+            val request = Request.Builder().url(server.baseUrl() + path)
+                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
+            request.method(method, body?.toRequestBody("application/json".toMediaType()))
+            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        }
+
+        /** The product as the server holds it, found by its SKU. */
+        private fun serverProduct(sku: String): JsonObject =
+            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku").asString == sku }
+    }
+
+    @After
+    fun stop() {
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
+
+    /** Windows of earlier tests' activities stay registered; this test's start after them. */
+    private var firstWindow = 0
+
+    /** Every window this test's app put on screen (the activity's and any dialog's). */
+    private fun windows(): List<View> = allWindows().drop(firstWindow)
+
+    private fun findShown(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Idles the main looper until a shown view passes [test] or the time is up. */
+    private fun waitFor(test: (View) -> Boolean): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            for (w in windows().reversed()) findShown(w, test)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
+
+    /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
+    private fun tap(text: String) {
+        var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun type(field: Int, input: Int, text: String) {
+        val edit = waitFor { it.id == field }!!.findViewById<EditText>(input)!!
+        edit.requestFocus()
+        edit.setText(text)
+    }
+
+    /** A stored session of the paid store, on the Products section. */
+    private fun openProducts() {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, "owner@example.com")
+        ShadowLooper.idleMainLooper()
+        firstWindow = allWindows().size
+        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        // the app reopens the screen an earlier test left open; back leads to the sections, as a user goes
+        var item = waitFor { it.id == R.id.item_products }
+        repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
+        item!!.performClick()
+    }
+
+    /** Opens the product's details from the list. */
+    private fun openDetails(name: String) {
+        var row: View = waitForText(name) ?: throw AssertionError("'$name' is not in the list")
+        while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
+        row.performClick()
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    /** Opens the product's edit menu from its details; the menu answers once the product's page is up. */
+    private fun openEditMenu() {
+        repeat(10) {
+            waitFor { it.id == R.id.menu_product_details_item_edit }?.performClick()
+            repeat(20) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+            if (windows().any { w -> findShown(w) { it is TextView && it.text.toString() == "Name and sku" } != null }) return
+        }
+        throw AssertionError("the edit menu did not open")
+    }
+
+    /** Waits until the server holds [expected] under [field] of the product, returns what it holds. */
+    private fun serverValue(sku: String, field: String, expected: String): String {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val value = serverProduct(sku).get(field)?.asString
+            if (value == expected) return value
+            Thread.sleep(50)
+        }
+        return serverProduct(sku).get(field)?.asString.toString()
+    }
+
+    @Test
+    fun productsTabListsTheStoresProductsWithTheirPrices() {
+        openProducts()
+
+        for (text in listOf("Blue mug", "\$12.50")) assertNotNull("the list lacks $text", waitForText(text))
+    }
+
+    @Test
+    fun tappingAProductOpensItsDetails() {
+        openProducts()
+        openDetails("Blue mug")
+
+        // the list is gone; the details screen shows the product's name
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_sharing })
+        assertNotNull(waitForText("Blue mug"))
+        assertEquals(null, waitFor { it.id == R.id.products_list })
+    }
+
+    @Test
+    fun editingTheNameSavesItOnTheServer() {
+        openProducts()
+        openDetails("Red cap")
+        openEditMenu()
+        tap("Name and sku")
+        type(R.id.fragment_product_display_edit_text_product_name, R.id.one_line_edit_value, "Red hat")
+        tap("Menu save")
+
+        assertEquals("Red hat", serverValue("CAP-1", "name", "Red hat"))
+    }
+
+    @Test
+    fun editingThePriceSavesItOnTheServer() {
+        openProducts()
+        openDetails("Green scarf")
+        openEditMenu()
+        tap("Textwidget edit price")
+        type(R.id.fragment_product_pricing_edit_cell_price, R.id.one_line_price_input_view_price_edit_text, "31.25")
+        tap("Menu save")
+
+        assertEquals("31.25", serverValue("SCARF-1", "price", "31.25"))
+    }
+}
