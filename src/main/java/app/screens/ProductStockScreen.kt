@@ -17,6 +17,6 @@ class ProductStockScreen(val productId: Long) : FragmentDestination {
     override fun createFragment(factory: FragmentFactory): Fragment = ProductStockFragment().apply {
         // The product id goes under "argument_product_id", a different key from the ones other
         // product screens use.
-        arguments = toBundle("argument_product_id" to productId)
+        arguments = toBundle("argument_product_id" to this@ProductStockScreen.productId)
     }
 }

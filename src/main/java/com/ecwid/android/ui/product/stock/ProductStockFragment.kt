@@ -53,7 +53,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     val presenter = ProductStockPresenter(
         context = get(),
         updater = get(),
-        analytics = get(),
+        analytics = app.analytics4.Analytics,
         flowController = get(),
         router = PricingAnalytics()
     )
