@@ -74,7 +74,7 @@ class ProductsJobsTest {
         /** The product as the server holds it, found by its SKU. */
         private fun serverProduct(sku: String): JsonObject =
             JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
-                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku").asString == sku }
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
     }
 
     @After
@@ -208,5 +208,26 @@ class ProductsJobsTest {
         tap("Menu save")
 
         assertEquals("31.25", serverValue("SCARF-1", "price", "31.25"))
+    }
+
+    @Test
+    fun creatingAProductPostsItToTheServer() {
+        openProducts()
+        waitFor { it.id == R.id.add }!!.performClick()
+        type(R.id.name, R.id.one_line_edit_value, "Yellow hat")
+        type(R.id.price, R.id.one_line_price_edit_price, "9.99")
+        tap("Accept")
+
+        // the server holds the new product, and its details open
+        var created: JsonObject? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            created = JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Yellow")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.firstOrNull { it.get("name").asString == "Yellow hat" }
+            if (created != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(9.99, created!!.get("price").asDouble, 0.001)
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 }
