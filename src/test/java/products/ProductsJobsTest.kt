@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,7 @@ class ProductsJobsTest {
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
         }
 
         @JvmStatic
@@ -157,6 +159,23 @@ class ProductsJobsTest {
         throw AssertionError("the edit menu did not open")
     }
 
+    /** The texts of the list page the products pager shows (its other pages stay laid out beside it). */
+    private fun shownPageTexts(): String {
+        val pager = waitFor { it.id == R.id.pager } as androidx.viewpager.widget.ViewPager
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.currentItem * (pager.width + pager.pageMargin) }
+        val texts = StringBuilder()
+        fun collect(v: View) { if (v.isShown && v is TextView) texts.append(v.text).append('\n'); if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(page)
+        return texts.toString()
+    }
+
+    /** Taps the products list tab and waits until its page is the one shown. */
+    private fun showTab(tab: String): String {
+        tap(tab)
+        repeat(40) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        return shownPageTexts()
+    }
+
     /** Waits until the server holds [expected] under [field] of the product, returns what it holds. */
     private fun serverValue(sku: String, field: String, expected: String): String {
         repeat(100) {
@@ -229,5 +248,23 @@ class ProductsJobsTest {
         }
         assertEquals(9.99, created!!.get("price").asDouble, 0.001)
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    @Test
+    fun inStockTabLeavesOutProductsOutOfStock() {
+        openProducts()
+        assertNotNull(waitForText("Grey sock"))
+
+        val page = showTab("Products in stock")
+        assertTrue(page, page.contains("Blue mug") && !page.contains("Grey sock"))
+    }
+
+    @Test
+    fun lowStockTabShowsOnlyProductsOutOfOrLowInStock() {
+        openProducts()
+        assertNotNull(waitForText("Grey sock"))
+
+        val page = showTab("Products low stock")
+        assertTrue(page, page.contains("Grey sock") && !page.contains("Blue mug"))
     }
 }
