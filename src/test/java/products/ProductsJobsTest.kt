@@ -267,4 +267,24 @@ class ProductsJobsTest {
         val page = showTab("Products low stock")
         assertTrue(page, page.contains("Grey sock") && !page.contains("Blue mug"))
     }
+
+    @Test
+    fun creatingACategoryFromTheCategoriesScreenPostsItToTheServer() {
+        openProducts()
+        // the categories row heads the products list
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+        waitFor { it.id == R.id.fragment_categories_floating_action_button_create }!!.performClick()
+        type(R.id.fragment_category_creation_edit_category_name, R.id.one_line_edit_value, "Garden")
+        tap("Menu save")
+
+        var names = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject.get("name").asString }
+            if ("Garden" in names) break
+            Thread.sleep(50)
+        }
+        assertTrue(names.toString(), "Garden" in names)
+    }
 }
