@@ -37,10 +37,11 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
         view = null
     }
 
-    /** Binds the shown screen and starts taking results from the EventBus. */
+    /** Binds the shown screen, starts taking results from the EventBus and loads the order. */
     fun onResumeView(view: FulfillmentStatusesListView) {
         this.view = view
         EventBus.getDefault().register(this)
+        view.getOrderId()?.let { ordersModel.loadOrderDetails(it) }
     }
 
     /** Undoes onResumeView when the screen is hidden. */

@@ -24,7 +24,7 @@ object AppModules {
     fun initialize() = Unit
 
     /**
-     * Binds TrackingListener and TrackingLoader as singletons; this module is included near the
+     * Binds TrackingListener, TrackingLoader and the feature flags as singletons; this module is included near the
      * end of allModules.
      */
     private val module = module {
@@ -48,6 +48,7 @@ object AppModules {
         single<TrackingLoader> {
             OptionResolver()
         }
+        single { FeatureFlags }
     }
 
     /**

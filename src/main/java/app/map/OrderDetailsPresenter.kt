@@ -434,14 +434,14 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
 
     fun onMarkAsPaidClick() {
         val orderId = order?.orderId ?: return
-        view?.showLoading()
+        view?.setHorizontalProgressBarVisible(true)
         OrdersModel.updatePaymentStatus(PaymentStatus.Paid, orderId)
         Analytics.logGlobalEvent("mark_as_paid_tapped")
     }
 
     fun onMarkReadyForPickupClick() {
         val orderId = order?.orderId ?: return
-        view?.showLoading()
+        view?.setHorizontalProgressBarVisible(true)
         OrdersModel.updateFulfillmentStatus(orderId, FulfillmentStatus.ReadyForPickup)
         Analytics.logGlobalEvent("mark_as_ready_for_pickup_tapped")
     }

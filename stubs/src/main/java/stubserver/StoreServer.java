@@ -208,9 +208,9 @@ public final class StoreServer {
                     obj("id", 2L, "name", "Brand", "type", "BRAND", "show", "DESCR")));
             productClasses.add(general);
             for (String st : new String[]{"AWAITING_PAYMENT", "PAID", "CANCELLED", "REFUNDED", "PARTIALLY_REFUNDED", "INCOMPLETE"})
-                orderStatuses.add(status(st, "PAYMENT", st.equals("AWAITING_PAYMENT")));
+                orderStatuses.add(status(st, "PAYMENT_STATUS", st.equals("AWAITING_PAYMENT")));
             for (String st : new String[]{"AWAITING_PROCESSING", "PROCESSING", "SHIPPED", "DELIVERED", "WILL_NOT_DELIVER", "RETURNED", "READY_FOR_PICKUP", "OUT_FOR_DELIVERY"})
-                orderStatuses.add(status(st, "FULFILLMENT", st.equals("AWAITING_PROCESSING")));
+                orderStatuses.add(status(st, "FULFILLMENT_STATUS", st.equals("AWAITING_PROCESSING")));
             touch("profileUpdated", created);
         }
 
