@@ -80,6 +80,8 @@ class PaymentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(layout) {
 
         init {
+            // The cell is clickable by itself; the row takes the tap.
+            valueView.isClickable = false
             // The status is looked up when the click happens, not when the row is bound, so list
             // changes made after binding are followed.
             layout.setOnClickListener { v ->

@@ -89,6 +89,8 @@ class FulfillmentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 		val valueView: TextView?
 	) : RecyclerView.ViewHolder(view) {
 		init {
+			// The cell is clickable by itself; the row takes the tap.
+			oneLineView.isClickable = false
 			view.setOnClickListener {
 				// The position is read when the click happens, so it follows the row's current
 				// place.

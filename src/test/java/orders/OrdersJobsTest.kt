@@ -1,0 +1,226 @@
+package orders
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Orders jobs as a merchant does them: a paid store's orders on the stand-in server, the app
+ * started from a stored session, then taps on the Orders section's screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+
+    companion object {
+        private lateinit var server: StoreServer
+        private var storeId = 0L
+        private lateinit var token: String
+        private lateinit var email: String
+        /** The stored session lives in the in-memory database, which outlives each test's application. */
+        private var sessionStored = false
+
+        /** The app reads the back end's address when it starts, so the server comes first. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StoreServer().start(0)
+            System.setProperty("store.api.url", server.baseUrl())
+            email = "owner@example.com"
+            val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
+            val created = JsonParser.parseString(call(Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+                .post(body.toRequestBody("application/json".toMediaType())))).asJsonObject
+            storeId = created.get("id").asLong
+            token = created.get("token").asString
+            server.setSubscription(storeId, "ACTIVE")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("store.api.url")
+            server.stop()
+        }
+
+        private fun call(request: Request.Builder): String =
+            OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    private var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
+
+    @After
+    fun stop() {
+        // the app is closed as a device closes it, so its navigator leaves with the activity
+        started?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper()
+        // a new process starts with no navigation waiting for a screen
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        org.koin.core.context.GlobalContext.stopKoin()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")
+
+    /** An order placed on the server by [email]'s buyer, not paid, not shipped; returns its id. */
+    private fun placeOrder(email: String, name: String): String {
+        val body = """{"email":"$email","paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+            "billingPerson":{"name":"$name","phone":"555-0100"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":2}]}"""
+        return JsonParser.parseString(call(api("orders").post(body.toRequestBody("application/json".toMediaType())))).asJsonObject.get("orderId").asString
+    }
+
+    private fun serverOrder(orderId: String): JsonObject = JsonParser.parseString(call(api("orders/$orderId"))).asJsonObject
+
+    /** The app from the stored session of the paid store, on its Orders section. */
+    private fun startOnOrders(): EcwidActivity {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        // the first start stores the session; later starts find it, as a restarted app does
+        if (!sessionStored) app.trackEvent(storeId, token, email)
+        sessionStored = true
+        ShadowLooper.idleMainLooper()
+        val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        started = controller
+        val activity = controller.get()
+        // a restarted app reopens the order last looked at; back leads to the sections
+        val bar = waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown }
+            ?: null.also { if (activity.findViewById<View>(R.id.layout_order_details_payment_status)?.isShown == true) @Suppress("DEPRECATION") activity.onBackPressed() } }
+            ?: throw AssertionError("no sections: " + allTexts(activity.window.decorView) + frags(activity.supportFragmentManager))
+        tap(bar.findViewById<View>(R.id.item_orders)!!)
+        return activity
+    }
+
+    /** Idles the main looper until [find] gives a view or the time is up. */
+    private fun <T> waitFor(find: () -> T?): T? {
+        repeat(250) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            find()?.let { return it }
+            Thread.sleep(40)
+        }
+        return null
+    }
+
+    private fun shownText(root: View, text: String): View? {
+        if (root.isShown && root is TextView && root.text.toString().contains(text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitForText(activity: EcwidActivity, text: String) = waitFor { shownText(activity.window.decorView, text) }
+        ?: null.also { println("DEBUG no '$text' in " + allTexts(activity.window.decorView)) }
+
+    private fun frags(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") { it.javaClass.simpleName + (if (it.isHidden) "(h)" else "") + frags(it.childFragmentManager) }
+
+    private fun allTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A finger's tap on the middle of [view] (scrolled into sight first): the view under it that takes touches gets it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Opens the order of [email]'s buyer from the Orders list. */
+    private fun openOrder(activity: EcwidActivity, email: String) {
+        tap(waitForText(activity, email)!!)
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { it.isShown } })
+    }
+
+    /** Waits until the server holds [value] under [field] of the order (or the time is up). */
+    private fun serverField(orderId: String, field: String, value: String): String? =
+        waitFor { serverOrder(orderId).get(field).asString.takeIf { it == value } } ?: serverOrder(orderId).get(field).asString
+
+    @Test
+    fun ordersListShowsTheStoresOrders() {
+        val orderId = placeOrder("list@example.com", "Lia Lister")
+        val activity = startOnOrders()
+
+        val row = waitForText(activity, "list@example.com")
+        assertNotNull(row)
+        assertNotNull(shownText(activity.window.decorView, "#$orderId"))
+        assertNotNull(shownText(activity.window.decorView, "\$25.00"))
+    }
+
+    @Test
+    fun tappingAnOrderShowsItsDetails() {
+        placeOrder("details@example.com", "Dana Details")
+        val activity = startOnOrders()
+
+        openOrder(activity, "details@example.com")
+
+        for (text in listOf("Dana Details", "details@example.com", "555-0100", "Blue mug", "\$12.50", "\$25.00", "Cash"))
+            assertNotNull("details lack $text", waitForText(activity, text))
+    }
+
+    @Test
+    fun markAsPaidPaysTheOrderOnTheServer() {
+        val orderId = placeOrder("markpaid@example.com", "Mark Payer")
+        val activity = startOnOrders()
+        openOrder(activity, "markpaid@example.com")
+
+        tap(activity.findViewById<View>(R.id.layout_order_details_action_mark_as_paid)!!)
+
+        assertEquals("PAID", serverField(orderId, "paymentStatus", "PAID"))
+    }
+
+    @Test
+    fun choosingAFulfilmentStatusShipsTheOrder() {
+        val orderId = placeOrder("ship@example.com", "Sam Shipper")
+        val activity = startOnOrders()
+        openOrder(activity, "ship@example.com")
+
+        tap(activity.findViewById<View>(R.id.layout_order_details_fulfillment_status)!!)
+        tap(waitForText(activity, "status shipped")!!)
+
+        assertEquals("SHIPPED", serverField(orderId, "fulfillmentStatus", "SHIPPED"))
+        // back on the details, which show the new status
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_fulfillment_status)
+            ?.takeIf { it.isShown && shownText(it, "shipped") != null } })
+    }
+
+    @Test
+    fun choosingAPaymentStatusSetsItOnTheServer() {
+        val orderId = placeOrder("refund@example.com", "Rita Refund")
+        val activity = startOnOrders()
+        openOrder(activity, "refund@example.com")
+
+        tap(activity.findViewById<View>(R.id.layout_order_details_payment_status)!!)
+        tap(waitForText(activity, "status refunded")!!)
+
+        assertEquals("REFUNDED", serverField(orderId, "paymentStatus", "REFUNDED"))
+    }
+}
