@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonObject
@@ -74,6 +76,8 @@ class OrdersJobsTest {
 
     @After
     fun stop() {
+        // the orders sync under way ends before the app closes
+        waitFor { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
         // the app is closed as a device closes it, so its navigator leaves with the activity
         started?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
@@ -94,13 +98,16 @@ class OrdersJobsTest {
 
     private fun serverOrder(orderId: String): JsonObject = JsonParser.parseString(call(api("orders/$orderId"))).asJsonObject
 
-    /** The app from the stored session of the paid store, on its Orders section. */
-    private fun startOnOrders(): EcwidActivity {
+    /** The app from the stored session of the paid store, on its Orders section listing [buyer]'s order. */
+    private fun startOnOrders(buyer: String): EcwidActivity {
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         // the first start stores the session; later starts find it, as a restarted app does
         if (!sessionStored) app.trackEvent(storeId, token, email)
         sessionStored = true
+        // A new process reads the store's order statuses at start (its start-up sync creates their
+        // repository); this process may skip that sync, so the repository is created here as then.
+        org.koin.core.context.GlobalContext.get().get<app.orderstatus.data.OrderStatusRepository>()
         ShadowLooper.idleMainLooper()
         val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
         started = controller
@@ -110,12 +117,22 @@ class OrdersJobsTest {
             ?: null.also { if (activity.findViewById<View>(R.id.layout_order_details_payment_status)?.isShown == true) @Suppress("DEPRECATION") activity.onBackPressed() } }
             ?: throw AssertionError("no sections: " + allTexts(activity.window.decorView) + frags(activity.supportFragmentManager))
         tap(bar.findViewById<View>(R.id.item_orders)!!)
+        // the list is pulled down until the order of [buyer] placed since the last start is fetched
+        val swipe = waitFor { findShown(activity.findViewById(R.id.fragment_sections_orders_section_container)!!, SwipeRefreshLayout::class.java) }!!
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        val list = activity.findViewById<RecyclerView>(R.id.orders_list)!!
+        repeat(5) {
+            // the newest order is the first row under the quick filters, scrolled into sight
+            if (waitFor(50) { list.scrollToPosition(1); shownText(list, buyer) } != null) return activity
+            swipe.isRefreshing = true
+            refresh.onRefresh()
+        }
         return activity
     }
 
     /** Idles the main looper until [find] gives a view or the time is up. */
-    private fun <T> waitFor(find: () -> T?): T? {
-        repeat(250) {
+    private fun <T> waitFor(times: Int = 250, find: () -> T?): T? {
+        repeat(times) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             find()?.let { return it }
             Thread.sleep(40)
@@ -130,9 +147,14 @@ class OrdersJobsTest {
     }
 
     private fun waitForText(activity: EcwidActivity, text: String) = waitFor { shownText(activity.window.decorView, text) }
-        ?: null.also { println("DEBUG no '$text' in " + allTexts(activity.window.decorView)) }
 
     private fun frags(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") { it.javaClass.simpleName + (if (it.isHidden) "(h)" else "") + frags(it.childFragmentManager) }
+
+    private fun <T : View> findShown(root: View, type: Class<T>): T? {
+        if (root.isShown && type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) findShown(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
 
     private fun allTexts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -160,6 +182,12 @@ class OrdersJobsTest {
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { it.isShown } })
     }
 
+    /** Opens the status list behind the details row [rowId] and gives its row reading [status]. */
+    private fun chooseFrom(activity: EcwidActivity, rowId: Int, status: String): View {
+        tap(activity.findViewById<View>(rowId)!!)
+        return waitForText(activity, status)!!
+    }
+
     /** Waits until the server holds [value] under [field] of the order (or the time is up). */
     private fun serverField(orderId: String, field: String, value: String): String? =
         waitFor { serverOrder(orderId).get(field).asString.takeIf { it == value } } ?: serverOrder(orderId).get(field).asString
@@ -167,7 +195,7 @@ class OrdersJobsTest {
     @Test
     fun ordersListShowsTheStoresOrders() {
         val orderId = placeOrder("list@example.com", "Lia Lister")
-        val activity = startOnOrders()
+        val activity = startOnOrders("list@example.com")
 
         val row = waitForText(activity, "list@example.com")
         assertNotNull(row)
@@ -178,7 +206,7 @@ class OrdersJobsTest {
     @Test
     fun tappingAnOrderShowsItsDetails() {
         placeOrder("details@example.com", "Dana Details")
-        val activity = startOnOrders()
+        val activity = startOnOrders("details@example.com")
 
         openOrder(activity, "details@example.com")
 
@@ -189,7 +217,7 @@ class OrdersJobsTest {
     @Test
     fun markAsPaidPaysTheOrderOnTheServer() {
         val orderId = placeOrder("markpaid@example.com", "Mark Payer")
-        val activity = startOnOrders()
+        val activity = startOnOrders("markpaid@example.com")
         openOrder(activity, "markpaid@example.com")
 
         tap(activity.findViewById<View>(R.id.layout_order_details_action_mark_as_paid)!!)
@@ -200,11 +228,10 @@ class OrdersJobsTest {
     @Test
     fun choosingAFulfilmentStatusShipsTheOrder() {
         val orderId = placeOrder("ship@example.com", "Sam Shipper")
-        val activity = startOnOrders()
+        val activity = startOnOrders("ship@example.com")
         openOrder(activity, "ship@example.com")
 
-        tap(activity.findViewById<View>(R.id.layout_order_details_fulfillment_status)!!)
-        tap(waitForText(activity, "status shipped")!!)
+        tap(chooseFrom(activity, R.id.layout_order_details_fulfillment_status, "status shipped"))
 
         assertEquals("SHIPPED", serverField(orderId, "fulfillmentStatus", "SHIPPED"))
         // back on the details, which show the new status
@@ -215,11 +242,10 @@ class OrdersJobsTest {
     @Test
     fun choosingAPaymentStatusSetsItOnTheServer() {
         val orderId = placeOrder("refund@example.com", "Rita Refund")
-        val activity = startOnOrders()
+        val activity = startOnOrders("refund@example.com")
         openOrder(activity, "refund@example.com")
 
-        tap(activity.findViewById<View>(R.id.layout_order_details_payment_status)!!)
-        tap(waitForText(activity, "status refunded")!!)
+        tap(chooseFrom(activity, R.id.layout_order_details_payment_status, "status refunded"))
 
         assertEquals("REFUNDED", serverField(orderId, "paymentStatus", "REFUNDED"))
     }
