@@ -48,7 +48,6 @@ object AppModules {
         single<TrackingLoader> {
             OptionResolver()
         }
-        single { FeatureFlags }
     }
 
     /**
