@@ -87,12 +87,12 @@ class BillingAndSupportJobsTest {
     }
 
     /** A new store on the server, signed in as its owner the way a login stores it, and the main screen. */
-    private fun signedInStore(email: String, subscription: String? = null): EcwidActivity {
+    private fun signedInStore(email: String, subscription: String = "ACTIVE"): EcwidActivity {
         val created = JsonParser.parseString(call("api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         storeId = created.get("id").asLong
         token = created.get("token").asString
-        if (subscription != null) server.setSubscription(storeId, subscription)
+        server.setSubscription(storeId, subscription)
         app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, "STORE_OWNER")

@@ -75,9 +75,9 @@ class TodayJobsTest {
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         val storeId = created.get("id").asLong
         val token = created.get("token").asString
+        server.setSubscription(storeId, "ACTIVE")
         call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", token)
         call("POST", "api/v3/$storeId/orders", """{"email":"late@example.com","total":40,"paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Red cap","price":20,"quantity":2}]}""", token)
-        server.setSubscription(storeId, "ACTIVE")
         if (trackStorefrontStats) {
             // the store's account setting that gives the report cards in place of the older statistics card
             val account = JsonParser.parseString(call("GET", "api/v3/$storeId/profile?showExtendedInfo=true", null, token)).asJsonObject.getAsJsonObject("account")
