@@ -455,6 +455,8 @@ public final class StoreServer {
     private static JsonArray planFeatures(Store st) {
         JsonArray a = new JsonArray();
         if (st.subscription.equals("ACTIVE")) for (String[] plan : new String[][]{VENTURE_FEATURES, BUSINESS_FEATURES}) for (String f : plan) a.add(f);
+        // a paid store has the mobile app's access, which a white-label build checks ("MOBILE")
+        if (st.subscription.equals("ACTIVE")) a.add("MOBILE");
         return a;
     }
 
