@@ -23,12 +23,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 
 /**
  * Billing and support jobs, driven through the app's screens against the stand-in server: the in-app
@@ -48,31 +45,7 @@ import stubserver.StoreServer
 // the chat state and the last screen outlive each test's application: the first chat (with its pre-chat
 // form) runs first, the in-app purchase screen (which the next start would reopen) last
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class BillingAndSupportJobsTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
-
-    @After
-    fun stop() {
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+class BillingAndSupportJobsTest : StandInAppTest() {
 
     private lateinit var app: EcwidApplication
     private var storeId = 0L

@@ -17,12 +17,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,37 +30,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 
 /** Links from outside the app (URI deep links, the splash action) reach the right screen. */
 @RunWith(RobolectricTestRunner::class)
 // the in-memory database outlives each test's application, so the signed-out case runs first
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class LinksJobsTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
-
-    @After
-    fun stop() {
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+class LinksJobsTest : StandInAppTest() {
 
     private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 

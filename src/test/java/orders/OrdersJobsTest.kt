@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,22 +34,19 @@ import java.util.concurrent.TimeUnit
  * started from a stored session, then taps on the Orders section's screens.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrdersJobsTest {
+class OrdersJobsTest : StandInAppTest() {
 
     companion object {
-        private lateinit var server: StoreServer
         private var storeId = 0L
         private lateinit var token: String
         private lateinit var email: String
         /** The stored session lives in the in-memory database, which outlives each test's application. */
         private var sessionStored = false
 
-        /** The app reads the back end's address when it starts, so the server comes first. */
+        /** A paid store on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
+        fun createStore() {
             email = "owner@example.com"
             val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
             val created = JsonParser.parseString(call(Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
@@ -59,13 +55,6 @@ class OrdersJobsTest {
             storeId = created.get("id").asLong
             token = created.get("token").asString
             server.setSubscription(storeId, "ACTIVE")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
         }
 
         private fun call(request: Request.Builder): String =
@@ -83,8 +72,6 @@ class OrdersJobsTest {
         ShadowLooper.idleMainLooper()
         // a new process starts with no navigation waiting for a screen
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")

@@ -14,12 +14,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 
 /**
  * Discount coupons, customers and abandoned carts as a store owner uses them: from a stored session of
@@ -37,32 +34,7 @@ import stubserver.StoreServer
 @RunWith(RobolectricTestRunner::class)
 // the app's state outlives each test's application, so the tests run in one fixed order
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class PeopleJobsTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        /** The app reads the back end's address when it starts, so the server comes first. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
-
-    @After
-    fun stop() {
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+class PeopleJobsTest : StandInAppTest() {
 
     private var storeId = 0L
     private lateinit var token: String

@@ -13,8 +13,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,19 +31,16 @@ import java.util.concurrent.TimeUnit
  * paid store on the stand-in server: the list, a product's details and its editors.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProductsJobsTest {
+class ProductsJobsTest : StandInAppTest() {
 
     companion object {
-        private lateinit var server: StoreServer
         private var storeId = 0L
         private lateinit var token: String
 
-        /** The app reads the back end's address when it starts, so the server and the store come first. */
+        /** A paid store and its products on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
+        fun createStore() {
             val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
                 """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
             storeId = store.get("id").asLong
@@ -56,13 +51,6 @@ class ProductsJobsTest {
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -77,12 +65,6 @@ class ProductsJobsTest {
         private fun serverProduct(sku: String): JsonObject =
             JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
                 .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
-    }
-
-    @After
-    fun stop() {
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     @Suppress("UNCHECKED_CAST")

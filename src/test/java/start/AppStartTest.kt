@@ -13,12 +13,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
 
 /**
  * The program's start as its users start it: the Application from the manifest, then the launcher
@@ -37,33 +33,7 @@ import stubserver.StoreServer
 @RunWith(RobolectricTestRunner::class)
 // the in-memory database outlives each test's application, so the cold start runs before any login
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class AppStartTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        /** The app reads the back end's address when it starts, so the server comes first. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
-
-    @After
-    fun stop() {
-        // one process starts the app once; each test here starts it again
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+class AppStartTest : StandInAppTest() {
 
     /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
     private fun waitFor(activity: EcwidActivity, view: Int): View? {

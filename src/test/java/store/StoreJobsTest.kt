@@ -12,11 +12,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 import app.lock.LockPreferences
 import app.navigation4.NavigationHelper
 import app.screens.ChangePassCodeScreen
@@ -39,25 +37,7 @@ import java.util.concurrent.TimeUnit
 /** The Store tab's jobs, as its user does them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class StoreJobsTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
+class StoreJobsTest : StandInAppTest() {
 
     /** The main screen of the running test: closed after it, so the next test's screen is the one in front. */
     private var main: ActivityController<EcwidActivity>? = null
@@ -65,8 +45,6 @@ class StoreJobsTest {
     @After
     fun stop() {
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets the main looper's clock run [times] steps, so delayed work (fragment transitions) runs too. */

@@ -12,51 +12,23 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StoreServer
+import start.StandInAppTest
 
 /**
  * The Today section of a paid store on the stand-in server, driven as its user does: what it shows
  * of the store's orders, and where its taps lead.
  */
 @RunWith(RobolectricTestRunner::class)
-class TodayJobsTest {
-
-    companion object {
-        private lateinit var server: StoreServer
-
-        /** The app reads the back end's address when it starts, so the server comes first. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StoreServer().start(0)
-            System.setProperty("store.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("store.api.url")
-            server.stop()
-        }
-    }
-
-    @After
-    fun stop() {
-        org.koin.core.context.GlobalContext.stopKoin()
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+class TodayJobsTest : StandInAppTest() {
 
     private fun call(method: String, path: String, body: String?, token: String? = null): String {
         val request = Request.Builder().url(server.baseUrl() + path)
