@@ -11,6 +11,9 @@ for f in "$TARGET"/aar-files/*.aar; do
   d="$AARS/$(basename "$f" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    # the support library's resources stand in AndroidX core under the same names (an Android build
+    # maps the one to the other); aapt v1 refuses the two sets side by side, so its classes alone are taken
+    case "$(basename "$f")" in support-compat-*) rm -rf "$d/res";; esac
     # aapt v1 rejects a format on a redeclared android: attr (constraintlayout's values.xml)
     # and the newer <id name=".."/> form of an id item
     # aapt v1 does not take an "@id/x" that the same layout declares further down with "@+id/x" (intercom)
