@@ -126,6 +126,27 @@ class StoreJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun closingTheStorefrontReachesTheServer() {
+        val activity = storeTab("front@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_section_storefront)!!.performClick()
+        idle()
+        assertEquals("Demo", (waitFor(activity, R.id.fragment_website_and_storefront_store_name_text_view) as android.widget.TextView).text.toString())
+        // the host's part: the device reports its network to the screen's connectivity watcher
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        idle(5)
+        val card = activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)!!.parent.parent as View
+        card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu.performIdentifierAction(R.id.menu_close_storefront, 0)
+        idle()
+
+        assertTrue(activity.findViewById<View>(R.id.fragment_website_and_storefront_closed_text_view)!!.isShown)
+        val settings = OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token").build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("settings") }
+        assertTrue(settings.get("closed").asBoolean)
+    }
+
+    @Test
     fun signOutReturnsToTheLoginScreen() {
         val controller = storeTab("leaving@example.com")
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
