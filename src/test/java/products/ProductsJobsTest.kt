@@ -194,7 +194,7 @@ class ProductsJobsTest : StandInAppTest() {
         openEditMenu()
         tap("Name and sku")
         type(R.id.fragment_product_display_edit_text_product_name, R.id.one_line_edit_value, "Red hat")
-        tap("Menu save")
+        tap("Save")
 
         assertEquals("Red hat", serverValue("CAP-1", "name", "Red hat"))
     }
@@ -206,7 +206,7 @@ class ProductsJobsTest : StandInAppTest() {
         openEditMenu()
         tap("Textwidget edit price")
         type(R.id.fragment_product_pricing_edit_cell_price, R.id.one_line_price_input_view_price_edit_text, "31.25")
-        tap("Menu save")
+        tap("Save")
 
         assertEquals("31.25", serverValue("SCARF-1", "price", "31.25"))
     }
@@ -237,7 +237,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         assertNotNull(waitForText("Grey sock"))
 
-        val page = showTab("Products in stock")
+        val page = showTab("In stock")
         assertTrue(page, page.contains("Blue mug") && !page.contains("Grey sock"))
     }
 
@@ -246,7 +246,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         assertNotNull(waitForText("Grey sock"))
 
-        val page = showTab("Products low stock")
+        val page = showTab("Low stock")
         assertTrue(page, page.contains("Grey sock") && !page.contains("Blue mug"))
     }
 
@@ -257,7 +257,7 @@ class ProductsJobsTest : StandInAppTest() {
         waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
         waitFor { it.id == R.id.fragment_categories_floating_action_button_create }!!.performClick()
         type(R.id.fragment_category_creation_edit_category_name, R.id.one_line_edit_value, "Garden")
-        tap("Menu save")
+        tap("Save")
 
         var names = emptyList<String>()
         for (i in 0 until 100) {
