@@ -218,12 +218,12 @@ class OrdersJobsTest : StandInAppTest() {
         val activity = startOnOrders("ship@example.com")
         openOrder(activity, "ship@example.com")
 
-        tap(chooseFrom(activity, R.id.layout_order_details_fulfillment_status, "status shipped"))
+        tap(chooseFrom(activity, R.id.layout_order_details_fulfillment_status, "Shipped"))
 
         assertEquals("SHIPPED", serverField(orderId, "fulfillmentStatus", "SHIPPED"))
         // back on the details, which show the new status
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_fulfillment_status)
-            ?.takeIf { it.isShown && shownText(it, "shipped") != null } })
+            ?.takeIf { it.isShown && shownText(it, "Shipped") != null } })
     }
 
     @Test
@@ -232,7 +232,7 @@ class OrdersJobsTest : StandInAppTest() {
         val activity = startOnOrders("refund@example.com")
         openOrder(activity, "refund@example.com")
 
-        tap(chooseFrom(activity, R.id.layout_order_details_payment_status, "status refunded"))
+        tap(chooseFrom(activity, R.id.layout_order_details_payment_status, "Refunded"))
 
         assertEquals("REFUNDED", serverField(orderId, "paymentStatus", "REFUNDED"))
     }
