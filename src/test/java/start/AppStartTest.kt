@@ -1,8 +1,11 @@
 package start
 
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.AuthLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
@@ -14,7 +17,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -52,6 +57,85 @@ class AppStartTest : StandInAppTest() {
 
         assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_in))
         assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_up))
+    }
+
+    /** Types [text] into the onboarding field [field] (its inner edit text) of [activity]. */
+    private fun type(activity: EcwidActivity, field: Int, text: String) {
+        activity.findViewById<View>(field)!!.findViewById<TextView>(R.id.valueET)!!.text = text
+    }
+
+    /** The error line under the onboarding field [field], or null while none is shown. */
+    private fun errorOf(activity: EcwidActivity, field: Int): CharSequence? =
+        activity.findViewById<View>(field)!!.findViewById<TextView>(R.id.errorTV)!!.takeIf { it.isShown }?.text
+
+    /** The bottom sheet the login screen opens, once it shows. */
+    private fun sheet(activity: EcwidActivity): Dialog? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
+            if (dialog != null && dialog.isShowing) return dialog
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /**
+     * A cold start that ends as a device ends it: the activity is paused and destroyed, so its
+     * navigators let go before the next test starts the app again.
+     */
+    private fun coldStart(use: (EcwidActivity) -> Unit) {
+        val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        try {
+            use(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun coldStartAndSignInWithEmailOpensTheWebLoginOfTheServer() = coldStart { activity ->
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_email)!!.performClick()
+
+        var opened: Intent? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            opened = opened ?: shadowOf(activity).nextStartedActivity
+            if (opened != null) return@repeat
+            Thread.sleep(50)
+        }
+        // the back end's web login (log off, then the authorize page) on the configured server
+        val page = opened!!.data!!
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals(server.baseUrl() + "cp/logoff", page.buildUpon().clearQuery().build().toString())
+        assertTrue(page.getQueryParameter("token_url")!!.startsWith(server.baseUrl() + "api/oauth/authorize?"))
+    }
+
+    @Test
+    fun coldStartAndSignUpWithEmailChecksTheEmailThenThePassword() = coldStart { activity ->
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
+        val sheet = sheet(activity)!!
+        sheet.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_up_with_email)!!.performClick()
+
+        // the sheet closes on the email screen; a malformed address is refused there
+        val email = R.id.fragment_onboarding_create_email_edit_text
+        assertNotNull(waitFor(activity, email))
+        assertFalse(sheet.isShowing)
+        type(activity, email, "owner.example.com")
+        activity.findViewById<View>(R.id.fragment_onboarding_create_email_continue)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals(activity.getString(R.string.OnboardingV2_SignUp_Email_Error), errorOf(activity, email))
+
+        // a well-formed one leads on to the password, which needs six characters
+        type(activity, email, "new.owner@example.com")
+        activity.findViewById<View>(R.id.fragment_onboarding_create_email_continue)!!.performClick()
+        val password = R.id.fragment_onboarding_create_email_passwordl_edit_text
+        assertNotNull(waitFor(activity, password))
+        assertNull(errorOf(activity, password))
+        type(activity, password, "12345")
+        activity.findViewById<View>(R.id.fragment_onboarding_create_email_password_continue)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals(activity.getString(R.string.OnboardingV2_SignUp_Password_Error), errorOf(activity, password))
     }
 
     /** A new store on the server; returns its id and token. */

@@ -54,6 +54,8 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                     NavigationHelper.getInstance().currentNavigator.navigateTo(source)
                 }
                 OnboardingEffect.ShowTermsDialog -> {
+                    // the sign-up sheet, when it opened this screen, closes
+                    NavigationHelper.getInstance().hideDialog()
                     NavigationHelper.getInstance()
                             .currentNavigator.navigateTo(EmailSignupScreen)
                 }

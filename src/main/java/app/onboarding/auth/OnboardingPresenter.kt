@@ -145,7 +145,7 @@ class OnboardingPresenter(
                     val application = contextProvider.getApplication() as? Context
                     if (application != null && i0_2.q(application)) {
                         dispatcher.onAction(LoginAction.SetScannerOpened(true))
-                        dispatcher.onAction(OnboardingEffect.ShowScannerHelp)
+                        dispatcher.onAction(OnboardingEffect.ShowQrCodeHelp)
                     } else {
                         showRegistrationError(OnboardingViewEvent.LoginNetworkConnectionFailed(AuthError.NO_INTERNET_CONNECTION), dispatcher)
                     }

@@ -160,7 +160,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
             store.onAction(OnboardingViewEvent.BottomSheetDialogClicked(app.onboarding.auth.AuthMode.SIGN_IN))
         }
         signUpButton.setOnClickListener {
-            store.onAction(OnboardingViewEvent.SignUpClicked)
+            store.onAction(OnboardingViewEvent.BottomSheetDialogClicked(app.onboarding.auth.AuthMode.SIGN_UP))
         }
         toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
