@@ -146,17 +146,11 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
     }
 
     override fun setListeners(binding: OnboardingStepBinding) {
-        nextButton.setOnClickListener {
-            store.onAction(SetupNavigationEvent.NextStepClicked)
-        }
-        skipButton.setOnClickListener {
-            store.onAction(SetupNavigationEvent.SkipClicked)
-        }
-        backButton.setOnClickListener {
-            // The back button always sends true, while initViews sends the flag from the last
-            // rendered state.
-            store.onAction(SetupNavigationEvent.NavigationBackClick(true))
-        }
+        // Next advances a step; skip clears the step's answer and advances; back goes back as
+        // the device's back does.
+        nextButton.setOnClickListener(clicklisteners.ActionClickListener2(this, 6))
+        skipButton.setOnClickListener(clicklisteners.ItemClickListener(this, 2))
+        backButton.setOnClickListener(ui.listeners.ClickDispatcher(this, 3))
     }
 
     override fun setupViews(savedInstanceState: Bundle?, binding: OnboardingStepBinding
@@ -194,7 +188,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
                 // transitions.
                 transaction.setCustomAnimations(enterAnimation, exitAnimation, 0, 0)
                 transaction.replace(stepContainerId, newFragment, currentStep.name)
-                transaction.commit()
+                transaction.commitNow()
                 // Scroll back to the top for the new step
                 scrollView.fullScroll(View.FOCUS_UP)
                 when (newFragment) {
