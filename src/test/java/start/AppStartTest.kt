@@ -94,7 +94,16 @@ class AppStartTest : StandInAppTest() {
 
     @Test
     fun coldStartAndSignInWithEmailOpensTheWebLoginOfTheServer() = coldStart { activity ->
-        waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
+        // the sheet's close button closes the sheet, not the app
+        val signIn = waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!
+        signIn.performClick()
+        val closed = sheet(activity)!!
+        closed.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_close)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertFalse(closed.isShowing)
+        assertFalse(activity.isFinishing)
+
+        signIn.performClick()
         sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_email)!!.performClick()
 
         var opened: Intent? = null

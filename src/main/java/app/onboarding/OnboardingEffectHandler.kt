@@ -72,7 +72,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                     NavigationHelper.getInstance().currentNavigator.replaceScreen(setupScreen)
                 }
                 SimpleIntent.Dismiss -> {
-                    NavigationHelper.getInstance().navigateBack()
+                    NavigationHelper.getInstance().hideDialog()
                 }
             }
             is OnboardingEffect2 -> when (event) {

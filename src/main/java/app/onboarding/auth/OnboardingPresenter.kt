@@ -278,10 +278,9 @@ class OnboardingPresenter(
                 OnboardingViewEvent.RetryClicked ->
                     dispatcher.onAction(if (state.viewState.loginState.buttonsExpanded) LoginAction.ExpandButtons(false) else OnboardingEffect.ShowBranchDialog)
                 OnboardingViewEvent.CloseClicked -> {
-                    // Unlike retry, close collapses the buttons and always shows the branch
-                    // dialog.
+                    // Unlike retry, close collapses the buttons and always closes the sheet.
                     if (state.viewState.loginState.buttonsExpanded) dispatcher.onAction(LoginAction.ExpandButtons(false))
-                    dispatcher.onAction(OnboardingEffect.ShowBranchDialog)
+                    dispatcher.onAction(SimpleIntent.Dismiss)
                 }
                 else -> Unit
             }
