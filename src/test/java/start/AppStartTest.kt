@@ -147,6 +147,26 @@ class AppStartTest : StandInAppTest() {
         assertEquals(activity.getString(R.string.OnboardingV2_SignUp_Password_Error), errorOf(activity, password))
     }
 
+    @Test
+    fun coldStartAndTermsFromTheSignUpSheetOpenTheTermsPage() = coldStart { activity ->
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_terms_and_privacy)!!.performClick()
+
+        // the terms sheet offers both pages; its terms line opens the terms of service
+        var terms: View? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            terms = terms ?: activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog?.findViewById<View>(R.id.fragment_onboarding_privacy_terms) }.firstOrNull()
+            if (terms != null) return@repeat
+            Thread.sleep(50)
+        }
+        terms!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(activity.getString(R.string.terms_of_service_url), page.getStringExtra("page_url"))
+    }
+
     /** A new store on the server; returns its id and token. */
     private fun newStore(email: String): Pair<Long, String> {
         val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""

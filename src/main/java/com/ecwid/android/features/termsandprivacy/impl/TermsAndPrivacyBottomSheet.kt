@@ -32,7 +32,7 @@ class TermsAndPrivacyBottomSheet : BottomSheetViewBindingFragment<SelectItemBind
       val termsTextView = ViewUtils.findChildViewById(missingId, view) as TextView?
       if (termsTextView != null) {
         // The inflated root must be a LinearLayout, otherwise the cast throws.
-        return SelectItemBinding(view as LinearLayout, policyTextView, termsTextView)
+        return SelectItemBinding(view as LinearLayout, termsTextView, policyTextView)
       }
     }
     val resourceName = view.resources.getResourceName(missingId)
