@@ -10,6 +10,8 @@ import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.AuthLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.freeaccount.FreeAccountActivity
+import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.JsonParser
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -118,6 +120,18 @@ class AppStartTest : StandInAppTest() {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(server.baseUrl() + "cp/logoff", page.buildUpon().clearQuery().build().toString())
         assertTrue(page.getQueryParameter("token_url")!!.startsWith(server.baseUrl() + "api/oauth/authorize?"))
+    }
+
+    @Test
+    fun coldStartAndSignInWithGoogleOpensGooglesSignIn() = coldStart { activity ->
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
+        val google = sheet(activity)!!.findViewById<OnboardingLoaderButton>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_and_up_with_google)!!
+        google.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+        // Google's own sign-in screen opens over the sheet, whose button waits for it
+        assertEquals(SignInHubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(google.isLoading)
     }
 
     @Test
