@@ -54,6 +54,8 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                     NavigationHelper.getInstance().currentNavigator.navigateTo(source)
                 }
                 OnboardingEffect.ShowTermsDialog -> {
+                    // the sign-up sheet, when it opened this screen, closes
+                    NavigationHelper.getInstance().hideDialog()
                     NavigationHelper.getInstance()
                             .currentNavigator.navigateTo(EmailSignupScreen)
                 }
@@ -70,7 +72,7 @@ class OnboardingEffectHandler(footer: FooterProvider) :
                     NavigationHelper.getInstance().currentNavigator.replaceScreen(setupScreen)
                 }
                 SimpleIntent.Dismiss -> {
-                    NavigationHelper.getInstance().navigateBack()
+                    NavigationHelper.getInstance().hideDialog()
                 }
             }
             is OnboardingEffect2 -> when (event) {

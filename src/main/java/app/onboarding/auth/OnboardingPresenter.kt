@@ -145,7 +145,7 @@ class OnboardingPresenter(
                     val application = contextProvider.getApplication() as? Context
                     if (application != null && i0_2.q(application)) {
                         dispatcher.onAction(LoginAction.SetScannerOpened(true))
-                        dispatcher.onAction(OnboardingEffect.ShowScannerHelp)
+                        dispatcher.onAction(OnboardingEffect.ShowQrCodeHelp)
                     } else {
                         showRegistrationError(OnboardingViewEvent.LoginNetworkConnectionFailed(AuthError.NO_INTERNET_CONNECTION), dispatcher)
                     }
@@ -278,10 +278,9 @@ class OnboardingPresenter(
                 OnboardingViewEvent.RetryClicked ->
                     dispatcher.onAction(if (state.viewState.loginState.buttonsExpanded) LoginAction.ExpandButtons(false) else OnboardingEffect.ShowBranchDialog)
                 OnboardingViewEvent.CloseClicked -> {
-                    // Unlike retry, close collapses the buttons and always shows the branch
-                    // dialog.
+                    // Unlike retry, close collapses the buttons and always closes the sheet.
                     if (state.viewState.loginState.buttonsExpanded) dispatcher.onAction(LoginAction.ExpandButtons(false))
-                    dispatcher.onAction(OnboardingEffect.ShowBranchDialog)
+                    dispatcher.onAction(SimpleIntent.Dismiss)
                 }
                 else -> Unit
             }
