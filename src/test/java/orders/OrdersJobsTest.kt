@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -235,5 +236,21 @@ class OrdersJobsTest : StandInAppTest() {
         tap(chooseFrom(activity, R.id.layout_order_details_payment_status, "status refunded"))
 
         assertEquals("REFUNDED", serverField(orderId, "paymentStatus", "REFUNDED"))
+    }
+
+    @Test
+    fun searchFindsTheOrderByItsBuyersName() {
+        placeOrder("other@example.com", "Olga Other")
+        placeOrder("search@example.com", "Zed Searcher")
+        val activity = startOnOrders("search@example.com")
+
+        tap(activity.findViewById<View>(R.id.menu_item_orders_search)!!)
+        waitFor { findShown(activity.findViewById(R.id.search_toolbar)!!, EditText::class.java) }!!.setText("searcher")
+
+        // the search results are the list tagged with its type, over the orders list; it lists
+        // every order until the typed text's results come
+        val results = waitFor { activity.window.decorView.findViewWithTag<RecyclerView>("SEARCH")
+            ?.takeIf { shownText(it, "search@example.com") != null && shownText(it, "other@example.com") == null } }
+        assertNotNull(results)
     }
 }

@@ -49,15 +49,14 @@ class DataSource<T>(dataClass: Class<T>) {
         return -1
     }
 
-    /** Starts the list again from its first page for the given query. */
+    /**
+     * Starts the list again from its first page for the given query; the items shown stay until it
+     * comes in, so the list is not shown empty (and animated away) while the query runs.
+     */
     fun search(query: Any?) {
         lastQuery = currentQuery
         currentQuery = query
-        clear()
-        isEnded = false
-        loading.value.set(false)
-        searchListener?.onStart()
-        loadMore()
+        refresh()
     }
 
     /** Loads the first page again; the items shown stay until it comes in. */
