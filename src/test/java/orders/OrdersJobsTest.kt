@@ -20,6 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,9 +78,9 @@ class OrdersJobsTest : StandInAppTest() {
 
     private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")
 
-    /** An order placed on the server by [email]'s buyer, not paid, not shipped; returns its id. */
-    private fun placeOrder(email: String, name: String): String {
-        val body = """{"email":"$email","paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+    /** An order placed on the server by [email]'s buyer, not paid unless [payment] says, not shipped; returns its id. */
+    private fun placeOrder(email: String, name: String, payment: String = "AWAITING_PAYMENT"): String {
+        val body = """{"email":"$email","paymentStatus":"$payment","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
             "billingPerson":{"name":"$name","phone":"555-0100"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":2}]}"""
         return JsonParser.parseString(call(api("orders").post(body.toRequestBody("application/json".toMediaType())))).asJsonObject.get("orderId").asString
     }
@@ -252,5 +253,20 @@ class OrdersJobsTest : StandInAppTest() {
         val results = waitFor { activity.window.decorView.findViewWithTag<RecyclerView>("SEARCH")
             ?.takeIf { shownText(it, "search@example.com") != null && shownText(it, "other@example.com") == null } }
         assertNotNull(results)
+    }
+
+    @Test
+    fun filteringByPaymentStatusListsOnlyTheOrdersWithIt() {
+        placeOrder("paula@example.com", "Paula Paid", "PAID")
+        placeOrder("una@example.com", "Una Unpaid")
+        val activity = startOnOrders("una@example.com")
+
+        tap(activity.findViewById<View>(R.id.menu_item_orders_filter)!!)
+        tap(waitForText(activity, "Payment status paid")!!)
+        tap(activity.findViewById<View>(R.id.fragment_filter_orders_button_apply_filter)!!)
+
+        // the filtered list replaces the Orders section on screen
+        assertNotNull(waitForText(activity, "paula@example.com"))
+        assertNull(shownText(activity.window.decorView, "una@example.com"))
     }
 }

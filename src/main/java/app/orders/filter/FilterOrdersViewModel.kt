@@ -11,13 +11,8 @@ import com.ecwid.android.ui.order.FilterOrdersCouponItem
 import com.ecwid.android.ui.order.FilterOrdersSelectionItem
 import com.ecwid.android.ui.order.items.OrderFulfillmentType
 import app.date.DateUtils2
-import androidx.lifecycle.viewModelScope
 import app.filterorders.di.FilterAnalyticsTracker
 import app.filterorders.di.FilterOrdersCouponDestination
-import app.filterorders.di.saveFilterSettings
-import app.orderfilter.FilterOrdersSettingsChangedEvent
-import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
 import app.filterorders.di.FilterOrdersDateDestination
 import app.filterorders.di.FilterOrdersSelectionFragmentFactory
 import app.filterorders.di.SelectionRepository
@@ -123,19 +118,6 @@ class FilterOrdersViewModel(
     fun userHasCustomerComments(checked: Boolean) = updateSettings(hasCustomerComments = checked)
 
     fun userHasStaffNote(checked: Boolean) = updateSettings(hasStaffNote = checked)
-
-    /**
-     * Stores the edited filter with the screen's store settings, tells the order list through
-     * FilterOrdersSettingsChangedEvent (as StoreOrdersSettingsSaver does) and closes the screen.
-     */
-    fun onApplyClicked() {
-        val applied = settings.copy(filter = settingsFlow.value)
-        viewModelScope.launch {
-            saveFilterSettings(applied)
-            EventBus.getDefault().post(FilterOrdersSettingsChangedEvent())
-            NavigationHelper.navigateBack()
-        }
-    }
 
     /**
      * Each setter writes state and settings together. Calling updateSettings alone for a list

@@ -122,9 +122,9 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
     carrierSelectionView.setOnClickListener { viewModel.onCarrierSelectionClicked() }
     paymentSelectionView.setOnClickListener { viewModel.onPaymentSelectionClicked() }
     discountSelectionView.setOnClickListener { viewModel.onCouponSelectionClicked() }
-    applyFilterButton.setOnClickListener { viewModel.onApplyClicked() }
+    applyFilterButton.setOnClickListener(clicklisteners.ActionClickListener2(this, 8))
     // The container around the apply button applies too, so a tap on its padding is not lost.
-    binding.buttonContainer.setOnClickListener { viewModel.onApplyClicked() }
+    binding.buttonContainer.setOnClickListener(clicklisteners.ActionClickListener2(this, 8))
     createDateChips.customRangeClickListener = DispatchLambda(this)
     deliveryDateChips.customRangeClickListener = DeliveryFilterLambda(this)
     // Both date groups report to the same handler, so it cannot tell which one changed.
