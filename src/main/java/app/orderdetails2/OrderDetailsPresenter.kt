@@ -27,9 +27,9 @@ class OrderDetailsPresenter : ViewContract<CustomItemView> {
     val screenTracker = Logger2("Order Details / Custom Item Details")
 
     override fun reset() {
-        // Removing the sticky event keeps it from being redelivered to the next subscriber that
-        // registers.
-        pendingEvent?.let { EventBus.getDefault().removeStickyEvent(it) }
+        // The saved item is handed on as a sticky event when the screen closes, for the screen
+        // that asked for it (as the product selection hands on its pending result).
+        pendingEvent?.let { EventBus.getDefault().postSticky(it) }
         EventBus.getDefault().unregister(this)
     }
 

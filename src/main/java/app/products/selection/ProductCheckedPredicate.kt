@@ -7,5 +7,5 @@ class ProductCheckedPredicate(private val presenter: ProductSelectPresenter) : (
     /**
      * Checked state comes only from presenter.selectedIds, matched by productId.
      */
-    override fun invoke(product: Product) = presenter.selectedIds.contains(product.productId)
+    override fun invoke(product: Product) = presenter.selectedIds!!.contains(product.productId)
 }

@@ -50,10 +50,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
     val sessionConfig: Lifecycled
     /**
-     * Must be assigned before toggleProduct, confirmSelection or onProductsSorted run, or access
-     * throws.
+     * Null until the screen takes it from its arguments; must be assigned before toggleProduct,
+     * confirmSelection or onProductsSorted run.
      */
-    lateinit var selectedIds: MutableList<Long>
+    var selectedIds: MutableList<Long>? = null
 
     init {
         val helpers = ProductSelectionFeature
@@ -90,7 +90,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         // Single-selection mode sets no ProductsSelected here; a null fragment counts as not
         // single-selection.
         if (fragment?.isSingleSelectable() != true) {
-            pendingAction = ProductsSelected(selectedIds, fragment?.argumentRequestTag)
+            pendingAction = ProductsSelected(selectedIds!!, fragment?.argumentRequestTag)
         }
         fragment?.let {
             it.progressDialog?.hideKeyboard()
@@ -109,11 +109,11 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         if (f.isSingleSelectable()) {
             // Tapping the selected product deselects it; any other product replaces the selection,
             // so there is at most one ID.
-            if (selectedIds.contains(productId)) {
-                selectedIds.clear()
+            if (selectedIds!!.contains(productId)) {
+                selectedIds!!.clear()
             } else {
-                selectedIds.clear()
-                selectedIds.add(productId)
+                selectedIds!!.clear()
+                selectedIds!!.add(productId)
             }
 
             // SELECT_ORDER_ITEM skips the refresh because the screen closes right below.
@@ -127,22 +127,22 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
                     closeScreen()
                 }
                 else -> {
-                    val hasSelection = !selectedIds.isEmpty()
+                    val hasSelection = !selectedIds!!.isEmpty()
                     ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
                 }
             }
 
         } else {
             // Toggles membership; a product already selected is removed.
-            if (selectedIds.contains(productId)) {
-                selectedIds.remove(productId)
+            if (selectedIds!!.contains(productId)) {
+                selectedIds!!.remove(productId)
             } else {
-                selectedIds.add(productId)
+                selectedIds!!.add(productId)
             }
 
             // The change-order item exists only in the related-products menu.
             if (f.argumentIsForRelatedProducts) {
-                val count = selectedIds.size
+                val count = selectedIds!!.size
                 f.cardListWidget.navigationToolbar.menu
                     .findItem(ProductListViewIds.menu_related_products_change_order)
                     .isEnabled = count > 1
@@ -150,7 +150,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
             listController.refresh()
 
-            val hasSelection = !selectedIds.isEmpty()
+            val hasSelection = !selectedIds!!.isEmpty()
             ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
         }
     }
@@ -257,8 +257,8 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         // Replaces the selection with the IDs in the order given by the event; toList copies them
         // first.
         val newIds = event.ids.toList()
-        selectedIds.clear()
-        selectedIds.addAll(newIds)
+        selectedIds!!.clear()
+        selectedIds!!.addAll(newIds)
         EventBus.getDefault().removeStickyEvent(event)
     }
 
