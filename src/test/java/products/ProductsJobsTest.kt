@@ -51,6 +51,9 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -125,7 +128,16 @@ class ProductsJobsTest : StandInAppTest() {
 
     /** Opens the product's details from the list. */
     private fun openDetails(name: String) {
-        var row: View = waitForText(name) ?: throw AssertionError("'$name' is not in the list")
+        var found: View? = null
+        for (i in 0 until 60) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            found = windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == name } }
+            if (found != null) break
+            // a row below the screen's end: the user scrolls the list down
+            if (i >= 20) (waitFor { it.id == R.id.products_list } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
+            Thread.sleep(50)
+        }
+        var row: View = found ?: throw AssertionError("'$name' is not in the list")
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         row.performClick()
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
@@ -268,5 +280,49 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertTrue(names.toString(), "Garden" in names)
+    }
+
+    @Test
+    fun editingTheStockSavesTheNewQuantityOnTheServer() {
+        openProducts()
+        openDetails("Amber apron")
+        openEditMenu()
+        tap("Edit stock control")
+        type(R.id.fragment_product_stock_edit_text_quantity, R.id.one_line_value_input_value, "17")
+        tap("Menu save")
+
+        assertEquals("17", serverValue("APRON-1", "quantity", "17"))
+    }
+
+    @Test
+    fun deletingAProductAfterConfirmingRemovesItFromServerAndList() {
+        openProducts()
+        openDetails("Black belt")
+        openEditMenu()
+        tap("Menu textwidget delete")
+        tap("Menu delete")
+
+        var skus = listOf<String?>("BELT-1")
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            skus = JsonParser.parseString(call("GET", "api/v3/$storeId/products")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject.get("sku")?.asString }
+            if ("BELT-1" !in skus) break
+            Thread.sleep(50)
+        }
+        assertTrue(skus.toString(), "BELT-1" !in skus)
+        // the Products tab again shows the list, without the deleted product
+        waitFor { it.id == R.id.item_products }!!.performClick()
+        assertNotNull(waitForText("Blue mug"))
+        val page = shownPageTexts()
+        assertTrue(page, page.contains("Blue mug") && !page.contains("Black belt"))
+    }
+
+    @Test
+    fun categoriesScreenListsTheStoresCategories() {
+        openProducts()
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+
+        assertNotNull("the categories list lacks Kitchen", waitForText("Kitchen"))
     }
 }

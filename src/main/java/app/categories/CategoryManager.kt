@@ -51,7 +51,7 @@ object CategoryManager {
                     // start a new sync.
                     initialized.set(false)
                 }
-                .subscribe({ }, { post(CategoriesSyncError(it)) }, { })
+                .subscribe({ }, { post(CategoriesSyncError(it)) }, ClearCacheAction())
         }
     }
 

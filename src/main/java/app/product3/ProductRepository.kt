@@ -529,4 +529,6 @@ class ProductRepository {
             UpdateProductFieldLambda(this, productId, fileId)
 
     fun deleteSampleProducts(): () -> Unit = DeleteSampleProductsLambda(this)
+
+    fun deleteProduct(productId: Long): () -> Long = DeleteProductLambda(this, productId)
 }

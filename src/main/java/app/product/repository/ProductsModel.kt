@@ -337,6 +337,11 @@ object ProductsModel : Recorder, StateListener {
                 repository.copyProduct(productId, CancelAction(productId)))
     }
 
+    /** Deletes the product on the server and from the cache; answers ProductDeletedEvent or ProductDeleteError. */
+    fun deleteProduct(productId: Long) {
+        subscribeAsync(RemoveItemAction(productId), RemoveFailureHandler(productId), repository.deleteProduct(productId))
+    }
+
     fun moveProduct(productId: Long, position: Long) {
         subscribeAsync({ cacheProduct(it) }, work = repository.deleteProductFile(productId, position))
     }

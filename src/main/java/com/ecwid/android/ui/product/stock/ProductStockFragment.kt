@@ -201,7 +201,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         // Negative quantities are shown as "0", e.g. -3 displays "0", and the pre-order count
         // appears in the warning text below instead.
         quantityEdit.setValueSilently(updatedStock.coerceAtLeast(0L).toString())
-        warningLimitEdit.value = product.maxQuantity.toString()
+        warningLimitEdit.value = product.maxQuantity?.toString().orEmpty()
         // UPC and SKU are filled from the product only while the presenter is not resumed, so
         // values already in these fields are kept when it is resumed.
         if (!presenter.resumed) {
@@ -339,7 +339,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
     }
 
     override fun showBusy() {
-        cardWidget.hideHorizontalProgressBar()
+        cardWidget.showEditorToolbar()
     }
 
     override fun resetInputs() {
@@ -351,7 +351,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         val upcView = upcEdit.valueEditText
         upcView.requestFocus()
         upcView.post { upcView.clearFocus() }
-        cardWidget.hideOverlappingView()
+        cardWidget.hideEditorToolbar()
         KeyboardHelper.hideKeyboardForFragment(this)
         hideSoftKeyboard(requireActivity())
     }

@@ -26,6 +26,7 @@ import app.product.result.ResultBase
 import app.retry2.RetryDialogViewModel
 import analytics.PricingAnalytics
 import category.CategoryPath
+import com.ecwid.android.component.ConfirmationDialogFragment
 import com.ecwid.android.general.base.views.OneLineView
 import com.ecwid.android.retry.main.RetryDialogFragment
 import com.myeshop.android.R
@@ -209,7 +210,20 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         categoriesView.updateValue(null)
     }
 
-    override fun showProgress() = showLoading()
+    /** The presenter's answer to a deletion request: the confirmation, whose delete button deletes the product. */
+    override fun showProgress() {
+        val dialog = ConfirmationDialogFragment.newInstance(
+            messageResId = R.string.product_action_delete,
+            positiveResId = R.string.menu_delete,
+            negativeResId = R.string.menu_cancel,
+            positiveColorResId = R.color.orange_red,
+        )
+        dialog.positiveCallback = {
+            showLoading()
+            ProductsModel.deleteProduct(startTime)
+        }
+        dialog.show(childFragmentManager, "confirmation_dialog_fragment")
+    }
 
     override fun hideProgress() = hideLoading()
 
