@@ -325,4 +325,26 @@ class ProductsJobsTest : StandInAppTest() {
 
         assertNotNull("the categories list lacks Kitchen", waitForText("Kitchen"))
     }
+
+    @Test
+    fun searchingProductsListsOnlyTheMatchingOnes() {
+        openProducts()
+        assertNotNull(waitForText("Blue mug"))
+        val query = waitFor { it.id == R.id.edit && it is EditText } as EditText
+        query.requestFocus()
+        query.setText("scarf")
+
+        // the matches take the tabs' place
+        var shown = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val texts = StringBuilder()
+            fun collect(v: View) { if (v.isShown && v is TextView) texts.append(v.text).append('\n'); if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c)) }
+            windows().forEach { collect(it) }
+            shown = texts.toString()
+            if (shown.contains("Green scarf") && !shown.contains("Blue mug")) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown, shown.contains("Green scarf") && !shown.contains("Blue mug"))
+    }
 }

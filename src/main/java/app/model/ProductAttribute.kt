@@ -18,7 +18,7 @@ open class ProductAttribute() : RealmObject() {
         type = source.type
         show = source.show
         // Holds a normalized copy of value, and stays null when value is null.
-        formattedValue = value?.let { Transliterator.normalize(it) }
+        valueInsensitive = value?.let { Transliterator.normalize(it) }
     }
 
     var attributeId: Long = 0;
@@ -31,5 +31,5 @@ open class ProductAttribute() : RealmObject() {
     /**
      * Has no accessor, so in this class only the copying constructor sets it.
      */
-    private var formattedValue: String? = null
+    private var valueInsensitive: String? = null
 }
