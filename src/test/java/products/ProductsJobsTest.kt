@@ -54,6 +54,8 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -126,18 +128,20 @@ class ProductsJobsTest : StandInAppTest() {
         item!!.performClick()
     }
 
-    /** Opens the product's details from the list. */
-    private fun openDetails(name: String) {
-        var found: View? = null
+    /** Finds the shown text in the list [listId], scrolling the list down as a user does when it is further on. */
+    private fun findInList(text: String, listId: Int): View {
         for (i in 0 until 60) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            found = windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == name } }
-            if (found != null) break
-            // a row below the screen's end: the user scrolls the list down
-            if (i >= 20) (waitFor { it.id == R.id.products_list } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
+            windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == text } }?.let { return it }
+            if (i >= 20) (waitFor { it.id == listId } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
             Thread.sleep(50)
         }
-        var row: View = found ?: throw AssertionError("'$name' is not in the list")
+        throw AssertionError("'$text' is not in the list")
+    }
+
+    /** Opens the product's details from the list. */
+    private fun openDetails(name: String) {
+        var row: View = findInList(name, R.id.products_list)
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         row.performClick()
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
@@ -323,7 +327,57 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
 
-        assertNotNull("the categories list lacks Kitchen", waitForText("Kitchen"))
+        findInList("Kitchen", R.id.fragment_categories_list_recycler_view)
+    }
+
+    /** Opens the category's details from the categories screen, through the empty category's edit button. */
+    private fun openCategoryDetails(name: String) {
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+        var row = findInList(name, R.id.fragment_categories_list_recycler_view)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitFor { it.id == R.id.view_categories_list_placeholder_edit_category_details_container }!!.performClick()
+    }
+
+    /** The names of the categories the server holds. */
+    private fun serverCategories(): List<String> =
+        JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject
+            .getAsJsonArray("items").map { it.asJsonObject.get("name").asString }
+
+    @Test
+    fun renamingACategorySavesItOnTheServer() {
+        openProducts()
+        openCategoryDetails("Books")
+        type(R.id.fragment_category_details_edit_category_name, R.id.one_line_edit_value, "Albums")
+        tap("Menu save")
+
+        var names = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverCategories()
+            if ("Albums" in names) break
+            Thread.sleep(50)
+        }
+        assertTrue(names.toString(), "Albums" in names && "Books" !in names)
+    }
+
+    @Test
+    fun deletingACategoryAfterConfirmingRemovesItFromTheServer() {
+        openProducts()
+        openCategoryDetails("Cellar")
+        var button = waitFor { it.id == R.id.fragment_category_details_button_widget_delete_category }!!
+        while (!button.isClickable) button = (button as ViewGroup).getChildAt(0)
+        button.performClick()
+        tap("Menu delete")
+
+        var names = listOf("Cellar")
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverCategories()
+            if ("Cellar" !in names) break
+            Thread.sleep(50)
+        }
+        assertTrue(names.toString(), "Cellar" !in names && "Kitchen" in names)
     }
 
     @Test
