@@ -51,6 +51,11 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -123,9 +128,20 @@ class ProductsJobsTest : StandInAppTest() {
         item!!.performClick()
     }
 
+    /** Finds the shown text in the list [listId], scrolling the list down as a user does when it is further on. */
+    private fun findInList(text: String, listId: Int): View {
+        for (i in 0 until 60) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == text } }?.let { return it }
+            if (i >= 20) (waitFor { it.id == listId } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' is not in the list")
+    }
+
     /** Opens the product's details from the list. */
     private fun openDetails(name: String) {
-        var row: View = waitForText(name) ?: throw AssertionError("'$name' is not in the list")
+        var row: View = findInList(name, R.id.products_list)
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         row.performClick()
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
@@ -268,5 +284,121 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertTrue(names.toString(), "Garden" in names)
+    }
+
+    @Test
+    fun editingTheStockSavesTheNewQuantityOnTheServer() {
+        openProducts()
+        openDetails("Amber apron")
+        openEditMenu()
+        tap("Edit stock control")
+        type(R.id.fragment_product_stock_edit_text_quantity, R.id.one_line_value_input_value, "17")
+        tap("Menu save")
+
+        assertEquals("17", serverValue("APRON-1", "quantity", "17"))
+    }
+
+    @Test
+    fun deletingAProductAfterConfirmingRemovesItFromServerAndList() {
+        openProducts()
+        openDetails("Black belt")
+        openEditMenu()
+        tap("Menu textwidget delete")
+        tap("Menu delete")
+
+        var skus = listOf<String?>("BELT-1")
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            skus = JsonParser.parseString(call("GET", "api/v3/$storeId/products")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject.get("sku")?.asString }
+            if ("BELT-1" !in skus) break
+            Thread.sleep(50)
+        }
+        assertTrue(skus.toString(), "BELT-1" !in skus)
+        // the Products tab again shows the list, without the deleted product
+        waitFor { it.id == R.id.item_products }!!.performClick()
+        assertNotNull(waitForText("Blue mug"))
+        val page = shownPageTexts()
+        assertTrue(page, page.contains("Blue mug") && !page.contains("Black belt"))
+    }
+
+    @Test
+    fun categoriesScreenListsTheStoresCategories() {
+        openProducts()
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+
+        findInList("Kitchen", R.id.fragment_categories_list_recycler_view)
+    }
+
+    /** Opens the category's details from the categories screen, through the empty category's edit button. */
+    private fun openCategoryDetails(name: String) {
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+        var row = findInList(name, R.id.fragment_categories_list_recycler_view)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitFor { it.id == R.id.view_categories_list_placeholder_edit_category_details_container }!!.performClick()
+    }
+
+    /** The names of the categories the server holds. */
+    private fun serverCategories(): List<String> =
+        JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject
+            .getAsJsonArray("items").map { it.asJsonObject.get("name").asString }
+
+    @Test
+    fun renamingACategorySavesItOnTheServer() {
+        openProducts()
+        openCategoryDetails("Books")
+        type(R.id.fragment_category_details_edit_category_name, R.id.one_line_edit_value, "Albums")
+        tap("Menu save")
+
+        var names = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverCategories()
+            if ("Albums" in names) break
+            Thread.sleep(50)
+        }
+        assertTrue(names.toString(), "Albums" in names && "Books" !in names)
+    }
+
+    @Test
+    fun deletingACategoryAfterConfirmingRemovesItFromTheServer() {
+        openProducts()
+        openCategoryDetails("Cellar")
+        var button = waitFor { it.id == R.id.fragment_category_details_button_widget_delete_category }!!
+        while (!button.isClickable) button = (button as ViewGroup).getChildAt(0)
+        button.performClick()
+        tap("Menu delete")
+
+        var names = listOf("Cellar")
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverCategories()
+            if ("Cellar" !in names) break
+            Thread.sleep(50)
+        }
+        assertTrue(names.toString(), "Cellar" !in names && "Kitchen" in names)
+    }
+
+    @Test
+    fun searchingProductsListsOnlyTheMatchingOnes() {
+        openProducts()
+        assertNotNull(waitForText("Blue mug"))
+        val query = waitFor { it.id == R.id.edit && it is EditText } as EditText
+        query.requestFocus()
+        query.setText("scarf")
+
+        // the matches take the tabs' place
+        var shown = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val texts = StringBuilder()
+            fun collect(v: View) { if (v.isShown && v is TextView) texts.append(v.text).append('\n'); if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c)) }
+            windows().forEach { collect(it) }
+            shown = texts.toString()
+            if (shown.contains("Green scarf") && !shown.contains("Blue mug")) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown, shown.contains("Green scarf") && !shown.contains("Blue mug"))
     }
 }
