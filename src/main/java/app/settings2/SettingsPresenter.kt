@@ -1,6 +1,5 @@
 package app.settings2
 
-import accountsettings.AccountSettingsLoaded
 import accountsettings.AccountSettingsUpdated
 import com.ecwid.android.EcwidApplication as App
 import app.account.settings2.AccountSettings
@@ -12,6 +11,7 @@ import blog.SyncMode
 import com.myeshop.android.R
 import app.lock.LockPreferences
 import app.mainscreen.sections.ActiveSectionStore
+import app.multiaccount.AccountActivatedEvent
 import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.MultiAccountModel
 import app.navigation2.AcknowledgmentsScreen
@@ -131,10 +131,11 @@ class SettingsPresenter : ViewContract<SettingsView> {
 
     /**
      * In order: set the analytics user id, request a full sync, attach the trial forwarder, reset
-     * the active section, then open the sections modal.
+     * the active section, then open the sections modal. Runs once a switch to another stored
+     * account has synced.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsLoaded) {
+    internal fun onAccountSettingsLoadedAfterSync(event: AccountActivatedEvent) {
         val storeId: Long = StoreSession.storeIdHolder.getStoreId()
 
         appStateHolder.tracker.setUserId(storeId)
