@@ -32,6 +32,10 @@ import app.screens.ChangePassCodeScreen
 import com.ecwid.android.passcode.view.ChangePassCodeFragment
 import com.ecwid.android.passcode.view.LockScreenActivity
 import com.ecwid.android.ui.onboarding.impl.SplashActivity
+import com.ecwid.android.settings.appsettings.view.AppSettingsFragment
+import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
+import android.widget.CompoundButton
+import android.widget.TextView
 import java.util.concurrent.TimeUnit
 
 /** The Store tab's jobs, as its user does them, against the stand-in server. */
@@ -202,5 +206,58 @@ class StoreJobsTest : StandInAppTest() {
         tapCode(change.findViewById(R.id.stage_enter_new)!!, "5678")
         tapCode(change.findViewById(R.id.stage_re_enter_new)!!, "5678")
         restartAndUnlock(controller, "1234", "5678")
+    }
+
+    /** The screens shown: every fragment of the main screen that is on screen. */
+    private fun shown(activity: EcwidActivity): List<androidx.fragment.app.Fragment> {
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        return activity.supportFragmentManager.fragments.flatMap(::all).filter { it.isVisible && it.view?.isShown == true }
+    }
+
+    /** The Store tab's App settings row, tapped: the app settings screen. */
+    private fun appSettings(email: String): ActivityController<EcwidActivity> {
+        val controller = storeTab(email)
+        controller.get().findViewById<View>(R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
+        idle()
+        assertTrue(shown(controller.get()).toString(), shown(controller.get()).any { it is AppSettingsFragment })
+        return controller
+    }
+
+    /** The value a settings row shows beside its title. */
+    private fun rowValue(activity: EcwidActivity, row: Int): TextView {
+        val value = activity.findViewById<ListItemWidget>(row)!!.findViewById<TextView>(R.id.widget_list_item_text_value)!!
+        assertTrue(value.isShown)
+        return value
+    }
+
+    @Test
+    fun appSettingsShowTheSignedInStore() {
+        val activity = appSettings("settings@example.com").get()
+        assertEquals(storeId.toString(), rowValue(activity, R.id.fragment_app_settings_list_item_widget_store_id).text.toString())
+    }
+
+    @Test
+    fun orderNotificationsTurnedOffReadOffInAppSettings() {
+        val activity = appSettings("quiet@example.com").get()
+        val row = R.id.fragment_app_settings_list_item_widget_notifications
+        assertEquals(activity.getString(R.string.settings_screen_notifications_on), rowValue(activity, row).text.toString())
+        activity.findViewById<View>(row)!!.performClick()
+        idle()
+        val orders = waitFor(activity, R.id.fragment_notifications_settings_switch_orders) as CompoundButton
+        assertTrue(orders.isChecked)
+        orders.performClick()
+        idle(10)
+        assertTrue(!orders.isChecked)
+        // back on the Store tab, the App settings opened again read the stored choice
+        activity.onBackPressed()
+        idle()
+        assertTrue(shown(activity).any { it is AppSettingsFragment })
+        activity.onBackPressed()
+        idle()
+        assertTrue(shown(activity).none { it is AppSettingsFragment })
+        activity.findViewById<View>(R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.settings_screen_notifications_off), rowValue(activity, row).text.toString())
+        assertTrue(!activity.isFinishing)
     }
 }

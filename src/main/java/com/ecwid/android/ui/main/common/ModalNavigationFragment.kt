@@ -38,7 +38,7 @@ internal open class ModalNavigationFragment : NavigationFragment<PushNavigationC
     override fun getRouteName() = NavigationType.MODAL.getName()
 
     override fun onBackPressed() {
-        NavigationHelper.instance.modalNavigator.navigateBack()
+        NavigationHelper.instance.navigateBack()
     }
 
     /**
