@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SetProbe : StandInAppTest() {
+    fun EcwidApplication.store4Id() = app.store4.StoreSession.storeIdHolder.getStoreId()
     fun dump(v: View, d: Int = 0) {
         if (d > 40) return
         val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
@@ -45,8 +46,15 @@ class SetProbe : StandInAppTest() {
         val storeId = created.get("id").asLong
         val token = created.get("token").asString
         server.setSubscription(storeId, "ACTIVE")
+        val created2 = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .post(body.replace("set@", "other@").replace("Demo", "Second shop").toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val otherId = created2.get("id").asLong
+        server.setSubscription(otherId, "ACTIVE")
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(otherId, created2.get("token").asString, "other@example.com")
+        ShadowLooper.idleMainLooper(); idle(20)
         app.trackEvent(storeId, token, email)
         ShadowLooper.idleMainLooper()
         val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
@@ -64,12 +72,24 @@ class SetProbe : StandInAppTest() {
         while (n != null) { println("STARTED " + n + " " + n.extras?.keySet()); n = shadowOf(app).nextStartedActivity }
         val top = generateSequence(a.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
         println("TOP " + top.javaClass.name)
-        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
-        fun shown() = a.supportFragmentManager.fragments.flatMap(::all).filter { it.isVisible && it.view?.isShown == true }.map { it.javaClass.simpleName + "@" + it.parentFragment?.javaClass?.simpleName + ":" + it.tag }
-        println("SHOWN " + shown())
-        a.onBackPressed()
-        idle(40)
-        println("AFTER BACK SHOWN " + shown() + " finishing=" + a.isFinishing)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        a.findViewById<View>(R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle(20)
+        val intent = shadowOf(app).nextStartedActivity
+        println("STARTED " + intent)
+        val list = Robolectric.buildActivity(com.ecwid.android.multiaccount.list.MultipleAccountListActivity::class.java, intent).setup().get()
+        idle(60)
+        frags(list)
+        dump(list.window.decorView)
+        val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_multiple_account_list_accounts)
+        println("RV " + rv?.adapter?.itemCount + " children=" + rv?.childCount)
+        rv?.getChildAt(0)?.performClick()
+        idle(80)
+        println("==== after switch tap; finishing=" + list.isFinishing + " main finishing=" + a.isFinishing)
+        var n3 = shadowOf(app).nextStartedActivity
+        while (n3 != null) { println("STARTED " + n3 + " " + n3.extras?.keySet()); n3 = shadowOf(app).nextStartedActivity }
+        println("SESSION store=" + app.store4Id())
         frags(a)
+        a.findViewById<View>(R.id.fragment_app_settings_list_item_widget_store_id)?.let { dump(it) }
     }
 }

@@ -55,8 +55,8 @@ class StoreJobsTest : StandInAppTest() {
     private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 
     /** Idles the main looper until [id] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: android.app.Activity, id: Int): View? {
-        repeat(100) {
+    private fun waitFor(activity: android.app.Activity, id: Int, tries: Int = 100): View? {
+        repeat(tries) {
             ShadowLooper.idleMainLooper()
             val v = activity.findViewById<View>(id)
             if (v != null && v.isShown) return v
@@ -70,26 +70,32 @@ class StoreJobsTest : StandInAppTest() {
 
     /** A paid store on the server with a stored session: the main screen, on its Store tab. */
     private fun storeTab(email: String): ActivityController<EcwidActivity> {
-        val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
-        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
-            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        storeId = created.get("id").asLong
-        token = created.get("token").asString
-        server.setSubscription(storeId, "ACTIVE")
+        val (id, apiToken) = paidStore(email, "Demo")
+        storeId = id
+        token = apiToken
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, email)
         ShadowLooper.idleMainLooper()
         val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
         main = controller
-        waitFor(controller.get(), R.id.fragment_sections_bottom_navigation)!!
+        waitFor(controller.get(), R.id.fragment_sections_bottom_navigation, 300)!!
         idle()
         controller.get().findViewById<View>(R.id.item_store)!!.performClick()
         idle()
         assertNotNull(waitFor(controller.get(), R.id.fragment_store_section_profile))
         return controller
+    }
+
+    /** A new paid store on the server: its id and API token. */
+    private fun paidStore(email: String, name: String): Pair<Long, String> {
+        val body = """{"merchant":{"email":"$email","password":"secret1","name":"$name"}}"""
+        val request = Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val created = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        server.setSubscription(created.get("id").asLong, "ACTIVE")
+        return created.get("id").asLong to created.get("token").asString
     }
 
     private fun serverCompany() = OkHttpClient().newCall(
@@ -225,7 +231,8 @@ class StoreJobsTest : StandInAppTest() {
 
     /** The value a settings row shows beside its title. */
     private fun rowValue(activity: EcwidActivity, row: Int): TextView {
-        val value = activity.findViewById<ListItemWidget>(row)!!.findViewById<TextView>(R.id.widget_list_item_text_value)!!
+        val screen = shown(activity).filterIsInstance<AppSettingsFragment>().single()
+        val value = screen.requireView().findViewById<ListItemWidget>(row)!!.findViewById<TextView>(R.id.widget_list_item_text_value)!!
         assertTrue(value.isShown)
         return value
     }
@@ -259,5 +266,34 @@ class StoreJobsTest : StandInAppTest() {
         idle()
         assertEquals(activity.getString(R.string.settings_screen_notifications_off), rowValue(activity, row).text.toString())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun anotherStoredAccountPickedFromTheListBecomesTheStoreShown() {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        val (otherId, otherToken) = paidStore("second@example.com", "Second shop")
+        // signed in to the other store before, so the app keeps its account
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(otherId, otherToken, "second@example.com")
+        ShadowLooper.idleMainLooper()
+        val activity = appSettings("first@example.com").get()
+        activity.findViewById<View>(R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle()
+        val accounts = waitFor(activity, R.id.fragment_multiple_account_list_accounts) as androidx.recyclerview.widget.RecyclerView
+        // the other account's row, found by the store id it shows
+        val other = (0 until accounts.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            accounts.scrollToPosition(i)
+            idle(2)
+            accounts.layoutManager!!.findViewByPosition(i)?.takeIf { it.findViewById<TextView>(R.id.item_account_store_id)!!.text.toString() == "Store ID $otherId" }
+        } ?: error("no row shows store $otherId")
+        other.performClick()
+        idle(80)
+
+        // the main screen starts over on the other store
+        waitFor(activity, R.id.item_store)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
+        idle()
+        assertEquals(otherId.toString(), rowValue(activity, R.id.fragment_app_settings_list_item_widget_store_id).text.toString())
     }
 }

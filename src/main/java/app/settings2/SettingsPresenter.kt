@@ -15,7 +15,7 @@ import app.multiaccount.AccountActivatedEvent
 import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.MultiAccountModel
 import app.navigation2.AcknowledgmentsScreen
-import app.navigation2.MultipleAccountListScreen
+import app.screens.MultipleAccountListScreen
 import app.navigation2.PrivacyPolicyScreen
 import app.navigation4.NavigationHelper
 import app.notification.NotificationsModel
@@ -184,7 +184,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
 
     fun onChangeAccountClicked() {
         analytics.logClick(R.string.settings_switchStore_action)
-        NavigationHelper.navigate(MultipleAccountListScreen())
+        NavigationHelper.navigate(MultipleAccountListScreen(false))
     }
 
     fun onAcknowledgmentsClicked() {
