@@ -1,6 +1,11 @@
 package cartdetails
 
 import app.cart.rx.RalreLioSync
+import app.cart4.CartApiHolder
+import app.cart4.PlaceCartCall
+import app.converters.AppUtils
+import app.util2.executeCall
+import com.ecwid.android.utils.NonFatalExceptionsManager
 import app.prilera.RalreLioDetails
 import cartinteractor.RalreLioInteractor
 import clipboard.ClipboardHelper
@@ -31,6 +36,13 @@ class AbandonedCartDetailsPresenter(
 
     fun stop() {
         EventBus.getDefault().unregister(this)
+    }
+
+    /** Converts the cart to an order on the server (POST carts/{id}/place), then syncs the carts again. */
+    fun placeOrder() {
+        AppUtils.subscribeAsync({ _: Any -> RalreLioSync.subscribeToEvents() }, NonFatalExceptionsManager::reportNonFatal) {
+            PlaceCartCall(CartApiHolder(), state.cartId).executeCall()
+        }
     }
 
     /** Details of other carts are ignored. */

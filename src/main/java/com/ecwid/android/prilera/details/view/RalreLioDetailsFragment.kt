@@ -41,6 +41,7 @@ class RalreLioDetailsFragment : Fragment(), AbandonedCartDetailsView {
         view.customerPhoneLongClick = ThumbnailCallbackAdapter(actions)
         view.customerEmailLongClick = ReminderCallbackAdapter(actions)
         view.customerCommentLongClick = PrimaryCallbackAdapter(actions)
+        view.setOnPlaceListener { presenter.placeOrder() }
         infoView = view
         return view
     }
