@@ -1,12 +1,19 @@
 package today
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ecwid.android.EcwidApplication
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.ui.scanner.finder.FinderScannerFragment
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,8 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.StandInAppTest
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The Today section of a paid store on the stand-in server, driven as its user does: what it shows
@@ -42,13 +53,14 @@ class TodayJobsTest : StandInAppTest() {
      * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
      * from its stored session; returns the main activity showing Today.
      */
-    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false): EcwidActivity {
+    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null): EcwidActivity {
         val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         val storeId = created.get("id").asLong
         val token = created.get("token").asString
         server.setSubscription(storeId, "ACTIVE")
         call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", token)
+        if (product != null) call("POST", "api/v3/$storeId/products", product, token)
         call("POST", "api/v3/$storeId/orders", """{"email":"late@example.com","total":40,"paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Red cap","price":20,"quantity":2}]}""", token)
         if (trackStorefrontStats) {
             // the store's account setting that gives the report cards in place of the older statistics card
@@ -60,8 +72,11 @@ class TodayJobsTest : StandInAppTest() {
         app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
         app.trackEvent(storeId, token, email)
         ShadowLooper.idleMainLooper()
-        return Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        return Robolectric.buildActivity(EcwidActivity::class.java).setup().also { main = it }.get()
     }
+
+    /** The main screen of the running test, which takes the links opened over it. */
+    private var main: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
 
     private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return into
@@ -71,9 +86,10 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     /** Idles the main looper until [found] gives a value or the time is up. */
-    private fun <T> waitFor(found: () -> T?): T? {
+    private fun <T> waitFor(clock: Boolean = false, found: () -> T?): T? {
         repeat(150) {
-            ShadowLooper.idleMainLooper()
+            // with [clock] the clock runs too, so delayed work (fragment transitions, camera frames) runs
+            if (clock) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
             found()?.let { return it }
             Thread.sleep(50)
         }
@@ -137,6 +153,67 @@ class TodayJobsTest : StandInAppTest() {
         assertTrue(activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.text.toString() == activity.getString(R.string.period_today))
     }
 
+
+    /** What the camera sees next: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
+    private fun cameraSees(code: String, format: BarcodeFormat) {
+        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("stub.camera.image", file.path)
+    }
+
+    /** Opens the app's `scan` link over the running main screen, as the system hands it on; returns the scanner shown. */
+    private fun openScanner(activity: EcwidActivity): androidx.fragment.app.Fragment {
+        val app = activity.application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://scan"))).setup()
+        val intent = waitFor(true) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!
+        main!!.newIntent(intent)
+        return waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }.lastOrNull { it is FinderScannerFragment && it.isVisible } }!!
+    }
+
+    @Test
+    fun scanningACodeOpensItsProductOrTheNewProductEditor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = startWithOrders("scan@example.com", product = """{"name":"Green scarf","price":30,"sku":"SCARF-0042","quantity":3}""")
+        // the store's products are on the device once the Products section lists them
+        waitFor(true) { shown(activity, R.id.item_products) }!!.performClick()
+        assertNotNull(waitFor(true) { texts(activity.window.decorView).takeIf { "Green scarf" in it } })
+        // back on Today, the section the app reopens on its next start
+        activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+
+        // the product's SKU label
+        cameraSees("SCARF-0042", BarcodeFormat.CODE_128)
+        openScanner(activity)
+        val details = waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .firstOrNull { it is com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment && it.isVisible } }
+        assertNotNull("the scanned product opens", details)
+        assertTrue("Green scarf" in texts(activity.window.decorView))
+
+        // a code no product or order has
+        cameraSees("4006381333931", BarcodeFormat.EAN_13)
+        val scanner = openScanner(activity).requireView()
+        val unknown = waitFor(true) { scanner.findViewById<TextView>(R.id.upc)?.takeIf { it.isShown && it.text.toString() == "4006381333931" } }
+        assertNotNull("the unknown code is offered for a new product", unknown)
+        scanner.findViewById<View>(R.id.create_product)!!.performClick()
+        assertNotNull("the product editor opens", waitFor(true) {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        })
+    }
+
+    @org.junit.After
+    fun noCamera() {
+        System.clearProperty("stub.camera.image")
+        main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        // a new process starts with no navigation waiting for a screen, and the next test's store
+        // (signed in anew) has no last screen to reopen, as after a sign-in
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        app.quanedex.LastScreenStore().lastScreen = null
+    }
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }

@@ -9,9 +9,16 @@ import org.koin.dsl.module
 import app.order2.OrderModule
 import app.receipt.ReceiptModule
 import app.di.koin.KoinModules
+import app.tracking.TrackingCallback
 import app.tracking.TrackingListener
 import app.tracking.TrackingLoader
 import app.tracking4.OptionResolver
+import app.navigation2.VariationDetailsScreen
+import app.navigation4.NavigationHelper
+import app.product.res.SelectedIdsFragmentFactory
+import app.receipt.ReceiptFragmentFactory
+import app.screens.ProductCreatingScreen
+import app.screens.ProductDetailsTabScreen
 
 /**
  * Collects every Koin module the app loads; ClientModuleRegistryImpl passes allModules to Koin.
@@ -47,6 +54,30 @@ object AppModules {
         }
         single<TrackingLoader> {
             OptionResolver()
+        }
+        single<TrackingCallback> {
+            // The finder scanner's screens, each opened through the modal navigator: the product
+            // picker (to link a code), the scanned order, a new product with the code, the scanned
+            // product or combination.
+            object : TrackingCallback {
+                override fun onDelivered() {
+                    NavigationHelper.modalNavigator.showDialog(SelectedIdsFragmentFactory("select_unknown_product", null, true))
+                }
+                override fun onStart(url: String) {
+                    NavigationHelper.modalNavigator.navigateTo(ReceiptFragmentFactory(url, 1))
+                }
+                override fun onSuccess(url: String) {
+                    NavigationHelper.modalNavigator.navigateTo(ProductCreatingScreen(productName = url))
+                }
+                // No screen of this version links a code to an order.
+                override fun onFailure(reason: String) = throw UnsupportedOperationException(reason)
+                override fun onProgress(duration: Long) {
+                    NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(duration))
+                }
+                override fun onTimeout(duration: Long) {
+                    NavigationHelper.modalNavigator.navigateTo(VariationDetailsScreen(duration))
+                }
+            }
         }
     }
 

@@ -8,12 +8,9 @@ import app.contracts.Recorder
 import app.contracts.TokenSink
 import app.errors.OrderLookupHolder
 import app.errors.OrderLookupSupplier
-import app.navigation4.NavigationHelper
+import app.event2.OrderItemSelected
 import app.order4.Order
 import app.product.model.Product
-import app.receipt.ReceiptFragmentFactory
-import app.screens.ProductCreatingScreen
-import app.screens.ProductDetailsTabScreen
 import app.ui.bringintoview.AtomicFlag
 import app.util2.AsyncExecutor
 import com.google.common.base.Optional
@@ -21,11 +18,14 @@ import functions.ResultConsumer
 import functions.ThrowingSupplier
 import model.VariationDetails
 import java.util.concurrent.atomic.AtomicBoolean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Presenter of the finder scanner, written from its screen and its module definition: looks a
  * scanned code up (an order, then a product by UPC or SKU, then a product combination), opens what
- * it finds and otherwise hands the code back to the screen as unknown.
+ * it finds (through the tracking callback of its repository) and otherwise hands the code back to
+ * the screen as unknown.
  */
 class FinderScannerPresenter(
     val lookupHolder: OrderLookupHolder,
@@ -56,7 +56,7 @@ class FinderScannerPresenter(
             is Order -> {
                 scanTracker.recordScan(code, ScanScreen.ORDER)
                 scanTracker.finish()
-                NavigationHelper.modalNavigator.navigateTo(ReceiptFragmentFactory(found.orderNumber, 1))
+                statusRepository.trackingCallback.onStart(found.orderNumber)
             }
             is Product -> openProduct(code, found, ScanScreen.PRODUCT)
             is VariationDetails -> found.product?.let { openProduct(code, it, ScanScreen.VARIATION) }
@@ -67,18 +67,36 @@ class FinderScannerPresenter(
     private fun openProduct(code: Barcode, product: Product, screen: ScanScreen) {
         scanTracker.recordScan(code, screen)
         scanTracker.finish()
-        NavigationHelper.modalNavigator.navigateTo(ProductDetailsTabScreen(product.productId))
+        statusRepository.trackingCallback.onProgress(product.productId)
     }
 
     /** Opens product creation with the code as the new product's UPC. */
     fun onCreateProductClicked(code: Barcode) {
         scanTracker.recordScan(code, ScanScreen.PRODUCT_CREATING)
         scanTracker.finish()
-        NavigationHelper.modalNavigator.navigateTo(ProductCreatingScreen(productName = code.value))
+        statusRepository.trackingCallback.onSuccess(code.value)
     }
 
+    /** Opens the product picker; the product or combination picked takes the code (onProductPicked). */
     fun onLinkToProductClicked(code: Barcode) {
         scanTracker.recordScan(code, ScanScreen.PRODUCT_LIST)
+        statusRepository.trackingCallback.onDelivered()
+    }
+
+    /** The picked product (or its combination) takes the screen's code as its UPC and opens. */
+    @Subscribe(sticky = true)
+    fun onProductPicked(event: OrderItemSelected) {
+        if (event.requestTag != "select_unknown_product") return
+        EventBus.getDefault().removeStickyEvent(event)
+        val code = view?.getCode() ?: return
+        val variationId = event.variationId
+        if (variationId == null) {
+            recorder.update(event.productId, code.value)
+            statusRepository.trackingCallback.onProgress(event.productId)
+        } else {
+            recordListener.onRecord(event.productId, variationId, code.value)
+            statusRepository.trackingCallback.onTimeout(event.productId)
+        }
     }
 
     fun onLinkToOrderClicked(code: Barcode) {

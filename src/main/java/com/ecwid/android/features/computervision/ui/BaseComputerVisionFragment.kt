@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import arguments.IntArgumentDelegate as IntArgDelegate
 import camera.CameraXConfigurator
+import computervision.BindCameraUseCasesFunction
+import computervision.FragmentCallbackInvoker
 import com.ecwid.android.features.computervision.ui.view.MlKitSurfaceView
 import app.util2.PermissionRequester
 import app.report.BarcodeAnalyzer
@@ -37,8 +39,9 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.CAMERA),
         PermissionRequester.ActionOnPermission(
             argPermissionTextRes,
-            onGranted = { onPermissionGranted?.invoke() },
-            onDenied = { onPermissionGranted = null }
+            // the camera starts once it may; refused, the screen's own hook runs (the scanners leave)
+            onGranted = BindCameraUseCasesFunction(this),
+            onDenied = FragmentCallbackInvoker(this)
         )
     )
 
@@ -75,6 +78,7 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         // The provider is assigned on the main thread. It stays null until the future completes.
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
+            permissionRequester.requestPermissions()
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
