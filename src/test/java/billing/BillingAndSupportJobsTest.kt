@@ -2,6 +2,7 @@ package billing
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -10,7 +11,9 @@ import app.billing.plan2.PlanType
 import app.navigation2.ChatFlowScreen
 import app.util2.PlanManager
 import com.ecwid.android.EcwidApplication
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.satisfactionmeasure.thanks.SatisfactionThanksFragment
 import com.ecwid.android.ui.common.webview.WebViewFragment
 import com.ecwid.android.ui.supportchat.ChatActivity
 import com.ecwid.android.ui.supportchat.ChatFlowActivity
@@ -164,5 +167,39 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         // the notification opens the main screen at the support chat, which is an ongoing chat now
         val started = follow()
         assertEquals(listOf(EcwidActivity::class.java.name, ChatFlowActivity::class.java.name, ChatActivity::class.java.name), started)
+    }
+
+    /** The visible button reading [text] in [activity], once it is on screen. */
+    private fun button(activity: Activity, text: String): View? {
+        fun find(v: View): View? = if (v.isShown && v is android.widget.Button && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            find(activity.window.decorView)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun npsSurveyLinkTakesAScoreAndFeedbackToTheThanks() {
+        signedInStore("survey@example.com")
+        // the survey link, opened while the app starts from it (its start-up navigation runs too)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://wootricsurvey"))).setup()
+        var link: Intent? = null
+        repeat(20) { ShadowLooper.idleMainLooper(); shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("deep_link") }?.let { link = it } }
+        val main = Robolectric.buildActivity(EcwidActivity::class.java, link!!).setup().get()
+
+        button(main, "4")!!.performClick()
+        button(main, main.getString(R.string.CSAT_Scoreboard_Scale_Continue_Button))!!.performClick()
+        val input = waitFor(main, R.id.fragment_satisfaction_feedback_input) as EditText
+        input.setText("Easy to use")
+        main.findViewById<View>(R.id.fragment_satisfaction_feedback_continue)!!.performClick()
+
+        // the thanks screen (the upload to the survey service then stops on its hidden client id)
+        val thanks = waitFor(main, R.id.fragment_satisfaction_thanks_text) as android.widget.TextView
+        assertEquals(main.getString(R.string.CSAT_Scoreboard_Scale_Promoter_Thanks), thanks.text.toString())
+        assertTrue(fragments(main).any { it is SatisfactionThanksFragment && it.isVisible })
     }
 }
