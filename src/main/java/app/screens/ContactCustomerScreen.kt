@@ -22,10 +22,10 @@ class ContactCustomerScreen(
 
     }
 
-    override fun createFragment(factory: FragmentFactory): Fragment = ContactCustomerBottomSheetFragment().apply {
+    override fun createFragment(factory: FragmentFactory): Fragment = ContactCustomerBottomSheetFragment().also {
         // All four values are passed as given, including empty strings. The keys differ from the
         // property names, e.g. customerPhone goes under "customer_phone".
-        arguments = toBundle(
+        it.arguments = toBundle(
             "customer_phone" to customerPhone,
             "customer_email" to customerEmail,
             "customer_name" to customerName,
