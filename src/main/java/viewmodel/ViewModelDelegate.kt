@@ -44,6 +44,8 @@ class ViewModelDelegate : ReadOnlyProperty<Fragment, DashboardViewModel> {
                         if (event is PayloadMessage) NavigationHelper.navigate(TimeRangeTab(event.payload))
                         // a tap on a report thumbnail opens the detailed reports at its period
                         else if (event is EmptyMessage) NavigationHelper.navigate(ReportsDetailTab())
+                        // the detailed reports' back arrow leaves them
+                        else if (event is app.navigation3.ConnectedEvent) NavigationHelper.navigateBack()
                     }
                 },
                 RelativeDateFormatter(),

@@ -93,6 +93,34 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun reportCardOpensTheDetailedReportsOfItsPeriod() {
+        val activity = startWithOrders("detail@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodThisMonthButton)!!.performClick()
+
+        waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment && it.isVisible }
+        }!!.requireView().performClick()
+
+        // the detailed reports page the chosen month, week by week
+        val now = java.util.Calendar.getInstance()
+        val month = java.text.SimpleDateFormat("MMM", java.util.Locale.getDefault()).format(now.time)
+        val title = waitFor { (shown(activity, R.id.reportsDetailPagerDatesTitle) as TextView?)?.text?.toString()?.takeIf { it.startsWith("$month 1") } }
+        assertNotNull("the detailed reports show the chosen month", title)
+        assertTrue(title!!, title.contains(now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toString()) && title.endsWith(now.get(java.util.Calendar.YEAR).toString()))
+        assertTrue("its weeks are listed", waitFor { texts(activity.findViewById(R.id.reportsDetailPagerView)!!).takeIf { "$month 8" in it } } != null)
+        val detail = activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .first { it is com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment } as com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
+        detail.cardWidget.navigationToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton } }.performClick()
+        assertNotNull("the back arrow leads to Today", waitFor { shown(activity, R.id.fragment_today_button_create) })
+    }
+
+    @Test
     fun toDoCounterOpensTheOrdersOfItsStatus() {
         val activity = startWithOrders("todo@example.com")
         val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!
