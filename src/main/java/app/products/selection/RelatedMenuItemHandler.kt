@@ -19,7 +19,7 @@ class RelatedMenuItemHandler(private val fragment: ProductSelectFragment) : (Int
                     arguments?.getSerializable("productId")?.let {
                         // Passes the current selected ids along with that productId.
                         NavigationHelper.getInstance().post(
-                                ProductSortIntentFactory(presenter.selectedIds,
+                                ProductSortIntentFactory(presenter.selectedIds!!,
                                         it as Long))
                     }
                 }
