@@ -72,24 +72,39 @@ class SetProbe : StandInAppTest() {
         while (n != null) { println("STARTED " + n + " " + n.extras?.keySet()); n = shadowOf(app).nextStartedActivity }
         val top = generateSequence(a.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
         println("TOP " + top.javaClass.name)
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        fun shown() = a.supportFragmentManager.fragments.flatMap(::all).filter { it.isVisible && it.view?.isShown == true }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        a.findViewById<View>(R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        // acknowledgments
+        a.findViewById<View>(R.id.fragment_app_settings_list_item_widget_acknowledgments)!!.performClick()
+        idle(10)
+        val ack = Robolectric.buildActivity(com.ecwid.android.ui.settings.AcknowledgmentsActivity::class.java, shadowOf(app).nextStartedActivity!!).setup().get()
         idle(20)
-        val intent = shadowOf(app).nextStartedActivity
-        println("STARTED " + intent)
-        val list = Robolectric.buildActivity(com.ecwid.android.multiaccount.list.MultipleAccountListActivity::class.java, intent).setup().get()
+        println("==== ACK"); dump(ack.window.decorView)
+        // passcode
+        a.findViewById<View>(R.id.fragment_app_settings_list_item_widget_passcode)!!.performClick()
+        idle(40)
+        println("==== PASS " + shown().map { it.javaClass.simpleName })
+        a.findViewById<View>(R.id.f_passcode_submenu_passcode_row)!!.performClick()
+        idle(40)
+        println("==== PASS after row " + shown().map { it.javaClass.simpleName })
+        var n4 = shadowOf(app).nextStartedActivity
+        while (n4 != null) { println("STARTED " + n4); n4 = shadowOf(app).nextStartedActivity }
+        a.onBackPressed(); idle(20); a.onBackPressed(); idle(20)
+        println("==== after backs " + shown().map { it.javaClass.simpleName })
+        // sync
+        a.findViewById<View>(R.id.fragment_app_settings_button_widget_sync)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle(20)
+        val dlg = shown().filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+        println("==== SYNC dialog " + dlg)
+        dlg?.dialog?.window?.decorView?.let { dump(it) }
+        // add account via list
+        a.findViewById<View>(R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle(40)
+        a.findViewById<View>(R.id.fragment_multiple_account_add)!!.performClick()
         idle(60)
-        frags(list)
-        dump(list.window.decorView)
-        val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_multiple_account_list_accounts)
-        println("RV " + rv?.adapter?.itemCount + " children=" + rv?.childCount)
-        rv?.getChildAt(0)?.performClick()
-        idle(80)
-        println("==== after switch tap; finishing=" + list.isFinishing + " main finishing=" + a.isFinishing)
-        var n3 = shadowOf(app).nextStartedActivity
-        while (n3 != null) { println("STARTED " + n3 + " " + n3.extras?.keySet()); n3 = shadowOf(app).nextStartedActivity }
-        println("SESSION store=" + app.store4Id())
-        frags(a)
-        a.findViewById<View>(R.id.fragment_app_settings_list_item_widget_store_id)?.let { dump(it) }
+        println("==== ADD " + shown().map { it.javaClass.simpleName })
+        var n5 = shadowOf(app).nextStartedActivity
+        while (n5 != null) { println("STARTED " + n5 + " " + n5.extras?.keySet()); n5 = shadowOf(app).nextStartedActivity }
     }
 }

@@ -296,4 +296,45 @@ class StoreJobsTest : StandInAppTest() {
         idle()
         assertEquals(otherId.toString(), rowValue(activity, R.id.fragment_app_settings_list_item_widget_store_id).text.toString())
     }
+
+    /** Every text shown under [view]. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun resyncFromAppSettingsBringsAProductAddedOnTheServer() {
+        val activity = appSettings("resync@example.com").get()
+        // a product added elsewhere after the app has synced
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/products").header("Authorization", "Bearer $token")
+            .post("""{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        activity.findViewById<View>(R.id.fragment_app_settings_button_widget_sync)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle(10)
+        val settings = shown(activity).filterIsInstance<AppSettingsFragment>().single()
+        val confirm = settings.childFragmentManager.findFragmentByTag("confirmation_dialog_fragment") as androidx.fragment.app.DialogFragment
+        when (val dialog = confirm.dialog) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> throw AssertionError("no confirmation: $dialog")
+        }
+        idle(80)
+        activity.findViewById<View>(R.id.item_products)!!.performClick()
+        idle()
+        assertTrue(texts(activity.findViewById(R.id.fragment_sections_products_section_container)!!).contains("Green scarf"))
+    }
+
+    @Test
+    fun addAccountFromTheAccountListOpensTheLogin() {
+        val activity = appSettings("adding@example.com").get()
+        activity.findViewById<View>(R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_multiple_account_add)!!.performClick()
+        idle()
+        val login = shown(activity).filterIsInstance<com.ecwid.android.ui.onboarding.mvi.login.OnboardingLoginFragment>().single()
+        assertTrue(login.requireArguments().getBoolean("add_account"))
+        assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_in))
+    }
 }
