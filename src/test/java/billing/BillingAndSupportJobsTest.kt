@@ -201,5 +201,8 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         val thanks = waitFor(main, R.id.fragment_satisfaction_thanks_text) as android.widget.TextView
         assertEquals(main.getString(R.string.CSAT_Scoreboard_Scale_Promoter_Thanks), thanks.text.toString())
         assertTrue(fragments(main).any { it is SatisfactionThanksFragment && it.isVisible })
+        // Done closes the survey: the sections are in front again
+        main.findViewById<View>(R.id.fragment_satisfaction_thanks_done)!!.performClick()
+        assertNotNull(waitFor(main, R.id.fragment_sections_bottom_navigation))
     }
 }

@@ -273,7 +273,9 @@ class EcwidActivity : BaseActivity() {
 
         if (!deepLinkHandled) {
             deepLinkHandled = true
-            handler.post(DeepLinkRunnable(intent, this, handleEvent))
+            // after the start-up's account load has set the root screen (its callbacks run in
+            // turn), so that new root does not take away the screens the link opens
+            viewModel.storeRepository.load({ handler.post(DeepLinkRunnable(intent, this, handleEvent)) })
         }
     }
 

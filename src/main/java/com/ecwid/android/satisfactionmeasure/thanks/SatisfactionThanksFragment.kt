@@ -29,7 +29,7 @@ class SatisfactionThanksFragment : BaseViewBindingFragmentTemplate<ButtonTextBin
     private var doneButton: Button? = null
 
     override fun initViews() {
-        NavigationHelper.getCurrentNavigator().backTo(null)
+        NavigationHelper.modalNavigator.backTo(null)
     }
 
     override fun onBecomeVisible() {
