@@ -121,6 +121,26 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun helpCenterListsItsHelpSections() {
+        val activity = startWithOrders("help@example.com")
+        waitFor { shown(activity, R.id.fragment_store_statistics_text_orders) }!!
+        waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_help_center) }!!.performClick()
+
+        val help = waitFor { shown(activity, R.id.fragment_help_center_top_articles_cell) }
+        assertNotNull("the help center opens", help)
+        val shownTexts = texts(activity.window.decorView)
+        for (title in listOf(R.string.help_center_section_find_title, R.string.help_center_section_top_articles_title,
+                R.string.help_center_section_video_guides_title, R.string.help_center_section_send_email)) {
+            assertTrue(activity.getString(title), activity.getString(title) in shownTexts)
+        }
+        // opened from the store, not from billing: the subscription rows stay hidden
+        assertTrue(activity.getString(R.string.help_center_cell_title_change_plan) !in shownTexts)
+        val bar = activity.findViewById<View>(R.id.fragment_help_center_root_card)!!.findViewById<ViewGroup>(R.id.card_widget_navigation_toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        waitFor { shown(activity, R.id.item_dashboard)?.performClick(); shown(activity, R.id.fragment_today_button_create) }!!
+    }
+
+    @Test
     fun toDoCounterOpensTheOrdersOfItsStatus() {
         val activity = startWithOrders("todo@example.com")
         val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!
