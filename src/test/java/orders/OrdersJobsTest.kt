@@ -257,12 +257,12 @@ class OrdersJobsTest : StandInAppTest() {
 
     @Test
     fun filteringByPaymentStatusListsOnlyTheOrdersWithIt() {
-        placeOrder("paula@example.com", "Paula Paid", "PAID")
+        placeOrder("paula@example.com", "Paula Prompt", "PAID")
         placeOrder("una@example.com", "Una Unpaid")
         val activity = startOnOrders("una@example.com")
 
         tap(activity.findViewById<View>(R.id.menu_item_orders_filter)!!)
-        tap(waitForText(activity, "Payment status paid")!!)
+        tap(waitForText(activity, "Paid")!!)
         tap(activity.findViewById<View>(R.id.fragment_filter_orders_button_apply_filter)!!)
 
         // the filtered list replaces the Orders section on screen
