@@ -2,11 +2,12 @@ package mapper
 
 import app.checkout2.OrderEditorState
 import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
+import com.ecwid.android.data.orders.api.network.objects.UpdateOrderItem
 import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 
 /**
- * The order request the editor sends: its fulfillment status, tracking number and shipping
- * address, each left out (null) while unset. Statuses of a new order are filled in by the caller.
+ * The order request the editor sends: its items and payment method, its fulfillment status,
+ * tracking number and shipping address, each left out (null) while unset. Statuses of a new order are filled in by the caller.
  * [forCalculation] marks the request sent to the calculate call; it carries the same fields.
  */
 fun OrderEditorState.mapToRequest(forCalculation: Boolean): UpdateOrder =
@@ -14,4 +15,15 @@ fun OrderEditorState.mapToRequest(forCalculation: Boolean): UpdateOrder =
         fulfillmentStatus = fulfillmentStatus.takeUnless { it == FulfillmentStatus.Undefined }?.jsonName(),
         trackingCode = shippingData.trackingNumber.takeIf { it.isNotBlank() },
         shippingAddress = shippingData.shippingAddress.location?.formatAddress(),
+        // the chosen products and custom items (a custom item has no product id)
+        items = selectedOrderItems.map {
+            UpdateOrderItem(
+                id = it.id, name = it.name, price = it.price, productPrice = it.productPrice, quantity = it.quantity,
+                productId = it.productId.takeUnless { _ -> it.noProduct }, imageUrl = it.imageUrl, sku = it.sku,
+                tax = it.tax, isShippingRequired = it.isShippingRequired, fixedShippingRateOnly = it.fixedShippingRateOnly,
+                fixedShippingRate = it.fixedShippingRate, weight = it.weight, discountsAllowed = it.discountsAllowed,
+                giftCard = it.isGiftCard, taxable = it.taxable, isPreorder = it.isPreOrder,
+            )
+        },
+        paymentMethod = paymentData.paymentMethod.takeIf { it.isNotBlank() },
     )

@@ -269,4 +269,44 @@ class OrdersJobsTest : StandInAppTest() {
         assertNotNull(waitForText(activity, "paula@example.com"))
         assertNull(shownText(activity.window.decorView, "una@example.com"))
     }
+
+    @Test
+    fun creatingAnOrderWithACustomItemPlacesItOnTheServer() {
+        // a store with a product in its catalogue, which the item picker lists under its custom item row
+        call(api("products").post("""{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":4}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("editor@example.com", "Ed Editor")
+        val activity = startOnOrders("editor@example.com")
+
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Custom item add")!!)
+        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
+        field(R.id.fragment_custom_item_edit_text_widget_name).setText("Gift wrap")
+        field(R.id.fragment_custom_item_edit_text_widget_price).setText("4.50")
+        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("2")
+        tap(waitForText(activity, "Menu save")!!)
+        assertNotNull(waitForText(activity, "Gift wrap"))
+        // the device reports its network to the editor's network callback, as a connected device does
+        val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        // the recalculation put off while offline runs now; the merchant taps create once it is done
+        waitFor(40) { null }
+        // the create button is at the foot of the screen, under the message of the offline
+        // recalculation: the editor is scrolled until it is in the middle
+        val create = activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)!!
+        val editor = generateSequence(create.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+        val at = IntArray(2).also { create.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
+        editor.scrollBy(0, at - editor.height / 2)
+        ShadowLooper.idleMainLooper()
+        tap(create)
+
+        // the server holds the order with the item, totalled by its calculation
+        val created = waitFor { JsonParser.parseString(call(api("orders"))).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+            .firstOrNull { o -> o.getAsJsonArray("items")?.any { it.asJsonObject.get("name").asString == "Gift wrap" } == true } }
+        assertNotNull(created)
+        assertEquals(9.0, created!!.get("total").asDouble, 0.001)
+        // and the app opens the new order, with the item's line total
+        assertNotNull(waitForText(activity, created.get("id").asString))
+        assertNotNull(waitForText(activity, "\$9.00"))
+    }
 }

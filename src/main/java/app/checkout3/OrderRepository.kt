@@ -187,11 +187,12 @@ class OrderRepository {
     }
 
     /**
-     * Creates a new order from the editor and passes its id on; the call runs on the IO scheduler
-     * and the callbacks on the Android main thread.
+     * Creates a new order from the editor, stores it as the server holds it (the details opened
+     * next read the stored copy), and passes its id on; the calls run on the IO scheduler and the
+     * callbacks on the Android main thread.
      */
     fun createOrder(request: UpdateOrder, onOrderCreated: (String) -> Unit, onError: (Throwable) -> Unit) {
-        Single.fromCallable { orderMapper.createOrder(request) }
+        Single.fromCallable { orderMapper.createOrder(request).also { fetchOrder(it) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOrderCreated(it) }, { onError(it) })

@@ -10,4 +10,6 @@ data class UpdateOrder(
     val trackingCode: String? = null,
     val note: String? = null,
     val shippingAddress: String? = null,
+    val items: List<UpdateOrderItem>? = null,
+    val paymentMethod: String? = null,
 )
