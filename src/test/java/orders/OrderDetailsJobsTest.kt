@@ -186,6 +186,13 @@ class OrderDetailsJobsTest : StandInAppTest() {
         return activity to orderId
     }
 
+    /** The shown view with [id] (hidden screens below hold views with the same ids). */
+    private fun shownById(root: View, id: Int): View? {
+        if (root.isShown && root.id == id) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownById(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
     /** The sheet or dialog shown last, with [id] among its views. */
     private fun inDialog(id: Int): View = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.takeIf { it.isShown } }!!
 
@@ -222,5 +229,20 @@ class OrderDetailsJobsTest : StandInAppTest() {
         val work = androidx.work.WorkManager.getInstance(activity.application)
             .getWorkInfosByTag(com.ecwid.android.ui.order.reminder.OrderDetailsReminderWorker::class.java.name).get()
         assertTrue(work.any { it.state == androidx.work.WorkInfo.State.ENQUEUED })
+    }
+
+    @Test
+    fun trackingNumberIsSavedOnTheServer() {
+        val (activity, orderId) = openNewOrder("track@example.com", "Tom Tracker")
+
+        // the details' edit item opens the tracking number editor
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        val field = waitFor { findShown(activity.window.decorView, android.widget.EditText::class.java) }!!
+        tap(field)
+        field.setText("1Z999AA10123456784")
+        // the editor toolbar's save item (a toolbar item is clicked as the details' edit item above)
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+
+        assertEquals("1Z999AA10123456784", waitFor { serverOrder(orderId).get("trackingNumber")?.asString })
     }
 }

@@ -1,8 +1,8 @@
 package app.analytics
 
 class TextValueState : ValueState<String>() {
-        lateinit var hintText: String
-        lateinit var errorText: String
+        var hintText: String? = null
+        var errorText: String? = null
         /**
          * True when currentValue is set and differs from initialValue. A null initialValue with an
          * empty currentValue counts as unmodified.

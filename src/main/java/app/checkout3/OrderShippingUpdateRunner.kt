@@ -6,7 +6,7 @@ internal class OrderShippingUpdateRunner(
     private val repository: OrderRepository, private val orderId: String, private val shipping: String?
 ) : () -> OrderDetails {
     /**
-     * Applies the shipping address update to `orderId` through `refreshOrder`.
+     * Applies the tracking number update to `orderId` through `refreshOrder`.
      */
     override fun invoke() =
         repository.updateAndFetchOrder(

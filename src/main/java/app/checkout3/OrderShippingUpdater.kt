@@ -7,7 +7,7 @@ internal class OrderShippingUpdater(
 ) : (String) -> Unit {
 
     override fun invoke(p1: String) {
-        // A null address is sent as an empty string.
-        repository.orderMapper.updateOrder2(p1, UpdateOrder(shippingAddress = shipping ?: ""))
+        // A null tracking number is sent as an empty string.
+        repository.orderMapper.updateOrder2(p1, UpdateOrder(trackingCode = shipping ?: ""))
     }
 }

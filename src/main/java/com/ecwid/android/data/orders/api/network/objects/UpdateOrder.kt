@@ -1,5 +1,7 @@
 package com.ecwid.android.data.orders.api.network.objects
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The body of an order create, update or calculate call: only the fields that are set (non-null)
  * are sent, so an update changes just those.
@@ -7,7 +9,7 @@ package com.ecwid.android.data.orders.api.network.objects
 data class UpdateOrder(
     val paymentStatus: String? = null,
     val fulfillmentStatus: String? = null,
-    val trackingCode: String? = null,
-    val note: String? = null,
+    @SerializedName("trackingNumber") val trackingCode: String? = null,
+    @SerializedName("privateAdminNotes") val note: String? = null,
     val shippingAddress: String? = null,
 )
