@@ -221,11 +221,17 @@ class OrderDetailsJobsTest : StandInAppTest() {
         val (activity, _) = openNewOrder("remind@example.com", "Rémi Reminder")
 
         tap(activity.findViewById<View>(R.id.layout_order_details_action_setup_reminder)!!)
+        val inAnHour = { java.text.SimpleDateFormat(":mm", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + 3_600_000)) }
+        val before = inAnHour()
         tap(inDialog(R.id.fragment_order_details_reminder_in_one_hour))
+        val after = inAnHour()
 
         // the details show the reminder in place of the set-up button, as long as its work waits
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_action_reminder_container)?.takeIf { it.isShown } })
         assertFalse(activity.findViewById<View>(R.id.layout_order_details_action_setup_reminder)!!.isShown)
+        // it names the time an hour from now (its minutes, whatever the time zone)
+        val reminder = activity.findViewById<TextView>(R.id.layout_order_details_action_reminder_text)!!.text.toString()
+        assertTrue(reminder, reminder.contains(before) || reminder.contains(after))
         val work = androidx.work.WorkManager.getInstance(activity.application)
             .getWorkInfosByTag(com.ecwid.android.ui.order.reminder.OrderDetailsReminderWorker::class.java.name).get()
         assertTrue(work.any { it.state == androidx.work.WorkInfo.State.ENQUEUED })
