@@ -186,6 +186,13 @@ class OrderDetailsJobsTest : StandInAppTest() {
         return activity to orderId
     }
 
+    /** The shown view with [id] (hidden screens below hold views with the same ids). */
+    private fun shownById(root: View, id: Int): View? {
+        if (root.isShown && root.id == id) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownById(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
     /** The sheet or dialog shown last, with [id] among its views. */
     private fun inDialog(id: Int): View = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.takeIf { it.isShown } }!!
 
@@ -214,13 +221,34 @@ class OrderDetailsJobsTest : StandInAppTest() {
         val (activity, _) = openNewOrder("remind@example.com", "Rémi Reminder")
 
         tap(activity.findViewById<View>(R.id.layout_order_details_action_setup_reminder)!!)
+        val inAnHour = { java.text.SimpleDateFormat(":mm", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + 3_600_000)) }
+        val before = inAnHour()
         tap(inDialog(R.id.fragment_order_details_reminder_in_one_hour))
+        val after = inAnHour()
 
         // the details show the reminder in place of the set-up button, as long as its work waits
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_action_reminder_container)?.takeIf { it.isShown } })
         assertFalse(activity.findViewById<View>(R.id.layout_order_details_action_setup_reminder)!!.isShown)
+        // it names the time an hour from now (its minutes, whatever the time zone)
+        val reminder = activity.findViewById<TextView>(R.id.layout_order_details_action_reminder_text)!!.text.toString()
+        assertTrue(reminder, reminder.contains(before) || reminder.contains(after))
         val work = androidx.work.WorkManager.getInstance(activity.application)
             .getWorkInfosByTag(com.ecwid.android.ui.order.reminder.OrderDetailsReminderWorker::class.java.name).get()
         assertTrue(work.any { it.state == androidx.work.WorkInfo.State.ENQUEUED })
+    }
+
+    @Test
+    fun trackingNumberIsSavedOnTheServer() {
+        val (activity, orderId) = openNewOrder("track@example.com", "Tom Tracker")
+
+        // the details' edit item opens the tracking number editor
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        val field = waitFor { findShown(activity.window.decorView, android.widget.EditText::class.java) }!!
+        tap(field)
+        field.setText("1Z999AA10123456784")
+        // the editor toolbar's save item (a toolbar item is clicked as the details' edit item above)
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+
+        assertEquals("1Z999AA10123456784", waitFor { serverOrder(orderId).get("trackingNumber")?.asString })
     }
 }
