@@ -141,6 +141,26 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun blogNotificationOpensItsArticleFromTheFeed() {
+        server.addBlogPost("Grow your sales", "Ten ways to sell more", "https://blog.example.com/grow", java.util.Date(System.currentTimeMillis() - 3_600_000))
+        startWithOrders("blog@example.com")
+        // Today fetches the feed into the app's store of articles
+        waitFor {
+            app.database.RealmManager.getUserRealmInstance().use { realm -> realm.where(app.storage5.Article::class.java).count().takeIf { it > 0 } }
+        }!!
+
+        // tapping a blog notification starts the app with the article's id
+        val postId = JsonParser.parseString(call("GET", "feed/mobile-rss?items=1", null)).asJsonObject.getAsJsonArray("posts")[0].asJsonObject.get("postId").asLong
+        val tapped = Robolectric.buildActivity(EcwidActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), EcwidActivity::class.java)
+            .putExtra("deep_link", "BLOG").putExtra("deep_link_blog_id", postId)).setup().get()
+
+        val page = waitFor { shown(tapped, R.id.fragment_web_view_web_view) as android.webkit.WebView? }
+        assertNotNull("the article opens in the web view", page)
+        assertEquals("Grow your sales", (tapped.findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_web_view_toolbar))!!.title.toString())
+        assertTrue(org.robolectric.Shadows.shadowOf(page).lastLoadedUrl, org.robolectric.Shadows.shadowOf(page).lastLoadedUrl.startsWith("https://blog.example.com/grow"))
+    }
+
+    @Test
     fun toDoCounterOpensTheOrdersOfItsStatus() {
         val activity = startWithOrders("todo@example.com")
         val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!

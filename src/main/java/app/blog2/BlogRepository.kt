@@ -27,7 +27,7 @@ class BlogRepository {
         val after = olderThan?.let { dateFormat.format(it) }
         val call = {
             RetrofitClients.instance
-                    .createRetrofit(ResourceStrings.getStringRes(R.string.blog_endpoint), JsonConfigs.httpDateGson)
+                    .createRetrofit(app.config3.ServerConfig.apiUrlOr(ResourceStrings.getStringRes(R.string.blog_endpoint)), JsonConfigs.httpDateGson)
                     .create(BlogApi::class.java)
                     .getFeed(count, after)
         }
