@@ -123,7 +123,7 @@ class TodayJobsTest : StandInAppTest() {
     @Test
     fun helpCenterListsItsHelpSections() {
         val activity = startWithOrders("help@example.com")
-        waitFor { shown(activity, R.id.fragment_store_statistics_text_orders) }!!
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
         waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_help_center) }!!.performClick()
 
         val help = waitFor { shown(activity, R.id.fragment_help_center_top_articles_cell) }
@@ -143,21 +143,25 @@ class TodayJobsTest : StandInAppTest() {
     @Test
     fun blogNotificationOpensItsArticleFromTheFeed() {
         server.addBlogPost("Grow your sales", "Ten ways to sell more", "https://blog.example.com/grow", java.util.Date(System.currentTimeMillis() - 3_600_000))
-        startWithOrders("blog@example.com")
+        val activity = startWithOrders("blog@example.com")
         // Today fetches the feed into the app's store of articles
         waitFor {
             app.database.RealmManager.getUserRealmInstance().use { realm -> realm.where(app.storage5.Article::class.java).count().takeIf { it > 0 } }
         }!!
 
-        // tapping a blog notification starts the app with the article's id
+        // tapping a blog notification hands the app the article's id
         val postId = JsonParser.parseString(call("GET", "feed/mobile-rss?items=1", null)).asJsonObject.getAsJsonArray("posts")[0].asJsonObject.get("postId").asLong
-        val tapped = Robolectric.buildActivity(EcwidActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), EcwidActivity::class.java)
-            .putExtra("deep_link", "BLOG").putExtra("deep_link_blog_id", postId)).setup().get()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            android.content.Intent(activity, EcwidActivity::class.java).putExtra("deep_link", "BLOG").putExtra("deep_link_blog_id", postId))
 
-        val page = waitFor { shown(tapped, R.id.fragment_web_view_web_view) as android.webkit.WebView? }
+        val page = waitFor { shown(activity, R.id.fragment_web_view_web_view) as android.webkit.WebView? }
         assertNotNull("the article opens in the web view", page)
-        assertEquals("Grow your sales", (tapped.findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_web_view_toolbar))!!.title.toString())
+        assertEquals("Grow your sales", (activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_web_view_toolbar))!!.title.toString())
         assertTrue(org.robolectric.Shadows.shadowOf(page).lastLoadedUrl, org.robolectric.Shadows.shadowOf(page).lastLoadedUrl.startsWith("https://blog.example.com/grow"))
+        // its back arrow leads back to Today
+        val bar = activity.findViewById<ViewGroup>(R.id.fragment_web_view_toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) })
     }
 
     @Test
