@@ -307,7 +307,7 @@ class StoreJobsTest : StandInAppTest() {
         val other = (0 until accounts.adapter!!.itemCount).firstNotNullOfOrNull { i ->
             accounts.scrollToPosition(i)
             idle(2)
-            accounts.layoutManager!!.findViewByPosition(i)?.takeIf { it.findViewById<TextView>(R.id.item_account_store_id)!!.text.toString() == "Store ID $otherId" }
+            accounts.layoutManager!!.findViewByPosition(i)?.takeIf { it.findViewById<TextView>(R.id.item_account_store_id)!!.text.toString() == "Store ID: $otherId" }
         } ?: error("no row shows store $otherId")
         other.performClick()
         idle(80)
