@@ -152,7 +152,7 @@ class ProductsJobsTest : StandInAppTest() {
         repeat(10) {
             waitFor { it.id == R.id.menu_product_details_item_edit }?.performClick()
             repeat(20) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-            if (windows().any { w -> findShown(w) { it is TextView && it.text.toString() == "Name and sku" } != null }) return
+            if (windows().any { w -> findShown(w) { it is TextView && it.text.toString() == "Name and SKU" } != null }) return
         }
         throw AssertionError("the edit menu did not open")
     }
@@ -208,7 +208,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         openDetails("Red cap")
         openEditMenu()
-        tap("Name and sku")
+        tap("Name and SKU")
         type(R.id.fragment_product_display_edit_text_product_name, R.id.one_line_edit_value, "Red hat")
         tap("Save")
 
@@ -220,7 +220,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         openDetails("Green scarf")
         openEditMenu()
-        tap("Textwidget edit price")
+        tap("Pricing")
         type(R.id.fragment_product_pricing_edit_cell_price, R.id.one_line_price_input_view_price_edit_text, "31.25")
         tap("Save")
 
@@ -291,7 +291,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         openDetails("Amber apron")
         openEditMenu()
-        tap("Edit stock control")
+        tap("Inventory")
         type(R.id.fragment_product_stock_edit_text_quantity, R.id.one_line_value_input_value, "17")
         tap("Menu save")
 
@@ -303,7 +303,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         openDetails("Black belt")
         openEditMenu()
-        tap("Menu textwidget delete")
+        tap("Delete product")
         tap("Menu delete")
 
         var skus = listOf<String?>("BELT-1")
