@@ -293,7 +293,7 @@ class ProductsJobsTest : StandInAppTest() {
         openEditMenu()
         tap("Inventory")
         type(R.id.fragment_product_stock_edit_text_quantity, R.id.one_line_value_input_value, "17")
-        tap("Menu save")
+        tap("Save")
 
         assertEquals("17", serverValue("APRON-1", "quantity", "17"))
     }
@@ -304,7 +304,7 @@ class ProductsJobsTest : StandInAppTest() {
         openDetails("Black belt")
         openEditMenu()
         tap("Delete product")
-        tap("Menu delete")
+        tap("Delete")
 
         var skus = listOf<String?>("BELT-1")
         for (i in 0 until 100) {
@@ -349,7 +349,7 @@ class ProductsJobsTest : StandInAppTest() {
         openProducts()
         openCategoryDetails("Books")
         type(R.id.fragment_category_details_edit_category_name, R.id.one_line_edit_value, "Albums")
-        tap("Menu save")
+        tap("Save")
 
         var names = emptyList<String>()
         for (i in 0 until 100) {
@@ -368,7 +368,7 @@ class ProductsJobsTest : StandInAppTest() {
         var button = waitFor { it.id == R.id.fragment_category_details_button_widget_delete_category }!!
         while (!button.isClickable) button = (button as ViewGroup).getChildAt(0)
         button.performClick()
-        tap("Menu delete")
+        tap("Delete")
 
         var names = listOf("Cellar")
         for (i in 0 until 100) {
