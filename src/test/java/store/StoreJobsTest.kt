@@ -45,8 +45,6 @@ class StoreJobsTest : StandInAppTest() {
     @After
     fun stop() {
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        // the next test's store is signed in anew: no screen of this one to reopen
-        app.quanedex.LastScreenStore().lastScreen = null
     }
 
     /** Lets the main looper's clock run [times] steps, so delayed work (fragment transitions) runs too. */

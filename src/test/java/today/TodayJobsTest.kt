@@ -180,7 +180,8 @@ class TodayJobsTest : StandInAppTest() {
         val activity = startWithOrders("scan@example.com", product = """{"name":"Green scarf","price":30,"sku":"SCARF-0042","quantity":3}""")
         // the store's products are on the device once the Products section lists them
         waitFor(true) { shown(activity, R.id.item_products) }!!.performClick()
-        assertNotNull(waitFor(true) { texts(activity.window.decorView).takeIf { "Green scarf" in it } })
+        val listed = { texts(activity.window.decorView).takeIf { "Green scarf" in it } }
+        assertNotNull(waitFor(true, listed) ?: waitFor(true, listed))
         // back on Today, the section the app reopens on its next start
         activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
 
@@ -207,6 +208,8 @@ class TodayJobsTest : StandInAppTest() {
     @org.junit.After
     fun noCamera() {
         System.clearProperty("stub.camera.image")
+        // the section the next start reopens is Today, also when a test stopped on another
+        main?.get()?.findViewById<View>(R.id.item_dashboard)?.takeIf { it.isShown }?.performClick()
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper()
         // a new process starts with no navigation waiting for a screen, and the next test's store

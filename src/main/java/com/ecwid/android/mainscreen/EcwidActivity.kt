@@ -273,9 +273,11 @@ class EcwidActivity : BaseActivity() {
 
         if (!deepLinkHandled) {
             deepLinkHandled = true
-            // after the start-up's account load has set the root screen (its callbacks run in
-            // turn), so that new root does not take away the screens the link opens
-            viewModel.storeRepository.load({ handler.post(DeepLinkRunnable(intent, this, handleEvent)) })
+            val deepLink = DeepLinkRunnable(intent, this, handleEvent)
+            // a link's screens open after the start-up's account load has set the root screen (its
+            // callbacks run in turn), so that new root does not take them away
+            if (intent?.hasExtra("deep_link") == true) viewModel.storeRepository.load({ handler.post(deepLink) })
+            else handler.post(deepLink)
         }
     }
 
