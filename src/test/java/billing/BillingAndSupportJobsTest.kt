@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.billing.plan2.PlanType
 import app.navigation2.ChatFlowScreen
+import app.navigation2.ResultStore
+import app.quanedex.LastScreenStore
 import app.util2.PlanManager
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
@@ -189,7 +191,8 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://wootricsurvey"))).setup()
         var link: Intent? = null
         repeat(20) { ShadowLooper.idleMainLooper(); shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("deep_link") }?.let { link = it } }
-        val main = Robolectric.buildActivity(EcwidActivity::class.java, link!!).setup().get()
+        val started = Robolectric.buildActivity(EcwidActivity::class.java, link!!).setup()
+        val main = started.get()
 
         button(main, "4")!!.performClick()
         button(main, main.getString(R.string.CSAT_Scoreboard_Scale_Continue_Button))!!.performClick()
@@ -204,5 +207,10 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         // Done closes the survey: the sections are in front again
         main.findViewById<View>(R.id.fragment_satisfaction_thanks_done)!!.performClick()
         assertNotNull(waitFor(main, R.id.fragment_sections_bottom_navigation))
+        // the app is closed, and the next test's store (signed in anew) has no screen of this one to reopen
+        started.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        LastScreenStore().lastScreen = null
     }
 }
