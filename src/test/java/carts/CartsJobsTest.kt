@@ -67,6 +67,8 @@ class CartsJobsTest : StandInAppTest() {
         started?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        // the next test starts on its own screens, not on the cart this one showed last
+        app.quanedex.LastScreenStore().lastScreen = null
     }
 
     private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")

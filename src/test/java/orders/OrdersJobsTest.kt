@@ -279,12 +279,12 @@ class OrdersJobsTest : StandInAppTest() {
 
         tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
         tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
-        tap(waitForText(activity, "Custom item add")!!)
+        tap(waitForText(activity, "Add custom item")!!)
         fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
         field(R.id.fragment_custom_item_edit_text_widget_name).setText("Gift wrap")
         field(R.id.fragment_custom_item_edit_text_widget_price).setText("4.50")
         field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("2")
-        tap(waitForText(activity, "Menu save")!!)
+        tap(waitForText(activity, "Save")!!)
         assertNotNull(waitForText(activity, "Gift wrap"))
         // the device reports its network to the editor's network callback, as a connected device does
         val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
