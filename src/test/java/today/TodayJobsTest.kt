@@ -165,6 +165,34 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun welcomeChecklistOpensThePaymentSettings() {
+        val activity = startWithOrders("welcome@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
+        waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_app_settings) }!!.performClick()
+        waitFor { shown(activity, R.id.fragment_app_settings_list_item_widget_welcome) }!!.performClick()
+
+        // the checklist's cards, each with its title
+        val payment = waitFor { shown(activity, R.id.fragment_welcome_item_edit_payment) }
+        assertNotNull("the welcome checklist opens", payment)
+        val shownTexts = texts(activity.window.decorView)
+        for (title in listOf(R.string.dashboard_todo_card_widget_add_product_title, R.string.dashboard_todo_card_widget_set_payment_title,
+                R.string.dashboard_todo_card_widget_place_order_title)) {
+            assertTrue(activity.getString(title), activity.getString(title) in shownTexts)
+        }
+
+        payment!!.findViewById<View>(R.id.view_todo_dashboard_item_constraint_layout_view)!!.performClick()
+        val page = waitFor { shown(activity, R.id.fragment_web_view_web_view) as android.webkit.WebView? }
+        assertNotNull("the payment settings open", page)
+        val url = org.robolectric.Shadows.shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.contains("place=payments"))
+        // back, screen by screen, to Today
+        assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) ?: null.also {
+            if (shown(activity, R.id.item_dashboard) != null) activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+            else backArrows(activity.window.decorView).lastOrNull()?.performClick()
+        } })
+    }
+
+    @Test
     fun toDoCounterOpensTheOrdersOfItsStatus() {
         val activity = startWithOrders("todo@example.com")
         val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!
@@ -209,6 +237,15 @@ class TodayJobsTest : StandInAppTest() {
         assertTrue(activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.text.toString() == activity.getString(R.string.period_today))
     }
 
+
+    /** The back arrows of the toolbars on screen, the front screen's last. */
+    private fun backArrows(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is androidx.appcompat.widget.Toolbar && view.navigationIcon != null ->
+            (0 until view.childCount).map { view.getChildAt(it) }.filter { it is android.widget.ImageButton && it.isShown }
+        view is ViewGroup -> (0 until view.childCount).flatMap { backArrows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }

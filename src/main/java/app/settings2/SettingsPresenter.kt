@@ -1,6 +1,6 @@
 package app.settings2
 
-import accountsettings.AccountSettingsLoaded
+import accountsettings.AccountSettingsSynced
 import accountsettings.AccountSettingsUpdated
 import com.ecwid.android.EcwidApplication as App
 import app.account.settings2.AccountSettings
@@ -134,7 +134,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
      * the active section, then open the sections modal.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsLoaded) {
+    internal fun onAccountSettingsLoadedAfterSync(event: AccountSettingsSynced) {
         val storeId: Long = StoreSession.storeIdHolder.getStoreId()
 
         appStateHolder.tracker.setUserId(storeId)
