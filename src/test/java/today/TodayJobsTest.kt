@@ -121,6 +121,34 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun customPeriodOfTheReportCardOpensItsDatePickers() {
+        val activity = startWithOrders("custom@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
+
+        // the range sheet: from, to, apply
+        val sheet = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.isVisible } as DialogFragment?
+        }
+        assertNotNull("the custom range sheet opens", sheet)
+        assertTrue(sheet!!.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.isShown)
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_from_date_block)!!.performClick()
+
+        val picker = waitFor {
+            sheet.childFragmentManager.fragments.firstOrNull { it is com.ecwid.android.general.dates.ReportsDatePickerDialogFragment }
+                ?.let { (it as DialogFragment).dialog as? android.app.DatePickerDialog }
+        }
+        assertNotNull("the start date picker opens", picker)
+        picker!!.dismiss()
+        sheet.dismiss()
+    }
+
+    @Test
     fun helpCenterListsItsHelpSections() {
         val activity = startWithOrders("help@example.com")
         waitFor { shown(activity, R.id.fragment_today_button_create) }!!

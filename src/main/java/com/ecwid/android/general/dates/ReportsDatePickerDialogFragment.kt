@@ -23,7 +23,7 @@ class ReportsDatePickerDialogFragment : DialogFragment() {
      * step below is skipped.
      */
     val viewModel by lazy {
-        activity?.run { ViewModelProvider(this).get(ReportDatesViewModel::class.java) }
+        activity?.run { ViewModelProvider(this, app.time.ReportDatesViewModelFactory(app.time.DateProviderAdapter(helpers.DefaultDateMaker()))).get(ReportDatesViewModel::class.java) }
     }
 
     @JvmField

@@ -47,7 +47,12 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
     val viewModel: DateRangeViewModel? by lazy {
         val fragmentActivity: FragmentActivity? = activity
         if (fragmentActivity != null) {
-            val viewModel = ViewModelProvider(fragmentActivity).get(DateRangeViewModel::class.java)
+            val settings = app.period.DateEssential(app.config.TimeZoneProvider.current.getTimeZone(), java.util.Locale.getDefault())
+            val factory = app.viewmodel.DateRangeViewModelFactory(
+                app.formatting.DateRangeProvider(app.settings.timerange.TimeRangeStore(), settings),
+                viewmodel.ViewModelDelegate.obtainViewModel(this), app.formatting.RelativeDateFormatter(), settings
+            )
+            val viewModel = ViewModelProvider(fragmentActivity, factory).get(DateRangeViewModel::class.java)
 
             arguments?.let {
                 viewModel.pendingRange = parseReportArgs(it)
