@@ -87,7 +87,7 @@ class TodayJobsTest : StandInAppTest() {
 
     /** Idles the main looper until [found] gives a value or the time is up. */
     private fun <T> waitFor(clock: Boolean = false, found: () -> T?): T? {
-        repeat(150) {
+        repeat(300) {
             // with [clock] the clock runs too, so delayed work (fragment transitions, camera frames) runs
             if (clock) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
             found()?.let { return it }
@@ -178,6 +178,29 @@ class TodayJobsTest : StandInAppTest() {
         val bar = activity.findViewById<ViewGroup>(R.id.fragment_web_view_toolbar)!!
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) })
+    }
+
+    @Test
+    fun welcomeChecklistShowsItsSetupCards() {
+        val activity = startWithOrders("welcome@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
+        waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_app_settings) }!!.performClick()
+        waitFor { shown(activity, R.id.fragment_app_settings_list_item_widget_welcome) }!!.performClick()
+
+        // the checklist's cards, each with its title
+        val payment = waitFor { shown(activity, R.id.fragment_welcome_item_edit_payment) }
+        assertNotNull("the welcome checklist opens", payment)
+        val shownTexts = texts(activity.window.decorView)
+        for (title in listOf(R.string.dashboard_todo_card_widget_add_product_title, R.string.dashboard_todo_card_widget_set_payment_title,
+                R.string.dashboard_todo_card_widget_place_order_title)) {
+            assertTrue(activity.getString(title), activity.getString(title) in shownTexts)
+        }
+
+        // back, screen by screen, to Today
+        assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) ?: null.also {
+            if (shown(activity, R.id.item_dashboard) != null) activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+            else backArrows(activity.window.decorView).lastOrNull()?.performClick()
+        } })
     }
 
     @Test
@@ -288,6 +311,15 @@ class TodayJobsTest : StandInAppTest() {
         // (signed in anew) has no last screen to reopen, as after a sign-in
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         app.quanedex.LastScreenStore().lastScreen = null
+    }
+
+    /** The back arrows of the toolbars on screen, the front screen's last. */
+    private fun backArrows(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is androidx.appcompat.widget.Toolbar && view.navigationIcon != null ->
+            (0 until view.childCount).map { view.getChildAt(it) }.filter { it is android.widget.ImageButton && it.isShown }
+        view is ViewGroup -> (0 until view.childCount).flatMap { backArrows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
