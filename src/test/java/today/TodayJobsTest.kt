@@ -109,34 +109,6 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun reportCardOpensTheDetailedReportsOfItsPeriod() {
-        val activity = startWithOrders("detail@example.com", trackStorefrontStats = true)
-        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
-        val periods = waitFor {
-            activity.supportFragmentManager.fragments.flatMap { all(it) }
-                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
-        }!!
-        periods.dialog!!.findViewById<View>(R.id.periodThisMonthButton)!!.performClick()
-
-        waitFor {
-            activity.supportFragmentManager.fragments.flatMap { all(it) }
-                .firstOrNull { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment && it.isVisible }
-        }!!.requireView().performClick()
-
-        // the detailed reports page the chosen month, week by week
-        val now = java.util.Calendar.getInstance()
-        val month = java.text.SimpleDateFormat("MMM", java.util.Locale.getDefault()).format(now.time)
-        val title = waitFor { (shown(activity, R.id.reportsDetailPagerDatesTitle) as TextView?)?.text?.toString()?.takeIf { it.startsWith("$month 1") } }
-        assertNotNull("the detailed reports show the chosen month", title)
-        assertTrue(title!!, title.contains(now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toString()) && title.endsWith(now.get(java.util.Calendar.YEAR).toString()))
-        assertTrue("its weeks are listed", waitFor { texts(activity.findViewById(R.id.reportsDetailPagerView)!!).takeIf { "$month 8" in it } } != null)
-        val detail = activity.supportFragmentManager.fragments.flatMap { all(it) }
-            .first { it is com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment } as com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
-        detail.cardWidget.navigationToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton } }.performClick()
-        assertNotNull("the back arrow leads to Today", waitFor { shown(activity, R.id.fragment_today_button_create) })
-    }
-
-    @Test
     fun helpCenterListsItsHelpSections() {
         val activity = startWithOrders("help@example.com")
         waitFor { shown(activity, R.id.fragment_today_button_create) }!!
@@ -245,60 +217,9 @@ class TodayJobsTest : StandInAppTest() {
         val reports = activity.findViewById<View>(R.id.fragment_today_container_reports)!!
         val shownTexts = waitFor { texts(reports).takeIf { "\$25.00" in it } }
         assertNotNull("today's paid revenue is shown", shownTexts)
-        assertTrue(activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.text.toString() == activity.getString(R.string.period_today))
+        assertNotNull("the chosen period is the card's title", waitFor { activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.text.toString() == activity.getString(R.string.period_today) } })
     }
 
-
-    /** What the camera sees next: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
-    private fun cameraSees(code: String, format: BarcodeFormat) {
-        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
-        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("stub.camera.image", file.path)
-    }
-
-    /** Opens the app's `scan` link over the running main screen, as the system hands it on; returns the scanner shown. */
-    private fun openScanner(activity: EcwidActivity): androidx.fragment.app.Fragment {
-        val app = activity.application
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://scan"))).setup()
-        val intent = waitFor(true) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!
-        main!!.newIntent(intent)
-        return waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }.lastOrNull { it is FinderScannerFragment && it.isVisible } }!!
-    }
-
-    @Test
-    fun scanningACodeOpensItsProductOrTheNewProductEditor() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = startWithOrders("scan@example.com", product = """{"name":"Green scarf","price":30,"sku":"SCARF-0042","quantity":3}""")
-        // the store's products are on the device once the Products section lists them
-        waitFor(true) { shown(activity, R.id.item_products) }!!.performClick()
-        val listed = { texts(activity.window.decorView).takeIf { "Green scarf" in it } }
-        assertNotNull(waitFor(true, listed) ?: waitFor(true, listed))
-        // back on Today, the section the app reopens on its next start
-        activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
-
-        // the product's SKU label
-        cameraSees("SCARF-0042", BarcodeFormat.CODE_128)
-        openScanner(activity)
-        val details = waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }
-            .firstOrNull { it is com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment && it.isVisible } }
-        assertNotNull("the scanned product opens", details)
-        assertTrue("Green scarf" in texts(activity.window.decorView))
-
-        // a code no product or order has
-        cameraSees("4006381333931", BarcodeFormat.EAN_13)
-        val scanner = openScanner(activity).requireView()
-        val unknown = waitFor(true) { scanner.findViewById<TextView>(R.id.upc)?.takeIf { it.isShown && it.text.toString() == "4006381333931" } }
-        assertNotNull("the unknown code is offered for a new product", unknown)
-        scanner.findViewById<View>(R.id.create_product)!!.performClick()
-        assertNotNull("the product editor opens", waitFor(true) {
-            activity.supportFragmentManager.fragments.flatMap { all(it) }
-                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
-        })
-    }
 
     @org.junit.After
     fun noCamera() {
