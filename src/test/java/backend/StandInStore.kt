@@ -27,7 +27,11 @@ object StandInStore {
         val storeId = store["id"].asLong
         val token = store["token"].asString
         server.setSubscription(storeId, "ACTIVE")
-        return Retrofit.Builder().baseUrl(server.baseUrl())
+        return retrofit(server, storeId, token)
+    }
+
+    fun retrofit(server: StoreServer, storeId: Long, token: String): Retrofit =
+        Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 val r = chain.request()
                 chain.proceed(r.newBuilder().header("Authorization", "Bearer $token")
@@ -35,7 +39,6 @@ object StandInStore {
             }.build())
             .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
             .build()
-    }
 }
 
 /** The stand-in server, started before each test and stopped after it; [retrofit] opens a new store on it. */

@@ -4,7 +4,6 @@ import android.app.Application
 import apiconfig.JsonConfigs
 import app.cart4.CartApi
 import app.errors.ErrorCode
-import app.gson.converter.GsonConverterFactory
 import app.util2.RetrofitCallUtils
 import com.ecwid.android.data.common.network.ErrorResponse
 import com.ecwid.android.retrofit.RetrofitError
@@ -70,19 +69,7 @@ class StoreBackendTest {
         http.newCall(b.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /**
-     * Retrofit with the app's converter and Gson; the interceptor does what the app's AuthInterceptor
-     * does (Bearer header, {storeId} in the path).
-     */
-    private fun retrofit(storeId: Long, token: String): Retrofit = Retrofit.Builder()
-        .baseUrl(server.baseUrl())
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val r = chain.request()
-            chain.proceed(r.newBuilder().header("Authorization", "Bearer $token")
-                .url(r.url.toString().replace("%7BstoreId%7D", storeId.toString())).build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
-        .build()
+    private fun retrofit(storeId: Long, token: String): Retrofit = StandInStore.retrofit(server, storeId, token)
 
     private fun statusOf(block: () -> Any?): Int = try {
         block()

@@ -80,17 +80,6 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         return main
     }
 
-    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: Activity, view: Int): View? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val v = activity.findViewById<View>(view)
-            if (v != null && v.isShown) return v
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     /** Builds the main and chat flow activities the app starts, in turn, as a device does; returns the names of all it started. */
     private fun follow(): List<String> {
         val started = ArrayList<String>()

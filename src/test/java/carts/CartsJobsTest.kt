@@ -1,81 +1,32 @@
 package carts
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ecwid.android.EcwidApplication
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonParser
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import start.StandInAppTest
+import orders.PaidStoreJobsTest
 import orders.allTexts
 import orders.frags
 import orders.shownText
 import orders.tap
 import orders.waitFor
 import orders.waitForText
-import java.util.concurrent.TimeUnit
 
 /**
  * The abandoned-carts jobs as a merchant does them: checkouts a paid store's buyers left unfinished on
  * the stand-in server, the app started from a stored session, then taps from the Store section.
  */
 @RunWith(RobolectricTestRunner::class)
-class CartsJobsTest : StandInAppTest() {
-
-    companion object {
-        private var storeId = 0L
-        private lateinit var token: String
-        private lateinit var email: String
-        /** The stored session lives in the in-memory database, which outlives each test's application. */
-        private var sessionStored = false
-
-        /** A paid store on the server (started by [StandInAppTest]) before the app starts. */
-        @JvmStatic
-        @BeforeClass
-        fun createStore() {
-            email = "carts@example.com"
-            val body = """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}"""
-            val created = JsonParser.parseString(call(Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
-                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
-                .post(body.toRequestBody("application/json".toMediaType())))).asJsonObject
-            storeId = created.get("id").asLong
-            token = created.get("token").asString
-            server.setSubscription(storeId, "ACTIVE")
-        }
-
-        private fun call(request: Request.Builder): String =
-            OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-    }
-
-    private var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
-
-    @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper()
-        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
-        // the next test starts on its own screens, not on the cart this one showed last
-        app.quanedex.LastScreenStore().lastScreen = null
-    }
-
-    private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")
+class CartsJobsTest : PaidStoreJobsTest() {
 
     /** A checkout [buyer] left unfinished on the storefront; returns the cart's id. */
     private fun leaveCart(buyer: String, name: String): String {
@@ -86,14 +37,7 @@ class CartsJobsTest : StandInAppTest() {
 
     /** The app from the stored session of the paid store, on the abandoned carts list of its Store section. */
     private fun startOnCarts(): EcwidActivity {
-        val app = RuntimeEnvironment.getApplication() as EcwidApplication
-        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
-        if (!sessionStored) app.trackEvent(storeId, token, email)
-        sessionStored = true
-        ShadowLooper.idleMainLooper()
-        val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
-        started = controller
-        val activity = controller.get()
+        val activity = startApp()
         // a restarted app reopens the carts list or the cart it showed last (back leads to the list); a first start shows the sections
         val carts = { activity.findViewById<View>(R.id.fragment_prile_ra_list_card_list_widget)?.takeIf { it.isShown } }
         val bar = waitFor { carts() ?: activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown }

@@ -40,17 +40,6 @@ class LinksJobsTest : StandInAppTest() {
 
     private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
-    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: EcwidActivity, view: Int): View? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val v = activity.findViewById<View>(view)
-            if (v != null && v.isShown) return v
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private var storeId = 0L
     private var token = ""
 
@@ -98,7 +87,7 @@ class LinksJobsTest : StandInAppTest() {
         // the splash action opens the app's splash screen with its sign-in
         val splash = started.single { it.action == "com.myeshop.android.Splash" }
         assertTrue(started.none { it.component?.className == EcwidActivity::class.java.name })
-        assertNotNull(shown(build(app, splash), R.id.fragment_onboarding_login_button_sign_in))
+        assertNotNull(waitFor(build(app, splash), R.id.fragment_onboarding_login_button_sign_in))
     }
 
     @Test
@@ -110,7 +99,7 @@ class LinksJobsTest : StandInAppTest() {
         var free: Intent? = null
         repeat(40) { if (free == null) { idle(1); free = shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.myeshop.android.Free" } } }
 
-        assertNotNull(shown(build(app, free!!), R.id.fragment_free_account_button_upgrade))
+        assertNotNull(waitFor(build(app, free!!), R.id.fragment_free_account_button_upgrade))
     }
 
     /** Builds the activity [intent] resolves to, as the system starts it. */
@@ -118,16 +107,6 @@ class LinksJobsTest : StandInAppTest() {
         val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
-    }
-
-    private fun shown(activity: android.app.Activity, view: Int): View? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val v = activity.findViewById<View>(view)
-            if (v != null && v.isShown) return v
-            Thread.sleep(50)
-        }
-        return null
     }
 
     @Test

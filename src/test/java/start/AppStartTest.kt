@@ -42,17 +42,6 @@ import org.robolectric.shadows.ShadowLooper
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppStartTest : StandInAppTest() {
 
-    /** Idles the main looper until [view] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: EcwidActivity, view: Int): View? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val v = activity.findViewById<View>(view)
-            if (v != null && v.isShown) return v
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     @Test
     fun coldStartShowsTheLoginScreen() {
         val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()

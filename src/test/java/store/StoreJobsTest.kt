@@ -54,17 +54,6 @@ class StoreJobsTest : StandInAppTest() {
     /** Lets the main looper's clock run [times] steps, so delayed work (fragment transitions) runs too. */
     private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 
-    /** Idles the main looper until [id] is on screen in [activity] or the time is up. */
-    private fun waitFor(activity: android.app.Activity, id: Int, tries: Int = 100): View? {
-        repeat(tries) {
-            ShadowLooper.idleMainLooper()
-            val v = activity.findViewById<View>(id)
-            if (v != null && v.isShown) return v
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private var storeId = 0L
     private lateinit var token: String
 
