@@ -36,6 +36,7 @@ class ProductsJobsTest : StandInAppTest() {
     companion object {
         private var storeId = 0L
         private lateinit var token: String
+        private var hatId = 0L
 
         /** A paid store and its products on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
@@ -53,6 +54,11 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
+            val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
+                """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
+            hatId = hat.get("id").asLong
+            call("POST", "api/v3/$storeId/products/$hatId/combinations", """{"options":[{"name":"Size","value":"S"}],"sku":"HAT-S","price":11,"quantity":2}""")
+            call("POST", "api/v3/$storeId/products/$hatId/combinations", """{"options":[{"name":"Size","value":"M"}],"sku":"HAT-M","price":12,"quantity":3}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
@@ -400,5 +406,31 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertTrue(shown, shown.contains("Green scarf") && !shown.contains("Blue mug"))
+    }
+
+    @Test
+    fun editingAVariationSavesItOnItsProductsCombination() {
+        openProducts()
+        openDetails("Wool hat")
+        openEditMenu()
+        tap("Variations")
+        var row = findInList("\$12.00", R.id.fragment_product_variations_recyclerview_list)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        type(R.id.fragment_product_variation_details_edit_price, R.id.one_line_price_input_view_price_edit_text, "15.50")
+        type(R.id.fragment_product_variation_details_edit_quantity, R.id.one_line_value_input_value, "7")
+        tap("Save")
+
+        // the hat's M combination holds both, not a neighbour product in the details pager
+        var combination = JsonObject()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            combination = JsonParser.parseString(call("GET", "api/v3/$storeId/products/$hatId/combinations")).asJsonArray
+                .map { it.asJsonObject }.single { it.get("sku").asString == "HAT-M" }
+            if (combination.get("quantity").asLong == 7L) break
+            Thread.sleep(50)
+        }
+        assertEquals(15.5, combination.get("price").asDouble, 0.001)
+        assertEquals(7L, combination.get("quantity").asLong)
     }
 }

@@ -131,7 +131,8 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         if (presenter.state == null) {
             presenter.state = ProductDetailsState(startTime)
             showLoading()
-            ProductsModel.fetchProduct(startTime)
+            // the loaded product goes to the presenter; the pager alone selects the product it shows
+            ProductsModel.repository.fetchProduct(startTime, ProductsModel::post)
         } else {
             presenter.saveProduct()
         }
