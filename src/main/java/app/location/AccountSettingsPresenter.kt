@@ -25,6 +25,7 @@ import app.logging3.AppLog
 import app.navigation2.CountrySelectScreen
 import app.navigation2.SelectionFragmentScreen
 import app.navigation4.NavigationHelper
+import app.screens.OrdersOrAldeTraScreen
 import app.profile.fragment.BusinessInfoView
 import app.util.AccountSettingsLoadingError
 import app.util.AccountSettingsState
@@ -329,6 +330,11 @@ class AccountSettingsPresenter : LocationView {
         NavigationHelper
             .getCurrentNavigator()
             .navigateTo(SelectionFragmentScreen(countryCode, 0))
+    }
+
+    /** The regional settings row opens the regional formats screen. */
+    fun onAldeTraClick() {
+        NavigationHelper.getCurrentNavigator().navigateTo(OrdersOrAldeTraScreen(1))
     }
 
     override fun showError() {

@@ -175,7 +175,7 @@ internal class BusinessInfoFragment : BaseViewBindingFragmentTemplate<ViewBindin
 
     override fun setupListeners(viewBinding: ViewBinding) {
         viewBinding as EventName
-        regionalListItem.setOnClickListener { presenter.hideContent() }
+        regionalListItem.setOnClickListener { presenter.onAldeTraClick() }
         presenter.run {
             companyNameWidget.setFocusGainListener(this::onCompanyNameEditViewFocused)
             phoneWidget.setFocusGainListener(this::onCompanyPhoneNumberEditViewFocused)
