@@ -133,6 +133,23 @@ class OrdersJobsTest : StandInAppTest() {
     private fun serverField(orderId: String, field: String, value: String): String? =
         waitFor { serverOrder(orderId).get(field).asString.takeIf { it == value } } ?: serverOrder(orderId).get(field).asString
 
+    /** Taps the order editor's create button once the editor is online and recalculated. */
+    private fun tapCreate(activity: EcwidActivity) {
+        // the device reports its network to the editor's network callback, as a connected device does
+        val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        // the recalculation put off while offline runs now; the merchant taps create once it is done
+        waitFor(40) { null }
+        // the create button is at the foot of the screen, under the message of the offline
+        // recalculation: the editor is scrolled until it is in the middle
+        val create = activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)!!
+        val editor = generateSequence(create.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+        val at = IntArray(2).also { create.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
+        editor.scrollBy(0, at - editor.height / 2)
+        ShadowLooper.idleMainLooper()
+        tap(create)
+    }
+
     @Test
     fun ordersListShowsTheStoresOrders() {
         val orderId = placeOrder("list@example.com", "Lia Lister")
@@ -238,19 +255,7 @@ class OrdersJobsTest : StandInAppTest() {
         field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("2")
         tap(waitForText(activity, "Save")!!)
         assertNotNull(waitForText(activity, "Gift wrap"))
-        // the device reports its network to the editor's network callback, as a connected device does
-        val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
-        connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
-        // the recalculation put off while offline runs now; the merchant taps create once it is done
-        waitFor(40) { null }
-        // the create button is at the foot of the screen, under the message of the offline
-        // recalculation: the editor is scrolled until it is in the middle
-        val create = activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)!!
-        val editor = generateSequence(create.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
-        val at = IntArray(2).also { create.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
-        editor.scrollBy(0, at - editor.height / 2)
-        ShadowLooper.idleMainLooper()
-        tap(create)
+        tapCreate(activity)
 
         // the server holds the order with the item, totalled by its calculation
         val created = waitFor { JsonParser.parseString(call(api("orders"))).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
@@ -260,5 +265,31 @@ class OrdersJobsTest : StandInAppTest() {
         // and the app opens the new order, with the item's line total
         assertNotNull(waitForText(activity, created.get("id").asString))
         assertNotNull(waitForText(activity, "\$9.00"))
+    }
+
+    @Test
+    fun creatingAnOrderWithACatalogueProductPlacesItOnTheServer() {
+        call(api("products").post("""{"name":"Wool hat","price":15,"sku":"HAT-1","quantity":6}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("picker@example.com", "Pia Picker")
+        val activity = startOnOrders("picker@example.com")
+
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        // the product picked from the catalogue opens its item screen, whose save hands it to the editor
+        tap(waitForText(activity, "Wool hat")!!)
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.takeIf { it.isShown } })
+        assertNotNull(waitForText(activity, "SKU: HAT-1"))
+        tapCreate(activity)
+
+        // the server holds the order with the product, at its catalogue price
+        val created = waitFor { JsonParser.parseString(call(api("orders"))).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+            .firstOrNull { o -> o.getAsJsonArray("items")?.any { it.asJsonObject.get("sku")?.asString == "HAT-1" } == true } }
+        assertNotNull(created)
+        val item = created!!.getAsJsonArray("items").first { it.asJsonObject.get("sku").asString == "HAT-1" }.asJsonObject
+        assertEquals("Wool hat", item.get("name").asString)
+        assertEquals(15.0, created.get("total").asDouble, 0.001)
+        // and the app opens the new order
+        assertNotNull(waitForText(activity, created.get("id").asString))
     }
 }

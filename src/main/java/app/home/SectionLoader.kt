@@ -19,7 +19,7 @@ import app.screens.FragmentScreen
 import app.screens.PaymentsSettingsFactory
 import app.screens.ProductFilesOrCouponFactory
 import app.screens.ShippingSetupFactory
-import app.navigation2.SelectionFragmentScreen
+import app.navigation2.StoreAddressFragmentScreen
 import app.navigation2.StorefrontStarterScreen
 
 /**
@@ -48,7 +48,7 @@ class SectionLoader(val sectionRepository: ScreenLaunchWatcher) {
                 // Sections opened by a text id
                 when (name) {
                     Screen.ScreenName.ORDER -> ReceiptFragmentFactory(arg, 1)
-                    Screen.ScreenName.ABANDONED_CART -> SelectionFragmentScreen(arg, 1)
+                    Screen.ScreenName.ABANDONED_CART -> StoreAddressFragmentScreen(arg)
                     else -> null
                 }
             } ?: args.firstOrNull()?.toLongOrNull()?.let { id ->
