@@ -52,7 +52,7 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
             OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
 
-    private var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
+    protected var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
 
     @After
     fun closeApp() {
