@@ -41,7 +41,7 @@ class ViewModelDelegate : ReadOnlyProperty<Fragment, DashboardViewModel> {
                 AvailabilityValidator(ListingsRepositoryImpl()),
                 object : EventHandler {
                     override fun handle(event: Message) {
-                        if (event is PayloadMessage) NavigationHelper.navigate(TimeRangeTab(event.payload))
+                        if (event is PayloadMessage) NavigationHelper.showDialog(TimeRangeTab(event.payload))
                         // a tap on a report thumbnail opens the detailed reports at its period
                         else if (event is EmptyMessage) NavigationHelper.navigate(ReportsDetailTab())
                         // the detailed reports' back arrow leaves them

@@ -53,7 +53,7 @@ class TodayJobsTest : StandInAppTest() {
      * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
      * from its stored session; returns the main activity showing Today.
      */
-    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null): EcwidActivity {
+    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null, registeredDaysAgo: Int = 0): EcwidActivity {
         val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         val storeId = created.get("id").asLong
@@ -66,6 +66,8 @@ class TodayJobsTest : StandInAppTest() {
             // the store's account setting that gives the report cards in place of the older statistics card
             val account = JsonParser.parseString(call("GET", "api/v3/$storeId/profile?showExtendedInfo=true", null, token)).asJsonObject.getAsJsonObject("account")
             account.addProperty("trackStorefrontStats", true)
+            if (registeredDaysAgo > 0) account.addProperty("registrationDate", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", java.util.Locale.ROOT)
+                .format(java.util.Date(System.currentTimeMillis() - registeredDaysAgo * 86_400_000L)))
             call("PUT", "api/v3/$storeId/profile", """{"account":$account}""", token)
         }
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
@@ -96,6 +98,14 @@ class TodayJobsTest : StandInAppTest() {
         return null
     }
 
+    /** The shown text view of [root] that reads [text]. */
+    private fun labelled(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { labelled(root.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun shown(activity: EcwidActivity, id: Int): View? =
         activity.findViewById<View>(id)?.takeIf { it.isShown }
 
@@ -106,6 +116,34 @@ class TodayJobsTest : StandInAppTest() {
         val orders = waitFor { shown(activity, R.id.fragment_store_statistics_text_orders) as TextView? }
         assertEquals("2", orders!!.text.toString())
         assertEquals("65.00", activity.findViewById<TextView>(R.id.fragment_store_statistics_text_revenue)!!.text.toString())
+    }
+
+    @Test
+    fun reportCardOpensTheDetailedReportsOfItsPeriod() {
+        val activity = startWithOrders("detail@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodThisMonthButton)!!.performClick()
+
+        waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment && it.isVisible }
+        }!!.requireView().performClick()
+
+        // the detailed reports page the chosen month, week by week
+        val now = java.util.Calendar.getInstance()
+        val month = java.text.SimpleDateFormat("MMM", java.util.Locale.getDefault()).format(now.time)
+        val title = waitFor { (shown(activity, R.id.reportsDetailPagerDatesTitle) as TextView?)?.text?.toString()?.takeIf { it.startsWith("$month 1") } }
+        assertNotNull("the detailed reports show the chosen month", title)
+        assertTrue(title!!, title.contains(now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toString()) && title.endsWith(now.get(java.util.Calendar.YEAR).toString()))
+        assertTrue("its weeks are listed", waitFor { texts(activity.findViewById(R.id.reportsDetailPagerView)!!).takeIf { "$month 8" in it } } != null)
+        val detail = activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .first { it is com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment } as com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
+        detail.cardWidget.navigationToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton } }.performClick()
+        assertNotNull("the back arrow leads to Today", waitFor { shown(activity, R.id.fragment_today_button_create) })
     }
 
     @Test
@@ -221,12 +259,113 @@ class TodayJobsTest : StandInAppTest() {
     }
 
 
+    /** What the camera sees next: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
+    private fun cameraSees(code: String, format: BarcodeFormat) {
+        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("stub.camera.image", file.path)
+    }
+
+    /** Opens the app's `scan` link over the running main screen, as the system hands it on; returns the scanner shown. */
+    private fun openScanner(activity: EcwidActivity): androidx.fragment.app.Fragment {
+        val app = activity.application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://scan"))).setup()
+        val intent = waitFor(true) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!
+        main!!.newIntent(intent)
+        return waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }.lastOrNull { it is FinderScannerFragment && it.isVisible } }!!
+    }
+
+    @Test
+    fun scanningACodeOpensItsProductOrTheNewProductEditor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = startWithOrders("scan@example.com", product = """{"name":"Green scarf","price":30,"sku":"SCARF-0042","quantity":3}""")
+        // the store's products are on the device once the Products section lists them
+        waitFor(true) { shown(activity, R.id.item_products) }!!.performClick()
+        val listed = { texts(activity.window.decorView).takeIf { "Green scarf" in it } }
+        assertNotNull(waitFor(true, listed) ?: waitFor(true, listed))
+        // back on Today, the section the app reopens on its next start
+        activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+
+        // the product's SKU label
+        cameraSees("SCARF-0042", BarcodeFormat.CODE_128)
+        openScanner(activity)
+        val details = waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .firstOrNull { it is com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment && it.isVisible } }
+        assertNotNull("the scanned product opens", details)
+        assertTrue("Green scarf" in texts(activity.window.decorView))
+
+        // a code no product or order has
+        cameraSees("4006381333931", BarcodeFormat.EAN_13)
+        val scanner = openScanner(activity).requireView()
+        val unknown = waitFor(true) { scanner.findViewById<TextView>(R.id.upc)?.takeIf { it.isShown && it.text.toString() == "4006381333931" } }
+        assertNotNull("the unknown code is offered for a new product", unknown)
+        // its rows are labelled; the first makes the product
+        val rows = texts(scanner)
+        for (label in listOf(R.string.order_scanner_add_product, R.string.order_scanner_link_product, R.string.order_scanner_more_options))
+            assertTrue(rows.toString(), activity.getString(label) in rows)
+        (labelled(scanner, activity.getString(R.string.order_scanner_add_product))!!.parent as View).performClick()
+        assertNotNull("the product editor opens", waitFor(true) {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        })
+    }
+
+    @Test
+    fun customPeriodShowsThePickedDatesAndTheirReport() {
+        val activity = startWithOrders("custom@example.com", trackStorefrontStats = true, registeredDaysAgo = 60)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
+        val sheet = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        val labels = texts(sheet.requireView())
+        assertTrue(labels.toString(), activity.getString(R.string.order_filter_from_date) in labels && activity.getString(R.string.order_filter_to_date) in labels)
+
+        /** Picks the day [daysAgo] in the date picker the block [block] opens; the block then shows it. */
+        fun pick(block: Int, daysAgo: Int): java.util.Date {
+            sheet.requireView().findViewById<View>(block)!!.performClick()
+            val picker = waitFor {
+                sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog as? android.app.DatePickerDialog
+            }!!
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val shownDay = java.text.SimpleDateFormat("MMM dd", java.util.Locale.getDefault()).format(day.time)
+            assertNotNull("the picked day shows", waitFor { texts(sheet.requireView()).firstOrNull { it.startsWith(shownDay) } })
+            return day.time
+        }
+        val from = pick(R.id.fragment_time_range_from_date_block, 10)
+        pick(R.id.fragment_time_range_to_date_block, 8)
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.performClick()
+
+        // the card reports the picked days, which hold none of the store's orders of today
+        val start = java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault()).format(from)
+        assertNotNull("the card's title is the picked period", waitFor {
+            activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.isShown && it.text.startsWith(start) } })
+        assertNotNull("its revenue is of the picked days", waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } })
+    }
+
     @org.junit.After
     fun noCamera() {
         System.clearProperty("stub.camera.image")
         // the section the next start reopens is Today, also when a test stopped on another
         main?.get()?.findViewById<View>(R.id.item_dashboard)?.takeIf { it.isShown }?.performClick()
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        // a new process runs no sync of the last store: its syncs (the order sync waits 3 s before
+        // it fetches) are cancelled and awaited, with the models' ends of them on the main looper
+        app.sync5.SyncService.cancelAllSyncs()
+        val trackers = app.sync5.SyncService.let { listOf(it.SYNC_OPERATION, it.syncTarget, it.defaultFieldSpec, it.categoriesSync, it.ABANDONED_CARTS, it.productsSync) }
+        waitFor(true) { Unit.takeIf { trackers.all { synchronized(it.lock) { it.observable == null } } } }
         ShadowLooper.idleMainLooper()
         // a new process starts with no navigation waiting for a screen, and the next test's store
         // (signed in anew) has no last screen to reopen, as after a sign-in

@@ -9,7 +9,8 @@ class ReportDatePickerCallback(private val fragment: ReportsDatePickerDialogFrag
     override fun invoke(date: Date?) {
         if (date != null) {
             fragment.listener?.onDateSelected(date)
+            // the taken date is cleared once; clearing on the null too would post null forever
+            fragment.viewModel?.dateLiveData?.postValue(null)
         }
-        fragment.viewModel?.dateLiveData?.postValue(null)
     }
 }

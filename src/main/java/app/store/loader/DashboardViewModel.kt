@@ -230,8 +230,10 @@ class DashboardViewModel(
                 errorState.postValue((current as Result2.Error).type)
                 return@launch
             }
-            selectedPeriod = current.value
-            val report = periodCalculator.loadWithOffset(selectedPeriod, 0, forceReload)
+            // the lifetime report is read without leaving the lifetime as the selection: a chosen
+            // range stays selected also when this load is cancelled on its way (a page change)
+            selectedPeriod = if (range != null && position != null) range else current.value
+            val report = periodCalculator.loadWithOffset(current.value, 0, forceReload)
             if (report is Result2.Success) {
                 val analyticsReport = report.value
                 // Back navigation is offered only when the store has orders. The previous control

@@ -178,7 +178,8 @@ class OneLineView @JvmOverloads constructor(
     }
 
     fun setTitle(@StringRes text: Int) {
-        titleView.setText(text)
+        // shown as updateTitle shows it: the title starts hidden while it has no text
+        updateTitle(context.getString(text))
     }
 
     fun setTitleTextColorId(@ColorRes textColorId: Int) {

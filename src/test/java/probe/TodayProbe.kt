@@ -1,0 +1,397 @@
+package probe
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.ecwid.android.ui.scanner.finder.FinderScannerFragment
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.StandInAppTest
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * The Today section of a paid store on the stand-in server, driven as its user does: what it shows
+ * of the store's orders, and where its taps lead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayProbe : StandInAppTest() {
+
+    private fun call(method: String, path: String, body: String?, token: String? = null): String {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    /**
+     * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
+     * from its stored session; returns the main activity showing Today.
+     */
+    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null): EcwidActivity {
+        val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+            """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
+        val storeId = created.get("id").asLong
+        val token = created.get("token").asString
+        server.setSubscription(storeId, "ACTIVE")
+        call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", token)
+        if (product != null) call("POST", "api/v3/$storeId/products", product, token)
+        call("POST", "api/v3/$storeId/orders", """{"email":"late@example.com","total":40,"paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING","items":[{"name":"Red cap","price":20,"quantity":2}]}""", token)
+        if (trackStorefrontStats) {
+            // the store's account setting that gives the report cards in place of the older statistics card
+            val account = JsonParser.parseString(call("GET", "api/v3/$storeId/profile?showExtendedInfo=true", null, token)).asJsonObject.getAsJsonObject("account")
+            account.addProperty("trackStorefrontStats", true)
+            account.addProperty("registrationDate", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", java.util.Locale.ROOT).format(java.util.Date(System.currentTimeMillis() - 60L * 86_400_000)))
+            call("PUT", "api/v3/$storeId/profile", """{"account":$account}""", token)
+        }
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, email)
+        ShadowLooper.idleMainLooper()
+        return Robolectric.buildActivity(EcwidActivity::class.java).setup().also { main = it }.get()
+    }
+
+    /** The main screen of the running test, which takes the links opened over it. */
+    private var main: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (!view.isShown) return into
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    /** Idles the main looper until [found] gives a value or the time is up. */
+    private fun <T> waitFor(clock: Boolean = false, found: () -> T?): T? {
+        repeat(300) {
+            // with [clock] the clock runs too, so delayed work (fragment transitions, camera frames) runs
+            if (clock) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        println("WAIT TIMEOUT at " + Throwable().stackTrace[1])
+        main?.get()?.let { a -> println("  FRAGS " + fr(a.supportFragmentManager)); println("  TEXTS " + texts(a.window.decorView).take(40)); println("  finishing=" + a.isFinishing + " destroyed=" + a.isDestroyed) }
+        println("  started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        return null
+    }
+
+    private fun shown(activity: EcwidActivity, id: Int): View? =
+        activity.findViewById<View>(id)?.takeIf { it.isShown }
+
+    @Test
+    fun todayShowsTheStoreStatisticsOfItsOrders() {
+        val activity = startWithOrders("stats@example.com")
+
+        val orders = waitFor { shown(activity, R.id.fragment_store_statistics_text_orders) as TextView? }
+        assertEquals("2", orders!!.text.toString())
+        assertEquals("65.00", activity.findViewById<TextView>(R.id.fragment_store_statistics_text_revenue)!!.text.toString())
+    }
+
+    @Test
+    fun reportCardOpensTheDetailedReportsOfItsPeriod() {
+        val activity = startWithOrders("detail@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodThisMonthButton)!!.performClick()
+
+        waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailFragment && it.isVisible }
+        }!!.requireView().performClick()
+
+        // the detailed reports page the chosen month, week by week
+        val now = java.util.Calendar.getInstance()
+        val month = java.text.SimpleDateFormat("MMM", java.util.Locale.getDefault()).format(now.time)
+        val title = waitFor { (shown(activity, R.id.reportsDetailPagerDatesTitle) as TextView?)?.text?.toString()?.takeIf { it.startsWith("$month 1") } }
+        assertNotNull("the detailed reports show the chosen month", title)
+        assertTrue(title!!, title.contains(now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toString()) && title.endsWith(now.get(java.util.Calendar.YEAR).toString()))
+        assertTrue("its weeks are listed", waitFor { texts(activity.findViewById(R.id.reportsDetailPagerView)!!).takeIf { "$month 8" in it } } != null)
+        val detail = activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .first { it is com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment } as com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
+        detail.cardWidget.navigationToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton } }.performClick()
+        assertNotNull("the back arrow leads to Today", waitFor { shown(activity, R.id.fragment_today_button_create) })
+    }
+
+    @Test
+    fun helpCenterListsItsHelpSections() {
+        val activity = startWithOrders("help@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
+        waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_help_center) }!!.performClick()
+
+        val help = waitFor { shown(activity, R.id.fragment_help_center_top_articles_cell) }
+        assertNotNull("the help center opens", help)
+        val shownTexts = texts(activity.window.decorView)
+        for (title in listOf(R.string.help_center_section_find_title, R.string.help_center_section_top_articles_title,
+                R.string.help_center_section_video_guides_title, R.string.help_center_section_send_email)) {
+            assertTrue(activity.getString(title), activity.getString(title) in shownTexts)
+        }
+        // opened from the store, not from billing: the subscription rows stay hidden
+        assertTrue(activity.getString(R.string.help_center_cell_title_change_plan) !in shownTexts)
+        val bar = activity.findViewById<View>(R.id.fragment_help_center_root_card)!!.findViewById<ViewGroup>(R.id.card_widget_navigation_toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        waitFor { shown(activity, R.id.item_dashboard)?.performClick(); shown(activity, R.id.fragment_today_button_create) }!!
+    }
+
+    @Test
+    fun blogNotificationOpensItsArticleFromTheFeed() {
+        server.addBlogPost("Grow your sales", "Ten ways to sell more", "https://blog.example.com/grow", java.util.Date(System.currentTimeMillis() - 3_600_000))
+        val activity = startWithOrders("blog@example.com")
+        // Today fetches the feed into the app's store of articles
+        waitFor {
+            app.database.RealmManager.getUserRealmInstance().use { realm -> realm.where(app.storage5.Article::class.java).count().takeIf { it > 0 } }
+        }!!
+
+        // tapping a blog notification hands the app the article's id
+        val postId = JsonParser.parseString(call("GET", "feed/mobile-rss?items=1", null)).asJsonObject.getAsJsonArray("posts")[0].asJsonObject.get("postId").asLong
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            android.content.Intent(activity, EcwidActivity::class.java).putExtra("deep_link", "BLOG").putExtra("deep_link_blog_id", postId))
+
+        val page = waitFor { shown(activity, R.id.fragment_web_view_web_view) as android.webkit.WebView? }
+        assertNotNull("the article opens in the web view", page)
+        assertEquals("Grow your sales", (activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_web_view_toolbar))!!.title.toString())
+        assertTrue(org.robolectric.Shadows.shadowOf(page).lastLoadedUrl, org.robolectric.Shadows.shadowOf(page).lastLoadedUrl.startsWith("https://blog.example.com/grow"))
+        // its back arrow leads back to Today
+        val bar = activity.findViewById<ViewGroup>(R.id.fragment_web_view_toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) })
+    }
+
+    @Test
+    fun welcomeChecklistShowsItsSetupCards() {
+        val activity = startWithOrders("welcome@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
+        waitFor { shown(activity, R.id.item_store)?.performClick(); shown(activity, R.id.fragment_store_list_item_widget_app_settings) }!!.performClick()
+        waitFor { shown(activity, R.id.fragment_app_settings_list_item_widget_welcome) }!!.performClick()
+
+        // the checklist's cards, each with its title
+        val payment = waitFor { shown(activity, R.id.fragment_welcome_item_edit_payment) }
+        assertNotNull("the welcome checklist opens", payment)
+        val shownTexts = texts(activity.window.decorView)
+        for (title in listOf(R.string.dashboard_todo_card_widget_add_product_title, R.string.dashboard_todo_card_widget_set_payment_title,
+                R.string.dashboard_todo_card_widget_place_order_title)) {
+            assertTrue(activity.getString(title), activity.getString(title) in shownTexts)
+        }
+
+        // back, screen by screen, to Today
+        assertNotNull(waitFor { shown(activity, R.id.fragment_today_button_create) ?: null.also {
+            if (shown(activity, R.id.item_dashboard) != null) activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+            else backArrows(activity.window.decorView).lastOrNull()?.performClick()
+        } })
+    }
+
+    @Test
+    fun toDoCounterOpensTheOrdersOfItsStatus() {
+        val activity = startWithOrders("todo@example.com")
+        val paidUnshipped = waitFor { shown(activity, R.id.view_dashboard_todo_card_item_paid_awaiting_shipment) }!!
+        assertEquals("1", paidUnshipped.findViewById<TextView>(R.id.view_todo_dashboard_item_text_view_count)!!.text.toString())
+
+        paidUnshipped.findViewById<View>(R.id.view_todo_dashboard_item_constraint_layout_view)!!.performClick()
+
+        val list = waitFor { texts(activity.window.decorView).takeIf { it.contains("buyer@example.com") } }
+        assertNotNull("the paid unshipped order is listed", list)
+        assertTrue("the unpaid order is filtered out", "late@example.com" !in list!!)
+    }
+
+    @Test
+    fun quickCreateMenuOpensTheProductEditor() {
+        val activity = startWithOrders("create@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!.performClick()
+
+        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }!!
+        sheet.dialog!!.findViewById<View>(R.id.dashboard_creating_add_product)!!.performClick()
+
+        val editor = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        }
+        assertNotNull("the product editor opens", editor)
+    }
+
+    @Test
+    fun reportThumbnailShowsTheRevenueOfTheChosenPeriod() {
+        val activity = startWithOrders("reports@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodDayButton)!!.performClick()
+
+        val reports = activity.findViewById<View>(R.id.fragment_today_container_reports)!!
+        val shownTexts = waitFor { texts(reports).takeIf { "\$25.00" in it } }
+        assertNotNull("today's paid revenue is shown", shownTexts)
+        assertNotNull("the chosen period is the card's title", waitFor { activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.text.toString() == activity.getString(R.string.period_today) } })
+    }
+
+
+    /** What the camera sees next: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
+    private fun cameraSees(code: String, format: BarcodeFormat) {
+        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("stub.camera.image", file.path)
+    }
+
+    /** Opens the app's `scan` link over the running main screen, as the system hands it on; returns the scanner shown. */
+    private fun openScanner(activity: EcwidActivity): androidx.fragment.app.Fragment {
+        val app = activity.application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://scan"))).setup()
+        val intent = waitFor(true) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!
+        main!!.newIntent(intent)
+        return waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }.lastOrNull { it is FinderScannerFragment && it.isVisible } }!!
+    }
+
+    @Test
+    fun scanningACodeOpensItsProductOrTheNewProductEditor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = startWithOrders("scan@example.com", product = """{"name":"Green scarf","price":30,"sku":"SCARF-0042","quantity":3}""")
+        // the store's products are on the device once the Products section lists them
+        waitFor(true) { shown(activity, R.id.item_products) }!!.performClick()
+        val listed = { texts(activity.window.decorView).takeIf { "Green scarf" in it } }
+        assertNotNull(waitFor(true, listed) ?: waitFor(true, listed))
+        // back on Today, the section the app reopens on its next start
+        activity.findViewById<View>(R.id.item_dashboard)!!.performClick()
+
+        // the product's SKU label
+        cameraSees("SCARF-0042", BarcodeFormat.CODE_128)
+        openScanner(activity)
+        val details = waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }
+            .firstOrNull { it is com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment && it.isVisible } }
+        assertNotNull("the scanned product opens", details)
+        assertTrue("Green scarf" in texts(activity.window.decorView))
+
+        // a code no product or order has
+        cameraSees("4006381333931", BarcodeFormat.EAN_13)
+        val scanner = openScanner(activity).requireView()
+        val unknown = waitFor(true) { scanner.findViewById<TextView>(R.id.upc)?.takeIf { it.isShown && it.text.toString() == "4006381333931" } }
+        assertNotNull("the unknown code is offered for a new product", unknown)
+        scanner.findViewById<View>(R.id.create_product)!!.performClick()
+        assertNotNull("the product editor opens", waitFor(true) {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        })
+    }
+
+    @Test
+    fun customRangeProbe() {
+        val activity = startWithOrders("custom@example.com", trackStorefrontStats = true)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
+        val sheet = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.isVisible } as DialogFragment?
+        }!!
+        println("SHEET texts " + texts(sheet.requireView()))
+        println("FRAGS0 " + fr(activity.supportFragmentManager))
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_from_date_block)!!.performClick()
+        val picker = waitFor {
+            sheet.childFragmentManager.fragments.firstOrNull { it is com.ecwid.android.general.dates.ReportsDatePickerDialogFragment }
+                ?.let { (it as DialogFragment).dialog as? android.app.DatePickerDialog }
+        }!!
+        println("PICKER " + picker.datePicker.year + "-" + picker.datePicker.month + "-" + picker.datePicker.dayOfMonth + " min=" + java.util.Date(picker.datePicker.minDate) + " max=" + java.util.Date(picker.datePicker.maxDate))
+        val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -10) }
+        picker.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        println("SHEET after texts " + texts(sheet.requireView()) + " range=" + (sheet as com.ecwid.android.reports.view.TimeRangeSelectionFragment).viewModel?.currentRange)
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_to_date_block)!!.performClick()
+        val picker2 = waitFor {
+            sheet.childFragmentManager.fragments.firstOrNull { it is com.ecwid.android.general.dates.ReportsDatePickerDialogFragment && it.tag == "to_date_picker" }
+                ?.let { (it as DialogFragment).dialog as? android.app.DatePickerDialog }
+        }!!
+        println("PICKER2 " + picker2.datePicker.year + "-" + picker2.datePicker.month + "-" + picker2.datePicker.dayOfMonth + " min=" + java.util.Date(picker2.datePicker.minDate) + " max=" + java.util.Date(picker2.datePicker.maxDate))
+        val c2 = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -3) }
+        picker2.updateDate(c2.get(java.util.Calendar.YEAR), c2.get(java.util.Calendar.MONTH), c2.get(java.util.Calendar.DAY_OF_MONTH))
+        picker2.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        println("SHEET after2 texts " + texts(sheet.requireView()) + " range=" + sheet.viewModel?.currentRange)
+        println("FRAGS1 " + fr(activity.supportFragmentManager))
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.performClick()
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(60) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        val pagerF = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment } as com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment
+        val vm = pagerF.reportsViewModel
+        println("VM selected=" + vm.selectedPeriod + " periods=" + vm.periods + " idx=" + vm.selectedIndexState.value + " header=" + vm.headerState.value + " status=" + vm.rangeStatusState.value + " title=" + vm.titleState.value + " pos=" + vm.selectedPosition.value + " pager=" + pagerF.pager.currentItem + "/" + pagerF.pager.adapter?.itemCount + " shown=" + pagerF.requireView().isShown)
+        println("FRAGS " + fr(activity.supportFragmentManager))
+        println("AFTER APPLY title=" + activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)?.text + " texts=" + texts(activity.findViewById<View>(R.id.fragment_today_container_reports)!!))
+    }
+
+    fun fr(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") { it.javaClass.simpleName + (if (it.isHidden) "(h)" else "") + fr(it.childFragmentManager) }
+
+    fun diag(where: String) {
+        val s = com.ecwid.android.EcwidApplication::class.java
+        println("DIAG $where productsRunning=${app.product.repository.ProductsModel.syncRunning.get()} ordersRunning=${app.orders2.OrdersModel.syncRunning.get()} productsTracker=${app.sync5.SyncService.productsSync.observable} ordersTracker=${app.sync5.SyncService.syncTarget.observable} eventbus=" + org.greenrobot.eventbus.EventBus.getDefault().toString())
+        Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.ecwid") }) println("  THREAD ${t.name} ${t.state}\n    " + st.take(40).joinToString("\n    ")) }
+    }
+
+    @org.junit.Before
+    fun before() { io.reactivex.plugins.RxJavaPlugins.setErrorHandler { println("RXERR " + it); it.printStackTrace(System.out) }; diag("before") }
+
+    @org.junit.After
+    fun noCamera() {
+        diag("after-start")
+        System.clearProperty("stub.camera.image")
+        // the section the next start reopens is Today, also when a test stopped on another
+        main?.get()?.findViewById<View>(R.id.item_dashboard)?.takeIf { it.isShown }?.performClick()
+        main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        // a new process runs no sync of the last store: its syncs (the order sync waits 3 s before
+        // it fetches) are cancelled and awaited, with the models' ends of them on the main looper
+        app.sync5.SyncService.cancelAllSyncs()
+        val trackers = app.sync5.SyncService.let { listOf(it.SYNC_OPERATION, it.syncTarget, it.defaultFieldSpec, it.categoriesSync, it.ABANDONED_CARTS, it.productsSync) }
+        waitFor(true) { Unit.takeIf { trackers.all { synchronized(it.lock) { it.observable == null } } } }
+        ShadowLooper.idleMainLooper()
+        // a new process starts with no navigation waiting for a screen, and the next test's store
+        // (signed in anew) has no last screen to reopen, as after a sign-in
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        app.quanedex.LastScreenStore().lastScreen = null
+    }
+
+    /** The back arrows of the toolbars on screen, the front screen's last. */
+    private fun backArrows(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is androidx.appcompat.widget.Toolbar && view.navigationIcon != null ->
+            (0 until view.childCount).map { view.getChildAt(it) }.filter { it is android.widget.ImageButton && it.isShown }
+        view is ViewGroup -> (0 until view.childCount).flatMap { backArrows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+}
