@@ -433,4 +433,29 @@ class ProductsJobsTest : StandInAppTest() {
         assertEquals(15.5, combination.get("price").asDouble, 0.001)
         assertEquals(7L, combination.get("quantity").asLong)
     }
+
+    @Test
+    fun checkingACategoryForAProductSavesItOnTheServerOnBack() {
+        openProducts()
+        openDetails("Blue mug")
+        openEditMenu()
+        tap("Categories")
+        var row = findInList("Kitchen", R.id.fragment_category_select_recycler_view_categories_list)
+        while (row.id != R.id.view_selectable_category_item_linear_layout_category_container) row = row.parent as View
+        row.findViewById<View>(R.id.view_selectable_category_item_checkbox_container)!!.performClick()
+        // the card's back arrow leaves the picker with the checked categories saved
+        val toolbar = waitFor { it.id == R.id.view_card_list_widget_list_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        val kitchen = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject
+            .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Kitchen" }.get("id")
+        var categoryIds = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            categoryIds = serverProduct("MUG-1").get("categoryIds")?.toString().toString()
+            if (categoryIds == "[$kitchen]") break
+            Thread.sleep(50)
+        }
+        assertEquals("[$kitchen]", categoryIds)
+    }
 }

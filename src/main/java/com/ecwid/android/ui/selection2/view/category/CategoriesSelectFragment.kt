@@ -146,7 +146,7 @@ class CategoriesSelectFragment :
         }
         // The front-page argument drives the ascending flag.
         presenter.selectionState.ascending = shouldShowOnFrontPage()
-        presenter.updateViewState()
+        presenter.reloadCategoryList()
 
         val singleSelectedId = getSingleSelectedId()
 
