@@ -54,6 +54,7 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -457,5 +458,25 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertEquals("[$kitchen]", categoryIds)
+    }
+
+    @Test
+    fun duplicatingAProductPostsItsCopyAndOpensIt() {
+        openProducts()
+        openDetails("Olive tie")
+        openEditMenu()
+        tap("Duplicate")
+
+        var copies = 0
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            copies = JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Olive")).asJsonObject
+                .getAsJsonArray("items").count { it.asJsonObject.get("name").asString == "Olive tie" }
+            if (copies == 2) break
+            Thread.sleep(50)
+        }
+        assertEquals(2, copies)
+        // the copy's details take the screen
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 }
