@@ -55,6 +55,8 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
+                """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -478,5 +480,28 @@ class ProductsJobsTest : StandInAppTest() {
         assertEquals(2, copies)
         // the copy's details take the screen
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    @Test
+    fun renamingAProductOptionSavesItOnTheServer() {
+        openProducts()
+        openDetails("Linen shirt")
+        openEditMenu()
+        tap("Add option")
+        tap("Color")
+        type(R.id.fragment_product_option_details_edit_title_widget_name, R.id.content, "Shade")
+        tap("Save")
+        // back from the option sends the edited option
+        val toolbar = waitFor { it.id == R.id.card_widget_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        var names = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverProduct("SHIRT-1").getAsJsonArray("options").map { it.asJsonObject.get("name").asString }.toString()
+            if (names == "[Shade]") break
+            Thread.sleep(50)
+        }
+        assertEquals("[Shade]", names)
     }
 }
