@@ -65,6 +65,7 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Attic"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -503,5 +504,23 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertEquals("[Shade]", names)
+    }
+
+    @Test
+    fun disablingACategorySavesItsStatusOnTheServer() {
+        openProducts()
+        openCategoryDetails("Attic")
+        tap("Enabled")
+        tap("Disabled")
+
+        var enabled: Boolean? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            enabled = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Attic" }.get("enabled").asBoolean
+            if (enabled == false) break
+            Thread.sleep(50)
+        }
+        assertEquals(false, enabled)
     }
 }
