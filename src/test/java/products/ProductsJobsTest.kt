@@ -66,6 +66,7 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Attic"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Porch"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -124,6 +125,8 @@ class ProductsJobsTest : StandInAppTest() {
         edit.setText(text)
     }
 
+    private lateinit var activity: EcwidActivity
+
     /** A stored session of the paid store, on the Products section. */
     private fun openProducts() {
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
@@ -131,7 +134,7 @@ class ProductsJobsTest : StandInAppTest() {
         app.trackEvent(storeId, token, "owner@example.com")
         ShadowLooper.idleMainLooper()
         firstWindow = allWindows().size
-        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
         // the app reopens the screen an earlier test left open; back leads to the sections, as a user goes
         var item = waitFor { it.id == R.id.item_products }
         repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
@@ -522,5 +525,37 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertEquals(false, enabled)
+    }
+
+    /** Picks a small PNG through the image source chooser's "Choose from gallery", as the system picker answers. */
+    private fun pickImageFromGallery() {
+        val item = waitForText("Choose from gallery")!!
+        val list = item.parent as android.widget.ListView
+        list.performItemClick(item, list.indexOfChild(item), 0)
+        ShadowLooper.idleMainLooper()
+        val activity = org.robolectric.Shadows.shadowOf(activity)
+        var request = activity.nextStartedActivityForResult
+        while (request != null && request.intent.action != android.content.Intent.ACTION_GET_CONTENT) request = activity.nextStartedActivityForResult
+        val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
+        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+    }
+
+    @Test
+    fun pickingACategoryImageUploadsItToTheServer() {
+        openProducts()
+        openCategoryDetails("Porch")
+        waitFor { it.id == R.id.fragment_category_details_gallery_item }!!.performClick()
+        pickImageFromGallery()
+
+        var imageUrl: String? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Porch" }.get("imageUrl")?.asString
+            if (imageUrl != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(imageUrl)
     }
 }
