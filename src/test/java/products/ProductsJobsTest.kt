@@ -54,6 +54,9 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
+                """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -62,6 +65,8 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/categories", """{"name":"Kitchen"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Cellar"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Attic"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Porch"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -120,6 +125,8 @@ class ProductsJobsTest : StandInAppTest() {
         edit.setText(text)
     }
 
+    private lateinit var activity: EcwidActivity
+
     /** A stored session of the paid store, on the Products section. */
     private fun openProducts() {
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
@@ -127,7 +134,7 @@ class ProductsJobsTest : StandInAppTest() {
         app.trackEvent(storeId, token, "owner@example.com")
         ShadowLooper.idleMainLooper()
         firstWindow = allWindows().size
-        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
         // the app reopens the screen an earlier test left open; back leads to the sections, as a user goes
         var item = waitFor { it.id == R.id.item_products }
         repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
@@ -432,5 +439,123 @@ class ProductsJobsTest : StandInAppTest() {
         }
         assertEquals(15.5, combination.get("price").asDouble, 0.001)
         assertEquals(7L, combination.get("quantity").asLong)
+    }
+
+    @Test
+    fun checkingACategoryForAProductSavesItOnTheServerOnBack() {
+        openProducts()
+        openDetails("Blue mug")
+        openEditMenu()
+        tap("Categories")
+        var row = findInList("Kitchen", R.id.fragment_category_select_recycler_view_categories_list)
+        while (row.id != R.id.view_selectable_category_item_linear_layout_category_container) row = row.parent as View
+        row.findViewById<View>(R.id.view_selectable_category_item_checkbox_container)!!.performClick()
+        // the card's back arrow leaves the picker with the checked categories saved
+        val toolbar = waitFor { it.id == R.id.view_card_list_widget_list_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        val kitchen = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject
+            .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Kitchen" }.get("id")
+        var categoryIds = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            categoryIds = serverProduct("MUG-1").get("categoryIds")?.toString().toString()
+            if (categoryIds == "[$kitchen]") break
+            Thread.sleep(50)
+        }
+        assertEquals("[$kitchen]", categoryIds)
+    }
+
+    @Test
+    fun duplicatingAProductPostsItsCopyAndOpensIt() {
+        openProducts()
+        openDetails("Olive tie")
+        openEditMenu()
+        tap("Duplicate")
+
+        var copies = 0
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            copies = JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Olive")).asJsonObject
+                .getAsJsonArray("items").count { it.asJsonObject.get("name").asString == "Olive tie" }
+            if (copies == 2) break
+            Thread.sleep(50)
+        }
+        assertEquals(2, copies)
+        // the copy's details take the screen
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    @Test
+    fun renamingAProductOptionSavesItOnTheServer() {
+        openProducts()
+        openDetails("Linen shirt")
+        openEditMenu()
+        tap("Add option")
+        tap("Color")
+        type(R.id.fragment_product_option_details_edit_title_widget_name, R.id.content, "Shade")
+        tap("Save")
+        // back from the option sends the edited option
+        val toolbar = waitFor { it.id == R.id.card_widget_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        var names = ""
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            names = serverProduct("SHIRT-1").getAsJsonArray("options").map { it.asJsonObject.get("name").asString }.toString()
+            if (names == "[Shade]") break
+            Thread.sleep(50)
+        }
+        assertEquals("[Shade]", names)
+    }
+
+    @Test
+    fun disablingACategorySavesItsStatusOnTheServer() {
+        openProducts()
+        openCategoryDetails("Attic")
+        tap("Enabled")
+        tap("Disabled")
+
+        var enabled: Boolean? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            enabled = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Attic" }.get("enabled").asBoolean
+            if (enabled == false) break
+            Thread.sleep(50)
+        }
+        assertEquals(false, enabled)
+    }
+
+    /** Picks a small PNG through the image source chooser's "Choose from gallery", as the system picker answers. */
+    private fun pickImageFromGallery() {
+        val item = waitForText("Choose from gallery")!!
+        val list = item.parent as android.widget.ListView
+        list.performItemClick(item, list.indexOfChild(item), 0)
+        ShadowLooper.idleMainLooper()
+        val activity = org.robolectric.Shadows.shadowOf(activity)
+        var request = activity.nextStartedActivityForResult
+        while (request != null && request.intent.action != android.content.Intent.ACTION_GET_CONTENT) request = activity.nextStartedActivityForResult
+        val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
+        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+    }
+
+    @Test
+    fun pickingACategoryImageUploadsItToTheServer() {
+        openProducts()
+        openCategoryDetails("Porch")
+        waitFor { it.id == R.id.fragment_category_details_gallery_item }!!.performClick()
+        pickImageFromGallery()
+
+        var imageUrl: String? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Porch" }.get("imageUrl")?.asString
+            if (imageUrl != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(imageUrl)
     }
 }
