@@ -191,16 +191,68 @@ class OrderDetailsJobsTest : StandInAppTest() {
 
     @Test
     fun trackingNumberIsSavedOnTheServer() {
+        // the store takes payments, so paid-store actions such as adding a tracking number are offered
+        call(api("profile").put("""{"settings":{"recurringSubscriptionsSettings":{"supportedPaymentMethodsStatuses":{"supportedPaymentMethodsAreAvailable":true}}}}"""
+            .toRequestBody("application/json".toMediaType())))
+        // the app keeps the store's settings it read last until the store reports them changed; a
+        // first start has none, and reads the store's settings, as here
+        if (sessionStored) app.database.RealmManager.getUserRealmInstance().use { realm ->
+            realm.executeTransaction { it.delete(com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity::class.java) } }
         val (activity, orderId) = openNewOrder("track@example.com", "Tom Tracker")
 
-        // the details' edit item opens the tracking number editor
-        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        // the details' add tracking number action opens the tracking number editor
+        tap(waitFor { shownById(activity.window.decorView, R.id.layout_order_details_action_add_track_number) }!!)
         val field = waitFor { findShown(activity.window.decorView, android.widget.EditText::class.java) }!!
         tap(field)
         field.setText("1Z999AA10123456784")
-        // the editor toolbar's save item (a toolbar item is clicked as the details' edit item above)
+        // the editor toolbar's save item (a toolbar item is clicked, as the details' edit item below)
         waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
 
         assertEquals("1Z999AA10123456784", waitFor { serverOrder(orderId).get("trackingNumber")?.asString })
+    }
+
+    @Test
+    fun theCustomerRowShowsTheBuyersOrdersAndOpensThem() {
+        // a registered customer with two orders
+        val customerId = JsonParser.parseString(call(api("customers").post("""{"email":"regular@example.com","name":"Reggie Regular"}"""
+            .toRequestBody("application/json".toMediaType())))).asJsonObject.get("id").asLong
+        val orderIds = listOf("Old lamp", "New lamp").map { item ->
+            val body = """{"email":"regular@example.com","customerId":$customerId,"paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING",
+                "billingPerson":{"name":"Reggie Regular","phone":"555-0123"},"items":[{"name":"$item","price":5,"quantity":1}]}"""
+            JsonParser.parseString(call(api("orders").post(body.toRequestBody("application/json".toMediaType())))).asJsonObject.get("orderId").asString
+        }
+        val activity = startOnOrders("regular@example.com")
+        openOrder(activity, "regular@example.com")
+        val started = org.robolectric.Shadows.shadowOf(activity.application).apply { clearNextStartedActivities() }
+
+        // the customer row opens the customer, with the count and sum of their orders
+        tap(activity.findViewById<View>(R.id.layout_order_details_one_line_view_customer)!!)
+        assertNotNull(waitForText(activity, "2 orders, total \$10.00"))
+        tap(waitFor { shownById(activity.window.decorView, R.id.view_customer_info_list_item_call_button) }!!)
+        assertEquals("tel:555-0123", waitFor { started.nextStartedActivity }!!.dataString)
+        // the other order's row opens that order
+        val orders = activity.findViewById<RecyclerView>(R.id.fragment_order_customer_preview_list_customer_orders)!!
+        tap(waitFor { orders.scrollToPosition(orders.adapter!!.itemCount - 1); shownText(orders, "Old lamp") }!!)
+        assertNotNull(waitFor { shownById(activity.window.decorView, R.id.layout_order_details_payment_status) })
+        assertNotNull(waitForText(activity, orderIds[0]))
+    }
+
+    @Test
+    fun deletingAnOrderFromItsEditorRemovesItFromTheServer() {
+        val (activity, orderId) = openNewOrder("delete@example.com", "Della Delete")
+
+        // the details' edit item opens the order in the editor, which holds its items
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        val delete = waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_delete_order_button) }!!
+        assertNotNull(waitForText(activity, "Blue mug"))
+        // the device reports its network to the editor's network callback, as a connected device does
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+            .networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        waitFor(40) { null }
+        tap(delete)
+
+        assertNotNull(waitFor { call(api("orders/$orderId")).takeIf { it.contains("NOT_FOUND") } })
+        // the app is back on the Orders list
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
     }
 }

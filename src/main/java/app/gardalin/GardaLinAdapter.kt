@@ -71,7 +71,7 @@ class GardaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // position when there is no item.
             headerPosition -> -1
             subheaderPosition -> -2
-            else -> items?.getItem(position)?.version ?: position.toLong()
+            else -> items?.getItem(position - headerCount - footerCount)?.version ?: position.toLong()
         }
     }
 

@@ -95,6 +95,8 @@ class GardaLinPresenter : ViewContract<OrderGardaLinView> {
 
             view?.bindOrders(searchPager)
             orderPublisher = searchPager
+            // the customer's orders are loaded from their first page once the list is bound
+            searchPager.refresh()
         }
     }
 

@@ -71,8 +71,8 @@ internal class OrderGardaLinFragment :
 
     override fun setupListeners(binding: OrderCustomerPreviewBinding) {
         cardListWidget.setOnBackClickListener(BackPressedFunction(this))
-        listAdapter.onCustomerInfoTapped  = CallClickFunction(presenter)
-        listAdapter.onCustomerOrdersTapped  = EmailClickFunction(presenter)
+        listAdapter.onCustomerInfoTapped  = EmailClickFunction(presenter)
+        listAdapter.onCustomerOrdersTapped  = CallClickFunction(presenter)
         listAdapter.onCustomerOrderTapped  = MessageClickFunction(presenter)
         listAdapter.onCustomerNameLongClick  = CustomerNameLongClickFunction(presenter)
         listAdapter.onPhoneNumberLongClick  = PhoneNumberLongClickFunction(presenter)

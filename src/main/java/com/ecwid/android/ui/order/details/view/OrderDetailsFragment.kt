@@ -76,6 +76,8 @@ import app.orderdetails.listeners.OrderDetailsView
 import androidx.activity.result.toast
 import app.map.OrderDetailsPresenter
 import app.click2.ViewClickHandler
+import app.categorydetails.ItemActionClickListener
+import app.map.PostMessageLambda
 import app.callbacks2.PermissionHandler
 import app.order.listeners.OrderStatusCopyListener
 import app.order.listeners.OrderValueCopyListener
@@ -429,7 +431,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         addPrivateNoteButton.setOnClickListener { presenter.onPrivateNoteClick() }
 
         contactCustomerButton.setOnClickListener { presenter.onContactCustomerClick() }
-        customerOneLine.setOnClickListener { presenter.onContactCustomerClick() }
+        customerOneLine.setOnClickListener(ItemActionClickListener(this, 9))
 
         orderSummaryView.longClick = PermissionHandler(this)
 
@@ -505,7 +507,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
                 val orderId = presenter.order?.orderId ?: return
                 val available = FeatureFlags.isOrderEditorEnabled
                 if (available) {
-                    presenter.openOrderEditor()
+                    PostMessageLambda(presenter, orderId)()
                 } else {
                     // In this fragment, showLoading opens the order-editor upgrade dialog. The
                     // analytics event records availability either way.
