@@ -17,6 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,8 +94,26 @@ class PeopleJobsTest : StandInAppTest() {
         return rows.firstOrNull { text in texts(it) } ?: (list as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rowWith(g.getChildAt(it), text) } }
     }
 
+    private var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
+
+    @After
+    fun stop() {
+        // the customers sync under way ends before the app closes
+        waitFor { true.takeUnless { app.customers.CustomersSync.syncRunning.get() } }
+        started?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper()
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        // the next test starts on its own screens, not on the one this one showed last
+        app.quanedex.LastScreenStore().lastScreen = null
+        // the next store's data, stamped to the second, is written after this store's last change, and
+        // the latest stats the app fetched last are this store's: the next store's syncs fetch their own
+        Thread.sleep(1000)
+        app.stats.LatestStatsModel.latestStats = null
+    }
+
     private fun mainScreen(): EcwidActivity {
-        val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        started = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        val activity = started!!.get()
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
         return activity
     }
@@ -169,5 +188,87 @@ class PeopleJobsTest : StandInAppTest() {
         val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
         assertTrue("Jane Doe" in texts(details))
         assertTrue("jane@example.com" in texts(details.rootView.findViewById(R.id.view_customer_details_content_email)!!))
+    }
+
+    /** The customers list, opened from the Store tab. */
+    private fun openCustomers(activity: EcwidActivity): View {
+        activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.findViewById<View>(R.id.item_store)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragment_store_section_customers)?.takeIf { it.isShown } }!!.performClick()
+        return waitFor { top(activity.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.fragment_customers_list_recycler_view) != null } }!!
+    }
+
+    /** A customer's details, opened from the customers list once they show the stored name: the card around them. */
+    private fun openCustomer(activity: EcwidActivity, name: String): View {
+        val list = openCustomers(activity)
+        waitFor { rowWith(list.findViewById(R.id.fragment_customers_list_recycler_view)!!, name) }!!.findViewById<View>(R.id.customer_item_content)!!.performClick()
+        val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
+        assertNotNull(waitFor { details.findViewById<TextView>(R.id.content)!!.takeIf { it.text.toString() == name } })
+        // the card pager around the details page holds the toolbars
+        return top(activity.supportFragmentManager)!!.parentFragment!!.requireView()
+    }
+
+    private fun customers(): List<JsonObject> = JsonParser.parseString(call("GET", "$storeId/customers")).asJsonObject
+        .getAsJsonArray("items").map { it.asJsonObject }
+
+    @Test
+    fun customersSearchFindsACustomerByEmail() {
+        newStore(paid = true) {
+            call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""")
+            call("POST", "$storeId/customers", """{"email":"bob@example.com","billingPerson":{"name":"Bob Stone"}}""")
+        }
+        val list = openCustomers(mainScreen())
+        val rows = list.findViewById<View>(R.id.fragment_customers_list_recycler_view)!!
+        assertNotNull(waitFor { rowWith(rows, "Jane Doe") })
+        list.findViewById<View>(R.id.view_card_list_widget_search)!!.performClick()
+        list.findViewById<TextView>(R.id.edit)!!.text = "bob@example"
+
+        assertNotNull(waitFor { rows.takeIf { rowWith(it, "Jane Doe") == null && rowWith(it, "Bob Stone") != null } })
+    }
+
+    @Test
+    fun createCustomerPostsItAndOpensItsDetails() {
+        newStore(paid = true)
+        val activity = mainScreen()
+        openCustomers(activity).findViewById<View>(R.id.fragment_customers_list_floating_button)!!.performClick()
+        val form = waitFor { top(activity.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.customer_creation_add_button) != null } }!!
+        form.findViewById<View>(R.id.customer_creation_email)!!.findViewById<TextView>(R.id.content)!!.text = "mark@example.com"
+        form.findViewById<View>(R.id.customer_creation_name)!!.findViewById<TextView>(R.id.content)!!.text = "Mark Lane"
+        form.findViewById<View>(R.id.customer_creation_add_button)!!.performClick()
+
+        val created = waitFor { customers().firstOrNull() }!!
+        assertEquals("mark@example.com", created.get("email").asString)
+        assertEquals("Mark Lane", created.get("name").asString)
+        val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
+        assertTrue("Mark Lane" in texts(details))
+    }
+
+    @Test
+    fun customerDetailsSaveAnEditedName() {
+        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val name = screen.findViewById<View>(R.id.view_customer_details_content_name)!!.findViewById<TextView>(R.id.content)!!
+        name.requestFocus()
+        name.text = "Jane Smith"
+        val editor = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
+        assertNotNull(waitFor { editor.takeIf { it.isShown } })
+        editor.menu.findItem(R.id.editor_toolbar_menu_item_primary_button)!!.actionView!!.performClick()
+
+        assertNotNull(waitFor { customers().firstOrNull { it.get("name").asString == "Jane Smith" } })
+    }
+
+    @Test
+    fun deletingACustomerOnceConfirmedRemovesItFromTheStore() {
+        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val menu = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(R.id.menu_customer_details_item_delete)!!, 0)
+        val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }!!
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertNotNull(waitFor { customers().takeIf { it.isEmpty() } })
+        val list = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.fragment_customers_list_recycler_view) }!!
+        assertNotNull(waitFor { list.takeIf { rowWith(it, "Jane Doe") == null } })
     }
 }

@@ -23,7 +23,7 @@ class SearchCustomersAction(
             // Match the query against the name, the e-mail or the billing phone
             query.contains("nameInsensitive", normalizedQuery, Case.SENSITIVE)
             query.or()
-            query.contains("emailInsensitive", normalizedQuery, Case.SENSITIVE)
+            query.contains("normalizedEmail", normalizedQuery, Case.SENSITIVE)
             query.or()
             query.contains("billingPerson.phone", normalizedQuery, Case.SENSITIVE)
             val customers = CustomerStore.queryCustomers(query, offset, size)

@@ -1024,6 +1024,8 @@ public final class StoreServer {
                 if (email != null) for (JsonObject other : c.items.values())
                     if (other != o && email.equalsIgnoreCase(str(other, "email"))) throw new ApiError(409, "EMAIL_ALREADY_USED", "A customer with this email exists");
                 merge(o, b);
+                // the customer's name is its billing person's name
+                if (b.has("billingPerson") && b.get("billingPerson").isJsonObject() && str(b.getAsJsonObject("billingPerson"), "name") != null) o.addProperty("name", str(b.getAsJsonObject("billingPerson"), "name"));
                 groupName(st, o);
                 c.put(t[1], o, false);
                 return ok(obj("updateCount", 1));

@@ -1,5 +1,6 @@
 package com.ecwid.android.customers.details.view.pager
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.entity2.EntityFragmentSpec
@@ -8,6 +9,8 @@ import app.keyed.LongIdCache
 import arguments.BooleanArgDelegateFactory
 import com.ecwid.android.customers.details.view.CustomerDetailsFragment
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
+import com.myeshop.android.R
+import databinding.CardWidgetPagerBinding
 import customer.Customer
 
 /**
@@ -23,6 +26,12 @@ class CustomerDetailsPagerFragment : CardWidgetPagerFragment<Customer, Long>() {
     }
 
     override fun getDataSource() = customerSource
+
+    // The card's top menu: share and delete, handled by the current page's onPageIndexChanged.
+    override fun setupData(savedInstanceState: Bundle?, binding: CardWidgetPagerBinding) {
+        super.setupData(savedInstanceState, binding)
+        cardWidget.inflateNavigationMenu(R.menu.menu_customer_details)
+    }
 }
 
 /**
