@@ -173,6 +173,34 @@ class PeopleJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun couponsSearchFindsACouponByItsCode() {
+        newStore(paid = true) {
+            call("POST", "$storeId/discount_coupons", """{"name":"Summer sale","code":"SUMMER10","discountType":"PERCENT","discount":10}""")
+            call("POST", "$storeId/discount_coupons", """{"name":"Winter sale","code":"WINTER5","discountType":"ABS","discount":5}""")
+        }
+        val section = openCoupons(mainScreen())
+        val list = section.findViewById<View>(R.id.discount_coupons_list)!!
+        assertNotNull(waitFor { rowWith(list, "SUMMER10") })
+        val toolbar = section.findViewById<androidx.appcompat.widget.Toolbar>(R.id.coupons_list_toolbar)!!
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.findItem(R.id.search)!!, 0)
+        section.findViewById<View>(R.id.coupons_list_search_toolbar)!!.findViewById<TextView>(R.id.edit)!!.text = "WINT"
+
+        assertNotNull(waitFor { list.takeIf { rowWith(it, "SUMMER10") == null && rowWith(it, "WINTER5") != null } })
+    }
+
+    @Test
+    fun couponsListPausesACouponWithItsRowAction() {
+        newStore(paid = true) { call("POST", "$storeId/discount_coupons", """{"name":"Summer sale","code":"SUMMER10","discountType":"PERCENT","discount":10}""") }
+        val section = openCoupons(mainScreen())
+        var row = waitFor { rowWith(section.findViewById(R.id.discount_coupons_list)!!, "SUMMER10") }!!
+        while (row.id != R.id.coupon_view) row = row.parent as View
+        row.findViewById<View>(R.id.coupon_pause_button)!!.performClick()
+
+        assertNotNull(waitFor { coupons().firstOrNull { it.get("status").asString == "PAUSED" } })
+        assertNotNull(waitFor { rowWith(section.findViewById(R.id.discount_coupons_list)!!, "Paused") })
+    }
+
+    @Test
     fun customersFromTheStoreTabOpenACustomersDetails() {
         newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
         val activity = mainScreen()
