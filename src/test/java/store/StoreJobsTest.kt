@@ -358,4 +358,115 @@ class StoreJobsTest : StandInAppTest() {
         assertTrue(login.requireArguments().getBoolean("add_account"))
         assertNotNull(waitFor(activity, R.id.fragment_onboarding_login_button_sign_in))
     }
+
+    /** The shown text view under [root] that reads [text]. */
+    private fun textShown(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textShown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun notificationSoundPickedShowsOnTheSoundRow() {
+        val activity = appSettings("sounds@example.com").get()
+        activity.findViewById<View>(R.id.fragment_app_settings_list_item_widget_notifications)!!.performClick()
+        idle()
+        val sound = waitFor(activity, R.id.fragment_notifications_settings_one_line_sound)!!
+        assertEquals("System default", sound.findViewById<TextView>(R.id.one_line_view_value_text_view)!!.text.toString())
+        sound.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_galle_rex_bluebells)!!.performClick()
+        idle()
+        assertTrue((activity.findViewById<View>(R.id.fragment_galle_rex_bluebells_checkbox) as CompoundButton).isChecked)
+        assertTrue(!(activity.findViewById<View>(R.id.fragment_galle_rex_default_checkbox) as CompoundButton).isChecked)
+        activity.onBackPressed()
+        idle()
+        assertEquals("Bluebells", waitFor(activity, R.id.fragment_notifications_settings_one_line_sound)!!
+            .findViewById<TextView>(R.id.one_line_view_value_text_view)!!.text.toString())
+    }
+
+    @Test
+    fun regionalSettingsWeightUnitPickedReachesTheServer() {
+        val activity = storeTab("regional@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_section_profile)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_business_info_regional)!!.performClick()
+        idle()
+        val unit = waitFor(activity, R.id.fragment_regional_settings_dropdown_widget_weight_unit)!!
+        val field = unit.findViewById<TextView>(R.id.spinner_text_edit_text)!!
+        assertEquals("Pound", field.text.toString())
+        field.performClick()
+        idle()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        var row = textShown(menu, "Kilogram")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle(60)
+        assertEquals("Kilogram", field.text.toString())
+        val formats = OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token").build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("formatsAndUnits") }
+        assertEquals("KILOGRAM", formats.get("weightUnit").asString)
+    }
+
+    @Test
+    fun shopAppRowOpensItsPromoLandingPage() {
+        val activity = storeTab("shopapp@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_list_item_widget_shop_app)!!.performClick()
+        idle()
+        val page = waitFor(activity, R.id.fragment_shop_app_landing_webview) as android.webkit.WebView
+        assertEquals(activity.getString(R.string.shop_app_promo_landing_url), shadowOf(page).lastLoadedUrl)
+        assertTrue(activity.findViewById<View>(R.id.fragment_shop_app_landing_button)!!.isShown)
+    }
+
+    @Test
+    fun developerToolsSwitchStaysOnWhenTheScreenOpensAgain() {
+        val activity = storeTab("developer@example.com").get()
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        activity.findViewById<View>(R.id.fragment_store_section_dev_mode_button_dev_mode)!!.performClick()
+        idle(5)
+        val open = shadowOf(app).nextStartedActivity!!
+        assertEquals(com.ecwid.android.ui.devmode.DevModeActivity::class.java.name, open.component!!.className)
+        fun rateSwitch(tools: android.app.Activity) = tools.findViewById<View>(R.id.fragment_dev_mode_switchwidget_rate)!!.findViewById<CompoundButton>(R.id.switch_view)!!
+        val first = Robolectric.buildActivity(com.ecwid.android.ui.devmode.DevModeActivity::class.java, open).setup()
+        idle(5)
+        assertTrue(!rateSwitch(first.get()).isChecked)
+        rateSwitch(first.get()).performClick()
+        idle(5)
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(com.ecwid.android.ui.devmode.DevModeActivity::class.java, open).setup()
+        idle(5)
+        assertTrue(rateSwitch(again.get()).isChecked)
+        again.pause().stop().destroy()
+    }
+
+    @Test
+    fun fingerprintSwitchSetsAPassCodeFirstAndThenShowsBothOn() {
+        // the host's part: the device has a fingerprint enrolled
+        val biometrics = RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        (org.robolectric.shadow.api.Shadow.extract(biometrics) as org.robolectric.shadows.ShadowBiometricManager).setCanAuthenticate(true)
+        // no pass code yet (the lock settings outlive a test in this JVM)
+        LockPreferences().save(false, false, null)
+        val activity = appSettings("fingerprint@example.com").get()
+        activity.findViewById<View>(R.id.fragment_app_settings_list_item_widget_passcode)!!.performClick()
+        idle()
+        val fingerprint = waitFor(activity, R.id.f_passcode_submenu_fingerprint_switch) as CompoundButton
+        assertTrue(!fingerprint.isChecked)
+        try {
+        fingerprint.performClick()
+        idle()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        assertTrue(screen is ChangePassCodeFragment)
+        tapCode(screen.requireView().findViewById(R.id.stage_enter_new)!!, "2468")
+        tapCode(screen.requireView().findViewById(R.id.stage_re_enter_new)!!, "2468")
+        assertTrue((waitFor(activity, R.id.f_passcode_submenu_fingerprint_switch) as CompoundButton).isChecked)
+        assertTrue((activity.findViewById<View>(R.id.f_passcode_submenu_passcode_switch) as CompoundButton).isChecked)
+        assertTrue(LockPreferences().isLockEnabled())
+        } finally {
+            // the lock is this test's own: off again for the tests after it
+            LockPreferences().save(false, false, null)
+        }
+    }
 }
