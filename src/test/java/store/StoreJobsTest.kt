@@ -469,4 +469,46 @@ class StoreJobsTest : StandInAppTest() {
             LockPreferences().save(false, false, null)
         }
     }
+
+    @Test
+    fun regionalSettingsCurrencyPickedFromTheListReachesTheServer() {
+        val activity = storeTab("currency@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_section_profile)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_business_info_regional)!!.performClick()
+        idle()
+        val currency = waitFor(activity, R.id.fragment_regional_settings_text_currency_value)!!.findViewById<TextView>(R.id.spinner_text_edit_text)!!
+        assertEquals("US Dollar", currency.text.toString())
+        currency.performClick()
+        idle()
+        val list = waitFor(activity, R.id.items_list) as androidx.recyclerview.widget.RecyclerView
+        val euro = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            idle(1)
+            list.layoutManager!!.findViewByPosition(i)?.takeIf { it.findViewById<TextView>(R.id.view_single_item_text_name)?.text.toString() == "Euro" }
+        } ?: error("no Euro row")
+        euro.performClick()
+        idle(60)
+        // back on the regional settings, which show and keep the picked currency
+        assertEquals("Euro", waitFor(activity, R.id.fragment_regional_settings_text_currency_value)!!.findViewById<TextView>(R.id.spinner_text_edit_text)!!.text.toString())
+        val formats = OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token").build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("formatsAndUnits") }
+        assertEquals("EUR", formats.get("currency").asString)
+    }
+
+    @Test
+    fun permissionsRationaleOpenedForTheCameraExplainsIt() {
+        // as the system opens it from the app's camera permission entry
+        val app = RuntimeEnvironment.getApplication()
+        val open = Intent(app, com.ecwid.android.features.permissionsrationale.PermissionsRationaleActivity::class.java)
+            .putExtra(Intent.EXTRA_PERMISSION_GROUP_NAME, "android.permission-group.CAMERA")
+        val rationale = Robolectric.buildActivity(com.ecwid.android.features.permissionsrationale.PermissionsRationaleActivity::class.java, open).setup()
+        idle()
+        assertEquals("Allow camera access", (waitFor(rationale.get(), R.id.fragment_permissions_rationale_title) as TextView).text.toString())
+        val rows = rationale.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_permissions_rationale_permissions_list)!!
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("Camera", rows.findViewById<TextView>(R.id.item_permissions_rationale_title)!!.text.toString())
+        rationale.pause().stop().destroy()
+    }
 }
