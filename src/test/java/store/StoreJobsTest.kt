@@ -439,6 +439,9 @@ class StoreJobsTest : StandInAppTest() {
         val again = Robolectric.buildActivity(com.ecwid.android.ui.devmode.DevModeActivity::class.java, open).setup()
         idle(5)
         assertTrue(rateSwitch(again.get()).isChecked)
+        // off again, as the tests after this one expect
+        rateSwitch(again.get()).performClick()
+        idle(5)
         again.pause().stop().destroy()
     }
 
