@@ -13,7 +13,7 @@ import app.barcode.Barcode;
 
 import app.orders.bridge.ScannerResult;
 import app.orders.bridge.ShoppingCartScannerPresenter;
-import app.barcode2.BarcodeScannerResult;
+import app.barcode2.BarcodeScannerCustomItemResult;
 import org.greenrobot.eventbus.EventBus;
 
 import com.ecwid.android.categories.details.view.CategoryDetailsFragment;
@@ -237,13 +237,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // The scan is always recorded as NOT_FOUND on the ORDER_EDITOR screen.
                         scanTracker.recordScan(lastBarcode, scanScreen, scanResult);
                         ScannerResult scannerView = presenter.getView();
-                        // The scanned code goes back as the result; if the view is gone it has no
-                        // request tag.
                         String requestTag = scannerView != null ? scannerView.getRequestTag() : null;
-                        EventBus.getDefault().postSticky(new BarcodeScannerResult(lastBarcode.getValue(), requestTag));
                         // The tracker is finished only once this scan is recorded.
                         scanTracker.finish();
                         NavigationHelper.INSTANCE.getRouter().exit();
+                        // Posted once the scanner is gone, so the screen that asked opens its custom
+                        // item editor outside the closing transaction; if the view is gone there is
+                        // no request tag.
+                        EventBus.getDefault().postSticky(new BarcodeScannerCustomItemResult(requestTag));
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import app.analytics4.ScanFailure
 import app.analytics4.ScanScreen
 import app.analytics4.ScanTracker
 import app.barcode.Barcode
-import app.barcode2.BarcodeScannerResult
+import app.barcode2.BarcodeScannerCustomItemResult
 import app.errors.OrderLookupHolder
 import app.util2.AsyncExecutor
 import cartscanner.BarcodeLookupCallback
@@ -35,11 +35,11 @@ class ShoppingCartScannerPresenter(
         }
     }
 
-    /** Hands the pending code back as a custom item (tracked as not found) and closes the screen; without one, nothing happens. */
+    /** Asks the screen that opened the scanner for a custom item in place of the pending code (tracked as not found) and closes; without one, nothing happens. */
     fun addCustomItem() {
         val barcode = pendingBarcode ?: return
         scanTracker.recordScan(barcode, ScanScreen.ORDER_EDITOR, ScanFailure.NOT_FOUND)
-        EventBus.getDefault().postSticky(BarcodeScannerResult(barcode.value, view?.getRequestTag()))
+        EventBus.getDefault().postSticky(BarcodeScannerCustomItemResult(view?.getRequestTag()))
         scanTracker.finish()
         view?.close()
     }
