@@ -139,6 +139,41 @@ class LinksJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun aLowStockLinkOpensTheLowStockProductList() {
+        val app = signedInApp("lowstock@example.com")
+        for (product in listOf("""{"name":"Blue mug","price":12.5,"quantity":1,"warningLimit":2}""", """{"name":"Red cap","price":20,"quantity":10}"""))
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/products").header("Authorization", "Bearer $token")
+                .post(product.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val main = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        assertNotNull(waitFor(main.get(), R.id.fragment_sections_today_section_container))
+        idle(20)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        main.newIntent(open(app, "myeshop://lowstockproducts").single { it.component?.className == EcwidActivity::class.java.name })
+
+        // the product list filtered to low stock: the mug at its warning limit, not the cap
+        var texts = emptyList<String>()
+        repeat(100) { if (texts.none { it == "Blue mug" }) { idle(1); texts = shownTexts(main.get().window.decorView) } }
+        assertTrue(texts.contains("Blue mug"))
+        assertTrue(texts.none { it.contains("Red cap") })
+        main.pause().stop().destroy()
+    }
+
+    /** The texts on screen (the order tests' helpers are internal to their file). */
+    private fun shownTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @org.junit.After
+    fun clearScreens() {
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        app.quanedex.LastScreenStore().lastScreen = null
+    }
+
+    @Test
     fun anOrderPushPostsTheOrderNotification() {
         val app = signedInApp("push@example.com")
         val body = """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}"""
