@@ -160,13 +160,35 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         assertEquals(listOf(EcwidActivity::class.java.name, ChatFlowActivity::class.java.name, ChatActivity::class.java.name), started)
     }
 
+    @Test
+    fun planUpgradeDialogOfALockedFeatureOffersThePlanThatHasIt() {
+        // a store on trial has no cart recovery: its Store section item shows the upgrade dialog
+        val main = signedInStore("locked@example.com", "TRIAL")
+        main.findViewById<View>(R.id.item_store)!!.performClick()
+        waitFor(main, R.id.fragment_store_section_abandoned_carts)!!.performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Recover abandoned carts", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+
+        // Upgrade opens the plans at the plan that has the feature
+        button(dialog.window!!.decorView, "Upgrade")!!.performClick()
+        val upgrade = button(main.window.decorView, "Upgrade to Business")
+        assertNotNull(upgrade)
+        assertTrue(!dialog.isShowing)
+        ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        LastScreenStore().lastScreen = null
+    }
+
     /** The visible button reading [text] in [activity], once it is on screen. */
-    private fun button(activity: Activity, text: String): View? {
+    private fun button(activity: Activity, text: String): View? = button(activity.window.decorView, text)
+
+    private fun button(root: View, text: String): View? {
         fun find(v: View): View? = if (v.isShown && v is android.widget.Button && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         repeat(100) {
             ShadowLooper.idleMainLooper()
-            find(activity.window.decorView)?.let { return it }
+            find(root)?.let { return it }
             Thread.sleep(50)
         }
         return null
