@@ -32,7 +32,7 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         internal lateinit var token: String
         internal const val email = "owner@example.com"
         /** The stored session lives in the in-memory database, which outlives each test's application. */
-        private var sessionStored = false
+        internal var sessionStored = false
 
         /** A paid store on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
