@@ -514,4 +514,60 @@ class StoreJobsTest : StandInAppTest() {
         assertEquals("Camera", rows.findViewById<TextView>(R.id.item_permissions_rationale_title)!!.text.toString())
         rationale.pause().stop().destroy()
     }
+
+    @Test
+    fun messengerChosenForAnOrdersBuyerOpensWithTheBuyersPhone() {
+        // the host's part: two messenger apps are installed
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for ((messenger, filter) in listOf(
+            "org.telegram.messenger" to android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tg") },
+            "com.android.mms" to android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("smsto") })) {
+            val component = android.content.ComponentName(messenger, "$messenger.Main")
+            packages.addActivityIfNotPresent(component)
+            packages.addIntentFilterForActivity(component, filter)
+        }
+        val activity = storeTab("messages@example.com").get()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/orders").header("Authorization", "Bearer $token")
+            .post(("""{"email":"buyer@example.com","paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING",""" +
+                """"billingPerson":{"name":"Bea Buyer","phone":"+1 555-0100"},"items":[{"name":"Blue mug","price":12.5,"quantity":1}]}""")
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        activity.findViewById<View>(R.id.item_orders)!!.performClick()
+        idle()
+        // the list pulled down fetches the new order
+        val swipe = orders.waitFor { orders.findShown(activity.findViewById(R.id.fragment_sections_orders_section_container)!!, androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java) }!!
+        val refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orders_list)!!
+        val order = (1..5).firstNotNullOfOrNull {
+            swipe.isRefreshing = true
+            refresh.onRefresh()
+            // the newest order is the first row under the quick filters
+            orders.waitFor(50) { list.scrollToPosition(1); orders.shownText(list, "buyer@example.com") }
+        }
+        orders.tap(order!!)
+        orders.tap(orders.waitFor { activity.findViewById<View>(R.id.layout_order_details_button_contact_customer)?.takeIf { it.isShown } }!!)
+        val host = RuntimeEnvironment.getApplication() as EcwidApplication
+        shadowOf(host).clearNextStartedActivities()
+        orders.tap(orders.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.fragment_contact_customer_menu_button_send_message)?.takeIf { it.isShown } }!!)
+        // the chooser lists both apps; the second is picked
+        val chooser = orders.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { textShown(it, "org.telegram.messenger") != null } }!!
+        assertNotNull(textShown(chooser, "com.android.mms"))
+        var row = textShown(chooser, "org.telegram.messenger")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle(5)
+        val opened = shadowOf(host).nextStartedActivity!!
+        assertEquals("tg://resolve?domain=+15550100", opened.dataString)
+        // the orders sync under way ends before the app closes
+        orders.waitFor { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
+    }
+
+    /** The next test starts on its own screens, not on one this test showed last (the app reopens that). */
+    @After
+    fun forgetLastScreen() {
+        main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
+        app.quanedex.LastScreenStore().lastScreen = null
+    }
 }
