@@ -411,13 +411,21 @@ class StoreJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun shopAppRowOpensItsPromoLandingPage() {
+    fun shopAppRowOpensItsPromoLandingPageWhoseButtonWritesTheRequestMail() {
         val activity = storeTab("shopapp@example.com").get()
         activity.findViewById<View>(R.id.fragment_store_list_item_widget_shop_app)!!.performClick()
         idle()
         val page = waitFor(activity, R.id.fragment_shop_app_landing_webview) as android.webkit.WebView
         assertEquals(activity.getString(R.string.shop_app_promo_landing_url), shadowOf(page).lastLoadedUrl)
-        assertTrue(activity.findViewById<View>(R.id.fragment_shop_app_landing_button)!!.isShown)
+        // its button writes the request mail (the app's modules, set up once per process, start it from this process's application)
+        val host = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.account2.RepositoryFeature.application = host
+        shadowOf(host).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.fragment_shop_app_landing_button)!!.performClick()
+        idle(5)
+        val mail = shadowOf(host).nextStartedActivity!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(activity.getString(R.string.shop_app_promo_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
