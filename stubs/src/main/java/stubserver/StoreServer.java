@@ -376,7 +376,7 @@ public final class StoreServer {
             tokens.put(token, st.id);
             o.addProperty("token", token);
         }
-        o.addProperty("role", "OWNER");
+        o.addProperty("role", "STORE_OWNER");
         return o;
     }
 
