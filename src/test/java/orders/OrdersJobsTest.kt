@@ -7,10 +7,12 @@ import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonParser
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,16 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobsTest : PaidStoreJobsTest() {
+
+    companion object {
+        /** The catalogue product the editor picks, on the server before the app's first start reads the catalogue. */
+        @JvmStatic
+        @BeforeClass
+        fun createCatalogue() {
+            call(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/products").header("Authorization", "Bearer $token")
+                .post("""{"name":"Wool hat","price":15,"sku":"HAT-1","quantity":6}""".toRequestBody("application/json".toMediaType())))
+        }
+    }
 
     /** Opens the status list behind the details row [rowId] and gives its row reading [status]. */
     private fun chooseFrom(activity: EcwidActivity, rowId: Int, status: String): View {
@@ -165,7 +177,6 @@ class OrdersJobsTest : PaidStoreJobsTest() {
 
     @Test
     fun creatingAnOrderWithACatalogueProductPlacesItOnTheServer() {
-        call(api("products").post("""{"name":"Wool hat","price":15,"sku":"HAT-1","quantity":6}""".toRequestBody("application/json".toMediaType())))
         placeOrder("picker@example.com", "Pia Picker")
         val activity = startOnOrders("picker@example.com")
 
