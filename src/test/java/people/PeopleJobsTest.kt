@@ -246,7 +246,8 @@ class PeopleJobsTest : StandInAppTest() {
         }
         val list = openCustomers(mainScreen())
         val rows = list.findViewById<View>(R.id.fragment_customers_list_recycler_view)!!
-        assertNotNull(waitFor { rowWith(rows, "Jane Doe") })
+        // the search starts once the list has loaded both
+        assertNotNull(waitFor { rows.takeIf { rowWith(it, "Jane Doe") != null && rowWith(it, "Bob Stone") != null && !app.customers.CustomersSync.syncRunning.get() } })
         list.findViewById<View>(R.id.view_card_list_widget_search)!!.performClick()
         list.findViewById<TextView>(R.id.edit)!!.text = "bob@example"
 

@@ -1081,6 +1081,8 @@ public final class StoreServer {
             if (!b.has("status")) b.addProperty("status", "ACTIVE");
             b.addProperty("orderCount", 0L);
             c.put(String.valueOf(id), b, true);
+            // a coupon given no launch date starts when it is created
+            if (str(b, "launchDate") == null) c.items.get(String.valueOf(id)).addProperty("launchDate", str(c.items.get(String.valueOf(id)), "creationDate"));
             return ok(obj("id", id, "code", code, "type", "CREATED"));
         }
         if (t.length == 2 && t[1].equals("deleted") && m.equals("GET")) return ok(deletedPage(r, c, false));

@@ -293,7 +293,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
         // Selects the first group whose type set contains this type; indexOfFirst gives -1 when
         // none does.
         discountTypeDropdown.setSelected(CollectionsKt.indexOfFirst(CouponStyles.discountTypeGroups, group -> group.getFirst().contains(type)));
-        discountValueWidget.setValue(amount.doubleValue());
+        discountValueWidget.applyValue(amount.doubleValue());
         // The value row is shown only for types whose withDiscount() is true.
         ViewUtils.setVisible(discountValueContainer, type.isDiscount() || type.isDiscountWithFreeShipping());
     }
