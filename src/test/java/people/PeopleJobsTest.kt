@@ -107,8 +107,10 @@ class PeopleJobsTest : StandInAppTest() {
         app.quanedex.LastScreenStore().lastScreen = null
         // the next store's data, stamped to the second, is written after this store's last change, and
         // the latest stats the app fetched last are this store's: the next store's syncs fetch their own
+        // and start from nothing, as after a store switch
         Thread.sleep(1000)
         app.stats.LatestStatsModel.latestStats = null
+        Thread { app.stats2.LatestStatsStorage.resetAll() }.apply { start() }.join()
     }
 
     private fun mainScreen(): EcwidActivity {
@@ -269,6 +271,22 @@ class PeopleJobsTest : StandInAppTest() {
         assertEquals("Mark Lane", created.get("name").asString)
         val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
         assertTrue("Mark Lane" in texts(details))
+    }
+
+    @Test
+    fun aCustomersOrdersOpenFromTheirDetails() {
+        newStore(paid = true) {
+            call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""")
+            call("POST", "$storeId/orders", """{"email":"jane@example.com","customerId":1,"total":25,"paymentStatus":"PAID","items":[{"name":"Blue mug","price":12.5,"quantity":2}],"billingPerson":{"name":"Jane Doe"}}""")
+        }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val button = waitFor { screen.findViewById<View>(R.id.view_customer_details_content_orders_button)?.takeIf { it.isShown } }!!
+        assertTrue("1 order, total 25.00" in texts(screen))
+        button.findViewById<View>(R.id.button_view)!!.performClick()
+
+        val list = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.fragment_entity_orders_list_recycler_view) }!!
+        assertNotNull(waitFor { rowWith(list, "Jane Doe, jane@example.com")?.takeIf { "$25.00" in texts(it) } })
     }
 
     @Test
