@@ -290,6 +290,22 @@ class PeopleJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun customerGroupIsPickedOnTheCustomersDetails() {
+        newStore(paid = true) {
+            call("POST", "$storeId/customer_groups", """{"name":"VIP"}""")
+            call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""")
+        }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val group = waitFor { screen.findViewById<View>(R.id.view_customer_details_content_group)?.takeIf { it.isShown && "General" in texts(it) } }!!
+        group.findViewById<View>(R.id.spinner_text_edit_text)!!.performClick()
+        val menu = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.view_dropdown_menu_selection_recycler_view) }!!
+        waitFor { rowWith(menu, "VIP") }!!.performClick()
+
+        assertNotNull(waitFor { customers().firstOrNull { it.get("customerGroupName").asString == "VIP" } })
+    }
+
+    @Test
     fun customerDetailsSaveAnEditedName() {
         newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
         val activity = mainScreen()
