@@ -107,8 +107,10 @@ class PeopleJobsTest : StandInAppTest() {
         app.quanedex.LastScreenStore().lastScreen = null
         // the next store's data, stamped to the second, is written after this store's last change, and
         // the latest stats the app fetched last are this store's: the next store's syncs fetch their own
+        // and start from nothing, as after a store switch
         Thread.sleep(1000)
         app.stats.LatestStatsModel.latestStats = null
+        Thread { app.stats2.LatestStatsStorage.resetAll() }.apply { start() }.join()
     }
 
     private fun mainScreen(): EcwidActivity {
@@ -246,7 +248,8 @@ class PeopleJobsTest : StandInAppTest() {
         }
         val list = openCustomers(mainScreen())
         val rows = list.findViewById<View>(R.id.fragment_customers_list_recycler_view)!!
-        assertNotNull(waitFor { rowWith(rows, "Jane Doe") })
+        // the search starts once the list has loaded both
+        assertNotNull(waitFor { rows.takeIf { rowWith(it, "Jane Doe") != null && rowWith(it, "Bob Stone") != null && !app.customers.CustomersSync.syncRunning.get() } })
         list.findViewById<View>(R.id.view_card_list_widget_search)!!.performClick()
         list.findViewById<TextView>(R.id.edit)!!.text = "bob@example"
 
@@ -268,6 +271,38 @@ class PeopleJobsTest : StandInAppTest() {
         assertEquals("Mark Lane", created.get("name").asString)
         val details = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.view_customer_details_content_name) }!!
         assertTrue("Mark Lane" in texts(details))
+    }
+
+    @Test
+    fun aCustomersOrdersOpenFromTheirDetails() {
+        newStore(paid = true) {
+            call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""")
+            call("POST", "$storeId/orders", """{"email":"jane@example.com","customerId":1,"total":25,"paymentStatus":"PAID","items":[{"name":"Blue mug","price":12.5,"quantity":2}],"billingPerson":{"name":"Jane Doe"}}""")
+        }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val button = waitFor { screen.findViewById<View>(R.id.view_customer_details_content_orders_button)?.takeIf { it.isShown } }!!
+        assertTrue("1 order, total 25.00" in texts(screen))
+        button.findViewById<View>(R.id.button_view)!!.performClick()
+
+        val list = waitFor { top(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.fragment_entity_orders_list_recycler_view) }!!
+        assertNotNull(waitFor { rowWith(list, "Jane Doe, jane@example.com")?.takeIf { "$25.00" in texts(it) } })
+    }
+
+    @Test
+    fun customerGroupIsPickedOnTheCustomersDetails() {
+        newStore(paid = true) {
+            call("POST", "$storeId/customer_groups", """{"name":"VIP"}""")
+            call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""")
+        }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val group = waitFor { screen.findViewById<View>(R.id.view_customer_details_content_group)?.takeIf { it.isShown && "General" in texts(it) } }!!
+        group.findViewById<View>(R.id.spinner_text_edit_text)!!.performClick()
+        val menu = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.view_dropdown_menu_selection_recycler_view) }!!
+        waitFor { rowWith(menu, "VIP") }!!.performClick()
+
+        assertNotNull(waitFor { customers().firstOrNull { it.get("customerGroupName").asString == "VIP" } })
     }
 
     @Test

@@ -450,7 +450,7 @@ public final class StoreServer {
     static final String[] VENTURE_FEATURES = {"DISCOUNT_COUPONS", "INVENTORY_TRACKING", "CUSTOM_DOMAIN", "EGOODS", "SEO_FIELDS",
             "PRODUCT_SUBTITLES_FEATURE", "PRODUCT_RIBBONS_FEATURE", "INSTAGRAM_SHOPPING", "FACEBOOK_STORE", "FB_SYNC_PRODUCTS"};
     static final String[] BUSINESS_FEATURES = {"AUTO_ABANDONED_SALES_RECOVERY", "ORDER_EDITOR", "PRIVATE_ADMIN_NOTES",
-            "PRODUCT_DIMENSIONS", "RECURRING_SUBSCRIPTION_FEATURE"};
+            "PRODUCT_DIMENSIONS", "RECURRING_SUBSCRIPTION_FEATURE", "CUSTOMER_GROUPS"};
 
     private static JsonArray planFeatures(Store st) {
         JsonArray a = new JsonArray();
@@ -1081,6 +1081,8 @@ public final class StoreServer {
             if (!b.has("status")) b.addProperty("status", "ACTIVE");
             b.addProperty("orderCount", 0L);
             c.put(String.valueOf(id), b, true);
+            // a coupon given no launch date starts when it is created
+            if (str(b, "launchDate") == null) c.items.get(String.valueOf(id)).addProperty("launchDate", str(c.items.get(String.valueOf(id)), "creationDate"));
             return ok(obj("id", id, "code", code, "type", "CREATED"));
         }
         if (t.length == 2 && t[1].equals("deleted") && m.equals("GET")) return ok(deletedPage(r, c, false));
