@@ -535,7 +535,8 @@ class ProductsJobsTest : StandInAppTest() {
         ShadowLooper.idleMainLooper()
         val activity = org.robolectric.Shadows.shadowOf(activity)
         var request = activity.nextStartedActivityForResult
-        while (request != null && request.intent.action != android.content.Intent.ACTION_GET_CONTENT) request = activity.nextStartedActivityForResult
+        while (request != null && request.intent.action !in listOf(android.content.Intent.ACTION_GET_CONTENT, "android.provider.action.PICK_IMAGES"))
+            request = activity.nextStartedActivityForResult
         val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
         png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
@@ -553,6 +554,29 @@ class ProductsJobsTest : StandInAppTest() {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
                 .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Porch" }.get("imageUrl")?.asString
+            if (imageUrl != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(imageUrl)
+    }
+
+    @Test
+    fun pickingAVariationImageUploadsItToTheCombination() {
+        openProducts()
+        openDetails("Wool hat")
+        openEditMenu()
+        tap("Variations")
+        var row = findInList("\$11.00", R.id.fragment_product_variations_recyclerview_list)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitFor { it.id == R.id.fragment_product_variation_details_image_view }!!.performClick()
+        pickImageFromGallery()
+
+        var imageUrl: String? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/products/$hatId/combinations")).asJsonArray
+                .map { it.asJsonObject }.single { it.get("sku").asString == "HAT-S" }.get("imageUrl")?.asString
             if (imageUrl != null) break
             Thread.sleep(50)
         }

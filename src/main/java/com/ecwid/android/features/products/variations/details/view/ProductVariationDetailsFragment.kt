@@ -20,7 +20,6 @@ import app.categorydetails.FragmentActionClickListener
 import app.categorydetails.MainActionClickListener
 import app.coupon.SecondaryActionClickListener
 import app.orderitem.ui.CheckedChangeListener
-import app.clicks.ActionClickListener
 import com.ecwid.android.general.base.views.OneLineTitleEditScanView
 import com.ecwid.android.general.base.views.OneLineTitleEditView
 import com.ecwid.android.general.base.views.OneLineView
@@ -735,7 +734,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
     override fun setListeners(viewBinding: ViewBinding) {
         viewBinding as ProductVariationDetailsBinding
 
-        imageGallery.setOnClickListener(ActionClickListener(this, 4))
+        imageGallery.setOnClickListener(ui.listeners.ActionClickListener(this, 4))
         // Retry imports the file whose upload failed again.
         imageGallery.setOnRetryClickListener {
             viewModel.viewModelScope.launch {
