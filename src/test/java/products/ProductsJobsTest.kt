@@ -57,6 +57,7 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Navy glove","price":9,"sku":"GLOVE-1","quantity":6}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -581,5 +582,17 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertNotNull(imageUrl)
+    }
+
+    @Test
+    fun disablingAProductFromItsSwipeMenuSavesItOnTheServer() {
+        openProducts()
+        var row: View = findInList("Navy glove", R.id.products_list)
+        while (row.id != R.id.item_product_swipe_layout) row = row.parent as View
+        (row as com.daimajia.swipe.SwipeLayout).open()
+        ShadowLooper.idleMainLooper()
+        row.findViewById<View>(R.id.product_disable)!!.performClick()
+
+        assertEquals("false", serverValue("GLOVE-1", "enabled", "false"))
     }
 }
