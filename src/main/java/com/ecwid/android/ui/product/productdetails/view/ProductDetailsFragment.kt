@@ -142,7 +142,7 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
     override fun onPageIndexChanged(index: Int) {
         when (index) {
             R.id.menu_product_details_item_edit -> productDetailsPresenter.openEditMenu()
-            R.id.menu_product_details_item_sharing -> app.navigation4.NavigationHelper.navigateTo(app.navigation2.ProductSharingScreen(startTime))
+            R.id.menu_product_details_item_sharing -> app.navigation4.NavigationHelper.showDialog(app.navigation2.ProductSharingScreen(startTime))
         }
     }
 
