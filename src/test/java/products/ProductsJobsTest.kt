@@ -58,6 +58,7 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Navy glove","price":9,"sku":"GLOVE-1","quantity":6}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Tan boot","price":40,"sku":"BOOT-1","quantity":4}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -594,5 +595,18 @@ class ProductsJobsTest : StandInAppTest() {
         row.findViewById<View>(R.id.product_disable)!!.performClick()
 
         assertEquals("false", serverValue("GLOVE-1", "enabled", "false"))
+    }
+
+    @Test
+    fun raisingTheStockFromTheSwipeMenuSendsTheNewQuantityWhenItCloses() {
+        openProducts()
+        var row: View = findInList("Tan boot", R.id.products_list)
+        while (row.id != R.id.item_product_swipe_layout) row = row.parent as View
+        (row as com.daimajia.swipe.SwipeLayout).open()
+        ShadowLooper.idleMainLooper()
+        repeat(2) { row.findViewById<View>(R.id.product_increase)!!.performClick(); ShadowLooper.idleMainLooper() }
+        row.close()
+
+        assertEquals("6", serverValue("BOOT-1", "quantity", "6"))
     }
 }
