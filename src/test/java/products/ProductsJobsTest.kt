@@ -57,6 +57,8 @@ class ProductsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Navy glove","price":9,"sku":"GLOVE-1","quantity":6}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Tan boot","price":40,"sku":"BOOT-1","quantity":4}""")
             val hat = JsonParser.parseString(call("POST", "api/v3/$storeId/products",
                 """{"name":"Wool hat","price":10,"sku":"HAT-1","options":[{"type":"SELECT","name":"Size","choices":[{"text":"S"},{"text":"M"}]}]}""")).asJsonObject
             hatId = hat.get("id").asLong
@@ -535,7 +537,8 @@ class ProductsJobsTest : StandInAppTest() {
         ShadowLooper.idleMainLooper()
         val activity = org.robolectric.Shadows.shadowOf(activity)
         var request = activity.nextStartedActivityForResult
-        while (request != null && request.intent.action != android.content.Intent.ACTION_GET_CONTENT) request = activity.nextStartedActivityForResult
+        while (request != null && request.intent.action !in listOf(android.content.Intent.ACTION_GET_CONTENT, "android.provider.action.PICK_IMAGES"))
+            request = activity.nextStartedActivityForResult
         val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
         png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
         activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
@@ -557,5 +560,53 @@ class ProductsJobsTest : StandInAppTest() {
             Thread.sleep(50)
         }
         assertNotNull(imageUrl)
+    }
+
+    @Test
+    fun pickingAVariationImageUploadsItToTheCombination() {
+        openProducts()
+        openDetails("Wool hat")
+        openEditMenu()
+        tap("Variations")
+        var row = findInList("\$11.00", R.id.fragment_product_variations_recyclerview_list)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitFor { it.id == R.id.fragment_product_variation_details_image_view }!!.performClick()
+        pickImageFromGallery()
+
+        var imageUrl: String? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/products/$hatId/combinations")).asJsonArray
+                .map { it.asJsonObject }.single { it.get("sku").asString == "HAT-S" }.get("imageUrl")?.asString
+            if (imageUrl != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(imageUrl)
+    }
+
+    @Test
+    fun disablingAProductFromItsSwipeMenuSavesItOnTheServer() {
+        openProducts()
+        var row: View = findInList("Navy glove", R.id.products_list)
+        while (row.id != R.id.item_product_swipe_layout) row = row.parent as View
+        (row as com.daimajia.swipe.SwipeLayout).open()
+        ShadowLooper.idleMainLooper()
+        row.findViewById<View>(R.id.product_disable)!!.performClick()
+
+        assertEquals("false", serverValue("GLOVE-1", "enabled", "false"))
+    }
+
+    @Test
+    fun raisingTheStockFromTheSwipeMenuSendsTheNewQuantityWhenItCloses() {
+        openProducts()
+        var row: View = findInList("Tan boot", R.id.products_list)
+        while (row.id != R.id.item_product_swipe_layout) row = row.parent as View
+        (row as com.daimajia.swipe.SwipeLayout).open()
+        ShadowLooper.idleMainLooper()
+        repeat(2) { row.findViewById<View>(R.id.product_increase)!!.performClick(); ShadowLooper.idleMainLooper() }
+        row.close()
+
+        assertEquals("6", serverValue("BOOT-1", "quantity", "6"))
     }
 }
