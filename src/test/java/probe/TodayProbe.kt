@@ -53,7 +53,7 @@ class TodayProbe : StandInAppTest() {
      * A paid store holding a paid unshipped order of 25.00 and an unpaid one of 40.00, signed in
      * from its stored session; returns the main activity showing Today.
      */
-    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null): EcwidActivity {
+    private fun startWithOrders(email: String, trackStorefrontStats: Boolean = false, product: String? = null, registeredDaysAgo: Int = 0): EcwidActivity {
         val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
             """{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""")).asJsonObject
         val storeId = created.get("id").asLong
@@ -66,7 +66,8 @@ class TodayProbe : StandInAppTest() {
             // the store's account setting that gives the report cards in place of the older statistics card
             val account = JsonParser.parseString(call("GET", "api/v3/$storeId/profile?showExtendedInfo=true", null, token)).asJsonObject.getAsJsonObject("account")
             account.addProperty("trackStorefrontStats", true)
-            account.addProperty("registrationDate", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", java.util.Locale.ROOT).format(java.util.Date(System.currentTimeMillis() - 60L * 86_400_000)))
+            if (registeredDaysAgo > 0) account.addProperty("registrationDate", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", java.util.Locale.ROOT)
+                .format(java.util.Date(System.currentTimeMillis() - registeredDaysAgo * 86_400_000L)))
             call("PUT", "api/v3/$storeId/profile", """{"account":$account}""", token)
         }
         val app = RuntimeEnvironment.getApplication() as EcwidApplication
@@ -94,10 +95,18 @@ class TodayProbe : StandInAppTest() {
             found()?.let { return it }
             Thread.sleep(50)
         }
-        println("WAIT TIMEOUT at " + Throwable().stackTrace[1])
-        main?.get()?.let { a -> println("  FRAGS " + fr(a.supportFragmentManager)); println("  TEXTS " + texts(a.window.decorView).take(40)); println("  finishing=" + a.isFinishing + " destroyed=" + a.isDestroyed) }
-        println("  started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        println("WAIT TIMEOUT at " + Throwable().stackTrace[1] + " " + Throwable().stackTrace[2])
+        main?.get()?.let { a -> println("  FRAGS " + fr(a.supportFragmentManager)); println("  TEXTS " + texts(a.window.decorView).take(60)); println("  finishing=" + a.isFinishing + " destroyed=" + a.isDestroyed) }
+        diag("timeout")
         return null
+    }
+
+    /** The shown text view of [root] that reads [text]. */
+    private fun labelled(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { labelled(root.getChildAt(it), text) }
+        else -> null
     }
 
     private fun shown(activity: EcwidActivity, id: Int): View? =
@@ -297,7 +306,11 @@ class TodayProbe : StandInAppTest() {
         val scanner = openScanner(activity).requireView()
         val unknown = waitFor(true) { scanner.findViewById<TextView>(R.id.upc)?.takeIf { it.isShown && it.text.toString() == "4006381333931" } }
         assertNotNull("the unknown code is offered for a new product", unknown)
-        scanner.findViewById<View>(R.id.create_product)!!.performClick()
+        // its rows are labelled; the first makes the product
+        val rows = texts(scanner)
+        for (label in listOf(R.string.order_scanner_add_product, R.string.order_scanner_link_product, R.string.order_scanner_more_options))
+            assertTrue(rows.toString(), activity.getString(label) in rows)
+        (labelled(scanner, activity.getString(R.string.order_scanner_add_product))!!.parent as View).performClick()
         assertNotNull("the product editor opens", waitFor(true) {
             activity.supportFragmentManager.fragments.flatMap { all(it) }
                 .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
@@ -305,8 +318,8 @@ class TodayProbe : StandInAppTest() {
     }
 
     @Test
-    fun customRangeProbe() {
-        val activity = startWithOrders("custom@example.com", trackStorefrontStats = true)
+    fun customPeriodShowsThePickedDatesAndTheirReport() {
+        val activity = startWithOrders("custom@example.com", trackStorefrontStats = true, registeredDaysAgo = 60)
         waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
         val periods = waitFor {
             activity.supportFragmentManager.fragments.flatMap { all(it) }
@@ -315,48 +328,45 @@ class TodayProbe : StandInAppTest() {
         periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
         val sheet = waitFor {
             activity.supportFragmentManager.fragments.flatMap { all(it) }
-                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.isVisible } as DialogFragment?
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.dialog?.isShowing == true } as DialogFragment?
         }!!
-        println("SHEET texts " + texts(sheet.requireView()))
-        println("FRAGS0 " + fr(activity.supportFragmentManager))
-        sheet.requireView().findViewById<View>(R.id.fragment_time_range_from_date_block)!!.performClick()
-        val picker = waitFor {
-            sheet.childFragmentManager.fragments.firstOrNull { it is com.ecwid.android.general.dates.ReportsDatePickerDialogFragment }
-                ?.let { (it as DialogFragment).dialog as? android.app.DatePickerDialog }
-        }!!
-        println("PICKER " + picker.datePicker.year + "-" + picker.datePicker.month + "-" + picker.datePicker.dayOfMonth + " min=" + java.util.Date(picker.datePicker.minDate) + " max=" + java.util.Date(picker.datePicker.maxDate))
-        val c = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -10) }
-        picker.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH))
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        println("SHEET after texts " + texts(sheet.requireView()) + " range=" + (sheet as com.ecwid.android.reports.view.TimeRangeSelectionFragment).viewModel?.currentRange)
-        sheet.requireView().findViewById<View>(R.id.fragment_time_range_to_date_block)!!.performClick()
-        val picker2 = waitFor {
-            sheet.childFragmentManager.fragments.firstOrNull { it is com.ecwid.android.general.dates.ReportsDatePickerDialogFragment && it.tag == "to_date_picker" }
-                ?.let { (it as DialogFragment).dialog as? android.app.DatePickerDialog }
-        }!!
-        println("PICKER2 " + picker2.datePicker.year + "-" + picker2.datePicker.month + "-" + picker2.datePicker.dayOfMonth + " min=" + java.util.Date(picker2.datePicker.minDate) + " max=" + java.util.Date(picker2.datePicker.maxDate))
-        val c2 = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -3) }
-        picker2.updateDate(c2.get(java.util.Calendar.YEAR), c2.get(java.util.Calendar.MONTH), c2.get(java.util.Calendar.DAY_OF_MONTH))
-        picker2.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        println("SHEET after2 texts " + texts(sheet.requireView()) + " range=" + sheet.viewModel?.currentRange)
-        println("FRAGS1 " + fr(activity.supportFragmentManager))
+        val labels = texts(sheet.requireView())
+        assertTrue(labels.toString(), activity.getString(R.string.order_filter_from_date) in labels && activity.getString(R.string.order_filter_to_date) in labels)
+
+        /** Picks the day [daysAgo] in the date picker the block [block] opens; the block then shows it. */
+        fun pick(block: Int, daysAgo: Int): java.util.Date {
+            sheet.requireView().findViewById<View>(block)!!.performClick()
+            val picker = waitFor {
+                sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog as? android.app.DatePickerDialog
+            }!!
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val shownDay = java.text.SimpleDateFormat("MMM dd", java.util.Locale.getDefault()).format(day.time)
+            assertNotNull("the picked day shows", waitFor { texts(sheet.requireView()).firstOrNull { it.startsWith(shownDay) } })
+            return day.time
+        }
+        val from = pick(R.id.fragment_time_range_from_date_block, 10)
+        pick(R.id.fragment_time_range_to_date_block, 8)
         sheet.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.performClick()
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        repeat(60) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        val pagerF = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment } as com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment
-        val vm = pagerF.reportsViewModel
-        println("VM selected=" + vm.selectedPeriod + " periods=" + vm.periods + " idx=" + vm.selectedIndexState.value + " header=" + vm.headerState.value + " status=" + vm.rangeStatusState.value + " title=" + vm.titleState.value + " pos=" + vm.selectedPosition.value + " pager=" + pagerF.pager.currentItem + "/" + pagerF.pager.adapter?.itemCount + " shown=" + pagerF.requireView().isShown)
-        println("FRAGS " + fr(activity.supportFragmentManager))
-        println("AFTER APPLY title=" + activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)?.text + " texts=" + texts(activity.findViewById<View>(R.id.fragment_today_container_reports)!!))
+
+        // the card reports the picked days, which hold none of the store's orders of today
+        val start = java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault()).format(from)
+        assertNotNull("the card's title is the picked period", waitFor {
+            activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.isShown && it.text.startsWith(start) } })
+        assertNotNull("its revenue is of the picked days", waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } })
     }
 
     fun fr(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") { it.javaClass.simpleName + (if (it.isHidden) "(h)" else "") + fr(it.childFragmentManager) }
 
     fun diag(where: String) {
-        val s = com.ecwid.android.EcwidApplication::class.java
-        println("DIAG $where productsRunning=${app.product.repository.ProductsModel.syncRunning.get()} ordersRunning=${app.orders2.OrdersModel.syncRunning.get()} productsTracker=${app.sync5.SyncService.productsSync.observable} ordersTracker=${app.sync5.SyncService.syncTarget.observable} eventbus=" + org.greenrobot.eventbus.EventBus.getDefault().toString())
+        val t = Thread { try { app.database.RealmManager.getUserRealmInstance().use { r ->
+            val e = r.where(app.stats2.LatestStatsEntity::class.java).findFirst()
+            println("REALM $where products=" + r.where(shop.product.Product::class.java).count() + " stats products=" + e?.productsUpdated + " orders=" + e?.ordersUpdated)
+        } } catch (x: Throwable) { println("REALM err $x") } }
+        t.start(); t.join(5000)
+        println("NAV $where last=" + app.quanedex.LastScreenStore().lastScreen + " modal=" + com.ecwid.android.ui.main.common.ModalNavigationFragment.activeInstance + " routes=" + app.navigation2.ResultStore.entries.map { (k, v) -> k + ":" + v.router.state.presenter?.javaClass?.simpleName + "/" + v.router.state.pending.size })
+        println("DIAG $where productsRunning=${app.product.repository.ProductsModel.syncRunning.get()} ordersRunning=${app.orders2.OrdersModel.syncRunning.get()} productsTracker=${app.sync5.SyncService.productsSync.observable} ordersTracker=${app.sync5.SyncService.syncTarget.observable}")
         Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.ecwid") }) println("  THREAD ${t.name} ${t.state}\n    " + st.take(40).joinToString("\n    ")) }
     }
 
@@ -375,12 +385,21 @@ class TodayProbe : StandInAppTest() {
         // it fetches) are cancelled and awaited, with the models' ends of them on the main looper
         app.sync5.SyncService.cancelAllSyncs()
         val trackers = app.sync5.SyncService.let { listOf(it.SYNC_OPERATION, it.syncTarget, it.defaultFieldSpec, it.categoriesSync, it.ABANDONED_CARTS, it.productsSync) }
-        waitFor(true) { Unit.takeIf { trackers.all { synchronized(it.lock) { it.observable == null } } } }
+        // and the account settings load it started, whose end on the main looper frees the next start's load
+        val settingsLoading = app.account.settings2.AccountSettingsManager::class.java.getDeclaredField("loading")
+            .apply { isAccessible = true }.get(app.account.settings2.AccountSettingsManager) as java.util.concurrent.atomic.AtomicBoolean
+        waitFor(true) { Unit.takeIf { !settingsLoading.get() && trackers.all { synchronized(it.lock) { it.observable == null } } } }
         ShadowLooper.idleMainLooper()
+        // nor, as a new install, its last-sync dates: the in-memory database lives as long as the JVM,
+        // and they would let the next store's sync skip its data of the same second (off the main thread)
+        Thread { app.stats2.LatestStatsStorage.resetAll() }.apply { start(); join() }
         // a new process starts with no navigation waiting for a screen, and the next test's store
         // (signed in anew) has no last screen to reopen, as after a sign-in
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         app.quanedex.LastScreenStore().lastScreen = null
+        // the preferences the app keeps through the first test's application (the report period
+        // chosen last among them) are those of a new install for the next test's store
+        app.multiaccount.PrefsManager.PrefsName.values().forEach { app.multiaccount.PrefsManager.getPrefs(it).edit().clear().commit() }
     }
 
     /** The back arrows of the toolbars on screen, the front screen's last. */

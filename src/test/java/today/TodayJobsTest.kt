@@ -365,12 +365,21 @@ class TodayJobsTest : StandInAppTest() {
         // it fetches) are cancelled and awaited, with the models' ends of them on the main looper
         app.sync5.SyncService.cancelAllSyncs()
         val trackers = app.sync5.SyncService.let { listOf(it.SYNC_OPERATION, it.syncTarget, it.defaultFieldSpec, it.categoriesSync, it.ABANDONED_CARTS, it.productsSync) }
-        waitFor(true) { Unit.takeIf { trackers.all { synchronized(it.lock) { it.observable == null } } } }
+        // and the account settings load it started, whose end on the main looper frees the next start's load
+        val settingsLoading = app.account.settings2.AccountSettingsManager::class.java.getDeclaredField("loading")
+            .apply { isAccessible = true }.get(app.account.settings2.AccountSettingsManager) as java.util.concurrent.atomic.AtomicBoolean
+        waitFor(true) { Unit.takeIf { !settingsLoading.get() && trackers.all { synchronized(it.lock) { it.observable == null } } } }
         ShadowLooper.idleMainLooper()
+        // nor, as a new install, its last-sync dates: the in-memory database lives as long as the JVM,
+        // and they would let the next store's sync skip its data of the same second (off the main thread)
+        Thread { app.stats2.LatestStatsStorage.resetAll() }.apply { start(); join() }
         // a new process starts with no navigation waiting for a screen, and the next test's store
         // (signed in anew) has no last screen to reopen, as after a sign-in
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         app.quanedex.LastScreenStore().lastScreen = null
+        // the preferences the app keeps through the first test's application (the report period
+        // chosen last among them) are those of a new install for the next test's store
+        app.multiaccount.PrefsManager.PrefsName.values().forEach { app.multiaccount.PrefsManager.getPrefs(it).edit().clear().commit() }
     }
 
     /** The back arrows of the toolbars on screen, the front screen's last. */
