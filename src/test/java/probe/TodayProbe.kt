@@ -95,9 +95,6 @@ class TodayProbe : StandInAppTest() {
             found()?.let { return it }
             Thread.sleep(50)
         }
-        println("WAIT TIMEOUT at " + Throwable().stackTrace[1] + " " + Throwable().stackTrace[2])
-        main?.get()?.let { a -> println("  FRAGS " + fr(a.supportFragmentManager)); println("  TEXTS " + texts(a.window.decorView).take(60)); println("  finishing=" + a.isFinishing + " destroyed=" + a.isDestroyed) }
-        diag("timeout")
         return null
     }
 
@@ -354,28 +351,109 @@ class TodayProbe : StandInAppTest() {
         val start = java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault()).format(from)
         assertNotNull("the card's title is the picked period", waitFor {
             activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.isShown && it.text.startsWith(start) } })
-        assertNotNull("its revenue is of the picked days", waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } })
+        val ok = waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } }
+        if (ok == null) {
+            val pagerF = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment } as com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment
+            val vm = pagerF.reportsViewModel
+            println("CUSTOMFAIL texts=" + texts(activity.findViewById(R.id.fragment_today_container_reports)!!) + " VM selected=" + vm.selectedPeriod + " periods=" + vm.periods + " idx=" + vm.selectedIndexState.value + " header=" + vm.headerState.value + " pos=" + vm.selectedPosition.value + " pager=" + pagerF.pager.currentItem + "/" + pagerF.pager.adapter?.itemCount + " items=" + vm.itemsState.value + " load=" + vm.loadStateList.value)
+        }
+        assertNotNull("its revenue is of the picked days", ok)
     }
 
-    fun fr(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") { it.javaClass.simpleName + (if (it.isHidden) "(h)" else "") + fr(it.childFragmentManager) }
+    @Test
+    fun custom2() {
+        val activity = startWithOrders("custom2@example.com", trackStorefrontStats = true, registeredDaysAgo = 60)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
+        val sheet = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        val labels = texts(sheet.requireView())
+        assertTrue(labels.toString(), activity.getString(R.string.order_filter_from_date) in labels && activity.getString(R.string.order_filter_to_date) in labels)
 
-    fun diag(where: String) {
-        val t = Thread { try { app.database.RealmManager.getUserRealmInstance().use { r ->
-            val e = r.where(app.stats2.LatestStatsEntity::class.java).findFirst()
-            println("REALM $where products=" + r.where(shop.product.Product::class.java).count() + " stats products=" + e?.productsUpdated + " orders=" + e?.ordersUpdated)
-        } } catch (x: Throwable) { println("REALM err $x") } }
-        t.start(); t.join(5000)
-        println("NAV $where last=" + app.quanedex.LastScreenStore().lastScreen + " modal=" + com.ecwid.android.ui.main.common.ModalNavigationFragment.activeInstance + " routes=" + app.navigation2.ResultStore.entries.map { (k, v) -> k + ":" + v.router.state.presenter?.javaClass?.simpleName + "/" + v.router.state.pending.size })
-        println("DIAG $where productsRunning=${app.product.repository.ProductsModel.syncRunning.get()} ordersRunning=${app.orders2.OrdersModel.syncRunning.get()} productsTracker=${app.sync5.SyncService.productsSync.observable} ordersTracker=${app.sync5.SyncService.syncTarget.observable}")
-        Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.ecwid") }) println("  THREAD ${t.name} ${t.state}\n    " + st.take(40).joinToString("\n    ")) }
+        /** Picks the day [daysAgo] in the date picker the block [block] opens; the block then shows it. */
+        fun pick(block: Int, daysAgo: Int): java.util.Date {
+            sheet.requireView().findViewById<View>(block)!!.performClick()
+            val picker = waitFor {
+                sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog as? android.app.DatePickerDialog
+            }!!
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val shownDay = java.text.SimpleDateFormat("MMM dd", java.util.Locale.getDefault()).format(day.time)
+            assertNotNull("the picked day shows", waitFor { texts(sheet.requireView()).firstOrNull { it.startsWith(shownDay) } })
+            return day.time
+        }
+        val from = pick(R.id.fragment_time_range_from_date_block, 10)
+        pick(R.id.fragment_time_range_to_date_block, 8)
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.performClick()
+
+        // the card reports the picked days, which hold none of the store's orders of today
+        val start = java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault()).format(from)
+        assertNotNull("the card's title is the picked period", waitFor {
+            activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.isShown && it.text.startsWith(start) } })
+        val ok = waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } }
+        if (ok == null) {
+            val pagerF = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment } as com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment
+            val vm = pagerF.reportsViewModel
+            println("CUSTOMFAIL texts=" + texts(activity.findViewById(R.id.fragment_today_container_reports)!!) + " VM selected=" + vm.selectedPeriod + " periods=" + vm.periods + " idx=" + vm.selectedIndexState.value + " header=" + vm.headerState.value + " pos=" + vm.selectedPosition.value + " pager=" + pagerF.pager.currentItem + "/" + pagerF.pager.adapter?.itemCount + " items=" + vm.itemsState.value + " load=" + vm.loadStateList.value)
+        }
+        assertNotNull("its revenue is of the picked days", ok)
     }
 
-    @org.junit.Before
-    fun before() { io.reactivex.plugins.RxJavaPlugins.setErrorHandler { println("RXERR " + it); it.printStackTrace(System.out) }; diag("before") }
+    @Test
+    fun custom3() {
+        val activity = startWithOrders("custom3@example.com", trackStorefrontStats = true, registeredDaysAgo = 60)
+        waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()
+        val periods = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.ReportPeriodDialog && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        periods.dialog!!.findViewById<View>(R.id.periodCustomButton)!!.performClick()
+        val sheet = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { all(it) }
+                .firstOrNull { it is com.ecwid.android.reports.view.TimeRangeSelectionFragment && it.dialog?.isShowing == true } as DialogFragment?
+        }!!
+        val labels = texts(sheet.requireView())
+        assertTrue(labels.toString(), activity.getString(R.string.order_filter_from_date) in labels && activity.getString(R.string.order_filter_to_date) in labels)
+
+        /** Picks the day [daysAgo] in the date picker the block [block] opens; the block then shows it. */
+        fun pick(block: Int, daysAgo: Int): java.util.Date {
+            sheet.requireView().findViewById<View>(block)!!.performClick()
+            val picker = waitFor {
+                sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog as? android.app.DatePickerDialog
+            }!!
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val shownDay = java.text.SimpleDateFormat("MMM dd", java.util.Locale.getDefault()).format(day.time)
+            assertNotNull("the picked day shows", waitFor { texts(sheet.requireView()).firstOrNull { it.startsWith(shownDay) } })
+            return day.time
+        }
+        val from = pick(R.id.fragment_time_range_from_date_block, 10)
+        pick(R.id.fragment_time_range_to_date_block, 8)
+        sheet.requireView().findViewById<View>(R.id.fragment_time_range_selection_button_apply)!!.performClick()
+
+        // the card reports the picked days, which hold none of the store's orders of today
+        val start = java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault()).format(from)
+        assertNotNull("the card's title is the picked period", waitFor {
+            activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.isShown && it.text.startsWith(start) } })
+        val ok = waitFor { texts(activity.findViewById(R.id.fragment_today_container_reports)!!).takeIf { "\$0.00" in it } }
+        if (ok == null) {
+            val pagerF = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment } as com.ecwid.android.reports.view.thumbnail.ReportThumbnailPagerFragment
+            val vm = pagerF.reportsViewModel
+            println("CUSTOMFAIL texts=" + texts(activity.findViewById(R.id.fragment_today_container_reports)!!) + " VM selected=" + vm.selectedPeriod + " periods=" + vm.periods + " idx=" + vm.selectedIndexState.value + " header=" + vm.headerState.value + " pos=" + vm.selectedPosition.value + " pager=" + pagerF.pager.currentItem + "/" + pagerF.pager.adapter?.itemCount + " items=" + vm.itemsState.value + " load=" + vm.loadStateList.value)
+        }
+        assertNotNull("its revenue is of the picked days", ok)
+    }
 
     @org.junit.After
     fun noCamera() {
-        diag("after-start")
         System.clearProperty("stub.camera.image")
         // the section the next start reopens is Today, also when a test stopped on another
         main?.get()?.findViewById<View>(R.id.item_dashboard)?.takeIf { it.isShown }?.performClick()
