@@ -292,4 +292,17 @@ class OrdersJobsTest : StandInAppTest() {
         // and the app opens the new order
         assertNotNull(waitForText(activity, created.get("id").asString))
     }
+
+    @Test
+    fun theQuickFilterListsThePaidOrdersAwaitingShipment() {
+        val paidId = placeOrder("quickpaid@example.com", "Quinn Paid", "PAID")
+        placeOrder("quickunpaid@example.com", "Quentin Unpaid")
+        val activity = startOnOrders("quickunpaid@example.com")
+
+        // the quick filter above the list opens the list of orders paid and not yet shipped
+        tap(waitForText(activity, "Paid, awaiting shipment")!!)
+        assertNotNull(waitFor { shownText(activity.window.decorView, "#$paidId") })
+        assertNotNull(shownText(activity.window.decorView, "quickpaid@example.com"))
+        assertNull(shownText(activity.window.decorView, "quickunpaid@example.com"))
+    }
 }
