@@ -255,4 +255,16 @@ class OrderDetailsJobsTest : StandInAppTest() {
         // the app is back on the Orders list
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
     }
+
+    @Test
+    fun thePaymentMethodRowOpensThePaymentInfo() {
+        val (activity, _) = openNewOrder("payinfo@example.com", "Paz Info")
+
+        tap(activity.findViewById<View>(R.id.layout_order_details_cell_payment_method)!!)
+
+        // the payment info screen names the payment method and the payer's contact, over the details
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { !it.isShown } })
+        assertNotNull(waitForText(activity, "Cash"))
+        assertNotNull(waitForText(activity, "555-0100"))
+    }
 }
