@@ -305,4 +305,33 @@ class OrdersJobsTest : StandInAppTest() {
         assertNotNull(shownText(activity.window.decorView, "quickpaid@example.com"))
         assertNull(shownText(activity.window.decorView, "quickunpaid@example.com"))
     }
+
+    @Test
+    fun editingAnOrderAddsAnItemOnTheServer() {
+        // a store with a product in its catalogue, which the item picker lists under its custom item row
+        call(api("products").post("""{"name":"Red cap","price":20,"sku":"CAP-1","quantity":3}""".toRequestBody("application/json".toMediaType())))
+        val orderId = placeOrder("edit@example.com", "Edna Edit")
+        val activity = startOnOrders("edit@example.com")
+        openOrder(activity, "edit@example.com")
+
+        // the details' edit item opens the order in the editor, where a custom item is added
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Add custom item")!!)
+        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
+        field(R.id.fragment_custom_item_edit_text_widget_name).setText("Wrapping paper")
+        field(R.id.fragment_custom_item_edit_text_widget_price).setText("10.00")
+        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("1")
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, "Wrapping paper"))
+        tapCreate(activity)
+
+        // the server's order holds both items, totalled again
+        val items = { serverOrder(orderId).getAsJsonArray("items").map { it.asJsonObject.get("name").asString } }
+        assertNotNull(waitFor { items().takeIf { "Wrapping paper" in it } })
+        assertEquals(listOf("Blue mug", "Wrapping paper"), items().sorted())
+        assertEquals(35.0, serverOrder(orderId).get("total").asDouble, 0.001)
+        // and the app is back on the order's details, which list the new item
+        assertNotNull(waitFor { shownText(activity.window.decorView, "Wrapping paper")?.takeIf { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.isShown == true } })
+    }
 }
