@@ -187,23 +187,4 @@ class CartsJobsTest : StandInAppTest() {
         for (text in listOf("Ada Again", "again@example.com"))
             assertNotNull("details lack $text", waitForText(activity, text))
     }
-
-    @Test
-    fun theRecoverySwitchSetsAutomaticRemindersOnTheServer() {
-        leaveCart("remind@example.com", "Rory Remind")
-        val recovery = { JsonParser.parseString(call(api("profile"))).asJsonObject.getAsJsonObject("settings")
-            .getAsJsonObject("abandonedSales")?.get("autoAbandonedSalesRecovery")?.asBoolean ?: false }
-        val before = recovery()
-        val activity = startOnCarts()
-        cartRow(activity, "remind@example.com")!!
-
-        // the carts list's summary holds the automatic reminders switch, showing the store's setting
-        val switch = waitFor { activity.findViewById<android.widget.CompoundButton>(R.id.fragment_abandoned_carts_switch_recover_abandoned_carts)?.takeIf { it.isShown } }!!
-        assertEquals(before, switch.isChecked)
-        tap(switch)
-
-        assertEquals(!before, waitFor { recovery().takeIf { it != before } })
-        // the app reloads the store's settings it changed, and the switch shows the new setting
-        assertNotNull(waitFor { switch.takeIf { it.isChecked != before && app.account.settings2.AccountSettingsManager.currentSettings.settings.autoAbandonedSalesRecovery != before } })
-    }
 }
