@@ -7,7 +7,7 @@ import com.ecwid.android.data.orders.objects.status.FulfillmentStatus
 
 /**
  * The order request the editor sends: its items and payment method, its fulfillment status,
- * tracking number and shipping address, each left out (null) while unset. Statuses of a new order are filled in by the caller.
+ * tracking number, shipping address and customer, each left out (null) while unset. Statuses of a new order are filled in by the caller.
  * [forCalculation] marks the request sent to the calculate call; it carries the same fields.
  */
 fun OrderEditorState.mapToRequest(forCalculation: Boolean): UpdateOrder =
@@ -26,4 +26,6 @@ fun OrderEditorState.mapToRequest(forCalculation: Boolean): UpdateOrder =
             )
         },
         paymentMethod = paymentData.paymentMethod.takeIf { it.isNotBlank() },
+        email = customer?.email,
+        customerId = customer?.customerId,
     )

@@ -334,4 +334,30 @@ class OrdersJobsTest : StandInAppTest() {
         // and the app is back on the order's details, which list the new item
         assertNotNull(waitFor { shownText(activity.window.decorView, "Wrapping paper")?.takeIf { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.isShown == true } })
     }
+
+    @Test
+    fun anOrderCreatedForAChosenCustomerIsTheirsOnTheServer() {
+        call(api("customers").post("""{"email":"chosen@example.com","name":"Chloe Chosen"}""".toRequestBody("application/json".toMediaType())))
+        call(api("products").post("""{"name":"Tote bag","price":8,"sku":"TOTE-1","quantity":5}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("chooser@example.com", "Cy Chooser")
+        val activity = startOnOrders("chooser@example.com")
+
+        // the editor's customer button lists the store's customers; the one tapped is the order's
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_customer_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Chloe Chosen")!!)
+        assertNotNull(waitFor { shownText(activity.window.decorView, "chosen@example.com")?.takeIf { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.isShown == true } })
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Tote bag")!!)
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, "SKU: TOTE-1"))
+        tapCreate(activity)
+
+        val created = waitFor { JsonParser.parseString(call(api("orders"))).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+            .firstOrNull { o -> o.getAsJsonArray("items")?.any { it.asJsonObject.get("sku")?.asString == "TOTE-1" } == true } }
+        assertNotNull(created)
+        assertEquals("chosen@example.com", created!!.get("email").asString)
+        // and the app opens the new order
+        assertNotNull(waitForText(activity, created.get("id").asString))
+    }
 }

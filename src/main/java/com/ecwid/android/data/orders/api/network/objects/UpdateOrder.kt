@@ -14,4 +14,7 @@ data class UpdateOrder(
     val shippingAddress: String? = null,
     val items: List<UpdateOrderItem>? = null,
     val paymentMethod: String? = null,
+    // the customer the order is for
+    val email: String? = null,
+    val customerId: Long? = null,
 )
