@@ -199,4 +199,72 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         // and the app opens the new order
         assertNotNull(waitForText(activity, created.get("id").asString))
     }
+
+    @Test
+    fun theQuickFilterListsThePaidOrdersAwaitingShipment() {
+        val paidId = placeOrder("quickpaid@example.com", "Quinn Paid", "PAID")
+        placeOrder("quickunpaid@example.com", "Quentin Unpaid")
+        val activity = startOnOrders("quickunpaid@example.com")
+
+        // the quick filter above the list opens the list of orders paid and not yet shipped
+        tap(waitForText(activity, "Paid, awaiting shipment")!!)
+        assertNotNull(waitFor { shownText(activity.window.decorView, "#$paidId") })
+        assertNotNull(shownText(activity.window.decorView, "quickpaid@example.com"))
+        assertNull(shownText(activity.window.decorView, "quickunpaid@example.com"))
+    }
+
+    @Test
+    fun editingAnOrderAddsAnItemOnTheServer() {
+        // a store with a product in its catalogue, which the item picker lists under its custom item row
+        call(api("products").post("""{"name":"Red cap","price":20,"sku":"CAP-1","quantity":3}""".toRequestBody("application/json".toMediaType())))
+        val orderId = placeOrder("edit@example.com", "Edna Edit")
+        val activity = startOnOrders("edit@example.com")
+        openOrder(activity, "edit@example.com")
+
+        // the details' edit item opens the order in the editor, where a custom item is added
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Add custom item")!!)
+        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
+        field(R.id.fragment_custom_item_edit_text_widget_name).setText("Wrapping paper")
+        field(R.id.fragment_custom_item_edit_text_widget_price).setText("10.00")
+        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("1")
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, "Wrapping paper"))
+        tapCreate(activity)
+
+        // the server's order holds both items, totalled again
+        val items = { serverOrder(orderId).getAsJsonArray("items").map { it.asJsonObject.get("name").asString } }
+        assertNotNull(waitFor { items().takeIf { "Wrapping paper" in it } })
+        assertEquals(listOf("Blue mug", "Wrapping paper"), items().sorted())
+        assertEquals(35.0, serverOrder(orderId).get("total").asDouble, 0.001)
+        // and the app is back on the order's details, which list the new item
+        assertNotNull(waitFor { shownText(activity.window.decorView, "Wrapping paper")?.takeIf { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.isShown == true } })
+    }
+
+    @Test
+    fun anOrderCreatedForAChosenCustomerIsTheirsOnTheServer() {
+        call(api("customers").post("""{"email":"chosen@example.com","name":"Chloe Chosen"}""".toRequestBody("application/json".toMediaType())))
+        call(api("products").post("""{"name":"Tote bag","price":8,"sku":"TOTE-1","quantity":5}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("chooser@example.com", "Cy Chooser")
+        val activity = startOnOrders("chooser@example.com")
+
+        // the editor's customer button lists the store's customers; the one tapped is the order's
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_customer_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Chloe Chosen")!!)
+        assertNotNull(waitFor { shownText(activity.window.decorView, "chosen@example.com")?.takeIf { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.isShown == true } })
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Tote bag")!!)
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, "SKU: TOTE-1"))
+        tapCreate(activity)
+
+        val created = waitFor { JsonParser.parseString(call(api("orders"))).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+            .firstOrNull { o -> o.getAsJsonArray("items")?.any { it.asJsonObject.get("sku")?.asString == "TOTE-1" } == true } }
+        assertNotNull(created)
+        assertEquals("chosen@example.com", created!!.get("email").asString)
+        // and the app opens the new order
+        assertNotNull(waitForText(activity, created.get("id").asString))
+    }
 }
