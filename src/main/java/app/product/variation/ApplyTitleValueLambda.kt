@@ -6,12 +6,14 @@ import kotlin.jvm.internal.Lambda
 
 class ApplyTitleValueLambda(
     val fragment: ProductVariationDetailsFragment,
-) : Lambda<Unit>(1), Function1<Barcode, Unit> {
+) : Lambda<Unit>(1), Function1<Barcode?, Unit> {
 
     /**
-     * The scanned barcode's value replaces the UPC field's text before that field takes focus.
+     * The scanned barcode's value replaces the UPC field's text before that field takes focus; the
+     * null the screen leaves in the result when it hides is skipped.
      */
-    override fun invoke(barcode: Barcode) {
+    override fun invoke(barcode: Barcode?) {
+        if (barcode == null) return
         fragment.upcInput.value = barcode.value
         fragment.upcInput.requestFocus()
     }
