@@ -91,6 +91,8 @@ class ScannerJobsTest : StandInAppTest() {
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         // the next test starts on its own screens, not on the one this one showed last
         app.quanedex.LastScreenStore().lastScreen = null
+        // nor with results a screen of this one left on the event bus
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
     }
 
     /** What the camera sees: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
