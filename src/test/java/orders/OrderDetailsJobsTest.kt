@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsJobsTest : PaidStoreJobsTest() {
+
+    companion object {
+        /** The store takes payments (read at the class's first start), so adding a tracking number is offered. */
+        @JvmStatic
+        @BeforeClass
+        fun takePaymentsFirst() = takePayments()
+    }
 
     /** Opens [buyer]'s new order on a started app and gives the activity. */
     private fun openNewOrder(buyer: String, name: String): Pair<EcwidActivity, String> {
@@ -85,13 +93,6 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
 
     @Test
     fun trackingNumberIsSavedOnTheServer() {
-        // the store takes payments, so paid-store actions such as adding a tracking number are offered
-        call(api("profile").put("""{"settings":{"recurringSubscriptionsSettings":{"supportedPaymentMethodsStatuses":{"supportedPaymentMethodsAreAvailable":true}}}}"""
-            .toRequestBody("application/json".toMediaType())))
-        // the app keeps the store's settings it read last until the store reports them changed; a
-        // first start has none, and reads the store's settings, as here
-        if (sessionStored) app.database.RealmManager.getUserRealmInstance().use { realm ->
-            realm.executeTransaction { it.delete(com.ecwid.android.accountsettings.storage.entity.ProfileRealmEntity::class.java) } }
         val (activity, orderId) = openNewOrder("track@example.com", "Tom Tracker")
 
         // the details' add tracking number action opens the tracking number editor

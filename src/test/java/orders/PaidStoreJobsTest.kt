@@ -32,7 +32,7 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         internal lateinit var token: String
         internal const val email = "owner@example.com"
         /** The stored session lives in the in-memory database, which outlives each test's application. */
-        internal var sessionStored = false
+        private var sessionStored = false
 
         /** A paid store on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
@@ -48,6 +48,13 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
             sessionStored = false
         }
 
+        /** The store takes payments, so the order details offer paid-store actions such as adding a tracking number. */
+        internal fun takePayments() {
+            call(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token")
+                .put("""{"settings":{"recurringSubscriptionsSettings":{"supportedPaymentMethodsStatuses":{"supportedPaymentMethodsAreAvailable":true}}}}"""
+                    .toRequestBody("application/json".toMediaType())))
+        }
+
         internal fun call(request: Request.Builder): String =
             OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
@@ -61,6 +68,7 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         // the app is closed as a device closes it, so its navigator leaves with the activity
         started?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
+        endSyncs()
         // a new process starts with no navigation waiting for a screen
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         // the next test starts on its own screens, not on the one this one showed last

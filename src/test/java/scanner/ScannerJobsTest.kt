@@ -5,8 +5,6 @@ import android.hardware.camera2.CameraManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.account2.RepositoryFeature
-import com.ecwid.android.EcwidApplication
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,9 +12,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import orders.PaidStoreJobsTest
 import orders.allTexts
 import orders.findShown
 import orders.shownText
@@ -27,16 +25,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowLooper
-import start.StandInAppTest
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -47,51 +43,29 @@ import javax.imageio.ImageIO
  * screen that opened the scanner puts it (the order being created, a tracking number, a product's UPC).
  */
 @RunWith(RobolectricTestRunner::class)
-class ScannerJobsTest : StandInAppTest() {
+class ScannerJobsTest : PaidStoreJobsTest() {
 
     companion object {
-        private var storeId = 0L
-        private lateinit var token: String
-        private const val email = "scan@example.com"
-        /** The stored session lives in the in-memory database, which outlives each test's application. */
-        private var sessionStored = false
-
-        /** A paid store on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
         @BeforeClass
-        fun createStore() {
-            val created = JsonParser.parseString(call(Request.Builder().url(server.baseUrl() + "api/v3/stores?returnApiToken=true")
-                .post("""{"merchant":{"email":"$email","password":"secret1","name":"Demo"}}""".toRequestBody("application/json".toMediaType())))).asJsonObject
-            storeId = created.get("id").asLong
-            token = created.get("token").asString
-            server.setSubscription(storeId, "ACTIVE")
-            sessionStored = false
-        }
-
-        private fun call(request: Request.Builder): String =
-            OkHttpClient().newCall(request.header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test").build()).execute().use { it.body!!.string() }
+        fun takePaymentsFirst() = takePayments()
     }
-
-    private fun api(path: String) = Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")
 
     private fun post(path: String, body: String): JsonObject =
         JsonParser.parseString(call(api(path).post(body.toRequestBody("application/json".toMediaType())))).asJsonObject
 
-    private var started: org.robolectric.android.controller.ActivityController<EcwidActivity>? = null
+    /** The device has a back camera the app may use. */
+    @Before
+    fun camera() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+    }
 
     @After
-    fun closeApp() {
+    fun forgetCamera() {
         System.clearProperty("stub.camera.image")
-        // the orders sync under way ends before the app closes
-        waitFor { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
-        // the app is closed as a device closes it (its camera with it), so its navigator leaves with the activity
-        started?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper()
-        // a new process starts with no navigation waiting for a screen
-        app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
-        // the next test starts on its own screens, not on the one this one showed last
-        app.quanedex.LastScreenStore().lastScreen = null
-        // nor with results a screen of this one left on the event bus
+        // nor does the next test start with results a screen of this one left on the event bus
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
     }
 
@@ -103,21 +77,6 @@ class ScannerJobsTest : StandInAppTest() {
         val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
         ImageIO.write(image, "png", file)
         System.setProperty("stub.camera.image", file.path)
-    }
-
-    /** The app from the stored session of the paid store, on a device with a back camera the app may use. */
-    private fun startApp(): EcwidActivity {
-        val app = RuntimeEnvironment.getApplication() as EcwidApplication
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
-        // the app's modules, set up once per process, start what they launch from this process's application
-        RepositoryFeature.application = app
-        if (!sessionStored) app.trackEvent(storeId, token, email)
-        sessionStored = true
-        org.koin.core.context.GlobalContext.get().get<app.orderstatus.data.OrderStatusRepository>()
-        ShadowLooper.idleMainLooper()
-        return Robolectric.buildActivity(EcwidActivity::class.java).setup().also { started = it }.get()
     }
 
     /** The app on the section of the bottom bar's [item] (a restarted app reopens its last screen; back leads to the sections). */
@@ -138,21 +97,6 @@ class ScannerJobsTest : StandInAppTest() {
     }
 
     private fun waitForShown(activity: EcwidActivity, id: Int) = waitFor { shownById(activity.window.decorView, id) }
-
-    /** The order list's rows of the newest orders, pulled down until [buyer]'s order is fetched. */
-    private fun openOrder(activity: EcwidActivity, buyer: String) {
-        val swipe = waitFor { findShown(activity.findViewById(R.id.fragment_sections_orders_section_container)!!, androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java) }!!
-        val refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orders_list)!!
-        var row: View? = null
-        repeat(5) {
-            row = row ?: waitFor(50) { list.scrollToPosition(1); shownText(list, buyer) }
-            if (row == null) { swipe.isRefreshing = true; refresh.onRefresh() }
-        }
-        tap(row!!)
-        assertNotNull(waitForShown(activity, R.id.layout_order_details_payment_status))
-    }
 
     @Test
     fun scanningAProductsBarcodeInTheOrderEditorAddsTheProductToTheOrder() {
@@ -177,9 +121,9 @@ class ScannerJobsTest : StandInAppTest() {
     fun scannedTrackingNumberIsSavedAsTheOrdersTrackingNumber() {
         val orderId = post("orders", """{"email":"track@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
             "billingPerson":{"name":"Tom Tracker","phone":"555-0100"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":2}]}""").get("orderId").asString
-        val activity = startOnSection(R.id.item_orders)
+        val activity = startOnOrders("track@example.com")
         openOrder(activity, "track@example.com")
-        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        tap(waitForShown(activity, R.id.layout_order_details_action_add_track_number)!!)
 
         // the tracking number screen's scan button opens the camera, which sees the parcel's label
         cameraSees("1Z999AA10123456784", BarcodeFormat.CODE_128)

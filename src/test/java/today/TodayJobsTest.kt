@@ -360,18 +360,7 @@ class TodayJobsTest : StandInAppTest() {
         main?.get()?.findViewById<View>(R.id.item_dashboard)?.takeIf { it.isShown }?.performClick()
         main?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper()
-        // a new process runs no sync of the last store: its syncs (the order sync waits 3 s before
-        // it fetches) are cancelled and awaited, with the models' ends of them on the main looper
-        app.sync5.SyncService.cancelAllSyncs()
-        val trackers = app.sync5.SyncService.let { listOf(it.SYNC_OPERATION, it.syncTarget, it.defaultFieldSpec, it.categoriesSync, it.ABANDONED_CARTS, it.productsSync) }
-        // and the account settings load it started, whose end on the main looper frees the next start's load
-        val settingsLoading = app.account.settings2.AccountSettingsManager::class.java.getDeclaredField("loading")
-            .apply { isAccessible = true }.get(app.account.settings2.AccountSettingsManager) as java.util.concurrent.atomic.AtomicBoolean
-        waitFor(true) { Unit.takeIf { !settingsLoading.get() && trackers.all { synchronized(it.lock) { it.observable == null } } } }
-        ShadowLooper.idleMainLooper()
-        // nor, as a new install, its last-sync dates: the in-memory database lives as long as the JVM,
-        // and they would let the next store's sync skip its data of the same second (off the main thread)
-        Thread { app.stats2.LatestStatsStorage.resetAll() }.apply { start(); join() }
+        endSyncs()
         // a new process starts with no navigation waiting for a screen, and the next test's store
         // (signed in anew) has no last screen to reopen, as after a sign-in
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
