@@ -9,7 +9,6 @@ import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -33,9 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * The barcode scanning jobs of a paid store on the stand-in server, from the app's stored session on a
@@ -67,16 +63,6 @@ class ScannerJobsTest : PaidStoreJobsTest() {
         System.clearProperty("stub.camera.image")
         // nor does the next test start with results a screen of this one left on the event bus
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
-    }
-
-    /** What the camera sees: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
-    private fun cameraSees(code: String, format: BarcodeFormat) {
-        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
-        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("stub.camera.image", file.path)
     }
 
     /** The app on the section of the bottom bar's [item] (a restarted app reopens its last screen; back leads to the sections). */

@@ -13,7 +13,6 @@ import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.scanner.finder.FinderScannerFragment
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -30,9 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.StandInAppTest
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * The Today section of a paid store on the stand-in server, driven as its user does: what it shows
@@ -258,16 +254,6 @@ class TodayJobsTest : StandInAppTest() {
         assertNotNull("the chosen period is the card's title", waitFor { activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.text.toString() == activity.getString(R.string.period_today) } })
     }
 
-
-    /** What the camera sees next: [code] printed as a [format] barcode (the camera stand-in reads the image file). */
-    private fun cameraSees(code: String, format: BarcodeFormat) {
-        val matrix = MultiFormatWriter().encode(code, format, 400, 200)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
-        val file = File.createTempFile("frame", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("stub.camera.image", file.path)
-    }
 
     /** Opens the app's `scan` link over the running main screen, as the system hands it on; returns the scanner shown. */
     private fun openScanner(activity: EcwidActivity): androidx.fragment.app.Fragment {
