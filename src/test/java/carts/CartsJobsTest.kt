@@ -12,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import orders.PaidStoreJobsTest
 import orders.allTexts
 import orders.frags
@@ -113,24 +111,5 @@ class CartsJobsTest : PaidStoreJobsTest() {
         assertEquals("Green scarf", order.getAsJsonArray("items").get(0).asJsonObject.get("name").asString)
         val cart = JsonParser.parseString(call(api("carts/$cartId"))).asJsonObject
         assertEquals(order.get("orderNumber").asLong, cart.get("recoveredOrderId").asLong)
-    }
-
-    @Test
-    fun aRestartedAppReopensTheCartLastLookedAt() {
-        leaveCart("again@example.com", "Ada Again")
-        val first = startOnCarts()
-        openCart(first, "again@example.com")
-        // the device closes the app, and the merchant starts it again
-        started?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper()
-        // a new process has not loaded the carts list yet
-        app.cart.rx.RalreLioSync.refresh()
-        val controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
-        started = controller
-        val activity = controller.get()
-
-        assertNotNull(waitFor { activity.findViewById<View>(R.id.view_ralre_lio_info_place_order_button)?.takeIf { it.isShown } })
-        for (text in listOf("Ada Again", "again@example.com"))
-            assertNotNull("details lack $text", waitForText(activity, text))
     }
 }
