@@ -2,6 +2,13 @@ package localdb
 
 import android.app.Application
 import app.cache2.RealmHelper
+import app.coupon2.DiscountCouponRealmEntity
+import app.coupon3.CouponModel
+import app.customer3.CustomerGroupRecord
+import app.customer3.CustomerGroupSync
+import app.customergroups.CustomerGroup
+import app.database.RealmManager
+import app.filterorders.di.OrderRealmQueries
 import app.database.executeIntransactionConsumer
 import app.model4.AuthSession
 import app.model4.OrderFilter
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
 /** The app's realm models and helpers over the in-memory Realm stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +144,59 @@ class LocalDatabaseTest {
             assertEquals(0L, realm.where(StoredDateRange::class.java).count())
             assertEquals(listOf("unrelated"), realm.where(OrderFilter::class.java).findAll().map { it.text })
             assertEquals(1L, realm.where(AuthSession::class.java).count())
+        }
+    }
+
+    /** A group sync keeps exactly the given groups: each id updated in place, every other id deleted. */
+    @Test
+    fun customerGroupSyncReplacesByIdAndDeletesTheRest() {
+        val userRealm = RealmManager::class.java.getDeclaredField("userRealm").apply { isAccessible = true }
+        userRealm.set(null, config) // the app's user realm is this test's realm
+        try {
+            val sync = CustomerGroupSync(1)
+            sync.insertOrReplaceAllAndRemoveOther(listOf(CustomerGroup(1, "Retail"), CustomerGroup(2, "Gold"), CustomerGroup(3, "VIP")))
+            sync.insertOrReplaceAllAndRemoveOther(listOf(CustomerGroup(3, "VIP"), CustomerGroup(2, "Platinum")))
+        } finally {
+            userRealm.set(null, null)
+        }
+        Realm.getInstance(config).use { realm ->
+            val groups = realm.where(CustomerGroupRecord::class.java).findAll()
+            assertEquals(listOf(2L to "Platinum", 3L to "VIP"),
+                groups.map { it.customerGroupId to it.customerGroupName }.sortedBy { it.first })
+        }
+    }
+
+    private fun coupon(id: Long, code: String, name: String, type: CouponModel.CouponDiscountType,
+                       status: CouponModel.CouponStatus, discount: Int) =
+        DiscountCouponRealmEntity(CouponModel(CouponModel.Builder(CouponModel.Key.of(id)).apply {
+            this.name = name
+            this.code = code
+            discountType = type
+            this.status = status
+            this.discount = BigDecimal(discount)
+            usesLimit = CouponModel.CouponUsesLimit.SINGLE
+        }))
+
+    /**
+     * The order filter's coupon list: the search matches name or code inside its own group (so an
+     * earlier status condition still holds), one item per code (the highest discount type), by code.
+     */
+    @Test
+    fun couponFilterSearchesNameOrCodeAndListsOneItemPerCodeSorted() {
+        val paused = CouponModel.CouponStatus.PAUSED
+        Realm.getInstance(config).use { realm ->
+            realm.executeIntransactionConsumer {
+                insertOrUpdate(coupon(1, "SPRING", "Easter", CouponModel.CouponDiscountType.ABS, paused, 5))
+                insertOrUpdate(coupon(2, "SPRING", "Easter", CouponModel.CouponDiscountType.PERCENT, paused, 10))
+                insertOrUpdate(coupon(3, "AAA", "Spring", CouponModel.CouponDiscountType.PERCENT, paused, 20))
+                insertOrUpdate(coupon(4, "Spring", "Other", CouponModel.CouponDiscountType.PERCENT, CouponModel.CouponStatus.ACTIVE, 30))
+                insertOrUpdate(coupon(5, "BBB", "Other", CouponModel.CouponDiscountType.PERCENT, paused, 40))
+            }
+            val queries = OrderRealmQueries()
+            val query = realm.where(DiscountCouponRealmEntity::class.java).equalTo("status", "paused")
+            queries.applySearchFilter(query, "spring")
+            val items = queries.queryCoupons(query)
+            assertEquals(listOf("AAA" to BigDecimal(20), "SPRING" to BigDecimal(10)), items.map { it.code to it.discount })
         }
     }
 }
