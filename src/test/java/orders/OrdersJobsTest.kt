@@ -41,6 +41,18 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         return waitForText(activity, status)!!
     }
 
+    /** Adds a custom item of [name] to the order in the editor, through its item screen, and waits for its row. */
+    private fun addCustomItem(activity: EcwidActivity, name: String, price: String, quantity: String) {
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Add custom item")!!)
+        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
+        field(R.id.fragment_custom_item_edit_text_widget_name).setText(name)
+        field(R.id.fragment_custom_item_edit_text_widget_price).setText(price)
+        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText(quantity)
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, name))
+    }
+
     /** Taps the order editor's create button once the editor is online and recalculated. */
     private fun tapCreate(activity: EcwidActivity) {
         // the device reports its network to the editor's network callback, as a connected device does
@@ -155,14 +167,7 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         val activity = startOnOrders("editor@example.com")
 
         tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
-        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
-        tap(waitForText(activity, "Add custom item")!!)
-        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
-        field(R.id.fragment_custom_item_edit_text_widget_name).setText("Gift wrap")
-        field(R.id.fragment_custom_item_edit_text_widget_price).setText("4.50")
-        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("2")
-        tap(waitForText(activity, "Save")!!)
-        assertNotNull(waitForText(activity, "Gift wrap"))
+        addCustomItem(activity, "Gift wrap", "4.50", "2")
         tapCreate(activity)
 
         // the server holds the order with the item, totalled by its calculation
@@ -223,14 +228,7 @@ class OrdersJobsTest : PaidStoreJobsTest() {
 
         // the details' edit item opens the order in the editor, where a custom item is added
         activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
-        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
-        tap(waitForText(activity, "Add custom item")!!)
-        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
-        field(R.id.fragment_custom_item_edit_text_widget_name).setText("Wrapping paper")
-        field(R.id.fragment_custom_item_edit_text_widget_price).setText("10.00")
-        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText("1")
-        tap(waitForText(activity, "Save")!!)
-        assertNotNull(waitForText(activity, "Wrapping paper"))
+        addCustomItem(activity, "Wrapping paper", "10.00", "1")
         tapCreate(activity)
 
         // the server's order holds both items, totalled again
