@@ -6,5 +6,5 @@ package category
 data class CategoryDescription(
     val categoryId: Long,
     val description: String?,
-    val descriptionTranslated: Map<String, String>?,
+    val descriptionTranslated: Map<String, String?>?,
 )

@@ -63,7 +63,7 @@ import app.product.result.ProductUpdateResult
 import app.product.result.ResultBase
 import app.retry2.RetryDialogViewModel
 import app.screens.CategoriesSelectScreen3
-import app.screens.ProductDescriptionEditorScreen
+import app.screens.DescriptionEditorScreen
 import app.screens.ProductDetailsTabScreen
 import app.screens.ProductDetailsEditMenuScreen
 import app.coupon.event.ProductsSelected
@@ -540,7 +540,7 @@ class ProductDetailsPresenter(
                 val info = MultilingualEntityInfo(productId.toString(), DescriptionType.PRODUCT_DESCRIPTION)
                 nav.showDialog(MultilingualDescriptionEditorFactoryWithoutData(info))
             } else {
-                nav.showDialog(ProductDescriptionEditorScreen(productId, null))
+                nav.showDialog(DescriptionEditorScreen(productId, null))
 
             }
         }

@@ -136,5 +136,6 @@ object AppModules {
         app.di14.AppModules.analyticsModule,
         app.di14.AppModules.settingsModule,
         app.variation.bridge.appModule,
+        analytics.events.module,
     )
 }

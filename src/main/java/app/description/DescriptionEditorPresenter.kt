@@ -26,6 +26,8 @@ import app.product.repository.ProductsModel
 import app.account2.ResourceStrings
 import app.di9.S3Uploader
 import app.di9.Uploader
+import app.converters.AppUtils.subscribeAsync
+import app.product3.ProductPriceLookup
 import java.io.File
 import java.io.IOException
 
@@ -292,11 +294,28 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     override fun bindView(view: DescriptionEditorView?) {
         this.view = view
         EventBus.getDefault().register(this)
+        // What the view was opened for: its stored text reaches the editor through the events above.
+        draft.productId = view?.cursorPosition
+        draft.categoryId = view?.draftId
+        draft.languageCode = view?.descriptionText
+        val productId = draft.productId
+        val categoryId = draft.categoryId
+        if (productId != null) {
+            subscribeAsync({ EventBus.getDefault().post(it) }, work = ProductPriceLookup(productService.repository, productId))
+        } else if (categoryId != null) {
+            subscribeAsync({ EventBus.getDefault().post(CategoryDescription(categoryId, it.category?.description, it.category?.descriptionTranslated)) },
+                work = { categoryService.repository.getCategoryDetails(categoryId) })
+        } else {
+            draft.value = toEditorHtml(view?.content)
+            view?.setHtml(draft.value)
+            view?.finish()
+            view?.hideProgress()
+        }
     }
 
     /**
-     * A toolbar button was tapped. Text formats also flip their button's highlight; size, table
-     * and image open their menu, dialog or picker. Every command then reaches the editor page.
+     * A toolbar button was tapped. Text formats also flip their button's highlight; size, table,
+     * image and link open their menu, dialog or picker. Every command then reaches the editor page.
      */
     fun onEditorCommandClick(command: EditorCommand) {
         when (command) {
@@ -306,6 +325,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
             EditorCommand.SIZE -> view?.hideLoading()
             EditorCommand.INSERT_TABLE -> view?.showTableSizeDialog()
             EditorCommand.INSERT_IMAGE -> view?.clearEditor()
+            EditorCommand.INSERT_LINK -> view?.reset()
             else -> {}
         }
         view?.toggleFormat(command)

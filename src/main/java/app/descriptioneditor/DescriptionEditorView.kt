@@ -15,7 +15,7 @@ public abstract interface DescriptionEditorView : HapticCallback {
 
         abstract fun showPreview(): Unit
 
-        abstract val descriptionText: String
+        abstract val descriptionText: String?
 
         abstract fun setHtml(html: String?): Unit
 
@@ -23,7 +23,7 @@ public abstract interface DescriptionEditorView : HapticCallback {
 
         abstract val cursorPosition: Long?
 
-        abstract val currentUrl: String
+        abstract val currentUrl: String?
 
         abstract val isLoading: Boolean
 
@@ -45,7 +45,7 @@ public abstract interface DescriptionEditorView : HapticCallback {
 
         abstract fun showLoading(): Unit
 
-        abstract val content: String
+        abstract val content: String?
 
         abstract val isEditable: Boolean
 

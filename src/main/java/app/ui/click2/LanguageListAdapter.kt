@@ -81,7 +81,7 @@ class LanguageListAdapter : RecyclerView.Adapter<LanguageListAdapter.LanguageVie
             val displayedText = if (isNotBlank) location else hintStringText
             val color = if (isNotBlank) ColorResources.u2_label_primary else ColorResources.u2_label_tertiary
 
-            holder.sectionView.title = title
+            holder.sectionView.setTitle(title)
             holder.languageView.updateTitle(displayedText, null)
             holder.languageView.setTitleTextColorId(color)
         }

@@ -264,16 +264,16 @@ class DescriptionEditorFragment :
     override val draftId: Long?
         get() = if (argumentCategoryId == 0L) null else argumentCategoryId
 
-    override val descriptionText: String
+    override val descriptionText: String?
         get() = argumentLanguageCode
 
-    override val currentUrl: String
+    override val currentUrl: String?
         get() = argumentRequestTag
 
     override val cursorPosition: Long?
         get() = if (argumentProductId == 0L) null else argumentProductId
 
-    override val content: String
+    override val content: String?
         get() = argumentInitialLanguageValue
 
     override fun showLoading() {
@@ -360,7 +360,7 @@ class DescriptionEditorFragment :
     companion object {
         fun newInstance(productId: Long, description: String?) = DescriptionEditorFragment().apply {
             argumentProductId = productId
-            argumentInitialLanguageValue = description
+            argumentLanguageCode = description
         }
     }
 }
