@@ -57,8 +57,7 @@ class DescriptionEditorJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","description":"<p>Old text</p>"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1","description":"<p>A cap</p>"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","description":"<p>A scarf</p>"}""")
-            call("POST", "api/v3/$storeId/products", """{"name":"Wool hat","price":10,"sku":"HAT-1","description":"<p>Warm hat</p>",""" +
-                """"descriptionTranslated":{"en":"<p>Warm hat</p>","fr":"<p>Bonnet chaud</p>"}}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Wool hat","price":10,"sku":"HAT-1","description":"<p>Warm hat</p>"}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -237,18 +236,19 @@ class DescriptionEditorJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun theFrenchDescriptionOfAStoreInTwoLanguagesSavesAsItsTranslation() {
+    fun aFrenchDescriptionAddedInAStoreInTwoLanguagesSavesAsItsTranslation() {
         openDetails("Wool hat")
         tap("Edit description")
-        // one row a language, the main one first
-        assertNotNull(waitFor { it is TextView && it.text.toString() == "Warm hat" })
-        assertNotNull(waitFor { it is TextView && it.text.toString() == "French" })
-        tap("Bonnet chaud")
-        editorShows("<div>Bonnet chaud</div>")
+        // one row a language, the main one first; French has no text yet
+        assertNotNull(waitFor { it is TextView && it.text.toString() == "Main language English" })
+        var french = waitFor { it is TextView && it.text.toString() == "French" }!!
+        while (french !is com.ecwid.android.general.base.views.SectionWithLinearContentView) french = french.parent as View
+        findShown(french) { it is com.ecwid.android.general.base.views.OneLineView }!!.performClick()
+        editorShows("")
         tap("Save")
-        pageHolds("<div>Bonnet de laine</div>")
+        pageHolds("<div>Bonnet chaud</div>")
 
-        assertEquals("<p>Bonnet de laine</p>", serverValue("HAT-1", { it.getAsJsonObject("descriptionTranslated")?.get("fr")?.asString }, "<p>Bonnet de laine</p>"))
+        assertEquals("<p>Bonnet chaud</p>", serverValue("HAT-1", { it.getAsJsonObject("descriptionTranslated")?.get("fr")?.asString }, "<p>Bonnet chaud</p>"))
         assertEquals("<p>Warm hat</p>", serverProduct("HAT-1").get("description").asString)
     }
 }

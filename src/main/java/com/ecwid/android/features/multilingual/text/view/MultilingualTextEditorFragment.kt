@@ -94,6 +94,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         primaryInput.onTextChangedListener = viewModel::onPrimaryLanguageValueChanged
         primaryInput.onFocusGain = {
             cardWidget.scrollTo(0, primaryInput.top)
+            cardWidget.showEditorToolbar()
         }
         primaryInput.onEditorActionListener = { _, _ ->
             validate()
@@ -106,6 +107,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
             }
             onFocusGain = { view ->
                 cardWidget.scrollTo(0, view.top)
+                cardWidget.showEditorToolbar()
             }
             onEditorAction = { _, _ ->
                 validate()
