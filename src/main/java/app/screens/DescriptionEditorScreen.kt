@@ -10,7 +10,7 @@ class DescriptionEditorScreen(
 ) : FragmentDestination {
 
     /**
-     * The editor receives both the product id and the description text as given.
+     * The editor receives the product id and, as its second value, the language to edit (null: the main one).
      */
     override fun createFragment(fragmentManager: FragmentFactory) =
             DescriptionEditorFragment.newInstance(productId, description)
