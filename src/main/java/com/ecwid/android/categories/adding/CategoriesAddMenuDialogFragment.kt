@@ -72,10 +72,8 @@ class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBindi
             fragmentCategoriesAddMenuTextwidgetAddNewProduct.setOnClickListener {
                 presenter.ref?.cancelWrite()
             }
-            fragmentCategoriesAddMenuTextwidgetAddNewSubcategory.setOnClickListener {
-                presenter.ref?.cancelWrite()
-                presenter.ref?.beginWrite()
-            }
+            // the new subcategory's screen under this category, then the menu closes
+            fragmentCategoriesAddMenuTextwidgetAddNewSubcategory.setOnClickListener(app.ui.click.ClickHandler(this@CategoriesAddMenuDialogFragment, 0))
         }
     }
 

@@ -82,7 +82,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
         // what the loaders already hold without a new sync.
         if (presenter.needsSync) {
             CategoryManager.init()
-            presenter.analytics.refresh()
+            presenter.analytics.startSync()
             presenter.needsSync = false
         } else {
             presenter.onCategoriesSyncComplete(CategoriesSyncCompleteEvent())
