@@ -69,8 +69,10 @@ class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBindi
                 close()
                 presenter.ref?.beginWrite()
             }
+            // a new product in this category (the creation screen takes the category's id first)
             fragmentCategoriesAddMenuTextwidgetAddNewProduct.setOnClickListener {
-                presenter.ref?.cancelWrite()
+                app.navigation4.NavigationHelper.router.navigateTo(app.screens.ProductCreatingScreen(getTimestamp()))
+                close()
             }
             // the new subcategory's screen under this category, then the menu closes
             fragmentCategoriesAddMenuTextwidgetAddNewSubcategory.setOnClickListener(app.ui.click.ClickHandler(this@CategoriesAddMenuDialogFragment, 0))
