@@ -200,4 +200,24 @@ class CatalogAndCouponEditorJobsTest : StandInAppTest() {
         assertNotNull(texts(screen).toString(), waitFor { exact(screen, "1 category") })
         assertEquals(20.0, coupon().get("discount").asDouble, 0.001)
     }
+
+    @Test
+    fun couponPrivateNoteOpensFromTheCouponAndSavesItsName() {
+        newStore { call("POST", "$storeId/discount_coupons", """{"name":"Summer sale","code":"SUMMER10","discountType":"PERCENT","discount":10}""") }
+        val activity = mainScreen()
+        activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.findViewById<View>(R.id.item_discount_coupons)!!.performClick()
+        tapText(activity, "SUMMER10")
+        // the coupon's name, shown on its details, opens its private note
+        val name = waitFor { activity.findViewById<View>(R.id.discount_coupon_private_note_container)?.takeIf { it.isShown && exact(it, "Summer sale") != null } }!!
+        name.performClick()
+        val note = waitFor { activity.findViewById<View>(R.id.fragment_discount_coupon_edit_text_widget_private_note)?.takeIf { it.isShown } }!!
+        edit(note).apply { requestFocus(); setText("Summer sale for regulars") }
+        var card = note
+        while (card.findViewById<View>(R.id.card_widget_editor_toolbar) == null) card = card.parent as View
+        val editor = card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
+        assertNotNull(waitFor { editor.takeIf { it.isShown } })
+        editor.menu.findItem(R.id.editor_toolbar_menu_item_primary_button)!!.actionView!!.performClick()
+
+        assertNotNull(waitFor { coupon().takeIf { it.get("name").asString == "Summer sale for regulars" } })
+    }
 }
