@@ -23,9 +23,9 @@ class AccountSettingsPresenter : ViewContract<StorefrontContract> {
             ?: return
 
         val account = event.accountSettings
-        // A store URL already set on the presenter wins over the event's URL, and is kept as the
-        // URL shared from the screen.
-        val accountStoreUrl = storeUrl ?: account.storeUrl
+        // A product page the screen was opened for wins over the event's store URL; the chosen URL
+        // is kept as the URL shared from the screen.
+        val accountStoreUrl = view.productUrl ?: account.storeUrl
 
         storeUrl = accountStoreUrl
         view.setToolbarTitle(account.storeName)
