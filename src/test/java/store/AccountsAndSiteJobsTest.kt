@@ -226,5 +226,23 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         assertEquals("Store ID: $storeId", activity.findViewById<View>(R.id.fragment_multiple_account_list_active_account)!!
             .findViewById<TextView>(R.id.item_account_store_id)!!.text.toString())
     }
-}
 
+    @Test
+    fun aStorefrontLinkOpensTheStoresPageInABrowserTab() {
+        val app = signIn("link@example.com") { updateProfile("""{"generalInfo":{"storeUrl":"https://link-shop.example/store"}}""") }
+        storeTab()
+        idle(20)
+        shadowOf(app).clearNextStartedActivities()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myeshop://storefront"))
+        Robolectric.buildActivity(com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity::class.java, link).setup()
+        // the link reaches the running main screen as a new intent
+        val toMain = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!
+        main!!.newIntent(toMain)
+
+        val tab = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW } }!!
+        assertEquals("https://link-shop.example/store", tab.dataString)
+        // a browser tab of the app's own colour, with its edit-store button
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+        assertNotNull(tab.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE"))
+    }
+}
