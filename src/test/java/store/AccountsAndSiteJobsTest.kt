@@ -177,7 +177,7 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         // files in folders of the cache are not the purge's
         val kept = java.io.File(app.cacheDir, "images/old-photo.png").apply { parentFile!!.mkdirs(); writeText("kept"); setLastModified(old.lastModified()) }
         storeTab()
-        // the purge starts 20 seconds (of the device's clock) after the main screen
+        // the purge starts 20 seconds after the main screen (its work manager counts them on the wall clock: waited out)
         for (i in 0 until 240) {
             if (!old.exists()) break
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
