@@ -2,6 +2,8 @@ package store
 
 import android.view.View
 import android.widget.TextView
+import app.database.RealmManager
+import app.store4.UserAccountRealmEntity
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonObject
@@ -244,5 +246,34 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         // a browser tab of the app's own colour, with its edit-store button
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
         assertNotNull(tab.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE"))
+    }
+
+    @Test
+    fun loggingOutOfAllAccountsFromTheListSignsOutOfEveryStore() {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        val (otherId, otherToken) = paidStore("another@example.com", "Another shop")
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(otherId, otherToken, "another@example.com")
+        ShadowLooper.idleMainLooper()
+        signIn("everyone@example.com")
+        val activity = storeTab()
+        activity.findViewById<View>(R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_app_settings_button_widget_account_change)!!.findViewById<View>(R.id.button_view)!!.performClick()
+        idle()
+        waitFor(activity, R.id.fragment_multiple_account_button_widget_log_out)!!.performClick()
+        idle(5)
+        shadowOf(app).clearNextStartedActivities()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.dialog_logOutAll_title), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // the app restarts on its sign-in, with no store account kept
+        val restart = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.myeshop.android.Splash" } }!!
+        main!!.pause().stop().destroy()
+        val splash = Robolectric.buildActivity(com.ecwid.android.ui.onboarding.impl.SplashActivity::class.java, restart).setup()
+        assertNotNull(waitFor(splash.get(), R.id.fragment_onboarding_login_button_sign_in))
+        splash.pause().stop().destroy()
+        assertEquals(0L, RealmManager.getSettingsRealmInstance().use { it.where(UserAccountRealmEntity::class.java).count() })
     }
 }
