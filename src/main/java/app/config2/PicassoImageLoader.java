@@ -63,6 +63,22 @@ public final class PicassoImageLoader {
         return result;
     }
 
+    /**
+     * Opens a picked document: web addresses are fetched as in loadStream, other uris (content,
+     * file) are read through the content resolver. Null when the uri cannot be opened.
+     */
+    public final InputStream open(Uri uri) {
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) return loadStream(uri);
+        try {
+            return EcwidApplication.instance.getContentResolver().openInputStream(uri);
+        } catch (IOException ioException) {
+            NonFatalExceptionsManager.reportNonFatal(ioException);
+            Log.e("startGettingImage", ioException.getMessage(), ioException);
+            return null;
+        }
+    }
+
     public PicassoImageLoader() {
         Context context = EcwidApplication.instance;
         this.eventBus = EventBus.getDefault();

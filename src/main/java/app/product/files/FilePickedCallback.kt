@@ -13,7 +13,7 @@ import app.screens.UploadOrBillingPeriodScreen
 class FilePickedCallback(private val screen: ProductFilesScreen) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(result: Uri?) {
         if (result != null) {
-            NavigationHelper.modalNavigator.showDialog(UploadOrBillingPeriodScreen(screen.getProductId(), result))
+            NavigationHelper.showDialog(UploadOrBillingPeriodScreen(screen.getProductId(), result))
         }
     }
 }

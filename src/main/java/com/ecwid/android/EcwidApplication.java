@@ -660,7 +660,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
 
     @Override
     public final InputStream openStream(Uri uri) {
-        return imageLoader.loadStream(uri);
+        return imageLoader.open(uri);
     }
 
     @Override

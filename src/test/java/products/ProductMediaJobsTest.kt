@@ -1,0 +1,192 @@
+package products
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.StandInAppTest
+import java.util.concurrent.TimeUnit
+
+/**
+ * The jobs around a product's media and related screens (files, attributes, related products, sharing,
+ * the products filter), driven through the app's own screens from a stored session of a paid store on
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductMediaJobsTest : StandInAppTest() {
+
+    companion object {
+        private var storeId = 0L
+        private lateinit var token: String
+
+        /** A paid store and its products on the server (started by [StandInAppTest]) before the app starts. */
+        @JvmStatic
+        @BeforeClass
+        fun createStore() {
+            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
+            storeId = store.get("id").asLong
+            token = store.get("token").asString
+            server.setSubscription(storeId, "ACTIVE")
+            // each test works on its own product
+            call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
+        }
+
+        private fun call(method: String, path: String, body: String? = null): String {
+            val request = Request.Builder().url(server.baseUrl() + path)
+                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
+            request.method(method, body?.toRequestBody("application/json".toMediaType()))
+            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        }
+
+        /** The product as the server holds it, found by its SKU. */
+        private fun serverProduct(sku: String): JsonObject =
+            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
+
+    /** Windows of earlier tests' activities stay registered; this test's start after them. */
+    private var firstWindow = 0
+
+    private fun windows(): List<View> = allWindows().drop(firstWindow)
+
+    private fun findShown(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Idles the main looper until a shown view passes [test] or the time is up. */
+    private fun waitFor(test: (View) -> Boolean): View? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            for (w in windows().reversed()) findShown(w, test)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
+
+    /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
+    private fun tap(text: String) {
+        var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Types [text] into the first field inside the shown view [field]. */
+    private fun type(field: Int, text: String) {
+        val edit = findShown(waitFor { it.id == field }!!) { it is EditText } as EditText
+        edit.requestFocus()
+        ShadowLooper.idleMainLooper()
+        edit.setText(text)
+    }
+
+    /** Idles until the server's answer to [read] is [expected]; gives the last answer. */
+    private fun <T> serverHolds(expected: T, read: () -> T): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (read() == expected) return expected
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    private lateinit var activity: EcwidActivity
+
+    /** A stored session of the paid store, on the Products section. */
+    private fun openProducts() {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, "owner@example.com")
+        ShadowLooper.idleMainLooper()
+        firstWindow = allWindows().size
+        activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        // the app reopens the screen an earlier test left open; back leads to the sections, as a user goes
+        var item = waitFor { it.id == R.id.item_products }
+        repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
+        item!!.performClick()
+    }
+
+    /** Opens the product's details from the list. */
+    private fun openDetails(name: String) {
+        var row: View = waitForText(name)!!
+        while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
+        row.performClick()
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    @Test
+    fun editingTheBrandSavesItAsTheProductsBrandAttribute() {
+        openProducts()
+        openDetails("Blue mug")
+        tap("Attributes")
+        type(R.id.fragment_product_attributes_edit_view_brand, "Acme")
+        tap("Save")
+
+        // the store's Brand attribute (id 2 of its General product class) holds the value
+        val brand = serverHolds("Acme") {
+            serverProduct("MUG-1").getAsJsonArray("attributes")?.map { it.asJsonObject }
+                ?.firstOrNull { it.get("id").asLong == 2L }?.get("value")?.asString
+        }
+        assertEquals("Acme", brand)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedDescribedAndDeleted() {
+        openProducts()
+        openDetails("Red cap")
+        tap("Downloadable files")
+        waitFor { it.id == R.id.fragment_product_files_floatingactionbutton_add }!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // the system's document picker answers with the picked file
+        val screen = shadowOf(activity)
+        var request = screen.nextStartedActivityForResult
+        while (request != null && request.intent.action != android.content.Intent.ACTION_GET_CONTENT) request = screen.nextStartedActivityForResult
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "manual.pdf").apply { writeText("%PDF-1.4 manual") }
+        screen.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+
+        fun files() = serverProduct("CAP-1").getAsJsonArray("files").map { it.asJsonObject }
+        assertEquals(listOf("manual.pdf"), serverHolds(listOf("manual.pdf")) { files().map { it.get("name").asString } })
+        assertNotNull(waitForText("manual.pdf"))
+
+        // its description, saved from the editor toolbar
+        type(R.id.product_file_description, "User manual")
+        tap("Save")
+        assertEquals("User manual", serverHolds("User manual") { files().firstOrNull()?.get("description")?.asString })
+
+        // the row's menu deletes it
+        waitFor { it.id == R.id.product_file_menu_button }!!.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()!!
+        assertEquals("Delete file", menu.menu.getItem(0).title.toString())
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        assertEquals(0, serverHolds(0) { files().size })
+    }
+}
