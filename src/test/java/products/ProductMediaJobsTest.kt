@@ -50,6 +50,7 @@ class ProductMediaJobsTest : StandInAppTest() {
             // each test works on its own product
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -188,5 +189,26 @@ class ProductMediaJobsTest : StandInAppTest() {
         assertEquals("Delete file", menu.menu.getItem(0).title.toString())
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         assertEquals(0, serverHolds(0) { files().size })
+    }
+
+    @Test
+    fun productsCheckedAsRelatedAreSavedOnTheProduct() {
+        openProducts()
+        openDetails("Green scarf")
+        // the details' "More features" menu offers them while the product has none
+        tap("More features")
+        tap("Related products")
+        var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == "Blue mug" }!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        // the card's back arrow leaves the picker with the checked products saved
+        val toolbar = waitFor { it.id == R.id.view_card_list_widget_list_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        val mugId = serverProduct("MUG-1").get("id").asLong
+        val related = serverHolds(listOf(mugId)) {
+            serverProduct("SCARF-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
+        }
+        assertEquals(listOf(mugId), related)
     }
 }

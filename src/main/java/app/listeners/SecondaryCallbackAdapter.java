@@ -69,7 +69,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
             ProductDetailsState state = presenter.getState();
             Product product = state != null ? state.getProduct() : null;
             if (product != null) {
-                NavigationHelper.instance.navigateTo(new UploadOrBillingPeriodScreen(product.getProductId(), uri));
+                NavigationHelper.instance.showDialog(new UploadOrBillingPeriodScreen(product.getProductId(), uri));
             }
         }
     }

@@ -120,7 +120,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
                         long productId = detailsView.getStartTime();
-                        NavigationHelper.INSTANCE.navigateTo(new ProductAddMenuFactory(productId,
+                        NavigationHelper.INSTANCE.showDialog(new ProductAddMenuFactory(productId,
                                                                                      ProductMenuAction.ADD_MORE_FEATURES));
                     }
                     return;

@@ -70,6 +70,12 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
     lateinit var randomProductsView: OneLineView
     lateinit var seoTextView: OneLineView
     lateinit var relatedCategoryView: OneLineView
+    lateinit var moreFeaturesButton: Button
+    lateinit var promoteButton: Button
+
+    /** The document picker of a new product file; the picked uri opens its upload. */
+    private val pickFileLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri -> app.listeners.SecondaryCallbackAdapter(this).onActivityResult(uri) }
 
     /** The presenter reads the product id under this name. */
     override val startTime: Long
@@ -95,6 +101,10 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         randomProductsView = addRow(R.string.product_details_display_random_products)
         seoTextView = addRow(R.string.product_menu_edit_seo)
         relatedCategoryView = addRow(R.string.product_menu_edit_related_category)
+        moreFeaturesButton = Button(context).apply { setText(R.string.product_details_button_more_features) }
+        promoteButton = Button(context).apply { setText(R.string.product_details_promote) }
+        contentView.addView(moreFeaturesButton)
+        contentView.addView(promoteButton)
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(progressView)
         root.addView(contentView)
@@ -123,6 +133,8 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         randomProductsView.setOnClickListener(clicklisteners.ActionClickListener(this, 7))
         seoTextView.setOnClickListener(clicklisteners.ItemClickListener(this, 6))
         relatedCategoryView.setOnClickListener(clicklisteners.ActionClickListener2(this, 11))
+        moreFeaturesButton.setOnClickListener(app.receipt.share.FragmentClickListener(this, 8))
+        promoteButton.setOnClickListener(app.catalog.click.ActionClickListener2(this, 10))
 
         val presenter = productDetailsPresenter
         presenter.view = this
@@ -191,7 +203,8 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         ViewUtils.show(contentView)
     }
 
-    override fun resetView() = showContent()
+    /** The presenter's answer to adding a file to the product: the document picker. */
+    override fun resetView() = pickFileLauncher.launch("*/*")
 
     override fun hideImagePicker() = ViewUtils.hide(progressView)
 
