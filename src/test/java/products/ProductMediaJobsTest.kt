@@ -51,6 +51,7 @@ class ProductMediaJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -210,5 +211,32 @@ class ProductMediaJobsTest : StandInAppTest() {
             serverProduct("SCARF-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
         }
         assertEquals(listOf(mugId), related)
+    }
+
+    @Test
+    fun sharingSendsAndCopiesTheProductsLink() {
+        openProducts()
+        openDetails("Grey sock")
+        // the top menu answers once the product's page is up
+        var more: View? = null
+        repeat(10) {
+            if (more == null) { waitFor { it.id == R.id.menu_product_details_item_sharing }?.performClick(); more = waitFor { it.id == R.id.sharing_more } }
+        }
+        more!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // the system's share chooser gets the product's page on the storefront
+        val link = serverProduct("SOCK-1").get("url").asString
+        val screen = shadowOf(activity)
+        var started = screen.nextStartedActivity
+        while (started != null && started.action != android.content.Intent.ACTION_CHOOSER) started = screen.nextStartedActivity
+        val shared = started!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, shared.action)
+        assertEquals(link, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        // the link row copies it
+        waitFor { it.id == R.id.sharing_link }!!.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(link, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }

@@ -556,6 +556,8 @@ public final class StoreServer {
             if (!o.has("combinations")) o.add("combinations", new JsonArray());
             if (!o.has("files")) o.add("files", new JsonArray());
             if (!o.has("media")) o.add("media", obj("images", new JsonArray()));
+            // the product's page on the store's storefront, as the back end links it
+            o.addProperty("url", baseUrl() + "store/" + st.id + "/products/p" + id);
             c.put(String.valueOf(id), o, true);
             st.touch("categoriesUpdated", now());
             return ok(obj("id", id));

@@ -30,7 +30,6 @@ import interaction.TapListener;
 import listeners.ActionClickListener;
 import app.listeners.ApplyClickListener;
 import app.listeners.ClickDispatcher;
-import app.listeners.NavigationClickListener;
 import app.product.media.ProductMediaImage;
 import pinit.PinItData;
 import app.product.model.Product;
@@ -164,7 +163,7 @@ public class SharingView extends SwipedContainer {
         messageButton.setOnClickListener(new ActionClickListener(this, 14));
         browserButton.setOnClickListener(new ApplyClickListener(this, 10));
         mailButton.setOnClickListener(new ClickDispatcher(this, 10));
-        linkButton.setOnClickListener(new NavigationClickListener(this, 12));
+        linkButton.setOnClickListener(new ClickDispatcher(this, 12));
         setFillViewport(true);
     }
 
