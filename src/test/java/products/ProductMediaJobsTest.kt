@@ -52,6 +52,7 @@ class ProductMediaJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
         }
 
         private fun call(method: String, path: String, body: String? = null): String {
@@ -137,9 +138,20 @@ class ProductMediaJobsTest : StandInAppTest() {
         item!!.performClick()
     }
 
+    /** Finds the shown text in the products list, scrolling the list down as a user does when it is further on. */
+    private fun findInList(text: String): View {
+        for (i in 0 until 60) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == text } }?.let { return it }
+            if (i >= 20) (waitFor { it.id == R.id.products_list } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' is not in the list")
+    }
+
     /** Opens the product's details from the list. */
     private fun openDetails(name: String) {
-        var row: View = waitForText(name)!!
+        var row: View = findInList(name)
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         row.performClick()
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
@@ -238,5 +250,21 @@ class ProductMediaJobsTest : StandInAppTest() {
         waitFor { it.id == R.id.sharing_link }!!.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(link, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun randomProductsFromTheCatalogAreSavedAsTheRelatedCategory() {
+        openProducts()
+        openDetails("Amber apron")
+        tap("More features")
+        tap("Related category")
+        waitFor { it.id == R.id.fragment_related_category_switch_category_settings }!!.performClick()
+        type(R.id.fragment_related_category_long_edit_text_widget_quantity, "3")
+        tap("Save")
+
+        val related = serverHolds("{\"enabled\":true,\"productCount\":3}") {
+            serverProduct("APRON-1").getAsJsonObject("relatedProducts")?.get("relatedCategory")?.toString()
+        }
+        assertEquals("{\"enabled\":true,\"productCount\":3}", related)
     }
 }

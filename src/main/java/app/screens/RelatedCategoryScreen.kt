@@ -19,6 +19,6 @@ class RelatedCategoryScreen(val productId: Long) : FragmentDestination {
 
     override fun createFragment(factory: FragmentFactory): Fragment = RelatedCategoryFragment().apply {
         // The Long product id is the only argument, and no other key is set.
-        arguments = toBundle("product_id" to productId)
+        arguments = toBundle("product_id" to this@RelatedCategoryScreen.productId)
     }
 }
