@@ -226,15 +226,14 @@ class ProductMediaJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun sharingSendsAndCopiesTheProductsLink() {
+    fun sharingFromPromoteSendsAndCopiesTheProductsLink() {
         openProducts()
         openDetails("Grey sock")
-        // the top menu answers once the product's page is up
-        var more: View? = null
-        repeat(10) {
-            if (more == null) { waitFor { it.id == R.id.menu_product_details_item_sharing }?.performClick(); more = waitFor { it.id == R.id.sharing_more } }
-        }
-        more!!.performClick()
+        // the product's Promote sheet offers sharing it
+        tap("Promote")
+        assertNotNull(waitForText("View in store"))
+        tap("Share product")
+        waitFor { it.id == R.id.sharing_more }!!.performClick()
         ShadowLooper.idleMainLooper()
 
         // the system's share chooser gets the product's page on the storefront

@@ -57,7 +57,7 @@ class ProductDetailsPresenter : ViewContract<ProductDetailsView> {
 
     fun onShareLink() {
         screenTracker.track(R.string.product_details_promote_share)
-        view?.getProductId()?.let { NavigationHelper.navigateTo(ProductSharingScreen(it)) }
+        view?.getProductId()?.let { NavigationHelper.showDialog(ProductSharingScreen(it)) }
         view?.close()
     }
 }
