@@ -11,7 +11,8 @@ data class UpdateOrder(
     val fulfillmentStatus: String? = null,
     @SerializedName("trackingNumber") val trackingCode: String? = null,
     @SerializedName("privateAdminNotes") val note: String? = null,
-    val shippingAddress: String? = null,
+    val billingPerson: PersonInfo? = null,
+    val shippingPerson: PersonInfo? = null,
     val items: List<UpdateOrderItem>? = null,
     val paymentMethod: String? = null,
     // the customer the order is for
