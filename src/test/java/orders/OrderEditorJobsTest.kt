@@ -51,6 +51,12 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         return null
     }
 
+    /** Saved, a screen is left by its toolbar's back arrow. */
+    private fun leaveByBackArrow(activity: EcwidActivity) {
+        waitFor(10) { null }
+        tap(waitFor { shownById(activity.window.decorView, R.id.card_widget_navigation_toolbar)?.let { findShown(it, android.widget.ImageButton::class.java) } }!!)
+    }
+
     /** The shown text field whose hint reads [hint]. */
     private fun field(activity: EcwidActivity, hint: String): EditText = waitFor {
         fun find(v: View): EditText? {
@@ -87,17 +93,38 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitFor { shownText(activity.window.decorView, product)?.takeIf { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.isShown == true } })
     }
 
+    /** Adds a custom item of [name] to the order in the editor, through its item screen, and waits for its row. */
+    private fun addCustomItem(activity: EcwidActivity, name: String, price: String, quantity: String) {
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Add custom item")!!)
+        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
+        field(R.id.fragment_custom_item_edit_text_widget_name).setText(name)
+        field(R.id.fragment_custom_item_edit_text_widget_price).setText(price)
+        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText(quantity)
+        tap(waitForText(activity, "Save")!!)
+        assertNotNull(waitForText(activity, name))
+    }
+
     /** Taps the order editor's create button once the editor is online and recalculated. */
     private fun tapCreate(activity: EcwidActivity) {
+        goOnline(activity)
+        tapInEditor(activity.findViewById(R.id.fragment_order_editor_create_save_button)!!)
+    }
+
+    /** The device reports its network to the editor's network callback, as a connected device does; the recalculation put off while offline runs. */
+    private fun goOnline(activity: EcwidActivity) {
         val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
         connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
         waitFor(40) { null }
-        val create = activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)!!
-        val editor = generateSequence(create.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
-        val at = IntArray(2).also { create.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
+    }
+
+    /** Taps [view] of the order editor once the editor is scrolled until it is in the middle. */
+    private fun tapInEditor(view: View) {
+        val editor = generateSequence(view.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
         editor.scrollBy(0, at - editor.height / 2)
         ShadowLooper.idleMainLooper()
-        tap(create)
+        tap(view)
     }
 
     /** The order on the server holding an item named [item]. */
@@ -121,9 +148,7 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         // the country's province is typed (the app holds no list of provinces)
         type(activity, "State", "Ontario")
         waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
-        // saved, the address screen is left by its back arrow
-        waitFor(10) { null }
-        tap(waitFor { shownById(activity.window.decorView, R.id.card_widget_navigation_toolbar)?.let { findShown(it, android.widget.ImageButton::class.java) } }!!)
+        leaveByBackArrow(activity)
         // back on the editor, whose billing address card shows the address
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_billing_order_address_view)?.let { shownText(it, "12 Elm Street") } }
             ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager)))
@@ -137,5 +162,53 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertEquals("Toronto", billing.get("city").asString)
         assertEquals("CA", billing.get("countryCode").asString)
         assertEquals("Ontario", billing.get("stateOrProvinceCode").asString)
+    }
+
+    @Test
+    fun theTrackingNumberGivenInTheEditorIsThePlacedOrders() {
+        placeOrder("tracking@example.com", "Tracy King")
+        val activity = startOnOrders("tracking@example.com")
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        // a custom item is one to ship, which offers the tracking number row
+        addCustomItem(activity, "Parcel", "7.00", "1")
+
+        // (the row is the editor's last, under its bottom bar on this small screen: it is clicked, as a toolbar item is)
+        waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_tracking_number_one_line_view) }!!.performClick()
+        val field = waitFor { findShown(activity.window.decorView, EditText::class.java) }!!
+        tap(field)
+        field.setText("1Z999AA10123456784")
+
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+        leaveByBackArrow(activity)
+        // back on the editor, whose tracking row shows the number
+        assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_tracking_number_one_line_view)?.let { shownText(it, "1Z999AA10123456784") } }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager)))
+        tapCreate(activity)
+
+        val created = createdWith("Parcel")!!
+        assertEquals("1Z999AA10123456784", created.get("trackingNumber").asString)
+    }
+
+    @Test
+    fun changingAnItemsQuantityInTheEditorChangesTheOrderOnTheServer() {
+        val orderId = placeOrder("quantity@example.com", "Quincy Quant")
+        val activity = startOnOrders("quantity@example.com")
+        openOrder(activity, "quantity@example.com")
+
+        // the details' edit item opens the order in the editor, whose item row opens the item screen
+        activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
+        tap(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_recycler_view_order_items)?.let { shownText(it, "Blue mug") } }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager)))
+        val quantity = waitFor { shownById(activity.window.decorView, R.id.fragment_order_item_long_edit_text_widget_quantity)?.let { findShown(it, EditText::class.java) } }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager))
+        tap(quantity)
+        quantity.setText("3")
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+        // back on the editor, totalled again
+        assertNotNull(waitForText(activity, "Total: \$37.50"))
+        tapCreate(activity)
+
+        assertNotNull(waitFor { serverOrder(orderId).getAsJsonArray("items").get(0).asJsonObject.get("quantity").asInt.takeIf { it == 3 } })
+        assertEquals(37.5, serverOrder(orderId).get("total").asDouble, 0.001)
     }
 }
