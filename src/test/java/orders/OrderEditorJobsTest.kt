@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,5 +211,32 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
 
         assertNotNull(waitFor { serverOrder(orderId).getAsJsonArray("items").get(0).asJsonObject.get("quantity").asInt.takeIf { it == 3 } })
         assertEquals(37.5, serverOrder(orderId).get("total").asDouble, 0.001)
+    }
+
+    @Test
+    fun directionsToTheCustomerOpenTheMapsAppAtTheShippingAddress() {
+        // an order the store delivers itself, to the buyer's address
+        val body = """{"email":"route@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING",
+            "billingPerson":{"name":"Rudy Route","phone":"555-0111"},
+            "shippingPerson":{"name":"Rudy Route","street":"5 Oak Lane","city":"Portland","countryCode":"US","postalCode":"97201","phone":"555-0111"},
+            "shippingOption":{"shippingMethodName":"Local delivery","shippingRate":3,"fulfillmentType":"DELIVERY"},
+            "items":[{"name":"Blue mug","price":12.5,"quantity":1}]}"""
+        call(api("orders").post(body.toRequestBody("application/json".toMediaType())))
+        // the device has a maps app
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        val activity = startOnOrders("route@example.com")
+        openOrder(activity, "route@example.com")
+        val started = org.robolectric.Shadows.shadowOf(activity.application).apply { clearNextStartedActivities() }
+
+        tap(waitFor { shownById(activity.window.decorView, R.id.layout_order_details_direction) }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString()))
+        // the sheet lists the maps app
+        tap(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownText(it, "Google Maps") } }!!)
+
+        val maps = waitFor { started.nextStartedActivity }!!
+        assertEquals(android.content.Intent.ACTION_VIEW, maps.action)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+        assertTrue(maps.data!!.schemeSpecificPart, maps.data!!.schemeSpecificPart.contains("5 Oak Lane"))
     }
 }
