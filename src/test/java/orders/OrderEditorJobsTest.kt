@@ -52,6 +52,14 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         return null
     }
 
+    /**
+     * The back end dates its changes in whole seconds, and the app syncs orders when the store's
+     * latest change date moved: an order placed in the second of the previous test's last change
+     * would wait for the next change. Each test starts in a second of its own.
+     */
+    @org.junit.Before
+    fun nextSecond() = Thread.sleep(1000 - System.currentTimeMillis() % 1000 + 50)
+
     /** Saved, a screen is left by its toolbar's back arrow. */
     private fun leaveByBackArrow(activity: EcwidActivity) {
         waitFor(10) { null }
