@@ -11,6 +11,7 @@ import com.myeshop.android.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -246,5 +247,32 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertEquals(android.content.Intent.ACTION_VIEW, maps.action)
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertTrue(maps.data!!.schemeSpecificPart, maps.data!!.schemeSpecificPart.contains("5 Oak Lane"))
+    }
+
+    @Test
+    fun theCartsRecoverySettingsShowTheCartsAndTurnOnReminders() {
+        // two checkouts left unfinished, one of which became an order
+        val carts = listOf("cart1@example.com" to "Cara One", "cart2@example.com" to "Cato Two").map { (buyer, name) ->
+            JsonParser.parseString(call(api("carts").post("""{"email":"$buyer","billingPerson":{"name":"$name"},"total":30,"items":[{"name":"Green scarf","price":30,"quantity":1}]}"""
+                .toRequestBody("application/json".toMediaType())))).asJsonObject.get("id").asString
+        }
+        call(api("carts/${carts[1]}/place").post("{}".toRequestBody("application/json".toMediaType())))
+        val activity = startApp()
+        val bar = waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } }!!
+        tap(bar.findViewById<View>(R.id.item_store)!!)
+        tap(waitFor { activity.findViewById<View>(R.id.fragment_store_section_abandoned_carts)?.takeIf { it.isShown } }!!)
+
+        // the carts list's head: the count of the store's abandoned carts and the sum recovered
+        val count = waitFor { shownById(activity.window.decorView, R.id.fragment_abandoned_carts_text_view_statistics_total_abandoned_carts_count) as? TextView }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager))
+        assertNotNull(waitFor { count.text.toString().takeIf { it == "2" } })
+        assertEquals("\$30.00", (shownById(activity.window.decorView, R.id.fragment_abandoned_carts_text_view_statistics_total_redeem_sum) as TextView).text.toString())
+        // the reminders switch turns on the store's automatic reminders
+        val switch = shownById(activity.window.decorView, R.id.fragment_abandoned_carts_switch_recover_abandoned_carts) as android.widget.CompoundButton
+        assertFalse(switch.isChecked)
+        tap(switch)
+        assertNotNull(waitFor { JsonParser.parseString(call(api("profile"))).asJsonObject.getAsJsonObject("settings").getAsJsonObject("abandonedSales")
+            ?.get("autoAbandonedSalesRecovery")?.asBoolean?.takeIf { it } })
+        assertTrue(switch.isChecked)
     }
 }
