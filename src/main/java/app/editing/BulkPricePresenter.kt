@@ -68,8 +68,8 @@ class BulkPricePresenter : ViewContract<WholesalePriceView> {
 		return true
 	}
 
-	/** True while the view is editable; otherwise runs [function] as [whenNotBusy] does. */
-	fun isBusy(function: (() -> Unit)?): Boolean = !whenNotBusy(function)
+	/** The same check as [whenNotBusy]: false while the view is editable, so the callers save then. */
+	fun isBusy(function: (() -> Unit)?): Boolean = whenNotBusy(function)
 
 	fun navigateBack() = NavigationHelper.navigateBack()
 

@@ -35,6 +35,7 @@ class ShippingPresenter : ViewContract<ShippingView> {
 
     /** An input took focus: the shipping switch stays off until editing ends. */
     fun onInputFocused() {
+        view?.showEditorToolbar()
         view?.refreshPreview()
     }
 

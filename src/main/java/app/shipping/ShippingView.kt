@@ -30,6 +30,9 @@ interface ShippingView {
     fun finishEditing()
     fun showProductDimensionsDialog()
     fun refreshPreview()
+
+    /** An input took focus: the card's editor toolbar (cancel / save) comes up. */
+    fun showEditorToolbar()
     fun closeEditor()
     fun showUpdateError()
     fun getProductId(): Long

@@ -253,6 +253,8 @@ object ProductsModel : Recorder, StateListener {
 
     fun fetchProduct(productId: Long) {
         repository.fetchProduct(productId) { response ->
+            // the screens that asked for the product take it from this event
+            post(response)
             response.product?.let { cacheProduct(it) }
         }
     }

@@ -254,6 +254,10 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
         shippingSwitch.isEnabled = false
     }
 
+    override fun showEditorToolbar() {
+        card.showEditorToolbar()
+    }
+
     override fun applyCardState(state: ScreenState) {
         ScreenStateRenderer.render(card, state)
     }

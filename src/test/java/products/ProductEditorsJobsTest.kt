@@ -1,0 +1,180 @@
+package products
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ecwid.android.EcwidApplication
+import com.ecwid.android.mainscreen.EcwidActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.myeshop.android.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import start.StandInAppTest
+import java.util.concurrent.TimeUnit
+
+/**
+ * The product editors reached from a product's edit menu, driven through the app's own screens from a
+ * stored session of a paid store on the stand-in server; each test asserts what the server then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductEditorsJobsTest : StandInAppTest() {
+
+    companion object {
+        private var storeId = 0L
+        private lateinit var token: String
+
+        /** A paid store and one product per test on the server before the app starts. */
+        @JvmStatic
+        @BeforeClass
+        fun createStore() {
+            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
+            storeId = store.get("id").asLong
+            token = store.get("token").asString
+            server.setSubscription(storeId, "ACTIVE")
+            call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","seoTitle":"Socks"}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","wholesalePrices":[{"quantity":5,"price":13}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
+                """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
+        }
+
+        private fun call(method: String, path: String, body: String? = null): String {
+            val request = Request.Builder().url(server.baseUrl() + path)
+                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
+            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
+            request.method(method, body?.toRequestBody("application/json".toMediaType()))
+            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        }
+
+        /** The product as the server holds it, found by its SKU. */
+        private fun serverProduct(sku: String): JsonObject =
+            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
+
+    /** Windows of earlier tests' activities stay registered; this test's start after them. */
+    private var firstWindow = 0
+
+    private fun windows(): List<View> = allWindows().drop(firstWindow)
+
+    private fun findShown(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Idles the main looper until a shown view passes [test] or the time is up. */
+    private fun waitFor(test: (View) -> Boolean): View? = orders.waitFor(100) {
+        windows().reversed().firstNotNullOfOrNull { w -> findShown(w, test) }
+    }
+
+    private fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
+
+    /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
+    private fun tap(text: String) {
+        var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun type(field: Int, input: Int, text: String) {
+        val edit = waitFor { it.id == field }!!.findViewById<EditText>(input)!!
+        edit.requestFocus()
+        edit.setText(text)
+    }
+
+    private lateinit var activity: EcwidActivity
+
+    /** A stored session of the paid store; the product's edit menu opened from its details. */
+    private fun openEditMenu(name: String) {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        app.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+        app.trackEvent(storeId, token, "owner@example.com")
+        ShadowLooper.idleMainLooper()
+        firstWindow = allWindows().size
+        activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        var item = waitFor { it.id == R.id.item_products }
+        repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
+        item!!.performClick()
+        var row: View = findInList(name)
+        while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
+        row.performClick()
+        repeat(10) {
+            waitFor { it.id == R.id.menu_product_details_item_edit }?.performClick()
+            if (orders.waitFor(20) { waitForText("Name and SKU") } != null) return
+        }
+        throw AssertionError("the edit menu did not open")
+    }
+
+    /** Finds the shown text in the products list, scrolling the list down as a user does when it is further on. */
+    private fun findInList(text: String): View {
+        for (i in 0 until 60) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == text } }?.let { return it }
+            if (i >= 20) (waitFor { it.id == R.id.products_list } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' is not in the list")
+    }
+
+    /** Waits until the server's product [sku] passes [test]; returns it. */
+    private fun serverHolds(sku: String, test: (JsonObject) -> Boolean): JsonObject =
+        orders.waitFor(100) { serverProduct(sku).takeIf(test) } ?: serverProduct(sku)
+
+    @Test
+    fun editingTheWeightSavesItOnTheServer() {
+        openEditMenu("Blue mug")
+        tap("Shipping and pickup")
+        type(R.id.fragment_product_shipping_decimaledittextwidget_weight, R.id.content, "2.50")
+        tap("Save")
+
+        assertEquals("2.5", serverHolds("MUG-1") { it.get("weight")?.asString == "2.5" }.get("weight")?.asString)
+    }
+
+    @Test
+    fun addingASubtitleAndARibbonSavesThemOnTheServer() {
+        openEditMenu("Red cap")
+        tap("Name and SKU")
+        tap("Add subtitle")
+        type(R.id.fragment_product_display_edit_text_product_subtitle, R.id.one_line_edit_value, "Cotton twill")
+        waitFor { it.id == R.id.fragment_product_display_ribbon_color_three }!!.performClick()
+        type(R.id.fragment_product_display_edit_text_ribbon_name, R.id.one_line_edit_value, "Sale")
+        tap("Save")
+
+        val product = serverHolds("CAP-1") { it.get("ribbon")?.toString()?.contains("Sale") == true && it.has("subtitle") }
+        assertEquals("Cotton twill", product.get("subtitle")?.asString)
+        // the third colour of the picker
+        val blue = String.format("#%06X", activity.getColor(R.color.ribbon_color_blue) and 0xFFFFFF)
+        assertEquals("""{"text":"Sale","color":"$blue"}""", product.get("ribbon").toString())
+    }
+
+    @Test
+    fun editingTheCompareToPriceSavesItOnTheServer() {
+        openEditMenu("Green scarf")
+        tap("Pricing")
+        type(R.id.fragment_product_pricing_edit_cell_compare_to_price, R.id.one_line_price_input_view_price_edit_text, "45.00")
+        tap("Save")
+
+        assertEquals(45.0, serverHolds("SCARF-1") { it.get("compareToPrice")?.asDouble == 45.0 }.get("compareToPrice")!!.asDouble, 0.001)
+    }
+}
