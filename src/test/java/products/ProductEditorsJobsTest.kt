@@ -177,4 +177,32 @@ class ProductEditorsJobsTest : StandInAppTest() {
 
         assertEquals(45.0, serverHolds("SCARF-1") { it.get("compareToPrice")?.asDouble == 45.0 }.get("compareToPrice")!!.asDouble, 0.001)
     }
+
+    @Test
+    fun editingTheSeoTitleAndDescriptionSavesThemOnTheServer() {
+        openEditMenu("Grey sock")
+        tap("SEO")
+        type(R.id.fragment_product_seo_edit_title, R.id.one_line_edit_value, "Warm socks")
+        type(R.id.fragment_product_seo_edit_description, R.id.one_line_edit_value, "Wool socks for winter")
+        tap("Save")
+
+        val product = serverHolds("SOCK-1") { it.get("seoDescription")?.asString == "Wool socks for winter" }
+        assertEquals("Warm socks", product.get("seoTitle")?.asString)
+        assertEquals("Wool socks for winter", product.get("seoDescription")?.asString)
+    }
+
+    @Test
+    fun addingABulkPriceTierSavesItOnTheServer() {
+        openEditMenu("Amber apron")
+        tap("Bulk prices")
+        waitFor { it.id == R.id.fragment_wholesale_prices_floating_action_button_add_price }!!.performClick()
+        type(R.id.fragment_wholesale_price_details_quantity, R.id.content, "10")
+        type(R.id.fragment_wholesale_price_details_price, R.id.content, "11.00")
+        tap("Save")
+
+        // the new tier stands after the one the product had
+        val tiers = serverHolds("APRON-1") { it.get("wholesalePrices")?.asJsonArray?.size() == 2 }.getAsJsonArray("wholesalePrices")
+            .map { it.asJsonObject.get("quantity").asLong to it.asJsonObject.get("price").asDouble }
+        assertEquals(listOf(5L to 13.0, 10L to 11.0), tiers)
+    }
 }

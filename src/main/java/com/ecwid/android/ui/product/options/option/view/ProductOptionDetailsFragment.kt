@@ -126,8 +126,10 @@ class ProductOptionDetailsFragment :
         UpgradeDialogs.show(requireActivity(), UpgradeDialogInfo.ProductLimit.instance)
     }
 
+    // Runs after each refresh has set the name (updateName), in edit and create mode alike: it clears
+    // the name field's error, not the name.
     override fun clearName() {
-        titleWidget.setText(null)
+        titleWidget.setError(null)
     }
 
     override fun showVariationError() {
