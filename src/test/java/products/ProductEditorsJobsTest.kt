@@ -205,4 +205,35 @@ class ProductEditorsJobsTest : StandInAppTest() {
             .map { it.asJsonObject.get("quantity").asLong to it.asJsonObject.get("price").asDouble }
         assertEquals(listOf(5L to 13.0, 10L to 11.0), tiers)
     }
+
+    /** The value editor the option screen started (its own activity): the name typed and saved, its result handed back. */
+    private fun addValue(name: String) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = orders.waitFor(100) { shadow.nextStartedActivityForResult }!!
+        @Suppress("UNCHECKED_CAST")
+        val editor = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<android.app.Activity>, request.intent).setup().get()
+        type(R.id.fragment_product_option_value_edit_title_name, R.id.content, name)
+        tap("Save")
+        orders.waitFor(100) { editor.takeIf { it.isFinishing } }
+        val result = org.robolectric.Shadows.shadowOf(editor)
+        shadow.receiveResult(request.intent, result.resultCode, result.resultIntent)
+    }
+
+    @Test
+    fun creatingAnOptionWithTwoValuesSavesItOnTheServer() {
+        openEditMenu("Linen shirt")
+        tap("Add option")
+        waitFor { it.id == R.id.fragment_product_options_floating_action_button_add_option }!!.performClick()
+        tap("Single choice")
+        type(R.id.fragment_product_option_details_edit_title_widget_name, R.id.content, "Material")
+        tap("Add value")
+        addValue("Cotton")
+        tap("Add value")
+        addValue("Silk")
+        tap("Save")
+
+        val options = serverHolds("SHIRT-1") { it.getAsJsonArray("options")?.size() == 2 }.getAsJsonArray("options")
+        assertEquals("[Color, Material]", options.map { it.asJsonObject.get("name").asString }.toString())
+        assertEquals("[Cotton, Silk]", options[1].asJsonObject.getAsJsonArray("choices").map { it.asJsonObject.get("text").asString }.toString())
+    }
 }
