@@ -49,6 +49,7 @@ class ProductEditorsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","seoTitle":"Socks"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","wholesalePrices":[{"quantity":5,"price":13}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Tan boot","price":40,"sku":"BOOT-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
         }
@@ -204,6 +205,32 @@ class ProductEditorsJobsTest : StandInAppTest() {
         val tiers = serverHolds("APRON-1") { it.get("wholesalePrices")?.asJsonArray?.size() == 2 }.getAsJsonArray("wholesalePrices")
             .map { it.asJsonObject.get("quantity").asLong to it.asJsonObject.get("price").asDouble }
         assertEquals(listOf(5L to 13.0, 10L to 11.0), tiers)
+    }
+
+    /** The rate picker the shipping screen started (its own activity): [option] tapped, its result handed back. */
+    private fun pickShippingOption(option: String) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = orders.waitFor(100) { shadow.nextStartedActivityForResult }!!
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<android.app.Activity>, request.intent).setup().get()
+        tap(option)
+        orders.waitFor(100) { picker.takeIf { it.isFinishing } }
+        val result = org.robolectric.Shadows.shadowOf(picker)
+        shadow.receiveResult(request.intent, result.resultCode, result.resultIntent)
+    }
+
+    @Test
+    fun choosingFreeShippingSavesItOnTheServer() {
+        openEditMenu("Tan boot")
+        tap("Shipping and pickup")
+        waitFor { it.id == R.id.fragment_product_shipping_dropdown_widget_shipping_settings }!!.performClick()
+        pickShippingOption("Free shipping")
+
+        val product = serverHolds("BOOT-1") { it.get("fixedShippingRateOnly")?.asBoolean == true }
+        assertEquals(true, product.get("fixedShippingRateOnly")?.asBoolean)
+        assertEquals(0.0, product.get("fixedShippingRate")!!.asDouble, 0.001)
+        // the screen shows the chosen rate
+        assertEquals("Free shipping", (waitFor { it.id == R.id.spinner_text_edit_text } as TextView).text.toString())
     }
 
     /** The value editor the option screen started (its own activity): the name typed and saved, its result handed back. */
