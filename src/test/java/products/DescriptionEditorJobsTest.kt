@@ -36,21 +36,14 @@ import java.util.concurrent.TimeUnit
  * does not run here: the tests answer for it as the page does (the HTML it holds, the selected text).
  */
 @RunWith(RobolectricTestRunner::class)
-class DescriptionEditorJobsTest : StandInAppTest() {
+class DescriptionEditorJobsTest : ProductScreenTest() {
 
     companion object {
-        private var storeId = 0L
-        private lateinit var token: String
-
         /** A paid store in English and French, and its products, on the server before the app starts. */
         @JvmStatic
         @BeforeClass
         fun createStore() {
-            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
-                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
-            storeId = store.get("id").asLong
-            token = store.get("token").asString
-            server.setSubscription(storeId, "ACTIVE")
+            createPaidStore()
             call("PUT", "api/v3/$storeId/profile", """{"languages":{"enabledLanguages":["en","fr"],"defaultLanguage":"en"},""" +
                 """"featureToggles":[{"name":"NEW_LANGUAGE_MANAGEMENT","enabled":true}]}""")
             // each test edits its own product
@@ -59,45 +52,6 @@ class DescriptionEditorJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","description":"<p>A scarf</p>"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Wool hat","price":10,"sku":"HAT-1","description":"<p>Warm hat</p>"}""")
         }
-
-        private fun call(method: String, path: String, body: String? = null): String {
-            val request = Request.Builder().url(server.baseUrl() + path)
-                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
-            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
-            request.method(method, body?.toRequestBody("application/json".toMediaType()))
-            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-        }
-
-        private fun serverProduct(sku: String): JsonObject =
-            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
-                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
-        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
-
-    /** Windows of earlier tests' activities stay registered; this test's start after them. */
-    private var firstWindow = 0
-
-    private fun windows(): List<View> = allWindows().drop(firstWindow)
-
-    private fun findShown(v: View, test: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** Idles the main looper until a shown view passes [test] or the time is up. */
-    private fun waitFor(test: (View) -> Boolean): View? = orders.waitFor(100) {
-        windows().reversed().firstNotNullOfOrNull { findShown(it, test) }
-    }
-
-    private fun tap(text: String) {
-        var v: View = waitFor { it is TextView && it.text.toString() == text } ?: throw AssertionError("'$text' is not on screen")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
     }
 
     private lateinit var activity: EcwidActivity

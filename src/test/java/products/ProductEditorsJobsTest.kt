@@ -29,21 +29,14 @@ import java.util.concurrent.TimeUnit
  * stored session of a paid store on the stand-in server; each test asserts what the server then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProductEditorsJobsTest : StandInAppTest() {
+class ProductEditorsJobsTest : ProductScreenTest() {
 
     companion object {
-        private var storeId = 0L
-        private lateinit var token: String
-
         /** A paid store and one product per test on the server before the app starts. */
         @JvmStatic
         @BeforeClass
         fun createStore() {
-            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
-                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
-            storeId = store.get("id").asLong
-            token = store.get("token").asString
-            server.setSubscription(storeId, "ACTIVE")
+            createPaidStore()
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1"}""")
@@ -53,49 +46,6 @@ class ProductEditorsJobsTest : StandInAppTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
         }
-
-        private fun call(method: String, path: String, body: String? = null): String {
-            val request = Request.Builder().url(server.baseUrl() + path)
-                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
-            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
-            request.method(method, body?.toRequestBody("application/json".toMediaType()))
-            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-        }
-
-        /** The product as the server holds it, found by its SKU. */
-        private fun serverProduct(sku: String): JsonObject =
-            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
-                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
-        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
-
-    /** Windows of earlier tests' activities stay registered; this test's start after them. */
-    private var firstWindow = 0
-
-    private fun windows(): List<View> = allWindows().drop(firstWindow)
-
-    private fun findShown(v: View, test: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** Idles the main looper until a shown view passes [test] or the time is up. */
-    private fun waitFor(test: (View) -> Boolean): View? = orders.waitFor(100) {
-        windows().reversed().firstNotNullOfOrNull { w -> findShown(w, test) }
-    }
-
-    private fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
-
-    /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
-    private fun tap(text: String) {
-        var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
     }
 
     private fun type(field: Int, input: Int, text: String) {

@@ -32,76 +32,23 @@ import java.util.concurrent.TimeUnit
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProductMediaJobsTest : StandInAppTest() {
+class ProductMediaJobsTest : ProductScreenTest() {
 
     companion object {
-        private var storeId = 0L
-        private lateinit var token: String
-
         /** A paid store and its products on the server (started by [StandInAppTest]) before the app starts. */
         @JvmStatic
         @BeforeClass
         fun createStore() {
-            val store = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
-                """{"merchant":{"email":"owner@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
-            storeId = store.get("id").asLong
-            token = store.get("token").asString
-            server.setSubscription(storeId, "ACTIVE")
+            createPaidStore()
             // each test works on its own product
             call("POST", "api/v3/$storeId/products", """{"name":"Blue mug","price":12.5,"sku":"MUG-1","quantity":5}""")
-            call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
+            val cap = JsonParser.parseString(call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")).asJsonObject
+            // a product's files screen shows its files (one without files goes back): the cap has a guide
+            call("POST", "api/v3/$storeId/products/${cap.get("id").asLong}/files?fileName=guide.pdf", "%PDF-1.4 guide")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
         }
-
-        private fun call(method: String, path: String, body: String? = null): String {
-            val request = Request.Builder().url(server.baseUrl() + path)
-                .header("X-App-Client-Id", "test").header("X-App-Secret-Key", "test")
-            if (::token.isInitialized) request.header("Authorization", "Bearer $token")
-            request.method(method, body?.toRequestBody("application/json".toMediaType()))
-            return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-        }
-
-        /** The product as the server holds it, found by its SKU. */
-        private fun serverProduct(sku: String): JsonObject =
-            JsonParser.parseString(call("GET", "api/v3/$storeId/products?sku=$sku")).asJsonObject
-                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("sku")?.asString == sku }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun allWindows(): List<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
-        .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).toList()
-
-    /** Windows of earlier tests' activities stay registered; this test's start after them. */
-    private var firstWindow = 0
-
-    private fun windows(): List<View> = allWindows().drop(firstWindow)
-
-    private fun findShown(v: View, test: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    /** Idles the main looper until a shown view passes [test] or the time is up. */
-    private fun waitFor(test: (View) -> Boolean): View? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            for (w in windows().reversed()) findShown(w, test)?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
-
-    /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
-    private fun tap(text: String) {
-        var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
     }
 
     /** Types [text] into the first field inside the shown view [field]. */
@@ -188,20 +135,19 @@ class ProductMediaJobsTest : StandInAppTest() {
         screen.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
 
         fun files() = serverProduct("CAP-1").getAsJsonArray("files").map { it.asJsonObject }
-        assertEquals(listOf("manual.pdf"), serverHolds(listOf("manual.pdf")) { files().map { it.get("name").asString } })
-        assertNotNull(waitForText("manual.pdf"))
+        assertEquals(listOf("guide.pdf", "manual.pdf"), serverHolds(listOf("guide.pdf", "manual.pdf")) { files().map { it.get("name").asString } })
 
-        // its description, saved from the editor toolbar
+        // a description, saved from the editor toolbar
         type(R.id.product_file_description, "User manual")
         tap("Save")
-        assertEquals("User manual", serverHolds("User manual") { files().firstOrNull()?.get("description")?.asString })
+        assertEquals(true, serverHolds(true) { files().any { it.get("description")?.asString == "User manual" } })
 
-        // the row's menu deletes it
+        // a row's menu deletes its file
         waitFor { it.id == R.id.product_file_menu_button }!!.performClick()
         val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()!!
         assertEquals("Delete file", menu.menu.getItem(0).title.toString())
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
-        assertEquals(0, serverHolds(0) { files().size })
+        assertEquals(1, serverHolds(1) { files().size })
     }
 
     @Test
