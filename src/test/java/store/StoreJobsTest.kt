@@ -34,6 +34,7 @@ import com.ecwid.android.passcode.view.LockScreenActivity
 import com.ecwid.android.ui.onboarding.impl.SplashActivity
 import com.ecwid.android.settings.appsettings.view.AppSettingsFragment
 import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
+import com.ecwid.android.uikit.widgets.ButtonWidget
 import android.widget.CompoundButton
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
@@ -265,14 +266,8 @@ class StoreJobsTest : StandInAppTest() {
         orders.performClick()
         idle(10)
         assertTrue(!orders.isChecked)
-        // back on the Store tab, the App settings opened again read the stored choice
+        // back on App settings, the row reads the choice made
         activity.onBackPressed()
-        idle()
-        assertTrue(shown(activity).any { it is AppSettingsFragment })
-        activity.onBackPressed()
-        idle()
-        assertTrue(shown(activity).none { it is AppSettingsFragment })
-        activity.findViewById<View>(R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
         idle()
         assertEquals(activity.getString(R.string.settings_screen_notifications_off), rowValue(activity, row).text.toString())
         assertTrue(!activity.isFinishing)
@@ -305,6 +300,41 @@ class StoreJobsTest : StandInAppTest() {
         waitFor(activity, R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
         idle()
         assertEquals(otherId.toString(), rowValue(activity, R.id.fragment_app_settings_list_item_widget_store_id).text.toString())
+    }
+
+    /** The words of every row, button and section header shown under [root], blank ones too. */
+    private fun labels(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is ListItemWidget -> listOf(root.getText())
+        root is ButtonWidget -> listOf(root.text)
+        root is TextView && root.id == R.id.view_section_header_with_content_title_text_view -> listOf(root.text.toString())
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { labels(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun storeTabAndAppSettingsRowsShowTheirWords() {
+        val activity = storeTab("rows@example.com").get()
+        val store = labels(activity.findViewById(R.id.settings_content_container)!!)
+        assertTrue(store.toString(), store.none { it.isBlank() })
+        val rows = listOf(R.string.settings_screen_profile, R.string.account_settings_customers, R.string.account_settings_abandoned_carts,
+            R.string.settings_screen_app_settings, R.string.menu_sign_out).map(activity::getString)
+        assertTrue(store.toString(), store.containsAll(rows))
+        // each section of the bottom bar shows its label and an icon
+        for (item in listOf(R.id.item_dashboard, R.id.item_orders, R.id.item_products, R.id.item_discount_coupons, R.id.item_store)) {
+            val section = activity.findViewById<View>(item)!!
+            val label = listOf(R.id.navigation_bar_item_small_label_view, R.id.navigation_bar_item_large_label_view)
+                .map { section.findViewById<TextView>(it)!! }.single { it.isShown }
+            assertTrue(label.text.isNotBlank())
+            assertNotNull(section.findViewById<android.widget.ImageView>(R.id.navigation_bar_item_icon_view)!!.drawable)
+        }
+        activity.findViewById<View>(R.id.fragment_store_list_item_widget_app_settings)!!.performClick()
+        idle()
+        val settings = labels(shown(activity).filterIsInstance<AppSettingsFragment>().single().requireView())
+        assertTrue(settings.toString(), settings.none { it.isBlank() })
+        val settingsRows = listOf(R.string.account_settings_connected_store_id, R.string.app_settings_app_version,
+            R.string.account_settings_notifications, R.string.storeAccounts_title).map(activity::getString)
+        assertTrue(settings.toString(), settings.containsAll(settingsRows))
     }
 
     /** Every text shown under [view]. */

@@ -70,13 +70,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
         EventBus.getDefault().register(this)
         settingsStore.load(null)
         this.view?.setSwitches(passCodeState.isLockEnabled(), passCodeState.isBiometricEnabled())
-
-        // Only the third component of each enablement triple is read; email is enabled when either
-        // orders or the blog is enabled.
-        val orderEnabled = accountLimits.orderEnablement.enabled
-        val blogEnabled = accountLimits.blogEnablement.enabled
-
-        this.view?.setEmailEnabled(orderEnabled || blogEnabled)
+        showNotificationsEnabled()
 
         refreshSettings(AccountSettingsManager.currentSettings)
         this.view?.showAppVersion()
@@ -95,6 +89,19 @@ class SettingsPresenter : ViewContract<SettingsView> {
                 }
             }
         }
+    }
+
+    /**
+     * Run on bind and each time the screen shows again, so a change made in the notification
+     * settings shows on return.
+     */
+    fun showNotificationsEnabled() {
+        // Only the third component of each enablement triple is read; email is enabled when either
+        // orders or the blog is enabled.
+        val orderEnabled = accountLimits.orderEnablement.enabled
+        val blogEnabled = accountLimits.blogEnablement.enabled
+
+        view?.setEmailEnabled(orderEnabled || blogEnabled)
     }
 
     fun refreshSettings(settings: AccountSettings) {

@@ -161,6 +161,10 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
         viewModel.push(Screen.ScreenName.APP_SETTINGS)
     }
 
+    override fun onBecomeVisible() {
+        presenter.showNotificationsEnabled()
+    }
+
     override fun onHaptic(type: HapticType) {
         // logOutButton is the view used for every haptic type.
         Haptics.performHaptic(logOutButton, type)
