@@ -195,7 +195,9 @@ public final class StoreServer {
             profile.add("settings", obj("storeName", name, "closed", false));
             profile.add("company", obj("companyName", name, "email", email));
             profile.add("formatsAndUnits", obj("currency", "USD", "currencyPrefix", "$", "currencySuffix", "",
-                    "weightUnit", "POUND", "dateFormat", "MM/dd/yyyy", "timeFormat", "hh:mm:ss a", "timezone", "UTC"));
+                    "weightUnit", "POUND", "dateFormat", "MM/dd/yyyy", "timeFormat", "hh:mm:ss a", "timezone", "UTC",
+                    "addressFormat", obj("plain", "%NAME%, %COMPANY_NAME%, %STREET%, %CITY%, %STATE_NAME% %POSTAL%, %COUNTRY_NAME%",
+                            "multiline", "%NAME%\n%COMPANY_NAME%\n%STREET%\n%CITY%, %STATE_NAME% %POSTAL%\n%COUNTRY_NAME%")));
             profile.add("languages", obj("enabledLanguages", arr("en"), "defaultLanguage", "en"));
             profile.add("shipping", obj("shippingOrigin", new JsonObject(), "shippingOptions", new JsonArray()));
             profile.add("payment", obj("paymentOptions", new JsonArray()));
