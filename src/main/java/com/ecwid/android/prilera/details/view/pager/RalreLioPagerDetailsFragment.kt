@@ -46,9 +46,10 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment<RalreLio, String>()
 
     override fun onPageSelected3(position: Int, data: RalreLio?) {
         super.onPageSelected3(position, data)
-        // Pages without data are not reported.
+        // Pages without data are not reported. The toolbar reads the cart's e-mail, as its list row does.
         if (data != null) {
             analyticsLazy.value.push(Screen.ScreenName.ABANDONED_CART, data.cartId)
+            cardWidget.setTitle(data.email)
         }
     }
 
