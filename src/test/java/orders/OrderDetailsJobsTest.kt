@@ -140,11 +140,7 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         activity.findViewById<View>(R.id.menu_order_details_item_edit)!!.performClick()
         val delete = waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_delete_order_button) }!!
         assertNotNull(waitForText(activity, "Blue mug"))
-        // the device reports its network to the editor's network callback, as a connected device does
-        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
-            .networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
-        waitFor(40) { null }
-        tap(delete)
+        tap(waitFor { delete.takeIf { shownText(activity.window.decorView, "Recalculating totals") == null } }!!)
 
         assertNotNull(waitFor { call(api("orders/$orderId")).takeIf { it.contains("NOT_FOUND") } })
         // the app is back on the Orders list

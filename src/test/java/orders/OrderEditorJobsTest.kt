@@ -115,17 +115,9 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitForText(activity, name))
     }
 
-    /** Taps the order editor's create button once the editor is online and recalculated. */
+    /** Taps the order editor's create button once the editor is done recalculating its totals. */
     private fun tapCreate(activity: EcwidActivity) {
-        goOnline(activity)
-        tapInEditor(activity.findViewById(R.id.fragment_order_editor_create_save_button)!!)
-    }
-
-    /** The device reports its network to the editor's network callback, as a connected device does; the recalculation put off while offline runs. */
-    private fun goOnline(activity: EcwidActivity) {
-        val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
-        connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
-        waitFor(40) { null }
+        tapInEditor(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.takeIf { shownText(activity.window.decorView, "Recalculating totals") == null } }!!)
     }
 
     /** Taps [view] of the order editor once the editor is scrolled until it is in the middle. */

@@ -53,16 +53,10 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitForText(activity, name))
     }
 
-    /** Taps the order editor's create button once the editor is online and recalculated. */
+    /** Taps the order editor's create button once the editor is done recalculating its totals. */
     private fun tapCreate(activity: EcwidActivity) {
-        // the device reports its network to the editor's network callback, as a connected device does
-        val connectivity = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
-        connectivity.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
-        // the recalculation put off while offline runs now; the merchant taps create once it is done
-        waitFor(40) { null }
-        // the create button is at the foot of the screen, under the message of the offline
-        // recalculation: the editor is scrolled until it is in the middle
-        val create = activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)!!
+        // the create button is at the foot of the screen: the editor is scrolled until it is in the middle
+        val create = waitFor { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.takeIf { shownText(activity.window.decorView, "Recalculating totals") == null } }!!
         val editor = generateSequence(create.parent as View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
         val at = IntArray(2).also { create.getLocationInWindow(it) }[1] - IntArray(2).also { editor.getLocationInWindow(it) }[1]
         editor.scrollBy(0, at - editor.height / 2)

@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ecwid.android.mainscreen.EcwidActivity
-import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 // What the order and cart job tests do on screen, as a user does: wait for a view, find a text, tap.
 
-/** Idles the main looper until [find] gives a view or the time is up. */
+/** Runs the device until [find] gives a view or the time is up. */
 internal fun <T> waitFor(times: Int = 250, find: () -> T?): T? {
     repeat(times) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        device.Host.run()
         find()?.let { return it }
         Thread.sleep(40)
     }

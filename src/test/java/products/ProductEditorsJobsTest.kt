@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import start.StandInAppTest
-import java.util.concurrent.TimeUnit
 
 /**
  * The product editors reached from a product's edit menu, driven through the app's own screens from a
@@ -70,17 +69,17 @@ class ProductEditorsJobsTest : ProductScreenTest() {
         var row: View = findInList(name)
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         row.performClick()
-        repeat(10) {
-            waitFor { it.id == R.id.menu_product_details_item_edit }?.performClick()
-            if (orders.waitFor(20) { waitForText("Name and SKU") } != null) return
-        }
-        throw AssertionError("the edit menu did not open")
+        // the edit item answers once the product's page is up
+        waitFor { it.id == R.id.fragment_card_widget_pager_view_pager && findShown(it) { t -> t is TextView && t.text.toString() == name } != null }
+            ?: throw AssertionError("the product's page did not open")
+        waitFor { it.id == R.id.menu_product_details_item_edit }!!.performClick()
+        waitForText("Name and SKU") ?: throw AssertionError("the edit menu did not open")
     }
 
     /** Finds the shown text in the products list, scrolling the list down as a user does when it is further on. */
     private fun findInList(text: String): View {
         for (i in 0 until 60) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            device.Host.run()
             windows().reversed().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == text } }?.let { return it }
             if (i >= 20) (waitFor { it.id == R.id.products_list } as androidx.recyclerview.widget.RecyclerView).scrollBy(0, 100)
             Thread.sleep(50)

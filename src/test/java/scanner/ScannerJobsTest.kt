@@ -1,7 +1,6 @@
 package scanner
 
 import android.Manifest
-import android.hardware.camera2.CameraManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * The barcode scanning jobs of a paid store on the stand-in server, from the app's stored session on a
@@ -55,7 +53,7 @@ class ScannerJobsTest : PaidStoreJobsTest() {
     fun camera() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        device.Host.camera(app)
     }
 
     @After
@@ -132,8 +130,9 @@ class ScannerJobsTest : PaidStoreJobsTest() {
         while (row.id != R.id.item_product_linear_layout_container) row = row.parent as View
         tap(row)
         // the product's edit menu answers once its page is up
-        val inventory = waitFor(20) { waitForShown(activity, R.id.menu_product_details_item_edit)?.performClick(); waitFor(20) { shownText(activity.window.decorView, "Inventory") } }!!
-        tap(inventory)
+        waitFor { shownById(activity.window.decorView, R.id.fragment_card_widget_pager_view_pager)?.let { shownText(it, "Amber apron") } }!!
+        waitForShown(activity, R.id.menu_product_details_item_edit)!!.performClick()
+        tap(waitForText(activity, "Inventory")!!)
 
         // the UPC field's scan icon opens the camera, which sees the new label
         cameraSees("4006381333931", BarcodeFormat.EAN_13)

@@ -8,20 +8,34 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -34,7 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Start: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=device.Device}
@@ -43,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = HostWebView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
 
@@ -67,6 +81,7 @@ public class Device {
         app = RuntimeEnvironment.getApplication();
         System.out.println("device: application " + app.getClass().getName());
         startProviders();
+        Host.camera(app);
         String session = System.getProperty("device.session", System.getenv("DEVICE_SESSION"));
         if (session != null && !session.isEmpty()) {
             storeSession(session);
@@ -74,17 +89,34 @@ public class Device {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         launch(launcher);
+        settle();
         printScreen();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        String line;
+        // the app runs on while the user reads the screen and types the next command
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String l; (l = in.readLine()) != null; ) lines.add(l);
+            } catch (java.io.IOException ignored) {
+                // the input closed
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
         System.out.print("> ");
         System.out.flush();
-        while ((line = in.readLine()) != null) {
+        while (true) {
+            String line = lines.poll(20, TimeUnit.MILLISECONDS);
+            if (line == null) {
+                idle();
+                continue;
+            }
             line = line.trim();
             if (line.equals("quit") || line.equals("exit")) break;
             if (!line.isEmpty()) {
                 try {
                     command(line);
+                    settle();
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     System.out.println("device: " + e.getMessage());
                 } catch (Throwable t) {
@@ -97,7 +129,7 @@ public class Device {
             System.out.flush();
         }
         while (!stack.isEmpty()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            stack.remove(stack.size() - 1).close();
         }
     }
 
@@ -119,14 +151,13 @@ public class Device {
         }
     }
 
-    /** What a login saves: the store id, token and email, through the app's own login callback. */
+    /** What a login of the store's owner saves: the store id, token and owner's role, through the app's own login callback. */
     private void storeSession(String spec) throws Exception {
         String[] p = spec.split(",", 3);
         long storeId = Long.parseLong(p[0].trim());
         String token = p.length > 1 ? p[1].trim() : "";
-        String email = p.length > 2 ? p[2].trim() : "";
         app.getClass().getMethod("trackEvent", long.class, String.class, String.class)
-                .invoke(app, storeId, token, email);
+                .invoke(app, storeId, token, "STORE_OWNER");
         idle();
         System.out.println("device: stored session for store " + storeId);
     }
@@ -136,8 +167,29 @@ public class Device {
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "tap": {
+                // a tap on a text goes to the clickable view holding it, or to the list row holding it
                 View v = find(arg);
-                v.performClick();
+                View c = v;
+                while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
+                if (c.isClickable()) {
+                    c.performClick();
+                    break;
+                }
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int position = list.getPositionForView(c);
+                    list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                    break;
+                }
+                // else a finger's tap on the middle of the view, scrolled into sight: what takes touches there gets it
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                Host.run();
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                long time = SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
                 break;
             }
             case "type": {
@@ -172,13 +224,36 @@ public class Device {
                 start(new Intent().setComponent(new ComponentName(app.getPackageName(), arg)));
                 break;
             }
+            case "pick": {
+                // the user picks a file of this machine in the picker the app opened, or backs out of it
+                if (pending == null) throw new IllegalStateException("nothing waits for a file");
+                File file = new File(arg);
+                if (!arg.isEmpty() && !file.isFile()) throw new IllegalArgumentException("no file " + arg);
+                Request r = pending;
+                pending = null;
+                Shadows.shadowOf(r.from()).receiveResult(r.intent(), arg.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                        arg.isEmpty() ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+                break;
+            }
+            case "wait": {
+                long end = System.currentTimeMillis() + (long) (1000 * Double.parseDouble(arg.isEmpty() ? "1" : arg));
+                while (System.currentTimeMillis() < end) {
+                    idle();
+                    Thread.sleep(20);
+                }
+                break;
+            }
             case "dump":
                 break;
             case "shot": {
                 View root = top().getWindow().getDecorView();
-                int wd = Math.max(1, root.getWidth()), ht = Math.max(1, root.getHeight());
-                Bitmap bmp = Bitmap.createBitmap(wd, ht, Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bmp));
+                Bitmap bmp = draw(root);
+                int wd = bmp.getWidth(), ht = bmp.getHeight();
+                for (View window : windows()) {
+                    int[] at = new int[2];
+                    window.getLocationOnScreen(at);
+                    if (window != root) new Canvas(bmp).drawBitmap(draw(window), at[0], at[1], null);
+                }
                 String file = arg.isEmpty() ? "screen.png" : arg;
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -187,20 +262,17 @@ public class Device {
                 break;
             }
             default:
-                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump, shot FILE.png, quit");
+                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, wait [SECONDS], dump, shot FILE.png, quit");
         }
         idle();
     }
 
-    /** "name rest" or "\"some text\" rest". */
+    /** "target rest", where the target is a name, or a "quoted text", either with [N] after it. */
     private static String[] splitTarget(String arg) {
         arg = arg.trim();
-        if (arg.startsWith("\"")) {
-            int end = arg.indexOf('"', 1);
-            return new String[] {arg.substring(1, end), arg.substring(end + 1).trim()};
-        }
-        int sp = arg.indexOf(' ');
-        return sp < 0 ? new String[] {arg, ""} : new String[] {arg.substring(0, sp), arg.substring(sp + 1)};
+        int end = arg.startsWith("\"") ? arg.indexOf('"', 1) + 1 : 0;
+        int sp = arg.indexOf(' ', Math.max(end, 0));
+        return sp < 0 ? new String[] {arg, ""} : new String[] {arg.substring(0, sp), arg.substring(sp + 1).trim()};
     }
 
     private void launch(Intent intent) {
@@ -213,49 +285,150 @@ public class Device {
         start(intent);
     }
 
-    @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        start(intent, null);
+    }
+
+    /**
+     * Starts the activity [intent] names as the system does: a new task clears the activities there
+     * are; a running single-task activity (or one the intent clears the top down to) and a single-top
+     * activity on top get the intent as a new intent instead of a second instance.
+     */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Request request) {
+        Class<? extends Activity> cls;
         try {
-            Class<? extends Activity> cls =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
-            stack.add(c);
-            c.setup();
-            System.out.println("device: started " + cls.getName());
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             System.out.println("device: activity class not in the build: " + intent.getComponent().getClassName());
+            return;
         }
+        int mode;
+        try {
+            mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).close();
+        }
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass() != cls) continue;
+            if (!clearTop && i < stack.size() - 1) break;
+            // on top it is paused for the new intent; below, it was paused when covered
+            if (i == stack.size() - 1) stack.get(i).pause();
+            while (stack.size() > i + 1) stack.remove(stack.size() - 1).close();
+            if (!singleTop) {
+                stack.remove(i).close();
+                break;
+            }
+            ActivityController<? extends Activity> c = stack.get(i);
+            c.newIntent(intent);
+            c.resume();
+            System.out.println("device: new intent for " + cls.getName());
+            idle();
+            return;
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        stack.add(c);
+        if (request != null) results.put(c.get(), request);
+        c.setup();
+        System.out.println("device: started " + cls.getName());
         idle();
     }
 
-    /** Runs the main looper, then starts what the app asked the system to start and drops finished activities. */
+    /** An activity's request for a result: the activity that asked, and its intent. */
+    private record Request(Activity from, Intent intent) {}
+
+    /** Where the result of each activity started for one goes. */
+    private final Map<Activity, Request> results = new IdentityHashMap<>();
+
+    /** The last request for a result that nothing on the device handles (a file or image picker): "pick" answers it. */
+    private Request pending;
+
+    /** The user allows what the activity asks: the permissions are granted and the answer goes to the activity. */
+    private void allow(Request request) {
+        String[] names = request.intent().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Shadows.shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+        Shadows.shadowOf(request.from()).receiveResult(request.intent(), Activity.RESULT_OK, answer);
+        System.out.println("device: allowed " + String.join(", ", names));
+    }
+
+    /** Lets the app run on its clock until its screen has stayed the same for half a second (ten seconds at most). */
+    private void settle() throws InterruptedException {
+        String last = "";
+        long since = System.currentTimeMillis();
+        for (long end = since + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            String now = screen();
+            if (!now.equals(last)) {
+                last = now;
+                since = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - since >= 500) {
+                return;
+            }
+        }
+    }
+
+    /** The window drawn as the screen shows it, laid out first. */
+    private static Bitmap draw(View window) {
+        Host.run();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bmp));
+        return bmp;
+    }
+
+    /** Runs the app on its clock, then starts what the app asked the system to start and drops finished activities. */
     private void idle() {
         for (int round = 0; round < 20; round++) {
-            ShadowLooper.idleMainLooper();
+            Host.run();
             boolean changed = false;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
-                    c.pause().stop().destroy();
+                    // paused, its result goes to the activity that asked for it, which comes back
+                    if (i == stack.size() - 1) c.pause();
                     stack.remove(i);
-                    changed = true;
+                    Request asked = results.remove(c.get());
+                    ShadowActivity finished = Shadows.shadowOf(c.get());
+                    if (asked != null) Shadows.shadowOf(asked.from()).receiveResult(asked.intent(), finished.getResultCode(), finished.getResultIntent());
                     if (i == stack.size() && i > 0) stack.get(i - 1).resume();
+                    c.close();
+                    changed = true;
                 }
             }
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next == null && !stack.isEmpty()) next = Shadows.shadowOf(top()).getNextStartedActivity();
+            Intent next;
+            Request request = null;
+            if (stack.isEmpty()) {
+                next = Shadows.shadowOf(app).getNextStartedActivity();
+            } else {
+                ShadowActivity.IntentForResult started = Shadows.shadowOf(top()).getNextStartedActivityForResult();
+                next = started == null ? null : started.intent;
+                if (started != null && started.requestCode >= 0) request = new Request(top(), next);
+            }
             if (next != null) {
+                changed = true;
+                if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allow(request);
+                    continue;
+                }
                 if (next.getComponent() == null) {
                     ResolveInfo ri = app.getPackageManager().resolveActivity(next, 0);
                     if (ri == null) {
-                        System.out.println("device: nothing handles " + next);
+                        if (request != null) pending = request;
+                        System.out.println("device: nothing handles " + next + (request != null ? " (pick FILE answers it)" : ""));
                         continue;
                     }
                     next.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
                 }
-                start(next);
-                changed = true;
+                start(next, request);
             }
             if (!changed) return;
         }
@@ -266,35 +439,44 @@ public class Device {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** A view by id name (e.g. login_email) or by its text, hint or content description. */
+    /**
+     * A view by id name (login_email, android:id/button1), by its text, hint or content description, or
+     * "up" for a toolbar's up arrow; "[N]" after it names the Nth such view of the window (from the top).
+     */
     private View find(String target) {
-        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
-        View v = null;
+        Matcher m = Pattern.compile("\"?(.*?)\"?(?:\\[(\\d+)])?").matcher(target.trim());
+        if (!m.matches()) throw new IllegalArgumentException("no view named " + target);
+        String name = m.group(1);
+        int n = m.group(2) == null ? 1 : Integer.parseInt(m.group(2));
+        int id = name.contains(":id/") ? app.getResources().getIdentifier(name, null, null)
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
         List<View> windows = windows();
-        // the topmost window (a dialog or sheet over the activity) is searched first
-        for (int w = windows.size() - 1; w >= 0 && v == null; w--) {
-            if (id != 0) v = findVisible(windows.get(w), id, null);
-            if (v == null) v = findVisible(windows.get(w), 0, target);
+        // the topmost window (a dialog, sheet or pop-up over the activity) is searched first
+        for (int w = windows.size() - 1; w >= 0 && found.isEmpty(); w--) {
+            if (id != 0) findVisible(windows.get(w), id, null, found);
+            if (found.isEmpty()) findVisible(windows.get(w), 0, name, found);
         }
-        if (v == null) throw new IllegalArgumentException("no visible view '" + target + "'");
-        // a tap on a text inside a clickable parent goes to the parent
-        View c = v;
-        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-        return c.isClickable() && !(v instanceof EditText) ? c : v;
+        if (found.size() < n) throw new IllegalArgumentException("no visible view '" + target + "'" + (found.isEmpty() ? "" : " (" + found.size() + " shown)"));
+        return found.get(n - 1);
     }
 
-    private static View findVisible(View v, int id, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (id != 0 && v.getId() == id) return v;
-        if (text != null && text.equals(label(v))) return v;
+    private static void findVisible(View v, int id, String text, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (id != 0 ? v.getId() == id : text.equals(label(v)) || text.equals("up") && isUpArrow(v)) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findVisible(g.getChildAt(i), id, text);
-                if (r != null) return r;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) findVisible(g.getChildAt(i), id, text, found);
         }
-        return null;
+    }
+
+    /** A toolbar's navigation button, which carries no id and often no text. */
+    private static boolean isUpArrow(View v) {
+        if (!(v instanceof ImageButton) || v.getId() != View.NO_ID || !(v.getParent() instanceof ViewGroup)) return false;
+        for (Class<?> c = v.getParent().getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getSimpleName().equals("Toolbar")) return true;
+        }
+        return false;
     }
 
     private static String label(View v) {
@@ -309,15 +491,17 @@ public class Device {
     }
 
     private void printScreen() {
-        if (stack.isEmpty()) {
-            System.out.println("== (no activity)");
-            return;
+        if (!stack.isEmpty()) {
+            for (View window : windows()) draw(window);
         }
-        Activity a = top();
-        System.out.println("== " + a.getClass().getName());
-        StringBuilder sb = new StringBuilder();
+        System.out.print(screen());
+    }
+
+    private String screen() {
+        if (stack.isEmpty()) return "== (no activity)\n";
+        StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
         for (View window : windows()) dump(window, 0, sb);
-        System.out.print(sb);
+        return sb.toString();
     }
 
     /** The windows on screen, bottom first: the activity's and the dialogs shown over it. */
@@ -348,6 +532,8 @@ public class Device {
             else if (h != null && h.length() > 0) text = " hint=\"" + h + "\"";
         } else if (v.getContentDescription() != null) {
             text = " desc=\"" + v.getContentDescription() + "\"";
+        } else if (isUpArrow(v)) {
+            text = " (up)";
         }
         boolean boring = v instanceof ViewGroup && name.isEmpty() && text.isEmpty();
         if (!boring) {
