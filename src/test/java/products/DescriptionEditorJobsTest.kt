@@ -117,6 +117,9 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
         pageHolds("<div>New text</div>")
 
         assertEquals("<p>New text</p>", serverValue("MUG-1", { it.get("description")?.asString }, "<p>New text</p>"))
+        // back from the editor shows the product's details again, not an empty window
+        activity.onBackPressed()
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 
     @Test

@@ -411,6 +411,8 @@ class ProductsJobsTest : ProductScreenTest() {
             Thread.sleep(50)
         }
         assertEquals("[$kitchen]", categoryIds)
+        // the product's details show again, not an empty window
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 
     @Test

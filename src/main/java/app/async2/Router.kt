@@ -1,5 +1,11 @@
 package app.async2
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentFactory
+import app.navigation2.ResultStore
+import app.navigation4.NavigationType
+import ui.navigation.FragmentDestination
+
 /**
  * Sends navigation commands to the presenter attached to it; while none is attached (the host is
  * paused) the commands wait in [State.pending] and replay once one is attached.
@@ -25,7 +31,13 @@ open class Router {
 
     fun navigate(screen: FragmentKeys) = navigateTo(screen)
 
-    fun showDialog(screen: FragmentKeys) = navigateTo(screen)
+    /** A dialog fragment shows as a dialog over the activity; a full screen opens here as with [navigateTo]. */
+    fun showDialog(screen: FragmentKeys) =
+        if ((screen as? FragmentDestination)?.createFragment(FragmentFactory()) is DialogFragment) {
+            ResultStore.getState(NavigationType.DIALOG.getName()).navigateTo(screen)
+        } else {
+            navigateTo(screen)
+        }
 
     /** Opens [screens] one on top of the other. */
     fun newChain(vararg screens: FragmentKeys) = executeCommands(*screens.map { PushCommand(it) }.toTypedArray())
