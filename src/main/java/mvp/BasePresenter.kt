@@ -8,6 +8,10 @@ import app.orders.OrderNavigator
 import app.orders2.OrdersModel
 import app.search.SearchPager
 import app.search.paging.SearchListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import sort.orders.SortOrdersEvent
 
 /**
  * Base of the order list screens built on FilteredOrdersFragment (the fast-filter list and the
@@ -47,10 +51,18 @@ abstract class BasePresenter {
 
     abstract fun onOrderClick(order: Order)
 
-    /** Attaches the screen and shows the list on it. */
+    /** Attaches the screen and shows the list on it; the sort sheet's choice reaches it while attached. */
     fun attachView(view: ContentStateView) {
         this.view = view
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         start()
+    }
+
+    /** The sort sheet's choice: the list loads again in that order. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSortChanged(event: SortOrdersEvent) {
+        ordersModel.setSortSettings(event.sortOrdersSettings)
+        getPager()?.refresh()
     }
 
     /** Shows the list and loads its first page. */
@@ -67,6 +79,7 @@ abstract class BasePresenter {
 
     open fun onStop() {
         getPager()?.listeners?.remove(listListener)
+        EventBus.getDefault().unregister(this)
         view = null
     }
 

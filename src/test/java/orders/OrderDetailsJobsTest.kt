@@ -61,6 +61,8 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         val call = waitFor { started.nextStartedActivity }!!
         assertEquals(android.content.Intent.ACTION_DIAL, call.action)
         assertEquals("tel:555-0100", call.dataString)
+        // the sheet closes once the call is handed over
+        assertNotNull(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } })
 
         tap(activity.findViewById<View>(R.id.layout_order_details_button_contact_customer)!!)
         tap(inDialog(R.id.fragment_contact_customer_menu_button_send_email))
@@ -75,6 +77,10 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         val (activity, _) = openNewOrder("remind@example.com", "Rémi Reminder")
 
         tap(activity.findViewById<View>(R.id.layout_order_details_action_setup_reminder)!!)
+        // the sheet offers its times: in an hour, tomorrow at nine, a custom one
+        val tomorrow = (inDialog(R.id.fragment_order_details_reminder_tomorrow) as TextView).text.toString()
+        assertTrue(tomorrow, tomorrow.startsWith("Tomorrow at 09:00"))
+        assertEquals("1 hour", (inDialog(R.id.fragment_order_details_reminder_in_one_hour) as TextView).text.toString())
         val inAnHour = { java.text.SimpleDateFormat(":mm", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + 3_600_000)) }
         val before = inAnHour()
         tap(inDialog(R.id.fragment_order_details_reminder_in_one_hour))
@@ -153,13 +159,22 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
 
     @Test
     fun thePaymentMethodRowOpensThePaymentInfo() {
-        val (activity, _) = openNewOrder("payinfo@example.com", "Paz Info")
+        val body = """{"email":"payinfo@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+            "billingPerson":{"name":"Paz Info","phone":"555-0100","street":"1 Main St","city":"Springfield","postalCode":"62701","countryCode":"US","stateOrProvinceName":"Illinois"},
+            "shippingPerson":{"name":"Sia Shipping","phone":"555-0111","street":"2 Elm St","city":"Chicago","postalCode":"60601","countryCode":"US","stateOrProvinceName":"Illinois"},
+            "items":[{"name":"Blue mug","price":12.5,"quantity":1}]}"""
+        call(api("orders").post(body.toRequestBody("application/json".toMediaType())))
+        val activity = startOnOrders("payinfo@example.com")
+        openOrder(activity, "payinfo@example.com")
+        // the details show the shipping address in the store's address format
+        assertNotNull(waitForText(activity, "Chicago, Illinois 60601"))
 
         tap(activity.findViewById<View>(R.id.layout_order_details_cell_payment_method)!!)
 
-        // the payment info screen names the payment method and the payer's contact, over the details
+        // the payment info screen names the payment method and the billing address, over the details
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { !it.isShown } })
         assertNotNull(waitForText(activity, "Cash"))
+        assertNotNull(waitForText(activity, "Springfield, Illinois 62701"))
         assertNotNull(waitForText(activity, "555-0100"))
     }
 }

@@ -160,6 +160,84 @@ class OrdersJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun aFilterSavedUnderANameReopensItsOrdersUntilDeleted() {
+        placeOrder("savedpaid@example.com", "Sal Saved", "PAID")
+        placeOrder("savedunpaid@example.com", "Ulla Unsaved")
+        val activity = startOnOrders("savedunpaid@example.com")
+        /** Filters the paid orders, then names the filter in the save dialog; gives the dialog. */
+        fun savePaidAs(name: String): android.app.Dialog {
+            tap(activity.findViewById<View>(R.id.menu_item_orders_filter)!!)
+            tap(waitForText(activity, "Paid")!!)
+            tap(activity.findViewById<View>(R.id.fragment_filter_orders_button_apply_filter)!!)
+            tap(waitFor { activity.findViewById<View>(R.id.filtered_orders_header_save_filter)?.takeIf { it.isShown } }!!)
+            val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                ?: throw AssertionError("no dialog: " + allTexts(activity.window.decorView) + frags(activity.supportFragmentManager))
+            dialog.findViewById<EditText>(R.id.valueET).setText(name)
+            tap(dialog.findViewById(R.id.dialog_filter_order_save_button))
+            return dialog
+        }
+
+        // saved, the filter names the list and shows on the Orders list, whose row reopens its orders
+        val saved = savePaidAs("Paid ones")
+        assertNotNull(waitFor { saved.takeIf { !it.isShowing } })
+        backToOrders(activity)
+        tap(waitForText(activity, "Paid ones")!!)
+        assertNotNull(waitForText(activity, "savedpaid@example.com"))
+        assertNull(shownText(activity.window.decorView, "savedunpaid@example.com"))
+        backToOrders(activity)
+
+        // a second filter under the same name is refused: the dialog stays with its error
+        val again = savePaidAs("Paid ones")
+        assertNotNull(waitFor { again.findViewById<View>(R.id.errorTV).takeIf { it.isShown && again.isShowing } })
+        tap(again.findViewById(R.id.dialog_filter_order_cancel_button))
+        backToOrders(activity)
+
+        // the saved filter's delete, under its swiped row, takes it off the Orders list
+        val row = generateSequence(waitForText(activity, "Paid ones")) { it.parent as? View }.first { it is com.daimajia.swipe.SwipeLayout }
+        (row as com.daimajia.swipe.SwipeLayout).open()
+        row.findViewById<View>(R.id.item_saved_filter_delete).performClick()
+        assertNotNull(waitFor { true.takeIf { shownText(activity.window.decorView, "Paid ones") == null } })
+    }
+
+    @Test
+    fun sortingByTotalReordersAFilteredList() {
+        for ((buyer, price) in listOf("sortbig@example.com" to 900, "sortsmall@example.com" to 1))
+            call(api("orders").post("""{"email":"$buyer","paymentStatus":"AWAITING_PAYMENT","fulfillmentStatus":"AWAITING_PROCESSING",
+                "items":[{"name":"Lamp","price":$price,"quantity":1}]}""".toRequestBody("application/json".toMediaType())))
+        val activity = startOnOrders("sortsmall@example.com")
+        tap(waitForText(activity, "Awaiting payment and shipment")!!)
+        waitFor { activity.findViewById<View>(R.id.menu_filtered_sort)?.takeIf { it.isShown } }!!.performClick()
+        val sheet = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        /** The buyer of the list's first order. */
+        fun first() = allTexts(activity.window.decorView).firstOrNull { it.contains("sortbig@") || it.contains("sortsmall@") }
+
+        // the total's row sorts by the total, downwards, then, tapped again, upwards
+        tap(waitFor { shownText(sheet.window!!.decorView, "Total") } ?: throw AssertionError("sheet: " + allTexts(sheet.window!!.decorView) + sheet))
+        assertNotNull(waitFor { first()?.takeIf { it.contains("sortbig@") } })
+        tap(shownText(sheet.window!!.decorView, "Total")!!)
+        assertNotNull(waitFor { first()?.takeIf { it.contains("sortsmall@") } })
+        sheet.dismiss()
+    }
+
+    @Test
+    fun thePickupScheduleListsAPickupOrderUnderItsDay() {
+        val tomorrow = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + 86_400_000))
+        val orderId = JsonParser.parseString(call(api("orders").post("""{"email":"pickup@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING",
+            "pickupTime":"$tomorrow","shippingOption":{"shippingMethodName":"Store pickup","fulfillmentType":"PICKUP","isPickup":true},
+            "items":[{"name":"Lamp","price":5,"quantity":1}]}""".toRequestBody("application/json".toMediaType())))).asJsonObject.get("orderId").asString
+        val activity = startOnOrders("pickup@example.com")
+        openOrder(activity, "pickup@example.com")
+
+        // the order made ready for pickup is counted on the Orders list, whose pickup row opens the schedule
+        tap(waitFor { activity.findViewById<View>(R.id.layout_order_details_action_mark_as_ready_for_pickup)?.takeIf { it.isShown } }!!)
+        assertEquals("READY_FOR_PICKUP", serverField(orderId, "fulfillmentStatus", "READY_FOR_PICKUP"))
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        tap(waitFor { activity.findViewById<View>(R.id.view_orders_filter_for_pickup_item)?.takeIf { it.isShown } }!!)
+        assertNotNull("schedule: " + allTexts(activity.window.decorView), waitForText(activity, orderId))
+        assertNotNull(waitForText(activity, "Tomorrow"))
+    }
+
+    @Test
     fun creatingAnOrderWithACustomItemPlacesItOnTheServer() {
         // a store with a product in its catalogue, which the item picker lists under its custom item row
         call(api("products").post("""{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":4}""".toRequestBody("application/json".toMediaType())))

@@ -126,6 +126,12 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         return activity
     }
 
+    /** Goes back, as the device's back key does, until the sections' bar shows. */
+    protected fun backToOrders(activity: EcwidActivity) {
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown }
+            ?: null.also { @Suppress("DEPRECATION") activity.onBackPressed() } })
+    }
+
     /** Opens the order of [email]'s buyer from the Orders list. */
     protected fun openOrder(activity: EcwidActivity, email: String) {
         tap(waitForText(activity, email)!!)

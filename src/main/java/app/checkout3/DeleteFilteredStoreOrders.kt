@@ -18,7 +18,7 @@ class DeleteFilteredStoreOrders(
             realm.beginTransaction()
             try {
                 realm.where(StoreLink::class.java)
-                    .equalTo("filterName", settings.filterName, Case.SENSITIVE)
+                    .equalTo("title", settings.filterName, Case.SENSITIVE)
                     .and()
                     .equalTo("storeId", settings.storeId, Case.SENSITIVE)
                     .findAll().forEach(StoreLink::deleteCascadeFromRealm)

@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: { PagerFragment fragment = (CardWidgetPagerFragment) target;
                 Fragment current = fragment.getCurrentFragment();
                 BackPressHandler handler = null;
-                // The back press is forwarded only when the current page handles it; otherwise the
+                // The button is forwarded only when the current page handles it; otherwise the
                 // click is ignored.
                 if (current instanceof BackPressHandler) {
                     handler = (BackPressHandler) current;

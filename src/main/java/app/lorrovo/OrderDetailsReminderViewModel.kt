@@ -36,7 +36,7 @@ class OrderDetailsReminderViewModel(private val orderId: String, private val rem
         now.add(Calendar.MINUTE, 5)
         val reminderDate = now.time
         // tomorrowText shows the 9 AM default time, not the five-minute reminderDate above.
-        val time = AppFormatters.dateFormatter.format(defaultReminderDate())
+        val time = AppFormatters.dateFormatter.formatTimeNoBreak(defaultReminderDate())
         return OrderDetailsReminderState(
             reminderDate = reminderDate,
             tomorrowText = ResourceStrings.instance.formatWithPairs(R.string.OrderDetails_AddReminder_Values_Tomorrow, "time" to time),

@@ -57,7 +57,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
             isHeaderPosition(position) -> RecyclerView.NO_ID
             else -> {
                 val itemPosition = if (hasHeader()) position - 1 else position
-                val item = adapter?.getItem(if (hasHeader()) itemPosition - 1 else itemPosition) ?: placeholderOrder
+                val item = adapter?.getItem(itemPosition) ?: placeholderOrder
                 item.version
             }
         }
@@ -69,7 +69,7 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
         // The previous order decides whether this row starts a new day group.
         val prevItemPosition = itemPosition - 1
         val order = adapter?.getItem(itemPosition) ?: placeholderOrder
-        val previousOrder = adapter?.getItem(prevItemPosition)
+        val previousOrder = if (prevItemPosition >= 0) adapter?.getItem(prevItemPosition) else null
 
         // Stored before binding so the holder's click listeners act on this row's order.
         viewHolder.order = order

@@ -20,7 +20,7 @@ class StoreFilterExistsQuery(
                 val query = realm.where(StoreLink::class.java)
                 query.equalTo("storeId", storeId, Case.SENSITIVE)
                 query.and()
-                query.equalTo("filterName", filterName, Case.SENSITIVE)
+                query.equalTo("title", filterName, Case.SENSITIVE)
                 // findAll runs inside use, before the settings realm closes.
                 !query.findAll().isEmpty()
             }

@@ -1,7 +1,7 @@
 package app.cardpager
 
 /**
- * Implemented by screens that handle the system back press themselves.
+ * Implemented by card pager pages that act on the pager's button (CardWidgetPagerFragment's fab).
  */
 interface BackPressHandler {
     fun onBackPressed()

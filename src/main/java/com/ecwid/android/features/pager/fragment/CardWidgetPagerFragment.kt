@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.cardpager.BackPressHandler
 import app.cardpager.BackPressReference
 import app.cardpager.BackwardNavigationAction
 import app.cardpager.CardWidgetHost
@@ -116,11 +115,6 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
   }
 
   fun getCurrentHost(): PagerActionListener? = getCurrentFragment() as? PagerActionListener
-
-  /** The card's back arrow: passed on to the current page when it handles back presses. */
-  override fun onBackPressed() {
-    (getCurrentFragment() as? BackPressHandler)?.onBackPressed()
-  }
 
   // Re-applies the last alpha if the toolbar title was missing when it was set.
   override fun onPageSelected3(position: Int, entity: Entity?) {

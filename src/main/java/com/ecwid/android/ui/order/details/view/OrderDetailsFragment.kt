@@ -362,6 +362,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         DialogFactory.applyDialogDefaults(builder).show()
     }
 
+    /** The order pager's button, which it hands to the current page (its [BackPressHandler]): prints the invoice. */
+    override fun onBackPressed() = onPrintClick()
+
     override fun onPrintClick() {
         val presenter = presenter
         val ordersModel = presenter.orderSyncer

@@ -156,10 +156,11 @@ class PickupScheduleFragment :
             PickupScheduleState.ViewType.PENDING -> state.pending
         }?.apply {
             addListener(ScheduleListObserver(this@PickupScheduleFragment, this))
-            // Identity check: the list is assigned only when a different list object arrives, not
-            // on every state.
+            // Identity check: the list is assigned, and its first page loaded, only when a
+            // different list object arrives, not on every state.
             if (adapter.adapter !== this) {
                 adapter.adapter = this
+                refresh()
             }
         }
 
