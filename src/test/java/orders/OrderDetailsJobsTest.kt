@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
  * the stand-in server, the app started from a stored session, the order opened from the Orders list.
  */
 @RunWith(RobolectricTestRunner::class)
+// the device's web view reports its pages loaded (the invoice is printed from one)
+@org.robolectric.annotation.Config(shadows = [device.HostWebView::class])
 class OrderDetailsJobsTest : PaidStoreJobsTest() {
 
     companion object {
@@ -151,6 +153,18 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitFor { call(api("orders/$orderId")).takeIf { it.contains("NOT_FOUND") } })
         // the app is back on the Orders list
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown } })
+    }
+
+    @Test
+    fun printInvoiceHandsTheInvoiceToPrinting() {
+        val (activity, _) = openNewOrder("print@example.com", "Pia Print")
+        org.robolectric.shadows.ShadowLog.clear()
+
+        // the order pager's print button fetches the invoice and, once its page is in, asks the printer
+        tap(waitFor { shownById(activity.window.decorView, R.id.fragment_card_widget_pager_fab) }!!)
+        assertNotNull(waitFor { app.dialog2.PrintJobHolder.printJob ?: org.robolectric.shadows.ShadowLog.getLogsForTag("PrintManager").firstOrNull() })
+        // the order stays open
+        assertTrue(activity.findViewById<View>(R.id.layout_order_details_payment_status)!!.isShown)
     }
 
     @Test

@@ -28,19 +28,11 @@ import org.robolectric.shadows.ShadowLooper
 class OrderEditorJobsTest : PaidStoreJobsTest() {
 
     companion object {
-        /** The store's address format (its regional settings, read at the class's first start) lays out the address form. */
-        @JvmStatic
-        @BeforeClass
-        fun setAddressFormat() {
-            call(api0("profile").put("""{"formatsAndUnits":{"addressFormat":{"plain":"%NAME%, %STREET%, %CITY%, %STATE_NAME% %POSTAL%, %COUNTRY_NAME%",
-                "multiline":"%NAME%\n%STREET%\n%CITY%, %STATE_NAME% %POSTAL%\n%COUNTRY_NAME%"}}}""".toRequestBody("application/json".toMediaType())))
-        }
-
-        /** The catalogue product the editor picks, on the server before the app's first start reads the catalogue. */
+        /** The catalogue product the editor picks (one to ship), on the server before the app's first start reads the catalogue. */
         @JvmStatic
         @BeforeClass
         fun createCatalogue() {
-            call(api0("products").post("""{"name":"Linen apron","price":18,"sku":"APRON-1","quantity":9}""".toRequestBody("application/json".toMediaType())))
+            call(api0("products").post("""{"name":"Linen apron","price":18,"sku":"APRON-1","quantity":9,"isShippingRequired":true}""".toRequestBody("application/json".toMediaType())))
         }
 
         private fun api0(path: String) = okhttp3.Request.Builder().url(server.baseUrl() + "api/v3/$storeId/$path").header("Authorization", "Bearer $token")
@@ -103,18 +95,6 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitFor { shownText(activity.window.decorView, product)?.takeIf { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.isShown == true } })
     }
 
-    /** Adds a custom item of [name] to the order in the editor, through its item screen, and waits for its row. */
-    private fun addCustomItem(activity: EcwidActivity, name: String, price: String, quantity: String) {
-        tap(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_add_products_button)?.takeIf { it.isShown } }!!)
-        tap(waitForText(activity, "Add custom item")!!)
-        fun field(id: Int) = waitFor { activity.findViewById<View>(id)?.let { findShown(it, EditText::class.java) } }!!
-        field(R.id.fragment_custom_item_edit_text_widget_name).setText(name)
-        field(R.id.fragment_custom_item_edit_text_widget_price).setText(price)
-        field(R.id.fragment_custom_item_edit_text_widget_quantity).setText(quantity)
-        tap(waitForText(activity, "Save")!!)
-        assertNotNull(waitForText(activity, name))
-    }
-
     /** Taps the order editor's create button once the editor is done recalculating its totals. */
     private fun tapCreate(activity: EcwidActivity) {
         tapInEditor(waitFor { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.takeIf { shownText(activity.window.decorView, "Recalculating totals") == null } }!!)
@@ -134,10 +114,23 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         .firstOrNull { o -> o.getAsJsonArray("items")?.any { it.asJsonObject.get("name").asString == item } == true } }
 
     @Test
-    fun theBillingAddressEditedInTheEditorIsThePlacedOrders() {
+    fun theAddressesEditedInTheEditorAreThePlacedOrders() {
         placeOrder("billing@example.com", "Bill Ing")
         val activity = startOnOrders("billing@example.com")
         tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        // a product to ship offers the shipping address
+        addProduct(activity, "Linen apron")
+        tap(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_shipping_address_one_line_view) }!!)
+        type(activity, "Full name", "Sam Shipping")
+        type(activity, "Address", "3 Oak Road")
+        type(activity, "City", "Austin")
+        type(activity, "ZIP or postal code", "73301")
+        tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
+        tap(pickFromList(activity, "United States"))
+        type(activity, "State", "Texas")
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+        leaveByBackArrow(activity)
+        assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_shipping_order_address_view)?.let { shownText(it, "3 Oak Road") } })
 
         tap(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_billing_address_one_line_view) }!!)
         type(activity, "Full name", "Bea Billing")
@@ -154,10 +147,14 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         // back on the editor, whose billing address card shows the address
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_billing_order_address_view)?.let { shownText(it, "12 Elm Street") } }
             ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager)))
-        addProduct(activity, "Linen apron")
         tapCreate(activity)
 
         val created = createdWith("Linen apron")!!
+        val shipping = created.getAsJsonObject("shippingPerson")
+        assertEquals("Sam Shipping", shipping.get("name").asString)
+        assertEquals("3 Oak Road", shipping.get("street").asString)
+        assertEquals("US", shipping.get("countryCode").asString)
+        assertEquals("Texas", shipping.get("stateOrProvinceCode").asString)
         val billing = created.getAsJsonObject("billingPerson")
         assertEquals("Bea Billing", billing.get("name").asString)
         assertEquals("12 Elm Street", billing.get("street").asString)
@@ -168,11 +165,12 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
 
     @Test
     fun theTrackingNumberGivenInTheEditorIsThePlacedOrders() {
+        call(api("products").post("""{"name":"Parcel","price":7,"sku":"PARCEL-1","quantity":5,"isShippingRequired":true}""".toRequestBody("application/json".toMediaType())))
         placeOrder("tracking@example.com", "Tracy King")
         val activity = startOnOrders("tracking@example.com")
         tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
-        // a custom item is one to ship, which offers the tracking number row
-        addCustomItem(activity, "Parcel", "7.00", "1")
+        // a catalogue product to ship offers the tracking number row
+        addProduct(activity, "Parcel")
 
         // (the row is the editor's last, under its bottom bar on this small screen: it is clicked, as a toolbar item is)
         waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_tracking_number_one_line_view) }!!.performClick()

@@ -69,6 +69,8 @@ internal class ProductStateBuilder(
                     price = details.listPrice,
                     sku = details.code,
                     quantity = 1,
+                    // the product model's shipping-required flag (read from the stored product's isShippingRequired)
+                    isShippingRequired = details.isDiscounted,
                     productDimensions =
                         ProductDimensions(
                             height = null,
