@@ -164,6 +164,28 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun aCustomerCreatedFromTheEditorIsTheNewOrdersCustomer() {
+        call(api("products").post("""{"name":"Felt hat","price":11,"sku":"HAT-2","quantity":4}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("newcomer@example.com", "Nia Newcomer")
+        val activity = startOnOrders("newcomer@example.com")
+        tap(activity.findViewById<View>(R.id.fragment_orders_button_create)!!)
+        addProduct(activity, "Felt hat")
+
+        // the customer list's add button opens the customer form, whose customer comes back to the editor
+        tap(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_add_customer_button) }!!)
+        tap(waitFor { shownById(activity.window.decorView, R.id.fragment_customers_list_floating_button) }!!)
+        val form = waitFor { shownById(activity.window.decorView, R.id.customer_creation_add_button)?.rootView }!!
+        form.findViewById<View>(R.id.customer_creation_email)!!.findViewById<TextView>(R.id.content)!!.text = "fresh@example.com"
+        form.findViewById<View>(R.id.customer_creation_name)!!.findViewById<TextView>(R.id.content)!!.text = "Fay Fresh"
+        tap(form.findViewById(R.id.customer_creation_add_button))
+        assertNotNull(waitFor { shownText(activity.window.decorView, "fresh@example.com")?.takeIf { activity.findViewById<View>(R.id.fragment_order_editor_create_save_button)?.isShown == true } }
+            ?: throw AssertionError(allTexts(activity.window.decorView).toString() + frags(activity.supportFragmentManager)))
+        tapCreate(activity)
+
+        assertEquals("fresh@example.com", createdWith("Felt hat")!!.get("email").asString)
+    }
+
+    @Test
     fun theTrackingNumberGivenInTheEditorIsThePlacedOrders() {
         call(api("products").post("""{"name":"Parcel","price":7,"sku":"PARCEL-1","quantity":5,"isShippingRequired":true}""".toRequestBody("application/json".toMediaType())))
         placeOrder("tracking@example.com", "Tracy King")
