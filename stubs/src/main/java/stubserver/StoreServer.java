@@ -208,8 +208,12 @@ public final class StoreServer {
                     obj("id", 1L, "name", "UPC", "type", "UPC", "show", "DESCR"),
                     obj("id", 2L, "name", "Brand", "type", "BRAND", "show", "DESCR")));
             productClasses.add(general);
-            for (String st : new String[]{"AWAITING_PAYMENT", "PAID", "CANCELLED", "REFUNDED", "PARTIALLY_REFUNDED", "INCOMPLETE"})
-                orderStatuses.add(status(st, "PAYMENT_STATUS", st.equals("AWAITING_PAYMENT")));
+            // INCOMPLETE marks a checkout the customer left unfinished: the back end sets it, a merchant does not pick it
+            for (String st : new String[]{"AWAITING_PAYMENT", "PAID", "CANCELLED", "REFUNDED", "PARTIALLY_REFUNDED", "INCOMPLETE"}) {
+                JsonObject payment = status(st, "PAYMENT_STATUS", st.equals("AWAITING_PAYMENT"));
+                if (st.equals("INCOMPLETE")) payment.addProperty("enabled", false);
+                orderStatuses.add(payment);
+            }
             for (String st : new String[]{"AWAITING_PROCESSING", "PROCESSING", "SHIPPED", "DELIVERED", "WILL_NOT_DELIVER", "RETURNED", "READY_FOR_PICKUP", "OUT_FOR_DELIVERY"})
                 orderStatuses.add(status(st, "FULFILLMENT_STATUS", st.equals("AWAITING_PROCESSING")));
             touch("profileUpdated", created);
