@@ -38,7 +38,7 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
     private var storeId = 0L
     private lateinit var token: String
 
-    private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    private fun idle(times: Int = 40) = repeat(times) { device.Host.run(); Thread.sleep(50) }
 
     private fun call(request: Request.Builder): String = OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
 
@@ -105,9 +105,6 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         activity.findViewById<View>(R.id.fragment_store_section_storefront)!!.performClick()
         idle()
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_website_and_storefront_closed_text_view)?.takeIf { it.isShown } })
-        // the host's part: the device reports its network to the screen's connectivity watcher
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         idle(5)
         val card = activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)!!.parent.parent as View
         val menu = card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu
@@ -178,10 +175,10 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         // files in folders of the cache are not the purge's
         val kept = java.io.File(app.cacheDir, "images/old-photo.png").apply { parentFile!!.mkdirs(); writeText("kept"); setLastModified(old.lastModified()) }
         storeTab()
-        // the purge starts 20 seconds after the main screen (its work manager counts them on the wall clock: waited out)
+        // the purge starts 20 seconds after the main screen
         for (i in 0 until 240) {
             if (!old.exists()) break
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            device.Host.run()
             Thread.sleep(250)
         }
 

@@ -36,7 +36,6 @@ import com.ecwid.android.settings.appsettings.view.AppSettingsFragment
 import com.ecwid.android.uikit.widgets.layouts.ListItemWidget
 import android.widget.CompoundButton
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
 
 /** The Store tab's jobs, as its user does them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +51,7 @@ class StoreJobsTest : StandInAppTest() {
     }
 
     /** Lets the main looper's clock run [times] steps, so delayed work (fragment transitions) runs too. */
-    private fun idle(times: Int = 40) = repeat(times) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    private fun idle(times: Int = 40) = repeat(times) { device.Host.run(); Thread.sleep(50) }
 
     private var storeId = 0L
     private lateinit var token: String
@@ -130,9 +129,6 @@ class StoreJobsTest : StandInAppTest() {
         activity.findViewById<View>(R.id.fragment_store_section_storefront)!!.performClick()
         idle()
         assertEquals("Demo", (waitFor(activity, R.id.fragment_website_and_storefront_store_name_text_view) as android.widget.TextView).text.toString())
-        // the host's part: the device reports its network to the screen's connectivity watcher
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         idle(5)
         val card = activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)!!.parent.parent as View
         card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu.performIdentifierAction(R.id.menu_close_storefront, 0)

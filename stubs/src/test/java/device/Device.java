@@ -80,6 +80,8 @@ public class Device {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("device: application " + app.getClass().getName());
+        // a phone's package manager names the app's process after its package where the manifest names none
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
         startProviders();
         Host.camera(app);
         String session = System.getProperty("device.session", System.getenv("DEVICE_SESSION"));
@@ -108,7 +110,12 @@ public class Device {
         while (true) {
             String line = lines.poll(20, TimeUnit.MILLISECONDS);
             if (line == null) {
-                idle();
+                try {
+                    idle();
+                } catch (RuntimeException e) {
+                    System.out.println("device: " + e);
+                    e.printStackTrace(System.out);
+                }
                 continue;
             }
             line = line.trim();
@@ -519,7 +526,9 @@ public class Device {
         String name = "";
         if (v.getId() != View.NO_ID) {
             try {
-                name = " #" + v.getResources().getResourceEntryName(v.getId());
+                // Android's own ids by their full name (android:id/button1)
+                name = " #" + (v.getResources().getResourcePackageName(v.getId()).equals("android")
+                        ? v.getResources().getResourceName(v.getId()) : v.getResources().getResourceEntryName(v.getId()));
             } catch (Exception ignored) {
                 name = "";
             }
