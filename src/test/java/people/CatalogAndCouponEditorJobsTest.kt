@@ -143,6 +143,25 @@ class CatalogAndCouponEditorJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun addMenuOfACategoryAddsExistingProductsToIt() {
+        val activity = openCategories()
+        tapText(activity, "Kitchen")
+        assertNotNull(waitFor { exact(activity.window.decorView, "Red pan") })
+        activity.findViewById<View>(R.id.fragment_categories_floating_action_button_create)!!.performClick()
+        tapText(activity, "Add existing products")
+        // the multi-product picker holds the category's products checked; the mug is checked too and saved
+        tapText(activity, "Blue mug")
+        tapText(activity, "Save")
+
+        val kitchen = serverCategories().single { it.get("name").asString == "Kitchen" }.get("id").asLong
+        fun categoryIds(sku: String) = JsonParser.parseString(call("GET", "$storeId/products")).asJsonObject.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("sku").asString == sku }.getAsJsonArray("categoryIds").map { it.asLong }
+        assertNotNull(waitFor { true.takeIf { kitchen in categoryIds("MUG-1") && kitchen in categoryIds("PAN-1") } })
+        // the user is back on the category, which lists both
+        assertNotNull(waitFor { activity.window.decorView.takeIf { exact(it, "Blue mug") != null && exact(it, "Red pan") != null } })
+    }
+
+    @Test
     fun categoryTreeShowsEachCategorysSubcategoriesAndProducts() {
         val activity = openCategories()
         tapText(activity, "Kitchen")
@@ -219,5 +238,7 @@ class CatalogAndCouponEditorJobsTest : StandInAppTest() {
         editor.menu.findItem(R.id.editor_toolbar_menu_item_primary_button)!!.actionView!!.performClick()
 
         assertNotNull(waitFor { coupon().takeIf { it.get("name").asString == "Summer sale for regulars" } })
+        // back on the coupon's details, which show the new name
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.discount_coupon_private_note_container)?.takeIf { it.isShown && exact(it, "Summer sale for regulars") != null } })
     }
 }

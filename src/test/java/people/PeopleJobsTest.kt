@@ -321,6 +321,23 @@ class PeopleJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun customerDetailsSaveAnEditedPhoneAndKeepTheName() {
+        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe","phone":"555-0100"}}""") }
+        val activity = mainScreen()
+        val screen = openCustomer(activity, "Jane Doe")
+        val phone = screen.findViewById<View>(R.id.view_customer_details_content_phone)!!.findViewById<TextView>(R.id.content)!!
+        phone.requestFocus()
+        phone.text = "555-0199"
+        val editor = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
+        assertNotNull(waitFor { editor.takeIf { it.isShown } })
+        editor.menu.findItem(R.id.editor_toolbar_menu_item_primary_button)!!.actionView!!.performClick()
+
+        // the request names the phone alone; the name the customer had stays
+        val billing = waitFor { customers().firstOrNull()?.getAsJsonObject("billingPerson")?.takeIf { it.get("phone")?.asString == "555-0199" } }!!
+        assertEquals("Jane Doe", billing.get("name").asString)
+    }
+
+    @Test
     fun deletingACustomerOnceConfirmedRemovesItFromTheStore() {
         newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe"}}""") }
         val activity = mainScreen()

@@ -129,7 +129,7 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
             openEditorFromEditMenu()
             editorShows("<div>A cap</div>")
             waitFor { it.id == R.id.fragment_description_editor_image_view_insert_image }!!.performClick()
-            pickImageFromGallery()
+            pickImageFromGallery(activity)
 
             // the picked image is stored as <bucket>/android/<its id>; then the editor asks the page for its
             // HTML, which holds the image inline under that id
@@ -149,21 +149,6 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
             if (before == null) System.clearProperty("s3.standin.dir") else System.setProperty("s3.standin.dir", before)
             uploads.deleteRecursively()
         }
-    }
-
-    /** Picks a small PNG through the image source chooser's "Choose from gallery", as the system picker answers. */
-    private fun pickImageFromGallery() {
-        val item = waitFor { it is TextView && it.text.toString() == "Choose from gallery" }!!
-        val list = item.parent as android.widget.ListView
-        list.performItemClick(item, list.indexOfChild(item), 0)
-        ShadowLooper.idleMainLooper()
-        val activity = shadowOf(activity)
-        var request = activity.nextStartedActivityForResult
-        while (request != null && request.intent.action !in listOf(android.content.Intent.ACTION_GET_CONTENT, "android.provider.action.PICK_IMAGES"))
-            request = activity.nextStartedActivityForResult
-        val png = File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
-        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
-        activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
     }
 
     @Test

@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class ProductEditorsJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Red cap","price":20,"sku":"CAP-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","seoTitle":"Socks"}""")
-            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","wholesalePrices":[{"quantity":5,"price":13}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","wholesalePrices":[{"quantity":5,"price":13},{"quantity":8,"price":12}]}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Tan boot","price":40,"sku":"BOOT-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
@@ -146,15 +147,17 @@ class ProductEditorsJobsTest : ProductScreenTest() {
     fun addingABulkPriceTierSavesItOnTheServer() {
         openEditMenu("Amber apron")
         tap("Bulk prices")
+        // the list shows both tiers the product has
+        assertNotNull(listShows(R.id.fragment_wholesale_prices_recycler_view_prices, "\$13.00", "\$12.00"))
         waitFor { it.id == R.id.fragment_wholesale_prices_floating_action_button_add_price }!!.performClick()
         type(R.id.fragment_wholesale_price_details_quantity, R.id.content, "10")
         type(R.id.fragment_wholesale_price_details_price, R.id.content, "11.00")
         tap("Save")
 
-        // the new tier stands after the one the product had
-        val tiers = serverHolds("APRON-1") { it.get("wholesalePrices")?.asJsonArray?.size() == 2 }.getAsJsonArray("wholesalePrices")
+        // the new tier stands after the ones the product had
+        val tiers = serverHolds("APRON-1") { it.get("wholesalePrices")?.asJsonArray?.size() == 3 }.getAsJsonArray("wholesalePrices")
             .map { it.asJsonObject.get("quantity").asLong to it.asJsonObject.get("price").asDouble }
-        assertEquals(listOf(5L to 13.0, 10L to 11.0), tiers)
+        assertEquals(listOf(5L to 13.0, 8L to 12.0, 10L to 11.0), tiers)
     }
 
     /** The rate picker the shipping screen started (its own activity): [option] tapped, its result handed back. */
@@ -202,6 +205,8 @@ class ProductEditorsJobsTest : ProductScreenTest() {
         tap("Add option")
         waitFor { it.id == R.id.fragment_product_options_floating_action_button_add_option }!!.performClick()
         tap("Single choice")
+        // a custom option starts without a name; the user names it
+        assertEquals("", waitFor { it.id == R.id.fragment_product_option_details_edit_title_widget_name }!!.findViewById<EditText>(R.id.content)!!.text.toString())
         type(R.id.fragment_product_option_details_edit_title_widget_name, R.id.content, "Material")
         tap("Add value")
         addValue("Cotton")

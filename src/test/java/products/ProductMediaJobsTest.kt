@@ -48,6 +48,10 @@ class ProductMediaJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Pink vase","price":22.5,"sku":"VASE-1","quantity":2}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Teal cup","price":6,"sku":"CUP-1","quantity":8}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Garden"}""")
+            call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
         }
     }
 
@@ -136,6 +140,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
 
         fun files() = serverProduct("CAP-1").getAsJsonArray("files").map { it.asJsonObject }
         assertEquals(listOf("guide.pdf", "manual.pdf"), serverHolds(listOf("guide.pdf", "manual.pdf")) { files().map { it.get("name").asString } })
+        assertNotNull(listShows(R.id.fragment_product_files_recyclerview, "guide.pdf", "manual.pdf"))
 
         // a description, saved from the editor toolbar
         type(R.id.product_file_description, "User manual")
@@ -157,18 +162,19 @@ class ProductMediaJobsTest : ProductScreenTest() {
         // the details' "More features" menu offers them while the product has none
         tap("More features")
         tap("Related products")
-        var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == "Blue mug" }!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        // the card's back arrow leaves the picker with the checked products saved
-        val toolbar = waitFor { it.id == R.id.view_card_list_widget_list_navigation_toolbar } as ViewGroup
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        for (name in listOf("Blue mug", "Red cap")) {
+            var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name }!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+        }
+        // Save in the picker's toolbar confirms the checked products
+        tap("Save")
 
-        val mugId = serverProduct("MUG-1").get("id").asLong
-        val related = serverHolds(listOf(mugId)) {
+        val picked = listOf(serverProduct("MUG-1").get("id").asLong, serverProduct("CAP-1").get("id").asLong)
+        val related = serverHolds(picked) {
             serverProduct("SCARF-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
         }
-        assertEquals(listOf(mugId), related)
+        assertEquals(picked, related)
     }
 
     @Test
@@ -211,5 +217,45 @@ class ProductMediaJobsTest : ProductScreenTest() {
             serverProduct("APRON-1").getAsJsonObject("relatedProducts")?.get("relatedCategory")?.toString()
         }
         assertEquals("{\"enabled\":true,\"productCount\":3}", related)
+    }
+
+    @Test
+    fun aCategoryCheckedAsTheRelatedCategoryIsSavedOnTheProduct() {
+        openProducts()
+        openDetails("Teal cup")
+        tap("More features")
+        tap("Related category")
+        waitFor { it.id == R.id.fragment_related_category_switch_category_settings }!!.performClick()
+        // its category row opens the categories picker below the "random products" row, which holds the catalog's categories
+        waitFor { it.id == R.id.fragment_related_category_selected_item_container }!!.performClick()
+        var row = waitForText("Books")!!
+        while (row.id != R.id.view_selectable_category_item_linear_layout_category_container) row = row.parent as View
+        row.findViewById<View>(R.id.view_selectable_category_item_checkbox_container)!!.performClick()
+        tap("Save")
+
+        val books = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("name").asString == "Books" }.get("id").asLong
+        val related = serverHolds(books) {
+            serverProduct("CUP-1").getAsJsonObject("relatedProducts")?.getAsJsonObject("relatedCategory")?.get("categoryId")?.asLong
+        }
+        assertEquals(books, related)
+    }
+
+    @Test
+    fun detailsShowThePriceAndTheirImagesRowOpensTheGalleryWhereAnImageIsAdded() {
+        openProducts()
+        openDetails("Pink vase")
+        assertNotNull(waitFor { it.id == R.id.one_line_view_value_text_view && (it as TextView).text.toString() == "\$22.50" })
+        tap("All images")
+
+        // the gallery is an activity of its own; its add button picks an image, which goes to the product
+        val screen = shadowOf(activity)
+        val opened = orders.waitFor(100) { screen.nextStartedActivity }!!
+        val gallery = Robolectric.buildActivity(com.ecwid.android.ui.product.gallery.ProductGalleryActivity::class.java, opened).setup()
+        orders.waitFor(100) { gallery.get().findViewById<View>(R.id.fab_add_image)?.takeIf { it.isShown } }!!.performClick()
+        pickImageFromGallery(gallery.get())
+
+        assertEquals(1, serverHolds(1) { serverProduct("VASE-1").getAsJsonObject("media")?.getAsJsonArray("images")?.size() })
+        gallery.pause().stop().destroy()
     }
 }

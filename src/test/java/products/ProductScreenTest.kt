@@ -65,6 +65,26 @@ abstract class ProductScreenTest : StandInAppTest() {
 
     protected fun waitForText(text: String) = waitFor { it is TextView && it.text.toString() == text }
 
+    /** Idles until the shown list [listId] shows each of [texts] at once (its rows as tall as their content). */
+    protected fun listShows(listId: Int, vararg texts: String): View? = waitFor { list ->
+        list.id == listId && texts.all { text -> findShown(list) { it is TextView && it.text.toString() == text } != null }
+    }
+
+    /** Picks a small PNG through the image source chooser's "Choose from gallery", as the system picker answers [activity]. */
+    protected fun pickImageFromGallery(activity: android.app.Activity) {
+        val item = waitForText("Choose from gallery")!!
+        val list = item.parent as android.widget.ListView
+        list.performItemClick(item, list.indexOfChild(item), 0)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val screen = org.robolectric.Shadows.shadowOf(activity)
+        var request = screen.nextStartedActivityForResult
+        while (request != null && request.intent.action !in listOf(android.content.Intent.ACTION_GET_CONTENT, "android.provider.action.PICK_IMAGES"))
+            request = screen.nextStartedActivityForResult
+        val png = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "picked.png")
+        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        screen.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+    }
+
     /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
     protected fun tap(text: String) {
         var v: View = waitForText(text) ?: throw AssertionError("'$text' is not on screen")

@@ -325,9 +325,7 @@ class ProductsJobsTest : ProductScreenTest() {
     fun deletingACategoryAfterConfirmingRemovesItFromTheServer() {
         openProducts()
         openCategoryDetails("Cellar")
-        var button = waitFor { it.id == R.id.fragment_category_details_button_widget_delete_category }!!
-        while (!button.isClickable) button = (button as ViewGroup).getChildAt(0)
-        button.performClick()
+        tap("Delete category")
         tap("Delete")
 
         var names = listOf("Cellar")
@@ -368,6 +366,8 @@ class ProductsJobsTest : ProductScreenTest() {
         openDetails("Wool hat")
         openEditMenu()
         tap("Variations")
+        // both combinations stand in the list
+        assertNotNull(listShows(R.id.fragment_product_variations_recyclerview_list, "\$11.00", "\$12.00"))
         var row = findInList("\$12.00", R.id.fragment_product_variations_recyclerview_list)
         while (!row.isClickable) row = row.parent as View
         row.performClick()
@@ -474,37 +474,36 @@ class ProductsJobsTest : ProductScreenTest() {
         assertEquals(false, enabled)
     }
 
-    /** Picks a small PNG through the image source chooser's "Choose from gallery", as the system picker answers. */
-    private fun pickImageFromGallery() {
-        val item = waitForText("Choose from gallery")!!
-        val list = item.parent as android.widget.ListView
-        list.performItemClick(item, list.indexOfChild(item), 0)
-        ShadowLooper.idleMainLooper()
-        val activity = org.robolectric.Shadows.shadowOf(activity)
-        var request = activity.nextStartedActivityForResult
-        while (request != null && request.intent.action !in listOf(android.content.Intent.ACTION_GET_CONTENT, "android.provider.action.PICK_IMAGES"))
-            request = activity.nextStartedActivityForResult
-        val png = java.io.File(RuntimeEnvironment.getApplication().filesDir, "picked.png")
-        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
-        activity.receiveResult(request!!.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
-    }
-
-    @Test
-    fun pickingACategoryImageUploadsItToTheServer() {
-        openProducts()
-        openCategoryDetails("Porch")
-        waitFor { it.id == R.id.fragment_category_details_gallery_item }!!.performClick()
-        pickImageFromGallery()
-
+    /** Waits until the server's image of the category [name] is there or not, as [present] says; gives its url. */
+    private fun categoryImage(name: String, present: Boolean): String? {
         var imageUrl: String? = null
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             imageUrl = JsonParser.parseString(call("GET", "api/v3/$storeId/categories?hidden_categories=true")).asJsonObject
-                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == "Porch" }.get("imageUrl")?.asString
-            if (imageUrl != null) break
+                .getAsJsonArray("items").map { it.asJsonObject }.single { it.get("name").asString == name }.get("imageUrl")?.asString
+            if ((imageUrl != null) == present) break
             Thread.sleep(50)
         }
-        assertNotNull(imageUrl)
+        return imageUrl
+    }
+
+    @Test
+    fun aCategoryImageIsUploadedOpenedAndDeletedOnTheServer() {
+        openProducts()
+        openCategoryDetails("Porch")
+        waitFor { it.id == R.id.fragment_category_details_gallery_item }!!.performClick()
+        pickImageFromGallery(activity)
+        assertNotNull(categoryImage("Porch", true))
+
+        // the image opens in its viewer (an activity of its own), whose delete button deletes it
+        val screen = org.robolectric.Shadows.shadowOf(activity)
+        var opened: android.content.Intent? = null
+        repeat(20) { if (opened == null) { waitFor { it.id == R.id.fragment_category_details_gallery_item }!!.performClick(); opened = orders.waitFor(20) { screen.nextStartedActivity } } }
+        val viewer = Robolectric.buildActivity(com.ecwid.android.categories.details.CategoryImageActivity::class.java, opened).setup()
+        assertTrue(viewer.get().findViewById<View>(R.id.gallery_image) is uk.co.senab.photoview.PhotoView)
+        viewer.get().findViewById<View>(R.id.gallery_delete_button)!!.performClick()
+        viewer.pause().stop().destroy()
+        assertEquals(null, categoryImage("Porch", false))
     }
 
     @Test
@@ -517,7 +516,7 @@ class ProductsJobsTest : ProductScreenTest() {
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         waitFor { it.id == R.id.fragment_product_variation_details_image_view }!!.performClick()
-        pickImageFromGallery()
+        pickImageFromGallery(activity)
 
         var imageUrl: String? = null
         for (i in 0 until 100) {

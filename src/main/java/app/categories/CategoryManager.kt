@@ -146,6 +146,18 @@ object CategoryManager {
     }
 
     /**
+     * Deletes the category's image through the repository on the IO scheduler and posts the
+     * category without it as CategoryDetails on the main thread; a failure is reported as non-fatal.
+     */
+    @SuppressLint("CheckResult")
+    fun deleteCategoryImage(categoryId: Long) {
+        Single.fromCallable { repository.deleteCategoryImage(categoryId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ post(it) }, NonFatalExceptionsManager::reportNonFatal)
+    }
+
+    /**
      * Reads the stored category and its image upload on the IO scheduler and posts them as
      * CategoryDetails on the main thread.
      */

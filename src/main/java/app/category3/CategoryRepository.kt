@@ -9,6 +9,7 @@ import app.util2.RetrofitCallUtils.executeCall
 import app.util2.RetrofitCallUtils.executeWith
 import categories.CreateCategoryCall
 import categories.DeleteCategoryCall
+import categories.DeleteCategoryImageCall
 import categories.UpdateCategoryCall
 import categories.UploadCategoryImageCall
 import category.CategoriesPage
@@ -85,6 +86,17 @@ class CategoryRepository {
                 it.where(Category2::class.java).equalTo("categoryId", categoryId).findAll().deleteAllFromRealm()
             }
         }
+    }
+
+    /**
+     * Deletes the category's image on the server, then reads the category back and caches it, as
+     * updateCategory does. Runs on the calling thread.
+     */
+    fun deleteCategoryImage(categoryId: Long): CategoryDetails {
+        executeCall(DeleteCategoryImageCall(categoryService, categoryId))
+        val category = categoryService.getCategory(categoryId)
+        app.data.CategoryRepository.insertOne(categoryCache, category)
+        return CategoryDetails(categoryId, category, null)
     }
 
     /** The stored category with its latest image upload. */

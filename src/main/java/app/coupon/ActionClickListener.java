@@ -198,8 +198,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 			}
 			case 10: {
 			final ProductDetailsFragment detailsFragment = (ProductDetailsFragment) target;
-			// The image click is logged before the options input view is disabled.
+			// The image click is logged and the gallery opens before the image row is disabled.
 			detailsFragment.productDetailsPresenter.getLogger().logButtonClick("image");
+			detailsFragment.productDetailsPresenter.trackProductEvent(0);
 			OneLineView optionsInputView = detailsFragment.optionsInputView;
 			ProductDetailsFragment.disableTemporarily((optionsInputView != null) ? optionsInputView : null);
 			break;

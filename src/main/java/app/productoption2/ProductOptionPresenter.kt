@@ -126,8 +126,8 @@ class ProductOptionPresenter : ViewContract<Any> {
     }
 
     fun createOptionFromKind(optionKind: ProductOptionInputType, type: ProductOptionType, values: List<ProductOptionValue>) {
-        // Uses the enum constant name and skips the duplicate-name check that createOption does.
-        val name = optionKind.name
+        // Uses the kind's shown name (empty for a custom option) and skips the duplicate-name check that createOption does.
+        val name = optionKind.getName()
         option = ProductOption(
             name,
             type,

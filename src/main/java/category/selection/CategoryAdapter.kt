@@ -73,15 +73,11 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
     }
 
     override fun getItemId(position: Int): Long {
-        // The header row has no id; category rows are shifted down by one.
+        // The header row has no id; getCategoryAt takes the adapter position.
         if (isHeaderPosition(position)) {
             return RecyclerView.NO_ID
         }
-        return if (hasHeader()) {
-            getCategoryAt(position - 1).categoryId
-        } else {
-            getCategoryAt(position).categoryId
-        }
+        return getCategoryAt(position).categoryId
     }
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int) {

@@ -1288,8 +1288,11 @@ public final class StoreServer {
         return c;
     }
 
+    /** As the back end updates: the fields a request names, nested objects' fields too; the rest stay. */
     private static void merge(JsonObject into, JsonObject from) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : from.entrySet())
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue());
     }
 
     static JsonObject obj(Object... kv) {

@@ -202,8 +202,9 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
     }
 
     /**
-     * The view also serves as the source of the coupon id. A reattach, for example after
-     * recreation, reuses the loaded state and only requests the coupon again if it never loaded.
+     * The view also serves as the source of the coupon id. Each attach requests the coupon, so
+     * details that come back on top (after its note was saved, for example) draw it as it stands;
+     * the progress shows only if it never loaded.
      */
     override fun attachView(view: DiscountCouponDetailsView) {
         this.view = view
@@ -212,8 +213,8 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         for (subscriber in subscribers) {
             EventBus.getDefault().register(subscriber)
         }
+        idSource?.let { repository.removeDiscountCoupon(it.couponId) }
         if (!state.valid) {
-            idSource?.let { repository.removeDiscountCoupon(it.couponId) }
             this.view?.showProgress()
         }
     }
@@ -334,6 +335,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         fun onCouponPrivateNoteUpdated(event: DiscountCouponPrivateNoteUpdated) {
             if (isCurrentCoupon(event.couponDetails.couponId)) {
                 state.update(event.couponDetails)
+                state.discountCoupon?.let { view?.showCouponSummary(it) }
                 view?.showCouponDetails(HapticType.CONFIRM)
             }
         }

@@ -65,9 +65,10 @@ class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBindi
 
     override fun onBindingReady(binding: ViewBinding) {
         with(binding as CategoriesAddMenuBinding) {
+            // the multi-product picker with the category's products ticked; the category takes the products picked
             fragmentCategoriesAddMenuTextwidgetAddExisitngProducts.setOnClickListener {
+                app.navigation4.NavigationHelper.modalNavigator.navigate(app.product.res.SelectedIdsFragmentFactory("add_to_category_selected_product", getPendingIds(), false))
                 close()
-                presenter.ref?.beginWrite()
             }
             // a new product in this category (the creation screen takes the category's id first)
             fragmentCategoriesAddMenuTextwidgetAddNewProduct.setOnClickListener {

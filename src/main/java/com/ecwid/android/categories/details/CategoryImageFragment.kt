@@ -61,6 +61,7 @@ open class CategoryImageFragment : Fragment(), CloseableView {
             cardWidget.setNavigationIcon(R.drawable.vec_close_high_emphasis)
             cardWidget.setOnBackClickListener { close() }
             deleteButton.setOnClickListener {
+                app.categories.CategoryManager.deleteCategoryImage(categoryId)
                 close()
             }
         }
@@ -68,7 +69,7 @@ open class CategoryImageFragment : Fragment(), CloseableView {
 
     /**
      * Finishes the hosting activity rather than popping the fragment. The back icon and the delete
-     * button both end here.
+     * button (once it has asked for the image's deletion) both end here.
      */
     override fun close() {
         requireActivity().finish()

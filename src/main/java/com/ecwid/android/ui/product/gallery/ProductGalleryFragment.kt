@@ -231,8 +231,9 @@ class ProductGalleryFragment :
             cardWidget.setNavigationToolbarMenuItemClickListener(SortMenuHandler(this@ProductGalleryFragment))
             cardWidget.setEditorMenuItemClickListener(UploadMenuHandler(this@ProductGalleryFragment))
             cardWidget.setTransparentToolbarMenuItemClickListener(ImageMenuHandler(this@ProductGalleryFragment))
-            dismissButton.setOnClickListener(FragmentClickListener(this@ProductGalleryFragment, 8))
-            addImageFab.setOnClickListener(FragmentActionClickListener(this@ProductGalleryFragment, 8))
+            // the banner's button dismisses it; the add button opens the image source chooser
+            dismissButton.setOnClickListener(FragmentActionClickListener(this@ProductGalleryFragment, 8))
+            addImageFab.setOnClickListener(FragmentClickListener(this@ProductGalleryFragment, 8))
 
             sourceHelper.onFileReady = UploadImageHandler(this@ProductGalleryFragment)
             sourceHelper.onErrorCallback = FragmentResultHandler(this@ProductGalleryFragment)

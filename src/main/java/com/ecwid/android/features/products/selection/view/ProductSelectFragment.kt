@@ -186,6 +186,7 @@ class ProductSelectFragment :
         doneButton.setOnClickListener(ClickHandler(this@ProductSelectFragment, 1))
         cardListWidget.apply {
             setOnBackClickListener(RefreshProductsHandler(this@ProductSelectFragment))
+            setOnEditorDoneClickListener(RefreshProductsHandler(this@ProductSelectFragment))
             setOnSearchClickListener(OpenSearchClickHandler(this@ProductSelectFragment.presenter))
             setSearchToolbarVoiceInputListener(VoiceSearchClickHandler(this@ProductSelectFragment.presenter))
             setSearchToolbarCloseListener(CloseSearchHandler(this@ProductSelectFragment.presenter))

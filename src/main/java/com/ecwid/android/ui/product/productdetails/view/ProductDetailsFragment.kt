@@ -93,7 +93,7 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
         attributesView = addRow(R.string.product_attributes)
         optionsView = addRow(R.string.product_available_options)
         unavailableOptionsView = addRow(R.string.product_available_options_user_input)
-        optionsInputView = addRow(R.string.product_available_options_user_input)
+        optionsInputView = addRow(R.string.product_gallery_all_images)
         categoriesView = addRow(R.string.product_details_e_goods)
         pricingView = addRow(R.string.product_details_pricing)
         subscriptionPriceView = addRow(R.string.product_details_subscription_product)
@@ -165,6 +165,7 @@ class ProductDetailsFragment : Fragment(), ProductDetailsView, app.cardpager.Pag
 
     private fun showProduct(product: Product) {
         titleView.text = product.name
+        pricingView.updateValue(app.product4.ProductPriceUtils.formatPriceWithRange(product, app.account2.FeatureFlags.isSubscriptionsEnabled(), true))
         showContent()
     }
 

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Product update that sets its categories: the default (parent) category and every category id.
+ * Product update that sets its categories and its place on the store front page (-1: not shown there).
  */
 @Keep
 data class UpdateProductCategoriesBody(
-    @SerializedName("defaultCategoryId") val parentCategoryId: Long?,
+    @SerializedName("showOnFrontpage") val parentCategoryId: Long?,
     @SerializedName("categoryIds") val ids: Collection<Long>,
 )
