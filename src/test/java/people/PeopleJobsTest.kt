@@ -322,9 +322,9 @@ class PeopleJobsTest : StandInAppTest() {
 
     @Test
     fun customerDetailsSaveAnEditedPhoneAndKeepTheName() {
-        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"jane@example.com","billingPerson":{"name":"Jane Doe","phone":"555-0100"}}""") }
+        newStore(paid = true) { call("POST", "$storeId/customers", """{"email":"ann@example.com","billingPerson":{"name":"Ann Lee","phone":"555-0100"}}""") }
         val activity = mainScreen()
-        val screen = openCustomer(activity, "Jane Doe")
+        val screen = openCustomer(activity, "Ann Lee")
         val phone = screen.findViewById<View>(R.id.view_customer_details_content_phone)!!.findViewById<TextView>(R.id.content)!!
         phone.requestFocus()
         phone.text = "555-0199"
@@ -334,7 +334,7 @@ class PeopleJobsTest : StandInAppTest() {
 
         // the request names the phone alone; the name the customer had stays
         val billing = waitFor { customers().firstOrNull()?.getAsJsonObject("billingPerson")?.takeIf { it.get("phone")?.asString == "555-0199" } }!!
-        assertEquals("Jane Doe", billing.get("name").asString)
+        assertEquals("Ann Lee", billing.get("name").asString)
     }
 
     @Test

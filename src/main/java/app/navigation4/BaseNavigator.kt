@@ -1,6 +1,7 @@
 package app.navigation4
 
 import android.content.ActivityNotFoundException
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -166,6 +167,11 @@ abstract class BaseNavigator(
     val fragments = fragmentManager.fragments
     val fromFragment = findTopFragment(fragments)
     val toFragment = destination.createFragment(fragmentFactory)
+    // A sheet or dialog (the add-to-category menu) shows over the activity, as the dialog navigator shows it.
+    if(toFragment is DialogFragment) {
+      toFragment.show(activity.supportFragmentManager, destination.tag())
+      return
+    }
     val transaction = fragmentManager.beginTransaction()
     applyTransition(command, fromFragment, toFragment, transaction)
     hideFragmentsAbove(fragments, transaction)
