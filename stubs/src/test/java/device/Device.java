@@ -52,9 +52,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Start: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=device.Device}
- * (add {@code -Ddevice.session=STORE_ID,TOKEN,EMAIL} to begin from a stored session). Commands:
- * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, dump,
- * shot FILE.png, quit.
+ * (add {@code -Ddevice.session=STORE_ID,TOKEN} to begin from a stored session). Commands:
+ * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE],
+ * wait [SECONDS], dump, shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = HostWebView.class)
@@ -275,7 +275,7 @@ public class Device {
                 break;
             }
             default:
-                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, wait [SECONDS], dump, shot FILE.png, quit");
+                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE], wait [SECONDS], dump, shot FILE.png, quit");
         }
         idle();
     }
