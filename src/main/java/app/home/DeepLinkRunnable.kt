@@ -33,6 +33,7 @@ import app.screens.ShippingSetupFactory
 import app.screens.WebViewScreen
 import app.settings.SsoUrlBuilder
 import app.sitebuilder.res.ElsaRenScreen
+import app.sitebuilder.res.NameAddressOrBlogFactory
 import app.storage5.Article
 import product.storage.ProductStorage
 import com.ecwid.android.mainscreen.EcwidActivity
@@ -155,9 +156,11 @@ class DeepLinkRunnable(
             DeepLinkTarget.SUPPORT_CHAT -> NavigationHelper.modalNavigator.navigateTo(ChatFlowScreen())
             DeepLinkTarget.BLOG ->
             {
-                // Nothing opens without a blog id. The Long id is matched as a string,
-                // case-sensitively, and the realm is closed after the lookup.
-                EcwidActivity.getOptionalLongExtra(intent, "deep_link_blog_id")?.let() { id ->
+                // Without a blog id the blog's articles list opens. The Long id is matched as a
+                // string, case-sensitively, and the realm is closed after the lookup.
+                val blogId = EcwidActivity.getOptionalLongExtra(intent, "deep_link_blog_id")
+                if (blogId == null) NavigationHelper.modalNavigator.navigateTo(NameAddressOrBlogFactory(1, true))
+                blogId?.let() { id ->
                     org.slf4j.LoggerFactory.getLogger("BlogStorageApi")
                     val articleId = id.toString()
                     val article: BlogArticle? = RealmManager.getUserRealmInstance().use { realm ->

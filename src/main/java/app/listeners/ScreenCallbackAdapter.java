@@ -105,10 +105,17 @@ public final class ScreenCallbackAdapter implements ActionCallback, ResultConsum
             // throws ClassCastException.
             AnalyticsReport report = (AnalyticsReport) ((Result2.Success) reports.get(this$0.getPosition())).getValue();
             List chartData = (List) ((Result2.Success) b).getValue();
-            this$0.visitorChart.updateChart(chartData, report, ChartBlockView.ChartMetric.VISITORS);
-            this$0.placedOrdersProgress.updateChart(chartData, report, ChartBlockView.ChartMetric.PRODUCT_VIEWS);
+            // Each block draws the metric its title names (the fragment's fields hold the blocks
+            // of the visitors, product views, placed orders and revenue in this order), and shows
+            // the report's value of it.
+            this$0.revenueChart.updateChart(chartData, report, ChartBlockView.ChartMetric.VISITORS);
+            this$0.revenueChart.setValue(String.valueOf(report.getSessionsCount()));
+            this$0.visitorChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PRODUCT_VIEWS);
+            this$0.visitorChart.setValue(String.valueOf(report.getViewedProductsCount()));
             this$0.placedOrdersChart.updateChart(chartData, report, ChartBlockView.ChartMetric.PLACED_ORDERS);
-            this$0.revenueChart.updateChart(chartData, report, ChartBlockView.ChartMetric.REVENUE);
+            this$0.placedOrdersChart.setValue(String.valueOf(report.getOrderTotalCount()));
+            this$0.placedOrdersProgress.updateChart(chartData, report, ChartBlockView.ChartMetric.REVENUE);
+            this$0.placedOrdersProgress.setValue(String.valueOf(report.getCurrencyCode()));
             // One layout request after all four charts update.
             this$0.requestPagerLayout();
           }

@@ -4,7 +4,7 @@ public final class StyleableIds {
     /**
      * The index constants are positions in these arrays: chartTitle = 0 reads the only entry.
      */
-    public static final int[] ChartBlockView = new int[]{2130968768};
+    public static final int[] ChartBlockView = new int[]{com.myeshop.android.R.attr.chartTitle};
     public static final int ChartBlockView_chartTitle = 0;
     /**
      * Icon is index 0 and title is index 1; reordering the array means changing both indexes.

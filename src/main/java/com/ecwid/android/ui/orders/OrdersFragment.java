@@ -129,7 +129,6 @@ public class OrdersFragment extends AbsListFragment
     public final void restoreState(@Nullable Bundle savedInstanceState)
     {
         super.restoreState(savedInstanceState);
-        searchToolbar.setVisibility(View.VISIBLE);
         // The stub button stays hidden until a stub is shown, and scan is offered only on devices
         // with a camera.
         ViewUtils.setVisibleOrGone(stubButton, false);

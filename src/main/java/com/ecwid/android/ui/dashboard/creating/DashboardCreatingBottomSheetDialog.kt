@@ -51,21 +51,21 @@ class DashboardCreatingBottomSheetDialog :
 
 	override fun onBindingReady(binding: DashboardCreatingBinding) {
 		addProductWidget.setOnClickListener(ActionClickListener(this, 1))
-		createDiscountWidget.setOnClickListener(ClickHandler(this, 3))
-		createOrderWidget.setOnClickListener(ViewClickListener(this, 2))
+		createDiscountWidget.setOnClickListener(ViewClickListener(this, 2))
+		createOrderWidget.setOnClickListener(ClickHandler(this, 3))
 	}
 
 	override fun onBindingCreated(savedInstanceState: Bundle?, binding: DashboardCreatingBinding) {
-		// This shows the discount item up front, and onStart then recomputes its visibility from
+		// This shows the order item up front, and onStart then recomputes its visibility from
 		// the flags.
 		this.setRefreshEnabled(true)
 	}
 
 	/**
-	 * This shows or hides the create-order item, not a progress bar.
+	 * This shows or hides the create-discount item, not a progress bar.
 	 */
 	override fun setProgressVisible(visible: Boolean) {
-		ViewUtils.setVisible(createOrderWidget, visible)
+		ViewUtils.setVisible(createDiscountWidget, visible)
 	}
 
 	override fun close() {
@@ -85,21 +85,21 @@ class DashboardCreatingBottomSheetDialog :
 	override fun onStart() {
 		super.onStart()
 		val ffEditor = FeatureFlags.isOrderEditorEnabled
-		// The discount item stays visible if the order-editor flag is on or any billing is
+		// The order item stays visible if the order-editor flag is on or any billing is
 		// available.
 		val isAccrualsEnabled =
 			ffEditor || presenter.billingManager.getAvailability().isAnyBilling
 		presenter.view.setRefreshEnabled(isAccrualsEnabled)
-		// The create-order item's visibility follows the coupons flag.
+		// The create-discount item's visibility follows the coupons flag.
 		presenter.view.setProgressVisible(FeatureFlags.couponsAvailable.get())
 
 		presenter.screen.analytics.logEvent("get_plusMenu_opened")
 	}
 
 	/**
-	 * This toggles the create-discount item.
+	 * This toggles the create-order item.
 	 */
 	override fun setRefreshEnabled(enabled: Boolean) {
-		ViewUtils.setVisible(createDiscountWidget, enabled)
+		ViewUtils.setVisible(createOrderWidget, enabled)
 	}
 }

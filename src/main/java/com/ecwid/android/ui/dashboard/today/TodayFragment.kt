@@ -430,7 +430,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
 
         //endregion
 
-        secondarySection.setVisible(false)
+        secondarySection.setVisible(state.articles.isNotEmpty())
 
         // At most three articles are shown. The header click and the "view all" button are enabled
         // only when more exist, e.g. 5 articles show 3 plus the button, and exactly 3 show no
@@ -442,7 +442,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
         articlesHeader.isEnabled = showViewAllArticlesButton
         viewAllArticlesButton.setVisible(showViewAllArticlesButton)
 
-        blogSection.setVisible(false)
+        blogSection.setVisible(state.blogPosts.isNotEmpty())
 
         // At most five blog articles. The header appears as soon as there is at least one.
         blogAdapter.articles = state.blogPosts.take(5)
