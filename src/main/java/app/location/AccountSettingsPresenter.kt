@@ -160,9 +160,8 @@ class AccountSettingsPresenter : LocationView {
 
     @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCountrySelected(event: CountryPicker.CountrySelected) {
-        // Re-posted as sticky so subscribers that register later still receive the latest
-        // selection.
-        EventHub.getDefault().postSticky(event)
+        // Removing the sticky event stops it from being delivered again on the next registration.
+        EventHub.getDefault().removeStickyEvent(event)
         val currentCode = settings?.location?.countryCode
         val code = event.country.code
         if (code == currentCode) return

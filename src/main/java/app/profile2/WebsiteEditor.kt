@@ -64,7 +64,7 @@ class WebsiteEditor :
                 when (action) {
                     is ProfileState.Enabled -> {
                         dispatcher.onAction(SiteMessage.NameChanged(action.isEnabled))
-                        // The session is paused only while no Reset snapshot has replaced the
+                        // The profile is loaded only while no Reset snapshot has replaced the
                         // initial state.
                         if (state == NameAndAddressViewState.initial) {
                             finishEditing(false)
@@ -425,17 +425,18 @@ class WebsiteEditor :
     }
 
     /**
-     * Només la primera crida atura la sessió (si isFinishing) o la pausa.
+     * Només la primera crida avisa la sessió del desament (si isFinishing) o en carrega el perfil.
      */
     fun finishEditing(isFinishing: Boolean) {
-        // Only the first call after a reset of isFinished stops or pauses the session; later calls
-        // do nothing until ProfileLoaded clears the flag.
+        // Only the first call after a reset of isFinished reports the saved profile to the session
+        // or loads the stored profile, whose ProfileLoaded fills the screen; later calls do nothing
+        // until ProfileLoaded clears the flag.
         val finishing = isFinished.compareAndSet(false, true)
         if (finishing) {
             if (isFinishing) {
-                navigator.stop()
-            } else {
                 navigator.pause()
+            } else {
+                navigator.stop()
             }
         }
     }
@@ -444,15 +445,13 @@ class WebsiteEditor :
             changes: Changes,
             viewState: NameAndAddressViewState,
             dispatcher: MviStore.CompositeDispatcher<SiteEvent, LoadResult>,
-    ) {
-    }
+    ) = SaveSiteSettingsAction(changes, this, viewState, dispatcher).invoke()
 
-    private fun loadProfile(
+    private suspend fun loadProfile(
             profile: AccountSettings,
             viewState: NameAndAddressViewState,
             dispatcher: MviStore.CompositeDispatcher<SiteEvent, LoadResult>,
-    ) {
-    }
+    ) = SiteStateLoader(this, profile, viewState, dispatcher).load()
 
     /**
      * These are the flags from the Refreshing check that are passed to saveChanges; at least one

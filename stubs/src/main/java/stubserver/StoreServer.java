@@ -96,6 +96,13 @@ public final class StoreServer {
         s.touch("profileUpdated", now());
     }
 
+    /** Makes the store's next product update answer 500, as a back end failing once. */
+    public synchronized void failNextProductUpdate(long storeId) {
+        Store s = stores.get(storeId);
+        if (s == null) throw new IllegalArgumentException("no store " + storeId);
+        s.failNextProductUpdate = true;
+    }
+
     /** Issues a one-time code for the OAuth token exchange of this store. */
     public synchronized String issueOAuthCode(long storeId) {
         String code = newToken();
@@ -185,6 +192,7 @@ public final class StoreServer {
         final Coll groups = new Coll(this, "customersUpdated", "created", "updated");
         final Coll coupons = new Coll(this, "discountCouponsUpdated", "creationDate", "updateDate");
         long nextOrderNumber = 1;
+        boolean failNextProductUpdate;
 
         Store(long id, String email, String password, String name) {
             this.id = id; this.email = email; this.password = password;
@@ -570,6 +578,10 @@ public final class StoreServer {
             switch (m) {
                 case "GET": return ok(view(p));
                 case "PUT": {
+                    if (st.failNextProductUpdate) {
+                        st.failNextProductUpdate = false;
+                        throw new ApiError(500, "INTERNAL_SERVER_ERROR", "the product could not be saved");
+                    }
                     JsonObject b = bodyObject(r);
                     b.remove("id");
                     merge(p, b);

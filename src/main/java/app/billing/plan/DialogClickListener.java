@@ -62,12 +62,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             // Every branch other than 0 lands here and expects a RetryDialogFragment with a
-            // DialogCallback target.
+            // DialogCallback target: the dialog's Close button.
             default:
-                RetryDialogFragment retryFragment = (RetryDialogFragment) fragment;
                 RetryDialogFragment.DialogCallback dialogCallback = (RetryDialogFragment.DialogCallback) target;
                 RetryDialogConstants.getRetryDialogName().trackAction("cancel");
-                dialogCallback.onRetry(retryFragment.getRetryTag());
+                dialogCallback.onClose();
                 break;
         }
     }

@@ -83,6 +83,7 @@ class RetryDialogFragment : DialogFragment() {
             StringIds.common_labels_close_button,
             DialogClickListener(this, parentCallback, 1)
         )
+        builder.setPositiveButton(StringIds.common_labels_retry_button) { _, _ -> parentCallback.onRetry(retryTag) }
         return builder.create()
     }
 }
