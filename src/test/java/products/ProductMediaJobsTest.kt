@@ -48,6 +48,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Olive tote","price":18,"sku":"TOTE-1","quantity":2}""")
         }
     }
 
@@ -169,6 +170,31 @@ class ProductMediaJobsTest : ProductScreenTest() {
             serverProduct("SCARF-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
         }
         assertEquals(listOf(mugId), related)
+    }
+
+    @Test
+    fun aFailedSaveOfRelatedProductsIsRetriedFromTheRetryDialog() {
+        openProducts()
+        openDetails("Olive tote")
+        tap("More features")
+        tap("Related products")
+        for (name in listOf("Blue mug", "Red cap")) {
+            var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name }!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+        }
+        // the back end fails the first save
+        server.failNextProductUpdate(storeId)
+        val toolbar = waitFor { it.id == R.id.view_card_list_widget_list_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+
+        // the retry dialog offers Retry beside Close; Retry saves them
+        assertNotNull(waitForText(activity.getString(R.string.common_labels_close_button)))
+        tap(activity.getString(R.string.common_labels_retry_button))
+        val ids = listOf(serverProduct("MUG-1"), serverProduct("CAP-1")).map { it.get("id").asLong }
+        assertEquals(ids, serverHolds(ids) {
+            serverProduct("TOTE-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
+        })
     }
 
     @Test

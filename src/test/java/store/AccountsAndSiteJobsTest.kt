@@ -120,6 +120,28 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun nameAndAddressShowsTheStoresNameAndSavesANewOne() {
+        signIn("rename@example.com") { updateProfile("""{"generalInfo":{"storeUrl":"https://bars-shop.example/store"}}""") }
+        val activity = storeTab()
+        activity.findViewById<View>(R.id.fragment_store_section_storefront)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragment_website_and_storefront_item_name_and_address)?.takeIf { it.isShown } }!!.performClick()
+        val name = waitFor { activity.findViewById<android.widget.EditText>(R.id.fragment_name_and_address_store_name_edit_text)?.takeIf { it.isShown && it.text.toString() == "Demo" } }
+        assertNotNull("the screen shows the store's name", name)
+        assertEquals("https://bars-shop.example/store", activity.findViewById<TextView>(R.id.fragment_name_and_address_store_url_edit_text)!!.text.toString())
+        // the host's part: the device reports its network to the screen's connectivity watcher
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+
+        name!!.requestFocus()
+        name.setText("Bars Shop")
+        val editor = waitFor { activity.findViewById<View>(R.id.fragment_name_and_address_card_widget)!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)?.takeIf { it.isShown } }!!
+        editor.menu.performIdentifierAction(R.id.editor_toolbar_menu_item_primary_button, 0)
+
+        assertEquals("Bars Shop", waitFor { profile().getAsJsonObject("settings").get("storeName").asString.takeIf { it == "Bars Shop" } })
+        assertEquals("Bars Shop", name.text.toString())
+    }
+
+    @Test
     fun placeATestOrderCardOpensTheStorefrontPreviewOnTheStoresPage() {
         val app = signIn("preview@example.com") { updateProfile("""{"generalInfo":{"storeUrl":"https://demo-shop.example/store"}}""") }
         val activity = storeTab()

@@ -124,6 +124,38 @@ class StoreJobsTest : StandInAppTest() {
         assertEquals("profile@example.com", company.get("email").asString)
     }
 
+    /** The shown view [id] under [root] (hidden screens hold views of the same id). */
+    private fun shownView(root: View, id: Int): View? = when {
+        !root.isShown -> null
+        root.id == id -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** Searches the shown pick list for [query] as a user does, then taps its row [name]. */
+    private fun pickFromList(activity: EcwidActivity, query: String, name: String) {
+        orders.waitFor { shownView(activity.window.decorView, R.id.view_card_list_widget_search) }!!.performClick()
+        (orders.waitFor { shownView(activity.window.decorView, R.id.edit) } as android.widget.EditText).setText(query)
+        orders.tap(orders.waitFor { orders.shownText(activity.window.decorView, name)?.takeIf { (it as TextView).text.toString() == name } }!!)
+    }
+
+    @Test
+    fun countryAndProvincePickedInTheBusinessProfileReachTheServer() {
+        val activity = storeTab("country@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_section_profile)!!.performClick()
+        fun field(field: address.format.AddressFormatter.AddressField) =
+            orders.waitFor { activity.window.decorView.findViewWithTag<View>(field)?.takeIf { it.isShown } }!!
+
+        field(address.format.AddressFormatter.AddressField.COUNTRY_NAME).performClick()
+        pickFromList(activity, "Cana", "Canada")
+        assertEquals("CA", orders.waitFor { serverCompany().get("countryCode")?.asString?.takeIf { it == "CA" } })
+
+        // Canada's regions are a list: the province is picked from it
+        field(address.format.AddressFormatter.AddressField.STATE_NAME).performClick()
+        pickFromList(activity, "Onta", "Ontario")
+        assertEquals("ON", orders.waitFor { serverCompany().get("stateOrProvinceCode")?.asString?.takeIf { it == "ON" } })
+    }
+
     @Test
     fun closingTheStorefrontReachesTheServer() {
         val activity = storeTab("front@example.com").get()

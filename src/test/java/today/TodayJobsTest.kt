@@ -136,6 +136,14 @@ class TodayJobsTest : StandInAppTest() {
         assertNotNull("the detailed reports show the chosen month", title)
         assertTrue(title!!, title.contains(now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toString()) && title.endsWith(now.get(java.util.Calendar.YEAR).toString()))
         assertTrue("its weeks are listed", waitFor { texts(activity.findViewById(R.id.reportsDetailPagerView)!!).takeIf { "$month 8" in it } } != null)
+        // each chart block shows its title and the month's value of its metric
+        fun block(id: Int) = waitFor { activity.findViewById<View>(R.id.reportsDetailPagerView)!!.findViewById<View>(id)?.takeIf { it.isShown } }!!
+        fun value(id: Int) = waitFor { block(id).findViewById<TextView>(R.id.chart_value).text.toString().takeIf { it.isNotEmpty() } }
+        for ((id, title) in listOf(R.id.report_detail_visitor_chart_block to R.string.reports_visitors_title, R.id.report_detail_product_views_chart_block to R.string.reports_product_views_title,
+                R.id.report_detail_placed_orders_chart_block to R.string.reports_placed_orders_title, R.id.report_detail_revenue_chart_block to R.string.reports_revenue_title))
+            assertEquals(activity.getString(title), block(id).findViewById<TextView>(R.id.chart_title).text.toString())
+        assertEquals("2", value(R.id.report_detail_placed_orders_chart_block))
+        assertEquals("\$25.00", value(R.id.report_detail_revenue_chart_block))
         val detail = activity.supportFragmentManager.fragments.flatMap { all(it) }
             .first { it is com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment } as com.ecwid.android.reports.view.detail.ReportsDetailPagerFragment
         detail.cardWidget.navigationToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton } }.performClick()
@@ -187,6 +195,35 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun blogPostsShowOnTodayAndTheirHeaderOpensTheArticles() {
+        // three posts older than the other tests' post, which stays the feed's newest
+        for (day in 2..4) server.addBlogPost("Selling tip $day", "Tip number $day", "https://blog.example.com/tip$day", java.util.Date(System.currentTimeMillis() - day * 86_400_000L))
+        val activity = startWithOrders("posts@example.com")
+        val tips = listOf("Selling tip 2", "Selling tip 3", "Selling tip 4")
+        // the posts are a row of cards that the user swipes through
+        val cards = waitFor { shown(activity, R.id.fragment_today_list_blog) as androidx.recyclerview.widget.RecyclerView? }!!
+        val seen = mutableSetOf<String>()
+        assertNotNull("Today lists the posts", waitFor { seen.addAll(texts(cards)); cards.scrollBy(100, 0); seen.takeIf { it.containsAll(tips) } })
+
+        activity.findViewById<View>(R.id.fragment_today_view_blog_title)!!.performClick()
+        val list = waitFor(clock = true) { shown(activity, R.id.fragment_blog_articles_list) }
+        assertNotNull("the header opens the articles list", waitFor { texts(list!!).takeIf { it.containsAll(tips) } })
+        var row: View = labelled(list!!, "Selling tip 3")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val page = waitFor(clock = true) { shown(activity, R.id.fragment_web_view_web_view) as android.webkit.WebView? }!!
+        assertTrue("the article opens", shadowOf(page).lastLoadedUrl.startsWith("https://blog.example.com/tip3"))
+
+        // back on Today, the blog's link without an article opens the articles list too
+        waitFor(clock = true) { shown(activity, R.id.fragment_today_button_create) ?: null.also { backArrows(activity.window.decorView).lastOrNull()?.performClick() } }!!
+        val app = activity.application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(DeepLinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myeshop://blog"))).setup()
+        main!!.newIntent(waitFor(true) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } }!!)
+        assertNotNull(waitFor(true) { shown(activity, R.id.fragment_blog_articles_list) })
+    }
+
+    @Test
     fun welcomeChecklistShowsItsSetupCards() {
         val activity = startWithOrders("welcome@example.com")
         waitFor { shown(activity, R.id.fragment_today_button_create) }!!
@@ -223,18 +260,40 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun quickCreateMenuOpensTheProductEditor() {
+    fun quickCreateMenuOpensTheEditorOfEachItem() {
         val activity = startWithOrders("create@example.com")
-        waitFor { shown(activity, R.id.fragment_today_button_create) }!!.performClick()
-
-        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }!!
-        sheet.dialog!!.findViewById<View>(R.id.dashboard_creating_add_product)!!.performClick()
-
-        val editor = waitFor {
-            activity.supportFragmentManager.fragments.flatMap { all(it) }
-                .firstOrNull { it is com.ecwid.android.products.creation.view.ProductCreatingFragment && it.isVisible }
+        /** Picks the row [row] of the + sheet, which reads [label]; gives the editor it opens, of class [editor]. */
+        fun pick(row: Int, label: Int, editor: Class<*>): androidx.fragment.app.Fragment? {
+            waitFor { shown(activity, R.id.fragment_today_button_create) ?: null.also { backArrows(activity.window.decorView).lastOrNull()?.performClick() } }!!.performClick()
+            val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }!!
+            val item = sheet.dialog!!.findViewById<View>(row)!!
+            assertEquals(listOf(activity.getString(label)), texts(item))
+            item.performClick()
+            return waitFor { activity.supportFragmentManager.fragments.flatMap { all(it) }.firstOrNull { editor.isInstance(it) && it.isVisible } }
         }
-        assertNotNull("the product editor opens", editor)
+
+        assertNotNull("the product editor opens", pick(R.id.dashboard_creating_add_product, R.string.dashboard_creating_product,
+            com.ecwid.android.products.creation.view.ProductCreatingFragment::class.java))
+        assertNotNull("the coupon editor opens", pick(R.id.dashboard_creating_create_discount, R.string.dashboard_creating_coupon,
+            com.ecwid.android.discountcoupons.couponcreation.view.CouponCreationFragment::class.java))
+        assertNotNull("the order editor opens", pick(R.id.dashboard_creating_create_order, R.string.dashboard_creating_order,
+            com.ecwid.android.features.order.editor.view.OrderEditorFragment::class.java))
+    }
+
+    @Test
+    fun todayAndTheOrdersListShowOnlyTheToolbarTheirStateAsksFor() {
+        val activity = startWithOrders("toolbars@example.com")
+        val bar = waitFor { shown(activity, R.id.view_card_list_widget_list_navigation_toolbar) as androidx.appcompat.widget.Toolbar? }!!
+        assertEquals(activity.getString(R.string.dashboard_cards_today_title), bar.title.toString())
+        assertEquals(null, shown(activity, R.id.view_card_list_widget_search_toolbar))
+        assertEquals(null, shown(activity, R.id.card_list_widget_editor_toolbar))
+
+        // the orders list shows its search field once Search is tapped
+        activity.findViewById<View>(R.id.item_orders)!!.performClick()
+        val orders = waitFor { shown(activity, R.id.toolbar) as androidx.appcompat.widget.Toolbar? }!!
+        assertEquals(null, shown(activity, R.id.search_toolbar))
+        orders.menu.performIdentifierAction(R.id.menu_item_orders_search, 0)
+        assertNotNull(waitFor(clock = true) { shown(activity, R.id.search_toolbar) })
     }
 
     @Test
@@ -251,6 +310,7 @@ class TodayJobsTest : StandInAppTest() {
         val reports = activity.findViewById<View>(R.id.fragment_today_container_reports)!!
         val shownTexts = waitFor { texts(reports).takeIf { "\$25.00" in it } }
         assertNotNull("today's paid revenue is shown", shownTexts)
+        assertTrue(shownTexts.toString(), shownTexts!!.containsAll(listOf(activity.getString(R.string.reports_revenue_title), activity.getString(R.string.reports_visitors_title))))
         assertNotNull("the chosen period is the card's title", waitFor { activity.findViewById<TextView>(R.id.reports_thumbnail_pager_period_title)!!.takeIf { it.text.toString() == activity.getString(R.string.period_today) } })
     }
 
