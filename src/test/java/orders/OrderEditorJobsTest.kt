@@ -147,8 +147,9 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         // the country comes from the country picker
         tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
         tap(pickFromList(activity, "Canada"))
-        // the country's province is typed (the app holds no list of provinces)
-        type(activity, "State", "Ontario")
+        // the country's provinces are a list to pick from
+        tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.STATE_NAME)?.takeIf { it.isShown } }!!)
+        tap(pickFromList(activity, "Ontario"))
         waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
         leaveByBackArrow(activity)
         // back on the editor, whose billing address card shows the address
@@ -163,7 +164,7 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertEquals("12 Elm Street", billing.get("street").asString)
         assertEquals("Toronto", billing.get("city").asString)
         assertEquals("CA", billing.get("countryCode").asString)
-        assertEquals("Ontario", billing.get("stateOrProvinceCode").asString)
+        assertEquals("ON", billing.get("stateOrProvinceCode").asString)
     }
 
     @Test

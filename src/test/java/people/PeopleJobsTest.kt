@@ -86,7 +86,7 @@ class PeopleJobsTest : StandInAppTest() {
     }
 
     /** The screen on top: the last shown fragment, followed down to its innermost shown child. */
-    private fun top(fm: FragmentManager): Fragment? = fm.fragments.lastOrNull { !it.isHidden }?.let { top(it.childFragmentManager) ?: it }
+    private fun top(fm: FragmentManager): Fragment? = fm.fragments.lastOrNull { !it.isHidden && it.view != null }?.let { top(it.childFragmentManager) ?: it }
 
     /** The shown row of [list] whose texts include [text]. */
     private fun rowWith(list: View, text: String): View? {

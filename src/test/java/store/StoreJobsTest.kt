@@ -112,7 +112,7 @@ class StoreJobsTest : StandInAppTest() {
         type(activity.findViewById(R.id.fragment_business_info_phone)!!, "+1 555 0100")
         idle(5)
         // the Save item of the screen's own editor bar (each card on the main screen has one)
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         val editor = screen.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
         assertTrue(editor.isShown)
         editor.menu.performIdentifierAction(R.id.editor_toolbar_menu_item_primary_button, 0)
@@ -211,7 +211,7 @@ class StoreJobsTest : StandInAppTest() {
     private fun passCodeScreen(activity: EcwidActivity, purpose: ChangePassCodeFragment.Purpose): View {
         NavigationHelper.modalNavigator.navigateTo(ChangePassCodeScreen(purpose))
         idle()
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         assertTrue(screen is ChangePassCodeFragment)
         return screen.requireView()
     }
@@ -246,7 +246,7 @@ class StoreJobsTest : StandInAppTest() {
         tapCode(on.findViewById(R.id.stage_enter_new)!!, "1234")
         tapCode(on.findViewById(R.id.stage_re_enter_new)!!, "1234")
         // the screen closes once both entries match
-        assertTrue(generateSequence(controller.get().supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.none { it is ChangePassCodeFragment })
+        assertTrue(generateSequence(controller.get().supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.none { it is ChangePassCodeFragment })
         restartAndUnlock(controller, "1111", "1234")
 
         val change = passCodeScreen(controller.get(), ChangePassCodeFragment.Purpose.CHANGE_PASS)
@@ -489,7 +489,7 @@ class StoreJobsTest : StandInAppTest() {
         try {
         fingerprint.performClick()
         idle()
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         assertTrue(screen is ChangePassCodeFragment)
         tapCode(screen.requireView().findViewById(R.id.stage_enter_new)!!, "2468")
         tapCode(screen.requireView().findViewById(R.id.stage_re_enter_new)!!, "2468")

@@ -139,7 +139,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     override fun closeEditor() {
         ViewUtils.show(0, addButton)
         editing = false
-        cardList.clearSearch()
+        cardList.hideEditorToolbar()
         KeyboardUtils.hideKeyboard(requireActivity().currentFocus)
         activity?.let { KeyboardHelper.hideKeyboard(it) }
     }
@@ -147,7 +147,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     override fun onSavedSuccess() {
         ViewUtils.hide(addButton)
         editing = true
-        cardList.openSearch()
+        cardList.showEditorToolbar()
     }
 
     @SuppressLint("NotifyDataSetChanged")
