@@ -148,7 +148,7 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
         tap(pickFromList(activity, "Canada"))
         // the country's provinces are a list to pick from
-        tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.STATE_NAME)?.takeIf { it.isShown } }!!)
+        tap(field(activity, "State"))
         tap(pickFromList(activity, "Ontario"))
         waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
         leaveByBackArrow(activity)
