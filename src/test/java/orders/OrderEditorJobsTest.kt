@@ -129,7 +129,6 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         tap(pickFromList(activity, "United States"))
         tap(field(activity, "State"))
         tap(pickFromList(activity, "Texas"))
-        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
         leaveByBackArrow(activity)
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_shipping_order_address_view)?.let { shownText(it, "3 Oak Road") } })
 
@@ -141,10 +140,9 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         // the country comes from the country picker
         tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
         tap(pickFromList(activity, "Canada"))
-        // the country's provinces are a list to pick from
+        // the country's provinces are a list to pick from; the picked one saves the address
         tap(field(activity, "State"))
         tap(pickFromList(activity, "Ontario"))
-        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
         leaveByBackArrow(activity)
         // back on the editor, whose billing address card shows the address
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_billing_order_address_view)?.let { shownText(it, "12 Elm Street") } }
