@@ -187,6 +187,7 @@ class ProductSelectFragment :
         cardListWidget.apply {
             setOnBackClickListener(RefreshProductsHandler(this@ProductSelectFragment))
             setOnEditorDoneClickListener(RefreshProductsHandler(this@ProductSelectFragment))
+            showEditorToolbar()
             setOnSearchClickListener(OpenSearchClickHandler(this@ProductSelectFragment.presenter))
             setSearchToolbarVoiceInputListener(VoiceSearchClickHandler(this@ProductSelectFragment.presenter))
             setSearchToolbarCloseListener(CloseSearchHandler(this@ProductSelectFragment.presenter))

@@ -399,6 +399,7 @@ class CategoriesSelectFragment :
     override fun setupListeners(binding: CategoriesSelectBinding) {
         cardListWidget.setOnBackClickListener(FragmentUpdateLambda(this))
         cardListWidget.setOnEditorDoneClickListener(FragmentUpdateLambda(this))
+        cardListWidget.showEditorToolbar()
         cardListWidget.setSearchToolbarTextListener(SearchTextChangedRef(presenter))
         cardListWidget.setSearchToolbarVoiceInputListener(VoiceRecognitionClickRef(presenter))
         cardListWidget.setOnSearchClickListener(SearchClickRef(presenter))
