@@ -109,6 +109,20 @@ class ProductMediaJobsTest : ProductScreenTest() {
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 
+    /** Scrolls the product picker's list until the row of [name] shows, and gives the row a tap checks. */
+    private fun pickerRow(name: String): View {
+        val list = waitFor { it is androidx.recyclerview.widget.RecyclerView && findShown(it) { v -> v.id == R.id.item_product_text_view_name } != null }
+            as androidx.recyclerview.widget.RecyclerView
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            var row = findShown(list) { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name } ?: continue
+            while (!row.isClickable) row = row.parent as View
+            return row
+        }
+        throw AssertionError("no $name in the picker")
+    }
+
     @Test
     fun editingTheBrandSavesItAsTheProductsBrandAttribute() {
         openProducts()
@@ -163,11 +177,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
         // the details' "More features" menu offers them while the product has none
         tap("More features")
         tap("Related products")
-        for (name in listOf("Blue mug", "Red cap")) {
-            var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name }!!
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
-        }
+        for (name in listOf("Blue mug", "Red cap")) pickerRow(name).performClick()
         // Save in the picker's toolbar confirms the checked products
         tap("Save")
 
@@ -184,11 +194,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
         openDetails("Olive tote")
         tap("More features")
         tap("Related products")
-        for (name in listOf("Blue mug", "Red cap")) {
-            var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name }!!
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
-        }
+        for (name in listOf("Blue mug", "Red cap")) pickerRow(name).performClick()
         // the back end fails the first save
         server.failNextProductUpdate(storeId)
         tap("Save")
