@@ -118,12 +118,14 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         val list = activity.findViewById<RecyclerView>(R.id.orders_list)!!
         repeat(5) {
+            // a pull starts no sync while one is under way: its list shows once it has ended
+            waitFor(1500) { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
             // the newest order is the first row under the quick filters, scrolled into sight
             if (waitFor(50) { list.scrollToPosition(1); shownText(list, buyer) } != null) return activity
             swipe.isRefreshing = true
             refresh.onRefresh()
         }
-        return activity
+        throw AssertionError("no order of $buyer in the Orders list: " + allTexts(list))
     }
 
     /** Goes back, as the device's back key does, until the sections' bar shows. */
@@ -134,7 +136,7 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
 
     /** Opens the order of [email]'s buyer from the Orders list. */
     protected fun openOrder(activity: EcwidActivity, email: String) {
-        tap(waitForText(activity, email)!!)
+        tap(waitForText(activity, email) ?: throw AssertionError("no order of $email in the list: " + allTexts(activity.window.decorView)))
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { it.isShown } })
     }
 }
