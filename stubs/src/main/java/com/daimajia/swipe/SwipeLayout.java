@@ -4,9 +4,11 @@ package com.daimajia.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -57,6 +59,16 @@ public class SwipeLayout extends FrameLayout {
     }
 
     public void addSwipeListener(SwipeListener listener) { listeners.add(listener); }
+
+    /** A child laid out at the left or right edge (its layout_gravity) is that edge's panel, as the library reads a layout. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        int gravity = params instanceof LayoutParams && ((LayoutParams) params).gravity > 0
+                ? Gravity.getAbsoluteGravity(((LayoutParams) params).gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK : 0;
+        if (gravity == Gravity.LEFT) panels.put(DragEdge.Left, child);
+        if (gravity == Gravity.RIGHT) panels.put(DragEdge.Right, child);
+        super.addView(child, index, params);
+    }
 
     public void addDrag(DragEdge edge, View child) {
         panels.put(edge, child);
