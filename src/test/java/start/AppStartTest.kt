@@ -124,6 +124,27 @@ class AppStartTest : StandInAppTest() {
     }
 
     @Test
+    fun coldStartAndSignInWithQrCodeHandsTheScannedCodeToTheLogin() = coldStart { activity ->
+        // the device's back camera sees a QR code, held in the scanner's window, that is no sign-in link of the app
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        device.Host.camera(activity.application)
+        cameraSees("https://example.com/sign-in", com.google.zxing.BarcodeFormat.QR_CODE, 300, 600)
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_qr)!!.performClick()
+
+        // the login's QR scanner hands the code to the login, which signs in with its own links only
+        var message: CharSequence? = null
+        for (i in 0 until 100) {
+            device.Host.run()
+            message = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
+            if (message != null) break
+            Thread.sleep(50)
+        }
+        System.clearProperty("stub.camera.image")
+        assertEquals("The code is incorrect. Check it and try again.", message.toString())
+    }
+
+    @Test
     fun coldStartAndSignUpWithEmailChecksTheEmailThenThePassword() = coldStart { activity ->
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
         val sheet = sheet(activity)!!

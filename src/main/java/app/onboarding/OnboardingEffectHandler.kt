@@ -27,6 +27,8 @@ class OnboardingEffectHandler(footer: FooterProvider) :
         when (event) {
             is OnboardingEffect -> when (event) {
                 OnboardingEffect.ShowQrCodeHelp -> {
+                    // the sign-in sheet closes over the camera
+                    NavigationHelper.getInstance().hideDialog()
                     NavigationHelper.getInstance()
                             .modalNavigator
                             .navigateTo(ScannerScreen(ScanScreen.LOGIN))

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class PendingStateViewModel<T> : ViewModel() {
+open class PendingStateViewModel<T> : ViewModel() {
   val states = MutableLiveData<T>()
 
   /**

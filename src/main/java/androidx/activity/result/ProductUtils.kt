@@ -423,7 +423,8 @@ class i_2 : BranchHandler.BranchListener {
 
         @JvmStatic
         fun pendingStateViewModel(activity: FragmentActivity): PendingStateViewModel<*> {
-            return ViewModelProvider(activity).get(PendingStateViewModel::class.java)
+            // the activity's scan result, which its scanners post
+            return ViewModelProvider(activity).get(com.ecwid.android.ui.ScannerResultViewModel::class.java)
         }
 
         @JvmStatic

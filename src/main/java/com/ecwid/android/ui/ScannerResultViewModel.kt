@@ -1,13 +1,13 @@
 package com.ecwid.android.ui
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import app.barcode.Barcode
+import app.resources2.PendingStateViewModel
 
 /**
- * Shared by a scanner activity and its scanner fragment: the fragment posts each accepted code,
- * the activity hands it back to its caller.
+ * The activity's scan result, shared by a scanner and the screen it was opened for: the scanner
+ * fragment posts each accepted code, the screen below (or the scanner activity, for its caller)
+ * takes it. The login reads it as the activity's pending state.
  */
-class ScannerResultViewModel : ViewModel() {
-    val scannedBarcode = MutableLiveData<Barcode>()
+class ScannerResultViewModel : PendingStateViewModel<Barcode>() {
+    val scannedBarcode = states
 }
