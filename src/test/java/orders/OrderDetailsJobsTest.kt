@@ -168,6 +168,21 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun copyLinkPutsTheReceiptLinkOnTheClipboard() {
+        val (activity, orderId) = openNewOrder("receipt@example.com", "Rhea Receipt")
+
+        // Share order → Copy link: the invoice's page printed to a PDF file, uploaded, and its link copied
+        activity.findViewById<View>(R.id.menu_order_details_item_sharing)!!.performClick()
+        tap(inDialog(R.id.view_share_receipt_options_copy))
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        val link = waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }!!
+        assertTrue(link, link.contains("Order%20$orderId"))
+        assertTrue(java.io.File(java.net.URI(link)).readText().startsWith("%PDF"))
+        // the sheet closes
+        assertNotNull(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } })
+    }
+
+    @Test
     fun thePaymentMethodRowOpensThePaymentInfo() {
         val body = """{"email":"payinfo@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
             "billingPerson":{"name":"Paz Info","phone":"555-0100","street":"1 Main St","city":"Springfield","postalCode":"62701","countryCode":"US","stateOrProvinceName":"Illinois"},

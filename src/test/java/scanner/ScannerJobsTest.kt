@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -99,6 +100,20 @@ class ScannerJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitForShown(activity, R.id.fragment_order_editor_create_save_button))
         val texts = allTexts(activity.window.decorView)
         assertTrue(texts.toString(), "Blue mug" in texts && "\$12.50" in texts && "Green scarf" !in texts)
+    }
+
+    @Test
+    fun scanningAnOrdersCodeInTheOrdersSearchOpensTheOrder() {
+        val order = post("orders", """{"email":"slip@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+            "billingPerson":{"name":"Sly Slip","phone":"555-0100"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":1}]}""")
+        val activity = startOnOrders("slip@example.com")
+
+        // the search bar's scan button opens the camera, which sees the order's code on its packing slip
+        cameraSees("ORDER-" + order.get("orderNumber").asString, BarcodeFormat.CODE_128)
+        waitForShown(activity, R.id.menu_item_orders_search)!!.performClick()
+        tap(waitForShown(activity, R.id.v_toolbar_search_scan)!!)
+        assertNotNull(waitFor { (shownById(activity.window.decorView, R.id.layout_order_details_text_view_order_number) as TextView?)
+            ?.takeIf { it.text.toString() == order.get("orderId").asString } })
     }
 
     @Test
