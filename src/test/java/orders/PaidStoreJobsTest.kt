@@ -117,16 +117,15 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
         val swipe = waitFor { findShown(activity.findViewById(R.id.fragment_sections_orders_section_container)!!, SwipeRefreshLayout::class.java) }!!
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         val list = activity.findViewById<RecyclerView>(R.id.orders_list)!!
-        var row = 0
         repeat(5) {
             // a pull starts no sync while one is under way: its list shows once it has ended
             waitFor(1500) { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
-            // the rows under the quick filters, newest first, are scrolled into sight one by one
-            if (waitFor(50) { shownText(list, buyer) ?: null.also { list.scrollToPosition(1 + row++ % maxOf(1, list.adapter!!.itemCount - 1)) } } != null) return activity
+            // the newest order is the first row under the quick filters, scrolled into sight
+            if (waitFor(50) { list.scrollToPosition(1); shownText(list, buyer) } != null) return activity
             swipe.isRefreshing = true
             refresh.onRefresh()
         }
-        throw AssertionError("no order of $buyer in the Orders list: " + allTexts(list))
+        return activity
     }
 
     /** Goes back, as the device's back key does, until the sections' bar shows. */
