@@ -218,18 +218,23 @@ class AppStartTest : StandInAppTest() {
         app.trackEvent(storeId, token, "free@example.com")
         ShadowLooper.idleMainLooper()
 
-        Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        val main = Robolectric.buildActivity(EcwidActivity::class.java).setup()
 
         // the back end refuses a free store's data ("upgrade required"): the app opens its free-account screen
-        var shown: String? = null
+        var free: Intent? = null
         repeat(100) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
-            shown = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
-            if (shown == FreeAccountActivity::class.java.name) return@repeat
+            if (app.packageManager.resolveActivity(next, 0)?.activityInfo?.name == FreeAccountActivity::class.java.name) free = free ?: next
         }
-        assertEquals(FreeAccountActivity::class.java.name, shown)
+        // the main screen gives way to it and holds no frames back (a device would wait on them for ever)
+        assertTrue(main.get().isFinishing)
+        assertFalse(main.get().window.decorView.viewTreeObserver.dispatchOnPreDraw())
+        val screen = Robolectric.buildActivity(FreeAccountActivity::class.java, free!!).setup()
+        assertNotNull(waitFor(screen.get(), R.id.fragment_free_account_button_upgrade))
+        screen.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 
     @Test

@@ -10,14 +10,16 @@ import com.myeshop.android.R
 import app.account2.ResourceStrings
 
 /**
- * Holds window drawing until a child of the modal navigation fragment is resumed, then sets the
- * background once.
+ * Holds window drawing until a child of the modal navigation fragment is resumed or the activity
+ * finishes, then sets the background once.
  */
 class ModalBackgroundPreDrawListener(val activity: EcwidActivity, val view: View) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         val fragment = activity.supportFragmentManager.findFragmentByTag("modal_navigation_fragment")
 
-        val finishedDrawing = (fragment as? ModalNavigationFragment)?.run {
+        // A finishing activity (another screen, such as the free-account one, takes over) shows no
+        // child, so it holds no frames either.
+        val finishedDrawing = activity.isFinishing || (fragment as? ModalNavigationFragment)?.run {
             // A missing fragment, or one with no resumed child, counts as not finished.
             childFragmentManager.fragments.any { fragment -> fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         }?:false

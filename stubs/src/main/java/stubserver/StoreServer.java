@@ -329,8 +329,9 @@ public final class StoreServer {
         if (t.length == 0) throw new ApiError(404, "NOT_FOUND", "no route " + r.path);
         if (!t[0].equals("application") && st.subscription.equals("SUSPENDED"))
             throw new ApiError(402, "STORE_IS_SUSPENDED", "The store is suspended");
-        // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays open)
-        if (st.subscription.equals("FREE"))
+        // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays
+        // open, and so do the latest-stats dates, whose 402 the app takes for a lapsed plan and restarts on)
+        if (st.subscription.equals("FREE") && !t[0].equals("latest-stats"))
             throw new ApiError(402, "UPGRADE_REQUIRED", "The store's plan does not include this access");
         switch (t[0]) {
             case "application": return application(st);
