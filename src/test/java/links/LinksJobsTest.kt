@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -136,6 +137,45 @@ class LinksJobsTest : StandInAppTest() {
 
         assertNotNull(waitFor(main.get(), R.id.fragment_customers_list_card_list_widget))
         assertTrue(!main.get().findViewById<View>(R.id.fragment_sections_bottom_navigation)!!.isShown)
+    }
+
+    @Test
+    fun anUnknownProductsLinkGoesBackToTheSections() {
+        val app = signedInApp("unknown@example.com")
+        val main = Robolectric.buildActivity(EcwidActivity::class.java, open(app, "myeshop://products/987654")
+            .single { it.component?.className == EcwidActivity::class.java.name }).setup()
+        val pagers = mutableListOf<androidx.fragment.app.Fragment>()
+        main.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: View, state: android.os.Bundle?) {
+                if (f is com.ecwid.android.features.pager.fragment.PagerFragment<*, *, *>) pagers.add(f)
+            }
+        }, true)
+
+        // the product's pager finds nothing to show and goes back, once its own transaction has ended
+        repeat(100) { if (pagers.isEmpty()) idle(1) }
+        assertEquals(1, pagers.size)
+        assertNotNull(waitFor(main.get(), R.id.fragment_sections_bottom_navigation))
+        assertFalse(pagers.single().isAdded)
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun theResyncLinkRestartsTheAppOnTheMainScreen() {
+        val app = signedInApp("resync@example.com")
+
+        // the control panel's refresh link resets the store's data and restarts on the splash action
+        val splash = open(app, "https://my.myeshop.example/open/refresh-data").toMutableList()
+        repeat(100) { if (splash.none { it.action == "com.myeshop.android.Splash" }) { idle(1); shadowOf(app).nextStartedActivity?.let(splash::add) } }
+        val restarted = Robolectric.buildActivity(com.ecwid.android.ui.onboarding.impl.SplashActivity::class.java,
+            splash.single { it.action == "com.myeshop.android.Splash" }).setup()
+
+        // the store stays signed in: the splash hands on to the main screen with its sections
+        var next: Intent? = null
+        repeat(100) { if (next == null) { idle(1); next = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EcwidActivity::class.java.name } } }
+        val main = Robolectric.buildActivity(EcwidActivity::class.java, next!!).setup()
+        assertNotNull(waitFor(main.get(), R.id.fragment_sections_bottom_navigation))
+        main.pause().stop().destroy()
+        restarted.pause().stop().destroy()
     }
 
     @Test

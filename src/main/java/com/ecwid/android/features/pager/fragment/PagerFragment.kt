@@ -80,10 +80,11 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
     // Without a data source, setup stops and no adapter is created.
     val dataSource = getDataSource() ?: return
 
-    // The screen is closed when the store has no entity at the pager's current item.
+    // The screen is closed when the store has no entity at the pager's current item, once the
+    // transaction that adds it has ended, unless a screen opened with it (a chain) now covers it.
     val defaultEntity = getDataSource()?.getEntityStore()?.getEntityAt(viewPager!!.currentItem)
     if (defaultEntity == null) {
-      closeScreen()
+      Handler(Looper.getMainLooper()).post { if (view?.isShown == true) closeScreen() }
       return
     }
 
