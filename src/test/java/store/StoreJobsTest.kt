@@ -152,7 +152,7 @@ class StoreJobsTest : StandInAppTest() {
         controller.get().findViewById<View>(R.id.fragment_store_section_dev_mode_button_widget_log_out)!!
             .findViewById<View>(R.id.button_view)!!.performClick()
 
-        // the app restarts on its splash action; as on a device, that clears the old main screen first
+        // the app restarts on its splash action and closes the signed-out store's main screen
         var restart: Intent? = null
         repeat(100) {
             ShadowLooper.idleMainLooper()
@@ -160,10 +160,16 @@ class StoreJobsTest : StandInAppTest() {
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
             if (next.action == "com.myeshop.android.Splash") restart = next
         }
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart!!).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart!!).setup()
 
-        assertNotNull(waitFor(splash, R.id.fragment_onboarding_login_button_sign_in))
+        assertNotNull(waitFor(splash.get(), R.id.fragment_onboarding_login_button_sign_in))
+        // back from the sign-in leaves the app
+        splash.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
     }
 
     /** Taps [code] on the pass code keyboard inside [keyboardHolder]. */

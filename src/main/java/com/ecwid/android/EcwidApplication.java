@@ -784,16 +784,16 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         startSplash2();
         ChatServiceDelegate.instance.stop();
         RetrofitClients.INSTANCE.reset();
+        // This broadcast carries no "finish_except" extra, so no activity of the old session is
+        // spared, after a logout as after a reset.
+        Intent finishAllActivityIntent = new Intent("finish_all_activities");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
         SplashIntentLauncher splashIntentLauncher;
         if (isRestartAfterLogout) {
             splashIntentLauncher = new SplashIntentLauncher();
             splashIntentLauncher.setAfterLogout(true);
             splashIntentLauncher.start(this);
         } else {
-            // Unlike the logout path, this broadcast carries no "finish_except" extra, so no
-            // activity is spared.
-            Intent finishAllActivityIntent = new Intent("finish_all_activities");
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(finishAllActivityIntent);
             splashIntentLauncher = new SplashIntentLauncher();
             splashIntentLauncher.start(this);
         }
