@@ -230,7 +230,7 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
 
     @Test
     fun aStorefrontLinkOpensTheStoresPageInABrowserTab() {
-        val app = signIn("link@example.com") { updateProfile("""{"generalInfo":{"storeUrl":"https://link-shop.example/store"}}""") }
+        val app = signIn("link@example.com")
         storeTab()
         idle(20)
         shadowOf(app).clearNextStartedActivities()
@@ -241,7 +241,8 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         main!!.newIntent(toMain)
 
         val tab = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW } }!!
-        assertEquals("https://link-shop.example/store", tab.dataString)
+        // the storefront address the server gives the store
+        assertEquals("https://store$storeId.example/", tab.dataString)
         // a browser tab of the app's own colour, with its edit-store button
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
         assertNotNull(tab.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE"))

@@ -189,7 +189,8 @@ public final class StoreServer {
         Store(long id, String email, String password, String name) {
             this.id = id; this.email = email; this.password = password;
             created = now();
-            profile.add("generalInfo", obj("storeId", id, "storeUrl", "", "starterSite", new JsonObject()));
+            // the store's storefront, on a host that never resolves
+            profile.add("generalInfo", obj("storeId", id, "storeUrl", "https://store" + id + ".example/", "starterSite", new JsonObject()));
             profile.add("account", obj("accountName", name, "accountEmail", email, "availableFeatures", new JsonArray(),
                     "registrationDate", fmt(created)));
             profile.add("settings", obj("storeName", name, "closed", false));
@@ -560,7 +561,7 @@ public final class StoreServer {
             if (!o.has("files")) o.add("files", new JsonArray());
             if (!o.has("media")) o.add("media", obj("images", new JsonArray()));
             // the product's page on the store's storefront, as the back end links it
-            o.addProperty("url", baseUrl() + "store/" + st.id + "/products/p" + id);
+            o.addProperty("url", st.profile.getAsJsonObject("generalInfo").get("storeUrl").getAsString() + "products/p" + id);
             c.put(String.valueOf(id), o, true);
             st.touch("categoriesUpdated", now());
             return ok(obj("id", id));
