@@ -10,8 +10,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,24 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         assertNotNull(row)
         assertNotNull(shownText(activity.window.decorView, "#$orderId"))
         assertNotNull(shownText(activity.window.decorView, "\$25.00"))
+    }
+
+    @Test
+    fun anOrderDeletedOnTheServerLeavesTheListWhenTheAppOpensAgain() {
+        placeOrder("kept@example.com", "Kim Kept")
+        val gone = placeOrder("gone@example.com", "Gil Gone")
+        startOnOrders("gone@example.com")
+        // the app is closed (its data and last sync kept); on the server the order goes and another comes
+        waitFor { true.takeUnless { app.orders2.OrdersModel.isSyncRunning() } }
+        started!!.pause().stop().destroy()
+        call(api("orders/$gone").delete())
+        placeOrder("new@example.com", "Nell New")
+
+        // the list, scrolled from top to end, holds the kept order and not the deleted one
+        val list = startOnOrders("new@example.com").findViewById<RecyclerView>(R.id.orders_list)!!
+        val listed = (0 until list.adapter!!.itemCount).flatMap { i -> waitFor(3) { list.scrollToPosition(i).let { null } }; allTexts(list) }
+        assertTrue(listed.any { "kept@example.com" in it })
+        assertFalse(listed.any { "gone@example.com" in it })
     }
 
     @Test

@@ -1,13 +1,10 @@
 package app.sync5
 
-import app.action.CartRepository
-import app.database.RealmManager
-
 /**
- * True on an initial sync or when the local cart count is zero.
+ * True on an initial sync or when no order is stored, so there is nothing to sweep.
  */
 internal class CartsSyncNeededCheck(private val params: SyncParams) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        return params.initialSync || RealmManager.getUserRealmInstance().use { CartRepository.buildCartQuery(it).count() } == 0L
+        return params.initialSync || SyncService.ordersStorage.countNotDeleted() == 0L
     }
 }
