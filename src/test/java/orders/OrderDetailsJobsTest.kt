@@ -115,6 +115,19 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun addNoteSavesTheStaffNoteOnTheServer() {
+        val (activity, orderId) = openNewOrder("note@example.com", "Nora Note")
+
+        tap(waitFor { shownById(activity.window.decorView, R.id.layout_order_details_action_add_private_note) }!!)
+        val field = waitFor { findShown(activity.window.decorView, android.widget.EditText::class.java) }!!
+        tap(field)
+        field.setText("Gift wrap, please")
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+
+        assertEquals("Gift wrap, please", waitFor { serverOrder(orderId).get("privateAdminNotes")?.asString })
+    }
+
+    @Test
     fun theCustomerRowShowsTheBuyersOrdersAndOpensThem() {
         // a registered customer with two orders
         val customerId = JsonParser.parseString(call(api("customers").post("""{"email":"regular@example.com","name":"Reggie Regular"}"""

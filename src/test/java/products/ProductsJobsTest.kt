@@ -209,6 +209,15 @@ class ProductsJobsTest : ProductScreenTest() {
     }
 
     @Test
+    fun typingTheGamesNameAsANewProductsNameOpensTheMemoGame() {
+        openProducts()
+        waitFor { it.id == R.id.add }!!.performClick()
+        type(R.id.name, R.id.one_line_edit_value, "shop memo game")
+
+        assertNotNull(waitFor { it.id == R.id.fragment_memo_start_button })
+    }
+
+    @Test
     fun inStockTabLeavesOutProductsOutOfStock() {
         openProducts()
         assertNotNull(waitForText("Grey sock"))

@@ -301,6 +301,22 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun todaysToolbarOffersItsItemsAndItsScannerOpensTheFinder() {
+        // the device's camera, which the app's scanner asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        device.Host.camera(RuntimeEnvironment.getApplication())
+        val activity = startWithOrders("toolbar@example.com")
+
+        // its menu (what the toolbar has no room for goes to its overflow)
+        val menu = (waitFor { shown(activity, R.id.view_card_list_widget_list_navigation_toolbar) } as androidx.appcompat.widget.Toolbar).menu
+        for (item in listOf(R.id.dashboard_shopping_cart, R.id.dashboard_get_help, R.id.dashboard_scanner))
+            assertNotNull(waitFor { menu.findItem(item)?.takeIf { it.isVisible } })
+        menu.performIdentifierAction(R.id.dashboard_scanner, 0)
+
+        assertNotNull(waitFor(true) { activity.supportFragmentManager.fragments.flatMap { all(it) }.lastOrNull { it is FinderScannerFragment && it.isVisible } })
+    }
+
+    @Test
     fun customPeriodShowsThePickedDatesAndTheirReport() {
         val activity = startWithOrders("custom@example.com", trackStorefrontStats = true, registeredDaysAgo = 60)
         waitFor { shown(activity, R.id.reports_thumbnail_pager_period) }!!.performClick()

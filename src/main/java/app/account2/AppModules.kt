@@ -137,5 +137,6 @@ object AppModules {
         app.di14.AppModules.settingsModule,
         app.variation.bridge.appModule,
         analytics.events.module,
+        game.memo.memoModule,
     )
 }

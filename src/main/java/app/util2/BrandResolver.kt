@@ -7,8 +7,7 @@ object BrandResolver {
     fun resolveBrand(): BrandType {
         // The module is initialized before its component is accessed.
         UtilsModule.checkInitialized()
-        // The build's apk type is not consulted, so this always returns WHITE_LABEL.
-        return BrandType.WHITE_LABEL
+        return UtilsModule.component.apkType()
     }
 
     enum class BrandType {
