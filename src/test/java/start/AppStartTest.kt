@@ -232,7 +232,8 @@ class AppStartTest : StandInAppTest() {
         assertTrue(main.get().isFinishing)
         assertFalse(main.get().window.decorView.viewTreeObserver.dispatchOnPreDraw())
         val screen = Robolectric.buildActivity(FreeAccountActivity::class.java, free!!).setup()
-        assertNotNull(waitFor(screen.get(), R.id.fragment_free_account_button_upgrade))
+        val upgrade = waitFor(screen.get(), R.id.fragment_free_account_button_upgrade) as TextView
+        assertEquals(screen.get().getString(R.string.trial_is_over_button_upgrade), upgrade.text.toString())
         screen.pause().stop().destroy()
         main.pause().stop().destroy()
     }
