@@ -143,13 +143,14 @@ class LinksJobsTest : StandInAppTest() {
     fun anUnknownProductsLinkGoesBackToTheSections() {
         val app = signedInApp("unknown@example.com")
         val main = Robolectric.buildActivity(EcwidActivity::class.java, open(app, "myeshop://products/987654")
-            .single { it.component?.className == EcwidActivity::class.java.name }).setup()
+            .single { it.component?.className == EcwidActivity::class.java.name })
         val pagers = mutableListOf<androidx.fragment.app.Fragment>()
         main.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: View, state: android.os.Bundle?) {
                 if (f is com.ecwid.android.features.pager.fragment.PagerFragment<*, *, *>) pagers.add(f)
             }
         }, true)
+        main.setup()
 
         // the product's pager finds nothing to show and goes back, once its own transaction has ended
         repeat(100) { if (pagers.isEmpty()) idle(1) }
