@@ -124,6 +124,27 @@ class AppStartTest : StandInAppTest() {
     }
 
     @Test
+    fun coldStartAndSignInWithQrCodeHandsTheScannedCodeToTheLogin() = coldStart { activity ->
+        // the device's back camera sees a QR code, held in the scanner's window, that is no sign-in link of the app
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        device.Host.camera(activity.application)
+        cameraSees("https://example.com/sign-in", com.google.zxing.BarcodeFormat.QR_CODE, 300, 600)
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_qr)!!.performClick()
+
+        // the login's QR scanner hands the code to the login, which signs in with its own links only
+        var message: CharSequence? = null
+        for (i in 0 until 100) {
+            device.Host.run()
+            message = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
+            if (message != null) break
+            Thread.sleep(50)
+        }
+        System.clearProperty("stub.camera.image")
+        assertEquals("The code is incorrect. Check it and try again.", message.toString())
+    }
+
+    @Test
     fun coldStartAndSignUpWithEmailChecksTheEmailThenThePassword() = coldStart { activity ->
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
         val sheet = sheet(activity)!!
@@ -218,18 +239,24 @@ class AppStartTest : StandInAppTest() {
         app.trackEvent(storeId, token, "free@example.com")
         ShadowLooper.idleMainLooper()
 
-        Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        val main = Robolectric.buildActivity(EcwidActivity::class.java).setup()
 
         // the back end refuses a free store's data ("upgrade required"): the app opens its free-account screen
-        var shown: String? = null
+        var free: Intent? = null
         repeat(100) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
-            shown = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
-            if (shown == FreeAccountActivity::class.java.name) return@repeat
+            if (app.packageManager.resolveActivity(next, 0)?.activityInfo?.name == FreeAccountActivity::class.java.name) free = free ?: next
         }
-        assertEquals(FreeAccountActivity::class.java.name, shown)
+        // the main screen gives way to it and holds no frames back (a device would wait on them for ever)
+        assertTrue(main.get().isFinishing)
+        assertFalse(main.get().window.decorView.viewTreeObserver.dispatchOnPreDraw())
+        val screen = Robolectric.buildActivity(FreeAccountActivity::class.java, free!!).setup()
+        val upgrade = waitFor(screen.get(), R.id.fragment_free_account_button_upgrade) as TextView
+        assertEquals(screen.get().getString(R.string.trial_is_over_button_upgrade), upgrade.text.toString())
+        screen.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 
     @Test
