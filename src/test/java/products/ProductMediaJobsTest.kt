@@ -48,6 +48,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Green scarf","price":30,"sku":"SCARF-1","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Olive tote","price":18,"sku":"TOTE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Pink vase","price":22.5,"sku":"VASE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Teal cup","price":6,"sku":"CUP-1","quantity":8}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Garden"}""")
@@ -108,6 +109,20 @@ class ProductMediaJobsTest : ProductScreenTest() {
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 
+    /** Scrolls the product picker's list until the row of [name] shows, and gives the row a tap checks. */
+    private fun pickerRow(name: String): View {
+        val list = waitFor { it is androidx.recyclerview.widget.RecyclerView && findShown(it) { v -> v.id == R.id.item_product_text_view_name } != null }
+            as androidx.recyclerview.widget.RecyclerView
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            var row = findShown(list) { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name } ?: continue
+            while (!row.isClickable) row = row.parent as View
+            return row
+        }
+        throw AssertionError("no $name in the picker")
+    }
+
     @Test
     fun editingTheBrandSavesItAsTheProductsBrandAttribute() {
         openProducts()
@@ -162,11 +177,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
         // the details' "More features" menu offers them while the product has none
         tap("More features")
         tap("Related products")
-        for (name in listOf("Blue mug", "Red cap")) {
-            var row = waitFor { it.id == R.id.item_product_text_view_name && (it as TextView).text.toString() == name }!!
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
-        }
+        for (name in listOf("Blue mug", "Red cap")) pickerRow(name).performClick()
         // Save in the picker's toolbar confirms the checked products
         tap("Save")
 
@@ -175,6 +186,26 @@ class ProductMediaJobsTest : ProductScreenTest() {
             serverProduct("SCARF-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
         }
         assertEquals(picked, related)
+    }
+
+    @Test
+    fun aFailedSaveOfRelatedProductsIsRetriedFromTheRetryDialog() {
+        openProducts()
+        openDetails("Olive tote")
+        tap("More features")
+        tap("Related products")
+        for (name in listOf("Blue mug", "Red cap")) pickerRow(name).performClick()
+        // the back end fails the first save
+        server.failNextProductUpdate(storeId)
+        tap("Save")
+
+        // the retry dialog offers Retry beside Close; Retry saves them
+        assertNotNull(waitForText(activity.getString(R.string.common_labels_close_button)))
+        tap(activity.getString(R.string.common_labels_retry_button))
+        val ids = listOf(serverProduct("MUG-1"), serverProduct("CAP-1")).map { it.get("id").asLong }
+        assertEquals(ids, serverHolds(ids) {
+            serverProduct("TOTE-1").getAsJsonObject("relatedProducts")?.getAsJsonArray("productIds")?.map { it.asLong }
+        })
     }
 
     @Test
