@@ -136,7 +136,11 @@ abstract class PaidStoreJobsTest : StandInAppTest() {
 
     /** Opens the order of [email]'s buyer from the Orders list. */
     protected fun openOrder(activity: EcwidActivity, email: String) {
-        tap(waitForText(activity, email) ?: throw AssertionError("no order of $email in the list: " + allTexts(activity.window.decorView)))
+        // a banner over the quick filters may push the rows out of sight: the list is then scrolled row by row
+        val list = activity.findViewById<RecyclerView>(R.id.orders_list)
+        val row = waitForText(activity, email) ?: list?.let { l ->
+            (0 until (l.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { l.scrollToPosition(it); waitFor(5) { shownText(l, email) } } }
+        tap(row ?: throw AssertionError("no order of $email in the list: " + allTexts(activity.window.decorView)))
         assertNotNull(waitFor { activity.findViewById<View>(R.id.layout_order_details_payment_status)?.takeIf { it.isShown } })
     }
 }
