@@ -115,6 +115,19 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun addNoteSavesTheStaffNoteOnTheServer() {
+        val (activity, orderId) = openNewOrder("note@example.com", "Nora Note")
+
+        tap(waitFor { shownById(activity.window.decorView, R.id.layout_order_details_action_add_private_note) }!!)
+        val field = waitFor { findShown(activity.window.decorView, android.widget.EditText::class.java) }!!
+        tap(field)
+        field.setText("Gift wrap, please")
+        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+
+        assertEquals("Gift wrap, please", waitFor { serverOrder(orderId).get("privateAdminNotes")?.asString })
+    }
+
+    @Test
     fun theCustomerRowShowsTheBuyersOrdersAndOpensThem() {
         // a registered customer with two orders
         val customerId = JsonParser.parseString(call(api("customers").post("""{"email":"regular@example.com","name":"Reggie Regular"}"""
@@ -165,6 +178,21 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitFor { app.dialog2.PrintJobHolder.printJob ?: org.robolectric.shadows.ShadowLog.getLogsForTag("PrintManager").firstOrNull() })
         // the order stays open
         assertTrue(activity.findViewById<View>(R.id.layout_order_details_payment_status)!!.isShown)
+    }
+
+    @Test
+    fun copyLinkPutsTheReceiptLinkOnTheClipboard() {
+        val (activity, orderId) = openNewOrder("receipt@example.com", "Rhea Receipt")
+
+        // Share order → Copy link: the invoice's page printed to a PDF file, uploaded, and its link copied
+        activity.findViewById<View>(R.id.menu_order_details_item_sharing)!!.performClick()
+        tap(inDialog(R.id.view_share_receipt_options_copy))
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        val link = waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }!!
+        assertTrue(link, link.contains("Order%20$orderId"))
+        assertTrue(java.io.File(java.net.URI(link)).readText().startsWith("%PDF"))
+        // the sheet closes
+        assertNotNull(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } })
     }
 
     @Test

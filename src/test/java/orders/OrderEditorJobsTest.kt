@@ -127,8 +127,8 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         type(activity, "ZIP or postal code", "73301")
         tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
         tap(pickFromList(activity, "United States"))
-        type(activity, "State", "Texas")
-        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+        tap(field(activity, "State"))
+        tap(pickFromList(activity, "Texas"))
         leaveByBackArrow(activity)
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_shipping_order_address_view)?.let { shownText(it, "3 Oak Road") } })
 
@@ -140,9 +140,9 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         // the country comes from the country picker
         tap(waitFor { activity.window.decorView.findViewWithTag<View>(address.format.AddressFormatter.AddressField.COUNTRY_NAME)?.takeIf { it.isShown } }!!)
         tap(pickFromList(activity, "Canada"))
-        // the country's province is typed (the app holds no list of provinces)
-        type(activity, "State", "Ontario")
-        waitFor { shownById(activity.window.decorView, R.id.editor_toolbar_menu_item_primary_button) }!!.performClick()
+        // the country's provinces are a list to pick from; the picked one saves the address
+        tap(field(activity, "State"))
+        tap(pickFromList(activity, "Ontario"))
         leaveByBackArrow(activity)
         // back on the editor, whose billing address card shows the address
         assertNotNull(waitFor { shownById(activity.window.decorView, R.id.fragment_order_editor_billing_order_address_view)?.let { shownText(it, "12 Elm Street") } }
@@ -154,13 +154,13 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         assertEquals("Sam Shipping", shipping.get("name").asString)
         assertEquals("3 Oak Road", shipping.get("street").asString)
         assertEquals("US", shipping.get("countryCode").asString)
-        assertEquals("Texas", shipping.get("stateOrProvinceCode").asString)
+        assertEquals("TX", shipping.get("stateOrProvinceCode").asString)
         val billing = created.getAsJsonObject("billingPerson")
         assertEquals("Bea Billing", billing.get("name").asString)
         assertEquals("12 Elm Street", billing.get("street").asString)
         assertEquals("Toronto", billing.get("city").asString)
         assertEquals("CA", billing.get("countryCode").asString)
-        assertEquals("Ontario", billing.get("stateOrProvinceCode").asString)
+        assertEquals("ON", billing.get("stateOrProvinceCode").asString)
     }
 
     @Test

@@ -112,7 +112,7 @@ class StoreJobsTest : StandInAppTest() {
         type(activity.findViewById(R.id.fragment_business_info_phone)!!, "+1 555 0100")
         idle(5)
         // the Save item of the screen's own editor bar (each card on the main screen has one)
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         val editor = screen.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_editor_toolbar)!!
         assertTrue(editor.isShown)
         editor.menu.performIdentifierAction(R.id.editor_toolbar_menu_item_primary_button, 0)
@@ -122,6 +122,38 @@ class StoreJobsTest : StandInAppTest() {
         assertEquals("Acme Goods", company.get("companyName").asString)
         assertEquals("+1 555 0100", company.get("phone").asString)
         assertEquals("profile@example.com", company.get("email").asString)
+    }
+
+    /** The shown view [id] under [root] (hidden screens hold views of the same id). */
+    private fun shownView(root: View, id: Int): View? = when {
+        !root.isShown -> null
+        root.id == id -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** Searches the shown pick list for [query] as a user does, then taps its row [name]. */
+    private fun pickFromList(activity: EcwidActivity, query: String, name: String) {
+        orders.waitFor { shownView(activity.window.decorView, R.id.view_card_list_widget_search) }!!.performClick()
+        (orders.waitFor { shownView(activity.window.decorView, R.id.edit) } as android.widget.EditText).setText(query)
+        orders.tap(orders.waitFor { orders.shownText(activity.window.decorView, name)?.takeIf { (it as TextView).text.toString() == name } }!!)
+    }
+
+    @Test
+    fun countryAndProvincePickedInTheBusinessProfileReachTheServer() {
+        val activity = storeTab("country@example.com").get()
+        activity.findViewById<View>(R.id.fragment_store_section_profile)!!.performClick()
+        fun field(field: address.format.AddressFormatter.AddressField) =
+            orders.waitFor { activity.window.decorView.findViewWithTag<View>(field)?.takeIf { it.isShown } }!!
+
+        field(address.format.AddressFormatter.AddressField.COUNTRY_NAME).performClick()
+        pickFromList(activity, "Cana", "Canada")
+        assertEquals("CA", orders.waitFor { serverCompany().get("countryCode")?.asString?.takeIf { it == "CA" } })
+
+        // Canada's regions are a list: the province is picked from it
+        field(address.format.AddressFormatter.AddressField.STATE_NAME).performClick()
+        pickFromList(activity, "Onta", "Ontario")
+        assertEquals("ON", orders.waitFor { serverCompany().get("stateOrProvinceCode")?.asString?.takeIf { it == "ON" } })
     }
 
     @Test
@@ -149,7 +181,7 @@ class StoreJobsTest : StandInAppTest() {
         controller.get().findViewById<View>(R.id.fragment_store_section_dev_mode_button_widget_log_out)!!
             .findViewById<View>(R.id.button_view)!!.performClick()
 
-        // the app restarts on its splash action; as on a device, that clears the old main screen first
+        // the app restarts on its splash action and closes the signed-out store's main screen
         var restart: Intent? = null
         repeat(100) {
             ShadowLooper.idleMainLooper()
@@ -157,10 +189,16 @@ class StoreJobsTest : StandInAppTest() {
             val next = shadowOf(app).nextStartedActivity ?: return@repeat
             if (next.action == "com.myeshop.android.Splash") restart = next
         }
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart!!).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart!!).setup()
 
-        assertNotNull(waitFor(splash, R.id.fragment_onboarding_login_button_sign_in))
+        assertNotNull(waitFor(splash.get(), R.id.fragment_onboarding_login_button_sign_in))
+        // back from the sign-in leaves the app
+        splash.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
     }
 
     /** Taps [code] on the pass code keyboard inside [keyboardHolder]. */
@@ -176,7 +214,7 @@ class StoreJobsTest : StandInAppTest() {
     private fun passCodeScreen(activity: EcwidActivity, purpose: ChangePassCodeFragment.Purpose): View {
         NavigationHelper.modalNavigator.navigateTo(ChangePassCodeScreen(purpose))
         idle()
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         assertTrue(screen is ChangePassCodeFragment)
         return screen.requireView()
     }
@@ -211,7 +249,7 @@ class StoreJobsTest : StandInAppTest() {
         tapCode(on.findViewById(R.id.stage_enter_new)!!, "1234")
         tapCode(on.findViewById(R.id.stage_re_enter_new)!!, "1234")
         // the screen closes once both entries match
-        assertTrue(generateSequence(controller.get().supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.none { it is ChangePassCodeFragment })
+        assertTrue(generateSequence(controller.get().supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.none { it is ChangePassCodeFragment })
         restartAndUnlock(controller, "1111", "1234")
 
         val change = passCodeScreen(controller.get(), ChangePassCodeFragment.Purpose.CHANGE_PASS)
@@ -483,7 +521,7 @@ class StoreJobsTest : StandInAppTest() {
         try {
         fingerprint.performClick()
         idle()
-        val screen = generateSequence(activity.supportFragmentManager.fragments.last()) { it.childFragmentManager.fragments.lastOrNull() }.last()
+        val screen = generateSequence(activity.supportFragmentManager.fragments.last { it.view != null }) { it.childFragmentManager.fragments.lastOrNull() }.last()
         assertTrue(screen is ChangePassCodeFragment)
         tapCode(screen.requireView().findViewById(R.id.stage_enter_new)!!, "2468")
         tapCode(screen.requireView().findViewById(R.id.stage_re_enter_new)!!, "2468")

@@ -96,6 +96,13 @@ public final class StoreServer {
         s.touch("profileUpdated", now());
     }
 
+    /** Makes the store's next product update answer 500, as a back end failing once. */
+    public synchronized void failNextProductUpdate(long storeId) {
+        Store s = stores.get(storeId);
+        if (s == null) throw new IllegalArgumentException("no store " + storeId);
+        s.failNextProductUpdate = true;
+    }
+
     /** Issues a one-time code for the OAuth token exchange of this store. */
     public synchronized String issueOAuthCode(long storeId) {
         String code = newToken();
@@ -185,11 +192,13 @@ public final class StoreServer {
         final Coll groups = new Coll(this, "customersUpdated", "created", "updated");
         final Coll coupons = new Coll(this, "discountCouponsUpdated", "creationDate", "updateDate");
         long nextOrderNumber = 1;
+        boolean failNextProductUpdate;
 
         Store(long id, String email, String password, String name) {
             this.id = id; this.email = email; this.password = password;
             created = now();
-            profile.add("generalInfo", obj("storeId", id, "storeUrl", "", "starterSite", new JsonObject()));
+            // the store's storefront, on a host that never resolves
+            profile.add("generalInfo", obj("storeId", id, "storeUrl", "https://store" + id + ".example/", "starterSite", new JsonObject()));
             profile.add("account", obj("accountName", name, "accountEmail", email, "availableFeatures", new JsonArray(),
                     "registrationDate", fmt(created)));
             profile.add("settings", obj("storeName", name, "closed", false));
@@ -333,8 +342,9 @@ public final class StoreServer {
         if (t.length == 0) throw new ApiError(404, "NOT_FOUND", "no route " + r.path);
         if (!t[0].equals("application") && st.subscription.equals("SUSPENDED"))
             throw new ApiError(402, "STORE_IS_SUSPENDED", "The store is suspended");
-        // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays open)
-        if (st.subscription.equals("FREE"))
+        // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays
+        // open, and so do the latest-stats dates, whose 402 the app takes for a lapsed plan and restarts on)
+        if (st.subscription.equals("FREE") && !t[0].equals("latest-stats"))
             throw new ApiError(402, "UPGRADE_REQUIRED", "The store's plan does not include this access");
         switch (t[0]) {
             case "application": return application(st);
@@ -563,7 +573,7 @@ public final class StoreServer {
             if (!o.has("files")) o.add("files", new JsonArray());
             if (!o.has("media")) o.add("media", obj("images", new JsonArray()));
             // the product's page on the store's storefront, as the back end links it
-            o.addProperty("url", baseUrl() + "store/" + st.id + "/products/p" + id);
+            o.addProperty("url", st.profile.getAsJsonObject("generalInfo").get("storeUrl").getAsString() + "products/p" + id);
             c.put(String.valueOf(id), o, true);
             st.touch("categoriesUpdated", now());
             return ok(obj("id", id));
@@ -576,6 +586,10 @@ public final class StoreServer {
             switch (m) {
                 case "GET": return ok(view(p));
                 case "PUT": {
+                    if (st.failNextProductUpdate) {
+                        st.failNextProductUpdate = false;
+                        throw new ApiError(500, "INTERNAL_SERVER_ERROR", "the product could not be saved");
+                    }
                     JsonObject b = bodyObject(r);
                     b.remove("id");
                     merge(p, b);
