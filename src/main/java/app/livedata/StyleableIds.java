@@ -9,7 +9,7 @@ public final class StyleableIds {
     /**
      * Icon is index 0 and title is index 1; reordering the array means changing both indexes.
      */
-    public static final int[] ProgressBlockView = new int[]{2130969591, 2130969592};
+    public static final int[] ProgressBlockView = new int[]{com.myeshop.android.R.attr.progressBlockIcon, com.myeshop.android.R.attr.progressBlockTitle};
     public static final int ProgressBlockView_progressBlockIcon = 0;
     public static final int ProgressBlockView_progressBlockTitle = 1;
 }
