@@ -58,6 +58,8 @@ object ResourceStrings : ResourceProvider {
     /** Fills named tokens, like [formatWithPairs], for callers that pass `"name" to value` pairs. */
     fun formatString(resId: Int, vararg args: Pair<String, Any?>): String = formatWithPairs(resId, *args)
 
+    fun getString(resId: Int, vararg args: Pair<String, Any?>): String = formatWithPairs(resId, *args)
+
     fun resolve(resId: Int): String = getStringRes(resId)
 
     val resources: Resources
