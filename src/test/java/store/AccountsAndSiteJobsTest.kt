@@ -106,7 +106,8 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         idle()
         assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_website_and_storefront_closed_text_view)?.takeIf { it.isShown } })
         idle(5)
-        val card = activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)!!.parent.parent as View
+        val card = generateSequence(activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)) { it.parent as? View }
+            .first { it is com.ecwid.android.general.base.views.CardWidget }
         val menu = card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu
         assertTrue(menu.findItem(R.id.menu_open_storefront).isVisible)
         menu.performIdentifierAction(R.id.menu_open_storefront, 0)
@@ -136,6 +137,27 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
 
         assertEquals("Bars Shop", waitFor { profile().getAsJsonObject("settings").get("storeName").asString.takeIf { it == "Bars Shop" } })
         assertEquals("Bars Shop", name.text.toString())
+    }
+
+    @Test
+    fun websitesListsThePlatformsAndAPlatformOpensItsDescription() {
+        signIn("platforms@example.com")
+        val activity = storeTab()
+        activity.findViewById<View>(R.id.fragment_store_list_item_widget_website_platforms)!!.performClick()
+        idle()
+        // the platforms screen opens the online store over itself; the store's up arrow shows the platforms
+        val storeName = waitFor { activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)?.takeIf { it.isShown } }!!
+        val toolbar = generateSequence(storeName) { it.parent as? View }.first { it is com.ecwid.android.general.base.views.CardWidget }
+            .findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        val wordpress = waitFor { activity.findViewById<com.ecwid.android.uikit.widgets.layouts.ListItemWidget>(R.id.fragment_website_platforms_item_wordpress)?.takeIf { it.isShown } }
+        assertEquals("WordPress", wordpress!!.getText())
+        wordpress.performClick()
+        val title = waitFor { activity.findViewById<TextView>(R.id.fragment_platform_description_title_text_view)?.takeIf { it.isShown } }
+        assertEquals("WordPress", title!!.text.toString())
+        val bar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.fragment_platform_description_toolbar)!!
+        (0 until bar.childCount).map(bar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        assertNotNull(waitFor { activity.findViewById<View>(R.id.fragment_website_platforms_item_wordpress)?.takeIf { it.isShown } })
     }
 
     @Test

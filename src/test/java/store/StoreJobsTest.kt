@@ -163,7 +163,8 @@ class StoreJobsTest : StandInAppTest() {
         idle()
         assertEquals("Demo", (waitFor(activity, R.id.fragment_website_and_storefront_store_name_text_view) as android.widget.TextView).text.toString())
         idle(5)
-        val card = activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)!!.parent.parent as View
+        val card = generateSequence(activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)) { it.parent as? View }
+            .first { it is com.ecwid.android.general.base.views.CardWidget }
         card.findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!.menu.performIdentifierAction(R.id.menu_close_storefront, 0)
         idle()
 

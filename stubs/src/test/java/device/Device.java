@@ -262,10 +262,12 @@ public class Device {
                 View root = top().getWindow().getDecorView();
                 Bitmap bmp = draw(root);
                 int wd = bmp.getWidth(), ht = bmp.getHeight();
-                for (View window : windows()) {
+                // the windows over the top activity's: its dialogs, sheets and pop-ups
+                List<View> windows = windows();
+                for (View window : windows.subList(windows.indexOf(root) + 1, windows.size())) {
                     int[] at = new int[2];
                     window.getLocationOnScreen(at);
-                    if (window != root) new Canvas(bmp).drawBitmap(draw(window), at[0], at[1], null);
+                    new Canvas(bmp).drawBitmap(draw(window), at[0], at[1], null);
                 }
                 String file = arg.isEmpty() ? "screen.png" : arg;
                 try (FileOutputStream out = new FileOutputStream(file)) {

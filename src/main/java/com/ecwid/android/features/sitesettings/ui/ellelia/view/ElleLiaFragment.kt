@@ -74,7 +74,8 @@ class ElleLiaFragment :
      */
     lateinit var platformWidgets: List<ListItemWidget>
 
-    override fun onInit() {
+    /** The toolbar's back (through ElleLiaRefreshAction) leaves the screen. */
+    override fun initViews() {
         presenter.onAction(PlatformCommand.Cancel)
     }
 
