@@ -144,12 +144,6 @@ class AccountsAndSiteJobsTest : StandInAppTest() {
         signIn("platforms@example.com")
         val activity = storeTab()
         activity.findViewById<View>(R.id.fragment_store_list_item_widget_website_platforms)!!.performClick()
-        idle()
-        // the platforms screen opens the online store over itself; the store's up arrow shows the platforms
-        val storeName = waitFor { activity.findViewById<View>(R.id.fragment_website_and_storefront_store_name_text_view)?.takeIf { it.isShown } }!!
-        val toolbar = generateSequence(storeName) { it.parent as? View }.first { it is com.ecwid.android.general.base.views.CardWidget }
-            .findViewById<androidx.appcompat.widget.Toolbar>(R.id.card_widget_navigation_toolbar)!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
         val wordpress = waitFor { activity.findViewById<com.ecwid.android.uikit.widgets.layouts.ListItemWidget>(R.id.fragment_website_platforms_item_wordpress)?.takeIf { it.isShown } }
         assertEquals("WordPress", wordpress!!.getText())
         wordpress.performClick()

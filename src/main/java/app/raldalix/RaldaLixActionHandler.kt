@@ -6,6 +6,7 @@ import belririo.AsyncEffectHandler
 import belririo.MviStore.CompositeDispatcher
 import app.analytics4.Analytics
 import app.filter2.ItemFilters
+import app.sitebuilder.res.SiteSettingsFeature
 import java.util.Locale
 
 class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, Any>() {
@@ -25,8 +26,9 @@ class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, A
             is PlatformCommand -> {
                 when (action) {
                     PlatformCommand.Confirm -> {
-                        // Confirm is answered with Confirmed, which opens the storefront screen.
-                        dispatcher.onAction(PlatformEvent.Confirmed)
+                        // Confirm goes straight to the site settings feature, which loads the
+                        // settings again; they reach this store as SiteLoaded.
+                        SiteSettingsFeature.profileSync().clear()
                     }
 
                     PlatformCommand.Cancel -> {
