@@ -3,6 +3,8 @@ package app.cartsearch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import app.prilera.RalreLio
 import app.search.SearchPager
@@ -38,7 +40,8 @@ class PrileRaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == HEADER) {
-            object : RecyclerView.ViewHolder(header!!) {}
+            // the header spans the list's width, or its sections measure against a shrinking width and keep the taller height
+            object : RecyclerView.ViewHolder(header!!.apply { layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }) {}
         } else {
             CartViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.orders_list_item, parent, false))
         }
