@@ -285,6 +285,6 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         tap(switch)
         assertNotNull(waitFor { JsonParser.parseString(call(api("profile"))).asJsonObject.getAsJsonObject("settings").getAsJsonObject("abandonedSales")
             ?.get("autoAbandonedSalesRecovery")?.asBoolean?.takeIf { it } })
-        assertTrue(switch.isChecked)
+        assertNotNull(waitFor { switch.isChecked.takeIf { it } })
     }
 }
