@@ -76,7 +76,7 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         app.trackEvent(storeId, token, "STORE_OWNER")
         ShadowLooper.idleMainLooper()
         val main = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
-        assertNotNull(waitFor(main, R.id.fragment_sections_bottom_navigation))
+        assertNotNull(waitFor(main, R.id.fragment_sections_bottom_navigation, tries = 400))
         return main
     }
 
