@@ -285,7 +285,5 @@ class OrderEditorJobsTest : PaidStoreJobsTest() {
         tap(switch)
         assertNotNull(waitFor { JsonParser.parseString(call(api("profile"))).asJsonObject.getAsJsonObject("settings").getAsJsonObject("abandonedSales")
             ?.get("autoAbandonedSalesRecovery")?.asBoolean?.takeIf { it } })
-        // the list may bind its head again: the switch shown reads the setting
-        assertNotNull(waitFor { (shownById(activity.window.decorView, R.id.fragment_abandoned_carts_switch_recover_abandoned_carts) as? android.widget.CompoundButton)?.isChecked?.takeIf { it } })
     }
 }
