@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -127,6 +128,18 @@ class BillingAndSupportJobsTest : StandInAppTest() {
         assertTrue(fragments(main).last() is WebViewFragment)
         // nothing was bought: the store is still on its trial
         assertEquals("TRIAL", JsonParser.parseString(call("api/v3/$storeId/application")).asJsonObject.get("subscriptionStatus").asString)
+    }
+
+    @Test
+    fun helpOnAPaidStoreOffersTheChatInsteadOfAnUpgrade() {
+        val main = signedInStore("help@example.com")
+        main.findViewById<View>(R.id.item_store)!!.performClick()
+        waitFor(main, R.id.fragment_store_list_item_widget_help_center)!!.performClick()
+
+        // the paid plan has the online chat: Help shows its Start chat, not the upgrade lock
+        assertNotNull(waitFor(main, R.id.fragment_help_center_online_chat_button))
+        assertFalse(main.findViewById<View>(R.id.fragment_help_center_online_chat_lock_button)!!.isShown)
+        LastScreenStore().lastScreen = null
     }
 
     @Test

@@ -186,6 +186,8 @@ class OrdersJobsTest : PaidStoreJobsTest() {
             tap(waitFor { activity.findViewById<View>(R.id.filtered_orders_header_save_filter)?.takeIf { it.isShown } }!!)
             val dialog = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
                 ?: throw AssertionError("no dialog: " + allTexts(activity.window.decorView) + frags(activity.supportFragmentManager))
+            // with no name yet, Save is off
+            assertFalse(dialog.findViewById<View>(R.id.dialog_filter_order_save_button).isEnabled)
             dialog.findViewById<EditText>(R.id.valueET).setText(name)
             tap(dialog.findViewById(R.id.dialog_filter_order_save_button))
             return dialog

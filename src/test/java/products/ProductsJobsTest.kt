@@ -209,12 +209,18 @@ class ProductsJobsTest : ProductScreenTest() {
     }
 
     @Test
-    fun typingTheGamesNameAsANewProductsNameOpensTheMemoGame() {
+    fun typingTheGamesNameAsANewProductsNameOpensTheMemoGameUntilBack() {
         openProducts()
         waitFor { it.id == R.id.add }!!.performClick()
         type(R.id.name, R.id.one_line_edit_value, "shop memo game")
 
         assertNotNull(waitFor { it.id == R.id.fragment_memo_start_button })
+
+        // back leaves the game for the form, whose product still saves and opens
+        activity.onBackPressed()
+        type(R.id.name, R.id.one_line_edit_value, "Memo mug")
+        tap("Accept")
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
     }
 
     @Test

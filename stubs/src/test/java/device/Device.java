@@ -179,6 +179,8 @@ public class Device {
                 View c = v;
                 while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
                 if (c.isClickable()) {
+                    // a phone's tap does nothing on a disabled or hidden view
+                    if (!c.isEnabled() || !c.isShown()) throw new IllegalStateException("'" + arg + "' is " + (c.isEnabled() ? "hidden" : "disabled") + ": the tap does nothing");
                     c.performClick();
                     break;
                 }

@@ -176,6 +176,10 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
         presenter.wasLoaded = true
     }
 
+    override fun onBecomeHidden() {
+        presenter.reset()
+    }
+
     override fun reload() {
         presenter.loadData()
     }

@@ -75,12 +75,13 @@ class FilterOrdersSaveFilterFragment : DialogFragment() {
         editText.setAccessibilityLabel(label)
 
         // Save is enabled only for a non-empty name; null and empty both disable it.
+        saveButton.isEnabled = editText.text.isNotEmpty()
         editText.valueChangeListener = { text ->
             saveButton.isEnabled = !text.isNullOrEmpty()
         }
-        // The keyboard action goes through the same click handler as the button.
+        // The keyboard action goes through the same click handler as the button, while it is enabled.
         editText.editorActionListener = {
-            saveButton.callOnClick()
+            if (saveButton.isEnabled) saveButton.callOnClick()
         }
 
         saveButton.setOnClickListener {
