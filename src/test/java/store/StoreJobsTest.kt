@@ -508,6 +508,29 @@ class StoreJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun developerWebViewSettingsKeepATypedPageUrlAndOpenTheWebView() {
+        val activity = storeTab("webview@example.com").get()
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        activity.findViewById<View>(R.id.fragment_store_section_dev_mode_button_developer_web_view)!!.performClick()
+        idle(5)
+        val open = shadowOf(app).nextStartedActivity!!
+        val screen = com.ecwid.android.ui.development.settings.DeveloperWebViewSettingsActivity::class.java
+        assertEquals(screen.name, open.component!!.className)
+        val first = Robolectric.buildActivity(screen, open).setup()
+        assertEquals("#dashboard", first.get().pageUrlEditText.text.toString())
+        first.get().pageUrlEditText.setText("#orders")
+        first.get().onBackPressed()
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(screen, open).setup()
+        assertEquals("#orders", again.get().pageUrlEditText.text.toString())
+        again.get().findViewById<View>(R.id.activity_developer_web_view_settings_button_open)!!.performClick()
+        idle(5)
+        assertEquals(com.ecwid.android.ui.common.webview.WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity!!.component!!.className)
+        again.pause().stop().destroy()
+    }
+
+    @Test
     fun fingerprintSwitchSetsAPassCodeFirstAndThenShowsBothOn() {
         // the host's part: the device has a fingerprint enrolled
         val biometrics = RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java)

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.helpers.OrderHelper
 import app.account.settings2.AccountSettingsManager
 import app.badges.BadgesViewModel
+import app.listeners.ClickDispatcher
 import app.billing.BillingMode
 import com.ecwid.android.general.base.views.CardWidget
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
@@ -50,6 +51,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
     internal lateinit var inAppPurchaseBadge: TextView
 
     private lateinit var devModeButton: ListItemWidget
+    private lateinit var developerWebViewButton: ListItemWidget
     private lateinit var logOutButton: ButtonWidget
     private lateinit var devModeSection: SectionWithLinearContentView
 
@@ -493,7 +495,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
             inAppPurchaseBadge = view8
             devModeSection = view18
             devModeButton = view19
-
+            developerWebViewButton = view20
             logOutButton = view21
             trialDaysItem = view12
             madeWithLoveText = view30
@@ -537,6 +539,7 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         inAppPurchaseItem.setOnClickListener { presenter.onInAppPurchaseClicked() }
 
         devModeButton.setOnClickListener { presenter.onDevModeClicked() }
+        developerWebViewButton.setOnClickListener(ClickDispatcher(this, 13))
         devModeSection.setOnClickListener { presenter.onDevModeSectionClicked() }
         logOutButton.setOnClickListener { presenter.onLogOutClicked() }
 
