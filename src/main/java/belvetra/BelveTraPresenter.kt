@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.ViewContract
 import app.product.details.ProductDetailsState
 import app.product.event2.ProductUpdated
+import app.product.events.ProductUpdatedEvent
 import app.product.model.ProductEditedData
 import app.product.model.RelatedCategory
 import app.product.model.RelatedProducts
@@ -176,6 +177,19 @@ class BelveTraPresenter : ViewContract<BelveTraView> {
                 errorView.showError()
             }
         }
+    }
+
+    /**
+     * The product's state held by the model changed, e.g. the categories picker saved the chosen
+     * related category after this screen was shown again: it is rebound from the new state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    internal fun onProductStateChanged(event: ProductUpdatedEvent) {
+        if (event.productId != this.productHolder.productId) {
+            return
+        }
+        this.productHolder = productService.getOrCreateProduct(event.productId)
+        refreshRelatedCategory()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

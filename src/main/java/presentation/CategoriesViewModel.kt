@@ -3,6 +3,7 @@ package presentation
 import app.account2.ResourceStrings
 import app.categories.CategoryHistory
 import app.resources.StringIds
+import category.CategoryDetails
 import com.ecwid.android.data.categories.objects.Category
 import contract.CategoriesView
 import events.CategoryUpdatedEvent
@@ -75,6 +76,17 @@ class CategoriesViewModel {
         if (index >= 0) {
             categories[index] = event.category
             render()
+        }
+    }
+
+    /**
+     * The deepest opened category is no longer stored (its refresh when the screen shows, or its
+     * delete, posts it without the category): its list is left for the one above it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCategoryLoaded(details: CategoryDetails) {
+        if (details.category == null && details.categoryId == history().lastCategory?.categoryId) {
+            handleBack()
         }
     }
 

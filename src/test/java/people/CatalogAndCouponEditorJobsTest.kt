@@ -173,6 +173,21 @@ class CatalogAndCouponEditorJobsTest : StandInAppTest() {
         assertEquals(null, exact(activity.window.decorView, "Red pan"))
     }
 
+    @Test
+    fun categoryDeletedFromItsDetailsIsGoneFromTheCategoriesTheUserIsBackOn() {
+        val activity = openCategories()
+        tapText(activity, "Kitchen")
+        assertNotNull(waitFor { exact(activity.window.decorView, "Red pan") })
+        tapText(activity, "Edit category")
+        tapText(activity, "Delete category")
+        tapText(activity, "Delete")
+
+        assertNotNull(waitFor { true.takeIf { serverCategories().none { it.get("name").asString == "Kitchen" } } })
+        // the same screen, on the top categories, which no longer list it (the session was not started again)
+        assertNotNull(waitFor { activity.window.decorView.takeIf { exact(it, "Books") != null && exact(it, "Kitchen") == null && exact(it, "Red pan") == null } })
+        assertEquals(false, activity.isFinishing)
+    }
+
     private fun coupon(): JsonObject = JsonParser.parseString(call("GET", "$storeId/discount_coupons")).asJsonObject
         .getAsJsonArray("items").single().asJsonObject
 

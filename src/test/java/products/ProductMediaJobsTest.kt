@@ -51,6 +51,7 @@ class ProductMediaJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Olive tote","price":18,"sku":"TOTE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Pink vase","price":22.5,"sku":"VASE-1","quantity":2}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Teal cup","price":6,"sku":"CUP-1","quantity":8}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Ivory bowl","price":9,"sku":"BOWL-1","quantity":4}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Garden"}""")
             call("POST", "api/v3/$storeId/categories", """{"name":"Books"}""")
         }
@@ -270,6 +271,30 @@ class ProductMediaJobsTest : ProductScreenTest() {
             serverProduct("CUP-1").getAsJsonObject("relatedProducts")?.getAsJsonObject("relatedCategory")?.get("categoryId")?.asLong
         }
         assertEquals(books, related)
+    }
+
+    @Test
+    fun aCategoryRowTappedInThePickerShowsAsTheRelatedCategoryAndIsSaved() {
+        openProducts()
+        openDetails("Ivory bowl")
+        tap("More features")
+        tap("Related category")
+        waitFor { it.id == R.id.fragment_related_category_switch_category_settings }!!.performClick()
+        waitFor { it.id == R.id.fragment_related_category_selected_item_container }!!.performClick()
+        // a tap on the row itself (not its box) chooses the category
+        var row = waitForText("Books")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        tap("Save")
+
+        val books = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("name").asString == "Books" }.get("id").asLong
+        val related = "{\"enabled\":true,\"productCount\":5,\"categoryId\":$books}"
+        assertEquals(related, serverHolds(related) {
+            serverProduct("BOWL-1").getAsJsonObject("relatedProducts")?.get("relatedCategory")?.toString()
+        })
+        // back on the related category, whose row names it
+        assertNotNull(waitFor { it.id == R.id.fragment_related_category_selected_item_text_view_name && (it as TextView).text.toString() == "Books" })
     }
 
     @Test

@@ -135,14 +135,16 @@ object CategoryManager {
     }
 
     /**
-     * Deletes the category through the repository on the IO scheduler; a failure is reported as
+     * Deletes the category through the repository on the IO scheduler and posts its details, now
+     * without the category, as CategoryDetails on the main thread; a failure is reported as
      * non-fatal.
      */
     @SuppressLint("CheckResult")
     fun deleteCategory(categoryId: Long) {
-        Single.fromCallable { repository.deleteCategory(categoryId) }
+        Single.fromCallable { repository.deleteCategory(categoryId); repository.getCategoryDetails(categoryId) }
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, NonFatalExceptionsManager::reportNonFatal)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ post(it) }, NonFatalExceptionsManager::reportNonFatal)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class CategoryProductsQuery(
         val cache = repository.cache
 
         if (categoryId != null) {
-            val category = repository.uploadRegistry.getCategory(categoryId)
+            val category = app.data.CategoryRepository.getCategory(categoryId)
 
             // A missing or empty category becomes listOf(-1L), so `in` always gets a non-empty
             // array and matches only a product whose id is -1.

@@ -7,7 +7,8 @@ import com.ecwid.android.data.categories.objects.Category
 
 /**
  * Opens a category that has children. A leaf opens only when a selection exists in the presenter
- * or the view; with zero children and no selection, the click does nothing.
+ * or the view; with zero children and no selection, the click chooses the leaf in random-products
+ * mode, as a tap on the header row checks its box, and otherwise does nothing.
  */
 class CategoryRightSideClickRef(private val presenter: SelectableCategoriesPresenter) : (Category) -> Unit {
     override fun invoke(category: Category) {
@@ -29,6 +30,8 @@ class CategoryRightSideClickRef(private val presenter: SelectableCategoriesPrese
             val tracker = presenter.analyticsTracker
             val screen = EmptyIntentScreen(category)
             tracker.bus.navigateTo(screen)
+        } else if (presenter.isRandomProductsMode()) {
+            CategoryCheckedChangeRef(presenter).invoke(category, true)
         }
     }
 }
