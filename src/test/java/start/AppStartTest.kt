@@ -6,10 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.store4.StoreSession
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.AuthLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.freeaccount.FreeAccountActivity
+import com.ecwid.android.ui.onboarding.impl.SplashActivity
 import com.ecwid.android.ui.onboarding.widgets.OnboardingLoaderButton
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.JsonParser
@@ -23,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,13 @@ import org.robolectric.shadows.ShadowLooper
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppStartTest : StandInAppTest() {
 
+    /** The device has a back camera the app may use. */
+    @Before
+    fun camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        device.Host.camera(RuntimeEnvironment.getApplication())
+    }
+
     @Test
     fun coldStartShowsTheLoginScreen() {
         val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
@@ -60,7 +71,7 @@ class AppStartTest : StandInAppTest() {
         activity.findViewById<View>(field)!!.findViewById<TextView>(R.id.errorTV)!!.takeIf { it.isShown }?.text
 
     /** The bottom sheet the login screen opens, once it shows. */
-    private fun sheet(activity: EcwidActivity): Dialog? {
+    private fun sheet(activity: FragmentActivity): Dialog? {
         repeat(100) {
             ShadowLooper.idleMainLooper()
             val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
@@ -123,25 +134,68 @@ class AppStartTest : StandInAppTest() {
         assertTrue(google.isLoading)
     }
 
-    @Test
-    fun coldStartAndSignInWithQrCodeHandsTheScannedCodeToTheLogin() = coldStart { activity ->
-        // the device's back camera sees a QR code, held in the scanner's window, that is no sign-in link of the app
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
-        device.Host.camera(activity.application)
-        cameraSees("https://example.com/sign-in", com.google.zxing.BarcodeFormat.QR_CODE, 300, 600)
+    /**
+     * Signs in with QR code while the device's back camera sees [link] as a QR code, held in the scanner's
+     * window; returns the message the login then shows (its OK tapped), or null when none shows.
+     */
+    private fun signInWithQrCode(activity: FragmentActivity, link: String): CharSequence? {
+        cameraSees(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 600)
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
         sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_qr)!!.performClick()
 
-        // the login's QR scanner hands the code to the login, which signs in with its own links only
         var message: CharSequence? = null
         for (i in 0 until 100) {
             device.Host.run()
-            message = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
-            if (message != null) break
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            message = dialog?.findViewById<TextView>(android.R.id.message)?.text
+            if (message != null) { dialog!!.findViewById<View>(android.R.id.button1)!!.performClick(); break }
             Thread.sleep(50)
         }
         System.clearProperty("stub.camera.image")
-        assertEquals("The code is incorrect. Check it and try again.", message.toString())
+        return message
+    }
+
+    @Test
+    fun coldStartAndSignInWithQrCodeHandsTheScannedCodeToTheLogin() = coldStart { activity ->
+        // the login's QR scanner hands the code to the login, which signs in with its own links only
+        assertEquals("The code is incorrect. Check it and try again.", signInWithQrCode(activity, "https://example.com/sign-in").toString())
+    }
+
+    @Test
+    fun coldStartThenSignInWithTheQrCodeOfAStoresLinkOpensItsSectionsOnce() {
+        val (storeId, _) = newStore("qr@example.com")
+        server.setSubscription(storeId, "ACTIVE")
+        val app = startedApp()
+        val host = app.getString(R.string.branch_app_link_host)
+        // the store's web admin shows a link to a new sign-in code of the store
+        val link = server.issueAppLink(storeId, host)
+
+        coldStart { activity ->
+            // a link on the app's host that the link service never issued is a wrong code
+            assertEquals(app.getString(R.string.branch_wrong_branch_code), signInWithQrCode(activity, "https://$host/never-issued").toString())
+            // the store's link signs its owner in, and the app opens on the store's sections
+            assertNull(signInWithQrCode(activity, link))
+            val main = Robolectric.buildActivity(EcwidActivity::class.java, nextStarted { it.component?.className == EcwidActivity::class.java.name }!!).setup()
+            assertNotNull(waitFor(main.get(), R.id.fragment_sections_bottom_navigation))
+            assertEquals(storeId, StoreSession.account.getStoreId())
+            main.pause().stop().destroy()
+        }
+        // its code signs in once: signed out (the app restarts on its login), the owner scanning it again is told it expired
+        app.logout()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted { it.action == "com.myeshop.android.Splash" }!!).setup()
+        assertEquals(app.getString(R.string.branch_expired_branch_code), signInWithQrCode(splash.get(), link).toString())
+        splash.pause().stop().destroy()
+        endSyncs()
+    }
+
+    /** The next activity the app starts that [matches], as the device runs it on (null when none does in ten seconds). */
+    private fun nextStarted(matches: (Intent) -> Boolean): Intent? {
+        for (i in 0 until 200) {
+            device.Host.run()
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(matches)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
     }
 
     @Test

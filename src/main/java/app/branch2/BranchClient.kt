@@ -12,6 +12,7 @@ import retrofit2.http.Query
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.converters.DataMappers
+import app.config3.ServerConfig
 
 internal class BranchClient {
     interface BranchApi {
@@ -58,7 +59,7 @@ internal class BranchClient {
      */
     val api: BranchApi =
         Retrofit.Builder()
-            .baseUrl("https://api.branch.io/")
+            .baseUrl(ServerConfig.apiUrlOr("https://api.branch.io/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(JsonConfigs.nullSerializingGson))
             .build()

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the store back end (REST API v3, billing host, OAuth token endpoint and the blog feed),
- * which cannot be had here. A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that
+ * Stand-in for the store back end (REST API v3, billing host, OAuth token endpoint and the blog feed)
+ * and for the link service's lookup of the links the web admin shows as QR codes, which cannot be had
+ * here. A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that
  * keeps each store's data in memory and computes every answer from what was stored: tokens issued by
  * login and store creation, Bearer and store-id checks, paging with the {total,count,offset,limit,items}
  * envelope, the query filters the app sends, /deleted lists, and errors as {errorCode, errorMessage}.
@@ -53,6 +54,7 @@ public final class StoreServer {
     private final Map<Long, Store> stores = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Long> oauthCodes = new HashMap<>();
+    private final Map<String, JsonObject> appLinks = new HashMap<>();
     private final List<JsonObject> blogPosts = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextStoreId = 1001;
@@ -108,6 +110,16 @@ public final class StoreServer {
         String code = newToken();
         oauthCodes.put(code, storeId);
         return code;
+    }
+
+    /** Issues a link on the app's link host to a new OAuth code of this store, as the web admin shows it in a QR code. */
+    public synchronized String issueAppLink(long storeId, String host) {
+        Store s = stores.get(storeId);
+        if (s == null) throw new IllegalArgumentException("no store " + storeId);
+        String link = "https://" + host + "/" + newToken().substring(7, 19);
+        appLinks.put(link, obj("+clicked_branch_link", true, "code", issueOAuthCode(storeId), "storeid", storeId,
+                "storeName", s.profile.getAsJsonObject("settings").get("storeName").getAsString(), "~referring_link", link));
+        return link;
     }
 
     /** Adds a post to the blog feed. */
@@ -332,6 +344,7 @@ public final class StoreServer {
         }
         if (s.length == 2 && s[0].equals("feed") && s[1].equals("mobile-rss") && m.equals("GET")) return blog(r);
         if (s.length == 3 && s[0].equals("api") && s[1].equals("oauth") && s[2].equals("token") && m.equals("POST")) return oauthToken(r);
+        if (s.length == 2 && s[0].equals("v1") && s[1].equals("url") && m.equals("GET")) return appLink(r);
         if (s.length == 2 && (s[0].equals("storeInfo") || s[0].equals("acknowledge")) && m.equals("POST")) return billing(r, s[0], s[1]);
         if (s.length < 3 || !s[0].equals("api") || !s[1].equals("v3"))
             throw new ApiError(404, "NOT_FOUND", "no route " + m + " " + r.path);
@@ -420,6 +433,13 @@ public final class StoreServer {
         Store st = new Store(nextStoreId++, email, password, name == null ? email.substring(0, email.indexOf('@')) : name);
         stores.put(st.id, st);
         return ok(credentials(st, "true".equals(r.q("returnApiToken"))));
+    }
+
+    /** The link service's lookup of a link this server issued; the key is taken as sent (the real one is not known here). */
+    private Res appLink(Req r) {
+        JsonObject data = appLinks.get(String.valueOf(r.q("url")));
+        if (data == null) throw new ApiError(404, "NOT_FOUND", "No link " + r.q("url"));
+        return ok(obj("url", r.q("url"), "data", data.deepCopy()));
     }
 
     private Res oauthToken(Req r) {

@@ -51,9 +51,8 @@ import kotlin.coroutines.Continuation
 import kotlin.math.ceil
 
 /**
- * Each Branch callback is posted to the default EventBus as a BranchState. A navigation posts
- * nothing (the error callback before it already posts the loaded state), and store switching is
- * always declined.
+ * Each Branch callback is posted to the default EventBus as a BranchState. A navigation after the
+ * sign-in opens the app, as onOpenApp does, and store switching is always declined.
  */
 class i_2 : BranchHandler.BranchListener {
 
@@ -65,7 +64,9 @@ class i_2 : BranchHandler.BranchListener {
         EventBus.getDefault().post(BranchState.Failed)
     }
 
-    override fun navigate(deeplink: BranchDeeplink?) {}
+    override fun navigate(deeplink: BranchDeeplink?) {
+        EventBus.getDefault().post(BranchState.Failed)
+    }
 
     override fun onError(errorType: BranchError?) {
         EventBus.getDefault().post(BranchState.BranchLoaded(errorType))
