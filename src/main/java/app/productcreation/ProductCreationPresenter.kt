@@ -121,7 +121,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         // the debug log runs.
         val trimmedName = name.trim().takeUnless { it.isBlank() }
         val price = v.price
-        val description = v.description
+        val upc = v.upc
         // A single id becomes a one-element list; null stays null.
         val productId: List<Long>? = v.productId?.let { listOf(it.toLong()) }
 
@@ -134,7 +134,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         val hasShipping = !AccountSettingsManager.isShippingNotNeeded()
 
         if (trimmedName != null) {
-            val url = ProductCreationData(trimmedName, nameLocalized, price, description, productId,
+            val url = ProductCreationData(trimmedName, nameLocalized, price, upc, productId,
                 ArrayList(), hasShipping, visibility, stock?.toLong())
 
             // The request is sent only when it carries at least one of these values.
@@ -181,7 +181,6 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     fun onProductCreated(event: ProductCreated) {
         productRepository.startSync()
 
-        view?.finishScreen()
         view?.onHaptic(HapticType.CONFIRM)
 
         // With no view attached, false is stored.
