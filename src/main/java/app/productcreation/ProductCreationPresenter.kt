@@ -181,6 +181,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     fun onProductCreated(event: ProductCreated) {
         productRepository.startSync()
 
+        view?.clearFields()
         view?.onHaptic(HapticType.CONFIRM)
 
         // With no view attached, false is stored.
