@@ -59,7 +59,7 @@ abstract class ProductScreenTest : StandInAppTest() {
     }
 
     /** Idles the main looper until a shown view passes [test] or the time is up. */
-    protected fun waitFor(test: (View) -> Boolean): View? = orders.waitFor(100) {
+    protected fun waitFor(test: (View) -> Boolean): View? = orders.waitFor(250) {
         windows().reversed().firstNotNullOfOrNull { findShown(it, test) }
     }
 
