@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper
  * activity, cold or from a stored session of a store the stand-in server holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [device.HostPlayServices::class])
 // the in-memory database outlives each test's application, so the cold start runs before any login
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppStartTest : StandInAppTest() {
@@ -111,16 +112,70 @@ class AppStartTest : StandInAppTest() {
         assertTrue(page.getQueryParameter("token_url")!!.startsWith(server.baseUrl() + "api/oauth/authorize?"))
     }
 
-    @Test
-    fun coldStartAndSignInWithGoogleOpensGooglesSignIn() = coldStart { activity ->
+    /**
+     * Google's sign-in from the sign-in sheet: Google's sign-in activity asks Google Play services, which
+     * answer with the phone's Google account [email], and its result goes back to the sheet.
+     */
+    private fun signInWithGoogle(activity: EcwidActivity, email: String) {
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
-        val google = sheet(activity)!!.findViewById<OnboardingLoaderButton>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_and_up_with_google)!!
-        google.performClick()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_and_up_with_google)!!.performClick()
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            asked = shadowOf(activity).nextStartedActivityForResult ?: run { Thread.sleep(50); null }
+            if (asked != null) break
+        }
+        assertEquals(SignInHubActivity::class.java.name, asked!!.intent.component!!.className)
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, asked.intent).setup()
+        shadowOf(hub.get()).receiveResult(shadowOf(hub.get()).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, device.Host.googleSignIn(email))
+        for (i in 0 until 100) {
+            if (hub.get().isFinishing) break
+            device.Host.run()
+            Thread.sleep(50)
+        }
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(hub.get()).resultCode, shadowOf(hub.get()).resultIntent)
+        hub.pause().stop().destroy()
+    }
 
-        // Google's own sign-in screen opens over the sheet, whose button waits for it
-        assertEquals(SignInHubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(google.isLoading)
+    /** The main screen's bottom bar once a login shows it: in [activity], or in the main activity the app starts for it. */
+    private fun sectionsAfterLogin(activity: EcwidActivity): View? {
+        var main: android.app.Activity = activity
+        for (i in 0 until 300) {
+            device.Host.run()
+            main.findViewById<View>(R.id.fragment_sections_bottom_navigation)?.takeIf { it.isShown }?.let { return it }
+            val next = shadowOf(activity.application).nextStartedActivity
+            if (next != null && activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name == EcwidActivity::class.java.name)
+                main = Robolectric.buildActivity(EcwidActivity::class.java, next).setup().get()
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun coldStartAndSignInWithGoogleCreatesAStoreThenOpensIt() {
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        // no store has the Google account yet: one is created with it, and its setup opens
+        coldStart { activity ->
+            signInWithGoogle(activity, "mira.bakes@gmail.com")
+            assertNotNull(waitFor(activity, R.id.fragment_onboarding_store_setup_step_text_view_title, 200))
+        }
+        val token = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(app)!!.idToken!!
+        val body = """{"merchant":{"googleLogin":{"googleToken":"$token"}}}"""
+        val login = Request.Builder().url(server.baseUrl() + "api/v3/login").post(body.toRequestBody("application/json".toMediaType())).build()
+        val storeId = OkHttpClient().newCall(login).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asLong }
+        server.setSubscription(storeId, "ACTIVE")
+
+        // signed out (the Store tab's "Sign out"), the same Google account opens that store; then it signs out again
+        app.logout()
+        repeat(40) { device.Host.run(); Thread.sleep(50) }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        coldStart { activity ->
+            signInWithGoogle(activity, "mira.bakes@gmail.com")
+            assertNotNull(sectionsAfterLogin(activity))
+            assertEquals(storeId, app.store4.StoreSession.account.getStoreId())
+        }
+        app.logout()
+        repeat(40) { device.Host.run(); Thread.sleep(50) }
     }
 
     @Test
@@ -145,7 +200,27 @@ class AppStartTest : StandInAppTest() {
     }
 
     @Test
-    fun coldStartAndSignUpWithEmailChecksTheEmailThenThePassword() = coldStart { activity ->
+    fun coldStartAndTermsFromTheSignUpSheetOpenTheTermsPage() = coldStart { activity ->
+        waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
+        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_terms_and_privacy)!!.performClick()
+
+        // the terms sheet offers both pages; its terms line opens the terms of service
+        var terms: View? = null
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            terms = terms ?: activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog?.findViewById<View>(R.id.fragment_onboarding_privacy_terms) }.firstOrNull()
+            if (terms != null) return@repeat
+            Thread.sleep(50)
+        }
+        terms!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(activity.getString(R.string.terms_of_service_url), page.getStringExtra("page_url"))
+    }
+
+    @Test
+    fun coldStartThenSignUpWithEmailCreatesTheStoreAndRunsItsSetup() = coldStart { activity ->
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
         val sheet = sheet(activity)!!
         sheet.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_up_with_email)!!.performClick()
@@ -169,26 +244,61 @@ class AppStartTest : StandInAppTest() {
         activity.findViewById<View>(R.id.fragment_onboarding_create_email_password_continue)!!.performClick()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertEquals(activity.getString(R.string.OnboardingV2_SignUp_Password_Error), errorOf(activity, password))
+
+        // a long enough one creates the store, whose setup asks on each step
+        type(activity, password, "lena-pass9")
+        activity.findViewById<View>(R.id.fragment_onboarding_create_email_password_continue)!!.performClick()
+        for (answer in listOf("I sell offline", "Toys", "No", "Wix")) {
+            assertNotNull(waitFor(activity, R.id.fragment_onboarding_store_setup_step_recycler_view_choices, 200))
+            tapText(activity, answer)
+            repeat(10) { device.Host.run(); Thread.sleep(50) }
+            activity.findViewById<View>(R.id.fragment_onboarding_store_setup_button_next_step)!!.performClick()
+        }
+        // the summary's country and currency are picked from their lists
+        waitFor(activity, R.id.fragment_onboarding_store_setup_step_final_item_country)!!.performClick()
+        tapText(activity, "Albania")
+        waitFor(activity, R.id.fragment_onboarding_store_setup_step_final_item_currency)!!.performClick()
+        tapText(activity, "Algerian Dinar")
+        waitFor(activity, R.id.fragment_onboarding_store_setup_step_final_item_currency)!!
+        activity.findViewById<View>(R.id.fragment_onboarding_store_setup_button_next_step)!!.performClick()
+
+        // the answers reach the store on the server; the new store is unpaid, so the free-account screen opens
+        var free: Intent? = null
+        repeat(200) {
+            if (free != null) return@repeat
+            device.Host.run()
+            Thread.sleep(50)
+            val next = shadowOf(activity.application).nextStartedActivity ?: return@repeat
+            if (activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name == FreeAccountActivity::class.java.name) free = next
+        }
+        assertNotNull(free)
+        val body = """{"merchant":{"email":"new.owner@example.com","password":"lena-pass9"}}"""
+        val login = Request.Builder().url(server.baseUrl() + "api/v3/login").post(body.toRequestBody("application/json".toMediaType())).build()
+        val store = OkHttpClient().newCall(login).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        server.setSubscription(store.get("id").asLong, "ACTIVE")
+        val profile = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v3/${store.get("id").asLong}/profile")
+            .header("Authorization", "Bearer " + store.get("token").asString).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        assertEquals("toys", profile.getAsJsonObject("registrationAnswers").get("goods").asString)
+        assertEquals("wix", profile.getAsJsonObject("registrationAnswers").get("platform").asString)
+        assertEquals("AL", profile.getAsJsonObject("company").get("countryCode").asString)
+        assertEquals("DZD", profile.getAsJsonObject("formatsAndUnits").get("currency").asString)
     }
 
-    @Test
-    fun coldStartAndTermsFromTheSignUpSheetOpenTheTermsPage() = coldStart { activity ->
-        waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
-        sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_terms_and_privacy)!!.performClick()
-
-        // the terms sheet offers both pages; its terms line opens the terms of service
-        var terms: View? = null
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            terms = terms ?: activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .mapNotNull { it.dialog?.findViewById<View>(R.id.fragment_onboarding_privacy_terms) }.firstOrNull()
-            if (terms != null) return@repeat
+    /** Taps the shown row or choice of [activity] whose text is [text], once it shows. */
+    private fun tapText(activity: EcwidActivity, text: String) {
+        for (i in 0 until 100) {
+            device.Host.run()
+            val found = ArrayList<View>()
+            activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            var view: View? = found.firstOrNull { it.isShown && (it as TextView).text.toString() == text }
+            while (view != null && !view.isClickable) view = view.parent as? View
+            if (view != null) {
+                view.performClick()
+                return
+            }
             Thread.sleep(50)
         }
-        terms!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(activity.getString(R.string.terms_of_service_url), page.getStringExtra("page_url"))
+        throw AssertionError("no $text on screen")
     }
 
     /** A new store on the server; returns its id and token. */

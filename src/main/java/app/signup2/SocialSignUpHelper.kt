@@ -7,6 +7,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.account2.OnboardingFeature
+import app.auth.AuthError
+import app.onboarding.OnboardingAction
+import app.onboarding.OnboardingViewEvent
 import app.logging3.AppLog
 import com.android.billingclient.api.a_2
 import app.util2.SignatureHasher
@@ -54,8 +57,14 @@ abstract class SocialSignUpHelper(val fragment: Fragment) {
             fragment.context?.let {
                 Toast.makeText(it, R.string.result_is_null, Toast.LENGTH_SHORT).show()
             }
+        } else {
+            onResult(result.idToken?.let { OnboardingViewEvent.LoginWithGoogleSucceeded(it, result.email) }
+                ?: OnboardingViewEvent.LoginWithGoogleFailed(AuthError.NO_GOOGLE_ID_TOKEN))
         }
     }
+
+    /** Where the signed-in account goes, as the login's action. */
+    abstract val onResult: (result: OnboardingAction) -> Unit
 
     /** Starts Google sign-in; its result comes back to [signInLauncher]. */
     fun signUp() {

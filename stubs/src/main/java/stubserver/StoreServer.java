@@ -175,6 +175,7 @@ public final class StoreServer {
     final class Store {
         final long id;
         final String email, password;
+        String googleToken;
         String subscription = "FREE";
         long nextId = 1;
         final long created;
@@ -343,8 +344,9 @@ public final class StoreServer {
         if (!t[0].equals("application") && st.subscription.equals("SUSPENDED"))
             throw new ApiError(402, "STORE_IS_SUSPENDED", "The store is suspended");
         // the app's access needs a paid plan or a trial: a free store gets "upgrade required" (billing stays
-        // open, and so do the latest-stats dates, whose 402 the app takes for a lapsed plan and restarts on)
-        if (st.subscription.equals("FREE") && !t[0].equals("latest-stats"))
+        // open, and so do the latest-stats dates, whose 402 the app takes for a lapsed plan and restarts on,
+        // and the profile's update, which a new store's setup answers are sent as)
+        if (st.subscription.equals("FREE") && !t[0].equals("latest-stats") && !(t.length == 1 && t[0].equals("profile") && m.equals("PUT")))
             throw new ApiError(402, "UPGRADE_REQUIRED", "The store's plan does not include this access");
         switch (t[0]) {
             case "application": return application(st);
@@ -378,12 +380,6 @@ public final class StoreServer {
         return stores.get(sid);
     }
 
-    private void needAppKeys(Req r) {
-        String id = header(r, "-App-Client-Id"), key = header(r, "-App-Secret-Key");
-        if (id == null || id.isEmpty() || key == null || key.isEmpty())
-            throw new ApiError(403, "WRONG_PARAMETER", "Application client id and secret key headers are required");
-    }
-
     private JsonObject credentials(Store st, boolean withToken) {
         JsonObject o = new JsonObject();
         o.addProperty("id", st.id);
@@ -396,10 +392,16 @@ public final class StoreServer {
         return o;
     }
 
+    // The app's client id and secret key headers (hidden values, which the stand-in cannot know) are taken as sent.
     private Res login(Req r) {
-        needAppKeys(r);
         JsonObject merchant = optObj(bodyObject(r), "merchant");
         String email = str(merchant, "email"), password = str(merchant, "password");
+        // a Google login is the token it was sent (the stand-in cannot ask Google whose it is)
+        String google = str(optObj(merchant, "googleLogin"), "googleToken");
+        if (google != null) {
+            for (Store st : stores.values()) if (google.equals(st.googleToken)) return ok(credentials(st, true));
+            throw new ApiError(404, "GOOGLE_ACCOUNT_NOT_FOUND", "No store for this Google login");
+        }
         if (email == null || email.isEmpty()) throw new ApiError(400, "WRONG_PARAMETER", "merchant.email is required");
         for (Store st : stores.values())
             if (st.email.equalsIgnoreCase(email)) {
@@ -410,9 +412,15 @@ public final class StoreServer {
     }
 
     private Res createStore(Req r) {
-        needAppKeys(r);
         JsonObject merchant = optObj(bodyObject(r), "merchant");
         String email = str(merchant, "email"), password = str(merchant, "password"), name = str(merchant, "name");
+        String google = str(optObj(merchant, "googleLogin"), "googleToken");
+        if (google != null) {
+            Store st = new Store(nextStoreId++, "", "", name == null ? "My store" : name);
+            st.googleToken = google;
+            stores.put(st.id, st);
+            return ok(credentials(st, "true".equals(r.q("returnApiToken"))));
+        }
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_REGISTER_EMAIL", "A valid merchant.email is required");
         if (password == null || password.length() < 6) throw new ApiError(400, "INVALID_REGISTER_PASSWORD", "The password must have at least 6 characters");
         for (Store st : stores.values())

@@ -53,11 +53,11 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Start: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=device.Device}
  * (add {@code -Ddevice.session=STORE_ID,TOKEN} to begin from a stored session). Commands:
- * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE],
+ * tap ID|TEXT, type ID|TEXT TEXT..., back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE|EMAIL],
  * wait [SECONDS], dump, shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = HostWebView.class)
+@Config(sdk = 35, shadows = {HostWebView.class, HostPlayServices.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
 
@@ -238,14 +238,16 @@ public class Device {
                 break;
             }
             case "pick": {
-                // the user picks a file of this machine in the picker the app opened, or backs out of it
+                // the user picks a file of this machine in the picker the app opened (in Google's sign-in, the
+                // Google account of an email), or backs out of it
                 if (pending == null) throw new IllegalStateException("nothing waits for a file");
+                boolean google = Host.GOOGLE_SIGN_IN.equals(pending.intent().getAction());
                 File file = new File(arg);
-                if (!arg.isEmpty() && !file.isFile()) throw new IllegalArgumentException("no file " + arg);
+                if (!google && !arg.isEmpty() && !file.isFile()) throw new IllegalArgumentException("no file " + arg);
                 Request r = pending;
                 pending = null;
                 Shadows.shadowOf(r.from()).receiveResult(r.intent(), arg.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
-                        arg.isEmpty() ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+                        arg.isEmpty() ? null : google ? Host.googleSignIn(arg) : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
                 break;
             }
             case "wait": {
@@ -277,7 +279,7 @@ public class Device {
                 break;
             }
             default:
-                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE], wait [SECONDS], dump, shot FILE.png, quit");
+                System.out.println("device: commands: tap ID|TEXT, type ID|TEXT TEXT, back, scroll ID|TEXT [up|down], open URI, start ACTIVITY_CLASS, pick [FILE|EMAIL], wait [SECONDS], dump, shot FILE.png, quit");
         }
         idle();
     }
@@ -438,7 +440,7 @@ public class Device {
                     ResolveInfo ri = app.getPackageManager().resolveActivity(next, 0);
                     if (ri == null) {
                         if (request != null) pending = request;
-                        System.out.println("device: nothing handles " + next + (request != null ? " (pick FILE answers it)" : ""));
+                        System.out.println("device: nothing handles " + next + (request != null ? " (pick FILE, or EMAIL for Google's sign-in, answers it)" : ""));
                         continue;
                     }
                     next.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));

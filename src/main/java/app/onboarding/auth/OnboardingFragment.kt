@@ -9,5 +9,5 @@ import app.signup2.SocialSignUpHelper
  */
 class OnboardingFragment(
     fragment: Fragment,
-    val onResult: (result: OnboardingAction) -> Unit,
+    override val onResult: (result: OnboardingAction) -> Unit,
 ) : SocialSignUpHelper(fragment)
