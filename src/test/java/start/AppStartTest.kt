@@ -153,28 +153,33 @@ class AppStartTest : StandInAppTest() {
 
     @Test
     fun coldStartAndSignInWithGoogleCreatesAStoreThenOpensIt() {
-        val app = RuntimeEnvironment.getApplication() as EcwidApplication
-        // no store has the Google account yet: one is created with it, and its setup opens
+        val application = startedApp()
+        // no store has the Google account yet: one is created with it (made paid here), and its setup runs
+        var storeId = 0L
         coldStart { activity ->
             signInWithGoogle(activity, "mira.bakes@gmail.com")
             assertNotNull(waitFor(activity, R.id.fragment_onboarding_store_setup_step_text_view_title, 200))
+            val token = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(application)!!.idToken!!
+            val body = """{"merchant":{"googleLogin":{"googleToken":"$token"}}}"""
+            val login = Request.Builder().url(server.baseUrl() + "api/v3/login").post(body.toRequestBody("application/json".toMediaType())).build()
+            storeId = OkHttpClient().newCall(login).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asLong }
+            server.setSubscription(storeId, "ACTIVE")
+            answerSetup(activity, "I'm just starting", "Sports", "Yes")
+            waitFor(activity, R.id.fragment_onboarding_store_setup_step_final_item_country)!!
+            activity.findViewById<View>(R.id.fragment_onboarding_store_setup_button_next_step)!!.performClick()
+            assertNotNull(sectionsAfterLogin(activity))
         }
-        val token = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(app)!!.idToken!!
-        val body = """{"merchant":{"googleLogin":{"googleToken":"$token"}}}"""
-        val login = Request.Builder().url(server.baseUrl() + "api/v3/login").post(body.toRequestBody("application/json".toMediaType())).build()
-        val storeId = OkHttpClient().newCall(login).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asLong }
-        server.setSubscription(storeId, "ACTIVE")
 
         // signed out (the Store tab's "Sign out"), the same Google account opens that store; then it signs out again
-        app.logout()
+        application.logout()
         repeat(40) { device.Host.run(); Thread.sleep(50) }
-        while (shadowOf(app).nextStartedActivity != null) continue
+        while (shadowOf(application).nextStartedActivity != null) continue
         coldStart { activity ->
             signInWithGoogle(activity, "mira.bakes@gmail.com")
             assertNotNull(sectionsAfterLogin(activity))
             assertEquals(storeId, app.store4.StoreSession.account.getStoreId())
         }
-        app.logout()
+        application.logout()
         repeat(40) { device.Host.run(); Thread.sleep(50) }
     }
 
@@ -221,6 +226,7 @@ class AppStartTest : StandInAppTest() {
 
     @Test
     fun coldStartThenSignUpWithEmailCreatesTheStoreAndRunsItsSetup() = coldStart { activity ->
+        startedApp()
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
         val sheet = sheet(activity)!!
         sheet.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_up_with_email)!!.performClick()
@@ -248,12 +254,7 @@ class AppStartTest : StandInAppTest() {
         // a long enough one creates the store, whose setup asks on each step
         type(activity, password, "lena-pass9")
         activity.findViewById<View>(R.id.fragment_onboarding_create_email_password_continue)!!.performClick()
-        for (answer in listOf("I sell offline", "Toys", "No", "Wix")) {
-            assertNotNull(waitFor(activity, R.id.fragment_onboarding_store_setup_step_recycler_view_choices, 200))
-            tapText(activity, answer)
-            repeat(10) { device.Host.run(); Thread.sleep(50) }
-            activity.findViewById<View>(R.id.fragment_onboarding_store_setup_button_next_step)!!.performClick()
-        }
+        answerSetup(activity, "I sell offline", "Toys", "No", "Wix")
         // the summary's country and currency are picked from their lists
         waitFor(activity, R.id.fragment_onboarding_store_setup_step_final_item_country)!!.performClick()
         tapText(activity, "Albania")
@@ -282,6 +283,16 @@ class AppStartTest : StandInAppTest() {
         assertEquals("wix", profile.getAsJsonObject("registrationAnswers").get("platform").asString)
         assertEquals("AL", profile.getAsJsonObject("company").get("countryCode").asString)
         assertEquals("DZD", profile.getAsJsonObject("formatsAndUnits").get("currency").asString)
+    }
+
+    /** Answers the store setup's steps in turn with [answers]. */
+    private fun answerSetup(activity: EcwidActivity, vararg answers: String) {
+        for (answer in answers) {
+            assertNotNull(waitFor(activity, R.id.fragment_onboarding_store_setup_step_recycler_view_choices, 200))
+            tapText(activity, answer)
+            repeat(10) { device.Host.run(); Thread.sleep(50) }
+            activity.findViewById<View>(R.id.fragment_onboarding_store_setup_button_next_step)!!.performClick()
+        }
     }
 
     /** Taps the shown row or choice of [activity] whose text is [text], once it shows. */
