@@ -225,8 +225,8 @@ class AppStartTest : StandInAppTest() {
     }
 
     @Test
-    fun coldStartThenSignUpWithEmailCreatesTheStoreAndRunsItsSetup() = coldStart { activity ->
-        startedApp()
+    fun coldStartAndCreateAccountWithEmailRunsItsSetup() = coldStart { activity ->
+        val application = startedApp()
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_up)!!.performClick()
         val sheet = sheet(activity)!!
         sheet.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_up_with_email)!!.performClick()
@@ -283,6 +283,9 @@ class AppStartTest : StandInAppTest() {
         assertEquals("wix", profile.getAsJsonObject("registrationAnswers").get("platform").asString)
         assertEquals("AL", profile.getAsJsonObject("company").get("countryCode").asString)
         assertEquals("DZD", profile.getAsJsonObject("formatsAndUnits").get("currency").asString)
+        // signed out, the next tests start cold
+        application.logout()
+        repeat(40) { device.Host.run(); Thread.sleep(50) }
     }
 
     /** Answers the store setup's steps in turn with [answers]. */
