@@ -209,7 +209,7 @@ class ProductsJobsTest : ProductScreenTest() {
     }
 
     @Test
-    fun savingANewProductOnThePaidStoreOpensItWithNoProductLimitDialog() {
+    fun savingANewProductOnThePaidStoreOpensItWithNoProductLimitDialogAndNoUpcAttribute() {
         openProducts()
         waitFor { it.id == R.id.add }!!.performClick()
         type(R.id.name, R.id.one_line_edit_value, "Plum hat")
@@ -218,17 +218,8 @@ class ProductsJobsTest : ProductScreenTest() {
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
         repeat(20) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         assertEquals(null, windows().firstNotNullOfOrNull { w -> findShown(w) { it is TextView && it.text.toString() == "Product limit reached" } })
-    }
-
-    @Test
-    fun aNewProductTypedInTheFormIsPostedWithNoUpcAttribute() {
-        openProducts()
-        waitFor { it.id == R.id.add }!!.performClick()
-        type(R.id.name, R.id.one_line_edit_value, "Lilac scarf")
-        tap("Accept")
-
-        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
-        val created = JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Lilac")).asJsonObject
+        // a product typed in the form has no UPC, so it is posted with no UPC attribute
+        val created = JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Plum")).asJsonObject
             .getAsJsonArray("items").single().asJsonObject
         assertEquals(null, created.get("attributes"))
     }
