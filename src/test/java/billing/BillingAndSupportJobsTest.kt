@@ -7,10 +7,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.billing.plan2.PlanType
+import app.chat.ChatServiceDelegate
 import app.navigation2.ChatFlowScreen
 import app.navigation2.ResultStore
 import app.quanedex.LastScreenStore
+import app.support.ChatAvailabilityRef
+import app.support.SupportManager
 import app.util2.PlanManager
 import com.ecwid.android.EcwidApplication
 import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
@@ -48,8 +52,8 @@ import start.StandInAppTest
  * purchase screen (whose stand-in billing answers unpaid) and the support chat flow.
  */
 @RunWith(RobolectricTestRunner::class)
-// the chat state and the last screen outlive each test's application: the first chat (with its pre-chat
-// form) runs first, the in-app purchase screen (which the next start would reopen) last
+// the chat state and the last screen outlive each test's application: Help's chat (to its pre-chat form)
+// and the first chat run first, the in-app purchase screen (which the next start would reopen) last
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BillingAndSupportJobsTest : StandInAppTest() {
 
@@ -131,14 +135,34 @@ class BillingAndSupportJobsTest : StandInAppTest() {
     }
 
     @Test
-    fun helpOnAPaidStoreOffersTheChatInsteadOfAnUpgrade() {
+    fun aPaidStoresHelpStartsTheChatOrOffersItLater() {
         val main = signedInStore("help@example.com")
         main.findViewById<View>(R.id.item_store)!!.performClick()
         waitFor(main, R.id.fragment_store_list_item_widget_help_center)!!.performClick()
 
-        // the paid plan has the online chat: Help shows its Start chat, not the upgrade lock
-        assertNotNull(waitFor(main, R.id.fragment_help_center_online_chat_button))
+        // the paid plan has the online chat and an agent is online: Help's Start chat, not the upgrade lock, opens the pre-chat form
+        val start = waitFor(main, R.id.fragment_help_center_online_chat_button)!!
+        assertTrue(start.isShown && start.isEnabled)
         assertFalse(main.findViewById<View>(R.id.fragment_help_center_online_chat_lock_button)!!.isShown)
+        start.performClick()
+        follow()
+        assertTrue(fragments(flow!!.get()).any { it is PreChatFragment })
+
+        // back from the chat with no agent online: Help offers the chat later, its button disabled
+        val screen = InstrumentationRegistry.getInstrumentation()
+        try {
+            zendesk.chat.AccountProvider.setOnline(false)
+            screen.callActivityOnPause(main); screen.callActivityOnStop(main)
+            flow!!.pause().stop().destroy()
+            screen.callActivityOnRestart(main); screen.callActivityOnStart(main); screen.callActivityOnResume(main)
+            ShadowLooper.idleMainLooper()
+            assertTrue(start.isShown && !start.isEnabled)
+            assertEquals(0.5f, start.alpha)
+        } finally {
+            // the stored online state too: the next tests' pre-chat form starts a chat
+            zendesk.chat.AccountProvider.setOnline(true)
+            ChatServiceDelegate.instance.loadAvailableChatLocales(ChatAvailabilityRef(SupportManager.chatConfig))
+        }
         LastScreenStore().lastScreen = null
     }
 
