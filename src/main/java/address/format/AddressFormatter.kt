@@ -139,12 +139,16 @@ object AddressFormatter {
         if (splitPattern == null) return replacement
         if (!formattedAddress.contains(splitPattern)) return formattedAddress
         var splitPatternLocal = splitPattern
-        // An empty value also removes the separator that follows its token
+        // An empty value also removes the separator that follows its token, or else the one before it
         if (replacement.isEmpty()) {
             if (formattedAddress.contains("$splitPattern\n")) {
                 splitPatternLocal = "$splitPattern\n"
             } else if (formattedAddress.contains("$splitPattern, ")) {
                 splitPatternLocal = "$splitPattern, "
+            } else if (formattedAddress.contains("\n$splitPattern")) {
+                splitPatternLocal = "\n$splitPattern"
+            } else if (formattedAddress.contains(", $splitPattern")) {
+                splitPatternLocal = ", $splitPattern"
             }
         }
         val replaced = formattedAddress.replace(splitPatternLocal, replacement)
