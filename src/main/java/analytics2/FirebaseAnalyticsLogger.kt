@@ -20,9 +20,9 @@ class FirebaseAnalyticsLogger : AnalyticsLogger {
     }
 
     override fun setUserId(userId: Long?) {
-        val id = LongUtils.toPrimitive(userId)
-        // Throws NullPointerException if analytics is unset; the id is sent as a string.
-        delegate.analytics!!.setUserId(id.toString())
+        val id = userId?.let { LongUtils.toPrimitive(it) }
+        // Throws NullPointerException if analytics is unset; the id is sent as a string, and a null id clears the user.
+        delegate.analytics!!.setUserId(id?.toString())
     }
 
     /**
