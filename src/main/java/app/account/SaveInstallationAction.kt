@@ -28,11 +28,11 @@ class SaveInstallationAction(private val manager: PushManager, private val user:
             val existedChannels = PushManager.getChannels(installation)
             val appChannels = manager.channels
             // Existing channels are reused only if every one starting with an app channel also
-            // starts with the store name. Other channels always pass.
+            // ends with the store name. Other channels always pass.
             val useExistedChannels = if (existedChannels.isEmpty()) false else
                 existedChannels.map {
                     val hasChannel = appChannels.map { channel -> it.startsWith(channel) }.reduce { acc, b -> acc || b }
-                    if (hasChannel) return@map it.startsWith(storeName)
+                    if (hasChannel) return@map it.endsWith(storeName)
                     return@map true
                 }.reduce { acc, b -> acc && b }
             // Otherwise the store name is appended to each app channel. For example, store id s1
