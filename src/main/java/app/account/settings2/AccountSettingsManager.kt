@@ -119,9 +119,12 @@ object AccountSettingsManager : Session, app.contracts.AccountSettings {
         // By this point currentSettings holds the loaded value, so every waiting caller gets the
         // same settings. The waiting list is taken first, so a load asked for from a callback
         // starts a request of its own instead of being dropped with this one.
-        val callbacks = pendingCallbacks.toList()
-        pendingCallbacks.clear()
-        loading.set(false)
+        val callbacks = synchronized(pendingCallbacks) {
+            val copy = pendingCallbacks.toList()
+            pendingCallbacks.clear()
+            loading.set(false)
+            copy
+        }
         callbacks.mapNotNull { it.first }.forEach { it(currentSettings) }
     }
 
@@ -129,9 +132,12 @@ object AccountSettingsManager : Session, app.contracts.AccountSettings {
         NonFatalExceptionsManager.reportNonFatal(throwable)
         eventBus.post(AccountSettingsLoadingError(throwable))
         logger.info("onProfileLoadingError")
-        val callbacks = pendingCallbacks.toList()
-        pendingCallbacks.clear()
-        loading.set(false)
+        val callbacks = synchronized(pendingCallbacks) {
+            val copy = pendingCallbacks.toList()
+            pendingCallbacks.clear()
+            loading.set(false)
+            copy
+        }
         callbacks.mapNotNull { it.second }.forEach { it(throwable) }
     }
 
@@ -187,8 +193,11 @@ object AccountSettingsManager : Session, app.contracts.AccountSettings {
     ) {
         // Queued before the check, so this caller is still notified when another request is
         // already running.
-        pendingCallbacks.add(Pair(onLoad, onError))
-        if (loading.compareAndSet(false, true)) {
+        val start = synchronized(pendingCallbacks) {
+            pendingCallbacks.add(Pair(onLoad, onError))
+            loading.compareAndSet(false, true)
+        }
+        if (start) {
             Single.fromCallable(
                 LoadAccountSettingsFunction(profileApi)
             )
