@@ -300,7 +300,7 @@ class LocationData {
 				"VA" to Currency.EUR,
 				"WF" to Currency.XPF,
 				"ZM" to Currency.ZMW,
-				"ZW" to Currency.EUR
+				"ZW" to Currency.USD
 			)
 		}
 
