@@ -19,7 +19,7 @@ public final class CommonHelpers implements io.realm.RealmObjectSchema.Function 
 			String reset,
 			String status2
 	) {
-		final StringBuilder b = new StringBuilder(status);
+		final StringBuilder b = new StringBuilder(String.valueOf(status));
 		b.append(message);
 		b.append(from);
 		b.append(reset);
