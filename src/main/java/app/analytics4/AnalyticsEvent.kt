@@ -54,7 +54,7 @@ enum class AnalyticsEvent constructor(val eventName: String) {
     SHOPAPP_PROMO_TAP("shopapp_promo_tap"),
     SHOPAPP_PROMO_BUTTON("shopapp_promo_button"),
 
-    INSTAGRAM_PROMO("instagram_promo "),
+    INSTAGRAM_PROMO("instagram_promo"),
     INSTAGRAM_PROMO_TAP("instagram_promo_tap"),
     INSTAGRAM_PROMO_CLOSE("instagram_promo_close"),
 
