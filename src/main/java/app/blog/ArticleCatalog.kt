@@ -46,7 +46,7 @@ object ArticleCatalog : ArticleSource {
 
         Article(LAUNCH, "12 Ways to Inspire Confidence In Your Online Store’s New Customers", null, "Blog", "https://cdn.vendra.example/wp-content/uploads/How-to-trust-new-shop-02-02-02-02-1458774031-1462890210.jpg", "https://www.vendra.example/blog/12-ways-to-inspire-confidence.html", "https://www.vendra.example/?p=8673"),
 
-        Article(LAUNCH, "12 Ways to Make Your First Sale Online", null, "Blog", "https://cdn.vendra.example/wp-content/uploads/Seven-ways-to-make-first-sale-1461593669.jpg", "https://www.vendra.example/blog/ways-to-make-first-sale.html", "https://www.vendra.example/?p=8512"),
+        Article(LAUNCH, "30 Ways to Make Your First Sale Online", null, "Blog", "https://cdn.vendra.example/wp-content/uploads/Seven-ways-to-make-first-sale-1461593669.jpg", "https://www.vendra.example/blog/ways-to-make-first-sale.html", "https://www.vendra.example/?p=8512"),
 
         Article(LAUNCH, "Where to Find a Wholesale Supplier for Your Online Store", null, "Blog", "https://cdn.vendra.example/wp-content/uploads/Supliers-01-01-01-1458746333.jpg", "https://www.vendra.example/blog/where-to-find-supplier.html", "https://www.vendra.example/?p=8193"),
 
