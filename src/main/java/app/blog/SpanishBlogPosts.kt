@@ -116,8 +116,8 @@ object SpanishBlogPosts : ArticleSource {
                 Article(
                         ArticleType.LAUNCH,
                         "Dónde Encontrar Imágenes Gratis En La Web: Fotos De Stock, Bases De Datos Y Boletines Informativos",
-                    "Un blog es un elemento b&amp;aacute;sico de cualquier tienda online exitosa en el mundo " +
-                            "actual, pues all&amp;iacute; se proporcionan im&amp;aacute;genes coloridas para " +
+                    "Un blog es un elemento básico de cualquier tienda online exitosa en el mundo " +
+                            "actual, pues allí se proporcionan imágenes coloridas para " +
                             "apoyar el contenido escrito. Aunque algunos negocios cuentan con los recursos " +
                             "nece ...",
                         "Blog",
