@@ -22,12 +22,11 @@ internal class BranchClient {
 
     internal class BranchResponseCallback(private val resultCallback: BranchCallback) : Callback<BranchResponse> {
         override fun onResponse(call: Call<BranchResponse>, response: Response<BranchResponse>) {
-            // A successful response with a null body or null data dispatches nothing, so the
-            // callback is never called.
+            // A successful response with a null body or null data is reported as CONNECTION_ERROR.
             if (response.isSuccessful) {
                 response.body()?.data?.let(DataMappers::toBranchObject)?.let {
                     resultCallback.dispatchEvent(BranchResult.Success(it))
-                }
+                } ?: resultCallback.dispatchEvent(BranchResult.Failure(BranchError.CONNECTION_ERROR))
             } else {
                 // Expired codes or links are not distinguished here; any non-2xx status maps to
                 // WRONG_BRANCH_CODE.

@@ -44,13 +44,13 @@ class BranchNetworkApi {
     private class BranchCallback(private val callback: BranchResultCallback) : Callback<BranchResponse> {
 
         override fun success(response: BranchResponse?, raw: Response?) {
-            // If the body is null or BranchParser.parse returns null, onResult is never called for
-            // this request.
+            // If the body is null or BranchParser.parse returns null, it is reported as
+            // CONNECTION_ERROR.
             response?.let {
                 BranchParser.parse(BranchData.DEFAULT, response)?.let {
                     callback.onResult(BranchResult.Success(it))
                 }
-            }
+            } ?: callback.onResult(BranchResult.Failure(BranchError.CONNECTION_ERROR))
         }
 
         override fun failure(error: RetrofitError?) {
