@@ -14,6 +14,7 @@ import app.product.repository.ProductsModel
 import app.util3.AppHelpers
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -81,10 +82,13 @@ class ProductAttributesViewModel(
         updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter + 1) }
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
-            // failures are ignored; the counter is still decremented below
+            // other failures are ignored; the counter is still decremented below
+        } finally {
+            updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
         }
-        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
     }
 
     fun postEvent(event: Any) {
