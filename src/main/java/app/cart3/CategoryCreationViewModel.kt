@@ -53,17 +53,17 @@ class CategoryCreationViewModel : BaseViewModel<CategoryCreationState, CategoryE
     }
 
     /**
-     * The counter goes up before the block and down after it. runCatching swallows any failure, so
-     * the decrement always runs.
+     * The counter goes up before the block and down after it. The decrement runs in a finally
+     * block, so it always runs; failures and cancellation still reach the caller.
      */
     suspend fun withLoading(block: suspend () -> Unit) {
         updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter + 1) }
 
-        runCatching {
+        try {
             block()
+        } finally {
+            updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
         }
-
-        updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter - 1) }
     }
 
     fun trimmedTranslations(
