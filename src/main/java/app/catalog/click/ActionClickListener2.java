@@ -247,7 +247,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProductSeoFragment fragment9 = (ProductSeoFragment)target;
                 ProductDetailsState productState = fragment9.getPresenter().cachedProduct;
                 if (productState == null) {
-                    productState = null;
+                    break;
                 }
                 Product product = productState.getProduct();
                 // A product that is not yet loaded opens no editor.
