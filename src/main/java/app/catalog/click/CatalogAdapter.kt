@@ -145,9 +145,9 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                     // Disabled categories are dimmed to half opacity on the icon, name and count.
                     alpha = if (category.enabled) 1.0f else 0.5f
                 }
-                // A url that is present but blank still counts as an image here, although it is
-                // loaded as null.
-                val hasImage = category.originalImage?.url != null
+                // A url that is present but blank counts as no image here, as it is loaded as
+                // null.
+                val hasImage = !category.originalImage?.url.isNullOrBlank()
                 ViewUtils.setVisible(iconView, hasImage)
                 ViewUtils.setVisible(circleWidget, !hasImage)
                 nameView.run { alpha = if (category.enabled) 1.0f else 0.5f }
@@ -157,6 +157,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
                 nameView.text = category.name
                 // The sort key and subtitle are computed on the io scheduler and bound on the main
                 // thread. The disposable is kept so onViewDetachedFromWindow can cancel it.
+                loadDisposable?.dispose()
                 Single.just(category).map(CategorySortKeyFunction::invoke)
                         .map(CategorySubtitleFormatter(this, category)::invoke)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +200,7 @@ class CatalogAdapter(internal val context: Context) : HeaderAdapter<RecyclerView
 
                 //Top divider
                 val hasCategories =
-                        productPosition == 1 && getCategoryCount() != 0
+                        productPosition == (if (hasHeader()) 1 else 0) && getCategoryCount() != 0
                 ViewUtils.setVisible(topDivider, hasCategories)
             }
             //endregion
