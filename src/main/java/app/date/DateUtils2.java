@@ -20,7 +20,7 @@ public final class DateUtils2 {
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
 
     /**
-     * Reminders closer than this are checked against the current minute of the hour.
+     * Reminders closer than this are checked for being too soon.
      */
     public static final long THRESHOLD_MILLIS = TimeUnit.HOURS.toMillis(1);
 

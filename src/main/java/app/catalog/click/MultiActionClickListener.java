@@ -24,7 +24,6 @@ import app.helpcenter.HelpCenterView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -90,14 +89,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Both times are in epoch milliseconds, so their difference is the delay until the
                 // reminder.
                 Date reminderDate = ((OrderDetailsReminderState) viewModel6.getState().getValue()).getReminderDate();
-                // Close reminders are rejected when their minute of the hour is less than five past the current one.
+                // Close reminders are rejected when the view model counts them as too soon.
                 if (reminderDate.getTime() - now.getTime() < DateUtils2.THRESHOLD_MILLIS) {
-                    Calendar current4 = Calendar.getInstance();
-                    current4.setTime(now);
-                    int current42 = current4.get(Calendar.MINUTE);
-                    Calendar reminderCalendar = Calendar.getInstance();
-                    reminderCalendar.setTime(reminderDate);
-                    if (reminderCalendar.get(Calendar.MINUTE) - current42 < 5) {
+                    if (viewModel6.isTooSoon(reminderDate)) {
                         viewModel6.updateState(TimeErrorReducer.INSTANCE);
                         return;
                     }
