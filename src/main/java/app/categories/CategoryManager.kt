@@ -129,9 +129,9 @@ object CategoryManager {
         Single.fromCallable { app.data.CategoryRepository.getCategoryDetails(categoryId) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it: CategoryPath ->
+            .subscribe({ it: CategoryPath ->
                 post(CategoryLoadResultEvent(tickId, it))
-            }
+            }, NonFatalExceptionsManager::reportNonFatal)
     }
 
     /**
@@ -167,7 +167,7 @@ object CategoryManager {
         Single.fromCallable { repository.getCategoryDetails(categoryId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it: CategoryDetails -> post(it) }
+            .subscribe({ it: CategoryDetails -> post(it) }, NonFatalExceptionsManager::reportNonFatal)
     }
 
     /**
