@@ -3,6 +3,7 @@ package app.categories
 import app.search.SearchObserver
 import app.paging.Page
 import com.ecwid.android.data.categories.objects.Category
+import android.util.Log
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,8 +28,10 @@ class SearchPageLoader(
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it: Page<Category> ->
+            .subscribe({ it: Page<Category> ->
                 page(it)
-            }
+            }, { error: Throwable ->
+                Log.e("SearchPageLoader", "Category search failed", error)
+            })
     }
 }
