@@ -25,7 +25,7 @@ class ProductNameUpdater: MultilingualNameUpdater {
 
         var editedData = ProductEditedData(name = name, nameTranslated = nameTranslated)
         return service.updateProduct(id, editedData).map { product ->
-            MultilingualEntityUpdateResult(LanguageMapper.toLanguageValue(product.barcode), LanguageMapper.toLanguageValues(product.barcodeTranslated))
+            MultilingualEntityUpdateResult(LanguageMapper.toLanguageValue(product.name), LanguageMapper.toLanguageValues(product.nameTranslated))
         }
     }
 }
