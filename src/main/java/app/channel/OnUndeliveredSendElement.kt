@@ -23,6 +23,6 @@ class OnUndeliveredSendElement<E>(
         }
     }
 
-    // The element counts as undelivered once the send has been resumed successfully.
-    override fun tryResumeSend() = super.tryResumeSend().also { if (it) callUndeliveredElement() }
+    // The element counts as undelivered when the send could not be resumed.
+    override fun tryResumeSend() = super.tryResumeSend().also { if (!it) callUndeliveredElement() }
 }
