@@ -51,7 +51,7 @@ class OrderEditorEffectHandler : TypedNavigationHandler<Action2, OpenScreen>(Ope
                 NavigationHelper.getModalNavigator().navigateTo(screen)
             }
             is OpenScreen.OpenCustomerDetailsScreen -> recordStore.deleteById(effect.customerId)
-            is OpenScreen.OpenCustomerSelectionScreen -> recordStore.setKey(effect.sourceAnalyticsScreenName!!)
+            is OpenScreen.OpenCustomerSelectionScreen -> effect.sourceAnalyticsScreenName?.let { recordStore.setKey(it) }
             is OpenScreen.OpenOrderDetails -> {
                 // Fails fast if the order details component has not been initialized yet
                 OrderDetailsComponent.checkInitialized()
