@@ -32,7 +32,7 @@ class OrderEditorEventBusSubscriber : TypedActionHandler<Action2, OrderEvent>(Or
 
     @Subscribe
     fun onCustomerDeleted(customerDeleted: Bridge) {
-        if (dispatcher != null) {
+        if (dispatcher == null) {
             throw NullPointerException()
         }
     }
