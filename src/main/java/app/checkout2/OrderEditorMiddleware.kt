@@ -418,7 +418,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
                 }
 
                 is OrderEvent.CustomerDeleted -> {
-                    emitter.onAction(OrderAction.CompareAndSetCustomer(0, null))
+                    emitter.onAction(OrderAction.CompareAndSetCustomer(action.customerId, null))
                 }
 
                 else -> {
