@@ -35,7 +35,7 @@ class OrderStatusQuery(
                         equalTo("paymentStatus", paymentStatusNames.first())
                     }
                     else -> {
-                        or()
+                        and()
                         `in`("paymentStatus", paymentStatusNames, Case.SENSITIVE)
                     }
                 }
@@ -46,11 +46,10 @@ class OrderStatusQuery(
                         equalTo("fulfillmentStatus", fulfillmentStatusNames.first())
                     }
                     else -> {
-                        or()
+                        and()
                         `in`("fulfillmentStatus", fulfillmentStatusNames, Case.SENSITIVE)
                     }
                 }
-                distinct("shippingOption.shippingMethodName")
             }
             with(repository.realmStore) { query.selectOrdersPage(offset, limit) }
         }
