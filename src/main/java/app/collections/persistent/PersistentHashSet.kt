@@ -35,7 +35,7 @@ class PersistentHashSet<E>(
                 val pair = map[last]!!
                 PersistentHashSet(
                     first = first, last = element,
-                    map = map.put(last, PersistentPair(first = pair.first(), second = element))
+                    map = map.put(last, PersistentPair(first = pair.first, second = element))
                         .put(element, PersistentPair(first = last))
                 )
             }
@@ -51,7 +51,7 @@ class PersistentHashSet<E>(
         val pair = m[element] ?: return this
         m = m.remove(element)
         val end = EndMarker
-        val prev = pair.first()
+        val prev = pair.first
         val next = pair.second
         // Relinks the neighbours around the removed entry. Removing the only element leaves
         // EndMarker at both ends.
