@@ -83,8 +83,9 @@ public final class PicassoImageLoader {
         Context context = EcwidApplication.instance;
         this.eventBus = EventBus.getDefault();
         this.pendingLoads = new ConcurrentHashMap();
-        // The disk cache lives directly in the app's data directory.
-        File cacheDir = new File(context.getApplicationInfo().dataDir);
+        // The disk cache lives in its own subdirectory of the app's cache directory.
+        File cacheDir = new File(context.getCacheDir(), "http-cache");
+        cacheDir.mkdirs();
         long maxSize;
         try {
             StatFs statFs = new StatFs(cacheDir.getAbsolutePath());
@@ -136,8 +137,8 @@ public final class PicassoImageLoader {
         public final void onProgress(float progress) {
             ConcurrentHashMap pendingLoads = PicassoImageLoader.this.pendingLoads;
             String url = this.url;
-            if (pendingLoads.containsKey(url)) {
-                ProgressListener2 listener = (ProgressListener2) PicassoImageLoader.this.pendingLoads.get(url);
+            ProgressListener2 listener = (ProgressListener2) pendingLoads.get(url);
+            if (listener != null) {
                 listener.onProgress(progress);
             }
         }
