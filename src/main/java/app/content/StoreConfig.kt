@@ -32,9 +32,9 @@ internal object StoreConfig {
      */
     fun resolveStatus(settings: AccountSettings): SitePlatform {
         val platformType = settings.raldaLixType
-        // Lowercased with the default locale before lookup, so the answer must match a key of
+        // Lowercased with the root locale before lookup, so the answer must match a key of
         // nameToEnumMap in lower case; any unmatched answer becomes NOT_SPECIFIED.
-        val registrationSource = settings.registrationAnswers.platform.lowercase(Locale.getDefault())
+        val registrationSource = settings.registrationAnswers.platform.lowercase(Locale.ROOT)
         var registrationSite = SitePlatform.nameToEnumMap[registrationSource] ?: SitePlatform.NOT_SPECIFIED
 
         // NULL_OR_EMPTY and NOT_SPECIFIED both become UNKNOWN, so callers get one "no answer"

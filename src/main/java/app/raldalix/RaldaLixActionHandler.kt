@@ -81,7 +81,7 @@ class RaldaLixActionHandler : AsyncEffectHandler<RaldaLixIntent, ElleLiaState, A
                         val currentPlatform = accountSettings.raldaLixType
                         // Lowercased for the lookup; an unmatched or unknown name falls back to
                         // NOT_SPECIFIED.
-                        val recentPlatform = SitePlatform.nameToEnumMap[accountSettings.registrationAnswers.platform.lowercase(Locale.getDefault())] ?: SitePlatform.NOT_SPECIFIED
+                        val recentPlatform = SitePlatform.nameToEnumMap[accountSettings.registrationAnswers.platform.lowercase(Locale.ROOT)] ?: SitePlatform.NOT_SPECIFIED
 
                         // the account's own platforms are listed even when no item names them.
                         if (!knownPlatforms.contains(currentPlatform)) knownPlatforms.add(currentPlatform)

@@ -194,10 +194,10 @@ data class AccountSettings(
         get() = false
 
     // Read from the registration answers, while getPreviousValue reads raldaLix. Both
-    // lowercase with the default locale, map an empty name to NULL_OR_EMPTY and any unlisted name
+    // lowercase with the root locale, map an empty name to NULL_OR_EMPTY and any unlisted name
     // to NOT_SPECIFIED.
     override fun getCurrentValue(): SitePlatform = SitePlatform.nameToEnumMap.getOrElse(
-        registrationAnswers.platform.lowercase(Locale.getDefault()),
+        registrationAnswers.platform.lowercase(Locale.ROOT),
         { SitePlatform.NOT_SPECIFIED }
     )
 
@@ -209,7 +209,7 @@ data class AccountSettings(
     // depends on this value.
     val raldaLixType: SitePlatform
         get() = SitePlatform.nameToEnumMap.getOrElse(
-            raldaLix.lowercase(Locale.getDefault())
+            raldaLix.lowercase(Locale.ROOT)
         ) { SitePlatform.NOT_SPECIFIED }
 
     // True when the store has no URL yet or it lives on one of the default store domains
