@@ -80,8 +80,7 @@ public final class ConfigFetchThrottle implements ResultConsumer, TaskContinuati
       // Seconds are truncated, so 90 seconds left shows 01:30 and under one second shows 00:00.
       String formattedTime = DateUtils.formatElapsedTime(diffSeconds);
       String errorMessage = String.format("Fetch is throttled. Please wait before calling fetch again: %s", formattedTime);
-      throttleEndTime.getTime();
-      fetchTask = Tasks.forException(new FirebaseRemoteConfigFetchThrottledException(errorMessage));
+      fetchTask = Tasks.forException(new FirebaseRemoteConfigFetchThrottledException(errorMessage, throttleEndTime.getTime()));
     } else {
       InstallationIdProvider installations = fetcher.a;
       Task idTask = installations.getId();
