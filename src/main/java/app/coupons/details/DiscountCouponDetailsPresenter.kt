@@ -277,7 +277,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
         // The name hint is shown only when the coupon has a name that differs from the entered code
         fun updateNameHint() {
             val enteredCode = view?.couponPeriodType?.codeInput?.getText()
-            val coupon = state.discountCoupon!!
+            val coupon = state.discountCoupon ?: return
             val normalizedCode = d_2.j(coupon.code)
             var name = coupon.name.orEmpty()
             // A name that normalizes to the same text as the code counts as no name at all.
