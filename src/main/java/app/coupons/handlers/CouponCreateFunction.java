@@ -107,6 +107,9 @@ public final class CouponCreateFunction implements Function {
                     }
                     response = new CreatedCouponResponse(dto.code, responseStatus1);
                 }
+                if (response.type != ResponseStatus.SUCCESS) {
+                    return response;
+                }
                 // On success this is the server's code; after a handled error it is the generated
                 // code.
                 String code = response.code;
