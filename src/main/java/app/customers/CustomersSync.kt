@@ -221,7 +221,7 @@ object CustomersSync : StateListener, KoinComponent {
                 )::invoke
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { l.resume(it) }
+                .subscribe({ l.resume(it) }, { l.resumeWithException(it) })
         }
         return applyPersonInfo(k, m)
     }
