@@ -202,7 +202,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
             taskTracker.navigateBack()
             return
         }
-        val editorHtml = toEditorHtml(description)
+        val editorHtml = toEditorHtml(saved)
         // Cleared so the next sync is not dirty until the editor reports again.
         draft.editedValue = null
         draft.value = editorHtml
