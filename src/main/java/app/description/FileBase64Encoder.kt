@@ -10,7 +10,7 @@ class FileBase64Encoder(
     private val file: File
 ) : Function0<String?> {
     public override fun invoke(): String? {
-        val bytes = runCatching { file.readBytes() }.getOrNull()
+        val bytes = runCatching { file.readBytes() }.getOrNull() ?: return null
         return String(Base64.encode(bytes, Base64.NO_WRAP), Charsets.UTF_8)
     }
 }
