@@ -11,7 +11,7 @@ internal sealed class ProviderBinding {
         // all instances compare equal, they hold no provider
         override fun equals(other: Any?): Boolean = other is NullBinding
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
     }
 
     /**
