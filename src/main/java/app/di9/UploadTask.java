@@ -45,10 +45,20 @@ public final class UploadTask implements Function0 {
 
         HashMap uploads = s3Uploader.uploads;
         HashMap pendingUploads = s3Uploader.uploads;
+        S3Uploader.UploadProgressTracker progressTracker = null;
         try {
             // If a tracker already exists for this key, the upload counts as in progress and only
             // its listener is swapped, so progress goes to the newest callback.
-            S3Uploader.UploadProgressTracker uploadProgressTracker = (S3Uploader.UploadProgressTracker) uploads.get(uploadKey);
+            S3Uploader.UploadProgressTracker uploadProgressTracker;
+            synchronized (uploads) {
+                uploadProgressTracker = (S3Uploader.UploadProgressTracker) uploads.get(uploadKey);
+                if (uploadProgressTracker == null) {
+                    progressTracker = new S3Uploader.UploadProgressTracker(uploadCallback, file.length());
+                    // Registered before the blocking putObject, so a second call with the same key
+                    // during the upload finds this tracker.
+                    uploads.put(uploadKey, progressTracker);
+                }
+            }
             if (uploadProgressTracker == null) {
 
                 accessKey = SecretStrings.AWS_ACCESS_KEY.getValue();
@@ -59,11 +69,7 @@ public final class UploadTask implements Function0 {
                 // Example: prefix "img/" and key "a.png" give the object "img/a.png".
                 String key = this.keyPrefix + this.key;
                 PutObjectRequest request = new PutObjectRequest(bucketName, key, file);
-                S3Uploader.UploadProgressTracker progressTracker = new S3Uploader.UploadProgressTracker(uploadCallback, file.length());
                 request.setGeneralProgressListener(progressTracker);
-                // Registered before the blocking putObject, so a second call with the same key
-                // during the upload finds this tracker.
-                uploads.put(uploadKey, progressTracker);
 
                 amazonS3Client.putObject(request);
                 S3Uploader.notifyFailure(uploadCallback, amazonS3Client.getResourceUrl(bucketName, key));
@@ -82,7 +88,11 @@ public final class UploadTask implements Function0 {
         } finally {
             // Runs on every exit path, normal or exception; pendingUploads is the same map as
             // uploads.
-            pendingUploads.remove(uploadKey);
+            if (progressTracker != null) {
+                synchronized (pendingUploads) {
+                    pendingUploads.remove(uploadKey);
+                }
+            }
         }
     }
 
