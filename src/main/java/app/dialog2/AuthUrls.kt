@@ -42,7 +42,6 @@ object AuthUrls {
                 .apply {
                     val environment = NetworkModule
                     environment.checkInitialized()
-                    environment.screenLifecycle.onPause()
                 }
                 .appendQueryParameter("login-source", "ANDROID")
                 .toString()
