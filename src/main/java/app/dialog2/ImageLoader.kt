@@ -77,6 +77,7 @@ class ImageLoader(
                     ErrorIgnorer
                 )
         } else {
+            disposable?.dispose()
             // Non-blank URLs are always loaded with rounded corners added.
             loadImage(url, view, context, RoundedCornersTransformation())
         }
