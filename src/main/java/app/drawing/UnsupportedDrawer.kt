@@ -76,7 +76,7 @@ internal class UnsupportedDrawer() : Canvas {
     /**
      * The Rect overloads forward to the four-float overloads and so fail the same way.
      */
-    override fun drawRect(rect: Rect, paint: AndroidPaint) {
+    override fun drawRect(rect: Rect, paint: Paint) {
         drawRect(rect.left, rect.top, rect.right, rect.bottom, paint)
         throw UnsupportedOperationException()
     }
