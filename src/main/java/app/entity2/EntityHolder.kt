@@ -17,6 +17,7 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
 
     final override val size: Int
 
+    @Volatile
     var cachedEntity: Entity? = null
 
     /**
