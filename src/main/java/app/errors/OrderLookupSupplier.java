@@ -189,10 +189,9 @@ public final class OrderLookupSupplier implements ValueSupplier {
                     if (vendorOrder != null) {
                         order = vendorOrder;
                     } else {
-                        // When both queries miss, the result is converted from a blank
-                        // OrderRealmEntity instead of being left null. This branch therefore
-                        // reaches the product lookups only if toOrder yields null.
-                        order = EventParams.toOrder(new OrderRealmEntity());
+                        // When both queries miss, the result is left null, so this branch
+                        // falls through to the product lookups.
+                        order = null;
                     }
                 }
             } else {
