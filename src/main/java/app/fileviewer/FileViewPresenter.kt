@@ -26,8 +26,8 @@ class FileViewPresenter : FileViewContract {
     @JvmField var file: FileData? = null
     private val fileRouter: EventPoster = EventPoster
     /**
-     * Allows only one load at a time. It is cleared in cancelLoading and after a loaded file is
-     * opened.
+     * Allows only one load at a time. It is cleared in cancelLoading, after a loaded file is
+     * opened, and when no order number is stored or file loading fails.
      */
     private val loading = AtomicBoolean(false)
 
@@ -82,6 +82,7 @@ class FileViewPresenter : FileViewContract {
                 // The flag is already true here, so this call takes the else branch: it dismisses
                 // the dialog, shows the empty state and offers retry.
                 startLoading()
+                loading.set(false)
             }
         } else {
             view?.dismissDialog()
@@ -121,6 +122,7 @@ class FileViewPresenter : FileViewContract {
         // The flag is still set, so this call ends in the retry state rather than starting a new
         // sync.
         startLoading()
+        loading.set(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
