@@ -123,7 +123,7 @@ object DateFormatting : EventAwareFormatter<Date>(), DateFormatter
     override fun measureLength(number: Number): Int
     {
         // dates are not measured
-        number as Date
+        number as? Date
         return 0
     }
 
