@@ -252,12 +252,13 @@ class DateRangeLoader(
     }
 
     internal fun thisWeek(offset: Int, type: DateRange): DateRange {
-        // With a Sunday-first week, the range runs from the Sunday before the ISO Monday to the
-        // Saturday before the ISO Sunday. withDayOfWeek stays inside the Monday-based week that
-        // holds endDate.
+        // With a Sunday-first week, the range runs from the Sunday to the Saturday of the
+        // Sunday-based week that holds endDate. withDayOfWeek stays inside the Monday-based week
+        // that holds the shifted date.
         val startDate = if (weekConfig.isSundayFirstDay()) {
             type.endDate.toDateTime()
                 .minusWeeks(offset)
+                .plusDays(1)
                 .withDayOfWeek(DateTimeConstants.MONDAY)
                 .minusDays(1)
                 .withTimeAtStartOfDay()
@@ -271,6 +272,7 @@ class DateRangeLoader(
         val endDate = if (weekConfig.isSundayFirstDay()) {
             type.endDate.toDateTime()
                 .minusWeeks(offset)
+                .plusDays(1)
                 .withDayOfWeek(DateTimeConstants.SUNDAY)
                 .minusDays(1)
                 .withEndTimeOfDay()
@@ -389,7 +391,7 @@ class DateRangeLoader(
             }
             return if (number == 0) {
                 0
-            } else if (item.sessionsCountWithStartedCheckout == 0) {
+            } else if (item.sessionsCountWithStartedCheckout == 0 || sessions2 == 0) {
                 100
             } else {
                 ((number.toDouble() / sessions2.toDouble()) * 100).toInt()
