@@ -60,6 +60,7 @@ internal class DateRangeProvider(timeRangeStore: TimeRangeStore, private val set
             }
             DateRangeType.THIS_WEEK -> {
                 return getCalendar().run {
+                    this.firstDayOfWeek = this@DateRangeProvider.firstDayOfWeek
                     set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
                     clearTime(this)
                     Result2.Success(
