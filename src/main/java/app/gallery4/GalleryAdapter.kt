@@ -47,9 +47,9 @@ class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
     }
     override fun getViewTypeCount() = 2
     /**
-     * With uploadState null this returns false even when there are no photos.
+     * With uploadState null only the stored photos decide whether the adapter is empty.
      */
-    override fun isEmpty() = super.isEmpty() && uploadState?.images?.isEmpty() == true
+    override fun isEmpty() = super.isEmpty() && (uploadState?.images?.isEmpty() ?: true)
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // The cast assumes any recycled view was created by this adapter as a GalleryItem.
         val item: GalleryItem = convertView as GalleryItem? ?: GalleryItem(app)
@@ -98,6 +98,9 @@ class GalleryAdapter : ListBackedAdapter<ProductMediaImage>() {
                 if (!uploadingImage.isActive) {
                     item.loadingErrorLayout.visibility = View.VISIBLE
                     item.setHorizontalProgressVisibility(false)
+                } else {
+                    item.loadingErrorLayout.visibility = View.GONE
+                    item.setHorizontalProgressVisibility(true)
                 }
                 item.loadingId = uploadingImage.uploadId
 
