@@ -67,11 +67,11 @@ class GardaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val subheaderPosition: Int = GardaLinViewType.CUSTOMER_ORDERS_HEADER.ordinal
 
         return when (position) {
-            // The two header rows get fixed negative ids. Other rows use the item version, or the
-            // position when there is no item.
+            // The two header rows get fixed negative ids. Other rows use their position, which
+            // is unique even when orders share a version.
             headerPosition -> -1
             subheaderPosition -> -2
-            else -> items?.getItem(position - headerCount - footerCount)?.version ?: position.toLong()
+            else -> position.toLong()
         }
     }
 

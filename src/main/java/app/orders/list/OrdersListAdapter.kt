@@ -38,15 +38,13 @@ class OrdersListAdapter : HeaderAdapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The header row has id -1. Content ids are the order's version, with the index shifted by one
-     * when a header is shown.
+     * The header row has id -1. Content rows use their position, which is unique even when orders
+     * share a version.
      */
     override fun getItemId(position: Int) = if (isHeaderPosition(position)) {
         -1L
     } else {
-        val index = if (hasHeader()) position - 1 else position
-        val item = items?.getItem(index) ?: placeholder
-        item.version
+        position.toLong()
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, itemPosition: Int) {
