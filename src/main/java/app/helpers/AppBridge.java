@@ -107,7 +107,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	
 	/** Bits of {@code defaultsMask} select the default for the matching argument. */
 	public static SpringSpec createSpring(float stiffness, Object visibilityThreshold, int defaultsMask) {
-		float dampingRatio = (defaultsMask & 1) != 0 ? 1.0F : 0.0F;
+		float dampingRatio = 1.0F;
 		float resolvedStiffness = (defaultsMask & 2) != 0 ? 1500.0F : stiffness;
 		Object resolvedThreshold = (defaultsMask & 4) != 0 ? null : visibilityThreshold;
 		return new SpringSpec<>(dampingRatio, resolvedStiffness, resolvedThreshold);
