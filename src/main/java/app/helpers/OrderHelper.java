@@ -109,9 +109,8 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		Date createDate = ralreLioModel.getCreateDate();
 		Date updateDate = ralreLioModel.getUpdateDate();
 		Long createTimestamp = ralreLioModel.getCreateTimestamp();
-		// The creation timestamp is read a second time and passed to the next constructor slot as
-		// well.
-		Long createTimestamp2 = ralreLioModel.getCreateTimestamp();
+		// The update timestamp is passed to the next constructor slot.
+		Long createTimestamp2 = ralreLioModel.getUpdateTimestamp();
 		Long customerGroupId = ralreLioModel.getCustomerGroupId();
 		String customerGroup = ralreLioModel.getCustomerGroup();
 		HashMap params = KeyValueCodec.parseMap(ralreLioModel.getPaymentParams());
