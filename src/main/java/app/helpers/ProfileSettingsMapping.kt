@@ -161,7 +161,7 @@ fun CustomerMapper.Companion.toAccountSettings(profile: ProfileRealmEntity): Acc
                 )
             } ?: RecurringSubscriptionsSettings(),
             // The stored details always exist; an account status of null means none came.
-            lsPaymentsDetails = profile.lightspeedPaymentsDetails?.let {
+            lsPaymentsDetails = profile.lightspeedPaymentsDetails?.takeIf { it.accountStatus != null }?.let {
                 LightspeedPaymentsDetails(
                     it.accountStatus,
                     it.offerSettings?.let { offer -> LightspeedPaymentsOfferSettings(offer.lowerRatesGmvBenefit, offer.lowerRatesOfferEndDate) }
