@@ -68,12 +68,16 @@ class SectionLoader(val sectionRepository: ScreenLaunchWatcher) {
                         val variationId = args.getOrNull(1)?.toLongOrNull()
                         if (productId != null && variationId != null) {
                             ProductRepository().fetchProduct(productId, OrderLookupCallback(returnContinuation, variationId))
+                        } else {
+                            returnContinuation.resume(null)
                         }
                     }
                     Screen.ScreenName.PRODUCT -> {
                         val productId = args.getOrNull(0)?.toLongOrNull()
                         if (productId != null) {
                             ProductRepository().fetchProduct(productId, ProductLookupCallback(returnContinuation, productId))
+                        } else {
+                            returnContinuation.resume(null)
                         }
                     }
                     else -> returnContinuation.resume(null)
