@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Field
@@ -47,6 +48,11 @@ class CompressedFieldsTypeAdapterFactory: TypeAdapterFactory {
         override fun read(reader: JsonReader): T {
             // The whole object is buffered as a tree first, so properties left over after binding
             // can still be read.
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull()
+                @Suppress("UNCHECKED_CAST")
+                return null as T
+            }
             val parsedFields: JsonObject = metadataAdapter.read(reader)
             val result = try {
                 val fieldsReader: JsonReader =
