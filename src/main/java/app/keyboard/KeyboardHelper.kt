@@ -42,18 +42,18 @@ object KeyboardHelper {
 
     @JvmStatic
     fun showKeyboard(textInput: EditText) {
-        inputMethodManager.showSoftInput(textInput, textInput.imeOptions)
+        inputMethodManager.showSoftInput(textInput, 0)
     }
 
     @JvmStatic
     fun showKeyboardForOneLineEdit(oneLineEdit: OneLineEditView) {
         val textInput = oneLineEdit.findViewById<EditText>(ViewIds.one_line_edit_value)
-        inputMethodManager.showSoftInput(textInput, textInput.imeOptions)
+        inputMethodManager.showSoftInput(textInput, 0)
     }
 
     @JvmStatic
     fun showKeyboardForEditTextWidget(editTextWidget: EditTextWidget) {
         val editText = editTextWidget.findViewById<EditText>(ViewIds.content)
-        inputMethodManager.showSoftInput(editText, editText.imeOptions)
+        inputMethodManager.showSoftInput(editText, 0)
     }
 }

@@ -40,7 +40,7 @@ abstract class EditWidget : FrameLayout {
         MoneyUtils.requestInputFocus(editTextField)
         // This is the same ViewIds.content view that subclasses assign to editTextField.
         val view = findViewById<EditText>(ViewIds.content)
-        KeyboardHelper.inputMethodManager.showSoftInput(view, view.imeOptions)
+        KeyboardHelper.inputMethodManager.showSoftInput(view, 0)
     }
 
     val editorActionsObservable: Observable<Int>

@@ -149,7 +149,7 @@ internal class CustomItemFragment : BaseViewBindingFragmentTemplate<CustomItemBi
         // The keyboard is requested for the inner EditText of the price widget, found by
         // ViewIds.content.
         val content = priceEditText.findViewById<EditText>(ViewIds.content)
-        KeyboardHelper.inputMethodManager.showSoftInput(content, content.imeOptions)
+        KeyboardHelper.inputMethodManager.showSoftInput(content, 0)
     }
 
     override fun showProgress() {
