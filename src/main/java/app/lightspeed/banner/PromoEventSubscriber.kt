@@ -17,6 +17,9 @@ class PromoEventSubscriber : TypedActionHandler<BannerCommand, PromoAction>(Prom
    */
   override fun attach(store: CompositeDispatcher<BannerCommand, *>) {
     dispatcher = store
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this)
+    }
     EventBus.getDefault().register(this)
   }
 
