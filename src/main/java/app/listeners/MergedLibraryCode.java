@@ -39,6 +39,12 @@ final class MergedLibraryCode {
 
     // From PrimaryCallbackAdapter.java: datatransport's SQLiteEventStore (drops the events that reached the retry limit).
     static final class PrimaryCallbackAdapterLibraryPart implements EventStore.Transform {
+        public final Object target;
+
+        PrimaryCallbackAdapterLibraryPart(Object target) {
+            this.target = target;
+        }
+
         @Override
         public final Object apply(Object o) {
             EventStore store = (EventStore) target;
@@ -57,6 +63,12 @@ final class MergedLibraryCode {
 
     // From ViewUpdateListener.java: Firebase Performance's RemoteConfigManager (hands the fetch result to its private handler).
     static final class ViewUpdateListenerLibraryPart implements app.tasks.SuccessListener {
+        public final Object target;
+
+        ViewUpdateListenerLibraryPart(Object target) {
+            this.target = target;
+        }
+
         @Override
         public final void onSuccess(Object obj) {
             // Hands the Boolean success result directly to RemoteConfigManager.a together with the
@@ -97,6 +109,10 @@ final class MergedLibraryCode {
     static final class ProductOptionResultHandlerLibraryPart implements app.executor.TaskExecutor.Task {
         public final Object target;
 
+        ProductOptionResultHandlerLibraryPart(Object target) {
+            this.target = target;
+        }
+
     @Override
     public final Object execute() {
         return ((CleanupTask) this.target).cleanUp();
@@ -109,6 +125,11 @@ final class MergedLibraryCode {
         public final int mode;
         public final Object target;
 
+        ViewUpdateListenerTaskPart(int mode, Object target) {
+            this.mode = mode;
+            this.target = target;
+        }
+
     @Override
     public final Object execute() {
         return ((WorkTask) this.target).runTask();
@@ -119,6 +140,10 @@ final class MergedLibraryCode {
     // error to a Parse-internal helper).
     static final class SecondaryCallbackAdapterParsePart implements SaveCallback {
         public final Object target;
+
+        SecondaryCallbackAdapterParsePart(Object target) {
+            this.target = target;
+        }
 
     @Override
     public final void done(Throwable e) {
@@ -132,6 +157,10 @@ final class MergedLibraryCode {
     // token, or the error, from the registration reply).
     static final class ReportCallbackAdapterLibraryPart implements Continuation {
         public final Object owner;
+
+        ReportCallbackAdapterLibraryPart(Object owner) {
+            this.owner = owner;
+        }
 
   @Override
   public Object then(Task task) {
@@ -180,6 +209,10 @@ final class MergedLibraryCode {
     // (deletes the report file once the report is enqueued to DataTransport).
     static final class CrashReportListenerLibraryPart implements Continuation {
         public final Object owner;
+
+        CrashReportListenerLibraryPart(Object owner) {
+            this.owner = owner;
+        }
 
   @Override
   public Object then(Task task) {
