@@ -31,12 +31,12 @@ public final class ReportRunnable implements Runnable {
         AbandonedCartDetailsPresenter.ContactMenuActions handler = (AbandonedCartDetailsPresenter.ContactMenuActions) target;
         AbandonedCartDetailsPresenter outer = handler.this$0;
         RalreLioSync cartSync = RalreLioSync.INSTANCE;
-        // The cart is read without a null check, so kind 0 needs a loaded cart.
+        // A cart that has not loaded yet copies nothing.
         RalreLio ralreLio = outer.state.cart;
         cartSync.getClass();
         CartsStore state = RalreLioSync.syncState;
         state.getClass();
-        String shippingMethod = OrderFormatter.INSTANCE.formatPriceLine(ralreLio.getShippingOption(), null);
+        String shippingMethod = ralreLio == null ? null : OrderFormatter.INSTANCE.formatPriceLine(ralreLio.getShippingOption(), null);
         // A shipping option that formats to null copies nothing; notifyCopied below runs in both
         // cases.
         if (shippingMethod != null) {
