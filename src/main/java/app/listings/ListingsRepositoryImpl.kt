@@ -36,6 +36,7 @@ class ListingsRepositoryImpl : StatsRepository {
         // Suspends until ResultCallback resumes the continuation with the call's result.
         return suspendCancellableCoroutine { continuation ->
             call.enqueue(ResultCallback(continuation))
+            continuation.invokeOnCancellation { call.cancel() }
         }
     }
 }
