@@ -74,7 +74,7 @@ fun BarChart.setupBarChart(labels: List<*>, entries: ArrayList<BarEntry>, @Color
         setDrawLabels(false)
         setDrawAxisLine(false)
         setLabelCount(labels.size, true)
-        axisLineColor = R.color.bluey_grey
+        axisLineColor = ContextCompat.getColor(context, R.color.bluey_grey)
     }
 
     val dataSet = BarDataSet(entries, "").apply {
