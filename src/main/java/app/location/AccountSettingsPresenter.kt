@@ -207,6 +207,8 @@ class AccountSettingsPresenter : LocationView {
 
     @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRegionSelected(event: RegionPicker.RegionSelected) {
+        // Removing the sticky event stops it from being delivered again on the next registration.
+        EventHub.getDefault().removeStickyEvent(event)
         val regionCode = event.region.code
         // An unchanged region sends no request.
         if (regionCode == accountStore.currentSettings.location.stateOrProvinceCode) return
