@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
 import java.util.ArrayList
 
 class LocationConnectLambda(
@@ -35,7 +36,10 @@ class LocationConnectLambda(
             // LocationSettingsCallback gets the resolver, the geo result callback and the
             // activity.
             LocationServices.SettingsApi.checkLocationSettings(client, request)
-                .setResultCallback(LocationSettingsCallback(resolver, callback, activity))
+                .setResultCallback { result ->
+                    LocationSettingsCallback<LocationSettingsResult>(resolver, callback, activity).onResult(result)
+                    client.disconnect()
+                }
         }
     }
 }
