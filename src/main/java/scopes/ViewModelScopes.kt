@@ -27,7 +27,7 @@ class ViewModelScopes : ErrorCallback, ScreenLifecycle {
     }
 
     // The Application hands this to ModuleHolder.init as its ScreenLifecycle; it holds no screen
-    // state, so the hooks (AppLogger.log, AuthUrls' authorize URL) have nothing to update.
+    // state, so the hooks have nothing to update.
     override fun onStart() {}
 
     override fun onStop() {}

@@ -65,7 +65,6 @@ internal object AppLogger {
     @JvmStatic
     fun log(level: LogKinesis.Level, className: String?, message: String) {
         val timestamp = System.currentTimeMillis()
-        UtilsModule.screenLifecycle.onStop()
         val remoteIp = nameFormatter.getDefaultName()
         // Generated protobuf setters reject null, so a missing class name becomes empty and null
         // optional fields are left unset.
