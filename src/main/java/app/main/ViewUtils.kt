@@ -241,7 +241,7 @@ class ViewUtils : Flushable, ConfigProvider {
                     firstEntry = false
                     builder
                         .append("\"")
-                        .append(key)
+                        .append(escapeJson(key))
                         .append("\"")
                         .append(":")
                     if (value == null) {
@@ -249,12 +249,25 @@ class ViewUtils : Flushable, ConfigProvider {
                     } else {
                         builder
                             .append("\"")
-                            .append(value)
+                            .append(escapeJson(value))
                             .append("\"")
                     }
                 }
             }
             builder.append("}")
+        }
+
+        private fun escapeJson(s: String): String {
+            val sb = StringBuilder(s.length)
+            for (c in s) {
+                when {
+                    c == '"' -> sb.append("\\\"")
+                    c == '\\' -> sb.append("\\\\")
+                    c < ' ' -> sb.append("\\u").append(c.code.toString(16).padStart(4, '0'))
+                    else -> sb.append(c)
+                }
+            }
+            return sb.toString()
         }
 
         @JvmStatic
