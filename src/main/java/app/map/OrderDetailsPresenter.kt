@@ -163,10 +163,9 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
     }
 
     fun isCurrentOrder(orderId: String): Boolean {
-        // Without a view nothing matches. Containment widens the match: a view number "12" matches
-        // "12", "A12" and "123".
+        // Without a view nothing matches; otherwise the numbers must be equal.
         return view?.orderNumber?.let {
-            it == orderId || orderId.contains(it) } ?: false
+            it == orderId } ?: false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
