@@ -15,7 +15,7 @@ class AbandonedOrderRecoveryMigration: Function0<Unit>{
         // The new value is built in a temporary field first. The old field is removed before the
         // rename, because two fields cannot share the name recoveredOrderId.
         schema.requireRealmObject("AbandonedOrderRealmEntity")
-                .addField("tempRecoveredOrderId", Long::class.java)
+                .addField("tempRecoveredOrderId", Long::class.javaObjectType)
                 .setRequired("tempRecoveredOrderId", true)
                 .transform { it.setLong("tempRecoveredOrderId", if (it.isNull("recoveredOrderId")) 0L else it.getLong("recoveredOrderId")) }
                 .removeField("recoveredOrderId")
