@@ -17,10 +17,10 @@ class AbandonedSalesMigration: Function0<Unit>  {
     }
 
     override fun invoke() {
-        // This class must be created before ProfileRealmEntity can link to it below. The boxed
-        // Boolean makes the flag nullable.
+        // This class must be created before ProfileRealmEntity can link to it below. The flag is
+        // added as a boxed Boolean and then marked required.
         schema.create("AbandonedSalesSettingsRealmEntity")
-                .addField("autoAbandonedSalesRecovery", Boolean::class.java)
+                .addField("autoAbandonedSalesRecovery", Boolean::class.javaObjectType)
                 .setRequired("autoAbandonedSalesRecovery", true)
         schema.requireRealmObject("ProfileRealmEntity")
                 .addRealmObjectField("abandonedSales", schema.requireRealmObject("AbandonedSalesSettingsRealmEntity"))
