@@ -13,11 +13,11 @@ import io.realm.RealmSchema
 class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Function0<Unit> {
     override fun invoke() {
         realm.requireRealmObject("ShoppingCartItemRealmEntity")
-            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
-            .addField("weight", Double::class.java).setRequired("weight", true)
-            .addField("length", Double::class.java).setRequired("length", true)
-            .addField("width", Double::class.java).setRequired("width", true)
-            .addField("height", Double::class.java).setRequired("height", true)
+            .addField("isShippingRequired", Boolean::class.javaObjectType).setRequired("isShippingRequired", true)
+            .addField("weight", Double::class.javaObjectType).setRequired("weight", true)
+            .addField("length", Double::class.javaObjectType).setRequired("length", true)
+            .addField("width", Double::class.javaObjectType).setRequired("width", true)
+            .addField("height", Double::class.javaObjectType).setRequired("height", true)
 
         // Unlike the other lookups, a missing PersonInfoRealmEntity is skipped without error, so
         // neither the new field nor the transform is applied.
@@ -29,12 +29,12 @@ class AddShippingDimensionsAndSurcharges(private val realm: RealmSchema) : Funct
 
         realm.create("CustomSurchargeRealmEntity")
             .addField("id", String::class.java)
-            .addField("value", Double::class.java).setRequired("value", true)
+            .addField("value", Double::class.javaObjectType).setRequired("value", true)
             .addField("type", String::class.java)
-            .addField("total", Double::class.java).setRequired("total", true)
+            .addField("total", Double::class.javaObjectType).setRequired("total", true)
             .addField("description", String::class.java)
             .addField("descriptionTranslated", String::class.java)
-            .addField("taxable", Boolean::class.java).setRequired("taxable", true)
+            .addField("taxable", Boolean::class.javaObjectType).setRequired("taxable", true)
 
         // This must follow the creation of CustomSurchargeRealmEntity, which the customSurcharges
         // list refers to.

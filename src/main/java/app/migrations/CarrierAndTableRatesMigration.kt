@@ -33,19 +33,19 @@ class CarrierAndTableRatesMigration(
 
         // TableRateConditionsRealmEntity
         schema.create("TableRateConditionsRealmEntity")
-            .addField("weightFrom", Double::class.java).setRequired("weightFrom", true)
-            .addField("weightTo", Double::class.java).setRequired("weightTo", true)
-            .addField("subtotalFrom", Double::class.java).setRequired("subtotalFrom", true)
-            .addField("subtotalTo", Double::class.java).setRequired("subtotalTo", true)
-            .addField("discountedSubtotalFrom", Double::class.java).setRequired("discountedSubtotalFrom", true)
-            .addField("discountedSubtotalTo", Double::class.java).setRequired("discountedSubtotalTo", true)
+            .addField("weightFrom", Double::class.javaObjectType).setRequired("weightFrom", true)
+            .addField("weightTo", Double::class.javaObjectType).setRequired("weightTo", true)
+            .addField("subtotalFrom", Double::class.javaObjectType).setRequired("subtotalFrom", true)
+            .addField("subtotalTo", Double::class.javaObjectType).setRequired("subtotalTo", true)
+            .addField("discountedSubtotalFrom", Double::class.javaObjectType).setRequired("discountedSubtotalFrom", true)
+            .addField("discountedSubtotalTo", Double::class.javaObjectType).setRequired("discountedSubtotalTo", true)
 
         // TableRateDetailsRealmEntity
         schema.create("TableRateDetailsRealmEntity")
-            .addField("perOrderAbs", Double::class.java).setRequired("perOrderAbs", true)
-            .addField("perOrderPercent", Double::class.java).setRequired("perOrderPercent", true)
-            .addField("perItem", Double::class.java).setRequired("perItem", true)
-            .addField("perWeightUnitRate", Double::class.java).setRequired("perWeightUnitRate", true)
+            .addField("perOrderAbs", Double::class.javaObjectType).setRequired("perOrderAbs", true)
+            .addField("perOrderPercent", Double::class.javaObjectType).setRequired("perOrderPercent", true)
+            .addField("perItem", Double::class.javaObjectType).setRequired("perItem", true)
+            .addField("perWeightUnitRate", Double::class.javaObjectType).setRequired("perWeightUnitRate", true)
 
         // TableRateRealmEntity
         schema.create("TableRateRealmEntity")
@@ -55,12 +55,12 @@ class CarrierAndTableRatesMigration(
         // ProfileShippingOptionRealmEntity
         schema.requireRealmObject("ProfileShippingOptionRealmEntity")
             .addField("pickupBusinessHours", String::class.java)
-            .addField("pickupPreparationTimeHours", Double::class.java).setRequired("pickupPreparationTimeHours", true)
+            .addField("pickupPreparationTimeHours", Double::class.javaObjectType).setRequired("pickupPreparationTimeHours", true)
             .addField("scheduledPickup", Boolean::class.java)
             .addField("pickupInstruction", String::class.java)
             .addField("appClientId", String::class.java)
             .addRealmListField("tableRates", schema.requireRealmObject("TableRateRealmEntity"))
-            .addField("orderBy", Long::class.java).setRequired("orderBy", true)
+            .addField("orderBy", Long::class.javaObjectType).setRequired("orderBy", true)
             .addField("fulfilmentType", String::class.java)
             .addRealmObjectField("destinationZone", schema.requireRealmObject("ZoneRealmEntity"))
             .addField("deliveryTimeDays", String::class.java)
@@ -68,9 +68,9 @@ class CarrierAndTableRatesMigration(
             .addRealmListField("carrierMethodsEnabled", String::class.java).setRequired("carrierMethodsEnabled", true)
             .addRealmObjectField("carrierSettings", schema.requireRealmObject("CarrierSettingsRealmEntity"))
             .addField("ratesCalculationType", String::class.java, FieldAttribute.REQUIRED)
-            .addField("shippingCostMarkup", Double::class.java).setRequired("shippingCostMarkup", true)
+            .addField("shippingCostMarkup", Double::class.javaObjectType).setRequired("shippingCostMarkup", true)
             .addField("flatRateType", String::class.java)
-            .addField("flatRate", Double::class.java).setRequired("flatRate", true)
+            .addField("flatRate", Double::class.javaObjectType).setRequired("flatRate", true)
             .addField("tableRatesBasedOn", String::class.java)
 
         // DashboardSummaryRealmEntity

@@ -19,7 +19,7 @@ class CategoryMigration : Function0<Unit> {
         // cannot be null. The URL fields may be null.
         schema.create("CategoryRealmEntity")
                 .addField("categoryId", Long::class.javaPrimitiveType, FieldAttribute.PRIMARY_KEY)
-                .addField("parentId", Long::class.javaPrimitiveType)
+                .addField("parentId", Long::class.javaObjectType)
                 .setRequired("parentId", true)
                 .addField("name", String::class.java, FieldAttribute.REQUIRED)
                 .addField("description", String::class.java, FieldAttribute.REQUIRED)

@@ -35,9 +35,9 @@ class CustomerMigration: Function0<Unit> {
                 .addRealmObjectField("customerGroup", schema.requireRealmObject("CustomerGroupRealmEntity"))
                 .addRealmObjectField("billingPerson", schema.requireRealmObject("PersonInfoRealmEntity"))
                 .addRealmListField("shippingAddresses", schema.requireRealmObject("PersonInfoRealmEntity"))
-                .addField("taxExempt", Boolean::class.javaPrimitiveType)
+                .addField("taxExempt", Boolean::class.javaObjectType)
                 .setRequired("taxExempt", true)
-                .addField("taxIdValid", Boolean::class.javaPrimitiveType)
+                .addField("taxIdValid", Boolean::class.javaObjectType)
                 .setRequired("taxIdValid", true)
     }
 }

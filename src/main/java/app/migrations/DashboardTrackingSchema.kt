@@ -26,10 +26,10 @@ class DashboardTrackingSchema(private val configuration: RealmSchema) : () -> Un
                 .setRequired("ruleId", true)
                 .addField("shippingMethod", String::class.java)
                 .addField("barcodeType", String::class.java)
-                .addField("prefixLength", Int::class.javaPrimitiveType).setRequired("prefixLength", true)
-                .addField("suffixLength", Int::class.javaPrimitiveType).setRequired("suffixLength", true)
-                .addField("codeLength", Int::class.javaPrimitiveType).setRequired("codeLength", true)
+                .addField("prefixLength", Int::class.javaObjectType).setRequired("prefixLength", true)
+                .addField("suffixLength", Int::class.javaObjectType).setRequired("suffixLength", true)
+                .addField("codeLength", Int::class.javaObjectType).setRequired("codeLength", true)
                 .addField("excessCodePart", String::class.java)
-                .addField("giveUserAChoice", Boolean::class.javaPrimitiveType).setRequired("giveUserAChoice", true)
+                .addField("giveUserAChoice", Boolean::class.javaObjectType).setRequired("giveUserAChoice", true)
     }
 }

@@ -15,9 +15,9 @@ import java.util.Date
 class GiftCardMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("OrderRealmEntity")
-            .addField("giftCardRedemption", Double::class.java).setRequired("giftCardRedemption", true)
-            .addField("totalBeforeGiftCardRedemption", Double::class.java).setRequired("totalBeforeGiftCardRedemption", true)
-            .addField("giftCardDoubleSpending", Boolean::class.java).setRequired("giftCardDoubleSpending", true)
+            .addField("giftCardRedemption", Double::class.javaObjectType).setRequired("giftCardRedemption", true)
+            .addField("totalBeforeGiftCardRedemption", Double::class.javaObjectType).setRequired("totalBeforeGiftCardRedemption", true)
+            .addField("giftCardDoubleSpending", Boolean::class.javaObjectType).setRequired("giftCardDoubleSpending", true)
 
         realm.requireRealmObject("ProfileRealmEntity")
             .addField("registrationDate", Date::class.java)

@@ -15,7 +15,7 @@ class OrderExtraFieldMigration(private val realm: RealmSchema) : () -> Unit {
             .addField("value", String::class.java, FieldAttribute.REQUIRED)
             .addField("sectionName", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInputType", String::class.java)
-            .addField("orderBy", Long::class.java).setRequired("orderBy", true)
+            .addField("orderBy", Long::class.javaObjectType).setRequired("orderBy", true)
 
         // The link to OrderExtraFieldRealmEntity comes after that type is set up above.
         realm.requireRealmObject("OrderRealmEntity")

@@ -57,7 +57,7 @@ class OrderSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addRealmListField("items", configuration.requireRealmObject("RalreLioItemRealmEntity"))
                 .addRealmListField("discountInfo", configuration.requireRealmObject("RalreLioDiscountInfoRealmEntity"))
                 .addRealmObjectField("couponDescription", configuration.requireRealmObject("RalreLioCouponDescriptionRealmEntity"))
-                .addField("colaSendInvoiceToCustomer", Boolean::class.javaPrimitiveType).setRequired("colaSendInvoiceToCustomer", true)
+                .addField("colaSendInvoiceToCustomer", Boolean::class.javaObjectType).setRequired("colaSendInvoiceToCustomer", true)
                 .addField("vendorOrderNumberInsensitive", String::class.java, REQUIRED, INDEXED)
                 .addField("emailInsensitive", String::class.java, INDEXED)
                 .addField("trackingNumberInsensitive", String::class.java, INDEXED)

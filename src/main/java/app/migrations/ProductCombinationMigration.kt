@@ -32,12 +32,12 @@ class ProductCombinationMigration(
             .addField("originalImageUrl", String::class.java)
             .addField("sku", String::class.java)
             .addRealmListField("options", schema.requireRealmObject("ProductCombinationOptionRealmEntity"))
-            .addField("quantity", Long::class.java).setRequired("quantity", true)
-            .addField("warningLimit", Long::class.java).setRequired("warningLimit", true)
-            .addField("unlimited", Boolean::class.java).setRequired("unlimited", true)
-            .addField("price", Double::class.java).setRequired("price", true)
-            .addField("weight", Double::class.java).setRequired("weight", true)
-            .addField("isShippingRequired", Boolean::class.java).setRequired("isShippingRequired", true)
+            .addField("quantity", Long::class.javaObjectType).setRequired("quantity", true)
+            .addField("warningLimit", Long::class.javaObjectType).setRequired("warningLimit", true)
+            .addField("unlimited", Boolean::class.javaObjectType).setRequired("unlimited", true)
+            .addField("price", Double::class.javaObjectType).setRequired("price", true)
+            .addField("weight", Double::class.javaObjectType).setRequired("weight", true)
+            .addField("isShippingRequired", Boolean::class.javaObjectType).setRequired("isShippingRequired", true)
             .addField("orderInList", Long::class.java)
     }
 }

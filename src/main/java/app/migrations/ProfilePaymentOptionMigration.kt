@@ -24,7 +24,7 @@ class ProfilePaymentOptionMigration(
             .addField("checkoutDescription", String::class.java, FieldAttribute.REQUIRED)
             .addField("paymentProcessorId", String::class.java, FieldAttribute.REQUIRED)
             .addField("paymentProcessorTitle", String::class.java, FieldAttribute.REQUIRED)
-            .addField("orderBy", Long::class.java).setRequired("orderBy", true)
+            .addField("orderBy", Long::class.javaObjectType).setRequired("orderBy", true)
             .addField("appClientId", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInstructionsTitle", String::class.java, FieldAttribute.REQUIRED)
             .addField("customerInstructions", String::class.java, FieldAttribute.REQUIRED)

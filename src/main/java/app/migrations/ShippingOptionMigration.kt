@@ -9,7 +9,7 @@ import io.realm.RealmSchema
 class ShippingOptionMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
         realm.requireRealmObject("ProfileShippingOptionRealmEntity")
-            .addField("fulfillmentTimeInMinutes", Double::class.java).setRequired("fulfillmentTimeInMinutes", true)
+            .addField("fulfillmentTimeInMinutes", Double::class.javaObjectType).setRequired("fulfillmentTimeInMinutes", true)
             .transform {
                 // Reads pickupPreparationTimeHours, so it must come before the call that names
                 // that field.

@@ -24,17 +24,17 @@ class ShoppingCartSchema(private val configuration: RealmSchema) : () -> Unit {
                 .addRealmListField("values", String::class.java)
                 .addRealmListField("selections", configuration.requireRealmObject("ShoppingCartItemOptionSelectionRealmEntity"))
 
-        // quantity here is a primitive Int, unlike the Double quantity on abandoned-cart items, so
+        // quantity here is a required Int, unlike the Double quantity on abandoned-cart items, so
         // fractional quantities cannot be stored.
         configuration.create("ShoppingCartItemRealmEntity")
                 .addField("id", Long::class.java, PRIMARY_KEY)
-                .addField("productId", Long::class.java).setRequired("productId", true)
-                .addField("quantity", Int::class.javaPrimitiveType).setRequired("quantity", true)
+                .addField("productId", Long::class.javaObjectType).setRequired("productId", true)
+                .addField("quantity", Int::class.javaObjectType).setRequired("quantity", true)
                 .addField("name", String::class.java)
                 .addField("sku", String::class.java)
                 .addField("imageUrl", String::class.java)
-                .addField("price", Double::class.javaPrimitiveType).setRequired("price", true)
-                .addField("productPrice", Double::class.javaPrimitiveType).setRequired("productPrice", true)
+                .addField("price", Double::class.javaObjectType).setRequired("price", true)
+                .addField("productPrice", Double::class.javaObjectType).setRequired("productPrice", true)
                 .addRealmListField("options", configuration.requireRealmObject("ShoppingCartItemOptionRealmEntity"))
     }
 }

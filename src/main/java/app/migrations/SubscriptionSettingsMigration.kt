@@ -21,17 +21,17 @@ class SubscriptionSettingsMigration(
 
         // OrderItemRealmEntity
         schema.requireRealmObject("OrderItemRealmEntity")
-            .addField("subscriptionId", Long::class.java).setRequired("subscriptionId", true)
+            .addField("subscriptionId", Long::class.javaObjectType).setRequired("subscriptionId", true)
 
         // RecurringChargeSettingsRealmEntity
         schema.create("RecurringChargeSettingsRealmEntity")
             .addField("recurringInterval", String::class.java)
-            .addField("recurringIntervalCount", Long::class.java).setRequired("recurringIntervalCount", true)
+            .addField("recurringIntervalCount", Long::class.javaObjectType).setRequired("recurringIntervalCount", true)
 
         // SubscriptionSettingsRealmEntity
         schema.create("SubscriptionSettingsRealmEntity")
-            .addField("subscriptionAllowed", Boolean::class.java).setRequired("subscriptionAllowed", true)
-            .addField("oneTimePurchaseAllowed", Boolean::class.java).setRequired("oneTimePurchaseAllowed", true)
+            .addField("subscriptionAllowed", Boolean::class.javaObjectType).setRequired("subscriptionAllowed", true)
+            .addField("oneTimePurchaseAllowed", Boolean::class.javaObjectType).setRequired("oneTimePurchaseAllowed", true)
             .addRealmListField("recurringChargeSettings",
                 schema.requireRealmObject("RecurringChargeSettingsRealmEntity"))
 
