@@ -41,7 +41,7 @@ internal class LanguageValueSource(
             val updatedValue = LanguageValue(languageCode, text)
             val index = values.indexOfFirst { it.languageCode == languageCode }
             if (index == -1) {
-                values = values.toList()
+                values = values + updatedValue
             } else {
                 // A new list is built and assigned, so a list handed to the listener earlier is
                 // never mutated.
