@@ -19,5 +19,5 @@ fun applyDescriptions(
     } else {
         AnalyticsScreen2.CATEGORY_DESCRIPTION
     }
-    MoneyUtils.trackLocalizedNamesChange(screen, descriptions, previousDescriptions)
+    MoneyUtils.trackLocalizedNamesChange(screen, previousDescriptions, descriptions)
 }

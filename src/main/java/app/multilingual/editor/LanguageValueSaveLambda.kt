@@ -66,8 +66,8 @@ internal class LanguageValueSaveLambda(
                 analyticsScreen?.let { screen: AnalyticsScreen ->
                     MoneyUtils.trackLocalizedNamesChange(
                         screen = screen,
-                        currentLocalizedNames = state.editedSecondaryValues,
-                        finalLocalizedNames = state.initialSecondaryValues,
+                        currentLocalizedNames = state.initialSecondaryValues,
+                        finalLocalizedNames = state.editedSecondaryValues,
                     )
                 }
                 val primary: LanguageValue = editor.updatedPrimaryLanguageValue
