@@ -103,11 +103,11 @@ open class LegacyNavigator(activity: FragmentActivity, containerId: Int) : Fragm
                         ft.popBackStack(null, 1)
                         return
                     }
-                    // subList is a view, so clearing it removes the target and later entries from
+                    // subList is a view, so clearing it removes the entries after the target from
                     // backStack.
-                    val newBackStackList = backStackList.subList(targetEntryIndex, backStackList.size)
+                    val newBackStackList = backStackList.subList(targetEntryIndex + 1, backStackList.size)
                     //remove from fragmentManager
-                    ft.popBackStack(newBackStackList.first().toString(), 0)
+                    ft.popBackStack(backStackList[targetEntryIndex].toString(), 0)
                     newBackStackList.clear()
                 } ?: run {
                     backStackList.clear()
