@@ -51,8 +51,8 @@ class PushNavigationController(
 
   override fun pushScreen(command: PushCommand) {
     // The new container is named from the millisecond clock in hex, e.g. 255 gives "ff" and key
-    // "PUSH_ff".
-    val name = System.currentTimeMillis().toString(16)
+    // "PUSH_ff", moved past the last name when the clock has not advanced.
+    val name = nextPushId().toString(16)
     super.pushScreen(PushCommand(PushNavigationScreen(name)))
     // Throws unless pushing the container stored a router under that key before this line.
     ResultStore.getState(NavigationType.PUSH.getName(name))
@@ -68,6 +68,16 @@ class PushNavigationController(
       super.replaceScreen(command)
     } else {
       NavigationHelper.getInstance().getCurrentNavigator().navigate(command.screen)
+    }
+  }
+
+  companion object {
+    private var lastPushId = 0L
+
+    @Synchronized
+    private fun nextPushId(): Long {
+      lastPushId = maxOf(System.currentTimeMillis(), lastPushId + 1)
+      return lastPushId
     }
   }
 }
