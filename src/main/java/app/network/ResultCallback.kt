@@ -42,9 +42,9 @@ class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) 
     override fun onResponse(call: ApiCall<A>, response: ApiResponse<A>) {
         continuation.resume(
             when (val apiData: A? = response.body()) {
-                // A null body is a SERVER_ERROR carrying the error body text, or empty.
+                // A null body is CALL_PER_MINUTE for 403, else SERVER_ERROR, carrying the error body text, or empty.
                 null -> Result2.Error(
-                    ErrorType.SERVER_ERROR,
+                    if (response.code() == 403) ErrorType.CALL_PER_MINUTE else ErrorType.SERVER_ERROR,
                     message = response.errorBody()?.string().orEmpty()
                 )
                 else -> Result2.Success(apiData)
