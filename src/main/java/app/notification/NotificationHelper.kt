@@ -65,7 +65,7 @@ class NotificationHelper(
         }
     }
 
-    // Used only to produce ids for chat notifications.
+    // Used to produce ids for chat notifications and request codes for pending intents.
     val random: SecureRandom = SecureRandom()
 
     // The setting is read once, on first use, and cached for the life of this helper. Later
@@ -170,14 +170,14 @@ class NotificationHelper(
         }
     }
 
-    // The request code is always 0 and extras are ignored when PendingIntents are matched. Each
-    // call therefore cancels an earlier PendingIntent whose Intent differs only in extras.
+    // Extras are ignored when PendingIntents are matched, so each call uses a random request code
+    // to keep earlier PendingIntents whose Intent differs only in extras.
     // FLAG_IMMUTABLE is required on API 31 and above.
     fun createPendingIntent(
             intent: Intent
     ) =
             PendingIntent.getActivity(
-                    appContext, 0, intent,
+                    appContext, random.nextInt(), intent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
