@@ -55,7 +55,8 @@ class OptionsPresenter : ViewContract<ProductOptionsPresenter> {
     fun refresh() {
         val currentView = view ?: return
         val options = repository.getProductOrEmpty(productId).product?.options
-        currentView.showOptions(options?.let { filterOptions(it, optionType ?: OptionType.defaultType) }, false)
+            ?.let { filterOptions(it, optionType ?: OptionType.defaultType) }
+        currentView.showOptions(options, false)
         if (options.isNullOrEmpty()) currentView.hideDragHandles() else currentView.showDragHandle()
     }
 
