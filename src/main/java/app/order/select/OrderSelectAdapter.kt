@@ -21,7 +21,7 @@ class OrderSelectAdapter :
     var onItemClick: ((String) -> Unit)? = null
 
     init {
-        // Ids come from getItemId, which uses each order's version.
+        // Ids come from getItemId, which uses each row's position.
         setHasStableIds(true)
     }
 
@@ -31,7 +31,7 @@ class OrderSelectAdapter :
     override fun getItemCount(): Int = items?.size() ?: 0
 
     override fun getItemId(position: Int) =
-        (items?.getItem(position) ?: emptyItem).version
+        position.toLong()
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
 
