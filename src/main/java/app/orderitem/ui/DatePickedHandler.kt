@@ -23,7 +23,7 @@ class DatePickedHandler(
             val presenter = fragment.presenter
             // The presenter gets a fixed yyyy-MM-dd string, while the widget shows the app's
             // display format separately.
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             presenter.addTextOption(option, sdf.format(date))
             widget.setError(null)
             widget.setText(AppFormatters.dateFormatter.formatDate(date))

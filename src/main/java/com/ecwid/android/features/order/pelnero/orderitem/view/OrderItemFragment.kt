@@ -375,7 +375,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                     val formatter = AppFormatters.dateFormatter
                     // A missing or blank value means today. Otherwise it is parsed as yyyy-MM-dd,
                     // and malformed text throws ParseException.
-                    val date = if (selectedDate.isNullOrBlank()) Date() else SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate)
+                    val date = if (selectedDate.isNullOrBlank()) Date() else SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(selectedDate)
 
                     // A blank but non-null value still shows today's date as text.
                     if (selectedDate != null) {
