@@ -58,7 +58,7 @@ class FilterOrdersCouponsViewModel(private val coupons: List<FilterOrdersCouponI
 
     private fun updateViewState() {
         // Requires the pager to exist; the !! throws if it is null.
-        val isDataLoading = !couponsSearch.pager!!.isLoading
+        val isDataLoading = couponsSearch.pager!!.isLoading
         // Null params count as no active search.
         val isSearch = couponsSearch.params?.isNotEmpty() ?: false
         val isEmpty = couponsSearch.isEmpty()
