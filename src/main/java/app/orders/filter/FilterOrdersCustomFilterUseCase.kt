@@ -47,10 +47,13 @@ class FilterOrdersCustomFilterUseCase(
             }
 
             // Emitted only after the save and the state update succeed; on an exception nothing is
-            // emitted and hasError is left unchanged.
+            // emitted and hasError is set to true.
             commands.emit(FilterOrdersSaveCommand(filterName))
         } catch (error: Exception) {
             logger.error("Unable to save custom filter to database", error)
+            updateState { state ->
+                state.copy(hasError = true)
+            }
 
             return
         }
