@@ -40,9 +40,9 @@ class OrderViewHolder(
 
         listItem.bindOrder(item, false)
         val isLargeScreen = DeviceUtils.isLargeScreen(itemView.context)
-        // Selection is never shown on large screens. On others, the row is selected when its
+        // Selection is shown only on large screens. There, the row is selected when its
         // number matches the order open in details.
-        listItem.isSelected = !isLargeScreen && OrdersModel.orderDetailsStore.state() == item.orderNumber
+        listItem.isSelected = isLargeScreen && OrdersModel.orderDetailsStore.state() == item.orderNumber
 
         // A pending order gets a badge and medium-weight email and total text. The span covers the
         // whole current text, and earlier spans are dropped by toString.
