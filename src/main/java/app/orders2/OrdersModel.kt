@@ -175,6 +175,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         shippedNotPaid.reset()
         fulfillmentInProgress.reset()
         archivedOrders.reset()
+        pickupOrders.reset()
         orderDetailsCache.clear()
     }
 
