@@ -20,10 +20,6 @@ class SyncStatusesJob(
                         // Old rows are removed first so statuses missing from the new load don't
                         // linger.
                         realm.delete(OrderStatusRealmEntity::class.java)
-                    }
-                }
-                RealmManager.getUserRealmInstance().use {
-                    it.executeTransaction { realm ->
                         realm.insertOrUpdate(statuses.map { OrderStatusRealmEntity(it) })
                     }
                 }
