@@ -37,8 +37,9 @@ class PickupScheduleAdapter(private val showDates: Boolean = true) : HeaderAdapt
     var onSecondaryAction: ((Order) -> Unit)? = null
 
     init {
-        // Stable ids come from getItemId: headers return NO_ID and items use the order's version.
-        setHasStableIds(true)
+        // Stable ids are off because order versions are not unique across rows; getItemId is not
+        // used for row identity.
+        setHasStableIds(false)
     }
 
     override fun getSwipeLayoutResourceId(position: Int): Int {
