@@ -26,8 +26,7 @@ class PointerIconNull : PointerIcon {
     }
 
     override fun hashCode(): Int {
-        androidx.activity.result.c_2.e()
-        throw NullPointerException()
+        return 0
     }
 
     /**
