@@ -39,7 +39,10 @@ class PrintPageAction(
                 pages,
                 parcelFileDescriptor.getOrNull(),
                 null,
-                WebPrinter.WriteCallback { onDone() }
+                WebPrinter.WriteCallback {
+                    parcelFileDescriptor.getOrNull()?.let { runCatching { it.close() } }
+                    onDone()
+                }
             )
         }
         printDocumentAdapter.onLayout(
