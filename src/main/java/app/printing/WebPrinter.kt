@@ -20,7 +20,7 @@ object WebPrinter {
      * US Letter at 600 dpi with no minimum margins; every layout pass uses these same attributes.
      */
     val printAttributes: PrintAttributes = PrintAttributes.Builder()
-        .setMediaSize(PrintAttributes.MediaSize.NA_GOVT_LETTER)
+        .setMediaSize(PrintAttributes.MediaSize.NA_LETTER)
         .setResolution(
             PrintAttributes.Resolution(
                 /* id = */ "RESOLUTION_ID",
