@@ -10,7 +10,7 @@ import app.product.model.Ribbon
 class ConfirmSuspendAction(private val owner: MultilingualEditorViewModel) {
     suspend operator fun invoke() { //商品情報を更新します。
         val state = owner.state.value //UIの状態を取得します。
-        val ribbonColor = if (state.editedRibbonColor != null) Ribbon(state.productSubtitle ?: "", RibbonColor.RibbonColorHelper.defaultColor(state.resolvedRibbonColorState)) else null //リボンの色変更が指定されている場合は、[Ribbon]を設定します。
+        val ribbonColor = if (state.editedRibbonColor != null) Ribbon(state.editedRibbonText ?: state.product.ribbon?.text ?: "", RibbonColor.RibbonColorHelper.defaultColor(state.resolvedRibbonColorState)) else null //リボンの色変更が指定されている場合は、[Ribbon]を設定します。
         if (state.editedRibbonColor != null) { //リボンの色変更が指定されている場合は、セッションのリボン色を更新します。
             owner.editorState.trackRibbonChange(ribbonColor?.let { RibbonColor.fromColor(it.colorValue) })
         }
