@@ -204,7 +204,7 @@ class MultilingualEditorViewModel(
             }
 
             // Check if anything actually changed
-            listOfNotNull(editedProductName, editedProductSubtitle, editedRibbonText, editedSku)
+            listOfNotNull(editedProductName, editedProductSubtitle, editedRibbonText, editedRibbonColor, editedSku)
                 .takeIf { it.any() }
                 ?.let {
                     // Saves the state snapshot taken at validation time. Edits made after this
@@ -350,8 +350,8 @@ class MultilingualEditorViewModel(
         val current = state.value.product
         if (current.productId == event.productId && current != event.product) {
             updateState { it.copy(product = event.product) }
+            emitCommand(ProductFeedback.PerformFeedback(HapticType.CONFIRM))
         }
-        emitCommand(ProductFeedback.PerformFeedback(HapticType.CONFIRM))
     }
 
     override fun onCleared() {
