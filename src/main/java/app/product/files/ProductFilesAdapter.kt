@@ -55,7 +55,7 @@ class ProductFilesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             var unitIndex = 0
             // Example: 5,000,000 bytes becomes 4882 and then 4, at unit index 2; integer division
             // drops the remainders.
-            while (unitIndex < sizeUnits.size && size >= 1024L) {
+            while (unitIndex < sizeUnits.size - 1 && size >= 1024L) {
                 size /= 1024
                 unitIndex++
             }
