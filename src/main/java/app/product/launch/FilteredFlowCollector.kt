@@ -7,9 +7,13 @@ internal class FilteredFlowCollector<T>(
     private val delegate: FlowCollector<T?>,
     private val expectedState: T?
 ) : FlowCollector<T?> {
+    private var isFirstEmission = true
+
     override suspend fun emit(value: T?) {
-        // The skip uses equality, so a null expectedState drops every null emission.
-        if (value != expectedState) {
+        // The skip uses equality and applies only to the first emission.
+        val skip = isFirstEmission && value == expectedState
+        isFirstEmission = false
+        if (!skip) {
             delegate.emit(value)
         }
     }
