@@ -18,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import launch.SiteCardContent
 import app.util3.AppHelpers
@@ -27,6 +28,7 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
 
     private val settings get() = SiteSettingsFeature.instance.getAccountSettings()
     private var pendingSubscription: Disposable? = null
+    private var collectorJob: Job? = null
     internal val launchState = SiteSettingsModel()
     private val launchStore = SiteSettingsPrefs()
     private val launchCache = CoverImageLoader()
@@ -83,8 +85,9 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
                     emitLaunchState(profile, currentState, dispatcher)
                     emitResult(profile, currentState, action, state, dispatcher)
                 }
-                // Each ProfileLoaded starts a collector on the controller's scope.
-                scope.launch {
+                // Each ProfileLoaded replaces the previous collector on the controller's scope.
+                collectorJob?.cancel()
+                collectorJob = scope.launch {
                     LaunchStateCollector(this@LaunchStateController, currentState, profile, dispatcher, action, state)
                         .run()
                 }
@@ -103,8 +106,9 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
         val adminUrl = account.getAdminStoreUrl(true)
         sink.onAction(LaunchMessage.StoreUrl(adminUrl))
 
-        // state must be non-null here; a null state throws.
-        val coverInfo = CoverImageLoader.CoverInfo(account, state!!)
+        // A null state stops here, after the admin URL is posted.
+        if (state == null) return
+        val coverInfo = CoverImageLoader.CoverInfo(account, state)
         if (state.isLaunched) {
             // At most one cover load runs at a time; a new one starts only if none was started or
             // the last was disposed.
