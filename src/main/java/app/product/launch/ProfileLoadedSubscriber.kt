@@ -12,7 +12,9 @@ class ProfileLoadedSubscriber : TypedActionHandler<SiteAction, LaunchAction>(Lau
     override fun attach(dispatcher: MviStore.CompositeDispatcher<SiteAction, *>) {
         // Until this is set, the handlers below drop events because dispatcher is null.
         this.dispatcher = dispatcher
-        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        }
     }
 
     /**
