@@ -475,7 +475,7 @@ object ModelMappers {
     fun resolveKClass(descriptor: SerialDescriptor?): KClass<*>? {
         return when (descriptor) {
             is ContextDescriptor -> descriptor.kClass
-            is NullableDescriptor -> resolveKClass(null)
+            is NullableDescriptor -> resolveKClass(descriptor.original)
             else -> null
         }
     }
