@@ -260,14 +260,14 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
 
     /**
      * A null type keeps the current type. For a percent type, a price below -100 is replaced with
-     * 100.0 and shown in the view, e.g. -150 becomes 100.0.
+     * -100.0 and shown in the view, e.g. -150 becomes -100.0.
      */
     fun changePriceModifierType(priceModifierType: ProductOptionValue.PriceModifierType?) {
         var price = view?.getPrice() ?: 0.0
         state!!.optionValue!!.priceModifier = price
         val modifierType = priceModifierType ?: state!!.optionValue!!.priceModifierType
         if (modifierType.isPercent && price < -100) {
-            price = 100.0
+            price = -100.0
             view?.showMaxPercent(price)
         }
         state!!.optionValue!!.priceModifierType = modifierType
