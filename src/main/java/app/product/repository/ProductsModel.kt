@@ -84,6 +84,7 @@ object ProductsModel : Recorder, StateListener {
      * path, not by insertion.
      */
     private val pendingFiles = ConcurrentSkipListMap<File, Long>()
+    private val pendingPhotos = ConcurrentSkipListSet<File>()
     val fileRunning = AtomicBoolean()
     /**
      * Product ID of the upload started by loadNextPending; refresh resets it to 0.
@@ -263,6 +264,7 @@ object ProductsModel : Recorder, StateListener {
         // Queue first, then try to start; if an upload is already running, the file waits until
         // finishFileLoad.
         pendingFiles.put(file, productId)
+        if (isPhoto) pendingPhotos.add(file) else pendingPhotos.remove(file)
         loadNextPending(isPhoto)
     }
 
@@ -285,9 +287,12 @@ object ProductsModel : Recorder, StateListener {
         // Runs when the queue is empty or its last entry belongs to a different product than
         // loadingId.
         if (lastEntry == null || lastEntry.value != loadingId) {
-            val pendingEntry = pendingFiles.pollLastEntry()
-            if (pendingEntry != null) {
-                loadFromFile(pendingEntry.value, pendingEntry.key, false)
+            if (fileRunning.compareAndSet(false, true)) {
+                val pendingEntry = pendingFiles.pollLastEntry()
+                if (pendingEntry != null) {
+                    loadingId = pendingEntry.value
+                    loadFromFile(pendingEntry.value, pendingEntry.key, pendingPhotos.remove(pendingEntry.key))
+                } else fileRunning.set(false)
             }
         }
         loadNextPending(false)
@@ -300,7 +305,7 @@ object ProductsModel : Recorder, StateListener {
             val pendingEntry = pendingFiles.pollFirstEntry()
             if (pendingEntry != null) {
                 loadingId = pendingEntry.value
-                loadFromFile(pendingEntry.value, pendingEntry.key, isPhoto)
+                loadFromFile(pendingEntry.value, pendingEntry.key, pendingPhotos.remove(pendingEntry.key))
             } else fileRunning.set(false)
         }
     }
@@ -392,7 +397,10 @@ object ProductsModel : Recorder, StateListener {
                         .subscribe({
                             pageRunning.set(false)
                             sendNextQuantityUpdate()
-                        }, { NonFatalExceptionsManager.reportNonFatal(it) })
+                        }, {
+                            pageRunning.set(false)
+                            NonFatalExceptionsManager.reportNonFatal(it)
+                        })
             } else {
                 // Nothing left to send, so the flag is released for the next call.
                 pageRunning.set(false)
@@ -416,6 +424,7 @@ object ProductsModel : Recorder, StateListener {
         loadingCounters.clear()
         pageRunning.set(false)
         pendingFiles.clear()
+        pendingPhotos.clear()
         fileRunning.set(false)
         loadingId = 0
         syncFlag.set(false)
