@@ -11,8 +11,8 @@ import app.product.res.ProductLayouts
 import app.product.res.ProductListViewIds
 import app.productselect.SelectMode
 import app.productselect.SelectMode.SELECT_ORDER_ITEM
-import app.products.selection.ItemViewType.CREATE_CUSTOM_ITEM
-import app.products.selection.ItemViewType.PRODUCT
+import app.products.selection.ProductSelectItemType.CREATE_CUSTOM_ITEM
+import app.products.selection.ProductSelectItemType.PRODUCT
 import app.resources2.Layout
 import app.resources2.ViewIds
 import app.search.SearchPager
