@@ -50,6 +50,7 @@ class ProductTypesStorageLibraryPart {
             2 -> {
                 ProductTypesApiClient()
             }
+            else -> throw IllegalArgumentException("Unknown api id: $id")
         }
     }
 }
