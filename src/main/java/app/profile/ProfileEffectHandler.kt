@@ -17,12 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.util3.AppHelpers as JobFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.ixvevio.LocaleConstants
 import app.content.SiteSettingsModel
 
 class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStorefrontState,
         ProfileLoadResult>() {
     private var updateSubscription: Disposable? = null
+    private var profileJob: Job? = null
     private val dataSource = SiteSettingsModel()
     /**
      * The Main dispatcher keeps the collect body and its onAction calls on the main thread.
@@ -40,10 +42,11 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
     MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>) {
         when (message) {
             is ProfileEvent.ProfileLoadEvent -> when (message) {
-                is ProfileEvent.ProfileLoadEvent.ProfileLoadedEvent ->
+                is ProfileEvent.ProfileLoadEvent.ProfileLoadedEvent -> {
                     // Follows the launch state and updates the storefront details and cover image
-                    scope.launch {
-                        // Each ProfileLoadedEvent launches its own collector on the shared scope,
+                    profileJob?.cancel()
+                    profileJob = scope.launch {
+                        // Each ProfileLoadedEvent replaces the previous collector on the shared scope,
                         // and every launch-data emission re-sends the details and cover.
                         dataSource.launchState().collect {
                             // Clear the loading flag before sending fresh details.
@@ -100,6 +103,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
                             }
                         }
                     }
+                }
             }
             is StorefrontEvent -> when (message) {
                 StorefrontEvent.Refresh -> {
