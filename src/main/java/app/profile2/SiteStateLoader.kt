@@ -72,7 +72,7 @@ internal class SiteStateLoader(
             val links = NameAndAddressViewState.Inputs(subdomain, customDomain, connectedUrl)
             val hasCustomDomain = !settings.customDomain.isNullOrBlank()
 
-            val isConnectedToCustomDomain = settings.customDomain?.let { connectedUrl.startsWith(it) } ?: false
+            val isConnectedToCustomDomain = settings.customDomain?.let { it.isNotBlank() && (connectedUrl.startsWith(it) || Uri.parse(connectedUrl).host.equals(it, ignoreCase = true)) } ?: false
             val siteType = when(value) {
                 LaunchState.LAUNCHED_INSTANT -> {
                     when(hasCustomDomain) {
