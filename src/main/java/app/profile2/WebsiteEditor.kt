@@ -216,7 +216,7 @@ class WebsiteEditor :
                                             // StoreConfig.domainList, so a subdomain of a listed
                                             // domain gives CompanySite rather than Valid. The
                                             // length check comes first.
-                                            val main = StoreConfig.domainList.find { host.endsWith(it) }
+                                            val main = StoreConfig.domainList.find { host == it || host.endsWith(".$it") }
                                             when {
                                                 s.length < 4 -> NameAndAddressViewState.DomainError.CustomDomainError.TooShort
                                                 main != null -> NameAndAddressViewState.DomainError.CustomDomainError.WrongDomain(
