@@ -26,9 +26,14 @@ public final class ProgressSource extends ForwardingSource {
         // A result of -1 marks end of stream and adds nothing to the total.
         bytesRead += numBytesRead != -1 ? numBytesRead : 0;
 
-        // Called even at end of stream; a length of -1 gives a negative fraction, and a length of
-        // 0 gives infinity or NaN.
-        listener.progressListener.onProgress((float) bytesRead / listener.contentLength());
+        // Called even at end of stream; an unknown (-1) or empty (0) length reports progress only
+        // once, as complete, at end of stream.
+        long contentLength = listener.contentLength();
+        if (contentLength > 0) {
+            listener.progressListener.onProgress((float) bytesRead / contentLength);
+        } else if (numBytesRead == -1) {
+            listener.progressListener.onProgress(1f);
+        }
         return numBytesRead;
     }
 }
