@@ -17,9 +17,9 @@ class IntercomTokenSender(ecwidApplication: EcwidApplication) : PushTokenSender 
     private val intercomClient: IntercomPushClient by lazy { IntercomPushClient() }
 
     override fun sendToken(token: String?) {
-        // A null token is passed on to Intercom as is.
+        // A null token is passed on to Intercom as an empty one, which it ignores as it does null.
         if (FeatureFlags.platformAllowed) {
-            intercomClient.sendTokenToIntercom(application, token!!)
+            intercomClient.sendTokenToIntercom(application, token.orEmpty())
         }
     }
 
