@@ -33,10 +33,11 @@ open class OrderItemOptionRealmEntity : RealmObject, CascadeDeletable {
 
     /**
      * Files are deleted before this object because a deleted object's list can no longer be read.
-     * Selections are not removed here.
+     * Selections are removed here as well, for the same reason.
      */
     override fun deleteCascadeFromRealm() {
         AppUtils.deleteRealmObjects(files)
+        selections?.deleteAllFromRealm()
         deleteFromRealm()
     }
 }
