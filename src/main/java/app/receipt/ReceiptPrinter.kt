@@ -23,7 +23,7 @@ class ReceiptPrinter(
     private val printJobs: PrintJobHolder = PrintJobHolder
 
     /**
-     * Set on each call before loading, so the listener reads the view created for that call.
+     * Set on each call before loading; holds the view created by the most recent call.
      */
     private var printableWebView: PrintableWebView? = null
 
@@ -35,9 +35,10 @@ class ReceiptPrinter(
 
         // Stays suspended until onPageLoaded runs, unless the coroutine is cancelled.
         suspendCancellableCoroutine<Unit> { continuation ->
+            var callWebView: PrintableWebView? = null
             val receiptPrinterListener = object : PrintableWebView.PrintableWebViewListener {
                 override fun onPageLoaded() {
-                    printableWebView?.let { webView ->
+                    callWebView?.let { webView ->
                         val documentName = ResourceStrings.provider.getString(StringIds.order_download_name, invoiceName)
                         val printAdapter =
                             webView.createPrintDocumentAdapter(documentName)
@@ -69,7 +70,7 @@ class ReceiptPrinter(
                 }
             }
 
-            PrintableWebView(context, null).also { printableWebView = it }.apply {
+            PrintableWebView(context, null).also { printableWebView = it; callWebView = it }.apply {
                 // The listener is set before loading so the page-loaded callback is not missed.
                 this.printableWebViewListener = receiptPrinterListener
                 // @page rules are removed from the markup; on failure the markup is loaded unchanged
