@@ -38,6 +38,7 @@ class FrameProcessor<Result> (
 
     // Once stopped, frames are dropped before any conversion or analysis.
     if (stopped) {
+      frame.close()
       return
     }
 
@@ -59,6 +60,8 @@ class FrameProcessor<Result> (
       analyzerContext.addOnSuccessListener(taskExecutor, successListener)
       analyzerContext.addOnFailureListener(taskExecutor, OverlayUpdateTask(graphicOverlay, this))
       analyzerContext.addOnCompleteListener(OnCompleteListener { frame.close() })
+    } else {
+      frame.close()
     }
   }
 
