@@ -14,7 +14,7 @@ class PagerPageSelector(
         val swipe = (requiredPosition == null || currentPosition != requiredPosition)
 
         // Jumps directly without smooth scrolling.
-        fragment.pager.setCurrentItem(requiredPosition!!, false)
+        requiredPosition?.let { fragment.pager.setCurrentItem(it, false) }
 
         if (swipe) {
             val viewModel = fragment.reportsViewModel
