@@ -19,7 +19,7 @@ class FailureInfo private constructor(
     constructor(): this(SatisfactionHolder.instance, DefaultResponse(1))
 
     override fun getStatus(): Int {
-        val apiResponse = response as ApiResponse?
+        val apiResponse = response as? ApiResponse
         return if (apiResponse != null) {
             apiResponse.code()
         } else {
@@ -28,14 +28,14 @@ class FailureInfo private constructor(
     }
 
     override fun getReason(): String? {
-        val error = cause as Throwable?
+        val error = cause as? Throwable
         if (error != null) {
             return error.message
         }
 
         val builder = StringBuilder()
 
-        val apiResponse = response as ApiResponse?
+        val apiResponse = response as? ApiResponse
         if (apiResponse != null) {
             // If the raw message is empty, the status code is used instead, e.g. "404". With
             // neither cause nor response, the result is "".
