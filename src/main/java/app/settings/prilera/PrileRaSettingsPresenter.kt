@@ -65,8 +65,8 @@ class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
         view.showAbandonedOrders(summary.abandonedOrdersCount, AppFormatters.euroFormatter.apply(summary.abandonedOrdersTotalRedeemSum))
         view.setLoaderVisible(false)
         // The switch is on only if both the account setting and the feature flag allow recovery;
-        // account settings must arrive before the summary.
-        view.setRecoverSwitchChecked(accountSettings!!.autoAbandonedSalesRecovery and FeatureFlags.autoAbandonedSalesRecovery.get())
+        // until an account settings event arrives, the manager's current settings are read.
+        view.setRecoverSwitchChecked((accountSettings ?: accountSettingsManager.currentSettings).autoAbandonedSalesRecovery and FeatureFlags.autoAbandonedSalesRecovery.get())
     }
 
     companion object {
