@@ -67,7 +67,7 @@ class InstagramSharePresenter(val view: ScreenView, private val shareLauncher: P
                             // loaded details.
                             for (category in ProductsModel.getProductOrEmpty(product.productId).categoriesPathsList) {
                                 category.category?.let {
-                                    description.append(" # + ${it.name}")
+                                    description.append(" #${it.name}")
                                 }
                             }
                             text = ResourceStrings.formatString(R.string.product_share_instagram_end, description,
