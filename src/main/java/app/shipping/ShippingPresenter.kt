@@ -118,13 +118,15 @@ class ShippingPresenter : ViewContract<ShippingView> {
         if (error.productId != currentView.getProductId()) return
         currentView.showUpdateError()
         currentView.finishEditing()
-        product?.let { show(it) }
+        product?.let { rateType = rateTypeOf(it); show(it) }
     }
 
     private fun show(loaded: Product) {
         val currentView = view ?: return
         product = loaded
-        val type = rateTypeOf(loaded)
+        val type = rateTypeOf(loaded).let {
+            if (it == ShippingRateType.FREE_SHIPPING && rateType == ShippingRateType.FIXED_RATE_PER_ITEM) ShippingRateType.FIXED_RATE_PER_ITEM else it
+        }
         rateType = type
         currentView.hideLoading()
         currentView.showProduct(loaded)
