@@ -39,9 +39,11 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
     }
 
     override fun onPrimaryAction() {
-        // Paired with the unregister in onDestroy. A second call before onDestroy makes EventBus
-        // reject the duplicate registration.
-        EventBus.getDefault().register(this)
+        // Paired with the unregister in onDestroy. A second call before onDestroy does not register
+        // again, as EventBus rejects a duplicate registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val step = WizardStep.EDIT_SITE
 
         val settings : AccountSettings = AccountSettingsManager.currentSettings

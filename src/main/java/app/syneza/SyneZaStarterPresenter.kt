@@ -48,8 +48,10 @@ class SyneZaStarterPresenter(private val view: WizardProductView) : AddDalsaDexS
 
     override fun onPrimaryAction() {
         // Register before opening the step so an update arriving afterwards is caught. EventBus
-        // rejects a second registration, so this must not run twice before onDestroy.
-        EventBus.getDefault().register(this)
+        // rejects a second registration, so a second call before onDestroy does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         openEditSite()
     }
 

@@ -45,9 +45,11 @@ internal class DummyProductsPresenter(private val view: WizardProductView) :
     }
 
     override fun onPrimaryAction() {
-        // Registered on each call and unregistered only in onDestroy. Call this once per lifetime,
-        // since EventBus rejects a second registration.
-        EventBus.getDefault().register(this)
+        // Registered on the first call and unregistered only in onDestroy; EventBus rejects a
+        // second registration, so a later call before onDestroy does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         when {
             // The flag defaults to false, so the DUMMY_PRODUCTS step shows until deletion is

@@ -44,9 +44,11 @@ class ShippingWizardEventHandler(val view: WizardProductView) : AddDalsaDexStep 
     }
 
     override fun onPrimaryAction() {
-        // greenrobot EventBus throws if this subscriber is registered twice, so onDestroy must run
-        // between calls. Registering also delivers the last sticky AccountSettingsUpdated at once.
-        EventBus.getDefault().register(this)
+        // greenrobot EventBus throws if this subscriber is registered twice, so it registers only
+        // when not yet registered. Registering also delivers the last sticky AccountSettingsUpdated at once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         val step = this.view.state
 
