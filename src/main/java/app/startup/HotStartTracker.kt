@@ -35,9 +35,12 @@ class HotStartTracker : ActivityLifecycleAdapter() {
 
     override fun onActivityResumed(activity: Activity) {
         resumedCount++
+        wasStopped = false
     }
 
     override fun onActivityStopped(activity: Activity) {
-        wasStopped = true
+        if (resumedCount == 0) {
+            wasStopped = true
+        }
     }
 }
