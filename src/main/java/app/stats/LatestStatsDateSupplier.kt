@@ -37,14 +37,15 @@ class LatestStatsDateSupplier(
             // reused until t=6000.
             val gotExpired = System.currentTimeMillis() - LatestStatsModel.lastRequestTime > 1000L
 
-            !((LatestStatsModel.fresh && gotResult && !gotExpired) || requestInProgress)
+            val result = !((LatestStatsModel.fresh && gotResult && !gotExpired) || requestInProgress)
+            if (result) LatestStatsModel.latch = CountDownLatch(1)
+            result
         }
 
         if (needToRequest) {
             LatestStatsModel.log.info("performRequestIfNeeded()")
 
-            // Other callers see a count of 1 here and wait instead of fetching again.
-            LatestStatsModel.latch = CountDownLatch(1)
+            // Other callers see the count of 1 set above and wait instead of fetching again.
             try {
                 LatestStatsModel.latestStats =
                     LatestStatsModel.api.fetchLatestStats()
@@ -56,15 +57,17 @@ class LatestStatsDateSupplier(
                 LatestStatsModel.log.error("performRequestIfNeeded()", e)
                 NonFatalExceptionsManager.reportNonFatal(e)
             } finally {
-                LatestStatsModel.latch?.countDown()
-                LatestStatsModel.latch = null
+                synchronized(LatestStatsModel) {
+                    LatestStatsModel.latch?.countDown()
+                    LatestStatsModel.latch = null
+                }
             }
         }
 
         try {
             // Waits for a fetch started by another caller. The latch is null when no fetch runs,
             // so this returns at once.
-            LatestStatsModel.latch?.await()
+            synchronized(LatestStatsModel) { LatestStatsModel.latch }?.await()
         } catch (e: Exception) {
             // A failed wait falls through to the result check below
         }
