@@ -68,7 +68,7 @@ public abstract class MotionInterpolator {
         double period;
         double integral;
         if (found > 0) {
-            integral = 1.0;
+            integral = spline.integrals[found];
         } else if (found != 0) {
             double[] timePoints;
             // Insertion point: clamped lies between positions[ix - 1] and positions[ix].
