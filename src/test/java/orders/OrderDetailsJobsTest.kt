@@ -215,4 +215,17 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitForText(activity, "Springfield, Illinois 62701"))
         assertNotNull(waitForText(activity, "555-0100"))
     }
+
+    @Test
+    fun anAddressWithoutAStateKeepsNoStrayComma() {
+        val body = """{"email":"nostate@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+            "billingPerson":{"name":"Nele Nostate","phone":"555-0122"},
+            "shippingPerson":{"name":"Nele Nostate","phone":"555-0122","street":"3 Linden Str","city":"Berlin","postalCode":"10115","countryCode":"DE"},
+            "items":[{"name":"Blue mug","price":12.5,"quantity":1}]}"""
+        call(api("orders").post(body.toRequestBody("application/json".toMediaType())))
+        val activity = startOnOrders("nostate@example.com")
+        openOrder(activity, "nostate@example.com")
+        // the empty state leaves out its separator too: no comma is left after the city
+        assertNotNull(waitForText(activity, "Berlin 10115"))
+    }
 }
