@@ -117,6 +117,19 @@ class ScannerJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun scanningTheCodeOfAnOrderTheStoreLacksOffersTheCodeAsUnknown() {
+        post("orders", """{"email":"lost@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
+            "billingPerson":{"name":"Lou Lost","phone":"555-0101"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":1}]}""")
+        val activity = startOnOrders("lost@example.com")
+
+        // a packing slip of an order number this store does not hold: no order opens, the code is offered as unknown
+        cameraSees("ORDER-987654", BarcodeFormat.CODE_128)
+        waitForShown(activity, R.id.menu_item_orders_search)!!.performClick()
+        tap(waitForShown(activity, R.id.v_toolbar_search_scan)!!)
+        assertNotNull(waitFor { (shownById(activity.window.decorView, R.id.upc) as TextView?)?.takeIf { it.text.toString() == "ORDER-987654" } })
+    }
+
+    @Test
     fun scannedTrackingNumberIsSavedAsTheOrdersTrackingNumber() {
         val orderId = post("orders", """{"email":"track@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
             "billingPerson":{"name":"Tom Tracker","phone":"555-0100"},"items":[{"name":"Blue mug","sku":"MUG-1","price":12.5,"quantity":2}]}""").get("orderId").asString
