@@ -45,6 +45,7 @@ class ProductEditorsJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Tan boot","price":40,"sku":"BOOT-1"}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
+            call("POST", "api/v3/$storeId/products", """{"name":"Olive tote","price":18,"sku":"TOTE-1"}""")
         }
     }
 
@@ -117,6 +118,19 @@ class ProductEditorsJobsTest : ProductScreenTest() {
         // the third colour of the picker
         val blue = String.format("#%06X", activity.getColor(R.color.ribbon_color_blue) and 0xFFFFFF)
         assertEquals("""{"text":"Sale","color":"$blue"}""", product.get("ribbon").toString())
+    }
+
+    @Test
+    fun pickingAColourForATypedRibbonSavesItsText() {
+        openEditMenu("Olive tote")
+        tap("Name and SKU")
+        type(R.id.fragment_product_display_edit_text_ribbon_name, R.id.one_line_edit_value, "New")
+        // a colour picked while the ribbon has text saves the ribbon at once
+        waitFor { it.id == R.id.fragment_product_display_ribbon_color_three }!!.performClick()
+
+        val product = serverHolds("TOTE-1") { it.get("ribbon")?.isJsonObject == true }
+        val blue = String.format("#%06X", activity.getColor(R.color.ribbon_color_blue) and 0xFFFFFF)
+        assertEquals("""{"text":"New","color":"$blue"}""", product.get("ribbon").toString())
     }
 
     @Test
