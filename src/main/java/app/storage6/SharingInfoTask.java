@@ -46,7 +46,7 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
     public final Object get() throws IOException {
         String key = (String) this.key;
         Product product = (Product) this.product;
-        AppStorageClient client = new AppStorageClient();
+        AppStorageClient client = (AppStorageClient) this.storage;
         ShareInfoCall call = new ShareInfoCall(client);
         JSONObject updated = null;
         Object result;
@@ -105,7 +105,12 @@ public final class SharingInfoTask implements ThrowingSupplier<Object> {
             // Stored in seconds since the epoch, not milliseconds.
             item.put("date", System.currentTimeMillis() / 1000L);
             JSONObject entry = new JSONObject(item);
-            items.put(0, entry);
+            JSONArray shifted = new JSONArray();
+            shifted.put(entry);
+            for (int i = 0; i < items.length(); i++) {
+                shifted.put(items.get(i));
+            }
+            items = shifted;
             // keep the list short by dropping the item at index 20
             if (items.length() > 20) {
                 JSONArray trimmed = new JSONArray();
