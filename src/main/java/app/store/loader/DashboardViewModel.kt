@@ -591,10 +591,10 @@ class DashboardViewModel(
         val startDate = textFormatter.escapeText(report.languageCode)
         startDateState.postValue(startDate)
         val sessionsWithViewedProducts = report.sessionsCountWithViewedProducts
-        // Zero views gives 0, and a count above `placedRevenue` is capped at 100.
+        // Zero views gives 0, and a count above `sessionsCount` is capped at 100.
         val progress = when {
             sessionsWithViewedProducts == 0 -> 0
-            sessionsWithViewedProducts > report.placedRevenue -> 100
+            sessionsWithViewedProducts > report.sessionsCount -> 100
             else -> DateRangeLoader.computePercent(sessionsWithViewedProducts, report)
         }
         progressState.postValue(progress)
@@ -675,80 +675,80 @@ class DashboardViewModel(
             periods.set(idx, period)
         }
         reportsLiveData.postValue(periods.toList())
-        // An `Error(NULL)` placeholder is inserted at `idx` in every list, which shifts later
-        // entries up. `add` needs `idx <= size`; otherwise all lists are reset to `idx + 1`
+        // An `Error(NULL)` placeholder is inserted at `idx` in every list with no entry there yet;
+        // an existing entry is kept. `add` needs `idx <= size`; otherwise all lists are reset to `idx + 1`
         // placeholders.
         try {
             if (itemsState.value == null) {
                 itemsState.postValue(placeholderList(1))
             } else {
-                itemsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (itemsState.value?.getOrNull(idx) == null) itemsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 itemsState.postValue(itemsState.value)
             }
             if (dayItemsState.value == null) {
                 dayItemsState.postValue(placeholderList(1))
             } else {
-                dayItemsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (dayItemsState.value?.getOrNull(idx) == null) dayItemsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 dayItemsState.postValue(dayItemsState.value)
             }
             if (groupLabelsState.value == null) {
                 groupLabelsState.postValue(placeholderList(1))
             } else {
-                groupLabelsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (groupLabelsState.value?.getOrNull(idx) == null) groupLabelsState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 groupLabelsState.postValue(groupLabelsState.value)
             }
             if (availabilityState.value == null) {
                 availabilityState.postValue(placeholderList(1))
             } else {
-                availabilityState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (availabilityState.value?.getOrNull(idx) == null) availabilityState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 availabilityState.postValue(availabilityState.value)
             }
             if (primaryLabelState.value == null) {
                 primaryLabelState.postValue(placeholderList(1))
             } else {
-                primaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (primaryLabelState.value?.getOrNull(idx) == null) primaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 primaryLabelState.postValue(primaryLabelState.value)
             }
             if (secondaryLabelState.value == null) {
                 secondaryLabelState.postValue(placeholderList(1))
             } else {
-                secondaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (secondaryLabelState.value?.getOrNull(idx) == null) secondaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 secondaryLabelState.postValue(secondaryLabelState.value)
             }
             if (tertiaryLabelState.value == null) {
                 tertiaryLabelState.postValue(placeholderList(1))
             } else {
-                tertiaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (tertiaryLabelState.value?.getOrNull(idx) == null) tertiaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 tertiaryLabelState.postValue(tertiaryLabelState.value)
             }
             if (quaternaryLabelState.value == null) {
                 quaternaryLabelState.postValue(placeholderList(1))
             } else {
-                quaternaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (quaternaryLabelState.value?.getOrNull(idx) == null) quaternaryLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 quaternaryLabelState.postValue(quaternaryLabelState.value)
             }
             if (valueLabelState.value == null) {
                 valueLabelState.postValue(placeholderList(1))
             } else {
-                valueLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (valueLabelState.value?.getOrNull(idx) == null) valueLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 valueLabelState.postValue(valueLabelState.value)
             }
             if (unitLabelState.value == null) {
                 unitLabelState.postValue(placeholderList(1))
             } else {
-                unitLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (unitLabelState.value?.getOrNull(idx) == null) unitLabelState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 unitLabelState.postValue(unitLabelState.value)
             }
             if (loadStateList.value == null) {
                 loadStateList.postValue(placeholderList(1))
             } else {
-                loadStateList.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (loadStateList.value?.getOrNull(idx) == null) loadStateList.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 loadStateList.postValue(loadStateList.value)
             }
             if (availabilityState.value == null) {
                 availabilityState.postValue(placeholderList(1))
             } else {
-                availabilityState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
+                if (availabilityState.value?.getOrNull(idx) == null) availabilityState.value?.add(idx, Result2.Error(Result2.Error.ErrorType.NULL))
                 availabilityState.postValue(availabilityState.value)
             }
         } catch (ex: IndexOutOfBoundsException) {
