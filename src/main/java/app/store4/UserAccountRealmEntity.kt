@@ -27,7 +27,7 @@ open class UserAccountRealmEntity() : RealmObject() {
         return "UserAccountRealmEntity(storeId=$storeId, " +
                 "storeName='$storeName', " +
                 "accountRole='$accountRole', " +
-                "token='$token', " +
+                "token='${if (token.isNullOrEmpty()) "" else "****"}', " +
                 "signedUpHere=$signedUpHere, " +
                 "createDate=$createDate)"
     }
