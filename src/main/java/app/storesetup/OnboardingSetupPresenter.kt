@@ -346,7 +346,6 @@ class OnboardingSetupPresenter(eventFlowHolder: EventFlowHolder, screenComponent
         }
         if (nextStep != null) {
             if (currentStep == OnboardingStep.WEBSITE) {
-                dispatcher.onAction(OnboardingAction3.SwitchToStep(nextStep, false))
                 // NO leads to PLATFORM. Any other answer moves to the step after PLATFORM, which
                 // is FINAL.
                 if (choices.website == OnboardingAnswer.NO) {
