@@ -50,11 +50,11 @@ object TodayStore : StateListener {
     }
 
     /**
-     * Runs on the computation scheduler; only a success consumer is given.
+     * Runs on the computation scheduler; errors are consumed and ignored.
      */
     fun updateTimestampAsync() {
         Single.fromCallable(ReadTimestampAndUpdate)
             .subscribeOn(Schedulers.computation())
-            .subscribe(Consumer(UnitResultIgnorerC))
+            .subscribe(Consumer(UnitResultIgnorerC), Consumer<Throwable> { })
     }
 }
