@@ -107,6 +107,9 @@ class ProductOptionValuesAdapter(
                 val priceText = ProductOptionPriceFormatter.formatModifier(value.priceModifier, value.priceModifierType)
                 ViewUtils.setVisibility(0, priceView)
                 priceView.text = priceText
+            } else {
+                ViewUtils.setVisible(priceContainer, false)
+                ViewUtils.setVisible(priceView, false)
             }
             // The default marker appears only when setting a default is possible at all.
             ViewUtils.setVisible(defaultView, value.isDefault && onSetDefaultListener != null)
