@@ -94,7 +94,7 @@ class FulfillmentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 			view.setOnClickListener {
 				// The position is read when the click happens, so it follows the row's current
 				// place.
-				statuses?.get(adapterPosition)?.let { status ->
+				statuses?.getOrNull(adapterPosition)?.let { status ->
 					onStatusClick?.invoke(status)
 				}
 			}
