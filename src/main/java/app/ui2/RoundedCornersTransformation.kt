@@ -18,15 +18,13 @@ import java.security.MessageDigest
 class RoundedCornersTransformation : BitmapTransformation() {
 
     /**
-     * Set only by transform, so before any call equals, hashCode and updateDigest all see 0.
+     * Set only by transform; holds the radius used for the most recent image.
      */
     private var radius: Int = 0
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        // The radius follows from each input bitmap, so the key depends only on the id.
         messageDigest.update(ID_BYTES)
-        // Four big-endian bytes; radius 40 adds 00 00 00 28 to the key.
-        val radiusData = ByteBuffer.allocate(4).putInt(radius).array()
-        messageDigest.update(radiusData)
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -42,12 +40,12 @@ class RoundedCornersTransformation : BitmapTransformation() {
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransformation && radius == other.radius
+        return other is RoundedCornersTransformation
     }
 
     override fun hashCode(): Int {
-        // Fixed seeds combined with the radius.
-        return (radius + 527) * 31 - 653547086
+        // Fixed seeds.
+        return 527 * 31 - 653547086
     }
 
     companion object {
