@@ -6,6 +6,7 @@ import app.account2.NetworkModule
 import app.errors.ErrorCode
 import app.store.status.ErrorKind
 import apiconfig.JsonConfigs
+import com.google.gson.JsonParseException
 import com.ecwid.android.data.common.network.ErrorResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -57,7 +58,9 @@ class ErrorHandlingInterceptor(mode: InterceptMode) : Interceptor {
                 InterceptorRetrofitError(response.code, bodyStr)
             }
             errorData?.let {
-                processor?.errors?.onNext(it)
+                synchronized(this) {
+                    processor?.errors?.onNext(it)
+                }
             }
         }
         return response
@@ -89,7 +92,11 @@ class ErrorHandlingInterceptor(mode: InterceptMode) : Interceptor {
                     403 -> ErrorKind.AUTH_FAILED
                     // A 402 whose body carries no STORE_IS_SUSPENDED code is treated as
                     // UPGRADE_REQUIRED.
-                    402 -> JsonConfigs.nullSerializingGson.fromJson(error.body, ErrorResponse::class.java).let {
+                    402 -> try {
+                        JsonConfigs.nullSerializingGson.fromJson(error.body, ErrorResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }.let {
                         when (it?.errorCode) {
                             ErrorCode.STORE_IS_SUSPENDED -> ErrorKind.SUSPENDED
                             else -> ErrorKind.UPGRADE_REQUIRED
