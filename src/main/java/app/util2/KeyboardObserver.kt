@@ -78,6 +78,7 @@ object KeyboardObserver {
         val wasVisible = Ref.BooleanRef()
 
         ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(view, wasVisible, setIsVisible))
+        emitter.setCancellable { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
       } else {
         // Root height 2000 and visible frame height 1200 give 800, which is compared against the
         // threshold.
@@ -90,7 +91,9 @@ object KeyboardObserver {
           emitter.onNext(isKeyboardVisible)
         }
 
-        view.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(listener))
+        val layoutListener = LayoutListener(listener)
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        emitter.setCancellable { view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener) }
       }
     }
   }
