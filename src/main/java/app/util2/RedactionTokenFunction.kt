@@ -13,6 +13,8 @@ class RedactionTokenFunction : (MatchResult) -> String {
     if (secretInner.isBlank()) {
       return match
     }
-    return match.replace(secretInner, "***")
+    val secretRange = matchResult.groups[matchResult.groupValues.indexOf(secretString)]?.range ?: return match
+    val innerStart = secretRange.first - matchResult.range.first + 2
+    return match.replaceRange(innerStart, innerStart + secretInner.length, "***")
   }
 }
