@@ -29,6 +29,10 @@ class TaskRepeater<Success, Error>(
 
     fun start() {
         if (running.compareAndSet(false, true)) {
+            attempts = 0
+            errors.clear()
+            result = null
+            finished = false
             runAttempt()
         } else {
             // Throws IllegalStateException while a run is in progress.
