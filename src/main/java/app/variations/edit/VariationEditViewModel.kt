@@ -141,10 +141,10 @@ class VariationEditViewModel(
                     val isSkuConflictError =
                         (it.cause as? RetrofitError)?.statusCode == 409
 
-                    // Branch order matters. Any failure whose cause is a RetrofitError, whatever
-                    // its status code, posts Reset. Other failures are reported as non-fatal.
+                    // Branch order matters. Any failure whose cause is a RetrofitError, other than
+                    // a 409 conflict, posts Reset. Other failures are reported as non-fatal.
                     when {
-                        isBusinessLogicError -> {
+                        isBusinessLogicError && !isSkuConflictError -> {
                             postEvent(Reset)
                         }
                         !isSkuConflictError -> {
