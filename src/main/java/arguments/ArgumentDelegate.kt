@@ -113,6 +113,6 @@ open class ArgDelegate<T>(private val key: String? = null) : ReadWriteProperty<F
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-        ArgumentDelegate.putValue(arguments, key ?: property.name, value)
+        ArgumentDelegate.putValue(arguments, key ?: property.name, if (converter == null) value else if (value is Enum<*>) value.name else value?.toString())
     }
 }
