@@ -17,7 +17,7 @@ interface MappedStateProjector<State : Any, MappedState>
 
     /**
      * Renders only when the mapped value differs by equals from the last one. The first state
-     * always renders, since lastMapped starts as null.
+     * always renders, since hasMapped starts as false.
      */
     class MappedStateListener<State : Any, MappedState>(
         private val mapper: (State) -> MappedState,
@@ -26,15 +26,18 @@ interface MappedStateProjector<State : Any, MappedState>
 
         private var lastMapped: MappedState? = null
 
+        private var hasMapped = false
+
         override fun onStateChanged(
             state: State
         ) {
 
             val mapped = mapper(state)
 
-            if (mapped == lastMapped) {
+            if (hasMapped && mapped == lastMapped) {
                 return
             }
+            hasMapped = true
             lastMapped = mapped
             renderer(mapped)
         }
