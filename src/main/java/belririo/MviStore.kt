@@ -477,6 +477,7 @@ abstract class MviStore<Action : Any, State : Any, Message : Any>
         Single.fromCallable {
 
             state.receiver?.onAction(action)
+            Unit
         }.subscribeOn(Schedulers.computation())
             .subscribe(
                 {},
