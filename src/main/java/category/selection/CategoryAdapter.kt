@@ -141,7 +141,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
         iconView.setAlpha(imageAlpha)
 
         // Exactly one of the icon and the letter circle is visible.
-        val hasImage = imageRef.firstUrl() != null
+        val hasImage = imageUrl != null
         ViewUtils.setVisible(iconView, hasImage)
         ViewUtils.setVisible(circleWidget, !hasImage)
 
