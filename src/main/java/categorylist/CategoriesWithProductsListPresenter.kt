@@ -118,7 +118,7 @@ class CategoriesWithProductsListPresenter : ViewContract<CategoriesWithProductsL
             hide(_fragment.stubPlaceholder)
             hide(_fragment.searchPlaceholder)
         } else if (syncRunning) {
-            if (!isVisible(_fragment.searchPlaceholder)) {
+            if (!isVisible(_fragment.loadingPlaceholder)) {
                 TransitionHelper.beginShortTransition(_fragment.rootLayout)
             }
             show(0, _fragment.loadingPlaceholder)
