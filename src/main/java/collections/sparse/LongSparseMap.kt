@@ -19,7 +19,7 @@ class LongSparseMap(
             val k0 = ks[0]
             if (k0 == key) {
                 return 0
-            } else if (k0 > key) {
+            } else if (k0 < key) {
                 return -2
             }
         } else {
@@ -28,7 +28,7 @@ class LongSparseMap(
             while (lo <= hi) {
                 // The unsigned shift halves lo + hi correctly even when the sum overflows Int.
                 val mid = (lo + hi).ushr(1)
-                val d = ks[mid] - key
+                val d = ks[mid].compareTo(key)
                 when {
                     d < 0 -> lo = mid + 1
                     d > 0 -> hi = mid - 1
@@ -47,12 +47,12 @@ class LongSparseMap(
      */
     fun put(key: Long, value: Any?): LongSparseMap {
 
-        // Counts live (non-null) values. For example, keys [1, 3, 5] where 3's value is null,
+        // Counts live (non-null) values under other keys. For example, keys [1, 3, 5] where 3's value is null,
         // putting 4 yields keys [1, 4, 5] and size 3.
         var n0 = 0
         var v: Any?
-        for (i in values) {
-            if (i != null) {
+        for (i in values.indices) {
+            if (values[i] != null && keys[i] != key) {
                 ++n0
             }
         }
@@ -62,7 +62,7 @@ class LongSparseMap(
         val newKeys = LongArray(N)
         val newValues = Array<Any?>(N, { null })
 
-        // N is 1 only when there are no live entries, so the new key is the whole map.
+        // N is 1 only when there are no other live entries, so the new key is the whole map.
         if (N > 1) {
             val oldSize: Int = size
             val oldKeys = keys
@@ -80,7 +80,7 @@ class LongSparseMap(
                     ++nIter
                     break
                 }
-                if (v != null) {
+                if (v != null && oldKey != key) {
                     newKeys[nIter] = oldKey
                     newValues[nIter] = v
                     ++nIter
