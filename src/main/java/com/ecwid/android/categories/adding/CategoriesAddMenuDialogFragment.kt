@@ -93,7 +93,7 @@ class CategoriesAddMenuDialogFragment : BottomSheetViewBindingFragment<ViewBindi
             presenter.ref?.cancelWrite()
             presenter.ref?.beginWrite()
         } else {
-            val noCategory = timestamp != null && timestamp == NO_ID
+            val noCategory = timestamp == null
             if (noCategory) {
                 presenter.ref?.commitWrite()
                 presenter.ref?.cancelWrite()
