@@ -41,6 +41,7 @@ import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
@@ -65,6 +66,8 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
     @JvmField internal val presenter = CategoryEditPresenter()
 
     private val loadingDelegate = PhotoPickerHelper(this)
+
+    private var descriptionDisposable: Disposable? = null
 
     override fun onHaptic(hapticType: HapticType) {
         Haptics.performHaptic(card, hapticType)
@@ -198,10 +201,12 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
         // the HTML description is converted to plain text off the main thread
         val htmlTextCleaner = HtmlTextCleaner(category.description)
         // Observed on the main thread because the subscriber updates descriptionView.
-        Single.fromCallable { htmlTextCleaner() }
+        descriptionDisposable?.dispose()
+        descriptionDisposable = Single.fromCallable { htmlTextCleaner() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { description -> descriptionView.updateValue(description, null) }
+            // On failure the previous description stays.
+            .subscribe({ description -> descriptionView.updateValue(description, null) }, { })
 
         val availabilityId = if (category.enabled) {
             R.string.product_availability_enabled
@@ -299,6 +304,7 @@ class CategoryDetailsFragment : BaseViewBindingFragmentTemplate<FragmentCategory
      */
     override fun onDestroy() {
         presenter.view = null
+        descriptionDisposable?.dispose()
         super.onDestroy()
     }
 
