@@ -101,7 +101,7 @@ class CategoryGalleryItem @JvmOverloads constructor(
     }
 
     fun hideError() {
-        ViewUtils.setVisibility(DEFAULT_INDEX, errorInclude)
+        ViewUtils.hide(errorInclude)
         setUploadingCircleProgressVisibility(false)
     }
 
