@@ -35,9 +35,9 @@ class ConfirmationDialogFragment : DialogFragment() {
                 requireArguments().getCharSequence(KEY_MESSAGE)?.toString() ?: ""
             }
         ).setTitle(title).setPositiveButton(
-            requireArguments().getInt(KEY_POSITIVE_RES_ID)) { _, _ ->
+            requireArguments().getInt(KEY_POSITIVE_RES_ID, android.R.string.ok)) { _, _ ->
             positiveCallback?.invoke()
-        }.setNegativeButton(requireArguments().getInt(KEY_NEGATIVE_RES_ID)) { _, _ ->
+        }.setNegativeButton(requireArguments().getInt(KEY_NEGATIVE_RES_ID, android.R.string.cancel)) { _, _ ->
             negativeCallback?.invoke()
         }.create()
     }
