@@ -72,13 +72,13 @@ data class UpdateCoupon(
 
         @JvmStatic
         fun relatedCategories(productIds: Collection<Long>): UpdateCoupon {
-            // These ids fill categoryIds; relatedProducts fills productIds instead.
-            return UpdateCoupon(catalogLimit = CatalogLimit(categoryIds = productIds))
+            // These ids fill categories; relatedProducts fills products instead.
+            return UpdateCoupon(catalogLimit = CatalogLimit(categories = productIds))
         }
 
         @JvmStatic
         fun relatedProducts(productIds: Collection<Long>): UpdateCoupon {
-            return UpdateCoupon(catalogLimit = CatalogLimit(productIds = productIds))
+            return UpdateCoupon(catalogLimit = CatalogLimit(products = productIds))
         }
 
         @JvmStatic
