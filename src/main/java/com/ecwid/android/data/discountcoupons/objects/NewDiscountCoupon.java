@@ -39,6 +39,10 @@ public class NewDiscountCoupon implements Parcelable {
         // A null date is written and read back as null through the serializable path.
         dest.writeSerializable(launchDate);
         dest.writeDouble(discount);
+        dest.writeString(name);
+        dest.writeString(code);
+        dest.writeSerializable(expiryDate);
+        dest.writeLong(id);
     }
 
     /**
@@ -51,6 +55,10 @@ public class NewDiscountCoupon implements Parcelable {
         this.isSingleUse = in.readByte() != 0;
         this.launchDate = (Date) in.readSerializable();
         this.discount = in.readDouble();
+        this.name = in.readString();
+        this.code = in.readString();
+        this.expiryDate = (Date) in.readSerializable();
+        this.id = in.readLong();
     }
 
     public static final Creator<NewDiscountCoupon> CREATOR = new Creator<>() {
