@@ -19,7 +19,7 @@ class IpAddressNetworkApi {
             .create(ExternalIpApi::class.java)
 
 
-    fun fetchIpAddress() = externalIpApi.externalIp
+    fun fetchIpAddress() = externalIpApi.getExternalIp()
 
     interface ExternalIpApi {
         /**
