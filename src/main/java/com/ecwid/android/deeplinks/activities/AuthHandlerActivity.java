@@ -156,6 +156,7 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         if (handleCustomBranchDeeplink) {
             final Logger2 logger = handler.logger;
             logger.info("handleBranchDeepLink(): isAutoDeepLinkLaunch = true");
+            getIntent().removeExtra(Defines.IntentKeys.AutoDeepLinked.getKey());
             // Any exception from reading or mapping the parameters is reported and the link is
             // dropped; the activity keeps running.
             try {
