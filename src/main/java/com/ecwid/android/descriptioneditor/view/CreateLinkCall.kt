@@ -5,6 +5,9 @@ internal class CreateLinkCall(
 ) : (String, String) -> Unit {
 
     override fun invoke(text: String, url: String) {
-        mFragment.jsBridge?.evaluateScript("javascript:createLink('${url}','${text}')")
+        mFragment.jsBridge?.evaluateScript("javascript:createLink('${escapeJs(url)}','${escapeJs(text)}')")
     }
+
+    private fun escapeJs(value: String): String =
+        value.replace("\\", "\\\\").replace("'", "\\'")
 }
