@@ -34,10 +34,11 @@ public class DiscountCouponDetailsActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// When the presenter is closable the activity finishes, and handleBackPressed still runs
-		// afterwards. super.onBackPressed is never called, so the presenter owns back handling.
+		// When the presenter is closable the activity finishes, and handleBackPressed is skipped.
+		// super.onBackPressed is never called, so the presenter owns back handling.
 		if (presenter.isClosable()) {
 			super.finish();
+			return;
 		}
 		presenter.handleBackPressed();
 	}
