@@ -34,7 +34,7 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
      */
     private val argPermissionTextRes by IntArgDelegate("permission_text_res", defaultPermissionTextRes)
 
-    private val permissionRequester = PermissionRequester(
+    private val permissionRequester by lazy { PermissionRequester(
         this,
         PermissionRequester.PermissionRequest.SinglePermission(Manifest.permission.CAMERA),
         PermissionRequester.ActionOnPermission(
@@ -43,7 +43,7 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
             onGranted = BindCameraUseCasesFunction(this),
             onDenied = FragmentCallbackInvoker(this)
         )
-    )
+    ) }
 
     /**
      * Switches the torch only when the bound camera has a flash unit; returns whether it has one.
@@ -68,6 +68,12 @@ abstract class BaseComputerVisionFragment<T : Any> : Fragment() {
         processor?.stop()
         cameraProvider?.unbindAll()
         isCameraStarted = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created here, once the arguments are set and while results may still be registered.
+        permissionRequester
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
