@@ -139,8 +139,8 @@ class InAppsPlanDetailsFragment : BaseViewBindingFragmentTemplate<InAppsScreenBi
         // Scroll changes are reported through ScrollBottomListener, and onResume covers the
         // position before any scroll happens.
         scrollView.setOnScrollChangeListener(ScrollBottomListener(this))
-        // The collector is scoped to the fragment's lifecycle, not the view lifecycle owner's.
-        lifecycle.coroutineScope.launch { PlanDetailsStartedCollector(this@InAppsPlanDetailsFragment).collect() }
+        // The collector is scoped to the view lifecycle owner's lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycle.coroutineScope.launch { PlanDetailsStartedCollector(this@InAppsPlanDetailsFragment).collect() }
         ribbonYoursTextView.setOnClickListener(FragmentClickListener(this, 1))
         bottomButton.setOnClickListener(DialogClickListener(this, 1))
     }
