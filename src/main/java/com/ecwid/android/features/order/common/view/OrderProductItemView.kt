@@ -207,7 +207,7 @@ class OrderProductItemView : ConstraintLayout {
     }
 
     fun setBottomDividerVisibleElseGone(isVisible: Boolean) =
-        ViewUtils.setVisible(bottomDivider, isVisible)
+        ViewUtils.setVisibleOrGone(bottomDivider, isVisible)
 
     fun setForwardNavigationVisibility(isVisible: Boolean) =
         ViewUtils.setVisible(forwardNavigationView, isVisible)
