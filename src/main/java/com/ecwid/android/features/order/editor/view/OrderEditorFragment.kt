@@ -793,10 +793,10 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         footerFrameLayout.post(FooterLayoutRunnable(this, 0))
         if (!saveEnable) return
 
-        // Position of the focused field: a focused surcharge row is measured from the bottom of its list
+        // Position of the focused field: a focused surcharge row is measured from the top of its list
         val toPosition = surchargesAdapter.itemCount
         // Example: 4 surcharges, focus in row 1, first row 48 px high, list top at screen y 900.
-        // That gives (4 - 1 - 1) * 48 + 900 = 996. If no surcharge rows are bound or none holds
+        // That gives 1 * 48 + 900 = 948. If no surcharge rows are bound or none holds
         // focus, the focused view's own screen Y is used. If nothing has focus, no scroll happens.
         val focusTop = (0 until toPosition)
                 .mapNotNull { surchargesRecyclerView.findViewHolderForAdapterPosition(it) }
@@ -806,7 +806,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                     holders.indexOfFirst { it.itemView.findFocus() != null }
                             .takeIf { it != -1 }
                             ?.let {
-                                val noFocusItemCount = surchargesAdapter.itemCount - it - 1
+                                val noFocusItemCount = it
                                 val itemHeight = holders.firstOrNull()?.itemView?.height ?: 0
                                 noFocusItemCount * itemHeight + getScreenY(surchargesRecyclerView)
                             }
@@ -814,7 +814,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 ?: view?.findFocus()?.let { getScreenY(it) }
                 ?: return
 
-        // Example: visible bottom 1200 and focusTop 996 give 204, which is passed to
+        // Example: visible bottom 1200 and focusTop 948 give 252, which is passed to
         // KeyboardScrollRunnable. A field starting at or below the visible bottom gives a value of
         // zero or less, and no scroll is posted.
         val focusBottom = KeyboardObserver.getVisibleBottom(
