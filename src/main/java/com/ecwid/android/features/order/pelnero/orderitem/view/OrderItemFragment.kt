@@ -239,8 +239,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
                     val productState = savedItem ?: viewItem
                     if (productState == null) {
                         presenter.errorReporter.reportMissingItem()
-                    } else if (savedItem == null) {
-                        holder.state = viewItem
+                    } else {
+                        if (savedItem == null) holder.state = viewItem
                         repository.observeEvents(productState)
                     }
                 }
