@@ -167,7 +167,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
   ) {
     val fragmentCache = ScopedRegistry<Int, Fragment?>(DataObserver(this@PagerFragment, 0))
 
-    private var initialPending = true
+    private var initialPending = initialIndex != null
 
     init {
       // Any change in the entity store refreshes the pager.
@@ -219,7 +219,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
               value == null ->  bundle.remove(key)
               value is String -> bundle.putString(key, value)
               value is Long -> bundle.putLong(key, value)
-              value == false -> {
+              else -> {
                   throw IllegalArgumentException("Type of $value is unknown and not supported " +
                           "by FragmentArgumentsEntityIdDelegate. Add support manually")
               }
