@@ -22,10 +22,10 @@ import app.permissions.rationale.RationaleLayoutIds
 import app.permissions.rationale.RationaleViewIds
 
 /**
- * The private constructor means instances come from newInstance, which stores the rationale in the
- * arguments.
+ * Instances come from newInstance, which stores the rationale in the arguments; the public
+ * no-arg constructor lets the framework recreate the fragment.
  */
-class PermissionsRationaleFragment private constructor() :
+class PermissionsRationaleFragment constructor() :
     BaseViewBindingFragmentTemplate<PermissionsRationaleBinding>() {
     override fun initViews() {
         NavigationHelper.instance.navigateBack()
