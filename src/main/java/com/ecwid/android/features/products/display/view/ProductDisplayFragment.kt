@@ -118,6 +118,8 @@ class ProductDisplayFragment :
         ProductDisplayBinding.inflate(inflater, container, false)
 
     override fun bindViews(viewBinding: ProductDisplayBinding) {
+        // A new view has not rendered any state yet.
+        state = null
         card = viewBinding.fragmentProductDisplayCard
         contentLayout = viewBinding.fragmentProductDisplayContent
         nameSection = viewBinding.fragmentProductDisplaySectionProductNameAndSubtitle
@@ -211,6 +213,7 @@ class ProductDisplayFragment :
             .setOnClickListener { shareArticle(R.string.product_display_article_sku) }
 
         // Kept so it can be disposed in onDestroy.
+        subscription?.dispose()
         subscription = KeyboardObserver
             .keyboardHeightChanges(card)
             .subscribe(KeyboardVisibilityRef(this)::invoke)
