@@ -796,6 +796,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
 
         // The subscription is kept so that onDestroy can dispose it. It is driven by keyboard
         // height changes measured on the scroll view.
+        subscription?.dispose()
         subscription = KeyboardObserver
             .keyboardHeightChanges(scrollView)
             .subscribe(ConsumerAdapter(KeyboardVisibleReference(this), 1))
