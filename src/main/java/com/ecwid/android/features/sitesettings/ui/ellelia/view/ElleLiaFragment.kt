@@ -44,11 +44,11 @@ class ElleLiaFragment :
     lateinit var rapidweaverWidget: ListItemWidget
 
     /**
-     * Built lazily on first read, so it must not be read before initViews assigns the widgets, or
+     * Built on each read, so it must not be read before initViews assigns the widgets, or
      * the lateinit access throws. The "other" row (binding.item3) has no platform and is not in
      * this map.
      */
-    val platformToWidget: Map<SitePlatform, ListItemWidget?> by lazy {
+    val platformToWidget: Map<SitePlatform, ListItemWidget?> get() = run {
         mapOf(
             SitePlatform.INSTANTSITE to instantSiteWidget,
             SitePlatform.WORDPRESS to wordpressWidget,
@@ -65,7 +65,7 @@ class ElleLiaFragment :
      * Reverse lookup. It relies on every platform having its own widget, since toMap keeps only
      * the last pair for a repeated key.
      */
-    val widgetToPlatform: Map<ListItemWidget?, SitePlatform> by lazy {
+    val widgetToPlatform: Map<ListItemWidget?, SitePlatform> get() = run {
         platformToWidget.entries.map { it.value to it.key }.toMap()
     }
 
