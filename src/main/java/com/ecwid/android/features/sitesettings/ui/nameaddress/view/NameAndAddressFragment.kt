@@ -162,7 +162,7 @@ class NameAndAddressFragment :
 
         // These are the mutually exclusive address inputs switched in render.
         inputViews = listOf(subdomainEditText, customDomainEditText, customDomainButton, storeUrlEditText)
-        // The address footnote is shown when either of these views has text.
+        // The address footnote is shown when either of these views is visible and has text.
         statusTextViews = listOf(addressErrorTextView, connectDomainStatusView)
     }
 
@@ -388,7 +388,7 @@ class NameAndAddressFragment :
         }
         ViewUtils.setVisible(addressErrorTextView, validationErrorStringRes != null)
         // The text is assigned even when null, so a previous error is cleared. The footnote check
-        // below reads this text, not the visibility.
+        // below reads this text together with the visibility.
         addressErrorTextView.text = validationErrorStringRes
 
         // DOMAIN CHECK TEXT
@@ -422,7 +422,7 @@ class NameAndAddressFragment :
         }
 
         // show footnote container if any status text is shown
-        val showFootnoteErrorText = statusTextViews.any { ViewUtils.hasText(it) }
+        val showFootnoteErrorText = statusTextViews.any { it.visibility == View.VISIBLE && ViewUtils.hasText(it) }
 
         ViewUtils.setVisible(addressFootnoteContainer, showFootnoteErrorText)
         websiteAddressSection.setVisibilityBottomDivider(!showFootnoteErrorText)
