@@ -306,7 +306,7 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
         updateNavigationIcon()
     }
 
-    fun getTitle(): String = navigationToolbar.title.toString()
+    fun getTitle(): String = navigationToolbar.title?.toString() ?: ""
 
     fun getToolbarTitle(): View? {
         // Returns the first TextView child, or null when the toolbar has none.
@@ -509,6 +509,23 @@ abstract class BaseCardWidget(context: Context, attrs: AttributeSet?) :
     }
 
     private fun getSubtitleLoadingAnimator() = subtitleAnimator.value
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (subtitleAnimator.isInitialized() && subtitleAnimator.value.running.get()) {
+            val animator = subtitleAnimator.value
+            animator.handler.removeCallbacks(animator.dotRunnable)
+            animator.handler.postDelayed(animator.dotRunnable, SUBTITLE_ANIMATION_DELAY)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (subtitleAnimator.isInitialized()) {
+            val animator = subtitleAnimator.value
+            animator.handler.removeCallbacks(animator.dotRunnable)
+        }
+        super.onDetachedFromWindow()
+    }
     // endregion
 
     class MenuItemClickDispatcher(
