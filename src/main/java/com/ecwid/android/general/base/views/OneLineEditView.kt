@@ -73,16 +73,16 @@ class OneLineEditView @JvmOverloads constructor(
                 return
             }
             field = value
-            // Replaces the whole filter array on the field, not only a length filter. Null or 0
-            // leaves no filters; any other value sets a single LengthFilter.
+            // Replaces only the length filter on the field and keeps the other filters. Null or 0
+            // leaves no LengthFilter; any other value adds a single LengthFilter.
             editText.setFilters(
-                if (value == null || value == 0) {
-                    emptyArray<InputFilter>()
-                } else {
-                    arrayOf<InputFilter>(
-                        InputFilter.LengthFilter(value)
-                    )
-                }
+                editText.filters.filterNot { it is InputFilter.LengthFilter }.let { kept ->
+                    if (value == null || value == 0) {
+                        kept
+                    } else {
+                        kept + InputFilter.LengthFilter(value)
+                    }
+                }.toTypedArray()
             )
         }
 
@@ -171,11 +171,13 @@ class OneLineEditView @JvmOverloads constructor(
     }
 
     /**
-     * Builds the candidate as the current text followed by the inserted text, and keeps the edit
+     * Builds the candidate as the current text with the edited range replaced by the inserted
+     * text, and keeps the edit
      * only if it parses as an Int in 0..100,000,000. Returning null accepts the input; returning
      * "" drops it. Example: "9999999" + "9" = 99,999,999 is accepted; one more "9" gives
      * 999,999,999 and is dropped. Non-digits and values past Int range throw NumberFormatException
-     * and are dropped. A deletion has an empty source, so "12" + "" parses and is accepted.
+     * and are dropped. A deletion has an empty source, so the remaining digits parse and are
+     * accepted; an empty result is accepted as well.
      */
     private class AmountInputFilter : InputFilter {
 
@@ -188,7 +190,10 @@ class OneLineEditView @JvmOverloads constructor(
             dend: Int
         ): CharSequence? {
             return try {
-                val newValue = "${dest}$source".toInt()
+                val candidate =
+                    dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+                if (candidate.isEmpty()) return null
+                val newValue = candidate.toInt()
                 if (newValue in 0..100_000_000) null else ""
             } catch (e: NumberFormatException) {
                 ""
