@@ -105,8 +105,8 @@ class SectionWithLinearContentView constructor(context: Context, attrs: Attribut
         setTitleAction(shownAction)
         contentContainer?.dividerDrawable = divider
         bottomDivider?.setPadding(marginStartBottomDivider, 0, 0,0)
-        paddingTopOverride?.also { setPadding(paddingLeft, 0, paddingRight, paddingBottom) }
-        paddingBottomOverride?.also { setPadding(paddingLeft, paddingTop, paddingRight, 0) }
+        paddingTopOverride?.also { setPadding(paddingLeft, it, paddingRight, paddingBottom) }
+        paddingBottomOverride?.also { setPadding(paddingLeft, paddingTop, paddingRight, it) }
         // Only an explicit false hides the bottom divider. When the attribute is absent, the
         // layout's default stays.
         if (showBottomDivider == false) bottomDivider.setGone()
