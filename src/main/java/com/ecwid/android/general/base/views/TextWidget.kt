@@ -76,7 +76,7 @@ class TextWidget(context: Context, attributeSet: AttributeSet) : FrameLayout(con
         set(value) {
             // When false, the paint flags are left as the layout set them.
             if (value) {
-                textView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 
