@@ -153,6 +153,10 @@ public class NumericKeyboard extends GridLayout implements View.OnClickListener 
                         input.setValue(input.toCents(oldValue));
                         break;
 
+                    // percent key: the value and the unlimited flag are left as they are
+                    case -6:
+                        break;
+
                     default:
                         if (input.unlimited) {
                             input.unlimited = false;
