@@ -192,7 +192,12 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		// The listener sits on the activity's root view and can fire before bindViews. That is why
 		// it checks isInitialized.
 		activityRootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardVisibilityListener)
+		keyboardListenerRoot = activityRootView
+		keyboardListener = keyboardVisibilityListener
 	}
+	
+	private var keyboardListenerRoot: View? = null
+	private var keyboardListener: KeyboardVisibilityListener? = null
 	
 	private val navigator
 		get() = navigatorLazy.value
@@ -293,6 +298,13 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		val section = navigator.getActiveSection()
 		// Back only pops the active section's stack.
 		ResultStore.getState(NavigationType.PUSH.getName(section.name)).navigateBack()
+	}
+
+	override fun onDestroyView() {
+		keyboardListener?.let { keyboardListenerRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+		keyboardListener = null
+		keyboardListenerRoot = null
+		super.onDestroyView()
 	}
 
 	override fun onDestroy() {
