@@ -160,7 +160,7 @@ class AccountListItemView @JvmOverloads constructor(context: Context, attrs: Att
 
         moreView.setOnClickListener { popup.show() }
 
-        rootView.setOnClickListener { onItemClickListener(account) }
+        setOnClickListener { onItemClickListener(account) }
 
         // The divider is shown only when the styled attribute enabled it.
         ViewHelpers.setVisible(horizontalDivider, showHorizontalDivider)
