@@ -205,6 +205,8 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
     }
 
     override fun showProgress() {
+        setLoading(true)
+
         ChatServiceDelegate.instance.start()
     }
 
