@@ -163,7 +163,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
                 Single.fromCallable(FunctionCallable(1, deleteFilter))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ConsumerAdapter(callback, 1))
+                    .subscribe(ConsumerAdapter(callback, 1), { _: Throwable -> })
             }
         }
     }
