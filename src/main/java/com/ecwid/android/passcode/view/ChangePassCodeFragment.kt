@@ -195,17 +195,19 @@ class ChangePassCodeFragment : BaseViewBindingFragmentTemplate<ChangePassCodeBin
 
         if (animate) {
             val set = AnimatorSet().apply {
-                addListener(
-                    AnimationEndListener {
-                        hideView.visibility = View.GONE
-                        showView.visibility = View.VISIBLE
-                    }
-                )
-                // Runs 100 ms of fade-in and then 100 ms of fade-out, 200 ms in all. Visibilities
-                // swap only when the set ends.
+                // Runs 100 ms of fade-out and then 100 ms of fade-in, 200 ms in all. Visibilities
+                // swap when the fade-out ends.
                 playSequentially(
+                    ObjectAnimator.ofFloat(hideView, View.ALPHA, 1f, 0f).setDuration(100).apply {
+                        addListener(
+                            AnimationEndListener {
+                                hideView.visibility = View.GONE
+                                showView.alpha = 0f
+                                showView.visibility = View.VISIBLE
+                            }
+                        )
+                    },
                     ObjectAnimator.ofFloat(showView, View.ALPHA, 0f, 1f).setDuration(100),
-                    ObjectAnimator.ofFloat(hideView, View.ALPHA, 1f, 0f).setDuration(100),
                 )
             }
             set.start()
