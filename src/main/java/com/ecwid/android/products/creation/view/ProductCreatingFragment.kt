@@ -76,6 +76,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
     lateinit var locationText: TextView
     var isLoading: Boolean = false
     var subscription: Disposable? = null
+    private var categoryPathSubscription: Disposable? = null
 
     var argumentUpc: String? by StringArgumentDelegate("upc")
     var argumentCategoryId: Long by LongArgumentDelegate("category_id", 0L)
@@ -167,7 +168,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
             val loader = { CategoryRepository.getCategoryDetails(categoryId) }
             // The category path is built on the computation scheduler and handed to
             // LoadCategoryPathAction on the main thread.
-            Single.fromCallable(FunctionCallable(1, loader)).subscribeOn(Schedulers.computation())
+            categoryPathSubscription = Single.fromCallable(FunctionCallable(1, loader)).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(ConsumerAdapter(onLoaded, 1))
         }
 
@@ -177,6 +178,7 @@ class ProductCreatingFragment : BaseViewBindingFragmentTemplate<androidx.viewbin
     }
 
     override fun onBecomeHidden() {
+        categoryPathSubscription?.dispose()
         presenter.reset()
     }
 
