@@ -115,8 +115,8 @@ class TimeRangeSelectionFragment : BottomSheetDialogFragment() {
             toDateFragment.listener = DatePickedListener(lambdaTo)
         }
 
-        // Saved state takes priority over arguments. requireArguments throws if neither exists.
-        val args = parseReportArgs(savedInstanceState ?: requireArguments())
+        // The range is read from the arguments. requireArguments throws if they do not exist.
+        val args = parseReportArgs(requireArguments())
         val viewModel = viewModel
         if (viewModel != null) {
             val start = args.startDate
