@@ -125,6 +125,11 @@ class ReportThumbnailPagerFragment :
         }
     }
 
+    override fun onDestroyView() {
+        pager.adapter = null
+        super.onDestroyView()
+    }
+
     val reportsViewModel: ReportsViewModel by ViewModelDelegate()
 
     // Re-publishes the selected position to the index and day count streams
