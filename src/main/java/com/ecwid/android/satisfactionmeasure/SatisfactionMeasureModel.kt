@@ -121,28 +121,30 @@ object SatisfactionMeasureModel {
                     }
                 }
 
-            // Keep only the measurements that still wait for upload
-            val measurements = storage.loadItems()
-                .items
-                .filterNot { it.timestamp == timestamp }
-                .let(::Measurements)
+            synchronized(storage) {
+                // Keep only the measurements that still wait for upload
+                val measurements = storage.loadItems()
+                    .items
+                    .filterNot { it.timestamp == timestamp }
+                    .let(::Measurements)
 
-            // Removal matches on timestamp only, so any other stored item with the same timestamp
-            // is dropped too.
-            val gson = storage.gson
-            val writer = StringWriter()
-            try {
-                gson.toJson(measurements, Measurements::class.java, gson.newJsonWriter(writer))
-            } catch (e: IOException) {
-                // A writer IOException is rethrown unchecked as Gson's JsonIOException.
-                throw JsonIOException(e)
+                // Removal matches on timestamp only, so any other stored item with the same timestamp
+                // is dropped too.
+                val gson = storage.gson
+                val writer = StringWriter()
+                try {
+                    gson.toJson(measurements, Measurements::class.java, gson.newJsonWriter(writer))
+                } catch (e: IOException) {
+                    // A writer IOException is rethrown unchecked as Gson's JsonIOException.
+                    throw JsonIOException(e)
+                }
+
+                // apply() persists asynchronously, so success is returned before the write reaches
+                // disk.
+                storage.preferences.edit()
+                    .putString("satisfaction_measure_items", writer.toString())
+                    .apply()
             }
-
-            // apply() persists asynchronously, so success is returned before the write reaches
-            // disk.
-            storage.preferences.edit()
-                .putString("satisfaction_measure_items", writer.toString())
-                .apply()
 
             return Result.success()
         }
