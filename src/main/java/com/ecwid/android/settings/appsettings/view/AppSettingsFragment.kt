@@ -246,6 +246,11 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
     }
 
     override fun setLoading(isVisible: Boolean) {
+        if (!isVisible) {
+            progressFrame.hide()
+            return
+        }
+
         // Returns early while the frame is visible, so a repeated call does not reset alpha to 0
         // and restart the fade.
         if (progressFrame.isViewVisible()) return
