@@ -1,6 +1,7 @@
 package com.ecwid.android.shopapp.landing
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -106,7 +107,11 @@ class ShopAppLandingFragment : BaseFragmentTemplate() {
                             // mailto links go to an external app. startActivity throws
                             // ActivityNotFoundException when no app handles them.
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No app can handle the link, so it is ignored.
+                            }
                             true
                         }
 
