@@ -21,7 +21,8 @@ abstract class BottomSheetFragment(
      * Final, so subclasses cannot swap the theme. Only the scrollable flag changes the style, in
      * onCreate.
      */
-    final override fun getTheme(): Int = Style.AppBottomSheetDialogTheme
+    final override fun getTheme(): Int =
+        if (scrollable) super.getTheme() else Style.AppBottomSheetDialogTheme
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
