@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import clicklisteners.ItemClickListener
 import com.ecwid.android.uikit.widgets.ButtonWidget
 import com.myeshop.android.R
 import com.myeshop.android.R.id as ViewIds
@@ -102,12 +103,14 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
             if (dialogView.onInquirerActionListener != null) {
                 dialogView.onInquirerActionListener!!.onPositiveAction(dialogView.promptType)
             }
+            ItemClickListener(dialogView, 1).onClick(v)
         }
 
         private fun onNegativeClick(dialogView: InquirerDialogView, v: View?) {
             if (dialogView.onInquirerActionListener != null) {
                 dialogView.onInquirerActionListener!!.onNegativeAction(dialogView.promptType)
             }
+            dialogView.listener?.handleAction(dialogView.promptType)
         }
 
         // Closing the dialog is reported as a negative action on the rate feedback type.
@@ -117,6 +120,7 @@ class InquirerDialogView(context: Context, attrs: AttributeSet) : FrameLayout(co
             if (dialogView.onInquirerActionListener != null) {
                 dialogView.onInquirerActionListener!!.onNegativeAction(InquirerType.RATE_FEEDBACK)
             }
+            dialogView.listener?.handleAction(InquirerType.RATE_FEEDBACK)
         }
     }
 }
