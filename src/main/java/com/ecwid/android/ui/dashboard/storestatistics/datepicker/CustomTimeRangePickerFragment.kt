@@ -78,12 +78,14 @@ class CustomTimeRangePickerFragment :
         // Set click listeners
         startDateView.setOnClickListener {
             val dialog = newDatePickerDialog(startDate)
+            dialog.dateSetListener = DateSelectedListener(::setStartDate)
             // This tag must match the one looked up below, where the listener is reattached after
             // the dialog is recreated.
             dialog.show(childFragmentManager, "start_date_picker")
         }
         endDateView.setOnClickListener {
             val dialog = newDatePickerDialog(endDate)
+            dialog.dateSetListener = DateSelectedListener(::setEndDate)
             dialog.show(childFragmentManager, "end_date_picker")
         }
         // Both dates are unwrapped with !!, so this throws if either is still null.
@@ -123,7 +125,24 @@ class CustomTimeRangePickerFragment :
                 bindDate(startDateView, fromDate)
                 bindDate(endDateView, toDate)
             }
+        } else {
+            if (savedInstanceState.containsKey("start_date_picker")) {
+                val savedStart = Date(savedInstanceState.getLong("start_date_picker"))
+                startDate = savedStart
+                bindDate(startDateView, savedStart)
+            }
+            if (savedInstanceState.containsKey("end_date_picker")) {
+                val savedEnd = Date(savedInstanceState.getLong("end_date_picker"))
+                endDate = savedEnd
+                bindDate(endDateView, savedEnd)
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        startDate?.let { outState.putLong("start_date_picker", it.time) }
+        endDate?.let { outState.putLong("end_date_picker", it.time) }
     }
 
     /**
