@@ -404,7 +404,7 @@ class TodayFragment : BaseViewBindingFragmentTemplate<FragmentTodayBinding>(),
             }
             else -> Unit
         }
-        cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, hidePromotions)
+        cardVisibilityController.setFeature(FeatureFlags.Feature.INQUIRER_DIALOGS, !hidePromotions)
 
         todoView.setVisible(isOnboarding)
         todoListContainer.setVisible(state.showOrdersSection)
