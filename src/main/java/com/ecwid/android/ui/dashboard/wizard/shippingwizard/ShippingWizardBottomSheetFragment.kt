@@ -40,7 +40,8 @@ class ShippingWizardBottomSheetFragment : BottomSheetViewBindingFragment<WizardB
         // indexOfFirst gives -1 when the step isn't in this store's list, such as SET_UP_USPS
         // outside the US.
         steps.indexOfFirst { it.state == step }
-                .let { index -> viewPager.setCurrentItem(index, true) }
+                .takeIf { it >= 0 }
+                ?.let { index -> viewPager.setCurrentItem(index, true) }
     }
 
     override fun bindViews(binding: WizardBottomSheetBinding) {
