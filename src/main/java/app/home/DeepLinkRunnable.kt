@@ -210,22 +210,22 @@ class DeepLinkRunnable(
             DeepLinkTarget.SINGLE_ORDER ->
             {
                 val storage = OrdersStorage()
-                // Opens the first order of an unfiltered one-item page; at least one order must
-                // exist, since items[0] is read directly.
+                // Opens the first order of an unfiltered one-item page; with no order, the Orders
+                // section opens.
                 val firstOrder = storage.getOrdersPageRaw(
                     offset = 0, pageSize = 1, query = PlacedOrdersQueryRefWithReceiver(storage)
-                ).items[0]
-                navigator.openOrder(orderId = firstOrder.orderNumber)
+                ).items.getOrNull(0)
+                navigator.openOrder(orderId = firstOrder?.orderNumber)
             }
             DeepLinkTarget.SINGLE_PRODUCT ->
             {
                 val productStorage = ProductStorage()
-                // The same rule applies to products: the first item of the sorted page, which must
-                // not be empty.
+                // The same rule applies to products: the first item of the sorted page, or the
+                // Products section when it is empty.
                 val firstProduct =
                     productStorage.getSortedPage(offset = 0, size = 1)
-                        .products[0]
-                navigator.openProduct(productId = firstProduct.productId)
+                        .products.getOrNull(0)
+                navigator.openProduct(productId = firstProduct?.productId)
             }
             DeepLinkTarget.STOREFRONT ->
                 ChromeTabEcwidAdminHelper.openCustomTabWithStyle(
