@@ -16,6 +16,8 @@ internal class SplashActivity : OnboardingSplashActivity() {
 
     companion object {
 
+        private var screenHandlerAdded = false
+
         fun createIntent(
             context: Context,
             afterLogout: Boolean = false,
@@ -45,6 +47,8 @@ internal class SplashActivity : OnboardingSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Opens web view screens itself; returns whether the screen was handled
+        if (screenHandlerAdded) return
+        screenHandlerAdded = true
         CommandRouter.instance.addScreenHandler { screen, activity ->
             when (screen) {
                 is WebViewScreen -> {
