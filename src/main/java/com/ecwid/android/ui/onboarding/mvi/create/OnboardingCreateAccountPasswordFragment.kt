@@ -78,7 +78,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 	}
 
 	override fun onBecomeVisible() {
-		SoftKeyboard.setTouchEnabled(requireActivity(), state?.viewState?.createAccountState?.isLoading == true)
+		SoftKeyboard.setTouchEnabled(requireActivity(), state?.viewState?.createAccountState?.isLoading != true)
 		presenter.subscribe(this)
 		presenter.addListener(this)
 	}
