@@ -43,7 +43,7 @@ class OnboardingStepView : FrameLayout {
             }
             field = newValue
             if (newValue != from) {
-                ValueAnimator.ofFloat(from.toFloat(), value.toFloat()).apply {
+                ValueAnimator.ofFloat(from.toFloat(), newValue.toFloat()).apply {
                     addUpdateListener(StepProgressListener(this@OnboardingStepView))
                     duration = 200
                     start()
