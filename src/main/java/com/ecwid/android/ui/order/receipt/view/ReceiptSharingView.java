@@ -279,11 +279,13 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
      * RetrofitError show nothing.
      */
     private void handleError(Throwable thr) {
+        cancelTimeout();
         printedListener.onPrinted();
         Throwable cause = thr.getCause();
 
         // A 404 response is not reported to the user
-        if (cause instanceof RetrofitError && ((RetrofitError)cause).getResponse().getStatus() != 404) {
+        if (cause instanceof RetrofitError && (((RetrofitError)cause).getResponse() == null
+                || ((RetrofitError)cause).getResponse().getStatus() != 404)) {
             showMessage(R.string.error_order_receipt_server_error);
         }
     }
@@ -401,7 +403,7 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
 
     protected void openWithViewer(File file) {
         startIntent(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileUriFactory.INSTANCE.toUri(file.getName()), "text/plain"));
+                .setDataAndType(FileUriFactory.INSTANCE.toUri(file.getName()), "application/pdf"));
     }
 
 
@@ -625,9 +627,9 @@ public class ReceiptSharingView extends SwipedContainer implements ReceiptWebVie
 
         if (uploader != null) {
             uploader.upload(file, fileName, bucketName, "files/", uploadListener);
+        } else {
+            completion.run();
         }
-
-        completion.run();
     }
 
     protected void showError() {
