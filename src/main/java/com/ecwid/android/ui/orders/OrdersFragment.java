@@ -348,6 +348,7 @@ public class OrdersFragment extends AbsListFragment
             stubShown = true;
             stubDescription.setText(com.myeshop.android.R.string.orders_placeholder_description);
             stubButton.setOnClickListener(new WelcomeClickListener(this, 9));
+            ViewUtils.setVisibleOrGone(stubButton, true);
             // True when the stub is currently gone, so the swap happens only once per stub.
             boolean visible = stubLayout.getVisibility() == View.GONE;
             if (visible)
