@@ -51,6 +51,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, Cou
     lateinit var recyclerView: RecyclerView
     lateinit var cardListWidget: CardListWidget
     lateinit var summaryText: TextView
+    private var couponsListenerAdded = false
 
     /**
      * Null when the argument is absent; setupViews treats that as an empty selection.
@@ -182,19 +183,22 @@ class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, Cou
         super.onViewCreated(view, savedInstanceState)
         // Each change re-reads selectedCoupons before redrawing, so the checks follow the view
         // model and not a stale copy.
-        viewModel.couponsSearch.addListener(object : SearchListener {
-            @SuppressLint("NotifyDataSetChanged")
-            override fun onEnd() {
-                adapter.setSelectedCoupons(viewModel.selectedCoupons)
-                adapter.notifyDataSetChanged()
-            }
+        if (!couponsListenerAdded) {
+            couponsListenerAdded = true
+            viewModel.couponsSearch.addListener(object : SearchListener {
+                @SuppressLint("NotifyDataSetChanged")
+                override fun onEnd() {
+                    adapter.setSelectedCoupons(viewModel.selectedCoupons)
+                    adapter.notifyDataSetChanged()
+                }
 
-            // A reset starts the new results at the first row.
-            override fun onStart() {
-                recyclerView.scrollToPosition(0)
-                onEnd()
-            }
-        })
+                // A reset starts the new results at the first row.
+                override fun onStart() {
+                    recyclerView.scrollToPosition(0)
+                    onEnd()
+                }
+            })
+        }
         adapter.dataSource = viewModel.couponsSearch
     }
 
