@@ -212,9 +212,10 @@ class FilterOrdersFragment : BaseMvvmFragment<FilterOrdersState, FilterEvent, Fi
           DateFilterType.TOMORROW,
           Calendar.getInstance().apply {
             // The end of tomorrow comes from endOfDay(1). The start is today() shifted forward one
-            // day.
+            // day, then set to start of day.
             time = DateUtils2.now()
             add(Calendar.DAY_OF_YEAR, 1)
+            DateUtils2.setMinTime(this)
           }.time,
           DateUtils2.endOfDayAfterDays(1)
         ),
