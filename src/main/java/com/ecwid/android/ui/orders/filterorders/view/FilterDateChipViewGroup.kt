@@ -100,6 +100,7 @@ class FilterDateChipViewGroup @JvmOverloads constructor(
      * chipGroup, so the two indexes stay aligned.
      */
     fun setItems(items: List<FilterDateChipItem>) {
+        binding.chipGroup.removeAllViews()
         this@FilterDateChipViewGroup.items.clear()
         this@FilterDateChipViewGroup.items.addAll(items)
         this@FilterDateChipViewGroup.items.forEach { item ->
@@ -207,6 +208,7 @@ class FilterDateChipViewGroup @JvmOverloads constructor(
      * The disabled state is shown as half opacity on the title and on every chip.
      */
     override fun setEnabled(isEnabled: Boolean) {
+        super.setEnabled(isEnabled)
         binding.title.alpha = if (isEnabled) 1f else 0.5f
         for (view in binding.chipGroup) {
             view.isEnabled = isEnabled
