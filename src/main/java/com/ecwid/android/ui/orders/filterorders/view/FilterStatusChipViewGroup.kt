@@ -99,6 +99,8 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
     fun setItems(items: List<FilterChipItem>) {
         this.items.clear()
         this.items.addAll(items)
+        binding.chipGroup.removeAllViews()
+        moreChip = null
         // Up to 7 items are all shown, otherwise the first 5 and a "more" chip
         val visibleCount = if (this.items.size <= 7) this.items.size else 5
         for (i in 0 until visibleCount) {
@@ -166,6 +168,7 @@ class FilterStatusChipViewGroup @JvmOverloads constructor(
     }
 
     override fun setEnabled(isEnabled: Boolean) {
+        super.setEnabled(isEnabled)
         binding.title.alpha = if (isEnabled) 1f else 0.5f
         for (view in binding.chipGroup) {
             view.isEnabled = isEnabled
