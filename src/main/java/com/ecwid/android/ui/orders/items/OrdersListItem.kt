@@ -354,6 +354,9 @@ class OrdersListItem @JvmOverloads constructor(
         if (order.isArchived == true) {
             fulfillmentStatusView.alpha = 0.5f
             paymentStatusView.alpha = 0.5f
+        } else {
+            fulfillmentStatusView.alpha = 1f
+            paymentStatusView.alpha = 1f
         }
     }
 
