@@ -187,10 +187,12 @@ class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressB
                 val onLoaded = FileCompletionAction(presenter)
                 // The uri is read on the io scheduler and the result is handed over on the main
                 // thread. Errors are ignored, so a failed read leaves the start text showing.
-                Single.fromCallable(UriLoadAction(uri)::invoke)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(onLoaded::invoke, ErrorIgnoreAction::invoke)
+                DisposableHolder.disposables.add(
+                    Single.fromCallable(UriLoadAction(uri)::invoke)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(onLoaded::invoke, ErrorIgnoreAction::invoke)
+                )
             }
         }    }
 
