@@ -209,6 +209,13 @@ class ProductGalleryFragment :
         presenter.reset()
     }
 
+    override fun onDestroyView() {
+        if (reorderHelper.moveListener === imageAdapter) {
+            reorderHelper.moveListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         with(presenter) {
             // While the editor is open, back leaves selection mode and drops the selected ids
