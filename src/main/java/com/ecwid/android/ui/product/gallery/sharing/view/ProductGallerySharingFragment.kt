@@ -115,6 +115,7 @@ class ProductGallerySharingFragment : BaseViewBindingFragmentTemplate<ProductGal
 
     override fun setupData(savedInstanceState: Bundle?, layoutBinding: ProductGallerySharingBinding) {
         adapter = GalleryAdapter()
+        gridView.adapter = adapter
         cardWidget.setScrollable(false)
         // Posted so presenter init runs after setup returns, once the view can handle the result.
         cardWidget.post { presenter.init(getTimestamp()) }
