@@ -157,7 +157,7 @@ class ProductOptionDetailsActivity : BaseActivity() {
         private fun openValue(option: ProductOption, valueIndex: Int) {
             // The result comes back to onActivityResult under OPTION_REQUEST_CODE, and only the
             // choices are copied back from it.
-            startActivityForResult(ProductOptionValueActivity.newIntent(this@ProductOptionDetailsActivity, 0L, option, valueIndex), OPTION_REQUEST_CODE)
+            startActivityForResult(ProductOptionValueActivity.newIntent(this@ProductOptionDetailsActivity, productId, option, valueIndex), OPTION_REQUEST_CODE)
         }
 
         private fun confirmDeleteOption() {
