@@ -607,6 +607,7 @@ class ProductOptionDetailsFragment :
         ProductOptionDetailsView.ValueListCallback {
 
         override fun showValues(values: List<ProductOptionValue>) {
+            adapter?.touchHelper?.attachToRecyclerView(null)
             adapter = ProductOptionValuesAdapter(
                 values,
                 presenter::onPositionChanged,
