@@ -37,13 +37,14 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
     val presenter = OptionsPresenter()
     /**
      * Referenced without a constructor call, so this is one shared instance. Its moveListener is
-     * set in showOptions and cleared in showError.
+     * set in showOptions and cleared in showError and onDestroyView.
      */
     private val dragCallback = SwipeMoveCallback
 
     private lateinit var listCard: CardListWidget
     private lateinit var optionsRecycler: RecyclerView
     private var optionsAdapter: ProductOptionsAdapter? = null
+    private var optionsTouchHelper: ItemTouchHelper? = null
     private lateinit var addButton: FloatingActionButton
 
     override fun initViews() {
@@ -148,6 +149,7 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
 
     override fun showOptions(options: List<ProductOption>?, editable: Boolean) {
         // Each call replaces the adapter and builds a new ItemTouchHelper for it.
+        optionsTouchHelper?.attachToRecyclerView(null)
         optionsAdapter = ProductOptionsAdapter(
             options.orEmpty().toMutableList(),
             {
@@ -161,6 +163,7 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
         dragCallback.moveListener = optionsAdapter
         val touchHelper = ItemTouchHelper(dragCallback)
         optionsAdapter?.itemTouchHelper = touchHelper
+        optionsTouchHelper = touchHelper
         // Attached last, after the callback and adapter are wired to each other.
         touchHelper.attachToRecyclerView(optionsRecycler)
     }
@@ -177,6 +180,11 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
         // Unlike the creating screen, hiding resets the presenter instead of only clearing its
         // view.
         presenter.reset()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (dragCallback.moveListener === optionsAdapter) dragCallback.moveListener = null
     }
 
     companion object {
