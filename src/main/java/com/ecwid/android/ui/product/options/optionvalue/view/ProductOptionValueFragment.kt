@@ -179,9 +179,9 @@ class ProductOptionValueFragment
         priceWidget = binding.fragmentProductOptionValueEditTextPrice
         modifierDropdown = binding.fragmentProductOptionValueDropdownWidgetModifierType
         modifierTypeDropdown = binding.fragmentProductOptionValueDropdownWidgetModifier
-        deleteButton = binding.fragmentProductOptionValueButtonWidgetSetDefault
+        deleteButton = binding.fragmentProductOptionValueButtonWidgetDelete
         defaultLabel = binding.fragmentProductOptionValueTextWidgetDefault
-        setDefaultButton = binding.fragmentProductOptionValueButtonWidgetDelete
+        setDefaultButton = binding.fragmentProductOptionValueButtonWidgetSetDefault
         priceErrorText = binding.fragmentProductOptionValueTextWidgetErrorPrice
     }
 
