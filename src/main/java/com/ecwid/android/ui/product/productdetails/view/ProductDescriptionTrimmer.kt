@@ -10,14 +10,14 @@ internal class ProductDescriptionTrimmer(
     // Short text is returned trimmed; long text is cut to its first 40 characters plus an ellipsis.
     override fun invoke(external: String): String {
         val sanitized = external.trim()
-        // Length is measured on the untrimmed input, and the cut is taken from it too. A
+        // Length is measured on the trimmed input, and the cut is taken from it too. A
         // 45-character input yields its first 40 characters plus "...", 43 in all. Exactly 40
-        // characters is also cut.
-        val rawLength = external.length
+        // characters is kept whole.
+        val rawLength = sanitized.length
         val threshold = 40
-        if (rawLength < threshold) return sanitized
+        if (rawLength <= threshold) return sanitized
         val ellipsis = "..."
-        val truncated = external.take(threshold)
+        val truncated = sanitized.take(threshold)
         val truncatedWithEllipsis = StringBuilder()
             .append(truncated)
             .append(ellipsis)
