@@ -334,7 +334,7 @@ class RelatedCategoryFragment : BaseViewBindingFragmentTemplate<ViewBinding>(), 
             imageView,
             url
         )
-        val hasImage = imageReference.imageUrl != null
+        val hasImage = url != null
         ViewUtils.visibleOrGone(selectedItemImage, hasImage)
         // Only one of the image and the letter icon is shown at a time.
         ViewUtils.visibleOrGone(selectedItemIcon, !hasImage)
