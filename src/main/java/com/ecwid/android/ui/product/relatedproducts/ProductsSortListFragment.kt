@@ -56,6 +56,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
      * shared by every user of it.
      */
     private val swipeMoveCallback = SwipeMoveCallback
+    private var attachedTouchHelper: ItemTouchHelper? = null
     /**
      * The navigator is built on first access in onResume, when the activity is attached. NONE
      * skips synchronisation of the lazy value.
@@ -226,6 +227,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
         swipeMoveCallback.moveListener = adapter
 
         // создание ItemTouchHelper для перетаскивания элементов
+        attachedTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(swipeMoveCallback).also {
             // The adapter keeps the same helper that is attached to recyclerView below.
             adapter.itemTouchHelper = it
@@ -233,6 +235,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
 
         // добавление на основной recyclerView, для работы swipeMoveCallBack
         itemTouchHelper.attachToRecyclerView(recyclerView)
+        attachedTouchHelper = itemTouchHelper
 
         // Items are set last, after the move listener and the touch helper are in place.
         adapter.items = pager
