@@ -24,13 +24,14 @@ class ProductSeoActivity : BaseActivity() {
         setContentView(R.layout.a_fragment_holder)
 
         val fm = supportFragmentManager
-        // seoFragment is assigned only when this factory block runs; while it stays null, back
-        // presses do nothing.
+        // seoFragment is assigned when this factory block runs, or taken from the existing fragment
+        // under its tag; while it stays null, back presses do nothing.
         FragmentHelper.showFragment(fm, R.id.container, FRAGMENT_TAG) {
             (ProductSeoScreen(productId).createFragment(fm.fragmentFactory) as ProductSeoFragment).also {
                 seoFragment = it
             }
         }
+        seoFragment = seoFragment ?: fm.findFragmentByTag(FRAGMENT_TAG) as? ProductSeoFragment
     }
 
     override fun onBackPressed() {
