@@ -81,15 +81,15 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
         get() {
             val value = quantityEdit.value
             // Null or empty text gives 0. Text that is not a number, or that is outside the Long
-            // range, makes toLong throw NumberFormatException.
-            return if (value.isNullOrEmpty()) 0L else value.toLong()
+            // range, gives null.
+            return if (value.isNullOrEmpty()) 0L else value.toLongOrNull()
         }
 
     override val maxQuantity: Long?
         get() {
             val value = warningLimitEdit.value
-            // Same rule as stockLimit: empty gives 0, and non-numeric or out-of-range text throws.
-            return if (value.isNullOrEmpty()) 0L else value.toLong()
+            // Same rule as stockLimit: empty gives 0, and non-numeric or out-of-range text gives null.
+            return if (value.isNullOrEmpty()) 0L else value.toLongOrNull()
         }
 
     override val productId: Long
