@@ -19,7 +19,7 @@ import com.ecwid.android.uikit.widgets.editwidgets.DecimalEditTextWidget
 import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.ecwid.android.uikit.widgets.editwidgets.LongEditTextWidget
 import com.myeshop.android.R
-import com.myeshop.android.R.Id
+import com.myeshop.android.R.id as Id
 import app.orderformat.PriceFormatter
 import h4.KeyboardUtils
 import app.product.model.Product
@@ -183,11 +183,13 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     private fun bindUpc(combination: ProductVariation, product: Product) {
         val upcCodes = combination.getUpcCodes()
-        // Only the first UPC is shown; with no codes, hint and text keep whatever they already
-        // held.
+        // Only the first UPC is shown; with no codes, the text is cleared and the hint keeps
+        // whatever it already held.
         if (upcCodes.isNotEmpty()) {
             upcView.setHint(upcCodes.first().getLabel())
             upcView.setText(upcCodes.first().getValue())
+        } else {
+            upcView.setText("")
         }
     }
 
@@ -301,9 +303,8 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     }
 
     private fun onShippingClick(view: View?) {
-        // Toggling changes the checked state, so onShippingChecked also fires and reports
-        // onShippingChanged.
-        shippingView.toggle()
+        // The switch toggles itself before this listener runs, so onShippingChecked already
+        // reports onShippingChanged.
     }
 
     private fun onWeightClick(view: View?) {
