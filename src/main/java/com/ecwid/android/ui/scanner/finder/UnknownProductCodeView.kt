@@ -121,10 +121,10 @@ class UnknownProductCodeView @JvmOverloads constructor(
         }
     }
 
-    /** Gives the option rows the visibility pair the more-options button sets. */
+    /** Restores the option rows to the visibility pair shown before the more-options button. */
     fun reset() {
-        optionsContainer.visibility = GONE
-        moreOptions.visibility = VISIBLE
+        optionsContainer.visibility = VISIBLE
+        moreOptions.visibility = GONE
     }
 
     /**
