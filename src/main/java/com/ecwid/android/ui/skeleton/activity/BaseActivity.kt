@@ -24,11 +24,12 @@ abstract class BaseActivity : AppCompatActivity(), IntSelectionListener {
     }
 
     /**
-     * On API 29 and above, the default bar color is replaced by transparent. Below API 26 a fixed
+     * On API 29 and above, with edge-to-edge enabled, the default bar color is replaced by
+     * transparent. Below API 26 a fixed
      * dark color is used whatever was requested.
      */
     final override fun onIntSelected(navigationBarColor: Int) {
-        val edgeToEdgeEnabled = Build.VERSION.SDK_INT >= 29 &&
+        val edgeToEdgeEnabled = isEdgeToEdgeEnabled() && Build.VERSION.SDK_INT >= 29 &&
             navigationBarColor == ResourceStrings.getColor(ColorResources.color_system_navigation_bar)
         window.navigationBarColor = when {
             edgeToEdgeEnabled -> Color.TRANSPARENT
