@@ -43,6 +43,9 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
     val chatPresenter: ChatPresenter = ChatPresenter()
     val analytics = AppLog
 
+    private var keyboardRootView: View? = null
+    private var keyboardLayoutListener: GlobalLayoutListener? = null
+
     val labelMediumColor = R.color.color_system_label_medium_emphasis
     val labelHighColor = R.color.color_system_label_high_emphasis
 
@@ -135,6 +138,13 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { keyboardRootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardRootView = null
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun onNetworkLost() {
         i_2.showNetworkError()
     }
@@ -173,12 +183,13 @@ class PreChatFragment : Fragment(), PreChatCallbacks, BackPressHandler {
         val rootView = activity?.window?.decorView?.rootView
         if (rootView != null) {
             val callback = KeyboardVisibilityCallback(this)
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(
-                GlobalLayoutListener(
-                    rootView,
-                    callback
-                )
+            val listener = GlobalLayoutListener(
+                rootView,
+                callback
             )
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            keyboardRootView = rootView
+            keyboardLayoutListener = listener
         }
     }
 
