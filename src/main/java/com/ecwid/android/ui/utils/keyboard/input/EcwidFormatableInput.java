@@ -116,7 +116,7 @@ public abstract class EcwidFormatableInput<T extends Number> extends EcwidRoboto
 
         updateTextColor();
 
-        int visibility = hideWhenZero || (value != null && value.doubleValue() != 0) ? View.VISIBLE : View.INVISIBLE;
+        int visibility = !hideWhenZero || (value != null && value.doubleValue() != 0) ? View.VISIBLE : View.INVISIBLE;
         setVisibility(visibility);
     }
 
