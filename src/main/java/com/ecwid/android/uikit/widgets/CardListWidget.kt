@@ -95,6 +95,7 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     fun setSearchToolbarTextListener(listener: (String) -> Unit) {
         // The listener is always called on the main thread, whatever thread the search text is
         // emitted on.
+        searchTextSubscription?.dispose()
         searchTextSubscription = searchToolbar.searchTextObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) }
     }
 
