@@ -154,8 +154,8 @@ class CircleProgressBarWidget(
         canvas.drawOval(arcBounds, trackPaint)
 
         // Draw the progress arc on top
-        val sweepAngle = 360 * progress / max
-        // The sweep is computed against max alone: progress 25 with max 100 gives a 90-degree arc.
+        val sweepAngle = 360 * (progress - min) / (max - min)
+        // The sweep is computed against the min..max range: progress 25 with min 0 and max 100 gives a 90-degree arc.
         canvas.drawArc(arcBounds, startAngle.toFloat(), sweepAngle, false, progressPaint)
     }
 
