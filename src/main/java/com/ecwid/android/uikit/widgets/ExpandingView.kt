@@ -97,6 +97,10 @@ class ExpandingView @JvmOverloads constructor(
 
     private fun setChevron(expanded: Boolean) {
         chevron.rotation = if (expanded) 180f else 0f
+        chevron.contentDescription = ResourceStrings.getStringRes(
+            if (expanded) StringIds.order_editor_section_collapse_accessibility_label
+            else StringIds.order_editor_section_expand_accessibility_label
+        )
     }
 
     private fun setChildrenVisible(visible: Boolean) {
