@@ -55,9 +55,8 @@ class GradientCircleWidget(
     fun showLetter(letter: String?) {
         ViewUtils.setGone(iconView)
         ViewUtils.setVisibility(VISIBLE, letterView)
-        // Only the first character is used. A null letter passes the text "null", and an empty
-        // string throws.
-        letterView.text = d_2.j(letter?.get(0).toString())
+        // Only the first character is used. A null or empty letter gives an empty text.
+        letterView.text = d_2.j(letter?.firstOrNull()?.toString().orEmpty())
     }
 
     /** The inflated root that hosts the gradient background. */
