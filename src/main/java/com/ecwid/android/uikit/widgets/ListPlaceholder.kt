@@ -66,7 +66,7 @@ class ListPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayout(
         imageView = findViewById(ViewIds.placeholder_image)
 
         val imageToApply = if(image != -1) image else null
-        val colorToApply = if(textColor != -1) textColor else null
+        val colorToApply = if(textColor != -1 || typedArray.hasValue(StyleableIds.ListPlaceholder_android_textColor)) textColor else null
 
         ViewUtils.setVisible(progressBar, progressBarEnabled)
 
