@@ -96,7 +96,8 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
         set(value) {
             field = value
             // An empty list leaves the views as they are. updateViews reads
-            // valuesList[currentPosition], so a new list needs more than currentPosition items.
+            // valuesList[currentPosition], so a position past the new list's end is rewound.
+            if (currentPosition >= value.size) currentPosition = DEFAULT_INDEX
             if (value.isNotEmpty()) {
                 updateViews()
             }
@@ -125,7 +126,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
             }
             // bindView may reparent a value, as AnimatedViewGroup does, so the real views are
             // rebound after measuring.
-            updateViews()
+            if (valuesList.isNotEmpty()) updateViews()
             return maxHeight
         }
 
