@@ -72,7 +72,7 @@ public class DecimalEditTextWidget(context: Context, attrs: AttributeSet) : Numb
     }
 
     override fun isZero(value: Double?): Boolean {
-        return (this.value ?: 0.0) == 0.0
+        return (value ?: 0.0) == 0.0
     }
 
     override val layoutRes: Int
