@@ -26,8 +26,8 @@ class EditTextWidget : EditWidget {
         ) {
             if (event.action == MotionEvent.ACTION_UP) {
                 // Only a release within iconWidth of the field's right edge counts as an icon tap.
-                if (event.rawX >= widget.editTextField
-                        .right - widget.iconWidth
+                if (event.x >= widget.editTextField
+                        .width - widget.iconWidth
                 ) {
                     iconClick()
                 }
