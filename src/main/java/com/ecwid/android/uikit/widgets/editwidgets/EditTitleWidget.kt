@@ -101,11 +101,10 @@ class EditTitleWidget(
     }
 
     /**
-     * Reads the hint from the EditText, while setHint and the hint attribute write to
-     * textInputLayout.
+     * Reads the hint from textInputLayout, where setHint and the hint attribute write it.
      */
     val hint: String
-        get() = editTextField.hint?.toString() ?: ""
+        get() = textInputLayout.hint?.toString() ?: ""
 
     fun setValueChangeListener(valueChangeListener: (String?) -> Unit) {
         // Each call adds another watcher; earlier ones stay attached.
