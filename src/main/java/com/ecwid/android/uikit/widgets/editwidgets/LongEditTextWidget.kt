@@ -36,7 +36,7 @@ class LongEditTextWidget @JvmOverloads constructor(
      */
     override fun isValidValue(number: Long?) = number == null || number <= longType.maxValue
 
-    override fun isZero(number: Long?) = orZero(value) == 0L
+    override fun isZero(number: Long?) = orZero(number) == 0L
 
     override var value: Long?
         get() = super.value
