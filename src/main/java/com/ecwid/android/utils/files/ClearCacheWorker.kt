@@ -57,7 +57,11 @@ class ClearCacheWorker(
             ?.filter {
                 strategy.strategy(it)
             }?.forEach { file ->
-                val size = file.length()
+                val size = if (file.isDirectory) {
+                    file.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
+                } else {
+                    file.length()
+                }
                 val isFileDeleted = if (file.isDirectory) {
                     // Returns false if any part fails to delete. Then nothing is counted, even if
                     // some files are already gone.
