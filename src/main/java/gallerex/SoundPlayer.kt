@@ -43,7 +43,9 @@ class SoundPlayer {
             audioManager.abandonAudioFocus(focusListener)
         }
 
-        // Null until a player is created; the safe call then skips playback cleanup.
+        // Null until a player is created and after release; the safe call then skips playback cleanup.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
