@@ -83,6 +83,10 @@ public final class SoundToggleListener implements View.OnClickListener {
             SoundPlayer player = presenter.getPlayer();
             Context context = player.getContext();
             MediaPlayer mediaPlayer;
+            MediaPlayer previous = player.getMediaPlayer();
+            if (previous != null) {
+                previous.release();
+            }
             if (soundRes == 0) {
                 // MediaPlayer.create returns null when the sound cannot be prepared. The null
                 // checks below keep a missing player from crashing.
