@@ -27,7 +27,7 @@ public final class d_2 extends g0_2<byte[]> {
     @Override
     public final void i(int index, Object value) {
         byte[] element = (byte[]) value;
-        app.customtabs.L(index, element);
+        b.L(index, element);
     }
 
     @Override
