@@ -302,7 +302,7 @@ public final class i2_2 extends FeatureTogglesRealmEntity implements RealmObject
          return;
       }
       final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-      this.columnInfo = (FeatureTogglesColumnInfo) context.c;
+      this.columnInfo = (io.realm.FeatureTogglesColumnInfo) context.c;
       this.proxyState = new ProxyState<FeatureTogglesRealmEntity>(this);
       proxyState.e = context.a;
       proxyState.c = context.b;
