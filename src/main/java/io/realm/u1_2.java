@@ -100,6 +100,16 @@ public final class u1_2<E> implements Set<E>, RealmCollection<E>
                 return b.toArray(array);
             }
 
+            @Override
+            public final boolean equals(final Object object) {
+                return object == this || b.equals(object);
+            }
+
+            @Override
+            public final int hashCode() {
+                return b.hashCode();
+            }
+
         }
 
         /**
@@ -179,6 +189,16 @@ public final class u1_2<E> implements Set<E>, RealmCollection<E>
         @Override
         public final <T> T[] toArray(final T[] array) {
             return b.toArray(array);
+        }
+
+        @Override
+        public final boolean equals(final Object object) {
+            return object == this || b.equals(object);
+        }
+
+        @Override
+        public final int hashCode() {
+            return b.hashCode();
         }
 
 }
