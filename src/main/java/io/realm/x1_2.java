@@ -28,13 +28,13 @@ public final class x1_2 extends g0_2 {
 
     @Override
     public final void i(int index, Object value) {
-        app.customtabs.W(index, (String) value);
+        b.W(index, (String) value);
     }
 
     @Override
     public final void g(int pos, Object newValue) {
         String newValueStr = (String) newValue;
-        app.customtabs.F(pos, newValueStr);
+        b.F(pos, newValueStr);
     }
 
     @Override
