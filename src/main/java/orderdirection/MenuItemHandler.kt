@@ -27,7 +27,7 @@ class MenuItemHandler(
                     RepositoryFeature.application.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("geo:0,0?q=$address")
+                            Uri.parse("geo:0,0?q=${Uri.encode(address)}")
                         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
