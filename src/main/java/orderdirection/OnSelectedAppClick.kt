@@ -36,12 +36,13 @@ class OnSelectedAppClick(private val fragment: OrderDirectionAppsListFragment) :
                     when (app) {
 
                         DirectionsApp.WAZE -> {
-                            "waze://?ll=$destLat,$destLon&navigate=yes"
+                            if (destLat != null && destLon != null) "waze://?ll=$destLat,$destLon&navigate=yes"
+                            else "waze://?q=" + Uri.encode(OrderFormatter.formatAddress(viewState.shippingPersonInfo)) + "&navigate=yes"
 
                         }
 
                         DirectionsApp.GOOGLE_MAPS -> {
-                            "google.navigation:q=" + OrderFormatter.formatAddress(viewState.shippingPersonInfo)
+                            "google.navigation:q=" + Uri.encode(OrderFormatter.formatAddress(viewState.shippingPersonInfo))
 
                         }
 
@@ -51,7 +52,7 @@ class OnSelectedAppClick(private val fragment: OrderDirectionAppsListFragment) :
 
                         else -> {
                             "https://www.google.com/maps/dir/?api=1&destination=" +
-                                    OrderFormatter.formatAddress(viewState.shippingPersonInfo) + "&travelmode=driving"
+                                    Uri.encode(OrderFormatter.formatAddress(viewState.shippingPersonInfo)) + "&travelmode=driving"
                         }
                     }
                 )
