@@ -53,12 +53,14 @@ internal class SurchargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         /**
-         * Only total is compared, so a change to the description alone does not rebind the row.
+         * Total, description and whether the row is last are compared, so a change to any rebinds the row.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
-            return oldItem.total == newItem.total
+            return oldItem.total == newItem.total &&
+                oldItem.descriptionTranslated == newItem.descriptionTranslated &&
+                (oldItemPosition == oldItems.size - 1) == (newItemPosition == newItems.size - 1)
         }
     }
 
