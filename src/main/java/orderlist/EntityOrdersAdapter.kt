@@ -39,7 +39,7 @@ class EntityOrdersAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = OrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = OrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // The listener is read at click time, so it can be set after holders exist. While it is
         // null, clicks do nothing.
