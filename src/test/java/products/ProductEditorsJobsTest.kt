@@ -231,4 +231,18 @@ class ProductEditorsJobsTest : ProductScreenTest() {
         assertEquals("[Color, Material]", options.map { it.asJsonObject.get("name").asString }.toString())
         assertEquals("[Cotton, Silk]", options[1].asJsonObject.getAsJsonArray("choices").map { it.asJsonObject.get("text").asString }.toString())
     }
+
+    @Test
+    fun settingAnOptionValueAsDefaultShowsItAsTheDefault() {
+        openEditMenu("Linen shirt")
+        tap("Add option")
+        tap("Color")
+        waitFor { it.id == R.id.view_product_option_details_value_layout }!!.performClick()
+        val request = orders.waitFor(100) { org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult }!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<android.app.Activity>, request.intent).setup()
+        tap("Set as default")
+        // the value is marked as the default, not deleted
+        assertNotNull(waitFor { it.id == R.id.fragment_product_option_value_text_widget_default })
+    }
 }
