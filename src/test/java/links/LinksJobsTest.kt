@@ -122,6 +122,17 @@ class LinksJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun aSingleOrderLinkOnAStoreWithoutOrdersOpensTheOrders() {
+        val app = signedInApp("single@example.com")
+
+        val intent = open(app, "myeshop://singleorder").single { it.component?.className == EcwidActivity::class.java.name }
+        val main = Robolectric.buildActivity(EcwidActivity::class.java, intent).setup().get()
+
+        assertNotNull(waitFor(main, R.id.fragment_sections_orders_section_container))
+        assertTrue(!main.findViewById<View>(R.id.fragment_sections_today_section_container)!!.isShown)
+    }
+
+    @Test
     fun aScreenLinkOpensThatScreenOverTheRunningMainScreen() {
         val app = signedInApp("screen@example.com")
         val main: ActivityController<EcwidActivity> = Robolectric.buildActivity(EcwidActivity::class.java).setup()
