@@ -45,9 +45,18 @@ internal fun allTexts(v: View): List<String> = when {
 
 /** A finger's tap on the middle of [view] (scrolled into sight first): the view under it that takes touches gets it. */
 internal fun tap(view: View) {
-    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-    ShadowLooper.idleMainLooper()
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val at = IntArray(2)
+    val seen = android.graphics.Rect()
+    // a list that is still settling (a transition holds its layout, a refresh lays it out anew) can
+    // keep or undo the scroll: it is asked for again until the view's middle is in sight
+    for (tries in 1..50) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+        view.getLocationInWindow(at)
+        if (view.getGlobalVisibleRect(seen) && seen.contains(at[0] + view.width / 2, at[1] + view.height / 2)) break
+        device.Host.run()
+        Thread.sleep(40)
+    }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     val time = SystemClock.uptimeMillis()
