@@ -300,6 +300,22 @@ class OrdersJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun theFiltersCouponListShowsTheStoresCoupons() {
+        call(api("discount_coupons").post("""{"name":"Winter sale","code":"WINTER5","discountType":"PERCENT","discount":5}""".toRequestBody("application/json".toMediaType())))
+        placeOrder("couponlist@example.com", "Cole Coupon")
+        val activity = startOnOrders("couponlist@example.com")
+        // the Coupons section brings the store's coupons, then the Orders filter lists them to choose from
+        val sections = activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!
+        sections.findViewById<View>(R.id.item_discount_coupons)!!.performClick()
+        assertNotNull(waitForText(activity, "Winter sale"))
+        sections.findViewById<View>(R.id.item_orders)!!.performClick()
+
+        tap(waitFor { activity.findViewById<View>(R.id.menu_item_orders_filter)?.takeIf { it.isShown } }!!)
+        tap(waitForText(activity, "Discount coupon")!!)
+        assertNotNull("coupons: " + allTexts(activity.window.decorView), waitForText(activity, "WINTER5"))
+    }
+
+    @Test
     fun theQuickFilterListsThePaidOrdersAwaitingShipment() {
         val paidId = placeOrder("quickpaid@example.com", "Quinn Paid", "PAID")
         placeOrder("quickunpaid@example.com", "Quentin Unpaid")

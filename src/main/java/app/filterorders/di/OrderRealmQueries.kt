@@ -96,6 +96,8 @@ class OrderRealmQueries {
     }
 
     fun applySearchFilter(mgr: RealmQuery<DiscountCouponRealmEntity>, clause: String) {
+        // An empty search term leaves the query unchanged, so every coupon passes.
+        if (clause.isEmpty()) return
 
         val query = mgr
         // Both conditions compare this normalized text with the "Insensitive" columns.

@@ -198,6 +198,8 @@ class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, Cou
                     onEnd()
                 }
             })
+            // Nothing else asks for the first page, so the list loads it here.
+            viewModel.couponsSearch.refresh()
         }
         adapter.dataSource = viewModel.couponsSearch
     }
