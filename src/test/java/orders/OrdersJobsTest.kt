@@ -28,12 +28,17 @@ import org.robolectric.shadows.ShadowLooper
 class OrdersJobsTest : PaidStoreJobsTest() {
 
     companion object {
-        /** The catalogue product the editor picks, on the server before the app's first start reads the catalogue. */
+        /**
+         * The catalogue product the editor picks and the coupon the filter lists, on the server before the app's first
+         * start reads the catalogue and the coupons.
+         */
         @JvmStatic
         @BeforeClass
         fun createCatalogue() {
             call(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/products").header("Authorization", "Bearer $token")
                 .post("""{"name":"Wool hat","price":15,"sku":"HAT-1","quantity":6}""".toRequestBody("application/json".toMediaType())))
+            call(Request.Builder().url(server.baseUrl() + "api/v3/$storeId/discount_coupons").header("Authorization", "Bearer $token")
+                .post("""{"name":"Winter sale","code":"WINTER5","discountType":"PERCENT","discount":5}""".toRequestBody("application/json".toMediaType())))
         }
     }
 
@@ -301,13 +306,11 @@ class OrdersJobsTest : PaidStoreJobsTest() {
 
     @Test
     fun theFiltersCouponListShowsTheStoresCoupons() {
-        call(api("discount_coupons").post("""{"name":"Winter sale","code":"WINTER5","discountType":"PERCENT","discount":5}""".toRequestBody("application/json".toMediaType())))
         placeOrder("couponlist@example.com", "Cole Coupon")
         val activity = startOnOrders("couponlist@example.com")
         // the Coupons section brings the store's coupons, then the Orders filter lists them to choose from
         val sections = activity.findViewById<View>(R.id.fragment_sections_bottom_navigation)!!
-        sections.findViewById<View>(R.id.item_discount_coupons)!!.performClick()
-        assertNotNull(waitForText(activity, "Winter sale"))
+        assertNotNull(waitFor(10) { sections.findViewById<View>(R.id.item_discount_coupons)!!.performClick(); waitFor(50) { shownText(activity.window.decorView, "Winter sale") } })
         sections.findViewById<View>(R.id.item_orders)!!.performClick()
 
         tap(waitFor { activity.findViewById<View>(R.id.menu_item_orders_filter)?.takeIf { it.isShown } }!!)
