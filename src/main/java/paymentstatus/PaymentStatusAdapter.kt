@@ -85,7 +85,7 @@ class PaymentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The status is looked up when the click happens, not when the row is bound, so list
             // changes made after binding are followed.
             layout.setOnClickListener { v ->
-                statuses?.get(adapterPosition)?.let { onStatusClick?.invoke(it) }
+                statuses?.getOrNull(adapterPosition)?.let { onStatusClick?.invoke(it) }
             }
         }
     }

@@ -148,6 +148,18 @@ class OrdersJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun aDoubleTapOnAPaymentStatusSetsIt() {
+        val orderId = placeOrder("twice@example.com", "Tom Twice")
+        val activity = startOnOrders("twice@example.com")
+        openOrder(activity, "twice@example.com")
+
+        // a double tap: the app takes the second tap after the first has its rows laid out anew
+        tap(chooseFrom(activity, R.id.layout_order_details_payment_status, "Refunded"), times = 2)
+
+        assertEquals("REFUNDED", serverField(orderId, "paymentStatus", "REFUNDED"))
+    }
+
+    @Test
     fun searchFindsTheOrderByItsBuyersName() {
         placeOrder("other@example.com", "Olga Other")
         placeOrder("search@example.com", "Zed Searcher")

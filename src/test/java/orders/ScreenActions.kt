@@ -44,7 +44,7 @@ internal fun allTexts(v: View): List<String> = when {
 }
 
 /** A finger's tap on the middle of [view] (scrolled into sight first): the view under it that takes touches gets it. */
-internal fun tap(view: View) {
+internal fun tap(view: View, times: Int = 1) {
     val at = IntArray(2)
     val seen = android.graphics.Rect()
     // a list that is still settling (a transition holds its layout, a refresh lays it out anew) can
@@ -60,7 +60,10 @@ internal fun tap(view: View) {
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     val time = SystemClock.uptimeMillis()
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    // [times] taps come one after another before the app handles the first (a double tap)
+    repeat(times) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
     ShadowLooper.idleMainLooper()
 }
