@@ -307,9 +307,8 @@ class ProductDetailsPresenter(
             view?.openVariantSelector(product, state?.uploadingImages, headerParams)
         }
         view?.enableAddToCart()
-        // This reads the product held before this load, so on the first load (oldProduct null) no
-        // category is fetched.
-        val categoryId = oldProduct?.stock?.relatedCategory?.categoryId
+        // This reads the product just loaded, so its current related category is fetched.
+        val categoryId = details.product?.stock?.relatedCategory?.categoryId
         if (categoryId != null) {
             subscribeAsync(OptionalPoster(details.productId),
                     work = LoadCategoryWithPathAction(CategoryManager.repository, categoryId))

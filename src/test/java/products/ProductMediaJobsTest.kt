@@ -298,6 +298,21 @@ class ProductMediaJobsTest : ProductScreenTest() {
     }
 
     @Test
+    fun detailsOfAProductWithARelatedCategoryNameThatCategory() {
+        val garden = JsonParser.parseString(call("GET", "api/v3/$storeId/categories")).asJsonObject.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("name").asString == "Garden" }.get("id").asLong
+        call("POST", "api/v3/$storeId/products", """{"name":"Sage jug","price":11,"sku":"JUG-1","quantity":2,"relatedProducts":{"productIds":[],"relatedCategory":{"enabled":true,"categoryId":$garden,"productCount":3}}}""")
+        openProducts()
+        // the categories list brings the catalog's categories onto the device
+        waitFor { it.id == R.id.item_products_list_category_cell }!!.performClick()
+        assertNotNull(waitForText("Garden"))
+        activity.onBackPressed()
+        openDetails("Sage jug")
+        // the related category row names it as soon as the details first load
+        assertNotNull(waitFor { it.id == R.id.one_line_view_value_text_view && (it as TextView).text.toString() == "Garden" })
+    }
+
+    @Test
     fun detailsShowThePriceAndTheirImagesRowOpensTheGalleryWhereAnImageIsAdded() {
         openProducts()
         openDetails("Pink vase")
