@@ -9,7 +9,6 @@ import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
-import java.net.URLEncoder
 
 class QuatevanClient {
 
@@ -41,12 +40,12 @@ class QuatevanClient {
     fun bearerHeader(token: String) = "Bearer $token"
     
     /**
-     * Wraps each URL-encoded key as properties[key] and leaves values as they are, e.g. {"plan":
+     * Wraps each key as properties[key] and leaves values as they are, e.g. {"plan":
      * "pro"} gives {"properties[plan]": "pro"}. LinkedHashMap keeps the input order.
      */
     fun toPropertyParams(properties: Map<String, String>) = properties.asIterable()
         .associateTo(LinkedHashMap(properties.size)) { (k, v) ->
-            "properties[${URLEncoder.encode(k, Charsets.UTF_8.name())}]" to v
+            "properties[$k]" to v
         }
     
     /**
