@@ -8,8 +8,8 @@ class PagerPositionSync(
     override fun invoke(position: Int?) {
         val currentItem = fragment.pager!!.currentItem
         // Jumps without animation only when the pager shows another page.
-        if (position == null || currentItem != position) {
-            fragment.pager!!.setCurrentItem(position!!, false)
+        if (position != null && currentItem != position) {
+            fragment.pager!!.setCurrentItem(position, false)
         }
     }
 }
