@@ -57,9 +57,9 @@ class VariationService(val repository: VariationRepository) : RecordListener {
                 return@loadVariationImage
             }
 
-            // The UPC attribute reuses the id of the product's first attribute. A null list ends
-            // here, and an empty list makes first() throw.
-            val attributeId = product.attributes?.first()?.attributeId ?: return@loadVariationImage
+            // The UPC attribute reuses the id of the product's first attribute. A null or empty
+            // list ends here.
+            val attributeId = product.attributes?.firstOrNull()?.attributeId ?: return@loadVariationImage
 
             val upcAttributeName = ResourceStrings.getStringRes(StringIds.variations_attribute_upc)
 
@@ -99,7 +99,7 @@ class VariationService(val repository: VariationRepository) : RecordListener {
 
             val taskCallable = VariationImageLoadTask(repository, productId, combinationId)
 
-            Single.fromCallable(taskCallable)
+            val disposable = Single.fromCallable(taskCallable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -114,6 +114,8 @@ class VariationService(val repository: VariationRepository) : RecordListener {
                     },
                     { error -> continuation.resume(Result.failure(error)) }
                 )
+
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
     }
 
