@@ -16,6 +16,8 @@ class SplashRouter(private val activity: WeakReference<Activity>) : Router {
     override fun requestHandler() = RequestHandler { requestCode, resultCode, data ->
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             RequestResult(true, data?.extras?.getString("result_code"))
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_CANCELED) {
+            RequestResult(true, null)
         } else {
             RequestResult(false)
         }
