@@ -24,9 +24,14 @@ class StateStore<S>(
 
     /** Replaces the state with what [reducer] makes of the current one. */
     fun update(reducer: (S) -> S) {
-        val next = reducer(get())
-        reference.set(next)
-        onCreated(next)
+        while (true) {
+            val current = get()
+            val next = reducer(current)
+            if (reference.compareAndSet(current, next)) {
+                onCreated(next)
+                return
+            }
+        }
     }
 
     fun dispatch(reducer: (S) -> S) = update(reducer)
