@@ -76,6 +76,7 @@ class ZendeskSupport : ChatService {
      */
     override fun onChatStarted() {
         chatProvider?.let { chatProvider ->
+            chatScope?.cancel()
             val scope = ObservationScope()
             chatProvider.observeChatState(scope, chatStateObserver)
             chatScope = scope
