@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import start.StandInAppTest
 import app.lock.LockPreferences
+import app.store4.StoreSession
 import app.navigation4.NavigationHelper
 import app.screens.ChangePassCodeScreen
 import com.ecwid.android.passcode.view.ChangePassCodeFragment
@@ -505,6 +506,22 @@ class StoreJobsTest : StandInAppTest() {
         rateSwitch(again.get()).performClick()
         idle(5)
         again.pause().stop().destroy()
+    }
+
+    @Test
+    fun developerClearDataLeavesAnOwnStoreSignedIn() {
+        val activity = storeTab("cleardata@example.com").get()
+        val app = RuntimeEnvironment.getApplication() as EcwidApplication
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        activity.findViewById<View>(R.id.fragment_store_section_dev_mode_button_dev_mode)!!.performClick()
+        idle(5)
+        val tools = Robolectric.buildActivity(com.ecwid.android.ui.devmode.DevModeActivity::class.java, shadowOf(app).nextStartedActivity!!).setup()
+        idle(5)
+        tools.get().findViewById<View>(R.id.fragment_dev_mode_button_clear_data)!!.performClick()
+        idle(5)
+        assertEquals(storeId, StoreSession.storeIdHolder.getStoreId())
+        assertEquals(token, StoreSession.tokenHolder.getToken())
+        tools.pause().stop().destroy()
     }
 
     @Test

@@ -165,9 +165,8 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                     if (storeId == 37823019L) {
                         targetStoreId = 37835072L;
                     } else if (storeId != 37835072L) {
-                        // Any current store other than these two fixed ids throws instead of
-                        // switching.
-                        throw new RuntimeException();
+                        // Any current store other than these two fixed ids is left as it is.
+                        return;
                     }
                     MultiAccountModel.INSTANCE.notify(targetStoreId, NoOpAction.instance, true);
                 }
