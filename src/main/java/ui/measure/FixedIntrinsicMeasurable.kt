@@ -22,23 +22,23 @@ class FixedIntrinsicMeasurable(
     }
 
     /**
-     * For Width, the intrinsic width comes from the constraints' width and the placeable is built
+     * For Width, the intrinsic width comes from the constraints' height and the placeable is built
      * from (w, constraint width). For Height, it is built from (constraint height, h).
      */
     override fun measure(constraints: Long): Placeable {
         val constraints2 =
             if (intrinsicDimension == IntrinsicDimension.Width) {
                 val w = if (intrinsicBound == IntrinsicBound.Max) {
-                    measurable.maxIntrinsicWidth(ConstraintsHelper.width(constraints))
+                    measurable.maxIntrinsicWidth(ConstraintsHelper.height(constraints))
                 } else {
-                    measurable.minIntrinsicWidth(ConstraintsHelper.width((constraints)))
+                    measurable.minIntrinsicWidth(ConstraintsHelper.height((constraints)))
                 }
                 FixedSizePlaceable(w, ConstraintsHelper.width((constraints)))
             } else {
                 val h = if (intrinsicBound == IntrinsicBound.Max) {
-                    measurable.maxIntrinsicHeight(ConstraintsHelper.height(constraints))
+                    measurable.maxIntrinsicHeight(ConstraintsHelper.width(constraints))
                 } else {
-                    measurable.minIntrinsicHeight(ConstraintsHelper.height((constraints)))
+                    measurable.minIntrinsicHeight(ConstraintsHelper.width((constraints)))
                 }
                 FixedSizePlaceable(ConstraintsHelper.height((constraints)), h)
             }
