@@ -43,10 +43,10 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
         // Starts from the current reminder date, so only year, month and day change and the time
         // of day is kept.
         instance.setTime(((OrderDetailsReminderState) viewModel.getState().getValue()).getReminderDate());
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based.
-        instance.set(1, year);
-        instance.set(2, month);
-        instance.set(5, day);
+        // Calendar.MONTH is zero-based.
+        instance.set(Calendar.YEAR, year);
+        instance.set(Calendar.MONTH, month);
+        instance.set(Calendar.DAY_OF_MONTH, day);
         Date time = instance.getTime();
         // The date is applied even when too soon, together with the time-error flag.
         boolean tooSoon = viewModel.isTooSoon(time);

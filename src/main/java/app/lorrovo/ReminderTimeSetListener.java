@@ -30,10 +30,10 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         // day.
         Calendar instance = Calendar.getInstance();
         instance.setTime(((OrderDetailsReminderState) viewModel.getState().getValue()).getReminderDate());
-        instance.set(11, i);
-        instance.set(12, i2);
-        instance.set(13, instance.getMinimum(13));
-        instance.set(14, instance.getMinimum(14));
+        instance.set(Calendar.HOUR_OF_DAY, i);
+        instance.set(Calendar.MINUTE, i2);
+        instance.set(Calendar.SECOND, instance.getMinimum(Calendar.SECOND));
+        instance.set(Calendar.MILLISECOND, instance.getMinimum(Calendar.MILLISECOND));
         Date time = instance.getTime();
         viewModel.updateState(new DateChangeReducerAlt(time, viewModel.isTooSoon(time)));
     }
