@@ -15,12 +15,9 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         this.fragment = orderDetailsReminderFragment;
     }
 
-    /**
-     * i is the picked hour of day (0–23) and i2 the minute, as passed by the OnTimeSetListener
-     * contract.
-     */
+    /** hourOfDay is the picked hour of day (0–23), as passed by the OnTimeSetListener contract. */
     @Override
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         OrderDetailsReminderFragment.Companion companion = OrderDetailsReminderFragment.Companion;
         OrderDetailsReminderFragment orderDetailsReminderFragment = this.fragment;
         OrderDetailsReminderViewModel viewModel = orderDetailsReminderFragment.getViewModel();
@@ -30,8 +27,8 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         // day.
         Calendar instance = Calendar.getInstance();
         instance.setTime(((OrderDetailsReminderState) viewModel.getState().getValue()).getReminderDate());
-        instance.set(Calendar.HOUR_OF_DAY, i);
-        instance.set(Calendar.MINUTE, i2);
+        instance.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        instance.set(Calendar.MINUTE, minute);
         instance.set(Calendar.SECOND, instance.getMinimum(Calendar.SECOND));
         instance.set(Calendar.MILLISECOND, instance.getMinimum(Calendar.MILLISECOND));
         Date time = instance.getTime();
