@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -48,9 +49,8 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
         ActivityResult activityResult = (ActivityResult) obj;
         ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
         ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;
-        // -1 is Activity.RESULT_OK. A cancelled or other result leaves the pending option
-        // unchanged.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or other result leaves the pending option unchanged.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 // The intent must carry a ProductOption under "updated_option". Its choices are

@@ -1,5 +1,6 @@
 package app.deeplink.lambda;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -56,9 +57,8 @@ public final class DispatchingListener implements androidx.activity.result.Activ
         // A result without a data intent is ignored, whatever its result code.
         Intent data = activityResult.getData();
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Any other code goes to launchApp2 instead of exchanging
-            // the auth code.
-            boolean successfulAuth = activityResult.getResultCode() == -1;
+            // Any code other than RESULT_OK goes to launchApp2 instead of exchanging the auth code.
+            boolean successfulAuth = activityResult.getResultCode() == Activity.RESULT_OK;
             String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
             StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
             BranchHandler deeplinkHandler = this$0.authService;
