@@ -45,8 +45,7 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
         ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;
         // A cancelled or other result leaves the pending option unchanged.
