@@ -125,7 +125,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	}
 	
 	@Override
-	public void onAuthStarted(Activity activity, String str) {
+	public void onAuthStarted(Activity activity, String url) {
 		int color = ResourceStrings.INSTANCE.getColor(ColorResources.color_system_background);
 		Intent intent = new Intent("android.intent.action.VIEW");
 		Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 		intent.putExtras(bundle);
 		intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-		Uri uri = Uri.parse(str);
+		Uri uri = Uri.parse(url);
 		String customTabsPackage = ViewUtils.getCustomTabsPackage(activity);
 		boolean useCustomTab = true;
 		// With no Custom Tabs provider, a plain browser view is tried, and failure shows the
@@ -181,11 +181,11 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	}
 	
 	@Override
-	public void onAuthResult(Activity activity, String str, boolean z) {
-		if (z) {
-			ChromeTabEcwidAdminHelper.openCustomTabWithStyle(activity, str, SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE);
+	public void onAuthResult(Activity activity, String url, boolean success) {
+		if (success) {
+			ChromeTabEcwidAdminHelper.openCustomTabWithStyle(activity, url, SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE);
 		} else {
-			ChromeTabEcwidAdminHelper.openCustomTab(activity, str, null);
+			ChromeTabEcwidAdminHelper.openCustomTab(activity, url, null);
 		}
 	}
 	

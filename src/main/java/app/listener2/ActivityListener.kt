@@ -6,11 +6,11 @@ import android.net.Uri
 
 interface ActivityListener {
 
-    fun onAuthStarted(activity: Activity, provider: String)
+    fun onAuthStarted(activity: Activity, url: String)
 
     fun onAuthFinished(activity: Activity)
 
-    fun onAuthResult(activity: Activity, provider: String, success: Boolean)
+    fun onAuthResult(activity: Activity, url: String, success: Boolean)
 
     /** Opens [url] in the app that handles web links. Written from its caller (OpenArticleLambda). */
     fun openUrl(activity: Activity, url: String) {
@@ -22,13 +22,13 @@ interface ActivityListener {
      * installed.
      */
     object NoOpActivityListener : ActivityListener {
-        override fun onAuthStarted(activity: Activity, provider: String) {
+        override fun onAuthStarted(activity: Activity, url: String) {
         }
 
         override fun onAuthFinished(activity: Activity) {
         }
 
-        override fun onAuthResult(activity: Activity, provider: String, success: Boolean) {
+        override fun onAuthResult(activity: Activity, url: String, success: Boolean) {
         }
     }
 }
