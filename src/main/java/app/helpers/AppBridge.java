@@ -73,12 +73,12 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	 * Creates an RSA pair in AndroidKeyStore under the given alias, valid from now until January
 	 * 1, 2100; GregorianCalendar months start at 0, so 0 is January.
 	 */
-	public static void generateSigningKey(String str) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
+	public static void generateSigningKey(String alias) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
 		KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
 		AbstractApplication application = UtilsModule.INSTANCE.getApplication();
-		GregorianCalendar calendar = new GregorianCalendar();
-		GregorianCalendar calendar2 = new GregorianCalendar(2100, 0, 1);
-		keyPairGenerator.initialize(new KeyPairGeneratorSpec.Builder(application).setAlias(str).setSubject(new X500Principal("CN=Example O=Example Inc")).setSerialNumber(BigInteger.ONE).setStartDate(calendar.getTime()).setEndDate(calendar2.getTime()).build());
+		GregorianCalendar startDate = new GregorianCalendar();
+		GregorianCalendar endDate = new GregorianCalendar(2100, 0, 1);
+		keyPairGenerator.initialize(new KeyPairGeneratorSpec.Builder(application).setAlias(alias).setSubject(new X500Principal("CN=Example O=Example Inc")).setSerialNumber(BigInteger.ONE).setStartDate(startDate.getTime()).setEndDate(endDate.getTime()).build());
 		keyPairGenerator.generateKeyPair();
 	}
 	
@@ -190,7 +190,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 	}
 	
 	@Override
-	public ProductCreationData createProductData(String str, LinkedHashMap linkedHashMap, Double d12, String str2, List list, ArrayList arrayList, boolean z12, Boolean bool, Long l12) {
-		return new ProductCreationData(str, linkedHashMap, d12, str2, list, arrayList, z12, bool, l12);
+	public ProductCreationData createProductData(String name, LinkedHashMap nameTranslated, Double price, String upc, List categoryIds, ArrayList options, boolean isShippingRequired, Boolean unlimited, Long quantity) {
+		return new ProductCreationData(name, nameTranslated, price, upc, categoryIds, options, isShippingRequired, unlimited, quantity);
 	}
 }
