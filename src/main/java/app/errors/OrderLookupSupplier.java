@@ -59,14 +59,13 @@ public final class OrderLookupSupplier implements ValueSupplier {
         Object order = null;
         if (!StringsKt.startsWith(code1, "ORDER-", false)) {
             TrackingNumberRulesStorage ruleStorage = Instances.trackingNumberRulesStorage;
-            String barcodeType1 = barcodeType;
             // Rules are copied into plain TrackingNumberRule objects inside the try because Realm
             // results cannot be read after the realm is closed.
             Realm realm = RealmManager.getUserRealmInstance();
             ArrayList rules;
             try {
                 RealmQuery query = realm.where(tracking.TrackingNumberRule.class);
-                query.contains("barcodeType", barcodeType1, Case.INSENSITIVE);
+                query.contains("barcodeType", barcodeType, Case.INSENSITIVE);
                 RealmResults repoResult = query.findAll();
                 ArrayList copyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(repoResult, 10));
                 for (Object item : repoResult) {
@@ -130,8 +129,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                     str = "";
                 }
                 List<TrackingNumberRule> rulesForMethod = ruleStorage.findRules(str, barcodeType, code);
-                String code2 = code;
-                List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code2, rulesForMethod);
+                List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code, rulesForMethod);
                 List<String> matchingCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCodes, 10));
                 for (String value2 : allCodes) {
                     matchingCodes.add(StringsKt.replace(value2, " ", "", false));
@@ -204,20 +202,19 @@ public final class OrderLookupSupplier implements ValueSupplier {
             // A UPC match is tried first. The SKU lookup then matches the normalized code against
             // the skuInsensitive field.
             Product product = productStorage.getByUpc(code3);
-            Product product2 = product;
-            if (product2 == null) {
+            if (product == null) {
                 Realm realm3 = RealmManager.getUserRealmInstance();
                 try {
                     RealmQuery query3 = ProductStorage.Companion.productQuery(realm3);
                     query3.equalTo("skuInsensitive", Transliterator.normalize(code3), Case.SENSITIVE);
                     ProductRealmEntity productRealmEntity = (ProductRealmEntity) query3.findFirst();
                     if (productRealmEntity == null) {
-                        product2 = null;
+                        product = null;
                     } else {
                         long productTypeId = productRealmEntity.getProductTypeId();
                         // The product type is looked up from the stored id so that the mapped
                         // product carries it.
-                        product2 = ModelMappers.toProduct(productRealmEntity, ProductTypesStorage.findByProductTypeId(productTypeId));
+                        product = ModelMappers.toProduct(productRealmEntity, ProductTypesStorage.findByProductTypeId(productTypeId));
                     }
                 } catch (Throwable th3) {
                     try {
@@ -228,7 +225,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 }
                 CloseableKt.closeFinally(realm3, null);
             }
-            order = product2;
+            order = product;
         }
         if (order == null) {
             String code4 = code;
@@ -237,8 +234,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             Long combinationId = productStorage2.findCombinationIdByUpc(code4);
             // The combination result needs both the product and the combination id. If either is
             // missing, the result stays null.
-            Object combinationObject = product3 != null && combinationId != null ? new VariationDetails(product3.getProductId(), combinationId.longValue(), product3, null, null) : null;
-            order = combinationObject;
+            order = product3 != null && combinationId != null ? new VariationDetails(product3.getProductId(), combinationId.longValue(), product3, null, null) : null;
         }
         // A null result becomes Optional.absent().
         return Optional.fromNullable(order);
