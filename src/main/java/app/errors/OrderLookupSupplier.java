@@ -122,19 +122,19 @@ public final class OrderLookupSupplier implements ValueSupplier {
             // Each found order is rechecked against the rules for its own shipping method. An
             // order with no customer or method name uses an empty name.
             for (Object next2 : foundOrders) {
-                Order it2 = (Order) next2;
-                ShippingOption customer = it2.getCustomer();
-                String str = customer == null ? null : customer.getShippingMethodName();
-                if (str == null) {
-                    str = "";
+                Order foundOrder = (Order) next2;
+                ShippingOption customer = foundOrder.getCustomer();
+                String shippingMethodName = customer == null ? null : customer.getShippingMethodName();
+                if (shippingMethodName == null) {
+                    shippingMethodName = "";
                 }
-                List<TrackingNumberRule> rulesForMethod = ruleStorage.findRules(str, barcodeType, code);
+                List<TrackingNumberRule> rulesForMethod = ruleStorage.findRules(shippingMethodName, barcodeType, code);
                 List<String> allCodes = com.google.android.play.core.appupdate.d_2.f(code, rulesForMethod);
                 List<String> matchingCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(allCodes, 10));
                 for (String value2 : allCodes) {
                     matchingCodes.add(StringsKt.replace(value2, " ", "", false));
                 }
-                if (CollectionsKt.contains(matchingCodes, it2.getBillingState())) {
+                if (CollectionsKt.contains(matchingCodes, foundOrder.getBillingState())) {
                     matchedOrders.add(next2);
                 }
             }
