@@ -48,13 +48,13 @@ public final class CategoryRepository {
     }
 
     /**
-     * Sorts by subcategory order, then case-insensitive name, then name descending. It skips i
-     * items and returns at most i2. Example: i = 20, i2 = 10 gives sorted items 21 to 30; skipping
-     * past the end gives an empty list.
+     * Sorts by subcategory order, then case-insensitive name, then name descending. It skips
+     * offset items and returns at most size. Example: offset = 20, size = 10 gives sorted items 21
+     * to 30; skipping past the end gives an empty list.
      */
-    public static final ArrayList queryPage(RealmQuery realmQuery, int i, int i2) {
+    public static final ArrayList queryPage(RealmQuery realmQuery, int offset, int size) {
         realmQuery.sort(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
-        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.findAll(), i), i2);
+        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.findAll(), offset), size);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
