@@ -266,11 +266,11 @@ public final class CategoryRepository {
             CategoryImage originalImage = category.getOriginalImage();
             ImageData imageData = null;
             if (originalImage != null) {
-                ImageData item2 = new ImageData();
-                item2.setUrl(originalImage.getUrl());
-                item2.setWidth(originalImage.getWidth());
-                item2.setHeight(originalImage.getHeight());
-                imageData = item2;
+                ImageData originalImageData = new ImageData();
+                originalImageData.setUrl(originalImage.getUrl());
+                originalImageData.setWidth(originalImage.getWidth());
+                originalImageData.setHeight(originalImage.getHeight());
+                imageData = originalImageData;
             }
             type.setOriginalImage(imageData);
             type.setSyncDate(date);
@@ -281,9 +281,9 @@ public final class CategoryRepository {
             arrayList.add(item);
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
-            arrayList2.add(Long.valueOf(((Category) next).getCategoryId()));
+            categoryIds.add(Long.valueOf(((Category) next).getCategoryId()));
         }
 
         Realm realm = RealmManager.getUserRealmInstance();
@@ -293,10 +293,10 @@ public final class CategoryRepository {
                 Logger2 transactionLogger = (Logger2) logger;
                 // With empty input nothing is deleted, and the insert below receives an empty
                 // list.
-                if (!arrayList2.isEmpty()) {
+                if (!categoryIds.isEmpty()) {
                     // Remove the stored copies (with their children) before inserting the new ones
                     RealmQuery realmQuery = realm.where(Category2.class);
-                    realmQuery.in("categoryId", (Long[]) arrayList2.toArray(new Long[0]));
+                    realmQuery.in("categoryId", (Long[]) categoryIds.toArray(new Long[0]));
                     RealmResults results = realmQuery.findAll();
                     if (transactionLogger != null) {
                         transactionLogger.log(results.size(), "deleteCascadeFromRealmAll(size = {})");
