@@ -15,28 +15,28 @@ class TermsLinkBuilder {
             val resourceStrings = ResourceStrings
             val terms = resourceStrings.getStringRes(StringIds.OnboardingV2_CreateAccount_TOS_Terms_Label)
             val privacyPolicy = resourceStrings.getStringRes(StringIds.OnboardingV2_CreateAccount_TOS_PrivacyPolicy_Label)
-            val str3 = resourceStrings.formatWithPairs(
+            val noticeText = resourceStrings.formatWithPairs(
                 StringIds.OnboardingV2_CreateAccount_TOS_Info_Format,
                 "terms" to terms,
                 "privacy_policy" to privacyPolicy
             )
             // Only the first occurrence is colored. Each label must occur in the formatted text: a
             // missing label gives -1, and setSpan rejects a negative start.
-            val startIndex = str3.indexOf(terms)
+            val termsStart = noticeText.indexOf(terms)
             // Example: "Terms" found at index 10 gives the range 10 to 15.
-            val endIndex = terms.length + startIndex
+            val termsEnd = terms.length + termsStart
             val colorId = ColorResources.u2_accent_primary
-            val foregroundColorSpan = ForegroundColorSpan(resourceStrings.getColor(colorId))
-            val startIndex2 = str3.indexOf(privacyPolicy)
-            val endIndex2 = privacyPolicy.length + startIndex2
+            val termsSpan = ForegroundColorSpan(resourceStrings.getColor(colorId))
+            val privacyPolicyStart = noticeText.indexOf(privacyPolicy)
+            val privacyPolicyEnd = privacyPolicy.length + privacyPolicyStart
             // A second span object is needed because setting the same span again moves it instead
             // of adding a copy.
-            val foregroundColorSpan2 = ForegroundColorSpan(resourceStrings.getColor(colorId))
-            return SpannableStringBuilder(str3).apply {
+            val privacyPolicySpan = ForegroundColorSpan(resourceStrings.getColor(colorId))
+            return SpannableStringBuilder(noticeText).apply {
                 // Text inserted at a label's start takes the color; text inserted at its end does
                 // not.
-                setSpan(foregroundColorSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                setSpan(foregroundColorSpan2, startIndex2, endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
     }
