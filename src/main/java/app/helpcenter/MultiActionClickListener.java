@@ -58,9 +58,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 SettingsPassCodeFragment settingsPassCodeFragment = (SettingsPassCodeFragment) target;
                 SilentSwitchCompat silentSwitchCompat = settingsPassCodeFragment.fingerprintSwitch;
-                SilentSwitchCompat silentSwitchCompat2 = silentSwitchCompat != null ? silentSwitchCompat : null;
                 // Throws if the fingerprint switch is not set.
-                silentSwitchCompat2.toggle();
+                silentSwitchCompat.toggle();
                 return;
             }
             case 2: {

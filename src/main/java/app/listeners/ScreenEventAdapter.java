@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -113,11 +112,9 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
             // values shown.
             if (b != null && b instanceof Result2.Success) {
                 AnalyticsReport result = (AnalyticsReport) ((Result2.Success) b).getValue();
-                TextView textView = this$0.revenueValue;
-                textView.setText(result.getCurrencyCode());
+                this$0.revenueValue.setText(result.getCurrencyCode());
 
-                TextView textView2 = this$0.visitorsValue;
-                textView2.setText(String.valueOf(result.getSessionsCount()));
+                this$0.visitorsValue.setText(String.valueOf(result.getSessionsCount()));
                 this$0.updatePagerLayout();
             }
         }
