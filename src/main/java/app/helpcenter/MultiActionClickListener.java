@@ -100,13 +100,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     belveTraView.close();
                 }
                 CategoryEditState categoryEditState = belveTraPresenter.getSaveState();
-                Long l = categoryEditState.getProductId();
+                Long productId = categoryEditState.getProductId();
                 // Navigation needs a product id; the category id may still be null.
-                if (l != null) {
-                    long longValue = l;
-                    Long l2 = categoryEditState.getCategoryId();
+                if (productId != null) {
+                    long longValue = productId;
+                    Long categoryId = categoryEditState.getCategoryId();
                     belveTraPresenter.getNavigator().getClass();
-                    NavigationHelper.INSTANCE.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, l2));
+                    NavigationHelper.INSTANCE.getNavigator().navigate(new OptionsOrCategoriesSelectScreen(longValue, categoryId));
                 }
                 return;
             }
