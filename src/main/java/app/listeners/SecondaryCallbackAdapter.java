@@ -113,10 +113,10 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
     }
 
     @Override
-    public final void onRangeChanged(int i, int i1) {
+    public final void onRangeChanged(int first, int last) {
         SearchPager controller = (SearchPager) target;
         // The controller passes itself and its current list state along with the new range.
-        controller.getLoader().invoke(controller, controller.getParams(), i, i1);
+        controller.getLoader().invoke(controller, controller.getParams(), first, last);
     }
 
     @Override
