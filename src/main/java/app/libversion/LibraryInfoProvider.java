@@ -36,11 +36,11 @@ public final class LibraryInfoProvider implements VersionInfoSource {
     @Override // app.libversion.VersionInfoSource
     public final String getVersionInfo() {
         Set<LibraryVersionInfo> registeredLibraries = this.registry.getRegisteredLibraries();
-        String str = this.libraryList;
+        String libraryList = this.libraryList;
         // With nothing registered, the fixed list is returned without a trailing space.
         if (registeredLibraries.isEmpty()) {
-            return str;
+            return libraryList;
         }
-        return str + " " + formatLibraries(this.registry.getRegisteredLibraries());
+        return libraryList + " " + formatLibraries(this.registry.getRegisteredLibraries());
     }
 }
