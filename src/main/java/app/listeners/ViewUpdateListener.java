@@ -67,12 +67,12 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, fun
                 return;
             case 3:
                 TimeRangeSelectionFragment timeRangeSelectionFragment = (TimeRangeSelectionFragment) owner;
-                String str = (String) obj;
+                String fromDate = (String) obj;
                 OneLineView oneLineView = timeRangeSelectionFragment.fromDateBlock;
                 if (oneLineView == null) {
                     oneLineView = null;
                 }
-                oneLineView.updateValue(str, null);
+                oneLineView.updateValue(fromDate, null);
                 return;
         }
     }
