@@ -1,7 +1,6 @@
 package app.dalsadex
 
 import app.animation.FormStrings
-import app.animation.WizardHolder
 import app.product.repository.ProductsModel
 import app.account.settings2.AccountSettingsManager
 import app.orderformat.AppFormatters
@@ -14,10 +13,9 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
     val tracker = ViewModelScopes()
     val pendingState: FormStrings =
         FormStrings()
-    val analytics2 = WizardHolder
 
     override fun skip() {
-        analytics2.wizardTitle.logClick(R.string.add_product_wizard_step_later)
+        analytics.wizardTitle.logClick(R.string.add_product_wizard_step_later)
         view.close()
     }
 
@@ -51,9 +49,9 @@ class DalsaDexAddProductStep(val view: WizardPageView) : DalsaDexStep() {
 
         // The title depends on whether this would be the first product or another one.
         if (preferences.isProductsListEmpty) {
-            analytics2.wizardTitle.logClick(R.string.add_product_wizard_first_step_add_product)
+            analytics.wizardTitle.logClick(R.string.add_product_wizard_first_step_add_product)
         } else {
-            analytics2.wizardTitle.logClick(R.string.add_product_wizard_add_one_more_button)
+            analytics.wizardTitle.logClick(R.string.add_product_wizard_add_one_more_button)
         }
     }
 }
