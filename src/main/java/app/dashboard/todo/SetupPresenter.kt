@@ -158,11 +158,11 @@ class SetupPresenter(val view: SetupView) {
      * Runs exactly one of the two callbacks, then always refreshes. refreshAllSettings therefore
      * refreshes the views five times in a row.
      */
-    fun runToggle(callback: Function0<Any?>, callback2: Function0<Any?>, isDone: Boolean) {
+    fun runToggle(onDone: Function0<Any?>, onNotDone: Function0<Any?>, isDone: Boolean) {
         if (isDone) {
-            callback.invoke()
+            onDone.invoke()
         } else {
-            callback2.invoke()
+            onNotDone.invoke()
         }
         refreshViews()
     }
