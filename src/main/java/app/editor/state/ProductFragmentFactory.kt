@@ -29,12 +29,12 @@ class ProductFragmentFactory : FragmentDestination {
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         when (this.kind) {
             0 -> {
-                val args2 = this.iArgs as RibbonColorPickerArguments
+                val pickerArgs = this.iArgs as RibbonColorPickerArguments
                 val v = RibbonColorPickerFragment()
                 v.argumentProductId = this.productId
                 // The colour passes through defaultColor before the picker receives it.
-                v.argumentRibbonColor = RibbonColor.RibbonColorHelper.defaultColor(args2.ribbonColor)
-                v.argumentRibbonText = args2.ribbonText
+                v.argumentRibbonColor = RibbonColor.RibbonColorHelper.defaultColor(pickerArgs.ribbonColor)
+                v.argumentRibbonText = pickerArgs.ribbonText
                 return v
             }
             else -> {
