@@ -28,8 +28,8 @@ class RibbonConnectionListener {
     fun trackRibbonChange(ribbonColor: RibbonColor?) {
         // A null colour logs nothing.
         if (ribbonColor != null) {
-            val str = if (ribbonColor is RibbonColor.CustomRibbonColor) "custom" else "standard"
-            (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_changed", "color" to str)
+            val colorType = if (ribbonColor is RibbonColor.CustomRibbonColor) "custom" else "standard"
+            (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_changed", "color" to colorType)
         }
     }
 
