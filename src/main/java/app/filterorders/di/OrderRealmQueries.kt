@@ -58,9 +58,9 @@ class OrderRealmQueries {
     fun <T : RealmObject> applyNameFilter (mgr: RealmQuery<T>, column: String, clause: String?) {
 
         // A null clause leaves the query unchanged.
-        val str = clause ?: return
+        val searchText = clause ?: return
         val query = mgr
-        val searchOnly = Transliterator.normalize(str)
+        val searchOnly = Transliterator.normalize(searchText)
 
         query.beginGroup()
         // Compares the normalized text with the column named column + "Insensitive". The match is
