@@ -382,7 +382,7 @@ class DateRangeLoader(
             // The denominator is the larger of orderTotalCount and
             // sessionsCountWithViewedProducts. For example, number 5 with counts 10 and 20 gives
             // 25.
-            val sessions2 = item.run {
+            val denominator = item.run {
                 if (orderTotalCount > sessionsCountWithViewedProducts) {
                     orderTotalCount
                 } else {
@@ -391,10 +391,10 @@ class DateRangeLoader(
             }
             return if (number == 0) {
                 0
-            } else if (item.sessionsCountWithStartedCheckout == 0 || sessions2 == 0) {
+            } else if (item.sessionsCountWithStartedCheckout == 0 || denominator == 0) {
                 100
             } else {
-                ((number.toDouble() / sessions2.toDouble()) * 100).toInt()
+                ((number.toDouble() / denominator.toDouble()) * 100).toInt()
             }
         }
     }
