@@ -199,8 +199,7 @@ class AppUtils : ConfigProvider {
             // Walking backwards keeps the indices still to be visited valid if each deletion
             // shrinks the collection.
             for (i in items.lastIndex downTo 0) {
-                val obj = items[i]
-                (obj as CascadeDeletable).deleteCascadeFromRealm()
+                (items[i] as CascadeDeletable).deleteCascadeFromRealm()
             }
         }
 
