@@ -41,7 +41,7 @@ internal class JsonResponseBodyConverter private constructor(
             val adapter = delegate as TypeAdapter<*>
 
             // use closes the response body even when reading or validation throws.
-            val obj = value.use {
+            val decoded = value.use {
                 val result = adapter.read(reader)
                 // Trailing content after one complete value is rejected instead of silently
                 // ignored.
@@ -52,7 +52,7 @@ internal class JsonResponseBodyConverter private constructor(
             }
 
             // The real type is only known after decoding, so the trace is renamed afterwards
-            val name = "Decode<" + obj?.let { it::class.qualifiedName }.toString().takeLast(92) + ">"
+            val name = "Decode<" + decoded?.let { it::class.qualifiedName }.toString().takeLast(92) + ">"
             try {
                 // Renaming goes through a private field; any failure is reported, and the trace
                 // still stops under its placeholder name.
@@ -64,7 +64,7 @@ internal class JsonResponseBodyConverter private constructor(
             }
 
             trace.stop()
-            obj
+            decoded
         } else {
             val serializer = delegate as Serializer
             serializer.deserialize(context as DeserializationStrategy<Any?>, value)
