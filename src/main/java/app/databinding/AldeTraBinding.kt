@@ -53,7 +53,7 @@ class AldeTraBinding(
       val fragmentAldeTraTextDateExample = requireChild<TextWidget>(rootView, R.id.fragment_regional_settings_text_date_example)
       val fragmentAldeTraTextTimeExample = requireChild<TextWidget>(rootView, R.id.fragment_regional_settings_text_time_example)
       val fragmentAldeTraTextWeightExample = requireChild<TextWidget>(rootView, R.id.fragment_regional_settings_text_weight_example)
-      return AldeTraBinding(rootView as CardWidget, root, fragmentAldeTraDropdownWidgetCurrencyFormat, fragmentAldeTraDropdownWidgetDateFormat, fragmentAldeTraDropdownWidgetDimensionUnit, fragmentAldeTraDropdownWidgetTimeFormat, fragmentAldeTraDropdownWidgetWeightFormat, fragmentAldeTraDropdownWidgetWeightUnit, fragmentAldeTraTextCurrencyExample, fragmentAldeTraTextCurrencyValue, fragmentAldeTraTextDateExample, fragmentAldeTraTextTimeExample, fragmentAldeTraTextWeightExample)
+      return AldeTraBinding(rootView, root, fragmentAldeTraDropdownWidgetCurrencyFormat, fragmentAldeTraDropdownWidgetDateFormat, fragmentAldeTraDropdownWidgetDimensionUnit, fragmentAldeTraDropdownWidgetTimeFormat, fragmentAldeTraDropdownWidgetWeightFormat, fragmentAldeTraDropdownWidgetWeightUnit, fragmentAldeTraTextCurrencyExample, fragmentAldeTraTextCurrencyValue, fragmentAldeTraTextDateExample, fragmentAldeTraTextTimeExample, fragmentAldeTraTextWeightExample)
     }
   }
 }

@@ -42,7 +42,7 @@ class CategoriesListBinding(
       val loadingPlaceholder = requireChild<ListPlaceholder>(rootView, R.id.fragment_categories_list_placeholder_loading)
       val searchPlaceholder = requireChild<ListPlaceholder>(rootView, R.id.fragment_categories_list_placeholder_search)
       val stubPlaceholder = requireChild<ListPlaceholder>(rootView, R.id.fragment_categories_list_placeholder_stub)
-      return CategoriesListBinding(rootView as ConstraintLayout, rootLayout, recyclerView, swipeRefreshLayout, loadingPlaceholder, searchPlaceholder, stubPlaceholder)
+      return CategoriesListBinding(rootView, rootLayout, recyclerView, swipeRefreshLayout, loadingPlaceholder, searchPlaceholder, stubPlaceholder)
     }
   }
 }

@@ -55,7 +55,7 @@ class DevModeBinding(
       val card = rootView as CardWidget
       val blogSwitch = requireChild<SwitchWidget>(rootView, R.id.fragment_dev_mode_switchwidget_blog)
       val rateSwitch = requireChild<SwitchWidget>(rootView, R.id.fragment_dev_mode_switchwidget_rate)
-      return DevModeBinding(rootView as CardWidget, clearDataButton, incompleteOrderButton, widgetCrashButton, hideAllNotificationsButton, resetChatNotificationButton, sendBlogNotificationButton, sendChatNotificationButton, sendOrderNotificationButton, sendLorroVoButton, trialEndButton, card, blogSwitch, rateSwitch)
+      return DevModeBinding(rootView, clearDataButton, incompleteOrderButton, widgetCrashButton, hideAllNotificationsButton, resetChatNotificationButton, sendBlogNotificationButton, sendChatNotificationButton, sendOrderNotificationButton, sendLorroVoButton, trialEndButton, card, blogSwitch, rateSwitch)
     }
   }
 }

@@ -37,7 +37,7 @@ class FilterCouponBinding(
       val container = rootView as ConstraintLayout
       val nameView = requireChild<TextView>(rootView, R.id.item_filter_orders_coupon_name)
       val typeView = requireChild<TextView>(rootView, R.id.item_filter_orders_coupon_type)
-      return FilterCouponBinding(rootView as ConstraintLayout, checkedIcon, container, nameView, typeView)
+      return FilterCouponBinding(rootView, checkedIcon, container, nameView, typeView)
     }
   }
 }

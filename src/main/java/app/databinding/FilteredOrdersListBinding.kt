@@ -56,7 +56,7 @@ class FilteredOrdersListBinding(
       val ordersListLoadingProgressBar = requireChild<ProgressBar>(rootView, R.id.orders_list_loading_progress_bar)
       val ordersListSearchPlaceholder = requireChild<ListPlaceholder>(rootView, R.id.orders_list_search_placeholder)
       val swipeRefreshContainer = requireChild<SwipeRefreshLayout>(rootView, R.id.swipe_refresh_container)
-      return FilteredOrdersListBinding(rootView as CardListWidget, filteredOrdersHeaderContainer, filteredOrdersHeaderFiltersContainer, filteredOrdersHeaderSaveFilter, filteredOrdersHeaderText, cardListWidget, ordersList, ordersListEmptyFilter, ordersListLoadingProgressBar, ordersListSearchPlaceholder, swipeRefreshContainer)
+      return FilteredOrdersListBinding(rootView, filteredOrdersHeaderContainer, filteredOrdersHeaderFiltersContainer, filteredOrdersHeaderSaveFilter, filteredOrdersHeaderText, cardListWidget, ordersList, ordersListEmptyFilter, ordersListLoadingProgressBar, ordersListSearchPlaceholder, swipeRefreshContainer)
     }
   }
 }

@@ -37,7 +37,7 @@ class FragmentEditFieldsBinding(
       val focusHolder = requireChild<View>(rootView, R.id.fragment_edit_fields_focus_holder)
       val inputEditText = requireChild<TextInputEditText>(rootView, R.id.fragment_edit_fields_text_input_edit_text)
       val inputLayout = requireChild<TextInputLayout>(rootView, R.id.fragment_edit_fields_text_input_layout)
-      return FragmentEditFieldsBinding(rootView as CardWidget, cardWidget, focusHolder, inputEditText, inputLayout)
+      return FragmentEditFieldsBinding(rootView, cardWidget, focusHolder, inputEditText, inputLayout)
     }
   }
 }

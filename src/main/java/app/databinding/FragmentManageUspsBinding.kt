@@ -57,7 +57,7 @@ class FragmentManageUspsBinding(
       val manageAdvancedSettingsSection = requireChild<SectionWithLinearContentView>(rootView, R.id.fragment_manage_usps_manage_advanced_settings_section)
       val manageAdvancedSettingsButton = requireChild<ButtonWidget>(rootView, R.id.fragment_manage_usps_manage_advanced_settings_button)
       val addShippingMethodButton = requireChild<MaterialButton>(rootView, R.id.fragment_manage_usps_add_shipping_method_button)
-      return FragmentManageUspsBinding(rootView as CardWidget, cardWidget, focusHolder, availabilitySection, enableSwitch, methodNameView, addCompanyAddressSection, addCompanyAddressButton, companyAddressSection, companyAddressView, manageAdvancedSettingsSection, manageAdvancedSettingsButton, addShippingMethodButton)
+      return FragmentManageUspsBinding(rootView, cardWidget, focusHolder, availabilitySection, enableSwitch, methodNameView, addCompanyAddressSection, addCompanyAddressButton, companyAddressSection, companyAddressView, manageAdvancedSettingsSection, manageAdvancedSettingsButton, addShippingMethodButton)
     }
   }
 }

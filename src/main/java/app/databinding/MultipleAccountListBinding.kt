@@ -43,7 +43,7 @@ class MultipleAccountListBinding(
       val activeAccountView = requireChild<AccountListItemView>(rootView, R.id.fragment_multiple_account_list_active_account)
       val cardList = rootView as CardListWidget
       val otherSection = requireChild<SectionWithLinearContentView>(rootView, R.id.fragment_multiple_account_section_other)
-      return MultipleAccountListBinding(rootView as CardListWidget, addButton, logOutButton, accountsRecyclerView, activeAccountView, cardList, otherSection)
+      return MultipleAccountListBinding(rootView, addButton, logOutButton, accountsRecyclerView, activeAccountView, cardList, otherSection)
     }
   }
 }

@@ -66,7 +66,7 @@ class OrderSummaryBinding(
       val totalExclTaxContainer = requireChild<LinearLayout>(rootView, R.id.v_order_summary_total_excl_tax_container)
       val totalExclTaxValue = requireChild<TextView>(rootView, R.id.v_order_summary_total_excl_tax_value)
       val viewOrderSummaryTotal = requireChild<TextView>(rootView, R.id.view_order_summary_total)
-      return OrderSummaryBinding(rootView as View, coupon, couponContainer, couponName, customSurchargesContainer, discount, discountContainer, gift, giftContainer, giftName, handlingFee, handlingFeeContainer, handlingFeeName, pureTotal, shipping, shippingContainer, taxesContainer, totalExclTaxContainer, totalExclTaxValue, viewOrderSummaryTotal)
+      return OrderSummaryBinding(rootView, coupon, couponContainer, couponName, customSurchargesContainer, discount, discountContainer, gift, giftContainer, giftName, handlingFee, handlingFeeContainer, handlingFeeName, pureTotal, shipping, shippingContainer, taxesContainer, totalExclTaxContainer, totalExclTaxValue, viewOrderSummaryTotal)
     }
   }
 }

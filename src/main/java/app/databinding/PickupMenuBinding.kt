@@ -32,7 +32,7 @@ class PickupMenuBinding(
     fun bind(rootView: View): PickupMenuBinding {
       val menuRoot = rootView as LinearLayout
       val menuText = requireChild<TextView>(rootView, R.id.view_pickup_schedule_menu_text)
-      return PickupMenuBinding(rootView as LinearLayout, menuRoot, menuText)
+      return PickupMenuBinding(rootView, menuRoot, menuText)
     }
   }
 }

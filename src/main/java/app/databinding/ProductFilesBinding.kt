@@ -35,7 +35,7 @@ class ProductFilesBinding(
       val cardList = rootView as CardListWidget
       val addButton = requireChild<FloatingActionButton>(rootView, R.id.fragment_product_files_floatingactionbutton_add)
       val recyclerView = requireChild<RecyclerView>(rootView, R.id.fragment_product_files_recyclerview)
-      return ProductFilesBinding(rootView as CardListWidget, cardList, addButton, recyclerView)
+      return ProductFilesBinding(rootView, cardList, addButton, recyclerView)
     }
   }
 }

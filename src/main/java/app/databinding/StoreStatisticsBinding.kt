@@ -48,7 +48,7 @@ class StoreStatisticsBinding(
       val ordersText = requireChild<TextView>(rootView, R.id.fragment_store_statistics_text_orders)
       val periodDetailsText = requireChild<TextView>(rootView, R.id.fragment_store_statistics_text_period_details)
       val revenueText = requireChild<TextView>(rootView, R.id.fragment_store_statistics_text_revenue)
-      return StoreStatisticsBinding(rootView as FrameLayout, rootLayout, periodButton, ordersChart, ordersContainer, revenueChart, revenueContainer, ordersText, periodDetailsText, revenueText)
+      return StoreStatisticsBinding(rootView, rootLayout, periodButton, ordersChart, ordersContainer, revenueChart, revenueContainer, ordersText, periodDetailsText, revenueText)
     }
   }
 }
