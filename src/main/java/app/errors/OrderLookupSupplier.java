@@ -141,7 +141,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
             // The first surviving order wins. Null falls through to the product lookups.
             order = (Order) CollectionsKt.firstOrNull((List) matchedOrders);
         } else {
-            CharSequence orderNumberString = StringsKt.removePrefix(code1, (CharSequence) "ORDER-");
+            CharSequence orderNumberString = StringsKt.removePrefix(code1, "ORDER-");
             // In-memory storage is tried first. The realm is queried only when it misses, by
             // numeric order number and then by vendor order number.
             Order order2 = Instances.ordersStorage.findOrder(orderNumberString.toString());
