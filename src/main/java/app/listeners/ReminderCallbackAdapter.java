@@ -79,7 +79,7 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
         ReportThumbnailPagerFragment fragment = (ReportThumbnailPagerFragment) target;
         boolean visible = (Boolean) o;
         View badgesView = fragment.periodContainer;
-        // 0 is View.VISIBLE and 8 is View.GONE, so hidden badges take no space.
-        badgesView.setVisibility(visible ? 0 : 8);
+        // Hidden badges take no space.
+        badgesView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
