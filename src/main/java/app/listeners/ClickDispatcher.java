@@ -270,8 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // page the other share targets send.
                         ClipData data = ClipData.newPlainText("", product.withAuthority(sharingView.settings.getCurrentSettings().getStoreUrl()));
                         sharingView.clipboard.setPrimaryClip(data);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(sharingView.getContext(), R.string.product_share_link_copied, 0).show();
+                        Toast.makeText(sharingView.getContext(), R.string.product_share_link_copied, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
