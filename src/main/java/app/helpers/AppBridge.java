@@ -87,7 +87,7 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 		Intent intent = new Intent();
 		// From API 26 the package goes in the framework extra; older releases read the app_package
 		// and app_uid extras instead.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 			intent.putExtra("android.provider.extra.APP_PACKAGE", packageName);
 		} else {
