@@ -24,14 +24,14 @@ public final class MediaCopyMigration implements RealmObjectSchema.Function, Val
     }
 
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject product) {
         final io.realm.DynamicRealm realm = (io.realm.DynamicRealm) second;
 
         // The flag passed is true for the main image and false for each product image.
-        final DynamicRealmObject mainImage = ModuleDsl.toMedia(dateSelectionListener, realm, true);
+        final DynamicRealmObject mainImage = ModuleDsl.toMedia(product, realm, true);
 
-        final RealmList<DynamicRealmObject> productImages = dateSelectionListener.getList("productImages");
-        final RealmList<DynamicRealmObject> media = dateSelectionListener.getList("media");
+        final RealmList<DynamicRealmObject> productImages = product.getList("productImages");
+        final RealmList<DynamicRealmObject> media = product.getList("media");
 
         // The main image goes in first, ahead of the product images, which keep their order.
         // Entries already in media are kept, since this only appends.
