@@ -9,10 +9,10 @@ import transliteration.Transliterator;
  */
 public final class AffiliateIdMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("affiliateId");
+        String name = row.getString("affiliateId");
 
-        dateSelectionListener.setString("affiliateIdInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("affiliateIdInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

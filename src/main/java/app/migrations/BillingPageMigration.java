@@ -5,8 +5,8 @@ import io.realm.RealmObjectSchema;
 
 public final class BillingPageMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // Every migrated object gets true, whatever it held before.
-        dateSelectionListener.setBoolean("billingPageAvailable", true);
+        row.setBoolean("billingPageAvailable", true);
     }
 }

@@ -10,11 +10,11 @@ import transliteration.Transliterator;
  */
 public final class BlobMergeMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("name");
+        String name = row.getString("name");
 
         // A null name stays null rather than being normalized.
-        dateSelectionListener.setString("nameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("nameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

@@ -10,9 +10,9 @@ import transliteration.Transliterator;
  */
 public final class CompanyNameMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
-        String name = dateSelectionListener.getString("companyName");
+    public void apply(DynamicRealmObject row) {
+        String name = row.getString("companyName");
 
-        dateSelectionListener.setString("companyNameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("companyNameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

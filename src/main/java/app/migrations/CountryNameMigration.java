@@ -10,10 +10,10 @@ import transliteration.Transliterator;
  */
 public final class CountryNameMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("countryName");
+        String name = row.getString("countryName");
 
-        dateSelectionListener.setString("countryNameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("countryNameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

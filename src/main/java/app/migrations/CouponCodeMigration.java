@@ -12,11 +12,11 @@ import transliteration.Transliterator;
  */
 public final class CouponCodeMigration implements RealmObjectSchema.Function, EventSource.Listener {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("uniqueCouponCode");
+        String name = row.getString("uniqueCouponCode");
 
-        dateSelectionListener.setString("uniqueCouponCodeInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("uniqueCouponCodeInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 
 @Override

@@ -5,9 +5,9 @@ import io.realm.RealmObjectSchema;
 
 public final class DiscountsTaxMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // Both flags are set to true on every object, with no check of prior values.
-        dateSelectionListener.setBoolean("discountsAllowed", true);
-        dateSelectionListener.setBoolean("taxable", true);
+        row.setBoolean("discountsAllowed", true);
+        row.setBoolean("taxable", true);
     }
 }

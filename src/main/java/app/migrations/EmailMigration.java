@@ -10,10 +10,10 @@ import transliteration.Transliterator;
  */
 public final class EmailMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("email");
+        String name = row.getString("email");
 
-        dateSelectionListener.setString("emailInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("emailInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

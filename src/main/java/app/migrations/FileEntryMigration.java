@@ -11,9 +11,9 @@ import transliteration.Transliterator;
 public final class FileEntryMigration implements RealmObjectSchema.Function {
 
     @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
-        String name = dateSelectionListener.getString("name");
+    public void apply(DynamicRealmObject row) {
+        String name = row.getString("name");
 
-        dateSelectionListener.setString("nameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("nameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

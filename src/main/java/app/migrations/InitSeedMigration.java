@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class InitSeedMigration implements RealmObjectSchema.Function, SingleOnSubscribe {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
-        String name = dateSelectionListener.getString("value");
+    public void apply(DynamicRealmObject row) {
+        String name = row.getString("value");
 
-        dateSelectionListener.setString("valueInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("valueInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 
 @Override

@@ -7,8 +7,8 @@ import io.realm.RealmObjectSchema;
 public final class InstantSiteMigration2 implements RealmObjectSchema.Function {
 
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // Every migrated object gets true unconditionally.
-        dateSelectionListener.setBoolean("instantSiteAvailable", true);
+        row.setBoolean("instantSiteAvailable", true);
     }
 }

@@ -5,8 +5,8 @@ import io.realm.RealmObjectSchema;
 
 public final class InternalBillingMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // Every migrated object gets true, whatever it held before.
-        dateSelectionListener.setBoolean("internalBilling", true);
+        row.setBoolean("internalBilling", true);
     }
 }

@@ -5,9 +5,9 @@ import io.realm.RealmObjectSchema;
 
 public final class OrderIdMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // orderId is overwritten on every object with the String.valueOf text of what Zc returns
         // for orderNumber.
-        dateSelectionListener.setString("orderId", String.valueOf(dateSelectionListener.getLong("orderNumber")));
+        row.setString("orderId", String.valueOf(row.getLong("orderNumber")));
     }
 }

@@ -9,10 +9,10 @@ import transliteration.Transliterator;
  */
 public final class PaymentMethodMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("paymentMethod");
+        String name = row.getString("paymentMethod");
 
-        dateSelectionListener.setString("paymentMethodInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("paymentMethodInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

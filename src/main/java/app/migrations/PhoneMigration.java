@@ -10,10 +10,10 @@ import transliteration.Transliterator;
  */
 public final class PhoneMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("phone");
+        String name = row.getString("phone");
 
-        dateSelectionListener.setString("phoneInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("phoneInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

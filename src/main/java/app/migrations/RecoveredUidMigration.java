@@ -6,9 +6,9 @@ import io.realm.RealmObjectSchema;
 // (Its member apply(Object) was library code the shrinker merged in: MergedLibraryCode.java.)
 public final class RecoveredUidMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // recoveredPublicUid is overwritten with the String.valueOf text of what Zc returns for
         // recoveredOrderId.
-        dateSelectionListener.setString("recoveredPublicUid", String.valueOf(dateSelectionListener.getLong("recoveredOrderId")));
+        row.setString("recoveredPublicUid", String.valueOf(row.getLong("recoveredOrderId")));
     }
 }

@@ -10,10 +10,10 @@ import transliteration.Transliterator;
  */
 public final class ShippingMethodMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("shippingMethodName");
+        String name = row.getString("shippingMethodName");
 
-        dateSelectionListener.setString("shippingMethodNameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("shippingMethodNameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

@@ -10,10 +10,10 @@ import transliteration.Transliterator;
  */
 public final class StateProvinceMigration implements RealmObjectSchema.Function {
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
-        String name = dateSelectionListener.getString("stateOrProvinceName");
+        String name = row.getString("stateOrProvinceName");
 
-        dateSelectionListener.setString("stateOrProvinceNameInsensitive", name != null ? Transliterator.normalize(name) : null);
+        row.setString("stateOrProvinceNameInsensitive", name != null ? Transliterator.normalize(name) : null);
     }
 }

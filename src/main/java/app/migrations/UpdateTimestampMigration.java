@@ -12,12 +12,12 @@ public final class UpdateTimestampMigration implements RealmObjectSchema.Functio
     }
 
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
 
         // Objects whose updateTimestamp is at or above the threshold are flagged. All others keep
         // their existing needUpdate value.
-        if (dateSelectionListener.getLong("updateTimestamp") >= threshold) {
-            dateSelectionListener.setBoolean("needUpdate", true);
+        if (row.getLong("updateTimestamp") >= threshold) {
+            row.setBoolean("needUpdate", true);
         }
 
     }

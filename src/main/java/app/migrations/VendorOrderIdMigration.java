@@ -7,8 +7,8 @@ import io.realm.RealmObjectSchema;
 public final class VendorOrderIdMigration implements RealmObjectSchema.Function {
 
 @Override
-    public void apply(DynamicRealmObject dateSelectionListener) {
+    public void apply(DynamicRealmObject row) {
         // id takes vendorOrderNumber exactly as stored, including null.
-        dateSelectionListener.setString("id", dateSelectionListener.getString("vendorOrderNumber"));
+        row.setString("id", row.getString("vendorOrderNumber"));
     }
 }
