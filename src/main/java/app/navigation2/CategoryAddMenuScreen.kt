@@ -16,7 +16,7 @@ class CategoryAddMenuScreen(
      */
     val isStoreFront = false
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = CategoriesAddMenuDialogFragment()
         // Product ids are copied into a primitive long array so the bundle can hold them.
         fragment.arguments = bundleOf(

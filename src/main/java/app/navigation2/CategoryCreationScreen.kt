@@ -12,7 +12,7 @@ class CategoryCreationScreen(
     val categoryId: Long?,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = CategoryCreationFragment()
         // -1 when no parent category is given
         fragment.parentCategoryId = categoryId ?: -1L

@@ -9,7 +9,7 @@ class CategoryDetailsScreen(
     val categoryId: Long,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = CategoryDetailsFragment()
         // The category id is handed to the fragment as its parent id.
         fragment.parentIdDelegate = categoryId

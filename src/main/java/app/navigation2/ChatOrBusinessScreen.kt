@@ -16,7 +16,7 @@ class ChatOrBusinessScreen(val kind: Int) : FragmentDestination {
         else -> ChatOrBusinessScreen::class.java
     }.name
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> PreChatFragment()
         else -> {
             // Any kind other than 0 opens business info with edit_address_only set to true.

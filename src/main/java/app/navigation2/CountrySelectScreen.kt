@@ -13,7 +13,7 @@ class CountrySelectScreen() : FragmentDestination {
      */
     val displayCurrency = false
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val bundle = Bundle()
         bundle.putBoolean("display_currency", displayCurrency)
 

@@ -10,7 +10,7 @@ class CurrencySelectScreen : FragmentDestination {
     /**
      * No arguments are set on the fragment.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = CurrencySelectFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = CurrencySelectFragment()
 
     override fun onPrepared() = Unit
 }

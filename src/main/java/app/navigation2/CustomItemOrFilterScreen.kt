@@ -27,7 +27,7 @@ class CustomItemOrFilterScreen private constructor(
     constructor() : this(0, "product_selection")
     constructor(settings: FilterStoreOrdersSettings) : this(1, settings)
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> {
             val fragment = CustomItemFragment()
             fragment.arguments = androidx.core.os.bundleOf(CustomItemFragment.ARG_REQUEST_TAG to payload as String)

@@ -38,7 +38,7 @@ class OptionsOrCategoriesSelectScreen private constructor(
         selection: Long?,
     ) : this(1, productId, selection)
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> {
             val selectableType = selection as String
             val fragment = ProductOptionsListFragment()

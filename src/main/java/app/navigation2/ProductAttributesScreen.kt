@@ -9,7 +9,7 @@ class ProductAttributesScreen(
     val productId: Long,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = ProductAttributesFragment()
         // The id is set through the fragment's own property instead of building arguments here.
         fragment.argumentProductId = productId

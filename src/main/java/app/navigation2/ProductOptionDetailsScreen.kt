@@ -12,7 +12,7 @@ class ProductOptionDetailsScreen(
     val option: ProductOption,
 ) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // Looked up on every fragment creation, so the position reflects the option list at that
         // moment.
         val optionPosition = ProductOptionManager.indexOfOption(productId, option)

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class ProductSeoScreen(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // The product id is passed under the product_id key.
         val bundle = bundleOf("product_id" to productId)
 

@@ -11,7 +11,7 @@ import ui.navigation.FragmentDestination
  */
 class ProductSharingScreen(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val bundle = Bundle()
         bundle.putLong("product_id", productId)
 

@@ -18,7 +18,7 @@ class TabScreen(val kind: Int) : FragmentDestination {
     /**
      * Kind 0 opens orders; any other value opens the discount coupon list.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (kind) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (kind) {
         0 -> OrdersFragment()
         else -> DiscountCouponsListFragment()
     }

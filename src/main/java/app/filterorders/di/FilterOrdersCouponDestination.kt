@@ -17,7 +17,7 @@ class FilterOrdersCouponDestination (private val coupons: List<FilterOrdersCoupo
 
     override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val ret = FilterOrdersCouponFragment()
         // Coupons given to the constructor become the fragment's selection before the fragment is
         // returned.

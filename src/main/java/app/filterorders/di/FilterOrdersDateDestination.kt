@@ -23,7 +23,7 @@ class FilterOrdersDateDestination (
 
     override fun getScreenName() = FragmentKeys.FactoryNames.nameOf(this)
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val ret = FilterOrdersDateFragment()
         // The date type and both times are set before the fragment is returned. startDate and
         // endDate are passed through unchanged.

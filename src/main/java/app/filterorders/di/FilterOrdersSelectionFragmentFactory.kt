@@ -21,8 +21,8 @@ internal class FilterOrdersSelectionFragmentFactory(
      */
     override fun onPrepared() {}
 
-    override fun createFragment(manager: FragmentFactory): Fragment {
-        // The manager is not used. The selection type and items are set on the fragment before it
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        // The factory is not used. The selection type and items are set on the fragment before it
         // is returned, so both are present when it is shown.
         val fragment = FilterOrdersSelectionFragment()
         with(fragment) {
