@@ -21,15 +21,15 @@ public final class GsonConverterFactory extends Converter.Factory {
   /**
    * Null is rejected here, so neither converter needs to check gson later.
    */
-  public static GsonConverterFactory create(Gson helper) {
-    if (helper == null) throw new NullPointerException("gson == null");
-    return new GsonConverterFactory(helper);
+  public static GsonConverterFactory create(Gson gson) {
+    if (gson == null) throw new NullPointerException("gson == null");
+    return new GsonConverterFactory(gson);
   }
 
   public final Gson gson;
 
-  public GsonConverterFactory(Gson helper) {
-    gson = helper;
+  public GsonConverterFactory(Gson gson) {
+    this.gson = gson;
   }
 
   @Override
