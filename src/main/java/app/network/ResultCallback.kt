@@ -2,9 +2,9 @@ package app.network
 
 import app.result2.Result2
 import app.result2.Result2.Error.ErrorType
-import retrofit2.Call as ApiCall
-import retrofit2.Callback as ApiCallback
-import retrofit2.Response as ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.HttpException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -13,9 +13,9 @@ import kotlin.coroutines.resume
  * Resumes the coroutine with a Result2 instead of throwing.
  */
 class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) :
-    ApiCallback<A> {
+    Callback<A> {
 
-    override fun onFailure(call: ApiCall<A>, t: Throwable) {
+    override fun onFailure(call: Call<A>, t: Throwable) {
         // Other failures, even a null throwable, become UNKNOWN: message "timeout" gives "timeout.
         // From toCoroutineWithAppResult()".
         continuation.resume(
@@ -39,7 +39,7 @@ class ResultCallback<A>(private val continuation: Continuation<Result2<out A>>) 
         )
     }
 
-    override fun onResponse(call: ApiCall<A>, response: ApiResponse<A>) {
+    override fun onResponse(call: Call<A>, response: Response<A>) {
         continuation.resume(
             when (val apiData: A? = response.body()) {
                 // A null body is CALL_PER_MINUTE for 403, else SERVER_ERROR, carrying the error body text, or empty.
