@@ -35,8 +35,8 @@ import accountsettings.AccountSettingsUpdated
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ecwid.android.data.address.objects.Location
 import com.myeshop.android.R
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as OnEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang3.text.WordUtils
 import org.greenrobot.eventbus.ThreadMode
 import selection.CountryPicker
@@ -100,7 +100,7 @@ class AccountSettingsPresenter : LocationView {
      */
     fun attachView(o: Any) {
         view = o as BusinessInfoView
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     fun applySettings(source: AccountSettings) {
@@ -139,29 +139,29 @@ class AccountSettingsPresenter : LocationView {
             .navigateTo(CountrySelectScreen())
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSettingsLoaded(event: AccountSettingsLoaded) {
         view?.setPublished(false)
     }
 
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onAccountSettingsUpdated(event: AccountSettingsUpdated) {
         val updated = event.accountSettings
         settings = updated
         updateView(updated)
     }
 
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onAccountUpdated(event: AccountUpdated) {
         val view = this.view ?: return
         view.showError(HapticType.CONFIRM)
         view.setVisible(false)
     }
 
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCountrySelected(event: CountryPicker.CountrySelected) {
         // Removing the sticky event stops it from being delivered again on the next registration.
-        EventHub.getDefault().removeStickyEvent(event)
+        EventBus.getDefault().removeStickyEvent(event)
         val currentCode = settings?.location?.countryCode
         val code = event.country.code
         if (code == currentCode) return
@@ -182,7 +182,7 @@ class AccountSettingsPresenter : LocationView {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onError(event: AccountSettingsState) {
         val view = this.view ?: return
         view.setVisible(false)
@@ -205,10 +205,10 @@ class AccountSettingsPresenter : LocationView {
         settings?.let { updateView(it) }
     }
 
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRegionSelected(event: RegionPicker.RegionSelected) {
         // Removing the sticky event stops it from being delivered again on the next registration.
-        EventHub.getDefault().removeStickyEvent(event)
+        EventBus.getDefault().removeStickyEvent(event)
         val regionCode = event.region.code
         // An unchanged region sends no request.
         if (regionCode == accountStore.currentSettings.location.stateOrProvinceCode) return
@@ -237,7 +237,7 @@ class AccountSettingsPresenter : LocationView {
     }
 
     override fun reset() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Unregister the location callback, if one was set
         val holder = clientHolder
         val callback = holder.locationCallback

@@ -3,13 +3,13 @@ package app.lock
 import app.cache.PasscodeSettings
 import app.cache.RealmModelProvider
 import app.cache.TextSetter
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import passcode.PassCodeModelUpdatedEvent
 
 class LockPreferences {
-    val prefs: AppEventBus = AppEventBus.getDefault()
+    val prefs: EventBus = EventBus.getDefault()
     private val store: PasscodeSettings = PasscodeSettings()
 
     /**
