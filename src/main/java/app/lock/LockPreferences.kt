@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 import passcode.PassCodeModelUpdatedEvent
 
 class LockPreferences {
-    val prefs: EventBus = EventBus.getDefault()
+    val eventBus: EventBus = EventBus.getDefault()
     private val store: PasscodeSettings = PasscodeSettings()
 
     /**
@@ -40,7 +40,7 @@ class LockPreferences {
                 .execute(TextSetter(passcode))
 
         // Posted after the flags are set, so listeners read the updated values.
-        prefs.post(PassCodeModelUpdatedEvent())
+        eventBus.post(PassCodeModelUpdatedEvent())
     }
 
     /**

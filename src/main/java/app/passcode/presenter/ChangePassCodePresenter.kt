@@ -69,7 +69,7 @@ class ChangePassCodePresenter(
         NavigationHelper.navigateBack()
         // Posts InputCancelled on the LockPreferences bus, whose subscribers re-read the lock
         // settings.
-        presenter.prefs.post(LockPreferences.InputCancelled)
+        presenter.eventBus.post(LockPreferences.InputCancelled)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class PassCodeConfirmHandler(private val fragment: ChangePassCodeFragme
 			val realm = RealmModelProvider.get() as KeyValueRecord
 			val savedPassCode = realm.value
 			val isValid = passCode == savedPassCode
-			lockPreferences.prefs.post(PassCodeConfirmEvent(isValid))
+			lockPreferences.eventBus.post(PassCodeConfirmEvent(isValid))
 		}
 	}
 }

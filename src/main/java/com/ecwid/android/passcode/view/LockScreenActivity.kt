@@ -48,7 +48,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
     passCodeView.onEndListener = { view, passCode ->
       val storedPassCode = (RealmModelProvider.get() as KeyValueRecord).value
       val event = PassCodeConfirmEvent(passCode == storedPassCode)
-      lockSession.prefs.post(event)
+      lockSession.eventBus.post(event)
     }
     // The fingerprint key is shown only when the lock is enabled.
     binding.passCodeKeyboard.setFingerprintKeyVisible(lockSession.isLockEnabled())
