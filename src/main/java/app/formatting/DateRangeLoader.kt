@@ -2,7 +2,7 @@ package app.formatting
 
 import analytics.report.AnalyticsReport
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope as runSuspending
+import kotlinx.coroutines.coroutineScope
 import app.dateformat.DateFormatter
 import app.format.text.TextFormatter
 import app.period.DateEssential
@@ -99,7 +99,7 @@ class DateRangeLoader(
         // At most 10 ranges are fetched at the same time
         val semaphore = Semaphore(10)
         val ranges = summaryBuilder.buildRanges(type)
-        val result: List<Result2<AnalyticsReport>> = runSuspending {
+        val result: List<Result2<AnalyticsReport>> = coroutineScope {
             // Each sub-range is clipped to the outer range, so the first and last pieces never
             // load days outside it.
             ranges.value.map { range ->
