@@ -8,7 +8,7 @@ import app.order5.OrderItemFile
 import app.order5.OrderItemOptionFile
 import app.orders2.OrdersModel
 import app.sharing.FileData
-import io.reactivex.disposables.CompositeDisposable as Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.upload.model2.UploadFile
 import app.upload.model2.UploadId
 import app.upload.model2.UploadKey
@@ -31,7 +31,7 @@ class FileViewPresenter : FileViewContract {
      */
     private val loading = AtomicBoolean(false)
 
-    private val subscriptions = Subscriptions()
+    private val subscriptions = CompositeDisposable()
 
     override fun onStop() {
         view?.refreshList()
