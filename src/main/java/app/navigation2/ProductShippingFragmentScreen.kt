@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.FragmentFactory
 import com.ecwid.android.ui.product.shipping.ProductShippingFragment
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import ui.navigation.FragmentDestination
 
 class ProductShippingFragmentScreen(val productId : Long, val shippingOption : String?) : FragmentDestination {
@@ -12,6 +12,6 @@ class ProductShippingFragmentScreen(val productId : Long, val shippingOption : S
      * from its arguments.
      */
     override fun createFragment(factory: FragmentFactory) =
-            ProductShippingFragment().apply { arguments = toBundle("product_id" to productId
+            ProductShippingFragment().apply { arguments = bundleOf("product_id" to productId
                             ,"shipping_option" to shippingOption)}
 }

@@ -8,7 +8,7 @@ import com.ecwid.android.prilera.details.view.pager.DetailsPagerFragmentFactory
 import com.ecwid.android.features.pager.fragment.PagerFragment
 import com.ecwid.android.ui.order.gardalin.OrderGardaLinFragment
 import com.ecwid.android.ui.selection2.view.accountsettings.states.StateSelectFragment
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import ui.navigation.FragmentDestination
 
 class SelectionFragmentScreen(val argument: String, val selectionType: Int) : FragmentDestination {
@@ -32,7 +32,7 @@ class SelectionFragmentScreen(val argument: String, val selectionType: Int) : Fr
                 argIsList = true
             }
             else -> {
-                OrderGardaLinFragment().apply { arguments = toBundle("order_id" to argument) }
+                OrderGardaLinFragment().apply { arguments = bundleOf("order_id" to argument) }
             }
         }
 

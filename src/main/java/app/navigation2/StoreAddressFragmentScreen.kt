@@ -10,7 +10,7 @@ import com.ecwid.android.orders.model.events.OrderAddress
 import com.ecwid.android.ui.order.address.view.OrderAddressFragment
 import com.ecwid.android.ui.settings.StoreFragment
 import com.ecwid.android.ui.settings.StoreFragment.NavigateAction
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import ui.navigation.FragmentDestination
 
 /**
@@ -30,7 +30,7 @@ class StoreAddressFragmentScreen : FragmentDestination {
                 StoreFragment().apply {
                     // The nullable cast matches the no-arg constructor, which stores a null
                     // action.
-                    arguments = toBundle("navigate_action_store" to (argument as NavigateAction?))
+                    arguments = bundleOf("navigate_action_store" to (argument as NavigateAction?))
                 }
             }
             1 -> {

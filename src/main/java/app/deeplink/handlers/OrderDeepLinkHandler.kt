@@ -6,7 +6,7 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
 import app.deeplink.WebDeepLinkTarget
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import app.home.DeepLinkTarget as MainScreen
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
@@ -33,7 +33,7 @@ class OrderDeepLinkHandler(
         } else {
             // Unlike product links, the order id stays a raw string with no numeric check.
             EcwidActivity.buildIntent(activity, false, null).putExtras(
-                toBundle(
+                bundleOf(
                     "deep_link" to "ORDER_DETAILS",
                     "deep_link_order_id" to lastSegment,
                 )

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.deeplinks.activities.DeepLinkHandlingActivity
 import com.ecwid.android.mainscreen.EcwidActivity
 
@@ -21,7 +21,7 @@ class OrderTrackingNumberDeepLinkHandler(
     override fun openLink(uri: Uri, target: DeepLinkTarget) {
         super.openLink(uri, target)
         val intent = EcwidActivity.buildIntent(activity, false, null).putExtras(
-            toBundle(
+            bundleOf(
                 "deep_link" to "ORDER_TRACKING_NUMBER",
                 "deep_link_order_id" to uri.pathSegments.lastOrNull(),
             )

@@ -6,7 +6,7 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.MainDeepLinkTarget
 import app.deeplink.WebDeepLinkTarget
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import app.home.DeepLinkTarget as MainScreen
 import com.ecwid.android.mainscreen.EcwidActivity
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
@@ -31,7 +31,7 @@ class ProductDeepLinkHandler(
             EcwidActivity.createScreenIntent(activity, MainScreen.PRODUCTS)
         } else {
             EcwidActivity.buildIntent(activity, false, null).putExtras(
-                toBundle(
+                bundleOf(
                     "deep_link" to "PRODUCT_DETAILS",
                     "deep_link_product_id" to productId,
                 )
