@@ -1,7 +1,7 @@
 package app.entity2
 
 import androidx.fragment.app.Fragment
-import io.reactivex.functions.Action as Action0
+import io.reactivex.functions.Action
 
 /**
  * Fragment factory specification for a list of entities.
@@ -29,7 +29,7 @@ interface EntityFragmentSpec<Entity, EntityId> {
 
         val size: Int
 
-        fun observe(listener: Action0)
+        fun observe(listener: Action)
 
         fun getEntityAt(index: Int): Entity
     }

@@ -3,7 +3,7 @@ package app.entity2
 import app.entity2.EntityFragmentSpec.EntityStore
 import app.util2.UnitResultIgnorerC
 import io.reactivex.Single
-import io.reactivex.functions.Action as Action0
+import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -38,7 +38,7 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
         return if (id == entityId) 0 else -1
     }
 
-    override fun observe(listener: Action0) {
+    override fun observe(listener: Action) {
     } // Listener will never be called
 
     /**
