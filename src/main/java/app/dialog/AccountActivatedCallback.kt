@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import app.multiaccount.AccountActivatedEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -8,7 +8,7 @@ class AccountActivatedCallback(
     @JvmField
     val presenter: AccountSwitchPresenter,
     @JvmField
-    val account: Account2
+    val account: Account
 ) : Function2<Unit?, Throwable?, Unit> {
     /**
      * Called on success and on error alike. The popup flag is read from the view when this runs.

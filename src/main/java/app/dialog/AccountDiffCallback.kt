@@ -1,21 +1,21 @@
 package app.dialog
 
 import androidx.recyclerview.widget.DiffUtil
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 
 /**
- * Diffs two account snapshots. Rows match by id; their contents are compared with Account2's
+ * Diffs two account snapshots. Rows match by id; their contents are compared with Account's
  * equals.
  */
 class AccountDiffCallback(
-    oldItems: ArrayList<Account2>,
-    newItems: ArrayList<Account2>
+    oldItems: ArrayList<Account>,
+    newItems: ArrayList<Account>
 ) : DiffUtil.Callback() {
     @JvmField
-    val oldItems: List<Account2> = oldItems
+    val oldItems: List<Account> = oldItems
 
     @JvmField
-    val newItems: List<Account2> = newItems
+    val newItems: List<Account> = newItems
 
     override fun getOldListSize() = oldItems.size
     override fun getNewListSize() = newItems.size

@@ -2,25 +2,25 @@ package app.dialog
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import com.ecwid.android.multiaccount.AccountListItemView
 
 class AccountListAdapter(
-    onItemClick: (Account2) -> Unit,
-    onActivateClick: (Account2) -> Unit,
-    onDeleteClick: (Account2) -> Unit
+    onItemClick: (Account) -> Unit,
+    onActivateClick: (Account) -> Unit,
+    onDeleteClick: (Account) -> Unit
 ) : RecyclerView.Adapter<AccountViewHolder>() {
     @JvmField
-    val onItemClick: Function1<Account2, Unit> = onItemClick
+    val onItemClick: Function1<Account, Unit> = onItemClick
 
     @JvmField
-    val onActivateClick: Function1<Account2, Unit> = onActivateClick
+    val onActivateClick: Function1<Account, Unit> = onActivateClick
 
     @JvmField
-    val onDeleteClick: Function1<Account2, Unit> = onDeleteClick
+    val onDeleteClick: Function1<Account, Unit> = onDeleteClick
 
     @JvmField
-    val accounts: ArrayList<Account2> = ArrayList()
+    val accounts: ArrayList<Account> = ArrayList()
 
     /**
      * Stable ids come from the account id, so each id must appear at most once in accounts.

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import app.store.status.ErrorKind
 
 /**
@@ -24,9 +24,9 @@ public interface AccountListView {
 
   public fun setLogoutAllAction(logoutAll: LogoutAllAction): Unit
 
-  public fun showAccounts(accounts: ArrayList<Account2>): Unit
+  public fun showAccounts(accounts: ArrayList<Account>): Unit
 
-  public fun showActiveAccount(account: Account2): Unit
+  public fun showActiveAccount(account: Account): Unit
 
   public fun showError(error: ErrorKind): Unit
 

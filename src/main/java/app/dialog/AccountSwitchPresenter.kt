@@ -7,7 +7,7 @@ import app.analytics4.AnalyticsScreen2
 import app.customers.IndexedConsumer
 import app.listeners.ReminderCallbackAdapter
 import app.migrations.InitSeedMigration
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import app.multiaccount.AccountActivatedEvent
 import app.multiaccount.AccountDeletedEvent
 import app.multiaccount.AccountIdsLoader
@@ -73,7 +73,7 @@ public class AccountSwitchPresenter(
    * A dirty view is closed first, even when the switch is then refused. A refused switch only
    * shows the offline message.
    */
-  public fun switchAccount(account: Account2, isPopup: Boolean) {
+  public fun switchAccount(account: Account, isPopup: Boolean) {
     if (view.isAccountDirty()) {
       view.close()
     }
@@ -102,7 +102,7 @@ public class AccountSwitchPresenter(
    * The token is loaded on the computation scheduler and its result is handled on the main thread.
    * The lambda clears loading after every kind it handles.
    */
-  public fun onAccountAction(account: Account2) {
+  public fun onAccountAction(account: Account) {
     if (view.isSwitchAllowed()) {
       view.setLoading(true)
       val isPopupConstruction = TokenLoader(account, { errorKind ->
@@ -146,11 +146,11 @@ public class AccountSwitchPresenter(
 
   // The list screen's calls: a row tap and the row menu's activate item switch through
   // onAccountAction; delete and log-out-all ask the view to confirm the action first.
-  public fun onAccountListItemClick(account: Account2): Unit = onAccountAction(account)
+  public fun onAccountListItemClick(account: Account): Unit = onAccountAction(account)
 
-  public fun onAccountListActivateClick(account: Account2): Unit = onAccountAction(account)
+  public fun onAccountListActivateClick(account: Account): Unit = onAccountAction(account)
 
-  public fun onAccountListDeleteClick(account: Account2): Unit =
+  public fun onAccountListDeleteClick(account: Account): Unit =
     view.setAccountLoader(LoadAccountAction(this, account))
 
   public fun logOutAll(): Unit = view.setLogoutAllAction(LogoutAllAction(this))

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import com.ecwid.android.multiaccount.AccountListItemView
 
 /**
@@ -16,11 +16,11 @@ class AccountViewHolder(
     onDeleteClick: DeleteClickLambda
 ) : RecyclerView.ViewHolder(view) {
     @JvmField
-    val onItemClick: Function1<Account2, Unit> = onItemClick
+    val onItemClick: Function1<Account, Unit> = onItemClick
 
     @JvmField
-    val onActivateClick: Function1<Account2, Boolean> = onActivateClick
+    val onActivateClick: Function1<Account, Boolean> = onActivateClick
 
     @JvmField
-    val onDeleteClick: Function1<Account2, Boolean> = onDeleteClick
+    val onDeleteClick: Function1<Account, Boolean> = onDeleteClick
 }

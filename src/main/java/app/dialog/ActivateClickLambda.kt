@@ -1,15 +1,15 @@
 package app.dialog
 
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 
 class ActivateClickLambda(
     @JvmField
     val owner: AccountListAdapter
-) : Function1<Account2, Boolean> {
+) : Function1<Account, Boolean> {
     /**
      * Sends the activate click to the owner, then always returns true.
      */
-    override fun invoke(account: Account2): Boolean {
+    override fun invoke(account: Account): Boolean {
         owner.onActivateClick(account)
         return true
     }

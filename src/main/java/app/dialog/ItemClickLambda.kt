@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 
 /**
  * Sends a row click on to the adapter that created the holder.
@@ -8,6 +8,6 @@ import app.multiaccount.Account as Account2
 class ItemClickLambda(
     @JvmField
     val owner: AccountListAdapter
-) : Function1<Account2, Unit> {
-    override fun invoke(account: Account2) = owner.onItemClick(account)
+) : Function1<Account, Unit> {
+    override fun invoke(account: Account) = owner.onItemClick(account)
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.customers.IndexedConsumer
-import app.multiaccount.Account as Account2
+import app.multiaccount.Account
 import app.multiaccount.DeleteAccountErrorLogger
 import app.multiaccount.PostSwitchStoreEvent
 import app.multiaccount.StoreDeleteAction
@@ -13,7 +13,7 @@ class LoadAccountAction(
     @JvmField
     val presenter: AccountSwitchPresenter,
     @JvmField
-    val account: Account2
+    val account: Account
 ) : Function0<Unit> {
     /**
      * Runs StoreDeleteAction for this account's id on the io scheduler. PostSwitchStoreEvent gets

@@ -1,13 +1,12 @@
 package app.multiaccount
 
-import app.multiaccount.Account as Account2
 import app.store3.UserAccount
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 internal class AccountListLoader(
-    private val onLoaded: (List<Account2>) -> Unit
+    private val onLoaded: (List<Account>) -> Unit
 ) : (List<UserAccount>) -> Unit {
 
     override fun invoke(sources: List<UserAccount>) {

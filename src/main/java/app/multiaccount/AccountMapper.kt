@@ -1,21 +1,20 @@
 package app.multiaccount
 
-import app.multiaccount.Account as Account2
 import app.store3.Store as Store2
 import app.store3.UserAccount
 
 internal class AccountMapper(
     private val sources: List<UserAccount>,
-    private val onMapped: (List<Account2>) -> Unit
+    private val onMapped: (List<Account>) -> Unit
 ) : (Store2) -> Unit {
 
     override fun invoke(activeStore: Store2) {
-        // The output keeps the order of sources and has one Account2 per source.
+        // The output keeps the order of sources and has one Account per source.
         onMapped(sources
             .map {
                 // inUse is true only where storeId equals the active store's id; ids become
                 // strings.
-                Account2(
+                Account(
                     id = it.storeId.toString(),
                     name = it.storeName,
                     web = it.storeUrl,

@@ -1,11 +1,10 @@
 package app.multiaccount
 
-import app.multiaccount.Account as Account2
 import app.database.RealmManager
 import app.store4.UserAccountRealmEntity
 
 internal class TokenLoadAction(
-    private val account: Account2
+    private val account: Account
 ) : () -> MultiAccountModel.TokenResult {
 
     override fun invoke(): MultiAccountModel.TokenResult {

@@ -1,6 +1,5 @@
 package app.multiaccount
 
-import app.multiaccount.Account as Account2
 import app.store.status.AuthorizedApplicationRequest
 import app.store.status.AvailableStatusCallback
 import app.store.status.ErrorKind
@@ -10,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 internal class TokenLoader(
-    private val account: Account2,
+    private val account: Account,
     private val callback: (ErrorKind) -> Unit
 ) : (String?) -> Unit {
 
