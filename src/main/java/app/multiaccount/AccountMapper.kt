@@ -1,14 +1,14 @@
 package app.multiaccount
 
-import app.store3.Store as Store2
+import app.store3.Store
 import app.store3.UserAccount
 
 internal class AccountMapper(
     private val sources: List<UserAccount>,
     private val onMapped: (List<Account>) -> Unit
-) : (Store2) -> Unit {
+) : (Store) -> Unit {
 
-    override fun invoke(activeStore: Store2) {
+    override fun invoke(activeStore: Store) {
         // The output keeps the order of sources and has one Account per source.
         onMapped(sources
             .map {

@@ -1,10 +1,10 @@
 package app.multiaccount
 
-import app.store3.Store as Store2
+import app.store3.Store
 
-internal class StoreIdCallbackAdapter(private val callback: AccountMapper) : (Store2) -> Unit {
+internal class StoreIdCallbackAdapter(private val callback: AccountMapper) : (Store) -> Unit {
     /**
-     * Forwards the Store2 unchanged, Store2.NONE included, to the wrapped AccountMapper.
+     * Forwards the Store unchanged, Store.NONE included, to the wrapped AccountMapper.
      */
-    override fun invoke(storeId: Store2) { callback(storeId) }
+    override fun invoke(storeId: Store) { callback(storeId) }
 }
