@@ -23,7 +23,7 @@ import app.order.events.OrderPaymentStatusUpdated
 import app.order.events.OrderRefreshRequested
 import app.order.events.OrderSyncRequiresNetwork
 import app.order.events.OrderTrackingNumberUpdated
-import app.order.events.OrderSyncCompleted as OrdersSyncComplete
+import app.order.events.OrderSyncCompleted
 import app.orderdetails.listeners.OrderDetailsView
 import app.orderdetails3.ScreenArgs
 import app.orderformat.AppFormatters
@@ -359,7 +359,7 @@ class OrderDetailsPresenter(context: Context) : ViewContract<OrderDetailsView> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onOrdersSyncComplete(event: OrdersSyncComplete) {
+    fun onOrdersSyncComplete(event: OrderSyncCompleted) {
         val currentView = view ?: return
         // Any completed sync reloads the displayed order, whichever orders were synced.
         orderSyncer.loadOrderDetailsWithFallback(currentView.orderNumber)

@@ -4,7 +4,7 @@ import accountsettings.AccountSettingsUpdated
 import belririo.MviStore.CompositeDispatcher
 import belririo.TypedActionHandler
 import app.account.settings2.SyncState
-import app.order.events.OrderSyncCompleted as OrdersSyncCompleted
+import app.order.events.OrderSyncCompleted
 import app.order.events.OrdersSyncProgress
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ class PromoEventSubscriber : TypedActionHandler<BannerCommand, PromoAction>(Prom
   }
 
   @Subscribe
-  fun onOrdersSyncComplete(event: OrdersSyncCompleted) {
+  fun onOrdersSyncComplete(event: OrderSyncCompleted) {
     // Both sync events only trigger a paid-orders recount through ProfileUpdatedNoop.
     dispatcher?.onAction(PromoAction.ProfileUpdatedNoop)
   }
