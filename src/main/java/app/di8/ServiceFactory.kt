@@ -9,7 +9,7 @@ object ServiceFactory : (Scope, ParametersHolder) -> CategoryHistory {
     /**
      * Ignores scope and parameters; every call builds a new CategoryHistory.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CategoryHistory {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryHistory {
         return CategoryHistory()
     }
 }
