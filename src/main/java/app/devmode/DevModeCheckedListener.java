@@ -15,9 +15,9 @@ public final class DevModeCheckedListener implements CompoundButton.OnCheckedCha
     public final int kind;
     public final Object target;
 
-    public DevModeCheckedListener(Object obj, int i) {
-        this.target = obj;
-        this.kind = i;
+    public DevModeCheckedListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

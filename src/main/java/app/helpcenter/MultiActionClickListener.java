@@ -36,9 +36,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * ChoiceWidget (other types were a library's click the shrinker merged in:
      * MergedLibraryCode.java). A mismatch throws ClassCastException on click.
      */
-    public MultiActionClickListener(Object obj, int types) {
-        type = types;
-        target = obj;
+    public MultiActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

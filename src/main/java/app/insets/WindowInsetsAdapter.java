@@ -17,13 +17,10 @@ public final class WindowInsetsAdapter implements OnApplyWindowInsetsListener {
     public final Rect marginRect;
     public final Rect paddingRect;
 
-    /**
-     * The second argument is the padding rect and the third is the margin rect.
-     */
-    public WindowInsetsAdapter(Function4 function4, Rect rect, Rect rect2) {
-        this.callback = function4;
-        this.paddingRect = rect;
-        this.marginRect = rect2;
+    public WindowInsetsAdapter(Function4 callback, Rect paddingRect, Rect marginRect) {
+        this.callback = callback;
+        this.paddingRect = paddingRect;
+        this.marginRect = marginRect;
     }
 
     @Override // OnApplyWindowInsetsListener

@@ -40,8 +40,8 @@ import kotlin.jvm.functions.Function2;
 public final class ProductOptionResultHandler implements app.ui.menu.ActionCallback, SwipeRefreshLayout.OnRefreshListener, BiConsumer, Observer, ActivityResultCallback<ActivityResult> {
     public final Object target;
 
-    public ProductOptionResultHandler(Object obj) {
-        this.target = obj;
+    public ProductOptionResultHandler(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, fun
     public final int mode;
     public final Object target;
 
-    public ViewUpdateListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ViewUpdateListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
