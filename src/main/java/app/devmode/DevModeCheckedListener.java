@@ -21,14 +21,14 @@ public final class DevModeCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
                 DevModeFragment devModeFragment = (DevModeFragment) this.target;
                 SharedPreferences.Editor editor = devModeFragment.getPreferenceStore().getPrefs().edit();
                 // Persists the switch state under "showRateInquirer". apply returns before the
                 // disk write finishes.
-                editor.putBoolean("showRateInquirer", z);
+                editor.putBoolean("showRateInquirer", isChecked);
                 editor.apply();
                 break;
             default:
@@ -38,7 +38,7 @@ public final class DevModeCheckedListener implements CompoundButton.OnCheckedCha
                 // Otherwise the change passes silently.
                 if (onCheckedChangeListener != null) {
                     Haptics.performClick(silentSwitchCompat);
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 break;
         }
