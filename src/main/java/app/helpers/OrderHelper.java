@@ -109,8 +109,7 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		Date createDate = ralreLioModel.getCreateDate();
 		Date updateDate = ralreLioModel.getUpdateDate();
 		Long createTimestamp = ralreLioModel.getCreateTimestamp();
-		// The update timestamp is passed to the next constructor slot.
-		Long createTimestamp2 = ralreLioModel.getUpdateTimestamp();
+		Long updateTimestamp = ralreLioModel.getUpdateTimestamp();
 		Long customerGroupId = ralreLioModel.getCustomerGroupId();
 		String customerGroup = ralreLioModel.getCustomerGroup();
 		HashMap params = KeyValueCodec.parseMap(ralreLioModel.getPaymentParams());
@@ -119,7 +118,7 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		String externalTransactionId = ralreLioModel.getExternalTransactionId();
 		String affiliateId = ralreLioModel.getAffiliateId();
 		CreditCardStatusRealmEntity creditCardStatus = ralreLioModel.getCreditCardStatus();
-		CreditCardStatus creditCardStatus2 = creditCardStatus != null ? new CreditCardStatus(creditCardStatus.getAvsMessage(), creditCardStatus.getCvvMessage()) : null;
+		CreditCardStatus orderCreditCardStatus = creditCardStatus != null ? new CreditCardStatus(creditCardStatus.getAvsMessage(), creditCardStatus.getCvvMessage()) : null;
 		String paymentMessage = ralreLioModel.getPaymentMessage();
 		Long recoveredOrderId = ralreLioModel.getRecoveredOrderId();
 		String recoveredPublicUid = ralreLioModel.getRecoveredPublicUid();
@@ -165,7 +164,7 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		for (CartItem surcharge : customSurcharges) {
 			surcharges.add(new CustomSurcharge(surcharge.getId(), surcharge.getValue(), surcharge.getType(), surcharge.getTotal(), surcharge.getDescription(), surcharge.getDescriptionTranslated(), surcharge.getTaxable()));
 		}
-		return new RalreLio(uid, subtotal, total, totalWithoutTax, email, paymentMethod, pm_code, taxes, isCustomerTaxExempt, customerTaxId, isCustomerTaxIdValid, isReversedTaxApplied, ipAddress, refererUrl, orderComments, couponDiscount, volumeDiscount, discount, membershipBasedDiscount, totalAndMembershipBasedDiscount, customerId, isHiddenRemoved, usdTotal, globalReferer, createDate, updateDate, createTimestamp, createTimestamp2, customerGroupId, customerGroup, params, additionalInfo, trackingNumber, externalTransactionId, affiliateId, creditCardStatus2, paymentMessage, recoveredOrderId, recoveredPublicUid, recoveredEmailSentTimestamp, privateAdminNotes, itemsTaxesList, discountInfo, coupon, billingPerson, shippingPerson, orderShippingOption, handlingFeeInfo, surcharges);
+		return new RalreLio(uid, subtotal, total, totalWithoutTax, email, paymentMethod, pm_code, taxes, isCustomerTaxExempt, customerTaxId, isCustomerTaxIdValid, isReversedTaxApplied, ipAddress, refererUrl, orderComments, couponDiscount, volumeDiscount, discount, membershipBasedDiscount, totalAndMembershipBasedDiscount, customerId, isHiddenRemoved, usdTotal, globalReferer, createDate, updateDate, createTimestamp, updateTimestamp, customerGroupId, customerGroup, params, additionalInfo, trackingNumber, externalTransactionId, affiliateId, orderCreditCardStatus, paymentMessage, recoveredOrderId, recoveredPublicUid, recoveredEmailSentTimestamp, privateAdminNotes, itemsTaxesList, discountInfo, coupon, billingPerson, shippingPerson, orderShippingOption, handlingFeeInfo, surcharges);
 	}
 	
 	/**
