@@ -137,13 +137,13 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 			list = orderProducts.isEmpty() ? CollectionsKt.emptyList() : CollectionsKt.toList(orderProducts);
 		}
 		ItemsTaxesList itemsTaxesList = new ItemsTaxesList(list);
-		RealmList<OrderDiscountInfoRealmEntity> discountInfo2 = ralreLioModel.getDiscountInfo();
+		RealmList<OrderDiscountInfoRealmEntity> discountRows = ralreLioModel.getDiscountInfo();
 		// With no discount rows, the summary wraps an empty list rather than null.
-		if (discountInfo2.isEmpty()) {
+		if (discountRows.isEmpty()) {
 			discountInfo = new DiscountSummary(CollectionsKt.emptyList());
 		} else {
-			ArrayList discounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(discountInfo2, 10));
-			for (OrderDiscountInfoRealmEntity discountSummary : discountInfo2) {
+			ArrayList discounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(discountRows, 10));
+			for (OrderDiscountInfoRealmEntity discountSummary : discountRows) {
 				discounts.add(new DiscountInfo(Double.valueOf(discountSummary.getValue()), discountSummary.getType(), discountSummary.getBase(), Double.valueOf(discountSummary.getOrderTotal()), discountSummary.getDescription()));
 			}
 			// The summary gets its own copy of the working list.
