@@ -61,9 +61,9 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		return Looper.getMainLooper().getThread() == Thread.currentThread();
 	}
 	
-	public static void checkNotNull(Object obj, String str) {
-		if (obj == null) {
-			throw new NullPointerException(str);
+	public static void checkNotNull(Object value, String message) {
+		if (value == null) {
+			throw new NullPointerException(message);
 		}
 	}
 	
@@ -171,11 +171,11 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 	 * The write and the reset of params happen under the store's lock, so another thread holding
 	 * that lock never sees the new URL next to the old params.
 	 */
-	public void saveValue(String str) {
+	public void saveValue(String campaignUrl) {
 		CampaignLinks.UtmStore utmStore = CampaignLinks.utmStore;
 		synchronized (utmStore.getLock()) {
 			SharedPreferences.Editor editor = utmStore.getPrefs().edit();
-			editor.putString(utmStore.getCampaignUrlKey(), str);
+			editor.putString(utmStore.getCampaignUrlKey(), campaignUrl);
 			// apply() returns before the disk write finishes; the in-memory preferences update
 			// immediately.
 			editor.apply();
@@ -183,8 +183,8 @@ public final class OrderHelper implements Shutdownable, ConfigProvider {
 		}
 	}
 	
-	public static void requireSet(Class cls, Object obj) {
-		if (obj == null) {
+	public static void requireSet(Class cls, Object value) {
+		if (value == null) {
 			throw new IllegalStateException(cls.getCanonicalName() + " must be set");
 		}
 	}
