@@ -33,8 +33,8 @@ public final class DelegatingLogger implements Logger2 {
     public final boolean nopFallback;
     public QueuedLogger queuedLogger;
 
-    public DelegatingLogger(String str, LinkedBlockingQueue queue, boolean nopFallback) {
-        this.name = str;
+    public DelegatingLogger(String name, LinkedBlockingQueue queue, boolean nopFallback) {
+        this.name = name;
         this.eventQueue = queue;
         this.nopFallback = nopFallback;
     }
@@ -57,13 +57,13 @@ public final class DelegatingLogger implements Logger2 {
     }
 
     @Override // app.logging.api.Logger2
-    public void debug(String str) {
-        resolveDelegate().debug(str);
+    public void debug(String message) {
+        resolveDelegate().debug(message);
     }
 
     @Override // app.logging.api.Logger2
-    public void error(Object obj) {
-        resolveDelegate().error(obj);
+    public void error(Object message) {
+        resolveDelegate().error(message);
     }
 
     @Override // app.logging.api.Logger2
@@ -72,8 +72,8 @@ public final class DelegatingLogger implements Logger2 {
     }
 
     @Override // app.logging.api.Logger2
-    public void info(Object obj, Object obj2, String str) {
-        resolveDelegate().info(obj, obj2, str);
+    public void info(Object first, Object second, String format) {
+        resolveDelegate().info(first, second, format);
     }
 
     @Override // app.logging.api.Logger2
@@ -82,43 +82,43 @@ public final class DelegatingLogger implements Logger2 {
     }
 
     @Override // app.logging.api.Logger2
-    public void trace(String str, Object... args) {
-        resolveDelegate().trace(str, args);
+    public void trace(String format, Object... args) {
+        resolveDelegate().trace(format, args);
     }
 
     @Override // app.logging.api.Logger2
-    public void warn(Object obj, String str) {
-        resolveDelegate().warn(obj, str);
+    public void warn(Object arg, String format) {
+        resolveDelegate().warn(arg, format);
     }
 
     @Override // app.logging.api.Logger2
-    public final void debug(String str, String str2) {
-        resolveDelegate().debug(str, str2);
+    public final void debug(String format, String arg) {
+        resolveDelegate().debug(format, arg);
     }
 
     @Override // app.logging.api.Logger2
-    public final void info(String str, Throwable th) {
-        resolveDelegate().info(str, th);
+    public final void info(String message, Throwable error) {
+        resolveDelegate().info(message, error);
     }
 
     @Override // app.logging.api.Logger2
-    public final void warn(String str, Throwable th) {
-        resolveDelegate().warn(str, th);
+    public final void warn(String message, Throwable error) {
+        resolveDelegate().warn(message, error);
     }
 
     @Override // app.logging.api.Logger2
-    public final void info(String str) {
-        resolveDelegate().info(str);
+    public final void info(String message) {
+        resolveDelegate().info(message);
     }
 
     @Override // app.logging.api.Logger2
-    public final void trace(String str) {
-        resolveDelegate().trace(str);
+    public final void trace(String message) {
+        resolveDelegate().trace(message);
     }
 
     @Override // app.logging.api.Logger2
-    public final void warn(String str) {
-        resolveDelegate().warn(str);
+    public final void warn(String message) {
+        resolveDelegate().warn(message);
     }
 
     public final boolean equals(Object obj) {

@@ -20,12 +20,12 @@ public final class LoggerRegistry implements LoggerProvider {
     public final HashMap loggers = new HashMap();
 
     @Override // app.logging.api.LoggerProvider
-    public final synchronized Logger2 getLogger(String str) {
+    public final synchronized Logger2 getLogger(String name) {
         DelegatingLogger delegatingLogger;
-        delegatingLogger = (DelegatingLogger) this.loggers.get(str);
+        delegatingLogger = (DelegatingLogger) this.loggers.get(name);
         if (delegatingLogger == null) {
-            delegatingLogger = new DelegatingLogger(str, this.eventQueue, this.debug);
-            this.loggers.put(str, delegatingLogger);
+            delegatingLogger = new DelegatingLogger(name, this.eventQueue, this.debug);
+            this.loggers.put(name, delegatingLogger);
         }
         return delegatingLogger;
     }

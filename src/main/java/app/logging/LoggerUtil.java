@@ -14,8 +14,8 @@ public final class LoggerUtil {
         }
     }
 
-    public static void printMessage(String str) {
+    public static void printMessage(String message) {
         // For example printMessage("x") writes "SLF4J: x" to standard error.
-        System.err.println("SLF4J: " + str);
+        System.err.println("SLF4J: " + message);
     }
 }

@@ -12,11 +12,11 @@ public final class NopLogger extends NamedLogger {
     public static final NopLogger INSTANCE = new NopLogger();
 
     @Override // app.logging.api.Logger2
-    public final void debug(String str, String str2) {
+    public final void debug(String format, String arg) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void error(Object obj) {
+    public final void error(Object message) {
     }
 
     @Override // app.logging.SerializableLogger, app.logging.api.Logger2
@@ -26,7 +26,7 @@ public final class NopLogger extends NamedLogger {
     }
 
     @Override // app.logging.api.Logger2
-    public final void info(Object obj, Object obj2, String str) {
+    public final void info(Object first, Object second, String format) {
     }
 
     @Override // app.logging.api.Logger2
@@ -34,34 +34,34 @@ public final class NopLogger extends NamedLogger {
     }
 
     @Override // app.logging.api.Logger2
-    public final void warn(Object obj, String str) {
+    public final void warn(Object arg, String format) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void info(String str, Throwable th) {
+    public final void info(String message, Throwable error) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void warn(String str, Throwable th) {
+    public final void warn(String message, Throwable error) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void debug(String str) {
+    public final void debug(String message) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void info(String str) {
+    public final void info(String message) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void warn(String str) {
+    public final void warn(String message) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void trace(String str, Object... args) {
+    public final void trace(String format, Object... args) {
     }
 
     @Override // app.logging.api.Logger2
-    public final void trace(String str) {
+    public final void trace(String message) {
     }
 }
