@@ -59,8 +59,8 @@ public final class S3Uploader implements Uploader {
      * Schedules ErrorNotifyTask on the main thread, so onError runs there whichever thread calls
      * this.
      */
-    public static void notifyFailure(UploadCallback uploadCallback, String str) {
-        Single fromCallable = Single.fromCallable(new ErrorNotifyTask(uploadCallback, str)::invoke);
+    public static void notifyFailure(UploadCallback uploadCallback, String message) {
+        Single fromCallable = Single.fromCallable(new ErrorNotifyTask(uploadCallback, message)::invoke);
         fromCallable.subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
