@@ -227,8 +227,7 @@ public final class CategoryRepository {
             Realm realm = RealmManager.getUserRealmInstance();
             Date latestSyncDate;
             try {
-                RealmQuery realmQuery = realm.where(Category2.class);
-                latestSyncDate = realmQuery.maximumDate("syncDate");
+                latestSyncDate = realm.where(Category2.class).maximumDate("syncDate");
                 if (latestSyncDate == null) {
                     latestSyncDate = new Date(0L);
                 }
