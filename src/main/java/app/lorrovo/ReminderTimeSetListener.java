@@ -19,8 +19,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         OrderDetailsReminderFragment.Companion companion = OrderDetailsReminderFragment.Companion;
-        OrderDetailsReminderFragment orderDetailsReminderFragment = this.fragment;
-        OrderDetailsReminderViewModel viewModel = orderDetailsReminderFragment.getViewModel();
+        OrderDetailsReminderViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Keeps the day of the current reminder and replaces only the time, with seconds and
         // milliseconds cleared. So 14:37:22.500 picked as 9:05 becomes 09:05:00.000 on the same
