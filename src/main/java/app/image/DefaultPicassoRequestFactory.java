@@ -75,8 +75,7 @@ public final class DefaultPicassoRequestFactory implements ImageRequestFactory {
         public ImageRequest transform(ImageTransformation transformation) {
             // The wrapper is needed because RequestCreator.transform takes only Picasso
             // Transformations.
-            DefaultBitmapTransformAdapter adapter = new DefaultBitmapTransformAdapter(transformation);
-            this.request.transform(adapter);
+            this.request.transform(new DefaultBitmapTransformAdapter(transformation));
             return this;
         }
 

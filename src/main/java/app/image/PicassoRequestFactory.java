@@ -74,8 +74,7 @@ public final class PicassoRequestFactory implements ImageRequestFactory {
         @Override // app.image.ImageRequest
         public ImageRequest transform(ImageTransformation transformation) {
             // Picasso accepts only its own Transformation type, so the delegate is wrapped.
-            BitmapTransformAdapter adapter = new BitmapTransformAdapter(transformation);
-            this.request.transform(adapter);
+            this.request.transform(new BitmapTransformAdapter(transformation));
             return this;
         }
 
