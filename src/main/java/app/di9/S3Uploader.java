@@ -60,8 +60,7 @@ public final class S3Uploader implements Uploader {
      * this.
      */
     public static void notifyFailure(UploadCallback uploadCallback, String message) {
-        Single fromCallable = Single.fromCallable(new ErrorNotifyTask(uploadCallback, message)::invoke);
-        fromCallable.subscribeOn(AndroidSchedulers.mainThread()).subscribe();
+        Single.fromCallable(new ErrorNotifyTask(uploadCallback, message)::invoke).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final String bucketName;
