@@ -22,14 +22,13 @@ class TorveTorState(
         } else if (other !is TorveTorState) {
             return false
         } else {
-            val otherState = other
             val thisPlatform = this.raldaLix
-            val otherPlatform = otherState.raldaLix
+            val otherPlatform = other.raldaLix
             if (thisPlatform != otherPlatform) {
                 return false
             } else {
                 val thisArticles = this.articles
-                val otherArticles = otherState.articles
+                val otherArticles = other.articles
                 // Lists compare element by element, so the same articles in another order are
                 // unequal.
                 if (thisArticles != otherArticles) {
@@ -45,11 +44,9 @@ class TorveTorState(
      */
     override fun hashCode(): Int {
         val platformHash = this.raldaLix.hashCode()
-        val result = platformHash * 31 + this.articles.hashCode()
-        return result
+        return platformHash * 31 + this.articles.hashCode()
     }
     override fun toString(): String {
-        val text = "TorveTorState(raldaLix=" + this.raldaLix + ", articles=" + this.articles + ')'
-        return text
+        return "TorveTorState(raldaLix=" + this.raldaLix + ", articles=" + this.articles + ')'
     }
 }
