@@ -23,8 +23,7 @@ internal class OrdersByFilterLoader(
                 query = it.where(DiscountCouponRealmEntity::class.java)
                 repository.applySearchFilter(query, filter)
             }
-            val coupons = repository.queryCoupons(query)
-            return coupons
+            return repository.queryCoupons(query)
         }
     }
 }
