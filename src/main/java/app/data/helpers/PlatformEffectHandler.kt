@@ -19,7 +19,7 @@ class PlatformEffectHandler(
      * The constructor's provider is used only to find an activity; URLs open through the shared
      * activity listener.
      */
-    private val appSettings: ActivityProvider = activityProvider
+    private val activityProvider: ActivityProvider = activityProvider
     val platformService: ActivityListener = ListenerProvider.provider.getActivityListener()
 
     public override fun navigate(navigationAction: PlatformEffect) {
@@ -30,7 +30,7 @@ class PlatformEffectHandler(
             is PlatformEffect.OpenArticle -> {
                 // ifActivityPresent gets the provider and decides whether the article opens.
                 ifActivityPresent(
-                    appSettings, OpenArticleLambda(this, navigationAction.articleUrl)
+                    activityProvider, OpenArticleLambda(this, navigationAction.articleUrl)
                 )
             }
         }
