@@ -52,7 +52,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
     val pendingImages = LinkedHashMap<Long, String>()
     var awaitingProductUpdate = false
     var view: DescriptionEditorView? = null
-    val taskTracker = NavigationHelper
+    val navigationHelper = NavigationHelper
 
     /**
      * A null html is stored as the edited value and nothing else happens. Otherwise the image tags
@@ -154,7 +154,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
                     // current url.
                     val selection = view?.currentUrl
                     EventBus.getDefault().post(DescriptionEditorResult(lang, body, selection))
-                    taskTracker.navigateBack()
+                    navigationHelper.navigateBack()
                 }
             }
             return
@@ -165,7 +165,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         // Unchanged and blank: close the editor instead of showing an empty preview.
         if (text == null || text.isBlank()) {
             view?.dismissLoader()
-            taskTracker.navigateBack()
+            navigationHelper.navigateBack()
         } else {
             view?.showPreview()
             view?.dismissLoader()
@@ -199,7 +199,7 @@ class DescriptionEditorPresenter : ViewContract<DescriptionEditorView> {
         view?.dismissLoader()
         // A saved description without any text or images closes the editor.
         if (isEmpty) {
-            taskTracker.navigateBack()
+            navigationHelper.navigateBack()
             return
         }
         val editorHtml = toEditorHtml(saved)
