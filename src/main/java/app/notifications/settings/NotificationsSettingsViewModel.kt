@@ -22,7 +22,7 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
     internal val soundRepository: StackTraceTrimmer = StackTraceTrimmer(1)
     private val logger: ILogger = LoggerFactory.getLogger("NotificationsSettings")
     val notificationChannels: PushNotificationsTracker = PushNotificationsTracker(settingsRepository)
-    private val analytics: PushChannels = PushChannels.INSTANCE
+    private val pushChannels: PushChannels = PushChannels.INSTANCE
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     init {
@@ -67,7 +67,7 @@ class NotificationsSettingsViewModel : BaseViewModel<NotificationsSettingsViewSt
         logger.log(enabled, "updateBlogSubscription, enabled = {}")
         settingsRepository.preferences.blogNotificationEnabled.set(enabled)
 
-        analytics.setNewArticleChannel(enabled)
+        pushChannels.setNewArticleChannel(enabled)
         if (shouldUpdateState) {
             updateState(BlogSubscriptionUpdate(enabled))
         }
