@@ -13,11 +13,11 @@ public final class InquirerCheckedListener implements CompoundButton.OnCheckedCh
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SharedPreferences.Editor editor = this.fragment.getPreferenceStore().getPrefs().edit();
         // Stores the checked state under "showBlogInquirer". apply updates memory at once and
         // writes to disk later.
-        editor.putBoolean("showBlogInquirer", z);
+        editor.putBoolean("showBlogInquirer", isChecked);
         editor.apply();
     }
 }

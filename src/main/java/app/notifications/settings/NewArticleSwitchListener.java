@@ -18,14 +18,14 @@ public final class NewArticleSwitchListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultValue = NotificationsSettingsFragment.DEFAULT_VALUE;
         NotificationsSettingsViewModel notificationsSettingsViewModel = this.fragment.getViewModel();
-        notificationsSettingsViewModel.updateState(new BlogAvailableUpdate(z));
+        notificationsSettingsViewModel.updateState(new BlogAvailableUpdate(isChecked));
         // When turned on, it resubscribes only if the stored state is disabled; the view state is
         // updated only while system notifications are allowed. If they are not, a coroutine in the
         // view model's scope sends a Refresh command, which asks for them.
-        if (z) {
+        if (isChecked) {
             NotificationsModel.Enablement blogEnablement = notificationsSettingsViewModel.getSettingsRepository().getBlogEnablement();
             boolean enabled = blogEnablement.getEnabled();
             boolean sound = blogEnablement.getEnabledByNotifications();
@@ -40,7 +40,7 @@ public final class NewArticleSwitchListener implements CompoundButton.OnCheckedC
             notificationsSettingsViewModel.updateBlogSubscription(false, true);
         }
         // Runs for both on and off, after the subscription change.
-        notificationsSettingsViewModel.getNotificationChannels().trackSetupChanged(ParamValue.PUSH_NEW_ARTICLE, z);
+        notificationsSettingsViewModel.getNotificationChannels().trackSetupChanged(ParamValue.PUSH_NEW_ARTICLE, isChecked);
         notificationsSettingsViewModel.getNotificationChannels().updateUserProperties();
     }
 }
