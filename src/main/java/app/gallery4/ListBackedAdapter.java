@@ -21,14 +21,14 @@ public abstract class ListBackedAdapter<T> extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final T getItem(int i) {
+    public final T getItem(int position) {
         // Positions outside 0..size-1 throw IndexOutOfBoundsException.
-        return this.items.get(i);
+        return this.items.get(position);
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
