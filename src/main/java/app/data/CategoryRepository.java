@@ -37,14 +37,14 @@ import kotlin.io.CloseableKt;
  * closes it on both the normal and the exception path.
  */
 public final class CategoryRepository {
-    public final Object transaction;
+    public final Object logger;
 
     public CategoryRepository() {
-        transaction = LoggerFactory.forName("CategoriesStorageApi");
+        logger = LoggerFactory.forName("CategoriesStorageApi");
     }
 
-    public CategoryRepository(Object transaction) {
-        this.transaction = transaction;
+    public CategoryRepository(Object logger) {
+        this.logger = logger;
     }
 
     /**
@@ -217,11 +217,10 @@ public final class CategoryRepository {
     }
 
     /**
-     * Replaces each given category with a fresh copy stamped with syncDate. The transaction field
-     * is cast to Logger2 here.
+     * Replaces each given category with a fresh copy stamped with syncDate. The logger field is
+     * cast to Logger2 here.
      */
     public final void insertOrReplaceAll5(Iterable iterable, Date syncDate) {
-        Object logger = this.transaction;
         if (syncDate == null) {
             // Fall back to the latest stored sync date, or the epoch when nothing is stored
             Realm realm = RealmManager.getUserRealmInstance();
