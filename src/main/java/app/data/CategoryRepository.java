@@ -194,7 +194,7 @@ public final class CategoryRepository {
      * Passing no sync date makes the insert reuse the latest stored sync date.
      */
     public static final void insertOne(CategoryRepository repository, Category category) {
-        repository.insertOrReplaceAll5(CollectionsKt.listOf(category), null);
+        repository.insertOrReplaceAll(CollectionsKt.listOf(category), null);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class CategoryRepository {
      * Replaces each given category with a fresh copy stamped with syncDate. The logger field is
      * cast to Logger2 here.
      */
-    public final void insertOrReplaceAll5(Iterable iterable, Date syncDate) {
+    public final void insertOrReplaceAll(Iterable iterable, Date syncDate) {
         if (syncDate == null) {
             // Fall back to the latest stored sync date, or the epoch when nothing is stored
             Realm realm = RealmManager.getUserRealmInstance();

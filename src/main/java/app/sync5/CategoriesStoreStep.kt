@@ -7,6 +7,6 @@ import categories.CategoriesPage
  */
 class CategoriesStoreStep(private val params: SyncParams) : Function1<CategoriesPage, Unit> {
     override fun invoke(page: CategoriesPage) {
-        SyncService.categoryRepository.insertOrReplaceAll5(page.categories, params.remoteDate)
+        SyncService.categoryRepository.insertOrReplaceAll(page.categories, params.remoteDate)
     }
 }
