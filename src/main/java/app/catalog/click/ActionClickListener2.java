@@ -118,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Stays null on the direct-editor path; only the else branch emits a feedback
                 // event.
                 ProductFeedback feedback = null;
-                ((Analytics.ScreenEventLogger) viewModel2.getEditorState().getMEntry()).logEvent("add_subtitle_tap");
+                ((Analytics.ScreenEventLogger) viewModel2.getEditorState().getScreenLogger()).logEvent("add_subtitle_tap");
                 ProductDisplayState productDisplayState = (ProductDisplayState)viewModel2.getState().getValue();
                 // Both flags set means the subtitle editor opens directly. Subtitle support
                 // without a multilingual store clears the alt flag, then asks the view to open the

@@ -11,25 +11,25 @@ import app.language.RibbonColor
 class RibbonConnectionListener {
 
     // Holds a screen logger for ribbon tracking.
-    val mEntry: Any
+    val screenLogger: Any
 
     constructor() {
-        mEntry = Analytics.createScreenLogger()
+        screenLogger = Analytics.createScreenLogger()
     }
 
     fun trackRibbonAdd() {
-        (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_added")
+        (screenLogger as Analytics.ScreenEventLogger).logEvent("ribbon_added")
     }
 
     fun trackSubtitleChange() {
-        (mEntry as Analytics.ScreenEventLogger).logEvent("subtitle_changed")
+        (screenLogger as Analytics.ScreenEventLogger).logEvent("subtitle_changed")
     }
 
     fun trackRibbonChange(ribbonColor: RibbonColor?) {
         // A null colour logs nothing.
         if (ribbonColor != null) {
             val colorType = if (ribbonColor is RibbonColor.CustomRibbonColor) "custom" else "standard"
-            (mEntry as Analytics.ScreenEventLogger).logEvent("ribbon_changed", "color" to colorType)
+            (screenLogger as Analytics.ScreenEventLogger).logEvent("ribbon_changed", "color" to colorType)
         }
     }
 

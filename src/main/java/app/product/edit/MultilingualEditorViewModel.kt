@@ -94,7 +94,7 @@ class MultilingualEditorViewModel(
      * the feature the screen shows its dialog.
      */
     fun onEnableSubtitle() {
-        (editorState.mEntry as Analytics.ScreenEventLogger).logEvent("add_subtitle_tap")
+        (editorState.screenLogger as Analytics.ScreenEventLogger).logEvent("add_subtitle_tap")
         with(getState()) {
             if (productSubtitleFeatureAvailable && isMultilingualStore) {
                 openSubtitleEditor()
