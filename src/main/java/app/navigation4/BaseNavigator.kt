@@ -83,8 +83,7 @@ abstract class BaseNavigator(
 
   override fun navigateDialog(command: DialogCommand) {
     val fragmentManager = fragmentManager
-    val fm = fragmentManager
-    val fragments = fm.fragments
+    val fragments = fragmentManager.fragments
     var topIndex: Int? = null
     // An existing fragment is found by the screen's tag. When several match, the last one wins.
     val key = command.screen?.tag()
@@ -114,7 +113,7 @@ abstract class BaseNavigator(
     val currentFragment = fragments.getOrNull(topIndex)
     // Nothing happens when the target is already the last fragment.
     if(topIndex != fragments.lastIndex && currentFragment != null) {
-      val transaction = fm.beginTransaction()
+      val transaction = fragmentManager.beginTransaction()
       applyTransition(command, topFragment, currentFragment, transaction)
       transaction.show(currentFragment)
 
