@@ -14,7 +14,7 @@ class KeyboardHandler(
 
     fun hideKeyboard() {
         val keyboardActivity = activity as? AbsKeyboardManageableActivity
-        (activity as? AbsKeyboardManageableActivity)?.hideSoftKeyboard(keyboardActivity)
+        keyboardActivity?.hideSoftKeyboard(keyboardActivity)
         // Hide the custom keyboard with its animation if it is shown
         (activity as? AbsKeyboardManageableActivity)?.takeIf { it.keyboardShown }
             ?.let {
