@@ -9,8 +9,7 @@ import io.realm.RealmSchema
  */
 class PassCodeMigration(private val realm: RealmSchema) : () -> Unit {
     override fun invoke() {
-        val schema = realm.create("PassCodePreferenceEntity")
-        schema
+        realm.create("PassCodePreferenceEntity")
             .addField("id", Long::class.java, FieldAttribute.PRIMARY_KEY)
             .addField("passCodeChecked", Boolean::class.java)
             .addField("fingerprintChecked", Boolean::class.java)
