@@ -144,8 +144,8 @@ public final class OrderLookupSupplier implements ValueSupplier {
             CharSequence orderNumberString = StringsKt.removePrefix(code1, "ORDER-");
             // In-memory storage is tried first. The realm is queried only when it misses, by
             // numeric order number and then by vendor order number.
-            Order order2 = Instances.ordersStorage.findOrder(orderNumberString.toString());
-            if (order2 == null) {
+            Order orderByNumber = Instances.ordersStorage.findOrder(orderNumberString.toString());
+            if (orderByNumber == null) {
                 try {
                     long orderNumber = Long.parseLong(orderNumberString.toString());
                     Realm realm = RealmManager.getUserRealmInstance();
@@ -153,7 +153,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                         RealmQuery query = realm.where(OrderRealmEntity.class);
                         query.equalTo("orderNumber", orderNumber);
                         OrderRealmEntity orderRealmEntity = (OrderRealmEntity) query.findFirst();
-                        order2 = orderRealmEntity == null ? null : EventParams.toOrder(orderRealmEntity);
+                        orderByNumber = orderRealmEntity == null ? null : EventParams.toOrder(orderRealmEntity);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -165,8 +165,8 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 } catch (NumberFormatException ex) {
                     // not a numeric order number, fall back to the vendor order number
                 }
-                if (order2 != null) {
-                    order = order2;
+                if (orderByNumber != null) {
+                    order = orderByNumber;
                 } else {
                     String vendorNumber = orderNumberString.toString();
                     Realm realm2 = RealmManager.getUserRealmInstance();
@@ -193,7 +193,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                     }
                 }
             } else {
-                order = order2;
+                order = orderByNumber;
             }
         }
         if (order == null) {
