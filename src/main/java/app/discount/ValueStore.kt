@@ -18,8 +18,7 @@ class ValueStore private constructor(
      * An empty list throws IndexOutOfBoundsException, since lastIndex is then -1.
      */
     fun pop(): Any? {
-        val i = (storage as ArrayList<*>).lastIndex
-        return remove(i)
+        return remove((storage as ArrayList<*>).lastIndex)
     }
 
     fun readAll(): Map<String?, String?> {
