@@ -56,7 +56,7 @@ class ValueStore private constructor(
 
     constructor(
         resolver: ContentResolver, uri: Uri
-    ) : this(Pair(resolver, uri) as Any)
+    ) : this(Pair(resolver, uri))
 
     constructor() : this(
         storage = EcwidApplication.instance
