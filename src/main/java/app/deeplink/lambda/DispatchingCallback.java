@@ -35,7 +35,6 @@ public final class DispatchingCallback implements Function1 {
             case 0:
                 AuthHandlerActivity this$0 = (AuthHandlerActivity)obj2;
                 AccountSettings accountSettings = (AccountSettings)obj;
-                int i2 = AuthHandlerActivity.NO_FLAGS;
                 this$0.getClass();
 
                 // The chat delegate gets the account before the login flow is launched.

@@ -38,7 +38,6 @@ public final class DispatchingFunction implements Function1 {
             case 0:
                 AuthHandlerActivity this$0 = (AuthHandlerActivity)obj2;
                 Throwable it = (Throwable)obj;
-                int i2 = AuthHandlerActivity.NO_FLAGS;
                 this$0.getClass();
 
                 Throwable cause = it.getCause();

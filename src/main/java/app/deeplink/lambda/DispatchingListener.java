@@ -51,7 +51,6 @@ public final class DispatchingListener implements androidx.activity.result.Activ
     public final void onActivityResult(Object obj) {
         AuthHandlerActivity this$0 = (AuthHandlerActivity)this.f$0;
         ActivityResult activityResult = (ActivityResult)obj;
-        int i = AuthHandlerActivity.NO_FLAGS;
         this$0.getClass();
 
         // A result without a data intent is ignored, whatever its result code.
