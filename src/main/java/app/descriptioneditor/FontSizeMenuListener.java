@@ -18,7 +18,6 @@ public final class FontSizeMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        DescriptionEditorFragment.Companion companion = DescriptionEditorFragment.Companion;
         // the menu title ends with a two-character unit suffix
         double size = Double.parseDouble(StringsKt.dropLast(item.toString(), 2));
         WebViewScriptRunner scriptRunner = editor.getJsBridge();

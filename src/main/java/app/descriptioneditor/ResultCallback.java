@@ -39,7 +39,6 @@ public final class ResultCallback implements ValueCallback {
     private void onReceiveValue0(Object value) {
         DescriptionEditorFragment editor = (DescriptionEditorFragment) target;
         String result = (String) value;
-        DescriptionEditorFragment.Companion companion = DescriptionEditorFragment.Companion;
         // drop the quotes around the JavaScript string result
         String text = result.substring(1, result.length() - 1);
         // Example: the 6-character result "Shop" with its quotes becomes Shop. A result shorter

@@ -112,7 +112,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ChoiceWidget choiceWidget = (ChoiceWidget) target;
-                int i = ChoiceWidget.DEFAULT_STYLE;
                 // Marked selected before the callback, so the callback sees the selected state; it
                 // receives the widget's view id.
                 choiceWidget.setSelected(true);

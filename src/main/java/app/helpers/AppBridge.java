@@ -48,7 +48,6 @@ import java.util.List;
 
 import javax.security.auth.x500.X500Principal;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -98,10 +97,8 @@ public final class AppBridge implements ActivityListener, ConfigProvider, Produc
 		// Any throwable from the launch, such as a missing settings screen, is caught and dropped,
 		// so the caller never sees it.
 		try {
-			Result.Companion companion = Result.Companion;
 			fragmentActivity.startActivity(intent);
 		} catch (Throwable th) {
-			Result.Companion companion2 = Result.Companion;
 		}
 	}
 	

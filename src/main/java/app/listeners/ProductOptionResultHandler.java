@@ -47,7 +47,6 @@ public final class ProductOptionResultHandler implements app.ui.menu.ActionCallb
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
         ProductOptionDetailsFragment productOptionDetailsFragment = (ProductOptionDetailsFragment) this.target;
-        ProductOptionDetailsFragment.Companion companion = ProductOptionDetailsFragment.Companion;
         // A cancelled or other result leaves the pending option unchanged.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();

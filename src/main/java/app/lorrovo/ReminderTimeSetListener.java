@@ -18,7 +18,6 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     /** hourOfDay is the picked hour of day (0–23), as passed by the OnTimeSetListener contract. */
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        OrderDetailsReminderFragment.Companion companion = OrderDetailsReminderFragment.Companion;
         OrderDetailsReminderViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Keeps the day of the current reminder and replaces only the time, with seconds and

@@ -37,7 +37,6 @@ public final class DispatchingClickListener implements DialogInterface.OnClickLi
                 return;
             default:
                 MultilingualTextEditorFragment this$0 = (MultilingualTextEditorFragment)obj;
-                MultilingualTextEditorFragment.Companion companion = MultilingualTextEditorFragment.Companion;
                 MultilingualEditorViewModel viewModel = this$0.getViewModel();
                 // Save is emitted before the reset, so the edited values are still in state when
                 // the effect goes out.

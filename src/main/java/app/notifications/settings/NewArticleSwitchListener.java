@@ -19,7 +19,6 @@ public final class NewArticleSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = NotificationsSettingsFragment.DEFAULT_VALUE;
         NotificationsSettingsViewModel notificationsSettingsViewModel = this.fragment.getViewModel();
         notificationsSettingsViewModel.updateState(new BlogAvailableUpdate(isChecked));
         // When turned on, it resubscribes only if the stored state is disabled; the view state is
