@@ -107,8 +107,8 @@ object MultiAccountModel : Notifier {
 
     private class IntCallbackAdapter(private val callback: (Int) -> Unit): (Int) -> Unit {
 
-        override fun invoke(p1: Int) {
-            return callback(p1)
+        override fun invoke(accountCount: Int) {
+            return callback(accountCount)
         }
 
     }
