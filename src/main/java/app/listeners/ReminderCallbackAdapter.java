@@ -54,8 +54,8 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
     }
 
     @Override
-    public final void accept(Object o, Object o1) {
-        ((Function2) target).invoke(o, o1);
+    public final void accept(Object first, Object second) {
+        ((Function2) target).invoke(first, second);
     }
 
     @Override
