@@ -29,11 +29,10 @@ public final class DispatchingCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.$id;
-        Object obj2 = this.f$0;
-        switch (i) {
+        Object target = this.f$0;
+        switch (this.$id) {
             case 0:
-                AuthHandlerActivity this$0 = (AuthHandlerActivity)obj2;
+                AuthHandlerActivity this$0 = (AuthHandlerActivity)target;
                 AccountSettings accountSettings = (AccountSettings)obj;
                 this$0.getClass();
 
@@ -42,7 +41,7 @@ public final class DispatchingCallback implements Function1 {
                 this$0.launchLoginFlow();
                 return Unit.INSTANCE;
             default:
-                DiscountCouponDetailsFragment.DiscountTypeHandler this$02 = (DiscountCouponDetailsFragment.DiscountTypeHandler)obj2;
+                DiscountCouponDetailsFragment.DiscountTypeHandler this$02 = (DiscountCouponDetailsFragment.DiscountTypeHandler)target;
                 Integer status = (Integer)obj;
                 this$02.getClass();
                 int intValue = status;

@@ -25,10 +25,9 @@ public final class DispatchingClickListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.$id;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Object obj = this.f$0;
-        switch (i2) {
+        switch (this.$id) {
             case 0:
                 EcwidApplication ecwidApplication = ((DeepLinkHandlingActivity)obj).getApp();
                 ecwidApplication.getClass();

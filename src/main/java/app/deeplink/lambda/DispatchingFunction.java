@@ -32,11 +32,10 @@ public final class DispatchingFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.$id;
-        Object obj2 = this.f$0;
-        switch (i) {
+        Object target = this.f$0;
+        switch (this.$id) {
             case 0:
-                AuthHandlerActivity this$0 = (AuthHandlerActivity)obj2;
+                AuthHandlerActivity this$0 = (AuthHandlerActivity)target;
                 Throwable it = (Throwable)obj;
                 this$0.getClass();
 
@@ -59,7 +58,7 @@ public final class DispatchingFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                DiscountCouponDetailsFragment.DiscountTypeHandler this$02 = (DiscountCouponDetailsFragment.DiscountTypeHandler)obj2;
+                DiscountCouponDetailsFragment.DiscountTypeHandler this$02 = (DiscountCouponDetailsFragment.DiscountTypeHandler)target;
                 Integer status = (Integer)obj;
                 DiscountCouponDetailsPresenter.DiscountSubscriber discountAndTypeEventHandler = this$02.fragment.presenter.getDiscount();
                 boolean isDiscountRule = CouponStyles.isDiscountRule(status);
@@ -85,7 +84,7 @@ public final class DispatchingFunction implements Function1 {
             // Any $id other than 0 or 1 treats f$0 as a DataSource and the argument as an
             // EntityOrdersPage.
             default:
-                ((DataSource)obj2).subscribe((EntityOrdersPage)obj);
+                ((DataSource)target).subscribe((EntityOrdersPage)obj);
                 return Unit.INSTANCE;
         }
     }
