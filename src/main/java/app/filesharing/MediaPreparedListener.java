@@ -22,10 +22,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
         MediaController mediaController = view.mediaController;
 
-        if (mediaController == null) {
-            mediaController = null;
-        }
-
         // show(0) keeps the controller visible until hide() is called, with no auto-hide timeout.
         mediaController.show(0);
 

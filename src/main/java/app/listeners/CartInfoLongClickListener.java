@@ -19,9 +19,6 @@ public final class CartInfoLongClickListener implements View.OnLongClickListener
         int i = 1;
         RalreLioInfoView ralreLioInfoView = this.cartInfoView;
         TextView textView = ralreLioInfoView.dateView;
-        if (textView == null) {
-            textView = null;
-        }
         // Flashes the date view as selected, passing the view's selectItemDelay along with the
         // follow-up action.
         SelectionFlashUtils.flashSelected(textView, new androidx.activity.k_2(ralreLioInfoView, i), ralreLioInfoView.selectItemDelay);

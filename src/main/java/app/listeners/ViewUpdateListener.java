@@ -55,9 +55,6 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, fun
                 // obj must be a non-null Boolean here, or unboxing throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 View periodContainer = reportThumbnailPagerFragment.periodContainer;
-                if (periodContainer == null) {
-                    periodContainer = null;
-                }
                 periodContainer.setEnabled(booleanValue);
                 View periodImage = reportThumbnailPagerFragment.periodImage;
                 if (periodImage != null) {
@@ -69,9 +66,6 @@ public final class ViewUpdateListener implements app.ui.menu.ActionCallback, fun
                 TimeRangeSelectionFragment timeRangeSelectionFragment = (TimeRangeSelectionFragment) owner;
                 String fromDate = (String) obj;
                 OneLineView oneLineView = timeRangeSelectionFragment.fromDateBlock;
-                if (oneLineView == null) {
-                    oneLineView = null;
-                }
                 oneLineView.updateValue(fromDate, null);
                 return;
         }
