@@ -10,21 +10,19 @@ class FilterAnalyticsTracker {
 
     val tracker = Analytics.ScreenEventLogger(AnalyticsScreen2.ORDER_LIST_ORDER_FILTER)
 
-    fun appendBinaryOptionFilter(tally: ArrayList<Pair<String, String>>,
-                                 arg: String, filtered: Boolean) {
+    fun appendBinaryOptionFilter(pairs: ArrayList<Pair<String, String>>,
+                                 optionName: String, filtered: Boolean) {
 
         // Adds nothing when the option is off, so only active options reach the event.
         if (!filtered) return
-        tally.add("binary_options_filtered" to arg)
+        pairs.add("binary_options_filtered" to optionName)
     }
 
-    fun appendDateFilter(arg: String, item: FilterDate?,
-                         tally: ArrayList<Pair<String, String>>) {
+    fun appendDateFilter(key: String, item: FilterDate?,
+                         pairs: ArrayList<Pair<String, String>>) {
 
         // A null date filter adds no parameter.
         val value = item ?: return
-        val args = tally
-        val key = arg
 
         // This when covers every DateFilterType, so a new type fails to compile until it gets a
         // label here.
@@ -40,15 +38,15 @@ class FilterAnalyticsTracker {
             DateFilterType.NEXT_SEVEN_DAYS -> "next_7_days"
             DateFilterType.CUSTOM_RANGE -> "custom_range"
         }
-        args.add(key to data)
+        pairs.add(key to data)
     }
 
-    fun appendAdvancedFilter(taen: Int, arg: String, tally: ArrayList<Pair<String, String>>) {
+    fun appendAdvancedFilter(selectedCount: Int, filterName: String, pairs: ArrayList<Pair<String, String>>) {
 
         // Zero means no advanced filter. Any other value, including a negative one, adds the
         // entry.
-        if (0 == taen) return
-        tally.add("advanced_filter_applied" to arg)
+        if (0 == selectedCount) return
+        pairs.add("advanced_filter_applied" to filterName)
     }
 
     enum class FilterSource {
