@@ -28,10 +28,9 @@ class OrderRealmQueries {
             return out
     }
 
-    fun queryCoupons(rlmQueryObj: RealmQuery<DiscountCouponRealmEntity>)
+    fun queryCoupons(query: RealmQuery<DiscountCouponRealmEntity>)
             : ArrayList<FilterOrdersCouponItem> {
 
-        val query = rlmQueryObj
         // Sorting comes before distinct, so one row is kept per uniqueCouponCode. Rows with the
         // same code are ordered by discountType, descending.
         query.sort(arrayOf("uniqueCouponCode", "discountType"), arrayOf(Sort.ASCENDING, Sort.DESCENDING))
@@ -55,11 +54,10 @@ class OrderRealmQueries {
         return accumulator
     }
 
-    fun <T : RealmObject> applyNameFilter (mgr: RealmQuery<T>, column: String, clause: String?) {
+    fun <T : RealmObject> applyNameFilter (query: RealmQuery<T>, column: String, clause: String?) {
 
         // A null clause leaves the query unchanged.
         val searchText = clause ?: return
-        val query = mgr
         val searchOnly = Transliterator.normalize(searchText)
 
         query.beginGroup()
@@ -69,11 +67,10 @@ class OrderRealmQueries {
         query.endGroup()
     }
 
-    fun queryShippingMethods(rlmQueryObj: RealmQuery<ShippingOptionEntity>,
+    fun queryShippingMethods(query: RealmQuery<ShippingOptionEntity>,
                              column: String)
             : ArrayList<ShippingOption> {
 
-        val query = rlmQueryObj
         // column must name a field of the shipping option entity, since Realm sorts by that field
         // name.
         query.sort(column, Sort.ASCENDING)
@@ -95,11 +92,10 @@ class OrderRealmQueries {
         return accumulator
     }
 
-    fun applySearchFilter(mgr: RealmQuery<DiscountCouponRealmEntity>, clause: String) {
+    fun applySearchFilter(query: RealmQuery<DiscountCouponRealmEntity>, clause: String) {
         // An empty search term leaves the query unchanged, so every coupon passes.
         if (clause.isEmpty()) return
 
-        val query = mgr
         // Both conditions compare this normalized text with the "Insensitive" columns.
         val searchOnly = Transliterator.normalize(clause)
 

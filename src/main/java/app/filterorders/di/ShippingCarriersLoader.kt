@@ -16,12 +16,12 @@ internal class ShippingCarriersLoader(
             val where = it.where(ShippingOption::class.java)
             where.distinct("shippingCarrierName")
             repository.applyNameFilter(
-                mgr = where,
+                query = where,
                 column = "shippingCarrierName",
                 clause = carrierName
             )
             val shippingMethods = repository.queryShippingMethods(
-                rlmQueryObj = where,
+                query = where,
                 column = "shippingCarrierName"
             )
             // Entries without a carrier name are dropped. toSet removes repeated names and keeps
