@@ -42,9 +42,8 @@ class OnboardingTracker : AuthView {
      * not compile until it has a label.
      */
     private fun toLoginMethod(authMethod: AuthMethod): ValueProvider.ValueHolder {
-        val it = authMethod
         return ValueProvider.ValueHolder(
-                when (it) {
+                when (authMethod) {
                     AuthMethod.QR -> {
                         "code"
                     }
@@ -65,9 +64,9 @@ class OnboardingTracker : AuthView {
     /**
      * Signup labels. A new SignInMethod needs a branch here before this compiles.
      */
-    private fun toSignupMethod(it: SignInMethod): ValueProvider.ValueHolder {
+    private fun toSignupMethod(signInMethod: SignInMethod): ValueProvider.ValueHolder {
         return ValueProvider.ValueHolder(
-                when (it) {
+                when (signInMethod) {
                     SignInMethod.GOOGLE -> {
                         "Google"
                     }
