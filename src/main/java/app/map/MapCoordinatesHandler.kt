@@ -4,8 +4,7 @@ import com.ecwid.android.ui.order.MapCoordinates
 
 class MapCoordinatesHandler(val viewModel: OrderDetailsPresenter) :
     Function1<Pair<MapCoordinates?, MapCoordinates?>, Unit> {
-    override operator fun invoke(v: Pair<MapCoordinates?, MapCoordinates?>) {
-        val pair = v
+    override operator fun invoke(pair: Pair<MapCoordinates?, MapCoordinates?>) {
         val coordinates = pair.component1()
         val secondCoordinates = pair.component2()
         // Only the first coordinates are kept and opened; they are stored even when no view is
