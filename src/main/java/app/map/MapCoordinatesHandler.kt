@@ -2,15 +2,15 @@ package app.map
 
 import com.ecwid.android.ui.order.MapCoordinates
 
-class MapCoordinatesHandler(val viewModel: OrderDetailsPresenter) :
+class MapCoordinatesHandler(val presenter: OrderDetailsPresenter) :
     Function1<Pair<MapCoordinates?, MapCoordinates?>, Unit> {
     override operator fun invoke(pair: Pair<MapCoordinates?, MapCoordinates?>) {
         val coordinates = pair.component1()
         val secondCoordinates = pair.component2()
         // Only the first coordinates are kept and opened; they are stored even when no view is
         // attached.
-        viewModel.mapCoordinates = coordinates
-        val view = viewModel.view
+        presenter.mapCoordinates = coordinates
+        val view = presenter.view
         // Without an attached view, no map is opened.
         if (view != null) {
             view.setMapCoordinates(coordinates)
