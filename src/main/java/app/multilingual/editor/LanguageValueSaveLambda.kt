@@ -22,34 +22,34 @@ fun MultilingualEditorViewModel.submitLanguageValues(
 }
 
 internal class LanguageValueSaveLambda(
-    private val presenter: MultilingualEditorViewModel,
-    private val value: LanguageValue?,
-    private val values: List<LanguageValue>,
+    private val viewModel: MultilingualEditorViewModel,
+    private val primaryValue: LanguageValue?,
+    private val secondaryValues: List<LanguageValue>,
     private val state: MultilingualTextEditorState,
     private val notify: Boolean,
 ) : suspend () -> Unit {
     /**
-     * Saves primary and secondary values under presenter.title, then emits feedback, state and
+     * Saves primary and secondary values under viewModel.title, then emits feedback, state and
      * navigation effects depending on the result.
      */
     override suspend fun invoke() {
-        val result: Result<MultilingualEntityUpdateResult> = presenter.dataSource.updateMultilingualName(
-            entityId = presenter.title,
-            primaryValue = value,
-            secondaryValues = values,
+        val result: Result<MultilingualEntityUpdateResult> = viewModel.dataSource.updateMultilingualName(
+            entityId = viewModel.title,
+            primaryValue = primaryValue,
+            secondaryValues = secondaryValues,
         )
 
         // On failure the effects go out in this order: reject haptic, close, then validate. No
         // state is changed.
         if (result.isFailure) {
-            presenter.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.REJECT))
-            presenter.emitEffect(EditorEffect.CloseEffect)
-            presenter.emitEffect(EditorEffect.ValidateEffect)
+            viewModel.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.REJECT))
+            viewModel.emitEffect(EditorEffect.CloseEffect)
+            viewModel.emitEffect(EditorEffect.ValidateEffect)
         } else {
             // A success that carries a null editor does nothing: no analytics, no state update, no
             // haptic.
             result.getOrNull()?.let { editor ->
-                val analyticsScreen: AnalyticsScreen? = when (presenter.subtitle) {
+                val analyticsScreen: AnalyticsScreen? = when (viewModel.subtitle) {
                     "CATEGORY_CREATION_NAME" -> AnalyticsScreen.CATEGORY_NAME
                     "CATEGORY_NAME" -> AnalyticsScreen.CATEGORY_NAME
                     "PRODUCT_ATTRIBUTE" -> AnalyticsScreen.PRODUCT_ATTRIBUTE
@@ -75,14 +75,14 @@ internal class LanguageValueSaveLambda(
                 // never shows up in both places.
                 val secondary: List<LanguageValue> = editor.updatedSecondaryLanguageValues
                     .filter { it.languageCode != primary.languageCode }
-                presenter.updateState(
+                viewModel.updateState(
                     update = UpdateValuesLambda(
                         primaryValue = primary,
                         secondaryValues = secondary,
                     ),
                 )
                 // The confirm haptic fires only after the state update.
-                presenter.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.CONFIRM))
+                viewModel.emitEffect(EditorEffect.PerformFeedbackEffect(HapticType.CONFIRM))
                 // Going back is optional. With notify false the editor stays open on the saved
                 // values.
                 if (notify) {
