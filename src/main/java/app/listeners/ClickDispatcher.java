@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     AccountSettingsPresenter presenter = ((BusinessInfoFragment) target).presenter;
                     // The click is tracked even when no view is attached.
-                    presenter.infoTitle.logClick(R.string.guided_sign_up_business_address_use_current_location_button);
+                    presenter.infoLogger.logClick(R.string.guided_sign_up_business_address_use_current_location_button);
                     BusinessInfoView infoView = presenter.getView();
                     if (infoView != null) {
                         // The keyboard is hidden before the location request.

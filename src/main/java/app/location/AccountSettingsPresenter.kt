@@ -57,8 +57,8 @@ class AccountSettingsPresenter : LocationView {
 
     private val appLog = AppLog.instance
     @JvmField
-    internal val infoTitle = Logger2("Business Info & Regional")
-    private val regionalTitle = Logger2("Business Info & Regional / Regional")
+    internal val infoLogger = Logger2("Business Info & Regional")
+    private val regionalLogger = Logger2("Business Info & Regional / Regional")
 
     internal val session = SharedStateHolder.getInstance()
     internal val clientHolder = LocationResolver()
@@ -127,7 +127,7 @@ class AccountSettingsPresenter : LocationView {
 
 
     override fun showContent() {
-        regionalTitle.logClick(R.string.account_settings_country)
+        regionalLogger.logClick(R.string.account_settings_country)
         view?.submit()
         // Unsaved edits are discarded, and the view is reset to the stored settings before it
         // opens the country picker.
@@ -225,7 +225,7 @@ class AccountSettingsPresenter : LocationView {
     }
 
     fun onResume() {
-        regionalTitle.logBack()
+        regionalLogger.logBack()
         // Pending edits are saved. Without them, the screen navigates back and drops the shared
         // state.
         if (dirty) {
@@ -291,7 +291,7 @@ class AccountSettingsPresenter : LocationView {
             Analytics.logGlobalEvent(app.analytics4.AnalyticsEvent.CHANGE_INFO.eventName)
         }
 
-        val logger = infoTitle
+        val logger = infoLogger
         data.companyName?.let { logger.log(R.string.account_settings_company_name) }
         data.email?.let { logger.log(R.string.account_settings_email) }
 
@@ -320,7 +320,7 @@ class AccountSettingsPresenter : LocationView {
     }
 
     override fun hideContent() {
-        regionalTitle.logClick(R.string.profile_settings_region)
+        regionalLogger.logClick(R.string.profile_settings_region)
         view?.submit()
         dirty = false
         applySettings(accountStore.currentSettings)

@@ -10,7 +10,7 @@ class LocationResultLambda(
     override fun invoke(data: LocationValue) {
         // Saves the location first, then sets the title to the current-location label.
         presenter.accountStore.saveGeolocation(data)
-        presenter.infoTitle.logClick(R.string.guided_sign_up_business_address_use_current_location_button)
+        presenter.infoLogger.logClick(R.string.guided_sign_up_business_address_use_current_location_button)
     }
 
 }
