@@ -98,9 +98,8 @@ class GiftCardValuePresenter {
                     valueList = ArrayList(choices)
                     val position = state!!.position
                     valueList.removeAt(position)
-                    val position2 = state!!.position
                     val optionValue = state!!.optionValue
-                    valueList.add(position2, optionValue)
+                    valueList.add(position, optionValue)
                 } else {
                     val choices = state!!.optionDetails.option.choices
                     valueList = ArrayList(choices)
