@@ -54,7 +54,7 @@ public final class CategoryRepository {
      */
     public static final ArrayList queryPage(RealmQuery realmQuery, int offset, int size) {
         realmQuery.sort(new String[]{"subcategorySortOrder", "nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.DESCENDING});
-        Iterable iterable = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.drop((Iterable) realmQuery.findAll(), offset), size);
+        Iterable iterable = CollectionsKt.take(CollectionsKt.drop(realmQuery.findAll(), offset), size);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -150,7 +150,7 @@ public final class CategoryRepository {
             RealmQuery realmQuery = realm.where(Category2.class);
             realmQuery.in("categoryId", (Long[]) collection.toArray(new Long[0]));
             realmQuery.sort(new String[]{"nameInsensitive", "name"}, new Sort[]{Sort.ASCENDING, Sort.DESCENDING});
-            Iterable iterable = (Iterable) realmQuery.findAll();
+            Iterable iterable = realmQuery.findAll();
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {

@@ -139,7 +139,7 @@ public final class OrderLookupSupplier implements ValueSupplier {
                 }
             }
             // The first surviving order wins. Null falls through to the product lookups.
-            order = (Order) CollectionsKt.firstOrNull((List) matchedOrders);
+            order = (Order) CollectionsKt.firstOrNull(matchedOrders);
         } else {
             CharSequence orderNumberString = StringsKt.removePrefix(code1, "ORDER-");
             // In-memory storage is tried first. The realm is queried only when it misses, by
