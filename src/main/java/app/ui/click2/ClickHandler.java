@@ -53,14 +53,14 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final int classId;
 
-    public ClickHandler(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ClickHandler(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
+        String requestTag;
         List<Long> list;
         ProductFilesScreen productFilesScreen;
         switch (this.classId) {
@@ -84,19 +84,19 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductSelectPresenter productSelectPresenter = ((ProductSelectFragment) this.target).getPresenter();
                 ProductSelectFragment productSelectFragment = productSelectPresenter.getFragment();
                 if (productSelectFragment != null) {
-                    str = productSelectFragment.getArgumentRequestTag();
+                    requestTag = productSelectFragment.getArgumentRequestTag();
                 } else {
-                    str = null;
+                    requestTag = null;
                 }
-                List<Long> list2 = productSelectPresenter.getSelectedIds();
-                if (list2 != null) {
-                    list = list2;
+                List<Long> selectedIds = productSelectPresenter.getSelectedIds();
+                if (selectedIds != null) {
+                    list = selectedIds;
                 } else {
                     list = null;
                 }
                 // The selection is stored as the pending action before closeScreen runs, not
                 // dispatched here.
-                productSelectPresenter.setPendingAction(new ProductsSelected((Collection) list, str));
+                productSelectPresenter.setPendingAction(new ProductsSelected((Collection) list, requestTag));
                 productSelectPresenter.closeScreen();
                 return;
             case 2:
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
-                long j = productDetailsRepository.getProductId();
+                long productId = productDetailsRepository.getProductId();
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
@@ -158,12 +158,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsState productDetailsRepository3 = productDetailsRepository2 == null ? null : productDetailsRepository2;
                 Product product = productDetailsRepository3.getProduct();
                 // A missing product or missing related ids become an empty list, never null.
-                List<Long> list3 = product != null ? product.getRelatedIds() : null;
-                if (list3 == null) {
-                    list3 = CollectionsKt.emptyList();
+                List<Long> relatedIds = product != null ? product.getRelatedIds() : null;
+                if (relatedIds == null) {
+                    relatedIds = CollectionsKt.emptyList();
                 }
-                List<Long> list4 = list3;
-                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(list4, j, isReady));
+                List<Long> list4 = relatedIds;
+                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(list4, productId, isReady));
                 priceListPresenter.closeView();
                 return;
             case 8:
