@@ -37,7 +37,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
@@ -96,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The selection is stored as the pending action before closeScreen runs, not
                 // dispatched here.
-                productSelectPresenter.setPendingAction(new ProductsSelected((Collection) list, requestTag));
+                productSelectPresenter.setPendingAction(new ProductsSelected(list, requestTag));
                 productSelectPresenter.closeScreen();
                 return;
             case 2:
@@ -162,8 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (relatedIds == null) {
                     relatedIds = CollectionsKt.emptyList();
                 }
-                List<Long> list4 = relatedIds;
-                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(list4, productId, isReady));
+                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(relatedIds, productId, isReady));
                 priceListPresenter.closeView();
                 return;
             case 8:
