@@ -23,8 +23,8 @@ import com.ecwid.android.ui.order.details.view.OrderDetailsFragment;
 public final class MultiListenerAdapter implements ActionCallback, Observer, androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
-    public MultiListenerAdapter(Object obj) {
-        this.target = obj;
+    public MultiListenerAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -66,30 +66,30 @@ public final class MultiListenerAdapter implements ActionCallback, Observer, and
         // drives the previous-period pair. The button's enabled state and the area's clickability
         // follow the same value.
         if (DeviceUtils.isRtl(fragment.getContext())) {
-            View view = fragment.nextPeriodButton;
-            View view2 = null;
-            if (view == null) {
-                view = null;
+            View button = fragment.nextPeriodButton;
+            View area = null;
+            if (button == null) {
+                button = null;
             }
-            view.setEnabled(it.booleanValue());
-            View view3 = fragment.nextPeriodArea;
-            if (view3 != null) {
-                view2 = view3;
+            button.setEnabled(it.booleanValue());
+            View nextPeriodArea = fragment.nextPeriodArea;
+            if (nextPeriodArea != null) {
+                area = nextPeriodArea;
             }
-            view2.setClickable(it.booleanValue());
+            area.setClickable(it.booleanValue());
             return;
         }
-        View view4 = fragment.previousPeriodButton;
-        View view5 = null;
-        if (view4 == null) {
-            view4 = null;
+        View button = fragment.previousPeriodButton;
+        View area = null;
+        if (button == null) {
+            button = null;
         }
-        view4.setEnabled(it.booleanValue());
-        View view6 = fragment.previousPeriodArea;
-        if (view6 != null) {
-            view5 = view6;
+        button.setEnabled(it.booleanValue());
+        View previousPeriodArea = fragment.previousPeriodArea;
+        if (previousPeriodArea != null) {
+            area = previousPeriodArea;
         }
-        view5.setClickable(it.booleanValue());
+        area.setClickable(it.booleanValue());
     }
 
 }

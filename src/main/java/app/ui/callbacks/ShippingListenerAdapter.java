@@ -24,8 +24,8 @@ import java.util.Date;
 public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback<ActivityResult>, ResultConsumer {
     public final Object target;
 
-    public ShippingListenerAdapter(Object obj) {
-        this.target = obj;
+    public ShippingListenerAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
