@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -32,8 +33,8 @@ public final class MultiListenerAdapter implements ActionCallback, Observer, and
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
-        // -1 is Activity.RESULT_OK. Any other result leaves the order untouched.
-        if (activityResult.getResultCode() == -1) {
+        // Any other result leaves the order untouched.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
             presenter.getLogger().info("onShippingLabelPayed check = true");
             OrderDetails order = presenter.getOrder();

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -32,9 +33,9 @@ public final class ShippingListenerAdapter implements ResultMapper, androidx.act
     public final void onActivityResult(ActivityResult obj) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        // Only RESULT_OK (-1) is handled. The "product_shipping_option" extra holds a
+        // Only RESULT_OK is handled. The "product_shipping_option" extra holds a
         // ShippingRateType constant name.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             String stringExtra;
             ShippingRateType shippingRateType;
