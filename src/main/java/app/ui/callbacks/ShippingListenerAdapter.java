@@ -30,9 +30,8 @@ public final class ShippingListenerAdapter implements ResultMapper, androidx.act
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
         // Only RESULT_OK is handled. The "product_shipping_option" extra holds a
         // ShippingRateType constant name.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
