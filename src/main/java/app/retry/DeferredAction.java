@@ -14,9 +14,9 @@ public final class DeferredAction implements Function0 {
     public final int actionId;
     public final Object target;
 
-    public DeferredAction(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public DeferredAction(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     // Runs the action selected by actionId on the target object

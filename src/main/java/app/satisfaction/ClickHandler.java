@@ -15,10 +15,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ClickHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ClickHandler(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

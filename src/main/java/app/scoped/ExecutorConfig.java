@@ -9,8 +9,8 @@ public final class ExecutorConfig {
     public final Executor executor;
     public final int size;
 
-    public ExecutorConfig(int i) {
-        this.size = i;
+    public ExecutorConfig(int size) {
+        this.size = size;
         // This constructor always leaves executor null, so equality then depends on size alone.
         this.executor = null;
     }

@@ -11,9 +11,9 @@ public final class CallbackObserver implements Observer {
     public final int observerId;
     public final Function1 callback;
 
-    public CallbackObserver(int i, Function1 function1) {
-        this.observerId = i;
-        this.callback = function1;
+    public CallbackObserver(int observerId, Function1 callback) {
+        this.observerId = observerId;
+        this.callback = callback;
     }
 
     @Override

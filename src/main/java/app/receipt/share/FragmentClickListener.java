@@ -40,9 +40,9 @@ public final class FragmentClickListener implements View.OnClickListener {
    * The target must be of the type that the branch for actionId casts to. A mismatch only shows up
    * as a ClassCastException when the view is clicked, not here.
    */
-  public FragmentClickListener(Object obj, int actionId) {
+  public FragmentClickListener(Object target, int actionId) {
     this.actionId = actionId;
-    this.target = obj;
+    this.target = target;
   }
 
     @Override
