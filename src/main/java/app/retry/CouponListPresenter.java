@@ -63,7 +63,7 @@ public final class CouponListPresenter implements CouponListView {
         CouponsListView newView = obj;
         instanceCount.incrementAndGet();
         this.view = newView;
-        boolean z = true;
+        boolean isSyncRunning = true;
         FirstLoadState firstLoadState = this.initState;
         // The empty state is shown only on the first attach of this presenter, because loaded is
         // never cleared.
@@ -81,9 +81,9 @@ public final class CouponListPresenter implements CouponListView {
         String search = this.view.getSearchQuery();
         // The search params record whether a sync download is running when the view attaches.
         if (!this.networkState.loading.get()) {
-            z = false;
+            isSyncRunning = false;
         }
-        searchPager.setParams(new SyncAwareSearchParams(search, z));
+        searchPager.setParams(new SyncAwareSearchParams(search, isSyncRunning));
         this.view.setPager(this.couponLoader);
         updateViewState();
         this.networkState.subscribeToEvents();
@@ -177,7 +177,7 @@ public final class CouponListPresenter implements CouponListView {
         // For an empty list, a running sync takes priority. Otherwise non-empty search text shows
         // no-results, and null params or blank text show the empty state.
         if (this.couponLoader.isEmpty()) {
-            boolean z = false;
+            boolean hasSearchText = false;
             if (this.networkState.loading.get()) {
                 this.view.showSyncInProgress();
                 return;
@@ -185,10 +185,10 @@ public final class CouponListPresenter implements CouponListView {
             SyncAwareSearchParams params = this.couponLoader.getParams();
             if (params != null) {
                 if (!params.getSearchText().isEmpty()) {
-                    z = true;
+                    hasSearchText = true;
                 }
             }
-            if (z) {
+            if (hasSearchText) {
                 this.view.showNoSearchResults();
             } else {
                 this.view.showEmptyState();

@@ -13,7 +13,7 @@ public final class ReportsDateSetListener implements DatePickerDialog.OnDateSetL
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // Touches the fragment class so it is initialized
         int unused = ReportsDatePickerDialogFragment.DEFAULT_VALUE;
         // If the view model is null, the picked date is dropped.
@@ -21,7 +21,7 @@ public final class ReportsDateSetListener implements DatePickerDialog.OnDateSetL
         if (reportDatesViewModel != null) {
             // The month arrives zero-based, as DatePicker reports it, and dateMapper receives it
             // unchanged. postValue delivers the result to observers on the main thread.
-            reportDatesViewModel.getDateLiveData().postValue(reportDatesViewModel.getDateProvider().createDate(i, i2, i3));
+            reportDatesViewModel.getDateLiveData().postValue(reportDatesViewModel.getDateProvider().createDate(year, month, dayOfMonth));
         }
     }
 }

@@ -115,8 +115,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    ProductDetailsPresenter presenter2 = ((ProductDetailsFragment)obj).productDetailsPresenter;
-                    ProductDetailsView detailsView = presenter2.view;
+                    ProductDetailsPresenter presenter = ((ProductDetailsFragment)obj).productDetailsPresenter;
+                    ProductDetailsView detailsView = presenter.view;
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
                         long productId = detailsView.getStartTime();
