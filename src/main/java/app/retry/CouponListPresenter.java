@@ -59,8 +59,7 @@ public final class CouponListPresenter implements CouponListView {
     }
 
     @Override
-    public final void bindView(CouponsListView obj) {
-        CouponsListView newView = obj;
+    public final void bindView(CouponsListView newView) {
         instanceCount.incrementAndGet();
         this.view = newView;
         boolean isSyncRunning = true;
