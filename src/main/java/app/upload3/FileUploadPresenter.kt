@@ -50,19 +50,19 @@ class FileUploadPresenter {
 
     fun uploadFile() {
         // Without an attached view, or if it has no output file, nothing is uploaded.
-        val speed = view?.elapsedMillis ?: return
+        val elapsedMillis = view?.elapsedMillis ?: return
         val file = view?.outputFile ?: return
         // The elapsed time doubles as the id given to every event lambda and to the task.
-        val threadId = speed
-        val eventBus = IdEventLambda(threadId)
+        val threadId = elapsedMillis
+        val postIdEvent = IdEventLambda(threadId)
         val subscriber = ItemSyncLambda(threadId)
-        val view1 = FloatEventLambda
+        val postProgress = FloatEventLambda
         val service = uploader.fileRepositories
         // Invoked before the task is built and subscribed, so it happens ahead of any upload work.
-        eventBus.invoke()
-        val id1 = UploadTask(service, threadId, file, view1)
+        postIdEvent.invoke()
+        val uploadTask = UploadTask(service, threadId, file, postProgress)
         // Background upload then main thread notify
-        Flowable.fromCallable(InvokeCallable(id1))
+        Flowable.fromCallable(InvokeCallable(uploadTask))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SingleKindConsumer(1, subscriber), FunctionConsumer(ErrorResetEventLambda)).apply {
