@@ -9,7 +9,7 @@ object BundleBinderKt {
      * unchanged.
      */
     @JvmStatic
-    fun putBinder(bundle: Bundle, str: String?, value: IBinder?) {
-        bundle.putBinder(str, value)
+    fun putBinder(bundle: Bundle, key: String?, value: IBinder?) {
+        bundle.putBinder(key, value)
     }
 }

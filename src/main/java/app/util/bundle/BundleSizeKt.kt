@@ -9,12 +9,12 @@ import android.util.SizeF
  */
 object BundleSizeKt {
     @JvmStatic
-    fun putSize(bundle: Bundle, str: String?, size: Size?) {
-        bundle.putSize(str, size)
+    fun putSize(bundle: Bundle, key: String?, size: Size?) {
+        bundle.putSize(key, size)
     }
 
     @JvmStatic
-    fun putSizeF(bundle: Bundle, str: String?, value: SizeF?) {
-        bundle.putSizeF(str, value)
+    fun putSizeF(bundle: Bundle, key: String?, value: SizeF?) {
+        bundle.putSizeF(key, value)
     }
 }

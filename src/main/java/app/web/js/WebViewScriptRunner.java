@@ -12,7 +12,7 @@ public final class WebViewScriptRunner {
     /**
      * Passes a null callback, so the script's result is discarded.
      */
-    public final void evaluateScript(String str) {
-        this.webView.evaluateJavascript(str, null);
+    public final void evaluateScript(String script) {
+        this.webView.evaluateJavascript(script, null);
     }
 }
