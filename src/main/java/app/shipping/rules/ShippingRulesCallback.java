@@ -29,9 +29,7 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
     }
 
     @Override // com.parse.ParseCallback2
-    public final void done(List<ParseObject> obj, ParseException th) {
-        List list = (List) obj;
-        ParseException parseException = (ParseException) th;
+    public final void done(List<ParseObject> list, ParseException parseException) {
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
             Iterable iterable = list;
