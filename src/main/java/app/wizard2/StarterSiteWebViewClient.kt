@@ -1,5 +1,6 @@
 package app.wizard2
 
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.ui.platform.y_2
@@ -7,8 +8,8 @@ import views.ViewUtils
 
 class StarterSiteWebViewClient(private val webView: WebView) : WebViewClient() {
   override fun onPageCommitVisible(view: WebView?, url: String?) {
-    // 0 is View.VISIBLE, so the view is shown once the new page is committed to drawing.
-    ViewUtils.setVisibility(0, webView)
+    // The view is shown once the new page is committed to drawing.
+    ViewUtils.setVisibility(View.VISIBLE, webView)
     super.onPageCommitVisible(view, url)
   }
 

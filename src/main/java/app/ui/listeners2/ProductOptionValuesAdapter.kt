@@ -1,6 +1,7 @@
 package app.ui.listeners2
 
 import app.adapter.HeaderAdapter
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -103,9 +104,9 @@ class ProductOptionValuesAdapter(
             nameView.text = value.text
             // A zero modifier, or hidden prices, shows no price.
             if (ObjectUtils.notEqual(value.priceModifier, 0.0) && showPrices) {
-                ViewUtils.setVisibility(0, priceContainer)
+                ViewUtils.setVisibility(View.VISIBLE, priceContainer)
                 val priceText = ProductOptionPriceFormatter.formatModifier(value.priceModifier, value.priceModifierType)
-                ViewUtils.setVisibility(0, priceView)
+                ViewUtils.setVisibility(View.VISIBLE, priceView)
                 priceView.text = priceText
             } else {
                 ViewUtils.setVisible(priceContainer, false)
