@@ -22,7 +22,7 @@ class NavigationBarColorHelper(
      */
     fun applyNavigationBarStyle() {
         // Below API 26 nothing is applied and the saved values go unused.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val window = activityProvider().window
             ViewModelScopes.setSystemUiVisibility(window, savedSystemUiVisibility)
             window.setNavigationBarColor(savedNavBarColor)
@@ -35,7 +35,7 @@ class NavigationBarColorHelper(
      */
     fun restoreState(bundle: Bundle?) {
         // Below API 26 the saved fields are left untouched.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val window = activityProvider().window
             val currentVisibility = window.getDecorView().getSystemUiVisibility()
 

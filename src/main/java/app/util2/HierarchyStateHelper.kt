@@ -26,7 +26,7 @@ class HierarchyStateHelper(val viewGroup: ViewGroup) {
         // Anything not produced by saveHierarchyState is handed back unchanged as the super state.
         if (parcelableToRestore !is Bundle) return parcelableToRestore
         // API 33 and later use the type-checked getter, and earlier versions use the untyped one.
-        val array: SparseArray<Parcelable>? = if (Build.VERSION.SDK_INT >= 33) {
+        val array: SparseArray<Parcelable>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableToRestore.getSparseParcelableArray("childrenStates", android.os.Parcelable::class.java)
         } else {
             parcelableToRestore.getSparseParcelableArray("childrenStates")
@@ -34,7 +34,7 @@ class HierarchyStateHelper(val viewGroup: ViewGroup) {
         if (array != null) {
             viewGroup.children.forEach { it.restoreHierarchyState(array) }
         }
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableToRestore.getParcelable("superState", android.os.Parcelable::class.java)
         } else {
             parcelableToRestore.getParcelable("superState")
