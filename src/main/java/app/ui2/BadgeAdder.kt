@@ -2,7 +2,6 @@ package app.ui2
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationBarItemView as NavigationItemView
@@ -25,10 +24,10 @@ internal class BadgeAdder(private val badgeSource: LabeledBottomNavigationView) 
         // Copied into FrameLayout params so gravity and margin can be set; each call adds another
         // badge.
         layoutParams = FrameLayout.LayoutParams(
-            badge.layoutParams as ViewGroup.LayoutParams
+            badge.layoutParams
         )
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         layoutParams.leftMargin = view.getResources().getDimension(R.dimen.medium_space).toInt()
-        view.addView(badge, layoutParams as ViewGroup.LayoutParams)
+        view.addView(badge, layoutParams)
     }
 }

@@ -46,9 +46,9 @@ class FulfillmentStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 			val binding = FulfillmentStatusItemBinding.inflate(inflater, parent)
 			return FulfillmentStatusViewHolder(
 				binding.root,
-				binding.cell as OneLineView,
-				binding.nameView as TextView,
-				binding.descriptionView as TextView
+				binding.cell,
+				binding.nameView,
+				binding.descriptionView
 			)
 		} else {
 			val binding = FulfillmentStatusCompactItemBinding.inflate(inflater, parent)
