@@ -20,8 +20,7 @@ class AppUpdateProvider {
     val second: Any
 
     fun showSnackbar(stringRes: Int) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(first as View, (second as ResourceStrings).getStringRes(stringRes), 0)
+        Snackbar.make(first as View, (second as ResourceStrings).getStringRes(stringRes), Snackbar.LENGTH_LONG)
             .show()
     }
 
