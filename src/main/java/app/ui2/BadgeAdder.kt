@@ -13,8 +13,7 @@ internal class BadgeAdder(private val badgeSource: LabeledBottomNavigationView) 
     Lambda<Unit>(1), (NavigationItemView) -> Unit {
     override fun invoke(view: NavigationItemView) {
         val layoutParams: FrameLayout.LayoutParams
-        val parent = view
-        val inflater = LayoutInflater.from(parent.getContext())
+        val inflater = LayoutInflater.from(view.getContext())
         // Inflating against view with attachToRoot false reads the XML layout params without
         // adding the badge.
         val badge = inflater.inflate(R.layout.view_badge_small, view, false) as TextView
