@@ -165,15 +165,13 @@ internal class StoreSetupAction(
         }
 
         if (createNewStoreResponse) {
-            val store4 = StoreSession
             StoreSession.storeIdHolder.setStoreId(storeId)
             StoreSession.tokenHolder.setToken(token)
-            store4.execute(AccountRoleSetter("STORE_OWNER"))
-            store4.execute(SignedUpHereSetter(true))
-            store4.execute(CreateDateSetter(storeCreateDate))
+            StoreSession.execute(AccountRoleSetter("STORE_OWNER"))
+            StoreSession.execute(SignedUpHereSetter(true))
+            StoreSession.execute(CreateDateSetter(storeCreateDate))
             repository.store.events.tryEmit(EventHandler.NoOpEventHandler)
-            val storeManager = StoreManager
-            storeManager.registerStoreOwner(storeId, token)
+            StoreManager.registerStoreOwner(storeId, token)
 
             val contracts = app.account2.OnboardingFeature
             contracts.checkInitialized()
