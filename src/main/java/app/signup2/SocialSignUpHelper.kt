@@ -29,7 +29,7 @@ abstract class SocialSignUpHelper(val fragment: Fragment) {
         val session = OnboardingFeature.requireSession()
         val exceptionsManager = NonFatalExceptionsManager
         val errorReporter = SignatureHasher(exceptionsManager)
-        val billingClient = AppLog.createTag("SocialSignUpHelper")
+        val logger = AppLog.createTag("SocialSignUpHelper")
 
     val signInLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val result = try {
@@ -41,11 +41,11 @@ abstract class SocialSignUpHelper(val fragment: Fragment) {
             // other failure shows a toast, but only while the fragment has a context.
             when  {
                 exception.statusCode == CommonStatusCodes.CANCELED -> {
-                    a_2.c(billingClient, "Google Sign In failed: ${exception.statusCode}, message=${exception.message}")
+                    a_2.c(logger, "Google Sign In failed: ${exception.statusCode}, message=${exception.message}")
                 }
 
                 exception.statusCode > 0 && it.resultCode == Activity.RESULT_OK -> {
-                    a_2.c(billingClient, "Google Sign in error, status code=${exception.statusCode}")
+                    a_2.c(logger, "Google Sign in error, status code=${exception.statusCode}")
                 }
                 else -> fragment.context?.let {
                     Toast.makeText(it, fragment.getString(R.string.google_sign_in_failed_message), Toast.LENGTH_SHORT).show()

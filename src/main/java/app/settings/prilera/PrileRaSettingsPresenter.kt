@@ -23,7 +23,7 @@ class PrileRaSettingsPresenter : ViewContract<PrileRaSettingsView2> {
 
     val syncManager = RalreLioSync
     val accountSettingsManager = AccountSettingsManager.instance
-    private val billingClient = a_2(TAG)
+    private val logger = a_2(TAG)
 
     var view: PrileRaSettingsView2? = null
     var accountSettings: AccountSettings? = null
