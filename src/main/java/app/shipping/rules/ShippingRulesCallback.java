@@ -33,7 +33,7 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList rules = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 ParseObject parseObject = (ParseObject) it.next();
@@ -45,9 +45,9 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
                 }
                 // Parse getters return null for a missing string, 0 for a missing int and false
                 // for a missing boolean, so incomplete rows still build.
-                arrayList.add(new TrackingNumberRule(objectId, parseObject.getString("shippingMethod"), parseObject.getString("barcodeType"), parseObject.getInt("prefixLength"), parseObject.getInt("suffixLength"), parseObject.getInt("codeLength"), parseObject.getString("excessCodePart"), parseObject.getBoolean("giveUserAChoice")));
+                rules.add(new TrackingNumberRule(objectId, parseObject.getString("shippingMethod"), parseObject.getString("barcodeType"), parseObject.getInt("prefixLength"), parseObject.getInt("suffixLength"), parseObject.getInt("codeLength"), parseObject.getString("excessCodePart"), parseObject.getBoolean("giveUserAChoice")));
             }
-            this.result.invoke(arrayList);
+            this.result.invoke(rules);
             return;
         }
         this.errorHandler.error(parseException.getMessage(), "loadTrackingNumberRules error: {})");
