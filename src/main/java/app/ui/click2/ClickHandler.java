@@ -179,9 +179,9 @@ public final class ClickHandler implements View.OnClickListener {
                 StorePresenter storePresenter = ((StoreFragment) this.target).presenter;
                 storePresenter.logger.log(R.string.account_settings_payments_setup);
                 String eventName = AnalyticsEvent.OPEN_PAYMENTS.getEventName();
-                Pair[] pairArr = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), AnalyticsScreen.SETTINGS.getScreenName())};
+                Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), AnalyticsScreen.SETTINGS.getScreenName())};
                 storePresenter.analytics.getClass();
-                Analytics.logGlobalEvent(eventName, pairArr);
+                Analytics.logGlobalEvent(eventName, properties);
                 storePresenter.helper.getClass();
                 NavigationHelper.instance.getModalNavigator().showDialog(new PaymentsSettingsFactory());
                 return;
