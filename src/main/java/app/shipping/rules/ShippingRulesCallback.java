@@ -32,9 +32,8 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
     public final void done(List<ParseObject> list, ParseException parseException) {
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
-            Iterable iterable = list;
-            ArrayList rules = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            ArrayList rules = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            Iterator it = list.iterator();
             while (it.hasNext()) {
                 ParseObject parseObject = (ParseObject) it.next();
                 String objectId = parseObject.getObjectId();
