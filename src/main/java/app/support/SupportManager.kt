@@ -61,8 +61,7 @@ object SupportManager: ResettableLabel {
             listOf(preferences.getBooleanPreference("is_site_edited_preferences", true), isProductCreated(), preferences.getBooleanPreference("is_shipping_set_preferences", true), preferences.getBooleanPreference("is_payment_set_preferences", true), preferences.getBooleanPreference("is_order_placed_preferences", true))
         // True when fewer than two of the five steps are unfinished; unset flags count as done.
         // Example: shipping and payment unset-false gives 2, so the result is false.
-        val result = list.filter { !it }.size < 2
-        return result
+        return list.filter { !it }.size < 2
     }
 
     fun isProductCreated(): Boolean {

@@ -36,9 +36,8 @@ class TrackingNumberRulesStorage {
                     },
                     {
                         // 2
-                        val barcodeType = carrier
                         var query = realm.where(TrackingNumberRule::class.java)
-                        query.contains("barcodeType", barcodeType, Case.INSENSITIVE)
+                        query.contains("barcodeType", carrier, Case.INSENSITIVE)
                         query.isNotEmpty("excessCodePart")
                         query
                                 .findAll()
@@ -49,9 +48,8 @@ class TrackingNumberRulesStorage {
                     {
                         // 3
                         val length: Int? = trackingFromCourier.length
-                        val barcodeType = carrier
                         val query: RealmQuery<TrackingNumberRule> = realm.where(TrackingNumberRule::class.java)
-                        query.contains("barcodeType", barcodeType, Case.INSENSITIVE)
+                        query.contains("barcodeType", carrier, Case.INSENSITIVE)
                         // This matches on the full code length, e.g. tracking "AB123456" matches
                         // only rules with codeLength 8.
                         query.equalTo("codeLength", length)
