@@ -23,11 +23,11 @@ public final class MeasureAndLayoutTask implements Runnable {
     public final void run() {
         ReportThumbnailFragment.Companion companion = ReportThumbnailFragment.Companion;
         View view = this.measureTarget;
-        // Width mode 1073741824 is EXACTLY, which pins the current width; height mode 0 is
-        // UNSPECIFIED, so the view reports the full height its content needs.
+        // EXACTLY pins the current width; UNSPECIFIED height lets the view report the full height
+        // its content needs.
         view.measure(
-                View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824),
-                View.MeasureSpec.makeMeasureSpec(0, 0)
+                View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         );
         int measuredHeight = view.getMeasuredHeight();
         int measuredWidth = view.getMeasuredWidth();
