@@ -9,7 +9,7 @@ class PrintReceiptAction(private val viewModel: ReceiptSharingViewModel) : suspe
     override suspend fun invoke(): Boolean {
         val invoice = viewModel.fetchShareUrl() ?: return false
         val encodedOrderNumber = viewModel.state.value.order?.getUrlEncodedNumber() ?: return false
-        viewModel.appDependencies.printReceipt(invoice, encodedOrderNumber)
+        viewModel.receiptPrinter.printReceipt(invoice, encodedOrderNumber)
         return true
     }
 }

@@ -21,7 +21,7 @@ import storage.OrderFileUploader
 import androidx.lifecycle.viewModelScope
 
 class ReceiptSharingViewModel(
-    internal val appDependencies: ReceiptPrinter,
+    internal val receiptPrinter: ReceiptPrinter,
     private val repository: InvoiceConverters,
     internal val settingsStore: OrderRepository,
     val fileStorage: OrderFileUploader,
@@ -47,7 +47,7 @@ class ReceiptSharingViewModel(
         // The name is the formatted download name with the URL-encoded order number and ".pdf"
         // appended.
         val fileName = ResourceStrings.formatString(StringIds.order_download_name, encodedOrderNumber).plus(".pdf")
-        val context = appDependencies.context
+        val context = receiptPrinter.context
         // The file is created in the cache directory; if one already exists, it is reused.
         // Failures are logged and end preparation with null.
         val tempFile = runCatching {
