@@ -124,7 +124,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 // The share-link state and the SHARE_LINK action are recorded before the save
                 // starts under runWithTimeout.
                 viewModel.updateState(ShareLinkStateLambda.INSTANCE);
-                viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.SHARE_LINK);
+                viewModel.getAnalytics().trackShare(ReceiptAnalytics.ReceiptShareAction.SHARE_LINK);
                 viewModel.runWithTimeout(new SaveReceiptFileLambda(viewModel));
                 break;
             }

@@ -55,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // sheet already shows it when the coroutine starts.
                     ReceiptSharingViewModel viewModel = ((ReceiptSharingBottomSheetFragment)obj).getViewModel();
                     viewModel.updateState(MailReducer.INSTANCE);
-                    viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.SEND_MAIL);
+                    viewModel.getAnalytics().trackShare(ReceiptAnalytics.ReceiptShareAction.SEND_MAIL);
                     viewModel.runWithTimeout(new ShareFileAction(viewModel));
                     return;
                 }

@@ -25,7 +25,7 @@ class ReceiptSharingViewModel(
     private val repository: InvoiceConverters,
     internal val settingsStore: OrderRepository,
     val fileStorage: OrderFileUploader,
-    val navigator: ReceiptAnalytics,
+    val analytics: ReceiptAnalytics,
     val orderNumber: String,
 ) : BaseViewModel<ReceiptSharingState, ShareEvent>() {
 

@@ -118,7 +118,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated and the share tracked before the copy action is launched.
                 viewModel.updateState(CopyLinkReducer.INSTANCE);
-                viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.COPY_LINK);
+                viewModel.getAnalytics().trackShare(ReceiptAnalytics.ReceiptShareAction.COPY_LINK);
                 viewModel.runWithTimeout(new CopyLinkAction(viewModel));
                 return;
             }
