@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 class ReceiptSharingViewModel(
     internal val receiptPrinter: ReceiptPrinter,
     private val repository: InvoiceConverters,
-    internal val settingsStore: OrderRepository,
+    internal val orderRepository: OrderRepository,
     val fileStorage: OrderFileUploader,
     val analytics: ReceiptAnalytics,
     val orderNumber: String,

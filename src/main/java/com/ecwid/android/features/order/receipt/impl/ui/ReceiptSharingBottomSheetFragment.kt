@@ -184,7 +184,7 @@ class ReceiptSharingBottomSheetFragment :
         viewModel.apply {
             // This runs after super.onViewCreated, so the option views are bound before any result
             // can reach the view model.
-            settingsStore.loadOrder(
+            orderRepository.loadOrder(
                 orderNumber,
                 ReceiptActionLambda(viewModel)
             )
