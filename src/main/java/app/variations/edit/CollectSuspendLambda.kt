@@ -1,7 +1,7 @@
 package app.variations.edit
 
 suspend fun VariationEditViewModel.collectProduct() {
-    val result = imageRepository.fetchProduct(productId, variationId)
+    val result = variationService.fetchProduct(productId, variationId)
     if (result.isSuccess) {
         // The screen is left only while it still collects the view model's commands.
         if (commands.subscriptionCount.value > 0) {

@@ -7,7 +7,7 @@ suspend fun VariationEditViewModel.selectVariation(file: File) {
     updateState { it.copy(uploadingVariationImage = file) }
     val logMsg = "onVariationImageFileSelected(file=$file)"
     logger.info(logMsg)
-    val result = imageRepository.importProductFile(productId, variationId, file)
+    val result = variationService.importProductFile(productId, variationId, file)
     val details = result.getOrNull()
     // A failed or empty result marks the variation cleared.
     if (details == null) {

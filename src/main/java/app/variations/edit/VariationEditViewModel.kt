@@ -40,8 +40,8 @@ import scanner.ScannerScreen
 class VariationEditViewModel(
     val productId: Long,
     val variationId: Long,
-    private val sessionStore: ProductsModel,
-    internal val imageRepository: VariationService,
+    private val productsModel: ProductsModel,
+    internal val variationService: VariationService,
     private val settings: AccountSettings,
     val featureFlags: SyncListener,
     private val resourceProvider: ProductImageAnalytics,
@@ -59,7 +59,7 @@ class VariationEditViewModel(
     init {
         updateState { it.copy(isRecurringSubscriptionsEnabled = settings.isRecurringSubscriptionsEnabled()) }
         viewModelScope.launch {
-            val cachedProduct = sessionStore.selectedProduct
+            val cachedProduct = productsModel.selectedProduct
             // A cached product is used only if it is the product being edited. Otherwise nothing
             // is shown from the cache and the screen waits for the fetch.
             val selectedProduct: Product? = cachedProduct.takeIf { it?.productId == productId }
@@ -126,7 +126,7 @@ class VariationEditViewModel(
             // throw from updateVariation, the decrement still runs.
             updateState { it.copy(asyncTasksCounter = it.asyncTasksCounter + 1) }
             runCatching {
-                imageRepository.updateVariation(productId, variationId, edited).onSuccess {
+                variationService.updateVariation(productId, variationId, edited).onSuccess {
                     updateState {
                         it.copy(
                             incorrectPriceError = false,
@@ -234,10 +234,10 @@ class VariationEditViewModel(
         // The coroutine waits here until the callback resumes it. If viewModelScope is cancelled,
         // the wait is cancelled too.
         val variationDetails = suspendCancellableCoroutine { cont ->
-            imageRepository.repository.loadVariationImage(
+            variationService.repository.loadVariationImage(
                 productId,
                 variationId,
-                FetchSuccessCallback(imageRepository, cont)
+                FetchSuccessCallback(variationService, cont)
             )
         }
         applyImageResult(variationDetails)
@@ -281,7 +281,7 @@ class VariationEditViewModel(
                 return@launch
             }
             logger.info("onVariationImageDeletionRequested(file=$file)")
-            imageRepository.refreshProduct(productId, variationId).onSuccess { variationDetails ->
+            variationService.refreshProduct(productId, variationId).onSuccess { variationDetails ->
                 applyImageResult(variationDetails)
             }.onFailure {
                 postEvent(Reset)
