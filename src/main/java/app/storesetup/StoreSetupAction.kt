@@ -38,7 +38,7 @@ import product.wizard.MoneyUtils
 internal class StoreSetupAction(
     val actions: ActionMessageSink<OnboardingAction, OnboardingFeedback>,
     val setupParams: OnboardingState,
-    val repository: OnboardingSetupPresenter
+    val presenter: OnboardingSetupPresenter
 ) : () -> Unit {
     override fun invoke() {
         // The launch flag is raised first, and every failure path below lowers it again before
@@ -49,16 +49,16 @@ internal class StoreSetupAction(
         // The sign-in data wins over preferences. The stored id falls back to 0 when none was
         // saved.
         val storeId =
-            setupParams.signInData.storeId ?: repository.preferences.prefs.getLong(
+            setupParams.signInData.storeId ?: presenter.preferences.prefs.getLong(
                 "store_id",
                 0
             )
         val storeCreateDate = MoneyUtils.readDate(
-            repository.preferences.prefs,
+            presenter.preferences.prefs,
             "store_creation_date"
         )
         val token =
-            setupParams.signInData.token ?: repository.preferences.prefs.getString(
+            setupParams.signInData.token ?: presenter.preferences.prefs.getString(
                 "token",
                 null
             )
@@ -136,7 +136,7 @@ internal class StoreSetupAction(
             null
         }
         val createNewStoreResponse = try {
-            val response = repository.countryProvider.updater.updateProfile(
+            val response = presenter.countryProvider.updater.updateProfile(
                 storeId,
                 token,
                 if (notSet) {
@@ -170,30 +170,30 @@ internal class StoreSetupAction(
             StoreSession.execute(AccountRoleSetter("STORE_OWNER"))
             StoreSession.execute(SignedUpHereSetter(true))
             StoreSession.execute(CreateDateSetter(storeCreateDate))
-            repository.store.events.tryEmit(EventHandler.NoOpEventHandler)
+            presenter.store.events.tryEmit(EventHandler.NoOpEventHandler)
             StoreManager.registerStoreOwner(storeId, token)
 
             val contracts = app.account2.OnboardingFeature
             contracts.checkInitialized()
             val notifier = contracts.notifierProvider!!.invoke() as Notifier
             Notifier.NotifierDefaults.notifyDefault(notifier, storeId, false)
-            repository.dataStore.clear()
-            repository.wizardStore.refresh()
+            presenter.dataStore.clear()
+            presenter.wizardStore.refresh()
             // This wipes all preferences, including the store_id, token and store_creation_date
             // fallbacks read above, so those reads must stay before this point.
-            val editor = repository.preferences.prefs.edit()
+            val editor = presenter.preferences.prefs.edit()
             editor.clear()
 
             editor.apply()
 
             // The onboarding answers are saved again here, after preferences were cleared.
-            repository.businessTypeStore.trackSalesExperienceSelected(businessDescriptionData.salesExperience)
-            repository.businessTypeStore.trackBusinessAreaSelected(businessDescriptionData.businessArea)
-            repository.businessTypeStore.trackOwnWebsiteSelected(businessDescriptionData.website)
+            presenter.businessTypeStore.trackSalesExperienceSelected(businessDescriptionData.salesExperience)
+            presenter.businessTypeStore.trackBusinessAreaSelected(businessDescriptionData.businessArea)
+            presenter.businessTypeStore.trackOwnWebsiteSelected(businessDescriptionData.website)
 
             // The tour is shown for every business area, null included, except TECHNOLOGY and
             // SERVICES.
-            repository.sessionStore.onResult(
+            presenter.sessionStore.onResult(
                 when (businessDescriptionData.businessArea) {
                     null -> true
                     SPORTS_GEAR -> true
@@ -217,12 +217,12 @@ internal class StoreSetupAction(
                     else -> true
                 }
             )
-            repository.accountStore.load(null)
+            presenter.accountStore.load(null)
 
             contracts.requireSession().clear()
 
             // Set only on the success path, after the new session has started.
-            repository.registrationPending = true
+            presenter.registrationPending = true
         } else {
             actions.onAction(OnboardingAction3.SetStoreBeingLaunched(false))
             actions.postWithExpiry(OnboardingFeedback.ServerError)
