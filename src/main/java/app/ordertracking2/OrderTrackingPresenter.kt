@@ -72,7 +72,7 @@ class OrderTrackingPresenter(
             // Logged only when a hint exists and the current number differs from it. This runs on
             // the computation scheduler.
             if (hint != trackingNumber && hint != null) {
-                val dependencies = Singletons.cache
+                val dependencies = Singletons.dependencies
                 if (trackingNumber != null) {
                     Single.fromCallable(
                         TrackingNumberLogAction(orderId, dependencies, hint, trackingNumber, validationError)::invoke)

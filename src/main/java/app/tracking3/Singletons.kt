@@ -7,5 +7,5 @@ object Singletons {
     /**
      * One shared Dependencies instance, so its storages are created only once.
      */
-    val cache = Dependencies()
+    val dependencies = Dependencies()
 }

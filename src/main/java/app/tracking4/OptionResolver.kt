@@ -9,12 +9,12 @@ import com.google.android.play.core.appupdate.d_2
 class OptionResolver : TrackingLoader {
     override fun resolveSingle(locationId: String, productGtin: Barcode.BarcodeFormat, productReferenceId: String): TrackingLoader.TrackingResult {
         val name = BarcodeFormatNames.formatToName(productGtin)
-        val cache = Singletons.cache
-        val shippingMethodName = cache.store.getOrderDetails(productReferenceId).order.customer?.shippingMethodName
+        val dependencies = Singletons.dependencies
+        val shippingMethodName = dependencies.store.getOrderDetails(productReferenceId).order.customer?.shippingMethodName
 
         // A missing shipping method name does not skip parsing. Parsing still runs.
         val json = shippingMethodName ?: ""
-        val lines = cache.parser.findRules(json, name, locationId)
+        val lines = dependencies.parser.findRules(json, name, locationId)
         return resolveOptionFromList(locationId, d_2.f(locationId, lines))
     }
 
@@ -23,7 +23,7 @@ class OptionResolver : TrackingLoader {
 
         // This parses productReferenceId itself, while resolveSingle parses the store's shipping
         // method name.
-        return resolveOptionFromList(locationId, d_2.f(locationId, Singletons.cache.parser.findRules(productReferenceId, name, locationId)))
+        return resolveOptionFromList(locationId, d_2.f(locationId, Singletons.dependencies.parser.findRules(productReferenceId, name, locationId)))
     }
 
     companion object {
