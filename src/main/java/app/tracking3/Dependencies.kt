@@ -9,6 +9,6 @@ import app.tracking.rules.TrackingNumberRulesStorage
  */
 class Dependencies constructor() {
     val store: OrdersStorage = OrdersStorage()
-    val parser: TrackingNumberRulesStorage = TrackingNumberRulesStorage()
+    val trackingNumberRules: TrackingNumberRulesStorage = TrackingNumberRulesStorage()
     val scanner: a1_2 = a1_2()
 }

@@ -14,7 +14,7 @@ class OptionResolver : TrackingLoader {
 
         // A missing shipping method name does not skip parsing. Parsing still runs.
         val json = shippingMethodName ?: ""
-        val lines = dependencies.parser.findRules(json, name, locationId)
+        val lines = dependencies.trackingNumberRules.findRules(json, name, locationId)
         return resolveOptionFromList(locationId, d_2.f(locationId, lines))
     }
 
@@ -23,7 +23,7 @@ class OptionResolver : TrackingLoader {
 
         // This parses productReferenceId itself, while resolveSingle parses the store's shipping
         // method name.
-        return resolveOptionFromList(locationId, d_2.f(locationId, Singletons.dependencies.parser.findRules(productReferenceId, name, locationId)))
+        return resolveOptionFromList(locationId, d_2.f(locationId, Singletons.dependencies.trackingNumberRules.findRules(productReferenceId, name, locationId)))
     }
 
     companion object {
