@@ -13,8 +13,8 @@ class OptionResolver : TrackingLoader {
         val shippingMethodName = dependencies.store.getOrderDetails(productReferenceId).order.customer?.shippingMethodName
 
         // A missing shipping method name does not skip parsing. Parsing still runs.
-        val json = shippingMethodName ?: ""
-        val lines = dependencies.trackingNumberRules.findRules(json, name, locationId)
+        val shippingMethod = shippingMethodName ?: ""
+        val lines = dependencies.trackingNumberRules.findRules(shippingMethod, name, locationId)
         return resolveOptionFromList(locationId, d_2.f(locationId, lines))
     }
 
