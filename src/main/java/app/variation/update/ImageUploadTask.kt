@@ -19,7 +19,7 @@ class ImageUploadTask(
 ) : () -> VariationDetails {
 
     override fun invoke(): VariationDetails {
-        val eventBus = owner.eventBus
+        val serviceLocator = owner.serviceLocator
         val cache = owner.imageCache
         val logger = cache.logger
         val imageFile = imageFile
@@ -60,7 +60,7 @@ class ImageUploadTask(
         onUploaded(uploadId)
         try {
             val body = ImageUpload.uploadImage(imageFile, uploadId)
-            UploadImageCall(eventBus, productId, combinationId, body).executeWith()
+            UploadImageCall(serviceLocator, productId, combinationId, body).executeWith()
         } finally {
             // Released even if the upload fails; a failure then skips untracking and deleting the
             // stored record.

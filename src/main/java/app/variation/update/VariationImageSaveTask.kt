@@ -11,7 +11,7 @@ class VariationImageSaveTask(
 ) : () -> VariationDetails {
 
     override fun invoke(): VariationDetails {
-        val notifier = owner.eventBus
+        val notifier = owner.serviceLocator
         val request = DeleteImageCall(notifier, productId, combinationId)
         // The call runs first, so the returned details are fetched after it has finished.
         request.executeCall()

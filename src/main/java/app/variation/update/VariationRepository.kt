@@ -23,9 +23,9 @@ import upload.model.VariationUploadingImage
 import variations.UpdateVariationCall
 
 class VariationRepository {
-    val eventBus: ServiceLocator = ServiceLocator()
+    val serviceLocator: ServiceLocator = ServiceLocator()
     val variationCache: ProductStorage = ProductStorage()
-    val remoteCache: ProductsNetworkApi = ProductsNetworkApi()
+    val productsApi: ProductsNetworkApi = ProductsNetworkApi()
     val imageCache: ImageCache = ImageCache()
 
     fun loadVariationImage(productId: Long, combinationId: Long, callback: (VariationDetails) -> Unit) {
@@ -83,7 +83,7 @@ class VariationRepository {
     }
 
     fun getVariationImage2(productId: Long, combinationId: Long): VariationDetails {
-        val remoteProduct: Product = remoteCache.getProduct(productId = productId)
+        val remoteProduct: Product = productsApi.getProduct(productId = productId)
         // The fetched product is saved first, so the stored copy wins; the remote one is used only
         // if storage has none.
         variationCache.save(remoteProduct)
@@ -123,7 +123,7 @@ class VariationRepository {
             )
             // Update and re-fetch both run on io; success and error arrive on the main thread.
             UpdateVariationCall(
-                service = eventBus,
+                service = serviceLocator,
                 productId,
                 combinationId,
                 requestBody
