@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
  * selection.
  */
 class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonColorPickerState, RibbonColorResult>() {
-    private val store: ProductsModel = ProductsModel.getInstance()
+    private val productsModel: ProductsModel = ProductsModel.getInstance()
     override fun createInitialState(): RibbonColorPickerState = RibbonColorPickerState()
 
     fun setRibbonColor(ribbonColor: RibbonColor) {
@@ -71,7 +71,7 @@ class RibbonColorController(private val productId: Long) : BaseViewModel<RibbonC
         val color = ribbonColor.defaultColor
         val ribbon = Ribbon(text, color)
         // A failed update yields null instead of throwing, and the screen still closes.
-        val product = store.updateProduct(productId, ProductEditedData(ribbon = ribbon)).getOrNull()
+        val product = productsModel.updateProduct(productId, ProductEditedData(ribbon = ribbon)).getOrNull()
 
         updateState { it.copy(backgroundTasksCounter = it.backgroundTasksCounter - 1) }
 

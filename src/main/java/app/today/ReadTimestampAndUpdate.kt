@@ -3,7 +3,7 @@ package app.today
 object ReadTimestampAndUpdate : () -> Unit {
     override fun invoke() {
         // The notification count here is the result of countNotDeleted(), read synchronously.
-        val backOfficeNotificationsCount = TodayStore.settingsStore.countNotDeleted()
+        val backOfficeNotificationsCount = TodayStore.ordersStorage.countNotDeleted()
         TodayStore.dispatch { it.copy(ordersCount = backOfficeNotificationsCount) }
     }
 }

@@ -23,7 +23,7 @@ object TodayStore : StateListener {
     }
 
     var job: Job? = null
-    val settingsStore = OrdersStorage()
+    val ordersStorage = OrdersStorage()
     val articleRepository = BlogStorage()
     val timestampStore = TimestampStore()
 
