@@ -21,7 +21,7 @@ internal object ScreenTracker {
                 val name = screen.screenName()
                 // An inactive holder's trace is left unstopped, but the holder is still dropped
                 // below.
-                if (holder.startupConfig.preCreated) {
+                if (holder.preCreateTracker.preCreated) {
                     holder.loadTrace.trace.apply {
                         putAttribute("ScreenName", name)
                         stop()

@@ -8,7 +8,7 @@ import app.onboarding2.PreCreateTracker
 
 class ColdStartTracker(
     private val application: Application,
-    internal val startupConfig: PreCreateTracker
+    internal val preCreateTracker: PreCreateTracker
 ) : ActivityLifecycleAdapter() {
 
     val loadTrace = AppLoadTrace()
