@@ -137,8 +137,8 @@ object SupportManager: ResettableLabel {
 
     // Posts every item delivered by the subscription to the event dispatcher
     class PostReference(private val receiver: Any?) : (Any?) -> Unit {
-        override fun invoke(p1: Any?) {
-            EventDispatcher.getDefault().post(p1)
+        override fun invoke(event: Any?) {
+            EventDispatcher.getDefault().post(event)
             return Unit
         }
     }

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
  * Invoking posts the loaded account settings on the default event dispatcher.
  */
 class SupportPostRef(private val receiver: SupportManager) : (AccountSettings) -> Unit {
-    override fun invoke(p1: AccountSettings) {
-        EventDispatcher.getDefault().post(p1)
+    override fun invoke(accountSettings: AccountSettings) {
+        EventDispatcher.getDefault().post(accountSettings)
     }
 }

@@ -6,8 +6,8 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
  * Invoking forwards the argument to the default event dispatcher's post and returns Unit.
  */
 class SupportPostRefAlt(private val receiver: SupportManager) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        EventDispatcher.getDefault().post(p1)
+    override fun invoke(event: Any?): Any {
+        EventDispatcher.getDefault().post(event)
         return Unit
     }
 }

@@ -6,15 +6,15 @@ import com.ecwid.android.ui.dashboard.today.TodayFragment
 internal class BannerRenderFunction(private val fragment: TodayFragment) :
     Function2<FeatureFlags.Feature, Boolean, Unit> {
     /**
-     * Shows or hides each banner's view according to p2. lightspeedBanner must be set beforehand,
+     * Shows or hides each banner's view according to isVisible. lightspeedBanner must be set beforehand,
      * since !! throws on null.
      */
-    override fun invoke(p1: FeatureFlags.Feature, p2: Boolean) {
-        when (p1) {
-            FeatureFlags.Feature.GRACE_PERIOD -> ViewUtils.setVisible(fragment.gracePeriodCard, p2)
-            FeatureFlags.Feature.INSTAGRAM_PROMO -> ViewUtils.setVisible(fragment.instagramPromoCard, p2)
-            FeatureFlags.Feature.LIGHTSPEED_PAYMENTS -> fragment.lightspeedBanner!!.updateVisibility(p2)
-            FeatureFlags.Feature.INQUIRER_DIALOGS -> ViewUtils.setVisible(fragment.inquirerDialogContainer, p2)
+    override fun invoke(feature: FeatureFlags.Feature, isVisible: Boolean) {
+        when (feature) {
+            FeatureFlags.Feature.GRACE_PERIOD -> ViewUtils.setVisible(fragment.gracePeriodCard, isVisible)
+            FeatureFlags.Feature.INSTAGRAM_PROMO -> ViewUtils.setVisible(fragment.instagramPromoCard, isVisible)
+            FeatureFlags.Feature.LIGHTSPEED_PAYMENTS -> fragment.lightspeedBanner!!.updateVisibility(isVisible)
+            FeatureFlags.Feature.INQUIRER_DIALOGS -> ViewUtils.setVisible(fragment.inquirerDialogContainer, isVisible)
         }
     }
 

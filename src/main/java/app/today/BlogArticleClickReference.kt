@@ -6,8 +6,8 @@ package app.today
 private class BlogArticleClickReference(
     private val dashboardPresenter: DashboardPresenter,
 ) : Function2<String?, String?, Unit> {
-    override fun invoke(p1: String?, p2: String?) {
-        dashboardPresenter.openBlogPost(p1!!, p2)
+    override fun invoke(url: String?, source: String?) {
+        dashboardPresenter.openBlogPost(url!!, source)
     }
 
 }

@@ -4,7 +4,7 @@ package app.util2
  * Key for distinctUntilChanged. Errors compare by HTTP status only, and the body is ignored.
  */
 object ErrorCodeSelector : Function1<ErrorHandlingInterceptor.InterceptorRetrofitError, Int> {
-    override fun invoke(p1: ErrorHandlingInterceptor.InterceptorRetrofitError): Int {
-        return p1.code
+    override fun invoke(error: ErrorHandlingInterceptor.InterceptorRetrofitError): Int {
+        return error.code
     }
 }

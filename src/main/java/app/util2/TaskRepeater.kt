@@ -82,17 +82,17 @@ class TaskRepeater<Success, Error>(
     }
 
     private inner class ErrorHandler : Function1<Error, Unit> {
-        override fun invoke(p1: Error) {
-            logger.info("error: $p1")
-            errors.add(p1)
+        override fun invoke(error: Error) {
+            logger.info("error: $error")
+            errors.add(error)
             onAttemptComplete()
         }
     }
 
     private inner class SuccessHandler : Function1<Success, Unit> {
-        override fun invoke(p1: Success) {
-            logger.info("success: $p1")
-            result = p1
+        override fun invoke(success: Success) {
+            logger.info("success: $success")
+            result = success
             onAttemptComplete()
         }
     }
