@@ -106,10 +106,8 @@ class DashboardPresenter : ViewContract<TodayView> {
     private var needsRefresh: Boolean = false
 
     private fun initSupport() {
-        val support = SupportManager
-
-        AccountSettingsManager.load(SupportPostRef(support))
-        AccountSettingsManager.subscribeTimestamp(SupportPostRefAlt(support)::invoke)
+        AccountSettingsManager.load(SupportPostRef(SupportManager))
+        AccountSettingsManager.subscribeTimestamp(SupportPostRefAlt(SupportManager)::invoke)
 
         // The reset action runs on the io scheduler and delivers on the main thread; both its
         // result and any error are ignored.
