@@ -23,9 +23,9 @@ class LatestStatsStorage {
       // The value is read while the realm is still open; use closes it afterwards, even when
       // something throws.
       RealmManager.getUserRealmInstance().use {
-        val a = loadEntity(it)
-        logger.debug("{} get() -> {}", label, getter(a))
-        return getter(a)
+        val entity = loadEntity(it)
+        logger.debug("{} get() -> {}", label, getter(entity))
+        return getter(entity)
       }
     }
 
@@ -36,8 +36,8 @@ class LatestStatsStorage {
         it.beginTransaction()
         try {
           try {
-            val a = loadEntity(it)
-            setter(a, newValue)
+            val entity = loadEntity(it)
+            setter(entity, newValue)
             logger.debug("{} set({})", label, newValue)
           } catch (e: Throwable) {
             if (it.isInTransaction) {
@@ -108,15 +108,15 @@ class LatestStatsStorage {
         it.beginTransaction()
         try {
           try {
-            val a = loadEntity(it)
+            val entity = loadEntity(it)
             val EPOCH = Epoch.EPOCH
-            a.productsUpdated = EPOCH
-            a.ordersUpdated = EPOCH
-            a.profileUpdated = EPOCH
-            a.categoriesUpdated = EPOCH
-            a.discountCouponsUpdated = EPOCH
-            a.abandonedSalesUpdated = EPOCH
-            a.customersUpdated = EPOCH
+            entity.productsUpdated = EPOCH
+            entity.ordersUpdated = EPOCH
+            entity.profileUpdated = EPOCH
+            entity.categoriesUpdated = EPOCH
+            entity.discountCouponsUpdated = EPOCH
+            entity.abandonedSalesUpdated = EPOCH
+            entity.customersUpdated = EPOCH
           } catch (e: Throwable) {
             if (it.isInTransaction) {
               it.cancelTransaction()

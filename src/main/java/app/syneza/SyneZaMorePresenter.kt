@@ -82,8 +82,8 @@ class SyneZaMorePresenter(private val view: WizardProductView) : AddDalsaDexStep
         // Unlike the starter step, an account update only shows the new admin URL as a message and
         // does not rebuild the step.
         val settings : AccountSettings = AccountSettingsManager.currentSettings
-        val s: String = settings.getAdminStoreUrl(false)
-        view.showMessage(s)
+        val adminStoreUrl: String = settings.getAdminStoreUrl(false)
+        view.showMessage(adminStoreUrl)
     }
 
 }

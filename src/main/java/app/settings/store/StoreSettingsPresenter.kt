@@ -56,10 +56,10 @@ class StoreSettingsPresenter : ViewContract<SettingsChangeCallback> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     internal fun onProfileLoaded(event: AccountSettingsUpdated) {
-        val s: AccountSettings = event.accountSettings
+        val accountSettings: AccountSettings = event.accountSettings
         // Stored even when no view is attached, so the latest settings are kept.
-        profileSource = s
-        view?.onSettingsChanged(s)
+        profileSource = accountSettings
+        view?.onSettingsChanged(accountSettings)
     }
 
 
