@@ -21,9 +21,8 @@ public final class FunctionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int scheme = kind;
         Object instance = target;
-        switch (scheme) {
+        switch (kind) {
             case 0:
                 ((AbsListFragment) instance).pendingQuery = (String) obj;
                 return Unit.INSTANCE;
