@@ -19,7 +19,7 @@ public final class ReportPeriodDialogShowListener implements DialogInterface.OnS
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // When the sheet view is not found, the listener does nothing.
         if (frameLayout != null) {
-            BottomSheetBehavior.from(frameLayout).setState(3);
+            BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }
