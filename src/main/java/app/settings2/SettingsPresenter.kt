@@ -60,7 +60,7 @@ class SettingsPresenter : ViewContract<SettingsView> {
     private val appStateHolder = AnalyticsHolder
     @JvmField internal val lazyStore: Lazy<ActiveSectionStore> = ServiceLocator.inject(ActiveSectionStore::class.java)
 
-    private val accountLimits = NotificationsModel()
+    private val notificationsModel = NotificationsModel()
     internal val appVersionTracker = AppUpdateChecker()
 
     override fun bindView(view: SettingsView?) {
@@ -98,8 +98,8 @@ class SettingsPresenter : ViewContract<SettingsView> {
     fun showNotificationsEnabled() {
         // Only the third component of each enablement triple is read; email is enabled when either
         // orders or the blog is enabled.
-        val orderEnabled = accountLimits.orderEnablement.enabled
-        val blogEnabled = accountLimits.blogEnablement.enabled
+        val orderEnabled = notificationsModel.orderEnablement.enabled
+        val blogEnabled = notificationsModel.blogEnablement.enabled
 
         view?.setEmailEnabled(orderEnabled || blogEnabled)
     }
