@@ -22,7 +22,6 @@ class ImageUploadTask(
         val serviceLocator = owner.serviceLocator
         val cache = owner.imageCache
         val logger = cache.logger
-        val imageFile = imageFile
         // Stays 0 only if recording fails, and that failure is rethrown, so onUploaded never
         // receives 0.
         var uploadId = 0L
