@@ -31,7 +31,7 @@ open class ImageRequests(val type: Int) {
             val format = DecodeFormat.PREFER_ARGB_8888
             Preconditions.checkNotNull(format)
             return RequestOptions().set(Downsampler.DECODE_FORMAT, format)
-                .set(GifOptions.DECODE_FORMAT, format) as RequestOptions
+                .set(GifOptions.DECODE_FORMAT, format)
         }
 
         @JvmStatic
