@@ -35,11 +35,11 @@ open class ImageRequests(val type: Int) {
         }
 
         @JvmStatic
-        fun loadImageIfChanged(r: RequestBuilder<Drawable>, view: ImageView, url: String?) {
+        fun loadImageIfChanged(requestBuilder: RequestBuilder<Drawable>, view: ImageView, url: String?) {
             // The tag holds the URL of the last successful load; a missing or non-String tag
             // triggers a load.
             if (view.getTag() as? String != url) {
-                r.addListener(ImageViewTagTarget(view, url)).into(view)
+                requestBuilder.addListener(ImageViewTagTarget(view, url)).into(view)
             }
         }
     }
