@@ -71,13 +71,13 @@ class FrameProcessor<Result> (
     analyzer.stop()
   }
 
-  private fun toInputImage(frameXX: ImageProxy): InputImage? {
+  private fun toInputImage(frame: ImageProxy): InputImage? {
 
-    val frameUI = frameXX.image
+    val mediaImage = frame.image
 
     // JPEG frames are decoded and turned upright, YUV_420_888 frames keep their rotation, and any
     // other format throws IllegalArgumentException.
-    return if (frameUI == null) null else InputImage.fromMediaImage(frameUI, frameXX.imageInfo.rotationDegrees)
+    return if (mediaImage == null) null else InputImage.fromMediaImage(mediaImage, frame.imageInfo.rotationDegrees)
   }
 
 }
