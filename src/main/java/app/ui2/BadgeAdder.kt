@@ -2,7 +2,6 @@ package app.ui2
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationBarItemView as NavigationItemView
@@ -14,8 +13,7 @@ internal class BadgeAdder(private val badgeSource: LabeledBottomNavigationView) 
     Lambda<Unit>(1), (NavigationItemView) -> Unit {
     override fun invoke(view: NavigationItemView) {
         val layoutParams: FrameLayout.LayoutParams
-        val parent = view
-        val inflater = LayoutInflater.from(parent.getContext())
+        val inflater = LayoutInflater.from(view.getContext())
         // Inflating against view with attachToRoot false reads the XML layout params without
         // adding the badge.
         val badge = inflater.inflate(R.layout.view_badge_small, view, false) as TextView
@@ -25,10 +23,10 @@ internal class BadgeAdder(private val badgeSource: LabeledBottomNavigationView) 
         // Copied into FrameLayout params so gravity and margin can be set; each call adds another
         // badge.
         layoutParams = FrameLayout.LayoutParams(
-            badge.layoutParams as ViewGroup.LayoutParams
+            badge.layoutParams
         )
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         layoutParams.leftMargin = view.getResources().getDimension(R.dimen.medium_space).toInt()
-        view.addView(badge, layoutParams as ViewGroup.LayoutParams)
+        view.addView(badge, layoutParams)
     }
 }

@@ -31,15 +31,15 @@ open class ImageRequests(val type: Int) {
             val format = DecodeFormat.PREFER_ARGB_8888
             Preconditions.checkNotNull(format)
             return RequestOptions().set(Downsampler.DECODE_FORMAT, format)
-                .set(GifOptions.DECODE_FORMAT, format) as RequestOptions
+                .set(GifOptions.DECODE_FORMAT, format)
         }
 
         @JvmStatic
-        fun loadImageIfChanged(r: RequestBuilder<Drawable>, view: ImageView, url: String?) {
+        fun loadImageIfChanged(requestBuilder: RequestBuilder<Drawable>, view: ImageView, url: String?) {
             // The tag holds the URL of the last successful load; a missing or non-String tag
             // triggers a load.
             if (view.getTag() as? String != url) {
-                r.addListener(ImageViewTagTarget(view, url)).into(view)
+                requestBuilder.addListener(ImageViewTagTarget(view, url)).into(view)
             }
         }
     }

@@ -40,9 +40,9 @@ public final class FragmentClickListener implements View.OnClickListener {
    * The target must be of the type that the branch for actionId casts to. A mismatch only shows up
    * as a ClassCastException when the view is clicked, not here.
    */
-  public FragmentClickListener(Object obj, int actionId) {
+  public FragmentClickListener(Object target, int actionId) {
     this.actionId = actionId;
-    this.target = obj;
+    this.target = target;
   }
 
     @Override
@@ -55,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // sheet already shows it when the coroutine starts.
                     ReceiptSharingViewModel viewModel = ((ReceiptSharingBottomSheetFragment)obj).getViewModel();
                     viewModel.updateState(MailReducer.INSTANCE);
-                    viewModel.getNavigator().trackShare(ReceiptAnalytics.ReceiptShareAction.SEND_MAIL);
+                    viewModel.getAnalytics().trackShare(ReceiptAnalytics.ReceiptShareAction.SEND_MAIL);
                     viewModel.runWithTimeout(new ShareFileAction(viewModel));
                     return;
                 }
@@ -115,8 +115,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    ProductDetailsPresenter presenter2 = ((ProductDetailsFragment)obj).productDetailsPresenter;
-                    ProductDetailsView detailsView = presenter2.view;
+                    ProductDetailsPresenter presenter = ((ProductDetailsFragment)obj).productDetailsPresenter;
+                    ProductDetailsView detailsView = presenter.view;
                     // Without an attached view the click opens nothing.
                     if (detailsView != null) {
                         long productId = detailsView.getStartTime();

@@ -29,14 +29,11 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
     }
 
     @Override // com.parse.ParseCallback2
-    public final void done(List<ParseObject> obj, ParseException th) {
-        List list = (List) obj;
-        ParseException parseException = (ParseException) th;
+    public final void done(List<ParseObject> list, ParseException parseException) {
         // On a query error the handler is never invoked; only the message is logged.
         if (parseException == null) {
-            Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            ArrayList rules = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            Iterator it = list.iterator();
             while (it.hasNext()) {
                 ParseObject parseObject = (ParseObject) it.next();
                 String objectId = parseObject.getObjectId();
@@ -47,9 +44,9 @@ public final class ShippingRulesCallback implements FindCallback<ParseObject> {
                 }
                 // Parse getters return null for a missing string, 0 for a missing int and false
                 // for a missing boolean, so incomplete rows still build.
-                arrayList.add(new TrackingNumberRule(objectId, parseObject.getString("shippingMethod"), parseObject.getString("barcodeType"), parseObject.getInt("prefixLength"), parseObject.getInt("suffixLength"), parseObject.getInt("codeLength"), parseObject.getString("excessCodePart"), parseObject.getBoolean("giveUserAChoice")));
+                rules.add(new TrackingNumberRule(objectId, parseObject.getString("shippingMethod"), parseObject.getString("barcodeType"), parseObject.getInt("prefixLength"), parseObject.getInt("suffixLength"), parseObject.getInt("codeLength"), parseObject.getString("excessCodePart"), parseObject.getBoolean("giveUserAChoice")));
             }
-            this.result.invoke(arrayList);
+            this.result.invoke(rules);
             return;
         }
         this.errorHandler.error(parseException.getMessage(), "loadTrackingNumberRules error: {})");

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -24,17 +25,16 @@ import java.util.Date;
 public final class ShippingListenerAdapter implements ResultMapper, androidx.activity.result.ActivityResultCallback<ActivityResult>, ResultConsumer {
     public final Object target;
 
-    public ShippingListenerAdapter(Object obj) {
-        this.target = obj;
+    public ShippingListenerAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ProductShippingFragment productShippingFragment = (ProductShippingFragment) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
-        // Only RESULT_OK (-1) is handled. The "product_shipping_option" extra holds a
+        // Only RESULT_OK is handled. The "product_shipping_option" extra holds a
         // ShippingRateType constant name.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             String stringExtra;
             ShippingRateType shippingRateType;

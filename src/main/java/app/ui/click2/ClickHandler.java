@@ -37,7 +37,6 @@ import com.ecwid.android.ui.product.productdetails.view.ProductDetailsFragment;
 import com.ecwid.android.ui.settings.StoreFragment;
 import com.myeshop.android.R;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
@@ -53,14 +52,14 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final int classId;
 
-    public ClickHandler(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ClickHandler(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
+        String requestTag;
         List<Long> list;
         ProductFilesScreen productFilesScreen;
         switch (this.classId) {
@@ -84,19 +83,19 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductSelectPresenter productSelectPresenter = ((ProductSelectFragment) this.target).getPresenter();
                 ProductSelectFragment productSelectFragment = productSelectPresenter.getFragment();
                 if (productSelectFragment != null) {
-                    str = productSelectFragment.getArgumentRequestTag();
+                    requestTag = productSelectFragment.getArgumentRequestTag();
                 } else {
-                    str = null;
+                    requestTag = null;
                 }
-                List<Long> list2 = productSelectPresenter.getSelectedIds();
-                if (list2 != null) {
-                    list = list2;
+                List<Long> selectedIds = productSelectPresenter.getSelectedIds();
+                if (selectedIds != null) {
+                    list = selectedIds;
                 } else {
                     list = null;
                 }
                 // The selection is stored as the pending action before closeScreen runs, not
                 // dispatched here.
-                productSelectPresenter.setPendingAction(new ProductsSelected((Collection) list, str));
+                productSelectPresenter.setPendingAction(new ProductsSelected(list, requestTag));
                 productSelectPresenter.closeScreen();
                 return;
             case 2:
@@ -149,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
-                long j = productDetailsRepository.getProductId();
+                long productId = productDetailsRepository.getProductId();
                 if (productDetailsRepository == null) {
                     productDetailsRepository = null;
                 }
@@ -158,12 +157,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsState productDetailsRepository3 = productDetailsRepository2 == null ? null : productDetailsRepository2;
                 Product product = productDetailsRepository3.getProduct();
                 // A missing product or missing related ids become an empty list, never null.
-                List<Long> list3 = product != null ? product.getRelatedIds() : null;
-                if (list3 == null) {
-                    list3 = CollectionsKt.emptyList();
+                List<Long> relatedIds = product != null ? product.getRelatedIds() : null;
+                if (relatedIds == null) {
+                    relatedIds = CollectionsKt.emptyList();
                 }
-                List<Long> list4 = list3;
-                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(list4, j, isReady));
+                NavigationHelper.instance.getModalNavigator().showDialog(new CategoriesSelectScreen3(relatedIds, productId, isReady));
                 priceListPresenter.closeView();
                 return;
             case 8:
@@ -181,9 +179,9 @@ public final class ClickHandler implements View.OnClickListener {
                 StorePresenter storePresenter = ((StoreFragment) this.target).presenter;
                 storePresenter.logger.log(R.string.account_settings_payments_setup);
                 String eventName = AnalyticsEvent.OPEN_PAYMENTS.getEventName();
-                Pair[] pairArr = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), AnalyticsScreen.SETTINGS.getScreenName())};
+                Pair[] properties = {TuplesKt.to(EventProperty.SCREEN_NAME.getPropertyName(), AnalyticsScreen.SETTINGS.getScreenName())};
                 storePresenter.analytics.getClass();
-                Analytics.logGlobalEvent(eventName, pairArr);
+                Analytics.logGlobalEvent(eventName, properties);
                 storePresenter.helper.getClass();
                 NavigationHelper.instance.getModalNavigator().showDialog(new PaymentsSettingsFactory());
                 return;

@@ -19,10 +19,9 @@ class ImageUploadTask(
 ) : () -> VariationDetails {
 
     override fun invoke(): VariationDetails {
-        val eventBus = owner.eventBus
+        val serviceLocator = owner.serviceLocator
         val cache = owner.imageCache
         val logger = cache.logger
-        val imageFile = imageFile
         // Stays 0 only if recording fails, and that failure is rethrown, so onUploaded never
         // receives 0.
         var uploadId = 0L
@@ -60,7 +59,7 @@ class ImageUploadTask(
         onUploaded(uploadId)
         try {
             val body = ImageUpload.uploadImage(imageFile, uploadId)
-            UploadImageCall(eventBus, productId, combinationId, body).executeWith()
+            UploadImageCall(serviceLocator, productId, combinationId, body).executeWith()
         } finally {
             // Released even if the upload fails; a failure then skips untracking and deleting the
             // stored record.
