@@ -49,7 +49,7 @@ public final class PagerSetupTask implements Runnable {
                 PagerFragment.PagerFragmentAdapter adapter = (PagerFragment.PagerFragmentAdapter) payload;
                 View contentView = fragment.getContentView();
                 if (contentView != null) {
-                    ViewUtils.setVisibility(8, contentView);
+                    ViewUtils.setVisibility(View.GONE, contentView);
                 }
 
                 ViewPager viewPager = fragment.getViewPager();

@@ -155,7 +155,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
 
     override fun setupViews(savedInstanceState: Bundle?, binding: OnboardingStepBinding
     ) {
-        ViewExtensions.setVisibility(4, backButton)
+        ViewExtensions.setVisibility(View.INVISIBLE, backButton)
         ViewUtils.addSafeInsets(scrollView)
         ViewUtils.addButtonSafeInsets(skipButton)
     }
