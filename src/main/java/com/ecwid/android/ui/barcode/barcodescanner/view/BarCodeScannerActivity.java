@@ -75,7 +75,7 @@ public class BarCodeScannerActivity extends AbsKeyboardManageableActivity implem
 	public static String getScanResult(Intent data) {
 		// Uses the fixed request code 115 and RESULT_OK, so callers pass only the data. Returns
 		// null when no scan result is present.
-		ScanResult result = ScanIntentBuilder.parseResult(115, Activity.RESULT_OK, data);
+		ScanResult result = ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, Activity.RESULT_OK, data);
 
 		return result != null ? result.getContents() : null;
 	}

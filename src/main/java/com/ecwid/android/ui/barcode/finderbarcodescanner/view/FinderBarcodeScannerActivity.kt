@@ -156,7 +156,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        val result = ScanIntegrator.parseResult(115, RESULT_OK, intent)
+        val result = ScanIntegrator.parseResult(ScanIntegrator.REQUEST_CODE, RESULT_OK, intent)
         val barcodeScanned = result != null
         // A null result leaves the previous barcode in place, and the method returns false.
         if (result != null) {

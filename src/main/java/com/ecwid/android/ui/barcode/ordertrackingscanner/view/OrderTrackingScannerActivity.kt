@@ -56,7 +56,7 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        return handleScanResult(ScanIntegrator.parseResult(115, RESULT_OK, intent))
+        return handleScanResult(ScanIntegrator.parseResult(ScanIntegrator.REQUEST_CODE, RESULT_OK, intent))
     }
 
     private fun handleScanResult(result: ScanResult?): Boolean {
