@@ -18,7 +18,7 @@ import views.findView
 import com.journeyapps.barcodescanner.CaptureManager
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import scanning.ScanIntentBuilder as ActivityResults
+import scanning.ScanIntentBuilder
 
 class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScannerView, CaptureManager.ResultHandler {
 
@@ -103,7 +103,7 @@ class ShoppingCartScannerActivity : BarCodeScannerActivity(), ShoppingCartScanne
     override fun handleActivityResult(intent: Intent): Boolean {
         // Returns false when no result can be parsed, leaving the intent for other handlers; true
         // once the barcode has reached the presenter.
-        return ActivityResults.parseResult(ActivityResults.REQUEST_CODE, RESULT_OK, intent)?.let {
+        return ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, RESULT_OK, intent)?.let {
             val barCode = Barcode(it.contents!!, Barcode.BarcodeFormat.fromFormatName(it.formatName.orEmpty()))
             presenter.onBarcodeScanned(barCode)
             true

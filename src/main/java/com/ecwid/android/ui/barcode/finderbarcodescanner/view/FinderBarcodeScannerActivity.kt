@@ -15,7 +15,7 @@ import app.receipt.ReceiptFragmentFactory
 import app.screens.ProductDetailsTabScreen
 import com.journeyapps.barcodescanner.CaptureManager
 import device.DeviceUtils
-import scanning.ScanIntentBuilder as ScanIntegrator
+import scanning.ScanIntentBuilder
 import lc.R
 import app.account2.ResourceStrings as ColorHolder
 import org.koin.android.ext.android.inject
@@ -156,7 +156,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        val result = ScanIntegrator.parseResult(ScanIntegrator.REQUEST_CODE, RESULT_OK, intent)
+        val result = ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, RESULT_OK, intent)
         val barcodeScanned = result != null
         // A null result leaves the previous barcode in place, and the method returns false.
         if (result != null) {

@@ -9,7 +9,7 @@ import views.ViewFinder.findView
 import app.barcode.Barcode
 import app.tracking.TrackingLoader
 import orderscan.CodeSelectionListener
-import scanning.ScanIntentBuilder as ScanIntegrator
+import scanning.ScanIntentBuilder
 import scanning.ScanResult
 import app.keyboard.KeyboardHelper as KeyboardUtils
 import lc.R
@@ -56,7 +56,7 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        return handleScanResult(ScanIntegrator.parseResult(ScanIntegrator.REQUEST_CODE, RESULT_OK, intent))
+        return handleScanResult(ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, RESULT_OK, intent))
     }
 
     private fun handleScanResult(result: ScanResult?): Boolean {
@@ -118,14 +118,14 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
         }
 
         fun launch(startFromFragment: Fragment, orderNumber: String?) {
-            val builder: ScanIntegrator = ScanIntegrator.forFragment(startFromFragment)
+            val builder: ScanIntentBuilder = ScanIntentBuilder.forFragment(startFromFragment)
                 .setCaptureActivity(OrderTrackingScannerActivity::class.java)
             // The extra is added only when an order number is known; without it the toolbar keeps
             // its default title.
             orderNumber?.let { builder.addExtra(ORDER_NUMBER, orderNumber) }
             builder.setOrientationLocked(false)
                 .setBeepEnabled(true)
-                .startForResult(ScanIntegrator.REQUEST_CODE)
+                .startForResult(ScanIntentBuilder.REQUEST_CODE)
         }
 
         private fun extractOrderNumber(intent: Intent?): String? {
