@@ -13,7 +13,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import contract.CategoriesView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.async.FragmentUtils
 import insets.InsetsUtils as ViewInsets
 import app.dialog2.HapticType
@@ -65,7 +65,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     }
 
     override fun onBecomeVisible() {
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.view = this
         // Restore the category history from the saved stack if it was lost
         val history = presenter.history()

@@ -32,7 +32,7 @@ import dialogs.addCancelButton
 import dialogs.addDefaultOkButton
 import dialogs.addOkButton
 import dialogs.createMaterialAlertDialogBuilder
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils
 import keyboard.KeyboardHelper
 import logging.LoggerFactory as LoggerProvider
@@ -93,12 +93,12 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
      * Accounts are reloaded every time the presenter is registered with the hub.
      */
     override fun onBecomeVisible() {
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.reloadAccounts()
     }
 
     override fun onBecomeHidden() {
-        EventHub.getDefault().unregister(presenter)
+        EventBus.getDefault().unregister(presenter)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.myeshop.android.R
 import databinding.FragmentFreeAccountBinding
 import purchase.BillingDestination
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.orderformat.AppFormatters
 import app.freeaccount.BillingStateCollector
 import app.freeaccount.FreeAccountPresenter
@@ -164,7 +164,7 @@ class FreeAccountFragment : BaseViewBindingFragmentTemplate<FragmentFreeAccountB
         // The view is attached and the presenter registered for events before the coroutines
         // start, so their first results can reach this screen.
         presenter.view = this
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         presenter.launch { InitBillingCoroutine(presenter)() }
         presenter.launch { BillingStateCollector(presenter)() }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.categories.CategoryManager
 import app.categories.SearchPageLoader
 import app.catalog.click.AmountDecreaseHandler
@@ -70,7 +70,7 @@ class CategoriesWithProductsListFragment : BaseViewBindingFragmentTemplate<ViewB
      */
     override fun onBecomeVisible() {
         presenter.fragment = this
-        AppEventBus.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         val rootCategoryId = getRootCategoryId()
         val isForStoreFront = isForStoreFront()

@@ -25,7 +25,7 @@ import app.callbacks.ShowCustomerFormAction
 import app.callbacks.SubmitIfEnabledAction
 import app.callbacks.UpdateSubmitButtonState
 import databinding.CustomerCreationBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Observable
@@ -109,7 +109,7 @@ class CustomerCreationFragment :
         // events reach it.
         presenter.createMode = mode
         presenter.source = requestTag
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {

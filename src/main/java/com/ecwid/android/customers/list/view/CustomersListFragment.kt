@@ -38,7 +38,7 @@ import device.DeviceUtils
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.dialog2.VoiceSearchLauncher
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.events.EventRegistrar
 import koinscope.ScopeResolver
 import app.listeners.ScreenEventAdapter
@@ -174,7 +174,7 @@ open class CustomersListFragment : BaseViewBindingFragmentTemplate<FilterItemBin
             }
             listPresenter = pager
             refreshView()
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
             // Calls back into the presenter when the pager is cleared.
             pager.onClear = CustomerListChangedRef(presenter)
             bindPagingSource(pager)

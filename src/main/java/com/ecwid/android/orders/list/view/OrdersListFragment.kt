@@ -13,7 +13,7 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Single
@@ -198,7 +198,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         val type = getType()
         val ordersModel = presenter.ordersModel
         presenter.searchList = ordersModel.getListFor(type)
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         ordersModel.startSync()
         val searchList = presenter.searchList
         // getSearchList may return null. Then no adapter is attached and the current placeholder

@@ -17,7 +17,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import device.DeviceUtils
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import eventutils.EventBusUtils
 import app.account2.ResourceStrings
 import app.dialog2.HapticType
@@ -183,7 +183,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     final override fun attachPresenter() {
         presenter.apply {
             view = this@ProductsListFragment
-            EventDispatcher.getDefault().register(this)
+            EventBus.getDefault().register(this)
             // Only ALL runs init immediately. Other tabs post onDataChanged to the current
             // thread's looper, so it runs after the current message has finished.
             type.let {

@@ -19,7 +19,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseViewBindingFragmentTemplate
 import com.ecwid.android.uikit.widgets.dropdown.DropdownWidget
 import com.myeshop.android.R
 import app.databinding.AldeTraBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.format2.DateFormatting
 import app.format2.PricePrefixFormatter
 import app.format2.WeightFormatter
@@ -138,7 +138,7 @@ class AldeTraFragment : BaseViewBindingFragmentTemplate<AldeTraBinding>(), Setti
         // The view is attached and the presenter registered before load runs, so a result posted
         // by load can reach a presenter that is already bound.
         presenter.view = this@AldeTraFragment
-        AppEventBus.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.store.load(null)
     }
 

@@ -46,7 +46,7 @@ import com.github.mikephil.charting.data.LineDataSet.Mode.LINEAR
 import com.myeshop.android.R
 import app.account2.UiModule
 import colors.ColorHelpers
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import product.wizard.MoneyUtils
 import listeners.PeriodButtonClickListener
 import app.converters.AppUtils
@@ -169,7 +169,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         presenter.state = state as StoreStatisticsState
         // Registration comes before reloadStatistics, so any event the reload posts can reach the
         // presenter.
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.reloadStatistics()
     }
 

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import com.ecwid.android.EcwidApplication
 import com.myeshop.android.R
 import app.deeplink.MainDeepLinkTarget
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.notification.NotificationHelper
 import app.bridge.PushNotificationType
 import app.option.label.OptionLabel
@@ -56,7 +56,7 @@ class OrderDetailsReminderWorker(
         // apply() writes to disk in the background, but the in-memory removal is visible at once,
         // so listeners of the event below already see the entry gone.
         editor.apply()
-        EventDispatcher.getDefault().post(OptionLabel(orderId))
+        EventBus.getDefault().post(OptionLabel(orderId))
 
         // Always succeeds, so the work is never retried or repeated.
         return Result.success()

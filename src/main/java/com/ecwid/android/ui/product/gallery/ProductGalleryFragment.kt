@@ -29,7 +29,7 @@ import com.myeshop.android.R
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ProductGalleryFragmentBinding
 import koinscope.ScopeResolver
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.gallery4.ProductGalleryAdapter
 import app.productgallery.ProductGalleryPresenter
 import app.productgallery.ProductGalleryRouterProvider
@@ -200,7 +200,7 @@ class ProductGalleryFragment :
             }
 
             // Registration repeats on every show, and presenter.reset runs on every hide.
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
             ProductsModel.fetchProduct(productId)
         }
     }

@@ -23,7 +23,7 @@ import com.myeshop.android.R
 import app.account.settings2.AccountSettingsManager
 import databinding.FragmentProductPricingBinding
 import upgrade.UpgradeDialogs
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import keyboard.KeyboardHelper as KeyboardHider
 import app.product.model.Product
 import app.product.repository.ProductsModel
@@ -199,7 +199,7 @@ class ProductPricingFragment : BaseViewBindingFragmentTemplate<FragmentProductPr
     override fun onBecomeVisible() {
         // The view is attached and the presenter subscribed before any loading starts below.
         presenter.view = this
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         // A null product marks the first time the screen becomes visible. Later visits reuse the
         // product the presenter already holds and issue no new load.

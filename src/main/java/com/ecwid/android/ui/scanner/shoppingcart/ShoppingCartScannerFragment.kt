@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.CodeLookupTask
 import databinding.ShoppingCartScannerBinding
 import app.scan.result.DetectionResult
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils
 import app.categorydetails.FragmentClickListener
 import app.navigation4.NavigationHelper
@@ -92,7 +92,7 @@ class ShoppingCartScannerFragment : BaseScannerFragment(), ScannerResult {
     override fun onBecomeHidden() {
         presenter.view = null
         // Unregisters the presenter's subscriber while the fragment is hidden.
-        presenter.subscriber?.let { EventDispatcher.getDefault().unregister(it) }
+        presenter.subscriber?.let { EventBus.getDefault().unregister(it) }
     }
 
     override fun setupListeners(binding: ScannerBindingHolder) {

@@ -20,7 +20,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.google.android.material.button.MaterialButton
 import databinding.ProductSelectBinding
 import app.util2.CameraUtils.hasCamera
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.KeyboardHandler
 import app.dialog2.VoiceSearchLauncher
 import insets.enableSystemBottomMargin
@@ -93,7 +93,7 @@ class ProductSelectFragment :
         // The presenter gets this fragment before it is registered for events, so handlers it runs
         // can already reach the views.
         presenter.fragment = this
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         // The selection is taken from the arguments only when the presenter has none yet
         if (presenter.selectedIds == null) {
             // A missing ids argument gives an empty mutable list, not null. Once the presenter

@@ -50,7 +50,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import app.checkout.ClipboardHelper as ContactInfo
 import dialogs.DialogUtils as DialogFactory
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
 import views.updateVisibility
@@ -746,7 +746,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         super.onStart()
         val presenter = presenter
         presenter.view = this
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         val orderId = orderNumber
         presenter.orderSyncer.markAsViewed(orderId)
         presenter.orderSyncer.pendingOrderIds.remove(orderId)

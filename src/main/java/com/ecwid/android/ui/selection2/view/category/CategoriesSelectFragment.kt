@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import databinding.CategoriesSelectBinding
 import app.databinding.FrontPageCategoryItemBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.navigation2.EmptyIntentScreen
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
@@ -134,7 +134,7 @@ class CategoriesSelectFragment :
      * selection is seeded before categoryManager.init runs.
      */
     override fun onBecomeVisible() {
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         presenter.view = this
 

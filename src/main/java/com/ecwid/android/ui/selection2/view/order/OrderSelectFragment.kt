@@ -14,7 +14,7 @@ import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
 import databinding.OrderSelectBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.KeyboardHandler
 import app.dialog2.VoiceSearchLauncher
 import views.ViewUtils
@@ -79,7 +79,7 @@ class OrderSelectFragment : BaseViewBindingFragmentTemplate<OrderSelectBinding>(
             }
             // Paired with presenter.unregister() in onBecomeHidden, so events are received only
             // while the fragment is visible.
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
     }
 

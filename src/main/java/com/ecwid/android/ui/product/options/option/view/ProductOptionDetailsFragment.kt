@@ -34,7 +34,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentProductOptionDetailsBinding
 import dialogs.addDefaultOkButton
 import dialogs.createDialogBuilder
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.FocusChangeListener as FocusChangeHandler
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -325,7 +325,7 @@ class ProductOptionDetailsFragment :
      */
     override fun onBecomeVisible() {
         presenter.pendingOption = argProductOption
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         // The progress bar stays up if this method returns early for lack of an option.
         showValuesProgress()
@@ -476,7 +476,7 @@ class ProductOptionDetailsFragment :
         // DeleteOptionEvent is posted only from the positive button and carries just the product
         // id; cancelling posts nothing.
         dialogFragment.positiveCallback = {
-            EventHub.getDefault().post(DeleteOptionEvent(getProductId()))
+            EventBus.getDefault().post(DeleteOptionEvent(getProductId()))
         }
 
         dialogFragment.show(childFragmentManager, "confirmation_dialog_fragment")
