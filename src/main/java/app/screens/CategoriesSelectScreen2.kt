@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.selection2.view.category.CategoriesSelectFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -23,7 +23,7 @@ class CategoriesSelectScreen2(
     override fun createFragment(factory: FragmentFactory): Fragment = CategoriesSelectFragment().apply {
         // A null selectedIds stays null. Otherwise the list becomes a boxed Array<Long>, not a
         // LongArray.
-        arguments = toBundle(
+        arguments = bundleOf(
             "couponIdKey" to couponId,
             "selectedIdsKey" to selectedIds?.toTypedArray(),
         )

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.order.contactcustomer.ContactCustomerBottomSheetFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -25,7 +25,7 @@ class ContactCustomerScreen(
     override fun createFragment(factory: FragmentFactory): Fragment = ContactCustomerBottomSheetFragment().also {
         // All four values are passed as given, including empty strings. The keys differ from the
         // property names, e.g. customerPhone goes under "customer_phone".
-        it.arguments = toBundle(
+        it.arguments = bundleOf(
             "customer_phone" to customerPhone,
             "customer_email" to customerEmail,
             "customer_name" to customerName,

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.fulfillmentstatuses.list.view.FulfillmentStatusesListFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,6 +19,6 @@ class FulfillmentStatusesScreen(val orderId: String) : FragmentDestination {
 
     override fun createFragment(factory: FragmentFactory): Fragment = FulfillmentStatusesListFragment().apply {
         // The order id stays a String here, unlike the Long product ids other screens pass.
-        arguments = toBundle("order_id_arg" to orderId)
+        arguments = bundleOf("order_id_arg" to orderId)
     }
 }

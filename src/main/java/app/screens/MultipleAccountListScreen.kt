@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.multiaccount.list.MultipleAccountListFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,6 +19,6 @@ class MultipleAccountListScreen(val isPopup: Boolean) : FragmentDestination {
 
     override fun createFragment(factory: FragmentFactory): Fragment = MultipleAccountListFragment().apply {
         // The Boolean is passed as given, and no other argument is set.
-        arguments = toBundle("is_popup" to isPopup)
+        arguments = bundleOf("is_popup" to isPopup)
     }
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.product.stock.ProductStockFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -17,6 +17,6 @@ class ProductStockScreen(val productId: Long) : FragmentDestination {
     override fun createFragment(factory: FragmentFactory): Fragment = ProductStockFragment().apply {
         // The product id goes under "argument_product_id", a different key from the ones other
         // product screens use.
-        arguments = toBundle("argument_product_id" to this@ProductStockScreen.productId)
+        arguments = bundleOf("argument_product_id" to this@ProductStockScreen.productId)
     }
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.core.os.bundleOf as toBundle
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.product.relatedcategory.RelatedCategoryFragment
 import ui.navigation.FragmentDestination
 import app.async2.FragmentKeys
@@ -19,6 +19,6 @@ class RelatedCategoryScreen(val productId: Long) : FragmentDestination {
 
     override fun createFragment(factory: FragmentFactory): Fragment = RelatedCategoryFragment().apply {
         // The Long product id is the only argument, and no other key is set.
-        arguments = toBundle("product_id" to this@RelatedCategoryScreen.productId)
+        arguments = bundleOf("product_id" to this@RelatedCategoryScreen.productId)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.core.os.bundleOf as bundlesOf
+import androidx.core.os.bundleOf
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
 import com.myeshop.android.R
 import app.async2.PushCommand
@@ -36,7 +36,7 @@ class ProductShippingOptionActivity : BaseActivity() {
             val setFreeShipping = intent.getBooleanExtra("set_free_shipping", false)
 
             ProductShippingOptionFragment().apply {
-                arguments = bundlesOf(
+                arguments = bundleOf(
                     "product_id" to productId,
                     "set_free_shipping" to setFreeShipping
                 )
