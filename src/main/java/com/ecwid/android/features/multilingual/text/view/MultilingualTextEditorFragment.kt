@@ -16,7 +16,7 @@ import com.ecwid.android.general.base.views.OneLineEditView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import databinding.FragmentMultilingualTextEditorBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.receipt.diff.ItemDiffCallback
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
@@ -179,7 +179,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
                 context?.let { context ->
                     activity?.let { KeyboardUtils.hideKeyboard(it) }
                     FocusUtils.clearFocus(this)
-                    AlertDialogBuilder(context, 0)
+                    MaterialAlertDialogBuilder(context, 0)
                         .setTitle(R.string.discard_dialog_title)
                         .setMessage(R.string.discard_dialog_description)
                         .setPositiveButton(CommonR.string.product_display_discard_changes_keep_button) { _, _ ->

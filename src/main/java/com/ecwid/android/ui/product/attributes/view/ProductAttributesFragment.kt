@@ -23,7 +23,7 @@ import com.ecwid.android.mvvm.BaseMvvmFragment
 import com.ecwid.android.ui.ScannerResultViewModel
 import com.myeshop.android.R
 import databinding.FragmentProductAttributesBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import scanner.ScannerScreen
 import views.setVisible
 import app.dialog2.Haptics
@@ -210,7 +210,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
                 activity?.let { KeyboardHelper.hideSoftKeyboard(it) }
                 EventRegistrar.register(this)
                 // "Keep" dispatches Save, and "Discard" closes the screen without saving.
-                AlertDialogBuilder(context, 0)
+                MaterialAlertDialogBuilder(context, 0)
                     .setTitle(R.string.discard_dialog_title)
                     .setMessage(R.string.discard_dialog_description)
                     .setPositiveButton(R.string.product_display_discard_changes_keep_button) { _, _ ->

@@ -38,7 +38,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation4.NavigationHelper
 import app.variations.edit.ResetAdjustmentsLambda
 import app.variations.edit.selectVariation
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.orderformat.AppFormatters
 import insets.InsetsUtils
 import io.reactivex.disposables.Disposable
@@ -853,7 +853,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                 // dialog appears and the keyboard stays as it was.
                 context?.let {
                     hideKeyboard()
-                    AlertDialogBuilder(it, 0)
+                    MaterialAlertDialogBuilder(it, 0)
                         .setMessage(StringIds.product_display_discard_changes)
                         .setPositiveButton(
                             StringIds.product_display_discard_changes_keep_button,
@@ -876,7 +876,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                 context?.let {
                     hideKeyboard()
 
-                    AlertDialogBuilder(it, 0)
+                    MaterialAlertDialogBuilder(it, 0)
                         .setMessage(StringIds.Dialog_ProductDetailsOptions_Variations_Delete_Title)
                         .setPositiveButton(
                             StringIds.common_labels_delete_button,
