@@ -17,7 +17,7 @@ import androidx.core.view.children
 import com.ecwid.android.general.base.views.HorizontalDivider
 import com.myeshop.android.R
 import app.dialog2.ImageLoader
-import androidx.appcompat.view.SupportMenuInflater as MenuResourceInflater
+import androidx.appcompat.view.SupportMenuInflater
 import menutint.setMenuItemColor
 import app.account2.ResourceStrings
 import app.resources2.StyleableIds
@@ -132,7 +132,7 @@ class AccountListItemView @JvmOverloads constructor(context: Context, attrs: Att
         // one, so rebinding does not stack popups.
         val popup = PopupMenu(context, moreView, 0)
 
-        val menuInflater = MenuResourceInflater(context)
+        val menuInflater = SupportMenuInflater(context)
         val menu = popup.menu
         menuInflater.inflate(R.menu.menu_account, menu)
 

@@ -12,8 +12,8 @@ import app.ui2.TextSizeCalculator
 import app.ui2.TextSizeLayoutListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.myeshop.android.R
-import com.google.android.material.navigation.NavigationBarMenuView as NavItemGroup
-import com.google.android.material.navigation.NavigationBarItemView as NavItemView
+import com.google.android.material.navigation.NavigationBarMenuView
+import com.google.android.material.navigation.NavigationBarItemView
 
 /**
  * Bottom navigation whose item labels are sized from a list of candidate text sizes built from
@@ -121,11 +121,11 @@ class LabeledBottomNavigationView : BottomNavigationView {
     }
 
     /**
-     * action runs only when the first child is a NavItemGroup and the child at index is a
-     * NavItemView.
+     * action runs only when the first child is a NavigationBarMenuView and the child at index is a
+     * NavigationBarItemView.
      */
-    fun withItemAt(index: Int, action: (NavItemView) -> Unit) {
-        (getChildAt(0) as? NavItemGroup)?.getChildAt(index)?.let { it as? NavItemView }?.also(action)
+    fun withItemAt(index: Int, action: (NavigationBarItemView) -> Unit) {
+        (getChildAt(0) as? NavigationBarMenuView)?.getChildAt(index)?.let { it as? NavigationBarItemView }?.also(action)
     }
 
     companion object {

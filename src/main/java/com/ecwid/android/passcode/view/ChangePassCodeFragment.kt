@@ -19,7 +19,7 @@ import insets.applyBottomInset
 import insets.applyToolbarInset
 import app.catalog.click.ActionClickListener
 import app.passcode.presenter.ChangePassCodePresenter
-import androidx.core.content.res.ResourcesCompat as ResourceLoader
+import androidx.core.content.res.ResourcesCompat
 import runnables.ErrorHideRunnable
 import app.account2.ResourceStrings
 import views.findChildViewById
@@ -147,7 +147,7 @@ class ChangePassCodeFragment : BaseViewBindingFragmentTemplate<ChangePassCodeBin
             Stage.RE_ENTER_NEW to binding.stageReEnterNew
         )
 
-        toolbar.navigationIcon = ResourceLoader.getDrawable(
+        toolbar.navigationIcon = ResourcesCompat.getDrawable(
             resources,
             R.drawable.vec_close_high_emphasis,
             requireContext().theme,

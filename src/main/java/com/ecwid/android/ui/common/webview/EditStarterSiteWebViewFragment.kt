@@ -13,7 +13,7 @@ import app.catalog.click.ActionClickListener2
 import app.clicks.EditorClickListener
 import databinding.FWebViewBinding
 import insets.InsetsUtils as WindowInsetsHelper
-import com.google.gson.Gson as GsonHelper
+import com.google.gson.Gson
 import views.ViewUtils
 import app.navigation4.NavigationHelper
 import com.myeshop.android.R
@@ -104,7 +104,7 @@ class EditStarterSiteWebViewFragment : WebViewFragment() {
      */
     private fun onModeChanged(string: String) {
         val state =
-            GsonHelper().fromJson(string, StarterSiteState::class.java)
+            Gson().fromJson(string, StarterSiteState::class.java)
         if (state != null) {
             val isEditMode = state.mode == "edit"
             val isPreviewMode = state.mode == "preview"

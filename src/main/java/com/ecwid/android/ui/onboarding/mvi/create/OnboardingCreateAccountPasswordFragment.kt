@@ -20,8 +20,8 @@ import app.util2.NoBrowserHelper
 import app.onboarding2.PostLaunchRunnable
 import app.click.ItemClickListener
 import app.click2.ViewClickHandler
-import androidx.core.app.BundleCompat as BundleHelper
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
 import dialogs.DialogUtils as Dialogs
 import app.dialogs.click.DialogClickListener
 import app.dialog2.HapticType
@@ -171,11 +171,11 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 				val extras = Bundle()
 				// Adding the session extra, even with a null binder, is what marks this VIEW
 				// intent as a Custom Tabs request.
-				BundleHelper.putBinder(extras, "android.support.customtabs.extra.SESSION", null)
+				BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null)
 				intent.putExtras(extras)
 				intent.putExtra(
 					"android.support.customtabs.extra.TOOLBAR_COLOR",
-					ContextHelper.getColor(requireActivity(), ColorResources.onboarding_color_background)
+					ContextCompat.getColor(requireActivity(), ColorResources.onboarding_color_background)
 				)
 				// Toolbar colour matches the onboarding background.
 				intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
@@ -210,7 +210,7 @@ class OnboardingCreateAccountPasswordFragment : BaseViewBindingFragmentTemplate<
 						// Data is set inside the try, so both launch failures fall through to the
 						// no-browser notice.
 						intent.data = uri
-						ContextHelper.startActivity(activity, intent, null)
+						ContextCompat.startActivity(activity, intent, null)
 					} catch (e: ActivityNotFoundException) {
 						NoBrowserHelper.showNoBrowserDialog(fragmentManager)
 					} catch (e: SecurityException) {
