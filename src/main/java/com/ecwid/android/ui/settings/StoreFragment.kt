@@ -313,197 +313,195 @@ class StoreFragment : Fragment(), StoreView, PromoView {
         // resource name, so a layout change fails on first display rather than later inside a view
         // callback.
         run {
-            val view = ViewUtils.findView<FrameLayout>(com.myeshop.android.R.id.fragment_store_list_item_help_center, rootView)
-            if (view == null) {
+            val helpCenterContainer = ViewUtils.findView<FrameLayout>(com.myeshop.android.R.id.fragment_store_list_item_help_center, rootView)
+            if (helpCenterContainer == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_help_center)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view2 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_app_settings, rootView)
-            if (view2 == null) {
+            val appSettingsItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_app_settings, rootView)
+            if (appSettingsItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_app_settings)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view3 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_billing_badge, rootView)
-            if (view3 == null) {
+            val billingBadge = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_billing_badge, rootView)
+            if (billingBadge == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_billing_badge)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view4 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_facebook, rootView)
-            if (view4 == null) {
+            val facebookItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_facebook, rootView)
+            if (facebookItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_facebook)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view5 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_fb_messenger, rootView)
-            if (view5 == null) {
+            val messengerItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_fb_messenger, rootView)
+            if (messengerItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_fb_messenger)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view6 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center, rootView)
-            if (view6 == null) {
+            val helpCenterItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center, rootView)
+            if (helpCenterItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view7 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center_new_message_counter, rootView)
-            if (view7 == null) {
+            val newMessageCounter = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center_new_message_counter, rootView)
+            if (newMessageCounter == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_help_center_new_message_counter)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view8 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_in_app_purchase_badge, rootView)
-            if (view8 == null) {
+            val inAppPurchaseBadge = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_list_item_widget_in_app_purchase_badge, rootView)
+            if (inAppPurchaseBadge == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_in_app_purchase_badge)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view9 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_instagram, rootView)
-            if (view9 == null) {
+            val instagramItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_instagram, rootView)
+            if (instagramItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_instagram)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view10 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_shop_app, rootView)
-            if (view10 == null) {
+            val shopAppItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_shop_app, rootView)
+            if (shopAppItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_shop_app)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view11 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_sog, rootView)
-            if (view11 == null) {
+            val sogItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_sog, rootView)
+            if (sogItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_sog)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view12 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_trial_days, rootView)
-            if (view12 == null) {
+            val trialDaysItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_trial_days, rootView)
+            if (trialDaysItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_trial_days)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view13 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_vk, rootView)
-            if (view13 == null) {
+            val vkItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_vk, rootView)
+            if (vkItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_vk)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view14 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_website_platforms, rootView)
-            if (view14 == null) {
+            val elleLiaItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_list_item_widget_website_platforms, rootView)
+            if (elleLiaItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_list_item_widget_website_platforms)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view15 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_abandoned_carts, rootView)
-            if (view15 == null) {
+            val prileRaItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_abandoned_carts, rootView)
+            if (prileRaItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_abandoned_carts)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view16 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_billing, rootView)
-            if (view16 == null) {
+            val billingItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_billing, rootView)
+            if (billingItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_billing)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view17 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_customers, rootView)
-            if (view17 == null) {
+            val customersItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_customers, rootView)
+            if (customersItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_customers)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view18 = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_dev_mode, rootView)
-            if (view18 == null) {
+            val devModeSection = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_dev_mode, rootView)
+            if (devModeSection == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view19 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_dev_mode, rootView)
-            if (view19 == null) {
+            val devModeButton = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_dev_mode, rootView)
+            if (devModeButton == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_dev_mode)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view20 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_developer_web_view, rootView)
-            if (view20 == null) {
+            val developerWebViewButton = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_developer_web_view, rootView)
+            if (developerWebViewButton == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_developer_web_view)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view21 = ViewUtils.findView<ButtonWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_widget_log_out, rootView)
-            if (view21 == null) {
+            val logOutButton = ViewUtils.findView<ButtonWidget>(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_widget_log_out, rootView)
+            if (logOutButton == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_dev_mode_button_widget_log_out)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view22 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_finance, rootView)
-            if (view22 == null) {
+            val financeItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_finance, rootView)
+            if (financeItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_finance)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view23 = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_header, rootView)
-            if (view23 == null) {
+            val headerSection = ViewUtils.findView<SectionWithLinearContentView>(com.myeshop.android.R.id.fragment_store_section_header, rootView)
+            if (headerSection == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_header)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view24 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_in_app_purchase, rootView)
-            if (view24 == null) {
+            val inAppPurchaseItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_in_app_purchase, rootView)
+            if (inAppPurchaseItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_in_app_purchase)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view25 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_payments, rootView)
-            if (view25 == null) {
+            val paymentsItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_payments, rootView)
+            if (paymentsItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_payments)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view26 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_profile, rootView)
-            if (view26 == null) {
+            val profileItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_profile, rootView)
+            if (profileItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_profile)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view27 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_reports, rootView)
-            if (view27 == null) {
+            val reportsItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_reports, rootView)
+            if (reportsItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_reports)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view28 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_shipping, rootView)
-            if (view28 == null) {
+            val shippingItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_shipping, rootView)
+            if (shippingItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_shipping)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view29 = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_storefront, rootView)
-            if (view29 == null) {
+            val storefrontItem = ViewUtils.findView<ListItemWidget>(com.myeshop.android.R.id.fragment_store_section_storefront, rootView)
+            if (storefrontItem == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_section_storefront)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view30 = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_text_widget_made_in_ecwid, rootView)
-            if (view30 == null) {
+            val madeWithLoveText = ViewUtils.findView<TextView>(com.myeshop.android.R.id.fragment_store_text_widget_made_in_ecwid, rootView)
+            if (madeWithLoveText == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.fragment_store_text_widget_made_in_ecwid)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
-            val view31 = ViewUtils.findView<CardWidget>(com.myeshop.android.R.id.settings_content_container, rootView)
-            if (view31 == null) {
+            val contentContainer = ViewUtils.findView<CardWidget>(com.myeshop.android.R.id.settings_content_container, rootView)
+            if (contentContainer == null) {
                 val missingId = rootView.resources.getResourceName(com.myeshop.android.R.id.settings_content_container)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             rootView as FrameLayout
-            headerSection = view23
-            financeItem = view22
-            reportsItem = view27
-            storefrontItem = view29
-            paymentsItem = view25
-            shippingItem = view28
-            profileItem = view26
-            elleLiaItem = view14
-            sogItem = view11
-            facebookItem = view4
-            messengerItem = view5
-            instagramItem = view9
-            vkItem = view13
-            shopAppItem = view10
-            customersItem = view17
-            prileRaItem = view15
-            appSettingsItem = view2
-            helpCenterItem = view6
-            newMessageCounter = view7
-            billingItem = view16
-            billingBadge = view3
-            inAppPurchaseItem = view24
-            inAppPurchaseBadge = view8
-            devModeSection = view18
-            devModeButton = view19
-            developerWebViewButton = view20
-            logOutButton = view21
-            trialDaysItem = view12
-            madeWithLoveText = view30
+            this.headerSection = headerSection
+            this.financeItem = financeItem
+            this.reportsItem = reportsItem
+            this.storefrontItem = storefrontItem
+            this.paymentsItem = paymentsItem
+            this.shippingItem = shippingItem
+            this.profileItem = profileItem
+            this.elleLiaItem = elleLiaItem
+            this.sogItem = sogItem
+            this.facebookItem = facebookItem
+            this.messengerItem = messengerItem
+            this.instagramItem = instagramItem
+            this.vkItem = vkItem
+            this.shopAppItem = shopAppItem
+            this.customersItem = customersItem
+            this.prileRaItem = prileRaItem
+            this.appSettingsItem = appSettingsItem
+            this.helpCenterItem = helpCenterItem
+            this.newMessageCounter = newMessageCounter
+            this.billingItem = billingItem
+            this.billingBadge = billingBadge
+            this.inAppPurchaseItem = inAppPurchaseItem
+            this.inAppPurchaseBadge = inAppPurchaseBadge
+            this.devModeSection = devModeSection
+            this.devModeButton = devModeButton
+            this.developerWebViewButton = developerWebViewButton
+            this.logOutButton = logOutButton
+            this.trialDaysItem = trialDaysItem
+            this.madeWithLoveText = madeWithLoveText
 
-            // Here `view` is the help-center FrameLayout found at the top of this block, not the
-            // onViewCreated parameter, because the block's local shadows it. Hiding it follows
-            // FeatureFlags.helpCenterEnabled.
-            ViewUtils.setVisible(view, FeatureFlags.helpCenterEnabled)
+            // Hiding the help-center FrameLayout follows FeatureFlags.helpCenterEnabled.
+            ViewUtils.setVisible(helpCenterContainer, FeatureFlags.helpCenterEnabled)
         }
 
         // Sets the header from the visibility the finance and reports rows have in the inflated
