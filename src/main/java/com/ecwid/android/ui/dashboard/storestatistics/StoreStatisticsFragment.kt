@@ -279,7 +279,7 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
         // busiest at 52, so empty slices stay visible.
         val threshold = MoneyUtils.toFloatOrZero(orders.maxOrNull()?.toFloat()) / 25f
 
-        val entries2 = orders.mapIndexed {
+        val orderEntries = orders.mapIndexed {
             index, amount -> BarEntry(index.toFloat(), (amount + threshold))
         }
 
@@ -292,13 +292,13 @@ class StoreStatisticsFragment : BaseViewBindingFragmentTemplate<StoreStatisticsB
             if (it == 0L) greyColor else purpleColor
         }
 
-        val dataSet2 = BarDataSet(entries2, "")
-        dataSet2.setColors(colors)
-        dataSet2.setValueTextColor(android.R.color.transparent)
-        dataSet2.setAxisDependency(LEFT)
-        dataSet2.setDrawValues(false)
+        val orderDataSet = BarDataSet(orderEntries, "")
+        orderDataSet.setColors(colors)
+        orderDataSet.setValueTextColor(android.R.color.transparent)
+        orderDataSet.setAxisDependency(LEFT)
+        orderDataSet.setDrawValues(false)
 
-        ordersData.addDataSet(dataSet2)
+        ordersData.addDataSet(orderDataSet)
 
         val barChart = ordersChart
         barChart.setData(ordersData)
