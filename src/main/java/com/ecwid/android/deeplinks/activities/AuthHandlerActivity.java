@@ -254,11 +254,11 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         final LoginTracker result = new LoginTracker();
         final Bundle extras = data.getExtras();
         // A missing extras bundle or a missing result_code is treated as a cancelled scan.
-        final String resultCode2 = extras != null ? extras.getString("result_code") : null;
-        if (resultCode2 != null) {
+        final String authCode = extras != null ? extras.getString("result_code") : null;
+        if (authCode != null) {
             // The login event is logged before the code is handed to the handler.
             Analytics.createScreenLogger().logEvent("login", TuplesKt.to("type", "code"));
-            authService.setCode(resultCode2);
+            authService.setCode(authCode);
             return;
         }
         ((com.android.billingclient.api.a_2) result.errorLogger).a("qr code scan cancelled", null);
