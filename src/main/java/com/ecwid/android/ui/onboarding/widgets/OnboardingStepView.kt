@@ -22,8 +22,8 @@ class OnboardingStepView : FrameLayout {
         private const val ZERO = 0
     }
 
-    private val paint: Paint
-    private val paint2: Paint
+    private val circlePaint: Paint
+    private val arcPaint: Paint
     private val stroke = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         1f,
@@ -89,14 +89,14 @@ class OnboardingStepView : FrameLayout {
                         },
                 )
             }.recycle()
-        paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.style = Paint.Style.STROKE
-        paint.color = color
-        paint.strokeWidth = stroke
-        paint2 = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint2.style = Paint.Style.STROKE
-        paint2.color = color
-        paint2.strokeWidth = vertexStroke
+        circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        circlePaint.style = Paint.Style.STROKE
+        circlePaint.color = color
+        circlePaint.strokeWidth = stroke
+        arcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        arcPaint.style = Paint.Style.STROKE
+        arcPaint.color = color
+        arcPaint.strokeWidth = vertexStroke
     }
 
     /**
@@ -111,7 +111,7 @@ class OnboardingStepView : FrameLayout {
             width.toFloat() / 2,
             width.toFloat() / 2,
             width.toFloat() / 2 - vertexStroke,
-            paint,
+            circlePaint,
         )
         // Starts at -90 degrees, the top of the circle, and sweeps clockwise.
         canvas1.drawArc(
@@ -122,7 +122,7 @@ class OnboardingStepView : FrameLayout {
             -90f,
             progress * 360f / 4,
             false,
-            paint2,
+            arcPaint,
         )
     }
 }
