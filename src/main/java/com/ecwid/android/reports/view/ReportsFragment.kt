@@ -29,8 +29,8 @@ class ReportsFragment : BaseViewBindingFragmentTemplate<FrameLayoutBinding>() {
         val id = ViewIds.fragment_reports_container
         // The fragment_reports root must be a FrameLayout holding a CardView container, or
         // inflation fails here.
-        val view1 = ViewLookup.findChildViewById(id, view) as CardView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
-        return FrameLayoutBinding(view as FrameLayout,view1)
+        val cardContainer = ViewLookup.findChildViewById(id, view) as CardView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+        return FrameLayoutBinding(view as FrameLayout,cardContainer)
     }
 
     override fun initViews(binding: FrameLayoutBinding) {
