@@ -550,7 +550,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void clearSession() {
         // Push data is cleared in the background, then other activities are finished before
         // FreeAccountActivity opens.
-        startSplash2();
+        clearPushData();
         finishOtherActivities(FreeAccountActivity.class);
         openFreeAccount();
     }
@@ -560,7 +560,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
      * screen opens, push data is cleared in the background and every other activity is finished.
      */
     public final void onFreeAccountShown() {
-        startSplash2();
+        clearPushData();
         finishOtherActivities(WhiteLabelFreeAccountActivity.class);
     }
 
@@ -568,7 +568,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         new SplashIntentLauncher().start(this);
     }
 
-    public final void startSplash2() {
+    public final void clearPushData() {
         Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.store))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -781,7 +781,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void restart(boolean isRestartAfterLogout) {
-        startSplash2();
+        clearPushData();
         ChatServiceDelegate.instance.stop();
         RetrofitClients.INSTANCE.reset();
         // This broadcast carries no "finish_except" extra, so no activity of the old session is
