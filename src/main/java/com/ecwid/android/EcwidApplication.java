@@ -675,7 +675,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // requested. The trial state is then refreshed on every call.
         long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
         StoreManager.INSTANCE.switchStore(sessionStoreId);
-        syncData2(SyncMode.FULL);
+        requestSync(SyncMode.FULL);
         startActivity(intent);
         if (activity != null) {
             // Passing 0 and 0 suppresses the transition animation. With a null activity the system
@@ -835,7 +835,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         return isCached;
     }
 
-    private void syncData2(SyncMode syncMode) {
+    private void requestSync(SyncMode syncMode) {
         syncOptions.request(syncMode);
     }
 
