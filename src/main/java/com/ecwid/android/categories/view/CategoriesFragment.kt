@@ -93,7 +93,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
         cardListWidget.setTitle(title)
     }
 
-    override fun initViews2() {
+    override fun setupViews() {
         cardListWidget = view!!.findViewById(R.id.fragment_categories_cardlistwidget)
         createButton =
                 view!!.findViewById(R.id.fragment_categories_floating_action_button_create)

@@ -60,7 +60,7 @@ class ShopAppLandingFragment : BaseFragmentTemplate() {
                 val landingWebView = ViewUtils.findChildViewById(id, view) as WebView?
                 if (landingWebView != null) {
                     // Assigned before super so the lateinit is set for anything started from
-                    // there. initViews2 reads it.
+                    // there. setupViews reads it.
                     binding = ShopAppLandingBinding(layout, landingButton, landingToolbar, landingWebView)
                     super.onViewCreated(view, savedInstanceState)
                     return
@@ -72,7 +72,7 @@ class ShopAppLandingFragment : BaseFragmentTemplate() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initViews2() {
+    override fun setupViews() {
         rootLayout = binding.rootLayout
         toolbar = binding.toolbar
         webView = binding.webView

@@ -188,7 +188,7 @@ public class DiscountCouponDetailsFragment extends BaseFragmentTemplate implemen
     }
 
     @Override
-    public final void initViews2() {
+    public final void setupViews() {
         View rootView = getView();
         // Without a root view no fields are assigned. setupData and setupListeners dereference
         // them afterwards.

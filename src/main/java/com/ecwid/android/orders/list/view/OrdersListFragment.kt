@@ -102,7 +102,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
     override fun getLayoutResId() = R.layout.f_placed_orders
 
-    override fun initViews2() {
+    override fun setupViews() {
         ordersListContainer = requireView().findViewById(R.id.orders_list_container)
         ordersRecyclerView = requireView().findViewById(R.id.orders_list)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh_container)

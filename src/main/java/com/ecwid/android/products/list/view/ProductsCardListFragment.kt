@@ -16,8 +16,8 @@ open class ProductsCardListFragment: ProductsListFragment() {
 
     final override fun getNavigationBarColor() = ResourceStrings.getColor(R.color.color_system_navigation_bar)
 
-    final override fun initViews2() {
-        super.initViews2()
+    final override fun setupViews() {
+        super.setupViews()
 
         // setupListeners and setupData read the lateinit cardListWidget, so they throw if they run
         // before this lookup. requireView also throws if no view was created.

@@ -148,7 +148,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         productsList.addOnScrollListener(scrollListener)
     }
 
-    override fun initViews2() {
+    override fun setupViews() {
         productsContainer = requireView().findViewById(R.id.products_list_container)
         productsList = requireView().findViewById(R.id.products_list)
         swipeRefresh = requireView().findViewById(R.id.swipe_refresh_container)

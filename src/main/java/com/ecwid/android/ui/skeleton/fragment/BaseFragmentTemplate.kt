@@ -9,7 +9,7 @@ import com.ecwid.android.general.base.BaseFragment
 abstract class BaseFragmentTemplate : BaseFragment() {
     abstract fun getLayoutResId(): Int
 
-    abstract fun initViews2()
+    abstract fun setupViews()
 
     abstract fun setupData(savedInstanceState: Bundle?)
 
@@ -32,7 +32,7 @@ abstract class BaseFragmentTemplate : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews2()
+        setupViews()
         setupData(savedInstanceState)
         setupListeners()
         attachPresenter()

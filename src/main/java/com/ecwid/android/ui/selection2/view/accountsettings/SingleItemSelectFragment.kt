@@ -35,7 +35,7 @@ internal abstract class SingleItemSelectFragment<Arg, T : Any> : SelectDialogFra
     @LayoutRes
     override fun getLayoutResId(): Int = LayoutIds.f_single_item_select
 
-    override fun initViews2() {}
+    override fun setupViews() {}
 
     override fun setupListeners() {
         cardListWidget.setOnBackClickListener { presenter.close() }
