@@ -100,7 +100,7 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
 		// On recreation the link has already been routed once, so it is handled only on a fresh
 		// start.
 		if (savedInstanceState == null) {
-			handleIntent2(intent)
+			handleIntent(intent)
 		}
 	}
 
@@ -108,10 +108,10 @@ open class DeepLinkHandlingActivity : AuthHandlerActivity(), AccountPresenter.Ac
 	final override fun onNewIntent(intent: Intent) {
 		// Replacing the stored intent keeps getIntent() in step with the link being routed now.
 		setIntent(intent)
-		handleIntent2(intent)
+		handleIntent(intent)
 	}
 
-	fun handleIntent2(intent: Intent) {
+	fun handleIntent(intent: Intent) {
 		logger.info("handleIntent(); intent.data = ${intent.data})")
 		handlerRouter.route(intent)
 	}
