@@ -23,8 +23,7 @@ class CategoriesSelectScreen3(
             val param2 = "isShownOnFrontPage" to shownOnFrontPage
             // A null selectedIds gives a null array here, not an empty one.
             val param3 = "selectedIdsKey" to selectedIds?.toTypedArray()
-            val args = AppUtils.toBundle(param1, param2, param3)
-            arguments = args
+            arguments = AppUtils.toBundle(param1, param2, param3)
         }
     }
 
