@@ -158,10 +158,9 @@ class WelcomeFragment : BaseViewBindingFragmentTemplate<FragmentWelcomeBinding>(
     }
 
     override fun onBecomeVisible() {
-        // Despite the local name, this is true when shipping is not needed. The listener is then
-        // told the welcome is finished.
-        val isNeedShipping = AccountSettingsManager.isShippingNotNeeded()
-        if (isNeedShipping) {
+        // When shipping is not needed, the listener is told the welcome is finished.
+        val isShippingNotNeeded = AccountSettingsManager.isShippingNotNeeded()
+        if (isShippingNotNeeded) {
             presenter.listener.onWelcomeFinished()
         }
     }
