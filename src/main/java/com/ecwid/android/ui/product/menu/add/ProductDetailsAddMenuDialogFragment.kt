@@ -191,8 +191,8 @@ class ProductDetailsAddMenuDialogFragment :
             val code = product.code
             // True only for a non-empty code; the widget below is shown when the code is null or
             // empty.
-            val emptyProductCode = code != null && code.isNotEmpty()
-            presenter.view?.setEmptyStateVisible(emptyProductCode.not())
+            val hasProductCode = code != null && code.isNotEmpty()
+            presenter.view?.setEmptyStateVisible(hasProductCode.not())
 
             val stock = product.stock
             val productStock = stock.productIds
