@@ -282,18 +282,18 @@ class OrdersListItem @JvmOverloads constructor(
             }
             OrderDateMode.PICKUP_TIME -> AppFormatters.dateFormatter.formatDateNoBreak(actualOrderCompletedDate)
         }
-        val spannable1 = SpannableString(formattedDate)
+        val dateText = SpannableString(formattedDate)
         // The "#" is inserted before the span is set, so the medium typeface below covers the "#"
         // as well as the number.
-        val spannable0 = SpannableStringBuilder(order.orderNumber).insert(0, "#")
-        val typefaceSpan = TypefaceSpan("sans-serif-medium")
-        val typefaceSpan1 = TypefaceSpan("sans-serif-regular")
-        spannable1.setSpan(typefaceSpan1, 0, spannable1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannable0.setSpan(typefaceSpan, 0, spannable0.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val orderNumberText = SpannableStringBuilder(order.orderNumber).insert(0, "#")
+        val mediumSpan = TypefaceSpan("sans-serif-medium")
+        val regularSpan = TypefaceSpan("sans-serif-regular")
+        dateText.setSpan(regularSpan, 0, dateText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        orderNumberText.setSpan(mediumSpan, 0, orderNumberText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // An en space plus a six-per-em space separate the order number from the date, giving a
         // fixed gap that a plain space would not.
-        val s = SpannableStringBuilder(spannable0).append("\u2002\u2006").append(spannable1)
-        emailView.text = s // set order number and date to the same View
+        val numberAndDate = SpannableStringBuilder(orderNumberText).append("\u2002\u2006").append(dateText)
+        emailView.text = numberAndDate // set order number and date to the same View
         setOrderTotal(order.total)
         setPaymentStatus(order.paymentStatus)
         val fulfillmentStatus = order.fulfillmentStatus
