@@ -132,7 +132,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      */
     val networkCallback by lazy { NetworkAvailabilityCallback() }
     val calendarProvider = CalendarProvider(this)
-    val v = OrderItemsAdapter()
+    val orderItemsAdapter = OrderItemsAdapter()
     internal val surchargesAdapter = SurchargesAdapter()
     val featureToggles: Lazy<FeatureToggles> = lazy { FeatureFlags }
 
@@ -194,7 +194,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         setVisible(orderItemsRecyclerView, items.isNotEmpty())
         // The list is replaced and fully rebound only when it differs from the current one, so an
         // unrelated state change does not rebind every row.
-        v.apply {
+        orderItemsAdapter.apply {
             if (this.items != items) {
                 this.items = items
                 notifyDataSetChanged()
@@ -550,7 +550,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         paymentExpandingView.onExpandedListener = {
             store.onAction(OrderEditorAction.PaymentExpanded(it))
         }
-        v.apply {
+        orderItemsAdapter.apply {
             onOrderItemClickListener = {
                 store.onAction(OrderEditorAction.OrderItemClicked(it))
             }
@@ -693,7 +693,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                             false
                     )
             )
-            setAdapter(v)
+            setAdapter(orderItemsAdapter)
             setItemAnimator(null)
         }
         customerSwipeLayout.apply {
@@ -1115,7 +1115,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Existing orders get sections that are always expanded and cannot collapse.
      */
     inner class ExpandableSectionsRenderer : StateSliceRenderer<OrderEditorState, Boolean> {
-        val b: List<ExpandingView> by lazy {
+        val expandingViews: List<ExpandingView> by lazy {
             listOf(
                     shippingExpandingView,
                     paymentExpandingView
@@ -1128,7 +1128,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         override fun project(state: OrderEditorState): Boolean = state.orderId == null
 
         override fun onStateChanged(isCreate: Boolean) {
-            b.forEach {
+            expandingViews.forEach {
                 it.setLayoutTransition(
                         if (isCreate) LayoutTransition() else null
                 )
