@@ -183,7 +183,6 @@ class OrdersListItem @JvmOverloads constructor(
     }
 
     private fun setCustomerInfo(ralreLio: RalreLio) {
-        val w = customerView
         var customerInfo: String? = ralreLio.billingPerson?.name
         // Blank names count as missing. The billing name comes first, then the shipping name, and
         // otherwise the text is empty.
@@ -192,7 +191,7 @@ class OrdersListItem @JvmOverloads constructor(
             if (customerInfo.isNullOrBlank())
                 customerInfo = ""
         }
-        w.text = customerInfo
+        customerView.text = customerInfo
     }
 
     private fun setEmail(email: String) {
@@ -302,7 +301,6 @@ class OrdersListItem @JvmOverloads constructor(
         setItemsInfo(items)
         setOrderTypeInfo(order)
 
-        val w = customerView
         val isReadyForPickup = fulfillmentStatus == FulfillmentStatus.ReadyForPickup
         val formattedOrderPickupDate = orderCompletedDate?.let { date ->
             val daysInBetween = DateUtils2.daysBetween(Date(), date)
@@ -341,7 +339,7 @@ class OrdersListItem @JvmOverloads constructor(
         }
             .let { if (isReadyForPickup) null else it }
             ?: emptyList()
-        w.text = arrayOf(
+        customerView.text = arrayOf(
             formattedOrderPickupDate,
             formattedCustomerName1,
             formattedCustomerEmail,
