@@ -185,16 +185,16 @@ class EcwidActivity : BaseActivity() {
 
         // check for Google Play services availability
         val packageManager = EcwidApplication.instance.packageManager
-        val p = try {
+        val gmsPackageInfo = try {
             packageManager.getPackageInfo("com.google.android.gms", 0)
         } catch (e: PackageManager.NameNotFoundException) {
             logger.info("package com.google.android.gms not found")
             null
         }
-        val pExists = p != null
+        val isGmsInstalled = gmsPackageInfo != null
         val isAvailable = PackageUtils.isPackageEnabledSetting(packageManager, "com.google.android.gms")
         logger.info(
-            "package com.google.android.gms is ${if (pExists && isAvailable) "" else "NOT"} available"
+            "package com.google.android.gms is ${if (isGmsInstalled && isAvailable) "" else "NOT"} available"
         )
         pushRegistrar.start()
 
