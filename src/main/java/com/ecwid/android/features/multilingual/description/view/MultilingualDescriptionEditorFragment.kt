@@ -87,17 +87,17 @@ class MultilingualDescriptionEditorFragment :
         // widget.
         val cardListWidget = view as CardListWidget
 
-        val i = MultilingualIds.fragment_multilingual_description_editor_recycler_view_list
+        val recyclerViewId = MultilingualIds.fragment_multilingual_description_editor_recycler_view_list
 
 
-        val recyclerView = ViewUtils.findChildViewById(i, view) as RecyclerView?
+        val recyclerView = ViewUtils.findChildViewById(recyclerViewId, view) as RecyclerView?
         if (recyclerView != null) {
 
             return MultilingualDescriptionEditorBinding(cardListWidget, cardListWidget, recyclerView)
         } else {
             // The resource name identifies the missing view in the error.
-            val s = view.getResources().getResourceName(i)
-            throw NullPointerException("Missing required view with ID: $s")
+            val resourceName = view.getResources().getResourceName(recyclerViewId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }
 
