@@ -18,20 +18,17 @@ class FilterOrdersCouponItem(
     }
 
     override fun equals(other: Any?): Boolean {
-        val o = this
-        if (o === other) return true
+        if (this === other) return true
         if (other !is FilterOrdersCouponItem) {
             return false
         }
-        val item: FilterOrdersCouponItem =
-            other
-        if (o.code != item.code) {
+        if (code != other.code) {
             return false
         }
-        if (o.discountType != item.discountType) return false
+        if (discountType != other.discountType) return false
         // BigDecimal equality is scale-sensitive, so 1.0 and 1.00 differ; hashCode agrees with
         // that.
-        if (o.discount != item.discount) return false
+        if (discount != other.discount) return false
         return true
     }
 

@@ -15,15 +15,12 @@ class FilterOrdersSelectionItem(
     }
 
     override fun equals(other: Any?): Boolean {
-        val o = this
-        if (o === other) return true
+        if (this === other) return true
         if (other !is FilterOrdersSelectionItem) {
             return false
         }
-        val item: FilterOrdersSelectionItem =
-            other
-        if (o.text != item.text) return false
-        if (o.isNullableItem != item.isNullableItem) return false
+        if (text != other.text) return false
+        if (isNullableItem != other.isNullableItem) return false
         return true
     }
 

@@ -12,16 +12,14 @@ class MapCoordinates(
     }
 
     override fun equals(other: Any?): Boolean {
-        val o = this
-        if (o === other) return true
+        if (this === other) return true
         if (other !is MapCoordinates) {
             return false
         }
-        val coordinates: MapCoordinates = other
         // compareTo gives a total order: NaN equals NaN while 0.0 and -0.0 differ. This matches
         // Double.hashCode, which == would not.
-        if ((o.latitude compareTo coordinates.latitude) != 0) return false
-        if ((o.longitude compareTo coordinates.longitude) != 0) return false
+        if ((latitude compareTo other.latitude) != 0) return false
+        if ((longitude compareTo other.longitude) != 0) return false
         return true
     }
 
