@@ -31,23 +31,23 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The int is only a placeholder, and createFromParcel reads it back and discards it.
             // The write and the read must stay paired, or every value read after this status in
             // the same parcel is shifted by four bytes.
-            p0.writeInt(1)
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<AwaitingPayment> {
-            override fun createFromParcel(p0: Parcel): AwaitingPayment {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): AwaitingPayment {
+                parcel.readInt()
                 // Returning the singleton, not a new instance, keeps identity. After unparceling,
                 // == checks still work, and so do lookups in the maps keyed by these objects.
                 return AwaitingPayment
             }
 
-            override fun newArray(p0: Int): Array<AwaitingPayment?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<AwaitingPayment?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -69,18 +69,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<Paid> {
-            override fun createFromParcel(p0: Parcel): Paid {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): Paid {
+                parcel.readInt()
                 return Paid
             }
 
-            override fun newArray(p0: Int): Array<Paid?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Paid?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -102,18 +102,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<Cancelled> {
-            override fun createFromParcel(p0: Parcel): Cancelled {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): Cancelled {
+                parcel.readInt()
                 return Cancelled
             }
 
-            override fun newArray(p0: Int): Array<Cancelled?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Cancelled?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -135,18 +135,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<Refunded> {
-            override fun createFromParcel(p0: Parcel): Refunded {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): Refunded {
+                parcel.readInt()
                 return Refunded
             }
 
-            override fun newArray(p0: Int): Array<Refunded?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Refunded?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -168,18 +168,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<PartiallyRefunded> {
-            override fun createFromParcel(p0: Parcel): PartiallyRefunded {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): PartiallyRefunded {
+                parcel.readInt()
                 return PartiallyRefunded
             }
 
-            override fun newArray(p0: Int): Array<PartiallyRefunded?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<PartiallyRefunded?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -201,18 +201,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<Incomplete> {
-            override fun createFromParcel(p0: Parcel): Incomplete {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): Incomplete {
+                parcel.readInt()
                 return Incomplete
             }
 
-            override fun newArray(p0: Int): Array<Incomplete?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Incomplete?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -234,18 +234,18 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
         }
 
         class ParcelCreator: Parcelable.Creator<Undefined> {
-            override fun createFromParcel(p0: Parcel): Undefined {
-                p0.readInt()
+            override fun createFromParcel(parcel: Parcel): Undefined {
+                parcel.readInt()
                 return Undefined
             }
 
-            override fun newArray(p0: Int): Array<Undefined?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Undefined?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -275,14 +275,14 @@ sealed interface PaymentStatus : Parcelable {
         }
 
         class ParcelCreator: Parcelable.Creator<Custom> {
-            override fun createFromParcel(p0: Parcel): Custom {
+            override fun createFromParcel(parcel: Parcel): Custom {
                 // writeToParcel always writes the non-null statusId, so the !! holds for any
                 // parcel written by this class.
-                return Custom(p0.readString()!!)
+                return Custom(parcel.readString()!!)
             }
 
-            override fun newArray(p0: Int): Array<Custom?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Custom?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -290,10 +290,10 @@ sealed interface PaymentStatus : Parcelable {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             // This must stay the only value written, because createFromParcel reads exactly one
             // string.
-            p0.writeString(statusId)
+            parcel.writeString(statusId)
         }
 
     }
