@@ -20,7 +20,7 @@ import app.async.AppResources as ResourcesHelper
 import views.setVisible
 import views.setVisibleElseInvisible
 import views.setupView
-import accessibility.AccessibilityText as OrderHelper
+import accessibility.AccessibilityText
 import uikit.R
 
 /**
@@ -148,7 +148,7 @@ class OneLineView @JvmOverloads constructor(
     fun updateTitle(newTitle: CharSequence?, accessibilityText: CharSequence? = null) {
         // Text is assigned only when it differs. A blank or null text hides the view.
         if (titleView.text != newTitle) titleView.text = newTitle
-        OrderHelper.setAccessibilityTextForEditText(titleView, accessibilityText)
+        AccessibilityText.setAccessibilityTextForEditText(titleView, accessibilityText)
         titleView.setVisible(
                 newTitle != null
                 && newTitle.isNotBlank()
@@ -158,7 +158,7 @@ class OneLineView @JvmOverloads constructor(
 
     fun updateValue(newValue: CharSequence?, accessibilityText: CharSequence? = null) {
         if (valueView.text != newValue) valueView.text = newValue
-        OrderHelper.setAccessibilityTextForEditText(valueView, accessibilityText)
+        AccessibilityText.setAccessibilityTextForEditText(valueView, accessibilityText)
         valueView.setVisible(
                 newValue != null
                 && newValue.isNotBlank()

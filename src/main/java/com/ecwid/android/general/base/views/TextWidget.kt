@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import accessibility.AccessibilityText as OrderHelper
+import accessibility.AccessibilityText
 import app.resources2.Layout
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
@@ -138,7 +138,7 @@ class TextWidget(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     }
 
     fun setCustomContentDescription(value: CharSequence) {
-        OrderHelper.setAccessibilityText(textView, value)
+        AccessibilityText.setAccessibilityText(textView, value)
     }
 
     fun setText(value: Int) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.async.AppResources
-import accessibility.AccessibilityText as OrderHelper
+import accessibility.AccessibilityText
 import views.ViewUtils
 import app.resources2.ColorResources
 import app.resources2.DimenResources
@@ -185,7 +185,7 @@ class ListItemWidget(context: Context, attrs: AttributeSet) : FrameLayout(contex
         setDescription(description)
         valueView.text = valueText
 
-        OrderHelper.setAccessibilityText(valueView, null)
+        AccessibilityText.setAccessibilityText(valueView, null)
 
         iconResourceId?.let(this::setLeftIcon)
 
