@@ -288,7 +288,7 @@ class DescriptionEditorFragment :
     }
 
     override val isLoading: Boolean
-        get() = ViewUtils.isToolbarVisible(editorCard.navigationToolbar2)
+        get() = ViewUtils.isToolbarVisible(editorCard.sheetHeaderToolbar)
 
     override fun showError(message: String) {
         i_2.showMessageText(message)

@@ -36,7 +36,7 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
     lateinit var rootLayout: ConstraintLayout
     lateinit var loaderOverlayFrame: FrameLayout
     lateinit var scrollView: ScrollViewWithFadingViews
-    lateinit var navigationToolbar2: Toolbar
+    lateinit var sheetHeaderToolbar: Toolbar
     lateinit var helperText: TextView
 
     override fun createContentView(context: Context): ViewBinding {
@@ -137,8 +137,8 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
         helperText = binding.titleView
         progressView = binding.progressBar
         overlayLoader = binding.overlayLayout
-        // navigationToolbar2 comes from the nested pair binding, so it is the progress toolbar.
-        navigationToolbar2 = binding.sheetHeader.secondToolbar
+        // sheetHeaderToolbar comes from the nested pair binding, so it is the progress toolbar.
+        sheetHeaderToolbar = binding.sheetHeader.secondToolbar
     }
 
     override fun applyStyledAttributes(array: TypedArray) {
