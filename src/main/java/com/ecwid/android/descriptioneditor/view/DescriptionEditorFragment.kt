@@ -304,7 +304,7 @@ class DescriptionEditorFragment :
     override fun hideProgress() {
         webView.requestFocus()
         KeyboardHelper.inputMethodManager.showSoftInput(webView, 1)
-        ViewUtils.setVisibility(0, actionsLayout)
+        ViewUtils.setVisibility(View.VISIBLE, actionsLayout)
         editorCard.showEditorToolbar()
     }
 

@@ -2,6 +2,7 @@ package com.ecwid.android.discountcoupons.discountcoupon.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -228,8 +229,8 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         val hasFilters = !(filters.categories.isNullOrEmpty() && filters.products.isNullOrEmpty())
         ViewUtils.setVisible(appliesToContainer, hasFilters)
 
-        // 0 is View.VISIBLE. Content appears only after a coupon has been bound.
-        ViewUtils.setVisibility(0, contentLayout)
+        // Content appears only after a coupon has been bound.
+        ViewUtils.setVisibility(View.VISIBLE, contentLayout)
     }
 
     override fun onAddCouponClick() {

@@ -1,6 +1,7 @@
 package com.ecwid.android.orders.list.view
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -240,7 +241,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
-        ViewUtils.setVisibility(0, loadingPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, loadingPlaceholder)
     }
 
     override fun refresh() {
@@ -274,7 +275,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(searchPlaceholder)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, searchPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, searchPlaceholder)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(loadingPlaceholder)
@@ -284,7 +285,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(emptyPlaceholder)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, emptyPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(loadingPlaceholder)
@@ -308,7 +309,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
     }
 
     override fun openSearch() {
-        ViewUtils.setVisibility(0, fastFiltersView.notificationsCard)
+        ViewUtils.setVisibility(View.VISIBLE, fastFiltersView.notificationsCard)
     }
 
     override fun showError() {
@@ -335,7 +336,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(ordersRecyclerView)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, ordersRecyclerView)
+        ViewUtils.setVisibility(View.VISIBLE, ordersRecyclerView)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
     }

@@ -343,8 +343,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
     }
 
     open fun showSaveButton() {
-        // 0 is View.VISIBLE.
-        ViewKit.setVisibility(0, saveButton)
+        ViewKit.setVisibility(View.VISIBLE, saveButton)
         saveButton.isEnabled = true
         ViewKit.hide(saveProgress)
         val toolbar = this.toolbar
@@ -355,7 +354,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
     open fun showSaveProgress() {
         ViewKit.hide(saveButton)
-        ViewKit.setVisibility(0, saveProgress)
+        ViewKit.setVisibility(View.VISIBLE, saveProgress)
         showBackNavigationIcon()
     }
 
@@ -512,7 +511,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
 
         final override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             injectCssAsset()
-            ViewKit.setVisibility(0, progressLayout)
+            ViewKit.setVisibility(View.VISIBLE, progressLayout)
             updateDevToolbar(true)
             super.onPageStarted(view, url, favicon)
             logger.info(url, "onPageStarted() -> {}")
@@ -536,7 +535,7 @@ open class WebViewFragment : BaseViewBindingFragmentTemplate<FWebViewBinding>() 
                     // progress overlay again. Other pages send links outside this fragment.
                     if (pageParams().isShipment) {
                         webView.loadUrl(url)
-                        ViewKit.setVisibility(0, progressLayout)
+                        ViewKit.setVisibility(View.VISIBLE, progressLayout)
                     } else {
                         logger.info(url, "onUrlClick() -> {}")
                         val context = context

@@ -1,6 +1,7 @@
 package com.ecwid.android.ui.order.pager
 
 import android.os.Bundle
+import android.view.View
 import app.account2.AppStateSourceProvider
 import app.analytics4.Analytics
 import arguments.BooleanArgDelegateFactory
@@ -92,7 +93,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         )
 
         fab.run {
-            ViewUtils.setVisibility(0, this)
+            ViewUtils.setVisibility(View.VISIBLE, this)
             setImageResource(R.drawable.vec_print_primary_icon)
             contentDescription =
                 ResourceStrings.getStringRes(R.string.order_print_invoice_accessibility_label)

@@ -2,6 +2,7 @@ package com.ecwid.android.ui.product.gallery
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -198,7 +199,7 @@ class ProductGalleryItem(context: Context) : FrameLayout(context, null, 0, 0) {
     }
 
     fun hideError() {
-        ViewUtils.setVisibilityState(0, errorLayout)
+        ViewUtils.setVisibilityState(View.VISIBLE, errorLayout)
         setHorizontalProgressVisibility(false)
     }
 

@@ -2,6 +2,7 @@ package com.ecwid.android.discountcoupons.discountcoupon.view.pager
 
 import koinscope.ScopeResolver
 import android.os.Bundle
+import android.view.View
 import arguments.BooleanArgDelegateFactory
 import com.ecwid.android.features.pager.fragment.CardWidgetPagerFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -70,9 +71,9 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
         )
         val fab: FloatingActionButton = this.fab
 
-        // 0 is View.VISIBLE; the FAB is shown first so the outstanding check below is the only
+        // The FAB is shown first so the outstanding check below is the only
         // thing that hides it.
-        ViewUtils.setVisibility(0, fab)
+        ViewUtils.setVisibility(View.VISIBLE, fab)
         fab.setImageResource(R.drawable.vec_edit_primary_icon)
         fab.setContentDescription(ResourceStrings.getStringRes(R.string.discount_coupon_edit_accessibility_label))
         if (argIsOutstanding) FabVisibility.hide(fab)

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import androidx.recyclerview.widget.DiffUtil
@@ -122,7 +123,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         val primaryInput = if (isMultilineMode) multilineEdit else singleLineEdit
         val unusedInput = if (isMultilineMode) singleLineEdit else multilineEdit
         primaryInput.requestFocus()
-        ViewUtils.setVisibility(0, primaryInput)
+        ViewUtils.setVisibility(View.VISIBLE, primaryInput)
         ViewUtils.hide(unusedInput)
         // The adapter gets the same multiline flag, so secondary fields match the primary input
         // style.

@@ -61,7 +61,7 @@ class DashboardTodoCardWidget constructor(
                 ViewIds.menu_dashboard_todo_mark_as_done,
                 ViewIds.menu_dashboard_todo_done_all
             )
-            ViewUtils.setVisibility(0, progressBar)
+            ViewUtils.setVisibility(View.VISIBLE, progressBar)
         }
 
         // The title is replaced only when the attribute is given. Otherwise the title from the
@@ -111,7 +111,7 @@ class DashboardTodoCardWidget constructor(
     fun showProgressState() {
         i0_2.t(toolbar, ViewIds.menu_dashboard_todo_done_all)
         i0_2.t(toolbar, ViewIds.menu_dashboard_todo_mark_as_done)
-        ViewUtils.setVisibility(0, progressBar)
+        ViewUtils.setVisibility(View.VISIBLE, progressBar)
     }
 
     fun showMarkAsDoneState() {

@@ -70,7 +70,7 @@ class DashboardTodoItemView constructor(
         // A resource id of 0 means no icon was given. In that case the button keeps its layout
         // state and setImage is skipped.
         if (taskIcon != 0) {
-            ViewUtils.setVisibility(0, actionButton)
+            ViewUtils.setVisibility(View.VISIBLE, actionButton)
             setImage(taskIcon)
         }
 

@@ -167,8 +167,8 @@ class ProductOptionValueFragment
     }
 
     override fun showEmptyState() {
-        // 0 is View.VISIBLE. This is undone by notifyChanged.
-        ViewUtils.setVisibility(0, priceErrorText)
+        // This is undone by notifyChanged.
+        ViewUtils.setVisibility(View.VISIBLE, priceErrorText)
 
         priceWidget.setTextColor(R.color.orange_red)
     }
@@ -196,7 +196,7 @@ class ProductOptionValueFragment
 
     override fun clearInput() {
         ViewUtils.hide(deleteButton)
-        ViewUtils.setVisibility(0, defaultLabel)
+        ViewUtils.setVisibility(View.VISIBLE, defaultLabel)
     }
 
     override fun notifyChanged() {
