@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -1189,12 +1190,11 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
             fragment.cardWidgetHolder.pagerCard?.showEditorToolbar()
         }
 
-        // 6 is the IME "done" action
         @JvmStatic
         fun onEditorAction(fragment: ProductVariationDetailsFragment, actionId: Int?) {
             // A null actionId, or any other IME action, is ignored. Only "done" triggers a
             // refresh.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 fragment.viewModel.refresh()
             }
         }
