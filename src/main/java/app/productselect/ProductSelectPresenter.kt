@@ -2,6 +2,7 @@ package app.productselect
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import app.async.TransitionHelper
 import app.barcode2.BarcodeScannerCustomItemResult
 import app.barcode2.BarcodeScannerResult
@@ -172,14 +173,14 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             if (listController.isEmpty()) {
                 fragment?.let {
                     TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                    ViewUtils.show(0, it.loadingPlaceholder)
+                    ViewUtils.show(View.VISIBLE, it.loadingPlaceholder)
                     ViewUtils.hide(it.recyclerView)
                     ViewUtils.hide(it.searchPlaceholder)
                 }
             } else {
                 fragment?.let {
                     TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                    ViewUtils.show(0, it.recyclerView)
+                    ViewUtils.show(View.VISIBLE, it.recyclerView)
                     ViewUtils.hide(it.searchPlaceholder)
                     ViewUtils.hide(it.loadingPlaceholder)
                 }
@@ -187,7 +188,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         } else {
             fragment?.let {
                 TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                ViewUtils.show(0, it.searchPlaceholder)
+                ViewUtils.show(View.VISIBLE, it.searchPlaceholder)
                 ViewUtils.hide(it.recyclerView)
                 ViewUtils.hide(it.loadingPlaceholder)
             }

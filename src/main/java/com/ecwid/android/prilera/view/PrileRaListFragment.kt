@@ -91,7 +91,7 @@ class PrileRaListFragment : BaseViewBindingFragmentTemplate<PrileRaListBinding>(
     }
 
     override fun showSettings() {
-        ViewUtils.show(0, settingsView.contentLayout)
+        ViewUtils.show(View.VISIBLE, settingsView.contentLayout)
     }
 
     /**

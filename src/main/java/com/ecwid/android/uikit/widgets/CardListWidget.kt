@@ -128,6 +128,6 @@ open class CardListWidget(context: Context, attrs: AttributeSet?) : BaseCardWidg
     }
 
     fun showSearchIcon() {
-        ViewUtils.show(0, searchView)
+        ViewUtils.show(View.VISIBLE, searchView)
     }
 }

@@ -2,6 +2,7 @@ package com.ecwid.android.customers.creation.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import arguments.ArgumentPropertyDelegate
 import arguments.EnumArgumentDelegate
@@ -154,7 +155,7 @@ class CustomerCreationFragment :
     override fun enableForm() {
         arrayOf<EditWidget>(nameWidget, emailWidget, phoneWidget).forEach { it.isEnabled = true }
         cardWidget.showEditorToolbar()
-        ViewUtils.show(0, addButton)
+        ViewUtils.show(View.VISIBLE, addButton)
     }
 
     /**

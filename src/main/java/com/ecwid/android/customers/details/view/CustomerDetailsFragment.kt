@@ -315,7 +315,7 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
         // The button, spacer and summary are shown or hidden together. A count of zero hides all
         // three.
         if (ordersCount > 0) {
-            ordersSectionViews.forEach { showViews(0, it) }
+            ordersSectionViews.forEach { showViews(View.VISIBLE, it) }
         } else {
             ordersSectionViews.forEach { hideViews(it) }
         }

@@ -142,21 +142,21 @@ class CouponCreationFragment :
         // Started before the container swap below so that swap is what the transition covers.
         TransitionHelper.beginShortTransition(cardWidget)
         ViewUtils.hide(overlayContainer)
-        ViewUtils.show(0, detailsContainer)
+        ViewUtils.show(View.VISIBLE, detailsContainer)
         cardWidget.setTitle(R.string.coupon_creation_details)
         mode = ViewCallbacks.Mode.TYPE_SELECT
     }
 
     override fun showAdvancedSettings() {
         ViewUtils.hide(overlayContainer)
-        ViewUtils.show(0, detailsContainer)
+        ViewUtils.show(View.VISIBLE, detailsContainer)
         cardWidget.setTitle(R.string.coupon_creation_details)
     }
 
     override fun onCancel() {
         onlyFreeShippingOption.isEnabled = true
         cardWidget.setProgressVisibility(false)
-        ViewUtils.show(0, createCouponButton)
+        ViewUtils.show(View.VISIBLE, createCouponButton)
     }
 
     override fun onConfirm() {

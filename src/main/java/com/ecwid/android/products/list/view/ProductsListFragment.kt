@@ -252,9 +252,9 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         // parent, which means no scroll.
         val productsEndProgress = listFragment?.let {
             val listProgress = ViewUtils.isVisible(it.search)
-            ViewUtils.show(0, it.search)
+            ViewUtils.show(View.VISIBLE, it.search)
             val productsProgress = !ViewUtils.isVisible(it.progress_bar_top)
-            ViewUtils.show(0, it.progress_bar_top)
+            ViewUtils.show(View.VISIBLE, it.progress_bar_top)
             !listProgress || productsProgress
         }
         if (productsEndProgress == true) productsList.scrollToPosition(0)
@@ -342,7 +342,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         // The transition runs only when asked for and the group is not already visible, so
         // repeated calls for the visible group do not animate.
         when { visible.and(group.visibility != View.VISIBLE) -> TransitionHelper.beginShortTransition(productsContainer) }
-        ViewUtils.show(0, group)
+        ViewUtils.show(View.VISIBLE, group)
         placeholders
             .asSequence()
             .filter { it != group }

@@ -172,17 +172,17 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
 
     override fun refresh() {
         // The account sections are mutually exclusive. showSingleAccount reverses this pair.
-        show(0, multipleAccountsSection)
+        show(View.VISIBLE, multipleAccountsSection)
         singleAccountSection.hide()
     }
 
     override fun showSingleAccount() {
-        show(0, singleAccountSection)
+        show(View.VISIBLE, singleAccountSection)
         multipleAccountsSection.hide()
     }
 
     override fun showWelcome() {
-        show(0, welcomeItem)
+        show(View.VISIBLE, welcomeItem)
     }
 
     /** Runs on sign-out only: the support chat drops the signed-in user before the app logs out. */
@@ -256,7 +256,7 @@ class AppSettingsFragment : BaseViewBindingFragmentTemplate<FragmentAppSettingsB
         if (progressFrame.isViewVisible()) return
 
         progressFrame.run {
-            show(0, this)
+            show(View.VISIBLE, this)
             // Starting from alpha 0 and animating to 1 over 350 ms fades the overlay in.
             alpha = 0.0f
             ViewCompat.animate(this)

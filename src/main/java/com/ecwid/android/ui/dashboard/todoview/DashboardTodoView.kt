@@ -175,7 +175,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun showBusinessParamsNotFilled() {
-        ViewUtils.show(0, businessCard)
+        ViewUtils.show(View.VISIBLE, businessCard)
     }
 
     override fun setStoreSetupInProgress() {
@@ -255,7 +255,7 @@ class DashboardTodoView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun showStoreSetupNotFilled() {
-        ViewUtils.show(0, storeSetupCard)
+        ViewUtils.show(View.VISIBLE, storeSetupCard)
     }
 
     /**

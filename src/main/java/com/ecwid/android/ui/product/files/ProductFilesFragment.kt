@@ -137,7 +137,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
     }
 
     override fun closeEditor() {
-        ViewUtils.show(0, addButton)
+        ViewUtils.show(View.VISIBLE, addButton)
         editing = false
         cardList.hideEditorToolbar()
         KeyboardUtils.hideKeyboard(requireActivity().currentFocus)

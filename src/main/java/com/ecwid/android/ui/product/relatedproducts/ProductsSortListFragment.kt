@@ -3,6 +3,7 @@ package com.ecwid.android.ui.product.relatedproducts
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -141,7 +142,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
         LayoutUtils.beginShortTransition(container)
         // In both modes the search placeholder stays hidden. Only the loading placeholder and the
         // list swap visibility.
-        ViewUtils.showView(0, loadingPlaceholder)
+        ViewUtils.showView(View.VISIBLE, loadingPlaceholder)
         ViewUtils.hideView(recyclerView)
         ViewUtils.hideView(searchPlaceholder)
     }
@@ -149,7 +150,7 @@ class ProductsSortListFragment : BaseViewBindingFragmentTemplate<FragmentSortPro
     // функция показывает список продуктов и скрывает плейсхолдеры
     override fun showEditMode() {
         LayoutUtils.beginShortTransition(container)
-        ViewUtils.showView(0, recyclerView)
+        ViewUtils.showView(View.VISIBLE, recyclerView)
         ViewUtils.hideView(loadingPlaceholder)
         ViewUtils.hideView(searchPlaceholder)
     }

@@ -150,7 +150,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun showPickupEnabled() {
-        ViewUtils.show(0, weightContainer)
+        ViewUtils.show(View.VISIBLE, weightContainer)
     }
 
     override fun showFreeShippingFields() {
@@ -166,7 +166,7 @@ class ProductShippingFragment : BaseViewBindingFragmentTemplate<FragmentProductS
     }
 
     override fun showRatePerItemFields() {
-        ViewUtils.show(0, ratePerItemInput)
+        ViewUtils.show(View.VISIBLE, ratePerItemInput)
     }
 
     override fun hidePickupEnabled() {

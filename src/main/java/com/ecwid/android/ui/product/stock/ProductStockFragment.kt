@@ -2,6 +2,7 @@ package com.ecwid.android.ui.product.stock
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import androidx.fragment.app.activityViewModels
@@ -220,7 +221,7 @@ class ProductStockFragment : BaseViewBindingFragmentTemplate<FragmentProductStoc
                 }
             )
             outOfStockView.updateValue(outOfStockOption, outOfStockOption)
-            ViewUtils.show(0, outOfStockView)
+            ViewUtils.show(View.VISIBLE, outOfStockView)
         } else {
             ViewUtils.hide(outOfStockView)
         }

@@ -3,6 +3,7 @@ package com.ecwid.android.ui.product.fileloading.view
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -118,8 +119,8 @@ class FileUploadingDialogFragment : BottomSheetViewBindingFragment<FileProgressB
         file?.let { file ->
             fileNameWidget.text = file.name
             fileNameWidget.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_red))
-            ViewUtils.show(0, failedWidget)
-            ViewUtils.show(0, retryButton)
+            ViewUtils.show(View.VISIBLE, failedWidget)
+            ViewUtils.show(View.VISIBLE, retryButton)
             progressBar.progress = 0
             progressBar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange_red))
         }

@@ -3,6 +3,7 @@ package com.ecwid.android.ui.selection2.view.category
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -273,7 +274,7 @@ class CategoriesSelectFragment :
     override fun notifyDataChanged() {
         TransitionHelper.beginShortTransition(container)
         ViewUtils.show(stubPlaceholder)
-        ViewUtils.showAnimated(0, stubPlaceholder)
+        ViewUtils.showAnimated(View.VISIBLE, stubPlaceholder)
         ViewUtils.hide(searchPlaceholder)
         ViewUtils.hide(recyclerView)
     }
@@ -300,7 +301,7 @@ class CategoriesSelectFragment :
         ViewUtils.show(searchPlaceholder)
         ViewUtils.hide(recyclerView)
         ViewUtils.hide(stubPlaceholder)
-        ViewUtils.showAnimated(0, searchPlaceholder)
+        ViewUtils.showAnimated(View.VISIBLE, searchPlaceholder)
     }
 
     /**
@@ -309,7 +310,7 @@ class CategoriesSelectFragment :
     override fun clearSelection() {
         TransitionHelper.beginShortTransition(container)
         ViewUtils.show(recyclerView)
-        ViewUtils.showAnimated(0, recyclerView)
+        ViewUtils.showAnimated(View.VISIBLE, recyclerView)
         ViewUtils.hide(stubPlaceholder)
         ViewUtils.hide(searchPlaceholder)
     }

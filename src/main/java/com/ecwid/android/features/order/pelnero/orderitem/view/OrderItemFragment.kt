@@ -2,6 +2,7 @@ package com.ecwid.android.features.order.pelnero.orderitem.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.i_2
@@ -298,8 +299,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         // Captured before show() runs, so the keyboard opens only if the custom price field was
         // not already visible.
         val isCustomItem = customItemPriceWidget.isViewVisible()
-        customItemNameWidget.show(0)
-        customItemPriceWidget.show(0)
+        customItemNameWidget.show(View.VISIBLE)
+        customItemPriceWidget.show(View.VISIBLE)
         priceWidget.hide()
 
         if (!isCustomItem) {

@@ -347,7 +347,7 @@ class NameAndAddressFragment :
         }
         // Exactly one input is visible at a time. Every other view in inputViews is set gone.
         val hiddenInputs = inputViews.minus(setOf(inputView))
-        ViewUtils.show(0, inputView)
+        ViewUtils.show(View.VISIBLE, inputView)
         hiddenInputs.forEach { ViewUtils.setGone(it) }
 
         // Store Address ERRORS

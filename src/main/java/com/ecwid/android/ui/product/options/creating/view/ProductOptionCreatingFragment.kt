@@ -2,6 +2,7 @@ package com.ecwid.android.ui.product.options.creating.view
 
 import click.ClickActionListener
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.categorydetails.ActionClickListener
@@ -111,14 +112,14 @@ class ProductOptionCreatingFragment : BaseViewBindingFragmentTemplate<ProductOpt
         optionsMode = ProductOptionEditor.OptionsMode.CUSTOM_OPTIONS
         cardWidget.title = ResourceStrings.getString(R.string.product_options_create_option_customer_selection_new_option_title)
         ViewUtils.hide(selectionsRoot)
-        ViewUtils.show(0, newSelectionRoot)
+        ViewUtils.show(View.VISIBLE, newSelectionRoot)
     }
 
     override fun showSelectionEditor() {
         optionsMode = ProductOptionEditor.OptionsMode.ALL_OPTIONS
         cardWidget.title = ResourceStrings.getString(R.string.product_options_create_option_customer_selection_title)
         ViewUtils.hide(newSelectionRoot)
-        ViewUtils.show(0, selectionsRoot)
+        ViewUtils.show(View.VISIBLE, selectionsRoot)
         // Unlike showCustomSelectionEditor, this also hides the inputs panel, so only the
         // selections panel stays visible.
         ViewUtils.hide(inputsRoot)
@@ -135,7 +136,7 @@ class ProductOptionCreatingFragment : BaseViewBindingFragmentTemplate<ProductOpt
         cardWidget.title = ResourceStrings.getString(R.string.product_options_create_option_details_title_customer_input)
         ViewUtils.hide(newSelectionRoot)
         ViewUtils.hide(selectionsRoot)
-        ViewUtils.show(0, inputsRoot)
+        ViewUtils.show(View.VISIBLE, inputsRoot)
     }
 
     companion object {

@@ -249,11 +249,11 @@ class ProductOptionDetailsFragment :
      */
     override fun showValuesList() {
         ViewUtils.hide(progressBar)
-        ViewUtils.show(0, valuesList)
+        ViewUtils.show(View.VISIBLE, valuesList)
     }
 
     override fun showValuesProgress() {
-        ViewUtils.show(0, progressBar)
+        ViewUtils.show(View.VISIBLE, progressBar)
         ViewUtils.hide(valuesList)
     }
 
@@ -296,7 +296,7 @@ class ProductOptionDetailsFragment :
     }
 
     override fun showDeleteButton() {
-        ViewUtils.show(0, deleteButton)
+        ViewUtils.show(View.VISIBLE, deleteButton)
     }
 
     /**

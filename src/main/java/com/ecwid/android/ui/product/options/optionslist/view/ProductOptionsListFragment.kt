@@ -2,6 +2,7 @@ package com.ecwid.android.ui.product.options.optionslist.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,7 +106,7 @@ class ProductOptionsListFragment : BaseViewBindingFragmentTemplate<ProductOption
 
     override fun onOptionsSaved() {
         listCard.hideEditorToolbar()
-        ViewUtils.show(0, addButton)
+        ViewUtils.show(View.VISIBLE, addButton)
         // The toolbar and add button are updated even without an adapter, because the early return
         // comes after them.
         with(optionsAdapter ?: return) {
