@@ -49,7 +49,7 @@ import app.bridge.PushRegistrar
 import product.storage.ProductStorage
 import startup.AppInitializer
 import images.FastImageView
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import io.realm.Case
 import logo.StoreLogoService
 import org.koin.android.ext.android.inject
@@ -197,7 +197,7 @@ class EcwidActivity : BaseActivity() {
          * "<endpoint>/blog".
          */
         private fun defaultBlogEndpoint(): String {
-            val ecwidBlogEndpoint = ColorHolder.getStringRes(R.string.blog_endpoint)
+            val ecwidBlogEndpoint = ResourceStrings.getStringRes(R.string.blog_endpoint)
             return Uri.parse(ecwidBlogEndpoint)
                 .buildUpon()
                 .appendPath("blog")

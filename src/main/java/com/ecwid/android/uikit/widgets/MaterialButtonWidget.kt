@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import com.myeshop.android.R
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import com.myeshop.android.R.styleable as StyleableAttributes
 import com.myeshop.android.R.id as ViewIds
 import androidx.core.content.ContextCompat
@@ -106,7 +106,7 @@ class MaterialButtonWidget(
     fun setTextColor(textColor: Int) {
         // Takes a color resource id and resolves it here; passing a color int would be read as a
         // resource id.
-        button.setTextColor(ColorHolder.resources.getColor(textColor))
+        button.setTextColor(ResourceStrings.resources.getColor(textColor))
     }
 
     fun setButtonColor(buttonColor: Int) {

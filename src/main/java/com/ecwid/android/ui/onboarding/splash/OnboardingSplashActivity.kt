@@ -27,7 +27,7 @@ import kotlin.jvm.JvmOverloads
 import onboarding2.LoginScreen
 import org.greenrobot.eventbus.EventBus
 import presentation.RxEventBusProvider
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import routing.Router
 
 abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
@@ -88,11 +88,11 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
      * Resolved on first use in onNewIntent and compared with the incoming intent's scheme.
      */
     private val termsScheme by lazy {
-        ColorHolder.instance.getString(R.string.guided_sign_up_terms_of_service_scheme)
+        ResourceStrings.instance.getString(R.string.guided_sign_up_terms_of_service_scheme)
     }
 
     private val privacyScheme by lazy {
-        ColorHolder.instance.getString(R.string.guided_sign_up_privacy_policy_scheme)
+        ResourceStrings.instance.getString(R.string.guided_sign_up_privacy_policy_scheme)
     }
 
     private val routeRegistry = ResultBatch()
@@ -156,7 +156,7 @@ abstract class OnboardingSplashActivity : BaseActivity(), SplashHost {
         routeRegistry.put(NavigationType.DIALOG.getName(), navigator)
 
         findViewById<FrameLayout>(R.id.container)
-            .setBackgroundColor(ColorHolder.instance.getColor(R.color.onboarding_color_background))
+            .setBackgroundColor(ResourceStrings.instance.getColor(R.color.onboarding_color_background))
     }
 
     override fun onPause() {

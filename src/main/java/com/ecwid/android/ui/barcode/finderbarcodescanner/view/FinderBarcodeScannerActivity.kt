@@ -17,7 +17,7 @@ import com.journeyapps.barcodescanner.CaptureManager
 import device.DeviceUtils
 import scanning.ScanIntentBuilder
 import lc.R
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +33,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
     private var barcode: Barcode? = null
     private val presenter: FinderScannerPresenter by inject { parametersOf(ScanScreen.UNKNOWN) }
 
-    private val cardWidth = ColorHolder.getDimensionPixelSize(R.dimen.card_view_width)
+    private val cardWidth = ResourceStrings.getDimensionPixelSize(R.dimen.card_view_width)
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -13,7 +13,7 @@ import scanning.ScanIntentBuilder
 import scanning.ScanResult
 import app.keyboard.KeyboardHelper as KeyboardUtils
 import lc.R
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import com.ecwid.android.ui.scanner.ordertracking.codeselection.CodeSelectionFragment
 import com.journeyapps.barcodescanner.CaptureManager
 import org.koin.android.ext.android.get
@@ -49,7 +49,7 @@ class OrderTrackingScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
         // only when an order number was passed.
         orderNumber = extractedOrderNumber ?: ""
         if (extractedOrderNumber != null) {
-            val title = ColorHolder.formatWithPairs(R.string.order_details_track_number_scanner_title, "order_id" to extractedOrderNumber)
+            val title = ResourceStrings.formatWithPairs(R.string.order_details_track_number_scanner_title, "order_id" to extractedOrderNumber)
             toolbarTitle.text = title
         }
     }
