@@ -7,7 +7,7 @@ import androidx.biometric.i0_2
 import androidx.fragment.app.FragmentActivity
 import app.account2.ResourceStrings
 import app.async.FragmentUtils
-import com.ecwid.android.utm.UtmSource as CacheOwner
+import com.ecwid.android.utm.UtmSource
 import androidx.activity.result.i_2
 import app.settings.SsoUrlBuilder
 import com.ecwid.android.ui.skeleton.activity.BaseActivity
@@ -75,7 +75,7 @@ class WebViewActivity : BaseActivity() {
         }
 
         @JvmOverloads
-        fun createPageIntent(activity: FragmentActivity, url: String, cacheOwner: CacheOwner? = null): Intent {
+        fun createPageIntent(activity: FragmentActivity, url: String, utmSource: UtmSource? = null): Intent {
             // The title falls back to "" when the page has no title entry. The CSS asset is set
             // only for EDIT_STARTER_SITE, and every intent built here is marked a root SSO page.
             val page = SsoUrlBuilder.findPageByUrl(url)
@@ -84,7 +84,7 @@ class WebViewActivity : BaseActivity() {
             val cssAssetFileName =
                 if (page == SsoUrlBuilder.SettingsPage.EDIT_STARTER_SITE) "edit_starter_site_styles.css" else null
             val webViewArgs = WebViewArgs(
-                SsoUrlBuilder.buildSsoUrl(url, cacheOwner, false), title, page,
+                SsoUrlBuilder.buildSsoUrl(url, utmSource, false), title, page,
                 cssAssetFileName = cssAssetFileName, isEditStarterSite = isEditStarterPage, isRootSsoPage = true
             )
             return createIntent(activity, webViewArgs)
