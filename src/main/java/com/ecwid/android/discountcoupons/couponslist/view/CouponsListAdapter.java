@@ -94,7 +94,7 @@ public final class CouponsListAdapter extends SelectionAdapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CouponViewHolder s5Holder = (CouponViewHolder) holder;
+        CouponViewHolder couponHolder = (CouponViewHolder) holder;
         CouponModel coupon = items.getPager().get(position);
         if (coupon == null) coupon = emptyItem;
         long couponId = coupon.id;
@@ -116,19 +116,19 @@ public final class CouponsListAdapter extends SelectionAdapter {
         } else {
             isCouponSelected = false;
         }
-        s5Holder.couponView.setSelected(isCouponSelected);
-        s5Holder.couponView.setCouponName(coupon.name);
-        s5Holder.couponView.setCouponCode(coupon.code);
-        s5Holder.couponView.setStatus(coupon.status);
-        s5Holder.couponView.summaryView.setText(
+        couponHolder.couponView.setSelected(isCouponSelected);
+        couponHolder.couponView.setCouponName(coupon.name);
+        couponHolder.couponView.setCouponCode(coupon.code);
+        couponHolder.couponView.setStatus(coupon.status);
+        couponHolder.couponView.summaryView.setText(
                 AppFormatters.discountFormatter.formatDiscount(coupon.discount, coupon.discountType));
         boolean isActive = coupon.status == CouponModel.CouponStatus.ACTIVE;
-        s5Holder.couponView.setActive(isActive);
+        couponHolder.couponView.setActive(isActive);
         // Swiping is allowed only for ACTIVE or PAUSED coupons; every other status keeps the row
         // fixed.
-        s5Holder.couponView.swipeLayout.setSwipeEnabled(coupon.status == CouponModel.CouponStatus.ACTIVE || coupon.status == CouponModel.CouponStatus.PAUSED);
+        couponHolder.couponView.swipeLayout.setSwipeEnabled(coupon.status == CouponModel.CouponStatus.ACTIVE || coupon.status == CouponModel.CouponStatus.PAUSED);
         // Runs after the row content is set, so the strategy acts on the fully bound view.
-        selectionState.bind(s5Holder.couponView, position);
+        selectionState.bind(couponHolder.couponView, position);
     }
 
     @NonNull
