@@ -103,11 +103,11 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
      * Returns early with no fragment; selection state is then left unchanged.
      */
     fun toggleProduct(product: Product, variationId: Long?) {
-        val f = this.fragment ?: return
+        val fragment = this.fragment ?: return
         val productId = product.productId
-        val mode = f.argumentMode
+        val mode = fragment.argumentMode
 
-        if (f.isSingleSelectable()) {
+        if (fragment.isSingleSelectable()) {
             // Tapping the selected product deselects it; any other product replaces the selection,
             // so there is at most one ID.
             if (selectedIds!!.contains(productId)) {
@@ -124,12 +124,12 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
             when (mode) {
                 SelectMode.SELECT_ORDER_ITEM -> {
-                    pendingAction = OrderItemSelected(productId, variationId, f.argumentRequestTag)
+                    pendingAction = OrderItemSelected(productId, variationId, fragment.argumentRequestTag)
                     closeScreen()
                 }
                 else -> {
                     val hasSelection = !selectedIds!!.isEmpty()
-                    ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
+                    ViewUtils.setVisible(fragment.doneButton, fragment.isSingleSelectable() && hasSelection)
                 }
             }
 
@@ -142,9 +142,9 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             }
 
             // The change-order item exists only in the related-products menu.
-            if (f.argumentIsForRelatedProducts) {
+            if (fragment.argumentIsForRelatedProducts) {
                 val count = selectedIds!!.size
-                f.cardListWidget.navigationToolbar.menu
+                fragment.cardListWidget.navigationToolbar.menu
                     .findItem(ProductListViewIds.menu_related_products_change_order)
                     .isEnabled = count > 1
             }
@@ -152,7 +152,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             listController.refresh()
 
             val hasSelection = !selectedIds!!.isEmpty()
-            ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
+            ViewUtils.setVisible(fragment.doneButton, fragment.isSingleSelectable() && hasSelection)
         }
     }
 
