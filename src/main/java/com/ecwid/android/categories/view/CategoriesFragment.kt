@@ -44,9 +44,9 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
             if (isForStoreFront != null) {
                 args.putBoolean("isForStoreFrontKey", isForStoreFront)
             }
-            val f = CategoriesWithProductsListFragment()
-            f.arguments = args
-            return f
+            val fragment = CategoriesWithProductsListFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
