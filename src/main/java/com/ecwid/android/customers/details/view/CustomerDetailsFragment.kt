@@ -94,7 +94,7 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
      */
     private val customerIdLazy by lazy { requireArguments().getLong("customer_id") }
 
-    private val backNavigationListener: ScreenLaunchWatcher by inject()
+    private val screenLaunchWatcher: ScreenLaunchWatcher by inject()
 
     override fun onPreviousPage() {
         viewModel.onEditorCancelClicked()
@@ -108,7 +108,7 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
     }
 
     override fun initViews() {
-        backNavigationListener.pop()
+        screenLaunchWatcher.pop()
         NavigationHelper.navigateBack()
         viewModel.onNavigationBackClick()
     }

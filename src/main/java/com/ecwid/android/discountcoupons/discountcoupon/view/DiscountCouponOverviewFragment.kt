@@ -71,7 +71,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     /**
      * The watcher is resolved from this fragment's scope once, on first use.
      */
-    val sharingService: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val screenLaunchWatcher: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeResolver.scopeOf(this).get(
                 ScreenLaunchWatcher::class, null, null)
     }
@@ -83,7 +83,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         if (isOutstanding.value) ResourceStrings.getColor(R.color.color_system_navigation_bar) else 0
 
     override fun initViews() {
-        sharingService.value.pop()
+        screenLaunchWatcher.value.pop()
         NavigationHelper.instance.navigateBack()
     }
 

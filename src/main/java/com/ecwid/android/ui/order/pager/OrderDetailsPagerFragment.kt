@@ -53,7 +53,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
 
     private val analyticsHolder = ScreenArgs(0)
 
-    private val orderTracker: ScreenLaunchWatcher
+    private val screenLaunchWatcher: ScreenLaunchWatcher
         by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ScopeResolver.scopeOf(this).get(ScreenLaunchWatcher::class, null, null)
         }
@@ -114,7 +114,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         }
 
         entity?.run {
-            orderTracker.push(Screen.ScreenName.ORDER, orderNumber)
+            screenLaunchWatcher.push(Screen.ScreenName.ORDER, orderNumber)
 
             val isFromFilter = argIsFromFilter
 

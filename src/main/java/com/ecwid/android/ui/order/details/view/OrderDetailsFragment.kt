@@ -200,7 +200,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         PermissionRequester.ActionOnPermission(R.string.alert_permission_needed_contacts)
     )
 
-    val sessionManager: ScreenLaunchWatcher by inject()
+    val screenLaunchWatcher: ScreenLaunchWatcher by inject()
     val cardWidget by lazy { CardWidgetLocator(this) }
 
     var argOrderId: String? by StringArgument("arg_order_id")
@@ -231,7 +231,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val presenter = presenter
         presenter.scope.cancel()
         NavigationHelper.modalNavigator.backTo(null)
-        sessionManager.pop()
+        screenLaunchWatcher.pop()
     }
 
     override fun showTrackingInfo(trackingCode: String?, displayReminder: Boolean) {
