@@ -161,7 +161,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         ViewModelProvider(requireActivity()).get(OutOfStockStateToken::class.java)
     }
 
-    private val preorderService: FeatureFlags by inject()
+    private val featureFlags: FeatureFlags by inject()
 
     /**
      * This is built during field initialization with the fragment itself, before any view exists.
@@ -1047,7 +1047,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         // negative quantity without preorder, shows the plain "out" text.
         val subtitle = when {
             quantity > 0 -> null
-            quantity < 0 && preorderService.isPreordersEnabled() -> ResourceStrings.getQuantityStringRes(
+            quantity < 0 && featureFlags.isPreordersEnabled() -> ResourceStrings.getQuantityStringRes(
                 PluralsResourceIds.product_variation_out_of_stock_preorder_subtitle_plurals,
                 quantity.absoluteValue.toInt(),
                 "count"
@@ -1110,7 +1110,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
 
         // The out-of-stock row is shown only when isShippingRequired is true, a behaviour is set
         // and preorder is enabled. Otherwise it is GONE and takes no space.
-        if (!requiresShipping || outOfStockBehaviour == null || !preorderService.isPreordersEnabled()) {
+        if (!requiresShipping || outOfStockBehaviour == null || !featureFlags.isPreordersEnabled()) {
             outOfStockBehaviorView.visibility = View.GONE
         } else {
             // The `when` is used as an expression, so it must cover every Product.Visibility
