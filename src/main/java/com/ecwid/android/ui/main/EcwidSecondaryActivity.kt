@@ -11,7 +11,7 @@ import app.navigation4.NavigationType
 
 open class EcwidSecondaryActivity : BaseActivity() {
 
-    val dialogManager = ResultBatch()
+    val dialogHost = ResultBatch()
 
     internal lateinit var modalNavigation : ModalNavigationFragment
 
@@ -43,12 +43,12 @@ open class EcwidSecondaryActivity : BaseActivity() {
 
         val dialogFragmentManagerContract = DialogCommandExecutor(supportFragmentManager)
 
-        dialogManager.put(dialogTag, dialogFragmentManagerContract)
+        dialogHost.put(dialogTag, dialogFragmentManagerContract)
     }
 
     final override fun onPause() {
         // Cleared before super.onPause so no dialog command runs while paused.
-        dialogManager.clearAll()
+        dialogHost.clearAll()
         super.onPause()
     }
 
@@ -56,7 +56,7 @@ open class EcwidSecondaryActivity : BaseActivity() {
         super.onResumeFragments()
 
         // Runs after fragments resume, so the dialog manager can commit safely.
-        dialogManager.deliverAll()
+        dialogHost.deliverAll()
     }
 
 }
