@@ -146,7 +146,7 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
         // the height is positive.
         if (height > 0) {
             // From now on onMeasure forces this exact height.
-            measuredMaxHeightLongListener = measuredMaxHeight
+            forcedHeight = measuredMaxHeight
             invalidate()
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
@@ -186,12 +186,12 @@ abstract class AnimatedView<V : View, T> @JvmOverloads constructor(
     /**
      * While null, the parent's height spec is used unchanged.
      */
-    private var measuredMaxHeightLongListener: Int? = null
+    private var forcedHeight: Int? = null
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
             widthMeasureSpec,
-            measuredMaxHeightLongListener
+            forcedHeight
                 ?.let { maxHeight -> MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY) }
                 ?: heightMeasureSpec
         )
