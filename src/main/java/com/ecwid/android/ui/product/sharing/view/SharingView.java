@@ -226,8 +226,8 @@ public class SharingView extends SwipedContainer {
     public final void showUploadState(String addImageText, boolean enableNetworkButtons, boolean showProgress) {
         setNetworksEnabled(!enableNetworkButtons);
 
-        final boolean uploadingFacade = PackageUtils.isPackageEnabled(getContext(), pinterestPackage) || PackageUtils.isPackageEnabled(getContext(), instagramPackage);
-        addImageButton.setVisibility(uploadingFacade && enableNetworkButtons ? VISIBLE : GONE);
+        final boolean imageAppEnabled = PackageUtils.isPackageEnabled(getContext(), pinterestPackage) || PackageUtils.isPackageEnabled(getContext(), instagramPackage);
+        addImageButton.setVisibility(imageAppEnabled && enableNetworkButtons ? VISIBLE : GONE);
 
         uploadProgress.setVisibility(showProgress ? VISIBLE : GONE);
         addImageIcon.setVisibility(showProgress ? GONE : VISIBLE);
