@@ -11,11 +11,10 @@ class EntityCustomerOrdersFactory(val customerId: Long) : FragmentDestination {
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // Paired with CUSTOMER, entityIdArg carries a customer id. The discount variant passes a
         // coupon id instead.
-        val entityType = CustomerSegment.CUSTOMER
         val fragment = EntityOrdersFragment()
 
         fragment.entityIdArg = customerId
-        fragment.entityTypeArg = entityType
+        fragment.entityTypeArg = CustomerSegment.CUSTOMER
         return fragment
     }
 }

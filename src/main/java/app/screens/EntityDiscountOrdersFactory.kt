@@ -11,11 +11,10 @@ class EntityDiscountOrdersFactory(val entityId: Long) : FragmentDestination {
     override fun createFragment(fragmentManager: FragmentFactory): Fragment {
         // This is the same EntityOrdersFragment as the customer screen. Only the DISCOUNT_COUPON
         // segment makes entityIdArg a coupon id.
-        val entityType = CustomerSegment.DISCOUNT_COUPON
         val fragment = EntityOrdersFragment()
 
         fragment.entityIdArg = entityId
-        fragment.entityTypeArg = entityType
+        fragment.entityTypeArg = CustomerSegment.DISCOUNT_COUPON
         return fragment
     }
 }
