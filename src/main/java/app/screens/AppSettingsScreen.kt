@@ -8,7 +8,7 @@ class AppSettingsScreen : FragmentDestination {
     /**
      * Takes no arguments; each call returns a new settings fragment.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
             AppSettingsFragment()
 
     override fun onPrepared() {}

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class CategoriesSelectScreen(private val selectedIds: List<Long>?, private val isShownOnFrontPage: Boolean) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
             CategoriesSelectFragment().apply {
                 // isForFilterKey is always true here. toTypedArray turns the list into
                 // Array<Long>, and a null selectedIds stays null in the bundle.

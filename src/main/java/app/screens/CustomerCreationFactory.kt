@@ -10,5 +10,5 @@ class CustomerCreationFactory() : FragmentDestination {
     /**
      * No mode or request tag is set, unlike CustomerCreationForResultFactory.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = CustomerCreationFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = CustomerCreationFragment()
 }

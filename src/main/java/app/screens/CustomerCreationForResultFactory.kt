@@ -17,7 +17,7 @@ class CustomerCreationForResultFactory(
      */
     val resultKey = "create_customer_for_selection"
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return CustomerCreationFragment().apply {
             // CREATE_FOR_RESULT mode applies here, whereas CustomerCreationFactory opens the same
             // fragment with no arguments at all.

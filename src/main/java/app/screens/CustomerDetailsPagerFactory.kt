@@ -9,7 +9,7 @@ import ui.navigation.FragmentDestination
 
 class CustomerDetailsPagerFactory(val customerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: CustomerDetailsPagerFragment = PagerFragment.newInstance(
                 customerId,
                 CustomerDetailsPageFactory

@@ -12,7 +12,7 @@ class DescriptionEditorScreen(
     /**
      * The editor receives the product id and, as its second value, the language to edit (null: the main one).
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
             DescriptionEditorFragment.newInstance(productId, description)
 
     override fun onPrepared() {}

@@ -9,7 +9,7 @@ class DiscountCouponDetailsScreen(private val couponId: Long) : FragmentDestinat
     /**
      * Each call builds a new details fragment for the same couponId.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
         DiscountCouponDetailsFragment.newInstance(couponId)
 
     override fun onPrepared() {}

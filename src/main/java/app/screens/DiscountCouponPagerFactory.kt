@@ -14,7 +14,7 @@ class DiscountCouponPagerFactory(val couponId: Long) : FragmentDestination {
      */
     val showAll: Boolean = false
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: DiscountCouponPagerOverviewFragment = PagerFragment.newInstance(couponId, OverviewFragmentFactory)
         fragment.argIsOutstanding = showAll
         fragment.argIsList = true

@@ -10,6 +10,6 @@ class DiscountCouponPrivateNoteFactory(val couponId: Long) : FragmentDestination
     /**
      * Construction is left entirely to the fragment's own newInstance, given only the coupon id.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
             DiscountCouponPrivateNoteFragment.newInstance(couponId)
 }

@@ -11,7 +11,7 @@ class EditUspsShippingMethodNameScreen(private val initialValue: String) : Fragm
      * The target picks the shipping method name case of the shared edit-fields fragment, with
      * initialValue.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
             EditFieldsFragment.newInstance(ShippingMethodNameTarget.EDIT_USPS_SHIPPING_METHOD_NAME, initialValue)
     override fun onPrepared() {}
 }

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class EntityCustomerOrdersFactory(val customerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // Paired with CUSTOMER, entityIdArg carries a customer id. The discount variant passes a
         // coupon id instead.
         val fragment = EntityOrdersFragment()

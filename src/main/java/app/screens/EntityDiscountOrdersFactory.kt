@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class EntityDiscountOrdersFactory(val entityId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // This is the same EntityOrdersFragment as the customer screen. Only the DISCOUNT_COUPON
         // segment makes entityIdArg a coupon id.
         val fragment = EntityOrdersFragment()

@@ -13,7 +13,7 @@ class FileUploadingScreen(
     /**
      * The dialog is built from the local file and the product id together.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
             FileUploadingDialogFragment().apply {
                 productIdArg = productId
                 fileDataArg = file

@@ -7,7 +7,7 @@ import ui.navigation.FragmentDestination
 
 class LorroVoFactory(val orderId: String, val orderInnerId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = OrderDetailsReminderFragment()
         // Both the string order id and the numeric inner id are set. Neither is derived from the
         // other here.

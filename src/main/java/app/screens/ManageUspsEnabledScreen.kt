@@ -8,7 +8,7 @@ class ManageUspsEnabledScreen : FragmentDestination {
     /**
      * Same fragment as ManageUspsScreen, but created with true.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): androidx.fragment.app.Fragment =
+    override fun createFragment(factory: FragmentFactory): androidx.fragment.app.Fragment =
         ManageUspsFragment.newInstance(true)
     override fun onPrepared() {}
 }

@@ -8,7 +8,7 @@ class ManageUspsScreen : FragmentDestination {
     /**
      * Passes false, where ManageUspsEnabledScreen passes true.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): androidx.fragment.app.Fragment =
+    override fun createFragment(factory: FragmentFactory): androidx.fragment.app.Fragment =
         ManageUspsFragment.newInstance(false)
     override fun onPrepared() {}
 }

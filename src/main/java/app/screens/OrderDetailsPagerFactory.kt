@@ -9,7 +9,7 @@ import ui.navigation.FragmentDestination
 
 class OrderDetailsPagerFactory(val orderNumber: String, val detailsId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: OrderDetailsPagerFragment = PagerFragment.newInstance(orderNumber, ::OrderDetailsPagerFragment)
         // The details id travels in customerIdArg, while newInstance receives only the order
         // number and the page factory.

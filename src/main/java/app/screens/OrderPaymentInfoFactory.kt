@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class OrderPaymentInfoFactory(val orderNumber: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // Only the order number is passed, under "order_number", which the payment info fragment
         // must read unchanged.
         val bundle = AppUtils.toBundle("order_number" to orderNumber)

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class OrderPrivateNoteFactory(val orderId: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = OrderPrivateNoteFragment()
         // The order id is attached through i_2.x rather than through a named property or a Bundle
         // key.

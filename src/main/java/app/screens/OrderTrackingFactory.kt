@@ -7,7 +7,7 @@ import ui.navigation.FragmentDestination
 
 class OrderTrackingFactory(val trackingNumber: String, val showDetails: Boolean) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = OrderTrackingFragment()
         // trackingNumber goes into argOrderId and showDetails into argForShippingOrder. The names
         // differ, but these are the pairings.

@@ -21,7 +21,7 @@ class OrdersOrAbandonedScreen(
      * There is no else branch, so every new ReminderType value must be mapped here before this
      * compiles.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = when (screenType) {
+    override fun createFragment(factory: FragmentFactory): Fragment = when (screenType) {
         // The four order reminders share one fragment and differ only in filter type. keepFilter
         // is passed through unchanged.
         ReminderType.ORDERS_NOT_PAID_NOT_SHIPPED -> OrdersFastFilterFragment.newInstance(

@@ -10,5 +10,5 @@ class PassCodeSettingsFactory : FragmentDestination {
     /**
      * Needs no arguments. A new fragment is built on every call.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = SettingsPassCodeFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = SettingsPassCodeFragment()
 }

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class PaymentStatusesFactory(val orderId: String) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // The order id is stored under "order_id_arg", a different key from the "order_number"
         // used for payment info.
         val bundle = AppUtils.toBundle("order_id_arg" to orderId)

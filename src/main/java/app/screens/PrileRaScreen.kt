@@ -8,6 +8,6 @@ class PrileRaScreen : FragmentDestination {
     /**
      * Each call returns a new list fragment with no arguments.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) = PrileRaListFragment()
+    override fun createFragment(factory: FragmentFactory) = PrileRaListFragment()
     override fun onPrepared() {}
 }

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class ProductAddMenuFactory(val productId: Long, val menuAction: ProductMenuAction?) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = ProductDetailsAddMenuDialogFragment()
         fragment.argumentProductId = productId
         // A null menuAction sets no source argument, so the fragment's own default applies. No

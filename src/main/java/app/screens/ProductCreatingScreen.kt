@@ -14,7 +14,7 @@ class ProductCreatingScreen(
      * productId is passed as categoryId and productName as upc. A null id becomes 0 and a null
      * showTutorial becomes false.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
         ProductCreatingFragment.newInstance(
             categoryId = productId ?: 0L,
             fromWizard = showTutorial ?: false,

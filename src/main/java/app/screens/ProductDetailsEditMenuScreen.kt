@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class ProductDetailsEditMenuScreen(private val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
             ProductDetailsEditMenuDialogFragment().apply {
                 arguments = Bundle().apply {
                     // The id is passed only under this literal key, so the reading side must use

@@ -12,7 +12,7 @@ import ui.navigation.FragmentDestination
 // kind 0 opens the coupon overview pager for the id, any other kind opens the product files screen
 class ProductFilesOrCouponFactory(val kind: Int, val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return when (kind) {
             0 -> {
                 // With kind 0, productId is passed as the coupon id to the overview pager, despite

@@ -9,7 +9,7 @@ class ProductGallerySharingScreen(private val productId: Long) : FragmentDestina
     /**
      * Each call creates a new sharing fragment for the given productId.
      */
-    override fun createFragment(fragmentManager: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
             ProductGallerySharingFragment.newInstance(productId)
 
     override fun onPrepared() {}

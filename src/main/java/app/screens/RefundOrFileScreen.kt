@@ -37,7 +37,7 @@ class RefundOrFileScreen private constructor(private val valueType: Int, private
         else -> RefundOrFileScreen::class.java.name
     }
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return when (valueType) {
             TYPE_FILE -> {
                 // This cast holds because only the FileData constructor sets TYPE_FILE.

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class SectionsNavigationFactory(val resetToDashboard: Boolean) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: Fragment = SectionsNavigationFragment()
         val localData = Bundle()
 

@@ -31,7 +31,7 @@ open class SiteSettingsFactory : FragmentDestination {
         value = authMode
     }
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return when (kind) {
             0 -> {
                 // This cast holds only because the SettingsPage constructor is the one place that

@@ -9,7 +9,7 @@ import com.ecwid.android.utm.UtmSource
 
 class UpsaleFactory(val analyticsSource: String?, val upsaleInfo: UtmSource) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = UpsaleFragment()
         fragment.argSourceUtm = this.upsaleInfo
         // A null source leaves argAnalyticsSource null. Only non-null strings are wrapped as

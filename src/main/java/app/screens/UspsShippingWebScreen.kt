@@ -9,7 +9,7 @@ import com.ecwid.android.ui.common.webview.WebViewFragment
 import ui.navigation.FragmentDestination
 
 class UspsShippingWebScreen(private val value: String) : FragmentDestination {
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val action = SsoUrlBuilder.SettingsAction.EDIT_USPS_SHIPPING_METHOD
         // value is formatted into the edit action, and null is passed where BillingPlanWebScreen
         // passes its cache owner.

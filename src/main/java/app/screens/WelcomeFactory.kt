@@ -10,5 +10,5 @@ class WelcomeFactory : FragmentDestination {
     /**
      * Takes no arguments. Every call builds a fresh WelcomeFragment.
      */
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment = WelcomeFragment()
+    override fun createFragment(factory: FragmentFactory): Fragment = WelcomeFragment()
 }

@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class WholesalePriceDetailsFactory(val pricePosition: Int?, val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         // pricePosition is nullable and goes into the bundle as is, so the fragment must cope with
         // a null position.
         val bundle = AppUtils.toBundle(

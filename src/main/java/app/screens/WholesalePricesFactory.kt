@@ -8,7 +8,7 @@ import ui.navigation.FragmentDestination
 
 class WholesalePricesFactory(val productId: Long) : FragmentDestination {
 
-    override fun createFragment(fragmentManager: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: Fragment = WholesalePricesFragment()
         // The list screen uses the key "argument_product_id", while the details screen uses
         // "product_id" for the same id.
