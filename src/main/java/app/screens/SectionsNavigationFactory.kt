@@ -10,13 +10,13 @@ class SectionsNavigationFactory(val resetToDashboard: Boolean) : FragmentDestina
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment: Fragment = SectionsNavigationFragment()
-        val localData = Bundle()
+        val args = Bundle()
 
         // The fragment reads this flag back under the same key, so both sides must keep
         // "reset_to_dashboard" identical.
-        localData.putBoolean("reset_to_dashboard", resetToDashboard)
+        args.putBoolean("reset_to_dashboard", resetToDashboard)
 
-        fragment.arguments = localData
+        fragment.arguments = args
         return fragment
     }
 }
