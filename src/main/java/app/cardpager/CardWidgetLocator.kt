@@ -12,8 +12,7 @@ class CardWidgetLocator(val fragment: Fragment) {
             val parent: Fragment? = fragment.getParentFragment()
             var pagerCard: CardWidget? = null
             if (parent is CardWidgetHost) {
-                val host: CardWidgetHost = parent as CardWidgetHost
-                pagerCard = host.getCardWidget(fragment)
+                pagerCard = parent.getCardWidget(fragment)
             }
 
             return pagerCard
@@ -25,8 +24,7 @@ class CardWidgetLocator(val fragment: Fragment) {
     fun onCardPositionChanged(newPosition: Int) {
         val parent: Fragment? = fragment.getParentFragment()
         if (parent is CardWidgetHost) {
-            val host: CardWidgetHost = parent as CardWidgetHost
-            host.setCardPosition(fragment, newPosition)
+            parent.setCardPosition(fragment, newPosition)
         }
     }
 }
