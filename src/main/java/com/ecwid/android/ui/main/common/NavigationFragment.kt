@@ -50,7 +50,7 @@ internal abstract class NavigationFragment<N : NavigationPresenter> : BaseFragme
     override fun initViews() {
         val fragment: Fragment? = topVisibleFragment
         if (fragment is BaseFragment) {
-            (fragment as BaseFragment).initViews()
+            fragment.initViews()
         } else {
             NavigationHelper.instance.navigateBack()
         }
