@@ -117,7 +117,7 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
   fun getCurrentHost(): PagerActionListener? = getCurrentFragment() as? PagerActionListener
 
   // Re-applies the last alpha if the toolbar title was missing when it was set.
-  override fun onPageSelected3(position: Int, entity: Entity?) {
+  override fun onEntitySelected(position: Int, entity: Entity?) {
     with(toolbarAlphaListener) {
       if (!hasTitle) applyAlpha(alpha)
     }
@@ -127,7 +127,7 @@ abstract class CardWidgetPagerFragment<Entity, EntityId>
   inner class ToolbarAlphaListener : ScrollAlphaController.AlphaListener {
 
     /**
-     * hasTitle starts true, so onPageSelected3 re-applies only after an apply found no toolbar
+     * hasTitle starts true, so onEntitySelected re-applies only after an apply found no toolbar
      * title.
      */
     var alpha = 0f

@@ -130,7 +130,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
   /**
    * Called when a new page is selected.
    */
-  internal open fun onPageSelected3(position: Int, entity: Entity?) {
+  internal open fun onEntitySelected(position: Int, entity: Entity?) {
     // do nothing
   }
 
@@ -151,7 +151,7 @@ abstract class PagerFragment<Entity, EntityId, VB: ViewBinding>
     override fun onPageSelected(position: Int) {
       // A selection is ignored while there is no data source.
       with(getDataSource() ?: return) {
-        onPageSelected3(position, getEntityStore().getEntityAt(position))
+        onEntitySelected(position, getEntityStore().getEntityAt(position))
       }
     }
 

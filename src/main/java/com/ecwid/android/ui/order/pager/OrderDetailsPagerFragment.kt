@@ -105,8 +105,8 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         }
     }
 
-    override fun onPageSelected3(position: Int, entity: Order?) {
-        super.onPageSelected3(position, entity)
+    override fun onEntitySelected(position: Int, entity: Order?) {
+        super.onEntitySelected(position, entity)
         entity?.let {
             cardWidget.title = it.getDisplayNumber()
             toolbarAlphaListener.run { applyAlpha(alpha) }

@@ -85,11 +85,11 @@ class DiscountCouponPagerOverviewFragment : CardWidgetPagerFragment<CouponModel,
      */
     override fun getDataSource(): EntityFragmentSpec<CouponModel, Long>? = pageDataSource.value
 
-    override fun onPageSelected3(position: Int, model: CouponModel?) {
+    override fun onEntitySelected(position: Int, model: CouponModel?) {
         // A null model passes through; a non-coupon model would throw ClassCastException here.
         val target = model as CouponModel?
 
-        super.onPageSelected3(position, target)
+        super.onEntitySelected(position, target)
 
         // Title and screen tracking only change for a real coupon.
         if (target != null) {

@@ -44,8 +44,8 @@ class RalreLioPagerDetailsFragment : CardWidgetPagerFragment<RalreLio, String>()
         fab.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
-    override fun onPageSelected3(position: Int, data: RalreLio?) {
-        super.onPageSelected3(position, data)
+    override fun onEntitySelected(position: Int, data: RalreLio?) {
+        super.onEntitySelected(position, data)
         // Pages without data are not reported. The toolbar reads the cart's e-mail, as its list row does.
         if (data != null) {
             analyticsLazy.value.push(Screen.ScreenName.ABANDONED_CART, data.cartId)

@@ -62,8 +62,8 @@ class ProductDetailsPagerFragment : CardWidgetPagerFragment<Product, Long>() {
 
     override fun getDataSource() = pagerDataSource
 
-    override fun onPageSelected3(position: Int, item: Product?) {
-        super.onPageSelected3(position, item)
+    override fun onEntitySelected(position: Int, item: Product?) {
+        super.onEntitySelected(position, item)
         // A null item skips the title, alpha, caching and analytics updates.
         item?.run {
             cardWidget.setTitle(title = name)
