@@ -90,7 +90,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
@@ -291,8 +290,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configure.invoke(builder);
         FirebaseRemoteConfigSettings flags = builder.build();
-        FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
-        provider.setConfigSettingsAsync(flags);
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(flags);
         // There are 16 flag defaults. Core sections, push and discounts default to true; promos,
         // reminders, onboarding, dark theme, in-app review, blog dialog and debug menu default to
         // false.
@@ -337,10 +335,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                         ThrowableIgnorer.INSTANCE.invoke(error)
                 );
         KoinContext koinContext = GlobalContext.INSTANCE;
-        KClass<CancellableTask> cancellableTaskKClass = JvmClassMappingKt.getKotlinClass(CancellableTask.class);
         // The task is created and started here. closeSession and resetSession cancel it, so
         // neither may run before onCreate has reached this line.
-        cancellableTask = (CancellableTask) koinContext.get().get(cancellableTaskKClass, null, null);
+        cancellableTask = (CancellableTask) koinContext.get().get(JvmClassMappingKt.getKotlinClass(CancellableTask.class), null, null);
         cancellableTask.run();
         billingDestination = new AppPreferencesHolder();
         syncOptions = SyncOptions.instance;
@@ -357,8 +354,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         applicationRef = new ApplicationRef();
         s3Uploader = new S3Uploader();
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
-        CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
+        CrashHandler crashHandler = (CrashHandler) koinContext.get().get(JvmClassMappingKt.getKotlinClass(CrashHandler.class), null, null);
         // The previous handler is captured before the new default is installed. Swapping these two
         // lines would make the crash handler its own previous handler.
         crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -741,8 +737,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         storeState.execute(StoreEntityReset.INSTANCE);
         StateListener.StateRegistrar.INSTANCE.clear();
         releaseResources();
-        EventName syncEvent = new EventName();
-        SyncService.post(syncEvent);
+        SyncService.post(new EventName());
     }
 
     public final void clearUserData() {
