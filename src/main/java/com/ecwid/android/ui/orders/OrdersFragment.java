@@ -170,8 +170,7 @@ public class OrdersFragment extends AbsListFragment
 		}
 
 		sectionFragment = fragment;
-		FragmentManager childFragmentManager = getChildFragmentManager();
-		androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+		androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 		transaction.replace(com.myeshop.android.R.id.fragment_container, fragment, "section");
 
 		transaction.commitAllowingStateLoss();
@@ -302,8 +301,7 @@ public class OrdersFragment extends AbsListFragment
         }
         else if (itemId == R.id.menu_item_orders_filter)
         {
-            FilterStoreOrdersSettings settings = new FilterStoreOrdersSettings();
-            filterNavigator.openFilterOrdersFragment(settings);
+            filterNavigator.openFilterOrdersFragment(new FilterStoreOrdersSettings());
         }
         // Every item is reported as handled, including unknown ids.
         return true;
@@ -313,8 +311,7 @@ public class OrdersFragment extends AbsListFragment
     public final void onResume()
     {
         super.onResume();
-        ScreenTracker screenTracker = ScreenTracker.INSTANCE;
-        screenTracker.stopScreenTraces(ScreenTracker.ScreenName.ORDERS);
+        ScreenTracker.INSTANCE.stopScreenTraces(ScreenTracker.ScreenName.ORDERS);
     }
 
 	@Override
