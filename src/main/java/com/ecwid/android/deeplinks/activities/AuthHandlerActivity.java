@@ -22,7 +22,6 @@ import login.LoginTracker;
 import app.account.settings2.AccountSettingsManager;
 import app.account.settings2.LoadResultHandler;
 import app.account.settings2.ProfileEntityMapper;
-import app.account.settings2.ProfileRepository;
 import app.converters.DataMappers;
 import app.converters.AppUtils;
 import views.ViewUtils;
@@ -274,10 +273,8 @@ public abstract class AuthHandlerActivity extends BaseActivity {
      */
     public final void clearCacheAndRestart() {
         EcwidApplication.instance.releaseResources();
-        final DispatchingFunction function = new DispatchingFunction(this, 0);
-        final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, function);
-        final ProfileRepository repository = AccountSettingsManager.INSTANCE.getProfileApi();
-        AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(repository));
+        final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, new DispatchingFunction(this, 0));
+        AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(AccountSettingsManager.INSTANCE.getProfileApi()));
         ClearCacheWorker.Companion.enqueue(true, true);
     }
 }
