@@ -184,8 +184,7 @@ public class DiscountCouponsListFragment extends BaseFragment implements Coupons
 
         searchToolbar.setHint(getString(R.string.search_hint_coupons));
 
-        final LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         final boolean areCouponsEnabled = FeatureFlags.INSTANCE.getCouponsAvailable().get();
         final boolean couponsHidden = !areCouponsEnabled;
