@@ -92,8 +92,7 @@ class SectionsNavigationFragment : BaseViewBindingFragmentTemplate<ViewBinding>(
 		presenter.view = this
 		EventBus.getDefault().register(presenter)
 		
-		val checker = AppUpdateChecker()
-		checker.checkForAppUpdate(requireContext())
+		AppUpdateChecker().checkForAppUpdate(requireContext())
 		
 		val sections = navigator.getActiveSection()
 		// The when is exhaustive, so a new Section value needs a screen name here.

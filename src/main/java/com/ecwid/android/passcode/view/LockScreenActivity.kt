@@ -26,8 +26,7 @@ class LockScreenActivity : AppCompatActivity(), PassCodeActions {
   val biometricHelper = BiometricPresenter(this, this)
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val inflater = layoutInflater
-    val binding = PassCodeBinding.inflate(inflater)
+    val binding = PassCodeBinding.inflate(layoutInflater)
     setContentView(binding.root)
     biometricHelper.initPrompt()
     passCodeView = binding.passCodeView

@@ -36,9 +36,7 @@ class CategoryDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_fragment_holder)
-        val screen = CategoryDetailsScreen(categoryId)
-        val command = PushCommand(screen)
-        router.navigate(arrayOf(command))
+        router.navigate(arrayOf(PushCommand(CategoryDetailsScreen(categoryId))))
     }
 
     override fun onPause() {

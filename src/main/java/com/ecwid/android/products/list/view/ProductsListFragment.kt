@@ -190,8 +190,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
                 when (it) {
                     ALL -> init()
                     else -> {
-                        val handler = Handler()
-                        handler.post {
+                        Handler().post {
                             onDataChanged()
                         }
                     }

@@ -24,8 +24,7 @@ class OptionView(context: Context) : LinearLayout(context) {
 
     init {
 
-        val inflater = LayoutInflater.from(getContext())
-        val view = inflater.inflate(LayoutIds.view_option, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(LayoutIds.view_option, this, false)
 
         addView(view)
 

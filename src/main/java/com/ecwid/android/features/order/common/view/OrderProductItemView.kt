@@ -138,8 +138,7 @@ class OrderProductItemView : ConstraintLayout {
 
     fun initViews(context: Context) {
 
-        val inflater: LayoutInflater = LayoutInflater.from(context)
-        val view: View = inflater.inflate(LayoutIds.view_order_product, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutIds.view_order_product, this, false)
 
         addView(view)
 
