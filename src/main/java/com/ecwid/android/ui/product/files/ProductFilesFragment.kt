@@ -18,7 +18,6 @@ import app.product.files.FilePickedCallback
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import keyboard.KeyboardHelper
-import keyboard.KeyboardHelper as KeyboardUtils
 import insets.applyFabInsets
 import insets.applyListInsets
 import app.product.model.ProductFile
@@ -140,7 +139,7 @@ class ProductFilesFragment : BaseViewBindingFragmentTemplate<ProductFilesBinding
         ViewUtils.show(View.VISIBLE, addButton)
         editing = false
         cardList.hideEditorToolbar()
-        KeyboardUtils.hideKeyboard(requireActivity().currentFocus)
+        KeyboardHelper.hideKeyboard(requireActivity().currentFocus)
         activity?.let { KeyboardHelper.hideKeyboard(it) }
     }
 
