@@ -41,7 +41,6 @@ import app.navigation2.ResultStore
 import app.store.status.ErrorKind
 import app.util2.SuspendedToast.suspendedMessage
 import app.account2.ResourceStrings
-import views.ViewUtils as ViewHelpers
 
 /**
  * Shows the active account, the other accounts and log-out actions. All UI work is driven by the
@@ -150,30 +149,30 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val add = ViewHelpers.findChildView(R.id.fragment_multiple_account_add, view) as Button?
+        val add = ViewUtils.findChildView(R.id.fragment_multiple_account_add, view) as Button?
             ?: missingView(R.id.fragment_multiple_account_add)
 
-        val logOut = ViewHelpers.findChildView(R.id.fragment_multiple_account_button_widget_log_out, view) as Button?
+        val logOut = ViewUtils.findChildView(R.id.fragment_multiple_account_button_widget_log_out, view) as Button?
             ?: missingView(R.id.fragment_multiple_account_button_widget_log_out)
 
-        val accountsList = ViewHelpers.findChildView(R.id.fragment_multiple_account_list_accounts, view) as RecyclerView?
+        val accountsList = ViewUtils.findChildView(R.id.fragment_multiple_account_list_accounts, view) as RecyclerView?
             ?: missingView(R.id.fragment_multiple_account_list_accounts)
 
         val activeAccount =
-            ViewHelpers.findChildView(R.id.fragment_multiple_account_list_active_account, view) as AccountListItemView?
+            ViewUtils.findChildView(R.id.fragment_multiple_account_list_active_account, view) as AccountListItemView?
                 ?: missingView(R.id.fragment_multiple_account_list_active_account)
 
         // The layout root must itself be a CardListWidget; the cast throws otherwise.
         val widget = view as CardListWidget
 
         // Looked up only to check presence; the result is discarded.
-        ViewHelpers.findChildView(R.id.fragment_multiple_account_section_active, view) as SectionWithLinearContentView?
+        ViewUtils.findChildView(R.id.fragment_multiple_account_section_active, view) as SectionWithLinearContentView?
             ?: missingView(R.id.fragment_multiple_account_section_active)
 
-        ViewHelpers.findChildView(R.id.fragment_multiple_account_section_logout, view) as SectionWithLinearContentView?
+        ViewUtils.findChildView(R.id.fragment_multiple_account_section_logout, view) as SectionWithLinearContentView?
             ?: missingView(R.id.fragment_multiple_account_section_logout)
 
-        val other = ViewHelpers.findChildView(R.id.fragment_multiple_account_section_other, view) as SectionWithLinearContentView?
+        val other = ViewUtils.findChildView(R.id.fragment_multiple_account_section_other, view) as SectionWithLinearContentView?
             ?: missingView(R.id.fragment_multiple_account_section_other)
 
         // The root widget fills two slots of the binding.
@@ -247,7 +246,7 @@ class MultipleAccountListFragment : BaseViewBindingFragmentTemplate<MultipleAcco
 
     override fun showAccounts(accounts: ArrayList<Account2>) {
         // The "other accounts" section is hidden when the list is empty.
-        ViewHelpers.setVisible(otherSection, accounts.isNotEmpty())
+        ViewUtils.setVisible(otherSection, accounts.isNotEmpty())
 
         val oldList = accountsAdapter.accounts
 

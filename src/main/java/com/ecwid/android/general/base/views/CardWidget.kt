@@ -18,7 +18,6 @@ import product.binding.ProductScreenBinding
 import product.binding.ToolbarPairBinding
 import com.ecwid.android.general.base.BaseCardWidget
 import app.account2.ResourceStrings
-import views.ViewUtils as InsetsViewUtils
 import app.ui.listeners.ColorAnimatorListener
 import app.resources2.ColorResources
 import app.resources2.DimenResources
@@ -157,8 +156,8 @@ class CardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(context
         helperText.text = helperTextText
         // The helper text is hidden when the attribute is absent, empty or only whitespace.
         ViewUtils.setVisible(helperText, !helperTextText.isNullOrBlank())
-        InsetsViewUtils.applyBottomInsets(loaderOverlayFrame)
-        InsetsViewUtils.applyTopInsets(scrollView)
+        ViewUtils.applyBottomInsets(loaderOverlayFrame)
+        ViewUtils.applyTopInsets(scrollView)
 
         // hasValue keeps an unset attribute from painting both views with the default 0 colour,
         // which would override their backgrounds from the layout.

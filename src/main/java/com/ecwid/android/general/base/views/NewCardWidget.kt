@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import product.binding.ScrollLayoutBinding
 import app.clicks.ViewClickListener
 import com.ecwid.android.general.base.BaseCardWidget
-import views.ViewUtils as InsetsViewUtils
 import app.ui.listeners.AlmostTransparentBarColor
 import app.ui.listeners.DarkBarColor
 import app.ui.listeners.InstagramPromoClickListener
@@ -128,9 +127,9 @@ class NewCardWidget(context: Context, attrs: AttributeSet) : BaseCardWidget(cont
 
         // Each toolbar gets the bottom inset separately, since any one of them may be the visible
         // one.
-        InsetsViewUtils.applyBottomInsets(editorToolbar)
-        InsetsViewUtils.applyBottomInsets(navigationToolbar)
-        InsetsViewUtils.applyBottomInsets(transparentToolbar)
+        ViewUtils.applyBottomInsets(editorToolbar)
+        ViewUtils.applyBottomInsets(navigationToolbar)
+        ViewUtils.applyBottomInsets(transparentToolbar)
     }
 
     override fun setOnEditorDoneClickListener(editorDoneClickListener: () -> Unit) {

@@ -32,7 +32,6 @@ import onboardingui.R
 import org.koin.android.ext.android.inject
 import app.resources2.PendingStateViewModel
 import app.barcode.Barcode
-import views.ViewUtils as ViewExtensions
 
 /**
  * Login screen of onboarding; it receives OnboardingState and OnboardingFeedback only between
@@ -103,25 +102,25 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         )
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.fragment_onboarding_login_animated_tutorial
-        val animatedTutorial = ViewExtensions.findChildView(missingId, rootView) as OnboardingAnimatedTutorial?
+        val animatedTutorial = ViewUtils.findChildView(missingId, rootView) as OnboardingAnimatedTutorial?
         if (animatedTutorial != null) {
             missingId = R.id.fragment_onboarding_login_button_sign_in
-            val signIn = ViewExtensions.findChildView(missingId, rootView) as AppCompatButton?
+            val signIn = ViewUtils.findChildView(missingId, rootView) as AppCompatButton?
             if (signIn != null) {
                 missingId = R.id.fragment_onboarding_login_button_sign_up
-                val signUp = ViewExtensions.findChildView(missingId, rootView) as AppCompatButton?
+                val signUp = ViewUtils.findChildView(missingId, rootView) as AppCompatButton?
                 if (signUp != null) {
                     // The root itself must be a ConstraintLayout, or this cast throws
                     // ClassCastException instead of the error below.
                     val contentLayout = rootView as ConstraintLayout
                     missingId = R.id.fragment_onboarding_login_image_view_logo
-                    val logo = ViewExtensions.findChildView(missingId, rootView) as ImageView?
+                    val logo = ViewUtils.findChildView(missingId, rootView) as ImageView?
                     if (logo != null) {
                         missingId = R.id.fragment_onboarding_login_linear_layout_sign_in
-                        val signInLayout = ViewExtensions.findChildView(missingId, rootView) as LinearLayout?
+                        val signInLayout = ViewUtils.findChildView(missingId, rootView) as LinearLayout?
                         if (signInLayout != null) {
                             missingId = R.id.fragment_onboarding_login_toolbar
-                            val toolbar = ViewExtensions.findChildView(missingId, rootView) as Toolbar?
+                            val toolbar = ViewUtils.findChildView(missingId, rootView) as Toolbar?
                             if (toolbar != null) {
                                 // The root is passed twice: once as the binding root and once as
                                 // its content layout.
@@ -171,7 +170,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
         ViewUtils.addSafeInsets(toolbar)
         // The toolbar is shown only in the add-account flow and stays hidden when the argument is
         // absent.
-        ViewExtensions.setShown(toolbar, arguments?.getBoolean("add_account") ?: false)
+        ViewUtils.setShown(toolbar, arguments?.getBoolean("add_account") ?: false)
         ViewUtils.addSafeInsetsWithMode(logoImage, InsetsMode.SKIP_TOP)
         ViewUtils.addSafeInsetsVerticalLater(rootLayout)
     }

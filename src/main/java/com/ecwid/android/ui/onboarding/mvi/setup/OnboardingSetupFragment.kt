@@ -36,7 +36,6 @@ import onboardingui.R
 import app.option.listener.OptionValueListener
 import app.account2.ResourceStrings
 import strings.R as StringsR
-import views.ViewUtils as ViewExtensions
 
 /**
  * Hosts one child fragment per onboarding step and swaps it whenever the rendered step changes.
@@ -109,22 +108,22 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
         val rootView = inflater.inflate(R.layout.fragment_onboarding_store_setup, container, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.fragment_onboarding_store_setup_button_next_step
-        val nextStep = ViewExtensions.findChildView(missingId, rootView) as OnboardingLoaderButton?
+        val nextStep = ViewUtils.findChildView(missingId, rootView) as OnboardingLoaderButton?
         if (nextStep != null) {
             missingId = R.id.fragment_onboarding_store_setup_button_skip
-            val skip = ViewExtensions.findChildView(missingId, rootView) as Button?
+            val skip = ViewUtils.findChildView(missingId, rootView) as Button?
             if (skip != null) {
                 // The root must be a NestedScrollView; it is passed as both the binding root and
                 // its scroll view.
                 val scroll = rootView as NestedScrollView
                 missingId = R.id.fragment_onboarding_store_setup_frame_layout_steps
-                val steps = ViewExtensions.findChildView(missingId, rootView) as FrameLayout?
+                val steps = ViewUtils.findChildView(missingId, rootView) as FrameLayout?
                 if (steps != null) {
                     missingId = R.id.fragment_onboarding_store_setup_image_view_back
-                    val back = ViewExtensions.findChildView(missingId, rootView) as ImageView?
+                    val back = ViewUtils.findChildView(missingId, rootView) as ImageView?
                     if (back != null) {
                         missingId = R.id.fragment_onboarding_store_setup_step_view
-                        val step = ViewExtensions.findChildView(missingId, rootView) as OnboardingStepView?
+                        val step = ViewUtils.findChildView(missingId, rootView) as OnboardingStepView?
                         if (step != null) {
                             return OnboardingStepBinding(scroll, nextStep, skip, scroll, steps, back, step)
                         }
@@ -155,7 +154,7 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
 
     override fun setupViews(savedInstanceState: Bundle?, binding: OnboardingStepBinding
     ) {
-        ViewExtensions.setVisibility(View.INVISIBLE, backButton)
+        ViewUtils.setVisibility(View.INVISIBLE, backButton)
         ViewUtils.addSafeInsets(scrollView)
         ViewUtils.addButtonSafeInsets(skipButton)
     }
@@ -245,12 +244,12 @@ class OnboardingSetupFragment : BaseViewBindingFragmentTemplate<OnboardingStepBi
         stepView.stepsDone = setupState.stepsDoneCount
 
         // Hidden after returning from the final step, even when the state marks it visible.
-        ViewExtensions.setVisible(backButton, setupState.isBackButtonVisible && !setupState.stepInfo.returnedFromFinal)
+        ViewUtils.setVisible(backButton, setupState.isBackButtonVisible && !setupState.stepInfo.returnedFromFinal)
         // Skip is never shown on FINAL, whatever isSkipButtonVisible says.
         if (setupState.stepInfo.currentStep == OnboardingStep.FINAL) {
-            ViewExtensions.setVisible(skipButton, false)
+            ViewUtils.setVisible(skipButton, false)
         } else {
-            ViewExtensions.setVisible(skipButton, setupState.isSkipButtonVisible)
+            ViewUtils.setVisible(skipButton, setupState.isSkipButtonVisible)
         }
 
         val isLaunching = setupState.isStoreBeingLaunched

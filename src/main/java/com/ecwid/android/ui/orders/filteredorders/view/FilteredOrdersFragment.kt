@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.dialog2.VoiceSearchLauncher
-import views.ViewUtils as InsetsViewUtils
 import app.liststate.ContentState
 import app.liststate.ContentStateView
 import views.ViewUtils
@@ -89,7 +88,7 @@ abstract class FilteredOrdersFragment<B : ViewBinding> :
         this.widget.showSearchIcon()
         this.widget.setSearchToolbarHint(R.string.search_hint_orders)
         this.recyclerView.layoutManager = LinearLayoutManager(this.context)
-        InsetsViewUtils.applyInsets(this.recyclerView)
+        ViewUtils.applyInsets(this.recyclerView)
     }
 
     /**

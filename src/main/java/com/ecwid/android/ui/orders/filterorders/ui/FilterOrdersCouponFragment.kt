@@ -14,7 +14,6 @@ import app.account2.ResourceStrings
 import app.click2.ViewClickHandler
 import app.databinding.FilterOrderSelectionBinding
 import app.dialog2.VoiceSearchLauncher
-import views.ViewUtils as InsetsViewUtils
 import views.ViewUtils
 import app.orders.filter.ClearCouponsAction
 import app.orders.filter.ClearCouponsLambda
@@ -174,7 +173,7 @@ class FilterOrdersCouponFragment : BaseMvvmFragment<FilterOrdersCouponState, Cou
                 ResourceStrings.formatQuantity(R.plurals.common_labels_selectionCounter, itemSize, "count")
             })
             showSearchIcon()
-            InsetsViewUtils.applyInsets(this)
+            ViewUtils.applyInsets(this)
         }
         this@FilterOrdersCouponFragment.recyclerView.adapter = adapter
     }
