@@ -22,7 +22,6 @@ import app.addressedit.AddressDoneKeyHandler
 import app.coupon.PrimaryActionClickListener
 import app.coupon.SecondaryActionClickListener
 import arguments.ArgDelegate
-import arguments.ArgDelegate as ArgDelegate2
 import app.checkout.AddressType
 import app.dialog2.HapticType
 import app.dialog2.Haptics
@@ -52,7 +51,7 @@ class OrderAddressFragment : BaseViewBindingFragmentTemplate<OrderAddressBinding
     AddressEditorView {
 
     internal var argOrderAddress: OrderAddress? by ArgDelegate("key_order_address")
-    internal var argAddressType: AddressType? by ArgDelegate2("key_order_address_type")
+    internal var argAddressType: AddressType? by ArgDelegate("key_order_address_type")
 
     private lateinit var sectionHeader: SectionHeaderWidget
     private lateinit var fieldsContainer: LinearLayout
