@@ -151,8 +151,6 @@ import app.crash.CrashHandler;
 
 import cache.CacheManager;
 
-import app.multiaccount.StateListener;
-
 import app.billing.plan2.PlanType;
 
 import app.account.settings2.AccountSettings;
