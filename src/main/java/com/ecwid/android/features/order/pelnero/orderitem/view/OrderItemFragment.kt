@@ -51,7 +51,7 @@ import app.product.model.ProductOptionType
 import app.resources.StringIds
 import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
-import app.contracts.AccountSettings as OrderItemService
+import app.contracts.AccountSettings
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.cache3.StateRegistry
@@ -80,13 +80,13 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
 
     }
 
-    private val service: OrderItemService by inject()
+    private val accountSettings: AccountSettings by inject()
 
     /**
-     * Reading the lazily injected service here resolves it from Koin as soon as the fragment is
+     * Reading the lazily injected settings here resolves them from Koin as soon as the fragment is
      * constructed.
      */
-    val presenter = OrderItemPresenter(service)
+    val presenter = OrderItemPresenter(accountSettings)
 
     var argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
     /**
