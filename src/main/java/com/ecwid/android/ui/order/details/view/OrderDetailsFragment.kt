@@ -550,7 +550,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val hasTrackingNumber = !trackingNumber.isNullOrBlank()
         val shippingOption = order.customer
         val isPickup = shippingOption?.isPickup ?: false
-        val isPaid = featureSettings.isPaymentsEnabled()
+        val isPaymentsEnabled = featureSettings.isPaymentsEnabled()
         val shippingFields = formatter.buildShippingInfo(order)
         val hasShippingFields = shippingFields.isNotEmpty()
         // The extra-field list is hidden when empty. The adapter is updated anyway, so it never
@@ -572,7 +572,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         directionButton.setVisible(isDelivery)
 
         shippingTrackingView.updateValue(trackingNumber, null)
-        shippingTrackingView.setVisible(hasTrackingNumber && isPaid)
+        shippingTrackingView.setVisible(hasTrackingNumber && isPaymentsEnabled)
 
         val shippingViews = arrayOf(shippingTypeView, shippingAddressView, shippingTrackingView)
         // Two pickup checks are used: order.isPayable gates the extra fields, while the
@@ -833,7 +833,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // a number is offered for any status except ReadyForPickup while no number exists. Both
         // require payments to be enabled.
         val showTrackInfo = fulfillmentStatus in arrayOf(FulfillmentStatus.Shipped, FulfillmentStatus.Delivered)
-        val isPaid = featureSettings.isPaymentsEnabled()
+        val isPaymentsEnabled = featureSettings.isPaymentsEnabled()
         val shippingOption = order.customer
         val hasShippingName = shippingOption?.shippingMethodName?.let { it.length > 0 } ?: false
         val isPickup = shippingOption?.isPickup ?: false
@@ -850,9 +850,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val canShip = isProcessing && !isPickup
         val canMarkReady = isProcessing && isPickup
 
-        shipOrderButton.setVisible(canShip && isPaid)
-        trackOrderButton.setVisible(showTrackInfo && hasTrackingNumber && isPaid)
-        addTrackNumberButton.setVisible(shouldUpdateTrackNumber && !hasTrackingNumber && isPaid)
+        shipOrderButton.setVisible(canShip && isPaymentsEnabled)
+        trackOrderButton.setVisible(showTrackInfo && hasTrackingNumber && isPaymentsEnabled)
+        addTrackNumberButton.setVisible(shouldUpdateTrackNumber && !hasTrackingNumber && isPaymentsEnabled)
 
         markAsPaidButton.setVisible(isAwaitingPayment)
         markReadyForPickupButton.setVisible(canMarkReady)
