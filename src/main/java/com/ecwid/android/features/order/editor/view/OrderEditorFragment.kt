@@ -1026,8 +1026,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 }
             }
             val surcharges = data.customSurcharges
-            val isTaxRatesNotEmpty = surcharges.isNotEmpty()
-            setVisible(surchargesRecyclerView, isTaxRatesNotEmpty)
+            val hasSurcharges = surcharges.isNotEmpty()
+            setVisible(surchargesRecyclerView, hasSurcharges)
             // Sorting with SurchargeComparator keeps the row order stable. The diff is computed
             // against the adapter's old list. The new list must be assigned before
             // dispatchUpdatesTo, so rows are rebound with the new data.
