@@ -52,7 +52,7 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModelProvider: PendingStateViewModel<Barcode> by lazy {
+    private val barcodeViewModel: PendingStateViewModel<Barcode> by lazy {
         i_2.pendingStateViewModel(requireActivity()) as PendingStateViewModel<Barcode>
     }
 
@@ -188,12 +188,12 @@ internal class OnboardingLoginFragment : BaseViewBindingFragmentTemplate<Onboard
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModelProvider.createResult().observe(viewLifecycleOwner) { barcode ->
+        barcodeViewModel.createResult().observe(viewLifecycleOwner) { barcode ->
             loginHelper.setCode(barcode.value)
             loginHelper.validateAndRequest()
             // Cleared after sending, so the activity-scoped result is not sent again for a
             // re-created view.
-            viewModelProvider.states.value = null
+            barcodeViewModel.states.value = null
         }
     }
 
