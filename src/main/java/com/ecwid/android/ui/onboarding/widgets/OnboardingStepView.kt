@@ -105,16 +105,16 @@ class OnboardingStepView : FrameLayout {
      */
     override fun dispatchDraw(canvas: Canvas?) {
         super.dispatchDraw(canvas)
-        val canvas1 = canvas ?: return
+        canvas ?: return
         // Inset by vertexStroke so the thin ring lines up with the thick arc.
-        canvas1.drawCircle(
+        canvas.drawCircle(
             width.toFloat() / 2,
             width.toFloat() / 2,
             width.toFloat() / 2 - vertexStroke,
             circlePaint,
         )
         // Starts at -90 degrees, the top of the circle, and sweeps clockwise.
-        canvas1.drawArc(
+        canvas.drawArc(
             vertexStroke,
             vertexStroke,
             width.toFloat() - vertexStroke,
