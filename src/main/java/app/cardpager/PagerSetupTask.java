@@ -44,8 +44,7 @@ public final class PagerSetupTask implements Runnable {
         switch (kind) {
             case 0:
                 boolean pageSelectionRequired;
-                PagerFragment fragment;
-                fragment = (PagerFragment) target;
+                PagerFragment fragment = (PagerFragment) target;
                 PagerFragment.PagerFragmentAdapter adapter = (PagerFragment.PagerFragmentAdapter) payload;
                 View contentView = fragment.getContentView();
                 if (contentView != null) {
@@ -54,9 +53,6 @@ public final class PagerSetupTask implements Runnable {
 
                 ViewPager viewPager = fragment.getViewPager();
                 ViewPager currentPager = null;
-                if (viewPager == null) {
-                    viewPager = null;
-                }
 
                 // Keeps the pager's state out of the parent's saved hierarchy. The adapter is set
                 // fresh here instead.
@@ -69,16 +65,15 @@ public final class PagerSetupTask implements Runnable {
                 // With no index, the pager stays on its current item and no selection callback is
                 // fired here.
                 if (index != null) {
-                    int selectedIndex;
-                    selectedIndex = index;
+                    int selectedIndex = index;
                     viewPager = fragment.getViewPager();
-                    pageSelectionRequired = (viewPager == null ? null : viewPager).getCurrentItem() != selectedIndex;
+                    pageSelectionRequired = viewPager.getCurrentItem() != selectedIndex;
                     // setCurrentItem notifies listeners only when the page changes. When the index
                     // is already current, for example 0 on a fresh pager, onPageSelected is called
                     // directly so the listener still sees the selection.
                     if (pageSelectionRequired) {
                         currentPager = fragment.getViewPager();
-                        (currentPager != null ? currentPager : currentPager).setCurrentItem(selectedIndex);
+                        currentPager.setCurrentItem(selectedIndex);
                     }
                     else {
                         listener.onPageSelected(selectedIndex);
