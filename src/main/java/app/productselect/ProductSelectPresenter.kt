@@ -57,10 +57,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     var selectedIds: MutableList<Long>? = null
 
     init {
-        val helpers = ProductSelectionFeature
+        val feature = ProductSelectionFeature
         // Must come first; the provider is read from the feature right after.
-        helpers.checkInitialized()
-        this.sessionConfig = helpers.lifecycledProvider.invoke()
+        feature.checkInitialized()
+        this.sessionConfig = feature.lifecycledProvider.invoke()
     }
 
     /**
