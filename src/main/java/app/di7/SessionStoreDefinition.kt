@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 object SessionStoreDefinition: Function2<Scope, ParametersHolder, LspaymentsPromoFeature> {
    override fun invoke(scope: Scope, holder: ParametersHolder): LspaymentsPromoFeature {
-      val store =  LspaymentsPromoFeature();
+      val feature =  LspaymentsPromoFeature();
       // Called before returning, so no consumer ever sees an instance without it.
-      store.initDispatcher();
-      return store;
+      feature.initDispatcher();
+      return feature;
    }
 }
